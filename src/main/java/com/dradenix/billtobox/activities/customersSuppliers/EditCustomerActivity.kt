@@ -1,0 +1,797 @@
+package com.dradenix.billtobox.activities.customersSuppliers
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.search.company.SearchCompanyActivity
+import com.dradenix.billtobox.activities.search.trn.SearchTrnActivity
+import com.dradenix.billtobox.data.company.CompanyLookupResponse
+import com.dradenix.billtobox.data.company.CustomerInfo
+import com.dradenix.billtobox.data.company.TrnLookupResponse
+import com.dradenix.billtobox.models.documents.DocumentConstants
+import com.dradenix.billtobox.models.documents.documentDetails.CustomerPayload
+import com.dradenix.billtobox.models.documents.documentDetails.Uen
+import com.dradenix.billtobox.v2.presentation.helper.injectScoped
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+import unnamed.AutoCompleteTextAdapter
+import unnamed.BankDetailsHelper
+import unnamed.ChangeCustomerBankIbanCase
+import unnamed.ChangeCustomerCountryCase
+import unnamed.ChangeDistrictCourtCase
+import unnamed.CompanyCallback
+import unnamed.CompanyIdentificationHelper
+import unnamed.CompanyServiceRepo
+import unnamed.CountriesCallback
+import unnamed.CountryHelper
+import unnamed.CustomerBaseActivity
+import unnamed.EditCustomerBinding
+import unnamed.EmptyValueMapper
+import unnamed.ErrorHandler
+import unnamed.FetchCustomerDetailsFieldsToEditCase
+import unnamed.FormScreen
+import unnamed.InvoiceNumberField
+import unnamed.LanguageHelper
+import unnamed.LanguagesCallback
+import unnamed.MainApplication
+import unnamed.NullValidator
+import unnamed.ObservableState
+import unnamed.OptionalFieldConfig
+import unnamed.Payload
+import unnamed.PayloadProvider
+import unnamed.SaveCustomerSupplierDetailsCase
+import unnamed.ScopeComponent
+import unnamed.SelectCustomerChannelCase
+import unnamed.SelectCustomerSupplierCompanyCase
+import unnamed.SelectCustomerSupplierTRNCase
+import unnamed.SelectCustomerTypeCase
+import unnamed.SettingsRepo
+import unnamed.StateFieldFactory
+import unnamed.StringHelper
+import unnamed.ValueState
+import unnamed.setGone
+import unnamed.setupOptionalField
+import unnamed.show
+import unnamed.toStringOrEmpty
+
+class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeComponent, PayloadProvider, FormScreen {
+
+    private val errorHandler: ErrorHandler by inject()
+    private lateinit var binding: EditCustomerBinding
+    private val customerRepository: CompanyServiceRepo by inject()
+    private val appSettings: SettingsRepo by inject()
+    private lateinit var documentConstants: DocumentConstants
+    private lateinit var customerCountry: AutoCompleteTextAdapter
+    private lateinit var customerStateViewState: InvoiceNumberField
+
+    private var customerCountryCode = ""
+    private var defaultLanguage = ""
+    private var selectedCode = ""
+    private var selectedCodesText = ""
+    private var customerId = ""
+    private var companyId: String = ""
+    private var pickerItems = ArrayList<String>()
+    private var pickerLabels = ArrayList<String>()
+    private lateinit var customerInfo: CustomerInfo
+    private var optionValues = ArrayList<String>()
+    private var optionLabels = ArrayList<String>()
+    private val customerLoadedState = ObservableState(false)
+    private var isRib = false
+    private var previousIsRib = false
+    private val customerViewModel: FetchCustomerDetailsFieldsToEditCase by injectScoped { parametersOf(sessionHolder) }
+    private val selectChannelCase: SelectCustomerChannelCase by injectScoped { parametersOf(sessionHolder) }
+    private val changeIbanCase: ChangeCustomerBankIbanCase by injectScoped { parametersOf(sessionHolder) }
+    private val selectTypeCase: SelectCustomerTypeCase by injectScoped { parametersOf(sessionHolder) }
+    private val changeCountryCase: ChangeCustomerCountryCase by injectScoped { parametersOf(sessionHolder) }
+    private val changeDistrictCourtCase: ChangeDistrictCourtCase by injectScoped { parametersOf(sessionHolder) }
+    private val saveCase: SaveCustomerSupplierDetailsCase by injectScoped { parametersOf(sessionHolder) }
+    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by injectScoped { parametersOf(sessionHolder) }
+    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by injectScoped { parametersOf(sessionHolder) }
+
+    companion object {
+        const val REQUEST_CODE = 100
+    }
+
+    private var autoNumbering = false
+
+    /**
+     * Only reads whether the company auto-numbers customers. That flag decides in populateForm
+     * whether the customer number is required.
+     */
+    private val customerDetailsCallback = CompanyCallback { model, error ->
+        if (error == null) {
+            autoNumbering = model
+                .setting
+                .enableCustomerAutonumbering
+        } else if (!errorShown) {
+            errorHandler.handle(error, this, false)
+            errorShown = true
+        }
+        onCallbackCompleted()
+    }
+
+    private val languagesCallback = CountriesCallback { containers, countryCode, error ->
+        if (error == null) {
+            // Both lists are used by position: pickerItems[i] in the country listener must line up
+            // with the label shown at index i.
+            pickerItems = containers!!
+            pickerLabels = countryCode!!
+        } else if (!errorShown) {
+            errorHandler.handle(error, this, false)
+            errorShown = true
+        }
+        onCallbackCompleted()
+    }
+
+    private val languageCallback = LanguagesCallback { languageContainer, error ->
+        if (error == null) {
+            optionValues = languageContainer!!
+            optionLabels = StringHelper.getLanguageNames(languageContainer)
+        } else if (!errorShown) {
+            errorHandler.handle(error, this, false)
+            errorShown = true
+        }
+        onCallbackCompleted()
+    }
+    private var callbackCount = 0
+    private var errorShown = false
+
+    // Loads the customer once the company, countries and languages have all answered.
+    private fun onCallbackCompleted() {
+        // Caps the counter at 3, one per callback from the company, countries and languages loads.
+        // Any further call leaves it at 3.
+        if (callbackCount <= 2) {
+            ++callbackCount
+        }
+        // Runs once all three lookups have answered. If any of them failed, errorShown is set and
+        // the customer is never fetched, so the form stays hidden.
+        if (callbackCount == 3) {
+            dismissLoading()
+            if (!errorShown) {
+                launchInBackground {
+                    val response = customerRepository.fetchCustomerInfo(companyId, customerId)
+                    // On failure or a null body the loaded state stays false, so populateForm
+                    // never runs and the save button stays hidden.
+                    if (response.isSuccess) {
+                        val customerInfo = response.data as CustomerInfo?
+                        if (customerInfo != null) {
+                            this@EditCustomerActivity.customerInfo = customerInfo
+                            // Uses post rather than a direct set because this runs inside a
+                            // background launch. The observer in onCreate then builds the form.
+                            customerLoadedState.post(true)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadInitialData() {
+        showProgress(false)
+        // All three requests are started before any answers arrive. Their order does not matter
+        // because onCallbackCompleted only counts them.
+        customerRepository.getCompany(this, companyId, customerDetailsCallback)
+        // Keeps a code that is already set. Otherwise it takes the default country, using the
+        // matched country's code when it is known and the raw default when it is not.
+        if (customerCountryCode.isEmpty()) {
+            val defaultCountryCode = appSettings.getDefaultCountryCode()
+            customerCountryCode = CountryHelper.findCountry(CountryHelper.getCountries(), defaultCountryCode)
+                ?.countryCode ?: defaultCountryCode
+        }
+        errorHandler.loadCountries(this, languagesCallback)
+        val appLanguage = appSettings.getLanguage()
+        val language = LanguageHelper.findLanguage(LanguageHelper.getLanguages(), appLanguage)
+        val companyLanguage = MainApplication.getCurrentCompany()?.getLanguage()
+        // A non-empty company language wins. Otherwise the app language is used, normalised
+        // through the known language list when it matches.
+        defaultLanguage = if (companyLanguage.isNullOrEmpty()) {
+            language?.languageCode ?: appLanguage
+        } else {
+            companyLanguage
+        }
+        errorHandler.loadLanguages(this, languageCallback)
+    }
+
+    private fun populateForm() {
+        binding.btnSave.show()
+        customerViewModel.setCustomerInfo(customerInfo)
+        binding.progressCard.visibility = View.VISIBLE
+        customerStateViewState = StateFieldFactory.create(binding.customerState)
+
+        binding.customerTitle.text = StringBuilder().append(getString(R.string.edit_customer_title)).append(' ')
+            .append(customerInfo.getCustomerName()).toString()
+        binding.edtPersonalID.setValue(customerInfo.getCompanyName2())
+
+        binding.customerType.addItemsAndBind(
+            this,
+            label = getString(R.string.customerType),
+            current = customerInfo.getCustomerType()?.takeIf { it.isNotBlank() } ?: "enterprise",
+            keys = documentConstants.customerTypesStrings,
+            values = documentConstants.customerTypeCodes,
+            isDropDown = false,
+        )
+        binding.paymentReferenceField
+            .configure(this, getString(R.string.payment_reference), customerInfo.getPaymentReference().toStringOrEmpty())
+        binding.customerType.setTitleDescription("customer_type")
+        binding.customerLanguage.addItemsAndBind(
+            this,
+            label = getString(R.string.options_language_text),
+            current = customerInfo.getLanguage()?.ifEmpty { defaultLanguage } ?: defaultLanguage,
+            keys = optionLabels,
+            values = optionValues,
+            isDropDown = false,
+        )
+        binding.customerLanguage.setTitleDescription("language")
+
+        val currentChannel = customerInfo.getPreferredChannel()
+        // "paymail" is not a channel option of its own. It is shown as "email" with the paymail
+        // box ticked, and getCustomerPayload maps it back the same way.
+        val channelValue = when (currentChannel) {
+            null -> null
+            "paymail" -> "email"
+            else -> currentChannel
+        }
+        val multiChannel = currentChannel == "paymail"
+        binding.cbPaymail.isChecked = multiChannel
+
+        // The channel list starts empty, so the stored channel cannot be selected yet. It is kept
+        // under the previous-channel tag instead.
+        binding.customerChannel.addItemsAndBind(
+            this,
+            label = getString(R.string.document_details_channel),
+            current = "",
+            keys = ArrayList(),
+            values = ArrayList(),
+            isDropDown = true,
+        )
+
+        binding.customerChannel.setTitleDescription("channel")
+        binding.customerChannel.setTag(R.id.tag_previous_channel, channelValue)
+
+        val customerCountryValue = customerInfo.getCountry()
+        // A customer without a country falls back to the app's default country code.
+        val countryCode = if (customerCountryValue.isNullOrEmpty()) {
+            appSettings.getDefaultCountryCode()
+        } else {
+            customerCountryValue
+        }
+
+        customerCountry.populateAutoComplete(
+            getString(R.string.country),
+            countryCode,
+            pickerLabels,
+            pickerItems,
+        )
+        customerCountry.setTitleDescription("country")
+        binding.vDepartment.setupOptionalField(
+            if (appSettings.getPreferenceEntries()?.showDepartment == true) {
+                OptionalFieldConfig(getString(R.string.department), customerInfo.getDepartment())
+            } else {
+                null
+            },
+        )
+
+        // With auto-numbering the number is optional and accepted as-is. When empty, the "will be
+        // generated" text is displayed, and getCustomerPayload sends "" so that text is never
+        // saved.
+        if (autoNumbering) {
+            val customerNumber = customerInfo.getCustomerNumber()
+            binding.customerNumber.bind(
+                this,
+                getString(R.string.customerNumber),
+                if (customerNumber.isNullOrEmpty()) getString(R.string.customerNumberWillBeGenerated) else customerNumber,
+            )
+            binding.customerNumber.setRequired(false)
+            binding.customerNumber.setValidable(NullValidator)
+        } else {
+            binding.customerNumber.configure(
+                this,
+                getString(R.string.customerNumber).replace("*", ""),
+                customerInfo.getCustomerNumber().toStringOrEmpty(),
+            )
+            binding.customerNumber.setRequired(true)
+            binding.customerNumber.setValidable(EmptyValueMapper())
+            if (appSettings.isEstonia()) {
+                // The Estonian length rule is only applied when numbers are typed by hand.
+                binding.customerNumber.setLimitation(companySettings.customerNumberLimitation)
+            }
+        }
+        binding.customerNumber.setTitleDescription("customer_number")
+        binding.customerName.configure(
+            this,
+            getString(R.string.customer_name_placeholder),
+            customerInfo.getCustomerName().toStringOrEmpty(),
+            hasSearchButton = true,
+        )
+        binding.customerName.setTitleDescription("customer_name")
+        binding.customerName.setOnRightClick {
+            val intent = Intent(this@EditCustomerActivity, SearchCompanyActivity::class.java)
+            intent.putExtra(
+                "title",
+                getString(R.string.customer_name_placeholder),
+            )
+            intent.putExtra("search", binding.customerName.getValueCode())
+            intent.putExtra("country", customerCountry.getSelectedCode())
+            // Request code 1 routes the result to populateLookupDetails in onActivityResult. The
+            // search starts from the typed name and the selected country.
+            startActivityForResult(intent, 1)
+        }
+        binding.customerCodeField.configure(
+            this,
+            getString(R.string.customer_code),
+            customerInfo.getCustomerCode().toStringOrEmpty(),
+            isEnabled = true,
+        )
+        binding.customerCodeField.setTitleDescription("customer_code")
+        binding.customerEmail.configure(
+            this,
+            getString(R.string.document_details_email),
+            customerInfo.getEmail().toStringOrEmpty(),
+        )
+        binding.customerEmail.clearError()
+        binding.customerEmail.setTitleDescription("email")
+        binding.customerContactPerson.configure(
+            this,
+            getString(R.string.contact_person),
+            customerInfo.getContactName().toStringOrEmpty(),
+        )
+        binding.customerContactPerson.setTitleDescription("contact_person")
+        binding.customerPhone.configure(
+            this,
+            getString(R.string.phone_number),
+            customerInfo.getPhoneNumber().toStringOrEmpty(),
+            isNumberInputOnly = true,
+        )
+        binding.customerPhone.setTitleDescription("phone_number")
+        binding.customerPostalAddress.configure(
+            this,
+            getString(R.string.postal_address),
+            customerInfo.getStreetAndNumber().toStringOrEmpty(),
+        )
+        binding.customerPostalAddress.setTitleDescription("street")
+        binding.customerPostalAddress2.configure(
+            this,
+            getString(R.string.postal_address2),
+            customerInfo.getStreetAndNumber2().toStringOrEmpty(),
+        )
+        binding.customerPostalAddress2.setTitleDescription("street2")
+        binding.customerPostalAddress3.configure(
+            this,
+            getString(R.string.postal_address3),
+            customerInfo.getStreetAndNumber3().toStringOrEmpty(),
+        )
+        binding.customerPostalAddress3.setTitleDescription("street3")
+        binding.customerCity.configure(
+            this,
+            getString(R.string.city),
+            customerInfo.getCity().toStringOrEmpty(),
+        )
+        binding.customerCity.setTitleDescription("city")
+
+        customerStateViewState.update({ state ->
+            state.copy(countryCode = countryCode, value = customerInfo.getState().toStringOrEmpty())
+        })
+
+        binding.customerZipCode.configure(
+            this,
+            getString(R.string.zipcode),
+            customerInfo.getZipCode().toStringOrEmpty(),
+        )
+        binding.customerZipCode.setTitleDescription("postal_code")
+
+        binding.ibanbicMultipleField.setup(
+            this,
+            false,
+            false,
+        )
+
+        binding.companyIdentificationField.setup(
+            this,
+        )
+        binding.companyIdentificationField.setOnLostFocusListener {
+            launchSafely {
+                selectChannelCase.execute()
+            }
+        }
+        customerInfo
+            .getCustomerIbans()?.let {
+                binding.ibanbicMultipleField.setIbans(it, customerInfo.getIbanValue().toStringOrEmpty())
+            }
+        customerCountry.setOnItemSelectedListener(
+            object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    adapterView: AdapterView<*>?,
+                    view: View?,
+                    i: Int,
+                    l: Long,
+                ) {
+                    // Position i indexes pickerItems, so this is a country code, not a label.
+                    val text = pickerItems[i]
+                    var identifications = CompanyIdentificationHelper.getIdentificationsForCountry(text)
+                    if (identifications != null) {
+                        val joinToString = identifications.joinToString(",")
+                        // Rebuilds the identification fields only when both the country code and
+                        // its identifier set differ from the last selection. This keeps values the
+                        // user already typed when the same selection repeats.
+                        if (selectedCodesText != joinToString && selectedCode != text) {
+                            selectedCodesText = joinToString
+                            selectedCode = text
+                            binding.companyIdentificationField.setIdentifications(
+                                identifications,
+                                customerInfo.getIdentifierValue(),
+                                text,
+                            )
+                            lifecycleScope.launch {
+                                selectTypeCase.execute()
+                            }
+                        }
+                        // Search buttons are rebuilt on every selection, one click listener per
+                        // supported identifier. Each carries its own identifier code.
+                        identifications =
+                            CompanyIdentificationHelper.getSupportedIdentifications(text)
+                        binding.companyIdentificationField.setSearchActions(
+                            this@EditCustomerActivity,
+                            identifications,
+                            identifications.map { id ->
+                                View.OnClickListener {
+                                    val intent = Intent(this@EditCustomerActivity, SearchTrnActivity::class.java)
+                                    intent.putExtra(
+                                        "title",
+                                        CompanyIdentificationHelper.getTitle(this@EditCustomerActivity, id),
+                                    )
+                                    intent.putExtra("search", binding.companyIdentificationField.getValueFor(id))
+                                    intent.putExtra("country", text)
+                                    intent.putExtra("code", id)
+                                    // Request code 2 routes the result to populateTrnDetails. The
+                                    // "code" extra is read back from the result to know which
+                                    // identifier was searched.
+                                    startActivityForResult(intent, 2)
+                                }
+                            },
+                        )
+                    }
+                    // Runs even when the country has no identifications, so RIB format, state
+                    // country and the country case always follow the selection.
+                    onCountrySupported(text)
+                }
+
+                private fun onCountrySupported(text: String) {
+                    val bankRib = BankDetailsHelper.getBankDetails()
+                    val detail = BankDetailsHelper.findBankDetail(bankRib, text)
+                    // Set on every selection. getCustomerPayload sends this RIB flag in the
+                    // phoneNumberValid slot.
+                    previousIsRib = detail != null && BankDetailsHelper.hasRibDetail(detail)
+                    // The IBAN field is reset only when the RIB format actually flips. The
+                    // customer's IBANs are then reloaded so they display in the new format.
+                    if (previousIsRib != isRib) {
+                        isRib = previousIsRib
+                        binding.ibanbicMultipleField.setIsRib(isRib)
+                        customerInfo.getCustomerIbans()?.let {
+                            binding.ibanbicMultipleField.setIbans(
+                                it,
+                                customerInfo.getIbanValue().toStringOrEmpty(),
+                            )
+                        }
+                    }
+                    updateStateCountry(text)
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        changeCountryCase.execute(text)
+                    }
+                }
+
+                override fun onNothingSelected(adapterView: AdapterView<*>?) {
+                    // Clearing the cached selection means the next pick always rebuilds the
+                    // identification fields, even for the same country.
+                    selectedCodesText = ""
+                    selectedCode = ""
+                    binding.companyIdentificationField.clear()
+                    lifecycleScope.launch {
+                        selectChannelCase.execute()
+                    }
+                }
+            },
+        )
+        binding.btnSave.setOnClickListener {
+            // Saving runs off the main thread. The payload itself comes from getCustomerPayload,
+            // which returns null when validation fails.
+            lifecycleScope.launch(Dispatchers.IO) {
+                saveCase.execute()
+            }
+        }
+
+        setSectionTitles()
+
+        // Loaded only after every listener above is attached, so changes the load makes reach
+        // them.
+        lifecycleScope.launch(Dispatchers.IO) {
+            customerViewModel.load()
+        }
+    }
+
+    private fun setSectionTitles() {
+        binding.catClient.setOnImageClickListener { binding.catClient.toggle() }
+        binding.catClient.setTitleDescription("client")
+        binding.catClientDetails.setOnImageClickListener {
+            binding.catClientDetails.toggle()
+        }
+        binding.catClientDetails.setTitleDescription("client_details")
+        binding.catCustomerAddress.setOnImageClickListener { binding.catCustomerAddress.toggle() }
+        binding.catCustomerAddress.setTitleDescription("customer_address")
+        binding.catPaymentMethod.setOnImageClickListener { binding.catPaymentMethod.toggle() }
+        binding.catPaymentMethod.setTitleDescription("payment_method")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.btb_activity_edit_customer)
+        // The binding wraps the content root, so it must come after setContentView.
+        binding = EditCustomerBinding.bind(findViewById(android.R.id.content))
+        // The scoped cases are created lazily with sessionHolder. Binding it here comes before any
+        // of them is first touched.
+        sessionHolder.bindTo(binding, this)
+        documentConstants = DocumentConstants(this)
+        val country = findViewById<AppCompatAutoCompleteTextView>(R.id.countryField)
+        val countryTitle = findViewById<TextView>(R.id.countryTitleField)
+        customerCountry = AutoCompleteTextAdapter(country, countryTitle)
+        companyId = currentFlow.companyId.toStringOrEmpty()
+        // A missing extra leaves an empty id, which is passed as is to fetchCustomerInfo.
+        customerId = intent?.getStringExtra("customerId") ?: ""
+
+        observeData(customerLoadedState) {
+            if (it!!) {
+                populateForm()
+            }
+        }
+        binding.edtPersonalID.configure(this, getString(R.string.personal_id))
+        binding.layoutDistrictCourt.districtCourt.addItemsAndBind(
+            this,
+            label = getString(R.string.district_court),
+            current = "",
+            keys = ArrayList(),
+            values = ArrayList(),
+            isDropDown = true,
+        )
+        // The district court block starts hidden with no options. Its selection change is handled
+        // by changeDistrictCourtCase.
+        binding.layoutDistrictCourt.root.isVisible = false
+        binding.layoutDistrictCourt.districtCourt.setOnItemSelectedListener {
+            lifecycleScope.launch(Dispatchers.IO) {
+                changeDistrictCourtCase.execute()
+            }
+        }
+        binding.edtManagingOffice.configure(this, getString(R.string.managing_office))
+        binding.edtAccountingOffice.configure(this, getString(R.string.accounting_office))
+        binding.edtExecutingOffice.configure(this, getString(R.string.executing_office))
+
+        binding.ibanbicMultipleField.setListener { changeIbanCase.addIban() }
+        // Hidden until populateForm shows it, so nothing can be saved before the customer is
+        // loaded.
+        binding.btnSave.setGone()
+
+        // Started last so the loaded-state observer and the field listeners already exist when
+        // results arrive.
+        loadInitialData()
+    }
+
+    private fun populateLookupDetails(data: CompanyLookupResponse) {
+        // Only values the lookup returned overwrite the form. Null fields keep what the user
+        // entered.
+        data.getName()?.let { binding.customerName.setValue(it) }
+        // The country is selected before the identifiers are read, so getSelectedCode below
+        // reflects the looked-up company.
+        data.getCountry()?.let { customerCountry.selectCountry(it) }
+        data.getCity()?.let { binding.customerCity.setValue(it) }
+        data.getState()?.let { customerStateViewState.update(it) }
+        data.getZip()?.let { binding.customerZipCode.setValue(it) }
+        data.getEmail()?.let { binding.customerEmail.setValue(it) }
+        data.getStreet()?.let { binding.customerPostalAddress.setValue(it) }
+        val country = customerCountry.getSelectedCode()
+        val ids = CompanyIdentificationHelper.getIdentificationsForCountry(country)
+            ?: CompanyIdentificationHelper.getResponseIdentifiers(data)
+        val companyIds = binding.companyIdentificationField.fillFromLookup(
+            ids,
+            data,
+            customerCountry.getSelectedCode(),
+        )
+
+        // For Belgium without a returned VAT, the VAT is built from the CBE number. For example,
+        // CBE 0123456789 gives VAT BE0123456789. companyIds is read at the same index as ids.
+        if (data.getVat().isNullOrEmpty() && customerCountry.getSelectedCode() == "BE") {
+            val cbeIndex = ids.indexOf("cbe")
+            if (cbeIndex != -1) {
+                binding.companyIdentificationField.setValue("vat", "BE" + companyIds[cbeIndex])
+            }
+        }
+        lifecycleScope.launch {
+            customerChangedCase.execute()
+        }
+    }
+
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Matches the request code set by the customer-name search button.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                data.getParcelableExtra<CompanyLookupResponse>("item")?.let {
+                    // The form is filled on the main thread before the lookup case runs on IO.
+                    populateLookupDetails(it)
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        companyLookupViewModel.onLookup(it)
+                    }
+                }
+            }
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
+            data.getParcelableExtra<TrnLookupResponse>("item")?.let {
+                val code = data.getStringExtra("code").toStringOrEmpty()
+                populateTrnDetails(code, it)
+                lifecycleScope.launch(Dispatchers.IO) {
+                    trnLookupViewModel.onLookup(code, it)
+                }
+            }
+        }
+    }
+
+    private fun populateTrnDetails(code: String, response: TrnLookupResponse) {
+        response.getTradeName()?.let { binding.customerName.setValue(it) }
+        response.getAddress()?.let {
+            it.getCity()?.let { binding.customerCity.setValue(it) }
+            it.getPostalCode()?.let { binding.customerZipCode.setValue(it) }
+            // For example, street "Main St" and house number "12" become "Main St, 12".
+            val address = listOf(
+                it.getStreet(),
+                it.getHouseNumber(),
+            ).joinToString(", ")
+            binding.customerPostalAddress.setValue(address)
+        }
+        val tradeRegistrationNumber =
+            trnLabel(customerCountry.getSelectedCode(), response.getTradeRegistrationNumber())
+        // A Belgian CBE result also fills the VAT field with a "BE" prefix, as in
+        // populateLookupDetails.
+        if (customerCountry.getSelectedCode() == "BE" &&
+            code == "cbe"
+        ) {
+            binding.companyIdentificationField.setValue(
+                "vat",
+                "BE" + tradeRegistrationNumber,
+            )
+        }
+        binding.companyIdentificationField.setValue(
+            code,
+            tradeRegistrationNumber.toStringOrEmpty(),
+        )
+        lifecycleScope.launch {
+            customerChangedCase.execute()
+        }
+    }
+
+    private fun updateStateCountry(countryCode: String) {
+        customerStateViewState.update({ state -> state.copy(countryCode = countryCode) })
+    }
+
+    override fun getCustomerPayload(): Payload? {
+        // Any failing field makes the whole payload null.
+        if (!validateFields(
+                binding.customerName,
+                customerStateViewState,
+                binding.companyIdentificationField,
+                binding.edtPersonalID,
+                binding.edtManagingOffice,
+                binding.edtExecutingOffice,
+                binding.edtAccountingOffice,
+                binding.customerNumber,
+            )
+        ) return null
+        // Reverses the mapping in populateForm: "email" with the paymail box ticked is sent as
+        // "paymail".
+        val channel = binding.customerChannel.getSelectedValue().let {
+            when (it) {
+                "email" -> if (binding.cbPaymail.isChecked) "paymail" else "email"
+                else -> it
+            }
+        }
+        val customerType = binding.customerType.getSelectedValue()
+        val customerName = binding.customerName.getValueCode()
+        // With auto-numbering an empty number is sent, never the placeholder text shown in the
+        // field.
+        val customerNumber = if (autoNumbering) "" else binding.customerNumber.getValueCode()
+
+        val language = binding.customerLanguage.getSelectedValue()
+        val email = binding.customerEmail.getValueCode()
+        val contactPerson = binding.customerContactPerson.getValueCode()
+        val streetAndNumberL1 = binding.customerPostalAddress.getValueCode()
+        val streetAndNumberL2 = binding.customerPostalAddress2.getValueCode()
+        val streetAndNumberL3 = binding.customerPostalAddress3.getValueCode()
+        val city = binding.customerCity.getValueCode()
+        val customerState = customerStateViewState.value
+        val customerZipCode = binding.customerZipCode.getValueCode()
+        val countryCode = customerCountry.getSelectedCode()
+        // When the customer already has IBANs, they are mapped through the field's current edits.
+        // Otherwise only the values entered in the field are used.
+        val customerIbans = customerInfo.getCustomerIbans()
+            ?.let { binding.ibanbicMultipleField.toIbanAttributes(it) }
+            ?: binding.ibanbicMultipleField.getIbanAttributesValues()
+        val uenData =
+            binding.companyIdentificationField.getValues()
+                .let(::Uen)
+
+        val phoneNumber = binding.customerPhone.getValueCode()
+        val customerCode = binding.customerCodeField.getValueCode()
+        val phoneNumberValid = previousIsRib
+        val department = (binding.vDepartment.getTag(R.id.tag_field_state) as? ValueState)
+            ?.value.toStringOrEmpty()
+        val personalId = binding.edtPersonalID.getValueIfVisible()
+
+        val managingOffice = binding.edtManagingOffice.getValueIfVisible()
+        val executingOffice = binding.edtExecutingOffice.getValueIfVisible()
+        val accountingOffice = binding.edtAccountingOffice.getValueIfVisible()
+        // True when any one of the three office fields is shown. The office values themselves are
+        // empty when hidden.
+        val isOfficesVisible = (binding.edtManagingOffice.isVisible ||
+                binding.edtExecutingOffice.isVisible ||
+                binding.edtAccountingOffice.isVisible)
+        val districtCourt = binding.layoutDistrictCourt.districtCourt.getSelectedValue()
+        val paymentReference = binding.paymentReferenceField.getValueIfVisible()
+        val attachPdfChecked = binding.cbAttachPDF.isChecked
+        val attachXmlChecked = binding.cbAttachUBL.isChecked
+        val autoArchiveChecked = binding.cbAutoArchive.isChecked
+
+        val hasThirdPartyChecked = binding.cbSendToThirdParty.isChecked
+        val customerId = customerId
+
+        return CustomerPayload(
+            customerType,
+            customerName,
+            customerNumber,
+            language,
+            email,
+            channel,
+            contactPerson,
+            streetAndNumberL1,
+            streetAndNumberL2,
+            streetAndNumberL3,
+            city,
+            customerState,
+            customerZipCode,
+            countryCode,
+            customerIbans,
+            uenData,
+            phoneNumber,
+            customerCode,
+            false,
+            phoneNumberValid,
+            department,
+            personalId,
+            managingOffice,
+            executingOffice,
+            accountingOffice,
+            isOfficesVisible,
+            districtCourt,
+            paymentReference,
+            attachPdfChecked,
+            attachXmlChecked,
+            autoArchiveChecked,
+            hasThirdPartyChecked,
+            true,
+            customerId,
+        )
+    }
+}

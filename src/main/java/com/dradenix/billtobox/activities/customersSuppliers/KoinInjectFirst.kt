@@ -1,0 +1,19 @@
+package com.dradenix.billtobox.activities.customersSuppliers
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import unnamed.UserServiceRepo
+
+/**
+ * Each call resolves UserServiceRepo from the scope getKoinScope gives for callbacks; the result
+ * is typed Any.
+ */
+class KoinInjectFirst(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
+    () -> Any {
+    override fun invoke(): Any {
+        return callbacks.getKoinScope().get(UserServiceRepo::class, qualifier, parameters)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.dradenix.billtobox.activities.customersSuppliers
+
+import unnamed.LabelProvider
+
+/**
+ * Fixed label; the val cannot be reassigned after construction.
+ */
+class LabelHolder(override val label: String) : LabelProvider

@@ -1,0 +1,21 @@
+package com.dradenix.billtobox.activities.customersSuppliers
+
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import unnamed.ScopeOwner
+import kotlin.reflect.KClass
+
+/**
+ * Resolves T from owner.scope only when invoked. Koin's get throws if no definition matches clazz
+ * and qualifier.
+ */
+internal class ScopeLookupSecondLambda<T : Any>(
+    private val owner: ScopeOwner,
+    private val clazz: KClass<T>,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : Function0<T> {
+    override fun invoke(): T {
+        return owner.scope.get(clazz, qualifier, parameters)
+    }
+}

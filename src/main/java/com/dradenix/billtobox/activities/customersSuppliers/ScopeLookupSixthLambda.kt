@@ -1,0 +1,20 @@
+package com.dradenix.billtobox.activities.customersSuppliers
+
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import unnamed.ScopeOwner
+import kotlin.reflect.KClass
+
+/**
+ * Captures owner rather than its scope, so each invoke reads owner.scope again at call time.
+ */
+internal class ScopeLookupSixthLambda<T : Any>(
+    private val owner: ScopeOwner,
+    private val clazz: KClass<T>,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : Function0<T> {
+    override fun invoke(): T {
+        return owner.scope.get(clazz, qualifier, parameters)
+    }
+}

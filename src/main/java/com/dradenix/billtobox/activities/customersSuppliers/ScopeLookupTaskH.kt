@@ -1,0 +1,33 @@
+package com.dradenix.billtobox.activities.customersSuppliers
+
+import kotlin.reflect.KClass
+import unnamed.tg9
+import unnamed.wjb
+
+/**
+ * Defers the lookup until invoke. No result is cached, so every call asks the scope again.
+ */
+class ScopeLookupTaskH(
+    private val scope: wjb,
+    klass: KClass<*>,
+    qualifier: tg9?,
+    parameters: (() -> Any?)?
+) : Function0<Any> {
+
+    private val klass: KClass<*>
+    private val qualifier: tg9?
+    private val parameters: (() -> Any?)?
+
+    init {
+        // Assigned once in init; the vals cannot change afterwards.
+        this.klass = klass
+        this.qualifier = qualifier
+        this.parameters = parameters
+    }
+
+    // Resolves the requested type from the component's scope.
+    override fun invoke(): Any {
+        return scope.c().o(klass, qualifier, parameters)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.dradenix.billtobox.activities.payment
+
+import android.content.Intent
+import android.os.Bundle
+import com.dradenix.billtobox.AppResources
+import unnamed.BaseActivity
+
+class PaymentActivity : BaseActivity() {
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(AppResources.Layout.btb_activity_payment)
+
+        intent.extras?.let {
+            supportFragmentManager.beginTransaction()
+                .replace(AppResources.Id.container, PaymentBulkFragment.newInstance().apply {
+                    arguments = it
+                }, PaymentBulkFragment.getTag())
+                .commit()
+        }
+    }
+
+    /**
+     * Results are handed to the fragment found by tag; if no extras were passed, no fragment was
+     * added and the result is dropped.
+     */
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val fragment = supportFragmentManager.findFragmentByTag(PaymentBulkFragment.getTag())
+        fragment?.onActivityResult(requestCode, resultCode, data)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dradenix.billtobox.activities.payment
+
+import android.os.Bundle
+import com.dradenix.billtobox.AppResources
+import unnamed.BaseActivity
+
+/**
+ * PaymentStatusActivity is a container around the PaymentStatusFragment. The activity only makes
+ *  sure that the fragment is fed the necessary information.
+ */
+class PaymentStatusActivity : BaseActivity() {
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(AppResources.Layout.btb_activity_payment_status)
+
+        showFragment(PaymentStatusFragment.newInstance())
+    }
+
+    /**
+     * The tag is always PaymentStatusFragment's, whatever fragment is given, and its arguments are
+     * replaced by the intent extras, which may be null.
+     */
+    fun showFragment(fragment: androidx.fragment.app.Fragment) {
+        supportFragmentManager.beginTransaction()
+                .replace(AppResources.Id.container, fragment.apply { arguments = intent.extras }
+                        , PaymentStatusFragment.getTag())
+                .commit()
+    }
+}

@@ -1,0 +1,193 @@
+package com.dradenix.billtobox.activities.payment
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.data.document.DocumentsResponse
+import com.dradenix.billtobox.data.documentCenter.CaptureResponse
+import org.koin.android.ext.android.inject
+import unnamed.BaseActivity
+import unnamed.BaseBindingFragment
+import unnamed.BaseViewModel
+import unnamed.ForwardItem
+import unnamed.FragmentPaymentStatusBinding
+import unnamed.PaymentStatusViewModel
+import unnamed.SelectableItem
+import unnamed.ViewTypeAdapter
+
+open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBinding>() {
+
+    private val viewModel: PaymentStatusViewModel by inject()
+    private lateinit var adapter: ViewTypeAdapter
+
+    private var captureId: String = ""
+    private var bulkPaymentId: String = ""
+    private var companyId: String = ""
+    private var forwardIds: MutableList<String> = mutableListOf()
+    private var isArchived: Boolean = false
+    /**
+     * A no-argument Handler posts to the looper of the thread that creates the fragment.
+     */
+    private val handler = Handler()
+    private val refreshRunnable = Runnable { loadSuppliers() }
+
+    companion object {
+        val TAG = PaymentStatusFragment::class.java.simpleName
+        fun newInstance() = PaymentStatusFragment()
+    }
+
+    override fun getLayoutResId() = AppResources.Layout.btb_fragment_payment_status
+
+    override fun getViewModelBase(): BaseViewModel = viewModel
+
+    override fun setupViews() {
+        dataBinding.adapterViewModel = this@PaymentStatusFragment.viewModel
+    }
+
+    override fun getTagName(): String = TAG
+
+    /**
+     * Drops any pending poll so a refresh never runs against a destroyed view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.backButton.setImageResource(AppResources.DrawableRes.btb_close_effects)
+        binding.toolbar.assetColor = colorRes.getColor(AppResources.ColorResources.btb_primary)
+        adapter = ViewTypeAdapter()
+        dataBinding.listAdapter = adapter
+
+        observe(viewModel.captures) { onCaptureLoaded(it) }
+        observe(viewModel.documents) { onDocumentsLoaded(it) }
+
+        binding.btnBack.applyButtonType(getString(AppResources.StringRes.return_to_document_list))
+        binding.btnBack.setOnClickListener { onBackClicked(it) }
+
+        arguments?.let { bundle ->
+            captureId = bundle.getString("capture_id", "")
+            isArchived = bundle.getBoolean("archived", false)
+            bulkPaymentId = bundle.getString("bulk_payment_id", "")
+            companyId = sessionStore.companyId ?: ""
+            viewModel.load(companyId, captureId, bulkPaymentId)
+        }
+    }
+
+    /**
+     * Only the first capture is read. The total joins amount and currency with no separator:
+     * "120.50" and "EUR" give "120.50EUR". The supplier count shows 0 here until onDocumentsLoaded
+     * replaces it.
+     */
+    private fun onCaptureLoaded(list: List<CaptureResponse>) {
+        var suppliers = 0
+        var invoices = 0
+        var totalValue = ""
+
+        list.firstOrNull()?.let { firstCapture ->
+            invoices = firstCapture.forwardsValue?.size ?: 0
+            totalValue = firstCapture.amountValue + firstCapture.currencyValue
+
+            // Cleared before refilling so a repeated capture does not duplicate the ids later
+            // reused by polling.
+            forwardIds.clear()
+            firstCapture.forwardsValue?.forEach {
+                forwardIds.add(it.currencyValue)
+            }
+
+            if (forwardIds.isNotEmpty()) {
+                viewModel.submitForwards(companyId, forwardIds)
+            }
+        }
+
+        binding.invoiceCount.text = "$invoices ${
+            getString(
+                if (invoices == 1) AppResources.StringRes.invoice_type_invoice
+                else AppResources.StringRes.invoices
+            )
+        }"
+
+        binding.supplierCount.text = "$suppliers ${
+            getString(
+                AppResources.StringRes.supplier_selector_title
+            )
+        }"
+        binding.totalAmount.text =
+            "${getString(AppResources.StringRes.total_amount)}: $totalValue"
+    }
+
+    /**
+     * With no items, isComplete stays true and no poll is scheduled.
+     */
+    private fun onDocumentsLoaded(response: DocumentsResponse) {
+        var isComplete = true
+        val ids = mutableSetOf<String>()
+        val items = mutableListOf<Any>()
+
+        response.items?.forEach {
+
+            val item = ForwardItem(
+                udr = it.id,
+                id = it.invoiceNumber.orEmpty(),
+                tag = it.supplier?.companyName.orEmpty()
+            )
+
+            item.checked.set("paid" == it.status)
+
+            isComplete =
+                isComplete && "paid" == it.status
+
+            items.add(
+                SelectableItem(
+                    item = item
+                )
+            )
+            // A set counts each supplier once: three documents from two suppliers show 2. Blank
+            // ids are skipped.
+            it.supplier?.id?.let { supplierId -> if (supplierId.isNotEmpty()) ids.add(supplierId) }
+        }
+        adapter.clear()
+        adapter.replaceAll(items)
+        adapter.notifyDataSetChanged()
+
+        val supplierCount = ids.count()
+        binding.supplierCount.text = "$supplierCount ${
+            getString(
+                if (supplierCount == 1) AppResources.StringRes.document_details_supplier_name
+                else AppResources.StringRes.supplier_selector_title
+            )
+        }"
+
+        // Poll again until every document is paid
+        if (!isComplete) {
+            // Removing before posting keeps at most one poll pending. The next poll runs 1000 ms
+            // later.
+            handler.removeCallbacks(refreshRunnable, null)
+            handler.postDelayed(refreshRunnable, 1000)
+        }
+    }
+
+    private fun onBackClicked(view: View) {
+        val activity = activity
+        if (activity is BaseActivity) {
+            activity.navigateToDocumentList(
+                appNav = true,
+                dashboardNav = true,
+                archived = isArchived
+            )
+        }
+    }
+
+    /**
+     * Resubmits the forward ids kept from the last capture.
+     */
+    private fun loadSuppliers() {
+        viewModel.submitForwards(companyId, forwardIds)
+    }
+}

@@ -1,0 +1,28 @@
+package com.dradenix.billtobox.activities.pincode
+
+import android.os.Bundle
+import com.dradenix.billtobox.AppResources
+import unnamed.BaseActivity
+
+class PincodeCheckActivity : BaseActivity() {
+
+    /**
+     * The screen closes only when the fragment finishes it after a successful pincode or biometric
+     * check.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(AppResources.Layout.btb_activity_pincode_check)
+
+        // The container id belongs to the layout set above, so setContentView has to run before
+        // this.
+        A1().u()
+            .g(AppResources.Id.container, PincodeCheckFragment.newInstance(), PincodeCheckFragment.getTag())
+            .q()
+    }
+
+    // Back presses are ignored on this screen
+    override fun onBackPressed() {
+    }
+}

@@ -1,0 +1,184 @@
+package com.dradenix.billtobox.activities.pincode
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.provider.Settings
+import android.view.View
+import com.dradenix.billtobox.AppResources
+import org.koin.android.ext.android.inject
+import unnamed.AlertDialogBuilder
+import unnamed.BaseBindingFragment
+import unnamed.BiometricAuth
+import unnamed.BiometricPromptHelper
+import unnamed.BiometricStatusChecker
+import unnamed.CoroutineLauncher
+import unnamed.FragmentPincodeCheckBinding
+import unnamed.HtmlSpans
+import unnamed.PincodeCheckViewModel
+
+/**
+ * Unlock screen. A correct pincode or a successful biometric prompt finishes the host activity.
+ * Logout is reached through a link and needs confirmation.
+ */
+open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBinding>() {
+
+    companion object {
+        private val TAG = PincodeCheckFragment::class.java.simpleName
+
+        fun getTag(): String {
+            return TAG
+        }
+
+        fun newInstance(): PincodeCheckFragment {
+            return PincodeCheckFragment()
+        }
+    }
+
+    private val viewModel: PincodeCheckViewModel by inject()
+    /**
+     * The no-argument Handler uses the looper of the thread that creates the fragment.
+     */
+    private val handler = Handler()
+    private val biometricCallback = PincodeCheckBiometricCallback()
+
+    override val viewModelBase: CoroutineLauncher
+        get() = viewModel
+
+    override fun getLogTag(): String {
+        return TAG
+    }
+
+    override fun getLayoutResId(): Int {
+        return AppResources.Layout.btb_fragment_pincode_check
+    }
+
+    override fun setupViews() {
+        lifecycleBinder.bindViewModel(viewModel)
+    }
+
+    override fun g5() {
+        super.g5()
+        // Posted instead of called directly, so checkBiometric runs only after the current message
+        // on this looper has finished.
+        handler.post { checkBiometric() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Subscribe actions
+        binding.btnConfirm.setOnClickListener(this::onSubmitClick)
+        // Only codes 1 and 2 produce an alert. See showValidationError.
+        observeData(viewModel.validationError, this::showValidationError)
+        observeData(viewModel.success, this::onSuccess)
+
+        // Configure links
+        HtmlSpans.setClickableLinks(
+            binding.tvLogout,
+            Pair(binding.tvLogout.text.toString(), View.OnClickListener { onLogoutClick(it) })
+        )
+    }
+
+    fun onSubmitClick(view: View) {
+        viewModel.verifyPincode(binding.etPincode.text.toString())
+    }
+
+    fun onLogoutClick(view: View) {
+        confirmLogout()
+    }
+
+    private fun confirmLogout() {
+        // Logout runs only from the positive button. Cancel just closes the dialog.
+        showConfirmDialog { _, _ -> viewModel.logout() }
+    }
+
+    private fun showConfirmDialog(onConfirm: (View, String) -> Unit) {
+        AlertDialogBuilder(requireContext())
+            .setTitle(resources.getString(AppResources.StringRes.options_logout_button))
+            .setMessage(resources.getString(AppResources.StringRes.popup_confirmation_content))
+            .setPositiveButton(resources.getString(AppResources.StringRes.options_logout_button), onConfirm)
+            .setNegativeButton(getString(AppResources.StringRes.document_cancel_dialog_button_text))
+            .show()
+    }
+
+    private fun finishActivity() {
+        activity?.finish()
+    }
+
+    private fun checkBiometric() {
+        // 15: strong biometrics
+        val authenticationResult = BiometricStatusChecker.from(requireContext()).canAuthenticate(15)
+        // Any other result, such as 11, shows no prompt and no alert. Typing the pincode is then
+        // the only way past this screen.
+        when (authenticationResult) {
+            // status unknown or available
+            -1, 0 -> {
+                BiometricPromptHelper.instance.showPrompt(
+                    activity,
+                    biometricCallback
+                )
+            }
+        }
+    }
+
+    private fun showValidationError(error: Int?) {
+        // Null and any other code show nothing.
+        when (error) {
+            // invalid length
+            1 -> {
+                showAlert(
+                    AppResources.StringRes.pincode_invalid_length
+                )
+            }
+            // pincodes differ
+            2 -> {
+                showAlert(
+                    AppResources.StringRes.pincode_not_same
+                )
+            }
+        }
+    }
+
+    private fun onSuccess(success: Boolean) {
+        // False is ignored, so the screen stays open for another attempt.
+        if (success) {
+            finishActivity()
+        }
+    }
+
+    inner class PincodeCheckBiometricCallback : BiometricAuth.AuthCallback() {
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            super.onAuthenticationError(errorCode, errString)
+            // Any other code, such as a user cancel, shows nothing and leaves pincode entry
+            // available.
+            when (errorCode) {
+                // too many attempts
+                7 -> {
+                    showAlert(
+                        AppResources.StringRes.pincode_too_many_attempts
+                    )
+                }
+                // no biometrics enrolled
+                11 -> {
+                    showAlert(
+                        AppResources.StringRes.pincode_biometric_not_setup,
+                        listener = { _ ->
+                            openSecuritySettings()
+                        }
+                    )
+                }
+            }
+        }
+
+        override fun onAuthenticationSucceeded(result: BiometricAuth.AuthResult) {
+            super.onAuthenticationSucceeded(result)
+            // Biometric success finishes the activity directly, without calling verifyPincode.
+            finishActivity()
+        }
+
+        private fun openSecuritySettings() {
+            startActivity(Intent(Settings.ACTION_SECURITY_SETTINGS))
+        }
+    }
+}

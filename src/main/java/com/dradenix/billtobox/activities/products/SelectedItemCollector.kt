@@ -1,0 +1,24 @@
+package com.dradenix.billtobox.activities.products
+
+import com.dradenix.billtobox.data.company.ProductCatalog
+import unnamed.ProductCatalogItem
+import unnamed.ViewModel
+import unnamed.valueOrDefault
+
+internal class SelectedItemCollector(private val list: ArrayList<ProductCatalog>) :
+    Function1<ViewModel, Unit> {
+
+    override fun invoke(model: ViewModel) {
+        collectSelected(model)
+    }
+
+    fun collectSelected(model: ViewModel) {
+        (model as? ProductCatalogItem)
+            ?.takeIf {
+                it.selectedState().valueOrDefault()
+            }
+            ?.let {
+                list.add(it.product())
+            }
+    }
+}

@@ -1,0 +1,28 @@
+package com.dradenix.billtobox.activities.tabnavigation
+
+import kotlin.jvm.internal.FunctionAdapter
+import unnamed.yc8
+
+/**
+ * An implementation of [yc8] which relies on its wrapped
+ * [function], for the [h] function.
+ */
+public class FunctionObserverAdapter(
+  public val `function`: Function1<Any?, Unit>
+) : yc8<Any?>, FunctionAdapter {
+  public override val functionDelegate: Function<*>
+    get() = function
+
+  public override fun h(value: Any?) {
+    function.invoke(value)
+  }
+
+  /**
+   * Equality and hashing both follow the wrapped function, so two adapters around the same
+   * function count as one observer.
+   */
+  public override fun equals(other: Any?): Boolean = other is yc8<*> && other is FunctionAdapter
+      && functionDelegate == other.functionDelegate
+
+  public override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,22 @@
+package com.dradenix.billtobox.activities.tabnavigation
+
+import android.view.View
+import kotlin.jvm.internal.FunctionReferenceImpl
+import unnamed.BtbActivityTabNavContainerBinding
+
+/** Function reference to [BtbActivityTabNavContainerBinding.bind]. */
+public object ViewBindingFunction : FunctionReferenceImpl(
+  1,
+  BtbActivityTabNavContainerBinding::class.java,
+  "bind",
+  "bind(Landroid/view/View;)Lcom/dradenix/billtobox/databinding/BtbActivityTabNavContainerBinding;",
+  0
+), Function1<View, BtbActivityTabNavContainerBinding> {
+  /**
+   * The arity of 1 and the name and descriptor strings describe bind(View); keep them in step with
+   * that method's signature.
+   */
+  public override operator fun invoke(p1: View): BtbActivityTabNavContainerBinding {
+    return BtbActivityTabNavContainerBinding.bind(p1)
+  }
+}

@@ -1,0 +1,24 @@
+package com.dradenix.billtobox.activities.terms
+
+import android.os.Bundle
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.activities.base.BaseActivity
+
+internal class TermsActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(AppResources.Layout.btb_activity_terms)
+        // The fragment is added under its own tag so it can be looked up again by that tag.
+        supportFragmentManager.beginTransaction()
+            .add(AppResources.Id.container, TermsFragment.newInstance(), TermsFragment.getTag())
+            .commit()
+    }
+
+    /**
+     * Without calling super, the system back press never closes this screen; only the close button
+     * or a close event from the view model finishes it.
+     */
+    override fun onBackPressed() {
+        // Back navigation is disabled on this screen
+    }
+}

@@ -1,0 +1,32 @@
+package com.dradenix.billtobox.activities.transactionsStatements
+
+import android.content.Intent
+import android.os.Bundle
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.activities.base.BaseActivity
+
+class TransactionsStatementsActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(AppResources.Layout.btb_activity_transactions_statements)
+
+        supportFragmentManager.beginTransaction()
+            .add(AppResources.Id.container, TransactionsStatementsFragment.newInstance().apply {
+                // The launching intent's extras become the fragment's arguments, which is how
+                // "title" and "selected_tab_index" reach it.
+                arguments = intent.extras
+            }, TransactionsStatementsFragment.getTag())
+            .commit()
+    }
+
+    fun closeScreen() {
+        finish()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The result goes to the fragment under the tag used when adding it; nothing happens if
+        // none is found.
+        supportFragmentManager.findFragmentByTag(TransactionsStatementsFragment.getTag())?.onActivityResult(requestCode, resultCode, data)
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradenix.billtobox.data.company
+
+import unnamed.Alias
+import unnamed.DataModel
+
+/**
+ * Each feature may itself be null, apart from its own fields.
+ */
+@DataModel
+data class OnlineCollectFeatures (
+        @Alias("caf_enabled")
+        var cafEnabled: OnlineCollectFeature?,
+        @Alias("collection_enabled")
+        var collectionEnabled: OnlineCollectFeature?,
+        @Alias("onboarding")
+        var onboarding: OnlineCollectFeature?
+)

@@ -1,0 +1,14 @@
+package com.dradenix.billtobox.data.documentCenter
+
+import unnamed.Alias
+import unnamed.DataModel
+
+/**
+ * upDocRef is required; amount and currency are nullable strings, not numbers.
+ */
+@DataModel
+data class ForwardResponse(
+    @Alias("up_doc_ref") var upDocRef: String,
+    @Alias("amount") var amount: String?,
+    @Alias("currency") var currency: String?
+)

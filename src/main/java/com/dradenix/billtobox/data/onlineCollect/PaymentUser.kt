@@ -1,0 +1,16 @@
+package com.dradenix.billtobox.data.onlineCollect
+
+import unnamed.Alias
+import unnamed.DataModel
+
+/**
+ * All five fields are required non-null vals and none has a default.
+ */
+@DataModel
+data class PaymentUser(
+    @Alias("first_name") val firstName: String,
+    @Alias("last_name") val lastName: String,
+    @Alias("email") val email: String,
+    @Alias("language") val language: String,
+    @Alias("active_enterprise_id") val activeEnterpriseId: String
+)

@@ -1,0 +1,31 @@
+package com.dradenix.billtobox.models
+
+import android.content.Context
+import com.google.gson.Gson
+import unnamed.TypeToken
+import unnamed.AppConfig2
+
+class Assets(val assets: List<Asset>) {
+
+    companion object {
+
+        const val KEY = "assets"
+
+        fun fromConfig(context: Context, config: AppConfig2): Assets {
+            val assetsString: String = config.getString(KEY)
+            // The TypeToken keeps the generic element type, so Gson builds Asset objects.
+            val assetListType= object: TypeToken<ArrayList<Asset>>() {}.type
+            // A null parse result becomes an empty list.
+            val assets: List<Asset> = Gson ().fromJson<Any>(assetsString, assetListType) as? List<Asset> ?: emptyList()
+            val assets2 = Assets(assets)
+            return assets2
+
+        }
+    }
+
+    fun getAsset(context: Context, key: String): String? {
+        // Case-insensitive match; the first match wins, and a missing key gives null.
+        return assets.firstOrNull{asset -> asset.key.equals(key, true) }?.value
+
+    }
+}

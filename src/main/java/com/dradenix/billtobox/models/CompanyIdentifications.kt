@@ -1,0 +1,21 @@
+package com.dradenix.billtobox.models
+
+import com.google.gson.Gson
+import unnamed.TypeToken
+import unnamed.AppConfig2
+
+class CompanyIdentifications(val companyIdentifications: List<CompanyIdentification>) {
+    companion object {
+        const val KEY = "companyIdentification"
+
+        fun fromConfig(config: AppConfig2): CompanyIdentifications {
+            val companyIdentificationsString: String = config.getString(KEY)
+            // The anonymous TypeToken subclass keeps the CompanyIdentification element type for
+            // Gson.
+            val companyIdentificationsType = object: TypeToken<ArrayList<CompanyIdentification>>() {}.type
+            // A null parse result falls back to an empty list instead of null.
+            val companyIdentifications: List<CompanyIdentification> = Gson().fromJson<Any>(companyIdentificationsString, companyIdentificationsType) as? List<CompanyIdentification> ?: emptyList()
+            return CompanyIdentifications(companyIdentifications)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradenix.billtobox.models
+
+import com.google.gson.Gson
+import unnamed.TypeToken
+import unnamed.AppConfig
+
+class Currencies(
+    val currencies: List<Currency>
+) {
+
+    companion object {
+        const val KEY = "currency"
+        fun fromConfig(config: AppConfig): Currencies{
+            val json = config.getString(KEY)
+            val type = object : TypeToken<ArrayList<Currency>>() {}.type
+            // A missing value parses to null and falls back to an empty list; malformed JSON still
+            // makes Gson throw.
+            val currencies = Gson().fromJson<Any>(json, type) as? List<Currency> ?: emptyList()
+
+            return Currencies(currencies)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dradenix.billtobox.models
+
+import com.google.gson.Gson
+import unnamed.TypeToken
+import unnamed.AppConfig
+
+class LanguageMap(
+    val languages: List<Language>
+) {
+
+    companion object {
+        const val KEY = "languageMap"
+        fun fromConfig(config: AppConfig): LanguageMap {
+            val json = config.getString(KEY)
+            val type = object : TypeToken<ArrayList<Language>>() {}.type
+            // Unlike Languages, entries are kept as configured, with no enable filter or sorting.
+            val languages = Gson().fromJson<Any>(json, type) as? List<Language> ?: emptyList()
+
+            return LanguageMap(languages)
+        }
+    }
+}

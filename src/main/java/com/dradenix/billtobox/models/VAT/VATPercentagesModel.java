@@ -1,0 +1,27 @@
+package com.dradenix.billtobox.models.VAT;
+
+import java.util.List;
+
+import unnamed.Alias;
+import unnamed.Optional;
+
+public class VATPercentagesModel {
+    /**
+     * Stays null until set or mapped, so callers must check for null as well as empty.
+     */
+    @Alias("items")
+    @Optional
+    private List<VatItem> items = null;
+
+    public VATPercentagesModel() {
+
+    }
+
+    public List<VatItem> getItems() {
+        return items;
+    }
+
+    public void setItems(List<VatItem> items) {
+        this.items = items;
+    }
+}

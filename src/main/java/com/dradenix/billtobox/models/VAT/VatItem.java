@@ -1,0 +1,177 @@
+package com.dradenix.billtobox.models.VAT;
+
+import android.text.TextUtils;
+
+import unnamed.Alias;
+import unnamed.Nullable2;
+import unnamed.Optional;
+import unnamed.Strings;
+
+/**
+ * Every field is optional, so any getter may return null except getExempt and getReverseCharge.
+ */
+public class VatItem {
+    @Alias("code")
+    @Optional
+    private String code;
+
+    @Alias("created_at")
+    @Optional
+    private String createdAt;
+
+    @Alias("default_value")
+    @Optional
+    private String defaultValue;
+
+    @Alias("description_code")
+    @Optional
+    private String descriptionCode;
+
+    @Alias("enterprise_id")
+    @Optional
+    private Integer enterpriseId;
+
+    @Alias("exempt")
+    @Optional
+    private Boolean exempt;
+
+    @Alias("id")
+    @Optional
+    private String id;
+
+    @Alias("negative")
+    @Optional
+    private Boolean negative;
+
+    @Alias("reverse_charge")
+    @Optional
+    private Boolean reverseCharge;
+
+    @Alias("updated_at")
+    @Optional
+    private String updatedAt;
+
+    @Alias("value")
+    @Optional
+    private String value;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getDefaultValue() {
+        return defaultValue;
+    }
+
+    @Nullable2
+    public String getDescriptionCode() {
+        return descriptionCode;
+    }
+
+    public Integer getEnterpriseId() {
+        return enterpriseId;
+    }
+
+    /**
+     * A null flag maps to false, so this never returns null.
+     */
+    public Boolean getExempt() {
+        return Boolean.TRUE.equals(exempt);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * Unlike exempt and reverse charge, a missing value is passed through as null.
+     */
+    @Nullable2
+    public Boolean getNegative() {
+        return negative;
+    }
+
+    /**
+     * A null flag maps to false, as in getExempt.
+     */
+    public Boolean getReverseCharge() {
+        return Boolean.TRUE.equals(reverseCharge);
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+
+    // Special when reverse charge or exempt, or when a non-empty id does not parse as a number.
+    public boolean isSpecial() {
+        boolean special;
+
+        // A null flag counts as false here.
+        if(Boolean.TRUE.equals(reverseCharge) || Boolean.TRUE.equals(exempt)){
+            special = true;
+        } else {
+            special = false;
+        }
+
+        // With neither flag set, a null or empty id is not special. For example, "12" is not
+        // special, while "abc" and "-1" both yield -1 and are special.
+        if(!special && !TextUtils.isEmpty(id))
+            return Strings.parseIntOrDefault(id, -1) == -1;
+
+        return special;
+    }
+
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setDefaultValue(String defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public void setDescriptionCode(String descriptionCode) {
+        this.descriptionCode = descriptionCode;
+    }
+
+    public void setEnterpriseId(Integer enterpriseId) {
+        this.enterpriseId = enterpriseId;
+    }
+
+    public void setExempt(Boolean exempt) {
+        this.exempt = exempt;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setNegative(Boolean negative) {
+        this.negative = negative;
+    }
+
+    public void setReverseCharge(Boolean reverseCharge) {
+        this.reverseCharge = reverseCharge;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

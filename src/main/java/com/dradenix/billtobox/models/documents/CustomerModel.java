@@ -1,0 +1,22 @@
+package com.dradenix.billtobox.models.documents;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+/**
+ * Holds only the "company_name" value, which is null when the key is absent.
+ */
+public class CustomerModel {
+
+    @SerializedName("company_name")
+    @Expose
+    private String companyName;
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+}

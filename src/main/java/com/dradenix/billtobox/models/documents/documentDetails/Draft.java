@@ -1,0 +1,578 @@
+package com.dradenix.billtobox.models.documents.documentDetails;
+
+import android.text.TextUtils;
+
+import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import unnamed.Alias;
+import unnamed.DateUtils;
+import unnamed.Exposed;
+import unnamed.Nullable2;
+
+/**
+ * Draft document model. Several getters fall back to entries of draftDocumentAttributes when their
+ * own field is unset, so a value may come from either place. The dedicated field always wins once
+ * it passes that getter's check.
+ */
+public class Draft {
+
+    @Exposed
+    @Alias("comments")
+    private String comments;
+    @Exposed
+    @Alias("contract_number")
+    private String contractNumber;
+    @Exposed
+    @Alias("created_at")
+    private String createdAt;
+    @Exposed
+    @Alias("customer")
+    private Customer customer;
+    @Exposed
+    @Alias("customer_email")
+    private String customerEmail;
+    @Exposed
+    @Alias("customer_id")
+    private Integer customerId;
+    @Exposed
+    @Alias("customer_reference")
+    private String customerReference;
+    @Exposed
+    @Alias("customer_code_service")
+    private String customer_service_code;
+    @Exposed
+    @Alias("customer_siret")
+    private String customer_siret;
+    @Exposed
+    @Alias("enterprise_id")
+    private Integer enterpriseId;
+    @Exposed
+    @Alias("exclusive_invoice_amount")
+    private Double exclusiveInvoiceAmount;
+    @Exposed
+    @Alias("filename")
+    private String filename;
+    @Exposed
+    @Alias("id")
+    private Integer id;
+    @Alias("interest_on_arrears")
+    @Exposed
+    private String interestOnArrears;
+    @Exposed
+    @Alias("invoice_amount")
+    private Double invoiceAmount;
+    @Exposed
+    @Alias("invoice_currency")
+    private String invoiceCurrency;
+    @Exposed
+    @Alias("invoice_date")
+    private String invoiceDate;
+    @Exposed
+    @Alias("invoice_number")
+    private String invoiceNumber;
+    @Exposed
+    @Alias("invoice_number_range_id")
+    private String invoiceNumberRangeId;
+    @Exposed
+    @Alias("invoice_type")
+    private String invoiceType;
+    @Exposed
+    @Alias("language")
+    private String language;
+    @Exposed
+    @Alias("open_balance")
+    private String openBalance;
+    @Exposed
+    @Alias("original_invoice_date")
+    private String originalInvoiceDate;
+    @Exposed
+    @Alias("original_invoice_number")
+    private String originalInvoiceNumber;
+    @Exposed
+    @Alias("payable_amount")
+    private String payableAmount;
+    @Exposed
+    @Alias("payment_due_date")
+    private String paymentDueDate;
+    @Exposed
+    @Alias("payment_reference")
+    private String paymentReference;
+    @Exposed
+    @Alias("personal_message")
+    private Object personalMessage;
+    @Exposed
+    @Alias("prepaid_amount")
+    private String prepaidAmount;
+    @Exposed
+    @Alias("reason")
+    private String reason;
+    @Exposed
+    @Alias("source")
+    private String source;
+    @Exposed
+    @Alias("supplier_id")
+    private Integer supplierId;
+    @Exposed
+    @Alias("supplier_reference")
+    private String supplierReference;
+    @Exposed
+    @Alias("supplier_siret")
+    private String supplier_siret;
+    @Exposed
+    @Alias("supply_date")
+    private String supplyDate;
+    @Exposed
+    @Alias("up_doc_ref")
+    private String upDocRef;
+    @Exposed
+    @Nullable2
+    @Alias("vat_amount")
+    private String vatAmount;
+    /**
+     * Primitive, so it reads false unless set. Unlike the boxed fields, it has no null state.
+     */
+    @Exposed
+    @Alias("archived")
+    private boolean archived;
+    @Exposed
+    @Alias("supplier_vat")
+    private String supplier_vat;
+    @Exposed
+    @Alias("channel")
+    private String channel;
+    @Exposed
+    @Alias("multiple_invoice_number")
+    private Map multipleInvoiceNumber;
+    /**
+     * Starts as null, so getDraftDocumentLines returns null until a list is set. Callers must
+     * handle null as well as an empty list.
+     */
+    @Exposed
+    @Alias("draft_document_lines")
+    private List<DraftDocumentLine> draftDocumentLines = null;
+    @Alias("draft_document_attributes")
+    @Exposed
+    private List<DraftDocumentAttribute> draftDocumentAttributes = null;
+
+    // Looks up the value of the first attribute with the given name, or null.
+    private String getDraftDocumentAttribute(String key) {
+        List<DraftDocumentAttribute> documentAttributes = this.draftDocumentAttributes;
+        // A null list yields null for every key. An empty list gives the same result through the
+        // loop.
+        if (documentAttributes == null) {
+            return null;
+        }
+        for (DraftDocumentAttribute documentAttribute : documentAttributes) {
+            // Objects.equals lets a null key match an attribute whose name is null instead of
+            // throwing. Later attributes with a duplicate name are never reached.
+            if (Objects.equals(documentAttribute.getAttributeName(), key)) {
+                return documentAttribute.getAttributeValue();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * No field backs this value; it exists only as the actual_delivery_date attribute. Null
+     * therefore means either no attribute list or no such entry.
+     */
+    public String getActualDeliveryDate() {
+        return getDraftDocumentAttribute("actual_delivery_date");
+    }
+
+    @Nullable2
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getComments() {
+        return comments;
+    }
+
+    public String getContractNumber() {
+        // Only null triggers the attribute lookup. An empty contractNumber is returned as is and
+        // hides any contract_number attribute.
+        if (contractNumber == null) {
+            return getDraftDocumentAttribute("contract_number");
+        }
+        return contractNumber;
+    }
+
+    @Nullable2
+    public String getCreatedAt() {
+        // A missing timestamp becomes "" rather than null, so callers always get a string. Only a
+        // non-null value goes through DateUtils.formatDate.
+        return (createdAt != null) ? DateUtils.formatDate(createdAt) : "";
+    }
+
+    @Nullable2
+    public Customer getCustomer() {
+        return customer;
+    }
+
+    @Nullable2
+    public String getCustomerEmail() {
+        return customerEmail;
+    }
+
+    @Nullable2
+    public Integer getCustomerId() {
+        return customerId;
+    }
+
+    public String getCustomerReference() {
+        // Same null-only fallback as getContractNumber, using the customer_reference attribute.
+        if (customerReference == null) {
+            return getDraftDocumentAttribute("customer_reference");
+        }
+        return customerReference;
+    }
+
+    @Nullable2 public String getCustomer_service_code() { return customer_service_code; }
+
+    @Nullable2 public String getCustomer_siret() { return customer_siret; }
+
+    @Nullable2
+    public List<DraftDocumentAttribute> getDraftDocumentAttributes() {
+        return draftDocumentAttributes;
+    }
+
+    public List<DraftDocumentLine> getDraftDocumentLines() {
+        return draftDocumentLines;
+    }
+
+    @Nullable2
+    public Integer getEnterpriseId() {
+        return enterpriseId;
+    }
+
+    @Nullable2
+    public Double getExclusiveInvoiceAmount() {
+        return exclusiveInvoiceAmount;
+    }
+
+    @Nullable2
+    public String getFilename() {
+        return filename;
+    }
+
+    @Nullable2
+    public Integer getId() {
+        return id;
+    }
+
+    public String getInterestOnArrears() {
+        // Same null-only fallback as getContractNumber, using the interest_on_arrears attribute.
+        if (interestOnArrears == null) {
+            return getDraftDocumentAttribute("interest_on_arrears");
+        }
+        return this.interestOnArrears;
+    }
+
+    @Nullable2
+    public Double getInvoiceAmount() {
+        return invoiceAmount;
+    }
+
+    @Nullable2
+    public String getInvoiceCurrency() {
+        return invoiceCurrency;
+    }
+
+    public String getInvoiceDate() {
+        return invoiceDate;
+    }
+
+    @Nullable2
+    public String getInvoiceNumber() {
+        return invoiceNumber;
+    }
+
+    @Nullable2
+    public String getInvoiceNumberRangeId() {
+        return invoiceNumberRangeId;
+    }
+
+    @Nullable2
+    public String getInvoiceType() {
+        // A missing type defaults to "invoice". An empty string is returned unchanged and does not
+        // get the default.
+        return (this.invoiceType != null) ? this.invoiceType : "invoice";
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public Map getMultipleInvoiceNumber() {
+        return multipleInvoiceNumber;
+    }
+
+    /**
+     * Reads only the multiple_invoice_number attribute and never consults the
+     * multipleInvoiceNumber map field. When the attribute is absent, null is what gets passed on
+     * to DTOUtils.
+     */
+    public List<InvoiceNumber> getMultipleInvoiceNumbers() {
+        String multipleInvoiceNumberString = getDraftDocumentAttribute("multiple_invoice_number");
+        return DTOUtils.getMultipleInvoiceNumbers(multipleInvoiceNumberString);
+    }
+
+    public String getOpenBalance() {
+        return openBalance;
+    }
+
+    public String getOriginalInvoiceDate() {
+        // Unlike the null-only checks in getContractNumber and similar getters, an empty string
+        // also counts as unset here, so "" falls through to the attribute list. When no attribute
+        // named original_invoice_date exists, the field itself is returned, which may be "" or
+        // null.
+        if (TextUtils.isEmpty(originalInvoiceDate) && draftDocumentAttributes != null && !draftDocumentAttributes.isEmpty()) {
+            for (DraftDocumentAttribute attribute : draftDocumentAttributes) {
+                if ("original_invoice_date".equals(attribute.getAttributeName())) {
+                    return attribute.getAttributeValue();
+                }
+            }
+        }
+        return originalInvoiceDate;
+    }
+
+    public String getOriginalInvoiceNumber() {
+        // Same rule as getOriginalInvoiceDate: null or "" triggers the attribute lookup, and a
+        // missing attribute returns the field unchanged.
+        if (TextUtils.isEmpty(originalInvoiceNumber) && draftDocumentAttributes != null && !draftDocumentAttributes.isEmpty()) {
+            for (DraftDocumentAttribute attribute : draftDocumentAttributes) {
+                if ("original_invoice_number".equals(attribute.getAttributeName())) {
+                    return attribute.getAttributeValue();
+                }
+            }
+        }
+        return originalInvoiceNumber;
+    }
+
+    @Nullable2
+    public String getPayableAmount() {
+        return payableAmount;
+    }
+
+    public String getPaymentDueDate() {
+        return paymentDueDate;
+    }
+
+    @Nullable2
+    public String getPaymentReference() {
+        return paymentReference;
+    }
+
+    @Nullable2
+    public Object getPersonalMessage() {
+        return personalMessage;
+    }
+
+    /**
+     * Like getActualDeliveryDate, this is read only from the attributes, here under po_number.
+     */
+    public String getPoNumber() {
+        return getDraftDocumentAttribute("po_number");
+    }
+
+    public String getPrepaidAmount() {
+        return prepaidAmount;
+    }
+
+    @Nullable2
+    public String getReason() {
+        return reason;
+    }
+
+    @Nullable2
+    public String getSource() {
+        return source;
+    }
+
+    @Nullable2
+    public Integer getSupplierId() {
+        return supplierId;
+    }
+
+    public String getSupplierReference() {
+        // Same null-only fallback as getContractNumber, using the supplier_reference attribute.
+        if (supplierReference == null) {
+            return getDraftDocumentAttribute("supplier_reference");
+        }
+        return supplierReference;
+    }
+
+    @Nullable2
+    public String getSupplier_siret() {
+        return supplier_siret;
+    }
+
+    @Nullable2
+    public String getSupplier_vat() {
+        return supplier_vat;
+    }
+
+    public String getSupplyDate() {
+        return supplyDate;
+    }
+
+    @Nullable2
+    public String getUpDocRef() {
+        return upDocRef;
+    }
+
+    @Nullable2
+    public String getVatAmount() {
+        return vatAmount;
+    }
+
+    public boolean isArchived() { return archived; }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public void setComments(String comments) {
+        this.comments = comments;
+    }
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public void setCustomerEmail(String customerEmail) {
+        this.customerEmail = customerEmail;
+    }
+
+    public void setCustomerId(Integer customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setCustomer_service_code(String customer_service_code)
+    { this.customer_service_code = customer_service_code; }
+
+    public void setCustomer_siret(String customer_siret)
+    { this.customer_siret = customer_siret; }
+
+    public void setDraftDocumentAttributes(List<DraftDocumentAttribute> draftDocumentAttributes) {
+        this.draftDocumentAttributes = draftDocumentAttributes;
+    }
+
+    public void setDraftDocumentLines(List<DraftDocumentLine> draftDocumentLines) {
+        this.draftDocumentLines = draftDocumentLines;
+    }
+
+    public void setEnterpriseId(Integer enterpriseId) {
+        this.enterpriseId = enterpriseId;
+    }
+
+    public void setExclusiveInvoiceAmount(Double exclusiveInvoiceAmount) {
+        this.exclusiveInvoiceAmount = exclusiveInvoiceAmount;
+    }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setInvoiceAmount(Double invoiceAmount) {
+        this.invoiceAmount = invoiceAmount;
+    }
+
+    public void setInvoiceCurrency(String invoiceCurrency) {
+        this.invoiceCurrency = invoiceCurrency;
+    }
+
+    public void setInvoiceDate(String invoiceDate) {
+        this.invoiceDate = invoiceDate;
+    }
+
+    public void setInvoiceNumber(String invoiceNumber) {
+        this.invoiceNumber = invoiceNumber;
+    }
+
+    public void setInvoiceNumberRangeId(String invoiceNumberRangeId) {
+        this.invoiceNumberRangeId = invoiceNumberRangeId;
+    }
+
+    public void setInvoiceType(String invoiceType) {
+        this.invoiceType = invoiceType;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public void setMultipleInvoiceNumber(Map multipleInvoiceNumber) { this.multipleInvoiceNumber = multipleInvoiceNumber; }
+
+    public void setOpenBalance(String openBalance) {
+        this.openBalance = openBalance;
+    }
+
+    public void setOriginalInvoiceDate(String originalInvoiceDate) {
+        this.originalInvoiceDate = originalInvoiceDate;
+    }
+
+    public void setOriginalInvoiceNumber(String originalInvoiceNumber) {
+        this.originalInvoiceNumber = originalInvoiceNumber;
+    }
+
+    public void setPayableAmount(String payableAmount) {
+        this.payableAmount = payableAmount;
+    }
+
+    public void setPaymentDueDate(String paymentDueDate) {
+        this.paymentDueDate = paymentDueDate;
+    }
+
+    public void setPaymentReference(String paymentReference) {
+        this.paymentReference = paymentReference;
+    }
+
+    public void setPersonalMessage(Object personalMessage) {
+        this.personalMessage = personalMessage;
+    }
+
+    public void setPrepaidAmount(String prepaidAmount) {
+        this.prepaidAmount = prepaidAmount;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setSupplierId(Integer supplierId) {
+        this.supplierId = supplierId;
+    }
+
+    public void setSupplier_siret(String supplier_siret)
+    { this.supplier_siret = supplier_siret; }
+
+    public void setSupplier_vat(String supplier_vat)
+    { this.supplier_vat = supplier_vat; }
+
+    public void setSupplyDate(String supplyDate) {
+        this.supplyDate = supplyDate;
+    }
+
+    public void setUpDocRef(String upDocRef) {
+        this.upDocRef = upDocRef;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+}

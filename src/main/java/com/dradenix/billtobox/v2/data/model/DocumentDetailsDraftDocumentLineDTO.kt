@@ -1,0 +1,57 @@
+package com.dradenix.billtobox.v2.data.model
+
+import unnamed.Alias
+import unnamed.InvoiceLine
+
+/**
+ * Maps one draft line from the API's snake_case keys onto InvoiceLine. Most text getters turn null
+ * into an empty string so callers need no null checks.
+ */
+class DocumentDetailsDraftDocumentLineDTO(
+    @Alias("service_vat") val serviceVat: String?,
+    @Alias("service_vat_amount") val serviceVatAmount: String?,
+    @Alias("service_subtotal") val serviceSubtotal: String?,
+    @Alias("service_gross") val serviceGross: String?,
+    @Alias("service_quantity") val serviceQuantity: String?,
+    @Alias("vat_id") val vatId: Any?,
+    @Alias("reverse_charge") val reverseCharge: Boolean?,
+    @Alias("updated_at") val updatedAt: String?,
+    @Alias("exempt") val exempt: Boolean?,
+    @Alias("multiple_vats") val multipleVats: List<String>? = null,
+    @Alias("service_description") override val serviceDescription: String? = null,
+    @Alias("service_name") override val serviceName: String?,
+    @Alias("service_unit_code") override val unitCode: String?,
+    @Alias("service_price") override val price: String?,
+    @Alias("service_discount_perc") override val discountPercent: String?,
+    @Alias("delivery_note_number") override val deliveryNoteNumber: String?,
+    @Alias("supplier_item_number") override val itemNumber: String?,
+    @Alias("service_classification_identifier") override val classificationIdentifier: String?,
+    @Alias("service_classification_type") override val classificationType: String?
+) : InvoiceLine {
+    /**
+     * A null VAT rate becomes an empty string; vatAmount, subtotal and grossPrice below follow the
+     * same rule.
+     */
+    override val vat: String
+        get() = serviceVat ?: ""
+
+    override val vatAmount: String
+        get() = serviceVatAmount ?: ""
+
+    override val subtotal: String
+        get() = serviceSubtotal ?: ""
+
+    // A list of VAT ids yields its non-null entries as strings; anything else yields a single string.
+    override val iid: Any
+        get() = if (vatId is List<*>) vatId.mapNotNull { it?.toString() } else vatId?.toString() ?: ""
+
+    /**
+     * A null, empty or whitespace-only quantity is reported as "1", so a line without a quantity
+     * counts as a single unit.
+     */
+    override val quantity: String
+        get() = if (!serviceQuantity.isNullOrBlank()) serviceQuantity else "1"
+
+    override val grossPrice: String
+        get() = serviceGross ?: ""
+}

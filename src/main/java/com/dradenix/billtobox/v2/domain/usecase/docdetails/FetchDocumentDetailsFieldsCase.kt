@@ -1,0 +1,188 @@
+package com.dradenix.billtobox.v2.domain.usecase.docdetails
+
+import com.dradenix.billtobox.v2.data.local.PendingActionRepo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class FetchDocumentDetailsFieldsCase(
+    private val documentDetailsRepo: DocumentDetailsRepository,
+    private val pendingActionRepo: PendingActionRepo,
+    private val args: DocumentArgs,
+    private val archivedFieldsFactory: ArchivedDocDetailsFieldsFactory,
+    private val activeDetailsFieldsFactory: ActiveDocDetailsFieldsFactory,
+    private val toBeArchivedFieldsFactory: ToBeArchivedDocDetailsFieldsFactory,
+    private val updateArchivedDetailsFieldsFacade: UpdateArchivedDetailsFieldsFacade,
+    private val updateActivePurchaseDetailsFieldsFacade: PurchaseFieldsUpdater,
+    private val updateActiveSaleDetailsFieldsFacade: UpdateActiveSaleDetailsFieldsFacade,
+    private val updateToBeArchivedFieldsFacade: UpdateToBeArchivedFieldsFacade,
+    private val dialogProvider: DialogProvider,
+    private val scope: CoroutineScope
+) {
+
+    /**
+     * Same lines state that invoke() fills at the end of field setup, so a non-null value here
+     * means the fields were already built.
+     */
+    val itemsFlow = documentDetailsRepo.getDocumentLinesState()
+
+    init {
+        // Refresh the active fields whenever a document action event is emitted
+        pendingActionRepo.getEventFlow(DocumentActionEvent::class.java)
+            .onEach {
+                // Only Sale documents refresh; every other archive type, not just Purchase, goes
+                // to the purchase updater.
+                if (args.archiveType == ArchiveType.Sale)
+                    updateActiveSaleDetailsFieldsFacade.refresh()
+                else updateActivePurchaseDetailsFieldsFacade.updateExpenseMode()
+            }
+            .launchIn(scope)
+    }
+
+    private fun hasNoItems(): Boolean {
+        return itemsFlow.value == null
+    }
+
+    suspend operator fun invoke() {
+        // Runs once per lines state: after the components are published below, later calls return
+        // without fetching again.
+        if (!hasNoItems()) return
+
+        val docState = documentDetailsRepo.getDocumentState(args.isArchived(), args.status)
+        val preDefinedDetails = pendingActionRepo
+            .getAction(DocumentDetailsAction::class.java)?.details
+        val paymentMethods = documentDetailsRepo.getPaymentMethods()
+        val components = when {
+            docState == DocumentStateType.ToBeArchived -> {
+                // Only to-be-archived purchases get their own field set; every other archive type
+                // reuses the archived summary fields.
+                when (args.archiveType) {
+                    ArchiveType.Purchase -> toBeArchivedFieldsFactory.purchaseFields()
+                    else -> archivedFieldsFactory.buildSummaryFields(
+                        args.archiveType,
+                        documentDetailsRepo.getPaymentMethods()
+                    )
+                }
+            }
+            // Must stay above the plain Active branch, which would otherwise also match purchases.
+            docState == DocumentStateType.Active && args.archiveType == ArchiveType.Purchase -> {
+                val dateFormats =
+                    documentDetailsRepo.getSupportedVatRegisterDates(args.archiveType)
+                val currencies = documentDetailsRepo.fetchCurrencies()
+                activeDetailsFieldsFactory.createPaymentFields(
+                    paymentMethods,
+                    dateFormats,
+                    currencies
+                )
+            }
+            docState == DocumentStateType.Active -> {
+                val dateFormats =
+                    documentDetailsRepo.getSupportedVatRegisterDates(args.archiveType)
+                val currencies = documentDetailsRepo.fetchCurrencies()
+                activeDetailsFieldsFactory.createInvoiceFields(
+                    dateFormats,
+                    currencies
+                )
+            }
+            else -> {
+                archivedFieldsFactory.buildSummaryFields(args.archiveType, documentDetailsRepo.getPaymentMethods())
+            }
+        }
+        // Stored before any values are applied, because the facades below receive this same
+        // components list.
+        documentDetailsRepo.setDocumentComponents(components)
+
+        // Details carried by a pending action are applied before the fetched document details
+        // below.
+        preDefinedDetails?.let {
+            when {
+                docState == DocumentStateType.Active && args.archiveType == ArchiveType.Purchase -> {
+                    updateActivePurchaseDetailsFieldsFacade.updateFieldsFromInvoice(it)
+                }
+                docState == DocumentStateType.Active && args.archiveType == ArchiveType.Sale -> {
+                    updateActiveSaleDetailsFieldsFacade.updateFieldsFromInvoice(it)
+                }
+                docState == DocumentStateType.ToBeArchived -> {
+                    updateToBeArchivedFieldsFacade.updateDetails(it, components, true)
+                }
+                else -> {
+                    updateArchivedDetailsFieldsFacade.updateDetails(it, components, true)
+                }
+            }
+        }
+
+        // Published before the VAT and detail fetches, so the lines appear first and a repeated
+        // invoke() during those fetches already returns early.
+        setLiveDataValue(
+            documentDetailsRepo.getDocumentLinesState(), components
+        )
+        val vats = documentDetailsRepo.fetchVats()
+        val details = documentDetailsRepo.fetchDocumentDetails()
+
+        when {
+            docState == DocumentStateType.Active && args.archiveType == ArchiveType.Purchase -> {
+                updateActivePurchaseDetailsFieldsFacade.updateFields(details, vats)
+                pendingActionRepo.addActions(
+                    PartyPendingAction(details.supplierId.toString(),
+                    PartyType.Supplier)
+                )
+            }
+            docState == DocumentStateType.Active && args.archiveType == ArchiveType.Sale -> {
+                // Supported VAT rates are only fetched for the "paymail" channel, and before the
+                // fields are filled.
+                if (details.channel == "paymail")
+                    documentDetailsRepo.fetchSupportedVatRates()
+                updateActiveSaleDetailsFieldsFacade.updateFields(details, vats)
+                pendingActionRepo.addActions(
+                    PartyPendingAction(details.customerId.toString(),
+                    PartyType.Customer)
+                )
+                pendingActionRepo.addActions(
+                    ChannelPendingAction(details.channel.toString())
+                )
+            }
+            docState == DocumentStateType.ToBeArchived -> {
+                updateToBeArchivedFieldsFacade.updateFields(
+                    details,
+                    components,
+                    vats,
+                    documentDetailsRepo.isMultipleInvoiceNumberEnabled()
+                )
+                pendingActionRepo.addActions(
+                    PartyPendingAction(details.supplierId.toString(), PartyType.Supplier)
+                )
+            }
+            else -> {
+                updateArchivedDetailsFieldsFacade.updateFields(
+                    details,
+                    components,
+                    vats,
+                    documentDetailsRepo.isMultipleInvoiceNumberEnabled()
+                )
+            }
+        }
+        showStatusMessage()
+    }
+
+    private fun showStatusMessage() {
+        // Only a DocumentItem carries a display status; the check also smart-casts args for the
+        // when below.
+        if (args !is DocumentItem) return
+
+        when (args.displayStatus) {
+            "task_enrichment_ongoing" -> {
+                dialogProvider.logout()
+            }
+            "task_wait_for_validation" -> {
+                dialogProvider.refreshList()
+            }
+            "processing_over_5_days",
+            "processing_under_5_days" -> {
+                (args as? DisplayStatusTooltipItem)?.displayStatusTooltip?.let {
+                    if (!it.isBlank())
+                        dialogProvider.showMessage(it)
+                }
+            }
+        }
+    }
+}

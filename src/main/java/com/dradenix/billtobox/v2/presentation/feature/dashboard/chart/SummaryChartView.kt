@@ -1,0 +1,203 @@
+package com.dradenix.billtobox.v2.presentation.feature.dashboard.chart
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Build
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.dradenix.billtobox.R
+import unnamed.AxisRange
+import unnamed.EmptyNode
+import unnamed.NamedItems
+import unnamed.SnapshotSummary
+import unnamed.ep5
+import unnamed.odd
+import unnamed.osc
+import unnamed.pu6
+import unnamed.puc
+import unnamed.rcd
+import unnamed.ru6
+import unnamed.ta7
+
+internal class SummaryChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+
+    private var lastSummary: Any? = null
+    private val chart: LineChart
+    private val legendContainer: LinearLayout
+
+    init {
+        inflate(context, R.layout.view_summary_chart, this)
+        orientation = VERTICAL
+        chart = findViewById(R.id.viewChart)
+        legendContainer = findViewById(R.id.legend)
+        chart.description.g(false)
+        enableInteractions()
+        configureGrid()
+        configureXAxis()
+        configureYAxis()
+        configureLegend()
+        chart.j(1000, 1000)
+    }
+
+    fun clearData() {
+        chart.setData(pu6())
+    }
+
+    private fun enableInteractions() {
+        chart.setTouchEnabled(true)
+        chart.setDragEnabled(true)
+        chart.setScaleEnabled(true)
+        // With pinch zoom off, the x and y axes are scaled separately.
+        chart.setPinchZoom(false)
+    }
+
+    private fun configureGrid() {
+        chart.setDrawGridBackground(false)
+        chart.setMaxHighlightDistance(300f)
+    }
+
+    private fun configureXAxis() {
+        val xAxis = chart.getXAxis()
+        xAxis.h0(false)
+        xAxis.A0(rcd.a.BOTTOM)
+        xAxis.i(12f)
+    }
+
+    private fun configureLegend() {
+        val legend = chart.getLegend()
+        legend.g(true)
+        legend.h(0)
+        legend.i(0f)
+        legend.W(0f)
+    }
+
+    private fun configureYAxis() {
+        chart.getAxisRight().g(false)
+        val leftAxis = chart.axisLeft
+        leftAxis.R0(odd.b.OUTSIDE_CHART)
+        leftAxis.g0(false)
+        leftAxis.r0(10, false)
+        leftAxis.i(12f)
+        leftAxis.S0(11f)
+    }
+
+    fun setData(summary: AxisRange) {
+        // Skip updates for an unchanged summary
+        if (summary == lastSummary) {
+            return
+        }
+        // Only a SnapshotSummary leaves a value to compare against. For any other AxisRange this
+        // is null, so the check above never matches and every call redraws.
+        lastSummary = (summary as? SnapshotSummary)?.snapshot()
+        // Cleared before the empty check so an empty summary leaves no stale legend items behind.
+        legendContainer.removeAllViews()
+        if ((summary.getMinLabel() is EmptyNode) || (summary.getMaxLabel() is EmptyNode)) {
+            chart.setData(null)
+            return
+        }
+        val names = arrayOf(summary.getMinLabel(), summary.getMaxLabel())
+        // Index 0 is the min label's series and 1 the max label's. The index only decides the
+        // legend margin.
+        val dataSets = names.mapIndexed { index, name ->
+            val dataSet = name.toLineData()
+            legendContainer.addView(createLegendItem(dataSet, index))
+            dataSet
+        }
+        val ds = pu6(dataSets)
+        ds.J(false)
+        chart.getXAxis().u0(XAxisFormatter(summary))
+        chart.getAxisLeft().u0(YAxisFormatter(summary))
+        // Both bounds zero means no range was given, and the axis keeps its own bounds. Otherwise
+        // v() − w() is truncated to Int, e.g. 7.9 − 1.0 = 6.9 gives 6.
+        if ((summary.minimum != 0f) || (summary.maximum != 0f)) {
+            val xAxis = chart.xAxis
+            xAxis.e0(summary.minimum)
+            xAxis.c0(summary.maximum)
+            xAxis.q0((xAxis.v() - xAxis.w()).toInt())
+        }
+        chart.setData(ds)
+        chart.invalidate()
+    }
+
+    fun setMarker(marker: ep5) {
+        chart.setMarker(marker)
+        if (marker is ta7) {
+            (marker as ta7).setChartView(chart)
+        }
+    }
+
+    private fun NamedItems.toLineData(): ru6 {
+        val values = items.map { entry ->
+            Entry(entry.getWidth(), entry.getHeight(), entry)
+        }
+        return ru6(values, getName()).apply {
+            val colors = this@toLineData.size
+            Q0(true)
+            w2(true)
+            Y1(false)
+            v2(false)
+            Z()
+            y2(ru6.a.CUBIC_BEZIER)
+            u2(0.2f)
+            f2(1.8f)
+            s2(4f)
+            m2(colors)
+            S1(Color.GRAY)
+            x1(colors)
+            d2(colors)
+            c2(20)
+            x2 { _, _ -> 0f }
+        }
+    }
+
+    @SuppressLint("UseCompatTextViewDrawableApis")
+    private fun createLegendItem(dataSet: ru6, index: Int): View {
+        val textView = TextView(context)
+        textView.setText(dataSet.getLabel())
+        textView.setTextSize(12f)
+        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.circle, 0, 0, 0)
+        // Compound drawable tinting needs API 23, so older devices show the legend dot untinted.
+        if (Build.VERSION.SDK_INT >= 23) {
+            textView.setCompoundDrawableTintList(ColorStateList.valueOf(dataSet.a()))
+        }
+        textView.setCompoundDrawablePadding(osc.e(5f).toInt())
+        textView.setGravity(Gravity.CENTER_VERTICAL)
+        // The first item keeps default layout params; later items get a left margin to space them
+        // apart.
+        if (index > 0) {
+            val layoutParams = LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            layoutParams.leftMargin = osc.e(8f).toInt()
+            textView.setLayoutParams(layoutParams)
+        }
+        return textView
+    }
+
+    /**
+     * x labels use formatMinLabel and y labels use formatMaxLabel, both on the summary passed to
+     * setData.
+     */
+    private class XAxisFormatter(private val summary: AxisRange) : puc() {
+
+        override fun h(f: Float): String {
+            return summary.formatMinLabel(f)
+        }
+    }
+
+    private class YAxisFormatter(private val summary: AxisRange) : puc() {
+
+        override fun h(f: Float): String {
+            return summary.formatMaxLabel(f)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.dradenix.billtobox.v2.presentation.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.tabs.TabLayout
+import com.dradenix.billtobox.AppResources
+import unnamed.ResourceListener
+import unnamed.ResourceProvider
+import unnamed.ViewRegistry
+
+/**
+ * Themed tab layout that reapplies its indicator color whenever the resource provider reports a
+ * change.
+ */
+class AppTabLayout : TabLayout, ResourceListener {
+
+    private var tabIndicatorColorId = 0
+
+    constructor(context: Context) : super(context) {
+        loadAttributes(context, null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
+        loadAttributes(context, attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
+        loadAttributes(context, attrs)
+    }
+
+    /**
+     * Defaults to the id read from XML. A zero id leaves the current indicator color untouched.
+     */
+    fun setTabIndicatorColor(colorId: Int = tabIndicatorColorId) {
+        val resources = ResourceProvider.providerFor(this) ?: return
+        if (colorId != 0) {
+            super.setSelectedTabIndicatorColor(resources.getDimension(colorId))
+        }
+    }
+
+    override fun onResourcesChanged(resources: ResourceProvider) {
+        setTabIndicatorColor()
+    }
+
+    /**
+     * Registration only happens when attributes are given, so a view built from code alone is
+     * never added to ViewRegistry.
+     */
+    private fun loadAttributes(context: Context, attrs: AttributeSet?) {
+        val attributes = attrs ?: return
+
+        val styleable = context.obtainStyledAttributes(attributes, AppResources.Styleable.AppTabLayout)
+
+        tabIndicatorColorId = styleable.getResourceId(AppResources.Styleable.AppTabLayout_tabIndicatorColor, 0)
+
+        styleable.recycle()
+
+        ViewRegistry.shared.register(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Registration is paired with the unregister in onDetachedFromWindow.
+        ResourceProvider.registerView(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        ResourceProvider.unregisterView(this)
+    }
+}

@@ -1,0 +1,34 @@
+package com.dradenix.myup
+
+import unnamed.AppSession
+import unnamed.activityModule
+import unnamed.androidContext
+import unnamed.appModule
+import unnamed.databaseModule
+import unnamed.dispatcherModule
+import unnamed.networkModule
+import unnamed.presentationModule
+import unnamed.startKoin
+import unnamed.storageModule
+
+class MainApplication : AppSession() {
+
+    override fun setupDependencies() {
+        // The Android context must be registered so modules can resolve Context. All listed
+        // modules load together in one start call.
+        startKoin {
+            androidContext(applicationContext)
+            modules(
+                listOf(
+                    appModule(),
+                    storageModule(),
+                    networkModule(),
+                    activityModule(),
+                    presentationModule(),
+                    databaseModule(),
+                    dispatcherModule()
+                )
+            )
+        }
+    }
+}

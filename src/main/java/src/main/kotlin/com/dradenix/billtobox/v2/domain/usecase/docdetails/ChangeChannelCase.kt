@@ -1,0 +1,152 @@
+package com.dradenix.billtobox.v2.domain.usecase.docdetails
+
+import com.dradenix.billtobox.v2.data.local.ChannelEvent
+import com.dradenix.billtobox.v2.data.local.PendingActionRepo
+import com.dradenix.billtobox.v2.data.repository.CountryChannelsRepository
+import unnamed.DocumentDetailsRepo
+import com.dradenix.billtobox.v2.domain.common.AmountField
+import com.dradenix.billtobox.v2.domain.common.CharSequenceFactory
+import com.dradenix.billtobox.v2.domain.common.CoroutineScope2
+import com.dradenix.billtobox.v2.domain.common.FormField
+import unnamed.FormFieldUtils
+import com.dradenix.billtobox.v2.domain.common.InvoiceNumberField
+import com.dradenix.billtobox.v2.domain.common.Subscribable
+import com.dradenix.billtobox.v2.domain.common.TextFormatter
+import com.dradenix.billtobox.v2.domain.extension.toStringOrEmpty
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class ChangeChannelCase(
+    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val pendingActionRepo: PendingActionRepo,
+    private val scope: CoroutineScope2,
+    private val charSequenceFactory: CharSequenceFactory,
+    private val updateActiveSaleDetailsFieldsFacade: ActiveSaleDetailsFieldsFacade,
+    private val countryChannelsRepo: CountryChannelsRepository,
+    private val textFormatter: TextFormatter
+) {
+
+    // Jobs started for the latest channel event; cancelled when the next one arrives.
+    private val pending = ArrayList<Job>()
+
+    /** Convert "paymail" -> "email" for internal CHANNEL key. */
+    fun String.toChannelKey(): String =
+        if (this == "paymail") "email" else this
+
+    init {
+        // Every new event cancels the jobs of the previous one first, so a slower, older channel
+        // cannot write its fields or combobox values over the newer one.
+        pendingActionRepo.getEventFlow(ChannelEvent::class.java).onEach { event ->
+            synchronized(pending) { pending.forEach { it.cancel() }; pending.clear() }
+            // The earlier jobs are already cancelled, so an event dropped here still stops the
+            // previous work.
+            val fields = documentDetailsRepo.getDocumentComponents() as? MutableList<FormField> ?: return@onEach
+
+            // Apply the channel to the customer-related fields, then refresh currency and type.
+            scope.launch {
+                val details = documentDetailsRepo.fetchActiveCustomerDetails()
+                val channel = event.channel
+
+                var changed = updateActiveSaleDetailsFieldsFacade.applyChannelFields(fields, channel)
+                // applyChannelFields always runs first. A forced event then counts as changed even
+                // if no field changed.
+                changed = changed || event.isForced
+
+                // forceChange is the inverse of changed, so a forced event always gets false here.
+                updateActiveSaleDetailsFieldsFacade.applyCustomerFields(
+                    fields,
+                    channel,
+                    details,
+                    forceChange = !changed
+                )
+
+                if (changed) (fields as? Subscribable)?.notifyChange()
+
+                val docDto = documentDetailsRepo.fetchDocumentDetails()
+                documentDetailsRepo.fetchSupportedVatRates()
+
+                val curField = FormFieldUtils.findField(fields, "CURRENCY")
+                val typeField = FormFieldUtils.findField(fields, "INVOICE_TYPE")
+
+                // A value in the form field wins over the fetched document. If both are missing,
+                // the result is an empty string.
+                val currency = (curField as? InvoiceNumberField)?.value
+                    ?: docDto?.currency.toStringOrEmpty()
+                val invoiceType = (typeField as? InvoiceNumberField)?.value
+                    ?: docDto?.invoiceType.toStringOrEmpty()
+
+                updateActiveSaleDetailsFieldsFacade.applyCurrencyAndType(currency, invoiceType, true)
+            }.also { synchronized(pending) { pending += it } }
+
+            // Build the channel combobox values
+            scope.launch {
+                // Build list of keys: local-supported keys first, then backend keys
+                val customer = documentDetailsRepo.fetchActiveCustomerDetails()
+                val hasLocal = countryChannelsRepo.hasChannelsFor(customer?.country, customer?.customerType)
+                val channelsList = ArrayList<String>()
+                if (hasLocal) {
+                    channelsList.addAll(countryChannelsRepo.channelsFor(customer?.country, customer?.customerType))
+                }
+
+                // Backend channels are added when there is no local list, or when the local list
+                // is not disabled. Local keys stay first, and duplicates are kept.
+                if (!hasLocal || !countryChannelsRepo.isChannelDisabled()) {
+                    channelsList.addAll(documentDetailsRepo.fetchChannelsForCustomer(customer))
+                }
+
+                // Keys without a readable label are left out
+                val labels = channelsList.mapNotNull { key ->
+                    val label = textFormatter.getChannelLabel(key).takeIf { it.isNotBlank() }
+                    label?.let {
+                        charSequenceFactory.createLabelled(
+                            it,
+                            key
+                        )
+                    }
+                }
+
+                updateActiveSaleDetailsFieldsFacade.applyChannelValue(labels, event.channel)
+            }.also { synchronized(pending) { pending += it } }
+
+        }.launchIn(scope)
+    }
+
+    suspend fun applyChannel(channel: CharSequence) {
+        val fields = documentDetailsRepo.getDocumentComponents() as? MutableList<FormField> ?: return
+
+        // An InvoiceNumberField argument gives its value; any other text is used as it is.
+        val requested = (channel as? InvoiceNumberField)?.value ?: channel.toString()
+        // Only the CHANNEL field gets the mapped key: "paymail" is stored as "email".
+        // applyChannelFields still gets "paymail".
+        val channelField = FormFieldUtils.findField(fields, "CHANNEL")
+        (channelField as? AmountField)?.update(requested.toChannelKey())
+
+        val isReset = updateActiveSaleDetailsFieldsFacade.applyChannelFields(fields, requested)
+
+        updateActiveSaleDetailsFieldsFacade.applyCustomerFields(
+            fields,
+            ((channel as? InvoiceNumberField)?.value ?: channel).toStringOrEmpty(),
+            documentDetailsRepo.getCustomerSupplierDetails(),
+            forceChange = !isReset,
+            false
+        )
+
+        if (isReset) {
+            (fields as? Subscribable)?.notifyChange()
+        }
+
+        documentDetailsRepo.fetchSupportedVatRates()
+
+        val curField = FormFieldUtils.findField(fields, "CURRENCY")
+        val typeField = FormFieldUtils.findField(fields, "INVOICE_TYPE")
+
+        // Unlike the event path, there is no fallback to the document: a missing field gives an
+        // empty string.
+        val currency = (curField as? InvoiceNumberField)?.value.toStringOrEmpty()
+        val invoiceType = (typeField as? InvoiceNumberField)?.value.toStringOrEmpty()
+
+        updateActiveSaleDetailsFieldsFacade.applyCurrencyAndType(currency, invoiceType, true)
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import unnamed.Checkable2
+import unnamed.CommentSetting
+import com.dradenix.billtobox.v2.domain.model.FormField
+import unnamed.IdentifiedItem
+import unnamed.Updatable
+import com.dradenix.billtobox.v2.domain.repository.CommentRepo
+import unnamed.CompanyRepo
+import unnamed.DocumentDetailsRepo
+import unnamed.WindowStatus2
+
+class ChangeCommentSettingsCase(
+    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val commentRepo: CommentRepo,
+    private val companyRepo: CompanyRepo,
+    private val windowStatus: WindowStatus2
+) {
+
+    suspend fun changeSettings(field: FormField, isChecked: Boolean) {
+        // A hard cast, outside the try, so a field that is not a CommentSetting throws here.
+        val setting = field as CommentSetting
+        // With no selected company nothing is sent and the checked state stays as it was.
+        val companyId = companyRepo.getSelectedCompanyId()
+            ?: return
+        val updatable = field as? Updatable
+
+        try {
+            if (field is IdentifiedItem) {
+                windowStatus.setLoading(true)
+                try {
+                    commentRepo.changeCommentSettings(
+                        itemId = field.id.toString(),
+                        accountId = companyId,
+                        documentId = getDocumentRef(),
+                        commentFormat = setting.commentFormat,
+                        enabled = isChecked
+                    )
+                } finally {
+                    // Cleared in finally so a failed call never leaves the loading state on.
+                    windowStatus.setLoading(false)
+                }
+            }
+
+            // Reached only when the call succeeded or was skipped for a field without an id.
+            updatable?.update(
+                value = CheckedSetting(isChecked = isChecked),
+                overrideStrongFocus = true
+            )
+        } catch (e: Throwable) {
+            // Any Throwable from the call or the update lands here.
+            e.printStackTrace()
+            // Restore the previous checked state when the change failed
+            updatable?.update(RevertedSetting(isCheckedWanted = isChecked), true)
+        }
+    }
+
+    /**
+     * Empty string when there are no document details or no docRef.
+     */
+    fun getDocumentRef(): String =
+        documentDetailsRepo.getDocumentDetails()?.docRef
+            ?: ""
+
+    private class CheckedSetting(private val isChecked: Boolean) : Checkable2 {
+        override fun isChecked(): Boolean = isChecked
+    }
+
+    private class RevertedSetting(isCheckedWanted: Boolean) : Checkable2 {
+        /**
+         * Holds the opposite of the wanted state, for example wanted true reports false.
+         */
+        private val isChecked = !isCheckedWanted
+
+        override fun isChecked(): Boolean = isChecked
+    }
+}

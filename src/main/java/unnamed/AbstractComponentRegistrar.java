@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class AbstractComponentRegistrar implements ComponentRegistrar {
+    /**
+     * Does nothing by default. Subclasses override it only to register components.
+     */
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.a glide, @NonNull ComponentRegistry registry) { }
+}

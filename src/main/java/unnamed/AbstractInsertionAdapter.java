@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Statement-reusing insert helper; subclasses supply the SQL and bind one entity's values per
+ * execution.
+ */
+@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+public abstract class AbstractInsertionAdapter<T> extends SharedStatement {
+    public AbstractInsertionAdapter(@NonNull3 Database database) {
+        super(database);
+    }
+
+    @Override
+    @NonNull3
+    public abstract String createQuery();
+
+    public abstract void bind(@NonNull3 SqliteStatement statement, T entity);
+
+    /**
+     * Returns the row count that executeUpdateDelete reports, not a generated id.
+     */
+    public final int insertAndReturnId(T entity) {
+        SqliteStatement statement = acquire();
+        try {
+            bind(statement, entity);
+            return statement.executeUpdateDelete();
+        } finally {
+            release(statement);
+        }
+    }
+
+    /**
+     * One acquired statement is re-bound and executed per entity; an empty iterable returns 0 and
+     * the statement is still released.
+     */
+    public final int insertAndReturnCount(@NonNull3 Iterable<? extends T> entities) {
+        SqliteStatement statement = acquire();
+        try {
+            int i = 0;
+            Iterator<? extends T> iterator = entities.iterator();
+            while (iterator.hasNext()) {
+                bind(statement, iterator.next());
+                i += statement.executeUpdateDelete();
+            }
+            return i;
+        } finally {
+            release(statement);
+        }
+    }
+
+    public final int insertArrayAndReturnCount(@NonNull3 T[] entities) {
+        SqliteStatement statement = acquire();
+        try {
+            int i = 0;
+            int length = entities.length;
+            int i2 = 0;
+            while (i < length) {
+                bind(statement, entities[i]);
+                i2 += statement.executeUpdateDelete();
+                i++;
+            }
+            return i2;
+        } finally {
+            release(statement);
+        }
+    }
+}

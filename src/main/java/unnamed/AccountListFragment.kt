@@ -1,0 +1,116 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.dradenix.billtobox.R
+
+class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), AnalyticsAware, ScopeOwner,
+    ItemSource {
+
+    //inject the scope
+    override val scopeProvider by ViewModelDelegates.createScope(this)
+    private val binding by viewBinding(FragmentAccountListBinding::bind)
+
+    private val accountListViewModel by lookup<AppNavigator>()
+    private val contentViewModel by lookup<WindowStatus>()
+
+    //account use cases
+    private val accountUseCase by lookup<FetchBankAccountsCase>()
+    private val removeAccountUseCase by lookup<GrantBankAccountPermissionCase>()
+    private val renameAccountUseCase by lookup<RevokeBankAccountCase>()
+    private val copyAccountNumberUseCase by lookup<CopyAccountNumberUseCase>()
+    private val seeStatementsUseCase by lookup<SeeStatementsUseCase>()
+    private val accountSettingsUseCase by lookup<SelectBankAccountMoreActionsCase>()
+    private val deleteAccountUseCase by lookup<RemoveBankAccountCase>()
+
+    override fun getValue() = contentViewModel
+
+    override fun onResume() {
+        super.onResume()
+        // Reload only when the use case reports pending changes, so returning to this screen does
+        // not always refetch.
+        if (accountUseCase.hasPendingChanges()) {
+            launchInScope {
+                accountUseCase.fetchAccounts()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val accountAdapter = FieldValueAdapter()
+        accountAdapter.setItemClickListener {
+            when (it) {
+                is ItemAction -> {
+                    // The cast assumes every ItemAction carries an IBankAccount; any other field
+                    // type throws ClassCastException.
+                    val account = it.field as IBankAccount
+                    when (it.actionType) {
+                        ActionType.more -> launchInScope {
+                            // The result is a string resource id naming the chosen menu entry; ids
+                            // not matched below are ignored.
+                            when (accountSettingsUseCase(account, it.payload)) {
+                                // Both entries lead to the same screen for the account.
+                                R.string.see_transactions, R.string.see_statements -> {
+                                    accountListViewModel.openAccount(account)
+                                }
+
+                                R.string.copy_account_number -> {
+                                    copyAccountNumberUseCase(account)
+                                }
+
+                                R.string.rename_account -> {
+                                    seeStatementsUseCase(account)
+                                }
+
+                                R.string.remove_bank_account -> {
+                                    deleteAccountUseCase(account)
+                                }
+                            }
+                        }
+
+                        ActionType.rename -> launchInScope {
+                            seeStatementsUseCase(account)
+                        }
+                    }
+                }
+
+                is GrantCommand -> launchInScope {
+                    removeAccountUseCase(it.item)
+                }
+
+                is RevokeCommand -> launchInScope {
+                    renameAccountUseCase(it.item)
+                }
+
+                is ExtendAccountCommand -> launchInScope {
+                    removeAccountUseCase(it.item)
+                }
+                is CopyAccountNumberCommand -> launchInScope {
+                    copyAccountNumberUseCase(it.item)
+                }
+            }
+        }
+
+        // Each emission replaces the adapter's whole item list.
+        accountUseCase.accounts.observeIgnoringValues {
+            accountAdapter.setItems(it)
+        }
+
+        binding.swipeRefresh.setOnRefreshListener {
+            onRefreshRequested()
+        }
+
+        binding.accountList.adapter = accountAdapter
+    }
+
+    private fun onRefreshRequested() {
+        // The spinner is cleared at once, before the fetch starts, so it never reflects how long
+        // the reload takes.
+        binding.swipeRefresh.isRefreshing = false
+        launchInScope {
+            accountUseCase.fetchAccounts()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Represents a runnable action.
+ */
+public interface Action {
+    /**
+     * Executes the action.
+     */
+    void perform();
+
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+/**
+ * A lazy whose value is activated when the lifecycle owner starts and deactivated when it stops.
+ * It stops observing the owner's lifecycle once the owner is destroyed.
+ */
+private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, LifecycleListener {
+
+    /**
+     * A sentinel stands for "not yet created" instead of null.
+     */
+    private var cached: Any? = UninitializedValue
+    private val initializer: (() -> T)
+    override val value: T
+        get() {
+            // The unlocked check skips the lock once the value exists. The second check inside the
+            // lock keeps racing threads from calling the initializer twice.
+            if (cached == UninitializedValue) {
+                synchronized(this) {
+                    if (cached == UninitializedValue) cached = initializer()
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            return cached as T
+        }
+
+    override fun isInitialized(): Boolean = cached != UninitializedValue
+
+    init {
+        this.initializer = initializer
+    }
+
+    override fun onDestroy(owner: ComponentOwner) {
+        owner.lifecycle.removeObserver(this)
+    }
+
+    override fun onStart(owner: ComponentOwner) {
+        notifyActive(true)
+    }
+
+    override fun onStop(owner: ComponentOwner) {
+        notifyActive(false)
+    }
+
+    private fun notifyActive(active: Boolean) {
+        // Reading value here creates the object on the first start or stop event, even if nothing
+        // else has read it yet.
+        val value = value
+        if (value is SelectionHost) {
+            value.setActive(active)
+        } else if (value is AndroidViewModelBase) {
+            for (activatable in (value as AndroidViewModelBase).getActivatables()) {
+                activatable.setActive(active)
+            }
+        }
+    }
+}

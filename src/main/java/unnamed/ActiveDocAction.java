@@ -1,0 +1,98 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.data.model.DocumentDTO;
+import com.dradenix.billtobox.v2.domain.model.LabelText;
+
+/**
+ * Menu action whose character content is its name, read through the LabelText defaults. The
+ * archive type is read from the factory on every call.
+ */
+public final class ActiveDocAction implements LabelText, DocumentProvider {
+	public final ActiveDocFactory factory;
+	public final String name;
+	@NeverNull
+	public final Alignment alignment;
+	public final int iconRes;
+	public final int colorRes;
+	@NeverNull
+	public final FabAction documentMenu;
+	@NeverNull
+	public final DocumentDTO activeDocDTO;
+
+	public ActiveDocAction(final Alignment alignment, final int iconRes, final int colorRes, final FabAction documentMenu, final DocumentDTO activeDocDTO, final ActiveDocFactory factory, final String name) {
+		this.factory = factory;
+		this.name = name;
+		this.alignment = alignment;
+		this.iconRes = iconRes;
+		this.colorRes = colorRes;
+		this.documentMenu = documentMenu;
+		this.activeDocDTO = activeDocDTO;
+	}
+
+	@Override
+	public int getIconRes() {
+		return iconRes;
+	}
+
+	@Override
+	@NeverNull
+	public DocumentDTO getDocument() {
+		return activeDocDTO;
+	}
+
+	@Override
+	public final char charAt(final int index) {
+		return get(index);
+	}
+
+	@Override
+	@NeverNull
+	public FabAction getMenuAction() {
+		return documentMenu;
+	}
+
+	@Override
+	public char get(final int index) {
+		// charAt, length and subSequence all go through the defaults, which work from this object.
+		return LabelText.CharSequenceDefaults.charAt(this, index);
+	}
+
+	@Override
+	@NeverNull
+	public ArchiveType getArchiveType() {
+		return ActiveDocFactory.access$getDocType$p(factory);
+	}
+
+	@Override
+	public int getLength() {
+		return LabelText.CharSequenceDefaults.length(this);
+	}
+
+	@Override
+	public final int length() {
+		return getLength();
+	}
+
+	@Override
+	@NeverNull
+	public Alignment getAlignment() {
+		return alignment;
+	}
+
+	@Override
+	@NeverNull
+	public CharSequence subSequence(final int startIndex, final int endIndex) {
+		return LabelText.CharSequenceDefaults.subSequence(this, startIndex, endIndex);
+	}
+
+	@Override
+	@NeverNull
+	public String toString() {
+		return name;
+	}
+
+	@Override
+	public int getColorRes() {
+		return colorRes;
+	}
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.v2.data.model.DocumentDTO;
+import com.dradenix.billtobox.v2.domain.model.LabelText;
+import com.dradenix.billtobox.v2.domain.model.PlainText;
+
+import java.util.List;
+
+@SourceMap("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,258:1\n1#2:259\n86#3,2:260\n86#3,2:262\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n*L\n139#1:260,2\n140#1:262,2\n*E\n")
+public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, DocumentProvider, EnableableView, Subscribable, DocRefHolder, FileNamed, ListRowItem {
+
+	public final ActiveDocFactory factory;
+	public final DocumentDTO document;
+	public final boolean approvalOrDraft;
+	public final Subscribable.Subscription subscription;
+	@NeverNull
+	public final String name;
+	@NeverNull
+	public final CharSequence issueDate;
+	@NeverNull
+	public final CharSequence amount;
+	@NeverNull
+	public final CharSequence status;
+	@NeverNull
+	public final CharSequence id;
+	public boolean enabled;
+	public final boolean checkable;
+	@NeverNull
+	public final List<PlainText> actions;
+	@NeverNull
+	public final String fileName;
+
+	public ActiveDocEntry(final CharSequence name, final ActiveDocFactory factory, final DocumentDTO document, final CharSequence status, final boolean needsAction, final boolean canBeMarkedAsPaid, final boolean willNotBePaid, final boolean approvalOrDraft) {
+		this.factory = factory;
+		this.document = document;
+		this.approvalOrDraft = approvalOrDraft;
+		subscription = Subscriptions.create();
+		// Same fallback as in createDoc, ending with the display status label. The name arrives
+		// blank only when the status text is blank too.
+		String resolvedName = ListConversionKt.toStringOrEmpty(name);
+		if (TextChecks.isBlank(resolvedName)) {
+			resolvedName = ListConversionKt.toStringOrEmpty(document.getInvoiceNumber());
+			if (TextChecks.isBlank(resolvedName)) {
+				resolvedName = ListConversionKt.toStringOrEmpty(document.getDisplayStatusLabel());
+			}
+		}
+		this.name = resolvedName;
+		issueDate = ActiveDocFactory.access$getTextFormatter$p(factory).formatDate(ListConversionKt.toStringOrEmpty(document.getInvoiceDate()));
+		amount = TextFormatter.formatAmount$default(ActiveDocFactory.access$getTextFormatter$p(factory), document.getInvoiceAmount(), document.getInvoiceCurrency(), false, false, 12, null);
+		this.status = status;
+		id = ListConversionKt.toStringOrEmpty(document.getUpDocRef());
+		// Enabled must be set before actions, which are built only while enabled. setEnabled later
+		// never rebuilds them.
+		enabled = needsAction;
+		// Must be set before actions, because the view action is added only when isCheckable() is
+		// true. It is false for "validation_failed".
+		checkable = factory.isNotValidationFailed(document);
+		// Swipe actions are only offered while the item is enabled
+		actions = isEnabled()
+				? ListUtils.<PlainText>listOfNotNull(new LabelText[]{canBeMarkedAsPaid
+				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(AppResources.StringRes.item_mark_as_paid_button), Alignment.Start,
+				AppResources.DrawableRes.btb_mark_as_paid,
+				AppResources.ColorResources.btb_swipeActionPrimaryButtonBackground, FabAction.MarkAsPaid, document) : null,
+				willNotBePaid
+				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(AppResources.StringRes.item_will_not_be_paid_button), Alignment.Start,
+				AppResources.DrawableRes.btb_will_not_be_paid_button, AppResources.ColorResources.blue,
+				FabAction.WillNotBePaid, document) : null,
+				isCheckable() && factory.hasUpDocRef(document) ? new ViewUpDocAction(factory, document) : null,
+				factory.isDeletable(document)
+				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(AppResources.StringRes.delete), Alignment.End,
+				AppResources.DrawableRes.btb_icon_delete, AppResources.ColorResources.red, FabAction.Delete, document)
+				: null})
+				: ListUtils.emptyList();
+		fileName = ListConversionKt.toStringOrEmpty(document.getFileName());
+	}
+
+	@Override
+	@NeverNull
+	public CharSequence getSubtitle() {
+		return getLabel();
+	}
+
+	@Override
+	@NeverNull
+	public DocDetails getDetailsCommand() {
+		// Items that are not approval or draft get a plain item. Otherwise purchases get a task
+		// item and other types an archived item.
+		return !approvalOrDraft ? factory.createDocItem(document) : ActiveDocFactory.access$getDocType$p(factory) == ArchiveType.Purchase ? factory.createTaskDoc(document) : factory.createArchivedDoc(document);
+	}
+
+	@Override
+	@NeverNull
+	public AutoCloseable subscribe(@NeverNull final Callback<NoValue> subscription) {
+		RuntimeChecks.checkNotNullParameter(subscription, "subscription");
+		return this.subscription.subscribe(subscription);
+	}
+
+	@Override
+	@NeverNull
+	public DocumentDTO getDocument() {
+		return document;
+	}
+
+	@Override
+	@NeverNull
+	public List<PlainText> getActions() {
+		return actions;
+	}
+
+	@Override
+	@NeverNull
+	public CharSequence getAmount() {
+		return amount;
+	}
+
+	@Override
+	@NeverNull
+	public String getFileName() {
+		return fileName;
+	}
+
+	@Override
+	@NeverNull
+	public CharSequence getId() {
+		return id;
+	}
+
+	@Override
+	@NeverNull
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	@NeverNull
+	public CharSequence getStatus() {
+		return status;
+	}
+
+	@Override
+	@NeverNull
+	public CharSequence getIssueDate() {
+		return issueDate;
+	}
+
+	@Override
+	public boolean isCheckable() {
+		return checkable;
+	}
+
+	@Override
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	@Override
+	public void refresh() {
+		subscription.refresh();
+	}
+
+	@Override
+	public void setEnabled(final boolean enabled) {
+		// Subscribers are notified only when the value actually changes.
+		if (this.enabled != enabled) {
+			this.enabled = enabled;
+			refresh();
+		}
+	}
+
+	// Link of the first "view" action, or an empty string
+	@Override
+	@NeverNull
+	public String getLabel() {
+		PlainText element = null;
+		// Empty when the row was built disabled, because the actions list is then empty.
+		for (final PlainText it : getActions()) {
+			final ValueProvider provider = it instanceof ValueProvider ? (ValueProvider) it : null;
+			if ((provider != null ? provider.getMenuAction() : null) == FabAction.View) {
+				element = it;
+				break;
+			}
+		}
+		final DocRefHolder holder = element instanceof DocRefHolder ? (DocRefHolder) element : null;
+		return ListConversionKt.toStringOrEmpty(holder != null ? holder.getLabel() : null);
+	}
+
+}

@@ -1,0 +1,227 @@
+package unnamed;
+
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.v2.data.model.ActiveDocPropertiesDTO;
+import com.dradenix.billtobox.v2.data.model.DocumentCustomerDTO;
+import com.dradenix.billtobox.v2.data.model.DocumentDTO;
+import com.dradenix.billtobox.v2.data.model.DocumentSupplierDTO;
+import com.dradenix.billtobox.v2.domain.model.LabelText;
+
+import java.util.List;
+
+@SourceMap("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory\n+ 2 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,258:1\n48#2:259\n1#3:260\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory\n*L\n62#1:259\n*E\n")
+public final class ActiveDocFactory {
+
+	@NeverNull
+	public final ArchiveType docType;
+
+	@NeverNull
+	public final AppResources2 appResources;
+
+	@NeverNull
+	public final TextFormatter textFormatter;
+
+	@NeverNull
+	public final UrlResolver urlResolver;
+
+	public ActiveDocFactory(@NeverNull final ArchiveType type, @NeverNull final AppResources2 appResources, @NeverNull final TextFormatter textFormatter, @NeverNull final UrlResolver urlResolver) {
+		RuntimeChecks.checkNotNullParameter(type, "type");
+		RuntimeChecks.checkNotNullParameter(appResources, "appResources");
+		RuntimeChecks.checkNotNullParameter(textFormatter, "textFormatter");
+		RuntimeChecks.checkNotNullParameter(urlResolver, "urlResolver");
+		this.docType = type;
+		this.appResources = appResources;
+		this.textFormatter = textFormatter;
+		this.urlResolver = urlResolver;
+	}
+
+	// Accessors used by the item classes created by this factory
+	public static final AppResources2 access$getAppResources$p(ActiveDocFactory factory) {
+		return factory.appResources;
+	}
+
+	public static final TextFormatter access$getTextFormatter$p(ActiveDocFactory factory) {
+		return factory.textFormatter;
+	}
+
+	public static final ArchiveType access$getDocType$p(ActiveDocFactory factory) {
+		return factory.docType;
+	}
+
+	public static final UrlResolver access$getUrlResolver$p(ActiveDocFactory factory) {
+		return factory.urlResolver;
+	}
+
+	@NeverNull
+	public final LabelText createMenuItem(@NeverNull final String name, @NeverNull final Alignment alignment, final int iconRes, final int colorRes, @NeverNull final FabAction documentMenu, @NeverNull final DocumentDTO activeDocDTO) {
+		RuntimeChecks.checkNotNullParameter(name, "name");
+		RuntimeChecks.checkNotNullParameter(alignment, "alignment");
+		RuntimeChecks.checkNotNullParameter(documentMenu, "documentMenu");
+		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		return new ActiveDocAction(alignment, iconRes, colorRes, documentMenu, activeDocDTO, this, name);
+	}
+
+	@NeverNull
+	public final DocDetails createDocItem(@NeverNull final DocumentDTO activeDocDTO) {
+		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		// Details of a document that has no task or archive view
+		final class PlainDocItem extends DocItemBase implements PlainDocDetails {
+			public final boolean purchase;
+			@NeverNull
+			public final String statusLabel;
+
+			public PlainDocItem(ActiveDocFactory factory, DocumentDTO dto) {
+				super(dto);
+				purchase = ActiveDocFactory.access$getDocType$p(factory) == ArchiveType.Purchase;
+				statusLabel = ListConversionKt.toStringOrEmpty(dto.getDisplayStatusLabel());
+			}
+
+			@Override
+			@NeverNull
+			public String getDisplayStatusLabel() {
+				return statusLabel;
+			}
+
+			@Override
+			public boolean isPurchase() {
+				return purchase;
+			}
+
+			@Override
+			@NeverNull
+			public ArchiveType getArchiveType() {
+				return PlainDocDetails.DefaultImpls.getArchiveType(this);
+			}
+
+			@Override
+			@NeverNull
+			public String getId() {
+				return PlainDocDetails.DefaultImpls.getId(this);
+			}
+
+			@Override
+			public boolean isArchived() {
+				return PlainDocDetails.DefaultImpls.isArchived(this);
+			}
+		}
+		return new PlainDocItem(this, activeDocDTO);
+	}
+
+	@NeverNull
+	public final ActiveDocItem createDoc(@NeverNull final DocumentDTO it, @NeverNull final List<String> roles) {
+		boolean markAsPaid;
+		RuntimeChecks.checkNotNullParameter(it, "it");
+		RuntimeChecks.checkNotNullParameter(roles, "roles");
+		final boolean paymentEntry = roles.contains("payment_entry");
+		final boolean overdue = DocumentStatusUtils.isOverdueStatus(it.getDisplayStatus());
+		final boolean deliveryPending = RuntimeChecks.areEqual("delivery_pending", it.getDisplayStatus());
+		final ArchiveType docType = this.docType;
+		final ArchiveType purchase = ArchiveType.Purchase;
+		// Purchases offer mark-as-paid only when overdue. Other types also offer it while delivery
+		// is pending.
+		if (docType == purchase) {
+			markAsPaid = (paymentEntry && overdue);
+		} else {
+			markAsPaid = (paymentEntry && (overdue || deliveryPending));
+		}
+		// This matches the non-purchase mark-as-paid condition, so on sales both actions always
+		// appear together.
+		final boolean willNotBePaid = docType != purchase && paymentEntry && (overdue || deliveryPending);
+		// Purchases check for an approval status and other types for a draft status. The result
+		// picks the detail item in ActiveDocEntry.getDetailsCommand.
+		final boolean approvalOrDraft = docType == purchase ? DocumentStatusUtils.isApprovalStatus(it.getDisplayStatus()) :
+				DocumentStatusUtils.isDraftStatus(it.getDisplayStatus());
+		final CharSequence statusText = buildStatusText(it);
+		CharSequence name;
+		// Sales use the customer company, then the customer name in properties. Other types use
+		// the supplier company only.
+		if (this.docType == ArchiveType.Sale) {
+			final DocumentCustomerDTO customer = it.getCustomer();
+			name = (customer != null) ? customer.getCompanyName() : null;
+			if (name == null || TextChecks.isBlank(name)) {
+				final ActiveDocPropertiesDTO properties = it.getProperties();
+				name = ListConversionKt.toStringOrEmpty(properties != null ? properties.getCustomerName() : null);
+			}
+		} else {
+			final DocumentSupplierDTO supplier = it.getSupplier();
+			name = ListConversionKt.toStringOrEmpty(supplier != null ? supplier.getCompanyName() : null);
+		}
+		// A blank name falls back to the invoice number, then the status text. Example: a sale
+		// with no customer name and no invoice number is shown by its status text.
+		if (TextChecks.isBlank(name)) {
+			name = ListConversionKt.toStringOrEmpty(it.getInvoiceNumber());
+			if (TextChecks.isBlank(name)) {
+				name = statusText;
+			}
+		}
+		final boolean needsAction = needsAction(it);
+		return new ActiveDocEntry(name, this, it, statusText, needsAction, markAsPaid, willNotBePaid, approvalOrDraft);
+	}
+
+	public final CharSequence buildStatusText(DocumentDTO dto) {
+		// Blocked documents show a progress text, with value and status forced to "draft". The
+		// SendDocuments reason is checked before Archiving.
+		String value = "draft";
+		String text;
+		String status;
+		if (dto.isBlocked() && RuntimeChecks.areEqual(dto.getBlockReason(), BlockReason.SendDocuments.getValue())) {
+			text = appResources.getString(AppResources.StringRes.sending_in_progress);
+			status = "draft";
+		} else if (!dto.isBlocked() || !RuntimeChecks.areEqual(dto.getBlockReason(), BlockReason.Archiving.getValue())) {
+			text = ListConversionKt.toStringOrEmpty(dto.getDisplayStatusLabel());
+			value = dto.getDisplayStatus();
+			status = ListConversionKt.toStringOrEmpty(dto.getStatus());
+		} else {
+			text = appResources.getString(AppResources.StringRes.archiving_in_progress);
+			status = "draft";
+		}
+		return new StatusLabel(value, status, text);
+	}
+
+	@NeverNull
+	public final DocDetails createTaskDoc(@NeverNull final DocumentDTO activeDocDTO) {
+		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		return new TaskActiveDoc(activeDocDTO);
+	}
+
+	@NeverNull
+	public final DocDetails createArchivedDoc(@NeverNull final DocumentDTO activeDocDTO) {
+		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		return new ArchivedDocItem(activeDocDTO);
+	}
+
+	public final boolean isDeletable(@NeverNull final DocumentDTO activeDocDTO) {
+		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		// The second argument is true for every type except Purchase.
+		return DocumentStatusUtils.isDeletable(activeDocDTO, docType != ArchiveType.Purchase, false);
+	}
+
+	public final boolean hasUpDocRef(@NeverNull final DocumentDTO activeDocDTO) {
+		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		// Both a viewable status and a non-blank upDocRef are required; a null ref gives false.
+		final boolean b = DocumentStatusUtils.isViewableStatus(activeDocDTO.getDisplayStatus());
+		boolean b2 = false;
+		if (b) {
+			final String upDocRef = activeDocDTO.getUpDocRef();
+			b2 = (upDocRef != null && !TextChecks.isBlank(upDocRef));
+		}
+		return b2;
+	}
+
+	public final boolean isNotValidationFailed(@NeverNull final DocumentDTO activeDocDTO) {
+		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		return !RuntimeChecks.areEqual(activeDocDTO.getStatus(), "validation_failed");
+	}
+
+	public final boolean needsAction(@NeverNull final DocumentDTO activeDocDTO) {
+		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		// Blocked documents need action unless their status is "uploaded". A null blocked value
+		// counts as not blocked.
+		if (RuntimeChecks.areEqual(activeDocDTO.getBlocked(), Boolean.TRUE)) {
+			return !RuntimeChecks.areEqual(activeDocDTO.getStatus(), "uploaded");
+		}
+		// A status of "validation_failed" always needs action, whatever the other checks return.
+		return DocumentStatusUtils.requiresAction(activeDocDTO.getDisplayStatus(), docType == ArchiveType.Purchase, activeDocDTO.getStatus())
+				|| RuntimeChecks.areEqual(activeDocDTO.getStatus(), "validation_failed");
+	}
+}

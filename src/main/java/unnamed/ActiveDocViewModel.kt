@@ -1,0 +1,22 @@
+package unnamed
+
+class ActiveDocViewModel(
+    private val fetchDashboardMenusCase: FetchDashboardMenusCase
+) : BaseViewModel2() {
+    val menus = fetchDashboardMenusCase.menus
+
+    fun fetchMenus() {
+        executeInScope {
+            fetchDashboardMenusCase.fetch()
+        }
+    }
+
+    fun tryFetch() {
+        // Fetches only when the case reports ready, unlike fetchMenus.
+        if (fetchDashboardMenusCase.isReady()) {
+            executeInScope {
+                fetchDashboardMenusCase.fetch()
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal object ActiveDocViewModelFactory : Function2<Scope, ParametersHolder, ActiveDocViewModel> {
+  override fun invoke(scope: Scope, p2: ParametersHolder): ActiveDocViewModel {
+    // Its single dependency comes from the caller's scope, not a dedicated one.
+    return ActiveDocViewModel(
+        scope.get(null, null)
+    )
+  }
+}

@@ -1,0 +1,467 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.customViews.CheckboxField;
+import com.dradenix.billtobox.customViews.CustomExpandableLayout;
+import com.dradenix.billtobox.customViews.DropDownField;
+import com.dradenix.billtobox.customViews.EditTextField;
+import com.dradenix.billtobox.customViews.EditTextMultipleField;
+import com.dradenix.billtobox.customViews.IBANBICMultipleField;
+import com.dradenix.billtobox.customViews.TagsDropdownField;
+import com.dradenix.billtobox.v2.presentation.widget.AppAutocompleteEditText;
+import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
+import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
+
+/**
+ * Holds typed references to the views of the add-supplier layout. They are looked up once in
+ * bind(), so callers never repeat findViewById. Every field is final and non-null.
+ */
+public final class ActivityAddSupplierBinding implements ViewBinding {
+  /**
+   * This is the same object as rootFrame, and getRoot() returns it.
+   */
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final TagsDropdownField approvalByField;
+
+  @NonNull
+  public final AppImageButton btnBack;
+
+  @NonNull
+  public final AppTextView btnSave;
+
+  @NonNull
+  public final CustomExpandableLayout catAddress;
+
+  @NonNull
+  public final CustomExpandableLayout catCompanyDetails;
+
+  @NonNull
+  public final CustomExpandableLayout catPaymentMethod;
+
+  @NonNull
+  public final CustomExpandableLayout catPaymentSettings;
+
+  @NonNull
+  public final CustomExpandableLayout catRegistration;
+
+  @NonNull
+  public final EditTextField cityField;
+
+  @NonNull
+  public final EditTextField companyNameField;
+
+  @NonNull
+  public final EditTextField contactPersonField;
+
+  @NonNull
+  public final AppAutocompleteEditText countryField;
+
+  @NonNull
+  public final TextView countryTitleField;
+
+  @NonNull
+  public final DropDownField defaultPaymentDueDateField;
+
+  /**
+   * Binding for an included layout. bind() only null-checks the include's root and hands the inner
+   * views to OpenPeppolGroupBinding.bind.
+   */
+  @NonNull
+  public final OpenPeppolGroupBinding groupOpenPeppol;
+
+  @NonNull
+  public final IBANBICMultipleField ibanbicMultipleField;
+
+  /**
+   * Included layout, bound through DistrictCourtBinding.bind in the same way as groupOpenPeppol.
+   */
+  @NonNull
+  public final DistrictCourtBinding lDistrictCourt;
+
+  @NonNull
+  public final DropDownField languageField;
+
+  @NonNull
+  public final EditTextField paymentReferenceField;
+
+  @NonNull
+  public final EditTextField phoneField;
+
+  @NonNull
+  public final EditTextField postalAddressField;
+
+  @NonNull
+  public final EditTextField postalAddressField2;
+
+  @NonNull
+  public final EditTextField postalAddressField3;
+
+  @NonNull
+  public final EditTextMultipleField registrationField;
+
+  /**
+   * This is the layout root itself, cast in bind() rather than found as a child.
+   */
+  @NonNull
+  public final FrameLayout rootFrame;
+
+  @NonNull
+  public final RelativeLayout scrollViewContainer;
+
+  @NonNull
+  public final EditTextField stateField;
+
+  @NonNull
+  public final EditTextField supplierCodeField;
+
+  @NonNull
+  public final EditTextField supplierEmail;
+
+  @NonNull
+  public final EditTextField supplierNumberField;
+
+  @NonNull
+  public final CheckboxField trustedField;
+
+  @NonNull
+  public final FrameLayout vDepartment;
+
+  @NonNull
+  public final LinearProgressIndicator viewLoading;
+
+  @NonNull
+  public final EditTextField zipCodeField;
+
+  public ActivityAddSupplierBinding(@NonNull FrameLayout rootView,
+      @NonNull TagsDropdownField approvalByField, @NonNull AppImageButton btnBack,
+      @NonNull AppTextView btnSave, @NonNull CustomExpandableLayout catAddress,
+      @NonNull CustomExpandableLayout catCompanyDetails,
+      @NonNull CustomExpandableLayout catPaymentMethod,
+      @NonNull CustomExpandableLayout catPaymentSettings,
+      @NonNull CustomExpandableLayout catRegistration, @NonNull EditTextField cityField,
+      @NonNull EditTextField companyNameField, @NonNull EditTextField contactPersonField,
+      @NonNull AppAutocompleteEditText countryField, @NonNull TextView countryTitleField,
+      @NonNull DropDownField defaultPaymentDueDateField,
+      @NonNull OpenPeppolGroupBinding groupOpenPeppol,
+      @NonNull IBANBICMultipleField ibanbicMultipleField, @NonNull DistrictCourtBinding lDistrictCourt,
+      @NonNull DropDownField languageField, @NonNull EditTextField paymentReferenceField,
+      @NonNull EditTextField phoneField, @NonNull EditTextField postalAddressField,
+      @NonNull EditTextField postalAddressField2, @NonNull EditTextField postalAddressField3,
+      @NonNull EditTextMultipleField registrationField, @NonNull FrameLayout rootFrame,
+      @NonNull RelativeLayout scrollViewContainer, @NonNull EditTextField stateField,
+      @NonNull EditTextField supplierCodeField, @NonNull EditTextField supplierEmail,
+      @NonNull EditTextField supplierNumberField, @NonNull CheckboxField trustedField,
+      @NonNull FrameLayout vDepartment, @NonNull LinearProgressIndicator viewLoading,
+      @NonNull EditTextField zipCodeField) {
+    this.rootView = rootView;
+    this.approvalByField = approvalByField;
+    this.btnBack = btnBack;
+    this.btnSave = btnSave;
+    this.catAddress = catAddress;
+    this.catCompanyDetails = catCompanyDetails;
+    this.catPaymentMethod = catPaymentMethod;
+    this.catPaymentSettings = catPaymentSettings;
+    this.catRegistration = catRegistration;
+    this.cityField = cityField;
+    this.companyNameField = companyNameField;
+    this.contactPersonField = contactPersonField;
+    this.countryField = countryField;
+    this.countryTitleField = countryTitleField;
+    this.defaultPaymentDueDateField = defaultPaymentDueDateField;
+    this.groupOpenPeppol = groupOpenPeppol;
+    this.ibanbicMultipleField = ibanbicMultipleField;
+    this.lDistrictCourt = lDistrictCourt;
+    this.languageField = languageField;
+    this.paymentReferenceField = paymentReferenceField;
+    this.phoneField = phoneField;
+    this.postalAddressField = postalAddressField;
+    this.postalAddressField2 = postalAddressField2;
+    this.postalAddressField3 = postalAddressField3;
+    this.registrationField = registrationField;
+    this.rootFrame = rootFrame;
+    this.scrollViewContainer = scrollViewContainer;
+    this.stateField = stateField;
+    this.supplierCodeField = supplierCodeField;
+    this.supplierEmail = supplierEmail;
+    this.supplierNumberField = supplierNumberField;
+    this.trustedField = trustedField;
+    this.vDepartment = vDepartment;
+    this.viewLoading = viewLoading;
+    this.zipCodeField = zipCodeField;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so layout params on the root element are not resolved against any
+   * container.
+   */
+  @NonNull
+  public static ActivityAddSupplierBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAddSupplierBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated with attach set to false. With true, inflate would return the parent instead
+    // of the layout root, and bind() would search the wrong view.
+    View root = inflater.inflate(AppResources.Layout.btb_activity_add_supplier, parent, false);
+    // When attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Finds every required child of rootView. rootView must be a FrameLayout, or the casts throw
+   * ClassCastException. The first id that is not found ends the lookups and leads to the throw at
+   * the end.
+   */
+  @NonNull
+  public static ActivityAddSupplierBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the failing one can be named in the exception.
+    int id;
+    // Labeled block: a failed lookup breaks past the return to the throw below, and id still holds
+    // the failing id.
+    missingId: {
+      id = AppResources.Id.approvalByField;
+      TagsDropdownField approvalByField = ViewBindings.findChildViewById(rootView, id);
+      if (approvalByField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.btnBack;
+      AppImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.btnSave;
+      AppTextView btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.catAddress;
+      CustomExpandableLayout catAddress = ViewBindings.findChildViewById(rootView, id);
+      if (catAddress == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.catCompanyDetails;
+      CustomExpandableLayout catCompanyDetails = ViewBindings.findChildViewById(rootView, id);
+      if (catCompanyDetails == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.catPaymentMethod;
+      CustomExpandableLayout catPaymentMethod = ViewBindings.findChildViewById(rootView, id);
+      if (catPaymentMethod == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.catPaymentSettings;
+      CustomExpandableLayout catPaymentSettings = ViewBindings.findChildViewById(rootView, id);
+      if (catPaymentSettings == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.catRegistration;
+      CustomExpandableLayout catRegistration = ViewBindings.findChildViewById(rootView, id);
+      if (catRegistration == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.cityField;
+      EditTextField cityField = ViewBindings.findChildViewById(rootView, id);
+      if (cityField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.companyNameField;
+      EditTextField companyNameField = ViewBindings.findChildViewById(rootView, id);
+      if (companyNameField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.contactPersonField;
+      EditTextField contactPersonField = ViewBindings.findChildViewById(rootView, id);
+      if (contactPersonField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.countryField;
+      AppAutocompleteEditText countryField = ViewBindings.findChildViewById(rootView, id);
+      if (countryField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.countryTitleField;
+      TextView countryTitleField = ViewBindings.findChildViewById(rootView, id);
+      if (countryTitleField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.defaultPaymentDueDateField;
+      DropDownField defaultPaymentDueDateField = ViewBindings.findChildViewById(rootView, id);
+      if (defaultPaymentDueDateField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.groupOpenPeppol;
+      // Looked up as a plain View, because only the include's root is checked here. Its contents
+      // are handed to OpenPeppolGroupBinding.bind.
+      View groupOpenPeppol = ViewBindings.findChildViewById(rootView, id);
+      if (groupOpenPeppol == null) {
+        break missingId;
+      }
+      OpenPeppolGroupBinding binding_groupOpenPeppol = OpenPeppolGroupBinding.bind(groupOpenPeppol);
+
+      id = AppResources.Id.ibanbicMultipleField;
+      IBANBICMultipleField ibanbicMultipleField = ViewBindings.findChildViewById(rootView, id);
+      if (ibanbicMultipleField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.lDistrictCourt;
+      View lDistrictCourt = ViewBindings.findChildViewById(rootView, id);
+      if (lDistrictCourt == null) {
+        break missingId;
+      }
+      DistrictCourtBinding binding_lDistrictCourt = DistrictCourtBinding.bind(lDistrictCourt);
+
+      id = AppResources.Id.languageField;
+      DropDownField languageField = ViewBindings.findChildViewById(rootView, id);
+      if (languageField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.paymentReferenceField;
+      EditTextField paymentReferenceField = ViewBindings.findChildViewById(rootView, id);
+      if (paymentReferenceField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.phoneField;
+      EditTextField phoneField = ViewBindings.findChildViewById(rootView, id);
+      if (phoneField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.postalAddressField;
+      EditTextField postalAddressField = ViewBindings.findChildViewById(rootView, id);
+      if (postalAddressField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.postalAddressField2;
+      EditTextField postalAddressField2 = ViewBindings.findChildViewById(rootView, id);
+      if (postalAddressField2 == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.postalAddressField3;
+      EditTextField postalAddressField3 = ViewBindings.findChildViewById(rootView, id);
+      if (postalAddressField3 == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.registrationField;
+      EditTextMultipleField registrationField = ViewBindings.findChildViewById(rootView, id);
+      if (registrationField == null) {
+        break missingId;
+      }
+
+      // The root doubles as rootFrame. There is no lookup here, so this step can never take the
+      // missing-id path.
+      FrameLayout rootFrame = (FrameLayout) rootView;
+
+      id = AppResources.Id.scrollViewContainer;
+      RelativeLayout scrollViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (scrollViewContainer == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.stateField;
+      EditTextField stateField = ViewBindings.findChildViewById(rootView, id);
+      if (stateField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.supplierCodeField;
+      EditTextField supplierCodeField = ViewBindings.findChildViewById(rootView, id);
+      if (supplierCodeField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.supplierEmail;
+      EditTextField supplierEmail = ViewBindings.findChildViewById(rootView, id);
+      if (supplierEmail == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.supplierNumberField;
+      EditTextField supplierNumberField = ViewBindings.findChildViewById(rootView, id);
+      if (supplierNumberField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.trustedField;
+      CheckboxField trustedField = ViewBindings.findChildViewById(rootView, id);
+      if (trustedField == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.vDepartment;
+      FrameLayout vDepartment = ViewBindings.findChildViewById(rootView, id);
+      if (vDepartment == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.viewLoading;
+      LinearProgressIndicator viewLoading = ViewBindings.findChildViewById(rootView, id);
+      if (viewLoading == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.zipCodeField;
+      EditTextField zipCodeField = ViewBindings.findChildViewById(rootView, id);
+      if (zipCodeField == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup above found its view.
+      return new ActivityAddSupplierBinding((FrameLayout) rootView, approvalByField, btnBack,
+          btnSave, catAddress, catCompanyDetails, catPaymentMethod, catPaymentSettings,
+          catRegistration, cityField, companyNameField, contactPersonField, countryField,
+          countryTitleField, defaultPaymentDueDateField, binding_groupOpenPeppol, ibanbicMultipleField,
+          binding_lDistrictCourt, languageField, paymentReferenceField, phoneField, postalAddressField,
+          postalAddressField2, postalAddressField3, registrationField, rootFrame, scrollViewContainer,
+          stateField, supplierCodeField, supplierEmail, supplierNumberField, trustedField,
+          vDepartment, viewLoading, zipCodeField);
+    }
+    // Reached only through a break. getResourceName turns the numeric id into its resource name
+    // for the message, and throws Resources.NotFoundException if the id is unknown.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Callers get this when the layout XML and this class disagree, for example when a view id has
+    // been removed from the layout.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+class ActivityListViewModel(
+    private val fetchCase: FetchBankActivitiesCase,
+    private val filterCase: FilterBankActivitiesCase,
+    private val viewStatus: WindowStatus2
+) : BaseViewModel2(), WindowStatus2 by viewStatus {
+
+    val activities = fetchCase.activities
+
+    fun execute(command: Command) {
+        when (command) {
+            is ChangeDateRangeAction -> {
+                executeInScope {
+                    // Filters the activities already loaded, or an empty list if none are loaded
+                    // yet.
+                    filterCase.applyDateFilter(activities.value.orEmpty(), fetchCase.currentFilter())
+                }
+            }
+
+            LoadMoreEvent -> {
+                executeInScope {
+                    fetchCase.fetchMore()
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    fun refresh() {
+        executeInScope {
+            fetchCase.refresh()
+        }
+    }
+
+    fun tryFetch() {
+        // Loads only when no list exists yet, so repeated calls don't refetch.
+        if (fetchCase.isPagedListAbsent()) {
+            executeInScope {
+                fetchCase.refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+object ActivityListViewModelFactory : Function2<Scope, ParametersHolder, ActivityListViewModel> {
+    /**
+     * All three dependencies resolve from the scope; parameters are not read.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder) = ActivityListViewModel(
+        fetchBankActivitiesUseCase = scope.get(),
+        filterBankActivitiesUseCase = scope.get(),
+        windowStatus = scope.get()
+    )
+}

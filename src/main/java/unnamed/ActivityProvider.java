@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActivityProvider {
+
+    @NeverNull
+    FileType getActivity();
+}

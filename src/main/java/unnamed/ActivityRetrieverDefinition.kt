@@ -1,0 +1,10 @@
+package unnamed
+
+import android.app.Application
+
+object ActivityRetrieverDefinition : Function2<Scope, ParametersHolder, ActivityRetriever> {
+    override fun invoke(scope: Scope, it: ParametersHolder): ActivityRetriever {
+        // Throws ClassCastException if the registered Application is not an App.
+        return (scope.get<Application>() as App).activityRetriever
+    }
+}

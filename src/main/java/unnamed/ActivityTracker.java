@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+/**
+ * This class is used to track and manage the lifecycle of [TrackedActivity] instances.
+ *
+ * It implements [ActivityRetriever] and [Application.ActivityLifecycleCallbacks] to provide a
+ * convenient way to interact with the current activity. The tracker maintains lists of
+ * created, started, and resumed activities,
+ * and provides methods to retrieve the current activity.
+ */
+@SourceMapInfo("SMAP\nActivityRetrieverImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityRetrieverImpl.kt\ncom/dradenix/billtobox/v2/presentation/helper/resources/ActivityRetrieverImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,71:1\n1#2:72\n*E\n")
+public final class ActivityTracker implements ActivityRetriever, Application.ActivityLifecycleCallbacks {
+
+    /**
+     * The tracked application.
+     */
+    @NotNullable
+    public final Application application;
+
+    /**
+     * List of created activities.
+     */
+    @NotNullable
+    public ArrayList<TrackedActivity> createdActivities = new ArrayList<>();
+
+    /**
+     * List of started activities.
+     */
+    @NotNullable
+    public ArrayList<TrackedActivity> startedActivities = new ArrayList<>();
+
+    /**
+     * List of resumed activities.
+     */
+    @NotNullable
+    public ArrayList<TrackedActivity> resumedActivities = new ArrayList<>();
+
+    /**
+     * The reference to the last active activity.
+     */
+    @NotNullable
+    public WeakReference<TrackedActivity> lastActivityRef = new WeakReference<>(null);
+
+    /**
+     * A callback that is invoked when the active activity changes.
+     */
+    @NotNullable
+    public Callback1<? super WeakReference<TrackedActivity>, UnitValue> onActivityChanged = NoOpReferenceListener.INSTANCE;
+
+    /**
+     * Initialize the tracker with the given application.
+     *
+     * @param application The application to register the tracker with.
+     */
+    public ActivityTracker(@NotNullable Application application) {
+        // Registration happens in the constructor, so activities created before this tracker exist
+        // are never added to the lists.
+        Checks.checkParameter(application, "application");
+        this.application = application;
+        getApplication().registerActivityLifecycleCallbacks(this);
+    }
+
+    /**
+     * Run a block on the current activity.
+     *
+     * @param block A function that takes the current activity and returns a result of type T.
+     * @return The result of invoking `block` on the current activity.
+     */
+    @Override
+    public  <T> T withActivity(@NotNullable Callback1<? super TrackedActivity, ? extends T> block) {
+        return ActivityRetriever.DefaultImpls.withActivity(this, block);
+    }
+
+    /**
+     * Get the current activity, throwing an exception if it doesn't exist.
+     *
+     * @return The current activity.
+     */
+    @Override
+    @NotNullable
+    public TrackedActivity requireActivity() {
+        return ActivityRetriever.DefaultImpls.requireActivity(this);
+    }
+
+    /**
+     * Find the current active activity.
+     *
+     * @return The current active activity, or null if no activity is currently
+     * available.
+     */
+    @Override
+    @MaybeNull
+    public TrackedActivity findCurrentActivity() {
+        // Preference order: newest resumed, then newest started, then newest created that is not
+        // finishing. Only the last entry of the resumed and started lists is checked.
+        TrackedActivity activity = ListUtilsKt.lastOrNull(resumedActivities);
+        if (activity != null && !activity.isFinishing()) {
+            return activity;
+        }
+        TrackedActivity started = ListUtilsKt.lastOrNull(startedActivities);
+        if (started != null && !started.isFinishing()) {
+            activity = started;
+        } else {
+            activity = null;
+        }
+        if (activity == null) {
+            return findLastUnfinished(createdActivities);
+        }
+        return activity;
+    }
+
+    /**
+     * Walks the list from the end and returns the newest activity that is not finishing. Returns
+     * null for an empty list or when every entry is finishing.
+     */
+    public final TrackedActivity findLastUnfinished(ArrayList<TrackedActivity> list) {
+        ListIterator<TrackedActivity> listIterator = list.listIterator(list.size());
+        while (true) {
+            if (listIterator.hasPrevious()) {
+                TrackedActivity activity = listIterator.previous();
+                if (!activity.isFinishing()) {
+                    return activity;
+                }
+            } else {
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Get the context associated with the current activity.
+     *
+     * @return The context associated with the current activity.
+     */
+    @Override
+    @NotNullable
+    public Context getContext() {
+        return ActivityRetriever.DefaultImpls.getContext(this);
+    }
+
+    /**
+     * Get the current activity, throwing an exception if it doesn't exist.
+     *
+     * @return The current activity.
+     */
+    @Override
+    @NotNullable
+    public TrackedActivity invoke() {
+        return ActivityRetriever.DefaultImpls.invoke(this);
+    }
+
+    /**
+     * Get the application associated with the tracker.
+     *
+     * @return The application associated with the tracker.
+     */
+    @Override
+    @NotNullable
+    public Application getApplication() {
+        return this.application;
+    }
+
+    /**
+     * Called when an activity is created.
+     *
+     * @param activity The activity that was created.
+     * @param savedInstanceState The saved instance state of the activity.
+     */
+    @Override
+    public void onActivityCreated(@NotNullable Activity activity, @MaybeNull Bundle savedInstanceState) {
+        Checks.checkParameter(activity, "activity");
+        // Activities that are not TrackedActivity are ignored, so every list holds only
+        // TrackedActivity instances.
+        if (!(activity instanceof TrackedActivity)) {
+            return;
+        }
+        // No duplicate check is made; remove on destroy drops only the first matching entry.
+        this.createdActivities.add((TrackedActivity) activity);
+        // lastActivityRef changes only on create, start and resume, and is never cleared on
+        // removal. The weak reference does not keep a destroyed activity alive.
+        this.lastActivityRef = new WeakReference<>((TrackedActivity) activity);
+        this.onActivityChanged.invoke(this.lastActivityRef);
+    }
+
+    /**
+     * Called when an activity is destroyed.
+     *
+     * @param activity The activity that was destroyed.
+     */
+    @Override
+    public void onActivityDestroyed(@NotNullable Activity activity) {
+        Checks.checkParameter(activity, "activity");
+        // Removal does not update lastActivityRef or call onActivityChanged.
+        CollectionUtils.mutable(this.createdActivities).remove(activity);
+    }
+
+    /**
+     * Called when an activity is paused.
+     *
+     * @param activity The activity that was paused.
+     */
+    @Override
+    public void onActivityPaused(@NotNullable Activity activity) {
+        Checks.checkParameter(activity, "activity");
+        CollectionUtils.mutable(this.resumedActivities).remove(activity);
+    }
+
+    /**
+     * Called when an activity is resumed.
+     *
+     * @param activity The activity that was resumed.
+     */
+    @Override
+    public void onActivityResumed(@NotNullable Activity activity) {
+        Checks.checkParameter(activity, "activity");
+        if (!(activity instanceof TrackedActivity)) {
+            return;
+        }
+        // Each resume adds an entry and each pause removes one, so the list stays balanced across
+        // repeated resume and pause cycles.
+        this.resumedActivities.add((TrackedActivity) activity);
+        this.lastActivityRef = new WeakReference<>((TrackedActivity) activity);
+        this.onActivityChanged.invoke(this.lastActivityRef);
+    }
+
+    /**
+     * Called when an activity is saving its instance state.
+     *
+     * @param activity The activity that is saving its instance state.
+     * @param outState The bundle to save the instance state to.
+     */
+    @Override
+    public void onActivitySaveInstanceState(@NotNullable Activity activity, @NotNullable Bundle outState) {
+        // Nothing is saved; the callback only checks its arguments.
+        Checks.checkParameter(activity, "activity");
+        Checks.checkParameter(outState, "outState");
+    }
+
+    /**
+     * Called when an activity is started.
+     *
+     * @param activity The activity that was started.
+     */
+    @Override
+    public void onActivityStarted(@NotNullable Activity activity) {
+        Checks.checkParameter(activity, "activity");
+        if (!(activity instanceof TrackedActivity)) {
+            return;
+        }
+        // Each start adds an entry and each stop removes one, so the list stays balanced across
+        // repeated start and stop cycles.
+        this.startedActivities.add((TrackedActivity) activity);
+        this.lastActivityRef = new WeakReference<>((TrackedActivity) activity);
+        this.onActivityChanged.invoke(this.lastActivityRef);
+    }
+
+    /**
+     * Called when an activity is stopped.
+     *
+     * @param activity The activity that was stopped.
+     */
+    @Override
+    public void onActivityStopped(@NotNullable Activity activity) {
+        Checks.checkParameter(activity, "activity");
+        CollectionUtils.mutable(this.startedActivities).remove(activity);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import com.dradenix.billtobox.v2.data.model.DocumentPaymentDTO
+
+class AddBankAccountDetailsCase(
+    private val navigator: PaymentNavigator,
+    private val pendingActionRepo: PendingActionRepository,
+) : SelectionHost {
+
+    // Records a pending action whenever the navigator delivers a result
+    private val addIBAN = navigator.filterList {
+        emitPendingAction()
+    }
+
+    var selectedItem: IbanFormField? = null
+
+    override fun setEnabled(enabled: Boolean) = addIBAN.setEnabled(enabled)
+
+    fun addIban(item: FormField) {
+        if (item !is IbanFormField) return
+        selectedItem = item
+        // The field is selected even when it is not a CompanyHolder, but only CompanyHolder fields
+        // go on to start the IBAN flow.
+        if (item !is CompanyHolder) return
+
+        val document = item.getPayload() as? DocumentPaymentDTO ?: return
+        val supplierId = document.supplier?.id
+        // The supplier id may be null. It is passed as is, paired with the document reference.
+        addIBAN(document.upDocRef to supplierId)
+    }
+
+    private fun emitPendingAction() {
+        pendingActionRepo.emit(AddIbanPendingAction)
+    }
+}

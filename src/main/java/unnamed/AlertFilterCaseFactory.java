@@ -1,0 +1,19 @@
+package unnamed;
+
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,52:1\n129#2,5:53\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$4\n*L\n19#1:53,5\n*E\n")
+public final class AlertFilterCaseFactory extends Lambda<AlertFilterCase> implements Function2<Scope, ParametersHolder, AlertFilterCase> {
+   public static final AlertFilterCaseFactory INSTANCE = new AlertFilterCaseFactory();
+
+   public AlertFilterCaseFactory() {
+      super(2);
+   }
+
+   @Override
+   @NotNull
+   public final AlertFilterCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new AlertFilterCase((ComponentsRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null),
+            (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (AlertTab)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertTab.class), null, null));
+   }
+}

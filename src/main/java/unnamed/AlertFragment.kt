@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.dradenix.billtobox.AppResources
+
+class AlertFragment : BaseFragment(AppResources.Layout.fragment_alert), AnalyticsAware, BackButtonProvider, SupportScope {
+    private val binding by viewBinding(FragmentAlertBinding::bind)
+    override val scope by screenScope(ScreenScope.Alert)
+
+    // Resolved from this screen's scope
+    private val viewModel: AlertViewModel by run {
+        // Types extending BaseViewModel or ViewScoped get scopedLazy; any other type gets a plain
+        // lazy that keeps the first instance.
+        val clazz = AlertViewModel::class
+        if (BaseViewModel::class.java.isAssignableFrom(clazz.java) || ViewScoped::class.java.isAssignableFrom(clazz.java)) {
+            scopedLazy { scope.get<AlertViewModel>(clazz, null, null) }
+        } else {
+            lazy { scope.get<AlertViewModel>(clazz, null, null) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val adapter = TabPagerAdapter(binding.viewPager, this)
+        adapter.attachTo(binding.tab)
+
+        // Tab badges follow the view model's open and archive counts.
+        viewModel.tabCounts.let {
+            observe(it.openCount) { count -> adapter.setTabBadge(AlertTab.Open, count) }
+            observe(it.archiveCount) { count -> adapter.setTabBadge(AlertTab.Archive, count) }
+        }
+
+        // This is the same adapter the init block already attached, set again once the badge
+        // observers are registered.
+        binding.viewPager.adapter = adapter
+    }
+
+    override fun getBackButtonView(): View =
+        binding.btnBack
+
+    class TabPagerAdapter(viewPager: ViewPager2, fragment: Fragment)
+        : BaseTabPagerAdapter<AlertTab>(viewPager, fragment) {
+
+        init {
+            viewPager.adapter = this
+            // Swiping is off, so pages change only through code or the tab strip.
+            viewPager.isUserInputEnabled = false
+            viewPager.offscreenPageLimit = 2
+        }
+
+        override fun getTabs(): Array<AlertTab> =
+            AlertTab.entries.toTypedArray()
+
+        override fun getTabTitle(resources: Resources, item: AlertTab): String =
+            resources.getString(if (item == AlertTab.Open) AppResources.StringRes.open else AppResources.StringRes.archive)
+
+        override fun createFragment(item: AlertTab): Fragment {
+            return AlertTabFragment().apply {
+                // The tab is passed as its enum name, so renaming an entry changes the argument
+                // value.
+                arguments = bundleOf("tab" to item.name)
+            }
+        }
+    }
+}

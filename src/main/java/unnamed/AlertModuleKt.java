@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class AlertModuleKt {
+   /**
+    * Built once when the class loads; every caller gets this same Module instance.
+    */
+   @NotNull
+   public static final Module alertModule = ModuleDSLKt.module(false, AlertModuleConfig.INSTANCE);
+
+   @NotNull
+   public static final Module getAlertModule() {
+      return alertModule;
+   }
+}

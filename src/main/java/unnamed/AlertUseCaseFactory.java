@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Builds an AlertListCase for the factory definition, a new one on every get. Injection parameters
+ * passed to get are ignored.
+ */
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$10\n+ 2 DIExt.kt\ncom/example/ledgerapp/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,52:1\n18#2:53\n129#3,5:54\n129#3,5:59\n129#3,5:64\n129#3,5:69\n129#3,5:74\n129#3,5:79\n129#3,5:84\n129#3,5:89\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$10\n*L\n40#1:53\n40#1:54,5\n41#1:59,5\n42#1:64,5\n43#1:69,5\n44#1:74,5\n45#1:79,5\n46#1:84,5\n47#1:89,5\n*E\n")
+public final class AlertUseCaseFactory extends Lambda<AlertListCase> implements Function2<Scope, ParametersHolder, AlertListCase> {
+   public static final AlertUseCaseFactory INSTANCE = new AlertUseCaseFactory();
+
+   public AlertUseCaseFactory() {
+      super(2);
+   }
+
+   @Override
+   @NotNull
+   public final AlertListCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
+      // the repository is shared through the Alert scope
+      AlertRepository alertRepository = (AlertRepository)KoinContextHolder.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), OwnerKeys.Alert.name(), null).get(Reflection.getOrCreateKotlinClass(AlertRepository.class), null, null);
+      DialogProvider dialogProvider = (DialogProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null);
+      AppResources2 appResources = (AppResources2)$this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null);
+      CompanyRepository companyRepository = (CompanyRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null);
+      // The mapper comes from the requesting scope, so within one scope every list case shares the
+      // same scoped mapper.
+      AlertMapper alertMapper = (AlertMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertMapper.class), null, null);
+      PendingActionRepository pendingActionRepository = (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
+      WarningMessageProvider warningMessageProvider = (WarningMessageProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null);
+      AlertTab alertTab = (AlertTab)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertTab.class), null, null);
+      return new AlertListCase(alertRepository, dialogProvider, appResources, companyRepository, alertMapper, pendingActionRepository, warningMessageProvider, alertTab);
+   }
+}

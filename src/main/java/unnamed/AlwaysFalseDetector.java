@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * Detector that never reports dark mode, whatever the configuration.
+ */
+public final class AlwaysFalseDetector extends Lambda<Boolean> implements Function1<Resources, Boolean> {
+    public static final AlwaysFalseDetector instance = new AlwaysFalseDetector();
+
+    public AlwaysFalseDetector() {
+        super(1);
+    }
+
+    @Override
+    @NonNull3
+    public final Boolean invoke(@NonNull3 Resources r) {
+        // Used by createNeverDark.
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention, so reflection can read it on annotated elements.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@xlc(when = t4d.ALWAYS)
+@bcc
+public @interface AlwaysNonNull {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Koin single-definition body for GcpRetrofitBuilder. RetrofitModule registers it as a root-scope
+ * singleton, so every resolver shares one builder and one interceptor list.
+ */
+public final class ApiClientFactory extends Lambda<GcpRetrofitBuilder> implements Function2<KoinInstance, EditAmountsParams, GcpRetrofitBuilder> {
+    public static final ApiClientFactory INSTANCE = new ApiClientFactory();
+
+    public ApiClientFactory() {
+        super(2);
+    }
+
+    @Override
+    public final GcpRetrofitBuilder invoke(KoinInstance single, EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The community and context interceptors are built fresh here. The token and logging
+        // interceptors are the container's shared singletons from RetrofitModule.
+        return new GcpRetrofitBuilder(CollectionsKt.listOf((Object[]) new Interceptor[]{new CommunityInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CommunityRepository) single.get(Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, null)), new ContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, null), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(LoggingInterceptor.class), null, null)}));
+    }
+}

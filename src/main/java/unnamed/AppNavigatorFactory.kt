@@ -1,0 +1,9 @@
+package unnamed
+
+object AppNavigatorFactory : Function2<Scope, ParametersHolder, AppNavigator> {
+    /**
+     * The activity retriever comes from the scope; parameters are not read.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): AppNavigator =
+        AppNavigatorImpl(activityRetriever = scope.get())
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal object AppWebSocketSingleFactory : Function2<Scope, ParametersHolder, AppWebSocket> {
+  override fun invoke(scope: Scope, p2: ParametersHolder): AppWebSocket {
+    // Two dependencies resolved by inferred type from the caller's scope.
+    return AutoConnectWebSocket(scope.get(), scope.get())
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Unchecked; the second form keeps the causing exception.
+ */
+public final class ApplicationException extends RuntimeException {
+   public ApplicationException(@NonNull String message) {
+      super(message);
+   }
+
+   public ApplicationException(@NonNull String message, @NonNull Exception ex) {
+      super(message, ex);
+   }
+}

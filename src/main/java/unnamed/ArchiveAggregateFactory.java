@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stateless singleton used as the ArchiveAggregate constructor in the archive scope. The arity of
+ * 2 matches the scope and parameters arguments.
+ */
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$1\n*L\n612#1:1712,5\n*E\n"})
+/* compiled from: Modules.kt */
+public final class ArchiveAggregateFactory extends Lambda<ArchiveAggregate> implements BiFunction<KoinInstance, EditAmountsParams, ArchiveAggregate> {
+    public static final ArchiveAggregateFactory INSTANCE = new ArchiveAggregateFactory();
+
+    public ArchiveAggregateFactory() {
+        super(2);
+    }
+
+    @Override
+    @NonNull3
+    public final ArchiveAggregate invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+        // Both null checks run before any lookup, so a null argument throws before dependencies
+        // are resolved.
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // FetchArchivesCase is scoped, so this aggregate shares its instance with other beans of
+        // the same scope.
+        return new ArchiveAggregate((FetchArchivesCase) scoped.get(Reflection.getOrCreateKotlinClass(FetchArchivesCase.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Stateless singleton that supplies ArchiveDependencyCase to the archive scope. It takes the scope
+ * and a parameters object.
+ */
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$2\n*L\n613#1:1712,5\n*E\n"})
+/* compiled from: Modules.kt */
+public final class ArchiveSingleDependencyFactory extends Lambda<ArchiveDependencyCase> implements BiFunction<KoinInstance, EditAmountsParams, ArchiveDependencyCase> {
+    public static final ArchiveSingleDependencyFactory INSTANCE = new ArchiveSingleDependencyFactory();
+
+    public ArchiveSingleDependencyFactory() {
+        super(2);
+    }
+
+    @Override
+    @NonNull3
+    public final ArchiveDependencyCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Resolves FetchArchivesCase by class alone, with no qualifier. It gets the same scoped
+        // instance that ArchiveAggregate receives.
+        return new ArchiveDependencyCase((FetchArchivesCase) scoped.get(Reflection.getOrCreateKotlinClass(FetchArchivesCase.class), null, null));
+    }
+}

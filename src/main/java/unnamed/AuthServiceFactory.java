@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builds CompanyServiceRepo on a CompanyApi proxy. Each invoke creates a new proxy from the shared
+ * ApiRetrofit singleton.
+ */
+public final class AuthServiceFactory extends Lambda<CompanyServiceRepo> implements Function2<KoinInstance, EditAmountsParams, CompanyServiceRepo> {
+    public static final AuthServiceFactory INSTANCE = new AuthServiceFactory();
+
+    public AuthServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final CompanyServiceRepo invoke(KoinInstance single, EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(CompanyApi.class);
+        Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
+        return new CompanyServiceRepo((CompanyApi) objCreate);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class BackPressCallbackKt {
+    @NotNull
+    public static final BackPressCallback addBackPressCallback(@NotNull BackPressDispatcher backPressDispatcher, @NullAllowed ComponentOwner componentOwner, boolean z, @NotNull final Function1<? super BackPressCallback, Unit> onBackPressed) {
+        Intrinsics.checkNotNullParameter(backPressDispatcher, "<this>");
+        Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
+        BackPressCallback callback = new BackPressCallback(z) {
+            @Override
+            public void handleOnBackPressed() {
+                // Passes the callback itself so the handler can act on it, for example to disable
+                // it.
+                onBackPressed.invoke(this);
+            }
+        };
+        // With an owner, registration is tied to that owner; without one, it is registered
+        // unscoped.
+        if (componentOwner != null) {
+            backPressDispatcher.addCallback(componentOwner, callback);
+        } else {
+            backPressDispatcher.addCallback(callback);
+        }
+        return callback;
+    }
+
+    /**
+     * Default-argument bridge: bit 1 of i means componentOwner was omitted (null), bit 2 means z
+     * was omitted (true).
+     */
+    public static /* synthetic */ BackPressCallback addBackPressCallback$default(BackPressDispatcher backPressDispatcher, ComponentOwner componentOwner, boolean z, Function1 onBackPressed, int i, Object obj) {
+        if ((i & 1) != 0) {
+            componentOwner = null;
+        }
+        if ((i & 2) != 0) {
+            z = true;
+        }
+        return addBackPressCallback(backPressDispatcher, componentOwner, z, onBackPressed);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradenix.billtobox.v2.domain.model.CodeText;
+
+public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
+      implements ItemBinder<CodeText>, Subscribable.Owner, ClickHandlerOwner {
+
+   @NonNull3
+   public final BankAccountHeaderBinding binding;
+
+   public final Subscribable.SubscriptionHolder subscriptions;
+
+   @NonNull3
+   public SingleArgFunction<? super ClickEvent, Unit2> clickHandler;
+
+   public BankAccountHeaderHolder(@NonNull3 ViewGroup parent, @NonNull3 BankAccountHeaderBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+      this.subscriptions = new Subscribable.SubscriptionHolder();
+      // Starts as a no-op handler, so clickHandler is never null before setClickHandler runs.
+      this.clickHandler = EmptyClickListener.INSTANCE;
+   }
+
+   // Default-argument constructor: inflates the binding when it was not passed.
+   public BankAccountHeaderHolder(ViewGroup parent, BankAccountHeaderBinding binding, int mask, DefaultArgsMarker marker) {
+      // Bit 2 of mask means the binding was omitted. The binding is then inflated into parent, and
+      // the passed binding is ignored.
+      this(parent, (mask & 2) != 0 ? ViewBindingDelegate.inflate(parent, BankAccountHeaderInflater.INSTANCE) : binding);
+   }
+
+   @NonNull3
+   public BankAccountHeaderBinding getBinding() {
+      return this.binding;
+   }
+
+   @Override
+   public void bind(@NonNull3 CodeText item) {
+      ParamChecks.checkNotNullParameter(item, "item");
+      this.binding.title.setText(item);
+      // The title setter throws for items that are not BankAccountHeader, so it is paired with
+      // that same type check.
+      ViewExtKt.setVisibleOrGone(this.binding.container, item instanceof BankAccountHeader, new BankAccountHeaderTitleSetter(item));
+   }
+
+   @Override
+   @NonNull3
+   public SingleArgFunction<ClickEvent, Unit2> getClickHandler() {
+      // Unchecked cast from the wildcard type; callers only ever pass ClickEvent values to the
+      // handler.
+      return (SingleArgFunction<ClickEvent, Unit2>) this.clickHandler;
+   }
+
+   @Override
+   public void setClickHandler(@NonNull3 SingleArgFunction<? super ClickEvent, Unit2> clickHandler) {
+      ParamChecks.checkNotNullParameter(clickHandler, "<set-?>");
+      this.clickHandler = clickHandler;
+   }
+
+   @Override
+   public void close() {
+      // Closes every subscription registered through addSubscription or subscribeTo.
+      this.subscriptions.close();
+   }
+
+   @Override
+   public void addSubscription(@NonNull3 Subscribable $this$addSubscription, @NonNull3 ResultSupplier<Unit2> subscription) {
+      ParamChecks.checkNotNullParameter($this$addSubscription, "<this>");
+      ParamChecks.checkNotNullParameter(subscription, "subscription");
+      this.subscriptions.addSubscription($this$addSubscription, subscription);
+   }
+
+   @Override
+   public void subscribeTo(@MaybeNull Subscribable subscribable, @NonNull3 ResultSupplier<Unit2> subscription) {
+      ParamChecks.checkNotNullParameter(subscription, "subscription");
+      // The subscribable may be null; only the subscription is null-checked.
+      this.subscriptions.subscribeTo(subscribable, subscription);
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+public final class BankAccountHeaderInflater extends FunctionReference2 implements FunctionAdapter {
+
+   public static final BankAccountHeaderInflater INSTANCE;
+
+   public BankAccountHeaderInflater() {
+      // Arity 3 matches invoke's three arguments. The signature string names the static
+      // BankAccountHeaderBinding.inflate overload being referenced.
+      super(3, BankAccountHeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemBankAccountHeaderBinding;", 0);
+   }
+
+   @NonNull3
+   public final BankAccountHeaderBinding inflateBinding(@NonNull3 LayoutInflater p0, @MaybeNull ViewGroup p1, boolean p2) {
+      ParamChecks.checkNotNullParameter(p0, "p0");
+      return BankAccountHeaderBinding.inflate(p0, p1, p2);
+   }
+
+   static {
+      INSTANCE = new BankAccountHeaderInflater();
+   }
+
+   @Override
+   public Object invoke(Object inflater, Object parent, Object attachToParent) {
+      // The third argument must be a Boolean, which is unboxed here; a null throws
+      // NullPointerException.
+      return this.inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
+   }
+}

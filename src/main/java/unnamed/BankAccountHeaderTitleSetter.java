@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.dradenix.billtobox.v2.domain.model.CodeText;
+
+/** Shows the title of a bank account header item in a text view. */
+public final class BankAccountHeaderTitleSetter extends LambdaBase implements SingleArgFunction {
+   public final CodeText item;
+
+   public BankAccountHeaderTitleSetter(CodeText item) {
+      // Arity 1: invoke takes a single view.
+      super(1);
+      this.item = item;
+   }
+
+   public final void show(@NonNull3 TextView $this$show) {
+      ParamChecks.checkNotNullParameter($this$show, "$this$show");
+      CodeText current = item;
+      if (!(current instanceof BankAccountHeader)) {
+         // Fails fast for any item that is not a BankAccountHeader, naming both the item and the
+         // expected class.
+         throw new IllegalStateException((current + " is not a " + BankAccountHeader.class.getSimpleName()).toString());
+      }
+      $this$show.setText(((BankAccountHeader) current).getTitle());
+   }
+
+   @Override
+   public Object invoke(Object view) {
+      show((TextView) view);
+      return Unit2.INSTANCE;
+   }
+}

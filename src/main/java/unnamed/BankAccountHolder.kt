@@ -1,0 +1,124 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.dradenix.billtobox.R
+import java.util.HashMap
+
+class BankAccountHolder(
+    parent: ViewGroup,
+    val binding: ItemBankAccountBinding = parent.bindingOf(ItemBankAccountBinding::inflate)
+) : RecyclerView.ViewHolder(binding.root), BindableHolder<AccountSelection>, CheckBoxListener,
+    Subscribable.ItemBinder by Subscribable.ItemBinderImpl() {
+
+    override var itemAction: (ItemCommand) -> Unit = {}
+
+    /**
+     * Holds one inflated view per item type for the life of the holder, so rebinding a recycled
+     * row reuses it instead of inflating again.
+     */
+    private val boundViews = HashMap<BankAccountItemType, BindingHolder>()
+
+    override fun bind(item: AccountSelection) {
+        setBoundText(item.name, binding.txtBankAccountName)
+        val iban = item.iban
+        binding.txtIban.setText(iban)
+        binding.txtIbanLabel.text = if (iban is LabelledText) {
+            iban.label
+        } else itemView.resources.getString(R.string.iban)
+        val hasBic = item.bic.isNotBlank()
+        binding.txtBicLabel.show(hasBic)
+        binding.txtBic.show(hasBic) {
+            text = item.bic
+        }
+        val logoUrl = item.logo
+        ImageLoader.load(binding.imgLogo, logoUrl)
+        val subtitle = item.subtitle
+        if (subtitle is Subscribable) {
+            subscribeOrNull(subtitle) {
+                binding.txtSubtitle.text = item.subtitle
+            }
+        }
+
+        // A cached view may still be attached from the last bind. It must be detached first,
+        // because addView throws for a view that already has a parent.
+        binding.groupRevoke.removeAllViews()
+        val view = when (item.itemType) {
+            BankAccountItemType.GrantPermission -> bindGrantPermissionView(item)
+            BankAccountItemType.RevokeAndExtend -> bindRevokeAndExtendView(item)
+            else -> null
+        }
+        if (view != null) binding.groupRevoke.addView(view)
+        // Listeners are reset on every bind so a recycled row reports its current item, not the
+        // previous one.
+        binding.txtIban.setOnClickListener { onBicClick(item, it) }
+        binding.txtBankAccountName.setOnClickListener { onNameClick(item, it) }
+        binding.btnMore.show(item is RevocableAccountSelection && item.isRevocable) {
+            setOnClickListener { itemAction(ItemAction(item, FieldKeys.more, it)) }
+        }
+
+        subscribeOrNull(item as? Subscribable) {
+            // Finds the holder through the tag set in BindingHolder's init. With no child view,
+            // nothing is updated.
+            val callback = binding.groupRevoke.getChildAt(0)?.tag as? BindingHolder
+            // Items that are not Enableable count as enabled.
+            callback?.setButtonsEnabled((item as? Enableable)?.isEnabled ?: true)
+        }
+    }
+
+    private fun bindGrantPermissionView(item: AccountSelection): View {
+        val callback = boundViews.getOrPut(BankAccountItemType.GrantPermission) {
+            BindingHolder(binding.groupRevoke.bindingOf(ItemBankAccountGrantPermissionBinding::inflate))
+        }
+        callback.rootView.setOnClickListener { onGrantClick(item, it) }
+        return callback.rootView
+    }
+
+    private fun bindRevokeAndExtendView(item: AccountSelection): View {
+        val callback = boundViews.getOrPut(BankAccountItemType.RevokeAndExtend) {
+            BindingHolder(binding.groupRevoke.bindingOf(ItemBankAccountRevokeBinding::inflate))
+        }
+        (callback.binding as ItemBankAccountRevokeBinding).btnRevoke.setOnClickListener { onRevokeClick(item, it) }
+        callback.binding.btnExtend.setOnClickListener { onExtendClick(item, it) }
+        return callback.rootView
+    }
+
+    private fun onBicClick(item: AccountSelection, view: View) =
+        itemAction(BicClickCommand(item))
+
+    private fun onNameClick(item: AccountSelection, view: View) =
+        itemAction(ItemAction(item, FieldKeys.rename, view))
+
+    private fun onGrantClick(item: AccountSelection, view: View) =
+        itemAction(GrantPermissionCommand(item))
+
+    private fun onRevokeClick(item: AccountSelection, view: View) =
+        itemAction(RevokePermissionCommand(item))
+
+    private fun onExtendClick(item: AccountSelection, view: View) =
+        itemAction(ExtendAccountCommand(item))
+
+    private class BindingHolder(val binding: ViewBinding) {
+        val rootView: View get() = binding.root
+
+        // Tagged on its root view so the holder can be found again from the inflated child
+        init {
+            rootView.tag = this
+        }
+
+        fun setButtonsEnabled(value: Boolean) {
+            // Any other binding type is left unchanged.
+            when (binding) {
+                is ItemBankAccountGrantPermissionBinding -> {
+                    rootView.isEnabled = value
+                }
+                is ItemBankAccountRevokeBinding -> {
+                    binding.btnRevoke.isEnabled = value
+                    binding.btnExtend.isEnabled = value
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.dradenix.billtobox.AppResources
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+/**
+ * Base for fragments that inflate a data-binding layout and pass their view model's navigation,
+ * loading and error events to the hosting activity.
+ */
+abstract class BaseBindingFragment<VB: ViewDataBinding>:
+    BaseFragment(){
+
+    val viewModel: AppConfig by inject()
+    lateinit var vb :VB
+
+    /**
+     * Reading this before onCreateView has assigned vb throws, because vb is lateinit.
+     */
+    val binding: VB
+        get() = vb
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setupViews()
+
+        val vm = getViewModelBase()
+        vm.attach(this)
+        observe(vm.navigationEvents()){ n ->
+            when (n.getTargetScreen()){
+                Screen.PREVIOUS -> requireActivity().onBackPressed()
+                else -> {}
+            }
+        }
+
+        observe(vm.loading()){ ld ->
+            if(ld!=null){
+                if(ld)
+                    (activity as? BaseActivity)?.setLoading(false)
+                else
+                    (activity as? BaseActivity)?.hideLoading()
+            }
+        }
+        // A throwable takes priority over a message. A non-empty message is shown as is, and an
+        // empty one shows the generic error title.
+        observe(vm.errors()){ err ->
+            (err as? ErrorEvent)?.let{ e->
+                when{
+                    e.getThrowable()!=null -> ErrorMapper(activity as BaseActivity, e.getThrowable()!!).handle()
+                    !e.getMessage().isNullOrEmpty() -> (activity as? BaseActivity)?.let { ctxt -> ctxt.showDialog(getString(AppResources.StringRes.btb_app_name),e.getMessage()!!)}
+                    e.getMessage() != null -> (activity as? BaseActivity)?.let { ctxt ->
+                        ctxt.showDialog(
+                            getString(AppResources.StringRes.btb_app_name),
+                            getString(AppResources.StringRes.popup_title_error))
+                        }
+                    else -> {}
+                }
+            }
+
+        }
+
+        vm.init()
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToParent is false because the fragment manager adds the returned view to the
+        // container itself.
+        vb = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        return vb.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModelBase().onResume()
+    }
+
+    protected abstract fun setupViews()
+
+    fun <T> observe(liveData: LiveData<T>, action: (u:T)->Unit){
+        if(!shouldSkipObserve(liveData))
+            observeData(liveData, Observer(action))
+    }
+
+    // Subclasses may return true to leave the given data unobserved.
+    open fun <T> shouldSkipObserve(t: T) : Boolean{ return false }
+
+    fun launch(showLoading : Boolean = true,
+                      block: suspend CoroutineScope.()->Unit){
+        if(isResumedState) return
+        // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val vm = getViewModelBase()
+            if(showLoading){
+                vm.loading().postValue(true)
+                vm.loadingFlag().set(true)
+            }
+            // Exceptions are logged and not rethrown, so the loading state below is still reset
+            // when the block fails.
+            try{
+                block()
+            } catch(ex: Exception){
+                logger.error(TAG, exception = ex)
+            }
+            if(showLoading){
+                vm.loading().postValue(false)
+                vm.loadingFlag().update(false)
+            }
+        }
+    }
+
+    fun <T> observeData(data: LiveData<T>, block: Observer<T>){
+        data.observe(viewLifecycleOwner) { block.onChanged(it) }
+    }
+
+
+
+    abstract fun getViewModelBase() : BaseViewModel
+
+
+
+    companion object{
+        val TAG = BaseBindingFragment::class.java.simpleName
+    }
+
+
+}

@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Base fragment that inflates a fixed layout and passes the single-letter interface methods to the
+ * static helpers in p.a, with this fragment as the first argument.
+ */
+public abstract class BaseFragment2 extends ProgressDialogFragment
+    implements androidx.lifecycle.p, LoadingDialogHost, ErrorDialogHost, ContainerProvider {
+
+  /**
+   * Layout resource that onCreateView inflates.
+   */
+  public final int layoutRes;
+
+  public BaseFragment2(int layoutRes) {
+    this.layoutRes = layoutRes;
+  }
+
+  @Override @NotNull
+  public CreationExtras loadingDialog() {
+    return LoadingDialogHost.LoadingDialogs.getOrCreateDialog(asSelf());
+  }
+
+  @Override @NotNull
+  public ErrorDialog getLoadingDialog(@CanBeNull BaseActivity host) {
+    return ErrorDialogHost.Defaults.createErrorHandler(asSelf(),host);
+  }
+
+  @Override @NotNull
+  public ErrorDialog createDefaultDialog() {
+    return ErrorDialogHost.Defaults.getErrorDialog(asSelf());
+  }
+
+  @Override @NotNull
+  public DialogHost dialogHost() {
+    return LoadingDialogHost.LoadingDialogs.getDialogHost(asSelf());
+  }
+
+  /**
+   * Left empty, so a back press in the dialog has no effect here.
+   */
+  @Override
+  public void onDialogBackPressed() {
+  }
+
+  @Override
+  @CanBeNull public View onCreateView(@NotNull LayoutInflater inflater,
+      @CanBeNull ViewGroup container, @CanBeNull Bundle savedInstanceState) {
+    ParamChecks.checkNotNullParameter(inflater, "inflater");
+    // attachToRoot must stay false because the fragment manager adds the returned view to the
+    // container. Attaching it here as well would add it twice.
+    return inflater.inflate(this.layoutRes, container, false);
+  }
+
+  @Override
+  @CanBeNull public ViewGroup getContainer() {
+    // Returns no container unless a subclass overrides this.
+    return null;
+  }
+
+  @Override
+  public <T> void H(@NotNull List<? extends T> list,
+      @NotNull Function1<? super List<? extends T>, Unit2> action) {
+    androidx.lifecycle.p.a.l(this, list, action);
+  }
+
+  @Override
+  public void R(@NotNull androidx.lifecycle.q<?> source) {
+    androidx.lifecycle.p.a.d(this, source);
+  }
+
+  /**
+   * Gives the dialog helpers this fragment typed as BaseFragment2.
+   */
+  @NotNull
+  public final BaseFragment2 asSelf() {
+    return this;
+  }
+
+  @Override
+  public void B(@NotNull androidx.lifecycle.q<?> source) {
+    androidx.lifecycle.p.a.e(this, source);
+  }
+
+  @Override
+  public <T> void M(@NotNull androidx.lifecycle.q<T> source, @NotNull ValueObserver<? super T> observer) {
+    androidx.lifecycle.p.a.i(this, source, observer);
+  }
+
+  @Override
+  public <T extends ObservedItem> void T1(@NotNull T item, @NotNull Function1<? super T, Unit2> action) {
+    androidx.lifecycle.p.a.g(this, item, action);
+  }
+
+  @Override
+  public <T extends ObservedElement> void W1(@NotNull T element, @NotNull Function1<? super T, Unit2> action) {
+    androidx.lifecycle.p.a.h(this, element, action);
+  }
+
+  @Override
+  public <T> void d0(@NotNull androidx.lifecycle.q<T> source, @NotNull androidx.lifecycle.i.b state,
+      @NotNull ValueObserver<? super T> observer) {
+    androidx.lifecycle.p.a.j(this, source, state, observer);
+  }
+
+  @Override
+  public <T> void m0(@NotNull androidx.lifecycle.q<T> source) {
+    androidx.lifecycle.p.a.b(this, source);
+  }
+
+  @Override
+  public <T> void p1(@NotNull androidx.lifecycle.q<T> source, @NotNull ValueObserver<? super T> observer) {
+    androidx.lifecycle.p.a.m(this, source, observer);
+  }
+
+  @Override
+  public <T> void r(@NotNull ValueStream<? extends T> stream, @NotNull ValueObserver<? super T> observer) {
+    androidx.lifecycle.p.a.f(this, stream, observer);
+  }
+
+  @Override
+  public <T extends CharSequence> void y(@NotNull T text, @NotNull Function1<? super T, Unit2> action) {
+    androidx.lifecycle.p.a.k(this, text, action);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.Set;
+
+@InterfaceMarker
+@PlatformCompatible
+public interface BidirectionalMap<K, V> extends Map<K, V> {
+
+    @Override
+
+    @NullableResult
+    @ReturnIgnorable
+    V put(@NullableElement K key, @NullableElement V value);
+
+    @NullableResult
+    @ReturnIgnorable
+    V putReplacing(@NullableElement K key, @NullableElement V value);
+
+    @Override
+    void putAll(Map<? extends K, ? extends V> map);
+
+    /**
+     * values() is a Set because each value is tied to a single key.
+     */
+    @Override
+    Set<V> values();
+
+    BidirectionalMap<V, K> inverse();
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+@a5b("SMAP\nIBANEditableHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IBANEditableHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/IBANEditableHolder$bind$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,57:1\n86#2,2:58\n*S KotlinDebug\n*F\n+ 1 IBANEditableHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/IBANEditableHolder$bind$1\n*L\n45#1:58,2\n*E\n")
+public final class BindClearAction extends ip6 implements ju4 {
+    public final IbanItem item;
+    public final IBANEditableHolder holder;
+
+    @Override
+    public Object invoke() {
+        this.updateClearVisibility();
+        return lic.a;
+    }
+
+    public final void updateClearVisibility() {
+        final CharSequence iban = this.item.getIban();
+        // The warning is shown only when the IBAN value is Clearable and isClearable() returns
+        // true. Any other value hides it.
+        ViewExtKt.setVisibleOrGone(this.holder.getBinding().ibanWarningText, ((Clearable)((iban instanceof Clearable) ? iban : null)) != null && ((Clearable)((iban instanceof Clearable) ? iban : null)).isClearable(), null, 2, null);
+    }
+
+    public BindClearAction(final IbanItem item, final IBANEditableHolder holder) {
+        super(0);
+        this.item = item;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.customViews.CustomButton;
+
+import java.util.Iterator;
+import java.util.List;
+
+/* compiled from: BindingAdapter.kt */
+@a5b("SMAP\nBindingAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BindingAdapter.kt\ncom/dradenix/billtobox/helpers/databinding/BindingAdapterKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,63:1\n350#2,7:64\n*S KotlinDebug\n*F\n+ 1 BindingAdapter.kt\ncom/dradenix/billtobox/helpers/databinding/BindingAdapterKt\n*L\n54#1:64,7\n*E\n")
+public final class BindingAdapterKt {
+    @hf0("color_filter")
+    public static final void bindColorFilter(@w68 ImageView imageView, int i) {
+        t76.p(imageView, "<this>");
+        imageView.setColorFilter(i);
+    }
+
+    @hf0("fillTextColor")
+    public static final void bindTextColor(@w68 CustomButton customButton, @w68 String colorHex) {
+        t76.p(customButton, "<this>");
+        t76.p(colorHex, "colorHex");
+        if (colorHex.length() > 0) {
+            customButton.setTextColor(colorHex);
+        }
+    }
+
+    @hf0("fillTextTitle")
+    public static final void bindTitle(@w68 CustomButton customButton, @w68 String title) {
+        t76.p(customButton, "<this>");
+        t76.p(title, "title");
+        customButton.setTextTitle(title);
+    }
+
+    @hf0("imageUrl")
+    public static final void bindImageUrl(@w68 ImageView imageView, @o98 String url) {
+        t76.p(imageView, "<this>");
+        if (url != null && url.length() > 0) {
+            if (ffb.J1(url, ".svg", false, 2, null)) {
+                SvgLoader.load(imageView.getContext(), url).r1(imageView);
+            } else {
+                ImageLoaderHelper loader = ImageLoaderHelper.INSTANCE;
+                Context context = imageView.getContext();
+                t76.o(context, "getContext(...)");
+                loader.load(context, url).r1(imageView);
+            }
+        }
+    }
+
+    @hf0("imageDefault")
+    public static final void bindImageDefault(@w68 ImageView imageView, int i) {
+        t76.p(imageView, "<this>");
+        if (i > 0) {
+            imageView.setImageResource(i);
+        }
+    }
+
+    @hf0("setData")
+    public static final void bindSpinnerData(@w68 Spinner spinner, @w68 List<SpinnerItem> values) {
+        t76.p(spinner, "<this>");
+        t76.p(values, "values");
+        Context context = spinner.getContext();
+        t76.o(context, "getContext(...)");
+        int spinnerLayout = AppResources.Layout.btb_spinner_layout;
+        ArrayAdapter<SpinnerItem> adapter = new SpinnerItemAdapter(context, spinnerLayout, AppResources.Layout.btb_spinner_layout_closed, values);
+        adapter.setDropDownViewResource(spinnerLayout);
+        spinner.setAdapter(adapter);
+        // Preselect the first item marked as selected, if any.
+        Iterator<SpinnerItem> iterator = values.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            if (iterator.next().isSelected()) {
+                break;
+            } else {
+                index++;
+            }
+        }
+        if (index != -1) {
+            spinner.setSelection(index);
+        }
+    }
+
+    @hf0("setText")
+    public static final void bindText(@w68 CustomButton customButton, @w68 String value) {
+        t76.p(customButton, "<this>");
+        t76.p(value, "value");
+        customButton.setFilledButton(value, Color.parseColor(""));
+    }
+}

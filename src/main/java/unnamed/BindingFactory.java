@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+@RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
+public interface BindingFactory {
+    // Builds a ww5 from the size, format, capacity and usage, and is declared never to return
+    // null.
+    @NonNull
+    ww5 create(int width, int height, int format, int capacity, long usage);
+}

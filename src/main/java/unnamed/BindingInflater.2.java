@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+public final class BindingInflater extends FunctionReference2 implements FunctionAdapter {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        // Arity 3 matches the three-argument inflate below.
+        super(3, FolderItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemFolderBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments are cast in order. A wrong type, or a null third argument being unboxed,
+        // throws.
+        return inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+
+    @NonNull3
+    public final FolderItemBinding inflate(@NonNull3 LayoutInflater p0, @Nullable ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FolderItemBinding.inflate(p0, viewGroup, z);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Shared function reference to ItemCustomerSupplierBinding.inflate, taking (inflater, parent,
+ * attachToParent) in that order.
+ */
+public final class BindingInflater extends FunctionReference2 implements TriFunction {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, ItemCustomerSupplierBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/ledgerapp/databinding/ItemCustomerSupplierBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        // Arguments are cast positionally. A null third argument fails when it is unboxed to
+        // boolean.
+        return this.inflate((LayoutInflater)p1, (ViewGroup)p2, (Boolean)p3);
+    }
+
+    @NotNullable
+    public final ItemCustomerSupplierBinding inflate(@NotNullable LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+        KotlinChecks.checkParameterNotNull(layoutInflater, "p0");
+        return ItemCustomerSupplierBinding.inflate(layoutInflater, viewGroup, z);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Function reference to ItemFieldBinding.inflate taking (inflater, parent, attachToRoot). The
+ * shared INSTANCE is passed where an inflate function is expected.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, ItemFieldBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/BtbItemFieldBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        // Unboxing the third argument throws if it is null.
+        return this.inflate7((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
+    }
+
+    @NotNull
+    public final ItemFieldBinding inflate7(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
+        Intrinsics.p((Object) p0, "p0");
+        return ItemFieldBinding.inflate(p0, p1, p2);
+    }
+}

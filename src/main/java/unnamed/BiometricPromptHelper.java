@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.dradenix.billtobox.R;
+
+import java.util.concurrent.Executor;
+
+public final class BiometricPromptHelper {
+    @NonNull3
+    public static final BiometricPromptHelper instance = new BiometricPromptHelper();
+    /**
+     * Static, so setEnabled on any instance changes the flag for all callers. showPrompt does not
+     * consult it.
+     */
+    public static boolean enabled = true;
+
+    /**
+     * A null activity yields null instead of throwing. The handle is given the activity's main
+     * executor.
+     */
+    @Nullable
+    public final PromptHandle showPrompt(@Nullable Activity2 activity, @NonNull3 PromptHandle.Callback callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        if (activity == null) {
+            return null;
+        } else {
+            Executor executor = ContextCompat.getMainExecutor(activity);
+            Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
+            PromptHandle handle = new PromptHandle(activity, executor, callback);
+            handle.setPromptInfo(BiometricPromptHelper.instance.buildPromptInfo(activity));
+            return handle;
+        }
+    }
+
+    public final PromptHandle.PromptInfo buildPromptInfo(Context context) {
+        PromptHandle.PromptInfo promptInfo = new PromptHandle.PromptInfo.Builder().setTitle(context.getString(R.string.authorise)).setDescription(context.getString(R.string.pincode_description)).setConfirmationRequired(false).setNegativeButtonText(context.getString(R.string.document_cancel_dialog_button_text)).build();
+        Intrinsics.checkNotNullExpressionValue(promptInfo, "build(...)");
+        // On API 29 and above, the info is rebuilt with the same texts plus an
+        // allowed-authenticator setting. Below 29 the first build is kept.
+        if (Build.VERSION.SDK_INT >= 29) {
+            promptInfo = new PromptHandle.PromptInfo.Builder().setTitle(context.getString(R.string.authorise)).setDescription(context.getString(R.string.pincode_description)).setConfirmationRequired(false).setAllowedAuthenticators(15).setNegativeButtonText(context.getString(R.string.document_cancel_dialog_button_text)).build();
+            Intrinsics.checkNotNullExpressionValue(promptInfo, "build(...)");
+        }
+
+        return promptInfo;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        BiometricPromptHelper.enabled = enabled;
+    }
+}

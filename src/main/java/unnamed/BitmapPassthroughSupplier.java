@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * invoke returns the very bitmap instance passed in.
+ */
+public final class BitmapPassthroughSupplier extends Lambda<Bitmap> implements ResultSupplier<Bitmap> {
+
+	public final Bitmap bitmap;
+
+	public BitmapPassthroughSupplier(Bitmap bitmap) {
+		super(0);
+		this.bitmap = bitmap;
+	}
+
+	@Override
+	@NotNull
+	public final Bitmap invoke() {
+		return this.bitmap;
+	}
+}

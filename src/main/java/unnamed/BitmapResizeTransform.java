@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Base for Glide bitmap transformations; subclasses implement only transform().
+ */
+public abstract class BitmapResizeTransform implements ResourceTransformation<Bitmap> {
+    public abstract Bitmap transform(@c68 BitmapRecyclePool pool, @c68 Bitmap bitmap, int width, int height);
+
+    @Override
+    @c68
+    public final Resource<Bitmap> transformResource(@c68 Context context, @c68 Resource<Bitmap> resource, int width, int height) {
+        // Width and height must each be positive or Target.SIZE_ORIGINAL.
+        if (!SizeUtil.isValidDimensions(width, height)) {
+            throw new IllegalArgumentException("Cannot apply transformation on width: " + width + " or height: " + height + " less than or equal to zero and not Target.SIZE_ORIGINAL");
+        }
+        BitmapRecyclePool pool = Glide.get(context).getBitmapPool();
+        Bitmap bitmap = resource.get();
+        // Integer.MIN_VALUE stands for the bitmap's original size.
+        if (width == Integer.MIN_VALUE) {
+            width = bitmap.getWidth();
+        }
+        if (height == Integer.MIN_VALUE) {
+            height = bitmap.getHeight();
+        }
+        Bitmap transform = transform(pool, bitmap, width, height);
+        // When transform returns the same bitmap, the incoming resource is returned instead of
+        // being wrapped again.
+        return bitmap.equals(transform) ? resource : BitmapResource.of(transform, pool);
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class BlobManager {
+    public final BlobStore blobStoreStrategy;
+    public final OcrBlobsLocation blobsStorage;
+    public final AssetManager assetManager;
+
+    public BlobManager(@NonNull3 BlobStore blobStoreStrategy, @NonNull3 OcrBlobsLocation blobsStorage, @NonNull3 AssetManager assetManager) {
+        Intrinsics.p(blobStoreStrategy, "blobStoreStrategy");
+        Intrinsics.p(blobsStorage, "blobsStorage");
+        Intrinsics.p(assetManager, "assetManager");
+        this.blobStoreStrategy = blobStoreStrategy;
+        this.blobsStorage = blobsStorage;
+        this.assetManager = assetManager;
+    }
+
+    /**
+     * OCR_BLOBS resolves to the path in the blob-storage URI. Every other type is built from its
+     * file name alone.
+     */
+    public final File localFile(BlobType blobType) {
+        return blobType == BlobType.OCR_BLOBS ? new File(this.blobsStorage.getBlobsUri().toString()) : new File("", blobType.getFileName());
+    }
+
+    /**
+     * A folder type counts as present only if its asset folder lists at least one entry. A file
+     * type counts only if the asset-root listing passes the s8 test for its name. Any IOException
+     * or null listing yields false.
+     */
+    public final boolean hasBlobs(@NonNull3 BlobType blobType) {
+        String[] list;
+        Intrinsics.p(blobType, "blobType");
+        try {
+            if (blobType.isFolder()) {
+                String[] list2 = this.assetManager.list(blobType.getFileName());
+                if (list2 != null) {
+                    return !(list2.length == 0);
+                }
+                return false;
+            } else {
+                list = this.assetManager.list("");
+                if (list == null || !ArraysKt.s8(list, blobType.getFileName())) {
+                    return false;
+                }
+                return true;
+            }
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    @NonNull3
+    public final Collection<Blob> listBlobs(@NonNull3 BlobType blobType) throws IOException {
+        Set singleton;
+        Intrinsics.p(blobType, "blobType");
+        String remotePath = localFile(blobType).getPath();
+        File localFile = this.blobStoreStrategy.localFileFor(blobType);
+        if (blobType.isFolder()) {
+            singleton = new HashSet();
+            String[] list = this.assetManager.list(remotePath);
+            if (list != null) {
+                for (String modelName : list) {
+                    File modelRemotePath = new File(remotePath, modelName);
+                    File modelLocal = new File(localFile, modelName);
+                    String path = modelLocal.getPath();
+                    Intrinsics.o(path, "File(localFile, model).path");
+                    String path2 = modelRemotePath.getPath();
+                    Intrinsics.o(path2, "modelRemotePath.path");
+                    singleton.add(new Blob(path, path2));
+                }
+            }
+        } else {
+            String path3 = localFile.getPath();
+            Intrinsics.o(path3, "localFile.path");
+            Intrinsics.o(remotePath, "remotePath");
+            singleton = SetUtils.singleton(new Blob(path3, remotePath));
+        }
+        return singleton;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import io.gallero.sap.SapManager;
+import io.gallero.sdk.process.BlurEstimator;
+
+/**
+ * Every get() builds a new estimator from freshly resolved providers; nothing is cached here.
+ */
+public final class BlurEstimatorFactory implements tz3<BlurEstimator> {
+   public final bgd module;
+   public final cf9<SapManager> sapManagerProvider;
+   public final cf9<lh0> blobManagerProvider;
+
+   public BlurEstimatorFactory(bgd module, cf9<SapManager> sapManagerProvider, cf9<lh0> blobManagerProvider) {
+      this.module = module;
+      this.sapManagerProvider = sapManagerProvider;
+      this.blobManagerProvider = blobManagerProvider;
+   }
+
+   public static BlurEstimatorFactory create(bgd module, cf9<SapManager> sapManagerProvider, cf9<lh0> blobManagerProvider) {
+      return new BlurEstimatorFactory(module, sapManagerProvider, blobManagerProvider);
+   }
+
+   public static BlurEstimator provideBlurEstimator(bgd instance, SapManager sapManager, lh0 blobManager) {
+      // The module's result goes through d69.c with a message stating that this provider must not
+      // return null.
+      return d69.c(instance.K(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+   }
+
+   /**
+    * Providers are resolved in argument order: the SapManager first, then the lh0 instance.
+    */
+   public static BlurEstimator provideBlurEstimatorFromProviders(bgd module, cf9<SapManager> sapManagerProvider, cf9<lh0> blobManagerProvider) {
+      return provideBlurEstimator(module, sapManagerProvider.get(), blobManagerProvider.get());
+   }
+
+   @Override
+   public BlurEstimator get() {
+      return provideBlurEstimatorFromProviders(this.module, this.sapManagerProvider, this.blobManagerProvider);
+   }
+}

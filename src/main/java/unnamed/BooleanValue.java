@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class BooleanValue extends o35 {
+    /**
+     * o35 keeps the name and default, and the default is read back from field b.
+     */
+    public BooleanValue(String name, Boolean defaultValue) {
+        super(name, defaultValue);
+    }
+
+    @Override
+    public final Object k(String value) {
+        a69.r(null);
+        Boolean defaultValue = (Boolean) this.b;
+        throw null;
+    }
+}

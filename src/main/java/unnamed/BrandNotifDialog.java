@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dradenix.billtobox.AppResources;
+
+/**
+ * Fixed-text, cancelable notice with only an OK button and no callback. A new dialog is built on
+ * every show().
+ */
+public final class BrandNotifDialog implements DialogPresenter {
+   public final Context context;
+
+   public BrandNotifDialog(Context context) {
+      this.context = context;
+   }
+
+   @Override
+   public void show() {
+      AlertDialogBuilder builder = (new AlertDialogBuilder(this.context)).setMessage(context.getString(AppResources.StringRes.diffrent_brand_notif_message));
+      builder = builder.setTitle(context.getString(AppResources.StringRes.popup_confirmation_title)).setCancelable(true);
+      builder.setPositiveText(context.getString(AppResources.StringRes.ok_button)).show();
+   }
+}

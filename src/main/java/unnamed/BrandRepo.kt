@@ -1,0 +1,187 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.dradenix.billtobox.data.company.Company
+import com.dradenix.billtobox.data.user.CommunityResponse
+import com.dradenix.billtobox.data.user.CommunityResponse.CommunityModel
+import com.dradenix.billtobox.models.UserDefaults
+
+class BrandRepo(
+    private val communityApi: CommunityApi,
+    private val cache: DiskCache,
+    private val localStorage: LocalStorage,
+    private val gson: Gson,
+    private val settingsRepo: SettingsRepository,
+    private val gcpRetrofitBuilder: GcpRetrofitBuilder
+) {
+
+    private val components = CacheHolder<List<BrandComponent>>()
+
+    val brandCache = cache.createStore("brand")
+
+    val gcpCommunities = CacheHolder<List<CommunityResponse.CommunityModel>>()
+
+    private val selectedCommunity = CommunityRepository()
+
+    fun clearCommunities() {
+        // An empty JSON list is stored rather than removing the key.
+        saveCommunities(emptyList())
+    }
+
+    suspend fun clearPrevious() {
+        brandCache.put(null, "previous");
+    }
+
+    fun getCommunityCount(): Int {
+        return readCachedCommunities().size
+    }
+
+    suspend fun fetchAll(): List<CommunityModel> {
+        // Cached GCP communities are used only when GCP is on and the list is non-empty; otherwise
+        // the community API is called.
+        return if (settingsRepo.isUseGcp() && gcpCommunities.getValue()?.isNotEmpty() == true) {
+            val cached = gcpCommunities.getValue() ?: emptyList()
+            // Persisting the GCP list means getCommunityCount and getSortedCommunities read the
+            // same set that is returned here.
+            saveCommunities(cached)
+            cached
+        } else {
+            val response = communityApi.getCommunities()
+            saveCommunities(response.communitiesList)
+            response.communitiesList
+        }
+    }
+
+    suspend fun getBrands(): List<CommunityModel> {
+        var cached = readCachedCommunities()
+
+        // An empty local cache falls back to the network, and the result is sorted and written
+        // back.
+        if(cached.isNullOrEmpty()) {
+            val response = communityApi.getCommunities()
+            cached = response.communitiesList
+        }
+
+        // Sorting uses name + "_" + mobileIdentifier, so entries with equal names are ordered by
+        // identifier.
+        val comparator = BrandNameComparator()
+        cached = cached.sortedWith(comparator)
+        saveCommunities(cached)
+        return cached
+    }
+
+    private fun readCachedCommunities(): List<CommunityModel> {
+        val listType =  CommunityListType().getType()
+        val json = localStorage.get(ConfigKey.CommunitiesJson, "")
+        // Gson yields null for empty input, so a missing entry becomes an empty list, never null.
+        return gson.fromJson(json, listType) ?: emptyList()
+    }
+
+  private fun getCompanyRepository(): CompanyRepository {
+    return MainApplication.companyRepository
+  }
+
+  fun getCurrentCommunity(): CommunityModel? {
+        return readCurrentCommunity()
+    }
+
+    private fun readCurrentCommunity(): CommunityModel? {
+        return selectedCommunity.getCurrent()
+    }
+
+  fun findCompany(brandId: String): Company? {
+        return getCompanyRepository().getUserDefaults()
+            .firstOrNull { (it as UserDefaults).communityId == brandId }?.company
+    }
+
+    suspend fun getFirstGCPBrandId(): String? {
+        // A blank identification counts as no brand id.
+        return getGCPCommunities().firstOrNull()?.community?.identification?.takeIf { !it.isBlank() }
+    }
+
+    private suspend fun getGCPCommunities(): List<CommunityModel> {
+
+        // Any failure from the GCP host is cached as an empty list, so hasGCPCommunity reports
+        // false instead of throwing.
+        gcpCommunities.fetch {
+            val gCommunityApi = gcpRetrofitBuilder.forHost(settingsRepo.getGcpHost()).create(CommunityApi::class.java)
+            try {
+                gCommunityApi.getCommunities().communitiesList
+            } catch (e: Throwable) {
+                emptyList()
+            }
+        }
+        return gcpCommunities.get()
+    }
+
+    suspend fun getPrevious(): CommunityModel? {
+        // Cache keys are the key parts joined with ':'; blank entries count as missing.
+        return brandCache.getPrefs().getString(arrayOf("previous").joinToString(":"), "")?.takeIf { !it.isBlank() }
+            ?.let { brandCache.getGson().fromJson<CommunityModel>(it, CommunityModelType().getType()) }
+    }
+
+    fun hasSelectedCommunity(): Boolean {
+        return readCurrentCommunity() != null
+    }
+
+    suspend fun hasGCPCommunity(): Boolean {
+        return getGCPCommunities().isNotEmpty()
+    }
+
+    suspend fun savePrevious() {
+        // With no current selection this stores null, which getPrevious then reports as missing.
+        brandCache.put(readCurrentCommunity(), "previous")
+    }
+
+    fun getSortedCommunities(): List<CommunityModel> {
+        val comparator = BrandNameComparatorSorted()
+        return readCachedCommunities().sortedWith(comparator)
+    }
+
+    suspend fun getComponents() : List<BrandComponent> {
+        return components.get()
+    }
+
+    fun setSelectedCommunity(model: CommunityModel?) {
+        // A null model clears the selection instead of saving null.
+        if (model != null) {
+            putSelectedCommunity(model)
+        } else {
+            selectedCommunity.clear()
+        }
+    }
+
+    fun setComponents(components: List<BrandComponent>) {
+        this.components.set(components)
+    }
+
+    private fun saveCommunities(models: List<CommunityModel>) {
+        val json = gson.toJson(models)
+        localStorage.put(ConfigKey.CommunitiesJson, json)
+    }
+
+    suspend fun storeSelectedCommunity(model: CommunityModel) {
+        putSelectedCommunity(model)
+    }
+
+    private fun putSelectedCommunity(model: CommunityModel?) {
+        selectedCommunity.save(model)
+    }
+
+    class BrandNameComparator : Comparator<CommunityModel> {
+        override fun compare(first: CommunityModel, second: CommunityModel): Int {
+            return (first.community.name + "_" + first.community.mobileIdentifier).compareTo(second.community.name + "_" + second.community.mobileIdentifier)
+        }
+    }
+
+    private class CommunityListType: icc<List<CommunityModel>>()
+
+    private class CommunityModelType: icc<CommunityModel>()
+
+}
+
+class BrandNameComparatorSorted : Comparator<CommunityModel> {
+    override fun compare(first: CommunityModel, second: CommunityModel): Int {
+        return (first.community.name + "_" + first.community.mobileIdentifier).compareTo(second.community.name + "_" + second.community.mobileIdentifier)
+    }
+}

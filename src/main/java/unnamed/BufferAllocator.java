@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+@eh1
+public abstract class BufferAllocator {
+    public static final BufferAllocator DEFAULT = new BufferAllocator() {
+        @Override
+        public vh allocateArray(int i) {
+            return vh.k(new byte[i]);
+        }
+
+        @Override
+        public vh allocateDirect(int i) {
+            return vh.j(ByteBuffer.allocateDirect(i));
+        }
+    };
+
+    public static BufferAllocator getDefault() {
+        return DEFAULT;
+    }
+
+    public abstract vh allocateArray(int i);
+
+    public abstract vh allocateDirect(int i);
+}

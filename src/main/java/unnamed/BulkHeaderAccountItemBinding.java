@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dradenix.billtobox.customViews.ITextView;
+
+/**
+ * Binding for the btb_widget_payment_bulk_header_account_item layout. textView is the view from
+ * that layout.
+ */
+public abstract class BulkHeaderAccountItemBinding extends LayoutBinding {
+  @NonNull
+  public final ITextView textView;
+
+  @Bindable
+  public AccountHeaderItem item;
+
+  public BulkHeaderAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ITextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+
+  /**
+   * A subclass supplies the setter that stores the item and refreshes the bound views.
+   */
+  public abstract void setItem(@Nullable AccountHeaderItem item);
+
+  @Nullable
+  public AccountHeaderItem getItem() {
+    return item;
+  }
+
+  @NonNull
+  public static BulkHeaderAccountItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // The overloads without a component argument use the default binding component.
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BulkHeaderAccountItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BulkHeaderAccountItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // This cast relies on inflateLayout getting this class's own layout id.
+    return (BulkHeaderAccountItemBinding)LayoutBinding.inflateLayout(inflater,
+        com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_account_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static BulkHeaderAccountItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so the caller has to add the returned root view itself.
+    return (BulkHeaderAccountItemBinding)LayoutBinding.inflateLayout(inflater,
+        com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_account_item, null, false, component);
+  }
+
+  public static BulkHeaderAccountItemBinding bind(@NonNull View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BulkHeaderAccountItemBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (BulkHeaderAccountItemBinding)LayoutBinding.bindLayout(component, view,
+        com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_account_item);
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Frames chain outward through getCallerFrame, and null ends the chain. A frame may also lack a
+ * stack trace element.
+ */
+@SinceVersion(version = "1.3")
+public interface CallerFrame {
+    @Nullable
+    CallerFrame getCallerFrame();
+
+    @Nullable
+    StackTraceElement getStackTraceElement();
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+@a5b("SMAP\nChangeCustomerBankIBANCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangeCustomerBankIBANCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/customerdetails/ChangeCustomerBankIBANCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,76:1\n86#2,2:77\n86#2,2:79\n86#2,2:81\n86#2,2:83\n86#2,2:85\n86#2,2:87\n*S KotlinDebug\n*F\n+ 1 ChangeCustomerBankIBANCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/customerdetails/ChangeCustomerBankIBANCase\n*L\n29#1:77,2\n31#1:79,2\n37#1:81,2\n58#1:83,2\n63#1:85,2\n74#1:87,2\n*E\n")
+public final class ChangeCustomerBankIBANCase {
+    @NonNull3
+    public final CharSequenceFactory charSequenceFactory;
+    @NonNull3
+    public final CustomerDetailsRepo customerDetailsRepo;
+    @NonNull3
+    public final FieldLookup fieldBinding;
+    @NonNull3
+    public final TextFormatter textFormatter;
+    @NonNull3
+    public final UpdateCustomerDetailsFacade updateCustomerDetailsFacade;
+
+    public ChangeCustomerBankIBANCase(@NonNull3 FieldLookup fieldBinding, @NonNull3 CustomerDetailsRepo customerDetailsRepo, @NonNull3 UpdateCustomerDetailsFacade updateCustomerDetailsFacade, @NonNull3 CharSequenceFactory charSequenceFactory, @NonNull3 TextFormatter textFormatter) {
+        t76.p(fieldBinding, "fieldBinding");
+        t76.p(customerDetailsRepo, "customerDetailsRepo");
+        t76.p(updateCustomerDetailsFacade, "updateCustomerDetailsFacade");
+        t76.p(charSequenceFactory, "charSequenceFactory");
+        t76.p(textFormatter, "textFormatter");
+        this.fieldBinding = fieldBinding;
+        this.customerDetailsRepo = customerDetailsRepo;
+        this.updateCustomerDetailsFacade = updateCustomerDetailsFacade;
+        this.charSequenceFactory = charSequenceFactory;
+        this.textFormatter = textFormatter;
+    }
+
+    /**
+     * Keeps the bank e-invoice channel in step with the IBANs. It adds the channel when a
+     * supported IBAN exists, removes it when none does, and sends a bank channel update only when
+     * it changes something. Nothing happens unless the profile flag is set.
+     */
+    public final void invoke$tracker_prodRelease() {
+        if (!this.customerDetailsRepo.isProfileFlagSet()) {
+            return;
+        }
+        FormField channelField = this.fieldBinding.lookup("CHANNEL");
+        NumberField numberField = channelField instanceof NumberField ? (NumberField) channelField : null;
+        CharSequence charSequence = null;
+        // Stays null unless the channel field is a NumberField. Both updates pass this value as
+        // read here, before the channel list changes.
+        String value = numberField == null ? null : numberField.getValue();
+        ListSource listSource = channelField instanceof ListSource ? (ListSource) channelField : null;
+        List<CharSequence> items = listSource == null ? null : listSource.getItems();
+        // A field that is not a ListSource, or has no items, counts as lacking the channel.
+        if (items != null) {
+            Iterator<CharSequence> it = items.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                CharSequence next = it.next();
+                // The search stops at the first item for which T2 holds against "bank_e_invoice".
+                if (StringSplitKt.T2(next.toString(), "bank_e_invoice", false, 2, null)) {
+                    charSequence = next;
+                    break;
+                }
+            }
+        }
+        boolean hasBankEInvoice = charSequence != null;
+        CustomerDetailsRepo customerDetailsRepo = this.customerDetailsRepo;
+        FormField ibanField = this.fieldBinding.lookup(FieldKeys.INSTANCE.getIbans());
+        IbanListSource ibanListSource = ibanField instanceof IbanListSource ? (IbanListSource) ibanField : null;
+        // A null IBAN list is passed on when the field is not an IbanListSource.
+        boolean containsSupportedIban = customerDetailsRepo.containsSupportedIban(ibanListSource != null ? ibanListSource.getIbans() : null);
+        // When the channel already matches the IBAN state, nothing is changed or sent, so repeated
+        // runs send no further updates.
+        if (hasBankEInvoice) {
+            if (!containsSupportedIban) {
+                removeBankEInvoice(channelField);
+                UpdateCustomerDetailsFacade.updateBankChannel$default(this.updateCustomerDetailsFacade, null, value, 1, null);
+            }
+        } else if (containsSupportedIban) {
+            applyBankEInvoice(channelField);
+            UpdateCustomerDetailsFacade.updateBankChannel$default(this.updateCustomerDetailsFacade, null, value, 1, null);
+        }
+    }
+
+    public final void applyBankEInvoice(FormField field) {
+        if (field == null) {
+            return;
+        }
+        // Read once here. The enabled flag below returns this captured value, not a fresh one.
+        final boolean isBankEInvoicingAvailable = this.customerDetailsRepo.isBankEInvoicingAvailable();
+        // Fields that cannot take a value change are left untouched.
+        ValueChangeListener valueChangeListener = (ValueChangeListener) (!(field instanceof ValueChangeListener) ? null : field);
+        if (valueChangeListener != null) {
+            CharSequence createLabelled = this.charSequenceFactory.createLabelled(this.textFormatter.getChannelLabel("bank_e_invoice"), "bank_e_invoice");
+            Updatable updatable = (Updatable) (!(createLabelled instanceof Updatable) ? null : createLabelled);
+            // The enabled state is set only when the created sequence is Updatable; the entry is
+            // added either way.
+            if (updatable != null) {
+                Updatable.DefaultImpls.updateWithDefaults$default(updatable, new Enableable2() {
+                    @Override
+                    public boolean isEnabled() {
+                        return isBankEInvoicingAvailable;
+                    }
+                }, false, 2, null);
+            }
+            ValueChangeListener.DefaultImpls.notifyValueChanged$default(valueChangeListener, createLabelled, false, 2, null);
+        }
+    }
+
+    public final void removeBankEInvoice(FormField field) {
+        if (field == null) {
+            return;
+        }
+        // No-op for a null field or one that is not a ValueSetter.
+        ValueSetter valueSetter = (ValueSetter) (!(field instanceof ValueSetter) ? null : field);
+        if (valueSetter != null) {
+            ValueSetter.DefaultImpls.clearValue$default(valueSetter, "bank_e_invoice", false, 2, null);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Popup callback that writes the chosen item into the dialog's channel button text and tag.
+ */
+public final class ChannelTextListener extends Lambda implements Function1 {
+
+    public final void updateText(@NotNull CharSequence it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ChannelMismatchDialog.updateChannelText(this.dialog, it);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Arguments that are not a CharSequence fail this cast.
+        updateText((CharSequence) obj);
+        return Unit.INSTANCE;
+    }
+
+    public ChannelTextListener(ChannelMismatchDialog channelMismatchDialog) {
+        super(1);
+        this.dialog = channelMismatchDialog;
+    }
+
+    public final ChannelMismatchDialog dialog;
+
+}

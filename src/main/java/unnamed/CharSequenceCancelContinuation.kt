@@ -1,0 +1,14 @@
+package unnamed
+
+import android.content.DialogInterface
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+class CharSequenceCancelContinuation(private val continuation: CancellableContinuation<CharSequence?>) :
+    DialogInterface.OnCancelListener {
+    override fun onCancel(dialog: DialogInterface?) {
+        // Resumes null on cancel; skipped when the continuation has already completed or been
+        // cancelled.
+        if (continuation.isActive) continuation.resume(null as CharSequence?)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.dradenix.billtobox.AppResources
+
+class CheckForUpdateCase(
+    private val appNavigator: PaymentNavigator,
+    private val dialogProvider: ListenerApi,
+    private val settingsRepo: SettingsRepo,
+    private val appResources: ValueHandler,
+) {
+
+    suspend operator fun invoke() {
+        val newestVersion = settingsRepo.getNewestVersion()
+        // A missing name becomes empty and a missing code 0, e.g. "2.1(45)" or "(0)".
+        val version = "${newestVersion.versionName.orEmpty()}(${newestVersion.versionCode ?: 0})"
+        val appName = appResources.getString(AppResources.StringRes.btb_app_name)
+
+        // Refreshes only when the dialog resolves true.
+        if (dialogProvider.showConfirmDialog(version, appName)) {
+            appNavigator.refresh()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class CheckTermAndConditionCase(
+    private val appNavigator: AppNavigator,
+    private val mainBoardingRepo: MainBoardingRepo
+) {
+    val isTermsPending: Boolean
+        get() = termsAccepted.not()
+
+    private var termsAccepted = false
+
+    suspend operator fun invoke() {
+        try {
+            coroutineScope {
+                runCatching {
+                    val getActiveUserTermsDeferred = async {
+                        mainBoardingRepo.fetchLatestApprovedTermsVersion()
+                    }
+                    val getTermsDeferred = async { mainBoardingRepo.fetchLatestTermsVersion() }
+                    val activeUserTerms = getActiveUserTermsDeferred.await()
+                    val terms = getTermsDeferred.await()
+                    // The user has to approve the latest terms version
+                    if (activeUserTerms != terms) {
+                        appNavigator.openTerms()
+                    }
+                }.onFailure {
+                    when (it) {
+                        is HttpException -> {
+                            // A 404 also opens the terms screen; other HTTP errors are only
+                            // printed and do not navigate.
+                            if (it.code == 404) {
+                                appNavigator.openTerms()
+                            } else {
+                                it.printStackTrace()
+                            }
+                        }
+
+                        else -> throw it
+                    }
+                }
+            }
+        } finally {
+            // Set after every call, whether it succeeded, opened the terms or threw, so
+            // isTermsPending is false after the first attempt.
+            termsAccepted = true
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed
+
+open class CheckablePagedList<T> :
+    PagedList2<T>(), Subscribable, Toggleable, Refreshable, Checkable2, ListSink, ItemSelector {
+
+    private val subscriptions = SubscriptionFactory.create()
+    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun notifyObservers() = subscriptions.notifyObservers()
+
+    override fun isChecked(): Boolean = checked
+    /**
+     * Only selectable items are kept, and they join the selection only while the whole-page flag
+     * is set.
+     */
+    override fun appendAll(value: List<Any>) {
+        val selectableItems = value.filterTo(mutableListOf()) { isSelectable(it) }
+        if (selectableItems.isEmpty())  return
+
+        if (isChecked()) {
+            checkedItems.addAll(selectableItems)
+            notifyObservers()
+        }
+    }
+
+    private var checked = false
+    private val checkedItems = arrayListOf<Any>()
+
+    override fun getCheckedItems(): ArrayList<Any> = checkedItems
+
+    override fun clearAll() {
+        setChecked(false)
+        checkedItems.clear()
+        notifyObservers()
+    }
+
+    override fun addItem(item: Any) {
+        checkedItems.add(item)
+        // size counts every item, selectable or not, so the flag is set only once the checked
+        // count equals the full list size.
+        val isPageCompletelyChecked = checkedItems.size == size
+        if (!isChecked() && isPageCompletelyChecked) {
+            setChecked(true)
+            notifyObservers()
+        }
+    }
+
+    /**
+     * An item passes unless it implements one of these interfaces and that check fails.
+     */
+    fun isSelectable(item: Any): Boolean {
+        val isEnable = (item as? Enableable2)?.isEnabled ?: true
+        val canCheck = (item as? CheckableItem)?.isCheckable ?: true
+        val finalCheck = (item as? SelectionGuard)?.check() ?: true
+        return isEnable && canCheck && finalCheck
+    }
+
+    open fun setChecked(value: Boolean) {
+        checked = value
+    }
+
+    override fun removeItem(item: Any) {
+        checkedItems.remove(item)
+        // The flag clears only when the last checked item is removed.
+        val updateChecked = checkedItems.isEmpty()
+        if (isChecked() && updateChecked) {
+            setChecked(false)
+            notifyObservers()
+        }
+    }
+
+    // Toggles between all selectable items checked and none checked.
+    override fun refresh() {
+        if (!isChecked()) {
+            checkedItems.clear()
+            // Unselectable items are left out, so the checked count can stay below size.
+            checkedItems.addAll(filter { isSelectable(it as Any) })
+            setChecked(true)
+            notifyObservers()
+        } else {
+            checkedItems.clear()
+            setChecked(false)
+            notifyObservers()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Function reference to ItemCheckboxBinding.inflate, shared as one instance and passed to
+ * bindingOf to build checkbox rows.
+ */
+public final class CheckboxBindingInflater extends FunctionReference2 implements FunctionAdapter {
+    public static final CheckboxBindingInflater INSTANCE = new CheckboxBindingInflater();
+
+    public CheckboxBindingInflater() {
+        super(3, ItemCheckboxBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemCheckboxBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments are cast by position; a wrong type or a null third argument throws.
+        return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+
+    @NonNull3
+    public final ItemCheckboxBinding inflateBinding(@NonNull3 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        Intrinsics.p(layoutInflater, "p0");
+        return ItemCheckboxBinding.inflate(layoutInflater, viewGroup, z);
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/* compiled from: CheckboxHolder.kt */
+@SourceDebugInfo("SMAP\nCheckboxHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,39:1\n86#2,2:40\n86#2,2:42\n*S KotlinDebug\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n*L\n30#1:40,2\n28#1:42,2\n*E\n")
+public final class CheckboxHolder extends RecyclerView.ViewHolder implements BindableHolder<CheckableItem>, Subscribable.CheckBoxListener, ItemBinder {
+
+    @NonNull3
+    public final ItemCheckboxBinding binding;
+
+    @NonNull3
+    public Function1<? super ClickEvent, Unit> clickListener;
+    public final Subscribable.SubscriptionHolder subscriptions;
+
+    /**
+     * Default-argument constructor: when mask bit 2 is set, the passed binding is ignored and a
+     * new one is inflated into viewGroup through CheckboxBindingInflater.
+     */
+    public CheckboxHolder(ViewGroup viewGroup, ItemCheckboxBinding itemCheckboxBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(viewGroup, (i & 2) != 0 ? (ItemCheckboxBinding) ViewBindingDelegate.bindingOf(viewGroup, CheckboxBindingInflater.INSTANCE) : itemCheckboxBinding);
+    }
+
+    /**
+     * Copies the checkbox's current checked state into the item, but only when the item is
+     * Updatable; any other item is left unchanged and the click has no effect on it.
+     */
+    public static final void onCheckboxClicked(CheckableItem item, CheckboxHolder owner, View view) {
+        Intrinsics.p(item, "$item");
+        Intrinsics.p(owner, "this$0");
+        Updatable updatable = item instanceof Updatable ? (Updatable) item : null;
+        if (updatable != null) {
+            Updatable.DEFAULTS.updateWithDefaults(updatable, owner.binding.checkbox.isChecked(), false, 2, null);
+        }
+    }
+
+    @Override
+    public void setClickListener(@NonNull3 Function1<? super ClickEvent, Unit> function1) {
+        Intrinsics.p(function1, "<set-?>");
+        this.clickListener = function1;
+    }
+
+    @Override
+    public void bind(@NonNull3 CheckableItem item) {
+        Intrinsics.p(item, "item");
+        this.binding.checkbox.setText(item.getName());
+        // Each bind replaces the click listener, so a recycled holder never reports clicks for a
+        // previous item.
+        this.binding.checkbox.setOnClickListener(view -> onCheckboxClicked(item, this, view));
+
+        // Keeps the checkbox state in sync with the item.
+        @SourceDebugInfo("SMAP\nCheckboxHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder$bind$2\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,39:1\n86#2,2:40\n*S KotlinDebug\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder$bind$2\n*L\n32#1:40,2\n*E\n")
+        final class CheckedStateSync extends Lambda implements ResultSupplier {
+            CheckedStateSync() {
+                super(0);
+            }
+
+            /**
+             * Pushes the item's checked state to the view. Items that do not implement
+             * EnabledState are always shown enabled.
+             */
+            public final void sync() {
+                CheckboxHolder.this.getBinding().checkbox.setChecked(item.isChecked());
+                View checkbox = CheckboxHolder.this.getBinding().checkbox;
+                EnabledState enabledState = item instanceof EnabledState ? (EnabledState) item : null;
+                checkbox.setEnabled(enabledState != null ? enabledState.isEnabled() : true);
+            }
+
+            @Override
+            public Object invoke() {
+                sync();
+                return Unit.INSTANCE;
+            }
+        }
+        // Items that are not Subscribable are passed as null, and the sync object still captures
+        // the current item.
+        subscribeTo(item instanceof Subscribable ? (Subscribable) item : null, new CheckedStateSync());
+    }
+
+    @NonNull3
+    public final ItemCheckboxBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    @NonNull3
+    public Function1<ClickEvent, Unit> getClickListener() {
+        return (Function1<ClickEvent, Unit>) this.clickListener;
+    }
+
+    /**
+     * Releases every subscription made through this holder; call it when the holder is no longer
+     * used.
+     */
+    @Override
+    public void close() {
+        this.subscriptions.close();
+    }
+
+    @Override
+    public void subscribeIn(@NonNull3 Subscribable subscribable, @NonNull3 ResultSupplier<Unit> resultSupplier) {
+        Intrinsics.p(subscribable, "<this>");
+        Intrinsics.p(resultSupplier, "subscription");
+        this.subscriptions.subscribeIn(subscribable, resultSupplier);
+    }
+
+    @Override
+    public void subscribeTo(@Nullable Subscribable subscribable, @NonNull3 ResultSupplier<Unit> resultSupplier) {
+        Intrinsics.p(resultSupplier, "subscription");
+        this.subscriptions.subscribeTo(subscribable, resultSupplier);
+    }
+
+    /**
+     * parent is only checked here, not stored. The click listener starts as a no-op so it is never
+     * null before setClickListener is called.
+     */
+    public CheckboxHolder(@NonNull3 ViewGroup viewGroup, @NonNull3 ItemCheckboxBinding binding) {
+        super(binding.getRoot());
+        Intrinsics.p(viewGroup, "parent");
+        Intrinsics.p(binding, "binding");
+        this.binding = binding;
+        this.subscriptions = new Subscribable.SubscriptionHolder();
+        this.clickListener = NoOpCheckboxClick.INSTANCE;
+    }
+}

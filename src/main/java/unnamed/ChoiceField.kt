@@ -1,0 +1,15 @@
+package unnamed
+
+class ChoiceField(private val name:String, private val choices:List<CharSequence>):ChoiceSource{
+    override fun getName(): String {
+        return name
+    }
+
+    /**
+     * Returns the list given at construction, not a copy.
+     */
+    override fun getValues(): List<CharSequence> {
+        return choices
+    }
+
+}

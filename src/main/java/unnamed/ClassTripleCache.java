@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class ClassTripleCache {
+    public final KeyValueMap<ClassTripleKey, List<Class<?>>> cache = new KeyValueMap<>();
+    public final AtomicReference<ClassTripleKey> reusableKey = new AtomicReference<>();
+
+    public void clear() {
+        synchronized (this.cache) {
+            this.cache.clear();
+        }
+    }
+
+    @Nullable2
+    public List<Class<?>> lookup(@NonNull2 Class<?> cls, @NonNull2 Class<?> cls2, @NonNull2 Class<?> cls3) {
+        ClassTripleKey andSet = this.reusableKey.getAndSet(null);
+        if (andSet == null) {
+            andSet = new ClassTripleKey(cls, cls2, cls3);
+        } else {
+            andSet.set(cls, cls2, cls3);
+        }
+        List<Class<?>> list;
+        synchronized (this.cache) {
+            list = this.cache.get(andSet);
+        }
+        this.reusableKey.set(andSet);
+        return list;
+    }
+
+    public void store(@NonNull2 Class<?> cls, @NonNull2 Class<?> cls2, @NonNull2 Class<?> cls3, @NonNull2 List<Class<?>> list) {
+        synchronized (this.cache) {
+            this.cache.put(new ClassTripleKey(cls, cls2, cls3), list);
+        }
+    }
+}

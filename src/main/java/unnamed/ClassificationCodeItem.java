@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.data.model.ClassificationCodeDTO;
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * Shows the label; getItem returns the classification DTO. charAt and length are final and route
+ * through get and getLength, so those two are the only points to change.
+ */
+public final class ClassificationCodeItem implements TextSequence, CompanyHolder2 {
+    public final String label;
+    @NonNull3
+    public final Object item;
+
+    public ClassificationCodeItem(ClassificationCodeDTO item, String label) {
+        this.label = label;
+        this.item = item;
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public char get(int index) {
+        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+    }
+
+    @Override
+    public int getLength() {
+        return TextSequence.CharSequenceDefaults.length2(this);
+    }
+
+    @Override
+    @NonNull3
+    public Object getItem() {
+        return this.item;
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence subSequence(int start, int end) {
+        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+    }
+
+    @Override
+    @NonNull3
+    public String toString() {
+        return this.label;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+abstract class ClearDocFiltersCase {
+
+    protected abstract val filterStore : PaginationCase<*>
+
+    /**
+     * Extras, cursor and page all reset before the fetch, so the request uses no old filter state.
+     */
+    suspend fun clearFilters() {
+        filterStore.transaction.run {
+            (extras as MutableMap<String, Any>).clear()
+            cursor = ""
+            pageNumber = 1
+
+            (this as? ResettableCursor)?.reset(null)
+            (this as? ResettablePage)?.reset(0)
+
+            filterStore.doFetch()
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class Clock {
+    @w68
+    public static final Clock INSTANCE = new Clock();
+
+    /**
+     * Based on System.nanoTime: only differences between two readings mean anything; a single
+     * value is not wall-clock time.
+     */
+    public final long currentNanos() {
+        return System.nanoTime();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import java.util.ArrayList
+
+/**
+ * Adding or removing elements does not notify subscribers by itself.
+ */
+class ClosableList<T> : ArrayList<T>(), Subscribable {
+    private val subscriptions = subscribableImpl()
+
+    override fun subscribe(subscription: () -> Unit): AutoCloseable {
+        return subscriptions.subscribe(subscription)
+    }
+
+    override fun dispose() {
+        subscriptions.dispose()
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Builds a SelectOriginalInvoiceNumberCase from just two dependencies. It has no fields, so
+ * INSTANCE is reused.
+ */
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$39\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$39\n*L\n1444#1:1712\n1444#1:1713,5\n*E\n"})
+public final class CloseableSelectOriginalInvoiceNumberFactory extends Lambda<SelectOriginalInvoiceNumberCase> implements Function2<KoinInstance, EditAmountsParams, SelectOriginalInvoiceNumberCase> {
+    public static final CloseableSelectOriginalInvoiceNumberFactory INSTANCE = new CloseableSelectOriginalInvoiceNumberFactory();
+
+    public CloseableSelectOriginalInvoiceNumberFactory() {
+        super(2);
+    }
+
+    @Override
+    @NonNull3
+    public final SelectOriginalInvoiceNumberCase invoke(@NonNull3 KoinInstance closeableScoped, @NonNull3 EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(closeableScoped, "$this$closeableScoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The scope is found by this constant's name(). Renaming the constant changes which scope
+        // supplies the repository.
+        OwnerKeys ownerKeys = OwnerKeys.DocumentDetails;
+        // The repository lives in the shared DocumentDetails scope, not in this one.
+        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
+        // Only the navigator comes from the receiver scope, and get throws if it has no definition
+        // there.
+        PaymentNavigator paymentNavigator = (PaymentNavigator) closeableScoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null);
+        return new SelectOriginalInvoiceNumberCase(detailsRepo, paymentNavigator);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * PaymentApi4 comes from OnlineCollectApiClient, so it uses the OcsBaseURL-derived URL and
+ * interceptors from OnlineCollectRetrofitFactory.
+ */
+public final class CollectServiceFactory extends Lambda<CollectService> implements Function2<KoinInstance, EditAmountsParams, CollectService> {
+    public static final CollectServiceFactory INSTANCE = new CollectServiceFactory();
+
+    public CollectServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final CollectService invoke(KoinInstance single, EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CollectService(((OnlineCollectApiClient) single.get(Reflection.getOrCreateKotlinClass(OnlineCollectApiClient.class), null, null)).createService(PaymentApi4.class));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.dradenix.billtobox.data.user.CommunityResponse
+import com.dradenix.billtobox.data.user.ResourceRequestModel
+import unnamed.Body
+import retrofit2.http.POST
+
+interface CommunityApi {
+    @POST("/api/frontend/v1/me/communities/branded_details")
+    suspend fun getBrandedDetails(@Body resourceRequestModel: ResourceRequestModel): CommunityResponse
+
+    /**
+     * Unlike v1, v2 sends no request body, though both use POST.
+     */
+    @POST("/api/frontend/v2/me/communities/branded_details")
+    suspend fun getBrandedDetailsV2(): CommunityResponse
+
+}

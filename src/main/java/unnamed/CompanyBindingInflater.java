@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Function reference to ItemCompanyBinding.inflate, shared as one instance and passed to bindingOf
+ * to build company rows.
+ */
+public final class CompanyBindingInflater extends FunctionReference2 implements FunctionAdapter {
+    public static final CompanyBindingInflater INSTANCE = new CompanyBindingInflater();
+
+    public CompanyBindingInflater() {
+        super(3, ItemCompanyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemCompanyBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Arguments are cast by position; a wrong type or a null third argument throws.
+        return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+
+    @NonNull3
+    public final ItemCompanyBinding inflateBinding(@NonNull3 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        Intrinsics.p(layoutInflater, "p0");
+        return ItemCompanyBinding.inflate(layoutInflater, viewGroup, z);
+    }
+}

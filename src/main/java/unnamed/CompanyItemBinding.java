@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
+
+/**
+ * Holds the company image, the check mark and two texts; the layout root must be a LinearLayout.
+ */
+public final class CompanyItemBinding implements ViewBindingRoot {
+
+  @NonNullable
+  public final AppImageView companyImage;
+
+  @NonNullable
+  public final AppImageView checkedImage;
+
+  @NonNullable
+  public final TextView archiveText;
+
+  @NonNullable
+  public final TextView nameText;
+
+  public CompanyItemBinding(@NonNullable LinearLayout rootLayout, @NonNullable AppImageView companyImage,
+      @NonNullable AppImageView checkedImage, @NonNullable TextView archiveText,
+      @NonNullable TextView nameText) {
+    this.rootLayout = rootLayout;
+    this.companyImage = companyImage;
+    this.checkedImage = checkedImage;
+    this.archiveText = archiveText;
+    this.nameText = nameText;
+  }
+
+  @NonNullable
+  public final LinearLayout rootLayout;
+
+  @Override
+  public @NonNullable LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNullable
+  public static CompanyItemBinding inflate(@NonNullable LayoutInflater layoutInflater) {
+    return inflate(layoutInflater, null, false);
+  }
+
+  /**
+   * The parent only supplies layout params during inflation; attaching happens afterwards through
+   * addView, which needs a non-null parent.
+   */
+  @NonNullable
+  public static CompanyItemBinding inflate(@NonNullable LayoutInflater layoutInflater,
+      @MaybeNull ViewGroup rootLayout, boolean attachToRoot) {
+    View root = layoutInflater.inflate(AppResources.Layout.item_company, rootLayout, false);
+    if (attachToRoot) {
+      rootLayout.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullable
+  public static CompanyItemBinding bind(@NonNullable View rootLayout) {
+    int id;
+    // Views are looked up in a fixed order. Breaking out leaves id on the first missing one, whose
+    // resource name goes into the NullPointerException.
+    missingId: {
+      id = AppResources.Id.companyImage;
+      AppImageView companyImage = (AppImageView) ViewLookup.findChildViewById(rootLayout, id);
+      if (companyImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.imgChecked;
+      AppImageView checkedImage = (AppImageView) ViewLookup.findChildViewById(rootLayout, id);
+      if (checkedImage == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.txtArchive;
+      TextView archiveText = (TextView) ViewLookup.findChildViewById(rootLayout, id);
+      if (archiveText == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.txtName;
+      TextView nameText = (TextView) ViewLookup.findChildViewById(rootLayout, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      return new CompanyItemBinding((LinearLayout) rootLayout, companyImage, checkedImage,
+          archiveText, nameText);
+    }
+    String missingId = rootLayout.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

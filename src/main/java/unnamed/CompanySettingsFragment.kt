@@ -1,0 +1,101 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.dradenix.billtobox.AppResources
+
+class CompanySettingsFragment :
+    BaseFragment(AppResources.Layout.fragment_user_company_settings), ItemSource, ScopeOwner,
+    AnalyticsAware, BackButtonProvider {
+
+    override val analyticsTracker: AnalyticsTracker by lookup()
+
+    private val navigator: Navigator by lookup()
+
+    private val binding: FragmentUserCompanySettingsBinding by viewBinding(
+        FragmentUserCompanySettingsBinding::bind
+    )
+
+    private val companySettingsViewModel: FetchCompanySettingsStateCase by lookup()
+    private val dialogViewModel: DialogViewModel by lookup()
+    private val contactViewModel: ContactViewModel by lookup()
+    private val syncViewModel: SyncViewModel by lookup()
+    private val formViewModel: FormViewModel by lookup()
+    private val saveViewModel: SelectPhotoCase by lookup()
+    private val logoutViewModel: LogoutViewModel by lookup()
+    override val backView: View
+        get() = binding.btnBack
+
+    /**
+     * The clicked view is not used; every click launches one sync in the fragment's scope.
+     */
+    private fun onBackClicked(view: View) {
+        launchInScope { syncViewModel.sync() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A new adapter is built on each view creation, and its click listener sends each command
+        // type to its own view model.
+        val adapter = FieldValueAdapter().also {
+            it.itemClickListener = { cmd ->
+                when (cmd) {
+                    is ConfirmSelectionAction -> {
+                        // Only the state and addIban keys are handled here; a confirmed selection
+                        // with any other key is ignored.
+                        when (cmd.field().key()) {
+                            FieldKeys.state -> {
+                                launchInScope { formViewModel.editField(cmd.field()) }
+                            }
+
+                            FieldKeys.addIban -> {
+                                launchInScope { navigator.back() }
+                            }
+                        }
+                    }
+
+                    is AttachPhotoCommand -> {
+                        launchInScope { saveViewModel.chooseItemPhoto(cmd.formField()) }
+                    }
+
+                    is ItemAction -> {
+                        // Only registerPeppol and moreInfo keys react; other item actions fall
+                        // through with no effect.
+                        when(cmd.key()){
+                            FieldKeys.registerPeppol->{
+                                launchInScope { dialogViewModel.show() }
+                            }
+                            FieldKeys.moreInfo -> {
+                                launchInScope { logoutViewModel.logout() }
+                            }
+                        }
+                    }
+
+                    is ItemCommand -> {
+                        launchInScope { contactViewModel.contact(cmd.formField) }
+                    }
+                }
+            }
+        }
+        // The state is observed before load() is launched below, so the loaded list goes to the
+        // adapter.
+        val fields = companySettingsViewModel.state()
+        observeIgnoringValues(fields) { list ->
+            adapter.setItems(list)
+            binding.root.withClosable {
+                onClosable(list as? Closable) {
+                    // The save button follows the list's enabled state; enabled when the list has none
+                    binding.btnSave.setEnabledState((list as? Enableable)?.isEnabled ?: true)
+                }
+            }
+        }
+        binding.tvTitle.text = getString(AppResources.StringRes.company_information)
+        // The save button reuses onBackClicked, so pressing save starts a sync and does nothing
+        // else.
+        binding.btnSave.setOnClickListener(this::onBackClicked)
+        binding.recyclerView.adapter = adapter
+        launchInScope { companySettingsViewModel.load() }
+    }
+
+    override val scope: Scope by fragmentScope()
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Declares no members. Subclasses inherit Serializable, and C uses raw Comparable.
+ */
+@GwtCompatible(emulated = true)
+public abstract class ComparableBound<C extends Comparable> implements Serializable {
+
+}

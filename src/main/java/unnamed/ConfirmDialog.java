@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Both actions start as no-ops, so a button or cancel before any setter runs does nothing instead
+ * of failing.
+ */
+public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter, DialogActionsSetter {
+   @NonNull3
+   public final AlertDialogBuilder dialog;
+   @NonNull3
+   public ResultSupplier<Unit2> positiveAction;
+   @NonNull3
+   public ResultSupplier<Unit2> negativeAction;
+
+   public ConfirmDialog(Context context, String title, String message, String negative, String positive) {
+      // Defaults are set before the listeners exist, so no listener can see a null action.
+      this.positiveAction = (ResultSupplier)PositiveNoOp.INSTANCE;
+      this.negativeAction = (ResultSupplier)NegativeNoOp.INSTANCE;
+      AlertDialogBuilder dialog = (new AlertDialogBuilder(context)).setTitle(title).setMessage(message).setNegativeText(negative);
+      this.dialog = dialog;
+      // A null or empty label adds no button and no listener for that side.
+      if (!StringUtils.isNullOrEmpty(positive)) {
+         this.dialog.setPositiveButton((CharSequence)positive, (BiFunction)(new PositiveListener()));
+      }
+
+      if (!StringUtils.isNullOrEmpty(negative)) {
+         this.dialog.setNegativeButton((CharSequence)negative, (BiFunction)(new NegativeListener()));
+      }
+
+      // Dismissing by cancel runs the negative action, so cancelling counts as declining.
+      this.dialog.setOnCancelListener((v) -> {
+         onCancel(this, v);
+      });
+   }
+
+   @Override
+   public void show() {
+      this.dialog.show();
+   }
+
+   @Override
+   @NonNull3
+   public ResultSupplier<Unit2> getPositiveAction() {
+      return this.positiveAction;
+   }
+
+   @Override
+   @NonNull3
+   public ResultSupplier<Unit2> getNegativeAction() {
+      return this.negativeAction;
+   }
+
+   @Override
+   public void setNegativeAction(@NonNull3 ResultSupplier<Unit2> action) {
+      Intrinsics.checkNotNullParameter(action, "<set-?>");
+      this.negativeAction = action;
+   }
+
+   @Override
+   public void setPositiveAction(@NonNull3 ResultSupplier<Unit2> action) {
+      Intrinsics.checkNotNullParameter(action, "<set-?>");
+      this.positiveAction = action;
+   }
+
+   /**
+    * Reads the action when cancel happens, so a setter called after construction still takes
+    * effect.
+    */
+   public static final void onCancel(ConfirmDialog this$0, DialogInterface it) {
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
+      this$0.getNegativeAction().invoke();
+   }
+
+   /**
+    * Looks up the positive action at click time. The view and label arguments are checked for null
+    * but otherwise ignored.
+    */
+   final class PositiveListener extends Lambda implements BiFunction {
+      public PositiveListener() {
+         super(2);
+      }
+
+      public final void handle(@NonNull3 View v, @NonNull3 String text) {
+         Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
+         Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
+         ConfirmDialog.this.getPositiveAction().invoke();
+      }
+
+      @Override
+      public Object invoke(Object view, Object label) {
+         handle((View)view, (String)label);
+         return Unit2.INSTANCE;
+      }
+   }
+
+   /**
+    * Looks up the negative action at click time, so later setter calls take effect.
+    */
+   final class NegativeListener extends Lambda implements BiFunction {
+      public NegativeListener() {
+         super(2);
+      }
+
+      public final void handle(@NonNull3 View v, @NonNull3 String text) {
+         Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
+         Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
+         ConfirmDialog.this.getNegativeAction().invoke();
+      }
+
+      @Override
+      public Object invoke(Object view, Object label) {
+         handle((View)view, (String)label);
+         return Unit2.INSTANCE;
+      }
+   }
+}

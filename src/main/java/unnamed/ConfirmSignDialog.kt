@@ -1,0 +1,67 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.databinding.DialogConfirmSignBinding
+
+class ConfirmSignDialog(context: Context, showDefault: Boolean = false) : Dialog2(context) {
+
+    private val binding = viewBinding(DialogConfirmSignBinding::inflate)
+    var onConfirm: (() -> Unit) = {}
+
+    init {
+        binding.btnCancel.setOnClickListener(this::onCancelClick)
+        // btnDismiss confirms through onConfirm and is visible only when showDefault is true.
+        binding.btnDismiss.setOnClickListener(this::onConfirmClick)
+        binding.btnDismiss.setVisible(showDefault)
+        binding.txtTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            // The start margin applies only when btnDismiss is hidden.
+            marginStart = if (!showDefault) context.resources.getDimensionPixelSize(AppResources.DimenRes.size_16) else 0
+        }
+    }
+
+    private fun onCancelClick(view: View) {
+        cancel()
+    }
+
+    private fun onConfirmClick(view: View) {
+        onConfirm.invoke()
+        dismiss()
+    }
+
+    fun showWithLevels(
+        signLevels: List<CharSequence>,
+        onConfirm: (CharSequence, Boolean) -> Unit
+    ) {
+        // first() throws on an empty list.
+        var selectedSignLevel: CharSequence = signLevels.first()
+        // Starts false whatever cbDefault shows and changes only when the box is clicked.
+        var isDefault: Boolean = false
+
+        binding.txtSignLevel.setOnClickListener {
+            val listDialog = ListBottomSheetDialog(context)
+            listDialog.setOnSelected {
+                selectedSignLevel = it
+                binding.txtSignLevel.text = it
+            }
+            listDialog.setItems(signLevels)
+            listDialog.show()
+        }
+
+        // Each call replaces the listeners set by the previous call.
+        binding.btnConfirm.setOnClickListener {
+            onConfirm.invoke(selectedSignLevel, isDefault)
+            dismiss()
+        }
+
+        binding.cbDefault.setOnClickListener {
+            isDefault = binding.cbDefault.isChecked
+        }
+
+        binding.txtSignLevel.text = selectedSignLevel
+        show()
+    }
+}

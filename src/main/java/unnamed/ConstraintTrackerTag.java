@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ConstraintTrackerTag {
+
+    @NotNull
+    public static final String TAG;
+
+    static {
+        String tag = Logger.tagWithPrefix("ConstraintTracker");
+        // Throws if the prefixed tag is null, so TAG is never null.
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"ConstraintTracker\")");
+        TAG = tag;
+    }
+
+    public static final String getTag() {
+        return TAG;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal object ContextStorageSingleFactory : Function2<Scope, ParametersHolder, ContextStorage> {
+  override fun invoke(scope: Scope, p2: ParametersHolder): ContextStorage {
+    // Both arguments are resolved by their inferred parameter types, unqualified.
+    return ContextStorageImpl(scope.get(null, null), scope.get(null, null))
+  }
+}

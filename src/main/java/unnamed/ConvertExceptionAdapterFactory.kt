@@ -1,0 +1,92 @@
+package unnamed
+
+import java.io.IOException
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import org.koin.core.component.KoinComponent
+
+/**
+ * Wraps [d11] calls so that failed responses and errors are passed through the [ErrorMessageMapper].
+ */
+class ConvertExceptionAdapterFactory(
+    private val converter: ErrorMessageMapper
+) : e11.a() {
+    companion object : KoinComponent {
+        /**
+         * The mapper is looked up in Koin when this is called, so it must already be registered by
+         * then.
+         */
+        fun createDefault() = ConvertExceptionAdapterFactory(
+            converter = getKoin().get<ErrorMessageMapper>()
+        )
+    }
+
+    override fun a(
+        returnType: Type,
+        annotations: Array<out Annotation>,
+        retrofit: p5a
+    ): e11<*, *>? {
+        // Only a return type whose raw type is d11, with exactly one type argument, is wrapped.
+        // Every other type gets null.
+        if (e11.a.c(returnType) == d11::class.java) {
+            if (returnType is ParameterizedType && returnType.actualTypeArguments.size == 1) {
+                @Suppress("UNCHECKED_CAST")
+                return CallAdapterWrapper(
+                    delegateAdapter = retrofit.j(this, returnType, annotations) as e11<Any, Any>
+                )
+            }
+        }
+        return null
+    }
+
+    inner class CallAdapterWrapper<R, T>(
+        private val delegateAdapter: e11<R, T>
+    ) : e11<R, T> {
+        override fun a(): Type = delegateAdapter.a()
+        override fun b(call: d11<R>): T = delegateAdapter.b(CallWrapper(call))
+    }
+
+    inner class CallWrapper<T>(private val delegate: d11<T>) : d11<T> by delegate {
+        /**
+         * The clone is wrapped again, so calls repeated through clone() still have their errors
+         * converted.
+         */
+        override fun clone(): CallWrapper<T> = CallWrapper(delegate = delegate.clone())
+
+        override fun ib(callback: u11<T>) {
+            // Only the callback path is converted. E() below passes results and exceptions through
+            // unchanged.
+            delegate.ib(CallbackWrapper(callback = callback, factory = this@ConvertExceptionAdapterFactory))
+        }
+
+        @Throws(IOException::class)
+        override fun E(): k4a<T> {
+            return delegate.E()
+        }
+
+        override fun cancel() {
+            delegate.cancel()
+        }
+
+        inner class CallbackWrapper<T>(
+            private val callback: u11<T>,
+            private val factory: ConvertExceptionAdapterFactory
+        ) : u11<T> {
+            override fun a(call: d11<T>, response: k4a<T>) {
+                // When g() is false, the response goes to rewriteError. A null result keeps the
+                // original response.
+                if (!response.g()) {
+                    callback.a(call, factory.converter.rewriteError(response) ?: response)
+                } else {
+                    callback.a(call, response)
+                }
+            }
+
+            override fun b(call: d11<T>, t: Throwable) {
+                // Every failure reaches the callback only after it passes through
+                // localizeException.
+                callback.b(call, factory.converter.localizeException(t))
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+@SinceVersion(version = "1.4")
+public interface Converter<T, D> {
+    /**
+     * thisRef is the owner object; property describes what is being accessed.
+     */
+    D convert(T thisRef, @NotNull Property2<?> property);
+}

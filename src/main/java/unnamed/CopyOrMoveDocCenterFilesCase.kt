@@ -1,0 +1,100 @@
+package unnamed
+
+/** Copies or moves document center files, asking for a destination folder when needed. */
+abstract class CopyOrMoveDocCenterFilesCase (
+    appNavigator: PaymentNavigator,
+    private val fromType: DocCenterType,
+    private val menu: ActionType,
+){
+    open fun describeSource(): String = "$fromType:$menu"
+    abstract val fileOperation: CheckMoveOrCopyableDocCenterCase
+    abstract val loadingIndicator: WindowStatus?
+    abstract val dispatcher: ListenerApi
+    abstract val savedState: SavedStateProvider
+
+    val folderFlow = EventLiveData<String>()
+    private var pendingJob = appNavigator.combineSources(
+        this::describeSource,
+        fromType,
+        menu,
+    ) {
+        onFolderSelected(it)
+    }.andThen(folderFlow)
+
+    suspend fun execute(ids: List<CharSequence>, fromType: DocCenterType): String {
+        // The destination is always the other side: LocalFiles goes to Accountant, and every other
+        // source goes to LocalFiles.
+        val destinationType = if (fromType == DocCenterType.LocalFiles) {
+            DocCenterType.Accountant
+        } else {
+            DocCenterType.LocalFiles
+        }
+        // Loading is shown while the check runs and hidden afterwards, also on failure
+        val checkStatus = loadingIndicator
+        if (checkStatus is LoadingWindowStatus) checkStatus.setLoading(true) else checkStatus?.showProgress(true)
+        val check = try {
+            fileOperation.checkMoveOrCopyable(ids, menu, destinationType)
+        } finally {
+            if (checkStatus is LoadingWindowStatus) checkStatus.setLoading(false) else checkStatus?.showProgress(false)
+        }
+        when(check) {
+            is ChildSelectableCheck -> {
+                // Remember the selection and let the user pick the destination folder
+                savedState.update(describeSource()) {
+                    put("ids", ids.toStringList())
+                    put("isChildSelectable", check.isChildSelectable())
+                }
+                pendingJob.invoke(check.isChildSelectable())
+                // An empty string means nothing has been copied yet. The work continues in
+                // onFolderSelected.
+                return ""
+            }
+            is ConfirmationCheck -> {
+                // A confirmation check ends with "" unless the dispatcher reports loading.
+                if (!dispatcher.isLoading()) return ""
+            }
+            else -> {}
+        }
+        val childSelectable = check as? ChildSelectable
+        // This title is used only when the check is not ChildSelectable.
+        val destination = childSelectable?.title() ?: "Enterprise to Accountant"
+        val copyStatus = loadingIndicator
+        if (copyStatus is LoadingWindowStatus) copyStatus.setLoading(true) else copyStatus?.showProgress(true)
+        return try {
+            copyOrMove(ids, destination.normalized(), fromType)
+        } finally {
+            if (copyStatus is LoadingWindowStatus) copyStatus.setLoading(false) else copyStatus?.showProgress(false)
+        }.orEmpty()
+    }
+
+    private suspend fun onFolderSelected(folder: CharSequence) {
+        val params = savedState[describeSource()]
+        // Without saved ids there is no pending selection, so nothing is copied.
+        val ids = params.get<List<CharSequence>>("ids") ?: return
+        if (params.get<Boolean>("isChildSelectable") == false) {
+            if (!dispatcher.isLoading()) return
+        }
+        val status = loadingIndicator
+        if (status is LoadingWindowStatus) status.setLoading(true) else status?.showProgress(true)
+        val result = try {
+            copyOrMove(ids, folder, fromType)
+        } finally {
+            if (status is LoadingWindowStatus) status.setLoading(false) else status?.showProgress(false)
+        }
+        // Null or blank results are dropped, so folderFlow only ever receives non-blank text.
+        result.let {
+            when {
+                it.isNullOrBlank() -> null
+                else -> it
+            }
+        }?.let {
+            folderFlow.liveData = it
+        }
+    }
+
+    protected abstract suspend fun copyOrMove(
+        ids: List<CharSequence>,
+        folderName: CharSequence,
+        sourceType: DocCenterType
+    ): String?
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Countable2 {
+    /**
+     * Implementations report their count through this single accessor.
+     */
+    int getICount2();
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import com.google.gson.Gson
+import unnamed.TypeToken
+import com.dradenix.billtobox.models.Language
+import com.dradenix.billtobox.v2.data.model.LanguagesDTO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Retrofit
+import unnamed.GET
+
+class CountryApiImpl(private val retrofit: Retrofit) : ReferenceDataApi {
+
+    /**
+     * Every call is forwarded to this Retrofit-generated proxy, so the requests are defined by the
+     * interface annotations.
+     */
+    private val api = retrofit.create(ReferenceDataApi::class.java)
+
+    private val gson = Gson()
+
+
+    @GET("/api/frontend/v1/registration/languages")
+    override suspend fun getLanguages(): LanguagesDTO {
+        return api.getLanguages()
+    }
+
+    @GET("/api/frontend/v1/countries")
+    override suspend fun getCountries(): Map<String, String> {
+        return api.getCountries()
+    }
+
+    override suspend fun getLanguageNames(): MutableMap<String, String> {
+        // The language list is stored as JSON under the "languageMap" key
+        val map = withContext(Dispatchers.IO) {
+            val config = AppConfig2.getInstance()
+            val json = config.getString("languageMap")
+            // An empty value gives an empty map and is never handed to Gson.
+            if (json.isNotEmpty()) {
+                val type = object : TypeToken<List<Language>>() {}.type
+                gson.fromJson<List<Language>>(json, type)
+            } else emptyList()
+        }
+        val countries: MutableMap<String, String> = HashMap()
+        for (c in map) {
+            // If a language code appears twice, the later entry wins.
+            countries[c.languageCode] = c.languageName
+        }
+        return countries
+    }
+}

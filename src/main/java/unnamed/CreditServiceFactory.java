@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Builds UserServiceRepo from three sources: UserApi from the shared ApiRetrofit, GdprApi2 from
+ * ApiServiceCreator, and UserService resolved directly from the container.
+ */
+public final class CreditServiceFactory extends Lambda<UserServiceRepo> implements Function2<KoinInstance, EditAmountsParams, UserServiceRepo> {
+    public static final CreditServiceFactory INSTANCE = new CreditServiceFactory();
+
+    public CreditServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final UserServiceRepo invoke(KoinInstance single, EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(UserApi.class);
+        // Fails right here if create returns null, instead of passing null into UserServiceRepo.
+        Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
+        return new UserServiceRepo((UserApi) objCreate, ((ApiServiceCreator) single.get(Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, null)).createService(GdprApi2.class), (UserService) single.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null));
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.data.model.CurrencyDTO;
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * Shows the label while getValue returns the currency code, not the label text. The code is read
+ * from the DTO once, at construction.
+ */
+public final class CurrencyItem implements TextSequence, NumberField {
+    public final String label;
+    @NonNull3
+    public final String value;
+
+    public CurrencyItem(CurrencyDTO dto, String label) {
+        this.label = label;
+        String code = dto.getCode();
+        this.value = StandardExtKt.toStringOrEmpty(code);
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public char get(int index) {
+        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+    }
+
+    @Override
+    public int getLength() {
+        return TextSequence.CharSequenceDefaults.length2(this);
+    }
+
+    @Override
+    @NonNull3
+    public String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence subSequence(int start, int end) {
+        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+    }
+
+    @Override
+    @NonNull3
+    public String toString() {
+        return this.label;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dradenix.billtobox.AppResources;
+
+@SourceMap("SMAP\nCustomerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,39:1\n129#2:40\n114#2,8:41\n*S KotlinDebug\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n*L\n21#1:40\n21#1:41,8\n*E\n")
+public abstract class CustomerBaseActivity extends BaseActivity implements ScopeOwner, BackButtonHost, NavigatorOwner {
+
+    @NotNullValue
+    public final Lazy storeProvider;
+
+    @NotNullValue
+    public final CustomerScopeHolder scopeHolder;
+
+    @NotNullValue
+    public final Lazy presenterLazy;
+
+    @NotNullValue
+    public final Lazy helperLazy;
+
+    /**
+     * Every dependency is created lazily, so nothing is resolved from the scope until a getter is
+     * first called.
+     */
+    public CustomerBaseActivity() {
+        Lazy presenter;
+        ResultSupplier lookup;
+        // The scope itself is resolved lazily, on the first call to getScope().
+        this.storeProvider = ViewModelDelegates.lazyScope(this, null, 1, null);
+        this.scopeHolder = new CustomerScopeHolder();
+        // Runs only when the presenter is looked up, passing this activity's scope holder as the
+        // injection parameter.
+        ResultSupplier<InjectionParameters> parameters = new ResultSupplier<InjectionParameters>() {
+            @Override
+            @NotNullValue
+            public final InjectionParameters invoke() {
+                return ParametersFactory.parametersOf(CustomerBaseActivity.this.getScopeHolder());
+            }
+        };
+        // The branch below depends only on this fixed class, so each instance always takes the
+        // same path.
+        KotlinClassRef presenterClass = KotlinClasses.of(CustomerPresenter.class);
+        // Types assignable to SelectionHost or AndroidViewModelBase go through the view-model delegate
+        if (SelectionHost.class.isAssignableFrom(ClassResolver3.javaClassOf(presenterClass)) || AndroidViewModelBase.class.isAssignableFrom(ClassResolver3.javaClassOf(presenterClass))) {
+            lookup = new LookupScopeBlock(this, presenterClass, null, parameters);
+            presenter = ViewModelDelegates.viewModelLazy(this, lookup);
+        } else {
+            // Other presenter types are resolved once, on first access, and then cached by the
+            // lazy.
+            lookup = new LookupScopeRetryBlock(this, presenterClass, null, parameters);
+            presenter = LazyKt.lazy(lookup);
+        }
+        this.presenterLazy = presenter;
+        // The helper is created on first use, which happens at the latest when setContentView
+        // runs.
+        this.helperLazy = LazyKt.lazy(new ResultSupplier<PeppolActivityDelegate>() {
+            @Override
+            @NotNullValue
+            public final PeppolActivityDelegate invoke() {
+                return new PeppolActivityDelegate(CustomerBaseActivity.this, CustomerBaseActivity.this.getScopeHolder());
+            }
+        });
+    }
+
+    @NotNullValue
+    public final CustomerPresenter getPresenter() {
+        return (CustomerPresenter) this.presenterLazy.getValue();
+    }
+
+    @NotNullValue
+    public final CustomerScopeHolder getScopeHolder() {
+        return this.scopeHolder;
+    }
+
+    public final PeppolActivityDelegate getSupportHelper() {
+        return (PeppolActivityDelegate) this.helperLazy.getValue();
+    }
+
+    @Override
+    @NotNullValue
+    public KoinInstance getScope() {
+        return (KoinInstance) this.storeProvider.getValue();
+    }
+
+    @Override
+    @NotNullValue
+    public ScreenNavigator getNavigator() {
+        return NavigatorOwner.DefaultImpls.getNavigator(this);
+    }
+
+    @Override
+    @NotNullValue
+    public View getBackButton() {
+        // The layout must contain btnBack; if it doesn't, the check below throws.
+        View findViewById = findViewById(AppResources.Id.btnBack);
+        ArgumentChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        return findViewById;
+    }
+
+    @Override
+    public void setContentView(@NullableValue View view) {
+        // Invite views are bound after the layout is set, so the helper can find them.
+        super.setContentView(view);
+        getSupportHelper().bindInviteViews();
+    }
+
+    @Override
+    public void setContentView(int i) {
+        // Same order as the View overload: set the layout first, then bind.
+        super.setContentView(i);
+        getSupportHelper().bindInviteViews();
+    }
+}

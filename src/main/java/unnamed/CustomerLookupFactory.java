@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Builds a new ChangeSupplierCountryCase on every call from only two dependencies, SupplierRepo
+ * and SupplierDetailsFacade.
+ */
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$customerModule$1$1$7\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$customerModule$1$1$7\n*L\n1590#1:1712,5\n*E\n"})
+public final class CustomerLookupFactory extends Lambda<ChangeSupplierCountryCase> implements Function2<KoinInstance, EditAmountsParams, ChangeSupplierCountryCase> {
+    public static final CustomerLookupFactory INSTANCE = new CustomerLookupFactory();
+
+    public CustomerLookupFactory() {
+        super(2);
+    }
+
+    @Override
+    @NonNull3
+    public final ChangeSupplierCountryCase invoke(@NonNull3 KoinInstance koinInstance, @NonNull3 EditAmountsParams parametersOf) {
+        // Null checks come first, so a bad call resolves nothing.
+        Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersOf, "it");
+        // SupplierRepo is looked up before SupplierDetailsFacade; a failure in the first skips the
+        // second.
+        return new ChangeSupplierCountryCase((SupplierRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(SupplierRepo.class), null, null), (SupplierDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(SupplierDetailsFacade.class), null, null));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class CustomerSupplierAdapter extends BaseAdapter2<CustomerSupplier> {
+    /**
+     * Static bridge so the view holder can reach the adapter's bindCheckBox.
+     */
+    public static final void onCheckboxBind(CustomerSupplierAdapter customerSupplierAdapter, CheckBoxSelection.Listener checkboxListener, Object item, CheckBox checkBox) {
+        customerSupplierAdapter.bindCheckBox(checkboxListener, item, checkBox);
+    }
+
+    @Override
+    @NotNullable
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNullable ViewGroup parent, int i) {
+        LinearLayout root;
+        KotlinChecks.checkParameterNotNull(parent, "parent");
+        // The cast below holds only because BindingInflater always produces
+        // ItemCustomerSupplierBinding.
+        LayoutBinding inflated = ViewBindingDelegate.bindingOf(parent, BindingInflater.INSTANCE);
+        KotlinChecks.checkExpressionNotNull(inflated, "bindingOf(...)");
+        ItemCustomerSupplierBinding viewBinding = (ItemCustomerSupplierBinding)inflated;
+
+        root = viewBinding.getRoot();
+        return new CustomerSupplierViewHolder(viewBinding, this, root);
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO;
+import com.dradenix.billtobox.v2.data.model.HasCustomerSupplierDTO;
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * Shows the company name. The same DTO is exposed both as getItem and as getCustomerSupplierDTO.
+ */
+public final class CustomerSupplierItem implements TextSequence, IdentifiedItem, CompanyHolder2, Unwrappable, HasCustomerSupplierDTO {
+    public final String label;
+    @NonNull3
+    public final CustomerSupplierDTO customer;
+    @NonNull3
+    public final CharSequence customerId;
+    @NonNull3
+    public final CharSequence self;
+    @NonNull3
+    public final Object item;
+
+    public CustomerSupplierItem(CustomerSupplierDTO customer, String label) {
+        this.label = label;
+        this.customer = customer;
+        // unwrap returns the item itself, not an inner value as NotifiableValue does, so callers
+        // keep the DTO and its id.
+        this.self = this;
+        this.item = customer;
+        // The id is read once here; later reads of getId do not consult the DTO again.
+        this.customerId = StandardExtKt.toStringOrEmpty(customer.getId());
+    }
+
+    @NonNull3
+    @Override
+    public CharSequence unwrap() {
+        return this.self;
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public char get(int index) {
+        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+    }
+
+    @Override
+    public int getLength() {
+        return TextSequence.CharSequenceDefaults.length2(this);
+    }
+
+    @Override
+    @NonNull3
+    public Object getItem() {
+        return this.item;
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence subSequence(int start, int end) {
+        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+    }
+
+    @Override
+    @NonNull3
+    public String toString() {
+        return this.label;
+    }
+
+    @NonNull3
+    @Override
+    public CustomerSupplierDTO getCustomerSupplierDTO() {
+        return customer;
+    }
+
+    @NonNull3
+    @Override
+    public CharSequence getId() {
+        return customerId;
+    }
+}

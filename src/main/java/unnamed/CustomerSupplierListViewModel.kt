@@ -1,0 +1,110 @@
+package unnamed
+
+import com.dradenix.billtobox.v2.domain.model.DescriptionText
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Forwards list paging, search and selection to the injected cases, and runs delete and merge
+ * actions. WindowStatus2 members are delegated to windowStatus.
+ */
+class CustomerSupplierListViewModel(
+    private val fetchCustomersSuppliersCase: FetchCustomersSuppliersCase,
+    private val fetchCustomersSuppliersSelectionCase: CustomerSupplierSelectionCase,
+    private val mergeCustomersSuppliersCase: MergeCustomersSuppliersCase,
+    private val deleteCustomersSuppliersCase: DeleteCustomersSuppliersCase,
+    private val windowStatus: WindowStatus2
+) : WindowStatus2 by windowStatus, BaseViewModel2() {
+
+    private val resultSignal = EventLiveData<Any>()
+    private val messageSignal = EventLiveData<CharSequence>()
+
+    val messages: EventLiveData<CharSequence>
+        get() = messageSignal
+
+    fun loadMore() {
+        executeInScope {
+            fetchCustomersSuppliersCase.fetchMore()
+        }
+    }
+
+    fun search(text: String) {
+        executeInScope {
+            fetchCustomersSuppliersCase.search(text)
+        }
+    }
+
+    fun tryFetch() {
+        // When fetching is not allowed, resultSignal is not fired and nothing is refreshed.
+        if (!fetchCustomersSuppliersCase.canFetch()) return
+
+        executeInScope {
+            // Fires before the refresh starts, so observers react before new data arrives.
+            resultSignal.fire()
+
+            fetchCustomersSuppliersCase.refresh()
+        }
+    }
+
+    fun onRetry() {
+        items.updateValue(emptyList())
+        // The reset is skipped when the current value is not a PagedList.
+        selectionState.value.let { (it as? PagedList)?.reset() }
+    }
+
+    fun closeDialog() {
+        selectionState.value.let { (it as? PagedList)?.reset() }
+    }
+
+    // Runs the action, shows a non-blank text result as a message and then signals completion.
+    fun launchSafely(block: suspend CoroutineScope.() -> Any?) {
+        executeInScope(onError = error) {
+            (block() as? CharSequence)?.takeUnless(CharSequence::isBlank)?.let { messages.updateValue(it) }
+            resultSignal.fire()
+        }
+    }
+
+    fun execute(item: DescriptionText) {
+        when (item.action) {
+            ActionType.Delete -> launchSafely {
+                deleteCustomersSuppliersCase.deleteSelected(item.keys().toStringList())
+            }
+            // A Merge action on anything other than a MergeEvent is ignored.
+            ActionType.Merge -> if (item is MergeEvent) {
+                launchSafely {
+                    mergeCustomersSuppliersCase.merge(item.items)
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    fun fetchSelections() {
+        // Publishes only when the state is a SelectionState whose selectedItems is a List.
+        // Otherwise it returns with no effect.
+        val selections = (selectionState.value as? SelectionState<*>)?.selectedItems
+            as? List<CustomerSupplier> ?: return
+        executeInScope {
+            fetchCustomersSuppliersSelectionCase publish selections
+        }
+    }
+
+    val items get() = fetchCustomersSuppliersSelectionCase.result
+
+    val resultSignalValue get() = resultSignal
+
+    val deleteCaseValue
+        get() = deleteCustomersSuppliersCase
+
+    val fetchCaseValue
+        get() = fetchCustomersSuppliersCase
+
+    val fetchSelectionCaseValue get() = fetchCustomersSuppliersSelectionCase
+
+    /**
+     * Read from the fetch case on every access, so it follows that case's current pagedList.
+     */
+    val selectionState get() = fetchCustomersSuppliersCase.pagedList
+
+    val mergeCaseValue
+        get() = mergeCustomersSuppliersCase
+}

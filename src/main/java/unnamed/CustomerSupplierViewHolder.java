@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
+import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
+
+public final class CustomerSupplierViewHolder extends RecyclerView.ViewHolder implements BindableHolder<CustomerSupplier> {
+    public final ItemCustomerSupplierBinding binding;
+    public final CustomerSupplierAdapter adapter;
+
+    public CustomerSupplierViewHolder(ItemCustomerSupplierBinding viewBinding, CustomerSupplierAdapter adapter, LinearLayout root) {
+        super(root);
+        this.binding = viewBinding;
+        this.adapter = adapter;
+    }
+
+    public static final void onItemClick(CustomerSupplierAdapter adapter, CustomerSupplier item, View view) {
+        KotlinChecks.checkParameterNotNull(adapter, "this$0");
+        KotlinChecks.checkParameterNotNull(item, "$item");
+        // The click forwards only the item to the adapter's click callback.
+        adapter.getOnItemClick().invoke(new ItemAction(item, null, 2, null));
+    }
+
+    @Override
+    public void bind(@NotNullable CustomerSupplier item) {
+        KotlinChecks.checkParameterNotNull(item, "item");
+        ItemCustomerSupplierBinding viewBinding = this.binding;
+        viewBinding.nameText.setText(item.getName());
+        AppImageView imgIcon = viewBinding.imgIcon;
+        KotlinChecks.checkExpressionNotNull(imgIcon, "imgIcon");
+        ImageViews.loadImage(imgIcon, item.getIcon(), null, 2, null);
+        // The listener is replaced on every bind, so a recycled holder reports the item it
+        // currently shows.
+        this.itemView.setOnClickListener(view -> onItemClick(this.adapter, item, view));
+        CustomerSupplierAdapter obj = this.adapter;
+        AppCheckBox checkbox = this.binding.checkbox;
+        KotlinChecks.checkExpressionNotNull(checkbox, "checkbox");
+        // The adapter is passed twice: once as the adapter and once as the checkbox listener.
+        CustomerSupplierAdapter.onCheckboxBind(obj, obj, item, checkbox);
+    }
+}

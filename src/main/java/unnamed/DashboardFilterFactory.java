@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Definition body for DashboardFilter, registered as a factory in the dashboard scope.
+ */
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$3$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$3$3\n*L\n655#1:1712,5\n*E\n")
+public final class DashboardFilterFactory extends Lambda<DashboardFilter> implements Function2<Scope, ParametersHolder, DashboardFilter> {
+    public static final DashboardFilterFactory INSTANCE = new DashboardFilterFactory();
+
+    public DashboardFilterFactory() {
+        super(2);
+    }
+
+    /**
+     * Builds a new DashboardFilter from the settings, user and company repositories, in that
+     * constructor order. Nothing from the parameters holder is passed in. A wrongly typed
+     * dependency fails its cast with ClassCastException.
+     */
+    @Override
+    @NotNull
+    public final DashboardFilter invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+        Intrinsics.p($this$factory, "$this$factory");
+        Intrinsics.p(it, "it");
+        return new DashboardFilter((SettingsRepository) $this$factory.o(Reflection.d(SettingsRepository.class), null, null), (UserRepository3) $this$factory.o(Reflection.d(UserRepository3.class), null, null), (CompanyRepository) $this$factory.o(Reflection.d(CompanyRepository.class), null, null));
+    }
+}

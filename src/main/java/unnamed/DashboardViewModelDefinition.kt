@@ -1,0 +1,17 @@
+package unnamed
+
+object DashboardViewModelDefinition : Function2<Scope, ParametersHolder, DashboardViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): DashboardViewModel {
+        // All seven arguments are resolved from the scope by the types of their constructor
+        // parameters.
+        return DashboardViewModel(
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+    }
+}

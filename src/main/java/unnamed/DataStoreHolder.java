@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class DataStoreHolder {
+
+    static {
+        // Reading Companion here means loading this class also initializes SingletonHolder.
+        SingletonHolder.Companion companion = SingletonHolder.Companion;
+    }
+
+    /**
+     * All three methods forward to SingletonHolder.Companion; this class keeps no state.
+     */
+    @JvmStatic
+    @JvmName(
+            name = "getOrCreate"
+    )
+    @NonNull3
+    public static SingletonHolder getOrCreate(@NonNull3 Context context) {
+        return SingletonHolder.Companion.getOrCreate(context);
+    }
+
+    @JvmStatic
+    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    public static void registerListener(@NonNull3 Listener listener) {
+        SingletonHolder.Companion.registerListener(listener);
+    }
+
+    @JvmStatic
+    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    public static void clearListeners() {
+        SingletonHolder.Companion.clearListeners();
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.databinding.ItemDatePickerBinding
+
+class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = parent.inflate(ItemDatePickerBinding::inflate)) : RecyclerView.ViewHolder(binding.root), BindableHolder<DateItem>, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), ItemBinder {
+
+    override var onDateSelected: (FormAction) -> Unit = {}
+
+    /**
+     * The label is hidden when the name is blank, and its hint comes from the item only when the
+     * item is a HintSource.
+     */
+    override fun bind(item: DateItem) {
+        binding.tvLabel.setVisible(item.name.isNotBlank())
+        binding.tvLabel.hint = (item as? HintSource)?.hint
+        (item as? Updatable)?.let {
+            // The picker opens only for Updatable items, so the Updatable cast in the picker
+            // callback always holds.
+            binding.btnPickDate.setOnClickListener { view ->
+                onDatePickClicked(item, this@DatePickerHolder, view)
+            }
+        }
+        (item as? LevelSource)?.takeIf { it.marginResId != 0 }?.let {
+            val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart = itemView.resources.getDimensionPixelSize(it.marginResId)
+            // The end margin mirrors the start margin so the inset is symmetric.
+            params.marginEnd = params.marginStart
+            itemView.layoutParams = params
+        }
+        (item as? Subscribable).subscribe {
+            binding.btnPickDate.setText(item)
+            binding.tvLabel.text = item.name
+            // Items that are not Enableable stay enabled, and items that are not Clearable are
+            // never activated.
+            binding.btnPickDate.isEnabled = (item as? Enableable)?.isEnabled ?: true
+            binding.btnPickDate.isActivatedState = (item as? Clearable)?.isVisible ?: false
+        }
+    }
+
+    private fun onDatePickClicked(item: DateItem, holder: DatePickerHolder, view: View) {
+        DialogFactory.instance.showDatePicker(
+            view.context,
+            (item as? StartDateItem)?.date,
+            (item as? MaxDateSource)?.maxDate,
+            // a NullDate stands for "no date" and is not offered to the picker
+            (item as? DateSource)?.date.takeIf { it !is NullDate },
+            callback = { date ->
+                (item as Updatable).update(date = date, isManual = true)
+                holder.onDateSelected(ChangeDateRangeAction(date, item))
+            }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class DefaultConfig extends itb
+{
+    public DefaultConfig()
+    {
+        // Always passes 3 first; only the four flags vary between constructors.
+        super(3, false, false, false, false);
+    }
+
+
+    public DefaultConfig(final boolean echo, final boolean suppressGA, final boolean newEnv, final boolean winSize)
+    {
+        super(3, echo, suppressGA, newEnv, winSize);
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Use instance for the shared object. The public constructor still permits separate ones.
+ */
+public final class DefaultProvider implements Equatable {
+    @NonNull
+    public static final DefaultProvider instance = new DefaultProvider();
+
+    public DefaultProvider() {
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.dradenix.billtobox.AppResources;
+
+/**
+ * Same span of 1 as SingleSpanProvider, but also a CurrencyRow with a gutter. Only the first VAT
+ * row gets it.
+ */
+public final class DefaultSpanProvider implements SpanProvider, CurrencyRow {
+    public final int span;
+    public final int gutter;
+
+    @Override
+    public int getSpan() {
+        return this.span;
+    }
+
+    @Override
+    public int getGutter() {
+        return this.gutter;
+    }
+
+    public DefaultSpanProvider() {
+        this.span = 1;
+        this.gutter = AppResources.DimenResources.size_0;
+    }
+}

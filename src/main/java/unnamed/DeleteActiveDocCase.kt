@@ -1,0 +1,44 @@
+package unnamed
+
+import com.dradenix.billtobox.v2.data.model.DocumentDTO
+import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
+
+internal class DeleteActiveDocCase(
+    private val activeDocApi: ActiveDocApi,
+    override val companyRepo: CompanyRepository,
+    private val appResources: AppResources2,
+    private val dialogProvider: DialogProvider,
+    private val windowStatus: WindowStatus,
+    override val pendingActionRepo: PendingActionRepository
+) : MoreActionActiveDocCase() {
+    override val prefs: AppResources2
+        get() = appResources
+    override val loadingController: WindowStatus
+        get() = windowStatus
+
+    /**
+     * Only network availability decides this; the document itself is not inspected.
+     */
+    override suspend fun canProceed(doc: DocumentDTO): Boolean {
+       return this@DeleteActiveDocCase.dialogProvider.hasNetwork()
+    }
+
+    override suspend fun executeAction(
+        isOutgoing: Boolean,
+        uuid: String,
+        docUid: String,
+        doc: DocumentDTO,
+    ) {
+        if (!isOutgoing) {
+            // The request always holds exactly one document id.
+            val filter = SelectedDocumentRequest(listOf(docUid))
+            val response = activeDocApi.deleteOutgoingDocuments(uuid, filter)
+            // Rethrows a failed response's error to the caller instead of discarding it.
+            response.getOrThrow()
+        } else {
+            val filter = SelectedDocumentRequest(listOf(docUid))
+            val response = activeDocApi.deleteIncomingDocuments(uuid, filter)
+            response.getOrThrow()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import com.dradenix.billtobox.AppResources
+
+class DeleteCustomersSuppliersCase(
+    val fetchCustomersSuppliersCase: FetchCustomersSuppliersCase,
+    val customerApi: CustomerApi,
+    val supplierApi: CompanySupplierApi,
+    val appResources: ValueHandler,
+    val dialogProvider: ListenerApi,
+    val viewWindowStatus: WindowStatus2,
+    val type: PartyType,
+    val companyRepo: CompanyRepo
+) {
+    /**
+     * Failure from deleteBulk propagates out of getOrThrow, so the list is reloaded and the
+     * success text returned only after a successful delete.
+     */
+    private suspend fun deleteCustomer(companyId: String, ids: List<String>): String {
+        getOrThrow(customerApi.deleteBulk(companyId, *ids.toTypedArray()))
+        fetchCustomersSuppliersCase.reload(false)
+        return appResources.getString(AppResources.StringRes.bulk_delete_customer_success)
+    }
+
+    private suspend fun deleteSuppliers(companyId: String, ids: List<String>): String {
+        getOrThrow(supplierApi.deleteBulk(companyId, *ids.toTypedArray()))
+        fetchCustomersSuppliersCase.reload(false)
+        return appResources.getString(AppResources.StringRes.bulk_delete_supplier_success)
+    }
+
+    suspend operator fun invoke(ids: List<String>): CharSequence {
+        // With no selected company or no permission, returns empty text without deleting or
+        // showing loading.
+        val companyId = companyRepo.getSelectedCompanyId() ?: return ""
+        if (!dialogProvider.checkPermission(type)) return ""
+        viewWindowStatus.setLoading(true)
+        return try {
+            // Any type other than Customer goes to the supplier API.
+            if (type == PartyType.Customer) {
+                deleteCustomer(companyId, ids)
+            } else {
+                deleteSuppliers(companyId, ids)
+            }
+        } finally {
+            viewWindowStatus.setLoading(false)
+        }
+    }
+}

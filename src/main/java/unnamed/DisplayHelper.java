@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.display.DisplayManager;
+import android.view.Display;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public final class DisplayHelper {
+
+    public static final String PRESENTATION_CATEGORY = "android.hardware.display.category.PRESENTATION";
+
+    public final Context context;
+
+    /**
+     * Keeps the given context for the helper's lifetime. Each call looks up the DisplayManager
+     * again.
+     */
+    public DisplayHelper(Context context) {
+        this.context = context;
+    }
+
+    @NonNull
+    public static DisplayHelper create(@NonNull Context context) {
+        return new DisplayHelper(context);
+    }
+
+    @Nullable
+    public Display getDisplay(int displayId) {
+        DisplayManager manager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
+        return manager.getDisplay(displayId);
+    }
+
+    @NonNull
+    public Display[] getDisplaysByCategory(@Nullable String category) {
+        DisplayManager manager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
+        // The category is not applied; all displays are returned.
+        return manager.getDisplays();
+    }
+
+    @NonNull
+    public Display[] getDisplays() {
+        DisplayManager manager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
+        return manager.getDisplays();
+    }
+}

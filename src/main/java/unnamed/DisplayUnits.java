@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+public class DisplayUnits {
+    /**
+     * The first argument follows the TypedValue unit codes: 0 is px, 1 is dip and 2 is sp. Metrics
+     * come from the system resources.
+     */
+    public static float dpToPx(float f) {
+        return TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static float pxToPx(float f) {
+        return TypedValue.applyDimension(0, f, Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static float spToPx(float f) {
+        return TypedValue.applyDimension(2, f, Resources.getSystem().getDisplayMetrics());
+    }
+}

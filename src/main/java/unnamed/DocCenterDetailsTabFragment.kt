@@ -1,0 +1,56 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.v2.presentation.helper.router.routeArguments
+import org.koin.core.parameter.parametersOf
+
+class DocCenterDetailsTabFragment :
+    BaseFragment3(AppResources.Layout.fragment_doc_center_detail_tab),
+    AnalyticsAware {
+    internal val binding by viewBinding<FragmentDocCenterDetailTabBinding>(DocCenterDetailsBindingFunction)
+    /**
+     * Created on first access without locking, so read it on the main thread only. Its store comes
+     * from the parent fragment, so the view model is shared with it. routeArgs.type is passed as a
+     * Koin parameter.
+     */
+    internal val viewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        DocCenterDetailsViewModelFactory(
+            this,
+            null,
+            { requireParentFragment() },
+            null,
+            { parametersOf(routeArgs.type) }
+        )
+    )
+    private val routeArgs by routeArguments(DocCenterDetailsRouteFactory)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val adapter = FieldValueAdapter()
+        val fabAdapter = EntityListAdapter(binding.content.root).apply {
+            setOnActionSelected {
+                viewModel.execute(it)
+            }
+        }
+
+        observe(
+            viewModel.details,
+            ObserverFunctionWrapper(DocCenterDetailsStateObserver(adapter, this))
+        )
+        observe(
+            viewModel.menus,
+            ObserverFunctionWrapper(SaveButtonMarginUpdater(fabAdapter, this))
+        )
+
+        fabAdapter.initialize()
+        // Hidden here; the details observer shows it again only for an editable state.
+        binding.btnSave.gone()
+
+        fabAdapter.addDecoration(FabSpacingDecoration())
+        binding.recyclerView.adapter = adapter
+    }
+}

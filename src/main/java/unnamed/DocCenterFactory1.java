@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds a SigningDocumentFactory each time this definition is resolved. The parameter holder is
+ * checked for null but never read.
+ */
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$1\n*L\n676#1:1712,5\n*E\n")
+public final class DocCenterFactory1 extends Lambda<SigningDocumentFactory> implements Function2<KoinInstance, EditAmountsParams, SigningDocumentFactory> {
+    public static final DocCenterFactory1 INSTANCE = new DocCenterFactory1();
+
+    public DocCenterFactory1() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final SigningDocumentFactory invoke(@NotNull KoinInstance $this$factory, @NotNull EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Both dependencies are looked up by class, with no name and no parameters. A missing
+        // definition fails here, when this is first resolved.
+        return new SigningDocumentFactory((TextFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Builder for SearchCustomerSupplierUseCase from four container lookups.
+ */
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$12\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$12\n*L\n775#1:1712,5\n*E\n")
+public final class DocCenterFactory4 extends Lambda<SearchCustomerSupplierUseCase> implements Function2<KoinInstance, EditAmountsParams, SearchCustomerSupplierUseCase> {
+    public static final DocCenterFactory4 INSTANCE = new DocCenterFactory4();
+
+    public DocCenterFactory4() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final SearchCustomerSupplierUseCase invoke(@NotNull KoinInstance $this$factory, @NotNull EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The String argument is whatever unnamed String definition is in reach. With no name
+        // qualifier, any other unnamed String binding there would collide with it.
+        return new SearchCustomerSupplierUseCase((WindowStatus) $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (DocumentCenterApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentCenterApi.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), null, null));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builder for ScanToUploadDocCase. The parameter holder is checked for null and otherwise unused.
+ */
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$13\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$13\n*L\n776#1:1712,5\n*E\n")
+public final class DocCenterFactory5 extends Lambda<ScanToUploadDocCase> implements Function2<KoinInstance, EditAmountsParams, ScanToUploadDocCase> {
+    public static final DocCenterFactory5 INSTANCE = new DocCenterFactory5();
+
+    public DocCenterFactory5() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final ScanToUploadDocCase invoke(@NotNull KoinInstance $this$factory, @NotNull EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Eight lookups in constructor order. The String comes from the single unnamed String
+        // definition in reach. SavedStateProvider is resolved by type, so the case gets whichever
+        // instance that definition hands out.
+        return new ScanToUploadDocCase((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (FileFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(FileFactory.class), null, null), (ImageSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null), (PermissionChecker) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (AttachmentValidator) $this$factory.get(Reflection.getOrCreateKotlinClass(AttachmentValidator.class), null, null), (String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (SavedStateProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(SavedStateProvider.class), null, null));
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+import com.dradenix.billtobox.models.InvoiceType
+
+class DocumentAmountsEditor(
+   private val documentDetailsRepo: DocumentDetailsRepository,
+   private val dialogProvider: DialogProvider,
+   private val pendingActionRepo: PendingActionRepository,
+   private val args: DocumentArgs,
+) {
+
+   /**
+    * Returns without saving or refreshing when there are no components.
+    */
+   suspend fun editAmounts() {
+      val currentComponents: List<OutputComponent> = documentDetailsRepo.getDocumentComponents()
+         .takeIf { CollectionUtils.isNotEmpty(it) } ?: return
+
+      // A missing field, or one that is not an InvoiceNumberField, gives null here.
+      val typeValue = (FieldListUtils.findField(currentComponents, "INVOICE_TYPE") as? InvoiceNumberField)?.value
+      val currencyCode = toStringOrEmpty((FieldListUtils.findField(currentComponents, "CURRENCY") as? InvoiceNumberField)?.value)
+
+      val totalVatExcl = toStringOrEmpty((FieldListUtils.findField(currentComponents, "total_vat_excl") as? InvoiceNumberField)?.value)
+      val totalVatIncl = toStringOrEmpty((FieldListUtils.findField(currentComponents, "total") as? InvoiceNumberField)?.value)
+      val prepaidAmount = toStringOrEmpty((FieldListUtils.findField(currentComponents, FieldKeys.PREPAID_AMOUNT) as? InvoiceNumberField)?.value)
+      val openBalance = toStringOrEmpty((FieldListUtils.findField(currentComponents, "open_balance") as? InvoiceNumberField)?.value)
+
+      // An unknown or missing type falls back to InvoiceType.Invoice.
+      val resolvedType = InvoiceType.entries.firstOrNull { it.value == typeValue } ?: InvoiceType.Invoice
+      val existingLines: List<InvoiceLineEntity> = documentDetailsRepo.getInvoiceLines()
+
+      // Open balance goes before prepaid amount, the reverse of the order they are read above.
+      val updatedLines = dialogProvider.filterInvoices(
+         existingLines,
+         currencyCode,
+         totalVatExcl,
+         totalVatIncl,
+         openBalance,
+         prepaidAmount,
+         args.archiveType,
+         resolvedType,
+         documentDetailsRepo.vatBreakdown,
+      )
+
+      // Lines are stored before the refresh is emitted.
+      documentDetailsRepo.setInvoiceLines(updatedLines)
+      pendingActionRepo.emit(UiPendingAction.RefreshDocumentDetails)
+   }
+}

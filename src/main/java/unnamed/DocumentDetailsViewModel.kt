@@ -1,0 +1,37 @@
+package unnamed
+
+class DocumentDetailsViewModel(
+    override val windowStatus: WindowStatus,
+    private val appNavigator: AppNavigator,
+    private val fetchDocumentDetailsCase: FetchDocumentDetailsCase,
+    private val deleteDocumentDetailsCase: DeleteDocumentDetailsCase,
+) : BaseViewModel2(), WindowStatusOwner {
+    private val documentState = fetchDocumentDetailsCase.detailsLiveData
+
+    fun getDocumentState() = documentState
+
+    /**
+     * Loading starts as soon as the view model is created.
+     */
+    init {
+        executeInScope {
+            fetchDocumentDetailsCase()
+        }
+    }
+
+    fun deleteDocument() {
+        executeInScope {
+            deleteDocumentDetailsCase()
+        }
+    }
+
+    fun openDocument() {
+        val state = documentState.value ?: return
+        val path = state.label
+        if (path.isNullOrBlank()) return
+        // States without a file name open the folder with an empty name. A blank label opens
+        // nothing.
+        val fileName = (state as? FileNamed)?.fileName ?: ""
+        appNavigator.openFolder(path, fileName, false)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.data.model.DocumentDTO;
+
+/**
+ * Implementations must return a non-null DocumentDTO from getDocument.
+ */
+public interface DocumentProvider {
+
+    @NonNull3
+    DocumentDTO getDocument();
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class DownloadAlertParams(override val uri: String, fileName: CharSequence) : DownloadSource {
+    /**
+     * Stored as a String converted once at construction.
+     */
+    override val fileName = fileName.toStringOrEmpty()
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+internal class DownloadDialogShower(
+    private val documents: List<String>,
+    private val continuation: CancellableContinuation<List<String>?>
+) : (DialogHost) -> Unit {
+    override fun invoke(host: DialogHost) {
+        val dialog = DownloadPaymentDialog()
+        // The document names reach the dialog through its arguments under this key.
+        dialog.arguments = BundleCreator.of(
+            "bundle:parcelize:arguments" to documents)
+        dialog.setOnDocumentsSelected { continuation.resume(it) }
+        // Guarded so a dismissal after a selection does not resume a second time.
+        dialog.setOnDismissed { if (continuation.isActive) continuation.resume(null) }
+        dialog.show((host as Activity2).fragmentManager, "DownloadPaymentDialog")
+    }
+}

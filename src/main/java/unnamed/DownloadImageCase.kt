@@ -1,0 +1,43 @@
+package unnamed
+
+import android.graphics.Bitmap
+import com.dradenix.billtobox.AppResources
+import kotlinx.coroutines.launch
+
+class DownloadImageCase(
+    private val fileFactory: ImageSource,
+    private val fileManager: FileManager,
+    private val fileArgs: FileViewerArgs,
+    private val windowStatus: WindowStatus2,
+    private val warningMessageProvider: WarningMessageProvider,
+    private val appResources: ValueHandler,
+    private val scope: CoroutineScope2
+) {
+    operator fun invoke(bitmap: Bitmap?) {
+        // A null bitmap does nothing, not even the loading indicator.
+        if (bitmap == null) return
+        scope.launch {
+            windowStatus.setLoading(true)
+            try {
+                val file = fileFactory.fromBitmap(bitmap, fileArgs.fileName)
+                fileManager.save(file)
+                (file as? AutoCloseable)?.close()
+                warningMessageProvider.showMessage(
+                    appResources.getString(AppResources.StringRes.download_file_success)
+                        .replace("{x}", file.name)
+                )
+            } catch (t: Throwable) {
+                if (AppConfig3.getInstance().isDebug()) t.printStackTrace()
+                // Unauthorized responses are not reported as errors
+                if (t !is HttpException || t.code() != 401) {
+                    windowStatus.setError(t)
+                }
+            } finally {
+                // Runs on success and on every failure, so loading never stays on.
+                windowStatus.setLoading(false)
+
+            }
+        }
+    }
+
+}

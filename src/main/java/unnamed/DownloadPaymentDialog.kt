@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyStringList
+import unnamed.KoinScopeComponent
+import org.koin.core.parameter.parametersOf
+
+class DownloadPaymentDialog : BaseFragment2(R.layout.fragment_download_payment), KoinScopeComponent {
+
+    private val documentIds by lazyStringList()
+
+    override val scope by lazyScope()
+
+    var onDocumentsSelected: (List<String>) -> Unit = {}
+    var onDismissed: () -> Unit = {}
+
+    private val binding by viewBinding(FragmentDownloadPaymentBinding::bind)
+    private val downloadViewModel: PaymentFilesDownloadCheck by lookup()
+    private val billingViewModel: FetchDownloadPaymentFilesCase by lookup { parametersOf(documentIds) }
+    private val documentViewModel: DocumentViewModel by lookup()
+    private val notifierViewModel: NotifierViewModel by lookup()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Reset to no-ops so the host's lambdas are not held past the view's lifetime; later calls
+        // do nothing.
+        onDocumentsSelected = {}
+        onDismissed = {}
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val adapter = FieldValueAdapter().apply {
+            setItemClickListener { click ->
+                if (click is ItemActionClick) {
+                    runOnUI { notifierViewModel.show(click.action()) }
+                }
+            }
+        }
+
+        binding.cancelButton.setOnClickListener(::onCloseClick)
+        binding.downloadButton.setOnClickListener(::onDownloadClick)
+        binding.btnRemoveErrorDocuments.setOnClickListener(::onRemoveErrorClick)
+
+        // Ids are reported before dismiss(), so onDocumentsSelected always runs ahead of
+        // onDismissed for a download.
+        observe(downloadViewModel.downloadIds()) {
+            onDocumentsSelected(it)
+            dismiss()
+        }
+
+        observe(billingViewModel.documents()) { documents ->
+            val errorsCount = (documents as? ErrorVisibilityProvider)?.hasErrorDocuments() ?: false
+            val isDownloadEnabled = (documents as? FlagProvider)?.isEnabled() ?: false
+            binding.btnRemoveErrorDocuments
+                .visibility = if (errorsCount) View.VISIBLE else View.GONE
+            binding.downloadButton.setEnabled(isDownloadEnabled)
+            adapter.setItems(documents)
+        }
+
+        binding.documentList.setAdapter(adapter)
+        binding.documentList.addItemDecoration(DividerDecoration(requireContext(), true))
+
+        runOnUI { billingViewModel.fetchAndPublish() }
+    }
+
+    /**
+     * Reached by every way the dialog closes (cancel button, finished download, or any other
+     * dismiss), so onDismissed is the single close signal.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
+    }
+
+    private fun onCloseClick(view: View) {
+        dismiss()
+    }
+
+    private fun onDownloadClick(view: View) {
+        runOnUI { downloadViewModel.download() }
+    }
+
+    private fun onRemoveErrorClick(view: View) {
+        runOnUI { documentViewModel.removeErrorDocuments() }
+    }
+
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.dradenix.billtobox.AppResources
+
+class DownloadPdfFileCase(
+    private val permissionRequester: PermissionRequester,
+    private val downloadFileFacade: DownloadFileFacade,
+    private val windowStatus: WindowStatus2,
+    private val messageProvider: WarningMessageProvider,
+    private val appResources: ValueHandler,
+    private val fileArgs: FileViewerArgs,
+    private val pdfRepo: FileViewerRepo
+) {
+
+    suspend operator fun invoke() {
+        val isGrantedStoragePermission = permissionRequester.request()
+        if (!isGrantedStoragePermission)
+            // A denied permission ends silently, with no message.
+            return
+
+        // A blank name falls back to "Unknown.pdf".
+        val adjustedFileName = fileArgs.fileName.takeUnless { it.isBlank() }
+            ?: "Unknown.pdf"
+
+        // Missing content still produces a download with zero bytes.
+        val bytes = pdfRepo.getContent() ?: ByteArray(0)
+        try {
+            val file = PdfFileInfo(fileArgs, adjustedFileName, bytes)
+            // The success message is shown only when the facade reports true.
+            if (downloadFileFacade(file)) {
+                messageProvider.showWarning(
+                    string = appResources.getString(AppResources.StringRes.download_file_success)
+                        .replace("{x}", adjustedFileName)
+                )
+            }
+        } catch (ex: Throwable) {
+            // Unauthorized errors are not reported here
+            if (ex !is HttpException || ex.code != 401) {
+                windowStatus.showError(ex)
+            }
+        }
+    }
+
+    private class PdfFileInfo(
+        private val fileArgs: FileViewerArgs,
+        override val fileName: String,
+        override val bytes: ByteArray
+    ) : DownloadSource, ByteSource, FolderSelectable {
+        override val url = fileArgs.url
+        override fun isSelectFolderToDownload(): Boolean {
+            return fileArgs.isSelectFolderToDownload()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.dradenix.billtobox.AppResources.StringRes
+
+class DownloadSCTFileCase(
+    private val downloadFileFacade: DownloadFileFacade,
+    private val warningMessageProvider: WarningMessageProvider,
+    private val appResources: ValueHandler
+) {
+
+    suspend fun downloadSctFile(info: DownloadSource) {
+        // The message is shown only when the facade reports success. A failure shows nothing here.
+        if (downloadFileFacade.invoke(info)) {
+            warningMessageProvider.showWarning(
+                appResources.getString(StringRes.download_file_success)
+                    .replace("{x}", info.getFileName(), false)
+            )
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.databinding.BtbItemFieldValueDropdownBinding
+
+class DropDownHolder(
+    parent: ViewGroup,
+    private val binding: BtbItemFieldValueDropdownBinding =
+        createBinding(parent, BtbItemFieldValueDropdownBinding::inflate)
+) : RecyclerView.ViewHolder(binding.root), BindableHolder<SelectField>, Subscribable.CheckBoxListener, ItemBinder {
+
+    private val subscriptions = Subscribable.SubscriptionHolder()
+    private val textFieldState = ListPopup(binding.txtFieldValue, true)
+    override var onChangeListener: (ClickEvent) -> Unit = {}
+    override fun Subscribable.addTo(subscription: () -> Unit) {
+        with(subscriptions) { this@addTo.addTo(subscription) }
+    }
+
+    override fun bind(item: SelectField) {
+        with(binding.root.layoutParams as ViewGroup.MarginLayoutParams) {
+            // A margin resource id of 0 means no indentation
+            marginStart = (item as? LevelSource?)?.marginResId()
+                ?.let { if (it != 0) itemView.resources.getDimensionPixelSize(it) else 0 }
+                ?: 0
+
+            // The end margin mirrors the start margin, so indented rows are inset equally on both
+            // sides.
+            marginEnd = marginStart
+            // Reassigning the params after editing them in place makes the view request a new
+            // layout with the changed margins.
+            binding.root.layoutParams = this
+        }
+
+        binding.txtFieldName.text = item.name
+        binding.txtFieldValue.setOnClickListener { view -> onFieldClick(item, view) }
+
+        subscribe(item as? Subscribable) {
+            if (item is VatOptionsText) textFieldState.items = item.items()
+            binding.txtFieldValue.text = item.toString()
+            // Items that are not Enableable always stay enabled.
+            binding.txtFieldValue.isEnabled = (item as? Enableable)?.isEnabled ?: true
+            // Items that are not Clearable, or not activated, always show the inactive state.
+            binding.txtFieldValue.setActivatedState((item as? Clearable)?.isActivated == true)
+        }
+    }
+
+    override fun close() {
+        subscriptions.close()
+    }
+
+    override fun subscribe(subscribable: Subscribable?, subscription: () -> Unit) {
+        subscriptions.subscribe(subscribable, subscription)
+    }
+
+    private fun onFieldClick(item: SelectField, view: View) {
+        // The text is updated and the listener notified before validation runs.
+        textFieldState.show {
+            binding.txtFieldValue.text = it
+            onChangeListener(ValueChanged(item, it))
+            if (item is Validatable) item.validate()
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+class EditDocumentDetailsPropertiesCase(
+    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val archivedFieldsFactory: PurchaseDocumentFieldsBuilder,
+    private val args: DocumentArgs,
+    private val updateArchivedDetailsFieldsFacade: UpdateArchivedFieldsFacade,
+) {
+    private var fields: List<FormField<*>>? = null
+
+    suspend operator fun invoke() {
+        val document = documentDetailsRepo.fetchDocumentDetails()
+        val invoiceLinesData = documentDetailsRepo.getDocumentLinesState()
+
+        // Fields are fetched only on the first call and cached; later calls reuse that list, so
+        // the comparison below is always against it.
+        fields = fields ?: documentDetailsRepo.fetchDocumentFields()
+
+        val documentFields = when {
+            // If the invoice lines failed to load, the cached fields are reused unchanged, which
+            // makes the comparison below equal and skips the update.
+            invoiceLinesData.value is Resource.Failure -> {
+                requireNotNull(fields)
+            }
+            (document as? CompanyDocumentDTO)?.isXml == true -> {
+                archivedFieldsFactory.buildPartialFields(
+                    document, args.archiveType, documentDetailsRepo.getPaymentMethods()
+                )
+            }
+            else -> {
+                archivedFieldsFactory.buildFullFields(
+                    document,
+                    args.archiveType,
+                    documentDetailsRepo.getPaymentMethods(),
+                    documentDetailsRepo.getSupportedVatRegisterDates(ArchiveType.Purchase),
+                    documentDetailsRepo.fetchCurrencies()
+                )
+            }
+        }
+
+        documentDetailsRepo.setDocumentComponents(documentFields)
+
+        // Saving and republishing run only when the built fields differ from the cached ones.
+        if (documentFields != fields) {
+            updateArchivedDetailsFieldsFacade.update(document, documentFields, false)
+            invoiceLinesData.setLiveDataValue(documentFields)
+        }
+    }
+}

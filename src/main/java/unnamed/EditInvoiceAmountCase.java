@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+@a5b("SMAP\nEditInvoiceAmountCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EditInvoiceAmountCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/EditInvoiceAmountCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,30:1\n86#2,2:31\n86#2,2:33\n86#2,2:35\n86#2,2:37\n*S KotlinDebug\n*F\n+ 1 EditInvoiceAmountCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/EditInvoiceAmountCase\n*L\n19#1:31,2\n22#1:33,2\n25#1:35,2\n27#1:37,2\n*E\n")
+public final class EditInvoiceAmountCase extends BaseUseCase {
+    @w68
+    public final TextFormatter textFormatter;
+
+    public EditInvoiceAmountCase(@w68 TextFormatter textFormatter) {
+        t76.p(textFormatter, "textFormatter");
+        this.textFormatter = textFormatter;
+    }
+
+    @Override
+    @w68
+    public TextFormatter getTextFormatter() {
+        return this.textFormatter;
+    }
+
+    /**
+     * Writes the entered amount back to item and recomputes the open balance as amount minus the
+     * AMOUNT_PAID value, for example 100.00 - 40.50 = 59.50, written to the "open_balance" field.
+     */
+    public final void updateAmounts(@w68 FormField item, @w68 CharSequence value, @w68 List<? extends FormField> components) {
+        t76.p(item, "item");
+        t76.p(value, "value");
+        t76.p(components, "components");
+        BigDecimal valueDecimal = BigDecimalParser.parse(value);
+        List stringPartsAmount = gfb.R4(value, new String[]{"."}, false, 0, 6, null);
+        BigDecimal amount;
+        // More than two decimals: reformat the entered value before using it
+        if (stringPartsAmount.size() > 1 && ((String)stringPartsAmount.get(1)).length() > 2) {
+            String formatedValue = ffb.i2(TextFormatter.format$default(this.getTextFormatter(), valueDecimal, null, false, 6, null), ",", "", false, 4, null);
+            Updatable updatable = item instanceof Updatable ? (Updatable)item : null;
+            if (updatable != null) {
+                updatable.update(formatedValue, true);
+            }
+
+            // Reparsed from the formatted text, so the balance uses the value the field now shows,
+            // not the raw entry.
+            amount = BigDecimalParser.parse(formatedValue);
+        } else {
+            // With two or fewer decimals, value is kept as entered and used as parsed.
+            Updatable updatable = item instanceof Updatable ? (Updatable)item : null;
+            if (updatable != null) {
+                Updatable.DefaultImpls.update$default(updatable, value, false, 2, null);
+            }
+
+            amount = valueDecimal;
+        }
+
+        // The field keys are matched as written. A missing AMOUNT_PAID field, or one that is not a
+        // NumberField, sends null to BigDecimalParser.parse.
+        FormField amountPaidField = this.findComponent(components, "AMOUNT_PAID");
+        NumberField amountPaidNumber = amountPaidField instanceof NumberField ? (NumberField)amountPaidField : null;
+        BigDecimal amountPaid = BigDecimalParser.parse(amountPaidNumber != null ? amountPaidNumber.getValue() : null);
+        TextFormatter formatter = this.getTextFormatter();
+        BigDecimal difference = amount.subtract(amountPaid);
+        t76.o(difference, "this.subtract(other)");
+        String balance = TextFormatter.format$default(formatter, difference, null, false, 6, null);
+        FormField balanceField = this.findComponent(components, "open_balance");
+        Updatable balanceUpdatable = balanceField instanceof Updatable ? (Updatable)balanceField : null;
+        // Items and fields that are not Updatable are skipped silently; the balance is still
+        // computed.
+        if (balanceUpdatable != null) {
+            balanceUpdatable.update(balance, true);
+        }
+
+    }
+}

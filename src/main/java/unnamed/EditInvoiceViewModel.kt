@@ -1,0 +1,213 @@
+package unnamed
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import com.dradenix.billtobox.data.company.CompanyInfo
+import com.dradenix.billtobox.data.company.CustomerInfo
+import com.dradenix.billtobox.data.company.PaymentReferences
+import com.dradenix.billtobox.data.document.AttachmentResponse
+import com.dradenix.billtobox.models.VAT.VATPercentagesModel
+import com.dradenix.billtobox.models.createInvoice.DraftDocument
+import com.dradenix.billtobox.models.documents.documentDetails.ActiveSaleDocumentDetailsModel
+import com.dradenix.billtobox.models.documents.documentDetails.DraftDocumentAttribute
+import org.koin.core.component.inject
+
+/**
+ * Loads the data an invoice edit screen needs and publishes each result through its own LiveData.
+ * Request failures mostly go to errorLiveData.
+ */
+class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel() {
+    private val companyService: CompanyServiceRepo by inject()
+    private val documentRepository: DocumentServiceRepo by inject()
+    private val vatRegisterRepository: UserServiceRepo by inject()
+
+    val companyInfoLiveData: MutableLiveData<CompanyInfo> = MutableLiveData<CompanyInfo>()
+    val paymentReferencesLiveData: MutableLiveData<PaymentReferences> = MutableLiveData<PaymentReferences>()
+    val customerInfoLiveData: MutableLiveData<CustomerInfo> = MutableLiveData<CustomerInfo>()
+    val vatPercentagesLiveData: MutableLiveData<VATPercentagesModel> = MutableLiveData<VATPercentagesModel>()
+    val attachmentSettingsLiveData: MutableLiveData<AttachmentSettings> = MutableLiveData<AttachmentSettings>()
+    val languagesLiveData: MutableLiveData<LanguageSettings> = MutableLiveData<LanguageSettings>()
+    val attachmentsLiveData: MutableLiveData<List<AttachmentResponse>> = MutableLiveData<List<AttachmentResponse>>()
+    val documentDetailLoadedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val invoiceEditedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    private val companyRecords = mutableListOf<Enterprise>()
+
+    var saleDocumentDetails: ActiveSaleDocumentDetailsModel? = null
+
+    val isInvoiceEditable: Boolean
+        get() = MainApplication.tokenStore.settings()?.isInvoiceEditable() == true
+
+    /**
+     * Missing settings count as false.
+     */
+    val isCancellable: Boolean
+        get() = settingsHolder().settings?.cancellable ?: false
+
+    val isPayable: Boolean
+        get() = settingsHolder().settings?.payable ?: false
+
+    val isSendable: Boolean
+        get() = settingsHolder().settings?.sendable ?: false
+
+    /**
+     * This hands out the backing list itself, so callers see the later clear and refill done by
+     * loadCurrentEnterprise.
+     */
+    fun getCompanyRecords(): List<Enterprise> = companyRecords
+
+    fun loadSelectedCustomerInfo(enterpriseId: String, customerId: String) {
+        launch {
+            val result = companyService.getCustomerInfo(enterpriseId, customerId)
+            if (!result.isSuccess) {
+                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+                return@launch
+            }
+            val customerInfo = result.asData<CustomerInfo>() ?: return@launch
+            customerInfoLiveData.value = customerInfo
+            val draft = saleDocumentDetails?.draft
+            val details = draft?.draftDocumentAttributes
+            // The VAT register date comes from the loaded draft, so it is null unless
+            // loadDocumentDetail has finished first, or if the draft has no "vat_register_date"
+            // attribute.
+            buildCustomerDetails(customerInfo, extractVatRegisterDate(details))
+        }
+    }
+
+    fun loadAttachmentSettings() {
+        launch(false) {
+            val result = documentRepository.fetchUserSettings()
+            if (!result.isSuccess) {
+                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+                return@launch
+            }
+            val settings = result.asData<AttachmentSettings>() ?: return@launch
+            attachmentSettingsLiveData.value = settings
+        }
+    }
+
+    fun loadVATPercentage(enterpriseId: String) {
+        launch(false) {
+            val result = documentRepository.getVatPercentages(enterpriseId)
+            if (!result.isSuccess) {
+                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+                return@launch
+            }
+            val percentages = result.asData<VATPercentagesModel>() ?: return@launch
+            vatPercentagesLiveData.value = percentages
+        }
+    }
+
+    fun loadPaymentReferences() {
+        launch(false) {
+            val result = companyService.getPaymentReferences()
+            if (!result.isSuccess) {
+                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+                return@launch
+            }
+            val references = result.asData<PaymentReferences>() ?: return@launch
+            paymentReferencesLiveData.value = references
+        }
+    }
+
+    fun loadCurrentEnterprise(enterpriseId: String) {
+        launch {
+            val countries = vatRegisterRepository.getCountries()
+            // Clearing before adding makes repeated calls replace the list instead of appending
+            // duplicates. Countries are stored before the company info request, whatever its
+            // result.
+            companyRecords.clear()
+            companyRecords.addAll(countries)
+
+            val result = companyService.getCompanyInfo(enterpriseId)
+            if (!result.isSuccess) {
+                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+                return@launch
+            }
+            val companyInfo = result.asData<CompanyInfo>() ?: return@launch
+            companyInfoLiveData.value = companyInfo
+        }
+    }
+
+    fun loadLanguages() {
+        launch(false) {
+            val result = documentRepository.getLookupData()
+            if (!result.isSuccess) {
+                // A failed lookup publishes empty LanguageSettings instead of an error, so
+                // observers still get a value. A success with no data publishes nothing.
+                languagesLiveData.value = LanguageSettings()
+                return@launch
+            }
+            val settings = result.asData<LanguageSettings>() ?: return@launch
+            languagesLiveData.value = settings
+        }
+    }
+
+    fun loadDocumentDetail(enterpriseId: String, udr: String) {
+        launch {
+            saleDocumentDetails = documentRepository.getSaleDocumentDetails(enterpriseId, udr)
+            // The flag is set only after saleDocumentDetails is assigned, so observers can read
+            // the details when it fires. The details may still be null.
+            documentDetailLoadedLiveData.value = true
+        }
+    }
+
+    /**
+     * Returns null when the draft has no attribute list.
+     */
+    private fun extractVatRegisterDate(details: List<DraftDocumentAttribute>?): String? {
+        if (details == null) {
+            return null
+        }
+        // Only the first attribute with this name is used; later duplicates are ignored, and a
+        // missing attribute gives null.
+        return details.firstOrNull {
+            it.attributeName == "vat_register_date"
+        }?.attributeValue
+    }
+
+    fun loadAttachments(enterpriseId: String, udr: String, isLoad: Boolean = false) {
+        launch(isLoad) {
+            val result = documentRepository.getPurchaseAttachments(enterpriseId, udr)
+            // A failed fetch is dropped without an error, and the previous list stays published.
+            if (!result.isSuccess) {
+                return@launch
+            }
+            val attachments = result.asData<List<AttachmentResponse>>() ?: return@launch
+            attachmentsLiveData.value = attachments
+        }
+    }
+
+    fun uploadAttachment(enterpriseId: String, udr: String, uri: Uri) {
+        launch {
+            documentRepository.uploadPdfFile(activityReference()?.get(), enterpriseId, udr, uri)
+            // Reloading after the call keeps the published list in step with the server.
+            loadAttachments(enterpriseId, udr, true)
+        }
+    }
+
+    fun deleteAttachment(enterpriseId: String, udr: String, id: String) {
+        launch {
+            documentRepository.fetchDocumentStatus(enterpriseId, udr, id)
+            // Reloading after the call keeps the published list in step with the server.
+            loadAttachments(enterpriseId, udr, true)
+        }
+    }
+
+    fun editInvoice(enterpriseId: String, udr: String, invoice: DraftDocument, b: Boolean) {
+        // The event is logged before the request, so it is recorded even when the update fails.
+        eventLogger.log(EventCategory.Sale, EventAction.Edit)
+        launch {
+            val result = documentRepository.updateDraftDocument(enterpriseId, udr, invoice, b)
+            if (result.isSuccess) {
+                invoiceEditedLiveData.value = true // Notify UI of success
+            } else {
+                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+            }
+        }
+    }
+
+    companion object {
+        val TAG: String = EditInvoiceViewModel::class.java.simpleName
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import com.dradenix.billtobox.models.InvoiceType
+
+class EditLinesInvoiceLinesCase(
+    val documentDetailsRepo: DocumentDetailsRepo,
+    val dialogProvider: ListenerApi,
+    val pendingActionRepo: PendingActionRepository,
+    val args: DocumentArgs
+) {
+    suspend operator fun invoke() {
+        // Nothing happens until document details are loaded.
+        val documentDetails = documentDetailsRepo.documentDetails ?: return
+        val invoiceLines = documentDetailsRepo.invoiceLines
+        // Each total comes from the invoice lines when they provide it, otherwise from the stored
+        // document details.
+        val totalVatExcl =
+            (invoiceLines as? TotalVatExclProvider)?.totalVATExcl?.toString()
+                ?: documentDetails.totalVatExcl
+        val totalVat = (invoiceLines as? TotalAmountProvider)?.totalAmount
+            ?: documentDetails.total
+        val openBalance = (invoiceLines as? OpenBalanced)?.openBalance
+            ?: documentDetails.openBalance
+        val prepaidAmount = (invoiceLines as? PrepaidAmountProvider)?.prepaidAmount
+            ?: documentDetails.prepaidAmount
+        // A missing INVOICE_TYPE, or one matching no InvoiceType value, defaults to
+        // InvoiceType.Invoice.
+        val invoiceType = documentDetailsRepo.documentComponents.let {
+            (it?.findByKey("INVOICE_TYPE") as? NumberField)?.value
+                ?.let {
+                    InvoiceType.entries.firstOrNull { invoiceType ->
+                        invoiceType.value == it
+                    }
+                } ?: InvoiceType.Invoice
+        }
+        val update = dialogProvider.filterInvoices(
+            invoiceLines,
+            documentDetails.currency.toStringOrEmpty(),
+            totalVatExcl.toStringOrEmpty(),
+            totalVat.toStringOrEmpty(),
+            openBalance.toStringOrEmpty(),
+            prepaidAmount.toStringOrEmpty(),
+            args.archiveType,
+            invoiceType,
+            documentDetailsRepo.vatBreakdown
+        )
+        // Lines are stored before REFRESH_DATA is emitted so refreshing observers read the edited
+        // lines.
+        documentDetailsRepo.invoiceLines = update
+        pendingActionRepo.emit(PendingAction.REFRESH_DATA)
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+class EditSummaryLineCase(
+    private val dialogProvider: ListenerApi,
+    private val textFormatter: TextFormatter,
+) : BaseUseCase() {
+
+    override fun getTextFormatter(): TextFormatter {
+        return textFormatter
+    }
+
+    suspend fun invoke(components: List<FormField>) {
+        // Runs only on first launch.
+        if (dialogProvider.isFirstLaunch()) {
+            (components.firstOrNull { it is SummaryField } as? EditableField)?.update(true, true)
+
+            components.filterIsInstance<VatLineItem>().forEach { field ->
+                (field as? EditableField)?.update(true)
+            }
+
+            // Process before notifying so subscribers see the processed values.
+            process(components)
+            (components as? ObservableComponentList)?.notifySubscribers()
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+class EditSummaryLinesHolder(
+    parent: ViewGroup,
+    val binding: ItemEditSummaryLinesBinding = ViewBindingFactory.create(parent, ItemEditSummaryLinesBinding::inflate)
+) : RecyclerView.ViewHolder(binding.root),
+    BindableHolder<EditSummaryLine>, ItemBinder,
+    Subscribable.CheckBoxListener {
+
+    // handles the subscriptions to bound items
+    private val subscriptionDelegate = SubscriptionFactory.create()
+
+    override var clickHandler: (Command) -> Unit = {}
+
+    override fun bind(item: EditSummaryLine) {
+
+        binding.editButton.setOnClickListener {
+            clickHandler(EditSummaryLinesCommand)
+        }
+
+        binding.addVatLineButton.setOnClickListener {
+            clickHandler(AddVatLineCommand)
+        }
+
+        // Holders are recycled, so margins are reset to 0 when the item gives none. Otherwise the
+        // previous item's margins would remain.
+        val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+        (item as? MarginItem)?.takeIf {
+            it.marginRes() != 0
+        }?.let {
+            params.marginStart = binding.root.resources.getDimensionPixelSize(
+                it.marginRes()
+            )
+            // Symmetric horizontal margins: the end margin mirrors the start.
+            params.marginEnd = params.marginStart
+        } ?: run {
+            params.marginStart = 0
+            params.marginEnd = 0
+        }
+
+        // Assigning the params back makes the view lay out again with the new margins.
+        binding.root.layoutParams = params
+
+        (item as? Subscribable)?.let {
+            // Keeps the button visibility in step whenever the line changes editing state after
+            // binding.
+            it.subscribe {
+                updateButtons(item)
+            }
+        }
+
+        updateButtons(item)
+    }
+
+    private fun updateButtons(line: EditSummaryLine) {
+        // Exactly one of the two buttons is visible: add VAT line while editing, edit otherwise.
+        binding.addVatLineButton.setVisibleOrGone(line.isEditing())
+        binding.editButton.setVisibleOrGone(!line.isEditing())
+    }
+
+    // forwards subscription handling to the delegate
+    override fun close() = subscriptionDelegate.close()
+    override fun Subscribable.subscribe(subscription: () -> Unit) =
+        with(subscriptionDelegate) { this@subscribe.subscribe(subscription) }
+    override fun subscribeIfPresent(target: Subscribable?, subscription: () -> Unit) =
+        subscriptionDelegate.subscribeIfPresent(target, subscription)
+}

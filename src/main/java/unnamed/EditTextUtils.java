@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.EditText;
+
+public class EditTextUtils {
+    /**
+     * Input type 0 (TYPE_NULL) means the field accepts no text input.
+     */
+    public static boolean hasInputType(@NonNull EditText editText) {
+        return editText.getInputType() != 0;
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed
+
+class EditableField(
+    required: Boolean,
+    initialValue: String,
+    private val factory: FieldFactoryImpl,
+    private val baseLabel: String,
+    override val key: String
+) : ComponentMarker, EnabledItem, Validatable, Updatable, Subscribable, ClearableInputType, Enableable2, Checkable, Stateful, ChangedSource, FlagSource, Clearable, VisibleSource {
+    private val subscriptions: Subscribable.Subscription = SubscriptionFactory.create()
+    override var isVisible: Boolean = false
+    override var isChanged: Boolean = false
+    override var isDirty: Boolean = false
+    /**
+     * Uses the constructor flag because isRequired is declared below and is not yet set. Required
+     * gets a ValueTransform; otherwise the delegate is NullValidator.
+     */
+    private var delegate: Validatable = createDelegate(required)
+    override var isRequired: Boolean = required
+    override var isEnabled: Boolean = true
+    override var value: String = initialValue
+    override var inputType: InputType = InputType.Text
+    private var label: String = FieldFactoryImpl.requiredLabel(factory, baseLabel, isRequired)
+
+    override val isValid: Boolean
+        get() {
+            if (!isEnabled) {
+                return true
+            }
+            val validatable = delegate
+            if (validatable is Updatable) {
+                validatable.update(value)
+            }
+            return delegate.isValid
+        }
+
+    override val name: String
+        get() = label
+
+    fun setLabel(text: String) {
+        label = text
+    }
+
+    /**
+     * Clears the text and marks the field dirty right away if an empty value fails validation.
+     */
+    override fun reset() {
+        value = ""
+        isDirty = !isValid
+        notifyChange()
+    }
+
+    /**
+     * Each check is independent, so an object implementing several interfaces applies all of them
+     * in this order. A ValidableSource's validatable replaces a delegate set by the Validatable
+     * check above it.
+     */
+    override fun update(newValue: Any?, notify: Boolean) {
+        if (newValue is CharSequence) {
+            value = newValue.toString()
+        }
+        if (newValue is Number) {
+            value = newValue.toString()
+        }
+        if (newValue is Enableable2) {
+            isEnabled = newValue.isEnabled
+        }
+        if (newValue is InputTypeProvider) {
+            inputType = newValue.inputType
+        }
+        if (newValue is InputType) {
+            inputType = newValue
+        }
+        if (newValue is Validatable) {
+            delegate = newValue
+        }
+        if (newValue is ValidableSource) {
+            delegate = newValue.validatable
+        }
+        if (newValue is ChangedSource) {
+            isChanged = newValue.isChanged
+        }
+        // A new delegate is created only while the current one is NullValidator. A supplied
+        // delegate survives, and switching required off keeps an existing ValueTransform.
+        if (newValue is FlagSource) {
+            isRequired = newValue.isRequired
+            setLabel(FieldFactoryImpl.requiredLabel(factory, baseLabel, isRequired))
+            if (delegate is NullValidator) {
+                delegate = createDelegate(isRequired)
+            }
+        }
+        if (newValue is VisibleSource) {
+            isVisible = newValue.isVisible
+        }
+        // Only keeps or clears an existing error. A clean field stays clean until validate().
+        if (isDirty) {
+            isDirty = !isValid
+        }
+        if (notify) {
+            notifyChange()
+        }
+    }
+
+    override fun subscribe(subscription: ResultSupplier<Unit2>): AutoCloseable = subscriptions.subscribe(subscription)
+
+    override fun validate(): Boolean {
+        val valid: Boolean = isValid
+        isDirty = !valid
+        notifyChange()
+        return valid
+    }
+
+    override fun notifyChange() {
+        subscriptions.notifyChange()
+    }
+
+    private fun createDelegate(required: Boolean): Validatable = if (required) ValueTransform() else NullValidator
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+internal object ElevenDependencyViewModelFactory2 : Lambda<DocCenterViewModel>(2),
+                                                    BiFunction<KoinInstance, EditAmountsParams, DocCenterViewModel> {
+    /**
+     * Eleven unqualified lookups in the constructor's order; params is ignored. BulkShareFilesCase
+     * is also resolved by the archive list factory, so whether both get one instance depends on
+     * its binding.
+     */
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): DocCenterViewModel =
+        DocCenterViewModel(
+            scope.resolve(WindowStatus2::class, null, null),
+            scope.resolve(FetchDocCenterCase::class, null, null),
+            scope.resolve(BulkDeleteDocCenterFileCase::class, null, null),
+            scope.resolve(BulkCopyDocCenterFileCase::class, null, null),
+            scope.resolve(BulkMoveDocCenterFileCase::class, null, null),
+            scope.resolve(FetchDocCenterBulkItemsCase::class, null, null),
+            scope.resolve(CreateNewDocFolderCase::class, null, null),
+            scope.resolve(FetchDocCenterMenusCase::class, null, null),
+            scope.resolve(DocCenterCountLoader::class, null, null),
+            scope.resolve(DocCenterSelectionCase::class, null, null),
+            scope.resolve(BulkShareFilesCase::class, null, null)
+        )
+}

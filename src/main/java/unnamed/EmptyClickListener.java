@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Shared no-op click handler, used as the default before a real one is set.
+ */
+public final class EmptyClickListener extends LambdaBase implements SingleArgFunction {
+   public static final EmptyClickListener INSTANCE;
+
+   public EmptyClickListener() {
+      super(1);
+   }
+
+   public final void handleClick(@NonNull3 ClickEvent it) {
+      // Only null-checks the event.
+      ParamChecks.checkNotNullParameter(it, "it");
+   }
+
+   static {
+      INSTANCE = new EmptyClickListener();
+   }
+
+   @Override
+   public Object invoke(Object event) {
+      this.handleClick((ClickEvent) event);
+      return Unit2.INSTANCE;
+   }
+}

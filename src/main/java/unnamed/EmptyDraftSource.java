@@ -1,0 +1,23 @@
+package unnamed;
+
+import io.gallero.sdk.entity.DocumentDraft;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Source with no drafts; each call returns a new, empty mutable list.
+ */
+public final class EmptyDraftSource implements DraftSource {
+    @Override
+    @NonNull3
+    public Collection<DocumentDraft> drafts() {
+        return new ArrayList();
+    }
+
+    @Override
+    @NonNull3
+    public Collection<DocumentDraft> pendingDrafts() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyEventSink {
+    
+    /**
+     * Has no effect and accepts any argument, null included.
+     */
+    public static void onEvent(final ExtensionRegistry event) {
+    }
+}

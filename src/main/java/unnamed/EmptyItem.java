@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no state or members. Every instance behaves the same.
+ */
+public final class EmptyItem implements ArchiveView {
+}

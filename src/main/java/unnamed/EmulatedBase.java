@@ -1,0 +1,5 @@
+package unnamed;
+
+@ji3
+@e45(emulated = true)
+public abstract class EmulatedBase {}

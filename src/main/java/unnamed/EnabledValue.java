@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * Value and label are fixed, and only the enabled flag can change. Items start enabled.
+ */
+public final class EnabledValue implements TextSequence, NumberField, Enableable2, Updatable {
+    public final String label;
+    @NonNull3
+    public final String value;
+    public boolean enabled;
+
+    public EnabledValue(String value, String label) {
+        this.label = label;
+        this.enabled = true;
+        this.value = value;
+    }
+
+    /**
+     * Only an Enableable2 argument has an effect, copying its enabled flag. Everything else is
+     * ignored, and force is unused.
+     */
+    @Override
+    public void update(@MaybeNull Object value, boolean force) {
+        if (value instanceof Enableable2) {
+            setEnabled(((Enableable2) value).isEnabled());
+        }
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public char get(int index) {
+        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+    }
+
+    @Override
+    public int getLength() {
+        return TextSequence.CharSequenceDefaults.length2(this);
+    }
+
+    @Override
+    @NonNull3
+    public String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence subSequence(int start, int end) {
+        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+    }
+
+    @Override
+    @NonNull3
+    public String toString() {
+        return this.label;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public void setEnabled(boolean value) {
+        this.enabled = value;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class EventMessage implements Message {
+    public final @NotNull Event event;
+    public final @Nullable String text;
+    public final @NotNull MessageType messageType;
+
+    public EventMessage(@NotNull Event event, @Nullable String text, @NotNull MessageType messageType) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        this.event = event;
+        this.text = text;
+        this.messageType = messageType;
+    }
+
+    public EventMessage(Event event, String text, MessageType messageType, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(event, (i & 2) != 0 ? null : text, (i & 4) != 0 ? MessageType.Success : messageType);
+    }
+
+    public final @NotNull Event getEvent() {
+        return this.event;
+    }
+
+    public final @Nullable String getText() {
+        return this.text;
+    }
+
+    public final @NotNull MessageType getMessageType() {
+        return this.messageType;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Usable only within the same library group.
+ */
+@RestrictTo(
+   value = {RestrictTo.Scope.LIBRARY_GROUP}
+)
+public interface EventRegistry {
+   void register(@NonNull String event, @NonNull EventCallback callback);
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+suspend fun executeDirect(
+    showLoading: Boolean,
+    loading: LoadingIndicator?,
+    load: suspend () -> FormField,
+    target: FormField
+) {
+    try {
+        if (showLoading) loading?.setLoading(true)
+        val result = load()
+        (target as? Updatable)?.let { UpdatableDefaults.defaultUpdate(it, result) }
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        throw e
+    } finally {
+        loading?.setLoading(false)
+    }
+}

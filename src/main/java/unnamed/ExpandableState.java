@@ -1,0 +1,129 @@
+package unnamed;
+
+public interface ExpandableState extends Expandable {
+
+    boolean isEnabled();
+
+    @NonNull3
+    Orientation getOrientation();
+
+    @NonNull3
+    Coverage getCoverage();
+
+    @NonNull3
+    FoldState getState();
+
+    /**
+     * A fixed set of instances. equals is not overridden, so new Orientation("VERTICAL") is not
+     * equal to VERTICAL; compare against the constants.
+     */
+    final class Orientation {
+        @NonNull3
+        public final String label;
+
+        public Orientation(String label) {
+            this.label = label;
+        }
+
+        @NonNull3
+        public static final Companion Companion = new Companion(null);
+        @NonNull3
+        @JvmField
+        public static final Orientation VERTICAL = new Orientation("VERTICAL");
+        @NonNull3
+        @JvmField
+        public static final Orientation HORIZONTAL = new Orientation("HORIZONTAL");
+
+        /**
+         * Companion has no members, and its marker constructor ignores its argument.
+         */
+        public static final class Companion {
+            public Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+        }
+
+        @NonNull3
+        @Override
+        public String toString() {
+            return label;
+        }
+    }
+
+    /**
+     * FoldState compares by identity, like Orientation, so only FLAT and HALF_OPENED match.
+     */
+    final class FoldState {
+        @NonNull3
+        public final String label;
+
+        public FoldState(String label) {
+            this.label = label;
+        }
+
+        @NonNull3
+        public static final Companion Companion = new Companion(null);
+        @NonNull3
+        @JvmField
+        public static final FoldState FLAT = new FoldState("FLAT");
+        @NonNull3
+        @JvmField
+        public static final FoldState HALF_OPENED = new FoldState("HALF_OPENED");
+
+        public static final class Companion {
+            public Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+
+        }
+
+        @NonNull3
+        @Override
+        public String toString() {
+            return label;
+        }
+    }
+
+    /**
+     * Coverage also compares by identity, so use NONE and FULL rather than new instances.
+     */
+    final class Coverage {
+        public Coverage(String label) {
+            this.label = label;
+        }
+
+        @NonNull3
+        public final String label;
+
+        @NonNull3
+        public static final Companion Companion = new Companion(null);
+        @NonNull3
+        @JvmField
+        public static final Coverage NONE = new Coverage("NONE");
+        @NonNull3
+        @JvmField
+        public static final Coverage FULL = new Coverage("FULL");
+
+        public static final class Companion {
+            public Companion() {
+            }
+
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+        }
+
+        @NonNull3
+        @Override
+        public String toString() {
+            return label;
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n129#2,5:1752\n129#2,5:1757\n129#2,5:1762\n129#2,5:1767\n129#2,5:1772\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$3\n*L\n698#1:1712,5\n699#1:1717,5\n700#1:1722,5\n701#1:1727,5\n702#1:1732,5\n703#1:1737,5\n704#1:1742,5\n705#1:1747,5\n706#1:1752,5\n707#1:1757,5\n708#1:1762,5\n709#1:1767,5\n710#1:1772,5\n*E\n")
+public final class FactoryDocCenterPresenterFactory extends Lambda<BulkCopyDocCenterFileCase> implements Function2<Scope, ParametersHolder, BulkCopyDocCenterFileCase> {
+    public static final FactoryDocCenterPresenterFactory INSTANCE = new FactoryDocCenterPresenterFactory();
+
+    public FactoryDocCenterPresenterFactory() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final BulkCopyDocCenterFileCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+        // Both arguments are checked before any dependency is requested, so a null fails here
+        // without partial work.
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // List is looked up by its raw class, so any unqualified List definition matches, whatever
+        // its element type. The cast is unchecked, and a wrong element type only shows up later
+        // when elements are read. Every other argument is a distinct type, so a mismatch between
+        // lookup and constructor order would not compile.
+        return new BulkCopyDocCenterFileCase((AuthTokenStore) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (FetchDocCenterCase) $this$factory.get(Reflection.getOrCreateKotlinClass(FetchDocCenterCase.class), null, null), (CompanyRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (SettingsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (DialogProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (DateFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null), (CurrencyFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null), (PendingActionRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (DocCenterRoot) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterRoot.class), null, null), (StringResolver) $this$factory.get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null), (List) $this$factory.get(Reflection.getOrCreateKotlinClass(List.class), null, null));
+    }
+}

@@ -1,0 +1,174 @@
+package unnamed
+
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.models.documentCenter.DocumentModel
+import com.dradenix.billtobox.v2.data.model.SignConfigDTO
+import com.dradenix.billtobox.v2.domain.model.DescriptionText
+import com.dradenix.billtobox.v2.domain.model.TextSequence
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+class FetchDocCenterBulkItemsCase(
+    private val fetchDocCenterCase: FetchDocCenterCase,
+    private val appResources: ValueHandler,
+    private val settingsRepo: SettingsRepo,
+    private val companyRepo: CompanyRepo,
+    private val userRepo: UserService,
+    private val docCenterRepo: DocCenterRepo,
+    private val type: DocCenterType,
+    private val fileTypeResolver: ResourceResolver,
+    private val bulkSelectionsFactory: BulkSelectionsFactory,
+) {
+    private val bulkItems: lz7<List<DescriptionText>> = lz7()
+    val items: lz7<List<DescriptionText>>
+        get() = bulkItems
+
+    private suspend fun createActions(parentId: String?): List<DescriptionText> {
+        val company =
+            companyRepo.getSelectedCompanyId() ?: return listOf()  // Early exit if no company selected
+        if (!userRepo.updatePermissions(company, arrayOf("enterprise_document_editor")))  // Early exit if no permissions
+            return listOf()
+        return when (val paged = fetchDocCenterCase.pages.value) {
+            is ItemsPagedList -> {
+                val baseList = paged
+                    .items
+                    ?.filterIsInstance<BaseFile>()
+                if (baseList.isNullOrEmpty())
+                    return listOf()
+                else {
+                    coroutineScope {
+                        val version = settingsRepo.getDocCenterVersion()
+                        // Started before the share lookup so both requests overlap. coroutineScope
+                        // still waits for it in the Accountant branch, and a failure here fails
+                        // the whole scope even though that branch never awaits it.
+                        val signConfigDef = async {
+                            docCenterRepo.getSignConfig(company)
+                        }
+                        val isActive = docCenterRepo.getShareActivated(company, version).isActive
+                        when (type) {
+                            DocCenterType.Accountant -> {
+                                // A null share state gives the Accountant type no actions, while
+                                // other types treat null as inactive.
+                                if (isActive == true)
+                                    fetchAccountant(
+                                        items = baseList,
+                                        parentId = parentId
+                                    )
+                                else
+                                    listOf()
+                            }
+                            else -> buildActions(baseList, isActive ?: false, signConfigDef.await())
+                        }
+                    }
+                }
+            }
+            else -> listOf()
+        }
+    }
+
+    private suspend fun fetchAccountant(items: List<FormField>, parentId: String?): List<DescriptionText> {
+        val newItems =
+            if (settingsRepo.getDocCenterVersion() == 1)
+                // On version 1, items marked not selectable are dropped, but items that are not
+                // Selectable are kept.
+                items.filter { (it as? Selectable)?.isSelectable ?: true }
+            else
+                items
+        if (newItems.isEmpty())
+            return listOf()
+        // Checks whether the last path segment starts with the phrase. For example, "x/Accountant
+        // to Enterprise 2" is true. A null parentId gives null == 0, so false.
+        val isForEnterAccountant = parentId
+            ?.substringAfterLast("/")
+            ?.indexOf("Accountant to Enterprise") == 0
+        val copyAction = copyAction(newItems, R.string.copy_to_my_documents)
+        // Such folders only offer copying, never delete or move.
+        return if (isForEnterAccountant)
+            listOf(copyAction)
+        else
+            listOf(deleteAction(newItems), copyAction, moveToAction(newItems, R.string.move_to_my_documents))
+    }
+
+    private fun buildActions(items: List<FormField>, isActive: Boolean, signConfig: SignConfigDTO): List<DescriptionText> {
+        // Only select those for pdf edit - if have feature then sign edits, else see all
+        // Only allow items with status idle to be copied or moved
+        val copyFiles = mutableListOf<FormField>()
+        val editFiles = mutableListOf<FormField>()
+        val shareFiles = mutableListOf<FormField>()
+        val hasSignFeature = signConfig.hasFeature ?: false
+
+        for (qm in items) {
+            val status = (qm as? DocumentHolder)?.docFile?.let{ (it as? DocumentModel)?.status }
+            val hasPdfEdit = (qm as? Actionable)?.hasPdfEdit ?: false
+            // Items without a DocumentModel have a null status, so they are never copied or moved.
+            if (status == "idle")
+                copyFiles.add(qm)
+            // Without the sign feature every PDF is editable; with it, only PDFs flagged
+            // hasPdfEdit.
+            if ((!hasSignFeature || hasPdfEdit) && isPdf(qm)) {
+                editFiles.add(qm)
+            }
+            if (qm is PathProvider && qm.path.isNotBlank())
+                shareFiles.add(qm)
+        }
+        val bulkSelections = bulkSelectionsFactory.createActions()
+        // Delete is always offered and covers every item, not only the idle ones. Copy and move
+        // need sharing to be active.
+        bulkSelections.addAll(
+            listOfNotNull(
+                deleteAction(items),
+                if (isActive) copyAction(copyFiles, R.string.copy_to) else null,
+                if (isActive) moveToAction(copyFiles, R.string.move_to) else null,
+                if (editFiles.isNotEmpty()) signAction(editFiles, hasSignFeature) else null,
+                if (shareFiles.isNotEmpty())
+                    bulkSelectionsFactory.createSharesItem(shareFiles, bulkSelections)
+                else
+                    null
+            )
+        )
+        return bulkSelections
+    }
+
+    private fun copyAction(items: List<FormField>, stringRes: Int) : DescriptionText =
+        createSelection(items, R.drawable.btb_copy_icon, stringRes, ActionType.Copy)
+
+    private fun deleteAction(items: List<FormField>) : DescriptionText =
+        createSelection(items, R.drawable.btb_icon_delete, R.string.delete, ActionType.Delete)
+
+    private fun moveToAction(items: List<FormField>, stringRes: Int) : DescriptionText =
+        createSelection(items, R.drawable.btb_move_to_icon, stringRes, ActionType.Move)
+
+    private fun signAction(items: List<FormField>, hasSignFeature: Boolean) : DescriptionText =
+        createSelection(items, appResources.resolve(ActionType.Sign).iconRes(), R.string.sign, ActionType.Sign)
+
+    private fun createSelection(collection: List<FormField>, icon: Int, label: Int, bulkType: ActionType) : DescriptionText =
+        BulkSelection(collection, icon, appResources.getString(label), bulkType)
+
+    fun isPdf(qm: FormField): Boolean {
+        return fileTypeResolver.resolve((qm as? NamedItem)?.name.orEmpty()) == FileType.PDF
+    }
+
+    suspend operator fun invoke(parentId: String?) {
+        // Publishes an empty list when there is no company, no permission, no paged list, or no
+        // BaseFile items.
+        LiveDataUtil.setLiveDataValue(bulkItems, createActions(parentId))
+    }
+
+    class BulkSelection(items: List<FormField>, private val position: Int, private val label: String, private val actionType: ActionType) :
+        TextSequence, DescriptionText, BulkSelectionInfo {
+        override val count: Int = items.size
+        /**
+         * Items that are not IdentifiedItem are skipped, so ids can be shorter than count.
+         */
+        override val ids: List<CharSequence> = items.mapNotNull { (it as? IdentifiedItem)?.id }
+        override fun getValue(): String = label
+        override val icon: Int
+            get() = position
+        override val type: ActionType
+            get() = actionType
+
+        override fun toString(): String {
+            return label
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import com.dradenix.billtobox.v2.data.model.PeppolDetailsDTO
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class FetchPeppolDetailsStateCase(
+    private val peppolDetailsRepo: PeppolDetailsRepo,
+    private val args: Routing.OpenPeppolDetails,
+    private val viewWindowStatus: WindowStatus2
+) {
+
+    /**
+     * Replay keeps the latest summary for late collectors, and the extra slot lets tryEmit succeed
+     * without suspending.
+     */
+    private val stateFlow = MutableSharedFlow<PeppolSummary>(replay = 1, extraBufferCapacity = 1)
+    val state get() = stateFlow
+
+    suspend operator fun invoke() {
+        viewWindowStatus.isLoading = true
+        try {
+            val details = peppolDetailsRepo.fetchDetails(args.id)
+            stateFlow.tryEmit(PeppolDetailsSummary(details))
+        } finally {
+            viewWindowStatus.isLoading = false
+        }
+    }
+
+    private class PeppolDetailsSummary(dto:PeppolDetailsDTO?):PeppolSummary{
+        /**
+         * A null DTO or a null list is shown as "0".
+         */
+        private val entityCountText = (dto?.entities?.size?:0).toString()
+        private val docTypeCountText = (dto?.docTypes?.size?:0).toString()
+
+        override fun docTypeCount(): CharSequence = docTypeCountText
+
+        override fun entityCount(): CharSequence  = entityCountText
+
+    }
+
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import com.dradenix.billtobox.v2.data.model.ListDTO
+import com.dradenix.billtobox.v2.data.model.ReceivedFileDTO
+import com.dradenix.billtobox.v2.domain.model.ValueText
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class FetchReceivedFilesCase(private val receivedFileFactory: ReceivedFileItemFactory,
+                             private val windowStatus: WindowStatus,
+                             private val receivedFilesRepo: ReceivedFilesRepo,
+                             private val scope: CoroutineScope2,
+                             private val pendingActionRepo: PendingActionRepository
+                             ) : PaginationCase<DocumentPaymentContract>(windowStatus) {
+    /**
+     * One fetch context is kept for the whole case, so the page number carries over between
+     * fetches.
+     */
+    private val fetchContext = receivedFilesRepo.createFetchContext();
+
+    init {
+        // Refetch whenever a received-files event is emitted
+        pendingActionRepo.getEventFlow(ReceivedFilesEvent::class.java)
+            .onEach { doFetch() }
+            .launchIn(scope)
+    }
+
+
+    override suspend fun fetchPage(): KeyedSubscriptions<Int, List<DocumentPaymentContract>> {
+      val paginatedContract: ListDTO<ReceivedFileDTO> = receivedFilesRepo.fetchReceivedFiles(getTransaction())
+
+        val documentPaymentContracts = paginatedContract.items
+            .map {
+                receivedFileFactory.create(it, receivedFilesRepo.getSelectables() as ListSelectable<ValueText>)
+            }
+
+        // A null total count is reported as 0.
+        return PairFactory.of(paginatedContract.totalCount?: 0, documentPaymentContracts)
+
+    }
+
+    override fun createPagedList(): PagedList<DocumentPaymentContract> {
+        val mh = CheckablePagedList<DocumentPaymentContract>()
+        // The repository keeps a reference to this list.
+        receivedFilesRepo.attach(mh)
+
+        return mh
+    }
+
+    override fun isPagedListAbsent(): Boolean {
+        // Also treated as absent when the repository holds nothing, even if a paged list already
+        // exists.
+        return super.isPagedListAbsent() || receivedFilesRepo.isEmpty();
+    }
+
+    override fun getTransaction(): DefaultPagingState {
+        return fetchContext;
+    }
+
+    suspend fun reload() {
+        // Reset the shared context to the first page before fetching, or the reload would continue
+        // from the last page reached.
+        getTransaction().setPageNumber(1)
+        doFetch()
+    }
+
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.data.user.CommunityResponse;
+import com.dradenix.billtobox.resources.ColorFactory;
+import com.dradenix.billtobox.resources.Images;
+
+/**
+ * Builds the splash UI state from the brand repository's community logo and publishes it on
+ * stateLiveData each time fetchSplashState runs.
+ */
+@a5b("SMAP\nFetchSplashStateCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FetchSplashStateCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/splash/FetchSplashStateCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,54:1\n1#2:55\n*E\n")
+public final class FetchSplashStateCase {
+    @w68
+    public final BrandRepo brandRepo;
+    @w68
+    public final lz7<SplashUiState> stateLiveData;
+
+    public FetchSplashStateCase(@w68 BrandRepo brandRepo) {
+        this.brandRepo = brandRepo;
+        this.stateLiveData = new lz7<>();
+    }
+
+    public final SplashImage resourceImage(int drawableRes) {
+        return new SplashResourceImage(drawableRes);
+    }
+
+    public final SplashImage urlImage(String url, int fallbackRes) {
+        return new SplashUrlImage(url, fallbackRes);
+    }
+
+    @w68
+    public final lz7<SplashUiState> getStateLiveData() {
+        return this.stateLiveData;
+    }
+
+    public final void fetchSplashState() {
+        wu9.h colors = new wu9.h<>();
+        colors.c = new ColorsProvider().getColors();
+        wu9.f logoRes = new wu9.f();
+        logoRes.c = R.drawable.ic_splash;
+        // The community, its images or its logo may each be null; any null leaves image null, so
+        // SplashState falls back to the drawable in logoRes.
+        CommunityResponse.CommunityModel community = this.brandRepo.getCommunityModel();
+        SplashImage image = null;
+        if (community != null) {
+            Images images = community.getImages();
+            if (images != null) {
+                String logo = images.getLogo();
+                if (logo != null) {
+                    // Use the "_new" variant of the community logo
+                    if (!gfb.T2(logo, "_new", false, 2, null)) {
+                        logo = (String) gfb.R4(logo, new String[]{".png"}, false, 0, 6, null).get(0) + "_new.png";
+                    }
+                    if (logo != null) {
+                        // logoRes.c is read here, before the fallback below may change it, so a
+                        // URL image always keeps ic_splash as its fallback, even when default
+                        // colors are used.
+                        image = urlImage(logo, logoRes.c);
+                    }
+                }
+            }
+        }
+        // Without community colors fall back to the default logo and colors
+        if (colors.c == null) {
+            logoRes.c = R.drawable.btb_logo_login_page;
+            colors.c = ColorFactory.Companion.getColors();
+        }
+        // SplashState reads logoRes and colors in its constructor; colors.c is non-null here
+        // because of the fallback above.
+        ArchExtKt.setLiveDataValue(this.stateLiveData, new SplashState(image, this, logoRes, colors));
+    }
+
+    public static final SplashImage createResourceImage(FetchSplashStateCase fetchSplashStateCase, int drawableRes) {
+        return fetchSplashStateCase.resourceImage(drawableRes);
+    }
+}

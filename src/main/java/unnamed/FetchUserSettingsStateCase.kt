@@ -1,0 +1,244 @@
+package unnamed
+
+import com.google.gson.JsonNull
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.data.model.UserDetailsDTO
+import com.dradenix.billtobox.v2.domain.model.TextSequence
+import kotlinx.coroutines.launch
+
+class FetchUserSettingsStateCase
+(
+    private val fieldFactory: FieldFactory,
+    private val appResources: AppResources,
+    private val userRepo: UserRepo,
+    private val imageResolver: UserAvatarBase64Resolver,
+    private val dynamicHttpClient: DynamicHttpClient,
+    private val scope: AsyncScope,
+    private val windowStatus: StatusWindow,
+    private val componentsRepo: ComponentsRepo,
+) {
+    val componentsLiveData: LiveValue<List<UIComponent>> = LiveValue()
+
+    private fun enabledState(state: Boolean): Any = EnabledState(state)
+
+    private fun userSettingsItem(): UIField = UserSettingsItem()
+
+    private fun textValue(string: String?, enabled: Boolean): Any {
+        return TextValue(enabled, string)
+    }
+
+    private fun readOnlyComponentList(user: UserDetailsDTO?): List<UIField> =
+        ReadOnlyComponentList(user)
+
+    private fun fetchAndUpdateAvatar(
+        component: AvatarAware,
+        thumbnail: String?
+    ) {
+        // Only an Updatable component can take the image; any other is skipped.
+        val updatable = component as? Updatable ?: return
+
+        // A null or blank thumbnail clears the avatar without making a request.
+        if (thumbnail.isNullOrBlank()) {
+            updatable.update(EmptyImage, true)
+            return
+        }
+
+        // The avatar is loaded in the background and applied once it arrives
+        scope.launch {
+            val jsonThumbnail = dynamicHttpClient.fetch(thumbnail)
+                .asJsonObject
+                .get("avatar")
+            // A JSON null avatar keeps whatever image is already shown.
+            if (jsonThumbnail is JsonNull) return@launch
+
+            val image = imageResolver.resolve(jsonThumbnail.asString)
+            updatable.update(image, true)
+        }
+    }
+
+    suspend operator fun invoke() {
+
+        // Declared var so the background refresh can replace the cached user that the fields were
+        // first built from.
+        var user: UserDetailsDTO? = userRepo.currentUser()
+
+        // Fields are built from the cached user, registered, and disabled until the refresh
+        // decides whether editing is allowed. The disabling only reaches items that are both
+        // Updatable and EnabledItem.
+        val components: List<UIField> = readOnlyComponentList(user).apply {
+            componentsRepo.setComponents(this)
+            enabledState(false)
+                .let { state ->
+                    this.onEach { if (it is Updatable && it is EnabledItem) it.update(state) }
+                }
+        }
+
+        // Refresh the user details and push the new values into the shown fields
+        scope.launch {
+            val loadingStatus: ProgressIndicator? = windowStatus
+            if (loadingStatus is StatusWindow) loadingStatus.setLoading(true) else loadingStatus?.showProgress(true)
+            try {
+                user = userRepo.fetchUserDetails()
+            } finally {
+                // Runs even when the fetch throws, so the loading state is always cleared. A
+                // thrown error still skips the field updates below.
+                if (loadingStatus is StatusWindow) loadingStatus.setLoading(false) else loadingStatus?.showProgress(false)
+            }
+
+            // Only true when both partner flags are true; a null user gives false, so the fields
+            // become editable.
+            val external =
+                user?.externalPartner == true && user?.externalGoboxPartner == true
+
+            components.forEach { component ->
+                when (component) {
+                    is AvatarAware -> {
+                        // AvatarAware is matched before Updatable, so UserSettingsItem only gets
+                        // the avatar update here.
+                        fetchAndUpdateAvatar(
+                            component,
+                            user?.avatar
+                        )
+                    }
+
+                    is Updatable -> {
+                        // Fields with any other key are left unchanged. Email gets the plain
+                        // string rather than a TextValue, so it carries no enabled state.
+                        when ((component as? KeyedItem)?.key) {
+                            "first_name" -> component.update(
+                                textValue(user?.firstName, !external),
+                                true
+                            )
+
+                            "last_name" -> component.update(
+                                textValue(user?.lastName, !external),
+                                true
+                            )
+
+                            "email" -> component.update(user?.email, true)
+                            "mobile" -> component.update(
+                                textValue(user?.mobile, !external),
+                                true
+                            )
+                        }
+                    }
+                }
+            }
+
+            enabledState(!external).apply {
+                (componentsRepo.get(FieldKeys.avatar) as? Updatable)?.update(this)
+                // The list built above is a ReadOnlyComponentList, which is Updatable, so this
+                // check passes.
+                if (components is Updatable) components.update(this, true)
+            }
+        }
+
+        // Published right away, before the refresh finishes; later updates change these same field
+        // objects in place.
+        componentsLiveData.publish(components)
+    }
+
+
+    /**
+     * Read-only list of the user settings fields
+     */
+    inner class ReadOnlyComponentList
+    // Order is avatar item, first name, last name, email, mobile; missing user values become empty
+    // strings.
+    constructor (
+        user: UserDetailsDTO?,
+    ) : Enableable, Updatable, Subscribable, List<UIField> by listOf(
+        *arrayOf(
+            userSettingsItem(),
+            fieldFactory.textField(
+                appResources.getString(R.string.first_name),
+                value = user?.firstName ?: "",
+                viewId = "first_name",
+                required = true,
+            ),
+            fieldFactory.textField(
+                label = appResources.getString(R.string.last_name),
+                value = user?.lastName ?: "",
+                viewId = "last_name",
+                required = true,
+            ),
+            fieldFactory.emailField(
+                label = appResources.getString(R.string.email_address),
+                value = user?.email ?: "",
+                viewId = "email"
+            ),
+            fieldFactory.textField(
+                label = appResources.getString(R.string.mobile_number),
+                value = user?.mobile ?: "",
+                viewId = "mobile",
+                required = false,
+            ),
+        )
+    ) {
+        override var isEnabled: Boolean = false
+
+        private val disposable = SubscriptionFactory.create()
+
+        override fun update(value: Any?, notify: Boolean) {
+            if (value is Enableable) {
+                this@ReadOnlyComponentList.isEnabled = value.isEnabled
+            }
+            if (notify) {
+                unsubscribe()
+            }
+        }
+
+        override fun subscribe(subscription: () -> Unit) =
+            disposable.subscribe(subscription)
+
+        override fun unsubscribe() = disposable.unsubscribe()
+    }
+
+    class UserSettingsItem : Updatable, Visible, AvatarAware, Subscribable, Clearable, KeyedItem {
+        override var isEnabled: Boolean = false
+
+        private val subscriptions = SubscriptionFactory.create()
+
+        override val name: String = ""
+
+        override var avatar: Image = EmptyImage
+
+        override val key: String = FieldKeys.avatar
+
+        /**
+         * With notify true, all current subscriptions are dropped.
+         */
+        override fun update(value: Any?, notify: Boolean) {
+            if (value is Image) avatar = value
+
+            if (value is Enableable) isEnabled = value.isEnabled
+
+            if (notify) unsubscribe()
+        }
+
+        override fun subscribe(subscription: () -> Unit) =
+            subscriptions.subscribe(subscription)
+
+
+        override fun clear() {
+            avatar = EmptyImage
+            unsubscribe()
+        }
+
+        override fun unsubscribe() = subscriptions.unsubscribe()
+    }
+
+    class EnabledState(
+        override val isEnabled: Boolean,
+    ) : Enableable
+
+    class TextValue
+    internal constructor(
+        override val isEnabled: Boolean,
+        private val value: String?,
+    ): TextSequence,
+        Enableable {
+        // A null value prints as an empty string.
+        override fun toString(): String = value ?: ""
+    }
+}

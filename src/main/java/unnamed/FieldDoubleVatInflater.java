@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Singleton that inflates the double-VAT field layout for the binding delegate.
+ */
+public final class FieldDoubleVatInflater extends qv4 implements bv4 {
+  public static final FieldDoubleVatInflater INSTANCE = new FieldDoubleVatInflater();
+
+  public FieldDoubleVatInflater() {
+    super(3, ItemFieldDoubleVatBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemFieldDoubleVatBinding;", 0);
+  }
+
+  public final ItemFieldDoubleVatBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
+    return ItemFieldDoubleVatBinding.inflate(p0, p1, p2);
+  }
+
+  @Override
+  public Object T(Object inflater, Object parent, Object attach) {
+    // The arguments arrive boxed, and a null attach throws when unboxed.
+    return this.invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attach).booleanValue());
+  }
+}

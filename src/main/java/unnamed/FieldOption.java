@@ -1,0 +1,104 @@
+package unnamed;
+
+import java.util.Locale;
+
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.v2.domain.model.ValueText;
+
+@SourceDebugExtension("SMAP\nFetchFieldOptionsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FetchFieldOptionsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/receivedfiles/FetchFieldOptionsCase$createOption$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,54:1\n1#2:55\n*E\n")
+public final class FieldOption implements ValueText, MappedMarker {
+    @NonNull3
+    public final ReceivedFileColumn type;
+
+    @NonNull3
+    public final String label;
+
+    public final int uncheckedIcon;
+    public final int checkedIcon;
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    @NonNull3
+    public String toString() {
+        return getText();
+    }
+
+    @Override
+    public char get(int index) {
+        return ValueText.StringTextDefaults.charAt(this, index);
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence subSequence(int startIndex, int endIndex) {
+        return ValueText.StringTextDefaults.subSequence(this, startIndex, endIndex);
+    }
+
+    @Override
+    public int getLength() {
+        return ValueText.StringTextDefaults.length(this);
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    public FieldOption(ReceivedFileColumn type , FetchFieldOptions v) {
+        this.type = type;
+
+        ValueHandler appResources = v.appResources;
+
+        int k;
+        switch (type) {
+            case DateAdded:
+                k = AppResources.StringRes.date_added;
+                break;
+            case AddedVia:
+                k = AppResources.StringRes.added_via;
+                break;
+            case Status:
+                k = AppResources.StringRes.status;
+                break;
+            case Information:
+                k = AppResources.StringRes.information;
+                break;
+            default:
+                throw new NoWhenBranchException();
+        }
+
+        String str = appResources.getString(k);
+        Locale uppercase = Locale.ROOT;
+        Intrinsics.o(uppercase, "ROOT");
+
+        label = str.toUpperCase(uppercase);
+        uncheckedIcon = AppResources.DrawableRes.ic_baseline_radio_button_unchecked_24;
+        checkedIcon = AppResources.DrawableRes.ic_baseline_radio_button_checked_24;
+    }
+
+    @Override
+    @NonNull3
+    public ReceivedFileColumn getValue() {
+        return this.type;
+    }
+
+    @Override
+    public int getUncheckedIcon() {
+        return uncheckedIcon;
+    }
+
+    @Override
+    public int getCheckedIcon() {
+        return checkedIcon;
+    }
+
+    @Override
+    @NonNull3
+    public String getText() {
+        return label;
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+@SourceDebugExtension("SMAP\nFieldValueAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FieldValueAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/FieldValueAdapter\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,59:1\n86#2,2:60\n*S KotlinDebug\n*F\n+ 1 FieldValueAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/FieldValueAdapter\n*L\n23#1:60,2\n*E\n")
+public class FieldValueAdapter extends ItemListAdapter2<FormField> implements ItemBinder, Subscribable.CheckBoxListener {
+
+   /**
+    * Holds subscriptions to observed item lists; close() releases all of them.
+    */
+   public final Subscribable.SubscriptionHolder subscriptions;
+   @NonNull3
+   public Function1<? super ClickEvent, Unit2> itemClickListener = DefaultItemClickListener.INSTANCE;
+   @Nullable
+   public RecyclerView recyclerView;
+
+    public FieldValueAdapter() {
+        this.subscriptions = SubscriptionFactory.create();
+    }
+
+   @NonNull3
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull3 ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+       return ViewHolderFactory.INSTANCE.create(parent, viewType);
+   }
+
+   @Override
+   public int getItemViewType(int position) {
+       // The view type comes from the item at position; it must be a type onCreateViewHolder can
+       // build.
+       return ViewHolderFactory.INSTANCE.getViewType(getItems().get(position));
+   }
+
+   /**
+    * Stores recyclerView; updateEmptyState does nothing until this or q2 has run.
+    */
+   @Override
+   public void D2(@NonNull3 RecyclerView recyclerView) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      super.D2(recyclerView);
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   public void q2(@NonNull3 RecyclerView recyclerView) {
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+      super.q2(recyclerView);
+      this.recyclerView = recyclerView;
+   }
+
+   @Override
+   public void close() {
+      this.subscriptions.close();
+   }
+
+   @Override
+   public void subscribe(@NonNull3 Subscribable $this$subscribe, @NonNull3 ResultSupplier<Unit2> subscription) {
+      Intrinsics.checkNotNullParameter($this$subscribe, "<this>");
+      Intrinsics.checkNotNullParameter(subscription, "subscription");
+       this.subscriptions.subscribe($this$subscribe, subscription);
+   }
+
+   @NonNull3
+   @Override
+   public Function1<ClickEvent, Unit2> getItemClickListener() {
+      return (Function1<ClickEvent, Unit2>) this.itemClickListener;
+   }
+
+   @Override
+   public void setItemClickListener(@NonNull3 Function1<? super ClickEvent, Unit2> listener) {
+      Intrinsics.checkNotNullParameter(listener, "<set-?>");
+       this.itemClickListener = listener;
+   }
+
+   @SuppressLint("NotifyDataSetChanged")
+   @Override
+   public void setItems(@Nullable List<? extends FormField> items) {
+       // Drops subscriptions to the previous list first, so its changes no longer redraw this
+       // adapter.
+       close();
+       if (items != null) {
+           // Only Subscribable lists are observed; other lists refresh only through another
+           // setItems call.
+           Subscribable subscribable = items instanceof Subscribable ? (Subscribable)items : null;
+           if (subscribable != null) {
+               // Redraws the list and the empty state whenever the observed items change.
+               final class ItemsChangedAction extends Lambda implements ResultSupplier{
+                public ItemsChangedAction() {
+                    super(0);
+                }
+
+                @Override
+                 public Object invoke() {
+                    execute();
+                    return Unit2.INSTANCE;
+                }
+
+                    public final void execute() {
+                        FieldValueAdapter.this.notifyDataSetChanged();
+                        refreshEmptyState(FieldValueAdapter.this);
+                    }
+                }
+
+               subscribe(subscribable, new ItemsChangedAction());
+           }
+       }
+
+       // Items are set before updateEmptyState so getItemCount reflects the new list.
+       super.setItems(items);
+       updateEmptyState();
+   }
+
+   public static final void refreshEmptyState(FieldValueAdapter adapter) {
+       adapter.updateEmptyState();
+   }
+
+   @Override
+   public void subscribeOrNull(@Nullable Subscribable $this$subscribeOrNull, @NonNull3 ResultSupplier<Unit2> subscription) {
+      Intrinsics.checkNotNullParameter(subscription, "subscription");
+       this.subscriptions.subscribeOrNull($this$subscribeOrNull, subscription);
+   }
+
+   public final void updateEmptyState() {
+      if (this.recyclerView != null) {
+          // LoadState carries true when the list has no items.
+          this.getItemClickListener().invoke(new LoadState(getItemCount() == 0));
+      }
+   }
+
+   /**
+    * Sets items without closing subscriptions, subscribing or updating the empty state.
+    */
+   public final void submitListDirect(@Nullable List<? extends FormField> items) {
+      super.setItems(items);
+   }
+}

@@ -1,0 +1,155 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dradenix.billtobox.v2.domain.model.DescriptionText
+import com.dradenix.billtobox.v2.domain.model.InlineText
+
+class FileDocCenterViewModel(
+    windowStatus: WindowStatus2,
+    val fetchDocCenterCase: FetchDocCenterCase,
+    val bulkDeleteDocCenterFileCase: BulkDeleteDocCenterFileCase,
+    val bulkCopyDocCenterFileCase: BulkCopyDocCenterFileCase,
+    val bulkMoveDocCenterFileCase: BulkMoveDocCenterFileCase,
+    val fetchDocCenterBulkItemsCase: FetchDocCenterBulkItemsCase,
+    val createNewDocFolderCase: CreateNewDocFolderCase,
+    val fetchDocumentMenusCase: FetchDocCenterMenusCase,
+    private val fetchPendingMessageCase: DocCenterCountLoader,
+    private val bulkSignDocCenterCase: SignDocCenterCase,
+    private val bulkShareFilesCase: BulkShareFilesCase
+) : BaseViewModel2(), WindowStatus2 by windowStatus {
+    val messages = EventLiveData<String>()
+    val errors = EventLiveData<Throwable>()
+
+    init {
+        // The copy and move cases publish their own messages too; both are relayed into the same
+        // messages stream as the task results.
+        messages.addSource(bulkCopyDocCenterFileCase.message) {
+            messages.setValue(it)
+        }
+
+        messages.addSource(bulkMoveDocCenterFileCase.message) {
+            messages.setValue(it)
+        }
+    }
+
+    val docCenterState: MutableLiveData<PagedList2<FormField>>
+        get() = fetchDocCenterCase.state
+
+    val menus: LiveData<List<ActionType>>
+        get() = fetchDocumentMenusCase.menus
+
+    fun tryFetch(catId: String?) {
+        // The list is fetched only while no paged list exists, so repeated calls keep the loaded
+        // pages; menus reload only after a company change, but the pending count reloads on every
+        // call.
+        if (fetchDocCenterCase.isPagedListAbsent()) {
+            executeInScope(onError = errors) { fetchDocCenterCase.navigateTo(catId) }
+        }
+        if (fetchDocumentMenusCase.hasCompanyChanged()) {
+            executeInScope { fetchDocumentMenusCase(catId) }
+        }
+        fetchPendingMessageCase.load()
+    }
+
+    /**
+     * Clears the bulk-action items first, then releases the paged list if it is Releasable.
+     */
+    fun resetState() {
+        actions.setOrPost(emptyList())
+        (docCenterState.value as? Releasable)?.release()
+    }
+
+    fun clearErrorState() {
+        // A null list is left alone, and a list that is not Releasable is ignored as well.
+        when (val fm = docCenterState.value) {
+            null -> {
+                // do nothing
+            }
+            is Releasable -> fm.release()
+        }
+    }
+
+    fun loadMore() {
+        // Unlike refresh, failures here are not passed to errors.
+        executeInScope {
+            fetchDocCenterCase.fetchMore()
+        }
+    }
+
+    fun copy(selection: List<CharSequence>) {
+        launchTask { bulkCopyDocCenterFileCase.copyDocuments(selection) }
+    }
+
+    fun move(selection: List<CharSequence>) {
+        launchTask { bulkMoveDocCenterFileCase.invoke(selection) }
+    }
+
+    fun createFolder(parentId: String?, path: List<String>) {
+        launchTask { createNewDocFolderCase(parentId, path) }
+    }
+
+    fun refresh() {
+        executeInScope(onError = errors) {
+            fetchDocCenterCase.fetchPage()
+        }
+    }
+
+    fun delete(selection: List<CharSequence>) {
+        launchTask { bulkDeleteDocCenterFileCase.execute(selection) }
+    }
+
+    // Runs the task and publishes its result message unless it is blank
+    fun launchTask(block: suspend () -> String) {
+        executeInScope(null, error) {
+            block().takeIf { it.isNotBlank() }?.let { messages.setOrPost(it) }
+        }
+    }
+
+    val pendingMessages: EventLiveData<String>
+        get() = fetchPendingMessageCase.pendingMessage
+
+    val actions: MutableLiveData<List<DescriptionText>>
+        get() = fetchDocCenterBulkItemsCase.getItems()
+
+    fun execute(action: DescriptionText) {
+        when (action.actionType) {
+            ActionType.Copy -> {
+                copy(action.ids)
+            }
+            ActionType.Move -> {
+                move(action.ids)
+            }
+            ActionType.Delete -> {
+                delete(action.ids)
+            }
+            // Both sign types share one bulk path and publish its non-blank result message.
+            ActionType.Sign,
+            ActionType.SignDocument -> {
+                launchTask { bulkSignDocCenterCase.execute(action.ids) }
+            }
+            ActionType.Shares -> {
+                // Sharing receives the whole action and bypasses launchTask, so no result message
+                // is published.
+                executeInScope { bulkShareFilesCase(action) }
+            }
+            else -> Unit
+        }
+    }
+
+    fun executeOnDocument(action: InlineText, doc: BaseFile) {
+        when (action.actionType) {
+            // A single document is wrapped in a one-element id list to reuse the bulk paths.
+            InlineActionType.Delete -> delete(listOf(doc.id))
+            InlineActionType.Move -> move(listOf(doc.id))
+            InlineActionType.Copy -> copy(listOf(doc.id))
+            else -> Unit
+        }
+    }
+
+    fun fetchSelections(complexFileType: String?) {
+        executeInScope {
+            fetchDocCenterBulkItemsCase.load(complexFileType)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import unnamed.GET
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+
+interface FileDownloadApi {
+    /**
+     * The body is not buffered in memory and is read as it arrives.
+     */
+    @Streaming
+    @GET
+    suspend fun download(@Url url: String): ApiResponse<JsonReader2>
+}

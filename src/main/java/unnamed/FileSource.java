@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+
+/** Provides access to a single file source. */
+public interface FileSource {
+    /**
+     * Only non-null is promised here, not that the file exists.
+     */
+    @NonNull
+    File getFile();
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+object FileUploaderFactory : Function2<Scope, ParametersHolder, FileUploader> {
+    /**
+     * Host and file service come from the scope; parameters are not read.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): FileUploader = FileUploaderImpl(
+        host = scope.get(),
+        fileService = scope.get()
+    )
+}

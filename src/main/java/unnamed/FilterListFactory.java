@@ -1,0 +1,18 @@
+package unnamed;
+
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$filterModule$1$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$filterModule$1$1$4\n*L\n1170#1:1712,5\n*E\n")
+public final class FilterListFactory extends Lambda<SelectCustomerSupplierCase> implements Function2<Scope, ParametersHolder, SelectCustomerSupplierCase> {
+    public static final FilterListFactory INSTANCE = new FilterListFactory();
+
+    public FilterListFactory() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    @NotNull
+    public final SelectCustomerSupplierCase invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SelectCustomerSupplierCase((PaymentNavigator) scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (DocumentRepository) scoped.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
+    }
+}

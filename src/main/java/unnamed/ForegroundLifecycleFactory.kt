@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+internal object ForegroundLifecycleFactory : Lambda<ForegroundLifecycle>(2),
+                                     BiFunction<KoinInstance, EditAmountsParams, ForegroundLifecycle> {
+    /**
+     * Needs nothing from the scope; every call returns a new instance.
+     */
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): ForegroundLifecycle =
+        ForegroundLifecycleImpl()
+}

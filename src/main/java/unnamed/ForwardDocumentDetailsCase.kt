@@ -1,0 +1,88 @@
+package unnamed
+
+import com.dradenix.billtobox.R
+
+class ForwardDocumentDetailsCase(
+    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val warningMessageProvider: WarningMessageProvider,
+    private val requestParamsBuilder: RequestParamsBuilder,
+    private val windowStatus: WindowStatus,
+    private val pendingActionRepo: PendingActionRepository,
+    private val appResources: AppResources,
+    private val appNavigator: AppNavigator,
+    private val args: DocumentArgs,
+    private val companyRepo: CompanyRepository,
+    private val dialogProvider: DialogProvider,
+    private val charSequenceFactory: CharSequenceFactory,
+    private val forwardingRepo: DocumentForwardingRepo
+) {
+
+    suspend operator fun invoke() {
+        // Without a selected company or loaded components, nothing happens and no loader is shown.
+        val companyId = companyRepo.selectedCompanyId ?: return
+        val components = documentDetailsRepo.documentComponents ?: return
+
+        windowStatus.isLoading = true
+        val forwardOptions = try {
+            forwardingRepo
+                .getForwardedDocuments()
+                .map { charSequenceFactory.createIdentified(it.name.orEmpty(), it.id.orEmpty()) }
+        } finally {
+            windowStatus.isLoading = false
+        }
+
+        // A dismissed dialog, or a choice that is not an IdentifiedItem, ends the call without
+        // submitting.
+        val selectedItem = dialogProvider.selectItems(
+            selectable = forwardOptions
+        ) as? IdentifiedItem ?: return
+
+        val sellerCompanyId = selectedItem.id?.toString() ?: return
+        val requestParams = requestParamsBuilder.build(
+            components = components,
+            autoFill = true
+        )
+        // Only failures from here on are handled. A fetch error above propagates after the loading
+        // flag is cleared.
+        try {
+            windowStatus.isLoading = true
+            try {
+                documentDetailsRepo.submitForward(
+                    requestParams = requestParams.apply {
+                        putParam(FieldFillIn.taskAction, "forward")
+                        putParam(FieldFillIn.forwardEnterpriseId, sellerCompanyId)
+                    },
+                    companyId = companyId,
+                    documentId = args.id
+                )
+            } finally {
+                windowStatus.isLoading = false
+            }
+            // Queued only after submitForward returns without throwing, and before the screen
+            // closes.
+            pendingActionRepo.addActions(
+                DocumentArchiveEvent(
+                    ArchiveType.Purchase
+                ),
+                InfoMessage(appResources.getString(R.string.invoice_updated_successfully))
+            )
+            appNavigator.closeCurrent()
+        } catch (t: Throwable) {
+            when (t) {
+                is HttpException -> warningMessageProvider.showError(
+                    ErrorMapper.map(t)
+                )
+
+                is ApiException -> {
+                    // A null or blank message is rethrown rather than shown as an empty warning.
+                    t.message
+                        ?.takeUnless { it.isBlank() }
+                        ?.let { warningMessageProvider.showWarning(it) }
+                        ?: throw t
+                }
+
+                else -> throw t
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+internal object FourDependencyViewModelFactory2 : Lambda<MainViewModel>(2),
+                                                  BiFunction<KoinInstance, EditAmountsParams, MainViewModel> {
+    /**
+     * Each dependency is resolved unqualified and without parameters, in constructor order; params
+     * is ignored.
+     */
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): MainViewModel =
+        MainViewModel(
+            scope.resolve(FetchHasMoreCompanyCase::class, null, null),
+            scope.resolve(SettingsWatcher::class, null, null),
+            scope.resolve(ChangeSelectedTabViewCase::class, null, null),
+            scope.resolve(NavigationCase::class, null, null)
+        )
+}

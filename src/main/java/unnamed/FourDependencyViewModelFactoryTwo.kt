@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+internal object FourDependencyViewModelFactoryTwo : Lambda<DocumentDetailsViewModel>(2),
+                                                    BiFunction<KoinInstance, EditAmountsParams, DocumentDetailsViewModel> {
+    /**
+     * Four unqualified lookups in constructor order; params is ignored, so every call builds a new
+     * view model the same way.
+     */
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): DocumentDetailsViewModel =
+        DocumentDetailsViewModel(
+            scope.resolve(WindowStatus2::class, null, null),
+            scope.resolve(PaymentNavigator::class, null, null),
+            scope.resolve(FetchDocumentDetailsCase::class, null, null),
+            scope.resolve(PendingActionCase::class, null, null)
+        )
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Fragment Navigation
+ */
+public interface FragmentNavigator {
+    /**
+     * Destination is given as a Kotlin class; params may be null.
+     */
+    void navigate(@NonNull3 KClass<? extends Fragment> destination, @Nullable Bundle params);
+
+    boolean pop();
+}

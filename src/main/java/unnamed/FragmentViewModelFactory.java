@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+@SourceDebugExtension({"SMAP\nFragmentVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt$viewModel$2\n+ 2 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt\n*L\n1#1,77:1\n71#2,5:78\n69#2,6:83\n*S KotlinDebug\n*F\n+ 1 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt$viewModel$2\n*L\n50#1:78,5\n50#1:83,6\n*E\n"})
+public final class FragmentViewModelFactory
+extends Lambda
+implements Function0 {
+    public final Fragment fragment;
+    public final Qualifier qualifier;
+    public final Function0 storeOwnerProvider;
+    public final Function0 extrasProducer;
+    public final Function0 parametersProvider;
+
+    public FragmentViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 storeOwnerProvider, Function0 extrasProducer, Function0 parametersProvider) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.storeOwnerProvider = storeOwnerProvider;
+        this.extrasProducer = extrasProducer;
+        this.parametersProvider = parametersProvider;
+    }
+
+    @Override
+    @NotNull
+    public final ViewModel invoke() {
+        Fragment fragment = this.fragment;
+        Qualifier qualifier = this.qualifier;
+        Function0 ownerProducer = this.storeOwnerProvider;
+        Function0 extrasProducer = this.extrasProducer;
+        Function0 parameters = this.parametersProvider;
+        // storeOwnerProvider must return a ViewModelStoreOwner; anything else fails the cast.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)ownerProducer.invoke()).getViewModelStore();
+        CreationExtras extras;
+        // Falls back to the fragment's default creation extras when no producer is given or the
+        // producer returns null.
+        if (extrasProducer == null || (extras = (CreationExtras)extrasProducer.invoke()) == null) {
+            extras = fragment.getDefaultViewModelCreationExtras();
+            Intrinsics.o(extras, "this.defaultViewModelCreationExtras");
+        }
+        Scope scope = KoinExt.getKoinScope(fragment);
+        // The class is fixed here, so this factory only ever yields an UploadFilesViewModel.
+        KClass viewModelClass = Reflection.d(UploadFilesViewModel.class);
+        Intrinsics.o(viewModelStore, "viewModelStore");
+        return ViewModelResolver.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+    }
+}

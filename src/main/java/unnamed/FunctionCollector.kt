@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Passes every emitted value straight to action.
+ */
+class FunctionCollector<T>(private val action: suspend (T) -> Unit) : FlowCollector<T> {
+    override suspend fun emit(value: T) = action(value)
+}

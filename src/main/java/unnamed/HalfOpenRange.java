@@ -1,0 +1,35 @@
+package unnamed;
+
+@SinceVersion(
+   version = "1.9"
+)
+@MarkedExperimental(
+   markerClass = {RangeApiMarker.class}
+)
+public interface HalfOpenRange<T extends Comparable<? super T>> {
+   @NotNullable
+   T getStart();
+
+   @NotNullable
+   T getEndExclusive();
+
+   boolean contains(@NotNullable T value);
+
+   boolean isEmpty();
+
+   public static final class DefaultImpls {
+      /**
+       * Start is inclusive and end is exclusive. For example, [2, 5) contains 2, 3 and 4 but not
+       * 5.
+       */
+      public static <T extends Comparable<? super T>> boolean contains(@NotNullable HalfOpenRange<T> range, @NotNullable T value) {
+         KotlinChecks.checkParameterNotNull(value, "value");
+         return value.compareTo(range.getStart()) >= 0 && value.compareTo(range.getEndExclusive()) < 0;
+      }
+
+      public static <T extends Comparable<? super T>> boolean isEmpty(@NotNullable HalfOpenRange<T> range) {
+         // A range is empty when start is not below end, so [5, 5) contains nothing.
+         return range.getStart().compareTo(range.getEndExclusive()) >= 0;
+      }
+   }
+}

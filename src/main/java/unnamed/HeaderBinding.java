@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dradenix.billtobox.R;
+
+public class HeaderBinding extends FragmentBinding {
+
+    @Nullable2
+    public static final ViewDataBinding.i sIncludes;
+    @Nullable2
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags;
+
+    public HeaderBinding(@Nullable2 DataBindingComponent bindingComponent,
+                         @NonNull View root) {
+        // 3 is the number of views collected: the root at index 0 and the two headers at indexes 1
+        // and 2.
+        this(bindingComponent, root, Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        // -1 sets every bit, so the binding starts fully dirty until V() runs.
+        this.dirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        z0(root);
+        V();
+    }
+
+
+    @Override
+    public boolean a0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void setViewModel(@Nullable2 ViewModel2 viewModel) {
+        // Only stores the value. dirtyFlags is untouched, so this call alone schedules no
+        // rebinding.
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void V() {
+        synchronized (this) {
+            // After this, T() reports pending work until n() clears the flags.
+            dirtyFlags = 2L;
+        }
+
+        n0();
+    }
+
+    @Override
+    public boolean T() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public boolean S0(int variableId, @Nullable2 Object value) {
+        boolean handled = false;
+        // Only the viewModel variable is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
+            this.setViewModel((ViewModel2) value);
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            // Clears every flag; no view is updated here.
+            this.dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The values 1 and 2 are the indexes in bindings that the constructor reads for the two
+        // header TextViews.
+        sViewsWithIds.put(R.id.tvHeader1, 1);
+        sViewsWithIds.put(R.id.tvHeader2, 2);
+    }
+}

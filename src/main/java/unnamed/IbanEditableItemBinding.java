@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
+
+/**
+ * Holds the four child views of the editable IBAN item; the layout root must be a LinearLayout.
+ */
+public final class IbanEditableItemBinding implements ViewBindingRoot {
+
+  @NonNullable
+  public final AppCompatImageView deleteButton;
+
+  @NonNullable
+  public final AppEditText bicEditText;
+
+  @NonNullable
+  public final AppEditText ibanEditText;
+
+  @NonNullable
+  public final TextView ibanWarningText;
+
+  public IbanEditableItemBinding(@NonNullable LinearLayout rootLayout,
+      @NonNullable AppCompatImageView deleteButton, @NonNullable AppEditText bicEditText,
+      @NonNullable AppEditText ibanEditText, @NonNullable TextView ibanWarningText) {
+    this.rootLayout = rootLayout;
+    this.deleteButton = deleteButton;
+    this.bicEditText = bicEditText;
+    this.ibanEditText = ibanEditText;
+    this.ibanWarningText = ibanWarningText;
+  }
+
+  @NonNullable
+  public final LinearLayout rootLayout;
+
+  @Override
+  public @NonNullable LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNullable
+  public static IbanEditableItemBinding inflate(
+      @NonNullable LayoutInflater layoutInflater) {
+    return inflate(layoutInflater, null, false);
+  }
+
+  /**
+   * The parent is passed so the inflater can build layout params, but the view is attached with
+   * addView instead; attachToRoot with a null parent throws NullPointerException.
+   */
+  @NonNullable
+  public static IbanEditableItemBinding inflate(
+      @NonNullable LayoutInflater layoutInflater, @MaybeNull ViewGroup rootLayout, boolean attachToRoot) {
+    View root = layoutInflater.inflate(AppResources.Layout.item_iban_editable, rootLayout, false);
+    if (attachToRoot) {
+      rootLayout.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNullable
+  public static IbanEditableItemBinding bind(@NonNullable View rootLayout) {
+    int id;
+    // id always holds the most recently looked-up ID, so the exception names the first view
+    // missing in lookup order.
+    missingId: {
+      id = AppResources.Id.btnDelete;
+      AppCompatImageView deleteButton = (AppCompatImageView) ViewLookup.findChildViewById(rootLayout, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.edtBIC;
+      AppEditText bicEditText = (AppEditText) ViewLookup.findChildViewById(rootLayout, id);
+      if (bicEditText == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.edtIBAN;
+      AppEditText ibanEditText = (AppEditText) ViewLookup.findChildViewById(rootLayout, id);
+      if (ibanEditText == null) {
+        break missingId;
+      }
+
+      id = AppResources.Id.txtIBANWarning;
+      TextView ibanWarningText = (TextView) ViewLookup.findChildViewById(rootLayout, id);
+      if (ibanWarningText == null) {
+        break missingId;
+      }
+
+      // This cast throws ClassCastException if the layout root is not a LinearLayout.
+      return new IbanEditableItemBinding((LinearLayout) rootLayout, deleteButton, bicEditText,
+          ibanEditText, ibanWarningText);
+    }
+    String missingId = rootLayout.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * Shows the label while getId returns the separately held id. Neither can change after
+ * construction.
+ */
+public final class IdNameItem implements TextSequence, IdentifiedItem {
+    public final String label;
+    @NonNull3
+    public final CharSequence id;
+
+    public IdNameItem(String id, String label) {
+        this.label = label;
+        this.id = id;
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public char get(int index) {
+        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence getId() {
+        return this.id;
+    }
+
+    @Override
+    public int getLength() {
+        return TextSequence.CharSequenceDefaults.length2(this);
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence subSequence(int start, int end) {
+        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+    }
+
+    @Override
+    @NonNull3
+    public String toString() {
+        return this.label;
+    }
+}

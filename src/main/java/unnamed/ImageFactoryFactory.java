@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin factory body, so each lookup gets a new ImageFactory, built without dependencies.
+ * InvoiceFormatter resolves it.
+ */
+public final class ImageFactoryFactory extends Lambda<ImageFactory> implements Function2<Scope, ln8, ImageFactory> {
+    public static final ImageFactoryFactory INSTANCE = new ImageFactoryFactory();
+
+    public ImageFactoryFactory() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final ImageFactory invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+        Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ImageFactory();
+    }
+}

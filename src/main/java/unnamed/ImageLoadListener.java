@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.dradenix.billtobox.AppResources;
+
+public class ImageLoadListener implements RequestListener<Drawable> {
+
+        public final ImageLoadTask task;
+
+        public ImageLoadListener(ImageLoadTask task) {
+            this.task = task;
+        }
+
+        @Override
+        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            // Returning false lets the image loader handle the failure itself.
+            return false;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // The shadow is added only after a successful load. Returning false still lets the
+            // loader set the image on the view.
+            task.holder.image.setBackground(ImageListAdapter.getContext(task.adapter).getDrawable(AppResources.Drawable.btb_iv_shadow));
+            return false;
+        }
+}

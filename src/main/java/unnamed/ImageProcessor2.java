@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Test-only image processing hook. Implementations must return a non-null image.
+ */
+@RestrictTo(RestrictTo.Scope.TESTS)
+@SoftDeprecated
+public interface ImageProcessor2 {
+    @RestrictTo(RestrictTo.Scope.TESTS)
+    @SoftDeprecated
+    @NonNull
+    DocumentImage process(@NonNull DocumentImage documentImage);
+}

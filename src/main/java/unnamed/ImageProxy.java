@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.graphics.Rect;
+import android.media.Image;
+
+import java.nio.ByteBuffer;
+
+public interface ImageProxy extends AutoCloseable {
+    @SuppressLint("ArrayReturn")
+    @NonNull
+    Plane[] getPlanes();
+    int getFormat();
+    /**
+     * May return null; callers must check before use.
+     */
+    @Nullable2
+    @ExperimentalImageAccess
+    Image getImage();
+
+    int getHeight();
+    int getWidth();
+
+    @NonNull
+    Rect getCropRect();
+
+    @NonNull
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    Rect getCropRectInternal();
+
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+    void setCropRectUnchecked(@Nullable2 Rect cropRect);
+    void setCropRect(@Nullable2 Rect cropRect);
+    @NonNull
+    ImageMetadata getImageInfo();
+    /**
+     * close is redeclared without a checked exception, so callers need no catch.
+     */
+    @Override
+    void close();
+
+    interface Plane {
+        @NonNull
+        ByteBuffer getBuffer();
+        int getRowStride();
+        int getPixelStride();
+    }
+}

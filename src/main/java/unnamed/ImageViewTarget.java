@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * Keeps animatable in step with the shown resource, so lifecycle calls can start and stop it.
+ */
+public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements ResourceCallbacks.ResourceReadyListener {
+   @Nullable2
+   public Animatable animatable;
+
+   @Deprecated
+   public ImageViewTarget(ImageView view, boolean waitForLayout) {
+      super(view, waitForLayout);
+   }
+
+   public ImageViewTarget(ImageView view) {
+      super(view);
+   }
+
+   public abstract void setResource(@Nullable2 Z resource);
+
+   @Override
+   public void startAnimation() {
+      Animatable current = this.animatable;
+      if (current != null) {
+         current.start();
+      }
+
+   }
+
+   @Override
+   public void setDrawable(Drawable drawable) {
+      ((ImageView)this.view).setImageDrawable(drawable);
+   }
+
+   @Override
+   @Nullable2
+   public Drawable getDrawable2() {
+      return ((ImageView)this.view).getDrawable();
+   }
+
+   @Override
+   public void onResourceReady(@NonNull Z resource, @Nullable2 ResourceCallbacks<? super Z> glideAnimation) {
+      // When notifyReady returns true, setResource is skipped and only the animatable is updated.
+      if (glideAnimation != null && glideAnimation.notifyReady(resource, this)) {
+         this.maybeUpdateAnimatable(resource);
+      } else {
+         this.setResourceInternal(resource);
+      }
+
+   }
+
+   @Override
+   public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+      super.onLoadFailed(errorDrawable);
+      // The resource is cleared first, so setDrawable is the last call that sets the view's image.
+      this.setResourceInternal(null);
+      this.setDrawable(errorDrawable);
+   }
+
+   @Override
+   public void onLoadStarted(@Nullable2 Drawable placeholder) {
+      super.onLoadStarted(placeholder);
+      // The running animation is stopped before the reference is dropped; otherwise nothing could
+      // stop it later.
+      Animatable current = this.animatable;
+      if (current != null) {
+         current.stop();
+      }
+
+      this.setResourceInternal(null);
+      this.setDrawable(placeholder);
+   }
+
+   @Override
+   public void onLoadCleared(@Nullable2 Drawable placeholder) {
+      super.onLoadCleared(placeholder);
+      this.setResourceInternal(null);
+      this.setDrawable(placeholder);
+   }
+
+   @Override
+   public void onStop() {
+      Animatable current = this.animatable;
+      if (current != null) {
+         current.stop();
+      }
+
+   }
+
+   /**
+    * An Animatable resource starts at once. Any other value, including null, clears the reference
+    * without stopping the old one.
+    */
+   public final void maybeUpdateAnimatable(@Nullable2 Z resource) {
+      if (resource instanceof Animatable) {
+         this.animatable = (Animatable)resource;
+         this.animatable.start();
+      } else {
+         this.animatable = (Animatable)null;
+      }
+
+   }
+
+   /**
+    * setResource runs before the animatable is updated.
+    */
+   public final void setResourceInternal(@Nullable2 Z resource) {
+      this.setResource(resource);
+      this.maybeUpdateAnimatable(resource);
+   }
+}

@@ -1,0 +1,84 @@
+package unnamed
+
+import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.view.View
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.databinding.FragmentImageViewerBinding
+import com.dradenix.billtobox.v2.presentation.helper.lookup
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
+
+class ImageViewerFragment : BaseFragment3(R.layout.fragment_image_viewer), AnalyticsAware, KoinScopeComponent {
+
+    private val binding by viewBinding(FragmentImageViewerBinding::bind)
+    /**
+     * Falls back to a default ViewImage when the fragment has no routing arguments.
+     */
+    private val viewImageArgs: Routing.ViewImage by lazyFragmentArguments {
+        Routing.ViewImage()
+    }
+
+    override val scope by koinScope<ImageViewerFragment>()
+
+    val shareViewModel by lookup<ShareImageViewModel> { parametersOf(viewImageArgs) }
+
+    val saveViewModel by lookup<DownloadImageViewModel> { parametersOf(viewImageArgs) }
+
+    val stateViewModel by lookup<WindowStatus2>()
+
+    private fun setLoading(loading: Boolean) {
+        if (loading) {
+            binding.progressBar.show()
+        } else {
+            binding.progressBar.hide()
+        }
+    }
+
+    private fun onShareClick(view: View) {
+        // The cast yields null while no image is shown or when the drawable is not a
+        // BitmapDrawable, so share and download may receive a null bitmap.
+        val drawable = binding.img.drawable as? BitmapDrawable
+        val bitmap = drawable?.bitmap
+        shareViewModel.share(bitmap)
+    }
+
+    private fun onSaveClick(view: View) {
+        val drawable = binding.img.drawable as? BitmapDrawable
+        val bitmap = drawable?.bitmap
+        saveViewModel.downloadImage(bitmap)
+    }
+
+    private fun onBackClick(view: View) {
+        requireActivity().onBackPressed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.txtFileName.text = viewImageArgs.fileName
+
+        binding.img.setZoomable(true)
+        // Both the image loader and stateViewModel toggle the same progress bar, so whichever
+        // reports last decides its visibility.
+        binding.img.loadImage(
+            ImageRequest(viewImageArgs.url) { loading: Boolean ->
+                setLoading(loading)
+            }
+        )
+
+        binding.btnShare.setOnClickListener(this::onShareClick)
+        observeIgnoringValues(stateViewModel.state()) { loading: Boolean ->
+            setLoading(loading)
+        }
+
+        observeIgnoringValues(stateViewModel.error) { error: Throwable ->
+            (activity as? BaseView)?.run {
+                ErrorMapper(this, error).show()
+            }
+        }
+
+        binding.btnDownload.setOnClickListener(this::onSaveClick)
+
+        binding.btnBack.setOnClickListener(this::onBackClick)
+    }
+}

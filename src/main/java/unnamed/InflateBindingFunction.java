@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+
+/**
+ * Shared function object that inflates DialogSendBinding from a LayoutInflater; the constructor
+ * arguments describe the referenced inflate method.
+ */
+public final class InflateBindingFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSendBinding> {
+    public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
+
+    public InflateBindingFunction() {
+        super(1, DialogSendBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/dradenix/billtobox/databinding/DialogSendBinding;", 0);
+    }
+
+    @Override
+    public final @NotNull DialogSendBinding invoke(@NotNull LayoutInflater layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return DialogSendBinding.inflate(layoutInflater);
+    }
+}

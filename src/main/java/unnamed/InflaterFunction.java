@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+public final class InflaterFunction extends FunctionReference2 implements Function3<LayoutInflater, ViewGroup, Boolean, ItemTaskBinding> {
+    /**
+     * Holds no state, so one shared instance serves every inflation.
+     */
+    public static final InflaterFunction INSTANCE = new InflaterFunction();
+
+    public InflaterFunction() {
+        super(3, ItemTaskBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemTaskBinding;", 0);
+    }
+
+    @Override
+    public ItemTaskBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        // Unboxes the attach flag, so a null Boolean throws NullPointerException here.
+        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+    }
+
+    @NonNull3
+    public final ItemTaskBinding invoke(@NonNull3 LayoutInflater p0, @Nullable ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // The parent may be null.
+        return ItemTaskBinding.inflate(p0, viewGroup, z);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implementations must return a non-null input type.
+ */
+public interface InputTypeProvider {
+   @NonNull
+   InputType getInputType();
+}

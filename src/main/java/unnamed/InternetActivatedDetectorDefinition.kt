@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Builds the implementation with its single dependency resolved from the scope by its parameter
+ * type.
+ */
+object InternetActivatedDetectorDefinition : Function2<Scope, ParametersHolder, InternetActivatedDetector> {
+    override fun invoke(scope: Scope, it: ParametersHolder): InternetActivatedDetector {
+        return InternetActivatedDetectorImpl(
+            scope.get()
+        )
+    }
+}

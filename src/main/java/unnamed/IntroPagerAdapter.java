@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dradenix.billtobox.R;
+
+/**
+ * Intro pager with four pages, each an IntroPageFragment with a title, an empty conclusion and its
+ * own position.
+ */
+public final class IntroPagerAdapter extends or4 {
+    public final Context context;
+
+    public IntroPagerAdapter(FragmentManager fm, Context context) {
+        super(fm);
+        this.context = context;
+    }
+
+    @Override
+    public int e() {
+        return 4;
+    }
+
+    @Override
+    public Fragment v(int position) {
+        // Positions 0, 1 and 2 get their own text. Every other position falls through to
+        // intro_text_4.
+        if (position != 0) {
+            if (position != 1) {
+                if (position != 2) {
+                    Fragment fragment = new IntroPageFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", context.getResources().getString(R.string.intro_text_4));
+                    bundle.putString("conclusion", "");
+                    bundle.putInt("position", position);
+                    fragment.d6(bundle);
+                    return fragment;
+                }
+                Fragment fragment = new IntroPageFragment();
+                Bundle bundle = new Bundle();
+                String text = context.getResources().getString(R.string.intro_text_3);
+                // Only the third page involves PlaceholderValues and the "{x}" marker. The other
+                // titles are plain strings.
+                bundle.putString("title", ffb.i2(text, "{x}", PlaceholderValues.INSTANCE.get(context), false, 4, null));
+                bundle.putString("conclusion", "");
+                bundle.putInt("position", position);
+                fragment.d6(bundle);
+                return fragment;
+            }
+            Fragment fragment = new IntroPageFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("title", context.getResources().getString(R.string.intro_text_2));
+            bundle.putString("conclusion", "");
+            bundle.putInt("position", position);
+            fragment.d6(bundle);
+            return fragment;
+        }
+        Fragment fragment = new IntroPageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", context.getResources().getString(R.string.intro_text_1_1));
+        bundle.putString("conclusion", "");
+        bundle.putInt("position", position);
+        fragment.d6(bundle);
+        return fragment;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class InvalidDocCenter implements Copyable, Equatable {
+
+    @MaybeNull
+    public final DocCenterType type;
+
+    public InvalidDocCenter() {
+        this((DocCenterType)null, 1, (DefaultsMarker)(null));
+    }
+
+    @MaybeNull
+    public final DocCenterType getType() {
+        return this.type;
+    }
+
+    public InvalidDocCenter(@MaybeNull DocCenterType type) {
+        this.type = type;
+    }
+
+    public InvalidDocCenter(DocCenterType type, int mask, DefaultsMarker marker) {
+        this((mask & 1) != 0 ? null : type);
+    }
+
+    @MaybeNull
+    public final DocCenterType component1() {
+        return this.type;
+    }
+
+    @NeverNull
+    public final InvalidDocCenter copy(@MaybeNull DocCenterType type) {
+        return new InvalidDocCenter(type);
+    }
+
+    public static InvalidDocCenter copy$default(InvalidDocCenter source, DocCenterType type, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            type = source.type;
+        }
+
+        return source.copy(type);
+    }
+
+    @NeverNull
+    @Override
+    public String toString() {
+        return "InvalidDocCenter(type=" + this.type + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        DocCenterType type = this.type;
+        return type == null ? 0 : type.hashCode();
+    }
+
+    @Override
+    public boolean equals(@MaybeNull Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof InvalidDocCenter)) {
+            return false;
+        } else {
+            InvalidDocCenter that = (InvalidDocCenter)other;
+            return this.type == that.type;
+        }
+    }
+}

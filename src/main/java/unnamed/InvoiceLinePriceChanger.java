@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Applies a price change to an invoice line and refreshes the dependent values.
+ */
+@SourceDebugInfo("SMAP\nChangePriceInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangePriceInvoiceLineCase.kt\ncom/exampleco/invoiceapp/v2/domain/usecase/editamounts/ChangePriceInvoiceLineCase\n+ 2 StandardExt.kt\ncom/exampleco/invoiceapp/v2/domain/extension/StandardExtKt\n*L\n1#1,27:1\n86#2,2:28\n86#2,2:30\n86#2,2:32\n*S KotlinDebug\n*F\n+ 1 ChangePriceInvoiceLineCase.kt\ncom/exampleco/invoiceapp/v2/domain/usecase/editamounts/ChangePriceInvoiceLineCase\n*L\n20#1:28,2\n24#1:30,2\n25#1:32,2\n*E\n")
+public final class InvoiceLinePriceChanger {
+
+    public final @NotNullValue
+    EditInvoiceAmountsFacade facade;
+
+    public final @NotNullValue
+    EditAmountsRepo repo;
+
+    public final @NotNullValue
+    TextFormatter textFormatter;
+
+    public final @NotNullValue
+    InvoiceAmountCalculator calculator;
+
+    public InvoiceLinePriceChanger(
+            @NotNullValue EditInvoiceAmountsFacade editInvoiceAmountsFacade,
+            @NotNullValue EditAmountsRepo repo,
+            @NotNullValue TextFormatter textFormatter,
+            @NotNullValue InvoiceAmountCalculator calculator
+    ) {
+        NullChecks.checkParameter(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
+        NullChecks.checkParameter(repo, "repo");
+        NullChecks.checkParameter(textFormatter, "textFormatter");
+        NullChecks.checkParameter(calculator, "calculator");
+        this.facade = editInvoiceAmountsFacade;
+        this.repo = repo;
+        this.textFormatter = textFormatter;
+        this.calculator = calculator;
+    }
+
+    public final void changePrice(@NotNullValue FormField item, @NotNullValue CharSequence value) {
+        NullChecks.checkParameter(item, "item");
+        NullChecks.checkParameter(value, "value");
+
+        // Items that are not VAT lines are ignored without any update or notification.
+        if (!(item instanceof VatInvoiceLine)) {
+            return;
+        }
+
+        // The price is applied first because the subtotal below is recomputed from the line.
+        facade.applyValue(((VatInvoiceLine) item).getPrice(), value);
+
+        CharSequence subtotal = ((VatInvoiceLine) item).getSubtotal();
+        // The subtotal is refreshed only when it can be updated in place; otherwise it keeps its
+        // old text.
+        Updatable updatable = subtotal instanceof Updatable ? (Updatable) subtotal : null;
+        if (updatable != null) {
+            Updatable.UpdatableDefaults.update(
+                    updatable, TextFormatter.formatAmountDefault(
+                            textFormatter,
+                            calculator.lineAmount((VatInvoiceLine) item),
+                            null,
+                            false,
+                            6,
+                            null
+                    ), false, 2, null
+            );
+        }
+
+        // When the overall amounts changed, the whole archive list is notified. Otherwise only the
+        // line's subtotal is notified, and nothing is notified if neither supports subscription.
+        if (EditInvoiceAmountsFacade.hasAmountsChanged(this.facade, null, 1, null)) {
+            List list = repo.getArchiveFiles();
+            ChangeNotifier subscribable = list instanceof Subscribable ? (Subscribable) list : null;
+            if (subscribable != null) {
+                subscribable.notifyChanged();
+            }
+        } else {
+            CharSequence second = ((VatInvoiceLine) item).getSubtotal();
+            ChangeNotifier subscribable = second instanceof Subscribable ? (Subscribable) second : null;
+            if (subscribable != null) {
+                subscribable.notifyChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.dradenix.billtobox.v2.domain.model.TextSequence
+
+class InvoiceNumberText(
+    temporaryInvoice: Boolean,
+    private val text: String,
+) : Enableable, TextSequence {
+    /**
+     * A temporary, internally validated number is shown disabled.
+     */
+    override val isEnabled: Boolean = !temporaryInvoice
+    override fun toString(): String {
+        return text
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * getValue returns the raw invoice type as given; toString returns the formatted name.
+ */
+public final class InvoiceTypeItem implements TextSequence, NumberField {
+    public final String label;
+    @NonNull3
+    public final String value;
+
+    public InvoiceTypeItem(CharSequence item, String label) {
+        this.label = label;
+        this.value = item.toString();
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public char get(int index) {
+        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+    }
+
+    @Override
+    public int getLength() {
+        return TextSequence.CharSequenceDefaults.length2(this);
+    }
+
+    @Override
+    @NonNull3
+    public String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence subSequence(int start, int end) {
+        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+    }
+
+    @Override
+    @NonNull3
+    public String toString() {
+        return this.label;
+    }
+}

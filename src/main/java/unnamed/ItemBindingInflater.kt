@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Function object wrapping BtbItemFieldValueBinding.inflate for inflateBinding.
+ */
+object ItemBindingInflater : (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> BtbItemFieldValueBinding {
+  override fun invoke(
+    p1: LayoutInflater,
+    p2: ViewGroup?,
+    p3: Boolean
+  ): BtbItemFieldValueBinding = BtbItemFieldValueBinding.inflate(p1, p2, p3)
+}

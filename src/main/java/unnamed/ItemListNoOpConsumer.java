@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Default onItemsChanged, so the adapter never has to check for null.
+ */
+public final class ItemListNoOpConsumer extends ip6 implements lu4 {
+  public static final ItemListNoOpConsumer INSTANCE = new ItemListNoOpConsumer();
+
+  public ItemListNoOpConsumer() {
+    super(1);
+  }
+
+  public final void accept(List it) {
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    this.accept((List) value);
+    return lic.a;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ItemSelectionHandler extends ip6 implements lu4 {
+  public final DoubleVatFieldState.ContentAdapter adapter;
+
+  public ItemSelectionHandler(DoubleVatFieldState.ContentAdapter adapter) {
+    super(1);
+    this.adapter = adapter;
+  }
+
+  public final void invoke(CharSequence it) {
+    // Popup items must be VatEntry instances; setupView passes selectedVats to setItems.
+    adapter.toggleItem((VatEntry) it);
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    this.invoke((CharSequence) value);
+    return lic.a;
+  }
+}

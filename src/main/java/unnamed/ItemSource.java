@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemSource {
+    @w68
+    WindowStatus getValue();
+}

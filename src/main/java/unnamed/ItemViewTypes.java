@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradenix.billtobox.v2.domain.model.JoinedText;
+
+/**
+ * Paged adapter for form fields. Each row's holder is chosen from the runtime class of its item.
+ */
+public final class ItemViewTypes extends PaginationAdapter<FormField> implements ItemBinder {
+
+    public static final int VIEW_TYPE_DEFAULT = 1;
+    public static final int VIEW_TYPE_SPECIAL = 2;
+    public static final int VIEW_TYPE_EXTRA = 3;
+
+    @NonNull3
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Defaults to a listener that ignores clicks, so this field is never null before a real one is
+     * set.
+     */
+    public @NonNull3 Function1<? super ClickEvent, Unit2> itemClickListener = NoOpItemClickListener.INSTANCE;
+
+    @NonNull3
+    @Override
+    public RecyclerView.d0 createDataViewHolder(@NonNull3 ViewGroup parent, int viewType) {
+        Intrinsics.p(parent, "parent");
+
+        switch (viewType) {
+            case VIEW_TYPE_DEFAULT:
+                return new FormFieldHolder(parent, null, 2, null);
+            case VIEW_TYPE_SPECIAL:
+                return new DatePickerHolder(parent, null, 2, null);
+            case VIEW_TYPE_EXTRA:
+                return new JoinedTextHolder(parent, null, 2, null);
+            // An unknown view type falls back to the plain field holder instead of failing.
+            default:
+                return new FormFieldHolder(parent, null, 2, null);
+        }
+    }
+
+    @Override
+    public void setItemClickListener(@NonNull3 Function1<? super ClickEvent, Unit2> itemClickListener) {
+        Intrinsics.p(itemClickListener, "<set-?>");
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    @NonNull3
+    public Function1<ClickEvent, Unit2> getItemClickListener() {
+        return (Function1<ClickEvent, Unit2>) this.itemClickListener;
+    }
+
+    @Override
+    public int superItemViewType(int position) {
+        PagedList2<? extends FormField> items = getCurrentList();
+        Intrinsics.m(items);
+
+        FormField fieldData = items.get(position);
+
+        // DateItem is tested first, so an item that is both a DateItem and a JoinedText gets the
+        // date picker holder.
+        return (fieldData instanceof DateItem) ? VIEW_TYPE_SPECIAL : ((fieldData instanceof JoinedText) ? VIEW_TYPE_EXTRA : VIEW_TYPE_DEFAULT);
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface JsonConverter {
+    JSONObject toJson(JsonPayload payload, boolean includeAllFields);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public final class KeyFactoryImpl2 extends ncf {
+
+    public KeyFactoryImpl2(Class primitiveClass) {
+        super(primitiveClass);
+    }
+
+
+    @Override
+    public final Object a(h6e key) throws GeneralSecurityException {
+        // Any key that is not an sqf fails here with ClassCastException.
+        sqf typedKey = (sqf) key;
+        return new zyf(typedKey.H().E());
+    }
+
+}

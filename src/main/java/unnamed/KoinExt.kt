@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import java.util.UUID
+
+inline fun <reified T : ViewModel> Module.viewModelWithScope(scopeId: String? = null, qualifier: Qualifier? = null, noinline definition: Scope.(ParametersHolder) ->
+T) {
+    // Each view model gets its own scope, which is closed together with the view model
+    viewModel {
+        // A null or blank scopeId yields an id such as "PdfViewerViewModel:<random UUID>", so two
+        // instances never share a scope.
+        val currentScope = ScopeFactory.createScope(getKoin(), if (scopeId.isNullOrBlank()) T::class.java.simpleName + ":" + UUID.randomUUID() else scopeId, qualifier)
+        definition(currentScope, it).apply {
+            // Runs when the view model is cleared.
+            addCloseable {
+                currentScope.close()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface KoinHolder {
+    @NotNull
+    Koin getKoin();
+
+    public static final class DefaultKoinProvider {
+        @NotNull
+        public static Koin provideKoin(@NotNull KoinHolder holder) {
+            return ServiceLocator.a.a().get();
+        }
+    }
+}

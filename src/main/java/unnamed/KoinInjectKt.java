@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Each variant resolves a value once, at call time, and stores it in the property. No qualifier
+ * and no parameters are passed.
+ */
+public final class KoinInjectKt {
+    public static final <T> void injectGlobal(hl6<T> property) {
+        Intrinsics.checkNotNullParameter(property, "<this>");
+        lga scope = co6.a.a().get().I().h();
+        Intrinsics.reifiedOperationMarker(4, "T");
+        property.set(scope.o(Reflection.getOrCreateKotlinClass(Object.class), null, null));
+    }
+
+    public static final <T> void injectWithKoin(hl6<T> property, in6 koin) {
+        Intrinsics.checkNotNullParameter(property, "<this>");
+        Intrinsics.checkNotNullParameter(koin, "koin");
+        // Uses the scope of the given instance rather than the global one.
+        lga scope = koin.I().h();
+        Intrinsics.reifiedOperationMarker(4, "T");
+        property.set(scope.o(Reflection.getOrCreateKotlinClass(Object.class), null, null));
+    }
+
+    public static final <T> void injectFromScope(hl6<T> property, lga scope) {
+        Intrinsics.checkNotNullParameter(property, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.reifiedOperationMarker(4, "T");
+        property.set(scope.o(Reflection.getOrCreateKotlinClass(Object.class), null, null));
+    }
+}

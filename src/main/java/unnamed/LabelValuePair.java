@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class LabelValuePair implements TitledItem {
+    private final String title;
+    private final String subtitle;
+
+    /**
+     * The first argument is the title and the second the subtitle, both kept as given.
+     */
+    public LabelValuePair(String str, String str2) {
+        this.title = str;
+        this.subtitle = str2;
+    }
+
+    @Override
+    @NotNull
+    public CharSequence getTitle() {
+        return this.title;
+    }
+
+    @Override
+    @NotNull
+    public CharSequence getSubtitle() {
+        return this.subtitle;
+    }
+}

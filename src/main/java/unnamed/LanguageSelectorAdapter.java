@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradenix.billtobox.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * A Language selector adapter that contains the selectable languages.
+ */
+public final class LanguageSelectorAdapter extends RecyclerView.Adapter<LanguageSelectorAdapter.LanguageViewHolder> implements Filterable {
+    
+    /**
+     * The list of languages to show
+     */
+    @NotNull
+    public final List<Language> languages;
+    
+    /**
+     * The list of languages to show after being filtered
+     */
+    @NotNull
+    public List<Language> filteredLanguages;
+    
+    /**
+     * Language code used as the initial selection
+     */
+    @NotNull
+    public final String chooseLanguage;
+    
+    /**
+     * Code of the currently selected language
+     */
+    @NotNull
+    public String selectedLanguage;
+    
+    /**
+     * Callback that is called with the new selected language when the language is clicked
+     */
+    @CanBeNull
+    public final Callback<Language, VoidResult> onLanguageSelected;
+    
+    /**
+     * Default-arguments constructor: bit 4 of the mask leaves out the callback.
+     */
+    public LanguageSelectorAdapter(List languages, String chooseLanguage, Callback onLanguageSelected, int defaultsMask,
+            DefaultArgsMarker marker) {
+        // Only the value 4 in defaultsMask matters here: when set, the passed callback is dropped
+        // and null is used.
+        this(languages, chooseLanguage, (defaultsMask & 4) != 0 ? null : onLanguageSelected);
+    }
+    
+    public LanguageSelectorAdapter(@NotNull
+    List<Language> languages, @NotNull
+    String chooseLanguage, @CanBeNull
+    Callback<? super Language, VoidResult> onLanguageSelected) {
+        super();
+        this.languages = languages;
+        this.chooseLanguage = chooseLanguage;
+        this.onLanguageSelected = (Callback<Language, VoidResult>) onLanguageSelected;
+        // The selection starts at chooseLanguage and changes only on clicks.
+        this.selectedLanguage = chooseLanguage;
+        (filteredLanguages = new ArrayList<>()).clear();
+        // A separate list, so filtering clears and refills it without touching languages.
+        filteredLanguages.addAll(languages);
+    }
+    
+    public static final List<Language> filteredLanguagesOf(LanguageSelectorAdapter adapter) {
+        return adapter.filteredLanguages;
+    }
+    
+    public static final List<Language> languagesOf(LanguageSelectorAdapter adapter) {
+        return adapter.languages;
+    }
+    
+    /**
+     * The callback sees the new language before selectedLanguage changes; a null callback is
+     * skipped, but the selection still updates.
+     */
+    public static final void onItemClicked(LanguageSelectorAdapter this$0, Language $language, View view) {
+        Callback<Language, VoidResult> callback = this$0.onLanguageSelected;
+        if (callback != null) {
+            callback.invoke($language);
+        }
+        this$0.selectedLanguage = $language.getCode();
+        // A full refresh is needed so the previously selected row loses its bold text and check
+        // mark.
+        this$0.notifyDataSetChanged();
+    }
+    
+    @Override
+    public int getItemCount() {
+        return filteredLanguages.size();
+    }
+    
+    @NotNull
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            @NotNull
+            public Filter.FilterResults performFiltering(@CanBeNull CharSequence constraint) {
+                CharSequence query = String.valueOf(constraint);
+                // An empty query restores the full list.
+                if (query.length() == 0) {
+                    filteredLanguagesOf(LanguageSelectorAdapter.this).clear();
+                    filteredLanguagesOf(LanguageSelectorAdapter.this).addAll(languagesOf(LanguageSelectorAdapter.this));
+                } else {
+                    filteredLanguagesOf(LanguageSelectorAdapter.this).clear();
+                    for (Language language : languagesOf(LanguageSelectorAdapter.this)) {
+                        String name = language.getName();
+                        // Lowercasing with Locale.ROOT keeps matching independent of the device
+                        // locale.
+                        Locale locale = Locale.ROOT;
+                        String lowerName = name.toLowerCase(locale);
+                        if (StringSearch.contains(lowerName, query, true)) {
+                            filteredLanguagesOf(LanguageSelectorAdapter.this).add(language);
+                        }
+                    }
+                }
+                Filter.FilterResults results = new Filter.FilterResults();
+                // Results carry the shared list itself, and publishResults only redraws from
+                // filteredLanguages.
+                results.values = filteredLanguagesOf(LanguageSelectorAdapter.this);
+                return results;
+            }
+
+            @Override
+            public void publishResults(@CanBeNull CharSequence constraint, @CanBeNull Filter.FilterResults results) {
+                LanguageSelectorAdapter.this.notifyDataSetChanged();
+            }
+        };
+    }
+    
+    @Override
+    public void onBindViewHolder(@NotNull
+    LanguageViewHolder holder, int position) {
+        Language language = filteredLanguages.get(position);
+        holder.getNameView().setText(language.getName());
+        LanguageSelectorAdapter adapter = this;
+        // The listener is reset on every bind because holders are recycled across languages.
+        holder.getItemLayout().setOnClickListener(view -> onItemClicked(adapter, language, view));
+        boolean isSelected = Objects.equals(selectedLanguage, language.getCode());
+        // Both branches set typeface, icon and visibility, so a recycled holder never keeps an
+        // earlier row's state. 1 and 0 are bold and normal; 0 and 8 are visible and gone.
+        if (isSelected) {
+            holder.getNameView().setTypeface(null, 1);
+            holder.getFlagIcon().setImageResource(R.drawable.btb_country_checked);
+            holder.getFlagContainer().setVisibility(0);
+        } else {
+            holder.getNameView().setTypeface(null, 0);
+            holder.getFlagIcon().setImageDrawable(null);
+            holder.getFlagContainer().setVisibility(8);
+        }
+        // The separator shows only on the chooseLanguage row, and only while the selection is
+        // still chooseLanguage.
+        holder.getSeparator().setVisibility(
+                Objects.equals(language.getCode(), chooseLanguage) && Objects.equals(selectedLanguage, chooseLanguage) ? 0 : 8);
+    }
+    
+    @NotNull
+    @Override
+    public LanguageViewHolder onCreateViewHolder(@NotNull
+    ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.btb_widget_language_selector_item, parent, false);
+        return new LanguageViewHolder(view);
+    }
+    
+    public static final class LanguageViewHolder extends RecyclerView.ViewHolder {
+        
+        @NotNull
+        public final ImageView flagIcon;
+        @NotNull
+        public final TextView nameView;
+        @NotNull
+        public final ConstraintLayout itemLayout;
+        @NotNull
+        public final View separator;
+        @NotNull
+        public final View flagContainer;
+        
+        public LanguageViewHolder(@NotNull
+        View itemView) {
+            super(itemView);
+            // The item layout must contain all five IDs, or the getters return null despite their
+            // annotation.
+            flagIcon = (ImageView) itemView.findViewById(R.id.ivLanguageFlagIcon);
+            nameView = (TextView) itemView.findViewById(R.id.tvLanguageSelectorName);
+            itemLayout = (ConstraintLayout) itemView.findViewById(R.id.clLanguageSelector);
+            separator = itemView.findViewById(R.id.vLanguageSeparator);
+            flagContainer = itemView.findViewById(R.id.cvLanguageFlagIcon);
+        }
+        
+        @NotNull
+        public final ImageView getFlagIcon() {
+            return flagIcon;
+        }
+        
+        @NotNull
+        public final TextView getNameView() {
+            return nameView;
+        }
+        
+        @NotNull
+        public final ConstraintLayout getItemLayout() {
+            return itemLayout;
+        }
+        
+        @NotNull
+        public final View getSeparator() {
+            return separator;
+        }
+        
+        @NotNull
+        public final View getFlagContainer() {
+            return flagContainer;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class LevelContinuation(private val continuation: Continuation<LevelResult>) :
+    Function2<CharSequence, Boolean, Unit> {
+    override fun invoke(level: CharSequence, valid: Boolean) {
+        // Wraps the level text and its validity flag; must be called at most once.
+        continuation.resume(LevelResult.Level(valid, level))
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty marker interface restricted to the same library group.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public interface LibraryGroupMarker2 {
+}

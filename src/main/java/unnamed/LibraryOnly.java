@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface whose use is restricted to the library group.
+ */
+@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+public interface LibraryOnly {
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+public final class LinkInfo {
+   public String id;
+
+
+    public String name;
+
+    public String url;
+
+    public String imageUrl;
+
+    public String token;
+
+    public String label;
+
+    public String subtitle;
+
+    public LinkInfo() {
+    }
+
+    @p98
+    public final Uri getUri() {
+        // Both null and empty url give null. Any other string is parsed as is.
+        return !TextUtils.isEmpty(url) ? Uri.parse(url) : null;
+    }
+
+    @p98
+    public final String getName() {
+        return name;
+    }
+
+    @p98
+    public final String getSubtitle() {
+        return subtitle;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getLabel() {
+        return label;
+    }
+
+    public final String getImageUrl() {
+        return imageUrl;
+    }
+
+    @p98
+    public final String getToken() {
+        return token;
+    }
+
+    public final void setToken(String token) {
+       this.token = token;
+    }
+
+     public LinkInfo(String id, String name, String url, String imageUrl, String token, String label, String subtitle) {
+       super();
+       this.id = id;
+       this.name = name;
+       this.url = url;
+       this.imageUrl = imageUrl;
+       // This constructor leaves token null whatever is passed, so setToken is the only way to
+       // assign it.
+       this.token = null;
+       this.label = label;
+       this.subtitle = subtitle;
+    }
+
+}

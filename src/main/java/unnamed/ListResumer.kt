@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+internal class ListResumer(
+    private val continuation: CancellableContinuation<List<SelectedItem>?>
+) : (List<SelectedItem>) -> Unit {
+    override fun invoke(p1: List<SelectedItem>) {
+        // The list is passed as-is; an empty list stays distinct from null.
+        continuation.resume(p1)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Listener {
+    void onEvent(@NonNull3 Validatable validatable);
+}

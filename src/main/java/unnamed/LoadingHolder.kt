@@ -1,0 +1,57 @@
+package unnamed
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.resources.ImageLoader
+
+internal class LoadingHolder(parent: ViewGroup) :
+    RecyclerView.ViewHolder(
+        inflateView(parent, AppResources.Layout.item_loading)
+    ),
+    BindableHolder<FormField>,
+    Subscribable.CheckBoxListener {
+    val subscriptions = SubscriptionFactory.create()
+
+    init {
+        val img = itemView.findViewById<ImageView>(AppResources.Id.img)
+
+        // The spinner is loaded once, when the holder is created, not on every bind.
+        ImageLoader(img.context)
+            .loadSpinnerInto(img, JsonHelper.loadImages(img.context)?.gif)
+    }
+
+    override fun bind(item: FormField) {
+        bindSubscription(item as? Subscribable) {
+            val layoutParams = itemView.layoutParams as ViewGroup.LayoutParams
+            // Only an explicit true gives full height; items that are not HeightAware wrap their
+            // content.
+            layoutParams.height = if ((item as? HeightAware)?.isMatchParent() == true) {
+                ViewGroup.LayoutParams.MATCH_PARENT
+            } else {
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            }
+            // The params are assigned back so that the new height is applied to the view.
+            itemView.layoutParams = layoutParams
+        }
+    }
+
+    override fun Subscribable.addSubscription(
+        subscription: () -> Unit,
+    ) {
+        subscriptions.run { this@addSubscription.addSubscription(subscription) }
+    }
+
+    override fun close() {
+        // This releases every subscription added through this holder.
+        subscriptions.close()
+    }
+
+    override fun bindSubscription(
+        subscribable: Subscribable?,
+        subscription: () -> Unit,
+    ) {
+        subscriptions.bindSubscription(subscribable, subscription)
+    }
+}

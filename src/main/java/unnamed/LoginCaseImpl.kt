@@ -1,0 +1,177 @@
+package unnamed
+
+import com.dradenix.billtobox.AppResources
+
+internal class LoginCaseImpl(
+    private val loginRepo: LoginRepo,
+    private val updateHostCase: UpdateHostCase,
+    private val appNavigator: PaymentNavigator,
+    private val windowStatus: WindowStatus2,
+    private val dialogProvider: ListenerApi,
+    private val signOutCase: SignOutCase,
+    private val brandRepo: BrandRepo,
+    private val companyRepo: CompanyRepo,
+    private val settingsRepo: SettingsRepo,
+    private val appResources: ValueHandler,
+    private val validator: AttachmentValidator,
+    private val internetActivatedDetector: InternetActivatedDetector
+) : LoginCase {
+
+    override suspend operator fun invoke(indexable: SelectableItem) {
+
+
+        if (!internetActivatedDetector.isInternetActivated()) {
+            dialogProvider.clearSession()
+            return
+        }
+
+        // Clock sync is attempted only when the clock is out of sync, and the user is prompted
+        // only if that sync also fails.
+        if (!validator.isClockSynced() && !validator.syncClock()) {
+            val userDecision = dialogProvider.validateBankDetails(
+                title = appResources.getString(AppResources.StringRes.device_time_mismatch_detected),
+                subtitle = appResources.getString(AppResources.StringRes.please_update_your_devices_clock),
+                primaryLabel = appResources.getString(AppResources.StringRes.open_time_settings),
+                secondaryLabel = appResources.getString(AppResources.StringRes.cancel),
+            )
+            // A true decision opens the navigator target, but login is abandoned either way.
+            if (userDecision) {
+                appNavigator.showEmptyState()
+            }
+            return
+        }
+
+        try {
+            val loginUrl = withLoading(indexable) { loginRepo.getWebLoginUrl(indexable.code) }
+
+            // A null or blank URL is thrown so the catch below reports it like any other failure.
+            if (loginUrl.isNullOrBlank()) {
+                throw IllegalStateException("Url is null")
+            }
+
+            val authenticatedName = dialogProvider.getDisplayName(loginUrl)
+
+            // A null name ends the flow silently, while a blank name is reported as a failure.
+            if (authenticatedName == null) {
+                return
+            } else if (authenticatedName.isBlank()) {
+                throw IllegalStateException("Login failure")
+            }
+
+            withLoading(indexable) { onLoginSuccess(authenticatedName.toString()) }
+        } catch (error: Throwable) {
+            // A 401 HttpException is swallowed without an error report. Every other Throwable
+            // thrown here goes to windowStatus.onError.
+            if (!(error is HttpException && error.code() == 401)) {
+                windowStatus.onError(error)
+            }
+        }
+    }
+
+    private suspend fun onLoginSuccess(name: CharSequence) {
+        loginRepo.setSession(name.toString())
+
+        // Cached brand and company state is cleared for a different account before the Gcp check
+        // reads brandRepo and companyRepo.
+        if (loginRepo.getPreviousLoggedInEmail() != loginRepo.getUserName()) {
+            brandRepo.clearCommunities()
+            brandRepo.setSelectedCommunity(null)
+            companyRepo.clearCompanyList()
+            companyRepo.clearSession()
+            companyRepo.clearSelectedCompany()
+        }
+
+        val isGcpLogin = loginRepo.isDutchUser()
+                && brandRepo.hasGcpCommunity()
+                && companyRepo.hasGcpCompany(brandRepo.getFirstGcpBrandId())
+
+        settingsRepo.setUseGcp(isGcpLogin)
+
+        updateHostCase()
+
+        // A failed fetch counts as having no brands, which leads to sign-out.
+        val brands = try {
+            brandRepo.fetchAll()
+        } catch (e: Exception) {
+            emptyList()
+        }
+
+        when {
+            brands.isEmpty() -> {
+                dialogProvider.loadAccount()
+                signOutCase(localOnly = false, silent = false)
+            }
+
+            brands.size == 1 -> {
+                brandRepo.setSelectedCommunity(brands[0])
+                selectCompanyIfNeeded()
+            }
+
+            else -> {
+                // With several brands, the flow continues only if the current community is among
+                // them. Otherwise progress is hidden and the stored selection is left unchanged.
+                val currentMobileIdentifier = brandRepo.getCurrentCommunity()?.community?.mobileIdentifier
+                val foundBrand = brands.find {
+                    it.community.mobileIdentifier == currentMobileIdentifier
+                }
+                if (foundBrand != null) {
+                    selectCompanyIfNeeded()
+                } else {
+                    appNavigator.hideProgress()
+                }
+            }
+        }
+    }
+
+    private suspend fun selectCompanyIfNeeded() {
+        val companies = companyRepo.fetchAll()
+
+        // A single company is auto-selected. Otherwise the stored company is reused only if its id
+        // is non-null and still listed, so zero companies leads to retry.
+        if (companies.size == 1) {
+
+            val company = companies[0]
+
+            companyRepo.storeCompany(company)
+
+            companyRepo.selectCompany(company)
+
+            appResources(company.country)
+
+            appNavigator.scrollToTop()
+
+        } else {
+
+            val storedCompany = companyRepo.getStoredCompany()
+
+            val storedCompanyFoundInCompanies = companies.find { it.id == storedCompany?.id }
+
+            if (storedCompany?.id != null && storedCompanyFoundInCompanies != null) {
+
+                companyRepo.storeCompany(storedCompany)
+
+                companyRepo.selectCompany(storedCompany)
+
+                appResources(storedCompany.country)
+
+                appNavigator.scrollToTop()
+
+            } else {
+                appNavigator.showRetry()
+            }
+        }
+    }
+
+    /**
+     * Being inline lets the action call suspend functions. The flag is reset in finally even when
+     * the action throws.
+     */
+    private inline fun <T> withLoading(indexable: SelectableItem, action: () -> T): T {
+        (indexable as? Updatable)?.update(true, true)
+        try {
+            return action()
+        } finally {
+            (indexable as? Updatable)?.update(false, true)
+        }
+    }
+}

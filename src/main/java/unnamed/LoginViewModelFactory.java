@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$loginModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$loginModule$1$1$1\n*L\n1539#1:1712,5\n*E\n")
+public final class LoginViewModelFactory extends Lambda<LoginStateUseCase> implements Function2<Scope, ParametersHolder, LoginStateUseCase> {
+   public static final LoginViewModelFactory INSTANCE = new LoginViewModelFactory();
+
+   public LoginViewModelFactory() {
+      super(2);
+   }
+
+   @Override
+   @NotNull
+   public final LoginStateUseCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new LoginStateUseCase((SettingsRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (ImageFactory)$this$factory.get(Reflection.getOrCreateKotlinClass(ImageFactory.class), null, null), (LoginRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(LoginRepo.class), null, null), (AppConfig)$this$factory.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (tyc)$this$factory.get(Reflection.getOrCreateKotlinClass(tyc.class), null, null), (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class LookupCallback1(
+    val scopeOwner: wjb,
+    val klass: KClass<*>,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?,
+) : () -> Any {
+    /**
+     * Each invocation resolves again, and nothing is cached here; qualifier and parameters may be
+     * null.
+     */
+    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class LookupCallback10(
+    val scopeOwner: wjb,
+    val klass: KClass<*>,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?,
+) : () -> Any {
+    /**
+     * Lookup repeats per invoke, so callers needing one instance must keep it themselves.
+     */
+    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+}

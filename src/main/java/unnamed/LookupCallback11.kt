@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class LookupCallback11(
+    val scopeOwner: wjb,
+    val klass: KClass<*>,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?,
+) : () -> Any {
+    /**
+     * Each invocation resolves anew; nothing here remembers a previously returned instance.
+     */
+    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+}

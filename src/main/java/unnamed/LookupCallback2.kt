@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class LookupCallback2(
+    val scopeOwner: wjb,
+    val klass: KClass<*>,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?,
+) : () -> Any {
+    /**
+     * Lookup runs on every call; results are not stored, and null qualifier is allowed.
+     */
+    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class LookupCallback3(
+    val scopeOwner: wjb,
+    val klass: KClass<*>,
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?,
+) : () -> Any {
+    /**
+     * Resolves on each invoke, not once; qualifier and parameters are optional nulls.
+     */
+    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+class LookupOneThunkA(
+    private val owner: ScopeOwner,
+    private val clazz: KClass<*>,
+    private val qualifier: ScopeQualifier,
+    private val parameters: Function0<*>
+) : Function0<Any> {
+    /**
+     * Scope is fetched from owner on every call, never held here.
+     */
+    override operator fun invoke(): Any = owner.scope().resolve(clazz, qualifier, parameters)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+class LookupOneThunkB(
+    private val owner: ScopeOwner,
+    private val clazz: KClass<*>,
+    private val qualifier: ScopeQualifier,
+    private val parameters: Function0<*>
+) : Function0<Any> {
+    /**
+     * Nothing is cached: every invoke resolves again through owner's current scope.
+     */
+    override operator fun invoke(): Any = owner.scope().resolve(clazz, qualifier, parameters)
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+class LookupOneThunkC(
+    private val owner: ScopeOwner,
+    private val clazz: KClass<*>,
+    private val qualifier: ScopeQualifier,
+    private val parameters: Function0<*>
+) : Function0<Any> {
+    /**
+     * Owner's scope is read at call time, not at construction.
+     */
+    override operator fun invoke(): Any = owner.scope().resolve(clazz, qualifier, parameters)
+}

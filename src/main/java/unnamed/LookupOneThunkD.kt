@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+class LookupOneThunkD(
+    private val owner: ScopeOwner,
+    private val clazz: KClass<*>,
+    private val qualifier: ScopeQualifier,
+    private val parameters: Function0<*>
+) : Function0<Any> {
+    /**
+     * Resolves clazz with qualifier and parameters through owner's scope per call.
+     */
+    override operator fun invoke(): Any = owner.scope().resolve(clazz, qualifier, parameters)
+}

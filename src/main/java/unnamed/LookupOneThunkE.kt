@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+class LookupOneThunkE(
+    private val owner: ScopeOwner,
+    private val clazz: KClass<*>,
+    private val qualifier: ScopeQualifier,
+    private val parameters: Function0<*>
+) : Function0<Any> {
+    /**
+     * Each call re-reads owner's scope; no result is kept between calls.
+     */
+    override operator fun invoke(): Any = owner.scope().resolve(clazz, qualifier, parameters)
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class MainApplication extends Application implements lt6, PreviewHolder, ActivityRetrieverOwner {
+    public ActivityTracker diComponent;
+    public ResourceProviderImpl eventRouter;
+
+    public SecureLocalStorage moduleRegistry;
+    /**
+     * Static and set in onCreate; saveFcmToken writes through it.
+     */
+    public static UserRepository tokenStore;
+
+    public static int versionCode;
+    public static int buildNumber;
+
+    public static SessionManager sessionManager;
+
+    public static int getVersionCode() {
+        return versionCode;
+    }
+
+    // Completion listener of the FCM token request
+    public static void saveFcmToken(Task task) {
+        // Failed token requests are ignored, and an empty token is not stored.
+        if (!task.v()) {
+            return;
+        }
+        // Get new FCM registration token
+        String token = (String) task.r();
+        if (token.equals("")) {
+            return;
+        }
+
+        tokenStore.saveToken(token);
+    }
+
+    @Override
+    @NonNull
+    public ActivityRetriever getActivityRetriever() {
+        return diComponent;
+    }
+
+    @Override
+    @NonNull
+    public ResourceProvider getResourceProvider() {
+        return eventRouter;
+    }
+
+    public void setupDependencies() {
+    }
+
+    @Override
+    @m11
+    public void onCreate() {
+        super.onCreate();
+        setupDependencies();
+
+        // The token store exists before the token request below, whose listener uses it.
+        moduleRegistry = new SecureLocalStorage(this);
+        tokenStore = new UserRepository();
+        sessionManager = new SessionManager();
+
+        diComponent = new ActivityTracker(this);
+        eventRouter = new ResourceProviderImpl(diComponent);
+        eventRouter.addModule(new DefaultResourceModule());
+
+        moduleRegistry.migrate();
+
+        ClassRegistry.register(ApplicationCoroutineScope.class);
+
+        FirebaseMessaging.y()
+                .B()
+                .d(MainApplication::saveFcmToken);
+
+        // versionCode falls back to 0 when the package lookup fails.
+        try {
+            versionCode = getBaseContext()
+                    .getPackageManager()
+                    .getPackageInfo(getPackageName(), 0)
+                    .versionCode;
+        } catch (PackageManager.NameNotFoundException ex) {
+            ex.printStackTrace();
+            versionCode = 0;
+        }
+
+        androidx.lifecycle.t.m()
+                .g()
+                .c(this);
+    }
+}

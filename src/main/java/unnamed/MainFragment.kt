@@ -1,0 +1,50 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import org.koin.android.ext.android.inject
+
+abstract class MainFragment(
+    layoutId: Int
+) : BaseFragment(layoutId) {
+
+    private val viewModelLazy: Lazy<PaymentNavigator> = inject()
+    private val viewModel by viewModelLazy
+
+    abstract val container: ViewGroup
+
+    // Resolved from the "Main" scope with the same (absent) qualifier used for the scope lookup
+    protected val useCaseLazy: Lazy<FetchMainStateCase> = lazy {
+        // The lookup runs on first access of useCase, not at construction, so the Main scope needs
+        // to exist by onStart.
+        ScopeRegistry.getScope(scopeId = OwnerKeys.Main.toString(), qualifier = null)
+            .get<FetchMainStateCase>(FetchMainStateCase::class, null, null)
+    }
+
+    val useCase by useCaseLazy
+
+    override fun onStart() {
+        super.onStart()
+        // The main state is refetched only when the company has changed; otherwise the existing
+        // state is kept across restarts.
+        if (useCase.hasCompanyChanged()) {
+            onStart {
+                useCase()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val messages = MessageHost(container).apply {
+            // The message action clears the view model's cache.
+            setAction {
+                viewModel.clearCache()
+            }
+        }
+        observeRequest(useCase.state.request) { state ->
+            messages.handle(state)
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed
+
+import com.dradenix.billtobox.AppResources
+import java.util.Date
+
+class MarkAsPaidDocumentDetailsCase(
+    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val args: DocumentArgs,
+    private val windowStatus: WindowStatus2,
+    private val companyRepo: CompanyRepo,
+    private val textFormatter: TextFormatter,
+    private val pendingActionRepo: PendingActionRepository,
+    private val appResources: ValueHandler,
+    private val appNavigator: PaymentNavigator,
+    private val dialogProvider: ListenerApi,
+    private val requestParamsBuilder: RequestParamsBuilder,
+    private val warningMessageProvider: WarningMessageProvider,
+) {
+    suspend operator fun invoke() {
+        val companyId = companyRepo.getSelectedCompanyId()
+            ?: return
+        val isTutorialShown = dialogProvider.isTutorialShown()
+        // The case stops silently when no company is selected or the tutorial has not been shown.
+        if (!isTutorialShown) {
+            return
+        }
+
+        val details = documentDetailsRepo.getDocumentDetails()
+        val fields = documentDetailsRepo.getInvoiceLines()
+        val docRef = details.docRef.orEmpty()
+        val params = requestParamsBuilder.build(fields)
+        // PAYMENT_DATE is always the current time, sent as an ISO timestamp.
+        params.putParam(
+            "PAYMENT_DATE",
+            textFormatter.requireFormattedIsoTimestamp(Date())
+        )
+
+        val amountPaid = details.amountPaid
+        if (amountPaid == details.amountPaid ||
+            amountPaid.parseBigDecimal() <= details.total.parseBigDecimal()
+        ) {
+            params.putParam("AMOUNT_PAID", details.total)
+        } else {
+            val isConnected = dialogProvider.isConnected()
+            if (isConnected) {
+                params.putParam("AMOUNT_PAID", amountPaid)
+            } else {
+                return
+            }
+        }
+
+        if (fields is PaymentList) {
+            params.putParam(
+                FieldKeys.changeReason,
+                dialogProvider.readPreferredLanguage()
+            )
+            // The update is abandoned if no preferred language could be stored as the change
+            // reason.
+            if (params.getParam(FieldKeys.changeReason) == null) {
+                return
+            }
+            params.putParam("INTERNAL_NUMBER", details.journalNumber)
+            params.putParam("FILE_NAME", details.fileName)
+            params.putParam("PAYMENT_STATUS", details.paymentStatus)
+            params.putParam("ACCOUNTING_STATUS", details.accountingStatus)
+            params.putParam("open_balance", details.openBalance)
+            params.putParam(FieldKeys.keepOldSupplier, false)
+            // Invoice header fields are sent only for XML documents. Details that are not an
+            // XmlDocument count as non-XML.
+            if ((details as? XmlDocument)?.isXml() ?: false) {
+                params.putParam("INVOICE_NUMBER", details.invoiceNumber)
+                params.putParam("INVOICE_DATE", details.invoiceDate)
+                params.putParam("INVOICE_TYPE", details.invoiceType)
+                params.putParam(
+                    "total",
+                    details.total
+                )
+                params.putParam(
+                    "total_vat_excl",
+                    details.totalVatExcl
+                )
+                params.putParam("DUE_DATE", details.dueDate)
+                params.putParam("PAYMENT_REFERENCE", details.paymentReference)
+            }
+            // CUSTOMER_NAME is added only when a CUSTOMER_REFERENCE field exists. If that field is
+            // not an InvoiceNumberField, the value put is null.
+            val customerReference: InvoiceField? =
+                fields.firstOrNull { it is KeyedField && it.key == "CUSTOMER_REFERENCE" }
+            if (customerReference != null) {
+                val customerNumberField =
+                    customerReference as? InvoiceNumberField
+                params.putParam(
+                    "CUSTOMER_NAME",
+                    customerNumberField?.value
+                )
+            }
+        }
+        // The finally block clears the busy flag on success and on every failure path.
+        windowStatus.setBusy(true)
+        val th2: Throwable
+        try {
+            try {
+                try {
+                    val documentArgs: DocumentArgs = args
+                    // Only purchases get the markAsPaid and paymentAllowed flags. Sales are sent
+                    // with the parameters as built.
+                    if (documentArgs.archiveType == ArchiveType.Purchase) {
+                        params.putParam(FieldKeys.markAsPaid, true)
+                        params.putParam(FieldKeys.paymentAllowed, true)
+                        documentDetailsRepo.markAsPaidPurchase(companyId, docRef, params)
+                    } else {
+                        documentDetailsRepo.markAsPaidSale(companyId, docRef, params)
+                    }
+                    // The success message and archive event are emitted only after the repository
+                    // call returns without throwing.
+                    pendingActionRepo.emitWithResume(
+                        MessageEvent(appResources.getString(AppResources.Strings.invoice_updated_successfully)),
+                        DocumentArchiveEvent(documentArgs.archiveType)
+                    )
+                    appNavigator.closeCurrent()
+                } catch (th: Throwable) {
+                    // Throwables other than nj5 are rethrown to the handler below. nj5 is mapped
+                    // and shown as a warning instead.
+                    if (th !is nj5) {
+                        throw th
+                    }
+                    warningMessageProvider.show(ErrorMapper.map(th))
+                }
+            } catch (th3: Throwable) {
+                th2 = th3
+                if (AppConfig3.getInstance().isDebug()) {
+                    th2.printStackTrace()
+                }
+                // 401 responses are not reported to the window status
+                if (th2 as? nj5 != null) {
+                    if ((th2 as nj5).a() != 401) {
+                        windowStatus.setError(th2)
+                    }
+                } else {
+                    windowStatus.setError(th2)
+                }
+            }
+        } finally {
+            windowStatus.setBusy(false)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+class MarkDoneDocumentDetailsCase(
+    private val updateActiveDocDetailsCase: UpdateActiveDocDetailsCase,
+    private val dialogProvider: ListenerApi,
+    private val pendingActionRepo: PendingActionRepository,
+    private val appNavigator: PaymentNavigator,
+    private val args: DocumentArgs
+) {
+    suspend operator fun invoke() {
+        // Declining the dialog leaves the document unchanged.
+        val confirmed = dialogProvider.isAccepted()
+        if (!confirmed) {
+            return
+        }
+        val action = DocumentAction.Done.value
+        val state = updateActiveDocDetailsCase.updatePurchase(action)
+        // Only an ActionText result queues the events and closes the screen.
+        if(state !is ActionText) return
+        pendingActionRepo.addActions(
+            DocumentArchiveEvent(args.archiveType),
+            ToastMessage(state.toString(), args.archiveType, state.actionData())
+            )
+        // Closes only after the events are queued.
+        appNavigator.closeCurrent()
+    }
+}

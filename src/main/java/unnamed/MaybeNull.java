@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks nullness as unknown. Kept at runtime for reflective tools.
+ */
+@NullQualifier(when = When.UNKNOWN)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@MetaAnnotation
+public @interface MaybeNull {
+}

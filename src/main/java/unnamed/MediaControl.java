@@ -1,0 +1,25 @@
+package unnamed;
+
+public interface MediaControl extends KoinHolder {
+    @NonNull3
+    KoinInstance getController();
+
+    void release();
+
+    public static final class DefaultImpls {
+        /**
+         * Closes the controller only while it is active; an inactive one is left alone.
+         */
+        public static void release(@NonNull3 MediaControl media_control) {
+            if (media_control.getController().isActive()) {
+                media_control.getController().close();
+            }
+        }
+
+        @NonNull3
+        public static Koin getDefaultState(@NonNull3 MediaControl media_control) {
+            // Uses the KoinHolder default provider.
+            return KoinHolder.DefaultKoinProvider.provideKoin(media_control);
+        }
+    }
+}

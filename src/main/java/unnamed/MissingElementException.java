@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Unchecked NoSuchElementException carrying an optional message.
+ */
+public final class MissingElementException extends NoSuchElementException {
+   public MissingElementException(@Nullable String message) {
+      super(message);
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds the data-layer Koin module, built once when this class loads; module$default is given
+ * false, the definitions object, mask 1 and null.
+ */
+public final class ModulesKt {
+    @NotNull
+    public static final Module dataModule = ModuleDSLKt.module$default(false, DataModuleDeclaration.INSTANCE, 1, null);
+
+    @NotNull
+    public static final Module getDataModule() {
+        return dataModule;
+    }
+}

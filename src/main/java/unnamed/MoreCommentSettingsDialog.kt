@@ -1,0 +1,37 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.p
+import com.dradenix.billtobox.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MoreCommentSettingsDialog : BaseDialogFragment(R.layout.dialog_more_comment_settings), p {
+  val binding by viewBinding(DialogMoreCommentSettingsBinding::bind)
+  val viewModel: MoreCommentSettingsViewModel by viewModel()
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The click listener reads isChecked after the tap, so it passes the new state. y always maps
+    // to UBL and x to PDF.
+    binding.y.setOnClickListener { viewModel.share(binding.y.isChecked, CommentFormat.UBL) }
+    binding.x.setOnClickListener { viewModel.share(binding.x.isChecked, CommentFormat.PDF) }
+    M(viewModel.comments) { comments ->
+      val ubl = comments!!.firstOrNull { it.format == CommentFormat.UBL }
+      // Only the first comment of each format is used, and any later entry with the same format is
+      // ignored.
+      val pdf = comments.firstOrNull { it.format == CommentFormat.PDF }
+      binding.y.show(ubl != null) {
+        isChecked = ubl!!.isChecked
+        isEnabled = ubl.isEnabled
+      }
+      binding.x.show(pdf != null) {
+        isChecked = pdf!!.isChecked
+        isEnabled = pdf.isEnabled
+      }
+    }
+    // Both options stay disabled until the observed comment state enables them
+    binding.y.isEnabled = false
+    binding.x.isEnabled = false
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class MoreCommentSettingsViewModel(
+    private val shareCommentSettingsCase: ShareCommentSettingsCase,
+    private val fetchSharedCommentSettingsCase: FetchSharedCommentSettingsCase
+) : BaseViewModel2() {
+
+    val comments: MutableState<List<CommentSetting>?> = fetchSharedCommentSettingsCase.sharedCommentSettingsLiveData
+
+    /**
+     * The fetch starts once per view model, and comments shows the shared state it fills.
+     */
+    init {
+        launch {
+            fetchSharedCommentSettingsCase.fetchSharedCommentSettings()
+        }
+    }
+
+    fun share(share: Boolean, type: CommentFormat) {
+        launch {
+            shareCommentSettingsCase.share(type, share)
+        }
+    }
+
+}

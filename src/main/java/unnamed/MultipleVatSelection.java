@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.dradenix.billtobox.models.VAT.VatItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@a5b("SMAP\nDoubleVatFieldState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$createMultipleVat$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,163:1\n1549#2:164\n1620#2,3:165\n1549#2:169\n1620#2,3:170\n1603#2,9:173\n1855#2:182\n1856#2:184\n1612#2:185\n1#3:168\n1#3:183\n*S KotlinDebug\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$createMultipleVat$1\n*L\n72#1:164\n72#1:165,3\n77#1:169\n77#1:170,3\n78#1:173,9\n78#1:182\n78#1:184\n78#1:185\n78#1:183\n*E\n")
+public final class MultipleVatSelection implements MultiSelection, StringListProvider {
+  public final List<AmountItem> items;
+
+  /**
+   * Wraps the given entries once, so later changes to the source list are not seen.
+   */
+  public MultipleVatSelection(List<? extends VatEntry> vats) {
+    Iterable<? extends VatEntry> source = vats;
+    ArrayList<AmountItem> wrapped = new ArrayList<>(go1.Y(source, 10));
+    for (VatEntry vat : source) {
+      wrapped.add(new VatItemWrapper(vat));
+    }
+
+    this.items = wrapped;
+  }
+
+  @Override
+  public List<AmountItem> getItems() {
+    return this.items;
+  }
+
+  @Override
+  public List<String> getIds() {
+    Iterable<AmountItem> source = this.getItems();
+    ArrayList<String> ids = new ArrayList<>(go1.Y(source, 10));
+    for (AmountItem item : source) {
+      // Every id is converted with toString, so a null id throws here.
+      ids.add(item.getId().toString());
+    }
+
+    return ids;
+  }
+
+  @Override
+  public List<String> getLabels() {
+    Iterable<AmountItem> source = this.getItems();
+    ArrayList<String> labels = new ArrayList<>();
+    for (AmountItem item : source) {
+      // Items that are not a VatItemHolder, or that have no code, are skipped, so labels can be
+      // shorter than ids and their positions may not match.
+      VatItemHolder holder = item instanceof VatItemHolder ? (VatItemHolder) item : null;
+      String code = null;
+      if (holder != null) {
+        VatItem vatItem = holder.getVatItem();
+        if (vatItem != null) {
+          code = vatItem.getCode();
+        }
+      }
+
+      if (code != null) {
+        labels.add(code);
+      }
+    }
+
+    return labels;
+  }
+
+  @Override
+  public double getAmount() {
+    // Sum of all amounts, for example 6.0 plus 21.0 gives 27.0. An empty selection gives 0.0.
+    double total = 0.0D;
+
+    for (AmountItem item : getItems()) {
+      total += item.getAmount();
+    }
+    return total;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * A value that can be read and set.
+ *
+ */
+public interface MutableValue<V> extends ReadableValue<V>, ZeroArgProperty<V> {
+
+    void set(V value);
+
+    /**
+     * The editor is also a Function1 over V, so it can be used as a one-argument callback.
+     */
+    @NotNull
+    ValueEditor<V> edit();
+
+    /**
+     * Editor for the value, callable with the new value.
+     *
+     */
+    interface ValueEditor<V> extends ZeroArgProperty.ValueListener<V>, Function1<V, Unit2> { }
+
+}

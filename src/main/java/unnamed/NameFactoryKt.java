@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * createName, name and key are interchangeable; each wraps the string in a NameQualifier. enumName
+ * and enumKey both go through toLowerName.
+ */
+public final class NameFactoryKt {
+    @NotNullable
+    public static final NameQualifier createName(@NotNullable String s) {
+        KotlinChecks.checkParameterNotNull(s, "name");
+        return new NameQualifier(s);
+    }
+
+    /**
+     * The class is always Object.class, not T, so createAnyType, anyType and objectType all
+     * produce the same qualifier.
+     */
+    public static final <T> ClassQualifier createAnyType() {
+        KotlinChecks.reifiedOperationMarker(4, "T");
+        KotlinType clazz = ClassRefs.kotlinClassOf(Object.class);
+        return new ClassQualifier(clazz);
+    }
+
+    @NotNullable
+    public static final <E extends Enum<E>> Qualifier2 enumName(@NotNullable Enum<E> kotlinEnum) {
+        KotlinChecks.checkParameterNotNull(kotlinEnum, "enum");
+        return toLowerName(kotlinEnum);
+    }
+
+    @NotNullable
+    public static final NameQualifier name(@NotNullable String name) {
+        KotlinChecks.checkParameterNotNull(name, "name");
+        return new NameQualifier(name);
+    }
+
+    public static final <T> ClassQualifier anyType() {
+        KotlinChecks.reifiedOperationMarker(4, "T");
+        KotlinType clazz = ClassRefs.kotlinClassOf(Object.class);
+        return new ClassQualifier(clazz);
+    }
+
+    @NotNullable
+    public static final <E extends Enum<E>> Qualifier2 enumKey(@NotNullable Enum<E> kotlinEnum) {
+        KotlinChecks.checkParameterNotNull(kotlinEnum, "enum");
+        return toLowerName(kotlinEnum);
+    }
+
+    @NotNullable
+    public static final NameQualifier key(@NotNullable String name) {
+        KotlinChecks.checkParameterNotNull(name, "name");
+        return new NameQualifier(name);
+    }
+
+    public static final <T> ClassQualifier objectType() {
+        KotlinChecks.reifiedOperationMarker(4, "T");
+        KotlinType clazz = ClassRefs.kotlinClassOf(Object.class);
+        return new ClassQualifier(clazz);
+    }
+
+    @NotNullable
+    public static final <E extends Enum<E>> Qualifier2 toLowerName(@NotNullable Enum<E> kotlinEnum) {
+        KotlinChecks.checkParameterNotNull(kotlinEnum, "<this>");
+        // Uses the enum's toString lowercased with the default locale. For example, a constant
+        // printing as RED becomes "red".
+        String s = kotlinEnum.toString().toLowerCase();
+        KotlinChecks.checkExpressionNotNull(s, "this as java.lang.String).toLowerCase()");
+        return new NameQualifier(s);
+    }
+}

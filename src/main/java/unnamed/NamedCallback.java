@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Has a name and accepts a single CallbackListener.
+ */
+public interface NamedCallback {
+
+    String getName();
+
+    void setListener(CallbackListener callback);
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+public interface NamedItems {
+    @NotNull
+    String getName();
+
+    @NotNull
+    List<NamedItem> getItems();
+
+    /**
+     * getSize is declared on its own; nothing here requires it to equal getItems().size().
+     */
+    int getSize();
+}

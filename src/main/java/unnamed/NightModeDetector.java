@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class NightModeDetector extends Lambda<Boolean> implements Function1<Resources, Boolean> {
+    public static final NightModeDetector instance = new NightModeDetector();
+
+    public NightModeDetector() {
+        super(1);
+    }
+
+    @Override
+    @NonNull3
+    public final Boolean invoke(@NonNull3 Resources r) {
+        // Masks uiMode with 48 (night bits) and compares with 32, the night value; an undefined
+        // night mode counts as not dark.
+        return Boolean.valueOf((r.getConfiguration().uiMode & 48) == 32);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Shared do-nothing action; invoking it returns VoidResult.INSTANCE.
+ */
+public final class NoOpAction extends ArityLambda implements Invokable {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    public NoOpAction() {
+        super(0);
+    }
+
+    public final void run() {
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return VoidResult.INSTANCE;
+    }
+}

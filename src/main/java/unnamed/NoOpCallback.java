@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Listener that ignores every command. One shared instance is used to detach recycled holders.
+ */
+public final class NoOpCallback extends Lambda implements Function1 {
+    public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+    public NoOpCallback() {
+        super(1);
+    }
+
+    public final void accept(@NotNull Command it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        this.accept((Command) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Default item callback. It ignores the item but still rejects null.
+ */
+public final class NoOpConsumer extends Lambda implements Function1 {
+    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+
+    public NoOpConsumer() {
+        super(1);
+    }
+
+    public final void accept(@NonNull3 CharSequence it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        CharSequence p1 = (CharSequence) o;
+        accept(p1);
+        return Unit2.INSTANCE;
+    }
+}

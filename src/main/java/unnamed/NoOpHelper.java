@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stateless helper; ignore leaves the given sink untouched.
+ */
+public final class NoOpHelper {
+    // Intentionally does nothing.
+    public static void ignore(ResultSink resultSink) {
+    }
+}

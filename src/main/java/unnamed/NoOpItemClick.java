@@ -1,0 +1,24 @@
+package unnamed;
+
+// Default item click listener that ignores every event.
+public final class NoOpItemClick extends Lambda implements Function1 {
+    /**
+     * Shared stateless instance; reuse it instead of creating new ones.
+     */
+    public static final NoOpItemClick INSTANCE = new NoOpItemClick();
+
+    public NoOpItemClick() {
+        // Arity 1: takes a single ClickEvent.
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onClick((ClickEvent) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onClick(@NonNull3 ClickEvent clickEvent) {
+        Intrinsics.p(clickEvent, "it");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builds BillingServiceRepo on a BillingApi proxy. Each invoke creates a new proxy from the shared
+ * ApiRetrofit singleton.
+ */
+public final class NotificationServiceFactory extends Lambda<BillingServiceRepo> implements Function2<KoinInstance, EditAmountsParams, BillingServiceRepo> {
+    public static final NotificationServiceFactory INSTANCE = new NotificationServiceFactory();
+
+    public NotificationServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final BillingServiceRepo invoke(KoinInstance single, EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(BillingApi.class);
+        Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
+        return new BillingServiceRepo((BillingApi) objCreate);
+    }
+}

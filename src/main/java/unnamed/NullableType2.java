@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this annotation visible through reflection.
+ */
+@i68(when = t4d.MAYBE)
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@MetaAnnotation
+public @interface NullableType2 {
+}

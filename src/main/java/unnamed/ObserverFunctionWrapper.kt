@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class ObserverFunctionWrapper<T>(
+    private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of one function count as the
+     * same observer.
+     */
+    override fun equals(other: Any?): Boolean = other is Observer<*> &&
+        other is FunctionAdapter &&
+        getFunctionDelegate() == other.getFunctionDelegate()
+
+    override fun onChanged(t: T) {
+        function(t)
+    }
+
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+/**
+ * Location of the OCR blobs, read from the preferences.
+ */
+public final class OcrBlobsLocation {
+
+    public final Uri blobsUri;
+
+    public OcrBlobsLocation(@NonNull3 SharedPreferences sharedPreferences) {
+        Intrinsics.p(sharedPreferences, "preferences");
+        // Falls back to the relative path "ocr_blobs" when the preference key is absent.
+        Uri parse = Uri.parse(sharedPreferences.getString("GALLERO_SDK_OCR_BLOBS_PATH", "ocr_blobs"));
+        Intrinsics.o(parse, "Uri.parse(\n             \u2026onstants.OCR_BLOBS_PATH))");
+        this.blobsUri = parse;
+    }
+
+    @NonNull3
+    public final Uri getBlobsUri() {
+        return this.blobsUri;
+    }
+}

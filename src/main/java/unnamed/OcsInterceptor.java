@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+public final class OcsInterceptor implements Interceptor {
+
+    @NotNull
+    public static final String TAG = "OcsInterceptor";
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    @NotNull
+    public final String baseUrl;
+
+    @NotNull
+    public final SecureLocalStorage localStorage;
+
+    public OcsInterceptor(@NotNull String baseURL, @NotNull SecureLocalStorage localStorage) {
+        Intrinsics.p(baseURL, "baseURL");
+        Intrinsics.p(localStorage, "localStorage");
+        this.baseUrl = baseURL;
+        this.localStorage = localStorage;
+    }
+
+    @Override
+    @NotNull
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        HttpUrl url;
+        Intrinsics.p(chain, "chain");
+        Request request = chain.F();
+        // Requests whose DocumentUrls.CONTENT_TYPE_URL value equals DocumentUrls.noCode are sent
+        // unchanged.
+        if (!Intrinsics.g(request.j().e(DocumentUrls.CONTENT_TYPE_URL), DocumentUrls.noCode)) {
+            String newBaseUrl = this.localStorage.get(ConfigKey.OcsBaseURL, this.baseUrl);
+            logDebug("base: " + this.baseUrl + ", new: " + newBaseUrl);
+            // The request is rewritten only when the stored URL differs from baseUrl, is not
+            // rejected by StringUtils.S1, and parses. Otherwise the original request goes out.
+            if (!Intrinsics.g(this.baseUrl, newBaseUrl) && !StringUtils.S1(newBaseUrl) && (url = HttpUrl.w.l(newBaseUrl)) != null) {
+                // Builds the new URL from the original one, taking three components from the
+                // parsed stored URL.
+                HttpUrl url2 = request.q().H().M(url.X()).x(url.F()).D(url.N()).h();
+                HttpUrl originalUrl = request.q();
+                request = request.n().B(url2).b();
+                logDebug("--> Change request from " + originalUrl + " to " + url2);
+            }
+        }
+        return chain.d(request);
+    }
+
+    public final void logDebug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface OnCompleteListener<TResult> {
+
+  /**
+   * Receives the finished task itself, declared non-null, not only its result.
+   */
+  void onComplete(@NonNull Task<TResult> task);
+}

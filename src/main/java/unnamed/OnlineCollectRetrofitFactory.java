@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.dradenix.billtobox.AppResources;
+
+/**
+ * Builds the online-collect client. Same URL resolution as the payment client, but with the
+ * OcsBaseURL key and its own resource string.
+ */
+public final class OnlineCollectRetrofitFactory extends Lambda<OnlineCollectApiClient> implements Function2<KoinInstance, EditAmountsParams, OnlineCollectApiClient> {
+    public static final OnlineCollectRetrofitFactory INSTANCE = new OnlineCollectRetrofitFactory();
+
+    public OnlineCollectRetrofitFactory() {
+        super(2);
+    }
+
+    @Override
+    public final OnlineCollectApiClient invoke(KoinInstance single, EditAmountsParams it) {
+        String orDefault;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        String string = AndroidContexts.contextOf(single).getString(AppResources.StringRes.btb_online_collect_url);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
+        ConfigKey configKey = ConfigKey.OcsBaseURL;
+        // A non-blank base URL kept in local storage overrides the bundled one
+        String str = secureLocalStorage.get(configKey, string);
+        // The stored value wins only when it is non-blank. For example, "  " or null gives the
+        // bundled resource URL.
+        if (str == null || StringsKt.isBlank(str)) {
+            orDefault = string;
+        } else {
+            orDefault = str;
+        }
+        // The resolved URL is shared by the client and OcsInterceptor. HeaderInterceptor and
+        // AuthInterceptor each get the same UserRepository singleton, and logging is listed last.
+        return new OnlineCollectApiClient((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), orDefault, CollectionsKt.listOf((Object[]) new Interceptor[]{new ContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), new HeaderInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null)), new OcsInterceptor(orDefault, (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null)), new AuthInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(LoggingInterceptor.class), null, null)}));
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.data.model.AlertDTO;
+
+@SourceMap("SMAP\nOpenAlertDetailsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,46:1\n86#2,2:47\n*S KotlinDebug\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n*L\n16#1:47,2\n*E\n")
+public final class OpenAlertDetailsCase {
+
+    @NotNullValue
+    public final PaymentNavigator navigator;
+
+    public OpenAlertDetailsCase(@NotNullValue PaymentNavigator paymentNavigator) {
+        ArgumentChecks.checkNotNullParameter(paymentNavigator, "appNavigator");
+        this.navigator = paymentNavigator;
+    }
+
+    /**
+     * Nothing happens unless the item is a MessageView whose payload is an AlertDTO and whose text
+     * is valid and not blank.
+     */
+    public final void open(@NotNullValue FormField formField) {
+        AlertDTO alertDTO;
+        ArgumentChecks.checkNotNullParameter(formField, "item");
+        if (!(formField instanceof MessageView)) {
+            return;
+        }
+        // Only CompanyHolder2 items carry a payload; any other item, or any non-alert payload,
+        // ends here with no action.
+        if (formField instanceof CompanyHolder2) {
+            Object payload = ((CompanyHolder2) formField).getPayload();
+            if (payload instanceof AlertDTO) {
+                alertDTO = (AlertDTO) payload;
+            } else {
+                alertDTO = null;
+            }
+        } else {
+            alertDTO = null;
+        }
+        AlertDTO alert = alertDTO;
+        if (alert == null) {
+            return;
+        }
+        MessageView messageView = (MessageView) formField;
+        if (!messageView.isValid() || StringUtils.isBlank(messageView.getText())) {
+            return;
+        }
+        String link = messageView.getText().toString();
+        boolean isWebLink = true;
+        if (StringSplitKt.indexOf(link, "https://", 0, false, 6, null) != 0 && StringSplitKt.indexOf(link, "http://", 0, false, 6, null) != 0) {
+            isWebLink = false;
+        }
+        if (isWebLink) {
+            this.navigator.hasPermission(link);
+        } else if (ArgumentChecks.areEqual(alert.getType(), "signature_completed") || ArgumentChecks.areEqual(alert.getType(), "signature_completed_simple_accept") || ArgumentChecks.areEqual(alert.getType(), "signature_completed_advanced_accept") || ArgumentChecks.areEqual(alert.getType(), "signature_completed_qualified") || ArgumentChecks.areEqual(alert.getType(), "signature_completed_scribble") || ArgumentChecks.areEqual(alert.getType(), "signature_canceled") || ArgumentChecks.areEqual(alert.getType(), "sign_url_ready")) {
+            this.navigator.copyText(link);
+        } else {
+            // For all other alert types, the link text becomes the id of a sale item.
+            this.navigator.setListener(new SaleArchivableItem(link));
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
+
+class OpenPeppolDetailsFragment : BaseFragment3(AppResources.LayoutRes.fragment_open_peppol),
+    wjb,
+    ViewModelStoreProvider,
+    ItemSource,
+    AnalyticsAware {
+
+    private val binding by viewBinding(FragmentOpenPeppolBinding::bind)
+    private val supportScope by lifecycleScope(OwnerKeys.PeppolDetails)
+    private val userScope by lookup<WindowStatus2>()
+    private val detailsArgs by lazyFragmentArguments<OpenPeppolDetailsFragment, Routing.OpenPeppolDetails> { Routing.OpenPeppolDetails() }
+    private val viewModel by lookup<FetchPeppolDetailsState> { mn8.b(detailsArgs) }
+
+    override fun c(): lga {
+        return supportScope
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The adapter installs itself on the pager in init, so constructing it is enough.
+        with(PeppolPagerAdapter(binding.viewPager, this)) {
+            setupTabs(binding.tab)
+            // Both tab badges are redrawn on every state emission.
+            observe(viewModel.getState()) {
+                setTabBadge(PeppolDetailsTab.BusinessInfo, it.businessInfo)
+                setTabBadge(PeppolDetailsTab.DocumentTypes, it.documentTypes)
+            }
+        }
+
+        // The observer is registered before the fetch is launched.
+        launchInLifecycle {
+            viewModel.fetchDetails()
+        }
+    }
+
+    override fun getBackButton(): View {
+        return binding.btnBack
+    }
+
+    override fun getValue(): WindowStatus2 { return userScope }
+
+    inner class PeppolPagerAdapter(viewPager: ViewPager2, fragment: Fragment):
+        FragmentStateAdapterBase2<PeppolDetailsTab>(viewPager, fragment) {
+        init {
+            viewPager.adapter = this
+            // Swiping between pages is turned off.
+            viewPager.isUserInputEnabled = false
+        }
+
+        /**
+         * Page order follows the enum declaration order.
+         */
+        override val items: Array<PeppolDetailsTab> get() = PeppolDetailsTab.entries.toTypedArray()
+
+        override fun getPageTitle(resources: Resources, item: PeppolDetailsTab): String {
+            return when(item) {
+                PeppolDetailsTab.BusinessInfo -> resources.getString(AppResources.StringRes.business_information)
+                else -> resources.getString(AppResources.StringRes.supported_document_types)
+            }
+        }
+
+        override fun createFragment(item: PeppolDetailsTab): Fragment {
+            return when(item) {
+                PeppolDetailsTab.BusinessInfo -> PeppolBusinessInfoFragment()
+                else -> PeppolDocumentTypesFragment()
+            }.apply {
+                // Each page gets the same routing arguments bundle as this fragment.
+                d6(detailsArgs.bundle)
+            }
+        }
+    }
+}

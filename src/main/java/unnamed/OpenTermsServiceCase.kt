@@ -1,0 +1,29 @@
+package unnamed
+
+class OpenTermsServiceCase(
+  private val internetActivatedDetector: InternetActivatedDetector,
+  private val dialogProvider: ListenerApi,
+  private val settingsRepo: SettingsRepo,
+  private val termsRepo: TermsRepo,
+  private val appNavigator: PaymentNavigator,
+  private val windowStatus: WindowStatus2,
+) {
+  suspend operator fun invoke() {
+    // When offline, the session is cleared and the terms are not opened.
+    if (!internetActivatedDetector.isActivated) {
+      dialogProvider.clearSession()
+      return
+    }
+
+    // The loading indicator is only toggled when its state can be set
+    val loading = windowStatus.loadingState
+    (loading as? SettableLiveData<Boolean>)?.setLiveDataValue(true)
+    // The finally block resets the loading flag even if the fetch or the navigation throws.
+    try {
+      val termsModel = termsRepo.getLatestApproved(settingsRepo.getSelectedLanguageCode())
+      appNavigator.openDocument(termsModel.approvedGtcLang, termsModel.approvedGtcVersion, termsModel.approvedGtcCreatedAt)
+    } finally {
+      (loading as? SettableLiveData<Boolean>)?.setLiveDataValue(false)
+    }
+  }
+}

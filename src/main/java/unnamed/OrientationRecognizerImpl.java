@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import io.gallero.textorientation.TextOrientationRecognizer;
+import io.gallero.textorientation.model.TextOrientation;
+
+import java.io.IOException;
+
+public final class OrientationRecognizerImpl implements OrientationRecognizer {
+    public final TextOrientationRecognizer recognizer;
+
+    /**
+     * Construction fails with a RuntimeException when the OCR blob path cannot be read. So every
+     * instance holds a recognizer built from that path.
+     */
+    public OrientationRecognizerImpl(@NonNull3 BlobManager2 blobManager) {
+        String path;
+        try {
+            path = blobManager.getOcrBlob().getPath();
+        } catch (IOException e) {
+            throw new RuntimeException("OCR blob is not available.");
+        }
+        this.recognizer = new TextOrientationRecognizer(path);
+    }
+
+    @Override
+    @NonNull3
+    public TextOrientation recognizeJpeg(@NonNull3 byte[] jpegImageData, int fullResolutionWidth, int fullResolutionHeight, float minimumRequiredConfidence) {
+        // Passes the call straight to the recognizer; the confidence threshold is not checked
+        // here.
+        TextOrientation recognizeJPEG = this.recognizer.recognizeJPEG(jpegImageData, fullResolutionWidth, fullResolutionHeight, minimumRequiredConfidence);
+        return recognizeJPEG;
+    }
+
+    @Override
+    @NonNull3
+    public TextOrientation recognizeBitmap(@NonNull3 Bitmap bitmap, float minimumRequiredConfidence) {
+        TextOrientation recognizeBitmap = this.recognizer.recognizeBitmap(bitmap, minimumRequiredConfidence);
+        return recognizeBitmap;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class PDFViewerViewModel(
+    private val fetchPDFCase: FetchPdfCase,
+    private val sharePdfFileCase:SharePdfFileCase,
+    private val downloadPdfFileCase: DownloadPdfFileCase,
+    private val windowStatus: WindowStatus
+) : BaseViewModel2(), WindowStatus by windowStatus{
+
+    /**
+     * Read once from fetchPDFCase at construction, so the view model exposes that holder.
+     */
+    val pdfResult: MutableValueHolder<ByteArray> = fetchPDFCase.pdfResult
+
+    init {
+        // Fetching starts as soon as the view model is created; results arrive through pdfResult.
+        launch {
+            fetchPDFCase()
+        }
+    }
+
+
+    fun download(force: Boolean) {
+        launch { downloadPdfFileCase() }
+    }
+
+    fun share() {
+        launch { sharePdfFileCase() }
+    }
+
+}

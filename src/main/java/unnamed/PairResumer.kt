@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class PairResumer(
+    private val continuation: Continuation<Pair<String, ChoiceValue>?>
+) : (Pair<String, ChoiceValue>) -> Unit {
+    /**
+     * Resumes with the chosen pair, which the caller's await returns unchanged.
+     */
+    override fun invoke(p1: Pair<String, ChoiceValue>) {
+        continuation.resume(p1)
+    }
+}

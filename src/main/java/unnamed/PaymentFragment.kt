@@ -1,0 +1,127 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
+
+class PaymentFragment : BaseFragment3(AppResources.layout.fragment_payment), ScopeOwner, ItemSource {
+    private val fragmentScope: Scope2 by lazyFragmentScope()
+    /**
+     * Without fragment arguments, a default Routing.Payments() is used.
+     */
+    private val routing by lazyFragmentArguments<Routing.Payments> { Routing.Payments() }
+    //Cases
+    private val fetchState: FetchPaymentsStateCase by lookup { parametersOf(routing) }
+    private val selectPaymentMethod: SelectPaymentMethodCase by lookup()
+    private val confirmSelection: ConfirmSelectionCase by lookup()
+    private val addIbanScreen: AddIbanScreenCase by lookup()
+    private val selectIban: SelectIbanPaymentCase by lookup()
+    /**
+     * The pay button calls this case, not documentPayment; documentPayment handles only the
+     * per-item payDocument action.
+     */
+    private val archiveAlerts: PayDocumentsCase by lookup { parametersOf(routing) }
+    private val removeUnresolved: RemoveUnResolvedDocumentsCase by lookup()
+    private val changeBulkPayable: ChangeBulkPayableCase by lookup()
+    private val documentPayment: DocumentPaymentUseCase by lookup { parametersOf(routing) }
+    private val binding by viewBinding(FragmentPaymentBinding::bind)
+    private val windowStatus: WindowStatus by lookup()
+    private val listenerApi: ListenerApi by lookup()
+
+    // Resolves a dependency from this fragment's scope; view model types go through lazyViewModel, the rest through lazy.
+    private inline fun <reified T : Any> lookup(noinline parameters: (() -> ParametersHolder)? = null): Lazy<T> {
+        val kClass = T::class
+        // View model types go through lazyViewModel; every other case uses a plain lazy.
+        return if (BaseViewModel::class.java.isAssignableFrom(kClass.java) ||
+            SharedViewModel::class.java.isAssignableFrom(kClass.java)
+        ) {
+            lazyViewModel { getScope().get(kClass, null, parameters) as T }
+        } else {
+            lazy { getScope().get(kClass, null, parameters) as T }
+        }
+    }
+
+    override fun getScope(): Scope2 = fragmentScope
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val adapter = FieldValueAdapter().apply {
+            setItemClickListener {
+                when (it) {
+                    is ConfirmSelectionAction -> launchInLifecycle(this@PaymentFragment) {
+                        selectPaymentMethod.select(it.item)
+                    }
+
+                    is ChangeAction -> launchInLifecycle(this@PaymentFragment) { confirmSelection.confirm(it.value) }
+                    is ItemAction -> launchInLifecycle(this@PaymentFragment) { handleItemAction(it) }
+                }
+            }
+        }
+        bindFlow(fetchState.items()) { items ->
+            adapter.setItems(items)
+            withClosable(binding.btnPay) {
+                // Each flag below is read through an optional interface on the emitted items; a
+                // missing interface means the pay button is disabled and hidden and the remove
+                // label is empty.
+                ifOpen(items as? Closable) {
+                    binding.btnPay.setEnabled((items as? PayEnabledState)?.isPayEnabled ?: false)
+                    shownIf(binding.btnPay, (items as? PayVisibleState)?.isPayVisible ?: false)
+                    val label = (items as? RemoveLabelState)?.removeLabel.orEmpty()
+                    // The remove-unresolved button is shown only when the label has non-whitespace
+                    // text.
+                    show(binding.btnRemoveUnresolvedDocuments, !label.isBlank()) {
+                        setText(label)
+                    }
+                    val summary: CharSequence? = (items as? SummaryState)?.summary
+                    // A null summary keeps the text from the previous emission.
+                    if (summary != null) {
+                        binding.tvSummary.setText(summary)
+                    }
+                }
+            }
+        }
+        observeIgnoringValues(provideWindowStatus().isLoading()) {
+            visibleIf(binding.groupLoading, it)
+            binding.viewLoading.setIndeterminate(it)
+        }
+        binding.btnRemoveUnresolvedDocuments.setOnClickListener {
+            launchInLifecycle(this@PaymentFragment) {
+                removeUnresolved.remove()
+            }
+        }
+        binding.btnPay.setOnClickListener {
+            launchInLifecycle(this@PaymentFragment) {
+                archiveAlerts.pay()
+            }
+        }
+        // Cancel and back both finish the whole activity, not just this fragment.
+        binding.btnCancel.setOnClickListener {
+            requireActivity().finish()
+        }
+        binding.btnBack.setOnClickListener {
+            requireActivity().finish()
+        }
+        binding.rvList.adapter = adapter
+        // Pay stays disabled until an emitted state enables it.
+        binding.btnPay.setEnabled(false)
+        binding.viewLoading.setIndicatorColor(ResourceProvider.Companion.getInstance().getColor(AppResources.color.btb_primary))
+        // Loading starts only after the adapter, observers and click listeners are attached.
+        launchInLifecycle(this@PaymentFragment) {
+            fetchState.load()
+        }
+    }
+
+    override fun provideWindowStatus(): WindowStatus = windowStatus
+    private suspend fun handleItemAction(action: ItemAction){
+        when(action.type){
+            ActionType.addIban -> addIbanScreen.open(action.item)
+            ActionType.selectIban -> selectIban.select(action.item, action.value)
+            ActionType.changeBulkPayable -> changeBulkPayable.change(action.item)
+            ActionType.payDocument -> documentPayment.pay(action.item)
+            // This action ignores the item and value.
+            ActionType.open -> listenerApi.open()
+        }
+    }
+
+}

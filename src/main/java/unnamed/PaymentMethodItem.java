@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * The stored value is prefixed, e.g. method "card" gives "payment_method.card". The formatter gets
+ * the unprefixed method for the label.
+ */
+public final class PaymentMethodItem implements TextSequence, NumberField {
+    public final String label;
+    @NonNull3
+    public final String value;
+
+    public PaymentMethodItem(String method, String label) {
+        this.label = label;
+        value = "payment_method." + method;
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public char get(int index) {
+        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+    }
+
+    @Override
+    public int getLength() {
+        return TextSequence.CharSequenceDefaults.length2(this);
+    }
+
+    @Override
+    @NonNull3
+    public String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence subSequence(int start, int end) {
+        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+    }
+
+    @Override
+    @NonNull3
+    public String toString() {
+        return this.label;
+    }
+}

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.dradenix.billtobox.v2.presentation.helper.router.navArgs
+import java.util.Locale
+
+class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), ScopeOwner, AnalyticsAware {
+
+    private val binding by viewBinding(FragmentPaymentResultBinding::bind)
+    private val paymentResultsArg: Routing.PaymentResults by navArgs { Routing.PaymentResults() }
+
+    override val scope: Scope2 by scopeLazy()
+
+    // Scope-bound types are resolved through the scope lookup, anything else through a plain lazy
+    private val paymentResultViewModel: FetchPaymentResultCase by run {
+        // The lambda delays reading the nav args until the case is first resolved.
+        val parameters = { parametersOf(paymentResultsArg) }
+        val type = FetchPaymentResultCase::class
+        if (ScopeBound::class.java.isAssignableFrom(type.java) || ScopeAware::class.java.isAssignableFrom(type.java)) {
+            lookupInScope { scope.get<FetchPaymentResultCase>(type, null, parameters) }
+        } else {
+            lazy { scope.get<FetchPaymentResultCase>(type, null, parameters) }
+        }
+    }
+
+    private val activityViewModel: WindowStatus2 by run {
+        val type = WindowStatus2::class
+        if (ScopeBound::class.java.isAssignableFrom(type.java) || ScopeAware::class.java.isAssignableFrom(type.java)) {
+            lookupInScope { scope.get<WindowStatus2>(type, null, null) }
+        } else {
+            lazy { scope.get<WindowStatus2>(type, null, null) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val adapter = FieldValueAdapter()
+
+        binding.doneButton.setOnClickListener {
+            // If the host is not a BaseActivity, Done does nothing.
+            requireActivity().also {
+                (it as? BaseActivity)?.navigateToDocumentList(
+                    true,
+                    true,
+                    paymentResultsArg.isArchived
+                )
+            }
+        }
+
+        activityViewModel.statusUpdates().observeIgnoringValues {
+            statusHandler.onStatusChanged(it)
+        }
+        paymentResultViewModel.paymentResult().observeIgnoringValues { result ->
+            binding.titleText.text = result.title
+            binding.descriptionText.text = result.description
+
+            binding.totalLayout.txtCounterParty.text = result.counterParty
+            binding.totalLayout.txtDocumentNumber.text = result.documentNumber
+            binding.totalLayout.txtAmount.text = result.totalAmount
+
+            adapter.setItems(result.lineItems)
+            // The summary rows and dividers show only when the result has line items; passing true
+            // makes them visible.
+            setLoading(result.lineItems.isNotEmpty())
+            // The text was already set above; a non-null description also gets its background and
+            // icon styling.
+            result.description.also { description ->
+                if (description != null) {
+                    setDescriptionText(description)
+                }
+            }
+        }
+
+        binding.resultTitleLayout.txtDocumentNumber.setUpperCaseLabel(R.string.document_number)
+        binding.resultTitleLayout.txtCounterParty.setUpperCaseLabel(R.string.counterparty)
+        binding.resultTitleLayout.txtAmount.setUpperCaseLabel(R.string.amount)
+        binding.resultList.adapter = adapter
+
+        // The summary stays hidden until a result with line items arrives.
+        setLoading(false)
+
+        // Fetching starts only after both observers are attached.
+        launchInViewScope {
+            paymentResultViewModel.fetch()
+        }
+    }
+
+    private fun TextView.setUpperCaseLabel(label: Int) {
+        // Locale.ROOT keeps the label independent of the device locale, for example the Turkish
+        // dotted i.
+        this.text = getString(label).uppercase(Locale.ROOT)
+        // This keeps the current font family and only adds bold.
+        this.typeface = Typeface.create(this.typeface, Typeface.BOLD)
+    }
+
+    private fun setLoading(isLoading: Boolean) {
+        binding.resultTitleLayout.root.setVisibleOrGone(isLoading)
+        binding.divider2.setVisibleOrGone(isLoading)
+        binding.divider1.setVisibleOrGone(isLoading)
+        binding.totalLayout.root.setVisibleOrGone(isLoading)
+    }
+
+    @SuppressLint("UseCompatTextViewDrawableApis")
+    private fun setDescriptionText(description: CharSequence) {
+        // A description can be both IconResource and IconText, so both checks run.
+        if (description is IconResource) {
+            binding.descriptionText.setBackgroundResource(description.backgroundRes)
+        }
+        if (description is IconText) {
+            // A missing count or tint falls back to 0, meaning no start drawable and no tint.
+            val start = (description.icon as? Countable2)?.count ?: 0
+            val tint = (description.icon as? TintedImage)?.tintRes ?: 0
+            binding.descriptionText.setCompoundDrawablesRelativeWithIntrinsicBounds(start, 0, 0, 0)
+            // compoundDrawableTintList needs API 23. On older devices the icon and text keep their
+            // default colours.
+            if (tint != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                ContextColors.getColorStateList(requireContext(), tint).also {
+                    binding.descriptionText.compoundDrawableTintList = it
+                    binding.descriptionText.setTextColor(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds DocumentServiceRepo. DocumentApi2 comes from ApiRetrofit, while FileDownloadApi comes
+ * from the separate FileServiceCreator singleton. AppConfig must be defined elsewhere.
+ */
+public final class PaymentServiceFactory extends Lambda<DocumentServiceRepo> implements Function2<KoinInstance, EditAmountsParams, DocumentServiceRepo> {
+    public static final PaymentServiceFactory INSTANCE = new PaymentServiceFactory();
+
+    public PaymentServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final DocumentServiceRepo invoke(KoinInstance single, EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(DocumentApi2.class);
+        // Fails right here if create returns null, instead of passing null into
+        // DocumentServiceRepo.
+        Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
+        return new DocumentServiceRepo((DocumentApi2) objCreate, ((FileServiceCreator) single.get(Reflection.getOrCreateKotlinClass(FileServiceCreator.class), null, null)).createService(FileDownloadApi.class), (AppConfig) single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.dradenix.billtobox.data.bank.Movements;
+import com.dradenix.billtobox.data.bank.Statement;
+import com.dradenix.billtobox.data.bank.Statements;
+
+/**
+ * Passes bank movement and statement requests on to the payment service.
+ */
+
+public final class PaymentStatementsFacade extends BaseRepo {
+
+    @NonNull3
+    public final PaymentApi2 paymentService;
+
+    public PaymentStatementsFacade(@NonNull3 PaymentApi2 paymentService) {
+        Intrinsics.checkNotNullParameter(paymentService, "paymentService");
+
+        this.paymentService = paymentService;
+    }
+
+    /**
+     * The result follows the Kotlin suspend convention: the value itself, or a suspension marker.
+     */
+    @Nullable
+    public final Object fetchMovements(int accountId, @NonNull3 String dateFrom, @NonNull3 String dateTo, @NonNull3 String sortBy, @NonNull3 Continuation<? super Movements> continuation) {
+        return paymentService.getAccountMovementsSorted(accountId, dateFrom, dateTo, sortBy, continuation);
+    }
+
+    /**
+     * Same as fetchMovements plus filterBy, sent to getAccountMovements.
+     */
+    @Nullable
+    public final Object fetchMovementsInRange(int accountId, @NonNull3 String dateFrom, @NonNull3 String dateTo, @NonNull3 String sortBy, @NonNull3 String filterBy, @NonNull3 Continuation<? super Movements> continuation) {
+        return paymentService.getAccountMovements(accountId, dateFrom, dateTo, sortBy, filterBy, continuation);
+    }
+
+    /**
+     * Looks up one statement by transaction id.
+     */
+    @Nullable
+    public final Object fetchStatement(@NonNull3 String transactionId, @NonNull3 Continuation<? super Statement> continuation) {
+        return paymentService.getStatement(transactionId, continuation);
+    }
+
+    /**
+     * Here accountId is a String, while the movement calls take an int.
+     */
+    @Nullable
+    public final Object fetchStatements(@NonNull3 String accountId, @NonNull3 String dateFrom, @NonNull3 String dateTo, int limit, @NonNull3 String sortBy, @NonNull3 String filterBy, @NonNull3 Continuation<? super Statements> continuation) {
+        return paymentService.getStatementFiles(accountId, dateFrom, dateTo, limit, sortBy, filterBy, continuation);
+    }
+
+    /**
+     * Same as fetchStatements plus searchText, sent to searchStatementFiles.
+     */
+    @Nullable
+    public final Object fetchStatementsInRange(@NonNull3 String accountId, @NonNull3 String dateFrom, @NonNull3 String dateTo, int limit, @NonNull3 String sortBy, @NonNull3 String filterBy, @NonNull3 String searchText, @NonNull3 Continuation<? super Statements> continuation) {
+        return paymentService.searchStatementFiles(accountId, dateFrom, dateTo, limit, sortBy, filterBy, searchText, continuation);
+    }
+}

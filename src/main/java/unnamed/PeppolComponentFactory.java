@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Despite the class name, this builds a UserViewModel, a fresh one on each request.
+ */
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$peppolModule$1$1$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$peppolModule$1$1$6\n*L\n1696#1:1712,5\n*E\n"})
+public final class PeppolComponentFactory extends Lambda<UserViewModel> implements Function2<Scope, ParametersHolder, UserViewModel> {
+    public static final PeppolComponentFactory INSTANCE = new PeppolComponentFactory();
+
+    public PeppolComponentFactory() {
+        super(2);
+    }
+
+    @Override
+    public final UserViewModel invoke(Scope $this$factory, ParametersHolder it) {
+        // The parameters holder is only null-checked. No call parameters reach the constructor.
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // All four dependencies are resolved from the calling scope, in the UserViewModel
+        // constructor's order.
+        return new UserViewModel((AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
+                (FieldBinding) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null),
+                (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+                (DialogProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null));
+    }
+}

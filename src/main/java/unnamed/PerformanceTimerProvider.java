@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.firebase.perf.util.Timer;
+
+/**
+ * Each call builds a new Timer; nothing is cached or shared.
+ */
+public class PerformanceTimerProvider {
+    @NonNull
+    public Timer createTimer() {
+        return new Timer();
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+@SourceDebugInfo("SMAP\nChangePrepaidAmountInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,29:1\n86#2,2:30\n86#2,2:32\n*S KotlinDebug\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n*L\n21#1:30,2\n26#1:32,2\n*E\n")
+public final class PrepaidAmountLineEditor {
+    @NonNull3
+    public final EditInvoiceAmountsFacade editInvoiceAmountsFacade;
+    @NonNull3
+    public final EditAmountsRepo editAmountsRepo;
+    @NonNull3
+    public final TextFormatter textFormatter;
+
+    public PrepaidAmountLineEditor(@NonNull3 EditAmountsRepo editAmountsRepo, @NonNull3 TextFormatter textFormatter, @NonNull3 EditInvoiceAmountsFacade editInvoiceAmountsFacade) {
+        NullCheck.checkNotNullParameter(editAmountsRepo, "editAmountsRepo");
+        NullCheck.checkNotNullParameter(textFormatter, "textFormatter");
+        NullCheck.checkNotNullParameter(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
+        this.editAmountsRepo = editAmountsRepo;
+        this.textFormatter = textFormatter;
+        this.editInvoiceAmountsFacade = editInvoiceAmountsFacade;
+    }
+
+    /**
+     * Applies the new prepaid amount and sets the open balance to total minus that amount, e.g.
+     * total 100.00 and prepaid 30.00 give an open balance of 70.00.
+     */
+    public final void updateLine(@NonNull3 FormField item, @NonNull3 CharSequence value) {
+        FormField totalField;
+        FormField openBalanceField;
+        NullCheck.checkNotNullParameter(item, "item");
+        NullCheck.checkNotNullParameter(value, "value");
+        List archiveFiles = this.editAmountsRepo.getArchiveFiles();
+        // Without archive files nothing changes, not even the edited item.
+        if (archiveFiles == null) {
+            return;
+        }
+        BigDecimal amount = BigDecimalParser.parse(value);
+        totalField = FormFieldUtils.findField(archiveFiles, "total");
+        if (!(totalField instanceof NumberField)) {
+            totalField = null;
+        }
+        NumberField numberField = (NumberField) totalField;
+        // The total is read before applyChange runs. A missing total field, or one that is not a
+        // NumberField, passes null to the parser.
+        BigDecimal remaining = BigDecimalParser.parse(numberField != null ? numberField.getValue() : null).subtract(amount);
+        NullCheck.checkNotNullExpressionValue(remaining, "this.subtract(other)");
+        this.editInvoiceAmountsFacade.applyChange(item, value);
+        openBalanceField = FormFieldUtils.findField(archiveFiles, "open_balance");
+        // The open balance is written only when that field is Updatable; the item itself is
+        // changed either way.
+        Updatable updatable = openBalanceField instanceof Updatable ? (Updatable) openBalanceField : null;
+        if (updatable != null) {
+            updatable.update(TextFormatter.formatAmountDefault$default(this.textFormatter, remaining, null, false, 6, null), true);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dradenix.billtobox.AppResources;
+
+/**
+ * Style used for the edit-amounts item: always enabled, with the primary color.
+ */
+public final class PrimaryStyleOptions implements Enableable, ColorProvider {
+    public final int primaryColor = AppResources.ColorResources.btb_primary;
+    public final boolean isEnabled;
+
+    public PrimaryStyleOptions() {
+        this.isEnabled = true;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.isEnabled;
+    }
+
+    @Override
+    public int getColor() {
+        return this.primaryColor;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import unnamed.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+@ApiService
+interface ProductCatalogApi {
+
+    /**
+     * The leading slash makes this path absolute, so Retrofit drops any path in the base URL.
+     */
+    @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/catalog/products")
+    suspend fun getProducts(@Path("enterpriseId") enterpriseId: String, @Body body: ProductCatalogRequest): Any
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public interface Property2<V> extends Callable<V> {
+
+    @NonNull3
+    PropertyGetter<V> getGetter();
+
+    boolean isConst();
+
+    boolean isOperator();
+
+    interface PropertyOwner<V> {
+
+        @NonNull3
+        Property2<V> getProperty();
+    }
+
+    interface PropertyGetter<V> extends PropertyOwner<V>, Accessor<V> {
+    }
+
+    final class PropertyUtilsKt {
+        /**
+         * initialize and dispose both have empty bodies, so calling them has no effect.
+         */
+        @SinceVersion(version = "1.1")
+        public static void initialize() {
+        }
+
+        @SinceVersion(version = "1.1")
+        public static void dispose() {
+        }
+    }
+}

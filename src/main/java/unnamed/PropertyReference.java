@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A property read through a receiver of type T. It can also be called as a function from T to V.
+ */
+public interface PropertyReference<T, V> extends Property2<V>, Function1<T, V> {
+    @NonNull3
+    Getter<T, V> getGetter();
+    V get(T t);
+    @SinceVersion(version = "1.1")
+    @Nullable
+    Object getDelegate(T t);
+    public interface Getter<T, V> extends Property2.PropertyGetter<V>, Function1<T, V> {
+    }
+}

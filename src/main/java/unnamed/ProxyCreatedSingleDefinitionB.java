@@ -1,0 +1,22 @@
+package unnamed;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$11\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$11\n*L\n102#1:207,5\n*E\n"})
+public final class ProxyCreatedSingleDefinitionB extends Lambda<CompanySupplierApi> implements Function2<Scope, ParametersHolder, CompanySupplierApi> {
+    public static final ProxyCreatedSingleDefinitionB INSTANCE = new ProxyCreatedSingleDefinitionB();
+
+    public ProxyCreatedSingleDefinitionB() {
+        super(2);
+    }
+
+    @Override // unnamed.Function2
+    @NotNull
+    public final CompanySupplierApi invoke(@NotNull Scope single, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Needs a registered Retrofit instance. The API comes from the same Retrofit as the other
+        // proxy definitions, so it shares that base URL and converters.
+        Object create = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(CompanySupplierApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return (CompanySupplierApi) create;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$13\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$13\n*L\n104#1:207,5\n*E\n"})
+public final class ProxyCreatedSingleDefinitionD extends Lambda<DocumentsApi> implements Function2<Scope, ParametersHolder, DocumentsApi> {
+    public static final ProxyCreatedSingleDefinitionD INSTANCE = new ProxyCreatedSingleDefinitionD();
+
+    public ProxyCreatedSingleDefinitionD() {
+        super(2);
+    }
+
+    @Override // unnamed.Function2
+    @NotNull
+    public final DocumentsApi invoke(@NotNull Scope single, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A Retrofit instance must be registered; otherwise the lookup throws. A null from create
+        // is rejected on the next line.
+        Object create = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(DocumentsApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return (DocumentsApi) create;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$14\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$14\n*L\n105#1:207,5\n*E\n"})
+public final class ProxyCreatedSingleDefinitionE extends Lambda<DocumentApi3> implements Function2<Scope, ParametersHolder, DocumentApi3> {
+    public static final ProxyCreatedSingleDefinitionE INSTANCE = new ProxyCreatedSingleDefinitionE();
+
+    public ProxyCreatedSingleDefinitionE() {
+        super(2);
+    }
+
+    @Override // unnamed.Function2
+    @NotNull
+    public final DocumentApi3 invoke(@NotNull Scope single, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A Retrofit instance must be registered; otherwise the lookup throws. A null result from
+        // create fails the following check.
+        Object create = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(DocumentApi3.class);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return (DocumentApi3) create;
+    }
+}

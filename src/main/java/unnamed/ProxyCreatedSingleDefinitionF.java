@@ -1,0 +1,22 @@
+package unnamed;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$15\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$15\n*L\n106#1:207,5\n*E\n"})
+public final class ProxyCreatedSingleDefinitionF extends Lambda<DocumentCenterApi> implements Function2<Scope, ParametersHolder, DocumentCenterApi> {
+    public static final ProxyCreatedSingleDefinitionF INSTANCE = new ProxyCreatedSingleDefinitionF();
+
+    public ProxyCreatedSingleDefinitionF() {
+        super(2);
+    }
+
+    @Override // unnamed.Function2
+    @NotNull
+    public final DocumentCenterApi invoke(@NotNull Scope single, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A Retrofit instance must be registered; otherwise the lookup throws. A null from create
+        // is rejected by the check that follows.
+        Object create = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(DocumentCenterApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+        return (DocumentCenterApi) create;
+    }
+}

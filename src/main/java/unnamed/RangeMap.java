@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Links ranges of comparable keys to values. The lookups marked nullable can return null when no
+ * range matches the key.
+ */
+@FileFacade
+@PreferredImplementations("Use ImmutableRangeMap or TreeRangeMap")
+@SerializableMarker
+@ReflectionExempt
+public interface RangeMap<K extends Comparable, V> {
+  @Nullable3
+  V get(K key);
+
+  @Nullable3
+  Map.Entry<Range<K>, V> getEntry(K key);
+
+  Range<K> span();
+
+  void put(Range<K> range, V value);
+
+  void putCoalescing(Range<K> range, V value);
+
+  void putAll(RangeMap<K, V> rangeMap);
+
+  void clear();
+
+  void remove(Range<K> range);
+
+  Map<Range<K>, V> asMapOfRanges();
+
+  Map<Range<K>, V> asDescendingMapOfRanges();
+
+  RangeMap<K, V> subRangeMap(Range<K> range);
+
+  @Override
+  boolean equals(@Nullable3 Object o);
+
+  @Override
+  int hashCode();
+
+  @Override
+  String toString();
+}

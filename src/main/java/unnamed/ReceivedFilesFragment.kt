@@ -1,0 +1,239 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.databinding.BtbFragmentReceivedFilesBinding
+import com.dradenix.billtobox.v2.domain.model.DescriptionText
+import com.dradenix.billtobox.v2.domain.model.HasFileType
+import com.dradenix.billtobox.v2.domain.model.ITripleValues
+import com.dradenix.billtobox.v2.domain.model.PagedList
+import com.dradenix.billtobox.v2.domain.model.ValueText
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class ReceivedFilesFragment :
+    MainFragment(AppResources.LayoutRes.btb_fragment_received_files), CheckedChangeListener,
+    CheckBoxListener, AnalyticsAware {
+
+    private val subscriptions: SubscriptionHolder = SubscriptionFactory.create()
+    private val binding by viewBinding(BtbFragmentReceivedFilesBinding::bind)
+    private val viewModel: ReceivedFilesViewModel by viewModel()
+
+    private lateinit var filterPopup: SearchableAdapter
+    private var listAdapter: ItemListAdapter3? = null
+    private var selectionBar: DeselectionButtonOwner? = null
+
+    override fun onResume() {
+        super.onResume()
+        listAdapter?.observeCommands { }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.retry()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        viewModel.tryFetch()
+    }
+
+    override fun close() {
+        subscriptions.close()
+    }
+
+    /**
+     * Both overrides delegate to subscriptions, so close() releases every registration at once.
+     */
+    override fun Subscribable?.unsubscribeFrom(subscription: () -> Unit) {
+        with(subscriptions) { this@unsubscribeFrom.unsubscribeFrom(subscription) }
+    }
+
+    override fun Subscribable.subscribeTo(subscription: () -> Unit) {
+        with(subscriptions) { this@subscribeTo.subscribeTo(subscription) }
+    }
+
+    override fun getContainer(): ViewGroup = binding.layoutContainer.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        listAdapter = ItemListAdapter3(binding.rvList)
+
+        val optionPopup = ListPopup<ValueText>(binding.btnSettings)
+        val bulkSelectionBar = BulkSelectionBottomBar(binding.groupBottomBar)
+        selectionBar = DeselectionButtonImpl(binding.btnDeselect, binding.txtSelection)
+        // filterPopup is lateinit, so reading it before onViewCreated throws
+        // UninitializedPropertyAccessException.
+        filterPopup = SearchableAdapter(binding.layoutSearch.root, this@ReceivedFilesFragment)
+
+        filterPopup.setOnSearchCallback { text ->
+            viewModel.search(text)
+        }
+
+        bulkSelectionBar.setOnItemClick { desc ->
+            viewModel.execute(desc as DescriptionText)
+        }
+
+        listAdapter?.observeCommands { cmd ->
+            when (cmd) {
+                is LoadMoreEvent -> viewModel.addMore()
+
+                is LoadState -> {
+                    updateTextView(binding.txtEmpty, cmd.message)
+                }
+
+                is CheckedChangeCmd -> {
+                    viewModel.fetchBulkSelectionItems()
+                    // The bar's margin depends on whether any item is still checked after this
+                    // change.
+                    selectionBar?.updateMargin(cmd.checkedItems.isNotEmpty()) {
+                        setOnClickListener { viewModel.retry() }
+                    }
+                }
+
+                is FileOpenedCmd -> {
+                    val i = cmd.item
+                    val checkable = i as? Checkable3
+                    // Items that are not Checkable3 open with an empty title, so viewers always
+                    // get a non-null name.
+                    val name = checkable?.fileName ?: ""
+                    when (i) {
+                        is HasUrl -> if (i.url is HasFileType) {
+                            // XML, PDF and Image each go to their own viewer; any other file type
+                            // does nothing.
+                            when ((i.url as HasFileType).fileType) {
+                                FileType.XML ->
+                                    Router.open(
+                                        navigationHost(),
+                                        Routing.ViewXml(i.url.toString(), name)
+                                    )
+
+                                FileType.PDF ->
+                                    Router.open(
+                                        navigationHost(),
+                                        Routing.ViewPDF(i.url.toString(), name)
+                                    )
+
+                                FileType.Image ->
+                                    Router.open(
+                                        navigationHost(),
+                                        Routing.ViewImage(i.url.toString(), name)
+                                    )
+
+                                else -> {}
+                            }
+                        }
+
+                        else -> {}
+                    }
+                }
+
+                is DocumentOpenedCmd -> {
+                    when (val value = cmd.item) {
+                        is DocumentItem -> {
+                            val docRef = value.docRef
+                            // A purchase document opens in the Purchase archive; every other one
+                            // opens as Sale.
+                            val type = if (value.isPurchase) ArchiveType.Purchase else ArchiveType.Sale
+                            val status = value.status.toString()
+                            val statusLabel = value.displayStatus
+                            val docType = value.documentType
+                            val statusAlert = value.displayStatusLabel
+                            // Document details open from this fragment, while the file viewers
+                            // open from navigationHost().
+                            Router.open(
+                                this,
+                                Routing.DocumentDetails(
+                                    docRef, true, type, status,
+                                    displayStatusLabel = statusAlert,
+                                    documentType = docType,
+                                    displayStatus = statusLabel
+                                ),
+                            )
+                        }
+
+                        else -> {}
+                    }
+                }
+
+                else -> {}
+            }
+        }
+
+        bulkSelectionBar.setOnItemClick { action -> viewModel.execute(action as DescriptionText) }
+
+        binding.swipeRefresh.setOnRefreshListener {
+            // The pull-to-refresh spinner is cleared at once, before the refresh starts, and
+            // nothing here sets it back on, so it never waits for the reload.
+            binding.swipeRefresh.isRefreshing = false
+            viewModel.refresh()
+        }
+
+        binding.btnSettings.setOnClickListener {
+            optionPopup.show { viewModel.applyFieldOption(it as ValueText) }
+        }
+
+        // When the host activity is not an ArchiveHost, the tap does nothing.
+        binding.btnArchive.setOnClickListener {
+            (activity as? ArchiveHost)?.openArchive(this@ReceivedFilesFragment)
+        }
+
+        binding.btnSelectCompany.setOnClickListener { Router.open(navigationHost(), Routing.SelectCompany()) }
+        binding.btnSort.setOnClickListener { viewModel.sortBy(SortField.Sender) }
+
+        observeIgnoringValues(viewModel.bulkSelectItems) { bulkSelectionBar.submit(it) }
+
+        // Only a Sender sort shows a direction: "desc" gets the descending icon and any other
+        // order gets ascending. Every other field shows the balance icon.
+        observeIgnoringValues(viewModel.sortState) {
+            binding.imgSort.setImageResource(
+                when (it.field) {
+                    SortField.Sender ->
+                        when (it.order) {
+                            "desc" -> AppResources.DrawableRes.ic_sort_desc
+                            else -> AppResources.DrawableRes.ic_sort_asc
+                        }
+
+                    else -> AppResources.DrawableRes.ic_sort_balance
+                }
+            )
+        }
+
+        observeIgnoringValues(viewModel.fieldOptions) { list ->
+            if (list is Subscribable && list is ReadOnlyCollection<*>)
+                // The label follows the collection's current value and is blank when that value is
+                // not a ValueText.
+                list.observeChanges {
+                    binding.txtSelectedOption.text = (list.value as? ValueText)?.text ?: ""
+                }
+            viewModel.applyFieldOption(no1.y2(list))
+            optionPopup.setItems(list)
+        }
+
+        // The cast checks only the PagedList type, not its element type; a value that is not a
+        // PagedList throws ClassCastException.
+        observeIgnoringValues(viewModel.receivedFiles) {
+            listAdapter?.setDataSource(it as PagedList<ITripleValues>)
+            // When the same value is also a CheckboxFieldValue, the header checkbox is synced from
+            // it.
+            when (it) {
+                is CheckboxFieldValue -> onCheckedChanged(binding.checkbox, it)
+                else -> {}
+            }
+        }
+
+        observeIgnoringValues(viewModel.hasMoreCompany) {
+            // hasMoreCompany sets whether the empty-state text is visible.
+            updateTextView(binding.txtEmpty, visible = it)
+        }
+
+        observeIgnoringValues(viewModel.windowStatus) { state ->
+            setVisibleOrGone(binding.btnSelectCompany, state)
+        }
+
+        binding.txtEmpty.text = getString(AppResources.StringRes.no_documents_to_log)
+    }
+}

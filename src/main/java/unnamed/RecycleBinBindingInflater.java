@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Wraps ItemRecycleBinBinding.inflate as a three-argument function; the signature string names
+ * that static method.
+ */
+public final class RecycleBinBindingInflater extends qv4 implements bv4 {
+    public static final RecycleBinBindingInflater INSTANCE = new RecycleBinBindingInflater();
+
+    public RecycleBinBindingInflater() {
+        super(3, ItemRecycleBinBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemRecycleBinBinding;", 0);
+    }
+
+    /**
+     * Arguments arrive as LayoutInflater, parent and attach flag, in that order; the parent may be
+     * null.
+     */
+    @Override
+    public Object T(Object p0, Object p1, Object p2) {
+        return inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
+    @w68
+    public final ItemRecycleBinBinding inflate(@w68 LayoutInflater p0, @o98 ViewGroup p1, boolean attachToParent) {
+        t76.p(p0, "p0");
+        return ItemRecycleBinBinding.inflate(p0, p1, attachToParent);
+    }
+}

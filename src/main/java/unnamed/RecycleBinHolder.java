@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+@a5b("SMAP\nRecycleBinHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RecycleBinHolder.kt\ncom/example/docapp/v2/presentation/widget/holders/RecycleBinHolder\n+ 2 StandardExt.kt\ncom/example/docapp/v2/domain/extension/StandardExtKt\n*L\n1#1,57:1\n86#2,2:58\n*S KotlinDebug\n*F\n+ 1 RecycleBinHolder.kt\ncom/example/docapp/v2/presentation/widget/holders/RecycleBinHolder\n*L\n51#1:58,2\n*E\n")
+public final class RecycleBinHolder extends RecyclerView.ViewHolder implements BindableHolder<SelectableRow>, ItemBinder, Subscribable.CheckBoxListener {
+
+    @w68
+    public final ItemRecycleBinBinding binding;
+
+    public final Subscribable.SubscriptionHolder signalBags;
+
+    @w68
+    public lu4<? super ClickEvent, lic> listener;
+
+    public RecycleBinHolder(
+            @w68 ViewGroup parent,
+            @w68 ItemRecycleBinBinding binding) {
+        super(binding.getRoot());
+        t76.p(parent, "parent");
+        t76.p(binding, "binding");
+        this.binding = binding;
+        this.signalBags = SubscriptionFactory.create();
+        // The no-op default lets clicks arrive before setListener without a null check.
+        this.listener = NoOpSelectionListener.INSTANCE;
+    }
+
+    // Inflates the binding when the mask marks it as left out
+    public RecycleBinHolder(
+            ViewGroup viewGroup, ItemRecycleBinBinding itemRecycleBinBinding, int i,
+            lp2 defaultConstructorMarker) {
+        // Bit 2 inflates the binding from viewGroup and ignores the one passed in.
+        this(
+                viewGroup,
+                (i & 2) != 0
+                        ? ViewBindingDelegate.inflate(viewGroup, RecycleBinBindingInflater.INSTANCE)
+                        : itemRecycleBinBinding);
+    }
+
+    @Override
+    @w68
+    public lu4<ClickEvent, lic> getListener() {
+        // The cast is unchecked; it holds because the listener only consumes ClickEvent values.
+        return (lu4<ClickEvent, lic>) this.listener;
+    }
+
+    @Override
+    public void setListener(@w68 lu4<? super ClickEvent, lic> function1) {
+        t76.p(function1, "<set-?>");
+        this.listener = function1;
+    }
+
+    @w68
+    public final ItemRecycleBinBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    public void close() {
+        // Only the subscriptions are closed; the listener stays in place.
+        this.signalBags.close();
+    }
+
+    @Override
+    public void subscribe(
+            @w68 Subscribable subscribable,
+            @w68 ju4<lic> subscription) {
+        t76.p(subscribable, "<this>");
+        t76.p(subscription, "subscription");
+        this.signalBags.subscribe(subscribable, subscription);
+    }
+
+    @Override
+    public void subscribeIfPresent(@o98 Subscribable subscribable,
+            @w68 ju4<lic> subscription) {
+        t76.p(subscription, "subscription");
+        this.signalBags.subscribeIfPresent(subscribable, subscription);
+    }
+
+    public static final void onCheckedClick(
+            RecycleBinHolder this$0, SelectableRow item, View view) {
+        t76.p(this$0, "this$0");
+        t76.p(item, "$item");
+        // Sends the checkbox state as read when the click listener runs.
+        this$0.getListener().invoke(new CheckCmd(item, this$0.binding.checkbox.isChecked()));
+    }
+
+    public static final void onInfoClick(
+            RecycleBinHolder this$0, SelectableRow item, View view) {
+        t76.p(this$0, "this$0");
+        t76.p(item, "$item");
+        this$0.getListener()
+                .invoke(new ItemAction(item, FieldKeys.INSTANCE.getMore(), view));
+    }
+
+    @Override
+    public void bind(@w68 SelectableRow item) {
+        t76.p(item, "item");
+        LinearLayout linearLayout = this.binding.supplierGroup;
+        // Each group is shown only when ffb.S1 returns false for the value it displays.
+        boolean supplierBlank = ffb.S1(item.getSupplierName());
+        ViewExtensions.setVisibleOrGone$default(linearLayout, !supplierBlank, null, 2, null);
+        LinearLayout linearLayout2 = this.binding.deletedByGroup;
+        ViewExtensions.setVisibleOrGone$default(linearLayout2, true ^ ffb.S1(item.getDeletedBy()), null, 2, null);
+        LinearLayout linearLayout3 = this.binding.deletedDateGroup;
+        ViewExtensions.setVisibleOrGone$default(linearLayout3, true ^ ffb.S1(item.getDeletedDate()), null, 2, null);
+        LinearLayout linearLayout4 = this.binding.documentDateGroup;
+        ViewExtensions.setVisibleOrGone$default(linearLayout4, true ^ ffb.S1(item.getDocumentDate()), null, 2, null);
+        LinearLayout linearLayout5 = this.binding.documentTypeGroup;
+        ViewExtensions.setVisibleOrGone$default(linearLayout5, true ^ ffb.S1(item.getDocumentType()), null, 2, null);
+        LinearLayout linearLayout6 = this.binding.deletedReasonGroup;
+        ViewExtensions.setVisibleOrGone$default(linearLayout6, true ^ ffb.S1(item.getDeleteReason()), null, 2, null);
+        TextView textView = this.binding.lbDocumentDate;
+        // Rebuilt from the label's own current text, so every bind works on the result of the
+        // previous one.
+        textView.setText(StandardExtKt.capitalizeWords(textView.getText().toString()));
+        TextView textView2 = this.binding.txtDeletedBy;
+        textView2.setText(item.getDeletedBy());
+        TextView textView3 = this.binding.txtDateDeleted;
+        textView3.setText(item.getDeletedDate());
+        TextView textView4 = this.binding.txtDocumentDate;
+        textView4.setText(item.getDocumentDate());
+        TextView textView5 = this.binding.txtDocumentType;
+        textView5.setText(item.getDocumentType());
+        TextView textView6 = this.binding.txtDeleteReason;
+        textView6.setText(item.getDeleteReason());
+        this.binding.txtSupplierName.setText(item.getSupplierName());
+        this.binding.txtDocumentNumber.setText(item.getDocumentNumber());
+        // Listeners are set on every bind so that a recycled holder captures its current item.
+        this.binding.checkbox.setOnClickListener(v -> onCheckedClick(this, item, v));
+        this.binding.btnMore.setOnClickListener(v -> onInfoClick(this, item, v));
+        boolean z2 = item instanceof Subscribable;
+        // Non-Subscribable items pass null, which subscribeIfPresent accepts.
+        Object subscribable = item;
+        if (!z2) {
+            subscribable = null;
+        }
+        Subscribable subscribable2 = (Subscribable) subscribable;
+        // Keeps the checkbox in step with the item's checked state
+        final class CheckedStateSync extends ip6 implements ju4 {
+            CheckedStateSync() {
+                super(0);
+            }
+
+            public final void run() {
+                // Compares first, so setChecked runs only on an actual difference; this sync runs
+                // when the item signals, not during bind.
+                if (RecycleBinHolder.this.getBinding().checkbox.isChecked() != item.isChecked()) {
+                    RecycleBinHolder.this.getBinding().checkbox.setChecked(item.isChecked());
+                }
+            }
+
+            @Override
+            public Object invoke() {
+                run();
+                return lic.a;
+            }
+        }
+        subscribeIfPresent(subscribable2, new CheckedStateSync());
+    }
+
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+class RegisterActiveDocNotificationCase(
+    private val pendingActionRepo: PendingActionRepo,
+    private val receiveNotificationRepo: ReceiveNotificationRepo,
+    private val scope: AppScope,
+    private val warningMessageProvider: WarningMessageProvider,
+    private val type: ArchiveType
+) {
+    private var searchEnabled = false
+    val state = LiveDataFactory.create<Any> { searchEnabled = it }
+    private val debouncer = Debouncer(scope)
+
+    init {
+        if (type == ArchiveType.Purchase) {
+            receiveNotificationRepo.collectPurchase(scope) {
+                if (it is ErrorMessage) onNewMessage(it)
+            }
+        } else {
+            receiveNotificationRepo.collectOther(scope) {
+                if (it is ErrorMessage) onNewMessage(it)
+            }
+        }
+    }
+
+    fun showStatusMessage() {
+        // The pending toast is removed as it is read, so it shows at most once.
+        pendingActionRepo.removeAction<ToastMessage>()?.apply {
+            when (type) {
+                MessageType.Success -> warningMessageProvider.success(message)
+                MessageType.Error -> warningMessageProvider.error(message)
+                MessageType.Warning -> warningMessageProvider.warning(message)
+                else -> Unit
+            }
+        }
+    }
+
+    private fun onNewMessage(messageNotification: ErrorMessage) {
+        // Notifications for another archive type are ignored.
+        if (messageNotification.payload != type) return
+        // The archive event is emitted even when the message text is blank.
+        debouncer.launch {
+            pendingActionRepo.emit(DocumentArchiveEvent(messageNotification.payload))
+        }
+        if (messageNotification.message.isNullOrBlank()) return
+        // Messages are shown only while the flag set through state is true.
+        if (searchEnabled) {
+            when (messageNotification.messageType) {
+                MessageType.Success -> warningMessageProvider.success(messageNotification.message!!)
+                MessageType.Error -> warningMessageProvider.error(messageNotification.message!!)
+                else -> warningMessageProvider.warning(messageNotification.message!!)
+            }
+        }
+    }
+}

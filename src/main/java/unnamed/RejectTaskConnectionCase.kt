@@ -1,0 +1,21 @@
+package unnamed
+
+import com.dradenix.billtobox.R
+
+class RejectTaskConnectionCase(
+  override val taskApi: TaskApi,
+  override val companyRepo: CompanyRepository,
+  private val appResources: AppResources,
+  private val pendingActionRepo: PendingActionRepository
+) : TaskConnectionCase() {
+  override val actionName = "cancel"
+
+  override suspend operator fun invoke(params: RejectTaskParams) {
+    // The message and end marker are queued only if the base call returns without throwing.
+    super.invoke(params)
+    pendingActionRepo.addActions(
+      ShowMessageAction(appResources.getString(R.string.task_cancelled)),
+      PendingActionEnd
+    )
+  }
+}

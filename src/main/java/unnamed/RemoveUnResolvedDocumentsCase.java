@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.List;
+
+public final class RemoveUnResolvedDocumentsCase {
+    @NotNullable
+    public final ComponentStore componentsRepo;
+    @NotNullable
+    public final FieldFactory fieldFactory;
+    @NotNullable
+    public final ValueHandler appResources;
+
+    public RemoveUnResolvedDocumentsCase(@NotNullable ComponentStore componentsRepo,
+                                         @NotNullable FieldFactory fieldFactory,
+                                         @NotNullable ValueHandler appResources) {
+        NullChecks.requireParameterNotNull(componentsRepo, "componentsRepo");
+        NullChecks.requireParameterNotNull(fieldFactory, "fieldFactory");
+        NullChecks.requireParameterNotNull(appResources, "appResources");
+        this.componentsRepo = componentsRepo;
+        this.fieldFactory = fieldFactory;
+        this.appResources = appResources;
+    }
+
+    /**
+     * Flagged invoice items are removed first, so the invoice check below sees only what remains.
+     */
+    public final void removeUnresolvedDocuments() {
+        this.componentsRepo.removeComponentsIf(ContainsFlaggedItem.INSTANCE);
+
+        List<FormField> unpaidInvoices = this.componentsRepo.filterComponents(IsInvoice.INSTANCE);
+        FormField creditNote = this.componentsRepo.findComponent(IsCreditNote.INSTANCE);
+
+        // A credit note is kept while any InvoiceItem remains. Without invoices it is swapped for
+        // a text notice placed after the component that IsPayment matches.
+        if (unpaidInvoices.isEmpty() && creditNote != null) {
+            this.componentsRepo.removeComponent(creditNote);
+            ComponentStore store = this.componentsRepo;
+            FieldFactory factory = this.fieldFactory;
+            String message = this.appResources.getString(com.dradenix.billtobox.R.string.no_invoices_left_to_be_paid);
+            FormField notice = factory.createTextField(message);
+            store.addComponentAfter(notice, IsPayment.INSTANCE);
+        }
+
+        // This runs on every call, even when nothing changed, so components are always refreshed
+        // and then sorted.
+        this.componentsRepo.updateAll();
+        this.componentsRepo.sortComponents();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Builds EnterpriseUploadRepo on an EnterpriseDocumentUploadApi proxy. Each invoke creates a new
+ * proxy from the shared ApiRetrofit singleton.
+ */
+public final class ReportServiceFactory extends Lambda<EnterpriseUploadRepo> implements Function2<KoinInstance, EditAmountsParams, EnterpriseUploadRepo> {
+    public static final ReportServiceFactory INSTANCE = new ReportServiceFactory();
+
+    public ReportServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final EnterpriseUploadRepo invoke(KoinInstance single, EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(EnterpriseDocumentUploadApi.class);
+        Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
+        return new EnterpriseUploadRepo((EnterpriseDocumentUploadApi) objCreate);
+    }
+}

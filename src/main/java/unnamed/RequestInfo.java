@@ -1,0 +1,213 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDTO;
+
+import java.util.Date;
+import java.util.List;
+
+@a5b("SMAP\nSigningDocumentFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory$createRequestInfo$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,91:1\n1#2:92\n86#3,2:93\n86#3,2:95\n86#3,2:97\n86#3,2:99\n86#3,2:101\n86#3,2:103\n*S KotlinDebug\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory$createRequestInfo$1\n*L\n65#1:93,2\n71#1:95,2\n76#1:97,2\n80#1:99,2\n84#1:101,2\n88#1:103,2\n*E\n")
+public final class RequestInfo implements SigningRequest, SigningDocument {
+   @w68
+   public final String dueDate;
+   @w68
+   public final String signerEmail;
+   @w68
+   public final String signerName;
+   @w68
+   public final String languageCode;
+   @w68
+   public final String phoneNumber;
+   @w68
+   public final String documentName;
+   @w68
+   public final CharSequence signatureLevel;
+   public final SigningDocument documentInfo;
+
+   public RequestInfo(final SigningDocumentFactory that, final DocCenterDetailsDTO details,
+                      final SignatureLevel signLocation, final List<? extends FieldBuilder> inputFields) {
+
+      // details is also read directly below, so it must not be null here, even though
+      // createDocumentInfo accepts null.
+      this.documentInfo = that.createDocumentInfo(details, signLocation);
+      // The fields are scanned once per value looked up, so the iterable must allow repeated
+      // iteration. A List does.
+      Iterable<? extends FieldBuilder> fields = inputFields;
+
+      // Due date: the first date field, formatted unless it holds a NullDate.
+      FieldBuilder dateField = null;
+      for (FieldBuilder field : fields) {
+         if (field instanceof DateItem) {
+            dateField = field;
+            break;
+         }
+      }
+
+      String dueDate = null;
+      // Only the first DateItem counts. If it is not a DateSource, or holds null or a NullDate,
+      // the due date is empty even when a later date field has a value.
+      if (dateField instanceof DateSource) {
+         Date date = ((DateSource) dateField).getDate();
+         if (date != null && !(date instanceof NullDate)) {
+            dueDate = that.textFormatter.formatIsoDate(date);
+         }
+      }
+      this.dueDate = dueDate == null ? "" : dueDate;
+
+      // Taken from details just as DocumentInfo does, so this matches
+      // documentInfo.getDocumentName().
+      String name = details.getName();
+      this.documentName = name == null ? "" : name;
+
+      // The remaining values come from the first field with the matching key.
+      FieldBuilder levelField = null;
+      for (FieldBuilder field : fields) {
+         EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
+         // Only EnabledItem fields can match. Keys must match exactly, and later fields with the
+         // same key are ignored.
+         if (t76.g(keyed != null ? keyed.getKey() : null, "signature_level")) {
+            levelField = field;
+            break;
+         }
+      }
+      // Unlike the lookups below, this casts without a type check. A "signature_level" field that
+      // is not a NumberField throws ClassCastException.
+      this.signatureLevel = StandardExtKt.orEmptyChars(levelField != null ? ((NumberField) levelField).getValue() : null);
+
+      FieldBuilder nameField = null;
+      for (FieldBuilder field : fields) {
+         EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
+         if (t76.g(keyed != null ? keyed.getKey() : null, "name")) {
+            nameField = field;
+            break;
+         }
+      }
+      // A matching field that is not a NumberField gives an empty value, here and in the lookups
+      // below.
+      String signerName = nameField instanceof NumberField ? ((NumberField) nameField).getValue() : null;
+      this.signerName = signerName == null ? "" : signerName;
+
+      FieldBuilder emailField = null;
+      for (FieldBuilder field : fields) {
+         EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
+         if (t76.g(keyed != null ? keyed.getKey() : null, "email")) {
+            emailField = field;
+            break;
+         }
+      }
+      String email = emailField instanceof NumberField ? ((NumberField) emailField).getValue() : null;
+      this.signerEmail = email == null ? "" : email;
+
+      FieldBuilder languageField = null;
+      for (FieldBuilder field : fields) {
+         EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
+         if (t76.g(keyed != null ? keyed.getKey() : null, "language_code")) {
+            languageField = field;
+            break;
+         }
+      }
+      String language = languageField instanceof NumberField ? ((NumberField) languageField).getValue() : null;
+      this.languageCode = language == null ? "" : language;
+
+      FieldBuilder phoneField = null;
+      for (FieldBuilder field : fields) {
+         EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
+         if (t76.g(keyed != null ? keyed.getKey() : null, "phone_number")) {
+            phoneField = field;
+            break;
+         }
+      }
+      String phone = phoneField instanceof NumberField ? ((NumberField) phoneField).getValue() : null;
+      this.phoneNumber = phone == null ? "" : phone;
+   }
+
+   @Override
+   public int getPageCount() {
+      return this.documentInfo.getPageCount();
+   }
+
+   @Override
+   @w68
+   public String getName() {
+      return this.signerName;
+   }
+
+   @Override
+   @w68
+   public String getCreationDate() {
+      return this.documentInfo.getCreationDate();
+   }
+
+   @Override
+   @w68
+   public String getDescription() {
+      return this.documentInfo.getDescription();
+   }
+
+   @Override
+   @w68
+   public String getDocumentType() {
+      return this.documentInfo.getDocumentType();
+   }
+
+   @Override
+   @w68
+   public List<String> getTags() {
+      return this.documentInfo.getTags();
+   }
+
+   @Override
+   public int getPage() {
+      return this.documentInfo.getPage();
+   }
+
+   @Override
+   public int getX() {
+      return this.documentInfo.getX();
+   }
+
+   @Override
+   public int getY() {
+      return this.documentInfo.getY();
+   }
+
+   @Override
+   public int getSignatureHeight() {
+      return this.documentInfo.getSignatureHeight();
+   }
+
+   @Override
+   @w68
+   public String getDueDate() {
+      return this.dueDate;
+   }
+
+   @Override
+   @w68
+   public String getEmail() {
+      return this.signerEmail;
+   }
+
+   @Override
+   @w68
+   public String getPhoneNumber() {
+      return this.phoneNumber;
+   }
+
+   @Override
+   @w68
+   public String getDocumentName() {
+      return this.documentName;
+   }
+
+   @Override
+   @w68
+   public CharSequence getSignatureLevel() {
+      return this.signatureLevel;
+   }
+
+   @Override
+   @w68
+   public String getLanguageCode() {
+      return this.languageCode;
+   }
+}

@@ -1,0 +1,281 @@
+package unnamed
+
+import com.dradenix.billtobox.AppResources
+import com.dradenix.billtobox.v2.data.model.LanguageDTO
+import com.dradenix.billtobox.v2.domain.model.TextSequence
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import java.util.Calendar
+import java.util.Date
+
+class RequestSignDocCenterCase(
+    val companyRepo: CompanyRepo,
+    val dialogProvider: ListenerApi,
+    val settingsRepo: SettingsRepo,
+    val windowStatus: WindowStatus2,
+    val docCenterRepo: DocCenterRepo,
+    private val docCenterDetailsRepo: DocCenterDetailsRepo,
+    private val pendingActionRepo: PendingActionRepository,
+    private val signingDocumentFactory: SigningDocumentFactory,
+    private val fieldFactory: FieldFactory,
+    private val scope: CoroutineScope2,
+    private val userRepo: UserService,
+    private val appResources: ValueHandler,
+    private val urlResolver: UrlResolver,
+    private val fileTypeResolver: ResourceResolver,
+    private val warningMessageProvider: WarningMessageProvider,
+) {
+
+    private suspend fun fetchAndUpdateSignatureLevelField(field: FieldBuilder) {
+        // The first level becomes the default; an empty list leaves no selection.
+        val supportedLevels = docCenterRepo.getSignLevels(settingsRepo.getSelectedCountryCode())
+        val supportedLevelsTexts = supportedLevels.map(signingDocumentFactory::signLevelText)
+        (field as? Updatable)?.update(PairFactory.create(
+            values = supportedLevelsTexts,
+            selectedValue = supportedLevelsTexts.firstOrNull(),
+        ), true)
+    }
+
+    private suspend fun fetchAndUpdateLanguageField(field: FieldBuilder) {
+        coroutineScope {
+            // Supported languages load in parallel with the user details fetch below.
+            val supportedLanguageDef = async {
+                docCenterDetailsRepo.getSignSupportedLanguages()
+                    .map { toLanguageItem(it) }
+            }
+            // Only the part before the first "-" is compared, e.g. "nl-BE" gives "nl"; the match
+            // against each language code ignores case.
+            val userLanguage = userRepo.fetchUserDetails().language?.split("-")?.firstOrNull() ?: ""
+            val supportedLanguages = supportedLanguageDef.await()
+            // No match leaves the dropdown with no selected language.
+            val selectedLanguage =
+                supportedLanguages.firstOrNull {
+                    (it as? NumberField)?.value.toString().equals(userLanguage, true)
+                }
+
+            (field as? Updatable)?.update(PairFactory.create(
+                values = supportedLanguages,
+                selectedValue = selectedLanguage,
+            ), true)
+        }
+    }
+
+    private fun toLanguageItem(language: LanguageDTO): CharSequence {
+        return LanguageItem(language)
+    }
+
+    fun createDueDateField(): FieldBuilder {
+        // The default is one day after today, used as the earliest date the picker allows.
+        val dueDateDef = Calendar.getInstance().let {
+            it.add(Calendar.DATE, 1)
+            it.time
+        }
+
+        val field = fieldFactory.createDateField(
+            name = appResources.getString(AppResources.StringRes.due_date),
+            description = "",
+            identifier = "date",
+        )
+        (field as? Updatable)?.applyOption(DueDateSupplier(dueDateDef))
+        return field
+    }
+
+    private suspend fun createFields(): List<FieldBuilder> {
+        val languageField = fieldFactory.createDropdownField(
+            name = appResources.getString(AppResources.StringRes.language),
+            description = "",
+            values = ArrayList(),
+            identifier = "language_code",
+            isRequired = true,
+        )
+        val signatureLevelField = fieldFactory.createDropdownField(
+            name = appResources.getString(AppResources.StringRes.signature_level),
+            description = "",
+            values = emptyList(),
+            identifier = "signature_level",
+            isRequired = true,
+        )
+
+        // The form is returned before this job finishes, so both dropdowns start empty and are
+        // filled in later; the busy flag is cleared in finally even if a fetch throws.
+        scope.launch {
+            windowStatus.setBusy(true)
+            try {
+                awaitAll(
+                    async { fetchAndUpdateSignatureLevelField(signatureLevelField) },
+                    async { fetchAndUpdateLanguageField(languageField) },
+                )
+            } finally {
+                windowStatus.setBusy(false)
+            }
+        }
+
+        return listOf(
+            fieldFactory.createHeaderField(
+                appResources.getString(AppResources.StringRes.please_fill_in_the_information)
+            ),
+            fieldFactory.createSearchField(
+                name = appResources.getString(AppResources.StringRes.search),
+                description = "",
+                identifier = "search",
+            ),
+            fieldFactory.createTextField(
+                name = appResources.getString(AppResources.StringRes.name),
+                description = "",
+                identifier = "name",
+                isRequired = true,
+            ),
+            fieldFactory.createTextField(
+                name = appResources.getString(AppResources.StringRes.email),
+                description = "",
+                identifier = "email",
+                isRequired = true,
+            ).also {
+                (it as? Updatable)?.applyOption(NoValueSupplier())
+            },
+            fieldFactory.createTextField(
+                name = appResources.getString(AppResources.StringRes.mobile_number),
+                description = "",
+                identifier = "phone_number",
+                isRequired = false,
+            ).also {
+                (it as? Updatable)?.applyOption(PhoneInputTypeSpec())
+            },
+            languageField,
+            signatureLevelField,
+            fieldFactory.createHeaderField(appResources.getString(AppResources.StringRes.a_fee_will_be_charged_per_signature_request)),
+            createDueDateField(),
+        )
+    }
+
+    /**
+     * Returns true only once the sign request has been sent; any missing company, document, config
+     * or cancelled dialog gives false.
+     */
+    suspend operator fun invoke(docId: CharSequence): Boolean {
+        val companyId = companyRepo.getSelectedCompanyId() ?: return false
+        val localDocRef = docCenterDetailsRepo.getLocalById(
+            id = docId.toString(),
+            companyId = companyId,
+        ) ?: return false
+
+        // Only PDF documents can be requested for signing
+        if (fileTypeResolver.resolve(
+                uri = localDocRef.name ?: "",
+            ) != FileType.PDF) {
+            warningMessageProvider.show(
+                message = appResources.getString(AppResources.StringRes.file_extension_not_allowed),
+            )
+            return false
+        }
+
+        val signConfig = docCenterRepo.getSignConfig(companyId = companyId)
+        // hasFeature and value are nullable, so null is treated the same as false.
+        if (signConfig.hasFeature != true) {
+            dialogProvider.hideKeyboard()
+            return false
+        }
+
+        if (signConfig.value != true) {
+            dialogProvider.hideKeyboard()
+            return false
+        }
+
+        // The busy flag is reset in finally, so a failing fetch does not leave the window busy.
+        windowStatus.setBusy(true)
+        val signService = try {
+            docCenterRepo.getSignActivated(
+                companyId = companyId,
+            )
+        } finally {
+            windowStatus.setBusy(false)
+        }
+
+        // Only the exact status "active" lets the request continue.
+        if (signService == null ||
+            signService.status != "active") {
+            dialogProvider.cancelAll()
+            return false
+        }
+
+        var tokenResult: SignatureLevel?
+        val uploadResult = let {
+            var uploadResult: UploadResult? = null
+
+            // Ask again until the dialog returns a successful result
+            do {
+                // Each pass asks for a token and then shows the form again; null from either
+                // dialog ends the whole request with false.
+                tokenResult = dialogProvider.getToken(
+                    callbackUrl = urlResolver.toUrl(localDocRef.upDocRef ?: ""),
+                ) ?: return false
+
+                // createFields is rebuilt on every pass, which starts a new background fill of
+                // both dropdowns.
+                if (dialogProvider.uploadInvoices(createFields()).also {
+                        uploadResult = it
+                    } == null) {
+                    return false
+                }
+            } while (uploadResult !is UploadResult.Success)
+
+            // The loop exits only on Success, so this cast holds.
+            uploadResult as UploadResult.Success
+        }
+
+        windowStatus.setBusy(true)
+        try {
+            val fields = uploadResult.fields ?: return false
+            // tokenResult is a var captured across the loop, so it cannot be smart-cast and needs
+            // an explicit null check here.
+            val token = tokenResult ?: return false
+            docCenterDetailsRepo.requestSign(
+                docId,
+                companyId,
+                signingDocumentFactory.create(fields, localDocRef, token),
+            )
+        } finally {
+            windowStatus.setBusy(false)
+        }
+
+        // These actions are queued only after requestSign returns without throwing.
+        pendingActionRepo.addActions(
+            action1 = UserMessage(
+                message = appResources.getString(AppResources.StringRes.request_sign_completed)
+            ),
+            action2 = InvalidDocCenter(docCenterType = DocCenterType.LocalFiles),
+        )
+
+        return true
+    }
+
+    private class LanguageItem(
+        private val data: LanguageDTO,
+    ) : TextSequence, NumberField {
+        /**
+         * value holds the language code used for matching, while toString gives the display name
+         * shown in the dropdown.
+         */
+        override val value: String = data.code
+
+        override fun toString(): String {
+            return data.name
+        }
+    }
+
+    private class PhoneInputTypeSpec : InputTypeProvider {
+        private val inputType = InputType.Phone
+
+        override fun getInputType(): InputType {
+            return inputType
+        }
+    }
+
+    private class DueDateSupplier(private val date: Date) : MinDateSource {
+        override fun getMinDate(): Date {
+            return date
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Patterns;
+import android.view.View;
+import java.util.Objects;
+
+public final class ResendConfirmDialog extends Dialog2 {
+    @NonNull3
+    public final DialogConfirmResendDocumentBinding binding;
+
+    public ResendConfirmDialog(@NonNull3 Context context) {
+        super(context);
+        // mask 2: the attach flag takes its default value
+        DialogConfirmResendDocumentBinding inflated = ViewBindingDelegate.bind$default(this, InflateFunction.INSTANCE, false, 2, null);
+        // Throws at construction if inflation yields null, so binding is never null afterwards.
+        Objects.requireNonNull(inflated);
+        binding = inflated;
+    }
+
+    /**
+     * Each call replaces both click listeners and shows the dialog again.
+     */
+    public final void showDetails(@NonNull3 InvoiceDocument details, @NonNull3 lu4<? super CharSequence, Unit2> function) {
+        binding.invoiceNumberText.setText(details.getInvoiceNumber());
+        binding.customerNameText.setText(details.getCustomerName());
+        binding.emailInput.setText(details.getEmail());
+
+        binding.cancelButton.setOnClickListener(view -> ResendConfirmDialog.onCancelClick(this, view));
+        binding.confirmButton.setOnClickListener(view -> ResendConfirmDialog.onConfirmClick(this, function, view));
+
+        super.show();
+    }
+
+    public static final void onCancelClick(ResendConfirmDialog dialog, View view) {
+        dialog.cancel();
+    }
+
+    public static final void onConfirmClick(ResendConfirmDialog dialog, lu4 function, View view) {
+        String email = dialog.binding.emailInput.getText().toString();
+        // An invalid address only marks the input activated and keeps the dialog open. The
+        // callback runs only with a matching address.
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            dialog.binding.emailInput.setActivated(true);
+            return;
+        }
+
+        boolean confirmed = dialog.binding.checkBox.isChecked();
+        function.invoke(new ResendConfirmation(confirmed, email));
+        // Dismiss comes after the callback, so it sees the dialog still showing.
+        dialog.dismiss();
+    }
+}

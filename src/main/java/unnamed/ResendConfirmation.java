@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * Exposes the email text as a CharSequence. Length, charAt and subSequence go through TextSequence
+ * defaults, and toString returns text as stored.
+ */
+public final class ResendConfirmation implements TextSequence, Confirmable {
+    public final boolean confirmed;
+    public final String text;
+
+    @Override
+    public boolean isConfirmed() {
+        return this.confirmed;
+    }
+    @NonNull3
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+    }
+
+    @Override
+    public char get(int index) {
+        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public int getLength() {
+        return TextSequence.CharSequenceDefaults.length2(this);
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    @NonNull3
+    @Override
+    public String toString() {
+        return this.text;
+    }
+
+    public ResendConfirmation(boolean confirmed, String text) {
+        this.text = text;
+        this.confirmed = confirmed;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import com.dradenix.billtobox.R
+
+class ResendDocumentDetailsCase(
+    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val companyRepo: CompanyRepo,
+    private val windowStatus: WindowStatus,
+    private val pendingActionRepo: PendingActionRepository,
+    private val args: DocumentArgs,
+    private val appResources: AppResources2,
+    private val appNavigator: AppNavigator,
+    private val dialogProvider: DialogProvider
+) {
+    suspend operator fun invoke() {
+        // Without a selected company nothing is fetched or sent.
+        val companyId = companyRepo.getSelectedCompanyId() ?: return
+        val documentDetails = documentDetailsRepo.fetchDocumentDetails()
+        val documentId = documentDetails.docRef ?: ""
+        val email = dialogProvider.formatAmount(documentDetails) ?: return
+        // The save-new-email flag is true only when the returned value is a FlaggedSequence that
+        // reports itself flagged; any other value counts as false.
+        val saveNewEmail = (email as? FlaggedSequence)?.isFlagged() ?: false
+
+        val details = mapOf(
+            "CUSTOMER_NAME" to documentDetails.customerName,
+            "CUSTOMER_SUPPLIER" to documentDetails.customerId,
+            "INVOICE_NUMBER" to documentDetails.invoiceNumber,
+            "CURRENCY" to documentDetails.currency,
+            FieldKeys.saveNewEmail to saveNewEmail,
+            "email" to email.toString(),
+            FieldKeys.personalMessage to "",
+            "CHANNEL" to documentDetails.channel
+        )
+
+        windowStatus.setBusy(true)
+        try {
+            documentDetailsRepo.updateDocument(companyId, documentId, details)
+
+            val resent = appResources.getString(R.string.document_was_resent)
+                .replace("{x}", documentDetails.invoiceNumber ?: "")
+
+            pendingActionRepo.addActions(
+                MessageEvent(resent),
+                DocumentArchiveEvent(args.archiveType)
+            )
+
+            // Reached only after a successful update, so a failure leaves the current screen open.
+            appNavigator.closeCurrent()
+
+        } catch (t: Throwable) {
+            if (AppConfig2.instance().isDebug) t.printStackTrace()
+            // 401 responses are not reported
+            if (t !is HttpStatusException || t.code() != 401) windowStatus.report(t)
+        } finally {
+            // Busy is cleared here so the indicator resets after success and failure alike.
+            windowStatus.setBusy(false)
+        }
+    }
+}

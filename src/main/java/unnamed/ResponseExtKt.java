@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+@a5b("SMAP\nResponseExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n+ 2 Koin.kt\norg/koin/core/Koin\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,27:1\n100#2,4:28\n100#2,4:33\n133#3:32\n133#3:37\n*S KotlinDebug\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n*L\n12#1:28,4\n21#1:33,4\n12#1:32\n21#1:37\n*E\n")
+public final class ResponseExtKt {
+    @w68
+    public static final StatusException toStatusException(@w68 nj5 exception) throws StatusException {
+        try {
+            lga scope = co6.a.a().get().I().h();
+            sk6 contextClass = jv9.d(Context.class);
+            String errorText = null;
+            Context context = (Context) scope.o(contextClass, null, null);
+            int code = exception.a();
+            k4a response = exception.d();
+            // errorText stays null when there is no response or no error body, and
+            // processErrorMessages receives that null.
+            if (response != null) {
+                m4a errorBody = response.e();
+                if (errorBody != null) {
+                    errorText = errorBody.A();
+                }
+            }
+            String message = JsonUtils.processErrorMessages(context, errorText);
+            throw new StatusException(code, message);
+        } catch (Throwable throwable) {
+            // Everything, including the StatusException just thrown, propagates unchanged.
+            throw rethrow(throwable);
+        }
+    }
+
+    @o98
+    public static final <T> T getOrThrow(@w68 k4a<T> response) {
+        try {
+            if (response.g()) {
+                return response.a();
+            }
+            Context context = (Context) co6.a.a().get().I().h().o(jv9.d(Context.class), null, null);
+            int code = response.b();
+            m4a errorBody = response.e();
+            String message = JsonUtils.processErrorMessages(context, errorBody != null ? errorBody.A() : null);
+            throw new StatusException(code, message);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring checked exceptions
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Erasure makes this cast unchecked, so checked throwables pass through unwrapped and the
+        // method never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+/**
+ * Adapter from ActivityResult to an Intent callback. invoke always returns Unit.
+ */
+public final class ResultCallback extends Lambda implements Function1 {
+    public final Function1<Intent, Unit> callback;
+
+    public ResultCallback(Function1<? super Intent, Unit> callback) {
+        super(1);
+        this.callback = (Function1<Intent, Unit>) callback;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onResult((ActivityResult) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onResult(@NonNull ActivityResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        // Only successful results (RESULT_OK) are forwarded
+        if (it.getResultCode() == -1) {
+            // The data Intent may be null even on RESULT_OK.
+            this.callback.invoke(it.getData());
+        }
+    }
+}

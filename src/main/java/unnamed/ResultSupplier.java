@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A no-argument callback that returns R. The holder's selection updaters use it.
+ */
+public interface ResultSupplier<R> extends Function<R> {
+   R invoke();
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Coroutine that finishes by resuming the continuation it wraps.
+ */
+public class ResumableContinuation<T> extends CoroutineBase<T> implements DebugStackFrame {
+
+    @NotNullValue
+    @ExposedField
+    public final ContinuationHandle<T> continuation;
+
+    @Override
+    public final boolean isCancellable() {
+        return true;
+    }
+
+    public ResumableContinuation(@NotNullValue ExecutionContext coroutineContext, @NotNullValue ContinuationHandle<? super T> continuation) {
+        super(coroutineContext, true, true);
+        this.continuation = (ContinuationHandle<T>) continuation;
+    }
+
+    @Override
+    public void dispatchResume(@NullableValue Object obj) {
+        // Resumes through the continuation's interceptor, so the caller continues on its own
+        // dispatcher and cancellation is honoured.
+        CancellableDispatch.resumeCancellable(ContinuationHelper.intercepted(this.continuation), Result2.toResult(obj, this.continuation), null, 2, null);
+    }
+
+    @Override
+    public void resumeWithResult(@NullableValue Object obj) {
+        // Resumes directly on the current thread, without going through the dispatcher.
+        ContinuationHandle<T> cont = this.continuation;
+        cont.resumeWith(Result2.toResult(obj, cont));
+    }
+
+    @Override
+    @NullableValue
+    public final DebugStackFrame getCallerFrame() {
+        ContinuationHandle<T> cont = this.continuation;
+        // Lets debug stack walks step into the wrapped continuation when it supports them.
+        if (cont instanceof DebugStackFrame) {
+            return (DebugStackFrame) cont;
+        }
+        return null;
+    }
+
+    @Override
+    @NullableValue
+    public final StackTraceElement getStackTraceElement() {
+        // This wrapper has no stack frame of its own.
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+public final class ResumeOnce extends ExceptionalCompletion {
+
+	@NeverNull
+	public static final AtomicIntegerFieldUpdater resumedUpdater =
+			AtomicIntegerFieldUpdater.newUpdater(ResumeOnce.class, "_resumed");
+
+	@VolatileMarker
+	private volatile int _resumed = 0;
+
+	public final boolean tryResume() {
+		return resumedUpdater.compareAndSet(this, 0, 1);
+	}
+
+	public ResumeOnce(@NeverNull SuspendContinuation<?> continuation, @MaybeNull Throwable errorIfNotCancelled, boolean handled) {
+		super(
+				errorIfNotCancelled == null
+						? new CancellationException("Continuation " + continuation + " was cancelled normally")
+						: errorIfNotCancelled,
+				handled
+		);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Retention of an annotation class, given as an {@link AnnotationRetention}.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.ANNOTATION_TYPE)
+@KotlinTarget(allowedTargets = { TypeTarget.ANNOTATION_CLASS })
+public @interface RetainedAnnotation {
+
+    // Defaults to RUNTIME when the annotated annotation class gives no retention.
+    AnnotationRetention value() default AnnotationRetention.RUNTIME;
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+/**
+ * Koin module body that declares the networking singletons: interceptors, HTTP client, Retrofit
+ * instances and the three base-URL-specific API clients.
+ */
+public final class RetrofitModule extends Lambda implements Function1<KoinModule, Unit> {
+    public static final RetrofitModule INSTANCE = new RetrofitModule();
+
+    public RetrofitModule() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(KoinModule koinModule) {
+        defineBeans(koinModule);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Each block repeats one pattern. It builds an unqualified root-scope singleton definition,
+     * indexes it by its primary type, and queues it for eager creation only if the module is
+     * created at start.
+     */
+    public final void defineBeans(KoinModule module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        // With no qualifier, each type here can be resolved only by its class. A second
+        // unqualified definition for the same type would take the same index slot.
+        SingleInstanceFactory factory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoggingInterceptor.class), null, LoggingInterceptorFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(factory);
+        // Without the created-at-start flag, a definition is built lazily on its first get. A
+        // factory's dependencies then only need to be resolvable at that moment.
+        if (module.isCreatedAtStart()) {
+            module.createInstanceAtStart(factory);
+        }
+        new InstanceRegistration(module, factory);
+        SingleInstanceFactory factory2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, TokenInterceptorFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(factory2);
+        if (module.isCreatedAtStart()) {
+            module.createInstanceAtStart(factory2);
+        }
+        new InstanceRegistration(module, factory2);
+        SingleInstanceFactory factory3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClient.class), null, OkHttpClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(factory3);
+        if (module.isCreatedAtStart()) {
+            module.createInstanceAtStart(factory3);
+        }
+        new InstanceRegistration(module, factory3);
+        SingleInstanceFactory factory4 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, RetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(factory4);
+        if (module.isCreatedAtStart()) {
+            module.createInstanceAtStart(factory4);
+        }
+        new InstanceRegistration(module, factory4);
+        SingleInstanceFactory factory5 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, ApiServiceFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(factory5);
+        if (module.isCreatedAtStart()) {
+            module.createInstanceAtStart(factory5);
+        }
+        new InstanceRegistration(module, factory5);
+        // FileServiceCreator is bound to ApiConfigFactory. PaymentServiceFactory resolves it
+        // separately from ApiServiceCreator.
+        SingleInstanceFactory factory6 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FileServiceCreator.class), null, ApiConfigFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(factory6);
+        if (module.isCreatedAtStart()) {
+            module.createInstanceAtStart(factory6);
+        }
+        new InstanceRegistration(module, factory6);
+        // This and the two client definitions below resolve TokenInterceptor and
+        // LoggingInterceptor, which are registered above in the same module.
+        SingleInstanceFactory factory7 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GcpRetrofitBuilder.class), null, ApiClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(factory7);
+        if (module.isCreatedAtStart()) {
+            module.createInstanceAtStart(factory7);
+        }
+        new InstanceRegistration(module, factory7);
+        // Context, Gson, UserRepository, CommunityRepository and SecureLocalStorage are not
+        // defined in this module. Another module loaded into the same container must supply them,
+        // or creation fails on first resolution.
+        SingleInstanceFactory factory8 = new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass((Class) PaymentApiClient.class), null, PaymentRetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(factory8);
+        if (module.isCreatedAtStart()) {
+            module.createInstanceAtStart(factory8);
+        }
+        new InstanceRegistration(module, factory8);
+        SingleInstanceFactory factory9 = new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass((Class) OnlineCollectApiClient.class), null, OnlineCollectRetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(factory9);
+        if (module.isCreatedAtStart()) {
+            module.createInstanceAtStart(factory9);
+        }
+        new InstanceRegistration(module, factory9);
+    }
+}

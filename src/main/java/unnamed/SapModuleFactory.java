@@ -1,0 +1,43 @@
+package unnamed;
+
+import io.gallero.sap.SapManager;
+
+public final class SapModuleFactory implements tz3<PayFormScanner> {
+  public final SapModule module;
+
+  public final cf9<SapManager> sapManagerProvider;
+
+  public final cf9<BlobManager2> blobManagerProvider;
+
+  public SapModuleFactory(SapModule module, cf9<SapManager> sapManagerProvider,
+      cf9<BlobManager2> blobManagerProvider) {
+    this.module = module;
+    this.sapManagerProvider = sapManagerProvider;
+    this.blobManagerProvider = blobManagerProvider;
+  }
+
+  /**
+   * Asks both providers on every call. Nothing is cached here, so each get goes through
+   * providePayFormScanner again.
+   */
+  @Override
+  public PayFormScanner get() {
+    return provideSap(module, sapManagerProvider, blobManagerProvider);
+  }
+
+  public static SapModuleFactory create(SapModule module,
+      cf9<SapManager> sapManagerProvider, cf9<BlobManager2> blobManagerProvider) {
+    return new SapModuleFactory(module, sapManagerProvider, blobManagerProvider);
+  }
+
+  public static PayFormScanner proxyProvideSap(SapModule instance, SapManager sapManager,
+      BlobManager2 blobManager) {
+    // d69.c receives the result along with the message used when a @Provides method returns null.
+    return d69.c(instance.providePayFormScanner(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PayFormScanner provideSap(SapModule module,
+      cf9<SapManager> sapManagerProvider, cf9<BlobManager2> blobManagerProvider) {
+    return proxyProvideSap(module, sapManagerProvider.get(), blobManagerProvider.get());
+  }
+}

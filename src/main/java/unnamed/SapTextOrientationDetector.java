@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import io.gallero.sap.SapManager;
+import io.gallero.textorientation.model.TextOrientation;
+
+/**
+ * The license check is the only side effect. Detection results never depend on the image.
+ */
+public final class SapTextOrientationDetector implements OrientationRecognizer {
+
+    public final SapManager sapManager;
+
+    public SapTextOrientationDetector(@NullableValue SapManager sapManager) {
+        this.sapManager = sapManager;
+    }
+
+    @Override
+    @NotNullValue
+    public TextOrientation detectOrientation(@NotNullValue byte[] jpeg, int i, int i2, float f) {
+        ArgumentChecks.checkNotNullParameter(jpeg, "jpeg");
+        // A null manager skips the license check; the result is the same either way.
+        SapManager sapManager = this.sapManager;
+        if (sapManager != null) {
+            sapManager.checkLicenseStatus(ScanModule.OCR);
+        }
+        // Always reports not recognized, whatever the jpeg, size or angle.
+        return TextOrientation.TEXT_ORIENTATION_NOTRECOGNIZED;
+    }
+
+    @Override
+    @NotNullValue
+    public TextOrientation detectOrientationFromBitmap(@NotNullValue Bitmap bitmap, float f) {
+        ArgumentChecks.checkNotNullParameter(bitmap, "bitmap");
+        SapManager sapManager = this.sapManager;
+        if (sapManager != null) {
+            sapManager.checkLicenseStatus(ScanModule.OCR);
+        }
+        return TextOrientation.TEXT_ORIENTATION_NOTRECOGNIZED;
+    }
+}

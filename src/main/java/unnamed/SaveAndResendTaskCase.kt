@@ -1,0 +1,41 @@
+package unnamed
+
+class SaveAndResendTaskCase(
+    private val taskApi: TaskApi,
+    private val pendingActionRepo: PendingActionRepository,
+    private val companyRepo: CompanyRepository
+) {
+    suspend operator fun invoke(documentId: String, fields: List<FieldItem>) {
+        val companyId = companyRepo.getSelectedCompanyId() ?: return
+        var isValid = true
+        // Every field's validate() runs, even after one fails.
+        fields.forEach {
+            if(it is Validatable) {
+                val validate = it.validate()
+                isValid = isValid && validate
+            }
+        }
+        if (!isValid) {
+            throw ValidationException()
+        }
+        val resolveParams = buildResolveParams(fields)
+        // getOrThrow means the resend action is queued only after the resolve call succeeds.
+        taskApi.resolveTask(companyId = companyId, taskId = documentId, params = resolveParams).getOrThrow()
+        pendingActionRepo.addActions(ResendTaskAction)
+    }
+
+    private fun buildResolveParams(fields: List<FieldItem>): Map<String, Any?> {
+        val params = mutableMapOf<String, Any?>(
+            "task_action" to "resolve",
+            "update_customer_email" to true,
+            "channel" to "email"
+        )
+        // Field values are added after the fixed entries, so a matching key replaces them.
+        fields.forEach {
+            if (it is EnabledItem && it is InvoiceNumberField) {
+                params[it.key] = it.value
+            }
+        }
+        return params
+    }
+}

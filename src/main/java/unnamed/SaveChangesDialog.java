@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Asks for a reason before saving. The save action runs only with a non-blank reason.
+ */
+@SourceDebugInfo("SMAP\nSaveChangesDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,39:1\n65#2,16:40\n93#2,3:56\n*S KotlinDebug\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n*L\n15#1:40,16\n15#1:56,3\n*E\n")
+public final class SaveChangesDialog extends Dialog2 {
+
+    @NonNull3
+    public final DialogSaveChangesBinding binding;
+
+    public SaveChangesDialog(@NonNull3 Context context) {
+        super(context);
+
+        binding = (DialogSaveChangesBinding) ViewBindingDelegate.bindingFor(
+                this,
+                InflateFunction.INSTANCE,
+                false,
+                2,
+                null
+        );
+
+        final SaveChangesDialog dialog = this;
+
+        // Cancel goes through cancel(), so cancel listeners fire; a successful save uses dismiss()
+        // instead.
+        this.binding.btnCancel.setOnClickListener(view -> onCancelClick(dialog, view));
+
+
+        final TextView reasonView = this.binding.edtReason;
+        NullCheck.checkNotNullExpressionValue(reasonView, "edtReason");
+        reasonView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(@NullableValue Editable s) {
+                boolean newState = !(s == null || StringChecks.isBlank(s));
+                // Comparing first avoids calling setEnabled when the state already matches.
+                if (newState != SaveChangesDialog.getBinding(SaveChangesDialog.this).btnSave.isEnabled()) {
+                    SaveChangesDialog.getBinding(SaveChangesDialog.this).btnSave.setEnabled(newState);
+                }
+
+            }
+
+            @Override
+            public void beforeTextChanged(@NullableValue CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(@NullableValue CharSequence s, int start, int before, int count) {
+            }
+        });
+    }
+
+    public static final void onCancelClick(SaveChangesDialog dialog, View it) {
+        NullCheck.checkNotNullParameter(dialog, "this$0");
+        dialog.cancel();
+    }
+
+    public static final DialogSaveChangesBinding getBinding(SaveChangesDialog dialog) {
+        return dialog.binding;
+    }
+
+    public static final void onSaveClick(SaveChangesDialog dialog, UnaryFunction function, View it) {
+        NullCheck.checkNotNullParameter(dialog, "this$0");
+        NullCheck.checkNotNullParameter(function, "$function");
+        String reason = dialog.binding.edtReason.getText().toString();
+        // Save can be enabled while the field is empty, because showWithSaveAction enables it
+        // unconditionally. A blank reason only activates the field and keeps the dialog open.
+        if (StringChecks.isBlank(reason)) {
+            dialog.binding.edtReason.setActivated(true);
+        } else {
+            // The callback gets the text as typed, surrounding whitespace included.
+            function.invoke(reason);
+            dialog.dismiss();
+        }
+
+    }
+
+    public final void showWithSaveAction(@NonNull3 UnaryFunction<? super CharSequence, UnitResult> function) {
+        NullCheck.checkNotNullParameter(function, "function");
+        this.binding.btnSave.setEnabled(true);
+
+        final SaveChangesDialog dialog = this;
+        // Each call replaces the previous save listener, so only the latest function runs.
+        this.binding.btnSave.setOnClickListener(view -> onSaveClick(dialog, function, view));
+
+        super.show();
+    }
+
+
+    public static final class InflateFunction extends FunctionReference2 implements UnaryFunction<LayoutInflater, DialogSaveChangesBinding> {
+
+
+        public static final InflateFunction INSTANCE = new InflateFunction();
+
+        public InflateFunction() {
+            super(1, DialogSaveChangesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/dradenix/billtobox/databinding/DialogSaveChangesBinding;", 0);
+        }
+
+        @Override
+        @NonNull3
+        public final DialogSaveChangesBinding invoke(@NonNull3 LayoutInflater inflater) {
+            NullCheck.checkNotNullParameter(inflater, "p0");
+            return DialogSaveChangesBinding.inflate(inflater);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import com.dradenix.billtobox.AppResources
+import java.util.concurrent.CancellationException
+
+class SaveUserSettingsCase(
+    private val imageResolver: ImageResolver,
+    private val windowStatus: WindowStatus,
+    private val componentsRepo: ComponentStore,
+    private val warningMessageProvider: WarningMessageProvider,
+    private val requestParamsBuilder: RequestParamsBuilder,
+    private val userRepo: UserRepository3
+) {
+    suspend operator fun invoke() {
+        val components = componentsRepo.components
+        if (componentsRepo.validateAll()) {
+            val params = requestParamsBuilder.build(components)
+            val avatarImageComponent = componentsRepo.findByKey(Keys.avatar) as? Visible
+            // avatarImage stays null unless the avatar component holds a LocalImage, and only then
+            // is it resolved.
+            val avatarImage = (avatarImageComponent?.image as? LocalImage)?.let {
+                imageResolver.resolve(it)
+            }
+            params.putParam(Keys.avatar, avatarImage)
+
+            runCatching {
+                windowStatus.setLoading(true)
+                // The finally block clears the loading state even when updateProfile throws, and
+                // the success message is shown only if it returned.
+                try {
+                    userRepo.updateProfile(params)
+                } finally {
+                    windowStatus.setLoading(false)
+                }
+                warningMessageProvider.showSuccess(AppResources.StringRes.user_settings_were_updated)
+            }.onFailure {
+                if (AppConfig2.instance.isDebug) it.printStackTrace()
+                when (it) {
+                    is HttpException -> {
+                        // An unauthorized response is handled elsewhere
+                        if (it.code == 401) {
+                        } else {
+                            warningMessageProvider.showError(ErrorMapper.map(it))
+                        }
+                    }
+
+                    is CancellationException -> Unit
+                    else -> it.message?.takeIf { it.isNotBlank() }
+                        ?.let { warningMessageProvider.showErrorMessage(it) }
+                }
+            }
+        } else {
+            warningMessageProvider.showWarning(AppResources.StringRes.error_fill_all_require_fields)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * On invoke: if [validator] is satisfied, resets [dialogProvider]; otherwise, once [permissionAccessible]
+ * grants access, sends [PermissionDeniedEvent].
+ *
+ * On a scanned file: uploads it, notifies [job] and, if another scan is wanted, sends [UploadSucceededEvent].
+ * Progress is published to [loadingFlow], failures other than 401 to [errors].
+ */
+class ScanToUploadDocCenterCase(
+    private val appNavigator: PaymentNavigator,
+    private val uploadDocCenterCase: UploadDocCenterCase,
+    private val fileFactory: ImageSource,
+    private val permissionAccessible: PermissionAccessible,
+    private val dialogProvider: ListenerApi,
+    private val validator: AttachmentValidator,
+    private val type: DocCenterType,
+    private val label: CharSequence?
+) {
+    /**
+     * Two instances with the same type and label build the same key for processFile.
+     */
+    val key = "${this::class.java.name}:${type}:${label}"
+
+    val job = eventLiveData<Any>()
+    val loadingFlow = mz6()
+
+    val errors = EventLiveData<Throwable>()
+
+    private var eventCollector: ((Any) -> Unit)? = null
+
+    init {
+        // Events are sent through the collector returned here; while it is null, sends are
+        // skipped.
+        eventCollector = appNavigator.processFile(
+            key,
+            this::onFileScanned
+        ).collectInto(job)
+    }
+
+    suspend operator fun invoke() {
+        // A valid attachment ends the call here, so the permission is not checked and no event is
+        // sent.
+        if (validator.isValid()) {
+            dialogProvider.resetState()
+            return
+        }
+
+        // Nothing is scanned without the permission
+        if (!permissionAccessible.isAccessible()) return
+
+        eventCollector?.invoke(PermissionDeniedEvent())
+    }
+
+    private suspend fun onFileScanned(file: File, shouldScanNext: Boolean) {
+        (loadingFlow as? lz7<Boolean>)?.let { setLiveDataValue(it, true) }
+        // The finally block clears the loading flag even when the failure is rethrown.
+        try {
+            uploadDocCenterCase(
+                fileFactory.fromFile(file),
+                label,
+                type
+            )
+            // Runs only after the upload returns without throwing.
+            job.notifyEvent()
+            if (shouldScanNext) {
+                eventCollector?.invoke(UploadSucceededEvent())
+            }
+        } catch (e: Throwable) {
+            // 401 failures are not reported; others go to [errors], or are rethrown when it cannot take them
+            if (e !is nj5 || e.a() != 401) {
+                (errors as? lz7<Throwable>)?.let { setLiveDataValue(it, e) } ?: throw e
+            }
+        } finally {
+            (loadingFlow as? lz7<Boolean>)?.let { setLiveDataValue(it, false) }
+        }
+    }
+
+    class PermissionDeniedEvent : SourcedEvent {
+        override val source: DocCategory = DocCategory.DOC_CENTER
+    }
+
+    class UploadSucceededEvent : SourcedEvent {
+        override val source: DocCategory = DocCategory.DOC_CENTER
+    }
+}

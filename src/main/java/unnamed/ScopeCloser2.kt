@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Wraps a scope so that it can be closed wherever an AutoCloseable is expected.
+ */
+class ScopeCloser2(private val scope: Scope) : AutoCloseable {
+    override fun close() {
+        scope.close()
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ScopeHelper {
+
+    /**
+     * A null owner throws NullPointerException.
+     */
+    public static Scope getDelegate(ScopeOwner scopeOwner) {
+        return scopeOwner.getDelegate();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ScopeKt {
+   @GeneratedOverloads
+   @NotNullable
+   public static final <T> T get(@NotNullable KoinInstance $this$get, @NotNullable Class<?> clazz, @MaybeNull Qualifier2 qualifier) {
+      KotlinChecks.checkParameterNotNull($this$get, "<this>");
+      KotlinChecks.checkParameterNotNull(clazz, "clazz");
+      return (T)injectWith$default($this$get, clazz, qualifier, null, 4, null);
+   }
+
+   @GeneratedOverloads
+   @NotNullable
+   public static final <T> T inject(@NotNullable KoinInstance $this$inject, @NotNullable Class<?> clazz) {
+      KotlinChecks.checkParameterNotNull($this$inject, "<this>");
+      KotlinChecks.checkParameterNotNull(clazz, "clazz");
+      return (T)injectWith$default($this$inject, clazz, null, null, 6, null);
+   }
+
+   @GeneratedOverloads
+   @NotNullable
+   public static final <T> T injectWith(@NotNullable KoinInstance $this$injectWith, @NotNullable Class<?> clazz, @MaybeNull Qualifier2 qualifier, @MaybeNull ResultSupplier<? extends InjectionParameters> parameters) {
+      KotlinChecks.checkParameterNotNull($this$injectWith, "<this>");
+      KotlinChecks.checkParameterNotNull(clazz, "clazz");
+      // Resolution is delegated to the KoinInstance after converting the Java class to a Kotlin
+      // class.
+      return $this$injectWith.resolve(ClassResolver3.toKotlinClass(clazz), qualifier, parameters);
+   }
+
+   /**
+    * Mask bit 2 resets the qualifier to null and bit 4 resets the parameters. get passes 4 and
+    * keeps its qualifier; inject passes 6 and drops both.
+    */
+   public static Object injectWith$default(KoinInstance koin, Class clazz, Qualifier2 qualifier, ResultSupplier parameters, int mask, Object marker) {
+      return injectWith(koin, clazz, (mask & 2) != 0 ? null : qualifier, (mask & 4) != 0 ? null : parameters);
+   }
+}

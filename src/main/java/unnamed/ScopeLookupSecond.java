@@ -1,0 +1,23 @@
+package unnamed;
+
+@SourceDebugExtension("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$2\n*L\n1#1,146:1\n*E\n")
+public final class ScopeLookupSecond extends Lambda implements Function0 {
+    public final KClass $kClass;
+    public final Function0 $owner;
+    public final Qualifier $qualifier;
+    public final ScopeOwner $this_lookup;
+
+    public ScopeLookupSecond(ScopeOwner scopeOwner, KClass kClass, Qualifier qualifier, Function0 owner) {
+        super(0);
+        this.$this_lookup = scopeOwner;
+        this.$kClass = kClass;
+        this.$qualifier = qualifier;
+        this.$owner = owner;
+    }
+
+    @Override
+    @NotNull
+    public final Object invoke() {
+        return this.$this_lookup.getScope().resolveInstance(this.$kClass, this.$qualifier, this.$owner);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import java.util.UUID
+
+internal class ScopedActiveDocListViewModelFactory<VM : BaseViewModel>(
+    val id: String?,
+    val qualifier: Qualifier?,
+    val factory: Function2<Scope, ParametersHolder, VM>
+) : Function2<Scope, ParametersHolder, VM> {
+    override fun invoke(
+        scope: Scope, p2: ParametersHolder
+    ): VM {
+        // Blank and null ids are treated alike; both fall back to a random id.
+        val scopeInstance = KoinHelper.createScope(
+            koin = scope.getKoin(),
+            // Without an explicit id every view model gets its own scope
+            scopeId = if (id.isNullOrBlank()) {
+                "${ActiveDocListViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+            } else id,
+            qualifier = qualifier
+        )
+        val viewModel = factory.invoke(scopeInstance, p2)
+        // Closing the view model closes this scope through the registered closeable.
+        viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
+        return viewModel
+    }
+
+    private class ScopeAutoCloser(private val scope: Scope) : AutoCloseable {
+        override fun close() {
+            scope.close()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,52:1\n129#2,5:53\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$2\n*L\n16#1:53,5\n*E\n")
+public final class ScopedAlertRepositoryFactory extends Lambda<AlertRepository> implements Function2<Scope, ParametersHolder, AlertRepository> {
+   public static final ScopedAlertRepositoryFactory INSTANCE = new ScopedAlertRepositoryFactory();
+
+   public ScopedAlertRepositoryFactory() {
+      super(2);
+   }
+
+   @Override
+   @NotNull
+   public final AlertRepository invoke(@NotNull Scope $this$scoped, @NotNull ParametersHolder it) {
+      Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
+      Intrinsics.checkNotNullParameter(it, "it");
+      return new AlertRepository((AlertApi)$this$scoped.get(Reflection.getOrCreateKotlinClass(AlertApi.class), null, null));
+   }
+}

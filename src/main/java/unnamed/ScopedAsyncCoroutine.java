@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ScopedAsyncCoroutine<T> extends AwaitCoroutine<T> {
+   @NotNull
+   public final Continuation<Unit> job;
+
+   public ScopedAsyncCoroutine(@NotNull CoroutineContext parentContext, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+      super(parentContext, false);
+      // The block is created here but not started, with this coroutine as both receiver and
+      // completion.
+      this.job = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
+   }
+
+   @Override
+   public void onCancelled() {
+      // The block starts running only from this callback.
+      CancellableKt.startCoroutineCancellable(this.job, this);
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Builds a ChangeInvoiceTypeCase, which receives both the sale and the purchase field updaters.
+ */
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$16\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n129#3,5:1723\n129#3,5:1728\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$16\n*L\n1246#1:1712\n1246#1:1713,5\n1247#1:1718,5\n1248#1:1723,5\n1249#1:1728,5\n*E\n"})
+public final class ScopedChangeInvoiceTypeFactory extends Lambda<ChangeInvoiceTypeCase> implements Function2<KoinInstance, EditAmountsParams, ChangeInvoiceTypeCase> {
+    public static final ScopedChangeInvoiceTypeFactory INSTANCE = new ScopedChangeInvoiceTypeFactory();
+
+    public ScopedChangeInvoiceTypeFactory() {
+        super(2);
+    }
+
+    // A null argument throws before any scope is touched.
+    @Override
+    @NonNull3
+    public final ChangeInvoiceTypeCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The scope id is this constant's name(), so renaming the constant points the lookup at
+        // another scope.
+        OwnerKeys ownerKeys = OwnerKeys.DocumentDetails;
+        // The repository lives in the shared DocumentDetails scope, not in this one.
+        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
+        DocumentArgs documentArgs = (DocumentArgs) scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
+        // Both updaters must be defined in the receiver scope, or construction fails here.
+        SaleFieldsUpdater saleFieldsUpdater = (SaleFieldsUpdater) scoped.get(Reflection.getOrCreateKotlinClass(SaleFieldsUpdater.class), null, null);
+        PurchaseFieldsUpdater purchaseFieldsUpdater = (PurchaseFieldsUpdater) scoped.get(Reflection.getOrCreateKotlinClass(PurchaseFieldsUpdater.class), null, null);
+        return new ChangeInvoiceTypeCase(detailsRepo, documentArgs, saleFieldsUpdater, purchaseFieldsUpdater);
+    }
+}

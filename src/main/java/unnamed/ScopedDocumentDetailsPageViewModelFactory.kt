@@ -1,0 +1,33 @@
+package unnamed
+
+import java.util.UUID
+
+internal class ScopedDocumentDetailsPageViewModelFactory<VM : BaseViewModel>(
+    val id: String?,
+    val qualifier: Qualifier?,
+    val factory: Function2<Scope, ParametersHolder, VM>
+) : Function2<Scope, ParametersHolder, VM> {
+    override fun invoke(
+        scope: Scope, p2: ParametersHolder
+    ): VM {
+        // A blank id counts as missing, so it also yields a fresh random scope id.
+        val scopeInstance = KoinHelper.createScope(
+            koin = scope.getKoin(),
+            // Without an explicit id every view model gets its own scope
+            scopeId = if (id.isNullOrBlank()) {
+                "${DocumentDetailsPageViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+            } else id,
+            qualifier = qualifier
+        )
+        val viewModel = factory.invoke(scopeInstance, p2)
+        // Closing the view model closes this scope, so scoped dependencies end with it.
+        viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
+        return viewModel
+    }
+
+    private class ScopeAutoCloser(private val scope: Scope) : AutoCloseable {
+        override fun close() {
+            scope.close()
+        }
+    }
+}

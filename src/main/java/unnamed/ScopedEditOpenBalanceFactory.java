@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Builds an EditOpenBalanceCase. It holds no state, so INSTANCE is shared by all callers.
+ */
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$15\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n18#2:1712\n129#3,5:1713\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$15\n*L\n1242#1:1712\n1242#1:1713,5\n*E\n"})
+public final class ScopedEditOpenBalanceFactory extends Lambda<EditOpenBalanceCase> implements Function2<KoinInstance, EditAmountsParams, EditOpenBalanceCase> {
+    public static final ScopedEditOpenBalanceFactory INSTANCE = new ScopedEditOpenBalanceFactory();
+
+    public ScopedEditOpenBalanceFactory() {
+        super(2);
+    }
+
+    // Each call constructs a new case. Neither argument may be null.
+    @Override
+    @NonNull3
+    public final EditOpenBalanceCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The scope id is this constant's name(), so the enum name is part of the lookup key.
+        OwnerKeys ownerKeys = OwnerKeys.DocumentDetails;
+        // The repository lives in the shared DocumentDetails scope, not in this one.
+        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
+        // A null qualifier and null parameters resolve the unqualified definition of each type in
+        // the receiver scope.
+        TextFormatter textFormatter = (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
+        PendingActionRepository pendingActionRepo = (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
+        WorkScope workScope = (WorkScope) scoped.get(Reflection.getOrCreateKotlinClass(WorkScope.class), null, null);
+        DocumentArgs documentArgs = (DocumentArgs) scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
+        return new EditOpenBalanceCase(detailsRepo, textFormatter, pendingActionRepo, workScope, documentArgs);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import java.util.UUID
+
+internal class ScopedScreenViewModelFactory<VM : BaseViewModel>(
+    val id: String?,
+    val qualifier: Qualifier?,
+    val factory: Function2<Scope, ParametersHolder, VM>
+) : Function2<Scope, ParametersHolder, VM> {
+    override fun invoke(
+        scope: Scope, p2: ParametersHolder
+    ): VM {
+        val scopeInstance = KoinHelper.createScope(
+            koin = scope.getKoin(),
+            // Without an explicit id every view model gets its own scope
+            scopeId = if (id.isNullOrBlank()) {
+                "${ScopedScreenViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+            } else id,
+            qualifier = qualifier
+        )
+        // The factory sees the new scope, so its dependencies are scoped to this view model.
+        val viewModel = factory.invoke(scopeInstance, p2)
+        // Registered as a closeable so clearing the view model also closes the scope.
+        viewModel.addCloseable(ScopeAutoCloser(scopeInstance))
+        return viewModel
+    }
+
+    private class ScopeAutoCloser(private val scope: Scope) : AutoCloseable {
+        override fun close() {
+            scope.close()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import java.util.UUID
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Creates a fresh scope on every call and builds the view model inside it.
+ */
+class ScopedViewModelBinder(
+    private val name: String?,
+    private val qualifier: Qualifier,
+    private val creator: BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2>
+) : Lambda<Any?>(2),
+                BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2> {
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel2 {
+        val koinScope = scope.getRegistry().run {
+            // Without a usable name, the scope gets a unique id built from the view model's class name
+            val scopeId =
+                if (name == null || StringUtils.isBlank(name)) "${SelectCompanyViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+                else name
+            KoinScopes.createScope(this, scopeId, qualifier)
+        }
+
+        // The creator resolves from the new scope, not the caller's. Registering the closer lets
+        // the view model close that scope along with itself.
+        return creator(koinScope, params).apply {
+            addCloseable(ScopeCloser(koinScope))
+        }
+    }
+
+    private class ScopeCloser(private val scope: KoinInstance) : AutoCloseable {
+        override fun close() = scope.close()
+    }
+}

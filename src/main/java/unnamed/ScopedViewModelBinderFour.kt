@@ -1,0 +1,34 @@
+package unnamed
+
+import java.util.UUID
+import kotlin.jvm.internal.Lambda
+
+/**
+ * A new scope is opened per call, and the view model is built against it.
+ */
+class ScopedViewModelBinderFour(
+    private val name: String?,
+    private val qualifier: Qualifier,
+    private val creator: BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2>
+) : Lambda<Any?>(2),
+                BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2> {
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel2 {
+        val koinScope = scope.getRegistry().run {
+            // Without a usable name, the scope gets a unique id built from the view model's class name
+            val scopeId =
+                if (name == null || StringUtils.isBlank(name)) "${SelectBrandViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+                else name
+            KoinScopes.createScope(this, scopeId, qualifier)
+        }
+
+        // Lookups go through the fresh scope. The registered closer lets the view model shut the
+        // scope down when it closes.
+        return creator(koinScope, params).apply {
+            addCloseable(ScopeCloseableThree(koinScope))
+        }
+    }
+
+    private class ScopeCloseableThree(private val scope: KoinInstance) : AutoCloseable {
+        override fun close() = scope.close()
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import java.util.UUID
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Every invocation gets a separate scope, and the view model is created within it.
+ */
+class ScopedViewModelBinderThree(
+    private val name: String?,
+    private val qualifier: Qualifier,
+    private val creator: BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2>
+) : Lambda<Any?>(2),
+                BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2> {
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel2 {
+        val koinScope = scope.getRegistry().run {
+            // Without a usable name, the scope gets a unique id built from the view model's class name
+            val scopeId =
+                if (name == null || StringUtils.isBlank(name)) "${SettingsViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+                else name
+            KoinScopes.createScope(this, scopeId, qualifier)
+        }
+
+        // The creator sees only the new scope. Attaching the closer makes that scope's lifetime
+        // follow the view model's.
+        return creator(koinScope, params).apply {
+            addCloseable(ScopeCloseableTwo(koinScope))
+        }
+    }
+
+    private class ScopeCloseableTwo(private val scope: KoinInstance) : AutoCloseable {
+        override fun close() = scope.close()
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import java.util.UUID
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Each call opens its own scope and builds the view model inside it.
+ */
+class ScopedViewModelBinderTwo(
+    private val name: String?,
+    private val qualifier: Qualifier,
+    private val creator: BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2>
+) : Lambda<Any?>(2),
+                BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2> {
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel2 {
+        val koinScope = scope.getRegistry().run {
+            // Without a usable name, the scope gets a unique id built from the view model's class name
+            val scopeId =
+                if (name == null || StringUtils.isBlank(name)) "${TaskDetailsViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+                else name
+            KoinScopes.createScope(this, scopeId, qualifier)
+        }
+
+        // Dependencies come from the new scope. The closer is registered with the view model so
+        // the scope is closed together with it.
+        return creator(koinScope, params).apply {
+            addCloseable(ScopeCloseable(koinScope))
+        }
+    }
+
+    private class ScopeCloseable(private val scope: KoinInstance) : AutoCloseable {
+        override fun close() = scope.close()
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Closing this closes the scope it holds, ending that scope's lifetime.
+ */
+class ScopedViewModelOneCloser(val scope: Scope) : AutoCloseable {
+
+    override fun close() {
+        scope.close()
+    }
+}

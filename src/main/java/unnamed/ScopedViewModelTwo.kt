@@ -1,0 +1,24 @@
+package unnamed
+
+import java.util.UUID
+
+class ScopedViewModelTwo(
+    val name: String?,
+    val qualifier: Qualifier,
+    val create: (Scope, ParametersHolder) -> BaseViewModel
+) : Function2<Scope, ParametersHolder, BaseViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): BaseViewModel {
+        // A null or blank name falls back to LoginViewModel plus a random UUID.
+        val createdScope = ScopeProvider.createScope(
+            scope.getKoin(),
+            if (name.isNullOrBlank()) "${LoginViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+            else name,
+            qualifier
+        )
+
+        // The created scope is closed together with the view model.
+        return create(createdScope, it).apply {
+            addCloseable(ScopedViewModelTwoCloser(createdScope))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import java.util.UUID
+
+internal class ScopedViewModelWithIdFactory<VM : BaseViewModel>(
+    val id: String?,
+    val qualifier: Qualifier?,
+    val factory: Function2<Scope, ParametersHolder, VM>,
+) : Function2<Scope, ParametersHolder, VM> {
+  override fun invoke(scope: Scope, p2: ParametersHolder): VM {
+    val scopeValue = KoinHelper.createScope(
+        koin = scope.getKoin(),
+        // Without an explicit id every view model gets its own scope
+        scopeId = if (id.isNullOrBlank()) {
+          "${SearchStateViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+        } else id,
+        qualifier = qualifier
+    )
+    // Dependencies resolve from the new scope rather than the caller's scope.
+    val viewModel = factory.invoke(scopeValue, p2)
+    // Closing the view model also closes its scope, so the two share one lifetime.
+    viewModel.addCloseable(ScopeCloser(scopeValue))
+    return viewModel
+  }
+
+  private class ScopeCloser(private val scope: Scope) : AutoCloseable {
+    override fun close() {
+      scope.close()
+    }
+  }
+}

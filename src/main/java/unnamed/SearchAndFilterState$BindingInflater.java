@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Shared stateless factory that inflates the view binding; T unpacks the three untyped arguments.
+ */
+public final class SearchAndFilterState$BindingInflater extends qv4 implements bv4 {
+    public static final SearchAndFilterState$BindingInflater INSTANCE = new SearchAndFilterState$BindingInflater();
+
+    public SearchAndFilterState$BindingInflater() {
+        super(3, SearchAndFilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/StateSearchAndFilterBinding;", 0);
+    }
+
+    /**
+     * Expects a LayoutInflater, a ViewGroup and a Boolean in that order; other types fail the
+     * casts.
+     */
+    @Override
+    public Object T(Object p1, Object p2, Object p3) {
+        return this.inflateBinding((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
+    }
+
+    @w68
+    public final SearchAndFilterBinding inflateBinding(@w68 LayoutInflater p0, @o98 ViewGroup p1, boolean p2) {
+        t76.p(p0, "p0");
+        return SearchAndFilterBinding.inflate(p0, p1, p2);
+    }
+}

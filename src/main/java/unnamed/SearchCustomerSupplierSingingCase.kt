@@ -1,0 +1,63 @@
+package unnamed
+
+import com.dradenix.billtobox.v2.data.model.SigningCustomerSupplierDTO
+
+class SearchCustomerSupplierSingingCase(
+    private val windowStatus: WindowStatus,
+    private val docCenterApi: DocumentCenterApi,
+    private val companyRepo: CompanyRepo,
+    private var searchKey: String,
+) {
+    class SigningCustomerSupplierItem(
+        dto: SigningCustomerSupplierDTO,
+    ) : CustomerSupplierItem {
+        /**
+         * Null DTO fields become empty strings.
+         */
+        override val id: String = dto.id.orEmpty()
+        override val email: String = dto.email.orEmpty()
+        override val name: String = dto.companyName.orEmpty()
+        override val contactName: CharSequence = dto.contactName.orEmpty()
+    }
+
+
+    val companies = MutableState<List<CustomerSupplierItem>>()
+
+    suspend operator fun invoke(searchKey: String = this.searchKey) {
+        // With no selected company, the loading state and results stay untouched.
+        val companyId = companyRepo.selectedCompanyId ?: return
+        // Loading-aware window statuses get their own loading indicator.
+        val loadingStatus = windowStatus as? LoadingWindowStatus
+        if (loadingStatus != null) loadingStatus.showLoading(true) else windowStatus.setLoading(true)
+        try {
+            // Stored so a later call without an argument repeats this search.
+            this.searchKey = searchKey
+
+            // A failed search publishes an empty list instead of propagating.
+            val list: List<CustomerSupplierItem> = try {
+                docCenterApi.searchCustomersAndSuppliers(companyId, searchKey).map { toItem(it) }
+            } catch (e: Throwable) {
+                emptyList()
+            }
+
+            companies.setLiveDataValue(list)
+
+        } finally {
+            // Runs in finally so the loading indicator is cleared even if publishing the list
+            // throws.
+            if (loadingStatus != null) loadingStatus.showLoading(false) else windowStatus.setLoading(false)
+        }
+    }
+
+    private fun toItem(item: SigningCustomerSupplierDTO): CustomerSupplierItem {
+        return SigningCustomerSupplierItem(item)
+    }
+
+    fun hasSearchResults(): Boolean {
+        return !searchKey.isBlank() || companies.value == null
+    }
+
+    fun isSearchKeyChanged(searchKey: String): Boolean {
+        return !this.searchKey.isBlank() || this.searchKey != searchKey
+    }
+}

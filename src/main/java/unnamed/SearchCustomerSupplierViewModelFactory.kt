@@ -1,0 +1,11 @@
+package unnamed
+
+object SearchCustomerSupplierViewModelFactory : Function2<Scope, ParametersHolder, SearchCustomerSupplierViewModel> {
+    /**
+     * Both dependencies resolve from the given scope; parameters are not read.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder) = SearchCustomerSupplierViewModel(
+        searchCustomerSupplierUseCase = scope.get(),
+        windowStatus = scope.get()
+    )
+}

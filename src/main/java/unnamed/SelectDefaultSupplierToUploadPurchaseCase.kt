@@ -1,0 +1,70 @@
+package unnamed
+
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
+import com.dradenix.billtobox.v2.domain.model.TextSequence
+
+internal class SelectDefaultSupplierToUploadPurchaseCase(
+    private val appNavigator: PaymentNavigator,
+    private val fieldBinding: FieldLookup,
+) {
+    private class SupplierItem(private val itemId: CharSequence, private val label: String) : IconResource, TextSequence,
+        IdentifiedItem {
+        override fun getIconResId(): Int {
+            val iconRes =
+                if (itemId.isBlank()) R.drawable.baseline_arrow_forward_ios_24 else R.drawable.btb_close
+            return iconRes
+        }
+
+        override fun getId(): CharSequence = itemId
+
+        override fun toString(): String = label
+    }
+
+    /**
+     * Its blank id makes a later showSupplierPlaceholder treat the field as having no supplier, so
+     * a second reset is skipped.
+     */
+    private class EmptySupplierItem : IconResource, TextSequence, IdentifiedItem {
+        override fun getIconResId(): Int = R.drawable.baseline_arrow_forward_ios_24
+
+        override fun getId(): CharSequence = ""
+
+        override fun toString(): String = ""
+    }
+
+    /**
+     * Only CustomerSupplierDTO results fill the supplier field; any other result is ignored.
+     */
+    private val supplierSelector: Job3<PartyType> =
+        appNavigator.load { value, _ ->
+            when (value) {
+                is CustomerSupplierDTO -> {
+                    val id = value.id.toStringOrEmpty()
+                    val name = value.companyName.toStringOrEmpty()
+                    (fieldBinding.find("CUSTOMER_SUPPLIER") as? StateUpdatable)
+                        ?.update(SupplierItem(id, name), true)
+                }
+
+                else -> {}
+            }
+        }
+
+    val enabledState = EventLiveData.create {
+        supplierSelector.enabled = it
+    }
+
+    fun showSupplierPlaceholder() {
+        // Nothing happens if the form has no CUSTOMER_SUPPLIER field.
+        val field = fieldBinding.find("CUSTOMER_SUPPLIER") ?: return
+        // Only reset the field when a supplier is currently set
+        val prevValue = !(field as? IdentifiedItem)?.getId().isNullOrBlank()
+        if (prevValue) {
+            (field as? StateUpdatable)?.update(EmptySupplierItem(), true)
+        }
+    }
+
+    fun openSupplierSelection() {
+        supplierSelector.invoke(PartyType.Supplier)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class SelectDocCenterFolderViewModel(
+    private val fetchDocCenterFoldersCase: FetchDocCenterFoldersCase,
+    private val windowStatus: WindowStatus
+) : BaseViewModel(), WindowStatus by windowStatus {
+
+    val folders = fetchDocCenterFoldersCase.folders
+
+
+    fun refresh() {
+        launch {
+            fetchDocCenterFoldersCase.loadPage()
+        }
+    }
+
+    fun tryFetch(query: CharSequence?) {
+        launch {
+            // The query is used only when the company changed; otherwise this call does nothing
+            // and the query is dropped.
+            if (fetchDocCenterFoldersCase.isCompanyChanged()) {
+                fetchDocCenterFoldersCase.reload(query)
+            }
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed
+
+import android.net.Uri
+
+class SelectFileToUploadDocCase(
+    private val navigationFeature: PaymentNavigator,
+    private val savedStateProvider: SavedStateProvider,
+    private val uploadDocCenterInteractor: UploadDocCenterCase,
+    private val uploadPurchaseInteractor: UploadPurchaseDocumentCase,
+    private val uploadSaleInteractor: UploadSaleDocumentCase,
+    private val attachmentFileFactory: ImageSource,
+    private val permissionsInteractor: PermissionAccessible,
+    private val attachmentValidator: AttachmentValidator,
+    private val dialogProvider: ListenerApi,
+    private val screenName: String,
+) {
+
+    /**
+     * The screen name keeps each screen's saved state and result keys apart.
+     */
+    private val tag = SelectFileToUploadDocCase::class.java.simpleName + screenName
+    val loading = MutableState<Boolean>()
+    val error = EventLiveData<Throwable>()
+    val events: EventLiveData<Any> = eventLiveData()
+
+    private val selectFileJob = navigationFeature.selectFiles(tag = tag) { uris ->
+        if (uris.isNotEmpty()) {
+            onFileSelected(uris)
+        }
+    }.attach(events)
+
+    private val extraInfoJob = navigationFeature.observeSelection(resultKey = tag + "extra") {
+        onExtraInfoFilled(it)
+    }.attach(events)
+
+    suspend fun setDefaultUploadTo(defaultUploadTo: DocCategory) {
+        // Without permission the default category is not saved.
+        if (!permissionsInteractor.hasPermission()) return
+
+        savedStateProvider.save(tag) {
+            put("default_upload_to", defaultUploadTo)
+        }
+
+        selectFileJob.cancel()
+    }
+
+    private suspend fun onExtraInfoFilled(extraInfo: ExtraInfo) {
+        // Without URIs saved by the purchases branch, the extra info is dropped and nothing is
+        // uploaded.
+        val uris = savedStateProvider.handleFor(tag)
+            .get<List<Uri>>("file_uris")
+            ?: return
+
+        withLoading {
+            val files = uris.map { attachmentFileFactory.fromUri(it) }
+            uploadPurchaseInteractor.execute(files, extraInfo)
+            navigationFeature.setNavigator(DocCategory.PURCHASES)
+            events.post()
+        }
+    }
+
+    private suspend fun onFileSelected(uris: List<Uri>) {
+        // More than 10 files shows a dialog and uploads none; exactly 10 is accepted.
+        if (uris.size > 10) {
+            dialogProvider.selectItem(fileMaxSize = 10)
+            return
+        }
+
+        val handle = savedStateProvider.handleFor(tag)
+        // Selection is dropped unless setDefaultUploadTo has saved a default category.
+        val defaultDocCategory = handle.get<DocCategory>("default_upload_to") ?: return
+        // A null result means no category was chosen, so nothing is uploaded.
+        val docCategory = dialogProvider.refreshCertificate(defaultDocCategory) ?: return
+        val files = uris.map { attachmentFileFactory.fromUri(it) }
+
+        // Only purchases and sales are validated; doc center files go through unchecked.
+        if (docCategory == DocCategory.PURCHASES || docCategory == DocCategory.SALES) {
+            val invalid = files.filter { !attachmentValidator.isValid(it) }
+
+            // One invalid file blocks the whole batch; names are joined with ", ", e.g. "a.pdf,
+            // b.png".
+            if (invalid.isNotEmpty()) {
+                dialogProvider.saveCertificate(
+                    docType = docCategory,
+                    invalidFileNames = invalid.joinToString {
+                        it.name
+                    },
+                )
+
+                return
+            }
+        }
+
+        when (docCategory) {
+            DocCategory.SALES -> {
+                withLoading {
+                    uploadSaleInteractor.uploadAll(files)
+                    navigationFeature.setNavigator(docCategory)
+                    events.post()
+                }
+            }
+
+            DocCategory.PURCHASES -> {
+                // Purchases are not uploaded here; the URIs are kept in saved state until extra
+                // info arrives, and onExtraInfoFilled then reads them and uploads.
+                savedStateProvider.save(tag) {
+                    put("file_uris", uris)
+                }
+
+                if (uris.isNotEmpty()) {
+                    extraInfoJob.cancel()
+                }
+            }
+
+            DocCategory.DOC_CENTER -> {
+                withLoading {
+                    uploadDocCenterInteractor.uploadFiles(
+                        files = files,
+                        note = null,
+                        type = DocCenterType.LocalFiles,
+                    )
+
+                    navigationFeature.setNavigator(docCategory)
+                    events.post()
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    // Shows loading while block runs; a 401 is ignored, other errors go to error or are rethrown.
+    private inline fun withLoading(block: () -> Unit) {
+        loading.updateValue(true)
+        try {
+            block()
+        } catch (e: Throwable) {
+            if (e !is ServerException || e.code != 401) {
+                val errorState = error as? MutableState<Throwable>
+                if (errorState != null) {
+                    errorState.updateValue(e)
+                } else {
+                    throw e
+                }
+            }
+        } finally {
+            loading.updateValue(false)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Builds a SelectIbanPaymentCase from a ListenerApi, a DocumentPaymentRepo and a ComponentStore,
+ * each resolved by type alone in argument order.
+ */
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$paymentModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$paymentModule$1$1$5\n*L\n1645#1:1712,5\n*E\n")
+public final class SelectIbanPaymentCaseDefinition extends Lambda<SelectIbanPaymentCase> implements Function2<Scope, ParametersHolder, SelectIbanPaymentCase> {
+    public static final SelectIbanPaymentCaseDefinition INSTANCE = new SelectIbanPaymentCaseDefinition();
+
+    public SelectIbanPaymentCaseDefinition() {
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final SelectIbanPaymentCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A missing definition for any of them throws before the constructor runs. Lookup
+        // parameters are never consulted.
+        return new SelectIbanPaymentCase((ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
+                (DocumentPaymentRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentPaymentRepo.class), null, null),
+                (ComponentStore) $this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null));
+    }
+}

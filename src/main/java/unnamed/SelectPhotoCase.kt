@@ -1,0 +1,58 @@
+package unnamed
+
+import android.net.Uri
+import com.dradenix.billtobox.AppResources
+
+class SelectPhotoCase(
+    private val dialogProvider: ListenerApi,
+    private val permissionAccessible: PermissionAccessible,
+    private val appResources: ValueHandler,
+    private val appNavigator: PaymentNavigator,
+    private val imageFactory: ImageFactory,
+) : SelectionHost {
+    private val takePictureLauncher: Job3<Any> = appNavigator.pickUri("take_picture") {
+        attachPhoto(it)
+    }
+    private val photoLauncher: Job3<Any> = appNavigator.selectFile("photo", "image/*") {
+        attachPhoto(it)
+    }
+
+    var currentTarget: FormField? = null
+
+    override fun setEnabled(enabled: Boolean) {
+        takePictureLauncher.setEnabled(enabled)
+        photoLauncher.setEnabled(enabled)
+    }
+
+    suspend fun chooseItemPhoto(item: FormField) {
+        val takeAPhoto = appResources.getString(AppResources.StringRes.take_a_photo)
+        val updatePhotoLabel =
+            appResources.getString(AppResources.StringRes.update_a_photo)
+        val result = dialogProvider.sendInvoices(
+            listOf(
+                takeAPhoto,
+                updatePhotoLabel,
+            ),
+        )
+            ?: return // user just cancel the dialog
+
+        // Set only after a choice is made, so a cancelled dialog keeps the previous target. It
+        // stays set even when the permission check below fails.
+        currentTarget = item
+        // Any choice other than the take-a-photo label goes to the storage branch.
+        if (result == takeAPhoto) {
+            if (permissionAccessible.cameraAccessible()) takePictureLauncher.cancel()
+        } else {
+            if (permissionAccessible.storageAccessible()) photoLauncher.cancel()
+        }
+    }
+
+    private fun attachPhoto(uri: Uri) {
+        // Photos for targets that are not Updatable are dropped.
+        val target = currentTarget as? Updatable ?: return
+        target.update(
+            imageFactory.create(uri.toString()),
+            true,
+        )
+    }
+}

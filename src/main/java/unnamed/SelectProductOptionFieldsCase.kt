@@ -1,0 +1,34 @@
+package unnamed
+
+/**
+ * Handles option fields such as vat and unit.
+ * All the functions are suspended.
+ */
+class SelectProductOptionFieldsCase(
+    private val editAmountsRepo: EditAmountsRepo,
+    private val dialogProvider: ListenerApi,
+    private val facade: AddToProductCatalogFacade
+) {
+    private suspend fun changeUnit(field: FormField, filter: Filter<String>?) {
+        val item = dialogProvider.formatList(editAmountsRepo.units, filter)
+        (field as? Updatable)?.update(item, true)
+    }
+
+    private suspend fun changeVat(field: FormField, filter: Filter<String>?) {
+        // A multiple-files field holding two or more files keeps its VAT, and no list is shown.
+        if (field is MultipleFilesField && field.files.size >= 2) return
+        val item = dialogProvider.formatList(editAmountsRepo.vats, filter)
+        (field as? Updatable)?.update(item, true)
+        // Runs only after the VAT update so the gross amount follows the new rate.
+        facade.updateGrossAmount()
+    }
+
+    suspend fun onEdit(it: AnyValueApi<Filter<String>?>) {
+        val name = it.field.fieldName
+        // Fields other than vat and unit are ignored.
+        when (name) {
+            FieldKeys.vat -> changeVat(it.field, it.value)
+            FieldKeys.unit -> changeUnit(it.field, it.value)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * A null settings value means none were given.
+ */
+public final class SettingsHolder implements Equatable {
+
+    @NullableValue
+    public final ArchiveType settings;
+
+    @NullableValue
+    public final ArchiveType getSettings() {
+        return this.settings;
+    }
+
+    public SettingsHolder() {
+        // A mask of 1 makes the settings null, whatever value is passed.
+        this(null, 1, null);
+    }
+
+    public SettingsHolder(@NullableValue ArchiveType archiveType) {
+        this.settings = archiveType;
+    }
+
+    // Bit 0 of the mask selects the default value for archiveType.
+    public SettingsHolder(ArchiveType archiveType, int i, ConstructorMarker marker) {
+        this((i & 1) != 0 ? null : archiveType);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Settings snapshot. DEFAULT is the shared instance with every flag false and every nullable field
+ * null.
+ */
+public final class SettingsState implements sm.d.f {
+    public final boolean enabled;
+    public final boolean visible;
+    @Nullable
+    public final String label;
+    public final boolean selected;
+    public final boolean locked;
+    @Nullable
+    public final String subtitle;
+    @Nullable
+    public final String hint;
+    @Nullable
+    public final Long startTime;
+    @Nullable
+    public final Long endTime;
+    @NonNull
+    public static final SettingsState DEFAULT = new SettingsState(false, false, null, false, null, null, false, null, null, null);
+
+    public SettingsState(boolean enabled, boolean visible, String label, boolean selected, String subtitle, String hint, boolean locked, Long startTime, Long endTime, InitMarker marker) {
+        // Every instance carries the default values.
+        this.enabled = false;
+        this.visible = false;
+        this.label = null;
+        this.selected = false;
+        this.locked = false;
+        this.subtitle = null;
+        this.hint = null;
+        this.startTime = null;
+        this.endTime = null;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof SettingsState)) {
+            return false;
+        }
+        boolean otherEnabled = ((SettingsState) obj).enabled;
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hashCode(new Object[]{Boolean.valueOf(this.enabled), Boolean.valueOf(this.visible), (String) null, Boolean.valueOf(this.selected), Boolean.valueOf(this.locked), (String) null, (String) null, (Long) null, (Long) null});
+    }
+}

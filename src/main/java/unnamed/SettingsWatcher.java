@@ -1,0 +1,111 @@
+package unnamed;
+
+/**
+ * Publishes an ArchiveSource built from the repo's flow type. It refreshes when the cache store
+ * signals, and when the notifier becomes active after a change.
+ */
+public final class SettingsWatcher implements AutoCloseable {
+    @NonNull3
+    public final MutableState<ArchiveSource> changeNotifier;
+
+    @Nullable
+    public AutoCloseable subscription;
+
+    @NonNull3
+    public final SettingsRepo settingsRepo;
+
+    @Nullable
+    public ArchiveType archiveType;
+
+    public SettingsWatcher(@NonNull3 SettingsRepo settingsRepo) {
+        Intrinsics.checkNotNullParameter(settingsRepo, "settingsRepo");
+        this.settingsRepo = settingsRepo;
+        this.changeNotifier = new MutableState<ArchiveSource>() {
+            @Override
+            public void onActive() {
+                super.onActive();
+                // Refresh only if nothing has been published yet or the flow type has moved. This
+                // way reactivating observers does not re-emit an identical snapshot.
+                if (SettingsWatcher.isChanged(SettingsWatcher.this)) {
+                    SettingsWatcher.refreshAll(SettingsWatcher.this);
+                }
+            }
+        };
+        Subscribable cacheStore = settingsRepo.getCacheStore();
+        AutoCloseable autoCloseable = this.subscription;
+        if (autoCloseable != null) {
+            try {
+                autoCloseable.close();
+            } catch (Exception exception) {
+                throw rethrowUnchecked(exception);
+            }
+        }
+        class RefreshAction extends Lambda implements ResultSupplier {
+            public RefreshAction() {
+                super(0);
+            }
+
+            public final void refresh() {
+                SettingsWatcher.refreshAll(SettingsWatcher.this);
+            }
+
+            @Override
+            public Object invoke() {
+                refresh();
+                return Unit2.INSTANCE;
+            }
+        }
+        // Every cache store signal republishes without the change check that onActive uses.
+        this.subscription = cacheStore.subscribe(new RefreshAction());
+    }
+
+    public static final void refreshAll(SettingsWatcher watcher) {
+        watcher.refreshState();
+    }
+
+    public static final boolean isChanged(SettingsWatcher watcher) {
+        return watcher.hasChanged();
+    }
+
+    public final ArchiveSource createSnapshot(boolean isPurchase) {
+        return new SnapshotState(isPurchase);
+    }
+
+    @Override
+    public void close() throws Exception {
+        // Ends cache store refreshes. The notifier keeps its last value.
+        AutoCloseable autoCloseable = this.subscription;
+        if (autoCloseable != null) {
+            autoCloseable.close();
+        }
+    }
+
+    public final void refreshState() {
+        ArchiveType flowType = this.settingsRepo.getFlowType();
+        // This is stored before publishing, so hasChanged compares against the type that built the
+        // current value.
+        this.archiveType = flowType;
+        ArchExtKt.setLiveDataValue(this.changeNotifier, createSnapshot(flowType == ArchiveType.Purchase));
+    }
+
+    @NonNull3
+    public final MutableState<ArchiveSource> getChanges() {
+        return this.changeNotifier;
+    }
+
+    @NonNull3
+    public final ArchiveType currentType() {
+        return this.settingsRepo.getFlowType();
+    }
+
+    public final boolean hasChanged() {
+        // A null value means nothing has been published yet, which counts as changed.
+        return this.changeNotifier.getValue() == null || this.archiveType != this.settingsRepo.getFlowType();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

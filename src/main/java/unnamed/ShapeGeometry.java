@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+@z1a(value=21)
+public interface ShapeGeometry {
+    public void fitToRect(RectF rect, float factor, nh4 shape);
+
+    public nh4 createShape(float first, float second, float third, float fourth, float fifth, float sixth, float seventh);
+
+    public boolean isValid(nh4 shape);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Koin factory body for DownloadImageCase. It holds no state, so the single INSTANCE can back
+ * every definition that uses it.
+ */
+@SourceDebugExtension(value = {"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$sharingModule$1$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$sharingModule$1$1$3\n*L\n426#1:1712,5\n*E\n"})
+public final class SharingServicesFactory extends Lambda<DownloadImageCase> implements Function2<Scope, ParametersHolder, DownloadImageCase> {
+    public static final SharingServicesFactory INSTANCE = new SharingServicesFactory();
+
+    public SharingServicesFactory() {
+        // Arity 2 matches the two arguments of invoke: the scope and the parameters.
+        super(2);
+    }
+
+    @Override
+    @NotNull
+    public final DownloadImageCase invoke(@NotNull Scope factory, @NotNull ParametersHolder it) {
+        Intrinsics.p(factory, "$this$factory");
+        Intrinsics.p(it, "it");
+        // Each dependency is requested from the scope by its class alone, with null for the other
+        // two arguments.
+        ImageSource imageSource = factory.o(Reflection.d(ImageSource.class), null, null);
+        FileManager fileManager = factory.o(Reflection.d(FileManager.class), null, null);
+        FileViewerArgs fileViewerArgs = factory.o(Reflection.d(FileViewerArgs.class), null, null);
+        WindowStatus windowStatus = factory.o(Reflection.d(WindowStatus.class), null, null);
+        WarningMessageProvider messageProvider = factory.o(Reflection.d(WarningMessageProvider.class), null, null);
+        ValueHandler valueHandler = factory.o(Reflection.d(ValueHandler.class), null, null);
+        AppCoroutineScope uiCoroutineScope = factory.o(Reflection.d(AppCoroutineScope.class), null, null);
+        // Arguments are positional, so their order must follow the DownloadImageCase constructor.
+        return new DownloadImageCase(
+                imageSource,
+                fileManager,
+                fileViewerArgs,
+                windowStatus,
+                messageProvider,
+                valueHandler,
+                uiCoroutineScope
+        );
+    }
+}

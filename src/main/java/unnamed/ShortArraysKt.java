@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ShortArraysKt {
+    // Builds an array of the given size, each element computed by init from its index.
+    @SinceVersion(version = "1.3")
+    @ExperimentalApi
+    @Inline
+    public static final short[] initShortArray(int size, Function1<? super Integer, UShort> init) {
+        Intrinsics.p(init, "init");
+        // A negative size throws NegativeArraySizeException here, before init is ever called.
+        short[] ss = new short[size];
+        // init runs once per index, in ascending order from 0 to size - 1.
+        for (int i = 0; i < size; i++) {
+            ss[i] = init.invoke(Integer.valueOf(i)).s0();
+        }
+        return UShortArray.h(ss);
+    }
+
+    @SinceVersion(version = "1.3")
+    @ExperimentalApi
+    @Inline
+    public static final short[] shortArrayOf(short... s) {
+        Intrinsics.p(s, "elements");
+        // Returns the varargs array itself, not a copy.
+        return s;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
+
+/**
+ * Shows source in the AppImageView it is invoked on. Used for the image of an Imageable item.
+ */
+public final class ShowImageAction extends Lambda implements Function1 {
+
+    public final Image2 source;
+
+    public ShowImageAction(Image2 source) {
+        super(1);
+
+        this.source = source;
+    }
+
+    public final void applyImage(@NonNull3 AppImageView $this$show) {
+        Intrinsics.checkNotNullParameter($this$show, "$this$show");
+
+        ImageViewExt.show($this$show, source, null, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        AppImageView p1 = (AppImageView) o;
+        applyImage(p1);
+        return Unit2.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.data.model.SignLevelDTO;
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * Displays the resource text through toString() but reports the raw level through getValue().
+ * Length and character access go through the TextSequence defaults.
+ */
+public final class SignLevelText implements TextSequence, NumberField {
+
+   public final String text;
+   @w68
+   public final String value;
+
+   public SignLevelText(final SignLevelDTO it, String text) {
+      this.text = text;
+      // A null raw value becomes an empty string, so getValue() never returns null.
+      String value = it.getValue();
+      if (value == null) {
+         value = "";
+      }
+
+      this.value = value;
+   }
+
+   @Override
+   public char get(int index) {
+      return TextSequence.CharSequenceDefaults.charAt(this, index);
+   }
+
+   @Override
+   public final char charAt(int index) {
+      return this.get(index);
+   }
+
+   @Override
+   public int getLength() {
+      return TextSequence.CharSequenceDefaults.length(this);
+   }
+
+   @Override
+   public final int length() {
+      return this.getLength();
+   }
+
+   @Override
+   @w68
+   public String getValue() {
+      return this.value;
+   }
+
+   @Override
+   @w68
+   public CharSequence subSequence(int start, int end) {
+      return TextSequence.CharSequenceDefaults.subSequence(this, start, end);
+   }
+
+   @Override
+   @w68
+   public String toString() {
+      return this.text;
+   }
+}

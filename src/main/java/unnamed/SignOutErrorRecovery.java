@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+public final class SignOutErrorRecovery implements TaskContinuation {
+   public SignOutErrorRecovery(FirebaseAuth auth) {
+   }
+
+   @Override
+   public final Object recoverSignOut(PendingTask task) throws Exception {
+      // A failure coded ERROR_INTERNAL_SUCCESS_SIGN_OUT becomes a success with null result; other
+      // tasks pass through.
+      return !task.isSuccessful() && task.getException() instanceof ErrorCodeException && ((ErrorCodeException)task.getException()).getErrorCode().equals("ERROR_INTERNAL_SUCCESS_SIGN_OUT") ? TaskHelpers.fromResult(null) : task;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * No units are fixed here; callers and implementers must agree on them.
+ */
+public interface SizeProvider {
+    float getWidth();
+
+    float getHeight();
+}

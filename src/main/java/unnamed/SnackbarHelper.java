@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.dradenix.billtobox.AppResources.ColorResources;
+import com.dradenix.billtobox.AppResources.Drawable;
+import com.dradenix.billtobox.AppResources.Id;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public final class SnackbarHelper {
+
+    @NotNull
+    public final View anchorView;
+    public final int seafoamColor;
+    public final int pinkColor;
+    public final int moreNinetyColor;
+
+    public SnackbarHelper(@NotNull View anchorView) {
+        this.anchorView = anchorView;
+        // Colors are resolved once, from the anchor view's context, when the helper is built.
+        this.seafoamColor = ContextCompat.getColor(getContext2(), ColorResources.btb_darkSeafoam);
+        this.pinkColor = ContextCompat.getColor(getContext2(), ColorResources.btb_darkishPink);
+        this.moreNinetyColor = ContextCompat.getColor(getContext2(), ColorResources.btb_statisticMoreNinety);
+    }
+
+    @SuppressLint("UseCompatTextViewDrawableApis")
+    public final void showErrorMessage(@NotNull CharSequence message) {
+        show(message, null, Drawable.baseline_warning_amber_24, this.pinkColor);
+    }
+
+    public final void showThrowable(@NotNull Throwable throwable) {
+        Context context = getContext2();
+        // Nothing is shown unless the anchor view's context is a BaseActivity.
+        BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
+        if (baseActivity == null) {
+            return;
+        }
+        String message = new ErrorMapper(baseActivity, throwable).map().message;
+        // A null mapped message throws here, and a blank one shows nothing.
+        Objects.requireNonNull(message);
+        if (!StringUtils.isBlank(message)) {
+            showErrorMessage(message);
+        }
+    }
+
+    public final Context getContext2() {
+        return this.anchorView.getContext();
+    }
+
+    /**
+     * i is a drawable resource shown before the text, and i2 is an already resolved color int.
+     */
+    public final void show(CharSequence charSequence, String str, int i, int i2) {
+        String charSequence2;
+        if (str == null || StringUtils.isBlank(str)) {
+            charSequence2 = charSequence.toString();
+        } else {
+            // A non-blank title is upper-cased with Locale.ROOT and put on its own line, so
+            // "Saved" and "Done" become "SAVED<br>Done".
+            String upperCase = str.toUpperCase(Locale.ROOT);
+            charSequence2 = upperCase + "<br>" + ((Object) charSequence);
+        }
+        // The text is parsed as HTML, so markup in the message is interpreted.
+        Spanned fromHtml = Html.fromHtml(charSequence2);
+        //noinspection ConstantConditions
+        Snackbar make = Snackbar.make(this.anchorView, fromHtml, 0);
+        //noinspection ConstantConditions
+        View view = make.getView();
+        TextView textView = view.findViewById(Id.snackbar_text);
+        view.setBackgroundColor(i2);
+        textView.setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
+        textView.setCompoundDrawablePadding(40);
+        // Allows wrapping to five lines so a title and its message both fit.
+        textView.setSingleLine(false);
+        textView.setMaxLines(5);
+        if (!make.T()) {
+            make.m0();
+        }
+    }
+
+    public final void showMessage(@NotNull CharSequence message, @Nullable String title) {
+        show(message, title, Drawable.btb_fill_11, this.seafoamColor);
+    }
+
+    public final void showWarning(@NotNull String message) {
+        show(message, null, Drawable.baseline_warning_amber_24, this.moreNinetyColor);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Builds SyncPrerequisitesSettingsCase. Its only dependency is CompanyRepo, which SplashFactory1
+ * and ActiveDocDetailFactory1 also request.
+ */
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$2\n*L\n507#1:1712,5\n*E\n")
+public final class SplashFactory6 extends Lambda<SyncPrerequisitesSettingsCase> implements Function2<Scope, ParametersHolder, SyncPrerequisitesSettingsCase> {
+  public static final SplashFactory6 instance = new SplashFactory6();
+  
+  public SplashFactory6() {
+    super(2);
+  }
+  
+  @Override
+  @NotNull
+  public final SyncPrerequisitesSettingsCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+    Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // The ParametersHolder is not read, so values passed at injection time do not reach this case.
+    return new SyncPrerequisitesSettingsCase(
+        (CompanyRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
+  }
+}

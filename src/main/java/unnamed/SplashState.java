@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.dradenix.billtobox.resources.ColorsModel;
+
+public final class SplashState implements SplashUiState {
+
+    @w68
+    public final SplashImage image;
+
+    public final int launchBackgroundInt;
+
+    /**
+     * When no URL image was built, the image becomes a resource image of logoRes.c, the drawable
+     * chosen by fetchSplashState.
+     */
+    public SplashState(SplashImage image, FetchSplashStateCase fetchSplashStateCase, wu9.f logoRes, wu9.h<ColorsModel> colors) {
+        int i;
+        SplashImage resourceImage;
+        if (image == null) {
+            i = logoRes.c;
+            resourceImage = FetchSplashStateCase.createResourceImage(fetchSplashStateCase, i);
+        } else {
+            resourceImage = image;
+        }
+        this.image = resourceImage;
+        // colors.c must be non-null; fetchSplashState ensures this by substituting default colors.
+        this.launchBackgroundInt = colors.c.getLaunchBackgroundInt();
+    }
+
+    @Override
+    @w68
+    public SplashImage getImage() {
+        return this.image;
+    }
+
+    @Override
+    public int getLaunchBackgroundInt() {
+        return this.launchBackgroundInt;
+    }
+}

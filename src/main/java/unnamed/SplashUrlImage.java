@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Splash image given by a URL, carrying fallbackRes as the drawable to use in its place.
+ */
+public final class SplashUrlImage implements SplashImage, HasUrl, FallbackImage {
+    @w68
+    public final String url;
+    public final int fallbackRes;
+
+    public SplashUrlImage(String url, int fallbackRes) {
+        this.url = url;
+        this.fallbackRes = fallbackRes;
+    }
+
+    @Override
+    @w68
+    public String getUrl() {
+        return this.url;
+    }
+
+    @Override
+    public int getFallbackRes() {
+        return this.fallbackRes;
+    }
+}

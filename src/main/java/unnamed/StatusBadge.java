@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dradenix.billtobox.AppResources;
+
+/**
+ * Display data for a status label: text from a string resource or a literal, plus a text color and
+ * a background drawable, all applied together to one TextView.
+ */
+public final class StatusBadge {
+
+    @NonNull3
+    public static final Companion Companion = new Companion(null);
+
+    public final int textRes;
+
+    public final int textColorRes;
+
+    public final int backgroundRes;
+
+    public final @Nullable String text;
+
+    public StatusBadge(int textRes, int textColorRes, int backgroundRes, @Nullable String text) {
+        this.textRes = textRes;
+        this.textColorRes = textColorRes;
+        this.backgroundRes = backgroundRes;
+        this.text = text;
+    }
+
+    public final void applyTo(@NonNull3 TextView view) {
+        Intrinsics.p(view, "view");
+
+        // A nonzero textRes wins over text. Zero means no resource, so the literal text is used;
+        // among fromStatus results, only the unknown-status fallback passes 0.
+        String string = textRes != 0 ? view.getResources().getString(textRes) : text;
+
+        // INVISIBLE rather than GONE keeps the badge's space in the layout, so neighbouring views
+        // don't move when there is no label.
+        if (string == null || StringUtils.S1(string)) {
+            view.setVisibility(View.INVISIBLE);
+        } else {
+            // Color and background are set only on this branch, so a hidden view keeps whatever
+            // styling it already had.
+            view.setVisibility(View.VISIBLE);
+            view.setText(string);
+            view.setTextColor(q42.g(view.getContext(), textColorRes));
+            view.setBackgroundResource(backgroundRes);
+        }
+    }
+
+    /**
+     * Bit 8 in mask marks text as omitted, making it null. Every resource-based badge in
+     * fromStatus passes 8 for that reason.
+     */
+    public StatusBadge(int textRes, int textColorRes, int backgroundRes, String text, int mask, DefaultConstructorMarker marker) {
+        this(textRes, textColorRes, backgroundRes, (mask & 8) != 0 ? null : text);
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Keys are matched exactly and case-sensitively. Note that "auto_booked" has no "status."
+         * prefix, unlike the others.
+         */
+        @NonNull3
+        public final StatusBadge fromStatus(@NonNull3 String accountingStatus) {
+            Intrinsics.p(accountingStatus, "accountingStatus");
+
+            switch (accountingStatus) {
+                case "status.accepted":
+                    return new StatusBadge(
+                            AppResources.StringRes.accepted,
+                            AppResources.ColorResources.green,
+                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            null,
+                            8,
+                            null
+                    );
+                case "auto_booked":
+                    return new StatusBadge(
+                            AppResources.StringRes.auto_booked,
+                            AppResources.ColorResources.green,
+                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            null,
+                            8,
+                            null
+                    );
+                case "status.cancelled":
+                    return new StatusBadge(
+                            AppResources.StringRes.canceled,
+                            AppResources.ColorResources.red,
+                            AppResources.Drawable.bg_stroke_red_radius_2,
+                            null,
+                            8,
+                            null
+                    );
+                case "status.processing":
+                    return new StatusBadge(
+                            AppResources.StringRes.processing,
+                            AppResources.ColorResources.blue,
+                            AppResources.Drawable.bg_stroke_blue_radius_2,
+                            null,
+                            8,
+                            null
+                    );
+                case "status.error":
+                    return new StatusBadge(
+                            AppResources.StringRes.error,
+                            AppResources.ColorResources.red,
+                            AppResources.Drawable.bg_stroke_red_radius_2,
+                            null,
+                            8,
+                            null
+                    );
+                case "status.to_be_fetched":
+                    return new StatusBadge(
+                            AppResources.StringRes.to_be_fetched,
+                            AppResources.ColorResources.blue,
+                            AppResources.Drawable.bg_stroke_blue_radius_2,
+                            null,
+                            8,
+                            null
+                    );
+                case "status.booked":
+                    return new StatusBadge(
+                            AppResources.StringRes.booked,
+                            AppResources.ColorResources.green,
+                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            null,
+                            8,
+                            null
+                    );
+                case "status.resent":
+                    return new StatusBadge(
+                            AppResources.StringRes.resent,
+                            AppResources.ColorResources.green,
+                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            null,
+                            8,
+                            null
+                    );
+                case "status.forwarded":
+                    return new StatusBadge(
+                            AppResources.StringRes.forwarded,
+                            AppResources.ColorResources.green,
+                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            null,
+                            8,
+                            null
+                    );
+                default:
+                    break;
+            }
+
+            // Any other key, including an unexpected spelling, gets a red badge whose text is the
+            // raw key itself, because textRes 0 makes applyTo show it.
+            return new StatusBadge(
+                    0,
+                    AppResources.ColorResources.red,
+                    AppResources.Drawable.bg_stroke_red_radius_2,
+                    accountingStatus
+            );
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Carries an integer status code alongside a required non-null message.
+ */
+public class StatusException extends Exception {
+    public final int code;
+
+    public StatusException(int i, @NotNull String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        super(message);
+        this.code = i;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+}

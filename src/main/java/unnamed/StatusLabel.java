@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * Character content is text. value and status carry the codes, and both are "draft" while sending
+ * or archiving.
+ */
+public final class StatusLabel implements TextSequence, InvoiceNumberField, ValueHolder {
+
+	public final String text;
+	@NeverNull
+	public final String value;
+	@NeverNull
+	public final CharSequence status;
+
+	/**
+	 * The argument order (value, status, text) differs from the field order.
+	 */
+	public StatusLabel(String value, String status, String text) {
+		this.text = text;
+		this.value = value;
+		this.status = status;
+	}
+
+	@Override
+	public final char charAt(final int index) {
+		return get(index);
+	}
+
+	@Override
+	public char get(final int index) {
+		return TextSequence.CharSequenceDefaults.charAt(this, index);
+	}
+
+	@Override
+	public int getLength() {
+		return TextSequence.CharSequenceDefaults.length(this);
+	}
+
+	@Override
+	@NeverNull
+	public CharSequence getStatus() {
+		return status;
+	}
+
+	@Override
+	@NeverNull
+	public String getValue() {
+		return value;
+	}
+
+	@Override
+	public final int length() {
+		return getLength();
+	}
+
+	@Override
+	@NeverNull
+	public CharSequence subSequence(final int startIndex, final int endIndex) {
+		return TextSequence.CharSequenceDefaults.subSequence(this, startIndex, endIndex);
+	}
+
+	@Override
+	@NeverNull
+	public String toString() {
+		return text;
+	}
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class StreamResetException extends IOException {
+   @NotNull
+   @Exposed
+   public final ErrorCode errorCode;
+
+   public StreamResetException(@NotNull ErrorCode errorCode) {
+      // The message includes the error code, so logs show why the stream ended.
+      super("stream was reset: " + errorCode);
+      Intrinsics.p(errorCode, "errorCode");
+      this.errorCode = errorCode;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines FormField and HasUrl; adds no members.
+ */
+public interface StreamSource3 extends FormField, HasUrl {
+}

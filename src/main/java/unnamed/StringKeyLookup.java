@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The caller chooses T at the call site; null means no value.
+ */
+public interface StringKeyLookup {
+
+    /***
+     * Get generic object for the given [key]
+     */
+    @Nullable
+    <T> T lookup(@NotNull String key);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Builds the implementation with its one dependency resolved from the scope by its parameter type.
+ */
+object StringResolverDefinition : Function2<Scope, ParametersHolder, StringResolver> {
+    override fun invoke(scope: Scope, it: ParametersHolder): StringResolver {
+        return SavedStateProviderImpl(scope.get())
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.v2.presentation.widget.AppLineChart;
+
+/**
+ * View binding for the summary chart layout.
+ */
+public final class SummaryChartBinding implements LayoutBinding {
+
+    @NotNullable
+    public final View rootView;
+
+    @NotNullable
+    public final LinearLayout legendView;
+
+    @NotNullable
+    public final AppLineChart chartView;
+
+    public SummaryChartBinding(@NotNullable View rootView, @NotNullable LinearLayout legendView,
+                                @NotNullable AppLineChart chartView) {
+        this.rootView = rootView;
+        this.legendView = legendView;
+        this.chartView = chartView;
+    }
+
+    @Override
+    @NotNullable
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NotNullable
+    public static SummaryChartBinding inflate(@NotNullable LayoutInflater inflater, @NotNullable ViewGroup parent) {
+        // Fails fast, naming "parent", because the layout is attached to it.
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        // The layout is attached to the parent, so the parent becomes the root that bind searches.
+        inflater.inflate(AppResources.Layout.view_summary_chart, parent);
+        return SummaryChartBinding.bind(parent);
+    }
+
+    @NotNullable
+    public static SummaryChartBinding bind(@NotNullable View rootView) {
+        int id;
+        // Each lookup stores its ID before searching. Breaking out of the block then reports the
+        // first view that is missing.
+        missingId: {
+            id = AppResources.Id.legend;
+            LinearLayout legendView = ViewLookup.findChildView(rootView, id);
+            if (legendView == null) {
+                break missingId;
+            }
+
+            id = AppResources.Id.viewChart;
+            AppLineChart chartView = ViewLookup.findChildView(rootView, id);
+            if (chartView == null) {
+                break missingId;
+            }
+
+            return new SummaryChartBinding(rootView, legendView, chartView);
+        }
+        // The ID is turned into its resource name so the exception message is readable.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.dradenix.billtobox.models.statistics.ISummaryRow;
+
+public interface SummaryRowItem extends ISummaryRow, SummaryRowData, SummaryRowLabel, SummaryRowAmount {
+    /**
+     * Adds a second label, declared non-null, to the combined row interfaces.
+     */
+    @NonNull3
+    String getLabel2();
+}

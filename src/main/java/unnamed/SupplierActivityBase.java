@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dradenix.billtobox.AppResources;
+
+@SourceDebugExtension("SMAP\nSupplierActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,41:1\n129#2:42\n114#2,8:43\n*S KotlinDebug\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n*L\n23#1:42\n23#1:43,8\n*E\n")
+public abstract class SupplierActivityBase extends BaseActivity implements ScopeOwner, ViewModelStoreProvider, AnalyticsAware {
+    /**
+     * The scope is created on the first getScope call.
+     */
+    @NotNull
+    public final Lazy supportScope = ViewModelDelegates.lazyScope(this, null, 1, null);
+    @NotNull
+    public final FieldBindings scopeOwner = new FieldBindings();
+    @NotNull
+    public final Lazy viewModelLazy;
+    @NotNull
+    public final Lazy helperLazy;
+
+    public SupplierActivityBase() {
+        // Parameters are built when the view model is resolved. They wrap the current scopeOwner
+        // bindings.
+        final Function0<ScopeParameters> parameters = new Function0<ScopeParameters>() {
+            @Override
+            @NotNull
+            public final ScopeParameters invoke() {
+                return ScopeFactory.create(SupplierActivityBase.this.getScopeOwner());
+            }
+        };
+        Class<SelectionHost> selectionHostClass = SelectionHost.class;
+        // Both branches defer resolution until getViewModel. The first goes through lazyViewModel,
+        // and the second resolves straight from the scope inside a plain lazy.
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SupplierViewModel.class);
+        // The lookup kind depends on which base types the view model class extends
+        this.viewModelLazy = selectionHostClass.isAssignableFrom(JvmClassMapping.getJavaClass(viewModelClass))
+                || AndroidViewModelBase.class.isAssignableFrom(JvmClassMapping.getJavaClass(viewModelClass))
+                ? ViewModelDelegates.lazyViewModel(this, new ScopeLookupFirst(this, viewModelClass, null, parameters))
+                : LazyKt.lazy(new ScopeLookupSecond(this, viewModelClass, null, parameters));
+        // The helper is created on first use, normally the first setContentView.
+        this.helperLazy = LazyKt.lazy(new Function0<PeppolActivityDelegate>() {
+            @Override
+            @NotNull
+            public final PeppolActivityDelegate invoke() {
+                return new PeppolActivityDelegate(SupplierActivityBase.this, SupplierActivityBase.this.getScopeOwner());
+            }
+        });
+    }
+
+    private final PeppolActivityDelegate getHelper() {
+        return (PeppolActivityDelegate) this.helperLazy.getValue();
+    }
+
+    @NotNull
+    public final SupplierViewModel getViewModel() {
+        return (SupplierViewModel) this.viewModelLazy.getValue();
+    }
+
+    @NotNull
+    public final FieldBindings getScopeOwner() {
+        return this.scopeOwner;
+    }
+
+    @Override
+    @NotNull
+    public KoinInstance getScope() {
+        return (KoinInstance) this.supportScope.getValue();
+    }
+
+    @Override
+    @NotNull
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        // Creation extras come from the AnalyticsAware default rather than the activity's own.
+        return AnalyticsAware.DefaultImpls.getCreationExtras(this);
+    }
+
+    @Override
+    @NotNull
+    public View getBackButton() {
+        View view;
+        // The layout must contain btnBack. A null lookup throws in the check below.
+        view = findViewById(AppResources.Id.btnBack);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+        return view;
+    }
+
+    @Override
+    public void setContentView(@Nullable View view) {
+        super.setContentView(view);
+        // Views are bound after super.setContentView so that they exist when looked up.
+        getHelper().bindInviteViews();
+    }
+
+    @Override
+    public void setContentView(int i) {
+        super.setContentView(i);
+        // Same ordering as the View overload: inflate first, then bind.
+        getHelper().bindInviteViews();
+    }
+}

@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.dradenix.billtobox.v2.domain.model.PlainText;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+@SourceDebugExtension({"SMAP\nSwipeAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SwipeAdapter.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedoc/SwipeAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,133:1\n1855#2:134\n1856#2:137\n86#3,2:135\n*S KotlinDebug\n*F\n+ 1 SwipeAdapter.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedoc/SwipeAdapter\n*L\n81#1:134\n81#1:137\n82#1:135,2\n*E\n"})
+public final class SwipeAdapter {
+   @NotNull
+   public final SwipeLayout swipeActionView;
+   @NotNull
+   public final ActionGroup leftGroup;
+   @NotNull
+   public final ActionGroup rightGroup;
+   @NotNull
+   public List<? extends PlainText> actions;
+   @NotNull
+   public Function1<? super Boolean, Unit> onSwipeChanged;
+   @NotNull
+   public Function1<? super PlainText, Unit> onActionClick;
+
+   public SwipeAdapter(@NotNull SwipeLayout swipeActionView) {
+      Intrinsics.checkNotNullParameter(swipeActionView, "swipeActionView");
+      this.swipeActionView = swipeActionView;
+      // Starts empty, so the first setActions call with a non-empty list always differs and builds
+      // views.
+      this.actions = CollectionsKt__CollectionsKt.emptyList();
+      // Both containers must exist before addDrag attaches them at the end of the constructor.
+      this.leftGroup = new ActionGroup(this.createActionContainer());
+      this.rightGroup = new ActionGroup(this.createActionContainer());
+      // No-op defaults let events arrive safely before any callback is set.
+      this.onSwipeChanged = NoOpSwipeListener.INSTANCE;
+      this.onActionClick = NoOpActionListener.INSTANCE;
+      swipeActionView.addSwipeListener(new SwipeActionListener() {
+         @Override
+         public void onRightShown(@Nullable SwipeLayout view) {
+            SwipeActionListener.DefaultImpls.onRightShown(this, view);
+         }
+
+         @Override
+         public void onRightHidden(@Nullable SwipeLayout view) {
+            SwipeActionListener.DefaultImpls.onRightHidden(this, view);
+         }
+
+         @Override
+         public void onRightClose(@Nullable SwipeLayout view) {
+            SwipeActionListener.DefaultImpls.onRightClose(this, view);
+         }
+
+         @Override
+         public void onRightOpen(@Nullable SwipeLayout view) {
+            SwipeActionListener.DefaultImpls.onRightOpen(this, view);
+         }
+
+         // Only the four right-swipe events reach onSwipeChanged: false while shown or open, true
+         // once hidden or closed.
+         @Override
+         public void onRightSwipeShown() {
+            SwipeAdapter.this.getOnSwipeChanged().invoke(false);
+         }
+
+         @Override
+         public void onRightSwipeHidden() {
+            SwipeAdapter.this.getOnSwipeChanged().invoke(true);
+         }
+
+         @Override
+         public void onRightSwipeOpen() {
+            SwipeAdapter.this.getOnSwipeChanged().invoke(false);
+         }
+
+         @Override
+         public void onRightSwipeClose() {
+            SwipeAdapter.this.getOnSwipeChanged().invoke(true);
+         }
+
+         @Override
+         public void onScroll(@Nullable SwipeLayout view, int xOffset, int yOffset) {
+            SwipeActionListener.DefaultImpls.onScroll(this, view, xOffset, yOffset);
+         }
+
+         @Override
+         public void onSlide(@Nullable SwipeLayout view, float slideOffset, float duration) {
+            SwipeActionListener.DefaultImpls.onSlide(this, view, slideOffset, duration);
+         }
+      });
+      swipeActionView.addDrag(SwipeLayout.DragEdge.Left, this.leftGroup.getViewGroup(), this.createLayoutParams());
+      swipeActionView.addDrag(SwipeLayout.DragEdge.Right, this.rightGroup.getViewGroup(), this.createLayoutParams());
+   }
+
+   public final ViewGroup.LayoutParams createLayoutParams() {
+      // -2 is WRAP_CONTENT width and -1 MATCH_PARENT height: each panel is as wide as its actions
+      // and as tall as the row.
+      return new ViewGroup.LayoutParams(-2, -1);
+   }
+
+   public final ViewGroup createActionContainer() {
+      LinearLayout container = new LinearLayout(this.swipeActionView.getContext());
+      // 0 is LinearLayout.HORIZONTAL, so actions sit side by side.
+      container.setOrientation(0);
+      return container;
+   }
+
+   @NotNull
+   public final Function1<PlainText, Unit> getOnActionClick() {
+      return (Function1<PlainText, Unit>)this.onActionClick;
+   }
+
+   public final void setOnActionClick(@NotNull Function1<? super PlainText, Unit> onActionClick) {
+      Intrinsics.checkNotNullParameter(onActionClick, "<set-?>");
+      this.onActionClick = onActionClick;
+   }
+
+   @NotNull
+   public final Function1<Boolean, Unit> getOnSwipeChanged() {
+      return (Function1<Boolean, Unit>)this.onSwipeChanged;
+   }
+
+   public final void setOnSwipeChanged(@NotNull Function1<? super Boolean, Unit> onSwipeChanged) {
+      Intrinsics.checkNotNullParameter(onSwipeChanged, "<set-?>");
+      this.onSwipeChanged = onSwipeChanged;
+   }
+
+   // Number of right-edge actions last set, not the number of child views, which can be larger.
+   public final int getRightCount() {
+      return this.rightGroup.getCount();
+   }
+
+   public final void setActions(@NotNull List<? extends PlainText> actions) {
+      Intrinsics.checkNotNullParameter(actions, "actions");
+      // A list equal by equals is ignored, so setting the same content again does not rebind views
+      // or listeners.
+      if (!Intrinsics.areEqual(this.actions, actions)) {
+         this.actions = actions;
+         ArrayList<PlainText> start = new ArrayList<>();
+         ArrayList<PlainText> end = new ArrayList<>();
+         Iterator<? extends PlainText> iterator = actions.iterator();
+
+         while(iterator.hasNext()) {
+            PlainText it = iterator.next();
+            // Only actions declaring Alignment.Start go left; everything else, including actions
+            // without an alignment, goes right.
+            AlignedAction aligned = it instanceof AlignedAction ? (AlignedAction)it : null;
+            Alignment alignment = aligned != null ? aligned.getAlignment() : null;
+            if (alignment == Alignment.Start) {
+               start.add(it);
+            } else {
+               end.add(it);
+            }
+         }
+
+         this.leftGroup.setActions(start);
+         this.rightGroup.setActions(end);
+      }
+
+   }
+
+   @SourceDebugExtension({"SMAP\nSwipeAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SwipeAdapter.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedoc/SwipeAdapter$ViewReusable\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,133:1\n1855#2,2:134\n*S KotlinDebug\n*F\n+ 1 SwipeAdapter.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedoc/SwipeAdapter$ViewReusable\n*L\n104#1:134,2\n*E\n"})
+   public final class ActionGroup {
+      @NotNull
+      public final ViewGroup viewGroup;
+      public int count;
+
+      public ActionGroup(@NotNull ViewGroup viewGroup) {
+         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
+         this.viewGroup = viewGroup;
+      }
+
+      @NotNull
+      public final ViewGroup getViewGroup() {
+         return this.viewGroup;
+      }
+
+      public final int getCount() {
+         return this.count;
+      }
+
+      public final void setActions(@NotNull ArrayList<PlainText> actions) {
+         Intrinsics.checkNotNullParameter(actions, "actions");
+         this.count = actions.size();
+         // Children are only ever added, never removed; surplus ones are hidden further down.
+         if (this.viewGroup.getChildCount() < actions.size()) {
+            // Number of views to add, for example 2 existing children and 5 actions gives 3.
+            int missing = CollectionsKt.count(RangesKt.until(this.viewGroup.getChildCount(), actions.size()));
+
+            for(int i = 0; i < missing; ++i) {
+               ViewGroup parent = this.viewGroup;
+               View itemView = this.createItemView(parent);
+               parent.addView(itemView);
+            }
+         }
+
+         Iterator iterator = RangesKt.until(0, this.viewGroup.getChildCount()).iterator();
+
+         while(iterator.hasNext()) {
+            int index = ((IntIterator)iterator).nextInt();
+            // Every child came from createItemView, so binding each one by index is expected to
+            // succeed.
+            ItemSwipeBinding binding = ItemSwipeBinding.bind(this.viewGroup.getChildAt(index));
+            Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
+            // An index past the action list yields null, which hides the surplus view instead of
+            // removing it.
+            PlainText action = CollectionsKt.getOrNull(actions, index);
+            if (action != null) {
+               this.bindAction(binding, action);
+               // mask 3: both optional arguments keep their default values
+               ViewExtensions.setVisibleOrGone(binding.getRoot(), false, null, 3, null);
+            } else {
+               LinearLayout root = binding.getRoot();
+               Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+               ViewExtensions.setGone(root);
+            }
+         }
+
+      }
+
+      public final View createItemView(ViewGroup parent) {
+         ItemSwipeBinding binding = (ItemSwipeBinding)ViewBindingDelegate.inflate(parent, ItemSwipeBindingInflater.INSTANCE);
+         LinearLayout root = binding.getRoot();
+         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+         return root;
+      }
+
+      public final void bindAction(ItemSwipeBinding binding, PlainText action) {
+         SwipeAdapter adapter = SwipeAdapter.this;
+         if (action instanceof IconAction) {
+            binding.icon.setImageResource(((IconAction)action).getIcon());
+         }
+
+         binding.label.setText(action);
+         if (action instanceof ColoredAction) {
+            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), ((ColoredAction)action).getColor()));
+         }
+
+         // Each bind replaces the previous listener, so a reused view reports the action it now
+         // shows.
+         binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View it) {
+               onActionClicked(adapter, action, it);
+            }
+         });
+      }
+
+      // Reads onActionClick at click time, so a callback set after binding still receives clicks.
+      public static final void onActionClicked(SwipeAdapter this$0, PlainText $action, View it) {
+         Intrinsics.checkNotNullParameter(this$0, "this$0");
+         Intrinsics.checkNotNullParameter($action, "$action");
+         this$0.getOnActionClick().invoke($action);
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface TabAdapterOwner {
+
+    @NonNull3
+    DocumentDetailsTabs.TabAdapter getTabAdapter();
+
+    final class TabAdapterOwnerDefaults {
+        @NonNull3
+        public static DocumentDetailsTabs.TabAdapter resolveTabAdapter(@NonNull3 TabAdapterOwner tabAdapterOwner) {
+            if (tabAdapterOwner instanceof Fragment) {
+                Fragment fragment = (Fragment) tabAdapterOwner;
+                // Walk up the fragment chain until a fragment that owns the adapter is found.
+                while (fragment != null) {
+                    fragment = fragment.O3();
+                    if (fragment instanceof TabAdapterOwner) {
+                        return ((TabAdapterOwner) fragment).getTabAdapter();
+                    }
+                }
+                throw new IllegalStateException(("Not found " + TabAdapterOwner.class.getName()).toString());
+            }
+            throw new IllegalStateException(("This should be fragment").toString());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this qualifier readable through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@QualifierMarker
+public @interface Tagged {
+}

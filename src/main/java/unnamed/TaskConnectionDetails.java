@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.data.company.Company;
+import com.dradenix.billtobox.v2.data.model.BodyPropertiesDTO;
+import com.dradenix.billtobox.v2.data.model.HasTaskDetailDTO;
+import com.dradenix.billtobox.v2.data.model.TaskDTO;
+import com.dradenix.billtobox.v2.data.model.TaskDetailDTO;
+
+import java.util.List;
+
+/**
+ * View model for a console connection request, with seven fields in fixed order and the
+ * AcceptConnection and RejectConnection actions. It keeps the original DTO so callers can reach it
+ * through getTaskDetailDTO.
+ */
+public final class TaskConnectionDetails implements TaskDetails, HasActions, HasTaskDetailDTO, IdentifiedItem {
+    @NonNull3
+    public final String taskId;
+    @NonNull3
+    public final String title;
+    @NonNull3
+    public final List<FieldBuilder> items;
+    @NonNull3
+    public final List<ActionType> actions;
+    @NonNull3
+    public final TaskDetailDTO taskDetail;
+
+    public TaskConnectionDetails(TaskDetailDTO detail, TaskDetailsFactory factory, BodyPropertiesDTO props, List<String> customerUens, Company enterprise,
+            List<String> companyUens) {
+        TaskDTO task = detail.getTask();
+        String resourceName = null;
+        String id;
+        if (task != null) {
+            id = task.getId();
+        } else {
+            id = null;
+        }
+        // The id is fixed at construction, and a missing task or id gives "".
+        this.taskId = id == null ? "" : id;
+        this.title = TaskDetailsFactory.getAppResources(factory).getString(R.string.manage_connection_to_sector_console);
+        FieldBuilder[] array = new FieldBuilder[7];
+        String template = TaskDetailsFactory.getAppResources(factory)
+                .getString(R.string.connect_with_your_accountant_client_on_the_console);
+        String[] templateValues = new String[1];
+        String consoleResourceName;
+        if (props != null) {
+            consoleResourceName = props.getResourceName();
+        } else {
+            consoleResourceName = null;
+        }
+        // The resource name fills the single template value, or "" when absent. The same name is
+        // read again below for the customer name field.
+        templateValues[0] = consoleResourceName == null ? "" : consoleResourceName;
+        array[0] = FieldFactory.FieldFactoryDefaults.createTextField(factory, TemplateFormatter.format(template, "{x}", templateValues), null, 2, null);
+        String requestLabel = TaskDetailsFactory.getAppResources(factory).getString(R.string.request_from_user);
+        String userName;
+        if (props != null) {
+            userName = props.getUserName();
+        } else {
+            userName = null;
+        }
+        array[1] = FieldFactory.FieldFactoryDefaults.createInputField(factory, requestLabel, userName == null ? "" : userName, false, null, null, 28, null);
+        String creationDateLabel = TaskDetailsFactory.getAppResources(factory).getString(R.string.creation_date);
+        TextFormatter textFormatter = TaskDetailsFactory.getTextFormatter(factory);
+        TaskDTO issuedTask = detail.getTask();
+        // issuedAt may be null and is passed to the formatter unchanged.
+        array[2] = FieldFactory.FieldFactoryDefaults.createInputField(factory, creationDateLabel, textFormatter.formatDateTimeLabel(issuedTask != null ? issuedTask.getIssuedAt() : null), false, null, null, 28, null);
+        String customerNameLabel = TaskDetailsFactory.getAppResources(factory).getString(R.string.customer_name_placeholder);
+        if (props != null) {
+            resourceName = props.getResourceName();
+        }
+        array[3] = FieldFactory.FieldFactoryDefaults.createInputField(factory, customerNameLabel, resourceName == null ? "" : resourceName, false, null, null, 28, null);
+        // When built by TaskDetailsFactory, customerUens may be empty but is never null.
+        array[4] = factory.createSummaryField(TaskDetailsFactory.getAppResources(factory).getString(R.string.customer_uen), customerUens);
+        // enterprise.getName() is passed as returned, without the "" fallback used for the DTO
+        // values.
+        array[5] = FieldFactory.FieldFactoryDefaults.createInputField(factory, TaskDetailsFactory.getAppResources(factory).getString(R.string.company_name), enterprise.getName(), false,
+                null, null, 28, null);
+        array[6] = factory.createSummaryField(TaskDetailsFactory.getAppResources(factory).getString(R.string.company_uen), companyUens);
+        this.items = CollectionHelpers.listOf(array);
+        this.actions = CollectionHelpers.listOf(new ActionType[]{ActionType.AcceptConnection, ActionType.RejectConnection});
+        this.taskDetail = detail;
+    }
+
+    @NonNull3
+    @Override
+    public List<FieldBuilder> getFields() {
+        return this.items;
+    }
+
+    @NonNull3
+    @Override
+    public String getId() {
+        return this.taskId;
+    }
+
+    @NonNull3
+    @Override
+    public List<ActionType> getActions() {
+        return this.actions;
+    }
+
+    @NonNull3
+    @Override
+    public String getName() {
+        return this.title;
+    }
+
+    @NonNull3
+    @Override
+    public TaskDetailDTO getTaskDetailDTO() {
+        return this.taskDetail;
+    }
+}

@@ -1,0 +1,850 @@
+package unnamed;
+
+import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.data.company.Company;
+import com.dradenix.billtobox.models.CompanyUenModel;
+import com.dradenix.billtobox.v2.data.model.BodyDTO;
+import com.dradenix.billtobox.v2.data.model.BodyPropertiesDTO;
+import com.dradenix.billtobox.v2.data.model.DocumentPropertiesDTO;
+import com.dradenix.billtobox.v2.data.model.DraftDocumentDTO;
+import com.dradenix.billtobox.v2.data.model.DraftDocumentLineDTO;
+import com.dradenix.billtobox.v2.data.model.TaskDTO;
+import com.dradenix.billtobox.v2.data.model.TaskDetailDTO;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the detail view models for each task kind and also acts as a FieldFactory. Every
+ * field-creation method here only forwards to fieldValueFactory, so the real logic is in the
+ * create...Details methods and formatCompanyIdentifiers. The detail builders accept a missing
+ * level anywhere in the task DTO graph. A null link becomes "" for text values, or a null argument
+ * to the formatters and label mappings, and this class never dereferences it.
+ */
+public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFactory {
+    @NonNull3
+    public final UrlResolver urlResolver;
+    @NonNull3
+    public final AppResources appResources;
+    @NonNull3
+    public final TextFormatter textFormatter;
+    @NonNull3
+    public final DocumentLabels typeMapping;
+    @NonNull3
+    public final FieldFactory fieldValueFactory;
+
+    public TaskDetailsFactory(@NonNull3 UrlResolver urlResolver, @NonNull3 AppResources appResources, @NonNull3 TextFormatter textFormatter, @NonNull3 DocumentLabels typeMapping, @NonNull3 FieldFactory fieldValueFactory) {
+        super();
+        this.urlResolver = urlResolver;
+        this.appResources = appResources;
+        this.textFormatter = textFormatter;
+        this.typeMapping = typeMapping;
+        this.fieldValueFactory = fieldValueFactory;
+    }
+
+    /**
+     * Static accessors that the detail classes built below, and TaskConnectionDetails, use to
+     * reach this factory's collaborators.
+     */
+    public static final AppResources getAppResources(TaskDetailsFactory factory) {
+        return factory.appResources;
+    }
+
+    public static final TextFormatter getTextFormatter(TaskDetailsFactory factory) {
+        return factory.textFormatter;
+    }
+
+    public static final UrlResolver getUrlResolver(TaskDetailsFactory factory) {
+        return factory.urlResolver;
+    }
+
+    // Builds "label: value" lines for the identifiers that are present.
+    public final List<String> formatCompanyIdentifiers(CompanyUenModel model) {
+        // Slot order fixes the order of the returned lines, from VAT first to TP last. A null
+        // identifier leaves its own slot null and does not shift the others. An empty string is
+        // not null and still yields a line that ends in ": ".
+        String[] identifiers = new String[11];
+        String vat = model.getVat();
+        // Each entry is the localized label, then ": ", then the raw value. For example, a VAT
+        // value "BE0123" becomes "<VAT label>: BE0123"; the value itself is not reformatted.
+        identifiers[0] = vat != null ? this.appResources.getString(R.string.document_details_vat) + ": " + vat : null;
+        String cbe = model.getCbe();
+        identifiers[1] = cbe != null ? this.appResources.getString(R.string.cbe) + ": " + cbe : null;
+        String kvk = model.getKvk();
+        identifiers[2] = kvk != null ? this.appResources.getString(R.string.kvkNumber) + ": " + kvk : null;
+        String trn = model.getTrn();
+        identifiers[3] = trn != null ? this.appResources.getString(R.string.trn) + ": " + trn : null;
+        String oin = model.getOin();
+        identifiers[4] = oin != null ? this.appResources.getString(R.string.oin) + ": " + oin : null;
+        String siren = model.getSiren();
+        identifiers[5] = siren != null ? this.appResources.getString(R.string.siren) + ": " + siren : null;
+        String siret = model.getSiret();
+        identifiers[6] = siret != null ? this.appResources.getString(R.string.siret) + ": " + siret : null;
+        String rc = model.getRc();
+        identifiers[7] = rc != null ? this.appResources.getString(R.string.company_identification_rc) + ": " + rc : null;
+        String cnss = model.getCnss();
+        identifiers[8] = cnss != null ? this.appResources.getString(R.string.company_identification_cnss) + ": " + cnss : null;
+        String ice = model.getIce();
+        identifiers[9] = ice != null ? this.appResources.getString(R.string.company_identification_ice) + ": " + ice : null;
+        String tp = model.getTp();
+        identifiers[10] = tp != null ? this.appResources.getString(R.string.company_identification_tp) + ": " + tp : null;
+        return CollectionHelpers.listOfNotNull(identifiers);
+    }
+
+    @Override
+    @NonNull3
+    public FormField createActionField(@NonNull3 String label, @NonNull3 String key) {
+        return this.fieldValueFactory.createActionField(label, key);
+    }
+
+    @Override
+    @NonNull3
+    public TaskDetails createDownloadDetails(@NonNull3 TaskDetailDTO detail) {
+        TaskDTO task = detail.getTask();
+        BodyDTO body;
+        BodyPropertiesDTO properties;
+        // The task, body and properties chain short-circuits. A null at any level leaves
+        // properties null, and every field below then falls back to its default.
+        if (task != null && (body = task.getBody()) != null) {
+            properties = body.getProperties();
+        } else {
+            properties = null;
+        }
+        // paymentExcDate is passed on as is, possibly null. It is formatted first but shown in the
+        // last field.
+        String formatDateTimeLabel = this.textFormatter.formatDateTimeLabel(properties != null ? properties.getPaymentExcDate() : null);
+        String template = this.appResources.getString(R.string.download_sct_file_description);
+        String[] templateValues = new String[2];
+        String userName;
+        if (properties != null) {
+            userName = properties.getUserName();
+        } else {
+            userName = null;
+        }
+        // templateValues is handed to the template in index order, so the user name must stay at
+        // index 0. A missing user name becomes "" rather than null.
+        templateValues[0] = userName == null ? "" : userName;
+        templateValues[1] = this.appResources.getString(R.string.undefined);
+        String format = TemplateFormatter.format(template, "{x}", templateValues);
+        String sepaFileName;
+        if (properties != null) {
+            sepaFileName = properties.getSepaFileName();
+        } else {
+            sepaFileName = null;
+        }
+        // The "" fallback keeps the file-name field and DownloadDetails.fileName non-null when no
+        // SEPA file name is present.
+        if (sepaFileName == null) {
+            sepaFileName = "";
+        }
+        // Array index fixes field order: description text, file name, creation date, payment
+        // execution date.
+        FieldBuilder[] array = new FieldBuilder[4];
+        array[0] = FieldFactory.FieldFactoryDefaults.createTextField(this, format, null, 2, null);
+        array[1] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.file_name), sepaFileName, false, null, null, 28, null);
+        String creationDateLabel = this.appResources.getString(R.string.creation_date);
+        String createdAt;
+        Double createdAtValue;
+        // createdAt is parsed to a number before formatting. A missing or unparsable value reaches
+        // formatEpochDateTimeLabel as null, whereas createInvoiceDetails substitutes 0.0 in the
+        // same situation.
+        if (properties != null && (createdAt = properties.getCreatedAt()) != null) {
+            createdAtValue = StringParsing.toDoubleOrNull(createdAt);
+        } else {
+            createdAtValue = null;
+        }
+        array[2] = FieldFactory.FieldFactoryDefaults.createInputField(this, creationDateLabel, this.textFormatter.formatEpochDateTimeLabel(createdAtValue), false, null, null, 28, null);
+        array[3] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.payment_execution_date), formatDateTimeLabel, false, null, null, 28, null);
+        List<FieldBuilder> inputFields = CollectionHelpers.listOf(array);
+        // resolvedUrl stays null unless a sepaFilePath exists, so the resolver is never called
+        // with null.
+        String resolvedUrl = null;
+        if (properties != null) {
+            String sepaFilePath = properties.getSepaFilePath();
+            if (sepaFilePath != null) {
+                resolvedUrl = this.urlResolver.resolveDownloadUrl(sepaFilePath);
+            }
+        }
+        // An empty URL here is what removes the DownloadSCTFile action in DownloadDetails.
+        String downloadUrl = resolvedUrl == null ? "" : resolvedUrl;
+        // View model for a SEPA-file download task. It always offers CloseTask, and offers
+        // DownloadSCTFile only when the URL is not blank.
+        final class DownloadDetails implements TaskDetails, IdentifiedItem, HasActions, DownloadableFile {
+            @NonNull3
+            public final String name;
+            @NonNull3
+            public final List<FieldBuilder> items;
+            @NonNull3
+            public final List<ActionType> actions;
+            @NonNull3
+            public final String downloadUrl;
+            @NonNull3
+            public final String fileName;
+
+            public DownloadDetails(TaskDetailsFactory factory, List<? extends FieldBuilder> items, String downloadUrl, String fileName) {
+                this.name = TaskDetailsFactory.getAppResources(factory).getString(R.string.download_sepa_file);
+                // The cast keeps the same list object; the fields are not copied here.
+                this.items = (List<FieldBuilder>) items;
+                // The download action is only offered when a file URL is available.
+                this.actions = CollectionHelpers.listOfNotNull(new ActionType[]{ActionType.CloseTask, !StringChecks.isBlank(downloadUrl) ? ActionType.DownloadSCTFile : null});
+                this.downloadUrl = downloadUrl;
+                this.fileName = fileName;
+            }
+
+            @Override
+            @NonNull3
+            public List<FieldBuilder> getFields() {
+                return this.items;
+            }
+
+            @Override
+            @NonNull3
+            public String getDownloadUrl() {
+                return this.downloadUrl;
+            }
+
+            @Override
+            @NonNull3
+            public List<ActionType> getActions() {
+                return this.actions;
+            }
+
+            @Override
+            @NonNull3
+            public String getId() {
+                // The id is read from the captured detail on every call rather than stored. It
+                // therefore reflects that DTO's task at call time, and a missing task or id gives
+                // "".
+                TaskDTO task = detail.getTask();
+                String id;
+                if (task != null) {
+                    id = task.getId();
+                } else {
+                    id = null;
+                }
+                return id == null ? "" : id;
+            }
+
+            @Override
+            @NonNull3
+            public String getFileName() {
+                return this.fileName;
+            }
+
+            @Override
+            @NonNull3
+            public String getName() {
+                return this.name;
+            }
+        }
+        // fileName is sepaFileName after its "" fallback, so it matches the text shown in the
+        // file-name field.
+        return new DownloadDetails(this, inputFields, downloadUrl, sepaFileName);
+    }
+
+    @Override
+    @NonNull3
+    public FieldBuilder createSelectField(@NonNull3 String field, @NonNull3 String initValue, @NonNull3 List<? extends CharSequence> selectableItems, @NonNull3 String key, boolean searchable) {
+        return this.fieldValueFactory.createSelectField(field, initValue, selectableItems, key, searchable);
+    }
+
+    @Override
+    @NonNull3
+    public FormField createMultiSelectField(@NonNull3 String field, @NonNull3 List<String> values, @NonNull3 List<? extends CharSequence> selectableItems) {
+        return this.fieldValueFactory.createMultiSelectField(field, values, selectableItems);
+    }
+
+    @Override
+    @NonNull3
+    public FieldBuilder createTextField(@NonNull3 String field, @NonNull3 CharSequence value, @NonNull3 String key) {
+        return this.fieldValueFactory.createTextField(field, value, key);
+    }
+
+    @Override
+    @NonNull3
+    public TaskDetails createInvoiceDetails(@NonNull3 TaskDetailDTO detail) {
+        TaskDTO task = detail.getTask();
+        BodyDTO body;
+        BodyPropertiesDTO properties;
+        if (task != null && (body = task.getBody()) != null) {
+            properties = body.getProperties();
+        } else {
+            properties = null;
+        }
+        // With no properties, a null invoice type is handed to the label mapping unchanged.
+        String invoiceTypeLabel = this.typeMapping.getInvoiceTypeLabel(properties != null ? properties.getInvoiceType() : null);
+        DraftDocumentDTO draft = detail.getDraftDocument();
+        String filename;
+        if (draft != null) {
+            filename = draft.getFilename();
+        } else {
+            filename = null;
+        }
+        if (filename == null) {
+            filename = "";
+        }
+        // Array index fixes field order: file name, type, number, document date, due date,
+        // currency, total, amount excluding VAT.
+        FieldBuilder[] array = new FieldBuilder[8];
+        array[0] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.file_name), filename, false, null, null, 28, null);
+        array[1] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_invoice_type), invoiceTypeLabel, false, null, null, 28, null);
+        String documentNumberLabel = this.appResources.getString(R.string.document_number);
+        String invoiceNumber;
+        if (properties != null) {
+            invoiceNumber = properties.getInvoiceNumber();
+        } else {
+            invoiceNumber = null;
+        }
+        array[2] = FieldFactory.FieldFactoryDefaults.createInputField(this, documentNumberLabel, invoiceNumber == null ? "" : invoiceNumber, false, null, null, 28, null);
+        String documentDateLabel = this.appResources.getString(R.string.payment_document_date);
+        // dueDate starts at 0.0 and is overwritten only by a successfully parsed paymentDueDate.
+        // For example, "abc" or a missing value leaves 0.0, which is still formatted and shown.
+        double dueDate = 0.0;
+        String invoiceDate;
+        Double parsedInvoiceDate;
+        double documentDate;
+        // The document date follows the same rule. The chain short-circuits, so nothing is parsed
+        // without properties or an invoice date, and a failed parse also yields 0.0.
+        if (properties != null && (invoiceDate = properties.getInvoiceDate()) != null
+                && (parsedInvoiceDate = StringParsing.toDoubleOrNull(invoiceDate)) != null) {
+            documentDate = parsedInvoiceDate;
+        } else {
+            documentDate = 0.0;
+        }
+        array[3] = FieldFactory.FieldFactoryDefaults.createInputField(this, documentDateLabel, this.textFormatter.formatEpochDateLabel(documentDate), false, null, null, 28, null);
+        String dueDateLabel = this.appResources.getString(R.string.document_details_due_date);
+        if (properties != null) {
+            String paymentDueDate = properties.getPaymentDueDate();
+            if (paymentDueDate != null) {
+                Double parsedDueDate = StringParsing.toDoubleOrNull(paymentDueDate);
+                if (parsedDueDate != null) {
+                    dueDate = parsedDueDate;
+                }
+            }
+        }
+        array[4] = FieldFactory.FieldFactoryDefaults.createInputField(this, dueDateLabel, this.textFormatter.formatEpochDateLabel(dueDate), false, null, null, 28, null);
+        String currencyLabel = this.appResources.getString(R.string.document_details_currency);
+        String invoiceCurrency;
+        if (properties != null) {
+            invoiceCurrency = properties.getInvoiceCurrency();
+        } else {
+            invoiceCurrency = null;
+        }
+        array[5] = FieldFactory.FieldFactoryDefaults.createInputField(this, currencyLabel, invoiceCurrency == null ? "" : invoiceCurrency, false, null, null, 28, null);
+        // Amounts go to the number formatter as given, possibly null.
+        array[6] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.total),
+                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, properties != null ? properties.getInvoiceAmount() : null, null, false, false, 14, null),
+                false, null, null, 28, null);
+        array[7] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.create_invoice_excluding_vat),
+                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, properties != null ? properties.getExclusiveInvoiceAmount() : null, null, false, false, 14, null),
+                false, null, null, 28, null);
+        List<FieldBuilder> inputFields = CollectionHelpers.listOf(array);
+        // filename is reassigned above, so it is not effectively final and the local class cannot
+        // capture it. This final copy is what getFileName reads.
+        final String fileName = filename;
+        // View model for approving a payment. Its label holds the document URL resolved from
+        // upDocRef, and its only action is ApprovePayment.
+        final class InvoiceApprovalDetails implements TaskDetails, IdentifiedItem, HasActions, HasDocumentUrl, HasFileName {
+            @NonNull3
+            public final String name;
+            @NonNull3
+            public final String label;
+            @NonNull3
+            public final List<FieldBuilder> items;
+            @NonNull3
+            public final List<ActionType> actions;
+            @NonNull3
+            public final String id;
+
+            public InvoiceApprovalDetails(TaskDetailsFactory factory, BodyPropertiesDTO props, List<? extends FieldBuilder> items, TaskDetailDTO taskDetail) {
+                this.name = TaskDetailsFactory.getAppResources(factory).getString(R.string.approve_payment);
+                UrlResolver resolver = TaskDetailsFactory.getUrlResolver(factory);
+                String taskId = null;
+                String upDocRef;
+                if (props != null) {
+                    upDocRef = props.getUpDocRef();
+                } else {
+                    upDocRef = null;
+                }
+                // A missing upDocRef is resolved as "", so the resolver always receives a non-null
+                // reference.
+                this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
+                this.items = (List<FieldBuilder>) items;
+                this.actions = SingletonLists.listOf(ActionType.ApprovePayment);
+                TaskDTO task = taskDetail.getTask();
+                if (task != null) {
+                    taskId = task.getId();
+                }
+                // Unlike DownloadDetails, this class fixes the id at construction, so later
+                // changes to the DTO do not affect it. A missing task or id gives "".
+                this.id = taskId != null ? taskId : "";
+            }
+
+            @Override
+            @NonNull3
+            public List<FieldBuilder> getFields() {
+                return this.items;
+            }
+
+            @Override
+            @NonNull3
+            public String getId() {
+                return this.id;
+            }
+
+            @Override
+            @NonNull3
+            public List<ActionType> getActions() {
+                return this.actions;
+            }
+
+            @Override
+            @NonNull3
+            public String getFileName() {
+                return fileName;
+            }
+
+            @Override
+            @NonNull3
+            public String getName() {
+                return this.name;
+            }
+
+            @Override
+            @NonNull3
+            public String getLabel() {
+                return this.label;
+            }
+        }
+        return new InvoiceApprovalDetails(this, properties, inputFields, detail);
+    }
+
+    @Override
+    @NonNull3
+    public FormField createNoteField(@NonNull3 String text) {
+        return this.fieldValueFactory.createNoteField(text);
+    }
+
+    @Override
+    @NonNull3
+    public FieldBuilder createReadonlyField(@NonNull3 String field, @NonNull3 CharSequence value, @NonNull3 String key) {
+        return this.fieldValueFactory.createReadonlyField(field, value, key);
+    }
+
+    @Override
+    @NonNull3
+    public FormField createEmptyField() {
+        return this.fieldValueFactory.createEmptyField();
+    }
+
+    @Override
+    @NonNull3
+    public FieldBuilder createCopyableField(@NonNull3 String field, @NonNull3 CharSequence value, @NonNull3 String key) {
+        return this.fieldValueFactory.createCopyableField(field, value, key);
+    }
+
+    @Override
+    @NonNull3
+    public TaskDetails createBouncedEmailDetails(@NonNull3 TaskDetailDTO task) {
+        TaskDTO taskInfo = task.getTask();
+        String customerEmail = null;
+        BodyDTO body;
+        BodyPropertiesDTO props;
+        if (taskInfo != null && (body = taskInfo.getBody()) != null) {
+            props = body.getProperties();
+        } else {
+            props = null;
+        }
+        DraftDocumentDTO draft = task.getDraftDocument();
+        String fileName;
+        if (draft != null) {
+            fileName = draft.getFilename();
+        } else {
+            fileName = null;
+        }
+        if (fileName == null) {
+            fileName = "";
+        }
+        // Array index fixes field order: file name, company name, delivery channel, customer
+        // email.
+        FieldBuilder[] array = new FieldBuilder[4];
+        array[0] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.file_name), fileName, false, null, null, 28, null);
+        String companyNameLabel = this.appResources.getString(R.string.company_name);
+        String customerName;
+        if (props != null) {
+            customerName = props.getCustomerName();
+        } else {
+            customerName = null;
+        }
+        array[1] = FieldFactory.FieldFactoryDefaults.createInputField(this, companyNameLabel, customerName == null ? "" : customerName, false, null, null, 28, null);
+        array[2] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.delivery_channel),
+                this.typeMapping.getChannelLabel(props != null ? props.getChannel() : null), false, null, null, 28, null);
+        String emailLabel = this.appResources.getString(R.string.channel_email);
+        if (props != null) {
+            customerEmail = props.getCustomerEmail();
+        }
+        // The email goes through createLinkField with key "customer_email" and isLink set to true.
+        // A missing email gives "".
+        array[3] = createLinkField(emailLabel, customerEmail != null ? customerEmail : "", "customer_email", true);
+        List<FieldBuilder> inputFields = CollectionHelpers.listOf(array);
+        // View model for a bounced e-mail, offering SaveAndResend and SaveViaPrintPost. fileName
+        // arrives as a constructor argument because the local fileName is reassigned and cannot be
+        // captured.
+        final class BouncedEmailDetails implements TaskDetails, IdentifiedItem, HasActions, HasDocumentUrl, HasFileName {
+            @NonNull3
+            public final String name;
+            @NonNull3
+            public final String label;
+            @NonNull3
+            public final List<FieldBuilder> items;
+            @NonNull3
+            public final List<ActionType> actions;
+            @NonNull3
+            public final String fileName;
+
+            public BouncedEmailDetails(TaskDetailsFactory factory, BodyPropertiesDTO properties, List<? extends FieldBuilder> items, String fileName) {
+                this.name = TaskDetailsFactory.getAppResources(factory).getString(R.string.bounced_email);
+                UrlResolver resolver = TaskDetailsFactory.getUrlResolver(factory);
+                String upDocRef;
+                if (properties != null) {
+                    upDocRef = properties.getUpDocRef();
+                } else {
+                    upDocRef = null;
+                }
+                this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
+                this.items = (List<FieldBuilder>) items;
+                this.actions = CollectionHelpers.listOf(new ActionType[]{ActionType.SaveAndResend, ActionType.SaveViaPrintPost});
+                this.fileName = fileName;
+            }
+
+            @Override
+            @NonNull3
+            public List<FieldBuilder> getFields() {
+                return this.items;
+            }
+
+            @Override
+            @NonNull3
+            public String getId() {
+                // As in DownloadDetails, the id is read from the captured task on each call, and a
+                // missing task or id gives "".
+                TaskDTO taskInfo = task.getTask();
+                String id;
+                if (taskInfo != null) {
+                    id = taskInfo.getId();
+                } else {
+                    id = null;
+                }
+                return id == null ? "" : id;
+            }
+
+            @Override
+            @NonNull3
+            public List<ActionType> getActions() {
+                return this.actions;
+            }
+
+            @Override
+            @NonNull3
+            public String getFileName() {
+                return this.fileName;
+            }
+
+            @Override
+            @NonNull3
+            public String getName() {
+                return this.name;
+            }
+
+            @Override
+            @NonNull3
+            public String getLabel() {
+                return this.label;
+            }
+        }
+        return new BouncedEmailDetails(this, props, inputFields, fileName);
+    }
+
+    @Override
+    @NonNull3
+    public FormField createPlaceholderField() {
+        return this.fieldValueFactory.createPlaceholderField();
+    }
+
+    @Override
+    @NonNull3
+    public FormField createChoiceField(@NonNull3 String field, @NonNull3 List<String> values, @NonNull3 String key) {
+        return this.fieldValueFactory.createChoiceField(field, values, key);
+    }
+
+    @Override
+    @NonNull3
+    public FormField createSpacerField() {
+        return this.fieldValueFactory.createSpacerField();
+    }
+
+    @Override
+    @NonNull3
+    public FieldBuilder createSummaryField(@NonNull3 String field, @NonNull3 List<? extends CharSequence> value) {
+        return this.fieldValueFactory.createSummaryField(field, value);
+    }
+
+    @Override
+    @NonNull3
+    public FormField createDropdownField(@NonNull3 String field, @NonNull3 String value, @NonNull3 List<? extends CharSequence> selectableItems, @NonNull3 String key) {
+        return this.fieldValueFactory.createDropdownField(field, value, selectableItems, key);
+    }
+
+    @Override
+    @NonNull3
+    public TaskDetails createCreditNoteDetails(@NonNull3 TaskDetailDTO detail) {
+        // Credit-note fields come from the draft document. The task body properties are used only
+        // for the document URL label.
+        DraftDocumentDTO draftDocument = detail.getDraftDocument();
+        TaskDTO task = detail.getTask();
+        BodyDTO body;
+        BodyPropertiesDTO props;
+        if (task != null && (body = task.getBody()) != null) {
+            props = body.getProperties();
+        } else {
+            props = null;
+        }
+        List<DraftDocumentLineDTO> draftDocumentLines;
+        Collection<FieldBuilder> taxInfo;
+        // Each draft line produces one VAT list field. A null draft or a null line list gives no
+        // VAT fields, the same as an empty list.
+        if (draftDocument != null && (draftDocumentLines = draftDocument.getDraftDocumentLines()) != null) {
+            Iterable<DraftDocumentLineDTO> lines = draftDocumentLines;
+            // The size hint only sets the initial capacity; any number of lines is collected.
+            taxInfo = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lines, 10));
+            Iterator<DraftDocumentLineDTO> iterator = lines.iterator();
+            while (iterator.hasNext()) {
+                String[] values = new String[2];
+                DraftDocumentLineDTO item = iterator.next();
+                // Every VAT field carries the same label, so lines differ only in their rate and
+                // amount values.
+                String label = this.appResources.getString(R.string.document_details_vat);
+                // values[0] holds the VAT rate and values[1] the VAT amount, and the list field
+                // receives them in that order.
+                values[0] = this.textFormatter.formatPercentString(item.getServiceVat());
+                values[1] = TextFormatter.formatNumberWithDefaults$default(this.textFormatter, item.getServiceVatAmount(), null, false, false, 14, null);
+                taxInfo.add(FieldFactory.FieldFactoryDefaults.createListField(this, label, CollectionHelpers.listOf(values), false, false, null, 28, null));
+            }
+        } else {
+            taxInfo = null;
+        }
+        // With no lines this is an empty array, so addSpread below adds nothing.
+        FieldBuilder[] taxFields = (taxInfo == null ? CollectionHelpers.<FieldBuilder>emptyList() : taxInfo).toArray(new FieldBuilder[0]);
+        String filename;
+        if (draftDocument != null) {
+            filename = draftDocument.getFilename();
+        } else {
+            filename = null;
+        }
+        if (filename == null) {
+            filename = "";
+        }
+        // Fourteen fixed fields are added around the spread VAT fields, so a draft with two lines
+        // yields 16 fields. Field order is the order of the add calls.
+        SpreadCollector collector = new SpreadCollector(15);
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.file_name), filename, false, null, null, 28, null));
+        String customerLabel = this.appResources.getString(R.string.customer_selector_title);
+        DocumentPropertiesDTO documentProperties;
+        String customerName;
+        // The customer name comes from the draft's own properties, not from the task body.
+        if (draftDocument != null && (documentProperties = draftDocument.getProperties()) != null) {
+            customerName = documentProperties.getCustomerName();
+        } else {
+            customerName = null;
+        }
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, customerLabel, customerName == null ? "" : customerName, false, null, null, 28, null));
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_channel),
+                this.typeMapping.getChannelLabel(draftDocument != null ? draftDocument.getChannel() : null), false, null, null, 28, null));
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_invoice_type),
+                this.typeMapping.getInvoiceTypeLabel(draftDocument != null ? draftDocument.getInvoiceType() : null), false, null, null, 28, null));
+        String documentNumberLabel = this.appResources.getString(R.string.document_number);
+        String invoiceNumber;
+        if (draftDocument != null) {
+            invoiceNumber = draftDocument.getInvoiceNumber();
+        } else {
+            invoiceNumber = null;
+        }
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, documentNumberLabel, invoiceNumber == null ? "" : invoiceNumber, false, null, null, 28, null));
+        String originalNumberLabel = this.appResources.getString(R.string.original_invoice_number);
+        String originalInvoiceNumber;
+        if (draftDocument != null) {
+            originalInvoiceNumber = draftDocument.getOriginalInvoiceNumber();
+        } else {
+            originalInvoiceNumber = null;
+        }
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, originalNumberLabel, originalInvoiceNumber == null ? "" : originalInvoiceNumber, false, null, null, 28,
+                null));
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.payment_document_date),
+                this.textFormatter.formatDateLabel(draftDocument != null ? draftDocument.getInvoiceDate() : null), false, null, null, 28, null));
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.supply_date),
+                this.textFormatter.formatDateLabel(draftDocument != null ? draftDocument.getInvoiceDate() : null), false, null, null, 28, null));
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_due_date),
+                this.textFormatter.formatDateLabel(draftDocument != null ? draftDocument.getPaymentDueDate() : null), false, null, null, 28, null));
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.original_invoice_date),
+                this.textFormatter.formatDateLabel(draftDocument != null ? draftDocument.getOriginalInvoiceDate() : null), false, null, null, 28, null));
+        String currencyLabel = this.appResources.getString(R.string.document_details_currency);
+        String invoiceCurrency;
+        if (draftDocument != null) {
+            invoiceCurrency = draftDocument.getInvoiceCurrency();
+        } else {
+            invoiceCurrency = null;
+        }
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, currencyLabel, invoiceCurrency == null ? "" : invoiceCurrency, false, null, null, 28, null));
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.create_invoice_excluding_vat),
+                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, draftDocument != null ? draftDocument.getExclusiveInvoiceAmount() : null, null, false, false,
+                14, null), false, null, null, 28, null));
+        // The per-line VAT fields sit between the amount excluding VAT and the total.
+        collector.addSpread(taxFields);
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.total),
+                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, draftDocument != null ? draftDocument.getInvoiceAmount() : null, null, false, false, 14, null),
+                false, null, null, 28, null));
+        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.open_balance),
+                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, draftDocument != null ? draftDocument.getOpenBalance() : null, null, false, false, 14, null),
+                false, null, null, 28, null));
+        // The collector is copied into an array sized exactly to the number of collected fields.
+        List invoiceDetails = CollectionHelpers.listOf(collector.toArray(new FieldBuilder[collector.size()]));
+        // View model for matching a credit note, whose only action is Ignore. It reaches the
+        // enclosing factory through TaskDetailsFactory.this rather than taking it as an argument.
+        final class CreditNoteDetails implements TaskDetails, IdentifiedItem, HasActions, HasDocumentUrl, HasFileName {
+            @NonNull3
+            public final String label;
+            @NonNull3
+            public final List<FieldBuilder> items;
+            @NonNull3
+            public final String id;
+            @NonNull3
+            public final List<ActionType> actions;
+            @NonNull3
+            public final String fileName;
+
+            public CreditNoteDetails(BodyPropertiesDTO properties, List<? extends FieldBuilder> items, TaskDetailDTO taskDetail, String fileName) {
+                UrlResolver resolver = TaskDetailsFactory.getUrlResolver(TaskDetailsFactory.this);
+                String taskId = null;
+                String upDocRef;
+                if (properties != null) {
+                    upDocRef = properties.getUpDocRef();
+                } else {
+                    upDocRef = null;
+                }
+                this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
+                this.items = (List<FieldBuilder>) items;
+                TaskDTO taskInfo = taskDetail.getTask();
+                if (taskInfo != null) {
+                    taskId = taskInfo.getId();
+                }
+                // The id is fixed at construction, and a missing task or id gives "".
+                this.id = taskId != null ? taskId : "";
+                this.actions = SingletonLists.listOf(ActionType.Ignore);
+                this.fileName = fileName;
+            }
+
+            @Override
+            @NonNull3
+            public List<FieldBuilder> getFields() {
+                return this.items;
+            }
+
+            @Override
+            @NonNull3
+            public String getId() {
+                return this.id;
+            }
+
+            @Override
+            @NonNull3
+            public List<ActionType> getActions() {
+                return this.actions;
+            }
+
+            @Override
+            @NonNull3
+            public String getFileName() {
+                return this.fileName;
+            }
+
+            @Override
+            @NonNull3
+            public String getName() {
+                // The name is looked up on every call rather than stored at construction.
+                return TaskDetailsFactory.getAppResources(TaskDetailsFactory.this).getString(R.string.match_credit_note);
+            }
+
+            @Override
+            @NonNull3
+            public String getLabel() {
+                return this.label;
+            }
+        }
+        return new CreditNoteDetails(props, invoiceDetails, detail, filename);
+    }
+
+    @Override
+    @NonNull3
+    public FieldBuilder createCheckboxField(@NonNull3 String field, @NonNull3 List<String> value, boolean hasCheckAll, boolean autoCollapse, @NonNull3 String placeholder) {
+        return this.fieldValueFactory.createCheckboxField(field, value, hasCheckAll, autoCollapse, placeholder);
+    }
+
+    @Override
+    @NonNull3
+    public FormField createSubmitField(@NonNull3 String key) {
+        return this.fieldValueFactory.createSubmitField(key);
+    }
+
+    @Override
+    @NonNull3
+    public FieldBuilder createLabelField(@NonNull3 String field, @NonNull3 String key) {
+        return this.fieldValueFactory.createLabelField(field, key);
+    }
+
+    @Override
+    @NonNull3
+    public FieldBuilder createLinkField(@NonNull3 String field, @NonNull3 String value, @NonNull3 String key, boolean isLink) {
+        return this.fieldValueFactory.createLinkField(field, value, key, isLink);
+    }
+
+    @Override
+    @NonNull3
+    public TaskDetails createConnectionDetails(@NonNull3 TaskDetailDTO detail, @NonNull3 Company enterprise) {
+        // Builds the connection-request view. The resource and enterprise identifiers are
+        // formatted here and handed to TaskConnectionDetails.
+        TaskDTO task = detail.getTask();
+        BodyDTO body;
+        BodyPropertiesDTO props;
+        if (task != null && (body = task.getBody()) != null) {
+            props = body.getProperties();
+        } else {
+            props = null;
+        }
+        enterprise.getStatus();
+        CompanyUenModel resourceUENs;
+        List<String> resourceIdentifiers;
+        // Missing properties or resource UENs give an empty list, so the summary field always
+        // receives a non-null list.
+        if (props == null || (resourceUENs = props.getResourceUENs()) == null
+                || (resourceIdentifiers = formatCompanyIdentifiers(resourceUENs)) == null) {
+            resourceIdentifiers = CollectionHelpers.emptyList();
+        }
+        CompanyUenModel uen = enterprise.getUen();
+        List<String> clientIdentifiers;
+        // The enterprise follows the same rule: a null UEN model gives an empty list.
+        if (uen == null || (clientIdentifiers = formatCompanyIdentifiers(uen)) == null) {
+            clientIdentifiers = CollectionHelpers.emptyList();
+        }
+        // Argument order matters. The resource's identifiers appear under the customer UEN label
+        // and the enterprise's under the company UEN label.
+        return new TaskConnectionDetails(detail, this, props, resourceIdentifiers, enterprise, clientIdentifiers);
+    }
+
+    @Override
+    @NonNull3
+    public FieldBuilder createPhoneField(@NonNull3 String field, @NonNull3 String value, boolean readonly, @NonNull3 String placeholder, @NonNull3 String key) {
+        return this.fieldValueFactory.createPhoneField(field, value, readonly, placeholder, key);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+class TaskDetailsViewModel(
+    private val fetchTaskDetailsCase: FetchTaskDetailsCase,
+    private val approvePaymentCase: ApproveTaskPaymentCase,
+    private val saveAndResendCase: SaveAndResendTaskCase,
+    private val saveViaPrintPostCase: SaveViaPrintPostCase,
+    private val ignoreTaskCase: IgnoreTaskCase,
+    private val matchCreditNoteTaskCase: MatchCreditNoteTaskCase,
+    private val closeTaskCase: CloseTaskCase,
+    private val downloadSCTFile: DownloadSCTFileCase,
+    private val acceptTaskConnectionCase: AcceptTaskConnectionCase,
+    private val rejectTaskConnectionCase: RejectTaskConnectionCase,
+    private val viewWindowStatus: WindowStatus
+) : BaseViewModel2(),
+    WindowStatus by viewWindowStatus {
+
+    private val events = EventLiveData<Any>()
+
+    val taskDetails
+        get() = fetchTaskDetailsCase.taskDetailsFlow
+    val eventList
+        get() = events
+
+    /**
+     * Fills taskDetails; execute acts on whatever value is current when it is called.
+     */
+    fun setId(taskId: String) = executeInScope(loading, error) {
+        fetchTaskDetailsCase(taskId)
+    }
+
+    // Runs the action and then signals the event list once it has completed.
+    fun launchAction(action: suspend () -> Unit) = executeInScope(loading, error) {
+        action()
+        eventList.call()
+    }
+
+    fun execute(action: ActionType) {
+        val currentTask = taskDetails.value ?: return
+        // Does nothing until details are loaded, or when the task is not an IdentifiedItem with an
+        // id; the id is passed as a string.
+        val id = (currentTask as? IdentifiedItem)?.id?.toString() ?: return
+        when (action) {
+            ActionType.ApprovePayment  -> launchAction { approvePaymentCase.approvePayment(id) }
+            // Connection cases take the whole task rather than its id.
+            ActionType.AcceptConnection -> launchAction { acceptTaskConnectionCase(currentTask) }
+            ActionType.RejectConnection -> launchAction { rejectTaskConnectionCase(currentTask) }
+            ActionType.SaveAndResend   -> launchAction { saveAndResendCase.saveAndResend(id, currentTask.fields) }
+            ActionType.SaveViaPrintPost -> launchAction { saveViaPrintPostCase.save(id) }
+            ActionType.MatchCreditNote -> launchAction { matchCreditNoteTaskCase(id) }
+            ActionType.Ignore         -> launchAction { ignoreTaskCase(id) }
+            ActionType.CloseTask      -> launchAction { closeTaskCase(id) }
+            // Download skips the loading state and never signals the event list; tasks that are
+            // not a DownloadSource do nothing.
+            ActionType.DownloadSCTFile -> when(currentTask) {
+                is DownloadSource -> executeInScope(error = error) { downloadSCTFile.downloadSctFile(currentTask) }
+            }
+            else -> {}
+        }
+    }
+}

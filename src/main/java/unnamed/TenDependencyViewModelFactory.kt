@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+internal object TenDependencyViewModelFactory : Lambda<ArchiveListViewModel>(2),
+                                                BiFunction<KoinInstance, EditAmountsParams, ArchiveListViewModel> {
+    /**
+     * Ten dependencies are resolved with no qualifier and no parameters, in the constructor's
+     * order. params is ignored, and a new view model is built on every call.
+     */
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): ArchiveListViewModel =
+        ArchiveListViewModel(
+            scope.resolve(FetchArchivesCase::class, null, null),
+            scope.resolve(FetchArchiveBulkItemsCase::class, null, null),
+            scope.resolve(BulkDeleteArchiveCase::class, null, null),
+            scope.resolve(BulkDownloadArchiveCase::class, null, null),
+            scope.resolve(ResendArchiveToAccountantCase::class, null, null),
+            scope.resolve(ArchiveFilterCase::class, null, null),
+            scope.resolve(ArchiveStatusCase::class, null, null),
+            scope.resolve(WindowStatus2::class, null, null),
+            scope.resolve(ArchiveCountCase::class, null, null),
+            scope.resolve(BulkShareFilesCase::class, null, null),
+        )
+}

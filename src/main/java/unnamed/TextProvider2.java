@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Provides a sequence of characters.
+ *
+ */
+public interface TextProvider2 {
+	/**
+	 * Returns the character sequence.
+	 */
+	@NonNull CharSequence getText();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A CharSequence subtype that adds no methods of its own.
+ */
+public interface TextSequence extends CharSequence {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Immutable pair of a text and a boolean flag.
+ */
+public final class TextValue implements Equatable {
+
+    public final @NonNull3 CharSequence value;
+
+    public final boolean flag;
+
+    public TextValue(@NonNull3 CharSequence value, boolean flag) {
+        Intrinsics.p(value, "value");
+        this.value = value;
+        this.flag = flag;
+    }
+
+    public final @NonNull3 CharSequence getValue() {
+        return value;
+    }
+
+    public final boolean isFlag() {
+        return flag;
+    }
+
+    /**
+     * Bit 2 in mask discards bl, so flag defaults to false.
+     */
+    public TextValue(CharSequence charSequence, boolean bl, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(charSequence, (mask & 2) != 0 ? false : bl);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adds topSpacing above items, in whatever unit the caller passed.
+ */
+public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
+   public final int topSpacing;
+
+   public TopSpacingDecoration(int topSpacing) {
+      this.topSpacing = topSpacing;
+   }
+
+   // Adds the spacing above every item except the first one of a linear list.
+   @Override
+   public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+      Intrinsics.p(outRect, "outRect");
+      Intrinsics.p(view, "view");
+      Intrinsics.p(parent, "parent");
+      Intrinsics.p(state, "state");
+      // Any other layout manager gets no offset, so outRect stays as passed in.
+      if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) {
+         return;
+      } else if (parent.p0(view) == 0) {
+         return;
+      }
+
+      outRect.top = this.topSpacing;
+   }
+}

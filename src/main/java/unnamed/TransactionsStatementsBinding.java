@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradenix.billtobox.customViews.DateField;
+import com.dradenix.billtobox.customViews.ITextView;
+
+/**
+ * Binding for the btb_transactions_statements_statements layout. A subclass implements the setters
+ * for view state and view model.
+ */
+public abstract class TransactionsStatementsBinding extends ViewDataBinding {
+
+    /**
+     * Changed only through the abstract setters. The getters return them as stored, null until
+     * set.
+     */
+    @Bindable
+    public StatementsViewState mViewState;
+    @Bindable
+    public StatementsViewModel mViewModel;
+
+    @NonNull
+    public final ConstraintLayout filterLayout;
+    @NonNull
+    public final ConstraintLayout footerLayout;
+    @NonNull
+    public final ConstraintLayout headerLayout;
+    @NonNull
+    public final EditText searchInput;
+    @NonNull
+    public final DateField startDateField;
+    @NonNull
+    public final ImageView iconStart;
+    @NonNull
+    public final ImageView iconEnd;
+    @NonNull
+    public final RecyclerView statementList;
+    @NonNull
+    public final DateField endDateField;
+    @NonNull
+    public final ITextView balanceText;
+    @NonNull
+    public final ITextView creditText;
+    @NonNull
+    public final ITextView debitText;
+    @NonNull
+    public final ITextView totalText;
+
+    /**
+     * The view fields are final and must be the views of the inflated layout. _localFieldCount is
+     * passed on to ViewDataBinding.
+     */
+    public TransactionsStatementsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout filterLayout
+            , ConstraintLayout footerLayout, ConstraintLayout headerLayout, EditText searchInput, DateField startDateField
+            , ImageView iconStart, ImageView iconEnd, RecyclerView statementList, DateField endDateField
+            , ITextView balanceText, ITextView creditText, ITextView debitText, ITextView totalText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.filterLayout = filterLayout;
+        this.footerLayout = footerLayout;
+        this.headerLayout = headerLayout;
+        this.searchInput = searchInput;
+        this.startDateField = startDateField;
+        this.iconStart = iconStart;
+        this.iconEnd = iconEnd;
+        this.statementList = statementList;
+        this.endDateField = endDateField;
+        this.balanceText = balanceText;
+        this.creditText = creditText;
+        this.debitText = debitText;
+        this.totalText = totalText;
+    }
+
+    public abstract void setViewState(@Nullable StatementsViewState viewState);
+
+    @Nullable
+    public StatementsViewState getViewState() {
+        return mViewState;
+    }
+
+    public abstract void setViewModel(@Nullable StatementsViewModel viewModel);
+
+    @Nullable
+    public StatementsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast holds only if this layout is inflated as a binding of this class.
+        return (TransactionsStatementsBinding) ViewDataBinding.inflateInternal(inflater, com.dradenix.billtobox.R.layout.btb_transactions_statements_statements, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // There is no parent and attachToRoot is false, so the root gets no layout params from a
+        // parent.
+        return (TransactionsStatementsBinding) ViewDataBinding.inflateInternal(inflater, com.dradenix.billtobox.R.layout.btb_transactions_statements_statements, null, false, component);
+    }
+
+    public static TransactionsStatementsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TransactionsStatementsBinding bind(@NonNull View view, @Nullable Object component) {
+        // Wraps a view that is already inflated. The view must come from this layout, or the cast
+        // fails.
+        return (TransactionsStatementsBinding) ViewDataBinding.bind(component, view, com.dradenix.billtobox.R.layout.btb_transactions_statements_statements);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+object TwelveDependencyViewModelFactory : (lga, ln8) -> DocCenterDetailsViewModel {
+    override fun invoke(scope: lga, params: ln8): DocCenterDetailsViewModel {
+        // Twelve positional arguments in constructor order; WindowStatus is third and
+        // DocCenterType last, so adding a dependency means checking every position after it.
+        return  DocCenterDetailsViewModel(
+            scope.o(FetchDocCenterDetailsCase::class, null, null),
+            scope.o(DeleteDocCenterDetailsFileCase::class, null, null),
+            scope.o(WindowStatus::class, null, null),
+            scope.o(FetchDocCenterDetailsEventsCase::class, null, null),
+            scope.o(CopyDocCenterDetailsFileCase::class, null, null),
+            scope.o(MoveDocCenterDetailsFileCase::class, null, null),
+            scope.o(SaveDocCenterDetailsCase::class, null, null),
+            scope.o(FetchDocCenterDetailsMenusCase::class, null, null),
+            scope.o(OnePageSingleSignCase::class, null, null),
+            scope.o(RequestSignDocCenterCase::class, null, null),
+            scope.o(CancelSignDocCenterDetailsCase::class, null, null),
+            scope.o(DocCenterType::class, null, null),
+        )
+    }
+}

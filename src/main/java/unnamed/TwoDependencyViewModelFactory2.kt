@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.jvm.internal.Lambda
+
+internal object TwoDependencyViewModelFactory2 : Lambda<DocumentEventsViewModel>(2),
+                                    BiFunction<KoinInstance, EditAmountsParams, DocumentEventsViewModel> {
+    /**
+     * The events case comes first and WindowStatus2 second, matching the constructor; params is
+     * not used.
+     */
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): DocumentEventsViewModel =
+        DocumentEventsViewModel(
+            scope.resolve(FetchDocumentEventsCase::class, null, null),
+            scope.resolve(WindowStatus2::class, null, null)
+        )
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.dradenix.billtobox.v2.domain.model.TextSequence;
+
+/**
+ * Shows the formatter's label; getItem returns the DateFormat2 itself. getValue returns its name,
+ * turned into text once at construction with String.valueOf.
+ */
+public final class TypeItem implements TextSequence, CompanyHolder2, NumberField {
+    public final String label;
+    @NonNull3
+    public final Object type;
+    @NonNull3
+    public final String typeName;
+
+    public TypeItem(DateFormat2 type, String label) {
+        this.label = label;
+        this.type = type;
+        this.typeName = String.valueOf(type.getName());
+    }
+
+    @Override
+    public final char charAt(int index) {
+        return get(index);
+    }
+
+    @Override
+    public char get(int index) {
+        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+    }
+
+    @Override
+    @NonNull3
+    public String getValue() {
+        return this.typeName;
+    }
+
+    @Override
+    @NonNull3
+    public Object getItem() {
+        return this.type;
+    }
+
+    @Override
+    public int getLength() {
+        return TextSequence.CharSequenceDefaults.length2(this);
+    }
+
+    @Override
+    public final int length() {
+        return getLength();
+    }
+
+    @Override
+    @NonNull3
+    public CharSequence subSequence(int start, int end) {
+        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+    }
+
+    @Override
+    @NonNull3
+    public String toString() {
+        return this.label;
+    }
+}

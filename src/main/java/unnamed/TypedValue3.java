@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Both the type and the value may be null, independently of each other.
+ */
+public interface TypedValue3 {
+    @Nullable
+    String getType();
+
+    @Nullable
+    String getValue();
+}

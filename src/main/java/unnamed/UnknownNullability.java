@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Retained at runtime, so reflection can read it on fields, methods and parameters.
+ */
+@bcc
+@e45
+@j68(when = t4d.UNKNOWN)
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+public @interface UnknownNullability {
+}

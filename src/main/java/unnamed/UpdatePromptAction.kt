@@ -1,0 +1,30 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.Context
+import com.dradenix.billtobox.AppResources
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * Shows the dialog asking the user to update the app from the store.
+ */
+class UpdatePromptAction(private val continuation: CancellableContinuation<Boolean>) : Function1<Context, Unit> {
+	override fun invoke(context: Context) {
+		// String.replace substitutes every {x} in the template with the app name.
+		val message = context.getString(AppResources.StringRes.update_app)
+			.replace("{x}", StringHelper.getAppName(context))
+
+		val dialog: Dialog = AlertDialogBuilder(context)
+			.setTitle(context.resources.getString(AppResources.StringRes.popup_info_title))
+			.setMessage(message)
+			.setPositiveButton(
+				context.resources.getString(AppResources.StringRes.open_store_android),
+				OpenStoreClickContinuation(continuation)
+			)
+		// With cancelable off, back and outside taps do nothing, so this listener runs only on an
+		// explicit cancel().
+		dialog.setCancelable(false)
+		dialog.setOnCancelListener(UpdateCancelContinuation(continuation))
+		dialog.show()
+	}
+}

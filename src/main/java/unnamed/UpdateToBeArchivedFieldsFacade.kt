@@ -1,0 +1,65 @@
+package unnamed
+
+class UpdateToBeArchivedFieldsFacade(
+    private val updateArchivedDetailsFieldsFacade: UpdateArchivedFieldsFacade,
+    private val archivedDocDetailsFieldsFactory: PurchaseDocumentFieldsBuilder,
+) {
+
+    fun isArchivable(formFields: List<FormField>?, purchaseDocument: InvoiceDocument): Boolean {
+        // Null or empty fields are never archivable. Without a journal number, an INTERNAL_NUMBER
+        // field is required. With one, the customer/supplier field must match the builder's field.
+        if (formFields.isNullOrEmpty()) return false
+        return if (purchaseDocument.journalNumber.isNullOrBlank()) {
+            formFields.findByKey("INTERNAL_NUMBER") != null
+        } else {
+            formFields.matchesValue(
+                "CUSTOMER_SUPPLIER",
+                archivedDocDetailsFieldsFactory.customerSupplierField(),
+            )
+        }
+    }
+
+    suspend fun updateFields(
+        details: InvoiceDocument,
+        fields: List<FormField>,
+        errors: List<CharSequence>,
+        shouldUpdateComponents: Boolean,
+    ) {
+        // Runs first, because whether the supplier changed decides the UI update below.
+        val isSupplierUpdated = updateArchivedDetailsFieldsFacade.updateArchivedDetails(details, fields, errors, shouldUpdateComponents)
+        val shouldUpdateUi = needsSupplierUpdate(fields, details) || isSupplierUpdated
+        // Widened so a pending or applied supplier change also notifies listeners. applyFields
+        // gets the inverse flag.
+        val isArchivable = isArchivable(fields, details) || shouldUpdateUi
+        updateArchivedDetailsFieldsFacade.applyFields(fields, details, !isArchivable)
+        if (isArchivable) {
+            (fields as? Subscribable)?.notifyListeners()
+        }
+    }
+
+    fun updateDetails(
+        details: InvoiceDocument,
+        fields: List<FormField>,
+        isDocumentSupplierReadOnly: Boolean,
+    ) {
+        updateArchivedDetailsFieldsFacade.updateDetails(details, fields, isDocumentSupplierReadOnly)
+    }
+
+    fun needsSupplierUpdate(fields: List<FormField>?, purchaseDocument: InvoiceDocument): Boolean {
+        if (fields.isNullOrEmpty()) return false
+
+        // A supplier update is needed only when the document has no supplier id and its status is
+        // not "validation_failed".
+        val supplierInfoNotPresent =
+            purchaseDocument.supplierId.isNullOrBlank() && purchaseDocument.status != "validation_failed"
+        if (!supplierInfoNotPresent) return false
+        val matchesSelection = fields.matchesValueOrNull(
+            "CUSTOMER_SUPPLIER",
+            archivedDocDetailsFieldsFactory.customerSupplierSelection(),
+        )
+        return fields.matchesEmptyValue(
+            "CUSTOMER_SUPPLIER",
+            archivedDocDetailsFieldsFactory.emptyCustomerSupplier(),
+        ) || matchesSelection
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+class UploadDocFileViewModel(
+    private val scanToUploadDocCenterCase: ScanToUploadDocCenterCase,
+    private val selectFileToUploadDocCenterCase: SelectFileToUploadDocCenterCase
+) : BaseViewModel2() {
+    val loading: LoadingLiveData = LoadingLiveData()
+
+    val completionEvent = EventLiveData<Unit>()
+
+    val errorEvent = EventLiveData<Throwable>()
+
+    /**
+     * Both cases write into one loading value, so whichever source emitted last decides it.
+     */
+    init {
+        loading.addSource(scanToUploadDocCenterCase.loading) {
+            loading.setLiveDataValue(it)
+        }
+        loading.addSource(selectFileToUploadDocCenterCase.loading) {
+            loading.setLiveDataValue(it)
+        }
+
+        // Any emission fires completion, whatever its value.
+        completionEvent.addSource(scanToUploadDocCenterCase.job) {
+            completionEvent.trigger()
+        }
+
+        completionEvent.addSource(selectFileToUploadDocCenterCase.results) {
+            completionEvent.trigger()
+        }
+
+        // Errors from either case reach the same event.
+        errorEvent.addSource(scanToUploadDocCenterCase.errors) {
+            errorEvent.setLiveDataValue(it)
+        }
+
+        errorEvent.addSource(selectFileToUploadDocCenterCase.errors) {
+            errorEvent.setLiveDataValue(it)
+        }
+    }
+
+    fun selectToUpload() {
+        execute { selectFileToUploadDocCenterCase.checkPermissionAndClear() }
+    }
+
+    fun takePictureToUpload() {
+        execute { scanToUploadDocCenterCase.invoke() }
+    }
+}

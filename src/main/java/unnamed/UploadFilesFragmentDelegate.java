@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.customViews.UploadSpinner;
+
+@SourceDebugExtension({"SMAP\nUploadFilesFragmentDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UploadFilesFragmentDelegate.kt\ncom/dradenix/billtobox/v2/presentation/feature/dashboard/UploadFilesFragmentDelegate\n+ 2 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt\n*L\n1#1,46:1\n43#2,7:47\n*S KotlinDebug\n*F\n+ 1 UploadFilesFragmentDelegate.kt\ncom/dradenix/billtobox/v2/presentation/feature/dashboard/UploadFilesFragmentDelegate\n*L\n17#1:47,7\n*E\n"})
+public final class UploadFilesFragmentDelegate
+implements DocListView {
+    @NotNull
+    public final BaseFragment fragment;
+    @NotNull
+    public final Function0<DocCategory> defaultUploadTo;
+    @NotNull
+    public final Lazy viewModelLazy;
+    public final String fragmentName;
+    @NotNull
+    public final UploadSpinner spinner;
+
+    public UploadFilesFragmentDelegate(@NotNull BaseFragment fragment, @NotNull Function0<? extends DocCategory> defaultUploadTo) {
+        Intrinsics.p(fragment, "fragment");
+        Intrinsics.p(defaultUploadTo, "defaultUploadTo");
+        this.fragment = fragment;
+        this.defaultUploadTo = (Function0<DocCategory>)defaultUploadTo;
+        // The fragment's simple class name is the view model's only parameter, so the parameter
+        // differs per fragment class.
+        this.fragmentName = fragment.getClass().getSimpleName();
+        final class ParametersProvider
+        extends Lambda<ParametersHolder>
+        implements Function0<ParametersHolder> {
+            public ParametersProvider() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final ParametersHolder invoke() {
+                return ParametersHolders.parametersOf(UploadFilesFragmentDelegate.this.fragmentName);
+            }
+        }
+
+        // NONE uses no locking, so access it from one thread only. The getViewModel() call below
+        // creates the view model during construction.
+        Lazy<UploadFilesViewModel> lazy = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this.fragment, null, new FragmentProvider(fragment), null, new ParametersProvider()));
+        this.viewModelLazy = lazy;
+        // The fragment's view must already exist and contain vUploading, because the spinner field
+        // is non-null.
+        View viewById = this.fragment.W5().findViewById(AppResources.Id.vUploading);
+        Intrinsics.o(viewById, "findViewById(...)");
+        this.spinner = (UploadSpinner)viewById;
+        ObservableData disposables = this.getViewModel().getDisposables();
+        final class ProgressHandler
+        extends Lambda
+        implements Function1<Boolean, Unit> {
+            public ProgressHandler() {
+                super(1);
+            }
+
+            /**
+             * Only true acts. False leaves the spinner as it is, and only the refresh and error
+             * signals change it afterwards.
+             */
+            public final void handleProgress(Boolean show) {
+                Intrinsics.m(show);
+                if (show.booleanValue()) {
+                    UploadFilesFragmentDelegate.this.spinner.showProgress();
+                }
+            }
+
+            @Override
+            public Unit invoke(Boolean bl) {
+                this.handleProgress(bl);
+                return Unit.a;
+            }
+        }
+
+        fragment.observe(disposables, new ObserverAdapter((Function1)new ProgressHandler()));
+        fragment.observe(this.getViewModel().getRefreshSignal(), o -> UploadFilesFragmentDelegate.hideSpinnerLoading(this, o));
+        EventLiveData errorLiveData = this.getViewModel().getErrorSignal();
+        final class ErrorHandler
+        extends Lambda
+        implements Function1<Throwable, Unit> {
+            public ErrorHandler() {
+                super(1);
+            }
+
+            public final void handleError(Throwable error) {
+                UploadSpinner spinner = UploadFilesFragmentDelegate.this.spinner;
+                String message = error.getMessage();
+                // A null message becomes "", so the spinner always receives text.
+                UploadSpinner.showError$default(spinner, message == null ? "" : message, null, 2, null);
+            }
+
+            @Override
+            public Unit invoke(Throwable th) {
+                this.handleError(th);
+                return Unit.a;
+            }
+        }
+
+        fragment.observe(errorLiveData, new ObserverAdapter((Function1)new ErrorHandler()));
+    }
+
+    @Override
+    public void onUploadClicked() {
+        // defaultUploadTo is evaluated on each click, so the target category is the one current at
+        // click time.
+        this.getViewModel().selectFileToUpload(this.defaultUploadTo.invoke());
+    }
+
+    @Override
+    public void onUploadAllClicked() {
+        this.getViewModel().takePictureToUpload(this.defaultUploadTo.invoke());
+    }
+
+    public final UploadFilesViewModel getViewModel() {
+        return (UploadFilesViewModel)this.viewModelLazy.getValue();
+    }
+
+    // Runs on every refresh signal and ignores the emitted value.
+    public static final void hideSpinnerLoading(UploadFilesFragmentDelegate this$0, Object it) {
+        Intrinsics.p(this$0, "this$0");
+        UploadSpinner.showResult$default(this$0.spinner, false, null, 3, null);
+    }
+}

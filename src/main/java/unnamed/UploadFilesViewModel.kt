@@ -1,0 +1,39 @@
+package unnamed
+
+class UploadFilesViewModel(
+    private val scanToUploadDocCase: ScanToUploadDocCase,
+    private val selectFileToUploadDocCase: SelectFileToUploadDocCase
+) : BaseViewModel2() {
+
+    val refreshSignal = EventLiveData<Any>()
+    val errorSignal = EventLiveData<Throwable>()
+    val loading = MergedLiveData()
+
+    init {
+        // The last emission from either case sets loading, so one finishing can clear it while the
+        // other still runs.
+        loading.addSource(scanToUploadDocCase.loading) { loading.setLiveDataValue(it) }
+        loading.addSource(selectFileToUploadDocCase.loading) { loading.setLiveDataValue(it) }
+
+        // Errors from both cases surface through one signal.
+        errorSignal.addSource(scanToUploadDocCase.error) { errorSignal.setLiveDataValue(it) }
+        errorSignal.addSource(selectFileToUploadDocCase.error) { errorSignal.setLiveDataValue(it) }
+
+        // Either a scan result or a file-selection event triggers refresh, and their payloads are
+        // dropped.
+        refreshSignal.addSource(scanToUploadDocCase.result) { refreshSignal.emit() }
+        refreshSignal.addSource(selectFileToUploadDocCase.events) { refreshSignal.emit() }
+    }
+
+    fun selectFileToUpload(defaultUploadTo: DocCategory) {
+        launchInScope() {
+            selectFileToUploadDocCase.setDefaultUploadTo(defaultUploadTo)
+        }
+    }
+
+    fun takePictureToUpload(defaultUploadTo: DocCategory) {
+        launchInScope() {
+            scanToUploadDocCase.upload(defaultUploadTo)
+        }
+    }
+}

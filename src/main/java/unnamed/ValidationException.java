@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ValidationException extends Exception {
+  /**
+   * Checked exception; the message must not be null.
+   */
+  public ValidationException(@NotNull String msg) {
+    super(msg);
+  }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import io.gallero.generictext.NativeGenericTextValidationCallback;
+
+/**
+ * Passes each string from the native validation callback unchanged to the configured TextValidator
+ * and returns its verdict.
+ */
+public final class ValidatorCallbackAdapter implements NativeGenericTextValidationCallback {
+
+    public final TextRecognizerOptions.TextValidator validator;
+
+    public ValidatorCallbackAdapter(TextRecognizerOptions.TextValidator validator) {
+        super();
+        this.validator = validator;
+    }
+
+    @Override
+    public final boolean validate(@NotNull String str) {
+        NullChecks.checkNotNullParameter(str, "string");
+        return validator.validate(str);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public interface ValueSource {
+
+    /**
+     * Shared bodies for implementers that do not supply their own. getEnabled is false, and
+     * awaitDefaultValue returns Unit at once without suspending.
+     */
+    final class DefaultImpls {
+        public static boolean getEnabled(@NonNull ValueSource $receiver) {
+            return false;
+        }
+
+        @Nullable
+        public static Object awaitDefaultValue(@NonNull ValueSource $receiver, @NonNull Continuation<? super Unit2> continuation) {
+            return Unit2.INSTANCE;
+        }
+    }
+
+    @Nullable
+    Object awaitValue(@NonNull Continuation<? super Unit2> continuation);
+
+    boolean getEnabled();
+
+    @Nullable
+    Boolean getNullableFlag();
+
+    @Nullable
+    Double getScore();
+
+    @Nullable
+    SourceHolder getSource();
+}

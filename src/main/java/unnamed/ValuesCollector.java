@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ValuesCollector implements TaskContinuation {
+    public final Collection sources;
+
+    public ValuesCollector(Collection collection) {
+        this.sources = collection;
+    }
+
+    // Collects the result of every source task into a list.
+    @Override
+    public final Object then(@NonNull Task input) throws Exception {
+        List list = new ArrayList<>();
+        // Results are in the collection's iteration order. The input task is ignored.
+        for (Task task : (Collection<Task>) sources) {
+            list.add(task.getResult());
+        }
+        return list;
+    }
+}

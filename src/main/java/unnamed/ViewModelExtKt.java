@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ViewModelExtKt {
+    @InlineOnly
+    public static final <VM extends BaseViewModel2> VM viewModel(androidx.lifecycle.ViewModelProvider provider) {
+        VM vm = (VM) provider.get(Reflection.getOrCreateKotlinClass(BaseViewModel2.class));
+        return vm;
+    }
+}

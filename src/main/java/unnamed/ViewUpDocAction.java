@@ -1,0 +1,89 @@
+package unnamed;
+
+import com.dradenix.billtobox.AppResources;
+import com.dradenix.billtobox.v2.data.model.DocumentDTO;
+import com.dradenix.billtobox.v2.domain.model.LabelText;
+
+@SourceMap("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1$moreActions$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,258:1\n1#2:259\n*E\n")
+public final class ViewUpDocAction implements LabelText, DocRefHolder {
+
+	public final LabelText viewAction;
+	@NeverNull
+	public final String upDocName;
+
+	public ViewUpDocAction(final ActiveDocFactory factory, final DocumentDTO activeDocDTO) {
+		viewAction = factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(AppResources.StringRes.view), Alignment.End,
+				AppResources.DrawableRes.btb_view, AppResources.ColorResources.green, FabAction.View, activeDocDTO);
+		final String upDocRef = activeDocDTO.getUpDocRef();
+		// A null upDocRef gives an empty label without calling the resolver.
+		// ActiveDocEntry.getLabel reads this label.
+		upDocName = ListConversionKt.toStringOrEmpty(upDocRef != null ? ActiveDocFactory.access$getUrlResolver$p(factory).resolve(upDocRef) : null);
+	}
+
+	@Override
+	public int getIconRes() {
+		return viewAction.getIconRes();
+	}
+
+	@Override
+	public final char charAt(final int index) {
+		return get(index);
+	}
+
+	@Override
+	@NeverNull
+	public FabAction getMenuAction() {
+		return viewAction.getMenuAction();
+	}
+
+	@Override
+	public char get(final int index) {
+		return viewAction.charAt(index);
+	}
+
+	@Override
+	@NeverNull
+	public ArchiveType getArchiveType() {
+		return viewAction.getArchiveType();
+	}
+
+	@Override
+	public int getLength() {
+		return viewAction.length();
+	}
+
+	@Override
+	public final int length() {
+		return getLength();
+	}
+
+	@Override
+	@NeverNull
+	public Alignment getAlignment() {
+		return viewAction.getAlignment();
+	}
+
+	@Override
+	@NeverNull
+	public CharSequence subSequence(final int startIndex, final int endIndex) {
+		return viewAction.subSequence(startIndex, endIndex);
+	}
+
+	@Override
+	@NeverNull
+	public String toString() {
+		return viewAction.toString();
+	}
+
+	@Override
+	@NeverNull
+	public String getLabel() {
+		return upDocName;
+	}
+
+	@Override
+	public int getColorRes() {
+		return viewAction.getColorRes();
+	}
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object WindowStatusFactory : Function2<Scope, ParametersHolder, WindowStatus> {
+    /**
+     * Builds a new WindowStatusImpl on each call; nothing is resolved from the scope.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): WindowStatus = WindowStatusImpl()
+}

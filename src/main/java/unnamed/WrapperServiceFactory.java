@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * PaymentApi2 comes from PaymentApiClient, not ApiRetrofit, so it uses the base URL and
+ * interceptors configured in PaymentRetrofitFactory.
+ */
+public final class WrapperServiceFactory extends Lambda<PaymentStatementsFacade> implements Function2<KoinInstance, EditAmountsParams, PaymentStatementsFacade> {
+    public static final WrapperServiceFactory INSTANCE = new WrapperServiceFactory();
+
+    public WrapperServiceFactory() {
+        super(2);
+    }
+
+    @Override
+    public final PaymentStatementsFacade invoke(KoinInstance single, EditAmountsParams it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PaymentStatementsFacade(((PaymentApiClient) single.get(Reflection.getOrCreateKotlinClass(PaymentApiClient.class), null, null)).createService(PaymentApi2.class));
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+class XmlViewerViewModel(
+    private val shareXMLFileCase: ShareXmlFileCase,
+    private val downloadXMLFileCase: DownloadXmlFileCase,
+    private val fetchXMlFileCase: FetchXmlFileCase,
+    private val windowStatus: WindowStatus2
+) : BaseViewModel2(),
+    ItemSource {
+
+    val xmlContent = fetchXMlFileCase.result
+
+    /**
+     * Fetching starts as soon as the view model is created, and its output appears through
+     * xmlContent.
+     */
+    init {
+        executeInScope(this) {
+            fetchXMlFileCase.invoke()
+        }
+    }
+
+    override fun getValue() = windowStatus
+
+    fun download() {
+        executeInScope(this) {
+            downloadXMLFileCase.invoke()
+        }
+    }
+
+    fun share() {
+        executeInScope(this) {
+            shareXMLFileCase.shareXmlFile()
+        }
+    }
+}

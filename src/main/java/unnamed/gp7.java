@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Message;
+
+/** Helper for accessing features in {@link Message}. */
+public final class gp7 {
+  /**
+   * These are public, non-volatile statics. Once one is cleared, calls below API 22 stop trying
+   * for the rest of the process.
+   */
+  public static boolean sTrySetAsynchronous = true;
+  public static boolean sTryIsAsynchronous = true;
+
+  /**
+   * Returns whether the message is asynchronous. Below API 22 the call is still tried once;
+   * if it is missing, false is returned from then on.
+   */
+  @SuppressLint("NewApi")
+  public static boolean isAsynchronous(@c68 Message message) {
+    // From API 22 the call is made directly, with no catch around it.
+    if (Build.VERSION.SDK_INT >= 22) {
+      return a.isAsynchronous(message);
+    } else if (sTryIsAsynchronous) {
+      try {
+        return a.isAsynchronous(message);
+      } catch (NoSuchMethodError e) {
+        // Remembers the failure, so every later call returns false without retrying.
+        sTryIsAsynchronous = false;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Sets whether the message is asynchronous. Below API 22 the call is still tried once;
+   * if it is missing, nothing is done from then on.
+   */
+  @SuppressLint("NewApi")
+  public static void setAsynchronous(@c68 Message message, boolean async) {
+    if (Build.VERSION.SDK_INT >= 22) {
+      a.setAsynchronous(message, async);
+    } else if (sTrySetAsynchronous) {
+      try {
+        a.setAsynchronous(message, async);
+      } catch (NoSuchMethodError e) {
+        // After this, later calls below API 22 do nothing.
+        sTrySetAsynchronous = false;
+      }
+    }
+  }
+
+  /**
+   * The direct Message calls are kept here so that the outer methods can catch NoSuchMethodError
+   * around them.
+   */
+  @z1a(22)
+  public static class a {
+    @e23
+    public static boolean isAsynchronous(Message message) {
+      return message.isAsynchronous();
+    }
+
+    @e23
+    public static void setAsynchronous(Message message, boolean async) {
+      message.setAsynchronous(async);
+    }
+
+  }
+}
