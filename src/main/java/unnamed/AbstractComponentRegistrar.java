@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 
 public abstract class AbstractComponentRegistrar implements ComponentRegistrar {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,27 +11,27 @@ import java.util.Iterator;
 @RestrictsSuspension
 public abstract class AbstractFlowCollector<T> {
     @Nullable
-    public abstract Object emit(T t, @NonNull3 Continuation<? super Unit2> continuation);
+    public abstract Object emit(T t, @NonNull Continuation<? super kotlin.Unit> continuation);
 
     @Nullable
-    public final Object emitAll(@NonNull3 Iterable<? extends T> values, @NonNull3 Continuation<? super Unit2> continuation) {
+    public final Object emitAll(@NonNull Iterable<? extends T> values, @NonNull Continuation<? super kotlin.Unit> continuation) {
         // An empty Collection returns at once without calling emitIterator; other iterables always
         // reach it.
         if ((values instanceof Collection) && ((Collection) values).isEmpty()) {
-            return Unit2.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         Object result = emitIterator(values.iterator(), continuation);
         // COROUTINE_SUSPENDED is passed on so the caller suspends; any other result becomes Unit.
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit2.INSTANCE;
+        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     @Nullable
-    public abstract Object emitIterator(@NonNull3 Iterator<? extends T> iterator, @NonNull3 Continuation<? super Unit2> continuation);
+    public abstract Object emitIterator(@NonNull Iterator<? extends T> iterator, @NonNull Continuation<? super kotlin.Unit> continuation);
 
     @Nullable
-    public final Object emitAll(@NonNull3 Sequence<? extends T> values, @NonNull3 Continuation<? super Unit2> continuation) {
+    public final Object emitAll(@NonNull Sequence<? extends T> values, @NonNull Continuation<? super kotlin.Unit> continuation) {
         // Unlike the Iterable overload, a Sequence is never checked for emptiness.
         Object result = emitIterator(values.iterator(), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit2.INSTANCE;
+        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

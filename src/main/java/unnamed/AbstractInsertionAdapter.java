@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.util.Iterator;
 
 /**
@@ -8,15 +10,15 @@ import java.util.Iterator;
  */
 @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
 public abstract class AbstractInsertionAdapter<T> extends SharedStatement {
-    public AbstractInsertionAdapter(@NonNull3 Database database) {
+    public AbstractInsertionAdapter(@NonNull Database database) {
         super(database);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public abstract String createQuery();
 
-    public abstract void bind(@NonNull3 SqliteStatement statement, T entity);
+    public abstract void bind(@NonNull SqliteStatement statement, T entity);
 
     /**
      * Returns the row count that executeUpdateDelete reports, not a generated id.
@@ -35,7 +37,7 @@ public abstract class AbstractInsertionAdapter<T> extends SharedStatement {
      * One acquired statement is re-bound and executed per entity; an empty iterable returns 0 and
      * the statement is still released.
      */
-    public final int insertAndReturnCount(@NonNull3 Iterable<? extends T> entities) {
+    public final int insertAndReturnCount(@NonNull Iterable<? extends T> entities) {
         SqliteStatement statement = acquire();
         try {
             int i = 0;
@@ -50,7 +52,7 @@ public abstract class AbstractInsertionAdapter<T> extends SharedStatement {
         }
     }
 
-    public final int insertArrayAndReturnCount(@NonNull3 T[] entities) {
+    public final int insertArrayAndReturnCount(@NonNull T[] entities) {
         SqliteStatement statement = acquire();
         try {
             int i = 0;

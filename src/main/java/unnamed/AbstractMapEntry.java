@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Map;
 
 @SerializableMarker
@@ -11,7 +13,7 @@ public abstract class AbstractMapEntry<K, V> extends ForwardingObject implements
     /**
      * Null-safe key and value comparison with any Map.Entry; anything else is unequal.
      */
-    public boolean matchesEntry(@Nullable3 Object object) {
+    public boolean matchesEntry(@Nullable Object object) {
         if (!(object instanceof Map.Entry)) {
             return false;
         }
@@ -20,7 +22,7 @@ public abstract class AbstractMapEntry<K, V> extends ForwardingObject implements
     }
 
     @Override
-    public boolean equals(@Nullable3 Object object) {
+    public boolean equals(@Nullable Object object) {
         return delegate().equals(object);
     }
 

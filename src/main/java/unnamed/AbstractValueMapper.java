@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 public abstract class AbstractValueMapper {
     @Nullable
     public abstract AtomicOperation<?> createResult();
@@ -11,7 +14,7 @@ public abstract class AbstractValueMapper {
      * Identity form: the simple class name and a hex address joined by "@".
      */
     @Override // java.lang.Object
-    @NonNull3
+    @NonNull
     public String toString() {
         return DebugStrings.getClassSimpleName(this) + "@" + DebugStrings.getHexAddress(this);
     }

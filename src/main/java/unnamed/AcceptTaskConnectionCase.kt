@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 
 class AcceptTaskConnectionCase constructor(
@@ -20,7 +22,7 @@ class AcceptTaskConnectionCase constructor(
         pendingActionRepo.addActions(
             MessageAction(
                 appResources.getString(
-                    AppResources.StringRes.you_ve_successfully_connected_your_enterprise
+                    R.string.you_ve_successfully_connected_your_enterprise
                 )
             ),
             DefaultActionTarget

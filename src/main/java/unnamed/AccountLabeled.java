@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * An AccountItem that additionally exposes getLabel and getIban values.
  */
 public interface AccountLabeled extends AccountItem {
-    @w68 CharSequence getLabel();
-    @w68 CharSequence getIban();
+    @NotNull CharSequence getLabel();
+    @NotNull CharSequence getIban();
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +60,7 @@ public final class AccountListBinding implements ViewBinding {
 
   @NonNull
   public static AccountListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_account_list, parent, false);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.AppResources
@@ -53,7 +55,7 @@ class AccountantDocCenterFragment: FileDocCenterFragment() {
                 // Only StreamSource3 links are copied. Any other link item is ignored.
                 if (item is StreamSource3) {
                     copyToClipboard(requireContext(), item.url.toString())
-                    logger.info(getString(AppResources.StringRes.link_copy_successfully))
+                    logger.info(getString(R.string.link_copy_successfully))
                 }
             }
         }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-@a5b("SMAP\nArchiveAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ArchiveAdapter.kt\ncom/example/docapp/v2/presentation/feature/archive/ArchiveAdapter$ItemHolder$bind$1\n+ 2 StandardExt.kt\ncom/example/docapp/v2/domain/extension/StandardExtKt\n*L\n1#1,74:1\n86#2,2:75\n*S KotlinDebug\n*F\n+ 1 ArchiveAdapter.kt\ncom/example/docapp/v2/presentation/feature/archive/ArchiveAdapter$ItemHolder$bind$1\n*L\n45#1:75,2\n*E\n")
-public final class AccountingStatusBinder extends ip6 implements lu4 {
+@SourceDebugExtension("SMAP\nArchiveAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ArchiveAdapter.kt\ncom/example/docapp/v2/presentation/feature/archive/ArchiveAdapter$ItemHolder$bind$1\n+ 2 StandardExt.kt\ncom/example/docapp/v2/domain/extension/StandardExtKt\n*L\n1#1,74:1\n86#2,2:75\n*S KotlinDebug\n*F\n+ 1 ArchiveAdapter.kt\ncom/example/docapp/v2/presentation/feature/archive/ArchiveAdapter$ItemHolder$bind$1\n*L\n45#1:75,2\n*E\n")
+public final class AccountingStatusBinder extends Lambda implements Function1 {
 
     public final DocumentItem2 item;
 
@@ -16,18 +23,18 @@ public final class AccountingStatusBinder extends ip6 implements lu4 {
         super(1);
     }
 
-    public final void showAccountingStatus(@w68 FrameLayout frameLayout) {
-        t76.p(frameLayout, "$this$show");
+    public final void showAccountingStatus(@NotNull FrameLayout frameLayout) {
+        Intrinsics.checkNotNullParameter(frameLayout, "$this$show");
         StatusBadge.Companion companion = StatusBadge.companion;
         DocumentItem2 accountingItem = item;
         // Any other item leaves accountingItem null here, before the check below.
         if (!(accountingItem instanceof AccountingItem)) {
             accountingItem = null;
         }
-        t76.m(accountingItem);
+        Intrinsics.checkNotNull(accountingItem);
         StatusBadge statusBadge = companion.fromStatus(((AccountingItem) accountingItem).getAccountingStatus());
         TextView mText = this.holder.getBinding().txtAccountingStatus;
-        t76.o(mText, "txtAccountingStatus");
+        Intrinsics.checkNotNullExpressionValue(mText, "txtAccountingStatus");
         statusBadge.applyTo(mText);
     }
 
@@ -37,6 +44,6 @@ public final class AccountingStatusBinder extends ip6 implements lu4 {
     @Override
     public Object invoke(Object additionalValues) {
         showAccountingStatus((FrameLayout) additionalValues);
-        return lic.a;
+        return Unit.INSTANCE;
     }
 }

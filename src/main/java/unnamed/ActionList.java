@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.dradenix.billtobox.v2.domain.model.DescriptionText;
 
 import java.util.ArrayList;
@@ -42,7 +45,7 @@ public final class ActionList extends ArrayList<DescriptionText> implements Subs
 
     @Override
     @NotNull
-    public AutoCloseable subscribe(@NotNull ju4<lic> subscription) {
+    public AutoCloseable subscribe(@NotNull Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
         return this.$$delegate_2.subscribe(subscription);
     }

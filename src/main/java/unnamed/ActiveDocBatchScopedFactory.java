@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds RegisterActiveDocNotificationCase. It receives CoroutineScope2 and
+ * Builds RegisterActiveDocNotificationCase. It receives CoroutineScope and
  * ReceiveNotificationRepo by type, along with three other dependencies.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocModule$1$1$23\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocModule$1$1$23\n*L\n984#1:1712,5\n*E\n"})
@@ -28,6 +30,6 @@ public final class ActiveDocBatchScopedFactory extends Lambda<RegisterActiveDocN
         Intrinsics.checkNotNullParameter(it, "it");
         // The five lookups run left to right in constructor order. The first with no binding
         // aborts construction, after the earlier ones have already been resolved.
-        return new RegisterActiveDocNotificationCase((PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (ReceiveNotificationRepo) scoped.get(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (CoroutineScope2) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
+        return new RegisterActiveDocNotificationCase((PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (ReceiveNotificationRepo) scoped.get(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
     }
 }

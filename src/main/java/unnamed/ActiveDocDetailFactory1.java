@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing;
 
 /**
@@ -28,7 +34,7 @@ public final class ActiveDocDetailFactory1 extends Lambda<ActiveDocDetailViewMod
         (WindowStatus)$this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), 
         (CompanyRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), 
         (Routing.InvoiceNumbers)$this$factory.get(Reflection.getOrCreateKotlinClass(Routing.InvoiceNumbers.class), null, null), 
-        (CoroutineScope2)$this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), 
+        (CoroutineScope)$this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), 
         (FieldFactory)$this$factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null));
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a ConfirmInvoiceNumbersCase. ComponentStore and PaymentNavigator come from the calling
  * scope by type only.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds an UpdateNotificationUseCase. Its only dependency is ComponentStore, which the other two
  * factories in this scope also receive.

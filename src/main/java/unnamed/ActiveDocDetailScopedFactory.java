@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,6 +31,6 @@ public final class ActiveDocDetailScopedFactory extends Lambda<FetchActiveDocsCa
         // One of the eight dependencies is ActiveDocFactory, built by ActiveDocViewFactory. That
         // definition must be reachable from this scope or resolution throws. The remaining
         // arguments follow constructor order.
-        return new FetchActiveDocsCase((CurrencyFormatter) scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null), (CompanyRepository) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (CoroutineScope2) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (EventLogger) scoped.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (ActiveDocFactory) scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocFactory.class), null, null), (DocumentListRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentListRepo.class), null, null));
+        return new FetchActiveDocsCase((CurrencyFormatter) scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null), (CompanyRepository) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (EventLogger) scoped.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (ActiveDocFactory) scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocFactory.class), null, null), (DocumentListRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentListRepo.class), null, null));
     }
 }

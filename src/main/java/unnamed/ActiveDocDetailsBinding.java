@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,39 +23,39 @@ import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
 /**
  * Binding for the active document details screen. Every field is filled by bind and is never null.
  */
-public final class ActiveDocDetailsBinding implements exc {
-  @c68
+public final class ActiveDocDetailsBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @c68
+  @NonNull
   public final AppImageButton btnBack;
 
-  @c68
+  @NonNull
   public final AppImageButton btnDelete;
 
-  @c68
+  @NonNull
   public final AppImageButton btnView;
 
-  @c68
+  @NonNull
   public final TabLayout tab;
 
-  @c68
+  @NonNull
   public final LinearLayout toolbar;
 
-  @c68
+  @NonNull
   public final TextView txtTitle;
 
-  @c68
+  @NonNull
   public final LinearProgressIndicator viewLoading;
 
-  @c68
+  @NonNull
   public final ViewPager2 viewPager;
 
-  public ActiveDocDetailsBinding(@c68 LinearLayout rootView,
-      @c68 AppImageButton btnBack, @c68 AppImageButton btnDelete,
-      @c68 AppImageButton btnView, @c68 TabLayout tab, @c68 LinearLayout toolbar,
-      @c68 TextView txtTitle, @c68 LinearProgressIndicator viewLoading,
-      @c68 ViewPager2 viewPager) {
+  public ActiveDocDetailsBinding(@NonNull LinearLayout rootView,
+      @NonNull AppImageButton btnBack, @NonNull AppImageButton btnDelete,
+      @NonNull AppImageButton btnView, @NonNull TabLayout tab, @NonNull LinearLayout toolbar,
+      @NonNull TextView txtTitle, @NonNull LinearProgressIndicator viewLoading,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnDelete = btnDelete;
@@ -61,24 +68,24 @@ public final class ActiveDocDetailsBinding implements exc {
   }
 
   @Override
-  @c68
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @c68
-  public static ActiveDocDetailsBinding inflate(@c68 LayoutInflater inflater) {
+  @NonNull
+  public static ActiveDocDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflating without a parent leaves the view detached and drops the layout params that a
     // parent would have supplied.
     return inflate(inflater, null, false);
   }
 
-  @c68
-  public static ActiveDocDetailsBinding inflate(@c68 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActiveDocDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The false here keeps inflate from attaching the view. Attaching is done below only on
     // request, so bind always receives the inflated root.
-    View root = inflater.inflate(AppResources.Layout.fragment_active_doc_details, parent, false);
+    View root = inflater.inflate(R.layout.fragment_active_doc_details, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -86,57 +93,57 @@ public final class ActiveDocDetailsBinding implements exc {
     return bind(root);
   }
 
-  @c68
-  public static ActiveDocDetailsBinding bind(@c68 View rootView) {
+  @NonNull
+  public static ActiveDocDetailsBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     // Lookups run in a fixed order and stop at the first null. id then names that view for the
     // error after the block.
     missingId: {
-      id = AppResources.Id.btnBack;
-      AppImageButton btnBack = (AppImageButton) hxc.a(rootView, id);
+      id = R.id.btnBack;
+      AppImageButton btnBack = (AppImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnDelete;
-      AppImageButton btnDelete = (AppImageButton) hxc.a(rootView, id);
+      id = R.id.btnDelete;
+      AppImageButton btnDelete = (AppImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnView;
-      AppImageButton btnView = (AppImageButton) hxc.a(rootView, id);
+      id = R.id.btnView;
+      AppImageButton btnView = (AppImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tab;
-      TabLayout tab = (TabLayout) hxc.a(rootView, id);
+      id = R.id.tab;
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = AppResources.Id.toolbar;
-      LinearLayout toolbar = (LinearLayout) hxc.a(rootView, id);
+      id = R.id.toolbar;
+      LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtTitle;
-      TextView txtTitle = (TextView) hxc.a(rootView, id);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewLoading;
-      LinearProgressIndicator viewLoading = (LinearProgressIndicator) hxc.a(rootView, id);
+      id = R.id.viewLoading;
+      LinearProgressIndicator viewLoading = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) hxc.a(rootView, id);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.CurrencyDTO;
 
@@ -58,7 +62,7 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     {
         // The primary colour is passed to withIcon and to withColor separately, so changing one
         // call leaves the other colour in place.
-        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(AppResources.StringRes.add_to_suppliers_list), FieldKeys.INSTANCE.getAddCustomerSupplierToList()), AppResources.ResourceIds.btb_plus, AppResources.ColorResources.btb_primary), AppResources.ColorResources.btb_primary);
+        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_to_suppliers_list), FieldKeys.INSTANCE.getAddCustomerSupplierToList()), R.id.btb_plus, R.color.btb_primary), R.color.btb_primary);
     }
 
     @NotNull
@@ -72,20 +76,20 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
         // gives two.
         ArrayList<FormField> list = new ArrayList<>();
         // Deliver-to starts empty and is forced enabled.
-        list.add(FieldModifiers.withEnabled(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.deliver_to), "", FieldKeys.INSTANCE.getDeliverTo(), false, 8, (Object)null), true));
+        list.add(FieldModifiers.withEnabled(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.deliver_to), "", FieldKeys.INSTANCE.getDeliverTo(), false, 8, (Object)null), true));
         if(includePayButton)
         {
-            list.add(getFieldBuilder().createToggle(getResources().getString(AppResources.StringRes.include_payment_button), FieldKeys.INSTANCE.getIncludePayLinks()));
+            list.add(getFieldBuilder().createToggle(getResources().getString(R.string.include_payment_button), FieldKeys.INSTANCE.getIncludePayLinks()));
         }
         if(attaches)
         {
-            list.add(getFieldBuilder().createToggle(getResources().getString(AppResources.StringRes.document_details_attach_ubl), FieldKeys.INSTANCE.getAttachEfff()));
+            list.add(getFieldBuilder().createToggle(getResources().getString(R.string.document_details_attach_ubl), FieldKeys.INSTANCE.getAttachEfff()));
         }
         if(attaches)
         {
-            list.add(getFieldBuilder().createToggle(getResources().getString(AppResources.StringRes.document_details_attach_pdf), FieldKeys.INSTANCE.getAttachPdf()));
+            list.add(getFieldBuilder().createToggle(getResources().getString(R.string.document_details_attach_pdf), FieldKeys.INSTANCE.getAttachPdf()));
         }
-        list.add(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.personal_message), "", FieldKeys.INSTANCE.getPersonalMessage(), false, 8, (Object)null));
+        list.add(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.personal_message), "", FieldKeys.INSTANCE.getPersonalMessage(), false, 8, (Object)null));
         return list;
     }
 
@@ -94,7 +98,7 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     {
         // Opens with the same additional-fields action and key as createBuyerReferenceFields. The
         // four text fields after it have no initial value.
-        return CollectionsKt.listOf(getFieldBuilder().createAction(getResources().getString(AppResources.StringRes.additional_fields_required_for_peppol_delivery), FieldKeys.INSTANCE.getAdditionalPeppolFields()), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.vat_enterprise), (String)null, FieldKeys.INSTANCE.getVatEnterprise(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.supplier_siret), (String)null, FieldKeys.INSTANCE.getSiretEnterprise(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.customer_siret), (String)null, FieldKeys.INSTANCE.getSiretCustomer(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.customer_code_service), (String)null, FieldKeys.INSTANCE.getCustomerCodeService(), false, 10, (Object)null));
+        return CollectionsKt.listOf(getFieldBuilder().createAction(getResources().getString(R.string.additional_fields_required_for_peppol_delivery), FieldKeys.INSTANCE.getAdditionalPeppolFields()), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.vat_enterprise), (String)null, FieldKeys.INSTANCE.getVatEnterprise(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.supplier_siret), (String)null, FieldKeys.INSTANCE.getSiretEnterprise(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.customer_siret), (String)null, FieldKeys.INSTANCE.getSiretCustomer(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.customer_code_service), (String)null, FieldKeys.INSTANCE.getCustomerCodeService(), false, 10, (Object)null));
     }
 
     @NotNull
@@ -103,19 +107,19 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
         // ORIGINAL_INVOICE_NUMBER is also the key of the number field in
         // createOriginalInvoiceFields. The list order is number field, description action, match
         // action.
-        return CollectionsKt.listOfNotNull(FieldModifiers.withLayout(FieldModifiers.withLabel(FieldModifiers.withHeight(FieldModifiers.withWidth(getFieldBuilder().createField("ORIGINAL_INVOICE_NUMBER"), AppResources.DimenResources.size_50), AppResources.DimenResources.size_12), getResources().getString(AppResources.StringRes.original_invoice_number)), AppResources.ResourceIds.edit_text), createCreditNoteDescription(), FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(AppResources.StringRes.click_here_to_match_credit_note), "SELECT_ORIGINAL_INVOICE_NUMBER"), AppResources.ColorResources.btb_primary));
+        return CollectionsKt.listOfNotNull(FieldModifiers.withLayout(FieldModifiers.withLabel(FieldModifiers.withHeight(FieldModifiers.withWidth(getFieldBuilder().createField("ORIGINAL_INVOICE_NUMBER"), R.dimen.size_50), R.dimen.size_12), getResources().getString(R.string.original_invoice_number)), R.id.edit_text), createCreditNoteDescription(), FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(R.string.click_here_to_match_credit_note), "SELECT_ORIGINAL_INVOICE_NUMBER"), R.color.btb_primary));
     }
 
     @NotNull
     public final FormField createCreditNoteDescription()
     {
-        return getFieldBuilder().createAction(getResources().getString(AppResources.StringRes.credit_note_needs_to_be_matched), "ORIGINAL_INVOICE_NUMBER_DESCRIPTION");
+        return getFieldBuilder().createAction(getResources().getString(R.string.credit_note_needs_to_be_matched), "ORIGINAL_INVOICE_NUMBER_DESCRIPTION");
     }
 
     @NotNull
     public final List<FormField> createBuyerReferenceFields()
     {
-        return CollectionsKt.listOf(getFieldBuilder().createAction(getResources().getString(AppResources.StringRes.additional_fields_required_for_peppol_delivery), FieldKeys.INSTANCE.getAdditionalPeppolFields()), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.buyer_reference), (String)null, FieldKeys.INSTANCE.getBuyerReference(), false, 10, (Object)null));
+        return CollectionsKt.listOf(getFieldBuilder().createAction(getResources().getString(R.string.additional_fields_required_for_peppol_delivery), FieldKeys.INSTANCE.getAdditionalPeppolFields()), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.buyer_reference), (String)null, FieldKeys.INSTANCE.getBuyerReference(), false, 10, (Object)null));
     }
 
     @NotNull
@@ -128,33 +132,33 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
         // The array size must equal the number of slots filled. Writing index 20 throws, and a
         // slot left unset is dropped without notice by listOfNotNull.
         FormField[] fields = new FormField[20];
-        fields[0] = FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.file_name), (String)null, false, null, "FILE_NAME", 14, (Object)null);
+        fields[0] = FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(R.string.file_name), (String)null, false, null, "FILE_NAME", 14, (Object)null);
         fields[1] = createSupplierField();
         // Invoice type, number, both dates and currency get a ValueTransform and are forced
         // enabled. These wrappers match those in createInvoiceFields.
-        fields[2] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(getFieldBuilder().createSelection(getResources().getString(AppResources.StringRes.document_details_invoice_type), "", charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE"), false, false, 2, (Object)null), new ValueTransform()), true);
-        fields[3] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.document_number), (String)null, "INVOICE_NUMBER", false, 10, (Object)null), false, false, 2, (Object)null), new ValueTransform()), true);
-        fields[4] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.payment_document_date), (String)null, "INVOICE_DATE", 2, (Object)null), new ValueTransform()), true);
+        fields[2] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(getFieldBuilder().createSelection(getResources().getString(R.string.document_details_invoice_type), "", charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE"), false, false, 2, (Object)null), new ValueTransform()), true);
+        fields[3] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.document_number), (String)null, "INVOICE_NUMBER", false, 10, (Object)null), false, false, 2, (Object)null), new ValueTransform()), true);
+        fields[4] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.payment_document_date), (String)null, "INVOICE_DATE", 2, (Object)null), new ValueTransform()), true);
         // Same field as createSupplyDateField returns.
         fields[5] = createSupplyDateField();
-        fields[6] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.due_date), (String)null, "DUE_DATE", 2, (Object)null), new ValueTransform()), true);
-        fields[7] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.document_details_currency), "", charSequenceFactory.describeCurrencies(supportedCurrencies), "CURRENCY", false, 16, (Object)null), new ValueTransform()), true);
-        fields[8] = FieldModifiers.withEnabled(FieldModifiers.withScale(FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.document_details_amount_excluding_vat), (String)null, false, null, "total_vat_excl", 14, (Object)null), 0), true);
+        fields[6] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.due_date), (String)null, "DUE_DATE", 2, (Object)null), new ValueTransform()), true);
+        fields[7] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(R.string.document_details_currency), "", charSequenceFactory.describeCurrencies(supportedCurrencies), "CURRENCY", false, 16, (Object)null), new ValueTransform()), true);
+        fields[8] = FieldModifiers.withEnabled(FieldModifiers.withScale(FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(R.string.document_details_amount_excluding_vat), (String)null, false, null, "total_vat_excl", 14, (Object)null), 0), true);
         // Same settings as createTotalVatField.
-        fields[9] = FieldModifiers.withScale(FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.total_vat), (String)null, false, null, "total_vat", 14, (Object)null), 0);
+        fields[9] = FieldModifiers.withScale(FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(R.string.total_vat), (String)null, false, null, "total_vat", 14, (Object)null), 0);
         // Read-only and enabled are set separately, and total sets both.
-        FormField formField = FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.total), (String)null, "total", false, 10, (Object)null), 0), true);
+        FormField formField = FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.total), (String)null, "total", false, 10, (Object)null), 0), true);
         fields[10] = FieldModifiers.withEnabled(FieldModifiers.withInputType(formField, InputType.Decimal), true);
-        fields[11] = FieldModifiers.withEnabled(FieldModifiers.withInputType(FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.open_balance), (String)null, "open_balance", false, 10, (Object)null), 0), true), InputType.Decimal), true);
+        fields[11] = FieldModifiers.withEnabled(FieldModifiers.withInputType(FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.open_balance), (String)null, "open_balance", false, 10, (Object)null), 0), true), InputType.Decimal), true);
         // Payment reference is the only field here that is explicitly set disabled.
-        fields[12] = FieldModifiers.withEnabled(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.payment_reference), (String)null, "PAYMENT_REFERENCE", false, 10, (Object)null), false);
-        fields[13] = FieldModifiers.withInputType(FieldModifiers.withReadOnly(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.document_details_amount_paid), (String)null, "AMOUNT_PAID", false, 10, (Object)null), true), InputType.Decimal);
-        fields[14] = FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.document_details_payment_date), (String)null, "PAYMENT_DATE", 2, (Object)null);
-        fields[15] = FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.payment_method), "", charSequenceFactory.describePaymentMethods(supportedPaymentMethods), "PAYMENT_METHOD", false, 16, (Object)null);
-        fields[16] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.po_number), (String)null, "po_number", false, 10, (Object)null);
-        fields[17] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.customer_reference), (String)null, "CUSTOMER_REFERENCE", false, 10, (Object)null);
-        fields[18] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.supplier_reference), (String)null, "supplier_reference", false, 10, (Object)null);
-        fields[19] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.contract_number), (String)null, "CONTRACT_NUMBER", false, 10, (Object)null);
+        fields[12] = FieldModifiers.withEnabled(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.payment_reference), (String)null, "PAYMENT_REFERENCE", false, 10, (Object)null), false);
+        fields[13] = FieldModifiers.withInputType(FieldModifiers.withReadOnly(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.document_details_amount_paid), (String)null, "AMOUNT_PAID", false, 10, (Object)null), true), InputType.Decimal);
+        fields[14] = FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.document_details_payment_date), (String)null, "PAYMENT_DATE", 2, (Object)null);
+        fields[15] = FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(R.string.payment_method), "", charSequenceFactory.describePaymentMethods(supportedPaymentMethods), "PAYMENT_METHOD", false, 16, (Object)null);
+        fields[16] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.po_number), (String)null, "po_number", false, 10, (Object)null);
+        fields[17] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.customer_reference), (String)null, "CUSTOMER_REFERENCE", false, 10, (Object)null);
+        fields[18] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.supplier_reference), (String)null, "supplier_reference", false, 10, (Object)null);
+        fields[19] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.contract_number), (String)null, "CONTRACT_NUMBER", false, 10, (Object)null);
         // Returned as a FieldList, and no enabled state is applied, unlike createInvoiceFields.
         return new FieldList(CollectionsKt.listOfNotNull(fields));
     }
@@ -168,26 +172,26 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
         // field and channel in place of the supplier, plus prepaid amount and interest on arrears.
         // Supply date, VAT total, amount paid, payment date and payment method are left out.
         FormField[] fields = new FormField[18];
-        fields[0] = FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.file_name), (String)null, false, null, "FILE_NAME", 14, (Object)null);
-        fields[1] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withTrailingIcon(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.customerSupplierField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.customer), (String)null, "CUSTOMER_SUPPLIER", 2, (Object)null), false, false, 2, (Object)null), AppResources.ResourceIds.ic_baseline_keyboard_arrow_right_24, AppResources.ColorResources.btb_primary), new ValueTransform()), true);
+        fields[0] = FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(R.string.file_name), (String)null, false, null, "FILE_NAME", 14, (Object)null);
+        fields[1] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withTrailingIcon(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.customerSupplierField$default(getFieldBuilder(), getResources().getString(R.string.customer), (String)null, "CUSTOMER_SUPPLIER", 2, (Object)null), false, false, 2, (Object)null), R.id.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary), new ValueTransform()), true);
         // Channel is built with an empty option list.
-        fields[2] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.channel), "", CollectionsKt.emptyList(), "CHANNEL", false, 16, (Object)null), false, false, 2, (Object)null), new ValueTransform()), true);
-        fields[3] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(getFieldBuilder().createSelection(getResources().getString(AppResources.StringRes.document_details_invoice_type), "", charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE"), false, false, 2, (Object)null), new ValueTransform()), true);
-        fields[4] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.document_number), (String)null, "INVOICE_NUMBER", false, 10, (Object)null), false, false, 2, (Object)null), new ValueTransform()), true);
-        fields[5] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.payment_document_date), (String)null, "INVOICE_DATE", 2, (Object)null), new ValueTransform()), true);
-        fields[6] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.due_date), (String)null, "DUE_DATE", 2, (Object)null), new ValueTransform()), true);
-        fields[7] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.document_details_currency), "", charSequenceFactory.describeCurrencies(supportedCurrencies), "CURRENCY", false, 16, (Object)null), new ValueTransform()), true);
-        fields[8] = FieldModifiers.withEnabled(FieldModifiers.withScale(FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.document_details_amount_excluding_vat), (String)null, false, null, "total_vat_excl", 14, (Object)null), 0), true);
-        FormField formField = FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.total), (String)null, "total", false, 10, (Object)null), 0), true);
+        fields[2] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(R.string.channel), "", CollectionsKt.emptyList(), "CHANNEL", false, 16, (Object)null), false, false, 2, (Object)null), new ValueTransform()), true);
+        fields[3] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(getFieldBuilder().createSelection(getResources().getString(R.string.document_details_invoice_type), "", charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE"), false, false, 2, (Object)null), new ValueTransform()), true);
+        fields[4] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.document_number), (String)null, "INVOICE_NUMBER", false, 10, (Object)null), false, false, 2, (Object)null), new ValueTransform()), true);
+        fields[5] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.payment_document_date), (String)null, "INVOICE_DATE", 2, (Object)null), new ValueTransform()), true);
+        fields[6] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.due_date), (String)null, "DUE_DATE", 2, (Object)null), new ValueTransform()), true);
+        fields[7] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(R.string.document_details_currency), "", charSequenceFactory.describeCurrencies(supportedCurrencies), "CURRENCY", false, 16, (Object)null), new ValueTransform()), true);
+        fields[8] = FieldModifiers.withEnabled(FieldModifiers.withScale(FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(R.string.document_details_amount_excluding_vat), (String)null, false, null, "total_vat_excl", 14, (Object)null), 0), true);
+        FormField formField = FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.total), (String)null, "total", false, 10, (Object)null), 0), true);
         fields[9] = FieldModifiers.withEnabled(FieldModifiers.withInputType(formField, InputType.Decimal), true);
-        fields[10] = FieldModifiers.withInputType(FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.prepaid_amount), (String)null, FieldKeys.INSTANCE.getPrepaidAmount(), false, 10, (Object)null), 0), true), InputType.Decimal);
-        fields[11] = FieldModifiers.withEnabled(FieldModifiers.withInputType(FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.open_balance), (String)null, "open_balance", false, 10, (Object)null), 0), true), InputType.Decimal), true);
-        fields[12] = FieldModifiers.withEnabled(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.payment_reference), (String)null, "PAYMENT_REFERENCE", false, 10, (Object)null), false);
-        fields[13] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.interest_on_arrears), (String)null, "INTEREST_ON_ARREARS", false, 10, (Object)null);
-        fields[14] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.po_number), (String)null, "po_number", false, 10, (Object)null);
-        fields[15] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.customer_reference), (String)null, "CUSTOMER_REFERENCE", false, 10, (Object)null);
-        fields[16] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.supplier_reference), (String)null, "supplier_reference", false, 10, (Object)null);
-        fields[17] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.contract_number), (String)null, "CONTRACT_NUMBER", false, 10, (Object)null);
+        fields[10] = FieldModifiers.withInputType(FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.prepaid_amount), (String)null, FieldKeys.INSTANCE.getPrepaidAmount(), false, 10, (Object)null), 0), true), InputType.Decimal);
+        fields[11] = FieldModifiers.withEnabled(FieldModifiers.withInputType(FieldModifiers.withReadOnly(FieldModifiers.withScale(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.open_balance), (String)null, "open_balance", false, 10, (Object)null), 0), true), InputType.Decimal), true);
+        fields[12] = FieldModifiers.withEnabled(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.payment_reference), (String)null, "PAYMENT_REFERENCE", false, 10, (Object)null), false);
+        fields[13] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.interest_on_arrears), (String)null, "INTEREST_ON_ARREARS", false, 10, (Object)null);
+        fields[14] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.po_number), (String)null, "po_number", false, 10, (Object)null);
+        fields[15] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.customer_reference), (String)null, "CUSTOMER_REFERENCE", false, 10, (Object)null);
+        fields[16] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.supplier_reference), (String)null, "supplier_reference", false, 10, (Object)null);
+        fields[17] = FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.contract_number), (String)null, "CONTRACT_NUMBER", false, 10, (Object)null);
         // The loop below runs on the list after nulls are dropped.
         List<FormField> list = CollectionsKt.listOfNotNull(fields);
         // Nothing here sets the flag, so this provider reports enabled false to every field it is
@@ -212,20 +216,20 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     {
         // When addDate is false the date slot is null and listOfNotNull drops it, which gives a
         // one-field list.
-        return CollectionsKt.listOfNotNull(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.original_invoice_number), (String)null, "ORIGINAL_INVOICE_NUMBER", false, 10, (Object)null), addDate ? FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.original_invoice_date), (String)null, "ORIGINAL_INVOICE_DATE", 2, (Object)null) : null);
+        return CollectionsKt.listOfNotNull(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.original_invoice_number), (String)null, "ORIGINAL_INVOICE_NUMBER", false, 10, (Object)null), addDate ? FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.original_invoice_date), (String)null, "ORIGINAL_INVOICE_DATE", 2, (Object)null) : null);
     }
 
     @NotNull
     public final FormField createSupplyDateField()
     {
-        return FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.supply_date), (String)null, "SUPPLY_DATE", 2, (Object)null);
+        return FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.supply_date), (String)null, "SUPPLY_DATE", 2, (Object)null);
     }
 
     @NotNull
     public final FormField createTotalVatField()
     {
         // Keep in step with the VAT total built inline in createPaymentFields.
-        return FieldModifiers.withScale(FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.total_vat), (String)null, false, null, "total_vat", 14, (Object)null), 0);
+        return FieldModifiers.withScale(FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(R.string.total_vat), (String)null, false, null, "total_vat", 14, (Object)null), 0);
     }
 
     @NotNull
@@ -233,13 +237,13 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     {
         // Text colour and icon tint both use orange_800. The key is shared with
         // createSupplierNotInListWarning.
-        return FieldModifiers.withIcon(FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(AppResources.StringRes.this_customer_not_in_your_customers_list), FieldKeys.INSTANCE.getWarningNotInList()), AppResources.ColorResources.orange_800), AppResources.ResourceIds.baseline_warning_amber_16, AppResources.ColorResources.orange_800);
+        return FieldModifiers.withIcon(FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(R.string.this_customer_not_in_your_customers_list), FieldKeys.INSTANCE.getWarningNotInList()), R.color.orange_800), R.id.baseline_warning_amber_16, R.color.orange_800);
     }
 
     @NotNull
     public final FormField createSupplierNotInListWarning()
     {
-        return FieldModifiers.withIcon(FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(AppResources.StringRes.this_supplier_not_in_your_suppliers_list), FieldKeys.INSTANCE.getWarningNotInList()), AppResources.ColorResources.orange_800), AppResources.ResourceIds.baseline_warning_amber_16, AppResources.ColorResources.orange_800);
+        return FieldModifiers.withIcon(FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(R.string.this_supplier_not_in_your_suppliers_list), FieldKeys.INSTANCE.getWarningNotInList()), R.color.orange_800), R.id.baseline_warning_amber_16, R.color.orange_800);
     }
 
     @Override
@@ -276,12 +280,12 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     @NotNull
     public final FormField createAddNewCustomerAction()
     {
-        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(AppResources.StringRes.add_new_customer), "ADD_NEW_CUSTOMER_SUPPLIER"), AppResources.ResourceIds.btb_plus, AppResources.ColorResources.btb_primary), AppResources.ColorResources.btb_primary);
+        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_new_customer), "ADD_NEW_CUSTOMER_SUPPLIER"), R.id.btb_plus, R.color.btb_primary), R.color.btb_primary);
     }
 
     @NotNull
     public final FormField createAddToCustomersAction()
     {
-        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(AppResources.StringRes.add_to_customers_list), FieldKeys.INSTANCE.getAddCustomerSupplierToList()), AppResources.ResourceIds.btb_plus, AppResources.ColorResources.btb_primary), AppResources.ColorResources.btb_primary);
+        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_to_customers_list), FieldKeys.INSTANCE.getAddCustomerSupplierToList()), R.id.btb_plus, R.color.btb_primary), R.color.btb_primary);
     }
 }

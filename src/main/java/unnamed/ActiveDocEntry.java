@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.DocumentDTO;
 import com.dradenix.billtobox.v2.domain.model.LabelText;
@@ -59,17 +61,17 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		// Swipe actions are only offered while the item is enabled
 		actions = isEnabled()
 				? ListUtils.<PlainText>listOfNotNull(new LabelText[]{canBeMarkedAsPaid
-				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(AppResources.StringRes.item_mark_as_paid_button), Alignment.Start,
-				AppResources.DrawableRes.btb_mark_as_paid,
-				AppResources.ColorResources.btb_swipeActionPrimaryButtonBackground, FabAction.MarkAsPaid, document) : null,
+				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(R.string.item_mark_as_paid_button), Alignment.Start,
+				R.drawable.btb_mark_as_paid,
+				R.color.btb_swipeActionPrimaryButtonBackground, FabAction.MarkAsPaid, document) : null,
 				willNotBePaid
-				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(AppResources.StringRes.item_will_not_be_paid_button), Alignment.Start,
-				AppResources.DrawableRes.btb_will_not_be_paid_button, AppResources.ColorResources.blue,
+				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(R.string.item_will_not_be_paid_button), Alignment.Start,
+				R.drawable.btb_will_not_be_paid_button, R.color.blue,
 				FabAction.WillNotBePaid, document) : null,
 				isCheckable() && factory.hasUpDocRef(document) ? new ViewUpDocAction(factory, document) : null,
 				factory.isDeletable(document)
-				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(AppResources.StringRes.delete), Alignment.End,
-				AppResources.DrawableRes.btb_icon_delete, AppResources.ColorResources.red, FabAction.Delete, document)
+				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(R.string.delete), Alignment.End,
+				R.drawable.btb_icon_delete, R.color.red, FabAction.Delete, document)
 				: null})
 				: ListUtils.emptyList();
 		fileName = ListConversionKt.toStringOrEmpty(document.getFileName());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.ActiveDocPropertiesDTO;
 import com.dradenix.billtobox.v2.data.model.DocumentCustomerDTO;
@@ -165,14 +167,14 @@ public final class ActiveDocFactory {
 		String text;
 		String status;
 		if (dto.isBlocked() && RuntimeChecks.areEqual(dto.getBlockReason(), BlockReason.SendDocuments.getValue())) {
-			text = appResources.getString(AppResources.StringRes.sending_in_progress);
+			text = appResources.getString(R.string.sending_in_progress);
 			status = "draft";
 		} else if (!dto.isBlocked() || !RuntimeChecks.areEqual(dto.getBlockReason(), BlockReason.Archiving.getValue())) {
 			text = ListConversionKt.toStringOrEmpty(dto.getDisplayStatusLabel());
 			value = dto.getDisplayStatus();
 			status = ListConversionKt.toStringOrEmpty(dto.getStatus());
 		} else {
-			text = appResources.getString(AppResources.StringRes.archiving_in_progress);
+			text = appResources.getString(R.string.archiving_in_progress);
 			status = "draft";
 		}
 		return new StatusLabel(value, status, text);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -88,7 +90,7 @@ class ActiveDocFragment : ArchiveTabsFragment(), FabMenuHost, ActiveDocView, Act
             fabMenuAdapter.submitList(menus!!)
         })
 
-        binding.titleText.text = getString(AppResources.StringRes.homepage_active_docs)
+        binding.titleText.text = getString(R.string.homepage_active_docs)
 
         fabMenuAdapter.setFabState(DefaultFabState())
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -12,7 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ActiveDocListFragment : BaseFragment3(AppResources.Layout.fragment_active_doc_list),
+class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
     DeselectButtonOwner, CheckBoxBinder, Subscribable.SubscriptionHolder by Subscribable.SubscriptionHolderImpl(),
     ActiveDocView, AnalyticsAware, ArchiveTypeProvider {
 
@@ -64,7 +66,7 @@ class ActiveDocListFragment : BaseFragment3(AppResources.Layout.fragment_active_
         listAdapter = ActiveDocAdapter(binding.rvList)
         val bottomBar = BulkSelectionBottomBar(binding.groupBottomBar)
         val searchAndFilter = SearchAndFilterState(viewLifecycleOwner, routingArgs.type == ArchiveType.Purchase)
-        val selectedState = SelectionCountState(AppResources.Dimension.size_10, 0, height = AppResources.Dimension.size_40)
+        val selectedState = SelectionCountState(R.dimen.size_10, 0, height = R.dimen.size_40)
 
         // Cancelled results are ignored, and only a "filterModel" parcelable in the extras is
         // applied.

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 object ActiveDocListViewModelDefinition : Function2<Scope, ParametersHolder, ActiveDocListViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): ActiveDocListViewModel {
         // All 22 arguments are resolved from the scope by parameter type. This list must follow

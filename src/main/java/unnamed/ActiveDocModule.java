@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.dsl.OptionDSLKt;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -215,10 +217,10 @@ public final class ActiveDocModule extends Lambda implements Function1 {
         BeanDefinition beanDefinition12 = new BeanDefinition(qualifier24, kClass12, null, scoped18, kind12, emptyList24);
         ScopedInstanceFactory scopedInstanceFactory9 = new ScopedInstanceFactory(beanDefinition12);
         scopeDsl.getModule().indexPrimaryType(scopedInstanceFactory9);
-        // This is the only entry whose KoinDefinition is passed to bt2.d, together with
+        // This is the only entry whose KoinDefinition is passed to OptionDSLKt.d, together with
         // CloseableScopedCloser; every other entry is registered and left as is. If this entry's
         // type, kind or factory changes, keep that pairing in step.
-        bt2.d(new KoinDefinition(scopeDsl.getModule(), scopedInstanceFactory9), CloseableScopedCloser.INSTANCE);
+        OptionDSLKt.d(new KoinDefinition(scopeDsl.getModule(), scopedInstanceFactory9), CloseableScopedCloser.INSTANCE);
         Kind kind13 = Kind.Scoped;
         Function2 scoped19 = ActiveDocLinkFactory.INSTANCE;
         Qualifier qualifier25 = scopeDsl.getScopeQualifier();

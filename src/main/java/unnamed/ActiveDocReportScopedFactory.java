@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +29,7 @@ public final class ActiveDocReportScopedFactory extends Lambda<BulkDownloadPayme
     public final BulkDownloadPaymentFilesCase invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        // This case takes ApplicationCoroutineScope, not the CoroutineScope2 used by several other
+        // This case takes ApplicationCoroutineScope, not the CoroutineScope used by several other
         // cases here. Changing the type would resolve a different binding. Lookups run in
         // constructor order, so a new constructor parameter needs a matching get at the same
         // position.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,6 +31,6 @@ public final class ActiveDocSummaryScopedFactory extends Lambda<FetchActiveDocBu
         // All nine are resolved left to right before the constructor runs. If UserRepository, the
         // last one, has no binding, the first eight have already been resolved when the call
         // fails. Each cast must match the constructor parameter at its position.
-        return new FetchActiveDocBulkItemsCase((AppResources2) scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CoroutineScope2) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null), (DocumentListRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentListRepo.class), null, null), (SettingsRepository) scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (DocumentForwardingRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentForwardingRepo.class), null, null), (CompanyRepository) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (UserRepository) scoped.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new FetchActiveDocBulkItemsCase((AppResources2) scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null), (DocumentListRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentListRepo.class), null, null), (SettingsRepository) scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (DocumentForwardingRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentForwardingRepo.class), null, null), (CompanyRepository) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (UserRepository) scoped.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

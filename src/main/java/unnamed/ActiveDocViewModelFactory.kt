@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 internal object ActiveDocViewModelFactory : Function2<Scope, ParametersHolder, ActiveDocViewModel> {
   override fun invoke(scope: Scope, p2: ParametersHolder): ActiveDocViewModel {
     // Its single dependency comes from the caller's scope, not a dedicated one.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -221,7 +228,7 @@ public final class ActivityAddSupplierBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach set to false. With true, inflate would return the parent instead
     // of the layout root, and bind() would search the wrong view.
-    View root = inflater.inflate(AppResources.Layout.btb_activity_add_supplier, parent, false);
+    View root = inflater.inflate(R.layout.btb_activity_add_supplier, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -241,91 +248,91 @@ public final class ActivityAddSupplierBinding implements ViewBinding {
     // Labeled block: a failed lookup breaks past the return to the throw below, and id still holds
     // the failing id.
     missingId: {
-      id = AppResources.Id.approvalByField;
+      id = R.id.approvalByField;
       TagsDropdownField approvalByField = ViewBindings.findChildViewById(rootView, id);
       if (approvalByField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       AppImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnSave;
+      id = R.id.btnSave;
       AppTextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = AppResources.Id.catAddress;
+      id = R.id.catAddress;
       CustomExpandableLayout catAddress = ViewBindings.findChildViewById(rootView, id);
       if (catAddress == null) {
         break missingId;
       }
 
-      id = AppResources.Id.catCompanyDetails;
+      id = R.id.catCompanyDetails;
       CustomExpandableLayout catCompanyDetails = ViewBindings.findChildViewById(rootView, id);
       if (catCompanyDetails == null) {
         break missingId;
       }
 
-      id = AppResources.Id.catPaymentMethod;
+      id = R.id.catPaymentMethod;
       CustomExpandableLayout catPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (catPaymentMethod == null) {
         break missingId;
       }
 
-      id = AppResources.Id.catPaymentSettings;
+      id = R.id.catPaymentSettings;
       CustomExpandableLayout catPaymentSettings = ViewBindings.findChildViewById(rootView, id);
       if (catPaymentSettings == null) {
         break missingId;
       }
 
-      id = AppResources.Id.catRegistration;
+      id = R.id.catRegistration;
       CustomExpandableLayout catRegistration = ViewBindings.findChildViewById(rootView, id);
       if (catRegistration == null) {
         break missingId;
       }
 
-      id = AppResources.Id.cityField;
+      id = R.id.cityField;
       EditTextField cityField = ViewBindings.findChildViewById(rootView, id);
       if (cityField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.companyNameField;
+      id = R.id.companyNameField;
       EditTextField companyNameField = ViewBindings.findChildViewById(rootView, id);
       if (companyNameField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.contactPersonField;
+      id = R.id.contactPersonField;
       EditTextField contactPersonField = ViewBindings.findChildViewById(rootView, id);
       if (contactPersonField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.countryField;
+      id = R.id.countryField;
       AppAutocompleteEditText countryField = ViewBindings.findChildViewById(rootView, id);
       if (countryField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.countryTitleField;
+      id = R.id.countryTitleField;
       TextView countryTitleField = ViewBindings.findChildViewById(rootView, id);
       if (countryTitleField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.defaultPaymentDueDateField;
+      id = R.id.defaultPaymentDueDateField;
       DropDownField defaultPaymentDueDateField = ViewBindings.findChildViewById(rootView, id);
       if (defaultPaymentDueDateField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.groupOpenPeppol;
+      id = R.id.groupOpenPeppol;
       // Looked up as a plain View, because only the include's root is checked here. Its contents
       // are handed to OpenPeppolGroupBinding.bind.
       View groupOpenPeppol = ViewBindings.findChildViewById(rootView, id);
@@ -334,56 +341,56 @@ public final class ActivityAddSupplierBinding implements ViewBinding {
       }
       OpenPeppolGroupBinding binding_groupOpenPeppol = OpenPeppolGroupBinding.bind(groupOpenPeppol);
 
-      id = AppResources.Id.ibanbicMultipleField;
+      id = R.id.ibanbicMultipleField;
       IBANBICMultipleField ibanbicMultipleField = ViewBindings.findChildViewById(rootView, id);
       if (ibanbicMultipleField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lDistrictCourt;
+      id = R.id.lDistrictCourt;
       View lDistrictCourt = ViewBindings.findChildViewById(rootView, id);
       if (lDistrictCourt == null) {
         break missingId;
       }
       DistrictCourtBinding binding_lDistrictCourt = DistrictCourtBinding.bind(lDistrictCourt);
 
-      id = AppResources.Id.languageField;
+      id = R.id.languageField;
       DropDownField languageField = ViewBindings.findChildViewById(rootView, id);
       if (languageField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.paymentReferenceField;
+      id = R.id.paymentReferenceField;
       EditTextField paymentReferenceField = ViewBindings.findChildViewById(rootView, id);
       if (paymentReferenceField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.phoneField;
+      id = R.id.phoneField;
       EditTextField phoneField = ViewBindings.findChildViewById(rootView, id);
       if (phoneField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.postalAddressField;
+      id = R.id.postalAddressField;
       EditTextField postalAddressField = ViewBindings.findChildViewById(rootView, id);
       if (postalAddressField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.postalAddressField2;
+      id = R.id.postalAddressField2;
       EditTextField postalAddressField2 = ViewBindings.findChildViewById(rootView, id);
       if (postalAddressField2 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.postalAddressField3;
+      id = R.id.postalAddressField3;
       EditTextField postalAddressField3 = ViewBindings.findChildViewById(rootView, id);
       if (postalAddressField3 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.registrationField;
+      id = R.id.registrationField;
       EditTextMultipleField registrationField = ViewBindings.findChildViewById(rootView, id);
       if (registrationField == null) {
         break missingId;
@@ -393,55 +400,55 @@ public final class ActivityAddSupplierBinding implements ViewBinding {
       // missing-id path.
       FrameLayout rootFrame = (FrameLayout) rootView;
 
-      id = AppResources.Id.scrollViewContainer;
+      id = R.id.scrollViewContainer;
       RelativeLayout scrollViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.stateField;
+      id = R.id.stateField;
       EditTextField stateField = ViewBindings.findChildViewById(rootView, id);
       if (stateField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.supplierCodeField;
+      id = R.id.supplierCodeField;
       EditTextField supplierCodeField = ViewBindings.findChildViewById(rootView, id);
       if (supplierCodeField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.supplierEmail;
+      id = R.id.supplierEmail;
       EditTextField supplierEmail = ViewBindings.findChildViewById(rootView, id);
       if (supplierEmail == null) {
         break missingId;
       }
 
-      id = AppResources.Id.supplierNumberField;
+      id = R.id.supplierNumberField;
       EditTextField supplierNumberField = ViewBindings.findChildViewById(rootView, id);
       if (supplierNumberField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.trustedField;
+      id = R.id.trustedField;
       CheckboxField trustedField = ViewBindings.findChildViewById(rootView, id);
       if (trustedField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.vDepartment;
+      id = R.id.vDepartment;
       FrameLayout vDepartment = ViewBindings.findChildViewById(rootView, id);
       if (vDepartment == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewLoading;
+      id = R.id.viewLoading;
       LinearProgressIndicator viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }
 
-      id = AppResources.Id.zipCodeField;
+      id = R.id.zipCodeField;
       EditTextField zipCodeField = ViewBindings.findChildViewById(rootView, id);
       if (zipCodeField == null) {
         break missingId;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradenix.billtobox.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,15 +22,15 @@ import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 public class ActivityDetailsBinding
         extends DataBindingBase
         implements PositionClickListener.PositionCallback {
-    @p98
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @p98
+    @Nullable
     public static final SparseIntArray viewsWithIds;
-    @p98
+    @Nullable
     public final View.OnClickListener clickListener1;
-    @p98
+    @Nullable
     public final View.OnClickListener clickListener2;
-    @p98
+    @Nullable
     public final View.OnClickListener clickListener3;
     public long dirtyFlags = -1L;
     @NonNull
@@ -36,11 +43,11 @@ public class ActivityDetailsBinding
         viewsWithIds = sparseIntArray;
         // Views that take no binding expression; their values are their slots in the bindings
         // array.
-        sparseIntArray.put(AppResources.Id.toolbar, 5);
-        sparseIntArray.put(AppResources.Id.clBottom, 6);
+        sparseIntArray.put(R.id.toolbar, 5);
+        sparseIntArray.put(R.id.clBottom, 6);
     }
 
-    public ActivityDetailsBinding(@p98 DataBindingComponent bindingComponent, @NonNull View view) {
+    public ActivityDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The bindings array has 7 slots, 0 to 6.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
@@ -76,7 +83,7 @@ public class ActivityDetailsBinding
 
     @Override
     public boolean setVariable(int variableId,
-                               @p98 Object value) {
+                               @Nullable Object value) {
         // Returns false for variable ids this layout does not use.
         if (BR.viewModel == variableId) {
             setViewModel((PaymentBulkViewModel) value);
@@ -142,7 +149,7 @@ public class ActivityDetailsBinding
     }
 
     @Override
-    public void setItem(@p98 ItemModel item) {
+    public void setItem(@Nullable ItemModel item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -152,7 +159,7 @@ public class ActivityDetailsBinding
     }
 
     @Override
-    public void setViewModel(@p98 PaymentBulkViewModel viewModel) {
+    public void setViewModel(@Nullable PaymentBulkViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1L;

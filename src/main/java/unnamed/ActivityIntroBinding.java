@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +74,7 @@ public final class ActivityIntroBinding implements ViewBinding {
 
   @NonNull
   public static ActivityIntroBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind works on the root alone; the root is added to the parent
     // afterwards only when asked.
     View root = inflater.inflate(R.layout.btb_activity_intro_layout, parent, false);

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.AppResources
@@ -7,7 +9,7 @@ import com.dradenix.billtobox.databinding.FragmentActivityListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ActivityListFragment :
-    BaseFragment3(AppResources.Layout.fragment_activity_list),
+    BaseFragment3(R.layout.fragment_activity_list),
     AnalyticsAware {
 
     private val viewModel: ActivityListViewModel by viewModel()

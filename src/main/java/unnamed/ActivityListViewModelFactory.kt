@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 object ActivityListViewModelFactory : Function2<Scope, ParametersHolder, ActivityListViewModel> {
     /**
      * All three dependencies resolve from the scope; parameters are not read.

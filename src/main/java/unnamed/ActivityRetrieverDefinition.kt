@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 import android.app.Application
 
 object ActivityRetrieverDefinition : Function2<Scope, ParametersHolder, ActivityRetriever> {

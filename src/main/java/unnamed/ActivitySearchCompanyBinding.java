@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +47,10 @@ public final class ActivitySearchCompanyBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySearchCompanyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false, so parent only supplies layout params. The return value is
     // then always the inflated root. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(AppResources.Layout.btb_activity_search_company, parent, false);
+    View root = inflater.inflate(R.layout.btb_activity_search_company, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +63,7 @@ public final class ActivitySearchCompanyBinding implements ViewBinding {
     // Any missing child breaks out of this block. id then still holds the id that failed, for the
     // error message.
     missingId: {
-      id = AppResources.Id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -23,37 +25,37 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     /**
      * The tracked application.
      */
-    @NotNullable
+    @NotNull
     public final Application application;
 
     /**
      * List of created activities.
      */
-    @NotNullable
+    @NotNull
     public ArrayList<TrackedActivity> createdActivities = new ArrayList<>();
 
     /**
      * List of started activities.
      */
-    @NotNullable
+    @NotNull
     public ArrayList<TrackedActivity> startedActivities = new ArrayList<>();
 
     /**
      * List of resumed activities.
      */
-    @NotNullable
+    @NotNull
     public ArrayList<TrackedActivity> resumedActivities = new ArrayList<>();
 
     /**
      * The reference to the last active activity.
      */
-    @NotNullable
+    @NotNull
     public WeakReference<TrackedActivity> lastActivityRef = new WeakReference<>(null);
 
     /**
      * A callback that is invoked when the active activity changes.
      */
-    @NotNullable
+    @NotNull
     public Callback1<? super WeakReference<TrackedActivity>, UnitValue> onActivityChanged = NoOpReferenceListener.INSTANCE;
 
     /**
@@ -61,7 +63,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      *
      * @param application The application to register the tracker with.
      */
-    public ActivityTracker(@NotNullable Application application) {
+    public ActivityTracker(@NotNull Application application) {
         // Registration happens in the constructor, so activities created before this tracker exist
         // are never added to the lists.
         Checks.checkParameter(application, "application");
@@ -76,7 +78,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @return The result of invoking `block` on the current activity.
      */
     @Override
-    public  <T> T withActivity(@NotNullable Callback1<? super TrackedActivity, ? extends T> block) {
+    public  <T> T withActivity(@NotNull Callback1<? super TrackedActivity, ? extends T> block) {
         return ActivityRetriever.DefaultImpls.withActivity(this, block);
     }
 
@@ -86,7 +88,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @return The current activity.
      */
     @Override
-    @NotNullable
+    @NotNull
     public TrackedActivity requireActivity() {
         return ActivityRetriever.DefaultImpls.requireActivity(this);
     }
@@ -142,7 +144,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @return The context associated with the current activity.
      */
     @Override
-    @NotNullable
+    @NotNull
     public Context getContext() {
         return ActivityRetriever.DefaultImpls.getContext(this);
     }
@@ -153,7 +155,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @return The current activity.
      */
     @Override
-    @NotNullable
+    @NotNull
     public TrackedActivity invoke() {
         return ActivityRetriever.DefaultImpls.invoke(this);
     }
@@ -164,7 +166,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @return The application associated with the tracker.
      */
     @Override
-    @NotNullable
+    @NotNull
     public Application getApplication() {
         return this.application;
     }
@@ -176,7 +178,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @param savedInstanceState The saved instance state of the activity.
      */
     @Override
-    public void onActivityCreated(@NotNullable Activity activity, @MaybeNull Bundle savedInstanceState) {
+    public void onActivityCreated(@NotNull Activity activity, @MaybeNull Bundle savedInstanceState) {
         Checks.checkParameter(activity, "activity");
         // Activities that are not TrackedActivity are ignored, so every list holds only
         // TrackedActivity instances.
@@ -197,7 +199,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @param activity The activity that was destroyed.
      */
     @Override
-    public void onActivityDestroyed(@NotNullable Activity activity) {
+    public void onActivityDestroyed(@NotNull Activity activity) {
         Checks.checkParameter(activity, "activity");
         // Removal does not update lastActivityRef or call onActivityChanged.
         CollectionUtils.mutable(this.createdActivities).remove(activity);
@@ -209,7 +211,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @param activity The activity that was paused.
      */
     @Override
-    public void onActivityPaused(@NotNullable Activity activity) {
+    public void onActivityPaused(@NotNull Activity activity) {
         Checks.checkParameter(activity, "activity");
         CollectionUtils.mutable(this.resumedActivities).remove(activity);
     }
@@ -220,7 +222,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @param activity The activity that was resumed.
      */
     @Override
-    public void onActivityResumed(@NotNullable Activity activity) {
+    public void onActivityResumed(@NotNull Activity activity) {
         Checks.checkParameter(activity, "activity");
         if (!(activity instanceof TrackedActivity)) {
             return;
@@ -239,7 +241,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @param outState The bundle to save the instance state to.
      */
     @Override
-    public void onActivitySaveInstanceState(@NotNullable Activity activity, @NotNullable Bundle outState) {
+    public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
         // Nothing is saved; the callback only checks its arguments.
         Checks.checkParameter(activity, "activity");
         Checks.checkParameter(outState, "outState");
@@ -251,7 +253,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @param activity The activity that was started.
      */
     @Override
-    public void onActivityStarted(@NotNullable Activity activity) {
+    public void onActivityStarted(@NotNull Activity activity) {
         Checks.checkParameter(activity, "activity");
         if (!(activity instanceof TrackedActivity)) {
             return;
@@ -269,7 +271,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @param activity The activity that was stopped.
      */
     @Override
-    public void onActivityStopped(@NotNullable Activity activity) {
+    public void onActivityStopped(@NotNull Activity activity) {
         Checks.checkParameter(activity, "activity");
         CollectionUtils.mutable(this.startedActivities).remove(activity);
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -273,11 +280,11 @@ public final class AddCustomerBinding implements ViewBinding {
 
   @NonNull
   public static AddCustomerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to resolve layout parameters, and inflate never attaches here.
     // Attaching happens through addView below, so the returned binding always wraps the inflated
     // root, never the parent.
-    View root = inflater.inflate(com.dradenix.billtobox.AppResources.Layout.btb_activity_add_customer, parent, false);
+    View root = inflater.inflate(com.dradenix.billtobox.R.layout.btb_activity_add_customer, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -290,217 +297,217 @@ public final class AddCustomerBinding implements ViewBinding {
     // Declared outside the labeled block so its last value is still available after a break.
     int id;
     missingId: {
-      id = com.dradenix.billtobox.AppResources.Id.addCustomerScrollViewContainer;
+      id = com.dradenix.billtobox.R.id.addCustomerScrollViewContainer;
       RelativeLayout addCustomerScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (addCustomerScrollContainer == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.btnBack;
+      id = com.dradenix.billtobox.R.id.btnBack;
       AppImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.btnSave;
+      id = com.dradenix.billtobox.R.id.btnSave;
       AppTextView saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.catClient;
+      id = com.dradenix.billtobox.R.id.catClient;
       CustomExpandableLayout clientCategory = ViewBindings.findChildViewById(rootView, id);
       if (clientCategory == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.catClientDetails;
+      id = com.dradenix.billtobox.R.id.catClientDetails;
       CustomExpandableLayout clientDetailsCategory = ViewBindings.findChildViewById(rootView, id);
       if (clientDetailsCategory == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.catCustomerAddress;
+      id = com.dradenix.billtobox.R.id.catCustomerAddress;
       CustomExpandableLayout customerAddressCategory = ViewBindings.findChildViewById(rootView, id);
       if (customerAddressCategory == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.catPaymentMethod;
+      id = com.dradenix.billtobox.R.id.catPaymentMethod;
       CustomExpandableLayout paymentMethodCategory = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodCategory == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.cbAttachPDF;
+      id = com.dradenix.billtobox.R.id.cbAttachPDF;
       AppCheckBox attachPdfCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (attachPdfCheckBox == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.cbAttachUBL;
+      id = com.dradenix.billtobox.R.id.cbAttachUBL;
       AppCheckBox attachUblCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (attachUblCheckBox == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.cbAutoArchive;
+      id = com.dradenix.billtobox.R.id.cbAutoArchive;
       AppCheckBox autoArchiveCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (autoArchiveCheckBox == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.cbSendToThirdParty;
+      id = com.dradenix.billtobox.R.id.cbSendToThirdParty;
       AppCheckBox sendToThirdPartyCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (sendToThirdPartyCheckBox == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.companyIdentificationField;
+      id = com.dradenix.billtobox.R.id.companyIdentificationField;
       EditTextMultipleField companyIdentificationField = ViewBindings.findChildViewById(rootView, id);
       if (companyIdentificationField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.countryField;
+      id = com.dradenix.billtobox.R.id.countryField;
       AppAutocompleteEditText countryField = ViewBindings.findChildViewById(rootView, id);
       if (countryField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.countryTitleField;
+      id = com.dradenix.billtobox.R.id.countryTitleField;
       TextView countryTitleView = ViewBindings.findChildViewById(rootView, id);
       if (countryTitleView == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerChannel;
+      id = com.dradenix.billtobox.R.id.customerChannel;
       DropDownField customerChannelField = ViewBindings.findChildViewById(rootView, id);
       if (customerChannelField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerCity;
+      id = com.dradenix.billtobox.R.id.customerCity;
       EditTextField customerCityField = ViewBindings.findChildViewById(rootView, id);
       if (customerCityField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerCodeField;
+      id = com.dradenix.billtobox.R.id.customerCodeField;
       EditTextField customerCodeField = ViewBindings.findChildViewById(rootView, id);
       if (customerCodeField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerContactPerson;
+      id = com.dradenix.billtobox.R.id.customerContactPerson;
       EditTextField customerContactPersonField = ViewBindings.findChildViewById(rootView, id);
       if (customerContactPersonField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerEmail;
+      id = com.dradenix.billtobox.R.id.customerEmail;
       EditTextField customerEmailField = ViewBindings.findChildViewById(rootView, id);
       if (customerEmailField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerIncludePayment;
+      id = com.dradenix.billtobox.R.id.customerIncludePayment;
       AppCheckBox customerIncludePaymentCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (customerIncludePaymentCheckBox == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerLanguage;
+      id = com.dradenix.billtobox.R.id.customerLanguage;
       DropDownField customerLanguageField = ViewBindings.findChildViewById(rootView, id);
       if (customerLanguageField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerName;
+      id = com.dradenix.billtobox.R.id.customerName;
       EditTextField customerNameField = ViewBindings.findChildViewById(rootView, id);
       if (customerNameField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerNumber;
+      id = com.dradenix.billtobox.R.id.customerNumber;
       EditTextField customerNumberField = ViewBindings.findChildViewById(rootView, id);
       if (customerNumberField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerPhone;
+      id = com.dradenix.billtobox.R.id.customerPhone;
       EditTextField customerPhoneField = ViewBindings.findChildViewById(rootView, id);
       if (customerPhoneField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerPostalAddress;
+      id = com.dradenix.billtobox.R.id.customerPostalAddress;
       EditTextField customerPostalAddressField = ViewBindings.findChildViewById(rootView, id);
       if (customerPostalAddressField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerPostalAddress2;
+      id = com.dradenix.billtobox.R.id.customerPostalAddress2;
       EditTextField customerPostalAddress2Field = ViewBindings.findChildViewById(rootView, id);
       if (customerPostalAddress2Field == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerPostalAddress3;
+      id = com.dradenix.billtobox.R.id.customerPostalAddress3;
       EditTextField customerPostalAddress3Field = ViewBindings.findChildViewById(rootView, id);
       if (customerPostalAddress3Field == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerScrollContainer;
+      id = com.dradenix.billtobox.R.id.customerScrollContainer;
       ScrollView customerScrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (customerScrollContainer == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerState;
+      id = com.dradenix.billtobox.R.id.customerState;
       EditTextField customerStateField = ViewBindings.findChildViewById(rootView, id);
       if (customerStateField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerType;
+      id = com.dradenix.billtobox.R.id.customerType;
       DropDownField customerTypeField = ViewBindings.findChildViewById(rootView, id);
       if (customerTypeField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.customerZipCode;
+      id = com.dradenix.billtobox.R.id.customerZipCode;
       EditTextField customerZipCodeField = ViewBindings.findChildViewById(rootView, id);
       if (customerZipCodeField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.edtAccountingOffice;
+      id = com.dradenix.billtobox.R.id.edtAccountingOffice;
       EditTextField accountingOfficeField = ViewBindings.findChildViewById(rootView, id);
       if (accountingOfficeField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.edtExecutingOffice;
+      id = com.dradenix.billtobox.R.id.edtExecutingOffice;
       EditTextField executingOfficeField = ViewBindings.findChildViewById(rootView, id);
       if (executingOfficeField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.edtManagingOffice;
+      id = com.dradenix.billtobox.R.id.edtManagingOffice;
       EditTextField managingOfficeField = ViewBindings.findChildViewById(rootView, id);
       if (managingOfficeField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.edtPersonalID;
+      id = com.dradenix.billtobox.R.id.edtPersonalID;
       EditTextField personalIdField = ViewBindings.findChildViewById(rootView, id);
       if (personalIdField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.groupOpenPeppol;
+      id = com.dradenix.billtobox.R.id.groupOpenPeppol;
       // The included layout is found as a plain View and passed to its own binding. That bind can
       // still fail on its own ids even though this lookup succeeded.
       View groupOpenPeppol = ViewBindings.findChildViewById(rootView, id);
@@ -509,13 +516,13 @@ public final class AddCustomerBinding implements ViewBinding {
       }
       OpenPeppolGroupBinding openPeppolGroup = OpenPeppolGroupBinding.bind(groupOpenPeppol);
 
-      id = com.dradenix.billtobox.AppResources.Id.ibanbicMultipleField;
+      id = com.dradenix.billtobox.R.id.ibanbicMultipleField;
       IBANBICMultipleField ibanBicMultipleField = ViewBindings.findChildViewById(rootView, id);
       if (ibanBicMultipleField == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.lDistrictCourt;
+      id = com.dradenix.billtobox.R.id.lDistrictCourt;
       // As with groupOpenPeppol, the found view goes to DistrictCourtBinding.bind, which can fail
       // separately.
       View lDistrictCourt = ViewBindings.findChildViewById(rootView, id);
@@ -524,13 +531,13 @@ public final class AddCustomerBinding implements ViewBinding {
       }
       DistrictCourtBinding lDistrictCourtGroup = DistrictCourtBinding.bind(lDistrictCourt);
 
-      id = com.dradenix.billtobox.AppResources.Id.lbInstruction;
+      id = com.dradenix.billtobox.R.id.lbInstruction;
       TextView instructionView = ViewBindings.findChildViewById(rootView, id);
       if (instructionView == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.paymentReferenceField;
+      id = com.dradenix.billtobox.R.id.paymentReferenceField;
       EditTextField paymentReferenceField = ViewBindings.findChildViewById(rootView, id);
       if (paymentReferenceField == null) {
         break missingId;
@@ -541,13 +548,13 @@ public final class AddCustomerBinding implements ViewBinding {
       // earlier lookup succeeded.
       FrameLayout rootLayout = (FrameLayout) rootView;
 
-      id = com.dradenix.billtobox.AppResources.Id.vDepartment;
+      id = com.dradenix.billtobox.R.id.vDepartment;
       FrameLayout departmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (departmentLayout == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.viewLoading;
+      id = com.dradenix.billtobox.R.id.viewLoading;
       LinearProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;

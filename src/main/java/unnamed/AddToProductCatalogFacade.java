@@ -1,26 +1,29 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Iterator;
 
 public final class AddToProductCatalogFacade implements DecimalFieldUpdatable {
 
-    @NonNull3
+    @NonNull
     public final TextFormatter textFormatter;
 
-    @NonNull3
+    @NonNull
     public final ComponentStore componentsRepo;
 
-    public AddToProductCatalogFacade(@NonNull3 ComponentStore componentsRepo,
-                                     @NonNull3 TextFormatter textFormatter) {
+    public AddToProductCatalogFacade(@NonNull ComponentStore componentsRepo,
+                                     @NonNull TextFormatter textFormatter) {
         Intrinsics.checkNotNullParameter(componentsRepo, "componentsRepo");
         Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
         this.componentsRepo = componentsRepo; this.textFormatter = textFormatter;
     }
 
-    @Override @NonNull3
-    public CharSequence formatValue(@NonNull3 Object value, @NonNull3 CharSequence fallback) {
+    @Override @NonNull
+    public CharSequence formatValue(@NonNull Object value, @NonNull CharSequence fallback) {
         return DecimalFieldUpdatable.DefaultImpls.formatValue(this, value, fallback);
     }
 
@@ -101,7 +104,7 @@ public final class AddToProductCatalogFacade implements DecimalFieldUpdatable {
         }
     }
 
-    @Override @NonNull3
+    @Override @NonNull
     public TextFormatter getFormatter() {
         return this.textFormatter;
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.parameter.parametersOf
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+
 import java.security.GeneralSecurityException;
 
 /**
@@ -47,8 +52,8 @@ public final class AesCtrHmacAeadKeyManager extends j9f {
     }
 
     @Override
-    public final h6e c(k3e bytes) throws d5e {
-        return jof.G(bytes, c4e.a());
+    public final MessageLite c(ByteString bytes) throws InvalidProtocolBufferException {
+        return jof.G(bytes, ExtensionRegistryLite.a());
     }
 
     @Override
@@ -59,7 +64,7 @@ public final class AesCtrHmacAeadKeyManager extends j9f {
     }
 
     @Override
-    public final void e(h6e keyMessage) throws GeneralSecurityException {
+    public final void e(MessageLite keyMessage) throws GeneralSecurityException {
         jof key = (jof) keyMessage;
         q1g.c(key.D(), 0);
         new mne();

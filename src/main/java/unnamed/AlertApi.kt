@@ -1,9 +1,10 @@
 package unnamed
 
+
+import retrofit2.http.Body
 import com.dradenix.billtobox.v2.data.model.AlertDTO
 import com.dradenix.billtobox.v2.data.model.CountDTO
 import com.dradenix.billtobox.v2.data.model.ListDTO
-import unnamed.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.Path

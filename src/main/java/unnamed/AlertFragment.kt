@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -8,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dradenix.billtobox.AppResources
 
-class AlertFragment : BaseFragment(AppResources.Layout.fragment_alert), AnalyticsAware, BackButtonProvider, SupportScope {
+class AlertFragment : BaseFragment(R.layout.fragment_alert), AnalyticsAware, BackButtonProvider, SupportScope {
     private val binding by viewBinding(FragmentAlertBinding::bind)
     override val scope by screenScope(ScreenScope.Alert)
 
@@ -57,7 +59,7 @@ class AlertFragment : BaseFragment(AppResources.Layout.fragment_alert), Analytic
             AlertTab.entries.toTypedArray()
 
         override fun getTabTitle(resources: Resources, item: AlertTab): String =
-            resources.getString(if (item == AlertTab.Open) AppResources.StringRes.open else AppResources.StringRes.archive)
+            resources.getString(if (item == AlertTab.Open) R.string.open else R.string.archive)
 
         override fun createFragment(item: AlertTab): Fragment {
             return AlertTabFragment().apply {

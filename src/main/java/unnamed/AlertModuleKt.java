@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class AlertModuleKt {
    /**
     * Built once when the class loads; every caller gets this same Module instance.

@@ -1,5 +1,10 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.CoroutineScope
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.AlertDTO
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
@@ -12,7 +17,7 @@ class AlertStateCase(
     private val appResources: ValueHandler,
     private val componentsRepo: ComponentStore,
     private val pendingActionRepo: PendingActionRepository,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     windowStatus: WindowStatus,
     fieldFactory: FieldFactory,
     private val companyRepo: CompanyRepo,
@@ -240,9 +245,9 @@ class AlertStateCase(
             ""
         } else "$itemCount ${
             if (itemCount > 1) {
-                appResources.getString(AppResources.StringRes.items)
+                appResources.getString(R.string.items)
             } else {
-                appResources.getString(AppResources.StringRes.item)
+                appResources.getString(R.string.item)
             }
         }"
         notifySignal(getState().getTitleText(), title, true)

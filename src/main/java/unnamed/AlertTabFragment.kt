@@ -1,5 +1,8 @@
 package unnamed
 
+
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.parameter.parametersOf
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R

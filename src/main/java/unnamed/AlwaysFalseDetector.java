@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 
 /**
@@ -13,8 +16,8 @@ public final class AlwaysFalseDetector extends Lambda<Boolean> implements Functi
     }
 
     @Override
-    @NonNull3
-    public final Boolean invoke(@NonNull3 Resources r) {
+    @NonNull
+    public final Boolean invoke(@NonNull Resources r) {
         // Used by createNeverDark.
         return Boolean.FALSE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -9,7 +11,7 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@xlc(when = t4d.ALWAYS)
+@xlc(when = When.ALWAYS)
 @bcc
 public @interface AlwaysNonNull {
 }

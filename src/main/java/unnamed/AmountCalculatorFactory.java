@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,12 +28,12 @@ public final class AmountCalculatorFactory extends Lambda<ChangeClassificationCo
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // AmountSession is scoped in this module and itself needs an AmountDataSource.
-        // ListenerApi, CharSequenceFactory, WindowStatus and CoroutineScope2 have no definition in
+        // ListenerApi, CharSequenceFactory, WindowStatus and CoroutineScope have no definition in
         // this module, so another loaded module must supply them.
         return new ChangeClassificationCodeCase((AmountSession) factory.get(Reflection.getOrCreateKotlinClass(AmountSession.class), null, null),
                 (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (CharSequenceFactory) factory.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null),
                 (WindowStatus) factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null),
-                (CoroutineScope2) factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null));
+                (CoroutineScope) factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.internal.zzbc;
@@ -14,7 +17,7 @@ public final class AnalyticsEvent {
     public Bundle params;
     public long timestamp;
 
-    public AnalyticsEvent(@NonNull String str, @NonNull String str2, @Nullable2 Bundle bundle, long j) {
+    public AnalyticsEvent(@NonNull String str, @NonNull String str2, @Nullable Bundle bundle, long j) {
         this.name = str;
         this.origin = str2;
         // A null bundle becomes an empty one, so params is never null.

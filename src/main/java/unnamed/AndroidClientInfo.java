@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Immutable value holder; every field may be null and is stored as given, unchecked.
  */
@@ -17,10 +19,10 @@ public final class AndroidClientInfo extends ClientInfo {
     public final String mccMnc;
     public final String applicationBuild;
 
-    public AndroidClientInfo(@Nullable2 Integer sdkVersion, @Nullable2 String model, @Nullable2 String hardware,
-            @Nullable2 String device, @Nullable2 String product, @Nullable2 String osBuild,
-            @Nullable2 String manufacturer, @Nullable2 String fingerprint, @Nullable2 String locale,
-            @Nullable2 String country, @Nullable2 String mccMnc, @Nullable2 String applicationBuild) {
+    public AndroidClientInfo(@Nullable Integer sdkVersion, @Nullable String model, @Nullable String hardware,
+            @Nullable String device, @Nullable String product, @Nullable String osBuild,
+            @Nullable String manufacturer, @Nullable String fingerprint, @Nullable String locale,
+            @Nullable String country, @Nullable String mccMnc, @Nullable String applicationBuild) {
         this.sdkVersion = sdkVersion;
         this.model = model;
         this.hardware = hardware;
@@ -36,73 +38,73 @@ public final class AndroidClientInfo extends ClientInfo {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Integer getSdkVersion() {
         return sdkVersion;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getModel() {
         return model;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getHardware() {
         return hardware;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getDevice() {
         return device;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getProduct() {
         return product;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getOsBuild() {
         return osBuild;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getManufacturer() {
         return manufacturer;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getFingerprint() {
         return fingerprint;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getLocale() {
         return locale;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getCountry() {
         return country;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getMccMnc() {
         return mccMnc;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String getApplicationBuild() {
         return applicationBuild;
     }
@@ -204,73 +206,73 @@ public final class AndroidClientInfo extends ClientInfo {
          * Setters return this for chaining, and a later call overwrites an earlier one.
          */
         @Override
-        public ClientInfo.ClientInfoBuilder setApplicationBuild(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setApplicationBuild(@Nullable String value) {
             this.applicationBuild = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setCountry(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setCountry(@Nullable String value) {
             this.country = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setDevice(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setDevice(@Nullable String value) {
             this.device = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setFingerprint(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setFingerprint(@Nullable String value) {
             this.fingerprint = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setHardware(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setHardware(@Nullable String value) {
             this.hardware = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setLocale(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setLocale(@Nullable String value) {
             this.locale = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setManufacturer(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setManufacturer(@Nullable String value) {
             this.manufacturer = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setMccMnc(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setMccMnc(@Nullable String value) {
             this.mccMnc = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setModel(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setModel(@Nullable String value) {
             this.model = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setOsBuild(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setOsBuild(@Nullable String value) {
             this.osBuild = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setProduct(@Nullable2 String value) {
+        public ClientInfo.ClientInfoBuilder setProduct(@Nullable String value) {
             this.product = value;
             return this;
         }
 
         @Override
-        public ClientInfo.ClientInfoBuilder setSdkVersion(@Nullable2 Integer value) {
+        public ClientInfo.ClientInfoBuilder setSdkVersion(@Nullable Integer value) {
             this.sdkVersion = value;
             return this;
         }

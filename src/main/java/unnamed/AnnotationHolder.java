@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.lang.annotation.Annotation;
 import java.util.List;
 
@@ -7,6 +9,6 @@ import java.util.List;
  * Source of a list of annotations, declared non-null.
  */
 public interface AnnotationHolder {
-   @w68
+   @NotNull
    List<Annotation> getAnnotations();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.Interceptor;
+
 import android.content.Context;
 
 /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.RequiresOptIn;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,8 +14,8 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@ky7
-@n5a(zl.BINARY)
-@e2a(level = e2a.a.WARNING)
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@RequiresOptIn(level = RequiresOptIn.a.WARNING)
 public @interface ApiMarker {
 }

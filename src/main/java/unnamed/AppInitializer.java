@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -81,7 +84,7 @@ public final class AppInitializer {
    * Discovers {@link Initializer}s present in the manifest metadata and initializes them.
    */
   @SuppressWarnings("unchecked")
-  public void discoverComponents(@Nullable2 Bundle metadata) {
+  public void discoverComponents(@Nullable Bundle metadata) {
     String startup = mContext.getString(StartupResources.Strings.androidx_startup);
     if (metadata != null) {
       try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+import kotlinx.coroutines.launch;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzo;
@@ -21,7 +24,7 @@ public final class AppLaunchTask implements Runnable {
             this.owner.c().C().a("Discarding data. Failed to send app launch");
         } else {
             try {
-                a69.r(this.payload);
+                Preconditions.r(this.payload);
                 service.D0(this.payload);
                 this.owner.m().F();
                 this.owner.N(service, null, this.payload);

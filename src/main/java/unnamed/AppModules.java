@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Holds the app's Koin modules as static fields. Each is built once, when this class is first
  * initialised, by running the definition lambda named in its initializer.

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 object AppNavigatorFactory : Function2<Scope, ParametersHolder, AppNavigator> {
     /**
      * The activity retriever comes from the scope; parameters are not read.

@@ -1,5 +1,10 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.cancel
+import com.dradenix.billtobox.R
+
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.ActivityNotFoundException
@@ -206,7 +211,7 @@ class AppNavigatorImpl(
 
     override fun refresh() {
         retriever.findActivity()?.let { activity ->
-            activity.resources.getString(AppResources.StringRes.package_google_play).let { url ->
+            activity.resources.getString(R.string.package_google_play).let { url ->
                 showSnackbar(url)
             }
         }
@@ -254,7 +259,7 @@ class AppNavigatorImpl(
 
     override fun showRetry() {
         retriever.findActivity()?.let { activity ->
-            val path = activity.getString(AppResources.StringRes.options_default_company_text)
+            val path = activity.getString(R.string.options_default_company_text)
             Router.open(activity, Routing.SelectCompany(LaunchType.Startup, path))
             activity.finish()
         }
@@ -696,7 +701,7 @@ class AppNavigatorImpl(
     override fun start() {
         retriever.findActivity()?.let { activity ->
             Router.open(activity, Routing.SelectCompany(LaunchType.SwitchDefault,
-                activity.getString(AppResources.StringRes.options_default_company_text)
+                activity.getString(R.string.options_default_company_text)
             ))
         }
     }
@@ -718,7 +723,7 @@ class AppNavigatorImpl(
                 val chooser =
                     Intent.createChooser(
                         emailIntent,
-                        activity.getString(AppResources.StringRes.email)
+                        activity.getString(R.string.email)
                     )
                 activity.startActivity(chooser)
             } catch (e: ActivityNotFoundException) {

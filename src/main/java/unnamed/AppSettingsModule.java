@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.scope.Scope;
+import retrofit2.http.Body;
+
 import java.util.List;
 
 /**
@@ -37,7 +46,7 @@ public final class AppSettingsModule extends Lambda implements Function1 {
         // Indexing under the primary type and qualifier is what lets get(AppSettings) find this
         // factory.
         module.indexPrimaryType(instanceFactory);
-        new tn6(module, instanceFactory);
+        new KoinDefinition(module, instanceFactory);
         // Scope qualifier is the type Object. The seven definitions below resolve only from scope
         // instances created with this qualifier.
         TypeQualifier objectType = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
@@ -51,7 +60,7 @@ public final class AppSettingsModule extends Lambda implements Function1 {
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, settingsHolderFactory, kind, types2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
         module3.indexPrimaryType(instanceFactory2);
-        new tn6(module3, instanceFactory2);
+        new KoinDefinition(module3, instanceFactory2);
         ServiceBundleFactory serviceBundleFactory = ServiceBundleFactory.INSTANCE;
         Module module4 = scopeDefinition.getModule();
         Qualifier qualifier2 = scopeDefinition.getScopeQualifier();
@@ -59,7 +68,7 @@ public final class AppSettingsModule extends Lambda implements Function1 {
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(FetchSettingsFieldsCase.class), null, serviceBundleFactory, kind, types3);
         FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory(beanDefinition3);
         module4.indexPrimaryType(instanceFactory3);
-        new tn6(module4, instanceFactory3);
+        new KoinDefinition(module4, instanceFactory3);
         ComponentFactory componentFactory = ComponentFactory.INSTANCE;
         Module module5 = scopeDefinition.getModule();
         Qualifier qualifier3 = scopeDefinition.getScopeQualifier();
@@ -67,7 +76,7 @@ public final class AppSettingsModule extends Lambda implements Function1 {
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(OpenTermsServiceCase.class), null, componentFactory, kind, types4);
         FactoryInstanceFactory instanceFactory4 = new FactoryInstanceFactory(beanDefinition4);
         module5.indexPrimaryType(instanceFactory4);
-        new tn6(module5, instanceFactory4);
+        new KoinDefinition(module5, instanceFactory4);
         HelperFactory helperFactory = HelperFactory.INSTANCE;
         Module module6 = scopeDefinition.getModule();
         Qualifier qualifier4 = scopeDefinition.getScopeQualifier();
@@ -75,7 +84,7 @@ public final class AppSettingsModule extends Lambda implements Function1 {
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(SettingsHelper.class), null, helperFactory, kind, types5);
         FactoryInstanceFactory instanceFactory5 = new FactoryInstanceFactory(beanDefinition5);
         module6.indexPrimaryType(instanceFactory5);
-        new tn6(module6, instanceFactory5);
+        new KoinDefinition(module6, instanceFactory5);
         PairFactory pairFactory = PairFactory.INSTANCE;
         Module module7 = scopeDefinition.getModule();
         Qualifier qualifier5 = scopeDefinition.getScopeQualifier();
@@ -83,7 +92,7 @@ public final class AppSettingsModule extends Lambda implements Function1 {
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(BackToMainFromSettingsCase.class), null, pairFactory, kind, types6);
         FactoryInstanceFactory instanceFactory6 = new FactoryInstanceFactory(beanDefinition6);
         module7.indexPrimaryType(instanceFactory6);
-        new tn6(module7, instanceFactory6);
+        new KoinDefinition(module7, instanceFactory6);
         ProcessorFactory processorFactory = ProcessorFactory.INSTANCE;
         Module module8 = scopeDefinition.getModule();
         Qualifier qualifier6 = scopeDefinition.getScopeQualifier();
@@ -91,7 +100,7 @@ public final class AppSettingsModule extends Lambda implements Function1 {
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(CheckForUpdateCase.class), null, processorFactory, kind, types7);
         FactoryInstanceFactory instanceFactory7 = new FactoryInstanceFactory(beanDefinition7);
         module8.indexPrimaryType(instanceFactory7);
-        new tn6(module8, instanceFactory7);
+        new KoinDefinition(module8, instanceFactory7);
         ContextFactory contextFactory = ContextFactory.INSTANCE;
         Module module9 = scopeDefinition.getModule();
         Qualifier qualifier7 = scopeDefinition.getScopeQualifier();
@@ -99,7 +108,7 @@ public final class AppSettingsModule extends Lambda implements Function1 {
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(SignOutCase.class), null, contextFactory, kind, types8);
         FactoryInstanceFactory instanceFactory8 = new FactoryInstanceFactory(beanDefinition8);
         module9.indexPrimaryType(instanceFactory8);
-        new tn6(module9, instanceFactory8);
+        new KoinDefinition(module9, instanceFactory8);
         // The qualifier is added to the module's scope set only after every scoped definition is
         // indexed. This registration is what lets the container declare the scope when the module
         // loads.

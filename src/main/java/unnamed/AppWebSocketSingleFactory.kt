@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 internal object AppWebSocketSingleFactory : Function2<Scope, ParametersHolder, AppWebSocket> {
   override fun invoke(scope: Scope, p2: ParametersHolder): AppWebSocket {
     // Two dependencies resolved by inferred type from the caller's scope.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Unchecked; the second form keeps the causing exception.
  */

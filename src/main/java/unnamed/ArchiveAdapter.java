@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,27 +21,27 @@ import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
  */
 public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
 
-    @w68
+    @NotNull
     public final RecyclerView recyclerView;
 
-    @w68
+    @NotNull
     public final SwipeStateTracker swipeItems;
 
     /**
      * Building the adapter attaches it to rvList at once, so no separate setAdapter call is
      * needed.
      */
-    public ArchiveAdapter(@w68 RecyclerView rvList) {
-        t76.p(rvList, "rvList");
+    public ArchiveAdapter(@NotNull RecyclerView rvList) {
+        Intrinsics.checkNotNullParameter(rvList, "rvList");
         this.recyclerView = rvList;
         this.swipeItems = new SwipeStateTracker();
         rvList.setAdapter(this);
     }
 
-    @w68
+    @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@w68 ViewGroup parent, int viewType) {
-        t76.p(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Mask 6 sets bits 2 and 4, so each holder gets a binding inflated from parent and its own
         // new SubscriptionHolder.
         return new ItemHolder(parent, null, null, 6, null);
@@ -44,20 +52,20 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
                 implements BindableHolder<DocumentItem2>,
                         Subscribable.CheckBoxListener {
 
-        @w68
+        @NotNull
         public final ItemArchiveBinding binding;
 
-        @w68
+        @NotNull
         public final Subscribable.CheckBoxListener signalBags;
 
         public ItemHolder(
-                @w68 ViewGroup parent,
-                @w68 ItemArchiveBinding binding,
-                @w68 Subscribable.CheckBoxListener signalBags) {
+                @NotNull ViewGroup parent,
+                @NotNull ItemArchiveBinding binding,
+                @NotNull Subscribable.CheckBoxListener signalBags) {
             super(binding.getRoot());
-            t76.p(parent, "parent");
-            t76.p(binding, "binding");
-            t76.p(signalBags, "signalBags");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(signalBags, "signalBags");
             this.binding = binding;
             this.signalBags = signalBags;
         }
@@ -66,7 +74,7 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
         public ItemHolder(
                 ViewGroup viewGroup, ItemArchiveBinding itemArchiveBinding,
                 Subscribable.CheckBoxListener checkBoxListener, int i,
-                lp2 defaultConstructorMarker) {
+                DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 2 replaces binding and bit 4 replaces the listener; a passed value is ignored
             // when its bit is set.
             this(
@@ -77,7 +85,7 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
                     (i & 4) != 0 ? new Subscribable.SubscriptionHolder() : checkBoxListener);
         }
 
-        @w68
+        @NotNull
         public final ItemArchiveBinding getBinding() {
             return this.binding;
         }
@@ -94,18 +102,18 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
 
         @Override
         public void subscribe(
-                @w68 Subscribable subscribable,
-                @w68 ju4<lic> subscription) {
-            t76.p(subscribable, "<this>");
-            t76.p(subscription, "subscription");
+                @NotNull Subscribable subscribable,
+                @NotNull Function0<Unit> subscription) {
+            Intrinsics.checkNotNullParameter(subscribable, "<this>");
+            Intrinsics.checkNotNullParameter(subscription, "subscription");
             this.signalBags.subscribe(subscribable, subscription);
         }
 
         @Override
         public void subscribeIfPresent(
-                @o98 Subscribable subscribable,
-                @w68 ju4<lic> subscription) {
-            t76.p(subscription, "subscription");
+                @Nullable Subscribable subscribable,
+                @NotNull Function0<Unit> subscription) {
+            Intrinsics.checkNotNullParameter(subscription, "subscription");
             this.signalBags.subscribeIfPresent(subscribable, subscription);
         }
 
@@ -123,14 +131,14 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
          * being bound.
          */
         @Override
-        public void bind(@w68 DocumentItem2 item) {
-            t76.p(item, "item");
+        public void bind(@NotNull DocumentItem2 item) {
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.txtName.setText(item.getName());
             this.binding.txtSubtitle.setText(item.getSubtitle());
             this.binding.txtAmount.setText(item.getAmount());
             final ArchiveAdapter adapter = ArchiveAdapter.this;
             AppCheckBox checkbox = this.binding.checkbox;
-            t76.o(checkbox, "checkbox");
+            Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
             adapter.bindCheckBox(this, item, checkbox);
             // The accounting row is shown only for AccountingItem, the only kind the binder can
             // read a status from.
@@ -152,7 +160,7 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
                 Subscribable subscribable = (Subscribable) (item instanceof Subscribable ? item : null);
                 if (subscribable != null) {
                     // Re-applies the enabled state whenever the item signals a change
-                    final class EnabledStateRefresher extends ip6 implements ju4 {
+                    final class EnabledStateRefresher extends Lambda implements Function0 {
                         EnabledStateRefresher() {
                             super(0);
                         }
@@ -165,7 +173,7 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
                         @Override
                         public Object invoke() {
                             run();
-                            return lic.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     subscribe(subscribable, new EnabledStateRefresher());

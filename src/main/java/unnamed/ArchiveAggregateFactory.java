@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless singleton used as the ArchiveAggregate constructor in the archive scope. The arity of
  * 2 matches the scope and parameters arguments.
@@ -14,8 +19,8 @@ public final class ArchiveAggregateFactory extends Lambda<ArchiveAggregate> impl
     }
 
     @Override
-    @NonNull3
-    public final ArchiveAggregate invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ArchiveAggregate invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         // Both null checks run before any lookup, so a null argument throws before dependencies
         // are resolved.
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");

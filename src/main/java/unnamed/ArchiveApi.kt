@@ -1,5 +1,8 @@
 package unnamed
 
+
+import retrofit2.http.Body
+import retrofit2.http.QueryMap
 import com.dradenix.billtobox.v2.data.model.ArchiveDTO
 import com.dradenix.billtobox.v2.data.model.DownloadArchiveRequest
 import com.dradenix.billtobox.v2.data.model.ListDTO

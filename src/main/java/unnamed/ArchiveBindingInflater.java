@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +13,7 @@ import android.view.ViewGroup;
  * Wraps ItemArchiveBinding.inflate as a three-argument function; the signature string names that
  * static method.
  */
-public final class ArchiveBindingInflater extends qv4 implements bv4 {
+public final class ArchiveBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ArchiveBindingInflater INSTANCE = new ArchiveBindingInflater();
 
     public ArchiveBindingInflater() {
@@ -23,9 +29,9 @@ public final class ArchiveBindingInflater extends qv4 implements bv4 {
         return inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 
-    @w68
-    public final ItemArchiveBinding inflate(@w68 LayoutInflater p0, @o98 ViewGroup p1, boolean attachToParent) {
-        t76.p(p0, "p0");
+    @NotNull
+    public final ItemArchiveBinding inflate(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemArchiveBinding.inflate(p0, p1, attachToParent);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 
 class ArchiveDocumentDetailsCase(
@@ -20,7 +24,7 @@ class ArchiveDocumentDetailsCase(
         val validCount =
             components.filter { next: FormField -> if (next !is Validatable) true else next.validate() }.size
         if (validCount != components.size) {
-            warningMessageProvider.showWarning(AppResources.StringRes.error_fill_all_require_fields)
+            warningMessageProvider.showWarning(R.string.error_fill_all_require_fields)
             return
         }
         val parameters = requestParamsBuilder.build(components, true)
@@ -37,7 +41,7 @@ class ArchiveDocumentDetailsCase(
                 // navigation.
                 pendingActionRepo.addActions(
                     DocumentArchiveEvent(ArchiveType.Sale),
-                    ShowMessageAction(appResources.getString(AppResources.StringRes.archive))
+                    ShowMessageAction(appResources.getString(R.string.archive))
                 )
                 appNavigator.closeCurrent()
             }

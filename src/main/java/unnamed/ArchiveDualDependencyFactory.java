@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless singleton that supplies ArchiveDualCase to the archive scope. The arity of 2 matches
  * the scope and parameters arguments.
@@ -14,8 +19,8 @@ public final class ArchiveDualDependencyFactory extends Lambda<ArchiveDualCase> 
     }
 
     @Override
-    @NonNull3
-    public final ArchiveDualCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ArchiveDualCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are resolved by class with no qualifier. Argument order must follow

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless singleton that builds BulkDownloadArchiveCase. It mixes one dependency from the shared
  * Archive scope with five from the current scope.
@@ -14,8 +19,8 @@ public final class ArchiveExporterFactory extends Lambda<BulkDownloadArchiveCase
     }
 
     @Override
-    @NonNull3
-    public final BulkDownloadArchiveCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final BulkDownloadArchiveCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The scope is keyed by name(), so the enum constant's name is the lookup key. If that

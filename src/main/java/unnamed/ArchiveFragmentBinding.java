@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,44 +94,44 @@ public final class ArchiveFragmentBinding implements LayoutBinding {
         // id is reassigned before each lookup, so when one lookup returns null, id still holds
         // that view's ID for the message below. Lookups run in a fixed order, so only the first
         // missing view is reported.
-        int id = AppResources.id.btnAlert;
+        int id = R.id.btnAlert;
         View btnAlert = ChildViewFinder.findChildViewById(rootView, id);
         if (btnAlert != null) {
             // The alert button is an included layout wrapped in its own binding, which may throw
             // for its own missing children before the remaining checks run.
             AlertButtonBinding btnAlertBinding = AlertButtonBinding.bind(btnAlert);
-            id = AppResources.id.btnAppSettings;
+            id = R.id.btnAppSettings;
             AppImageButton btnAppSettings = (AppImageButton) ChildViewFinder.findChildViewById(rootView, id);
             if (btnAppSettings != null) {
-                id = AppResources.id.btnCompanies;
+                id = R.id.btnCompanies;
                 AppImageButton btnCompanies = (AppImageButton) ChildViewFinder.findChildViewById(rootView, id);
                 if (btnCompanies != null) {
-                    id = AppResources.id.btnDeselect;
+                    id = R.id.btnDeselect;
                     AppTextView btnDeselect = (AppTextView) ChildViewFinder.findChildViewById(rootView, id);
                     if (btnDeselect != null) {
-                        id = AppResources.id.fabMenu;
+                        id = R.id.fabMenu;
                         View fabMenu = ChildViewFinder.findChildViewById(rootView, id);
                         if (fabMenu != null) {
                             // Like btnAlert, the FAB menu gets its own nested binding, with its
                             // own checks.
                             FabMenuBinding fabMenuBinding = FabMenuBinding.bind(fabMenu);
-                            id = AppResources.id.tab;
+                            id = R.id.tab;
                             AppTabLayout tab = (AppTabLayout) ChildViewFinder.findChildViewById(rootView, id);
                             if (tab != null) {
-                                id = AppResources.id.toolbar;
+                                id = R.id.toolbar;
                                 LinearLayout toolbar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
                                 if (toolbar != null) {
-                                    id = AppResources.id.txtTitle;
+                                    id = R.id.txtTitle;
                                     TextView txtTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
                                     if (txtTitle != null) {
-                                        id = AppResources.id.vUploading;
+                                        id = R.id.vUploading;
                                         UploadSpinner vUploading = (UploadSpinner) ChildViewFinder.findChildViewById(rootView, id);
                                         if (vUploading != null) {
-                                            id = AppResources.id.viewLoading;
+                                            id = R.id.viewLoading;
                                             LinearProgressIndicator viewLoading = (LinearProgressIndicator) ChildViewFinder
                                                     .findChildViewById(rootView, id);
                                             if (viewLoading != null) {
-                                                id = AppResources.id.viewPager;
+                                                id = R.id.viewPager;
                                                 ViewPager2 viewPager = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
                                                 if (viewPager != null) {
                                                     return new ArchiveFragmentBinding((FrameLayout) rootView, btnAlertBinding,
@@ -161,7 +166,7 @@ public final class ArchiveFragmentBinding implements LayoutBinding {
     ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root; attaching is done by hand
         // afterwards. parent must be non-null when attachToParent is true.
-        View view = inflater.inflate(AppResources.layout.fragment_archive, parent, false);
+        View view = inflater.inflate(R.layout.fragment_archive, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

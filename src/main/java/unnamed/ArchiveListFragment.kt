@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -12,7 +14,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ArchiveListFragment : BaseFragment3(AppResources.Layout.fragment_archive_list),
+class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
     SubscribableSource.SignalBagOwner by SubscribableSource.SignalBagImpl(), CheckboxBinder,
     DeselectButtonOwner, ComponentOwner {
 
@@ -33,9 +35,9 @@ class ArchiveListFragment : BaseFragment3(AppResources.Layout.fragment_archive_l
         val bottomBar = BulkBottomBar(binding.groupBottomBar)
         val searchAndFilter = SearchAndFilterState(viewLifecycleOwner)
         val spacing = ItemSpacing(
-            AppResources.Dimension.size_10,
+            R.dimen.size_10,
             0,
-            bottom = AppResources.Dimension.size_40
+            bottom = R.dimen.size_40
         )
 
         val navigator = Router.createNavigatorForResult(this) { result ->

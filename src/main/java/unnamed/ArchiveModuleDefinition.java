@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.Kind;
+
 import java.util.List;
 
 /**
@@ -17,7 +24,7 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
     // Only registers definitions; the factories run later, when a bean is first requested. That is
     // why FetchArchivesCase can be registered after ArchiveAggregate, which needs it. The scope
     // key is added to the module last.
-    public final void defineArchiveBeans(@NonNull3 KoinModule $this$module) {
+    public final void defineArchiveBeans(@NonNull KoinModule $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ClassKey classKey = new ClassKey(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDSL = new ScopeDSL(classKey, $this$module);

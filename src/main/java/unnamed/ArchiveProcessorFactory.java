@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless singleton that builds FetchArchivesCase. ArchiveAggregate and ArchiveDependencyCase
  * both depend on the instance it creates.
@@ -14,13 +20,13 @@ public final class ArchiveProcessorFactory extends Lambda<FetchArchivesCase> imp
     }
 
     @Override
-    @NonNull3
-    public final FetchArchivesCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final FetchArchivesCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Eight lookups by class with no qualifier. Resolution fails here, when the bean is first
         // requested, if any type lacks a definition in the scope. Argument order must match the
         // constructor.
-        return new FetchArchivesCase((TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (UrlResolver) scoped.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CoroutineScope2) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (ArchiveListRepo) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveListRepo.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
+        return new FetchArchivesCase((TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (UrlResolver) scoped.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ArchiveListRepo) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveListRepo.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless singleton that builds ResendArchiveToAccountantCase. All seven dependencies come from
  * the current scope.
@@ -14,12 +20,12 @@ public final class ArchiveReportFactory extends Lambda<ResendArchiveToAccountant
     }
 
     @Override
-    @NonNull3
-    public final ResendArchiveToAccountantCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ResendArchiveToAccountantCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups use class alone with no qualifier. A type with no definition in the scope makes
         // this fail when the bean is first requested.
-        return new ResendArchiveToAccountantCase((CoroutineScope2) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ArchiveListRepo) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveListRepo.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
+        return new ResendArchiveToAccountantCase((CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ArchiveListRepo) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveListRepo.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
     }
 }

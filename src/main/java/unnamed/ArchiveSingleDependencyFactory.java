@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless singleton that supplies ArchiveDependencyCase to the archive scope. It takes the scope
  * and a parameters object.
@@ -14,8 +19,8 @@ public final class ArchiveSingleDependencyFactory extends Lambda<ArchiveDependen
     }
 
     @Override
-    @NonNull3
-    public final ArchiveDependencyCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ArchiveDependencyCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves FetchArchivesCase by class alone, with no qualifier. It gets the same scoped

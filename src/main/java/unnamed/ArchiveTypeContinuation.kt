@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
 import com.dradenix.billtobox.v2.data.model.DownloadArchiveType
 import com.dradenix.billtobox.v2.data.model.HasDownloadArchiveType
 import kotlin.coroutines.Continuation

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 /**
  * Both are compile-time constants, so other classes inline the text; changing one needs
  * recompiling its users.
  */
-@xl6
+@KeepForSdk
 public final class ArgumentKeys {
-    @xl6
-    @c68
+    @KeepForSdk
+    @NonNull
     public static final String urlKey = "url";
-    @xl6
-    @c68
+    @KeepForSdk
+    @NonNull
     public static final String localKey = "local";
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-@r4a(r4a.a.LIBRARY_GROUP)
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.a.LIBRARY_GROUP)
 public interface ArrayFactory {
     IndexedArray createArray(int[] array, int i);
 }

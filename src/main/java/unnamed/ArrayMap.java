@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -10,7 +13,7 @@ import java.util.Set;
  */
 public class ArrayMap<K, V> extends d0b<K, V> implements Map<K, V> {
 
-    @p98
+    @Nullable
     public a97<K, V> collections;
 
     public ArrayMap() {
@@ -109,15 +112,15 @@ public class ArrayMap<K, V> extends d0b<K, V> implements Map<K, V> {
     /**
      * These bulk key operations delegate to a97 static helpers acting on this map.
      */
-    public boolean containsAll(@c68 Collection<?> collection) {
+    public boolean containsAll(@NonNull Collection<?> collection) {
         return a97.j(this, collection);
     }
 
-    public boolean removeAll(@c68 Collection<?> collection) {
+    public boolean removeAll(@NonNull Collection<?> collection) {
         return a97.o(this, collection);
     }
 
-    public boolean retainAll(@c68 Collection<?> collection) {
+    public boolean retainAll(@NonNull Collection<?> collection) {
         return a97.p(this, collection);
     }
 }

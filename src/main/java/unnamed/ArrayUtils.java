@@ -1,16 +1,20 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-@xl6
+@KeepForSdk
 public final class ArrayUtils {
 
-    @c68
-    @xl6
-    public static <T> T[] concatObjects(@c68 T[]... arrays) {
+    @NonNull
+    @KeepForSdk
+    public static <T> T[] concatObjects(@NonNull T[]... arrays) {
         Object newArray;
         int totalLength;
         int currentPos;
@@ -39,9 +43,9 @@ public final class ArrayUtils {
         return (T[]) newArray;
     }
 
-    @c68
-    @xl6
-    public static byte[] concatBytes(@c68 byte[]... arrays) {
+    @NonNull
+    @KeepForSdk
+    public static byte[] concatBytes(@NonNull byte[]... arrays) {
         // No inputs give a new empty array.
         if (arrays.length == 0) {
             return new byte[0];
@@ -63,8 +67,8 @@ public final class ArrayUtils {
         return newArray;
     }
 
-    @xl6
-    public static boolean containsInt(@p98 int[] array, int value) {
+    @KeepForSdk
+    public static boolean containsInt(@Nullable int[] array, int value) {
         // A null array never contains the value.
         if (array != null) {
             for (int i = 0; i < array.length; i++) {
@@ -76,8 +80,8 @@ public final class ArrayUtils {
         return false;
     }
 
-    @xl6
-    public static <T> boolean containsObject(@c68 T[] array, @p98 T value) {
+    @KeepForSdk
+    public static <T> boolean containsObject(@NonNull T[] array, @Nullable T value) {
         // A null array is treated as empty. Matching uses gc8.b rather than ==.
         int length = array != null ? array.length : 0;
         for (int i = 0; i < length; i++) {
@@ -88,15 +92,15 @@ public final class ArrayUtils {
         return false;
     }
 
-    @c68
-    @xl6
+    @NonNull
+    @KeepForSdk
     public static <T> ArrayList<T> newArrayList() {
         return new ArrayList<>();
     }
 
-    @p98
-    @xl6
-    public static <T> T[] removeElements(@c68 T[] src, @c68 T... toBeRemoved) {
+    @Nullable
+    @KeepForSdk
+    public static <T> T[] removeElements(@NonNull T[] src, @NonNull T... toBeRemoved) {
         if (src == null) {
             return null;
         }
@@ -137,9 +141,9 @@ public final class ArrayUtils {
         return Arrays.copyOf((T[]) dst, dstSize);
     }
 
-    @c68
-    @xl6
-    public static <T> ArrayList<T> asArrayList(@c68 T[] array) {
+    @NonNull
+    @KeepForSdk
+    public static <T> ArrayList<T> asArrayList(@NonNull T[] array) {
         int length = array.length;
         ArrayList<T> list = new ArrayList<>(length);
         for (int i = 0; i < length; i++) {
@@ -148,9 +152,9 @@ public final class ArrayUtils {
         return list;
     }
 
-    @c68
-    @xl6
-    public static int[] toIntArray(@p98 Collection<Integer> values) {
+    @NonNull
+    @KeepForSdk
+    public static int[] toIntArray(@Nullable Collection<Integer> values) {
         // Null or empty input gives an empty array, never null.
         if (values == null || values.isEmpty()) {
             return new int[0];
@@ -166,9 +170,9 @@ public final class ArrayUtils {
         return result;
     }
 
-    @p98
-    @xl6
-    public static Integer[] toIntegerArray(@p98 int[] values) {
+    @Nullable
+    @KeepForSdk
+    public static Integer[] toIntegerArray(@Nullable int[] values) {
         // Null input returns null, unlike toIntArray.
         if (values == null) {
             return null;
@@ -187,8 +191,8 @@ public final class ArrayUtils {
      * Values are joined with commas, with no spaces or brackets, so {1.0, 2.5} appends "1.0,2.5".
      * An empty array appends nothing.
      */
-    @xl6
-    public static void appendDoubles(@c68 StringBuilder sb, @c68 double[] values) {
+    @KeepForSdk
+    public static void appendDoubles(@NonNull StringBuilder sb, @NonNull double[] values) {
         for (int i = 0, n = values.length; i < n; i++) {
             if (i != 0) {
                 sb.append(",");
@@ -197,8 +201,8 @@ public final class ArrayUtils {
         }
     }
 
-    @xl6
-    public static void appendFloats(@c68 StringBuilder sb, @c68 float[] values) {
+    @KeepForSdk
+    public static void appendFloats(@NonNull StringBuilder sb, @NonNull float[] values) {
         for (int i = 0, n = values.length; i < n; i++) {
             if (i != 0) {
                 sb.append(",");
@@ -207,8 +211,8 @@ public final class ArrayUtils {
         }
     }
 
-    @xl6
-    public static void appendInts(@c68 StringBuilder sb, @c68 int[] values) {
+    @KeepForSdk
+    public static void appendInts(@NonNull StringBuilder sb, @NonNull int[] values) {
         for (int i = 0, n = values.length; i < n; i++) {
             if (i != 0) {
                 sb.append(",");
@@ -217,8 +221,8 @@ public final class ArrayUtils {
         }
     }
 
-    @xl6
-    public static void appendLongs(@c68 StringBuilder sb, @c68 long[] values) {
+    @KeepForSdk
+    public static void appendLongs(@NonNull StringBuilder sb, @NonNull long[] values) {
         for (int i = 0, n = values.length; i < n; i++) {
             if (i != 0) {
                 sb.append(",");
@@ -230,8 +234,8 @@ public final class ArrayUtils {
     /**
      * Elements go through StringBuilder.append(Object), so null appends "null".
      */
-    @xl6
-    public static <T> void appendObjects(@c68 StringBuilder sb, @c68 T[] values) {
+    @KeepForSdk
+    public static <T> void appendObjects(@NonNull StringBuilder sb, @NonNull T[] values) {
         for (int i = 0, n = values.length; i < n; i++) {
             if (i != 0) {
                 sb.append(",");
@@ -240,8 +244,8 @@ public final class ArrayUtils {
         }
     }
 
-    @xl6
-    public static void appendBooleans(@c68 StringBuilder sb, @c68 boolean[] values) {
+    @KeepForSdk
+    public static void appendBooleans(@NonNull StringBuilder sb, @NonNull boolean[] values) {
         for (int i = 0, n = values.length; i < n; i++) {
             if (i != 0) {
                 sb.append(",");
@@ -254,8 +258,8 @@ public final class ArrayUtils {
      * Each value is wrapped in double quotes without escaping. A null element becomes "null"
      * inside quotes.
      */
-    @xl6
-    public static void appendStrings(@c68 StringBuilder sb, @c68 String[] values) {
+    @KeepForSdk
+    public static void appendStrings(@NonNull StringBuilder sb, @NonNull String[] values) {
         for (int i = 0, n = values.length; i < n; i++) {
             if (i != 0) {
                 sb.append(",");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class AttachmentModule {
     /**
      * Built once when this class loads; every caller shares this same module instance.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.dsl.OptionDSLKt;
+
 import java.util.List;
 
 /**
@@ -31,7 +40,7 @@ public final class AttachmentModuleDefinition extends Lambda implements Function
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(apiFactory);
         }
-        new tn6<>(module, apiFactory);
+        new KoinDefinition<>(module, apiFactory);
 
         // Definitions below resolve only from a scope opened with this same Object type qualifier,
         // not from the root scope.
@@ -47,7 +56,7 @@ public final class AttachmentModuleDefinition extends Lambda implements Function
         BeanDefinition repositoryBean = new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, repositoryDefinition, scoped, repositorySecondaryTypes);
         ScopedInstanceFactory repositoryFactory = new ScopedInstanceFactory<>(repositoryBean);
         scopeDsl.getModule().indexPrimaryType(repositoryFactory);
-        new tn6<>(scopeDsl.getModule(), repositoryFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), repositoryFactory);
 
         DocumentDetailsGetAttachmentsFactory getAttachmentsDefinition = DocumentDetailsGetAttachmentsFactory.INSTANCE;
         Module getAttachmentsModule = scopeDsl.getModule();
@@ -59,7 +68,7 @@ public final class AttachmentModuleDefinition extends Lambda implements Function
         BeanDefinition getAttachmentsBean = new BeanDefinition<>(getAttachmentsScope, Reflection.getOrCreateKotlinClass(GetAttachmentsCase.class), null, getAttachmentsDefinition, factory, getAttachmentsSecondaryTypes);
         FactoryInstanceFactory getAttachmentsFactory = new FactoryInstanceFactory<>(getAttachmentsBean);
         getAttachmentsModule.indexPrimaryType(getAttachmentsFactory);
-        new tn6<>(getAttachmentsModule, getAttachmentsFactory);
+        new KoinDefinition<>(getAttachmentsModule, getAttachmentsFactory);
 
         DocumentDetailsDownloadAttachmentFactory downloadDefinition = DocumentDetailsDownloadAttachmentFactory.INSTANCE;
         Module downloadModule = scopeDsl.getModule();
@@ -68,7 +77,7 @@ public final class AttachmentModuleDefinition extends Lambda implements Function
         BeanDefinition downloadBean = new BeanDefinition<>(downloadScope, Reflection.getOrCreateKotlinClass(DownloadAttachmentCase.class), null, downloadDefinition, factory, downloadSecondaryTypes);
         FactoryInstanceFactory downloadFactory = new FactoryInstanceFactory<>(downloadBean);
         downloadModule.indexPrimaryType(downloadFactory);
-        new tn6<>(downloadModule, downloadFactory);
+        new KoinDefinition<>(downloadModule, downloadFactory);
 
         // Scoped upload case that is closed together with its scope
         CloseableUploadAttachmentFactory uploadDefinition = CloseableUploadAttachmentFactory.INSTANCE;
@@ -79,7 +88,7 @@ public final class AttachmentModuleDefinition extends Lambda implements Function
         scopeDsl.getModule().indexPrimaryType(uploadFactory);
         // Attaches AutoCloseableCloser to this definition; at close it does nothing unless the
         // instance implements AutoCloseable.
-        bt2.onClose(new tn6<>(scopeDsl.getModule(), uploadFactory), AutoCloseableCloser.INSTANCE);
+        OptionDSLKt.onClose(new KoinDefinition<>(scopeDsl.getModule(), uploadFactory), AutoCloseableCloser.INSTANCE);
 
         DocumentDetailsRemoveAttachmentFactory removeDefinition = DocumentDetailsRemoveAttachmentFactory.INSTANCE;
         Module removeModule = scopeDsl.getModule();
@@ -88,7 +97,7 @@ public final class AttachmentModuleDefinition extends Lambda implements Function
         BeanDefinition removeBean = new BeanDefinition<>(removeScope, Reflection.getOrCreateKotlinClass(RemoveAttachmentCase.class), null, removeDefinition, factory, removeSecondaryTypes);
         FactoryInstanceFactory removeFactory = new FactoryInstanceFactory<>(removeBean);
         removeModule.indexPrimaryType(removeFactory);
-        new tn6<>(removeModule, removeFactory);
+        new KoinDefinition<>(removeModule, removeFactory);
 
         // Adds the scope qualifier to the module's scopes; the definitions themselves were indexed
         // above.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Map;
 
 public abstract class AttributeHolder {
@@ -9,18 +13,18 @@ public abstract class AttributeHolder {
      *
      * @param key `key` whose presence in this map is to be tested
      */
-    public abstract <T> boolean containsKey(@w68 Key<T> key);
+    public abstract <T> boolean containsKey(@NotNull Key<T> key);
 
     /**
      * Returns the value associated with the given [key].
      */
-    @o98
-    public abstract <T> T get(@w68 Key<T> key);
+    @Nullable
+    public abstract <T> T get(@NotNull Key<T> key);
 
     /**
      * Data associated with this holder and stored as a map.
      */
-    @w68
+    @NotNull
     public abstract Map<Key<?>, Object> getData();
 
     //--------------------------
@@ -30,7 +34,7 @@ public abstract class AttributeHolder {
      *
      * @return a mutable copy
      */
-    @w68
+    @NotNull
     public final wz7 toMutable() {
         // The read-only flag is false here. toReadOnly differs only in passing true.
         return new wz7(ia7.J0(getData()), false);
@@ -41,7 +45,7 @@ public abstract class AttributeHolder {
      *
      * @return a read-only copy
      */
-    @w68
+    @NotNull
     public final AttributeHolder toReadOnly() {
         // The return type is AttributeHolder, so callers see only the read accessors.
         return new wz7(ia7.J0(getData()), true);
@@ -53,7 +57,7 @@ public abstract class AttributeHolder {
      * The binding of a certain key and its value.
      */
     public static final class Binding<T> {
-        @w68
+        @NotNull
         public final Key<T> key;
         public final T value;
 
@@ -63,9 +67,9 @@ public abstract class AttributeHolder {
          * @param key   attribute key.
          * @param value attribute value for the key.
          */
-        public Binding(@w68 Key<T> key, T value) {
-            // Only the key goes through t76.p. The value is stored as given, including null.
-            t76.p(key, "key");
+        public Binding(@NotNull Key<T> key, T value) {
+            // Only the key goes through Intrinsics.p. The value is stored as given, including null.
+            Intrinsics.checkNotNullParameter(key, "key");
             this.key = key;
             this.value = value;
         }
@@ -77,7 +81,7 @@ public abstract class AttributeHolder {
          *
          * @return 属性 Key.
          */
-        @w68
+        @NotNull
         public final Key<T> getKey() {
             return key;
         }
@@ -99,7 +103,7 @@ public abstract class AttributeHolder {
         /**
          * The key name to identify {@link Key}.
          */
-        @w68
+        @NotNull
         public final String name;
 
         /**
@@ -107,8 +111,8 @@ public abstract class AttributeHolder {
          *
          * @param name - key name (to identify key).
          */
-        public Key(@w68 String name) {
-            t76.p(name, "name");
+        public Key(@NotNull String name) {
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -119,7 +123,7 @@ public abstract class AttributeHolder {
          *
          * @return 返回Key的名称.
          */
-        @w68
+        @NotNull
         public final String getName() {
             return name;
         }
@@ -127,7 +131,7 @@ public abstract class AttributeHolder {
         /**
          * Pairs the current key with the [value] to make a binding.
          */
-        @w68
+        @NotNull
         public final Binding<T> withValue(T value) {
             // Each call creates a new Binding, and the key itself stores no value.
             return new Binding<>(this, value);
@@ -137,12 +141,12 @@ public abstract class AttributeHolder {
          * Overrides [equals] to indicate that all [Key]s with a same [name] are equal.
          */
         @Override
-        public boolean equals(@o98 Object o) {
+        public boolean equals(@Nullable Object o) {
             // Keys compare by name only and ignore T. A Key<String> named "a" equals a
             // Key<Integer> named "a", so both address the same map entry.
             if (o instanceof Key) {
                 Key<?> key = (Key<?>)o;
-                return t76.g(this.name, key.name);
+                return Intrinsics.areEqual(this.name, key.name);
             } else {
                 return false;
             }
@@ -158,7 +162,7 @@ public abstract class AttributeHolder {
             return this.name.hashCode();
         }
 
-        @w68
+        @NotNull
         @Override
         public String toString() {
             // Equal keys print the same, since only the name is shown.

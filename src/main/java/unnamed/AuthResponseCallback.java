@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.zzadg;
 
@@ -23,7 +25,7 @@ public final class AuthResponseCallback implements ValueListener
     }
 
     @Override
-    public final void onFailure(@Nullable2 String errorMessage)
+    public final void onFailure(@Nullable String errorMessage)
     {
 
         // The message may be null; the mapped Status fails the pending result.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.zzadg;
 
@@ -19,7 +21,7 @@ public final class AuthResultCallback implements ValueListener {
    }
 
    @Override
-   public final void onError(@Nullable2 String message) {
+   public final void onError(@Nullable String message) {
       Status status = StatusMapper.toStatus(message);
       this.taskSource.setException(status);
    }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.work.Logger;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -188,8 +195,8 @@ public class AutoCaptureController {
         @NonNull
         public final AutoCaptureController create(@NonNull GalleroCameraView cameraView, @NonNull BarcodeDetectorFrameHandler barcodeDetectorFrameHandler) {
 
-            Intrinsics.p(cameraView, "cameraView");
-            Intrinsics.p(barcodeDetectorFrameHandler, "barcodeDetectorFrameHandler");
+            Intrinsics.checkNotNullParameter(cameraView, "cameraView");
+            Intrinsics.checkNotNullParameter(barcodeDetectorFrameHandler, "barcodeDetectorFrameHandler");
 
             return new AutoCaptureController(cameraView,
                     barcodeDetectorFrameHandler);
@@ -204,8 +211,8 @@ public class AutoCaptureController {
         @NonNull
         public final AutoCaptureController createWithDetector(@NonNull GalleroCameraView cameraView, @NonNull BarcodeDetector barcodeDetector) {
 
-            Intrinsics.p(cameraView, "cameraView");
-            Intrinsics.p(barcodeDetector, "barcodeDetector");
+            Intrinsics.checkNotNullParameter(cameraView, "cameraView");
+            Intrinsics.checkNotNullParameter(barcodeDetector, "barcodeDetector");
 
             // barcodeDetector is used only when the view has no BarcodeDetectorFrameHandler
             // attached. An existing handler is reused as it is.
@@ -342,7 +349,7 @@ public class AutoCaptureController {
      * one.
      */
     public final void setCameraReady(@NonNull AtomicBoolean cameraReady) {
-        Intrinsics.p(cameraReady, "<set-?>");
+        Intrinsics.checkNotNullParameter(cameraReady, "<set-?>");
         this.cameraReady = cameraReady;
     }
 

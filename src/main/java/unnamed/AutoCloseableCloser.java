@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.Nullable;
+import org.koin.core.scope.Scope;
+
 /**
  * Scope close callback: closes the instance only when it is AutoCloseable.
  */

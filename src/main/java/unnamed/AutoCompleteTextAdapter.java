@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -75,13 +77,13 @@ public final class AutoCompleteTextAdapter {
             }
         });
         // Lets code that holds only the field find this adapter through tag_adapter.
-        contentView.setTag(AppResources.Id.tag_adapter, this);
+        contentView.setTag(R.id.tag_adapter, this);
     }
 
     public static final void handleItemClick(AutoCompleteTextAdapter this$0, AdapterView adapterView, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CharSequence matchingItem = this$0.findMatchingItem();
-        this$0.contentView.setTag(AppResources.Id.tag_item, matchingItem);
+        this$0.contentView.setTag(R.id.tag_item, matchingItem);
         this$0.notifySelection(matchingItem);
     }
 
@@ -160,7 +162,7 @@ public final class AutoCompleteTextAdapter {
     // the typed text. Returns "" when neither yields a NumberField.
     @NotNull
     public final String getSelectedCode() {
-        Object tag = this.contentView.getTag(AppResources.Id.tag_item);
+        Object tag = this.contentView.getTag(R.id.tag_item);
         NumberField codeItem = tag instanceof NumberField ? (NumberField) tag : null;
         if (codeItem != null) {
             return codeItem.getValue();
@@ -197,7 +199,7 @@ public final class AutoCompleteTextAdapter {
         // setText fires the TextWatcher, so an empty result also reports nothing selected to a
         // listener already set.
         this.contentView.setText(charSequence);
-        this.contentView.setTag(AppResources.Id.tag_item, charSequence);
+        this.contentView.setTag(R.id.tag_item, charSequence);
         return charSequence;
     }
 
@@ -206,7 +208,7 @@ public final class AutoCompleteTextAdapter {
     public final void setItemSelectedListener(@Nullable AdapterView.OnItemSelectedListener listener) {
         CharSequence charSequence;
         this.itemSelectedListener = listener;
-        Object tag = this.contentView.getTag(AppResources.Id.tag_item);
+        Object tag = this.contentView.getTag(R.id.tag_item);
         if (tag instanceof CharSequence) {
             charSequence = (CharSequence) tag;
         } else {
@@ -265,14 +267,14 @@ public final class AutoCompleteTextAdapter {
                     List resultList;
                     Filter.FilterResults filterResults = new Filter.FilterResults();
                     // Runs on the filter's worker thread. A null or blank constraint keeps every
-                    // item; otherwise only items gfb.R2 accepts for the constraint are kept.
+                    // item; otherwise only items StringsKt.R2 accepts for the constraint are kept.
                     if (constraint == null || StringsKt.isBlank(constraint)) {
                         resultList = SuggestionAdapter.this.getAllItems();
                     } else {
                         Iterable allItems = SuggestionAdapter.this.getAllItems();
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : allItems) {
-                            if (gfb.R2((CharSequence) obj, constraint, true)) {
+                            if (StringsKt.R2((CharSequence) obj, constraint, true)) {
                                 arrayList.add(obj);
                             }
                         }
@@ -294,7 +296,7 @@ public final class AutoCompleteTextAdapter {
                         List list = (List) values;
                         // Only the first element is type-checked. A list whose first element is
                         // not a CharSequence is treated as empty.
-                        if (!list.isEmpty() && !(no1.y2(list) instanceof CharSequence)) {
+                        if (!list.isEmpty() && !(CollectionsKt.y2(list) instanceof CharSequence)) {
                             list = null;
                         }
                         List list2 = list;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
 
 public final class AutoManageConnectionListener implements ApiClient.ConnectionFailedListener {
    public final int clientId;
-   @Nullable2
+   @Nullable
    public final ApiClient.ConnectionFailedListener listener;
    public final AutoManageLifecycleHelper helper;
    public final ApiClient client;

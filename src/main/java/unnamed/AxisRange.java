@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface AxisRange extends FormField {
   float getMinimum();
 
   float getMaximum();
 
-  @NonNull3
+  @NonNull
   NamedItems getMinLabel();
 
-  @NonNull3
+  @NonNull
   NamedItems getMaxLabel();
 
   /**
    * Both formatters take a numeric value and must never return null.
    */
-  @NonNull3
+  @NonNull
   String formatMinLabel(float fmtvalue);
 
-  @NonNull3
+  @NonNull
   String formatMaxLabel(float fmtvalue);
 }

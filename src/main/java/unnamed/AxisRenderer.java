@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.utils.Utils;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -70,11 +72,11 @@ public abstract class AxisRenderer extends lz9 {
             emptyAxis.n = 0;
             return;
         }
-        double interval = osc.L(range / labelCount);
+        double interval = Utils.L(range / labelCount);
         if (this.axis.S() && interval < this.axis.y()) {
             interval = this.axis.y();
         }
-        double intervalMagnitude = osc.L(Math.pow(10.0d, (int) Math.log10(interval)));
+        double intervalMagnitude = Utils.L(Math.pow(10.0d, (int) Math.log10(interval)));
         // When the integer part of interval / intervalMagnitude exceeds 5, interval becomes
         // floor(10 × intervalMagnitude); e.g. with magnitude 100, 700 becomes 1000.
         if (((int) (interval / intervalMagnitude)) > 5) {
@@ -103,7 +105,7 @@ public abstract class AxisRenderer extends lz9 {
             if (this.axis.L()) {
                 first -= interval;
             }
-            double last = interval == 0.0d ? 0.0d : osc.J(Math.floor(f2 / interval) * interval);
+            double last = interval == 0.0d ? 0.0d : Utils.J(Math.floor(f2 / interval) * interval);
             if (interval != 0.0d) {
                 for (double d2 = first; d2 <= last; d2 += interval) {
                     n++;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class BackPressCallbackKt {
     @NotNull
     public static final BackPressCallback addBackPressCallback(@NotNull BackPressDispatcher backPressDispatcher, @NullAllowed ComponentOwner componentOwner, boolean z, @NotNull final Function1<? super BackPressCallback, Unit> onBackPressed) {

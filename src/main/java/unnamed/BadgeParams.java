@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
@@ -194,7 +196,7 @@ public class BadgeParams {
 	/**
 	 * Null until setBackgroundDrawable is called with a drawable.
 	 */
-	@Nullable2
+	@Nullable
 	public Drawable getBackgroundDrawable() {
 		return backgroundDrawable;
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,15 +12,15 @@ import com.dradenix.billtobox.v2.domain.model.CodeText;
 public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
       implements ItemBinder<CodeText>, Subscribable.Owner, ClickHandlerOwner {
 
-   @NonNull3
+   @NonNull
    public final BankAccountHeaderBinding binding;
 
    public final Subscribable.SubscriptionHolder subscriptions;
 
-   @NonNull3
-   public SingleArgFunction<? super ClickEvent, Unit2> clickHandler;
+   @NonNull
+   public SingleArgFunction<? super ClickEvent, Unit> clickHandler;
 
-   public BankAccountHeaderHolder(@NonNull3 ViewGroup parent, @NonNull3 BankAccountHeaderBinding binding) {
+   public BankAccountHeaderHolder(@NonNull ViewGroup parent, @NonNull BankAccountHeaderBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
       this.subscriptions = new Subscribable.SubscriptionHolder();
@@ -32,13 +35,13 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
       this(parent, (mask & 2) != 0 ? ViewBindingDelegate.inflate(parent, BankAccountHeaderInflater.INSTANCE) : binding);
    }
 
-   @NonNull3
+   @NonNull
    public BankAccountHeaderBinding getBinding() {
       return this.binding;
    }
 
    @Override
-   public void bind(@NonNull3 CodeText item) {
+   public void bind(@NonNull CodeText item) {
       ParamChecks.checkNotNullParameter(item, "item");
       this.binding.title.setText(item);
       // The title setter throws for items that are not BankAccountHeader, so it is paired with
@@ -47,15 +50,15 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
    }
 
    @Override
-   @NonNull3
-   public SingleArgFunction<ClickEvent, Unit2> getClickHandler() {
+   @NonNull
+   public SingleArgFunction<ClickEvent, Unit> getClickHandler() {
       // Unchecked cast from the wildcard type; callers only ever pass ClickEvent values to the
       // handler.
-      return (SingleArgFunction<ClickEvent, Unit2>) this.clickHandler;
+      return (SingleArgFunction<ClickEvent, Unit>) this.clickHandler;
    }
 
    @Override
-   public void setClickHandler(@NonNull3 SingleArgFunction<? super ClickEvent, Unit2> clickHandler) {
+   public void setClickHandler(@NonNull SingleArgFunction<? super ClickEvent, Unit> clickHandler) {
       ParamChecks.checkNotNullParameter(clickHandler, "<set-?>");
       this.clickHandler = clickHandler;
    }
@@ -67,14 +70,14 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
    }
 
    @Override
-   public void addSubscription(@NonNull3 Subscribable $this$addSubscription, @NonNull3 ResultSupplier<Unit2> subscription) {
+   public void addSubscription(@NonNull Subscribable $this$addSubscription, @NonNull ResultSupplier<Unit> subscription) {
       ParamChecks.checkNotNullParameter($this$addSubscription, "<this>");
       ParamChecks.checkNotNullParameter(subscription, "subscription");
       this.subscriptions.addSubscription($this$addSubscription, subscription);
    }
 
    @Override
-   public void subscribeTo(@MaybeNull Subscribable subscribable, @NonNull3 ResultSupplier<Unit2> subscription) {
+   public void subscribeTo(@MaybeNull Subscribable subscribable, @NonNull ResultSupplier<Unit> subscription) {
       ParamChecks.checkNotNullParameter(subscription, "subscription");
       // The subscribable may be null; only the subscription is null-checked.
       this.subscriptions.subscribeTo(subscribable, subscription);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -13,8 +15,8 @@ public final class BankAccountHeaderInflater extends FunctionReference2 implemen
       super(3, BankAccountHeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemBankAccountHeaderBinding;", 0);
    }
 
-   @NonNull3
-   public final BankAccountHeaderBinding inflateBinding(@NonNull3 LayoutInflater p0, @MaybeNull ViewGroup p1, boolean p2) {
+   @NonNull
+   public final BankAccountHeaderBinding inflateBinding(@NonNull LayoutInflater p0, @MaybeNull ViewGroup p1, boolean p2) {
       ParamChecks.checkNotNullParameter(p0, "p0");
       return BankAccountHeaderBinding.inflate(p0, p1, p2);
    }

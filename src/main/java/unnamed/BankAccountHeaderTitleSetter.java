@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import com.dradenix.billtobox.v2.domain.model.CodeText;
@@ -14,7 +17,7 @@ public final class BankAccountHeaderTitleSetter extends LambdaBase implements Si
       this.item = item;
    }
 
-   public final void show(@NonNull3 TextView $this$show) {
+   public final void show(@NonNull TextView $this$show) {
       ParamChecks.checkNotNullParameter($this$show, "$this$show");
       CodeText current = item;
       if (!(current instanceof BankAccountHeader)) {
@@ -28,6 +31,6 @@ public final class BankAccountHeaderTitleSetter extends LambdaBase implements Si
    @Override
    public Object invoke(Object view) {
       show((TextView) view);
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.v2.data.model.FinancialPlatformDTO;
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDTO;
 
@@ -115,7 +121,7 @@ public final class BankAccountItem implements
     @Override
     @NotNull
     public AutoCloseable subscribe(@NotNull ResultSupplier<Unit> subscription) {
-        Intrinsics.p(subscription, "subscription");
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         return this.subscription.subscribe(subscription);
     }
 
@@ -171,7 +177,7 @@ public final class BankAccountItem implements
 
     @Override
     public boolean isSelected() {
-        return Intrinsics.g(this.selectionHolder.getSelected(), this);
+        return Intrinsics.areEqual(this.selectionHolder.getSelected(), this);
     }
 
     @Override

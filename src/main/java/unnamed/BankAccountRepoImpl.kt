@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 import android.content.Context
 
 import com.dradenix.billtobox.R
@@ -40,7 +42,7 @@ class BankAccountRepoImpl(
     suspend inline fun <T> withTokenRefresh(block: () -> T): T {
         return try {
             block()
-        } catch (e: nj5) {
+        } catch (e: HttpException) {
             if (e.statusCode() != 401) throw e
             refreshToken()
             block()
@@ -57,7 +59,7 @@ class BankAccountRepoImpl(
             return accountsCache.load {
                 bankAccountApi.getPaymentAccounts().items
             }
-        } catch (e: nj5) {
+        } catch (e: HttpException) {
             if (e.statusCode() != 401) throw e
         }
 
@@ -76,7 +78,7 @@ class BankAccountRepoImpl(
     override suspend fun revoke(iban: String) {
         try {
             return bankAccountApi.deleteConsent(iban = iban).let {}
-        } catch (e: nj5) {
+        } catch (e: HttpException) {
             if (e.statusCode() != 401) throw e
             refreshToken()
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.component.KoinScopeComponent
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -9,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.FragmentBankAccountBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import unnamed.KoinScopeComponent
 import org.koin.core.scope.Scope
 
 class BankAccountV2Fragment : BaseFragment(R.layout.fragment_bank_account),

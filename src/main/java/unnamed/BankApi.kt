@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.http.Body
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.QueryMap
 import com.dradenix.billtobox.data.bank.Consents
 import com.dradenix.billtobox.data.bank.EventTransfer
 import com.dradenix.billtobox.data.bank.PaymentAccounts
@@ -7,17 +11,13 @@ import com.dradenix.billtobox.data.bank.PaymentEvent
 import com.dradenix.billtobox.data.onlineCollect.OnlineCollectTokenResponse
 import com.dradenix.billtobox.v2.data.model.BalanceDTO
 import com.dradenix.billtobox.v2.data.model.ListDTO
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.QueryMap
-
 @ApiService
 interface BankApi {
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.Context;
 
 import com.dradenix.billtobox.R;
@@ -21,7 +26,7 @@ public final class BankDetailsHelper {
     /**
      * Shared instance. The helpers below call each other through it.
      */
-    @w68
+    @NotNull
     public static final BankDetailsHelper INSTANCE = new BankDetailsHelper();
     
     /**
@@ -30,9 +35,9 @@ public final class BankDetailsHelper {
      * @param countryCode Country code to look up
      * @return BankDetail for the country, the default one, or null if neither is found
      */
-    @o98
-    public final BankDetail getBankDetailForCountry(@w68 String countryCode) {
-        t76.p(countryCode, "countryCode");
+    @Nullable
+    public final BankDetail getBankDetailForCountry(@NotNull String countryCode) {
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
 
         List<BankDetail> bankDetails = loadBankDetails();
         return findBankDetail(bankDetails, countryCode);
@@ -45,10 +50,10 @@ public final class BankDetailsHelper {
      * @param countryCode Country code to match
      * @return Matching BankDetail or default, or null
      */
-    @o98
-    public final BankDetail findBankDetail(@w68 List<BankDetail> bankDetails, @w68 String countryCode) {
-        t76.p(bankDetails, "items");
-        t76.p(countryCode, "countryCode");
+    @Nullable
+    public final BankDetail findBankDetail(@NotNull List<BankDetail> bankDetails, @NotNull String countryCode) {
+        Intrinsics.checkNotNullParameter(bankDetails, "items");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
 
         // An empty code returns null at once, without falling back to the default entry.
         if (countryCode.length() == 0) {
@@ -65,9 +70,9 @@ public final class BankDetailsHelper {
                 // Lowercasing with Locale.ROOT keeps the result independent of the device locale.
                 // For example, the Turkish locale would turn "I" into a dotless i.
                 Locale locale = Locale.ROOT;
-                t76.o(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCode = code.toLowerCase(locale);
-                if (gfb.R2(lowerCode, countryCode, true /* ignoreCase */)) {
+                if (StringsKt.R2(lowerCode, countryCode, true /* ignoreCase */)) {
                     matches = true;
                     break;
                 }
@@ -86,9 +91,9 @@ public final class BankDetailsHelper {
                 boolean isDefault = false;
                 for (String code : bankDetail.getCodes()) {
                     Locale locale = Locale.ROOT;
-                    t76.o(locale, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String lowerCode = code.toLowerCase(locale);
-                    if (gfb.R2(lowerCode, "default", true /* ignoreCase */)) {
+                    if (StringsKt.R2(lowerCode, "default", true /* ignoreCase */)) {
                         isDefault = true;
                         break;
                     }
@@ -111,11 +116,11 @@ public final class BankDetailsHelper {
      * @param defaultDisplay Value for all items
      * @return List of boolean display flags
      */
-    @w68
-    public final List<Boolean> createDisplayFlags(@w68 Context context, @w68 List<String> requiredDetails,
+    @NotNull
+    public final List<Boolean> createDisplayFlags(@NotNull Context context, @NotNull List<String> requiredDetails,
             boolean defaultDisplay) {
-        t76.p(context, "context");
-        t76.p(requiredDetails, "details");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(requiredDetails, "details");
 
         List<Boolean> result = new ArrayList<>();
         // The result always has requiredDetails.size() entries, all equal to defaultDisplay. An
@@ -134,11 +139,11 @@ public final class BankDetailsHelper {
      * @param defaultDisplay Value for all items
      * @return List of boolean display flags
      */
-    @w68
-    public final List<Boolean> createDisplayFlagsCopy(@w68 Context context, @w68 List<String> requiredDetails,
+    @NotNull
+    public final List<Boolean> createDisplayFlagsCopy(@NotNull Context context, @NotNull List<String> requiredDetails,
             boolean defaultDisplay) {
-        t76.p(context, "context");
-        t76.p(requiredDetails, "details");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(requiredDetails, "details");
 
         List<Boolean> result = new ArrayList<>();
         // Gives the same output as createDisplayFlags for the same arguments.
@@ -155,10 +160,10 @@ public final class BankDetailsHelper {
      * @param detailKey Detail key (e.g., "iban", "bic")
      * @return Localized label, or the key itself if it is not known
      */
-    @w68
-    public final String getLabelForDetail(@w68 Context context, @w68 String detailKey) {
-        t76.p(context, "context");
-        t76.p(detailKey, "detail");
+    @NotNull
+    public final String getLabelForDetail(@NotNull Context context, @NotNull String detailKey) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(detailKey, "detail");
 
         String label;
         // Matching is exact and case-sensitive, so "IBAN" is returned unchanged instead of being
@@ -166,15 +171,15 @@ public final class BankDetailsHelper {
         switch (detailKey) {
             case "iban":
                 label = context.getString(R.string.iban);
-                t76.o(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 return label;
             case "bic":
                 label = context.getString(R.string.bic);
-                t76.o(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 return label;
             case "rib":
                 label = context.getString(R.string.bank_details_rib);
-                t76.o(label, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 return label;
             default:
                 return detailKey;
@@ -188,10 +193,10 @@ public final class BankDetailsHelper {
      * @param details List of detail keys
      * @return List of localized labels
      */
-    @w68
-    public final List<String> getLabelsForDetails(@w68 Context context, @w68 List<String> details) {
-        t76.p(context, "context");
-        t76.p(details, "details");
+    @NotNull
+    public final List<String> getLabelsForDetails(@NotNull Context context, @NotNull List<String> details) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(details, "details");
 
         List<String> labels = new ArrayList<>();
         // The output keeps the input order and size. Unknown keys appear as themselves.
@@ -208,8 +213,8 @@ public final class BankDetailsHelper {
      * @param account Payment account
      * @return true if account number exists and is not empty
      */
-    public final boolean hasAccountNumber(@w68 PaymentAccount account) {
-        t76.p(account, "account");
+    public final boolean hasAccountNumber(@NotNull PaymentAccount account) {
+        Intrinsics.checkNotNullParameter(account, "account");
 
         // component4 is taken as the account number. Null and "" both count as absent.
         String accountNumber = account.component4();
@@ -222,7 +227,7 @@ public final class BankDetailsHelper {
      * @param onlineCollection Online collection
      * @return true if any IBAN entry has a non-empty value
      */
-    public final boolean hasIbanDetails(@o98 SupplierPaymentResponse onlineCollection) {
+    public final boolean hasIbanDetails(@Nullable SupplierPaymentResponse onlineCollection) {
         if (onlineCollection == null) {
             return false;
         }
@@ -251,8 +256,8 @@ public final class BankDetailsHelper {
      * @param bankDetail Bank detail config
      * @return true if RIB is in details list
      */
-    public final boolean hasRibDetail(@w68 BankDetail bankDetail) {
-        t76.p(bankDetail, "detail");
+    public final boolean hasRibDetail(@NotNull BankDetail bankDetail) {
+        Intrinsics.checkNotNullParameter(bankDetail, "detail");
 
         // Exact, case-sensitive match on "rib", the same key that getLabelForDetail localizes.
         return bankDetail.getDetails().contains("rib");
@@ -264,8 +269,8 @@ public final class BankDetailsHelper {
      * @param countryCode Country code
      * @return true if country bank details include RIB
      */
-    public final boolean isRibCountry(@w68 String countryCode) {
-        t76.p(countryCode, "countryCode");
+    public final boolean isRibCountry(@NotNull String countryCode) {
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
 
         // Reloads the config on every call. An empty code, or an unknown code with no default
         // entry, gives false.
@@ -278,11 +283,11 @@ public final class BankDetailsHelper {
      *
      * @return List of available bank details
      */
-    @w68
+    @NotNull
     public final List<BankDetail> loadBankDetails() {
         // Reads hg4.t() on each call, and this class caches nothing.
         hg4 appConfig = hg4.t();
-        t76.o(appConfig, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(appConfig, "getInstance(...)");
         BankDetails bankDetails = BankDetails.Companion.fromConfig(appConfig);
         return bankDetails.getBankDetails();
     }

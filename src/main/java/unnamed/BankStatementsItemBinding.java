@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,27 +20,27 @@ import com.dradenix.billtobox.AppResources;
 /**
  * Abstract binding for the bank statement list item layout; a subclass supplies setViewModel.
  */
-public abstract class BankStatementsItemBinding extends uxc {
-    @c68
+public abstract class BankStatementsItemBinding extends ViewDataBinding {
+    @NonNull
     public final ImageView imgEnd;
 
-    @c68
+    @NonNull
     public final ImageView imgStart;
 
-    @c68
+    @NonNull
     public final ITextView txtAmount;
 
-    @c68
+    @NonNull
     public final ITextView txtBalance;
 
-    @c68
+    @NonNull
     public final ITextView txtName;
 
-    @ff0
+    @Bindable
     public IdentifiedItem2 viewModel;
 
     /**
-     * The int argument is passed to uxc unchanged; the views are stored as given, without null
+     * The int argument is passed to ViewDataBinding unchanged; the views are stored as given, without null
      * checks.
      */
     public BankStatementsItemBinding(Object obj, View view, int i, ImageView imgStart, ImageView imgEnd, ITextView txtAmount, ITextView txtName, ITextView txtBalance) {
@@ -45,48 +53,48 @@ public abstract class BankStatementsItemBinding extends uxc {
     }
 
     /**
-     * Uses ej2.i() as the extra argument to bind.
+     * Uses DataBindingUtil.i() as the extra argument to bind.
      */
-    public static BankStatementsItemBinding bind(@c68 View view) {
-        return bind(view, ej2.i());
+    public static BankStatementsItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static BankStatementsItemBinding bind(@c68 View view, @p98 Object obj) {
-        return (BankStatementsItemBinding) uxc.k(obj, view, AppResources.Layout.btb_widget_bank_accounts_statements_item);
+    public static BankStatementsItemBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (BankStatementsItemBinding) ViewDataBinding.k(obj, view, R.layout.btb_widget_bank_accounts_statements_item);
     }
 
     /**
-     * Uses ej2.i() as the extra argument to inflate.
+     * Uses DataBindingUtil.i() as the extra argument to inflate.
      */
-    @c68
-    public static BankStatementsItemBinding inflate(@c68 LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, ej2.i());
+    @NonNull
+    public static BankStatementsItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.i());
     }
 
     @Deprecated
-    @c68
-    public static BankStatementsItemBinding inflate(@c68 LayoutInflater layoutInflater, @p98 Object obj) {
+    @NonNull
+    public static BankStatementsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and never attaches, so the caller must add the root view itself.
-        return (BankStatementsItemBinding) uxc.U(layoutInflater, AppResources.Layout.btb_widget_bank_accounts_statements_item, null, false, obj);
+        return (BankStatementsItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_bank_accounts_statements_item, null, false, obj);
     }
 
-    @c68
-    public static BankStatementsItemBinding inflate(@c68 LayoutInflater layoutInflater, @p98 ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, ej2.i());
+    @NonNull
+    public static BankStatementsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
     }
 
     @Deprecated
-    @c68
-    public static BankStatementsItemBinding inflate(@c68 LayoutInflater layoutInflater, @p98 ViewGroup viewGroup, boolean attachToParent, @p98 Object obj) {
-        // The parent and attach flag go to uxc.U as they are; it does the attaching.
-        return (BankStatementsItemBinding) uxc.U(layoutInflater, AppResources.Layout.btb_widget_bank_accounts_statements_item, viewGroup, attachToParent, obj);
+    @NonNull
+    public static BankStatementsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+        // The parent and attach flag go to ViewDataBinding.U as they are; it does the attaching.
+        return (BankStatementsItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_bank_accounts_statements_item, viewGroup, attachToParent, obj);
     }
 
-    @p98
+    @Nullable
     public IdentifiedItem2 getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@p98 IdentifiedItem2 viewModel);
+    public abstract void setViewModel(@Nullable IdentifiedItem2 viewModel);
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 
 import java.math.BigDecimal;
@@ -29,8 +35,8 @@ public final class BarChartData implements AxisRange {
         this.maxValue = floatRef.element;
         // floatRef2 holds the largest date scale, and getMaximum returns that value.
         this.minValue = floatRef2.element;
-        this.incomingSeries = SummaryFactory.access$createStatistic(summaryFactory, str, SummaryFactory.access$getAppResources$p(summaryFactory).getColor(AppResources.ColorResources.btb_primary), list);
-        this.outgoingSeries = SummaryFactory.access$createStatistic(summaryFactory, str2, SummaryFactory.access$getAppResources$p(summaryFactory).getColor(AppResources.ColorResources.btb_primaryLight), list2);
+        this.incomingSeries = SummaryFactory.access$createStatistic(summaryFactory, str, SummaryFactory.access$getAppResources$p(summaryFactory).getColor(R.color.btb_primary), list);
+        this.outgoingSeries = SummaryFactory.access$createStatistic(summaryFactory, str2, SummaryFactory.access$getAppResources$p(summaryFactory).getColor(R.color.btb_primaryLight), list2);
     }
 
     @Override

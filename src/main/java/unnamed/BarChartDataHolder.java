@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * A placeholder chart that forwards to its delegate. Without a delegate it reports 0 bounds,
  * EmptyNode series and empty labels.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.models.statistics.StatisticGraphDTO;
 
 import java.math.BigDecimal;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import org.jetbrains.annotations.Nullable;
+
 import android.app.Application;
 
 /**

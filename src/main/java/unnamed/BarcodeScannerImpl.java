@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
@@ -36,9 +40,9 @@ public final class BarcodeScannerImpl implements BarcodeDetector {
 
     @Nullable
     @Override
-    public BarcodeScanningResult g(@NonNull3 byte[] nv21, int width, int height,
+    public BarcodeScanningResult g(@NonNull byte[] nv21, int width, int height,
                                    int imageOrientation) {
-        Intrinsics.p(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
             // The license check is the only side effect, and its outcome does not change the
@@ -51,9 +55,9 @@ public final class BarcodeScannerImpl implements BarcodeDetector {
 
     @Nullable
     @Override
-    public BarcodeScanningResult h(@NonNull3 byte[] jpeg, int width, int height,
+    public BarcodeScanningResult h(@NonNull byte[] jpeg, int width, int height,
                                    int orientation) {
-        Intrinsics.p(jpeg, "jpeg");
+        Intrinsics.checkNotNullParameter(jpeg, "jpeg");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
             sapManager.checkLicenseStatus(LicenseFeature.Barcode);
@@ -63,9 +67,9 @@ public final class BarcodeScannerImpl implements BarcodeDetector {
 
     @Nullable
     @Override
-    public BarcodeScanningResult k(@NonNull3 byte[] img, int width, int height,
+    public BarcodeScanningResult k(@NonNull byte[] img, int width, int height,
                                    int imageOrientation) {
-        Intrinsics.p(img, "img");
+        Intrinsics.checkNotNullParameter(img, "img");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
             sapManager.checkLicenseStatus(LicenseFeature.Barcode);
@@ -75,8 +79,8 @@ public final class BarcodeScannerImpl implements BarcodeDetector {
 
     @Nullable
     @Override
-    public BarcodeScanningResult j(@NonNull3 Bitmap bitmap, int orientation) {
-        Intrinsics.p(bitmap, "bitmap");
+    public BarcodeScanningResult j(@NonNull Bitmap bitmap, int orientation) {
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
             sapManager.checkLicenseStatus(LicenseFeature.Barcode);
@@ -86,9 +90,9 @@ public final class BarcodeScannerImpl implements BarcodeDetector {
 
     @Nullable
     @Override
-    public BarcodeScanningResult b(@NonNull3 byte[] nv21, int width, int height,
+    public BarcodeScanningResult b(@NonNull byte[] nv21, int width, int height,
                                    int source) {
-        Intrinsics.p(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
             sapManager.checkLicenseStatus(LicenseFeature.Barcode);
@@ -101,9 +105,9 @@ public final class BarcodeScannerImpl implements BarcodeDetector {
      */
     @Nullable
     @Override
-    public BarcodeScanningResult f(@NonNull3 byte[] nv21, int width, int height,
+    public BarcodeScanningResult f(@NonNull byte[] nv21, int width, int height,
                                    int rotation, @Nullable Rect rect) {
-        Intrinsics.p(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
             sapManager.checkLicenseStatus(LicenseFeature.Barcode);
@@ -116,10 +120,10 @@ public final class BarcodeScannerImpl implements BarcodeDetector {
      */
     @Nullable
     @Override
-    public BarcodeScanningResult e(@NonNull3 byte[] nv21, int width, int height,
-                                   int imageOrientation, @NonNull3 Rect finderRect) {
-        Intrinsics.p(nv21, "nv21");
-        Intrinsics.p(finderRect, "finderRect");
+    public BarcodeScanningResult e(@NonNull byte[] nv21, int width, int height,
+                                   int imageOrientation, @NonNull Rect finderRect) {
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(finderRect, "finderRect");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
             sapManager.checkLicenseStatus(LicenseFeature.Barcode);
@@ -131,8 +135,8 @@ public final class BarcodeScannerImpl implements BarcodeDetector {
      * The requested formats are not stored, so the next scan ignores them.
      */
     @Override
-    public void d(@NonNull3 List<? extends BarcodeFormat> barcodeFormats) {
-        Intrinsics.p(barcodeFormats, "barcodeFormats");
+    public void d(@NonNull List<? extends BarcodeFormat> barcodeFormats) {
+        Intrinsics.checkNotNullParameter(barcodeFormats, "barcodeFormats");
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,11 +60,11 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
             (err as? ErrorEvent)?.let{ e->
                 when{
                     e.getThrowable()!=null -> ErrorMapper(activity as BaseActivity, e.getThrowable()!!).handle()
-                    !e.getMessage().isNullOrEmpty() -> (activity as? BaseActivity)?.let { ctxt -> ctxt.showDialog(getString(AppResources.StringRes.btb_app_name),e.getMessage()!!)}
+                    !e.getMessage().isNullOrEmpty() -> (activity as? BaseActivity)?.let { ctxt -> ctxt.showDialog(getString(R.string.btb_app_name),e.getMessage()!!)}
                     e.getMessage() != null -> (activity as? BaseActivity)?.let { ctxt ->
                         ctxt.showDialog(
-                            getString(AppResources.StringRes.btb_app_name),
-                            getString(AppResources.StringRes.popup_title_error))
+                            getString(R.string.btb_app_name),
+                            getString(R.string.popup_title_error))
                         }
                     else -> {}
                 }

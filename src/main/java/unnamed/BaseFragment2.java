@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +71,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
 
   @Override
   public <T> void H(@NotNull List<? extends T> list,
-      @NotNull Function1<? super List<? extends T>, Unit2> action) {
+      @NotNull Function1<? super List<? extends T>, Unit> action) {
     androidx.lifecycle.p.a.l(this, list, action);
   }
 
@@ -95,12 +99,12 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public <T extends ObservedItem> void T1(@NotNull T item, @NotNull Function1<? super T, Unit2> action) {
+  public <T extends ObservedItem> void T1(@NotNull T item, @NotNull Function1<? super T, Unit> action) {
     androidx.lifecycle.p.a.g(this, item, action);
   }
 
   @Override
-  public <T extends ObservedElement> void W1(@NotNull T element, @NotNull Function1<? super T, Unit2> action) {
+  public <T extends ObservedElement> void W1(@NotNull T element, @NotNull Function1<? super T, Unit> action) {
     androidx.lifecycle.p.a.h(this, element, action);
   }
 
@@ -126,7 +130,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public <T extends CharSequence> void y(@NotNull T text, @NotNull Function1<? super T, Unit2> action) {
+  public <T extends CharSequence> void y(@NotNull T text, @NotNull Function1<? super T, Unit> action) {
     androidx.lifecycle.p.a.k(this, text, action);
   }
 }

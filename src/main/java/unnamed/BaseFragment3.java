@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.ComponentCallbacks;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +36,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             ComponentCallbacks callbacks = BaseFragment3.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
-            return KoinExt.getKoinScope(callbacks).get(Reflection.d(EventLogger.class), qualifier, parameters);
+            return KoinExt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(EventLogger.class), qualifier, parameters);
          }
       }));
       this.scopeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0<Object>() {
@@ -35,7 +45,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             ComponentCallbacks callbacks = BaseFragment3.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
-            return KoinExt.getKoinScope(callbacks).get(Reflection.d(PendingActionRepository.class), qualifier, parameters);
+            return KoinExt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), qualifier, parameters);
          }
       }));
    }
@@ -186,7 +196,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             @Override
             public Object invoke(Object value) {
                this.onLoadingChanged((Boolean) value);
-               return Unit2.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
 
@@ -208,7 +218,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
                @Override
                public Object invoke(Object value) {
                   this.onError((Throwable) value);
-                  return Unit2.INSTANCE;
+                  return Unit.INSTANCE;
                }
             }
 
@@ -235,7 +245,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             @Override
             public Object invoke(Object value) {
                this.onProgressChanged((Boolean) value);
-               return Unit2.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
 
@@ -269,7 +279,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public <T> void H(@NotNull List<? extends T> list, @NotNull Function1<? super List<? extends T>, Unit2> function) {
+   public <T> void H(@NotNull List<? extends T> list, @NotNull Function1<? super List<? extends T>, Unit> function) {
       androidx.lifecycle.p.a.l(this, list, function);
    }
 
@@ -284,12 +294,12 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public <T extends ObservableInput> void T1(@NotNull T input, @NotNull Function1<? super T, Unit2> function) {
+   public <T extends ObservableInput> void T1(@NotNull T input, @NotNull Function1<? super T, Unit> function) {
       androidx.lifecycle.p.a.g(this, input, function);
    }
 
    @Override
-   public <T extends ObservableSelection> void W1(@NotNull T selection, @NotNull Function1<? super T, Unit2> function) {
+   public <T extends ObservableSelection> void W1(@NotNull T selection, @NotNull Function1<? super T, Unit> function) {
       androidx.lifecycle.p.a.h(this, selection, function);
    }
 
@@ -314,7 +324,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public <T extends CharSequence> void y(@NotNull T sequence, @NotNull Function1<? super T, Unit2> function) {
+   public <T extends CharSequence> void y(@NotNull T sequence, @NotNull Function1<? super T, Unit> function) {
       androidx.lifecycle.p.a.k(this, sequence, function);
    }
 

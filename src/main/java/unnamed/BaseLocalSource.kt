@@ -1,10 +1,11 @@
 package unnamed
 
+
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
-import unnamed.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDO
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDTO
@@ -49,13 +51,13 @@ abstract class BasePayDocumentsCase(
         // A selected deposit that does not cover the amount needs the user's confirmation
         if (enteredDepositValue && !isDepositSufficient && !dialogProvider.shouldShowRationale()) return
 
-        val appScheme = appResources.getString(AppResources.StringRes.app_scheme)
-        val appHost = appResources.getString(AppResources.StringRes.payment_host)
+        val appScheme = appResources.getString(R.string.app_scheme)
+        val appHost = appResources.getString(R.string.payment_host)
         val baseFeature = "$appScheme://$appHost"
         val successRedirectUrl = baseFeature +
-                ":" + appResources.getString(AppResources.StringRes.success_path)
+                ":" + appResources.getString(R.string.success_path)
         val failureRedirectUrl = baseFeature +
-                ":" + appResources.getString(AppResources.StringRes.failure_path)
+                ":" + appResources.getString(R.string.failure_path)
         val status = windowStatus
         // Blocking is switched on before any work and always cleared in the outer finally,
         // including on the early returns below.
@@ -128,7 +130,7 @@ abstract class BasePayDocumentsCase(
 
     private fun redirectingLabel() = object : Enableable2, LabelProvider {
         private val text = appResources.getString(
-            AppResources.StringRes.you_will_be_redirected_to_the_payment_page
+            R.string.you_will_be_redirected_to_the_payment_page
         )
 
         override fun getLabel(): CharSequence = text
@@ -138,7 +140,7 @@ abstract class BasePayDocumentsCase(
 
     private fun validatingLabel() = object : Enableable2, LabelProvider {
         private val text = appResources.getString(
-            AppResources.StringRes.we_re_validating_the_documents
+            R.string.we_re_validating_the_documents
         )
 
         override fun getLabel(): CharSequence = text

@@ -1,9 +1,10 @@
 package unnamed
 
+
+import okhttp3.Interceptor
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import unnamed.Protocol

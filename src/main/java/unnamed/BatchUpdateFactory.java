@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$27\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$27\n*L\n1330#1:1712,5\n1331#1:1717,5\n1332#1:1722,5\n1333#1:1727,5\n1334#1:1732,5\n*E\n"})
-public final class BatchUpdateFactory extends Lambda<SaveActiveDocDetailsCase> implements Function2<Scope, ln8, SaveActiveDocDetailsCase> {
+public final class BatchUpdateFactory extends Lambda<SaveActiveDocDetailsCase> implements Function2<Scope, ParametersHolder, SaveActiveDocDetailsCase> {
     public static final BatchUpdateFactory INSTANCE;
     static {
         INSTANCE = new BatchUpdateFactory();
@@ -13,17 +19,17 @@ public final class BatchUpdateFactory extends Lambda<SaveActiveDocDetailsCase> i
 
     @Override
     @NotNull
-    public final SaveActiveDocDetailsCase invoke(@NotNull Scope scoped, @NotNull ln8 it) {
-        Intrinsics.p(scoped, "$this$scoped");
-        Intrinsics.p(it, "it");
+    public final SaveActiveDocDetailsCase invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This dependency is itself a use case, so UpdateActiveDocDetailsCase must be resolvable
         // from scoped before this one can be built.
-        UpdateActiveDocDetailsCase activeDocDetailsUpdater = (UpdateActiveDocDetailsCase) scoped.o(Reflection.d(UpdateActiveDocDetailsCase.class), null, null);
-        PendingActionRepository pendingActionRepo = (PendingActionRepository) scoped.o(Reflection.d(
+        UpdateActiveDocDetailsCase activeDocDetailsUpdater = (UpdateActiveDocDetailsCase) scoped.o(Reflection.getOrCreateKotlinClass(UpdateActiveDocDetailsCase.class), null, null);
+        PendingActionRepository pendingActionRepo = (PendingActionRepository) scoped.o(Reflection.getOrCreateKotlinClass(
                 PendingActionRepository.class), null, null);
-        ValueHandler valueHandler = (ValueHandler) scoped.o(Reflection.d(ValueHandler.class), null, null);
-        DocumentArgs args = (DocumentArgs) scoped.o(Reflection.d(DocumentArgs.class), null, null);
-        PaymentNavigator paymentNavigator = (PaymentNavigator) scoped.o(Reflection.d(
+        ValueHandler valueHandler = (ValueHandler) scoped.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
+        DocumentArgs args = (DocumentArgs) scoped.o(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
+        PaymentNavigator paymentNavigator = (PaymentNavigator) scoped.o(Reflection.getOrCreateKotlinClass(
                 PaymentNavigator.class), null, null);
         return new SaveActiveDocDetailsCase(activeDocDetailsUpdater, pendingActionRepo, valueHandler, args, paymentNavigator);
     }

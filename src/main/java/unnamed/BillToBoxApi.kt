@@ -1,5 +1,8 @@
 package unnamed
 
+
+import retrofit2.http.Body
+import retrofit2.http.FormUrlEncoded
 import com.dradenix.billtobox.data.user.AppVersionModel
 import com.dradenix.billtobox.data.user.CommunityResponse
 import com.dradenix.billtobox.data.user.DirectUploadSettingModel
@@ -14,9 +17,7 @@ import com.dradenix.billtobox.models.statistics.StatisticsDTO
 import com.dradenix.billtobox.models.statistics.TopCustomerSupplierDTO
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.TopTaskDTO
-import unnamed.Body
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST

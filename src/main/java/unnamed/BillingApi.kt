@@ -1,21 +1,24 @@
 package unnamed
 
+
+import retrofit2.http.GET
+import retrofit2.http.POST
 import com.dradenix.billtobox.data.bank.PaymentTokenResponse
 import com.dradenix.billtobox.data.misc.MaintenanceScheduleResponse
 import com.dradenix.billtobox.data.onlineCollect.OnlineCollectTokenResponse
 
 interface BillingApi {
 
-    @cl8("/api/frontend/v1/me/micro_frontends/token?identifier=statements")
+    @POST("/api/frontend/v1/me/micro_frontends/token?identifier=statements")
     suspend fun getPaymentToken(): ApiResponse<PaymentTokenResponse>
 
     /**
      * Takes an absolute URL and returns the bare response rather than ApiResponse, unlike both
      * token calls here.
      */
-    @rx4("https://maintenance.example/api/v1/maintenance")
+    @GET("https://maintenance.example/api/v1/maintenance")
     suspend fun getMaintenanceSchedule(): MaintenanceScheduleResponse
 
-    @cl8("/api/frontend/v1/me/micro_frontends/token?identifier=online_collect_services")
+    @POST("/api/frontend/v1/me/micro_frontends/token?identifier=online_collect_services")
     suspend fun getOnlineCollectToken(): ApiResponse<OnlineCollectTokenResponse>
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.codec.EncoderException;
+
 /**
  * The binary codec is a encoder and a decoder that
  * used to convert char array to byte array or vice-versa.
@@ -167,12 +169,12 @@ public class BinaryCodec implements te0, ue0 {
     }
 
     /**
-     * Any other type, null included, is rejected with gm3.
+     * Any other type, null included, is rejected with EncoderException.
      */
     @Override
-    public Object a(Object obj) throws gm3 {
+    public Object a(Object obj) throws EncoderException {
         if (!(obj instanceof byte[])) {
-            throw new gm3("argument not a byte array");
+            throw new EncoderException("argument not a byte array");
         }
         return bytesToBitChars((byte[]) obj);
     }

@@ -1,14 +1,19 @@
 package unnamed;
 
-@a5b("SMAP\nIBANEditableHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IBANEditableHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/IBANEditableHolder$bind$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,57:1\n86#2,2:58\n*S KotlinDebug\n*F\n+ 1 IBANEditableHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/IBANEditableHolder$bind$1\n*L\n45#1:58,2\n*E\n")
-public final class BindClearAction extends ip6 implements ju4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+
+@SourceDebugExtension("SMAP\nIBANEditableHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 IBANEditableHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/IBANEditableHolder$bind$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,57:1\n86#2,2:58\n*S KotlinDebug\n*F\n+ 1 IBANEditableHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/IBANEditableHolder$bind$1\n*L\n45#1:58,2\n*E\n")
+public final class BindClearAction extends Lambda implements Function0 {
     public final IbanItem item;
     public final IBANEditableHolder holder;
 
     @Override
     public Object invoke() {
         this.updateClearVisibility();
-        return lic.a;
+        return Unit.INSTANCE;
     }
 
     public final void updateClearVisibility() {

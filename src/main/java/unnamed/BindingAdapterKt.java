@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.widget.ArrayAdapter;
@@ -13,61 +21,61 @@ import java.util.Iterator;
 import java.util.List;
 
 /* compiled from: BindingAdapter.kt */
-@a5b("SMAP\nBindingAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BindingAdapter.kt\ncom/dradenix/billtobox/helpers/databinding/BindingAdapterKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,63:1\n350#2,7:64\n*S KotlinDebug\n*F\n+ 1 BindingAdapter.kt\ncom/dradenix/billtobox/helpers/databinding/BindingAdapterKt\n*L\n54#1:64,7\n*E\n")
+@SourceDebugExtension("SMAP\nBindingAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BindingAdapter.kt\ncom/dradenix/billtobox/helpers/databinding/BindingAdapterKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,63:1\n350#2,7:64\n*S KotlinDebug\n*F\n+ 1 BindingAdapter.kt\ncom/dradenix/billtobox/helpers/databinding/BindingAdapterKt\n*L\n54#1:64,7\n*E\n")
 public final class BindingAdapterKt {
     @hf0("color_filter")
-    public static final void bindColorFilter(@w68 ImageView imageView, int i) {
-        t76.p(imageView, "<this>");
+    public static final void bindColorFilter(@NotNull ImageView imageView, int i) {
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         imageView.setColorFilter(i);
     }
 
     @hf0("fillTextColor")
-    public static final void bindTextColor(@w68 CustomButton customButton, @w68 String colorHex) {
-        t76.p(customButton, "<this>");
-        t76.p(colorHex, "colorHex");
+    public static final void bindTextColor(@NotNull CustomButton customButton, @NotNull String colorHex) {
+        Intrinsics.checkNotNullParameter(customButton, "<this>");
+        Intrinsics.checkNotNullParameter(colorHex, "colorHex");
         if (colorHex.length() > 0) {
             customButton.setTextColor(colorHex);
         }
     }
 
     @hf0("fillTextTitle")
-    public static final void bindTitle(@w68 CustomButton customButton, @w68 String title) {
-        t76.p(customButton, "<this>");
-        t76.p(title, "title");
+    public static final void bindTitle(@NotNull CustomButton customButton, @NotNull String title) {
+        Intrinsics.checkNotNullParameter(customButton, "<this>");
+        Intrinsics.checkNotNullParameter(title, "title");
         customButton.setTextTitle(title);
     }
 
     @hf0("imageUrl")
-    public static final void bindImageUrl(@w68 ImageView imageView, @o98 String url) {
-        t76.p(imageView, "<this>");
+    public static final void bindImageUrl(@NotNull ImageView imageView, @Nullable String url) {
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (url != null && url.length() > 0) {
-            if (ffb.J1(url, ".svg", false, 2, null)) {
+            if (StringsKt.J1(url, ".svg", false, 2, null)) {
                 SvgLoader.load(imageView.getContext(), url).r1(imageView);
             } else {
                 ImageLoaderHelper loader = ImageLoaderHelper.INSTANCE;
                 Context context = imageView.getContext();
-                t76.o(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 loader.load(context, url).r1(imageView);
             }
         }
     }
 
     @hf0("imageDefault")
-    public static final void bindImageDefault(@w68 ImageView imageView, int i) {
-        t76.p(imageView, "<this>");
+    public static final void bindImageDefault(@NotNull ImageView imageView, int i) {
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (i > 0) {
             imageView.setImageResource(i);
         }
     }
 
     @hf0("setData")
-    public static final void bindSpinnerData(@w68 Spinner spinner, @w68 List<SpinnerItem> values) {
-        t76.p(spinner, "<this>");
-        t76.p(values, "values");
+    public static final void bindSpinnerData(@NotNull Spinner spinner, @NotNull List<SpinnerItem> values) {
+        Intrinsics.checkNotNullParameter(spinner, "<this>");
+        Intrinsics.checkNotNullParameter(values, "values");
         Context context = spinner.getContext();
-        t76.o(context, "getContext(...)");
-        int spinnerLayout = AppResources.Layout.btb_spinner_layout;
-        ArrayAdapter<SpinnerItem> adapter = new SpinnerItemAdapter(context, spinnerLayout, AppResources.Layout.btb_spinner_layout_closed, values);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        int spinnerLayout = R.layout.btb_spinner_layout;
+        ArrayAdapter<SpinnerItem> adapter = new SpinnerItemAdapter(context, spinnerLayout, R.layout.btb_spinner_layout_closed, values);
         adapter.setDropDownViewResource(spinnerLayout);
         spinner.setAdapter(adapter);
         // Preselect the first item marked as selected, if any.
@@ -90,9 +98,9 @@ public final class BindingAdapterKt {
     }
 
     @hf0("setText")
-    public static final void bindText(@w68 CustomButton customButton, @w68 String value) {
-        t76.p(customButton, "<this>");
-        t76.p(value, "value");
+    public static final void bindText(@NotNull CustomButton customButton, @NotNull String value) {
+        Intrinsics.checkNotNullParameter(customButton, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         customButton.setFilledButton(value, Color.parseColor(""));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -18,8 +22,8 @@ public final class BindingInflater extends FunctionReference2 implements Functio
         return inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
     }
 
-    @NonNull3
-    public final FolderItemBinding inflate(@NonNull3 LayoutInflater p0, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public final FolderItemBinding inflate(@NonNull LayoutInflater p0, @Nullable ViewGroup viewGroup, boolean z) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FolderItemBinding.inflate(p0, viewGroup, z);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -21,7 +26,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 
     @NotNull
     public final ItemReceivedFileBinding inflateBinding(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
-        Intrinsics.p(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemReceivedFileBinding.inflate(p0, p1, p2);
     }
 }

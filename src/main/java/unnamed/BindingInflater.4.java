@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -21,8 +23,8 @@ public final class BindingInflater extends FunctionReference2 implements TriFunc
         return this.inflate((LayoutInflater)p1, (ViewGroup)p2, (Boolean)p3);
     }
 
-    @NotNullable
-    public final ItemCustomerSupplierBinding inflate(@NotNullable LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+    @NotNull
+    public final ItemCustomerSupplierBinding inflate(@NotNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
         KotlinChecks.checkParameterNotNull(layoutInflater, "p0");
         return ItemCustomerSupplierBinding.inflate(layoutInflater, viewGroup, z);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -25,7 +29,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 
     @NotNull
     public final ItemFieldBinding inflate7(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
-        Intrinsics.p((Object) p0, "p0");
+        Intrinsics.checkNotNullParameter((Object) p0, "p0");
         return ItemFieldBinding.inflate(p0, p1, p2);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -8,7 +12,7 @@ import com.dradenix.billtobox.R;
 import java.util.concurrent.Executor;
 
 public final class BiometricPromptHelper {
-    @NonNull3
+    @NonNull
     public static final BiometricPromptHelper instance = new BiometricPromptHelper();
     /**
      * Static, so setEnabled on any instance changes the flag for all callers. showPrompt does not
@@ -21,7 +25,7 @@ public final class BiometricPromptHelper {
      * executor.
      */
     @Nullable
-    public final PromptHandle showPrompt(@Nullable Activity2 activity, @NonNull3 PromptHandle.Callback callback) {
+    public final PromptHandle showPrompt(@Nullable Activity2 activity, @NonNull PromptHandle.Callback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (activity == null) {
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -9,11 +11,11 @@ import com.bumptech.glide.Glide;
  * Base for Glide bitmap transformations; subclasses implement only transform().
  */
 public abstract class BitmapResizeTransform implements ResourceTransformation<Bitmap> {
-    public abstract Bitmap transform(@c68 BitmapRecyclePool pool, @c68 Bitmap bitmap, int width, int height);
+    public abstract Bitmap transform(@NonNull BitmapRecyclePool pool, @NonNull Bitmap bitmap, int width, int height);
 
     @Override
-    @c68
-    public final Resource<Bitmap> transformResource(@c68 Context context, @c68 Resource<Bitmap> resource, int width, int height) {
+    @NonNull
+    public final Resource<Bitmap> transformResource(@NonNull Context context, @NonNull Resource<Bitmap> resource, int width, int height) {
         // Width and height must each be positive or Target.SIZE_ORIGINAL.
         if (!SizeUtil.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + width + " or height: " + height + " less than or equal to zero and not Target.SIZE_ORIGINAL");

@@ -1,30 +1,34 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class Blob {
-    @w68
+    @NotNull
     public final String localPath;
-    @w68
+    @NotNull
     public final String remotePath;
 
-    public Blob(@w68 String localPath, @w68 String remotePath) {
-        t76.p(localPath, "localPath");
-        t76.p(remotePath, "remotePath");
+    public Blob(@NotNull String localPath, @NotNull String remotePath) {
+        Intrinsics.checkNotNullParameter(localPath, "localPath");
+        Intrinsics.checkNotNullParameter(remotePath, "remotePath");
         this.localPath = localPath;
         this.remotePath = remotePath;
     }
 
-    @w68
+    @NotNull
     public final String getLocalPath() {
         return this.localPath;
     }
 
-    @w68
+    @NotNull
     public final String getRemotePath() {
         return this.remotePath;
     }
 
     @Override
-    public boolean equals(@o98 Object object) {
+    public boolean equals(@Nullable Object object) {
         if (this == object) {
             return true;
         }
@@ -33,10 +37,10 @@ public final class Blob {
         }
         // Equal only when both paths match; hashCode combines the same two fields, so equal blobs
         // hash alike.
-        if (!t76.g(this.localPath, ((Blob)object).localPath)) {
+        if (!Intrinsics.areEqual(this.localPath, ((Blob)object).localPath)) {
             return false;
         }
-        return t76.g(this.remotePath, ((Blob)object).remotePath);
+        return Intrinsics.areEqual(this.remotePath, ((Blob)object).remotePath);
     }
 
     @Override
@@ -46,7 +50,7 @@ public final class Blob {
     }
 
     @Override
-    @w68
+    @NotNull
     public String toString() {
         return "Blob{localPath='" + this.localPath + "', remotePath='" + this.remotePath + "'}";
     }

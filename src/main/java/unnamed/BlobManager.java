@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.AssetManager;
 
 import java.io.File;
@@ -13,10 +16,10 @@ public final class BlobManager {
     public final OcrBlobsLocation blobsStorage;
     public final AssetManager assetManager;
 
-    public BlobManager(@NonNull3 BlobStore blobStoreStrategy, @NonNull3 OcrBlobsLocation blobsStorage, @NonNull3 AssetManager assetManager) {
-        Intrinsics.p(blobStoreStrategy, "blobStoreStrategy");
-        Intrinsics.p(blobsStorage, "blobsStorage");
-        Intrinsics.p(assetManager, "assetManager");
+    public BlobManager(@NonNull BlobStore blobStoreStrategy, @NonNull OcrBlobsLocation blobsStorage, @NonNull AssetManager assetManager) {
+        Intrinsics.checkNotNullParameter(blobStoreStrategy, "blobStoreStrategy");
+        Intrinsics.checkNotNullParameter(blobsStorage, "blobsStorage");
+        Intrinsics.checkNotNullParameter(assetManager, "assetManager");
         this.blobStoreStrategy = blobStoreStrategy;
         this.blobsStorage = blobsStorage;
         this.assetManager = assetManager;
@@ -35,9 +38,9 @@ public final class BlobManager {
      * type counts only if the asset-root listing passes the s8 test for its name. Any IOException
      * or null listing yields false.
      */
-    public final boolean hasBlobs(@NonNull3 BlobType blobType) {
+    public final boolean hasBlobs(@NonNull BlobType blobType) {
         String[] list;
-        Intrinsics.p(blobType, "blobType");
+        Intrinsics.checkNotNullParameter(blobType, "blobType");
         try {
             if (blobType.isFolder()) {
                 String[] list2 = this.assetManager.list(blobType.getFileName());
@@ -57,10 +60,10 @@ public final class BlobManager {
         }
     }
 
-    @NonNull3
-    public final Collection<Blob> listBlobs(@NonNull3 BlobType blobType) throws IOException {
+    @NonNull
+    public final Collection<Blob> listBlobs(@NonNull BlobType blobType) throws IOException {
         Set singleton;
-        Intrinsics.p(blobType, "blobType");
+        Intrinsics.checkNotNullParameter(blobType, "blobType");
         String remotePath = localFile(blobType).getPath();
         File localFile = this.blobStoreStrategy.localFileFor(blobType);
         if (blobType.isFolder()) {
@@ -71,16 +74,16 @@ public final class BlobManager {
                     File modelRemotePath = new File(remotePath, modelName);
                     File modelLocal = new File(localFile, modelName);
                     String path = modelLocal.getPath();
-                    Intrinsics.o(path, "File(localFile, model).path");
+                    Intrinsics.checkNotNullExpressionValue(path, "File(localFile, model).path");
                     String path2 = modelRemotePath.getPath();
-                    Intrinsics.o(path2, "modelRemotePath.path");
+                    Intrinsics.checkNotNullExpressionValue(path2, "modelRemotePath.path");
                     singleton.add(new Blob(path, path2));
                 }
             }
         } else {
             String path3 = localFile.getPath();
-            Intrinsics.o(path3, "localFile.path");
-            Intrinsics.o(remotePath, "remotePath");
+            Intrinsics.checkNotNullExpressionValue(path3, "localFile.path");
+            Intrinsics.checkNotNullExpressionValue(remotePath, "remotePath");
             singleton = SetUtils.singleton(new Blob(path3, remotePath));
         }
         return singleton;

@@ -1,13 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+
 public final class BlockCoroutine extends e7b {
-    @w68
-    public final i52<lic> producer;
+    @NotNull
+    public final Continuation<Unit> producer;
     
-    public BlockCoroutine(@w68 t72 parentContext, @w68 zu4<? super j82, ? super i52<? super lic>, ? extends Object> block) {
+    public BlockCoroutine(@NotNull CoroutineContext parentContext, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         super(parentContext, false);
         // producer is built from block once, with this object passed as both arguments.
-        i52<lic> continuation = v76.c(block, this, this);
+        Continuation<Unit> continuation = v76.c(block, this, this);
         this.producer = continuation;
         
     }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Holds a block that takes a {@link RecursiveScope}, a value and a continuation.
  */
 @SinceVersion(version = "1.7")
 @MarkedExperimental(markerClass = ExperimentalApi.class)
 public final class BlockWrapper<T, R> {
-	@NonNull3
+	@NonNull
 	public final FunctionAdapter<RecursiveScope<T, R>, T, Continuation<? super R>, Object> block;
 
-	public BlockWrapper(@NonNull3 FunctionAdapter<? super RecursiveScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
+	public BlockWrapper(@NonNull FunctionAdapter<? super RecursiveScope<T, R>, ? super T, ? super Continuation<? super R>, ? extends Object> block) {
 		// Raw cast narrows the wildcard-typed block to the field's exact type; nothing is checked
 		// at run time.
 		this.block = (FunctionAdapter)block;
 	}
 
-	@NonNull3
+	@NonNull
 	public final FunctionAdapter<RecursiveScope<T, R>, T, Continuation<? super R>, Object> getBlock() {
 		return this.block;
 	}

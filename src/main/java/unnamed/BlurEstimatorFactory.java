@@ -1,36 +1,41 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.jetbrains.annotations.Nullable;
+
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.process.BlurEstimator;
 
 /**
  * Every get() builds a new estimator from freshly resolved providers; nothing is cached here.
  */
-public final class BlurEstimatorFactory implements tz3<BlurEstimator> {
+public final class BlurEstimatorFactory implements Factory<BlurEstimator> {
    public final bgd module;
-   public final cf9<SapManager> sapManagerProvider;
-   public final cf9<lh0> blobManagerProvider;
+   public final Provider<SapManager> sapManagerProvider;
+   public final Provider<lh0> blobManagerProvider;
 
-   public BlurEstimatorFactory(bgd module, cf9<SapManager> sapManagerProvider, cf9<lh0> blobManagerProvider) {
+   public BlurEstimatorFactory(bgd module, Provider<SapManager> sapManagerProvider, Provider<lh0> blobManagerProvider) {
       this.module = module;
       this.sapManagerProvider = sapManagerProvider;
       this.blobManagerProvider = blobManagerProvider;
    }
 
-   public static BlurEstimatorFactory create(bgd module, cf9<SapManager> sapManagerProvider, cf9<lh0> blobManagerProvider) {
+   public static BlurEstimatorFactory create(bgd module, Provider<SapManager> sapManagerProvider, Provider<lh0> blobManagerProvider) {
       return new BlurEstimatorFactory(module, sapManagerProvider, blobManagerProvider);
    }
 
    public static BlurEstimator provideBlurEstimator(bgd instance, SapManager sapManager, lh0 blobManager) {
-      // The module's result goes through d69.c with a message stating that this provider must not
+      // The module's result goes through Preconditions.c with a message stating that this provider must not
       // return null.
-      return d69.c(instance.K(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.c(instance.K(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    /**
     * Providers are resolved in argument order: the SapManager first, then the lh0 instance.
     */
-   public static BlurEstimator provideBlurEstimatorFromProviders(bgd module, cf9<SapManager> sapManagerProvider, cf9<lh0> blobManagerProvider) {
+   public static BlurEstimator provideBlurEstimatorFromProviders(bgd module, Provider<SapManager> sapManagerProvider, Provider<lh0> blobManagerProvider) {
       return provideBlurEstimator(module, sapManagerProvider.get(), blobManagerProvider.get());
    }
 

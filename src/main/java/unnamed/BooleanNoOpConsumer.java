@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default onEmptyChanged, so the adapter never has to check for null.
  */
-public final class BooleanNoOpConsumer extends ip6 implements lu4 {
+public final class BooleanNoOpConsumer extends Lambda implements Function1 {
   public static final BooleanNoOpConsumer INSTANCE = new BooleanNoOpConsumer();
 
   public BooleanNoOpConsumer() {
@@ -16,6 +20,6 @@ public final class BooleanNoOpConsumer extends ip6 implements lu4 {
   @Override
   public Object invoke(Object value) {
     this.accept(((Boolean) value).booleanValue());
-    return lic.a;
+    return Unit.INSTANCE;
   }
 }

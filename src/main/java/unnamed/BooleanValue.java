@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class BooleanValue extends o35 {
     /**
      * o35 keeps the name and default, and the default is read back from field b.
@@ -10,7 +12,7 @@ public final class BooleanValue extends o35 {
 
     @Override
     public final Object k(String value) {
-        a69.r(null);
+        Preconditions.r(null);
         Boolean defaultValue = (Boolean) this.b;
         throw null;
     }

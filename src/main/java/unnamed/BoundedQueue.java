@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
+
 import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.Collection;
@@ -10,7 +13,7 @@ import java.util.Queue;
  * never exceeds maxSize.
  */
 @oi3
-@e45
+@GwtCompatible
 @vd0
 public final class BoundedQueue<E> extends mo4<E> implements Serializable {
     public final Queue<E> queue;
@@ -20,7 +23,7 @@ public final class BoundedQueue<E> extends mo4<E> implements Serializable {
     public static final long serialVersionUID = 0;
 
     public BoundedQueue(int maxSize) {
-        b69.k(maxSize >= 0, "maxSize (%s) must >= 0", maxSize);
+        Preconditions.k(maxSize >= 0, "maxSize (%s) must >= 0", maxSize);
         this.queue = new ArrayDeque<>(maxSize);
         this.maxSize = maxSize;
     }
@@ -32,7 +35,7 @@ public final class BoundedQueue<E> extends mo4<E> implements Serializable {
     @Override
     @n81
     public boolean add(E element) {
-        b69.E(element);
+        Preconditions.E(element);
         // With a capacity of zero nothing is stored, yet the call still reports success.
         if (this.maxSize == 0) {
             return true;

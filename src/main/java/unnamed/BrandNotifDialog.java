@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 
 import com.dradenix.billtobox.AppResources;
@@ -17,8 +19,8 @@ public final class BrandNotifDialog implements DialogPresenter {
 
    @Override
    public void show() {
-      AlertDialogBuilder builder = (new AlertDialogBuilder(this.context)).setMessage(context.getString(AppResources.StringRes.diffrent_brand_notif_message));
-      builder = builder.setTitle(context.getString(AppResources.StringRes.popup_confirmation_title)).setCancelable(true);
-      builder.setPositiveText(context.getString(AppResources.StringRes.ok_button)).show();
+      AlertDialogBuilder builder = (new AlertDialogBuilder(this.context)).setMessage(context.getString(R.string.diffrent_brand_notif_message));
+      builder = builder.setTitle(context.getString(R.string.popup_confirmation_title)).setCancelable(true);
+      builder.setPositiveText(context.getString(R.string.ok_button)).show();
    }
 }

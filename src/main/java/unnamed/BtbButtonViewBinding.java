@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,24 +20,24 @@ import com.dradenix.billtobox.customViews.TintableImageView;
 /**
  * Typed access to the views of btb_button_view. Once bind succeeds, every field is non-null.
  */
-public final class BtbButtonViewBinding implements exc {
-    public final @c68
+public final class BtbButtonViewBinding implements ViewBinding {
+    public final @NonNull
     RelativeLayout blankButtonLayout;
-    public final @c68
+    public final @NonNull
     TextView filledBackgroundText;
-    public final @c68
+    public final @NonNull
     RelativeLayout filledButtonLayout;
-    public final @c68
+    public final @NonNull
     TintableImageView imageView;
-    public final @c68
+    public final @NonNull
     LinearLayout mainLayout;
-    public final @c68
+    public final @NonNull
     TextView textView;
-    public final @c68
+    public final @NonNull
     TextView transparentBackgroundText;
-    public final @c68 RelativeLayout rootView;
+    public final @NonNull RelativeLayout rootView;
 
-    public BtbButtonViewBinding(@c68 RelativeLayout rootView, @c68 RelativeLayout blankButtonLayout, @c68 TextView filledBackgroundText, @c68 RelativeLayout filledButtonLayout, @c68 TintableImageView imageView, @c68 LinearLayout mainLayout, @c68 TextView textView, @c68 TextView transparentBackgroundText) {
+    public BtbButtonViewBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout blankButtonLayout, @NonNull TextView filledBackgroundText, @NonNull RelativeLayout filledButtonLayout, @NonNull TintableImageView imageView, @NonNull LinearLayout mainLayout, @NonNull TextView textView, @NonNull TextView transparentBackgroundText) {
         this.rootView = rootView;
         this.blankButtonLayout = blankButtonLayout;
         this.filledBackgroundText = filledBackgroundText;
@@ -42,22 +49,22 @@ public final class BtbButtonViewBinding implements exc {
     }
 
     @Override
-    @c68
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @c68
-    public static BtbButtonViewBinding inflate(@c68 LayoutInflater inflater) {
+    @NonNull
+    public static BtbButtonViewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c68
-    public static BtbButtonViewBinding inflate(@c68 LayoutInflater inflater, @p98 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BtbButtonViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated with attach set to false so that the parent still supplies
         // layout params. It is added afterwards, which means parent must be non-null when
         // attachToParent is true.
-        View viewInflate = inflater.inflate(AppResources.Layout.btb_button_view, parent, false);
+        View viewInflate = inflater.inflate(R.layout.btb_button_view, parent, false);
         if (attachToParent) {
             parent.addView(viewInflate);
         }
@@ -68,28 +75,28 @@ public final class BtbButtonViewBinding implements exc {
      * Looks up each child in a fixed order and stops at the first one missing. The variable i
      * always holds the ID that was tried last, so the error can name it.
      */
-    @c68
-    public static BtbButtonViewBinding bind(@c68 View rootView) {
-        int i = AppResources.Id.blankButtonLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) hxc.a(rootView, i);
+    @NonNull
+    public static BtbButtonViewBinding bind(@NonNull View rootView) {
+        int i = R.id.blankButtonLayout;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
         if (relativeLayout != null) {
-            i = AppResources.Id.filledBackgroundText;
-            TextView textView = (TextView) hxc.a(rootView, i);
+            i = R.id.filledBackgroundText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
-                i = AppResources.Id.filledButtonLayout;
-                RelativeLayout relativeLayout2 = (RelativeLayout) hxc.a(rootView, i);
+                i = R.id.filledButtonLayout;
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                 if (relativeLayout2 != null) {
-                    i = AppResources.Id.imageView;
-                    TintableImageView tintableImageView = (TintableImageView) hxc.a(rootView, i);
+                    i = R.id.imageView;
+                    TintableImageView tintableImageView = (TintableImageView) ViewBindings.findChildViewById(rootView, i);
                     if (tintableImageView != null) {
-                        i = AppResources.Id.mainLayout;
-                        LinearLayout linearLayout = (LinearLayout) hxc.a(rootView, i);
+                        i = R.id.mainLayout;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                         if (linearLayout != null) {
-                            i = AppResources.Id.textView;
-                            TextView textView2 = (TextView) hxc.a(rootView, i);
+                            i = R.id.textView;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                             if (textView2 != null) {
-                                i = AppResources.Id.transparentBackgroundText;
-                                TextView textView3 = (TextView) hxc.a(rootView, i);
+                                i = R.id.transparentBackgroundText;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (textView3 != null) {
                                     // The cast requires the root view to be a RelativeLayout. Any
                                     // other root type throws a ClassCastException.

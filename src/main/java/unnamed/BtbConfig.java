@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 
 import com.dradenix.billtobox.models.ChangeAppIconData;
@@ -25,8 +28,8 @@ public final class BtbConfig extends BrandConfig {
 
     public BtbConfig(@NotNull ColorScheme color, @NotNull Context context) {
         super();
-        Intrinsics.p(color, "color");
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.color = color;
         this.context = context;
         // getContext() returns the field assigned just above, so context must be set before helper
@@ -65,7 +68,7 @@ public final class BtbConfig extends BrandConfig {
     @Override
     @NotNull
     public String mapAppPackage(@NotNull String appPackage) {
-        Intrinsics.p(appPackage, "appPackage");
+        Intrinsics.checkNotNullParameter(appPackage, "appPackage");
         // Both mappings are delegated to helper; this class only checks the argument first.
         return this.helper.getMobileIdForActivity(appPackage);
     }
@@ -73,7 +76,7 @@ public final class BtbConfig extends BrandConfig {
     @Override
     @NotNull
     public String mapMobileId(@NotNull String mobileId) {
-        Intrinsics.p(mobileId, "mobileId");
+        Intrinsics.checkNotNullParameter(mobileId, "mobileId");
         return this.helper.resolveSplashActivity(mobileId);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.CheckReturnValue;
+
 import java.nio.ByteBuffer;
 
-@eh1
+@CheckReturnValue
 public abstract class BufferAllocator {
     public static final BufferAllocator DEFAULT = new BufferAllocator() {
         @Override

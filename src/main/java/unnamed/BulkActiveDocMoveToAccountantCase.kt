@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import androidx.lifecycle.MediatorLiveData
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentWithPathRequest
@@ -46,7 +48,7 @@ class BulkActiveDocMoveToAccountantCase(
             activeDocApi.moveToDocCenterSharedDocuments(companyId, requestModel).getOrThrow()
         // The success message is shown only when the response has a notice.
         if (response != null && response.notice != null) {
-            warningMessageProvider.showMessage(appResources.getString(AppResources.StringRes.files_moved_successfully))
+            warningMessageProvider.showMessage(appResources.getString(R.string.files_moved_successfully))
         }
 
     }
@@ -59,14 +61,14 @@ class BulkActiveDocMoveToAccountantCase(
             "suspended" -> {
                 throw UserMessageException(
                     appResources.getString(
-                        AppResources.StringRes.accounting_app_suspended
+                        R.string.accounting_app_suspended
                     )
                 )
             }
             "inactive" -> {
                 throw UserMessageException(
                     appResources.getString(
-                        AppResources.StringRes.vas_inactive_message
+                        R.string.vas_inactive_message
                     )
                 )
             }

@@ -1,6 +1,7 @@
 package unnamed
 
-import com.dradenix.billtobox.AppResources.StringRes
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.v2.data.model.BulkToAccountantRequest
 import com.dradenix.billtobox.v2.data.model.BulkToLocalRequest
 import com.dradenix.billtobox.v2.data.model.BulkToLocalV1Request
@@ -68,8 +69,8 @@ class BulkCopyDocCenterFileCase(
         // A non-blank server notice wins; null or blank falls back to the localized success text
         // for the copy direction.
         return if (message.isNullOrBlank()) appResources.getString(
-            if (fromType == DocCenterType.LocalFiles) StringRes.copied_document_to_accountant
-            else StringRes.copied_document_to_local_files
+            if (fromType == DocCenterType.LocalFiles) R.string.copied_document_to_accountant
+            else R.string.copied_document_to_local_files
         ) else message
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.DownloadArchiveRequest

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
@@ -63,7 +67,7 @@ class BulkDownloadPDFRecycleBinCase(
                 if (successFiles.isNotEmpty()) {
                     // display message that we successfully downloaded multiple files
                     warningMessageProvider.showSuccess(
-                        message = appResources.getString(AppResources.StringRes.download_file_success)
+                        message = appResources.getString(R.string.download_file_success)
                             .replace("{x}", successFiles.joinToString()),
                     )
                 }

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 
@@ -39,7 +43,7 @@ class BulkDownloadPaymentFilesCase(
         if (downloaded) {
             // The "{x}" placeholder in the success text is replaced with the downloaded file name.
             warningMessageProvider.showMessage(
-                appResources.getString(AppResources.Strings.download_file_success)
+                appResources.getString(R.string.download_file_success)
                     .replace("{x}", fileName)
             )
         }
@@ -85,7 +89,7 @@ class BulkDownloadPaymentFilesCase(
                 e.printStackTrace()
             }
             // Unauthorized responses are not reported here.
-            val isNot401 = !(e is nj5 && e.a() == 401)
+            val isNot401 = !(e is HttpException && e.a() == 401)
             if (isNot401) {
                 windowStatus.handleError(e)
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

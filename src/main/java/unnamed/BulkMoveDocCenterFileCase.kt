@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.BulkToAccountantRequest
 import com.dradenix.billtobox.v2.data.model.BulkToLocalRequest
@@ -13,7 +17,7 @@ class BulkMoveDocCenterFileCase(
         private val fetchDocCenterCase: FetchDocCenterCase,
         private val companyRepo: CompanyRepo,
         private val appResources: ValueHandler,
-        private val scope: CoroutineScope2,
+        private val scope: CoroutineScope,
         private val settingsRepo: SettingsRepo,
         dialogProvider: ListenerApi,
         checkMoveOrCopyableCase: CheckMoveOrCopyableDocCenterCase,
@@ -93,9 +97,9 @@ class BulkMoveDocCenterFileCase(
         return if (notice.isNullOrBlank()) {
             appResources.getString(
                     if (fromType == DocCenterType.LocalFiles) {
-                        AppResources.StringRes.moved_document_to_accountant
+                        R.string.moved_document_to_accountant
                     } else {
-                        AppResources.StringRes.moved_document_to_local_files
+                        R.string.moved_document_to_local_files
                     }
             )
         } else {

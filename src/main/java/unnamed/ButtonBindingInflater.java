@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +14,7 @@ import android.view.ViewGroup;
  * Function-reference object for ItemIdpButtonBinding.inflate, passed where a three-argument
  * inflater is expected.
  */
-public final class ButtonBindingInflater extends qv4 implements bv4 {
+public final class ButtonBindingInflater extends FunctionReferenceImpl implements Function3 {
    public static final ButtonBindingInflater INSTANCE = new ButtonBindingInflater();
 
    public ButtonBindingInflater() {
@@ -16,7 +23,7 @@ public final class ButtonBindingInflater extends qv4 implements bv4 {
 
    @NotNull
    public final ItemIdpButtonBinding inflate(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      Intrinsics.p(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       return ItemIdpButtonBinding.inflate(inflater, parent, attachToParent);
    }
 

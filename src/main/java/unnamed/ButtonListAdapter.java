@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.view.animation.RotateAnimation;
 import android.widget.LinearLayout;
@@ -15,7 +21,7 @@ public final class ButtonListAdapter {
    public Function1<? super SelectableItem, Unit> onItemClick;
 
    public ButtonListAdapter(@NotNull LinearLayout viewGroup) {
-      Intrinsics.p(viewGroup, "viewGroup");
+      Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
       this.container = viewGroup;
       // The default listener does nothing, so clicks before setOnItemClick are ignored.
       this.onItemClick = DefaultItemClickListener.INSTANCE;
@@ -48,7 +54,7 @@ public final class ButtonListAdapter {
    public final View createItemView(SelectableItem item) {
       ItemIdpButtonBinding binding = ViewBindingDelegate.inflate(this.container, ButtonBindingInflater.INSTANCE);
       LinearLayout root = binding.getRoot();
-      Intrinsics.o(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // Button state is tied to the root's attachment through bindWhileAttached, not set once
       // here.
       ViewExtKt.bindWhileAttached(root, new ButtonCloseableConfigurer(item, binding, this));
@@ -58,7 +64,7 @@ public final class ButtonListAdapter {
          onItemClicked(ButtonListAdapter.this, item, views);
       });
       LinearLayout itemRoot = binding.getRoot();
-      Intrinsics.o(itemRoot, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(itemRoot, "getRoot(...)");
       return itemRoot;
    }
 
@@ -83,13 +89,13 @@ public final class ButtonListAdapter {
    }
 
    public final void setOnItemClick(@NotNull Function1<? super SelectableItem, Unit> onItemClick) {
-      Intrinsics.p(onItemClick, "<set-?>");
+      Intrinsics.checkNotNullParameter(onItemClick, "<set-?>");
       this.onItemClick = onItemClick;
    }
 
    public static final void onItemClicked(ButtonListAdapter $this, SelectableItem $item, View it) {
-      Intrinsics.p($this, "this$0");
-      Intrinsics.p($item, "$item");
+      Intrinsics.checkNotNullParameter($this, "this$0");
+      Intrinsics.checkNotNullParameter($item, "$item");
       $this.onItemClick.invoke($item);
    }
 

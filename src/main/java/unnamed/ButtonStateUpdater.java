@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 @SourceDebugExtension({"SMAP\nButtonListAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ButtonListAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/ButtonListAdapter$onCreateView$2$1$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,61:1\n86#2,2:62\n*S KotlinDebug\n*F\n+ 1 ButtonListAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/ButtonListAdapter$onCreateView$2$1$1\n*L\n31#1:62,2\n*E\n"})
@@ -28,7 +32,7 @@ public final class ButtonStateUpdater extends Lambda implements Function0 {
       }
 
       ImageView logo = this.$binding.imgButtonLogo;
-      Intrinsics.o(logo, "imgButtonLogo");
+      Intrinsics.checkNotNullExpressionValue(logo, "imgButtonLogo");
       // The icon is reloaded on every run, before the enabled state is applied.
       ImageViewExtKt.loadImage$default(logo, this.$item.getIcon(), null, 2, null);
       this.$binding.getRoot().setEnabled(enabled);
@@ -37,12 +41,12 @@ public final class ButtonStateUpdater extends Lambda implements Function0 {
       if (!enabled) {
          ButtonListAdapter adapter = this.this$0;
          logo = this.$binding.imgButtonLogo;
-         Intrinsics.o(logo, "imgButtonLogo");
+         Intrinsics.checkNotNullExpressionValue(logo, "imgButtonLogo");
          ButtonListAdapter.access$startRotation(adapter, logo);
       } else {
          ButtonListAdapter adapter = this.this$0;
          logo = this.$binding.imgButtonLogo;
-         Intrinsics.o(logo, "imgButtonLogo");
+         Intrinsics.checkNotNullExpressionValue(logo, "imgButtonLogo");
          ButtonListAdapter.access$stopRotation(adapter, logo);
       }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * getBytes is declared non-null; implementations must never return null.
  */
 public interface ByteSource {
 
-    @NonNull3
+    @NonNull
     byte[] getBytes();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Reference base class whose calls are forwarded to the object returned by {@code t0()}.
  */
@@ -15,7 +18,7 @@ public abstract class CallableWrapper extends d08 implements jl6 {
     }
 
     @Override
-    @b1b(version = "1.1")
+    @SinceKotlin(version = "1.1")
     public Object j0(Object receiver1, Object receiver2) {
         // This method, a() and b() all cast t0() to jl6. Any other target throws
         // ClassCastException.
@@ -24,10 +27,10 @@ public abstract class CallableWrapper extends d08 implements jl6 {
 
     @Override
     public rk6 q0() {
-        return jv9.l(this);
+        return Reflection.renderLambdaToString(this);
     }
 
-    @b1b(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public CallableWrapper(Class owner,
                                         String name,
                                         String signature,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Frames chain outward through getCallerFrame, and null ends the chain. A frame may also lack a
  * stack trace element.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Each method passes a fresh exception's stack and a class simple name to w72.a.
  */

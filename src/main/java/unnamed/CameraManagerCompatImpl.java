@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
@@ -38,7 +41,7 @@ public class CameraManagerCompatImpl implements CameraManagerCompat.CameraManage
         }
     }
 
-    public CameraManagerCompatImpl(@NonNull Context appContext, @Nullable2 Object argCallbackHolder) {
+    public CameraManagerCompatImpl(@NonNull Context appContext, @Nullable Object argCallbackHolder) {
         cameraManager = (CameraManager) appContext.getSystemService(Context.CAMERA_SERVICE);
         callbackHolder = argCallbackHolder;
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import com.dradenix.billtobox.data.company.Company
 
 class CancelSelectCompanyCase(

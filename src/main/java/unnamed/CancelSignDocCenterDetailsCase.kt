@@ -1,6 +1,9 @@
 package unnamed
 
-import com.dradenix.billtobox.AppResources.StringRes
+
+import kotlinx.coroutines.cancel
+import com.dradenix.billtobox.R
+
 
 class CancelSignDocCenterDetailsCase(
     private val docCenterDetailsRepo: DocCenterDetailsRepo,
@@ -22,7 +25,7 @@ class CancelSignDocCenterDetailsCase(
         // still propagates, and no actions are queued.
         val message = try {
             // A null result falls back to the generic "canceled" string.
-            docCenterDetailsRepo.cancelSign(companyId, id.toString()) ?: appResources.getString(StringRes.canceled)
+            docCenterDetailsRepo.cancelSign(companyId, id.toString()) ?: appResources.getString(R.string.canceled)
         } finally {
             windowStatus.showLoading(false)
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlinx.coroutines.cancel;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;

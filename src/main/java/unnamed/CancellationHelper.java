@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.cancel;
+import org.jetbrains.annotations.Nullable;
+
 import android.os.CancellationSignal;
 
 /**
@@ -55,7 +58,7 @@ public final class CancellationHelper {
      * Created on first request. If cancellation already happened, the signal is returned already
      * cancelled.
      */
-    @Nullable2
+    @Nullable
     public Object getCancellationSignal() {
         synchronized(this) {
             if (this.cancellationSignal == null) {
@@ -80,7 +83,7 @@ public final class CancellationHelper {
      * Waits out a running cancel before swapping. Setting the same listener again does nothing. A
      * new listener set after cancellation is invoked at once, outside the lock.
      */
-    public void setOnCancelListener(@Nullable2 OnCancelListener onCancelListener) {
+    public void setOnCancelListener(@Nullable OnCancelListener onCancelListener) {
         synchronized(this) {
             this.waitForCancel();
             if (this.onCancelListener == onCancelListener) {

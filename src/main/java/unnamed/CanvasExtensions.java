@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -11,7 +14,7 @@ import android.graphics.RectF;
  * finally. The canvas is restored even when the block throws.
  */
 public final class CanvasExtensions {
-   public static final void withClipFloat(@NonNull3 Canvas $this$withClip, float left, float top, float right, float bottom, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withClipFloat(@NonNull Canvas $this$withClip, float left, float top, float right, float bottom, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       // restoreToCount also pops any saves the block left open, not just this one.
       int saveCount = $this$withClip.save();
       // The clip intersects the current clip, so it can only narrow the drawable area until the
@@ -27,7 +30,7 @@ public final class CanvasExtensions {
 
    }
 
-   public static final void withClipInt(@NonNull3 Canvas $this$withClip, int left, int top, int right, int bottom, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withClipInt(@NonNull Canvas $this$withClip, int left, int top, int right, int bottom, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withClip.save();
       $this$withClip.clipRect(left, top, right, bottom);
       try {
@@ -40,7 +43,7 @@ public final class CanvasExtensions {
 
    }
 
-   public static final void withClipPath(@NonNull3 Canvas $this$withClip, @NonNull3 Path path, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withClipPath(@NonNull Canvas $this$withClip, @NonNull Path path, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withClip.save();
       $this$withClip.clipPath(path);
       try {
@@ -53,7 +56,7 @@ public final class CanvasExtensions {
 
    }
 
-   public static final void withClipRect(@NonNull3 Canvas $this$withClip, @NonNull3 Rect rect, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withClipRect(@NonNull Canvas $this$withClip, @NonNull Rect rect, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withClip.save();
       $this$withClip.clipRect(rect);
       try {
@@ -66,7 +69,7 @@ public final class CanvasExtensions {
 
    }
 
-   public static final void withClipRectF(@NonNull3 Canvas $this$withClip, @NonNull3 RectF rect, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withClipRectF(@NonNull Canvas $this$withClip, @NonNull RectF rect, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withClip.save();
       $this$withClip.clipRect(rect);
       try {
@@ -82,7 +85,7 @@ public final class CanvasExtensions {
    /**
     * concat pre-multiplies, so the matrix acts in the canvas's current coordinate space.
     */
-   public static final void withMatrix(@NonNull3 Canvas $this$withMatrix, @NonNull3 Matrix matrix, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withMatrix(@NonNull Canvas $this$withMatrix, @NonNull Matrix matrix, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withMatrix.save();
       $this$withMatrix.concat(matrix);
       try {
@@ -120,7 +123,7 @@ public final class CanvasExtensions {
     * The rotation is about the pivot, with positive degrees turning clockwise on screen. For
     * example, rotate(90, 50, 50) maps (100, 50) to (50, 100).
     */
-   public static final void withRotation(@NonNull3 Canvas $this$withRotation, float degrees, float pivotX, float pivotY, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withRotation(@NonNull Canvas $this$withRotation, float degrees, float pivotX, float pivotY, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withRotation.save();
       $this$withRotation.rotate(degrees, pivotX, pivotY);
       try {
@@ -165,7 +168,7 @@ public final class CanvasExtensions {
    /**
     * No transform is applied; any state changes the block makes are undone afterwards.
     */
-   public static final void withSave(@NonNull3 Canvas $this$withSave, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withSave(@NonNull Canvas $this$withSave, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withSave.save();
 
       try {
@@ -181,7 +184,7 @@ public final class CanvasExtensions {
    /**
     * Scaling is about the pivot. For example, scale(2, 2, 10, 10) maps (20, 20) to (30, 30).
     */
-   public static final void withScale(@NonNull3 Canvas $this$withScale, float scaleX, float scaleY, float pivotX, float pivotY, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withScale(@NonNull Canvas $this$withScale, float scaleX, float scaleY, float pivotX, float pivotY, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withScale.save();
       $this$withScale.scale(scaleX, scaleY, pivotX, pivotY);
       try {
@@ -231,7 +234,7 @@ public final class CanvasExtensions {
     * Skew maps x to x + sx*y and y to sx... rather, y to y + sy*x. With sx 0.5, (0, 10) becomes
     * (5, 10).
     */
-   public static final void withSkew(@NonNull3 Canvas $this$withSkew, float sx, float sy, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withSkew(@NonNull Canvas $this$withSkew, float sx, float sy, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withSkew.save();
       $this$withSkew.skew(sx, sy);
 
@@ -271,7 +274,7 @@ public final class CanvasExtensions {
    /**
     * Drawing at (0, 0) inside translate(10, 20) lands at (10, 20).
     */
-   public static final void withTranslation(@NonNull3 Canvas $this$withTranslation, float x, float y, @NonNull3 UnaryFunction<? super Canvas, Unit2> block) {
+   public static final void withTranslation(@NonNull Canvas $this$withTranslation, float x, float y, @NonNull UnaryFunction<? super Canvas, Unit> block) {
       int saveCount = $this$withTranslation.save();
       $this$withTranslation.translate(x, y);
       try {

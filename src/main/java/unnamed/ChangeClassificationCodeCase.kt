@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.v2.data.model.ClassificationCodeDTO
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
@@ -14,7 +16,7 @@ class ChangeClassificationCodeCase(
     private val dialogProvider: ListenerApi,
     private val charSequenceFactory: CharSequenceFactory,
     private val viewWindowStatus: WindowStatus,
-    private val scope: CoroutineScope2
+    private val scope: CoroutineScope
 ) {
     private val resultView = dialogProvider.resultView()
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
 class ChangeCommentCase(
     private val commentRepo: CommentRepo,
     private val dialogProvider: ListenerApi

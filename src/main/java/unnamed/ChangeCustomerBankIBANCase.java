@@ -1,27 +1,31 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+
 import java.util.Iterator;
 import java.util.List;
 
-@a5b("SMAP\nChangeCustomerBankIBANCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangeCustomerBankIBANCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/customerdetails/ChangeCustomerBankIBANCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,76:1\n86#2,2:77\n86#2,2:79\n86#2,2:81\n86#2,2:83\n86#2,2:85\n86#2,2:87\n*S KotlinDebug\n*F\n+ 1 ChangeCustomerBankIBANCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/customerdetails/ChangeCustomerBankIBANCase\n*L\n29#1:77,2\n31#1:79,2\n37#1:81,2\n58#1:83,2\n63#1:85,2\n74#1:87,2\n*E\n")
+@SourceDebugExtension("SMAP\nChangeCustomerBankIBANCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangeCustomerBankIBANCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/customerdetails/ChangeCustomerBankIBANCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,76:1\n86#2,2:77\n86#2,2:79\n86#2,2:81\n86#2,2:83\n86#2,2:85\n86#2,2:87\n*S KotlinDebug\n*F\n+ 1 ChangeCustomerBankIBANCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/customerdetails/ChangeCustomerBankIBANCase\n*L\n29#1:77,2\n31#1:79,2\n37#1:81,2\n58#1:83,2\n63#1:85,2\n74#1:87,2\n*E\n")
 public final class ChangeCustomerBankIBANCase {
-    @NonNull3
+    @NonNull
     public final CharSequenceFactory charSequenceFactory;
-    @NonNull3
+    @NonNull
     public final CustomerDetailsRepo customerDetailsRepo;
-    @NonNull3
+    @NonNull
     public final FieldLookup fieldBinding;
-    @NonNull3
+    @NonNull
     public final TextFormatter textFormatter;
-    @NonNull3
+    @NonNull
     public final UpdateCustomerDetailsFacade updateCustomerDetailsFacade;
 
-    public ChangeCustomerBankIBANCase(@NonNull3 FieldLookup fieldBinding, @NonNull3 CustomerDetailsRepo customerDetailsRepo, @NonNull3 UpdateCustomerDetailsFacade updateCustomerDetailsFacade, @NonNull3 CharSequenceFactory charSequenceFactory, @NonNull3 TextFormatter textFormatter) {
-        t76.p(fieldBinding, "fieldBinding");
-        t76.p(customerDetailsRepo, "customerDetailsRepo");
-        t76.p(updateCustomerDetailsFacade, "updateCustomerDetailsFacade");
-        t76.p(charSequenceFactory, "charSequenceFactory");
-        t76.p(textFormatter, "textFormatter");
+    public ChangeCustomerBankIBANCase(@NonNull FieldLookup fieldBinding, @NonNull CustomerDetailsRepo customerDetailsRepo, @NonNull UpdateCustomerDetailsFacade updateCustomerDetailsFacade, @NonNull CharSequenceFactory charSequenceFactory, @NonNull TextFormatter textFormatter) {
+        Intrinsics.checkNotNullParameter(fieldBinding, "fieldBinding");
+        Intrinsics.checkNotNullParameter(customerDetailsRepo, "customerDetailsRepo");
+        Intrinsics.checkNotNullParameter(updateCustomerDetailsFacade, "updateCustomerDetailsFacade");
+        Intrinsics.checkNotNullParameter(charSequenceFactory, "charSequenceFactory");
+        Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
         this.fieldBinding = fieldBinding;
         this.customerDetailsRepo = customerDetailsRepo;
         this.updateCustomerDetailsFacade = updateCustomerDetailsFacade;

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.model.CustomerUENAttributeParcel
@@ -13,7 +15,7 @@ class ChangeCustomerSupplierDocumentDetailsCase(
     private val appNavigator: AppNavigator,
     private val args: DocumentArgs,
     private val charSequenceFactory: CharSequenceFactory,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val pendingActionRepo: PendingActionRepository,
     private val updateActiveSaleDetailsFieldsFacade: UpdateActiveSaleDetailsFieldsFacade
 ) : AutoCloseable {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class ChangeSubtotalVatExclLineCmd implements Command {
    @NotNull
    public final VatLineItem item;
@@ -7,8 +11,8 @@ public final class ChangeSubtotalVatExclLineCmd implements Command {
    public final CharSequence value;
 
    public ChangeSubtotalVatExclLineCmd(@NotNull VatLineItem item, @NotNull CharSequence value) {
-      Intrinsics.p(item, "item");
-      Intrinsics.p(value, "value");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.item = item;
       this.value = value;
    }
@@ -42,8 +46,8 @@ public final class ChangeSubtotalVatExclLineCmd implements Command {
 
    @NotNull
    public final ChangeSubtotalVatExclLineCmd copy(@NotNull VatLineItem item, @NotNull CharSequence value) {
-      Intrinsics.p(item, "item");
-      Intrinsics.p(value, "value");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(value, "value");
       return new ChangeSubtotalVatExclLineCmd(item, value);
    }
 
@@ -57,8 +61,8 @@ public final class ChangeSubtotalVatExclLineCmd implements Command {
       if (this == other) return true;
       if (!(other instanceof ChangeSubtotalVatExclLineCmd)) return false;
       ChangeSubtotalVatExclLineCmd that = (ChangeSubtotalVatExclLineCmd) other;
-      if (!Intrinsics.g(item, that.item)) return false;
-      if (!Intrinsics.g(value, that.value)) return false;
+      if (!Intrinsics.areEqual(item, that.item)) return false;
+      if (!Intrinsics.areEqual(value, that.value)) return false;
       return true;
    }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -116,7 +124,7 @@ public final class ChannelMismatchDialog extends Dialog2 {
         // Sets the button's text and tag; onSendClick later reads the tag as the selection.
         setChannelText(channel);
         if (saveMode) {
-            binding.btnSend.setText(getContext().getString(AppResources.StringRes.item_save_button));
+            binding.btnSend.setText(getContext().getString(R.string.item_save_button));
         }
         CompoundButton checkBox = binding.cbPrimary;
         // Each checkbox starts unchecked unless the channel carries that option.
@@ -203,8 +211,8 @@ public final class ChannelMismatchDialog extends Dialog2 {
             // One channel takes the singular string and two or more take the plural; {n} becomes
             // the joined list.
             String string = getContext().getString(size == 1
-                    ? AppResources.StringRes.the_customers_preferred_channel_is
-                    : AppResources.StringRes.the_customers_preferred_channel_are);
+                    ? R.string.the_customers_preferred_channel_is
+                    : R.string.the_customers_preferred_channel_are);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             intro = append.append(StringExtensions.replace(string, "{n}", channelsText, false, 4, null)).toString();
         } else {
@@ -214,28 +222,28 @@ public final class ChannelMismatchDialog extends Dialog2 {
         // channelValues never holds null, so when channels exist a null preferred text always adds
         // this clause.
         if (size > 0 && !IterableExtensions.contains((Iterable) channelValues, preferredChannelText)) {
-            intro = intro + ". " + getContext().getString(AppResources.StringRes.in_your_list) + ", ";
+            intro = intro + ". " + getContext().getString(R.string.in_your_list) + ", ";
         }
 
         // preferredText stays empty when the preferred value is already among the channels.
         if (preferredChannelText != null) {
             if (!channelValues.contains(preferredChannelText)) {
-                String string2 = getContext().getString(AppResources.StringRes.you_have_set_the_customers_preferred);
+                String string2 = getContext().getString(R.string.you_have_set_the_customers_preferred);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 preferredText = StringExtensions.replace(string2, "{n}", StandardExtKt.toStringOrEmpty(preferredChannelType), false, 4, null);
             }
         } else {
-            preferredText = getContext().getString(AppResources.StringRes.the_customers_preferred_channel_is_not_set);
+            preferredText = getContext().getString(R.string.the_customers_preferred_channel_is_not_set);
             Intrinsics.checkNotNullExpressionValue(preferredText, "getString(...)");
         }
 
         // With no intro, the preferred sentence opens the message, so it is capitalized.
         String combined = new StringBuilder().append(intro).append(size <= 0 ? StringExtensions.capitalize(preferredText) : preferredText).toString();
         StringBuilder append2 = new StringBuilder().append(combined).append(' ');
-        String string3 = getContext().getString(AppResources.StringRes.and_you_want_to_the_document_via);
+        String string3 = getContext().getString(R.string.and_you_want_to_the_document_via);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String[] placeholders = new String[2];
-        String string4 = getContext().getString(this.saveMode ? AppResources.StringRes.item_save_button : AppResources.StringRes.send);
+        String string4 = getContext().getString(this.saveMode ? R.string.item_save_button : R.string.send);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         // Locale.ROOT keeps the lowercase verb independent of the device locale.
         String lowerCase = string4.toLowerCase(Locale.ROOT);
@@ -247,8 +255,8 @@ public final class ChannelMismatchDialog extends Dialog2 {
         String m3 = append2.append(PlaceholderUtils.replacePlaceholders(string3, "{n}", placeholders)).toString();
         // The update prompt is used only when there are no extra channels and no preferred value.
         String string5 = getContext().getString(size <= 0 && preferredChannelText == null
-                ? AppResources.StringRes.do_you_want_to_update_the_delivery_channel
-                : AppResources.StringRes.which_channel_do_you_want_to_use);
+                ? R.string.do_you_want_to_update_the_delivery_channel
+                : R.string.which_channel_do_you_want_to_use);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         return m3 + ". " + string5;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**

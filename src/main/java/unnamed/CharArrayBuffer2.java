@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Char specialisation of the growable buffer; size(array) reports an array's length to the base
  * class.
  */
 public final class CharArrayBuffer2 extends GrowableBuffer<char[]> {
-    @NonNull3
+    @NonNull
     public final char[] buffer;
 
     public CharArrayBuffer2(int defaultCapacity) {
@@ -25,13 +28,13 @@ public final class CharArrayBuffer2 extends GrowableBuffer<char[]> {
     /**
      * The result length is capacity(), not the number of chars appended.
      */
-    @NonNull3
+    @NonNull
     public final char[] toArray() {
         return copyInto(buffer, new char[capacity()]);
     }
 
     @Override
-    public int size(@NonNull3 final char[] array) {
+    public int size(@NonNull final char[] array) {
         Intrinsics.checkNotNullParameter(array, "<this>");
 
         return array.length;

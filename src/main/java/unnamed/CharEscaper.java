@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Escapes one char at a time; escapeChar returns null for chars that are kept as they are.
  */
@@ -42,7 +44,7 @@ public abstract class CharEscaper extends Escaper {
         return string;
     }
 
-    @Nullable3
+    @Nullable
     public abstract char[] escapeChar(char c);
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
 import android.content.DialogInterface
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.ClassificationCodeDTO;
 import com.dradenix.billtobox.v2.data.model.CurrencyDTO;
@@ -16,12 +20,12 @@ import java.util.List;
  */
 @SourceDebugInfo("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,185:1\n1549#2:186\n1620#2,3:187\n1549#2:190\n1620#2,3:191\n1549#2:194\n1620#2,3:195\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory\n*L\n52#1:186\n52#1:187,3\n72#1:190\n72#1:191,3\n76#1:194\n76#1:195,3\n*E\n")
 public final class CharSequenceFactory {
-    @NonNull3
+    @NonNull
     public final ValueHandler appResources;
-    @NonNull3
+    @NonNull
     public final TextFormatter textFormatter;
 
-    public CharSequenceFactory(@NonNull3 ValueHandler appResources, @NonNull3 TextFormatter textFormatter) {
+    public CharSequenceFactory(@NonNull ValueHandler appResources, @NonNull TextFormatter textFormatter) {
         this.appResources = appResources;
         this.textFormatter = textFormatter;
     }
@@ -41,8 +45,8 @@ public final class CharSequenceFactory {
         return factory.createUpdatableValue((mask & 1) != 0 ? "" : value);
     }
 
-    @NonNull3
-    public final CharSequence describeClassification(@NonNull3 ClassificationCodeDTO it) {
+    @NonNull
+    public final CharSequence describeClassification(@NonNull ClassificationCodeDTO it) {
         // Label is "[type] code - description", e.g. type "A", code "12", description "Goods"
         // gives "[A] 12 - Goods". Type and description are concatenated directly, so a null there
         // shows as "null".
@@ -50,8 +54,8 @@ public final class CharSequenceFactory {
         return new ClassificationCodeItem(it, label);
     }
 
-    @NonNull3
-    public final List<CharSequence> describeCurrencies(@NonNull3 List<CurrencyDTO> supportedCurrencies) {
+    @NonNull
+    public final List<CharSequence> describeCurrencies(@NonNull List<CurrencyDTO> supportedCurrencies) {
         Iterable<CurrencyDTO> iterable = (Iterable) supportedCurrencies;
         ArrayList<CharSequence> list = new ArrayList<>(CollectionsKt2.defaultCapacity(iterable, 10));
         // One item per currency, in input order; an empty list gives an empty result.
@@ -61,35 +65,35 @@ public final class CharSequenceFactory {
         return list;
     }
 
-    @NonNull3
-    public final CharSequence describeCurrency(@NonNull3 CurrencyDTO it) {
+    @NonNull
+    public final CharSequence describeCurrency(@NonNull CurrencyDTO it) {
         // Label is "code - name", e.g. "EUR - Euro". The item's value keeps only the code.
         String label = it.getCode() + " - " + StandardExtKt.toStringOrEmpty(it.getName());
         return new CurrencyItem(it, label);
     }
 
-    @NonNull3
-    public final CharSequence describeCustomer(@NonNull3 CustomerSupplierDTO value) {
+    @NonNull
+    public final CharSequence describeCustomer(@NonNull CustomerSupplierDTO value) {
         String label = StandardExtKt.toStringOrEmpty(value.getCompanyName());
         return new CustomerSupplierItem(value, label);
     }
 
-    @NonNull3
-    public final CharSequence describeCourt(@NonNull3 DistrictCourtDTO it) {
+    @NonNull
+    public final CharSequence describeCourt(@NonNull DistrictCourtDTO it) {
         String label = StandardExtKt.toStringOrEmpty(it.getRegistryCourtName());
         // Only the label is kept; the court DTO cannot be read back from the result.
         return new CourtItem(label);
     }
 
-    @NonNull3
-    public final CharSequence createEditable(@NonNull3 String value) {
+    @NonNull
+    public final CharSequence createEditable(@NonNull String value) {
         // The item starts with NullValidator as state, so text updates neither validate nor notify
         // until a real state is set.
         return new EditableValue(value);
     }
 
-    @NonNull3
-    public final List<CharSequence> describeInvoiceTypes(@NonNull3 List<? extends CharSequence> supportedInvoiceTypes) {
+    @NonNull
+    public final List<CharSequence> describeInvoiceTypes(@NonNull List<? extends CharSequence> supportedInvoiceTypes) {
         Iterable iterable = (Iterable) supportedInvoiceTypes;
         ArrayList<CharSequence> list = new ArrayList<>(CollectionsKt2.defaultCapacity(iterable, 10));
         for (CharSequence sequence : (Iterable<CharSequence>) iterable) {
@@ -101,30 +105,30 @@ public final class CharSequenceFactory {
         return list;
     }
 
-    @NonNull3
-    public final CharSequence createIdentified(@NonNull3 String name, @NonNull3 String id) {
+    @NonNull
+    public final CharSequence createIdentified(@NonNull String name, @NonNull String id) {
         // IdNameItem takes the id first, the reverse of this method's parameter order.
         return new IdNameItem(id, name);
     }
 
-    @NonNull3
-    public final CharSequence createLabelled(@NonNull3 String name, @NonNull3 String value) {
+    @NonNull
+    public final CharSequence createLabelled(@NonNull String name, @NonNull String value) {
         // EnabledValue takes value first and label second, the reverse of this method's
         // parameters.
         return new EnabledValue(value, name);
     }
 
-    @NonNull3
-    public final CharSequence createNotifiableValue(@NonNull3 String value) {
+    @NonNull
+    public final CharSequence createNotifiableValue(@NonNull String value) {
         return new NotifiableValue(value);
     }
 
-    @NonNull3
-    public final List<CharSequence> describePaymentMethods(@NonNull3 List<String> paymentMethods) {
+    @NonNull
+    public final List<CharSequence> describePaymentMethods(@NonNull List<String> paymentMethods) {
         // The "none" entry is a plain String placed first, so it carries no payment value. The
         // result always has paymentMethods.size() + 1 entries, and empty input gives just this
         // entry.
-        Collection prefix = (Collection) ListFactory.singletonList(appResources.getString(AppResources.StringRes.none));
+        Collection prefix = (Collection) ListFactory.singletonList(appResources.getString(R.string.none));
         Iterable<String> iterable = (Iterable) paymentMethods;
         Collection items = new ArrayList<>(CollectionsKt2.defaultCapacity(iterable, 10));
         for (String method : iterable) {
@@ -134,13 +138,13 @@ public final class CharSequenceFactory {
         return ListJoiner.concatLists(prefix, items);
     }
 
-    @NonNull3
-    public final CharSequence createUpdatableValue(@NonNull3 String value) {
+    @NonNull
+    public final CharSequence createUpdatableValue(@NonNull String value) {
         return new UpdatableValue(value);
     }
 
-    @NonNull3
-    public final CharSequence describeType(@NonNull3 DateFormat2 type) {
+    @NonNull
+    public final CharSequence describeType(@NonNull DateFormat2 type) {
         String label = textFormatter.getTypeLabel(type);
         return new TypeItem(type, label);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +16,7 @@ import org.koin.core.scope.Scope;
  * lookup builds a new instance.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$11\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$11\n*L\n368#1:1712,5\n*E\n"})
-public final class CharSequenceFactoryFactory extends Lambda<CharSequenceFactory> implements Function2<Scope, ln8, CharSequenceFactory> {
+public final class CharSequenceFactoryFactory extends Lambda<CharSequenceFactory> implements Function2<Scope, ParametersHolder, CharSequenceFactory> {
     public static final CharSequenceFactoryFactory INSTANCE = new CharSequenceFactoryFactory();
 
     public CharSequenceFactoryFactory() {
@@ -23,7 +25,7 @@ public final class CharSequenceFactoryFactory extends Lambda<CharSequenceFactory
 
     @Override
     @NotNull
-    public final CharSequenceFactory invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final CharSequenceFactory invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Koin throws if either type has no definition, and then nothing is constructed.

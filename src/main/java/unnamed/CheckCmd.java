@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Equality and hash use both item and isChecked.
  */
 public final class CheckCmd implements Command {
-   @w68
+   @NotNull
    public final Checks item;
    public final boolean isChecked;
 
-   public CheckCmd(@w68 Checks item, boolean isChecked) {
-      t76.p(item, "item");
+   public CheckCmd(@NotNull Checks item, boolean isChecked) {
+      Intrinsics.checkNotNullParameter(item, "item");
       this.item = item;
       this.isChecked = isChecked;
    }
@@ -30,7 +34,7 @@ public final class CheckCmd implements Command {
       return checkCmd.copy(checks, isChecked);
    }
 
-   @w68
+   @NotNull
    public final Checks getItem() {
       return this.item;
    }
@@ -39,26 +43,26 @@ public final class CheckCmd implements Command {
       return this.isChecked;
    }
 
-   @w68
-   public final CheckCmd copy(@w68 Checks item, boolean isChecked) {
-      t76.p(item, "item");
+   @NotNull
+   public final CheckCmd copy(@NotNull Checks item, boolean isChecked) {
+      Intrinsics.checkNotNullParameter(item, "item");
       return new CheckCmd(item, isChecked);
    }
 
-   @w68
+   @NotNull
    public final Checks getItemRef() {
       return this.item;
    }
 
    @Override
-   public boolean equals(@o98 Object other) {
+   public boolean equals(@Nullable Object other) {
       if(this==other) {
          return true;
       } else if(!(other instanceof CheckCmd)) {
          return false;
       } else {
          CheckCmd command = (CheckCmd)other;
-         return !t76.g(this.item, command.item)?false:this.isChecked == command.isChecked;
+         return !Intrinsics.areEqual(this.item, command.item)?false:this.isChecked == command.isChecked;
       }
    }
 
@@ -81,7 +85,7 @@ public final class CheckCmd implements Command {
    }
 
    @Override
-   @w68
+   @NotNull
    public String toString() {
       return "CheckCmd(item=" + this.item + ", isChecked=" + this.isChecked + ")";
    }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 
 class CheckForUpdateCase(
@@ -13,7 +15,7 @@ class CheckForUpdateCase(
         val newestVersion = settingsRepo.getNewestVersion()
         // A missing name becomes empty and a missing code 0, e.g. "2.1(45)" or "(0)".
         val version = "${newestVersion.versionName.orEmpty()}(${newestVersion.versionCode ?: 0})"
-        val appName = appResources.getString(AppResources.StringRes.btb_app_name)
+        val appName = appResources.getString(R.string.btb_app_name)
 
         // Refreshes only when the dialog resolves true.
         if (dialogProvider.showConfirmDialog(version, appName)) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.net.Uri
 import com.dradenix.billtobox.AppResources
 
@@ -103,9 +105,9 @@ class CheckStartupInfoCase(
     fun handleDeepLink(uri: Uri?) {
         uri ?: return
         when (uri.scheme) {
-            appResources.getString(AppResources.StringRes.app_scheme) -> when (uri.host) {
-                appResources.getString(AppResources.StringRes.payment_host) -> handlePaymentUri(uri)
-                appResources.getString(AppResources.StringRes.consent_host) -> handleConsentCallback(uri)
+            appResources.getString(R.string.app_scheme) -> when (uri.host) {
+                appResources.getString(R.string.payment_host) -> handlePaymentUri(uri)
+                appResources.getString(R.string.consent_host) -> handleConsentCallback(uri)
                 else -> Unit
             }
             else -> Unit
@@ -113,7 +115,7 @@ class CheckStartupInfoCase(
     }
 
     private fun handleConsentCallback(uri: Uri) {
-        if (uri.path == appResources.getString(AppResources.StringRes.success_path)) {
+        if (uri.path == appResources.getString(R.string.success_path)) {
             pendingActionRepo.addActions(PaymentSuccessEvent.instance)
         }
     }
@@ -125,7 +127,7 @@ class CheckStartupInfoCase(
         } ?: return
         // The match is by prefix, so a path that starts with the success path and continues counts
         // as SUCCESS. Any other path is FAIL.
-        val paymentStatus = status.startsWith(appResources.getString(AppResources.StringRes.success_path)).let {
+        val paymentStatus = status.startsWith(appResources.getString(R.string.success_path)).let {
             if (it) PaymentStatus.SUCCESS else PaymentStatus.FAIL
         }
         val queryBulkPaymentId = uri.getQueryParameter("bulk_payment_id")

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 public final class CheckableAccountItem implements CheckableAccount, Updatable {
     private final boolean gated;
     private final Enableable2 gate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,11 +52,11 @@ public final class CheckboxFieldBinding implements ViewBinding {
 
     @NonNull
     public static CheckboxFieldBinding inflate(@NonNull LayoutInflater inflater,
-                                               @Nullable ViewGroup parent,
+                                               @org.jetbrains.annotations.Nullable ViewGroup parent,
                                                boolean attachToParent) {
         // Inflated with attachToRoot false so that the inflated root, not the parent, is passed to
         // bind; the parent still supplies layout params.
-        View root = inflater.inflate(AppResources.Layout.btb_checkbox_field, parent, false);
+        View root = inflater.inflate(R.layout.btb_checkbox_field, parent, false);
         // A true attachToParent with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -67,14 +69,14 @@ public final class CheckboxFieldBinding implements ViewBinding {
         // One id variable is reused so each failure message names the lookup that failed.
         int id;
 
-        id = AppResources.Id.checkbox;
+        id = R.id.checkbox;
         AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = AppResources.Id.checkboxTextView;
+        id = R.id.checkboxTextView;
         TextView checkboxTextView = ViewBindings.findChildViewById(rootView, id);
         if (checkboxTextView == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 @SourceDebugInfo("SMAP\nCheckboxHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,39:1\n86#2,2:40\n86#2,2:42\n*S KotlinDebug\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n*L\n30#1:40,2\n28#1:42,2\n*E\n")
 public final class CheckboxHolder extends RecyclerView.ViewHolder implements BindableHolder<CheckableItem>, Subscribable.CheckBoxListener, ItemBinder {
 
-    @NonNull3
+    @NonNull
     public final ItemCheckboxBinding binding;
 
-    @NonNull3
+    @NonNull
     public Function1<? super ClickEvent, Unit> clickListener;
     public final Subscribable.SubscriptionHolder subscriptions;
 
@@ -29,8 +36,8 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
      * Updatable; any other item is left unchanged and the click has no effect on it.
      */
     public static final void onCheckboxClicked(CheckableItem item, CheckboxHolder owner, View view) {
-        Intrinsics.p(item, "$item");
-        Intrinsics.p(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Updatable updatable = item instanceof Updatable ? (Updatable) item : null;
         if (updatable != null) {
             Updatable.DEFAULTS.updateWithDefaults(updatable, owner.binding.checkbox.isChecked(), false, 2, null);
@@ -38,14 +45,14 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
     }
 
     @Override
-    public void setClickListener(@NonNull3 Function1<? super ClickEvent, Unit> function1) {
-        Intrinsics.p(function1, "<set-?>");
+    public void setClickListener(@NonNull Function1<? super ClickEvent, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.clickListener = function1;
     }
 
     @Override
-    public void bind(@NonNull3 CheckableItem item) {
-        Intrinsics.p(item, "item");
+    public void bind(@NonNull CheckableItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         this.binding.checkbox.setText(item.getName());
         // Each bind replaces the click listener, so a recycled holder never reports clicks for a
         // previous item.
@@ -80,13 +87,13 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
         subscribeTo(item instanceof Subscribable ? (Subscribable) item : null, new CheckedStateSync());
     }
 
-    @NonNull3
+    @NonNull
     public final ItemCheckboxBinding getBinding() {
         return this.binding;
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public Function1<ClickEvent, Unit> getClickListener() {
         return (Function1<ClickEvent, Unit>) this.clickListener;
     }
@@ -101,15 +108,15 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
     }
 
     @Override
-    public void subscribeIn(@NonNull3 Subscribable subscribable, @NonNull3 ResultSupplier<Unit> resultSupplier) {
-        Intrinsics.p(subscribable, "<this>");
-        Intrinsics.p(resultSupplier, "subscription");
+    public void subscribeIn(@NonNull Subscribable subscribable, @NonNull ResultSupplier<Unit> resultSupplier) {
+        Intrinsics.checkNotNullParameter(subscribable, "<this>");
+        Intrinsics.checkNotNullParameter(resultSupplier, "subscription");
         this.subscriptions.subscribeIn(subscribable, resultSupplier);
     }
 
     @Override
-    public void subscribeTo(@Nullable Subscribable subscribable, @NonNull3 ResultSupplier<Unit> resultSupplier) {
-        Intrinsics.p(resultSupplier, "subscription");
+    public void subscribeTo(@Nullable Subscribable subscribable, @NonNull ResultSupplier<Unit> resultSupplier) {
+        Intrinsics.checkNotNullParameter(resultSupplier, "subscription");
         this.subscriptions.subscribeTo(subscribable, resultSupplier);
     }
 
@@ -117,10 +124,10 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
      * parent is only checked here, not stored. The click listener starts as a no-op so it is never
      * null before setClickListener is called.
      */
-    public CheckboxHolder(@NonNull3 ViewGroup viewGroup, @NonNull3 ItemCheckboxBinding binding) {
+    public CheckboxHolder(@NonNull ViewGroup viewGroup, @NonNull ItemCheckboxBinding binding) {
         super(binding.getRoot());
-        Intrinsics.p(viewGroup, "parent");
-        Intrinsics.p(binding, "binding");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         this.subscriptions = new Subscribable.SubscriptionHolder();
         this.clickListener = NoOpCheckboxClick.INSTANCE;

@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.List;
 
 public final class CheckedChangeCmd <T> implements Command {
-    @NonNull3
+    @NonNull
     public final List<T> checkedList;
 
-    @NonNull3
+    @NonNull
     public final List<T> component1() {
         return this.checkedList;
     }
 
-    @NonNull3
-    public final CheckedChangeCmd<T> copy(@NonNull3 List<? extends T> checkedList) {
-        Intrinsics.p(checkedList, "checkedList");
+    @NonNull
+    public final CheckedChangeCmd<T> copy(@NonNull List<? extends T> checkedList) {
+        Intrinsics.checkNotNullParameter(checkedList, "checkedList");
         return new CheckedChangeCmd<>(checkedList);
     }
 
@@ -33,18 +37,18 @@ public final class CheckedChangeCmd <T> implements Command {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return "CheckedChangeCmd(checkedList=" + this.checkedList + ")";
     }
 
-    public CheckedChangeCmd(@NonNull3 List<? extends T> checkedList) {
-        Intrinsics.p(checkedList, "checkedList");
+    public CheckedChangeCmd(@NonNull List<? extends T> checkedList) {
+        Intrinsics.checkNotNullParameter(checkedList, "checkedList");
         // The list is stored as passed, not copied, so later changes to it show here.
         this.checkedList = (List<T>) checkedList;
     }
 
-    @NonNull3
+    @NonNull
     public final List<T> getCheckedList() {
         return this.checkedList;
     }
@@ -61,7 +65,7 @@ public final class CheckedChangeCmd <T> implements Command {
             return false;
         }
         CheckedChangeCmd checkedChangeCmd = (CheckedChangeCmd) other;
-        if (!Intrinsics.g(this.checkedList, checkedChangeCmd.checkedList)) {
+        if (!Intrinsics.areEqual(this.checkedList, checkedChangeCmd.checkedList)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.Bitmap;
 
 import io.gallero.chequescanner.model.Result;

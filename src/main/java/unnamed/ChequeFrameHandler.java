@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import io.gallero.chequescanner.model.Result;
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.ui.camera.IGalleroCameraView;
@@ -19,7 +21,7 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
    @PlainField
    public boolean enabled;
 
-   public ChequeFrameHandler(@NotNullable ChequeDecoder chequeScanner) {
+   public ChequeFrameHandler(@NotNull ChequeDecoder chequeScanner) {
       KotlinChecks.checkParameterNotNull(chequeScanner, "chequeScanner");
       this.chequeScanner = chequeScanner;
       // LinkedHashSet calls handlers in registration order and ignores duplicate registrations.
@@ -30,13 +32,13 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
    }
 
    @StaticOnCompanion
-   @NotNullable
-   public static final ChequeFrameHandler attach(@NotNullable IGalleroCameraView view, @NotNullable ChequeDecoder chequeScanner) {
+   @NotNull
+   public static final ChequeFrameHandler attach(@NotNull IGalleroCameraView view, @NotNull ChequeDecoder chequeScanner) {
       return Companion.attach(view, chequeScanner);
    }
 
    @Override
-   public synchronized boolean handle(@NotNullable PreviewFrameHandler.Frame previewFrame) {
+   public synchronized boolean handle(@NotNull PreviewFrameHandler.Frame previewFrame) {
       KotlinChecks.checkParameterNotNull(previewFrame, "previewFrame");
       // Ticks on every frame, including frames skipped because the handler is disabled or
       // unlicensed.
@@ -56,7 +58,7 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
       return result != null ? notifyHandlers(new FrameResult.Success<>(result)) : handled;
    }
 
-   public final void addHandler(@NotNullable ResultHandler handler) {
+   public final void addHandler(@NotNull ResultHandler handler) {
       KotlinChecks.checkParameterNotNull(handler, "handler");
       synchronized (this.handlers) {
          this.handlers.add(handler);
@@ -76,7 +78,7 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
       return handled;
    }
 
-   public final void removeHandler(@NotNullable ResultHandler handler) {
+   public final void removeHandler(@NotNull ResultHandler handler) {
       KotlinChecks.checkParameterNotNull(handler, "handler");
       synchronized (this.handlers) {
          this.handlers.remove(handler);
@@ -94,8 +96,8 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
       }
 
       @StaticOnCompanion
-      @NotNullable
-      public final ChequeFrameHandler attach(@NotNullable IGalleroCameraView cameraView, @NotNullable ChequeDecoder chequeScanner) {
+      @NotNull
+      public final ChequeFrameHandler attach(@NotNull IGalleroCameraView cameraView, @NotNull ChequeDecoder chequeScanner) {
          KotlinChecks.checkParameterNotNull(cameraView, "cameraView");
          KotlinChecks.checkParameterNotNull(chequeScanner, "chequeScanner");
          // Reuses a handler already attached to the view. In that case the chequeScanner argument

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.Bitmap;
 
 import io.gallero.chequescanner.ChequeRecognizer;
@@ -22,7 +25,7 @@ public final class ChequeScanner implements ChequeDecoder {
      *
      * @param blobManager to get the model file.
      */
-    public ChequeScanner(@NonNull3 BlobManager2 blobManager) {
+    public ChequeScanner(@NonNull BlobManager2 blobManager) {
         String path;
         try {
             // A missing model file turns into RuntimeException, so the object is never built
@@ -36,27 +39,27 @@ public final class ChequeScanner implements ChequeDecoder {
 
     @Override
     @Nullable
-    public Result decodeFrame(@NonNull3 byte[] bytes, int width, int height, int rotation) {
+    public Result decodeFrame(@NonNull byte[] bytes, int width, int height, int rotation) {
         // Raw frame bytes with size and rotation.
         return recognizer.recognizeCheque(bytes, width, height, rotation);
     }
 
     @Override
     @Nullable
-    public Result decodePreview(@NonNull3 byte[] bytes, int width, int height, int rotation) {
+    public Result decodePreview(@NonNull byte[] bytes, int width, int height, int rotation) {
         // Same arguments, passed to the BGR entry point.
         return recognizer.recognizeChequeBGR(bytes, width, height, rotation);
     }
 
     @Override
     @Nullable
-    public Result decodeBitmap(@NonNull3 Bitmap image, int rotation) {
+    public Result decodeBitmap(@NonNull Bitmap image, int rotation) {
         return recognizer.recognizeChequeBitmap(image, rotation);
     }
 
     @Override
     @Nullable
-    public Result decodeCrop(@NonNull3 byte[] bytes, int x, int y, int rotation) {
+    public Result decodeCrop(@NonNull byte[] bytes, int x, int y, int rotation) {
         // The bytes go to the JPEG entry point, with x and y passed through unchanged.
         return recognizer.recognizeChequeJPEG(bytes, x, y, rotation);
     }

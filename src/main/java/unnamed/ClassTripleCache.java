@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,8 +16,8 @@ public class ClassTripleCache {
         }
     }
 
-    @Nullable2
-    public List<Class<?>> lookup(@NonNull2 Class<?> cls, @NonNull2 Class<?> cls2, @NonNull2 Class<?> cls3) {
+    @Nullable
+    public List<Class<?>> lookup(@NonNull Class<?> cls, @NonNull Class<?> cls2, @NonNull Class<?> cls3) {
         ClassTripleKey andSet = this.reusableKey.getAndSet(null);
         if (andSet == null) {
             andSet = new ClassTripleKey(cls, cls2, cls3);
@@ -29,7 +32,7 @@ public class ClassTripleCache {
         return list;
     }
 
-    public void store(@NonNull2 Class<?> cls, @NonNull2 Class<?> cls2, @NonNull2 Class<?> cls3, @NonNull2 List<Class<?>> list) {
+    public void store(@NonNull Class<?> cls, @NonNull Class<?> cls2, @NonNull Class<?> cls3, @NonNull List<Class<?>> list) {
         synchronized (this.cache) {
             this.cache.put(new ClassTripleKey(cls, cls2, cls3), list);
         }

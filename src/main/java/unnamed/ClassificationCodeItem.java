@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.data.model.ClassificationCodeDTO;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
@@ -9,7 +11,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  */
 public final class ClassificationCodeItem implements TextSequence, CompanyHolder2 {
     public final String label;
-    @NonNull3
+    @NonNull
     public final Object item;
 
     public ClassificationCodeItem(ClassificationCodeDTO item, String label) {
@@ -33,7 +35,7 @@ public final class ClassificationCodeItem implements TextSequence, CompanyHolder
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public Object getItem() {
         return this.item;
     }
@@ -44,13 +46,13 @@ public final class ClassificationCodeItem implements TextSequence, CompanyHolder
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.label;
     }

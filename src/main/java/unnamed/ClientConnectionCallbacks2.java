@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class Clock {
-    @w68
+    @NotNull
     public static final Clock INSTANCE = new Clock();
 
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a ChangeCustomerSupplierDetailsCase from a Koin scope. The class has no fields, so the
  * single INSTANCE can serve every call.
@@ -15,8 +20,8 @@ public final class CloseableChangeCustomerSupplierDetailsFactory extends Lambda<
 
     // Both arguments are null-checked first, so a null input throws before any scope is looked up.
     @Override
-    @NonNull3
-    public final ChangeCustomerSupplierDetailsCase invoke(@NonNull3 KoinInstance closeableScoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ChangeCustomerSupplierDetailsCase invoke(@NonNull KoinInstance closeableScoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(closeableScoped, "$this$closeableScoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // This constant's name() is the scope id, so renaming the constant makes the lookup target

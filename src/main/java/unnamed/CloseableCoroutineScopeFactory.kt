@@ -1,11 +1,14 @@
 package unnamed
 
-internal object CloseableCoroutineScopeFactory : Function2<Scope, ParametersHolder, CoroutineScope2> {
+
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.scope.Scope
+internal object CloseableCoroutineScopeFactory : Function2<Scope, ParametersHolder, CoroutineScope> {
   /**
    * Ignores scope and parameters; every call returns a new instance.
    */
   override fun invoke(
     closeableScope: Scope,
     params: ParametersHolder
-  ): CoroutineScope2 = CoroutineScope2()
+  ): CoroutineScope = CoroutineScope()
 }

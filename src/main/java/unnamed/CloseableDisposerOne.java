@@ -1,14 +1,20 @@
 package unnamed;
 
-@a5b({"SMAP\nDIExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt$closeableScoped$1\n*L\n1#1,47:1\n*E\n"})
-public final class CloseableDisposerOne extends ip6 implements lu4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.Nullable;
+
+@SourceDebugExtension({"SMAP\nDIExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt$closeableScoped$1\n*L\n1#1,47:1\n*E\n"})
+public final class CloseableDisposerOne extends Lambda implements Function1 {
     public static final CloseableDisposerOne INSTANCE = new CloseableDisposerOne();
 
     public CloseableDisposerOne() {
         super(1);
     }
 
-    public final void closeIfCloseable(@o98 Object it) {
+    public final void closeIfCloseable(@Nullable Object it) {
         try {
             AutoCloseable autoClosable = null;
             // Null fails instanceof, so null and non-closeable values pass through untouched.
@@ -28,7 +34,7 @@ public final class CloseableDisposerOne extends ip6 implements lu4 {
     @Override
     public Object invoke(Object it) {
         closeIfCloseable(it);
-        return lic.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a SelectOriginalInvoiceNumberCase from just two dependencies. It has no fields, so
  * INSTANCE is reused.
@@ -13,8 +18,8 @@ public final class CloseableSelectOriginalInvoiceNumberFactory extends Lambda<Se
     }
 
     @Override
-    @NonNull3
-    public final SelectOriginalInvoiceNumberCase invoke(@NonNull3 KoinInstance closeableScoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final SelectOriginalInvoiceNumberCase invoke(@NonNull KoinInstance closeableScoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(closeableScoped, "$this$closeableScoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The scope is found by this constant's name(). Renaming the constant changes which scope

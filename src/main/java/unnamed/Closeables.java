@@ -15,7 +15,7 @@ import java.util.logging.Logger;
 @ReflectionExempt
 public final class Closeables {
    @Immutable
-   public static final Logger LOGGER = Logger.getLogger(Closeables.class.getName());
+   public static final androidx.work.Logger LOGGER = androidx.work.Logger.getLogger(Closeables.class.getName());
 
    // Closes the closeable; when swallowIOException is set, a failure is logged instead of thrown.
    public static void close(@MaybeNull Closeable closeable, boolean swallowIOException) throws IOException {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.camera.core.ImageProxy;
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.Rect;
 import android.media.Image;
 
@@ -11,14 +15,14 @@ import java.util.Set;
  * Image wrapper that forwards every call to the delegate under this object's lock. Registered
  * listeners are told after each close.
  */
-public abstract class ClosingImageProxy implements qw5 {
+public abstract class ClosingImageProxy implements ImageProxy {
     @y35("this")
     public final Set<OnCloseListener> listeners = new HashSet<>();
 
     @y35("this")
-    public final qw5 delegate;
+    public final ImageProxy delegate;
 
-    public ClosingImageProxy(qw5 delegate) {
+    public ClosingImageProxy(ImageProxy delegate) {
         this.delegate = delegate;
     }
 
@@ -62,7 +66,7 @@ public abstract class ClosingImageProxy implements qw5 {
     }
 
     @Override
-    public synchronized void j1(@Nullable2 Rect rect) {
+    public synchronized void j1(@Nullable Rect rect) {
         this.delegate.j1(rect);
     }
 
@@ -73,7 +77,7 @@ public abstract class ClosingImageProxy implements qw5 {
 
     @Override
     @NonNull
-    public synchronized qw5.a[] a2() {
+    public synchronized ImageProxy.a[] a2() {
         return this.delegate.a2();
     }
 
@@ -114,6 +118,6 @@ public abstract class ClosingImageProxy implements qw5 {
     }
 
     public interface OnCloseListener {
-        void onImageClosed(qw5 image);
+        void onImageClosed(ImageProxy image);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Supplies an icon and a code. Both are declared non-null.
  */
 public interface CodeIconSource {
-    @w68
+    @NotNull
     Image2 getIcon();
-    @w68
+    @NotNull
     CharSequence getCode();
 }

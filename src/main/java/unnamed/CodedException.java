@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class CodedException extends Exception {
     public final int code;
 

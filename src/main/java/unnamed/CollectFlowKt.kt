@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
 @Deprecated(level = DeprecationLevel.HIDDEN, message = "Backwards compatibility with JS and K/N")
 suspend fun <T> Flow<T>.collectWith(action: suspend (T) -> Unit): Unit =
     collect(FunctionCollector(action))

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * PaymentApi4 comes from OnlineCollectApiClient, so it uses the OcsBaseURL-derived URL and
  * interceptors from OnlineCollectRetrofitFactory.

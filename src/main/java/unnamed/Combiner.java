@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface Combiner<TInput, TResult> {
-    @p98
+    @Nullable
     TInput combine(TInput accumulator, TResult next);
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import retrofit2.http.Body
 import com.dradenix.billtobox.v2.data.model.ChangeCommentSettingsRequest
 import com.dradenix.billtobox.v2.data.model.CommentDTO
 import com.dradenix.billtobox.v2.data.model.CreateCommentRequest
 import retrofit2.Response
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,41 +22,41 @@ import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
  * Holds the views of the comment item layout. They are looked up once in bind and then read
  * directly.
  */
-public final class CommentItemBinding implements exc {
-  @c68
+public final class CommentItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @c68
+  @NonNull
   public final ImageView btnDelete;
 
-  @c68
+  @NonNull
   public final AppCheckBox cbAppendComment;
 
-  @c68
+  @NonNull
   public final AppCheckBox cbShare;
 
-  @c68
+  @NonNull
   public final LinearLayout groupOptions;
 
-  @c68
+  @NonNull
   public final TextView imgAvatar;
 
-  @c68
+  @NonNull
   public final TextView txtComment;
 
-  @c68
+  @NonNull
   public final TextView txtDateTime;
 
-  @c68
+  @NonNull
   public final TextView txtShowMore;
 
-  @c68
+  @NonNull
   public final TextView txtUserName;
 
-  public CommentItemBinding(@c68 RelativeLayout root, @c68 ImageView btnDelete,
-      @c68 AppCheckBox cbAppendComment, @c68 AppCheckBox cbShare,
-      @c68 LinearLayout groupOptions, @c68 TextView imgAvatar, @c68 TextView txtComment,
-      @c68 TextView txtDateTime, @c68 TextView txtShowMore, @c68 TextView txtUserName) {
+  public CommentItemBinding(@NonNull RelativeLayout root, @NonNull ImageView btnDelete,
+      @NonNull AppCheckBox cbAppendComment, @NonNull AppCheckBox cbShare,
+      @NonNull LinearLayout groupOptions, @NonNull TextView imgAvatar, @NonNull TextView txtComment,
+      @NonNull TextView txtDateTime, @NonNull TextView txtShowMore, @NonNull TextView txtUserName) {
     this.root = root;
     this.btnDelete = btnDelete;
     this.cbAppendComment = cbAppendComment;
@@ -63,7 +70,7 @@ public final class CommentItemBinding implements exc {
   }
 
   @Override
-  @c68
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
@@ -71,80 +78,80 @@ public final class CommentItemBinding implements exc {
   /**
    * With no parent, the root receives no layout params from a parent.
    */
-  @c68
-  public static CommentItemBinding inflate(@c68 LayoutInflater inflater) {
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c68
-  public static CommentItemBinding inflate(@c68 LayoutInflater inflater,
-      @p98 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view by hand. With attach set to true,
     // LayoutInflater returns the parent rather than the item root, and bind needs the root.
     // Passing attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(AppResources.Layout.item_comment, parent, false);
+    View root = inflater.inflate(R.layout.item_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @c68
-  public static CommentItemBinding bind(@c68 View rootView) {
+  @NonNull
+  public static CommentItemBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before it checks the result. A break therefore leaves the id of
     // the first missing view for the error message.
     missingId: {
-      id = AppResources.Id.btnDelete;
-      ImageView btnDelete = (ImageView) hxc.a(rootView, id);
+      id = R.id.btnDelete;
+      ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = AppResources.Id.cbAppendComment;
-      AppCheckBox cbAppendComment = (AppCheckBox) hxc.a(rootView, id);
+      id = R.id.cbAppendComment;
+      AppCheckBox cbAppendComment = (AppCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAppendComment == null) {
         break missingId;
       }
 
-      id = AppResources.Id.cbShare;
-      AppCheckBox cbShare = (AppCheckBox) hxc.a(rootView, id);
+      id = R.id.cbShare;
+      AppCheckBox cbShare = (AppCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShare == null) {
         break missingId;
       }
 
-      id = AppResources.Id.groupOptions;
-      LinearLayout groupOptions = (LinearLayout) hxc.a(rootView, id);
+      id = R.id.groupOptions;
+      LinearLayout groupOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupOptions == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgAvatar;
-      TextView imgAvatar = (TextView) hxc.a(rootView, id);
+      id = R.id.imgAvatar;
+      TextView imgAvatar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtComment;
-      TextView txtComment = (TextView) hxc.a(rootView, id);
+      id = R.id.txtComment;
+      TextView txtComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtComment == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtDateTime;
-      TextView txtDateTime = (TextView) hxc.a(rootView, id);
+      id = R.id.txtDateTime;
+      TextView txtDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDateTime == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtShowMore;
-      TextView txtShowMore = (TextView) hxc.a(rootView, id);
+      id = R.id.txtShowMore;
+      TextView txtShowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtShowMore == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtUserName;
-      TextView txtUserName = (TextView) hxc.a(rootView, id);
+      id = R.id.txtUserName;
+      TextView txtUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUserName == null) {
         break missingId;
       }

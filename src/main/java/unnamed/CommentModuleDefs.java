@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.Kind;
+
 /**
  * Module body that declares nine comment use cases in one scope typed on Object; it runs with the
  * module as receiver.
@@ -15,7 +22,7 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
     }
 
     // Declares the comment use cases as scoped definitions and registers the scope on the module.
-    public final void defineScope(@NonNull3 ModuleBuilder module) {
+    public final void defineScope(@NonNull ModuleBuilder module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // The scope qualifier is derived from Object's class; this same typeRef is added to the
         // module once all definitions are declared.
@@ -106,6 +113,6 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
         // Unchecked cast: an argument other than a ModuleBuilder throws ClassCastException, and
         // null fails the not-null check in defineScope.
         defineScope((ModuleBuilder) p1);
-        return Unit2.instance;
+        return Unit.instance;
     }
 }

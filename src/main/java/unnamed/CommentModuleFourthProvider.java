@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +37,7 @@ public final class CommentModuleFourthProvider extends Lambda<FetchCommentsCase>
                 documentDetailsRepo,
                 commentRepo,
                 (PendingActionRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null),
-                (CoroutineScope2) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null),
+                (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                 (CompanyRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (WindowStatus2) koinInstance.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null),
                 (SettingsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null)

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
 public final class CommonServiceClient extends com.google.android.gms.common.internal.d {
-    public CommonServiceClient(Context context, Looper looper, il1 clientSettings, c25.b callbacks, c25.c failureListener) {
+    public CommonServiceClient(Context context, Looper looper, il1 clientSettings, GoogleApiClient.b callbacks, GoogleApiClient.c failureListener) {
         super(context, looper, 39, clientSettings, callbacks, failureListener);
     }
 

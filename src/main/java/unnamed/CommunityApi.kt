@@ -1,8 +1,9 @@
 package unnamed
 
+
+import retrofit2.http.Body
 import com.dradenix.billtobox.data.user.CommunityResponse
 import com.dradenix.billtobox.data.user.ResourceRequestModel
-import unnamed.Body
 import retrofit2.http.POST
 
 interface CommunityApi {

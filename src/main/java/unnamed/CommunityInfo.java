@@ -1,14 +1,16 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 public interface CommunityInfo extends DataModel {
     boolean getFromFCM();
 
-    @o98
+    @Nullable
     String getCommunity();
 
-    @o98
+    @Nullable
     String getStatus();
 
-    @o98
+    @Nullable
     String getCompanyId();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.http.Body
 import com.dradenix.billtobox.data.company.CompanyInfo
 import com.dradenix.billtobox.data.company.CompanyLookupResponse
 import com.dradenix.billtobox.data.company.CustomerInfo
@@ -11,7 +13,6 @@ import com.dradenix.billtobox.models.CompanyModel
 import com.dradenix.billtobox.models.FeatureSubscription
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import okhttp3.RequestBody
-import unnamed.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT

@@ -1,11 +1,12 @@
 package unnamed
 
+
+import okhttp3.MultipartBody
+import retrofit2.http.Body
 import com.dradenix.billtobox.data.company.Company
 import com.dradenix.billtobox.v2.data.model.CompanyDetailsDTO
 import com.dradenix.billtobox.v2.data.model.CompanySettingsDTO
-import unnamed.MultipartBody
 import okhttp3.RequestBody
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -20,9 +25,9 @@ public final class CompanyBindingInflater extends FunctionReference2 implements 
         return inflateBinding((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
     }
 
-    @NonNull3
-    public final ItemCompanyBinding inflateBinding(@NonNull3 LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        Intrinsics.p(layoutInflater, "p0");
+    @NonNull
+    public final ItemCompanyBinding inflateBinding(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemCompanyBinding.inflate(layoutInflater, viewGroup, z);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
-import unnamed.TypeToken
+
+import com.google.gson.reflect.TypeToken
 import com.dradenix.billtobox.v2.data.model.CompanyDetailsDTO
 
 /**

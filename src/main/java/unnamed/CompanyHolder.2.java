@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -23,18 +26,18 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
      * receives the event.
      */
     public static final void onItemClicked(CompanyListAdapter adapter, NamedText item, View view) {
-        Intrinsics.p(adapter, "this$0");
-        Intrinsics.p(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         adapter.getClickListener().invoke(new ItemClickEvent(item, null, 2, null));
     }
 
     @Override
-    public void bind(@NonNull3 NamedText item) {
-        Intrinsics.p(item, "item");
+    public void bind(@NonNull NamedText item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         // The text shown is whatever NamedText.toString returns.
         this.binding.nameText.setText(item.toString());
         AppImageView appImageView = this.binding.companyImage;
-        Intrinsics.o(appImageView, "companyImage");
+        Intrinsics.checkNotNullExpressionValue(appImageView, "companyImage");
         ImageViewExt.loadWithDefaults(appImageView, item.getImage(), null, 2, null);
         // Rebinding replaces the previous row click listener, so only the current item is
         // reported.

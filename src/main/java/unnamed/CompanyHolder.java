@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,10 +17,10 @@ import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 
 @SourceDebugInfo("SMAP\nCompanyHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,45:1\n86#2,2:46\n*S KotlinDebug\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder\n*L\n36#1:46,2\n*E\n")
 public final class CompanyHolder extends RecyclerView.ViewHolder implements BindableHolder<Company2>, Subscribable.CheckBoxListener, ItemBinder {
-   @NonNull3
+   @NonNull
    public final CompanyItemBinding binding;
-   @NonNull3
-   public Function1<? super ClickEvent, Unit2> clickHandler;
+   @NonNull
+   public Function1<? super ClickEvent, Unit> clickHandler;
    public final Subscribable.SubscriptionHolder subscriptionDelegate;
 
    // Default-arguments constructor: bit 1 of the mask means the binding is inflated here.
@@ -25,7 +32,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
       this(parent, binding);
    }
 
-   public CompanyHolder(@NonNull3 ViewGroup parent, @NonNull3 CompanyItemBinding binding) {
+   public CompanyHolder(@NonNull ViewGroup parent, @NonNull CompanyItemBinding binding) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(binding, "binding");
       super(binding.getRoot());
@@ -35,19 +42,19 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
       this.clickHandler = NoOpClickHandler.INSTANCE;
    }
 
-   @NonNull3
+   @NonNull
    public final CompanyItemBinding getBinding() {
       return this.binding;
    }
 
    @Override
-   @NonNull3
-   public Function1<ClickEvent, Unit2> getClickHandler() {
-      return (Function1<ClickEvent, Unit2>)this.clickHandler;
+   @NonNull
+   public Function1<ClickEvent, Unit> getClickHandler() {
+      return (Function1<ClickEvent, Unit>)this.clickHandler;
    }
 
    @Override
-   public void setClickHandler(@NonNull3 Function1<? super ClickEvent, Unit2> function1) {
+   public void setClickHandler(@NonNull Function1<? super ClickEvent, Unit> function1) {
       Intrinsics.checkNotNullParameter(function1, "<set-?>");
       this.clickHandler = function1;
    }
@@ -67,7 +74,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
    }
 
    @Override
-   public void bind(@NonNull3 Company2 item) {
+   public void bind(@NonNull Company2 item) {
       Intrinsics.checkNotNullParameter(item, "item");
       this.binding.nameText.setText(item.getName());
       // The listener captures this item; binding again replaces it, so clicks report the latest
@@ -114,7 +121,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
          @Override
          public Object invoke() {
         	 this.bindState();
-        	 return Unit2.INSTANCE;
+        	 return Unit.INSTANCE;
          }
       }
 
@@ -128,14 +135,14 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
    }
 
    @Override
-   public void addSubscription(@NonNull3 Subscribable subscribable, @NonNull3 ResultSupplier<Unit2> subscription) {
+   public void addSubscription(@NonNull Subscribable subscribable, @NonNull ResultSupplier<Unit> subscription) {
       Intrinsics.checkNotNullParameter(subscribable, "<this>");
       Intrinsics.checkNotNullParameter(subscription, "subscription");
       this.subscriptionDelegate.addSubscription(subscribable, subscription);
    }
 
    @Override
-   public void subscribeTo(@Nullable Subscribable subscribable, @NonNull3 ResultSupplier<Unit2> subscription) {
+   public void subscribeTo(@Nullable Subscribable subscribable, @NonNull ResultSupplier<Unit> subscription) {
       Intrinsics.checkNotNullParameter(subscription, "subscription");
       this.subscriptionDelegate.subscribeTo(subscribable, subscription);
    }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 
 import com.dradenix.billtobox.AppResources;
@@ -17,7 +23,7 @@ import java.util.Locale;
 public final class CompanyIdentificationHelper {
     // Single shared instance. The class has no other fields, so every caller uses the same
     // stateless object.
-    @NonNull3
+    @NonNull
     public static final CompanyIdentificationHelper INSTANCE = new CompanyIdentificationHelper();
 
     /**
@@ -25,7 +31,7 @@ public final class CompanyIdentificationHelper {
      * with a code containing "default".
      */
     @Nullable
-    public final CompanyIdentification findIdentificationForCountry(@NonNull3 List<CompanyIdentification> companyIdentifications, @NonNull3 String countryCode) {
+    public final CompanyIdentification findIdentificationForCountry(@NonNull List<CompanyIdentification> companyIdentifications, @NonNull String countryCode) {
         // An empty country code gives null at once, without falling back to the "default" entry.
         if (countryCode.length() == 0) {
             return null;
@@ -71,7 +77,7 @@ public final class CompanyIdentificationHelper {
     // Returns null when there is neither a matching entry nor a "default" entry.
     // getIdentificationsOrEmpty does the same lookup but never returns null.
     @Nullable
-    public final List<String> getIdentificationsForCountry(@NonNull3 String countryCode) {
+    public final List<String> getIdentificationsForCountry(@NonNull String countryCode) {
         CompanyIdentification identification = findIdentificationForCountry(getCompanyIdentifications(), countryCode);
         if (identification != null) {
             return identification.getIdentification();
@@ -81,7 +87,7 @@ public final class CompanyIdentificationHelper {
 
     // Lists the keys whose values are non-empty in the response, in a fixed order: vat, cbe, kvk,
     // oin, siren, siret, rc, cnss, ice, tp, then trn. A null response gives an empty list.
-    @NonNull3
+    @NonNull
     public final List<String> getResponseIdentifiers(@Nullable CompanyLookupResponse data) {
         List<String> list = new ArrayList<>();
         CharSequence vat = data != null ? data.getVat() : null;
@@ -162,7 +168,7 @@ public final class CompanyIdentificationHelper {
 
     // Same scheme as getResponseIdentifiers, applied to a CompanyUenModel. A null model gives an
     // empty list.
-    @NonNull3
+    @NonNull
     public final List<String> getModelIdentifiers(@Nullable CompanyUenModel model) {
         List<String> list = new ArrayList<>();
         CharSequence vat = model != null ? model.getVat() : null;
@@ -239,8 +245,8 @@ public final class CompanyIdentificationHelper {
 
     // Same lookup as getIdentificationsForCountry. When there is no matching or default entry, the
     // result is an immutable empty list rather than null.
-    @NonNull3
-    public final List<String> getIdentificationsOrEmpty(@NonNull3 String countryCode) {
+    @NonNull
+    public final List<String> getIdentificationsOrEmpty(@NonNull String countryCode) {
         CompanyIdentification identification = findIdentificationForCountry(getCompanyIdentifications(), countryCode);
         if (identification != null) {
             return identification.getIdentification();
@@ -250,16 +256,16 @@ public final class CompanyIdentificationHelper {
 
     // Only the exact upper-case code "MA" gets the shorter list, which starts with "if". Every
     // other value, including "ma" or an empty string, gets the general list.
-    @NonNull3
-    public final List<String> getSupportedIdentifications(@NonNull3 String country) {
+    @NonNull
+    public final List<String> getSupportedIdentifications(@NonNull String country) {
         return Intrinsics.areEqual(country, "MA") ? CollectionsKt.listOf(new String[]{"if", "rc", "cnss", "ice", "tp"}) : CollectionsKt.listOf(new String[]{"cbe", "vat", "kvk", "oin", "siren", "siret", "rc", "cnss", "ice", "tp", "trn", "fbn", "rg"});
     }
 
     // Country codes are matched exactly and case-sensitively. An unknown country or an empty
     // string gives an empty list. A new mutable list is built on every call, so callers may change
     // it.
-    @NonNull3
-    public final List<String> getRequiredIdentifications(@NonNull3 String country) {
+    @NonNull
+    public final List<String> getRequiredIdentifications(@NonNull String country) {
         List<String> requiredIdentifications = new ArrayList<>();
         switch (country) {
             case "BE":
@@ -295,37 +301,37 @@ public final class CompanyIdentificationHelper {
     /**
      * Returns the display label for an identification key, or the key itself when it is unknown.
      */
-    @NonNull3
-    public final String getIdentificationLabel(@NonNull3 Context context, @NonNull3 String identification, @NonNull3 String country) {
+    @NonNull
+    public final String getIdentificationLabel(@NonNull Context context, @NonNull String identification, @NonNull String country) {
         String string;
         switch (identification) {
             case "if":
-                string = context.getString(AppResources.StringRes.company_identification_if);
+                string = context.getString(R.string.company_identification_if);
                 break;
             case "rc":
-                string = context.getString(AppResources.StringRes.company_identification_rc);
+                string = context.getString(R.string.company_identification_rc);
                 break;
             case "tp":
-                string = context.getString(AppResources.StringRes.company_identification_tp);
+                string = context.getString(R.string.company_identification_tp);
                 break;
             case "cbe":
-                string = context.getString(AppResources.StringRes.cbe);
+                string = context.getString(R.string.cbe);
                 break;
             // "fbn" and "trn" share the company_number label.
             case "fbn":
-                string = context.getString(AppResources.StringRes.company_number);
+                string = context.getString(R.string.company_number);
                 break;
             case "ice":
-                string = context.getString(AppResources.StringRes.company_identification_ice);
+                string = context.getString(R.string.company_identification_ice);
                 break;
             case "kvk":
-                string = context.getString(AppResources.StringRes.kvkNumber);
+                string = context.getString(R.string.kvkNumber);
                 break;
             case "oin":
-                string = context.getString(AppResources.StringRes.oin);
+                string = context.getString(R.string.oin);
                 break;
             case "trn":
-                string = context.getString(AppResources.StringRes.company_number);
+                string = context.getString(R.string.company_number);
                 break;
             case "vat":
                 // For country "RS" the label is always vat_number. Elsewhere the app language
@@ -335,22 +341,22 @@ public final class CompanyIdentificationHelper {
                     String selectedLang = LanguageUtils.getSelectedLang();
                     String languageCode = (String) IterableExtensions.firstOrNull(StringsKt.split$default(selectedLang, new String[]{"-"}, false, 0, 6, null));
                     if (languageCode != null && StringsJvmKt.startsWith(languageCode, "sr", true)) {
-                        string = context.getString(AppResources.StringRes.vat_number);
+                        string = context.getString(R.string.vat_number);
                     } else {
-                        string = context.getString(AppResources.StringRes.document_details_vat);
+                        string = context.getString(R.string.document_details_vat);
                     }
                 } else {
-                    string = context.getString(AppResources.StringRes.vat_number);
+                    string = context.getString(R.string.vat_number);
                 }
                 break;
             case "cnss":
-                string = context.getString(AppResources.StringRes.company_identification_cnss);
+                string = context.getString(R.string.company_identification_cnss);
                 break;
             case "siren":
-                string = context.getString(AppResources.StringRes.siren);
+                string = context.getString(R.string.siren);
                 break;
             case "siret":
-                string = context.getString(AppResources.StringRes.siret);
+                string = context.getString(R.string.siret);
                 break;
             default:
                 string = identification;
@@ -360,8 +366,8 @@ public final class CompanyIdentificationHelper {
     }
 
     // Labels come back in the same order and count as the given keys.
-    @NonNull3
-    public final List<String> getIdentificationLabels(@NonNull3 Context context, @NonNull3 List<String> identifications, @NonNull3 String country) {
+    @NonNull
+    public final List<String> getIdentificationLabels(@NonNull Context context, @NonNull List<String> identifications, @NonNull String country) {
         List<String> labels = new ArrayList<>();
         for (String identification : identifications) {
             labels.add(INSTANCE.getIdentificationLabel(context, identification, country));
@@ -372,8 +378,8 @@ public final class CompanyIdentificationHelper {
     // Returns exactly one value per key, in the same order, so the result lines up with
     // getIdentificationLabels. A missing value, a null uenDo and an unknown key each give an empty
     // string, never null.
-    @NonNull3
-    public final List<String> getIdentificationValues(@NonNull3 List<String> identifications, @Nullable UenDO uenDo) {
+    @NonNull
+    public final List<String> getIdentificationValues(@NonNull List<String> identifications, @Nullable UenDO uenDo) {
         List<String> identificationValues = new ArrayList<>();
         for (String identification : identifications) {
             switch (identification) {
@@ -476,7 +482,7 @@ public final class CompanyIdentificationHelper {
 
     // Rebuilt from AppConfig on every call, since nothing is cached in this class. Both country
     // lookups call this each time.
-    @NonNull3
+    @NonNull
     public final List<CompanyIdentification> getCompanyIdentifications() {
         CompanyIdentifications.Companion companion = CompanyIdentifications.Companion;
         AppConfig appConfig = AppConfig.getInstance();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -21,8 +25,8 @@ public final class CompanyInflater extends FunctionReference2 implements Functio
       return this.inflate3((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
    }
 
-   @NonNull3
-   public final CompanyItemBinding inflate3(@NonNull3 LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public final CompanyItemBinding inflate3(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       Intrinsics.checkNotNullParameter(inflater, "p0");
       return CompanyItemBinding.inflate(inflater, parent, attachToParent);
    }

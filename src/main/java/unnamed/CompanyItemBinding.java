@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +58,7 @@ public final class CompanyItemBinding implements ViewBindingRoot {
   @NonNullable
   public static CompanyItemBinding inflate(@NonNullable LayoutInflater layoutInflater,
       @MaybeNull ViewGroup rootLayout, boolean attachToRoot) {
-    View root = layoutInflater.inflate(AppResources.Layout.item_company, rootLayout, false);
+    View root = layoutInflater.inflate(R.layout.item_company, rootLayout, false);
     if (attachToRoot) {
       rootLayout.addView(root);
     }
@@ -69,25 +71,25 @@ public final class CompanyItemBinding implements ViewBindingRoot {
     // Views are looked up in a fixed order. Breaking out leaves id on the first missing one, whose
     // resource name goes into the NullPointerException.
     missingId: {
-      id = AppResources.Id.companyImage;
+      id = R.id.companyImage;
       AppImageView companyImage = (AppImageView) ViewLookup.findChildViewById(rootLayout, id);
       if (companyImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.imgChecked;
+      id = R.id.imgChecked;
       AppImageView checkedImage = (AppImageView) ViewLookup.findChildViewById(rootLayout, id);
       if (checkedImage == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtArchive;
+      id = R.id.txtArchive;
       TextView archiveText = (TextView) ViewLookup.findChildViewById(rootLayout, id);
       if (archiveText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtName;
+      id = R.id.txtName;
       TextView nameText = (TextView) ViewLookup.findChildViewById(rootLayout, id);
       if (nameText == null) {
         break missingId;

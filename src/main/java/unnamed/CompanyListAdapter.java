@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,16 +16,16 @@ import com.dradenix.billtobox.v2.domain.model.NamedText;
 
 public final class CompanyListAdapter extends PaginationAdapter<NamedText> implements ItemBinder {
 
-    @NonNull3
+    @NonNull
     public Function1<? super ClickEvent, Unit> onItemClick = NoOpItemClick.INSTANCE;
 
     @Override
-    @NonNull3
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull3 ViewGroup viewGroup, int i) {
-        Intrinsics.p(viewGroup, "parent");
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The cast assumes bindingOf returns an ItemCompanyBinding for this inflater.
         ViewBinding binding = ViewBindingDelegate.bindingOf(viewGroup, CompanyBindingInflater.INSTANCE);
-        Intrinsics.o(binding, "bindingOf(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bindingOf(...)");
         ItemCompanyBinding companyBinding = (ItemCompanyBinding) binding;
         LinearLayout root = companyBinding.getRoot();
         // The holder keeps the adapter, so a click uses the listener current at click time, not at
@@ -28,23 +34,23 @@ public final class CompanyListAdapter extends PaginationAdapter<NamedText> imple
     }
 
     @Override
-    public void q2(@NonNull3 RecyclerView recyclerView) {
-        Intrinsics.p(recyclerView, "recyclerView");
+    public void q2(@NonNull RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.q2(recyclerView);
         Context context = recyclerView.getContext();
-        Intrinsics.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         recyclerView.o(new ListDividerDecoration(context, false, 2, null));
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public Function1<ClickEvent, Unit> getClickListener() {
         return (Function1<ClickEvent, Unit>) this.onItemClick;
     }
 
     @Override
-    public void setClickListener(@NonNull3 Function1<? super ClickEvent, Unit> function1) {
-        Intrinsics.p(function1, "<set-?>");
+    public void setClickListener(@NonNull Function1<? super ClickEvent, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 }

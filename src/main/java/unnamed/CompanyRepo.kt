@@ -1,13 +1,14 @@
 package unnamed
 
+
+import com.google.gson.reflect.TypeToken
+import okhttp3.MultipartBody
 import androidx.lifecycle.LiveData
-import unnamed.TypeToken
 import com.dradenix.billtobox.data.company.Company
 import com.dradenix.billtobox.v2.data.model.CompanyDetailsDTO
 import com.dradenix.billtobox.v2.data.model.UpdateIBANRequest
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.MultipartBody
 import okhttp3.RequestBody
 import java.util.Locale
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,10 +58,10 @@ public final class CompanySelectionItemBinding implements ViewBinding {
 
   @NonNull
   public static CompanySelectionItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false, so parent only supplies layout params. When attachToParent
     // is true, parent must not be null.
-    View root = inflater.inflate(AppResources.Layout.btb_company_selection_item, parent, false);
+    View root = inflater.inflate(R.layout.btb_company_selection_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +74,13 @@ public final class CompanySelectionItemBinding implements ViewBinding {
     // Each missing child breaks out with id set to the lookup that failed. Children are checked in
     // declaration order.
     missingId: {
-      id = AppResources.Id.archiveTextView;
+      id = R.id.archiveTextView;
       TextView archiveTextView = ViewBindings.findChildViewById(rootView, id);
       if (archiveTextView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.companyImage;
+      id = R.id.companyImage;
       ImageView companyImage = ViewBindings.findChildViewById(rootView, id);
       if (companyImage == null) {
         break missingId;
@@ -83,7 +90,7 @@ public final class CompanySelectionItemBinding implements ViewBinding {
       // root to be a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = AppResources.Id.supplierTextView;
+      id = R.id.supplierTextView;
       TextView supplierTextView = ViewBindings.findChildViewById(rootView, id);
       if (supplierTextView == null) {
         break missingId;

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.annotation.Keep
+import retrofit2.HttpException
 import android.content.Context
 import android.text.TextUtils
 

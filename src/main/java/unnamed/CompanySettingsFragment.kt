@@ -1,11 +1,16 @@
 package unnamed
 
+
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.scope.Scope
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.AppResources
 
 class CompanySettingsFragment :
-    BaseFragment(AppResources.Layout.fragment_user_company_settings), ItemSource, ScopeOwner,
+    BaseFragment(R.layout.fragment_user_company_settings), ItemSource, ScopeOwner,
     AnalyticsAware, BackButtonProvider {
 
     override val analyticsTracker: AnalyticsTracker by lookup()
@@ -89,7 +94,7 @@ class CompanySettingsFragment :
                 }
             }
         }
-        binding.tvTitle.text = getString(AppResources.StringRes.company_information)
+        binding.tvTitle.text = getString(R.string.company_information)
         // The save button reuses onBackClicked, so pressing save starts a sync and does nothing
         // else.
         binding.btnSave.setOnClickListener(this::onBackClicked)

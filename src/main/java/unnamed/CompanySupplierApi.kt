@@ -1,10 +1,11 @@
 package unnamed
 
+
+import retrofit2.http.Body
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.MergeSupplierRequest
 import com.dradenix.billtobox.v2.data.model.SupplierFieldsResponseDTO
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

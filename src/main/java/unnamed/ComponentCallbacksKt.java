@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.ComponentCallbacks;
 
 public final class ComponentCallbacksKt {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Definition lambda for OpenTermsServiceCase. It is registered as a factory, so every lookup
  * returns a fresh instance.

@@ -1,20 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Wraps a FormField predicate and forwards each call to it unchanged.
  */
-public final class ComponentPredicate extends ip6<Boolean> implements lu4<FormField, Boolean> {
-    public final lu4<FormField, Boolean> function;
+public final class ComponentPredicate extends Lambda<Boolean> implements Function1<FormField, Boolean> {
+    public final Function1<FormField, Boolean> function;
 
-    public ComponentPredicate(lu4<? super FormField, Boolean> function) {
+    public ComponentPredicate(Function1<? super FormField, Boolean> function) {
         super(1);
-        this.function = (lu4<FormField, Boolean>) function;
+        this.function = (Function1<FormField, Boolean>) function;
     }
 
     @Override
-    @w68
-    public final Boolean invoke(@w68 FormField it) {
-        t76.p(it, "it");
+    @NotNull
+    public final Boolean invoke(@NotNull FormField it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return this.function.invoke(it);
     }
 }

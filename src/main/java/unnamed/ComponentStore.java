@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -12,30 +20,30 @@ import java.util.ListIterator;
  * and silently do nothing otherwise. Only setComponents rebuilds the key index; the add, remove
  * and replace methods leave it unchanged.
  */
-@a5b("SMAP\nComponentsRepo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ComponentsRepo.kt\ncom/example/invoicing/v2/data/repository/ComponentsRepo\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 StandardExt.kt\ncom/example/invoicing/v2/domain/extension/StandardExtKt\n*L\n1#1,167:1\n350#2,7:168\n378#2,7:176\n1855#2:185\n1856#2:188\n350#2,7:189\n1774#2,3:196\n1777#2:201\n350#2,7:202\n350#2,7:209\n378#2,7:216\n766#2:223\n857#2,2:224\n800#2,11:226\n1#3:175\n86#4,2:183\n86#4,2:186\n86#4,2:199\n*S KotlinDebug\n*F\n+ 1 ComponentsRepo.kt\ncom/example/invoicing/v2/data/repository/ComponentsRepo\n*L\n57#1:168,7\n62#1:176,7\n71#1:185\n71#1:188\n80#1:189,7\n90#1:196,3\n90#1:201\n105#1:202,7\n113#1:209,7\n120#1:216,7\n131#1:223\n131#1:224,2\n135#1:226,11\n67#1:183,2\n71#1:186,2\n90#1:199,2\n*E\n")
+@SourceDebugExtension("SMAP\nComponentsRepo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ComponentsRepo.kt\ncom/example/invoicing/v2/data/repository/ComponentsRepo\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 StandardExt.kt\ncom/example/invoicing/v2/domain/extension/StandardExtKt\n*L\n1#1,167:1\n350#2,7:168\n378#2,7:176\n1855#2:185\n1856#2:188\n350#2,7:189\n1774#2,3:196\n1777#2:201\n350#2,7:202\n350#2,7:209\n378#2,7:216\n766#2:223\n857#2,2:224\n800#2,11:226\n1#3:175\n86#4,2:183\n86#4,2:186\n86#4,2:199\n*S KotlinDebug\n*F\n+ 1 ComponentsRepo.kt\ncom/example/invoicing/v2/data/repository/ComponentsRepo\n*L\n57#1:168,7\n62#1:176,7\n71#1:185\n71#1:188\n80#1:189,7\n90#1:196,3\n90#1:201\n105#1:202,7\n113#1:209,7\n120#1:216,7\n131#1:223\n131#1:224,2\n135#1:226,11\n67#1:183,2\n71#1:186,2\n90#1:199,2\n*E\n")
 public final class ComponentStore {
 
-    @w68
-    public List<? extends FormField> components = fo1.E();
+    @NotNull
+    public List<? extends FormField> components = CollectionsKt.E();
 
     /**
      * Each key maps to a single FormField, or to an ArrayList when the key occurred more than
      * once.
      */
-    @w68
+    @NotNull
     public final HashMap<String, Object> componentsByKey = new HashMap<>();
 
-    @o98
+    @Nullable
     public Object tag;
 
     /**
      * Inserts after the first field with a matching key. If none matches, the index is -1 and the
      * list goes to the front, at position 0.
      */
-    public final void addAllAfterKey(@w68 String key, @w68 List<? extends FormField> list) {
+    public final void addAllAfterKey(@NotNull String key, @NotNull List<? extends FormField> list) {
         int index;
-        t76.p(key, "key");
-        t76.p(list, "list");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(list, "list");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return;
@@ -47,7 +55,7 @@ public final class ComponentStore {
                 index = -1;
                 break;
             } else {
-                if (t76.g(FieldModifiers.getKey(it.next()), key)) {
+                if (Intrinsics.areEqual(FieldModifiers.getKey(it.next()), key)) {
                     index = i;
                     break;
                 }
@@ -60,8 +68,8 @@ public final class ComponentStore {
     /**
      * List.addAll throws IndexOutOfBoundsException when i lies outside 0..size.
      */
-    public final void addAllComponentsAt(int i, @w68 Collection<? extends FormField> list) {
-        t76.p(list, "list");
+    public final void addAllComponentsAt(int i, @NotNull Collection<? extends FormField> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return;
@@ -69,8 +77,8 @@ public final class ComponentStore {
         rw.addAll(i, list);
     }
 
-    public final void addComponent(@w68 FormField component) {
-        t76.p(component, "component");
+    public final void addComponent(@NotNull FormField component) {
+        Intrinsics.checkNotNullParameter(component, "component");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return;
@@ -78,8 +86,8 @@ public final class ComponentStore {
         rw.add(component);
     }
 
-    public final void addComponentAt(int i, @w68 FormField component) {
-        t76.p(component, "component");
+    public final void addComponentAt(int i, @NotNull FormField component) {
+        Intrinsics.checkNotNullParameter(component, "component");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return;
@@ -91,9 +99,9 @@ public final class ComponentStore {
      * Inserts after the first match and reports whether there was one. No match leaves the list
      * unchanged.
      */
-    public final boolean addComponentAfter(@w68 FormField component, @w68 lu4<? super FormField, Boolean> function) {
-        t76.p(component, "component");
-        t76.p(function, "function");
+    public final boolean addComponentAfter(@NotNull FormField component, @NotNull Function1<? super FormField, Boolean> function) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(function, "function");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return false;
@@ -120,9 +128,9 @@ public final class ComponentStore {
     /**
      * Inserts before the first match. With no match, or a rejected list, nothing changes.
      */
-    public final void addComponentBefore(@w68 FormField component, @w68 lu4<? super FormField, Boolean> function) {
-        t76.p(component, "component");
-        t76.p(function, "function");
+    public final void addComponentBefore(@NotNull FormField component, @NotNull Function1<? super FormField, Boolean> function) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(function, "function");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return;
@@ -148,10 +156,10 @@ public final class ComponentStore {
     /**
      * Scans from the end, so the component goes right after the last match.
      */
-    public final void addComponentAfterLastMatch(@w68 FormField component, @w68 lu4<? super FormField, Boolean> function) {
+    public final void addComponentAfterLastMatch(@NotNull FormField component, @NotNull Function1<? super FormField, Boolean> function) {
         int index;
-        t76.p(component, "component");
-        t76.p(function, "function");
+        Intrinsics.checkNotNullParameter(component, "component");
+        Intrinsics.checkNotNullParameter(function, "function");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return;
@@ -180,7 +188,7 @@ public final class ComponentStore {
         Iterable iterable = (Iterable) getComponents();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            t76.y(3, "T");
+            Intrinsics.reifiedOperationMarker(3, "T");
             if (obj instanceof Object) {
                 arrayList.add(obj);
             }
@@ -188,13 +196,13 @@ public final class ComponentStore {
         return arrayList;
     }
 
-    @w68
+    @NotNull
     public final List<FormField> getComponents() {
         return (List<FormField>) this.components;
     }
 
-    public final void removeComponent(@w68 FormField component) {
-        t76.p(component, "component");
+    public final void removeComponent(@NotNull FormField component) {
+        Intrinsics.checkNotNullParameter(component, "component");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return;
@@ -205,8 +213,8 @@ public final class ComponentStore {
     /**
      * The predicate is wrapped in ComponentPredicate, and the removal result is dropped.
      */
-    public final void removeComponentsIf(@w68 lu4<? super FormField, Boolean> function) {
-        t76.p(function, "function");
+    public final void removeComponentsIf(@NotNull Function1<? super FormField, Boolean> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return;
@@ -218,10 +226,10 @@ public final class ComponentStore {
      * Returns newField only when a swap happened, otherwise oldField. Only the first equal element
      * is replaced, at the same position.
      */
-    @w68
-    public final FormField replaceComponent(@w68 FormField oldField, @w68 FormField newField) {
-        t76.p(oldField, "oldField");
-        t76.p(newField, "newField");
+    @NotNull
+    public final FormField replaceComponent(@NotNull FormField oldField, @NotNull FormField newField) {
+        Intrinsics.checkNotNullParameter(oldField, "oldField");
+        Intrinsics.checkNotNullParameter(newField, "newField");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return oldField;
@@ -236,15 +244,15 @@ public final class ComponentStore {
     }
 
     /**
-     * A duplicated key holds a list, which no1.D2 narrows to one entry. Any non-FormField result
+     * A duplicated key holds a list, which CollectionsKt.D2 narrows to one entry. Any non-FormField result
      * becomes null.
      */
-    @o98
-    public final FormField findByKey(@w68 String key) {
-        t76.p(key, "key");
+    @Nullable
+    public final FormField findByKey(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         Object obj = this.componentsByKey.get(key);
         if (obj instanceof ArrayList) {
-            Object entry = no1.D2((List) obj);
+            Object entry = CollectionsKt.D2((List) obj);
             if (entry instanceof FormField) {
                 return (FormField) entry;
             }
@@ -259,7 +267,7 @@ public final class ComponentStore {
     /**
      * Unchecked cast: a tag of another type fails only where the caller uses it.
      */
-    @o98
+    @Nullable
     public final <T> T getTag() {
         Object rw = this.tag;
         if (rw != null) {
@@ -273,14 +281,14 @@ public final class ComponentStore {
     }
 
     /**
-     * Null keys and keys rejected by ffb.S1 are skipped. The second field with a key turns the
+     * Null keys and keys rejected by StringsKt.S1 are skipped. The second field with a key turns the
      * entry into a list of both, and later ones are appended in list order.
      */
     public final void rebuildIndex(List<? extends FormField> list) {
         this.componentsByKey.clear();
         for (FormField formField : list) {
             String key = FieldModifiers.getKey(formField);
-            if (!(key == null || ffb.S1(key))) {
+            if (!(key == null || StringsKt.S1(key))) {
                 if (!this.componentsByKey.containsKey(key)) {
                     this.componentsByKey.put(key, formField);
                 } else {
@@ -327,10 +335,10 @@ public final class ComponentStore {
                 Validatable validatable = formField instanceof Validatable ? (Validatable) formField : null;
                 if (validatable == null || validatable.validate()) {
                     i++;
-                    // Only an int overflow of the count makes it negative, and then fo1.V is
+                    // Only an int overflow of the count makes it negative, and then CollectionsKt.V is
                     // called.
                     if (i < 0) {
-                        fo1.V();
+                        CollectionsKt.V();
                     }
                 }
             }
@@ -338,7 +346,7 @@ public final class ComponentStore {
         return i == this.components.size();
     }
 
-    public final void setTag(@o98 Object tag) {
+    public final void setTag(@Nullable Object tag) {
         this.tag = tag;
     }
 
@@ -356,8 +364,8 @@ public final class ComponentStore {
     /**
      * Returns 0 on a miss, so a miss cannot be told from a match at the first position.
      */
-    public final int indexOfKey(@w68 String key) {
-        t76.p(key, "key");
+    public final int indexOfKey(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         Iterator<? extends FormField> it = this.components.iterator();
         int i = 0;
         while (true) {
@@ -365,7 +373,7 @@ public final class ComponentStore {
                 i = -1;
                 break;
             }
-            if (t76.g(FieldModifiers.getKey(it.next()), key)) {
+            if (Intrinsics.areEqual(FieldModifiers.getKey(it.next()), key)) {
                 break;
             }
             i++;
@@ -383,9 +391,9 @@ public final class ComponentStore {
     /**
      * Returns a new list, so edits to it do not touch the store.
      */
-    @w68
-    public final List<FormField> filterComponents(@w68 lu4<? super FormField, Boolean> function) {
-        t76.p(function, "function");
+    @NotNull
+    public final List<FormField> filterComponents(@NotNull Function1<? super FormField, Boolean> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         Iterable iterable = (Iterable) this.components;
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -399,9 +407,9 @@ public final class ComponentStore {
     /**
      * First match in list order, or null.
      */
-    @o98
-    public final FormField findComponent(@w68 lu4<? super FormField, Boolean> function) {
-        t76.p(function, "function");
+    @Nullable
+    public final FormField findComponent(@NotNull Function1<? super FormField, Boolean> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         Iterator it = ((Iterable) this.components).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -417,8 +425,8 @@ public final class ComponentStore {
     /**
      * Returns the ko1.I0 result, or false when kbc.F rejects the list.
      */
-    public final boolean removeMatching(@w68 lu4<? super FormField, Boolean> function) {
-        t76.p(function, "function");
+    public final boolean removeMatching(@NotNull Function1<? super FormField, Boolean> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         List rw = kbc.F(this.components) ? this.components : null;
         if (rw == null) {
             return false;
@@ -429,8 +437,8 @@ public final class ComponentStore {
     /**
      * Keeps the given list itself, not a copy, and rebuilds the key index from it.
      */
-    public final void setComponents(@w68 List<? extends FormField> fields) {
-        t76.p(fields, "fields");
+    public final void setComponents(@NotNull List<? extends FormField> fields) {
+        Intrinsics.checkNotNullParameter(fields, "fields");
         this.components = fields;
         rebuildIndex(fields);
     }
@@ -438,9 +446,9 @@ public final class ComponentStore {
     /**
      * Index of the last match, or 0 when nothing matches.
      */
-    public final int indexOfLast(@w68 lu4<? super FormField, Boolean> function) {
+    public final int indexOfLast(@NotNull Function1<? super FormField, Boolean> function) {
         int index;
-        t76.p(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         List<? extends FormField> list = this.components;
         ListIterator<? extends FormField> listIterator = list.listIterator(list.size());
         while (true) {

@@ -1,30 +1,35 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Every get() builds a new composer after resolving both providers again; nothing is cached here.
  */
-public final class ComposerFactory implements tz3<q90> {
+public final class ComposerFactory implements Factory<q90> {
    public final bgd module;
-   public final cf9<f0b> simpleComposerProvider;
-   public final cf9<pi6> jpegComposerProvider;
+   public final Provider<f0b> simpleComposerProvider;
+   public final Provider<pi6> jpegComposerProvider;
 
-   public ComposerFactory(bgd module, cf9<f0b> simpleComposerProvider, cf9<pi6> jpegComposerProvider) {
+   public ComposerFactory(bgd module, Provider<f0b> simpleComposerProvider, Provider<pi6> jpegComposerProvider) {
       this.module = module;
       this.simpleComposerProvider = simpleComposerProvider;
       this.jpegComposerProvider = jpegComposerProvider;
    }
 
    public static q90 provideComposer(bgd instance, f0b simpleComposer, pi6 jpegComposer) {
-      // The module's result goes through d69.c with a message stating that this provider must not
+      // The module's result goes through Preconditions.c with a message stating that this provider must not
       // return null.
-      return d69.c(instance.b(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.c(instance.b(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
    }
 
-   public static ComposerFactory create(bgd module, cf9<f0b> simpleComposerProvider, cf9<pi6> jpegComposerProvider) {
+   public static ComposerFactory create(bgd module, Provider<f0b> simpleComposerProvider, Provider<pi6> jpegComposerProvider) {
       return new ComposerFactory(module, simpleComposerProvider, jpegComposerProvider);
    }
 
-   public static q90 provideComposerFromProviders(bgd module, cf9<f0b> simpleComposerProvider, cf9<pi6> jpegComposerProvider) {
+   public static q90 provideComposerFromProviders(bgd module, Provider<f0b> simpleComposerProvider, Provider<pi6> jpegComposerProvider) {
       return provideComposer(module, simpleComposerProvider.get(), jpegComposerProvider.get());
    }
 

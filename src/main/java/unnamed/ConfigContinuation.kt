@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.cancel;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -9,12 +14,12 @@ import android.view.View;
  * of failing.
  */
 public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter, DialogActionsSetter {
-   @NonNull3
+   @NonNull
    public final AlertDialogBuilder dialog;
-   @NonNull3
-   public ResultSupplier<Unit2> positiveAction;
-   @NonNull3
-   public ResultSupplier<Unit2> negativeAction;
+   @NonNull
+   public ResultSupplier<Unit> positiveAction;
+   @NonNull
+   public ResultSupplier<Unit> negativeAction;
 
    public ConfirmDialog(Context context, String title, String message, String negative, String positive) {
       // Defaults are set before the listeners exist, so no listener can see a null action.
@@ -43,25 +48,25 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
    }
 
    @Override
-   @NonNull3
-   public ResultSupplier<Unit2> getPositiveAction() {
+   @NonNull
+   public ResultSupplier<Unit> getPositiveAction() {
       return this.positiveAction;
    }
 
    @Override
-   @NonNull3
-   public ResultSupplier<Unit2> getNegativeAction() {
+   @NonNull
+   public ResultSupplier<Unit> getNegativeAction() {
       return this.negativeAction;
    }
 
    @Override
-   public void setNegativeAction(@NonNull3 ResultSupplier<Unit2> action) {
+   public void setNegativeAction(@NonNull ResultSupplier<Unit> action) {
       Intrinsics.checkNotNullParameter(action, "<set-?>");
       this.negativeAction = action;
    }
 
    @Override
-   public void setPositiveAction(@NonNull3 ResultSupplier<Unit2> action) {
+   public void setPositiveAction(@NonNull ResultSupplier<Unit> action) {
       Intrinsics.checkNotNullParameter(action, "<set-?>");
       this.positiveAction = action;
    }
@@ -84,7 +89,7 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
          super(2);
       }
 
-      public final void handle(@NonNull3 View v, @NonNull3 String text) {
+      public final void handle(@NonNull View v, @NonNull String text) {
          Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
          Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
          ConfirmDialog.this.getPositiveAction().invoke();
@@ -93,7 +98,7 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
       @Override
       public Object invoke(Object view, Object label) {
          handle((View)view, (String)label);
-         return Unit2.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -105,7 +110,7 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
          super(2);
       }
 
-      public final void handle(@NonNull3 View v, @NonNull3 String text) {
+      public final void handle(@NonNull View v, @NonNull String text) {
          Intrinsics.checkNotNullParameter(v, "<anonymous parameter 0>");
          Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
          ConfirmDialog.this.getNegativeAction().invoke();
@@ -114,7 +119,7 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
       @Override
       public Object invoke(Object view, Object label) {
          handle((View)view, (String)label);
-         return Unit2.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

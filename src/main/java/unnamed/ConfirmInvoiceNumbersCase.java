@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.widget.Checkable;
 
 import com.dradenix.billtobox.v2.data.model.HasInvoiceNumberDTO;

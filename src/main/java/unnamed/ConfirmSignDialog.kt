@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +23,7 @@ class ConfirmSignDialog(context: Context, showDefault: Boolean = false) : Dialog
         binding.btnDismiss.setVisible(showDefault)
         binding.txtTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The start margin applies only when btnDismiss is hidden.
-            marginStart = if (!showDefault) context.resources.getDimensionPixelSize(AppResources.DimenRes.size_16) else 0
+            marginStart = if (!showDefault) context.resources.getDimensionPixelSize(R.dimen.size_16) else 0
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.Set;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;

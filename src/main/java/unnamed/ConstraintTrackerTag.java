@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class ConstraintTrackerTag {
 
     @NotNull

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 
 import com.dradenix.billtobox.AppResources;
@@ -291,7 +297,7 @@ public final class ContactUsEmailCase {
     Context context = this.context;
 
     // Any key other than the first two selects the third brand's resource.
-    String string=context.getString(Intrinsics.areEqual(str,"banqup") ? AppResources.StringRes.banqup_contact_us_email : Intrinsics.areEqual(str,"billtobox") ? AppResources.StringRes.billtobox_contact_us_email : AppResources.StringRes.jefacture_contact_us_email);
+    String string=context.getString(Intrinsics.areEqual(str,"banqup") ? R.string.banqup_contact_us_email : Intrinsics.areEqual(str,"billtobox") ? R.string.billtobox_contact_us_email : R.string.jefacture_contact_us_email);
     Intrinsics.checkNotNullExpressionValue(string,"getString(...)");
     return StringsKt.trim(string).toString();
   }

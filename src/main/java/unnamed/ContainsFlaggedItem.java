@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -14,8 +16,8 @@ public final class ContainsFlaggedItem extends ArityLambda<Boolean> implements U
    }
 
    @Override
-   @NotNullable
-   public final Boolean invoke(@NotNullable FormField it) {
+   @NotNull
+   public final Boolean invoke(@NotNull FormField it) {
       NullChecks.requireParameterNotNull(it, "it");
       // Other field types never match, so they are never removed.
       if (!(it instanceof InvoiceItem)) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.text.Editable;
@@ -15,7 +18,7 @@ public final class ContentReceiver implements ReceiveContentListener {
     public static final String TAG = "ReceiveContent";
 
     @Override
-    @Nullable2
+    @Nullable
     public ReceivedContent onReceive(
             @NonNull View view, @NonNull ReceivedContent payload) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 /**
  * Factory that builds a new ContextHolder on every get(). Nothing is cached.
  */
-public final class ContextBoundFactory implements tz3<ContextHolder> {
-    public final cf9<Context> contextProvider;
+public final class ContextBoundFactory implements dagger.internal.Factory<ContextHolder> {
+    public final Provider<Context> contextProvider;
 
-    public ContextBoundFactory(cf9<Context> contextProvider) {
+    public ContextBoundFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextBoundFactory create(cf9<Context> contextProvider) {
+    public static ContextBoundFactory create(Provider<Context> contextProvider) {
         return new ContextBoundFactory(contextProvider);
     }
 
@@ -20,7 +22,7 @@ public final class ContextBoundFactory implements tz3<ContextHolder> {
         return new ContextHolder(context);
     }
 
-    public static ContextHolder provide(cf9<Context> contextProvider) {
+    public static ContextHolder provide(Provider<Context> contextProvider) {
         // The Context is taken from the provider at each call, not at construction.
         return new ContextHolder(contextProvider.get());
     }

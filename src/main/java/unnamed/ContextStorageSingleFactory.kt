@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 internal object ContextStorageSingleFactory : Function2<Scope, ParametersHolder, ContextStorage> {
   override fun invoke(scope: Scope, p2: ParametersHolder): ContextStorage {
     // Both arguments are resolved by their inferred parameter types, unqualified.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Matrix;
@@ -60,8 +66,8 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
 
     public ContourDetectorFrameHandler(@NotNull Context context, @NotNull final ContourDetector contourDetector) {
         super();
-        Intrinsics.p(context, "context");
-        Intrinsics.p(contourDetector, "contourDetector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contourDetector, "contourDetector");
         this.detector = contourDetector;
         handlers = new LinkedHashSet<>();
         sapManager = SapManagerProvider.get();
@@ -88,7 +94,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
      * Adds a {@link DetectionListener} that receives detection results.
      */
     public final void addHandler(@NotNull DetectionListener handler) {
-        Intrinsics.p(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         synchronized (handlers) {
             handlers.add(handler);
         }
@@ -140,7 +146,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
      * Removes a {@link DetectionListener} from this {@link ContourDetectorFrameHandler}.
      */
     public final void removeHandler(@NotNull DetectionListener handler) {
-        Intrinsics.p(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         synchronized (handlers) {
             handlers.remove(handler);
         }
@@ -152,13 +158,13 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
     public final void clearHandlers() {
         synchronized (handlers) {
             handlers.clear();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
     @Override
     public synchronized boolean handleFrame(@NotNull FrameRequest previewFrame) {
-        Intrinsics.p(previewFrame, "previewFrame");
+        Intrinsics.checkNotNullParameter(previewFrame, "previewFrame");
         frameClock.tick();
         if (!enabled) {
             return false;
@@ -284,7 +290,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
     }
 
     public final boolean notifyHandlers(@NotNull Result<DetectedFrame, LicenseError> result) {
-        Intrinsics.p(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         boolean keepProcessing;
         synchronized (handlers) {
             keepProcessing = false;
@@ -293,7 +299,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
             for (DetectionListener handler : handlers) {
                 keepProcessing |= handler.handle(result);
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
         return keepProcessing;
     }
@@ -350,15 +356,15 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
         @JvmStatic
         @NotNull
         public final ContourDetectorFrameHandler attachTo(@NotNull IGalleroCameraView cameraView, @NotNull ContourDetector detector) {
-            Intrinsics.p(cameraView, "cameraView");
-            Intrinsics.p(detector, "detector");
+            Intrinsics.checkNotNullParameter(cameraView, "cameraView");
+            Intrinsics.checkNotNullParameter(detector, "detector");
             // An existing handler keeps its own detector. The detector argument is used only when
             // a new handler is created.
             ContourDetectorFrameHandler detectorHandler = cameraView.getAttachedFrameHandler(ContourDetectorFrameHandler.class);
             if (detectorHandler == null) {
                 // The camera view must be a View, or this cast throws ClassCastException.
                 Context context = ((View)cameraView).getContext();
-                Intrinsics.o(context, "(cameraView as View).context");
+                Intrinsics.checkNotNullExpressionValue(context, "(cameraView as View).context");
                 detectorHandler = new ContourDetectorFrameHandler(context, detector);
             }
             cameraView.addFrameHandler(detectorHandler);
@@ -406,7 +412,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
         public final List<PageAspectRatio> requiredAspectRatios;
 
         public DetectedFrame(@NotNull DetectionResult detectionResult, @Nullable List<? extends PointF> polygon, int rotation, int imageWidth, int imageHeight, double detectionScore, @Nullable Rect regionOfInterest, @Nullable List<PageAspectRatio> requiredAspectRatios) {
-            Intrinsics.p(detectionResult, "detectionResult");
+            Intrinsics.checkNotNullParameter(detectionResult, "detectionResult");
 
             this.result = detectionResult;
             this.rotation = rotation;
@@ -415,7 +421,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
             // Wraps without copying, so later changes to the passed list show through. A null
             // polygon throws here.
             List pt = Collections.unmodifiableList(polygon);
-            Intrinsics.o(pt, "Collections.unmodifiableList(polygon)");
+            Intrinsics.checkNotNullExpressionValue(pt, "Collections.unmodifiableList(polygon)");
             this.polygon = pt;
             this.detectionScore = detectionScore;
             this.regionOfInterest = regionOfInterest;
@@ -424,7 +430,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
 
         @Deprecated(message = "please use {@link DetectedFrame#DetectedFrame(DetectionResult, List, int, int, int, double, Rect, List)}")
         public DetectedFrame(@NotNull DetectionResult detectionResult, @Nullable List<? extends PointF> polygon, int rotation, int imageWidth, int imageHeight) {
-            Intrinsics.p(detectionResult, "detectionResult");
+            Intrinsics.checkNotNullParameter(detectionResult, "detectionResult");
 
             this.result = detectionResult;
             this.rotation = rotation;
@@ -432,7 +438,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
             this.imageHeight = imageHeight;
 
             List list = Collections.unmodifiableList(polygon);
-            Intrinsics.o(list, "Collections.unmodifiableList(polygon)");
+            Intrinsics.checkNotNullExpressionValue(list, "Collections.unmodifiableList(polygon)");
 
             this.polygon = list;
             // The older form has no score, ROI or aspect ratios, so listeners see 0, null and

@@ -1,16 +1,21 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import org.koin.core.component.KoinComponent
 
 /**
- * Wraps [d11] calls so that failed responses and errors are passed through the [ErrorMessageMapper].
+ * Wraps [Call] calls so that failed responses and errors are passed through the [ErrorMessageMapper].
  */
 class ConvertExceptionAdapterFactory(
     private val converter: ErrorMessageMapper
-) : e11.a() {
+) : CallAdapter.a() {
     companion object : KoinComponent {
         /**
          * The mapper is looked up in Koin when this is called, so it must already be registered by
@@ -24,15 +29,15 @@ class ConvertExceptionAdapterFactory(
     override fun a(
         returnType: Type,
         annotations: Array<out Annotation>,
-        retrofit: p5a
-    ): e11<*, *>? {
-        // Only a return type whose raw type is d11, with exactly one type argument, is wrapped.
+        retrofit: Retrofit
+    ): CallAdapter<*, *>? {
+        // Only a return type whose raw type is Call, with exactly one type argument, is wrapped.
         // Every other type gets null.
-        if (e11.a.c(returnType) == d11::class.java) {
+        if (CallAdapter.a.c(returnType) == Call::class.java) {
             if (returnType is ParameterizedType && returnType.actualTypeArguments.size == 1) {
                 @Suppress("UNCHECKED_CAST")
                 return CallAdapterWrapper(
-                    delegateAdapter = retrofit.j(this, returnType, annotations) as e11<Any, Any>
+                    delegateAdapter = retrofit.j(this, returnType, annotations) as CallAdapter<Any, Any>
                 )
             }
         }
@@ -40,13 +45,13 @@ class ConvertExceptionAdapterFactory(
     }
 
     inner class CallAdapterWrapper<R, T>(
-        private val delegateAdapter: e11<R, T>
-    ) : e11<R, T> {
+        private val delegateAdapter: CallAdapter<R, T>
+    ) : CallAdapter<R, T> {
         override fun a(): Type = delegateAdapter.a()
-        override fun b(call: d11<R>): T = delegateAdapter.b(CallWrapper(call))
+        override fun b(call: Call<R>): T = delegateAdapter.b(CallWrapper(call))
     }
 
-    inner class CallWrapper<T>(private val delegate: d11<T>) : d11<T> by delegate {
+    inner class CallWrapper<T>(private val delegate: Call<T>) : Call<T> by delegate {
         /**
          * The clone is wrapped again, so calls repeated through clone() still have their errors
          * converted.
@@ -72,7 +77,7 @@ class ConvertExceptionAdapterFactory(
             private val callback: u11<T>,
             private val factory: ConvertExceptionAdapterFactory
         ) : u11<T> {
-            override fun a(call: d11<T>, response: k4a<T>) {
+            override fun a(call: Call<T>, response: k4a<T>) {
                 // When g() is false, the response goes to rewriteError. A null result keeps the
                 // original response.
                 if (!response.g()) {
@@ -82,7 +87,7 @@ class ConvertExceptionAdapterFactory(
                 }
             }
 
-            override fun b(call: d11<T>, t: Throwable) {
+            override fun b(call: Call<T>, t: Throwable) {
                 // Every failure reaches the callback only after it passes through
                 // localizeException.
                 callback.b(call, factory.converter.localizeException(t))

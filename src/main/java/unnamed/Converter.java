@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @SinceVersion(version = "1.4")
 public interface Converter<T, D> {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.BulkToAccountantRequest
 import com.dradenix.billtobox.v2.data.model.BulkToLocalRequest
@@ -63,9 +65,9 @@ class CopyDocCenterDetailsFileCase(
         // A null or blank result falls back to a direction-specific success text, which is also
         // queued as a user message.
         val resource  = if (fromType == DocCenterType.LocalFiles)
-            AppResources.StringRes.copied_document_to_accountant
+            R.string.copied_document_to_accountant
         else
-            AppResources.StringRes.copied_document_to_local_files
+            R.string.copied_document_to_local_files
         copiedMessage = appResources.getString(resource)
         pendingActionRepo.addActions(UserMessage(copiedMessage))
         return copiedMessage

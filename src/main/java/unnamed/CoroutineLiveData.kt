@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
 import androidx.lifecycle.LiveData
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext

@@ -1,14 +1,14 @@
 package unnamed
 
+
+import com.google.gson.reflect.TypeToken
+import retrofit2.http.GET
 import com.google.gson.Gson
-import unnamed.TypeToken
 import com.dradenix.billtobox.models.Language
 import com.dradenix.billtobox.v2.data.model.LanguagesDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
-import unnamed.GET
-
 class CountryApiImpl(private val retrofit: Retrofit) : ReferenceDataApi {
 
     /**

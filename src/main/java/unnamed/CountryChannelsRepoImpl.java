@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.v2.data.model.ApplyForDTO;
 import com.dradenix.billtobox.v2.data.model.ApplyOperation;
 import com.dradenix.billtobox.v2.data.model.ChannelApplyDTO;

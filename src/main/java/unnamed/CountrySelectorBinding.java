@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,39 +20,39 @@ import com.dradenix.billtobox.R;
  * View binding for the country selector layout. Every field is a required view, found by ID in
  * bind.
  */
-public final class CountrySelectorBinding implements exc {
-    @c68
+public final class CountrySelectorBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
 
-    @c68
+    @NonNull
     public final ConstraintLayout beLayout;
 
-    @c68
+    @NonNull
     public final TextView beCountryText;
 
-    @c68
+    @NonNull
     public final ImageView beFlag;
 
-    @c68
+    @NonNull
     public final ImageView closeButton;
 
-    @c68
+    @NonNull
     public final ConstraintLayout nlLayout;
 
-    @c68
+    @NonNull
     public final TextView nlCountryText;
 
-    @c68
+    @NonNull
     public final ImageView nlFlag;
 
-    public CountrySelectorBinding(@c68 FrameLayout rootView,
-                                   @c68 ConstraintLayout beLayout,
-                                   @c68 ConstraintLayout nlLayout,
-                                   @c68 ImageView beFlag,
-                                   @c68 ImageView closeButton,
-                                   @c68 ImageView nlFlag,
-                                   @c68 TextView beCountryText,
-                                   @c68 TextView nlCountryText) {
+    public CountrySelectorBinding(@NonNull FrameLayout rootView,
+                                   @NonNull ConstraintLayout beLayout,
+                                   @NonNull ConstraintLayout nlLayout,
+                                   @NonNull ImageView beFlag,
+                                   @NonNull ImageView closeButton,
+                                   @NonNull ImageView nlFlag,
+                                   @NonNull TextView beCountryText,
+                                   @NonNull TextView nlCountryText) {
         this.rootView = rootView;
         this.beLayout = beLayout;
         this.nlLayout = nlLayout;
@@ -59,20 +64,20 @@ public final class CountrySelectorBinding implements exc {
     }
 
     @Override
-    @c68
+    @NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @c68
-    public static CountrySelectorBinding inflate(@c68 LayoutInflater inflater) {
+    @NonNull
+    public static CountrySelectorBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root is inflated without layout params from a parent and is
         // not attached.
         return inflateWithParent(inflater, null, false);
     }
 
-    @c68
-    public static CountrySelectorBinding inflateWithParent(@c68 LayoutInflater inflater, @p98 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CountrySelectorBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches the view itself. When attachToParent is true the root is added
         // here, so parent must then be non-null or addView throws.
         View root = inflater.inflate(R.layout.btb_country_selector, parent, false);
@@ -82,32 +87,32 @@ public final class CountrySelectorBinding implements exc {
         return bind(root);
     }
 
-    @c68
-    public static CountrySelectorBinding bind(@c68 View rootView) {
+    @NonNull
+    public static CountrySelectorBinding bind(@NonNull View rootView) {
         // id always holds the ID of the lookup in progress. The first null result stops the chain,
         // and the error names that view.
         int id;
         missingId: {
             id = R.id.clBE;
-            ConstraintLayout beLayout = (ConstraintLayout) hxc.a(rootView, id);
+            ConstraintLayout beLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (beLayout != null) {
                 id = R.id.clNL;
-                ConstraintLayout nlLayout = (ConstraintLayout) hxc.a(rootView, id);
+                ConstraintLayout nlLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (nlLayout != null) {
                     id = R.id.ivBECountryFlag;
-                    ImageView beFlag = (ImageView) hxc.a(rootView, id);
+                    ImageView beFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (beFlag != null) {
                         id = R.id.ivCloseCountrySelector;
-                        ImageView closeButton = (ImageView) hxc.a(rootView, id);
+                        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (closeButton != null) {
                             id = R.id.ivNLCountryFlag;
-                            ImageView nlFlag = (ImageView) hxc.a(rootView, id);
+                            ImageView nlFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (nlFlag != null) {
                                 id = R.id.tvBECountry;
-                                TextView beCountryText = (TextView) hxc.a(rootView, id);
+                                TextView beCountryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (beCountryText != null) {
                                     id = R.id.tvNLCountry;
-                                    TextView nlCountryText = (TextView) hxc.a(rootView, id);
+                                    TextView nlCountryText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (nlCountryText != null) {
                                         // The root must be a FrameLayout; any other root type
                                         // throws ClassCastException here.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import org.jetbrains.annotations.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

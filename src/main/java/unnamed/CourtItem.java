@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
@@ -34,13 +36,13 @@ public final class CourtItem implements TextSequence {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.label;
     }

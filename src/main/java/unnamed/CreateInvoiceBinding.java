@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradenix.billtobox.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,10 +35,10 @@ import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
  */
 public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
 
-    @p98
-    public static final uxc.i bindingComponent = null;
+    @Nullable
+    public static final ViewDataBinding.i bindingComponent = null;
 
-    @c68
+    @NonNull
     public final ConstraintLayout rootLayout;
     /**
      * Starts at -1, with every bit set, so T() reports pending work even before V() first runs.
@@ -40,73 +46,73 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     public long dirtyFlags = -1L;
 
     // Maps each view id of the layout to its slot in the bindings array.
-    @p98
+    @Nullable
     public static final SparseIntArray viewIdsByIndex = new SparseIntArray();
 
     static {
         // Slot 0 is the root layout and has no entry here. Each index must match the allLina index
         // cast to that view's type in the constructor, so changing one means changing both.
-        viewIdsByIndex.put(AppResources.Id.fabMenu, 1);
-        viewIdsByIndex.put(AppResources.Id.toolbar1, 2);
-        viewIdsByIndex.put(AppResources.Id.btnBack, 3);
-        viewIdsByIndex.put(AppResources.Id.toolbar, 4);
-        viewIdsByIndex.put(AppResources.Id.scrollLayout, 5);
-        viewIdsByIndex.put(AppResources.Id.info, 6);
-        viewIdsByIndex.put(AppResources.Id.languageField, 7);
-        viewIdsByIndex.put(AppResources.Id.currencyField, 8);
-        viewIdsByIndex.put(AppResources.Id.companyInfoField, 9);
-        viewIdsByIndex.put(AppResources.Id.vCompanyDivider, 10);
-        viewIdsByIndex.put(AppResources.Id.customerField, 11);
-        viewIdsByIndex.put(AppResources.Id.customerInfoField, 12);
-        viewIdsByIndex.put(AppResources.Id.vCustomerDivider, 13);
-        viewIdsByIndex.put(AppResources.Id.invoiceTypeField, 14);
-        viewIdsByIndex.put(AppResources.Id.clInvoiceNumber, 15);
-        viewIdsByIndex.put(AppResources.Id.invoiceNumberField, 16);
-        viewIdsByIndex.put(AppResources.Id.invoiceNumberDropdown, 17);
-        viewIdsByIndex.put(AppResources.Id.fOriginalInvoiceNumber, 18);
-        viewIdsByIndex.put(AppResources.Id.invoiceDateField, 19);
-        viewIdsByIndex.put(AppResources.Id.supplyDateField, 20);
-        viewIdsByIndex.put(AppResources.Id.dueDateField, 21);
-        viewIdsByIndex.put(AppResources.Id.vatRegisterDateField, 22);
-        viewIdsByIndex.put(AppResources.Id.fOriginalInvoiceDate, 23);
-        viewIdsByIndex.put(AppResources.Id.fInterestOnArrears, 24);
-        viewIdsByIndex.put(AppResources.Id.lbAdditionalDetails, 25);
-        viewIdsByIndex.put(AppResources.Id.fPONumber, 26);
-        viewIdsByIndex.put(AppResources.Id.fCustomerReference, 27);
-        viewIdsByIndex.put(AppResources.Id.fSupplierReference, 28);
-        viewIdsByIndex.put(AppResources.Id.fContractNumber, 29);
-        viewIdsByIndex.put(AppResources.Id.tvInvoiceLines, 30);
-        viewIdsByIndex.put(AppResources.Id.invoiceLinesField, 31);
-        viewIdsByIndex.put(AppResources.Id.separateLine, 32);
-        viewIdsByIndex.put(AppResources.Id.tvTotalDiscounts, 33);
-        viewIdsByIndex.put(AppResources.Id.tvTotalDiscountsValue, 34);
-        viewIdsByIndex.put(AppResources.Id.tvTotalVATExcl, 35);
-        viewIdsByIndex.put(AppResources.Id.tvTotalVATExclValue, 36);
-        viewIdsByIndex.put(AppResources.Id.vatsField, 37);
-        viewIdsByIndex.put(AppResources.Id.tvTotal, 38);
-        viewIdsByIndex.put(AppResources.Id.tvTotalValue, 39);
-        viewIdsByIndex.put(AppResources.Id.tvPrepaidAmount, 40);
-        viewIdsByIndex.put(AppResources.Id.edtPrepaidAmountValue, 41);
-        viewIdsByIndex.put(AppResources.Id.tvPrepaidAmountCurrency, 42);
-        viewIdsByIndex.put(AppResources.Id.tvOpenBalance, 43);
-        viewIdsByIndex.put(AppResources.Id.edtOpenBalanceValue, 44);
-        viewIdsByIndex.put(AppResources.Id.tvOpenBalanceCurrency, 45);
-        viewIdsByIndex.put(AppResources.Id.tvBankDetails, 46);
-        viewIdsByIndex.put(AppResources.Id.tvBusinessNameLabel, 47);
-        viewIdsByIndex.put(AppResources.Id.tvBusinessName, 48);
-        viewIdsByIndex.put(AppResources.Id.ibansField, 49);
-        viewIdsByIndex.put(AppResources.Id.paymentReferenceField, 50);
-        viewIdsByIndex.put(AppResources.Id.tvComments, 51);
-        viewIdsByIndex.put(AppResources.Id.commentsField, 52);
-        viewIdsByIndex.put(AppResources.Id.tvAttachments, 53);
-        viewIdsByIndex.put(AppResources.Id.tvAlreadyAttached, 54);
-        viewIdsByIndex.put(AppResources.Id.attachmentsField, 55);
+        viewIdsByIndex.put(R.id.fabMenu, 1);
+        viewIdsByIndex.put(R.id.toolbar1, 2);
+        viewIdsByIndex.put(R.id.btnBack, 3);
+        viewIdsByIndex.put(R.id.toolbar, 4);
+        viewIdsByIndex.put(R.id.scrollLayout, 5);
+        viewIdsByIndex.put(R.id.info, 6);
+        viewIdsByIndex.put(R.id.languageField, 7);
+        viewIdsByIndex.put(R.id.currencyField, 8);
+        viewIdsByIndex.put(R.id.companyInfoField, 9);
+        viewIdsByIndex.put(R.id.vCompanyDivider, 10);
+        viewIdsByIndex.put(R.id.customerField, 11);
+        viewIdsByIndex.put(R.id.customerInfoField, 12);
+        viewIdsByIndex.put(R.id.vCustomerDivider, 13);
+        viewIdsByIndex.put(R.id.invoiceTypeField, 14);
+        viewIdsByIndex.put(R.id.clInvoiceNumber, 15);
+        viewIdsByIndex.put(R.id.invoiceNumberField, 16);
+        viewIdsByIndex.put(R.id.invoiceNumberDropdown, 17);
+        viewIdsByIndex.put(R.id.fOriginalInvoiceNumber, 18);
+        viewIdsByIndex.put(R.id.invoiceDateField, 19);
+        viewIdsByIndex.put(R.id.supplyDateField, 20);
+        viewIdsByIndex.put(R.id.dueDateField, 21);
+        viewIdsByIndex.put(R.id.vatRegisterDateField, 22);
+        viewIdsByIndex.put(R.id.fOriginalInvoiceDate, 23);
+        viewIdsByIndex.put(R.id.fInterestOnArrears, 24);
+        viewIdsByIndex.put(R.id.lbAdditionalDetails, 25);
+        viewIdsByIndex.put(R.id.fPONumber, 26);
+        viewIdsByIndex.put(R.id.fCustomerReference, 27);
+        viewIdsByIndex.put(R.id.fSupplierReference, 28);
+        viewIdsByIndex.put(R.id.fContractNumber, 29);
+        viewIdsByIndex.put(R.id.tvInvoiceLines, 30);
+        viewIdsByIndex.put(R.id.invoiceLinesField, 31);
+        viewIdsByIndex.put(R.id.separateLine, 32);
+        viewIdsByIndex.put(R.id.tvTotalDiscounts, 33);
+        viewIdsByIndex.put(R.id.tvTotalDiscountsValue, 34);
+        viewIdsByIndex.put(R.id.tvTotalVATExcl, 35);
+        viewIdsByIndex.put(R.id.tvTotalVATExclValue, 36);
+        viewIdsByIndex.put(R.id.vatsField, 37);
+        viewIdsByIndex.put(R.id.tvTotal, 38);
+        viewIdsByIndex.put(R.id.tvTotalValue, 39);
+        viewIdsByIndex.put(R.id.tvPrepaidAmount, 40);
+        viewIdsByIndex.put(R.id.edtPrepaidAmountValue, 41);
+        viewIdsByIndex.put(R.id.tvPrepaidAmountCurrency, 42);
+        viewIdsByIndex.put(R.id.tvOpenBalance, 43);
+        viewIdsByIndex.put(R.id.edtOpenBalanceValue, 44);
+        viewIdsByIndex.put(R.id.tvOpenBalanceCurrency, 45);
+        viewIdsByIndex.put(R.id.tvBankDetails, 46);
+        viewIdsByIndex.put(R.id.tvBusinessNameLabel, 47);
+        viewIdsByIndex.put(R.id.tvBusinessName, 48);
+        viewIdsByIndex.put(R.id.ibansField, 49);
+        viewIdsByIndex.put(R.id.paymentReferenceField, 50);
+        viewIdsByIndex.put(R.id.tvComments, 51);
+        viewIdsByIndex.put(R.id.commentsField, 52);
+        viewIdsByIndex.put(R.id.tvAttachments, 53);
+        viewIdsByIndex.put(R.id.tvAlreadyAttached, 54);
+        viewIdsByIndex.put(R.id.attachmentsField, 55);
     }
 
-    public CreateInvoiceBinding(@p98 bj2 invoiceTypeField, @c68 View listener) {
+    public CreateInvoiceBinding(@Nullable bj2 invoiceTypeField, @NonNull View listener) {
         // 56 is the array size: the root in slot 0 plus the highest mapped index, 55, plus one.
         // Adding a view means raising it.
-        this(invoiceTypeField, listener, uxc.Y(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
+        this(invoiceTypeField, listener, ViewDataBinding.Y(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
     }
 
     public CreateInvoiceBinding(bj2 invoiceTypeField, View attachmentsField, Object[] allLina) {
@@ -211,7 +217,7 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     }
 
     @Override
-    public boolean S0(int variableId, @p98 Object viewModel) {
+    public boolean S0(int variableId, @Nullable Object viewModel) {
         if (BindingVariables.viewModel == variableId) {
             setViewModel((CreateInvoiceViewModel) viewModel);
             return true;
@@ -220,7 +226,7 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     }
 
     @Override
-    public void setViewModel(@p98 CreateInvoiceViewModel totalVats) {
+    public void setViewModel(@Nullable CreateInvoiceViewModel totalVats) {
         this.viewModel = totalVats;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.launch
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.data.company.CompanyInfo

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds UserServiceRepo from three sources: UserApi from the shared ApiRetrofit, GdprApi2 from
  * ApiServiceCreator, and UserService resolved directly from the container.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.data.model.CurrencyDTO;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
@@ -9,7 +11,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  */
 public final class CurrencyItem implements TextSequence, NumberField {
     public final String label;
-    @NonNull3
+    @NonNull
     public final String value;
 
     public CurrencyItem(CurrencyDTO dto, String label) {
@@ -34,7 +36,7 @@ public final class CurrencyItem implements TextSequence, NumberField {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String getValue() {
         return this.value;
     }
@@ -45,13 +47,13 @@ public final class CurrencyItem implements TextSequence, NumberField {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.label;
     }

@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import java.util.Currency;
 import java.util.Locale;
 
 public final class CurrencySymbolProvider implements StringTransformer {
     @Override
-    @w68
-    public String transform(@w68 String currency) {
+    @NotNull
+    public String transform(@NotNull String currency) {
         // USD always uses the US locale. Other codes choose between the Serbian locale and the
         // default locale, based on an "RS" check against the current locale tag.
-        Locale locale = t76.g(currency, "USD") ? LanguageUtils.usLocale : StringUtils.containsIgnoreCase("RS", LanguageUtils.localeTag(), true) ? LanguageUtils.serbianLocale : LanguageUtils.defaultLocale();
+        Locale locale = Intrinsics.areEqual(currency, "USD") ? LanguageUtils.usLocale : StringUtils.containsIgnoreCase("RS", LanguageUtils.localeTag(), true) ? LanguageUtils.serbianLocale : LanguageUtils.defaultLocale();
         String code = currency;
 
         Object result;
         try {
             String symbol = Currency.getInstance(code).getSymbol(locale);
-            t76.m(symbol);
+            Intrinsics.checkNotNull(symbol);
             result = symbol;
         } catch (Throwable e) {
             result = code;

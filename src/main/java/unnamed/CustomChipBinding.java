@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,13 +38,13 @@ public final class CustomChipBinding implements ViewBinding {
 
     @NonNull
     public static CustomChipBinding bind(@NonNull View view) {
-        int i = AppResources.Id.chip_close_button;
+        int i = R.id.chip_close_button;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // The root view itself serves as both root and chipContainer. Only the close button
             // and the text are looked up.
             LinearLayout linearLayout = (LinearLayout) view;
-            int i2 = AppResources.Id.chip_text;
+            int i2 = R.id.chip_text;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView != null) {
                 return new CustomChipBinding(linearLayout, imageView, linearLayout, textView);
@@ -58,10 +65,10 @@ public final class CustomChipBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CustomChipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static CustomChipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Always inflated with attachToRoot false so that z alone decides attachment. With z true,
         // viewGroup must be non-null.
-        View viewInflate = layoutInflater.inflate(AppResources.Layout.btb_custom_chip, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.btb_custom_chip, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -1,9 +1,10 @@
 package unnamed
 
+
+import retrofit2.http.Body
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.MergeCustomerRequest
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+
+import com.dradenix.billtobox.R;
+
 import android.view.View;
 
 import com.dradenix.billtobox.AppResources;
@@ -93,7 +97,7 @@ public abstract class CustomerBaseActivity extends BaseActivity implements Scope
     @NotNullValue
     public View getBackButton() {
         // The layout must contain btnBack; if it doesn't, the check below throws.
-        View findViewById = findViewById(AppResources.Id.btnBack);
+        View findViewById = findViewById(R.id.btnBack);
         ArgumentChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         return findViewById;
     }

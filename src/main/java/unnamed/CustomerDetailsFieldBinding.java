@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -453,7 +455,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             View view = customerChannelFieldOf(CustomerDetailsFieldBinding.this);
             String previous = null;
             if (view != null) {
-                Object tag = view.getTag(AppResources.Id.tag_previous_channel);
+                Object tag = view.getTag(R.id.tag_previous_channel);
                 if (tag != null) {
                     previous = tag.toString();
                 }
@@ -622,7 +624,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         @Override
         public String getValue() {
             View view = countryFieldOf(CustomerDetailsFieldBinding.this);
-            Object tag = view != null ? view.getTag(AppResources.Id.tag_adapter) : null;
+            Object tag = view != null ? view.getTag(R.id.tag_adapter) : null;
             CountryAdapter adapter = tag instanceof CountryAdapter ? (CountryAdapter) tag : null;
             String value = adapter != null ? adapter.getSelectedValue() : null;
             return value == null ? "" : value;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.parametersOf;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless, so the single INSTANCE can serve every call; each invoke returns a fresh
  * SelectCustomerChannelCase.
@@ -13,8 +19,8 @@ public final class CustomerHelperFactory extends Lambda<SelectCustomerChannelCas
     }
 
     @Override
-    @NonNull3
-    public final SelectCustomerChannelCase invoke(@NonNull3 KoinInstance koinInstance, @NonNull3 EditAmountsParams parametersOf) {
+    @NonNull
+    public final SelectCustomerChannelCase invoke(@NonNull KoinInstance koinInstance, @NonNull EditAmountsParams parametersOf) {
         // The parameter checks run first, so a null argument fails before any dependency is
         // requested.
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.List;
 
 /**
@@ -7,66 +9,66 @@ import java.util.List;
  * throws NullPointerException.
  */
 public interface CustomerInfo2 {
-   @o98
+   @Nullable
    String getBusinessUnit();
 
-   @o98
+   @Nullable
    String getCustomerNumber();
 
-   @o98
+   @Nullable
    String getName();
 
-   @o98
+   @Nullable
    String getContactName();
 
-   @o98
+   @Nullable
    String getCustomerCode();
 
-   @o98
+   @Nullable
    String getStreetAndNumber();
 
-   @o98
+   @Nullable
    String getStreetAndNumber2();
 
-   @o98
+   @Nullable
    String getStreetAndNumber3();
 
-   @o98
+   @Nullable
    String getCountry();
 
-   @o98
+   @Nullable
    String getZip();
 
-   @o98
+   @Nullable
    String getCity();
 
-   @o98
+   @Nullable
    String getEmail();
 
-   @o98
+   @Nullable
    String getPhoneNumber();
 
-   @o98
+   @Nullable
    String getLanguage();
 
-   @o98
+   @Nullable
    String getCustomerVat();
 
-   @o98
+   @Nullable
    List<TypedValue3> getCustomerUensAttributes();
 
-   @o98
+   @Nullable
    List<CustomerIban> getCustomerIbansAttributes();
 
-   @o98
+   @Nullable
    Boolean getAttachPdf();
 
-   @o98
+   @Nullable
    Boolean getAttachEfff();
 
-   @o98
+   @Nullable
    Boolean getSendToThirdParty();
 
-   @o98
+   @Nullable
    String getPreferredChannel();
 }

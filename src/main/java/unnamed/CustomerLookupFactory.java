@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.parametersOf;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new ChangeSupplierCountryCase on every call from only two dependencies, SupplierRepo
  * and SupplierDetailsFacade.
@@ -13,8 +19,8 @@ public final class CustomerLookupFactory extends Lambda<ChangeSupplierCountryCas
     }
 
     @Override
-    @NonNull3
-    public final ChangeSupplierCountryCase invoke(@NonNull3 KoinInstance koinInstance, @NonNull3 EditAmountsParams parametersOf) {
+    @NonNull
+    public final ChangeSupplierCountryCase invoke(@NonNull KoinInstance koinInstance, @NonNull EditAmountsParams parametersOf) {
         // Null checks come first, so a bad call resolves nothing.
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersOf, "it");

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.parametersOf;
+import org.koin.core.scope.Scope;
+
 /**
  * Creates a fresh ChangeCustomerCountryCase per call; the shared INSTANCE keeps no state between
  * calls.
@@ -13,13 +20,13 @@ public final class CustomerMapperFactory extends Lambda<ChangeCustomerCountryCas
     }
 
     @Override
-    @NonNull3
-    public final ChangeCustomerCountryCase invoke(@NonNull3 KoinInstance koinInstance, @NonNull3 EditAmountsParams parametersOf) {
+    @NonNull
+    public final ChangeCustomerCountryCase invoke(@NonNull KoinInstance koinInstance, @NonNull EditAmountsParams parametersOf) {
         // A null argument is rejected here, before any of the five lookups.
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersOf, "it");
         // Each dependency is found by class alone, left to right; if one cannot be resolved or
         // cast, the rest are skipped.
-        return new ChangeCustomerCountryCase((UpdateCustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(UpdateCustomerDetailsFacade.class), null, null), (FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CountryChannelsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null), (CoroutineScope2) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null));
+        return new ChangeCustomerCountryCase((UpdateCustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(UpdateCustomerDetailsFacade.class), null, null), (FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CountryChannelsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null), (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null));
     }
 }

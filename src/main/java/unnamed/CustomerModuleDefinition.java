@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.definition.KoinDefinition;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -60,7 +62,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         // Indexed under the primary type plus the scope qualifier. With no own qualifier, a second
         // definition of the same class in this scope would land on the same key.
         module2.indexPrimaryType(instanceFactory);
-        new tn6(module2, instanceFactory);
+        new KoinDefinition(module2, instanceFactory);
         CustomerServiceFactory2 customerServiceFactory2 = CustomerServiceFactory2.INSTANCE;
         Module module3 = scoped.getModule();
         Qualifier qualifier2 = scoped.getScopeQualifier();
@@ -68,7 +70,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(FetchCustomerDetailsFieldsToEditCase.class), null, customerServiceFactory2, kind, emptyList2);
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
         module3.indexPrimaryType(instanceFactory2);
-        new tn6(module3, instanceFactory2);
+        new KoinDefinition(module3, instanceFactory2);
         CustomerHelperFactory customerHelperFactory = CustomerHelperFactory.INSTANCE;
         Module module4 = scoped.getModule();
         Qualifier qualifier3 = scoped.getScopeQualifier();
@@ -76,7 +78,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(SelectCustomerChannelCase.class), null, customerHelperFactory, kind, emptyList3);
         FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory(beanDefinition3);
         module4.indexPrimaryType(instanceFactory3);
-        new tn6(module4, instanceFactory3);
+        new KoinDefinition(module4, instanceFactory3);
         CustomerProcessorFactory customerProcessorFactory = CustomerProcessorFactory.INSTANCE;
         Module module5 = scoped.getModule();
         Qualifier qualifier4 = scoped.getScopeQualifier();
@@ -84,7 +86,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ChangeCustomerBankIbanCase.class), null, customerProcessorFactory, kind, emptyList4);
         FactoryInstanceFactory instanceFactory4 = new FactoryInstanceFactory(beanDefinition4);
         module5.indexPrimaryType(instanceFactory4);
-        new tn6(module5, instanceFactory4);
+        new KoinDefinition(module5, instanceFactory4);
         CustomerValidatorFactory customerValidatorFactory = CustomerValidatorFactory.INSTANCE;
         Module module6 = scoped.getModule();
         Qualifier qualifier5 = scoped.getScopeQualifier();
@@ -92,7 +94,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(SelectCustomerTypeCase.class), null, customerValidatorFactory, kind, emptyList5);
         FactoryInstanceFactory instanceFactory5 = new FactoryInstanceFactory(beanDefinition5);
         module6.indexPrimaryType(instanceFactory5);
-        new tn6(module6, instanceFactory5);
+        new KoinDefinition(module6, instanceFactory5);
         CustomerMapperFactory customerMapperFactory = CustomerMapperFactory.INSTANCE;
         Module module7 = scoped.getModule();
         Qualifier qualifier6 = scoped.getScopeQualifier();
@@ -100,7 +102,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(ChangeCustomerCountryCase.class), null, customerMapperFactory, kind, emptyList6);
         FactoryInstanceFactory instanceFactory6 = new FactoryInstanceFactory(beanDefinition6);
         module7.indexPrimaryType(instanceFactory6);
-        new tn6(module7, instanceFactory6);
+        new KoinDefinition(module7, instanceFactory6);
         CustomerLookupFactory customerLookupFactory = CustomerLookupFactory.INSTANCE;
         Module module8 = scoped.getModule();
         Qualifier qualifier7 = scoped.getScopeQualifier();
@@ -108,7 +110,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(ChangeSupplierCountryCase.class), null, customerLookupFactory, kind, emptyList7);
         FactoryInstanceFactory instanceFactory7 = new FactoryInstanceFactory(beanDefinition7);
         module8.indexPrimaryType(instanceFactory7);
-        new tn6(module8, instanceFactory7);
+        new KoinDefinition(module8, instanceFactory7);
         CustomerSyncFactory customerSyncFactory = CustomerSyncFactory.INSTANCE;
         Module module9 = scoped.getModule();
         Qualifier qualifier8 = scoped.getScopeQualifier();
@@ -116,7 +118,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(FetchSupplierDetailsFieldsCase.class), null, customerSyncFactory, kind, emptyList8);
         FactoryInstanceFactory instanceFactory8 = new FactoryInstanceFactory(beanDefinition8);
         module9.indexPrimaryType(instanceFactory8);
-        new tn6(module9, instanceFactory8);
+        new KoinDefinition(module9, instanceFactory8);
         CustomerReportFactory customerReportFactory = CustomerReportFactory.INSTANCE;
         Module module10 = scoped.getModule();
         Qualifier qualifier9 = scoped.getScopeQualifier();
@@ -124,7 +126,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(SaveCustomerSupplierDetailsCase.class), null, customerReportFactory, kind, emptyList9);
         FactoryInstanceFactory instanceFactory9 = new FactoryInstanceFactory(beanDefinition9);
         module10.indexPrimaryType(instanceFactory9);
-        new tn6(module10, instanceFactory9);
+        new KoinDefinition(module10, instanceFactory9);
         CustomerServiceFactory customerServiceFactory = CustomerServiceFactory.INSTANCE;
         Module module11 = scoped.getModule();
         Qualifier qualifier10 = scoped.getScopeQualifier();
@@ -132,7 +134,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition10 = new BeanDefinition(qualifier10, Reflection.getOrCreateKotlinClass(ChangeDistrictCourtCase.class), null, customerServiceFactory, kind, emptyList10);
         FactoryInstanceFactory instanceFactory10 = new FactoryInstanceFactory(beanDefinition10);
         module11.indexPrimaryType(instanceFactory10);
-        new tn6(module11, instanceFactory10);
+        new KoinDefinition(module11, instanceFactory10);
         SelectCustomerSupplierCompanyFactory selectCustomerSupplierCompanyFactory = SelectCustomerSupplierCompanyFactory.INSTANCE;
         Module module12 = scoped.getModule();
         Qualifier qualifier11 = scoped.getScopeQualifier();
@@ -140,7 +142,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition11 = new BeanDefinition(qualifier11, Reflection.getOrCreateKotlinClass(SelectCustomerSupplierCompanyCase.class), null, selectCustomerSupplierCompanyFactory, kind, emptyList11);
         FactoryInstanceFactory instanceFactory11 = new FactoryInstanceFactory(beanDefinition11);
         module12.indexPrimaryType(instanceFactory11);
-        new tn6(module12, instanceFactory11);
+        new KoinDefinition(module12, instanceFactory11);
         SelectCustomerSupplierTRNFactory selectCustomerSupplierTRNFactory = SelectCustomerSupplierTRNFactory.INSTANCE;
         Module module13 = scoped.getModule();
         Qualifier qualifier12 = scoped.getScopeQualifier();
@@ -148,7 +150,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition12 = new BeanDefinition(qualifier12, Reflection.getOrCreateKotlinClass(SelectCustomerSupplierTRNCase.class), null, selectCustomerSupplierTRNFactory, kind, emptyList12);
         FactoryInstanceFactory instanceFactory12 = new FactoryInstanceFactory(beanDefinition12);
         module13.indexPrimaryType(instanceFactory12);
-        new tn6(module13, instanceFactory12);
+        new KoinDefinition(module13, instanceFactory12);
         CustomerCaseFactory customerCaseFactory = CustomerCaseFactory.INSTANCE;
         Module module14 = scoped.getModule();
         Qualifier qualifier13 = scoped.getScopeQualifier();
@@ -157,7 +159,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition13 = new BeanDefinition(qualifier13, Reflection.getOrCreateKotlinClass(CustomerCase.class), null, customerCaseFactory, kind, emptyList13);
         FactoryInstanceFactory instanceFactory13 = new FactoryInstanceFactory(beanDefinition13);
         module14.indexPrimaryType(instanceFactory13);
-        new tn6(module14, instanceFactory13);
+        new KoinDefinition(module14, instanceFactory13);
         UpdateCustomerDetailsFacadeFactory updateCustomerDetailsFacadeFactory = UpdateCustomerDetailsFacadeFactory.INSTANCE;
         Qualifier qualifier14 = scoped.getScopeQualifier();
         // From here on the kind is Scoped. There is one instance per live scope, reused by every
@@ -172,14 +174,14 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         // These four fetch the module inline instead of through a local. It is the same module
         // object as above.
         scoped.getModule().indexPrimaryType(scopedInstanceFactory);
-        new tn6(scoped.getModule(), scopedInstanceFactory);
+        new KoinDefinition(scoped.getModule(), scopedInstanceFactory);
         CustomerFacadeFactory customerFacadeFactory = CustomerFacadeFactory.INSTANCE;
         Qualifier qualifier15 = scoped.getScopeQualifier();
         List emptyList15 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition15 = new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(CustomerFacade.class), null, customerFacadeFactory, kind2, emptyList15);
         ScopedInstanceFactory scopedInstanceFactory2 = new ScopedInstanceFactory(beanDefinition15);
         scoped.getModule().indexPrimaryType(scopedInstanceFactory2);
-        new tn6(scoped.getModule(), scopedInstanceFactory2);
+        new KoinDefinition(scoped.getModule(), scopedInstanceFactory2);
         ScopedCustomerLinkFactory scopedCustomerLinkFactory = ScopedCustomerLinkFactory.INSTANCE;
         Qualifier qualifier16 = scoped.getScopeQualifier();
         List emptyList16 = CollectionsKt.emptyList();
@@ -188,14 +190,14 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         BeanDefinition beanDefinition16 = new BeanDefinition(qualifier16, Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, scopedCustomerLinkFactory, kind2, emptyList16);
         ScopedInstanceFactory scopedInstanceFactory3 = new ScopedInstanceFactory(beanDefinition16);
         scoped.getModule().indexPrimaryType(scopedInstanceFactory3);
-        new tn6(scoped.getModule(), scopedInstanceFactory3);
+        new KoinDefinition(scoped.getModule(), scopedInstanceFactory3);
         CustomerSupplierProviderFactory customerSupplierProviderFactory = CustomerSupplierProviderFactory.INSTANCE;
         Qualifier qualifier17 = scoped.getScopeQualifier();
         List emptyList17 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition17 = new BeanDefinition(qualifier17, Reflection.getOrCreateKotlinClass(CustomerSupplierProvider.class), null, customerSupplierProviderFactory, kind2, emptyList17);
         ScopedInstanceFactory scopedInstanceFactory4 = new ScopedInstanceFactory(beanDefinition17);
         scoped.getModule().indexPrimaryType(scopedInstanceFactory4);
-        new tn6(scoped.getModule(), scopedInstanceFactory4);
+        new KoinDefinition(scoped.getModule(), scopedInstanceFactory4);
         // Adding the qualifier to the module's scope set marks the scope as declared when the
         // module loads. The definitions above are indexed whether or not this runs.
         module.getScopes().add(scopeQualifier);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.parametersOf;
+import org.koin.core.scope.Scope;
+
 /**
  * Produces a new ChangeCustomerBankIbanCase per call; it holds no state, which is why one shared
  * INSTANCE suffices.
@@ -14,8 +20,8 @@ public final class CustomerProcessorFactory extends Lambda<ChangeCustomerBankIba
     }
 
     @Override
-    @NonNull3
-    public final ChangeCustomerBankIbanCase invoke(@NonNull3 KoinInstance koinInstance, @NonNull3 EditAmountsParams parametersOf) {
+    @NonNull
+    public final ChangeCustomerBankIbanCase invoke(@NonNull KoinInstance koinInstance, @NonNull EditAmountsParams parametersOf) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersOf, "it");
         // Five class-only lookups in constructor order; a failed lookup or a cast mismatch aborts

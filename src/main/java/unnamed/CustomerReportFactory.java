@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.parametersOf;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new SaveCustomerSupplierDetailsCase on every call; with nine dependencies it has the
  * most lookups of these factories.
@@ -15,8 +21,8 @@ public final class CustomerReportFactory extends Lambda<SaveCustomerSupplierDeta
     }
 
     @Override
-    @NonNull3
-    public final SaveCustomerSupplierDetailsCase invoke(@NonNull3 KoinInstance koinInstance, @NonNull3 EditAmountsParams parametersOf) {
+    @NonNull
+    public final SaveCustomerSupplierDetailsCase invoke(@NonNull KoinInstance koinInstance, @NonNull EditAmountsParams parametersOf) {
         // Parameter checks run before all nine lookups, so a null argument resolves nothing.
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersOf, "it");

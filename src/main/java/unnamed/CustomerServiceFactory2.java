@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.parametersOf;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a new FetchCustomerDetailsFieldsToEditCase on every call from seven dependencies looked
  * up by class alone.
@@ -14,13 +21,13 @@ public final class CustomerServiceFactory2 extends Lambda<FetchCustomerDetailsFi
     }
 
     @Override
-    @NonNull3
-    public final FetchCustomerDetailsFieldsToEditCase invoke(@NonNull3 KoinInstance koinInstance, @NonNull3 EditAmountsParams parametersOf) {
+    @NonNull
+    public final FetchCustomerDetailsFieldsToEditCase invoke(@NonNull KoinInstance koinInstance, @NonNull EditAmountsParams parametersOf) {
         // Null arguments are rejected before any lookup, so nothing is resolved for a bad call.
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersOf, "it");
         // Java evaluates the lookups left to right; the first failing one stops the rest and no
         // case is created.
-        return new FetchCustomerDetailsFieldsToEditCase((FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null), (CountryChannelsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null), (UpdateCustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(UpdateCustomerDetailsFacade.class), null, null), (CoroutineScope2) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (ParticipantPeppolFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolFacade.class), null, null), (ParticipantPeppolRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, null));
+        return new FetchCustomerDetailsFieldsToEditCase((FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null), (CountryChannelsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null), (UpdateCustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(UpdateCustomerDetailsFacade.class), null, null), (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ParticipantPeppolFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolFacade.class), null, null), (ParticipantPeppolRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -15,8 +17,8 @@ public final class CustomerSupplierAdapter extends BaseAdapter2<CustomerSupplier
     }
 
     @Override
-    @NotNullable
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNullable ViewGroup parent, int i) {
+    @NotNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         LinearLayout root;
         KotlinChecks.checkParameterNotNull(parent, "parent");
         // The cast below holds only because BindingInflater always produces

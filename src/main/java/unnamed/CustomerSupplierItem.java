@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO;
 import com.dradenix.billtobox.v2.data.model.HasCustomerSupplierDTO;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
@@ -9,13 +11,13 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  */
 public final class CustomerSupplierItem implements TextSequence, IdentifiedItem, CompanyHolder2, Unwrappable, HasCustomerSupplierDTO {
     public final String label;
-    @NonNull3
+    @NonNull
     public final CustomerSupplierDTO customer;
-    @NonNull3
+    @NonNull
     public final CharSequence customerId;
-    @NonNull3
+    @NonNull
     public final CharSequence self;
-    @NonNull3
+    @NonNull
     public final Object item;
 
     public CustomerSupplierItem(CustomerSupplierDTO customer, String label) {
@@ -29,7 +31,7 @@ public final class CustomerSupplierItem implements TextSequence, IdentifiedItem,
         this.customerId = StandardExtKt.toStringOrEmpty(customer.getId());
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public CharSequence unwrap() {
         return this.self;
@@ -51,7 +53,7 @@ public final class CustomerSupplierItem implements TextSequence, IdentifiedItem,
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public Object getItem() {
         return this.item;
     }
@@ -62,24 +64,24 @@ public final class CustomerSupplierItem implements TextSequence, IdentifiedItem,
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.label;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public CustomerSupplierDTO getCustomerSupplierDTO() {
         return customer;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public CharSequence getId() {
         return customerId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +52,7 @@ public final class CustomerSupplierItemBinding implements LayoutBinding {
     public static CustomerSupplierItemBinding inflate(@NonNullArg LayoutInflater layoutInflater, @NullableArg ViewGroup viewGroup, boolean z) {
         // The view is never attached by the inflater. It is added below only when z is true, which
         // needs a non-null viewGroup or a NullPointerException follows.
-        View inflate = layoutInflater.inflate(AppResources.Layout.item_customer_supplier, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_customer_supplier, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -61,13 +63,13 @@ public final class CustomerSupplierItemBinding implements LayoutBinding {
     public static CustomerSupplierItemBinding bind(@NonNullArg View view) {
         // Views are looked up in a fixed order and i keeps the last id tried. The exception
         // therefore names the first missing view.
-        int i = AppResources.Id.checkbox;
+        int i = R.id.checkbox;
         AppCheckBox appCheckbox = (AppCheckBox) BindingViews.findChildViewById(view, i);
         if (appCheckbox != null) {
-            i = AppResources.Id.imgIcon;
+            i = R.id.imgIcon;
             AppImageView appImageView = (AppImageView) BindingViews.findChildViewById(view, i);
             if (appImageView != null) {
-                i = AppResources.Id.txtName;
+                i = R.id.txtName;
                 TextView textView = (TextView) BindingViews.findChildViewById(view, i);
                 if (textView != null) {
                     // The root view must be a LinearLayout, or this cast throws

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.definition.KoinDefinition;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +36,9 @@ public final class CustomerSupplierModule extends Lambda implements Function1 {
     // All definitions are written into the module passed in. Nothing is kept on this object, so
     // running it against a second module gives that module its own copies.
     public final void configure(@NotNull Module $this$module) {
-        Intrinsics.p($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // Definitions below belong to the scope keyed by this qualifier, which is registered on the module at the end
-        TypeQualifier scopeQualifier = new TypeQualifier(Reflection.d(Object.class));
+        TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         // The Object type key is the same one DashboardModule uses for its scope. Both modules
         // therefore add definitions to the same scope, and a class defined in both would have two
         // candidates there.
@@ -49,47 +51,47 @@ public final class CustomerSupplierModule extends Lambda implements Function1 {
         Kind kind = Kind.Scoped;
         // The third argument is the name qualifier. Null makes this the unnamed definition of its
         // class within the scope.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.d(FetchCustomersSuppliersCase.class), null, scopedCustomerSupplierDefinition, kind, CollectionsKt.E());
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FetchCustomersSuppliersCase.class), null, scopedCustomerSupplierDefinition, kind, CollectionsKt.E());
         ScopedInstanceFactory instanceFactory = new ScopedInstanceFactory(beanDefinition);
         scopeDsl.c().q(instanceFactory);
-        new tn6<>(scopeDsl.c(), instanceFactory);
+        new KoinDefinition<>(scopeDsl.c(), instanceFactory);
         // The remaining five definitions are Kind.Factory, so each request builds a new instance
         // and none is reused inside the scope.
         CustomerSupplierFactoryDefinition customerSupplierFactoryDefinition = CustomerSupplierFactoryDefinition.INSTANCE;
         Module module = scopeDsl.c();
         Qualifier qualifier2 = scopeDsl.d();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.d(MergeCustomersSuppliersCase.class), null, customerSupplierFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(MergeCustomersSuppliersCase.class), null, customerSupplierFactoryDefinition, Kind.Factory, CollectionsKt.E());
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(beanDefinition2);
         module.q(factoryInstanceFactory);
-        new tn6<>(module, factoryInstanceFactory);
+        new KoinDefinition<>(module, factoryInstanceFactory);
         CustomerSupplierSecondFactoryDefinition customerSupplierSecondFactoryDefinition = CustomerSupplierSecondFactoryDefinition.INSTANCE;
         Module module2 = scopeDsl.c();
         Qualifier qualifier3 = scopeDsl.d();
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.d(DeleteCustomersSuppliersCase.class), null, customerSupplierSecondFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(DeleteCustomersSuppliersCase.class), null, customerSupplierSecondFactoryDefinition, Kind.Factory, CollectionsKt.E());
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory(beanDefinition3);
         module2.q(factoryInstanceFactory2);
-        new tn6<>(module2, factoryInstanceFactory2);
+        new KoinDefinition<>(module2, factoryInstanceFactory2);
         CustomerSupplierThirdFactoryDefinition customerSupplierThirdFactoryDefinition = CustomerSupplierThirdFactoryDefinition.INSTANCE;
         Module module3 = scopeDsl.c();
         Qualifier qualifier4 = scopeDsl.d();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.d(CustomerSupplierSelectionCase.class), null, customerSupplierThirdFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(CustomerSupplierSelectionCase.class), null, customerSupplierThirdFactoryDefinition, Kind.Factory, CollectionsKt.E());
         FactoryInstanceFactory factoryInstanceFactory3 = new FactoryInstanceFactory(beanDefinition4);
         module3.q(factoryInstanceFactory3);
-        new tn6<>(module3, factoryInstanceFactory3);
+        new KoinDefinition<>(module3, factoryInstanceFactory3);
         CustomerSupplierFourthFactoryDefinition customerSupplierFourthFactoryDefinition = CustomerSupplierFourthFactoryDefinition.INSTANCE;
         Module module4 = scopeDsl.c();
         Qualifier qualifier5 = scopeDsl.d();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.d(FetchCustomerSupplierCase.class), null, customerSupplierFourthFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FetchCustomerSupplierCase.class), null, customerSupplierFourthFactoryDefinition, Kind.Factory, CollectionsKt.E());
         FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory(beanDefinition5);
         module4.q(factoryInstanceFactory4);
-        new tn6<>(module4, factoryInstanceFactory4);
+        new KoinDefinition<>(module4, factoryInstanceFactory4);
         CustomerSupplierFifthFactoryDefinition customerSupplierFifthFactoryDefinition = CustomerSupplierFifthFactoryDefinition.INSTANCE;
         Module module5 = scopeDsl.c();
         Qualifier qualifier6 = scopeDsl.d();
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.d(FetchCustomerSupplierSelectionsCase.class), null, customerSupplierFifthFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(FetchCustomerSupplierSelectionsCase.class), null, customerSupplierFifthFactoryDefinition, Kind.Factory, CollectionsKt.E());
         FactoryInstanceFactory factoryInstanceFactory5 = new FactoryInstanceFactory(beanDefinition6);
         module5.q(factoryInstanceFactory5);
-        new tn6<>(module5, factoryInstanceFactory5);
+        new KoinDefinition<>(module5, factoryInstanceFactory5);
         $this$module.k().add(scopeQualifier);
     }
 

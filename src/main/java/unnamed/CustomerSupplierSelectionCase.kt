@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.HasCustomerSupplierDTO
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
@@ -32,7 +34,7 @@ constructor(
         DeleteAction(
             label = "${
                 appResources.getString(
-                    AppResources.StringRes.delete
+                    R.string.delete
                 )
             } (${deletableItems.size})", items = deletableItems
         )
@@ -41,7 +43,7 @@ constructor(
         MergeAction(
             label = "${
                 appResources.getString(
-                    if (type == PartyType.Customer) AppResources.StringRes.merge_customers else AppResources.StringRes.merge_suppliers
+                    if (type == PartyType.Customer) R.string.merge_customers else R.string.merge_suppliers
                 )
             } (${mergableItems.size})",
             items = mergableItems,
@@ -70,7 +72,7 @@ constructor(
         val items: List<PartyItem>,
     ) : DescriptionText{
         override val iconRes: Int
-            get() = AppResources.DrawableRes.btb_icon_delete
+            get() = R.drawable.btb_icon_delete
 
         override val value: String
             get() = label
@@ -125,7 +127,7 @@ constructor(
         val isCustomer: Boolean,
     ) : DescriptionText, MergeGroup {
         override val iconRes: Int
-            get() = AppResources.DrawableRes.btb_ic_save_send
+            get() = R.drawable.btb_ic_save_send
 
         override val value: String
             get() = label

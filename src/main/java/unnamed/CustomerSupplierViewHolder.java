@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -26,7 +28,7 @@ public final class CustomerSupplierViewHolder extends RecyclerView.ViewHolder im
     }
 
     @Override
-    public void bind(@NotNullable CustomerSupplier item) {
+    public void bind(@NotNull CustomerSupplier item) {
         KotlinChecks.checkParameterNotNull(item, "item");
         ItemCustomerSupplierBinding viewBinding = this.binding;
         viewBinding.nameText.setText(item.getName());

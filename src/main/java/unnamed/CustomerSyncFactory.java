@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.parametersOf;
+import org.koin.core.scope.Scope;
+
 /**
  * Returns a new FetchSupplierDetailsFieldsCase per call from six dependencies looked up by class
  * alone.
@@ -13,13 +20,13 @@ public final class CustomerSyncFactory extends Lambda<FetchSupplierDetailsFields
     }
 
     @Override
-    @NonNull3
-    public final FetchSupplierDetailsFieldsCase invoke(@NonNull3 KoinInstance koinInstance, @NonNull3 EditAmountsParams parametersOf) {
+    @NonNull
+    public final FetchSupplierDetailsFieldsCase invoke(@NonNull KoinInstance koinInstance, @NonNull EditAmountsParams parametersOf) {
         // The checks throw before any lookup, so no dependency is requested for a null argument.
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersOf, "it");
         // Arguments are evaluated left to right, so SupplierRepo is resolved first and
-        // CoroutineScope2 last; the first failure stops the call.
-        return new FetchSupplierDetailsFieldsCase((SupplierRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(SupplierRepo.class), null, null), (SettingsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (SupplierDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(SupplierDetailsFacade.class), null, null), (ParticipantPeppolRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, null), (ParticipantPeppolFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolFacade.class), null, null), (CoroutineScope2) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null));
+        // CoroutineScope last; the first failure stops the call.
+        return new FetchSupplierDetailsFieldsCase((SupplierRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(SupplierRepo.class), null, null), (SettingsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (SupplierDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(SupplierDetailsFacade.class), null, null), (ParticipantPeppolRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, null), (ParticipantPeppolFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolFacade.class), null, null), (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
     }
 }

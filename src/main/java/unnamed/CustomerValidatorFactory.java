@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.parametersOf;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless builder for SelectCustomerTypeCase; each call yields a new instance wired from three
  * lookups.
@@ -13,8 +19,8 @@ public final class CustomerValidatorFactory extends Lambda<SelectCustomerTypeCas
     }
 
     @Override
-    @NonNull3
-    public final SelectCustomerTypeCase invoke(@NonNull3 KoinInstance koinInstance, @NonNull3 EditAmountsParams parametersOf) {
+    @NonNull
+    public final SelectCustomerTypeCase invoke(@NonNull KoinInstance koinInstance, @NonNull EditAmountsParams parametersOf) {
         // Both non-null checks precede the lookups, so a null never reaches the container.
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersOf, "it");

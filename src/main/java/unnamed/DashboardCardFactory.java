@@ -28,8 +28,8 @@ public final class DashboardCardFactory extends Lambda<DashboardCard> implements
     @Override
     @NotNull
     public final DashboardCard invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
-        Intrinsics.p($this$factory, "$this$factory");
-        Intrinsics.p(it, "it");
-        return new DashboardCard((AppNavigator) $this$factory.o(Reflection.d(AppNavigator.class), null, null), (PendingActionRepository) $this$factory.o(Reflection.d(PendingActionRepository.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DashboardCard((AppNavigator) $this$factory.o(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (PendingActionRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

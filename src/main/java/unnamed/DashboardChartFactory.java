@@ -28,8 +28,8 @@ public final class DashboardChartFactory extends Lambda<FetchWarningBankAccountE
     @Override
     @NotNull
     public final FetchWarningBankAccountExpiredCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
-        Intrinsics.p($this$factory, "$this$factory");
-        Intrinsics.p(it, "it");
-        return new FetchWarningBankAccountExpiredCase((BankAccountRepo2) $this$factory.o(Reflection.d(BankAccountRepo2.class), null, null), (AppResources2) $this$factory.o(Reflection.d(AppResources2.class), null, null), (SettingsRepository) $this$factory.o(Reflection.d(SettingsRepository.class), null, null), (RemindBankAccountExpiredCase) $this$factory.o(Reflection.d(RemindBankAccountExpiredCase.class), null, null), (CompanyRepository) $this$factory.o(Reflection.d(CompanyRepository.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new FetchWarningBankAccountExpiredCase((BankAccountRepo2) $this$factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo2.class), null, null), (AppResources2) $this$factory.o(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (SettingsRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (RemindBankAccountExpiredCase) $this$factory.o(Reflection.getOrCreateKotlinClass(RemindBankAccountExpiredCase.class), null, null), (CompanyRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
     }
 }

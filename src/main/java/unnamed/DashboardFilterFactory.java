@@ -28,8 +28,8 @@ public final class DashboardFilterFactory extends Lambda<DashboardFilter> implem
     @Override
     @NotNull
     public final DashboardFilter invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
-        Intrinsics.p($this$factory, "$this$factory");
-        Intrinsics.p(it, "it");
-        return new DashboardFilter((SettingsRepository) $this$factory.o(Reflection.d(SettingsRepository.class), null, null), (UserRepository3) $this$factory.o(Reflection.d(UserRepository3.class), null, null), (CompanyRepository) $this$factory.o(Reflection.d(CompanyRepository.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DashboardFilter((SettingsRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (UserRepository3) $this$factory.o(Reflection.getOrCreateKotlinClass(UserRepository3.class), null, null), (CompanyRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.dradenix.billtobox.AppResources.Layout
-import com.dradenix.billtobox.AppResources.StringRes
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
  * The pager tabs follow the declaration order of PaymentDirection. The index passed to
  * syncTabSelection depends on that same order.
  */
-internal class DashboardFragment : MainFragment(Layout.fragment_dashboard) {
+internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
 
     class DashboardPagerAdapter(viewPager: ViewPager2, fragment: Fragment)
         : FragmentStateAdapterBase2<PaymentDirection>(viewPager, fragment) {
@@ -34,8 +34,8 @@ internal class DashboardFragment : MainFragment(Layout.fragment_dashboard) {
          * Every direction other than ToPay gets the to-collect title.
          */
         override fun getTabTitle(resources: Resources, item: PaymentDirection): String =
-            resources.getString(if (item == PaymentDirection.ToPay) StringRes.dashboard_to_pay_title
-            else StringRes.dashboard_to_collect_title)
+            resources.getString(if (item == PaymentDirection.ToPay) R.string.dashboard_to_pay_title
+            else R.string.dashboard_to_collect_title)
 
         override fun createFragment(item: PaymentDirection): Fragment =
             newFragment(Routing.DashboardTab(item))

@@ -29,8 +29,8 @@ public final class DashboardNotificationFactory extends Lambda<RemindBankAccount
     @Override
     @NotNull
     public final RemindBankAccountExpiredCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
-        Intrinsics.p($this$factory, "$this$factory");
-        Intrinsics.p(it, "it");
-        return new RemindBankAccountExpiredCase((BankAccountRepo2) $this$factory.o(Reflection.d(BankAccountRepo2.class), null, null), (Context) $this$factory.o(Reflection.d(Context.class), null, null), (SettingsRepository) $this$factory.o(Reflection.d(SettingsRepository.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new RemindBankAccountExpiredCase((BankAccountRepo2) $this$factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo2.class), null, null), (Context) $this$factory.o(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SettingsRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
     }
 }

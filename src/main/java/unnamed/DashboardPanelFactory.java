@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,8 +31,8 @@ public final class DashboardPanelFactory extends Lambda<DashboardPanel> implemen
     @Override
     @NotNull
     public final DashboardPanel invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
-        Intrinsics.p($this$factory, "$this$factory");
-        Intrinsics.p(it, "it");
-        return new DashboardPanel((CompanyRepository) $this$factory.o(Reflection.d(CompanyRepository.class), null, null), (SummaryRepo) $this$factory.o(Reflection.d(SummaryRepo.class), null, null), (SummaryFactory) $this$factory.o(Reflection.d(SummaryFactory.class), null, null), (CoroutineScope2) $this$factory.o(Reflection.d(CoroutineScope2.class), null, null), (PaymentDirection) $this$factory.o(Reflection.d(PaymentDirection.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DashboardPanel((CompanyRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (SummaryRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(SummaryRepo.class), null, null), (SummaryFactory) $this$factory.o(Reflection.getOrCreateKotlinClass(SummaryFactory.class), null, null), (CoroutineScope) $this$factory.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PaymentDirection) $this$factory.o(Reflection.getOrCreateKotlinClass(PaymentDirection.class), null, null));
     }
 }

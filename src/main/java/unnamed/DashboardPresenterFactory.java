@@ -29,8 +29,8 @@ public final class DashboardPresenterFactory extends Lambda<SummaryFactory> impl
     @Override
     @NotNull
     public final SummaryFactory invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
-        Intrinsics.p($this$factory, "$this$factory");
-        Intrinsics.p(it, "it");
-        return new SummaryFactory((TextFormatter) $this$factory.o(Reflection.d(TextFormatter.class), null, null), (DateTimeParser) $this$factory.o(Reflection.d(DateTimeParser.class), null, null), (AppResources2) $this$factory.o(Reflection.d(AppResources2.class), null, null), (DocumentLabels) $this$factory.o(Reflection.d(DocumentLabels.class), null, null), (AppConfig) $this$factory.o(Reflection.d(AppConfig.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new SummaryFactory((TextFormatter) $this$factory.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (DateTimeParser) $this$factory.o(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null), (AppResources2) $this$factory.o(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (DocumentLabels) $this$factory.o(Reflection.getOrCreateKotlinClass(DocumentLabels.class), null, null), (AppConfig) $this$factory.o(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
     }
 }

@@ -29,8 +29,8 @@ public final class DashboardReportFactory extends Lambda<CheckCommunityUpdatedCa
     @Override
     @NotNull
     public final CheckCommunityUpdatedCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
-        Intrinsics.p($this$factory, "$this$factory");
-        Intrinsics.p(it, "it");
-        return new CheckCommunityUpdatedCase((CommunityInfo) $this$factory.o(Reflection.d(CommunityInfo.class), null, null), (DialogProvider) $this$factory.o(Reflection.d(DialogProvider.class), null, null), (AppNavigator) $this$factory.o(Reflection.d(AppNavigator.class), null, null), (AppResources2) $this$factory.o(Reflection.d(AppResources2.class), null, null), (SettingsRepository) $this$factory.o(Reflection.d(SettingsRepository.class), null, null), (CompanyRepository) $this$factory.o(Reflection.d(CompanyRepository.class), null, null), (AuthRepository) $this$factory.o(Reflection.d(AuthRepository.class), null, null), (CompanySelectionRepo) $this$factory.o(Reflection.d(CompanySelectionRepo.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckCommunityUpdatedCase((CommunityInfo) $this$factory.o(Reflection.getOrCreateKotlinClass(CommunityInfo.class), null, null), (DialogProvider) $this$factory.o(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (AppNavigator) $this$factory.o(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (AppResources2) $this$factory.o(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (SettingsRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (CompanyRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (AuthRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (CompanySelectionRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanySelectionRepo.class), null, null));
     }
 }

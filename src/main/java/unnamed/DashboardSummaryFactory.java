@@ -28,8 +28,8 @@ public final class DashboardSummaryFactory extends Lambda<DashboardSummary> impl
     @Override
     @NotNull
     public final DashboardSummary invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
-        Intrinsics.p($this$factory, "$this$factory");
-        Intrinsics.p(it, "it");
-        return new DashboardSummary((CompanyRepository) $this$factory.o(Reflection.d(CompanyRepository.class), null, null), (AppResources2) $this$factory.o(Reflection.d(AppResources2.class), null, null));
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DashboardSummary((CompanyRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (AppResources2) $this$factory.o(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null));
     }
 }

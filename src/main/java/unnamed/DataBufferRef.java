@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 import android.database.CharArrayBuffer;
 import android.net.Uri;
 
@@ -10,16 +12,16 @@ import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.Preconditions;
 
-@xl6
+@KeepForSdk
 public abstract class DataBufferRef {
-    @xl6
+    @KeepForSdk
     public int currentRow;
     public int windowIndex;
     @NonNull
-    @xl6
+    @KeepForSdk
     public final DataHolder holder;
 
-    @xl6
+    @KeepForSdk
     public DataBufferRef(@NonNull DataHolder dataHolder, int row) {
         // The holder must be assigned before setPosition, because setPosition reads
         // holder.getCount() and getWindowIndex().
@@ -27,13 +29,13 @@ public abstract class DataBufferRef {
         this.setPosition(row);
     }
 
-    @xl6
+    @KeepForSdk
     public void copyToBuffer(@NonNull String column, @NonNull CharArrayBuffer charArrayBuffer) {
         this.holder.zac(column, this.currentRow, this.windowIndex, charArrayBuffer);
     }
 
-    @xl6
-    public boolean equals(@Nullable Object object) {
+    @KeepForSdk
+    public boolean equals(@org.jetbrains.annotations.Nullable Object object) {
         if (object instanceof DataBufferRef) {
             object = (DataBufferRef)object;
             // Two refs are equal only if they share the same holder instance (identity, not
@@ -46,72 +48,72 @@ public abstract class DataBufferRef {
         return false;
     }
 
-    @xl6
+    @KeepForSdk
     public boolean getBoolean(@NonNull String column) {
         return this.holder.getBoolean(column, this.currentRow, this.windowIndex);
     }
 
     @NonNull
-    @xl6
+    @KeepForSdk
     public byte[] getBlob(@NonNull String column) {
         return this.holder.getByteArray(column, this.currentRow, this.windowIndex);
     }
 
-    @xl6
+    @KeepForSdk
     public int getPosition() {
         return this.currentRow;
     }
 
-    @xl6
+    @KeepForSdk
     public double getDouble(@NonNull String column) {
         return this.holder.zaa(column, this.currentRow, this.windowIndex);
     }
 
-    @xl6
+    @KeepForSdk
     public float getFloat(@NonNull String column) {
         return this.holder.zab(column, this.currentRow, this.windowIndex);
     }
 
-    @xl6
+    @KeepForSdk
     public int getInt(@NonNull String column) {
         return this.holder.getInteger(column, this.currentRow, this.windowIndex);
     }
 
-    @xl6
+    @KeepForSdk
     public long getLong(@NonNull String column) {
         return this.holder.getLong(column, this.currentRow, this.windowIndex);
     }
 
-    @xl6
+    @KeepForSdk
     public int hashCode() {
         // Hashes the same three fields that equals compares, so equal refs have equal hash codes.
         return Objects.hashCode(this.currentRow, this.windowIndex, this.holder);
     }
 
     @NonNull
-    @xl6
+    @KeepForSdk
     public String getString(@NonNull String column) {
         return this.holder.getString(column, this.currentRow, this.windowIndex);
     }
 
-    @xl6
+    @KeepForSdk
     public boolean hasColumn(@NonNull String column) {
         return this.holder.hasColumn(column);
     }
 
-    @xl6
+    @KeepForSdk
     public boolean isNull(@NonNull String column) {
         return this.holder.hasNull(column, this.currentRow, this.windowIndex);
     }
 
-    @xl6
+    @KeepForSdk
     public boolean isDataValid() {
         // True as long as the holder has not been closed.
         return this.holder.isClosed() ^ true;
     }
 
-    @Nullable
-    @xl6
+    @org.jetbrains.annotations.Nullable
+    @KeepForSdk
     public Uri getUri(@NonNull String column) {
         String value = this.holder.getString(column, this.currentRow, this.windowIndex);
         // A null string column gives a null Uri and is not parsed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 
 public final class DataStoreHolder {
@@ -16,14 +18,14 @@ public final class DataStoreHolder {
     @JvmName(
             name = "getOrCreate"
     )
-    @NonNull3
-    public static SingletonHolder getOrCreate(@NonNull3 Context context) {
+    @NonNull
+    public static SingletonHolder getOrCreate(@NonNull Context context) {
         return SingletonHolder.Companion.getOrCreate(context);
     }
 
     @JvmStatic
     @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
-    public static void registerListener(@NonNull3 Listener listener) {
+    public static void registerListener(@NonNull Listener listener) {
         SingletonHolder.Companion.registerListener(listener);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin single body for DateTimeParser, with no dependencies. TextFormatterSingleProvider resolves
  * this type when it builds a TextFormatter.
  */
-public final class DateTimeParserSingleProvider extends Lambda<DateTimeParser> implements Function2<Scope, ln8, DateTimeParser> {
+public final class DateTimeParserSingleProvider extends Lambda<DateTimeParser> implements Function2<Scope, ParametersHolder, DateTimeParser> {
     public static final DateTimeParserSingleProvider INSTANCE = new DateTimeParserSingleProvider();
 
     public DateTimeParserSingleProvider() {
@@ -19,7 +21,7 @@ public final class DateTimeParserSingleProvider extends Lambda<DateTimeParser> i
 
     @Override
     @NotNull
-    public final DateTimeParser invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final DateTimeParser invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new DateTimeParser();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -25,7 +28,7 @@ public class DayOfWeekAdapter extends BaseAdapter {
                     ? Calendar.NARROW_FORMAT
                     : Calendar.SHORT;
 
-    @c68
+    @NonNull
     public final Calendar calendar = qrc.x();
     public final int maxDays = calendar.getMaximum(Calendar.DAY_OF_WEEK);
     public final int firstDayOfWeek;
@@ -40,7 +43,7 @@ public class DayOfWeekAdapter extends BaseAdapter {
     }
 
     @Override
-    @p98
+    @Nullable
     public Integer getItem(int i) {
         // Positions past the last day return null instead of wrapping around.
         if (i >= maxDays) {
@@ -66,8 +69,8 @@ public class DayOfWeekAdapter extends BaseAdapter {
 
     @SuppressLint("WrongConstant")
     @Override
-    @p98
-    public View getView(int position, @p98 View convertView, @c68 ViewGroup parent) {
+    @Nullable
+    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         TextView view = (TextView) convertView;
         if (convertView == null) {
             view = (TextView) LayoutInflater.from(parent.getContext())

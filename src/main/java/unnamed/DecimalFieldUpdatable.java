@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -14,8 +17,8 @@ public interface DecimalFieldUpdatable {
     public final class DefaultImpls {
         @NotNull
         public static CharSequence formatField(@NotNull DecimalFieldUpdatable decimalField, @NotNull Object field, @NotNull CharSequence value) {
-            Intrinsics.p(field, "field");
-            Intrinsics.p(value, "value");
+            Intrinsics.checkNotNullParameter(field, "field");
+            Intrinsics.checkNotNullParameter(value, "value");
             Updatable updatable = field instanceof Updatable ? (Updatable) field : null;
             if (updatable == null) {
                 return value;

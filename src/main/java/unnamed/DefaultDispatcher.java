@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Shared dispatcher reported as "Dispatchers.Default". Callers cannot close it;
  * {@link #closeInternal()} closes the underlying scheduler.
  */
 public final class DefaultDispatcher extends dfa {
 
-    @w68
+    @NotNull
     public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
 
     public DefaultDispatcher() {
@@ -15,7 +18,7 @@ public final class DefaultDispatcher extends dfa {
 
     @Override
     @pv3
-    @w68
+    @NotNull
     public x72 b0(int parallelism) {
         ku6.a(parallelism);
         // A request for at least osb.c parallelism returns this shared instance rather than a
@@ -31,7 +34,7 @@ public final class DefaultDispatcher extends dfa {
     }
 
     @Override
-    public @w68 String toString() {
+    public @NotNull String toString() {
         return "Dispatchers.Default";
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 // Default click listener that ignores the event.
 public final class DefaultItemClickListener extends Lambda implements Function1 {
    /**
@@ -15,10 +20,10 @@ public final class DefaultItemClickListener extends Lambda implements Function1 
    @Override
     public Object invoke(Object value) {
        onItemClick((ClickEvent) value);
-       return Unit2.INSTANCE;
+       return Unit.INSTANCE;
    }
 
-   public final void onItemClick(@NonNull3 ClickEvent it) {
+   public final void onItemClick(@NonNull ClickEvent it) {
       Intrinsics.checkNotNullParameter(it, "it");
    }
 }

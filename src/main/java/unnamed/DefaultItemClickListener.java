@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Default click handler; the selected item is ignored.
  */
@@ -11,7 +16,7 @@ public final class DefaultItemClickListener extends Lambda implements Function1 
    }
 
    public final void onItemClicked(@NotNull SelectableItem it) {
-      Intrinsics.p(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override

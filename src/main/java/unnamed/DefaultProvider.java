@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Use instance for the shared object. The public constructor still permits separate ones.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 
 /**
@@ -22,6 +24,6 @@ public final class DefaultSpanProvider implements SpanProvider, CurrencyRow {
 
     public DefaultSpanProvider() {
         this.span = 1;
-        this.gutter = AppResources.DimenResources.size_0;
+        this.gutter = R.dimen.size_0;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /** Provides default values for primitive types. */
 @BindingTarget2
 @FileFacade
@@ -11,7 +13,7 @@ public final class DefaultValues {
   public static final Double ZERO_DOUBLE = 0D;
 
   @SuppressWarnings("unchecked")
-  @Nullable3
+  @Nullable
   public static <T> T defaultValueOf(Class<T> clazz) {
     Preconditions.checkNotNull(clazz);
     // Wrapper classes such as Integer get null. Void.TYPE is primitive but matches no branch, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +15,7 @@ import org.koin.core.scope.Scope;
  * invoking scope. InvoiceTypeUploadCase takes the same two dependency types.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$15\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$15\n*L\n373#1:1712,5\n*E\n"})
-public final class DefaultsProviderFactory extends Lambda<DefaultsProvider> implements Function2<Scope, ln8, DefaultsProvider> {
+public final class DefaultsProviderFactory extends Lambda<DefaultsProvider> implements Function2<Scope, ParametersHolder, DefaultsProvider> {
     public static final DefaultsProviderFactory INSTANCE = new DefaultsProviderFactory();
 
     public DefaultsProviderFactory() {
@@ -22,7 +24,7 @@ public final class DefaultsProviderFactory extends Lambda<DefaultsProvider> impl
 
     @Override
     @NotNull
-    public final DefaultsProvider invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final DefaultsProvider invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The qualifier is null, so a named AppConfig definition would not be picked up here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.cancel;
+
 import android.os.Handler;
 
 /**

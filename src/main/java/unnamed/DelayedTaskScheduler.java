@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.cancel;
+
 public final class DelayedTaskScheduler {
    public final bjf owner;
    public njf pendingTask;

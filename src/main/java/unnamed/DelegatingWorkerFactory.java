@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -19,11 +22,11 @@ public class DelegatingWorkerFactory extends kbd {
     public final List<kbd> mFactories = new CopyOnWriteArrayList<>();
 
     @Override
-    @p98
+    @Nullable
     public final androidx.work.ListenableWorker a(
-            @c68 Context appContext,
-            @c68 String workerClassName,
-            @c68 WorkerParameters workerParameters) {
+            @NonNull Context appContext,
+            @NonNull String workerClassName,
+            @NonNull WorkerParameters workerParameters) {
 
         for (kbd workerFactory : mFactories) {
 
@@ -46,11 +49,11 @@ public class DelegatingWorkerFactory extends kbd {
         return null;
     }
 
-    public final void addFactory(@c68 kbd workerFactory) {
+    public final void addFactory(@NonNull kbd workerFactory) {
         mFactories.add(workerFactory);
     }
 
-    @c68
+    @NonNull
     @i2d
     public List<kbd> getFactories() {
         // Returns the live list, not a copy.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 /**
  * 将 get 与 remove 委托给被包装对象的装饰器.
  */
@@ -17,7 +19,7 @@ public class DelegatingWrapper extends b79 implements ks0 {
          * @param delegate 被包装的对象.
          * @param waitGet  传给父类的配置.
          */
-    public DelegatingWrapper(ks0 delegate, final u69 waitGet) {
+    public DelegatingWrapper(ks0 delegate, final Predicate waitGet) {
         super(delegate, waitGet);
     }
 
@@ -27,7 +29,7 @@ public class DelegatingWrapper extends b79 implements ks0 {
          * @param delegate     the delegate to wrap
          * @param waitStrategy passed on to the constructor
          */
-    public static ks0 wrap(ks0 delegate, u69 waitStrategy) {
+    public static ks0 wrap(ks0 delegate, Predicate waitStrategy) {
         return new DelegatingWrapper(delegate, waitStrategy);
     }
 

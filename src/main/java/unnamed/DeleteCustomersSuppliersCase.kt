@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 
 class DeleteCustomersSuppliersCase(
@@ -19,13 +21,13 @@ class DeleteCustomersSuppliersCase(
     private suspend fun deleteCustomer(companyId: String, ids: List<String>): String {
         getOrThrow(customerApi.deleteBulk(companyId, *ids.toTypedArray()))
         fetchCustomersSuppliersCase.reload(false)
-        return appResources.getString(AppResources.StringRes.bulk_delete_customer_success)
+        return appResources.getString(R.string.bulk_delete_customer_success)
     }
 
     private suspend fun deleteSuppliers(companyId: String, ids: List<String>): String {
         getOrThrow(supplierApi.deleteBulk(companyId, *ids.toTypedArray()))
         fetchCustomersSuppliersCase.reload(false)
-        return appResources.getString(AppResources.StringRes.bulk_delete_supplier_success)
+        return appResources.getString(R.string.bulk_delete_supplier_success)
     }
 
     suspend operator fun invoke(ids: List<String>): CharSequence {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDTO
 
@@ -32,7 +34,7 @@ class DeleteDocCenterDetailsFileCase(
         // Queued only after the delete returned, so a throwing delete queues neither action.
         pendingActionRepo.addActions(InvalidDocCenter(type))
 
-        val message = appResources.getString(AppResources.StringRes.document_deleted)
+        val message = appResources.getString(R.string.document_deleted)
         pendingActionRepo.addActions(UserMessage(message))
         return true
     }

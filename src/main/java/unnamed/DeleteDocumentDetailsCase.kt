@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 
 class DeleteDocumentDetailsCase(
@@ -36,7 +38,7 @@ class DeleteDocumentDetailsCase(
                 pendingActionRepo.addActions(
                     DocumentArchiveEvent(),
                     ToastMessage(
-                        appResources.getString(AppResources.StringRes.invoice_deleted),
+                        appResources.getString(R.string.invoice_deleted),
                         args.archiveType
                     )
                 )

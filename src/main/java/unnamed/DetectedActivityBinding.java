@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +41,7 @@ public final class DetectedActivityBinding implements ViewBinding {
 	                                              @Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflates without attaching and adds the view afterwards. When attachToParent is true,
 		// parent must be non-null.
-		View root = inflater.inflate(AppResources.Layout.btb_root_detected_activity, parent, false);
+		View root = inflater.inflate(R.layout.btb_root_detected_activity, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,14 +18,14 @@ import com.dradenix.billtobox.v2.domain.model.HeaderText;
 @SourceDebugExtension("SMAP\nDeviceFolderHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceFolderHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/DeviceFolderHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,40:1\n86#2,2:41\n*S KotlinDebug\n*F\n+ 1 DeviceFolderHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/DeviceFolderHolder\n*L\n29#1:41,2\n*E\n")
 public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implements BindableHolder<HeaderText>, Subscribable.SubscriptionOwner, ItemBinder {
 
-    @NonNull3
+    @NonNull
     public final FolderItemBinding binding;
 
     public final Subscribable.SubscriptionHolder delegate;
 
 
-    @NonNull3
-    public Function1<? super ClickEvent, Unit2> onItemClick;
+    @NonNull
+    public Function1<? super ClickEvent, Unit> onItemClick;
 
     public DeviceFolderViewHolder(ViewGroup parent, FolderItemBinding binding, int mask, DefaultConstructorMarker marker) {
         // When bit 2 of mask is set, the binding argument is ignored and a new one is inflated
@@ -25,7 +33,7 @@ public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implem
         this(parent, (mask & 2) != 0 ? ViewGroupBindings.inflate(parent, BindingInflater.INSTANCE) : binding);
     }
 
-    public DeviceFolderViewHolder(@NonNull3 ViewGroup parent, @NonNull3 FolderItemBinding binding) {
+    public DeviceFolderViewHolder(@NonNull ViewGroup parent, @NonNull FolderItemBinding binding) {
         // The item view is the binding root. parent is only checked and is not kept.
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -37,18 +45,18 @@ public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public void bind(@NonNull3 final HeaderText item) {
+    public void bind(@NonNull final HeaderText item) {
         Intrinsics.checkNotNullParameter(item, "item");
         @SourceDebugExtension("SMAP\nDeviceFolderHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceFolderHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/DeviceFolderHolder$bind$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,40:1\n86#2,2:41\n*S KotlinDebug\n*F\n+ 1 DeviceFolderHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/DeviceFolderHolder$bind$1\n*L\n31#1:41,2\n*E\n")
-        final class BindAction extends Lambda implements Function0<Unit2> {
+        final class BindAction extends Lambda implements Function0<Unit> {
             BindAction() {
                 super(0);
             }
 
             @Override
-            public Unit2 invoke() {
+            public Unit invoke() {
                 render();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void render() {
@@ -79,13 +87,13 @@ public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implem
         this$0.getOnItemClick().invoke(new ItemClickEvent(item, null, 2, null));
     }
 
-    @NonNull3
+    @NonNull
     public final FolderItemBinding getBinding() {
         return this.binding;
     }
 
     @Override
-    public void addSubscription(@NonNull3 Subscribable subscribable, @NonNull3 Function0<Unit2> subscription) {
+    public void addSubscription(@NonNull Subscribable subscribable, @NonNull Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscribable, "<this>");
         Intrinsics.checkNotNullParameter(subscription, "subscription");
         delegate.addSubscription(subscribable, subscription);
@@ -97,22 +105,22 @@ public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public void setOnItemClick(@NonNull3 Function1<? super ClickEvent, Unit2> function1) {
+    public void setOnItemClick(@NonNull Function1<? super ClickEvent, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
     @Override
-    public void bindSubscription(@Nullable Subscribable subscribable, @NonNull3 Function0<Unit2> subscription) {
+    public void bindSubscription(@Nullable Subscribable subscribable, @NonNull Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
         delegate.bindSubscription(subscribable, subscription);
     }
 
     @Override
-    @NonNull3
-    public Function1<ClickEvent, Unit2> getOnItemClick() {
+    @NonNull
+    public Function1<ClickEvent, Unit> getOnItemClick() {
         // Any function that accepts a supertype of ClickEvent also accepts a ClickEvent, so this
         // cast cannot fail when invoked.
-        return (Function1<ClickEvent, Unit2>) this.onItemClick;
+        return (Function1<ClickEvent, Unit>) this.onItemClick;
     }
 }

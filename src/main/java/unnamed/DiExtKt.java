@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.dsl.OptionDSLKt;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +36,9 @@ final class DIExtKt {
         ScopedInstanceFactory instanceFactory = new ScopedInstanceFactory(beanDefinition);
         scopeDsl.getModule().q(instanceFactory);
         Module module = scopeDsl.getModule();
-        tn6 koinDefinition = new tn6<>(module, instanceFactory);
+        KoinDefinition koinDefinition = new KoinDefinition<>(module, instanceFactory);
         Intrinsics.needClassReification();
-        bt2.d(koinDefinition, CloseableCloser.INSTANCE);
+        OptionDSLKt.d(koinDefinition, CloseableCloser.INSTANCE);
     }
 
     /**
@@ -53,9 +56,9 @@ final class DIExtKt {
         ScopedInstanceFactory instanceFactory = new ScopedInstanceFactory(beanDefinition);
         scopeDsl.getModule().q(instanceFactory);
         Module module = scopeDsl.getModule();
-        tn6 koinDefinition = new tn6<>(module, instanceFactory);
+        KoinDefinition koinDefinition = new KoinDefinition<>(module, instanceFactory);
         Intrinsics.needClassReification();
-        bt2.d(koinDefinition, CloseableCloser.INSTANCE);
+        OptionDSLKt.d(koinDefinition, CloseableCloser.INSTANCE);
     }
 
     /**

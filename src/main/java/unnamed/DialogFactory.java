@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 
 import com.dradenix.billtobox.AppResources;
@@ -13,17 +21,17 @@ import java.util.List;
 @SourceDebugExtension({"SMAP\nDialogFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogFactory.kt\ncom/dradenix/billtobox/v2/presentation/widget/DialogFactory\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,125:1\n86#2,2:126\n1#3:128\n*S KotlinDebug\n*F\n+ 1 DialogFactory.kt\ncom/dradenix/billtobox/v2/presentation/widget/DialogFactory\n*L\n70#1:126,2\n*E\n"})
 public final class DialogFactory {
    // Single shared instance; the factory keeps no state of its own.
-   @NonNull3
+   @NonNull
    public static final DialogFactory instance = new DialogFactory();
 
-   @NonNull3
-   public final DialogPresenter createBrandNotifDialog(@NonNull3 Context context) {
+   @NonNull
+   public final DialogPresenter createBrandNotifDialog(@NonNull Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       return new BrandNotifDialog(context);
    }
 
-   @NonNull3
-   public final DialogPresenter createConfirmDialog(@NonNull3 Context context, @NonNull3 String title, @NonNull3 String message, @NonNull3 String positive, @NonNull3 String negative) {
+   @NonNull
+   public final DialogPresenter createConfirmDialog(@NonNull Context context, @NonNull String title, @NonNull String message, @NonNull String positive, @NonNull String negative) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(message, "message");
@@ -34,7 +42,7 @@ public final class DialogFactory {
       return new ConfirmDialog(context, title, message, negative, positive);
    }
 
-   public final void showDatePicker(@NonNull3 Context context, @Nullable Date minDate, @Nullable Date maxDate, @Nullable Date initialDate, @NonNull3 Function1<? super Date, Unit2> function) {
+   public final void showDatePicker(@NonNull Context context, @Nullable Date minDate, @Nullable Date maxDate, @Nullable Date initialDate, @NonNull Function1<? super Date, Unit> function) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(function, "function");
       // Defaults to the current moment when no initial date is given. This same Calendar is reused
@@ -64,7 +72,7 @@ public final class DialogFactory {
       // forContext may return null, and then the picker keeps its default accent.
       ResourceProvider resources = ResourceProvider.Companion.forContext(context);
       if (resources != null) {
-         it.u7(Integer.valueOf(resources.getDimension(AppResources.ColorResources.btb_primary)).intValue());
+         it.u7(Integer.valueOf(resources.getDimension(R.color.btb_primary)).intValue());
       }
 
       it.Z6(ContextUtilsKt.requireFragmentActivity(context).A1(), "DatePickerDialog");
@@ -73,7 +81,7 @@ public final class DialogFactory {
    // Bit 2 drops minDate, bit 4 drops maxDate and bit 8 drops selectedDate, whatever was passed.
    // For example, mask 14 opens the picker on today with no limits. Other bits and marker are not
    // read.
-   public static void showDatePickerWithDefaults(DialogFactory datePicker, Context context, Date minDate, Date maxDate, Date selectedDate, Function1<? super Date, Unit2> function, int mask, Object marker) {
+   public static void showDatePickerWithDefaults(DialogFactory datePicker, Context context, Date minDate, Date maxDate, Date selectedDate, Function1<? super Date, Unit> function, int mask, Object marker) {
       if ((mask & 2) != 0) {
          minDate = (Date)null;
       }
@@ -89,8 +97,8 @@ public final class DialogFactory {
       datePicker.showDatePicker(context, minDate, maxDate, selectedDate, function);
    }
 
-   @NonNull3
-   public final DialogPresenter createMoreActionDocCenter(@NonNull3 Context context, @NonNull3 BaseFile file, @NonNull3 Function1<? super InlineText, Unit2> function) {
+   @NonNull
+   public final DialogPresenter createMoreActionDocCenter(@NonNull Context context, @NonNull BaseFile file, @NonNull Function1<? super InlineText, Unit> function) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(file, "file");
       Intrinsics.checkNotNullParameter(function, "function");

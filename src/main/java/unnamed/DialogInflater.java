@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.view.LayoutInflater;
 
-public final class DialogInflater extends qv4 implements lu4<LayoutInflater, BtbCustomDialogBinding> {
+public final class DialogInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, BtbCustomDialogBinding> {
     public static final DialogInflater INSTANCE = new DialogInflater();
 
     public DialogInflater() {
@@ -10,9 +15,9 @@ public final class DialogInflater extends qv4 implements lu4<LayoutInflater, Btb
     }
 
     @Override
-    @w68
-    public final BtbCustomDialogBinding invoke(@w68 LayoutInflater p0) {
-        t76.p(p0, "");
+    @NotNull
+    public final BtbCustomDialogBinding invoke(@NotNull LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "");
         return BtbCustomDialogBinding.inflate(p0);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +73,7 @@ public final class DialogInputBinding implements ViewBinding {
     @NonNull
     public static DialogInputBinding inflate(
             @NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent,
+            @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
         // Always inflated unattached, then added by hand when asked. With attachToParent true,

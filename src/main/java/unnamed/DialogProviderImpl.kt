@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
+import com.dradenix.billtobox.R
+
 import android.os.Parcelable
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -31,10 +35,10 @@ class DialogProviderImpl(
 ) : ListenerApi {
     // A resource id of 0 stands for an empty text.
     suspend fun showDialogWithResIds(
-        @StringRes titleRes: Int = AppResources.StringRes.popup_confirmation_title,
-        @StringRes contentRes: Int = AppResources.StringRes.popup_confirmation_content,
-        @StringRes positiveRes: Int = AppResources.StringRes.ok_button,
-        @StringRes negativeRes: Int = AppResources.StringRes.document_cancel_dialog_button_text,
+        @StringRes titleRes: Int = R.string.popup_confirmation_title,
+        @StringRes contentRes: Int = R.string.popup_confirmation_content,
+        @StringRes positiveRes: Int = R.string.ok_button,
+        @StringRes negativeRes: Int = R.string.document_cancel_dialog_button_text,
     ): Boolean {
         val context = activityRetriever.requireContext()
         // A resource id of 0 is never a valid string resource, and getString would throw
@@ -58,10 +62,10 @@ class DialogProviderImpl(
      * lets callers substitute placeholders such as "{n}" before the dialog is shown.
      */
     suspend fun showDialogWithTitleText(
-        @StringRes titleRes: Int = AppResources.StringRes.popup_confirmation_title,
+        @StringRes titleRes: Int = R.string.popup_confirmation_title,
         title2: String,
-        @StringRes positiveRes: Int = AppResources.StringRes.ok_button,
-        @StringRes negativeRes: Int = AppResources.StringRes.document_cancel_dialog_button_text,
+        @StringRes positiveRes: Int = R.string.ok_button,
+        @StringRes negativeRes: Int = R.string.document_cancel_dialog_button_text,
     ): Boolean {
         val context = activityRetriever.requireContext()
         val title = if (titleRes == 0) "" else context.getString(titleRes)
@@ -82,28 +86,28 @@ class DialogProviderImpl(
         // for any other activity.
         val activity = context as BaseActivity
         activity.showAlert(
-            activity.resources.getString(AppResources.StringRes.popup_title_error),
-            context.getString(AppResources.StringRes.gallero_license_invalid_new)
+            activity.resources.getString(R.string.popup_title_error),
+            context.getString(R.string.gallero_license_invalid_new)
         )
     }
 
     override fun clearSession() {
         val context = activityRetriever.invoke()
         AlertDialogBuilder(context)
-            .setTitle(context.resources.getString(AppResources.StringRes.no_internet_title))
-            .setMessage(context.resources.getString(AppResources.StringRes.no_internet_content))
-            .setIcon(context.getDrawable(AppResources.DrawableRes.btb_no_internet))
+            .setTitle(context.resources.getString(R.string.no_internet_title))
+            .setMessage(context.resources.getString(R.string.no_internet_content))
+            .setIcon(context.getDrawable(R.drawable.btb_no_internet))
             .setType(AlertDialogBuilder.Kind.NoInternetDialog)
-            .setPositiveButton(context.resources.getString(AppResources.StringRes.ok_button))
+            .setPositiveButton(context.resources.getString(R.string.ok_button))
             .show()
     }
 
     override suspend fun isPendingUpload(): Boolean {
         return showDialogWithResIds(
-            AppResources.StringRes.please_confirm,
-            AppResources.StringRes.are_you_sure_you_want_to_delete_this_iban_and_bic,
-            AppResources.StringRes.yes_button,
-            AppResources.StringRes.no_button,
+            R.string.please_confirm,
+            R.string.are_you_sure_you_want_to_delete_this_iban_and_bic,
+            R.string.yes_button,
+            R.string.no_button,
         )
     }
 
@@ -112,10 +116,10 @@ class DialogProviderImpl(
         // The company name is appended after the translated text and followed by "?", so it always
         // comes last whatever the language.
         return validateBankDetails(
-            context.getString(AppResources.StringRes.popup_confirmation_title),
-            context.getString(AppResources.StringRes.company_change_text) + " $companyName?",
-            context.getString(AppResources.StringRes.ok_button),
-            context.getString(AppResources.StringRes.cancel),
+            context.getString(R.string.popup_confirmation_title),
+            context.getString(R.string.company_change_text) + " $companyName?",
+            context.getString(R.string.ok_button),
+            context.getString(R.string.cancel),
         )
     }
 
@@ -130,31 +134,31 @@ class DialogProviderImpl(
         // Without a current activity the answer is false, the same as if the user had declined.
         val context = activityRetriever.findCurrentActivity() ?: return false
         return validateBankDetails(
-            context.getString(AppResources.StringRes.popup_confirmation_title),
-            context.getString(AppResources.StringRes.confirm_bulk_resend_to_accountant)
+            context.getString(R.string.popup_confirmation_title),
+            context.getString(R.string.confirm_bulk_resend_to_accountant)
                 .fillPlaceholders("{n}", count.toString()),
-            context.getString(AppResources.StringRes.yes_button),
-            context.getString(AppResources.StringRes.no_button),
+            context.getString(R.string.yes_button),
+            context.getString(R.string.no_button),
         )
     }
 
     override suspend fun isLoggedIn(): Boolean {
         return showDialogWithResIds(
-            AppResources.StringRes.insufficient_available_balance,
-            AppResources.StringRes.your_current_available_balance_is_insufficient
+            R.string.insufficient_available_balance,
+            R.string.your_current_available_balance_is_insufficient
         )
     }
 
     override suspend fun hasAcceptedTerms(): Boolean {
         val context = activityRetriever.getContext()
         return validateBankDetails(
-            context.getString(AppResources.StringRes.popup_confirmation_title),
-            context.getString(AppResources.StringRes.confirm_bulk_copy_documents).fillPlaceholders(
+            context.getString(R.string.popup_confirmation_title),
+            context.getString(R.string.confirm_bulk_copy_documents).fillPlaceholders(
                 "{n}",
                 "1"
             ),
-            context.getString(AppResources.StringRes.yes_button),
-            context.getString(AppResources.StringRes.no_button),
+            context.getString(R.string.yes_button),
+            context.getString(R.string.no_button),
         )
     }
 
@@ -162,8 +166,8 @@ class DialogProviderImpl(
         // A safe cast: activities that are not a BaseActivity get no dialog.
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
         activity.showDialog(
-            activity.getString(AppResources.StringRes.popup_info_title),
-            activity.getString(AppResources.StringRes.install_email_client_android),
+            activity.getString(R.string.popup_info_title),
+            activity.getString(R.string.install_email_client_android),
             false
         )
     }
@@ -171,23 +175,23 @@ class DialogProviderImpl(
     override fun saveCertificate(uploadTo: DocCategory, fileName: String) {
         val context = activityRetriever.getContext()
         val res = context.resources
-        var message = res.getString(AppResources.StringRes.invalid_file_type)
+        var message = res.getString(R.string.invalid_file_type)
             .replace("{x}", fileName)
         // Sales and purchases use their own message variant. Every other category keeps the
         // generic text. Both replace "{x}" with the file name, so "{x}" in "file {x} is not
         // allowed" with "a.exe" gives "file a.exe is not allowed".
         if (uploadTo == DocCategory.SALES || uploadTo == DocCategory.PURCHASES) {
-            message = res.getString(AppResources.StringRes.invalid_file_type_activeDoc)
+            message = res.getString(R.string.invalid_file_type_activeDoc)
                 .replace("{x}", fileName)
         }
         AlertDialogBuilder(context)
             .setMessage(message)
             .setTitle(
                 res.getString(
-                    AppResources.StringRes.popup_title_error
+                    R.string.popup_title_error
                 )
             )
-            .setPositiveButton(res.getString(AppResources.StringRes.ok_button))
+            .setPositiveButton(res.getString(R.string.ok_button))
             .show()
     }
 
@@ -198,8 +202,8 @@ class DialogProviderImpl(
     override fun refreshList() {
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
         activity.showDialog(
-            activity.getString(AppResources.StringRes.data_extraction_ongoing_title),
-            activity.getString(AppResources.StringRes.data_extraction_ongoing),
+            activity.getString(R.string.data_extraction_ongoing_title),
+            activity.getString(R.string.data_extraction_ongoing),
             false
         )
     }
@@ -215,11 +219,11 @@ class DialogProviderImpl(
             // resumes the continuation instead of leaving the caller suspended.
             builder.setOnCancelListener(CancelUnitSignal(continuation))
             val dialog = builder
-                .setTitle(context.getString(AppResources.StringRes.btb_app_name))
-                .setMessage(context.getString(AppResources.StringRes.popup_error_no_enterprise))
+                .setTitle(context.getString(R.string.btb_app_name))
+                .setMessage(context.getString(R.string.popup_error_no_enterprise))
                 .setType(AlertDialogBuilder.Kind.NoEnterprisesError)
                 .setCloseButton(
-                    context.getString(AppResources.StringRes.close),
+                    context.getString(R.string.close),
                     ConfirmSignalListener2(continuation = continuation)
                 )
             // Made non-cancelable so the close button is the normal way out of this dialog.
@@ -228,7 +232,7 @@ class DialogProviderImpl(
     }
 
     override suspend fun isNetworkAvailable(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.are_you_sure_you_want_to_delete_this_attachment)
+        return showDialogWithResIds(contentRes = R.string.are_you_sure_you_want_to_delete_this_attachment)
     }
 
     override suspend fun formatAmount(document: InvoiceDocument): CharSequence {
@@ -239,10 +243,10 @@ class DialogProviderImpl(
 
     override suspend fun isFirstLaunch(): Boolean {
         return showDialogWithResIds(
-            AppResources.StringRes.edit_vat_summary_lines,
-            AppResources.StringRes.edit_vat_summary_lines_description,
-            AppResources.StringRes.edit_vat_summary_lines,
-            AppResources.StringRes.cancel
+            R.string.edit_vat_summary_lines,
+            R.string.edit_vat_summary_lines_description,
+            R.string.edit_vat_summary_lines,
+            R.string.cancel
         )
     }
 
@@ -254,7 +258,7 @@ class DialogProviderImpl(
     }
 
     override suspend fun isPaymentDue(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.popup_confirmation_content)
+        return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
     override suspend fun uploadInvoices(fields: List<FieldItem>): ItemSelection? {
@@ -279,10 +283,10 @@ class DialogProviderImpl(
     override suspend fun deleteInvoice(count: Int): Boolean {
         val context = activityRetriever.findCurrentActivity() ?: return false
         return validateBankDetails(
-            context.getString(AppResources.StringRes.popup_confirmation_title),
-            context.getString(AppResources.StringRes.confirm_bulk_delete_archive),
-            context.getString(AppResources.StringRes.permanently_delete),
-            context.getString(AppResources.StringRes.no_button),
+            context.getString(R.string.popup_confirmation_title),
+            context.getString(R.string.confirm_bulk_delete_archive),
+            context.getString(R.string.permanently_delete),
+            context.getString(R.string.no_button),
         )
     }
 
@@ -291,7 +295,7 @@ class DialogProviderImpl(
         val res = context.resources
         // Three placeholders are filled independently. A placeholder missing from the translation
         // is simply left out of the message.
-        val message = res.getString(AppResources.StringRes.invalid_attachment_file_type)
+        val message = res.getString(R.string.invalid_attachment_file_type)
             .replace("{x}", files)
             .replace("{y}", supportedExtensions)
             .replace("{z}", maxSize)
@@ -300,18 +304,18 @@ class DialogProviderImpl(
             .setMessage(message)
             .setTitle(
                 res.getString(
-                    AppResources.StringRes.popup_title_error
+                    R.string.popup_title_error
                 )
             )
-            .setPositiveButton(res.getString(AppResources.StringRes.ok_button))
+            .setPositiveButton(res.getString(R.string.ok_button))
             .show()
     }
 
     override fun logout() {
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
         activity.showDialog(
-            activity.getString(AppResources.StringRes.popup_info_title),
-            activity.getString(AppResources.StringRes.ocr_ongoing),
+            activity.getString(R.string.popup_info_title),
+            activity.getString(R.string.ocr_ongoing),
             false
         )
     }
@@ -319,10 +323,10 @@ class DialogProviderImpl(
     override fun registerObserver(type: AlertDialogBuilder.Kind) {
         val activity = activityRetriever.findCurrentActivity() ?: return
         AlertDialogBuilder(activity)
-            .setTitle(activity.resources.getString(AppResources.StringRes.btb_app_name))
+            .setTitle(activity.resources.getString(R.string.btb_app_name))
             .setType(type)
             .setPositiveAction(
-                activity.resources.getString(AppResources.StringRes.close),
+                activity.resources.getString(R.string.close),
                 PopupItemClickListenerStub(activity)
             )
             .show()
@@ -333,9 +337,9 @@ class DialogProviderImpl(
         // rather than stored in the resource.
         return showDialogWithTitleText(
             titleRes = 0,
-            title2 = activityRetriever.invoke().getString(AppResources.StringRes.the_paid_amount_is_higher_than_the_open_balance)+ "?",
-            positiveRes = AppResources.StringRes.yes_button,
-            negativeRes = AppResources.StringRes.no_button
+            title2 = activityRetriever.invoke().getString(R.string.the_paid_amount_is_higher_than_the_open_balance)+ "?",
+            positiveRes = R.string.yes_button,
+            negativeRes = R.string.no_button
         )
     }
 
@@ -412,20 +416,20 @@ class DialogProviderImpl(
         // fromEnterprise only chooses which deletion message is shown. The title and buttons stay
         // the same.
         return showDialogWithResIds(
-            AppResources.StringRes.popup_confirmation_title,
-            if (fromEnterprise) AppResources.StringRes.you_selected_to_delete_this_document_from_your_enterprise else AppResources.StringRes.are_you_sure_you_want_to_delete_this_enterprise_document,
-            AppResources.StringRes.yes_button,
-            AppResources.StringRes.no_button
+            R.string.popup_confirmation_title,
+            if (fromEnterprise) R.string.you_selected_to_delete_this_document_from_your_enterprise else R.string.are_you_sure_you_want_to_delete_this_enterprise_document,
+            R.string.yes_button,
+            R.string.no_button
         )
     }
 
     override suspend fun toggleItemStatus(docCenterType: DocCenterType, count: Int): Boolean {
         val context = activityRetriever.getContext()
         return validateBankDetails(
-            context.getString(AppResources.StringRes.popup_confirmation_title),
-            context.getString(AppResources.StringRes.confirm_bulk_copy_documents).fillPlaceholders("{n}", count.toString()),
-            context.getString(AppResources.StringRes.yes_button),
-            context.getString(AppResources.StringRes.no_button),
+            context.getString(R.string.popup_confirmation_title),
+            context.getString(R.string.confirm_bulk_copy_documents).fillPlaceholders("{n}", count.toString()),
+            context.getString(R.string.yes_button),
+            context.getString(R.string.no_button),
         )
     }
 
@@ -439,42 +443,42 @@ class DialogProviderImpl(
     }
 
     override suspend fun isRegistered(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.change_community_message)
+        return showDialogWithResIds(contentRes = R.string.change_community_message)
     }
 
     override suspend fun hasUnsavedChanges(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.popup_confirmation_content)
+        return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
     override suspend fun confirmMoveDocuments(docCenterType: DocCenterType, count: Int): Boolean {
         val context = activityRetriever.getContext()
         return validateBankDetails(
-            context.getString(AppResources.StringRes.popup_confirmation_title),
-            context.getString(AppResources.StringRes.confirm_bulk_move_documents).fillPlaceholders("{n}", count.toString()),
-            context.getString(AppResources.StringRes.yes_button),
-            context.getString(AppResources.StringRes.no_button),
+            context.getString(R.string.popup_confirmation_title),
+            context.getString(R.string.confirm_bulk_move_documents).fillPlaceholders("{n}", count.toString()),
+            context.getString(R.string.yes_button),
+            context.getString(R.string.no_button),
         )
     }
 
     override suspend fun confirmMoveToDocCenter(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.dialog_move_documents_to_doc_center)
+        return showDialogWithResIds(contentRes = R.string.dialog_move_documents_to_doc_center)
     }
 
     override suspend fun resolveName(anchor: Any?): String {
         val options = listOf(
             buildSequenceItem(
-                AppResources.DrawableRes.ic_delete,
-                AppResources.StringRes.delete_permanently,
+                R.drawable.ic_delete,
+                R.string.delete_permanently,
                 FieldKeys.delete
             ),
             buildSequenceItem(
-                AppResources.DrawableRes.ic_download_pdf,
-                AppResources.StringRes.download_pdf,
+                R.drawable.ic_download_pdf,
+                R.string.download_pdf,
                 FieldKeys.download
             ),
             buildSequenceItem(
-                AppResources.DrawableRes.ic_edit,
-                AppResources.StringRes.restore,
+                R.drawable.ic_edit,
+                R.string.restore,
                 FieldKeys.restore
             ),
         )
@@ -498,7 +502,7 @@ class DialogProviderImpl(
     override fun showMessage(statusDisplayTooltip: CharSequence) {
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
         activity.showDialog(
-            activity.getString(AppResources.StringRes.popup_info_title),
+            activity.getString(R.string.popup_info_title),
             statusDisplayTooltip.toString(),
             false,
         )
@@ -542,16 +546,16 @@ class DialogProviderImpl(
     }
 
     override suspend fun isSessionValid(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.popup_confirmation_content)
+        return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
     override suspend fun isRowSelected(count: Int): Boolean {
         // Uses plain String.replace, so every "{n}" in the text becomes the count. The title keeps
         // its default resource.
         return showDialogWithTitleText(
-            title2 = activityRetriever.invoke().getString(AppResources.StringRes.are_you_sure_you_want_to_sign_document).replace("{n}", count.toString()),
-            positiveRes = AppResources.StringRes.yes_button,
-            negativeRes = AppResources.StringRes.no_button
+            title2 = activityRetriever.invoke().getString(R.string.are_you_sure_you_want_to_sign_document).replace("{n}", count.toString()),
+            positiveRes = R.string.yes_button,
+            negativeRes = R.string.no_button
         )
     }
 
@@ -572,39 +576,39 @@ class DialogProviderImpl(
         val context = activityRetriever.getContext()
         val res = context.resources
         // For example, maxFiles 10 turns "maximum {x} files" into "maximum 10 files".
-        val message = res.getString(AppResources.StringRes.too_many_files_maximum_allowed_files)
+        val message = res.getString(R.string.too_many_files_maximum_allowed_files)
             .replace("{x}", maxFiles.toString())
         AlertDialogBuilder(context)
             .setMessage(message)
             .setTitle(
                 res.getString(
-                    AppResources.StringRes.popup_title_error
+                    R.string.popup_title_error
                 )
             )
-            .setPositiveButton(res.getString(AppResources.StringRes.ok_button))
+            .setPositiveButton(res.getString(R.string.ok_button))
             .show()
     }
 
     override fun hideKeyboard() {
-        SubscriptionDialog(activityRetriever.getContext()).showUpgrade(AppResources.StringRes.upgrade_your_subscription,
-            AppResources.StringRes.your_current_subscription_does_not_include_banqup_sign)
+        SubscriptionDialog(activityRetriever.getContext()).showUpgrade(R.string.upgrade_your_subscription,
+            R.string.your_current_subscription_does_not_include_banqup_sign)
     }
 
     override suspend fun isAutoSyncOn(): Boolean {
         return showDialogWithResIds(
-            AppResources.StringRes.please_confirm,
-            AppResources.StringRes.are_you_sure_you_want_to_revoke_the_consent,
-            AppResources.StringRes.yes_button,
-            AppResources.StringRes.no_button
+            R.string.please_confirm,
+            R.string.are_you_sure_you_want_to_revoke_the_consent,
+            R.string.yes_button,
+            R.string.no_button
         )
     }
 
     override suspend fun hasNetwork(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.popup_confirmation_content)
+        return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
     override suspend fun isBiometricEnabled(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.dialog_delete_documents_message)
+        return showDialogWithResIds(contentRes = R.string.dialog_delete_documents_message)
     }
 
     override fun observeSearchResults(
@@ -639,11 +643,11 @@ class DialogProviderImpl(
     override fun showError(message: String?) {
         val context = activityRetriever.invoke()
         AlertDialogBuilder(context)
-            .setPositiveButton(context.getString(AppResources.StringRes.ok_button))
+            .setPositiveButton(context.getString(R.string.ok_button))
             .setType(AlertDialogBuilder.Kind.Error)
-            .setTitle(context.getString(AppResources.StringRes.error))
+            .setTitle(context.getString(R.string.error))
             .setMessage(
-                if (message.isNullOrBlank()) context.getString(AppResources.StringRes.generic_error_message) else message
+                if (message.isNullOrBlank()) context.getString(R.string.generic_error_message) else message
             )
             .show()
     }
@@ -655,28 +659,28 @@ class DialogProviderImpl(
     override suspend fun confirmDeleteParties(partyType: PartyType): Boolean {
         return showDialogWithResIds(
             0,
-            if (partyType == PartyType.Supplier) AppResources.StringRes.dialog_delete_suppliers else AppResources.StringRes.dialog_delete_customers
+            if (partyType == PartyType.Supplier) R.string.dialog_delete_suppliers else R.string.dialog_delete_customers
         )
     }
 
     override suspend fun verifyTaxId(firstValue: String, secondValue: String, thirdValue: String): Boolean {
         val context = activityRetriever.getContext()
         return validateBankDetails(
-            context.getString(AppResources.StringRes.popup_confirmation_title),
-            context.getString(AppResources.StringRes.dialog_approve_payment_inbound_invoice)
+            context.getString(R.string.popup_confirmation_title),
+            context.getString(R.string.dialog_approve_payment_inbound_invoice)
                 .fillPlaceholders("{n}", firstValue, secondValue, thirdValue),
-            context.getString(AppResources.StringRes.ok_button),
-            context.getString(AppResources.StringRes.cancel),
+            context.getString(R.string.ok_button),
+            context.getString(R.string.cancel),
         )
     }
 
     override suspend fun isLocked(): Boolean {
         val context = activityRetriever.getContext()
         return validateBankDetails(
-            context.getString(AppResources.StringRes.popup_confirmation_title),
-            context.getString(AppResources.StringRes.confirm_bulk_move_documents).fillPlaceholders("{n}", "1"),
-            context.getString(AppResources.StringRes.yes_button),
-            context.getString(AppResources.StringRes.no_button),
+            context.getString(R.string.popup_confirmation_title),
+            context.getString(R.string.confirm_bulk_move_documents).fillPlaceholders("{n}", "1"),
+            context.getString(R.string.yes_button),
+            context.getString(R.string.no_button),
         )
     }
 
@@ -688,15 +692,15 @@ class DialogProviderImpl(
         val context = activityRetriever.getContext()
         return suspendCoroutine { continuation ->
             val dialog = AlertDialogBuilder(context)
-                .setTitle(context.getString(AppResources.StringRes.create_new_folder))
-                .setInput(context.getString(AppResources.StringRes.name), "", defaultName)
+                .setTitle(context.getString(R.string.create_new_folder))
+                .setInput(context.getString(R.string.name), "", defaultName)
                 .finishInput()
                 .setPositiveAction(
-                    context.getString(AppResources.StringRes.confirm),
+                    context.getString(R.string.confirm),
                     ValueContinuation(continuation)
                 )
                 .setNegativeButton(
-                    context.getString(AppResources.StringRes.document_cancel_dialog_button_text),
+                    context.getString(R.string.document_cancel_dialog_button_text),
                     NullStringContinuation(continuation)
                 )
             // Attached after the builder chain but before show(), so back-press cancellation is
@@ -778,10 +782,10 @@ class DialogProviderImpl(
 
     override suspend fun isPinSet(): Boolean {
         return showDialogWithResIds(
-            AppResources.StringRes.options_logout_button,
-            AppResources.StringRes.popup_confirmation_content,
-            AppResources.StringRes.options_logout_button,
-            AppResources.StringRes.document_cancel_dialog_button_text
+            R.string.options_logout_button,
+            R.string.popup_confirmation_content,
+            R.string.options_logout_button,
+            R.string.document_cancel_dialog_button_text
         )
     }
 
@@ -792,20 +796,20 @@ class DialogProviderImpl(
      */
     override suspend fun isEnabledFor(channel: String): Boolean {
         val context = activityRetriever.getContext()
-        var title = context.getString(AppResources.StringRes.success)
-        var message = context.getString(AppResources.StringRes.the_customer_was_created_and_the_delivery_channel)
+        var title = context.getString(R.string.success)
+        var message = context.getString(R.string.the_customer_was_created_and_the_delivery_channel)
             .fillPlaceholders(
                 "{x}",
                 textFormatter.label(channel)
             )
-        var positiveText = context.getString(AppResources.StringRes.overwrite_channel)
-        var nagativeText = context.getString(AppResources.StringRes.keep_my_preference)
+        var positiveText = context.getString(R.string.overwrite_channel)
+        var nagativeText = context.getString(R.string.keep_my_preference)
         // Exact, case-sensitive match on the raw channel key, not on the formatted label.
         if (channel == "chorus_pro") {
-            title = context.getString(AppResources.StringRes.popup_confirmation_title)
-            message = context.getString(AppResources.StringRes.overwrite_channel_chorus_pro)
-            positiveText = context.getString(AppResources.StringRes.ok_button)
-            nagativeText = context.getString(AppResources.StringRes.cancel)
+            title = context.getString(R.string.popup_confirmation_title)
+            message = context.getString(R.string.overwrite_channel_chorus_pro)
+            positiveText = context.getString(R.string.ok_button)
+            nagativeText = context.getString(R.string.cancel)
         }
         return validateBankDetails(
             title,
@@ -818,39 +822,39 @@ class DialogProviderImpl(
     override suspend fun isReadyToSubmit(): Boolean {
         return showDialogWithResIds(
             0,
-            AppResources.StringRes.popup_confirmation_delete_comment,
-            AppResources.StringRes.yes_button,
-            AppResources.StringRes.no_button
+            R.string.popup_confirmation_delete_comment,
+            R.string.yes_button,
+            R.string.no_button
         )
     }
 
     override suspend fun isSubscribed(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.dialog_accept_documents_message)
+        return showDialogWithResIds(contentRes = R.string.dialog_accept_documents_message)
     }
 
     override suspend fun isTutorialShown(): Boolean {
         return showDialogWithResIds(
             0,
-            AppResources.StringRes.are_you_sure_you_want_to_mark_the_invoice_as_paid,
-            AppResources.StringRes.yes_button,
-            AppResources.StringRes.no_button
+            R.string.are_you_sure_you_want_to_mark_the_invoice_as_paid,
+            R.string.yes_button,
+            R.string.no_button
         )
     }
 
     override suspend fun isEmailVerified(): Boolean {
         return showDialogWithResIds(
             0,
-            AppResources.StringRes.are_you_sure_you_want_to_mark_the_invoice_as_not_collectable,
-            AppResources.StringRes.yes_button,
-            AppResources.StringRes.no_button
+            R.string.are_you_sure_you_want_to_mark_the_invoice_as_not_collectable,
+            R.string.yes_button,
+            R.string.no_button
         )
     }
 
     override suspend fun hasPendingSync(): Boolean {
         return showDialogWithTitleText(
-            title2 = activityRetriever.invoke().getString(AppResources.StringRes.are_you_sure_you_want_to_stop_the_signing_process_for_this_document),
-            positiveRes = AppResources.StringRes.yes_button,
-            negativeRes = AppResources.StringRes.no_button
+            title2 = activityRetriever.invoke().getString(R.string.are_you_sure_you_want_to_stop_the_signing_process_for_this_document),
+            positiveRes = R.string.yes_button,
+            negativeRes = R.string.no_button
         )
     }
 
@@ -865,15 +869,15 @@ class DialogProviderImpl(
         val context = activityRetriever.getContext()
         return suspendCoroutine {
             val dialog = AlertDialogBuilder(context)
-                .setTitle(context.getString(AppResources.StringRes.download))
-                .setTextInput("", context.getString(AppResources.StringRes.file_name), fileName)
+                .setTitle(context.getString(R.string.download))
+                .setTextInput("", context.getString(R.string.file_name), fileName)
                 .finishInput()
                 .setPositiveAction(
-                    context.getString(AppResources.StringRes.confirm),
+                    context.getString(R.string.confirm),
                     TextValueContinuation(it)
                 )
                 .setNegativeButton(
-                    context.getString(AppResources.StringRes.document_cancel_dialog_button_text),
+                    context.getString(R.string.document_cancel_dialog_button_text),
                     NullTextContinuation(it)
                 )
             // Covers dismissal without a button so the suspended caller always gets a result.
@@ -890,10 +894,10 @@ class DialogProviderImpl(
 
     override suspend fun isIndexValid(count: Int): Boolean {
         return showDialogWithTitleText(
-            AppResources.StringRes.popup_confirmation_title,
-            activityRetriever.invoke().getString(AppResources.StringRes.are_you_sure_you_want_to_delete_bulk_doc_center).replace("{n}", count.toString()),
-            AppResources.StringRes.yes_button,
-            AppResources.StringRes.no_button
+            R.string.popup_confirmation_title,
+            activityRetriever.invoke().getString(R.string.are_you_sure_you_want_to_delete_bulk_doc_center).replace("{n}", count.toString()),
+            R.string.yes_button,
+            R.string.no_button
         )
     }
 
@@ -901,11 +905,11 @@ class DialogProviderImpl(
         val context = activityRetriever.findCurrentActivity() ?: return
         return suspendCoroutine {
             val dialog = AlertDialogBuilder(context)
-                .setTitle(context.getString(AppResources.StringRes.btb_app_name))
-                .setMessage(context.getString(AppResources.StringRes.popup_error_no_community))
+                .setTitle(context.getString(R.string.btb_app_name))
+                .setMessage(context.getString(R.string.popup_error_no_community))
                 .setType(AlertDialogBuilder.Kind.NoCommunityError)
                 .setCloseButton(
-                    context.getString(AppResources.StringRes.close),
+                    context.getString(R.string.close),
                     ConfirmSignalListener(continuation = it)
                 )
             // Registered before setCancelable(false) and show(). The close button and the cancel
@@ -917,14 +921,14 @@ class DialogProviderImpl(
     }
 
     override suspend fun isRefreshing(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.doc_confirm_message_move_to_doc_center)
+        return showDialogWithResIds(contentRes = R.string.doc_confirm_message_move_to_doc_center)
     }
 
     override suspend fun refreshCertificate(uploadTo: DocCategory): DocCategory? {
         val context = activityRetriever.findCurrentActivity() ?: return null
         return suspendCoroutine {
             UploadOptionsDialog(context).apply {
-                setMessage(context.getString(AppResources.StringRes.document_upload_subtitle))
+                setMessage(context.getString(R.string.document_upload_subtitle))
                 // Purchases and sales each map to their own upload source. Every other category,
                 // including any added later, falls back to local files.
                 setUploadFrom(
@@ -944,10 +948,10 @@ class DialogProviderImpl(
 
     override suspend fun isLoading(): Boolean {
         return showDialogWithResIds(
-            AppResources.StringRes.popup_confirmation_title,
-            AppResources.StringRes.overwrite_existing_file_message,
-            AppResources.StringRes.yes_button,
-            AppResources.StringRes.no_button
+            R.string.popup_confirmation_title,
+            R.string.overwrite_existing_file_message,
+            R.string.yes_button,
+            R.string.no_button
         )
     }
 
@@ -964,10 +968,10 @@ class DialogProviderImpl(
 
     override suspend fun isSelectedAt(count: Int): Boolean {
         return showDialogWithTitleText(
-            AppResources.StringRes.popup_confirmation_title,
-            activityRetriever.invoke().getString(AppResources.StringRes.confirm_bulk_delete_documents).replace("{n}", count.toString()),
-            AppResources.StringRes.yes_button,
-            AppResources.StringRes.no_button
+            R.string.popup_confirmation_title,
+            activityRetriever.invoke().getString(R.string.confirm_bulk_delete_documents).replace("{n}", count.toString()),
+            R.string.yes_button,
+            R.string.no_button
         )
     }
 
@@ -995,13 +999,13 @@ class DialogProviderImpl(
     }
 
     override suspend fun isOnline(): Boolean {
-        return showDialogWithResIds(AppResources.StringRes.confirm, AppResources.StringRes.confirm_merge_message)
+        return showDialogWithResIds(R.string.confirm, R.string.confirm_merge_message)
     }
 
     override suspend fun shouldShowRationale(): Boolean {
         return showDialogWithResIds(
-            AppResources.StringRes.you_might_not_have_enough_money,
-            AppResources.StringRes.your_bank_might_not_have_yet_made_your_up_to_date, AppResources.StringRes.ok_button, AppResources.StringRes.cancel)
+            R.string.you_might_not_have_enough_money,
+            R.string.your_bank_might_not_have_yet_made_your_up_to_date, R.string.ok_button, R.string.cancel)
     }
 
     override suspend fun isCacheValid(): Boolean {
@@ -1028,11 +1032,11 @@ class DialogProviderImpl(
     }
 
     override suspend fun isAccepted(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.popup_confirmation_content)
+        return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
     override suspend fun isConfirmed(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.popup_confirmation_content)
+        return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
     override suspend fun downloadArchive(items: List<CharSequence>): DownloadArchiveType? {
@@ -1051,8 +1055,8 @@ class DialogProviderImpl(
         val context = activityRetriever.getContext()
         SubscriptionDialog(activityRetriever.getContext())
             .showMessage(
-                context.getString(AppResources.StringRes.activate_banqup_sign),
-                context.getString(AppResources.StringRes.the_signing_cant_be_activated_through_mobile),
+                context.getString(R.string.activate_banqup_sign),
+                context.getString(R.string.the_signing_cant_be_activated_through_mobile),
             )
     }
 
@@ -1092,6 +1096,6 @@ class DialogProviderImpl(
     }
 
     override suspend fun isEditable(): Boolean {
-        return showDialogWithResIds(contentRes = AppResources.StringRes.popup_confirmation_content)
+        return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 }

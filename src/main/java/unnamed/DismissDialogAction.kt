@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.cancel
 class DismissDialogAction(private val searchStateDialog: SearchStateDialog) : Function0<Unit> {
     override fun invoke() {
         // A null dialog makes this a no-op; cancel() also runs the dialog's cancel listener.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.content.ContentResolver;
 import android.provider.Settings;
 

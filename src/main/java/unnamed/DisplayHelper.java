@@ -26,14 +26,14 @@ public final class DisplayHelper {
         return new DisplayHelper(context);
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public Display getDisplay(int displayId) {
         DisplayManager manager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         return manager.getDisplay(displayId);
     }
 
     @NonNull
-    public Display[] getDisplaysByCategory(@Nullable String category) {
+    public Display[] getDisplaysByCategory(@org.jetbrains.annotations.Nullable String category) {
         DisplayManager manager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         // The category is not applied; all displays are returned.
         return manager.getDisplays();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.AppResources
@@ -8,7 +10,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class DocCenterAccountantDetailsFragment : BaseFragment3(AppResources.Layout.fragment_doc_center_accountant_details), AnalyticsAware {
+class DocCenterAccountantDetailsFragment : BaseFragment3(R.layout.fragment_doc_center_accountant_details), AnalyticsAware {
 
     private val binding by viewBinding(FragmentDocCenterAccountantDetailsBinding::bind)
     private val viewModel by viewModel<DocCenterDetailsViewModel> { parametersOf(tab.type) }
@@ -51,7 +53,7 @@ class DocCenterAccountantDetailsFragment : BaseFragment3(AppResources.Layout.fra
         // on the first creation to avoid a duplicate.
         if (childFragmentManager.fragments.isEmpty()) {
             childFragmentManager.beginTransaction()
-                .add(AppResources.Id.container, DocCenterDetailsTabFragment().apply { arguments = tab.bundle })
+                .add(R.id.container, DocCenterDetailsTabFragment().apply { arguments = tab.bundle })
                 .commit()
         }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.definition.Kind;
+
 import java.util.List;
 
 /**
@@ -140,6 +147,6 @@ public final class DocCenterDetailsModule extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         invoke((Module) p1);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.v2.data.model.DeleteDocumentRequest
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDO
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDTO

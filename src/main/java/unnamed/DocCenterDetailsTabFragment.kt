@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.AppResources
@@ -7,7 +9,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.routeArguments
 import org.koin.core.parameter.parametersOf
 
 class DocCenterDetailsTabFragment :
-    BaseFragment3(AppResources.Layout.fragment_doc_center_detail_tab),
+    BaseFragment3(R.layout.fragment_doc_center_detail_tab),
     AnalyticsAware {
     internal val binding by viewBinding<FragmentDocCenterDetailTabBinding>(DocCenterDetailsBindingFunction)
     /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a SigningDocumentFactory each time this definition is resolved. The parameter holder is
  * checked for null but never read.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builder for the details presenter. Its nine dependencies are each resolved by class alone from
  * the scope doing the lookup.

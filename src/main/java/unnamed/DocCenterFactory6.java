@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builder for ScanToUploadDocCenterCase. Its first six arguments match the ScanToUploadDocCase
  * builder, then it takes a DocCenterType and a CharSequence instead of a String and a

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builder for FetchDocCenterFoldersCase from eight container lookups. The passed parameters are
  * only checked for null.
@@ -17,9 +23,9 @@ public final class DocCenterFactory9 extends Lambda<FetchDocCenterFoldersCase> i
     public final FetchDocCenterFoldersCase invoke(@NotNull KoinInstance $this$factory, @NotNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // WindowStatus and CoroutineScope2 both come from the container, so the coroutine scope is
+        // WindowStatus and CoroutineScope both come from the container, so the coroutine scope is
         // whatever that definition supplies; this builder creates none of its own. DocCenterType
         // must also be reachable.
-        return new FetchDocCenterFoldersCase((CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (DocumentCenterApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentCenterApi.class), null, null), (TextFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (DocCenterType) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterType.class), null, null), (CoroutineScope2) $this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (WindowStatus) $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (FieldFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null));
+        return new FetchDocCenterFoldersCase((CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (DocumentCenterApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentCenterApi.class), null, null), (TextFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (DocCenterType) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterType.class), null, null), (CoroutineScope) $this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (WindowStatus) $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (FieldFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.AppResources
@@ -7,7 +9,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 
 class DocCenterFolderFragment
-    : BaseFragment3(AppResources.Layout.fragment_folder_doc_center),
+    : BaseFragment3(R.layout.fragment_folder_doc_center),
         DeselectButtonOwner {
 
     private val binding by viewBinding(FragmentFolderDocCenterBinding::bind)

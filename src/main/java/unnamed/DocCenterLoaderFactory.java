@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,8 +30,8 @@ public final class DocCenterLoaderFactory extends Lambda<FetchDocCenterDetailsCa
         Intrinsics.checkNotNullParameter(scope,"$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder,"it");
         // Twelve dependencies, each the unqualified default binding of its type, resolved left to
-        // right. DocCenterType and CoroutineScope2 are taken from the scope like the rest, so the
+        // right. DocCenterType and CoroutineScope are taken from the scope like the rest, so the
         // scope must define them too, or get throws before the case is built.
-        return new FetchDocCenterDetailsCase((DocCenterDetailsRepo)scope.get(Reflection.getOrCreateKotlinClass(DocCenterDetailsRepo.class),null,null),(CompanyRepo)scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class),null,null),(UrlResolver)scope.get(Reflection.getOrCreateKotlinClass(UrlResolver.class),null,null),(FieldFactory)scope.get(Reflection.getOrCreateKotlinClass(FieldFactory.class),null,null),(ValueHandler)scope.get(Reflection.getOrCreateKotlinClass(ValueHandler.class),null,null),(TextFormatter)scope.get(Reflection.getOrCreateKotlinClass(TextFormatter.class),null,null),(DateTimeParser)scope.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class),null,null),(SettingsRepo)scope.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class),null,null),(ResourceResolver)scope.get(Reflection.getOrCreateKotlinClass(ResourceResolver.class),null,null),(UserService)scope.get(Reflection.getOrCreateKotlinClass(UserService.class),null,null),(DocCenterType)scope.get(Reflection.getOrCreateKotlinClass(DocCenterType.class),null,null),(CoroutineScope2)scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class),null,null));
+        return new FetchDocCenterDetailsCase((DocCenterDetailsRepo)scope.get(Reflection.getOrCreateKotlinClass(DocCenterDetailsRepo.class),null,null),(CompanyRepo)scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class),null,null),(UrlResolver)scope.get(Reflection.getOrCreateKotlinClass(UrlResolver.class),null,null),(FieldFactory)scope.get(Reflection.getOrCreateKotlinClass(FieldFactory.class),null,null),(ValueHandler)scope.get(Reflection.getOrCreateKotlinClass(ValueHandler.class),null,null),(TextFormatter)scope.get(Reflection.getOrCreateKotlinClass(TextFormatter.class),null,null),(DateTimeParser)scope.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class),null,null),(SettingsRepo)scope.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class),null,null),(ResourceResolver)scope.get(Reflection.getOrCreateKotlinClass(ResourceResolver.class),null,null),(UserService)scope.get(Reflection.getOrCreateKotlinClass(UserService.class),null,null),(DocCenterType)scope.get(Reflection.getOrCreateKotlinClass(DocCenterType.class),null,null),(CoroutineScope)scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class),null,null));
     }
 }

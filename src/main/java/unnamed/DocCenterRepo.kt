@@ -1,7 +1,8 @@
 package unnamed
 
+
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
-import unnamed.TypeToken
 import com.dradenix.billtobox.v2.data.model.DocCenterSharedDTO
 import com.dradenix.billtobox.v2.data.model.SignConfigDTO
 import com.dradenix.billtobox.v2.data.model.SignLevelDTO

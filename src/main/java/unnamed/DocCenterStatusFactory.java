@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +32,7 @@ public final class DocCenterStatusFactory extends Lambda<OnePageSingleSignCase> 
         Intrinsics.checkNotNullParameter(parametersHolder,"it");
         // Twelve dependencies. The first eight follow the RequestSignDocCenterCase factory order
         // (CompanyRepo through SigningDocumentFactory), then come ValueHandler, UrlResolver,
-        // ResourceResolver and WarningMessageProvider. There is no FieldFactory, CoroutineScope2
+        // ResourceResolver and WarningMessageProvider. There is no FieldFactory, CoroutineScope
         // or UserService. Each is the unqualified binding; a missing one throws.
         return new OnePageSingleSignCase((CompanyRepo)scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class),null,null),(ListenerApi)scope.get(Reflection.getOrCreateKotlinClass(ListenerApi.class),null,null),(SettingsRepo)scope.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class),null,null),(WindowStatus)scope.get(Reflection.getOrCreateKotlinClass(WindowStatus.class),null,null),(DocCenterRepo)scope.get(Reflection.getOrCreateKotlinClass(DocCenterRepo.class),null,null),(DocCenterDetailsRepo)scope.get(Reflection.getOrCreateKotlinClass(DocCenterDetailsRepo.class),null,null),(PendingActionRepository)scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class),null,null),(SigningDocumentFactory)scope.get(Reflection.getOrCreateKotlinClass(SigningDocumentFactory.class),null,null),(ValueHandler)scope.get(Reflection.getOrCreateKotlinClass(ValueHandler.class),null,null),(UrlResolver)scope.get(Reflection.getOrCreateKotlinClass(UrlResolver.class),null,null),(ResourceResolver)scope.get(Reflection.getOrCreateKotlinClass(ResourceResolver.class),null,null),(WarningMessageProvider)scope.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class),null,null));
     }

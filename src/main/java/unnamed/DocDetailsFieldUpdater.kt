@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import java.math.BigDecimal
 
@@ -25,7 +29,7 @@ abstract class DocDetailsFieldUpdater
 
     abstract val repository: DocumentDetailsRepo
 
-    abstract val config: CoroutineScope2
+    abstract val config: CoroutineScope
 
     fun addVatSummaryLines(fields: MutableList<FormField>, dialogMode: Boolean, supportedVats: List<CharSequence>, canCollapse: Boolean = true)
     {
@@ -327,7 +331,7 @@ abstract class DocDetailsFieldUpdater
 
     fun setCustomerSupplierLabel(label: String?, fields: MutableList<FormField>, syncServer: Boolean)
     {
-        var stringRes = if (document.archiveType == ArchiveType.Purchase) AppResources.StringRes.new_supplier else AppResources.StringRes.new_customer
+        var stringRes = if (document.archiveType == ArchiveType.Purchase) R.string.new_supplier else R.string.new_customer
         // A blank label is treated like null.
         val videoCreate = if (label != null && StringUtils.isBlank(label)) null else label
         // Example: a label "X" becomes "X (" + the new supplier or new customer string + ")".

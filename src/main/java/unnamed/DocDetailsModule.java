@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+import org.koin.core.definition.KoinDefinition;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -59,11 +62,11 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         // here ArchivedDocDetailsFieldsProvider builds ArchivedDocDetailsFieldsFactory.
         BeanDefinition archivedDocDetailsFieldsDefinition = new BeanDefinition(archivedDocDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(ArchivedDocDetailsFieldsFactory.class), null, archivedDocDetailsFieldsFactory, kind, archivedDocDetailsFieldsSecondary);
         // Each definition follows the same three steps. It is wrapped in iha, passed to the
-        // module's q, and then paired with the module in a tn6. Skipping the q call leaves the
+        // module's q, and then paired with the module in a KoinDefinition. Skipping the q call leaves the
         // definition built but never attached to the module.
         iha archivedDocDetailsFieldsSingle = new iha(archivedDocDetailsFieldsDefinition);
         definitionContext.getModule().q(archivedDocDetailsFieldsSingle);
-        new tn6(definitionContext.getModule(), archivedDocDetailsFieldsSingle);
+        new KoinDefinition(definitionContext.getModule(), archivedDocDetailsFieldsSingle);
         // ValidationFactory builds ActiveDocDetailsFieldsFactory. The local variable names follow
         // the registered class, not the factory type.
         ValidationFactory activeDocDetailsFieldsFactory = ValidationFactory.INSTANCE;
@@ -72,14 +75,14 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition activeDocDetailsFieldsDefinition = new BeanDefinition(activeDocDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, activeDocDetailsFieldsFactory, kind, activeDocDetailsFieldsSecondary);
         iha activeDocDetailsFieldsSingle = new iha(activeDocDetailsFieldsDefinition);
         definitionContext.getModule().q(activeDocDetailsFieldsSingle);
-        new tn6(definitionContext.getModule(), activeDocDetailsFieldsSingle);
+        new KoinDefinition(definitionContext.getModule(), activeDocDetailsFieldsSingle);
         DocumentDetailsCaseFactory documentDetailsCaseFactory = DocumentDetailsCaseFactory.INSTANCE;
         Qualifier documentDetailsCaseQualifier = definitionContext.getScopeQualifier();
         List documentDetailsCaseSecondary = CollectionsKt.emptyList();
         BeanDefinition documentDetailsCaseDefinition = new BeanDefinition(documentDetailsCaseQualifier, Reflection.getOrCreateKotlinClass(DocumentDetailsCase.class), null, documentDetailsCaseFactory, kind, documentDetailsCaseSecondary);
         iha documentDetailsCaseSingle = new iha(documentDetailsCaseDefinition);
         definitionContext.getModule().q(documentDetailsCaseSingle);
-        new tn6(definitionContext.getModule(), documentDetailsCaseSingle);
+        new KoinDefinition(definitionContext.getModule(), documentDetailsCaseSingle);
         // ActiveDocDetailsLineFactory produces FetchDocumentDetailsCase. Consumers ask for
         // FetchDocumentDetailsCase, so renaming the factory leaves lookups untouched.
         ActiveDocDetailsLineFactory fetchDocumentDetailsFactory = ActiveDocDetailsLineFactory.INSTANCE;
@@ -88,7 +91,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition fetchDocumentDetailsDefinition = new BeanDefinition(fetchDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(FetchDocumentDetailsCase.class), null, fetchDocumentDetailsFactory, kind, fetchDocumentDetailsSecondary);
         iha fetchDocumentDetailsSingle = new iha(fetchDocumentDetailsDefinition);
         definitionContext.getModule().q(fetchDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), fetchDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), fetchDocumentDetailsSingle);
         // DocumentDetailsStateFactory is the builder for FetchDocumentDetailsFieldsCase.
         DocumentDetailsStateFactory fetchDocumentDetailsFieldsFactory = DocumentDetailsStateFactory.INSTANCE;
         Qualifier fetchDocumentDetailsFieldsQualifier = definitionContext.getScopeQualifier();
@@ -96,7 +99,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition fetchDocumentDetailsFieldsDefinition = new BeanDefinition(fetchDocumentDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(FetchDocumentDetailsFieldsCase.class), null, fetchDocumentDetailsFieldsFactory, kind, fetchDocumentDetailsFieldsSecondary);
         iha fetchDocumentDetailsFieldsSingle = new iha(fetchDocumentDetailsFieldsDefinition);
         definitionContext.getModule().q(fetchDocumentDetailsFieldsSingle);
-        new tn6(definitionContext.getModule(), fetchDocumentDetailsFieldsSingle);
+        new KoinDefinition(definitionContext.getModule(), fetchDocumentDetailsFieldsSingle);
         // DocumentDetailsUseCaseFactory is the builder for SendDocumentDetailsCase.
         DocumentDetailsUseCaseFactory sendDocumentDetailsFactory = DocumentDetailsUseCaseFactory.INSTANCE;
         Qualifier sendDocumentDetailsQualifier = definitionContext.getScopeQualifier();
@@ -104,7 +107,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition sendDocumentDetailsDefinition = new BeanDefinition(sendDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(SendDocumentDetailsCase.class), null, sendDocumentDetailsFactory, kind, sendDocumentDetailsSecondary);
         iha sendDocumentDetailsSingle = new iha(sendDocumentDetailsDefinition);
         definitionContext.getModule().q(sendDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), sendDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), sendDocumentDetailsSingle);
         // CloseableResourceFactory builds OpenEditActiveSaleCase. This is the first of the three
         // definitions that get a closer.
         CloseableResourceFactory openEditActiveSaleFactory = CloseableResourceFactory.INSTANCE;
@@ -113,9 +116,9 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition openEditActiveSaleDefinition = new BeanDefinition(openEditActiveSaleQualifier, Reflection.getOrCreateKotlinClass(OpenEditActiveSaleCase.class), null, openEditActiveSaleFactory, kind, openEditActiveSaleSecondary);
         iha openEditActiveSaleSingle = new iha(openEditActiveSaleDefinition);
         definitionContext.getModule().q(openEditActiveSaleSingle);
-        // This tn6 is kept, unlike the others that are created and dropped, because a closer is
+        // This KoinDefinition is kept, unlike the others that are created and dropped, because a closer is
         // attached to it next.
-        tn6 registrar = new tn6(definitionContext.getModule(), openEditActiveSaleSingle);
+        KoinDefinition registrar = new KoinDefinition(definitionContext.getModule(), openEditActiveSaleSingle);
         AutoCloseableCloser autoCloseableCloser = AutoCloseableCloser.INSTANCE;
         ModuleExtensions.applyTo(registrar, autoCloseableCloser);
         // DocumentDetailsLoaderFactory is the builder for ArchiveDocumentDetailsCase.
@@ -125,7 +128,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition archiveDocumentDetailsDefinition = new BeanDefinition(archiveDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(ArchiveDocumentDetailsCase.class), null, archiveDocumentDetailsFactory, kind, archiveDocumentDetailsSecondary);
         iha archiveDocumentDetailsSingle = new iha(archiveDocumentDetailsDefinition);
         definitionContext.getModule().q(archiveDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), archiveDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), archiveDocumentDetailsSingle);
         // DocumentDetailsSettingsFactory is the builder for ForwardDocumentDetailsCase.
         DocumentDetailsSettingsFactory forwardDocumentDetailsFactory = DocumentDetailsSettingsFactory.INSTANCE;
         Qualifier forwardDocumentDetailsQualifier = definitionContext.getScopeQualifier();
@@ -133,77 +136,77 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition forwardDocumentDetailsDefinition = new BeanDefinition(forwardDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(ForwardDocumentDetailsCase.class), null, forwardDocumentDetailsFactory, kind, forwardDocumentDetailsSecondary);
         iha forwardDocumentDetailsSingle = new iha(forwardDocumentDetailsDefinition);
         definitionContext.getModule().q(forwardDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), forwardDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), forwardDocumentDetailsSingle);
         EditSummaryLineFactory editSummaryLineFactory = EditSummaryLineFactory.INSTANCE;
         Qualifier editSummaryLineQualifier = definitionContext.getScopeQualifier();
         List editSummaryLineSecondary = CollectionsKt.emptyList();
         BeanDefinition editSummaryLineDefinition = new BeanDefinition(editSummaryLineQualifier, Reflection.getOrCreateKotlinClass(EditSummaryLineCase.class), null, editSummaryLineFactory, kind, editSummaryLineSecondary);
         iha editSummaryLineSingle = new iha(editSummaryLineDefinition);
         definitionContext.getModule().q(editSummaryLineSingle);
-        new tn6(definitionContext.getModule(), editSummaryLineSingle);
+        new KoinDefinition(definitionContext.getModule(), editSummaryLineSingle);
         ChangeSubtotalExclLineFactory changeSubtotalExclLineFactory = ChangeSubtotalExclLineFactory.INSTANCE;
         Qualifier changeSubtotalExclLineQualifier = definitionContext.getScopeQualifier();
         List changeSubtotalExclLineSecondary = CollectionsKt.emptyList();
         BeanDefinition changeSubtotalExclLineDefinition = new BeanDefinition(changeSubtotalExclLineQualifier, Reflection.getOrCreateKotlinClass(ChangeSubtotalExclLineCase.class), null, changeSubtotalExclLineFactory, kind, changeSubtotalExclLineSecondary);
         iha changeSubtotalExclLineSingle = new iha(changeSubtotalExclLineDefinition);
         definitionContext.getModule().q(changeSubtotalExclLineSingle);
-        new tn6(definitionContext.getModule(), changeSubtotalExclLineSingle);
+        new KoinDefinition(definitionContext.getModule(), changeSubtotalExclLineSingle);
         ChangeVatLineFactory changeVatLineFactory = ChangeVatLineFactory.INSTANCE;
         Qualifier changeVatLineQualifier = definitionContext.getScopeQualifier();
         List changeVatLineSecondary = CollectionsKt.emptyList();
         BeanDefinition changeVatLineDefinition = new BeanDefinition(changeVatLineQualifier, Reflection.getOrCreateKotlinClass(ChangeVATLineCase.class), null, changeVatLineFactory, kind, changeVatLineSecondary);
         iha changeVatLineSingle = new iha(changeVatLineDefinition);
         definitionContext.getModule().q(changeVatLineSingle);
-        new tn6(definitionContext.getModule(), changeVatLineSingle);
+        new KoinDefinition(definitionContext.getModule(), changeVatLineSingle);
         AddVatLineFactory addVatLineFactory = AddVatLineFactory.INSTANCE;
         Qualifier addVatLineQualifier = definitionContext.getScopeQualifier();
         List addVatLineSecondary = CollectionsKt.emptyList();
         BeanDefinition addVatLineDefinition = new BeanDefinition(addVatLineQualifier, Reflection.getOrCreateKotlinClass(AddVATLineCase.class), null, addVatLineFactory, kind, addVatLineSecondary);
         iha addVatLineSingle = new iha(addVatLineDefinition);
         definitionContext.getModule().q(addVatLineSingle);
-        new tn6(definitionContext.getModule(), addVatLineSingle);
+        new KoinDefinition(definitionContext.getModule(), addVatLineSingle);
         DeleteVatLineFactory deleteVatLineFactory = DeleteVatLineFactory.INSTANCE;
         Qualifier deleteVatLineQualifier = definitionContext.getScopeQualifier();
         List deleteVatLineSecondary = CollectionsKt.emptyList();
         BeanDefinition deleteVatLineDefinition = new BeanDefinition(deleteVatLineQualifier, Reflection.getOrCreateKotlinClass(DeleteVATLineCase.class), null, deleteVatLineFactory, kind, deleteVatLineSecondary);
         iha deleteVatLineSingle = new iha(deleteVatLineDefinition);
         definitionContext.getModule().q(deleteVatLineSingle);
-        new tn6(definitionContext.getModule(), deleteVatLineSingle);
+        new KoinDefinition(definitionContext.getModule(), deleteVatLineSingle);
         EditOpenBalanceFactory editOpenBalanceFactory = EditOpenBalanceFactory.INSTANCE;
         Qualifier editOpenBalanceQualifier = definitionContext.getScopeQualifier();
         List editOpenBalanceSecondary = CollectionsKt.emptyList();
         BeanDefinition editOpenBalanceDefinition = new BeanDefinition(editOpenBalanceQualifier, Reflection.getOrCreateKotlinClass(EditOpenBalanceCase.class), null, editOpenBalanceFactory, kind, editOpenBalanceSecondary);
         iha editOpenBalanceSingle = new iha(editOpenBalanceDefinition);
         definitionContext.getModule().q(editOpenBalanceSingle);
-        new tn6(definitionContext.getModule(), editOpenBalanceSingle);
+        new KoinDefinition(definitionContext.getModule(), editOpenBalanceSingle);
         ChangeInvoiceTypeFactory changeInvoiceTypeFactory = ChangeInvoiceTypeFactory.INSTANCE;
         Qualifier changeInvoiceTypeQualifier = definitionContext.getScopeQualifier();
         List changeInvoiceTypeSecondary = CollectionsKt.emptyList();
         BeanDefinition changeInvoiceTypeDefinition = new BeanDefinition(changeInvoiceTypeQualifier, Reflection.getOrCreateKotlinClass(ChangeInvoiceTypeCase.class), null, changeInvoiceTypeFactory, kind, changeInvoiceTypeSecondary);
         iha changeInvoiceTypeSingle = new iha(changeInvoiceTypeDefinition);
         definitionContext.getModule().q(changeInvoiceTypeSingle);
-        new tn6(definitionContext.getModule(), changeInvoiceTypeSingle);
+        new KoinDefinition(definitionContext.getModule(), changeInvoiceTypeSingle);
         EditAmountPaidFactory editAmountPaidFactory = EditAmountPaidFactory.INSTANCE;
         Qualifier editAmountPaidQualifier = definitionContext.getScopeQualifier();
         List editAmountPaidSecondary = CollectionsKt.emptyList();
         BeanDefinition editAmountPaidDefinition = new BeanDefinition(editAmountPaidQualifier, Reflection.getOrCreateKotlinClass(EditAmountPaidCase.class), null, editAmountPaidFactory, kind, editAmountPaidSecondary);
         iha editAmountPaidSingle = new iha(editAmountPaidDefinition);
         definitionContext.getModule().q(editAmountPaidSingle);
-        new tn6(definitionContext.getModule(), editAmountPaidSingle);
+        new KoinDefinition(definitionContext.getModule(), editAmountPaidSingle);
         EditInvoiceAmountFactory editInvoiceAmountFactory = EditInvoiceAmountFactory.INSTANCE;
         Qualifier editInvoiceAmountQualifier = definitionContext.getScopeQualifier();
         List editInvoiceAmountSecondary = CollectionsKt.emptyList();
         BeanDefinition editInvoiceAmountDefinition = new BeanDefinition(editInvoiceAmountQualifier, Reflection.getOrCreateKotlinClass(EditInvoiceAmountCase.class), null, editInvoiceAmountFactory, kind, editInvoiceAmountSecondary);
         iha editInvoiceAmountSingle = new iha(editInvoiceAmountDefinition);
         definitionContext.getModule().q(editInvoiceAmountSingle);
-        new tn6(definitionContext.getModule(), editInvoiceAmountSingle);
+        new KoinDefinition(definitionContext.getModule(), editInvoiceAmountSingle);
         EditInvoiceAmountsFactory editInvoiceAmountsFactory = EditInvoiceAmountsFactory.INSTANCE;
         Qualifier editInvoiceAmountsQualifier = definitionContext.getScopeQualifier();
         List editInvoiceAmountsSecondary = CollectionsKt.emptyList();
         BeanDefinition editInvoiceAmountsDefinition = new BeanDefinition(editInvoiceAmountsQualifier, Reflection.getOrCreateKotlinClass(EditInvoiceAmountsCase.class), null, editInvoiceAmountsFactory, kind, editInvoiceAmountsSecondary);
         iha editInvoiceAmountsSingle = new iha(editInvoiceAmountsDefinition);
         definitionContext.getModule().q(editInvoiceAmountsSingle);
-        new tn6(definitionContext.getModule(), editInvoiceAmountsSingle);
+        new KoinDefinition(definitionContext.getModule(), editInvoiceAmountsSingle);
         // ActiveDocDetailsCoreFactory is the builder for ActiveDocumentCase.
         ActiveDocDetailsCoreFactory activeDocumentFactory = ActiveDocDetailsCoreFactory.INSTANCE;
         Qualifier activeDocumentQualifier = definitionContext.getScopeQualifier();
@@ -211,7 +214,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition activeDocumentDefinition = new BeanDefinition(activeDocumentQualifier, Reflection.getOrCreateKotlinClass(ActiveDocumentCase.class), null, activeDocumentFactory, kind, activeDocumentSecondary);
         iha activeDocumentSingle = new iha(activeDocumentDefinition);
         definitionContext.getModule().q(activeDocumentSingle);
-        new tn6(definitionContext.getModule(), activeDocumentSingle);
+        new KoinDefinition(definitionContext.getModule(), activeDocumentSingle);
         // ActiveDocDetailsSummaryFactory is the builder for FetchDocumentDetailsMenusCase.
         ActiveDocDetailsSummaryFactory fetchDocumentDetailsMenusFactory = ActiveDocDetailsSummaryFactory.INSTANCE;
         Qualifier fetchDocumentDetailsMenusQualifier = definitionContext.getScopeQualifier();
@@ -219,7 +222,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition fetchDocumentDetailsMenusDefinition = new BeanDefinition(fetchDocumentDetailsMenusQualifier, Reflection.getOrCreateKotlinClass(FetchDocumentDetailsMenusCase.class), null, fetchDocumentDetailsMenusFactory, kind, fetchDocumentDetailsMenusSecondary);
         iha fetchDocumentDetailsMenusSingle = new iha(fetchDocumentDetailsMenusDefinition);
         definitionContext.getModule().q(fetchDocumentDetailsMenusSingle);
-        new tn6(definitionContext.getModule(), fetchDocumentDetailsMenusSingle);
+        new KoinDefinition(definitionContext.getModule(), fetchDocumentDetailsMenusSingle);
         // ActiveDocDetailsReviewFactory is the builder for UpdateActiveDocDetailsCase.
         ActiveDocDetailsReviewFactory updateActiveDocDetailsFactory = ActiveDocDetailsReviewFactory.INSTANCE;
         Qualifier updateActiveDocDetailsQualifier = definitionContext.getScopeQualifier();
@@ -227,7 +230,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition updateActiveDocDetailsDefinition = new BeanDefinition(updateActiveDocDetailsQualifier, Reflection.getOrCreateKotlinClass(UpdateActiveDocDetailsCase.class), null, updateActiveDocDetailsFactory, kind, updateActiveDocDetailsSecondary);
         iha updateActiveDocDetailsSingle = new iha(updateActiveDocDetailsDefinition);
         definitionContext.getModule().q(updateActiveDocDetailsSingle);
-        new tn6(definitionContext.getModule(), updateActiveDocDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), updateActiveDocDetailsSingle);
         // ActiveDocDetailsRoutingFactory is the builder for ConfirmMismatchDocumentDetailsCase.
         ActiveDocDetailsRoutingFactory confirmMismatchFactory = ActiveDocDetailsRoutingFactory.INSTANCE;
         Qualifier confirmMismatchQualifier = definitionContext.getScopeQualifier();
@@ -235,7 +238,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition confirmMismatchDefinition = new BeanDefinition(confirmMismatchQualifier, Reflection.getOrCreateKotlinClass(ConfirmMismatchDocumentDetailsCase.class), null, confirmMismatchFactory, kind, confirmMismatchSecondary);
         iha confirmMismatchSingle = new iha(confirmMismatchDefinition);
         definitionContext.getModule().q(confirmMismatchSingle);
-        new tn6(definitionContext.getModule(), confirmMismatchSingle);
+        new KoinDefinition(definitionContext.getModule(), confirmMismatchSingle);
         // ActiveDocDetailsPaymentFactory is the builder for MarkDoneDocumentDetailsCase.
         ActiveDocDetailsPaymentFactory markDoneFactory = ActiveDocDetailsPaymentFactory.INSTANCE;
         Qualifier markDoneQualifier = definitionContext.getScopeQualifier();
@@ -243,21 +246,21 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition markDoneDefinition = new BeanDefinition(markDoneQualifier, Reflection.getOrCreateKotlinClass(MarkDoneDocumentDetailsCase.class), null, markDoneFactory, kind, markDoneSecondary);
         iha markDoneSingle = new iha(markDoneDefinition);
         definitionContext.getModule().q(markDoneSingle);
-        new tn6(definitionContext.getModule(), markDoneSingle);
+        new KoinDefinition(definitionContext.getModule(), markDoneSingle);
         ActiveDocDetailsLinkFactory cancelDocumentDetailsFactory = ActiveDocDetailsLinkFactory.INSTANCE;
         Qualifier cancelDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List cancelDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition cancelDocumentDetailsDefinition = new BeanDefinition(cancelDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(CancelDocumentDetailsCase.class), null, cancelDocumentDetailsFactory, kind, cancelDocumentDetailsSecondary);
         iha cancelDocumentDetailsSingle = new iha(cancelDocumentDetailsDefinition);
         definitionContext.getModule().q(cancelDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), cancelDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), cancelDocumentDetailsSingle);
         ScanResultFactory cancelDocumentDetailsScanFactory = ScanResultFactory.INSTANCE;
         Qualifier cancelDocumentDetailsScanQualifier = definitionContext.getScopeQualifier();
         List cancelDocumentDetailsScanSecondary = CollectionsKt.emptyList();
         BeanDefinition cancelDocumentDetailsScanDefinition = new BeanDefinition(cancelDocumentDetailsScanQualifier, Reflection.getOrCreateKotlinClass(CancelDocumentDetailsCase.class), null, cancelDocumentDetailsScanFactory, kind, cancelDocumentDetailsScanSecondary);
         iha cancelDocumentDetailsScanSingle = new iha(cancelDocumentDetailsScanDefinition);
         definitionContext.getModule().q(cancelDocumentDetailsScanSingle);
-        new tn6(definitionContext.getModule(), cancelDocumentDetailsScanSingle);
+        new KoinDefinition(definitionContext.getModule(), cancelDocumentDetailsScanSingle);
         // BatchUpdateFactory is the builder for SaveActiveDocDetailsCase.
         BatchUpdateFactory saveActiveDocDetailsFactory = BatchUpdateFactory.INSTANCE;
         Qualifier saveActiveDocDetailsQualifier = definitionContext.getScopeQualifier();
@@ -265,7 +268,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition saveActiveDocDetailsDefinition = new BeanDefinition(saveActiveDocDetailsQualifier, Reflection.getOrCreateKotlinClass(SaveActiveDocDetailsCase.class), null, saveActiveDocDetailsFactory, kind, saveActiveDocDetailsSecondary);
         iha saveActiveDocDetailsSingle = new iha(saveActiveDocDetailsDefinition);
         definitionContext.getModule().q(saveActiveDocDetailsSingle);
-        new tn6(definitionContext.getModule(), saveActiveDocDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), saveActiveDocDetailsSingle);
         // CompositeUpdateFactory is the builder for SaveDocumentDetailsCase.
         CompositeUpdateFactory saveDocumentDetailsFactory = CompositeUpdateFactory.INSTANCE;
         Qualifier saveDocumentDetailsQualifier = definitionContext.getScopeQualifier();
@@ -273,7 +276,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition saveDocumentDetailsDefinition = new BeanDefinition(saveDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(SaveDocumentDetailsCase.class), null, saveDocumentDetailsFactory, kind, saveDocumentDetailsSecondary);
         iha saveDocumentDetailsSingle = new iha(saveDocumentDetailsDefinition);
         definitionContext.getModule().q(saveDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), saveDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), saveDocumentDetailsSingle);
         // DocumentDetailsExtrasFactory is the builder for MarkAsPaidDocumentDetailsCase.
         DocumentDetailsExtrasFactory markAsPaidFactory = DocumentDetailsExtrasFactory.INSTANCE;
         Qualifier markAsPaidQualifier = definitionContext.getScopeQualifier();
@@ -281,7 +284,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition markAsPaidDefinition = new BeanDefinition(markAsPaidQualifier, Reflection.getOrCreateKotlinClass(MarkAsPaidDocumentDetailsCase.class), null, markAsPaidFactory, kind, markAsPaidSecondary);
         iha markAsPaidSingle = new iha(markAsPaidDefinition);
         definitionContext.getModule().q(markAsPaidSingle);
-        new tn6(definitionContext.getModule(), markAsPaidSingle);
+        new KoinDefinition(definitionContext.getModule(), markAsPaidSingle);
         // DocumentDetailsSummaryFactory is the builder for PayDocumentDetailsCase.
         DocumentDetailsSummaryFactory payDocumentDetailsFactory = DocumentDetailsSummaryFactory.INSTANCE;
         Qualifier payDocumentDetailsQualifier = definitionContext.getScopeQualifier();
@@ -289,7 +292,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition payDocumentDetailsDefinition = new BeanDefinition(payDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(PayDocumentDetailsCase.class), null, payDocumentDetailsFactory, kind, payDocumentDetailsSecondary);
         iha payDocumentDetailsSingle = new iha(payDocumentDetailsDefinition);
         definitionContext.getModule().q(payDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), payDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), payDocumentDetailsSingle);
         // DocumentDetailsFactory is the builder for EditDocumentDetailsPropertiesCase.
         DocumentDetailsFactory editDocumentDetailsPropertiesFactory = DocumentDetailsFactory.INSTANCE;
         Qualifier editDocumentDetailsPropertiesQualifier = definitionContext.getScopeQualifier();
@@ -297,7 +300,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition editDocumentDetailsPropertiesDefinition = new BeanDefinition(editDocumentDetailsPropertiesQualifier, Reflection.getOrCreateKotlinClass(EditDocumentDetailsPropertiesCase.class), null, editDocumentDetailsPropertiesFactory, kind, editDocumentDetailsPropertiesSecondary);
         iha editDocumentDetailsPropertiesSingle = new iha(editDocumentDetailsPropertiesDefinition);
         definitionContext.getModule().q(editDocumentDetailsPropertiesSingle);
-        new tn6(definitionContext.getModule(), editDocumentDetailsPropertiesSingle);
+        new KoinDefinition(definitionContext.getModule(), editDocumentDetailsPropertiesSingle);
         // DocumentDetailsDataFactory is the builder for UpdateArchivedDetailsFieldsFacade, which
         // is keyed by the facade class.
         DocumentDetailsDataFactory updateArchivedDetailsFieldsFactory = DocumentDetailsDataFactory.INSTANCE;
@@ -306,7 +309,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition updateArchivedDetailsFieldsDefinition = new BeanDefinition(updateArchivedDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(UpdateArchivedDetailsFieldsFacade.class), null, updateArchivedDetailsFieldsFactory, kind, updateArchivedDetailsFieldsSecondary);
         iha updateArchivedDetailsFieldsSingle = new iha(updateArchivedDetailsFieldsDefinition);
         definitionContext.getModule().q(updateArchivedDetailsFieldsSingle);
-        new tn6(definitionContext.getModule(), updateArchivedDetailsFieldsSingle);
+        new KoinDefinition(definitionContext.getModule(), updateArchivedDetailsFieldsSingle);
         // CombinedDocumentFactory is the builder for UpdateToBeArchivedFieldsFacade.
         CombinedDocumentFactory updateToBeArchivedFieldsFactory = CombinedDocumentFactory.INSTANCE;
         Qualifier updateToBeArchivedFieldsQualifier = definitionContext.getScopeQualifier();
@@ -314,44 +317,44 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition updateToBeArchivedFieldsDefinition = new BeanDefinition(updateToBeArchivedFieldsQualifier, Reflection.getOrCreateKotlinClass(UpdateToBeArchivedFieldsFacade.class), null, updateToBeArchivedFieldsFactory, kind, updateToBeArchivedFieldsSecondary);
         iha updateToBeArchivedFieldsSingle = new iha(updateToBeArchivedFieldsDefinition);
         definitionContext.getModule().q(updateToBeArchivedFieldsSingle);
-        new tn6(definitionContext.getModule(), updateToBeArchivedFieldsSingle);
+        new KoinDefinition(definitionContext.getModule(), updateToBeArchivedFieldsSingle);
         PurchaseFieldsUpdaterFactory purchaseFieldsUpdaterFactory = PurchaseFieldsUpdaterFactory.INSTANCE;
         Qualifier purchaseFieldsUpdaterQualifier = definitionContext.getScopeQualifier();
         List purchaseFieldsUpdaterSecondary = CollectionsKt.emptyList();
         BeanDefinition purchaseFieldsUpdaterDefinition = new BeanDefinition(purchaseFieldsUpdaterQualifier, Reflection.getOrCreateKotlinClass(PurchaseFieldsUpdater.class), null, purchaseFieldsUpdaterFactory, kind, purchaseFieldsUpdaterSecondary);
         iha purchaseFieldsUpdaterSingle = new iha(purchaseFieldsUpdaterDefinition);
         definitionContext.getModule().q(purchaseFieldsUpdaterSingle);
-        new tn6(definitionContext.getModule(), purchaseFieldsUpdaterSingle);
+        new KoinDefinition(definitionContext.getModule(), purchaseFieldsUpdaterSingle);
         SupplierFieldsUpdaterFactory supplierFieldsUpdaterFactory = SupplierFieldsUpdaterFactory.INSTANCE;
         Qualifier supplierFieldsUpdaterQualifier = definitionContext.getScopeQualifier();
         List supplierFieldsUpdaterSecondary = CollectionsKt.emptyList();
         BeanDefinition supplierFieldsUpdaterDefinition = new BeanDefinition(supplierFieldsUpdaterQualifier, Reflection.getOrCreateKotlinClass(SupplierFieldsUpdater.class), null, supplierFieldsUpdaterFactory, kind, supplierFieldsUpdaterSecondary);
         iha supplierFieldsUpdaterSingle = new iha(supplierFieldsUpdaterDefinition);
         definitionContext.getModule().q(supplierFieldsUpdaterSingle);
-        new tn6(definitionContext.getModule(), supplierFieldsUpdaterSingle);
+        new KoinDefinition(definitionContext.getModule(), supplierFieldsUpdaterSingle);
         ChangeChannelFactory changeChannelFactory = ChangeChannelFactory.INSTANCE;
         Qualifier changeChannelQualifier = definitionContext.getScopeQualifier();
         List changeChannelSecondary = CollectionsKt.emptyList();
         BeanDefinition changeChannelDefinition = new BeanDefinition(changeChannelQualifier, Reflection.getOrCreateKotlinClass(ChangeChannelCase.class), null, changeChannelFactory, kind, changeChannelSecondary);
         iha changeChannelSingle = new iha(changeChannelDefinition);
         definitionContext.getModule().q(changeChannelSingle);
-        new tn6(definitionContext.getModule(), changeChannelSingle);
+        new KoinDefinition(definitionContext.getModule(), changeChannelSingle);
         ChangeCurrencyFactory changeCurrencyFactory = ChangeCurrencyFactory.INSTANCE;
         Qualifier changeCurrencyQualifier = definitionContext.getScopeQualifier();
         List changeCurrencySecondary = CollectionsKt.emptyList();
         BeanDefinition changeCurrencyDefinition = new BeanDefinition(changeCurrencyQualifier, Reflection.getOrCreateKotlinClass(ChangeCurrencyDocumentDetailsCase.class), null, changeCurrencyFactory, kind, changeCurrencySecondary);
         iha changeCurrencySingle = new iha(changeCurrencyDefinition);
         definitionContext.getModule().q(changeCurrencySingle);
-        new tn6(definitionContext.getModule(), changeCurrencySingle);
+        new KoinDefinition(definitionContext.getModule(), changeCurrencySingle);
         // ChangeCustomerSupplierFactory builds the second definition that receives a closer. Keep
-        // its tn6 assignment together with the applyTo call below.
+        // its KoinDefinition assignment together with the applyTo call below.
         ChangeCustomerSupplierFactory changeCustomerSupplierFactory = ChangeCustomerSupplierFactory.INSTANCE;
         Qualifier changeCustomerSupplierQualifier = definitionContext.getScopeQualifier();
         List changeCustomerSupplierSecondary = CollectionsKt.emptyList();
         BeanDefinition changeCustomerSupplierDefinition = new BeanDefinition(changeCustomerSupplierQualifier, Reflection.getOrCreateKotlinClass(ChangeCustomerSupplierDocumentDetailsCase.class), null, changeCustomerSupplierFactory, kind, changeCustomerSupplierSecondary);
         iha changeCustomerSupplierSingle = new iha(changeCustomerSupplierDefinition);
         definitionContext.getModule().q(changeCustomerSupplierSingle);
-        tn6 registrar2 = new tn6(definitionContext.getModule(), changeCustomerSupplierSingle);
+        KoinDefinition registrar2 = new KoinDefinition(definitionContext.getModule(), changeCustomerSupplierSingle);
         ScopeCloseableCloser scopeCloseableCloser = ScopeCloseableCloser.INSTANCE;
         // ScopeCloseableCloser applies to this one definition, not to the blocks that follow.
         ModuleExtensions.applyTo(registrar2, scopeCloseableCloser);
@@ -365,7 +368,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         definitionContext.getModule().q(selectOriginalInvoiceNumberSingle);
         // Kept so SelectOriginalInvoiceNumberCloser can be attached to
         // SelectOriginalInvoiceNumberCase alone.
-        tn6 registrar3 = new tn6(definitionContext.getModule(), selectOriginalInvoiceNumberSingle);
+        KoinDefinition registrar3 = new KoinDefinition(definitionContext.getModule(), selectOriginalInvoiceNumberSingle);
         SelectOriginalInvoiceNumberCloser selectOriginalInvoiceNumberCloser = SelectOriginalInvoiceNumberCloser.INSTANCE;
         ModuleExtensions.applyTo(registrar3, selectOriginalInvoiceNumberCloser);
         ResendDocumentDetailsFactory resendDocumentDetailsFactory = ResendDocumentDetailsFactory.INSTANCE;
@@ -374,28 +377,28 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition resendDocumentDetailsDefinition = new BeanDefinition(resendDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(ResendDocumentDetailsCase.class), null, resendDocumentDetailsFactory, kind, resendDocumentDetailsSecondary);
         iha resendDocumentDetailsSingle = new iha(resendDocumentDetailsDefinition);
         definitionContext.getModule().q(resendDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), resendDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), resendDocumentDetailsSingle);
         AcceptDocumentDetailsFactory acceptDocumentDetailsFactory = AcceptDocumentDetailsFactory.INSTANCE;
         Qualifier acceptDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List acceptDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition acceptDocumentDetailsDefinition = new BeanDefinition(acceptDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(AcceptDocumentDetailsCase.class), null, acceptDocumentDetailsFactory, kind, acceptDocumentDetailsSecondary);
         iha acceptDocumentDetailsSingle = new iha(acceptDocumentDetailsDefinition);
         definitionContext.getModule().q(acceptDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), acceptDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), acceptDocumentDetailsSingle);
         RefuseDocumentDetailsFactory refuseDocumentDetailsFactory = RefuseDocumentDetailsFactory.INSTANCE;
         Qualifier refuseDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List refuseDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition refuseDocumentDetailsDefinition = new BeanDefinition(refuseDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(RefuseDocumentDetailsCase.class), null, refuseDocumentDetailsFactory, kind, refuseDocumentDetailsSecondary);
         iha refuseDocumentDetailsSingle = new iha(refuseDocumentDetailsDefinition);
         definitionContext.getModule().q(refuseDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), refuseDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), refuseDocumentDetailsSingle);
         ResentToAccountantFactory resentToAccountantFactory = ResentToAccountantFactory.INSTANCE;
         Qualifier resentToAccountantQualifier = definitionContext.getScopeQualifier();
         List resentToAccountantSecondary = CollectionsKt.emptyList();
         BeanDefinition resentToAccountantDefinition = new BeanDefinition(resentToAccountantQualifier, Reflection.getOrCreateKotlinClass(ResentToAccountantDocumentDetailsCase.class), null, resentToAccountantFactory, kind, resentToAccountantSecondary);
         iha resentToAccountantSingle = new iha(resentToAccountantDefinition);
         definitionContext.getModule().q(resentToAccountantSingle);
-        new tn6(definitionContext.getModule(), resentToAccountantSingle);
+        new KoinDefinition(definitionContext.getModule(), resentToAccountantSingle);
         // ActiveDocDetailsExtendedFactory is the builder for WillNotBePaidDocumentDetailsCase.
         ActiveDocDetailsExtendedFactory willNotBePaidFactory = ActiveDocDetailsExtendedFactory.INSTANCE;
         Qualifier willNotBePaidQualifier = definitionContext.getScopeQualifier();
@@ -403,7 +406,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition willNotBePaidDefinition = new BeanDefinition(willNotBePaidQualifier, Reflection.getOrCreateKotlinClass(WillNotBePaidDocumentDetailsCase.class), null, willNotBePaidFactory, kind, willNotBePaidSecondary);
         iha willNotBePaidSingle = new iha(willNotBePaidDefinition);
         definitionContext.getModule().q(willNotBePaidSingle);
-        new tn6(definitionContext.getModule(), willNotBePaidSingle);
+        new KoinDefinition(definitionContext.getModule(), willNotBePaidSingle);
         // ActiveDocDetailsAuditFactory is the builder for DownloadDocumentDetailsCase.
         ActiveDocDetailsAuditFactory downloadDocumentDetailsFactory = ActiveDocDetailsAuditFactory.INSTANCE;
         Qualifier downloadDocumentDetailsQualifier = definitionContext.getScopeQualifier();
@@ -411,7 +414,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition downloadDocumentDetailsDefinition = new BeanDefinition(downloadDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(DownloadDocumentDetailsCase.class), null, downloadDocumentDetailsFactory, kind, downloadDocumentDetailsSecondary);
         iha downloadDocumentDetailsSingle = new iha(downloadDocumentDetailsDefinition);
         definitionContext.getModule().q(downloadDocumentDetailsSingle);
-        new tn6(definitionContext.getModule(), downloadDocumentDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), downloadDocumentDetailsSingle);
         // ActiveDocDetailsApprovalFactory is the builder for SaveArchivedDetailsCase.
         ActiveDocDetailsApprovalFactory saveArchivedDetailsFactory = ActiveDocDetailsApprovalFactory.INSTANCE;
         Qualifier saveArchivedDetailsQualifier = definitionContext.getScopeQualifier();
@@ -419,14 +422,14 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         BeanDefinition saveArchivedDetailsDefinition = new BeanDefinition(saveArchivedDetailsQualifier, Reflection.getOrCreateKotlinClass(SaveArchivedDetailsCase.class), null, saveArchivedDetailsFactory, kind, saveArchivedDetailsSecondary);
         iha saveArchivedDetailsSingle = new iha(saveArchivedDetailsDefinition);
         definitionContext.getModule().q(saveArchivedDetailsSingle);
-        new tn6(definitionContext.getModule(), saveArchivedDetailsSingle);
+        new KoinDefinition(definitionContext.getModule(), saveArchivedDetailsSingle);
         ActiveDocDetailsNotesFactory fetchDocumentEventsFactory = ActiveDocDetailsNotesFactory.INSTANCE;
         Qualifier fetchDocumentEventsQualifier = definitionContext.getScopeQualifier();
         List fetchDocumentEventsSecondary = CollectionsKt.emptyList();
         BeanDefinition fetchDocumentEventsDefinition = new BeanDefinition(fetchDocumentEventsQualifier, Reflection.getOrCreateKotlinClass(FetchDocumentEventsCase.class), null, fetchDocumentEventsFactory, kind, fetchDocumentEventsSecondary);
         iha fetchDocumentEventsSingle = new iha(fetchDocumentEventsDefinition);
         definitionContext.getModule().q(fetchDocumentEventsSingle);
-        new tn6(definitionContext.getModule(), fetchDocumentEventsSingle);
+        new KoinDefinition(definitionContext.getModule(), fetchDocumentEventsSingle);
         module.k().add(typeQualifier);
     }
 

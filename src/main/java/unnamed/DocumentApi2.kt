@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import retrofit2.http.Body
+import retrofit2.http.GET
 import com.dradenix.billtobox.data.document.AttachmentResponse
 import com.dradenix.billtobox.data.document.DocumentsResponse
 import com.dradenix.billtobox.data.documentCenter.CaptureResponse

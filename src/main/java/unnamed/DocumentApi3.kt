@@ -1,11 +1,13 @@
 package unnamed
 
+
+import org.jetbrains.annotations.Nullable
+import retrofit2.http.Body
 import com.dradenix.billtobox.models.VAT.VATPercentagesModel
 import com.dradenix.billtobox.v2.data.model.ActivePurchaseDetailsResponseDTO
 import com.dradenix.billtobox.v2.data.model.DocumentDetailsResponseDTO
 import com.dradenix.billtobox.v2.data.model.DocumentEventDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.launch
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.parameter.parametersOf
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer

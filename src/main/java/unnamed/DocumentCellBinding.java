@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +77,7 @@ public final class DocumentCellBinding implements ViewBinding {
    public static DocumentCellBinding inflate(@NonNull LayoutInflater inflater, @MaybeNull ViewGroup parent, boolean attachToParent) {
       // Passing false keeps the inflater from attaching; the root is added by hand below when
       // asked for.
-      final View root = inflater.inflate(AppResources.Layout.btb_doc_center_recyclerview_cell, parent, false);
+      final View root = inflater.inflate(R.layout.btb_doc_center_recyclerview_cell, parent, false);
       // parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);
@@ -84,42 +90,42 @@ public final class DocumentCellBinding implements ViewBinding {
    public static DocumentCellBinding bind(@NonNull View rootView) {
       // id always holds the ID last looked up, so the exception below names the first missing
       // view. Lookups run in a fixed order and stop at the first null.
-      int id = AppResources.Id.docCellMore;
+      int id = R.id.docCellMore;
       LinearLayout docCellMore = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
       if (docCellMore != null) {
-         id = AppResources.Id.docDate;
+         id = R.id.docDate;
          TextView docDate = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (docDate != null) {
-            id = AppResources.Id.docMore;
+            id = R.id.docMore;
             ImageView docMore = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (docMore != null) {
-               id = AppResources.Id.docName;
+               id = R.id.docName;
                TextView docName = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (docName != null) {
-                  id = AppResources.Id.docType;
+                  id = R.id.docType;
                   TextView docType = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (docType != null) {
-                     id = AppResources.Id.docTypeImg;
+                     id = R.id.docTypeImg;
                      ImageView docTypeImg = (ImageView)ViewBindings.findChildViewById(rootView, id);
                      if (docTypeImg != null) {
-                        id = AppResources.Id.documentLayout;
+                        id = R.id.documentLayout;
                         LinearLayout documentLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if (documentLayout != null) {
                            // This is the root itself, so linearLayout and rootView are the same
                            // view. A layout whose root is not a LinearLayout fails with
                            // ClassCastException.
                            LinearLayout linearLayout = (LinearLayout)rootView;
-                           id = AppResources.Id.statusCell;
+                           id = R.id.statusCell;
                            LinearLayout statusCell = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                            if (statusCell != null) {
                               // The resource is named status_image, unlike the field statusImage.
-                              id = AppResources.Id.status_image;
+                              id = R.id.status_image;
                               ImageView statusImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                               if (statusImage != null) {
-                                 id = AppResources.Id.statusText;
+                                 id = R.id.statusText;
                                  TextView statusText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                  if (statusText != null) {
-                                    id = AppResources.Id.tagsCell;
+                                    id = R.id.tagsCell;
                                     LinearLayout tagsCell = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                     // Reached only when all eleven child lookups succeeded.
                                     if (tagsCell != null) {

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import retrofit2.http.Body
 import com.dradenix.billtobox.data.document.DocumentsResponse
 import com.dradenix.billtobox.models.documentCenter.DocumentModel
 import com.dradenix.billtobox.v2.data.model.BulkToAccountantRequest
@@ -28,7 +31,6 @@ import com.dradenix.billtobox.v2.data.model.SignLevelsDTO
 import com.dradenix.billtobox.v2.data.model.SigningCustomerSupplierDTO
 import com.dradenix.billtobox.v2.data.model.VaseDTO
 import okhttp3.RequestBody
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.HTTP

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.gallero.sdk.entity.Document;
 import io.gallero.sdk.persistence.Page;
 
@@ -17,24 +20,24 @@ public final class DocumentComposer implements Composer {
 
     public final PageRepository pageFileStorage;
 
-    public DocumentComposer(@NonNull3 DocumentStore documentStoreStrategy,
-                            @NonNull3 PageRepository pageFileStorage) {
-        Intrinsics.p(documentStoreStrategy, "documentStoreStrategy");
-        Intrinsics.p(pageFileStorage, "pageFileStorage");
+    public DocumentComposer(@NonNull DocumentStore documentStoreStrategy,
+                            @NonNull PageRepository pageFileStorage) {
+        Intrinsics.checkNotNullParameter(documentStoreStrategy, "documentStoreStrategy");
+        Intrinsics.checkNotNullParameter(pageFileStorage, "pageFileStorage");
         this.documentStoreStrategy = documentStoreStrategy;
         this.pageFileStorage = pageFileStorage;
         this.scheduler = LoggerFactory2.getLogger();
     }
 
     @Override
-    public void compose(@NonNull3 Document document,
-                          @NonNull3 List<Page> pages,
-                          @NonNull3 ComposerConfig composerConfig)
+    public void compose(@NonNull Document document,
+                          @NonNull List<Page> pages,
+                          @NonNull ComposerConfig composerConfig)
             throws IOException {
-        Intrinsics.p(document, "document");
-        Intrinsics.p(pages, "pages");
+        Intrinsics.checkNotNullParameter(document, "document");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         // composerConfig is required but has no effect on the output.
-        Intrinsics.p(composerConfig, "composerConfig");
+        Intrinsics.checkNotNullParameter(composerConfig, "composerConfig");
 
         // Exactly one page: an empty list or several pages throw IllegalArgumentException.
         if (!(pages.size() == 1)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 import java.math.BigDecimal;
@@ -53,52 +55,52 @@ public abstract class DocumentDetailsFieldsFactory {
     // lookup with a right arrow that runs SupplierClickAction.
     @NotNull
     public FormField createSupplierField() {
-        return FieldModifiers.withAction(FieldModifiers.withEndIcon(FieldModifiers.withClickable(FieldBuilder.DefaultImpls.lookupField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.supplier), null, "CUSTOMER_SUPPLIER", 2, null), true), AppResources.DrawableResources.ic_baseline_keyboard_arrow_right_24, AppResources.ColorResources.btb_primary), new SupplierClickAction());
+        return FieldModifiers.withAction(FieldModifiers.withEndIcon(FieldModifiers.withClickable(FieldBuilder.DefaultImpls.lookupField$default(getFieldBuilder(), getResources().getString(R.string.supplier), null, "CUSTOMER_SUPPLIER", 2, null), true), R.drawable.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary), new SupplierClickAction());
     }
 
     @NotNull
     public final FormField createAddNewSupplier() {
-        return FieldModifiers.withTextColor(FieldModifiers.withStartIcon(getFieldBuilder().builder(getResources().getString(AppResources.StringRes.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"), AppResources.DrawableResources.btb_plus, AppResources.ColorResources.btb_primary), AppResources.ColorResources.btb_primary);
+        return FieldModifiers.withTextColor(FieldModifiers.withStartIcon(getFieldBuilder().builder(getResources().getString(R.string.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"), R.drawable.btb_plus, R.color.btb_primary), R.color.btb_primary);
     }
 
     @NotNull
     public final FormField createAccountingStatus(@NotNull String accountingStatus) {
         Intrinsics.checkNotNullParameter(accountingStatus, "accountingStatus");
-        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.accounting_status), accountingStatus, false, null, "ACCOUNTING_STATUS", 12, null);
+        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.accounting_status), accountingStatus, false, null, "ACCOUNTING_STATUS", 12, null);
     }
 
     // The discount goes through the amount formatter and gets spacing 0.
     @NotNull
     public final FormField createDiscountAmount(@NotNull BigDecimal discountAmount) {
         Intrinsics.checkNotNullParameter(discountAmount, "discountAmount");
-        return FieldModifiers.withSpacing(FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.total_discounts), TextFormatter.formatAmount$default(getAmountFormatter(), discountAmount, null, false, 6, null), false, null, "DISCOUNT_AMOUNT", 12, null), 0);
+        return FieldModifiers.withSpacing(FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.total_discounts), TextFormatter.formatAmount$default(getAmountFormatter(), discountAmount, null, false, 6, null), false, null, "DISCOUNT_AMOUNT", 12, null), 0);
     }
 
     @NotNull
     public final FormField createInternalNumber() {
-        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.internal_number), null, false, null, "INTERNAL_NUMBER", 14, null);
+        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.internal_number), null, false, null, "INTERNAL_NUMBER", 14, null);
     }
 
     @NotNull
     public final FormField createSupplyDate() {
-        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.supply_date), null, false, null, "SUPPLY_DATE", 14, null);
+        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.supply_date), null, false, null, "SUPPLY_DATE", 14, null);
     }
 
     @NotNull
     public final FormField createVatRegisterDate() {
-        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.vat_register_date), null, false, null, "VAT_REGISTER_DATE", 14, null);
+        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.vat_register_date), null, false, null, "VAT_REGISTER_DATE", 14, null);
     }
 
     // Dropdown for the VAT register date. A null registerDate is replaced by the value of the
-    // option no1.D2 returns from supportedList, and that value is used only when the option is a
+    // option CollectionsKt.D2 returns from supportedList, and that value is used only when the option is a
     // NumberField.
     @NotNull
     public final FormField createVatRegisterDateEditable(@NotNull List<? extends CharSequence> supportedList, @Nullable String registerDate) {
         Intrinsics.checkNotNullParameter(supportedList, "supportedList");
         FieldBuilder fieldBuilder = getFieldBuilder();
-        String string = getResources().getString(AppResources.StringRes.vat_register_date);
+        String string = getResources().getString(R.string.vat_register_date);
         if (registerDate == null) {
-            Object firstOption = no1.D2(supportedList);
+            Object firstOption = CollectionsKt.D2(supportedList);
             NumberField numberField = firstOption instanceof NumberField ? (NumberField) firstOption : null;
             registerDate = StandardExtKt.toStringOrEmpty(numberField != null ? numberField.getValue() : null);
         }
@@ -124,11 +126,11 @@ public abstract class DocumentDetailsFieldsFactory {
     public final List<FormField> createOfficeFields() {
         FieldItem[] fields = new FieldItem[3];
         FieldBuilder fieldBuilder = getFieldBuilder();
-        String label = getResources().getString(AppResources.StringRes.accounting_office);
+        String label = getResources().getString(R.string.accounting_office);
         FieldKeys keys = FieldKeys.INSTANCE;
         fields[0] = FieldBuilder.DefaultImpls.selectField$default(fieldBuilder, label, null, keys.getAccountingOffice(), false, 10, null);
-        fields[1] = FieldBuilder.DefaultImpls.selectField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.managing_office), null, keys.getManagingOffice(), false, 10, null);
-        fields[2] = FieldBuilder.DefaultImpls.selectField$default(getFieldBuilder(), getResources().getString(AppResources.StringRes.executing_office), null, keys.getExecutingOffice(), false, 10, null);
+        fields[1] = FieldBuilder.DefaultImpls.selectField$default(getFieldBuilder(), getResources().getString(R.string.managing_office), null, keys.getManagingOffice(), false, 10, null);
+        fields[2] = FieldBuilder.DefaultImpls.selectField$default(getFieldBuilder(), getResources().getString(R.string.executing_office), null, keys.getExecutingOffice(), false, 10, null);
         return (List) CollectionsKt.listOf(fields);
     }
 
@@ -136,7 +138,7 @@ public abstract class DocumentDetailsFieldsFactory {
     // unstyled.
     @NotNull
     public final FormField createEditAmounts() {
-        FieldItem item = getFieldBuilder().builder(getResources().getString(AppResources.StringRes.edit_amounts), FieldKeys.INSTANCE.getEditAmounts());
+        FieldItem item = getFieldBuilder().builder(getResources().getString(R.string.edit_amounts), FieldKeys.INSTANCE.getEditAmounts());
         Updatable updatable = item instanceof Updatable ? (Updatable) item : null;
         if (updatable != null) {
             Updatable.UpdatableDefaults.defaultUpdate$default(updatable, new PrimaryStyleOptions(), false, 2, null);
@@ -174,7 +176,7 @@ public abstract class DocumentDetailsFieldsFactory {
         }
         // The header comes first with the small gray label style, and the rows follow in the order
         // the helper produced them.
-        FieldItem header = getFieldBuilder().builder(getResources().getString(AppResources.StringRes.document_details_vat), FieldKeys.INSTANCE.getVatHeader());
+        FieldItem header = getFieldBuilder().builder(getResources().getString(R.string.document_details_vat), FieldKeys.INSTANCE.getVatHeader());
         Updatable updatable = header instanceof Updatable ? (Updatable) header : null;
         if (updatable != null) {
             Updatable.UpdatableDefaults.defaultUpdate$default(updatable, new SmallGrayLabelStyle(), false, 2, null);
@@ -197,7 +199,7 @@ public abstract class DocumentDetailsFieldsFactory {
                 if (iid instanceof List) {
                     ids = (List) iid;
                     // Only a list of text ids is accepted.
-                    if (!ids.isEmpty() && !(no1.y2(ids) instanceof CharSequence)) {
+                    if (!ids.isEmpty() && !(CollectionsKt.y2(ids) instanceof CharSequence)) {
                         ids = null;
                     }
                 } else {
@@ -362,7 +364,7 @@ public abstract class DocumentDetailsFieldsFactory {
                 this.subtotal = DocumentDetailsFieldsFactory.this.createDecimalInput(subtotalInput);
                 this.vatAmount = DocumentDetailsFieldsFactory.this.createDecimalInput(vatAmountInput);
                 this.enabled = true;
-                this.size = AppResources.DimenResources.size_0;
+                this.size = R.dimen.size_0;
                 this.key = FieldKeys.INSTANCE.getSummaryVatLine();
             }
 
@@ -509,7 +511,7 @@ public abstract class DocumentDetailsFieldsFactory {
             }
 
             if (selection == null) {
-                selection = no1.D2(supportedVats);
+                selection = CollectionsKt.D2(supportedVats);
             }
         }
 

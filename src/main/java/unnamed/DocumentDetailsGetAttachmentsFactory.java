@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Factory for GetAttachmentsCase; a fresh case is built on every lookup.
  */
@@ -22,6 +28,6 @@ public final class DocumentDetailsGetAttachmentsFactory extends Lambda<GetAttach
         // DocumentDetailsRepo comes from the DocumentDetails scope, created on demand if absent,
         // so all attachment use cases share one repo. The other six dependencies, DocumentArgs
         // included, come from the current scope.
-        return new GetAttachmentsCase((DocumentDetailsRepo) ScopeResolver.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.companion.getKoin(), diScope.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null), (AttachmentRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (WindowStatus2) koinInstance.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (AppConfig) koinInstance.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (CoroutineScope2) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (PendingActionRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (DocumentArgs) koinInstance.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null));
+        return new GetAttachmentsCase((DocumentDetailsRepo) ScopeResolver.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.companion.getKoin(), diScope.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null), (AttachmentRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (WindowStatus2) koinInstance.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (AppConfig) koinInstance.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PendingActionRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (DocumentArgs) koinInstance.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null));
     }
 }

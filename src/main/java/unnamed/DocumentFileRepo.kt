@@ -1,11 +1,12 @@
 package unnamed
 
+
+import okhttp3.MultipartBody
 import com.dradenix.billtobox.models.documents.DirectUploadBlob
 import com.dradenix.billtobox.models.documents.DirectUploadRequest
 import com.dradenix.billtobox.models.documents.IncomingUploadRequest
 import com.dradenix.billtobox.v2.data.model.UploadedDocumentDTO
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import unnamed.MultipartBody
 import okhttp3.RequestBody
 
 class DocumentFileRepo(

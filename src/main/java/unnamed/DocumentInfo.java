@@ -1,25 +1,28 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDTO;
 
 import java.util.List;
 
 /**
  * Copies the detail fields once, at construction, replacing each missing value with an empty
- * string or the fo1.E() list. Page, position and height are read from the wrapped SignatureLevel
+ * string or the CollectionsKt.E() list. Page, position and height are read from the wrapped SignatureLevel
  * on every call.
  */
 public final class DocumentInfo implements SigningDocument, SignatureLevel {
 
-   @w68
+   @NotNull
    public final String name;
-   @w68
+   @NotNull
    public final String creationDate;
-   @w68
+   @NotNull
    public final String documentType;
-   @w68
+   @NotNull
    public final List<String> tags;
-   @w68
+   @NotNull
    public final String description;
    public final SignatureLevel signatureLevel;
 
@@ -48,7 +51,7 @@ public final class DocumentInfo implements SigningDocument, SignatureLevel {
       this.documentType = text;
       List<String> tagList = dto != null ? dto.getEnterpriseDocumentTags() : null;
       if (tagList == null) {
-         tagList = fo1.E();
+         tagList = CollectionsKt.E();
       }
 
       this.tags = tagList;
@@ -66,31 +69,31 @@ public final class DocumentInfo implements SigningDocument, SignatureLevel {
    }
 
    @Override
-   @w68
+   @NotNull
    public String getDocumentName() {
       return this.name;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getCreationDate() {
       return this.creationDate;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getDescription() {
       return this.description;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getDocumentType() {
       return this.documentType;
    }
 
    @Override
-   @w68
+   @NotNull
    public List<String> getTags() {
       return this.tags;
    }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.util.List;
 
 public interface DocumentItemsSource {
 
-    @w68
+    @NotNull
     List<DocumentItem2> getItems();
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.models.documents.DocumentConstants;
 
 public final class DocumentLabelResolver implements DocumentLabels {
-    @NonNull3
+    @NonNull
     public final ActivityRetriever activityRetriever;
 
-    public DocumentLabelResolver(@NonNull3 ActivityRetriever activityRetriever) {
-        t76.p(activityRetriever, "activityRetriever");
+    public DocumentLabelResolver(@NonNull ActivityRetriever activityRetriever) {
+        Intrinsics.checkNotNullParameter(activityRetriever, "activityRetriever");
         this.activityRetriever = activityRetriever;
     }
 
@@ -20,8 +24,8 @@ public final class DocumentLabelResolver implements DocumentLabels {
     }
 
     @Override
-    @NonNull3
-    public String getChannelName(@o98 String code) {
+    @NonNull
+    public String getChannelName(@Nullable String code) {
         String channelName = getDocumentConstants().getChannelNameFromCode(code);
         // Falls back to the code itself when no name is known, and to "" for a null code, so the
         // result is never null.
@@ -29,15 +33,15 @@ public final class DocumentLabelResolver implements DocumentLabels {
     }
 
     @Override
-    @NonNull3
-    public String getInvoiceTypePurchase(@o98 String code) {
+    @NonNull
+    public String getInvoiceTypePurchase(@Nullable String code) {
         String invoiceTypePurchase = (String) getDocumentConstants().getInvoiceTypesPurchaseStrings().get(code);
         return invoiceTypePurchase == null ? code == null ? "" : code : invoiceTypePurchase;
     }
 
     @Override
-    @NonNull3
-    public String getTaskType(@o98 String code) {
+    @NonNull
+    public String getTaskType(@Nullable String code) {
         String taskType = (String) DocumentConstants.getTaskTypeStrings(activityRetriever.getContext()).get(code);
         // Unlike the channel and invoice lookups, an unknown code yields "" here rather than the
         // code.
@@ -45,8 +49,8 @@ public final class DocumentLabelResolver implements DocumentLabels {
     }
 
     @Override
-    @NonNull3
-    public String getTaskDescription(@o98 String code) {
+    @NonNull
+    public String getTaskDescription(@Nullable String code) {
         String taskDescription = (String) DocumentConstants.getTaskDescriptionStrings(activityRetriever.getContext()).get(code);
         return taskDescription == null ? "" : taskDescription;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.v2.data.model.DocumentPaymentDTO;
 import com.dradenix.billtobox.v2.data.model.FinancialPlatformDTO;
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDTO;
@@ -65,9 +71,9 @@ public final class DocumentPaymentFactory {
             @NotNull TextFormatter textFormatter,
             @NotNull ValueHandler appResources
     ) {
-        Intrinsics.p(imageFactory, "imageFactory");
-        Intrinsics.p(textFormatter, "textFormatter");
-        Intrinsics.p(appResources, "appResources");
+        Intrinsics.checkNotNullParameter(imageFactory, "imageFactory");
+        Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
+        Intrinsics.checkNotNullParameter(appResources, "appResources");
         this.imageFactory = imageFactory;
         this.textFormatter = textFormatter;
         this.appResources = appResources;
@@ -79,9 +85,9 @@ public final class DocumentPaymentFactory {
             @NotNull SelectionHolder hasSelectedItem,
             @NotNull Function1<? super FormField, Unit> onActive
     ) {
-        Intrinsics.p(it, "it");
-        Intrinsics.p(hasSelectedItem, "hasSelectedItem");
-        Intrinsics.p(onActive, "onActive");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(hasSelectedItem, "hasSelectedItem");
+        Intrinsics.checkNotNullParameter(onActive, "onActive");
 
         // A missing platform or logo URL goes through toStringOrEmpty, and a value caught by the
         // S1 check is set to null, so either case ends on the placeholder.
@@ -117,7 +123,7 @@ public final class DocumentPaymentFactory {
             @NotNull PaymentAccount paymentAccount,
             @Nullable Enableable2 gate
     ) {
-        Intrinsics.p(paymentAccount, "paymentAccount");
+        Intrinsics.checkNotNullParameter(paymentAccount, "paymentAccount");
         // Accounts that are not AccountLabeled skip the IBIS check and always get an item.
         boolean z = paymentAccount instanceof AccountLabeled;
         if (z) {
@@ -133,7 +139,7 @@ public final class DocumentPaymentFactory {
                 source = null;
             }
             PaymentAccountDTO paymentAccountDTO = (PaymentAccountDTO) source;
-            if (!(paymentAccountDTO != null && Intrinsics.g(paymentAccountDTO.getIbisAccount(), true))) {
+            if (!(paymentAccountDTO != null && Intrinsics.areEqual(paymentAccountDTO.getIbisAccount(), true))) {
                 z2 = false;
             }
             if (z2) {
@@ -153,10 +159,10 @@ public final class DocumentPaymentFactory {
             @NotNull String defaultCurrency,
             @NotNull List<? extends FormField> state
     ) {
-        Intrinsics.p(it, "it");
-        Intrinsics.p(initiatedErrors, "initiatedErrors");
-        Intrinsics.p(defaultCurrency, "defaultCurrency");
-        Intrinsics.p(state, "state");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(initiatedErrors, "initiatedErrors");
+        Intrinsics.checkNotNullParameter(defaultCurrency, "defaultCurrency");
+        Intrinsics.checkNotNullParameter(state, "state");
         String invoiceCurrency = it.getInvoiceCurrency();
         // A document without an invoice currency is shown in defaultCurrency.
         String invoiceCurrency2 = invoiceCurrency == null ? defaultCurrency : invoiceCurrency;
@@ -207,7 +213,7 @@ public final class DocumentPaymentFactory {
      */
     @NotNull
     public final List<CharSequence> createErrorTexts(@NotNull Map<String, ? extends List<String>> errors) {
-        Intrinsics.p(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
 
         ArrayList arrayList = new ArrayList(errors.size());
         for (Map.Entry<String, ? extends List<String>> entry : errors.entrySet()) {
@@ -216,7 +222,7 @@ public final class DocumentPaymentFactory {
             // an ErrorSequence, which is a KeyText, so DocumentPaymentItem.isValid and
             // StateList.getErrorSummary treat it as an error.
             arrayList.add(
-                    Intrinsics.g(entry.getKey(), ErrorKind.TRANSACTION_INITIATED.getKey()) ?
+                    Intrinsics.areEqual(entry.getKey(), ErrorKind.TRANSACTION_INITIATED.getKey()) ?
                             createMessageText(s1J3) : createErrorText(s1J3)
             );
         }
@@ -225,7 +231,7 @@ public final class DocumentPaymentFactory {
 
     @NotNull
     public final CharSequence createSupplierIbanText(@NotNull SupplierIbanDTO it) {
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new SupplierIbanSequence(it);
     }
 
@@ -243,8 +249,8 @@ public final class DocumentPaymentFactory {
             @NotNull ProfileAccountDTO it,
             @NotNull SelectionHolder hasSelectedItem
     ) {
-        Intrinsics.p(it, "it");
-        Intrinsics.p(hasSelectedItem, "hasSelectedItem");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(hasSelectedItem, "hasSelectedItem");
         String logoURL = it.getLogoURL();
         if (logoURL != null && StringsKt.S1(logoURL)) {
             logoURL = null;
@@ -273,8 +279,8 @@ public final class DocumentPaymentFactory {
             @NotNull String string,
             @NotNull String string1
     ) {
-        Intrinsics.p(string, "string");
-        Intrinsics.p(string1, "string1");
+        Intrinsics.checkNotNullParameter(string, "string");
+        Intrinsics.checkNotNullParameter(string1, "string1");
         return new LabelValuePair(string, string1);
     }
 
@@ -288,9 +294,9 @@ public final class DocumentPaymentFactory {
             @NotNull String currency,
             @NotNull List<? extends FormField> state
     ) {
-        Intrinsics.p(calculator, "calculator");
-        Intrinsics.p(currency, "currency");
-        Intrinsics.p(state, "state");
+        Intrinsics.checkNotNullParameter(calculator, "calculator");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new TotalInfoField(
                 calculator,
                 state,

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.v2.data.model.DocumentPaymentDTO;
 import com.dradenix.billtobox.v2.data.model.SupplierPaymentDTO;
 import com.dradenix.billtobox.v2.domain.model.KeyText;
@@ -129,7 +134,7 @@ public final class DocumentPaymentItem implements
     @Override
     @NotNull
     public AutoCloseable subscribe(@NotNull ResultSupplier<Unit> subscription) {
-        Intrinsics.p(subscription, "subscription");
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         return this.subscription.subscribe(subscription);
     }
 
@@ -139,7 +144,7 @@ public final class DocumentPaymentItem implements
      */
     @Override
     public void addAll2(@NotNull List<? extends Object> items, boolean notify) {
-        Intrinsics.p(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         if (CollectionsKt___CollectionsKt.D2(items) instanceof CharSequence) {
             if (getIbanList().isEmpty()) {
                 getIbanList().setSelected(CollectionsKt___CollectionsKt.D2(items));
@@ -237,7 +242,7 @@ public final class DocumentPaymentItem implements
     }
 
     public void setIbans(@NotNull List<? extends CharSequence> list) {
-        Intrinsics.p(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.ibans = list;
     }
 

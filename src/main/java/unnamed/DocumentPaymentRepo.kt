@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 import android.net.Uri
 
 import com.google.gson.Gson
@@ -187,7 +189,7 @@ class DocumentPaymentRepo(
                 successRedirectUrl, failureRedirectUrl
             )
             return documentPaymentApi.payIncomingInvoices(data).payUrl
-        } catch (e: nj5) {
+        } catch (e: HttpException) {
             // Only a 401 becomes UnauthorizedException; every other failure is rethrown unchanged.
             if (e.a() == 401) {
                 throw UnauthorizedException()

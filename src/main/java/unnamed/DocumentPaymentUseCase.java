@@ -1,19 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Payment use case that always reports itself supported.
  */
 public final class DocumentPaymentUseCase extends BasePayDocumentsCase {
 
     public DocumentPaymentUseCase(
-            @w68 PaymentArgs args,
-            @w68 DocumentPaymentRepo documentPaymentRepo,
-            @w68 ComponentStore componentsRepo,
-            @w68 PaymentNavigator appNavigator,
-            @w68 WindowStatus2 windowStatus,
-            @w68 ValueHandler appResources,
-            @w68 ListenerApi dialogProvider,
-            @w68 WarningMessageProvider warningMessageProvider) {
+            @NotNull PaymentArgs args,
+            @NotNull DocumentPaymentRepo documentPaymentRepo,
+            @NotNull ComponentStore componentsRepo,
+            @NotNull PaymentNavigator appNavigator,
+            @NotNull WindowStatus2 windowStatus,
+            @NotNull ValueHandler appResources,
+            @NotNull ListenerApi dialogProvider,
+            @NotNull WarningMessageProvider warningMessageProvider) {
         super(
                 args,
                 documentPaymentRepo,
@@ -23,14 +29,14 @@ public final class DocumentPaymentUseCase extends BasePayDocumentsCase {
                 appResources,
                 dialogProvider,
                 warningMessageProvider);
-        t76.p(args,"args");
-        t76.p(documentPaymentRepo,"documentPaymentRepo");
-        t76.p(componentsRepo,"componentsRepo");
-        t76.p(appNavigator,"appNavigator");
-        t76.p(windowStatus,"windowStatus");
-        t76.p(appResources,"appResources");
-        t76.p(dialogProvider,"dialogProvider");
-        t76.p(warningMessageProvider,"warningMessageProvider");
+        Intrinsics.checkNotNullParameter(args,"args");
+        Intrinsics.checkNotNullParameter(documentPaymentRepo,"documentPaymentRepo");
+        Intrinsics.checkNotNullParameter(componentsRepo,"componentsRepo");
+        Intrinsics.checkNotNullParameter(appNavigator,"appNavigator");
+        Intrinsics.checkNotNullParameter(windowStatus,"windowStatus");
+        Intrinsics.checkNotNullParameter(appResources,"appResources");
+        Intrinsics.checkNotNullParameter(dialogProvider,"dialogProvider");
+        Intrinsics.checkNotNullParameter(warningMessageProvider,"warningMessageProvider");
     }
 
     @Override
@@ -38,19 +44,19 @@ public final class DocumentPaymentUseCase extends BasePayDocumentsCase {
         return true;
     }
 
-    @o98
+    @Nullable
     public final Object handleResult(
-            @w68 FormField qm,
-            @w68 i52<? super lic> continuation) {
-        // Only a PaymentFormField is processed; any other field returns lic.a without work.
+            @NotNull FormField qm,
+            @NotNull Continuation<? super Unit> continuation) {
+        // Only a PaymentFormField is processed; any other field returns Unit.INSTANCE without work.
         if (qm instanceof PaymentFormField) {
             Object b = processFields(eo1.k(qm), continuation);
             // The processFields result is passed back only when it is the w76.l() value; any other
-            // result yields lic.a.
+            // result yields Unit.INSTANCE.
             if (b == w76.l()) {
                 return b;
             }
         }
-        return lic.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import org.jetbrains.annotations.Nullable;
+
 import io.gallero.sdk.core.contourdetector.ContourDetector;
 import io.gallero.sdk.process.ImageProcessor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.data.model.DocumentDTO;
 
 /**
@@ -7,6 +9,6 @@ import com.dradenix.billtobox.v2.data.model.DocumentDTO;
  */
 public interface DocumentProvider {
 
-    @NonNull3
+    @NonNull
     DocumentDTO getDocument();
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import okhttp3.MultipartBody
 import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.Fragment
@@ -18,7 +20,6 @@ import com.dradenix.billtobox.models.documents.documentDetails.SavePayloadKeys
 import com.dradenix.billtobox.v2.data.model.UploadResponse
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import unnamed.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONArray

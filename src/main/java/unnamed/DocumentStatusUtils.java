@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import android.content.Context;
 
 import com.dradenix.billtobox.R;

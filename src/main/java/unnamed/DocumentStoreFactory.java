@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import io.gallero.sdk.entity.Document;
 
 /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -11,20 +16,20 @@ import java.util.Map;
  * used as a hash key.
  */
 public final class DocumentType2 {
-   @NonNull3
+   @NonNull
    public final String contentDescription;
    public boolean selected;
-   @NonNull3
+   @NonNull
    public final String value;
-   @NonNull3
+   @NonNull
    public final String valueCode;
-   @NonNull3
+   @NonNull
    public static final DocumentType2.Companion Companion = new DocumentType2.Companion((DefaultConstructorMarker)null);
 
-   public DocumentType2(@NonNull3 String value, @NonNull3 String valueCode, @NonNull3 String contentDescription, boolean selected) {
-      Intrinsics.p(value, "value");
-      Intrinsics.p(valueCode, "valueCode");
-      Intrinsics.p(contentDescription, "contentDescription");
+   public DocumentType2(@NonNull String value, @NonNull String valueCode, @NonNull String contentDescription, boolean selected) {
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(valueCode, "valueCode");
+      Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
       this.value = value;
       this.valueCode = valueCode;
       this.contentDescription = contentDescription;
@@ -55,17 +60,17 @@ public final class DocumentType2 {
       return source.copy(value, valueCode, contentDescription, selected);
    }
 
-   @NonNull3
+   @NonNull
    public final String component1() {
       return this.value;
    }
 
-   @NonNull3
+   @NonNull
    public final String component2() {
       return this.valueCode;
    }
 
-   @NonNull3
+   @NonNull
    public final String component3() {
       return this.contentDescription;
    }
@@ -74,11 +79,11 @@ public final class DocumentType2 {
       return this.selected;
    }
 
-   @NonNull3
-   public final DocumentType2 copy(@NonNull3 String value, @NonNull3 String valueCode, @NonNull3 String contentDescription, boolean selected) {
-      Intrinsics.p(value, "value");
-      Intrinsics.p(valueCode, "valueCode");
-      Intrinsics.p(contentDescription, "contentDescription");
+   @NonNull
+   public final DocumentType2 copy(@NonNull String value, @NonNull String valueCode, @NonNull String contentDescription, boolean selected) {
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(valueCode, "valueCode");
+      Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
       return new DocumentType2(value, valueCode, contentDescription, selected);
    }
 
@@ -90,11 +95,11 @@ public final class DocumentType2 {
          return false;
       } else {
          DocumentType2 that = (DocumentType2)other;
-         if (!Intrinsics.g(this.value, that.value)) {
+         if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
-         } else if (!Intrinsics.g(this.valueCode, that.valueCode)) {
+         } else if (!Intrinsics.areEqual(this.valueCode, that.valueCode)) {
             return false;
-         } else if (!Intrinsics.g(this.contentDescription, that.contentDescription)) {
+         } else if (!Intrinsics.areEqual(this.contentDescription, that.contentDescription)) {
             return false;
          } else {
             return this.selected == that.selected;
@@ -102,17 +107,17 @@ public final class DocumentType2 {
       }
    }
 
-   @NonNull3
+   @NonNull
    public final String getCode() {
       return this.valueCode;
    }
 
-   @NonNull3
+   @NonNull
    public final String getDescription() {
       return this.contentDescription;
    }
 
-   @NonNull3
+   @NonNull
    public final String getDisplayValue() {
       return this.value;
    }
@@ -137,7 +142,7 @@ public final class DocumentType2 {
    }
 
    @Override
-   @NonNull3
+   @NonNull
    public String toString() {
       StringBuilder builder = new StringBuilder();
       builder.append("DocumentTypes(value=");
@@ -160,12 +165,12 @@ public final class DocumentType2 {
          this();
       }
 
-      @NonNull3
-      public final List<DocumentType2> buildDocumentTypes(@NonNull3 Map<String, String> values, @NonNull3 List<String> codes, @NonNull3 Map<String, String> descriptions, @NonNull3 String selectedValueCode) {
-         Intrinsics.p(values, "values");
-         Intrinsics.p(codes, "codes");
-         Intrinsics.p(descriptions, "descriptions");
-         Intrinsics.p(selectedValueCode, "selectedValueCode");
+      @NonNull
+      public final List<DocumentType2> buildDocumentTypes(@NonNull Map<String, String> values, @NonNull List<String> codes, @NonNull Map<String, String> descriptions, @NonNull String selectedValueCode) {
+         Intrinsics.checkNotNullParameter(values, "values");
+         Intrinsics.checkNotNullParameter(codes, "codes");
+         Intrinsics.checkNotNullParameter(descriptions, "descriptions");
+         Intrinsics.checkNotNullParameter(selectedValueCode, "selectedValueCode");
          List<DocumentType2> result = new ArrayList<>();
          List allCodes = CollectionsKt.V5((Collection)codes);
          // The selected code is offered even when it is not among the known codes
@@ -197,7 +202,7 @@ public final class DocumentType2 {
                   description = "";
                }
 
-               result.add(new DocumentType2(value, code, description, Intrinsics.g(allCodes.get(index), selectedValueCode)));
+               result.add(new DocumentType2(value, code, description, Intrinsics.areEqual(allCodes.get(index), selectedValueCode)));
             }
 
             index = nextIndex;
@@ -206,9 +211,9 @@ public final class DocumentType2 {
          return result;
       }
 
-      @NonNull3
-      public final String selectedValue(@NonNull3 List<DocumentType2> docTypes) {
-         Intrinsics.p(docTypes, "docTypes");
+      @NonNull
+      public final String selectedValue(@NonNull List<DocumentType2> docTypes) {
+         Intrinsics.checkNotNullParameter(docTypes, "docTypes");
          String selected = "";
 
          for (DocumentType2 docType : docTypes) {
@@ -220,9 +225,9 @@ public final class DocumentType2 {
          return selected;
       }
 
-      @NonNull3
-      public final String selectedValueCode(@NonNull3 List<DocumentType2> docTypes) {
-         Intrinsics.p(docTypes, "docTypes");
+      @NonNull
+      public final String selectedValueCode(@NonNull List<DocumentType2> docTypes) {
+         Intrinsics.checkNotNullParameter(docTypes, "docTypes");
          String selected = "";
 
          for (DocumentType2 docType : docTypes) {

@@ -1,12 +1,13 @@
 package unnamed
 
+
+import retrofit2.http.Body
 import com.dradenix.billtobox.models.documents.DirectUploadModel
 import com.dradenix.billtobox.models.documents.DirectUploadRequest
 import com.dradenix.billtobox.models.documents.IncomingUploadRequest
 import com.dradenix.billtobox.v2.data.model.UploadResponse
 import okhttp3.RequestBody
 import retrofit2.Response
-import unnamed.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.PUT

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 
 /**
@@ -69,7 +71,7 @@ public class DocumentUrls {
      * 从 strings 资源获取默认基础 URL，优先使用安全存储中保存的值
      */
     public static String getFrontendBaseUrl(android.content.Context context, SecureLocalStorage secureLocalStorage) {
-        String defaultUrl = context.getString(AppResources.StringRes.btb_base_url);
+        String defaultUrl = context.getString(R.string.btb_base_url);
         // A base URL saved in secure storage overrides the string resource default, so a changed
         // environment applies to every URL built here.
         String baseUrl = secureLocalStorage.get(ConfigKey.BaseURL, defaultUrl);
@@ -83,7 +85,7 @@ public class DocumentUrls {
      * 从 strings 资源获取默认基础 URL，优先使用安全存储中保存的值
      */
     public static String getApiV2BaseUrl(android.content.Context context, SecureLocalStorage secureLocalStorage) {
-        String defaultUrl = context.getString(AppResources.StringRes.btb_base_url);
+        String defaultUrl = context.getString(R.string.btb_base_url);
         String baseUrl = secureLocalStorage.get(ConfigKey.BaseURL, defaultUrl);
         return baseUrl + "/api/v2/";
     }

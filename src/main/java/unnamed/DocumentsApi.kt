@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.http.Body
 import com.dradenix.billtobox.models.documentCenter.VATResponseModel
 import com.dradenix.billtobox.v2.data.model.BulkUpdateDTO
 import com.dradenix.billtobox.v2.data.model.DocumentDTO
@@ -10,7 +12,6 @@ import com.dradenix.billtobox.v2.data.model.MarkAsPaidRequest
 import com.dradenix.billtobox.v2.data.model.NoticeDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentWithPathRequest
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

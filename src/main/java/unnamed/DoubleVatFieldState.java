@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -16,21 +23,21 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-@a5b("SMAP\nDoubleVatFieldState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,163:1\n1#2:164\n1#2:175\n1603#3,9:165\n1855#3:174\n1856#3:176\n1612#3:177\n1855#3,2:178\n*S KotlinDebug\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState\n*L\n157#1:175\n157#1:165,9\n157#1:174\n157#1:176\n157#1:177\n159#1:178,2\n*E\n")
+@SourceDebugExtension("SMAP\nDoubleVatFieldState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,163:1\n1#2:164\n1#2:175\n1603#3,9:165\n1855#3:174\n1856#3:176\n1612#3:177\n1855#3,2:178\n*S KotlinDebug\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState\n*L\n157#1:175\n157#1:165,9\n157#1:174\n157#1:176\n157#1:177\n159#1:178,2\n*E\n")
 public final class DoubleVatFieldState extends BaseBindingFragment
   implements Validatable, FieldState, StringSelectable {
 
   public final VATPercentagesModel vatPercentages;
   public final boolean multipleVat;
-  public final uq6 binding$delegate;
+  public final Lazy binding$delegate;
   public List<? extends VatEntry> selectedVats;
-  public lu4<? super VatSelection, lic> onChange;
+  public Function1<? super VatSelection, Unit> onChange;
   public ContentAdapter contentAdapter;
 
   public DoubleVatFieldState(VATPercentagesModel vatPercentages, boolean multipleVat) {
     this.vatPercentages = vatPercentages;
     this.multipleVat = multipleVat;
-    this.selectedVats = fo1.E();
+    this.selectedVats = CollectionsKt.E();
     this.binding$delegate = ViewStateKt.viewBinding(this, FieldDoubleVatInflater.INSTANCE);
     // A no-op default lets listeners be invoked before any caller sets onChange.
     this.onChange = SelectionNoOpConsumer.INSTANCE;
@@ -86,7 +93,7 @@ public final class DoubleVatFieldState extends BaseBindingFragment
     adapter.clearAll();
   }
 
-  private final class SelectionChanged extends ip6 implements lu4 {
+  private final class SelectionChanged extends Lambda implements Function1 {
     SelectionChanged() {
       super(1);
     }
@@ -103,11 +110,11 @@ public final class DoubleVatFieldState extends BaseBindingFragment
     @Override
     public Object invoke(Object value) {
       this.invoke((List) value);
-      return lic.a;
+      return Unit.INSTANCE;
     }
   }
 
-  private final class ClearVisibility extends ip6 implements lu4 {
+  private final class ClearVisibility extends Lambda implements Function1 {
     ClearVisibility() {
       super(1);
     }
@@ -122,7 +129,7 @@ public final class DoubleVatFieldState extends BaseBindingFragment
     @Override
     public Object invoke(Object value) {
       this.invoke(((Boolean) value).booleanValue());
-      return lic.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -175,7 +182,7 @@ public final class DoubleVatFieldState extends BaseBindingFragment
       }
     }
     if (fallbackVat == null) {
-      fallbackVat = (VatEntry) no1.D2(selectedVats);
+      fallbackVat = (VatEntry) CollectionsKt.D2(selectedVats);
     }
 
     List<VatEntry> resolved = new ArrayList<>();
@@ -206,12 +213,12 @@ public final class DoubleVatFieldState extends BaseBindingFragment
   }
 
   @Override
-  public lu4<VatSelection, lic> getOnChange() {
-    return (lu4<VatSelection, lic>) onChange;
+  public Function1<VatSelection, Unit> getOnChange() {
+    return (Function1<VatSelection, Unit>) onChange;
   }
 
   @Override
-  public void setOnChange(lu4<? super VatSelection, lic> onChange) {
+  public void setOnChange(Function1<? super VatSelection, Unit> onChange) {
     this.onChange = onChange;
   }
 
@@ -226,12 +233,12 @@ public final class DoubleVatFieldState extends BaseBindingFragment
     return (VatSelection) (new MultipleVatSelection(vats));
   }
 
-  @a5b("SMAP\nDoubleVatFieldState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$ContentAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,163:1\n1#2:164\n1549#3:165\n1620#3,3:166\n*S KotlinDebug\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$ContentAdapter\n*L\n137#1:165\n137#1:166,3\n*E\n")
+  @SourceDebugExtension("SMAP\nDoubleVatFieldState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$ContentAdapter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,163:1\n1#2:164\n1549#3:165\n1620#3,3:166\n*S KotlinDebug\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$ContentAdapter\n*L\n137#1:165\n137#1:166,3\n*E\n")
   public static final class ContentAdapter {
     public final ViewGroup viewGroup;
     public final ArrayList<ItemHolder> items;
-    public lu4<? super Boolean, lic> onEmptyChanged;
-    public lu4<? super List<? extends VatEntry>, lic> onItemsChanged;
+    public Function1<? super Boolean, Unit> onEmptyChanged;
+    public Function1<? super List<? extends VatEntry>, Unit> onItemsChanged;
 
     public ContentAdapter(ViewGroup viewGroup) {
       this.viewGroup = viewGroup;
@@ -244,26 +251,26 @@ public final class DoubleVatFieldState extends BaseBindingFragment
       return this.items.size();
     }
 
-    public final lu4<Boolean, lic> getOnEmptyChanged() {
-      return (lu4<Boolean, lic>) this.onEmptyChanged;
+    public final Function1<Boolean, Unit> getOnEmptyChanged() {
+      return (Function1<Boolean, Unit>) this.onEmptyChanged;
     }
 
-    public final void setOnEmptyChanged(lu4<? super Boolean, lic> onEmptyChanged) {
+    public final void setOnEmptyChanged(Function1<? super Boolean, Unit> onEmptyChanged) {
       this.onEmptyChanged = onEmptyChanged;
     }
 
-    public final lu4<List<? extends VatEntry>, lic> getOnItemsChanged() {
-      return (lu4<List<? extends VatEntry>, lic>) (lu4) this.onItemsChanged;
+    public final Function1<List<? extends VatEntry>, Unit> getOnItemsChanged() {
+      return (Function1<List<? extends VatEntry>, Unit>) (Function1) this.onItemsChanged;
     }
 
-    public final void setOnItemsChanged(lu4<? super List<? extends VatEntry>, lic> onItemsChanged) {
+    public final void setOnItemsChanged(Function1<? super List<? extends VatEntry>, Unit> onItemsChanged) {
       this.onItemsChanged = onItemsChanged;
     }
 
     public final void notifyItemsChanged() {
-      lu4 listener = onItemsChanged;
+      Function1 listener = onItemsChanged;
       // A new list is built, so the listener's copy doesn't follow later changes.
-      Collection<VatEntry> selected = new ArrayList<>(go1.Y(items, 10));
+      Collection<VatEntry> selected = new ArrayList<>(CollectionsKt.Y(items, 10));
       for (ItemHolder holder : items) {
         selected.add(holder.getItem());
       }

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.AlertDTO
 import java.util.concurrent.CancellationException
@@ -22,7 +26,7 @@ class DownloadAlertCase(private val warningMessageProvider: WarningMessageProvid
         kotlin.runCatching {
             if (downloadFileFacade(DownloadAlertParams(uri = uri, fileName = downloadConfirmation))) {
                 // The "{x}" placeholder in the success text is replaced by that chosen file name.
-                warningMessageProvider.showMessage(appResources.getString(AppResources.StringRes.download_file_success).replace("{x}", downloadConfirmation.toString()))
+                warningMessageProvider.showMessage(appResources.getString(R.string.download_file_success).replace("{x}", downloadConfirmation.toString()))
             }
             //if contains attachment then refresh
             val hasAttachments = !dto.getFilename().isNullOrBlank()

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.DownloadArchiveType
 import com.dradenix.billtobox.v2.data.model.HasDownloadArchiveType
@@ -97,16 +99,16 @@ class DownloadDocumentDetailsCase(
                     appResources.getString(R.string.download_file_success).replace("{x}", fileName)
                 )
             } catch (e: Throwable) {
-                // Only nj5 becomes a warning here; anything else goes to the outer handler.
-                if (e !is nj5) throw e
+                // Only HttpException becomes a warning here; anything else goes to the outer handler.
+                if (e !is HttpException) throw e
                 warningMessageProvider.showWarning(ErrorMapper.map(e))
             }
         } catch (e: Throwable) {
             if (AppEnvironment.get().isDebug()) {
                 e.printStackTrace()
             }
-            // A nj5 whose a() is 401 is not shown as an error.
-            if (e !is nj5 || e.a() != 401) {
+            // A HttpException whose a() is 401 is not shown as an error.
+            if (e !is HttpException || e.a() != 401) {
                 windowStatus.showError(e)
             }
         } finally {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
 class DownloadFileFacade(
     private val fileDownloader: FileDownloader,
     private val communityRepository: CommunityRepository,

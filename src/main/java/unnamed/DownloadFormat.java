@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 public final class DownloadFormat {
     @NonNull
     public final String type;
@@ -7,8 +11,8 @@ public final class DownloadFormat {
     public final String version;
 
     public DownloadFormat(@NonNull String type, @NonNull String version) {
-        Intrinsics.p(type, "type");
-        Intrinsics.p(version, "version");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(version, "version");
 
         this.type = type;
         this.version = version;
@@ -43,8 +47,8 @@ public final class DownloadFormat {
 
     @NonNull
     public final DownloadFormat copy(@NonNull String type, @NonNull String version) {
-        Intrinsics.p(type, "type");
-        Intrinsics.p(version, "version");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(version, "version");
         return new DownloadFormat(type, version);
     }
 
@@ -64,10 +68,10 @@ public final class DownloadFormat {
             return false;
         } else {
             DownloadFormat other = (DownloadFormat) that;
-            if (!Intrinsics.g(this.type, other.type)) {
+            if (!Intrinsics.areEqual(this.type, other.type)) {
                 return false;
             } else {
-                return Intrinsics.g(this.version, other.version);
+                return Intrinsics.areEqual(this.version, other.version);
             }
         }
     }

@@ -1,5 +1,10 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import android.graphics.Bitmap
 import com.dradenix.billtobox.AppResources
 import kotlinx.coroutines.launch
@@ -11,7 +16,7 @@ class DownloadImageCase(
     private val windowStatus: WindowStatus2,
     private val warningMessageProvider: WarningMessageProvider,
     private val appResources: ValueHandler,
-    private val scope: CoroutineScope2
+    private val scope: CoroutineScope
 ) {
     operator fun invoke(bitmap: Bitmap?) {
         // A null bitmap does nothing, not even the loading indicator.
@@ -23,7 +28,7 @@ class DownloadImageCase(
                 fileManager.save(file)
                 (file as? AutoCloseable)?.close()
                 warningMessageProvider.showMessage(
-                    appResources.getString(AppResources.StringRes.download_file_success)
+                    appResources.getString(R.string.download_file_success)
                         .replace("{x}", file.name)
                 )
             } catch (t: Throwable) {

@@ -1,11 +1,13 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
+import org.koin.core.component.KoinScopeComponent
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyStringList
-import unnamed.KoinScopeComponent
 import org.koin.core.parameter.parametersOf
 
 class DownloadPaymentDialog : BaseFragment2(R.layout.fragment_download_payment), KoinScopeComponent {

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 
 class DownloadPdfFileCase(
@@ -29,7 +33,7 @@ class DownloadPdfFileCase(
             // The success message is shown only when the facade reports true.
             if (downloadFileFacade(file)) {
                 messageProvider.showWarning(
-                    string = appResources.getString(AppResources.StringRes.download_file_success)
+                    string = appResources.getString(R.string.download_file_success)
                         .replace("{x}", adjustedFileName)
                 )
             }

@@ -1,5 +1,10 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.cancel
+import com.dradenix.billtobox.R
+
 import android.app.Dialog
 import android.content.Context
 import com.dradenix.billtobox.AppResources
@@ -18,21 +23,21 @@ class DownloadPromptAction(
         // Update, later and cancel all resume one continuation; the first to fire wins and the
         // isActive checks drop the rest.
         val dialog: Dialog = AlertDialogBuilder(context)
-            .setTitle(context.resources.getString(AppResources.StringRes.title_update_app))
+            .setTitle(context.resources.getString(R.string.title_update_app))
             .setMessage(
                 TextTemplates.fill(
-                    context.getString(AppResources.StringRes.a_new_version_is_available),
+                    context.getString(R.string.a_new_version_is_available),
                     "{n}",
                     versionName,
                     newVersionName
                 )
             )
             .setPositiveButton(
-                context.resources.getString(AppResources.StringRes.update),
+                context.resources.getString(R.string.update),
                 UpdateNowContinuation(continuation)
             )
             .setNegativeButton(
-                context.resources.getString(AppResources.StringRes.later),
+                context.resources.getString(R.string.later),
                 LaterContinuation(continuation)
             )
         // When cancelable is false, back and outside taps are ignored, so the user must pick

@@ -1,6 +1,7 @@
 package unnamed
 
-import com.dradenix.billtobox.AppResources.StringRes
+import com.dradenix.billtobox.R
+
 
 class DownloadSCTFileCase(
     private val downloadFileFacade: DownloadFileFacade,
@@ -12,7 +13,7 @@ class DownloadSCTFileCase(
         // The message is shown only when the facade reports success. A failure shows nothing here.
         if (downloadFileFacade.invoke(info)) {
             warningMessageProvider.showWarning(
-                appResources.getString(StringRes.download_file_success)
+                appResources.getString(R.string.download_file_success)
                     .replace("{x}", info.getFileName(), false)
             )
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.gallero.sdk.entity.DocumentDraft;
 import io.gallero.sdk.entity.SnappingDraft;
 
@@ -10,7 +13,7 @@ public final class DraftExtractor implements DocumentDraftExtractor {
     public final CombinedDocumentDraftExtractor combinedExtractor;
     public final MultipleDocumentsDraftExtractor multipleExtractor;
 
-    public DraftExtractor(@NonNull3 CombinedDocumentDraftExtractor combinedDocumentDraftExtractor, @NonNull3 MultipleDocumentsDraftExtractor multipleDocumentsDraftExtractor) {
+    public DraftExtractor(@NonNull CombinedDocumentDraftExtractor combinedDocumentDraftExtractor, @NonNull MultipleDocumentsDraftExtractor multipleDocumentsDraftExtractor) {
         Intrinsics.checkNotNullParameter(combinedDocumentDraftExtractor, "combinedDocumentDraftExtractor");
         Intrinsics.checkNotNullParameter(multipleDocumentsDraftExtractor, "multipleDocumentsDraftExtractor");
         this.combinedExtractor = combinedDocumentDraftExtractor;
@@ -18,8 +21,8 @@ public final class DraftExtractor implements DocumentDraftExtractor {
     }
 
     @Override
-    @NonNull3
-    public DocumentDraft[] extract(@NonNull3 SnappingDraft draft) {
+    @NonNull
+    public DocumentDraft[] extract(@NonNull SnappingDraft draft) {
         Intrinsics.checkNotNullParameter(draft, "draft");
         // Combined drafts go to the combined extractor and all others to the multiple-documents
         // extractor. Either result is returned unchanged.

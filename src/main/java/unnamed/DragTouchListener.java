@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.annotation.SuppressLint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -46,7 +48,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         // some style fixing
         ResourceProvider rp = ResourceProvider.Companion.forView(view);
         if (rp != null) {
-            int borderColor = Integer.valueOf(rp.getDimension(AppResources.ColorResources.btb_primary)).intValue();
+            int borderColor = Integer.valueOf(rp.getDimension(R.color.btb_primary)).intValue();
             Drawable background = view.getBackground();
             GradientDrawable drawable = null;
             // Only a GradientDrawable background gets the stroke; any other background is left
@@ -55,8 +57,8 @@ public final class DragTouchListener implements View.OnTouchListener {
                 drawable = (GradientDrawable) background;
             }
             if (drawable != null) {
-                int borderWidth = view.getResources().getDimensionPixelOffset(AppResources.DimenResources.size_1);
-                float cornerRadius = view.getResources().getDimension(AppResources.DimenResources.size_2);
+                int borderWidth = view.getResources().getDimensionPixelOffset(R.dimen.size_1);
+                float cornerRadius = view.getResources().getDimension(R.dimen.size_2);
                 drawable.setStroke(borderWidth, borderColor, cornerRadius, cornerRadius);
             }
         }

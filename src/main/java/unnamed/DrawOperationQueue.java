@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class DrawOperationQueue extends CallbackDispatcher<ObservableItems.Callback, ObservableItems, DrawOperationQueue.OperationArgs> {
     public static final int OP_RESET = 0;
     public static final int OP_ACTION_1 = 1;

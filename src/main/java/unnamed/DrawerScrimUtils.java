@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -8,7 +10,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-@Keep2(Keep2.VisibilityLevel.LIBRARY_GROUP)
+@Keep(Keep.VisibilityLevel.LIBRARY_GROUP)
 public class DrawerScrimUtils {
     /**
      * The alpha byte 0x99 is 153 out of 255.

@@ -96,7 +96,7 @@ class DropDownField2(
         }
     }
 
-    override fun subscribe(subscription: ResultSupplier<Unit2>): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
 
     override fun toString(): String = if (options.current != null) options.current.toString() else ""
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,10 +57,10 @@ public final class DropdownFieldBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DropdownFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToRoot) {
+    public static DropdownFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
         // Inflated with attachToRoot false so the result is the layout root itself; attaching is
         // done through addView instead, which needs a non-null parent.
-        View root = inflater.inflate(AppResources.Layout.btb_dropdown_field, parent, false);
+        View root = inflater.inflate(R.layout.btb_dropdown_field, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -64,18 +71,18 @@ public final class DropdownFieldBinding implements ViewBinding {
     @NonNull
     public static DropdownFieldBinding bind(@NonNull View rootView) {
         // id always holds the view being looked up, so the exception names the first missing one.
-        int id = AppResources.Id.customSpinner;
+        int id = R.id.customSpinner;
         Spinner customSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
         if (customSpinner != null) {
-            id = AppResources.Id.llContainer;
+            id = R.id.llContainer;
             // The root itself is the container; the llContainer id is read as the RelativeLayout.
             LinearLayout container = (LinearLayout) rootView;
             RelativeLayout relativeContainer = (RelativeLayout)ViewBindings.findChildViewById(rootView, id);
             if (relativeContainer != null) {
-                id = AppResources.Id.spinnerImageView;
+                id = R.id.spinnerImageView;
                 ImageView spinnerImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                 if (spinnerImage != null) {
-                    id = AppResources.Id.topText;
+                    id = R.id.topText;
                     TextView topText = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (topText != null) {
                         return new DropdownFieldBinding(container, customSpinner, container, relativeContainer, spinnerImage, topText);

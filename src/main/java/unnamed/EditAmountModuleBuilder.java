@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.definition.KoinDefinition;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -36,7 +38,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
 
     // Every block follows the same steps. Take the definition lambda, build a BeanDefinition keyed
     // by scope qualifier, primary type and a null qualifier, wrap it in the instance factory for
-    // its kind, index it by primary type, then pass module and factory to tn6. Secondary types are
+    // its kind, index it by primary type, then pass module and factory to KoinDefinition. Secondary types are
     // always empty, so each definition resolves only by its exact class, never by a supertype.
     public final void defineModule(@NotNull Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
@@ -61,7 +63,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(apiInstanceFactory);
         }
-        new tn6<>($this$module, apiInstanceFactory);
+        new KoinDefinition<>($this$module, apiInstanceFactory);
 
         // The remaining definitions belong to a scope keyed by the type qualifier of Any
         TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
@@ -83,7 +85,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         // Scoped blocks index through scopeDsl.getModule(), which is the module passed in, so
         // every index lands in this one module.
         scopeDsl.getModule().indexPrimaryType(repositoryInstanceFactory);
-        new tn6<>(scopeDsl.getModule(), repositoryInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), repositoryInstanceFactory);
 
         // The calculator has no dependencies. It is shared within a scope by the facade,
         // interactor, handler, prepaid editor and price changer.
@@ -93,7 +95,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition calculatorBean = new BeanDefinition<>(calculatorScope, Reflection.getOrCreateKotlinClass(InvoiceAmountCalculator.class), null, calculatorDefinition, scopedKind, calculatorSecondaryTypes);
         ScopedInstanceFactory calculatorInstanceFactory = new ScopedInstanceFactory<>(calculatorBean);
         scopeDsl.getModule().indexPrimaryType(calculatorInstanceFactory);
-        new tn6<>(scopeDsl.getModule(), calculatorInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), calculatorInstanceFactory);
 
         // The field factory's three dependencies all come from other modules.
         AmountGatewayFactory fieldFactoryDefinition = AmountGatewayFactory.INSTANCE;
@@ -102,7 +104,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition fieldFactoryBean = new BeanDefinition<>(fieldFactoryScope, Reflection.getOrCreateKotlinClass(EditAmountsFieldFactory.class), null, fieldFactoryDefinition, scopedKind, fieldFactorySecondaryTypes);
         ScopedInstanceFactory fieldFactoryInstanceFactory = new ScopedInstanceFactory<>(fieldFactoryBean);
         scopeDsl.getModule().indexPrimaryType(fieldFactoryInstanceFactory);
-        new tn6<>(scopeDsl.getModule(), fieldFactoryInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), fieldFactoryInstanceFactory);
 
         // The facade depends on the three scoped entries above plus TextFormatter. Because all of
         // them are scoped, the facade and every factory below see one repository, calculator and
@@ -113,7 +115,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition facadeBean = new BeanDefinition<>(facadeScope, Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, facadeDefinition, scopedKind, facadeSecondaryTypes);
         ScopedInstanceFactory facadeInstanceFactory = new ScopedInstanceFactory<>(facadeBean);
         scopeDsl.getModule().indexPrimaryType(facadeInstanceFactory);
-        new tn6<>(scopeDsl.getModule(), facadeInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), facadeInstanceFactory);
 
         // From here on, the Factory kind applies: each get builds a new object, while its scoped
         // dependencies are still shared within the scope.
@@ -129,7 +131,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition presenterBean = new BeanDefinition<>(presenterScope, Reflection.getOrCreateKotlinClass(DocumentDetailsPresenter.class), null, presenterDefinition, factoryKind, presenterSecondaryTypes);
         FactoryInstanceFactory presenterInstanceFactory = new FactoryInstanceFactory<>(presenterBean);
         presenterModule.indexPrimaryType(presenterInstanceFactory);
-        new tn6<>(presenterModule, presenterInstanceFactory);
+        new KoinDefinition<>(presenterModule, presenterInstanceFactory);
 
         AmountValidatorFactory validatorDefinition = AmountValidatorFactory.INSTANCE;
         Module validatorModule = scopeDsl.getModule();
@@ -140,7 +142,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition validatorBean = new BeanDefinition<>(validatorScope, Reflection.getOrCreateKotlinClass(AmountValidator.class), null, validatorDefinition, factoryKind, validatorSecondaryTypes);
         FactoryInstanceFactory validatorInstanceFactory = new FactoryInstanceFactory<>(validatorBean);
         validatorModule.indexPrimaryType(validatorInstanceFactory);
-        new tn6<>(validatorModule, validatorInstanceFactory);
+        new KoinDefinition<>(validatorModule, validatorInstanceFactory);
 
         AmountFormatterFactory formatterDefinition = AmountFormatterFactory.INSTANCE;
         Module formatterModule = scopeDsl.getModule();
@@ -149,7 +151,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition formatterBean = new BeanDefinition<>(formatterScope, Reflection.getOrCreateKotlinClass(AmountFormatter.class), null, formatterDefinition, factoryKind, formatterSecondaryTypes);
         FactoryInstanceFactory formatterInstanceFactory = new FactoryInstanceFactory<>(formatterBean);
         formatterModule.indexPrimaryType(formatterInstanceFactory);
-        new tn6<>(formatterModule, formatterInstanceFactory);
+        new KoinDefinition<>(formatterModule, formatterInstanceFactory);
 
         AmountRouterFactory interactorDefinition = AmountRouterFactory.INSTANCE;
         Module interactorModule = scopeDsl.getModule();
@@ -159,7 +161,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition interactorBean = new BeanDefinition<>(interactorScope, Reflection.getOrCreateKotlinClass(EditAmountsInteractor.class), null, interactorDefinition, factoryKind, interactorSecondaryTypes);
         FactoryInstanceFactory interactorInstanceFactory = new FactoryInstanceFactory<>(interactorBean);
         interactorModule.indexPrimaryType(interactorInstanceFactory);
-        new tn6<>(interactorModule, interactorInstanceFactory);
+        new KoinDefinition<>(interactorModule, interactorInstanceFactory);
 
         AmountViewModelFactory viewModelDefinition = AmountViewModelFactory.INSTANCE;
         Module viewModelModule = scopeDsl.getModule();
@@ -169,7 +171,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition viewModelBean = new BeanDefinition<>(viewModelScope, Reflection.getOrCreateKotlinClass(SummaryLineViewModel.class), null, viewModelDefinition, factoryKind, viewModelSecondaryTypes);
         FactoryInstanceFactory viewModelInstanceFactory = new FactoryInstanceFactory<>(viewModelBean);
         viewModelModule.indexPrimaryType(viewModelInstanceFactory);
-        new tn6<>(viewModelModule, viewModelInstanceFactory);
+        new KoinDefinition<>(viewModelModule, viewModelInstanceFactory);
 
         ViewModelStateFactory viewModelStateDefinition = ViewModelStateFactory.INSTANCE;
         Module viewModelStateModule = scopeDsl.getModule();
@@ -179,7 +181,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition viewModelStateBean = new BeanDefinition<>(viewModelStateScope, Reflection.getOrCreateKotlinClass(ViewModelState.class), null, viewModelStateDefinition, factoryKind, viewModelStateSecondaryTypes);
         FactoryInstanceFactory viewModelStateInstanceFactory = new FactoryInstanceFactory<>(viewModelStateBean);
         viewModelStateModule.indexPrimaryType(viewModelStateInstanceFactory);
-        new tn6<>(viewModelStateModule, viewModelStateInstanceFactory);
+        new KoinDefinition<>(viewModelStateModule, viewModelStateInstanceFactory);
 
         AmountEditorFactory editorDefinition = AmountEditorFactory.INSTANCE;
         Module editorModule = scopeDsl.getModule();
@@ -188,7 +190,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition editorBean = new BeanDefinition<>(editorScope, Reflection.getOrCreateKotlinClass(AmountEditor.class), null, editorDefinition, factoryKind, editorSecondaryTypes);
         FactoryInstanceFactory editorInstanceFactory = new FactoryInstanceFactory<>(editorBean);
         editorModule.indexPrimaryType(editorInstanceFactory);
-        new tn6<>(editorModule, editorInstanceFactory);
+        new KoinDefinition<>(editorModule, editorInstanceFactory);
 
         AmountCalculatorFactory classificationCaseDefinition = AmountCalculatorFactory.INSTANCE;
         Module classificationCaseModule = scopeDsl.getModule();
@@ -199,7 +201,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition classificationCaseBean = new BeanDefinition<>(classificationCaseScope, Reflection.getOrCreateKotlinClass(ChangeClassificationCodeCase.class), null, classificationCaseDefinition, factoryKind, classificationCaseSecondaryTypes);
         FactoryInstanceFactory classificationCaseInstanceFactory = new FactoryInstanceFactory<>(classificationCaseBean);
         classificationCaseModule.indexPrimaryType(classificationCaseInstanceFactory);
-        new tn6<>(classificationCaseModule, classificationCaseInstanceFactory);
+        new KoinDefinition<>(classificationCaseModule, classificationCaseInstanceFactory);
 
         AmountStoreFactory storeDefinition = AmountStoreFactory.INSTANCE;
         Module storeModule = scopeDsl.getModule();
@@ -208,7 +210,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition storeBean = new BeanDefinition<>(storeScope, Reflection.getOrCreateKotlinClass(AmountStore.class), null, storeDefinition, factoryKind, storeSecondaryTypes);
         FactoryInstanceFactory storeInstanceFactory = new FactoryInstanceFactory<>(storeBean);
         storeModule.indexPrimaryType(storeInstanceFactory);
-        new tn6<>(storeModule, storeInstanceFactory);
+        new KoinDefinition<>(storeModule, storeInstanceFactory);
 
         AmountSubmitFactory submitDefinition = AmountSubmitFactory.INSTANCE;
         Module submitModule = scopeDsl.getModule();
@@ -217,7 +219,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition submitBean = new BeanDefinition<>(submitScope, Reflection.getOrCreateKotlinClass(AmountSubmit.class), null, submitDefinition, factoryKind, submitSecondaryTypes);
         FactoryInstanceFactory submitInstanceFactory = new FactoryInstanceFactory<>(submitBean);
         submitModule.indexPrimaryType(submitInstanceFactory);
-        new tn6<>(submitModule, submitInstanceFactory);
+        new KoinDefinition<>(submitModule, submitInstanceFactory);
 
         AmountMapperFactory mapperDefinition = AmountMapperFactory.INSTANCE;
         Module mapperModule = scopeDsl.getModule();
@@ -226,7 +228,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition mapperBean = new BeanDefinition<>(mapperScope, Reflection.getOrCreateKotlinClass(AmountMapper.class), null, mapperDefinition, factoryKind, mapperSecondaryTypes);
         FactoryInstanceFactory mapperInstanceFactory = new FactoryInstanceFactory<>(mapperBean);
         mapperModule.indexPrimaryType(mapperInstanceFactory);
-        new tn6<>(mapperModule, mapperInstanceFactory);
+        new KoinDefinition<>(mapperModule, mapperInstanceFactory);
 
         AmountDrafterFactory amountChangerDefinition = AmountDrafterFactory.INSTANCE;
         Module amountChangerModule = scopeDsl.getModule();
@@ -235,7 +237,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition amountChangerBean = new BeanDefinition<>(amountChangerScope, Reflection.getOrCreateKotlinClass(InvoiceLineAmountChanger.class), null, amountChangerDefinition, factoryKind, amountChangerSecondaryTypes);
         FactoryInstanceFactory amountChangerInstanceFactory = new FactoryInstanceFactory<>(amountChangerBean);
         amountChangerModule.indexPrimaryType(amountChangerInstanceFactory);
-        new tn6<>(amountChangerModule, amountChangerInstanceFactory);
+        new KoinDefinition<>(amountChangerModule, amountChangerInstanceFactory);
 
         AmountCacheFactory cacheDefinition = AmountCacheFactory.INSTANCE;
         Module cacheModule = scopeDsl.getModule();
@@ -246,7 +248,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition cacheBean = new BeanDefinition<>(cacheScope, Reflection.getOrCreateKotlinClass(AmountCache.class), null, cacheDefinition, factoryKind, cacheSecondaryTypes);
         FactoryInstanceFactory cacheInstanceFactory = new FactoryInstanceFactory<>(cacheBean);
         cacheModule.indexPrimaryType(cacheInstanceFactory);
-        new tn6<>(cacheModule, cacheInstanceFactory);
+        new KoinDefinition<>(cacheModule, cacheInstanceFactory);
 
         AmountTrackerFactory prepaidEditorDefinition = AmountTrackerFactory.INSTANCE;
         Module prepaidEditorModule = scopeDsl.getModule();
@@ -255,7 +257,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition prepaidEditorBean = new BeanDefinition<>(prepaidEditorScope, Reflection.getOrCreateKotlinClass(PrepaidAmountLineEditor.class), null, prepaidEditorDefinition, factoryKind, prepaidEditorSecondaryTypes);
         FactoryInstanceFactory prepaidEditorInstanceFactory = new FactoryInstanceFactory<>(prepaidEditorBean);
         prepaidEditorModule.indexPrimaryType(prepaidEditorInstanceFactory);
-        new tn6<>(prepaidEditorModule, prepaidEditorInstanceFactory);
+        new KoinDefinition<>(prepaidEditorModule, prepaidEditorInstanceFactory);
 
         AmountNotifierFactory priceChangerDefinition = AmountNotifierFactory.INSTANCE;
         Module priceChangerModule = scopeDsl.getModule();
@@ -264,7 +266,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition priceChangerBean = new BeanDefinition<>(priceChangerScope, Reflection.getOrCreateKotlinClass(InvoiceLinePriceChanger.class), null, priceChangerDefinition, factoryKind, priceChangerSecondaryTypes);
         FactoryInstanceFactory priceChangerInstanceFactory = new FactoryInstanceFactory<>(priceChangerBean);
         priceChangerModule.indexPrimaryType(priceChangerInstanceFactory);
-        new tn6<>(priceChangerModule, priceChangerInstanceFactory);
+        new KoinDefinition<>(priceChangerModule, priceChangerInstanceFactory);
 
         AmountLoaderFactory vatCaseDefinition = AmountLoaderFactory.INSTANCE;
         Module vatCaseModule = scopeDsl.getModule();
@@ -274,7 +276,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition vatCaseBean = new BeanDefinition<>(vatCaseScope, Reflection.getOrCreateKotlinClass(ChangeVatInvoiceLineCase.class), null, vatCaseDefinition, factoryKind, vatCaseSecondaryTypes);
         FactoryInstanceFactory vatCaseInstanceFactory = new FactoryInstanceFactory<>(vatCaseBean);
         vatCaseModule.indexPrimaryType(vatCaseInstanceFactory);
-        new tn6<>(vatCaseModule, vatCaseInstanceFactory);
+        new KoinDefinition<>(vatCaseModule, vatCaseInstanceFactory);
 
         AmountFilterFactory filterDefinition = AmountFilterFactory.INSTANCE;
         Module filterModule = scopeDsl.getModule();
@@ -283,7 +285,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition filterBean = new BeanDefinition<>(filterScope, Reflection.getOrCreateKotlinClass(AmountFilter.class), null, filterDefinition, factoryKind, filterSecondaryTypes);
         FactoryInstanceFactory filterInstanceFactory = new FactoryInstanceFactory<>(filterBean);
         filterModule.indexPrimaryType(filterInstanceFactory);
-        new tn6<>(filterModule, filterInstanceFactory);
+        new KoinDefinition<>(filterModule, filterInstanceFactory);
 
         AmountHandlerFactory handlerDefinition = AmountHandlerFactory.INSTANCE;
         Module handlerModule = scopeDsl.getModule();
@@ -292,7 +294,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition handlerBean = new BeanDefinition<>(handlerScope, Reflection.getOrCreateKotlinClass(AmountHandler.class), null, handlerDefinition, factoryKind, handlerSecondaryTypes);
         FactoryInstanceFactory handlerInstanceFactory = new FactoryInstanceFactory<>(handlerBean);
         handlerModule.indexPrimaryType(handlerInstanceFactory);
-        new tn6<>(handlerModule, handlerInstanceFactory);
+        new KoinDefinition<>(handlerModule, handlerInstanceFactory);
 
         AmountSyncFactory syncDefinition = AmountSyncFactory.INSTANCE;
         Module syncModule = scopeDsl.getModule();
@@ -301,7 +303,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition syncBean = new BeanDefinition<>(syncScope, Reflection.getOrCreateKotlinClass(AmountSync.class), null, syncDefinition, factoryKind, syncSecondaryTypes);
         FactoryInstanceFactory syncInstanceFactory = new FactoryInstanceFactory<>(syncBean);
         syncModule.indexPrimaryType(syncInstanceFactory);
-        new tn6<>(syncModule, syncInstanceFactory);
+        new KoinDefinition<>(syncModule, syncInstanceFactory);
 
         AmountSettingsFactory settingsDefinition = AmountSettingsFactory.INSTANCE;
         Module settingsModule = scopeDsl.getModule();
@@ -310,7 +312,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition settingsBean = new BeanDefinition<>(settingsScope, Reflection.getOrCreateKotlinClass(AmountSettings.class), null, settingsDefinition, factoryKind, settingsSecondaryTypes);
         FactoryInstanceFactory settingsInstanceFactory = new FactoryInstanceFactory<>(settingsBean);
         settingsModule.indexPrimaryType(settingsInstanceFactory);
-        new tn6<>(settingsModule, settingsInstanceFactory);
+        new KoinDefinition<>(settingsModule, settingsInstanceFactory);
 
         // The kind switches back to Scoped for the components repository, session and catalog
         // facade. Making these factories would give each consumer its own ComponentsRepository
@@ -321,7 +323,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition componentsBean = new BeanDefinition<>(componentsScope, Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, componentsDefinition, scopedKind, componentsSecondaryTypes);
         ScopedInstanceFactory componentsInstanceFactory = new ScopedInstanceFactory<>(componentsBean);
         scopeDsl.getModule().indexPrimaryType(componentsInstanceFactory);
-        new tn6<>(scopeDsl.getModule(), componentsInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), componentsInstanceFactory);
 
         AmountRepositoryFactory sessionDefinition = AmountRepositoryFactory.INSTANCE;
         Qualifier sessionScope = scopeDsl.getScopeQualifier();
@@ -330,7 +332,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition sessionBean = new BeanDefinition<>(sessionScope, Reflection.getOrCreateKotlinClass(AmountSession.class), null, sessionDefinition, scopedKind, sessionSecondaryTypes);
         ScopedInstanceFactory sessionInstanceFactory = new ScopedInstanceFactory<>(sessionBean);
         scopeDsl.getModule().indexPrimaryType(sessionInstanceFactory);
-        new tn6<>(scopeDsl.getModule(), sessionInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), sessionInstanceFactory);
 
         AmountDataSourceFactory catalogFacadeDefinition = AmountDataSourceFactory.INSTANCE;
         Qualifier catalogFacadeScope = scopeDsl.getScopeQualifier();
@@ -340,7 +342,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition catalogFacadeBean = new BeanDefinition<>(catalogFacadeScope, Reflection.getOrCreateKotlinClass(AddToProductCatalogFacade.class), null, catalogFacadeDefinition, scopedKind, catalogFacadeSecondaryTypes);
         ScopedInstanceFactory catalogFacadeInstanceFactory = new ScopedInstanceFactory<>(catalogFacadeBean);
         scopeDsl.getModule().indexPrimaryType(catalogFacadeInstanceFactory);
-        new tn6<>(scopeDsl.getModule(), catalogFacadeInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), catalogFacadeInstanceFactory);
 
         AmountCommandFactory commandDefinition = AmountCommandFactory.INSTANCE;
         Module commandModule = scopeDsl.getModule();
@@ -349,7 +351,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition commandBean = new BeanDefinition<>(commandScope, Reflection.getOrCreateKotlinClass(AmountCommand.class), null, commandDefinition, factoryKind, commandSecondaryTypes);
         FactoryInstanceFactory commandInstanceFactory = new FactoryInstanceFactory<>(commandBean);
         commandModule.indexPrimaryType(commandInstanceFactory);
-        new tn6<>(commandModule, commandInstanceFactory);
+        new KoinDefinition<>(commandModule, commandInstanceFactory);
 
         AmountEventSourceFactory catalogValidatorDefinition = AmountEventSourceFactory.INSTANCE;
         Module catalogValidatorModule = scopeDsl.getModule();
@@ -358,7 +360,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition catalogValidatorBean = new BeanDefinition<>(catalogValidatorScope, Reflection.getOrCreateKotlinClass(ProductCatalogValidator.class), null, catalogValidatorDefinition, factoryKind, catalogValidatorSecondaryTypes);
         FactoryInstanceFactory catalogValidatorInstanceFactory = new FactoryInstanceFactory<>(catalogValidatorBean);
         catalogValidatorModule.indexPrimaryType(catalogValidatorInstanceFactory);
-        new tn6<>(catalogValidatorModule, catalogValidatorInstanceFactory);
+        new KoinDefinition<>(catalogValidatorModule, catalogValidatorInstanceFactory);
 
         AmountBindingFactory selectOptionsCaseDefinition = AmountBindingFactory.INSTANCE;
         Module selectOptionsCaseModule = scopeDsl.getModule();
@@ -369,7 +371,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition selectOptionsCaseBean = new BeanDefinition<>(selectOptionsCaseScope, Reflection.getOrCreateKotlinClass(SelectProductOptionFieldsCase.class), null, selectOptionsCaseDefinition, factoryKind, selectOptionsCaseSecondaryTypes);
         FactoryInstanceFactory selectOptionsCaseInstanceFactory = new FactoryInstanceFactory<>(selectOptionsCaseBean);
         selectOptionsCaseModule.indexPrimaryType(selectOptionsCaseInstanceFactory);
-        new tn6<>(selectOptionsCaseModule, selectOptionsCaseInstanceFactory);
+        new KoinDefinition<>(selectOptionsCaseModule, selectOptionsCaseInstanceFactory);
 
         AmountFlowFactory fetchFieldsCaseDefinition = AmountFlowFactory.INSTANCE;
         Module fetchFieldsCaseModule = scopeDsl.getModule();
@@ -380,7 +382,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         BeanDefinition fetchFieldsCaseBean = new BeanDefinition<>(fetchFieldsCaseScope, Reflection.getOrCreateKotlinClass(FetchAddToProductCatalogFieldsCase.class), null, fetchFieldsCaseDefinition, factoryKind, fetchFieldsCaseSecondaryTypes);
         FactoryInstanceFactory fetchFieldsCaseInstanceFactory = new FactoryInstanceFactory<>(fetchFieldsCaseBean);
         fetchFieldsCaseModule.indexPrimaryType(fetchFieldsCaseInstanceFactory);
-        new tn6<>(fetchFieldsCaseModule, fetchFieldsCaseInstanceFactory);
+        new KoinDefinition<>(fetchFieldsCaseModule, fetchFieldsCaseInstanceFactory);
 
         // Records the Any qualifier in the module's scope set once all definitions are indexed.
         // The registry reads this set when the module is loaded, so leaving it out leaves the

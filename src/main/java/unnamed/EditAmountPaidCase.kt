@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 class EditAmountPaidCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val textFormatter: TextFormatter,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val pendingActionRepo: PendingActionRepository,
     private val args: DocumentArgs
 ) : BaseUseCase2() {

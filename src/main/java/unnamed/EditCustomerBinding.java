@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -295,10 +302,10 @@ public final class EditCustomerBinding implements ViewBinding {
          * attachToParent is false.
          */
         @NonNull
-        public static EditCustomerBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+        public static EditCustomerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
             // The inflater never attaches the view itself. Attaching through inflate would make it
             // return the parent instead of the new root, and bind needs the root.
-            View root = inflater.inflate(AppResources.Layout.btb_activity_edit_customer, parent, false);
+            View root = inflater.inflate(R.layout.btb_activity_edit_customer, parent, false);
             // If attachToParent is true while parent is null, addView throws a
             // NullPointerException after inflation.
             if (attachToParent) {
@@ -322,211 +329,211 @@ public final class EditCustomerBinding implements ViewBinding {
             missingId: {
                 // Every lookup sets id before searching, so the error message names the view whose
                 // lookup came back null.
-                id = AppResources.Id.addCustomerScrollViewContainer;
+                id = R.id.addCustomerScrollViewContainer;
                 RelativeLayout addCustomerScrollViewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (addCustomerScrollViewContainer == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.btnBack;
+                id = R.id.btnBack;
                 AppImageButton btnBack = (AppImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnBack == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.btnSave;
+                id = R.id.btnSave;
                 AppTextView btnSave = (AppTextView) ViewBindings.findChildViewById(rootView, id);
                 if (btnSave == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.catClient;
+                id = R.id.catClient;
                 CustomExpandableLayout catClient = (CustomExpandableLayout) ViewBindings.findChildViewById(rootView, id);
                 if (catClient == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.catClientDetails;
+                id = R.id.catClientDetails;
                 CustomExpandableLayout catClientDetails = (CustomExpandableLayout) ViewBindings.findChildViewById(rootView, id);
                 if (catClientDetails == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.catCustomerAddress;
+                id = R.id.catCustomerAddress;
                 CustomExpandableLayout catCustomerAddress = (CustomExpandableLayout) ViewBindings.findChildViewById(rootView, id);
                 if (catCustomerAddress == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.catPaymentMethod;
+                id = R.id.catPaymentMethod;
                 CustomExpandableLayout catPaymentMethod = (CustomExpandableLayout) ViewBindings.findChildViewById(rootView, id);
                 if (catPaymentMethod == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.cbAttachPDF;
+                id = R.id.cbAttachPDF;
                 AppCheckBox cbAttachPDF = (AppCheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (cbAttachPDF == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.cbAttachUBL;
+                id = R.id.cbAttachUBL;
                 AppCheckBox cbAttachUBL = (AppCheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (cbAttachUBL == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.cbAutoArchive;
+                id = R.id.cbAutoArchive;
                 AppCheckBox cbAutoArchive = (AppCheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (cbAutoArchive == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.cbSendToThirdParty;
+                id = R.id.cbSendToThirdParty;
                 AppCheckBox cbSendToThirdParty = (AppCheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (cbSendToThirdParty == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.companyIdentificationField;
+                id = R.id.companyIdentificationField;
                 EditTextMultipleField companyIdentificationField = (EditTextMultipleField) ViewBindings.findChildViewById(rootView, id);
                 if (companyIdentificationField == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.countryField;
+                id = R.id.countryField;
                 AppAutocompleteEditText countryField = (AppAutocompleteEditText) ViewBindings.findChildViewById(rootView, id);
                 if (countryField == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.countryTitleField;
+                id = R.id.countryTitleField;
                 TextView countryTitleField = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (countryTitleField == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerChannel;
+                id = R.id.customerChannel;
                 DropDownField customerChannel = (DropDownField) ViewBindings.findChildViewById(rootView, id);
                 if (customerChannel == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerCity;
+                id = R.id.customerCity;
                 EditTextField customerCity = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerCity == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerCodeField;
+                id = R.id.customerCodeField;
                 EditTextField customerCodeField = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerCodeField == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerContactPerson;
+                id = R.id.customerContactPerson;
                 EditTextField customerContactPerson = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerContactPerson == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerEmail;
+                id = R.id.customerEmail;
                 EditTextField customerEmail = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerEmail == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerIncludePayment;
+                id = R.id.customerIncludePayment;
                 AppCheckBox customerIncludePayment = (AppCheckBox) ViewBindings.findChildViewById(rootView, id);
                 if (customerIncludePayment == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerLanguage;
+                id = R.id.customerLanguage;
                 DropDownField customerLanguage = (DropDownField) ViewBindings.findChildViewById(rootView, id);
                 if (customerLanguage == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerName;
+                id = R.id.customerName;
                 EditTextField customerName = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerName == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerNumber;
+                id = R.id.customerNumber;
                 EditTextField customerNumber = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerNumber == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerPhone;
+                id = R.id.customerPhone;
                 EditTextField customerPhone = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerPhone == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerPostalAddress;
+                id = R.id.customerPostalAddress;
                 EditTextField customerPostalAddress = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerPostalAddress == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerPostalAddress2;
+                id = R.id.customerPostalAddress2;
                 EditTextField customerPostalAddress2 = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerPostalAddress2 == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerPostalAddress3;
+                id = R.id.customerPostalAddress3;
                 EditTextField customerPostalAddress3 = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerPostalAddress3 == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerScrollContainer;
+                id = R.id.customerScrollContainer;
                 ScrollView customerScrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (customerScrollContainer == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerState;
+                id = R.id.customerState;
                 EditTextField customerState = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerState == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerType;
+                id = R.id.customerType;
                 DropDownField customerType = (DropDownField) ViewBindings.findChildViewById(rootView, id);
                 if (customerType == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.customerZipCode;
+                id = R.id.customerZipCode;
                 EditTextField customerZipCode = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (customerZipCode == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.edtAccountingOffice;
+                id = R.id.edtAccountingOffice;
                 EditTextField edtAccountingOffice = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (edtAccountingOffice == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.edtExecutingOffice;
+                id = R.id.edtExecutingOffice;
                 EditTextField edtExecutingOffice = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (edtExecutingOffice == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.edtManagingOffice;
+                id = R.id.edtManagingOffice;
                 EditTextField edtManagingOffice = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (edtManagingOffice == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.edtPersonalID;
+                id = R.id.edtPersonalID;
                 EditTextField edtPersonalID = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (edtPersonalID == null) {
                     break missingId;
@@ -535,7 +542,7 @@ public final class EditCustomerBinding implements ViewBinding {
                 // The included layout is fetched as a plain View and then handed to its own
                 // binding class.
                 View groupOpenPeppol;
-                id = AppResources.Id.groupOpenPeppol;
+                id = R.id.groupOpenPeppol;
                 groupOpenPeppol = ViewBindings.findChildViewById(rootView, id);
                 if (groupOpenPeppol == null) {
                     break missingId;
@@ -544,14 +551,14 @@ public final class EditCustomerBinding implements ViewBinding {
                 // children.
                 OpenPeppolGroupBinding binding_groupOpenPeppol = OpenPeppolGroupBinding.bind(groupOpenPeppol);
 
-                id = AppResources.Id.ibanbicMultipleField;
+                id = R.id.ibanbicMultipleField;
                 IBANBICMultipleField ibanbicMultipleField = (IBANBICMultipleField) ViewBindings.findChildViewById(rootView, id);
                 if (ibanbicMultipleField == null) {
                     break missingId;
                 }
 
                 View lDistrictCourt;
-                id = AppResources.Id.lDistrictCourt;
+                id = R.id.lDistrictCourt;
                 lDistrictCourt = ViewBindings.findChildViewById(rootView, id);
                 if (lDistrictCourt == null) {
                     break missingId;
@@ -559,13 +566,13 @@ public final class EditCustomerBinding implements ViewBinding {
                 // DistrictCourtBinding.bind gets the same treatment as the OpenPeppol group above.
                 DistrictCourtBinding binding_lDistrictCourt = DistrictCourtBinding.bind(lDistrictCourt);
 
-                id = AppResources.Id.lbInstruction;
+                id = R.id.lbInstruction;
                 TextView lbInstruction = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (lbInstruction == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.paymentReferenceField;
+                id = R.id.paymentReferenceField;
                 EditTextField paymentReferenceField = (EditTextField) ViewBindings.findChildViewById(rootView, id);
                 if (paymentReferenceField == null) {
                     break missingId;
@@ -575,19 +582,19 @@ public final class EditCustomerBinding implements ViewBinding {
                 // here.
                 FrameLayout rootFrame = (FrameLayout) rootView;
 
-                id = AppResources.Id.txtTitle;
+                id = R.id.txtTitle;
                 TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtTitle == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.vDepartment;
+                id = R.id.vDepartment;
                 FrameLayout vDepartment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (vDepartment == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.viewLoading;
+                id = R.id.viewLoading;
                 LinearProgressIndicator viewLoading = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                 if (viewLoading == null) {
                     break missingId;

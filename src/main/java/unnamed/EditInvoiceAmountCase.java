@@ -1,20 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+
 import java.math.BigDecimal;
 import java.util.List;
 
-@a5b("SMAP\nEditInvoiceAmountCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EditInvoiceAmountCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/EditInvoiceAmountCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,30:1\n86#2,2:31\n86#2,2:33\n86#2,2:35\n86#2,2:37\n*S KotlinDebug\n*F\n+ 1 EditInvoiceAmountCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/EditInvoiceAmountCase\n*L\n19#1:31,2\n22#1:33,2\n25#1:35,2\n27#1:37,2\n*E\n")
+@SourceDebugExtension("SMAP\nEditInvoiceAmountCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EditInvoiceAmountCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/EditInvoiceAmountCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,30:1\n86#2,2:31\n86#2,2:33\n86#2,2:35\n86#2,2:37\n*S KotlinDebug\n*F\n+ 1 EditInvoiceAmountCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/EditInvoiceAmountCase\n*L\n19#1:31,2\n22#1:33,2\n25#1:35,2\n27#1:37,2\n*E\n")
 public final class EditInvoiceAmountCase extends BaseUseCase {
-    @w68
+    @NotNull
     public final TextFormatter textFormatter;
 
-    public EditInvoiceAmountCase(@w68 TextFormatter textFormatter) {
-        t76.p(textFormatter, "textFormatter");
+    public EditInvoiceAmountCase(@NotNull TextFormatter textFormatter) {
+        Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
         this.textFormatter = textFormatter;
     }
 
     @Override
-    @w68
+    @NotNull
     public TextFormatter getTextFormatter() {
         return this.textFormatter;
     }
@@ -23,16 +28,16 @@ public final class EditInvoiceAmountCase extends BaseUseCase {
      * Writes the entered amount back to item and recomputes the open balance as amount minus the
      * AMOUNT_PAID value, for example 100.00 - 40.50 = 59.50, written to the "open_balance" field.
      */
-    public final void updateAmounts(@w68 FormField item, @w68 CharSequence value, @w68 List<? extends FormField> components) {
-        t76.p(item, "item");
-        t76.p(value, "value");
-        t76.p(components, "components");
+    public final void updateAmounts(@NotNull FormField item, @NotNull CharSequence value, @NotNull List<? extends FormField> components) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(components, "components");
         BigDecimal valueDecimal = BigDecimalParser.parse(value);
-        List stringPartsAmount = gfb.R4(value, new String[]{"."}, false, 0, 6, null);
+        List stringPartsAmount = StringsKt.R4(value, new String[]{"."}, false, 0, 6, null);
         BigDecimal amount;
         // More than two decimals: reformat the entered value before using it
         if (stringPartsAmount.size() > 1 && ((String)stringPartsAmount.get(1)).length() > 2) {
-            String formatedValue = ffb.i2(TextFormatter.format$default(this.getTextFormatter(), valueDecimal, null, false, 6, null), ",", "", false, 4, null);
+            String formatedValue = StringsKt.i2(TextFormatter.format$default(this.getTextFormatter(), valueDecimal, null, false, 6, null), ",", "", false, 4, null);
             Updatable updatable = item instanceof Updatable ? (Updatable)item : null;
             if (updatable != null) {
                 updatable.update(formatedValue, true);
@@ -58,7 +63,7 @@ public final class EditInvoiceAmountCase extends BaseUseCase {
         BigDecimal amountPaid = BigDecimalParser.parse(amountPaidNumber != null ? amountPaidNumber.getValue() : null);
         TextFormatter formatter = this.getTextFormatter();
         BigDecimal difference = amount.subtract(amountPaid);
-        t76.o(difference, "this.subtract(other)");
+        Intrinsics.checkNotNullExpressionValue(difference, "this.subtract(other)");
         String balance = TextFormatter.format$default(formatter, difference, null, false, 6, null);
         FormField balanceField = this.findComponent(components, "open_balance");
         Updatable balanceUpdatable = balanceField instanceof Updatable ? (Updatable)balanceField : null;

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -8,7 +10,7 @@ class EditOpenBalanceCase(
     private val documentDetailsRepo: DocumentDetailsRepo,
     override val textFormatter: TextFormatter,
     private val pendingActionRepo: PendingActionRepo,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val args: DocumentArgs,
 ) : BaseUseCase() {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.launch
 class EditSummaryLineCase(
     private val dialogProvider: ListenerApi,
     private val textFormatter: TextFormatter,

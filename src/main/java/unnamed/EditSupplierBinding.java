@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -248,12 +255,12 @@ public final class EditSupplierBinding implements ViewBinding {
      * parent may be null only when attachToParent is false. Otherwise addView is called on null.
      */
     @NonNull
-    public static EditSupplierBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static EditSupplierBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // attachToRoot stays false so inflate returns the layout root rather than the parent. bind
         // needs the layout root: it looks up children from it and casts it to FrameLayout.
         // Attaching is done by hand below.
-        View root = inflater.inflate(com.dradenix.billtobox.AppResources.Layout.btb_activity_edit_supplier, parent, false);
+        View root = inflater.inflate(com.dradenix.billtobox.R.layout.btb_activity_edit_supplier, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -270,80 +277,80 @@ public final class EditSupplierBinding implements ViewBinding {
         // that was not found.
         int id;
         {
-            id = com.dradenix.billtobox.AppResources.Id.approvalByField;
+            id = com.dradenix.billtobox.R.id.approvalByField;
             TagsDropdownField tagsField = ViewBindings.findChildViewById(rootView, id);
             if (tagsField != null) {
-                id = com.dradenix.billtobox.AppResources.Id.btnBack;
+                id = com.dradenix.billtobox.R.id.btnBack;
                 AppImageButton backButton = ViewBindings.findChildViewById(rootView, id);
                 if (backButton != null) {
-                    id = com.dradenix.billtobox.AppResources.Id.btnSave;
+                    id = com.dradenix.billtobox.R.id.btnSave;
                     AppTextView saveButton = ViewBindings.findChildViewById(rootView, id);
                     if (saveButton != null) {
-                        id = com.dradenix.billtobox.AppResources.Id.catAddress;
+                        id = com.dradenix.billtobox.R.id.catAddress;
                         CustomExpandableLayout addressCategory = ViewBindings.findChildViewById(rootView, id);
                         if (addressCategory != null) {
-                            id = com.dradenix.billtobox.AppResources.Id.catCompanyDetails;
+                            id = com.dradenix.billtobox.R.id.catCompanyDetails;
                             CustomExpandableLayout companyDetailsCategory = ViewBindings.findChildViewById(rootView, id);
                             if (companyDetailsCategory != null) {
-                                id = com.dradenix.billtobox.AppResources.Id.catPaymentMethod;
+                                id = com.dradenix.billtobox.R.id.catPaymentMethod;
                                 CustomExpandableLayout paymentMethodCategory = ViewBindings.findChildViewById(rootView, id);
                                 if (paymentMethodCategory != null) {
-                                    id = com.dradenix.billtobox.AppResources.Id.catPaymentSettings;
+                                    id = com.dradenix.billtobox.R.id.catPaymentSettings;
                                     CustomExpandableLayout paymentSettingsCategory = ViewBindings.findChildViewById(rootView, id);
                                     if (paymentSettingsCategory != null) {
-                                        id = com.dradenix.billtobox.AppResources.Id.catRegistration;
+                                        id = com.dradenix.billtobox.R.id.catRegistration;
                                         CustomExpandableLayout registrationCategory = ViewBindings.findChildViewById(rootView, id);
                                         if (registrationCategory != null) {
-                                            id = com.dradenix.billtobox.AppResources.Id.cityField;
+                                            id = com.dradenix.billtobox.R.id.cityField;
                                             EditTextField cityField = ViewBindings.findChildViewById(rootView, id);
                                             if (cityField != null) {
-                                                id = com.dradenix.billtobox.AppResources.Id.companyNameField;
+                                                id = com.dradenix.billtobox.R.id.companyNameField;
                                                 EditTextField companyNameField = ViewBindings.findChildViewById(rootView, id);
                                                 if (companyNameField != null) {
-                                                    id = com.dradenix.billtobox.AppResources.Id.contactPersonField;
+                                                    id = com.dradenix.billtobox.R.id.contactPersonField;
                                                     EditTextField contactPersonField = ViewBindings.findChildViewById(rootView, id);
                                                     if (contactPersonField != null) {
-                                                        id = com.dradenix.billtobox.AppResources.Id.countryField;
+                                                        id = com.dradenix.billtobox.R.id.countryField;
                                                         AppAutocompleteEditText countryField = ViewBindings.findChildViewById(rootView, id);
                                                         if (countryField != null) {
-                                                            id = com.dradenix.billtobox.AppResources.Id.countryTitleField;
+                                                            id = com.dradenix.billtobox.R.id.countryTitleField;
                                                             TextView countryTitleView = ViewBindings.findChildViewById(rootView, id);
                                                             if (countryTitleView != null) {
-                                                                id = com.dradenix.billtobox.AppResources.Id.defaultPaymentDueDateField;
+                                                                id = com.dradenix.billtobox.R.id.defaultPaymentDueDateField;
                                                                 DropDownField defaultPaymentDueDateField = ViewBindings.findChildViewById(rootView, id);
                                                                 if (defaultPaymentDueDateField != null) {
-                                                                    id = com.dradenix.billtobox.AppResources.Id.groupOpenPeppol;
+                                                                    id = com.dradenix.billtobox.R.id.groupOpenPeppol;
                                                                     // The included layout's root is taken as a plain
                                                                     // View and passed to that layout's own binding.
                                                                     View openPeppolGroupView = ViewBindings.findChildViewById(rootView, id);
                                                                     if (openPeppolGroupView != null) {
                                                                         OpenPeppolGroupBinding openPeppolGroup = OpenPeppolGroupBinding.bind(openPeppolGroupView);
-                                                                        id = com.dradenix.billtobox.AppResources.Id.ibanbicMultipleField;
+                                                                        id = com.dradenix.billtobox.R.id.ibanbicMultipleField;
                                                                         IBANBICMultipleField ibanBicField = ViewBindings.findChildViewById(rootView, id);
                                                                         if (ibanBicField != null) {
-                                                                            id = com.dradenix.billtobox.AppResources.Id.lDistrictCourt;
+                                                                            id = com.dradenix.billtobox.R.id.lDistrictCourt;
                                                                             View districtCourtGroupView = ViewBindings.findChildViewById(rootView, id);
                                                                             if (districtCourtGroupView != null) {
                                                                                 DistrictCourtBinding districtCourtGroup = DistrictCourtBinding.bind(districtCourtGroupView);
-                                                                                id = com.dradenix.billtobox.AppResources.Id.languageField;
+                                                                                id = com.dradenix.billtobox.R.id.languageField;
                                                                                 DropDownField languageField = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (languageField != null) {
-                                                                                    id = com.dradenix.billtobox.AppResources.Id.paymentReferenceField;
+                                                                                    id = com.dradenix.billtobox.R.id.paymentReferenceField;
                                                                                     EditTextField paymentReferenceField = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (paymentReferenceField != null) {
-                                                                                        id = com.dradenix.billtobox.AppResources.Id.phoneField;
+                                                                                        id = com.dradenix.billtobox.R.id.phoneField;
                                                                                         EditTextField phoneField = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (phoneField != null) {
-                                                                                            id = com.dradenix.billtobox.AppResources.Id.postalAddressField;
+                                                                                            id = com.dradenix.billtobox.R.id.postalAddressField;
                                                                                             EditTextField postalAddressField = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (postalAddressField != null) {
-                                                                                                id = com.dradenix.billtobox.AppResources.Id.postalAddressField2;
+                                                                                                id = com.dradenix.billtobox.R.id.postalAddressField2;
                                                                                                 EditTextField postalAddressField2 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (postalAddressField2 != null) {
-                                                                                                    id = com.dradenix.billtobox.AppResources.Id.postalAddressField3;
+                                                                                                    id = com.dradenix.billtobox.R.id.postalAddressField3;
                                                                                                     EditTextField postalAddressField3 = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (postalAddressField3 != null) {
-                                                                                                        id = com.dradenix.billtobox.AppResources.Id.registrationField;
+                                                                                                        id = com.dradenix.billtobox.R.id.registrationField;
                                                                                                         EditTextMultipleField registrationField = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (registrationField != null) {
                                                                                                             // The root itself is cast rather than looked up, so
@@ -351,34 +358,34 @@ public final class EditSupplierBinding implements ViewBinding {
                                                                                                             // FrameLayout throws ClassCastException here.
                                                                                                             FrameLayout contentContainer = (FrameLayout) rootView;
 
-                                                                                                            id = com.dradenix.billtobox.AppResources.Id.scrollViewContainer;
+                                                                                                            id = com.dradenix.billtobox.R.id.scrollViewContainer;
                                                                                                             RelativeLayout scrollViewContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (scrollViewContainer != null) {
-                                                                                                                id = com.dradenix.billtobox.AppResources.Id.stateField;
+                                                                                                                id = com.dradenix.billtobox.R.id.stateField;
                                                                                                                 EditTextField stateField = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (stateField != null) {
-                                                                                                                    id = com.dradenix.billtobox.AppResources.Id.supplierCodeField;
+                                                                                                                    id = com.dradenix.billtobox.R.id.supplierCodeField;
                                                                                                                     EditTextField supplierCodeField = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (supplierCodeField != null) {
-                                                                                                                        id = com.dradenix.billtobox.AppResources.Id.supplierEmail;
+                                                                                                                        id = com.dradenix.billtobox.R.id.supplierEmail;
                                                                                                                         EditTextField supplierEmailField = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (supplierEmailField != null) {
-                                                                                                                            id = com.dradenix.billtobox.AppResources.Id.supplierNumberField;
+                                                                                                                            id = com.dradenix.billtobox.R.id.supplierNumberField;
                                                                                                                             EditTextField supplierNumberField = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (supplierNumberField != null) {
-                                                                                                                                id = com.dradenix.billtobox.AppResources.Id.trustedField;
+                                                                                                                                id = com.dradenix.billtobox.R.id.trustedField;
                                                                                                                                 CheckboxField trustedCheckbox = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (trustedCheckbox != null) {
-                                                                                                                                    id = com.dradenix.billtobox.AppResources.Id.txtTitle;
+                                                                                                                                    id = com.dradenix.billtobox.R.id.txtTitle;
                                                                                                                                     TextView titleView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (titleView != null) {
-                                                                                                                                        id = com.dradenix.billtobox.AppResources.Id.vDepartment;
+                                                                                                                                        id = com.dradenix.billtobox.R.id.vDepartment;
                                                                                                                                         FrameLayout departmentContainer = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (departmentContainer != null) {
-                                                                                                                                            id = com.dradenix.billtobox.AppResources.Id.viewLoading;
+                                                                                                                                            id = com.dradenix.billtobox.R.id.viewLoading;
                                                                                                                                             LinearProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (loadingIndicator != null) {
-                                                                                                                                                id = com.dradenix.billtobox.AppResources.Id.zipCodeField;
+                                                                                                                                                id = com.dradenix.billtobox.R.id.zipCodeField;
                                                                                                                                                 EditTextField zipCodeField = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (zipCodeField != null) {
                                                                                                                                                     // contentContainer appears twice, as rootLayout and

@@ -101,7 +101,7 @@ class EditableField(
         }
     }
 
-    override fun subscribe(subscription: ResultSupplier<Unit2>): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
 
     override fun validate(): Boolean {
         val valid: Boolean = isValid

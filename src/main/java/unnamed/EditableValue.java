@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
@@ -9,9 +13,9 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
 @SourceDebugInfo("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createEditable$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createEditable$1\n*L\n174#1:186,2\n*E\n")
 public final class EditableValue implements TextSequence, Updatable, ValidableSource, Subscribable, Clearable {
     public final Subscribable.Subscription delegate = SubscriptionFactory.create();
-    @NonNull3
+    @NonNull
     public String text;
-    @NonNull3
+    @NonNull
     public Validatable state;
     public boolean modified;
 
@@ -20,7 +24,7 @@ public final class EditableValue implements TextSequence, Updatable, ValidableSo
         this.state = NullValidator.INSTANCE;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public Validatable getState() {
         return this.state;
@@ -70,12 +74,12 @@ public final class EditableValue implements TextSequence, Updatable, ValidableSo
     }
 
     @Override
-    @NonNull3
-    public AutoCloseable subscribe(@NonNull3 ResultSupplier<Unit2> subscription) {
+    @NonNull
+    public AutoCloseable subscribe(@NonNull ResultSupplier<Unit> subscription) {
         return this.delegate.subscribe(subscription);
     }
 
-    public void setState(@NonNull3 Validatable value) {
+    public void setState(@NonNull Validatable value) {
         this.state = value;
     }
 
@@ -100,13 +104,13 @@ public final class EditableValue implements TextSequence, Updatable, ValidableSo
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.text;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Function type taking exactly eight arguments and returning R.
  */

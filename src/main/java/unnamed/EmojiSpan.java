@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -18,13 +21,13 @@ public final class EmojiSpan extends EmojiSpanBase {
     * The indicator color is read once, when this paint is first created; later changes are not
     * picked up.
     */
-   @Nullable2
+   @Nullable
    public static Paint defaultPaint;
    /**
     * Scratch paint reused across draws so that merging other spans does not allocate on every
     * frame.
     */
-   @Nullable2
+   @Nullable
    public TextPaint textPaint;
 
    public EmojiSpan(@NonNull EmojiSpanSource spanSource) {
@@ -70,8 +73,8 @@ public final class EmojiSpan extends EmojiSpanBase {
     * Returns the given paint with every CharacterStyle over the range applied. If no span, or only
     * this span, covers the range, it returns the paint itself when it is a TextPaint, else null.
     */
-   @Nullable2
-   public final TextPaint getTextPaint(@Nullable2 CharSequence text, int start, int end, Paint paint) {
+   @Nullable
+   public final TextPaint getTextPaint(@Nullable CharSequence text, int start, int end, Paint paint) {
       if (text instanceof Spanned) {
          CharacterStyle[] characterStyleSpans = ((Spanned) text).getSpans(start, end, CharacterStyle.class);
          if (characterStyleSpans.length != 0 && (characterStyleSpans.length != 1 || characterStyleSpans[0] != this)) {

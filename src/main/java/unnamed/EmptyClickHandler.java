@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared no-op click handler that only rejects a null event.
  */
-public final class EmptyClickHandler extends Lambda implements Function1<ClickEvent, Unit2> {
+public final class EmptyClickHandler extends Lambda implements Function1<ClickEvent, Unit> {
     public static final EmptyClickHandler INSTANCE = new EmptyClickHandler();
 
     public EmptyClickHandler() {
@@ -11,12 +16,12 @@ public final class EmptyClickHandler extends Lambda implements Function1<ClickEv
     }
 
     @Override
-    public Unit2 invoke(ClickEvent clickEvent) {
+    public Unit invoke(ClickEvent clickEvent) {
         handle(clickEvent);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public final void handle(@NonNull3 ClickEvent it) {
+    public final void handle(@NonNull ClickEvent it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 /**
  * Shared no-op click handler, used as the default before a real one is set.
  */
@@ -10,7 +13,7 @@ public final class EmptyClickListener extends LambdaBase implements SingleArgFun
       super(1);
    }
 
-   public final void handleClick(@NonNull3 ClickEvent it) {
+   public final void handleClick(@NonNull ClickEvent it) {
       // Only null-checks the event.
       ParamChecks.checkNotNullParameter(it, "it");
    }
@@ -22,6 +25,6 @@ public final class EmptyClickListener extends LambdaBase implements SingleArgFun
    @Override
    public Object invoke(Object event) {
       this.handleClick((ClickEvent) event);
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,29 +1,32 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Continuation that stands for an already completed one: using it throws.
  */
-public final class EmptyContinuation implements i52<Object> {
+public final class EmptyContinuation implements kotlin.coroutines.Continuation<Object> {
 
-    @w68
+    @NotNull
     public static final EmptyContinuation INSTANCE = new EmptyContinuation();
 
     /**
      * Every member except toString throws, so this can be logged but never resumed.
      */
     @Override
-    @w68
-    public t72 getContext() {
+    @NotNull
+    public CoroutineContext getContext() {
         throw new IllegalStateException("This continuation is already complete");
     }
 
     @Override
-    public void resumeWith(@w68 Object result) {
+    public void resumeWith(@NotNull Object result) {
         throw new IllegalStateException("This continuation is already complete");
     }
 
     @Override
-    @w68
+    @NotNull
     public String toString() {
         return "This continuation is already complete";
     }

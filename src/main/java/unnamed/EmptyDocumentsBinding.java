@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +32,7 @@ public final class EmptyDocumentsBinding implements ViewBinding {
 
   @NonNull
   public static EmptyDocumentsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() gets the layout root; addView attaches it afterwards only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.layout_empty_documents, parent, false);

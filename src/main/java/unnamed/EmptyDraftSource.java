@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import io.gallero.sdk.entity.DocumentDraft;
 
 import java.util.ArrayList;
@@ -10,13 +12,13 @@ import java.util.Collection;
  */
 public final class EmptyDraftSource implements DraftSource {
     @Override
-    @NonNull3
+    @NonNull
     public Collection<DocumentDraft> drafts() {
         return new ArrayList();
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public Collection<DocumentDraft> pendingDrafts() {
         return new ArrayList();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
@@ -7,11 +9,11 @@ import java.io.InputStream;
  * Shared placeholder document with zero length and an empty name, parent path and content type.
  */
 public final class EmptyFile implements PurchaseDocument {
-   @w68
+   @NotNull
    public static final EmptyFile EMPTY = new EmptyFile();
-   @w68
+   @NotNull
    public static final String EMPTY_NAME = "";
-   @w68
+   @NotNull
    public static final String EMPTY_TYPE = "";
 
    @Override
@@ -20,32 +22,32 @@ public final class EmptyFile implements PurchaseDocument {
    }
 
    @Override
-   @w68
+   @NotNull
    public String getName() {
       return EMPTY_NAME;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getParentPath() {
       return "";
    }
 
    @Override
-   @w68
+   @NotNull
    public String getContentType() {
       return EMPTY_TYPE;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getDisplayName() {
       // Derived by the shared default from the empty values above.
       return PurchaseDocument.DefaultImpls.getDisplayName(this);
    }
 
    @Override
-   @w68
+   @NotNull
    public InputStream openStream() {
       // A new stream on each call. The first read returns -1.
       byte[] empty = new byte[0];

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 public final class EmptyHandler {
     /**
      * Registers nothing and leaves the registry unchanged.
      */
-    public static void register(kx3 registry) {
+    public static void register(ExtensionRegistryLite registry) {
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -23,8 +28,8 @@ public final class EmptyItemInflater extends FunctionReferenceImpl implements Fu
         return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
     }
 
-    @NonNull3
-    public final ItemEmptyBinding inflate(@NonNull3 LayoutInflater p0, @Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public final ItemEmptyBinding inflate(@NonNull LayoutInflater p0, @Nullable ViewGroup parent, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemEmptyBinding.inflate(p0, parent, attachToParent);
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.util.List;
 
 public final class EmptyNode implements NamedItems {
-    @NonNull3
+    @NonNull
     public static final EmptyNode INSTANCE = new EmptyNode();
 
     public static final int SIZE = 0;
 
-    @NonNull3
+    @NonNull
     public static final String name = "";
-    @NonNull3
+    @NonNull
     public static final List<SizeProvider> children = CollectionsKt.emptyList();
 
     @Override
@@ -19,12 +21,12 @@ public final class EmptyNode implements NamedItems {
     }
 
     @Override
-    public @NonNull3 String getName() {
+    public @NonNull String getName() {
         return name;
     }
 
     @Override
-    public @NonNull3 List<SizeProvider> getItems() {
+    public @NonNull List<SizeProvider> getItems() {
         return children;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 
 class EmptyRecycleBinCase (
@@ -15,9 +17,9 @@ class EmptyRecycleBinCase (
     suspend operator fun invoke() {
         val result = dialogProvider.validateBankDetails(
             "",
-            appResources.getString(AppResources.StringRes.are_you_sure_you_want_to_delete_all_documents),
-            appResources.getString(AppResources.StringRes.yes_button),
-            appResources.getString(AppResources.StringRes.no_button)
+            appResources.getString(R.string.are_you_sure_you_want_to_delete_all_documents),
+            appResources.getString(R.string.yes_button),
+            appResources.getString(R.string.no_button)
         )
 
         if (result) {

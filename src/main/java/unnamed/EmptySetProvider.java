@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.util.Collections;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 @ji3
-@e45(emulated = true)
+@GwtCompatible(emulated = true)
 public abstract class EmulatedBase {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 public final class EnterMotionSpec extends VisibilityAnimator<PrimaryAnimatorProvider> {
   /**
    * Scale factor for ScaleAnimatorProvider: 0.92 of full size.
@@ -7,10 +9,10 @@ public final class EnterMotionSpec extends VisibilityAnimator<PrimaryAnimatorPro
   public static final float scale = 0.92f;
 
   @AttrResId
-  public static final int enterDurationRes = AppResources.AttrRes.motionDurationLong1;
+  public static final int enterDurationRes = R.attr.motionDurationLong1;
 
   @AttrResId
-  public static final int enterInterpolatorRes = AppResources.AttrRes.motionEasingEmphasizedInterpolator;
+  public static final int enterInterpolatorRes = R.attr.motionEasingEmphasizedInterpolator;
 
   public EnterMotionSpec() {
     super(createModel(), createMotion());

@@ -1,7 +1,8 @@
 package unnamed
 
+
+import retrofit2.http.Body
 import okhttp3.RequestBody
-import unnamed.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 

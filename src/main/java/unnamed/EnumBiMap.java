@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -41,14 +43,14 @@ public final class EnumBiMap<K extends Enum<K>, V> extends BaseBiMap<K, V> {
   }
 
   @Override
-  @Nullable3
+  @Nullable
   @CanIgnoreReturnValue
   public V put(K key, @ParametricNullness V value) {
     return super.put(key, value);
   }
 
   @Override
-  @Nullable3
+  @Nullable
   @CanIgnoreReturnValue
   public V forcePut(K key, @ParametricNullness V value) {
     return super.forcePut(key, value);

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import java.util.Enumeration;
 import java.util.Iterator;
 
 public class EnumerationIterators extends CollectionsKt__IterablesKt {
     @NotNull
     public static final <T> Iterator<T> asIterator(@NotNull final Enumeration<T> receiver) {
-        Intrinsics.p(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         final class EnumerationIterator implements Iterator<T>, KMappedMarker {
             @Override // java.util.Iterator
             public boolean hasNext() {

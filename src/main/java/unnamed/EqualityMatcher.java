@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Matches keys that are equal to the expected {@link Key2}.
  */
@@ -11,7 +13,7 @@ public class EqualityMatcher implements Matcher2 {
    }
 
    @Override
-   public boolean matches(@c68 Key2 key) {
+   public boolean matches(@NonNull Key2 key) {
       // expected must be non-null, otherwise this throws NullPointerException.
       return expected.equals(key);
    }

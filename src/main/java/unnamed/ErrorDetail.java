@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.util.Map;
 
 public final class ErrorDetail {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 /**
@@ -7,22 +11,22 @@ import android.content.Context;
  */
 public interface ErrorDialogHost extends PropertyMapOwner {
 
-  @NonNull3
+  @NonNull
   ErrorHandler createDefaultDialog();
 
-  @NonNull3
+  @NonNull
   ErrorHandler createErrorDialog(@NullableRef BaseActivity activity);
 
   final class Defaults {
     /**
      * Creates an error handler that shows errors on the given activity.
      */
-    @NonNull3
-    public static ErrorHandler createErrorHandler(@NonNull3 ErrorDialogHost $this, @NullableRef BaseActivity activity) {
+    @NonNull
+    public static ErrorHandler createErrorHandler(@NonNull ErrorDialogHost $this, @NullableRef BaseActivity activity) {
       // Errors reach the given activity through ErrorMapper.
       return new ErrorHandler() {
         @Override
-        public void handle(@NonNull3 Throwable e) {
+        public void handle(@NonNull Throwable e) {
           Intrinsics.checkNotNullParameter(e, "e");
           // With no activity the error is dropped without being shown.
           if (activity == null)
@@ -35,22 +39,22 @@ public interface ErrorDialogHost extends PropertyMapOwner {
     /**
      * Gets the error handler from the property map, creating it when missing.
      */
-    @NonNull3
-    public static ErrorHandler getErrorDialog(@NonNull3 ErrorDialogHost $this) {
+    @NonNull
+    public static ErrorHandler getErrorDialog(@NonNull ErrorDialogHost $this) {
       // Created once per property map under the key "errorDialog" and reused afterwards.
       return $this.getPropertyMap()
           .getOrPut("errorDialog", new Function1<Context, ErrorHandler>() {
             @Override
-            @NonNull3
-            public ErrorHandler invoke(@NonNull3 Context it) {
+            @NonNull
+            public ErrorHandler invoke(@NonNull Context it) {
               // A Context that is not a BaseActivity leads to passing null to createErrorDialog.
               return $this.createErrorDialog(it instanceof BaseActivity ? (BaseActivity) it : null);
             }
           });
     }
 
-    @NonNull3
-    public static PropertyMap createDialogCallbacks(@NonNull3 ErrorDialogHost $this) {
+    @NonNull
+    public static PropertyMap createDialogCallbacks(@NonNull ErrorDialogHost $this) {
       return PropertyMapOwner.DefaultImpls.getPropertyMap($this);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.stream.JsonReader;
+
+import com.dradenix.billtobox.R;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +43,7 @@ public final class ErrorMessageMapper {
                 errors.put(messageFound);
                 jsonErrorObj.put("errors", errors);
                 localizedException = ApiResponse.error(
-                        JsonReader2.Companion.create$default(JsonReader2.Companion, jsonErrorObj.toString(), null, 1, null),
+                        JsonReader.Companion.create$default(JsonReader.Companion, jsonErrorObj.toString(), null, 1, null),
                         exception.raw()
                 );
             } else {
@@ -61,9 +65,9 @@ public final class ErrorMessageMapper {
         // Forbidden is checked first, so a body matching both rules yields the authorization
         // message.
         if (isForbidden) {
-            return appResources.getString(AppResources.StringRes.you_are_not_authorized_to_access_this_page);
+            return appResources.getString(R.string.you_are_not_authorized_to_access_this_page);
         } else if (isPayingFeature) {
-            return appResources.getString(AppResources.StringRes.bank_account_upgrade_subscription);
+            return appResources.getString(R.string.bank_account_upgrade_subscription);
         }
         return null;
     }

@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.models.ErrorModel;
 
 public final class ErrorResponse extends ErrorModel {
 
     /**
-     * t76.p runs only after the superclass constructor has already received the arguments.
+     * Intrinsics.p runs only after the superclass constructor has already received the arguments.
      */
-    public ErrorResponse(int code, @w68 String message) {
+    public ErrorResponse(int code, @NotNull String message) {
         super(code, message);
-        t76.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
-    public ErrorResponse(int code, @w68 String message, @w68 String rawMessage) {
+    public ErrorResponse(int code, @NotNull String message, @NotNull String rawMessage) {
         super(code, message, rawMessage);
-        t76.p(message, "message");
-        t76.p(rawMessage, "rawMessage");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(rawMessage, "rawMessage");
     }
 }

@@ -15,9 +15,9 @@ public final class EventDispatcher {
     public static final bk logger = bk.e();
     public Transport<iy8> transport;
     public final String transportName;
-    public final Provider<TransportFactory> transportFactory;
+    public final javax.inject.Provider<TransportFactory> transportFactory;
 
-    public EventDispatcher(Provider<TransportFactory> transportFactory, String transportName) {
+    public EventDispatcher(javax.inject.Provider<TransportFactory> transportFactory, String transportName) {
         this.transportName = transportName;
         this.transportFactory = transportFactory;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface EventListener2 {
 
     /**
@@ -7,28 +9,28 @@ public interface EventListener2 {
      * effect.
      */
     public final class EventListenerUtils {
-        public static final void notifyAttach(@w68 EventListener2 eventListener2) {
+        public static final void notifyAttach(@NotNull EventListener2 eventListener2) {
         }
 
-        public static final void notifyCreate(@w68 EventListener2 eventListener2) {
+        public static final void notifyCreate(@NotNull EventListener2 eventListener2) {
         }
 
-        public static final void notifyDestroy(@w68 EventListener2 eventListener2) {
+        public static final void notifyDestroy(@NotNull EventListener2 eventListener2) {
         }
 
-        public static final void notifyPause(@w68 EventListener2 eventListener2) {
+        public static final void notifyPause(@NotNull EventListener2 eventListener2) {
         }
 
-        public static final void notifyResume(@w68 EventListener2 eventListener2) {
+        public static final void notifyResume(@NotNull EventListener2 eventListener2) {
         }
 
-        public static final void notifyStart(@w68 EventListener2 eventListener2) {
+        public static final void notifyStart(@NotNull EventListener2 eventListener2) {
         }
 
-        public static final void notifyStop(@w68 EventListener2 eventListener2) {
+        public static final void notifyStop(@NotNull EventListener2 eventListener2) {
         }
 
-        public static final void notifyRestart(@w68 EventListener2 eventListener2) {
+        public static final void notifyRestart(@NotNull EventListener2 eventListener2) {
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 object EventLoggerDefinition : Function2<Scope, ParametersHolder, EventLogger> {
 
     override fun invoke(scope: Scope, it: ParametersHolder): EventLogger {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class EventMessage implements Message {
     public final @NotNull Event event;
     public final @Nullable String text;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 @AutoValue
 public abstract class EventRecord {
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Callback target; error, warning and info each pair a context with a message.
  */
 public interface EventSink {
-    void onEvent(@c68 EventRecord event);
-    void onStateChanged(@c68 EventContext event);
-    void onError(@c68 EventContext event, @p98 String message);
-    void onWarning(@c68 EventContext event, @p98 String message);
-    void onInfo(@c68 EventContext event, @p98 String message);
+    void onEvent(@NonNull EventRecord event);
+    void onStateChanged(@NonNull EventContext event);
+    void onError(@NonNull EventContext event, @Nullable String message);
+    void onWarning(@NonNull EventContext event, @Nullable String message);
+    void onInfo(@NonNull EventContext event, @Nullable String message);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -36,14 +38,14 @@ implements Runnable {
         // The direct path passes a null bundle when nullifyBundle is set; exceptions from N are
         // not caught here.
         if (this.isDirect) {
-            a69.r(this.appMetadata);
+            Preconditions.r(this.appMetadata);
             this.owner.N(service, this.nullifyBundle ? null : this.bundle, this.appMetadata);
         } else {
             try {
                 // A null or empty event name sends via U with app metadata; otherwise w gets the
                 // name instead.
                 if (TextUtils.isEmpty(this.eventName)) {
-                    a69.r(this.appMetadata);
+                    Preconditions.r(this.appMetadata);
                     service.U(this.bundle, this.appMetadata);
                 } else {
                     service.w(this.bundle, this.eventName, this.owner.c().K());

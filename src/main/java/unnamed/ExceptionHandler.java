@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**
@@ -8,7 +11,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 public interface ExceptionHandler extends CoroutineContext.Element {
 
-    @NonNull3
+    @NonNull
     Key KEY = Key.INSTANCE;
 
     public static final class Key implements CoroutineContext.Key<ExceptionHandler> {
@@ -19,7 +22,7 @@ public interface ExceptionHandler extends CoroutineContext.Element {
     /**
      * May throw the reflection exceptions declared here, and callers must deal with them.
      */
-    public void handleException(@NonNull3 CoroutineContext context, @NonNull3 Throwable exception) throws IllegalAccessException, InvocationTargetException;
+    public void handleException(@NonNull CoroutineContext context, @NonNull Throwable exception) throws IllegalAccessException, InvocationTargetException;
 
     /**
      * Forwards each Element operation to its default implementation, so implementers need not
@@ -27,22 +30,22 @@ public interface ExceptionHandler extends CoroutineContext.Element {
      */
     public static final class ExceptionHandlerHelpers {
 
-        public static <R> R fold(@NonNull3 ExceptionHandler handler, R initial, @NonNull3 BiFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        public static <R> R fold(@NonNull ExceptionHandler handler, R initial, @NonNull BiFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
             return CoroutineContext.Element.DefaultImpls.fold(handler, initial, operation);
         }
 
         @Nullable
-        public static <E extends CoroutineContext.Element> E get(@NonNull3 ExceptionHandler handler, @NonNull3 CoroutineContext.Key<E> key) {
+        public static <E extends CoroutineContext.Element> E get(@NonNull ExceptionHandler handler, @NonNull CoroutineContext.Key<E> key) {
             return CoroutineContext.Element.DefaultImpls.get(handler, key);
         }
 
-        @NonNull3
-        public static CoroutineContext minusKey(@NonNull3 ExceptionHandler handler, @NonNull3 CoroutineContext.Key<?> key) {
+        @NonNull
+        public static CoroutineContext minusKey(@NonNull ExceptionHandler handler, @NonNull CoroutineContext.Key<?> key) {
             return CoroutineContext.Element.DefaultImpls.minusKey(handler, key);
         }
 
-        @NonNull3
-        public static CoroutineContext plus(@NonNull3 ExceptionHandler handler, @NonNull3 CoroutineContext context) {
+        @NonNull
+        public static CoroutineContext plus(@NonNull ExceptionHandler handler, @NonNull CoroutineContext context) {
             return CoroutineContext.Element.DefaultImpls.plus(handler, context);
         }
     }

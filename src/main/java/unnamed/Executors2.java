@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.util.concurrent.Executor;
 
 public final class Executors2 {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public interface ExpandableState extends Expandable {
 
     boolean isEnabled();
 
-    @NonNull3
+    @NonNull
     Orientation getOrientation();
 
-    @NonNull3
+    @NonNull
     Coverage getCoverage();
 
-    @NonNull3
+    @NonNull
     FoldState getState();
 
     /**
@@ -18,19 +21,19 @@ public interface ExpandableState extends Expandable {
      * equal to VERTICAL; compare against the constants.
      */
     final class Orientation {
-        @NonNull3
+        @NonNull
         public final String label;
 
         public Orientation(String label) {
             this.label = label;
         }
 
-        @NonNull3
+        @NonNull
         public static final Companion Companion = new Companion(null);
-        @NonNull3
+        @NonNull
         @JvmField
         public static final Orientation VERTICAL = new Orientation("VERTICAL");
-        @NonNull3
+        @NonNull
         @JvmField
         public static final Orientation HORIZONTAL = new Orientation("HORIZONTAL");
 
@@ -46,7 +49,7 @@ public interface ExpandableState extends Expandable {
             }
         }
 
-        @NonNull3
+        @NonNull
         @Override
         public String toString() {
             return label;
@@ -57,19 +60,19 @@ public interface ExpandableState extends Expandable {
      * FoldState compares by identity, like Orientation, so only FLAT and HALF_OPENED match.
      */
     final class FoldState {
-        @NonNull3
+        @NonNull
         public final String label;
 
         public FoldState(String label) {
             this.label = label;
         }
 
-        @NonNull3
+        @NonNull
         public static final Companion Companion = new Companion(null);
-        @NonNull3
+        @NonNull
         @JvmField
         public static final FoldState FLAT = new FoldState("FLAT");
-        @NonNull3
+        @NonNull
         @JvmField
         public static final FoldState HALF_OPENED = new FoldState("HALF_OPENED");
 
@@ -83,7 +86,7 @@ public interface ExpandableState extends Expandable {
 
         }
 
-        @NonNull3
+        @NonNull
         @Override
         public String toString() {
             return label;
@@ -98,15 +101,15 @@ public interface ExpandableState extends Expandable {
             this.label = label;
         }
 
-        @NonNull3
+        @NonNull
         public final String label;
 
-        @NonNull3
+        @NonNull
         public static final Companion Companion = new Companion(null);
-        @NonNull3
+        @NonNull
         @JvmField
         public static final Coverage NONE = new Coverage("NONE");
-        @NonNull3
+        @NonNull
         @JvmField
         public static final Coverage FULL = new Coverage("FULL");
 
@@ -119,7 +122,7 @@ public interface ExpandableState extends Expandable {
             }
         }
 
-        @NonNull3
+        @NonNull
         @Override
         public String toString() {
             return label;

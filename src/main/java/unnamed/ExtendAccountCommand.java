@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 public final class ExtendAccountCommand implements ClickEvent {
 
-    @NonNull3
+    @NonNull
     public final AccountRow item;
 
-    public ExtendAccountCommand(@NonNull3 AccountRow item) {
+    public ExtendAccountCommand(@NonNull AccountRow item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
@@ -16,18 +20,18 @@ public final class ExtendAccountCommand implements ClickEvent {
         return receiver.copy((mask & 1) != 0 ? receiver.item : replacement);
     }
 
-    @NonNull3
+    @NonNull
     public final AccountRow getItem() {
         return this.item;
     }
 
-    @NonNull3
-    public final ExtendAccountCommand copy(@NonNull3 AccountRow item) {
+    @NonNull
+    public final ExtendAccountCommand copy(@NonNull AccountRow item) {
         Intrinsics.checkNotNullParameter(item, "item");
         return new ExtendAccountCommand(item);
     }
 
-    @NonNull3
+    @NonNull
     public final AccountRow component1() {
         return this.item;
     }
@@ -54,7 +58,7 @@ public final class ExtendAccountCommand implements ClickEvent {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         // The printed name is ExtendAccountCmd, not the class name.
         return "ExtendAccountCmd(item=" + this.item + ")";

@@ -1,9 +1,12 @@
 package unnamed
 
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 
-object FactoryContextDependencyFactory : (lga, ln8) -> UrlResolver {
-    override fun invoke(scope: lga, params: ln8): UrlResolver {
+object FactoryContextDependencyFactory : (Scope, ParametersHolder) -> UrlResolver {
+    override fun invoke(scope: Scope, params: ParametersHolder): UrlResolver {
         // Exposed as UrlResolver; the four arguments follow UrlResolverImpl's constructor order,
         // with Context first.
         return UrlResolverImpl(

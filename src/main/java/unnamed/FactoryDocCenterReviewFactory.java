@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +28,6 @@ public final class FactoryDocCenterReviewFactory extends Lambda<BulkDeleteDocCen
         Intrinsics.checkNotNullParameter(it, "it");
         // The nine lookups are by type with no qualifier. FetchDocCenterCase is among them, so its
         // own eleven dependencies must also resolve for this call to succeed.
-        return new BulkDeleteDocCenterFileCase((AuthTokenStore) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (FetchDocCenterCase) $this$factory.get(Reflection.getOrCreateKotlinClass(FetchDocCenterCase.class), null, null), (CompanyRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (SettingsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (CoroutineScope2) $this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (DialogProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (WindowStatus) $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (DocCenterRoot) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterRoot.class), null, null));
+        return new BulkDeleteDocCenterFileCase((AuthTokenStore) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (FetchDocCenterCase) $this$factory.get(Reflection.getOrCreateKotlinClass(FetchDocCenterCase.class), null, null), (CompanyRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (SettingsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (CoroutineScope) $this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (DialogProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (WindowStatus) $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (DocCenterRoot) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterRoot.class), null, null));
     }
 }

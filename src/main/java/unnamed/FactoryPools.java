@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class FactoryPools {
    */
   public static final Resetter<Object> NO_OP_RESETTER = new Resetter<Object>() {
     @Override
-    public void reset(@c68 Object object) {
+    public void reset(@NonNull Object object) {
       // Do nothing.
     }
   };
@@ -31,7 +33,7 @@ public final class FactoryPools {
   public interface Poolable {
 
     /** Returns the pool state of this object. */
-    @c68
+    @NonNull
     d9b getPoolState();
 
   }
@@ -57,7 +59,7 @@ public final class FactoryPools {
     /**
      * Called with an object that is about to be released into the pool.
      */
-    void reset(@c68 T object);
+    void reset(@NonNull T object);
 
   }
 
@@ -67,9 +69,9 @@ public final class FactoryPools {
    * @param <T> the type of object.
    * @see #createSynchronizedPool(int, FactoryPools.Factory)
    */
-  @c68
+  @NonNull
   public static <T extends Poolable> b49.a<T> createSimplePool(int size,
-      @c68 Factory<T> factory) {
+      @NonNull Factory<T> factory) {
     // Poolable objects get the no-op resetter, so only their pool state changes on acquire and
     // release.
     return withDefaultReset(new b49.b<T>(size), factory);
@@ -81,9 +83,9 @@ public final class FactoryPools {
    * @param <T> the type of object.
    * @see #createSimplePool(int, FactoryPools.Factory)
    */
-  @c68
+  @NonNull
   public static <T extends Poolable> b49.a<T> createSynchronizedPool(int size,
-      @c68 Factory<T> factory) {
+      @NonNull Factory<T> factory) {
     return withDefaultReset(new b49.c<T>(size), factory);
   }
 
@@ -93,7 +95,7 @@ public final class FactoryPools {
    *
    * @param <T> the type of object.
    */
-  @c68
+  @NonNull
   public static <T> b49.a<List<T>> createList() {
     return createList(DEFAULT_POOL_SIZE);
   }
@@ -105,13 +107,13 @@ public final class FactoryPools {
    *
    * @param <T> the type of object.
    */
-  @c68
+  @NonNull
   public static <T> b49.a<List<T>> createList(int size) {
     // The factory creates a new list whenever the wrapped pool returns none, so size does not cap
     // how many lists are in use at once.
     return create(new b49.c<List<T>>(size),
         new Factory<List<T>>() {
-          @c68
+          @NonNull
           @Override
           public List<T> create() {
             return new ArrayList<>();
@@ -119,7 +121,7 @@ public final class FactoryPools {
         },
         new Resetter<List<T>>() {
           @Override
-          public void reset(@c68 List<T> object) {
+          public void reset(@NonNull List<T> object) {
             // ArrayList.clear() keeps the backing array's capacity, so a reused list can grow back
             // to its earlier size without reallocating.
             object.clear();
@@ -130,9 +132,9 @@ public final class FactoryPools {
   /**
    * Returns the given pool wrapped in a {@link FactoryPool} that resets nothing.
    */
-  @c68
+  @NonNull
   public static <T extends Poolable> b49.a<T> withDefaultReset(
-      @c68 b49.a<T> pool, @c68 Factory<T> factory) {
+      @NonNull b49.a<T> pool, @NonNull Factory<T> factory) {
     return create(pool, factory, noOpResetter());
   }
 
@@ -140,13 +142,13 @@ public final class FactoryPools {
    * Returns the given pool wrapped in a {@link FactoryPool} using the given {@link Factory}
    * and {@link Resetter}.
    */
-  @c68
-  public static <T> b49.a<T> create(@c68 b49.a<T> pool,
-      @c68 Factory<T> factory, @c68 Resetter<T> resetter) {
+  @NonNull
+  public static <T> b49.a<T> create(@NonNull b49.a<T> pool,
+      @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
     return new FactoryPool<>(pool, factory, resetter);
   }
 
-  @c68
+  @NonNull
   public static <T> Resetter<T> noOpResetter() {
     // The cast is unchecked but holds for any T, because this resetter never touches the object.
     @SuppressWarnings("unchecked")
@@ -164,7 +166,7 @@ public final class FactoryPools {
     public final Factory<T> factory;
     public final Resetter<T> resetter;
 
-    public FactoryPool(@c68 b49.a<T> pool, @c68 Factory<T> factory, @c68 Resetter<T> resetter) {
+    public FactoryPool(@NonNull b49.a<T> pool, @NonNull Factory<T> factory, @NonNull Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
@@ -194,7 +196,7 @@ public final class FactoryPools {
 
     // Resets the object and hands it back to the wrapped pool.
     @Override
-    public boolean a(@c68 T instance) {
+    public boolean a(@NonNull T instance) {
       // The state is set to pooled before the reset and before the wrapped pool's a() runs. It
       // therefore reads as pooled even when a() returns false.
       if (instance instanceof Poolable) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.animation.TimeInterpolator;
 
 public final class FadeThroughTransition extends VisibilityAnimator<FadeAnimator> {

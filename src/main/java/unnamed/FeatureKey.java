@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.gms.common.Feature;
 
 /**
@@ -11,7 +13,7 @@ public final class FeatureKey {
     public final Feature feature;
 
     @Override
-    public final boolean equals(@p98 Object other) {
+    public final boolean equals(@Nullable Object other) {
         if (other != null && (other instanceof FeatureKey)) {
             FeatureKey otherKey = (FeatureKey) other;
             if (gc8.b(this.key, otherKey.key) && gc8.b(this.feature, otherKey.feature)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class FeatureKeys {
     @NotNull
     public static final String DELIVERY_CHANNELS = "delivery_channels";

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.models.FilterModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 internal class FetchActiveDocsCase(
     windowStatus: WindowStatus,
     private val companyRepo: CompanyRepository,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val eventLogger: EventLogger,
     private val type: ArchiveType,
     private val pendingActionRepo: PendingActionRepository,

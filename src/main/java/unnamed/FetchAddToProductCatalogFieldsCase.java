@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.ListString;
 
@@ -78,17 +85,17 @@ public final class FetchAddToProductCatalogFieldsCase implements DiffItemCallbac
      */
     public final Sequence<FormField> buildFields(final boolean showVatListSelection) {
         return Sequences.sequenceOf(
-                FieldModifiers.withEditable(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(AppResources.StringRes.product_reference), "", FieldKeys.INSTANCE.getReference(), false, 8, null), true),
-                FieldModifiers.withEditable(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(AppResources.StringRes.service_product), "", FieldKeys.INSTANCE.getServiceName(), false, 8, null), true),
-                FieldModifiers.withEditable(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(AppResources.StringRes.description), "", FieldKeys.INSTANCE.getDescription(), false, 8, null), true),
-                FieldModifiers.withEditable(FieldModifiers.withNumberFormat(FieldModifiers.withInputType(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(AppResources.StringRes.unit_rate_price), "", FieldKeys.INSTANCE.getPrice(), false, 8, null), InputType.Decimal), true), true),
+                FieldModifiers.withEditable(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(R.string.product_reference), "", FieldKeys.INSTANCE.getReference(), false, 8, null), true),
+                FieldModifiers.withEditable(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(R.string.service_product), "", FieldKeys.INSTANCE.getServiceName(), false, 8, null), true),
+                FieldModifiers.withEditable(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(R.string.description), "", FieldKeys.INSTANCE.getDescription(), false, 8, null), true),
+                FieldModifiers.withEditable(FieldModifiers.withNumberFormat(FieldModifiers.withInputType(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(R.string.unit_rate_price), "", FieldKeys.INSTANCE.getPrice(), false, 8, null), InputType.Decimal), true), true),
                 showVatListSelection ?
-                        FieldModifiers.withEditable(this.fieldFactory.createMultiSelectField(appResources.getString(AppResources.StringRes.document_details_vat), "", FieldKeys.INSTANCE.getVat()), true)
-                        : FieldModifiers.withEndIcon(FieldModifiers.withEditable(this.fieldFactory.createSelectField(appResources.getString(AppResources.StringRes.document_details_vat), "", FieldKeys.INSTANCE.getVat()), true), AppResources.DrawableRes.baseline_keyboard_arrow_down_24, AppResources.ColorResources.btb_primary),
-                FieldModifiers.withNumberFormat(FieldModifiers.withInputType(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(AppResources.StringRes.unit_gross_price), "", FieldKeys.INSTANCE.getGrossPrice(), false, 8, null), InputType.Decimal), true),
-                FieldModifiers.withNumberFormat(FieldModifiers.withEditable(FieldModifiers.withInputType(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(AppResources.StringRes.quantity), "", FieldKeys.INSTANCE.getQuantity(), false, 8, null), InputType.Decimal), true), true),
-                FieldModifiers.withEndIcon(FieldModifiers.withEditable(this.fieldFactory.createSelectField(appResources.getString(AppResources.StringRes.unit_of_measure), "", FieldKeys.INSTANCE.getUnit()), true),
-                        AppResources.DrawableRes.baseline_keyboard_arrow_down_24, AppResources.ColorResources.btb_primary)
+                        FieldModifiers.withEditable(this.fieldFactory.createMultiSelectField(appResources.getString(R.string.document_details_vat), "", FieldKeys.INSTANCE.getVat()), true)
+                        : FieldModifiers.withEndIcon(FieldModifiers.withEditable(this.fieldFactory.createSelectField(appResources.getString(R.string.document_details_vat), "", FieldKeys.INSTANCE.getVat()), true), R.drawable.baseline_keyboard_arrow_down_24, R.color.btb_primary),
+                FieldModifiers.withNumberFormat(FieldModifiers.withInputType(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(R.string.unit_gross_price), "", FieldKeys.INSTANCE.getGrossPrice(), false, 8, null), InputType.Decimal), true),
+                FieldModifiers.withNumberFormat(FieldModifiers.withEditable(FieldModifiers.withInputType(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(R.string.quantity), "", FieldKeys.INSTANCE.getQuantity(), false, 8, null), InputType.Decimal), true), true),
+                FieldModifiers.withEndIcon(FieldModifiers.withEditable(this.fieldFactory.createSelectField(appResources.getString(R.string.unit_of_measure), "", FieldKeys.INSTANCE.getUnit()), true),
+                        R.drawable.baseline_keyboard_arrow_down_24, R.color.btb_primary)
         );
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.HttpException
 import com.dradenix.billtobox.models.FilterModel
 import com.dradenix.billtobox.v2.data.model.ArchiveDTO
 import com.dradenix.billtobox.v2.data.model.HasArchiveDTO
@@ -13,7 +16,7 @@ class FetchArchivesCase(
   private val urlResolver: UrlResolver,
   override val archiveType: ArchiveType,
   private val pendingActionRepo: PendingActionRepository,
-  private val scope: CoroutineScope2,
+  private val scope: CoroutineScope,
   private val archiveListRepo: ArchiveListRepo,
   private val warningMessageProvider: WarningMessageProvider,
 ) : PaginationCase2<DocumentItem2>(windowStatus), Paginator, ArchiveListing {

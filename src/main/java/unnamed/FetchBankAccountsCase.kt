@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.data.bank.PaymentAccount
 import com.dradenix.billtobox.v2.domain.model.CodeText
@@ -12,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class FetchBankAccountsCase(
     private val bankAccountRepo: BankAccountRepo,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val textFormatter: TextFormatter,
     private val windowStatus: WindowStatus2,
     private val appResources: ValueHandler,
@@ -67,24 +71,24 @@ class FetchBankAccountsCase(
 
     private fun createInProgressStatus(): FormField = object : TitledDescribed {
         override val title: CharSequence =
-            appResources.getString(AppResources.StringRes.payment_service_activation_in_progress)
+            appResources.getString(R.string.payment_service_activation_in_progress)
         override val description: CharSequence =
-            appResources.getString(AppResources.StringRes.the_onboarding_is_incomplete)
+            appResources.getString(R.string.the_onboarding_is_incomplete)
     }
 
     private fun createOtherBanksItem(): FormField =
         object : CodeText,
             BankAccountHeader {
             override fun toString(): String =
-                appResources.getString(AppResources.StringRes.other_bank_accounts)
+                appResources.getString(R.string.other_bank_accounts)
 
             override val headerDescription: CharSequence
-                get() = appResources.getString(AppResources.StringRes.other_bank_description)
+                get() = appResources.getString(R.string.other_bank_description)
         }
 
     private fun createTransitAccountItem(): FormField = object : CodeText {
         override fun toString(): String {
-            return appResources.getString(AppResources.StringRes.bank_account_transit_account)
+            return appResources.getString(R.string.bank_account_transit_account)
         }
     }
 
@@ -92,11 +96,11 @@ class FetchBankAccountsCase(
 
     private fun createActiveVasItem(): FormField = object : TitledDescribed {
         override val title: CharSequence =
-            appResources.getString(AppResources.StringRes.bank_account_active_payment_vas)
+            appResources.getString(R.string.bank_account_active_payment_vas)
         override val description: CharSequence =
             textFormatter.highlightLink(
-                appResources.getString(AppResources.StringRes.bank_account_payment_vas),
-                appResources.getString(AppResources.StringRes.bank_account_website)
+                appResources.getString(R.string.bank_account_payment_vas),
+                appResources.getString(R.string.bank_account_website)
             )
     }
 
@@ -165,9 +169,9 @@ class FetchBankAccountsCase(
             companyId = sCompanyId
             val ibanLabel =
                 if (bankAccountRepo.isRibCountry(selectedCountry))
-                    appResources.getString(AppResources.StringRes.bank_details_rib)
+                    appResources.getString(R.string.bank_details_rib)
                 else
-                    appResources.getString(AppResources.StringRes.iban)
+                    appResources.getString(R.string.iban)
 
             val transitList = mutableListOf<AccountRow>()
             val others = mutableListOf<AccountRow>()
@@ -206,9 +210,9 @@ class FetchBankAccountsCase(
 
     private fun createDeclinedStatus(): FormField = object : TitledDescribed {
         override val title: CharSequence =
-            appResources.getString(AppResources.StringRes.payment_service_activation_declined)
+            appResources.getString(R.string.payment_service_activation_declined)
         override val description: CharSequence =
-            appResources.getString(AppResources.StringRes.your_service_activation_was_declined)
+            appResources.getString(R.string.your_service_activation_was_declined)
     }
 
     fun hasCompanyChanged(): Boolean {

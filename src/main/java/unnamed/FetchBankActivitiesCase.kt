@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.data.bank.EventTransfer
 import com.dradenix.billtobox.data.bank.PaymentEvent
@@ -17,7 +19,7 @@ class FetchBankActivitiesCase(
     private val textFormatter: TextFormatter,
     private val userRepo: UserService,
     private val companyRepo: CompanyRepo,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val pendingActionRepo: PendingActionRepository,
     private val windowStatus: WindowStatus2,
 ) : PaginationCase2<FormField>(windowStatus) {

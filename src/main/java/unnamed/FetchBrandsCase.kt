@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.data.user.CommunityResponse.CommunityModel
 import com.dradenix.billtobox.resources.CommunityData
@@ -9,7 +11,7 @@ class FetchBrandsCase(
     private val imageFactory: ImageFactory,
     private val windowStatus: WindowStatus2
 ) {
-    val brands: lz7<List<ListItem>> = lz7()
+    val brands: MutableLiveData<List<ListItem>> = MutableLiveData()
 
     suspend operator fun invoke() {
         val sortedCommunities = brandRepo.sortedCommunities

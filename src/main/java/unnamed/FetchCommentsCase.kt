@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -11,7 +13,7 @@ class FetchCommentsCase(
     private val documentDetailsRepo: DocumentDetailsRepo,
     private val commentRepo: CommentRepo,
     private val pendingActionRepo: PendingActionRepository,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val companyRepo: CompanyRepo,
     private val viewWindowStatus: WindowStatus2,
     private val commentFactory: CommentFactory

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.data.company.Company
 import com.dradenix.billtobox.v2.domain.model.GroupText
@@ -8,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class FetchCompanyCase(
     private val imageResolver: ImageResolver,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val windowStatus: WindowStatus2,
     private val companySelectionRepo: CompanySelectionRepo,
     private val type: LaunchType,
@@ -112,9 +116,9 @@ class FetchCompanyCase(
     }
 
     private fun createNoEnterpriseItem(): FormField = NoEnterpriseItem(
-        appResources.getString(AppResources.StringRes.popup_error_no_enterprise),
-        appResources.getString(AppResources.StringRes.btb_sign_in_url),
-        appResources.getString(AppResources.StringRes.here)
+        appResources.getString(R.string.popup_error_no_enterprise),
+        appResources.getString(R.string.btb_sign_in_url),
+        appResources.getString(R.string.here)
     )
 
     private suspend fun rollbackToPreviousBrandIfNeeded(items: List<Company2>) {
@@ -258,7 +262,7 @@ class FetchCompanyCase(
     }
 
     companion object {
-        private val iconRes = AppResources.DrawableRes.btb_companies_icon
-        private val tintRes = AppResources.ColorResources.btb_primary
+        private val iconRes = R.drawable.btb_companies_icon
+        private val tintRes = R.color.btb_primary
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.v2.data.model.CompanySettingsDTO
 import com.dradenix.billtobox.v2.data.model.PeppolSearchResultDTO
 import com.dradenix.billtobox.v2.domain.model.TextSequence
@@ -17,7 +19,7 @@ class FetchCompanySettingsStateCase(
     private val textFormatter: TextFormatter,
     private val charSequenceFactory: CharSequenceFactory,
     private val companySettingsFactory: CompanySettingsFactory,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val peppolRepo: ParticipantPeppolRepo
 
 ) {

@@ -1,12 +1,14 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FetchCustomerDetailsFieldsToCreateCase(
     fieldBinding: FieldBinding,
     private val customerDetailsRepo: CustomerDetailsRepository,
     private val updateCustomerDetailsFacade: CustomerDetailsFacade,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val args: FetchCustomerDetailsArgs,
     private val peppolFacade: PeppolFacade,
     private val peppolRepo: PeppolRepository

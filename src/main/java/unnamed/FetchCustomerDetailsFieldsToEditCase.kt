@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.data.company.CustomerInfo
 import kotlinx.coroutines.launch
 
@@ -8,7 +10,7 @@ class FetchCustomerDetailsFieldsToEditCase(
     private val customerDetailsRepo: CustomerDetailsRepo,
     private val countryChannelsRepo: CountryChannelsRepo,
     private val updateCustomerDetailsFacade: UpdateCustomerDetailsFacade,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val peppolFacade: ParticipantPeppolFacade,
     private val peppolRepo: ParticipantPeppolRepo,
 ) : BaseCustomerDetailsCase(fieldBinding, customerDetailsRepo) {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.models.documentCenter.DocumentModel
 import com.dradenix.billtobox.v2.data.model.SignConfigDTO
@@ -19,8 +21,8 @@ class FetchDocCenterBulkItemsCase(
     private val fileTypeResolver: ResourceResolver,
     private val bulkSelectionsFactory: BulkSelectionsFactory,
 ) {
-    private val bulkItems: lz7<List<DescriptionText>> = lz7()
-    val items: lz7<List<DescriptionText>>
+    private val bulkItems: MutableLiveData<List<DescriptionText>> = MutableLiveData()
+    val items: MutableLiveData<List<DescriptionText>>
         get() = bulkItems
 
     private suspend fun createActions(parentId: String?): List<DescriptionText> {

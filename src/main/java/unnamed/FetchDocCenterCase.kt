@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.domain.model.IText
 import kotlinx.coroutines.async
@@ -14,7 +16,7 @@ class FetchDocCenterCase(
     private val docCenterRepo: DocCenterRepo,
     private val settingsRepo: SettingsRepo,
     private val docCenterFileFactory: DocCenterFileFactory,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val userRepo: UserService,
     private val type: DocCenterType,
     private val pendingActionRepo: PendingActionRepo,

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDO
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDTO
@@ -19,7 +21,7 @@ class FetchDocCenterDetailsCase(
     private val fileTypeResolver: ResourceResolver,              // Utility: resolves file type from name
     private val userRepo: UserService,                    // Repository: user abilities
     private val docType: DocCenterType,                          // Enum, e.g. LocalFiles
-    private val scope: CoroutineScope2                                 // For launching coroutines
+    private val scope: CoroutineScope                                 // For launching coroutines
 ) {
 
     private val resultFlow = MutableStateHolder<DocumentList>()

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -14,7 +16,7 @@ class FetchDocCenterDetailsMenusCase(
 ) {
     fun getMenus() = _menus
 
-    private val _menus = lz7<List<ActionType>>()
+    private val _menus = MutableLiveData<List<ActionType>>()
 
     suspend operator fun invoke(id: CharSequence) {
         // Without a selected company nothing is published, so the menus keep their previous value.

@@ -1,10 +1,13 @@
 package unnamed
 
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 /**
  * Arguments are positional, so their order must follow the view model constructor.
  */
-object FetchDocCenterFoldersViewModelFactory : (lga, ln8) -> FetchDocCenterFoldersViewModel {
-    override fun invoke(scope: lga, params: ln8): FetchDocCenterFoldersViewModel {
+object FetchDocCenterFoldersViewModelFactory : (Scope, ParametersHolder) -> FetchDocCenterFoldersViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): FetchDocCenterFoldersViewModel {
         return  FetchDocCenterFoldersViewModel(
             scope.o(FetchDocCenterFoldersCase::class, null, null),
             scope.o(WindowStatus::class, null, null),

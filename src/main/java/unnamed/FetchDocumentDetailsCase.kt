@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 import kotlinx.coroutines.launch
 
@@ -9,7 +11,7 @@ class FetchDocumentDetailsCase(
     private val urlResolver: UrlResolver,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus2,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val customerSupplierRepo: CustomerSupplierRepo,
     private val charSequenceFactory: CharSequenceFactory,
     private val textFormatter: TextFormatter,

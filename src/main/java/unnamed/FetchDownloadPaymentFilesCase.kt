@@ -1,6 +1,9 @@
 package unnamed
 
-import unnamed.TypeToken
+
+import com.google.gson.reflect.TypeToken
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.InvoiceType
 import com.dradenix.billtobox.v2.data.model.DocumentDTO
@@ -38,13 +41,13 @@ class FetchDownloadPaymentFilesCase(
         // An empty alert list is what marks an item as valid.
         val alerts = ArrayList<String>()
         if (!supplierIbanOk) alerts.add(
-            appResources.getString(AppResources.StringRes.supplier_bank_account_missing)
+            appResources.getString(R.string.supplier_bank_account_missing)
         )
         if (!statusOk) alerts.add(
-            appResources.getString(AppResources.StringRes.document_status_must_be_unpaid_or_partially_paid)
+            appResources.getString(R.string.document_status_must_be_unpaid_or_partially_paid)
         )
         if (dto.invoiceType != InvoiceType.Invoice.value) alerts.add(
-            appResources.getString(AppResources.StringRes.document_is_not_an_invoice)
+            appResources.getString(R.string.document_is_not_an_invoice)
         )
         return DownloadPaymentFileItem(dto, supplierIban, alerts)
     }

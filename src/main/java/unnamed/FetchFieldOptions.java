@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,17 +10,17 @@ import com.dradenix.billtobox.v2.domain.model.ValueText;
 
 @SourceDebugExtension("SMAP\nFetchFieldOptionsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FetchFieldOptionsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/receivedfiles/FetchFieldOptionsCase\n+ 2 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,54:1\n11065#2:55\n11400#2,3:56\n*S KotlinDebug\n*F\n+ 1 FetchFieldOptionsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/receivedfiles/FetchFieldOptionsCase\n*L\n22#1:55\n22#1:56,3\n*E\n")
 public final class FetchFieldOptions {
-    @NonNull3
+    @NonNull
     public final ValueHandler appResources;
-    @NonNull3
+    @NonNull
     public final ReceivedFilesRepository receivedFilesRepo;
 
-    @NonNull3
+    @NonNull
     public final MutableState<List<ValueText>> options =  new MutableState<>();
 
-    public FetchFieldOptions(@NonNull3 ValueHandler appResources, @NonNull3 ReceivedFilesRepository receivedFilesRepo) {
-        Intrinsics.p(appResources, "appResources");
-        Intrinsics.p(receivedFilesRepo, "receivedFilesRepo");
+    public FetchFieldOptions(@NonNull ValueHandler appResources, @NonNull ReceivedFilesRepository receivedFilesRepo) {
+        Intrinsics.checkNotNullParameter(appResources, "appResources");
+        Intrinsics.checkNotNullParameter(receivedFilesRepo, "receivedFilesRepo");
         this.appResources = appResources;
         this.receivedFilesRepo = receivedFilesRepo;
 
@@ -37,7 +40,7 @@ public final class FetchFieldOptions {
         return new FieldOption(column, this);
     }
 
-    @NonNull3
+    @NonNull
     public final MutableState<List<ValueText>> getOptions() {
         return options;
     }

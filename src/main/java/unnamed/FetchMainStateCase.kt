@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -7,7 +9,7 @@ class FetchMainStateCase(
     private val mainBoardingRepo: MainBoardingRepo,
     private val companyRepo: CompanyRepo,
     private val pendingActionRepo: PendingActionRepository,
-    val scope: CoroutineScope2
+    val scope: CoroutineScope
 
 ) {
     private var lastCompanyId: String? = null

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.PaymentDocumentDTO
 import com.dradenix.billtobox.v2.domain.model.TextSequence

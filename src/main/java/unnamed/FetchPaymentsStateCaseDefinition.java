@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a FetchPaymentsStateCase from eleven dependencies, each resolved by type alone with no
  * qualifier or parameters. The lookup parameters are not read.

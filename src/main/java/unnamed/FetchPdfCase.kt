@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 class FetchPdfCase(val pdfRepo: FileViewerRepo, val windowStatus: WindowStatus2) {
 
     val pdfResult = MutableState<ByteArray?>()

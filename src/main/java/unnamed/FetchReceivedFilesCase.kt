@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.ReceivedFileDTO
 import com.dradenix.billtobox.v2.domain.model.ValueText
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 class FetchReceivedFilesCase(private val receivedFileFactory: ReceivedFileItemFactory,
                              private val windowStatus: WindowStatus,
                              private val receivedFilesRepo: ReceivedFilesRepo,
-                             private val scope: CoroutineScope2,
+                             private val scope: CoroutineScope,
                              private val pendingActionRepo: PendingActionRepository
                              ) : PaginationCase<DocumentPaymentContract>(windowStatus) {
     /**

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.RecycleBinDTO
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
@@ -14,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class FetchRecycleBinStateCase(
     private val recycleBinRepo: RecycleBinRepo,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val pendingActionRepo: PendingActionRepository,
     private val companyRepo: CompanyRepository,
     windowStatus: CurrencyFormatter,
@@ -28,7 +31,7 @@ class FetchRecycleBinStateCase(
 
     private val debouncer = Debouncer(scope )
     private val dispatcher = KeyedJobQueue()
-    val listState: Flow2<List<DescriptionText>> = recycleBinRepo.observeItems()
+    val listState: Flow<List<DescriptionText>> = recycleBinRepo.observeItems()
     private var selectionEnabled = false
 
     init {

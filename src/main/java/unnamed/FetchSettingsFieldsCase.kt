@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.InvoiceType
 import com.dradenix.billtobox.models.Language
@@ -11,7 +15,7 @@ import kotlinx.coroutines.launch
 class FetchSettingsFieldsCase(
     private val appResources: ValueHandler,
     private val userRepo: UserRepository3,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val fieldFactory: FieldFactory,
     private val settingsRepo: SettingsRepo,
     private val companyRepo: CompanyRepo,
@@ -76,7 +80,7 @@ class FetchSettingsFieldsCase(
      */
     private fun createVersionField(): FormField {
         val versionName = "${
-            appResources.getString(AppResources.StringRes.version)
+            appResources.getString(R.string.version)
         } ${appConfig.getVersionName()}"
 
         return object : FieldBuilder, ClickableItem, AlignedItem {
@@ -196,14 +200,14 @@ class FetchSettingsFieldsCase(
             // Combined keys get a joined label, for example "Invoice / Credit note". All other
             // keys use the formatter's text.
             invoiceType == "invoice/credit_note" -> {
-                appResources.getString(AppResources.StringRes.invoice_type_invoice) + " / " + appResources.getString(
-                    AppResources.StringRes.invoice_type_credit_note
+                appResources.getString(R.string.invoice_type_invoice) + " / " + appResources.getString(
+                    R.string.invoice_type_credit_note
                 )
             }
 
             invoiceType == "invoice/debit_note" -> {
-                appResources.getString(AppResources.StringRes.invoice_type_invoice) + " / " + appResources.getString(
-                    AppResources.StringRes.invoice_type_debit_note
+                appResources.getString(R.string.invoice_type_invoice) + " / " + appResources.getString(
+                    R.string.invoice_type_debit_note
                 )
             }
 
@@ -218,9 +222,9 @@ class FetchSettingsFieldsCase(
             }
 
     private class ArrowIcon : IconSource, Tintable, Paddable {
-        override val tintRes = AppResources.ColorResources.gray_dark
-        override val res = AppResources.DrawableResources.ic_baseline_keyboard_arrow_right_24
-        override val paddingEndFall = AppResources.DimenResources.size_16
+        override val tintRes = R.color.gray_dark
+        override val res = R.drawable.ic_baseline_keyboard_arrow_right_24
+        override val paddingEndFall = R.dimen.size_16
     }
 
     private fun createDefaultUploadTypeField(): FormField {
@@ -232,7 +236,7 @@ class FetchSettingsFieldsCase(
         return fieldFactory.createOptionsField(
             enabled = false,
             key = "default_upload_type",
-            label = appResources.getString(AppResources.StringRes.default_document_type_new),
+            label = appResources.getString(R.string.default_document_type_new),
             initValue = currentActionId,
             options = options,
         )
@@ -248,12 +252,12 @@ class FetchSettingsFieldsCase(
 
         return fieldFactory.createValueField(
             label = appResources.getString(
-                AppResources.StringRes.options_default_company_text
+                R.string.options_default_company_text
             ),
             value = defaultCompanyName.orEmpty(),
             key = "DEFAULT_COMPANY"
         ).also { (it as? Updatable)?.update(createArrowIcon()) }
-            .let { FieldModifiers.withSpacing(it, AppResources.DimenResources.size_12) }
+            .let { FieldModifiers.withSpacing(it, R.dimen.size_12) }
 
     }
 
@@ -262,11 +266,11 @@ class FetchSettingsFieldsCase(
         communityName = activeCommunity?.name.orEmpty()
 
         return fieldFactory.createValueField(
-            label = appResources.getString(AppResources.StringRes.community_title),
+            label = appResources.getString(R.string.community_title),
             key = "SWITCH_BRANCH",
             value = communityName.orEmpty(),
         ).also { (it as? Updatable)?.update(createArrowIcon()) }
-            .let { FieldModifiers.withSpacing(it, AppResources.DimenResources.size_12) }
+            .let { FieldModifiers.withSpacing(it, R.dimen.size_12) }
     }
 
     private inner class DocumentTabOption(
@@ -279,8 +283,8 @@ class FetchSettingsFieldsCase(
 
 
     private class RadioIcons : RadioIconSet {
-        override val radioRes = AppResources.DrawableResources.ic_baseline_radio_button_unchecked_24
-        override val radioCheckedRes = AppResources.DrawableResources.ic_baseline_radio_button_checked_24
+        override val radioRes = R.drawable.ic_baseline_radio_button_unchecked_24
+        override val radioCheckedRes = R.drawable.ic_baseline_radio_button_checked_24
     }
 
     private inner class LogoutField(
@@ -303,7 +307,7 @@ class FetchSettingsFieldsCase(
         }
 
         override val type = SettingsActionType.Logout
-        override val icon: Image2 = imageFactory.createImage(AppResources.DrawableResources.btb_log_out)
+        override val icon: Image2 = imageFactory.createImage(R.drawable.btb_log_out)
         override fun toString() = label
     }
 
@@ -315,13 +319,13 @@ class FetchSettingsFieldsCase(
             fieldFactory.createOptionsField(
                 enabled = false,
                 key = "default_tab_view",
-                label = appResources.getString(AppResources.StringRes.default_documents_tab),
+                label = appResources.getString(R.string.default_documents_tab),
                 options = settingsRepo.getFlowTypes().map {
                     DocumentTabOption(
                         type = it,
                         label = appResources.getString(
-                            if (it == ArchiveType.Purchase) AppResources.StringRes.archive_purchases
-                            else AppResources.StringRes.archive_sales
+                            if (it == ArchiveType.Purchase) R.string.archive_purchases
+                            else R.string.archive_sales
                         )
                     )
                 },
@@ -345,13 +349,13 @@ class FetchSettingsFieldsCase(
                 fieldFactory.createOptionsField(
                     enabled = false,
                     key = "language_code",
-                    label = appResources.getString(AppResources.StringRes.language),
+                    label = appResources.getString(R.string.language),
                     initValue = settingsRepo.getSelectedLanguageCode(),
                     options = options
                 )
             }
             .apply {
-                (this as? SpacedField)?.setSpacing(AppResources.DimenResources.size_16)
+                (this as? SpacedField)?.setSpacing(R.dimen.size_16)
             }
 
     private inner class SettingsRow(
@@ -372,41 +376,41 @@ class FetchSettingsFieldsCase(
         when (type) {
             SettingsActionType.User -> SettingsRow(
                 type,
-                icon = AppResources.DrawableResources.ic_profile,
-                appResources.getString(AppResources.StringRes.user_settings)
+                icon = R.drawable.ic_profile,
+                appResources.getString(R.string.user_settings)
             )
 
             SettingsActionType.Company -> SettingsRow(
                 type,
-                icon = AppResources.DrawableResources.ic_company,
-                appResources.getString(AppResources.StringRes.company_settings)
+                icon = R.drawable.ic_company,
+                appResources.getString(R.string.company_settings)
             )
 
             SettingsActionType.ContactUs -> SettingsRow(
                 type,
-                icon = AppResources.DrawableResources.ic_mail,
-                appResources.getString(AppResources.StringRes.contact_us)
+                icon = R.drawable.ic_mail,
+                appResources.getString(R.string.contact_us)
             )
 
             SettingsActionType.Terms -> SettingsRow(
                 type,
-                icon = AppResources.DrawableResources.btb_view,
-                appResources.getString(AppResources.StringRes.gtc_title)
+                icon = R.drawable.btb_view,
+                appResources.getString(R.string.gtc_title)
             )
 
             else -> SettingsRow(
                 type,
                 icon = 0,
-                appResources.getString(AppResources.StringRes.pincode)
+                appResources.getString(R.string.pincode)
             )
         }
 
     private inner class UpgradeField(dto: NewestVersionDTO) : OptionText, SettingsActionItem {
         private val label =
-            "${appResources.getString(AppResources.StringRes.upgrade_to_version)} ${dto.versionName}"
+            "${appResources.getString(R.string.upgrade_to_version)} ${dto.versionName}"
         override val icon = imageFactory.createTintedImage(
-            AppResources.DrawableResources.baseline_upgrade_24,
-            AppResources.ColorResources.btb_blackText
+            R.drawable.baseline_upgrade_24,
+            R.color.btb_blackText
         )
         override val type = SettingsActionType.CheckForUpdates
 
@@ -448,7 +452,7 @@ class FetchSettingsFieldsCase(
             .onEach {
                 // All select fields get the same spacing whatever their factory set.
                 if (it is SelectField) {
-                    (it as? SpacedField)?.setSpacing(AppResources.DimenResources.size_16)
+                    (it as? SpacedField)?.setSpacing(R.dimen.size_16)
                 }
             }.let {
                 // Wrapped in FieldList so later in-place edits can notify subscribers.
@@ -461,7 +465,7 @@ class FetchSettingsFieldsCase(
 
         // With a cached token the label is "logout text + token"; without one it is completed
         // later.
-        var label = appResources.getString(AppResources.StringRes.options_logout_button)
+        var label = appResources.getString(R.string.options_logout_button)
             .let {
                 userAuthToken?.let { token ->
                     "$it $token"

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.data.user.CommunityResponse;
 import com.dradenix.billtobox.resources.ColorFactory;
@@ -9,16 +14,16 @@ import com.dradenix.billtobox.resources.Images;
  * Builds the splash UI state from the brand repository's community logo and publishes it on
  * stateLiveData each time fetchSplashState runs.
  */
-@a5b("SMAP\nFetchSplashStateCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FetchSplashStateCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/splash/FetchSplashStateCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,54:1\n1#2:55\n*E\n")
+@SourceDebugExtension("SMAP\nFetchSplashStateCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FetchSplashStateCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/splash/FetchSplashStateCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,54:1\n1#2:55\n*E\n")
 public final class FetchSplashStateCase {
-    @w68
+    @NotNull
     public final BrandRepo brandRepo;
-    @w68
-    public final lz7<SplashUiState> stateLiveData;
+    @NotNull
+    public final MutableLiveData<SplashUiState> stateLiveData;
 
-    public FetchSplashStateCase(@w68 BrandRepo brandRepo) {
+    public FetchSplashStateCase(@NotNull BrandRepo brandRepo) {
         this.brandRepo = brandRepo;
-        this.stateLiveData = new lz7<>();
+        this.stateLiveData = new MutableLiveData<>();
     }
 
     public final SplashImage resourceImage(int drawableRes) {
@@ -29,8 +34,8 @@ public final class FetchSplashStateCase {
         return new SplashUrlImage(url, fallbackRes);
     }
 
-    @w68
-    public final lz7<SplashUiState> getStateLiveData() {
+    @NotNull
+    public final MutableLiveData<SplashUiState> getStateLiveData() {
         return this.stateLiveData;
     }
 
@@ -49,8 +54,8 @@ public final class FetchSplashStateCase {
                 String logo = images.getLogo();
                 if (logo != null) {
                     // Use the "_new" variant of the community logo
-                    if (!gfb.T2(logo, "_new", false, 2, null)) {
-                        logo = (String) gfb.R4(logo, new String[]{".png"}, false, 0, 6, null).get(0) + "_new.png";
+                    if (!StringsKt.T2(logo, "_new", false, 2, null)) {
+                        logo = (String) StringsKt.R4(logo, new String[]{".png"}, false, 0, 6, null).get(0) + "_new.png";
                     }
                     if (logo != null) {
                         // logoRes.c is read here, before the fallback below may change it, so a

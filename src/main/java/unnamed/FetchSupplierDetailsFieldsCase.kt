@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -10,7 +12,7 @@ class FetchSupplierDetailsFieldsCase(
     private val updateSupplierDetailsFacade: CustomerDetailsFacade,
     private val peppolRepo: PeppolRepository,
     private val peppolFacade: PeppolFacade,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
 ) {
     suspend operator fun invoke() {
         val supplierInfo = supplierDetailsRepo.loadSupplierInfo()

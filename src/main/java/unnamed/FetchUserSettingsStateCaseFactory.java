@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.scope.Scope;
+
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$1\n*L\n527#1:1712,5\n528#1:1717,5\n529#1:1722,5\n530#1:1727,5\n531#1:1732,5\n532#1:1737,5\n533#1:1742,5\n534#1:1747,5\n*E\n"})
 public final class FetchUserSettingsStateCaseFactory extends Lambda<FetchUserSettingsStateCase> implements Function2<KoinInstance, EditAmountsParams, FetchUserSettingsStateCase> {
     // Stateless singleton shared by every resolution of FetchUserSettingsStateCase.
@@ -11,8 +17,8 @@ public final class FetchUserSettingsStateCaseFactory extends Lambda<FetchUserSet
     }
 
     @Override // kotlin.jvm.functions.Function2
-    @NonNull3
-    public final FetchUserSettingsStateCase invoke(@NonNull3 KoinInstance factory, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final FetchUserSettingsStateCase invoke(@NonNull KoinInstance factory, @NonNull EditAmountsParams it) {
         // A null receiver or params throws here, before any dependency is resolved.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
@@ -23,7 +29,7 @@ public final class FetchUserSettingsStateCaseFactory extends Lambda<FetchUserSet
                 (UserService) factory.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null),
                 (ImageResolver) factory.get(Reflection.getOrCreateKotlinClass(ImageResolver.class), null, null),
                 (DynamicHttpClient) factory.get(Reflection.getOrCreateKotlinClass(DynamicHttpClient.class), null, null),
-                (CoroutineScope2) factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null),
+                (CoroutineScope) factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                 (WindowStatus2) factory.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null),
                 (ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null));
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.data.bank.FinancialPlatform
 import com.dradenix.billtobox.data.bank.PaymentAccount
@@ -16,7 +18,7 @@ class FetchWarningBankAccountExpiredCase(
     /**
      * Holds the current alert, or noWarning when none applies.
      */
-    val warningFlow = lz7<FormField?>()
+    val warningFlow = MutableLiveData<FormField?>()
     private val noWarning = NoWarning()
     private var companyId: String? = null
     private var accountsLoaded = false

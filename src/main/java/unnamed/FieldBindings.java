@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +36,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
      * Built once per instance; the entries are inner classes reading this instance's bindings, so
      * they follow later bind and close calls without being rebuilt.
      */
-    @NonNull3
+    @NonNull
     public final Map<String, FormField> fieldMap = ia7.W(
             PairFactory.of(
                     FieldKeys.INSTANCE.getDiscountCourt(),
@@ -74,8 +78,8 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
 
     @Override
     @Nullable
-    public FormField getField(@NonNull3 String key) {
-        Intrinsics.p(key, "key");
+    public FormField getField(@NonNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Unknown keys give null rather than an exception.
         return this.fieldMap.get(key);
     }
@@ -114,14 +118,14 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
 
     @Override
     @Nullable
-    public Object getValue(@NonNull3 String key) {
-        Intrinsics.p(key, "key");
+    public Object getValue(@NonNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         throw new UnimplementedOperationError("An operation is not implemented: Not yet implemented");
     }
 
-    public final void bind(@NonNull3 Object binding, @NonNull3 LoadingState loading) {
-        Intrinsics.p(binding, "binding");
-        Intrinsics.p(loading, "loading");
+    public final void bind(@NonNull Object binding, @NonNull LoadingState loading) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(loading, "loading");
 
         // loading is replaced on every call, even when binding matches neither type.
         this.loading = loading;
@@ -200,7 +204,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
         }
 
         @Override
-        @NonNull3
+        @NonNull
         public String getValue() {
             DropDownField dropDownField = getDropDownField();
             String value = dropDownField != null ?
@@ -245,7 +249,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
         }
 
         @Override
-        @NonNull3
+        @NonNull
         public String getValue() {
             EditTextField editTextField = getEditTextField();
             String valueIfVisible = editTextField != null ?
@@ -317,7 +321,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
         }
 
         @Override
-        @NonNull3
+        @NonNull
         public String getValue() {
             final View autocompleteField = getAutocompleteField();
             // The value is the code from the adapter stored under R.id.tag_adapter, not the shown
@@ -511,7 +515,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
         }
 
         @Override
-        @NonNull3
+        @NonNull
         public String getValue() {
             EditTextField editTextField = getEmailField();
             String valueIfVisible = editTextField != null ?

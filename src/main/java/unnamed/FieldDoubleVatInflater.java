@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 /**
  * Singleton that inflates the double-VAT field layout for the binding delegate.
  */
-public final class FieldDoubleVatInflater extends qv4 implements bv4 {
+public final class FieldDoubleVatInflater extends FunctionReferenceImpl implements Function3 {
   public static final FieldDoubleVatInflater INSTANCE = new FieldDoubleVatInflater();
 
   public FieldDoubleVatInflater() {

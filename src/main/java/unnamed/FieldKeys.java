@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Holds the string keys that name form fields and actions. Code that looks a key up compares its
  * text, case included, so the value is what counts and the constant's name is not. Most values
@@ -15,462 +17,462 @@ public final class FieldKeys {
      * so INSTANCE and any other instance give the same result. The class has Java's default public
      * constructor, so nothing stops extra instances.
      */
-    @w68
+    @NotNull
     public final String getRename() {
         return RENAME;
     }
 
-    @w68
+    @NotNull
     public final String getView() {
         return VIEW;
     }
 
-    @w68
+    @NotNull
     public final String getCompanyName() {
         return COMPANY_NAME;
     }
 
-    @w68
+    @NotNull
     public final String getExternalSecurity() {
         return EXTERNAL_SECURITY;
     }
 
-    @w68
+    @NotNull
     public final String getRestore() {
         return RESTORE;
     }
 
-    @w68
+    @NotNull
     public final String getBankDetails() {
         return BANK_DETAILS;
     }
 
-    @w68
+    @NotNull
     public final String getAvatar() {
         return AVATAR;
     }
 
-    @w68
+    @NotNull
     public final String getStampPhoto() {
         return STAMP_PHOTO;
     }
 
-    @w68
+    @NotNull
     public final String getCompanyPhoto() {
         return COMPANY_PHOTO;
     }
 
-    @w68
+    @NotNull
     public final String getAddIban() {
         return ADD_IBAN;
     }
 
-    @w68
+    @NotNull
     public final String getBulkPayable() {
         return BULK_PAYABLE;
     }
 
-    @w68
+    @NotNull
     public final String getMore() {
         return MORE;
     }
 
-    @w68
+    @NotNull
     public final String getMoreInfo() {
         return MORE_INFO;
     }
 
-    @w68
+    @NotNull
     public final String getRegisterPeppol() {
         return REGISTER_PEPPOL;
     }
 
-    @w68
+    @NotNull
     public final String getPeppolStatus() {
         return PEPPOL_STATUS;
     }
 
-    @w68
+    @NotNull
     public final String getCompanyIdentification() {
         return COMPANY_IDENTIFICATION;
     }
 
-    @w68
+    @NotNull
     public final String getPay() {
         return PAY;
     }
 
-    @w68
+    @NotNull
     public final String getSelectIban() {
         return SELECT_IBAN;
     }
 
-    @w68
+    @NotNull
     public final String getPaymentProcessing() {
         return PAYMENT_PROCESSING;
     }
 
-    @w68
+    @NotNull
     public final String getForwardEnterpriseId() {
         return FORWARD_ENTERPRISE_ID;
     }
 
-    @w68
+    @NotNull
     public final String getAddCustomerSupplierToList() {
         return ADD_CUSTOMER_SUPPLIER_TO_LIST;
     }
 
-    @w68
+    @NotNull
     public final String getWarningNotInList() {
         return WARNING_NOT_IN_LIST;
     }
 
-    @w68
+    @NotNull
     public final String getClassificationCode() {
         return CLASSIFICATION_CODE;
     }
 
-    @w68
+    @NotNull
     public final String getLoading() {
         return LOADING;
     }
 
-    @w68
+    @NotNull
     public final String getRegistrations() {
         return REGISTRATIONS;
     }
 
-    @w68
+    @NotNull
     public final String getReference() {
         return REFERENCE;
     }
 
-    @w68
+    @NotNull
     public final String getGrossPrice() {
         return GROSS_PRICE;
     }
 
-    @w68
+    @NotNull
     public final String getDescription() {
         return DESCRIPTION;
     }
 
-    @w68
+    @NotNull
     public final String getInvoiceLine() {
         return INVOICE_LINE;
     }
 
-    @w68
+    @NotNull
     public final String getVatAmount() {
         return VAT_AMOUNT;
     }
 
-    @w68
+    @NotNull
     public final String getVatLabel() {
         return VAT_LABEL;
     }
 
-    @w68
+    @NotNull
     public final String getVatPercent() {
         return VAT_PERCENT;
     }
 
-    @w68
+    @NotNull
     public final String getUnit() {
         return UNIT;
     }
 
-    @w68
+    @NotNull
     public final String getQuantity() {
         return QUANTITY;
     }
 
-    @w68
+    @NotNull
     public final String getPrice() {
         return PRICE;
     }
 
-    @w68
+    @NotNull
     public final String getVat() {
         return VAT;
     }
 
-    @w68
+    @NotNull
     public final String getVatInfo() {
         return VAT_INFO;
     }
 
-    @w68
+    @NotNull
     public final String getServiceName() {
         return SERVICE_NAME;
     }
 
-    @w68
+    @NotNull
     public final String getAddNewLine() {
         return ADD_NEW_LINE;
     }
 
-    @w68
+    @NotNull
     public final String getEditAmounts() {
         return EDIT_AMOUNTS;
     }
 
-    @w68
+    @NotNull
     public final String getEditLines() {
         return EDIT_LINES;
     }
 
-    @w68
+    @NotNull
     public final String getImportProduct() {
         return IMPORT_PRODUCT;
     }
 
-    @w68
+    @NotNull
     public final String getAddToProductCatalog() {
         return ADD_TO_PRODUCT_CATALOG;
     }
 
-    @w68
+    @NotNull
     public final String getToggleLine() {
         return TOGGLE_LINE;
     }
 
-    @w68
+    @NotNull
     public final String getDuplicate() {
         return DUPLICATE;
     }
 
-    @w68
+    @NotNull
     public final String getDelete() {
         return DELETE;
     }
 
-    @w68
+    @NotNull
     public final String getDownload() {
         return DOWNLOAD;
     }
 
-    @w68
+    @NotNull
     public final String getDiscountCourt() {
         return DISCOUNT_COURT;
     }
 
-    @w68
+    @NotNull
     public final String getDiscountCourtNumber() {
         return DISCOUNT_COURT_NUMBER;
     }
 
-    @w68
+    @NotNull
     public final String getExecutingOffice() {
         return EXECUTING_OFFICE;
     }
 
-    @w68
+    @NotNull
     public final String getManagingOffice() {
         return MANAGING_OFFICE;
     }
 
-    @w68
+    @NotNull
     public final String getAccountingOffice() {
         return ACCOUNTING_OFFICE;
     }
 
-    @w68
+    @NotNull
     public final String getCustomerType() {
         return CUSTOMER_TYPE;
     }
 
-    @w68
+    @NotNull
     public final String getCompanyNumber() {
         return COMPANY_NUMBER;
     }
 
-    @w68
+    @NotNull
     public final String getPersonalId() {
         return PERSONAL_ID;
     }
 
-    @w68
+    @NotNull
     public final String getEbankInvoiceInstructions() {
         return EBANK_INVOICE_INSTRUCTIONS;
     }
 
-    @w68
+    @NotNull
     public final String getIbans() {
         return IBANS;
     }
 
-    @w68
+    @NotNull
     public final String getBuyerReference() {
         return BUYER_REFERENCE;
     }
 
-    @w68
+    @NotNull
     public final String getLabelAdditionalFields() {
         return LABEL_ADDITIONAL_FIELDS;
     }
 
-    @w68
+    @NotNull
     public final String getCustomerCodeService() {
         return CUSTOMER_CODE_SERVICE;
     }
 
-    @w68
+    @NotNull
     public final String getSiretCustomer() {
         return SIRET_CUSTOMER;
     }
 
-    @w68
+    @NotNull
     public final String getSiretEnterprise() {
         return SIRET_ENTERPRISE;
     }
 
-    @w68
+    @NotNull
     public final String getVatEnterprise() {
         return VAT_ENTERPRISE;
     }
 
-    @w68
+    @NotNull
     public final String getEditVatSummary() {
         return EDIT_VAT_SUMMARY;
     }
 
-    @w68
+    @NotNull
     public final String getDeliverTo() {
         return DELIVER_TO;
     }
 
-    @w68
+    @NotNull
     public final String getPrepaidAmount() {
         return PREPAID_AMOUNT;
     }
 
-    @w68
+    @NotNull
     public final String getSummaryInvoiceLines() {
         return SUMMARY_INVOICE_LINES;
     }
 
-    @w68
+    @NotNull
     public final String getInvoiceLines() {
         return INVOICE_LINES;
     }
 
-    @w68
+    @NotNull
     public final String getTaskAction() {
         return TASK_ACTION;
     }
 
-    @w68
+    @NotNull
     public final String getSummaryVatLine() {
         return SUMMARY_VAT_LINE;
     }
 
-    @w68
+    @NotNull
     public final String getUpDocRef() {
         return UP_DOC_REF;
     }
 
-    @w68
+    @NotNull
     public final String getCountry() {
         return COUNTRY;
     }
 
-    @w68
+    @NotNull
     public final String getStreet3() {
         return STREET_3;
     }
 
-    @w68
+    @NotNull
     public final String getZip() {
         return ZIP;
     }
 
-    @w68
+    @NotNull
     public final String getCity() {
         return CITY;
     }
 
-    @w68
+    @NotNull
     public final String getState() {
         return STATE;
     }
 
-    @w68
+    @NotNull
     public final String getLanguage() {
         return LANGUAGE;
     }
 
-    @w68
+    @NotNull
     public final String getStreet2() {
         return STREET_2;
     }
 
-    @w68
+    @NotNull
     public final String getStreet() {
         return STREET;
     }
 
-    @w68
+    @NotNull
     public final String getPaymentAllowed() {
         return PAYMENT_ALLOWED;
     }
 
-    @w68
+    @NotNull
     public final String getKeepOldSupplier() {
         return KEEP_OLD_SUPPLIER;
     }
 
-    @w68
+    @NotNull
     public final String getIncludePayLinks() {
         return INCLUDE_PAY_LINKS;
     }
 
-    @w68
+    @NotNull
     public final String getPersonalMessage() {
         return PERSONAL_MESSAGE;
     }
 
-    @w68
+    @NotNull
     public final String getAttachPdf() {
         return ATTACH_PDF;
     }
 
-    @w68
+    @NotNull
     public final String getAutoArchive() {
         return AUTO_ARCHIVE;
     }
 
-    @w68
+    @NotNull
     public final String getAttachEfff() {
         return ATTACH_EFFF;
     }
 
-    @w68
+    @NotNull
     public final String getSendToThirdParty() {
         return SEND_TO_THIRD_PARTY;
     }
 
-    @w68
+    @NotNull
     public final String getSaveNewEmail() {
         return SAVE_NEW_EMAIL;
     }
 
-    @w68
+    @NotNull
     public final String getChangeReason() {
         return CHANGE_REASON;
     }
 
-    @w68
+    @NotNull
     public final String getRefuseType() {
         return REFUSE_TYPE;
     }
 
-    @w68
+    @NotNull
     public final String getReason() {
         return REASON;
     }
 
-    @w68
+    @NotNull
     public final String getMarkAsPaid() {
         return MARK_AS_PAID;
     }
@@ -481,7 +483,7 @@ public final class FieldKeys {
      * therefore see null. The getters run only after class initialization, so they see the
      * assigned values.
      */
-    @w68
+    @NotNull
     public static final FieldKeys INSTANCE = new FieldKeys();
 
     /**
@@ -489,451 +491,451 @@ public final class FieldKeys {
      * compile-time constants. javac copies their text into every class that uses them. After
      * changing one of these values, recompile every user, or it keeps the old text.
      */
-    @w68
+    @NotNull
     public static final java.lang.String INVOICE_TYPE = "INVOICE_TYPE";
 
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL_DISCOUNT = "TOTAL_DISCOUNT";
 
-    @w68
+    @NotNull
     public static final java.lang.String INVOICE_DATE = "INVOICE_DATE";
 
     /**
      * Lower case, while TOTAL_VAT_FROM and TOTAL_VAT_TO below are upper case. The range keys are
      * therefore not this value plus a suffix.
      */
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL_VAT = "total_vat";
 
-    @w68
+    @NotNull
     public static final java.lang.String DUE_DATE = "DUE_DATE";
 
     /**
      * Lower case, unlike TOTAL_AMOUNT_FROM and TOTAL_AMOUNT_TO.
      */
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL = "total";
 
-    @w68
+    @NotNull
     public static final java.lang.String AMOUNT_PAID = "AMOUNT_PAID";
 
-    @w68
+    @NotNull
     public static final java.lang.String DISCOUNT_AMOUNT = "DISCOUNT_AMOUNT";
 
-    @w68
+    @NotNull
     public static final java.lang.String PAYMENT_DATE = "PAYMENT_DATE";
 
     /**
      * Lower case, while OPEN_BALANCE_DATE_FROM and OPEN_BALANCE_DATE_TO are upper case.
      */
-    @w68
+    @NotNull
     public static final java.lang.String OPEN_BALANCE = "open_balance";
 
-    @w68
+    @NotNull
     public static final java.lang.String PAYMENT_STATUS = "PAYMENT_STATUS";
 
     /**
      * The three enterprise_document keys are all lower case.
      */
-    @w68
+    @NotNull
     public static final java.lang.String ENTERPRISE_DOCUMENT_TYPE = "enterprise_document_type";
 
-    @w68
+    @NotNull
     public static final java.lang.String CLIENT_NUMBER = "CLIENT_NUMBER";
 
-    @w68
+    @NotNull
     public static final java.lang.String ENTERPRISE_DOCUMENT_TAGS = "enterprise_document_tags";
 
-    @w68
+    @NotNull
     public static final java.lang.String PAYMENT_REFERENCE = "PAYMENT_REFERENCE";
 
-    @w68
+    @NotNull
     public static final java.lang.String ENTERPRISE_DOCUMENT_DESCRIPTION = "enterprise_document_description";
 
-    @w68
+    @NotNull
     public static final java.lang.String STRUCTURED_PAYMENT_REFERENCE = "structured_payment_reference";
 
     /**
      * A separate key from LANGUAGE, whose value is "language". The two must not be merged.
      */
-    @w68
+    @NotNull
     public static final java.lang.String LANGUAGE_CODE = "language_code";
-    @w68
+    @NotNull
     public static final java.lang.String COMMENTS = "COMMENTS";
-    @w68
+    @NotNull
     public static final java.lang.String SIGNATURE_LEVEL = "signature_level";
-    @w68
+    @NotNull
     public static final java.lang.String CHANNEL = "CHANNEL";
-    @w68
+    @NotNull
     public static final java.lang.String SEARCH = "search";
 
-    @w68
+    @NotNull
     public static final String UPDATE_CUSTOMER_CHANNEL = "UPDATE_CUSTOMER_CHANNEL";
-    @w68
+    @NotNull
     public static final java.lang.String PHONE_NUMBER = "phone_number";
 
 
-    @w68
+    @NotNull
     public static final java.lang.String UPDATE_DRAFT_ADDRESS_CUSTOMER_CHANNEL = "UPDATE_DRAFT_ADDRESS_CUSTOMER_CHANNEL";
 
-    @w68
+    @NotNull
     public static final String EMAIL = "email";
-    @w68
+    @NotNull
     public static final String PAYMENT_METHOD = "PAYMENT_METHOD";
 
-    @w68
+    @NotNull
     public static final String WEBSITE = "WEBSITE";
-    @w68
+    @NotNull
     public static final java.lang.String CONTRACT_NUMBER = "CONTRACT_NUMBER";
 
     /**
      * Lower case, while CUSTOMER_NAME is upper case.
      */
-    @w68
+    @NotNull
     public static final String NAME = "name";
-    @w68
+    @NotNull
     public static final String RECEIVE_VIA = "receive_via";
-    @w68
+    @NotNull
     public static final String DATE = "date";
 
     /**
      * Unlike the other date ranges here, both RECEIVE_DATE keys are lower case.
      */
-    @w68
+    @NotNull
     public static final String RECEIVE_DATE_FROM = "receive_date_from";
-    @w68
+    @NotNull
     public static final String DEFAULT_TAB_VIEW = "default_tab_view";
 
-    @w68
+    @NotNull
     public static final String OPEN_BALANCE_DATE_TO = "OPEN_BALANCE_DATE_TO";
-    @w68
+    @NotNull
     public static final String OPEN_BALANCE_DATE_FROM = "OPEN_BALANCE_DATE_FROM";
-    @w68
+    @NotNull
     public static final java.lang.String RECEIVE_DATE_TO = "receive_date_to";
-    @w68
+    @NotNull
     public static final java.lang.String CUSTOMER_REFERENCE = "CUSTOMER_REFERENCE";
 
     /**
      * Lower case, while CUSTOMER_REFERENCE just above is upper case.
      */
-    @w68
+    @NotNull
     public static final java.lang.String SUPPLIER_REFERENCE = "supplier_reference";
 
-    @w68
+    @NotNull
     public static final java.lang.String PO_NUMBER = "po_number";
-    @w68
+    @NotNull
     public static final java.lang.String ACCOUNTING_STATUS = "ACCOUNTING_STATUS";
-    @w68
+    @NotNull
     public static final java.lang.String PAYMENT_DATE_FROM = "PAYMENT_DATE_FROM";
 
-    @w68
+    @NotNull
     public static final java.lang.String PAYMENT_DATE_TO = "PAYMENT_DATE_TO";
-    @w68
+    @NotNull
     public static final java.lang.String INVOICE_DATE_FROM = "INVOICE_DATE_FROM";
-    @w68
+    @NotNull
     public static final java.lang.String INVOICE_DATE_TO = "INVOICE_DATE_TO";
 
-    @w68
+    @NotNull
     public static final java.lang.String FILE_NAME = "FILE_NAME";
-    @w68
+    @NotNull
     public static final java.lang.String CURRENCY = "CURRENCY";
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL_AMOUNT_TO = "TOTAL_AMOUNT_TO";
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL_AMOUNT_FROM = "TOTAL_AMOUNT_FROM";
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL_EXCL_VAT_FROM = "TOTAL_EXCL_VAT_FROM";
 
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL_EXCL_VAT_TO = "TOTAL_EXCL_VAT_TO";
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL_VAT_FROM = "TOTAL_VAT_FROM";
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL_VAT_TO = "TOTAL_VAT_TO";
-    @w68
+    @NotNull
     public static final java.lang.String CUSTOMER_NAME = "CUSTOMER_NAME";
-    @w68
+    @NotNull
     public static final java.lang.String DUE_DATE_FROM = "DUE_DATE_FROM";
-    @w68
+    @NotNull
     public static final java.lang.String DUE_DATE_TO = "DUE_DATE_TO";
     /**
      * The only key that SupplierFieldBinding answers for, in both getField and getValue.
      */
-    @w68
+    @NotNull
     public static final java.lang.String CUSTOMER_SUPPLIER = "CUSTOMER_SUPPLIER";
-    @w68
+    @NotNull
     public static final java.lang.String INVOICE_NUMBER = "INVOICE_NUMBER";
 
     /**
      * A separate key from ORIGINAL_INVOICE_NUMBER, not an alias for it.
      */
-    @w68
+    @NotNull
     public static final java.lang.String SELECT_ORIGINAL_INVOICE_NUMBER = "SELECT_ORIGINAL_INVOICE_NUMBER";
 
-    @w68
+    @NotNull
     public static final java.lang.String ADD_NEW_CUSTOMER_SUPPLIER = "ADD_NEW_CUSTOMER_SUPPLIER";
 
-    @w68
+    @NotNull
     public static final java.lang.String ORIGINAL_INVOICE_NUMBER = "ORIGINAL_INVOICE_NUMBER";
 
     /**
      * Pairs with INVOICE_PERIODS_END, not with a key ending in _TO. Code that forms the end key by
      * swapping FROM for TO would miss it.
      */
-    @w68
+    @NotNull
     public static final java.lang.String INVOICE_PERIODS_FROM = "INVOICE_PERIODS_FROM";
 
-    @w68
+    @NotNull
     public static final java.lang.String ORIGINAL_INVOICE_NUMBER_DESCRIPTION = "ORIGINAL_INVOICE_NUMBER_DESCRIPTION";
 
-    @w68
+    @NotNull
     public static final java.lang.String INVOICE_PERIODS_END = "INVOICE_PERIODS_END";
 
-    @w68
+    @NotNull
     public static final java.lang.String ORIGINAL_INVOICE_DATE = "ORIGINAL_INVOICE_DATE";
 
-    @w68
+    @NotNull
     public static final java.lang.String INTEREST_ON_ARREARS = "INTEREST_ON_ARREARS";
 
-    @w68
+    @NotNull
     public static final java.lang.String STATUS = "STATUS";
 
-    @w68
+    @NotNull
     public static final java.lang.String DOCUMENT_DOWNLOAD_FORMAT = "DOCUMENT_DOWNLOAD_FORMAT";
 
     /**
      * MOBILE, PHONE_NUMBER, FIRST_NAME and LAST_NAME all have lower-case values.
      */
-    @w68
+    @NotNull
     public static final java.lang.String MOBILE = "mobile";
 
-    @w68
+    @NotNull
     public static final java.lang.String PREFER_CHANNEL = "PREFER_CHANNEL";
 
-    @w68
+    @NotNull
     public static final java.lang.String FIRST_NAME = "first_name";
 
-    @w68
+    @NotNull
     public static final java.lang.String PDF_CREATION_FORMAT = "PDF_CREATION_FORMAT";
 
-    @w68
+    @NotNull
     public static final java.lang.String LAST_NAME = "last_name";
 
-    @w68
+    @NotNull
     public static final java.lang.String SENT_ON = "SENT_ON";
 
-    @w68
+    @NotNull
     public static final java.lang.String SWITCH_BRANCH = "SWITCH_BRANCH";
 
-    @w68
+    @NotNull
     public static final java.lang.String VAT_REGISTER_DATE = "VAT_REGISTER_DATE";
 
     /**
      * Lower case like DEFAULT_TAB_VIEW, while DEFAULT_COMPANY is upper case.
      */
-    @w68
+    @NotNull
     public static final java.lang.String DEFAULT_UPLOAD_TYPE = "default_upload_type";
 
-    @w68
+    @NotNull
     public static final java.lang.String SUPPLY_DATE = "SUPPLY_DATE";
 
-    @w68
+    @NotNull
     public static final java.lang.String DEFAULT_COMPANY = "DEFAULT_COMPANY";
 
-    @w68
+    @NotNull
     public static final java.lang.String INTERNAL_NUMBER = "INTERNAL_NUMBER";
 
     /**
      * Lower case, and the words come in a different order from TOTAL_EXCL_VAT_FROM and
      * TOTAL_EXCL_VAT_TO. The names cannot be mapped onto each other mechanically.
      */
-    @w68
+    @NotNull
     public static final java.lang.String TOTAL_VAT_EXCL = "total_vat_excl";
 
     // Keys set in the static initializer, exposed through the getters above.
-    @w68
+    @NotNull
     public static final String RENAME;
-    @w68
+    @NotNull
     public static final String VIEW;
-    @w68
+    @NotNull
     public static final String COMPANY_NAME;
-    @w68
+    @NotNull
     public static final String EXTERNAL_SECURITY;
-    @w68
+    @NotNull
     public static final String RESTORE;
-    @w68
+    @NotNull
     public static final String BANK_DETAILS;
-    @w68
+    @NotNull
     public static final String AVATAR;
-    @w68
+    @NotNull
     public static final String STAMP_PHOTO;
-    @w68
+    @NotNull
     public static final String COMPANY_PHOTO;
-    @w68
+    @NotNull
     public static final String ADD_IBAN;
-    @w68
+    @NotNull
     public static final String BULK_PAYABLE;
-    @w68
+    @NotNull
     public static final String MORE;
-    @w68
+    @NotNull
     public static final String MORE_INFO;
-    @w68
+    @NotNull
     public static final String REGISTER_PEPPOL;
-    @w68
+    @NotNull
     public static final String PEPPOL_STATUS;
-    @w68
+    @NotNull
     public static final String COMPANY_IDENTIFICATION;
-    @w68
+    @NotNull
     public static final String PAY;
-    @w68
+    @NotNull
     public static final String SELECT_IBAN;
-    @w68
+    @NotNull
     public static final String PAYMENT_PROCESSING;
-    @w68
+    @NotNull
     public static final String FORWARD_ENTERPRISE_ID;
-    @w68
+    @NotNull
     public static final String ADD_CUSTOMER_SUPPLIER_TO_LIST;
-    @w68
+    @NotNull
     public static final String WARNING_NOT_IN_LIST;
-    @w68
+    @NotNull
     public static final String CLASSIFICATION_CODE;
-    @w68
+    @NotNull
     public static final String LOADING;
-    @w68
+    @NotNull
     public static final String REGISTRATIONS;
-    @w68
+    @NotNull
     public static final String REFERENCE;
-    @w68
+    @NotNull
     public static final String GROSS_PRICE;
-    @w68
+    @NotNull
     public static final String DESCRIPTION;
-    @w68
+    @NotNull
     public static final String INVOICE_LINE;
-    @w68
+    @NotNull
     public static final String VAT_AMOUNT;
-    @w68
+    @NotNull
     public static final String VAT_LABEL;
-    @w68
+    @NotNull
     public static final String VAT_PERCENT;
-    @w68
+    @NotNull
     public static final String UNIT;
-    @w68
+    @NotNull
     public static final String QUANTITY;
-    @w68
+    @NotNull
     public static final String PRICE;
-    @w68
+    @NotNull
     public static final String VAT;
-    @w68
+    @NotNull
     public static final String VAT_INFO;
-    @w68
+    @NotNull
     public static final String SERVICE_NAME;
-    @w68
+    @NotNull
     public static final String ADD_NEW_LINE;
-    @w68
+    @NotNull
     public static final String EDIT_AMOUNTS;
-    @w68
+    @NotNull
     public static final String EDIT_LINES;
-    @w68
+    @NotNull
     public static final String IMPORT_PRODUCT;
-    @w68
+    @NotNull
     public static final String ADD_TO_PRODUCT_CATALOG;
-    @w68
+    @NotNull
     public static final String TOGGLE_LINE;
-    @w68
+    @NotNull
     public static final String DUPLICATE;
-    @w68
+    @NotNull
     public static final String DELETE;
-    @w68
+    @NotNull
     public static final String DOWNLOAD;
-    @w68
+    @NotNull
     public static final String DISCOUNT_COURT;
-    @w68
+    @NotNull
     public static final String DISCOUNT_COURT_NUMBER;
-    @w68
+    @NotNull
     public static final String EXECUTING_OFFICE;
-    @w68
+    @NotNull
     public static final String MANAGING_OFFICE;
-    @w68
+    @NotNull
     public static final String ACCOUNTING_OFFICE;
-    @w68
+    @NotNull
     public static final String CUSTOMER_TYPE;
-    @w68
+    @NotNull
     public static final String COMPANY_NUMBER;
-    @w68
+    @NotNull
     public static final String PERSONAL_ID;
-    @w68
+    @NotNull
     public static final String EBANK_INVOICE_INSTRUCTIONS;
-    @w68
+    @NotNull
     public static final String IBANS;
-    @w68
+    @NotNull
     public static final String BUYER_REFERENCE;
-    @w68
+    @NotNull
     public static final String LABEL_ADDITIONAL_FIELDS;
-    @w68
+    @NotNull
     public static final String CUSTOMER_CODE_SERVICE;
-    @w68
+    @NotNull
     public static final String SIRET_CUSTOMER;
-    @w68
+    @NotNull
     public static final String SIRET_ENTERPRISE;
-    @w68
+    @NotNull
     public static final String VAT_ENTERPRISE;
-    @w68
+    @NotNull
     public static final String EDIT_VAT_SUMMARY;
-    @w68
+    @NotNull
     public static final String DELIVER_TO;
-    @w68
+    @NotNull
     public static final String PREPAID_AMOUNT;
-    @w68
+    @NotNull
     public static final String SUMMARY_INVOICE_LINES;
-    @w68
+    @NotNull
     public static final String INVOICE_LINES;
-    @w68
+    @NotNull
     public static final String TASK_ACTION;
-    @w68
+    @NotNull
     public static final String SUMMARY_VAT_LINE;
-    @w68
+    @NotNull
     public static final String UP_DOC_REF;
-    @w68
+    @NotNull
     public static final String COUNTRY;
-    @w68
+    @NotNull
     public static final String STREET_3;
-    @w68
+    @NotNull
     public static final String ZIP;
-    @w68
+    @NotNull
     public static final String CITY;
-    @w68
+    @NotNull
     public static final String STATE;
-    @w68
+    @NotNull
     public static final String LANGUAGE;
-    @w68
+    @NotNull
     public static final String STREET_2;
-    @w68
+    @NotNull
     public static final String STREET;
-    @w68
+    @NotNull
     public static final String PAYMENT_ALLOWED;
-    @w68
+    @NotNull
     public static final String KEEP_OLD_SUPPLIER;
-    @w68
+    @NotNull
     public static final String INCLUDE_PAY_LINKS;
-    @w68
+    @NotNull
     public static final String PERSONAL_MESSAGE;
-    @w68
+    @NotNull
     public static final String ATTACH_PDF;
-    @w68
+    @NotNull
     public static final String AUTO_ARCHIVE;
-    @w68
+    @NotNull
     public static final String ATTACH_EFFF;
-    @w68
+    @NotNull
     public static final String SEND_TO_THIRD_PARTY;
-    @w68
+    @NotNull
     public static final String SAVE_NEW_EMAIL;
-    @w68
+    @NotNull
     public static final String CHANGE_REASON;
-    @w68
+    @NotNull
     public static final String REFUSE_TYPE;
-    @w68
+    @NotNull
     public static final String REASON;
-    @w68
+    @NotNull
     public static final String MARK_AS_PAID;
 
     static {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.dradenix.billtobox.R;
+
 import java.util.Locale;
 
 import com.dradenix.billtobox.AppResources;
@@ -7,10 +12,10 @@ import com.dradenix.billtobox.v2.domain.model.ValueText;
 
 @SourceDebugExtension("SMAP\nFetchFieldOptionsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FetchFieldOptionsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/receivedfiles/FetchFieldOptionsCase$createOption$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,54:1\n1#2:55\n*E\n")
 public final class FieldOption implements ValueText, MappedMarker {
-    @NonNull3
+    @NonNull
     public final ReceivedFileColumn type;
 
-    @NonNull3
+    @NonNull
     public final String label;
 
     public final int uncheckedIcon;
@@ -22,7 +27,7 @@ public final class FieldOption implements ValueText, MappedMarker {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return getText();
     }
@@ -33,7 +38,7 @@ public final class FieldOption implements ValueText, MappedMarker {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int startIndex, int endIndex) {
         return ValueText.StringTextDefaults.subSequence(this, startIndex, endIndex);
     }
@@ -56,16 +61,16 @@ public final class FieldOption implements ValueText, MappedMarker {
         int k;
         switch (type) {
             case DateAdded:
-                k = AppResources.StringRes.date_added;
+                k = R.string.date_added;
                 break;
             case AddedVia:
-                k = AppResources.StringRes.added_via;
+                k = R.string.added_via;
                 break;
             case Status:
-                k = AppResources.StringRes.status;
+                k = R.string.status;
                 break;
             case Information:
-                k = AppResources.StringRes.information;
+                k = R.string.information;
                 break;
             default:
                 throw new NoWhenBranchException();
@@ -73,15 +78,15 @@ public final class FieldOption implements ValueText, MappedMarker {
 
         String str = appResources.getString(k);
         Locale uppercase = Locale.ROOT;
-        Intrinsics.o(uppercase, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(uppercase, "ROOT");
 
         label = str.toUpperCase(uppercase);
-        uncheckedIcon = AppResources.DrawableRes.ic_baseline_radio_button_unchecked_24;
-        checkedIcon = AppResources.DrawableRes.ic_baseline_radio_button_checked_24;
+        uncheckedIcon = R.drawable.ic_baseline_radio_button_unchecked_24;
+        checkedIcon = R.drawable.ic_baseline_radio_button_checked_24;
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public ReceivedFileColumn getValue() {
         return this.type;
     }
@@ -97,7 +102,7 @@ public final class FieldOption implements ValueText, MappedMarker {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String getText() {
         return label;
     }

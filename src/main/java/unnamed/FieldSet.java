@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -55,7 +59,7 @@ public final class FieldSet {
                     break;
                 case 6:
                     // Cases 6 to 8 each accept either of two representations and return at once.
-                    if (!(obj instanceof k3e) && !(obj instanceof byte[])) {
+                    if (!(obj instanceof ByteString) && !(obj instanceof byte[])) {
                         break;
                     } else {
                         return;
@@ -67,7 +71,7 @@ public final class FieldSet {
                         return;
                     }
                 case 8:
-                    if (!(obj instanceof h6e) && !(obj instanceof f5e)) {
+                    if (!(obj instanceof MessageLite) && !(obj instanceof f5e)) {
                         break;
                     } else {
                         return;
@@ -82,15 +86,15 @@ public final class FieldSet {
     }
 
     /**
-     * Each v4e value gets l() before fields.a() runs; later calls do nothing once isImmutable is
+     * Each GeneratedMessageLite value gets l() before fields.a() runs; later calls do nothing once isImmutable is
      * set.
      */
     public final void makeImmutable() {
         if (!this.isImmutable) {
             for (int i = 0; i < this.fields.b(); i++) {
                 Map.Entry entry = this.fields.g(i);
-                if (entry.getValue() instanceof v4e) {
-                    ((v4e) entry.getValue()).l();
+                if (entry.getValue() instanceof GeneratedMessageLite) {
+                    ((GeneratedMessageLite) entry.getValue()).l();
                 }
             }
             this.fields.a();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.annotation.SuppressLint;
 import android.view.ViewGroup;
 
@@ -14,8 +20,8 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
     * Holds subscriptions to observed item lists; close() releases all of them.
     */
    public final Subscribable.SubscriptionHolder subscriptions;
-   @NonNull3
-   public Function1<? super ClickEvent, Unit2> itemClickListener = DefaultItemClickListener.INSTANCE;
+   @NonNull
+   public Function1<? super ClickEvent, Unit> itemClickListener = DefaultItemClickListener.INSTANCE;
    @Nullable
    public RecyclerView recyclerView;
 
@@ -23,9 +29,9 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
         this.subscriptions = SubscriptionFactory.create();
     }
 
-   @NonNull3
+   @NonNull
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull3 ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
        return ViewHolderFactory.INSTANCE.create(parent, viewType);
    }
@@ -41,14 +47,14 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
     * Stores recyclerView; updateEmptyState does nothing until this or q2 has run.
     */
    @Override
-   public void D2(@NonNull3 RecyclerView recyclerView) {
+   public void D2(@NonNull RecyclerView recyclerView) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.D2(recyclerView);
       this.recyclerView = recyclerView;
    }
 
    @Override
-   public void q2(@NonNull3 RecyclerView recyclerView) {
+   public void q2(@NonNull RecyclerView recyclerView) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.q2(recyclerView);
       this.recyclerView = recyclerView;
@@ -60,20 +66,20 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
    }
 
    @Override
-   public void subscribe(@NonNull3 Subscribable $this$subscribe, @NonNull3 ResultSupplier<Unit2> subscription) {
+   public void subscribe(@NonNull Subscribable $this$subscribe, @NonNull ResultSupplier<Unit> subscription) {
       Intrinsics.checkNotNullParameter($this$subscribe, "<this>");
       Intrinsics.checkNotNullParameter(subscription, "subscription");
        this.subscriptions.subscribe($this$subscribe, subscription);
    }
 
-   @NonNull3
+   @NonNull
    @Override
-   public Function1<ClickEvent, Unit2> getItemClickListener() {
-      return (Function1<ClickEvent, Unit2>) this.itemClickListener;
+   public Function1<ClickEvent, Unit> getItemClickListener() {
+      return (Function1<ClickEvent, Unit>) this.itemClickListener;
    }
 
    @Override
-   public void setItemClickListener(@NonNull3 Function1<? super ClickEvent, Unit2> listener) {
+   public void setItemClickListener(@NonNull Function1<? super ClickEvent, Unit> listener) {
       Intrinsics.checkNotNullParameter(listener, "<set-?>");
        this.itemClickListener = listener;
    }
@@ -98,7 +104,7 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
                 @Override
                  public Object invoke() {
                     execute();
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                     public final void execute() {
@@ -121,7 +127,7 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
    }
 
    @Override
-   public void subscribeOrNull(@Nullable Subscribable $this$subscribeOrNull, @NonNull3 ResultSupplier<Unit2> subscription) {
+   public void subscribeOrNull(@Nullable Subscribable $this$subscribeOrNull, @NonNull ResultSupplier<Unit> subscription) {
       Intrinsics.checkNotNullParameter(subscription, "subscription");
        this.subscriptions.subscribeOrNull($this$subscribeOrNull, subscription);
    }

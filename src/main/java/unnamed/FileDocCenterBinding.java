@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +92,7 @@ public final class FileDocCenterBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FileDocCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static FileDocCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated without attaching so root is the layout's own root, not the parent.
         // attachToParent then needs a non-null parent.

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.lifecycle.ViewModel
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R

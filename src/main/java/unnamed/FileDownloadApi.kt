@@ -1,6 +1,8 @@
 package unnamed
 
-import unnamed.GET
+
+import com.google.gson.stream.JsonReader
+import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
@@ -10,5 +12,5 @@ interface FileDownloadApi {
      */
     @Streaming
     @GET
-    suspend fun download(@Url url: String): ApiResponse<JsonReader2>
+    suspend fun download(@Url url: String): ApiResponse<JsonReader>
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -39,7 +42,7 @@ public final class FileFactoryImpl implements ImageSource {
     @Override
     public AttachmentFile fromBitmap(Bitmap bitmap, String name) {
         String candidate;
-        if (!ffb.S1(name)) {
+        if (!StringsKt.S1(name)) {
             candidate = name;
         } else {
             candidate = null;
@@ -64,7 +67,7 @@ public final class FileFactoryImpl implements ImageSource {
         String uriString = uri.toString();
         // Content URIs go through the resolver. Anything else is taken as a filesystem path, which
         // must exist or an IllegalStateException is thrown.
-        if (gfb.T2(uriString, "content://", false, 2, null)) {
+        if (StringsKt.T2(uriString, "content://", false, 2, null)) {
             return contentUriToDocument(uri);
         }
         File file = new File(uri.toString());
@@ -81,7 +84,7 @@ public final class FileFactoryImpl implements ImageSource {
     public final String encodeName(String name) {
         try {
             // Replace every character outside the allowed set with '-'
-            String sanitized = gfb.C5(new aw9("[^a-zA-Z0-9._\\-]").n(name, "-")).toString();
+            String sanitized = StringsKt.C5(new aw9("[^a-zA-Z0-9._\\-]").n(name, "-")).toString();
             if (sanitized.length() <= 0) {
                 sanitized = null;
             }
@@ -104,7 +107,7 @@ public final class FileFactoryImpl implements ImageSource {
         String type = context.getContentResolver().getType(uri);
         String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
         String extension = extensionFromMimeType == null ? "" : extensionFromMimeType;
-        vm8<Long, String> metadata = queryMetadata(uri);
+        Pair<Long, String> metadata = queryMetadata(uri);
         long length = metadata.a().longValue();
         String displayName = metadata.b();
         return new UriDocument(length, displayName, this, extension, type, uri);
@@ -114,7 +117,7 @@ public final class FileFactoryImpl implements ImageSource {
      * Gives "<millis>.pdf" for extension "pdf", or bare millis when the extension is unusable.
      */
     public final String buildFileName(String extension) {
-        if (ffb.S1(extension)) {
+        if (StringsKt.S1(extension)) {
             return String.valueOf(System.currentTimeMillis());
         }
         return System.currentTimeMillis() + "." + extension;
@@ -183,7 +186,7 @@ public final class FileFactoryImpl implements ImageSource {
      * Returns size 0 and a null name when the query yields no cursor. The columns are the standard
      * openable size and display name.
      */
-    public final vm8<Long, String> queryMetadata(Uri uri) {
+    public final Pair<Long, String> queryMetadata(Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor == null) {
             return vac.a(0L, null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlinx.coroutines.cancel;
+
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
@@ -49,14 +52,14 @@ public class FileLoader<Data> implements dt7<File, Data> {
   }
 
   @Override
-  public dt7.a<Data> b(@c68 File model, int width, int height,
-                       @c68 si8 options) {
+  public dt7.a<Data> b(@NonNull File model, int width, int height,
+                       @NonNull si8 options) {
     // Every request gets a new fetcher bound to this file and the shared opener.
     return new dt7.a<>(new xb8(model), new FileFetcher<>(model, fileOpener));
   }
 
   @Override
-  public boolean a(@c68 File model) {
+  public boolean a(@NonNull File model) {
     return true;
   }
 
@@ -76,7 +79,7 @@ public class FileLoader<Data> implements dt7<File, Data> {
     }
 
     @Override
-    public void d(@c68 ua9 priority, @c68 xj2.a<? super Data> callback) {
+    public void d(@NonNull ua9 priority, @NonNull xj2.a<? super Data> callback) {
       try {
         data = opener.open(file);
         callback.f(data);
@@ -105,13 +108,13 @@ public class FileLoader<Data> implements dt7<File, Data> {
       // Do nothing.
     }
 
-    @c68
+    @NonNull
     @Override
     public Class<Data> a() {
       return opener.getDataClass();
     }
 
-    @c68
+    @NonNull
     @Override
     public gk2 e() {
       // Reports the data as coming from local storage.
@@ -183,10 +186,10 @@ public class FileLoader<Data> implements dt7<File, Data> {
       this.opener = opener;
     }
 
-    @c68
+    @NonNull
     @Override
     public final dt7<File, Data> c(
-        @c68 ax7 multiFactory) {
+        @NonNull ax7 multiFactory) {
       // A new loader on each call, all sharing one opener.
       return new FileLoader<>(opener);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.io.File;
 
 /** Provides access to a single file source. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +15,7 @@ import org.koin.core.scope.Scope;
  * constructor order, and the first missing definition aborts the build with a Koin exception.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$18$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$18$2\n*L\n384#1:1712,5\n*E\n"})
-public final class FileUploaderFactory extends Lambda<FileUploader> implements Function2<Scope, ln8, FileUploader> {
+public final class FileUploaderFactory extends Lambda<FileUploader> implements Function2<Scope, ParametersHolder, FileUploader> {
     public static final FileUploaderFactory INSTANCE = new FileUploaderFactory();
 
     public FileUploaderFactory() {
@@ -22,7 +24,7 @@ public final class FileUploaderFactory extends Lambda<FileUploader> implements F
 
     @Override
     @NotNull
-    public final FileUploader invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final FileUploader invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         DynamicHttpClient httpClient = (DynamicHttpClient)koinInstance.get(Reflection.getOrCreateKotlinClass(DynamicHttpClient.class), null, null);

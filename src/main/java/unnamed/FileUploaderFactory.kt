@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 object FileUploaderFactory : Function2<Scope, ParametersHolder, FileUploader> {
     /**
      * Host and file service come from the scope; parameters are not read.

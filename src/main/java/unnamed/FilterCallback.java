@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import android.os.RemoteException;
 
 /**
@@ -9,7 +11,7 @@ import android.os.RemoteException;
 public final class FilterCallback extends waf.e {
     public final String filterName;
 
-    public FilterCallback(waf owner, c25 apiClient, String filterName) {
+    public FilterCallback(waf owner, GoogleApiClient apiClient, String filterName) {
         super(apiClient);
         this.filterName = filterName;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +50,7 @@ public final class FilterDocumentBinding implements ViewBinding {
     }
     @NonNull
     public static FilterDocumentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached, so that parent only supplies layout params. When
         // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
         View root = inflater.inflate(R.layout.fragment_filter_document, parent, false);

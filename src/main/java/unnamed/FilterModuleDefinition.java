@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.definition.KoinDefinition;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -45,7 +47,7 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       BeanDefinition fetchFilterFieldsDefinition = new BeanDefinition<>(fetchFilterFieldsScope, Reflection.getOrCreateKotlinClass(FetchFilterFieldsCase.class), null, filterStateFactory, kind, fetchFilterFieldsSecondaryTypes);
       ScopedInstanceFactory fetchFilterFieldsFactory = new ScopedInstanceFactory<>(fetchFilterFieldsDefinition);
       scopeDsl.getModule().indexPrimaryType(fetchFilterFieldsFactory);
-      new tn6<>(scopeDsl.getModule(), fetchFilterFieldsFactory);
+      new KoinDefinition<>(scopeDsl.getModule(), fetchFilterFieldsFactory);
       FilterHolderFactory filterHolderFactory = FilterHolderFactory.INSTANCE;
       Qualifier authProviderScope = scopeDsl.getScopeQualifier();
       List authProviderSecondaryTypes = CollectionsKt.emptyList();
@@ -54,7 +56,7 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       BeanDefinition authProviderDefinition = new BeanDefinition<>(authProviderScope, Reflection.getOrCreateKotlinClass(AuthProvider.class), null, filterHolderFactory, kind, authProviderSecondaryTypes);
       ScopedInstanceFactory authProviderFactory = new ScopedInstanceFactory<>(authProviderDefinition);
       scopeDsl.getModule().indexPrimaryType(authProviderFactory);
-      new tn6<>(scopeDsl.getModule(), authProviderFactory);
+      new KoinDefinition<>(scopeDsl.getModule(), authProviderFactory);
       FilterSummaryFactory filterSummaryFactory = FilterSummaryFactory.INSTANCE;
       Qualifier cacheProviderScope = scopeDsl.getScopeQualifier();
       List cacheProviderSecondaryTypes = CollectionsKt.emptyList();
@@ -62,7 +64,7 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       BeanDefinition cacheProviderDefinition = new BeanDefinition<>(cacheProviderScope, Reflection.getOrCreateKotlinClass(CacheProvider.class), null, filterSummaryFactory, kind, cacheProviderSecondaryTypes);
       ScopedInstanceFactory cacheProviderFactory = new ScopedInstanceFactory<>(cacheProviderDefinition);
       scopeDsl.getModule().indexPrimaryType(cacheProviderFactory);
-      new tn6<>(scopeDsl.getModule(), cacheProviderFactory);
+      new KoinDefinition<>(scopeDsl.getModule(), cacheProviderFactory);
       FilterListFactory filterListFactory = FilterListFactory.INSTANCE;
       Qualifier selectCustomerSupplierScope = scopeDsl.getScopeQualifier();
       List selectCustomerSupplierSecondaryTypes = CollectionsKt.emptyList();
@@ -70,7 +72,7 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       BeanDefinition selectCustomerSupplierDefinition = new BeanDefinition<>(selectCustomerSupplierScope, Reflection.getOrCreateKotlinClass(SelectCustomerSupplierCase.class), null, filterListFactory, kind, selectCustomerSupplierSecondaryTypes);
       ScopedInstanceFactory selectCustomerSupplierFactory = new ScopedInstanceFactory<>(selectCustomerSupplierDefinition);
       scopeDsl.getModule().indexPrimaryType(selectCustomerSupplierFactory);
-      new tn6<>(scopeDsl.getModule(), selectCustomerSupplierFactory);
+      new KoinDefinition<>(scopeDsl.getModule(), selectCustomerSupplierFactory);
       FilterPrefsFactory filterPrefsFactory = FilterPrefsFactory.INSTANCE;
       Qualifier changeDateRangeScope = scopeDsl.getScopeQualifier();
       List changeDateRangeSecondaryTypes = CollectionsKt.emptyList();
@@ -78,7 +80,7 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       BeanDefinition changeDateRangeDefinition = new BeanDefinition<>(changeDateRangeScope, Reflection.getOrCreateKotlinClass(ChangeDateRangeUseCase.class), null, filterPrefsFactory, kind, changeDateRangeSecondaryTypes);
       ScopedInstanceFactory changeDateRangeFactory = new ScopedInstanceFactory<>(changeDateRangeDefinition);
       scopeDsl.getModule().indexPrimaryType(changeDateRangeFactory);
-      new tn6<>(scopeDsl.getModule(), changeDateRangeFactory);
+      new KoinDefinition<>(scopeDsl.getModule(), changeDateRangeFactory);
       // Records the scope qualifier after all definitions exist. Adding the same qualifier again
       // leaves the module's scope set unchanged.
       $this$module.getScopes().add(scopeType);

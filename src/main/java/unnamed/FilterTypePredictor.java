@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import io.gallero.filterpredictor.FilterPredictor;
@@ -18,7 +21,7 @@ public final class FilterTypePredictor implements FilterPredictor2 {
      * Resolves the model path once. If the file cannot be obtained, the IOException becomes an
      * unchecked RuntimeException and construction fails.
      */
-    public FilterTypePredictor(@NonNull3 BlobManager2 blobManager) {
+    public FilterTypePredictor(@NonNull BlobManager2 blobManager) {
         Intrinsics.checkNotNullParameter(blobManager, "blobManager");
 
         String modelFilePath;
@@ -32,8 +35,8 @@ public final class FilterTypePredictor implements FilterPredictor2 {
     }
 
     @Override
-    @NonNull3
-    public ImageFilterType predictFilterType(@NonNull3 Bitmap bitmap) {
+    @NonNull
+    public ImageFilterType predictFilterType(@NonNull Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
         // The predictor's result is a code that is mapped back to an enum value through getByCode.

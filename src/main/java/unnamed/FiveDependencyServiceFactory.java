@@ -1,7 +1,16 @@
 package unnamed;
 
-@a5b({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$8\n*L\n446#1:1712,5\n*E\n"})
-public final class FiveDependencyServiceFactory extends ip6<AccountDetailsCase> implements zu4<lga, ln8, AccountDetailsCase> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$8\n*L\n446#1:1712,5\n*E\n"})
+public final class FiveDependencyServiceFactory extends Lambda<AccountDetailsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, AccountDetailsCase> {
     public static final FiveDependencyServiceFactory INSTANCE = new FiveDependencyServiceFactory();
 
     public FiveDependencyServiceFactory() {
@@ -9,12 +18,12 @@ public final class FiveDependencyServiceFactory extends ip6<AccountDetailsCase> 
     }
 
     @Override
-    @w68
-    public final AccountDetailsCase invoke(@w68 lga single, @w68 ln8 it) {
-        t76.p(single, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final AccountDetailsCase invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The five lookups follow the constructor order: PaymentNavigator, ContactUsEmailCase,
         // ValueHandler, AppConfig, ListenerApi.
-        return new AccountDetailsCase((PaymentNavigator) single.o(jv9.d(PaymentNavigator.class), null, null), (ContactUsEmailCase) single.o(jv9.d(ContactUsEmailCase.class), null, null), (ValueHandler) single.o(jv9.d(ValueHandler.class), null, null), (AppConfig) single.o(jv9.d(AppConfig.class), null, null), (ListenerApi) single.o(jv9.d(ListenerApi.class), null, null));
+        return new AccountDetailsCase((PaymentNavigator) single.o(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ContactUsEmailCase) single.o(Reflection.getOrCreateKotlinClass(ContactUsEmailCase.class), null, null), (ValueHandler) single.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (AppConfig) single.o(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (ListenerApi) single.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
     }
 }

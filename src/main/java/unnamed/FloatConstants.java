@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class FloatConstants {
    /**
     * MIN_VALUE is the smallest positive float, about 1.4e-45, not the most negative one.
@@ -20,7 +22,7 @@ public final class FloatConstants {
    /**
     * Shared instance through which the getters are reached.
     */
-   @NonNull3
+   @NonNull
    public static final FloatConstants INSTANCE = new FloatConstants();
 
    // Empty methods that carry the annotations of the matching constants.

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -16,8 +18,8 @@ suspend fun <R> runInFlowScope(block: suspend CoroutineScope.() -> R): R {
 }
 
 fun <R : Any?> scopedFlow(
-    block: suspend CoroutineScope.(FlowCollector<R>) -> Unit ): Flow2<R> {
-    return object : Flow2<R> {
+    block: suspend CoroutineScope.(FlowCollector<R>) -> Unit ): Flow<R> {
+    return object : Flow<R> {
         override suspend fun collect(collector: FlowCollector<R>) {
             // Each collect call opens a fresh scope, so block runs once per collector.
             runInFlowScope { block.invoke(this,collector) }

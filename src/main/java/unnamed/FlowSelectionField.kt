@@ -85,7 +85,7 @@ class FlowSelectionField(initialLabel: String, override val key: String, initial
         }
     }
 
-    override fun subscribe(subscription: ResultSupplier<Unit2>): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
 
     override fun validate(): Boolean = isValid
 
@@ -136,7 +136,7 @@ class FlowSelectionField(initialLabel: String, override val key: String, initial
             }
         }
 
-        override fun subscribe(subscription: ResultSupplier<Unit2>): AutoCloseable = subscriptions.subscribe(subscription)
+        override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
 
         override fun contains(element: CharSequence): Boolean = texts.contains(element)
 

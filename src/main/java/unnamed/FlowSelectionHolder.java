@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +31,10 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
     public final ItemFlowSelectionsBinding binding;
     public final Subscribable.SubscriptionHolder delegate;
     public final ListHolder viewPool;
-    public lu4<? super ClickEvent, lic> onSelected;
+    public Function1<? super ClickEvent, Unit> onSelected;
 
     // Bit 2 of the mask marks the binding as defaulted, so it is inflated into the parent.
-    public FlowSelectionHolder(ViewGroup parent, ItemFlowSelectionsBinding binding, int mask, lp2 marker) {
+    public FlowSelectionHolder(ViewGroup parent, ItemFlowSelectionsBinding binding, int mask, DefaultConstructorMarker marker) {
         // When the 2 bit is set, the passed binding is ignored and a new one is inflated from
         // parent, so callers may pass null for it.
         this(parent, (mask & 2) != 0 ? ViewBindingExt.inflateBinding(parent, HolderBindingInflater.INSTANCE) : binding);
@@ -49,7 +62,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
         List options = item.getOptions();
 
         // Marks every option view as selected when its tag is part of the current selection.
-        final class ApplySelection extends ip6 implements ju4 {
+        final class ApplySelection extends Lambda implements Function0 {
             public ApplySelection() {
                 super(0);
             }
@@ -60,20 +73,20 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
                 int childCount = container.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = container.getChildAt(i);
-                    Object tag = childAt.getTag(AppResources.Id.tag_item);
+                    Object tag = childAt.getTag(R.id.tag_item);
                     List<CharSequence> selection = source.getOptions();
                     // The option text stored as the tag by OptionBinder is matched against the
                     // selection. Lists that are neither MultiSelection nor SingleSelection leave
                     // every view unselected.
                     childAt.setSelected(selection instanceof MultiSelection ? ((MultiSelection) selection).getSelected().contains(tag)
-                            : selection instanceof SingleSelection ? t76.g(((SingleSelection) selection).getSelected(), tag) : false);
+                            : selection instanceof SingleSelection ? Intrinsics.areEqual(((SingleSelection) selection).getSelected(), tag) : false);
                 }
             }
 
             @Override
             public Object invoke() {
                 run();
-                return lic.a;
+                return Unit.INSTANCE;
             }
         }
         // Selection state is applied from a separate subscription on the options list, so
@@ -82,7 +95,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void subscribe(Subscribable subscribable, ju4<lic> subscription) {
+    public void subscribe(Subscribable subscribable, Function0<Unit> subscription) {
         delegate.subscribe(subscribable, subscription);
     }
 
@@ -105,23 +118,23 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void setOnSelected(lu4<? super ClickEvent, lic> onSelected) {
+    public void setOnSelected(Function1<? super ClickEvent, Unit> onSelected) {
         this.onSelected = onSelected;
     }
 
     @Override
-    public void subscribeOrNull(Subscribable subscribable, ju4<lic> subscription) {
+    public void subscribeOrNull(Subscribable subscribable, Function0<Unit> subscription) {
         delegate.subscribeOrNull(subscribable, subscription);
     }
 
     @Override
-    public lu4<ClickEvent, lic> getOnSelected() {
+    public Function1<ClickEvent, Unit> getOnSelected() {
         // Unchecked cast; setOnSelected accepts listeners for any supertype of ClickEvent, so
         // calling the result with a ClickEvent is valid.
-        return (lu4<ClickEvent, lic>) onSelected;
+        return (Function1<ClickEvent, Unit>) onSelected;
     }
 
-    public static final class HolderBindingInflater extends qv4 implements bv4 {
+    public static final class HolderBindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final HolderBindingInflater INSTANCE = new HolderBindingInflater();
 
         public HolderBindingInflater() {
@@ -140,7 +153,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
         }
     }
 
-    public static final class BindAction extends ip6 implements ju4 {
+    public static final class BindAction extends Lambda implements Function0 {
         public final FlowSelectionItem item;
         public final FlowSelectionHolder holder;
 
@@ -164,17 +177,17 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
                     new OptionBinder(options, isEnabled, viewIds, item, holder), 2, null);
             // Runs after binding, so the flow references exactly the option views bound in this
             // pass.
-            holder.getBinding().flow.setReferencedIds(no1.R5(viewIds));
+            holder.getBinding().flow.setReferencedIds(CollectionsKt.R5(viewIds));
         }
 
         @Override
         public Object invoke() {
             run();
-            return lic.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class RootViewFactory extends ip6<View> implements lu4<ViewGroup, View> {
+    public static final class RootViewFactory extends Lambda<View> implements Function1<ViewGroup, View> {
         public final FlowSelectionHolder holder;
 
         public RootViewFactory(FlowSelectionHolder holder) {
@@ -188,7 +201,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
         }
     }
 
-    public static final class OptionBinder extends ip6 implements zu4 {
+    public static final class OptionBinder extends Lambda implements Function2 {
         public final List<CharSequence> options;
         public final boolean isEnabled;
         public final ArrayList<Integer> viewIds;
@@ -221,7 +234,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
             TextView textView = (TextView) view;
             CharSequence option = options.get(index);
             // ApplySelection reads this tag back to decide whether the view is selected.
-            view.setTag(AppResources.Id.tag_item, option);
+            view.setTag(R.id.tag_item, option);
             textView.setText(option);
             view.setOnClickListener(clicked -> onOptionClick(item, option, holder, clicked));
             // Every option gets the same enabled state as its item.
@@ -232,11 +245,11 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
         @Override
         public Object invoke(Object o, Object o1) {
             invoke(((Number) o).intValue(), (View) o1);
-            return lic.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class NoOpSelectionListener extends ip6 implements lu4 {
+    public static final class NoOpSelectionListener extends Lambda implements Function1 {
         public static final NoOpSelectionListener INSTANCE = new NoOpSelectionListener();
 
         public NoOpSelectionListener() {
@@ -250,11 +263,11 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
         @Override
         public Object invoke(Object o) {
             invoke((ClickEvent) o);
-            return lic.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class OptionBindingInflater extends qv4 implements bv4 {
+    public static final class OptionBindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final OptionBindingInflater INSTANCE = new OptionBindingInflater();
 
         public OptionBindingInflater() {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,30 +25,30 @@ import com.dradenix.billtobox.AppResources;
  * Binding for the folder document center screen; every view field is required and set once in
  * bind.
  */
-public final class FolderDocCenterBinding implements exc {
+public final class FolderDocCenterBinding implements ViewBinding {
 
-    @c68
+    @NonNull
     public final FrameLayout container;
 
-    @c68
+    @NonNull
     public final AppTextView btnDeselect;
 
-    @c68
+    @NonNull
     public final AppCompatImageView btnBack;
 
-    @c68
+    @NonNull
     public final LinearProgressIndicator viewLoading;
 
-    @c68
+    @NonNull
     public final LinearLayout toolbar;
 
-    @c68
+    @NonNull
     public final AppCompatTextView txtTitle;
 
-    @c68
+    @NonNull
     public final LinearLayout root;
 
-    public FolderDocCenterBinding(@c68 LinearLayout root, @c68 AppCompatImageView btnBack, @c68 AppTextView btnDeselect, @c68 FrameLayout container, @c68 LinearLayout toolbar, @c68 AppCompatTextView txtTitle, @c68 LinearProgressIndicator viewLoading) {
+    public FolderDocCenterBinding(@NonNull LinearLayout root, @NonNull AppCompatImageView btnBack, @NonNull AppTextView btnDeselect, @NonNull FrameLayout container, @NonNull LinearLayout toolbar, @NonNull AppCompatTextView txtTitle, @NonNull LinearProgressIndicator viewLoading) {
         this.root = root;
         this.btnBack = btnBack;
         this.btnDeselect = btnDeselect;
@@ -51,27 +58,27 @@ public final class FolderDocCenterBinding implements exc {
         this.viewLoading = viewLoading;
     }
 
-    @c68
-    public static FolderDocCenterBinding bind(@c68 View view) {
+    @NonNull
+    public static FolderDocCenterBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so when a lookup fails, i holds the ID of that
         // missing view.
-        int i = AppResources.Id.btnBack;
-        AppCompatImageView btnBack = (AppCompatImageView) hxc.a(view, i);
+        int i = R.id.btnBack;
+        AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (btnBack != null) {
-            i = AppResources.Id.btnDeselect;
-            AppTextView btnDeselect = (AppTextView) hxc.a(view, i);
+            i = R.id.btnDeselect;
+            AppTextView btnDeselect = (AppTextView) ViewBindings.findChildViewById(view, i);
             if (btnDeselect != null) {
-                i = AppResources.Id.container;
-                FrameLayout container = (FrameLayout) hxc.a(view, i);
+                i = R.id.container;
+                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (container != null) {
-                    i = AppResources.Id.toolbar;
-                    LinearLayout toolbar = (LinearLayout) hxc.a(view, i);
+                    i = R.id.toolbar;
+                    LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (toolbar != null) {
-                        i = AppResources.Id.txtTitle;
-                        AppCompatTextView txtTitle = (AppCompatTextView) hxc.a(view, i);
+                        i = R.id.txtTitle;
+                        AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (txtTitle != null) {
-                            i = AppResources.Id.viewLoading;
-                            LinearProgressIndicator viewLoading = (LinearProgressIndicator) hxc.a(view, i);
+                            i = R.id.viewLoading;
+                            LinearProgressIndicator viewLoading = (LinearProgressIndicator) ViewBindings.findChildViewById(view, i);
                             if (viewLoading != null) {
                                 // The root is cast to LinearLayout; a layout whose top view is
                                 // another type throws ClassCastException here.
@@ -87,16 +94,16 @@ public final class FolderDocCenterBinding implements exc {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @c68
-    public static FolderDocCenterBinding inflate(@c68 LayoutInflater layoutInflater) {
+    @NonNull
+    public static FolderDocCenterBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @c68
-    public static FolderDocCenterBinding inflate(@c68 LayoutInflater layoutInflater, @p98 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static FolderDocCenterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToRoot false so that bind gets the inflated root and not the
         // parent; attaching happens below.
-        View view = layoutInflater.inflate(AppResources.Layout.fragment_folder_doc_center, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_folder_doc_center, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -106,7 +113,7 @@ public final class FolderDocCenterBinding implements exc {
     }
 
     @Override
-    @c68
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,49 +15,49 @@ import android.widget.TextView;
 
 import com.dradenix.billtobox.AppResources;
 
-public final class FolderItemBinding implements exc {
-  @c68
+public final class FolderItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @c68
+  @NonNull
   public final TextView txtFolderName;
 
-  public FolderItemBinding(@c68 LinearLayout root, @c68 TextView txtFolderName) {
+  public FolderItemBinding(@NonNull LinearLayout root, @NonNull TextView txtFolderName) {
     this.root = root;
     this.txtFolderName = txtFolderName;
   }
 
   @Override
-  @c68
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @c68
-  public static FolderItemBinding inflate(@c68 LayoutInflater inflater) {
+  @NonNull
+  public static FolderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c68
-  public static FolderItemBinding inflate(@c68 LayoutInflater inflater,
-      @p98 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FolderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view by hand, so bind receives the item root
     // rather than the parent.
-    View root = inflater.inflate(AppResources.Layout.item_folder, parent, false);
+    View root = inflater.inflate(R.layout.item_folder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @c68
-  public static FolderItemBinding bind(@c68 View rootView) {
+  @NonNull
+  public static FolderItemBinding bind(@NonNull View rootView) {
     int id;
     // The id is stored before each lookup, so a break leaves the id of the missing view for the
     // error message.
     missingId: {
-      id = AppResources.Id.txtFolderName;
-      TextView txtFolderName = (TextView) hxc.a(rootView, id);
+      id = R.id.txtFolderName;
+      TextView txtFolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFolderName == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.List;
 
 public interface FolderListing extends AnnotationHolder {
@@ -7,7 +10,7 @@ public interface FolderListing extends AnnotationHolder {
     @Nullable
     ListingParent getParent();
 
-    @NonNull3
+    @NonNull
     List<ListingItem> getItems();
 
     boolean isLoaded();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,30 +19,30 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.MToolbar;
 
-public final class FolderSelectionPageBinding implements exc {
+public final class FolderSelectionPageBinding implements ViewBinding {
 
-    @c68
+    @NonNull
     public final FrameLayout rootLayout;
 
-    @c68
+    @NonNull
     public final FrameLayout container;
 
-    @c68
+    @NonNull
     public final NoDocumentsLayoutBinding noDocumentsLayout;
 
-    @c68
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @c68
+    @NonNull
     public final NestedScrollView scrollView;
 
-    @c68
+    @NonNull
     public final SwipeRefreshLayout swipeLayout;
 
-    @c68
+    @NonNull
     public final MToolbar toolbar;
 
-    public FolderSelectionPageBinding(@c68 FrameLayout rootView, @c68 NestedScrollView nestedScrollView, @c68 NoDocumentsLayoutBinding noDocumentsLayoutBinding, @c68 RecyclerView recyclerView, @c68 FrameLayout frameLayout, @c68 SwipeRefreshLayout swipeRefreshLayout, @c68 MToolbar mToolbar) {
+    public FolderSelectionPageBinding(@NonNull FrameLayout rootView, @NonNull NestedScrollView nestedScrollView, @NonNull NoDocumentsLayoutBinding noDocumentsLayoutBinding, @NonNull RecyclerView recyclerView, @NonNull FrameLayout frameLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MToolbar mToolbar) {
         this.rootLayout = rootView;
         this.scrollView = nestedScrollView;
         this.noDocumentsLayout = noDocumentsLayoutBinding;
@@ -46,56 +53,56 @@ public final class FolderSelectionPageBinding implements exc {
     }
 
     @Override
-    @c68
+    @NonNull
     public FrameLayout getRoot() {
         return this.rootLayout;
     }
 
-    @c68
-    public static FolderSelectionPageBinding inflate(@c68 LayoutInflater inflater) {
+    @NonNull
+    public static FolderSelectionPageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c68
-    public static FolderSelectionPageBinding inflate(@c68 LayoutInflater inflater, @p98 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FolderSelectionPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with false, so view is the inflated root rather than parent and bind can
         // cast it. Passing true with a null parent throws at addView.
-        View view = inflater.inflate(AppResources.Layout.btb_activity_folder_selection_page, parent, false);
+        View view = inflater.inflate(R.layout.btb_activity_folder_selection_page, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         return bind(view);
     }
 
-    @c68
-    public static FolderSelectionPageBinding bind(@c68 View rootView) {
+    @NonNull
+    public static FolderSelectionPageBinding bind(@NonNull View rootView) {
         // Views are checked in this order, and the first missing one throws NullPointerException
         // with its resource name.
-        int i = AppResources.Id.nestedScrollView;
-        NestedScrollView nestedScrollView = (NestedScrollView) hxc.a(rootView, i);
+        int i = R.id.nestedScrollView;
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
         if (nestedScrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
-        i = AppResources.Id.noDocumentsLayout;
-        View viewFindChildViewById = hxc.a(rootView, i);
+        i = R.id.noDocumentsLayout;
+        View viewFindChildViewById = ViewBindings.findChildViewById(rootView, i);
         if (viewFindChildViewById == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         NoDocumentsLayoutBinding noDocumentsLayoutBinding = NoDocumentsLayoutBinding.bind(viewFindChildViewById);
-        i = AppResources.Id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) hxc.a(rootView, i);
+        i = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
         // The root itself must be a FrameLayout; it serves as both rootLayout and container.
         FrameLayout frameLayout = (FrameLayout) rootView;
-        i = AppResources.Id.swipeLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) hxc.a(rootView, i);
+        i = R.id.swipeLayout;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, i);
         if (swipeRefreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         }
-        i = AppResources.Id.toolbar;
-        MToolbar mToolbar = (MToolbar) hxc.a(rootView, i);
+        i = R.id.toolbar;
+        MToolbar mToolbar = (MToolbar) ViewBindings.findChildViewById(rootView, i);
         if (mToolbar != null) {
             // rootView is passed twice on purpose, once for the root and once for the container.
             return new FolderSelectionPageBinding(frameLayout, nestedScrollView, noDocumentsLayoutBinding, recyclerView, frameLayout, swipeRefreshLayout, mToolbar);

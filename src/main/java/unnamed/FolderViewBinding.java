@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +81,8 @@ public final class FolderViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FolderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layout.btb_activity_folder_view, parent, false);
+    public static FolderViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.btb_activity_folder_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,34 +93,34 @@ public final class FolderViewBinding implements ViewBinding {
     public static FolderViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = AppResources.Id.addDocumentMenu;
+            id = R.id.addDocumentMenu;
             AddDocumentMenu addDocumentMenu = (AddDocumentMenu) ViewBindings.findChildViewById(rootView, id);
             if (addDocumentMenu == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.filterLayout;
+            id = R.id.filterLayout;
             View viewFilterLayout = ViewBindings.findChildViewById(rootView, id);
             if (viewFilterLayout != null) {
                 FilterLayoutBinding filterLayout = FilterLayoutBinding.bind(viewFilterLayout);
 
-                id = AppResources.Id.folderUploadSpinner;
+                id = R.id.folderUploadSpinner;
                 UploadSpinner folderUploadSpinner = (UploadSpinner) ViewBindings.findChildViewById(rootView, id);
                 if (folderUploadSpinner == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.nestedScrollView;
+                id = R.id.nestedScrollView;
                 NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                 if (nestedScrollView == null) {
                     break missingId;
                 }
 
-                id = AppResources.Id.noDocumentsLayout;
+                id = R.id.noDocumentsLayout;
                 View viewNoDocumentsLayout = ViewBindings.findChildViewById(rootView, id);
                 if (viewNoDocumentsLayout != null) {
                     NoDocumentsLayoutBinding noDocumentsLayout = NoDocumentsLayoutBinding.bind(viewNoDocumentsLayout);
-                    id = AppResources.Id.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView == null) {
                         break missingId;
@@ -121,13 +128,13 @@ public final class FolderViewBinding implements ViewBinding {
 
                     FrameLayout contentContainer = (FrameLayout) rootView;
 
-                    id = AppResources.Id.swipeLayout;
+                    id = R.id.swipeLayout;
                     SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (swipeLayout == null) {
                         break missingId;
                     }
 
-                    id = AppResources.Id.toolbar;
+                    id = R.id.toolbar;
                     MToolbar toolbar = (MToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar == null) {
                         break missingId;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 import android.graphics.Typeface;
 
-@Keep2(Keep2.VisibilityLevel.LIBRARY_GROUP)
+@Keep(Keep.VisibilityLevel.LIBRARY_GROUP)
 public abstract class FontCallback {
 
     public abstract void onFontRetrieved(Typeface typeface, boolean fromCache);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Typeface;
 import android.os.Handler;
 
@@ -8,24 +10,24 @@ import android.os.Handler;
  */
 public class FontResultDispatcher {
 
-    @c68
+    @NonNull
     public final wl4.d callback;
 
-    @c68
+    @NonNull
     public final Handler handler;
 
-    public FontResultDispatcher(@c68 wl4.d callback) {
+    public FontResultDispatcher(@NonNull wl4.d callback) {
         this.callback = callback;
         // Without an explicit handler, the one from j21.a() decides which thread callbacks run on.
         this.handler = j21.a();
     }
 
-    public FontResultDispatcher(@c68 wl4.d callback, @c68 Handler handler) {
+    public FontResultDispatcher(@NonNull wl4.d callback, @NonNull Handler handler) {
         this.callback = callback;
         this.handler = handler;
     }
 
-    public void dispatchResult(@c68 tl4.e result) {
+    public void dispatchResult(@NonNull tl4.e result) {
         // On success result.a holds the typeface. Otherwise result.b holds the failure code.
         if (result.a()) {
             dispatchSuccess(result.a);
@@ -34,7 +36,7 @@ public class FontResultDispatcher {
         }
     }
 
-    public final void dispatchSuccess(@c68 final Typeface typeface) {
+    public final void dispatchSuccess(@NonNull final Typeface typeface) {
         final wl4.d cb = callback;
         // The callback is always posted, never run inline, even when already on the handler's
         // thread.

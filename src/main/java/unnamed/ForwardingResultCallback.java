@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 public final class ForwardingResultCallback implements ValueListener {
     public final AuthResponseCallback owner;
     public final ValueListener delegate;
@@ -10,7 +12,7 @@ public final class ForwardingResultCallback implements ValueListener {
     }
 
     @Override
-    public final void onFailure(@Nullable2 String task) {
+    public final void onFailure(@Nullable String task) {
         delegate.onFailure(task);
     }
 

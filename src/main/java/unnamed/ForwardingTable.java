@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -41,28 +43,28 @@ public abstract class ForwardingTable<R, C, V> extends ForwardingBase implements
   }
 
   @Override
-  public boolean contains(@Nullable3 Object rowKey, @Nullable3 Object columnKey) {
+  public boolean contains(@Nullable Object rowKey, @Nullable Object columnKey) {
     return delegate().contains(rowKey, columnKey);
   }
 
   @Override
-  public boolean containsColumn(@Nullable3 Object columnKey) {
+  public boolean containsColumn(@Nullable Object columnKey) {
     return delegate().containsColumn(columnKey);
   }
 
   @Override
-  public boolean containsRow(@Nullable3 Object rowKey) {
+  public boolean containsRow(@Nullable Object rowKey) {
     return delegate().containsRow(rowKey);
   }
 
   @Override
-  public boolean containsValue(@Nullable3 Object value) {
+  public boolean containsValue(@Nullable Object value) {
     return delegate().containsValue(value);
   }
 
   @Override
-  @Nullable3
-  public V get(@Nullable3 Object rowKey, @Nullable3 Object columnKey) {
+  @Nullable
+  public V get(@Nullable Object rowKey, @Nullable Object columnKey) {
     return delegate().get(rowKey, columnKey);
   }
 
@@ -72,7 +74,7 @@ public abstract class ForwardingTable<R, C, V> extends ForwardingBase implements
   }
 
   @Override
-  @Nullable3
+  @Nullable
   @CanIgnoreReturnValue
   public V put(@ParametricNullness R rowKey, @ParametricNullness C columnKey, @ParametricNullness V value) {
     return delegate().put(rowKey, columnKey, value);
@@ -84,9 +86,9 @@ public abstract class ForwardingTable<R, C, V> extends ForwardingBase implements
   }
 
   @Override
-  @Nullable3
+  @Nullable
   @CanIgnoreReturnValue
-  public V remove(@Nullable3 Object rowKey, @Nullable3 Object columnKey) {
+  public V remove(@Nullable Object rowKey, @Nullable Object columnKey) {
     return delegate().remove(rowKey, columnKey);
   }
 
@@ -120,7 +122,7 @@ public abstract class ForwardingTable<R, C, V> extends ForwardingBase implements
    * delegate decides for obj.
    */
   @Override
-  public boolean equals(@Nullable3 Object obj) {
+  public boolean equals(@Nullable Object obj) {
     return obj == this || delegate().equals(obj);
   }
 

@@ -1,7 +1,16 @@
 package unnamed;
 
-@a5b({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$7\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$7\n*L\n445#1:1712,5\n*E\n"})
-public final class FourDependencyCloseableFactory extends ip6<PinCodeGuard> implements zu4<lga, ln8, PinCodeGuard> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$7\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$7\n*L\n445#1:1712,5\n*E\n"})
+public final class FourDependencyCloseableFactory extends Lambda<PinCodeGuard> implements Function2<org.koin.core.scope.Scope, ParametersHolder, PinCodeGuard> {
     public static final FourDependencyCloseableFactory INSTANCE = new FourDependencyCloseableFactory();
 
     public FourDependencyCloseableFactory() {
@@ -9,12 +18,12 @@ public final class FourDependencyCloseableFactory extends ip6<PinCodeGuard> impl
     }
 
     @Override
-    @w68
-    public final PinCodeGuard invoke(@w68 lga closeableScoped, @w68 ln8 it) {
-        t76.p(closeableScoped, "$this$closeableScoped");
-        t76.p(it, "it");
+    @NotNull
+    public final PinCodeGuard invoke(@NotNull org.koin.core.scope.Scope closeableScoped, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(closeableScoped, "$this$closeableScoped");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The four lookups follow the constructor order: AuthRepository, PaymentNavigator,
         // ForegroundLifecycle, SecurityChecker.
-        return new PinCodeGuard((AuthRepository) closeableScoped.o(jv9.d(AuthRepository.class), null, null), (PaymentNavigator) closeableScoped.o(jv9.d(PaymentNavigator.class), null, null), (ForegroundLifecycle) closeableScoped.o(jv9.d(ForegroundLifecycle.class), null, null), (SecurityChecker) closeableScoped.o(jv9.d(SecurityChecker.class), null, null));
+        return new PinCodeGuard((AuthRepository) closeableScoped.o(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (PaymentNavigator) closeableScoped.o(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ForegroundLifecycle) closeableScoped.o(Reflection.getOrCreateKotlinClass(ForegroundLifecycle.class), null, null), (SecurityChecker) closeableScoped.o(Reflection.getOrCreateKotlinClass(SecurityChecker.class), null, null));
     }
 }

@@ -1,7 +1,16 @@
 package unnamed;
 
-@a5b({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$5\n*L\n443#1:1712,5\n*E\n"})
-public final class FourDependencyFactory extends ip6<FetchBankAccountVisibleCase> implements zu4<lga, ln8, FetchBankAccountVisibleCase> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$5\n*L\n443#1:1712,5\n*E\n"})
+public final class FourDependencyFactory extends Lambda<FetchBankAccountVisibleCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, FetchBankAccountVisibleCase> {
     public static final FourDependencyFactory INSTANCE = new FourDependencyFactory();
 
     public FourDependencyFactory() {
@@ -9,12 +18,12 @@ public final class FourDependencyFactory extends ip6<FetchBankAccountVisibleCase
     }
 
     @Override
-    @w68
-    public final FetchBankAccountVisibleCase invoke(@w68 lga single, @w68 ln8 it) {
-        t76.p(single, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final FetchBankAccountVisibleCase invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The four lookups follow the constructor order: UserService, CompanyRepo,
         // PendingActionRepository, SettingsRepo.
-        return new FetchBankAccountVisibleCase((UserService) single.o(jv9.d(UserService.class), null, null), (CompanyRepo) single.o(jv9.d(CompanyRepo.class), null, null), (PendingActionRepository) single.o(jv9.d(PendingActionRepository.class), null, null), (SettingsRepo) single.o(jv9.d(SettingsRepo.class), null, null));
+        return new FetchBankAccountVisibleCase((UserService) single.o(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (CompanyRepo) single.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository) single.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (SettingsRepo) single.o(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null));
     }
 }

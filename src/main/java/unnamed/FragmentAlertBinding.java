@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +65,7 @@ public final class FragmentAlertBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, and attaching happens below. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(AppResources.Layout.fragment_alert, parent, false);
+    View root = inflater.inflate(R.layout.fragment_alert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +78,25 @@ public final class FragmentAlertBinding implements ViewBinding {
     // That name then goes into the exception message.
     int id;
     missingId: {
-      id = AppResources.Id.btnBack;
+      id = R.id.btnBack;
       AppImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tab;
+      id = R.id.tab;
       AppTabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewLoading;
+      id = R.id.viewLoading;
       LinearProgressIndicator viewLoading = ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

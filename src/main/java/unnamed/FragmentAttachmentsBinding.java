@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +59,7 @@ public final class FragmentAttachmentsBinding implements ViewBinding {
 	                                                 @Nullable ViewGroup parent, boolean attachToParent) {
 		// Inflates without attaching and adds the view afterwards. When attachToParent is true,
 		// parent must be non-null.
-		View root = inflater.inflate(AppResources.Layout.fragment_attachments, parent, false);
+		View root = inflater.inflate(R.layout.fragment_attachments, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
@@ -65,19 +72,19 @@ public final class FragmentAttachmentsBinding implements ViewBinding {
 		int id;
 		// id is set before each lookup, so breaking out reports the id of the first missing view.
 		missingId: {
-			id = AppResources.Id.btnUpload;
+			id = R.id.btnUpload;
 			AppTextView btnUpload = (AppTextView) ViewBindings.findChildViewById(rootView, id);
 			if (btnUpload == null) {
 				break missingId;
 			}
 
-			id = AppResources.Id.rvList;
+			id = R.id.rvList;
 			RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (rvList == null) {
 				break missingId;
 			}
 
-			id = AppResources.Id.txtEmpty;
+			id = R.id.txtEmpty;
 			TextView txtEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (txtEmpty == null) {
 				break missingId;
@@ -85,7 +92,7 @@ public final class FragmentAttachmentsBinding implements ViewBinding {
 
 			// The txtTitle field is bound to id txtTitleAddAttachment, not to an id named
 			// txtTitle.
-			id = AppResources.Id.txtTitleAddAttachment;
+			id = R.id.txtTitleAddAttachment;
 			TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (txtTitle == null) {
 				break missingId;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +22,7 @@ public abstract class FragmentBinding extends ViewDataBinding {
     public final TextView title;
 
     @Bindable
-    public ViewModel2 viewModel;
+    public ViewModel viewModel;
 
     @NonNull
     public final TextView subtitle;
@@ -29,15 +34,15 @@ public abstract class FragmentBinding extends ViewDataBinding {
         this.subtitle = subtitle;
     }
 
-    public abstract void setViewModel(@Nullable2 ViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable ViewModel viewModel);
 
-    @Nullable2
-    public ViewModel2 getViewModel() {
+    @Nullable
+    public ViewModel getViewModel() {
         return viewModel;
     }
 
     @NonNull
-    public static FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+    public static FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToParent) {
         // Overloads without a component use DataBindingUtil's default component.
         return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
@@ -50,8 +55,8 @@ public abstract class FragmentBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-            boolean attachToParent, @Nullable2 Object component) {
+    public static FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToParent, @Nullable Object component) {
         // root and attachToParent are passed straight to data binding, and the result is cast to
         // FragmentBinding.
         return (FragmentBinding) ViewDataBinding.inflateInternal(inflater,
@@ -60,7 +65,7 @@ public abstract class FragmentBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static FragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (FragmentBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.btb_widget_payment_bulk_header_document_item, null, false, component);
     }
@@ -70,7 +75,7 @@ public abstract class FragmentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static FragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this layout, since the result is cast to FragmentBinding.
         return (FragmentBinding) ViewDataBinding.bind(component, view,
                 R.layout.btb_widget_payment_bulk_header_document_item);

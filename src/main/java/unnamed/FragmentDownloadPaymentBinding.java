@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +59,7 @@ public final class FragmentDownloadPaymentBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDownloadPaymentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() receives the layout root itself, not the parent. Attaching,
     // when asked, happens afterwards through addView.
     View root = inflater.inflate(R.layout.fragment_download_payment, parent, false);

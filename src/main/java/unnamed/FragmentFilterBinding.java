@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,7 +157,7 @@ public final class FragmentFilterBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so the returned view is the layout root that bind expects;
     // attaching is done by hand below.
     View root = inflater.inflate(R.layout.btb_fragment_filter, parent, false);

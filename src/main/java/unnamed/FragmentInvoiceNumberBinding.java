@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,8 +88,8 @@ public final class FragmentInvoiceNumberBinding implements ViewBinding {
 
   @NonNull
   public static FragmentInvoiceNumberBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.Layout.fragment_invoice_number, parent, false);
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_invoice_number, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,62 +100,62 @@ public final class FragmentInvoiceNumberBinding implements ViewBinding {
   public static FragmentInvoiceNumberBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.actionBar;
-      FrameLayout actionBar = (FrameLayout) ViewBindings.findChildView(rootView, id);
+      id = R.id.actionBar;
+      FrameLayout actionBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnClose;
-      AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildView(rootView, id);
+      id = R.id.btnClose;
+      AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnConfirm;
-      AppButton btnConfirm = (AppButton) ViewBindings.findChildView(rootView, id);
+      id = R.id.btnConfirm;
+      AppButton btnConfirm = (AppButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = AppResources.Id.groupInfo;
-      LinearLayout groupInfo = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      id = R.id.groupInfo;
+      LinearLayout groupInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupInfo == null) {
         break missingId;
       }
 
-      id = AppResources.Id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildView(rootView, id);
+      id = R.id.rvList;
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtAmountToReconcile;
-      TextView txtAmountToReconcile = (TextView) ViewBindings.findChildView(rootView, id);
+      id = R.id.txtAmountToReconcile;
+      TextView txtAmountToReconcile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmountToReconcile == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtSelectedInvoiceAmount;
-      TextView txtSelectedInvoiceAmount = (TextView) ViewBindings.findChildView(rootView, id);
+      id = R.id.txtSelectedInvoiceAmount;
+      TextView txtSelectedInvoiceAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedInvoiceAmount == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtTotalAmountCreditNote;
-      TextView txtTotalAmountCreditNote = (TextView) ViewBindings.findChildView(rootView, id);
+      id = R.id.txtTotalAmountCreditNote;
+      TextView txtTotalAmountCreditNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalAmountCreditNote == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewLoading;
-      LinearProgressIndicator viewLoading = (LinearProgressIndicator) ViewBindings.findChildView(rootView, id);
+      id = R.id.viewLoading;
+      LinearProgressIndicator viewLoading = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }
 
-      id = AppResources.Id.viewRefresh;
-      SwipeRefreshLayout viewRefresh = (SwipeRefreshLayout) ViewBindings.findChildView(rootView, id);
+      id = R.id.viewRefresh;
+      SwipeRefreshLayout viewRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRefresh == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,15 +12,15 @@ import android.view.ViewGroup;
 @TargetAnnotation
 public interface FragmentLifecycle
 {
-    @NonNull2
+    @NonNull
     @TargetAnnotation
-    View createView(@NonNull2 final LayoutInflater layoutInflater, @Nullable2 final ViewGroup viewGroup, @Nullable2 final Bundle bundle);
+    View createView(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle);
 
     @TargetAnnotation
-    void onAttach(@NonNull2 final Activity activity, @NonNull2 final Bundle bundle, @Nullable2 final Bundle bundle2);
+    void onAttach(@NonNull final Activity activity, @NonNull final Bundle bundle, @Nullable final Bundle bundle2);
 
     @TargetAnnotation
-    void onCreate(@Nullable2 final Bundle bundle);
+    void onCreate(@Nullable final Bundle bundle);
 
     @TargetAnnotation
     void onDestroy();
@@ -35,7 +38,7 @@ public interface FragmentLifecycle
     void onResume();
 
     @TargetAnnotation
-    void onSaveInstanceState(@NonNull2 final Bundle bundle);
+    void onSaveInstanceState(@NonNull final Bundle bundle);
 
     @TargetAnnotation
     void onStart();

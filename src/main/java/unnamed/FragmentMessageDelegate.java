@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,11 +26,11 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
     }
 
     public final void attach(@NotNull Fragment fragment) {
-        Intrinsics.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireView throws IllegalStateException when the fragment has no view, so attach must
         // run after the view is created.
         View view = fragment.requireView();
-        Intrinsics.o(view, "requireView(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "requireView(...)");
         this.view = view;
         // The view's lifecycle owner is used rather than the fragment itself, so the messenger
         // follows the view's lifetime.
@@ -36,7 +40,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(@NotNull View v) {
-                Intrinsics.p(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 FragmentMessageDelegate delegate = FragmentMessageDelegate.this;
                 ComponentOwner owner = FragmentMessageDelegate.getLifecycleOwner(delegate);
                 // If lifecycleOwner was already cleared, the messenger is set to null.
@@ -45,7 +49,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
 
             @Override
             public void onViewDetachedFromWindow(@NotNull View v) {
-                Intrinsics.p(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // The listener removes itself on the first detach, so a view that attaches again
                 // gets no messenger until attach is called again.
                 v.removeOnAttachStateChangeListener(this);
@@ -82,7 +86,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
 
     @Override
     public void showMessages(@NotNull List<String> messages) {
-        Intrinsics.p(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         MessageLogger logger = this.getMessenger();
         if (logger != null) {
             logger.warn(CollectionsKt.j3((Iterable) messages, "\n", null, null, 0, null, null, 62, null));
@@ -91,7 +95,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
 
     @Override
     public void showWarning(@NotNull String message) {
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         MessageLogger logger = this.getMessenger();
         if (logger != null) {
             logger.debug(message);
@@ -100,7 +104,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
 
     @Override
     public void showInfo(@NotNull String message) {
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         MessageLogger logger = this.getMessenger();
         if (logger != null) {
             logger.warn(message);
@@ -109,7 +113,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
 
     @Override
     public void showError(@NotNull Throwable throwable) {
-        Intrinsics.p(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         MessageLogger logger = this.getMessenger();
         if (logger != null) {
             logger.logThrowable(throwable);
@@ -118,7 +122,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
 
     @Override
     public void showDebug(@NotNull String message) {
-        Intrinsics.p(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         MessageLogger logger = this.getMessenger();
         if (logger != null) {
             logger.info(message);

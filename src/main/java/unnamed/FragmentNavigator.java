@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +14,7 @@ public interface FragmentNavigator {
     /**
      * Destination is given as a Kotlin class; params may be null.
      */
-    void navigate(@NonNull3 KClass<? extends Fragment> destination, @Nullable Bundle params);
+    void navigate(@NonNull KClass<? extends Fragment> destination, @Nullable Bundle params);
 
     boolean pop();
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +82,7 @@ public final class FragmentOpenPeppolBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentOpenPeppolBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static FragmentOpenPeppolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Not attached during inflate, so root is the layout root rather than parent. With
         // attachToParent true, parent must be non-null.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,46 +26,46 @@ import com.dradenix.billtobox.AppResources;
 /**
  * Binding for the payment screen; every view field is required and set once in bind.
  */
-public final class FragmentPaymentBinding implements exc {
+public final class FragmentPaymentBinding implements ViewBinding {
 
-    @c68
+    @NonNull
     public final AppImageButton btnBack;
 
-    @c68
+    @NonNull
     public final AppButton btnCancel;
 
-    @c68
+    @NonNull
     public final TextView btnRemoveUnresolvedDocuments;
 
-    @c68
+    @NonNull
     public final AppButton btnPay;
 
-    @c68
+    @NonNull
     public final View dim;
 
-    @c68
+    @NonNull
     public final FrameLayout groupLoading;
 
-    @c68
+    @NonNull
     public final RecyclerView rvList;
 
-    @c68
+    @NonNull
     public final AppTextView txtLoading;
 
-    @c68
+    @NonNull
     public final TextView txtTitle;
 
-    @c68
+    @NonNull
     public final LinearProgressIndicator viewLoading;
 
-    @c68
+    @NonNull
     public final LinearLayout root;
 
     /**
      * The parameter order differs from the field order; btnPay comes before
      * btnRemoveUnresolvedDocuments.
      */
-    public FragmentPaymentBinding(@c68 LinearLayout root, @c68 AppImageButton btnBack, @c68 AppButton btnCancel, @c68 AppButton btnPay, @c68 TextView btnRemoveUnresolvedDocuments, @c68 View dim, @c68 FrameLayout groupLoading, @c68 RecyclerView rvList, @c68 AppTextView txtLoading, @c68 TextView txtTitle, @c68 LinearProgressIndicator viewLoading) {
+    public FragmentPaymentBinding(@NonNull LinearLayout root, @NonNull AppImageButton btnBack, @NonNull AppButton btnCancel, @NonNull AppButton btnPay, @NonNull TextView btnRemoveUnresolvedDocuments, @NonNull View dim, @NonNull FrameLayout groupLoading, @NonNull RecyclerView rvList, @NonNull AppTextView txtLoading, @NonNull TextView txtTitle, @NonNull LinearProgressIndicator viewLoading) {
         this.root = root;
         this.btnBack = btnBack;
         this.btnCancel = btnCancel;
@@ -72,40 +79,40 @@ public final class FragmentPaymentBinding implements exc {
         this.viewLoading = viewLoading;
     }
 
-    @c68
-    public static FragmentPaymentBinding bind(@c68 View view) {
+    @NonNull
+    public static FragmentPaymentBinding bind(@NonNull View view) {
         // Declared up front because it is assigned inside the condition below.
         View dim;
         // i is reassigned before each lookup, so when a lookup fails, i holds the ID of that
         // missing view.
-        int i = AppResources.Id.btnBack;
-        AppImageButton btnBack = (AppImageButton) hxc.a(view, i);
+        int i = R.id.btnBack;
+        AppImageButton btnBack = (AppImageButton) ViewBindings.findChildViewById(view, i);
         if (btnBack != null) {
-            i = AppResources.Id.btnCancel;
-            AppButton btnCancel = (AppButton) hxc.a(view, i);
+            i = R.id.btnCancel;
+            AppButton btnCancel = (AppButton) ViewBindings.findChildViewById(view, i);
             if (btnCancel != null) {
-                i = AppResources.Id.btnPay;
-                AppButton btnPay = (AppButton) hxc.a(view, i);
+                i = R.id.btnPay;
+                AppButton btnPay = (AppButton) ViewBindings.findChildViewById(view, i);
                 if (btnPay != null) {
-                    i = AppResources.Id.btnRemoveUnresolvedDocuments;
-                    TextView btnRemoveUnresolvedDocuments = (TextView) hxc.a(view, i);
+                    i = R.id.btnRemoveUnresolvedDocuments;
+                    TextView btnRemoveUnresolvedDocuments = (TextView) ViewBindings.findChildViewById(view, i);
                     // dim is taken as a plain View, and i is set inside the condition so that a
                     // missing dim is still named in the error.
-                    if (btnRemoveUnresolvedDocuments != null && (dim = hxc.a(view, (i = AppResources.Id.dim))) != null) {
-                        i = AppResources.Id.groupLoading;
-                        FrameLayout groupLoading = (FrameLayout) hxc.a(view, i);
+                    if (btnRemoveUnresolvedDocuments != null && (dim = ViewBindings.findChildViewById(view, (i = R.id.dim))) != null) {
+                        i = R.id.groupLoading;
+                        FrameLayout groupLoading = (FrameLayout) ViewBindings.findChildViewById(view, i);
                         if (groupLoading != null) {
-                            i = AppResources.Id.rvList;
-                            RecyclerView rvList = (RecyclerView) hxc.a(view, i);
+                            i = R.id.rvList;
+                            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(view, i);
                             if (rvList != null) {
-                                i = AppResources.Id.txtLoading;
-                                AppTextView txtLoading = (AppTextView) hxc.a(view, i);
+                                i = R.id.txtLoading;
+                                AppTextView txtLoading = (AppTextView) ViewBindings.findChildViewById(view, i);
                                 if (txtLoading != null) {
-                                    i = AppResources.Id.txtTitle;
-                                    TextView txtTitle = (TextView) hxc.a(view, i);
+                                    i = R.id.txtTitle;
+                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (txtTitle != null) {
-                                        i = AppResources.Id.viewLoading;
-                                        LinearProgressIndicator viewLoading = (LinearProgressIndicator) hxc.a(view, i);
+                                        i = R.id.viewLoading;
+                                        LinearProgressIndicator viewLoading = (LinearProgressIndicator) ViewBindings.findChildViewById(view, i);
                                         if (viewLoading != null) {
                                             // The root is cast to LinearLayout; a layout whose top
                                             // view is another type throws ClassCastException here.
@@ -124,16 +131,16 @@ public final class FragmentPaymentBinding implements exc {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @c68
-    public static FragmentPaymentBinding inflate(@c68 LayoutInflater layoutInflater) {
+    @NonNull
+    public static FragmentPaymentBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @c68
-    public static FragmentPaymentBinding inflate(@c68 LayoutInflater layoutInflater, @p98 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static FragmentPaymentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Always inflates with attachToRoot false so that bind gets the inflated root and not the
         // parent; attaching happens below.
-        View view = layoutInflater.inflate(AppResources.Layout.fragment_payment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_payment, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true, or this throws
             // NullPointerException.
@@ -143,7 +150,7 @@ public final class FragmentPaymentBinding implements exc {
     }
 
     @Override
-    @c68
+    @NonNull
     public LinearLayout getRoot() {
         return this.root;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,46 +26,46 @@ import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 /**
  * View binding for fragment_recycle_bin. Once bind succeeds, every field is non-null.
  */
-public final class FragmentRecycleBinBinding implements exc {
-  @c68
+public final class FragmentRecycleBinBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @c68
+  @NonNull
   public final AppImageButton btnBack;
 
-  @c68
+  @NonNull
   public final AppTextView btnDeleteList;
 
-  @c68
+  @NonNull
   public final AppCheckBox checkbox;
 
-  @c68
+  @NonNull
   public final AppLinearLayout groupBottomBar;
 
-  @c68
+  @NonNull
   public final RelativeLayout lCollapsable;
 
-  @c68
+  @NonNull
   public final RecyclerView rvList;
 
-  @c68
+  @NonNull
   public final TextView txtEmpty;
 
-  @c68
+  @NonNull
   public final TextView txtSelectedItemCount;
 
-  @c68
+  @NonNull
   public final SwipeRefreshLayout vRefresh;
 
-  @c68
+  @NonNull
   public final LinearProgressIndicator viewLoading;
 
-  public FragmentRecycleBinBinding(@c68 LinearLayout rootView, @c68 AppImageButton btnBack,
-      @c68 AppTextView btnDeleteList, @c68 AppCheckBox checkbox,
-      @c68 AppLinearLayout groupBottomBar, @c68 RelativeLayout lCollapsable,
-      @c68 RecyclerView rvList, @c68 TextView txtEmpty,
-      @c68 TextView txtSelectedItemCount, @c68 SwipeRefreshLayout vRefresh,
-      @c68 LinearProgressIndicator viewLoading) {
+  public FragmentRecycleBinBinding(@NonNull LinearLayout rootView, @NonNull AppImageButton btnBack,
+      @NonNull AppTextView btnDeleteList, @NonNull AppCheckBox checkbox,
+      @NonNull AppLinearLayout groupBottomBar, @NonNull RelativeLayout lCollapsable,
+      @NonNull RecyclerView rvList, @NonNull TextView txtEmpty,
+      @NonNull TextView txtSelectedItemCount, @NonNull SwipeRefreshLayout vRefresh,
+      @NonNull LinearProgressIndicator viewLoading) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnDeleteList = btnDeleteList;
@@ -73,91 +80,91 @@ public final class FragmentRecycleBinBinding implements exc {
   }
 
   @Override
-  @c68
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @c68
-  public static FragmentRecycleBinBinding inflate(@c68 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentRecycleBinBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attachment.
     return inflate(inflater, null, false);
   }
 
-  @c68
-  public static FragmentRecycleBinBinding inflate(@c68 LayoutInflater inflater,
-      @p98 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentRecycleBinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view by hand. Passing attachToParent true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(com.dradenix.billtobox.AppResources.Layout.fragment_recycle_bin, parent, false);
+    View root = inflater.inflate(com.dradenix.billtobox.R.layout.fragment_recycle_bin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  @c68
-  public static FragmentRecycleBinBinding bind(@c68 View rootView) {
+  @NonNull
+  public static FragmentRecycleBinBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     // Each failed lookup breaks out of this block with id still holding the missing view's ID.
     missingId: {
-      id = com.dradenix.billtobox.AppResources.Id.btnBack;
-      AppImageButton btnBack = (AppImageButton) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.btnBack;
+      AppImageButton btnBack = (AppImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.btnDeleteList;
-      AppTextView btnDeleteList = (AppTextView) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.btnDeleteList;
+      AppTextView btnDeleteList = (AppTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteList == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.checkbox;
-      AppCheckBox checkbox = (AppCheckBox) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.checkbox;
+      AppCheckBox checkbox = (AppCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.groupBottomBar;
-      AppLinearLayout groupBottomBar = (AppLinearLayout) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.groupBottomBar;
+      AppLinearLayout groupBottomBar = (AppLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupBottomBar == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.lCollapsable;
-      RelativeLayout lCollapsable = (RelativeLayout) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.lCollapsable;
+      RelativeLayout lCollapsable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lCollapsable == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.rvList;
-      RecyclerView rvList = (RecyclerView) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.rvList;
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.txtEmpty;
-      TextView txtEmpty = (TextView) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.txtEmpty;
+      TextView txtEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEmpty == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.txtSelectedItemCount;
-      TextView txtSelectedItemCount = (TextView) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.txtSelectedItemCount;
+      TextView txtSelectedItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSelectedItemCount == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.vRefresh;
-      SwipeRefreshLayout vRefresh = (SwipeRefreshLayout) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.vRefresh;
+      SwipeRefreshLayout vRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (vRefresh == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.viewLoading;
-      LinearProgressIndicator viewLoading = (LinearProgressIndicator) hxc.a(rootView, id);
+      id = com.dradenix.billtobox.R.id.viewLoading;
+      LinearProgressIndicator viewLoading = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (viewLoading == null) {
         break missingId;
       }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import androidx.fragment.app.Fragment;
 
 public abstract class FragmentScopedBase extends FragmentScope {
@@ -14,7 +19,7 @@ public abstract class FragmentScopedBase extends FragmentScope {
       this(fragment, key);
    }
 
-   public FragmentScopedBase(@NonNull3 Fragment fragment, @Nullable String key) {
+   public FragmentScopedBase(@NonNull Fragment fragment, @Nullable String key) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       super(fragment, key);
    }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,14 +98,14 @@ public abstract class FragmentSearchTrnBinding extends ViewDataBinding {
   public static FragmentSearchTrnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes inflateInternal builds a binding of this type for btb_fragment_search_trn.
-    return (FragmentSearchTrnBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.btb_fragment_search_trn, root, attachToRoot, component);
+    return (FragmentSearchTrnBinding) ViewDataBinding.inflateInternal(inflater, R.layout.btb_fragment_search_trn, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentSearchTrnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentSearchTrnBinding) ViewDataBinding.inflateInternal(inflater, AppResources.Layout.btb_fragment_search_trn, null, false, component);
+    return (FragmentSearchTrnBinding) ViewDataBinding.inflateInternal(inflater, R.layout.btb_fragment_search_trn, null, false, component);
   }
 
   /**
@@ -113,6 +119,6 @@ public abstract class FragmentSearchTrnBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSearchTrnBinding bind(@NonNull View view, @Nullable Object component) {
     // A binding of any other type makes this cast throw ClassCastException.
-    return (FragmentSearchTrnBinding)ViewDataBinding.bind(component, view, AppResources.Layout.btb_fragment_search_trn);
+    return (FragmentSearchTrnBinding)ViewDataBinding.bind(component, view, R.layout.btb_fragment_search_trn);
   }
 }

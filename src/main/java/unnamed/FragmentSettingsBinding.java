@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,16 +42,16 @@ public final class FragmentSettingsBinding implements ViewBinding {
    @NonNull
    public static FragmentSettingsBinding bind(@NonNull View rootView) {
       // id always holds the last id looked up, so the error names the first missing view.
-      int id = AppResources.Id.btnBack;
+      int id = R.id.btnBack;
       AppImageButton btnBack = (AppImageButton)ViewBindings.findChildViewById(rootView, id);
       if (btnBack != null) {
-         id = AppResources.Id.rvList;
+         id = R.id.rvList;
          RecyclerView rvList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
          if (rvList != null) {
-            id = AppResources.Id.txtTitle;
+            id = R.id.txtTitle;
             TextView txtTitle = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (txtTitle != null) {
-               id = AppResources.Id.viewLoading;
+               id = R.id.viewLoading;
                LinearProgressIndicator viewLoading = (LinearProgressIndicator)ViewBindings.findChildViewById(rootView, id);
                if (viewLoading != null) {
                   // Assumes the layout's root view is a LinearLayout.
@@ -66,10 +73,10 @@ public final class FragmentSettingsBinding implements ViewBinding {
    }
 
    @NonNull
-   public static FragmentSettingsBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   public static FragmentSettingsBinding inflateAndAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated unattached, then added by hand; with attachToParent true a null parent throws
       // NullPointerException at addView.
-      View root = inflater.inflate(AppResources.Layout.fragment_settings, parent, false);
+      View root = inflater.inflate(R.layout.fragment_settings, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

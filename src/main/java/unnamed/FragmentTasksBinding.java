@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,44 +87,44 @@ public final class FragmentTasksBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTasksBinding bind(@NonNull View view) {
-        int i = AppResources.Id.btnAlert;
+        int i = R.id.btnAlert;
         View alertView = ViewBindings.findChildViewById(view, i);
         if (alertView != null) {
             AlertViewBinding alertBinding = AlertViewBinding.bind(alertView);
-            i = AppResources.Id.btnAppSettings;
+            i = R.id.btnAppSettings;
             AppImageButton appImageButton = (AppImageButton) ViewBindings.findChildViewById(view, i);
             if (appImageButton != null) {
-                i = AppResources.Id.btnCompanies;
+                i = R.id.btnCompanies;
                 AppImageButton appImageButton2 = (AppImageButton) ViewBindings.findChildViewById(view, i);
                 if (appImageButton2 != null) {
-                    i = AppResources.Id.btnDeselect;
+                    i = R.id.btnDeselect;
                     AppTextView appTextView = (AppTextView) ViewBindings.findChildViewById(view, i);
                     if (appTextView != null) {
-                        i = AppResources.Id.checkbox;
+                        i = R.id.checkbox;
                         AppCheckBox appCheckBox = (AppCheckBox) ViewBindings.findChildViewById(view, i);
                         if (appCheckBox != null) {
-                            i = AppResources.Id.groupBottomBar;
+                            i = R.id.groupBottomBar;
                             AppLinearLayout appLinearLayout = (AppLinearLayout) ViewBindings.findChildViewById(view, i);
                             if (appLinearLayout != null) {
-                                i = AppResources.Id.groupSearch;
+                                i = R.id.groupSearch;
                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                 if (frameLayout != null) {
-                                    i = AppResources.Id.rvList;
+                                    i = R.id.rvList;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                     if (recyclerView != null) {
-                                        i = AppResources.Id.toolbar;
+                                        i = R.id.toolbar;
                                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout != null) {
-                                            i = AppResources.Id.txtEmpty;
+                                            i = R.id.txtEmpty;
                                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
-                                                i = AppResources.Id.txtTitle;
+                                                i = R.id.txtTitle;
                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
-                                                    i = AppResources.Id.vRefresh;
+                                                    i = R.id.vRefresh;
                                                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
                                                     if (swipeRefreshLayout != null) {
-                                                        i = AppResources.Id.viewLoading;
+                                                        i = R.id.viewLoading;
                                                         LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, i);
                                                         if (linearProgressIndicator != null) {
                                                             return new FragmentTasksBinding((LinearLayout) view, alertBinding, appImageButton, appImageButton2, appTextView, appCheckBox, appLinearLayout, frameLayout, recyclerView, linearLayout, textView, textView2, swipeRefreshLayout, linearProgressIndicator);
@@ -144,7 +151,7 @@ public final class FragmentTasksBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTasksBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(AppResources.Layout.fragment_tasks, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.fragment_tasks, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

@@ -145,7 +145,7 @@ public final class FragmentUploadExtraDataBinding implements ViewBinding {
 
   @NonNull
   public static FragmentUploadExtraDataBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
+      @org.jetbrains.annotations.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so the returned view is the layout root. Attaching
     // here would return the parent instead, and bind() would then search the wrong view.
     View root = inflater.inflate(R.layout.btb_fragment_upload_extra_data, parent, false);

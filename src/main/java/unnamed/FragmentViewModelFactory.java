@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 import androidx.fragment.app.Fragment;
 
 @SourceDebugExtension({"SMAP\nFragmentVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt$viewModel$2\n+ 2 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt\n*L\n1#1,77:1\n71#2,5:78\n69#2,6:83\n*S KotlinDebug\n*F\n+ 1 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt$viewModel$2\n*L\n50#1:78,5\n50#1:83,6\n*E\n"})
@@ -36,12 +43,12 @@ implements Function0 {
         // producer returns null.
         if (extrasProducer == null || (extras = (CreationExtras)extrasProducer.invoke()) == null) {
             extras = fragment.getDefaultViewModelCreationExtras();
-            Intrinsics.o(extras, "this.defaultViewModelCreationExtras");
+            Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
         }
         Scope scope = KoinExt.getKoinScope(fragment);
         // The class is fixed here, so this factory only ever yields an UploadFilesViewModel.
-        KClass viewModelClass = Reflection.d(UploadFilesViewModel.class);
-        Intrinsics.o(viewModelStore, "viewModelStore");
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(UploadFilesViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return ViewModelResolver.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
     }
 }

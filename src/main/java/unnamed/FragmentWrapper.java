@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -13,19 +16,19 @@ import android.os.RemoteException;
  */
 public interface FragmentWrapper extends IInterface {
 
-    void setView(@c68 pp5 wrapper) throws RemoteException;
+    void setView(@NonNull pp5 wrapper) throws RemoteException;
 
     int getId() throws RemoteException;
 
-    @c68
+    @NonNull
     pp5 getViewObject() throws RemoteException;
 
-    @c68
+    @NonNull
     pp5 getDialog() throws RemoteException;
 
     boolean isAdded() throws RemoteException;
 
-    @p98
+    @Nullable
     String getTag() throws RemoteException;
 
     boolean isVisible() throws RemoteException;
@@ -50,26 +53,26 @@ public interface FragmentWrapper extends IInterface {
 
     void setRetainInstance(boolean retain) throws RemoteException;
 
-    void startActivityForResult(@c68 Intent intent, int requestCode) throws RemoteException;
+    void startActivityForResult(@NonNull Intent intent, int requestCode) throws RemoteException;
 
-    void startActivity(@c68 Intent intent) throws RemoteException;
+    void startActivity(@NonNull Intent intent) throws RemoteException;
 
     void setHasOptionsMenu(boolean hasMenu) throws RemoteException;
 
     int getRequestCode() throws RemoteException;
 
-    @p98
+    @Nullable
     Bundle getArguments() throws RemoteException;
 
-    @p98
+    @Nullable
     FragmentWrapper getParentFragment() throws RemoteException;
 
-    @c68
+    @NonNull
     pp5 getActivityObject() throws RemoteException;
 
-    void setActivity(@c68 pp5 wrapper) throws RemoteException;
+    void setActivity(@NonNull pp5 wrapper) throws RemoteException;
 
-    @p98
+    @Nullable
     FragmentWrapper getTargetFragment() throws RemoteException;
 
     public abstract class FragmentWrapperStub extends pbe implements FragmentWrapper {
@@ -79,8 +82,8 @@ public interface FragmentWrapper extends IInterface {
             super("com.google.android.gms.dynamic.IFragmentWrapper");
         }
 
-        @c68
-        public static FragmentWrapper asInterface(@c68 IBinder iBinder) {
+        @NonNull
+        public static FragmentWrapper asInterface(@NonNull IBinder iBinder) {
             // A null binder gives null rather than a proxy.
             if (iBinder == null) {
                 return null;
@@ -96,7 +99,7 @@ public interface FragmentWrapper extends IInterface {
 
         // Dispatches an incoming binder transaction by its code.
         @Override
-        public final boolean g(int i, @c68 Parcel parcel, @c68 Parcel parcel2, int i2) throws RemoteException {
+        public final boolean g(int i, @NonNull Parcel parcel, @NonNull Parcel parcel2, int i2) throws RemoteException {
             FragmentWrapper parentFragment;
             pp5 wrapper;
             pp5 activityObject;

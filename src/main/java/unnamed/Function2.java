@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 public interface Function2<P1, P2, R> extends Function<R> {
     /**
      * Takes two arguments and returns R, the same type that Function<R> declares.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Observer that calls a Function1 with each new value and ignores what it returns.
  */

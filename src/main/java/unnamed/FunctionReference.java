@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public class FunctionReference extends CallableReference implements FunctionBase, KFunction {
     public final int arity;
     @SinceKotlin(version = "1.4")

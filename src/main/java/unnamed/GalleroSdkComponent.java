@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;

@@ -1,8 +1,9 @@
 package unnamed
 
+
+import retrofit2.http.FormUrlEncoded
 import com.dradenix.billtobox.data.user.ApprovedTermsModel
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 

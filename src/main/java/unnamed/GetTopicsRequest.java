@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Topics request for calling getTopics.
  *
@@ -10,7 +15,7 @@ public final class GetTopicsRequest {
   /**
    * The SDK name used to call getTopics API.
    */
-   @NonNull3
+   @NonNull
   public final String adsSdkName;
 
   /**
@@ -23,14 +28,14 @@ public final class GetTopicsRequest {
     // here are ignored.
     this(null, false, 3, null);
   }
-  public GetTopicsRequest(@NonNull3 String adsSdkName, boolean shouldRecordObservation) {
-    Intrinsics.p(adsSdkName, "adsSdkName");
+  public GetTopicsRequest(@NonNull String adsSdkName, boolean shouldRecordObservation) {
+    Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
 
     this.adsSdkName = adsSdkName;
     this.shouldRecordObservation = shouldRecordObservation;
 
   }
-      @NonNull3
+      @NonNull
    public final String getAdsSdkName() {
       return this.adsSdkName;
    }
@@ -55,7 +60,7 @@ public final class GetTopicsRequest {
     } else {
        String name = this.adsSdkName;
        GetTopicsRequest that = (GetTopicsRequest)other;
-      if (!Intrinsics.g(name, that.adsSdkName)) {
+      if (!Intrinsics.areEqual(name, that.adsSdkName)) {
         return false;
       } else {
         return this.shouldRecordObservation != that.shouldRecordObservation ? false : true;
@@ -84,7 +89,7 @@ public final class GetTopicsRequest {
     public Builder() {
     }
 
-      @NonNull3
+      @NonNull
       public String adsSdkName = "";
 
 
@@ -94,7 +99,7 @@ public final class GetTopicsRequest {
       public boolean shouldRecordObservation = true;
 
 
-    @NonNull3
+    @NonNull
     public final GetTopicsRequest build() {
       boolean hasName;
       // build() throws IllegalStateException until a non-empty name is set.
@@ -114,14 +119,14 @@ public final class GetTopicsRequest {
       }
     }
 
-    @NonNull3
-    public final Builder setAdsSdkName( @NonNull3 String adsSdkName) {
-      Intrinsics.p(adsSdkName, "adsSdkName");
+    @NonNull
+    public final Builder setAdsSdkName( @NonNull String adsSdkName) {
+      Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
       this.adsSdkName = adsSdkName;
       return this;
     }
 
-    @NonNull3
+    @NonNull
     public final Builder setShouldRecordObservation(boolean shouldRecordObservation) {
       this.shouldRecordObservation = shouldRecordObservation;
       return this;

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 class GrantBankAccountPermissionCase(
     private val bankAccountRepo: BankAccountRepo,
     private val settingsRepo: SettingsRepository,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 
 /**
@@ -33,9 +37,9 @@ public final class GreaterThan30Row implements SummaryRowItem {
         // The summed double is formatted in the base currency. Missing buckets were already
         // counted as 0.
         this.amount = TextFormatter.formatAmount$default(SummaryFactory.access$getTextFormatter$p(summaryFactory), total, str, false, 4, null);
-        this.label = "> " + 30 + ' ' + SummaryFactory.access$getAppResources$p(summaryFactory).getString(AppResources.StringRes.days);
-        this.colorRes = AppResources.DrawableResources.btb_rounded_corners_overdue;
-        this.textColorRes = AppResources.ColorResources.btb_text_statisticGreaterThirty;
+        this.label = "> " + 30 + ' ' + SummaryFactory.access$getAppResources$p(summaryFactory).getString(R.string.days);
+        this.colorRes = R.drawable.btb_rounded_corners_overdue;
+        this.textColorRes = R.color.btb_text_statisticGreaterThirty;
         this.type = paymentDirection;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 // Range of doubles from start (inclusive) to endExclusive (exclusive).
 public final class HalfOpenDoubleRange implements xg8 {
 
@@ -19,7 +22,7 @@ public final class HalfOpenDoubleRange implements xg8 {
     }
 
     @Override
-    @w68
+    @NotNull
     public Double e() {
         return Double.valueOf(this.endExclusive);
     }
@@ -31,13 +34,13 @@ public final class HalfOpenDoubleRange implements xg8 {
     }
 
     @Override
-    @w68
+    @NotNull
     public Double D() {
         return Double.valueOf(this.start);
     }
 
     @Override
-    public boolean equals(@o98 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         // All empty ranges are equal, whatever their bounds.
         return (obj instanceof HalfOpenDoubleRange) && ((isEmpty() && ((HalfOpenDoubleRange) obj).isEmpty()) || (this.start == ((HalfOpenDoubleRange) obj).start && this.endExclusive == ((HalfOpenDoubleRange) obj).endExclusive));
     }
@@ -62,7 +65,7 @@ public final class HalfOpenDoubleRange implements xg8 {
     }
 
     @Override
-    @w68
+    @NotNull
     public String toString() {
         return this.start + "..<" + this.endExclusive;
     }

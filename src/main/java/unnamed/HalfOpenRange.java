@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 @SinceVersion(
    version = "1.9"
 )
@@ -7,13 +9,13 @@ package unnamed;
    markerClass = {RangeApiMarker.class}
 )
 public interface HalfOpenRange<T extends Comparable<? super T>> {
-   @NotNullable
+   @NotNull
    T getStart();
 
-   @NotNullable
+   @NotNull
    T getEndExclusive();
 
-   boolean contains(@NotNullable T value);
+   boolean contains(@NotNull T value);
 
    boolean isEmpty();
 
@@ -22,12 +24,12 @@ public interface HalfOpenRange<T extends Comparable<? super T>> {
        * Start is inclusive and end is exclusive. For example, [2, 5) contains 2, 3 and 4 but not
        * 5.
        */
-      public static <T extends Comparable<? super T>> boolean contains(@NotNullable HalfOpenRange<T> range, @NotNullable T value) {
+      public static <T extends Comparable<? super T>> boolean contains(@NotNull HalfOpenRange<T> range, @NotNull T value) {
          KotlinChecks.checkParameterNotNull(value, "value");
          return value.compareTo(range.getStart()) >= 0 && value.compareTo(range.getEndExclusive()) < 0;
       }
 
-      public static <T extends Comparable<? super T>> boolean isEmpty(@NotNullable HalfOpenRange<T> range) {
+      public static <T extends Comparable<? super T>> boolean isEmpty(@NotNull HalfOpenRange<T> range) {
          // A range is empty when start is not below end, so [5, 5) contains nothing.
          return range.getStart().compareTo(range.getEndExclusive()) >= 0;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

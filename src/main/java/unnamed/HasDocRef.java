@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Implemented by items that expose a non-null document reference string.
  */
 public interface HasDocRef {
 
-    public @NonNull3 String getDocRef();
+    public @NonNull String getDocRef();
 }

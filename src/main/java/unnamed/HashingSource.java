@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -29,54 +34,54 @@ public final class HashingSource extends ForwardingSource {
         }
 
         @JvmStatic
-        @NonNull3
-        public final HashingSource hmacSha1(@NonNull3 Source source, @NonNull3 ByteString key) {
-            Intrinsics.p(source, "source");
-            Intrinsics.p(key, "key");
+        @NonNull
+        public final HashingSource hmacSha1(@NonNull Source source, @NonNull ByteString key) {
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(key, "key");
             return new HashingSource(source, key, "HmacSHA1");
         }
 
         @JvmStatic
-        @NonNull3
-        public final HashingSource hmacSha256(@NonNull3 Source source, @NonNull3 ByteString key) {
-            Intrinsics.p(source, "source");
-            Intrinsics.p(key, "key");
+        @NonNull
+        public final HashingSource hmacSha256(@NonNull Source source, @NonNull ByteString key) {
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(key, "key");
             return new HashingSource(source, key, "HmacSHA256");
         }
 
         @JvmStatic
-        @NonNull3
-        public final HashingSource hmacSha512(@NonNull3 Source source, @NonNull3 ByteString key) {
-            Intrinsics.p(source, "source");
-            Intrinsics.p(key, "key");
+        @NonNull
+        public final HashingSource hmacSha512(@NonNull Source source, @NonNull ByteString key) {
+            Intrinsics.checkNotNullParameter(source, "source");
+            Intrinsics.checkNotNullParameter(key, "key");
             return new HashingSource(source, key, "HmacSHA512");
         }
 
         @JvmStatic
-        @NonNull3
-        public final HashingSource md5(@NonNull3 Source source) {
-            Intrinsics.p(source, "source");
+        @NonNull
+        public final HashingSource md5(@NonNull Source source) {
+            Intrinsics.checkNotNullParameter(source, "source");
             return new HashingSource(source, "MD5");
         }
 
         @JvmStatic
-        @NonNull3
-        public final HashingSource sha1(@NonNull3 Source source) {
-            Intrinsics.p(source, "source");
+        @NonNull
+        public final HashingSource sha1(@NonNull Source source) {
+            Intrinsics.checkNotNullParameter(source, "source");
             return new HashingSource(source, "SHA-1");
         }
 
         @JvmStatic
-        @NonNull3
-        public final HashingSource sha256(@NonNull3 Source source) {
-            Intrinsics.p(source, "source");
+        @NonNull
+        public final HashingSource sha256(@NonNull Source source) {
+            Intrinsics.checkNotNullParameter(source, "source");
             return new HashingSource(source, "SHA-256");
         }
 
         @JvmStatic
-        @NonNull3
-        public final HashingSource sha512(@NonNull3 Source source) {
-            Intrinsics.p(source, "source");
+        @NonNull
+        public final HashingSource sha512(@NonNull Source source) {
+            Intrinsics.checkNotNullParameter(source, "source");
             return new HashingSource(source, "SHA-512");
         }
     }
@@ -84,16 +89,16 @@ public final class HashingSource extends ForwardingSource {
     /**
      * The key bytes and the algorithm name are passed to both Mac.getInstance and SecretKeySpec.
      */
-    public HashingSource(@NonNull3 Source source, @NonNull3 ByteString byteString, @NonNull3 String str) {
-        Intrinsics.p(source, "source");
-        Intrinsics.p(byteString, "key");
-        Intrinsics.p(str, "algorithm");
+    public HashingSource(@NonNull Source source, @NonNull ByteString byteString, @NonNull String str) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(byteString, "key");
+        Intrinsics.checkNotNullParameter(str, "algorithm");
         super(source);
         try {
             try {
                 Mac mac = Mac.getInstance(str);
                 mac.init(new SecretKeySpec(byteString.toByteArray(), str));
-                Unit2 unit = Unit2.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 this.mac = mac;
                 this.digest = null;
             } catch (InvalidKeyException e) {
@@ -104,9 +109,9 @@ public final class HashingSource extends ForwardingSource {
         }
     }
 
-    public HashingSource(@NonNull3 Source source, @NonNull3 String str) {
-        Intrinsics.p(source, "source");
-        Intrinsics.p(str, "algorithm");
+    public HashingSource(@NonNull Source source, @NonNull String str) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(str, "algorithm");
         super(source);
         try {
             this.digest = MessageDigest.getInstance(str);
@@ -117,50 +122,50 @@ public final class HashingSource extends ForwardingSource {
     }
 
     @JvmStatic
-    @NonNull3
-    public static final HashingSource hmacSha1(@NonNull3 Source source, @NonNull3 ByteString key) {
+    @NonNull
+    public static final HashingSource hmacSha1(@NonNull Source source, @NonNull ByteString key) {
         return Companion.hmacSha1(source, key);
     }
 
     @JvmStatic
-    @NonNull3
-    public static final HashingSource hmacSha256(@NonNull3 Source source, @NonNull3 ByteString key) {
+    @NonNull
+    public static final HashingSource hmacSha256(@NonNull Source source, @NonNull ByteString key) {
         return Companion.hmacSha256(source, key);
     }
 
     @JvmStatic
-    @NonNull3
-    public static final HashingSource hmacSha512(@NonNull3 Source source, @NonNull3 ByteString key) {
+    @NonNull
+    public static final HashingSource hmacSha512(@NonNull Source source, @NonNull ByteString key) {
         return Companion.hmacSha512(source, key);
     }
 
     @JvmStatic
-    @NonNull3
-    public static final HashingSource md5(@NonNull3 Source source) {
+    @NonNull
+    public static final HashingSource md5(@NonNull Source source) {
         return Companion.md5(source);
     }
 
     @JvmStatic
-    @NonNull3
-    public static final HashingSource sha1(@NonNull3 Source source) {
+    @NonNull
+    public static final HashingSource sha1(@NonNull Source source) {
         return Companion.sha1(source);
     }
 
     @JvmStatic
-    @NonNull3
-    public static final HashingSource sha256(@NonNull3 Source source) {
+    @NonNull
+    public static final HashingSource sha256(@NonNull Source source) {
         return Companion.sha256(source);
     }
 
     @JvmStatic
-    @NonNull3
-    public static final HashingSource sha512(@NonNull3 Source source) {
+    @NonNull
+    public static final HashingSource sha512(@NonNull Source source) {
         return Companion.sha512(source);
     }
 
     @Override
-    public long read(@NonNull3 Buffer sink, long byteCount) throws IOException {
-        Intrinsics.p(sink, "sink");
+    public long read(@NonNull Buffer sink, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long read = super.read(sink, byteCount);
         if (read != -1) {
             // Offset in the sink where the new bytes start. For example, 10 bytes already buffered
@@ -168,14 +173,14 @@ public final class HashingSource extends ForwardingSource {
             long size = sink.size() - read;
             long size2 = sink.size();
             Segment segment = sink.head;
-            Intrinsics.m(segment);
+            Intrinsics.checkNotNull(segment);
             long j = size;
             Segment segment2 = segment;
             // Walks backward from head (head.prev is the tail) until size2 is at or before the
             // start offset. With one segment at pos 0, limit 15: 15 - 15 = 0.
             while (size2 > j) {
                 segment2 = segment2.prev;
-                Intrinsics.m(segment2);
+                Intrinsics.checkNotNull(segment2);
                 size2 -= segment2.limit - segment2.pos;
             }
             while (size2 < sink.size()) {
@@ -187,12 +192,12 @@ public final class HashingSource extends ForwardingSource {
                     messageDigest.update(segment2.data, pos, segment2.limit - pos);
                 } else {
                     Mac mac = this.mac;
-                    Intrinsics.m(mac);
+                    Intrinsics.checkNotNull(mac);
                     mac.update(segment2.data, pos, segment2.limit - pos);
                 }
                 size2 += segment2.limit - segment2.pos;
                 segment2 = segment2.next;
-                Intrinsics.m(segment2);
+                Intrinsics.checkNotNull(segment2);
                 j = size2;
             }
         }
@@ -201,13 +206,13 @@ public final class HashingSource extends ForwardingSource {
 
     @Deprecated(level = DeprecationLevel.ERROR, message = "moved to val", replaceWith = @ReplaceWith(expression = "hash", imports = {}))
     @JvmName(name = "-deprecated_hash")
-    @NonNull3
+    @NonNull
     public final ByteString deprecatedHash() {
         return hash();
     }
 
     @JvmName(name = "hash")
-    @NonNull3
+    @NonNull
     public final ByteString hash() {
         byte[] result;
         MessageDigest messageDigest = this.digest;
@@ -215,10 +220,10 @@ public final class HashingSource extends ForwardingSource {
             result = messageDigest.digest();
         } else {
             Mac mac = this.mac;
-            Intrinsics.m(mac);
+            Intrinsics.checkNotNull(mac);
             result = mac.doFinal();
         }
-        Intrinsics.o(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         return new ByteString(result);
     }
 

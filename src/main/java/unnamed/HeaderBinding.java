@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import org.jetbrains.annotations.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,16 +16,16 @@ import com.dradenix.billtobox.R;
 
 public class HeaderBinding extends FragmentBinding {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.i sIncludes;
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     @NonNull
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public HeaderBinding(@Nullable2 DataBindingComponent bindingComponent,
+    public HeaderBinding(@Nullable DataBindingComponent bindingComponent,
                          @NonNull View root) {
         // 3 is the number of views collected: the root at index 0 and the two headers at indexes 1
         // and 2.
@@ -47,7 +53,7 @@ public class HeaderBinding extends FragmentBinding {
 
 
     @Override
-    public void setViewModel(@Nullable2 ViewModel2 viewModel) {
+    public void setViewModel(@Nullable ViewModel viewModel) {
         // Only stores the value. dirtyFlags is untouched, so this call alone schedules no
         // rebinding.
         this.viewModel = viewModel;
@@ -75,11 +81,11 @@ public class HeaderBinding extends FragmentBinding {
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable2 Object value) {
+    public boolean S0(int variableId, @Nullable Object value) {
         boolean handled = false;
         // Only the viewModel variable is accepted. Any other id returns false.
         if (BR.viewModel == variableId) {
-            this.setViewModel((ViewModel2) value);
+            this.setViewModel((ViewModel) value);
             handled = true;
         }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+
 import android.util.Log;
 
 import java.io.IOException;
@@ -9,11 +14,11 @@ import java.io.IOException;
  * bearer token on most of them.
  */
 public final class HeaderInterceptor implements Interceptor {
-    @NonNull3
+    @NonNull
     public static final Companion Companion = new Companion(null);
-    @NonNull3
+    @NonNull
     public static final String TAG = "CollectInterceptor";
-    @NonNull3
+    @NonNull
     public final UserRepository userRepository;
 
     public static final class Companion {
@@ -25,8 +30,8 @@ public final class HeaderInterceptor implements Interceptor {
         }
     }
 
-    public HeaderInterceptor(@NonNull3 UserRepository userRepository) {
-        Intrinsics.p(userRepository, "userRepository");
+    public HeaderInterceptor(@NonNull UserRepository userRepository) {
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
@@ -35,24 +40,24 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    @NonNull3
-    public Response intercept(@NonNull3 Interceptor.Chain chain) throws IOException {
-        Intrinsics.p(chain, "chain");
+    @NonNull
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
         String str = DocumentUrls.ACCEPT_LANGUAGE;
-        Intrinsics.o(str, "ACCEPT_LANGUAGE");
+        Intrinsics.checkNotNullExpressionValue(str, "ACCEPT_LANGUAGE");
         // The language is sent as lower-case and upper-case halves, for example "en" becomes
         // "en-EN".
         Request.Builder header = newBuilder.a(str, LanguageUtils.getSelectedLang() + '-' + LanguageUtils.getSelectedLang().toUpperCase());
         String str2 = DocumentUrls.CONTENT_TYPE_HEADER;
-        Intrinsics.o(str2, "CONTENT_TYPE_HEADER");
+        Intrinsics.checkNotNullExpressionValue(str2, "CONTENT_TYPE_HEADER");
         Request.Builder header2 = header.a(str2, DocumentUrls.APPLICATION_JSON);
         String str3 = DocumentUrls.ACCEPT;
-        Intrinsics.o(str3, "ACCEPT");
+        Intrinsics.checkNotNullExpressionValue(str3, "ACCEPT");
         Request.Builder header3 = header2.a(str3, DocumentUrls.APPLICATION_JSON);
         String str4 = DocumentUrls.X_MOBILE_VERSION;
-        Intrinsics.o(str4, "X_MOBILE_VERSION");
+        Intrinsics.checkNotNullExpressionValue(str4, "X_MOBILE_VERSION");
         // The version code is sent as its decimal string.
         Request.Builder header4 = header3.a(str4, String.valueOf(MainApplication.getVersionCode()));
         // The Authorization header is left out depending on a test of the URL against
@@ -60,7 +65,7 @@ public final class HeaderInterceptor implements Interceptor {
         // token applies at once.
         if (!StringSplitKt.T2(request.url().toString(), "/create_token", false, 2, null)) {
             String str5 = DocumentUrls.AUTHORIZATION_HEADER;
-            Intrinsics.o(str5, "AUTHORIZATION_HEADER");
+            Intrinsics.checkNotNullExpressionValue(str5, "AUTHORIZATION_HEADER");
             header4.a(str5, "Bearer " + this.userRepository.getAccessToken());
         }
         return chain.proceed(header4.build());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
@@ -12,31 +14,31 @@ import io.gallero.hicscanner.model.HealthInsuranceCardRecognitionResult;
  */
 public interface HealthInsuranceCardScanner {
   @MaybeNull
-  HealthInsuranceCardRecognitionResult recognizeBitmap(@NotNullable Bitmap bitmap, int orientation);
+  HealthInsuranceCardRecognitionResult recognizeBitmap(@NotNull Bitmap bitmap, int orientation);
 
   @MaybeNull
-  HealthInsuranceCardRecognitionResult recognizeBitmapRotated(@NotNullable Bitmap bitmap, int orientation);
+  HealthInsuranceCardRecognitionResult recognizeBitmapRotated(@NotNull Bitmap bitmap, int orientation);
 
   @MaybeNull
-  HealthInsuranceCardRecognitionResult recognizeFrame(@NotNullable byte[] frame, int width, int height, int orientation);
+  HealthInsuranceCardRecognitionResult recognizeFrame(@NotNull byte[] frame, int width, int height, int orientation);
 
   @MaybeNull
-  HealthInsuranceCardRecognitionResult recognizeFrameInRect(@NotNullable byte[] frame, int width, int height, int orientation, @NotNullable Rect rect);
+  HealthInsuranceCardRecognitionResult recognizeFrameInRect(@NotNull byte[] frame, int width, int height, int orientation, @NotNull Rect rect);
 
   @MaybeNull
-  HealthInsuranceCardRecognitionResult recognizeNv21(@NotNullable byte[] frame, int width, int height, int orientation);
+  HealthInsuranceCardRecognitionResult recognizeNv21(@NotNull byte[] frame, int width, int height, int orientation);
 
   @MaybeNull
-  HealthInsuranceCardRecognitionResult recognizeRegion(@NotNullable byte[] frame, int width, int height, int orientation, @NotNullable Rect rect);
+  HealthInsuranceCardRecognitionResult recognizeRegion(@NotNull byte[] frame, int width, int height, int orientation, @NotNull Rect rect);
 
   @MaybeNull
-  HealthInsuranceCardRecognitionResult recognizeRgb(@NotNullable byte[] frame, int width, int height, int orientation);
+  HealthInsuranceCardRecognitionResult recognizeRgb(@NotNull byte[] frame, int width, int height, int orientation);
 
   @MaybeNull
-  HealthInsuranceCardRecognitionResult recognizeYuv(@NotNullable byte[] frame, int width, int height, int orientation);
+  HealthInsuranceCardRecognitionResult recognizeYuv(@NotNull byte[] frame, int width, int height, int orientation);
 
   /**
    * Sets the validation type used by this scanner.
    */
-  void setValidationType(@NotNullable HealthInsuranceCardValidationType validationType);
+  void setValidationType(@NotNull HealthInsuranceCardValidationType validationType);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -48,7 +50,7 @@ public final class HighPriorityExecutor implements Executor {
     }
 
     @Override
-    public void execute(@c68 Runnable command) {
+    public void execute(@NonNull Runnable command) {
         executor.execute(command);
     }
 }

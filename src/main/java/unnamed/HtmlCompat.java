@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.text.Html;
@@ -31,7 +34,7 @@ public final class HtmlCompat {
     }
 
     @NonNull
-    public static Spanned toSpannedWithImages(@NonNull String str, int i, @Nullable2 Html.ImageGetter imageGetter, @Nullable2 Html.TagHandler tagHandler) {
+    public static Spanned toSpannedWithImages(@NonNull String str, int i, @Nullable Html.ImageGetter imageGetter, @Nullable Html.TagHandler tagHandler) {
         if (Build.VERSION.SDK_INT >= 24) {
             return Api24Impl.fromHtmlWithImages(str, i, imageGetter, tagHandler);
         }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.text.Html;
 import android.text.Spanned;
 
 public final class HtmlCompatKt {
-    @NonNull3
-    public static final String toHtml(@NonNull3 Spanned spanned, int option) {
+    @NonNull
+    public static final String toHtml(@NonNull Spanned spanned, int option) {
         return HtmlCompat.toHtml(spanned, option);
     }
 
@@ -20,8 +23,8 @@ public final class HtmlCompatKt {
         return toHtml(spanned, option);
     }
 
-    @NonNull3
-    public static final Spanned fromHtml(@NonNull3 String $this$fromHtml, int flags, @Nullable Html.ImageGetter imgGetter, @Nullable Html.TagHandler tagHandler) {
+    @NonNull
+    public static final Spanned fromHtml(@NonNull String $this$fromHtml, int flags, @Nullable Html.ImageGetter imgGetter, @Nullable Html.TagHandler tagHandler) {
         return HtmlCompat.fromHtml($this$fromHtml, flags, imgGetter, tagHandler);
     }
 

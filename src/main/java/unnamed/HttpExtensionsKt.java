@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import javax.net.ssl.SSLSocket;
 
 /**
@@ -8,36 +12,36 @@ import javax.net.ssl.SSLSocket;
  */
 public final class HttpExtensionsKt {
 
-	@NonNull3
-    public static final Headers.HeadersBuilder addHeaderLine(@NonNull3 Headers.HeadersBuilder builder, @NonNull3 String line) {
+	@NonNull
+    public static final Headers.HeadersBuilder addHeaderLine(@NonNull Headers.HeadersBuilder builder, @NonNull String line) {
 		Intrinsics.checkNotNullParameter(builder, "builder");
 		Intrinsics.checkNotNullParameter(line, "line");
 		return builder.addLine(line);
 	}
 
-	@NonNull3
-    public static final Headers.HeadersBuilder addHeader(@NonNull3 Headers.HeadersBuilder builder, @NonNull3 String name, @NonNull3 String value) {
+	@NonNull
+    public static final Headers.HeadersBuilder addHeader(@NonNull Headers.HeadersBuilder builder, @NonNull String name, @NonNull String value) {
 		Intrinsics.checkNotNullParameter(builder, "builder");
 		Intrinsics.checkNotNullParameter(name, "name");
 		Intrinsics.checkNotNullParameter(value, "value");
 		return builder.addField(name, value);
 	}
 
-	public static final void applyToSocket(@NonNull3 ConnectionSpec connectionSpec, @NonNull3 SSLSocket sslSocket, boolean isFallback) {
+	public static final void applyToSocket(@NonNull ConnectionSpec connectionSpec, @NonNull SSLSocket sslSocket, boolean isFallback) {
 		Intrinsics.checkNotNullParameter(connectionSpec, "connectionSpec");
 		Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
 		connectionSpec.apply(sslSocket, isFallback);
 	}
 
 	@Nullable
-	public static final Response getCachedResponse(@NonNull3 ResponseCache cache, @NonNull3 Request request) {
+	public static final Response getCachedResponse(@NonNull ResponseCache cache, @NonNull Request request) {
 		Intrinsics.checkNotNullParameter(cache, "cache");
 		Intrinsics.checkNotNullParameter(request, "request");
 		return cache.get(request);
 	}
 
-	@NonNull3
-    public static final String toHeaderString(@NonNull3 Cookie cookie, boolean forObjectString) {
+	@NonNull
+    public static final String toHeaderString(@NonNull Cookie cookie, boolean forObjectString) {
 		Intrinsics.checkNotNullParameter(cookie, "cookie");
 		return cookie.toString(forObjectString);
 	}
@@ -47,7 +51,7 @@ public final class HttpExtensionsKt {
 	 * choose the clock.
 	 */
 	@Nullable
-	public static final Cookie parseCookie(long currentTimeMillis, @NonNull3 HttpUrl url, @NonNull3 String setCookie) {
+	public static final Cookie parseCookie(long currentTimeMillis, @NonNull HttpUrl url, @NonNull String setCookie) {
 		Intrinsics.checkNotNullParameter(url, "url");
 		Intrinsics.checkNotNullParameter(setCookie, "setCookie");
 		return Cookie.Companion.parse(currentTimeMillis, url, setCookie);

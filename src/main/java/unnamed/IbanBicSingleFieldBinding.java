@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +110,7 @@ public final class IbanBicSingleFieldBinding implements ViewBinding {
 
   @NonNull
   public static IbanBicSingleFieldBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.btb_iban_bic_single_field, parent, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +61,7 @@ public final class IbanEditableItemBinding implements ViewBindingRoot {
   @NonNullable
   public static IbanEditableItemBinding inflate(
       @NonNullable LayoutInflater layoutInflater, @MaybeNull ViewGroup rootLayout, boolean attachToRoot) {
-    View root = layoutInflater.inflate(AppResources.Layout.item_iban_editable, rootLayout, false);
+    View root = layoutInflater.inflate(R.layout.item_iban_editable, rootLayout, false);
     if (attachToRoot) {
       rootLayout.addView(root);
     }
@@ -72,25 +74,25 @@ public final class IbanEditableItemBinding implements ViewBindingRoot {
     // id always holds the most recently looked-up ID, so the exception names the first view
     // missing in lookup order.
     missingId: {
-      id = AppResources.Id.btnDelete;
+      id = R.id.btnDelete;
       AppCompatImageView deleteButton = (AppCompatImageView) ViewLookup.findChildViewById(rootLayout, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtBIC;
+      id = R.id.edtBIC;
       AppEditText bicEditText = (AppEditText) ViewLookup.findChildViewById(rootLayout, id);
       if (bicEditText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtIBAN;
+      id = R.id.edtIBAN;
       AppEditText ibanEditText = (AppEditText) ViewLookup.findChildViewById(rootLayout, id);
       if (ibanEditText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtIBANWarning;
+      id = R.id.txtIBANWarning;
       TextView ibanWarningText = (TextView) ViewLookup.findChildViewById(rootLayout, id);
       if (ibanWarningText == null) {
         break missingId;

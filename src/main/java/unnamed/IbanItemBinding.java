@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import org.jetbrains.annotations.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AdapterView;
@@ -21,10 +25,10 @@ import java.util.List;
  */
 public class IbanItemBinding extends BulkDocumentItemBinding implements SpinnerSelectionListener.Callback, PositionClickListener.PositionCallback {
 
-    @Nullable2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,13 +44,13 @@ public class IbanItemBinding extends BulkDocumentItemBinding implements SpinnerS
     public final ConstraintLayout rootLayout;
 
     // data
-    @Nullable2
+    @Nullable
     public final View.OnClickListener secondaryClickListener;
 
-    @Nullable2
+    @Nullable
     public final View.OnClickListener addButtonClickListener;
 
-    @Nullable2
+    @Nullable
     public final AdapterViewBindings.OnItemSelected spinnerItemListener;
 
     /**
@@ -54,7 +58,7 @@ public class IbanItemBinding extends BulkDocumentItemBinding implements SpinnerS
      */
     public long dirtyFlags = -1L;
 
-    public IbanItemBinding(@Nullable2 BindingComponent bindingComponent, @NonNull View root) {
+    public IbanItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
         // 13 is the number of view slots, 0 to 12, that the second constructor casts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -168,7 +172,7 @@ public class IbanItemBinding extends BulkDocumentItemBinding implements SpinnerS
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true only for BR.viewModel; other variable ids are ignored.
         boolean fieldChanged = false;
 
@@ -372,7 +376,7 @@ public class IbanItemBinding extends BulkDocumentItemBinding implements SpinnerS
     }
 
     @Override
-    public void setViewModel(@Nullable2 IbanViewModel viewModel) {
+    public void setViewModel(@Nullable IbanViewModel viewModel) {
         this.model = viewModel;
         synchronized (this) {
             // 0x10 is in every data mask, so a new model re-reads the header and re-registers all

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -63,13 +67,13 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
 
     @Override
     public boolean add(@NotNull CharSequence element) {
-        Intrinsics.p(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return this.items.add(element);
     }
 
     @Override
     public void add(int index, @NotNull CharSequence element) {
-        Intrinsics.p(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         this.items.add(index, element);
     }
 
@@ -100,13 +104,13 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
 
     @Override
     public boolean addAll(@NotNull Collection<? extends CharSequence> elements) {
-        Intrinsics.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.addAll(elements);
     }
 
     @Override
     public boolean addAll(int index, @NotNull Collection<? extends CharSequence> elements) {
-        Intrinsics.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.addAll(index, elements);
     }
 
@@ -117,7 +121,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
     @NotNull
     public ListIterator<CharSequence> listIterator() {
         ListIterator<CharSequence> listIterator = this.items.listIterator();
-        Intrinsics.o(listIterator, "listIterator(...)");
+        Intrinsics.checkNotNullExpressionValue(listIterator, "listIterator(...)");
         return listIterator;
     }
 
@@ -125,7 +129,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
     @NotNull
     public ListIterator<CharSequence> listIterator(int i) {
         ListIterator<CharSequence> listIterator = this.items.listIterator(i);
-        Intrinsics.o(listIterator, "listIterator(...)");
+        Intrinsics.checkNotNullExpressionValue(listIterator, "listIterator(...)");
         return listIterator;
     }
 
@@ -133,7 +137,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
     @NotNull
     public List<CharSequence> subList(int fromIndex, int toIndex) {
         List<CharSequence> subList = this.items.subList(fromIndex, toIndex);
-        Intrinsics.o(subList, "subList(...)");
+        Intrinsics.checkNotNullExpressionValue(subList, "subList(...)");
         return subList;
     }
 
@@ -141,7 +145,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
     @NotNull
     public Iterator<CharSequence> iterator() {
         Iterator<CharSequence> it = this.items.iterator();
-        Intrinsics.o(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         return it;
     }
 
@@ -171,7 +175,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
     @NotNull
     public CharSequence get(int index) {
         Object obj = this.items.get(index);
-        Intrinsics.o(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (CharSequence) obj;
     }
 
@@ -193,19 +197,19 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
 
     @Override
     public boolean containsAll(@NotNull Collection<? extends Object> elements) {
-        Intrinsics.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.containsAll(elements);
     }
 
     @Override
     public boolean removeAll(@NotNull Collection<? extends Object> elements) {
-        Intrinsics.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(@NotNull Collection<? extends Object> elements) {
-        Intrinsics.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.retainAll(elements);
     }
 
@@ -217,9 +221,9 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
     @Override
     @NotNull
     public CharSequence set(int index, @NotNull CharSequence element) {
-        Intrinsics.p(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         Object obj = this.items.set(index, element);
-        Intrinsics.o(obj, "set(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "set(...)");
         return (CharSequence) obj;
     }
 
@@ -234,7 +238,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
     @NotNull
     public CharSequence removeAtIndex(int i) {
         Object obj = this.items.remove(i);
-        Intrinsics.o(obj, "removeAt(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "removeAt(...)");
         return (CharSequence) obj;
     }
 
@@ -249,7 +253,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
 
     @Override
     public <T> T[] toArray(@NotNull T[] tArray) {
-        Intrinsics.p(tArray, "array");
+        Intrinsics.checkNotNullParameter(tArray, "array");
         return (T[]) CollectionToArray.b(this, tArray);
     }
 

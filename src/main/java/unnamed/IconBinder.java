@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.widget.LinearLayout;
 
 /**
@@ -16,7 +21,7 @@ public final class IconBinder extends Lambda implements Function1 {
     }
 
     public final void setIcon(@NotNull LinearLayout $this$show) {
-        Intrinsics.p($this$show, "$this$show");
+        Intrinsics.checkNotNullParameter($this$show, "$this$show");
         this.$this_bind.iconView.setImageResource(this.$iconRes);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
@@ -8,7 +10,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  */
 public final class IdNameItem implements TextSequence, IdentifiedItem {
     public final String label;
-    @NonNull3
+    @NonNull
     public final CharSequence id;
 
     public IdNameItem(String id, String label) {
@@ -27,7 +29,7 @@ public final class IdNameItem implements TextSequence, IdentifiedItem {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence getId() {
         return this.id;
     }
@@ -43,13 +45,13 @@ public final class IdNameItem implements TextSequence, IdentifiedItem {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.label;
     }

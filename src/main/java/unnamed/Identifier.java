@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class Identifier {
    @NotNull
    public final String identifier;
 
    public Identifier(@NotNull String identifier) {
-      Intrinsics.p(identifier, "identifier");
+      Intrinsics.checkNotNullParameter(identifier, "identifier");
       this.identifier = identifier;
    }
 
@@ -22,7 +26,7 @@ public final class Identifier {
    public boolean equals(@Nullable Object other) {
       if (this == other) return true;
       if (!(other instanceof Identifier)) return false;
-      return Intrinsics.g(this.identifier, ((Identifier) other).identifier);
+      return Intrinsics.areEqual(this.identifier, ((Identifier) other).identifier);
    }
 
    @Override

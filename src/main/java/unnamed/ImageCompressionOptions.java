@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Image compression settings. Builder defaults are quality 80, JPG, enabled and maxSize 1000.
  */

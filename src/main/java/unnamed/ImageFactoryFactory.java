@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin factory body, so each lookup gets a new ImageFactory, built without dependencies.
  * InvoiceFormatter resolves it.
  */
-public final class ImageFactoryFactory extends Lambda<ImageFactory> implements Function2<Scope, ln8, ImageFactory> {
+public final class ImageFactoryFactory extends Lambda<ImageFactory> implements Function2<Scope, ParametersHolder, ImageFactory> {
     public static final ImageFactoryFactory INSTANCE = new ImageFactoryFactory();
 
     public ImageFactoryFactory() {
@@ -19,7 +21,7 @@ public final class ImageFactoryFactory extends Lambda<ImageFactory> implements F
 
     @Override
     @NotNull
-    public final ImageFactory invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final ImageFactory invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         return new ImageFactory();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Image filter.
  */
@@ -10,15 +14,15 @@ public interface ImageFilter {
   /**
    * No-op implementation.
    */
-  @w68
+  @NotNull
   @zj6
   ImageFilter DEFAULT = new ImageFilter() {
 
     // Leaves image unchanged and ignores size.
     @Override
-    public void process(@w68 byte[] image, int size) {
+    public void process(@NotNull byte[] image, int size) {
 
-      t76.p(image, "image");
+      Intrinsics.checkNotNullParameter(image, "image");
     }
   };
 
@@ -26,7 +30,7 @@ public interface ImageFilter {
    * Processes image.
    * @param image array of data.
    */
-  void process(@w68 byte[] image, int size);
+  void process(@NotNull byte[] image, int size);
 
 
   final class Companion {
@@ -39,7 +43,7 @@ public interface ImageFilter {
     public Companion() {
     }
 
-    public Companion(lp2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).
-                inflate(AppResources.Layout.btb_item_document_image_small, parent, false);
+                inflate(R.layout.btb_item_document_image_small, parent, false);
         ImageViewHolder vh = new ImageViewHolder(v);
         return vh;
     }
@@ -124,7 +126,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
 
         public ImageViewHolder(View v) {
             super(v);
-            image = v.findViewById(AppResources.Id.image);
+            image = v.findViewById(R.id.image);
         }
     }
 

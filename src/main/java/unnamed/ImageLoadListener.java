@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.graphics.drawable.Drawable;
 
 import com.dradenix.billtobox.AppResources;
@@ -13,7 +17,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             // Returning false lets the image loader handle the failure itself.
             return false;
         }
@@ -22,7 +26,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             // The shadow is added only after a successful load. Returning false still lets the
             // loader set the image on the view.
-            task.holder.image.setBackground(ImageListAdapter.getContext(task.adapter).getDrawable(AppResources.Drawable.btb_iv_shadow));
+            task.holder.image.setBackground(ImageListAdapter.getContext(task.adapter).getDrawable(R.drawable.btb_iv_shadow));
             return false;
         }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Test-only image processing hook. Implementations must return a non-null image.
  */

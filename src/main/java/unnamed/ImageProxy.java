@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
 import android.media.Image;
@@ -14,7 +17,7 @@ public interface ImageProxy extends AutoCloseable {
     /**
      * May return null; callers must check before use.
      */
-    @Nullable2
+    @Nullable
     @ExperimentalImageAccess
     Image getImage();
 
@@ -29,8 +32,8 @@ public interface ImageProxy extends AutoCloseable {
     Rect getCropRectInternal();
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-    void setCropRectUnchecked(@Nullable2 Rect cropRect);
-    void setCropRect(@Nullable2 Rect cropRect);
+    void setCropRectUnchecked(@Nullable Rect cropRect);
+    void setCropRect(@Nullable Rect cropRect);
     @NonNull
     ImageMetadata getImageInfo();
     /**

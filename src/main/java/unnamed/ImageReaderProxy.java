@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.camera.core.ImageProxy;
+
 import android.view.Surface;
 
 import java.util.concurrent.Executor;
@@ -9,11 +14,11 @@ import java.util.concurrent.Executor;
  * executor.
  */
 public interface ImageReaderProxy {
-    @c68
+    @NonNull
     Surface getSurface();
 
-    @p98
-    qw5 b();
+    @Nullable
+    ImageProxy b();
 
     int c();
 
@@ -23,17 +28,17 @@ public interface ImageReaderProxy {
 
     int f();
 
-    void setOnImageAvailableListener(@c68 OnImageAvailableListener listener, @c68 Executor executor);
+    void setOnImageAvailableListener(@NonNull OnImageAvailableListener listener, @NonNull Executor executor);
 
     int getHeight();
 
     int getWidth();
 
-    @p98
-    qw5 h();
+    @Nullable
+    ImageProxy h();
 
-    @r4a(r4a.a.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.a.LIBRARY_GROUP)
     interface OnImageAvailableListener {
-        void onImageAvailable(@c68 ImageReaderProxy imageReader);
+        void onImageAvailable(@NonNull ImageReaderProxy imageReader);
     }
 }

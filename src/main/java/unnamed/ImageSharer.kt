@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import android.graphics.Bitmap
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +15,7 @@ class ImageSharer(
     private val uriFactory: UriFactory,
     private val fileArgs: FileViewerArgs,
     private val windowStatus: WindowStatus,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
 ) : ShareCase() {
 
     override val encoder: FileManager

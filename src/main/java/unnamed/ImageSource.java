@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -10,9 +12,9 @@ import java.io.File;
  */
 public interface ImageSource {
 
-    public @NonNull3 AttachmentFile fromFile(@NonNull3 File file);
+    public @NonNull AttachmentFile fromFile(@NonNull File file);
 
-    public @NonNull3 AttachmentFile fromUri(@NonNull3 Uri uri);
+    public @NonNull AttachmentFile fromUri(@NonNull Uri uri);
 
-    public @NonNull3 AttachmentFile fromBitmap(@NonNull3 Bitmap bitmap, @NonNull3 String label);
+    public @NonNull AttachmentFile fromBitmap(@NonNull Bitmap bitmap, @NonNull String label);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -8,7 +11,7 @@ import android.widget.ImageView;
  * Keeps animatable in step with the shown resource, so lifecycle calls can start and stop it.
  */
 public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements ResourceCallbacks.ResourceReadyListener {
-   @Nullable2
+   @Nullable
    public Animatable animatable;
 
    @Deprecated
@@ -20,7 +23,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
       super(view);
    }
 
-   public abstract void setResource(@Nullable2 Z resource);
+   public abstract void setResource(@Nullable Z resource);
 
    @Override
    public void startAnimation() {
@@ -37,13 +40,13 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
    }
 
    @Override
-   @Nullable2
+   @Nullable
    public Drawable getDrawable2() {
       return ((ImageView)this.view).getDrawable();
    }
 
    @Override
-   public void onResourceReady(@NonNull Z resource, @Nullable2 ResourceCallbacks<? super Z> glideAnimation) {
+   public void onResourceReady(@NonNull Z resource, @Nullable ResourceCallbacks<? super Z> glideAnimation) {
       // When notifyReady returns true, setResource is skipped and only the animatable is updated.
       if (glideAnimation != null && glideAnimation.notifyReady(resource, this)) {
          this.maybeUpdateAnimatable(resource);
@@ -54,7 +57,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
    }
 
    @Override
-   public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+   public void onLoadFailed(@Nullable Drawable errorDrawable) {
       super.onLoadFailed(errorDrawable);
       // The resource is cleared first, so setDrawable is the last call that sets the view's image.
       this.setResourceInternal(null);
@@ -62,7 +65,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
    }
 
    @Override
-   public void onLoadStarted(@Nullable2 Drawable placeholder) {
+   public void onLoadStarted(@Nullable Drawable placeholder) {
       super.onLoadStarted(placeholder);
       // The running animation is stopped before the reference is dropped; otherwise nothing could
       // stop it later.
@@ -76,7 +79,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
    }
 
    @Override
-   public void onLoadCleared(@Nullable2 Drawable placeholder) {
+   public void onLoadCleared(@Nullable Drawable placeholder) {
       super.onLoadCleared(placeholder);
       this.setResourceInternal(null);
       this.setDrawable(placeholder);
@@ -95,7 +98,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
     * An Animatable resource starts at once. Any other value, including null, clears the reference
     * without stopping the old one.
     */
-   public final void maybeUpdateAnimatable(@Nullable2 Z resource) {
+   public final void maybeUpdateAnimatable(@Nullable Z resource) {
       if (resource instanceof Animatable) {
          this.animatable = (Animatable)resource;
          this.animatable.start();
@@ -108,7 +111,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
    /**
     * setResource runs before the animatable is updated.
     */
-   public final void setResourceInternal(@Nullable2 Z resource) {
+   public final void setResourceInternal(@Nullable Z resource) {
       this.setResource(resource);
       this.maybeUpdateAnimatable(resource);
    }

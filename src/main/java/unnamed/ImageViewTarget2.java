@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -28,7 +30,7 @@ public final class ImageViewTarget2 extends com.google.android.gms.common.images
     }
 
     @Override
-    public final void a(@Nullable2 Drawable drawable, boolean immediate, boolean cached, boolean placeholder) {
+    public final void a(@Nullable Drawable drawable, boolean immediate, boolean cached, boolean placeholder) {
         ImageView imageView = (ImageView) this.viewRef.get();
         if (imageView != null) {
             if (!cached && !placeholder && imageView instanceof ManagedImageView) {
@@ -68,7 +70,7 @@ public final class ImageViewTarget2 extends com.google.android.gms.common.images
     }
 
     @Override
-    public final boolean equals(@Nullable2 Object object) {
+    public final boolean equals(@Nullable Object object) {
         if (this == object) {
             return true;
         }

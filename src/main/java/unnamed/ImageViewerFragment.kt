@@ -1,5 +1,8 @@
 package unnamed
 
+
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.parametersOf
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View

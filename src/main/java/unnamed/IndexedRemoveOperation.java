@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public class IndexedRemoveOperation extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
     /**
      * Forwards the position as the property id argument of onPropertyChanged.

@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 
-public final class InflateFunction extends FunctionReference2 implements lu4<LayoutInflater, DialogConfirmResendDocumentBinding> {
+public final class InflateFunction extends FunctionReference2 implements Function1<LayoutInflater, DialogConfirmResendDocumentBinding> {
     /**
      * Shared stateless reference. The static block creates it once on class load.
      */
     public static final InflateFunction INSTANCE;
 
     @Override
-    @NonNull3
-    public final DialogConfirmResendDocumentBinding invoke(@NonNull3 LayoutInflater p1) {
+    @NonNull
+    public final DialogConfirmResendDocumentBinding invoke(@NonNull LayoutInflater p1) {
         return DialogConfirmResendDocumentBinding.inflate(p1);
     }
 

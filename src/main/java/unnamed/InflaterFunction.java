@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -19,8 +24,8 @@ public final class InflaterFunction extends FunctionReference2 implements Functi
         return invoke(layoutInflater, viewGroup, bool.booleanValue());
     }
 
-    @NonNull3
-    public final ItemTaskBinding invoke(@NonNull3 LayoutInflater p0, @Nullable ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public final ItemTaskBinding invoke(@NonNull LayoutInflater p0, @Nullable ViewGroup viewGroup, boolean z) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The parent may be null.
         return ItemTaskBinding.inflate(p0, viewGroup, z);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+import org.jetbrains.annotations.NotNull;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,8 +17,8 @@ public final class InflaterReference extends FunctionReferenceBase implements Ca
 		super(3, ItemInvoiceLineWithDeliveryInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemInvoiceLineWithDeliveryInfoBinding;", 0);
 	}
 
-	@NotNullable
-	public final ItemInvoiceLineWithDeliveryInfoBinding invoke(@NotNullable LayoutInflater p0, @MaybeNull ViewGroup p1, boolean p2) {
+	@NotNull
+	public final ItemInvoiceLineWithDeliveryInfoBinding invoke(@NotNull LayoutInflater p0, @MaybeNull ViewGroup p1, boolean p2) {
 		Checks.checkParameter(p0, "p0");
 		return ItemInvoiceLineWithDeliveryInfoBinding.inflate(p0, p1, p2);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -14,7 +16,7 @@ import javax.annotation.meta.TypeQualifierDefault;
 @Nonnull
 @Retention(value=RetentionPolicy.RUNTIME)
 @TypeQualifierDefault(value={ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@e45
+@GwtCompatible
 @Target(value={ElementType.TYPE})
 public @interface InjectionMarker {
 }

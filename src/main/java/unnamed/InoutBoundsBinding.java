@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,10 +52,10 @@ public final class InoutBoundsBinding implements ViewBinding {
 
   @NonNull
   public static InoutBoundsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the addView below is the only attach. A null parent is
     // allowed only when attachToParent is false.
-    View root = inflater.inflate(AppResources.Layout.view_inout_bounds_marker, parent, false);
+    View root = inflater.inflate(R.layout.view_inout_bounds_marker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +67,19 @@ public final class InoutBoundsBinding implements ViewBinding {
     // id holds the view id that was looked up last, so it names the missing view
     int id;
     missingId: {
-      id = AppResources.Id.txtInbound;
+      id = R.id.txtInbound;
       TextView inboundText = ViewBindings.findChildViewById(rootView, id);
       if (inboundText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtMonth;
+      id = R.id.txtMonth;
       TextView monthText = ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtOutbound;
+      id = R.id.txtOutbound;
       TextView outboundText = ViewBindings.findChildViewById(rootView, id);
       if (outboundText == null) {
         break missingId;

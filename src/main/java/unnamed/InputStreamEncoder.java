@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.util.Log;
 
 import java.io.File;
@@ -21,7 +23,7 @@ public class InputStreamEncoder implements em3<InputStream> {
     }
 
     @Override
-    public boolean a(@c68 InputStream data, @c68 File file, @c68 DecodeOptions options) {
+    public boolean a(@NonNull InputStream data, @NonNull File file, @NonNull DecodeOptions options) {
         OutputStream os = null;
         boolean success = false;
         // 64 KB buffer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +19,7 @@ public class InsertionOrderHashMap<K, V> extends ArrayBackedHashMap<K, V> {
     public static final int NO_ENTRY = -2;
 
     // Each link holds (predecessor + 1) in the upper 32 bits and (successor + 1) in the lower 32 bits.
-    @Nullable3
+    @Nullable
     @TestVisible
     public transient long[] links;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 /**
  * Builds the implementation with its single dependency resolved from the scope by its parameter
  * type.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,39 +20,39 @@ import com.dradenix.billtobox.AppResources;
 /**
  * Binding for the intro layout. Every field is a view that bind found by id, so none is null.
  */
-public final class IntroFragmentBinding implements exc {
-  @c68
+public final class IntroFragmentBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @c68
+  @NonNull
   public final RelativeLayout imageContainer;
 
-  @c68
+  @NonNull
   public final LinearLayout introFragment;
 
-  @c68
+  @NonNull
   public final TextView introInnerConclusion;
 
-  @c68
+  @NonNull
   public final TextView introInnerTitle;
 
-  @c68
+  @NonNull
   public final ImageView primaryImageView;
 
-  @c68
+  @NonNull
   public final ImageView secondaryImageView;
 
-  @c68
+  @NonNull
   public final ImageView tertiaryImageView;
 
-  @c68
+  @NonNull
   public final LinearLayout textsLayout;
 
-  public IntroFragmentBinding(@c68 RelativeLayout rootView,
-      @c68 RelativeLayout imageContainer, @c68 LinearLayout introFragment,
-      @c68 TextView introInnerConclusion, @c68 TextView introInnerTitle,
-      @c68 ImageView primaryImageView, @c68 ImageView secondaryImageView,
-      @c68 ImageView tertiaryImageView, @c68 LinearLayout textsLayout) {
+  public IntroFragmentBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout imageContainer, @NonNull LinearLayout introFragment,
+      @NonNull TextView introInnerConclusion, @NonNull TextView introInnerTitle,
+      @NonNull ImageView primaryImageView, @NonNull ImageView secondaryImageView,
+      @NonNull ImageView tertiaryImageView, @NonNull LinearLayout textsLayout) {
     this.rootView = rootView;
     this.imageContainer = imageContainer;
     this.introFragment = introFragment;
@@ -58,23 +65,23 @@ public final class IntroFragmentBinding implements exc {
   }
 
   @Override
-  @c68
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @c68
-  public static IntroFragmentBinding inflate(@c68 LayoutInflater inflater) {
+  @NonNull
+  public static IntroFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent here, so layout params from the layout's root tag are not applied.
     return inflate(inflater, null, false);
   }
 
-  @c68
-  public static IntroFragmentBinding inflate(@c68 LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IntroFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so the parent only supplies layout params.
     // Attaching happens below, and bind sees the same root either way.
-    View root = inflater.inflate(AppResources.Layout.btb_intro_fragment, parent, false);
+    View root = inflater.inflate(R.layout.btb_intro_fragment, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
@@ -82,57 +89,57 @@ public final class IntroFragmentBinding implements exc {
     return bind(root);
   }
 
-  @c68
-  public static IntroFragmentBinding bind(@c68 View rootView) {
+  @NonNull
+  public static IntroFragmentBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the error below can name the missing view.
     int id;
     // Any failed lookup breaks out of this block with id still set to the view that is missing.
     // Only a run in which every view is found reaches the return.
     missingId: {
-      id = AppResources.Id.imageContainer;
-      RelativeLayout imageContainer = (RelativeLayout) hxc.a(rootView, id);
+      id = R.id.imageContainer;
+      RelativeLayout imageContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.intro_fragment;
-      LinearLayout introFragment = (LinearLayout) hxc.a(rootView, id);
+      id = R.id.intro_fragment;
+      LinearLayout introFragment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (introFragment == null) {
         break missingId;
       }
 
-      id = AppResources.Id.intro_inner_conclusion;
-      TextView introInnerConclusion = (TextView) hxc.a(rootView, id);
+      id = R.id.intro_inner_conclusion;
+      TextView introInnerConclusion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introInnerConclusion == null) {
         break missingId;
       }
 
-      id = AppResources.Id.intro_inner_title;
-      TextView introInnerTitle = (TextView) hxc.a(rootView, id);
+      id = R.id.intro_inner_title;
+      TextView introInnerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introInnerTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.primaryImageView;
-      ImageView primaryImageView = (ImageView) hxc.a(rootView, id);
+      id = R.id.primaryImageView;
+      ImageView primaryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (primaryImageView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.secondaryImageView;
-      ImageView secondaryImageView = (ImageView) hxc.a(rootView, id);
+      id = R.id.secondaryImageView;
+      ImageView secondaryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryImageView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tertiaryImageView;
-      ImageView tertiaryImageView = (ImageView) hxc.a(rootView, id);
+      id = R.id.tertiaryImageView;
+      ImageView tertiaryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryImageView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.textsLayout;
-      LinearLayout textsLayout = (LinearLayout) hxc.a(rootView, id);
+      id = R.id.textsLayout;
+      LinearLayout textsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textsLayout == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -22,16 +24,16 @@ class IntroPageFragment : Fragment() {
      */
     private fun getSecondaryDrawable(position: Int): Drawable? {
         val drawable = when (position) {
-            1 -> resources.getDrawable(AppResources.Drawables.btb_intro_target_secondary)
-            2 -> resources.getDrawable(AppResources.Drawables.btb_intro_share_secondary)
-            3 -> resources.getDrawable(AppResources.Drawables.btb_intro_watch_secondary)
+            1 -> resources.getDrawable(R.drawable.btb_intro_target_secondary)
+            2 -> resources.getDrawable(R.drawable.btb_intro_share_secondary)
+            3 -> resources.getDrawable(R.drawable.btb_intro_watch_secondary)
             else -> null
         }
 
         // SRC_IN repaints every opaque pixel in one colour, so only the drawable's shape is kept.
         // The value read from themeColors is used as that tint.
         drawable?.setColorFilter(
-            themeColors.getDimension(AppResources.ColorResources.btb_introImageSecondary),
+            themeColors.getDimension(R.color.btb_introImageSecondary),
             PorterDuff.Mode.SRC_IN
         )
 
@@ -40,14 +42,14 @@ class IntroPageFragment : Fragment() {
 
     private fun getPrimaryDrawable(position: Int): Drawable? {
         val drawable = when (position) {
-            1 -> resources.getDrawable(AppResources.Drawables.btb_intro_target_primary)
-            2 -> resources.getDrawable(AppResources.Drawables.btb_intro_share_primary)
-            3 -> resources.getDrawable(AppResources.Drawables.btb_intro_watch_primary)
+            1 -> resources.getDrawable(R.drawable.btb_intro_target_primary)
+            2 -> resources.getDrawable(R.drawable.btb_intro_share_primary)
+            3 -> resources.getDrawable(R.drawable.btb_intro_watch_primary)
             else -> null
         }
 
         drawable?.setColorFilter(
-            themeColors.getDimension(AppResources.ColorResources.btb_introImagePrimary),
+            themeColors.getDimension(R.color.btb_introImagePrimary),
             PorterDuff.Mode.SRC_IN
         )
 
@@ -69,14 +71,14 @@ class IntroPageFragment : Fragment() {
 
     private fun getTertiaryDrawable(position: Int): Drawable? {
         val drawable = when (position) {
-            1 -> resources.getDrawable(AppResources.Drawables.btb_intro_target_tertiary)
-            2 -> resources.getDrawable(AppResources.Drawables.btb_intro_share_tertiary)
-            3 -> resources.getDrawable(AppResources.Drawables.btb_intro_watch_tertiary)
+            1 -> resources.getDrawable(R.drawable.btb_intro_target_tertiary)
+            2 -> resources.getDrawable(R.drawable.btb_intro_share_tertiary)
+            3 -> resources.getDrawable(R.drawable.btb_intro_watch_tertiary)
             else -> null
         }
 
         drawable?.setColorFilter(
-            themeColors.getDimension(AppResources.ColorResources.btb_introImageTertiary),
+            themeColors.getDimension(R.color.btb_introImageTertiary),
             PorterDuff.Mode.SRC_IN
         )
 
@@ -89,7 +91,7 @@ class IntroPageFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without attaching; the fragment manager adds the view to the container itself.
-        return inflater.inflate(AppResources.Layout.btb_intro_fragment, container, false)
+        return inflater.inflate(R.layout.btb_intro_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import java.util.Map;
  * two primitive flags always have a value.
  */
 public interface InvoiceDocument {
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getDocRef();
 
   /**
@@ -21,46 +21,46 @@ public interface InvoiceDocument {
   @NonNull
   List<InvoiceLine> getInvoiceLines();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getMetadataFromUbl();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getChannel();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getInvoiceDate();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getCurrency();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getSentDate();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getBuyerReference();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getEmail();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getAmountPaid();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getAccountingOffice();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getDiscountAmount();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getTotal();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   List<DocumentAttribute> getDraftDocumentAttributes();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getInvoiceNumber();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getInvoiceNumberRangeId();
 
   /**
@@ -69,95 +69,95 @@ public interface InvoiceDocument {
   @NonNull
   List<CharSequence> getMultipleInvoiceNumbers();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getPaymentDate();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getSupplyDate();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getOriginalInvoiceDate();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getOriginalInvoiceNumber();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getProcessingUnit();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getSource();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getCustomerSiret();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getSupplierId();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getSupplierSiret();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getSupplierVat();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getSupplierReference();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getCustomerReference();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getCustomerId();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getManagerBody();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getInterestOnArrears();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getTotalVatExcl();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getDueDate();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getInvoiceType();
 
   /**
    * The default is null, not an empty map, so callers must check for null before reading VAT
    * rates.
    */
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   Map<String, VatRate> getVatBreakdown();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getOpenBalance();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getPoNumber();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getPrepaidAmount();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getJournalNumber();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getCustomerName();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   CustomerInfo2 getCustomerFields();
 
   /**
    * These Boolean flags are tri-state. Null means unset and is kept apart from an explicit false.
    */
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   Boolean getAttachPdf();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   Boolean getAttachEfff();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   Boolean getPaymentAllowed();
 
   /**
@@ -165,45 +165,45 @@ public interface InvoiceDocument {
    */
   boolean isSiretCustomerRequired();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getCustomerCountry();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getCustomerEmail();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getStatus();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getAccountingStatus();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getContractNumber();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getCustomerCodeService();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getPaymentMethod();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getVatRegisterDate();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getPaymentReference();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getPaymentStatus();
 
   boolean isBlocked();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getBlockReason();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getPersonalMessage();
 
-  @Nullable
+  @org.jetbrains.annotations.Nullable
   String getFileName();
 
   /**
@@ -212,17 +212,17 @@ public interface InvoiceDocument {
    */
   final class InvoiceDocumentDefaults {
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getCustomerSiret(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static Map<String, VatRate> getVatBreakdown(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getSupplierVat(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
@@ -235,82 +235,82 @@ public interface InvoiceDocument {
       return false;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getAccountingOffice(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static Boolean getAttachEfff(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static Boolean getAttachPdf(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getBlockReason(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getContractNumber(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getCustomerCodeService(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getCustomerCountry(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getCustomerEmail(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static CustomerInfo2 getCustomerFields(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getCustomerReference(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getDocRef(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getFileName(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getInvoiceNumberRangeId(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getJournalNumber(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static List<DocumentAttribute> getDraftDocumentAttributes(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getOriginalInvoiceDate(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
@@ -324,7 +324,7 @@ public interface InvoiceDocument {
       return Collections.emptyList();
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getOriginalInvoiceNumber(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
@@ -333,42 +333,42 @@ public interface InvoiceDocument {
      * The only Boolean default that returns false instead of null, so payment reads as not allowed
      * rather than unset.
      */
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static Boolean getPaymentAllowed(@NonNull InvoiceDocument invoiceDocument) {
       return false;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getPaymentMethod(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getPaymentReference(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getPaymentStatus(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getPersonalMessage(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getSupplierSiret(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getSupplyDate(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public static String getVatRegisterDate(@NonNull InvoiceDocument invoiceDocument) {
       return null;
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,7 +175,7 @@ public final class InvoiceInlineSingleFieldUnitBinding implements ViewBinding {
     // Inflating with attachToParent false gives back the layout root itself rather than the
     // parent, so bind receives the view it expects. Passing attachToParent true with a null parent
     // fails at addView with a NullPointerException.
-    View root = inflater.inflate(AppResources.Layout.btb_widget_invoice_inline_single_field_unit, parent, false);
+    View root = inflater.inflate(R.layout.btb_widget_invoice_inline_single_field_unit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -188,157 +195,157 @@ public final class InvoiceInlineSingleFieldUnitBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first in this
       // order is named in the error.
-      id = AppResources.Id.barrier1;
+      id = R.id.barrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = AppResources.Id.clArrow;
+      id = R.id.clArrow;
       ConstraintLayout clArrow = ViewBindings.findChildViewById(rootView, id);
       if (clArrow == null) {
         break missingId;
       }
 
-      id = AppResources.Id.classificationCodeField;
+      id = R.id.classificationCodeField;
       EditTextField classificationCodeField = ViewBindings.findChildViewById(rootView, id);
       if (classificationCodeField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.closeCardField;
+      id = R.id.closeCardField;
       ConstraintLayout closeCardField = ViewBindings.findChildViewById(rootView, id);
       if (closeCardField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.deliveryNoteNumberField;
+      id = R.id.deliveryNoteNumberField;
       EditTextField deliveryNoteNumberField = ViewBindings.findChildViewById(rootView, id);
       if (deliveryNoteNumberField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.descriptionField;
+      id = R.id.descriptionField;
       EditTextField descriptionField = ViewBindings.findChildViewById(rootView, id);
       if (descriptionField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.etDiscount;
+      id = R.id.etDiscount;
       AppCompatEditText etDiscount = ViewBindings.findChildViewById(rootView, id);
       if (etDiscount == null) {
         break missingId;
       }
 
-      id = AppResources.Id.etGross;
+      id = R.id.etGross;
       AppCompatEditText etGross = ViewBindings.findChildViewById(rootView, id);
       if (etGross == null) {
         break missingId;
       }
 
-      id = AppResources.Id.etQuantity;
+      id = R.id.etQuantity;
       AppCompatEditText etQuantity = ViewBindings.findChildViewById(rootView, id);
       if (etQuantity == null) {
         break missingId;
       }
 
-      id = AppResources.Id.etRatePrice;
+      id = R.id.etRatePrice;
       AppCompatEditText etRatePrice = ViewBindings.findChildViewById(rootView, id);
       if (etRatePrice == null) {
         break missingId;
       }
 
-      id = AppResources.Id.expandCardField;
+      id = R.id.expandCardField;
       ConstraintLayout expandCardField = ViewBindings.findChildViewById(rootView, id);
       if (expandCardField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.itemNumberField;
+      id = R.id.itemNumberField;
       EditTextField itemNumberField = ViewBindings.findChildViewById(rootView, id);
       if (itemNumberField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = AppResources.Id.ivRemove;
+      id = R.id.ivRemove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = AppResources.Id.serviceField;
+      id = R.id.serviceField;
       EditTextField serviceField = ViewBindings.findChildViewById(rootView, id);
       if (serviceField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvCardTitle;
+      id = R.id.tvCardTitle;
       TextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvDiscount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvGross;
+      id = R.id.tvGross;
       TextView tvGross = ViewBindings.findChildViewById(rootView, id);
       if (tvGross == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvQuantity;
+      id = R.id.tvQuantity;
       TextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvRatePrice;
+      id = R.id.tvRatePrice;
       TextView tvRatePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvRatePrice == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSubtotal;
+      id = R.id.tvSubtotal;
       TextView tvSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotal == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSubtotalClosedValue;
+      id = R.id.tvSubtotalClosedValue;
       TextView tvSubtotalClosedValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotalClosedValue == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSubtotalLabel;
+      id = R.id.tvSubtotalLabel;
       TextView tvSubtotalLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotalLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.tvSubtotalValue;
+      id = R.id.tvSubtotalValue;
       TextView tvSubtotalValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtotalValue == null) {
         break missingId;
       }
 
-      id = AppResources.Id.unitField;
+      id = R.id.unitField;
       AppDropDownField unitField = ViewBindings.findChildViewById(rootView, id);
       if (unitField == null) {
         break missingId;
       }
 
-      id = AppResources.Id.vatField;
+      id = R.id.vatField;
       FrameLayout vatField = ViewBindings.findChildViewById(rootView, id);
       if (vatField == null) {
         break missingId;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 public interface InvoiceItem {
     double getGrossValue();
 
@@ -16,19 +19,19 @@ public interface InvoiceItem {
     @Nullable
     String getDeliveryNoteNumber();
 
-    @NonNull3
+    @NonNull
     String getDescriptionCode();
 
-    @NonNull3
+    @NonNull
     VatSelection getVat();
 
-    @NonNull3
+    @NonNull
     String getServiceCode();
 
     @Nullable
     String getSupplierItemNumber();
 
-    @NonNull3
+    @NonNull
     String getUnitCode();
 
     double getSubtotalValue();
@@ -44,12 +47,12 @@ public interface InvoiceItem {
      */
     public static final class DefaultImpls {
         @Nullable
-        public static String getClassificationType(@NonNull3 InvoiceItem invoiceItem) {
+        public static String getClassificationType(@NonNull InvoiceItem invoiceItem) {
             return null;
         }
 
         @Nullable
-        public static String getClassificationIdentifier(@NonNull3 InvoiceItem invoiceItem) {
+        public static String getClassificationIdentifier(@NonNull InvoiceItem invoiceItem) {
             return null;
         }
     }

@@ -1,26 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+
 import java.math.BigDecimal;
 import java.util.List;
 
-@a5b("SMAP\nChangeOpenBalanceInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangeOpenBalanceInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangeOpenBalanceInvoiceLineCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,27:1\n86#2,2:28\n86#2,2:30\n*S KotlinDebug\n*F\n+ 1 ChangeOpenBalanceInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangeOpenBalanceInvoiceLineCase\n*L\n22#1:28,2\n25#1:30,2\n*E\n")
+@SourceDebugExtension("SMAP\nChangeOpenBalanceInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangeOpenBalanceInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangeOpenBalanceInvoiceLineCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,27:1\n86#2,2:28\n86#2,2:30\n*S KotlinDebug\n*F\n+ 1 ChangeOpenBalanceInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangeOpenBalanceInvoiceLineCase\n*L\n22#1:28,2\n25#1:30,2\n*E\n")
 public final class InvoiceLineAmountChanger {
 
-    @w68
+    @NotNull
     public final EditAmountsRepo repo;
 
-    @w68
+    @NotNull
     public final TextFormatter textFormatter;
 
-    @w68
+    @NotNull
     public final EditInvoiceAmountsFacade amountFacade;
 
-    public InvoiceLineAmountChanger(@w68 EditAmountsRepo repo,
-                                            @w68 TextFormatter textFormatter,
-                                            @w68 EditInvoiceAmountsFacade editInvoiceAmountsFacade) {
-        t76.p(repo, "repo");
-        t76.p(textFormatter, "textFormatter");
-        t76.p(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
+    public InvoiceLineAmountChanger(@NotNull EditAmountsRepo repo,
+                                            @NotNull TextFormatter textFormatter,
+                                            @NotNull EditInvoiceAmountsFacade editInvoiceAmountsFacade) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
+        Intrinsics.checkNotNullParameter(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
         this.repo = repo;
         this.textFormatter = textFormatter;
         this.amountFacade = editInvoiceAmountsFacade;
@@ -31,10 +35,10 @@ public final class InvoiceLineAmountChanger {
      * For example, a total of 100.00 and a value of 30.00 give a prepaid amount of 70.00. Nothing
      * changes when the repo returns null.
      */
-    public final void applyAmountChange(@w68 FormField item,
-                                           @w68 CharSequence value) {
-        t76.p(item, "item");
-        t76.p(value, "value");
+    public final void applyAmountChange(@NotNull FormField item,
+                                           @NotNull CharSequence value) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         List<FormField> formFields = this.repo.getArchiveFiles();
         if (formFields == null) {
@@ -50,7 +54,7 @@ public final class InvoiceLineAmountChanger {
         // The total is read before changeAmount runs, so the prepaid amount is based on the total
         // as it stood before this line edit.
         totalAmount = totalAmount.subtract(lineAmount);
-        t76.o(totalAmount, "this.subtract(other)");
+        Intrinsics.checkNotNullExpressionValue(totalAmount, "this.subtract(other)");
         String prepaidValue = TextFormatter.formatAmount$default(textFormatter, totalAmount, null, false, 6, null);
         this.amountFacade.changeAmount(item, value);
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +161,7 @@ public final class InvoiceLineBinding implements ViewBinding {
     // Always inflates unattached, so the returned view is the item's root rather than parent.
     // Passing parent still gives the root parent-typed layout params. Attaching happens below, and
     // only when asked.
-    View root = inflater.inflate(AppResources.Layout.item_invoice_line, parent, false);
+    View root = inflater.inflate(R.layout.item_invoice_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -172,133 +179,133 @@ public final class InvoiceLineBinding implements ViewBinding {
     int id;
     // Every break leaves this block and skips the return, landing on the exception below.
     missingId: {
-      id = AppResources.Id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnAddToProductCatalog;
+      id = R.id.btnAddToProductCatalog;
       AppImageView btnAddToProductCatalog = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToProductCatalog == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnDelete;
+      id = R.id.btnDelete;
       AppImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnDropDown;
+      id = R.id.btnDropDown;
       AppImageView btnDropDown = ViewBindings.findChildViewById(rootView, id);
       if (btnDropDown == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnDuplicate;
+      id = R.id.btnDuplicate;
       AppImageView btnDuplicate = ViewBindings.findChildViewById(rootView, id);
       if (btnDuplicate == null) {
         break missingId;
       }
 
-      id = AppResources.Id.btnUnit;
+      id = R.id.btnUnit;
       TextView btnUnit = ViewBindings.findChildViewById(rootView, id);
       if (btnUnit == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtClassificationCode;
+      id = R.id.edtClassificationCode;
       AppEditText edtClassificationCode = ViewBindings.findChildViewById(rootView, id);
       if (edtClassificationCode == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtDescription;
+      id = R.id.edtDescription;
       AppEditText edtDescription = ViewBindings.findChildViewById(rootView, id);
       if (edtDescription == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtPrice;
+      id = R.id.edtPrice;
       AppEditText edtPrice = ViewBindings.findChildViewById(rootView, id);
       if (edtPrice == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtQuantity;
+      id = R.id.edtQuantity;
       AppEditText edtQuantity = ViewBindings.findChildViewById(rootView, id);
       if (edtQuantity == null) {
         break missingId;
       }
 
-      id = AppResources.Id.edtServiceName;
+      id = R.id.edtServiceName;
       AppEditText edtServiceName = ViewBindings.findChildViewById(rootView, id);
       if (edtServiceName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lClassificationCode;
+      id = R.id.lClassificationCode;
       LinearLayout lClassificationCode = ViewBindings.findChildViewById(rootView, id);
       if (lClassificationCode == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lDescription;
+      id = R.id.lDescription;
       LinearLayout lDescription = ViewBindings.findChildViewById(rootView, id);
       if (lDescription == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lPrice;
+      id = R.id.lPrice;
       LinearLayout lPrice = ViewBindings.findChildViewById(rootView, id);
       if (lPrice == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lQuantity;
+      id = R.id.lQuantity;
       LinearLayout lQuantity = ViewBindings.findChildViewById(rootView, id);
       if (lQuantity == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lServiceName;
+      id = R.id.lServiceName;
       LinearLayout lServiceName = ViewBindings.findChildViewById(rootView, id);
       if (lServiceName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lSubtotal;
+      id = R.id.lSubtotal;
       LinearLayout lSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (lSubtotal == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lUnit;
+      id = R.id.lUnit;
       LinearLayout lUnit = ViewBindings.findChildViewById(rootView, id);
       if (lUnit == null) {
         break missingId;
       }
 
-      id = AppResources.Id.lVAT;
+      id = R.id.lVAT;
       LinearLayout lVAT = ViewBindings.findChildViewById(rootView, id);
       if (lVAT == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtSubtotal;
+      id = R.id.txtSubtotal;
       TextView txtSubtotal = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtotal == null) {
         break missingId;
       }
 
-      id = AppResources.Id.vVAT;
+      id = R.id.vVAT;
       FrameLayout vVAT = ViewBindings.findChildViewById(rootView, id);
       if (vVAT == null) {
         break missingId;

@@ -1,22 +1,24 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Every field is text and non-null, including price, VAT and subtotal.
  */
 public interface InvoiceLineData {
-	@NotNullable CharSequence getQuantity ();
+	@NotNull CharSequence getQuantity ();
 
-	@NotNullable CharSequence getName ();
+	@NotNull CharSequence getName ();
 
-	@NotNullable CharSequence getUnit ();
+	@NotNull CharSequence getUnit ();
 
-	@NotNullable CharSequence getPrice ();
+	@NotNull CharSequence getPrice ();
 
-	@NotNullable CharSequence getVat ();
+	@NotNull CharSequence getVat ();
 
-	@NotNullable CharSequence getSubtotal ();
+	@NotNull CharSequence getSubtotal ();
 
-	@NotNullable CharSequence getDescription ();
+	@NotNull CharSequence getDescription ();
 
-	@NotNullable CharSequence getServiceName ();
+	@NotNull CharSequence getServiceName ();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -15,33 +19,33 @@ import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
 @SourceMapInfo("SMAP\nInvoiceLineHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,288:1\n65#2,16:289\n93#2,3:305\n65#2,16:308\n93#2,3:324\n86#3,2:327\n86#3,2:329\n86#3,2:331\n*S KotlinDebug\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder\n*L\n49#1:289,16\n49#1:305,3\n53#1:308,16\n53#1:324,3\n67#1:327,2\n68#1:329,2\n73#1:331,2\n*E\n")
 public final class InvoiceLineHolder2 extends InvoiceLineHolder {
 
-    @NotNullable
+    @NotNull
     public final AppEditText deliveryNoteEdit;
 
-    @NotNullable
+    @NotNull
     public final AppEditText itemNumberEdit;
 
-    @NotNullable
+    @NotNull
     public final View deliveryNoteLabel;
 
-    @NotNullable
+    @NotNull
     public final View itemNumberLabel;
 
-    public InvoiceLineHolder2(@NotNullable ViewGroup parent) {
+    public InvoiceLineHolder2(@NotNull ViewGroup parent) {
         // The layout comes from the binding's inflate through InflaterReference. The child views
         // are then found by id.
         super(BindingInflater.inflate(parent, InflaterReference.INSTANCE).getRoot());
-        View deliveryNoteEditView = this.itemView.findViewById(AppResources.Id.edtDeliveryNoteNumber);
+        View deliveryNoteEditView = this.itemView.findViewById(R.id.edtDeliveryNoteNumber);
         // Each lookup check throws if the inflated layout lacks that id.
         Checks.checkExpressionValue(deliveryNoteEditView, "findViewById(...)");
         this.deliveryNoteEdit = (AppEditText) deliveryNoteEditView;
-        View itemNumberEditView = this.itemView.findViewById(AppResources.Id.edtItemNumber);
+        View itemNumberEditView = this.itemView.findViewById(R.id.edtItemNumber);
         Checks.checkExpressionValue(itemNumberEditView, "findViewById(...)");
         this.itemNumberEdit = (AppEditText) itemNumberEditView;
-        View deliveryNoteLabelView = this.itemView.findViewById(AppResources.Id.lDeliveryNoteNumber);
+        View deliveryNoteLabelView = this.itemView.findViewById(R.id.lDeliveryNoteNumber);
         Checks.checkExpressionValue(deliveryNoteLabelView, "findViewById(...)");
         this.deliveryNoteLabel = deliveryNoteLabelView;
-        View itemNumberLabelView = this.itemView.findViewById(AppResources.Id.lItemNumber);
+        View itemNumberLabelView = this.itemView.findViewById(R.id.lItemNumber);
         Checks.checkExpressionValue(itemNumberLabelView, "findViewById(...)");
         this.itemNumberLabel = itemNumberLabelView;
         // Writes typed text back into the bound line's delivery note. This happens only when that
@@ -123,7 +127,7 @@ public final class InvoiceLineHolder2 extends InvoiceLineHolder {
     }
 
     @Override
-    public void bind(@NotNullable InvoiceLine item) {
+    public void bind(@NotNull InvoiceLine item) {
         Checks.checkParameter(item, "item");
         super.bind(item);
         // Throws ClassCastException for any other line type, after super.bind has already run.

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import org.koin.core.parameter.parametersOf
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -9,7 +13,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.fragmentArguments
 import com.dradenix.billtobox.v2.presentation.helper.viewModel
 
-class InvoiceNumberFragment : BaseFragment3(AppResources.Layout.fragment_invoice_number),
+class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
     ScopeOwner, AnalyticsAware, NavigationViewModelOwner {
     private val binding by viewBinding(FragmentInvoiceNumberBinding::bind)
     override val storeOwner by storeOwner()
@@ -114,19 +118,19 @@ class InvoiceNumberFragment : BaseFragment3(AppResources.Layout.fragment_invoice
                 // matching source interface, or the value is null or blank, the value shows as
                 // "0", e.g. "Amount to reconcile: 0".
                 binding.txtAmountToReconcile.text = "${
-                    getString(AppResources.StringRes.amount_to_reconcile)
+                    getString(R.string.amount_to_reconcile)
                 }: ${
                     (items as? ReconcileAmountSource)?.amountToReconcile()
                         .takeUnless(CharSequence?::isNullOrBlank) ?: "0"
                 }"
                 binding.txtSelectedInvoiceAmount.text = "${
-                    getString(AppResources.StringRes.total_selected_invoice_amount)
+                    getString(R.string.total_selected_invoice_amount)
                 }: ${
                     (items as? SelectedAmountSource)?.selectedTotal()
                         .takeUnless(CharSequence?::isNullOrBlank) ?: "0"
                 }"
                 binding.txtTotalAmountCreditNote.text = "${
-                    getString(AppResources.StringRes.total_amount_credit_note)
+                    getString(R.string.total_amount_credit_note)
                 }: ${
                     (items as? CreditNoteAmountSource)?.creditNoteTotal()
                         .takeUnless(CharSequence?::isNullOrBlank) ?: "0"

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.os.Parcelable;
 
 import com.dradenix.billtobox.models.InvoiceType;
@@ -11,30 +13,30 @@ import java.util.Map;
  * Amounts are exposed as strings alongside a separate currency code, never as numbers.
  */
 public interface InvoiceSummary {
-   @NonNull3
+   @NonNull
    ArchiveType getArchiveType();
 
-   @NonNull3
+   @NonNull
    List<Parcelable> getInvoiceLines();
 
-   @NonNull3
+   @NonNull
    InvoiceType getInvoiceType();
 
-   @NonNull3
+   @NonNull
    Map<String, String> getVatBreakDown();
 
-   @NonNull3
+   @NonNull
    String getOpenBalance();
 
-   @NonNull3
+   @NonNull
    String getCurrencyCode();
 
-   @NonNull3
+   @NonNull
    String getPrepaidAmount();
 
-   @NonNull3
+   @NonNull
    String getTotalVatExcl();
 
-   @NonNull3
+   @NonNull
    String getTotal();
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.util.List;
 
 /**
- * Every getter is marked NonNull3, so implementations must not return null.
+ * Every getter is marked NonNull, so implementations must not return null.
  */
 public interface InvoiceSummary2 extends SummaryRow, DisplayItem {
 
-    @NonNull3
+    @NonNull
     CharSequence getDescription2();
 
-    @NonNull3
+    @NonNull
     CharSequence getTotalAmount();
 
-    @NonNull3
+    @NonNull
     CharSequence getCurrency();
 
-    @NonNull3
+    @NonNull
     List<PaymentItem> getLineItems();
 }

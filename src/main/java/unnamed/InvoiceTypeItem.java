@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
@@ -7,7 +9,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  */
 public final class InvoiceTypeItem implements TextSequence, NumberField {
     public final String label;
-    @NonNull3
+    @NonNull
     public final String value;
 
     public InvoiceTypeItem(CharSequence item, String label) {
@@ -31,7 +33,7 @@ public final class InvoiceTypeItem implements TextSequence, NumberField {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String getValue() {
         return this.value;
     }
@@ -42,13 +44,13 @@ public final class InvoiceTypeItem implements TextSequence, NumberField {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.label;
     }

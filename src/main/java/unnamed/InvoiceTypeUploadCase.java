@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Passes the upload purchase flag to the CUSTOMER_SUPPLIER field when the app config enables it.
  */
@@ -26,12 +28,12 @@ package unnamed;
     """)
 public final class InvoiceTypeUploadCase {
 
-    @NonNull3 public final AppConfig appConfig;
-    @NonNull3 public final FieldLookup fieldBinding;
+    @NonNull public final AppConfig appConfig;
+    @NonNull public final FieldLookup fieldBinding;
 
     public InvoiceTypeUploadCase(
-            @NonNull3 AppConfig appConfig,
-            @NonNull3 FieldLookup fieldBinding) {
+            @NonNull AppConfig appConfig,
+            @NonNull FieldLookup fieldBinding) {
         this.appConfig = appConfig;
         this.fieldBinding = fieldBinding;
     }

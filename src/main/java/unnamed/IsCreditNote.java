@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Matches any CreditNoteItem; only the first match found gets removed.
  */
@@ -11,8 +13,8 @@ public final class IsCreditNote extends ArityLambda<Boolean> implements UnaryFun
    }
 
    @Override
-   @NotNullable
-   public final Boolean invoke(@NotNullable FormField it) {
+   @NotNull
+   public final Boolean invoke(@NotNull FormField it) {
       NullChecks.requireParameterNotNull(it, "it");
       return it instanceof CreditNoteItem;
    }

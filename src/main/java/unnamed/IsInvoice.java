@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Matches any InvoiceItem; no match means the credit note gets replaced.
  */
@@ -11,8 +13,8 @@ public final class IsInvoice extends ArityLambda<Boolean> implements UnaryFuncti
    }
 
    @Override
-   @NotNullable
-   public final Boolean invoke(@NotNullable FormField it) {
+   @NotNull
+   public final Boolean invoke(@NotNull FormField it) {
       NullChecks.requireParameterNotNull(it, "it");
       return it instanceof InvoiceItem;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Matches any TitledItem; the credit-note notice goes after the match.
  */
@@ -11,8 +13,8 @@ public final class IsPayment extends ArityLambda<Boolean> implements UnaryFuncti
    }
 
    @Override
-   @NotNullable
-   public final Boolean invoke(@NotNullable FormField it) {
+   @NotNull
+   public final Boolean invoke(@NotNull FormField it) {
       NullChecks.requireParameterNotNull(it, "it");
       return it instanceof TitledItem;
    }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +20,17 @@ import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
  * View binding for the attachment item: a RelativeLayout root holding delete and download buttons
  * and a file name text.
  */
-public final class ItemAttachmentBinding implements exc {
-    @c68
+public final class ItemAttachmentBinding implements ViewBinding {
+    @NonNull
     public final AppImageButton deleteButton;
-    @c68
+    @NonNull
     public final AppImageButton downloadButton;
-    @c68
+    @NonNull
     public final TextView fileNameText;
-    @c68
+    @NonNull
     public final RelativeLayout rootView;
 
-    public ItemAttachmentBinding(@c68 RelativeLayout rootView, @c68 AppImageButton deleteButton, @c68 AppImageButton downloadButton, @c68 TextView fileNameText) {
+    public ItemAttachmentBinding(@NonNull RelativeLayout rootView, @NonNull AppImageButton deleteButton, @NonNull AppImageButton downloadButton, @NonNull TextView fileNameText) {
         this.rootView = rootView;
         this.deleteButton = deleteButton;
         this.downloadButton = downloadButton;
@@ -31,40 +38,40 @@ public final class ItemAttachmentBinding implements exc {
     }
 
     @Override
-    @c68
+    @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @c68
-    public static ItemAttachmentBinding inflate(@c68 LayoutInflater inflater) {
+    @NonNull
+    public static ItemAttachmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @c68
-    public static ItemAttachmentBinding inflate(@c68 LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach set to false and adds the view itself, so bind receives the
         // item root rather than the parent. A null parent is allowed only when attachToParent is
         // false.
-        View root = inflater.inflate(AppResources.Layout.item_attachment, parent, false);
+        View root = inflater.inflate(R.layout.item_attachment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         return bind(root);
     }
 
-    @c68
-    public static ItemAttachmentBinding bind(@c68 View rootView) {
+    @NonNull
+    public static ItemAttachmentBinding bind(@NonNull View rootView) {
         // id always holds the last ID looked up, so the exception names the first missing view.
         // The lookup order is delete, download, then file name.
-        int id = AppResources.Id.btnDelete;
-        AppImageButton deleteButton = (AppImageButton) hxc.a(rootView, id);
+        int id = R.id.btnDelete;
+        AppImageButton deleteButton = (AppImageButton) ViewBindings.findChildViewById(rootView, id);
         if (deleteButton != null) {
-            id = AppResources.Id.btnDownload;
-            AppImageButton downloadButton = (AppImageButton) hxc.a(rootView, id);
+            id = R.id.btnDownload;
+            AppImageButton downloadButton = (AppImageButton) ViewBindings.findChildViewById(rootView, id);
             if (downloadButton != null) {
-                id = AppResources.Id.txtFileName;
-                TextView fileNameText = (TextView) hxc.a(rootView, id);
+                id = R.id.txtFileName;
+                TextView fileNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (fileNameText != null) {
                     // The root must be a RelativeLayout, or this cast throws ClassCastException.
                     return new ItemAttachmentBinding((RelativeLayout) rootView, deleteButton, downloadButton, fileNameText);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +47,10 @@ public final class ItemBulkSelectionBinding implements ViewBinding {
 
     @NonNull
     public static ItemBulkSelectionBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params, and attaching is done separately. Passing
         // attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(AppResources.Layout.item_bulk_selection, parent, false);
+        View root = inflater.inflate(R.layout.item_bulk_selection, parent, false);
         if (attachToParent) {
           parent.addView(root);
         }
@@ -56,13 +63,13 @@ public final class ItemBulkSelectionBinding implements ViewBinding {
         // The labeled block keeps the id of the first missing child so the exception names it. The
         // image is checked before txtValue.
         missingId: {
-            id = AppResources.Id.image;
+            id = R.id.image;
             AppImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.txtValue;
+            id = R.id.txtValue;
             AppTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import org.jetbrains.annotations.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dradenix.billtobox.customViews.ITextView;
 
 public class ItemDetailBindingImpl extends StatementItemBinding implements PositionClickListener.PositionCallback {
-   @Nullable2
+   @Nullable
    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-   @Nullable2
+   @Nullable
    public static final SparseIntArray sViewsWithIds = null;
    @NonNull
    public final ConstraintLayout rootLayout;
-   @Nullable2
+   @Nullable
    public final View.OnClickListener clickListener;
    // Bit 0: view model changed, bit 1: full rebind.
    public long mDirtyFlags = -1L;
 
-   public ItemDetailBindingImpl(@Nullable2 BindingComponent component, @NonNull View view) {
+   public ItemDetailBindingImpl(@Nullable BindingComponent component, @NonNull View view) {
       // mapBindings collects 4 views; index 0 is the root layout, indexes 1 to 3 are the text
       // views.
       this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
@@ -40,7 +44,7 @@ public class ItemDetailBindingImpl extends StatementItemBinding implements Posit
    }
 
    @Override
-   public boolean setVariable(int variableId, @Nullable2 Object variable) {
+   public boolean setVariable(int variableId, @Nullable Object variable) {
       boolean handled;
       if (BR.viewModel == variableId) {
          this.setViewModel((StatementItemViewModel)variable);
@@ -79,7 +83,7 @@ public class ItemDetailBindingImpl extends StatementItemBinding implements Posit
    }
 
    @Override
-   public void setViewModel(@Nullable2 StatementItemViewModel viewModel) {
+   public void setViewModel(@Nullable StatementItemViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;

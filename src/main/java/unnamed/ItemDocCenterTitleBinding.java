@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,16 +40,16 @@ public final class ItemDocCenterTitleBinding implements ViewBinding {
     public static ItemDocCenterTitleBinding bind(@NonNull View view) {
         // id is reassigned before each lookup. When a lookup fails, the exception below names that
         // view.
-        int id = AppResources.Id.btnMore;
+        int id = R.id.btnMore;
         AppCompatImageView btnMore = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, id);
         if (btnMore != null) {
-            id = AppResources.Id.checkbox;
+            id = R.id.checkbox;
             AppCheckBox checkbox = (AppCheckBox) ViewBindingUtils.findChildViewById(view, id);
             if (checkbox != null) {
-                id = AppResources.Id.txtNameAndTime;
+                id = R.id.txtNameAndTime;
                 TextView txtNameAndTime = (TextView) ViewBindingUtils.findChildViewById(view, id);
                 if (txtNameAndTime != null) {
-                    id = AppResources.Id.txtOptions;
+                    id = R.id.txtOptions;
                     TextView txtOptions = (TextView) ViewBindingUtils.findChildViewById(view, id);
                     if (txtOptions != null) {
                         // Casting the root assumes the layout's top element is a LinearLayout.
@@ -69,7 +74,7 @@ public final class ItemDocCenterTitleBinding implements ViewBinding {
     public static ItemDocCenterTitleBinding inflate(@NonNull LayoutInflater inflater, @AndroidNullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, then added by hand. bind always gets the layout root, never
         // the parent. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(AppResources.Layout.item_doc_center_title, parent, false);
+        View root = inflater.inflate(R.layout.item_doc_center_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

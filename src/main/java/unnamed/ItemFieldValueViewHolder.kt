@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.graphics.Typeface
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
@@ -23,12 +25,12 @@ class ItemFieldValueViewHolder(
       Typeface.create(binding.value.typeface, if (item is BoldItem) Typeface.BOLD else Typeface.NORMAL)
     when (item) {
       is NamedValue -> {
-        binding.value.setBackgroundResource(AppResources.drawable.bg_gray_stroke_radius_3)
+        binding.value.setBackgroundResource(R.drawable.bg_gray_stroke_radius_3)
         binding.value.run {
-          itemView.resources.getDimensionPixelSize(AppResources.dimen.btb_standard_12).let {
+          itemView.resources.getDimensionPixelSize(R.dimen.btb_standard_12).let {
             setPadding(it, it, it, it)
           }
-          minHeight = itemView.resources.getDimensionPixelSize(AppResources.dimen.component_height)
+          minHeight = itemView.resources.getDimensionPixelSize(R.dimen.component_height)
         }
       }
 
@@ -40,14 +42,14 @@ class ItemFieldValueViewHolder(
     }
     binding.value.hint = (item as? LabelProvider)?.label
     binding.indicator.setBackgroundResource(
-      if (item is ErrorItem) AppResources.drawable.btb_exclamation else 0
+      if (item is ErrorItem) R.drawable.btb_exclamation else 0
     )
     binding.value.setCompoundDrawablesRelativeWithIntrinsicBounds(
       0,
       0,
       when (item) {
-        is DropdownItem -> AppResources.drawable.btb_dropdown
-        is DateItem -> AppResources.drawable.btb_calendar
+        is DropdownItem -> R.drawable.btb_dropdown
+        is DateItem -> R.drawable.btb_calendar
          else -> 0
       },
       0
@@ -66,10 +68,10 @@ class ItemFieldValueViewHolder(
         }
         if (item is VerticalMarginItem) {
           topMargin = itemView.resources.getDimensionPixelSize(
-            item.topMarginRes().takeIf { it != 0 } ?: AppResources.dimen.size_0
+            item.topMarginRes().takeIf { it != 0 } ?: R.dimen.size_0
           )
           bottomMargin = itemView.resources.getDimensionPixelSize(
-            item.bottomMarginRes().takeIf { it != 0 } ?: AppResources.dimen.size_0
+            item.bottomMarginRes().takeIf { it != 0 } ?: R.dimen.size_0
           )
         } else {
           topMargin = 0

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +13,7 @@ import android.view.ViewGroup;
  * Exposes ItemIbanEditableBinding.inflate as a three-argument function so that
  * ViewBindingDelegate.inflate can call it.
  */
-public final class ItemInflater extends qv4 implements bv4 {
+public final class ItemInflater extends FunctionReferenceImpl implements Function3 {
     public static final ItemInflater INSTANCE;
 
     public ItemInflater() {
@@ -20,9 +26,9 @@ public final class ItemInflater extends qv4 implements bv4 {
         return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attach);
     }
 
-    public final @w68
-    ItemIbanEditableBinding inflate(@w68 final LayoutInflater p0, @o98 final ViewGroup parent, final boolean attach) {
-        t76.p(p0, "p0");
+    public final @NotNull
+    ItemIbanEditableBinding inflate(@NotNull final LayoutInflater p0, @Nullable final ViewGroup parent, final boolean attach) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemIbanEditableBinding.inflate(p0, parent, attach);
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Default onItemsChanged, so the adapter never has to check for null.
  */
-public final class ItemListNoOpConsumer extends ip6 implements lu4 {
+public final class ItemListNoOpConsumer extends Lambda implements Function1 {
   public static final ItemListNoOpConsumer INSTANCE = new ItemListNoOpConsumer();
 
   public ItemListNoOpConsumer() {
@@ -18,6 +22,6 @@ public final class ItemListNoOpConsumer extends ip6 implements lu4 {
   @Override
   public Object invoke(Object value) {
     this.accept((List) value);
-    return lic.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +47,10 @@ public final class ItemOpenpeppolDocumentTypesBinding implements ViewBinding {
 
   @NonNull
   public static ItemOpenpeppolDocumentTypesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added manually. Parent must be non-null whenever
     // attachToParent is true, or addView fails.
-    View root = inflater.inflate(com.dradenix.billtobox.AppResources.Layout.item_openpeppol_document_types, parent, false);
+    View root = inflater.inflate(com.dradenix.billtobox.R.layout.item_openpeppol_document_types, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +63,13 @@ public final class ItemOpenpeppolDocumentTypesBinding implements ViewBinding {
     // Each missing view breaks out with id still set to the one not found, so the exception names
     // exactly that view.
     missingId: {
-      id = com.dradenix.billtobox.AppResources.Id.txtPeppolCode;
+      id = com.dradenix.billtobox.R.id.txtPeppolCode;
       TextView peppolCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (peppolCodeText == null) {
         break missingId;
       }
 
-      id = com.dradenix.billtobox.AppResources.Id.txtPeppolName;
+      id = com.dradenix.billtobox.R.id.txtPeppolName;
       TextView peppolNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (peppolNameText == null) {
         break missingId;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,43 +17,43 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppLinearLayout;
 
-public final class ItemOriginalInvoiceNumberBinding implements exc {
-  @c68
+public final class ItemOriginalInvoiceNumberBinding implements ViewBinding {
+  @NonNull
   public final AppLinearLayout root;
 
-  @c68
+  @NonNull
   public final AppCompatImageView closeButton;
 
-  @c68
+  @NonNull
   public final TextView itemText;
 
-  public ItemOriginalInvoiceNumberBinding(@c68 AppLinearLayout root,
-      @c68 AppCompatImageView closeButton, @c68 TextView itemText) {
+  public ItemOriginalInvoiceNumberBinding(@NonNull AppLinearLayout root,
+      @NonNull AppCompatImageView closeButton, @NonNull TextView itemText) {
     this.root = root;
     this.closeButton = closeButton;
     this.itemText = itemText;
   }
 
   @Override
-  @c68
+  @NonNull
   public AppLinearLayout getRoot() {
     return root;
   }
 
-  @c68
-  public static ItemOriginalInvoiceNumberBinding bind(@c68 View rootView) {
+  @NonNull
+  public static ItemOriginalInvoiceNumberBinding bind(@NonNull View rootView) {
     int id;
     // Each id is set before its lookup, so a missing view is reported by the resource name of the
     // id that failed.
     missingId: {
-      id = AppResources.Id.lbClose;
-      AppCompatImageView closeButton = (AppCompatImageView) hxc.a(rootView, id);
+      id = R.id.lbClose;
+      AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.txtItem;
-      TextView itemText = (TextView) hxc.a(rootView, id);
+      id = R.id.txtItem;
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
@@ -59,18 +66,18 @@ public final class ItemOriginalInvoiceNumberBinding implements exc {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @c68
-  public static ItemOriginalInvoiceNumberBinding inflate(@c68 LayoutInflater inflater) {
+  @NonNull
+  public static ItemOriginalInvoiceNumberBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @c68
-  public static ItemOriginalInvoiceNumberBinding inflate(@c68 LayoutInflater inflater,
-      @p98 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemOriginalInvoiceNumberBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so that parent still supplies layout params, and the view
     // is added below. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.Layout.item_original_invoice_number, parent, false);
+    View root = inflater.inflate(R.layout.item_original_invoice_number, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

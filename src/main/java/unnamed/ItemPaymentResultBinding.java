@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +48,7 @@ public final class ItemPaymentResultBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPaymentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemPaymentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so layout params come from parent; attaching is done
         // separately below.
         View root = inflater.inflate(R.layout.item_payment_result, parent, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,10 +99,10 @@ public final class ItemRecycleBinBinding implements ViewBinding {
    }
 
    @NonNull
-   public static ItemRecycleBinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+   public static ItemRecycleBinBinding inflate(@NonNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable ViewGroup parent, boolean attachToParent) {
       // Always inflated detached and added by hand afterwards, so bind receives the row's own
       // root. When attachToParent is true, parent must not be null.
-      View root = inflater.inflate(AppResources.Layout.item_recycle_bin, parent, false);
+      View root = inflater.inflate(R.layout.item_recycle_bin, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -113,61 +115,61 @@ public final class ItemRecycleBinBinding implements ViewBinding {
       String missingId;
       // id is reassigned before every lookup, so when a lookup fails it still holds the id of the
       // view that was not found.
-      int id = AppResources.Id.btnMore;
-      ImageButton btnMore = (ImageButton)ViewBindings.findChildView(rootView, id);
+      int id = R.id.btnMore;
+      ImageButton btnMore = (ImageButton)ViewBindings.findChildViewById(rootView, id);
       if (btnMore != null) {
-         id = AppResources.Id.checkbox;
-         AppCheckBox checkbox = (AppCheckBox)ViewBindings.findChildView(rootView, id);
+         id = R.id.checkbox;
+         AppCheckBox checkbox = (AppCheckBox)ViewBindings.findChildViewById(rootView, id);
          if (checkbox != null) {
-            id = AppResources.Id.groupDeletedBy;
-            LinearLayout deletedByGroup = (LinearLayout)ViewBindings.findChildView(rootView, id);
+            id = R.id.groupDeletedBy;
+            LinearLayout deletedByGroup = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
             if (deletedByGroup != null) {
-               id = AppResources.Id.groupDeletedDate;
-               LinearLayout deletedDateGroup = (LinearLayout)ViewBindings.findChildView(rootView, id);
+               id = R.id.groupDeletedDate;
+               LinearLayout deletedDateGroup = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                if (deletedDateGroup != null) {
-                  id = AppResources.Id.groupDeletedReason;
-                  LinearLayout deletedReasonGroup = (LinearLayout)ViewBindings.findChildView(rootView, id);
+                  id = R.id.groupDeletedReason;
+                  LinearLayout deletedReasonGroup = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (deletedReasonGroup != null) {
-                     id = AppResources.Id.groupDocumentDate;
-                     LinearLayout documentDateGroup = (LinearLayout)ViewBindings.findChildView(rootView, id);
+                     id = R.id.groupDocumentDate;
+                     LinearLayout documentDateGroup = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                      if (documentDateGroup != null) {
-                        id = AppResources.Id.groupDocumentNumber;
-                        LinearLayout documentNumberGroup = (LinearLayout)ViewBindings.findChildView(rootView, id);
+                        id = R.id.groupDocumentNumber;
+                        LinearLayout documentNumberGroup = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                         if (documentNumberGroup != null) {
-                           id = AppResources.Id.groupDocumentType;
-                           LinearLayout documentTypeGroup = (LinearLayout)ViewBindings.findChildView(rootView, id);
+                           id = R.id.groupDocumentType;
+                           LinearLayout documentTypeGroup = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                            if (documentTypeGroup != null) {
-                              id = AppResources.Id.groupSupplier;
-                              LinearLayout supplierGroup = (LinearLayout)ViewBindings.findChildView(rootView, id);
+                              id = R.id.groupSupplier;
+                              LinearLayout supplierGroup = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                               if (supplierGroup != null) {
-                                 id = AppResources.Id.lbDocumentDate;
-                                 TextView lbDocumentDate = (TextView)ViewBindings.findChildView(rootView, id);
+                                 id = R.id.lbDocumentDate;
+                                 TextView lbDocumentDate = (TextView)ViewBindings.findChildViewById(rootView, id);
                                  if (lbDocumentDate != null) {
                                     // The Flow helper is stored in the field flow but looked up
                                     // under the id random_flow.
-                                    id = AppResources.Id.random_flow;
-                                    Flow flow = (Flow)ViewBindings.findChildView(rootView, id);
+                                    id = R.id.random_flow;
+                                    Flow flow = (Flow)ViewBindings.findChildViewById(rootView, id);
                                     if (flow != null) {
-                                       id = AppResources.Id.txtDateDeleted;
-                                       TextView txtDateDeleted = (TextView)ViewBindings.findChildView(rootView, id);
+                                       id = R.id.txtDateDeleted;
+                                       TextView txtDateDeleted = (TextView)ViewBindings.findChildViewById(rootView, id);
                                        if (txtDateDeleted != null) {
-                                          id = AppResources.Id.txtDeleteReason;
-                                          TextView txtDeleteReason = (TextView)ViewBindings.findChildView(rootView, id);
+                                          id = R.id.txtDeleteReason;
+                                          TextView txtDeleteReason = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (txtDeleteReason != null) {
-                                             id = AppResources.Id.txtDeletedBy;
-                                             TextView txtDeletedBy = (TextView)ViewBindings.findChildView(rootView, id);
+                                             id = R.id.txtDeletedBy;
+                                             TextView txtDeletedBy = (TextView)ViewBindings.findChildViewById(rootView, id);
                                              if (txtDeletedBy != null) {
-                                                id = AppResources.Id.txtDocumentDate;
-                                                TextView txtDocumentDate = (TextView)ViewBindings.findChildView(rootView, id);
+                                                id = R.id.txtDocumentDate;
+                                                TextView txtDocumentDate = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (txtDocumentDate != null) {
-                                                   id = AppResources.Id.txtDocumentNumber;
-                                                   TextView txtDocumentNumber = (TextView)ViewBindings.findChildView(rootView, id);
+                                                   id = R.id.txtDocumentNumber;
+                                                   TextView txtDocumentNumber = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                    if (txtDocumentNumber != null) {
-                                                      id = AppResources.Id.txtDocumentType;
-                                                      TextView txtDocumentType = (TextView)ViewBindings.findChildView(rootView, id);
+                                                      id = R.id.txtDocumentType;
+                                                      TextView txtDocumentType = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                       if (txtDocumentType != null) {
-                                                         id = AppResources.Id.txtSupplierName;
-                                                         TextView txtSupplierName = (TextView)ViewBindings.findChildView(rootView, id);
+                                                         id = R.id.txtSupplierName;
+                                                         TextView txtSupplierName = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                          if (txtSupplierName != null) {
                                                             return new ItemRecycleBinBinding((ConstraintLayout)rootView, btnMore, checkbox, deletedByGroup, deletedDateGroup, deletedReasonGroup, documentDateGroup, documentNumberGroup, documentTypeGroup, supplierGroup, lbDocumentDate, flow, txtDateDeleted, txtDeleteReason, txtDeletedBy, txtDocumentDate, txtDocumentNumber, txtDocumentType, txtSupplierName);
                                                          }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ItemSelectionHandler extends ip6 implements lu4 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemSelectionHandler extends Lambda implements Function1 {
   public final DoubleVatFieldState.ContentAdapter adapter;
 
   public ItemSelectionHandler(DoubleVatFieldState.ContentAdapter adapter) {
@@ -16,6 +20,6 @@ public final class ItemSelectionHandler extends ip6 implements lu4 {
   @Override
   public Object invoke(Object value) {
     this.invoke((CharSequence) value);
-    return lic.a;
+    return Unit.INSTANCE;
   }
 }

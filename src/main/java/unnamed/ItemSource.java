@@ -1,6 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface ItemSource {
-    @w68
+    @NotNull
     WindowStatus getValue();
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,19 +21,19 @@ public final class ItemViewTypes extends PaginationAdapter<FormField> implements
     public static final int VIEW_TYPE_SPECIAL = 2;
     public static final int VIEW_TYPE_EXTRA = 3;
 
-    @NonNull3
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     /**
      * Defaults to a listener that ignores clicks, so this field is never null before a real one is
      * set.
      */
-    public @NonNull3 Function1<? super ClickEvent, Unit2> itemClickListener = NoOpItemClickListener.INSTANCE;
+    public @NonNull Function1<? super ClickEvent, Unit> itemClickListener = NoOpItemClickListener.INSTANCE;
 
-    @NonNull3
+    @NonNull
     @Override
-    public RecyclerView.d0 createDataViewHolder(@NonNull3 ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+    public RecyclerView.d0 createDataViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         switch (viewType) {
             case VIEW_TYPE_DEFAULT:
@@ -43,21 +49,21 @@ public final class ItemViewTypes extends PaginationAdapter<FormField> implements
     }
 
     @Override
-    public void setItemClickListener(@NonNull3 Function1<? super ClickEvent, Unit2> itemClickListener) {
-        Intrinsics.p(itemClickListener, "<set-?>");
+    public void setItemClickListener(@NonNull Function1<? super ClickEvent, Unit> itemClickListener) {
+        Intrinsics.checkNotNullParameter(itemClickListener, "<set-?>");
         this.itemClickListener = itemClickListener;
     }
 
     @Override
-    @NonNull3
-    public Function1<ClickEvent, Unit2> getItemClickListener() {
-        return (Function1<ClickEvent, Unit2>) this.itemClickListener;
+    @NonNull
+    public Function1<ClickEvent, Unit> getItemClickListener() {
+        return (Function1<ClickEvent, Unit>) this.itemClickListener;
     }
 
     @Override
     public int superItemViewType(int position) {
         PagedList2<? extends FormField> items = getCurrentList();
-        Intrinsics.m(items);
+        Intrinsics.checkNotNull(items);
 
         FormField fieldData = items.get(position);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -9,12 +13,12 @@ import java.util.WeakHashMap;
  * with equals, so they cost time proportional to size. Iterators made here are registered so that
  * removals can move them past the removed node.
  */
-@r4a(r4a.a.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
 public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
-    @r4a(r4a.a.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
     public static abstract class RemovalListener<K, V> {
-        public abstract void onNodeRemoved(@c68 Node<K, V> removed);
+        public abstract void onNodeRemoved(@NonNull Node<K, V> removed);
     }
 
     public Node<K, V> head;
@@ -26,17 +30,17 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
     public final WeakHashMap<RemovalListener<K, V>, Boolean> activeIterators = new WeakHashMap<>();
     public int size = 0;
 
-    @p98
+    @Nullable
     public Map.Entry<K, V> eldest() {
         return head;
     }
 
-    @p98
+    @Nullable
     public Map.Entry<K, V> newest() {
         return tail;
     }
 
-    @p98
+    @Nullable
     public Node<K, V> findNode(K key) {
         Node<K, V> node = head;
         while (node != null) {
@@ -48,7 +52,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
         return node;
     }
 
-    @c68
+    @NonNull
     public Iterator<Map.Entry<K, V>> descendingIterator() {
         DescendingIterator<K, V> iterator = new DescendingIterator<>(tail, head);
         // Iterators are held as weak keys, so an iterator that is no longer referenced drops out
@@ -57,7 +61,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
         return iterator;
     }
 
-    @c68
+    @NonNull
     public ListeningIterator listeningIterator() {
         ListeningIterator iterator =
                 new ListeningIterator();
@@ -102,7 +106,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
         return h;
     }
 
-    public @c68
+    public @NonNull
     @Override
     Iterator<Map.Entry<K, V>> iterator() {
         AscendingIterator<K, V> ascendingIterator = new AscendingIterator<>(head, tail);
@@ -114,7 +118,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * Does not look for an existing key, so calling this directly can store duplicate keys.
      * putIfAbsent is the path that checks first.
      */
-    public Node<K, V> putLast(@c68 K key, @c68 V value) {
+    public Node<K, V> putLast(@NonNull K key, @NonNull V value) {
         Node<K, V> newNode = new Node<>(key, value);
         size++;
         if (tail == null) {
@@ -132,7 +136,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * Never replaces an existing value. A non-null return is the value already stored, and null
      * means the pair was appended.
      */
-    public V putIfAbsent(@c68 K key, @c68 V v) {
+    public V putIfAbsent(@NonNull K key, @NonNull V v) {
         Node<K, V> entry = findNode(key);
         if (entry != null) {
             return entry.value;
@@ -141,7 +145,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
         return null;
     }
 
-    public V removeNode(@c68 K key) {
+    public V removeNode(@NonNull K key) {
         Node<K, V> entry = findNode(key);
         if (entry == null) {
             return null;
@@ -211,7 +215,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
          * C sets end to B, and next stays B.
          */
         @Override
-        public void onNodeRemoved(@c68 Node<K, V> node) {
+        public void onNodeRemoved(@NonNull Node<K, V> node) {
             if (end == node && node == next) {
                 next = null;
                 end = null;
@@ -293,13 +297,13 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
         }
     }
 
-    @r4a(r4a.a.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
     public class ListeningIterator extends RemovalListener<K, V> implements Iterator<Map.Entry<K, V>> {
         public Node<K, V> current;
         public boolean fresh = true;
 
         @Override
-        public void onNodeRemoved(@c68 Node<K, V> node) {
+        public void onNodeRemoved(@NonNull Node<K, V> node) {
             if (node == current) {
                 current = current.prev;
                 fresh = current == null;
@@ -334,14 +338,14 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * never to another Map.Entry type.
      */
     public static class Node<K, V> implements Map.Entry<K, V> {
-        @c68
+        @NonNull
         public final K key;
-        @c68
+        @NonNull
         public final V value;
         public Node<K, V> next;
         public Node<K, V> prev;
 
-        public Node(@c68 K key, @c68 V value) {
+        public Node(@NonNull K key, @NonNull V value) {
             this.key = key;
             this.value = value;
         }
@@ -360,13 +364,13 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
         }
 
         @Override
-        public @c68
+        public @NonNull
         K getKey() {
             return key;
         }
 
         @Override
-        public @c68
+        public @NonNull
         V getValue() {
             return value;
         }

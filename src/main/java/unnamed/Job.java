@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Unit of work with a lifecycle that may depend on other jobs.
  */

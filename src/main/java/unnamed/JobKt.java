@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
@@ -28,21 +34,21 @@ public final class JobKt {
      * Extension-style helpers take their receiver as the first parameter, named $this$ plus the
      * function name.
      */
-    public static final void stopScope(@w68 t72 $this$stopScope) {
+    public static final void stopScope(@NotNull CoroutineContext $this$stopScope) {
         hi6.x($this$stopScope);
     }
 
-    @w68
-    public static final sh6 jobOf(@w68 t72 $this$jobOf) {
+    @NotNull
+    public static final sh6 jobOf(@NotNull CoroutineContext $this$jobOf) {
         return hi6.z($this$jobOf);
     }
 
-    public static final boolean isJobActive(@w68 t72 $this$isJobActive) {
+    public static final boolean isJobActive(@NotNull CoroutineContext $this$isJobActive) {
         return hi6.A($this$isJobActive);
     }
 
-    @w68
-    public static final eu1 attachHandle(@o98 sh6 $this$attachHandle) {
+    @NotNull
+    public static final eu1 attachHandle(@Nullable sh6 $this$attachHandle) {
         return hi6.a($this$attachHandle);
     }
 
@@ -62,7 +68,7 @@ public final class JobKt {
         hi6.q($this$failJob, cause);
     }
 
-    public static final void cancelJobWith(@w68 sh6 $this$cancelJobWith, @o98 CancellationException cause) {
+    public static final void cancelJobWith(@NotNull sh6 $this$cancelJobWith, @Nullable CancellationException cause) {
         hi6.r($this$cancelJobWith, cause);
     }
 
@@ -70,11 +76,11 @@ public final class JobKt {
             level = vv2.HIDDEN,
             message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
     )
-    public static final void cancelAll(t72 $this$cancelAll) {
+    public static final void cancelAll(CoroutineContext $this$cancelAll) {
         hi6.m($this$cancelAll);
     }
 
-    public static final void cancelChildren(@w68 sh6 $this$cancelChildren) {
+    public static final void cancelChildren(@NotNull sh6 $this$cancelChildren) {
         hi6.y($this$cancelChildren);
     }
 
@@ -82,7 +88,7 @@ public final class JobKt {
             level = vv2.HIDDEN,
             message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
     )
-    public static final void completeScope(t72 $this$completeScope) {
+    public static final void completeScope(CoroutineContext $this$completeScope) {
         hi6.e($this$completeScope);
     }
 
@@ -90,11 +96,11 @@ public final class JobKt {
             level = vv2.HIDDEN,
             message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
     )
-    public static final void failScope(t72 $this$failScope, Throwable cause) {
+    public static final void failScope(CoroutineContext $this$failScope, Throwable cause) {
         hi6.n($this$failScope, cause);
     }
 
-    public static final void cancelScope(@w68 t72 $this$cancelScope, @o98 CancellationException cause) {
+    public static final void cancelScope(@NotNull CoroutineContext $this$cancelScope, @Nullable CancellationException cause) {
         hi6.f($this$cancelScope, cause);
     }
 
@@ -102,11 +108,11 @@ public final class JobKt {
      * Same parameters as cancelScope but delegates to hi6.o rather than hi6.f; the two are not
      * interchangeable.
      */
-    public static final void cancelScopeWith(@w68 t72 $this$cancelScopeWith, @o98 CancellationException cause) {
+    public static final void cancelScopeWith(@NotNull CoroutineContext $this$cancelScopeWith, @Nullable CancellationException cause) {
         hi6.o($this$cancelScopeWith, cause);
     }
 
-    public static final void cancelWithReason(@w68 sh6 $this$cancelWithReason, @w68 String reason, @o98 Throwable cause) {
+    public static final void cancelWithReason(@NotNull sh6 $this$cancelWithReason, @NotNull String reason, @Nullable Throwable cause) {
         hi6.g($this$cancelWithReason, reason, cause);
     }
 
@@ -114,8 +120,8 @@ public final class JobKt {
      * Both arguments are required; whatever hi6.l returns is passed back unchanged, hence the
      * Object type.
      */
-    @o98
-    public static final Object joinJob(@w68 sh6 $this$join, @w68 i52<? super lic> $completion) {
+    @Nullable
+    public static final Object joinJob(@NotNull sh6 $this$join, @NotNull Continuation<? super Unit> $completion) {
         return hi6.l($this$join, $completion);
     }
 
@@ -123,7 +129,7 @@ public final class JobKt {
             level = vv2.HIDDEN,
             message = "Since 1.2.0, binary compatibility with versions <= 1.1.x"
     )
-    public static final boolean cancelAndCheck(t72 $this$cancelAndCheck, Throwable cause) {
+    public static final boolean cancelAndCheck(CoroutineContext $this$cancelAndCheck, Throwable cause) {
         return hi6.h($this$cancelAndCheck, cause);
     }
 
@@ -131,21 +137,21 @@ public final class JobKt {
      * Returns the r13 from hi6.w, which the caller may need to keep; this class holds no reference
      * to it.
      */
-    @w68
-    public static final r13 attachRegistration(@w68 sh6 $this$attachRegistration, @w68 r13 registration) {
+    @NotNull
+    public static final r13 attachRegistration(@NotNull sh6 $this$attachRegistration, @NotNull r13 registration) {
         return hi6.w($this$attachRegistration, registration);
     }
 
     /**
      * Future-based helpers go through gi6 instead of hi6.
      */
-    public static final void bindFuture(@w68 e91<?> $this$bindFuture, @w68 Future<?> jFuture) {
+    public static final void bindFuture(@NotNull e91<?> $this$bindFuture, @NotNull Future<?> jFuture) {
         gi6.a($this$bindFuture, jFuture);
     }
 
     @s66
-    @w68
-    public static final r13 fromFuture(@w68 sh6 $this$fromFuture, @w68 Future<?> jFuture) {
+    @NotNull
+    public static final r13 fromFuture(@NotNull sh6 $this$fromFuture, @NotNull Future<?> jFuture) {
         return gi6.b($this$fromFuture, jFuture);
     }
 
@@ -158,11 +164,11 @@ public final class JobKt {
         return hi6.d(job, mask, marker);
     }
 
-    public static void failScope(t72 context, Throwable cause, int mask, Object marker) {
+    public static void failScope(CoroutineContext context, Throwable cause, int mask, Object marker) {
         hi6.s(context, cause, mask, marker);
     }
 
-    public static void cancelScopeWith(t72 context, CancellationException cause, int mask, Object marker) {
+    public static void cancelScopeWith(CoroutineContext context, CancellationException cause, int mask, Object marker) {
         hi6.t(context, cause, mask, marker);
     }
 
@@ -178,11 +184,11 @@ public final class JobKt {
         hi6.j(job, reason, cause, mask, marker);
     }
 
-    public static boolean cancelAndCheck(t72 context, Throwable cause, int mask, Object marker) {
+    public static boolean cancelAndCheck(CoroutineContext context, Throwable cause, int mask, Object marker) {
         return hi6.k(context, cause, mask, marker);
     }
 
-    public static void cancelScope(t72 context, CancellationException cause, int mask, Object marker) {
+    public static void cancelScope(CoroutineContext context, CancellationException cause, int mask, Object marker) {
         hi6.i(context, cause, mask, marker);
     }
 }

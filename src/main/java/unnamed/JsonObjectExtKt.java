@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
@@ -8,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@a5b("SMAP\nJSONObjectExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JSONObjectExt.kt\ncom/example/ledgerapp/v2/data/extension/JSONObjectExtKt\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,79:1\n215#2,2:80\n1855#3,2:82\n*S KotlinDebug\n*F\n+ 1 JSONObjectExt.kt\ncom/example/ledgerapp/v2/data/extension/JSONObjectExtKt\n*L\n11#1:80,2\n28#1:82,2\n*E\n")
+@SourceDebugExtension("SMAP\nJSONObjectExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JSONObjectExt.kt\ncom/example/ledgerapp/v2/data/extension/JSONObjectExtKt\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,79:1\n215#2,2:80\n1855#3,2:82\n*S KotlinDebug\n*F\n+ 1 JSONObjectExt.kt\ncom/example/ledgerapp/v2/data/extension/JSONObjectExtKt\n*L\n11#1:80,2\n28#1:82,2\n*E\n")
 public final class JsonObjectExtKt {
 
     public static void addFormPartsDefault(wx7.a paramsBuilder, Object obj, String str, int mask, Object unused) {
@@ -29,7 +34,7 @@ public final class JsonObjectExtKt {
                 String key = (String) it.next();
                 Object value = ((JSONObject) obj).opt(key);
                 // A key at the top level becomes the field name as it is, without brackets.
-                if (str == null || ffb.S1(str)) {
+                if (str == null || StringsKt.S1(str)) {
                     addFormParts(paramsBuilder, value, key);
                 } else {
                     addFormParts(paramsBuilder, value, str + "[" + key + "]");
@@ -46,7 +51,7 @@ public final class JsonObjectExtKt {
             return;
         }
         // A scalar with no name has nowhere to go, so it is dropped.
-        if (str == null || ffb.S1(str)) {
+        if (str == null || StringsKt.S1(str)) {
             return;
         }
         // A Java null is sent as an empty string. An org.json NULL value is a non-null object, so
@@ -55,8 +60,8 @@ public final class JsonObjectExtKt {
         paramsBuilder.a(str, text != null ? text : "");
     }
 
-    @o98
-    public static final Object toJsonValue(@w68 Object obj) {
+    @Nullable
+    public static final Object toJsonValue(@NotNull Object obj) {
         // Only Collections, CharSequences and Numbers convert. Anything else, including a Map,
         // gives null.
         if (obj instanceof Collection) {
@@ -78,8 +83,8 @@ public final class JsonObjectExtKt {
         return null;
     }
 
-    @w68
-    public static final JSONObject toJSONObject(@w68 Map<String, ? extends Object> map) throws JSONException {
+    @NotNull
+    public static final JSONObject toJSONObject(@NotNull Map<String, ? extends Object> map) throws JSONException {
         JSONObject json = new JSONObject();
         for (Map.Entry<String, ? extends Object> entry : map.entrySet()) {
             String key = entry.getKey();
@@ -102,8 +107,8 @@ public final class JsonObjectExtKt {
         return json;
     }
 
-    @w68
-    public static final wx7.a toFormBuilder(@w68 JSONObject json) {
+    @NotNull
+    public static final wx7.a toFormBuilder(@NotNull JSONObject json) {
         wx7.a paramsBuilder = new wx7.a(null, 1, null);
         paramsBuilder.g(wx7.k);
         // Mask 4 starts with no prefix, so top-level keys are the bare field names.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 
 import com.dradenix.billtobox.AppResources;
@@ -72,21 +74,21 @@ public class JsonUtils {
                 // No string values at all, as in {} or {"code":5}, also falls back to the generic
                 // message.
                 if (valuesString.isEmpty()) {
-                    valuesString = context.getResources().getString(AppResources.String.generic_error_message);
+                    valuesString = context.getResources().getString(R.string.generic_error_message);
                     return valuesString;
-                }else if(valuesString.contains(context.getResources().getString(AppResources.String.api_error_task_not_found)) || valuesString.contains(context.getResources().getString(AppResources.String.api_error_transition))){
-                    valuesString = context.getResources().getString(AppResources.String.document_changed);
+                }else if(valuesString.contains(context.getResources().getString(R.string.api_error_task_not_found)) || valuesString.contains(context.getResources().getString(R.string.api_error_transition))){
+                    valuesString = context.getResources().getString(R.string.document_changed);
                     return valuesString;
                 }
                         return valuesString;
             }else{
-                valuesString = context.getResources().getString(AppResources.String.generic_error_message);
+                valuesString = context.getResources().getString(R.string.generic_error_message);
                 return valuesString;
             }
         } catch (JSONException e) {
             e.printStackTrace();
             // Malformed JSON gives the generic message, so JSONException never reaches the caller.
-            return context.getResources().getString(AppResources.String.generic_error_message);
+            return context.getResources().getString(R.string.generic_error_message);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 import java.security.GeneralSecurityException;
 
 public interface KeyCreator extends KeyHandler {
@@ -7,5 +9,5 @@ public interface KeyCreator extends KeyHandler {
     /**
      * Creates a key from pepper; failures are thrown as GeneralSecurityException.
      */
-    GeneratedKey createKey(k3e pepper) throws GeneralSecurityException;
+    GeneratedKey createKey(ByteString pepper) throws GeneralSecurityException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+
 import java.security.GeneralSecurityException;
 
 public final class KeyFactoryImpl2 extends ncf {
@@ -10,7 +12,7 @@ public final class KeyFactoryImpl2 extends ncf {
 
 
     @Override
-    public final Object a(h6e key) throws GeneralSecurityException {
+    public final Object a(MessageLite key) throws GeneralSecurityException {
         // Any key that is not an sqf fails here with ClassCastException.
         sqf typedKey = (sqf) key;
         return new zyf(typedKey.H().E());

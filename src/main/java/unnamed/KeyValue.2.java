@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Immutable name/value pair in which both parts are non-null. Two instances are equal when both
  * strings are equal.
  */
 public final class KeyValue {
-    @fpa(value = "Name")
-    private final @w68
+    @SerializedName(value = "Name")
+    private final @NotNull
     String name;
-    @fpa(value = "Value")
-    private final @w68
+    @SerializedName(value = "Value")
+    private final @NotNull
     String value;
 
     @Override
-    public boolean equals(@o98 final Object o) {
+    public boolean equals(@Nullable final Object o) {
         if (this == o) {
             return true;
         }
@@ -21,29 +26,29 @@ public final class KeyValue {
             return false;
         }
         final KeyValue keyValue = (KeyValue)o;
-        return t76.g((Object)this.name, (Object)keyValue.name) && t76.g((Object)this.value, (Object)keyValue.value);
+        return Intrinsics.areEqual((Object)this.name, (Object)keyValue.name) && Intrinsics.areEqual((Object)this.value, (Object)keyValue.value);
     }
 
-    public final @w68
+    public final @NotNull
     String name() {
         return this.name;
     }
 
-    public final @w68
+    public final @NotNull
     String value() {
         return this.value;
     }
 
-    public final @w68
-    KeyValue copy(@w68 final String name, @w68 final String value) {
-        t76.p(name, "name");
-        t76.p(value, "value");
+    public final @NotNull
+    KeyValue copy(@NotNull final String name, @NotNull final String value) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new KeyValue(name, value);
     }
 
-    public KeyValue(@w68 final String name, @w68 final String value) {
-        t76.p(name, "name");
-        t76.p(value, "value");
+    public KeyValue(@NotNull final String name, @NotNull final String value) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
         this.value = value;
     }
@@ -56,7 +61,7 @@ public final class KeyValue {
     }
 
     @Override
-    public @w68
+    public @NotNull
     String toString() {
         return "KeyValue(name=" + this.name + ", value=" + this.value + ')';
     }
@@ -75,12 +80,12 @@ public final class KeyValue {
         return keyValue.copy(name, value);
     }
 
-    public final @w68
+    public final @NotNull
     String getName() {
         return this.name;
     }
 
-    public final @w68
+    public final @NotNull
     String getValue() {
         return this.value;
     }

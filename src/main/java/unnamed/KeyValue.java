@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A pair of non-null character sequences, read as a key and its value.
  */

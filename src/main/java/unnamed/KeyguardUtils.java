@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.Build;
@@ -12,7 +16,7 @@ public class KeyguardUtils {
     /**
      * Helper for accessing features in {@link KeyguardManager} available in API level 16 and later.
      */
-    @z1a(16)
+    @RequiresApi(16)
     public static class KeyguardApi16 {
         /**
          * Private, because this class holds only static helpers.
@@ -27,7 +31,7 @@ public class KeyguardUtils {
          * @return {@code true} if the keyguard is secured, {@code false} otherwise.
          * @see KeyguardManager#isKeyguardSecure()
          */
-        public static boolean isKeyguardSecure(@c68 KeyguardManager keyguardManager) {
+        public static boolean isKeyguardSecure(@NonNull KeyguardManager keyguardManager) {
             return keyguardManager.isKeyguardSecure();
         }
     }
@@ -35,13 +39,13 @@ public class KeyguardUtils {
     /**
      * Helper for accessing features in {@link KeyguardManager} available in API level 23 and later.
      */
-    @z1a(23)
+    @RequiresApi(23)
     public static class KeyguardApi23 {
         private KeyguardApi23() {
         }
 
-        @p98
-        public static KeyguardManager getKeyguardManager(@c68 Context context) {
+        @Nullable
+        public static KeyguardManager getKeyguardManager(@NonNull Context context) {
             // The typed getSystemService(Class) overload exists from API 23 on, which is why this
             // lives in the API 23 holder.
             return context.getSystemService(KeyguardManager.class);
@@ -54,13 +58,13 @@ public class KeyguardUtils {
          * @return {@code true} if the device is secured, {@code false} otherwise.
          * @see KeyguardManager#isDeviceSecure()
          */
-        public static boolean isDeviceSecure(@c68 KeyguardManager keyguardManager) {
+        public static boolean isDeviceSecure(@NonNull KeyguardManager keyguardManager) {
             return keyguardManager.isDeviceSecure();
         }
     }
 
-    @p98
-    public static KeyguardManager getKeyguardManager(@c68 Context context) {
+    @Nullable
+    public static KeyguardManager getKeyguardManager(@NonNull Context context) {
         if (Build.VERSION.SDK_INT >= 23) {
             return KeyguardApi23.getKeyguardManager(context);
         }
@@ -78,7 +82,7 @@ public class KeyguardUtils {
      * @param context an activity context
      * @return {@code true} if the device is protected by a secured keyguard, {@code false} otherwise.
      */
-    public static boolean isDeviceSecure(@c68 Context context) {
+    public static boolean isDeviceSecure(@NonNull Context context) {
         KeyguardManager keyguardManager = getKeyguardManager(context);
         // When no manager is available, the device is reported as not secure.
         if (keyguardManager == null) {

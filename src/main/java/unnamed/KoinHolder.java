@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface KoinHolder {
     @NotNull
     Koin getKoin();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -10,21 +13,21 @@ import kotlin.jvm.internal.Reflection;
 public final class KoinInjectKt {
     public static final <T> void injectGlobal(hl6<T> property) {
         Intrinsics.checkNotNullParameter(property, "<this>");
-        lga scope = co6.a.a().get().I().h();
+        Scope scope = co6.a.a().get().I().h();
         Intrinsics.reifiedOperationMarker(4, "T");
         property.set(scope.o(Reflection.getOrCreateKotlinClass(Object.class), null, null));
     }
 
-    public static final <T> void injectWithKoin(hl6<T> property, in6 koin) {
+    public static final <T> void injectWithKoin(hl6<T> property, Koin koin) {
         Intrinsics.checkNotNullParameter(property, "<this>");
         Intrinsics.checkNotNullParameter(koin, "koin");
         // Uses the scope of the given instance rather than the global one.
-        lga scope = koin.I().h();
+        Scope scope = koin.I().h();
         Intrinsics.reifiedOperationMarker(4, "T");
         property.set(scope.o(Reflection.getOrCreateKotlinClass(Object.class), null, null));
     }
 
-    public static final <T> void injectFromScope(hl6<T> property, lga scope) {
+    public static final <T> void injectFromScope(hl6<T> property, Scope scope) {
         Intrinsics.checkNotNullParameter(property, "<this>");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.reifiedOperationMarker(4, "T");

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.view.View;
@@ -26,8 +31,8 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     }
 
     public static final void onItemClicked(LabelHolder this$0, FieldBuilder item, View view) {
-        Intrinsics.p((Object) this$0, "this$0");
-        Intrinsics.p((Object) item, "$item");
+        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter((Object) item, "$item");
         // Reads the listener at click time, not at bind time, so a listener set after bind still
         // receives the event.
         this$0.getItemClickListener().invoke(new ItemClickEvent(item, null, 2, null));
@@ -36,10 +41,10 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     @Override
     @SuppressLint("RestrictedApi")
     public void bind(@NotNull FieldBuilder item) {
-        Intrinsics.p((Object) item, "item");
+        Intrinsics.checkNotNullParameter((Object) item, "item");
         ResourceProvider.Companion companion = ResourceProvider.Companion;
         View itemView = this.itemView;
-        Intrinsics.o((Object) itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView, "itemView");
         ResourceProvider resourceProvider = companion.requireFromView(itemView);
         this.binding.label.setText(item.getName());
         LinearLayout root = this.binding.getRoot();
@@ -123,7 +128,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         textView2.setTypeface(regularText ? Typeface.create(this.binding.label.getTypeface(), 0)
                 : Typeface.create(this.binding.label.getTypeface(), 1));
         LinearLayout root2 = this.binding.getRoot();
-        Intrinsics.o((Object) root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue((Object) root2, "getRoot(...)");
         // Tagging runs on every bind, so the tag follows the row's current item.
         ViewTagger.tag(root2, item);
         // Only enabled items with a non-blank key are clickable. Clearing the listener otherwise
@@ -144,7 +149,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
 
     @Override
     public void setItemClickListener(@NotNull Function1<? super ClickEvent, Unit> function1) {
-        Intrinsics.p((Object) function1, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) function1, "<set-?>");
         itemClickListener = function1;
     }
 
@@ -156,8 +161,8 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
 
     public LabelHolder(@NotNull ViewGroup parent, @NotNull ItemFieldBinding binding) {
         super(binding.getRoot());
-        Intrinsics.p((Object) parent, "parent");
-        Intrinsics.p((Object) binding, "binding");
+        Intrinsics.checkNotNullParameter((Object) parent, "parent");
+        Intrinsics.checkNotNullParameter((Object) binding, "binding");
         this.binding = binding;
         // Starts with a listener that ignores clicks, so a click before setItemClickListener does
         // nothing.

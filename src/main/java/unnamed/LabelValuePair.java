@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class LabelValuePair implements TitledItem {
     private final String title;
     private final String subtitle;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /** Represents a labeled object */
 public interface Labeled2 {
   /** An optional label. */
-  @Nullable2
+  @Nullable
   String getLabel();
 }

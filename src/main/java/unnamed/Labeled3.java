@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Anything that can supply a non-null label string.
  */
 public interface Labeled3 {
 
-    @NonNull3 String getLabel();
+    @NonNull String getLabel();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Maps a language to its code. It is used as the transform when joining the languages with '+'.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Factory methods for values that are computed by an initializer on first access.
  */
@@ -7,8 +12,8 @@ public class LazyKt {
     /**
      * Creates a lazy value whose initialization is synchronized.
      */
-    @NonNull3
-    public static final <T> Lazy<T> lazy(@NonNull3 ResultSupplier<? extends T> initializer) {
+    @NonNull
+    public static final <T> Lazy<T> lazy(@NonNull ResultSupplier<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         // Same as lazyWithMode with SYNCHRONIZED. No explicit lock is given.
         return new SynchronizedLazy(initializer, (Object) null, 2, null);
@@ -17,9 +22,9 @@ public class LazyKt {
     /**
      * Creates a lazy value using the thread-safety mode given by {@code mode}.
      */
-    @NonNull3
-    public static final <T> Lazy<T> lazyWithMode(@NonNull3 ThreadSafetyMode mode,
-            @NonNull3 ResultSupplier<? extends T> initializer) {
+    @NonNull
+    public static final <T> Lazy<T> lazyWithMode(@NonNull ThreadSafetyMode mode,
+            @NonNull ResultSupplier<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         Lazy lazy;
@@ -44,9 +49,9 @@ public class LazyKt {
     /**
      * Creates a lazy value whose initialization is synchronized on the given lock.
      */
-    @NonNull3
-    public static final <T> Lazy<T> lazyWithLock(@Nullable3 Object lock,
-            @NonNull3 ResultSupplier<? extends T> initializer) {
+    @NonNull
+    public static final <T> Lazy<T> lazyWithLock(@Nullable Object lock,
+            @NonNull ResultSupplier<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         // lock may be null. Only initializer is checked.
         return new SynchronizedLazy(initializer, lock);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.statistics.AmountNBRModel;
 import com.dradenix.billtobox.models.statistics.IncomingOutgoingModel;
@@ -38,10 +42,10 @@ public final class LessThan30Row implements SummaryRowItem {
         // A missing bucket passes a null amount to the formatter instead of 0.0. The count still
         // shows "0".
         this.amount = TextFormatter.formatAmount$default(textFormatter, thirty2 != null ? Double.valueOf(thirty2.getAmount()) : null, str, false, 4, null);
-        String string = SummaryFactory.access$getAppResources$p(summaryFactory).getString(AppResources.StringRes.days);
+        String string = SummaryFactory.access$getAppResources$p(summaryFactory).getString(R.string.days);
         this.label = "< 30 " + string;
-        this.colorRes = AppResources.DrawableResources.btb_rounded_corners_less_thirty;
-        this.textColorRes = AppResources.ColorResources.btb_text_statisticLessThirty;
+        this.colorRes = R.drawable.btb_rounded_corners_less_thirty;
+        this.textColorRes = R.color.btb_text_statisticLessThirty;
         this.type = paymentDirection;
     }
 

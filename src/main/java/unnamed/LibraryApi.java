@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
- * Empty marker interface; only its r4a LIBRARY annotation gives it meaning.
+ * Empty marker interface; only its RestrictTo LIBRARY annotation gives it meaning.
  */
-@r4a(r4a.a.LIBRARY)
+@RestrictTo(RestrictTo.a.LIBRARY)
 public interface LibraryApi {
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
- * Marker interface with no members; it carries only the r4a annotation.
+ * Marker interface with no members; it carries only the RestrictTo annotation.
  */
-@r4a(r4a.a.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.a.LIBRARY_GROUP)
 public interface LibraryGroupScope {
 }

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import org.jetbrains.annotations.NotNull;
+
 /**
- * One callback per lifecycle event, each given the mt6 owner that raised it.
+ * One callback per lifecycle event, each given the LifecycleOwner owner that raised it.
  */
-public interface LifecycleListener extends lt6 {
-    void onCreate(@w68 mt6 owner);
+public interface LifecycleListener extends DefaultLifecycleObserver {
+    void onCreate(@NotNull LifecycleOwner owner);
 
-    void onDestroy(@w68 mt6 owner);
+    void onDestroy(@NotNull LifecycleOwner owner);
 
-    void onPause(@w68 mt6 owner);
+    void onPause(@NotNull LifecycleOwner owner);
 
-    void onResume(@w68 mt6 owner);
+    void onResume(@NotNull LifecycleOwner owner);
 
-    void onStart(@w68 mt6 owner);
+    void onStart(@NotNull LifecycleOwner owner);
 
-    void onStop(@w68 mt6 owner);
+    void onStop(@NotNull LifecycleOwner owner);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -22,18 +24,18 @@ public final class LinkInfo {
     public LinkInfo() {
     }
 
-    @p98
+    @Nullable
     public final Uri getUri() {
         // Both null and empty url give null. Any other string is parsed as is.
         return !TextUtils.isEmpty(url) ? Uri.parse(url) : null;
     }
 
-    @p98
+    @Nullable
     public final String getName() {
         return name;
     }
 
-    @p98
+    @Nullable
     public final String getSubtitle() {
         return subtitle;
     }
@@ -50,7 +52,7 @@ public final class LinkInfo {
         return imageUrl;
     }
 
-    @p98
+    @Nullable
     public final String getToken() {
         return token;
     }

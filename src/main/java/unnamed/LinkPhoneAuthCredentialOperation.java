@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.internal.zzt;
@@ -12,9 +14,9 @@ public final class LinkPhoneAuthCredentialOperation extends fyd {
 
     public LinkPhoneAuthCredentialOperation(PhoneAuthCredential phoneCredential) {
         super(2);
-        // The stored field is whatever a69.s returns for the credential, checked with a null
+        // The stored field is whatever Preconditions.s returns for the credential, checked with a null
         // message.
-        this.phoneCredential = a69.s(phoneCredential, "credential cannot be null");
+        this.phoneCredential = Preconditions.s(phoneCredential, "credential cannot be null");
     }
 
     @Override

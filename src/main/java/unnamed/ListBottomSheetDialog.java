@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.Gravity;
@@ -25,13 +32,13 @@ import java.util.List;
 @SourceDebugExtension("SMAP\nListBottomSheetDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ListBottomSheetDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/ListBottomSheetDialog\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,103:1\n1855#2,2:104\n1#3:106\n86#4,2:107\n86#4,2:109\n86#4,2:111\n*S KotlinDebug\n*F\n+ 1 ListBottomSheetDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/ListBottomSheetDialog\n*L\n60#1:104,2\n79#1:107,2\n80#1:109,2\n81#1:111,2\n*E\n")
 public final class ListBottomSheetDialog extends com.google.android.material.bottomsheet.a {
 
-    @NonNull3
+    @NonNull
     public LinearLayout itemContainer;
 
-    @NonNull3
-    public Function1<? super CharSequence, Unit2> onItemSelected;
+    @NonNull
+    public Function1<? super CharSequence, Unit> onItemSelected;
 
-    public ListBottomSheetDialog(@NonNull3 Context context, boolean withScroll) {
+    public ListBottomSheetDialog(@NonNull Context context, boolean withScroll) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         // Starts as a no-op, so a tap before setOnItemSelected is called does nothing.
@@ -62,9 +69,9 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
         return new PositionItem(position);
     }
 
-    @NonNull3
-    public final Function1<CharSequence, Unit2> getOnItemSelected() {
-        return (Function1<CharSequence, Unit2>) onItemSelected;
+    @NonNull
+    public final Function1<CharSequence, Unit> getOnItemSelected() {
+        return (Function1<CharSequence, Unit>) onItemSelected;
     }
 
     /**
@@ -91,7 +98,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
                     super(1);
                 }
 
-                public final void applyImage(@NonNull3 AppImageView $this$show) {
+                public final void applyImage(@NonNull AppImageView $this$show) {
                     Intrinsics.checkNotNullParameter($this$show, "$this$show");
                     ImageViewExt.show($this$show,
                             ListBottomSheetDialog.access$createPositionImage(ListBottomSheetDialog.this, count),
@@ -101,7 +108,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
                 @Override
                 public Object invoke(Object o) {
                     applyImage((AppImageView) o);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -175,7 +182,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
         return root;
     }
 
-    public final void setOnItemSelected(@NonNull3 Function1<? super CharSequence, Unit2> function1) {
+    public final void setOnItemSelected(@NonNull Function1<? super CharSequence, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemSelected = function1;
     }
@@ -183,7 +190,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
     /**
      * Replaces every row. An empty list shows one empty-state view instead of rows.
      */
-    public final void setItems(@NonNull3 List<? extends CharSequence> items) {
+    public final void setItems(@NonNull List<? extends CharSequence> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.itemContainer.removeAllViews();
         if (!items.isEmpty()) {

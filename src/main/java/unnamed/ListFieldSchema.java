@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.CheckReturnValue;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * Handles a message's list field at a given offset. FULL_SCHEMA and LITE_SCHEMA are shared
  * instances returned by full() and lite().
  */
-@eh1
+@CheckReturnValue
 public abstract class ListFieldSchema {
     public static final class FullSchema extends ListFieldSchema {
         public static final Class<?> EMPTY_LIST_CLASS;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.res.Resources
@@ -31,7 +33,7 @@ class ListPopup(
     private val inflater = LayoutInflater.from(anchor.context)
     private val contentView: ViewGroup =
         inflater.inflate(
-            AppResources.Layout.popup_list,
+            R.layout.popup_list,
             null,
             false
         ) as ViewGroup
@@ -39,7 +41,7 @@ class ListPopup(
     private var onItemClick: (CharSequence) -> Unit = {}
     private val adapter = OptionAdapter()
     private val recyclerView: RecyclerView =
-        contentView.findViewById(AppResources.Id.rvList)
+        contentView.findViewById(R.id.rvList)
     /**
      * Guards the one-time measurement; setItems clears it so the next show measures the new rows.
      */
@@ -85,7 +87,7 @@ class ListPopup(
         // Leaves a size_56 gap under the height limit, e.g. 1920 px area minus 168 px gives a 1752
         // px limit.
         val screenHeight = getScreenHeight() - contentView.resources.getDimensionPixelSize(
-            AppResources.Dimen.size_56
+            R.dimen.size_56
         )
         val screenWidth = getScreenWidth()
         // Content taller than the limit is capped at it and its rows scroll; shorter content keeps

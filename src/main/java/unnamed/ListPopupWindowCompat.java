@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.view.View;
 import android.widget.ListPopupWindow;
 
@@ -15,8 +18,8 @@ public final class ListPopupWindowCompat {
         return createDragToOpenListener(listPopup, view);
     }
 
-    @p98
-    public static View.OnTouchListener createDragToOpenListener(@c68 ListPopupWindow listPopupWindow, @c68 View view) {
+    @Nullable
+    public static View.OnTouchListener createDragToOpenListener(@NonNull ListPopupWindow listPopupWindow, @NonNull View view) {
         return listPopupWindow.createDragToOpenListener(view);
     }
 }

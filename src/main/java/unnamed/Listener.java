@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface Listener {
-    void onEvent(@NonNull3 Validatable validatable);
+    void onEvent(@NonNull Validatable validatable);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class ListsKt {
     @NotNull
     public static <T> ArrayCollection<T> newList() {

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 import android.annotation.SuppressLint
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.LiveData

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.Context;
 
 /**
@@ -37,7 +44,7 @@ public interface LoadingDialogHost
         @Nullable
         public final CallbackHost lifecycleOwner;
 
-        @NonNull3
+        @NonNull
         public final Function0<Unit> dismissCallback;
 
         public boolean shown;
@@ -82,7 +89,7 @@ public interface LoadingDialogHost
           this.shown = b;
         }
 
-        @NonNull3
+        @NonNull
         public final Function0<Unit> getDismissCallback() {
           return this.dismissCallback;
         }
@@ -151,9 +158,9 @@ public interface LoadingDialogHost
       return new DialogHandle();
     }
 
-    @NonNull3
+    @NonNull
     public static LoadingIndicator getOrCreateDialog(
-      @NonNull3 LoadingDialogHost $this$orCreateDialog) {
+      @NonNull LoadingDialogHost $this$orCreateDialog) {
       final class DialogFactory
         extends Lambda<LoadingIndicator>
         implements Function1<Context, LoadingIndicator> {
@@ -162,9 +169,9 @@ public interface LoadingDialogHost
         }
 
         @Override
-        @NonNull3
-        public final LoadingIndicator invoke(@NonNull3 Context $this$getOrPut) {
-          Intrinsics.p($this$getOrPut, "$this$getOrPut");
+        @NonNull
+        public final LoadingIndicator invoke(@NonNull Context $this$getOrPut) {
+          Intrinsics.checkNotNullParameter($this$getOrPut, "$this$getOrPut");
           // A context that is not a BaseActivity yields a handle whose show and hide do nothing.
           return LoadingDialogHost.LoadingDialogs.createDialogHandle($this$orCreateDialog,
             $this$getOrPut instanceof BaseActivity ? (BaseActivity) $this$getOrPut : null);
@@ -175,12 +182,12 @@ public interface LoadingDialogHost
       return $this$orCreateDialog.getStore().getOrPut("loadingDialog", new DialogFactory());
     }
 
-    @NonNull3
-    public static ContextStore getDialogHost(@NonNull3 LoadingDialogHost baseActivity) {
+    @NonNull
+    public static ContextStore getDialogHost(@NonNull LoadingDialogHost baseActivity) {
       return ContextStoreOwner.DefaultImpls.getStore(baseActivity);
     }
   }
 
-  @NonNull3
+  @NonNull
   LoadingIndicator getLoadingDialog();
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,14 +10,14 @@ import com.dradenix.billtobox.resources.ImageLoader
 
 internal class LoadingHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(
-        inflateView(parent, AppResources.Layout.item_loading)
+        inflateView(parent, R.layout.item_loading)
     ),
     BindableHolder<FormField>,
     Subscribable.CheckBoxListener {
     val subscriptions = SubscriptionFactory.create()
 
     init {
-        val img = itemView.findViewById<ImageView>(AppResources.Id.img)
+        val img = itemView.findViewById<ImageView>(R.id.img)
 
         // The spinner is loaded once, when the holder is created, not on every bind.
         ImageLoader(img.context)

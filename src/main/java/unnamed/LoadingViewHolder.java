@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +18,7 @@ import com.dradenix.billtobox.resources.Images;
 public final class LoadingViewHolder extends PaginationAdapter2.FooterViewHolder {
     public LoadingViewHolder(View view) {
         super(view);
-        ImageView imageView = (ImageView) this.itemView.findViewById(AppResources.Id.img);
+        ImageView imageView = (ImageView) this.itemView.findViewById(R.id.img);
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ImageLoader imageLoader = new ImageLoader(context);

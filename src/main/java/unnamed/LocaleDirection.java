@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.text.TextUtils;
 
 import java.util.Locale;
@@ -12,7 +14,7 @@ public final class LocaleDirection {
   /**
    * Returns the layout direction of the given {@link Locale}.
    */
-  public static final int getLayoutDirection(@w68 Locale stranger) {
+  public static final int getLayoutDirection(@NotNull Locale stranger) {
     // Returns View.LAYOUT_DIRECTION_LTR or View.LAYOUT_DIRECTION_RTL.
     return TextUtils.getLayoutDirectionFromLocale(stranger);
   }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 
@@ -19,15 +22,15 @@ public final class LoggerBridgeHandler extends Handler {
    }
 
    @Override
-   public void publish(@NonNull3 LogRecord record) {
-      Intrinsics.p(record, "record");
+   public void publish(@NonNull LogRecord record) {
+      Intrinsics.checkNotNullParameter(record, "record");
       AndroidLogSink target$iv = AndroidLogSink.INSTANCE;
       String loggerName = record.getLoggerName();
-      Intrinsics.o(loggerName, "record.loggerName");
+      Intrinsics.checkNotNullExpressionValue(loggerName, "record.loggerName");
       int level$iv = LogLevels.levelOf(record);
       // getMessage is the raw message, so record parameters are not substituted into it.
       String message = record.getMessage();
-      Intrinsics.o(message, "record.message");
+      Intrinsics.checkNotNullExpressionValue(message, "record.message");
       target$iv.log(loggerName, level$iv, message, record.getThrown());
    }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 
 internal class LoginCaseImpl(
@@ -29,10 +33,10 @@ internal class LoginCaseImpl(
         // only if that sync also fails.
         if (!validator.isClockSynced() && !validator.syncClock()) {
             val userDecision = dialogProvider.validateBankDetails(
-                title = appResources.getString(AppResources.StringRes.device_time_mismatch_detected),
-                subtitle = appResources.getString(AppResources.StringRes.please_update_your_devices_clock),
-                primaryLabel = appResources.getString(AppResources.StringRes.open_time_settings),
-                secondaryLabel = appResources.getString(AppResources.StringRes.cancel),
+                title = appResources.getString(R.string.device_time_mismatch_detected),
+                subtitle = appResources.getString(R.string.please_update_your_devices_clock),
+                primaryLabel = appResources.getString(R.string.open_time_settings),
+                secondaryLabel = appResources.getString(R.string.cancel),
             )
             // A true decision opens the navigator target, but login is abandoned either way.
             if (userDecision) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +24,6 @@ public final class LoginFlowFactory extends Lambda<LoginFlow> implements Functio
    public final LoginFlow invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new LoginFlow((LoginRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(LoginRepo.class), null, null), (PaymentNavigator)$this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (tyc)$this$factory.get(Reflection.getOrCreateKotlinClass(tyc.class), null, null), (SyncRemoteConfigFacade)$this$factory.get(Reflection.getOrCreateKotlinClass(SyncRemoteConfigFacade.class), null, null));
+      return new LoginFlow((LoginRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(LoginRepo.class), null, null), (PaymentNavigator)$this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CoroutineScope)$this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (SyncRemoteConfigFacade)$this$factory.get(Reflection.getOrCreateKotlinClass(SyncRemoteConfigFacade.class), null, null));
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.dsl.OptionDSLKt;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -51,7 +54,7 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       BeanDefinition loginStateDefinition = new BeanDefinition<>(loginStateScope, Reflection.getOrCreateKotlinClass(LoginStateUseCase.class), null, loginViewModelFactory, factoryKind, loginStateSecondaryTypes);
       FactoryInstanceFactory loginStateFactory = new FactoryInstanceFactory<>(loginStateDefinition);
       loginStateModule.indexPrimaryType(loginStateFactory);
-      new tn6<>(loginStateModule, loginStateFactory);
+      new KoinDefinition<>(loginStateModule, loginStateFactory);
       LoginFlowFactory loginFlowFactory = LoginFlowFactory.INSTANCE;
       Module loginFlowModule = scopeDsl.getModule();
       Qualifier loginFlowScope = scopeDsl.getScopeQualifier();
@@ -59,7 +62,7 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       BeanDefinition loginFlowDefinition = new BeanDefinition<>(loginFlowScope, Reflection.getOrCreateKotlinClass(LoginFlow.class), null, loginFlowFactory, factoryKind, loginFlowSecondaryTypes);
       FactoryInstanceFactory loginFlowInstanceFactory = new FactoryInstanceFactory<>(loginFlowDefinition);
       loginFlowModule.indexPrimaryType(loginFlowInstanceFactory);
-      new tn6<>(loginFlowModule, loginFlowInstanceFactory);
+      new KoinDefinition<>(loginFlowModule, loginFlowInstanceFactory);
       LoginCoordinatorFactory loginCoordinatorFactory = LoginCoordinatorFactory.INSTANCE;
       Module loginCoordinatorModule = scopeDsl.getModule();
       Qualifier loginCoordinatorScope = scopeDsl.getScopeQualifier();
@@ -67,7 +70,7 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       BeanDefinition loginCoordinatorDefinition = new BeanDefinition<>(loginCoordinatorScope, Reflection.getOrCreateKotlinClass(LoginCoordinator.class), null, loginCoordinatorFactory, factoryKind, loginCoordinatorSecondaryTypes);
       FactoryInstanceFactory loginCoordinatorInstanceFactory = new FactoryInstanceFactory<>(loginCoordinatorDefinition);
       loginCoordinatorModule.indexPrimaryType(loginCoordinatorInstanceFactory);
-      new tn6<>(loginCoordinatorModule, loginCoordinatorInstanceFactory);
+      new KoinDefinition<>(loginCoordinatorModule, loginCoordinatorInstanceFactory);
       AccountSwitcherFactory accountSwitcherFactory = AccountSwitcherFactory.INSTANCE;
       Module pendingActionModule = scopeDsl.getModule();
       Qualifier pendingActionScope = scopeDsl.getScopeQualifier();
@@ -76,7 +79,7 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       BeanDefinition pendingActionDefinition = new BeanDefinition<>(pendingActionScope, Reflection.getOrCreateKotlinClass(PendingActionChecker.class), null, accountSwitcherFactory, factoryKind, pendingActionSecondaryTypes);
       FactoryInstanceFactory pendingActionInstanceFactory = new FactoryInstanceFactory<>(pendingActionDefinition);
       pendingActionModule.indexPrimaryType(pendingActionInstanceFactory);
-      new tn6<>(pendingActionModule, pendingActionInstanceFactory);
+      new KoinDefinition<>(pendingActionModule, pendingActionInstanceFactory);
       CloseableScopeFactory closeableScopeFactory = CloseableScopeFactory.INSTANCE;
       Qualifier closeableScopeQualifier = scopeDsl.getScopeQualifier();
       // Only this definition is Scoped: there is one CloseableScope per scope instance, shared by
@@ -88,7 +91,7 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       scopeDsl.getModule().indexPrimaryType(closeableScopeInstanceFactory);
       // CloseableDisposer is paired with this definition only. It closes values implementing
       // AutoCloseable and ignores all others.
-      bt2.d(new tn6<>(scopeDsl.getModule(), closeableScopeInstanceFactory), CloseableDisposer.INSTANCE);
+      OptionDSLKt.d(new KoinDefinition<>(scopeDsl.getModule(), closeableScopeInstanceFactory), CloseableDisposer.INSTANCE);
       // Added after every definition. A repeat of the same qualifier leaves the scope set
       // unchanged.
       $this$module.getScopes().add(scopeType);

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.Country
 import com.dradenix.billtobox.models.Idp
@@ -13,7 +17,7 @@ class LoginStateUseCase(
     private val imageFactory: ImageFactory,
     private val loginRepo: LoginRepo,
     private val appConfig: AppConfig,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val pendingActionRepo: PendingActionRepository
 ) {
     val state = MutableState<LoginState>()
@@ -47,7 +51,7 @@ class LoginStateUseCase(
         // Enterprise builds always show the bundled logo. Otherwise an http(s) value is loaded
         // from the network and any other value is read as a file path.
         val icon = if (appConfig.isEnterprise()) {
-            imageFactory.fromResource(AppResources.drawable.ic_logo)
+            imageFactory.fromResource(R.drawable.ic_logo)
         } else if (iconUrl.startsWith("http://") || iconUrl.startsWith("https://")) {
             imageFactory.fromUrl(iconUrl, 60000L)
         } else {
@@ -81,7 +85,7 @@ class LoginStateUseCase(
     }
 
     private fun loadingIcon(): Image2 {
-        return imageFactory.fromResource(AppResources.drawable.ic_dotted_loading_circle)
+        return imageFactory.fromResource(R.drawable.ic_dotted_loading_circle)
     }
 
     fun refresh() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,6 +24,6 @@ public final class LoginViewModelFactory extends Lambda<LoginStateUseCase> imple
    public final LoginStateUseCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new LoginStateUseCase((SettingsRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (ImageFactory)$this$factory.get(Reflection.getOrCreateKotlinClass(ImageFactory.class), null, null), (LoginRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(LoginRepo.class), null, null), (AppConfig)$this$factory.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (tyc)$this$factory.get(Reflection.getOrCreateKotlinClass(tyc.class), null, null), (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+      return new LoginStateUseCase((SettingsRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (ImageFactory)$this$factory.get(Reflection.getOrCreateKotlinClass(ImageFactory.class), null, null), (LoginRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(LoginRepo.class), null, null), (AppConfig)$this$factory.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (CoroutineScope)$this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
    }
 }

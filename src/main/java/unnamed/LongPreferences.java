@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.Map;
 
 /**
  * String-keyed long values.
  */
-public interface LongPreferences extends up7 {
+public interface LongPreferences extends MessageLiteOrBuilder {
 
     /**
      * Returns the stored long value.
@@ -37,7 +40,7 @@ public interface LongPreferences extends up7 {
 
     String getName();
 
-    wy0 getNameBytes();
+    ByteString getNameBytes();
 
     boolean containsLong(String key);
 }

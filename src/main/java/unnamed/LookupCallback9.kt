@@ -1,11 +1,13 @@
 package unnamed
 
+
+import org.koin.core.component.KoinScopeComponent
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class LookupCallback9(
-    val scopeOwner: wjb,
+    val scopeOwner: KoinScopeComponent,
     val klass: KClass<*>,
     val qualifier: Qualifier?,
     val parameters: ParametersDefinition?,

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /** Function that forwards to the scope lookup. */
@@ -7,11 +10,11 @@ class LookupInvoker4(
     /**
      * The scope-owning object whose scope will be used.
      */
-    private val scopeOwner: wjb,
+    private val scopeOwner: KoinScopeComponent,
     /** Target Kotlin class. */
     private val clazz: KClass<*>,
     /** Optional qualifier. */
-    private val qualifier: tg9?,
+    private val qualifier: Qualifier?,
     /** Optional parameter factory. */
     private val parameters: (() -> Any?)?,
 ) : () -> Any {

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function0
+import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 class LookupOneThunkA(

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+
 import android.app.Application;
 import android.content.pm.PackageManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public class MainApplication extends Application implements lt6, PreviewHolder, ActivityRetrieverOwner {
+public class MainApplication extends Application implements DefaultLifecycleObserver, PreviewHolder, ActivityRetrieverOwner {
     public ActivityTracker diComponent;
     public ResourceProviderImpl eventRouter;
 
@@ -55,7 +59,7 @@ public class MainApplication extends Application implements lt6, PreviewHolder, 
     }
 
     @Override
-    @m11
+    @CallSuper
     public void onCreate() {
         super.onCreate();
         setupDependencies();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
 /** Base class for running tasks on the main thread. */
-@r4a(r4a.a.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
 public abstract class MainThreadExecutor {
   /** Runs the given Runnable on the main thread. */
-  public void runOnMainThread(@c68 Runnable runnable) {
+  public void runOnMainThread(@NonNull Runnable runnable) {
     // On the main thread the runnable runs synchronously, before this returns. From any other
     // thread it is posted and runs later.
     if (isMainThread()) {
@@ -14,9 +17,9 @@ public abstract class MainThreadExecutor {
     }
   }
 
-  public abstract void enqueueRunnable(@c68 Runnable runnable);
+  public abstract void enqueueRunnable(@NonNull Runnable runnable);
 
   public abstract boolean isMainThread();
 
-  public abstract void postRunnable(@c68 Runnable runnable);
+  public abstract void postRunnable(@NonNull Runnable runnable);
 }

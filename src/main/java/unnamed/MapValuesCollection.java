@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -8,13 +11,13 @@ import java.util.Iterator;
  */
 public final class MapValuesCollection<V> extends BaseMutableCollection<V> implements Collection<V>, ValueBase {
 
-    @NonNull3
+    @NonNull
     public final BackingMap<?, V> backing;
 
-    public MapValuesCollection(@NonNull3 BackingMap<?, V> backing) {
+    public MapValuesCollection(@NonNull BackingMap<?, V> backing) {
         super();
 
-        Intrinsics.p(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
 
@@ -27,8 +30,8 @@ public final class MapValuesCollection<V> extends BaseMutableCollection<V> imple
     }
 
     @Override
-    public boolean addAll(@NonNull3 Collection<? extends V> elements) {
-        Intrinsics.p(elements, "elements");
+    public boolean addAll(@NonNull Collection<? extends V> elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -47,7 +50,7 @@ public final class MapValuesCollection<V> extends BaseMutableCollection<V> imple
         return backing.containsValue(element);
     }
 
-    @NonNull3
+    @NonNull
     public final BackingMap<?, V> getBacking() {
         return backing;
     }
@@ -57,7 +60,7 @@ public final class MapValuesCollection<V> extends BaseMutableCollection<V> imple
         return backing.isEmpty();
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public Iterator<V> iterator() {
         return backing.valuesIterator();
@@ -70,16 +73,16 @@ public final class MapValuesCollection<V> extends BaseMutableCollection<V> imple
     }
 
     @Override
-    public boolean removeAll(@NonNull3 Collection<? extends Object> elements) {
-        Intrinsics.p(elements, "elements");
+    public boolean removeAll(@NonNull Collection<? extends Object> elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Checked first, so a read-only backing map is rejected before any element is looked at.
         backing.checkIsMutable();
         return super.removeAll(elements);
     }
 
     @Override
-    public boolean retainAll(@NonNull3 Collection<? extends Object> elements) {
-        Intrinsics.p(elements, "elements");
+    public boolean retainAll(@NonNull Collection<? extends Object> elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
         backing.checkIsMutable();
 
         return super.retainAll(elements);

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import java.util.Date
 
@@ -114,14 +118,14 @@ class MarkAsPaidDocumentDetailsCase(
                     // The success message and archive event are emitted only after the repository
                     // call returns without throwing.
                     pendingActionRepo.emitWithResume(
-                        MessageEvent(appResources.getString(AppResources.Strings.invoice_updated_successfully)),
+                        MessageEvent(appResources.getString(R.string.invoice_updated_successfully)),
                         DocumentArchiveEvent(documentArgs.archiveType)
                     )
                     appNavigator.closeCurrent()
                 } catch (th: Throwable) {
-                    // Throwables other than nj5 are rethrown to the handler below. nj5 is mapped
+                    // Throwables other than HttpException are rethrown to the handler below. HttpException is mapped
                     // and shown as a warning instead.
-                    if (th !is nj5) {
+                    if (th !is HttpException) {
                         throw th
                     }
                     warningMessageProvider.show(ErrorMapper.map(th))
@@ -132,8 +136,8 @@ class MarkAsPaidDocumentDetailsCase(
                     th2.printStackTrace()
                 }
                 // 401 responses are not reported to the window status
-                if (th2 as? nj5 != null) {
-                    if ((th2 as nj5).a() != 401) {
+                if (th2 as? HttpException != null) {
+                    if ((th2 as HttpException).a() != 401) {
                         windowStatus.setError(th2)
                     }
                 } else {

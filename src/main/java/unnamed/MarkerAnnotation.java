@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,7 +15,7 @@ import java.lang.annotation.Target;
 @vv3
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@n5a(zl.BINARY)
-@xqb(allowedTargets = cm.ANNOTATION_CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 public @interface MarkerAnnotation {
 }

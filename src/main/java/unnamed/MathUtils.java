@@ -1,6 +1,8 @@
 package unnamed;
 
-@r4a(r4a.a.LIBRARY_GROUP)
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.a.LIBRARY_GROUP)
 public final class MathUtils {
     /**
      * Compares magnitudes only and ignores signs, so -3 counts as greater than 2.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;

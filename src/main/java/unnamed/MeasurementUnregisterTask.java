@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.RemoteException;
 
 public final class MeasurementUnregisterTask extends ActivityCallbacks.ActivityCallbackBase {
@@ -14,6 +16,6 @@ public final class MeasurementUnregisterTask extends ActivityCallbacks.ActivityC
 
     @Override
     public final void unregister() throws RemoteException {
-        a69.r(ActivityCallbacks.getService(this.callbacks)).unregisterOnMeasurementEventListener(this.listener);
+        Preconditions.r(ActivityCallbacks.getService(this.callbacks)).unregisterOnMeasurementEventListener(this.listener);
     }
 }

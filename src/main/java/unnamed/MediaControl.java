@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface MediaControl extends KoinHolder {
-    @NonNull3
+    @NonNull
     KoinInstance getController();
 
     void release();
@@ -10,14 +12,14 @@ public interface MediaControl extends KoinHolder {
         /**
          * Closes the controller only while it is active; an inactive one is left alone.
          */
-        public static void release(@NonNull3 MediaControl media_control) {
+        public static void release(@NonNull MediaControl media_control) {
             if (media_control.getController().isActive()) {
                 media_control.getController().close();
             }
         }
 
-        @NonNull3
-        public static Koin getDefaultState(@NonNull3 MediaControl media_control) {
+        @NonNull
+        public static Koin getDefaultState(@NonNull MediaControl media_control) {
             // Uses the KoinHolder default provider.
             return KoinHolder.DefaultKoinProvider.provideKoin(media_control);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,21 +46,21 @@ class MenuPopupFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         mRootView = inflater.inflate(
-            AppResources.Layout.btb_menu_popup_view,
+            R.layout.btb_menu_popup_view,
             container,
             false
         )
         // A missing view id leaves that entry without a listener instead of crashing.
-        mRootView.findViewById<View>(AppResources.Id.archiveDocs)?.setOnClickListener {
+        mRootView.findViewById<View>(R.id.archiveDocs)?.setOnClickListener {
             onArchiveDocsClick(it)
         }
-        mRootView.findViewById<View>(AppResources.Id.customersAndSuppliers)?.setOnClickListener {
+        mRootView.findViewById<View>(R.id.customersAndSuppliers)?.setOnClickListener {
             onCustomersClick(it)
         }
-        mRootView.findViewById<View>(AppResources.Id.tasks)?.setOnClickListener {
+        mRootView.findViewById<View>(R.id.tasks)?.setOnClickListener {
             onTasksClick(it)
         }
-        mRootView.findViewById<View>(AppResources.Id.receivedFiles)?.setOnClickListener {
+        mRootView.findViewById<View>(R.id.receivedFiles)?.setOnClickListener {
             onReceivedFilesClick(it)
         }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,39 +58,39 @@ public final class MergeCustomerSupplierBinding implements ViewBinding {
    public static MergeCustomerSupplierBinding bind(@NonNull View rootView) {
       // Views are looked up in field order. The first missing one stops the chain with id1 still
       // holding its ID.
-      int id1 = com.dradenix.billtobox.AppResources.id.btnCancel;
+      int id1 = com.dradenix.billtobox.R.id.btnCancel;
       AppButton button = (AppButton)ViewBindings.findChildViewById(rootView, id1);
       if (button != null) {
          AppButton btnCancel = button;
-         id1 = com.dradenix.billtobox.AppResources.id.btnDropDown;
+         id1 = com.dradenix.billtobox.R.id.btnDropDown;
          TextView textView = (TextView)ViewBindings.findChildViewById(rootView, id1);
          if (textView != null) {
             TextView btnDropDown = textView;
-            id1 = com.dradenix.billtobox.AppResources.id.btnOk;
+            id1 = com.dradenix.billtobox.R.id.btnOk;
             button = (AppButton)ViewBindings.findChildViewById(rootView, id1);
             if (button != null) {
                AppButton btnOk = button;
-               id1 = com.dradenix.billtobox.AppResources.id.lbCustomer;
+               id1 = com.dradenix.billtobox.R.id.lbCustomer;
                textView = (TextView)ViewBindings.findChildViewById(rootView, id1);
                if (textView != null) {
                   TextView lbCustomer = textView;
-                  id1 = com.dradenix.billtobox.AppResources.id.lbCustomerNumber;
+                  id1 = com.dradenix.billtobox.R.id.lbCustomerNumber;
                   textView = (TextView)ViewBindings.findChildViewById(rootView, id1);
                   if (textView != null) {
                      TextView lbCustomerNumber = textView;
-                     id1 = com.dradenix.billtobox.AppResources.id.txtCustomerNumber;
+                     id1 = com.dradenix.billtobox.R.id.txtCustomerNumber;
                      textView = (TextView)ViewBindings.findChildViewById(rootView, id1);
                      if (textView != null) {
                         TextView txtCustomerNumber = textView;
-                        id1 = com.dradenix.billtobox.AppResources.id.txtDescription;
+                        id1 = com.dradenix.billtobox.R.id.txtDescription;
                         textView = (TextView)ViewBindings.findChildViewById(rootView, id1);
                         if (textView != null) {
                            TextView txtDescription = textView;
-                           id1 = com.dradenix.billtobox.AppResources.id.txtNumOfMerge;
+                           id1 = com.dradenix.billtobox.R.id.txtNumOfMerge;
                            textView = (TextView)ViewBindings.findChildViewById(rootView, id1);
                            if (textView != null) {
                               TextView txtNumOfMerge = textView;
-                              id1 = com.dradenix.billtobox.AppResources.id.txtTitle;
+                              id1 = com.dradenix.billtobox.R.id.txtTitle;
                               textView = (TextView)ViewBindings.findChildViewById(rootView, id1);
                               if (textView != null) {
                                  TextView txtTitle = textView;
@@ -113,10 +120,10 @@ public final class MergeCustomerSupplierBinding implements ViewBinding {
    }
 
    @NonNull
-   public static MergeCustomerSupplierBinding inflate(@NonNull LayoutInflater inflater, @p98 ViewGroup parent, boolean attachToParent) {
+   public static MergeCustomerSupplierBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Always inflated unattached, so bind receives the layout's own root. Attaching is done by
       // hand below.
-      View root = inflater.inflate(com.dradenix.billtobox.AppResources.layout.dialog_merge_customer_supplier, parent, false);
+      View root = inflater.inflate(com.dradenix.billtobox.R.layout.dialog_merge_customer_supplier, parent, false);
       if (attachToParent) {
          // parent must be non-null whenever attachToParent is true.
          parent.addView(root);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Combines three interfaces and adds accessors for text, message, check state and validity.
  */

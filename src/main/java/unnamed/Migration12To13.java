@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Migration12To13 extends DatabaseMigration {
-   @NonNull3
+   @NonNull
    public static final Migration12To13 INSTANCE = new Migration12To13();
 
    public Migration12To13() {
@@ -9,7 +12,7 @@ public final class Migration12To13 extends DatabaseMigration {
    }
 
    @Override
-   public void migrate(@NonNull3 SqliteDatabase db) {
+   public void migrate(@NonNull SqliteDatabase db) {
       Intrinsics.checkNotNullParameter(db, "db");
       // Fills NULL columns with defaults: network type 0 and an empty blob of content URI
       // triggers.

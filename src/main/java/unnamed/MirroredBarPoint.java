@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * The outgoing bar for the same month. It copies the x position and the labels of its BarPoint, so
  * both series line up.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.google.android.gms.common.Feature;
 
 public final class MissingFeatureException extends UnsupportedOperationException {

@@ -1,7 +1,16 @@
 package unnamed;
 
-@a5b({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$5\n*L\n1009#1:1712,5\n*E\n"})
-public final class ModulesKt$bankAccountModule$1$BankAccountDetailsCaseFactory extends ip6<BankAccountDetailsCase> implements zu4<lga, ln8, BankAccountDetailsCase> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$5\n*L\n1009#1:1712,5\n*E\n"})
+public final class ModulesKt$bankAccountModule$1$BankAccountDetailsCaseFactory extends Lambda<BankAccountDetailsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, BankAccountDetailsCase> {
     // Shared instance; it holds no state, so reuse is harmless.
     public static final ModulesKt$bankAccountModule$1$BankAccountDetailsCaseFactory INSTANCE = new ModulesKt$bankAccountModule$1$BankAccountDetailsCaseFactory();
 
@@ -10,12 +19,12 @@ public final class ModulesKt$bankAccountModule$1$BankAccountDetailsCaseFactory e
     }
 
     @Override
-    @w68
-    public final BankAccountDetailsCase invoke(@w68 lga factory, @w68 ln8 it) {
-        t76.p(factory, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final BankAccountDetailsCase invoke(@NotNull org.koin.core.scope.Scope factory, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This case takes WindowStatus, not WindowStatus2 as several sibling cases do. The lookup
         // key is that exact class. The arguments follow the constructor's order.
-        return new BankAccountDetailsCase((WarningMessageProvider) factory.o(jv9.d(WarningMessageProvider.class), null, null), (ValueHandler) factory.o(jv9.d(ValueHandler.class), null, null), (ListenerApi) factory.o(jv9.d(ListenerApi.class), null, null), (BankAccountRepo) factory.o(jv9.d(BankAccountRepo.class), null, null), (WindowStatus) factory.o(jv9.d(WindowStatus.class), null, null), (PendingActionRepository) factory.o(jv9.d(PendingActionRepository.class), null, null));
+        return new BankAccountDetailsCase((WarningMessageProvider) factory.o(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ValueHandler) factory.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (ListenerApi) factory.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (BankAccountRepo) factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo.class), null, null), (WindowStatus) factory.o(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

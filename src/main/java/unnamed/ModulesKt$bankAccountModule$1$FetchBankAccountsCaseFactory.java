@@ -1,7 +1,17 @@
 package unnamed;
 
-@a5b({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$1\n*L\n1005#1:1712,5\n*E\n"})
-public final class ModulesKt$bankAccountModule$1$FetchBankAccountsCaseFactory extends ip6<FetchBankAccountsCase> implements zu4<lga, ln8, FetchBankAccountsCase> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$1\n*L\n1005#1:1712,5\n*E\n"})
+public final class ModulesKt$bankAccountModule$1$FetchBankAccountsCaseFactory extends Lambda<FetchBankAccountsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, FetchBankAccountsCase> {
     // Shared stateless instance. Every FetchBankAccountsCase is built through this one object.
     public static final ModulesKt$bankAccountModule$1$FetchBankAccountsCaseFactory INSTANCE = new ModulesKt$bankAccountModule$1$FetchBankAccountsCaseFactory();
 
@@ -10,13 +20,13 @@ public final class ModulesKt$bankAccountModule$1$FetchBankAccountsCaseFactory ex
     }
 
     @Override
-    @w68
-    public final FetchBankAccountsCase invoke(@w68 lga factory, @w68 ln8 it) {
-        t76.p(factory, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final FetchBankAccountsCase invoke(@NotNull org.koin.core.scope.Scope factory, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Eight dependencies, each fetched by its own class with both extra arguments null, so no
         // named variant is ever asked for. The argument order must follow FetchBankAccountsCase's
         // constructor exactly.
-        return new FetchBankAccountsCase((BankAccountRepo) factory.o(jv9.d(BankAccountRepo.class), null, null), (CoroutineScope2) factory.o(jv9.d(CoroutineScope2.class), null, null), (TextFormatter) factory.o(jv9.d(TextFormatter.class), null, null), (WindowStatus2) factory.o(jv9.d(WindowStatus2.class), null, null), (ValueHandler) factory.o(jv9.d(ValueHandler.class), null, null), (CompanyRepo) factory.o(jv9.d(CompanyRepo.class), null, null), (PendingActionRepository) factory.o(jv9.d(PendingActionRepository.class), null, null), (ComponentStore) factory.o(jv9.d(ComponentStore.class), null, null));
+        return new FetchBankAccountsCase((BankAccountRepo) factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo.class), null, null), (CoroutineScope) factory.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (TextFormatter) factory.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (WindowStatus2) factory.o(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (ValueHandler) factory.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (CompanyRepo) factory.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (ComponentStore) factory.o(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null));
     }
 }

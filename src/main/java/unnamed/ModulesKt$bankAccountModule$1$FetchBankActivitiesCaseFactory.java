@@ -1,7 +1,17 @@
 package unnamed;
 
-@a5b({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n129#2,5:1752\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$8\n*L\n1014#1:1712,5\n1015#1:1717,5\n1016#1:1722,5\n1017#1:1727,5\n1018#1:1732,5\n1019#1:1737,5\n1020#1:1742,5\n1021#1:1747,5\n1022#1:1752,5\n*E\n"})
-public final class ModulesKt$bankAccountModule$1$FetchBankActivitiesCaseFactory extends ip6<FetchBankActivitiesCase> implements zu4<lga, ln8, FetchBankActivitiesCase> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n129#2,5:1752\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$8\n*L\n1014#1:1712,5\n1015#1:1717,5\n1016#1:1722,5\n1017#1:1727,5\n1018#1:1732,5\n1019#1:1737,5\n1020#1:1742,5\n1021#1:1747,5\n1022#1:1752,5\n*E\n"})
+public final class ModulesKt$bankAccountModule$1$FetchBankActivitiesCaseFactory extends Lambda<FetchBankActivitiesCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, FetchBankActivitiesCase> {
     // One shared instance with no fields builds every FetchBankActivitiesCase.
     public static final ModulesKt$bankAccountModule$1$FetchBankActivitiesCaseFactory INSTANCE = new ModulesKt$bankAccountModule$1$FetchBankActivitiesCaseFactory();
 
@@ -10,13 +20,13 @@ public final class ModulesKt$bankAccountModule$1$FetchBankActivitiesCaseFactory 
     }
 
     @Override
-    @w68
-    public final FetchBankActivitiesCase invoke(@w68 lga factory, @w68 ln8 it) {
-        t76.p(factory, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final FetchBankActivitiesCase invoke(@NotNull org.koin.core.scope.Scope factory, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Nine dependencies, the most of any bank account case, each fetched by the class it is
         // cast to with no extra arguments. FieldFactory leads and WindowStatus2 closes. Reordering
         // the lookups without reordering the constructor parameters breaks the build.
-        return new FetchBankActivitiesCase((FieldFactory) factory.o(jv9.d(FieldFactory.class), null, null), (ValueHandler) factory.o(jv9.d(ValueHandler.class), null, null), (BankAccountRepo) factory.o(jv9.d(BankAccountRepo.class), null, null), (TextFormatter) factory.o(jv9.d(TextFormatter.class), null, null), (UserService) factory.o(jv9.d(UserService.class), null, null), (CompanyRepo) factory.o(jv9.d(CompanyRepo.class), null, null), (CoroutineScope2) factory.o(jv9.d(CoroutineScope2.class), null, null), (PendingActionRepository) factory.o(jv9.d(PendingActionRepository.class), null, null), (WindowStatus2) factory.o(jv9.d(WindowStatus2.class), null, null));
+        return new FetchBankActivitiesCase((FieldFactory) factory.o(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null), (ValueHandler) factory.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (BankAccountRepo) factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo.class), null, null), (TextFormatter) factory.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (UserService) factory.o(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (CompanyRepo) factory.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (CoroutineScope) factory.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (WindowStatus2) factory.o(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
     }
 }

@@ -1,7 +1,16 @@
 package unnamed;
 
-@a5b({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$6\n*L\n1010#1:1712,5\n*E\n"})
-public final class ModulesKt$bankAccountModule$1$SelectBankAccountMoreActionsCaseFactory extends ip6<SelectBankAccountMoreActionsCase> implements zu4<lga, ln8, SelectBankAccountMoreActionsCase> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$bankAccountModule$1$1$6\n*L\n1010#1:1712,5\n*E\n"})
+public final class ModulesKt$bankAccountModule$1$SelectBankAccountMoreActionsCaseFactory extends Lambda<SelectBankAccountMoreActionsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, SelectBankAccountMoreActionsCase> {
     // Stateless single instance for every SelectBankAccountMoreActionsCase.
     public static final ModulesKt$bankAccountModule$1$SelectBankAccountMoreActionsCaseFactory INSTANCE = new ModulesKt$bankAccountModule$1$SelectBankAccountMoreActionsCaseFactory();
 
@@ -10,12 +19,12 @@ public final class ModulesKt$bankAccountModule$1$SelectBankAccountMoreActionsCas
     }
 
     @Override
-    @w68
-    public final SelectBankAccountMoreActionsCase invoke(@w68 lga factory, @w68 ln8 it) {
-        t76.p(factory, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final SelectBankAccountMoreActionsCase invoke(@NotNull org.koin.core.scope.Scope factory, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only two lookups, each by class with null extra arguments. ListenerApi must stay first
         // to match the constructor.
-        return new SelectBankAccountMoreActionsCase((ListenerApi) factory.o(jv9.d(ListenerApi.class), null, null), (ValueHandler) factory.o(jv9.d(ValueHandler.class), null, null));
+        return new SelectBankAccountMoreActionsCase((ListenerApi) factory.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (ValueHandler) factory.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Holds the data-layer Koin module, built once when this class loads; module$default is given
  * false, the definitions object, mask 1 and null.

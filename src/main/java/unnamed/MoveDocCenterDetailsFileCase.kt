@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.BulkToAccountantRequest
 import com.dradenix.billtobox.v2.data.model.BulkToLocalRequest
@@ -68,9 +70,9 @@ class MoveDocCenterDetailsFileCase(
         // non-blank result, such as a server notice, is returned unchanged.
         return if (res.isNullOrBlank()) {
             val msgRes = if (fromType == DocCenterType.LocalFiles) {
-                AppResources.StringRes.moved_document_to_accountant
+                R.string.moved_document_to_accountant
             } else {
-                AppResources.StringRes.moved_document_to_local_files
+                R.string.moved_document_to_local_files
             }
             val message = appResources.getString(msgRes)
             pendingActionRepo.addActions(UserMessage(message))

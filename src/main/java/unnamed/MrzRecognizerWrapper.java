@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
@@ -21,12 +25,12 @@ public final class MrzRecognizerWrapper implements SapRepository {
      * IOException from either lookup becomes a RuntimeException whose message names the blob that
      * failed.
      */
-    public MrzRecognizerWrapper(@w68 BlobManager2 blobManager) {
-        t76.p(blobManager, "blobManager");
+    public MrzRecognizerWrapper(@NotNull BlobManager2 blobManager) {
+        Intrinsics.checkNotNullParameter(blobManager, "blobManager");
         String tessDataPath;
         try {
             tessDataPath = blobManager.getOcrBlobsDirectory().getPath();
-            t76.o(tessDataPath, "blobManager.ocrBlobsDirectory.path");
+            Intrinsics.checkNotNullExpressionValue(tessDataPath, "blobManager.ocrBlobsDirectory.path");
         } catch (IOException e) {
             throw new RuntimeException("MRZ blob is not available.");
         }
@@ -34,7 +38,7 @@ public final class MrzRecognizerWrapper implements SapRepository {
         String mCascadeFilePath;
         try {
             mCascadeFilePath = blobManager.getMrzCascadeFile().getPath();
-            t76.o(mCascadeFilePath, "blobManager.mrzCascadeFile.path");
+            Intrinsics.checkNotNullExpressionValue(mCascadeFilePath, "blobManager.mrzCascadeFile.path");
         } catch (IOException e) {
             throw new RuntimeException("MRZ cascade file blob is not available.");
         }
@@ -43,46 +47,46 @@ public final class MrzRecognizerWrapper implements SapRepository {
         this.recognizer = new MRZRecognizer(tessDataPath, mCascadeFilePath);
     }
 
-    @o98
+    @Nullable
     @Override
-    public MRZRecognitionResult recognizeJpeg(@o98 byte[] data, int width, int height, int orientation) {
+    public MRZRecognitionResult recognizeJpeg(@Nullable byte[] data, int width, int height, int orientation) {
         // Every recognize method passes its arguments straight to the matching MRZRecognizer call.
         return this.recognizer.recognizeMRZJPEG(data, width, height, orientation);
     }
-    @o98
+    @Nullable
     @Override
-    public MRZRecognitionResult recognize(@o98 byte[] data, int width, int height, int orientation) {
+    public MRZRecognitionResult recognize(@Nullable byte[] data, int width, int height, int orientation) {
         return this.recognizer.recognizeMRZ(data, width, height, orientation);
     }
-    @o98
+    @Nullable
     @Override
-    public MRZRecognitionResult recognizeInAreaNv21(@o98 byte[] data, int width, int height, int orientation, @w68 Rect finderRect, boolean overrideRoi) {
+    public MRZRecognitionResult recognizeInAreaNv21(@Nullable byte[] data, int width, int height, int orientation, @NotNull Rect finderRect, boolean overrideRoi) {
         // finderRect is checked before delegating. The data array is passed through unchecked.
-        t76.p(finderRect, "finderRect");
+        Intrinsics.checkNotNullParameter(finderRect, "finderRect");
         return this.recognizer.recognizeInAreaNV21(data, width, height, orientation, finderRect, overrideRoi);
     }
-    @o98
+    @Nullable
     @Override
-    public MRZRecognitionResult parseMrzString(@w68 String mrzString) {
-        t76.p(mrzString, "mrzString");
+    public MRZRecognitionResult parseMrzString(@NotNull String mrzString) {
+        Intrinsics.checkNotNullParameter(mrzString, "mrzString");
         return this.recognizer.parseMRZString(mrzString);
     }
-    @o98
+    @Nullable
     @Override
-    public MRZRecognitionResult recognizeBitmap(@o98 Bitmap bitmap, int orientation) {
+    public MRZRecognitionResult recognizeBitmap(@Nullable Bitmap bitmap, int orientation) {
         return this.recognizer.recognizeMRZBitmap(bitmap, orientation);
     }
-    @o98
+    @Nullable
     @Override
-    public MRZRecognitionResult recognizeBgr(@o98 byte[] data, int width, int height, int orientation) {
+    public MRZRecognitionResult recognizeBgr(@Nullable byte[] data, int width, int height, int orientation) {
         return this.recognizer.recognizeMRZBGR(data, width, height, orientation);
     }
 
-    @o98
+    @Nullable
     @Override
-    public MRZRecognitionResult recognizeInAreaJpeg(@o98 byte[] data, int width, int height, int orientation, @w68 Rect finderRect, boolean overrideRoi) {
+    public MRZRecognitionResult recognizeInAreaJpeg(@Nullable byte[] data, int width, int height, int orientation, @NotNull Rect finderRect, boolean overrideRoi) {
         // Same check as the NV21 variant; only the image format differs.
-        t76.p(finderRect, "finderRect");
+        Intrinsics.checkNotNullParameter(finderRect, "finderRect");
         return this.recognizer.recognizeMRZInAreaJPEG(data, width, height, orientation, finderRect, overrideRoi);
     }
 }

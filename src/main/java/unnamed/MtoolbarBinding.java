@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -162,7 +169,7 @@ public final class MtoolbarBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed so it can supply LayoutParams for the root, but attaching is done
     // below. That way inflate returns the layout root instead of the parent.
-    View root = inflater.inflate(AppResources.Layout.btb_mtoolbar, parent, false);
+    View root = inflater.inflate(R.layout.btb_mtoolbar, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -178,25 +185,25 @@ public final class MtoolbarBinding implements ViewBinding {
   public static MtoolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = AppResources.Id.backButton;
+      id = R.id.backButton;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.buttonsLayout;
+      id = R.id.buttonsLayout;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.cancelTextView;
+      id = R.id.cancelTextView;
       TextView cancelTextView = ViewBindings.findChildViewById(rootView, id);
       if (cancelTextView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.companyListButton;
+      id = R.id.companyListButton;
       ImageView companyListButton = ViewBindings.findChildViewById(rootView, id);
       if (companyListButton == null) {
         break missingId;
@@ -206,97 +213,97 @@ public final class MtoolbarBinding implements ViewBinding {
       // ClassCastException here instead of the missing-view error.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = AppResources.Id.copyHereButton;
+      id = R.id.copyHereButton;
       TextView copyHereButton = ViewBindings.findChildViewById(rootView, id);
       if (copyHereButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.deleteImageView;
+      id = R.id.deleteImageView;
       ImageView deleteImageView = ViewBindings.findChildViewById(rootView, id);
       if (deleteImageView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.deselectContainer;
+      id = R.id.deselectContainer;
       LinearLayout deselectContainer = ViewBindings.findChildViewById(rootView, id);
       if (deselectContainer == null) {
         break missingId;
       }
 
-      id = AppResources.Id.deselectIcon;
+      id = R.id.deselectIcon;
       ImageView deselectIcon = ViewBindings.findChildViewById(rootView, id);
       if (deselectIcon == null) {
         break missingId;
       }
 
-      id = AppResources.Id.deselectLabel;
+      id = R.id.deselectLabel;
       TextView deselectLabel = ViewBindings.findChildViewById(rootView, id);
       if (deselectLabel == null) {
         break missingId;
       }
 
-      id = AppResources.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = AppResources.Id.doneButton;
+      id = R.id.doneButton;
       TextView doneButton = ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.galleryPickerButton;
+      id = R.id.galleryPickerButton;
       ImageView galleryPickerButton = ViewBindings.findChildViewById(rootView, id);
       if (galleryPickerButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.iconImageView;
+      id = R.id.iconImageView;
       AppCompatImageButton iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.moveHereButton;
+      id = R.id.moveHereButton;
       TextView moveHereButton = ViewBindings.findChildViewById(rootView, id);
       if (moveHereButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.optionsButton;
+      id = R.id.optionsButton;
       ImageView optionsButton = ViewBindings.findChildViewById(rootView, id);
       if (optionsButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.previewImageView;
+      id = R.id.previewImageView;
       ImageView previewImageView = ViewBindings.findChildViewById(rootView, id);
       if (previewImageView == null) {
         break missingId;
       }
 
-      id = AppResources.Id.profileButton;
+      id = R.id.profileButton;
       ImageView profileButton = ViewBindings.findChildViewById(rootView, id);
       if (profileButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.resetButton;
+      id = R.id.resetButton;
       TextView resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.saveButton;
+      id = R.id.saveButton;
       TextView saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.settingsButton;
+      id = R.id.settingsButton;
       ImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
@@ -304,19 +311,19 @@ public final class MtoolbarBinding implements ViewBinding {
 
       // The resource name is startButtonlayout with a lowercase l, while the field is
       // startButtonLayout.
-      id = AppResources.Id.startButtonlayout;
+      id = R.id.startButtonlayout;
       LinearLayout startButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (startButtonLayout == null) {
         break missingId;
       }
 
-      id = AppResources.Id.switchAppButton;
+      id = R.id.switchAppButton;
       ImageView switchAppButton = ViewBindings.findChildViewById(rootView, id);
       if (switchAppButton == null) {
         break missingId;
       }
 
-      id = AppResources.Id.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.res.Configuration;
 
 public final class MultiWindowModeChangedInfo {
@@ -7,18 +12,18 @@ public final class MultiWindowModeChangedInfo {
     /**
      * Stays null when built with the one-argument constructor; getNewConfig then throws.
      */
-    @o98
-    @z1a(26)
+    @Nullable
+    @RequiresApi(26)
     public Configuration newConfig;
 
     public MultiWindowModeChangedInfo(boolean inMultiWindowMode) {
         this.inMultiWindowMode = inMultiWindowMode;
     }
 
-    @z1a(26)
-    public MultiWindowModeChangedInfo(boolean inMultiWindowMode, @w68 Configuration newConfig) {
+    @RequiresApi(26)
+    public MultiWindowModeChangedInfo(boolean inMultiWindowMode, @NotNull Configuration newConfig) {
         this(inMultiWindowMode);
-        t76.p(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         this.newConfig = newConfig;
     }
 
@@ -26,8 +31,8 @@ public final class MultiWindowModeChangedInfo {
         return this.inMultiWindowMode;
     }
 
-    @z1a(26)
-    @w68
+    @RequiresApi(26)
+    @NotNull
     public final Configuration getNewConfig() {
         // Throws IllegalStateException instead of returning null when no Configuration was given.
         Configuration it = this.newConfig;

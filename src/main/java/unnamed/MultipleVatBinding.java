@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +43,7 @@ public final class MultipleVatBinding implements ViewBinding {
     }
     @NonNull
     public static MultipleVatBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached and added afterwards. A null parent with
         // attachToParent true throws NullPointerException.
         View root = inflater.inflate(R.layout.layout_multiple_vat, parent, false);

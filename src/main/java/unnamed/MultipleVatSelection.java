@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+
 import com.dradenix.billtobox.models.VAT.VatItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@a5b("SMAP\nDoubleVatFieldState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$createMultipleVat$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,163:1\n1549#2:164\n1620#2,3:165\n1549#2:169\n1620#2,3:170\n1603#2,9:173\n1855#2:182\n1856#2:184\n1612#2:185\n1#3:168\n1#3:183\n*S KotlinDebug\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$createMultipleVat$1\n*L\n72#1:164\n72#1:165,3\n77#1:169\n77#1:170,3\n78#1:173,9\n78#1:182\n78#1:184\n78#1:185\n78#1:183\n*E\n")
+@SourceDebugExtension("SMAP\nDoubleVatFieldState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$createMultipleVat$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,163:1\n1549#2:164\n1620#2,3:165\n1549#2:169\n1620#2,3:170\n1603#2,9:173\n1855#2:182\n1856#2:184\n1612#2:185\n1#3:168\n1#3:183\n*S KotlinDebug\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState$createMultipleVat$1\n*L\n72#1:164\n72#1:165,3\n77#1:169\n77#1:170,3\n78#1:173,9\n78#1:182\n78#1:184\n78#1:185\n78#1:183\n*E\n")
 public final class MultipleVatSelection implements MultiSelection, StringListProvider {
   public final List<AmountItem> items;
 
@@ -14,7 +17,7 @@ public final class MultipleVatSelection implements MultiSelection, StringListPro
    */
   public MultipleVatSelection(List<? extends VatEntry> vats) {
     Iterable<? extends VatEntry> source = vats;
-    ArrayList<AmountItem> wrapped = new ArrayList<>(go1.Y(source, 10));
+    ArrayList<AmountItem> wrapped = new ArrayList<>(CollectionsKt.Y(source, 10));
     for (VatEntry vat : source) {
       wrapped.add(new VatItemWrapper(vat));
     }
@@ -30,7 +33,7 @@ public final class MultipleVatSelection implements MultiSelection, StringListPro
   @Override
   public List<String> getIds() {
     Iterable<AmountItem> source = this.getItems();
-    ArrayList<String> ids = new ArrayList<>(go1.Y(source, 10));
+    ArrayList<String> ids = new ArrayList<>(CollectionsKt.Y(source, 10));
     for (AmountItem item : source) {
       // Every id is converted with toString, so a null id throws here.
       ids.add(item.getId().toString());

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -236,7 +243,7 @@ public final class MutableFlowHolder extends RecyclerView.ViewHolder implements 
             int iconRes = iconItem.getIconRes();
             // A zero resource id means no background.
             if (iconRes != 0) {
-                l = q42.l(this.itemView.getContext(), iconRes);
+                l = ContextCompat.l(this.itemView.getContext(), iconRes);
             }
         }
         SpacingItem spacingItem = item instanceof SpacingItem ? (SpacingItem) item : null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A value that can be read and set.
  *
@@ -18,6 +22,6 @@ public interface MutableValue<V> extends ReadableValue<V>, ZeroArgProperty<V> {
      * Editor for the value, callable with the new value.
      *
      */
-    interface ValueEditor<V> extends ZeroArgProperty.ValueListener<V>, Function1<V, Unit2> { }
+    interface ValueEditor<V> extends ZeroArgProperty.ValueListener<V>, Function1<V, Unit> { }
 
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * createName, name and key are interchangeable; each wraps the string in a NameQualifier. enumName
  * and enumKey both go through toLowerName.
  */
 public final class NameFactoryKt {
-    @NotNullable
-    public static final NameQualifier createName(@NotNullable String s) {
+    @NotNull
+    public static final NameQualifier createName(@NotNull String s) {
         KotlinChecks.checkParameterNotNull(s, "name");
         return new NameQualifier(s);
     }
@@ -21,14 +23,14 @@ public final class NameFactoryKt {
         return new ClassQualifier(clazz);
     }
 
-    @NotNullable
-    public static final <E extends Enum<E>> Qualifier2 enumName(@NotNullable Enum<E> kotlinEnum) {
+    @NotNull
+    public static final <E extends Enum<E>> Qualifier2 enumName(@NotNull Enum<E> kotlinEnum) {
         KotlinChecks.checkParameterNotNull(kotlinEnum, "enum");
         return toLowerName(kotlinEnum);
     }
 
-    @NotNullable
-    public static final NameQualifier name(@NotNullable String name) {
+    @NotNull
+    public static final NameQualifier name(@NotNull String name) {
         KotlinChecks.checkParameterNotNull(name, "name");
         return new NameQualifier(name);
     }
@@ -39,14 +41,14 @@ public final class NameFactoryKt {
         return new ClassQualifier(clazz);
     }
 
-    @NotNullable
-    public static final <E extends Enum<E>> Qualifier2 enumKey(@NotNullable Enum<E> kotlinEnum) {
+    @NotNull
+    public static final <E extends Enum<E>> Qualifier2 enumKey(@NotNull Enum<E> kotlinEnum) {
         KotlinChecks.checkParameterNotNull(kotlinEnum, "enum");
         return toLowerName(kotlinEnum);
     }
 
-    @NotNullable
-    public static final NameQualifier key(@NotNullable String name) {
+    @NotNull
+    public static final NameQualifier key(@NotNull String name) {
         KotlinChecks.checkParameterNotNull(name, "name");
         return new NameQualifier(name);
     }
@@ -57,8 +59,8 @@ public final class NameFactoryKt {
         return new ClassQualifier(clazz);
     }
 
-    @NotNullable
-    public static final <E extends Enum<E>> Qualifier2 toLowerName(@NotNullable Enum<E> kotlinEnum) {
+    @NotNull
+    public static final <E extends Enum<E>> Qualifier2 toLowerName(@NotNull Enum<E> kotlinEnum) {
         KotlinChecks.checkParameterNotNull(kotlinEnum, "<this>");
         // Uses the enum's toString lowercased with the default locale. For example, a constant
         // printing as RED becomes "red".

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,9 +12,9 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@ky7
-@xqb(allowedTargets = cm.TYPE)
-@b1b(version = "1.1")
+@MustBeDocumented
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.TYPE)
+@SinceKotlin(version = "1.1")
 public @interface NameTag {
     // Has no default, so every use must give a name.
     String name();

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface NamedEntity extends IdentifiedItem {
     /**
      * Adds a name to IdentifiedItem.
      */
-    @w68
+    @NotNull
     public String getName();
 }

@@ -1,7 +1,16 @@
 package unnamed;
 
-@a5b({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$1\n*L\n438#1:1712,5\n*E\n"})
-public final class NavigationStateFactory2 extends ip6<CheckTermAndConditionCase> implements zu4<lga, ln8, CheckTermAndConditionCase> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$1\n*L\n438#1:1712,5\n*E\n"})
+public final class NavigationStateFactory2 extends Lambda<CheckTermAndConditionCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, CheckTermAndConditionCase> {
     public static final NavigationStateFactory2 INSTANCE = new NavigationStateFactory2();
 
     public NavigationStateFactory2() {
@@ -10,10 +19,10 @@ public final class NavigationStateFactory2 extends ip6<CheckTermAndConditionCase
     }
 
     @Override
-    @w68
-    public final CheckTermAndConditionCase invoke(@w68 lga single, @w68 ln8 it) {
-        t76.p(single, "$this$factory");
-        t76.p(it, "it");
-        return new CheckTermAndConditionCase((PaymentNavigator) single.o(jv9.d(PaymentNavigator.class), null, null), (MainBoardingRepo) single.o(jv9.d(MainBoardingRepo.class), null, null));
+    @NotNull
+    public final CheckTermAndConditionCase invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new CheckTermAndConditionCase((PaymentNavigator) single.o(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (MainBoardingRepo) single.o(Reflection.getOrCreateKotlinClass(MainBoardingRepo.class), null, null));
     }
 }

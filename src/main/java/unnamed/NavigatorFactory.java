@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.dradenix.billtobox.v2.presentation.base.StackFragmentNavigator;

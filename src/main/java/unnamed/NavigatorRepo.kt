@@ -1,7 +1,8 @@
 package unnamed
 
+
+import com.google.gson.reflect.TypeToken
 import android.content.Context
-import unnamed.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

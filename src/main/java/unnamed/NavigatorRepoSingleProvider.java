@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Context lives as long as the repository.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$8\n*L\n364#1:1712,5\n*E\n"})
-public final class NavigatorRepoSingleProvider extends Lambda<NavigatorRepo> implements Function2<Scope, ln8, NavigatorRepo> {
+public final class NavigatorRepoSingleProvider extends Lambda<NavigatorRepo> implements Function2<Scope, ParametersHolder, NavigatorRepo> {
     public static final NavigatorRepoSingleProvider INSTANCE = new NavigatorRepoSingleProvider();
 
     public NavigatorRepoSingleProvider() {
@@ -23,7 +25,7 @@ public final class NavigatorRepoSingleProvider extends Lambda<NavigatorRepo> imp
 
     @Override
     @NotNull
-    public final NavigatorRepo invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final NavigatorRepo invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Needs an Android Context defined in the container, and Koin throws if none is.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function1;
+
 import android.content.res.Resources;
 
 public final class NightModeDetector extends Lambda<Boolean> implements Function1<Resources, Boolean> {
@@ -10,8 +13,8 @@ public final class NightModeDetector extends Lambda<Boolean> implements Function
     }
 
     @Override
-    @NonNull3
-    public final Boolean invoke(@NonNull3 Resources r) {
+    @NonNull
+    public final Boolean invoke(@NonNull Resources r) {
         // Masks uiMode with 48 (night bits) and compares with 32, the night value; an undefined
         // night mode counts as not dark.
         return Boolean.valueOf((r.getConfiguration().uiMode & 48) == 32);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +46,7 @@ public final class NoDocumentsLayoutBinding implements LayoutBinding {
     public static NoDocumentsLayoutBinding bind(@NonNull
     View rootView) {
         // A missing text view throws NullPointerException naming its resource, not a null binding.
-        int id = AppResources.id.noDocumentsTextView;
+        int id = R.id.noDocumentsTextView;
         TextView tvNoDocuments = (TextView) ChildViewFinder.findChildViewById(rootView, id);
         if (tvNoDocuments == null) {
             String resourceName = rootView.getResources().getResourceName(id);
@@ -64,7 +69,7 @@ public final class NoDocumentsLayoutBinding implements LayoutBinding {
     ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout root rather than the parent, which bind
         // needs; a non-null parent is required when attachToParent is true.
-        View view = inflater.inflate(AppResources.layout.btb_no_documents_layout, parent, false);
+        View view = inflater.inflate(R.layout.btb_no_documents_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -1,23 +1,29 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Default click listener. It accepts any ClickEvent and does nothing with it.
  */
-public final class NoOpAction extends ip6 implements lu4 {
+public final class NoOpAction extends Lambda implements Function1 {
     public static final NoOpAction INSTANCE;
 
     public NoOpAction() {
         super(1);
     }
 
-    public final void onClick(@w68 final ClickEvent it) {
-        t76.p(it, "it");
+    public final void onClick(@NotNull final ClickEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(final Object event) {
         this.onClick((ClickEvent) event);
-        return lic.a;
+        return Unit.INSTANCE;
     }
 
     static {

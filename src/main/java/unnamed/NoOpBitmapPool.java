@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Bitmap;
 
 /**
@@ -30,13 +32,13 @@ public class NoOpBitmapPool implements tg0 {
    }
 
    @Override
-   @c68
+   @NonNull
    public Bitmap f(int width, int height, Bitmap.Config config) {
       return Bitmap.createBitmap(width, height, config);
    }
 
    @Override
-   @c68
+   @NonNull
    public Bitmap g(int width, int height, Bitmap.Config config) {
       return this.f(width, height, config);
    }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 // Default click listener that ignores every event.
 public final class NoOpCheckboxClick extends Lambda implements Function1 {
     /**
@@ -18,7 +23,7 @@ public final class NoOpCheckboxClick extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void onClick(@NonNull3 ClickEvent clickEvent) {
-        Intrinsics.p(clickEvent, "it");
+    public final void onClick(@NonNull ClickEvent clickEvent) {
+        Intrinsics.checkNotNullParameter(clickEvent, "it");
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -14,7 +18,7 @@ public final class NoOpClickHandler extends Lambda implements Function1 {
     }
 
     public final void consume(@NotNull ClickEvent it) {
-        Intrinsics.p((Object) it, "it");
+        Intrinsics.checkNotNullParameter((Object) it, "it");
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared default handler: it only rejects a null event and does nothing else.
  */
@@ -10,14 +15,14 @@ public final class NoOpClickHandler extends Lambda implements Function1 {
       super(1);
    }
 
-   public final void ignore(@NonNull3 ClickEvent it) {
+   public final void ignore(@NonNull ClickEvent it) {
       Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override
    public Object invoke(Object event) {
       this.ignore((ClickEvent)event);
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class NoOpCommand implements Command {
    /**
     * Has no fields and no equals override, so comparisons rely on this single shared instance.
     */
-   @w68
+   @NotNull
    public static final NoOpCommand instance = new NoOpCommand();
 }

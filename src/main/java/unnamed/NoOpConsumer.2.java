@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Default item callback. It ignores the item but still rejects null.
  */
@@ -10,7 +15,7 @@ public final class NoOpConsumer extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void accept(@NonNull3 CharSequence it) {
+    public final void accept(@NonNull CharSequence it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
@@ -18,6 +23,6 @@ public final class NoOpConsumer extends Lambda implements Function1 {
     public Object invoke(Object o) {
         CharSequence p1 = (CharSequence) o;
         accept(p1);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

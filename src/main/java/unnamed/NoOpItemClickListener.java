@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Shared click listener that does nothing. invoke still returns Unit2.INSTANCE, so callers always
+ * Shared click listener that does nothing. invoke still returns Unit.INSTANCE, so callers always
  * get a value.
  */
 public final class NoOpItemClickListener extends Lambda implements Function1 {
@@ -12,13 +17,13 @@ public final class NoOpItemClickListener extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onItemClick(@NonNull3 ClickEvent it) {
-        Intrinsics.p(it, "it");
+    public final void onItemClick(@NonNull ClickEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object arg) {
         onItemClick((ClickEvent) arg);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * <p>
  *    Logger implementation that does nothing.
@@ -13,10 +17,10 @@ public final class NoOpLogger extends l47 {
     }
 
     @Override
-    public void b(@w68 ss6 level, @w68 String msg) {
-        // Arguments still go through t76.p although the message is then dropped.
-        t76.p(level, "level");
-        t76.p(msg, "msg");
+    public void b(@NotNull ss6 level, @NotNull String msg) {
+        // Arguments still go through Intrinsics.p although the message is then dropped.
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.Logger;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Logger that discards everything. Null tags, messages and throwables are accepted, and flush has
  * nothing to write.

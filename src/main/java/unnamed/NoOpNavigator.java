@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -9,12 +13,12 @@ import androidx.fragment.app.Fragment;
  */
 public final class NoOpNavigator implements FragmentNavigator {
 
-    @NonNull3
+    @NonNull
     public static final NoOpNavigator INSTANCE = new NoOpNavigator();
 
     @Override
-    public void navigate(@NonNull3 KClass<? extends Fragment> clazz, @Nullable Bundle args) {
-        Intrinsics.p(clazz, "clazz");
+    public void navigate(@NonNull KClass<? extends Fragment> clazz, @Nullable Bundle args) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
     }
 
     @Override

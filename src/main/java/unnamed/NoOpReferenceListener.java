@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -12,7 +15,7 @@ public final class NoOpReferenceListener extends LambdaBase implements Callback1
 		super(1);
 	}
 
-	public final void accept(@NotNullable WeakReference<TrackedActivity> it) {
+	public final void accept(@NotNull WeakReference<TrackedActivity> it) {
 		Checks.checkParameter(it, "it");
 	}
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Default swipe callback that ignores the state; the single INSTANCE is shared.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
@@ -9,7 +12,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
 @SourceDebugInfo("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createNotifiableValue$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n86#2,2:188\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createNotifiableValue$1\n*L\n102#1:186,2\n104#1:188,2\n*E\n")
 public final class NotifiableValue implements TextSequence, Updatable, Subscribable, IdentifiedItem, NumberField, Unwrappable, Enableable {
     public final Subscribable.Subscription delegate = SubscriptionFactory.create();
-    @NonNull3
+    @NonNull
     public CharSequence value;
     public boolean visible;
 
@@ -18,13 +21,13 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
         this.visible = true;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public CharSequence unwrap() {
         return this.value;
     }
 
-    @NonNull3
+    @NonNull
     public final CharSequence getRaw() {
         return this.value;
     }
@@ -52,15 +55,15 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
     }
 
     @Override
-    @NonNull3
-    public AutoCloseable subscribe(@NonNull3 ResultSupplier<Unit2> subscription) {
+    @NonNull
+    public AutoCloseable subscribe(@NonNull ResultSupplier<Unit> subscription) {
         return this.delegate.subscribe(subscription);
     }
 
     /**
      * Replaces the value without notifying subscribers.
      */
-    public final void setValue(@NonNull3 CharSequence value) {
+    public final void setValue(@NonNull CharSequence value) {
         this.value = value;
     }
 
@@ -84,7 +87,7 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence getId() {
         // Wrapping a CustomerSupplierItem yields its customer id, while wrapping a plain String
         // yields the string itself.
@@ -102,7 +105,7 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String getValue() {
         // Wrapping a CurrencyItem yields its code rather than its label. Other values fall back to
         // their text.
@@ -120,13 +123,13 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.value.toString();
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds BillingServiceRepo on a BillingApi proxy. Each invoke creates a new proxy from the shared
  * ApiRetrofit singleton.

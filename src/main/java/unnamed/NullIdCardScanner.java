@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
@@ -9,27 +13,27 @@ import io.gallero.sdk.idcardscanner.IdScanResult;
 public final class NullIdCardScanner
 implements IdScanCallback {
     /**
-     * Each scan method passes only its image argument to t76.p and then returns null, so callers
+     * Each scan method passes only its image argument to Intrinsics.p and then returns null, so callers
      * must handle a null result.
      */
     @Override
-    @o98
-    public IdScanResult scanJpeg(@w68 byte[] jpeg, boolean flag) {
-        t76.p(jpeg, "jpeg");
+    @Nullable
+    public IdScanResult scanJpeg(@NotNull byte[] jpeg, boolean flag) {
+        Intrinsics.checkNotNullParameter(jpeg, "jpeg");
         return null;
     }
 
     @Override
-    @o98
-    public IdScanResult scanNv21(@w68 byte[] nv21, int width, int height, int orientation, @o98 Rect rect, boolean flag) {
-        t76.p(nv21, "nv21");
+    @Nullable
+    public IdScanResult scanNv21(@NotNull byte[] nv21, int width, int height, int orientation, @Nullable Rect rect, boolean flag) {
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
         return null;
     }
 
     @Override
-    @o98
-    public IdScanResult scanBitmap(@w68 Bitmap bitmap, boolean flag) {
-        t76.p(bitmap, "bitmap");
+    @Nullable
+    public IdScanResult scanBitmap(@NotNull Bitmap bitmap, boolean flag) {
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -7,7 +9,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Runtime retention keeps this annotation visible through reflection.
  */
-@i68(when = t4d.MAYBE)
+@i68(when = When.MAYBE)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @MetaAnnotation

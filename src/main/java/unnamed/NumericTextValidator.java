@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 public final class NumericTextValidator implements Validatable, Updatable {
   @Nullable
   public CharSequence text;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 public abstract class ObservableProperty<V> implements PropertyDelegate<Object, V> {
    public V value;
 
@@ -8,12 +11,12 @@ public abstract class ObservableProperty<V> implements PropertyDelegate<Object, 
    }
 
    @Override
-   public V getValue(@Nullable Object thisRef, @NonNull3 KProperty<?> property) {
+   public V getValue(@Nullable Object thisRef, @NonNull KProperty<?> property) {
       return this.value;
    }
 
    @Override
-   public void setValue(@Nullable Object thisRef, @NonNull3 KProperty<?> property, V value) {
+   public void setValue(@Nullable Object thisRef, @NonNull KProperty<?> property, V value) {
       V oldValue = this.value;
       // A false from beforeChange vetoes the write: value stays unchanged and afterChange is not
       // called.
@@ -28,15 +31,15 @@ public abstract class ObservableProperty<V> implements PropertyDelegate<Object, 
    /**
     * Called with old then new value after the new value is stored; does nothing by default.
     */
-   public void afterChange(@NonNull3 KProperty<?> property, V v, V v1) {
+   public void afterChange(@NonNull KProperty<?> property, V v, V v1) {
    }
 
-   public boolean beforeChange(@NonNull3 KProperty<?> property, V v, V v1) {
+   public boolean beforeChange(@NonNull KProperty<?> property, V v, V v1) {
       return true;
    }
 
    @Override
-   @NonNull3
+   @NonNull
    public String toString() {
       return "ObservableProperty(value=" + this.value + ')';
    }

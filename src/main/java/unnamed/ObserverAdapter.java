@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Adapts a Function1 to Observer. Equality and hash come from the wrapped function, so two
  * adapters around the same function count as the same observer.
@@ -11,7 +18,7 @@ FunctionAdapter {
     public final Function1 function;
 
     public ObserverAdapter(@NotNull Function1 function) {
-        Intrinsics.p(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -38,7 +45,7 @@ FunctionAdapter {
         if (functionAdapter == null) {
             return false;
         }
-        return Intrinsics.g(this.getFunctionDelegate(), functionAdapter.getFunctionDelegate());
+        return Intrinsics.areEqual(this.getFunctionDelegate(), functionAdapter.getFunctionDelegate());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;

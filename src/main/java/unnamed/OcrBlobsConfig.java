@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class OcrBlobsConfig {
-    @NonNull3
+    @NonNull
     public static final String OCR_BLOBS_DIR = "ocr_blobs";
     public static final OcrBlobsConfig INSTANCE = new OcrBlobsConfig();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -10,15 +13,15 @@ public final class OcrBlobsLocation {
 
     public final Uri blobsUri;
 
-    public OcrBlobsLocation(@NonNull3 SharedPreferences sharedPreferences) {
-        Intrinsics.p(sharedPreferences, "preferences");
+    public OcrBlobsLocation(@NonNull SharedPreferences sharedPreferences) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
         // Falls back to the relative path "ocr_blobs" when the preference key is absent.
         Uri parse = Uri.parse(sharedPreferences.getString("GALLERO_SDK_OCR_BLOBS_PATH", "ocr_blobs"));
-        Intrinsics.o(parse, "Uri.parse(\n             \u2026onstants.OCR_BLOBS_PATH))");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(\n             \u2026onstants.OCR_BLOBS_PATH))");
         this.blobsUri = parse;
     }
 
-    @NonNull3
+    @NonNull
     public final Uri getBlobsUri() {
         return this.blobsUri;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import org.jetbrains.annotations.NotNull;
+
 import android.util.Log;
 
 import java.io.IOException;
@@ -19,8 +23,8 @@ public final class OcsInterceptor implements Interceptor {
     public final SecureLocalStorage localStorage;
 
     public OcsInterceptor(@NotNull String baseURL, @NotNull SecureLocalStorage localStorage) {
-        Intrinsics.p(baseURL, "baseURL");
-        Intrinsics.p(localStorage, "localStorage");
+        Intrinsics.checkNotNullParameter(baseURL, "baseURL");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
         this.baseUrl = baseURL;
         this.localStorage = localStorage;
     }
@@ -29,16 +33,16 @@ public final class OcsInterceptor implements Interceptor {
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         HttpUrl url;
-        Intrinsics.p(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.F();
         // Requests whose DocumentUrls.CONTENT_TYPE_URL value equals DocumentUrls.noCode are sent
         // unchanged.
-        if (!Intrinsics.g(request.j().e(DocumentUrls.CONTENT_TYPE_URL), DocumentUrls.noCode)) {
+        if (!Intrinsics.areEqual(request.j().e(DocumentUrls.CONTENT_TYPE_URL), DocumentUrls.noCode)) {
             String newBaseUrl = this.localStorage.get(ConfigKey.OcsBaseURL, this.baseUrl);
             logDebug("base: " + this.baseUrl + ", new: " + newBaseUrl);
             // The request is rewritten only when the stored URL differs from baseUrl, is not
             // rejected by StringUtils.S1, and parses. Otherwise the original request goes out.
-            if (!Intrinsics.g(this.baseUrl, newBaseUrl) && !StringUtils.S1(newBaseUrl) && (url = HttpUrl.w.l(newBaseUrl)) != null) {
+            if (!Intrinsics.areEqual(this.baseUrl, newBaseUrl) && !StringUtils.S1(newBaseUrl) && (url = HttpUrl.w.l(newBaseUrl)) != null) {
                 // Builds the new URL from the original one, taking three components from the
                 // parsed stored URL.
                 HttpUrl url2 = request.q().H().M(url.X()).x(url.F()).D(url.N()).h();

@@ -1,7 +1,10 @@
 package unnamed
 
-object OneViewModelFactory : (lga, ln8) -> LoginViewModel {
-    override fun invoke(scope: lga, params: ln8): LoginViewModel {
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object OneViewModelFactory : (Scope, ParametersHolder) -> LoginViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): LoginViewModel {
         // Six positional arguments; reordering these lines would pass values to the wrong
         // LoginViewModel constructor parameters.
         return  LoginViewModel(

@@ -1,24 +1,31 @@
 package unnamed;
 
-@a5b("SMAP\nOpenEditActiveSaleCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OpenEditActiveSaleCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/OpenEditActiveSaleCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,23:1\n1#2:24\n*E\n")
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+
+@SourceDebugExtension("SMAP\nOpenEditActiveSaleCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OpenEditActiveSaleCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/OpenEditActiveSaleCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,23:1\n1#2:24\n*E\n")
 public final class OpenEditActiveSaleCase implements AutoCloseable {
-    @w68
+    @NotNull
     public final PaymentNavigator appNavigator;
-    @w68
+    @NotNull
     public final DocumentArgs args;
-    @w68
+    @NotNull
     public final NavigationAction<Object> subscription;
 
     /**
      * Owns the navigation action. close() must be called to disable it.
      */
-    public OpenEditActiveSaleCase(@w68 PaymentNavigator appNavigator, @w68 DocumentArgs args) {
-        t76.p(appNavigator, "appNavigator");
-        t76.p(args, "args");
+    public OpenEditActiveSaleCase(@NotNull PaymentNavigator appNavigator, @NotNull DocumentArgs args) {
+        Intrinsics.checkNotNullParameter(appNavigator, "appNavigator");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.appNavigator = appNavigator;
         this.args = args;
         // Closes the current screen through the navigator
-        final class CloseCallback extends ip6 implements ju4 {
+        final class CloseCallback extends Lambda implements Function0 {
             public CloseCallback() {
                 super(0);
             }
@@ -30,7 +37,7 @@ public final class OpenEditActiveSaleCase implements AutoCloseable {
             @Override
             public Object invoke() {
                 closeCurrent();
-                return lic.a;
+                return Unit.INSTANCE;
             }
         }
         // The action is enabled from construction until close(), which disables it. openEditor

@@ -1,5 +1,11 @@
 package unnamed
 
+
+import androidx.lifecycle.lifecycleScope
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.scope.Scope
+import com.dradenix.billtobox.R
+
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -9,8 +15,8 @@ import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 
-class OpenPeppolDetailsFragment : BaseFragment3(AppResources.LayoutRes.fragment_open_peppol),
-    wjb,
+class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
+    KoinScopeComponent,
     ViewModelStoreProvider,
     ItemSource,
     AnalyticsAware {
@@ -21,7 +27,7 @@ class OpenPeppolDetailsFragment : BaseFragment3(AppResources.LayoutRes.fragment_
     private val detailsArgs by lazyFragmentArguments<OpenPeppolDetailsFragment, Routing.OpenPeppolDetails> { Routing.OpenPeppolDetails() }
     private val viewModel by lookup<FetchPeppolDetailsState> { mn8.b(detailsArgs) }
 
-    override fun c(): lga {
+    override fun c(): Scope {
         return supportScope
     }
 
@@ -65,8 +71,8 @@ class OpenPeppolDetailsFragment : BaseFragment3(AppResources.LayoutRes.fragment_
 
         override fun getPageTitle(resources: Resources, item: PeppolDetailsTab): String {
             return when(item) {
-                PeppolDetailsTab.BusinessInfo -> resources.getString(AppResources.StringRes.business_information)
-                else -> resources.getString(AppResources.StringRes.supported_document_types)
+                PeppolDetailsTab.BusinessInfo -> resources.getString(R.string.business_information)
+                else -> resources.getString(R.string.supported_document_types)
             }
         }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+
 /**
  * Both constructors start from dof.F(). The marker argument is ignored.
  */
-public final class OptionBuilder extends r4e implements i6e {
+public final class OptionBuilder extends r4e implements MessageLiteOrBuilder {
     public OptionBuilder() {
         super(dof.F());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.graphics.Bitmap;
 
 import io.gallero.textorientation.TextOrientationRecognizer;
@@ -14,7 +16,7 @@ public final class OrientationRecognizerImpl implements OrientationRecognizer {
      * Construction fails with a RuntimeException when the OCR blob path cannot be read. So every
      * instance holds a recognizer built from that path.
      */
-    public OrientationRecognizerImpl(@NonNull3 BlobManager2 blobManager) {
+    public OrientationRecognizerImpl(@NonNull BlobManager2 blobManager) {
         String path;
         try {
             path = blobManager.getOcrBlob().getPath();
@@ -25,8 +27,8 @@ public final class OrientationRecognizerImpl implements OrientationRecognizer {
     }
 
     @Override
-    @NonNull3
-    public TextOrientation recognizeJpeg(@NonNull3 byte[] jpegImageData, int fullResolutionWidth, int fullResolutionHeight, float minimumRequiredConfidence) {
+    @NonNull
+    public TextOrientation recognizeJpeg(@NonNull byte[] jpegImageData, int fullResolutionWidth, int fullResolutionHeight, float minimumRequiredConfidence) {
         // Passes the call straight to the recognizer; the confidence threshold is not checked
         // here.
         TextOrientation recognizeJPEG = this.recognizer.recognizeJPEG(jpegImageData, fullResolutionWidth, fullResolutionHeight, minimumRequiredConfidence);
@@ -34,8 +36,8 @@ public final class OrientationRecognizerImpl implements OrientationRecognizer {
     }
 
     @Override
-    @NonNull3
-    public TextOrientation recognizeBitmap(@NonNull3 Bitmap bitmap, float minimumRequiredConfidence) {
+    @NonNull
+    public TextOrientation recognizeBitmap(@NonNull Bitmap bitmap, float minimumRequiredConfidence) {
         TextOrientation recognizeBitmap = this.recognizer.recognizeBitmap(bitmap, minimumRequiredConfidence);
         return recognizeBitmap;
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +26,9 @@ import java.util.List;
  * items have arrived and onVisible has run, in either order.
  */
 public final class OriginalInvoiceNumberFragment extends BaseBindingFragment implements StateListener {
-   @w68
-   public final uq6 binding$delegate = ViewStateKt.viewBinding(this, StateBindingInflater.INSTANCE);
-   @o98
+   @NotNull
+   public final Lazy binding$delegate = ViewStateKt.viewBinding(this, StateBindingInflater.INSTANCE);
+   @Nullable
    public List<? extends CharSequence> items;
    /**
     * Set by onVisible and never cleared here. Once the fragment has been visible, every later
@@ -29,13 +37,13 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
    public boolean hasPendingItems;
 
    @Override
-   @w68
+   @NotNull
    public StateOriginalInvoiceNumberBinding getBinding() {
       return (StateOriginalInvoiceNumberBinding)this.binding$delegate.getValue();
    }
 
    @Override
-   public void onDataChanged(@o98 ScreenState state) {
+   public void onDataChanged(@Nullable ScreenState state) {
       // Other state types are ignored and items keeps its last value.
       if (state instanceof ItemsState) {
          this.items = ((ItemsState)state).getItems();
@@ -62,17 +70,17 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
          }
 
          TextView warningView = this.getBinding().txtWarning;
-         t76.o(warningView, "txtWarning");
+         Intrinsics.checkNotNullExpressionValue(warningView, "txtWarning");
          // Warning and match button are always hidden in this view, whatever the list holds.
          ViewExtensions.setGone(warningView);
          AppTextView matchButton = this.getBinding().btnClickToMatch;
-         t76.o(matchButton, "btnClickToMatch");
+         Intrinsics.checkNotNullExpressionValue(matchButton, "btnClickToMatch");
          ViewExtensions.setGone(matchButton);
          this.getBinding().clItems.setEnabled(false);
          ConstraintLayout container = this.getBinding().clItems;
-         t76.o(container, "clItems");
+         Intrinsics.checkNotNullExpressionValue(container, "clItems");
          Flow flow = this.getBinding().flow;
-         t76.o(flow, "flow");
+         Intrinsics.checkNotNullExpressionValue(flow, "flow");
          (new OriginalInvoiceNumberAdapter(container, flow)).setItems(list);
       }
    }
@@ -81,18 +89,18 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
     * Turns each CharSequence into one item view inside the container, arranged by the flow.
     */
    public static final class OriginalInvoiceNumberAdapter extends FlowAdapter<CharSequence> {
-      public OriginalInvoiceNumberAdapter(@w68 ConstraintLayout container, @w68 Flow flow) {
-         t76.p(container, "container");
-         t76.p(flow, "flow");
+      public OriginalInvoiceNumberAdapter(@NotNull ConstraintLayout container, @NotNull Flow flow) {
+         Intrinsics.checkNotNullParameter(container, "container");
+         Intrinsics.checkNotNullParameter(flow, "flow");
          super(container, flow);
       }
 
       @Override
-      @w68
-      public FlowAdapter.ViewHolder onCreateViewHolder(@w68 ViewGroup parent) {
-         t76.p(parent, "parent");
-         exc item = ViewBindingFactory.bindingOf(parent, ItemBindingInflater.INSTANCE);
-         t76.o(item, "bindingOf(...)");
+      @NotNull
+      public FlowAdapter.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
+         Intrinsics.checkNotNullParameter(parent, "parent");
+         ViewBinding item = ViewBindingFactory.bindingOf(parent, ItemBindingInflater.INSTANCE);
+         Intrinsics.checkNotNullExpressionValue(item, "bindingOf(...)");
          ItemOriginalInvoiceNumberBinding binding = (ItemOriginalInvoiceNumberBinding)item;
          AppLinearLayout root = binding.getRoot();
          return new ItemViewHolder(binding, root);
@@ -103,16 +111,16 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
 
          public ItemViewHolder(ItemOriginalInvoiceNumberBinding itemBinding, AppLinearLayout root) {
             this.itemBinding = itemBinding;
-            t76.m(root);
+            Intrinsics.checkNotNull(root);
             super(root);
          }
 
          @Override
-         public void bind(@w68 CharSequence item) {
-            t76.p(item, "item");
+         public void bind(@NotNull CharSequence item) {
+            Intrinsics.checkNotNullParameter(item, "item");
             this.itemBinding.itemText.setText(item);
             AppCompatImageView closeView = this.itemBinding.lbClose;
-            t76.o(closeView, "lbClose");
+            Intrinsics.checkNotNullExpressionValue(closeView, "lbClose");
             ViewExtensions.setGone(closeView);
          }
       }
@@ -122,7 +130,7 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
     * Presents the generated binding's static inflate(inflater, parent, attachToParent) as a
     * three-argument function, as the super arguments declare.
     */
-   public static final class StateBindingInflater extends qv4 implements bv4 {
+   public static final class StateBindingInflater extends FunctionReferenceImpl implements Function3 {
       public static final StateBindingInflater INSTANCE = new StateBindingInflater();
 
       public StateBindingInflater() {
@@ -134,9 +142,9 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
          return this.inflate((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
       }
 
-      @w68
-      public final StateOriginalInvoiceNumberBinding inflate(@w68 LayoutInflater inflater, @o98 ViewGroup parent, boolean attachToParent) {
-         t76.p(inflater, "p0");
+      @NotNull
+      public final StateOriginalInvoiceNumberBinding inflate(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+         Intrinsics.checkNotNullParameter(inflater, "p0");
          return StateOriginalInvoiceNumberBinding.inflate(inflater, parent, attachToParent);
       }
    }
@@ -144,7 +152,7 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
    /**
     * Same adapter shape as StateBindingInflater, for the single item binding.
     */
-   public static final class ItemBindingInflater extends qv4 implements bv4 {
+   public static final class ItemBindingInflater extends FunctionReferenceImpl implements Function3 {
       public static final ItemBindingInflater INSTANCE = new ItemBindingInflater();
 
       public ItemBindingInflater() {
@@ -156,9 +164,9 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
          return this.inflate((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
       }
 
-      @w68
-      public final ItemOriginalInvoiceNumberBinding inflate(@w68 LayoutInflater inflater, @o98 ViewGroup parent, boolean attachToParent) {
-         t76.p(inflater, "p0");
+      @NotNull
+      public final ItemOriginalInvoiceNumberBinding inflate(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+         Intrinsics.checkNotNullParameter(inflater, "p0");
          return ItemOriginalInvoiceNumberBinding.inflate(inflater, parent, attachToParent);
       }
    }

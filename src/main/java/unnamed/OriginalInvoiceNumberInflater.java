@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 /**
  * Singleton that inflates the entry layout for each VAT entry ContentAdapter shows.
  */
-public final class OriginalInvoiceNumberInflater extends qv4 implements bv4 {
+public final class OriginalInvoiceNumberInflater extends FunctionReferenceImpl implements Function3 {
   public static final OriginalInvoiceNumberInflater INSTANCE = new OriginalInvoiceNumberInflater();
 
   public OriginalInvoiceNumberInflater() {

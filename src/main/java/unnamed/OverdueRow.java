@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.statistics.AmountNBRModel;
 import com.dradenix.billtobox.models.statistics.IncomingOutgoingModel;
@@ -39,9 +43,9 @@ public final class OverdueRow implements SummaryRowItem {
         AmountNBRModel zero2 = incomingOutgoingModel != null ? incomingOutgoingModel.getZero() : null;
         // A missing bucket passes a null amount to the formatter instead of 0.0.
         this.amount = TextFormatter.formatAmount$default(textFormatter, zero2 != null ? Double.valueOf(zero2.getAmount()) : null, str, false, 4, null);
-        this.label = SummaryFactory.access$getAppResources$p(summaryFactory).getString(AppResources.StringRes.document_filter_status_overdue);
-        this.colorRes = AppResources.DrawableResources.btb_rounded_corners_great_thirty;
-        this.textColorRes = AppResources.ColorResources.btb_text_statisticOverdue;
+        this.label = SummaryFactory.access$getAppResources$p(summaryFactory).getString(R.string.document_filter_status_overdue);
+        this.colorRes = R.drawable.btb_rounded_corners_great_thirty;
+        this.textColorRes = R.color.btb_text_statisticOverdue;
         this.type = paymentDirection;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Collection;
 
 /**
@@ -7,15 +11,15 @@ import java.util.Collection;
  */
 @SinceVersion(version = "1.1")
 public final class PackageReference implements DeclarationContainer {
-    @NonNull3
+    @NonNull
     @Override
     public Class<?> getJClass() {
         return jClass;
     }
 
-    @NonNull3
+    @NonNull
     public final Class<?> jClass;
-    @NonNull3
+    @NonNull
     public final String moduleName;
 
     /**
@@ -23,8 +27,8 @@ public final class PackageReference implements DeclarationContainer {
      * @param moduleName Name of the module that this package belongs to.
      */
     public PackageReference(
-            @NonNull3 Class<?> jClass,
-            @NonNull3 String moduleName
+            @NonNull Class<?> jClass,
+            @NonNull String moduleName
     ) {
         // A null argument throws before any field is assigned.
         Intrinsics.checkNotNullParameter(jClass, "jClass");
@@ -33,7 +37,7 @@ public final class PackageReference implements DeclarationContainer {
         this.moduleName = moduleName;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public Collection<Callable<?>> getMembers() {
         // This always throws, because member listing needs Kotlin reflection, which is not
@@ -41,7 +45,7 @@ public final class PackageReference implements DeclarationContainer {
         throw new KotlinReflectionNotAvailableError();
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public String toString() {
         return getJClass().toString() + " (Kotlin reflection is not available)";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -33,8 +36,8 @@ public final class PageRepository {
    * "pageStorageProcessor".
    */
   public PageRepository(@NotNull ScannedPageFactory pageProcessor, @NotNull PageStorage pageStorage) {
-    Intrinsics.p(pageProcessor, "pageStorageProcessor");
-    Intrinsics.p(pageStorage, "pageStorage");
+    Intrinsics.checkNotNullParameter(pageProcessor, "pageStorageProcessor");
+    Intrinsics.checkNotNullParameter(pageStorage, "pageStorage");
     this.pageProcessor = pageProcessor;
     this.pageStorage = pageStorage;
   }
@@ -46,7 +49,7 @@ public final class PageRepository {
    */
   @NotNull
   public final String createPageId(@NotNull Bitmap image) {
-    Intrinsics.p(image, "image");
+    Intrinsics.checkNotNullParameter(image, "image");
     // Mask 2 marks the configuration as omitted, so the page is built with the default
     // configuration.
     return createPage$default(this, image, null, 2, null).getPageId();
@@ -59,7 +62,7 @@ public final class PageRepository {
    */
   @NotNull
   public final String createPageIdFromBytes(@NotNull byte[] image) {
-    Intrinsics.p(image, "image");
+    Intrinsics.checkNotNullParameter(image, "image");
     return createPageFromBytes$default(this, image, null, 2, null).getPageId();
   }
 
@@ -82,8 +85,8 @@ public final class PageRepository {
    */
   @NotNull
   public final Page createPage(@NotNull Bitmap image, @NotNull ScannedPageFactory.PageConfiguration configuration) {
-    Intrinsics.p(image, "image");
-    Intrinsics.p(configuration, "configuration");
+    Intrinsics.checkNotNullParameter(image, "image");
+    Intrinsics.checkNotNullParameter(configuration, "configuration");
     return pageProcessor.createPage(image, configuration);
   }
 
@@ -105,8 +108,8 @@ public final class PageRepository {
    */
   @NotNull
   public final Page createPageFromBytes(@NotNull byte[] image, @NotNull ScannedPageFactory.PageConfiguration configuration) {
-    Intrinsics.p(image, "image");
-    Intrinsics.p(configuration, "configuration");
+    Intrinsics.checkNotNullParameter(image, "image");
+    Intrinsics.checkNotNullParameter(configuration, "configuration");
     return pageProcessor.createPageFromBytes(image, configuration);
   }
 
@@ -120,9 +123,9 @@ public final class PageRepository {
     // The try also wraps the null checks, so every failure, checked or not, leaves through rethrow
     // as the original throwable.
     try {
-      Intrinsics.p(filteredImage, "filteredImage");
-      Intrinsics.p(existingPageId, "existingPageId");
-      Intrinsics.p(filter, "filter");
+      Intrinsics.checkNotNullParameter(filteredImage, "filteredImage");
+      Intrinsics.checkNotNullParameter(existingPageId, "existingPageId");
+      Intrinsics.checkNotNullParameter(filter, "filter");
       // The preview path depends on both page id and filter, so each filter has its own preview
       // file per page.
       File file = pageStorage.getFilteredImagePreview(existingPageId, filter);
@@ -140,9 +143,9 @@ public final class PageRepository {
   @NotNull
   public final Bitmap renderFilteredImageBytes(@NotNull byte[] filteredImage, @NotNull String existingPageId, @NotNull ImageFilterType filter) {
     try {
-      Intrinsics.p(filteredImage, "filteredImage");
-      Intrinsics.p(existingPageId, "existingPageId");
-      Intrinsics.p(filter, "filter");
+      Intrinsics.checkNotNullParameter(filteredImage, "filteredImage");
+      Intrinsics.checkNotNullParameter(existingPageId, "existingPageId");
+      Intrinsics.checkNotNullParameter(filter, "filter");
       File file = pageStorage.getFilteredImagePreview(existingPageId, filter);
       return pageProcessor.savePreviewFromBytes(file, filteredImage);
     } catch (Throwable thrown) {
@@ -156,12 +159,12 @@ public final class PageRepository {
   @NotNull
   public final Uri getFilteredPreviewUri(@NotNull String pageId, @NotNull ImageFilterType filter) {
     try {
-      Intrinsics.p(pageId, "pageId");
-      Intrinsics.p(filter, "filter");
+      Intrinsics.checkNotNullParameter(pageId, "pageId");
+      Intrinsics.checkNotNullParameter(filter, "filter");
       // Uri.fromFile does not check that the file exists, so this Uri can be returned before the
       // preview is written.
       Uri uri = Uri.fromFile(pageStorage.getFilteredImagePreview(pageId, filter));
-      Intrinsics.o(uri, "Uri.fromFile(pageStorage\u2026ePreview(pageId, filter))");
+      Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(pageStorage\u2026ePreview(pageId, filter))");
       return uri;
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -174,24 +177,24 @@ public final class PageRepository {
   @NotNull
   public final Uri getPageImageUri(@NotNull String pageId, @NotNull PageType type) {
     try {
-      Intrinsics.p(pageId, "pageId");
-      Intrinsics.p(type, "type");
+      Intrinsics.checkNotNullParameter(pageId, "pageId");
+      Intrinsics.checkNotNullParameter(type, "type");
       // Each PageType maps to its own full-size image file; a new enum constant needs a case here
       // or NoWhenBranchException is thrown.
       switch (type) {
         case ORIGINAL: {
           Uri uri = Uri.fromFile(pageStorage.getOriginalImage(pageId));
-          Intrinsics.o(uri, "Uri.fromFile(pageStorage.getOriginalImage(pageId))");
+          Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(pageStorage.getOriginalImage(pageId))");
           return uri;
         }
         case DOCUMENT: {
           Uri uri = Uri.fromFile(pageStorage.getDocumentImage(pageId));
-          Intrinsics.o(uri, "Uri.fromFile(pageStorage.getDocumentImage(pageId))");
+          Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(pageStorage.getDocumentImage(pageId))");
           return uri;
         }
         case UNFILTERED_DOCUMENT: {
           Uri uri = Uri.fromFile(pageStorage.getUnfilteredDocumentImage(pageId));
-          Intrinsics.o(uri, "Uri.fromFile(pageStorage\u2026redDocumentImage(pageId))");
+          Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(pageStorage\u2026redDocumentImage(pageId))");
           return uri;
         }
       }
@@ -208,23 +211,23 @@ public final class PageRepository {
   @NotNull
   public final Uri getPageImagePreviewUri(@NotNull String pageId, @NotNull PageType type) {
     try {
-      Intrinsics.p(pageId, "pageId");
-      Intrinsics.p(type, "type");
+      Intrinsics.checkNotNullParameter(pageId, "pageId");
+      Intrinsics.checkNotNullParameter(type, "type");
       // Same mapping as getPageImageUri, but to the preview file of each type.
       switch (type) {
         case ORIGINAL: {
           Uri uri = Uri.fromFile(pageStorage.getOriginalImagePreview(pageId));
-          Intrinsics.o(uri, "Uri.fromFile(pageStorage\u2026inalImagePreview(pageId))");
+          Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(pageStorage\u2026inalImagePreview(pageId))");
           return uri;
         }
         case DOCUMENT: {
           Uri uri = Uri.fromFile(pageStorage.getDocumentImagePreview(pageId));
-          Intrinsics.o(uri, "Uri.fromFile(pageStorage\u2026mentImagePreview(pageId))");
+          Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(pageStorage\u2026mentImagePreview(pageId))");
           return uri;
         }
         case UNFILTERED_DOCUMENT: {
           Uri uri = Uri.fromFile(pageStorage.getUnfilteredDocumentImagePreview(pageId));
-          Intrinsics.o(uri, "Uri.fromFile(pageStorage\u2026mentImagePreview(pageId))");
+          Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(pageStorage\u2026mentImagePreview(pageId))");
           return uri;
         }
       }
@@ -244,7 +247,7 @@ public final class PageRepository {
 
   public final boolean hasPage(@NotNull String pageId) {
     try {
-      Intrinsics.p(pageId, "pageId");
+      Intrinsics.checkNotNullParameter(pageId, "pageId");
       File file = pageStorage.getPageDirectory(pageId);
       return BaseAdapter3.deleteRecursively(file);
     } catch (Throwable thrown) {
@@ -268,10 +271,10 @@ public final class PageRepository {
    */
   public final void deleteUnlistedFiles(@NotNull List<String> pageIds) {
     try {
-      Intrinsics.p(pageIds, "pageIds");
+      Intrinsics.checkNotNullParameter(pageIds, "pageIds");
       List<File> list = new ArrayList();
       for (File file : pageStorage.getPagesDirectory().listFiles()) {
-        Intrinsics.o(file, "listFile");
+        Intrinsics.checkNotNullExpressionValue(file, "listFile");
         if (!pageIds.contains(file.getName())) {
           list.add(file);
         }
@@ -290,7 +293,7 @@ public final class PageRepository {
    */
   public final void deletePage(@NotNull String pageId) {
     try {
-      Intrinsics.p(pageId, "pageId");
+      Intrinsics.checkNotNullParameter(pageId, "pageId");
       for (ImageFilterType type : ImageFilterType.values()) {
         File file = pageStorage.getFilteredImagePreview(pageId, type);
         if (file.exists()) {
@@ -308,9 +311,9 @@ public final class PageRepository {
    */
   public final void updatePreview(@NotNull Bitmap filteredPreview, @NotNull String existingPageId, @NotNull ImageFilterType filter) {
     try {
-      Intrinsics.p(filteredPreview, "filteredPreview");
-      Intrinsics.p(existingPageId, "existingPageId");
-      Intrinsics.p(filter, "filter");
+      Intrinsics.checkNotNullParameter(filteredPreview, "filteredPreview");
+      Intrinsics.checkNotNullParameter(existingPageId, "existingPageId");
+      Intrinsics.checkNotNullParameter(filter, "filter");
       File file = pageStorage.getFilteredImagePreview(existingPageId, filter);
       pageProcessor.saveBitmap(file, filteredPreview);
     } catch (Throwable thrown) {
@@ -323,9 +326,9 @@ public final class PageRepository {
    */
   public final void updatePreviewFromBytes(@NotNull byte[] filteredPreview, @NotNull String existingPageId, @NotNull ImageFilterType filter) {
     try {
-      Intrinsics.p(filteredPreview, "filteredPreview");
-      Intrinsics.p(existingPageId, "existingPageId");
-      Intrinsics.p(filter, "filter");
+      Intrinsics.checkNotNullParameter(filteredPreview, "filteredPreview");
+      Intrinsics.checkNotNullParameter(existingPageId, "existingPageId");
+      Intrinsics.checkNotNullParameter(filter, "filter");
       File file = pageStorage.getFilteredImagePreview(existingPageId, filter);
       pageProcessor.saveBytesAsBitmap(file, filteredPreview);
     } catch (Throwable thrown) {
@@ -338,9 +341,9 @@ public final class PageRepository {
    */
   public final void replacePageImages(@NotNull Bitmap image, @NotNull String existingPageId, @NotNull PageType type) {
     try {
-      Intrinsics.p(image, "image");
-      Intrinsics.p(existingPageId, "existingPageId");
-      Intrinsics.p(type, "type");
+      Intrinsics.checkNotNullParameter(image, "image");
+      Intrinsics.checkNotNullParameter(existingPageId, "existingPageId");
+      Intrinsics.checkNotNullParameter(type, "type");
       File file;
       // Both paths are resolved before any write, so an unmatched type throws before anything on
       // disk changes.
@@ -392,9 +395,9 @@ public final class PageRepository {
    */
   public final void replacePageImagesFromBytes(@NotNull byte[] image, @NotNull String existingPageId, @NotNull PageType type) {
     try {
-      Intrinsics.p(image, "image");
-      Intrinsics.p(existingPageId, "existingPageId");
-      Intrinsics.p(type, "type");
+      Intrinsics.checkNotNullParameter(image, "image");
+      Intrinsics.checkNotNullParameter(existingPageId, "existingPageId");
+      Intrinsics.checkNotNullParameter(type, "type");
       File file;
       switch (type) {
         case ORIGINAL: {

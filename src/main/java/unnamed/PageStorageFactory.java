@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import org.jetbrains.annotations.Nullable;
+
 public final class PageStorageFactory implements Factory<PageCreator> {
     public final SapModule module;
 

@@ -1,21 +1,30 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.ArrayList;
 import java.util.List;
 
-@a5b("SMAP\nPaged1List.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Paged1List.kt\ncom/dradenix/billtobox/v2/domain/usecase/doccenter/Paged1List\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,65:1\n1#2:66\n*E\n")
+@SourceDebugExtension("SMAP\nPaged1List.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Paged1List.kt\ncom/dradenix/billtobox/v2/domain/usecase/doccenter/Paged1List\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,65:1\n1#2:66\n*E\n")
 public abstract class PagedList<T> extends ArrayList<T> implements EndlessList, PaginationSource, Subscribable {
    public final Subscribable.Subscription stateHolder = Subscriptions.create();
-   @w68
+   @NotNull
    public final Object lock = new Object();
-   @o98
+   @Nullable
    public AutoCloseable cancelHandle;
    public boolean active = true;
 
-   @w68
+   @NotNull
    @Override
-   public AutoCloseable subscribe(@w68 ju4<lic> subscription) {
-      t76.p(subscription, "subscription");
+   public AutoCloseable subscribe(@NotNull Function0<Unit> subscription) {
+      Intrinsics.checkNotNullParameter(subscription, "subscription");
       return this.stateHolder.subscribe(subscription);
    }
 
@@ -30,12 +39,12 @@ public abstract class PagedList<T> extends ArrayList<T> implements EndlessList, 
       }
    }
 
-   @o98
-   public final Object loadPages(@w68 zu4<? super List<T>, ? super i52<? super lic>, ? extends Object> block, @w68 i52<? super lic> $completion) {
+   @Nullable
+   public final Object loadPages(@NotNull Function2<? super List<T>, ? super Continuation<? super Unit>, ? extends Object> block, @NotNull Continuation<? super Unit> $completion) {
       // A result equal to w76.l() is passed through unchanged. Any other result is replaced by
-      // lic.a.
+      // Unit.INSTANCE.
       Object result = k82.g(new PagedList$Loader(this, block, null), $completion);
-      return result == w76.l() ? result : lic.a;
+      return result == w76.l() ? result : Unit.INSTANCE;
    }
 
    /**
@@ -53,7 +62,7 @@ public abstract class PagedList<T> extends ArrayList<T> implements EndlessList, 
             }
 
             this.cancelHandle = null;
-            lic unit = lic.a;
+            Unit unit = Unit.INSTANCE;
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

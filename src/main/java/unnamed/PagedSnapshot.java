@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,10 +16,10 @@ import java.util.ListIterator;
  */
 public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    public final PagedList owner;
-   public final j82 scope;
+   public final CoroutineScope scope;
    public final ArrayList list;
    
-   public PagedSnapshot(PagedList value, j82 scope) {
+   public PagedSnapshot(PagedList value, CoroutineScope scope) {
       this.owner = value;
       this.scope = scope;
       // The copy is taken once, here. Later changes to the owner do not show up in this snapshot.
@@ -28,8 +32,8 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    }
    
    @Override
-   public boolean addAll(int index, @w68 Collection elements) {
-      t76.p(elements, "elements");
+   public boolean addAll(int index, @NotNull Collection elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.list.addAll(index, elements);
    }
 
@@ -71,8 +75,8 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    }
    
    @Override
-   public boolean containsAll(@w68 Collection elements) {
-      t76.p(elements, "elements");
+   public boolean containsAll(@NotNull Collection elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.list.containsAll(elements);
    }
    
@@ -92,10 +96,10 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    }
    
    @Override
-   @w68
+   @NotNull
    public Iterator iterator() {
       Iterator iterator = this.list.iterator();
-      t76.o(iterator, "iterator(...)");
+      Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
       return iterator;
    }
    
@@ -105,10 +109,10 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    }
    
    @Override
-   @w68
+   @NotNull
    public ListIterator listIterator() {
       ListIterator iterator = this.list.listIterator();
-      t76.o(iterator, "listIterator(...)");
+      Intrinsics.checkNotNullExpressionValue(iterator, "listIterator(...)");
       return iterator;
    }
    
@@ -122,14 +126,14 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    }
    
    @Override
-   public boolean removeAll(@w68 Collection elements) {
-      t76.p(elements, "elements");
+   public boolean removeAll(@NotNull Collection elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.list.removeAll(elements);
    }
    
    @Override
-   public boolean retainAll(@w68 Collection elements) {
-      t76.p(elements, "elements");
+   public boolean retainAll(@NotNull Collection elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.list.retainAll(elements);
    }
    
@@ -144,10 +148,10 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    }
    
    @Override
-   @w68
+   @NotNull
    public List subList(int fromIndex, int toIndex) {
       List subList = this.list.subList(fromIndex, toIndex);
-      t76.o(subList, "subList(...)");
+      Intrinsics.checkNotNullExpressionValue(subList, "subList(...)");
       return subList;
    }
    
@@ -166,16 +170,16 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    }
    
    @Override
-   public boolean addAll(@w68 Collection elements) {
-      t76.p(elements, "elements");
+   public boolean addAll(@NotNull Collection elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.list.addAll(elements);
    }
    
    @Override
-   @w68
+   @NotNull
    public ListIterator listIterator(int index) {
       ListIterator iterator = this.list.listIterator(index);
-      t76.o(iterator, "listIterator(...)");
+      Intrinsics.checkNotNullExpressionValue(iterator, "listIterator(...)");
       return iterator;
    }
    
@@ -186,7 +190,7 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    
    @Override
    public Object[] toArray(Object[] array) {
-      t76.p(array, "array");
+      Intrinsics.checkNotNullParameter(array, "array");
       return wn1.b(this, array);
    }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,7 +41,7 @@ public abstract class PaginationAdapter<T> extends PaginationAdapter2<T> {
     @NotNull
     public final FooterViewHolder createFooterViewHolder(@NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = ViewExtensions.inflateView(viewGroup, AppResources.Layout.item_loading);
+        View view = ViewExtensions.inflateView(viewGroup, R.layout.item_loading);
         return new LoadingViewHolder(view);
     }
 

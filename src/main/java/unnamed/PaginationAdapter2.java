@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.annotation.CallSuper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.view.View;
@@ -29,7 +38,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
     // The default listener ignores every event until one is set.
     @NotNull
-    public Function1<? super ClickEvent, Unit> loadStateListener = it -> Unit.a;
+    public Function1<? super ClickEvent, Unit> loadStateListener = it -> Unit.INSTANCE;
 
     @NotNull
     public final PagedList2.Callback dataSourceListener = new PagedList2.Callback() {
@@ -42,7 +51,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
             PaginationAdapter2.this.notifyFooter();
             PaginationAdapter2.this.postOnHandler(() -> {
                 PaginationAdapter2.this.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
 
@@ -51,7 +60,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
             PaginationAdapter2.this.footerVisible = true;
             PaginationAdapter2.this.postOnHandler(() -> {
                 PaginationAdapter2.this.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             });
         }
     };
@@ -59,7 +68,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     @Override
     @NotNull
     public final androidx.recyclerview.widget.RecyclerView.d0 B2(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return viewType == -100 ? this.createFooterViewHolder(parent) : this.createDataViewHolder(parent, viewType);
     }
 
@@ -83,7 +92,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
     @Override
     public void D2(@NotNull androidx.recyclerview.widget.RecyclerView recyclerView) {
-        Intrinsics.p(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.D2(recyclerView);
         recyclerView.u1(this.scrollListener);
         PagedList2<? extends T> source = this.dataSource;
@@ -137,7 +146,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     @Override
     public void T2(@NotNull androidx.recyclerview.widget.RecyclerView.d0 holder) {
         try {
-            Intrinsics.p(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             super.T2(holder);
             if (holder instanceof AutoCloseable) {
                 ((AutoCloseable)holder).close();
@@ -153,7 +162,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
         this.S1();
     }
 
-    @m11
+    @CallSuper
     public void setDataSource(@Nullable PagedList2<? extends T> dataSource) {
         PagedList2<? extends T> newDataSource;
         PagedList2<? extends T> oldDataSource = this.dataSource;
@@ -196,7 +205,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
     @Override
     public void q2(@NotNull androidx.recyclerview.widget.RecyclerView recyclerView) {
-        Intrinsics.p(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.q2(recyclerView);
         recyclerView.s(this.scrollListener);
         PagedList2<? extends T> source = this.dataSource;
@@ -211,7 +220,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     @Override
     public void v2(@NotNull androidx.recyclerview.widget.RecyclerView.d0 holder, int position) {
         try {
-            Intrinsics.p(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             if (holder instanceof BindableHolder) {
                 Object item;
                 PagedList2<? extends T> source = this.dataSource;
@@ -235,7 +244,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     }
 
     public static final void runTask(Function0 action) {
-        Intrinsics.p(action, "$tmp0");
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke();
     }
 
@@ -268,7 +277,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
         @Override
         public void a(@NotNull RecyclerView recyclerView, int newState) {
-            Intrinsics.p(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // Also checks when a drag starts, state 1 being dragging in RecyclerView's scroll
             // states.
             if (newState == 1) {
@@ -279,7 +288,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
         @Override
         public void b(@NotNull RecyclerView recyclerView, int dx, int dy) {
-            Intrinsics.p(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             this.checkLoadMore(recyclerView);
         }
 
@@ -351,7 +360,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
                     @Override
                     public Object invoke() {
                         this.invokeAction();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 });
@@ -366,7 +375,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     public static class FooterViewHolder extends androidx.recyclerview.widget.RecyclerView.d0 {
         public FooterViewHolder(@NotNull View itemView) {
             super(itemView);
-            Intrinsics.p(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 

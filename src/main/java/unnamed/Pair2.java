@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Container to ease passing around a tuple of two objects. This object provides a sensible
  * implementation of equals(), returning true if equals() is true on each of the contained
@@ -27,7 +29,7 @@ public class Pair2<F, S> {
      * @param b the second object in the pair
      * @return a Pair that is templatized with the types of a and b
      */
-    @c68
+    @NonNull
     public static <A, B> Pair2<A, B> of(A a, B b) {
         return new Pair2<A, B>(a, b);
     }
@@ -51,7 +53,7 @@ public class Pair2<F, S> {
     }
 
     @Override
-    @c68
+    @NonNull
     public String toString() {
         return "Pair{" + first + " " + second + "}";
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Checked exception carrying only a message; the message must be non-null.
  */
 public final class ParameterException extends Exception {
-    public ParameterException(@NonNull3 String s) {
+    public ParameterException(@NonNull String s) {
         super(s);
-        Intrinsics.p(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

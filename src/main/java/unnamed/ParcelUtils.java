@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -56,7 +59,7 @@ public class ParcelUtils {
      * @param sourceName The name of the key that the Versioned Parcelable will be read from
      * @return The data that has been read from the bundle, or null otherwise
      */
-    @Nullable2
+    @Nullable
     public static <T extends VersionedParcelable> T readFromBundle(@NonNull Bundle in, @NonNull String sourceName) {
         // Any RuntimeException, such as a value that is not a Bundle or an invalid parcel, gives
         // null instead of propagating.
@@ -82,7 +85,7 @@ public class ParcelUtils {
      * @param sourceName The name of the key that the List will be read from
      * @return The List that has been read from the bundle, or null otherwise
      */
-    @Nullable2
+    @Nullable
     public static <T extends VersionedParcelable> List<T> readListFromBundle(Bundle in, String sourceName) {
         // A missing key or one bad element makes the whole call return null rather than a partial
         // list.
@@ -108,7 +111,7 @@ public class ParcelUtils {
      * @param sourceName The name of the key to which the Versioned Parcelable will be written
      * @param obj        The Versioned Parcelable to write
      */
-    public static void writeToBundle(@NonNull Bundle out, @NonNull String sourceName, @Nullable2 VersionedParcelable obj) {
+    public static void writeToBundle(@NonNull Bundle out, @NonNull String sourceName, @Nullable VersionedParcelable obj) {
         // A null obj leaves out untouched, so readFromBundle later returns null for this key.
         if (obj == null) {
             // Do nothing.

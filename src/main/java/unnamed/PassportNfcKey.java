@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,9 +19,9 @@ public final class PassportNfcKey {
     public final Date expiryDate;
 
     public PassportNfcKey(@NotNull String documentCode, @NotNull Date birthDate, @NotNull Date expiryDate) {
-        Intrinsics.p((Object) documentCode, "documentCode");
-        Intrinsics.p((Object) birthDate, "birthDate");
-        Intrinsics.p((Object) expiryDate, "expiryDate");
+        Intrinsics.checkNotNullParameter((Object) documentCode, "documentCode");
+        Intrinsics.checkNotNullParameter((Object) birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter((Object) expiryDate, "expiryDate");
         this.documentCode = documentCode;
         this.birthDate = birthDate;
         this.expiryDate = expiryDate;
@@ -62,9 +64,9 @@ public final class PassportNfcKey {
 
     @NotNull
     public final PassportNfcKey copy(@NotNull String documentCode, @NotNull Date birthDate, @NotNull Date expiryDate) {
-        Intrinsics.p((Object) documentCode, "documentCode");
-        Intrinsics.p((Object) birthDate, "birthDate");
-        Intrinsics.p((Object) expiryDate, "expiryDate");
+        Intrinsics.checkNotNullParameter((Object) documentCode, "documentCode");
+        Intrinsics.checkNotNullParameter((Object) birthDate, "birthDate");
+        Intrinsics.checkNotNullParameter((Object) expiryDate, "expiryDate");
         // The Date objects are shared with the new key, so changing one Date changes both keys.
         return new PassportNfcKey(documentCode, birthDate, expiryDate);
     }
@@ -74,7 +76,7 @@ public final class PassportNfcKey {
         if (this != other) {
             if (other instanceof PassportNfcKey) {
                 PassportNfcKey key = (PassportNfcKey) other;
-                if (Intrinsics.g((Object) this.documentCode, (Object) key.documentCode) && Intrinsics.g((Object) this.birthDate, (Object) key.birthDate) && Intrinsics.g((Object) this.expiryDate, (Object) key.expiryDate)) {
+                if (Intrinsics.areEqual((Object) this.documentCode, (Object) key.documentCode) && Intrinsics.areEqual((Object) this.birthDate, (Object) key.birthDate) && Intrinsics.areEqual((Object) this.expiryDate, (Object) key.expiryDate)) {
                     return true;
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.nfc.tech.IsoDep;
 
 import io.gallero.nfcscanner.passport.InternalPassportNfcScanner;
@@ -20,17 +23,17 @@ public final class PassportNfcReader {
     }
 
     @Guarded
-    public final void readPassport(@w68 IsoDep isoDep, @w68 PassportNfcKey passportNfcKey, @w68 final PassportNfcLoadCallback callback) {
-        t76.p(isoDep, "isoDep");
-        t76.p(passportNfcKey, "passportNfcKey");
-        t76.p(callback, "callback");
+    public final void readPassport(@NotNull IsoDep isoDep, @NotNull PassportNfcKey passportNfcKey, @NotNull final PassportNfcLoadCallback callback) {
+        Intrinsics.checkNotNullParameter(isoDep, "isoDep");
+        Intrinsics.checkNotNullParameter(passportNfcKey, "passportNfcKey");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         final String documentNumber = passportNfcKey.getDocumentCodeValue();
         // Both dates use the yyMMdd pattern below. For example, 1 March 1990 becomes "900301".
         String birthdate = dateFormat.format(passportNfcKey.getBirthDateValue());
         String expiryDate = dateFormat.format(passportNfcKey.getExpiryDateValue());
-        t76.o(birthdate, "birthdate");
-        t76.o(expiryDate, "expiryDate");
+        Intrinsics.checkNotNullExpressionValue(birthdate, "birthdate");
+        Intrinsics.checkNotNullExpressionValue(expiryDate, "expiryDate");
 
         // The document number is passed as given, and the dates go in six-digit form.
         final InternalPassportNfcScanner scanner = new InternalPassportNfcScanner(isoDep,
@@ -38,8 +41,8 @@ public final class PassportNfcReader {
         // The scanner is cleaned up before the result is passed on.
         scanner.extractData(new PassportNfcLoadCallback() {
             @Override
-            public void onError(@w68 PassportNfcLoadErrorType nfcLoadErrorType) {
-                t76.p(nfcLoadErrorType, "nfcLoadErrorType");
+            public void onError(@NotNull PassportNfcLoadErrorType nfcLoadErrorType) {
+                Intrinsics.checkNotNullParameter(nfcLoadErrorType, "nfcLoadErrorType");
                 // Cleanup happens on both paths, so the caller's callback always runs after
                 // clean().
                 scanner.clean();
@@ -47,8 +50,8 @@ public final class PassportNfcReader {
             }
 
             @Override
-            public void onSuccess(@w68 PassportNfcData data) {
-                t76.p(data, "data");
+            public void onSuccess(@NotNull PassportNfcData data) {
+                Intrinsics.checkNotNullParameter(data, "data");
                 scanner.clean();
                 callback.onSuccess(data);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.LinkOption;
@@ -19,10 +21,10 @@ public final class PathUtils {
     // Walks up the node's parents and reports whether one of them is the same file as the node.
     public static final boolean isSameFileInHierarchy(vp8 node) {
         for (vp8 parent = node.c(); parent != null; parent = parent.c()) {
-            // t76.g on b() is used only when both values are non-null; otherwise the paths are
+            // Intrinsics.g on b() is used only when both values are non-null; otherwise the paths are
             // compared on disk.
             if (parent.b() != null && node.b() != null) {
-                if (t76.g(parent.b(), node.b())) {
+                if (Intrinsics.areEqual(parent.b(), node.b())) {
                     return true;
                 }
             } else {
@@ -46,7 +48,7 @@ public final class PathUtils {
         try {
             LinkOption[] optionsCopy = Arrays.copyOf(linkOptions, linkOptions.length);
             BasicFileAttributes attributes = Files.readAttributes(path, BasicFileAttributes.class, Arrays.copyOf(optionsCopy, optionsCopy.length));
-            t76.o(attributes, "readAttributes(this, A::class.java, *options)");
+            Intrinsics.checkNotNullExpressionValue(attributes, "readAttributes(this, A::class.java, *options)");
             fileKey = attributes.fileKey();
         } catch (Throwable e) {
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import io.gallero.sdk.core.payformscanner.DetectionResult;
 import io.gallero.sdk.core.payformscanner.PayFormRecogniser;
 import io.gallero.sdk.core.payformscanner.model.PayFormRecognitionResult;
@@ -14,14 +18,14 @@ public final class PayFormRecogniserAdapter implements PayFormScanner {
     public final PayFormRecogniser recogniser;
 
     public PayFormRecogniserAdapter(@NotNull BlobManager blobManager) {
-        Intrinsics.p(blobManager, "blobManager");
+        Intrinsics.checkNotNullParameter(blobManager, "blobManager");
         String ocrBlobsPath;
         // The IOException is replaced by a RuntimeException with a fixed message, so construction
         // fails as soon as a path cannot be obtained.
         try {
             ocrBlobsPath = blobManager.getOcrBlobsDirectory().getPath();
 
-            Intrinsics.o(ocrBlobsPath, "blobManager.ocrBlobsDirectory.path");
+            Intrinsics.checkNotNullExpressionValue(ocrBlobsPath, "blobManager.ocrBlobsDirectory.path");
         } catch (IOException e) {
             throw new RuntimeException("OCR blobs directory is not available.");
         }
@@ -31,7 +35,7 @@ public final class PayFormRecogniserAdapter implements PayFormScanner {
             // The OCR path is resolved first, so its failure is the one reported when both
             // resources are missing.
             bankDataPath = blobManager.getBanksDataFile().getPath();
-            Intrinsics.o(bankDataPath, "blobManager.banksDataFile.path");
+            Intrinsics.checkNotNullExpressionValue(bankDataPath, "blobManager.banksDataFile.path");
         } catch (IOException e) {
             throw new RuntimeException("Banks data file is not available.");
         }
@@ -43,35 +47,35 @@ public final class PayFormRecogniserAdapter implements PayFormScanner {
     @Override
     @Nullable
     public PayFormRecognitionResult recognizeFormJpeg(@NotNull byte[] jpeg, int width, int height, int rotation) {
-        Intrinsics.p(jpeg, "jpeg");
+        Intrinsics.checkNotNullParameter(jpeg, "jpeg");
         return this.recogniser.recognizeFormJPEG(jpeg, width, height, rotation);
     }
 
     @Override
     @Nullable
     public DetectionResult preVerifyNv21(@NotNull byte[] nv21, int width, int height, int rotation) {
-        Intrinsics.p(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
         return this.recogniser.preVerifyForm(nv21, width, height, rotation);
     }
 
     @Override
     @Nullable
     public PayFormRecognitionResult recognizeNv21(@NotNull byte[] nv21, int width, int height, int rotation) {
-        Intrinsics.p(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
         return this.recogniser.recognizeForm(nv21, width, height, rotation);
     }
 
     @Override
     @Nullable
     public DetectionResult preVerifyBgr(@NotNull byte[] bgr, int width, int height, int rotation) {
-        Intrinsics.p(bgr, "bgr");
+        Intrinsics.checkNotNullParameter(bgr, "bgr");
         return this.recogniser.preVerifyFormBGR(bgr, width, height, rotation);
     }
 
     @Override
     @Nullable
     public PayFormRecognitionResult recognizeBgr(@NotNull byte[] bgr, int width, int height, int rotation) {
-        Intrinsics.p(bgr, "bgr");
+        Intrinsics.checkNotNullParameter(bgr, "bgr");
         return this.recogniser.recognizeFormBGR(bgr, width, height, rotation);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 
 /**
@@ -7,22 +12,22 @@ import com.dradenix.billtobox.AppResources;
  */
 public final class PaymentAccountHeaderItem extends BaseViewType<BulkHeaderAccountModel> {
 
-    @w68
+    @NotNull
     public final BulkHeaderAccountModel model;
 
-    public PaymentAccountHeaderItem(@w68 BulkHeaderAccountModel model) {
+    public PaymentAccountHeaderItem(@NotNull BulkHeaderAccountModel model) {
         super();
-        t76.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.Layout.btb_widget_payment_bulk_header_account_item;
+        return R.layout.btb_widget_payment_bulk_header_account_item;
     }
 
     @Override
-    @w68
+    @NotNull
     public BulkHeaderAccountModel getModel() {
         return this.model;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Refreshes the IBAN layout for the item: label when AccountLabeled, container selection, and
  * check activation.

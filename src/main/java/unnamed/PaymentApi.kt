@@ -1,5 +1,8 @@
 package unnamed
 
+
+import retrofit2.http.Body
+import retrofit2.http.GET
 import com.dradenix.billtobox.v2.data.model.BalanceDTO
 import com.dradenix.billtobox.v2.data.model.DocumentPaymentDTO
 import com.dradenix.billtobox.v2.data.model.ListDTO
@@ -9,8 +12,6 @@ import com.dradenix.billtobox.v2.data.model.PaymentAccountDTO
 import com.dradenix.billtobox.v2.data.model.PaymentUserDTO
 import com.dradenix.billtobox.v2.data.model.ProfileAccountDTO
 import com.dradenix.billtobox.v2.data.model.ValidateRequest
-import unnamed.Body
-import unnamed.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.http.FormUrlEncoded
 import com.dradenix.billtobox.data.bank.Consents
 import com.dradenix.billtobox.data.bank.EventTransfer
 import com.dradenix.billtobox.data.bank.Movements
@@ -11,7 +13,6 @@ import com.dradenix.billtobox.data.bank.Statement
 import com.dradenix.billtobox.data.bank.Statements
 import retrofit2.http.DELETE
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 import com.dradenix.billtobox.data.bank.PaymentTokenResponse
 import com.dradenix.billtobox.models.FeatureSubscription
 import com.dradenix.billtobox.v2.data.model.ServicesConfigDTO
@@ -10,7 +14,7 @@ interface PaymentApi3 {
      * The identifier is fixed in the path's query string, so this call only ever requests the
      * statements token.
      */
-    @cl8(
+    @POST(
         "/api/frontend/v1/me/micro_frontends/token?identifier=statements"
     )
     suspend fun getStatementsToken(): PaymentTokenResponse
@@ -18,11 +22,11 @@ interface PaymentApi3 {
     /**
      * The enterpriseId argument fills the {enterpriseId} segment of the path.
      */
-    @rx4("/api/frontend/v1/me/enterprises/{enterpriseId}/vases/available/categories")
-    suspend fun getVasCategories(@kp8("enterpriseId") enterpriseId: String): ServicesConfigDTO
+    @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/vases/available/categories")
+    suspend fun getVasCategories(@Path("enterpriseId") enterpriseId: String): ServicesConfigDTO
 
-    @rx4("/api/frontend/v1/me/enterprises/{enterpriseId}/subscriptions/active/features/payment_vas_feature")
-    suspend fun getPaymentVasFeature(@kp8("enterpriseId") enterpriseId: String): FeatureSubscription
+    @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/subscriptions/active/features/payment_vas_feature")
+    suspend fun getPaymentVasFeature(@Path("enterpriseId") enterpriseId: String): FeatureSubscription
 
 
 }

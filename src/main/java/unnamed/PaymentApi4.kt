@@ -1,5 +1,8 @@
 package unnamed
 
+
+import retrofit2.http.Body
+import retrofit2.http.FormUrlEncoded
 import com.dradenix.billtobox.data.bank.Consents
 import com.dradenix.billtobox.data.bank.PaymentAccounts
 import com.dradenix.billtobox.data.bank.PaymentBalance
@@ -7,9 +10,7 @@ import com.dradenix.billtobox.data.onlineCollect.DocumentPaymentsResponse
 import com.dradenix.billtobox.data.onlineCollect.PayInvoiceResponse
 import com.dradenix.billtobox.data.onlineCollect.PaymentProfile
 import com.dradenix.billtobox.data.onlineCollect.PaymentUser
-import unnamed.Body
 import retrofit2.http.Field
-import unnamed.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

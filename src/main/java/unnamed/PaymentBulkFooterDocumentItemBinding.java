@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +37,12 @@ public abstract class PaymentBulkFooterDocumentItemBinding extends ViewDataBindi
     this.grandTotalView = grandTotalView;
   }
 
-  public abstract void setViewModel(@Nullable2 FooterDocumentItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable FooterDocumentItemViewModel viewModel);
 
   /**
    * Returns whatever is stored in mViewModel, which is null until a view model is stored.
    */
-  @Nullable2
+  @Nullable
   public FooterDocumentItemViewModel getViewModel() {
     return mViewModel;
   }
@@ -52,15 +56,15 @@ public abstract class PaymentBulkFooterDocumentItemBinding extends ViewDataBindi
 
   @NonNull
   public static PaymentBulkFooterDocumentItemBinding inflateItem(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateItem(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static PaymentBulkFooterDocumentItemBinding inflateItem(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // inflateInternal inflates and binds in one call; root and attachToRoot mean what they mean
     // for LayoutInflater, and component is handed on to the binding.
     return (PaymentBulkFooterDocumentItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_payment_bulk_footer_document_item, root, attachToRoot, component);
@@ -69,7 +73,7 @@ public abstract class PaymentBulkFooterDocumentItemBinding extends ViewDataBindi
   @Deprecated
   @NonNull
   public static PaymentBulkFooterDocumentItemBinding inflateItem(
-      @NonNull LayoutInflater inflater, @Nullable2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     return (PaymentBulkFooterDocumentItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_payment_bulk_footer_document_item, null, false, component);
   }
 
@@ -82,7 +86,7 @@ public abstract class PaymentBulkFooterDocumentItemBinding extends ViewDataBindi
 
   @Deprecated
   public static PaymentBulkFooterDocumentItemBinding bindView(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // The result is cast to this class, so the layout id must match the view's layout.
     return (PaymentBulkFooterDocumentItemBinding) bind(component, view, R.layout.btb_widget_payment_bulk_footer_document_item);
   }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,22 +20,22 @@ import com.dradenix.billtobox.AppResources;
 /**
  * Abstract binding for the bulk payment profile item layout; a subclass supplies setViewModel.
  */
-public abstract class PaymentBulkProfileItemBinding extends uxc {
+public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
 
-    @c68
+    @NonNull
     public final AppButton btnSubmit;
 
-    @c68
+    @NonNull
     public final ImageView imgIcon;
 
-    @c68
+    @NonNull
     public final View viewDivider;
 
-    @ff0
+    @Bindable
     public PaymentBulkProfileItem viewModel;
 
     /**
-     * The int argument is passed to uxc unchanged; the views are stored as given, without null
+     * The int argument is passed to ViewDataBinding unchanged; the views are stored as given, without null
      * checks.
      */
     public PaymentBulkProfileItemBinding(Object obj, View view, int i, AppButton btnSubmit, ImageView imgIcon, View viewDivider) {
@@ -37,45 +45,45 @@ public abstract class PaymentBulkProfileItemBinding extends uxc {
         this.viewDivider = viewDivider;
     }
 
-    public static PaymentBulkProfileItemBinding bind(@c68 View view) {
-        // Uses ej2.i() as the extra argument to bind.
-        return bind(view, ej2.i());
+    public static PaymentBulkProfileItemBinding bind(@NonNull View view) {
+        // Uses DataBindingUtil.i() as the extra argument to bind.
+        return bind(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static PaymentBulkProfileItemBinding bind(@c68 View view, @p98 Object obj) {
-        return (PaymentBulkProfileItemBinding) uxc.k(obj, view, AppResources.Layout.btb_widget_payment_bulk_profile_item);
+    public static PaymentBulkProfileItemBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (PaymentBulkProfileItemBinding) ViewDataBinding.k(obj, view, R.layout.btb_widget_payment_bulk_profile_item);
     }
 
-    @c68
-    public static PaymentBulkProfileItemBinding inflate(@c68 LayoutInflater layoutInflater) {
-        // Uses ej2.i() as the extra argument to inflate.
-        return inflate(layoutInflater, ej2.i());
+    @NonNull
+    public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Uses DataBindingUtil.i() as the extra argument to inflate.
+        return inflate(layoutInflater, DataBindingUtil.i());
     }
 
     @Deprecated
-    @c68
-    public static PaymentBulkProfileItemBinding inflate(@c68 LayoutInflater layoutInflater, @p98 Object obj) {
+    @NonNull
+    public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and never attaches, so the caller must add the root view itself.
-        return (PaymentBulkProfileItemBinding) uxc.U(layoutInflater, AppResources.Layout.btb_widget_payment_bulk_profile_item, null, false, obj);
+        return (PaymentBulkProfileItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, null, false, obj);
     }
 
-    @c68
-    public static PaymentBulkProfileItemBinding inflate(@c68 LayoutInflater layoutInflater, @p98 ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, ej2.i());
+    @NonNull
+    public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
     }
 
     @Deprecated
-    @c68
-    public static PaymentBulkProfileItemBinding inflate(@c68 LayoutInflater layoutInflater, @p98 ViewGroup viewGroup, boolean attachToParent, @p98 Object obj) {
-        // The parent and attach flag go to uxc.U as they are; it does the attaching.
-        return (PaymentBulkProfileItemBinding) uxc.U(layoutInflater, AppResources.Layout.btb_widget_payment_bulk_profile_item, viewGroup, attachToParent, obj);
+    @NonNull
+    public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+        // The parent and attach flag go to ViewDataBinding.U as they are; it does the attaching.
+        return (PaymentBulkProfileItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, viewGroup, attachToParent, obj);
     }
 
-    @p98
+    @Nullable
     public PaymentBulkProfileItem getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@p98 PaymentBulkProfileItem viewModel);
+    public abstract void setViewModel(@Nullable PaymentBulkProfileItem viewModel);
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import com.dradenix.billtobox.data.bank.PaymentBalance
 import com.dradenix.billtobox.data.onlineCollect.DocumentPaymentResponse

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.v2.data.model.DocumentPaymentDTO;
 import com.dradenix.billtobox.v2.domain.model.KeyText;
 

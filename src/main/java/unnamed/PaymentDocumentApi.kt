@@ -1,5 +1,8 @@
 package unnamed
 
+
+import retrofit2.http.GET
+import retrofit2.http.Path
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.PaymentDocumentDTO
 import com.dradenix.billtobox.v2.data.model.PaymentResultDTO
@@ -9,9 +12,9 @@ interface PaymentDocumentApi {
      * Lists an enterprise's documents limited to the given ids. includePaid decides whether paid
      * ones are included.
      */
-    @rx4("/api/v2/com/enterprises/{enterpriseID}/documents")
+    @GET("/api/v2/com/enterprises/{enterpriseID}/documents")
     suspend fun listPaymentDocuments(
-        @kp8("enterpriseID") enterpriseId: String,
+        @Path("enterpriseID") enterpriseId: String,
         @jh9("selected_documents[]") documentIds: List<String>,
         @jh9("include_paid") includePaid: Boolean
     ): ListDTO<PaymentDocumentDTO>
@@ -19,9 +22,9 @@ interface PaymentDocumentApi {
     /**
      * Looks up capture results filtered by both capture id and bulk payment id.
      */
-    @rx4("/api/frontend/v1/me/enterprises/{enterpriseID}/value_added_services/online_collect_services/captures")
+    @GET("/api/frontend/v1/me/enterprises/{enterpriseID}/value_added_services/online_collect_services/captures")
     suspend fun listPaymentResults(
-        @kp8("enterpriseID") enterpriseId: String,
+        @Path("enterpriseID") enterpriseId: String,
         @jh9("q[capture_id]") captureId: String,
         @jh9("q[bulk_payment_id]") bulkPaymentId: String
     ): List<PaymentResultDTO>

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a PaymentFacade from a DocumentPaymentRepo and a ComponentStore, both resolved by type
  * alone from the receiving scope. Lookup parameters are not used.

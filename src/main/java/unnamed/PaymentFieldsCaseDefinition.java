@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a PaymentFieldsCase from a ComponentStore, a FieldFactory and a ValueHandler, each looked
  * up by type alone; lookup parameters are ignored.

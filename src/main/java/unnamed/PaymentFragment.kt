@@ -1,12 +1,17 @@
 package unnamed
 
+
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.parameter.parametersOf
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 
-class PaymentFragment : BaseFragment3(AppResources.layout.fragment_payment), ScopeOwner, ItemSource {
+class PaymentFragment : BaseFragment3(R.layout.fragment_payment), ScopeOwner, ItemSource {
     private val fragmentScope: Scope2 by lazyFragmentScope()
     /**
      * Without fragment arguments, a default Routing.Payments() is used.
@@ -105,7 +110,7 @@ class PaymentFragment : BaseFragment3(AppResources.layout.fragment_payment), Sco
         binding.rvList.adapter = adapter
         // Pay stays disabled until an emitted state enables it.
         binding.btnPay.setEnabled(false)
-        binding.viewLoading.setIndicatorColor(ResourceProvider.Companion.getInstance().getColor(AppResources.color.btb_primary))
+        binding.viewLoading.setIndicatorColor(ResourceProvider.Companion.getInstance().getColor(R.color.btb_primary))
         // Loading starts only after the adapter, observers and click listeners are attached.
         launchInLifecycle(this@PaymentFragment) {
             fetchState.load()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
@@ -8,7 +10,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  */
 public final class PaymentMethodItem implements TextSequence, NumberField {
     public final String label;
-    @NonNull3
+    @NonNull
     public final String value;
 
     public PaymentMethodItem(String method, String label) {
@@ -32,7 +34,7 @@ public final class PaymentMethodItem implements TextSequence, NumberField {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String getValue() {
         return this.value;
     }
@@ -43,13 +45,13 @@ public final class PaymentMethodItem implements TextSequence, NumberField {
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.label;
     }

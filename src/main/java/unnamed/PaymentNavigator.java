@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.cancel;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.net.Uri;
 
 import com.dradenix.billtobox.data.company.ProductCatalog;
@@ -11,7 +21,7 @@ import java.util.Map;
 
 /**
  * Navigation and screen contract for the payment flow. Methods returning t9 take a callback; the
- * suspend-style ones take an i52 as their last callback argument.
+ * suspend-style ones take an Continuation as their last callback argument.
  */
 public interface PaymentNavigator {
 
@@ -39,7 +49,7 @@ public interface PaymentNavigator {
 
     void close();
 
-    void handleEvent(@w68 CommunityInfo params);
+    void handleEvent(@NotNull CommunityInfo params);
 
     void onDestroy();
 
@@ -47,13 +57,13 @@ public interface PaymentNavigator {
 
     void stop();
 
-    void bindView(@w68 NavigationTarget navigator);
+    void bindView(@NotNull NavigationTarget navigator);
 
-    void showSnackbar(@w68 CharSequence message);
+    void showSnackbar(@NotNull CharSequence message);
 
-    void showToast(@w68 CharSequence message);
+    void showToast(@NotNull CharSequence message);
 
-    void showMessage(@w68 CharSequence message);
+    void showMessage(@NotNull CharSequence message);
 
     void showEmptyState();
 
@@ -63,7 +73,7 @@ public interface PaymentNavigator {
 
     void hideProgress();
 
-    void showError(@w68 AccountRow error);
+    void showError(@NotNull AccountRow error);
 
     void showRetry();
 
@@ -73,19 +83,19 @@ public interface PaymentNavigator {
 
     void scrollToTop();
 
-    void applyState(@w68 Object state);
+    void applyState(@NotNull Object state);
 
     void setPosition(int position);
 
     void clearCache();
 
-    void showDialog(@w68 AccountRow details);
+    void showDialog(@NotNull AccountRow details);
 
-    void onItemClick(@w68 PartyType entity);
+    void onItemClick(@NotNull PartyType entity);
 
-    void setListener(@w68 DocumentArgs listener);
+    void setListener(@NotNull DocumentArgs listener);
 
-    void setNavigator(@o98 DocCategory fromDocument);
+    void setNavigator(@Nullable DocCategory fromDocument);
 
     /**
      * Static helpers that fill in defaulted arguments and then delegate to the navigator. Each bit
@@ -151,7 +161,7 @@ public interface PaymentNavigator {
         }
 
 
-        public static t9 selectFile$default(PaymentNavigator navigator, String type, String mime, zu4 callback, int mask, Object handler) {
+        public static t9 selectFile$default(PaymentNavigator navigator, String type, String mime, Function2 callback, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectFile");
             } else {
@@ -163,7 +173,7 @@ public interface PaymentNavigator {
             }
         }
 
-        public static t9 selectFiles$default(PaymentNavigator navigator, String type, String mime, zu4 callback, int mask, Object handler) {
+        public static t9 selectFiles$default(PaymentNavigator navigator, String type, String mime, Function2 callback, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectFiles");
             } else {
@@ -178,101 +188,101 @@ public interface PaymentNavigator {
 
     boolean isReady();
 
-    boolean hasPermission(@w68 String permission);
+    boolean hasPermission(@NotNull String permission);
 
-    @w68
-    t9<PartyType> load(@w68 bv4<Object, ? super PartyType, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<PartyType> load(@NotNull Function3<Object, ? super PartyType, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> update(@w68 bv4<Object, ? super PartyType, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> update(@NotNull Function3<Object, ? super PartyType, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> observeResult(@w68 bv4<Object, ? super PartyType, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> observeResult(@NotNull Function3<Object, ? super PartyType, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> observeValue(@w68 String key, @w68 zu4<Object, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> observeValue(@NotNull String key, @NotNull Function2<Object, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> observeSelection(@w68 String key, @w68 zu4<? super ExtraInfo, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> observeSelection(@NotNull String key, @NotNull Function2<? super ExtraInfo, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> observeText(@w68 zu4<? super CharSequence, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> observeText(@NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> collectState(@w68 zu4<? super CharSequence, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> collectState(@NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> collectInput(@w68 zu4<? super CharSequence, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> collectInput(@NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> observeTextList(@w68 zu4<? super List<String>, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> observeTextList(@NotNull Function2<? super List<String>, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @o98
-    Object awaitText(@w68 i52<? super CharSequence> continuation);
+    @Nullable
+    Object awaitText(@NotNull Continuation<? super CharSequence> continuation);
 
-    @w68
-    t9<lic> fetchData(@w68 String target, @w68 zu4<? super CharSequence, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Unit> fetchData(@NotNull String target, @NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> observeInvoiceNumbers(@w68 lu4<? super List<InvoiceNumber>, lic> callback);
+    @NotNull
+    t9<Object> observeInvoiceNumbers(@NotNull Function1<? super List<InvoiceNumber>, Unit> callback);
 
-    @w68
-    t9<Object> submitAction(@w68 ju4<lic> callback);
+    @NotNull
+    t9<Object> submitAction(@NotNull Function0<Unit> callback);
 
-    @w68
-    t9<Object> fetchCatalogs(@w68 String source, @w68 zu4<? super List<ProductCatalog>, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> fetchCatalogs(@NotNull String source, @NotNull Function2<? super List<ProductCatalog>, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> selectUri(@w68 String type, @w68 lu4<? super Uri, lic> callback);
+    @NotNull
+    t9<Object> selectUri(@NotNull String type, @NotNull Function1<? super Uri, Unit> callback);
 
-    @w68
-    t9<Object> selectFile(@w68 String type, @w68 String mime, @w68 zu4<? super Uri, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> selectFile(@NotNull String type, @NotNull String mime, @NotNull Function2<? super Uri, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> selectFiles(@w68 String type, @w68 String mime, @w68 zu4<? super List<? extends Uri>, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> selectFiles(@NotNull String type, @NotNull String mime, @NotNull Function2<? super List<? extends Uri>, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    void uploadFile(@w68 String filePath, @w68 String stepKey, boolean isFinalStep, @w68 PaymentStatus details);
+    void uploadFile(@NotNull String filePath, @NotNull String stepKey, boolean isFinalStep, @NotNull PaymentStatus details);
 
     /**
      * Failures are reported as FileActionException rather than a return value.
      */
-    void downloadFile(@w68 String url, @w68 String fileName) throws FileActionException;
+    void downloadFile(@NotNull String url, @NotNull String fileName) throws FileActionException;
 
     /**
      * The new name and the extension arrive separately, so implementations decide how to join
      * them.
      */
-    void renameFile(@w68 String originalName, @w68 String newName, @w68 String extension) throws FileActionException;
+    void renameFile(@NotNull String originalName, @NotNull String newName, @NotNull String extension) throws FileActionException;
 
-    void copyText(@w68 String text);
+    void copyText(@NotNull String text);
 
     /**
      * The callback receives the resolved File together with a Boolean flag.
      */
-    @w68
-    t9<Object> processFile(@w68 String uri,
-                           @w68 bv4<? super File, ? super Boolean, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> processFile(@NotNull String uri,
+                           @NotNull Function3<? super File, ? super Boolean, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    @w68
-    t9<Object> combineSources(@w68 ju4<String> textSupplier,
-                              @w68 DocCenterType docCenterType,
-                              @w68 ActionType actionType,
-                              @w68 zu4<? super CharSequence, ? super i52<? super lic>, ? extends Object> callback);
+    @NotNull
+    t9<Object> combineSources(@NotNull Function0<String> textSupplier,
+                              @NotNull DocCenterType docCenterType,
+                              @NotNull ActionType actionType,
+                              @NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
-    void openPayments(@w68 List<String> vatIds, boolean autoStartPayment);
+    void openPayments(@NotNull List<String> vatIds, boolean autoStartPayment);
 
-    void openDocument(@w68 String companyId, @w68 String category, @w68 String documentId);
+    void openDocument(@NotNull String companyId, @NotNull String category, @NotNull String documentId);
 
-    void openFolder(@w68 String companyId, @w68 String folderId, boolean isSelectMode);
+    void openFolder(@NotNull String companyId, @NotNull String folderId, boolean isSelectMode);
 
     /**
      * results may be null; the closeCurrent$default helper passes null when the argument is
      * omitted.
      */
-    void closeCurrent(@o98 Map<String, ? extends Object> results);
+    void closeCurrent(@Nullable Map<String, ? extends Object> results);
 
-    void openPayment(@w68 String preference, boolean isWebPayment);
+    void openPayment(@NotNull String preference, boolean isWebPayment);
 
-    void openPaymentStatus(@w68 String currency, @w68 String vatId, boolean isWebPayment);
+    void openPaymentStatus(@NotNull String currency, @NotNull String vatId, boolean isWebPayment);
 
 }

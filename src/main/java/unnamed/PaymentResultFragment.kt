@@ -1,5 +1,8 @@
 package unnamed
 
+
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Build

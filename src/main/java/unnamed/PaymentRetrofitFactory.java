@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.Interceptor;
+
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -21,7 +27,7 @@ public final class PaymentRetrofitFactory extends Lambda<PaymentApiClient> imple
     public final PaymentApiClient invoke(KoinInstance single, EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        String string = AndroidContexts.contextOf(single).getString(AppResources.StringRes.btb_payment_url);
+        String string = AndroidContexts.contextOf(single).getString(R.string.btb_payment_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
         ConfigKey configKey = ConfigKey.PaymentBaseURL;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Builds DocumentServiceRepo. DocumentApi2 comes from ApiRetrofit, while FileDownloadApi comes
  * from the separate FileServiceCreator singleton. AppConfig must be defined elsewhere.

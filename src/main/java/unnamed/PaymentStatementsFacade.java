@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.data.bank.Movements;
 import com.dradenix.billtobox.data.bank.Statement;
 import com.dradenix.billtobox.data.bank.Statements;
@@ -10,10 +14,10 @@ import com.dradenix.billtobox.data.bank.Statements;
 
 public final class PaymentStatementsFacade extends BaseRepo {
 
-    @NonNull3
+    @NonNull
     public final PaymentApi2 paymentService;
 
-    public PaymentStatementsFacade(@NonNull3 PaymentApi2 paymentService) {
+    public PaymentStatementsFacade(@NonNull PaymentApi2 paymentService) {
         Intrinsics.checkNotNullParameter(paymentService, "paymentService");
 
         this.paymentService = paymentService;
@@ -23,7 +27,7 @@ public final class PaymentStatementsFacade extends BaseRepo {
      * The result follows the Kotlin suspend convention: the value itself, or a suspension marker.
      */
     @Nullable
-    public final Object fetchMovements(int accountId, @NonNull3 String dateFrom, @NonNull3 String dateTo, @NonNull3 String sortBy, @NonNull3 Continuation<? super Movements> continuation) {
+    public final Object fetchMovements(int accountId, @NonNull String dateFrom, @NonNull String dateTo, @NonNull String sortBy, @NonNull Continuation<? super Movements> continuation) {
         return paymentService.getAccountMovementsSorted(accountId, dateFrom, dateTo, sortBy, continuation);
     }
 
@@ -31,7 +35,7 @@ public final class PaymentStatementsFacade extends BaseRepo {
      * Same as fetchMovements plus filterBy, sent to getAccountMovements.
      */
     @Nullable
-    public final Object fetchMovementsInRange(int accountId, @NonNull3 String dateFrom, @NonNull3 String dateTo, @NonNull3 String sortBy, @NonNull3 String filterBy, @NonNull3 Continuation<? super Movements> continuation) {
+    public final Object fetchMovementsInRange(int accountId, @NonNull String dateFrom, @NonNull String dateTo, @NonNull String sortBy, @NonNull String filterBy, @NonNull Continuation<? super Movements> continuation) {
         return paymentService.getAccountMovements(accountId, dateFrom, dateTo, sortBy, filterBy, continuation);
     }
 
@@ -39,7 +43,7 @@ public final class PaymentStatementsFacade extends BaseRepo {
      * Looks up one statement by transaction id.
      */
     @Nullable
-    public final Object fetchStatement(@NonNull3 String transactionId, @NonNull3 Continuation<? super Statement> continuation) {
+    public final Object fetchStatement(@NonNull String transactionId, @NonNull Continuation<? super Statement> continuation) {
         return paymentService.getStatement(transactionId, continuation);
     }
 
@@ -47,7 +51,7 @@ public final class PaymentStatementsFacade extends BaseRepo {
      * Here accountId is a String, while the movement calls take an int.
      */
     @Nullable
-    public final Object fetchStatements(@NonNull3 String accountId, @NonNull3 String dateFrom, @NonNull3 String dateTo, int limit, @NonNull3 String sortBy, @NonNull3 String filterBy, @NonNull3 Continuation<? super Statements> continuation) {
+    public final Object fetchStatements(@NonNull String accountId, @NonNull String dateFrom, @NonNull String dateTo, int limit, @NonNull String sortBy, @NonNull String filterBy, @NonNull Continuation<? super Statements> continuation) {
         return paymentService.getStatementFiles(accountId, dateFrom, dateTo, limit, sortBy, filterBy, continuation);
     }
 
@@ -55,7 +59,7 @@ public final class PaymentStatementsFacade extends BaseRepo {
      * Same as fetchStatements plus searchText, sent to searchStatementFiles.
      */
     @Nullable
-    public final Object fetchStatementsInRange(@NonNull3 String accountId, @NonNull3 String dateFrom, @NonNull3 String dateTo, int limit, @NonNull3 String sortBy, @NonNull3 String filterBy, @NonNull3 String searchText, @NonNull3 Continuation<? super Statements> continuation) {
+    public final Object fetchStatementsInRange(@NonNull String accountId, @NonNull String dateFrom, @NonNull String dateTo, int limit, @NonNull String sortBy, @NonNull String filterBy, @NonNull String searchText, @NonNull Continuation<? super Statements> continuation) {
         return paymentService.searchStatementFiles(accountId, dateFrom, dateTo, limit, sortBy, filterBy, searchText, continuation);
     }
 }

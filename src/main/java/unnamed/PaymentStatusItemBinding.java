@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,24 +20,24 @@ import com.dradenix.billtobox.R;
  * Binding for the payment status item layout. Every static factory inflates or binds that one
  * layout, and the view fields are fixed at construction.
  */
-public abstract class PaymentStatusItemBinding extends uxc {
+public abstract class PaymentStatusItemBinding extends ViewDataBinding {
 
-    @c68
+    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @c68
+    @NonNull
     public final ProgressBar progressBar;
 
-    @c68
+    @NonNull
     public final TextView titleText;
 
-    @c68
+    @NonNull
     public final TextView subtitleText;
 
     /**
      * Stays null until setViewModel is called, so getViewModel can return null.
      */
-    @ff0
+    @Bindable
     public PaymentStatusItemModel viewModel;
 
     public PaymentStatusItemBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ProgressBar progressBar,
@@ -47,42 +53,42 @@ public abstract class PaymentStatusItemBinding extends uxc {
      * Binds a view that is already inflated. The cast throws ClassCastException if the layout does
      * not yield this binding type.
      */
-    public static PaymentStatusItemBinding bind(@c68 View view) {
-        return bindWithComponent(view, ej2.i());
+    public static PaymentStatusItemBinding bind(@NonNull View view) {
+        return bindWithComponent(view, DataBindingUtil.i());
     }
 
     @Deprecated
-    public static PaymentStatusItemBinding bindWithComponent(@c68 View view, @p98 Object obj) {
-        return (PaymentStatusItemBinding) uxc.k(obj, view, R.layout.btb_widget_payment_status_item);
+    public static PaymentStatusItemBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
+        return (PaymentStatusItemBinding) ViewDataBinding.k(obj, view, R.layout.btb_widget_payment_status_item);
     }
 
-    @c68
-    public static PaymentStatusItemBinding inflate(@c68 LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, ej2.i());
+    @NonNull
+    public static PaymentStatusItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
     }
 
-    @c68
-    public static PaymentStatusItemBinding inflateAttached(@c68 LayoutInflater layoutInflater, @p98 ViewGroup viewGroup, boolean z) {
-        return inflateAttachedWithComponent(layoutInflater, viewGroup, z, ej2.i());
-    }
-
-    @Deprecated
-    @c68
-    public static PaymentStatusItemBinding inflateAttachedWithComponent(@c68 LayoutInflater layoutInflater, @p98 ViewGroup viewGroup, boolean z, @p98 Object obj) {
-        return (PaymentStatusItemBinding) uxc.U(layoutInflater, R.layout.btb_widget_payment_status_item, viewGroup, z, obj);
+    @NonNull
+    public static PaymentStatusItemBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflateAttachedWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.i());
     }
 
     @Deprecated
-    @c68
-    public static PaymentStatusItemBinding inflateWithComponent(@c68 LayoutInflater layoutInflater, @p98 Object obj) {
+    @NonNull
+    public static PaymentStatusItemBinding inflateAttachedWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (PaymentStatusItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_status_item, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PaymentStatusItemBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Passes no parent and false, so the returned root is detached and the caller must add it.
-        return (PaymentStatusItemBinding) uxc.U(layoutInflater, R.layout.btb_widget_payment_status_item, null, false, obj);
+        return (PaymentStatusItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_status_item, null, false, obj);
     }
 
-    @p98
+    @Nullable
     public PaymentStatusItemModel getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@p98 PaymentStatusItemModel model);
+    public abstract void setViewModel(@Nullable PaymentStatusItemModel model);
 }

@@ -1,37 +1,43 @@
 package unnamed;
 
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 import com.dradenix.billtobox.AppResources;
 
 public final class PaymentStatusText {
 
-    @w68
+    @NotNull
     public static final PaymentStatusText INSTANCE = new PaymentStatusText();
 
-    @ik6
-    @w68
-    public static final String getStatusLabel(@w68 Context context, @w68 PaymentStatus paymentStatus) {
+    @JvmStatic
+    @NotNull
+    public static final String getStatusLabel(@NotNull Context context, @NotNull PaymentStatus paymentStatus) {
         int i;
-        t76.p(context, "context");
-        t76.p(paymentStatus, "paymentStatus");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paymentStatus, "paymentStatus");
         switch (paymentStatus) {
             case Paid:
-                i = AppResources.StringRes.payment_status_paid;
+                i = R.string.payment_status_paid;
                 break;
             case Unpaid:
-                i = AppResources.StringRes.payment_status_unpaid;
+                i = R.string.payment_status_unpaid;
                 break;
             case PartiallyPaid:
-                i = AppResources.StringRes.payment_status_partially_paid;
+                i = R.string.payment_status_partially_paid;
                 break;
             case Unknown:
-                i = AppResources.StringRes.payment_status_unknown;
+                i = R.string.payment_status_unknown;
                 break;
             case WillNotBePaid:
-                i = AppResources.StringRes.payment_status_will_not_be_paid;
+                i = R.string.payment_status_will_not_be_paid;
                 break;
             case Processing:
-                i = AppResources.StringRes.payment_processing;
+                i = R.string.payment_processing;
                 break;
             // Reached only by an enum value not listed above. It throws instead of returning a
             // label.
@@ -40,7 +46,7 @@ public final class PaymentStatusText {
         }
         // Resolved through the given context, so the label comes from that context's resources.
         String string = context.getString(i);
-        t76.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -28,11 +32,11 @@ public final class PdfDocumentFactory implements OcrRecogniser {
     public final BlobManager2 blobManager;
     public final PageRepository pageFileStorage;
 
-    public PdfDocumentFactory(@w68 Context context, @w68 TextRecognizer textRecognition, @w68 BlobManager2 blobManager, @w68 PageRepository pageFileStorage) {
-        t76.p(context, "context");
-        t76.p(textRecognition, "textRecognition");
-        t76.p(blobManager, "blobManager");
-        t76.p(pageFileStorage, "pageFileStorage");
+    public PdfDocumentFactory(@NotNull Context context, @NotNull TextRecognizer textRecognition, @NotNull BlobManager2 blobManager, @NotNull PageRepository pageFileStorage) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(textRecognition, "textRecognition");
+        Intrinsics.checkNotNullParameter(blobManager, "blobManager");
+        Intrinsics.checkNotNullParameter(pageFileStorage, "pageFileStorage");
         this.context = context;
         this.textRecognition = textRecognition;
         this.blobManager = blobManager;
@@ -40,11 +44,11 @@ public final class PdfDocumentFactory implements OcrRecogniser {
     }
 
     @Override
-    @w68
-    public OcrResult createPdf(@w68 List<Page> pages, @w68 PDFPageSize pageSize, @w68 Set<? extends Language2> languages) throws IOException {
-        t76.p(pages, "pages");
-        t76.p(pageSize, "pageSize");
-        t76.p(languages, "languages");
+    @NotNull
+    public OcrResult createPdf(@NotNull List<Page> pages, @NotNull PDFPageSize pageSize, @NotNull Set<? extends Language2> languages) throws IOException {
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(pageSize, "pageSize");
+        Intrinsics.checkNotNullParameter(languages, "languages");
 
         checkLanguages(languages);
 
@@ -52,25 +56,25 @@ public final class PdfDocumentFactory implements OcrRecogniser {
         return textRecognition.recognizeToDocument(createDocument(), pages, (Set) languages).getResult();
     }
 
-    @w68
+    @NotNull
     @Override
-    public OcrResult createPdfFromImages(@w68 List<? extends Uri> imageFileUris, @w68 PDFPageSize pageSize, @w68 Set<? extends Language2> languages) throws IOException {
-        t76.p(imageFileUris, "imageFileUris");
-        t76.p(pageSize, "pageSize");
-        t76.p(languages, "languages");
+    public OcrResult createPdfFromImages(@NotNull List<? extends Uri> imageFileUris, @NotNull PDFPageSize pageSize, @NotNull Set<? extends Language2> languages) throws IOException {
+        Intrinsics.checkNotNullParameter(imageFileUris, "imageFileUris");
+        Intrinsics.checkNotNullParameter(pageSize, "pageSize");
+        Intrinsics.checkNotNullParameter(languages, "languages");
 
         checkLanguages(languages);
 
         // One page per URI, in the order given. Each image is decoded fully into memory and stored
         // through pageFileStorage before recognition starts.
-        List pages = new ArrayList(go1.Y(imageFileUris, 10));
+        List pages = new ArrayList(CollectionsKt.Y(imageFileUris, 10));
         for (Object item : imageFileUris) {
             Uri uri = (Uri) item;
 
             String filePath = UriUtils.getPath(context, uri);
             // BitmapFactory.decodeFile returns null when the file cannot be decoded.
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-            t76.o(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             String pageId = pageFileStorage.createPageId(bitmap);
 
             Page page = new Page(pageId, null, null, 6, null);
@@ -83,20 +87,20 @@ public final class PdfDocumentFactory implements OcrRecogniser {
     }
 
     @Override
-    @w68
-    public OcrResult recognizeImages(@w68 List<? extends Uri> imageFileUris, @w68 Set<? extends Language2> languages) throws IOException {
-        t76.p(imageFileUris, "imageFileUris");
-        t76.p(languages, "languages");
+    @NotNull
+    public OcrResult recognizeImages(@NotNull List<? extends Uri> imageFileUris, @NotNull Set<? extends Language2> languages) throws IOException {
+        Intrinsics.checkNotNullParameter(imageFileUris, "imageFileUris");
+        Intrinsics.checkNotNullParameter(languages, "languages");
 
         checkLanguages(languages);
 
-        List pages = new ArrayList(go1.Y(imageFileUris, 10));
+        List pages = new ArrayList(CollectionsKt.Y(imageFileUris, 10));
         for (Object item : imageFileUris) {
             Uri uri = (Uri) item;
 
             String filePath = UriUtils.getPath(context, uri);
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-            t76.o(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             String pageId = pageFileStorage.createPageId(bitmap);
 
             Page page = new Page(pageId, null, null, 6, null);
@@ -109,10 +113,10 @@ public final class PdfDocumentFactory implements OcrRecogniser {
     }
 
     @Override
-    @w68
-    public OcrResult recognizePages(@w68 List<Page> pages, @w68 Set<? extends Language2> languages) throws IOException {
-        t76.p(pages, "pages");
-        t76.p(languages, "languages");
+    @NotNull
+    public OcrResult recognizePages(@NotNull List<Page> pages, @NotNull Set<? extends Language2> languages) throws IOException {
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(languages, "languages");
 
         checkLanguages(languages);
 
@@ -141,13 +145,13 @@ public final class PdfDocumentFactory implements OcrRecogniser {
         return document;
     }
 
-    @w68
+    @NotNull
     @Override
     public File getOutputFile() throws IOException {
         return blobManager.getBlobFile();
     }
 
-    @w68
+    @NotNull
     @Override
     public Set<Language2> getSupportedLanguages() throws IOException {
         return blobManager.getAvailableLanguages();

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PendingActionChecker {
-    @NonNull3
+    @NonNull
     public final AppConfig appConfig;
-    @NonNull3
+    @NonNull
     public final PendingActionRepository pendingActionRepo;
-    @NonNull3
+    @NonNull
     public final SettingsRepo settingsRepo;
 
-    public PendingActionChecker(@NonNull3 PendingActionRepository pendingActionRepo, @NonNull3 AppConfig appConfig, @NonNull3 SettingsRepo settingsRepo) {
-        Intrinsics.p(pendingActionRepo, "pendingActionRepo");
-        Intrinsics.p(appConfig, "appConfig");
-        Intrinsics.p(settingsRepo, "settingsRepo");
+    public PendingActionChecker(@NonNull PendingActionRepository pendingActionRepo, @NonNull AppConfig appConfig, @NonNull SettingsRepo settingsRepo) {
+        Intrinsics.checkNotNullParameter(pendingActionRepo, "pendingActionRepo");
+        Intrinsics.checkNotNullParameter(appConfig, "appConfig");
+        Intrinsics.checkNotNullParameter(settingsRepo, "settingsRepo");
         this.pendingActionRepo = pendingActionRepo;
         this.appConfig = appConfig;
         this.settingsRepo = settingsRepo;

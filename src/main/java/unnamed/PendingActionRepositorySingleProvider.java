@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin single body for PendingActionRepository. It is built with no arguments, so every lookup
  * gets the same repository and whatever it holds.
  */
-public final class PendingActionRepositorySingleProvider extends Lambda<PendingActionRepository> implements Function2<Scope, ln8, PendingActionRepository> {
+public final class PendingActionRepositorySingleProvider extends Lambda<PendingActionRepository> implements Function2<Scope, ParametersHolder, PendingActionRepository> {
     public static final PendingActionRepositorySingleProvider INSTANCE = new PendingActionRepositorySingleProvider();
 
     public PendingActionRepositorySingleProvider() {
@@ -19,7 +21,7 @@ public final class PendingActionRepositorySingleProvider extends Lambda<PendingA
 
     @Override
     @NotNull
-    public final PendingActionRepository invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final PendingActionRepository invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new PendingActionRepository();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.cancel;
+
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.TimeUnit;

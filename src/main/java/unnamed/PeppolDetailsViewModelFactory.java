@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds FetchPeppolBusinessInfoCase. Like PeppolDetailsPresenterFactory, it takes the repo from
  * the PeppolDetails owner scope, so both use cases read from the same scope's repo.

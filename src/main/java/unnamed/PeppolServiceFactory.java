@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Koin factory that builds a new PeppolViewModel on every request. The lambda holds no state, so
  * the single INSTANCE is shared by every resolution.

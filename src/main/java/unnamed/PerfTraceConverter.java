@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
@@ -11,7 +13,7 @@ public class PerfTraceConverter {
 
     public final Trace trace;
 
-    public PerfTraceConverter(@c68 Trace trace) {
+    public PerfTraceConverter(@NonNull Trace trace) {
         this.trace = trace;
     }
 

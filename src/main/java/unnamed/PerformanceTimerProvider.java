@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.google.firebase.perf.util.Timer;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import com.google.firebase.auth.PhoneMultiFactorInfo;
 
 /**
@@ -8,17 +10,17 @@ import com.google.firebase.auth.PhoneMultiFactorInfo;
  */
 public final class PhoneSessionInfo {
     public final PhoneMultiFactorInfo factorInfo;
-    @Nullable2
+    @Nullable
     public final String nonce;
     public final String verificationId;
     public final long expiryMillis;
     public final boolean resendable;
-    @Nullable2
+    @Nullable
     public final String phoneNumber;
     public final boolean autoVerified;
-    @Nullable2
+    @Nullable
     public final String recaptchaToken;
-    @Nullable2
+    @Nullable
     public final String smsCode;
 
     /**
@@ -26,7 +28,7 @@ public final class PhoneSessionInfo {
      * before smsCode. Adjacent parameters of the same type still compile if swapped, so check call
      * sites when editing.
      */
-    public PhoneSessionInfo(PhoneMultiFactorInfo multiFactorInfo, String verificationId, @Nullable2 String nonce, long expiryMillis, boolean resendable, boolean ignoredFlag, @Nullable2 String phoneNumber, @Nullable2 String recaptchaToken, @Nullable2 String smsCode, boolean autoVerified) {
+    public PhoneSessionInfo(PhoneMultiFactorInfo multiFactorInfo, String verificationId, @Nullable String nonce, long expiryMillis, boolean resendable, boolean ignoredFlag, @Nullable String phoneNumber, @Nullable String recaptchaToken, @Nullable String smsCode, boolean autoVerified) {
         this.factorInfo = multiFactorInfo;
         this.verificationId = verificationId;
         this.nonce = nonce;
@@ -46,7 +48,7 @@ public final class PhoneSessionInfo {
         return this.factorInfo;
     }
 
-    @Nullable2
+    @Nullable
     public final String getNonce() {
         return this.nonce;
     }
@@ -55,17 +57,17 @@ public final class PhoneSessionInfo {
         return this.verificationId;
     }
 
-    @Nullable2
+    @Nullable
     public final String getSmsCode() {
         return this.smsCode;
     }
 
-    @Nullable2
+    @Nullable
     public final String getRecaptchaToken() {
         return this.recaptchaToken;
     }
 
-    @Nullable2
+    @Nullable
     public final String getPhoneNumber() {
         return this.phoneNumber;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+import org.jetbrains.annotations.NotNull;
+
 import android.app.Activity;
 import android.app.PictureInPictureParams;
 import android.graphics.Rect;
@@ -8,11 +11,11 @@ import android.graphics.Rect;
  * PictureInPictureParams requires API 26, so callers must check the SDK level before using this
  * helper.
  */
-@z1a(26)
+@RequiresApi(26)
 public final class PictureInPictureHelper {
-    public static final @w68 PictureInPictureHelper INSTANCE;
+    public static final @NotNull PictureInPictureHelper INSTANCE;
 
-    public final void setSourceRect(@w68 final Activity activity, @w68 final Rect sourceRect) {
+    public final void setSourceRect(@NotNull final Activity activity, @NotNull final Rect sourceRect) {
         final PictureInPictureParams params = new PictureInPictureParams.Builder().setSourceRectHint(sourceRect).build();
         activity.setPictureInPictureParams(params);
     }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import com.google.android.gms.common.annotation.KeepForSdk;
+
 /**
  * Intent action and extra names. The strings must match the receiving side exactly.
  */
-@xl6
+@KeepForSdk
 public interface PlusExtras {
 
-    @c68
-    @xl6
+    @NonNull
+    @KeepForSdk
     public static final String ACTION_MANAGE_APPS = "com.google.android.gms.plus.action.MANAGE_APPS";
 
-    @c68
-    @xl6
+    @NonNull
+    @KeepForSdk
     public static final String EXTRA_PRESELECTED_FILTER = "com.google.android.gms.extras.PRESELECTED_FILTER";
 
-    @xl6
+    @KeepForSdk
     public static final int FILTER_TYPE = 2;
 }

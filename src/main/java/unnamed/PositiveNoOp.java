@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
- * Shared default positive action; it does nothing and returns Unit2.INSTANCE.
+ * Shared default positive action; it does nothing and returns Unit.INSTANCE.
  */
 public final class PositiveNoOp extends Lambda implements ResultSupplier {
    public static final PositiveNoOp INSTANCE = new PositiveNoOp();
@@ -16,6 +18,6 @@ public final class PositiveNoOp extends Lambda implements ResultSupplier {
    @Override
    public Object invoke() {
       this.run();
-      return Unit2.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,12 +9,12 @@ import com.google.gson.Gson;
 
 public final class PreferencesStoreFactory
 {
-    @NotNullable
+    @NotNull
     public final Context context;
-    @NotNullable
+    @NotNull
     public final Gson gson;
 
-    public PreferencesStoreFactory(@NotNullable Context context)
+    public PreferencesStoreFactory(@NotNull Context context)
     {
         NullChecks.requireParameterNotNull(context, "context");
         this.context = context;
@@ -20,8 +22,8 @@ public final class PreferencesStoreFactory
         this.gson = new Gson();
     }
 
-    @NotNullable
-    public final DiskGetterSetter createStore(@NotNullable String key)
+    @NotNull
+    public final DiskGetterSetter createStore(@NotNull String key)
     {
         NullChecks.requireParameterNotNull(key, "key");
         // Mode 0 is Context.MODE_PRIVATE. The key is also the preferences file name, so equal keys

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import java.math.BigDecimal;
 import java.util.List;
 
 @SourceDebugInfo("SMAP\nChangePrepaidAmountInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,29:1\n86#2,2:30\n86#2,2:32\n*S KotlinDebug\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n*L\n21#1:30,2\n26#1:32,2\n*E\n")
 public final class PrepaidAmountLineEditor {
-    @NonNull3
+    @NonNull
     public final EditInvoiceAmountsFacade editInvoiceAmountsFacade;
-    @NonNull3
+    @NonNull
     public final EditAmountsRepo editAmountsRepo;
-    @NonNull3
+    @NonNull
     public final TextFormatter textFormatter;
 
-    public PrepaidAmountLineEditor(@NonNull3 EditAmountsRepo editAmountsRepo, @NonNull3 TextFormatter textFormatter, @NonNull3 EditInvoiceAmountsFacade editInvoiceAmountsFacade) {
+    public PrepaidAmountLineEditor(@NonNull EditAmountsRepo editAmountsRepo, @NonNull TextFormatter textFormatter, @NonNull EditInvoiceAmountsFacade editInvoiceAmountsFacade) {
         NullCheck.checkNotNullParameter(editAmountsRepo, "editAmountsRepo");
         NullCheck.checkNotNullParameter(textFormatter, "textFormatter");
         NullCheck.checkNotNullParameter(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
@@ -25,7 +27,7 @@ public final class PrepaidAmountLineEditor {
      * Applies the new prepaid amount and sets the open balance to total minus that amount, e.g.
      * total 100.00 and prepaid 30.00 give an open balance of 70.00.
      */
-    public final void updateLine(@NonNull3 FormField item, @NonNull3 CharSequence value) {
+    public final void updateLine(@NonNull FormField item, @NonNull CharSequence value) {
         FormField totalField;
         FormField openBalanceField;
         NullCheck.checkNotNullParameter(item, "item");

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 
 /**
  * Style used for the edit-amounts item: always enabled, with the primary color.
  */
 public final class PrimaryStyleOptions implements Enableable, ColorProvider {
-    public final int primaryColor = AppResources.ColorResources.btb_primary;
+    public final int primaryColor = R.color.btb_primary;
     public final boolean isEnabled;
 
     public PrimaryStyleOptions() {

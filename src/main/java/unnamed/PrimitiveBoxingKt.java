@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * getBox and getByte use valueOf and may return shared instances; the others use new and always
  * allocate. Compare results with equals, never ==.
@@ -9,7 +11,7 @@ public final class PrimitiveBoxingKt {
 	version = "1.3"
 )
    @eg9
-   @NonNull3
+   @NonNull
    public static final Boolean getBox(boolean $this$box) {
       return Boolean.valueOf($this$box);
    }
@@ -18,7 +20,7 @@ public final class PrimitiveBoxingKt {
 	version = "1.3"
 )
    @eg9
-   @NonNull3
+   @NonNull
    public static final Byte getByte(byte $this$box) {
       return Byte.valueOf($this$box);
    }
@@ -27,7 +29,7 @@ public final class PrimitiveBoxingKt {
 	version = "1.3"
 )
    @eg9
-   @NonNull3
+   @NonNull
    public static final Character getChar(char $this$box) {
       return new Character($this$box);
    }
@@ -36,7 +38,7 @@ public final class PrimitiveBoxingKt {
 	version = "1.3"
 )
    @eg9
-   @NonNull3
+   @NonNull
    public static final Double getDouble(double $this$box) {
       return new Double($this$box);
    }
@@ -45,7 +47,7 @@ public final class PrimitiveBoxingKt {
 	version = "1.3"
 )
    @eg9
-   @NonNull3
+   @NonNull
    public static final Float getFloat(float $this$box) {
       return new Float($this$box);
    }
@@ -54,7 +56,7 @@ public final class PrimitiveBoxingKt {
 	version = "1.3"
 )
    @eg9
-   @NonNull3
+   @NonNull
    public static final Integer getInt(int $this$box) {
       // A fresh object per call: getInt(5) == getInt(5) is false.
       return new Integer($this$box);
@@ -64,7 +66,7 @@ public final class PrimitiveBoxingKt {
 	version = "1.3"
 )
    @eg9
-   @NonNull3
+   @NonNull
    public static final Long getLong(long $this$box) {
       return new Long($this$box);
    }
@@ -73,7 +75,7 @@ public final class PrimitiveBoxingKt {
 	version = "1.3"
 )
    @eg9
-   @NonNull3
+   @NonNull
    public static final Short getShort(short $this$box) {
       return new Short($this$box);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -18,7 +20,7 @@ import java.util.List;
 @SourceMapInfo("SMAP\nProcessDetailsProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ProcessDetailsProvider.kt\ncom/google/firebase/sessions/ProcessDetailsProvider\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,96:1\n766#2:97\n857#2,2:98\n1549#2:100\n1620#2,3:101\n1#3:104\n*S KotlinDebug\n*F\n+ 1 ProcessDetailsProvider.kt\ncom/google/firebase/sessions/ProcessDetailsProvider\n*L\n41#1:97\n41#1:98,2\n45#1:100\n45#1:101,3\n*E\n")
 public final class ProcessDetailsProvider {
 
-    @NotNullable
+    @NotNull
     public static final ProcessDetailsProvider INSTANCE = new ProcessDetailsProvider();
 
     /**
@@ -43,8 +45,8 @@ public final class ProcessDetailsProvider {
         return new ProcessDetails(processName, pid, importance, isDefaultProcess);
     }
 
-    @NotNullable
-    public final List<ProcessDetails> getRunningProcesses(@NotNullable Context context) {
+    @NotNull
+    public final List<ProcessDetails> getRunningProcesses(@NotNull Context context) {
         Checks.checkParameter(context, "context");
         int uid = context.getApplicationInfo().uid;
         String appProcessName = context.getApplicationInfo().processName;
@@ -86,8 +88,8 @@ public final class ProcessDetailsProvider {
         return result;
     }
 
-    @NotNullable
-    public final ProcessDetails getCurrentProcess(@NotNullable Context context) {
+    @NotNull
+    public final ProcessDetails getCurrentProcess(@NotNull Context context) {
         Object next;
         Checks.checkParameter(context, "context");
         int myPid = android.os.Process.myPid();
@@ -113,7 +115,7 @@ public final class ProcessDetailsProvider {
                 : processDetails;
     }
 
-    @NotNullable
+    @NotNull
     public final String getProcessName() {
         // Tries the API 33 call first, then the API 28 call, then ProcessNameReader. It returns ""
         // when none yields a name.

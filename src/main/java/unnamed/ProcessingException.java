@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Unchecked, so it passes through callers that have no throws clause.
  */
@@ -7,15 +9,15 @@ public final class ProcessingException extends RuntimeException {
     public ProcessingException() {
     }
 
-    public ProcessingException(@o98 String name) {
+    public ProcessingException(@Nullable String name) {
         super(name);
     }
 
-    public ProcessingException(@o98 String name, @o98 Throwable cause) {
+    public ProcessingException(@Nullable String name, @Nullable Throwable cause) {
         super(name, cause);
     }
 
-    public ProcessingException(@o98 Throwable cause) {
+    public ProcessingException(@Nullable Throwable cause) {
         super(cause);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Each get() resolves all four providers and asks SapModule for a new CardImageProcessor. No
  * instance is cached.

@@ -1,6 +1,7 @@
 package unnamed
 
-import unnamed.Body
+
+import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 

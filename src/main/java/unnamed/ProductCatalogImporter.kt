@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.data.company.ProductCatalog
 
 class ProductCatalogImporter(

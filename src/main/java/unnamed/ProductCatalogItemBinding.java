@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,53 +20,53 @@ import com.dradenix.billtobox.customViews.ITextView;
  * Binding for the btb_widget_product_catalog_item layout. The checkbox and text views are assigned
  * once in the constructor and never change.
  */
-public abstract class ProductCatalogItemBinding extends uxc {
-  @c68
+public abstract class ProductCatalogItemBinding extends ViewDataBinding {
+  @NonNull
   public final AppCompatCheckBox checkBox;
 
-  @c68
+  @NonNull
   public final ITextView textView1;
 
-  @c68
+  @NonNull
   public final ITextView textView10;
 
-  @c68
+  @NonNull
   public final ITextView textView11;
 
-  @c68
+  @NonNull
   public final ITextView textView12;
 
-  @c68
+  @NonNull
   public final ITextView textView13;
 
-  @c68
+  @NonNull
   public final ITextView textView2;
 
-  @c68
+  @NonNull
   public final ITextView textView3;
 
-  @c68
+  @NonNull
   public final ITextView textView4;
 
-  @c68
+  @NonNull
   public final ITextView textView5;
 
-  @c68
+  @NonNull
   public final ITextView textView6;
 
-  @c68
+  @NonNull
   public final ITextView textView7;
 
-  @c68
+  @NonNull
   public final ITextView textView8;
 
-  @c68
+  @NonNull
   public final ITextView textView9;
 
   /**
    * The currently bound product. It may be null, since setData accepts null.
    */
-  @ff0
+  @Bindable
   public CatalogProduct mData;
 
   public ProductCatalogItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -86,49 +94,49 @@ public abstract class ProductCatalogItemBinding extends uxc {
   /**
    * Subclasses implement this; getData only returns mData.
    */
-  public abstract void setData(@p98 CatalogProduct data);
+  public abstract void setData(@Nullable CatalogProduct data);
 
-  @p98
+  @Nullable
   public CatalogProduct getData() {
     return mData;
   }
 
-  @c68
-  public static ProductCatalogItemBinding inflate(@c68 LayoutInflater inflater) {
-    // Uses ej2.i() as the default binding component.
-    return inflate(inflater, ej2.i());
+  @NonNull
+  public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses DataBindingUtil.i() as the default binding component.
+    return inflate(inflater, DataBindingUtil.i());
   }
 
   @Deprecated
-  @c68
-  public static ProductCatalogItemBinding inflate(@c68 LayoutInflater inflater,
-      @p98 Object component) {
+  @NonNull
+  public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and without attaching.
-    return (ProductCatalogItemBinding) uxc.U(inflater, com.dradenix.billtobox.AppResources.Layout.btb_widget_product_catalog_item, null, false, component);
+    return (ProductCatalogItemBinding) ViewDataBinding.U(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, null, false, component);
   }
 
-  @c68
-  public static ProductCatalogItemBinding inflate(@c68 LayoutInflater inflater,
-      @p98 ViewGroup root, boolean attachToRoot) {
-    // Uses ej2.i() as the default binding component.
-    return inflate(inflater, root, attachToRoot, ej2.i());
+  @NonNull
+  public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses DataBindingUtil.i() as the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
   }
 
   @Deprecated
-  @c68
-  public static ProductCatalogItemBinding inflate(@c68 LayoutInflater inflater,
-      @p98 ViewGroup root, boolean attachToRoot, @p98 Object component) {
+  @NonNull
+  public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root receives the inflated view.
-    return (ProductCatalogItemBinding) uxc.U(inflater, com.dradenix.billtobox.AppResources.Layout.btb_widget_product_catalog_item, root, attachToRoot, component);
+    return (ProductCatalogItemBinding) ViewDataBinding.U(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, root, attachToRoot, component);
   }
 
-  public static ProductCatalogItemBinding bind(@c68 View view) {
-    return bind(view, ej2.i());
+  public static ProductCatalogItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.i());
   }
 
   @Deprecated
-  public static ProductCatalogItemBinding bind(@c68 View view, @p98 Object component) {
+  public static ProductCatalogItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view that was inflated from the same layout.
-    return (ProductCatalogItemBinding)uxc.k(component, view, com.dradenix.billtobox.AppResources.Layout.btb_widget_product_catalog_item);
+    return (ProductCatalogItemBinding)ViewDataBinding.k(component, view, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.launch
 import com.dradenix.billtobox.data.company.ProductCatalog
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeDO
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO

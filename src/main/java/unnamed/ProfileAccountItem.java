@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.v2.data.model.ProfileAccountDTO;
 
 @SourceDebugExtension("""
@@ -84,7 +88,7 @@ public final class ProfileAccountItem implements ProfileAccount,
      */
     @Override
     public boolean isSelected() {
-        return Intrinsics.g(this.selectionHolder.getSelected(), this);
+        return Intrinsics.areEqual(this.selectionHolder.getSelected(), this);
     }
 
     @Override

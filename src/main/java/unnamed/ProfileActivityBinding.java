@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,38 +12,38 @@ import android.widget.FrameLayout;
 
 import com.dradenix.billtobox.R;
 
-public final class ProfileActivityBinding implements exc {
-  @c68
+public final class ProfileActivityBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @c68
+  @NonNull
   public final FrameLayout container;
 
-  @c68
+  @NonNull
   public final FrameLayout frameRoot;
 
-  public ProfileActivityBinding(@c68 FrameLayout rootView,
-      @c68 FrameLayout container,
-      @c68 FrameLayout frameRoot) {
+  public ProfileActivityBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout container,
+      @NonNull FrameLayout frameRoot) {
     this.rootView = rootView;
     this.container = container;
     this.frameRoot = frameRoot;
   }
 
   @Override
-  @c68
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @c68
-  public static ProfileActivityBinding inflate(@c68 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c68
-  public static ProfileActivityBinding inflate(@c68 LayoutInflater inflater,
-      @p98 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, so bind always receives the layout's own root before any
     // addView.
     View root = inflater.inflate(R.layout.btb_activity_profile, parent, false);
@@ -49,12 +54,12 @@ public final class ProfileActivityBinding implements exc {
     return bind(root);
   }
 
-  @c68
-  public static ProfileActivityBinding bind(@c68 View rootView) {
+  @NonNull
+  public static ProfileActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) hxc.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

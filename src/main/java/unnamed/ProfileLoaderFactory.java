@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$6\n*L\n552#1:1712,5\n*E\n"})
 public final class ProfileLoaderFactory extends Lambda<ProfileLoader> implements Function2<KoinInstance, EditAmountsParams, ProfileLoader> {
     // Stateless singleton shared by every resolution.
@@ -10,8 +15,8 @@ public final class ProfileLoaderFactory extends Lambda<ProfileLoader> implements
     }
 
     @Override
-    @NonNull3
-    public final ProfileLoader invoke(@NonNull3 KoinInstance factory, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ProfileLoader invoke(@NonNull KoinInstance factory, @NonNull EditAmountsParams it) {
         // Nulls are rejected before either lookup.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -1,19 +1,22 @@
 package unnamed;
 
-/**
- * Read-only profile view: three wy0 configs plus labels, a package name and status flags.
- */
-public interface ProfileSource extends up7 {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-    wy0 getPrimaryConfig();
+/**
+ * Read-only profile view: three ByteString configs plus labels, a package name and status flags.
+ */
+public interface ProfileSource extends MessageLiteOrBuilder {
+
+    ByteString getPrimaryConfig();
 
     String getSecondaryLabel();
 
-    wy0 getFallbackConfig();
+    ByteString getFallbackConfig();
 
     boolean isEnabled();
 
-    wy0 getTertiaryConfig();
+    ByteString getTertiaryConfig();
 
     String getPackageName();
 

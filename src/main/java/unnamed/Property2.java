@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface Property2<V> extends Callable<V> {
 
-    @NonNull3
+    @NonNull
     PropertyGetter<V> getGetter();
 
     boolean isConst();
@@ -11,7 +13,7 @@ public interface Property2<V> extends Callable<V> {
 
     interface PropertyOwner<V> {
 
-        @NonNull3
+        @NonNull
         Property2<V> getProperty();
     }
 

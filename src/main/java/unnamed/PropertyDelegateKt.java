@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delegate accessors that pass property reads and writes straight to a property reference. The
  * receiver argument of getValue and setValue is ignored and never null-checked.

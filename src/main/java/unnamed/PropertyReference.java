@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * A property read through a receiver of type T. It can also be called as a function from T to V.
  */
 public interface PropertyReference<T, V> extends Property2<V>, Function1<T, V> {
-    @NonNull3
+    @NonNull
     Getter<T, V> getGetter();
     V get(T t);
     @SinceVersion(version = "1.1")

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.work.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import java.util.Map;
 
 public final class PropertyStore {

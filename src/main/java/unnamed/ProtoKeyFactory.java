@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+
 import java.security.GeneralSecurityException;
 
 public final class ProtoKeyFactory extends ncf {
     @Override
-    public final Object a(h6e keyMessage) throws GeneralSecurityException {
+    public final Object a(MessageLite keyMessage) throws GeneralSecurityException {
         // Input that is not an aqf makes this cast throw ClassCastException.
         aqf keyProto = (aqf) keyMessage;
         return new yyf(keyProto.I().E(), keyProto.H().D());

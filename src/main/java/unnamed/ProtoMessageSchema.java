@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;

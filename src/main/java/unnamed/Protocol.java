@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import java.io.IOException;
 
 /**
@@ -33,9 +38,9 @@ public enum Protocol {
      *
      * @throws IOException if {@code protocol} is unknown.
      */
-    @ik6
-    @w68
-    public static Protocol get(@w68 String protocol) throws IOException {
+    @JvmStatic
+    @NotNull
+    public static Protocol get(@NotNull String protocol) throws IOException {
         return COMPANION.get(protocol);
     }
 
@@ -43,7 +48,7 @@ public enum Protocol {
      * Returns the base name of protocol
      */
     @Override
-    @w68
+    @NotNull
     public String toString() {
         return protocolName;
     }
@@ -56,21 +61,21 @@ public enum Protocol {
          *
          * @throws IOException if {@code protocol} is unknown.
          */
-        @ik6
-        @w68
-        public final Protocol get(@w68 String protocol) throws IOException {
-            t76.p(protocol, "protocol");
+        @JvmStatic
+        @NotNull
+        public final Protocol get(@NotNull String protocol) throws IOException {
+            Intrinsics.checkNotNullParameter(protocol, "protocol");
             // This starting value is always replaced by a match, or the method throws.
             Protocol p = H2_PRIOR_KNOWLEDGE;
             // The names are all distinct, so the order of these checks does not change the result.
-            if (t76.g(protocol, getProtocolName(HTTP_1_0))) {
+            if (Intrinsics.areEqual(protocol, getProtocolName(HTTP_1_0))) {
                 p = HTTP_1_0;
             } else {
-                if (!t76.g(protocol, getProtocolName(HTTP_1_1))) {
-                    if (!t76.g(protocol, getProtocolName(H2_PRIOR_KNOWLEDGE))) {
-                        if (!t76.g(protocol, getProtocolName(HTTP_2))) {
-                            if (!t76.g(protocol, getProtocolName(SPDY_3))) {
-                                if (!t76.g(protocol, getProtocolName(QUIC))) {
+                if (!Intrinsics.areEqual(protocol, getProtocolName(HTTP_1_1))) {
+                    if (!Intrinsics.areEqual(protocol, getProtocolName(H2_PRIOR_KNOWLEDGE))) {
+                        if (!Intrinsics.areEqual(protocol, getProtocolName(HTTP_2))) {
+                            if (!Intrinsics.areEqual(protocol, getProtocolName(SPDY_3))) {
+                                if (!Intrinsics.areEqual(protocol, getProtocolName(QUIC))) {
                                     throw new IOException("Unexpected protocol: " + protocol);
                                 }
                                 p = QUIC;
@@ -93,7 +98,7 @@ public enum Protocol {
         /**
          * The marker argument is ignored; this behaves like the no-argument constructor.
          */
-        public Companion(lp2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -105,5 +110,5 @@ public enum Protocol {
     /**
      * Initialised after the enum constants, so get works once the class is loaded.
      */
-    public static final Companion COMPANION = new Companion((lp2) null);
+    public static final Companion COMPANION = new Companion((DefaultConstructorMarker) null);
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Implemented by types that hand out their Provider.
  */
 public interface ProviderHolder {
-    @w68
+    @NotNull
     Provider getProvider();
 }

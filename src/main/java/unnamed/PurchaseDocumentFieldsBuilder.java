@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
-import com.dradenix.billtobox.AppResources.StringRes;
 import com.dradenix.billtobox.v2.data.model.CurrencyDTO;
 
 import java.util.List;
@@ -12,21 +16,21 @@ import java.util.List;
  * three, so renaming a key means changing it in every variant.
  */
 public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFactory {
-   @NonNull3
+   @NonNull
    public final ValueHandler appResources;
-   @NonNull3
+   @NonNull
    public final TextFormatter textFormatter;
-   @NonNull3
+   @NonNull
    public final CharSequenceFactory charSequenceFactory;
-   @NonNull3
+   @NonNull
    public final FieldFactory fieldsFactory;
 
-   public PurchaseDocumentFieldsBuilder(@NonNull3 ValueHandler appResources, @NonNull3 TextFormatter textFormatter, @NonNull3 CharSequenceFactory charSequenceFactory, @NonNull3 FieldFactory fieldsFactory) {
+   public PurchaseDocumentFieldsBuilder(@NonNull ValueHandler appResources, @NonNull TextFormatter textFormatter, @NonNull CharSequenceFactory charSequenceFactory, @NonNull FieldFactory fieldsFactory) {
       super();
-      Intrinsics.p(appResources, "appResources");
-      Intrinsics.p(textFormatter, "textFormatter");
-      Intrinsics.p(charSequenceFactory, "charSequenceFactory");
-      Intrinsics.p(fieldsFactory, "fieldsFactory");
+      Intrinsics.checkNotNullParameter(appResources, "appResources");
+      Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
+      Intrinsics.checkNotNullParameter(charSequenceFactory, "charSequenceFactory");
+      Intrinsics.checkNotNullParameter(fieldsFactory, "fieldsFactory");
       this.appResources = appResources;
       this.textFormatter = textFormatter;
       this.charSequenceFactory = charSequenceFactory;
@@ -38,82 +42,82 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
     * supported invoice types, currencies and payment methods passed in. The result always has 23
     * entries in slot order.
     */
-   @NonNull3
+   @NonNull
    public final List<FormField> buildFullFields(
-      @NonNull3 InvoiceDocument details,
-      @NonNull3 ArchiveType docType,
-      @NonNull3 List<String> supportedPaymentMethods,
-      @NonNull3 List<? extends CharSequence> supportedInvoiceTypes,
-      @NonNull3 List<CurrencyDTO> supportedCurrencies
+      @NonNull InvoiceDocument details,
+      @NonNull ArchiveType docType,
+      @NonNull List<String> supportedPaymentMethods,
+      @NonNull List<? extends CharSequence> supportedInvoiceTypes,
+      @NonNull List<CurrencyDTO> supportedCurrencies
    ) {
-      Intrinsics.p(details, "details");
-      Intrinsics.p(docType, "docType");
-      Intrinsics.p(supportedPaymentMethods, "supportedPaymentMethods");
-      Intrinsics.p(supportedInvoiceTypes, "supportedInvoiceTypes");
-      Intrinsics.p(supportedCurrencies, "supportedCurrencies");
+      Intrinsics.checkNotNullParameter(details, "details");
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(supportedPaymentMethods, "supportedPaymentMethods");
+      Intrinsics.checkNotNullParameter(supportedInvoiceTypes, "supportedInvoiceTypes");
+      Intrinsics.checkNotNullParameter(supportedCurrencies, "supportedCurrencies");
       // Only ArchiveType.Purchase counts as a purchase. Every other type gets the customer label.
       boolean isPurchase = docType == ArchiveType.Purchase;
       // Slot indexes are the field order, so inserting a field means growing the array and
       // shifting the later slots.
       FormField[] fields = new FormField[23];
       fields[0] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.file_name), null, false, null, "FILE_NAME", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.file_name), null, false, null, "FILE_NAME", 14, null);
       fields[1] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.internal_number), null, false, null, "INTERNAL_NUMBER", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.internal_number), null, false, null, "INTERNAL_NUMBER", 14, null);
       FieldBuilder customerSupplier = FieldFactory.defaults
-         .clickableField(this.getFieldBuilder(), this.getResources().getString(isPurchase ? StringRes.supplier : StringRes.customer), null, "CUSTOMER_SUPPLIER", 2, null);
+         .clickableField(this.getFieldBuilder(), this.getResources().getString(isPurchase ? R.string.supplier : R.string.customer), null, "CUSTOMER_SUPPLIER", 2, null);
       // The counterparty row gets a trailing arrow and a ValueTransform processor. The partial
       // variant keeps the arrow but has no processor.
       fields[2] = FieldModifiers.withTextSize(
          FieldModifiers.withInputProcessor(
-            FieldModifiers.withEndIcon(customerSupplier, AppResources.Drawables.ic_baseline_keyboard_arrow_right_24, AppResources.Colors.btb_primary),
+            FieldModifiers.withEndIcon(customerSupplier, R.drawable.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary),
             new ValueTransform()
          ),
-         AppResources.Dimens.size_12
+         R.dimen.size_12
       );
       // This action row uses the add_new_supplier label for every document type, not only
       // purchases.
       fields[3] = FieldModifiers.withTextColor(
          FieldModifiers.withStartIcon(
-            this.getFieldBuilder().actionField(this.getResources().getString(StringRes.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"),
-            AppResources.Drawables.btb_plus,
-            AppResources.Colors.btb_primary
+            this.getFieldBuilder().actionField(this.getResources().getString(R.string.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"),
+            R.drawable.btb_plus,
+            R.color.btb_primary
          ),
-         AppResources.Colors.btb_primary
+         R.color.btb_primary
       );
       fields[4] = FieldFactory.defaults
-         .selectField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_invoice_type), null, this.charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE", false, 18, null);
-      fields[5] = FieldFactory.defaults.inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_number), null, "INVOICE_NUMBER", false, 10, null);
-      fields[6] = FieldFactory.defaults.dateField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_invoice_date), null, "INVOICE_DATE", 2, null);
-      fields[7] = FieldFactory.defaults.dateField(this.getFieldBuilder(), this.getResources().getString(StringRes.supply_date), null, "SUPPLY_DATE", 2, null);
-      fields[8] = FieldFactory.defaults.dateField(this.getFieldBuilder(), this.getResources().getString(StringRes.due_date), null, "DUE_DATE", 2, null);
+         .selectField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_invoice_type), null, this.charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE", false, 18, null);
+      fields[5] = FieldFactory.defaults.inputField(this.getFieldBuilder(), this.getResources().getString(R.string.document_number), null, "INVOICE_NUMBER", false, 10, null);
+      fields[6] = FieldFactory.defaults.dateField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_invoice_date), null, "INVOICE_DATE", 2, null);
+      fields[7] = FieldFactory.defaults.dateField(this.getFieldBuilder(), this.getResources().getString(R.string.supply_date), null, "SUPPLY_DATE", 2, null);
+      fields[8] = FieldFactory.defaults.dateField(this.getFieldBuilder(), this.getResources().getString(R.string.due_date), null, "DUE_DATE", 2, null);
       FieldBuilder amountExcludingVat = FieldFactory.defaults
-         .inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_amount_excluding_vat), null, "total_vat_excl", false, 10, null);
+         .inputField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_amount_excluding_vat), null, "total_vat_excl", false, 10, null);
       InputType decimal = InputType.Decimal;
       // Amount fields take decimal input and run through NumericTextValidator. The same processor
       // is used for the excluding-VAT amount, the total and the amount paid.
       fields[9] = FieldModifiers.withInputProcessor(FieldModifiers.withInputType(amountExcludingVat, decimal), new NumericTextValidator());
-      FieldBuilder total = FieldFactory.defaults.inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.total), null, "total", false, 10, null);
+      FieldBuilder total = FieldFactory.defaults.inputField(this.getFieldBuilder(), this.getResources().getString(R.string.total), null, "total", false, 10, null);
       // The total is one of the two highlighted fields. The other is the amount paid in slot 18.
       fields[10] = FieldModifiers.withHighlight(FieldModifiers.withInputProcessor(FieldModifiers.withInputType(total, decimal), new NumericTextValidator()), true);
       fields[11] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.open_balance), null, false, null, "open_balance", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.open_balance), null, false, null, "open_balance", 14, null);
       fields[12] = FieldFactory.defaults
-         .selectField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_currency), null, this.charSequenceFactory.describeCurrencies(supportedCurrencies), "CURRENCY", false, 18, null);
+         .selectField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_currency), null, this.charSequenceFactory.describeCurrencies(supportedCurrencies), "CURRENCY", false, 18, null);
       fields[13] = FieldFactory.defaults
-         .inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.payment_reference), null, "PAYMENT_REFERENCE", false, 10, null);
-      fields[14] = FieldFactory.defaults.inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.po_number), null, "po_number", false, 10, null);
+         .inputField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_reference), null, "PAYMENT_REFERENCE", false, 10, null);
+      fields[14] = FieldFactory.defaults.inputField(this.getFieldBuilder(), this.getResources().getString(R.string.po_number), null, "po_number", false, 10, null);
       fields[15] = FieldFactory.defaults
-         .inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.customer_reference), null, "CUSTOMER_REFERENCE", false, 10, null);
+         .inputField(this.getFieldBuilder(), this.getResources().getString(R.string.customer_reference), null, "CUSTOMER_REFERENCE", false, 10, null);
       fields[16] = FieldFactory.defaults
-         .inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.supplier_reference), null, "supplier_reference", false, 10, null);
+         .inputField(this.getFieldBuilder(), this.getResources().getString(R.string.supplier_reference), null, "supplier_reference", false, 10, null);
       fields[17] = FieldFactory.defaults
-         .inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.contract_number), null, "CONTRACT_NUMBER", false, 10, null);
+         .inputField(this.getFieldBuilder(), this.getResources().getString(R.string.contract_number), null, "CONTRACT_NUMBER", false, 10, null);
       fields[18] = FieldModifiers.withHighlight(
          FieldModifiers.withInputProcessor(
             FieldModifiers.withInputType(
                FieldFactory.defaults
-                  .inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_amount_paid), null, "AMOUNT_PAID", false, 10, null),
+                  .inputField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_amount_paid), null, "AMOUNT_PAID", false, 10, null),
                decimal
             ),
             new NumericTextValidator()
@@ -121,18 +125,18 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
          true
       );
       fields[19] = FieldFactory.defaults
-         .dateField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_payment_date), null, "PAYMENT_DATE", 2, null);
+         .dateField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_payment_date), null, "PAYMENT_DATE", 2, null);
       fields[20] = FieldFactory.defaults
-         .selectField(this.getFieldBuilder(), this.getResources().getString(StringRes.payment_method), null, this.charSequenceFactory.describePaymentMethods(supportedPaymentMethods), "PAYMENT_METHOD", false, 18, null);
+         .selectField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_method), null, this.charSequenceFactory.describePaymentMethods(supportedPaymentMethods), "PAYMENT_METHOD", false, 18, null);
       // A blank status such as "  " is treated the same as null, so slot 21 is null in both cases.
       String accountingStatus = details.getAccountingStatus();
       // The accounting status is only shown when the document has one
       fields[21] = accountingStatus == null || StringUtils.isBlank(accountingStatus)
          ? null
          : FieldFactory.defaults
-            .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.accounting_status), null, false, null, "ACCOUNTING_STATUS", 14, null);
+            .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.accounting_status), null, false, null, "ACCOUNTING_STATUS", 14, null);
       fields[22] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.payment_status_title), null, false, null, "PAYMENT_STATUS", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_status_title), null, false, null, "PAYMENT_STATUS", 14, null);
       // The array is copied as is, without dropping nulls. The list therefore keeps 23 entries,
       // and slot 21 may be null.
       List list = CollectionsKt.toList(fields);
@@ -143,79 +147,79 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
     * Partial form with the same 23 slots and keys as buildFullFields. Only the amount paid,
     * payment date and payment method stay editable. Everything else is display only.
     */
-   @NonNull3
-   public final List<FormField> buildPartialFields(@NonNull3 InvoiceDocument details, @NonNull3 ArchiveType docType, @NonNull3 List<String> supportedPaymentMethods) {
-      Intrinsics.p(details, "details");
-      Intrinsics.p(docType, "docType");
-      Intrinsics.p(supportedPaymentMethods, "supportedPaymentMethods");
+   @NonNull
+   public final List<FormField> buildPartialFields(@NonNull InvoiceDocument details, @NonNull ArchiveType docType, @NonNull List<String> supportedPaymentMethods) {
+      Intrinsics.checkNotNullParameter(details, "details");
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(supportedPaymentMethods, "supportedPaymentMethods");
       boolean isPurchase = docType == ArchiveType.Purchase;
       FormField[] fields = new FormField[23];
       fields[0] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.file_name), null, false, null, "FILE_NAME", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.file_name), null, false, null, "FILE_NAME", 14, null);
       fields[1] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.internal_number), null, false, null, "INTERNAL_NUMBER", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.internal_number), null, false, null, "INTERNAL_NUMBER", 14, null);
       FieldBuilder customerSupplier = FieldFactory.defaults
-         .clickableField(this.getFieldBuilder(), this.getResources().getString(isPurchase ? StringRes.supplier : StringRes.customer), null, "CUSTOMER_SUPPLIER", 2, null);
+         .clickableField(this.getFieldBuilder(), this.getResources().getString(isPurchase ? R.string.supplier : R.string.customer), null, "CUSTOMER_SUPPLIER", 2, null);
       // Same row as in the full form, but with no input processor.
       fields[2] = FieldModifiers.withTextSize(
-         FieldModifiers.withEndIcon(customerSupplier, AppResources.Drawables.ic_baseline_keyboard_arrow_right_24, AppResources.Colors.btb_primary),
-         AppResources.Dimens.size_12
+         FieldModifiers.withEndIcon(customerSupplier, R.drawable.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary),
+         R.dimen.size_12
       );
       fields[3] = FieldModifiers.withTextColor(
          FieldModifiers.withStartIcon(
-            this.getFieldBuilder().actionField(this.getResources().getString(StringRes.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"),
-            AppResources.Drawables.btb_plus,
-            AppResources.Colors.btb_primary
+            this.getFieldBuilder().actionField(this.getResources().getString(R.string.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"),
+            R.drawable.btb_plus,
+            R.color.btb_primary
          ),
-         AppResources.Colors.btb_primary
+         R.color.btb_primary
       );
       // Invoice type, number, dates, amounts and references are shown as display fields here, so
       // no option lists are needed for them.
       fields[4] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_invoice_type), null, false, null, "INVOICE_TYPE", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_invoice_type), null, false, null, "INVOICE_TYPE", 14, null);
       fields[5] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_number), null, false, null, "INVOICE_NUMBER", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_number), null, false, null, "INVOICE_NUMBER", 14, null);
       fields[6] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_invoice_date), null, false, null, "INVOICE_DATE", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_invoice_date), null, false, null, "INVOICE_DATE", 14, null);
       fields[7] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.supply_date), null, false, null, "SUPPLY_DATE", 14, null);
-      fields[8] = FieldFactory.defaults.displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.due_date), null, false, null, "DUE_DATE", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.supply_date), null, false, null, "SUPPLY_DATE", 14, null);
+      fields[8] = FieldFactory.defaults.displayField(this.getFieldBuilder(), this.getResources().getString(R.string.due_date), null, false, null, "DUE_DATE", 14, null);
       fields[9] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_amount_excluding_vat), null, false, null, "total_vat_excl", 14, null);
-      fields[10] = FieldFactory.defaults.displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.total), null, false, null, "total", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_amount_excluding_vat), null, false, null, "total_vat_excl", 14, null);
+      fields[10] = FieldFactory.defaults.displayField(this.getFieldBuilder(), this.getResources().getString(R.string.total), null, false, null, "total", 14, null);
       fields[11] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.open_balance), null, false, null, "open_balance", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.open_balance), null, false, null, "open_balance", 14, null);
       fields[12] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_currency), null, false, null, "CURRENCY", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_currency), null, false, null, "CURRENCY", 14, null);
       fields[13] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.payment_reference), null, false, null, "PAYMENT_REFERENCE", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_reference), null, false, null, "PAYMENT_REFERENCE", 14, null);
       fields[14] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.po_number), null, false, null, "po_number", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.po_number), null, false, null, "po_number", 14, null);
       fields[15] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.customer_reference), null, false, null, "CUSTOMER_REFERENCE", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.customer_reference), null, false, null, "CUSTOMER_REFERENCE", 14, null);
       fields[16] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.supplier_reference), null, false, null, "supplier_reference", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.supplier_reference), null, false, null, "supplier_reference", 14, null);
       fields[17] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.contract_number), null, false, null, "CONTRACT_NUMBER", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.contract_number), null, false, null, "CONTRACT_NUMBER", 14, null);
       // Unlike the full form, the amount paid here has decimal input but no validator and no
       // highlight.
       fields[18] = FieldModifiers.withInputType(
          FieldFactory.defaults
-            .inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_amount_paid), null, "AMOUNT_PAID", false, 10, null),
+            .inputField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_amount_paid), null, "AMOUNT_PAID", false, 10, null),
          InputType.Decimal
       );
       fields[19] = FieldFactory.defaults
-         .dateField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_payment_date), null, "PAYMENT_DATE", 2, null);
+         .dateField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_payment_date), null, "PAYMENT_DATE", 2, null);
       fields[20] = FieldFactory.defaults
-         .selectField(this.getFieldBuilder(), this.getResources().getString(StringRes.payment_method), null, this.charSequenceFactory.describePaymentMethods(supportedPaymentMethods), "PAYMENT_METHOD", false, 18, null);
+         .selectField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_method), null, this.charSequenceFactory.describePaymentMethods(supportedPaymentMethods), "PAYMENT_METHOD", false, 18, null);
       String accountingStatus = details.getAccountingStatus();
       // The accounting status is only shown when the document has one
       fields[21] = accountingStatus == null || StringUtils.isBlank(accountingStatus)
          ? null
          : FieldFactory.defaults
-            .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.accounting_status), null, false, null, "ACCOUNTING_STATUS", 14, null);
+            .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.accounting_status), null, false, null, "ACCOUNTING_STATUS", 14, null);
       fields[22] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.payment_status_title), null, false, null, "PAYMENT_STATUS", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_status_title), null, false, null, "PAYMENT_STATUS", 14, null);
       // As in the full form, nulls are kept, so the list has 23 entries and slot 21 may be null.
       List list = CollectionsKt.toList(fields);
       return new PartialFieldList(list);
@@ -225,19 +229,19 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
     * These overrides hand the injected dependencies to DocumentDetailsFieldsFactory.
     */
    @Override
-   @NonNull3
+   @NonNull
    public ValueHandler getResources() {
       return this.appResources;
    }
 
    @Override
-   @NonNull3
+   @NonNull
    public FieldFactory getFieldBuilder() {
       return this.fieldsFactory;
    }
 
    @Override
-   @NonNull3
+   @NonNull
    public TextFormatter getAmountFormatter() {
       return this.textFormatter;
    }
@@ -245,10 +249,10 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
    /**
     * A standalone email display field. It is not part of any of the three lists.
     */
-   @NonNull3
+   @NonNull
    public final FieldBuilder getEmailField() {
       return FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.email), null, false, null, "email", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.email), null, false, null, "email", 14, null);
    }
 
    /**
@@ -256,74 +260,74 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
     * dropped before returning. The slot layout differs from the other two variants from slot 19
     * on: payment date is at 20 and payment method at 21.
     */
-   @NonNull3
-   public final List<FormField> buildSummaryFields(@NonNull3 ArchiveType docType, @NonNull3 List<String> paymentMethods) {
-      Intrinsics.p(docType, "docType");
-      Intrinsics.p(paymentMethods, "paymentMethods");
+   @NonNull
+   public final List<FormField> buildSummaryFields(@NonNull ArchiveType docType, @NonNull List<String> paymentMethods) {
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
       boolean isPurchase = docType == ArchiveType.Purchase;
       FormField[] fields = new FormField[23];
       fields[0] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.file_name), null, false, null, "FILE_NAME", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.file_name), null, false, null, "FILE_NAME", 14, null);
       // Sent-on date, channel (slot 3) and interest on arrears (slot 19) exist only for
       // non-purchase documents.
       fields[1] = !isPurchase
          ? FieldFactory.defaults
-            .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.sent_on), null, false, null, "SENT_ON", 14, null)
+            .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.sent_on), null, false, null, "SENT_ON", 14, null)
          : null;
       fields[2] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(isPurchase ? StringRes.supplier : StringRes.customer), null, false, null, "CUSTOMER_SUPPLIER", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(isPurchase ? R.string.supplier : R.string.customer), null, false, null, "CUSTOMER_SUPPLIER", 14, null);
       fields[3] = !isPurchase
          ? FieldFactory.defaults
-            .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.communication_channel), null, false, null, "CHANNEL", 14, null)
+            .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.communication_channel), null, false, null, "CHANNEL", 14, null)
          : null;
       fields[4] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_invoice_type), null, false, null, "INVOICE_TYPE", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_invoice_type), null, false, null, "INVOICE_TYPE", 14, null);
       fields[5] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_number), null, false, null, "INVOICE_NUMBER", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_number), null, false, null, "INVOICE_NUMBER", 14, null);
       fields[6] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_invoice_date), null, false, null, "INVOICE_DATE", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_invoice_date), null, false, null, "INVOICE_DATE", 14, null);
       // Supply date, and the payment method in slot 21, exist only for purchases.
       fields[7] = isPurchase
          ? FieldFactory.defaults
-            .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.supply_date), null, false, null, "SUPPLY_DATE", 14, null)
+            .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.supply_date), null, false, null, "SUPPLY_DATE", 14, null)
          : null;
-      fields[8] = FieldFactory.defaults.displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.due_date), null, false, null, "DUE_DATE", 14, null);
+      fields[8] = FieldFactory.defaults.displayField(this.getFieldBuilder(), this.getResources().getString(R.string.due_date), null, false, null, "DUE_DATE", 14, null);
       fields[9] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_amount_excluding_vat), null, false, null, "total_vat_excl", 14, null);
-      fields[10] = FieldFactory.defaults.displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.total), null, false, null, "total", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_amount_excluding_vat), null, false, null, "total_vat_excl", 14, null);
+      fields[10] = FieldFactory.defaults.displayField(this.getFieldBuilder(), this.getResources().getString(R.string.total), null, false, null, "total", 14, null);
       fields[11] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.open_balance), null, false, null, "open_balance", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.open_balance), null, false, null, "open_balance", 14, null);
       fields[12] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_currency), null, false, null, "CURRENCY", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_currency), null, false, null, "CURRENCY", 14, null);
       fields[13] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.payment_reference), null, false, null, "PAYMENT_REFERENCE", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_reference), null, false, null, "PAYMENT_REFERENCE", 14, null);
       fields[14] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.po_number), null, false, null, "po_number", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.po_number), null, false, null, "po_number", 14, null);
       fields[15] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.customer_reference), null, false, null, "CUSTOMER_REFERENCE", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.customer_reference), null, false, null, "CUSTOMER_REFERENCE", 14, null);
       fields[16] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.supplier_reference), null, false, null, "supplier_reference", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.supplier_reference), null, false, null, "supplier_reference", 14, null);
       fields[17] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.contract_number), null, false, null, "CONTRACT_NUMBER", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.contract_number), null, false, null, "CONTRACT_NUMBER", 14, null);
       // Amount paid stays an input field even in the summary.
       fields[18] = FieldModifiers.withInputType(
          FieldFactory.defaults
-            .inputField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_amount_paid), null, "AMOUNT_PAID", false, 10, null),
+            .inputField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_amount_paid), null, "AMOUNT_PAID", false, 10, null),
          InputType.Decimal
       );
       fields[19] = !isPurchase
          ? FieldFactory.defaults
-            .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.interest_on_arrears), null, false, null, "INTEREST_ON_ARREARS", 14, null)
+            .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.interest_on_arrears), null, false, null, "INTEREST_ON_ARREARS", 14, null)
          : null;
       fields[20] = FieldFactory.defaults
-         .dateField(this.getFieldBuilder(), this.getResources().getString(StringRes.document_details_payment_date), null, "PAYMENT_DATE", 2, null);
+         .dateField(this.getFieldBuilder(), this.getResources().getString(R.string.document_details_payment_date), null, "PAYMENT_DATE", 2, null);
       // paymentMethods is read only on this branch, so it does not affect non-purchase summaries.
       fields[21] = isPurchase
          ? FieldFactory.defaults
-            .selectField(this.getFieldBuilder(), this.getResources().getString(StringRes.payment_method), null, this.charSequenceFactory.describePaymentMethods(paymentMethods), "PAYMENT_METHOD", false, 18, null)
+            .selectField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_method), null, this.charSequenceFactory.describePaymentMethods(paymentMethods), "PAYMENT_METHOD", false, 18, null)
          : null;
       fields[22] = FieldFactory.defaults
-         .displayField(this.getFieldBuilder(), this.getResources().getString(StringRes.payment_status_title), null, false, null, "PAYMENT_STATUS", 14, null);
+         .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_status_title), null, false, null, "PAYMENT_STATUS", 14, null);
       // Fields that do not apply to this document type are left out
       List list = CollectionExtensions.toMutableList(CollectionExtensions.filterNotNull(CollectionsKt.listOf(fields)));
       // After dropping nulls, a purchase summary has 20 entries (23 minus slots 1, 3 and 19) and

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.models.InvoiceType
 
@@ -11,7 +13,7 @@ class PurchaseFieldsUpdater(
     private val dateTimeParser: DateTimeParser,
     private val charSequenceFactory: CharSequenceFactory,
     private val activeDocDetailsFieldsFactory: DocDetailsFieldsFactory,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val customerSupplierRepo: CustomerSupplierRepo
 ) : DocDetailsFieldUpdater() {
     /**
@@ -29,7 +31,7 @@ class PurchaseFieldsUpdater(
         get() = dateTimeParser
     override val repository: DocumentDetailsRepo
         get() = documentDetailsRepo
-    override val config: CoroutineScope2
+    override val config: CoroutineScope
         get() = scope
     override val fieldFactory: DocDetailsFieldsFactory
         get() = activeDocDetailsFieldsFactory

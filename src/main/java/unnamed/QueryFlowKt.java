@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.flowOn;
+
 import java.util.List;
 
 public final class QueryFlowKt {
     /** Observes the query on the provider and runs the resulting flow on the given dispatcher. */
-    @NonNull3
-    public static final Flow2<List<QueryRow>> queryFlow(@NonNull3 QueryProvider queryProvider, @NonNull3 CoroutineDispatcher dispatcher, @NonNull3 Query2 query) {
+    @NonNull
+    public static final Flow<List<QueryRow>> queryFlow(@NonNull QueryProvider queryProvider, @NonNull CoroutineDispatcher dispatcher, @NonNull Query2 query) {
         Intrinsics.checkNotNullParameter(queryProvider, "<this>");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(query, "query");

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuoteUtilsKt {
-   @NonNull3
-   public static final String unquote(@NonNull3 String $this$unquote) {
+   @NonNull
+   public static final String unquote(@NonNull String $this$unquote) {
       Intrinsics.checkNotNullParameter($this$unquote, "<this>");
       String res = $this$unquote;
       // A length above 1 leaves a lone "\"" unchanged. Only one pair is stripped, so "\"\"a\"\""

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Map;
 
 /**
@@ -11,10 +13,10 @@ import java.util.Map;
 @SerializableMarker
 @ReflectionExempt
 public interface RangeMap<K extends Comparable, V> {
-  @Nullable3
+  @Nullable
   V get(K key);
 
-  @Nullable3
+  @Nullable
   Map.Entry<Range<K>, V> getEntry(K key);
 
   Range<K> span();
@@ -36,7 +38,7 @@ public interface RangeMap<K extends Comparable, V> {
   RangeMap<K, V> subRangeMap(Range<K> range);
 
   @Override
-  boolean equals(@Nullable3 Object o);
+  boolean equals(@Nullable Object o);
 
   @Override
   int hashCode();

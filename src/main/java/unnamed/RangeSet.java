@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Set;
 
 /**
@@ -17,7 +19,7 @@ public interface RangeSet<C extends Comparable> {
     /**
      * May return null.
      */
-    @Nullable3
+    @Nullable
     Range<C> rangeContaining(C value);
 
     boolean isEmpty();
@@ -53,7 +55,7 @@ public interface RangeSet<C extends Comparable> {
     void clear();
 
     @Override
-    boolean equals(@Nullable3 Object other);
+    boolean equals(@Nullable Object other);
 
     @Override
     int hashCode();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import org.jetbrains.annotations.NotNull;
+
 import android.util.Log;
 
 import java.io.IOException;
@@ -17,19 +23,19 @@ public final class ReAuthInterceptor implements Interceptor {
     public final SecureLocalStorage localStorage;
 
     public ReAuthInterceptor(@NotNull SecureLocalStorage localStorage) {
-        Intrinsics.p(localStorage, "localStorage");
+        Intrinsics.checkNotNullParameter(localStorage, "localStorage");
         this.localStorage = localStorage;
     }
 
     // Stores a refreshed token when it is non-empty and differs from the current one.
-    public static final void onTokenReceived(ReAuthInterceptor reAuthInterceptor, String str, String str2, Exception exc) {
-        Intrinsics.p(reAuthInterceptor, "");
-        if (exc instanceof AuthFlowException) {
+    public static final void onTokenReceived(ReAuthInterceptor reAuthInterceptor, String str, String str2, Exception ViewBinding) {
+        Intrinsics.checkNotNullParameter(reAuthInterceptor, "");
+        if (ViewBinding instanceof AuthFlowException) {
             return;
         }
         if (str != null) {
             String str3 = reAuthInterceptor.localStorage.get(ConfigKey.Token, "");
-            if (str3.length() > 0 && str.length() > 0 && !Intrinsics.g(str3, str)) {
+            if (str3.length() > 0 && str.length() > 0 && !Intrinsics.areEqual(str3, str)) {
                 reAuthInterceptor.logDebug("Current token differs from the new token");
                 reAuthInterceptor.logDebug("Storing new token");
                 reAuthInterceptor.localStorage.put(ConfigKey.Token, str);
@@ -49,7 +55,7 @@ public final class ReAuthInterceptor implements Interceptor {
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         try {
-            Intrinsics.p(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             if (this.localStorage.get(ConfigKey.Idp, "").length() > 0) {
                 logDebug("isRefreshingToken = " + AuthModule.oAuthHelper.isInProgress());
@@ -60,7 +66,7 @@ public final class ReAuthInterceptor implements Interceptor {
                 AuthModule.oAuthHelper.refreshTokenSync((token, extra, error) -> onTokenReceived(this, token, extra, error));
                 String url = request.q().toString();
                 String str = request.j().e(DocumentUrls.CONTENT_TYPE_AUTH);
-                if (!StringsKt.T2(url, "/login", false, 2, null) && !Intrinsics.g(str, DocumentUrls.noFlag)) {
+                if (!StringsKt.T2(url, "/login", false, 2, null) && !Intrinsics.areEqual(str, DocumentUrls.noFlag)) {
                     String str2 = this.localStorage.get(ConfigKey.Token, "");
                     logDebug("Start call api with stored token");
                     return chain.proceed(request.newBuilder().n(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + str2).b());

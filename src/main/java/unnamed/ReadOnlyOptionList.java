@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -57,13 +62,13 @@ public final class ReadOnlyOptionList implements List, ReadOnlyCollection, Subsc
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public ValueText get(int index) {
         return items.get(index);
     }
 
-    public boolean containsItem(@NonNull3 ValueText element) {
-        Intrinsics.p(element, "element");
+    public boolean containsItem(@NonNull ValueText element) {
+        Intrinsics.checkNotNullParameter(element, "element");
         return items.contains(element);
     }
 
@@ -72,42 +77,42 @@ public final class ReadOnlyOptionList implements List, ReadOnlyCollection, Subsc
         return this.items.isEmpty();
     }
 
-    public int indexOfItem(@NonNull3 ValueText element) {
-        Intrinsics.p(element, "element");
+    public int indexOfItem(@NonNull ValueText element) {
+        Intrinsics.checkNotNullParameter(element, "element");
         return items.indexOf(element);
     }
 
-    public int lastIndexOfItem(@NonNull3 ValueText element) {
-        Intrinsics.p(element, "element");
+    public int lastIndexOfItem(@NonNull ValueText element) {
+        Intrinsics.checkNotNullParameter(element, "element");
         return items.lastIndexOf(element);
     }
 
     @Override
-    public boolean containsAll(@NonNull3 Collection elements) {
-        Intrinsics.p(elements, "elements");
+    public boolean containsAll(@NonNull Collection elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return items.containsAll(elements);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public Iterator<ValueText> iterator() {
         return items.iterator();
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public ListIterator<ValueText> listIterator() {
         return items.listIterator();
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public ListIterator<ValueText> listIterator(int index) {
         return items.listIterator(index);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public List<ValueText> subList(int fromIndex, int toIndex) {
         return items.subList(fromIndex, toIndex);
     }
@@ -119,14 +124,14 @@ public final class ReadOnlyOptionList implements List, ReadOnlyCollection, Subsc
 
     @Override
     public Object[] toArray(Object[] array) {
-        Intrinsics.p(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionToArrayKt.toArray(this, array);
     }
 
     @Override
-    @NonNull3
-    public AutoCloseable subscribe(@NonNull3 ResultSupplier<Unit2> subscription) {
-        Intrinsics.p(subscription, "subscription");
+    @NonNull
+    public AutoCloseable subscribe(@NonNull ResultSupplier<Unit> subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         return subscribable.subscribe(subscription);
     }
 

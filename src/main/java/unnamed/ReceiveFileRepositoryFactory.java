@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Binds ReceivedFileItemFactory to a new ReceivedFileItemMapper on each request. Callers ask for
  * the interface type and get the mapper.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds FetchReceivedFilesCase. It asks for ReceivedFileItemFactory by interface type, so
  * whatever is bound to that type is used, for example the mapper from
@@ -22,7 +27,7 @@ public final class ReceiveFileScopedFactory extends Lambda<FetchReceivedFilesCas
         return new FetchReceivedFilesCase((ReceivedFileItemFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(ReceivedFileItemFactory.class), null, null),
                 (CurrencyFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null),
                 (ReceivedFilesRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(ReceivedFilesRepo.class), null, null),
-                (CoroutineScope2) $this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null),
+                (CoroutineScope) $this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

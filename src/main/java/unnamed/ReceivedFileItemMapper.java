@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.dradenix.billtobox.R;
+
 import android.webkit.MimeTypeMap;
 
 import com.dradenix.billtobox.AppResources;
@@ -54,15 +59,15 @@ public final class ReceivedFileItemMapper implements ReceivedFileItemFactory {
                 if (hashCode != -1126552747) {
                     if (hashCode != -1053749396) {
                         if (hashCode == 1665441686 && addedVia.equals("preportal.added_via.diy")) {
-                            addedViaText = appResources.getString(AppResources.StringRes.diy);
+                            addedViaText = appResources.getString(R.string.diy);
                             break resolveAddedVia;
                         }
                     } else if (addedVia.equals("preportal.added_via.email_connector")) {
-                        addedViaText = appResources.getString(AppResources.StringRes.channel_email);
+                        addedViaText = appResources.getString(R.string.channel_email);
                         break resolveAddedVia;
                     }
                 } else if (addedVia.equals("preportal.added_via.community_upload")) {
-                    addedViaText = appResources.getString(AppResources.StringRes.community_upload);
+                    addedViaText = appResources.getString(R.string.community_upload);
                     break resolveAddedVia;
                 }
             }
@@ -95,9 +100,9 @@ public final class ReceivedFileItemMapper implements ReceivedFileItemFactory {
         String status = receivedFileDTO.getStatus();
         String statusText;
         if (Intrinsics.areEqual(status, "preportal.status.accepted")) {
-            statusText = appResources.getString(AppResources.StringRes.success);
+            statusText = appResources.getString(R.string.success);
         } else if (Intrinsics.areEqual(status, "preportal.status.error")) {
-            statusText = appResources.getString(AppResources.StringRes.error);
+            statusText = appResources.getString(R.string.error);
         } else {
             String status2 = receivedFileDTO.getStatus();
             List statusParts;
@@ -123,9 +128,9 @@ public final class ReceivedFileItemMapper implements ReceivedFileItemFactory {
                 errorMessage = metadata.getErrorMessage();
             }
             if (Intrinsics.areEqual(errorMessage, "document_detail.events.invalid_image")) {
-                errorText = appResources.getString(AppResources.StringRes.image_too_small);
+                errorText = appResources.getString(R.string.image_too_small);
             } else {
-                errorText = appResources.getString(AppResources.StringRes.an_error_occurred);
+                errorText = appResources.getString(R.string.an_error_occurred);
             }
         }
         return new ReceivedFileItem(receivedFileDTO, this, selectableList, addedViaText, statusText, errorText);

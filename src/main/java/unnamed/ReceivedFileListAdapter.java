@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +25,12 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
     @Override
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflates the row through BindingInflater. The cast below relies on it producing an
         // ItemReceivedFileBinding.
         ViewBinding viewBinding = ViewBindingDelegate.bindingOf(parent, BindingInflater.INSTANCE);
-        Intrinsics.o(viewBinding, "bindingOf(...)");
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "bindingOf(...)");
         final ItemReceivedFileBinding binding = (ItemReceivedFileBinding) viewBinding;
         SwipeLayout root = binding.getRoot();
 
@@ -39,10 +43,10 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
 
             @Override
             public void bind(@NotNull ReceivedFileItem item) {
-                Intrinsics.p(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 SelectableListAdapter bindSelection = ReceivedFileListAdapter.this;
                 AppCheckBox selectionBox = binding.checkbox;
-                Intrinsics.o(selectionBox, "checkbox");
+                Intrinsics.checkNotNullExpressionValue(selectionBox, "checkbox");
                 // The selection state of the checkbox is handled by the base adapter.
                 bindSelection.bindSelection(bindSelection, item, selectionBox);
 
@@ -81,7 +85,7 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
                     ViewExtKt.setVisibleOrGone(btnViewDetail, iconRes != 0, new IconBinder(itemBinding5, iconRes));
                 } else {
                     LinearLayout btnViewDetail = binding.btnViewDetail;
-                    Intrinsics.o(btnViewDetail, "btnViewDetail");
+                    Intrinsics.checkNotNullExpressionValue(btnViewDetail, "btnViewDetail");
                     ViewExtKt.setGone(btnViewDetail);
                 }
 
@@ -100,7 +104,7 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
                 // Attach runs on every bind, including when a holder is reused for another item.
                 SwipeStateTracker tracker = ReceivedFileListAdapter.getSwipeRegistry(ReceivedFileListAdapter.this);
                 SwipeLayout swipeActionView = binding.swipeActionView;
-                Intrinsics.o(swipeActionView, "swipeActionView");
+                Intrinsics.checkNotNullExpressionValue(swipeActionView, "swipeActionView");
                 tracker.attach(swipeActionView);
             }
 
@@ -108,23 +112,23 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
             public void close() {
                 SwipeStateTracker tracker = ReceivedFileListAdapter.getSwipeRegistry(ReceivedFileListAdapter.this);
                 SwipeLayout swipeActionView = binding.swipeActionView;
-                Intrinsics.o(swipeActionView, "swipeActionView");
+                Intrinsics.checkNotNullExpressionValue(swipeActionView, "swipeActionView");
                 tracker.detach(swipeActionView);
             }
 
             public static final void onPrimaryClick(ReceivedFileListAdapter this$0, ReceivedFileItem $item, ItemReceivedFileBinding $binding, View view) {
-                Intrinsics.p(this$0, "this$0");
-                Intrinsics.p($item, "$item");
-                Intrinsics.p($binding, "$binding");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($item, "$item");
+                Intrinsics.checkNotNullParameter($binding, "$binding");
                 // The click event is sent before the swipe layout's u call runs.
                 this$0.getItemClickListener().invoke(new ItemClickEvent<>($item));
                 $binding.swipeActionView.u(true, false);
             }
 
             public static final void onSecondaryClick(ReceivedFileListAdapter this$0, ReceivedFileItem $item, ItemReceivedFileBinding $binding, View view) {
-                Intrinsics.p(this$0, "this$0");
-                Intrinsics.p($item, "$item");
-                Intrinsics.p($binding, "$binding");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($item, "$item");
+                Intrinsics.checkNotNullParameter($binding, "$binding");
                 // Same as the primary click, but the listener receives a DetailClickEvent instead.
                 this$0.getItemClickListener().invoke(new DetailClickEvent<>($item));
                 $binding.swipeActionView.u(true, false);
@@ -140,10 +144,10 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
      */
     public ReceivedFileListAdapter(@NotNull RecyclerView rvList) {
         super();
-        Intrinsics.p(rvList, "rvList");
+        Intrinsics.checkNotNullParameter(rvList, "rvList");
         rvList.setAdapter(this);
         Context context = rvList.getContext();
-        Intrinsics.o(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         rvList.o(new ListDividerDecoration(context, false, 2, null));
     }
 

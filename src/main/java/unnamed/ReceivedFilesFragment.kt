@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlin.collections.CollectionsKt
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +18,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReceivedFilesFragment :
-    MainFragment(AppResources.LayoutRes.btb_fragment_received_files), CheckedChangeListener,
+    MainFragment(R.layout.btb_fragment_received_files), CheckedChangeListener,
     CheckBoxListener, AnalyticsAware {
 
     private val subscriptions: SubscriptionHolder = SubscriptionFactory.create()
@@ -193,11 +197,11 @@ class ReceivedFilesFragment :
                 when (it.field) {
                     SortField.Sender ->
                         when (it.order) {
-                            "desc" -> AppResources.DrawableRes.ic_sort_desc
-                            else -> AppResources.DrawableRes.ic_sort_asc
+                            "desc" -> R.drawable.ic_sort_desc
+                            else -> R.drawable.ic_sort_asc
                         }
 
-                    else -> AppResources.DrawableRes.ic_sort_balance
+                    else -> R.drawable.ic_sort_balance
                 }
             )
         }
@@ -209,7 +213,7 @@ class ReceivedFilesFragment :
                 list.observeChanges {
                     binding.txtSelectedOption.text = (list.value as? ValueText)?.text ?: ""
                 }
-            viewModel.applyFieldOption(no1.y2(list))
+            viewModel.applyFieldOption(CollectionsKt.y2(list))
             optionPopup.setItems(list)
         }
 
@@ -234,6 +238,6 @@ class ReceivedFilesFragment :
             setVisibleOrGone(binding.btnSelectCompany, state)
         }
 
-        binding.txtEmpty.text = getString(AppResources.StringRes.no_documents_to_log)
+        binding.txtEmpty.text = getString(R.string.no_documents_to_log)
     }
 }

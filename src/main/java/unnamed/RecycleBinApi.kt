@@ -1,16 +1,16 @@
 package unnamed
 
+
+import retrofit2.http.Body
+import retrofit2.http.QueryMap
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.RecycleBinDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
-import unnamed.QueryMap
-
 /**
  * Applied to the whole interface so the Map parameter has no wildcard value type, which Retrofit
  * rejects.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,7 +13,7 @@ import android.view.ViewGroup;
  * Wraps ItemRecycleBinBinding.inflate as a three-argument function; the signature string names
  * that static method.
  */
-public final class RecycleBinBindingInflater extends qv4 implements bv4 {
+public final class RecycleBinBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final RecycleBinBindingInflater INSTANCE = new RecycleBinBindingInflater();
 
     public RecycleBinBindingInflater() {
@@ -23,9 +29,9 @@ public final class RecycleBinBindingInflater extends qv4 implements bv4 {
         return inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 
-    @w68
-    public final ItemRecycleBinBinding inflate(@w68 LayoutInflater p0, @o98 ViewGroup p1, boolean attachToParent) {
-        t76.p(p0, "p0");
+    @NotNull
+    public final ItemRecycleBinBinding inflate(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ItemRecycleBinBinding.inflate(p0, p1, attachToParent);
     }
 }

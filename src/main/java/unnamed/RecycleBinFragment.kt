@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R

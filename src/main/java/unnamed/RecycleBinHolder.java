@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -7,23 +18,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-@a5b("SMAP\nRecycleBinHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RecycleBinHolder.kt\ncom/example/docapp/v2/presentation/widget/holders/RecycleBinHolder\n+ 2 StandardExt.kt\ncom/example/docapp/v2/domain/extension/StandardExtKt\n*L\n1#1,57:1\n86#2,2:58\n*S KotlinDebug\n*F\n+ 1 RecycleBinHolder.kt\ncom/example/docapp/v2/presentation/widget/holders/RecycleBinHolder\n*L\n51#1:58,2\n*E\n")
+@SourceDebugExtension("SMAP\nRecycleBinHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RecycleBinHolder.kt\ncom/example/docapp/v2/presentation/widget/holders/RecycleBinHolder\n+ 2 StandardExt.kt\ncom/example/docapp/v2/domain/extension/StandardExtKt\n*L\n1#1,57:1\n86#2,2:58\n*S KotlinDebug\n*F\n+ 1 RecycleBinHolder.kt\ncom/example/docapp/v2/presentation/widget/holders/RecycleBinHolder\n*L\n51#1:58,2\n*E\n")
 public final class RecycleBinHolder extends RecyclerView.ViewHolder implements BindableHolder<SelectableRow>, ItemBinder, Subscribable.CheckBoxListener {
 
-    @w68
+    @NotNull
     public final ItemRecycleBinBinding binding;
 
     public final Subscribable.SubscriptionHolder signalBags;
 
-    @w68
-    public lu4<? super ClickEvent, lic> listener;
+    @NotNull
+    public Function1<? super ClickEvent, Unit> listener;
 
     public RecycleBinHolder(
-            @w68 ViewGroup parent,
-            @w68 ItemRecycleBinBinding binding) {
+            @NotNull ViewGroup parent,
+            @NotNull ItemRecycleBinBinding binding) {
         super(binding.getRoot());
-        t76.p(parent, "parent");
-        t76.p(binding, "binding");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         this.signalBags = SubscriptionFactory.create();
         // The no-op default lets clicks arrive before setListener without a null check.
@@ -33,7 +44,7 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
     // Inflates the binding when the mask marks it as left out
     public RecycleBinHolder(
             ViewGroup viewGroup, ItemRecycleBinBinding itemRecycleBinBinding, int i,
-            lp2 defaultConstructorMarker) {
+            DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 inflates the binding from viewGroup and ignores the one passed in.
         this(
                 viewGroup,
@@ -43,19 +54,19 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
     }
 
     @Override
-    @w68
-    public lu4<ClickEvent, lic> getListener() {
+    @NotNull
+    public Function1<ClickEvent, Unit> getListener() {
         // The cast is unchecked; it holds because the listener only consumes ClickEvent values.
-        return (lu4<ClickEvent, lic>) this.listener;
+        return (Function1<ClickEvent, Unit>) this.listener;
     }
 
     @Override
-    public void setListener(@w68 lu4<? super ClickEvent, lic> function1) {
-        t76.p(function1, "<set-?>");
+    public void setListener(@NotNull Function1<? super ClickEvent, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.listener = function1;
     }
 
-    @w68
+    @NotNull
     public final ItemRecycleBinBinding getBinding() {
         return this.binding;
     }
@@ -68,53 +79,53 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
 
     @Override
     public void subscribe(
-            @w68 Subscribable subscribable,
-            @w68 ju4<lic> subscription) {
-        t76.p(subscribable, "<this>");
-        t76.p(subscription, "subscription");
+            @NotNull Subscribable subscribable,
+            @NotNull Function0<Unit> subscription) {
+        Intrinsics.checkNotNullParameter(subscribable, "<this>");
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         this.signalBags.subscribe(subscribable, subscription);
     }
 
     @Override
-    public void subscribeIfPresent(@o98 Subscribable subscribable,
-            @w68 ju4<lic> subscription) {
-        t76.p(subscription, "subscription");
+    public void subscribeIfPresent(@Nullable Subscribable subscribable,
+            @NotNull Function0<Unit> subscription) {
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         this.signalBags.subscribeIfPresent(subscribable, subscription);
     }
 
     public static final void onCheckedClick(
             RecycleBinHolder this$0, SelectableRow item, View view) {
-        t76.p(this$0, "this$0");
-        t76.p(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Sends the checkbox state as read when the click listener runs.
         this$0.getListener().invoke(new CheckCmd(item, this$0.binding.checkbox.isChecked()));
     }
 
     public static final void onInfoClick(
             RecycleBinHolder this$0, SelectableRow item, View view) {
-        t76.p(this$0, "this$0");
-        t76.p(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         this$0.getListener()
                 .invoke(new ItemAction(item, FieldKeys.INSTANCE.getMore(), view));
     }
 
     @Override
-    public void bind(@w68 SelectableRow item) {
-        t76.p(item, "item");
+    public void bind(@NotNull SelectableRow item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         LinearLayout linearLayout = this.binding.supplierGroup;
-        // Each group is shown only when ffb.S1 returns false for the value it displays.
-        boolean supplierBlank = ffb.S1(item.getSupplierName());
+        // Each group is shown only when StringsKt.S1 returns false for the value it displays.
+        boolean supplierBlank = StringsKt.S1(item.getSupplierName());
         ViewExtensions.setVisibleOrGone$default(linearLayout, !supplierBlank, null, 2, null);
         LinearLayout linearLayout2 = this.binding.deletedByGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout2, true ^ ffb.S1(item.getDeletedBy()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout2, true ^ StringsKt.S1(item.getDeletedBy()), null, 2, null);
         LinearLayout linearLayout3 = this.binding.deletedDateGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout3, true ^ ffb.S1(item.getDeletedDate()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout3, true ^ StringsKt.S1(item.getDeletedDate()), null, 2, null);
         LinearLayout linearLayout4 = this.binding.documentDateGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout4, true ^ ffb.S1(item.getDocumentDate()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout4, true ^ StringsKt.S1(item.getDocumentDate()), null, 2, null);
         LinearLayout linearLayout5 = this.binding.documentTypeGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout5, true ^ ffb.S1(item.getDocumentType()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout5, true ^ StringsKt.S1(item.getDocumentType()), null, 2, null);
         LinearLayout linearLayout6 = this.binding.deletedReasonGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout6, true ^ ffb.S1(item.getDeleteReason()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout6, true ^ StringsKt.S1(item.getDeleteReason()), null, 2, null);
         TextView textView = this.binding.lbDocumentDate;
         // Rebuilt from the label's own current text, so every bind works on the result of the
         // previous one.
@@ -142,7 +153,7 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
         }
         Subscribable subscribable2 = (Subscribable) subscribable;
         // Keeps the checkbox in step with the item's checked state
-        final class CheckedStateSync extends ip6 implements ju4 {
+        final class CheckedStateSync extends Lambda implements Function0 {
             CheckedStateSync() {
                 super(0);
             }
@@ -158,7 +169,7 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
             @Override
             public Object invoke() {
                 run();
-                return lic.a;
+                return Unit.INSTANCE;
             }
         }
         subscribeIfPresent(subscribable2, new CheckedStateSync());

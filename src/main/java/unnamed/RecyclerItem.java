@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
+
 /**
  * Contract for list items: an id, a view type and a tag.
  */
@@ -8,7 +11,7 @@ public interface RecyclerItem {
 
     int getType();
 
-    @r4a(r4a.a.LIBRARY_GROUP)
-    @p98
+    @RestrictTo(RestrictTo.a.LIBRARY_GROUP)
+    @Nullable
     Object getTag();
 }

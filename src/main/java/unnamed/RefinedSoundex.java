@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.codec.EncoderException;
+
 public class RefinedSoundex implements rdb {
     /**
      * Holds one code per letter, A through Z in order. mapChar indexes it by the upper-case letter
@@ -15,14 +17,14 @@ public class RefinedSoundex implements rdb {
     }
 
     @Override
-    public Object a(Object obj) throws gm3 {
+    public Object a(Object obj) throws EncoderException {
         if (obj instanceof String) {
             return soundex((String) obj);
         }
-        throw new gm3("Parameter supplied to RefinedSoundex encode is not of type java.lang.String");
+        throw new EncoderException("Parameter supplied to RefinedSoundex encode is not of type java.lang.String");
     }
 
-    public int difference(String str, String str2) throws gm3 {
+    public int difference(String str, String str2) throws EncoderException {
         return s4b.b(this, str, str2);
     }
 

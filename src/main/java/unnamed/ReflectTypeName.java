@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.lang.reflect.Type;
 
 @ApiMarker
@@ -8,7 +10,7 @@ public interface ReflectTypeName extends Type {
     /**
      * Redeclared as non-null: implementations must always return a name.
      */
-    @NotNullable
+    @NotNull
     @Override
     String getTypeName();
 }

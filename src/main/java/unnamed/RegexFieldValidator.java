@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 public final class RegexFieldValidator implements Validatable, Updatable {
 
-    @NonNull3
+    @NonNull
     public final RegexMatcher pattern;
 
     public final boolean required;
@@ -10,7 +15,7 @@ public final class RegexFieldValidator implements Validatable, Updatable {
     @Nullable
     public CharSequence value;
 
-    public RegexFieldValidator(@NonNull3 String regex, boolean required) {
+    public RegexFieldValidator(@NonNull String regex, boolean required) {
         Intrinsics.checkNotNullParameter(regex, "regex");
 
         this.required = required;

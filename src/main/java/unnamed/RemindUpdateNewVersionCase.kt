@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.NewestVersionDTO
 
@@ -41,7 +43,7 @@ class RemindUpdateNewVersionCase(
         // what gets saved as skipped.
         val code = dto.versionCode ?: 0
         val description = "${dto.versionName.orEmpty()} ($code)"
-        val title = appResources.getString(AppResources.StringRes.btb_app_name)
+        val title = appResources.getString(R.string.btb_app_name)
 
         if (dialogProvider.needsUpgrade(description, title, false)) {
             appNavigator.refresh()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 

@@ -1,8 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import org.jetbrains.annotations.Nullable;
+
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-public final class RemoteConfigManagerFactory implements tz3<RemoteConfigManager> {
+public final class RemoteConfigManagerFactory implements Factory<RemoteConfigManager> {
   public final nf4 module;
 
   public RemoteConfigManagerFactory(nf4 module) {
@@ -10,7 +14,7 @@ public final class RemoteConfigManagerFactory implements tz3<RemoteConfigManager
   }
 
   /**
-   * Calls module.e() on every get, with nothing cached here. d69.c receives the result along with
+   * Calls module.e() on every get, with nothing cached here. Preconditions.c receives the result along with
    * the null-return message.
    */
   @Override
@@ -23,6 +27,6 @@ public final class RemoteConfigManagerFactory implements tz3<RemoteConfigManager
   }
 
   public static RemoteConfigManager provideRemoteConfigManager(nf4 instance) {
-    return d69.c(instance.e(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.c(instance.e(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

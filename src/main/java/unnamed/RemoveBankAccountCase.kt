@@ -1,5 +1,10 @@
 package unnamed
 
+
+import javax.inject.Provider
+import kotlinx.coroutines.cancel
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import java.util.concurrent.CancellationException
 
@@ -32,10 +37,10 @@ class RemoveBankAccountCase(
 ) {
     suspend operator fun invoke(account: AccountSelection) {
         val accountName: String = account.name
-        val title =  appResources.getString(AppResources.StringRes.remove_bank_account)
-        val message = "${appResources.getString(AppResources.StringRes.are_you_sure_you_want_to_remove)} $accountName"
-        val ok =  appResources.getString(AppResources.StringRes.remove)
-        val cancel = appResources.getString(AppResources.StringRes.cancel)
+        val title =  appResources.getString(R.string.remove_bank_account)
+        val message = "${appResources.getString(R.string.are_you_sure_you_want_to_remove)} $accountName"
+        val ok =  appResources.getString(R.string.remove)
+        val cancel = appResources.getString(R.string.cancel)
 
         val confirmed = dialogProvider.validateBankDetails(title, message, ok, cancel)
         // A declined dialog returns before any loading state or deletion happens.
@@ -55,7 +60,7 @@ class RemoveBankAccountCase(
                 // Reached only after delete returned without throwing, so listeners never see an
                 // update for a failed removal.
                 pendingActionRepo.emit(PendingAction.BankAccountsUpdated())
-                warningMessageProvider.showSuccess(AppResources.StringRes.success)
+                warningMessageProvider.showSuccess(R.string.success)
             } finally {
                 if (loadingStatus != null) loadingStatus.setLoading(false) else windowStatus.set(false)
             }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import java.util.List;
 
 public final class RemoveUnResolvedDocumentsCase {
-    @NotNullable
+    @NotNull
     public final ComponentStore componentsRepo;
-    @NotNullable
+    @NotNull
     public final FieldFactory fieldFactory;
-    @NotNullable
+    @NotNull
     public final ValueHandler appResources;
 
-    public RemoveUnResolvedDocumentsCase(@NotNullable ComponentStore componentsRepo,
-                                         @NotNullable FieldFactory fieldFactory,
-                                         @NotNullable ValueHandler appResources) {
+    public RemoveUnResolvedDocumentsCase(@NotNull ComponentStore componentsRepo,
+                                         @NotNull FieldFactory fieldFactory,
+                                         @NotNull ValueHandler appResources) {
         NullChecks.requireParameterNotNull(componentsRepo, "componentsRepo");
         NullChecks.requireParameterNotNull(fieldFactory, "fieldFactory");
         NullChecks.requireParameterNotNull(appResources, "appResources");

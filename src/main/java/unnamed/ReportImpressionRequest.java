@@ -1,20 +1,22 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Value object whose equality and hash rest on both the id and the config.
  */
 public final class ReportImpressionRequest {
    public final long adSelectionId;
-   @NotNullable
+   @NotNull
    public final AdSelectionParams adSelectionConfig;
 
-   public ReportImpressionRequest(long adSelectionId, @NotNullable AdSelectionParams adSelectionConfig) {
+   public ReportImpressionRequest(long adSelectionId, @NotNull AdSelectionParams adSelectionConfig) {
       NullChecks.requireParameterNotNull(adSelectionConfig, "adSelectionConfig");
       this.adSelectionId = adSelectionId;
       this.adSelectionConfig = adSelectionConfig;
    }
 
-   @NotNullable
+   @NotNull
    public final AdSelectionParams getAdSelectionConfig() {
       return this.adSelectionConfig;
    }
@@ -42,7 +44,7 @@ public final class ReportImpressionRequest {
    }
 
    @Override
-   @NotNullable
+   @NotNull
    public String toString() {
       // The config appears in its own toString form.
       return "ReportImpressionRequest: adSelectionId=" + this.adSelectionId + ", adSelectionConfig=" + this.adSelectionConfig;

@@ -1,25 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDTO;
 
 import java.util.Date;
 import java.util.List;
 
-@a5b("SMAP\nSigningDocumentFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory$createRequestInfo$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,91:1\n1#2:92\n86#3,2:93\n86#3,2:95\n86#3,2:97\n86#3,2:99\n86#3,2:101\n86#3,2:103\n*S KotlinDebug\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory$createRequestInfo$1\n*L\n65#1:93,2\n71#1:95,2\n76#1:97,2\n80#1:99,2\n84#1:101,2\n88#1:103,2\n*E\n")
+@SourceDebugExtension("SMAP\nSigningDocumentFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory$createRequestInfo$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,91:1\n1#2:92\n86#3,2:93\n86#3,2:95\n86#3,2:97\n86#3,2:99\n86#3,2:101\n86#3,2:103\n*S KotlinDebug\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory$createRequestInfo$1\n*L\n65#1:93,2\n71#1:95,2\n76#1:97,2\n80#1:99,2\n84#1:101,2\n88#1:103,2\n*E\n")
 public final class RequestInfo implements SigningRequest, SigningDocument {
-   @w68
+   @NotNull
    public final String dueDate;
-   @w68
+   @NotNull
    public final String signerEmail;
-   @w68
+   @NotNull
    public final String signerName;
-   @w68
+   @NotNull
    public final String languageCode;
-   @w68
+   @NotNull
    public final String phoneNumber;
-   @w68
+   @NotNull
    public final String documentName;
-   @w68
+   @NotNull
    public final CharSequence signatureLevel;
    public final SigningDocument documentInfo;
 
@@ -64,7 +68,7 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
          // Only EnabledItem fields can match. Keys must match exactly, and later fields with the
          // same key are ignored.
-         if (t76.g(keyed != null ? keyed.getKey() : null, "signature_level")) {
+         if (Intrinsics.areEqual(keyed != null ? keyed.getKey() : null, "signature_level")) {
             levelField = field;
             break;
          }
@@ -76,7 +80,7 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
       FieldBuilder nameField = null;
       for (FieldBuilder field : fields) {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
-         if (t76.g(keyed != null ? keyed.getKey() : null, "name")) {
+         if (Intrinsics.areEqual(keyed != null ? keyed.getKey() : null, "name")) {
             nameField = field;
             break;
          }
@@ -89,7 +93,7 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
       FieldBuilder emailField = null;
       for (FieldBuilder field : fields) {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
-         if (t76.g(keyed != null ? keyed.getKey() : null, "email")) {
+         if (Intrinsics.areEqual(keyed != null ? keyed.getKey() : null, "email")) {
             emailField = field;
             break;
          }
@@ -100,7 +104,7 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
       FieldBuilder languageField = null;
       for (FieldBuilder field : fields) {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
-         if (t76.g(keyed != null ? keyed.getKey() : null, "language_code")) {
+         if (Intrinsics.areEqual(keyed != null ? keyed.getKey() : null, "language_code")) {
             languageField = field;
             break;
          }
@@ -111,7 +115,7 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
       FieldBuilder phoneField = null;
       for (FieldBuilder field : fields) {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
-         if (t76.g(keyed != null ? keyed.getKey() : null, "phone_number")) {
+         if (Intrinsics.areEqual(keyed != null ? keyed.getKey() : null, "phone_number")) {
             phoneField = field;
             break;
          }
@@ -126,31 +130,31 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
    }
 
    @Override
-   @w68
+   @NotNull
    public String getName() {
       return this.signerName;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getCreationDate() {
       return this.documentInfo.getCreationDate();
    }
 
    @Override
-   @w68
+   @NotNull
    public String getDescription() {
       return this.documentInfo.getDescription();
    }
 
    @Override
-   @w68
+   @NotNull
    public String getDocumentType() {
       return this.documentInfo.getDocumentType();
    }
 
    @Override
-   @w68
+   @NotNull
    public List<String> getTags() {
       return this.documentInfo.getTags();
    }
@@ -176,37 +180,37 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
    }
 
    @Override
-   @w68
+   @NotNull
    public String getDueDate() {
       return this.dueDate;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getEmail() {
       return this.signerEmail;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getPhoneNumber() {
       return this.phoneNumber;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getDocumentName() {
       return this.documentName;
    }
 
    @Override
-   @w68
+   @NotNull
    public CharSequence getSignatureLevel() {
       return this.signatureLevel;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getLanguageCode() {
       return this.languageCode;
    }

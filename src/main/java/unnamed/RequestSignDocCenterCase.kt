@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.LanguageDTO
 import com.dradenix.billtobox.v2.domain.model.TextSequence
@@ -20,7 +24,7 @@ class RequestSignDocCenterCase(
     private val pendingActionRepo: PendingActionRepository,
     private val signingDocumentFactory: SigningDocumentFactory,
     private val fieldFactory: FieldFactory,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val userRepo: UserService,
     private val appResources: ValueHandler,
     private val urlResolver: UrlResolver,
@@ -74,7 +78,7 @@ class RequestSignDocCenterCase(
         }
 
         val field = fieldFactory.createDateField(
-            name = appResources.getString(AppResources.StringRes.due_date),
+            name = appResources.getString(R.string.due_date),
             description = "",
             identifier = "date",
         )
@@ -84,14 +88,14 @@ class RequestSignDocCenterCase(
 
     private suspend fun createFields(): List<FieldBuilder> {
         val languageField = fieldFactory.createDropdownField(
-            name = appResources.getString(AppResources.StringRes.language),
+            name = appResources.getString(R.string.language),
             description = "",
             values = ArrayList(),
             identifier = "language_code",
             isRequired = true,
         )
         val signatureLevelField = fieldFactory.createDropdownField(
-            name = appResources.getString(AppResources.StringRes.signature_level),
+            name = appResources.getString(R.string.signature_level),
             description = "",
             values = emptyList(),
             identifier = "signature_level",
@@ -114,21 +118,21 @@ class RequestSignDocCenterCase(
 
         return listOf(
             fieldFactory.createHeaderField(
-                appResources.getString(AppResources.StringRes.please_fill_in_the_information)
+                appResources.getString(R.string.please_fill_in_the_information)
             ),
             fieldFactory.createSearchField(
-                name = appResources.getString(AppResources.StringRes.search),
+                name = appResources.getString(R.string.search),
                 description = "",
                 identifier = "search",
             ),
             fieldFactory.createTextField(
-                name = appResources.getString(AppResources.StringRes.name),
+                name = appResources.getString(R.string.name),
                 description = "",
                 identifier = "name",
                 isRequired = true,
             ),
             fieldFactory.createTextField(
-                name = appResources.getString(AppResources.StringRes.email),
+                name = appResources.getString(R.string.email),
                 description = "",
                 identifier = "email",
                 isRequired = true,
@@ -136,7 +140,7 @@ class RequestSignDocCenterCase(
                 (it as? Updatable)?.applyOption(NoValueSupplier())
             },
             fieldFactory.createTextField(
-                name = appResources.getString(AppResources.StringRes.mobile_number),
+                name = appResources.getString(R.string.mobile_number),
                 description = "",
                 identifier = "phone_number",
                 isRequired = false,
@@ -145,7 +149,7 @@ class RequestSignDocCenterCase(
             },
             languageField,
             signatureLevelField,
-            fieldFactory.createHeaderField(appResources.getString(AppResources.StringRes.a_fee_will_be_charged_per_signature_request)),
+            fieldFactory.createHeaderField(appResources.getString(R.string.a_fee_will_be_charged_per_signature_request)),
             createDueDateField(),
         )
     }
@@ -166,7 +170,7 @@ class RequestSignDocCenterCase(
                 uri = localDocRef.name ?: "",
             ) != FileType.PDF) {
             warningMessageProvider.show(
-                message = appResources.getString(AppResources.StringRes.file_extension_not_allowed),
+                message = appResources.getString(R.string.file_extension_not_allowed),
             )
             return false
         }
@@ -243,7 +247,7 @@ class RequestSignDocCenterCase(
         // These actions are queued only after requestSign returns without throwing.
         pendingActionRepo.addActions(
             action1 = UserMessage(
-                message = appResources.getString(AppResources.StringRes.request_sign_completed)
+                message = appResources.getString(R.string.request_sign_completed)
             ),
             action2 = InvalidDocCenter(docCenterType = DocCenterType.LocalFiles),
         )

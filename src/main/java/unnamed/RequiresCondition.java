@@ -1,15 +1,17 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Kept at runtime so it can be read by reflection. The when element defaults to t4d.ALWAYS.
+ * Kept at runtime so it can be read by reflection. The when element defaults to When.ALWAYS.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @zbc
 public @interface RequiresCondition {
-    t4d when() default t4d.ALWAYS;
+    When when() default When.ALWAYS;
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 import kotlinx.coroutines.delay
@@ -28,7 +30,7 @@ class ResendArchiveToAccountantCase(
                     // warning message is shown.
                     viewWindowStatus.setLoading(false)
                 }
-                warningMessageProvider.showSuccess(AppResources.StringRes.resend_to_accountant_success)
+                warningMessageProvider.showSuccess(R.string.resend_to_accountant_success)
             } catch (e: Throwable) {
                 // HTTP errors become a mapped error message and API errors with text become a
                 // warning. Anything else goes to the outer handler, which reports all but 401

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.util.Patterns;
 import android.view.View;
 import java.util.Objects;
 
 public final class ResendConfirmDialog extends Dialog2 {
-    @NonNull3
+    @NonNull
     public final DialogConfirmResendDocumentBinding binding;
 
-    public ResendConfirmDialog(@NonNull3 Context context) {
+    public ResendConfirmDialog(@NonNull Context context) {
         super(context);
         // mask 2: the attach flag takes its default value
         DialogConfirmResendDocumentBinding inflated = ViewBindingDelegate.bind$default(this, InflateFunction.INSTANCE, false, 2, null);
@@ -21,7 +25,7 @@ public final class ResendConfirmDialog extends Dialog2 {
     /**
      * Each call replaces both click listeners and shows the dialog again.
      */
-    public final void showDetails(@NonNull3 InvoiceDocument details, @NonNull3 lu4<? super CharSequence, Unit2> function) {
+    public final void showDetails(@NonNull InvoiceDocument details, @NonNull Function1<? super CharSequence, Unit> function) {
         binding.invoiceNumberText.setText(details.getInvoiceNumber());
         binding.customerNameText.setText(details.getCustomerName());
         binding.emailInput.setText(details.getEmail());
@@ -36,7 +40,7 @@ public final class ResendConfirmDialog extends Dialog2 {
         dialog.cancel();
     }
 
-    public static final void onConfirmClick(ResendConfirmDialog dialog, lu4 function, View view) {
+    public static final void onConfirmClick(ResendConfirmDialog dialog, Function1 function, View view) {
         String email = dialog.binding.emailInput.getText().toString();
         // An invalid address only marks the input activated and keeps the dialog open. The
         // callback runs only with a matching address.

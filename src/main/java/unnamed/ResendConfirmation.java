@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
@@ -14,7 +16,7 @@ public final class ResendConfirmation implements TextSequence, Confirmable {
     public boolean isConfirmed() {
         return this.confirmed;
     }
-    @NonNull3
+    @NonNull
     @Override
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
@@ -40,7 +42,7 @@ public final class ResendConfirmation implements TextSequence, Confirmable {
         return getLength();
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public String toString() {
         return this.text;

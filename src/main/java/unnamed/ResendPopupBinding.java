@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,41 +66,41 @@ public final class ResendPopupBinding implements ViewBinding {
    @NonNull
    public static ResendPopupBinding bind(@NonNull View rootView) {
       // Tracks the view being looked up so a missing one can be reported
-      int id = AppResources.Id.customerChannel;
-      EditTextField customerChannelField = (EditTextField)ViewBindings.findChildView(rootView, id);
+      int id = R.id.customerChannel;
+      EditTextField customerChannelField = (EditTextField)ViewBindings.findChildViewById(rootView, id);
       if (customerChannelField != null) {
-         id = AppResources.Id.customerName;
-         EditTextField customerNameField = (EditTextField)ViewBindings.findChildView(rootView, id);
+         id = R.id.customerName;
+         EditTextField customerNameField = (EditTextField)ViewBindings.findChildViewById(rootView, id);
          if (customerNameField != null) {
-            id = AppResources.Id.customerServiceCode;
-            EditTextField customerServiceCodeField = (EditTextField)ViewBindings.findChildView(rootView, id);
+            id = R.id.customerServiceCode;
+            EditTextField customerServiceCodeField = (EditTextField)ViewBindings.findChildViewById(rootView, id);
             if (customerServiceCodeField != null) {
-               id = AppResources.Id.customerServiceCodeList;
-               DropDownField customerServiceCodeListField = (DropDownField)ViewBindings.findChildView(rootView, id);
+               id = R.id.customerServiceCodeList;
+               DropDownField customerServiceCodeListField = (DropDownField)ViewBindings.findChildViewById(rootView, id);
                if (customerServiceCodeListField != null) {
-                  id = AppResources.Id.customerSiret;
-                  EditTextField customerSiretField = (EditTextField)ViewBindings.findChildView(rootView, id);
+                  id = R.id.customerSiret;
+                  EditTextField customerSiretField = (EditTextField)ViewBindings.findChildViewById(rootView, id);
                   if (customerSiretField != null) {
-                     id = AppResources.Id.documentNumber;
-                     EditTextField documentNumberField = (EditTextField)ViewBindings.findChildView(rootView, id);
+                     id = R.id.documentNumber;
+                     EditTextField documentNumberField = (EditTextField)ViewBindings.findChildViewById(rootView, id);
                      if (documentNumberField != null) {
-                        id = AppResources.Id.resendButton;
-                        CustomButton resendButton = (CustomButton)ViewBindings.findChildView(rootView, id);
+                        id = R.id.resendButton;
+                        CustomButton resendButton = (CustomButton)ViewBindings.findChildViewById(rootView, id);
                         if (resendButton != null) {
                            // The root itself serves as rootFrame. rootView must be a FrameLayout
                            // or this cast throws ClassCastException.
                            FrameLayout rootFrame = (FrameLayout)rootView;
-                           id = AppResources.Id.scrollViewContainer;
-                           LinearLayout scrollViewContainer = (LinearLayout)ViewBindings.findChildView(rootView, id);
+                           id = R.id.scrollViewContainer;
+                           LinearLayout scrollViewContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                            if (scrollViewContainer != null) {
-                              id = AppResources.Id.supplierSiret;
-                              EditTextField supplierSiretField = (EditTextField)ViewBindings.findChildView(rootView, id);
+                              id = R.id.supplierSiret;
+                              EditTextField supplierSiretField = (EditTextField)ViewBindings.findChildViewById(rootView, id);
                               if (supplierSiretField != null) {
-                                 id = AppResources.Id.supplierVat;
-                                 EditTextField supplierVatField = (EditTextField)ViewBindings.findChildView(rootView, id);
+                                 id = R.id.supplierVat;
+                                 EditTextField supplierVatField = (EditTextField)ViewBindings.findChildViewById(rootView, id);
                                  if (supplierVatField != null) {
-                                    id = AppResources.Id.toolbar;
-                                    MToolbar toolbar = (MToolbar)ViewBindings.findChildView(rootView, id);
+                                    id = R.id.toolbar;
+                                    MToolbar toolbar = (MToolbar)ViewBindings.findChildViewById(rootView, id);
                                     if (toolbar != null) {
                                        // rootFrame is passed twice because the root view and the
                                        // rootFrame field are the same object.
@@ -122,10 +129,10 @@ public final class ResendPopupBinding implements ViewBinding {
    }
 
    @NonNull
-   public static ResendPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+   public static ResendPopupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The inflater never attaches the view, so layout parameters come from parent when there is
       // one, and attaching happens only in the next step.
-      View root = inflater.inflate(AppResources.Layout.btb_activity_resend_popup, parent, false);
+      View root = inflater.inflate(R.layout.btb_activity_resend_popup, parent, false);
       // attachToParent needs a non-null parent. With a null parent, addView throws
       // NullPointerException.
       if (attachToParent) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -9,10 +12,10 @@ import java.security.MessageDigest;
 public class ResourceCacheKey implements am6 {
 	public final long version;
 	public final int variant;
-	@c68
+	@NonNull
 	public final String identifier;
 
-	public ResourceCacheKey(@p98 String identifier, long version, int variant) {
+	public ResourceCacheKey(@Nullable String identifier, long version, int variant) {
 		// A null identifier is replaced, so b, equals and hashCode never see null.
 		this.identifier = identifier == null ? "" : identifier;
 		this.version = version;
@@ -20,7 +23,7 @@ public class ResourceCacheKey implements am6 {
 	}
 
 	@Override
-	public void b(@c68 MessageDigest messageDigest) {
+	public void b(@NonNull MessageDigest messageDigest) {
 		// 12 bytes are written: the 8-byte version first, then the 4-byte variant. Changing the
 		// order or the sizes changes every digest.
 		messageDigest.update(ByteBuffer.allocate(12).putLong(version).putInt(variant).array());

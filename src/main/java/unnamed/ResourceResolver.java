@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Resolves a resource name to a FileType and never returns null.
  */
 public interface ResourceResolver {
 
-    public @NonNull3 FileType resolve(@NonNull3 String resource);
+    public @NonNull FileType resolve(@NonNull String resource);
 }

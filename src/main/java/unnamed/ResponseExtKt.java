@@ -1,14 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.reflect.KClass;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.koin.core.scope.Scope;
+import retrofit2.HttpException;
+
 import android.content.Context;
 
-@a5b("SMAP\nResponseExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n+ 2 Koin.kt\norg/koin/core/Koin\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,27:1\n100#2,4:28\n100#2,4:33\n133#3:32\n133#3:37\n*S KotlinDebug\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n*L\n12#1:28,4\n21#1:33,4\n12#1:32\n21#1:37\n*E\n")
+@SourceDebugExtension("SMAP\nResponseExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n+ 2 Koin.kt\norg/koin/core/Koin\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,27:1\n100#2,4:28\n100#2,4:33\n133#3:32\n133#3:37\n*S KotlinDebug\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n*L\n12#1:28,4\n21#1:33,4\n12#1:32\n21#1:37\n*E\n")
 public final class ResponseExtKt {
-    @w68
-    public static final StatusException toStatusException(@w68 nj5 exception) throws StatusException {
+    @NotNull
+    public static final StatusException toStatusException(@NotNull HttpException exception) throws StatusException {
         try {
-            lga scope = co6.a.a().get().I().h();
-            sk6 contextClass = jv9.d(Context.class);
+            org.koin.core.scope.Scope scope = co6.a.a().get().I().h();
+            KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
             String errorText = null;
             Context context = (Context) scope.o(contextClass, null, null);
             int code = exception.a();
@@ -29,13 +37,13 @@ public final class ResponseExtKt {
         }
     }
 
-    @o98
-    public static final <T> T getOrThrow(@w68 k4a<T> response) {
+    @Nullable
+    public static final <T> T getOrThrow(@NotNull k4a<T> response) {
         try {
             if (response.g()) {
                 return response.a();
             }
-            Context context = (Context) co6.a.a().get().I().h().o(jv9.d(Context.class), null, null);
+            Context context = (Context) co6.a.a().get().I().h().o(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             int code = response.b();
             m4a errorBody = response.e();
             String message = JsonUtils.processErrorMessages(context, errorBody != null ? errorBody.A() : null);

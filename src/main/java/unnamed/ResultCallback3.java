@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface ResultCallback3 {
-    public void onResult(@w68 String result);
+    public void onResult(@NotNull String result);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A no-argument callback that returns R. The holder's selection updaters use it.
  */

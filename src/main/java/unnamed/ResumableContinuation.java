@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 /**
  * Coroutine that finishes by resuming the continuation it wraps.
  */
@@ -23,14 +25,14 @@ public class ResumableContinuation<T> extends CoroutineBase<T> implements DebugS
     public void dispatchResume(@NullableValue Object obj) {
         // Resumes through the continuation's interceptor, so the caller continues on its own
         // dispatcher and cancellation is honoured.
-        CancellableDispatch.resumeCancellable(ContinuationHelper.intercepted(this.continuation), Result2.toResult(obj, this.continuation), null, 2, null);
+        CancellableDispatch.resumeCancellable(ContinuationHelper.intercepted(this.continuation), Result.toResult(obj, this.continuation), null, 2, null);
     }
 
     @Override
     public void resumeWithResult(@NullableValue Object obj) {
         // Resumes directly on the current thread, without going through the dispatcher.
         ContinuationHandle<T> cont = this.continuation;
-        cont.resumeWith(Result2.toResult(obj, cont));
+        cont.resumeWith(Result.toResult(obj, cont));
     }
 
     @Override

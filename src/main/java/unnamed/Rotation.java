@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmStatic;
+
 /**
  * Quarter turns from 0 to 360 degrees. 360 is a constant of its own, distinct from 0.
  */
@@ -17,12 +19,12 @@ public enum Rotation {
         this.degrees = degrees;
     }
 
-    @ik6
+    @JvmStatic
     public static final Rotation fromDegrees(int degrees) {
         return Companion.fromDegrees(degrees);
     }
 
-    @ik6
+    @JvmStatic
     public static final Rotation nextRotation(Rotation type) {
         return Companion.nextRotation(type);
     }
@@ -34,7 +36,7 @@ public enum Rotation {
     public static final class Companion {
         public Companion() {}
 
-        @ik6
+        @JvmStatic
         public final Rotation fromDegrees(int degrees) {
             Rotation found = null;
             for (Rotation rotation : Rotation.values()) {
@@ -49,7 +51,7 @@ public enum Rotation {
             return found;
         }
 
-        @ik6
+        @JvmStatic
         public final Rotation nextRotation(Rotation type) {
             Rotation next = Rotation.ROTATION_0;
             switch (type) {

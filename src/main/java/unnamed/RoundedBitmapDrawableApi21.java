@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.Gravity;
 
-@z1a(21)
+@RequiresApi(21)
 public class RoundedBitmapDrawableApi21 extends d8a {
   public RoundedBitmapDrawableApi21(Resources res, Bitmap bitmap) {
     super(res, bitmap);
@@ -29,7 +32,7 @@ public class RoundedBitmapDrawableApi21 extends d8a {
   }
 
   @Override
-  public void getOutline(@c68 Outline outline) {
+  public void getOutline(@NonNull Outline outline) {
     t();
     outline.setRoundRect(h, c());
   }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import org.jetbrains.annotations.Nullable;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -8,10 +13,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class RowBindingImpl extends PaymentStatusItemBinding {
-  @Nullable2
+  @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @Nullable2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
   @NonNull
@@ -19,7 +24,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public RowBindingImpl(@Nullable2 BindingComponent bindingComponent, @NonNull View root) {
+  public RowBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -60,7 +65,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       setViewModel((RowViewModel) variable);
@@ -72,7 +77,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable2 RowViewModel ViewModel) {
+  public void setViewModel(@Nullable RowViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 2L;

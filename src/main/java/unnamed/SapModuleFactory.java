@@ -1,16 +1,21 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.jetbrains.annotations.Nullable;
+
 import io.gallero.sap.SapManager;
 
-public final class SapModuleFactory implements tz3<PayFormScanner> {
+public final class SapModuleFactory implements Factory<PayFormScanner> {
   public final SapModule module;
 
-  public final cf9<SapManager> sapManagerProvider;
+  public final Provider<SapManager> sapManagerProvider;
 
-  public final cf9<BlobManager2> blobManagerProvider;
+  public final Provider<BlobManager2> blobManagerProvider;
 
-  public SapModuleFactory(SapModule module, cf9<SapManager> sapManagerProvider,
-      cf9<BlobManager2> blobManagerProvider) {
+  public SapModuleFactory(SapModule module, Provider<SapManager> sapManagerProvider,
+      Provider<BlobManager2> blobManagerProvider) {
     this.module = module;
     this.sapManagerProvider = sapManagerProvider;
     this.blobManagerProvider = blobManagerProvider;
@@ -26,18 +31,18 @@ public final class SapModuleFactory implements tz3<PayFormScanner> {
   }
 
   public static SapModuleFactory create(SapModule module,
-      cf9<SapManager> sapManagerProvider, cf9<BlobManager2> blobManagerProvider) {
+      Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {
     return new SapModuleFactory(module, sapManagerProvider, blobManagerProvider);
   }
 
   public static PayFormScanner proxyProvideSap(SapModule instance, SapManager sapManager,
       BlobManager2 blobManager) {
-    // d69.c receives the result along with the message used when a @Provides method returns null.
-    return d69.c(instance.providePayFormScanner(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+    // Preconditions.c receives the result along with the message used when a @Provides method returns null.
+    return Preconditions.c(instance.providePayFormScanner(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PayFormScanner provideSap(SapModule module,
-      cf9<SapManager> sapManagerProvider, cf9<BlobManager2> blobManagerProvider) {
+      Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {
     return proxyProvideSap(module, sapManagerProvider.get(), blobManagerProvider.get());
   }
 }

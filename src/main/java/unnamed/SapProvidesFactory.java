@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.jetbrains.annotations.Nullable;
+
 import io.gallero.sap.SapManager;
 
 /**
@@ -7,28 +12,28 @@ import io.gallero.sap.SapManager;
  * between calls.
  */
 public final class SapProvidesFactory
-implements tz3<SapService> {
+implements Factory<SapService> {
     public final SapModule module;
-    public final cf9<SapManager> sapManagerProvider;
-    public final cf9<BlobManager2> blobManagerProvider;
+    public final Provider<SapManager> sapManagerProvider;
+    public final Provider<BlobManager2> blobManagerProvider;
 
-    public SapProvidesFactory(SapModule module, cf9<SapManager> sapManagerProvider, cf9<BlobManager2> blobManagerProvider) {
+    public SapProvidesFactory(SapModule module, Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {
         this.module = module;
         this.sapManagerProvider = sapManagerProvider;
         this.blobManagerProvider = blobManagerProvider;
     }
 
     public static SapService provideSapInstance(SapModule sapModule, SapManager sapManager, BlobManager2 blobManager) {
-        // The module's result goes through d69.c with a message that non-@Nullable @Provides
+        // The module's result goes through Preconditions.c with a message that non-@Nullable @Provides
         // methods must not return null.
-        return d69.c(sapModule.provideSapService(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.c(sapModule.provideSapService(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static SapProvidesFactory create(SapModule sapModule, cf9<SapManager> sapManagerProvider, cf9<BlobManager2> blobManagerProvider) {
+    public static SapProvidesFactory create(SapModule sapModule, Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {
         return new SapProvidesFactory(sapModule, sapManagerProvider, blobManagerProvider);
     }
 
-    public static SapService provideFromProviders(SapModule sapModule, cf9<SapManager> sapManagerProvider, cf9<BlobManager2> blobManagerProvider) {
+    public static SapService provideFromProviders(SapModule sapModule, Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {
         // Both providers are resolved again on every call, the SapManager first and then the blob
         // manager.
         return provideSapInstance(sapModule, sapManagerProvider.get(), blobManagerProvider.get());

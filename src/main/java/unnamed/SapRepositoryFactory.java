@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import org.jetbrains.annotations.Nullable;
+
 import io.gallero.sap.SapManager;
 
 public final class SapRepositoryFactory implements Factory<SapRepository> {

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import java.math.BigDecimal
 
@@ -25,7 +29,7 @@ class SaveArchivedDetailsCase(
         // Lines that are not Validatable count as valid; one failing line blocks the whole save.
         if (validation.count { (it as? Validatable)?.validate() ?: true } != validation.size) {
             warningMessageProvider.showWarning(
-                appResources.getString(AppResources.StringRes.error_fill_all_require_fields)
+                appResources.getString(R.string.error_fill_all_require_fields)
             )
             return
         }
@@ -41,7 +45,7 @@ class SaveArchivedDetailsCase(
             if (!paymentMethod.isNullOrBlank()) {
                 windowStatus.showMessage(
                     WarningMessage(
-                        appResources.getString(AppResources.StringRes.please_enter_an_amount_higher_than_n_if_you_set_a_payment_method)
+                        appResources.getString(R.string.please_enter_an_amount_higher_than_n_if_you_set_a_payment_method)
                             .replace("{n}", "0")
                     )
                 )
@@ -98,7 +102,7 @@ class SaveArchivedDetailsCase(
                 }
                 // The message and event are queued before the screen closes.
                 pendingActionRepo.addActions(
-                    InfoMessage(appResources.getString(AppResources.StringRes.invoice_updated_successfully)),
+                    InfoMessage(appResources.getString(R.string.invoice_updated_successfully)),
                     DocumentArchiveEvent(args.archiveType)
                 )
                 appNavigator.closeCurrent()

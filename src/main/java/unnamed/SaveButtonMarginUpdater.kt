@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.dradenix.billtobox.AppResources
@@ -16,9 +18,9 @@ internal class SaveButtonMarginUpdater(
         fragment.binding.btnSave.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             marginEnd = fragment.resources.getDimensionPixelSize(
                 if (value.isEmpty()) {
-                    AppResources.Dimens.size_24
+                    R.dimen.size_24
                 } else {
-                    AppResources.Dimens.size_100
+                    R.dimen.size_100
                 }
             )
         }

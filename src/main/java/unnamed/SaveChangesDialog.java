@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlinx.coroutines.cancel;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,10 +16,10 @@ import android.widget.TextView;
 @SourceDebugInfo("SMAP\nSaveChangesDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,39:1\n65#2,16:40\n93#2,3:56\n*S KotlinDebug\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n*L\n15#1:40,16\n15#1:56,3\n*E\n")
 public final class SaveChangesDialog extends Dialog2 {
 
-    @NonNull3
+    @NonNull
     public final DialogSaveChangesBinding binding;
 
-    public SaveChangesDialog(@NonNull3 Context context) {
+    public SaveChangesDialog(@NonNull Context context) {
         super(context);
 
         binding = (DialogSaveChangesBinding) ViewBindingDelegate.bindingFor(
@@ -82,7 +85,7 @@ public final class SaveChangesDialog extends Dialog2 {
 
     }
 
-    public final void showWithSaveAction(@NonNull3 UnaryFunction<? super CharSequence, UnitResult> function) {
+    public final void showWithSaveAction(@NonNull UnaryFunction<? super CharSequence, UnitResult> function) {
         NullCheck.checkNotNullParameter(function, "function");
         this.binding.btnSave.setEnabled(true);
 
@@ -104,8 +107,8 @@ public final class SaveChangesDialog extends Dialog2 {
         }
 
         @Override
-        @NonNull3
-        public final DialogSaveChangesBinding invoke(@NonNull3 LayoutInflater inflater) {
+        @NonNull
+        public final DialogSaveChangesBinding invoke(@NonNull LayoutInflater inflater) {
             NullCheck.checkNotNullParameter(inflater, "p0");
             return DialogSaveChangesBinding.inflate(inflater);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.documents.documentDetails.CustomerPayload
@@ -78,7 +80,7 @@ class SaveCustomerSupplierDetailsCase(
             val messages: Array<String> = removed?.messages() ?: arrayOf()
             val list = ArrayList<String>(2)
             list.addAll(messages)
-            list.add(appResources.getString(AppResources.StringRes.customer_was_updated))
+            list.add(appResources.getString(R.string.customer_was_updated))
             val allMessages = list.toTypedArray()
             val actions = arrayOf(
                 ChannelUpdateAction(*allMessages),
@@ -109,7 +111,7 @@ class SaveCustomerSupplierDetailsCase(
                 if (setOverrideDeliveryChannel(payload.id, payload.channel)) {
                     pendingActionRepo.addActions(
                         ChannelUpdateAction(
-                            appResources.getString(AppResources.StringRes.the_customers_drafts_channels_overwritten)
+                            appResources.getString(R.string.the_customers_drafts_channels_overwritten)
                         )
                     )
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +16,7 @@ import org.koin.core.scope.Scope;
  * in.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$17\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$17\n*L\n377#1:1712\n377#1:1713,5\n378#1:1718,5\n*E\n"})
-public final class SaveSupplierIdForExpenseTypeCaseFactory extends Lambda<SaveSupplierIdForExpenseTypeCase> implements Function2<Scope, ln8, SaveSupplierIdForExpenseTypeCase> {
+public final class SaveSupplierIdForExpenseTypeCaseFactory extends Lambda<SaveSupplierIdForExpenseTypeCase> implements Function2<Scope, ParametersHolder, SaveSupplierIdForExpenseTypeCase> {
     public static final SaveSupplierIdForExpenseTypeCaseFactory INSTANCE = new SaveSupplierIdForExpenseTypeCaseFactory();
 
     public SaveSupplierIdForExpenseTypeCaseFactory() {
@@ -23,7 +25,7 @@ public final class SaveSupplierIdForExpenseTypeCaseFactory extends Lambda<SaveSu
 
     @Override
     @NotNull
-    public final SaveSupplierIdForExpenseTypeCase invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final SaveSupplierIdForExpenseTypeCase invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The scope id is this constant's name, so renaming Application changes which scope is

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import java.util.concurrent.CancellationException
 
@@ -32,7 +36,7 @@ class SaveUserSettingsCase(
                 } finally {
                     windowStatus.setLoading(false)
                 }
-                warningMessageProvider.showSuccess(AppResources.StringRes.user_settings_were_updated)
+                warningMessageProvider.showSuccess(R.string.user_settings_were_updated)
             }.onFailure {
                 if (AppConfig2.instance.isDebug) it.printStackTrace()
                 when (it) {
@@ -50,7 +54,7 @@ class SaveUserSettingsCase(
                 }
             }
         } else {
-            warningMessageProvider.showWarning(AppResources.StringRes.error_fill_all_require_fields)
+            warningMessageProvider.showWarning(R.string.error_fill_all_require_fields)
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.Job
+import retrofit2.HttpException
 import java.io.File
 
 class ScanToUploadDocCase(
@@ -21,7 +25,7 @@ class ScanToUploadDocCase(
     val loading = MutableState<Boolean>()
     val error = EventLiveData<Throwable>()
     val result: EventLiveData<Any> = createEventLiveData()
-    private var collectJob: Job3<Any>? = null
+    private var collectJob: Job<Any>? = null
 
     init {
         collectJob = appNavigator.processFile(tag, this::onFileScanned).collect(result)
@@ -59,10 +63,10 @@ class ScanToUploadDocCase(
                     } ?: DocCategory.DOC_CENTER
                 collectJob?.invoke(DefaultUploadDestinationEvent(nextDestination))
             }
-        } catch (exc: Throwable) {
+        } catch (ViewBinding: Throwable) {
             // 401 responses are dropped; other errors go to the error event or are rethrown
-            if (exc !is nj5 || exc.a() != 401) {
-                (error as? MutableState<Throwable>)?.set(exc) ?: throw exc
+            if (ViewBinding !is HttpException || ViewBinding.a() != 401) {
+                (error as? MutableState<Throwable>)?.set(ViewBinding) ?: throw ViewBinding
             }
         } finally {
             // Runs on every path, including a rethrow, so loading never stays true.

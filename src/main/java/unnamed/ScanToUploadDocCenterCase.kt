@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.lifecycle.MutableLiveData
+import retrofit2.HttpException
 import java.io.File
 
 /**
@@ -55,7 +58,7 @@ class ScanToUploadDocCenterCase(
     }
 
     private suspend fun onFileScanned(file: File, shouldScanNext: Boolean) {
-        (loadingFlow as? lz7<Boolean>)?.let { setLiveDataValue(it, true) }
+        (loadingFlow as? MutableLiveData<Boolean>)?.let { setLiveDataValue(it, true) }
         // The finally block clears the loading flag even when the failure is rethrown.
         try {
             uploadDocCenterCase(
@@ -70,11 +73,11 @@ class ScanToUploadDocCenterCase(
             }
         } catch (e: Throwable) {
             // 401 failures are not reported; others go to [errors], or are rethrown when it cannot take them
-            if (e !is nj5 || e.a() != 401) {
-                (errors as? lz7<Throwable>)?.let { setLiveDataValue(it, e) } ?: throw e
+            if (e !is HttpException || e.a() != 401) {
+                (errors as? MutableLiveData<Throwable>)?.let { setLiveDataValue(it, e) } ?: throw e
             }
         } finally {
-            (loadingFlow as? lz7<Boolean>)?.let { setLiveDataValue(it, false) }
+            (loadingFlow as? MutableLiveData<Boolean>)?.let { setLiveDataValue(it, false) }
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.annotation.Keep
+import androidx.work.Logger
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix

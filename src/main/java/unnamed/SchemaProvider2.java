@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+
 /** Provides the lite and full schemas. */
 @Keep
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
 // Closes a scoped instance when its scope goes away, if it is closeable
 object ScopeCloseFunction : Function1<Any?, Unit> {
 

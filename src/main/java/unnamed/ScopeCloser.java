@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.scope.Scope;
+
 /**
  * Automatically closes [Scope] when [ViewModel] is destroyed
  * (onCleared is called)
  */
-@a5b({"SMAP\nKoinExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KoinExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/KoinExtKt$viewModelWithScope$1$1$1\n*L\n1#1,62:1\n*E\n"})
+@SourceDebugExtension({"SMAP\nKoinExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 KoinExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/KoinExtKt$viewModelWithScope$1$1$1\n*L\n1#1,62:1\n*E\n"})
 public final class ScopeCloser implements AutoCloseable {
-    public final lga scope;
+    public final org.koin.core.scope.Scope scope;
 
-    public ScopeCloser(lga scope2) {
+    public ScopeCloser(org.koin.core.scope.Scope scope2) {
         this.scope = scope2;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 /**
  * Wraps a scope so that it can be closed wherever an AutoCloseable is expected.
  */

@@ -1,25 +1,27 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ScopeKt {
    @GeneratedOverloads
-   @NotNullable
-   public static final <T> T get(@NotNullable KoinInstance $this$get, @NotNullable Class<?> clazz, @MaybeNull Qualifier2 qualifier) {
+   @NotNull
+   public static final <T> T get(@NotNull KoinInstance $this$get, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier) {
       KotlinChecks.checkParameterNotNull($this$get, "<this>");
       KotlinChecks.checkParameterNotNull(clazz, "clazz");
       return (T)injectWith$default($this$get, clazz, qualifier, null, 4, null);
    }
 
    @GeneratedOverloads
-   @NotNullable
-   public static final <T> T inject(@NotNullable KoinInstance $this$inject, @NotNullable Class<?> clazz) {
+   @NotNull
+   public static final <T> T inject(@NotNull KoinInstance $this$inject, @NotNull Class<?> clazz) {
       KotlinChecks.checkParameterNotNull($this$inject, "<this>");
       KotlinChecks.checkParameterNotNull(clazz, "clazz");
       return (T)injectWith$default($this$inject, clazz, null, null, 6, null);
    }
 
    @GeneratedOverloads
-   @NotNullable
-   public static final <T> T injectWith(@NotNullable KoinInstance $this$injectWith, @NotNullable Class<?> clazz, @MaybeNull Qualifier2 qualifier, @MaybeNull ResultSupplier<? extends InjectionParameters> parameters) {
+   @NotNull
+   public static final <T> T injectWith(@NotNull KoinInstance $this$injectWith, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier, @MaybeNull ResultSupplier<? extends InjectionParameters> parameters) {
       KotlinChecks.checkParameterNotNull($this$injectWith, "<this>");
       KotlinChecks.checkParameterNotNull(clazz, "clazz");
       // Resolution is delegated to the KoinInstance after converting the Java class to a Kotlin

@@ -3,13 +3,13 @@ package unnamed;
 import com.google.android.gms.common.api.Scope;
 
 /**
- * Orders scopes by their URI strings; any non-Scope argument throws ClassCastException.
+ * Orders scopes by their URI strings; any non-org.koin.core.scope.Scope argument throws ClassCastException.
  */
 public final class ScopeUriComparator implements java.util.Comparator {
     @java.lang.Override()
     public final int compare(java.lang.Object a, java.lang.Object b) {
-        Scope scope = (Scope) a;
-        Scope other = (Scope) b;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) a;
+        org.koin.core.scope.Scope other = (org.koin.core.scope.Scope) b;
         return scope.getScopeUri().compareTo(other.getScopeUri());
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds AcceptDocumentDetails entirely from the receiver scope, with no DocumentDetails scope
  * lookup.
@@ -13,8 +18,8 @@ public final class ScopedAcceptDocumentDetailsFactory extends Lambda<AcceptDocum
     }
 
     @Override
-    @NonNull3
-    public final AcceptDocumentDetails invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final AcceptDocumentDetails invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // UpdateActiveDocDetailsCase must be defined in this same scope. Arguments are resolved

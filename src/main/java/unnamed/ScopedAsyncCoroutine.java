@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+
 public final class ScopedAsyncCoroutine<T> extends AwaitCoroutine<T> {
    @NotNull
    public final Continuation<Unit> job;

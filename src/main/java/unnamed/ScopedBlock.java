@@ -1,43 +1,48 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.Nullable;
+
 public final class ScopedBlock implements ScopedClause {
 
     @Nullable
-    public final FunctionAdapter<Selection<?>, Object, Object, Function1<Throwable, Unit2>> handler;
-    @NonNull3
+    public final FunctionAdapter<Selection<?>, Object, Object, Function1<Throwable, Unit>> handler;
+    @NonNull
     public final Object receiver;
-    @NonNull3
-    public final FunctionAdapter<Object, Selection<?>, Object, Unit2> block;
-    @NonNull3
+    @NonNull
+    public final FunctionAdapter<Object, Selection<?>, Object, Unit> block;
+    @NonNull
     public final FunctionAdapter<Object, Object, Object, Object> context;
 
-    public ScopedBlock(@NonNull3 Object receiver, @NonNull3 FunctionAdapter<Object, ? super Selection<?>, Object, Unit2> block, @Nullable FunctionAdapter<? super Selection<?>, Object, Object, ? extends Function1<? super Throwable, Unit2>> handler) {
+    public ScopedBlock(@NonNull Object receiver, @NonNull FunctionAdapter<Object, ? super Selection<?>, Object, Unit> block, @Nullable FunctionAdapter<? super Selection<?>, Object, Object, ? extends Function1<? super Throwable, Unit>> handler) {
         this.receiver = receiver;
-        this.block = (FunctionAdapter<Object, Selection<?>, Object, Unit2>) (FunctionAdapter) block;
-        this.handler = (FunctionAdapter<Selection<?>, Object, Object, Function1<Throwable, Unit2>>) (FunctionAdapter) handler;
+        this.block = (FunctionAdapter<Object, Selection<?>, Object, Unit>) (FunctionAdapter) block;
+        this.handler = (FunctionAdapter<Selection<?>, Object, Object, Function1<Throwable, Unit>>) (FunctionAdapter) handler;
         this.context = (FunctionAdapter<Object, Object, Object, Object>) ScopedDefaults.defaultContext();
     }
 
     @Override
-    @NonNull3
-    public FunctionAdapter<Object, Selection<?>, Object, Unit2> getBlock() {
+    @NonNull
+    public FunctionAdapter<Object, Selection<?>, Object, Unit> getBlock() {
         return this.block;
     }
 
     @Override
     @Nullable
-    public FunctionAdapter<Selection<?>, Object, Object, Function1<Throwable, Unit2>> getHandler() {
+    public FunctionAdapter<Selection<?>, Object, Object, Function1<Throwable, Unit>> getHandler() {
         return this.handler;
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public FunctionAdapter<Object, Object, Object, Object> getContext() {
         return context;
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public Object getReceiver() {
         return this.receiver;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a ChangeInvoiceTypeCase, which receives both the sale and the purchase field updaters.
  */
@@ -13,8 +18,8 @@ public final class ScopedChangeInvoiceTypeFactory extends Lambda<ChangeInvoiceTy
 
     // A null argument throws before any scope is touched.
     @Override
-    @NonNull3
-    public final ChangeInvoiceTypeCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ChangeInvoiceTypeCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The scope id is this constant's name(), so renaming the constant points the lookup at

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 object ScopedDependencyFactory : Function2<Scope, ParametersHolder, CurrencyFormatter> {
     /**
      * Returns the WindowStatus already bound in the scope; nothing new is built.

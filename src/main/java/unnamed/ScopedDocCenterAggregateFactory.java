@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,6 +29,6 @@ public final class ScopedDocCenterAggregateFactory extends Lambda<FetchDocCenter
         // Each of the eleven lookups is by type alone, with no qualifier and no parameters. The
         // first type that has no definition throws, and nothing is built. DocCenterFileFactory is
         // one of them, so its own three dependencies are resolved during this call.
-        return new FetchDocCenterCase((AuthTokenStore) $this$scoped.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (CurrencyFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null), (AppResources2) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (PaymentGateway) $this$scoped.get(Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, null), (SettingsRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (DocCenterFileFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocCenterFileFactory.class), null, null), (CoroutineScope2) $this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (UserRepository3) $this$scoped.get(Reflection.getOrCreateKotlinClass(UserRepository3.class), null, null), (DocCenterRoot) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocCenterRoot.class), null, null), (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
+        return new FetchDocCenterCase((AuthTokenStore) $this$scoped.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (CurrencyFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null), (AppResources2) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (PaymentGateway) $this$scoped.get(Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, null), (SettingsRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (DocCenterFileFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocCenterFileFactory.class), null, null), (CoroutineScope) $this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (UserRepository3) $this$scoped.get(Reflection.getOrCreateKotlinClass(UserRepository3.class), null, null), (DocCenterRoot) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocCenterRoot.class), null, null), (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
     }
 }

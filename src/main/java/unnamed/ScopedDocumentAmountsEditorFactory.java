@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a DocumentAmountsEditor. It holds no state, so the single INSTANCE serves every call.
  */
@@ -13,8 +18,8 @@ public final class ScopedDocumentAmountsEditorFactory extends Lambda<DocumentAmo
 
     // Both arguments are null-checked before any lookup, and each call returns a new editor.
     @Override
-    @NonNull3
-    public final DocumentAmountsEditor invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final DocumentAmountsEditor invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // This constant's name() is the scope id, so renaming the constant makes the lookup target

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a DocumentFieldsBinder from two dependencies in the receiver scope. It never reads the
  * DocumentDetails scope.
@@ -13,8 +18,8 @@ public final class ScopedDocumentFieldsBinderFactory extends Lambda<DocumentFiel
     }
 
     @Override
-    @NonNull3
-    public final DocumentFieldsBinder invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final DocumentFieldsBinder invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates arguments left to right, so FieldFactory is resolved before ValueHandler.

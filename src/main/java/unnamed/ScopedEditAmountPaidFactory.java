@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds an EditAmountPaidCase. It is stateless, so one INSTANCE serves every call.
  */
@@ -13,8 +18,8 @@ public final class ScopedEditAmountPaidFactory extends Lambda<EditAmountPaidCase
 
     // Returns a new case on each call. Both arguments must be non-null.
     @Override
-    @NonNull3
-    public final EditAmountPaidCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final EditAmountPaidCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // This constant's name() is the scope id, so the enum name is part of the lookup key.

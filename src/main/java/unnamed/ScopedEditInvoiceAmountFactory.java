@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds an EditInvoiceAmountCase. It needs only a TextFormatter and never reads the
  * DocumentDetails scope.
@@ -13,8 +18,8 @@ public final class ScopedEditInvoiceAmountFactory extends Lambda<EditInvoiceAmou
     }
 
     @Override
-    @NonNull3
-    public final EditInvoiceAmountCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final EditInvoiceAmountCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // A null qualifier and null parameters resolve the unqualified TextFormatter definition in

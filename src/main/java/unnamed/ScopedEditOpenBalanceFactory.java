@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds an EditOpenBalanceCase. It holds no state, so INSTANCE is shared by all callers.
  */
@@ -13,8 +18,8 @@ public final class ScopedEditOpenBalanceFactory extends Lambda<EditOpenBalanceCa
 
     // Each call constructs a new case. Neither argument may be null.
     @Override
-    @NonNull3
-    public final EditOpenBalanceCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final EditOpenBalanceCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The scope id is this constant's name(), so the enum name is part of the lookup key.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,52:1\n129#2,5:53\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$6\n*L\n21#1:53,5\n*E\n")
 public final class ScopedFetchMainStateCaseFactory extends Lambda<FetchMainStateCase> implements Function2<Scope, ParametersHolder, FetchMainStateCase> {
    public static final ScopedFetchMainStateCaseFactory INSTANCE = new ScopedFetchMainStateCaseFactory();
@@ -15,6 +21,6 @@ public final class ScopedFetchMainStateCaseFactory extends Lambda<FetchMainState
       Intrinsics.checkNotNullParameter(it, "it");
       return new FetchMainStateCase((MainBoardingRepo)$this$scoped.get(Reflection.getOrCreateKotlinClass(MainBoardingRepo.class), null, null),
             (CompanyRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (PendingActionRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null),
-            (CoroutineScope2)$this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null));
+            (CoroutineScope)$this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a PurchaseDocumentFieldsBuilder from four dependencies in the receiver scope. It has no
  * state, so INSTANCE is reused.
@@ -13,8 +18,8 @@ public final class ScopedPurchaseDocumentFieldsBuilderFactory extends Lambda<Pur
     }
 
     @Override
-    @NonNull3
-    public final PurchaseDocumentFieldsBuilder invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final PurchaseDocumentFieldsBuilder invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates arguments left to right, so ValueHandler, TextFormatter,

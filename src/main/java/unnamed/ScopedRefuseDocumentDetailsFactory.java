@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a RefuseDocumentDetailsCase, which has the most dependencies here and is the only case
  * that takes a RequestParamsBuilder. The class has no fields, so INSTANCE is shared.
@@ -14,8 +19,8 @@ public final class ScopedRefuseDocumentDetailsFactory extends Lambda<RefuseDocum
 
     // Each call constructs a new case. A null argument throws before any lookup.
     @Override
-    @NonNull3
-    public final RefuseDocumentDetailsCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final RefuseDocumentDetailsCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The scope id is this constant's name(). Renaming the constant changes which scope

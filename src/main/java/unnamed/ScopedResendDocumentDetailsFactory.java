@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a ResendDocumentDetailsCase, the largest set of dependencies apart from the refuse case.
  * The class has no state, so INSTANCE is shared.
@@ -14,8 +19,8 @@ public final class ScopedResendDocumentDetailsFactory extends Lambda<ResendDocum
 
     // Each call constructs a new case after both arguments pass the null checks.
     @Override
-    @NonNull3
-    public final ResendDocumentDetailsCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ResendDocumentDetailsCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The scope is found by this constant's name(), so renaming the constant changes the scope

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a ResentToAccountantDocumentDetailsCase. The class has no fields, so the single INSTANCE
  * serves every call.
@@ -14,8 +19,8 @@ public final class ScopedResentToAccountantDocumentDetailsFactory extends Lambda
 
     // Returns a new case on each call. Both arguments must be non-null.
     @Override
-    @NonNull3
-    public final ResentToAccountantDocumentDetailsCase invoke(@NonNull3 KoinInstance scoped, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ResentToAccountantDocumentDetailsCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The scope is identified by this constant's name(), so renaming the constant points the

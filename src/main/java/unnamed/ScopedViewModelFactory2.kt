@@ -1,14 +1,19 @@
 package unnamed
 
+
+import androidx.lifecycle.ViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import java.util.UUID
 
 // Builds the view model in its own child scope, which is closed together with the view model.
 class ScopedViewModelFactory2(
     private val scopeId: String?,
-    private val qualifier: tg9,
-    private val factory: (lga, ln8) -> syc
-) : (lga, ln8) -> syc {
-    override fun invoke(scope: lga, params: ln8): syc {
+    private val qualifier: Qualifier,
+    private val factory: (Scope, ParametersHolder) -> ViewModel
+) : (Scope, ParametersHolder) -> ViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
         val koin = scope.x()
         // A null or blank scopeId gets a fresh name such as "XmlViewerViewModel:" plus a random
         // UUID; a given scopeId is used unchanged.
@@ -25,7 +30,7 @@ class ScopedViewModelFactory2(
         return viewModel
     }
 
-    class ScopeCloser(val scope: lga) : AutoCloseable {
+    class ScopeCloser(val scope: Scope) : AutoCloseable {
         override fun close() = scope.d()
     }
 

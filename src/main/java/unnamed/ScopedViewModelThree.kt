@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 import java.util.UUID
 
 class ScopedViewModelThree(

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 /**
  * Closing this closes the scope it holds, ending that scope's lifetime.
  */

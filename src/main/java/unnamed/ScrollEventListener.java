@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.os.Bundle;
 
 public interface ScrollEventListener {
@@ -8,9 +10,9 @@ public interface ScrollEventListener {
        * The percentage is expected to be between 1 and 100 inclusive.
        */
       public void onGreatestScrollPercentageIncreased(
-      @r46(from = 1L, to = 100L) final int greatestScrollPercentage,@c68 final Bundle customParamsBundle);
+      @r46(from = 1L, to = 100L) final int greatestScrollPercentage,@NonNull final Bundle customParamsBundle);
 
-    public void onSessionEnded(final boolean analyticsEvent,@c68 final Bundle customParamsBundle);
+    public void onSessionEnded(final boolean analyticsEvent,@NonNull final Bundle customParamsBundle);
 
-    public void onVerticalScrollEvent(final boolean fromUserEvent, @c68 final Bundle customParamsBundle);
+    public void onVerticalScrollEvent(final boolean fromUserEvent, @NonNull final Bundle customParamsBundle);
 }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 /**
  * Shared stateless factory that inflates the view binding; T unpacks the three untyped arguments.
  */
-public final class SearchAndFilterState$BindingInflater extends qv4 implements bv4 {
+public final class SearchAndFilterState$BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SearchAndFilterState$BindingInflater INSTANCE = new SearchAndFilterState$BindingInflater();
 
     public SearchAndFilterState$BindingInflater() {
@@ -22,9 +28,9 @@ public final class SearchAndFilterState$BindingInflater extends qv4 implements b
         return this.inflateBinding((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
     }
 
-    @w68
-    public final SearchAndFilterBinding inflateBinding(@w68 LayoutInflater p0, @o98 ViewGroup p1, boolean p2) {
-        t76.p(p0, "p0");
+    @NotNull
+    public final SearchAndFilterBinding inflateBinding(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return SearchAndFilterBinding.inflate(p0, p1, p2);
     }
 }

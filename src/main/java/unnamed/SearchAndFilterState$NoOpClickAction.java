@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared do-nothing default for the first click callback; invoke returns lic.a.
+ * Shared do-nothing default for the first click callback; invoke returns Unit.INSTANCE.
  */
-public final class SearchAndFilterState$NoOpClickAction extends ip6 implements ju4 {
+public final class SearchAndFilterState$NoOpClickAction extends Lambda implements Function0 {
     public static final SearchAndFilterState$NoOpClickAction INSTANCE = new SearchAndFilterState$NoOpClickAction();
 
     public SearchAndFilterState$NoOpClickAction() {
@@ -16,6 +20,6 @@ public final class SearchAndFilterState$NoOpClickAction extends ip6 implements j
     @Override
     public Object invoke() {
         this.doNothing();
-        return lic.a;
+        return Unit.INSTANCE;
     }
 }

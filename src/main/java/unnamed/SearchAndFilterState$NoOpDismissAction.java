@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared do-nothing default for the third click callback; invoke returns lic.a.
+ * Shared do-nothing default for the third click callback; invoke returns Unit.INSTANCE.
  */
-public final class SearchAndFilterState$NoOpDismissAction extends ip6 implements ju4 {
+public final class SearchAndFilterState$NoOpDismissAction extends Lambda implements Function0 {
     public static final SearchAndFilterState$NoOpDismissAction INSTANCE = new SearchAndFilterState$NoOpDismissAction();
 
     public SearchAndFilterState$NoOpDismissAction() {
@@ -16,6 +20,6 @@ public final class SearchAndFilterState$NoOpDismissAction extends ip6 implements
     @Override
     public Object invoke() {
         this.doNothing();
-        return lic.a;
+        return Unit.INSTANCE;
     }
 }

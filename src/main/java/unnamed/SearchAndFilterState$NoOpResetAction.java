@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared do-nothing default for the second click callback; invoke returns lic.a.
+ * Shared do-nothing default for the second click callback; invoke returns Unit.INSTANCE.
  */
-public final class SearchAndFilterState$NoOpResetAction extends ip6 implements ju4 {
+public final class SearchAndFilterState$NoOpResetAction extends Lambda implements Function0 {
     public static final SearchAndFilterState$NoOpResetAction INSTANCE = new SearchAndFilterState$NoOpResetAction();
 
     public SearchAndFilterState$NoOpResetAction() {
@@ -16,6 +20,6 @@ public final class SearchAndFilterState$NoOpResetAction extends ip6 implements j
     @Override
     public Object invoke() {
         this.doNothing();
-        return lic.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+
 import android.widget.TextView;
 import com.dradenix.billtobox.R;
 
 /**
  * Fills the found-documents header from a resource pattern that uses {n} placeholders.
  */
-@a5b("SMAP\nSearchAndFilterState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SearchAndFilterState.kt\ncom/dradenix/billtobox/v2/presentation/feature/archive/SearchAndFilterState$setFilterOptions$1$2\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,68:1\n86#2,2:69\n*S KotlinDebug\n*F\n+ 1 SearchAndFilterState.kt\ncom/dradenix/billtobox/v2/presentation/feature/archive/SearchAndFilterState$setFilterOptions$1$2\n*L\n62#1:69,2\n*E\n")
-public final class SearchAndFilterState$SetFilterHeaderText extends ip6 implements lu4 {
+@SourceDebugExtension("SMAP\nSearchAndFilterState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SearchAndFilterState.kt\ncom/dradenix/billtobox/v2/presentation/feature/archive/SearchAndFilterState$setFilterOptions$1$2\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,68:1\n86#2,2:69\n*S KotlinDebug\n*F\n+ 1 SearchAndFilterState.kt\ncom/dradenix/billtobox/v2/presentation/feature/archive/SearchAndFilterState$setFilterOptions$1$2\n*L\n62#1:69,2\n*E\n")
+public final class SearchAndFilterState$SetFilterHeaderText extends Lambda implements Function1 {
     public final PagingState $filterOptions;
     public final int $n$iv;
 
@@ -17,10 +24,10 @@ public final class SearchAndFilterState$SetFilterHeaderText extends ip6 implemen
         this.$n$iv = $n$iv;
     }
 
-    public final void applyFilterHeader(@w68 TextView show) {
-        t76.p(show, "$this$show");
+    public final void applyFilterHeader(@NotNull TextView show) {
+        Intrinsics.checkNotNullParameter(show, "$this$show");
         String format = show.getResources().getString(R.string.filter_documents_found_header);
-        t76.o(format, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         // Order matters: the document count comes first, then the active filter count. For
         // example, 12 documents and 2 filters give {"12", "2"}.
         String[] args = new String[2];
@@ -41,6 +48,6 @@ public final class SearchAndFilterState$SetFilterHeaderText extends ip6 implemen
     @Override
     public Object invoke(Object p1) {
         this.applyFilterHeader((TextView) p1);
-        return lic.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Applies the filter options to the view. The count badge, clear button and header show together
  * only when active filters exceed zero.
  */
-public final class SearchAndFilterState$setFilterOptions$1 extends ip6 implements ju4 {
+public final class SearchAndFilterState$setFilterOptions$1 extends Lambda implements Function0 {
     public final PagingState $filterOptions;
     public final SearchAndFilterState $this_apply;
 
@@ -38,6 +42,6 @@ public final class SearchAndFilterState$setFilterOptions$1 extends ip6 implement
     @Override
     public Object invoke() {
         this.applyOptions();
-        return lic.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -10,22 +21,22 @@ import android.widget.LinearLayout;
 public final class SearchAndFilterState extends BaseBindingFragment {
 
     public SearchableAdapter searchAdapter;
-    @w68
-    public final mt6 owner;
+    @NotNull
+    public final LifecycleOwner owner;
     public final boolean showSearch;
-    @w68
-    public final uq6 binding;
-    @w68
-    public ju4<lic> onFirstClick;
-    @w68
-    public ju4<lic> onSecondClick;
-    @w68
-    public ju4<lic> onThirdClick;
-    @w68
-    public lu4<? super String, lic> onFilterChanged;
+    @NotNull
+    public final Lazy binding;
+    @NotNull
+    public Function0<Unit> onFirstClick;
+    @NotNull
+    public Function0<Unit> onSecondClick;
+    @NotNull
+    public Function0<Unit> onThirdClick;
+    @NotNull
+    public Function1<? super String, Unit> onFilterChanged;
 
     // Default-argument bridge: showSearch falls back to false when bit 2 of the mask is set.
-    public SearchAndFilterState(mt6 componentOwner, boolean showSearch, int mask, lp2 marker) {
+    public SearchAndFilterState(LifecycleOwner componentOwner, boolean showSearch, int mask, DefaultConstructorMarker marker) {
         // Other mask bits and the marker are ignored here.
         this(componentOwner, (mask & 2) != 0 ? false : showSearch);
     }
@@ -35,17 +46,17 @@ public final class SearchAndFilterState extends BaseBindingFragment {
      * call takes effect without rebinding.
      */
     public static final void handleFirstClick(SearchAndFilterState this$0, View view) {
-        t76.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onFirstClick.invoke();
     }
 
     public static final void handleSecondClick(SearchAndFilterState this$0, View view) {
-        t76.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onSecondClick.invoke();
     }
 
     public static final void handleThirdClick(SearchAndFilterState this$0, View view) {
-        t76.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onThirdClick.invoke();
     }
 
@@ -58,7 +69,7 @@ public final class SearchAndFilterState extends BaseBindingFragment {
      * handed to runAction under the name "clear".
      */
     public final void addClearAction() {
-        final class ClearAction extends ip6 implements ju4 {
+        final class ClearAction extends Lambda implements Function0 {
             public ClearAction() {
                 super(0);
             }
@@ -66,7 +77,7 @@ public final class SearchAndFilterState extends BaseBindingFragment {
             public final void clearSearch() {
                 SearchableAdapter adapter = SearchAndFilterState.getSearchAdapter(SearchAndFilterState.this);
                 if (adapter == null) {
-                    t76.S("searchAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                     adapter = null;
                 }
 
@@ -76,62 +87,62 @@ public final class SearchAndFilterState extends BaseBindingFragment {
             @Override
             public Object invoke() {
                 this.clearSearch();
-                return lic.a;
+                return Unit.INSTANCE;
             }
         }
         this.runAction("clear", new ClearAction());
     }
 
     @Override
-    @w68
+    @NotNull
     public SearchAndFilterBinding getBinding() {
         return (SearchAndFilterBinding) this.binding.getValue();
     }
 
-    @w68
-    public final ju4<lic> getOnFirstClick() {
+    @NotNull
+    public final Function0<Unit> getOnFirstClick() {
         return this.onFirstClick;
     }
 
-    @w68
-    public final ju4<lic> getOnSecondClick() {
+    @NotNull
+    public final Function0<Unit> getOnSecondClick() {
         return this.onSecondClick;
     }
 
-    @w68
-    public final ju4<lic> getOnThirdClick() {
+    @NotNull
+    public final Function0<Unit> getOnThirdClick() {
         return this.onThirdClick;
     }
 
-    @w68
-    public final lu4<String, lic> getOnFilterChanged() {
-        return (lu4<String, lic>) this.onFilterChanged;
+    @NotNull
+    public final Function1<String, Unit> getOnFilterChanged() {
+        return (Function1<String, Unit>) this.onFilterChanged;
     }
 
     /**
      * Null options count as zero active filters.
      */
-    public final void setFilterOptions(@o98 PagingState filterOptions) {
+    public final void setFilterOptions(@Nullable PagingState filterOptions) {
         this.runAction("set_filter", new SearchAndFilterState$setFilterOptions$1(filterOptions, this));
     }
 
-    public final void setOnFirstClick(@w68 ju4<lic> value) {
-        t76.p(value, "<set-?>");
+    public final void setOnFirstClick(@NotNull Function0<Unit> value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.onFirstClick = value;
     }
 
-    public final void setOnSecondClick(@w68 ju4<lic> value) {
-        t76.p(value, "<set-?>");
+    public final void setOnSecondClick(@NotNull Function0<Unit> value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.onSecondClick = value;
     }
 
-    public final void setOnThirdClick(@w68 ju4<lic> value) {
-        t76.p(value, "<set-?>");
+    public final void setOnThirdClick(@NotNull Function0<Unit> value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.onThirdClick = value;
     }
 
-    public final void setOnFilterChanged(@w68 lu4<? super String, lic> value) {
-        t76.p(value, "<set-?>");
+    public final void setOnFilterChanged(@NotNull Function1<? super String, Unit> value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.onFilterChanged = value;
     }
 
@@ -142,8 +153,8 @@ public final class SearchAndFilterState extends BaseBindingFragment {
     @Override
     public void onBind() {
         LinearLayout root = this.getBinding().clSearch.getRoot();
-        t76.o(root, "getRoot(...)");
-        mt6 owner = this.owner;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        LifecycleOwner owner = this.owner;
         this.searchAdapter = new SearchableAdapter(root, owner, false);
         this.getBinding().btnClear.setOnClickListener((view) -> {
             SearchAndFilterState.handleFirstClick(this, view);
@@ -156,24 +167,24 @@ public final class SearchAndFilterState extends BaseBindingFragment {
         });
         SearchableAdapter adapter = this.searchAdapter;
         if (adapter == null) {
-            t76.S("searchAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
             adapter = null;
         }
 
-        final class SearchCallback extends ip6 implements lu4 {
+        final class SearchCallback extends Lambda implements Function1 {
             public SearchCallback() {
                 super(1);
             }
 
-            public final void onSearch(@w68 String it) {
-                t76.p(it, "it");
+            public final void onSearch(@NotNull String it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 SearchAndFilterState.this.getOnFilterChanged().invoke(it);
             }
 
             @Override
             public Object invoke(Object value) {
                 this.onSearch((String) value);
-                return lic.a;
+                return Unit.INSTANCE;
             }
         }
         adapter.setOnSearchCallback(new SearchCallback());
@@ -185,9 +196,9 @@ public final class SearchAndFilterState extends BaseBindingFragment {
      * All four callbacks start as shared no-op instances, so clicks and searches before any setter
      * call do nothing instead of failing.
      */
-    public SearchAndFilterState(@w68 mt6 componentOwner, boolean showSearch) {
+    public SearchAndFilterState(@NotNull LifecycleOwner componentOwner, boolean showSearch) {
         super();
-        t76.p(componentOwner, "owner");
+        Intrinsics.checkNotNullParameter(componentOwner, "owner");
         this.owner = componentOwner;
         this.showSearch = showSearch;
         this.binding = ViewStateKt.viewBinding(this, SearchAndFilterState$BindingInflater.INSTANCE);

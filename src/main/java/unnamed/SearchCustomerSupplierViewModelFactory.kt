@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 object SearchCustomerSupplierViewModelFactory : Function2<Scope, ParametersHolder, SearchCustomerSupplierViewModel> {
     /**
      * Both dependencies resolve from the given scope; parameters are not read.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,16 +43,16 @@ public final class SearchSigningBinding implements BindingRoot {
     @NonNullElement
     public static SearchSigningBinding bind(@NonNullElement View rootView) {
         // id always holds the view being looked up, so the error names the first missing one.
-        int id = AppResources.Id.edtSearch;
+        int id = R.id.edtSearch;
         EditText searchEditText = (EditText) ViewLookup.findById(rootView, id);
         if (searchEditText != null) {
-            id = AppResources.Id.rvList;
+            id = R.id.rvList;
             RecyclerView recyclerView = (RecyclerView) ViewLookup.findById(rootView, id);
             if (recyclerView != null) {
-                id = AppResources.Id.txtEmpty;
+                id = R.id.txtEmpty;
                 TextView emptyText = (TextView) ViewLookup.findById(rootView, id);
                 if (emptyText != null) {
-                    id = AppResources.Id.viewLoading;
+                    id = R.id.viewLoading;
                     LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewLookup.findById(rootView, id);
                     if (loadingIndicator != null) {
                         // Assumes the layout root is a LinearLayout. Any other root throws
@@ -76,7 +78,7 @@ public final class SearchSigningBinding implements BindingRoot {
             @NullableElement ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false, so parent supplies only layout params. The view is
         // added explicitly below. A null parent with attachToParent true throws.
-        View root = inflater.inflate(AppResources.Layout.fragment_search_signing_customer_suplier, parent, false);
+        View root = inflater.inflate(R.layout.fragment_search_signing_customer_suplier, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 /**
  * Builds the view model with both constructor arguments resolved from the scope by their parameter
  * types.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +42,7 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
 
     @Deprecated
     public static SearchTrnItemBinding bindWithComponent(@NonNullElement View view, @NullableElement Object component) {
-        return (SearchTrnItemBinding) DataBindingBase.bindTo(component, view, AppResources.Layout.btb_widget_search_trn_item);
+        return (SearchTrnItemBinding) DataBindingBase.bindTo(component, view, R.layout.btb_widget_search_trn_item);
     }
 
     @NonNullElement
@@ -60,7 +62,7 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
     @NonNullElement
     public static SearchTrnItemBinding inflateWithGroupAndComponent(@NonNullElement LayoutInflater inflater, @NullableElement ViewGroup parent,
             boolean attachToParent, @NullableElement Object component) {
-        return (SearchTrnItemBinding) DataBindingBase.inflateInternal(inflater, AppResources.Layout.btb_widget_search_trn_item, parent, attachToParent, component);
+        return (SearchTrnItemBinding) DataBindingBase.inflateInternal(inflater, R.layout.btb_widget_search_trn_item, parent, attachToParent, component);
     }
 
     @Deprecated
@@ -68,7 +70,7 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
     public static SearchTrnItemBinding inflateWithComponent(@NonNullElement LayoutInflater inflater, @NullableElement Object component) {
         // Inflates without a parent, so the root is never attached and gets no layout params from
         // one.
-        return (SearchTrnItemBinding) DataBindingBase.inflateInternal(inflater, AppResources.Layout.btb_widget_search_trn_item, null, false, component);
+        return (SearchTrnItemBinding) DataBindingBase.inflateInternal(inflater, R.layout.btb_widget_search_trn_item, null, false, component);
     }
 
     @NullableElement

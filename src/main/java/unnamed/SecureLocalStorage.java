@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -15,33 +19,33 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keystore-encrypted text. Reads and writes go through memoryCache.
  */
 public final class SecureLocalStorage extends KeystoreCrypto {
-   @w68
+   @NotNull
    public final Context appContext;
    /**
     * Default preferences, shared with any other code that uses them. clear() wipes all of it.
     */
    public final SharedPreferences prefs;
-   @w68
+   @NotNull
    public final ConcurrentHashMap<String, String> memoryCache = new ConcurrentHashMap<>();
-   @w68
+   @NotNull
    public static final String PREFS_NAME = "SecureLocalStorage";
    /**
     * A Keystore entry keeps its ciphertext under the key and its IV under key + "_iv". For example
     * "token" and "token_iv".
     */
-   @w68
+   @NotNull
    public static final String IV_SUFFIX = "_iv";
-   @w68
+   @NotNull
    public static final String TRUE_VALUE = "true";
-   @w68
+   @NotNull
    public static final String FALSE_VALUE = "false";
-   @w68
+   @NotNull
    public static final String MIGRATION_FLAG = "migrated4_4_1";
-   @w68
-   public static final SecureLocalStorage.Companion Companion = new SecureLocalStorage.Companion((lp2)null);
+   @NotNull
+   public static final SecureLocalStorage.Companion Companion = new SecureLocalStorage.Companion((DefaultConstructorMarker)null);
 
-   public SecureLocalStorage(@w68 Context context) {
-      t76.p(context, "context");
+   public SecureLocalStorage(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       super(context);
       this.appContext = context;
       this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -70,10 +74,10 @@ public final class SecureLocalStorage extends KeystoreCrypto {
     * Memory first. On a miss, reads by storage kind, caches only non-null results and otherwise
     * returns defaultValue. The default itself is never cached.
     */
-   @w68
-   public final String get(@w68 ConfigKey key, @w68 String defaultValue) {
-      t76.p(key, "key");
-      t76.p(defaultValue, "defaultValue");
+   @NotNull
+   public final String get(@NotNull ConfigKey key, @NotNull String defaultValue) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
       String result = this.getFromMemory(key.getKey());
       if (result != null) {
          return result;
@@ -115,16 +119,16 @@ public final class SecureLocalStorage extends KeystoreCrypto {
       }
    }
 
-   public final boolean getBoolean(@w68 ConfigKey key, boolean defaultValue) {
-      t76.p(key, "key");
+   public final boolean getBoolean(@NotNull ConfigKey key, boolean defaultValue) {
+      Intrinsics.checkNotNullParameter(key, "key");
       // Only the exact string "true" reads as true. Values such as "TRUE" or "1" read as false.
       String raw = this.get(key, defaultValue ? TRUE_VALUE : FALSE_VALUE);
-      return t76.g(raw, TRUE_VALUE);
+      return Intrinsics.areEqual(raw, TRUE_VALUE);
    }
 
-   public final void put(@w68 ConfigKey key, @w68 String value) {
-      t76.p(key, "key");
-      t76.p(value, "value");
+   public final void put(@NotNull ConfigKey key, @NotNull String value) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(value, "value");
       // The cache is updated before persisting. If encryption fails or yields null, reads still
       // return the new value until the cache is cleared, while storage keeps the old one.
       this.cache(key.getKey(), value);
@@ -149,12 +153,12 @@ public final class SecureLocalStorage extends KeystoreCrypto {
 
    }
 
-   public final void putBoolean(@w68 ConfigKey key, boolean value) {
+   public final void putBoolean(@NotNull ConfigKey key, boolean value) {
       this.put(key, value ? TRUE_VALUE : FALSE_VALUE);
    }
 
-   public final void remove(@w68 ConfigKey key) {
-      t76.p(key, "key");
+   public final void remove(@NotNull ConfigKey key) {
+      Intrinsics.checkNotNullParameter(key, "key");
       this.memoryCache.remove(key.getKey());
       this.prefs.edit().remove(key.getKey()).apply();
       // The IV entry exists only for Keystore keys, so it is removed only for them.
@@ -169,13 +173,13 @@ public final class SecureLocalStorage extends KeystoreCrypto {
       this.prefs.edit().clear().apply();
    }
 
-   public final void registerListener(@w68 SharedPreferences.OnSharedPreferenceChangeListener listener) {
-      t76.p(listener, "listener");
+   public final void registerListener(@NotNull SharedPreferences.OnSharedPreferenceChangeListener listener) {
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.prefs.registerOnSharedPreferenceChangeListener(listener);
    }
 
-   public final void unregisterListener(@w68 SharedPreferences.OnSharedPreferenceChangeListener listener) {
-      t76.p(listener, "listener");
+   public final void unregisterListener(@NotNull SharedPreferences.OnSharedPreferenceChangeListener listener) {
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.prefs.unregisterOnSharedPreferenceChangeListener(listener);
    }
 
@@ -202,9 +206,9 @@ public final class SecureLocalStorage extends KeystoreCrypto {
          // Base64.decode throws IllegalArgumentException on malformed input. That is not caught on
          // this path.
          byte[] bytes = Base64.decode(raw, Base64.DEFAULT);
-         t76.o(bytes, "decode(...)");
+         Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
          Charset charset = StandardCharsets.UTF_8;
-         t76.o(charset, "UTF_8");
+         Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
          decoded = new String(bytes, charset);
       } else {
          decoded = null;
@@ -216,7 +220,7 @@ public final class SecureLocalStorage extends KeystoreCrypto {
    public final void writeBase64(String key, String value) {
       SharedPreferences.Editor editor = this.prefs.edit();
       Charset charset = StandardCharsets.UTF_8;
-      t76.o(charset, "UTF_8");
+      Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
       // Flag 0 is Base64.DEFAULT, which may add line breaks. readBase64 decodes with DEFAULT and
       // accepts them.
       editor.putString(key, Base64.encodeToString(value.getBytes(charset), 0)).apply();
@@ -230,8 +234,8 @@ public final class SecureLocalStorage extends KeystoreCrypto {
       if (ivEncoded != null && cipherText != null) {
          byte[] iv = Base64.decode(ivEncoded, Base64.DEFAULT);
          byte[] data = Base64.decode(cipherText, Base64.DEFAULT);
-         t76.m(data);
-         t76.m(iv);
+         Intrinsics.checkNotNull(data);
+         Intrinsics.checkNotNull(iv);
          return new CipherPayload(data, iv);
       } else {
          return null;
@@ -271,13 +275,13 @@ public final class SecureLocalStorage extends KeystoreCrypto {
    }
 
    /**
-    * Holds no state. The lp2 constructor only forwards to the empty one.
+    * Holds no state. The DefaultConstructorMarker constructor only forwards to the empty one.
     */
    public static final class Companion {
       public Companion() {
       }
 
-      public Companion(lp2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,13 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a CancelSelectCompanyCase from five dependencies, each looked up by class in
  * $this$factory.
  */
-@a5b("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$3\n*L\n1046#1:1712,5\n*E\n")
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$3\n*L\n1046#1:1712,5\n*E\n")
 public final class SelectCompanyDetailFactory
-extends ip6<CancelSelectCompanyCase>
-implements zu4<lga, ln8, CancelSelectCompanyCase> {
+extends Lambda<CancelSelectCompanyCase>
+implements Function2<org.koin.core.scope.Scope, ParametersHolder, CancelSelectCompanyCase> {
 
     public static final SelectCompanyDetailFactory INSTANCE = new SelectCompanyDetailFactory();
 
@@ -16,12 +25,12 @@ implements zu4<lga, ln8, CancelSelectCompanyCase> {
     }
 
     @Override
-    @w68
-    public final CancelSelectCompanyCase invoke(@w68 lga $this$factory, @w68 ln8 it) {
-        t76.p($this$factory, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final CancelSelectCompanyCase invoke(@NotNull org.koin.core.scope.Scope $this$factory, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Order must follow the constructor. Lookups run left to right and stop at the first
         // failure. The parameter it is unused.
-        return new CancelSelectCompanyCase((AppNavigator)$this$factory.o(jv9.d(AppNavigator.class), null, null), (LaunchType)$this$factory.o(jv9.d(LaunchType.class), null, null), (CompanySelectionRepo)$this$factory.o(jv9.d(CompanySelectionRepo.class), null, null), (BrandRepository)$this$factory.o(jv9.d(BrandRepository.class), null, null), (AppResources)$this$factory.o(jv9.d(AppResources.class), null, null));
+        return new CancelSelectCompanyCase((AppNavigator)$this$factory.o(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (LaunchType)$this$factory.o(Reflection.getOrCreateKotlinClass(LaunchType.class), null, null), (CompanySelectionRepo)$this$factory.o(Reflection.getOrCreateKotlinClass(CompanySelectionRepo.class), null, null), (BrandRepository)$this$factory.o(Reflection.getOrCreateKotlinClass(BrandRepository.class), null, null), (AppResources)$this$factory.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
     }
 }

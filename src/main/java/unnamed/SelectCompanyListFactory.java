@@ -1,12 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a SelectCompanyCase from six dependencies, each looked up by class in $this$factory.
  */
-@a5b("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$2\n*L\n1045#1:1712,5\n*E\n")
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$2\n*L\n1045#1:1712,5\n*E\n")
 public final class SelectCompanyListFactory
-extends ip6<SelectCompanyCase>
-implements zu4<lga, ln8, SelectCompanyCase> {
+extends Lambda<SelectCompanyCase>
+implements Function2<org.koin.core.scope.Scope, ParametersHolder, SelectCompanyCase> {
 
     public static final SelectCompanyListFactory INSTANCE = new SelectCompanyListFactory();
 
@@ -15,12 +24,12 @@ implements zu4<lga, ln8, SelectCompanyCase> {
     }
 
     @Override
-    @w68
-    public final SelectCompanyCase invoke(@w68 lga $this$factory, @w68 ln8 it) {
-        t76.p($this$factory, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final SelectCompanyCase invoke(@NotNull org.koin.core.scope.Scope $this$factory, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Order must follow the SelectCompanyCase constructor. If a lookup fails, the ones to its
         // right never run. The parameter it is unused.
-        return new SelectCompanyCase((AppNavigator)$this$factory.o(jv9.d(AppNavigator.class), null, null), (CompanySelectionRepo)$this$factory.o(jv9.d(CompanySelectionRepo.class), null, null), (WindowStatus)$this$factory.o(jv9.d(WindowStatus.class), null, null), (LaunchType)$this$factory.o(jv9.d(LaunchType.class), null, null), (PendingActionRepository)$this$factory.o(jv9.d(PendingActionRepository.class), null, null), (AppResources)$this$factory.o(jv9.d(AppResources.class), null, null));
+        return new SelectCompanyCase((AppNavigator)$this$factory.o(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (CompanySelectionRepo)$this$factory.o(Reflection.getOrCreateKotlinClass(CompanySelectionRepo.class), null, null), (WindowStatus)$this$factory.o(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (LaunchType)$this$factory.o(Reflection.getOrCreateKotlinClass(LaunchType.class), null, null), (PendingActionRepository)$this$factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (AppResources)$this$factory.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
     }
 }

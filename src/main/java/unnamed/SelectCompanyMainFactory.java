@@ -1,12 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a FetchCompanyCase from eleven dependencies, each looked up by class in $this$factory.
  */
-@a5b("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n129#2,5:1752\n129#2,5:1757\n129#2,5:1762\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$1\n*L\n1032#1:1712,5\n1033#1:1717,5\n1034#1:1722,5\n1035#1:1727,5\n1036#1:1732,5\n1037#1:1737,5\n1038#1:1742,5\n1039#1:1747,5\n1040#1:1752,5\n1041#1:1757,5\n1042#1:1762,5\n*E\n")
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n129#2,5:1737\n129#2,5:1742\n129#2,5:1747\n129#2,5:1752\n129#2,5:1757\n129#2,5:1762\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$selectCompanyModule$1$1$1\n*L\n1032#1:1712,5\n1033#1:1717,5\n1034#1:1722,5\n1035#1:1727,5\n1036#1:1732,5\n1037#1:1737,5\n1038#1:1742,5\n1039#1:1747,5\n1040#1:1752,5\n1041#1:1757,5\n1042#1:1762,5\n*E\n")
 public final class SelectCompanyMainFactory
-extends ip6<FetchCompanyCase>
-implements zu4<lga, ln8, FetchCompanyCase> {
+extends Lambda<FetchCompanyCase>
+implements Function2<org.koin.core.scope.Scope, ParametersHolder, FetchCompanyCase> {
 
     public static final SelectCompanyMainFactory INSTANCE = new SelectCompanyMainFactory();
 
@@ -16,13 +26,13 @@ implements zu4<lga, ln8, FetchCompanyCase> {
     }
 
     @Override
-    @w68
-    public final FetchCompanyCase invoke(@w68 lga $this$factory, @w68 ln8 it) {
-        t76.p($this$factory, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final FetchCompanyCase invoke(@NotNull org.koin.core.scope.Scope $this$factory, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are positional, so each looked-up class must match the constructor parameter
         // it fills. Lookups run left to right, so if one fails, the later ones are never
         // attempted. The parameter it is only checked, never used.
-        return new FetchCompanyCase((ImageResolver)$this$factory.o(jv9.d(ImageResolver.class), null, null), (tyc)$this$factory.o(jv9.d(tyc.class), null, null), (WindowStatus)$this$factory.o(jv9.d(WindowStatus.class), null, null), (CompanySelectionRepo)$this$factory.o(jv9.d(CompanySelectionRepo.class), null, null), (LaunchType)$this$factory.o(jv9.d(LaunchType.class), null, null), (DialogProvider)$this$factory.o(jv9.d(DialogProvider.class), null, null), (CommunityRepository)$this$factory.o(jv9.d(CommunityRepository.class), null, null), (SignOutCase)$this$factory.o(jv9.d(SignOutCase.class), null, null), (AppNavigator)$this$factory.o(jv9.d(AppNavigator.class), null, null), (BrandRepository)$this$factory.o(jv9.d(BrandRepository.class), null, null), (AppResources)$this$factory.o(jv9.d(AppResources.class), null, null));
+        return new FetchCompanyCase((ImageResolver)$this$factory.o(Reflection.getOrCreateKotlinClass(ImageResolver.class), null, null), (CoroutineScope)$this$factory.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (WindowStatus)$this$factory.o(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (CompanySelectionRepo)$this$factory.o(Reflection.getOrCreateKotlinClass(CompanySelectionRepo.class), null, null), (LaunchType)$this$factory.o(Reflection.getOrCreateKotlinClass(LaunchType.class), null, null), (DialogProvider)$this$factory.o(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (CommunityRepository)$this$factory.o(Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, null), (SignOutCase)$this$factory.o(Reflection.getOrCreateKotlinClass(SignOutCase.class), null, null), (AppNavigator)$this$factory.o(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (BrandRepository)$this$factory.o(Reflection.getOrCreateKotlinClass(BrandRepository.class), null, null), (AppResources)$this$factory.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,56 +27,56 @@ import com.dradenix.billtobox.v2.presentation.widget.AppButton;
 /**
  * View binding for fragment_select_doc_center_folder. After bind returns, every field is non-null.
  */
-public final class SelectDocCenterFolderBinding implements exc {
-  @c68
+public final class SelectDocCenterFolderBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @c68
+  @NonNull
   public final AppCompatImageView btnBack;
 
-  @c68
+  @NonNull
   public final Button btnCancel;
 
-  @c68
+  @NonNull
   public final AppButton btnConfirm;
 
-  @c68
+  @NonNull
   public final EmptyDocumentsBinding empty;
 
-  @c68
+  @NonNull
   public final SwipeRefreshLayout refresh;
 
   /**
    * This is the child view with id rootView, not the LinearLayout root held in rootView.
    */
-  @c68
+  @NonNull
   public final FrameLayout rootView1;
 
-  @c68
+  @NonNull
   public final RecyclerView rvList;
 
-  @c68
+  @NonNull
   public final LinearLayout toolbar;
 
-  @c68
+  @NonNull
   public final TextView txtDescription;
 
-  @c68
+  @NonNull
   public final TextView txtFolderName;
 
-  @c68
+  @NonNull
   public final AppCompatTextView txtTitle;
 
-  @c68
+  @NonNull
   public final LinearProgressIndicator viewLoading;
 
-  public SelectDocCenterFolderBinding(@c68 LinearLayout rootView,
-      @c68 AppCompatImageView btnBack, @c68 Button btnCancel,
-      @c68 AppButton btnConfirm, @c68 EmptyDocumentsBinding empty,
-      @c68 SwipeRefreshLayout refresh, @c68 FrameLayout rootView1,
-      @c68 RecyclerView rvList, @c68 LinearLayout toolbar,
-      @c68 TextView txtDescription, @c68 TextView txtFolderName,
-      @c68 AppCompatTextView txtTitle, @c68 LinearProgressIndicator viewLoading) {
+  public SelectDocCenterFolderBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView btnBack, @NonNull Button btnCancel,
+      @NonNull AppButton btnConfirm, @NonNull EmptyDocumentsBinding empty,
+      @NonNull SwipeRefreshLayout refresh, @NonNull FrameLayout rootView1,
+      @NonNull RecyclerView rvList, @NonNull LinearLayout toolbar,
+      @NonNull TextView txtDescription, @NonNull TextView txtFolderName,
+      @NonNull AppCompatTextView txtTitle, @NonNull LinearProgressIndicator viewLoading) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnCancel = btnCancel;
@@ -86,22 +93,22 @@ public final class SelectDocCenterFolderBinding implements exc {
   }
 
   @Override
-  @c68
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @c68
-  public static SelectDocCenterFolderBinding inflate(@c68 LayoutInflater inflater) {
+  @NonNull
+  public static SelectDocCenterFolderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateAndAttach(inflater, null, false);
   }
 
-  @c68
-  public static SelectDocCenterFolderBinding inflateAndAttach(@c68 LayoutInflater inflater,
-      @p98 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelectDocCenterFolderBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the view manually. Passing true would make inflate
     // return the parent, and bind needs the inflated root.
-    final var root = inflater.inflate(AppResources.Layout.fragment_select_doc_center_folder, parent, false);
+    final var root = inflater.inflate(R.layout.fragment_select_doc_center_folder, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -109,48 +116,48 @@ public final class SelectDocCenterFolderBinding implements exc {
     return bind(root);
   }
 
-  @c68
-  public static SelectDocCenterFolderBinding bind(@c68 View rootView) {
+  @NonNull
+  public static SelectDocCenterFolderBinding bind(@NonNull View rootView) {
     // id always holds the last id looked up. When a lookup fails, the error message names the
     // first missing view.
-    int id = AppResources.Id.btnBack;
-    final var btnBack = (AppCompatImageView) hxc.a(rootView, id);
+    int id = R.id.btnBack;
+    final var btnBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (btnBack != null) {
-      id = AppResources.Id.btnCancel;
-      final var btnCancel = (Button) hxc.a(rootView, id);
+      id = R.id.btnCancel;
+      final var btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel != null) {
-        id = AppResources.Id.btnConfirm;
-        final var btnConfirm = (AppButton) hxc.a(rootView, id);
+        id = R.id.btnConfirm;
+        final var btnConfirm = (AppButton) ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm != null) {
-          id = AppResources.Id.empty;
-          final var emptyView = hxc.a(rootView, id);
+          id = R.id.empty;
+          final var emptyView = ViewBindings.findChildViewById(rootView, id);
           if (emptyView != null) {
             // empty is an included layout, so it is wrapped in its own binding instead of being
             // kept as a plain view.
             final var empty = EmptyDocumentsBinding.bind(emptyView);
-            id = AppResources.Id.refresh;
-            final var refresh = (SwipeRefreshLayout) hxc.a(rootView, id);
+            id = R.id.refresh;
+            final var refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refresh != null) {
-              id = AppResources.Id.rootView;
-              final var rootView1 = (FrameLayout) hxc.a(rootView, id);
+              id = R.id.rootView;
+              final var rootView1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
               if (rootView1 != null) {
-                id = AppResources.Id.rvList;
-                final var rvList = (RecyclerView) hxc.a(rootView, id);
+                id = R.id.rvList;
+                final var rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (rvList != null) {
-                  id = AppResources.Id.toolbar;
-                  final var toolbar = (LinearLayout) hxc.a(rootView, id);
+                  id = R.id.toolbar;
+                  final var toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                   if (toolbar != null) {
-                    id = AppResources.Id.txtDescription;
-                    final var txtDescription = (TextView) hxc.a(rootView, id);
+                    id = R.id.txtDescription;
+                    final var txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (txtDescription != null) {
-                      id = AppResources.Id.txtFolderName;
-                      final var txtFolderName = (TextView) hxc.a(rootView, id);
+                      id = R.id.txtFolderName;
+                      final var txtFolderName = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (txtFolderName != null) {
-                        id = AppResources.Id.txtTitle;
-                        final var txtTitle = (AppCompatTextView) hxc.a(rootView, id);
+                        id = R.id.txtTitle;
+                        final var txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (txtTitle != null) {
-                          id = AppResources.Id.viewLoading;
-                          final var viewLoading = (LinearProgressIndicator) hxc.a(rootView, id);
+                          id = R.id.viewLoading;
+                          final var viewLoading = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                           if (viewLoading != null) {
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.Intent
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 import android.net.Uri
 
 class SelectFileToUploadDocCenterCase(
@@ -23,7 +25,7 @@ class SelectFileToUploadDocCenterCase(
                 uploadDocCenterCase.upload(files, name?.toString(), type)
                 // Only reached once all files are converted and uploaded.
                 results.call()
-            } catch (e: nj5) {
+            } catch (e: HttpException) {
                 // 401 responses are not reported as errors
                 if (e.a() != 401) {
                     throw e

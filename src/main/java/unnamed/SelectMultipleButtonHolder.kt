@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View
@@ -48,7 +50,7 @@ internal class SelectMultipleButtonHolder(
 
             // A missing or zero top margin resource falls back to size_12. The bottom margin falls
             // back to 0 px instead.
-            val topMarginRes = (item as? CurrencyRow)?.topMarginRes?.takeIf { it != 0 } ?: AppResources.Dimen.size_12
+            val topMarginRes = (item as? CurrencyRow)?.topMarginRes?.takeIf { it != 0 } ?: R.dimen.size_12
             topMargin = itemView.resources.getDimensionPixelSize(topMarginRes)
 
             bottomMargin =
@@ -70,15 +72,15 @@ internal class SelectMultipleButtonHolder(
 					val text = item.values[position]
 
 					(view as AppLinearLayout).apply {
-						findViewById<TextView>(AppResources.Id.txtItem).text = text
+						findViewById<TextView>(R.id.txtItem).text = text
 
-						findViewById<View>(AppResources.Id.lbClose).setGone()
+						findViewById<View>(R.id.lbClose).setGone()
 
 						// Rows after the first get a small top gap. The first row keeps the margin
 						// from its inflated layout.
 						if (position >= 1) {
 							val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-							marginLayoutParams.topMargin = resources.getDimensionPixelSize(AppResources.Dimen.size_4)
+							marginLayoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.size_4)
 							layoutParams = marginLayoutParams
 						}
 					}
@@ -95,7 +97,7 @@ internal class SelectMultipleButtonHolder(
 	}
 
 	private fun findItemOriginalInvoiceNumber(group: ViewGroup): View =
-		group.inflateView(AppResources.Layout.item_original_invoice_number)
+		group.inflateView(R.layout.item_original_invoice_number)
 
 	// Delegates to the holder's own subscription container, keeping the receiver.
 	override fun Subscribable.attachSubscription(subscription: () -> Unit)

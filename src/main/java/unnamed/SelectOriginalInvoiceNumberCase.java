@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber;
 
 import java.util.ArrayList;
@@ -16,8 +21,8 @@ public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
     public final SelectionHandle<Object> selectionHandle;
 
     public SelectOriginalInvoiceNumberCase(@NotNull DocumentDetailsRepo documentDetailsRepo, @NotNull PaymentNavigator appNavigator) {
-        Intrinsics.p(documentDetailsRepo, "documentDetailsRepo");
-        Intrinsics.p(appNavigator, "appNavigator");
+        Intrinsics.checkNotNullParameter(documentDetailsRepo, "documentDetailsRepo");
+        Intrinsics.checkNotNullParameter(appNavigator, "appNavigator");
         this.documentDetailsRepo = documentDetailsRepo;
         this.appNavigator = appNavigator;
         @SourceDebugExtension({"SMAP\nSelectOriginalInvoiceNumberCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SelectOriginalInvoiceNumberCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/SelectOriginalInvoiceNumberCase$selectCustomerSupplier$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,38:1\n86#2,2:39\n*S KotlinDebug\n*F\n+ 1 SelectOriginalInvoiceNumberCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/SelectOriginalInvoiceNumberCase$selectCustomerSupplier$1\n*L\n20#1:39,2\n*E\n"})
@@ -29,7 +34,7 @@ public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
             // Writes the picked numbers into the original-invoice-number field. It does nothing
             // when the repo has no components, or when the field is missing or is not Updatable.
             public final void handleInvoiceNumbers(@NotNull List<? extends InvoiceNumber> it) {
-                Intrinsics.p(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 List components = SelectOriginalInvoiceNumberCase.this.documentDetailsRepo.getDocumentComponents();
                 if (components != null) {
                     FormField fieldWithType = FormFieldUtils.findByType(components, "ORIGINAL_INVOICE_NUMBER");
@@ -43,7 +48,7 @@ public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
             @Override
             public Unit invoke(List<? extends InvoiceNumber> list) {
                 this.handleInvoiceNumbers(list);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 

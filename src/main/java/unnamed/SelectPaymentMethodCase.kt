@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.viewbinding.ViewBinding
 /**
  * Use-case handling the selection of a payment account and updating the dependent components.
  *
@@ -60,12 +62,12 @@ class SelectPaymentMethodCase(
             // it back.
             stateUpdatable?.update(SelectedAccount(qm), true)
             paymentFacade.applySelection(accountWrapper, qm)
-        } catch (exc: Throwable) {
+        } catch (ViewBinding: Throwable) {
             // Restore the previously selected account on failure
             stateUpdatable?.update(AccountHolder(prevSelectedAccount))
             // The error is rethrown after rollback; the finally block still re-enables the state
             // and refreshes and sorts the components.
-            throw exc
+            throw ViewBinding
         } finally {
             // Enable the selection again
             stateUpdatable?.update(AlwaysEnabled())

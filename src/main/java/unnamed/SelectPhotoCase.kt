@@ -1,5 +1,10 @@
 package unnamed
 
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import com.dradenix.billtobox.R
+
 import android.net.Uri
 import com.dradenix.billtobox.AppResources
 
@@ -10,10 +15,10 @@ class SelectPhotoCase(
     private val appNavigator: PaymentNavigator,
     private val imageFactory: ImageFactory,
 ) : SelectionHost {
-    private val takePictureLauncher: Job3<Any> = appNavigator.pickUri("take_picture") {
+    private val takePictureLauncher: Job<Any> = appNavigator.pickUri("take_picture") {
         attachPhoto(it)
     }
-    private val photoLauncher: Job3<Any> = appNavigator.selectFile("photo", "image/*") {
+    private val photoLauncher: Job<Any> = appNavigator.selectFile("photo", "image/*") {
         attachPhoto(it)
     }
 
@@ -25,9 +30,9 @@ class SelectPhotoCase(
     }
 
     suspend fun chooseItemPhoto(item: FormField) {
-        val takeAPhoto = appResources.getString(AppResources.StringRes.take_a_photo)
+        val takeAPhoto = appResources.getString(R.string.take_a_photo)
         val updatePhotoLabel =
-            appResources.getString(AppResources.StringRes.update_a_photo)
+            appResources.getString(R.string.update_a_photo)
         val result = dialogProvider.sendInvoices(
             listOf(
                 takeAPhoto,

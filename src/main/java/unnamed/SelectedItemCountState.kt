@@ -1,11 +1,13 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.StateSelectedItemCountBinding
 
-class SelectedItemCountState(@uy2 val topMarginRes: Int = 0,@uy2 val paddingTopRes: Int = AppResources.Dimens.size_12,@uy2 val marginStartRes: Int = AppResources.Dimens.size_24,@uy2 val heightRes: Int = 0) : BaseBindingFragment() {
+class SelectedItemCountState(@uy2 val topMarginRes: Int = 0,@uy2 val paddingTopRes: Int = R.dimen.size_12,@uy2 val marginStartRes: Int = R.dimen.size_24,@uy2 val heightRes: Int = 0) : BaseBindingFragment() {
     private val bindingHolder: StateSelectedItemCountBinding by viewBinding(StateSelectedItemCountBinding::inflate)
 
     override fun binding(): StateSelectedItemCountBinding = bindingHolder
@@ -46,7 +48,7 @@ class SelectedItemCountState(@uy2 val topMarginRes: Int = 0,@uy2 val paddingTopR
     fun setItemCount(count: Int) {
         track("item_count") {
             // Count comes first, then the localized word, e.g. 3 gives "3 " plus the items string.
-            bindingHolder.txtSelectedItemCount.text = "$count ${binding().root.resources.getString(AppResources.StringRes.items)}"
+            bindingHolder.txtSelectedItemCount.text = "$count ${binding().root.resources.getString(R.string.items)}"
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Receives the chosen Country and the chosen Currency through separate callbacks.
  */
 public interface SelectionListener {
-    void onFirstSelected(@c68 Country country);
-    void onSecondSelected(@c68 Currency currency);
+    void onFirstSelected(@NonNull Country country);
+    void onSecondSelected(@NonNull Currency currency);
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default onChange, so changes can be reported before a listener is set.
  */
-public final class SelectionNoOpConsumer extends ip6 implements lu4 {
+public final class SelectionNoOpConsumer extends Lambda implements Function1 {
   public static final SelectionNoOpConsumer INSTANCE = new SelectionNoOpConsumer();
 
   public SelectionNoOpConsumer() {
@@ -16,6 +20,6 @@ public final class SelectionNoOpConsumer extends ip6 implements lu4 {
   @Override
   public Object invoke(Object value) {
     this.accept((VatSelection) value);
-    return lic.a;
+    return Unit.INSTANCE;
   }
 }

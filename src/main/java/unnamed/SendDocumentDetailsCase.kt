@@ -1,5 +1,9 @@
 package unnamed
 
+
+import retrofit2.HttpException
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 
 class SendDocumentDetailsCase(
@@ -57,19 +61,19 @@ class SendDocumentDetailsCase(
         // required-fields one.
         val supplyDateComponent = components.findByTag("SUPPLY_DATE") as? Validatable
         if (supplyDateComponent?.validate() == false) {
-            return warningMessageProvider.showMessage(AppResources.StringRes.you_cannot_send_the_document_without_adding_a_supply_date)
+            return warningMessageProvider.showMessage(R.string.you_cannot_send_the_document_without_adding_a_supply_date)
         }
         // Every component gets validated, not only those up to the first invalid one
         val validCount = components.count { (it as? Validatable)?.validate() ?: true }
         if (validCount != components.size) {
-            return warningMessageProvider.showMessage(AppResources.StringRes.error_fill_all_require_fields)
+            return warningMessageProvider.showMessage(R.string.error_fill_all_require_fields)
         }
         val body = buildRequestParams(components)
         val channel = body.getStringParam("CHANNEL")
         val c2b = body.getStringParam("CUSTOMER_SUPPLIER")
         // A customer value of "0" counts as no customer, the same as a blank one.
         if (c2b == "0" || c2b.isNullOrBlank() || channel.isNullOrBlank()) {
-            return warningMessageProvider.showMessage(AppResources.StringRes.you_cannot_send_the_document_without_creating)
+            return warningMessageProvider.showMessage(R.string.you_cannot_send_the_document_without_creating)
         }
 
         var shouldOverrideChannel = false
@@ -91,7 +95,7 @@ class SendDocumentDetailsCase(
             // Actions are queued only after a successful send, before the screen closes.
             pendingActionRepo.addActions(
                 DocumentArchiveEvent(ArchiveType.Sale),
-                SuccessMessage(appResources.getString(AppResources.StringRes.invoice_updated_successfully))
+                SuccessMessage(appResources.getString(R.string.invoice_updated_successfully))
             )
             appNavigator.closeCurrent()
         } catch (ex: Throwable) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.app.Person;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -81,13 +84,13 @@ public class SenderPerson {
         }
     }
 
-    @Nullable2
+    @Nullable
     public IconCompat icon;
-    @Nullable2
+    @Nullable
     public CharSequence name;
-    @Nullable2
+    @Nullable
     public String key;
-    @Nullable2
+    @Nullable
     public String uri;
     public boolean isBot;
     public boolean isImportant;
@@ -177,7 +180,7 @@ public class SenderPerson {
     /**
      * Get the icon for this person
      */
-    @Nullable2
+    @Nullable
     public IconCompat getIcon() {
         return icon;
     }
@@ -185,7 +188,7 @@ public class SenderPerson {
     /**
      * Get the key of this person.
      */
-    @Nullable2
+    @Nullable
     public String getKey() {
         return key;
     }
@@ -193,7 +196,7 @@ public class SenderPerson {
     /**
      * Get the name of this person
      */
-    @Nullable2
+    @Nullable
     public CharSequence getName() {
         return name;
     }
@@ -201,7 +204,7 @@ public class SenderPerson {
     /**
      * Get the URI for this person
      */
-    @Nullable2
+    @Nullable
     public String getUri() {
         return uri;
     }
@@ -279,13 +282,13 @@ public class SenderPerson {
      * Builder class for {@link SenderPerson} objects.
      */
     public static class Builder {
-        @Nullable2
+        @Nullable
         public CharSequence name;
-        @Nullable2
+        @Nullable
         public IconCompat icon;
-        @Nullable2
+        @Nullable
         public String uri;
-        @Nullable2
+        @Nullable
         public String key;
         public boolean isBot;
         public boolean isImportant;
@@ -326,7 +329,7 @@ public class SenderPerson {
          * Set the icon for this person.
          */
         @NonNull
-        public Builder setIcon2(@Nullable2 IconCompat icon) {
+        public Builder setIcon2(@Nullable IconCompat icon) {
             this.icon = icon;
             return this;
         }
@@ -346,7 +349,7 @@ public class SenderPerson {
          */
         @NonNull
 
-            public Builder setKey2(@Nullable2 String key) {
+            public Builder setKey2(@Nullable String key) {
             this.key = key;
             return this;
         }
@@ -356,7 +359,7 @@ public class SenderPerson {
          */
         @NonNull
 
-            public Builder setName2(@Nullable2 CharSequence name) {
+            public Builder setName2(@Nullable CharSequence name) {
             this.name = name;
             return this;
         }
@@ -366,7 +369,7 @@ public class SenderPerson {
          */
         @NonNull
 
-            public Builder setUri2(@Nullable2 String uri) {
+            public Builder setUri2(@Nullable String uri) {
             this.uri = uri;
             return this;
         }
@@ -377,7 +380,7 @@ public class SenderPerson {
      * names are equal.
      */
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj == null) {
             return false;
         }

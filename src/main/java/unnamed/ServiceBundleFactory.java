@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Koin definition lambda that produces a FetchSettingsFieldsCase, which is the type it is
  * registered under despite the class name.
@@ -20,6 +25,6 @@ public final class ServiceBundleFactory extends Lambda<FetchSettingsFieldsCase> 
     @Override
     @NotNull
     public final FetchSettingsFieldsCase invoke(@NotNull Scope factory, @NotNull ParametersHolder params) {
-        return new FetchSettingsFieldsCase((ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (UserService) factory.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (CoroutineScope2) factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (FieldFactory) factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null), (SettingsRepo) factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (CompanyRepo) factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (AppConfig) factory.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (BrandRepo) factory.get(Reflection.getOrCreateKotlinClass(BrandRepo.class), null, null), (ImageFactory) factory.get(Reflection.getOrCreateKotlinClass(ImageFactory.class), null, null), (PendingActionRepository) factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
+        return new FetchSettingsFieldsCase((ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (UserService) factory.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (CoroutineScope) factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (FieldFactory) factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null), (SettingsRepo) factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (CompanyRepo) factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (AppConfig) factory.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (BrandRepo) factory.get(Reflection.getOrCreateKotlinClass(BrandRepo.class), null, null), (ImageFactory) factory.get(Reflection.getOrCreateKotlinClass(ImageFactory.class), null, null), (PendingActionRepository) factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import com.google.android.gms.common.util.VisibleForTesting;
 
 /**
@@ -10,7 +12,7 @@ public final class SetFirebaseUiVersionTask extends AuthApiTask {
 
     public final FirebaseUiVersionRequest versionParam;
 
-    public SetFirebaseUiVersionTask(@Nullable2 String versionString) {
+    public SetFirebaseUiVersionTask(@Nullable String versionString) {
         super(9);
 
         versionParam = new FirebaseUiVersionRequest(versionString);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -8,8 +11,8 @@ import java.util.Set;
 @SourceDebugExtension("SMAP\n_Sets.kt\nKotlin\n*S Kotlin\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,139:1\n857#2,2:140\n847#2,2:142\n1#3:144\n*S KotlinDebug\n*F\n+ 1 _Sets.kt\nkotlin/collections/SetsKt___SetsKt\n*L\n28#1:140,2\n52#1:142,2\n*E\n")
 public class SetOperations extends SetsKtBase {
 
-    @NonNull3
-    public static final <T> Set<T> plusSingle(@NonNull3 Set<? extends T> set, T element) {
+    @NonNull
+    public static final <T> Set<T> plusSingle(@NonNull Set<? extends T> set, T element) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet result = new LinkedHashSet(MapSizing.mapCapacity(set.size() + 1));
         result.addAll(set);
@@ -23,8 +26,8 @@ public class SetOperations extends SetsKtBase {
         return plusSingle(set, element);
     }
 
-    @NonNull3
-    public static final <T> Set<T> minusSequence(@NonNull3 Set<? extends T> set, @NonNull3 ElementSequence<? extends T> elements) {
+    @NonNull
+    public static final <T> Set<T> minusSequence(@NonNull Set<? extends T> set, @NonNull ElementSequence<? extends T> elements) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
         LinkedHashSet result = new LinkedHashSet(set);
@@ -32,8 +35,8 @@ public class SetOperations extends SetsKtBase {
         return result;
     }
 
-    @NonNull3
-    public static final <T> Set<T> minusIterable(@NonNull3 Set<? extends T> set, @NonNull3 Iterable<? extends T> elements) {
+    @NonNull
+    public static final <T> Set<T> minusIterable(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> elements) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
         Collection convertToListIfNotCollection = CollectionOps.convertToListIfNotCollection(elements);
@@ -60,8 +63,8 @@ public class SetOperations extends SetsKtBase {
         return minusFirstElement(set, element);
     }
 
-    @NonNull3
-    public static final <T> Set<T> minusFirstElement(@NonNull3 Set<? extends T> set, T element) {
+    @NonNull
+    public static final <T> Set<T> minusFirstElement(@NonNull Set<? extends T> set, T element) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet result = new LinkedHashSet(MapSizing.mapCapacity(set.size()));
         Iterator<? extends T> iterator = set.iterator();
@@ -78,8 +81,8 @@ public class SetOperations extends SetsKtBase {
         return result;
     }
 
-    @NonNull3
-    public static final <T> Set<T> plusSequence(@NonNull3 Set<? extends T> set, @NonNull3 ElementSequence<? extends T> elements) {
+    @NonNull
+    public static final <T> Set<T> plusSequence(@NonNull Set<? extends T> set, @NonNull ElementSequence<? extends T> elements) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
         LinkedHashSet result = new LinkedHashSet(MapSizing.mapCapacity(set.size() * 2));
@@ -88,8 +91,8 @@ public class SetOperations extends SetsKtBase {
         return result;
     }
 
-    @NonNull3
-    public static final <T> Set<T> plusArrayCapacity(@NonNull3 Set<? extends T> set, @NonNull3 T[] elements) {
+    @NonNull
+    public static final <T> Set<T> plusArrayCapacity(@NonNull Set<? extends T> set, @NonNull T[] elements) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
         LinkedHashSet set2 = new LinkedHashSet(MapSizing.mapCapacity(set.size() + elements.length));
@@ -98,8 +101,8 @@ public class SetOperations extends SetsKtBase {
         return set2;
     }
 
-    @NonNull3
-    public static final <T> Set<T> plusIterable(@NonNull3 Set<? extends T> set, @NonNull3 Iterable<? extends T> elements) {
+    @NonNull
+    public static final <T> Set<T> plusIterable(@NonNull Set<? extends T> set, @NonNull Iterable<? extends T> elements) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
         Integer collectionSizeOrNull = CollectionsKt2.collectionSizeOrNull(elements);
@@ -110,8 +113,8 @@ public class SetOperations extends SetsKtBase {
         return result;
     }
 
-    @NonNull3
-    public static final <T> Set<T> minusArray(@NonNull3 Set<? extends T> set, @NonNull3 T[] elements) {
+    @NonNull
+    public static final <T> Set<T> minusArray(@NonNull Set<? extends T> set, @NonNull T[] elements) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(elements, "elements");
         LinkedHashSet result = new LinkedHashSet(set);

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class SettingCmd implements Command {
 
     @NotNull
     public final FormField item;
 
     public SettingCmd(@NotNull FormField item) {
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 
@@ -24,7 +28,7 @@ public final class SettingCmd implements Command {
 
     @NotNull
     public final SettingCmd copy(@NotNull FormField item) {
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return new SettingCmd(item);
     }
 
@@ -34,11 +38,11 @@ public final class SettingCmd implements Command {
     }
 
     @Override
-    public boolean equals(@o98 Object object) {
+    public boolean equals(@Nullable Object object) {
         if (this == object) {
             return true;
         }
-        return (object instanceof SettingCmd) && Intrinsics.g(this.item, ((SettingCmd) object).item);
+        return (object instanceof SettingCmd) && Intrinsics.areEqual(this.item, ((SettingCmd) object).item);
     }
 
     @Override

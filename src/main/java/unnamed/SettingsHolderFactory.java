@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Koin definition lambda of arity two that builds a SettingsHolder from the SettingsRepo binding.
  */

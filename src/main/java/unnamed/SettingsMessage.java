@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class SettingsMessage extends v4e implements i6e {
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsMessage DEFAULT_INSTANCE;
     // Field names are read by the protobuf runtime.
     private int zzd;
@@ -9,7 +15,7 @@ public final class SettingsMessage extends v4e implements i6e {
     static {
         SettingsMessage settingsMessage = new SettingsMessage();
         DEFAULT_INSTANCE = settingsMessage;
-        v4e.n(SettingsMessage.class, settingsMessage);
+        GeneratedMessageLite.n(SettingsMessage.class, settingsMessage);
     }
 
     // Always stores 64; the passed value is ignored.
@@ -25,8 +31,8 @@ public final class SettingsMessage extends v4e implements i6e {
         return DEFAULT_INSTANCE;
     }
 
-    public static SettingsMessage parseFrom(k3e data, c4e extensionRegistry) throws d5e {
-        return (SettingsMessage) v4e.A(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static SettingsMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (SettingsMessage) GeneratedMessageLite.A(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public final int getValue() {
@@ -41,7 +47,7 @@ public final class SettingsMessage extends v4e implements i6e {
             return (byte) 1;
         }
         if (i2 == 2) {
-            return v4e.k(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            return GeneratedMessageLite.k(DEFAULT_INSTANCE, "", new Object[]{"", ""});
         }
         if (i2 == 3) {
             return new SettingsMessage();

@@ -1,10 +1,16 @@
 package unnamed;
 
-public final class SettingsProto extends v4e implements i6e {
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsProto DEFAULT_INSTANCE = new SettingsProto();
     private int flags_;
     private bwf settings_;
-    private k3e payload_ = k3e.x;
+    private ByteString payload_ = ByteString.x;
 
     // Always stores 0; the value argument is not used.
     public static void setFlags(SettingsProto settingsProto, int flags) {
@@ -16,7 +22,7 @@ public final class SettingsProto extends v4e implements i6e {
         settingsProto.settings_ = settings;
     }
 
-    public static void setPayload(SettingsProto settingsProto, k3e payload) {
+    public static void setPayload(SettingsProto settingsProto, ByteString payload) {
         settingsProto.payload_ = payload;
     }
 
@@ -24,8 +30,8 @@ public final class SettingsProto extends v4e implements i6e {
         return DEFAULT_INSTANCE;
     }
 
-    public static SettingsProto parseFrom(k3e data, c4e extensionRegistry) throws d5e {
-        return (SettingsProto) v4e.A(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static SettingsProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (SettingsProto) GeneratedMessageLite.A(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public final int getFlags() {
@@ -37,7 +43,7 @@ public final class SettingsProto extends v4e implements i6e {
         return settings == null ? bwf.H() : settings;
     }
 
-    public final k3e getPayload() {
+    public final ByteString getPayload() {
         return this.payload_;
     }
 
@@ -62,7 +68,7 @@ public final class SettingsProto extends v4e implements i6e {
                 }
                 return new SettingsProto();
             }
-            return v4e.k(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return GeneratedMessageLite.k(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         }
         return (byte) 1;
     }
@@ -72,7 +78,7 @@ public final class SettingsProto extends v4e implements i6e {
     }
 
     static {
-        v4e.n(SettingsProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.n(SettingsProto.class, DEFAULT_INSTANCE);
     }
 
     public SettingsProto() {

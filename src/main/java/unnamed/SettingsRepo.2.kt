@@ -1,9 +1,12 @@
 package unnamed
 
+
+import com.google.gson.reflect.TypeToken
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import unnamed.TypeToken
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.activities.scan.ScanBaseActivity
 import com.dradenix.billtobox.data.user.DirectUploadSettingModel
@@ -216,12 +219,12 @@ class SettingsRepo(
      * The host and URL getters fall back to the bundled resource string when no override is
      * stored.
      */
-    val gcpHost: String get() = localStorage.get(ConfigKey.GcpHost, appContext.getString(AppResources.StringRes.btb_base_url))
-    val primaryHost: String get() = localStorage.get(ConfigKey.PrimaryHost, appContext.getString(AppResources.StringRes.btb_base_url))
-    val ocsGcpUrl: String get() = localStorage.get(ConfigKey.OcsGCPUrl, appContext.getString(AppResources.StringRes.btb_online_collect_url))
-    val ocsPrimaryUrl: String get() = localStorage.get(ConfigKey.OcsPrimaryURL, appContext.getString(AppResources.StringRes.btb_online_collect_url))
-    val paymentGcpUrl: String get() = localStorage.get(ConfigKey.PaymentGCPUrl, appContext.getString(AppResources.StringRes.btb_payment_url))
-    val paymentPrimaryUrl: String get() = localStorage.get(ConfigKey.PaymentPrimaryURL, appContext.getString(AppResources.StringRes.btb_payment_url))
+    val gcpHost: String get() = localStorage.get(ConfigKey.GcpHost, appContext.getString(R.string.btb_base_url))
+    val primaryHost: String get() = localStorage.get(ConfigKey.PrimaryHost, appContext.getString(R.string.btb_base_url))
+    val ocsGcpUrl: String get() = localStorage.get(ConfigKey.OcsGCPUrl, appContext.getString(R.string.btb_online_collect_url))
+    val ocsPrimaryUrl: String get() = localStorage.get(ConfigKey.OcsPrimaryURL, appContext.getString(R.string.btb_online_collect_url))
+    val paymentGcpUrl: String get() = localStorage.get(ConfigKey.PaymentGCPUrl, appContext.getString(R.string.btb_payment_url))
+    val paymentPrimaryUrl: String get() = localStorage.get(ConfigKey.PaymentPrimaryURL, appContext.getString(R.string.btb_payment_url))
     /**
      * These two have no bundled fallback and return whatever localStorage returns for an unset
      * key.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Settings snapshot. DEFAULT is the shared instance with every flag false and every nullable field
  * null.

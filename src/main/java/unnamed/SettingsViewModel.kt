@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 
 /**
@@ -66,7 +68,7 @@ class SettingsViewModel(
 
     }
 
-    val settings: lz7<List<FormField>>
+    val settings: MutableLiveData<List<FormField>>
         get() = fetchSettingsFieldsCase.fields
 
 }

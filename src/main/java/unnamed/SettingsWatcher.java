@@ -1,23 +1,28 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Publishes an ArchiveSource built from the repo's flow type. It refreshes when the cache store
  * signals, and when the notifier becomes active after a change.
  */
 public final class SettingsWatcher implements AutoCloseable {
-    @NonNull3
+    @NonNull
     public final MutableState<ArchiveSource> changeNotifier;
 
     @Nullable
     public AutoCloseable subscription;
 
-    @NonNull3
+    @NonNull
     public final SettingsRepo settingsRepo;
 
     @Nullable
     public ArchiveType archiveType;
 
-    public SettingsWatcher(@NonNull3 SettingsRepo settingsRepo) {
+    public SettingsWatcher(@NonNull SettingsRepo settingsRepo) {
         Intrinsics.checkNotNullParameter(settingsRepo, "settingsRepo");
         this.settingsRepo = settingsRepo;
         this.changeNotifier = new MutableState<ArchiveSource>() {
@@ -52,7 +57,7 @@ public final class SettingsWatcher implements AutoCloseable {
             @Override
             public Object invoke() {
                 refresh();
-                return Unit2.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Every cache store signal republishes without the change check that onActive uses.
@@ -88,12 +93,12 @@ public final class SettingsWatcher implements AutoCloseable {
         ArchExtKt.setLiveDataValue(this.changeNotifier, createSnapshot(flowType == ArchiveType.Purchase));
     }
 
-    @NonNull3
+    @NonNull
     public final MutableState<ArchiveSource> getChanges() {
         return this.changeNotifier;
     }
 
-    @NonNull3
+    @NonNull
     public final ArchiveType currentType() {
         return this.settingsRepo.getFlowType();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +15,7 @@ import org.koin.core.scope.Scope;
  * so Koin keeps one instance per scope rather than one per lookup.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$18$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$18$3\n*L\n385#1:1712,5\n*E\n"})
-public final class SetupGalleRoCaseScopedFactory extends Lambda<SetupGalleRoCase> implements Function2<Scope, ln8, SetupGalleRoCase> {
+public final class SetupGalleRoCaseScopedFactory extends Lambda<SetupGalleRoCase> implements Function2<Scope, ParametersHolder, SetupGalleRoCase> {
     public static final SetupGalleRoCaseScopedFactory INSTANCE = new SetupGalleRoCaseScopedFactory();
 
     public SetupGalleRoCaseScopedFactory() {
@@ -22,7 +24,7 @@ public final class SetupGalleRoCaseScopedFactory extends Lambda<SetupGalleRoCase
 
     @Override
     @NotNull
-    public final SetupGalleRoCase invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final SetupGalleRoCase invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The license manager is taken from the same scope the case is created in.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+
 import android.graphics.RectF;
 
-@z1a(value=21)
+@RequiresApi(value=21)
 public interface ShapeGeometry {
     public void fitToRect(RectF rect, float factor, nh4 shape);
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 @SourceDebugExtension({"SMAP\nShareXMLFileCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareXMLFileCase.kt\ncom/example/invoices/v2/domain/usecase/sharing/ShareXMLFileCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,25:1\n1#2:26\n*E\n"})
 public final class ShareXmlFileCase extends ShareCase {
     public final @NotNull RemoteArgs args;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin single body for SharedState. It is built with no arguments and, as a single, handed to
  * every lookup of the type.
  */
-public final class SharedStateSingleProvider extends Lambda<SharedState> implements Function2<Scope, ln8, SharedState> {
+public final class SharedStateSingleProvider extends Lambda<SharedState> implements Function2<Scope, ParametersHolder, SharedState> {
     public static final SharedStateSingleProvider INSTANCE = new SharedStateSingleProvider();
 
     public SharedStateSingleProvider() {
@@ -19,7 +21,7 @@ public final class SharedStateSingleProvider extends Lambda<SharedState> impleme
 
     @Override
     @NotNull
-    public final SharedState invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final SharedState invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new SharedState();

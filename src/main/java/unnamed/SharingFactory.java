@@ -1,12 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds a ShareFileCase from six dependencies, each looked up by class in $this$factory.
  */
-@a5b("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$sharingModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$sharingModule$1$1$1\n*L\n423#1:1712,5\n*E\n")
+@SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$sharingModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$sharingModule$1$1$1\n*L\n423#1:1712,5\n*E\n")
 public final class SharingFactory
-extends ip6<ShareFileCase>
-implements zu4<lga, ln8, ShareFileCase> {
+extends Lambda<ShareFileCase>
+implements Function2<org.koin.core.scope.Scope, ParametersHolder, ShareFileCase> {
 
     public static final SharingFactory INSTANCE = new SharingFactory();
 
@@ -15,12 +24,12 @@ implements zu4<lga, ln8, ShareFileCase> {
     }
 
     @Override
-    @w68
-    public final ShareFileCase invoke(@w68 lga $this$factory, @w68 ln8 it) {
-        t76.p($this$factory, "$this$factory");
-        t76.p(it, "it");
+    @NotNull
+    public final ShareFileCase invoke(@NotNull org.koin.core.scope.Scope $this$factory, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ImageSharer below uses four of the same types in a different order. Each constructor's
         // own parameter order decides the order here. The parameter it is unused.
-        return new ShareFileCase((DynamicHttpClient)$this$factory.o(jv9.d(DynamicHttpClient.class), null, null), (FileShareable)$this$factory.o(jv9.d(FileShareable.class), null, null), (FileManager)$this$factory.o(jv9.d(FileManager.class), null, null), (UriFactory)$this$factory.o(jv9.d(UriFactory.class), null, null), (FileViewerArgs)$this$factory.o(jv9.d(FileViewerArgs.class), null, null), (XmlRepository)$this$factory.o(jv9.d(XmlRepository.class), null, null));
+        return new ShareFileCase((DynamicHttpClient)$this$factory.o(Reflection.getOrCreateKotlinClass(DynamicHttpClient.class), null, null), (FileShareable)$this$factory.o(Reflection.getOrCreateKotlinClass(FileShareable.class), null, null), (FileManager)$this$factory.o(Reflection.getOrCreateKotlinClass(FileManager.class), null, null), (UriFactory)$this$factory.o(Reflection.getOrCreateKotlinClass(UriFactory.class), null, null), (FileViewerArgs)$this$factory.o(Reflection.getOrCreateKotlinClass(FileViewerArgs.class), null, null), (XmlRepository)$this$factory.o(Reflection.getOrCreateKotlinClass(XmlRepository.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.definition.Kind;
+
 import java.util.List;
 
 /**
@@ -16,10 +23,10 @@ public final class SharingModule extends Lambda implements Function1 {
     }
 
     public final void define(@NotNull Module koinModule) {
-        Intrinsics.p(koinModule, "$this$module");
+        Intrinsics.checkNotNullParameter(koinModule, "$this$module");
         // All three definitions share this qualifier and this ScopeDSL, so they belong to the same
         // scope.
-        TypeQualifier OBJECT = new TypeQualifier(Reflection.d(Object.class));
+        TypeQualifier OBJECT = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDsl = new ScopeDSL(OBJECT, koinModule);
         SharingFactory sharingFactory = SharingFactory.INSTANCE;
         // Factory kind builds a new instance on every request instead of caching one.
@@ -29,7 +36,7 @@ public final class SharingModule extends Lambda implements Function1 {
         List emptyList = CollectionsKt.E();
         // There is no name qualifier and the secondary-type list is empty, so this definition is
         // found only as SharingService.
-        BeanDefinition<SharingService> beanDefinition = new BeanDefinition<SharingService>(qualifier, Reflection.d(SharingService.class), null, sharingFactory, kind, emptyList);
+        BeanDefinition<SharingService> beanDefinition = new BeanDefinition<SharingService>(qualifier, Reflection.getOrCreateKotlinClass(SharingService.class), null, sharingFactory, kind, emptyList);
         FactoryInstanceFactory<SharingService> instanceFactory = new FactoryInstanceFactory<SharingService>(beanDefinition);
         module.q(instanceFactory);
         new Registration<SharingService>(
@@ -41,7 +48,7 @@ public final class SharingModule extends Lambda implements Function1 {
         Module module2 = scopeDsl.c();
         Qualifier qualifier2 = scopeDsl.d();
         List emptyList2 = CollectionsKt.E();
-        BeanDefinition<ImageSharer> beanDefinition2 = new BeanDefinition<ImageSharer>(qualifier2, Reflection.d(ImageSharer.class), null, sharingAltFactory, kind2, emptyList2);
+        BeanDefinition<ImageSharer> beanDefinition2 = new BeanDefinition<ImageSharer>(qualifier2, Reflection.getOrCreateKotlinClass(ImageSharer.class), null, sharingAltFactory, kind2, emptyList2);
         FactoryInstanceFactory<ImageSharer> instanceFactory2 = new FactoryInstanceFactory<ImageSharer>(beanDefinition2);
         module2.q(instanceFactory2);
         new Registration<ImageSharer>(
@@ -53,7 +60,7 @@ public final class SharingModule extends Lambda implements Function1 {
         Module module3 = scopeDsl.c();
         Qualifier qualifier3 = scopeDsl.d();
         List emptyList3 = CollectionsKt.E();
-        BeanDefinition<DownloadImageCase> beanDefinition3 = new BeanDefinition<DownloadImageCase>(qualifier3, Reflection.d(DownloadImageCase.class), null, sharingServicesFactory, kind3, emptyList3);
+        BeanDefinition<DownloadImageCase> beanDefinition3 = new BeanDefinition<DownloadImageCase>(qualifier3, Reflection.getOrCreateKotlinClass(DownloadImageCase.class), null, sharingServicesFactory, kind3, emptyList3);
         FactoryInstanceFactory<DownloadImageCase> instanceFactory3 = new FactoryInstanceFactory<DownloadImageCase>(beanDefinition3);
         module3.q(instanceFactory3);
         new Registration<DownloadImageCase>(

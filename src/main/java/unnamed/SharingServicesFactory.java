@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Koin factory body for DownloadImageCase. It holds no state, so the single INSTANCE can back
  * every definition that uses it.
@@ -16,17 +21,17 @@ public final class SharingServicesFactory extends Lambda<DownloadImageCase> impl
     @Override
     @NotNull
     public final DownloadImageCase invoke(@NotNull Scope factory, @NotNull ParametersHolder it) {
-        Intrinsics.p(factory, "$this$factory");
-        Intrinsics.p(it, "it");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each dependency is requested from the scope by its class alone, with null for the other
         // two arguments.
-        ImageSource imageSource = factory.o(Reflection.d(ImageSource.class), null, null);
-        FileManager fileManager = factory.o(Reflection.d(FileManager.class), null, null);
-        FileViewerArgs fileViewerArgs = factory.o(Reflection.d(FileViewerArgs.class), null, null);
-        WindowStatus windowStatus = factory.o(Reflection.d(WindowStatus.class), null, null);
-        WarningMessageProvider messageProvider = factory.o(Reflection.d(WarningMessageProvider.class), null, null);
-        ValueHandler valueHandler = factory.o(Reflection.d(ValueHandler.class), null, null);
-        AppCoroutineScope uiCoroutineScope = factory.o(Reflection.d(AppCoroutineScope.class), null, null);
+        ImageSource imageSource = factory.o(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null);
+        FileManager fileManager = factory.o(Reflection.getOrCreateKotlinClass(FileManager.class), null, null);
+        FileViewerArgs fileViewerArgs = factory.o(Reflection.getOrCreateKotlinClass(FileViewerArgs.class), null, null);
+        WindowStatus windowStatus = factory.o(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null);
+        WarningMessageProvider messageProvider = factory.o(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null);
+        ValueHandler valueHandler = factory.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
+        AppCoroutineScope uiCoroutineScope = factory.o(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
         // Arguments are positional, so their order must follow the DownloadImageCase constructor.
         return new DownloadImageCase(
                 imageSource,

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.NoSuchElementException;
 
 public final class ShortArrayIterator extends ShortIterator {
-    @NonNull3
+    @NonNull
     public final short[] array;
     public int index;
 
-    public ShortArrayIterator(@NonNull3 short[] array) {
+    public ShortArrayIterator(@NonNull short[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }

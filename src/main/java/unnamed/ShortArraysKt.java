@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortArraysKt {
     // Builds an array of the given size, each element computed by init from its index.
     @SinceVersion(version = "1.3")
     @ExperimentalApi
     @Inline
     public static final short[] initShortArray(int size, Function1<? super Integer, UShort> init) {
-        Intrinsics.p(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         // A negative size throws NegativeArraySizeException here, before init is ever called.
         short[] ss = new short[size];
         // init runs once per index, in ascending order from 0 to size - 1.
@@ -20,7 +23,7 @@ public final class ShortArraysKt {
     @ExperimentalApi
     @Inline
     public static final short[] shortArrayOf(short... s) {
-        Intrinsics.p(s, "elements");
+        Intrinsics.checkNotNullParameter(s, "elements");
         // Returns the varargs array itself, not a copy.
         return s;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
 /**
@@ -15,7 +20,7 @@ public final class ShowCountAction extends Lambda implements Function1 {
         this.count = count;
     }
 
-    public final void applyCount(@NonNull3 AppTextView $this$show) {
+    public final void applyCount(@NonNull AppTextView $this$show) {
         Intrinsics.checkNotNullParameter($this$show, "$this$show");
 
         $this$show.setText(String.valueOf(count));
@@ -25,6 +30,6 @@ public final class ShowCountAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         AppTextView p1 = (AppTextView) o;
         applyCount(p1);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 
 /**
@@ -15,7 +20,7 @@ public final class ShowImageAction extends Lambda implements Function1 {
         this.source = source;
     }
 
-    public final void applyImage(@NonNull3 AppImageView $this$show) {
+    public final void applyImage(@NonNull AppImageView $this$show) {
         Intrinsics.checkNotNullParameter($this$show, "$this$show");
 
         ImageViewExt.show($this$show, source, null, 2, null);
@@ -25,6 +30,6 @@ public final class ShowImageAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         AppImageView p1 = (AppImageView) o;
         applyImage(p1);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -138,7 +140,7 @@ abstract class SignDocCenterCase {
         } finally {
             signProgress.setLoading(false)
         }
-        return resources.getString(AppResources.StringRes.signed)
+        return resources.getString(R.string.signed)
     }
 
     open suspend fun isFeatureEnabled(documentIds: List<CharSequence>, companyId: String): Boolean = true

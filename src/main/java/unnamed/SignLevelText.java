@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.v2.data.model.SignLevelDTO;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
@@ -10,7 +12,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
 public final class SignLevelText implements TextSequence, NumberField {
 
    public final String text;
-   @w68
+   @NotNull
    public final String value;
 
    public SignLevelText(final SignLevelDTO it, String text) {
@@ -45,19 +47,19 @@ public final class SignLevelText implements TextSequence, NumberField {
    }
 
    @Override
-   @w68
+   @NotNull
    public String getValue() {
       return this.value;
    }
 
    @Override
-   @w68
+   @NotNull
    public CharSequence subSequence(int start, int end) {
       return TextSequence.CharSequenceDefaults.subSequence(this, start, end);
    }
 
    @Override
-   @w68
+   @NotNull
    public String toString() {
       return this.text;
    }

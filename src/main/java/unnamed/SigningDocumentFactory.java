@@ -1,23 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDTO;
 import com.dradenix.billtobox.v2.data.model.SignLevelDTO;
 
 import java.util.List;
 
-@a5b("SMAP\nSigningDocumentFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,91:1\n1#2:92\n*E\n")
+@SourceDebugExtension("SMAP\nSigningDocumentFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,91:1\n1#2:92\n*E\n")
 public final class SigningDocumentFactory {
 
-   @w68
+   @NotNull
    public final TextFormatter textFormatter;
-   @w68
+   @NotNull
    public final ValueHandler appResources;
 
 
-   public SigningDocumentFactory(@w68 TextFormatter textFormatter, @w68 ValueHandler appResources) {
-      t76.p(textFormatter, "textFormatter");
-      t76.p(appResources, "appResources");
+   public SigningDocumentFactory(@NotNull TextFormatter textFormatter, @NotNull ValueHandler appResources) {
+      Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
+      Intrinsics.checkNotNullParameter(appResources, "appResources");
       this.textFormatter = textFormatter;
       this.appResources = appResources;
    }
@@ -26,10 +31,10 @@ public final class SigningDocumentFactory {
     * Maps the four known level values to text resources. Any other value shows the raw value, and
     * a null value shows an empty string.
     */
-   @w68
-   public final CharSequence signLevelText(@w68 final SignLevelDTO it) {
+   @NotNull
+   public final CharSequence signLevelText(@NotNull final SignLevelDTO it) {
 
-      t76.p(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
 
       Integer resId = null;
       final String value = it.getValue();
@@ -73,20 +78,20 @@ public final class SigningDocumentFactory {
    /**
     * details may be null. DocumentInfo then fills each field with its fallback.
     */
-   @w68
-   public final SigningDocument createDocumentInfo(@o98 DocCenterDetailsDTO details, @w68 SignatureLevel signLocation) {
+   @NotNull
+   public final SigningDocument createDocumentInfo(@Nullable DocCenterDetailsDTO details, @NotNull SignatureLevel signLocation) {
 
-      t76.p(signLocation, "signLocation");
+      Intrinsics.checkNotNullParameter(signLocation, "signLocation");
       return new DocumentInfo(signLocation, details);
    }
 
-   @w68
-   public final SigningRequest createRequestInfo(@w68 List<? extends FieldBuilder> inputFields, @w68 DocCenterDetailsDTO details,
-                                                 @w68 SignatureLevel signLocation) {
+   @NotNull
+   public final SigningRequest createRequestInfo(@NotNull List<? extends FieldBuilder> inputFields, @NotNull DocCenterDetailsDTO details,
+                                                 @NotNull SignatureLevel signLocation) {
 
-      t76.p(inputFields, "inputFields");
-      t76.p(details, "details");
-      t76.p(signLocation, "signLocation");
+      Intrinsics.checkNotNullParameter(inputFields, "inputFields");
+      Intrinsics.checkNotNullParameter(details, "details");
+      Intrinsics.checkNotNullParameter(signLocation, "signLocation");
       // RequestInfo builds its own DocumentInfo from details through this factory.
       return  new RequestInfo(this, details, signLocation, inputFields);
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class SilentException extends Exception {
-   @NonNull3
+   @NonNull
    public static final SilentException INSTANCE = new SilentException();
 }

@@ -1,9 +1,12 @@
 package unnamed
 
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 
-object SingleContextFactory : (lga, ln8) -> ValueHandler {
-    override fun invoke(scope: lga, params: ln8): ValueHandler {
+object SingleContextFactory : (Scope, ParametersHolder) -> ValueHandler {
+    override fun invoke(scope: Scope, params: ParametersHolder): ValueHandler {
         // Exposed as ValueHandler; Context precedes ActivityRetriever in the implementation's
         // constructor.
         return ValueHandlerImpl(

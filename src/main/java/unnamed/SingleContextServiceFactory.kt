@@ -1,7 +1,10 @@
 package unnamed
 
-object SingleContextServiceFactory : (lga, ln8) -> ActivityHelper {
-    override fun invoke(scope: lga, params: ln8): ActivityHelper {
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object SingleContextServiceFactory : (Scope, ParametersHolder) -> ActivityHelper {
+    override fun invoke(scope: Scope, params: ParametersHolder): ActivityHelper {
         // Takes only ActivityRetriever; a new constructor parameter needs a matching line here.
         return ActivityHelper(
             scope.o(ActivityRetriever::class, null, null)

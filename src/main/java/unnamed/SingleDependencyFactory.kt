@@ -1,7 +1,10 @@
 package unnamed
 
-object SingleDependencyFactory : (lga, ln8) -> WarningMessageProvider {
-    override fun invoke(scope: lga, params: ln8): WarningMessageProvider {
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object SingleDependencyFactory : (Scope, ParametersHolder) -> WarningMessageProvider {
+    override fun invoke(scope: Scope, params: ParametersHolder): WarningMessageProvider {
         // Exposed as WarningMessageProvider; the implementation takes ActivityRetriever as its
         // only argument.
         return WarningMessageProviderImpl(

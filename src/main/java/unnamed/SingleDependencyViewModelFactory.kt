@@ -1,7 +1,10 @@
 package unnamed
 
-object SingleDependencyViewModelFactory : (lga, ln8) -> HasMoreCompanyViewModel {
-    override fun invoke(scope: lga, params: ln8): HasMoreCompanyViewModel {
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object SingleDependencyViewModelFactory : (Scope, ParametersHolder) -> HasMoreCompanyViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): HasMoreCompanyViewModel {
         // The trailing comma lets more constructor arguments be added without editing this line.
         return  HasMoreCompanyViewModel(
             scope.o(FetchHasMoreCompanyCase::class, null, null),

@@ -1,7 +1,10 @@
 package unnamed
 
-object SingleDualDependencyFactory : (lga, ln8) -> RequestParamsBuilder {
-    override fun invoke(scope: lga, params: ln8): RequestParamsBuilder {
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object SingleDualDependencyFactory : (Scope, ParametersHolder) -> RequestParamsBuilder {
+    override fun invoke(scope: Scope, params: ParametersHolder): RequestParamsBuilder {
         // TextFormatter comes first, ParamsProvider second, matching RequestParamsBuilder's
         // constructor.
         return RequestParamsBuilder(

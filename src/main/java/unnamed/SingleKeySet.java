@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.AbstractSet;
 import java.util.Map;
 
@@ -14,8 +16,8 @@ public final class SingleKeySet<E> extends AbstractSet<E> {
   public final Object key; // don't allow null values
 
   public SingleKeySet(Map<?, E> map, Object key) {
-    this.map = b69.E(map);
-    this.key = b69.E(key);
+    this.map = Preconditions.E(map);
+    this.key = Preconditions.E(key);
   }
 
   @yg1

@@ -1,7 +1,10 @@
 package unnamed
 
-object SingleServiceFactory : (lga, ln8) -> ListenerApi {
-    override fun invoke(scope: lga, params: ln8): ListenerApi {
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object SingleServiceFactory : (Scope, ParametersHolder) -> ListenerApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): ListenerApi {
         // Exposed as ListenerApi; arguments follow DialogProviderImpl's constructor order.
         return DialogProviderImpl(
             scope.o(ActivityRetriever::class, null, null),

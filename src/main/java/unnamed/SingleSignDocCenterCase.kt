@@ -1,5 +1,9 @@
 package unnamed
 
+
+import javax.inject.Provider
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDTO
 
@@ -160,7 +164,7 @@ class SingleSignDocCenterCase(
         if (extension != FileType.PDF) {
             warningMessageProvider.showWarning(
                 getResources().getString(
-                    AppResources.StringRes.file_extension_not_allowed
+                    R.string.file_extension_not_allowed
                 )
             )
             return false
@@ -178,7 +182,7 @@ class SingleSignDocCenterCase(
         pendingActionRepo.addActions(
             UserMessage(
                 getResources().getString(
-                    AppResources.StringRes.signed
+                    R.string.signed
                 )
             ),
             InvalidDocCenter(

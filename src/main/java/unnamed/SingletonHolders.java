@@ -1,17 +1,19 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class SingletonHolders {
-   @NotNullable
+   @NotNull
    public static final DefaultSource first;
-   @NotNullable
+   @NotNull
    public static final Utf8Sizes second;
 
-   @NotNullable
+   @NotNull
    public static final DefaultSource getFirst() {
       return first;
    }
 
-   @NotNullable
+   @NotNull
    public static final Utf8Sizes getSecond() {
       return second;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 
 /**
@@ -27,7 +29,7 @@ public final class SmallGrayLabelStyle implements Enableable, TextSizeProvider, 
 
     public SmallGrayLabelStyle() {
         this.isEnabled = true;
-        this.textSize = AppResources.DimenResources.text_size_12;
-        this.textColor = AppResources.ColorResources.btb_graylabelText;
+        this.textSize = R.dimen.text_size_12;
+        this.textColor = R.color.btb_graylabelText;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Html;
@@ -8,9 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.dradenix.billtobox.AppResources.ColorResources;
-import com.dradenix.billtobox.AppResources.Drawable;
-import com.dradenix.billtobox.AppResources.Id;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -26,14 +28,14 @@ public final class SnackbarHelper {
     public SnackbarHelper(@NotNull View anchorView) {
         this.anchorView = anchorView;
         // Colors are resolved once, from the anchor view's context, when the helper is built.
-        this.seafoamColor = ContextCompat.getColor(getContext2(), ColorResources.btb_darkSeafoam);
-        this.pinkColor = ContextCompat.getColor(getContext2(), ColorResources.btb_darkishPink);
-        this.moreNinetyColor = ContextCompat.getColor(getContext2(), ColorResources.btb_statisticMoreNinety);
+        this.seafoamColor = ContextCompat.getColor(getContext2(), R.color.btb_darkSeafoam);
+        this.pinkColor = ContextCompat.getColor(getContext2(), R.color.btb_darkishPink);
+        this.moreNinetyColor = ContextCompat.getColor(getContext2(), R.color.btb_statisticMoreNinety);
     }
 
     @SuppressLint("UseCompatTextViewDrawableApis")
     public final void showErrorMessage(@NotNull CharSequence message) {
-        show(message, null, Drawable.baseline_warning_amber_24, this.pinkColor);
+        show(message, null, R.drawable.baseline_warning_amber_24, this.pinkColor);
     }
 
     public final void showThrowable(@NotNull Throwable throwable) {
@@ -74,7 +76,7 @@ public final class SnackbarHelper {
         Snackbar make = Snackbar.make(this.anchorView, fromHtml, 0);
         //noinspection ConstantConditions
         View view = make.getView();
-        TextView textView = view.findViewById(Id.snackbar_text);
+        TextView textView = view.findViewById(R.id.snackbar_text);
         view.setBackgroundColor(i2);
         textView.setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
         textView.setCompoundDrawablePadding(40);
@@ -87,10 +89,10 @@ public final class SnackbarHelper {
     }
 
     public final void showMessage(@NotNull CharSequence message, @Nullable String title) {
-        show(message, title, Drawable.btb_fill_11, this.seafoamColor);
+        show(message, title, R.drawable.btb_fill_11, this.seafoamColor);
     }
 
     public final void showWarning(@NotNull String message) {
-        show(message, null, Drawable.baseline_warning_amber_24, this.moreNinetyColor);
+        show(message, null, R.drawable.baseline_warning_amber_24, this.moreNinetyColor);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class SnapshotState implements ArchiveSource {
-    @NonNull3
+    @NonNull
     public final ArchiveType archiveType;
-    @NonNull3
+    @NonNull
     public final PartyType partyType;
-    @NonNull3
+    @NonNull
     public final PaymentDirection paymentDirection;
 
     /**
@@ -19,17 +21,17 @@ public final class SnapshotState implements ArchiveSource {
     }
 
     @Override
-    public @NonNull3 PaymentDirection getPaymentDirection() {
+    public @NonNull PaymentDirection getPaymentDirection() {
         return this.paymentDirection;
     }
 
     @Override
-    public @NonNull3 PartyType getPartyType() {
+    public @NonNull PartyType getPartyType() {
         return this.partyType;
     }
 
     @Override
-    public @NonNull3 ArchiveType getArchiveType() {
+    public @NonNull ArchiveType getArchiveType() {
         return this.archiveType;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.lang.ref.Reference;
 import java.lang.ref.SoftReference;
 import java.util.Collections;
@@ -10,10 +12,10 @@ import java.util.Set;
 @ElementsNonNullByDefault
 public final class SoftCachedGraph<N, E> extends AbstractDirectedNetworkConnections<N, E> {
            @LazyInit
-           @Nullable3
+           @Nullable
            public transient Reference<Multiset<N>> softSuccessors;
            @LazyInit
-           @Nullable3
+           @Nullable
            public transient Reference<Multiset<N>> softPredecessors;
 
   public SoftCachedGraph(Map<E, N> edgeToNode, Map<E, N> inEdgeMap, int selfLoopCount) {
@@ -80,8 +82,8 @@ public final class SoftCachedGraph<N, E> extends AbstractDirectedNetworkConnecti
     return node;
   }
 
-  @Nullable3
-  public static <T> T dereference(@Nullable3 Reference<T> reference) {
+  @Nullable
+  public static <T> T dereference(@Nullable Reference<T> reference) {
     return reference == null ? null : reference.get();
   }
 

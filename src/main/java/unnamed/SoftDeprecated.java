@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.RequiresOptIn;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,9 +12,9 @@ import java.lang.annotation.RetentionPolicy;
  * Class retention: it is kept in class files but not visible to runtime reflection.
  */
 @Retention(RetentionPolicy.CLASS)
-@ky7
-@n5a(zl.BINARY)
-@e2a(level = e2a.a.WARNING)
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@RequiresOptIn(level = RequiresOptIn.a.WARNING)
 @Documented
 public @interface SoftDeprecated {
 }

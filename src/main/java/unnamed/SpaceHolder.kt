@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +14,7 @@ class SpaceHolder(
     View(parent.context).apply {
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            parent.context.resources.getDimensionPixelSize(AppResources.dimen.size_24)
+            parent.context.resources.getDimensionPixelSize(R.dimen.size_24)
         )
     }
 ), BindableHolder<FormField> {
@@ -25,7 +27,7 @@ class SpaceHolder(
                 height = if (item is SizeItem && item.i() != 0) {
                     it.getDimensionPixelSize(item.i())
                 } else {
-                    it.getDimensionPixelSize(AppResources.dimen.size_24)
+                    it.getDimensionPixelSize(R.dimen.size_24)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 import android.widget.Spinner;
 
 @mf0({
@@ -9,6 +11,6 @@ import android.widget.Spinner;
                 method = "setPopupBackgroundDrawable"
         )
 })
-@r4a(r4a.a.LIBRARY)
+@RestrictTo(RestrictTo.a.LIBRARY)
 public class SpinnerPopupBackgroundBinding {
 }

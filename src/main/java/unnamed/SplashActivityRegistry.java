@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -20,96 +25,96 @@ public class SplashActivityRegistry {
      * Fully qualified class name of the default alias. The first entry of getAppIcons repeats this
      * literal, so the two must change together.
      */
-    @w68
+    @NotNull
     public static final String splashActivityDefault = "com.dradenix.billtobox.activities.SplashActivityDefault";
 
     /**
      * Field names and the class names they hold differ. Every lookup matches on the string value,
      * never on the field name.
      */
-    @w68
+    @NotNull
     public static final String splashActivityFjord = "com.dradenix.billtobox.activities.SplashActivityAlaska";
 
-    @w68
+    @NotNull
     public static final String splashActivityMaple = "com.dradenix.billtobox.activities.SplashActivityGA";
 
-    @w68
+    @NotNull
     public static final String splashActivityQuillmark = "com.dradenix.billtobox.activities.SplashActivityCertifisc";
 
-    @w68
+    @NotNull
     public static final String splashActivityHarborline = "com.dradenix.billtobox.activities.SplashActivityBofidi";
 
-    @w68
+    @NotNull
     public static final String splashActivityCedar = "com.dradenix.billtobox.activities.SplashActivityVanCoile";
-    @w68
+    @NotNull
     public static final String splashActivityBirch = "com.dradenix.billtobox.activities.SplashActivityDecupere";
 
-    @w68
+    @NotNull
     public static final String splashActivityTidewell = "com.dradenix.billtobox.activities.SplashActivityStimaa";
 
-    @w68
+    @NotNull
     public static final String splashActivityLarkspur = "com.dradenix.billtobox.activities.SplashActivityPersona";
 
-    @w68
+    @NotNull
     public static final String splashActivityLedgerly = "com.dradenix.billtobox.activities.SplashActivityJefacture";
 
-    @w68
+    @NotNull
     public static final String splashActivityVantor = "com.dradenix.billtobox.activities.SplashActivityDPO";
 
-    @w68
+    @NotNull
     public static final String splashActivityBrightmoor = "com.dradenix.billtobox.activities.SplashActivitySocofidex";
 
-    @w68
+    @NotNull
     public static final String splashActivityStonegate = "com.dradenix.billtobox.activities.SplashActivityTaccxpartners";
 
-    @w68
+    @NotNull
     public static final String splashActivityKelvane = "com.dradenix.billtobox.activities.SplashActivityBurotim";
-    @w68
+    @NotNull
     public static final String splashActivityNumera = "com.dradenix.billtobox.activities.SplashActivityFINQ";
-    @w68
+    @NotNull
     public static final String splashActivityAspen = "com.dradenix.billtobox.activities.SplashActivityBultijnck";
-    @w68
+    @NotNull
     public static final String splashActivityFieldcrest = "com.dradenix.billtobox.activities.SplashActivityAgrobox";
 
-    @w68
+    @NotNull
     public static final String splashActivityOakhurst = "com.dradenix.billtobox.activities.SplashActivityWarfid";
 
-    @w68
+    @NotNull
     public static final String splashActivityRowan = "com.dradenix.billtobox.activities.SplashActivityFlamand";
 
-    @w68
+    @NotNull
     public static final String splashActivityTallyon = "com.dradenix.billtobox.activities.SplashActivityCounte";
 
-    @w68
+    @NotNull
     public static final String splashActivityFigura = "com.dradenix.billtobox.activities.SplashActivityAccto";
 
-    @w68
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @w68
+    @NotNull
     public final Resources resources;
 
-    @w68
+    @NotNull
     public final Resources.Theme theme;
 
     /**
      * Resources and theme are read once here. getAppIcons reuses them to load every drawable
      * against this context's theme.
      */
-    public SplashActivityRegistry(@w68 Context context) {
-        t76.p(context, "context");
+    public SplashActivityRegistry(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        t76.o(resources, "getResources(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         this.resources = resources;
         Resources.Theme theme = context.getTheme();
-        t76.o(theme, "getTheme(...)");
+        Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         this.theme = theme;
     }
 
     // Maps a mobile id to the splash activity alias carrying its launcher icon; unknown ids fall back to the default.
-    @w68
-    public final String resolveSplashActivity(@w68 String mobileId) {
-        t76.p(mobileId, "mobileId");
+    @NotNull
+    public final String resolveSplashActivity(@NotNull String mobileId) {
+        Intrinsics.checkNotNullParameter(mobileId, "mobileId");
         // Switching on hashCode only narrows the candidates. Each case still compares with equals,
         // so a different string that shares the hash gets the default alias. Matching is
         // case-sensitive: "Alaska" yields the default alias, not the one for "alaska".
@@ -162,13 +167,13 @@ public class SplashActivityRegistry {
         }
     }
 
-    @w68
+    @NotNull
     public final List<ChangeAppIconData> getAppIcons() {
         // List order is display order, with the default first. There are 20 entries, each pairing
         // a label, an alias class name and an icon. Only the default label comes from string
         // resources, so only it follows the device locale; the other labels are fixed text.
         // Drawables are loaded again on every call.
-        return fo1.P(new ChangeAppIconData[]{new ChangeAppIconData(resources.getString(R.string.btb_app_name), "com.dradenix.billtobox.activities.SplashActivityDefault", resources.getDrawable(R.mipmap.btb_ic_launcher, theme)), new ChangeAppIconData("Fjord Ledger", splashActivityFjord, resources.getDrawable(R.drawable.btb_alaska_appicon, theme)), new ChangeAppIconData("Maple Advisory", splashActivityMaple, resources.getDrawable(R.drawable.btb_anthonissen_appicon, theme)), new ChangeAppIconData("Quillmark", splashActivityQuillmark, resources.getDrawable(R.drawable.btb_certifisc_appicon, theme)), new ChangeAppIconData("Harborline", splashActivityHarborline, resources.getDrawable(R.drawable.btb_bofidi_appicon, theme)), new ChangeAppIconData("Cedar Hub", splashActivityCedar, resources.getDrawable(R.drawable.btb_vancoile_appicon, theme)), new ChangeAppIconData("Birch Web", splashActivityBirch, resources.getDrawable(R.drawable.btb_decupere_appicon, theme)), new ChangeAppIconData("Tidewell Office", splashActivityTidewell, resources.getDrawable(R.drawable.btb_stimaa_appicon, theme)), new ChangeAppIconData("Larkspur", splashActivityLarkspur, resources.getDrawable(R.drawable.btb_persona_appicon, theme)), new ChangeAppIconData("Ledgerly", splashActivityLedgerly, resources.getDrawable(R.drawable.btb_jefacture_appicon, theme)), new ChangeAppIconData("Vantor", splashActivityVantor, resources.getDrawable(R.drawable.btb_dpo_appicon, theme)), new ChangeAppIconData("Brightmoor", splashActivityBrightmoor, resources.getDrawable(R.drawable.btb_socofidex_appicon, theme)), new ChangeAppIconData("Stonegate Advisors", splashActivityStonegate, resources.getDrawable(R.drawable.btb_taccxpartners_appicon, theme)), new ChangeAppIconData("Kelvane", splashActivityKelvane, resources.getDrawable(R.drawable.btb_burotim_appicon, theme)), new ChangeAppIconData("Numera", splashActivityNumera, resources.getDrawable(R.drawable.btb_finq_appicon, theme)), new ChangeAppIconData("Aspen Accounting", splashActivityAspen, resources.getDrawable(R.drawable.btb_bultijnck_appicon, theme)), new ChangeAppIconData("Oakhurst", splashActivityOakhurst, resources.getDrawable(R.drawable.btb_warfid_appicon, theme)), new ChangeAppIconData("Rowan Associates", splashActivityRowan, resources.getDrawable(R.drawable.btb_flamand_appicon, theme)), new ChangeAppIconData("Tallyon", splashActivityTallyon, resources.getDrawable(R.drawable.btb_counte_appicon, theme)), new ChangeAppIconData("Figura", splashActivityFigura, resources.getDrawable(R.drawable.btb_accto_appicon, theme))});
+        return CollectionsKt.P(new ChangeAppIconData[]{new ChangeAppIconData(resources.getString(R.string.btb_app_name), "com.dradenix.billtobox.activities.SplashActivityDefault", resources.getDrawable(R.mipmap.btb_ic_launcher, theme)), new ChangeAppIconData("Fjord Ledger", splashActivityFjord, resources.getDrawable(R.drawable.btb_alaska_appicon, theme)), new ChangeAppIconData("Maple Advisory", splashActivityMaple, resources.getDrawable(R.drawable.btb_anthonissen_appicon, theme)), new ChangeAppIconData("Quillmark", splashActivityQuillmark, resources.getDrawable(R.drawable.btb_certifisc_appicon, theme)), new ChangeAppIconData("Harborline", splashActivityHarborline, resources.getDrawable(R.drawable.btb_bofidi_appicon, theme)), new ChangeAppIconData("Cedar Hub", splashActivityCedar, resources.getDrawable(R.drawable.btb_vancoile_appicon, theme)), new ChangeAppIconData("Birch Web", splashActivityBirch, resources.getDrawable(R.drawable.btb_decupere_appicon, theme)), new ChangeAppIconData("Tidewell Office", splashActivityTidewell, resources.getDrawable(R.drawable.btb_stimaa_appicon, theme)), new ChangeAppIconData("Larkspur", splashActivityLarkspur, resources.getDrawable(R.drawable.btb_persona_appicon, theme)), new ChangeAppIconData("Ledgerly", splashActivityLedgerly, resources.getDrawable(R.drawable.btb_jefacture_appicon, theme)), new ChangeAppIconData("Vantor", splashActivityVantor, resources.getDrawable(R.drawable.btb_dpo_appicon, theme)), new ChangeAppIconData("Brightmoor", splashActivityBrightmoor, resources.getDrawable(R.drawable.btb_socofidex_appicon, theme)), new ChangeAppIconData("Stonegate Advisors", splashActivityStonegate, resources.getDrawable(R.drawable.btb_taccxpartners_appicon, theme)), new ChangeAppIconData("Kelvane", splashActivityKelvane, resources.getDrawable(R.drawable.btb_burotim_appicon, theme)), new ChangeAppIconData("Numera", splashActivityNumera, resources.getDrawable(R.drawable.btb_finq_appicon, theme)), new ChangeAppIconData("Aspen Accounting", splashActivityAspen, resources.getDrawable(R.drawable.btb_bultijnck_appicon, theme)), new ChangeAppIconData("Oakhurst", splashActivityOakhurst, resources.getDrawable(R.drawable.btb_warfid_appicon, theme)), new ChangeAppIconData("Rowan Associates", splashActivityRowan, resources.getDrawable(R.drawable.btb_flamand_appicon, theme)), new ChangeAppIconData("Tallyon", splashActivityTallyon, resources.getDrawable(R.drawable.btb_counte_appicon, theme)), new ChangeAppIconData("Figura", splashActivityFigura, resources.getDrawable(R.drawable.btb_accto_appicon, theme))});
     }
 
     /**
@@ -176,9 +181,9 @@ public class SplashActivityRegistry {
      * id, with the default id for any name not listed. For example, the name ending in
      * SplashActivityGA gives "maple", and resolveSplashActivity("maple") returns that same name.
      */
-    @w68
-    public final String getMobileIdForActivity(@w68 String appPackage) {
-        t76.p(appPackage, "appPackage");
+    @NotNull
+    public final String getMobileIdForActivity(@NotNull String appPackage) {
+        Intrinsics.checkNotNullParameter(appPackage, "appPackage");
         // Only exact, fully qualified names match. A short class name or a different package falls
         // through to the default id.
         switch (appPackage.hashCode()) {
@@ -234,8 +239,8 @@ public class SplashActivityRegistry {
      * Drawable. The default icon is a mipmap while every other icon is a drawable, so callers
      * cannot assume one resource type. Unknown ids get the default icon.
      */
-    public final int getAppIconResId(@w68 String mobileId) {
-        t76.p(mobileId, "mobileId");
+    public final int getAppIconResId(@NotNull String mobileId) {
+        Intrinsics.checkNotNullParameter(mobileId, "mobileId");
         switch (mobileId.hashCode()) {
             case -1415195725:
                 return !mobileId.equals("alaska") ? R.mipmap.btb_ic_launcher : R.drawable.btb_alaska_appicon;
@@ -290,7 +295,7 @@ public class SplashActivityRegistry {
      */
     public static final class Companion {
 
-        public Companion(lp2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

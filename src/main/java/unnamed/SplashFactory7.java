@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds SwitchHostCase. Its UpdateHostCase argument comes from the lambda in SplashFactory9,
  * which also depends on SettingsRepo.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 /**
  * Builds UpdateHostCase from SettingsRepo only. Both CheckStartupInfoCase in SplashFactory1 and
  * SwitchHostCase in SplashFactory7 take an UpdateHostCase as an argument.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.resources.ColorsModel;
 
 public final class SplashState implements SplashUiState {
 
-    @w68
+    @NotNull
     public final SplashImage image;
 
     public final int launchBackgroundInt;
@@ -28,7 +30,7 @@ public final class SplashState implements SplashUiState {
     }
 
     @Override
-    @w68
+    @NotNull
     public SplashImage getImage() {
         return this.image;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Splash image given by a URL, carrying fallbackRes as the drawable to use in its place.
  */
 public final class SplashUrlImage implements SplashImage, HasUrl, FallbackImage {
-    @w68
+    @NotNull
     public final String url;
     public final int fallbackRes;
 
@@ -14,7 +16,7 @@ public final class SplashUrlImage implements SplashImage, HasUrl, FallbackImage 
     }
 
     @Override
-    @w68
+    @NotNull
     public String getUrl() {
         return this.url;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.RequiresApi;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -19,43 +23,43 @@ public interface SqliteDatabase extends Closeable {
 
     void beginTransaction();
 
-    void beginTransactionNonExclusive(@w68 SQLiteTransactionListener transactionListener);
+    void beginTransactionNonExclusive(@NotNull SQLiteTransactionListener transactionListener);
 
-    void beginTransactionWithListener(@w68 SQLiteTransactionListener transactionListener);
+    void beginTransactionWithListener(@NotNull SQLiteTransactionListener transactionListener);
 
     void closeDatabase();
 
-    @w68
-    vjb compileStatement(@w68 String sql);
+    @NotNull
+    vjb compileStatement(@NotNull String sql);
 
     void endTransaction();
 
     /**
      * bindArgs is declared non-null here. execSQLWithArgs accepts null instead.
      */
-    void execSQLChecked(@w68 String sql, @w68 Object[] bindArgs) throws SQLException;
+    void execSQLChecked(@NotNull String sql, @NotNull Object[] bindArgs) throws SQLException;
 
-    void execSQLNoArgs(@w68 String sql) throws SQLException;
+    void execSQLNoArgs(@NotNull String sql) throws SQLException;
 
-    void execSQLWithArgs(@w68 String sql, @SuppressLint("ArrayReturn") @o98 Object[] bindArgs);
+    void execSQLWithArgs(@NotNull String sql, @SuppressLint("ArrayReturn") @Nullable Object[] bindArgs);
 
-    @w68
-    Cursor rawQuery(@w68 String sql);
+    @NotNull
+    Cursor rawQuery(@NotNull String sql);
 
-    @w68
-    Cursor rawQueryWithArgs(@w68 String sql, @w68 Object[] selectionArgs);
+    @NotNull
+    Cursor rawQueryWithArgs(@NotNull String sql, @NotNull Object[] selectionArgs);
 
-    @w68
-    Cursor queryWithQuery(@w68 tjb query);
+    @NotNull
+    Cursor queryWithQuery(@NotNull tjb query);
 
     /**
      * CancellationSignal queries need API 16 or later, as the annotation marks.
      */
-    @w68
-    @z1a(api = 16)
-    Cursor queryWithSignal(@w68 tjb query, @o98 CancellationSignal cancellationSignal);
+    @NotNull
+    @RequiresApi(api = 16)
+    Cursor queryWithSignal(@NotNull tjb query, @Nullable CancellationSignal cancellationSignal);
 
-    @o98
+    @Nullable
     String getPath();
 
     int getVersion();
@@ -71,7 +75,7 @@ public interface SqliteDatabase extends Closeable {
     /**
      * Declares SQLException. updateRows and deleteRows declare no checked failure.
      */
-    long insertRow(@w68 String table, int conflictAlgorithm, @w68 ContentValues values) throws SQLException;
+    long insertRow(@NotNull String table, int conflictAlgorithm, @NotNull ContentValues values) throws SQLException;
 
     boolean isDbLockedByCurrentThread();
 
@@ -85,7 +89,7 @@ public interface SqliteDatabase extends Closeable {
 
     boolean yieldIfContended(long sleepAfterYieldDelay);
 
-    @z1a(api = 16)
+    @RequiresApi(api = 16)
     boolean isWriteAheadLoggingEnabled();
 
     boolean isReadOnly();
@@ -94,16 +98,16 @@ public interface SqliteDatabase extends Closeable {
 
     void releaseResources();
 
-    @z1a(api = 16)
+    @RequiresApi(api = 16)
     void setForeignKeyConstraintsEnabled(boolean enabled);
 
     void setVersionValue(int value);
 
     void setMaxSqlCacheSize(int cacheSize);
 
-    void setLocale(@w68 Locale locale);
+    void setLocale(@NotNull Locale locale);
 
-    @z1a(api = 16)
+    @RequiresApi(api = 16)
     void setTransactionSuccessful();
 
     long setMaximumSize(long numBytes);
@@ -113,16 +117,16 @@ public interface SqliteDatabase extends Closeable {
     /**
      * whereClause and whereArgs may both be null.
      */
-    int deleteRows(@w68 String table, @o98 String whereClause, @o98 Object[] whereArgs);
+    int deleteRows(@NotNull String table, @Nullable String whereClause, @Nullable Object[] whereArgs);
 
     /**
      * conflictAlgorithm is an int passed through as given. whereClause and whereArgs may be null.
      */
-    int updateRows(@w68 String table, int conflictAlgorithm, @w68 ContentValues values, @o98 String whereClause, @o98 Object[] whereArgs);
+    int updateRows(@NotNull String table, int conflictAlgorithm, @NotNull ContentValues values, @Nullable String whereClause, @Nullable Object[] whereArgs);
 
     /**
      * May return null rather than an empty list.
      */
-    @o98
+    @Nullable
     List<Pair<String, String>> getAttachedDbs();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.launch;
+
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;

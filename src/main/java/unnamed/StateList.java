@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.KeyText;
 
@@ -59,7 +66,7 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
 
     public StateList(DocumentPaymentFactory factory) {
         this.factory = factory;
-        this.title = factory.getAppResources().getString(AppResources.StringRes.we_re_validating_the_documents);
+        this.title = factory.getAppResources().getString(R.string.we_re_validating_the_documents);
     }
 
     /**
@@ -131,7 +138,7 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
     @Override
     @NotNull
     public AutoCloseable subscribe(@NotNull ResultSupplier<Unit> subscription) {
-        Intrinsics.p(subscription, "subscription");
+        Intrinsics.checkNotNullParameter(subscription, "subscription");
         return this.subscription.subscribe(subscription);
     }
 
@@ -175,9 +182,9 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
         StringBuilder append = new StringBuilder().append(i).append(' ');
         ValueHandler appResources = this.factory.getAppResources();
         if (i == 1) {
-            return append.append(appResources.getString(AppResources.StringRes.error)).toString();
+            return append.append(appResources.getString(R.string.error)).toString();
         }
-        return append.append(appResources.getString(AppResources.StringRes.errors)).toString();
+        return append.append(appResources.getString(R.string.errors)).toString();
     }
 
     @Override
@@ -212,7 +219,7 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
     }
 
     public void setTitle(@NotNull CharSequence charSequence) {
-        Intrinsics.p(charSequence, "<set-?>");
+        Intrinsics.checkNotNullParameter(charSequence, "<set-?>");
         title = charSequence;
     }
 

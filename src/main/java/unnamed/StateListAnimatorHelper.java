@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
 import android.animation.AnimatorInflater;
 import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;

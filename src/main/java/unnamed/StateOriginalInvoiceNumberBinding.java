@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,11 +52,11 @@ public final class StateOriginalInvoiceNumberBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
-    public static @NonNull StateOriginalInvoiceNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static @NonNull StateOriginalInvoiceNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the parent's layout params still apply. When
         // attachToParent is true, parent must be non-null or addView throws a
         // NullPointerException.
-        View root = inflater.inflate(AppResources.Layout.state_original_invoice_number, parent, false);
+        View root = inflater.inflate(R.layout.state_original_invoice_number, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,28 +68,28 @@ public final class StateOriginalInvoiceNumberBinding implements ViewBinding {
         // Each lookup stores its id before the null check, so after a break, id names the first
         // missing view.
         missingId:{
-            id = AppResources.Id.btnClickToMatch;
-            AppTextView btnClickToMatch = (AppTextView) ViewBindings.a(rootView, id);
+            id = R.id.btnClickToMatch;
+            AppTextView btnClickToMatch = (AppTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnClickToMatch == null) {
                 break missingId;
             }
-            id = AppResources.Id.clItems;
-            ConstraintLayout clItems = (ConstraintLayout) ViewBindings.a(rootView, id);
+            id = R.id.clItems;
+            ConstraintLayout clItems = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clItems == null) {
                 break missingId;
             }
-            id = AppResources.Id.flow;
-            Flow flow = (Flow) ViewBindings.a(rootView, id);
+            id = R.id.flow;
+            Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
             if (flow == null) {
                 break missingId;
             }
-            id = AppResources.Id.txtFieldName;
-            TextView txtFieldName = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.txtFieldName;
+            TextView txtFieldName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFieldName == null) {
                 break missingId;
             }
-            id = AppResources.Id.txtWarning;
-            TextView txtWarning = (TextView) ViewBindings.a(rootView, id);
+            id = R.id.txtWarning;
+            TextView txtWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtWarning == null) {
                 break missingId;
             }

@@ -1,8 +1,9 @@
 package unnamed
 
+
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import com.google.gson.Gson
-import unnamed.TypeToken
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.StateDTO
 import java.util.Locale

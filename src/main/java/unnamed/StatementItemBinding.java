@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +18,17 @@ import com.dradenix.billtobox.customViews.ITextView;
 /**
  * Data binding for the statement item layout. Subclasses implement setViewModel.
  */
-public abstract class StatementItemBinding extends uxc {
-  @c68
+public abstract class StatementItemBinding extends ViewDataBinding {
+  @NonNull
   public final ITextView amountText;
 
-  @c68
+  @NonNull
   public final ITextView subtitleText;
 
-  @c68
+  @NonNull
   public final ITextView titleText;
 
-  @ff0
+  @Bindable
   public StatementItemViewModel mViewModel;
 
   public StatementItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,53 +40,53 @@ public abstract class StatementItemBinding extends uxc {
   }
 
   
-  public static StatementItemBinding bind(@c68 View view) {
-    // Uses the shared default component from ej2.i().
-    return bind(view, ej2.i());
+  public static StatementItemBinding bind(@NonNull View view) {
+    // Uses the shared default component from DataBindingUtil.i().
+    return bind(view, DataBindingUtil.i());
   }
 
   
   @Deprecated
-  public static StatementItemBinding bind(@c68 View view, @p98 Object component) {
+  public static StatementItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires the view to come from the statement item layout.
-    return (StatementItemBinding)uxc.k(component, view, AppResources.Layout.btb_widget_transactions_statements_statement_item);
+    return (StatementItemBinding)ViewDataBinding.k(component, view, R.layout.btb_widget_transactions_statements_statement_item);
   }
 
   
-  @c68
-  public static StatementItemBinding inflate(@c68 LayoutInflater inflater) {
-    return inflate(inflater, ej2.i());
+  @NonNull
+  public static StatementItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.i());
   }
 
   
-  @c68
-  public static StatementItemBinding inflate(@c68 LayoutInflater inflater,
-      @p98 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, ej2.i());
-  }
-
-  
-  @Deprecated
-  @c68
-  public static StatementItemBinding inflate(@c68 LayoutInflater inflater,
-      @p98 ViewGroup root, boolean attachToRoot, @p98 Object component) {
-    return (StatementItemBinding)uxc.U(inflater, AppResources.Layout.btb_widget_transactions_statements_statement_item, root, attachToRoot, component);
+  @NonNull
+  public static StatementItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
   }
 
   
   @Deprecated
-  @c68
-  public static StatementItemBinding inflate(@c68 LayoutInflater inflater,
-      @p98 Object component) {
+  @NonNull
+  public static StatementItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (StatementItemBinding)ViewDataBinding.U(inflater, R.layout.btb_widget_transactions_statements_statement_item, root, attachToRoot, component);
+  }
+
+  
+  @Deprecated
+  @NonNull
+  public static StatementItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With a null root and attachToRoot false, the returned view is detached, so the caller must
     // add it to a parent.
-    return (StatementItemBinding)uxc.U(inflater, AppResources.Layout.btb_widget_transactions_statements_statement_item, null, false, component);
+    return (StatementItemBinding)ViewDataBinding.U(inflater, R.layout.btb_widget_transactions_statements_statement_item, null, false, component);
   }
 
-  public abstract void setViewModel(@p98 StatementItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable StatementItemViewModel viewModel);
 
   
-  @p98
+  @Nullable
   public StatementItemViewModel getViewModel() {
     // Returns mViewModel as it stands, which is null until it has been assigned.
     return mViewModel;

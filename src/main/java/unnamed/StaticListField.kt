@@ -16,7 +16,7 @@ class StaticListField(override val key: String, override val name: String, overr
         }
     }
 
-    override fun subscribe(subscription: ResultSupplier<Unit2>): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
 
     override fun notifyChange() {
         subscriptions.notifyChange()

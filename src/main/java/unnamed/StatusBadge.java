@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +19,7 @@ import com.dradenix.billtobox.AppResources;
  */
 public final class StatusBadge {
 
-    @NonNull3
+    @NonNull
     public static final Companion Companion = new Companion(null);
 
     public final int textRes;
@@ -29,8 +37,8 @@ public final class StatusBadge {
         this.text = text;
     }
 
-    public final void applyTo(@NonNull3 TextView view) {
-        Intrinsics.p(view, "view");
+    public final void applyTo(@NonNull TextView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // A nonzero textRes wins over text. Zero means no resource, so the literal text is used;
         // among fromStatus results, only the unknown-status fallback passes 0.
@@ -45,7 +53,7 @@ public final class StatusBadge {
             // styling it already had.
             view.setVisibility(View.VISIBLE);
             view.setText(string);
-            view.setTextColor(q42.g(view.getContext(), textColorRes));
+            view.setTextColor(ContextCompat.g(view.getContext(), textColorRes));
             view.setBackgroundResource(backgroundRes);
         }
     }
@@ -71,88 +79,88 @@ public final class StatusBadge {
          * Keys are matched exactly and case-sensitively. Note that "auto_booked" has no "status."
          * prefix, unlike the others.
          */
-        @NonNull3
-        public final StatusBadge fromStatus(@NonNull3 String accountingStatus) {
-            Intrinsics.p(accountingStatus, "accountingStatus");
+        @NonNull
+        public final StatusBadge fromStatus(@NonNull String accountingStatus) {
+            Intrinsics.checkNotNullParameter(accountingStatus, "accountingStatus");
 
             switch (accountingStatus) {
                 case "status.accepted":
                     return new StatusBadge(
-                            AppResources.StringRes.accepted,
-                            AppResources.ColorResources.green,
-                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            R.string.accepted,
+                            R.color.green,
+                            R.drawable.bg_stroke_green_radius_2,
                             null,
                             8,
                             null
                     );
                 case "auto_booked":
                     return new StatusBadge(
-                            AppResources.StringRes.auto_booked,
-                            AppResources.ColorResources.green,
-                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            R.string.auto_booked,
+                            R.color.green,
+                            R.drawable.bg_stroke_green_radius_2,
                             null,
                             8,
                             null
                     );
                 case "status.cancelled":
                     return new StatusBadge(
-                            AppResources.StringRes.canceled,
-                            AppResources.ColorResources.red,
-                            AppResources.Drawable.bg_stroke_red_radius_2,
+                            R.string.canceled,
+                            R.color.red,
+                            R.drawable.bg_stroke_red_radius_2,
                             null,
                             8,
                             null
                     );
                 case "status.processing":
                     return new StatusBadge(
-                            AppResources.StringRes.processing,
-                            AppResources.ColorResources.blue,
-                            AppResources.Drawable.bg_stroke_blue_radius_2,
+                            R.string.processing,
+                            R.color.blue,
+                            R.drawable.bg_stroke_blue_radius_2,
                             null,
                             8,
                             null
                     );
                 case "status.error":
                     return new StatusBadge(
-                            AppResources.StringRes.error,
-                            AppResources.ColorResources.red,
-                            AppResources.Drawable.bg_stroke_red_radius_2,
+                            R.string.error,
+                            R.color.red,
+                            R.drawable.bg_stroke_red_radius_2,
                             null,
                             8,
                             null
                     );
                 case "status.to_be_fetched":
                     return new StatusBadge(
-                            AppResources.StringRes.to_be_fetched,
-                            AppResources.ColorResources.blue,
-                            AppResources.Drawable.bg_stroke_blue_radius_2,
+                            R.string.to_be_fetched,
+                            R.color.blue,
+                            R.drawable.bg_stroke_blue_radius_2,
                             null,
                             8,
                             null
                     );
                 case "status.booked":
                     return new StatusBadge(
-                            AppResources.StringRes.booked,
-                            AppResources.ColorResources.green,
-                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            R.string.booked,
+                            R.color.green,
+                            R.drawable.bg_stroke_green_radius_2,
                             null,
                             8,
                             null
                     );
                 case "status.resent":
                     return new StatusBadge(
-                            AppResources.StringRes.resent,
-                            AppResources.ColorResources.green,
-                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            R.string.resent,
+                            R.color.green,
+                            R.drawable.bg_stroke_green_radius_2,
                             null,
                             8,
                             null
                     );
                 case "status.forwarded":
                     return new StatusBadge(
-                            AppResources.StringRes.forwarded,
-                            AppResources.ColorResources.green,
-                            AppResources.Drawable.bg_stroke_green_radius_2,
+                            R.string.forwarded,
+                            R.color.green,
+                            R.drawable.bg_stroke_green_radius_2,
                             null,
                             8,
                             null
@@ -165,8 +173,8 @@ public final class StatusBadge {
             // raw key itself, because textRes 0 makes applyTo show it.
             return new StatusBadge(
                     0,
-                    AppResources.ColorResources.red,
-                    AppResources.Drawable.bg_stroke_red_radius_2,
+                    R.color.red,
+                    R.drawable.bg_stroke_red_radius_2,
                     accountingStatus
             );
         }

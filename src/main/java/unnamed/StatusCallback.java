@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
+import kotlinx.coroutines.cancel;
+
 import com.google.android.gms.common.api.Status;
 
-public final class StatusCallback implements kx8.a {
+public final class StatusCallback implements PendingResult.a {
 
     public StatusCallback(xb0 pendingCallResult) {
         owner = pendingCallResult;

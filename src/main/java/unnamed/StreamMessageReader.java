@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +28,7 @@ public final class StreamMessageReader {
     public final ProtoPayload parseFirst() throws IOException {
         try {
             // The stream is closed in finally whether parsing succeeds or throws.
-            return ProtoPayload.parseFrom(stream, c4e.a());
+            return ProtoPayload.parseFrom(stream, ExtensionRegistryLite.a());
         } finally {
             stream.close();
         }
@@ -34,7 +36,7 @@ public final class StreamMessageReader {
 
     public final SecondPayload parseSecond() throws IOException {
         try {
-            return SecondPayload.parseFrom(stream, c4e.a());
+            return SecondPayload.parseFrom(stream, ExtensionRegistryLite.a());
         } finally {
             stream.close();
         }

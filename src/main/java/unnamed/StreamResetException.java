@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import java.io.IOException;
 
 public final class StreamResetException extends IOException {
@@ -10,7 +13,7 @@ public final class StreamResetException extends IOException {
    public StreamResetException(@NotNull ErrorCode errorCode) {
       // The message includes the error code, so logs show why the stream ended.
       super("stream was reset: " + errorCode);
-      Intrinsics.p(errorCode, "errorCode");
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
       this.errorCode = errorCode;
    }
 }

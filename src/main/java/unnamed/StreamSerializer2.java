@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -20,12 +25,12 @@ public interface StreamSerializer2<T> {
    * @param t The T to serialize and write.
    * @param sink The stream to write the t to.
    */
-  @o98 Object writeTo(T t, @w68 OutputStream sink, @w68 i52<? super Unit2> $completion);
+  @Nullable Object writeTo(T t, @NotNull OutputStream sink, @NotNull Continuation<? super Unit> $completion);
 
   /**
    * Reads a T from the given stream.
    *
    * @param source The stream to read from.
    */
-  @o98 Object readFrom(@w68 InputStream source, @w68 i52<? super T> $completion);
+  @Nullable Object readFrom(@NotNull InputStream source, @NotNull Continuation<? super T> $completion);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 public final class StringFactory implements Factory<String> {
   @Override
   public String get() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * The caller chooses T at the call site; null means no value.
  */

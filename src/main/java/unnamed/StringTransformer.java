@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Maps one non-null string to another non-null string.
  */
 public interface StringTransformer {
 
-    @NonNull3 String transform(@NonNull3 String value);
+    @NonNull String transform(@NonNull String value);
 }

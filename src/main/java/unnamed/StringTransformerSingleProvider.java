@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin single body that answers StringTransformer lookups with a CurrencySymbolProvider, so
  * callers such as TextFormatter get that implementation.
  */
-public final class StringTransformerSingleProvider extends Lambda<StringTransformer> implements Function2<Scope, ln8, StringTransformer> {
+public final class StringTransformerSingleProvider extends Lambda<StringTransformer> implements Function2<Scope, ParametersHolder, StringTransformer> {
     public static final StringTransformerSingleProvider INSTANCE = new StringTransformerSingleProvider();
 
     public StringTransformerSingleProvider() {
@@ -19,7 +21,7 @@ public final class StringTransformerSingleProvider extends Lambda<StringTransfor
 
     @Override
     @NotNull
-    public final StringTransformer invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final StringTransformer invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CurrencySymbolProvider();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import android.text.TextUtils;
 
 import java.util.regex.Pattern;
@@ -12,15 +14,15 @@ public class StringUtils2{
     public static final Pattern PLACEHOLDER_PATTERN = Pattern.compile("\\$\\{(.*?)\\}");
 
 
-    @Nullable2
+    @Nullable
     @TargetAnnotation
-    public static String emptyToNull(@Nullable2 String value){
+    public static String emptyToNull(@Nullable String value){
         return TextUtils.isEmpty(value)? null : value;
     }
 
     @ReturnContract(expression = "#1",result = false)
     @TargetAnnotation
-    public static boolean isNullOrBlank(@Nullable2 String value){
+    public static boolean isNullOrBlank(@Nullable String value){
         // Whitespace-only input counts as blank, since trim strips chars up to U+0020.
         if(null != value){
             return value.trim().isEmpty();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.v2.data.model.SuggestionCommentDTO;
 
 import java.util.List;

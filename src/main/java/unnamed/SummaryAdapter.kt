@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -308,11 +310,11 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         binding.root.setBackgroundColor(
             ContextCompat.getColor(
                 binding.root.context,
-                AppResources.ColorResources.btb_white
+                R.color.btb_white
             )
         )
         binding.root.setPadding(
-            binding.root.resources.getDimensionPixelSize(AppResources.DimenResources.size_16)
+            binding.root.resources.getDimensionPixelSize(R.dimen.size_16)
         )
         ImageLoader(binding.root.context).loadSpinnerInto(
             binding.img, binding.root.context.getImages()?.gif

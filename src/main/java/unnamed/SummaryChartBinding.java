@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,52 +17,52 @@ import com.dradenix.billtobox.v2.presentation.widget.AppLineChart;
  */
 public final class SummaryChartBinding implements LayoutBinding {
 
-    @NotNullable
+    @NotNull
     public final View rootView;
 
-    @NotNullable
+    @NotNull
     public final LinearLayout legendView;
 
-    @NotNullable
+    @NotNull
     public final AppLineChart chartView;
 
-    public SummaryChartBinding(@NotNullable View rootView, @NotNullable LinearLayout legendView,
-                                @NotNullable AppLineChart chartView) {
+    public SummaryChartBinding(@NotNull View rootView, @NotNull LinearLayout legendView,
+                                @NotNull AppLineChart chartView) {
         this.rootView = rootView;
         this.legendView = legendView;
         this.chartView = chartView;
     }
 
     @Override
-    @NotNullable
+    @NotNull
     public View getRoot() {
         return rootView;
     }
 
-    @NotNullable
-    public static SummaryChartBinding inflate(@NotNullable LayoutInflater inflater, @NotNullable ViewGroup parent) {
+    @NotNull
+    public static SummaryChartBinding inflate(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
         // Fails fast, naming "parent", because the layout is attached to it.
         if (parent == null) {
             throw new NullPointerException("parent");
         }
         // The layout is attached to the parent, so the parent becomes the root that bind searches.
-        inflater.inflate(AppResources.Layout.view_summary_chart, parent);
+        inflater.inflate(R.layout.view_summary_chart, parent);
         return SummaryChartBinding.bind(parent);
     }
 
-    @NotNullable
-    public static SummaryChartBinding bind(@NotNullable View rootView) {
+    @NotNull
+    public static SummaryChartBinding bind(@NotNull View rootView) {
         int id;
         // Each lookup stores its ID before searching. Breaking out of the block then reports the
         // first view that is missing.
         missingId: {
-            id = AppResources.Id.legend;
+            id = R.id.legend;
             LinearLayout legendView = ViewLookup.findChildView(rootView, id);
             if (legendView == null) {
                 break missingId;
             }
 
-            id = AppResources.Id.viewChart;
+            id = R.id.viewChart;
             AppLineChart chartView = ViewLookup.findChildView(rootView, id);
             if (chartView == null) {
                 break missingId;

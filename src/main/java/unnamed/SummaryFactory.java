@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.statistics.AmountNBRModel;
 import com.dradenix.billtobox.models.statistics.ISummaryRow;
@@ -365,8 +371,8 @@ public final class SummaryFactory {
             floatRef.element = Math.min(floatRef.element, barPoint.getWidth());
             floatRef2.element = Math.max(floatRef2.element, barPoint.getWidth());
         }
-        String string = this.appResources.getString(AppResources.StringRes.inbound);
-        String string2 = this.appResources.getString(AppResources.StringRes.outbound);
+        String string = this.appResources.getString(R.string.inbound);
+        String string2 = this.appResources.getString(R.string.outbound);
         // The same IntRef is passed on, so axis labels know whether the amounts were shifted.
         return new BarChartData(floatRef, floatRef2, this, string, incomingPoints, string2, outgoingPoints, baseCurrency, intRef);
     }

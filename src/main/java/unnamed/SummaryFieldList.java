@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -27,26 +31,26 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
    }
 
    @Override
-   public void add(int index, @NonNull3 FormField element) {
-      Intrinsics.p(element, "element");
+   public void add(int index, @NonNull FormField element) {
+      Intrinsics.checkNotNullParameter(element, "element");
       this.fields.add(index, element);
    }
 
    @Override
-   public boolean add(@NonNull3 FormField element) {
-      Intrinsics.p(element, "element");
+   public boolean add(@NonNull FormField element) {
+      Intrinsics.checkNotNullParameter(element, "element");
       return this.fields.add(element);
    }
 
    @Override
-   public boolean addAll(int index, @NonNull3 Collection<? extends FormField> elements) {
-      Intrinsics.p(elements, "elements");
+   public boolean addAll(int index, @NonNull Collection<? extends FormField> elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.fields.addAll(index, elements);
    }
 
    @Override
-   public boolean addAll(@NonNull3 Collection<? extends FormField> elements) {
-      Intrinsics.p(elements, "elements");
+   public boolean addAll(@NonNull Collection<? extends FormField> elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.fields.addAll(elements);
    }
 
@@ -55,14 +59,14 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
       this.fields.clear();
    }
 
-   public boolean containsField(@NonNull3 FormField element) {
-      Intrinsics.p(element, "element");
+   public boolean containsField(@NonNull FormField element) {
+      Intrinsics.checkNotNullParameter(element, "element");
       return this.fields.contains(element);
    }
 
    @Override
-   public boolean containsAll(@NonNull3 Collection<? extends Object> elements) {
-      Intrinsics.p(elements, "elements");
+   public boolean containsAll(@NonNull Collection<? extends Object> elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.fields.containsAll(elements);
    }
 
@@ -79,13 +83,13 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
    }
 
    @Override
-   @NonNull3
+   @NonNull
    public FormField get(int index) {
       return this.fields.get(index);
    }
 
-   public int indexOfField(@NonNull3 FormField element) {
-      Intrinsics.p(element, "element");
+   public int indexOfField(@NonNull FormField element) {
+      Intrinsics.checkNotNullParameter(element, "element");
       return this.fields.indexOf(element);
    }
 
@@ -108,13 +112,13 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
    }
 
    @Override
-   @NonNull3
+   @NonNull
    public Iterator<FormField> iterator() {
       return this.fields.iterator();
    }
 
-   public int lastIndexOfField(@NonNull3 FormField element) {
-      Intrinsics.p(element, "element");
+   public int lastIndexOfField(@NonNull FormField element) {
+      Intrinsics.checkNotNullParameter(element, "element");
       return this.fields.lastIndexOf(element);
    }
 
@@ -132,18 +136,18 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
    }
 
    @Override
-   @NonNull3
+   @NonNull
    public ListIterator<FormField> listIterator() {
       return this.fields.listIterator();
    }
 
    @Override
-   @NonNull3
+   @NonNull
    public ListIterator<FormField> listIterator(int index) {
       return this.fields.listIterator(index);
    }
 
-   @NonNull3
+   @NonNull
    public FormField removeFieldAt(int index) {
       return fields.remove(index);
    }
@@ -153,8 +157,8 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
       return removeFieldAt(index);
    }
 
-   public boolean removeField(@NonNull3 FormField element) {
-      Intrinsics.p(element, "element");
+   public boolean removeField(@NonNull FormField element) {
+      Intrinsics.checkNotNullParameter(element, "element");
       return fields.remove(element);
    }
 
@@ -171,21 +175,21 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
    }
 
    @Override
-   public boolean removeAll(@NonNull3 Collection<? extends Object> elements) {
-      Intrinsics.p(elements, "elements");
+   public boolean removeAll(@NonNull Collection<? extends Object> elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return fields.removeAll(elements);
    }
 
    @Override
-   public boolean retainAll(@NonNull3 Collection<? extends Object> elements) {
-      Intrinsics.p(elements, "elements");
+   public boolean retainAll(@NonNull Collection<? extends Object> elements) {
+      Intrinsics.checkNotNullParameter(elements, "elements");
       return this.fields.retainAll(elements);
    }
 
    @Override
-   @NonNull3
-   public FormField set(int index, @NonNull3 FormField element) {
-      Intrinsics.p(element, "element");
+   @NonNull
+   public FormField set(int index, @NonNull FormField element) {
+      Intrinsics.checkNotNullParameter(element, "element");
       return fields.set(index, element);
    }
 
@@ -203,9 +207,9 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
    }
 
    @Override
-   @NonNull3
-   public AutoCloseable subscribe(@NonNull3 ResultSupplier<Unit2> subscription) {
-      Intrinsics.p(subscription, "subscription");
+   @NonNull
+   public AutoCloseable subscribe(@NonNull ResultSupplier<Unit> subscription) {
+      Intrinsics.checkNotNullParameter(subscription, "subscription");
       return this.subscription.subscribe(subscription);
    }
 
@@ -213,7 +217,7 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
     * The result is the wrapped list's own sub-list, so writes to it change this list.
     */
    @Override
-   @NonNull3
+   @NonNull
    public List<FormField> subList(int fromIndex, int toIndex) {
       return this.fields.subList(fromIndex, toIndex);
    }
@@ -229,7 +233,7 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
 
    @Override
    public <T> T[] toArray(T[] array) {
-      Intrinsics.p(array, "array");
+      Intrinsics.checkNotNullParameter(array, "array");
       return (T[])CollectionToArrayKt.toArray((Collection)this, array);
    }
 }

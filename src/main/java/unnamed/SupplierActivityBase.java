@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.view.View;
 
 import com.dradenix.billtobox.AppResources;
@@ -79,7 +88,7 @@ public abstract class SupplierActivityBase extends BaseActivity implements Scope
     public View getBackButton() {
         View view;
         // The layout must contain btnBack. A null lookup throws in the check below.
-        view = findViewById(AppResources.Id.btnBack);
+        view = findViewById(R.id.btnBack);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         return view;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,16 +15,16 @@ import android.widget.TextView;
  * supplierField serves as both the field and the source of the value.
  */
 public final class SupplierFieldBinding implements FieldBinding {
-    @o98
+    @Nullable
     public FragmentUploadExtraDataBinding binding;
-    @w68
+    @NotNull
     public final SupplierFieldValue supplierField = new SupplierFieldValue();
 
 
-    @o98
+    @Nullable
     @Override
-    public FormField getField(@w68 String key) {
-        if (t76.g(key, FieldKeys.CUSTOMER_SUPPLIER)) {
+    public FormField getField(@NotNull String key) {
+        if (Intrinsics.areEqual(key, FieldKeys.CUSTOMER_SUPPLIER)) {
             return supplierField;
         }
         return null;
@@ -30,16 +34,16 @@ public final class SupplierFieldBinding implements FieldBinding {
      * Stores the binding that update() and the find methods read. Before this is called, those
      * methods find no views, and update() can only change the id.
      */
-    public final void bind(@w68 FragmentUploadExtraDataBinding binding) {
+    public final void bind(@NotNull FragmentUploadExtraDataBinding binding) {
         this.binding = binding;
         binding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
-            public void onViewAttachedToWindow(@w68 View v) {
+            public void onViewAttachedToWindow(@NotNull View v) {
                 // Nothing to do on attach.
             }
 
             @Override
-            public void onViewDetachedFromWindow(@w68 View v) {
+            public void onViewDetachedFromWindow(@NotNull View v) {
                 // Removing itself here means the listener runs at most once for each bind() call.
                 v.removeOnAttachStateChangeListener(this);
                 SupplierFieldBinding.this.binding = binding;
@@ -47,10 +51,10 @@ public final class SupplierFieldBinding implements FieldBinding {
         });
     }
 
-    @o98
+    @Nullable
     @Override
-    public Object getValue(@w68 String key) {
-        if (t76.g(key, FieldKeys.CUSTOMER_SUPPLIER)) {
+    public Object getValue(@NotNull String key) {
+        if (Intrinsics.areEqual(key, FieldKeys.CUSTOMER_SUPPLIER)) {
             // Starts as "" and stays so until an IdentifiedItem passes through update().
             return supplierField.getId();
         }
@@ -58,21 +62,21 @@ public final class SupplierFieldBinding implements FieldBinding {
     }
 
     final class SupplierFieldValue implements FormField, Updatable, IdentifiedItem {
-        @w68
+        @NotNull
         public CharSequence idValue = "";
 
-        public void setId(@w68 CharSequence s) {
+        public void setId(@NotNull CharSequence s) {
             this.idValue = s;
         }
 
-        @w68
+        @NotNull
         @Override
         public CharSequence getId() {
             return this.idValue;
         }
 
         @Override
-        public void update(@o98 Object value, boolean withAnimation) {
+        public void update(@Nullable Object value, boolean withAnimation) {
             // The instanceof checks are independent rather than else-if. A value that implements
             // several of these types applies each matching effect, in this order.
             if (value instanceof CharSequence) {
@@ -120,7 +124,7 @@ public final class SupplierFieldBinding implements FieldBinding {
          * no binding, when the child is missing (getChildAt gives null for an index out of range),
          * or when the child is another view type.
          */
-        @o98
+        @Nullable
         public final TextView findTextView() {
             FragmentUploadExtraDataBinding uploadBinding = binding;
             ViewGroup container = null;
@@ -138,7 +142,7 @@ public final class SupplierFieldBinding implements FieldBinding {
          * Relies on the icon being child 1 of the same container. Returns null in the same cases
          * as findTextView().
          */
-        @o98
+        @Nullable
         public final ImageView findIconView() {
             FragmentUploadExtraDataBinding uploadBinding = binding;
             ViewGroup container = null;

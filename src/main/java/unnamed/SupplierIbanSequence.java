@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.v2.data.model.SupplierIbanDTO;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
@@ -14,7 +17,7 @@ public final class SupplierIbanSequence implements TextSequence, Primary {
         this.dto = dto;
         // The primary flag is fixed at construction. toString reads the IBAN from the DTO on every
         // call.
-        this.primary = Intrinsics.g(dto.getPrimary(), true);
+        this.primary = Intrinsics.areEqual(dto.getPrimary(), true);
     }
 
     @Override

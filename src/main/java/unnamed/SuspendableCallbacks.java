@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Holds a value with its transform, final and optional error handlers; the getters return the
  * fields unchanged.
@@ -8,13 +13,13 @@ public final class SuspendableCallbacks <Q> implements TypedHolder<Q> {
   @NotNull
   public final Object value;
   @NotNull
-  public final FunctionAdapter<Object, SelectTarget<?>, Object, Unit2> transformHandler;
+  public final FunctionAdapter<Object, SelectTarget<?>, Object, Unit> transformHandler;
   @NotNull
   public final FunctionAdapter<Object, Object, Object, Object> finalHandler;
   @Nullable
-  public final FunctionAdapter<SelectTarget<?>, Object, Object, Function1<Throwable, Unit2>> errorHandler;
+  public final FunctionAdapter<SelectTarget<?>, Object, Object, Function1<Throwable, Unit>> errorHandler;
 
-  public SuspendableCallbacks(@NotNull Object value, @NotNull FunctionAdapter<Object, ? super SelectTarget<?>, Object, Unit2> transformHandler, @NotNull FunctionAdapter<Object, Object, Object, ? extends Object> finalHandler, @Nullable FunctionAdapter<? super SelectTarget<?>, Object, Object, ? extends Function1<? super Throwable, Unit2>> errorHandler) {
+  public SuspendableCallbacks(@NotNull Object value, @NotNull FunctionAdapter<Object, ? super SelectTarget<?>, Object, Unit> transformHandler, @NotNull FunctionAdapter<Object, Object, Object, ? extends Object> finalHandler, @Nullable FunctionAdapter<? super SelectTarget<?>, Object, Object, ? extends Function1<? super Throwable, Unit>> errorHandler) {
     this.value = value;
     // The raw casts drop the wildcard bounds of the parameters so the fields can keep fixed type
     // arguments.
@@ -25,13 +30,13 @@ public final class SuspendableCallbacks <Q> implements TypedHolder<Q> {
 
   @Override
   @NotNull
-  public FunctionAdapter<Object, SelectTarget<?>, Object, Unit2> getTransform() {
+  public FunctionAdapter<Object, SelectTarget<?>, Object, Unit> getTransform() {
     return this.transformHandler;
   }
 
   @Override
   @Nullable
-  public FunctionAdapter<SelectTarget<?>, Object, Object, Function1<Throwable, Unit2>> getErrorHandler() {
+  public FunctionAdapter<SelectTarget<?>, Object, Object, Function1<Throwable, Unit>> getErrorHandler() {
     return this.errorHandler;
   }
 

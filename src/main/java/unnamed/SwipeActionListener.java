@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.daimajia.swipe.SwipeLayout;
 
 /**
@@ -8,16 +11,16 @@ import com.daimajia.swipe.SwipeLayout;
  */
 public interface SwipeActionListener extends SwipeCallback.Listener {
    @Override
-   void a(@o98 SwipeLayout layout);
+   void a(@Nullable SwipeLayout layout);
 
    @Override
-   void c(@o98 SwipeLayout layout);
+   void c(@Nullable SwipeLayout layout);
 
    @Override
-   void d(@o98 SwipeLayout layout);
+   void d(@Nullable SwipeLayout layout);
 
    @Override
-   void e(@o98 SwipeLayout layout);
+   void e(@Nullable SwipeLayout layout);
 
    void onRightSwipeOpen();
 
@@ -33,7 +36,7 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
        * Only a Right drag edge reaches onRightSwipeOpen; a null layout gives a null edge, and
        * other edges are ignored.
        */
-      public static void a(@w68 SwipeActionListener listener, @o98 SwipeLayout layout) {
+      public static void a(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -51,7 +54,7 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
        * b and f pass straight through to the SwipeCallback.Listener defaults, with no edge
        * filtering.
        */
-      public static void b(@w68 SwipeActionListener listener, @o98 SwipeLayout layout, float x, float y) {
+      public static void b(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout, float x, float y) {
          SwipeCallback.Listener.DefaultImpls.b(listener, layout, x, y);
       }
 
@@ -59,7 +62,7 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
        * Same edge rule as a: c maps to onRightSwipeClose, d to onRightSwipeShown, e to
        * onRightSwipeHidden.
        */
-      public static void c(@w68 SwipeActionListener listener, @o98 SwipeLayout layout) {
+      public static void c(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -73,7 +76,7 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
 
       }
 
-      public static void d(@w68 SwipeActionListener listener, @o98 SwipeLayout layout) {
+      public static void d(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -87,7 +90,7 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
 
       }
 
-      public static void e(@w68 SwipeActionListener listener, @o98 SwipeLayout layout) {
+      public static void e(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -101,7 +104,7 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
 
       }
 
-      public static void f(@w68 SwipeActionListener listener, @o98 SwipeLayout layout, int x, int y) {
+      public static void f(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout, int x, int y) {
          SwipeCallback.Listener.DefaultImpls.f(listener, layout, x, y);
       }
    }

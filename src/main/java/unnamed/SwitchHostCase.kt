@@ -1,9 +1,10 @@
 package unnamed
 
+
+import okhttp3.Interceptor
 import com.dradenix.billtobox.data.user.CommunityResponse
 import com.dradenix.billtobox.data.user.ResourceRequestModel
 import com.dradenix.billtobox.models.User
-import unnamed.Interceptor
 import okhttp3.Response
 import java.io.IOException
 

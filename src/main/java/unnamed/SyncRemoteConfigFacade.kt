@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.util.Log
 
@@ -65,7 +67,7 @@ class SyncRemoteConfigFacade(
                 val settingsBuilder = og4.b()
                 settingsBuilder.g(appConfig.remoteConfigFetchInterval())
                 remoteConfig.M(settingsBuilder.c())
-                remoteConfig.O(AppResources.xml.firebase_remote_config_defaults)
+                remoteConfig.O(R.xml.firebase_remote_config_defaults)
                 val fetchSuccess = fetchRemoteConfig(remoteConfig)
                 // If the fetch fails, nothing is stored and the previous values stay.
                 if (!fetchSuccess) return

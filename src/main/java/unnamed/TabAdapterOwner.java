@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import androidx.fragment.app.Fragment;
 
 public interface TabAdapterOwner {
 
-    @NonNull3
+    @NonNull
     DocumentDetailsTabs.TabAdapter getTabAdapter();
 
     final class TabAdapterOwnerDefaults {
-        @NonNull3
-        public static DocumentDetailsTabs.TabAdapter resolveTabAdapter(@NonNull3 TabAdapterOwner tabAdapterOwner) {
+        @NonNull
+        public static DocumentDetailsTabs.TabAdapter resolveTabAdapter(@NonNull TabAdapterOwner tabAdapterOwner) {
             if (tabAdapterOwner instanceof Fragment) {
                 Fragment fragment = (Fragment) tabAdapterOwner;
                 // Walk up the fragment chain until a fragment that owns the adapter is found.

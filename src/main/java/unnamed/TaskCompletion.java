@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import org.jetbrains.annotations.Nullable;
+
 public class TaskCompletion<TResult> {
 
     public final TaskImpl<TResult> source = new TaskImpl<>();
@@ -16,16 +20,16 @@ public class TaskCompletion<TResult> {
         return this.source;
     }
 
-    public void setException(@NonNull Exception exc) {
-        this.source.setException(exc);
+    public void setException(@NonNull Exception ViewBinding) {
+        this.source.setException(ViewBinding);
     }
 
     public void setResult(@Nullable TResult tresult) {
         this.source.setResult(tresult);
     }
 
-    public boolean trySetException(@NonNull Exception exc) {
-        return this.source.trySetException(exc);
+    public boolean trySetException(@NonNull Exception ViewBinding) {
+        return this.source.trySetException(ViewBinding);
     }
 
     public boolean trySetResult(@Nullable TResult tresult) {

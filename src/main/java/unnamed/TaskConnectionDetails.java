@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.data.company.Company;
 import com.dradenix.billtobox.v2.data.model.BodyPropertiesDTO;
@@ -15,15 +17,15 @@ import java.util.List;
  * through getTaskDetailDTO.
  */
 public final class TaskConnectionDetails implements TaskDetails, HasActions, HasTaskDetailDTO, IdentifiedItem {
-    @NonNull3
+    @NonNull
     public final String taskId;
-    @NonNull3
+    @NonNull
     public final String title;
-    @NonNull3
+    @NonNull
     public final List<FieldBuilder> items;
-    @NonNull3
+    @NonNull
     public final List<ActionType> actions;
-    @NonNull3
+    @NonNull
     public final TaskDetailDTO taskDetail;
 
     public TaskConnectionDetails(TaskDetailDTO detail, TaskDetailsFactory factory, BodyPropertiesDTO props, List<String> customerUens, Company enterprise,
@@ -83,31 +85,31 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
         this.taskDetail = detail;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public List<FieldBuilder> getFields() {
         return this.items;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public String getId() {
         return this.taskId;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public List<ActionType> getActions() {
         return this.actions;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public String getName() {
         return this.title;
     }
 
-    @NonNull3
+    @NonNull
     @Override
     public TaskDetailDTO getTaskDetailDTO() {
         return this.taskDetail;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +62,7 @@ public final class TaskDetailsBinding implements ViewBinding {
    public static TaskDetailsBinding inflate(@NonNull LayoutInflater inflater, @MaybeNull ViewGroup parent, boolean attachToParent) {
       // Passing false keeps the inflater from attaching; attachment, when asked for, is done by
       // hand below.
-      final View root = inflater.inflate(AppResources.Layout.btb_activity_task_details, parent, false);
+      final View root = inflater.inflate(R.layout.btb_activity_task_details, parent, false);
       // parent must be non-null when attachToParent is true.
       if (attachToParent) {
          parent.addView(root);
@@ -69,13 +75,13 @@ public final class TaskDetailsBinding implements ViewBinding {
    public static TaskDetailsBinding bind(@NonNull View rootView) {
       // id always holds the ID last looked up, so the exception below names the first missing
       // view. Lookups run in a fixed order and stop at the first null.
-      int id = AppResources.Id.btnBack;
+      int id = R.id.btnBack;
       AppImageButton btnBack = (AppImageButton)ViewBindings.findChildViewById(rootView, id);
       if (btnBack != null) {
-         id = AppResources.Id.btnViewPDF;
+         id = R.id.btnViewPDF;
          AppImageButton btnViewPDF = (AppImageButton)ViewBindings.findChildViewById(rootView, id);
          if (btnViewPDF != null) {
-            id = AppResources.Id.fabMenu;
+            id = R.id.fabMenu;
             View fabMenuView = ViewBindings.findChildViewById(rootView, id);
             if (fabMenuView != null) {
                FabMenuBinding fabMenu = FabMenuBinding.bind(fabMenuView);
@@ -83,13 +89,13 @@ public final class TaskDetailsBinding implements ViewBinding {
                // FrameLayout. A layout whose root is not a FrameLayout fails with
                // ClassCastException.
                FrameLayout frameSubmitTask = (FrameLayout)rootView;
-               id = AppResources.Id.rvList;
+               id = R.id.rvList;
                RecyclerView rvList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                if (rvList != null) {
-                  id = AppResources.Id.txtTitle;
+                  id = R.id.txtTitle;
                   AppCompatTextView txtTitle = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                   if (txtTitle != null) {
-                     id = AppResources.Id.viewLoading;
+                     id = R.id.viewLoading;
                      LinearProgressIndicator viewLoading = (LinearProgressIndicator)ViewBindings.findChildViewById(rootView, id);
                      if (viewLoading != null) {
                         return new TaskDetailsBinding((FrameLayout)rootView, btnBack, btnViewPDF, fabMenu, frameSubmitTask, rvList, txtTitle, viewLoading);

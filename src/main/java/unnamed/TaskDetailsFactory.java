@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.data.company.Company;
 import com.dradenix.billtobox.models.CompanyUenModel;
@@ -24,18 +26,18 @@ import java.util.List;
  * to the formatters and label mappings, and this class never dereferences it.
  */
 public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFactory {
-    @NonNull3
+    @NonNull
     public final UrlResolver urlResolver;
-    @NonNull3
+    @NonNull
     public final AppResources appResources;
-    @NonNull3
+    @NonNull
     public final TextFormatter textFormatter;
-    @NonNull3
+    @NonNull
     public final DocumentLabels typeMapping;
-    @NonNull3
+    @NonNull
     public final FieldFactory fieldValueFactory;
 
-    public TaskDetailsFactory(@NonNull3 UrlResolver urlResolver, @NonNull3 AppResources appResources, @NonNull3 TextFormatter textFormatter, @NonNull3 DocumentLabels typeMapping, @NonNull3 FieldFactory fieldValueFactory) {
+    public TaskDetailsFactory(@NonNull UrlResolver urlResolver, @NonNull AppResources appResources, @NonNull TextFormatter textFormatter, @NonNull DocumentLabels typeMapping, @NonNull FieldFactory fieldValueFactory) {
         super();
         this.urlResolver = urlResolver;
         this.appResources = appResources;
@@ -94,14 +96,14 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
     }
 
     @Override
-    @NonNull3
-    public FormField createActionField(@NonNull3 String label, @NonNull3 String key) {
+    @NonNull
+    public FormField createActionField(@NonNull String label, @NonNull String key) {
         return this.fieldValueFactory.createActionField(label, key);
     }
 
     @Override
-    @NonNull3
-    public TaskDetails createDownloadDetails(@NonNull3 TaskDetailDTO detail) {
+    @NonNull
+    public TaskDetails createDownloadDetails(@NonNull TaskDetailDTO detail) {
         TaskDTO task = detail.getTask();
         BodyDTO body;
         BodyPropertiesDTO properties;
@@ -172,15 +174,15 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // View model for a SEPA-file download task. It always offers CloseTask, and offers
         // DownloadSCTFile only when the URL is not blank.
         final class DownloadDetails implements TaskDetails, IdentifiedItem, HasActions, DownloadableFile {
-            @NonNull3
+            @NonNull
             public final String name;
-            @NonNull3
+            @NonNull
             public final List<FieldBuilder> items;
-            @NonNull3
+            @NonNull
             public final List<ActionType> actions;
-            @NonNull3
+            @NonNull
             public final String downloadUrl;
-            @NonNull3
+            @NonNull
             public final String fileName;
 
             public DownloadDetails(TaskDetailsFactory factory, List<? extends FieldBuilder> items, String downloadUrl, String fileName) {
@@ -194,25 +196,25 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public List<FieldBuilder> getFields() {
                 return this.items;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getDownloadUrl() {
                 return this.downloadUrl;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public List<ActionType> getActions() {
                 return this.actions;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getId() {
                 // The id is read from the captured detail on every call rather than stored. It
                 // therefore reflects that DTO's task at call time, and a missing task or id gives
@@ -228,13 +230,13 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getFileName() {
                 return this.fileName;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getName() {
                 return this.name;
             }
@@ -245,26 +247,26 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
     }
 
     @Override
-    @NonNull3
-    public FieldBuilder createSelectField(@NonNull3 String field, @NonNull3 String initValue, @NonNull3 List<? extends CharSequence> selectableItems, @NonNull3 String key, boolean searchable) {
+    @NonNull
+    public FieldBuilder createSelectField(@NonNull String field, @NonNull String initValue, @NonNull List<? extends CharSequence> selectableItems, @NonNull String key, boolean searchable) {
         return this.fieldValueFactory.createSelectField(field, initValue, selectableItems, key, searchable);
     }
 
     @Override
-    @NonNull3
-    public FormField createMultiSelectField(@NonNull3 String field, @NonNull3 List<String> values, @NonNull3 List<? extends CharSequence> selectableItems) {
+    @NonNull
+    public FormField createMultiSelectField(@NonNull String field, @NonNull List<String> values, @NonNull List<? extends CharSequence> selectableItems) {
         return this.fieldValueFactory.createMultiSelectField(field, values, selectableItems);
     }
 
     @Override
-    @NonNull3
-    public FieldBuilder createTextField(@NonNull3 String field, @NonNull3 CharSequence value, @NonNull3 String key) {
+    @NonNull
+    public FieldBuilder createTextField(@NonNull String field, @NonNull CharSequence value, @NonNull String key) {
         return this.fieldValueFactory.createTextField(field, value, key);
     }
 
     @Override
-    @NonNull3
-    public TaskDetails createInvoiceDetails(@NonNull3 TaskDetailDTO detail) {
+    @NonNull
+    public TaskDetails createInvoiceDetails(@NonNull TaskDetailDTO detail) {
         TaskDTO task = detail.getTask();
         BodyDTO body;
         BodyPropertiesDTO properties;
@@ -347,15 +349,15 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // View model for approving a payment. Its label holds the document URL resolved from
         // upDocRef, and its only action is ApprovePayment.
         final class InvoiceApprovalDetails implements TaskDetails, IdentifiedItem, HasActions, HasDocumentUrl, HasFileName {
-            @NonNull3
+            @NonNull
             public final String name;
-            @NonNull3
+            @NonNull
             public final String label;
-            @NonNull3
+            @NonNull
             public final List<FieldBuilder> items;
-            @NonNull3
+            @NonNull
             public final List<ActionType> actions;
-            @NonNull3
+            @NonNull
             public final String id;
 
             public InvoiceApprovalDetails(TaskDetailsFactory factory, BodyPropertiesDTO props, List<? extends FieldBuilder> items, TaskDetailDTO taskDetail) {
@@ -383,37 +385,37 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public List<FieldBuilder> getFields() {
                 return this.items;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getId() {
                 return this.id;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public List<ActionType> getActions() {
                 return this.actions;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getFileName() {
                 return fileName;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getName() {
                 return this.name;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getLabel() {
                 return this.label;
             }
@@ -422,32 +424,32 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
     }
 
     @Override
-    @NonNull3
-    public FormField createNoteField(@NonNull3 String text) {
+    @NonNull
+    public FormField createNoteField(@NonNull String text) {
         return this.fieldValueFactory.createNoteField(text);
     }
 
     @Override
-    @NonNull3
-    public FieldBuilder createReadonlyField(@NonNull3 String field, @NonNull3 CharSequence value, @NonNull3 String key) {
+    @NonNull
+    public FieldBuilder createReadonlyField(@NonNull String field, @NonNull CharSequence value, @NonNull String key) {
         return this.fieldValueFactory.createReadonlyField(field, value, key);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public FormField createEmptyField() {
         return this.fieldValueFactory.createEmptyField();
     }
 
     @Override
-    @NonNull3
-    public FieldBuilder createCopyableField(@NonNull3 String field, @NonNull3 CharSequence value, @NonNull3 String key) {
+    @NonNull
+    public FieldBuilder createCopyableField(@NonNull String field, @NonNull CharSequence value, @NonNull String key) {
         return this.fieldValueFactory.createCopyableField(field, value, key);
     }
 
     @Override
-    @NonNull3
-    public TaskDetails createBouncedEmailDetails(@NonNull3 TaskDetailDTO task) {
+    @NonNull
+    public TaskDetails createBouncedEmailDetails(@NonNull TaskDetailDTO task) {
         TaskDTO taskInfo = task.getTask();
         String customerEmail = null;
         BodyDTO body;
@@ -493,15 +495,15 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // arrives as a constructor argument because the local fileName is reassigned and cannot be
         // captured.
         final class BouncedEmailDetails implements TaskDetails, IdentifiedItem, HasActions, HasDocumentUrl, HasFileName {
-            @NonNull3
+            @NonNull
             public final String name;
-            @NonNull3
+            @NonNull
             public final String label;
-            @NonNull3
+            @NonNull
             public final List<FieldBuilder> items;
-            @NonNull3
+            @NonNull
             public final List<ActionType> actions;
-            @NonNull3
+            @NonNull
             public final String fileName;
 
             public BouncedEmailDetails(TaskDetailsFactory factory, BodyPropertiesDTO properties, List<? extends FieldBuilder> items, String fileName) {
@@ -520,13 +522,13 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public List<FieldBuilder> getFields() {
                 return this.items;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getId() {
                 // As in DownloadDetails, the id is read from the captured task on each call, and a
                 // missing task or id gives "".
@@ -541,25 +543,25 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public List<ActionType> getActions() {
                 return this.actions;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getFileName() {
                 return this.fileName;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getName() {
                 return this.name;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getLabel() {
                 return this.label;
             }
@@ -568,38 +570,38 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public FormField createPlaceholderField() {
         return this.fieldValueFactory.createPlaceholderField();
     }
 
     @Override
-    @NonNull3
-    public FormField createChoiceField(@NonNull3 String field, @NonNull3 List<String> values, @NonNull3 String key) {
+    @NonNull
+    public FormField createChoiceField(@NonNull String field, @NonNull List<String> values, @NonNull String key) {
         return this.fieldValueFactory.createChoiceField(field, values, key);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public FormField createSpacerField() {
         return this.fieldValueFactory.createSpacerField();
     }
 
     @Override
-    @NonNull3
-    public FieldBuilder createSummaryField(@NonNull3 String field, @NonNull3 List<? extends CharSequence> value) {
+    @NonNull
+    public FieldBuilder createSummaryField(@NonNull String field, @NonNull List<? extends CharSequence> value) {
         return this.fieldValueFactory.createSummaryField(field, value);
     }
 
     @Override
-    @NonNull3
-    public FormField createDropdownField(@NonNull3 String field, @NonNull3 String value, @NonNull3 List<? extends CharSequence> selectableItems, @NonNull3 String key) {
+    @NonNull
+    public FormField createDropdownField(@NonNull String field, @NonNull String value, @NonNull List<? extends CharSequence> selectableItems, @NonNull String key) {
         return this.fieldValueFactory.createDropdownField(field, value, selectableItems, key);
     }
 
     @Override
-    @NonNull3
-    public TaskDetails createCreditNoteDetails(@NonNull3 TaskDetailDTO detail) {
+    @NonNull
+    public TaskDetails createCreditNoteDetails(@NonNull TaskDetailDTO detail) {
         // Credit-note fields come from the draft document. The task body properties are used only
         // for the document URL label.
         DraftDocumentDTO draftDocument = detail.getDraftDocument();
@@ -713,15 +715,15 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // View model for matching a credit note, whose only action is Ignore. It reaches the
         // enclosing factory through TaskDetailsFactory.this rather than taking it as an argument.
         final class CreditNoteDetails implements TaskDetails, IdentifiedItem, HasActions, HasDocumentUrl, HasFileName {
-            @NonNull3
+            @NonNull
             public final String label;
-            @NonNull3
+            @NonNull
             public final List<FieldBuilder> items;
-            @NonNull3
+            @NonNull
             public final String id;
-            @NonNull3
+            @NonNull
             public final List<ActionType> actions;
-            @NonNull3
+            @NonNull
             public final String fileName;
 
             public CreditNoteDetails(BodyPropertiesDTO properties, List<? extends FieldBuilder> items, TaskDetailDTO taskDetail, String fileName) {
@@ -746,38 +748,38 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public List<FieldBuilder> getFields() {
                 return this.items;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getId() {
                 return this.id;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public List<ActionType> getActions() {
                 return this.actions;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getFileName() {
                 return this.fileName;
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getName() {
                 // The name is looked up on every call rather than stored at construction.
                 return TaskDetailsFactory.getAppResources(TaskDetailsFactory.this).getString(R.string.match_credit_note);
             }
 
             @Override
-            @NonNull3
+            @NonNull
             public String getLabel() {
                 return this.label;
             }
@@ -786,32 +788,32 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
     }
 
     @Override
-    @NonNull3
-    public FieldBuilder createCheckboxField(@NonNull3 String field, @NonNull3 List<String> value, boolean hasCheckAll, boolean autoCollapse, @NonNull3 String placeholder) {
+    @NonNull
+    public FieldBuilder createCheckboxField(@NonNull String field, @NonNull List<String> value, boolean hasCheckAll, boolean autoCollapse, @NonNull String placeholder) {
         return this.fieldValueFactory.createCheckboxField(field, value, hasCheckAll, autoCollapse, placeholder);
     }
 
     @Override
-    @NonNull3
-    public FormField createSubmitField(@NonNull3 String key) {
+    @NonNull
+    public FormField createSubmitField(@NonNull String key) {
         return this.fieldValueFactory.createSubmitField(key);
     }
 
     @Override
-    @NonNull3
-    public FieldBuilder createLabelField(@NonNull3 String field, @NonNull3 String key) {
+    @NonNull
+    public FieldBuilder createLabelField(@NonNull String field, @NonNull String key) {
         return this.fieldValueFactory.createLabelField(field, key);
     }
 
     @Override
-    @NonNull3
-    public FieldBuilder createLinkField(@NonNull3 String field, @NonNull3 String value, @NonNull3 String key, boolean isLink) {
+    @NonNull
+    public FieldBuilder createLinkField(@NonNull String field, @NonNull String value, @NonNull String key, boolean isLink) {
         return this.fieldValueFactory.createLinkField(field, value, key, isLink);
     }
 
     @Override
-    @NonNull3
-    public TaskDetails createConnectionDetails(@NonNull3 TaskDetailDTO detail, @NonNull3 Company enterprise) {
+    @NonNull
+    public TaskDetails createConnectionDetails(@NonNull TaskDetailDTO detail, @NonNull Company enterprise) {
         // Builds the connection-request view. The resource and enterprise identifiers are
         // formatted here and handed to TaskConnectionDetails.
         TaskDTO task = detail.getTask();
@@ -843,8 +845,8 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
     }
 
     @Override
-    @NonNull3
-    public FieldBuilder createPhoneField(@NonNull3 String field, @NonNull3 String value, boolean readonly, @NonNull3 String placeholder, @NonNull3 String key) {
+    @NonNull
+    public FieldBuilder createPhoneField(@NonNull String field, @NonNull String value, boolean readonly, @NonNull String placeholder, @NonNull String key) {
         return this.fieldValueFactory.createPhoneField(field, value, readonly, placeholder, key);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 
 public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
-    public TaskListAdapter(@NonNull3 RecyclerView rvList) {
+    public TaskListAdapter(@NonNull RecyclerView rvList) {
         Intrinsics.checkNotNullParameter(rvList, "rvList");
         super();
         // The adapter attaches itself to the list on construction, so callers need not call
@@ -32,7 +36,7 @@ public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
         }
 
         @Override
-        public void bind(@NonNull3 final ResultsRepository item) {
+        public void bind(@NonNull final ResultsRepository item) {
             Intrinsics.checkNotNullParameter(item, "item");
             TaskListAdapter taskListAdapter = TaskListAdapter.this;
             AppCheckBox checkbox = this.binding.checkbox;
@@ -55,8 +59,8 @@ public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
     }
 
     @Override
-    @NonNull3
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull3 ViewGroup parent, int i) {
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is ignored; every row is inflated from the same task item layout.
         ViewBinding viewBinding = ViewBindingDelegate.bindingOf(parent, InflaterFunction.INSTANCE);

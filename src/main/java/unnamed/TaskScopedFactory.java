@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
+
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskModule$1$1$2\n*L\n562#1:1712,5\n*E\n")
 public final class TaskScopedFactory extends Lambda<FetchTasksCase> implements Function2<Scope, ParametersHolder, FetchTasksCase> {
     public static final TaskScopedFactory INSTANCE = new TaskScopedFactory();
@@ -16,6 +21,6 @@ public final class TaskScopedFactory extends Lambda<FetchTasksCase> implements F
     @Override
     @NotNull
     public final FetchTasksCase invoke(@NotNull Scope scoped, @NotNull ParametersHolder params) {
-        return new FetchTasksCase((WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (DocumentLabels) scoped.get(Reflection.getOrCreateKotlinClass(DocumentLabels.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (TaskRepository) scoped.get(Reflection.getOrCreateKotlinClass(TaskRepository.class), null, null), (CoroutineScope2) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (UrlResolver) scoped.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null));
+        return new FetchTasksCase((WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (DocumentLabels) scoped.get(Reflection.getOrCreateKotlinClass(DocumentLabels.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (TaskRepository) scoped.get(Reflection.getOrCreateKotlinClass(TaskRepository.class), null, null), (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (UrlResolver) scoped.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.data.bank.PaymentAccount;
 import com.dradenix.billtobox.data.bank.PaymentAccounts;
 
@@ -17,10 +21,10 @@ import java.util.List;
 public final class TestBankAccountExpirationRepo extends BaseBankAccountRepo {
     public TestBankAccountExpirationRepo(@NotNull UserRepository userRepository, @NotNull PreferencesStoreFactory diskCache, @NotNull PaymentApi bankAccountTokenApi, @NotNull BankApi bankAccountApi) {
         super(userRepository, diskCache, bankAccountTokenApi, bankAccountApi);
-        Intrinsics.p(userRepository, "userRepository");
-        Intrinsics.p(diskCache, "diskCache");
-        Intrinsics.p(bankAccountTokenApi, "bankAccountTokenApi");
-        Intrinsics.p(bankAccountApi, "bankAccountApi");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(diskCache, "diskCache");
+        Intrinsics.checkNotNullParameter(bankAccountTokenApi, "bankAccountTokenApi");
+        Intrinsics.checkNotNullParameter(bankAccountApi, "bankAccountApi");
     }
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nTimeSources.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TimeSources.kt\nkotlin/time/TestTimeSource\n+ 2 longSaturatedMath.kt\nkotlin/time/LongSaturatedMathKt\n*L\n1#1,199:1\n80#2:200\n80#2:201\n*S KotlinDebug\n*F\n+ 1 TimeSources.kt\nkotlin/time/TestTimeSource\n*L\n173#1:200\n180#1:201\n*E\n"})
-@b1b(version = "1.9")
+@SinceKotlin(version = "1.9")
 @k3d(markerClass = dw3.class)
 public final class TestTimeSource extends j2 {
     public long reading;

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
 class TextFlowContinuation(private val emitter: TextEmitter<CharSequence>) :
     Function1<CharSequence, Unit> {
     override fun invoke(text: CharSequence) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.dradenix.billtobox.R;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -17,63 +25,63 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-@a5b("SMAP\nTextFormatter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TextFormatter.kt\ncom/dradenix/billtobox/v2/domain/helper/TextFormatter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,434:1\n1#2:435\n*E\n")
+@SourceDebugExtension("SMAP\nTextFormatter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TextFormatter.kt\ncom/dradenix/billtobox/v2/domain/helper/TextFormatter\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,434:1\n1#2:435\n*E\n")
 public final class TextFormatter {
 
-    @w68
+    @NotNull
     public final AppResources2 appResources;
-    @w68
+    @NotNull
     public final DateTimeParser dateTimeParser;
-    @w68
+    @NotNull
     public final StringTransformer currencySymbolParser;
-    @w68
+    @NotNull
     public final ActivityRetriever activityRetriever;
 
-    @w68
+    @NotNull
     public final DecimalFormat amountFormat = new DecimalFormat("##,###,##0.00");
     /**
      * Shared with amountFormat's caller. Its rounding mode is never set here, so it keeps
      * DecimalFormat's default HALF_EVEN: 2.5 gives "2" and 3.5 gives "4".
      */
-    @w68
+    @NotNull
     public final DecimalFormat integerFormat = new DecimalFormat("##,###,###");
     /**
      * Always one fraction digit, so 12 gives "12.0". HALF_EVEN rounding applies because no mode is
      * set.
      */
-    @w68
+    @NotNull
     public final DecimalFormat percentFormat = new DecimalFormat("##0.0");
     /**
      * At most two fraction digits with trailing zeros dropped, so 12.50 gives "12.5". The rounding
      * mode is never set, so HALF_EVEN applies.
      */
-    @w68
+    @NotNull
     public final DecimalFormat ratioFormat = new DecimalFormat("#.##");
     /**
      * Same pattern as ratioFormat but a separate instance. formatRate and formatRateString set
      * HALF_UP on it each time, so 2.125 gives "2.13".
      */
-    @w68
+    @NotNull
     public final DecimalFormat rateFormat = new DecimalFormat("#.##");
 
     /**
      * Numeric day-first pattern used by the *Numeric and formatDateStringOrEmpty methods.
      */
-    @w68
+    @NotNull
     public final String dateFormatPattern = "dd-MM-yyyy";
-    @w68
+    @NotNull
     public final String dateTimeFormatPattern = "dd-MM-yyyy HH:mm";
 
     public TextFormatter(
-            @w68 AppResources2 appResources,
-            @w68 DateTimeParser dateTimeParser,
-            @w68 StringTransformer currencySymbolParser,
-            @w68 ActivityRetriever activityRetriever
+            @NotNull AppResources2 appResources,
+            @NotNull DateTimeParser dateTimeParser,
+            @NotNull StringTransformer currencySymbolParser,
+            @NotNull ActivityRetriever activityRetriever
     ) {
-        t76.p(appResources, "appResources");
-        t76.p(dateTimeParser, "dateTimeParser");
-        t76.p(currencySymbolParser, "currencySymbolParser");
-        t76.p(activityRetriever, "activityRetriever");
+        Intrinsics.checkNotNullParameter(appResources, "appResources");
+        Intrinsics.checkNotNullParameter(dateTimeParser, "dateTimeParser");
+        Intrinsics.checkNotNullParameter(currencySymbolParser, "currencySymbolParser");
+        Intrinsics.checkNotNullParameter(activityRetriever, "activityRetriever");
         this.appResources = appResources;
         this.dateTimeParser = dateTimeParser;
         this.currencySymbolParser = currencySymbolParser;
@@ -89,47 +97,47 @@ public final class TextFormatter {
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(LanguageUtils.defaultLocale);
         symbols.setDecimalSeparator('.');
         symbols.setGroupingSeparator(',');
-        t76.m(symbols);
+        Intrinsics.checkNotNull(symbols);
         return symbols;
     }
 
-    @w68
+    @NotNull
     public final String formatNow() {
         // Uses the "MMM dd, yyyy HH:mm" pattern in the default locale. It never returns null.
         return formatDateTime(new Date());
     }
 
-    @w68
-    public final String getStatusLabel(@w68 String status) {
+    @NotNull
+    public final String getStatusLabel(@NotNull String status) {
         int resId;
-        t76.p(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         switch (status) {
             // Booked and accepted share one label. "auto_booked" is matched without the "status."
             // prefix.
             case "status.booked":
             case "status.accepted":
-                resId = AppResources.StringRes.booked;
+                resId = R.string.booked;
                 break;
             case "auto_booked":
-                resId = AppResources.StringRes.auto_booked;
+                resId = R.string.auto_booked;
                 break;
             case "status.processing":
-                resId = AppResources.StringRes.processing;
+                resId = R.string.processing;
                 break;
             case "status.resent":
-                resId = AppResources.StringRes.resent;
+                resId = R.string.resent;
                 break;
             case "status.error":
-                resId = AppResources.StringRes.error;
+                resId = R.string.error;
                 break;
             case "status.forwarded":
-                resId = AppResources.StringRes.forwarded;
+                resId = R.string.forwarded;
                 break;
             case "status.cancelled":
-                resId = AppResources.StringRes.canceled;
+                resId = R.string.canceled;
                 break;
             case "status.to_be_fetched":
-                resId = AppResources.StringRes.to_be_fetched;
+                resId = R.string.to_be_fetched;
                 break;
             default:
                 resId = 0;
@@ -141,8 +149,8 @@ public final class TextFormatter {
         return string == null ? "" : string;
     }
 
-    @w68
-    public final String formatAmount(@o98 Number value, @o98 String currencyCode, boolean withTwoDecimals) {
+    @NotNull
+    public final String formatAmount(@Nullable Number value, @Nullable String currencyCode, boolean withTwoDecimals) {
         return formatNumber(value, currencyCode, withTwoDecimals, true);
     }
 
@@ -150,8 +158,8 @@ public final class TextFormatter {
      * A null value is formatted as 0, giving "0.00" or "0". With showSymbolFirst false, 12.5 and
      * "EUR" give "12.50 EUR". With it true, the transformed symbol is prefixed with no space.
      */
-    @w68
-    public final String formatNumber(@o98 Number value, @o98 String currencyCode, boolean withTwoDecimals, boolean showSymbolFirst) {
+    @NotNull
+    public final String formatNumber(@Nullable Number value, @Nullable String currencyCode, boolean withTwoDecimals, boolean showSymbolFirst) {
         final DecimalFormat format = withTwoDecimals ? amountFormat : integerFormat;
         // Reapplied on every call because the format instance is shared with formatRate-style
         // callers and has no fixed symbols of its own.
@@ -164,7 +172,7 @@ public final class TextFormatter {
 
         final CharSequence formatted = format.format((Object) (value != null ? value : 0.0));
         // Without a usable currency code, only the bare number is returned.
-        if (currencyCode == null || ffb.S1(currencyCode)) return formatted.toString();
+        if (currencyCode == null || StringsKt.S1(currencyCode)) return formatted.toString();
         if (showSymbolFirst) {
             return currencySymbolParser.transform(currencyCode) + formatted;
         } else {
@@ -184,21 +192,21 @@ public final class TextFormatter {
         return textFormatter.formatAmount(value, currencyCode, withTwoDecimals);
     }
 
-    @w68
-    public final String formatNumberString(@o98 String raw, @o98 String currencyCode, boolean withTwoDecimals, boolean showSymbolFirst) {
+    @NotNull
+    public final String formatNumberString(@Nullable String raw, @Nullable String currencyCode, boolean withTwoDecimals, boolean showSymbolFirst) {
         // A null raw value skips parsing and is formatted as 0.
         return formatNumber(raw != null ? BigDecimalParser.parse(raw) : null, currencyCode, withTwoDecimals, showSymbolFirst);
     }
 
-    @w68
-    public final String formatRate(@o98 Number value) {
+    @NotNull
+    public final String formatRate(@Nullable Number value) {
         // Only the decimal separator is fixed here; the pattern has no grouping.
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(LanguageUtils.defaultLocale);
         symbols.setDecimalSeparator('.');
         rateFormat.setDecimalFormatSymbols(symbols);
         rateFormat.setRoundingMode(RoundingMode.HALF_UP);
         String format = rateFormat.format((Object) (value != null ? value : 0.0));
-        t76.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -206,22 +214,22 @@ public final class TextFormatter {
      * Same formatting as formatRate, applied to the value parsed from raw. There is no null branch
      * here.
      */
-    @w68
-    public final String formatRateString(@o98 String raw) {
+    @NotNull
+    public final String formatRateString(@Nullable String raw) {
         DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(LanguageUtils.defaultLocale);
         symbols.setDecimalSeparator('.');
         rateFormat.setDecimalFormatSymbols(symbols);
         rateFormat.setRoundingMode(RoundingMode.HALF_UP);
         String format = rateFormat.format(BigDecimalParser.parse(raw));
-        t76.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     /**
      * The value is not scaled: 12.5 gives "12.5%", and null gives "0%".
      */
-    @w68
-    public final String formatPercentValue(@o98 Double raw) {
+    @NotNull
+    public final String formatPercentValue(@Nullable Double raw) {
         ratioFormat.setDecimalFormatSymbols(createDecimalFormatSymbols());
         return ratioFormat.format(raw != null ? raw : 0.0) + "%";
     }
@@ -230,60 +238,60 @@ public final class TextFormatter {
      * A null raw value, or a null result from dfb.H0, is shown as "0.0%". The value 12.34 gives
      * "12.3%".
      */
-    @w68
-    public final String formatPercentString(@o98 String raw) {
+    @NotNull
+    public final String formatPercentString(@Nullable String raw) {
         Double d;
         percentFormat.setDecimalFormatSymbols(createDecimalFormatSymbols());
         d = raw != null ? dfb.H0(raw) : null;
         return percentFormat.format((Object) (d != null ? d : Double.valueOf(0.0))) + "%";
     }
 
-    @w68
-    public final String getChannelLabel(@w68 String channel) {
+    @NotNull
+    public final String getChannelLabel(@NotNull String channel) {
         int resId;
-        t76.p(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         switch (channel) {
             case "chorus_pro":
-                resId = AppResources.StringRes.channel_chorus_pro;
+                resId = R.string.channel_chorus_pro;
                 break;
             case "face":
-                resId = AppResources.StringRes.channel_face;
+                resId = R.string.channel_face;
                 break;
             case "e_invoice":
-                resId = AppResources.StringRes.channel_e_invoice;
+                resId = R.string.channel_e_invoice;
                 break;
             case "e-fact":
-                resId = AppResources.StringRes.channel_e_fact;
+                resId = R.string.channel_e_fact;
                 break;
             case "print_and_post":
-                resId = AppResources.StringRes.channel_print_and_deliver;
+                resId = R.string.channel_print_and_deliver;
                 break;
             case "email":
-                resId = AppResources.StringRes.channel_email;
+                resId = R.string.channel_email;
                 break;
             case "intra":
-                resId = AppResources.StringRes.channel_intra;
+                resId = R.string.channel_intra;
                 break;
             case "openpeppol":
-                resId = AppResources.StringRes.channel_openpeppol;
+                resId = R.string.channel_openpeppol;
                 break;
             case "print_at_home":
-                resId = AppResources.StringRes.channel_self_printing;
+                resId = R.string.channel_self_printing;
                 break;
             case "bank_e_invoice":
-                resId = AppResources.StringRes.bank_e_invoice;
+                resId = R.string.bank_e_invoice;
                 break;
             case "efaktura":
-                resId = AppResources.StringRes.efaktura;
+                resId = R.string.efaktura;
                 break;
             case "biscaytik":
-                resId = AppResources.StringRes.channel_biscaytik;
+                resId = R.string.channel_biscaytik;
                 break;
             case "paymail":
-                resId = AppResources.StringRes.email_with_payment_button;
+                resId = R.string.email_with_payment_button;
                 break;
             case "to_be_archived":
-                resId = AppResources.StringRes.archive;
+                resId = R.string.archive;
                 break;
             default:
                 resId = 0;
@@ -298,25 +306,25 @@ public final class TextFormatter {
      * Any DocumentChannel constant without a case here throws b58, so a new constant needs its own
      * branch. Both PUSH_AP_IN and PUSH_AR_IN share one label.
      */
-    @w68
-    public final String getDocumentChannelLabel(@w68 DocumentChannel type) {
-        t76.p(type, "type");
+    @NotNull
+    public final String getDocumentChannelLabel(@NotNull DocumentChannel type) {
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case FILE_UPLOAD:
-                return appResources.getString((int) AppResources.StringRes.file_upload);
+                return appResources.getString((int) R.string.file_upload);
             case PUSH_AP_IN:
             case PUSH_AR_IN:
-                return appResources.getString((int) AppResources.StringRes.universal_connector);
+                return appResources.getString((int) R.string.universal_connector);
             case ARCHIVE_AR:
-                return appResources.getString((int) AppResources.StringRes.archive_connector);
+                return appResources.getString((int) R.string.archive_connector);
             case EMAIL:
-                return appResources.getString((int) AppResources.StringRes.email);
+                return appResources.getString((int) R.string.email);
             case INTRA:
-                return appResources.getString((int) AppResources.StringRes.intra);
+                return appResources.getString((int) R.string.intra);
             case SPLIT_DOCUMENT:
-                return appResources.getString((int) AppResources.StringRes.split_document);
+                return appResources.getString((int) R.string.split_document);
             case DIY:
-                return appResources.getString((int) AppResources.StringRes.diy);
+                return appResources.getString((int) R.string.diy);
             default:
                 throw new b58();
         }
@@ -326,24 +334,24 @@ public final class TextFormatter {
      * The display name comes from a locale that has only a country part, rendered in the device's
      * default locale.
      */
-    @w68
-    public final CharSequence getCountryName(@w68 String countryCode) {
-        t76.p(countryCode, "countryCode");
+    @NotNull
+    public final CharSequence getCountryName(@NotNull String countryCode) {
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         final String displayCountry = new Locale("", countryCode).getDisplayCountry();
-        t76.o(displayCountry, "getDisplayCountry(...)");
+        Intrinsics.checkNotNullExpressionValue(displayCountry, "getDisplayCountry(...)");
         final Locale ROOT = Locale.ROOT;
-        t76.o(ROOT, "ROOT");
-        return ffb.n1(displayCountry, ROOT);
+        Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
+        return StringsKt.n1(displayCountry, ROOT);
     }
 
-    @w68
-    public final String getCurrencySymbol(@w68 String currencyCode) {
-        t76.p(currencyCode, "currencyCode");
+    @NotNull
+    public final String getCurrencySymbol(@NotNull String currencyCode) {
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
         return currencySymbolParser.transform(currencyCode);
     }
 
-    @w68
-    public final String formatEpochDate(@o98 Double epochSecond) {
+    @NotNull
+    public final String formatEpochDate(@Nullable Double epochSecond) {
         if (epochSecond == null) return "";
         // Epoch seconds are truncated to whole seconds before conversion to millis.
         final Date date = dateTimeParser.fromEpochMillis((long) epochSecond.doubleValue() * 1000);
@@ -351,13 +359,13 @@ public final class TextFormatter {
         return formatted == null ? "" : formatted;
     }
 
-    @w68
-    public final String formatEpochDateLabel(@o98 Double epochSecond) {
+    @NotNull
+    public final String formatEpochDateLabel(@Nullable Double epochSecond) {
         return formatEpochDate(epochSecond);
     }
 
-    @w68
-    public final String formatDateString(@o98 String raw) {
+    @NotNull
+    public final String formatDateString(@Nullable String raw) {
         if (raw == null) return "";
         final String formatted = formatDateWithPattern("MMM dd, yyyy", dateTimeParser.parse(raw));
         // When the raw string cannot be turned into a formatted date, it is shown unchanged rather
@@ -365,25 +373,25 @@ public final class TextFormatter {
         return formatted == null ? raw : formatted;
     }
 
-    @w68
-    public final String formatDateStringLabel(@o98 String raw) {
+    @NotNull
+    public final String formatDateStringLabel(@Nullable String raw) {
         return formatDateString(raw);
     }
 
-    @w68
-    public final String formatDateOrEmpty(@o98 Date date) {
+    @NotNull
+    public final String formatDateOrEmpty(@Nullable Date date) {
         if (date == null) return "";
         final String formatted = formatDateWithPattern("MMM dd, yyyy", date);
         return formatted == null ? "" : formatted;
     }
 
-    @w68
-    public final String formatDateLabel(@o98 Date date) {
+    @NotNull
+    public final String formatDateLabel(@Nullable Date date) {
         return formatDateOrEmpty(date);
     }
 
-    @w68
-    public final String formatEpochDateTime(@o98 Double epochSecond) {
+    @NotNull
+    public final String formatEpochDateTime(@Nullable Double epochSecond) {
         if (epochSecond == null) return "";
         // The cast applies to the seconds before the multiply, so 1700000000.9 becomes
         // 1700000000000 ms. A null input returns an empty string before any conversion.
@@ -392,13 +400,13 @@ public final class TextFormatter {
         return formatted == null ? "" : formatted;
     }
 
-    @w68
-    public final String formatEpochDateTimeLabel(@o98 Double epochSecond) {
+    @NotNull
+    public final String formatEpochDateTimeLabel(@Nullable Double epochSecond) {
         return formatEpochDateTime(epochSecond);
     }
 
-    @w68
-    public final String formatDateTimeString(@o98 String raw) {
+    @NotNull
+    public final String formatDateTimeString(@Nullable String raw) {
         if (raw == null) return "";
         final String formatted = formatDateWithPattern("MMM dd, yyyy HH:mm",
                 dateTimeParser.parse(raw)
@@ -406,47 +414,47 @@ public final class TextFormatter {
         return formatted == null ? raw : formatted;
     }
 
-    @w68
-    public final String formatDateTimeLabel(@o98 String raw) {
+    @NotNull
+    public final String formatDateTimeLabel(@Nullable String raw) {
         return formatDateTimeString(raw);
     }
 
-    @w68
-    public final String formatDateTimeOrEmpty(@o98 Date date) {
+    @NotNull
+    public final String formatDateTimeOrEmpty(@Nullable Date date) {
         if (date == null) return "";
         final String formatted = formatDateWithPattern("MMM dd, yyyy HH:mm", date);
         return formatted == null ? "" : formatted;
     }
 
-    @w68
-    public final String formatDateTimeLabelOf(@o98 Date date) {
+    @NotNull
+    public final String formatDateTimeLabelOf(@Nullable Date date) {
         return formatDateTimeOrEmpty(date);
     }
 
     /**
      * Day-first variant. Unparseable input is returned unchanged.
      */
-    @w68
-    public final String formatShortDateString(@o98 String raw) {
+    @NotNull
+    public final String formatShortDateString(@Nullable String raw) {
         if (raw == null) return "";
         final String formatted = formatDateWithPattern("dd MMM, yyyy", dateTimeParser.parse(raw));
         return formatted == null ? raw : formatted;
     }
 
-    @w68
-    public final String formatIsoDate(@w68 Date date) {
-        t76.p(date, "it");
+    @NotNull
+    public final String formatIsoDate(@NotNull Date date) {
+        Intrinsics.checkNotNullParameter(date, "it");
         final String formatted = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
-        t76.o(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     /**
      * Any formatting failure returns "", not null.
      */
-    @o98
-    public final String formatIsoTimestamp(@w68 Date date) {
-        t76.p(date, "date");
+    @Nullable
+    public final String formatIsoTimestamp(@NotNull Date date) {
+        Intrinsics.checkNotNullParameter(date, "date");
         try {
             return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
                     .format(date);
@@ -459,28 +467,28 @@ public final class TextFormatter {
      * Unlike formatDateTimeString, an unparseable raw value yields "" here instead of the raw
      * text.
      */
-    @w68
-    public final String formatDateTimeStringStrict(@o98 String raw) {
+    @NotNull
+    public final String formatDateTimeStringStrict(@Nullable String raw) {
         if (raw == null) return "";
         final Date date = dateTimeParser.parse(raw);
         if (date == null) return "";
         try {
             final String formatted = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.getDefault())
                     .format(date);
-            t76.m(formatted);
+            Intrinsics.checkNotNull(formatted);
             return formatted;
         } catch (Throwable ignored) {
             return "";
         }
     }
 
-    @w68
-    public final String formatDateTime(@o98 Date date) {
+    @NotNull
+    public final String formatDateTime(@Nullable Date date) {
         if (date == null) return "";
         try {
             final String formatted = new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.getDefault())
                     .format(date);
-            t76.m(formatted);
+            Intrinsics.checkNotNull(formatted);
             return formatted;
         } catch (Throwable ignored) {
             return "";
@@ -488,50 +496,50 @@ public final class TextFormatter {
     }
 
 
-    @w68
-    public final String formatEpochDateNumeric(@o98 Double epochSecond) {
+    @NotNull
+    public final String formatEpochDateNumeric(@Nullable Double epochSecond) {
         if (epochSecond == null) return "";
         final Date date = dateTimeParser.fromEpochMillis((long) epochSecond.doubleValue() * 1000);
         final String formatted = formatDateWithPattern(dateFormatPattern, date);
         return formatted == null ? "" : formatted;
     }
 
-    @w68
-    public final String formatDateStringOrEmpty(@o98 String raw) {
+    @NotNull
+    public final String formatDateStringOrEmpty(@Nullable String raw) {
         // An empty or null raw value returns "" without touching the parser. Other unparseable
         // input is shown unchanged.
-        if (raw == null || ffb.S1(raw)) return "";
+        if (raw == null || StringsKt.S1(raw)) return "";
         final String formatted = formatDateWithPattern(
                 dateFormatPattern, dateTimeParser.parse(raw));
         return formatted == null ? raw : formatted;
     }
 
-    @w68
-    public final String getDateKindLabel(@o98 DateFormat2 kind) {
+    @NotNull
+    public final String getDateKindLabel(@Nullable DateFormat2 kind) {
         // A null kind, or one without a case, gives an empty label.
         if (kind == null) return "";
         switch (kind) {
             case PaymentDate:
-                return appResources.getString((int) AppResources.StringRes.payment_date);
+                return appResources.getString((int) R.string.payment_date);
             case DocumentDate:
-                return appResources.getString((int) AppResources.StringRes.document_date);
+                return appResources.getString((int) R.string.document_date);
             case SupplyDate:
-                return appResources.getString((int) AppResources.StringRes.supply_date);
+                return appResources.getString((int) R.string.supply_date);
             default:
                 return "";
         }
     }
 
-    @w68
-    public final String formatEpochDateTimeNumeric(@o98 Double epochSecond) {
+    @NotNull
+    public final String formatEpochDateTimeNumeric(@Nullable Double epochSecond) {
         if (epochSecond == null) return "";
         final Date date = dateTimeParser.fromEpochMillis((long) epochSecond.doubleValue() * 1000);
         final String formatted = formatDateWithPattern(dateTimeFormatPattern, date);
         return formatted == null ? "" : formatted;
     }
 
-    @w68
-    public final String formatDateTimeNumeric(@o98 String raw) {
+    @NotNull
+    public final String formatDateTimeNumeric(@Nullable String raw) {
         if (raw == null) return "";
         final String formatted = formatDateWithPattern(dateTimeFormatPattern,
                 dateTimeParser.parse(raw)
@@ -539,14 +547,14 @@ public final class TextFormatter {
         return formatted == null ? raw : formatted;
     }
 
-    @w68
+    @NotNull
     public final String getInvoiceTypeName(
-            @w68 String invoiceType) {
-        t76.p(invoiceType, "invoiceType");
+            @NotNull String invoiceType) {
+        Intrinsics.checkNotNullParameter(invoiceType, "invoiceType");
         // A new DocumentConstants is built from the current context on every call.
         final DocumentConstants documentConstants = new DocumentConstants(activityRetriever.getContext());
         final String code = documentConstants.getInvoicePurchaseNameFromCode(invoiceType);
-        t76.o(code, "getInvoicePurchaseNameFromCode(...)");
+        Intrinsics.checkNotNullExpressionValue(code, "getInvoicePurchaseNameFromCode(...)");
         return code;
     }
 
@@ -554,21 +562,21 @@ public final class TextFormatter {
      * A null language gives "". If building the display name throws, the input code is returned as
      * is.
      */
-    @w68
-    public final String getLanguageName(@o98 String language) {
+    @NotNull
+    public final String getLanguageName(@Nullable String language) {
         if (language == null) return "";
         try {
             final String displayLanguage = new Locale(language).getDisplayLanguage();
-            t76.o(displayLanguage, "getDisplayLanguage(...)");
-            return ffb.m1(displayLanguage);
+            Intrinsics.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
+            return StringsKt.m1(displayLanguage);
         } catch (Throwable ignored) {
             return language;
         }
     }
 
-    @w68
-    public final String getInvoiceFormatLabel(@w68 String version) {
-        t76.p(version, "version");
+    @NotNull
+    public final String getInvoiceFormatLabel(@NotNull String version) {
+        Intrinsics.checkNotNullParameter(version, "version");
         InvoiceFormat format = null;
 
         // Linear search: the first InvoiceFormat whose version equals the input wins.
@@ -581,7 +589,7 @@ public final class TextFormatter {
             }
 
             Object elem = iterator.next();
-            if (t76.g(((InvoiceFormat) elem).getVersion(), version)) {
+            if (Intrinsics.areEqual(((InvoiceFormat) elem).getVersion(), version)) {
                 match = elem;
                 break;
             }
@@ -591,30 +599,30 @@ public final class TextFormatter {
         final String label;
         if (format == null) {
             // Unknown versions fall back to a readable form of the raw version string.
-            label = ffb.m1(ffb.i2(ffb.i2(version, "_", " ", false, 4, null), "-", "", false, 4,
+            label = StringsKt.m1(StringsKt.i2(StringsKt.i2(version, "_", " ", false, 4, null), "-", "", false, 4,
                     null));
         } else {
             switch (format) {
                 case PEPPOL_3:
                 // PEPPOL_3 and OPENPEPPOL share one label.
                 case OPENPEPPOL:
-                    label = appResources.getString((int) AppResources.StringRes.peppol_ubl_bis_billing_3_0);
+                    label = appResources.getString((int) R.string.peppol_ubl_bis_billing_3_0);
                     break;
                 case EEXML_1_2:
-                    label = appResources.getString((int) AppResources.StringRes.estonian_e_invoice);
+                    label = appResources.getString((int) R.string.estonian_e_invoice);
                     break;
                 case XRECHNUNG:
-                    label = appResources.getString((int) AppResources.StringRes.xrechnung);
+                    label = appResources.getString((int) R.string.xrechnung);
                     break;
                 case SG_PEPPOL_3:
-                    label = appResources.getString((int) AppResources.StringRes.sg_peppol_3);
+                    label = appResources.getString((int) R.string.sg_peppol_3);
                     break;
                 case ZUGFERD:
-                    label = appResources.getString((int) AppResources.StringRes.zugferd);
+                    label = appResources.getString((int) R.string.zugferd);
                     break;
                 default:
                     // Formats without a dedicated label get the same text as unknown versions.
-                    label = ffb.m1(ffb.i2(ffb.i2(version, "_", " ", false, 4, null), "-", "", false, 4,
+                    label = StringsKt.m1(StringsKt.i2(StringsKt.i2(version, "_", " ", false, 4, null), "-", "", false, 4,
                             null));
             }
         }
@@ -626,7 +634,7 @@ public final class TextFormatter {
      * The argument is a month number, not a day of the month. Every value maps to some month, so
      * this never returns empty.
      */
-    @w68
+    @NotNull
     public final String getMonthName(float day) {
         int resId;
         // Non-positive values wrap around to the end of the year.
@@ -636,72 +644,72 @@ public final class TextFormatter {
         // January. 13 gives 0 and 14 gives 1, both January, and 25 gives 12, December.
         switch ((int) (day % 13)) {
             case 2:
-                resId = AppResources.StringRes.febuary;
+                resId = R.string.febuary;
                 break;
             case 3:
-                resId = AppResources.StringRes.march;
+                resId = R.string.march;
                 break;
             case 4:
-                resId = AppResources.StringRes.april;
+                resId = R.string.april;
                 break;
             case 5:
-                resId = AppResources.StringRes.may;
+                resId = R.string.may;
                 break;
             case 6:
-                resId = AppResources.StringRes.jun;
+                resId = R.string.jun;
                 break;
             case 7:
-                resId = AppResources.StringRes.july;
+                resId = R.string.july;
                 break;
             case 8:
-                resId = AppResources.StringRes.august;
+                resId = R.string.august;
                 break;
             case 9:
-                resId = AppResources.StringRes.september;
+                resId = R.string.september;
                 break;
             case 10:
-                resId = AppResources.StringRes.october;
+                resId = R.string.october;
                 break;
             case 11:
-                resId = AppResources.StringRes.november;
+                resId = R.string.november;
                 break;
             case 12:
-                resId = AppResources.StringRes.december;
+                resId = R.string.december;
                 break;
             default:
-                resId = AppResources.StringRes.january;
+                resId = R.string.january;
                 break;
         }
         return appResources.getString(resId);
     }
 
-    @w68
-    public final String getPaymentMethodLabel(@w68 String method) {
+    @NotNull
+    public final String getPaymentMethodLabel(@NotNull String method) {
         int resId;
-        t76.p(method, "method");
-        // Only the value returned by gfb.a4 is matched, and unmatched methods give "".
-        String name = gfb.a4(method, "payment_method.");
+        Intrinsics.checkNotNullParameter(method, "method");
+        // Only the value returned by StringsKt.a4 is matched, and unmatched methods give "".
+        String name = StringsKt.a4(method, "payment_method.");
         switch (name) {
             case "check":
-                resId = AppResources.StringRes.check;
+                resId = R.string.check;
                 break;
             case "bank_transfer":
-                resId = AppResources.StringRes.bank_transfer;
+                resId = R.string.bank_transfer;
                 break;
             case "card":
-                resId = AppResources.StringRes.credit_card;
+                resId = R.string.credit_card;
                 break;
             case "cash":
-                resId = AppResources.StringRes.cash;
+                resId = R.string.cash;
                 break;
             case "current_account":
-                resId = AppResources.StringRes.current_account;
+                resId = R.string.current_account;
                 break;
             case "debit_card":
-                resId = AppResources.StringRes.debit_card;
+                resId = R.string.debit_card;
                 break;
             case "direct_debit":
-                resId = AppResources.StringRes.direct_debit;
+                resId = R.string.direct_debit;
                 break;
             default:
                 resId = 0;
@@ -717,9 +725,9 @@ public final class TextFormatter {
         return label == null ? "" : label;
     }
 
-    @w68
-    public final String getLocalizedStatus(@w68 String status) {
-        t76.p(status, "status");
+    @NotNull
+    public final String getLocalizedStatus(@NotNull String status) {
+        Intrinsics.checkNotNullParameter(status, "status");
         return StatusLabelFormatter.getStatusLabel(activityRetriever.getContext(),
                 PaymentStatus.Companion.fromValue(status)
         );
@@ -773,19 +781,19 @@ public final class TextFormatter {
         return textFormatter.formatNumberString(value, currencyCode, withTwoDecimals, showSymbolFirst);
     }
 
-    @w68
-    public final CharSequence highlightLink(@w68 String text,
-                                            @w68 String link) {
-        t76.p(text, "text");
-        t76.p(link, "link");
+    @NotNull
+    public final CharSequence highlightLink(@NotNull String text,
+                                            @NotNull String link) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(link, "link");
         var spannable = SpannableString.valueOf(text);
-        t76.m(spannable);
-        // When gfb.p3 returns -1, the text is returned with no spans.
-        int startIndexOfLink = gfb.p3(spannable, link, 0, false, 6, null);
+        Intrinsics.checkNotNull(spannable);
+        // When StringsKt.p3 returns -1, the text is returned with no spans.
+        int startIndexOfLink = StringsKt.p3(spannable, link, 0, false, 6, null);
         if (startIndexOfLink != -1) {
             int endIndexOfLink = startIndexOfLink + link.length();
             final ForegroundColorSpan colorSpan = new ForegroundColorSpan(
-                    appResources.getColor(AppResources.ColorResources.btb_primary));
+                    appResources.getColor(R.color.btb_primary));
             final StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
             // The color and bold spans cover exactly link.length() characters. EXCLUSIVE_EXCLUSIVE
             // keeps text inserted at either edge unstyled.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.parameter.ParametersHolder;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +16,7 @@ import org.koin.core.scope.Scope;
  * instances later.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$otherModule$1$5\n*L\n361#1:1712,5\n*E\n"})
-public final class TextFormatterSingleProvider extends Lambda<TextFormatter> implements Function2<Scope, ln8, TextFormatter> {
+public final class TextFormatterSingleProvider extends Lambda<TextFormatter> implements Function2<Scope, ParametersHolder, TextFormatter> {
     public static final TextFormatterSingleProvider INSTANCE = new TextFormatterSingleProvider();
 
     public TextFormatterSingleProvider() {
@@ -23,7 +25,7 @@ public final class TextFormatterSingleProvider extends Lambda<TextFormatter> imp
 
     @Override
     @NotNull
-    public final TextFormatter invoke(@NotNull Scope koinInstance, @NotNull ln8 it) {
+    public final TextFormatter invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // All four types must be defined. DateTimeParser and StringTransformer have single

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Supplies text on demand. The result is declared non-null.
  */
 public interface TextProvider {
-   @NonNull3
+   @NonNull
    CharSequence getText();
 }

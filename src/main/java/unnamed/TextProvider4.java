@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Single source of a text value. The result is marked non-null.
  */
 public interface TextProvider4 {
-    @NonNull3
+    @NonNull
     String getText();
 }

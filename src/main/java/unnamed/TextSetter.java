@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+
 import android.widget.TextView;
 
-public final class TextSetter extends ip6 implements lu4 {
+public final class TextSetter extends Lambda implements Function1 {
     public final String $text;
 
     public TextSetter(String str) {
@@ -10,14 +16,14 @@ public final class TextSetter extends ip6 implements lu4 {
         this.$text = str;
     }
 
-    public final void invoke(@w68 TextView textView) {
-        t76.p(textView, "$this$show");
+    public final void invoke(@NotNull TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "$this$show");
         textView.setText(this.$text);
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((TextView) o);
-        return lic.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Supplies a non-null CharSequence.
  */
 public interface TextSource2 {
 
-    public @NonNull3 CharSequence getText();
+    public @NonNull CharSequence getText();
 }

@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a text and a boolean flag.
  */
 public final class TextValue implements Equatable {
 
-    public final @NonNull3 CharSequence value;
+    public final @NonNull CharSequence value;
 
     public final boolean flag;
 
-    public TextValue(@NonNull3 CharSequence value, boolean flag) {
-        Intrinsics.p(value, "value");
+    public TextValue(@NonNull CharSequence value, boolean flag) {
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.flag = flag;
     }
 
-    public final @NonNull3 CharSequence getValue() {
+    public final @NonNull CharSequence getValue() {
         return value;
     }
 

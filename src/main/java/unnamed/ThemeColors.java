@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.resources.ColorsModel;
 
 public final class ThemeColors extends ColorsModel {
@@ -8,7 +10,7 @@ public final class ThemeColors extends ColorsModel {
      *
      * @return this instance
      */
-    @w68
+    @NotNull
     public final ThemeColors applyColors() {
         // onColorsReady runs before the return, so calls can be chained on the result.
         onColorsReady();

@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.res.Resources;
 
 /**
  * A light/dark colour pair with a mode and a detector for dark mode.
  */
 public final class ThemeResourceSelector {
-    @NonNull3
+    @NonNull
     public static final ThemeResourceFactory companion = new ThemeResourceFactory(null);
 
     public final int darkValue;
 
     public final int lightValue;
 
-    @NonNull3
+    @NonNull
     public final Function1<Resources, Boolean> detectDarkMode;
     public final int mode;
 
@@ -36,7 +40,7 @@ public final class ThemeResourceSelector {
 
         @JvmOverloads
         @JvmStatic
-        @NonNull3
+        @NonNull
         public final ThemeResourceSelector create(@ColorInt int light, @ColorInt int dark) {
             // Mask 4 with a null detector yields NightModeDetector.
             return createDefault(this, light, dark, null, 4, null);
@@ -44,14 +48,14 @@ public final class ThemeResourceSelector {
 
         @JvmOverloads
         @JvmStatic
-        @NonNull3
-        public final ThemeResourceSelector createWithDetector(@ColorInt int light, @ColorInt int dark, @NonNull3 Function1<? super Resources, Boolean> detectDarkMode) {
+        @NonNull
+        public final ThemeResourceSelector createWithDetector(@ColorInt int light, @ColorInt int dark, @NonNull Function1<? super Resources, Boolean> detectDarkMode) {
             // Mode 0: the colours depend on the given detector.
             return new ThemeResourceSelector(light, dark, 0, detectDarkMode, null);
         }
 
         @JvmStatic
-        @NonNull3
+        @NonNull
         public final ThemeResourceSelector createFixed(@ColorInt int color) {
             // Mode 2: light and dark are the same colour, so both resolve methods return color
             // whatever isNight is.
@@ -59,7 +63,7 @@ public final class ThemeResourceSelector {
         }
 
         @JvmStatic
-        @NonNull3
+        @NonNull
         public final ThemeResourceSelector createNeverDark(@ColorInt int light, @ColorInt int dark) {
             // Mode 1: the detector always answers false, though dark is still stored.
             return new ThemeResourceSelector(light, dark, 1, AlwaysFalseDetector.instance, null);
@@ -70,7 +74,7 @@ public final class ThemeResourceSelector {
         return this.darkValue;
     }
 
-    @NonNull3
+    @NonNull
     public final Function1<Resources, Boolean> getDetectDarkMode() {
         return this.detectDarkMode;
     }
@@ -81,26 +85,26 @@ public final class ThemeResourceSelector {
 
     @JvmOverloads
     @JvmStatic
-    @NonNull3
+    @NonNull
     public static final ThemeResourceSelector of(@ColorInt int light, @ColorInt int dark) {
         return companion.create(light, dark);
     }
 
     @JvmOverloads
     @JvmStatic
-    @NonNull3
-    public static final ThemeResourceSelector ofDetector(@ColorInt int light, @ColorInt int dark, @NonNull3 Function1<? super Resources, Boolean> detectDarkMode) {
+    @NonNull
+    public static final ThemeResourceSelector ofDetector(@ColorInt int light, @ColorInt int dark, @NonNull Function1<? super Resources, Boolean> detectDarkMode) {
         return companion.createWithDetector(light, dark, detectDarkMode);
     }
 
     @JvmStatic
-    @NonNull3
+    @NonNull
     public static final ThemeResourceSelector ofFixed(@ColorInt int color) {
         return companion.createFixed(color);
     }
 
     @JvmStatic
-    @NonNull3
+    @NonNull
     public static final ThemeResourceSelector ofNeverDark(@ColorInt int light, @ColorInt int dark) {
         return companion.createNeverDark(light, dark);
     }

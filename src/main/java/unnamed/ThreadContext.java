@@ -1,18 +1,20 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Event loop bound to the thread passed at construction. getThread always returns that thread.
  */
 public final class ThreadContext extends ThreadEventLoop {
-    @NotNullable
+    @NotNull
     public final Thread thread;
 
-    public ThreadContext(@NotNullable Thread thread) {
+    public ThreadContext(@NotNull Thread thread) {
         this.thread = thread;
     }
 
     @Override
-    @NotNullable
+    @NotNull
     public Thread getThread() {
         return this.thread;
     }

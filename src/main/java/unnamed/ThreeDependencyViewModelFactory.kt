@@ -1,7 +1,10 @@
 package unnamed
 
-object ThreeDependencyViewModelFactory : (lga, ln8) -> ArchiveViewModel {
-    override fun invoke(scope: lga, params: ln8): ArchiveViewModel {
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object ThreeDependencyViewModelFactory : (Scope, ParametersHolder) -> ArchiveViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ArchiveViewModel {
         // HasMoreCompanyViewModel's factory also passes FetchHasMoreCompanyCase; here it comes
         // first of three.
         return  ArchiveViewModel(

@@ -6,12 +6,12 @@ import java.io.Serializable;
  * Predicate implementation that always throws an exception.
  *
  */
-public final class ThrowingPredicate implements u69, Serializable {
+public final class ThrowingPredicate implements com.google.common.base.Predicate, Serializable {
 
     /**
      * Singleton predicate instance
      */
-    public static final u69 instance = new ThrowingPredicate();
+    public static final com.google.common.base.Predicate instance = new ThrowingPredicate();
 
     /**
      * Serial version UID
@@ -23,7 +23,7 @@ public final class ThrowingPredicate implements u69, Serializable {
      *
      * @return the singleton instance
      */
-    public static u69 getInstance() {
+    public static com.google.common.base.Predicate getInstance() {
         return instance;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -16,7 +19,7 @@ public final class TintConstantState extends Drawable.ConstantState {
      * Passing null leaves the defaults: no tint list and the default tint mode. The fields are
      * copied by reference, so the tint list and the wrapped state are shared with the source.
      */
-    public TintConstantState(@p98 TintConstantState state) {
+    public TintConstantState(@Nullable TintConstantState state) {
         if (state != null) {
             changingConfigurations = state.changingConfigurations;
             drawableState = state.drawableState;
@@ -38,14 +41,14 @@ public final class TintConstantState extends Drawable.ConstantState {
     }
 
     @Override
-    @c68
+    @NonNull
     public Drawable newDrawable() {
         return newDrawable(null);
     }
 
     @Override
-    @c68
-    public Drawable newDrawable(@p98 Resources res) {
+    @NonNull
+    public Drawable newDrawable(@Nullable Resources res) {
         return new TintDrawable(this, res);
     }
 }

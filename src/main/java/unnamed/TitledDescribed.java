@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A FormField that also exposes a title and a description.
  */
 public interface TitledDescribed extends FormField {
-    @w68
+    @NotNull
     CharSequence getTitle();
 
-    @w68
+    @NotNull
     CharSequence getDescription();
 }

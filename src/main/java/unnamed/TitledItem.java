@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A FormField that also supplies a title and a subtitle as character sequences.
  */
 public interface TitledItem extends FormField {
-    @w68
+    @NotNull
     CharSequence getSubtitle();
 
-    @w68
+    @NotNull
     CharSequence getTitle();
 }

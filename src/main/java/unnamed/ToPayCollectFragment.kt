@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +12,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ToPayCollectFragment : BaseFragment3(AppResources.Layout.fragment_to_pay_collect) {
+class ToPayCollectFragment : BaseFragment3(R.layout.fragment_to_pay_collect) {
 
     private val binding by viewBinding(FragmentToPayCollectBinding::bind)
 

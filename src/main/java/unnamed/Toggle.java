@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Mutable boolean holder. enabled is public and can change after construction.
  */

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import org.jetbrains.annotations.NotNull;
+
 public interface ToggleListenerProvider {
 	/**
 	 * The callback receives the new toggle state. The returned Unit carries no value.
 	 */
-	@NotNullable Callback1<Boolean, UnitValue> getOnToggled ();
+	@NotNull Callback1<Boolean, UnitValue> getOnToggled ();
 }

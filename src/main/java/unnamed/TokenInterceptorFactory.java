@@ -1,7 +1,16 @@
 package unnamed;
 
-@a5b({"SMAP\nAppModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,268:1\n129#2,5:269\n*S KotlinDebug\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$2\n*L\n96#1:269,5\n*E\n"})
-public final class TokenInterceptorFactory extends ip6<TokenInterceptor> implements zu4<lga, ln8, TokenInterceptor> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+@SourceDebugExtension({"SMAP\nAppModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,268:1\n129#2,5:269\n*S KotlinDebug\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$2\n*L\n96#1:269,5\n*E\n"})
+public final class TokenInterceptorFactory extends Lambda<TokenInterceptor> implements Function2<org.koin.core.scope.Scope, ParametersHolder, TokenInterceptor> {
     public static final TokenInterceptorFactory INSTANCE = new TokenInterceptorFactory();
 
     public TokenInterceptorFactory() {
@@ -9,12 +18,12 @@ public final class TokenInterceptorFactory extends ip6<TokenInterceptor> impleme
     }
 
     @Override
-    @w68
-    public final TokenInterceptor invoke(@w68 lga single, @w68 ln8 it) {
-        t76.p(single, "$this$single");
-        t76.p(it, "it");
+    @NotNull
+    public final TokenInterceptor invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new TokenInterceptor from the SecureLocalStorage and IamAuthorApi
         // found in the passed scope. Both must be defined there before this runs.
-        return new TokenInterceptor((SecureLocalStorage) single.o(jv9.d(SecureLocalStorage.class), null, null), (IamAuthorApi) single.o(jv9.d(IamAuthorApi.class), null, null));
+        return new TokenInterceptor((SecureLocalStorage) single.o(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null), (IamAuthorApi) single.o(Reflection.getOrCreateKotlinClass(IamAuthorApi.class), null, null));
     }
 }

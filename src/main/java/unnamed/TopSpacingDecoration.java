@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -19,10 +22,10 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
    // Adds the spacing above every item except the first one of a linear list.
    @Override
    public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-      Intrinsics.p(outRect, "outRect");
-      Intrinsics.p(view, "view");
-      Intrinsics.p(parent, "parent");
-      Intrinsics.p(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       // Any other layout manager gets no offset, so outRect stays as passed in.
       if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) {
          return;

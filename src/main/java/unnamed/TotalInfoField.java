@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 
 import java.math.BigDecimal;
@@ -57,7 +62,7 @@ public final class TotalInfoField implements TotalsField,
         this.currency = currency;
 
         BigDecimal bigDecimal = BigDecimal.ZERO;
-        Intrinsics.o(bigDecimal, "ZERO");
+        Intrinsics.checkNotNullExpressionValue(bigDecimal, "ZERO");
 
         // Zero placeholder so that result is never null, even while recalculate runs.
         this.result = new PaymentCalculator.TotalInfo(bigDecimal, 0, 0);
@@ -128,7 +133,7 @@ public final class TotalInfoField implements TotalsField,
         // A count of 1 uses the supplier string. Any other count, zero included, uses
         // supplier_selector_title. For example, 3 suppliers give "3 " followed by that string.
         int string = this.result.component2() == 1 ?
-                AppResources.StringRes.supplier : AppResources.StringRes.supplier_selector_title;
+                R.string.supplier : R.string.supplier_selector_title;
         return this.result.component2() + " " + this.factory.getAppResources().getString(string);
     }
 
@@ -141,7 +146,7 @@ public final class TotalInfoField implements TotalsField,
         // A count of 1 uses payable_invoice. Every other count, zero included, uses
         // payable_invoices.
         int string = this.result.component3() == 1 ?
-                AppResources.StringRes.payable_invoice : AppResources.StringRes.payable_invoices;
+                R.string.payable_invoice : R.string.payable_invoices;
         return this.result.component3() + " " + this.factory.getAppResources().getString(string);
     }
 }

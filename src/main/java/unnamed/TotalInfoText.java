@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
@@ -20,7 +24,7 @@ public final class TotalInfoText implements TextSequence, AmountItem {
         // The result is the total_payable string, then ": ", then the formatted amount. The amount
         // is read straight from the field's result without recalculating.
         this.text = factory.getAppResources().getString(
-                AppResources.StringRes.total_payable
+                R.string.total_payable
         ) + ": " + TextFormatter.formatAmount(
                 factory.getTextFormatter(),
                 ((PaymentCalculator.TotalInfo) TotalInfoField.getResult(totals)).component1(),

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.statistics.AmountNBRModel;
 import com.dradenix.billtobox.models.statistics.ISummaryRow;
@@ -41,7 +46,7 @@ public final class TotalRow implements ISummaryRow {
         this.no = any;
         // A null model passes a null amount to the formatter rather than 0.0.
         this.amount = TextFormatter.formatAmount$default(SummaryFactory.access$getTextFormatter$p(summaryFactory), amountNBRModel != null ? Double.valueOf(amountNBRModel.getAmount()) : null, str, false, 4, null);
-        String string = SummaryFactory.access$getAppResources$p(summaryFactory).getString(AppResources.StringRes.amount);
+        String string = SummaryFactory.access$getAppResources$p(summaryFactory).getString(R.string.amount);
         // Upper-casing with Locale.ROOT keeps the label the same on every device locale. For
         // example, a Turkish locale would otherwise turn "i" into a dotted capital.
         Locale ROOT = Locale.ROOT;

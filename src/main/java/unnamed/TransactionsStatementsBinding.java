@@ -83,29 +83,29 @@ public abstract class TransactionsStatementsBinding extends ViewDataBinding {
         this.totalText = totalText;
     }
 
-    public abstract void setViewState(@Nullable StatementsViewState viewState);
+    public abstract void setViewState(@org.jetbrains.annotations.Nullable StatementsViewState viewState);
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public StatementsViewState getViewState() {
         return mViewState;
     }
 
-    public abstract void setViewModel(@Nullable StatementsViewModel viewModel);
+    public abstract void setViewModel(@org.jetbrains.annotations.Nullable StatementsViewModel viewModel);
 
-    @Nullable
+    @org.jetbrains.annotations.Nullable
     public StatementsViewModel getViewModel() {
         return mViewModel;
     }
 
     @NonNull
-    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable ViewGroup root, boolean attachToRoot, @org.jetbrains.annotations.Nullable Object component) {
         // The cast holds only if this layout is inflated as a binding of this class.
         return (TransactionsStatementsBinding) ViewDataBinding.inflateInternal(inflater, com.dradenix.billtobox.R.layout.btb_transactions_statements_statements, root, attachToRoot, component);
     }
@@ -117,7 +117,7 @@ public abstract class TransactionsStatementsBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static TransactionsStatementsBinding inflate(@NonNull LayoutInflater inflater, @org.jetbrains.annotations.Nullable Object component) {
         // There is no parent and attachToRoot is false, so the root gets no layout params from a
         // parent.
         return (TransactionsStatementsBinding) ViewDataBinding.inflateInternal(inflater, com.dradenix.billtobox.R.layout.btb_transactions_statements_statements, null, false, component);
@@ -128,7 +128,7 @@ public abstract class TransactionsStatementsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TransactionsStatementsBinding bind(@NonNull View view, @Nullable Object component) {
+    public static TransactionsStatementsBinding bind(@NonNull View view, @org.jetbrains.annotations.Nullable Object component) {
         // Wraps a view that is already inflated. The view must come from this layout, or the cast
         // fails.
         return (TransactionsStatementsBinding) ViewDataBinding.bind(component, view, com.dradenix.billtobox.R.layout.btb_transactions_statements_statements);

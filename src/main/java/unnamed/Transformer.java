@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+
 @wi3
-@e45
+@GwtCompatible
 public interface Transformer<F, T> {
     @bo8
     @n81

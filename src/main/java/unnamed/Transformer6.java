@@ -1,6 +1,8 @@
 package unnamed;
 
-@eh1
+import com.google.protobuf.CheckReturnValue;
+
+@CheckReturnValue
 public interface Transformer6 {
 	Object apply(Object o);
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 import com.dradenix.billtobox.data.company.TrnLookupResponse;
 
 /**
  * List item that wraps a TRN lookup response under an id.
  */
 public final class TrnLookupItem extends ListItem {
-   @w68
+   @NotNull
    public final String id;
-   @w68
+   @NotNull
    public final TrnLookupResponse response;
-   @w68
+   @NotNull
    public String label;
-   @w68
+   @NotNull
    public String detail;
 
-   public TrnLookupItem(@w68 String id, @w68 TrnLookupResponse item) {
+   public TrnLookupItem(@NotNull String id, @NotNull TrnLookupResponse item) {
       this.id = id;
       this.response = item;
       // Label and detail start empty and are only filled later through the setters.
@@ -24,38 +26,38 @@ public final class TrnLookupItem extends ListItem {
    }
 
    @Override
-   @w68
+   @NotNull
    public String getId() {
       return this.id;
    }
 
    @Override
-   @w68
+   @NotNull
    public String getHint() {
       // Always empty; this item carries no hint.
       return "";
    }
 
-   @w68
+   @NotNull
    public final String getLabel() {
       return this.label;
    }
 
-   @w68
+   @NotNull
    public final TrnLookupResponse getResponse() {
       return this.response;
    }
 
-   @w68
+   @NotNull
    public final String getDetail() {
       return this.detail;
    }
 
-   public final void setLabel(@w68 String label) {
+   public final void setLabel(@NotNull String label) {
       this.label = label;
    }
 
-   public final void setDetail(@w68 String detail) {
+   public final void setDetail(@NotNull String detail) {
       this.detail = detail;
    }
 }

@@ -1,7 +1,10 @@
 package unnamed
 
-object TwelveDependencyViewModelFactory : (lga, ln8) -> DocCenterDetailsViewModel {
-    override fun invoke(scope: lga, params: ln8): DocCenterDetailsViewModel {
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+object TwelveDependencyViewModelFactory : (Scope, ParametersHolder) -> DocCenterDetailsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): DocCenterDetailsViewModel {
         // Twelve positional arguments in constructor order; WindowStatus is third and
         // DocCenterType last, so adding a dependency means checking every position after it.
         return  DocCenterDetailsViewModel(

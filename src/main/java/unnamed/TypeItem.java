@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
@@ -8,9 +10,9 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  */
 public final class TypeItem implements TextSequence, CompanyHolder2, NumberField {
     public final String label;
-    @NonNull3
+    @NonNull
     public final Object type;
-    @NonNull3
+    @NonNull
     public final String typeName;
 
     public TypeItem(DateFormat2 type, String label) {
@@ -30,13 +32,13 @@ public final class TypeItem implements TextSequence, CompanyHolder2, NumberField
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String getValue() {
         return this.typeName;
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public Object getItem() {
         return this.type;
     }
@@ -52,13 +54,13 @@ public final class TypeItem implements TextSequence, CompanyHolder2, NumberField
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.label;
     }

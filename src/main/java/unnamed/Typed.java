@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * For anything that reports its type as a non-null character sequence.
  */
 public interface Typed {
 
-    @NonNull3 CharSequence getType();
+    @NonNull CharSequence getType();
 
 }

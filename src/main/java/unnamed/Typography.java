@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Named character constants. Each is a compile-time constant, so Java inlines its value into
  * callers, and changing one needs those callers recompiled.

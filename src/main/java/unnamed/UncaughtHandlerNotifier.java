@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import org.jetbrains.annotations.NotNull;
+
 public final class UncaughtHandlerNotifier {
     public static final void notifyHandlers(
-            @w68 t72 context,
-            @w68 Throwable exception) {
+            @NotNull CoroutineContext context,
+            @NotNull Throwable exception) {
         // Each handler is called in turn, and a failing one does not stop the rest.
         for (y72 handler : z72.b()) {
             try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+import javax.annotation.meta.When;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -9,8 +12,8 @@ import java.lang.annotation.Target;
  * Retained at runtime, so reflection can read it on fields, methods and parameters.
  */
 @bcc
-@e45
-@j68(when = t4d.UNKNOWN)
+@GwtCompatible
+@j68(when = When.UNKNOWN)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 public @interface UnknownNullability {

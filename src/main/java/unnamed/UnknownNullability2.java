@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.Nonnull;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

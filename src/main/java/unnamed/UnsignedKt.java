@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Treats the bits of int and long as unsigned. Values above the signed maximum are stored as
  * negative numbers.
@@ -87,12 +89,12 @@ public final class UnsignedKt {
         return ((j >>> 11) * 2048.0d) + (j & 0x7ffL);
     }
 
-    @NonNull3
+    @NonNull
     public static final String toULongString(long j) {
         return toULongStringRadix(j, 10);
     }
 
-    @NonNull3
+    @NonNull
     public static final String toULongStringRadix(long j, int i) {
         if (j >= 0) {
             String l = Long.toString(j, RadixChecks.checkRadix(i));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Minimum and maximum for signed Java primitives read as unsigned values. On a tie every
  * two-argument version returns a, because only a strict difference selects b.
@@ -46,7 +49,7 @@ public class UnsignedMath {
       version = "1.4"
    )
    @UnsignedTypesMarker
-   public static final int maxUIntVararg(int a, @NonNull3 int... other) {
+   public static final int maxUIntVararg(int a, @NonNull int... other) {
       Intrinsics.checkNotNullParameter(other, "other");
       int max = a;
       int index = 0;
@@ -65,7 +68,7 @@ public class UnsignedMath {
       version = "1.4"
    )
    @UnsignedTypesMarker
-   public static final long maxULongVararg(long a, @NonNull3 long... other) {
+   public static final long maxULongVararg(long a, @NonNull long... other) {
       Intrinsics.checkNotNullParameter(other, "other");
       long max = a;
       int index = 0;
@@ -104,7 +107,7 @@ public class UnsignedMath {
       version = "1.4"
    )
    @UnsignedTypesMarker
-   public static final byte maxUByteVararg(byte a, @NonNull3 byte... other) {
+   public static final byte maxUByteVararg(byte a, @NonNull byte... other) {
       Intrinsics.checkNotNullParameter(other, "other");
       byte max = a;
       int index = 0;
@@ -153,7 +156,7 @@ public class UnsignedMath {
       version = "1.4"
    )
    @UnsignedTypesMarker
-   public static final short maxUShortVararg(short a, @NonNull3 short... other) {
+   public static final short maxUShortVararg(short a, @NonNull short... other) {
       Intrinsics.checkNotNullParameter(other, "other");
       short max = a;
       int index = 0;
@@ -205,7 +208,7 @@ public class UnsignedMath {
       version = "1.4"
    )
    @UnsignedTypesMarker
-   public static final int minUIntVararg(int a, @NonNull3 int... other) {
+   public static final int minUIntVararg(int a, @NonNull int... other) {
       Intrinsics.checkNotNullParameter(other, "other");
       int min = a;
       int index = 0;
@@ -221,7 +224,7 @@ public class UnsignedMath {
       version = "1.4"
    )
    @UnsignedTypesMarker
-   public static final long minULongVararg(long a, @NonNull3 long... other) {
+   public static final long minULongVararg(long a, @NonNull long... other) {
       Intrinsics.checkNotNullParameter(other, "other");
       long min = a;
       int index = 0;
@@ -259,7 +262,7 @@ public class UnsignedMath {
       version = "1.4"
    )
    @UnsignedTypesMarker
-   public static final byte minUByteVararg(byte a, @NonNull3 byte... other) {
+   public static final byte minUByteVararg(byte a, @NonNull byte... other) {
       Intrinsics.checkNotNullParameter(other, "other");
       byte min = a;
       int index = 0;
@@ -308,7 +311,7 @@ public class UnsignedMath {
       version = "1.4"
    )
    @UnsignedTypesMarker
-   public static final short minUShortVararg(short a, @NonNull3 short... other) {
+   public static final short minUShortVararg(short a, @NonNull short... other) {
       Intrinsics.checkNotNullParameter(other, "other");
       short min = a;
       int index = 0;

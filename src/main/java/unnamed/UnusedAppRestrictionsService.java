@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.annotation.SuppressLint;
 import android.app.Service;
 import android.content.Intent;
@@ -15,7 +18,7 @@ public abstract class UnusedAppRestrictionsService extends Service {
     public xr5.b binder = new xr5.b() {
 
         @Override
-        public void C(@p98 wr5 callback) throws RemoteException {
+        public void C(@Nullable wr5 callback) throws RemoteException {
             // A null callback is dropped silently, so onRestrictionsRequested never gets a client
             // without a callback.
             if (callback == null) {
@@ -27,11 +30,11 @@ public abstract class UnusedAppRestrictionsService extends Service {
         }
     };
 
-    public abstract void onRestrictionsRequested(@c68 amc client);
+    public abstract void onRestrictionsRequested(@NonNull amc client);
 
-    @p98
+    @Nullable
     @Override
-    public IBinder onBind(@p98 Intent intent) {
+    public IBinder onBind(@Nullable Intent intent) {
         // Every intent gets the same binder; the intent is not inspected.
         return binder;
     }

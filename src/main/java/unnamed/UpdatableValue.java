@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
@@ -8,7 +10,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  */
 @SourceDebugInfo("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createUpdatableValue$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n86#2,2:188\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createUpdatableValue$1\n*L\n122#1:186,2\n123#1:188,2\n*E\n")
 public final class UpdatableValue implements TextSequence, Updatable, IdentifiedItem, NumberField, Enableable {
-    @NonNull3
+    @NonNull
     public CharSequence value;
     public final boolean visible;
 
@@ -38,7 +40,7 @@ public final class UpdatableValue implements TextSequence, Updatable, Identified
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence getId() {
         // Unlike NotifiableValue, a value that is not an IdentifiedItem does not fall back to its
         // own text. The result comes from toStringOrEmpty of a null id.
@@ -53,7 +55,7 @@ public final class UpdatableValue implements TextSequence, Updatable, Identified
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String getValue() {
         // A NumberField value supplies its own value, so a wrapped CurrencyItem yields its code.
         // Other values fall back to their text.
@@ -76,13 +78,13 @@ public final class UpdatableValue implements TextSequence, Updatable, Identified
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public CharSequence subSequence(int start, int end) {
         return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
     }
 
     @Override
-    @NonNull3
+    @NonNull
     public String toString() {
         return this.value.toString();
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.InvoiceType
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
@@ -13,7 +17,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
     private val dateTimeParser: DateTimeParser,
     private val charSequenceFactory: CharSequenceFactory,
     private val activeDocDetailsFieldsFactory: DocDetailsFieldsFactory,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val companyRepo: CompanyRepo,
     private val countryChannelsRepo: CountryChannelsRepo,
     private val customerSupplierRepo: CustomerSupplierRepo,
@@ -606,7 +610,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
         val invoiceNumberOrRangeNumber = if (autonumbered) {
             // Shows the "autonumbered from" text plus the range name. The name is empty when no
             // range matches.
-            getResources().getString(AppResources.StringRes.autonumbered_from) + " " + rangeName
+            getResources().getString(R.string.autonumbered_from) + " " + rangeName
         } else {
             invoiceNumber.orEmpty()
         }

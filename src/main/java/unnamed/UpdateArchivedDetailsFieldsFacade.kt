@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import java.math.BigDecimal
 
@@ -24,9 +26,9 @@ class UpdateArchivedDetailsFieldsFacade(
                 when (office) {
                     // Any key other than managing or executing office uses the accounting office
                     // label.
-                    FieldKeys.managingOffice -> AppResources.StringRes.managing_office
-                    FieldKeys.executingOffice -> AppResources.StringRes.executing_office
-                    else -> AppResources.StringRes.accounting_office
+                    FieldKeys.managingOffice -> R.string.managing_office
+                    FieldKeys.executingOffice -> R.string.executing_office
+                    else -> R.string.accounting_office
                 },
             )
             return fields.addField(
@@ -104,7 +106,7 @@ class UpdateArchivedDetailsFieldsFacade(
             if (addPaymailVasFields) {
                 // Shown disabled and always ticked.
                 fieldFactory.createPlain(
-                    appResources.getString(AppResources.StringRes.include_payment_button),
+                    appResources.getString(R.string.include_payment_button),
                     FieldKeys.includePayLinks,
                 ).withEnabled(false).withValue(true)
             } else {
@@ -112,7 +114,7 @@ class UpdateArchivedDetailsFieldsFacade(
             },
             if (addFacturX) {
                 fieldFactory.createPlain(
-                    appResources.getString(AppResources.StringRes.document_details_attach_ubl),
+                    appResources.getString(R.string.document_details_attach_ubl),
                     FieldKeys.attachEfff,
                 ).withEnabled(false).withValue(details.attachEfff ?: false)
             } else {
@@ -120,7 +122,7 @@ class UpdateArchivedDetailsFieldsFacade(
             },
             if (addFacturX) {
                 fieldFactory.createPlain(
-                    appResources.getString(AppResources.StringRes.document_details_attach_pdf),
+                    appResources.getString(R.string.document_details_attach_pdf),
                     FieldKeys.attachPdf,
                 ).withEnabled(false).withValue(details.attachPdf ?: false)
             } else {
@@ -128,7 +130,7 @@ class UpdateArchivedDetailsFieldsFacade(
             },
             if (details.personalMessage?.isNotBlank() == true) {
                 fieldFactory.create(
-                    appResources.getString(AppResources.StringRes.personal_message),
+                    appResources.getString(R.string.personal_message),
                     key = FieldKeys.personalMessage,
                 ).withValue(details.personalMessage ?: "")
             } else {
@@ -245,7 +247,7 @@ class UpdateArchivedDetailsFieldsFacade(
             if (invoiceNumbers.isEmpty()) {
                 return false
             }
-            val label = appResources.getString(AppResources.StringRes.original_invoice_number)
+            val label = appResources.getString(R.string.original_invoice_number)
             val field = fieldFactory.createMultiValueField(
                 label,
                 invoiceNumbers.map { it.toString() },
@@ -258,7 +260,7 @@ class UpdateArchivedDetailsFieldsFacade(
                 fields.add(
                     index,
                     fieldFactory.create(
-                        appResources.getString(AppResources.StringRes.original_invoice_number),
+                        appResources.getString(R.string.original_invoice_number),
                         originalInvoiceNumber,
                         key = "ORIGINAL_INVOICE_NUMBER",
                     ),
@@ -269,7 +271,7 @@ class UpdateArchivedDetailsFieldsFacade(
                 fields.add(
                     index + 1,
                     fieldFactory.create(
-                        appResources.getString(AppResources.StringRes.original_invoice_date),
+                        appResources.getString(R.string.original_invoice_date),
                         textFormatter.formatDateStringLabel(originalInvoiceDate),
                         key = "ORIGINAL_INVOICE_DATE",
                     ),

@@ -1,5 +1,10 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.cancel
+import com.dradenix.billtobox.R
+
 import android.app.Dialog
 import android.content.Context
 import com.dradenix.billtobox.AppResources
@@ -11,14 +16,14 @@ import kotlinx.coroutines.CancellableContinuation
 class UpdatePromptAction(private val continuation: CancellableContinuation<Boolean>) : Function1<Context, Unit> {
 	override fun invoke(context: Context) {
 		// String.replace substitutes every {x} in the template with the app name.
-		val message = context.getString(AppResources.StringRes.update_app)
+		val message = context.getString(R.string.update_app)
 			.replace("{x}", StringHelper.getAppName(context))
 
 		val dialog: Dialog = AlertDialogBuilder(context)
-			.setTitle(context.resources.getString(AppResources.StringRes.popup_info_title))
+			.setTitle(context.resources.getString(R.string.popup_info_title))
 			.setMessage(message)
 			.setPositiveButton(
-				context.resources.getString(AppResources.StringRes.open_store_android),
+				context.resources.getString(R.string.open_store_android),
 				OpenStoreClickContinuation(continuation)
 			)
 		// With cancelable off, back and outside taps do nothing, so this listener runs only on an

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+
 import com.dradenix.billtobox.models.ErrorModel;
 
 /**
@@ -17,19 +20,19 @@ public interface UploadDialogCallbacks {
     /**
      * Shows a blacklisted document dialog.
      */
-    void createBlacklistedDialog(@NonNull3 String title, @NonNull3 DocCategory documentType);
+    void createBlacklistedDialog(@NonNull String title, @NonNull DocCategory documentType);
 
     /**
      * Shows an error dialog.
      *
      * @param errorModel The error to display
      */
-    void showError(@NonNull3 ErrorModel errorModel);
+    void showError(@NonNull ErrorModel errorModel);
 
     /**
      * Called when a file upload has succeeded.
      */
-    void onUploadFileSuccess(@NonNull3 DocCategory documentType,
+    void onUploadFileSuccess(@NonNull DocCategory documentType,
                              boolean isLoanDoc,
                              @NullableRef String loanId);
 

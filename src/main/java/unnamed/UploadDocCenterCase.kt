@@ -1,10 +1,12 @@
 package unnamed
 
+
+import okhttp3.MultipartBody
+import com.dradenix.billtobox.R
+
 import com.dradenix.billtobox.AppResources
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import unnamed.MultipartBody
-
 class UploadDocCenterCase(
     private val docCenterApi: DocumentCenterApi,
     private val appResources: ValueHandler,
@@ -68,7 +70,7 @@ class UploadDocCenterCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return ""
         execute(file, companyId, path, type)
         pendingActionRepo.emit(event = InvalidDocCenter(type))
-        return appResources.getString(AppResources.StringRes.upload_document_successfuly)
+        return appResources.getString(R.string.upload_document_successfuly)
     }
 
     suspend fun invoke(
@@ -88,7 +90,7 @@ class UploadDocCenterCase(
             defQueue.awaitAll()
         }
         pendingActionRepo.emit(event = InvalidDocCenter(type))
-        return appResources.getString(AppResources.StringRes.upload_document_successfuly)
+        return appResources.getString(R.string.upload_document_successfuly)
     }
 
 }

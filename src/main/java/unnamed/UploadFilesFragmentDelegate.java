@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+import com.dradenix.billtobox.R;
+
 import android.view.View;
 
 import com.dradenix.billtobox.AppResources;
@@ -19,8 +28,8 @@ implements DocListView {
     public final UploadSpinner spinner;
 
     public UploadFilesFragmentDelegate(@NotNull BaseFragment fragment, @NotNull Function0<? extends DocCategory> defaultUploadTo) {
-        Intrinsics.p(fragment, "fragment");
-        Intrinsics.p(defaultUploadTo, "defaultUploadTo");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(defaultUploadTo, "defaultUploadTo");
         this.fragment = fragment;
         this.defaultUploadTo = (Function0<DocCategory>)defaultUploadTo;
         // The fragment's simple class name is the view model's only parameter, so the parameter
@@ -46,8 +55,8 @@ implements DocListView {
         this.viewModelLazy = lazy;
         // The fragment's view must already exist and contain vUploading, because the spinner field
         // is non-null.
-        View viewById = this.fragment.W5().findViewById(AppResources.Id.vUploading);
-        Intrinsics.o(viewById, "findViewById(...)");
+        View viewById = this.fragment.W5().findViewById(R.id.vUploading);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.spinner = (UploadSpinner)viewById;
         ObservableData disposables = this.getViewModel().getDisposables();
         final class ProgressHandler
@@ -62,7 +71,7 @@ implements DocListView {
              * signals change it afterwards.
              */
             public final void handleProgress(Boolean show) {
-                Intrinsics.m(show);
+                Intrinsics.checkNotNull(show);
                 if (show.booleanValue()) {
                     UploadFilesFragmentDelegate.this.spinner.showProgress();
                 }
@@ -71,7 +80,7 @@ implements DocListView {
             @Override
             public Unit invoke(Boolean bl) {
                 this.handleProgress(bl);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -95,7 +104,7 @@ implements DocListView {
             @Override
             public Unit invoke(Throwable th) {
                 this.handleError(th);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -120,7 +129,7 @@ implements DocListView {
 
     // Runs on every refresh signal and ignores the emitted value.
     public static final void hideSpinnerLoading(UploadFilesFragmentDelegate this$0, Object it) {
-        Intrinsics.p(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         UploadSpinner.showResult$default(this$0.spinner, false, null, 3, null);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
+
+import okhttp3.MultipartBody
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import unnamed.MultipartBody
-
 class UploadSaleDocumentCase constructor(
     private val documentUploadApi: DocumentUploadApi,
     private val companyRepo: CompanyRepo,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.net.Uri;
 
 /**
@@ -7,8 +9,8 @@ import android.net.Uri;
  */
 public interface UriHolder extends UriSource {
 	@Override
-	@NonNull3
+	@NonNull
 	Uri getUri();
 
-	void setUri(@NonNull3 Uri uri);
+	void setUri(@NonNull Uri uri);
 }

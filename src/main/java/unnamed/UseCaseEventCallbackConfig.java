@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface UseCaseEventCallbackConfig extends CameraUseCaseConfig {
     /**
      * The option is stored and found by this string ID and class, so both must stay the same.

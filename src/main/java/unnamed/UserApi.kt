@@ -1,9 +1,10 @@
 package unnamed
 
+
+import retrofit2.http.Body
 import com.dradenix.billtobox.data.user.RolesAbilitiesModel
 import com.dradenix.billtobox.v2.data.model.UserDetailsDTO
 import okhttp3.RequestBody
-import unnamed.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

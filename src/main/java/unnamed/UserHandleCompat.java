@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Reflection;
+import org.jetbrains.annotations.Nullable;
+
 import android.os.Build;
 import android.os.UserHandle;
 
@@ -15,13 +19,13 @@ public class UserHandleCompat {
     /**
      * Cached UserHandle.getUserId(int) method, invoked via reflection.
      */
-    public static @Nullable2
+    public static @Nullable
     Method getUserIdMethod;
 
     /**
      * Cached android.os.UserHandle constructor, invoked via reflection.
      */
-    public static @Nullable2
+    public static @Nullable
     Constructor<UserHandle> userHandleConstructor;
 
     /**

@@ -1,27 +1,30 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import android.net.Uri;
 
 /**
  * Read-only view of one user's profile: name, email, phone, photo, ids and email verification.
  */
 public interface UserInfo2 {
-    @p98
+    @Nullable
     String getDisplayName();
 
-    @p98
+    @Nullable
     String getEmail();
 
-    @p98
+    @Nullable
     String getPhoneNumber();
 
-    @p98
+    @Nullable
     Uri getPhotoUrl();
 
-    @c68
+    @NonNull
     String getProviderId();
 
-    @c68
+    @NonNull
     String getUid();
 
     boolean isEmailVerified();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.io.File;
 
 public class UserLogger {
@@ -61,7 +63,7 @@ public class UserLogger {
 		return writer.getLogBytes();
 	}
 
-	public @Nullable2 String getLogText() {
+	public @Nullable String getLogText() {
 		return writer.getLogText();
 	}
 

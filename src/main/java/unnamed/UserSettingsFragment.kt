@@ -1,11 +1,13 @@
 package unnamed
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.FragmentUserCompanySettingsBinding
 
-class UserSettingsFragment : BaseFragment3(AppResources.Layout.fragment_user_company_settings), AnalyticsAware, ScopeOwner,
+class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settings), AnalyticsAware, ScopeOwner,
     ItemSource, ViewModelStoreProvider {
 
     private val userVm: WindowStatus2 by lookup()
@@ -57,7 +59,7 @@ class UserSettingsFragment : BaseFragment3(AppResources.Layout.fragment_user_com
         }
 
         binding.recyclerView.adapter = adapter
-        binding.tvTitle.text = getString(AppResources.StringRes.personal_details)
+        binding.tvTitle.text = getString(R.string.personal_details)
 
         // The fetch starts only after the fields observer is registered above, so the loaded
         // fields reach the adapter.

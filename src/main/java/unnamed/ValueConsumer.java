@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface ValueConsumer<T> {
 
   void accept(@NotNull T value);

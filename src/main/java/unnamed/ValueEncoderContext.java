@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.io.IOException;
 
 /** Objects of this class are able to encode a single primitive value. */
@@ -30,7 +33,7 @@ public class ValueEncoderContext implements PrimitiveEncoder {
 
     @Override
     @NonNull
-    public PrimitiveEncoder add(@Nullable2 String value) throws IOException {
+    public PrimitiveEncoder add(@Nullable String value) throws IOException {
         ensureSingleValue();
         // ignoreNulls is passed through unchanged. Each add returns this context.
         this.objectEncoder.writeString(this.fieldDescriptor, value, this.ignoreNulls);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -79,19 +81,19 @@ public class ValueGraphImpl<N, V> extends w4<N, V> {
 
     @Override
     public boolean d(N nodeU, N nodeV) {
-        return hasEdgeBetween(b69.E(nodeU), b69.E(nodeV));
+        return hasEdgeBetween(Preconditions.E(nodeU), Preconditions.E(nodeV));
     }
 
     @Override
     public boolean f(tm3<N> endpoints) {
-        b69.E(endpoints);
+        Preconditions.E(endpoints);
         return O(endpoints) && hasEdgeBetween(endpoints.h(), endpoints.i());
     }
 
     @Override
     @yg1
     public V A(N nodeU, N nodeV, @yg1 V defaultValue) {
-        return valueOrDefaultOf(b69.E(nodeU), b69.E(nodeV), defaultValue);
+        return valueOrDefaultOf(Preconditions.E(nodeU), Preconditions.E(nodeV), defaultValue);
     }
 
     @Override
@@ -110,7 +112,7 @@ public class ValueGraphImpl<N, V> extends w4<N, V> {
         if (connections != null) {
             return connections;
         }
-        b69.E(node);
+        Preconditions.E(node);
         String nodeText = String.valueOf(node);
         throw new IllegalArgumentException(
                 new StringBuilder(nodeText.length() + 38)

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+
 public interface ValueHandler extends ResourceProvider {
   /**
    * Must return a non-null summary for every action type; onEvent accepts a null id.
    */
-  @NonNull3 ItemSummary resolve(@NonNull3 final ActionType actionType);
+  @NonNull ItemSummary resolve(@NonNull final ActionType actionType);
   void onEvent(@Nullable String id);
 }

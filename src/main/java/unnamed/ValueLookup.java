@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Looks up a result by key. The result may be null.
  */
 public interface ValueLookup {
-   @Nullable2
+   @Nullable
    LookupResult lookup(String key);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Provides a single value.
  */
@@ -9,6 +11,6 @@ public interface ValueProvider {
      * This is the only accessor. Each implementation decides whether repeated calls return the
      * same z43.
      */
-    @w68
+    @NotNull
     z43 getValue();
 }

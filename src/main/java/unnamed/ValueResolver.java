@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface ValueResolver<T, V>{
    
    /**
     * Resolves a V from value for the given property.
     */
-   V resolve( T value, @w68 ml6<?> property);
+   V resolve( T value, @NotNull ml6<?> property);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
+
 public interface ValueSource {
 
     /**
@@ -12,13 +16,13 @@ public interface ValueSource {
         }
 
         @Nullable
-        public static Object awaitDefaultValue(@NonNull ValueSource $receiver, @NonNull Continuation<? super Unit2> continuation) {
-            return Unit2.INSTANCE;
+        public static Object awaitDefaultValue(@NonNull ValueSource $receiver, @NonNull Continuation<? super kotlin.Unit> continuation) {
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     @Nullable
-    Object awaitValue(@NonNull Continuation<? super Unit2> continuation);
+    Object awaitValue(@NonNull Continuation<? super kotlin.Unit> continuation);
 
     boolean getEnabled();
 

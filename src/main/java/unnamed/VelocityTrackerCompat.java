@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
+
 import android.os.Build;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -18,7 +23,7 @@ public final class VelocityTrackerCompat {
     // Fallback trackers for axes the platform tracker cannot report before API 34.
     public static Map<VelocityTracker, xvc> fallbackTrackers = Collections.synchronizedMap(new WeakHashMap<>());
 
-    public static void addMovement(@c68 VelocityTracker tracker, @c68 MotionEvent event) {
+    public static void addMovement(@NonNull VelocityTracker tracker, @NonNull MotionEvent event) {
         tracker.addMovement(event);
         // From API 34 the platform tracker reports every axis, so no fallback is fed.
         if (Build.VERSION.SDK_INT >= 34) {
@@ -37,19 +42,19 @@ public final class VelocityTrackerCompat {
     /**
      * Dropping the fallback keeps old rotary samples from mixing with new ones.
      */
-    public static void clear(@c68 VelocityTracker tracker) {
+    public static void clear(@NonNull VelocityTracker tracker) {
         tracker.clear();
         removeFallbackTracker(tracker);
     }
 
-    public static void computeCurrentVelocity(@c68 VelocityTracker tracker, int units) {
+    public static void computeCurrentVelocity(@NonNull VelocityTracker tracker, int units) {
         computeCurrentVelocity(tracker, units, Float.MAX_VALUE);
     }
 
     /**
      * The fallback is computed with the same units and cap so its values match the platform's.
      */
-    public static void computeCurrentVelocity(@c68 VelocityTracker tracker, int units, float maxVelocity) {
+    public static void computeCurrentVelocity(@NonNull VelocityTracker tracker, int units, float maxVelocity) {
         tracker.computeCurrentVelocity(units, maxVelocity);
         xvc fallback = getFallbackTracker(tracker);
         if (fallback != null) {
@@ -57,7 +62,7 @@ public final class VelocityTrackerCompat {
         }
     }
 
-    public static float getAxisVelocity(@c68 VelocityTracker tracker, int axis) {
+    public static float getAxisVelocity(@NonNull VelocityTracker tracker, int axis) {
         if (Build.VERSION.SDK_INT >= 34) {
             return Api34Impl.getAxisVelocity(tracker, axis);
         }
@@ -80,7 +85,7 @@ public final class VelocityTrackerCompat {
      * Below API 34, axes other than X and Y always return 0 here, because the fallback is not
      * consulted per pointer.
      */
-    public static float getAxisVelocity(@c68 VelocityTracker tracker, int axis, int pointerId) {
+    public static float getAxisVelocity(@NonNull VelocityTracker tracker, int axis, int pointerId) {
         if (Build.VERSION.SDK_INT >= 34) {
             return Api34Impl.getAxisVelocity(tracker, axis, pointerId);
         }
@@ -93,7 +98,7 @@ public final class VelocityTrackerCompat {
         return 0.0F;
     }
 
-    @p98
+    @Nullable
     public static xvc getFallbackTracker(VelocityTracker tracker) {
         return fallbackTrackers.get(tracker);
     }
@@ -111,7 +116,7 @@ public final class VelocityTrackerCompat {
     /**
      * Below API 34 the answer ignores the tracker and is fixed to three axes.
      */
-    public static boolean isAxisSupported(@c68 VelocityTracker tracker, int axis) {
+    public static boolean isAxisSupported(@NonNull VelocityTracker tracker, int axis) {
         if (Build.VERSION.SDK_INT >= 34) {
             return Api34Impl.isAxisSupported(tracker, axis);
         }
@@ -122,7 +127,7 @@ public final class VelocityTrackerCompat {
     /**
      * Removes the map entry along with the recycled tracker.
      */
-    public static void recycle(@c68 VelocityTracker tracker) {
+    public static void recycle(@NonNull VelocityTracker tracker) {
         tracker.recycle();
         removeFallbackTracker(tracker);
     }
@@ -131,7 +136,7 @@ public final class VelocityTrackerCompat {
         fallbackTrackers.remove(tracker);
     }
 
-    @z1a(34)
+    @RequiresApi(34)
     public static class Api34Impl {
         @e23
         public static float getAxisVelocity(VelocityTracker tracker, int axis) {
@@ -150,6 +155,6 @@ public final class VelocityTrackerCompat {
     }
 
     @Retention(RetentionPolicy.SOURCE)
-    @r4a(r4a.a.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
     public @interface VelocityTrackerAxis {}
 }

@@ -1,22 +1,27 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.annotations.NotNull;
+
 public final class ViewModelCoroutineScopeKt {
 
-    @w68
+    @NotNull
     public static final String JOB_KEY = "androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY";
 
     /**
      * Wraps the given context as is; only the no-argument variant looks up a dispatcher.
      */
-    @w68
-    public static final am1 asViewModelScope(@w68 j82 context) {
-        t76.p(context, "<this>");
+    @NotNull
+    public static final am1 asViewModelScope(@NotNull CoroutineScope context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return new am1(context);
     }
 
-    @w68
+    @NotNull
     public static final am1 ViewModelCoroutineScope() {
-        t72 dispatcher;
+        CoroutineContext dispatcher;
         try {
             dispatcher = a13.e().g0();
         } catch (s68 | IllegalStateException ignored) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class ViewModelExtKt {
     @InlineOnly
     public static final <VM extends BaseViewModel2> VM viewModel(androidx.lifecycle.ViewModelProvider provider) {

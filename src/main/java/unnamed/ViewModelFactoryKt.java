@@ -1,35 +1,37 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class ViewModelFactoryKt {
    static {
       // Touches the factory companion so that its class is initialized.
       androidx.lifecycle.f0.c.a companion = androidx.lifecycle.f0.c.a_4;
    }
 
-   @NotNullable
-   public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNullable KotlinClassRef modelClass, @NotNullable CreationArgs extras) {
+   @NotNull
+   public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNull KotlinClassRef modelClass, @NotNull CreationArgs extras) {
       // A null argument throws here, before the factory is reached.
       NullChecks.requireParameterNotNull(modelClass, "modelClass");
       NullChecks.requireParameterNotNull(extras, "extras");
       return factory.c(ClassRefs.toJavaClass(modelClass), extras);
    }
 
-   @NotNullable
-   public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNullable Class modelClass) {
+   @NotNull
+   public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNull Class modelClass) {
       NullChecks.requireParameterNotNull(modelClass, "modelClass");
       return ModelFactoryDefaults.INSTANCE.createDefault();
    }
 
-   @NotNullable
-   public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNullable Class modelClass, @NotNullable CreationArgs extras) {
+   @NotNull
+   public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNull Class modelClass, @NotNull CreationArgs extras) {
       NullChecks.requireParameterNotNull(modelClass, "modelClass");
       NullChecks.requireParameterNotNull(extras, "extras");
       return factory.b(modelClass);
    }
 
    @StaticAccessor
-   @NotNullable
-   public static androidx.lifecycle.f0.c viewModelFactory(@NotNullable ModelInitializer<?>... initializers) {
+   @NotNull
+   public static androidx.lifecycle.f0.c viewModelFactory(@NotNull ModelInitializer<?>... initializers) {
       // Builds a factory through the companion from the given initializers. The static block
       // ensures that companion is initialized.
       return androidx.lifecycle.f0.c.a_4.a(initializers);

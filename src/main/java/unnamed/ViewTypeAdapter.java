@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.annotation.CallSuper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-@a5b(
+@SourceDebugExtension(
         "SMAP\n" +
         "ViewTypeAdapter.kt\n" +
         "Kotlin\n" +
@@ -50,27 +59,27 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
      * change with the matching RecyclerView notify call, which keeps the view in step with the
      * list.
      */
-    @w68
+    @NotNull
     public final List<E> items = new ArrayList();
 
-    @o98
+    @Nullable
     public ItemListener listener;
 
 
-    @o98
+    @Nullable
     public final T getItemAt(int position) {
         // Negative or out-of-range positions give null instead of throwing.
         return position >= 0 && position < getItemCount() ?
                 items.get(position).getItem() : null;
     }
 
-    @o98
+    @Nullable
     public final E getElementAt(int position) {
         return position >= 0 && position < getItemCount() ?
                 items.get(position) : null;
     }
 
-    public final boolean hasItemOfClass(@w68 Class<?> clazz) {
+    public final boolean hasItemOfClass(@NotNull Class<?> clazz) {
         Iterator<E> it = items.iterator();
         int index = 0;
 
@@ -105,13 +114,13 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
     }
 
     @Override
-    public final void onBindViewHolder(@w68 ViewTypeHolder<T> holder, int position) {
+    public final void onBindViewHolder(@NotNull ViewTypeHolder<T> holder, int position) {
         holder.bind(position, items.get(position));
     }
 
     @Override
-    @m11
-    public void replaceAll(@w68 List<? extends E> list) {
+    @CallSuper
+    public void replaceAll(@NotNull List<? extends E> list) {
         // The whole list is replaced and fully refreshed, so no per-item animations run.
         items.clear();
         items.addAll(list);
@@ -119,22 +128,22 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
     }
 
     @Override
-    @w68
-    public final ViewTypeHolder<T> onCreateViewHolder(@w68 ViewGroup parent, int viewType) {
+    @NotNull
+    public final ViewTypeHolder<T> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        uxc viewBinding = ej2.j(layoutInflater, viewType, parent, false);
+        ViewDataBinding viewBinding = DataBindingUtil.j(layoutInflater, viewType, parent, false);
         // Each holder keeps the listener current at creation. A later setListener does not reach
         // holders that already exist.
         return new ViewTypeHolder<>(viewBinding, listener);
     }
 
-    public final void setListener(@o98 ItemListener listener) {
+    public final void setListener(@Nullable ItemListener listener) {
         this.listener = listener;
     }
 
 
-    @m11
-    public void addElement(@w68 E data, @o98 Integer position) {
+    @CallSuper
+    public void addElement(@NotNull E data, @Nullable Integer position) {
         if (position != null) {
             // position must be in 0..size inclusive, or List.add throws.
             items.add(position.intValue(), data);
@@ -147,8 +156,8 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
         }
     }
 
-    @m11
-    public void setElements(@w68 List<? extends E> data, int position) {
+    @CallSuper
+    public void setElements(@NotNull List<? extends E> data, int position) {
         int currentPosition = position;
         final int size = data.size();
         for (int i = 0; i < size; i++) {
@@ -165,16 +174,16 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
         notifyItemRangeChanged(position, data.size());
     }
 
-    @m11
-    public void setElement(@w68 E data, int position) {
+    @CallSuper
+    public void setElement(@NotNull E data, int position) {
         items.set(position, data);
         notifyItemChanged(position);
     }
 
 
 
-    @m11
-    public void addElements(@w68 List<? extends E> data, @o98 Integer position) {
+    @CallSuper
+    public void addElements(@NotNull List<? extends E> data, @Nullable Integer position) {
         if (position != null) {
             items.addAll(position.intValue(), data);
             notifyItemRangeInserted(position.intValue(), data.size());
@@ -188,7 +197,7 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
     }
 
 
-    @m11
+    @CallSuper
     public void removeElement(int position) {
         // Positions at or past the end are ignored, and no notify is sent.
         if (position < items.size()) {
@@ -197,14 +206,14 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
         }
     }
 
-    public void forEachElement(@w68 lu4<? super T, lic> action) {
+    public void forEachElement(@NotNull Function1<? super T, Unit> action) {
         for (E e : items) {
             action.invoke(e.getItem());
         }
     }
 
-    @o98
-    public E findElement(@w68 lu4<? super T, Boolean> predicate) {
+    @Nullable
+    public E findElement(@NotNull Function1<? super T, Boolean> predicate) {
         for (E element : items) {
             if (predicate.invoke(element.getItem())) {
                 return element;
@@ -213,13 +222,13 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
         return null;
     }
 
-    public boolean containsElement(@w68 lu4<? super T, Boolean> predicate) {
+    public boolean containsElement(@NotNull Function1<? super T, Boolean> predicate) {
         Iterable items = this.items;
         // An empty list returns false without calling the predicate.
         if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
             Iterator it = items.iterator();
             while (it.hasNext()) {
-                if ((Boolean) ((lu4) predicate).invoke(((ItemWrapper) it.next()).getItem())) {
+                if ((Boolean) ((Function1) predicate).invoke(((ItemWrapper) it.next()).getItem())) {
                     return true;
                 }
             }
@@ -227,7 +236,7 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
         return false;
     }
 
-    @m11
+    @CallSuper
     public void removeElements(int fromIndex, int toIndex) {
         // This removes the inclusive range fromIndex..toIndex. i counts down once per removal, so
         // the loop stops after toIndex - fromIndex + 1 removals or at the list end. For example,
@@ -292,24 +301,24 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
         }
     }
 
-    @w68
+    @NotNull
     public final List<E> getElements() {
         // Returns the live backing list. Changing it directly skips the notify calls.
         return items;
     }
 
-    @o98
+    @Nullable
     public final ItemListener getListener() {
         return listener;
     }
 
-    @m11
+    @CallSuper
     public void clear() {
         items.clear();
         notifyDataSetChanged();
     }
 
-    public final void setListenerNullable(@o98 ItemListener listener) {
+    public final void setListenerNullable(@Nullable ItemListener listener) {
         this.listener = listener;
     }
 }

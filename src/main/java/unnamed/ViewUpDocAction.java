@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.R;
+
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.DocumentDTO;
 import com.dradenix.billtobox.v2.domain.model.LabelText;
@@ -12,8 +14,8 @@ public final class ViewUpDocAction implements LabelText, DocRefHolder {
 	public final String upDocName;
 
 	public ViewUpDocAction(final ActiveDocFactory factory, final DocumentDTO activeDocDTO) {
-		viewAction = factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(AppResources.StringRes.view), Alignment.End,
-				AppResources.DrawableRes.btb_view, AppResources.ColorResources.green, FabAction.View, activeDocDTO);
+		viewAction = factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(R.string.view), Alignment.End,
+				R.drawable.btb_view, R.color.green, FabAction.View, activeDocDTO);
 		final String upDocRef = activeDocDTO.getUpDocRef();
 		// A null upDocRef gives an empty label without calling the resolver.
 		// ActiveDocEntry.getLabel reads this label.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -10,7 +14,7 @@ public final class WebViewController implements CoroutineScope {
     /**
      * Supplies the coroutine context this controller exposes as its scope.
      */
-    public final CoroutineScope2 helper = new CoroutineScope2();
+    public final kotlinx.coroutines.CoroutineScope helper = new kotlinx.coroutines.CoroutineScope();
     @NotNull
     public final MutableState<Boolean> loadingState = new MutableState<Boolean>();
     @NotNull
@@ -20,7 +24,7 @@ public final class WebViewController implements CoroutineScope {
     public final WebView webView;
 
     public WebViewController(@NotNull WebView view) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.webView = view;
         WebSettings settings = view.getSettings();
         settings.setLoadWithOverviewMode(true);
@@ -46,12 +50,12 @@ public final class WebViewController implements CoroutineScope {
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(@NotNull View v) {
-                Intrinsics.p(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
             }
 
             @Override
             public void onViewDetachedFromWindow(@NotNull View v) {
-                Intrinsics.p(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // The listener removes itself on the first detach. Attaching the view again later
                 // triggers nothing here.
                 v.removeOnAttachStateChangeListener(this);
@@ -77,7 +81,7 @@ public final class WebViewController implements CoroutineScope {
     }
 
     public final void loadData(@NotNull String data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The encoding is not "base64", so characters such as '#' and '%' in data must already be
         // percent-encoded.
         this.webView.loadData(data, "text/xml", "utf-8");

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.functions.Function1
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.selects.SelectBuilder
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import retrofit2.HttpException
 import com.dradenix.billtobox.R
 import java.net.HttpURLConnection
 import java.util.Date

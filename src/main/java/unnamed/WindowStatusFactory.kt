@@ -1,5 +1,7 @@
 package unnamed
 
+
+import org.koin.core.scope.Scope
 object WindowStatusFactory : Function2<Scope, ParametersHolder, WindowStatus> {
     /**
      * Builds a new WindowStatusImpl on each call; nothing is resolved from the scope.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 import android.content.Context;
 
 import java.util.UUID;
@@ -8,7 +10,7 @@ public interface WorkEnqueuer {
     /**
      * The returned dy6 is typed Void, so it carries completion only and no result value.
      */
-    @c68
+    @NonNull
     dy6<Void> enqueue(
-            @c68 Context context, @c68 UUID sessionId, @c68 androidx.work.b data);
+            @NonNull Context context, @NonNull UUID sessionId, @NonNull androidx.work.b data);
 }

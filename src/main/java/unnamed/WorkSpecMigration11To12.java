@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class WorkSpecMigration11To12 extends xr7 {
-   @w68
+   @NotNull
    public static final WorkSpecMigration11To12 INSTANCE = new WorkSpecMigration11To12();
 
    public WorkSpecMigration11To12() {
@@ -9,8 +12,8 @@ public final class WorkSpecMigration11To12 extends xr7 {
    }
 
    @Override
-   public void a(@w68 qjb db) {
-      t76.p(db, "db");
+   public void a(@NotNull qjb db) {
+      Intrinsics.checkNotNullParameter(db, "db");
       // SQLite requires a default when adding a NOT NULL column, so existing rows get 0.
       db.v0("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-@r4a(r4a.a.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
 public class WrappedSubMenu extends xo7 implements SubMenu {
   public final yjb delegate;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * PaymentApi2 comes from PaymentApiClient, not ApiRetrofit, so it uses the base URL and
  * interceptors configured in PaymentRetrofitFactory.

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+
 public final class Wrappers {
-   @w68
-   public static final <T> w22<T> wrap(@w68 i52<? super T> target) {
+   @NotNull
+   public static final <T> w22<T> wrap(@NotNull Continuation<? super T> target) {
       return new rk<>(target);
    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
 /**
  * Stateless singleton that builds ShareXmlFileCase. Its receiver is named factory rather than
  * scoped.
@@ -14,8 +19,8 @@ public final class XmlViewerPresenterFactory extends Lambda<ShareXmlFileCase> im
     }
 
     @Override
-    @NonNull3
-    public final ShareXmlFileCase invoke(@NonNull3 KoinInstance factory, @NonNull3 EditAmountsParams it) {
+    @NonNull
+    public final ShareXmlFileCase invoke(@NonNull KoinInstance factory, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Six dependencies are resolved by class alone, with no qualifier. Argument order must

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
+
 public final class YieldKt {
     /**
      * Returns the suspended marker when the coroutine was rescheduled, otherwise Unit.
      */
     @Nullable
-    public static final Object yieldNow(@NonNull3 Continuation<? super Unit2> $completion) {
+    public static final Object yieldNow(@NonNull Continuation<? super kotlin.Unit> $completion) {
         CoroutineContext context = $completion.getContext();
         JobKt.stopScope(context);
         Continuation intercepted = ContinuationIntercepts.intercept($completion);
@@ -19,16 +23,16 @@ public final class YieldKt {
 
         // Without a dispatched continuation there is nothing to yield to, so it returns at once.
         if (dispatched == null) {
-            result = Unit2.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         } else if (dispatched.dispatcher.isDispatchNeeded(context)) {
-            dispatched.dispatchResume(context, Unit2.INSTANCE);
+            dispatched.dispatchResume(context, kotlin.Unit.INSTANCE);
             result = CoroutineIntrinsics.suspended();
         } else {
             // The outcome is read from afterYield.yielded. False means suspend; true suspends only
             // if shouldYield says so.
             YieldState afterYield = new YieldState();
             CoroutineContext yieldContext = context.plus(afterYield);
-            Unit2 unit = Unit2.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             dispatched.dispatchResume(yieldContext, unit);
             if (!afterYield.yielded) {
                 result = CoroutineIntrinsics.suspended();
@@ -42,6 +46,6 @@ public final class YieldKt {
             CoroutineDebugKt.probeCoroutineResumed($completion);
         }
 
-        return result == CoroutineIntrinsics.suspended() ? result : Unit2.INSTANCE;
+        return result == CoroutineIntrinsics.suspended() ? result : kotlin.Unit.INSTANCE;
     }
 }

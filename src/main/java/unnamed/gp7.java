@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Message;
@@ -18,7 +21,7 @@ public final class gp7 {
    * if it is missing, false is returned from then on.
    */
   @SuppressLint("NewApi")
-  public static boolean isAsynchronous(@c68 Message message) {
+  public static boolean isAsynchronous(@NonNull Message message) {
     // From API 22 the call is made directly, with no catch around it.
     if (Build.VERSION.SDK_INT >= 22) {
       return a.isAsynchronous(message);
@@ -38,7 +41,7 @@ public final class gp7 {
    * if it is missing, nothing is done from then on.
    */
   @SuppressLint("NewApi")
-  public static void setAsynchronous(@c68 Message message, boolean async) {
+  public static void setAsynchronous(@NonNull Message message, boolean async) {
     if (Build.VERSION.SDK_INT >= 22) {
       a.setAsynchronous(message, async);
     } else if (sTrySetAsynchronous) {
@@ -55,7 +58,7 @@ public final class gp7 {
    * The direct Message calls are kept here so that the outer methods can catch NoSuchMethodError
    * around them.
    */
-  @z1a(22)
+  @RequiresApi(22)
   public static class a {
     @e23
     public static boolean isAsynchronous(Message message) {

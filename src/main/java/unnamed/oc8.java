@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.io.Serializable;
 
 public class oc8<T> extends ObservableBase implements Serializable {
@@ -17,7 +19,7 @@ public class oc8<T> extends ObservableBase implements Serializable {
         super(dependencies);
     }
 
-    @Nullable2
+    @Nullable
     public T get() {
         return this.mValue;
     }

@@ -1,36 +1,45 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CheckReturnValue;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.FieldSet;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Reader;
+import com.google.protobuf.UnknownFieldSchema;
+import com.google.protobuf.Writer;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Reads, writes and stores extension fields of iy4.e messages in a g64 keyed by iy4.g descriptors.
+ * Reads, writes and stores extension fields of iy4.e messages in a FieldSet keyed by iy4.g descriptors.
  */
-@eh1
+@CheckReturnValue
 public final class ox3 extends lx3<iy4.g> {
 
     @Override
-    public boolean e(tp7 prototype) {
+    public boolean e(MessageLite prototype) {
         // Only iy4.e prototypes have the extensions field that the other methods cast to, so
         // anything else reports false.
         return prototype instanceof iy4.e;
     }
 
     @Override
-    public g64<iy4.g> c(Object message) {
+    public FieldSet<iy4.g> c(Object message) {
         // Casts without a check; callers must pass an iy4.e, as e() tests.
         return ((iy4.e) message).extensions;
     }
 
     @Override
-    public void k(Object message, g64<iy4.g> extensions) {
+    public void k(Object message, FieldSet<iy4.g> extensions) {
         ((iy4.e) message).extensions = extensions;
     }
 
     @Override
-    public g64<iy4.g> d(Object message) {
+    public FieldSet<iy4.g> d(Object message) {
         return ((iy4.e) message).Ti();
     }
 
@@ -46,7 +55,7 @@ public final class ox3 extends lx3<iy4.g> {
     }
 
     @Override
-    public void j(ocd writer, Map.Entry<?, ?> extension) throws IOException {
+    public void j(Writer writer, Map.Entry<?, ?> extension) throws IOException {
         iy4.g fieldDescriptor = (iy4.g)extension.getKey();
         // X() selects the repeated path. l0() is passed to the list writers as a flag, and g()
         // treats X() together with l0() as the packed form.
@@ -100,7 +109,7 @@ public final class ox3 extends lx3<iy4.g> {
                 // BYTES and STRING get no l0() flag; g() throws for these types if they are marked
                 // packed.
                 case BYTES: 
-                    yfa.W(fieldDescriptor.c(), (List<wy0>)extension.getValue(), writer);
+                    yfa.W(fieldDescriptor.c(), (List<ByteString>)extension.getValue(), writer);
                     break;
                 case STRING: 
                     yfa.B0(fieldDescriptor.c(), (List<String>)extension.getValue(), writer);
@@ -182,7 +191,7 @@ public final class ox3 extends lx3<iy4.g> {
                     break;
                 }
                 case BYTES: {
-                    writer.S(fieldDescriptor.c(), (wy0)extension.getValue());
+                    writer.S(fieldDescriptor.c(), (ByteString)extension.getValue());
                     break;
                 }
                 case STRING: {
@@ -203,13 +212,13 @@ public final class ox3 extends lx3<iy4.g> {
     }
 
     @Override
-    public Object b(kx3 extensionRegistry, tp7 defaultInstance, int fieldNumber) {
+    public Object b(ExtensionRegistryLite extensionRegistry, MessageLite defaultInstance, int fieldNumber) {
         // Looks up an extension by its containing default instance and field number.
         return extensionRegistry.c(defaultInstance, fieldNumber);
     }
 
     @Override
-    public <UT, UB> UB g(Object containerMessage, yr9 reader, Object extension, kx3 extensionRegistry, g64<iy4.g> extensions, UB unknownFields, ajc<UT, UB> unknownFieldSchema) throws IOException {
+    public <UT, UB> UB g(Object containerMessage, Reader reader, Object extension, ExtensionRegistryLite extensionRegistry, FieldSet<iy4.g> extensions, UB unknownFields, UnknownFieldSchema<UT, UB> unknownFieldSchema) throws IOException {
         iy4.h extensionField = (iy4.h)extension;
         int fieldNumber = extensionField.d();
         // Packed form needs both X() and l0(). The whole run is read into a fresh list and stored
@@ -460,7 +469,7 @@ public final class ox3 extends lx3<iy4.g> {
     }
 
     @Override
-    public void h(yr9 reader, Object extension, kx3 extensionRegistry, g64<iy4.g> extensions) throws IOException {
+    public void h(Reader reader, Object extension, ExtensionRegistryLite extensionRegistry, FieldSet<iy4.g> extensions) throws IOException {
         iy4.h extensionField = (iy4.h)extension;
         // Unlike g(), reads a message unconditionally and stores it with P(), never combining it
         // with an existing value.
@@ -469,11 +478,11 @@ public final class ox3 extends lx3<iy4.g> {
     }
 
     @Override
-    public void i(wy0 unknown, Object extension, kx3 extensionRegistry, g64<iy4.g> extensions) throws IOException {
+    public void i(ByteString unknown, Object extension, ExtensionRegistryLite extensionRegistry, FieldSet<iy4.g> extensions) throws IOException {
         iy4.h extensionField = (iy4.h)extension;
         // Parses the raw bytes into a new builder from the extension's c() instance and stores the
         // O1() result.
-        tp7.a mutable = extensionField.c().c2();
+        MessageLite.a mutable = extensionField.c().c2();
         bn1 codedInput = unknown.r0();
         mutable.be(codedInput, extensionRegistry);
         extensions.P(extensionField.d, mutable.O1());

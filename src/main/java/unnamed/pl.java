@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-@r4a(r4a.a.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.a.LIBRARY_GROUP)
 public class pl {
     public static final TimeInterpolator a = new LinearInterpolator();
     public static final TimeInterpolator b = new k14();

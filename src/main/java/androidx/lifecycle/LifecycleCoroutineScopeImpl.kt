@@ -1,12 +1,12 @@
 package androidx.lifecycle
 
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import unnamed.ComponentOwner
 import unnamed.CoroutineContext
-import unnamed.Dispatchers
 import unnamed.LifecycleScopeBase
-import unnamed.cancel
-import unnamed.launch
-
 internal class LifecycleCoroutineScopeImpl constructor(
         override val lifecycle: Lifecycle,
         override val coroutineContext: CoroutineContext

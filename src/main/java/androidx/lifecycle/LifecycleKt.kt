@@ -2,15 +2,15 @@
 
 package androidx.lifecycle
 
-import unnamed.Dispatchers
-import unnamed.Flow2
-import unnamed.LifecycleScopeBase
-import unnamed.SupervisorJob
-import unnamed.awaitClose
-import unnamed.callbackFlow
-import unnamed.flowOn
 
-val Lifecycle.eventFlow: Flow2<Lifecycle.Event>
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOn
+import unnamed.LifecycleScopeBase
+val Lifecycle.eventFlow: Flow<Lifecycle.Event>
     get() = callbackFlow {
         // trySend never blocks the lifecycle callback; an event the channel cannot accept is
         // dropped.

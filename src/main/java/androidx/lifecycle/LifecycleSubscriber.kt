@@ -1,15 +1,15 @@
 package androidx.lifecycle
 
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.Flow
 import androidx.fragment.app.Fragment
 import unnamed.BooleanSignal
 import unnamed.ComponentOwner
-import unnamed.Flow2
 import unnamed.FormField
 import unnamed.LifecycleListener
-import unnamed.Observer
 import unnamed.Subscribable
-import unnamed.lifecycleScope
-
 interface LifecycleSubscriber : ComponentOwner {
 
     fun <T> LiveData<T>.observeWithOwner(observer: Observer<in T>) {
@@ -110,7 +110,7 @@ interface LifecycleSubscriber : ComponentOwner {
         observeWhenState(Lifecycle.State.STARTED) { }
     }
 
-    fun <T> Flow2<T>.bind(observer: Observer<in T>) {
+    fun <T> Flow<T>.bind(observer: Observer<in T>) {
         ((this@LifecycleSubscriber as? Fragment)?.viewLifecycleOwner ?: this@LifecycleSubscriber).apply {
             lifecycleScope.launchInStarted {
                 this@bind.collect {

@@ -1,5 +1,11 @@
 package com.dradenix.billtobox;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dradenix.billtobox.R;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,14 +40,11 @@ import unnamed.BtbWidgetSearchCompanyItemBinding;
 import unnamed.BtbWidgetSearchTrnItemBinding;
 import unnamed.BtbWidgetTransactionsStatementsTransactionItemBinding;
 import unnamed.CreateInvoiceBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.HeaderBinding;
 import unnamed.IbanItemBinding;
 import unnamed.ItemDetailBindingImpl;
 import unnamed.RowBindingImpl;
 import unnamed.SelectableButtonBindingImpl;
-import unnamed.ViewDataBinding;
 
 /**
  * Resolves this module's data-binding layouts in three steps. A resource layout id goes through
@@ -123,37 +126,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Keys are resource layout ids and values are the LAYOUT_ indices. Two Layout fields with the
     // same id would leave only the later put in effect.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_bank_accounts_statement, LAYOUT_BANK_ACCOUNTS_STATEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_add_iban, LAYOUT_FRAGMENTADDIBAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_create_invoice, LAYOUT_FRAGMENTCREATEINVOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_edit_invoice, LAYOUT_FRAGMENTEDITINVOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_payment_bulk, LAYOUT_FRAGMENTPAYMENTBULK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_payment_status, LAYOUT_FRAGMENTPAYMENTSTATUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_pincode, LAYOUT_FRAGMENTPINCODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_pincode_check, LAYOUT_FRAGMENTPINCODECHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_products_catalog_selection, LAYOUT_FRAGMENTPRODUCTSCATALOGSELECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_search_company, LAYOUT_FRAGMENTSEARCHCOMPANY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_search_trn, LAYOUT_FRAGMENTSEARCHTRN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_terms, LAYOUT_FRAGMENTTERMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_fragment_transactions_statements, LAYOUT_FRAGMENTTRANSACTIONSSTATEMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_transactions_statements_statement_detail, LAYOUT_TRANSACTIONSSTATEMENTSSTATEMENTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_transactions_statements_statements, LAYOUT_TRANSACTIONSSTATEMENTSSTATEMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_transactions_statements_transactions, LAYOUT_TRANSACTIONSSTATEMENTSTRANSACTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_bank_accounts_payment_vas, LAYOUT_WIDGETBANKACCOUNTSPAYMENTVAS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_bank_accounts_statements_item, LAYOUT_WIDGETBANKACCOUNTSSTATEMENTSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_login_with_idp_button, LAYOUT_WIDGETLOGINWITHIDPBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_account_item, LAYOUT_WIDGETPAYMENTBULKACCOUNTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_document_item, LAYOUT_WIDGETPAYMENTBULKDOCUMENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_footer_document_item, LAYOUT_WIDGETPAYMENTBULKFOOTERDOCUMENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_header_account_item, LAYOUT_WIDGETPAYMENTBULKHEADERACCOUNTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_header_document_item, LAYOUT_WIDGETPAYMENTBULKHEADERDOCUMENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_profile_item, LAYOUT_WIDGETPAYMENTBULKPROFILEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_status_item, LAYOUT_WIDGETPAYMENTSTATUSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_product_catalog_item, LAYOUT_WIDGETPRODUCTCATALOGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_search_company_item, LAYOUT_WIDGETSEARCHCOMPANYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_search_trn_item, LAYOUT_WIDGETSEARCHTRNITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_transactions_statements_statement_item, LAYOUT_WIDGETTRANSACTIONSSTATEMENTSSTATEMENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.AppResources.Layout.btb_widget_transactions_statements_transaction_item, LAYOUT_WIDGETTRANSACTIONSSTATEMENTSTRANSACTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_bank_accounts_statement, LAYOUT_BANK_ACCOUNTS_STATEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_add_iban, LAYOUT_FRAGMENTADDIBAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_create_invoice, LAYOUT_FRAGMENTCREATEINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_edit_invoice, LAYOUT_FRAGMENTEDITINVOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_payment_bulk, LAYOUT_FRAGMENTPAYMENTBULK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_payment_status, LAYOUT_FRAGMENTPAYMENTSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_pincode, LAYOUT_FRAGMENTPINCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_pincode_check, LAYOUT_FRAGMENTPINCODECHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_products_catalog_selection, LAYOUT_FRAGMENTPRODUCTSCATALOGSELECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_search_company, LAYOUT_FRAGMENTSEARCHCOMPANY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_search_trn, LAYOUT_FRAGMENTSEARCHTRN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_terms, LAYOUT_FRAGMENTTERMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_fragment_transactions_statements, LAYOUT_FRAGMENTTRANSACTIONSSTATEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_transactions_statements_statement_detail, LAYOUT_TRANSACTIONSSTATEMENTSSTATEMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_transactions_statements_statements, LAYOUT_TRANSACTIONSSTATEMENTSSTATEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_transactions_statements_transactions, LAYOUT_TRANSACTIONSSTATEMENTSTRANSACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_bank_accounts_payment_vas, LAYOUT_WIDGETBANKACCOUNTSPAYMENTVAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_bank_accounts_statements_item, LAYOUT_WIDGETBANKACCOUNTSSTATEMENTSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_login_with_idp_button, LAYOUT_WIDGETLOGINWITHIDPBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_account_item, LAYOUT_WIDGETPAYMENTBULKACCOUNTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_document_item, LAYOUT_WIDGETPAYMENTBULKDOCUMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_footer_document_item, LAYOUT_WIDGETPAYMENTBULKFOOTERDOCUMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_account_item, LAYOUT_WIDGETPAYMENTBULKHEADERACCOUNTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_document_item, LAYOUT_WIDGETPAYMENTBULKHEADERDOCUMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_profile_item, LAYOUT_WIDGETPAYMENTBULKPROFILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_payment_status_item, LAYOUT_WIDGETPAYMENTSTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, LAYOUT_WIDGETPRODUCTCATALOGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_search_company_item, LAYOUT_WIDGETSEARCHCOMPANYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_search_trn_item, LAYOUT_WIDGETSEARCHTRNITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_transactions_statements_statement_item, LAYOUT_WIDGETTRANSACTIONSSTATEMENTSSTATEMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dradenix.billtobox.R.layout.btb_widget_transactions_statements_transaction_item, LAYOUT_WIDGETTRANSACTIONSSTATEMENTSTRANSACTIONITEM);
   }
 
   @Override
@@ -440,37 +443,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
 
     static {
-      sKeys.put("layout/btb_bank_accounts_statement_0", com.dradenix.billtobox.AppResources.Layout.btb_bank_accounts_statement);
-      sKeys.put("layout/btb_fragment_add_iban_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_add_iban);
-      sKeys.put("layout/btb_fragment_create_invoice_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_create_invoice);
-      sKeys.put("layout/btb_fragment_edit_invoice_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_edit_invoice);
-      sKeys.put("layout/btb_fragment_payment_bulk_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_payment_bulk);
-      sKeys.put("layout/btb_fragment_payment_status_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_payment_status);
-      sKeys.put("layout/btb_fragment_pincode_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_pincode);
-      sKeys.put("layout/btb_fragment_pincode_check_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_pincode_check);
-      sKeys.put("layout/btb_fragment_products_catalog_selection_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_products_catalog_selection);
-      sKeys.put("layout/btb_fragment_search_company_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_search_company);
-      sKeys.put("layout/btb_fragment_search_trn_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_search_trn);
-      sKeys.put("layout/btb_fragment_terms_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_terms);
-      sKeys.put("layout/btb_fragment_transactions_statements_0", com.dradenix.billtobox.AppResources.Layout.btb_fragment_transactions_statements);
-      sKeys.put("layout/btb_transactions_statements_statement_detail_0", com.dradenix.billtobox.AppResources.Layout.btb_transactions_statements_statement_detail);
-      sKeys.put("layout/btb_transactions_statements_statements_0", com.dradenix.billtobox.AppResources.Layout.btb_transactions_statements_statements);
-      sKeys.put("layout/btb_transactions_statements_transactions_0", com.dradenix.billtobox.AppResources.Layout.btb_transactions_statements_transactions);
-      sKeys.put("layout/btb_widget_bank_accounts_payment_vas_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_bank_accounts_payment_vas);
-      sKeys.put("layout/btb_widget_bank_accounts_statements_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_bank_accounts_statements_item);
-      sKeys.put("layout/btb_widget_login_with_idp_button_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_login_with_idp_button);
-      sKeys.put("layout/btb_widget_payment_bulk_account_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_account_item);
-      sKeys.put("layout/btb_widget_payment_bulk_document_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_document_item);
-      sKeys.put("layout/btb_widget_payment_bulk_footer_document_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_footer_document_item);
-      sKeys.put("layout/btb_widget_payment_bulk_header_account_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_header_account_item);
-      sKeys.put("layout/btb_widget_payment_bulk_header_document_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_header_document_item);
-      sKeys.put("layout/btb_widget_payment_bulk_profile_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_bulk_profile_item);
-      sKeys.put("layout/btb_widget_payment_status_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_payment_status_item);
-      sKeys.put("layout/btb_widget_product_catalog_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_product_catalog_item);
-      sKeys.put("layout/btb_widget_search_company_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_search_company_item);
-      sKeys.put("layout/btb_widget_search_trn_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_search_trn_item);
-      sKeys.put("layout/btb_widget_transactions_statements_statement_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_transactions_statements_statement_item);
-      sKeys.put("layout/btb_widget_transactions_statements_transaction_item_0", com.dradenix.billtobox.AppResources.Layout.btb_widget_transactions_statements_transaction_item);
+      sKeys.put("layout/btb_bank_accounts_statement_0", com.dradenix.billtobox.R.layout.btb_bank_accounts_statement);
+      sKeys.put("layout/btb_fragment_add_iban_0", com.dradenix.billtobox.R.layout.btb_fragment_add_iban);
+      sKeys.put("layout/btb_fragment_create_invoice_0", com.dradenix.billtobox.R.layout.btb_fragment_create_invoice);
+      sKeys.put("layout/btb_fragment_edit_invoice_0", com.dradenix.billtobox.R.layout.btb_fragment_edit_invoice);
+      sKeys.put("layout/btb_fragment_payment_bulk_0", com.dradenix.billtobox.R.layout.btb_fragment_payment_bulk);
+      sKeys.put("layout/btb_fragment_payment_status_0", com.dradenix.billtobox.R.layout.btb_fragment_payment_status);
+      sKeys.put("layout/btb_fragment_pincode_0", com.dradenix.billtobox.R.layout.btb_fragment_pincode);
+      sKeys.put("layout/btb_fragment_pincode_check_0", com.dradenix.billtobox.R.layout.btb_fragment_pincode_check);
+      sKeys.put("layout/btb_fragment_products_catalog_selection_0", com.dradenix.billtobox.R.layout.btb_fragment_products_catalog_selection);
+      sKeys.put("layout/btb_fragment_search_company_0", com.dradenix.billtobox.R.layout.btb_fragment_search_company);
+      sKeys.put("layout/btb_fragment_search_trn_0", com.dradenix.billtobox.R.layout.btb_fragment_search_trn);
+      sKeys.put("layout/btb_fragment_terms_0", com.dradenix.billtobox.R.layout.btb_fragment_terms);
+      sKeys.put("layout/btb_fragment_transactions_statements_0", com.dradenix.billtobox.R.layout.btb_fragment_transactions_statements);
+      sKeys.put("layout/btb_transactions_statements_statement_detail_0", com.dradenix.billtobox.R.layout.btb_transactions_statements_statement_detail);
+      sKeys.put("layout/btb_transactions_statements_statements_0", com.dradenix.billtobox.R.layout.btb_transactions_statements_statements);
+      sKeys.put("layout/btb_transactions_statements_transactions_0", com.dradenix.billtobox.R.layout.btb_transactions_statements_transactions);
+      sKeys.put("layout/btb_widget_bank_accounts_payment_vas_0", com.dradenix.billtobox.R.layout.btb_widget_bank_accounts_payment_vas);
+      sKeys.put("layout/btb_widget_bank_accounts_statements_item_0", com.dradenix.billtobox.R.layout.btb_widget_bank_accounts_statements_item);
+      sKeys.put("layout/btb_widget_login_with_idp_button_0", com.dradenix.billtobox.R.layout.btb_widget_login_with_idp_button);
+      sKeys.put("layout/btb_widget_payment_bulk_account_item_0", com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_account_item);
+      sKeys.put("layout/btb_widget_payment_bulk_document_item_0", com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_document_item);
+      sKeys.put("layout/btb_widget_payment_bulk_footer_document_item_0", com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_footer_document_item);
+      sKeys.put("layout/btb_widget_payment_bulk_header_account_item_0", com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_account_item);
+      sKeys.put("layout/btb_widget_payment_bulk_header_document_item_0", com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_document_item);
+      sKeys.put("layout/btb_widget_payment_bulk_profile_item_0", com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_profile_item);
+      sKeys.put("layout/btb_widget_payment_status_item_0", com.dradenix.billtobox.R.layout.btb_widget_payment_status_item);
+      sKeys.put("layout/btb_widget_product_catalog_item_0", com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item);
+      sKeys.put("layout/btb_widget_search_company_item_0", com.dradenix.billtobox.R.layout.btb_widget_search_company_item);
+      sKeys.put("layout/btb_widget_search_trn_item_0", com.dradenix.billtobox.R.layout.btb_widget_search_trn_item);
+      sKeys.put("layout/btb_widget_transactions_statements_statement_item_0", com.dradenix.billtobox.R.layout.btb_widget_transactions_statements_statement_item);
+      sKeys.put("layout/btb_widget_transactions_statements_transaction_item_0", com.dradenix.billtobox.R.layout.btb_widget_transactions_statements_transaction_item);
     }
   }
 

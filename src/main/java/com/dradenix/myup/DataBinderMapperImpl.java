@@ -1,5 +1,9 @@
 package com.dradenix.myup;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,13 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.LanguageSelectorItemBinding;
 import unnamed.CountrySelectorActivityBinding;
 import unnamed.CountrySelectorItemBinding;
 import unnamed.LanguageSelectorActivityBinding;
-import unnamed.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

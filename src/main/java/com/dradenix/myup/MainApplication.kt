@@ -1,14 +1,15 @@
 package com.dradenix.myup
 
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import unnamed.AppSession
 import unnamed.activityModule
-import unnamed.androidContext
 import unnamed.appModule
 import unnamed.databaseModule
 import unnamed.dispatcherModule
 import unnamed.networkModule
 import unnamed.presentationModule
-import unnamed.startKoin
 import unnamed.storageModule
 
 class MainApplication : AppSession() {

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.animation.Animator
 import android.content.Context
 import android.content.res.ColorStateList
@@ -14,12 +16,9 @@ import androidx.annotation.DrawableRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dradenix.billtobox.AppResources
-import com.dradenix.billtobox.AppResources.Dimens
-import com.dradenix.billtobox.AppResources.Id
-import com.dradenix.billtobox.AppResources.Layout
-import com.dradenix.billtobox.AppResources.Styleable.BtbAddDocumentMenu
-import com.dradenix.billtobox.AppResources.Styleable.BtbAddDocumentMenu_marginB
-import com.dradenix.billtobox.AppResources.Styleable.BtbAddDocumentMenu_marginE
+import com.dradenix.billtobox.R.styleable.BtbAddDocumentMenu
+import com.dradenix.billtobox.R.styleable.BtbAddDocumentMenu_marginB
+import com.dradenix.billtobox.R.styleable.BtbAddDocumentMenu_marginE
 import unnamed.EventListener2
 import unnamed.NumberUtils
 import unnamed.RotationAnimator
@@ -53,41 +52,41 @@ class AddDocumentMenu(context: Context, attrs: AttributeSet?) : CoordinatorLayou
      * Each getter calls findViewById on every access, so these only resolve after the layout is
      * inflated in init.
      */
-    private val fabMenuButton get() = findViewById<FloatingActionButton>(Id.fabMenuButton)
-    private val uploadDocumentLayout get() = findViewById<View>(Id.uploadDocumentLayout)
-    private val uploadDocumentButton get() = findViewById<View>(Id.uploadDocumentButton)
-    private val uploadDocumentTextView get() = findViewById<View>(Id.uploadDocumentTextView)
-    private val takePictureLayout get() = findViewById<View>(Id.takePictureLayout)
-    private val takePictureTextView get() = findViewById<View>(Id.takePictureTextView)
-    private val createFolderLayout get() = findViewById<View>(Id.createFolderLayout)
-    private val createFolderButton get() = findViewById<View>(Id.createFolderButton)
-    private val createFolderTextView get() = findViewById<View>(Id.createFolderTextView)
-    private val createInvoiceLayout get() = findViewById<View>(Id.createInvoiceLayout)
-    private val btnCreateInvoice get() = findViewById<View>(Id.btnCreateInvoice)
-    private val tvCreateInvoice get() = findViewById<View>(Id.tvCreateInvoice)
-    private val addCustomerLayout get() = findViewById<View>(Id.addCustomerLayout)
-    private val btnAddCustomer get() = findViewById<View>(Id.btnAddCustomer)
-    private val tvAddCustomer get() = findViewById<View>(Id.tvAddCustomer)
-    private val addSupplierLayout get() = findViewById<View>(Id.addSupplierLayout)
-    private val btnAddSupplier get() = findViewById<View>(Id.btnAddSupplier)
-    private val tvAddSupplier get() = findViewById<View>(Id.tvAddSupplier)
-    private val saveLayout get() = findViewById<View>(Id.saveLayout)
-    private val btnSave get() = findViewById<View>(Id.btnSave)
-    private val tvSave get() = findViewById<View>(Id.tvSave)
-    private val saveSendLayout get() = findViewById<View>(Id.saveSendLayout)
-    private val btnSaveSend get() = findViewById<View>(Id.btnSaveSend)
-    private val tvSaveSend get() = findViewById<View>(Id.tvSaveSend)
-    private val addPageButton get() = findViewById<View>(Id.addPageButton)
-    private val fabOverlay get() = findViewById<View>(Id.fabOverlay)
-    private val fabLayout get() = findViewById<View>(Id.fabLayout)
+    private val fabMenuButton get() = findViewById<FloatingActionButton>(R.id.fabMenuButton)
+    private val uploadDocumentLayout get() = findViewById<View>(R.id.uploadDocumentLayout)
+    private val uploadDocumentButton get() = findViewById<View>(R.id.uploadDocumentButton)
+    private val uploadDocumentTextView get() = findViewById<View>(R.id.uploadDocumentTextView)
+    private val takePictureLayout get() = findViewById<View>(R.id.takePictureLayout)
+    private val takePictureTextView get() = findViewById<View>(R.id.takePictureTextView)
+    private val createFolderLayout get() = findViewById<View>(R.id.createFolderLayout)
+    private val createFolderButton get() = findViewById<View>(R.id.createFolderButton)
+    private val createFolderTextView get() = findViewById<View>(R.id.createFolderTextView)
+    private val createInvoiceLayout get() = findViewById<View>(R.id.createInvoiceLayout)
+    private val btnCreateInvoice get() = findViewById<View>(R.id.btnCreateInvoice)
+    private val tvCreateInvoice get() = findViewById<View>(R.id.tvCreateInvoice)
+    private val addCustomerLayout get() = findViewById<View>(R.id.addCustomerLayout)
+    private val btnAddCustomer get() = findViewById<View>(R.id.btnAddCustomer)
+    private val tvAddCustomer get() = findViewById<View>(R.id.tvAddCustomer)
+    private val addSupplierLayout get() = findViewById<View>(R.id.addSupplierLayout)
+    private val btnAddSupplier get() = findViewById<View>(R.id.btnAddSupplier)
+    private val tvAddSupplier get() = findViewById<View>(R.id.tvAddSupplier)
+    private val saveLayout get() = findViewById<View>(R.id.saveLayout)
+    private val btnSave get() = findViewById<View>(R.id.btnSave)
+    private val tvSave get() = findViewById<View>(R.id.tvSave)
+    private val saveSendLayout get() = findViewById<View>(R.id.saveSendLayout)
+    private val btnSaveSend get() = findViewById<View>(R.id.btnSaveSend)
+    private val tvSaveSend get() = findViewById<View>(R.id.tvSaveSend)
+    private val addPageButton get() = findViewById<View>(R.id.addPageButton)
+    private val fabOverlay get() = findViewById<View>(R.id.fabOverlay)
+    private val fabLayout get() = findViewById<View>(R.id.fabLayout)
 
     init {
         // Must run first: attaching the layout to this view is what makes every view getter below
         // non-null.
-        LayoutInflater.from(context).inflate(Layout.btb_add_document_menu, this, true)
+        LayoutInflater.from(context).inflate(R.layout.btb_add_document_menu, this, true)
 
-        val colorPrimary = ResourceProvider.getInstance().getColor(AppResources.ColorResources.btb_primary)
-        val colorPrimaryLightTone = ResourceProvider.getInstance().getColor(AppResources.ColorResources.btb_primaryHightLight)
+        val colorPrimary = ResourceProvider.getInstance().getColor(R.color.btb_primary)
+        val colorPrimaryLightTone = ResourceProvider.getInstance().getColor(R.color.btb_primaryHightLight)
 
         fabMenuButton.backgroundTintList = ColorStateList.valueOf(colorPrimary)
         // Label backgrounds take the primary colour and buttons the lighter tone, set in code so
@@ -150,14 +149,14 @@ class AddDocumentMenu(context: Context, attrs: AttributeSet?) : CoordinatorLayou
 
         // Shown before the rows slide so outside taps are caught during the animation.
         fabOverlay.visibility = View.VISIBLE
-        uploadDocumentLayout.animate().translationY(-resources.getDimension(Dimens.btb_standard_70))
-        takePictureLayout.animate().translationY(-resources.getDimension(Dimens.btb_standard_135))
-        createFolderLayout.animate().translationY(-resources.getDimension(Dimens.btb_standard_200))
-        createInvoiceLayout.animate().translationY(-resources.getDimension(Dimens.btb_standard_200))
-        addCustomerLayout.animate().translationY(-resources.getDimension(Dimens.btb_standard_70))
-        addSupplierLayout.animate().translationY(-resources.getDimension(Dimens.btb_standard_70))
-        saveLayout.animate().translationY(-resources.getDimension(Dimens.btb_standard_70))
-        saveSendLayout.animate().translationY(-resources.getDimension(Dimens.btb_standard_135))
+        uploadDocumentLayout.animate().translationY(-resources.getDimension(R.dimen.btb_standard_70))
+        takePictureLayout.animate().translationY(-resources.getDimension(R.dimen.btb_standard_135))
+        createFolderLayout.animate().translationY(-resources.getDimension(R.dimen.btb_standard_200))
+        createInvoiceLayout.animate().translationY(-resources.getDimension(R.dimen.btb_standard_200))
+        addCustomerLayout.animate().translationY(-resources.getDimension(R.dimen.btb_standard_70))
+        addSupplierLayout.animate().translationY(-resources.getDimension(R.dimen.btb_standard_70))
+        saveLayout.animate().translationY(-resources.getDimension(R.dimen.btb_standard_70))
+        saveSendLayout.animate().translationY(-resources.getDimension(R.dimen.btb_standard_135))
     }
 
     fun closeMenu() {

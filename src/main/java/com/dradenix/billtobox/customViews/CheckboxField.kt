@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -19,14 +21,14 @@ class CheckboxField : LinearLayout {
      * the first match, so later calls update the first copy.
      */
     fun populate(context: Context, descriptionText: String, checked: Boolean) {
-        View.inflate(context, AppResources.Layout.btb_checkbox_field, this)
+        View.inflate(context, R.layout.btb_checkbox_field, this)
         checkboxTextView?.text = descriptionText
         checkbox?.isChecked = checked
         ViewColorHelper().setButtonTint(
             checkbox!!,
             null,
-            resources.getColor(AppResources.ColorResources.btb_gray_unchecked),
-            ResourceProvider.requireInstance().getDimension(AppResources.ColorResources.btb_primary)
+            resources.getColor(R.color.btb_gray_unchecked),
+            ResourceProvider.requireInstance().getDimension(R.color.btb_primary)
         )
     }
 
@@ -37,9 +39,9 @@ class CheckboxField : LinearLayout {
      * Looked up on each access rather than cached, so both stay null until populate runs.
      */
     private val checkboxTextView: TextView?
-        get() = findViewById(AppResources.Id.checkboxTextView)
+        get() = findViewById(R.id.checkboxTextView)
     private val checkbox: AppCompatCheckBox?
-        get() = findViewById(AppResources.Id.checkbox)
+        get() = findViewById(R.id.checkbox)
 
     fun setTitleDescription(value: String) {
         checkboxTextView?.contentDescription = value

@@ -1,5 +1,8 @@
 package com.dradenix.billtobox.customViews;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
@@ -15,8 +18,6 @@ import java.util.List;
 
 import unnamed.CustomChipBinding;
 import unnamed.ResourceProvider;
-import unnamed.q42;
-import unnamed.zu4;
 
 public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipViewHolder> {
     public final Context context;
@@ -26,7 +27,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
      * Takes the bound position and raw item. It stays null until set, and then the raw item is
      * shown.
      */
-    public zu4<? super Integer, ? super String, String> labelFormatter;
+    public Function2<? super Integer, ? super String, String> labelFormatter;
 
     public ChipAdapter(Context context, List<String> items, OnChipClickListener callback) {
         super();
@@ -67,7 +68,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
         String item = list != null ? list.get(position) : null;
         if (item != null) {
             TextView chipText = holder.getBinding().chipText;
-            zu4<? super Integer, ? super String, String> formatter = this.labelFormatter;
+            Function2<? super Integer, ? super String, String> formatter = this.labelFormatter;
             String label;
             // fall back to the raw item when there is no formatter or it yields null
             if (formatter == null || (label = formatter.invoke(position, item)) == null) {
@@ -77,7 +78,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
             chipText.setText(label);
             // Chips reuse the selected document type background, tinted with the theme primary
             // color.
-            holder.getBinding().chipContainer.setBackground(q42.l(this.context, R.drawable.btb_document_type_selected_background));
+            holder.getBinding().chipContainer.setBackground(ContextCompat.l(this.context, R.drawable.btb_document_type_selected_background));
             holder.getBinding().chipContainer.getBackground().setColorFilter(ResourceProvider.Companion.themeColors().getDimension(R.color.btb_primary), PorterDuff.Mode.SRC_ATOP);
             holder.getBinding().chipCloseButton.setOnClickListener((v) -> {
                 onItemClick(ChipAdapter.this, item, v);
@@ -88,13 +89,13 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
     /**
      * A new formatter shows up only when rows are next bound. Nothing is refreshed here.
      */
-    public final void setLabelFormatter(zu4<? super Integer, ? super String, String> labelFormatter) {
+    public final void setLabelFormatter(Function2<? super Integer, ? super String, String> labelFormatter) {
         this.labelFormatter = labelFormatter;
     }
 
     @SuppressWarnings("unchecked")
-    public final zu4<Integer, String, String> getLabelFormatter() {
-        return (zu4<Integer, String, String>) this.labelFormatter;
+    public final Function2<Integer, String, String> getLabelFormatter() {
+        return (Function2<Integer, String, String>) this.labelFormatter;
     }
 
     @Override

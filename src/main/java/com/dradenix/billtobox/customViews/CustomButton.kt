@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -18,9 +20,9 @@ class CustomButton : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // An initial text in the XML attributes builds a filled button right away
         val typedArray =
-            context.obtainStyledAttributes(attrs, AppResources.Styleable.BtbCustomButton)
+            context.obtainStyledAttributes(attrs, R.styleable.BtbCustomButton)
         val buttonText =
-            typedArray.getString(AppResources.Styleable.BtbCustomButton_initOnlyText)
+            typedArray.getString(R.styleable.BtbCustomButton_initOnlyText)
         // When initOnlyText is absent nothing is inflated, so the non-null view getters below
         // would throw until one of the inflating methods is called.
         buttonText?.let { applyButtonType(it) }
@@ -32,16 +34,16 @@ class CustomButton : LinearLayout {
      * inflated into this view.
      */
     private val filledButtonLayout: View
-        get() = findViewById(AppResources.Id.filledButtonLayout)
+        get() = findViewById(R.id.filledButtonLayout)
     private val mainLayout: View
-        get() = findViewById(AppResources.Id.mainLayout)
+        get() = findViewById(R.id.mainLayout)
     private val blankButtonLayout: View
-        get() = findViewById(AppResources.Id.blankButtonLayout)
+        get() = findViewById(R.id.blankButtonLayout)
     private val transparentBackgroundText: TextView
-        get() = findViewById(AppResources.Id.transparentBackgroundText)
+        get() = findViewById(R.id.transparentBackgroundText)
 
     private val filledBackgroundText: TextView
-        get() = findViewById(AppResources.Id.filledBackgroundText)
+        get() = findViewById(R.id.filledBackgroundText)
     lateinit var inflatedView: View
 
     /**
@@ -49,9 +51,9 @@ class CustomButton : LinearLayout {
      * button parts at their layout defaults.
      */
     fun applyButtonType(text: String, bte: ButtonTypeEnum? = ButtonTypeEnum.BUTTON_FILLED) {
-        inflatedView = inflate(context, AppResources.Layout.btb_button_view, this)
-        val color = ResourceProvider.requireInstance().getDimension(AppResources.ColorResources.btb_primary)
-        val backgroundColor = ResourceProvider.requireInstance().getDimension(AppResources.ColorResources.btb_primaryHightLight)
+        inflatedView = inflate(context, R.layout.btb_button_view, this)
+        val color = ResourceProvider.requireInstance().getDimension(R.color.btb_primary)
+        val backgroundColor = ResourceProvider.requireInstance().getDimension(R.color.btb_primaryHightLight)
         val drawable = GradientDrawable()
         drawable.apply {
             setColor(color) // Set initial color
@@ -89,7 +91,7 @@ class CustomButton : LinearLayout {
         this.filledButtonLayout.backgroundTintList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()),
             intArrayOf(
-                ResourceProvider.requireInstance().getDimension(AppResources.ColorResources.btb_primaryHightLight),
+                ResourceProvider.requireInstance().getDimension(R.color.btb_primaryHightLight),
                 color
             )
         )
@@ -98,7 +100,7 @@ class CustomButton : LinearLayout {
     @Suppress("unused")
     fun showFilledButton(text: String) {
         // blankButtonLayout is not hidden here, so its visibility comes from the layout.
-        inflatedView = inflate(context, AppResources.Layout.btb_button_view, this)
+        inflatedView = inflate(context, R.layout.btb_button_view, this)
         filledButtonLayout.isVisible = true
         filledBackgroundText.text = text
         applyTint()
@@ -106,7 +108,7 @@ class CustomButton : LinearLayout {
 
     @Suppress("unused")
     fun setFilledButton(text: String, textColor: Int = 0) {
-        inflatedView = inflate(context, AppResources.Layout.btb_button_view, this)
+        inflatedView = inflate(context, R.layout.btb_button_view, this)
         filledButtonLayout.isVisible = true
         // Clearing the background leaves only the text visible.
         filledButtonLayout.background = null
@@ -120,8 +122,8 @@ class CustomButton : LinearLayout {
     fun applyTint() {
         this.filledButtonLayout.backgroundTintList = ColorStateFactory.createStateList(
             ResourceProvider.requireInstance(),
-            AppResources.ColorResources.btb_primaryHightLight,
-            AppResources.ColorResources.btb_primary,
+            R.color.btb_primaryHightLight,
+            R.color.btb_primary,
         )
     }
 

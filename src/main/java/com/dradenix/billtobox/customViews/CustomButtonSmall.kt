@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -27,11 +29,11 @@ class CustomButtonSmall : LinearLayout {
         val binding = ViewBindingDelegate.setBinding(this, BtbButtonViewSmallBinding::inflate) as BtbButtonViewSmallBinding
         with(binding) {
             container.isVisible = true
-            titleText.setTextColor(ContextCompat.getColor(context, AppResources.ColorResources.btb_blackText))
+            titleText.setTextColor(ContextCompat.getColor(context, R.color.btb_blackText))
             titleText.text = text
             titleText.textSize = 14f
             iconView.setImageDrawable(drawable)
-            iconView.setColorFilter(ContextCompat.getColor(context,AppResources.ColorResources.btb_blackText))
+            iconView.setColorFilter(ContextCompat.getColor(context,R.color.btb_blackText))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -23,7 +25,7 @@ class CustomExpandableLayout : LinearLayout {
         // The layout must be inflated before readAttributes and setupViews, because setupViews
         // looks up the header and container views it contains.
         LayoutInflater.from(context).inflate(
-            AppResources.Layout.btb_custom_expandable_layout,
+            R.layout.btb_custom_expandable_layout,
             this,
             true
         )
@@ -45,17 +47,17 @@ class CustomExpandableLayout : LinearLayout {
 
 
     private val expandableLayout: ExpandableLayout
-        get() = findViewById(AppResources.Id.expandableLayout)
+        get() = findViewById(R.id.expandableLayout)
     private val headerImageView: ImageView
-        get() = findViewById(AppResources.Id.headerImageView)
+        get() = findViewById(R.id.headerImageView)
     private val categoryHeader: View
-        get() = findViewById(AppResources.Id.categoryHeader)
+        get() = findViewById(R.id.categoryHeader)
     private val headerTextView: TextView
-        get() = findViewById(AppResources.Id.headerTextView)
+        get() = findViewById(R.id.headerTextView)
     private val viewContainingLayout: ViewGroup
-        get() = findViewById(AppResources.Id.viewContainingLayout)
+        get() = findViewById(R.id.viewContainingLayout)
     private val imageViewContainer: ViewGroup
-        get() = findViewById(AppResources.Id.imageViewContainer)
+        get() = findViewById(R.id.imageViewContainer)
 
     // without this our children would be placed into the default view container
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
@@ -67,29 +69,29 @@ class CustomExpandableLayout : LinearLayout {
     }
 
     fun readAttributes(attrs: AttributeSet?) {
-        val a = context.obtainStyledAttributes(attrs, AppResources.Styleable.BtbCustomExpandableLayout)
-        headerName = a.getString(AppResources.Styleable.BtbCustomExpandableLayout_headerName)
-        headerDrawable = a.getDrawable(AppResources.Styleable.BtbCustomExpandableLayout_headerDrawable)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.BtbCustomExpandableLayout)
+        headerName = a.getString(R.styleable.BtbCustomExpandableLayout_headerName)
+        headerDrawable = a.getDrawable(R.styleable.BtbCustomExpandableLayout_headerDrawable)
             ?: run {
-                ContextCompat.getDrawable(context, AppResources.DrawableResources.btb_dropdown)
+                ContextCompat.getDrawable(context, R.drawable.btb_dropdown)
             }
         expandedHeaderColor = a.getColor(
-            AppResources.Styleable.BtbCustomExpandableLayout_headerExpandedColor,
-            ContextCompat.getColor(context, AppResources.ColorResources.btb_lightBackground)
+            R.styleable.BtbCustomExpandableLayout_headerExpandedColor,
+            ContextCompat.getColor(context, R.color.btb_lightBackground)
         )
         collapsedHeaderColor = a.getColor(
-            AppResources.Styleable.BtbCustomExpandableLayout_headerExpandedColor,
-            ContextCompat.getColor(context, AppResources.ColorResources.btb_white)
+            R.styleable.BtbCustomExpandableLayout_headerExpandedColor,
+            ContextCompat.getColor(context, R.color.btb_white)
         )
         isExpanded =
-            a.getBoolean(AppResources.Styleable.BtbCustomExpandableLayout_expanded, true)
+            a.getBoolean(R.styleable.BtbCustomExpandableLayout_expanded, true)
         expandingDuration =
-            a.getInt(AppResources.Styleable.BtbCustomExpandableLayout_expandingDuration, 1000)
-        parallax = a.getFloat(AppResources.Styleable.BtbCustomExpandableLayout_parallax, 0.5f)
+            a.getInt(R.styleable.BtbCustomExpandableLayout_expandingDuration, 1000)
+        parallax = a.getFloat(R.styleable.BtbCustomExpandableLayout_parallax, 0.5f)
         isExpandHeader =
-            a.getBoolean(AppResources.Styleable.BtbCustomExpandableLayout_expandHeader, true)
+            a.getBoolean(R.styleable.BtbCustomExpandableLayout_expandHeader, true)
         paddingTopBottom =
-            a.getDimension(AppResources.Styleable.BtbCustomExpandableLayout_paddingTopBottom, 0f).toInt()
+            a.getDimension(R.styleable.BtbCustomExpandableLayout_paddingTopBottom, 0f).toInt()
         a.recycle()
     }
 
@@ -97,7 +99,7 @@ class CustomExpandableLayout : LinearLayout {
         headerTextView.text = headerName
         headerImageView.setImageDrawable(headerDrawable)
         headerImageView.imageTintList = ColorStateList.valueOf(
-            ResourceProvider.requireInstance().getDimension(AppResources.ColorResources.btb_primary)
+            ResourceProvider.requireInstance().getDimension(R.color.btb_primary)
         )
         // The header starts with the collapsed color even when isExpanded is true. Only later
         // listener callbacks switch it.

@@ -1,5 +1,9 @@
 package com.dradenix.billtobox.customViews;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
@@ -19,9 +23,6 @@ import java.util.Objects;
 import unnamed.DocumentType2;
 import unnamed.DocumentTypeSelectBoxBinding;
 import unnamed.ResourceProvider;
-import unnamed.go1;
-import unnamed.lic;
-import unnamed.q42;
 
 public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentTypeAdapter.DocumentTypeViewHolder> {
     public final Context context;
@@ -59,10 +60,10 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
             this.items.get(position).setSelected(false);
         } else {
             Iterable<DocumentType2> iterable = this.items;
-            Collection<lic> collection = new ArrayList<>(go1.Y(iterable, 10));
+            Collection<Unit> collection = new ArrayList<>(CollectionsKt.Y(iterable, 10));
             for (DocumentType2 item : iterable) {
                 item.setSelected(false);
-                collection.add(lic.a);
+                collection.add(Unit.INSTANCE);
             }
 
             this.items.get(position).setSelected(true);
@@ -142,14 +143,14 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
     public final void applySelectedStyle(DocumentTypeSelectBoxBinding binding) {
         // -1 is opaque white as an ARGB int.
         binding.label.setTextColor(-1);
-        binding.container.setBackground(q42.l(this.context, R.drawable.btb_document_type_selected_background));
+        binding.container.setBackground(ContextCompat.l(this.context, R.drawable.btb_document_type_selected_background));
         // SRC_ATOP keeps the drawable's shape and fills it with the theme primary color.
         binding.container.getBackground().setColorFilter(ResourceProvider.Companion.themeColors().getDimension(R.color.btb_primary), PorterDuff.Mode.SRC_ATOP);
     }
 
     public final void applyUnselectedStyle(DocumentTypeSelectBoxBinding binding) {
         binding.label.setTextColor(this.context.getResources().getColor(R.color.btb_darkGrayText));
-        binding.container.setBackground(q42.l(this.context, R.drawable.btb_document_type_unselected_background));
+        binding.container.setBackground(ContextCompat.l(this.context, R.drawable.btb_document_type_unselected_background));
     }
 
     public interface OnDocumentTypeSelectedListener {

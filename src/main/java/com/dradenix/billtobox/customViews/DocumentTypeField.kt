@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -34,12 +36,12 @@ class DocumentTypeField : ReadOnlyField {
     var itemClicked: ((String) -> Unit)? = null
     fun setFieldBackground(drawable: Drawable?) {
         if (drawable != null) {
-            fieldView.findViewById<View>(AppResources.Id.document_type_field)?.background = drawable
+            fieldView.findViewById<View>(R.id.document_type_field)?.background = drawable
         }
     }
     fun setContainerBackground(drawable: Drawable?) {
         if (drawable != null) {
-            fieldView.findViewById<View>(AppResources.Id.llContainer)?.background = drawable
+            fieldView.findViewById<View>(R.id.llContainer)?.background = drawable
         }
     }
 
@@ -52,7 +54,7 @@ class DocumentTypeField : ReadOnlyField {
             } else {
                 populate(
                     context,
-                    context.resources.getString(AppResources.StringRes.document_details_invoice_type),
+                    context.resources.getString(R.string.document_details_invoice_type),
                     DocumentType2.selectedValue(it.documentTypes)
                 )
             }
@@ -64,19 +66,19 @@ class DocumentTypeField : ReadOnlyField {
         // fieldView at the result.
         fieldView = inflate(
             context,
-            AppResources.Layout.btb_document_type_field,
+            R.layout.btb_document_type_field,
             this
         )
-        val tvTypeDescription = fieldView.findViewById<TextView>(AppResources.Id.topText)
+        val tvTypeDescription = fieldView.findViewById<TextView>(R.id.topText)
         topTextView = tvTypeDescription
         tvTypeDescription?.let {
           it.text = if(required) context.resources.getString(
-              AppResources.StringRes.document_details_invoice_type
+              R.string.document_details_invoice_type
           ) + "*"
         else context.resources.getString(
-            AppResources.StringRes.document_details_invoice_type)
+            R.string.document_details_invoice_type)
         }
-        recyclerView = fieldView.findViewById(AppResources.Id.rvDocumentType)
+        recyclerView = fieldView.findViewById(R.id.rvDocumentType)
         recyclerView?.layoutManager = flexboxLayoutManager
 
         recyclerView?.adapter = DocumentTypeAdapter(context, types, object: DocumentTypeAdapter.OnDocumentTypeSelectedListener {

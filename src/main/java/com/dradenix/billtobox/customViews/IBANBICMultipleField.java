@@ -1,5 +1,9 @@
 package com.dradenix.billtobox.customViews;
 
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -21,9 +25,6 @@ import java.util.Set;
 
 import unnamed.KeyboardUtils;
 import unnamed.ResourceProvider;
-import unnamed.lic;
-import unnamed.p98;
-import unnamed.q42;
 
 /**
  * Handles displaying multiple {@link IBANBICSingleField} elements. Handles adding new IBANBICSingleField for different IBAN(s)
@@ -51,7 +52,7 @@ public class IBANBICMultipleField extends LinearLayout {
         super(context);
     }
 
-    public IBANBICMultipleField(Context context, @p98 AttributeSet attrs) {
+    public IBANBICMultipleField(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -168,7 +169,7 @@ public class IBANBICMultipleField extends LinearLayout {
         fieldsLayout.addView(addNewButton);
     }
 
-    public final void addIbanField(@p98 Iban iban) {
+    public final void addIbanField(@Nullable Iban iban) {
         // Once a second field exists, the first one becomes deletable unless it holds the
         // preselected value. An empty first field is always deletable.
         if (!selectedIban.equals(fields.get(0).getIbanValue()) || TextUtils.isEmpty(fields.get(0).getIbanValue())) {
@@ -255,7 +256,7 @@ public class IBANBICMultipleField extends LinearLayout {
         }
     }
 
-    private lic onInitialTextChanged(String text) {
+    private Unit onInitialTextChanged(String text) {
         if (listener != null) {
             listener.onFieldsChanged();
         }
@@ -292,7 +293,7 @@ public class IBANBICMultipleField extends LinearLayout {
         removeField(field);
     }
 
-    private lic onAddedTextChanged(String text) {
+    private Unit onAddedTextChanged(String text) {
         if (listener != null) {
             listener.onFieldsChanged();
         }
@@ -341,7 +342,7 @@ public class IBANBICMultipleField extends LinearLayout {
         for (IBANBICSingleField field : fields) {
             //check which field is selected, and update
             if (field.getSetDefaultRadioButton().isChecked() && showDefaultRadio) {
-                field.getDeleteImageView().setColorFilter(q42.g(activity, R.color.btb_gray_unchecked), PorterDuff.Mode.SRC_ATOP);
+                field.getDeleteImageView().setColorFilter(ContextCompat.g(activity, R.color.btb_gray_unchecked), PorterDuff.Mode.SRC_ATOP);
             } else {
                 int primaryColor = ResourceProvider.Companion.themeColors().getDimension(R.color.btb_primary);
                 field.getDeleteImageView().setColorFilter(primaryColor);

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -31,8 +33,8 @@ class MToolbar : RelativeLayout {
         val delegate = ViewBindingDelegate.setBinding(this, MtoolbarBinding::inflate)
         binding = delegate
 
-        val typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.BtbMToolbar)
-        setTitle(typedArray.getString(AppResources.Styleable.BtbMToolbar_toolbarTitle))
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BtbMToolbar)
+        setTitle(typedArray.getString(R.styleable.BtbMToolbar_toolbarTitle))
 
         applyBackButtonVisibility(typedArray)
         applyOptionsButtonVisibility(typedArray)
@@ -201,7 +203,7 @@ class MToolbar : RelativeLayout {
      * keeps its space and the rest of the toolbar does not shift.
      */
     fun applyBackButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_backButtonVisibility, true))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_backButtonVisibility, true))
             View.VISIBLE else View.INVISIBLE
         setBackButtonVisibility(visibility)
     }
@@ -211,98 +213,98 @@ class MToolbar : RelativeLayout {
      * the attribute is true.
      */
     fun applyOptionsButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_optionsButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_optionsButtonVisibility, false))
             View.VISIBLE else View.GONE
         setOptionsButtonVisibility(visibility)
     }
 
     fun applyCompanyListButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_companyListButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_companyListButtonVisibility, false))
             View.VISIBLE else View.GONE
         setCompanyListButtonVisibility(visibility)
     }
 
     fun applyPreviewImageButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_previewImageButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_previewImageButtonVisibility, false))
             View.VISIBLE else View.GONE
         setPreviewImageButtonVisibility(visibility)
     }
 
     fun applyDeleteButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_deleteImageButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_deleteImageButtonVisibility, false))
             View.VISIBLE else View.GONE
         setDeleteButtonVisibility(visibility)
     }
 
     fun applyGalleryPickerButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_galleryPickerButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_galleryPickerButtonVisibility, false))
             View.VISIBLE else View.GONE
         setGalleryPickerButtonVisibility(visibility)
     }
 
     fun applyCloseButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_closeButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_closeButtonVisibility, false))
             View.VISIBLE else View.GONE
         setCloseButtonVisibility(visibility)
     }
 
     fun applyCancelButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_cancelButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_cancelButtonVisibility, false))
             View.VISIBLE else View.GONE
         setCancelButtonVisibility(visibility)
     }
 
     fun applySaveButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_saveButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_saveButtonVisibility, false))
             View.VISIBLE else View.GONE
         setSaveButtonVisibility(visibility)
     }
 
     fun applyDoneButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_doneButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_doneButtonVisibility, false))
             View.VISIBLE else View.GONE
         setDoneButtonVisibility(visibility)
     }
 
     fun applyResetButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_resetButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_resetButtonVisibility, false))
             View.VISIBLE else View.GONE
         setResetButtonVisibility(visibility)
     }
 
     fun applyMoveHereButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_moveHereButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_moveHereButtonVisibility, false))
             View.VISIBLE else View.GONE
         setMoveHereButtonVisibility(visibility)
     }
 
     fun applyCopyHereButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_copyHereButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_copyHereButtonVisibility, false))
             View.VISIBLE else View.GONE
         setCopyHereButtonVisibility(visibility)
     }
 
     fun applySwitchAppButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_switchAppButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_switchAppButtonVisibility, false))
             View.VISIBLE else View.GONE
         setSwitchAppButtonVisibility(visibility)
     }
 
     fun applyProfileButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_profileButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_profileButtonVisibility, false))
             View.VISIBLE else View.GONE
         setProfileButtonVisibility(visibility)
     }
 
     fun applySettingsButtonVisibility(attrs: TypedArray) {
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_settingsButtonVisibility, false))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_settingsButtonVisibility, false))
             View.VISIBLE else View.GONE
         setSettingsButtonVisibility(visibility)
     }
 
     fun applyDividerVisibility(attrs: TypedArray) {
         // The divider defaults to shown.
-        val visibility = if (attrs.getBoolean(AppResources.Styleable.BtbMToolbar_isShowDivider, true))
+        val visibility = if (attrs.getBoolean(R.styleable.BtbMToolbar_isShowDivider, true))
             View.VISIBLE else View.GONE
         binding.divider.visibility = visibility
     }

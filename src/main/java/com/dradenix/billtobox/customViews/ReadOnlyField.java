@@ -1,5 +1,8 @@
 package com.dradenix.billtobox.customViews;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,19 +13,17 @@ import android.widget.TextView;
 import com.dradenix.billtobox.R;
 
 import unnamed.ReadOnlyFieldModel;
-import unnamed.m11;
-import unnamed.p98;
 
 public class ReadOnlyField extends LinearLayout {
 
     public View rootView;
-    public @p98 TextView valueView;
+    public @Nullable TextView valueView;
 
     public ReadOnlyField(Context context) {
         super(context);
     }
 
-    public ReadOnlyField(Context context, @p98 AttributeSet attrs) {
+    public ReadOnlyField(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -30,7 +31,7 @@ public class ReadOnlyField extends LinearLayout {
      * With a null model nothing is populated and visibility is left unchanged, so earlier content
      * stays shown.
      */
-    public void bind(Context context, @p98 ReadOnlyFieldModel readOnlyFieldModel) {
+    public void bind(Context context, @Nullable ReadOnlyFieldModel readOnlyFieldModel) {
         if (null != readOnlyFieldModel) {
             // A null title or value is shown as empty text.
             populate(
@@ -73,7 +74,7 @@ public class ReadOnlyField extends LinearLayout {
         }
     }
 
-    public @p98
+    public @Nullable
     TextView getNotEditableValue() {
         return valueView;
     }
@@ -83,7 +84,7 @@ public class ReadOnlyField extends LinearLayout {
         return (null != valueView && valueView.getText() != null) ? valueView.getText().toString() : "";
     }
 
-    @m11
+    @CallSuper
     public void setTitleDescription(String description) {
         if ((rootView != null)) {
             View title = rootView.findViewById(R.id.titleTextView);
@@ -93,7 +94,7 @@ public class ReadOnlyField extends LinearLayout {
         }
     }
 
-    public void setVisibility(@p98 ReadOnlyFieldModel readOnlyFieldModel) {
+    public void setVisibility(@Nullable ReadOnlyFieldModel readOnlyFieldModel) {
         if ((null != readOnlyFieldModel) && (null != rootView)) {
             rootView.setVisibility(readOnlyFieldModel.isVisible() ? VISIBLE : GONE);
         }

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -19,25 +21,25 @@ class SecurityInfoView : LinearLayout {
 
         // Must run before any lookup below, because the getters find children by id and would fail
         // on an empty view.
-        inflate(context, AppResources.Layout.btb_security_info_view, this)
+        inflate(context, R.layout.btb_security_info_view, this)
 
         // The logo config comes from JsonHelper for this context. It is loaded into intro_logo,
         // with intro_logo_placeholder passed alongside.
         loadIntroLogo(context)
 
-        val typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.BtbSecurityInfoView)
-        val title = typedArray.getString(AppResources.Styleable.BtbSecurityInfoView_securityTitle)
-        val description = typedArray.getString(AppResources.Styleable.BtbSecurityInfoView_securityDescription)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BtbSecurityInfoView)
+        val title = typedArray.getString(R.styleable.BtbSecurityInfoView_securityTitle)
+        val description = typedArray.getString(R.styleable.BtbSecurityInfoView_securityDescription)
         setTitle(title)
         setDescription(description)
         typedArray.recycle()
     }
 
-    private fun getTitleTextView(): TextView = findViewById(AppResources.Id.titleTextView)
+    private fun getTitleTextView(): TextView = findViewById(R.id.titleTextView)
 
-    private fun getDescriptionTextView(): TextView = findViewById(AppResources.Id.descriptionTextView)
-    private fun getIntro_logo(): ImageView = findViewById(AppResources.Id.intro_logo)
-    private fun getIntro_logo_placeholder(): ImageView = findViewById(AppResources.Id.intro_logo_placeholder)
+    private fun getDescriptionTextView(): TextView = findViewById(R.id.descriptionTextView)
+    private fun getIntro_logo(): ImageView = findViewById(R.id.intro_logo)
+    private fun getIntro_logo_placeholder(): ImageView = findViewById(R.id.intro_logo_placeholder)
 
     fun setTitle(value: String?) {
         // A null value shows as empty text.

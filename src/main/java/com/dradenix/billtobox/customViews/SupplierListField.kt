@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,15 +37,15 @@ class SupplierListField : ReadOnlyField {
 
     fun setLayoutBackground(drawable: Drawable?) {
         // A null drawable leaves the current background unchanged, and a missing view is ignored.
-        if (drawable != null) findViewById<View>(AppResources.Id.layout)?.background = drawable
+        if (drawable != null) findViewById<View>(R.id.layout)?.background = drawable
     }
 
     fun setBigLinearLayoutBackground(drawable: Drawable?) {
-        if (drawable != null) findViewById<View>(AppResources.Id.bigLinearLayout)?.background = drawable
+        if (drawable != null) findViewById<View>(R.id.bigLinearLayout)?.background = drawable
     }
 
     fun clearEditText() {
-        findViewById<TextView>(AppResources.Id.editText).text = ""
+        findViewById<TextView>(R.id.editText).text = ""
     }
 
     fun bindViewModel(activity: Activity, viewModel: SupplierListViewModel, showPlusIcon: Boolean, isRequired: Boolean = false) {
@@ -78,14 +80,14 @@ class SupplierListField : ReadOnlyField {
         // children up by id on every access.
         rootView = inflate(
             activity,
-            AppResources.Layout.btb_supplier_list_field,
+            R.layout.btb_supplier_list_field,
             this
         )
 
         // Required fields get an asterisk, e.g. "Supplier" becomes "Supplier*".
         this.topText.text = if (isRequired) "$title*" else title
         //default is none
-        if (value != resources.getString(AppResources.StringRes.none)) {
+        if (value != resources.getString(R.string.none)) {
             // A value equal to the localized "none" string is shown as empty text.
             this.editText.text = value
         } else {
@@ -95,7 +97,7 @@ class SupplierListField : ReadOnlyField {
         bigLinearLayout.setOnClickListener { openCustomerSupplierRouting(activity, isCustomerSelected) }
         arrowImage.setOnClickListener { openCustomerSupplierRouting(activity, isCustomerSelected) }
 
-        val color = ResourceProvider.instance.getPalette().getColor(AppResources.ColorResources.btb_primary)
+        val color = ResourceProvider.instance.getPalette().getColor(R.color.btb_primary)
         arrowImage.imageTintList = ColorStateList.valueOf(color)
 
         // The plus icon is only made visible here; when not requested it keeps the layout's own
@@ -123,19 +125,19 @@ class SupplierListField : ReadOnlyField {
 
     }
     private val bigLinearLayout
-        get() = findViewById<View>(AppResources.Id.bigLinearLayout)
+        get() = findViewById<View>(R.id.bigLinearLayout)
 
     private val topText
-        get() = findViewById<TextView>(AppResources.Id.topText)
+        get() = findViewById<TextView>(R.id.topText)
 
     private val editText
-        get() = findViewById<TextView>(AppResources.Id.editText)
+        get() = findViewById<TextView>(R.id.editText)
 
     private val arrowImage
-        get() = findViewById<ImageView>(AppResources.Id.arrowImage)
+        get() = findViewById<ImageView>(R.id.arrowImage)
 
     private val plusImage
-        get() = findViewById<ImageView>(AppResources.Id.plusImage)
+        get() = findViewById<ImageView>(R.id.plusImage)
 
 //  ACTIONS
 //  ---------------------------------------------------------------------------------------------

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.customViews
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -38,11 +40,11 @@ class TagsDropdownField: LinearLayout {
 
     /** Input field */
     private val input_field: DropDownField
-        get() = findViewById(AppResources.Id.input_field)
+        get() = findViewById(R.id.input_field)
 
     /** Chips recyclerView */
     private val chipsView: RecyclerView
-        get() = findViewById(AppResources.Id.chipsView)
+        get() = findViewById(R.id.chipsView)
 
     /**
      * Returns the backing list itself, so it reflects later additions and removals.
@@ -80,7 +82,7 @@ class TagsDropdownField: LinearLayout {
             codes: List<String>,
             isRequired: Boolean
     ){
-        LayoutInflater.from(context).inflate(AppResources.Layout.btb_tags_dropdown_field, this, true)
+        LayoutInflater.from(context).inflate(R.layout.btb_tags_dropdown_field, this, true)
 
         input_field.initEditable(
                 context,

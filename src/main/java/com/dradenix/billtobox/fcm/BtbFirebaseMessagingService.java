@@ -1,9 +1,10 @@
 package com.dradenix.billtobox.fcm;
 
+import androidx.annotation.NonNull;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import unnamed.NonNull3;
 import unnamed.MessageDispatcher;
 
 public class BtbFirebaseMessagingService extends FirebaseMessagingService {
@@ -14,14 +15,14 @@ public class BtbFirebaseMessagingService extends FirebaseMessagingService {
      * the base-class handler has run.
      */
     @Override
-    public void onMessageReceived(@NonNull3 RemoteMessage message) {
+    public void onMessageReceived(@NonNull RemoteMessage message) {
         super.onMessageReceived(message);
         dispatcher.handleMessage(this, message);
 
     }
 
     @Override
-    public void onNewToken(@NonNull3 String token) {
+    public void onNewToken(@NonNull String token) {
         // Each new token goes to the same dispatcher instance that handles messages.
         dispatcher.handleNewToken(this, token);
     }

@@ -1,8 +1,9 @@
 package com.dradenix.billtobox.models
 
+
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import com.google.gson.Gson
-import unnamed.TypeToken
 import unnamed.AppConfig2
 
 class Assets(val assets: List<Asset>) {

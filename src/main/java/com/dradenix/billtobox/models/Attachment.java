@@ -1,9 +1,10 @@
 package com.dradenix.billtobox.models;
 
-import unnamed.NonNull3;
+import androidx.annotation.NonNull;
+
 
 public final class Attachment {
-    public static final @NonNull3 Attachment INSTANCE = new Attachment();
+    public static final @NonNull Attachment INSTANCE = new Attachment();
     /**
      * Default cap on the number of attachments, as an int.
      */

@@ -1,21 +1,22 @@
 package com.dradenix.billtobox.models;
 
-import unnamed.NonNull3;
+import androidx.annotation.NonNull;
+
 
 /**
  * Bank detail keys. DEFAULT has the same value as CompanyIdentificationCode.DEFAULT.
  */
 public final class BankDetailCode {
-    public static final @NonNull3 BankDetailCode INSTANCE = new BankDetailCode();
-    @NonNull3
+    public static final @NonNull BankDetailCode INSTANCE = new BankDetailCode();
+    @NonNull
     public static final String BIC = "bic";
-    @NonNull3
+    @NonNull
     public static final String DEFAULT = "default";
-    @NonNull3
+    @NonNull
     public static final String IBAN = "iban";
-    @NonNull3
+    @NonNull
     public static final String RIB = "rib";
-    @NonNull3
+    @NonNull
     public static final String SET_AS_DEFAULT = "set_as_default";
 
     private BankDetailCode() {

@@ -1,7 +1,8 @@
 package com.dradenix.billtobox.models
 
+
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
-import unnamed.TypeToken
 import unnamed.AppConfig2
 
 class BankDetails(val bankDetails: List<BankDetail>) {

@@ -1,21 +1,22 @@
 package com.dradenix.billtobox.models;
 
-import unnamed.NonNull3;
+import androidx.annotation.NonNull;
+
 
 public final class BankruptcyStatuses {
-    public static final @NonNull3 BankruptcyStatuses INSTANCE = new BankruptcyStatuses();
-    @NonNull3
+    public static final @NonNull BankruptcyStatuses INSTANCE = new BankruptcyStatuses();
+    @NonNull
     public static final String ACTIVE = "active";
-    @NonNull3
+    @NonNull
     public static final String BANKRUPT = "bankrupt";
-    @NonNull3
+    @NonNull
     public static final String DATA_GOUV_UNAVAILABLE = "data_gouv_unavailable";
     /**
      * One value is a prefix of the other, so compare whole strings, never prefixes.
      */
-    @NonNull3
+    @NonNull
     public static final String MISSING_SIREN = "missing_siren";
-    @NonNull3
+    @NonNull
     public static final String MISSING_SIREN_BANKRUPTCY_CHECK_SERVICE = "missing_siren_bankruptcy_check_service";
 
     private BankruptcyStatuses() {

@@ -1,10 +1,11 @@
 package com.dradenix.billtobox.models;
 
-import unnamed.NonNull3;
+import androidx.annotation.NonNull;
+
 
 public final class CommunityIdentifiers {
-    public static final @NonNull3 CommunityIdentifiers INSTANCE = new CommunityIdentifiers();
-    @NonNull3
+    public static final @NonNull CommunityIdentifiers INSTANCE = new CommunityIdentifiers();
+    @NonNull
     public static final String Agrobox = "agrobox";
 
     private CommunityIdentifiers() {

@@ -1,11 +1,12 @@
 package com.dradenix.billtobox.models;
 
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.data.company.Iban;
 
 import java.util.List;
 
 import unnamed.Alias;
-import unnamed.Nullable;
 
 public class CompanyModel {
 

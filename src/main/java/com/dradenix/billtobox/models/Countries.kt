@@ -1,8 +1,9 @@
 package com.dradenix.billtobox.models
 
+
+import com.google.gson.reflect.TypeToken
 import android.content.Context
 import com.google.gson.Gson
-import unnamed.TypeToken
 import com.dradenix.billtobox.R
 import unnamed.AppConfig
 import unnamed.AppConfig2

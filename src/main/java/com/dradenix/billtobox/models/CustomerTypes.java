@@ -1,21 +1,22 @@
 package com.dradenix.billtobox.models;
 
-import unnamed.KotlinMetadata;
-import unnamed.NonNull3;
+import androidx.annotation.NonNull;
+import kotlin.Metadata;
 
-@KotlinMetadata(
+
+@Metadata(
         d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0007"},
         d2 = {"Lcom/dradenix/billtobox/models/CustomerTypes;", "", "()V", "ENTERPRISE", "", "GOVERNMENT", "RESIDENTIAL", "billtobox_release"},
         k = 1, mv = {1, 9, 0}, xi = 48
 )
 public final class CustomerTypes {
-    @NonNull3
+    @NonNull
     public static final String ENTERPRISE = "enterprise";
-    @NonNull3
+    @NonNull
     public static final String GOVERNMENT = "government";
-    @NonNull3
+    @NonNull
     public static final String RESIDENTIAL = "residential";
-    @NonNull3
+    @NonNull
     public static final CustomerTypes INSTANCE = new CustomerTypes();
 
     private CustomerTypes() {

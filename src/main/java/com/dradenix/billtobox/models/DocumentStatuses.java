@@ -1,6 +1,7 @@
 package com.dradenix.billtobox.models;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
+
 
 /**
  * Holds only string constants. The values are what gets compared, not the constant names, and

@@ -1,12 +1,13 @@
 package com.dradenix.billtobox.models;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
 import unnamed.Alias;
 import unnamed.DateUtils;
-import unnamed.Expose;
 import unnamed.StringUtils;
 
 public class EventModel {

@@ -1,6 +1,7 @@
 package com.dradenix.billtobox.models;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
+
 
 /**
  * Holds only string keys, written in mixed camelCase, snake_case and uppercase styles. Normalising

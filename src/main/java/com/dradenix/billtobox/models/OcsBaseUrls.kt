@@ -1,8 +1,11 @@
 package com.dradenix.billtobox.models
 
+
+import com.google.gson.reflect.TypeToken
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import com.google.gson.Gson
-import unnamed.TypeToken
 import com.dradenix.billtobox.AppResources
 import unnamed.AppConfig
 
@@ -60,7 +63,7 @@ class OcsBaseUrls(
         } else {
             // This is reached only when no entry lists "default", including when the config list
             // is empty.
-            context.getString(AppResources.StringRes.btb_base_url)
+            context.getString(R.string.btb_base_url)
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.dradenix.billtobox.models
 
+
+import com.google.gson.reflect.TypeToken
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import com.google.gson.Gson
 import com.dradenix.billtobox.AppResources
 import unnamed.AppConfig
-import unnamed.TypeToken
-
 class PaymentBaseUrls(
     val items: List<PaymentBaseUrl>
 ) {
@@ -60,6 +62,6 @@ class PaymentBaseUrls(
                 it.uat
             else
                 it.prod
-        } ?: context.getString(AppResources.StringRes.btb_base_url)
+        } ?: context.getString(R.string.btb_base_url)
     }
 }

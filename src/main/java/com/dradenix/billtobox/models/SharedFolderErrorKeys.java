@@ -1,6 +1,7 @@
 package com.dradenix.billtobox.models;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
+
 
 public final class SharedFolderErrorKeys {
 

@@ -1,10 +1,11 @@
 package com.dradenix.billtobox.resources;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import org.koin.dsl.KoinApplicationKt;
+
 import unnamed.AppConfig;
 import unnamed.ColorScheme;
-import unnamed.DefaultConstructorMarker;
-import unnamed.KoinApplicationKt;
-import unnamed.Reflection;
 
 /**
  * Builds the app colour model from the AppConfig held in the Koin root scope.

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.resources
 
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import android.content.res.ColorStateList
 import android.graphics.Color
 import org.koin.core.context.GlobalContext
 import unnamed.AppConfig
-import unnamed.Keep
-import unnamed.SerializedName
-
 @Keep
 open class ColorsModel {
 	@SerializedName("introImagePrimary")

@@ -1,9 +1,10 @@
 package com.dradenix.billtobox.resources;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import org.koin.dsl.KoinApplicationKt;
+
 import unnamed.AppConfig;
-import unnamed.DefaultConstructorMarker;
-import unnamed.KoinApplicationKt;
-import unnamed.Reflection;
 
 public final class CommunityFactory {
     public static final Companion Companion = new Companion(null);

@@ -20,8 +20,6 @@ import unnamed.FrameError
 import unnamed.PointAnimator
 import unnamed.PointMapper
 import unnamed.R
-import unnamed.Result2
-
 /**
  * A view that can display and animate a detected document polygon.
  */
@@ -344,11 +342,11 @@ open class PolygonView : View, BasePolygonView {
     }
 
     class ContourResultListener(private val view: PolygonView) : FrameResultListener {
-        override fun handle(result: Result2<DetectedFrame, FrameError>): Boolean {
+        override fun handle(result: Result<DetectedFrame, FrameError>): Boolean {
             // Failed frames are ignored, which leaves the last polygon showing. Successful ones
             // are posted so the view is updated on its UI thread.
             when (result) {
-                is Result2.Success -> view.post(UpdatePolygonTask(view, result.value))
+                is Result.Success -> view.post(UpdatePolygonTask(view, result.value))
             }
             return false
         }

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.bank
 
+
+import com.google.gson.reflect.TypeToken
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -12,7 +14,6 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.Worker
 import com.google.gson.Gson
-import unnamed.TypeToken
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.data.bank.PaymentAccount
 import com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity

@@ -1,10 +1,10 @@
 package com.dradenix.billtobox.activities.customersSuppliers
 
-import kotlin.reflect.KClass
-import unnamed.tg9
-import unnamed.wjb
 
-class ScopeLookupNine(private val koinScope: wjb, private val kclass: KClass<*>, private val qualifier: tg9?, private val parameters: (() -> Any?)?) : () -> Any {
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
+class ScopeLookupNine(private val koinScope: KoinScopeComponent, private val kclass: KClass<*>, private val qualifier: Qualifier?, private val parameters: (() -> Any?)?) : () -> Any {
 
     /**
      * Resolves kclass per invoke; qualifier and parameters are forwarded as given.

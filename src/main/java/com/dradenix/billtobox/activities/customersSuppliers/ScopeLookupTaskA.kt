@@ -1,16 +1,16 @@
 package com.dradenix.billtobox.activities.customersSuppliers
 
-import kotlin.reflect.KClass
-import unnamed.tg9
-import unnamed.wjb
 
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
 /**
  * Defers the lookup: nothing is resolved until invoke runs, and every call resolves again.
  */
 class ScopeLookupTaskA(
-    private val scope: wjb,
+    private val scope: KoinScopeComponent,
     private val klass: KClass<*>,
-    private val qualifier: tg9?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : Function0<Any> {
 

@@ -1,21 +1,21 @@
 package com.dradenix.billtobox.activities.customersSuppliers
 
-import kotlin.reflect.KClass
-import unnamed.tg9
-import unnamed.wjb
 
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
 /**
  * Defers the lookup until invoke. No result is cached, so every call asks the scope again.
  */
 class ScopeLookupTaskH(
-    private val scope: wjb,
+    private val scope: KoinScopeComponent,
     klass: KClass<*>,
-    qualifier: tg9?,
+    qualifier: Qualifier?,
     parameters: (() -> Any?)?
 ) : Function0<Any> {
 
     private val klass: KClass<*>
-    private val qualifier: tg9?
+    private val qualifier: Qualifier?
     private val parameters: (() -> Any?)?
 
     init {

@@ -1,10 +1,10 @@
 package com.dradenix.billtobox.activities.customersSuppliers
 
-import kotlin.reflect.KClass
-import unnamed.tg9
-import unnamed.wjb
 
-class ScopeLookupTwo(private val koinScope: wjb, private val kclass: KClass<*>, private val qualifier: tg9?, private val parameters: (() -> Any?)?) : () -> Any {
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
+class ScopeLookupTwo(private val koinScope: KoinScopeComponent, private val kclass: KClass<*>, private val qualifier: Qualifier?, private val parameters: (() -> Any?)?) : () -> Any {
 
     /**
      * Each call asks koinScope.c() again for kclass; no result is kept.

@@ -1,16 +1,16 @@
 package com.dradenix.billtobox.activities.customersSuppliers
 
-import unnamed.sk6
-import unnamed.tg9
-import unnamed.wjb
 
+import kotlin.reflect.KClass
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
 /**
  * Returns a lambda that looks up [clazz] with [qualifier] and [parameters] through [component].
  */
 internal fun supplierLookupI(
-    component: wjb,
-    clazz: sk6,
-    qualifier: tg9?,
+    component: KoinScopeComponent,
+    clazz: KClass,
+    qualifier: Qualifier?,
     parameters: (() -> Any?)?,
 ): () -> Any? = {
     component.c().o(clazz, qualifier, parameters)

@@ -1,15 +1,16 @@
 package com.dradenix.billtobox.activities.customersSuppliers;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
 import unnamed.KMappedMarker;
 import unnamed.ListUtilsKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
 import unnamed.StringSplitKt;
 
 public interface TRNProcessable {

@@ -1,11 +1,12 @@
 package com.dradenix.billtobox.activities.customersSuppliers
 
+
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import unnamed.UserServiceRepo
-import unnamed.tg9
 import unnamed.wj
 
-class UserServiceRepoInjectProvider(private val callbacks : ComponentCallbacks,private val qualifier: tg9?, private val parameters: (() -> Any?)?)
+class UserServiceRepoInjectProvider(private val callbacks : ComponentCallbacks,private val qualifier: Qualifier?, private val parameters: (() -> Any?)?)
     : () -> Any {
 
     /**

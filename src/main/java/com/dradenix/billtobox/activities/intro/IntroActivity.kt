@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.intro
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -39,13 +41,13 @@ class IntroActivity : BaseActivity() {
         // All unselected dots share this one drawable, and the selected dot gets its own instance.
         // layoutDots needs at least pageCount children, because getChildAt returns null past the
         // end.
-        val drawable = resources.getDrawable(AppResources.drawable.btb_intro_circle, theme)
-        drawable.setTint(deviceInfo.resolveColor(AppResources.color.btb_primary))
+        val drawable = resources.getDrawable(R.drawable.btb_intro_circle, theme)
+        drawable.setTint(deviceInfo.resolveColor(R.color.btb_primary))
         for (i in 0 until pageCount) {
             binding.layoutDots.getChildAt(i).background = drawable
         }
-        val selectedDrawable = resources.getDrawable(AppResources.drawable.btb_intro_circle_filled, theme)
-        selectedDrawable.setTint(deviceInfo.resolveColor(AppResources.color.btb_primary))
+        val selectedDrawable = resources.getDrawable(R.drawable.btb_intro_circle_filled, theme)
+        selectedDrawable.setTint(deviceInfo.resolveColor(R.color.btb_primary))
         binding.layoutDots.getChildAt(selected).background = selectedDrawable
     }
 
@@ -83,7 +85,7 @@ class IntroActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The layout is set before loadLogo and setupPager touch binding, which is built with bind
         // on the inflated view.
-        setContentView(AppResources.layout.btb_activity_intro_layout)
+        setContentView(R.layout.btb_activity_intro_layout)
 
         loadLogo()
         binding.introButton.setOnClickListener {
@@ -94,7 +96,7 @@ class IntroActivity : BaseActivity() {
         // The flag is read after the click listener is attached. That works because it is checked
         // only when the button is clicked. A missing extra means false.
         comingFromSettings = intent.getBooleanExtra(COMING_FROM_SETTINGS, false)
-        binding.introButton.text = if (comingFromSettings) resources.getText(AppResources.string.close).toString() else resources.getText(AppResources.string.intro_end).toString()
+        binding.introButton.text = if (comingFromSettings) resources.getText(R.string.close).toString() else resources.getText(R.string.intro_end).toString()
 
     }
 

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.payment
 
+import com.dradenix.billtobox.R
+
 import android.app.Activity
 import android.os.Bundle
 import com.dradenix.billtobox.AppResources
@@ -33,13 +35,13 @@ class AddIBANActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(AppResources.Layout.btb_activity_add_iban)
+        setContentView(R.layout.btb_activity_add_iban)
 
         // The fragment is only added when extras were passed; without them the container stays
         // empty.
         intent.extras?.let {
             supportFragmentManager.beginTransaction()
-                    .replace(AppResources.Id.container, AddIBANFragment.newInstance().apply {
+                    .replace(R.id.container, AddIBANFragment.newInstance().apply {
                         arguments = it
                     }, AddIBANFragment.getTag())
                     .commit()

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.payment
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -31,7 +33,7 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
         fun newInstance() = AddIBANFragment()
     }
 
-    override fun getLayoutResId() = AppResources.Layout.btb_fragment_add_iban
+    override fun getLayoutResId() = R.layout.btb_fragment_add_iban
 
     override fun getViewModelBase(): BaseViewModel = viewModel
 
@@ -53,13 +55,13 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
         )
 
         if (isAccount) {
-            binding.toolbar.title = getString(AppResources.StringRes.add_account)
+            binding.toolbar.title = getString(R.string.add_account)
         } else {
-            binding.toolbar.title = getString(AppResources.StringRes.add_iban)
+            binding.toolbar.title = getString(R.string.add_iban)
         }
 
-        val ibanLabel = if (isAccount) getString(AppResources.StringRes.bank_details_rib)
-        else getString(AppResources.StringRes.iban)
+        val ibanLabel = if (isAccount) getString(R.string.bank_details_rib)
+        else getString(R.string.iban)
         binding.ibanField.configure(
             requireContext(),
             label = ibanLabel,
@@ -74,7 +76,7 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
         if (!isAccount) {
             binding.bicField.configure(
                 requireContext(),
-                label = getString(AppResources.StringRes.bic),
+                label = getString(R.string.bic),
                 isRequired = true,
                 isPassword = false
             )
@@ -82,7 +84,7 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
             binding.bicField.setFocusListener { _, hasFocus -> onBicFocusChanged(hasFocus) }
         }
 
-        binding.btnSave.applyButtonType(getString(AppResources.StringRes.item_save_button))
+        binding.btnSave.applyButtonType(getString(R.string.item_save_button))
         binding.btnSave.setOnClickListener { onSaveClicked(it) }
 
         binding.previewContainer.setOnTouchListener { _, _ -> onIbanTouched() }

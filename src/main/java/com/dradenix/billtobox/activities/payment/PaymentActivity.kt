@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.payment
 
+import com.dradenix.billtobox.R
+
 import android.content.Intent
 import android.os.Bundle
 import com.dradenix.billtobox.AppResources
@@ -8,11 +10,11 @@ import unnamed.BaseActivity
 class PaymentActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(AppResources.Layout.btb_activity_payment)
+        setContentView(R.layout.btb_activity_payment)
 
         intent.extras?.let {
             supportFragmentManager.beginTransaction()
-                .replace(AppResources.Id.container, PaymentBulkFragment.newInstance().apply {
+                .replace(R.id.container, PaymentBulkFragment.newInstance().apply {
                     arguments = it
                 }, PaymentBulkFragment.getTag())
                 .commit()

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.payment
 
+
+import androidx.lifecycle.ViewModel
 import android.app.Activity.RESULT_OK
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -41,7 +43,6 @@ import unnamed.SelectionFlag
 import unnamed.SessionManager
 import unnamed.StringHelper
 import unnamed.TextFormatter
-import unnamed.ViewModel
 import unnamed.ViewTypeItem
 import unnamed.isTrue
 import unnamed.toDoubleOr

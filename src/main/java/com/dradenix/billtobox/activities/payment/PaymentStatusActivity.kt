@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.payment
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import com.dradenix.billtobox.AppResources
 import unnamed.BaseActivity
@@ -12,7 +14,7 @@ class PaymentStatusActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(AppResources.Layout.btb_activity_payment_status)
+        setContentView(R.layout.btb_activity_payment_status)
 
         showFragment(PaymentStatusFragment.newInstance())
     }
@@ -23,7 +25,7 @@ class PaymentStatusActivity : BaseActivity() {
      */
     fun showFragment(fragment: androidx.fragment.app.Fragment) {
         supportFragmentManager.beginTransaction()
-                .replace(AppResources.Id.container, fragment.apply { arguments = intent.extras }
+                .replace(R.id.container, fragment.apply { arguments = intent.extras }
                         , PaymentStatusFragment.getTag())
                 .commit()
     }

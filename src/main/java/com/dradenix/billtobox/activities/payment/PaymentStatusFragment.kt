@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.payment
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -38,7 +40,7 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
         fun newInstance() = PaymentStatusFragment()
     }
 
-    override fun getLayoutResId() = AppResources.Layout.btb_fragment_payment_status
+    override fun getLayoutResId() = R.layout.btb_fragment_payment_status
 
     override fun getViewModelBase(): BaseViewModel = viewModel
 
@@ -60,15 +62,15 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.backButton.setImageResource(AppResources.DrawableRes.btb_close_effects)
-        binding.toolbar.assetColor = colorRes.getColor(AppResources.ColorResources.btb_primary)
+        binding.toolbar.backButton.setImageResource(R.drawable.btb_close_effects)
+        binding.toolbar.assetColor = colorRes.getColor(R.color.btb_primary)
         adapter = ViewTypeAdapter()
         dataBinding.listAdapter = adapter
 
         observe(viewModel.captures) { onCaptureLoaded(it) }
         observe(viewModel.documents) { onDocumentsLoaded(it) }
 
-        binding.btnBack.applyButtonType(getString(AppResources.StringRes.return_to_document_list))
+        binding.btnBack.applyButtonType(getString(R.string.return_to_document_list))
         binding.btnBack.setOnClickListener { onBackClicked(it) }
 
         arguments?.let { bundle ->
@@ -108,18 +110,18 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
 
         binding.invoiceCount.text = "$invoices ${
             getString(
-                if (invoices == 1) AppResources.StringRes.invoice_type_invoice
-                else AppResources.StringRes.invoices
+                if (invoices == 1) R.string.invoice_type_invoice
+                else R.string.invoices
             )
         }"
 
         binding.supplierCount.text = "$suppliers ${
             getString(
-                AppResources.StringRes.supplier_selector_title
+                R.string.supplier_selector_title
             )
         }"
         binding.totalAmount.text =
-            "${getString(AppResources.StringRes.total_amount)}: $totalValue"
+            "${getString(R.string.total_amount)}: $totalValue"
     }
 
     /**
@@ -159,8 +161,8 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
         val supplierCount = ids.count()
         binding.supplierCount.text = "$supplierCount ${
             getString(
-                if (supplierCount == 1) AppResources.StringRes.document_details_supplier_name
-                else AppResources.StringRes.supplier_selector_title
+                if (supplierCount == 1) R.string.document_details_supplier_name
+                else R.string.supplier_selector_title
             )
         }"
 

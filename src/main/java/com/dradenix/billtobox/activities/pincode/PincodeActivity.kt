@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.pincode
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import com.dradenix.billtobox.AppResources
 import unnamed.BaseActivity
@@ -12,12 +14,12 @@ class PincodeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(AppResources.Layout.btb_activity_pincode)
+        setContentView(R.layout.btb_activity_pincode)
 
         // The container id belongs to the layout set above, so setContentView has to run before
         // this.
         A1().u()
-            .g(AppResources.Id.container, PincodeFragment.newInstance(), PincodeFragment.getTag())
+            .g(R.id.container, PincodeFragment.newInstance(), PincodeFragment.getTag())
             .q()
     }
 }

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.pincode
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import com.dradenix.billtobox.AppResources
 import unnamed.BaseActivity
@@ -13,12 +15,12 @@ class PincodeCheckActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(AppResources.Layout.btb_activity_pincode_check)
+        setContentView(R.layout.btb_activity_pincode_check)
 
         // The container id belongs to the layout set above, so setContentView has to run before
         // this.
         A1().u()
-            .g(AppResources.Id.container, PincodeCheckFragment.newInstance(), PincodeCheckFragment.getTag())
+            .g(R.id.container, PincodeCheckFragment.newInstance(), PincodeCheckFragment.getTag())
             .q()
     }
 

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.pincode
 
+import com.dradenix.billtobox.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -50,7 +52,7 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
     }
 
     override fun getLayoutResId(): Int {
-        return AppResources.Layout.btb_fragment_pincode_check
+        return R.layout.btb_fragment_pincode_check
     }
 
     override fun setupViews() {
@@ -95,10 +97,10 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
 
     private fun showConfirmDialog(onConfirm: (View, String) -> Unit) {
         AlertDialogBuilder(requireContext())
-            .setTitle(resources.getString(AppResources.StringRes.options_logout_button))
-            .setMessage(resources.getString(AppResources.StringRes.popup_confirmation_content))
-            .setPositiveButton(resources.getString(AppResources.StringRes.options_logout_button), onConfirm)
-            .setNegativeButton(getString(AppResources.StringRes.document_cancel_dialog_button_text))
+            .setTitle(resources.getString(R.string.options_logout_button))
+            .setMessage(resources.getString(R.string.popup_confirmation_content))
+            .setPositiveButton(resources.getString(R.string.options_logout_button), onConfirm)
+            .setNegativeButton(getString(R.string.document_cancel_dialog_button_text))
             .show()
     }
 
@@ -128,13 +130,13 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
             // invalid length
             1 -> {
                 showAlert(
-                    AppResources.StringRes.pincode_invalid_length
+                    R.string.pincode_invalid_length
                 )
             }
             // pincodes differ
             2 -> {
                 showAlert(
-                    AppResources.StringRes.pincode_not_same
+                    R.string.pincode_not_same
                 )
             }
         }
@@ -156,13 +158,13 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
                 // too many attempts
                 7 -> {
                     showAlert(
-                        AppResources.StringRes.pincode_too_many_attempts
+                        R.string.pincode_too_many_attempts
                     )
                 }
                 // no biometrics enrolled
                 11 -> {
                     showAlert(
-                        AppResources.StringRes.pincode_biometric_not_setup,
+                        R.string.pincode_biometric_not_setup,
                         listener = { _ ->
                             openSecuritySettings()
                         }

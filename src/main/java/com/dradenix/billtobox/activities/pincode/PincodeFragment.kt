@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.pincode
 
+import com.dradenix.billtobox.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -54,7 +56,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
     }
 
     override fun getLayoutResId(): Int {
-        return AppResources.Layout.btb_fragment_pincode
+        return R.layout.btb_fragment_pincode
     }
 
     override fun setupViews() {
@@ -77,13 +79,13 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
             // invalid length
             1 -> {
                 showAlert(
-                    AppResources.StringRes.pincode_invalid_length
+                    R.string.pincode_invalid_length
                 )
             }
             // pincodes differ
             2 -> {
                 showAlert(
-                    AppResources.StringRes.pincode_not_same
+                    R.string.pincode_not_same
                 )
             }
         }
@@ -97,7 +99,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
                 // The activity is finished together with the toast, so a successful save always
                 // closes the screen.
                 showToast(
-                    AppResources.StringRes.pincode_saved_successfully,
+                    R.string.pincode_saved_successfully,
                     finishActivity = true
                 )
             }
@@ -133,7 +135,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
 
     private fun updateButtonText(enabled: Boolean) {
         if (enabled)
-            binding.tvTitle.text = getString(AppResources.StringRes.pincode_change)
+            binding.tvTitle.text = getString(R.string.pincode_change)
     }
 
     private fun openSecuritySettings() {
@@ -157,7 +159,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
             // no biometrics enrolled
             11 -> {
                 showAlert(
-                    AppResources.StringRes.pincode_biometric_not_setup,
+                    R.string.pincode_biometric_not_setup,
                     listener = { _ ->
                         openSecuritySettings()
                     }
@@ -165,7 +167,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
             }
             else -> {
                 showAlert(
-                    AppResources.StringRes.pincode_general_error
+                    R.string.pincode_general_error
                 )
             }
         }
@@ -180,13 +182,13 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
                 // too many attempts
                 7 -> {
                     showAlert(
-                        AppResources.StringRes.pincode_too_many_attempts
+                        R.string.pincode_too_many_attempts
                     )
                 }
                 // no biometrics enrolled
                 11 -> {
                     showAlert(
-                        AppResources.StringRes.pincode_biometric_not_setup,
+                        R.string.pincode_biometric_not_setup,
                         listener = { _ ->
                             openSecuritySettings()
                         }
@@ -194,7 +196,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
                 }
                 else -> {
                     showAlert(
-                        AppResources.StringRes.pincode_general_error
+                        R.string.pincode_general_error
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.products
 
+import com.dradenix.billtobox.R
+
 import android.content.Intent
 import android.os.Bundle
 import com.dradenix.billtobox.AppResources
@@ -26,11 +28,11 @@ class ProductsCatalogSelectionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(AppResources.Layout.btb_activity_products_catalog_selection)
+        setContentView(R.layout.btb_activity_products_catalog_selection)
 
         supportFragmentManager
             .beginTransaction()
-            .add(AppResources.Id.container, ProductsCatalogSelectionFragment.newInstance().apply {
+            .add(R.id.container, ProductsCatalogSelectionFragment.newInstance().apply {
                 // The fragment takes the activity's launch extras as its own arguments.
                 arguments = this@ProductsCatalogSelectionActivity.intent.extras
             }, ProductsCatalogSelectionFragment.TAG)

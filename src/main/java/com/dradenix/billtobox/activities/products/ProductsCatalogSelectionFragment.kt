@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.products
 
+import com.dradenix.billtobox.R
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +51,7 @@ class ProductsCatalogSelectionFragment : BaseBindingFragment<ProductsCatalogSele
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.btnAdd.applyButtonType(getString(AppResources.StringRes.add_product))
+        binding.btnAdd.applyButtonType(getString(R.string.add_product))
 
         adapter = ProductsCatalogAdapter().apply {
             setListener(object : ViewTypeListener {
@@ -121,7 +123,7 @@ class ProductsCatalogSelectionFragment : BaseBindingFragment<ProductsCatalogSele
         requireBinding().viewModel = presenter
     }
 
-    override fun getLayoutId(): Int = AppResources.Layout.btb_fragment_products_catalog_selection
+    override fun getLayoutId(): Int = R.layout.btb_fragment_products_catalog_selection
 
     internal fun updateAddButton() {
         // Enabled only while at least one adapter item is selected.

@@ -1,8 +1,9 @@
 package com.dradenix.billtobox.activities.products
 
+
+import androidx.lifecycle.ViewModel
 import com.dradenix.billtobox.data.company.ProductCatalog
 import unnamed.ProductCatalogItem
-import unnamed.ViewModel
 import unnamed.valueOrDefault
 
 internal class SelectedItemCollector(private val list: ArrayList<ProductCatalog>) :

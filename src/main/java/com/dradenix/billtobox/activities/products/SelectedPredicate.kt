@@ -1,8 +1,8 @@
 package com.dradenix.billtobox.activities.products
 
-import unnamed.ProductCatalogItem
-import unnamed.ViewModel
 
+import androidx.lifecycle.ViewModel
+import unnamed.ProductCatalogItem
 object SelectedPredicate : Function1<ViewModel, Boolean> {
 
     override fun invoke(it: ViewModel): Boolean {

@@ -1,5 +1,8 @@
 package com.dradenix.billtobox.activities.scan;
 
+import kotlin.Lazy;
+import org.jetbrains.annotations.NotNull;
+
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.DialogInterface;
@@ -36,10 +39,8 @@ import unnamed.ActivityCameraViewBinding;
 import unnamed.GalleRoLicenseManager;
 import unnamed.DocumentStorage;
 import unnamed.ResourceProvider;
-import unnamed.Lazy;
 import unnamed.ContourDetectorFrameHandler;
 import unnamed.ContourDetectorBinding;
-import unnamed.NotNull;
 
 // Ignore performClick accessibility issue for touch listener
 @SuppressLint("ClickableViewAccessibility")

@@ -1,5 +1,8 @@
 package com.dradenix.billtobox.activities.scan;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -21,8 +24,6 @@ import unnamed.CacheStrategy;
 import unnamed.ScanModel;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestOptions;
-import unnamed.Nullable2;
-import unnamed.NotNull;
 import unnamed.ImageTarget;
 
 /**
@@ -85,7 +86,7 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdap
 
                     @Override
                     public boolean onLoadFailed(
-                            @Nullable2 ImageLoadException e,
+                            @Nullable ImageLoadException e,
                             Object model,
                             ImageTarget<Drawable> target,
                             boolean isFirstResource) {

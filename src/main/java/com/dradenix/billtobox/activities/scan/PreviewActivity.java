@@ -1,5 +1,10 @@
 package com.dradenix.billtobox.activities.scan;
 
+import androidx.annotation.NonNull;
+import kotlin.Lazy;
+import kotlin.Unit;
+import org.jetbrains.annotations.Nullable;
+
 import android.animation.Animator;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,7 +42,6 @@ import java.util.List;
 
 import unnamed.Injector;
 import unnamed.UserRepository;
-import unnamed.NonNull;
 import unnamed.CacheStrategy;
 import unnamed.SaveSupplierIdForExpenseTypeCase;
 import unnamed.ScanModel;
@@ -46,27 +50,22 @@ import unnamed.ImageLoader;
 import unnamed.ProcessedDocument;
 import unnamed.ResultSupplier;
 import unnamed.DocumentProcessor;
-import unnamed.Unit2;
 import unnamed.EditAmountsParams;
 import unnamed.UploadOrigin;
 import unnamed.ImageOptions;
 import unnamed.ParamsFactory;
 import unnamed.DocumentDraftExtractor;
 import unnamed.LocalDocumentRepository;
-import unnamed.Nullable;
 import unnamed.DocumentServiceRepo;
-import unnamed.Nullable2;
 import unnamed.PreferenceDraftExtractor;
 import unnamed.UploadOptionsDialog;
 import unnamed.UploadOptionsListener;
 import unnamed.PageEngine;
 import unnamed.UploadHelper;
 import unnamed.FileUtils;
-import unnamed.Lazy;
 import unnamed.DocumentStore;
 import unnamed.ActionMenuBinding;
 import unnamed.UploadDialogCallbacks;
-import unnamed.NonNull3;
 import unnamed.RotationAnimator;
 import unnamed.SdkComponent;
 import unnamed.DocumentUploader;
@@ -234,8 +233,8 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
             mainBinding.scanPager.e2(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
                 @Override
                 public void onScroll(float scrollPosition, int currentPosition, int newPosition,
-                                     @Nullable2 RecyclerView.ViewHolder currentHolder,
-                                     @Nullable2 RecyclerView.ViewHolder newHolder) {}
+                                     @org.jetbrains.annotations.Nullable RecyclerView.ViewHolder currentHolder,
+                                     @org.jetbrains.annotations.Nullable RecyclerView.ViewHolder newHolder) {}
 
                 @Override
                 public void b(@NonNull RecyclerView.ViewHolder scanHolder, int i) {}
@@ -631,7 +630,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     }
 
     @Override
-    public void onUploadFileSuccess(@NonNull3 DocCategory docCategory, final boolean startOver, @Nullable2 String uploadId) {
+    public void onUploadFileSuccess(@androidx.annotation.NonNull DocCategory docCategory, final boolean startOver, @org.jetbrains.annotations.Nullable String uploadId) {
         if (docCategory == DocCategory.PURCHASES) {
             // supplierId is only non-null for Expense documents (see onActivityResult).
             supplierStoreProvider.getValue().saveSupplierId(supplierId, uploadId);
@@ -661,7 +660,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     }
 
     @Override
-    public void hideUploadSpinner(boolean isError, @Nullable ResultSupplier<Unit2> onDone) {
+    public void hideUploadSpinner(boolean isError, @Nullable ResultSupplier<Unit> onDone) {
         UploadSpinner spinner = mainBinding.uploadSpinner;
         if (spinner != null) {
             spinner.showResult(isError, onDone);
@@ -671,7 +670,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     }
 
     @Override
-    public void showError(@NonNull3 ErrorModel errorModel) {
+    public void showError(@androidx.annotation.NonNull ErrorModel errorModel) {
         runOnUiThread(() -> this.showError2(errorModel));
     }
 
@@ -695,7 +694,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     }
 
     @Override
-    public void createBlacklistedDialog(@NonNull3 String mime, @NonNull3 DocCategory docCategory) {
+    public void createBlacklistedDialog(@androidx.annotation.NonNull String mime, @androidx.annotation.NonNull DocCategory docCategory) {
         // Both strings carry a "{x}" placeholder that is replaced with the rejected MIME type;
         // sales and purchases use their own wording.
         String invalidMessage = getString(R.string.invalid_file_type).replace("{x}", mime);
@@ -710,10 +709,10 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     }
 
     /**
-     * Returns Unit2.INSTANCE because it is passed as a ResultSupplier<Unit2>. Starting over opens
+     * Returns Unit.INSTANCE because it is passed as a ResultSupplier<Unit>. Starting over opens
      * the camera with no document id.
      */
-    private Unit2 onUploadFinished(boolean startOver, DocCategory docCategory) {
+    private Unit onUploadFinished(boolean startOver, DocCategory docCategory) {
         if (startOver) {
             navigateToCameraView(null, true, false, false, fromDocCenter, fromDocCenterFolder, isPurchase);
         } else {
@@ -729,7 +728,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
         }
 
         finish();
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -750,7 +749,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
         uploadOptionsDialog.setShowNote(settingsProvider.getValue().isNoteEnabled());
         uploadOptionsDialog.setListener(new UploadOptionsListener() {
             @Override
-            public void onCategorySelected(@NonNull3 DocCategory docCategory) {
+            public void onCategorySelected(@androidx.annotation.NonNull DocCategory docCategory) {
                 if (actionPanelOpen) {
                     collapseActionPanel();
                 }

@@ -1,15 +1,15 @@
 package com.dradenix.billtobox.activities.tabnavigation
 
-import kotlin.jvm.internal.Lambda
-import unnamed.sk6
-import unnamed.tg9
-import unnamed.wjb
 
+import kotlin.reflect.KClass
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import kotlin.jvm.internal.Lambda
 /** Deferred lookup of [clazz] with [qualifier] and [parameters] through [scopeOwner]. */
 public class ScopeLookupInvokerP(
-  val scopeOwner: wjb,
-  val clazz: sk6<*>,
-  val qualifier: tg9?,
+  val scopeOwner: KoinScopeComponent,
+  val clazz: KClass<*>,
+  val qualifier: Qualifier?,
   val parameters: Function0<Any?>?
 ) : Lambda<Any?>(0), Function0<Any?> {
   /**

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.terms
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.activities.base.BaseActivity
@@ -7,10 +9,10 @@ import com.dradenix.billtobox.activities.base.BaseActivity
 internal class TermsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(AppResources.Layout.btb_activity_terms)
+        setContentView(R.layout.btb_activity_terms)
         // The fragment is added under its own tag so it can be looked up again by that tag.
         supportFragmentManager.beginTransaction()
-            .add(AppResources.Id.container, TermsFragment.newInstance(), TermsFragment.getTag())
+            .add(R.id.container, TermsFragment.newInstance(), TermsFragment.getTag())
             .commit()
     }
 

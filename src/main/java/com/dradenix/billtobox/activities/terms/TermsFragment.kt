@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.terms
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -23,7 +25,7 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
         requireBinding().setViewModel(viewModel)
     }
 
-    override fun getLayoutId()= AppResources.Layout.btb_fragment_terms
+    override fun getLayoutId()= R.layout.btb_fragment_terms
 
     override fun getScreenTag()= TAG
 
@@ -31,7 +33,7 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val primaryColor = ResourceProvider.of(view).getDimension(AppResources.ColorResources.btb_primary)
+        val primaryColor = ResourceProvider.of(view).getDimension(R.color.btb_primary)
 
         binding.header.setBackgroundColor(primaryColor)
         binding.closeButton.setOnClickListener { requireActivity().finish() }

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.transactionsStatements
 
+import com.dradenix.billtobox.R
+
 import android.content.Intent
 import android.os.Bundle
 import com.dradenix.billtobox.AppResources
@@ -8,10 +10,10 @@ import com.dradenix.billtobox.activities.base.BaseActivity
 class TransactionsStatementsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(AppResources.Layout.btb_activity_transactions_statements)
+        setContentView(R.layout.btb_activity_transactions_statements)
 
         supportFragmentManager.beginTransaction()
-            .add(AppResources.Id.container, TransactionsStatementsFragment.newInstance().apply {
+            .add(R.id.container, TransactionsStatementsFragment.newInstance().apply {
                 // The launching intent's extras become the fragment's arguments, which is how
                 // "title" and "selected_tab_index" reach it.
                 arguments = intent.extras

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.transactionsStatements
 
+import com.dradenix.billtobox.R
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -45,9 +47,9 @@ class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatement
         TabLayoutMediator(binding.tabLayout, binding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = if (position == 0) {
-                    getString(AppResources.StringRes.transaction).toUpperCase()
+                    getString(R.string.transaction).toUpperCase()
                 } else {
-                    getString(AppResources.StringRes.statement).toUpperCase()
+                    getString(R.string.statement).toUpperCase()
                 }
             }).attach()
 
@@ -96,7 +98,7 @@ class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatement
 
     override fun getScreenTag() = TAG
 
-    override fun getLayoutId() = AppResources.Layout.btb_fragment_transactions_statements
+    override fun getLayoutId() = R.layout.btb_fragment_transactions_statements
 
     override fun setupViews() {
         requireBinding().setViewModel(viewModel)
@@ -112,9 +114,9 @@ class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatement
 
     private fun setupToolbarAndTabs() {
         // Falls back to the string resource when no "title" argument was passed.
-        val title = arguments?.getString("title") ?: getString(AppResources.StringRes.dradenix_payments)
+        val title = arguments?.getString("title") ?: getString(R.string.dradenix_payments)
 
-        val primaryColor = resourceProvider.getDimension(AppResources.ColorResources.btb_primary)
+        val primaryColor = resourceProvider.getDimension(R.color.btb_primary)
 
         binding.toolbar.setTitle(title)
         binding.toolbar.setAssetColor(primaryColor)
@@ -128,8 +130,8 @@ class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatement
         binding.tabLayout.setSelectedTabIndicatorColor(primaryColor)
         // The first colour is for unselected tabs, the second for the selected one.
         binding.tabLayout.setTabTextColors(
-            resources.getColor(AppResources.ColorResources.btb_tab_unselected),
-            resources.getColor(AppResources.ColorResources.btb_blackText)
+            resources.getColor(R.color.btb_tab_unselected),
+            resources.getColor(R.color.btb_blackText)
         )
     }
 

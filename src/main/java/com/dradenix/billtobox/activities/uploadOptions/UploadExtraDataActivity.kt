@@ -1,10 +1,11 @@
 package com.dradenix.billtobox.activities.uploadOptions
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import com.dradenix.billtobox.AppResources
-import com.dradenix.billtobox.AppResources.StringRes
 import com.dradenix.billtobox.v2.presentation.widget.AppRadioButton
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -18,7 +19,7 @@ import unnamed.SupplierFieldBinding
 import unnamed.gone
 import unnamed.viewbind
 
-class UploadExtraDataActivity : BaseLayoutActivity(AppResources.Layout.btb_fragment_upload_extra_data) {
+class UploadExtraDataActivity : BaseLayoutActivity(R.layout.btb_fragment_upload_extra_data) {
 
     private lateinit var documentType: String
     private var startOver: Boolean? = null
@@ -62,10 +63,10 @@ class UploadExtraDataActivity : BaseLayoutActivity(AppResources.Layout.btb_fragm
     }
 
     private fun setupViews() {
-        val uploadTo = getString(if (isPurchase) StringRes.archive_purchases else StringRes.archive_sales)
-        binding.uploadDocHeader.title = "${getString(StringRes.upload_to)}: $uploadTo"
-        binding.invoiceTypeLabel.text = "${getString(StringRes.document_details_invoice_type)}:"
-        binding.extraPaymentStatus.text = "${getString(StringRes.payment_status_title)}:"
+        val uploadTo = getString(if (isPurchase) R.string.archive_purchases else R.string.archive_sales)
+        binding.uploadDocHeader.title = "${getString(R.string.upload_to)}: $uploadTo"
+        binding.invoiceTypeLabel.text = "${getString(R.string.document_details_invoice_type)}:"
+        binding.extraPaymentStatus.text = "${getString(R.string.payment_status_title)}:"
 
         // Entries are matched exactly, with no trimming. "invoice, expense" yields " expense",
         // which does not match "expense". An empty setting yields [""], which hides every button.
@@ -92,7 +93,7 @@ class UploadExtraDataActivity : BaseLayoutActivity(AppResources.Layout.btb_fragm
         val checked = view.isChecked
 
         when (view.id) {
-            AppResources.Id.credit_note_radio_button -> {
+            R.id.credit_note_radio_button -> {
                 // Choosing a type resets the paid checkbox: only expense defaults to paid. The
                 // user can still change it afterwards through the checkbox.
                 if (checked) {
@@ -101,28 +102,28 @@ class UploadExtraDataActivity : BaseLayoutActivity(AppResources.Layout.btb_fragm
                     paymentStatus = "unpaid"
                 }
             }
-            AppResources.Id.debit_note_radio_button -> {
+            R.id.debit_note_radio_button -> {
                 if (checked) {
                     documentType = "debit_note"
                     binding.paymentStatusCheckbox.isChecked = false
                     paymentStatus = "unpaid"
                 }
             }
-            AppResources.Id.expense_radio_button -> {
+            R.id.expense_radio_button -> {
                 if (checked) {
                     documentType = "expense"
                     binding.paymentStatusCheckbox.isChecked = true
                     paymentStatus = "paid"
                 }
             }
-            AppResources.Id.invoice_radio_button -> {
+            R.id.invoice_radio_button -> {
                 if (checked) {
                     documentType = "invoice"
                     binding.paymentStatusCheckbox.isChecked = false
                     paymentStatus = "unpaid"
                 }
             }
-            AppResources.Id.prepaid_payment_radio_button -> {
+            R.id.prepaid_payment_radio_button -> {
                 if (checked) {
                     documentType = "prepayment_invoice"
                     binding.paymentStatusCheckbox.isChecked = false
@@ -132,7 +133,7 @@ class UploadExtraDataActivity : BaseLayoutActivity(AppResources.Layout.btb_fragm
         }
         // Runs on every radio click, checked or not, and passes true only for the expense button.
         runAsync {
-            paymentHandler.applyCustomerSupplierFlag(view.id == AppResources.Id.expense_radio_button)
+            paymentHandler.applyCustomerSupplierFlag(view.id == R.id.expense_radio_button)
         }
     }
 
@@ -185,7 +186,7 @@ class UploadExtraDataActivity : BaseLayoutActivity(AppResources.Layout.btb_fragm
             setPaidStatus(binding.paymentStatusCheckbox.isChecked)
         }
         // Finishing without setResult gives the caller RESULT_CANCELED.
-        binding.uploadDocHeader.findViewById<View>(AppResources.Id.backButton)?.setOnClickListener {
+        binding.uploadDocHeader.findViewById<View>(R.id.backButton)?.setOnClickListener {
             finish()
         }
         binding.uploadDocSendButton.setOnClickListener {
@@ -273,7 +274,7 @@ class UploadExtraDataActivity : BaseLayoutActivity(AppResources.Layout.btb_fragm
         restoreSelection()
         observeState(uploadViewModel.enabledState)
 
-        binding.uploadDocHeader.findViewById<View>(AppResources.Id.iconImageView)?.visibility = View.GONE
+        binding.uploadDocHeader.findViewById<View>(R.id.iconImageView)?.visibility = View.GONE
         extras.bind(binding)
 
         runAsync {

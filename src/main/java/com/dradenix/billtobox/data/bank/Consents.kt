@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.bank
 
-import com.google.gson.annotations.SerializedName
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Holds one non-null link, read from the JSON key "link".
  */
-@g23
+@Keep
 data class Consents(
 	@SerializedName("link")
 	val link: String

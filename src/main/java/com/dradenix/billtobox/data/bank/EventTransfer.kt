@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.data.bank
 
-import com.google.gson.annotations.SerializedName
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Property names differ from the JSON keys, e.g. transfer_type fills eventKey. Only failureReason
  * may be null.
  */
-@g23
+@Keep
 data class EventTransfer(
 	@SerializedName("id")
 	val id: Int,

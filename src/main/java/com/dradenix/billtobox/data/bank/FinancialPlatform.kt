@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.data.bank
 
-import com.google.gson.annotations.SerializedName
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a key absent from the JSON stays null. A null flag is distinct
  * from false.
  */
-@g23
+@Keep
 data class FinancialPlatform (
     @SerializedName("id")
     val id: String? = null,

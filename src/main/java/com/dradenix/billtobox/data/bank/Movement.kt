@@ -1,22 +1,22 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Only id is non-null; every other field, including amount and the three dates kept as raw
  * strings, may be null.
  */
-@g23
+@Keep
 data class Movement(
-    @field:fpa("id") val id: String,
-    @field:fpa("booking_date") val bookingDate: String?,
-    @field:fpa("value_date") val valueDate: String?,
-    @field:fpa("reference_date") val referenceDate: String?,
-    @field:fpa("amount") val amount: Double?,
-    @field:fpa("currency") val currency: String?,
-    @field:fpa("counterparty_name") val counterpartyName: String?,
-    @field:fpa("counterparty_account") val counterpartyAccount: String?,
-    @field:fpa("reference") val reference: String?,
-    @field:fpa("reference_type") val referenceType: String?,
+    @field:SerializedName("id") val id: String,
+    @field:SerializedName("booking_date") val bookingDate: String?,
+    @field:SerializedName("value_date") val valueDate: String?,
+    @field:SerializedName("reference_date") val referenceDate: String?,
+    @field:SerializedName("amount") val amount: Double?,
+    @field:SerializedName("currency") val currency: String?,
+    @field:SerializedName("counterparty_name") val counterpartyName: String?,
+    @field:SerializedName("counterparty_account") val counterpartyAccount: String?,
+    @field:SerializedName("reference") val reference: String?,
+    @field:SerializedName("reference_type") val referenceType: String?,
 )

@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Nothing ties totalCount to items.size; the two are stored independently.
  */
-@g23
+@Keep
 data class Movements(
-    @field:fpa("items") val items: List<Movement>,
-    @field:fpa("total_count") val totalCount: Int,
+    @field:SerializedName("items") val items: List<Movement>,
+    @field:SerializedName("total_count") val totalCount: Int,
 )

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Unlike Movements, this carries no total count; the list may be empty.
  */
-@g23
+@Keep
 data class PaymentAccounts(
-    @field:fpa("items") val items: List<PaymentAccount>
+    @field:SerializedName("items") val items: List<PaymentAccount>
 )

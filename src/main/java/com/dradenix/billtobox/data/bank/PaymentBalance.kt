@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * value is kept as a String rather than a number; both fields are non-null.
  */
-@g23
+@Keep
 data class PaymentBalance(
-    @field:fpa("value") val value: String,
-    @field:fpa("currency") val currency: String
+    @field:SerializedName("value") val value: String,
+    @field:SerializedName("currency") val currency: String
 )

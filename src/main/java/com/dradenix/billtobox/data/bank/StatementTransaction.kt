@@ -1,18 +1,18 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so any part of a transaction may be absent and callers must null-check
  * each one.
  */
-@g23
+@Keep
 data class StatementTransaction(
-    @fpa("book_date") val bookDate: String?,
-    @fpa("amount") val amount: Double?,
-    @fpa("currency") val currency: String?,
-    @fpa("reference") val reference: String?,
-    @fpa("debit_credit_indicator") val debitCreditIndicator: String?,
-    @fpa("counterparty") val counterparty: StatementCounterparty?,
+    @SerializedName("book_date") val bookDate: String?,
+    @SerializedName("amount") val amount: Double?,
+    @SerializedName("currency") val currency: String?,
+    @SerializedName("reference") val reference: String?,
+    @SerializedName("debit_credit_indicator") val debitCreditIndicator: String?,
+    @SerializedName("counterparty") val counterparty: StatementCounterparty?,
 )

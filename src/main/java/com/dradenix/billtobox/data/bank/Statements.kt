@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Nothing here checks totalCount against items.size.
  */
-@g23
+@Keep
 data class Statements(
-    @fpa("items") val items: List<Statement>,
-    @fpa("total_count") val totalCount: Int,
+    @SerializedName("items") val items: List<Statement>,
+    @SerializedName("total_count") val totalCount: Int,
 )

@@ -1,45 +1,45 @@
 package com.dradenix.billtobox.data.company
 
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import android.graphics.Bitmap
 import com.dradenix.billtobox.models.CompanyModel
 import com.dradenix.billtobox.models.CompanyUenModel
 import com.dradenix.billtobox.models.EnterpriseSettingsRange
 import com.dradenix.billtobox.models.Setting
 import com.dradenix.billtobox.v2.data.model.CompanyDetailsDTO
-import unnamed.fpa
-import unnamed.g23
-
-@g23
+@Keep
 class Company(
-    @fpa("id")
+    @SerializedName("id")
     var id: String,
-    @fpa("name")
+    @SerializedName("name")
     var companyName: String,
-    @fpa("status")
+    @SerializedName("status")
     var status: String,
 ) {
-    @fpa("logo")
+    @SerializedName("logo")
     var logo: String? = null
 
-    @fpa("alert_key")
+    @SerializedName("alert_key")
     var alertKey: String? = null
 
-    @fpa("country")
+    @SerializedName("country")
     var country: String? = null
 
-    @fpa("language")
+    @SerializedName("language")
     var language: String? = null
 
-    @fpa("setting")
+    @SerializedName("setting")
     var setting: Setting? = null
 
-    @fpa("iban")
+    @SerializedName("iban")
     var ibans: List<Iban>? = null
 
-    @fpa("ranges")
+    @SerializedName("ranges")
     var ranges: List<EnterpriseSettingsRange>? = null
 
-    @fpa("uen")
+    @SerializedName("uen")
     var uen: CompanyUenModel? = null
 
     /**

@@ -1,45 +1,45 @@
 package com.dradenix.billtobox.data.company
 
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.dradenix.billtobox.models.UenDO
-import unnamed.fpa
-import unnamed.lo8
-
-@lo8
+@Keep
 data class CompanyLookupResponse(
-  @field:fpa("id") val id: String?,
-  @field:fpa("name") val name: String?,
-  @field:fpa("email") val email: String?,
-  @field:fpa("street") val street: String?,
-  @field:fpa("zip") val zip: String?,
-  @field:fpa("city") val city: String?,
-  @field:fpa("state") val state: String?,
-  @field:fpa("country") val country: String?,
-  @field:fpa("full_address") val fullAddress: String?,
-  @field:fpa("siret") override val siret: String?,
-  @field:fpa("siren") override val siren: String?,
-  @field:fpa("vat") override val vat: String?,
-  @field:fpa("oin") override val oin: String?,
-  @field:fpa("kvk") override val kvk: String?,
-  @field:fpa("cbe") override val cbe: String?,
-  @field:fpa("iban") val iban: String?,
-  @field:fpa("bic") val bic: String?,
-  @field:fpa("trn") override val trn: String?,
-  @field:fpa("mb") override val mb: String?,
-  @field:fpa("rc") override val rc: String?,
-  @field:fpa("rg") override val rg: String?,
-  @field:fpa("tp") override val tp: String?,
-  @field:fpa("cnss") override val cnss: String?,
-  @field:fpa("ice") override val ice: String?,
-  @field:fpa("cf") override val cf: String?,
-  @field:fpa("fbn") override val fbn: String?,
-  @field:fpa("hrn") override val hrn: String?,
-  @field:fpa("cif") override val cif: String?,
-  @field:fpa("crn") override val crn: String?,
-  @field:fpa("source") val source: String?,
-  @field:fpa("nbr") override val nbr: String?,
-  @field:fpa("uen") override val uen: String? = null
+  @field:SerializedName("id") val id: String?,
+  @field:SerializedName("name") val name: String?,
+  @field:SerializedName("email") val email: String?,
+  @field:SerializedName("street") val street: String?,
+  @field:SerializedName("zip") val zip: String?,
+  @field:SerializedName("city") val city: String?,
+  @field:SerializedName("state") val state: String?,
+  @field:SerializedName("country") val country: String?,
+  @field:SerializedName("full_address") val fullAddress: String?,
+  @field:SerializedName("siret") override val siret: String?,
+  @field:SerializedName("siren") override val siren: String?,
+  @field:SerializedName("vat") override val vat: String?,
+  @field:SerializedName("oin") override val oin: String?,
+  @field:SerializedName("kvk") override val kvk: String?,
+  @field:SerializedName("cbe") override val cbe: String?,
+  @field:SerializedName("iban") val iban: String?,
+  @field:SerializedName("bic") val bic: String?,
+  @field:SerializedName("trn") override val trn: String?,
+  @field:SerializedName("mb") override val mb: String?,
+  @field:SerializedName("rc") override val rc: String?,
+  @field:SerializedName("rg") override val rg: String?,
+  @field:SerializedName("tp") override val tp: String?,
+  @field:SerializedName("cnss") override val cnss: String?,
+  @field:SerializedName("ice") override val ice: String?,
+  @field:SerializedName("cf") override val cf: String?,
+  @field:SerializedName("fbn") override val fbn: String?,
+  @field:SerializedName("hrn") override val hrn: String?,
+  @field:SerializedName("cif") override val cif: String?,
+  @field:SerializedName("crn") override val crn: String?,
+  @field:SerializedName("source") val source: String?,
+  @field:SerializedName("nbr") override val nbr: String?,
+  @field:SerializedName("uen") override val uen: String? = null
 ) : Parcelable, UenDO {
 
   // The value is 0 because only strings are written and no file descriptors.

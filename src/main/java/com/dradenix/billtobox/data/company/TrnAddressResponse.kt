@@ -1,18 +1,18 @@
 package com.dradenix.billtobox.data.company
 
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.fpa
-import unnamed.lo8
-
-@lo8
+@Keep
 data class TrnAddressResponse(
-    @field:fpa("city") val city: String?,
-    @field:fpa("countryName") val countryName: String?,
-    @field:fpa("houseNumber") val houseNumber: String?,
-    @field:fpa("houseNumberAddition") val houseNumberAddition: String?,
-    @field:fpa("postalCode") val postalCode: String?,
-    @field:fpa("street") val street: String?
+    @field:SerializedName("city") val city: String?,
+    @field:SerializedName("countryName") val countryName: String?,
+    @field:SerializedName("houseNumber") val houseNumber: String?,
+    @field:SerializedName("houseNumberAddition") val houseNumberAddition: String?,
+    @field:SerializedName("postalCode") val postalCode: String?,
+    @field:SerializedName("street") val street: String?
 ) : Parcelable {
     companion object {
 

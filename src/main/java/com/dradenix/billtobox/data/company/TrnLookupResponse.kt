@@ -1,16 +1,16 @@
 package com.dradenix.billtobox.data.company
 
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.fpa
-import unnamed.lo8
-
-@lo8
+@Keep
 data class TrnLookupResponse(
-    @field:fpa("tradeRegistrationNumber") val tradeRegistrationNumber: String?,
-    @field:fpa("tradeName") val tradeName: String?,
-    @field:fpa("address") val address: TrnAddressResponse?,
-    @field:fpa("uenType") val uenType: TrnUenTypeResponse?
+    @field:SerializedName("tradeRegistrationNumber") val tradeRegistrationNumber: String?,
+    @field:SerializedName("tradeName") val tradeName: String?,
+    @field:SerializedName("address") val address: TrnAddressResponse?,
+    @field:SerializedName("uenType") val uenType: TrnUenTypeResponse?
 ) : Parcelable {
     companion object {
 

@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.data.company
 
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.fpa
-import unnamed.lo8
-
-@lo8
+@Keep
 data class TrnUenTypeResponse(
-    @field:fpa("uenTypeCode") val uenTypeCode: String?
+    @field:SerializedName("uenTypeCode") val uenTypeCode: String?
 ) : Parcelable {
     companion object {
 

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.company
 
-import unnamed.fpa
-import unnamed.g23
 
-@g23
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+@Keep
 data class Vase(
-    @field:fpa("identifier")
+    @field:SerializedName("identifier")
     var identifier: String,
-    @field:fpa("status")
+    @field:SerializedName("status")
     var status: String
 )

@@ -1,10 +1,10 @@
 package com.dradenix.billtobox.data.company
 
-import unnamed.fpa
-import unnamed.g23
 
-@g23
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+@Keep
 data class Vases(
-    @field:fpa("items")
+    @field:SerializedName("items")
     var items: List<Vase>? = null
 )

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * ribNumber alone is nullable; bic and iban are always non-null Strings.
  */
-@g23
-data class SupplierIbanResponse(@fpa("bic") var bic: String,
-                                @fpa("iban") var iban: String,
-                                @fpa("rib_number") var ribNumber: String?)
+@Keep
+data class SupplierIbanResponse(@SerializedName("bic") var bic: String,
+                                @SerializedName("iban") var iban: String,
+                                @SerializedName("rib_number") var ribNumber: String?)

@@ -1,14 +1,14 @@
 package com.dradenix.billtobox.data.onlineCollect
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * supplierIbans defaults to null rather than an empty list, so check for null before iterating.
  */
-@g23
+@Keep
 data class SupplierPaymentResponse(
-        @fpa("id") var id: String?,
-        @fpa("company_name") var companyName: String?,
-        @fpa("supplier_ibans") var supplierIbans: List<SupplierIbanResponse>? = null,
+        @SerializedName("id") var id: String?,
+        @SerializedName("company_name") var companyName: String?,
+        @SerializedName("supplier_ibans") var supplierIbans: List<SupplierIbanResponse>? = null,
         )

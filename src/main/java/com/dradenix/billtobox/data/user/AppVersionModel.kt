@@ -1,11 +1,11 @@
 package com.dradenix.billtobox.data.user
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * mobileAndroidVersion falls back to the string "0" when no value is supplied.
  */
-@g23
+@Keep
 data class AppVersionModel(
-    @fpa("mobile_android_version") var mobileAndroidVersion: String = "0")
+    @SerializedName("mobile_android_version") var mobileAndroidVersion: String = "0")

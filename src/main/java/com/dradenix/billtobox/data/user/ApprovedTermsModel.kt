@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.data.user
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * All three fields are non-null; approvedGtcCreatedAt is kept as an unparsed String.
  */
-@g23
+@Keep
 data class ApprovedTermsModel(
-        @fpa("approved_gtc_version") var approvedGtcVersion: String,
-        @fpa("approved_gtc_lang") var approvedGtcLang: String,
-        @fpa("approved_gtc_created_at") var approvedGtcCreatedAt: String)
+        @SerializedName("approved_gtc_version") var approvedGtcVersion: String,
+        @SerializedName("approved_gtc_lang") var approvedGtcLang: String,
+        @SerializedName("approved_gtc_created_at") var approvedGtcCreatedAt: String)

@@ -1,34 +1,34 @@
 package com.dradenix.billtobox.data.user
 
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import com.dradenix.billtobox.resources.CommunityData
 import com.dradenix.billtobox.resources.Images
 import com.dradenix.billtobox.resources.StringsModel
 import unnamed.ThemeColors
-import unnamed.fpa
-import unnamed.g23
-
-@g23
+@Keep
 class CommunityResponse {
 
-    @fpa("communities_list")
+    @SerializedName("communities_list")
     var communitiesList: MutableList<CommunityModel> = mutableListOf()
 
     /**
      * Reading communityData, colors or strings before they are set throws
      * UninitializedPropertyAccessException; only images may stay null.
      */
-    @g23
+    @Keep
     class CommunityModel {
-        @fpa("community")
+        @SerializedName("community")
         lateinit var communityData: CommunityData
 
-        @fpa("colors")
+        @SerializedName("colors")
         lateinit var colors: ThemeColors
 
-        @fpa("strings")
+        @SerializedName("strings")
         lateinit var strings: StringsModel
 
-        @fpa("images")
+        @SerializedName("images")
         var images: Images? = null
     }
 }

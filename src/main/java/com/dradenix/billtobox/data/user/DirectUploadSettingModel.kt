@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.user
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Direct upload counts as disabled unless incomingDirectUploadEnabled is explicitly true.
  */
-@g23
+@Keep
 data class DirectUploadSettingModel(
-    @fpa("mobile_incoming_direct_upload_enabled") var incomingDirectUploadEnabled: Boolean = false,
+    @SerializedName("mobile_incoming_direct_upload_enabled") var incomingDirectUploadEnabled: Boolean = false,
 )

@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.data.user
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * Both email and code are nullable, so either may be left unset.
  */
-@g23
+@Keep
 data class ForgotPasswordBody(
-    @fpa("email") var email: String?,
-    @fpa("code") var code: String?,
+    @SerializedName("email") var email: String?,
+    @SerializedName("code") var code: String?,
 )

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.user
 
-import com.dradenix.billtobox.models.User
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.dradenix.billtobox.models.User
 /**
  * user is non-null, so every LoginRequestModel carries a User.
  */
-@g23
+@Keep
 data class LoginRequestModel(
-        @fpa("user") var user: User)
+        @SerializedName("user") var user: User)

@@ -1,14 +1,14 @@
 package com.dradenix.billtobox.data.user
 
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import com.dradenix.billtobox.models.User
-import unnamed.fpa
-import unnamed.g23
-
-@g23
+@Keep
 class ResourceRequestModel(): Parcelable {
-    @fpa("user")
+    @SerializedName("user")
     var user: User? = null
 
     constructor(user: User) : this() {

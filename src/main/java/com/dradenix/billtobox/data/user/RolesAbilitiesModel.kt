@@ -1,19 +1,19 @@
 package com.dradenix.billtobox.data.user
 
-import unnamed.fpa
-import unnamed.g23
 
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 /**
  * When unset, both lists default to empty and canAccessEnterprise to false.
  */
-@g23
+@Keep
 class RolesAbilitiesModel {
-    @fpa("roles")
+    @SerializedName("roles")
     var roles: MutableList<String> = mutableListOf()
-    @fpa("abilities")
+    @SerializedName("abilities")
     var abilities: MutableList<String> = mutableListOf()
-    @fpa("email")
+    @SerializedName("email")
     var email: String? = null
-    @fpa("can_access_enterprise")
+    @SerializedName("can_access_enterprise")
     var canAccessEnterprise: Boolean = false
 }

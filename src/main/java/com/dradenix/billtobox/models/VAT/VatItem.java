@@ -1,9 +1,10 @@
 package com.dradenix.billtobox.models.VAT;
 
+import org.jetbrains.annotations.Nullable;
+
 import android.text.TextUtils;
 
 import unnamed.Alias;
-import unnamed.Nullable2;
 import unnamed.Optional;
 import unnamed.Strings;
 
@@ -67,7 +68,7 @@ public class VatItem {
         return defaultValue;
     }
 
-    @Nullable2
+    @Nullable
     public String getDescriptionCode() {
         return descriptionCode;
     }
@@ -90,7 +91,7 @@ public class VatItem {
     /**
      * Unlike exempt and reverse charge, a missing value is passed through as null.
      */
-    @Nullable2
+    @Nullable
     public Boolean getNegative() {
         return negative;
     }

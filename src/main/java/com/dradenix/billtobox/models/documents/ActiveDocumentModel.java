@@ -1,14 +1,15 @@
 package com.dradenix.billtobox.models.documents;
 
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
 
 import unnamed.ArchivableDocument;
 import unnamed.DateUtils;
-import unnamed.Expose;
-import unnamed.NonNull;
-import unnamed.SerializedName;
 
 /**
  * Model of an active document read from JSON. Its own amount, id and date fields replace the

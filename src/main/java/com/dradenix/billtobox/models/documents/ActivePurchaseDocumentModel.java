@@ -1,10 +1,11 @@
 package com.dradenix.billtobox.models.documents;
 
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import unnamed.ArchivableDocument;
 import unnamed.DateUtils;
-import unnamed.Expose;
-import unnamed.NonNull;
-import unnamed.SerializedName;
 
 /**
  * Purchase-side active document. It has a single "task" rather than a task list, and always names

@@ -1,11 +1,12 @@
 package com.dradenix.billtobox.models.documents;
 
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 import unnamed.DateUtils;
-import unnamed.Expose;
-import unnamed.NonNull;
-import unnamed.SerializedName;
 
 /**
  * Model of an archived document. Its id comes from "cmis:objectId" and its dates arrive as Date

@@ -1,14 +1,15 @@
 package com.dradenix.billtobox.models.documents;
 
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Date;
 
 import unnamed.DateUtils;
 import unnamed.DisplayStatusProvider;
-import unnamed.Expose;
-import unnamed.NonNull;
-import unnamed.SerializedName;
 
 /**
  * Shared base for document models. Transient fields are skipped when the model is serialized.

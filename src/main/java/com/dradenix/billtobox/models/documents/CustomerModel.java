@@ -1,7 +1,8 @@
 package com.dradenix.billtobox.models.documents;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds only the "company_name" value, which is null when the key is absent.

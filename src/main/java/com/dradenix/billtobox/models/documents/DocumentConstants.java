@@ -1,6 +1,8 @@
 package com.dradenix.billtobox.models.documents;
 
-import static com.dradenix.billtobox.AppResources.string.*;
+import com.dradenix.billtobox.R;
+
+import static com.dradenix.billtobox.R.string.*;
 
 import android.content.Context;
 import android.text.TextUtils;

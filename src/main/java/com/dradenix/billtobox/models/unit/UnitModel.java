@@ -1,5 +1,11 @@
 package com.dradenix.billtobox.models.unit;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+
+import com.dradenix.billtobox.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -12,9 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
-import unnamed.TypeToken;
 import unnamed.UserRepository;
 
 /**
@@ -69,7 +72,7 @@ public class UnitModel {
         if(unitItems.isEmpty()){
             UnitItem defaultItem = new UnitItem();
             defaultItem.setCode("C62");
-            defaultItem.setValue(context.getString(AppResources.StringRes.product_unit_c62));
+            defaultItem.setValue(context.getString(R.string.product_unit_c62));
             unitItems.add(defaultItem);
         }
         unitModel.setItems(unitItems);

@@ -1,5 +1,9 @@
 package io.gallero.sdk.ui.camera;
 
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 import io.gallero.sdk.core.contourdetector.PageAspectRatio;
 
 import java.util.ArrayList;
@@ -8,9 +12,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
 
 @Metadata(
    mv = {1, 4, 0},

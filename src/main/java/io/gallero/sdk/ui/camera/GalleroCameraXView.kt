@@ -1,5 +1,8 @@
 package io.gallero.sdk.ui.camera
 
+
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -55,8 +58,6 @@ import unnamed.ImageCapture
 import unnamed.ImageProxy
 import unnamed.LicenseManager
 import unnamed.LifecycleListener
-import unnamed.Preview
-import unnamed.ProcessCameraProvider
 import unnamed.R
 import unnamed.SdkFeature
 import unnamed.TakePictureListener

@@ -1,17 +1,17 @@
 package io.gallero.sdk.ui.camera
 
+
+import androidx.camera.core.ImageProxy
 import io.gallero.sdk.ui.camera.util.CameraXImageUtils
 import io.gallero.sdk.ui.camera.util.CameraXImageUtils.CodecFailedException
 import java.io.IOException
 import java.util.concurrent.Executor
-import unnamed.qw5
-
 /**
  * This class transcodes the given image into a JPEG byte array and reports the result
  * to the callback on the given executor.
  */
 class JPEGImageSaver(
-    private val image: qw5,
+    private val image: ImageProxy,
     private val executor: Executor,
     val callback: OnImageProcessedCallback,
 ) : Runnable {

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.createInvoice.views
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -14,9 +16,9 @@ import unnamed.ResourceProvider
  */
 class AttachmentAddNew : LinearLayout {
     constructor(context: Context) : super(context) {
-        View.inflate(context, AppResources.Layout.btb_widget_attachment_add_new, this)
-        findViewById<TextView>(AppResources.Id.tvAddNewLine).apply {
-            setTextColor(ResourceProvider.forView(this@AttachmentAddNew).getColor(AppResources.ColorResources.btb_primary))
+        View.inflate(context, R.layout.btb_widget_attachment_add_new, this)
+        findViewById<TextView>(R.id.tvAddNewLine).apply {
+            setTextColor(ResourceProvider.forView(this@AttachmentAddNew).getColor(R.color.btb_primary))
             setOnClickListener {
                 onAddNewClick?.invoke()
             }
@@ -24,9 +26,9 @@ class AttachmentAddNew : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        View.inflate(context, AppResources.Layout.btb_widget_attachment_add_new, this)
-        findViewById<TextView>(AppResources.Id.tvAddNewLine).apply {
-            setTextColor(ResourceProvider.forView(this@AttachmentAddNew).getColor(AppResources.ColorResources.btb_primary))
+        View.inflate(context, R.layout.btb_widget_attachment_add_new, this)
+        findViewById<TextView>(R.id.tvAddNewLine).apply {
+            setTextColor(ResourceProvider.forView(this@AttachmentAddNew).getColor(R.color.btb_primary))
             setOnClickListener {
                 onAddNewClick?.invoke()
             }

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.createInvoice.views
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -24,7 +26,7 @@ class AttachmentField : ConstraintLayout {
     fun bindUri(context: Context, uri: Uri, fileName: String) {
         edit = false
         this.uri = uri
-        findViewById<TextView>(AppResources.Id.tvName).apply {
+        findViewById<TextView>(R.id.tvName).apply {
             text = fileName
         }
     }
@@ -35,7 +37,7 @@ class AttachmentField : ConstraintLayout {
     fun bindItem(context: Context, item: AttachmentResponse) {
         edit = true
         this.item = item
-        findViewById<TextView>(AppResources.Id.tvName).apply {
+        findViewById<TextView>(R.id.tvName).apply {
             // A null file name shows as empty text.
             text = item.fileNameValue ?: ""
         }

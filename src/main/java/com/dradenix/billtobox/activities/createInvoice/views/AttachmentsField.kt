@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.createInvoice.views
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -50,11 +52,11 @@ class AttachmentsField : LinearLayout {
         if (!accepted.contains(FileUtils.getMimeType(fileName), true) || fileSize > maxSize) {
             onError.invoke(fileName, accepted, fileAccept)
         } else {
-            val view = View.inflate(context, AppResources.Layout.btb_widget_attachment_field, null)
+            val view = View.inflate(context, R.layout.btb_widget_attachment_field, null)
 
             (view as AttachmentField).apply {
                 bindUri(this@AttachmentsField.context, uri, fileName)
-                findViewById<View>(AppResources.Id.ivRemove).setOnClickListener {
+                findViewById<View>(R.id.ivRemove).setOnClickListener {
                     onRemoveRequested(this)
                 }
             }
@@ -106,10 +108,10 @@ class AttachmentsField : LinearLayout {
      */
     fun addAttachmentResponses(list: List<AttachmentResponse>) {
         list.forEach { item ->
-            val view = View.inflate(context, AppResources.Layout.btb_widget_attachment_field, null)
+            val view = View.inflate(context, R.layout.btb_widget_attachment_field, null)
             (view as AttachmentField).apply {
                 bindItem(this@AttachmentsField.context, item)
-                findViewById<View>(AppResources.Id.ivRemove).setOnClickListener {
+                findViewById<View>(R.id.ivRemove).setOnClickListener {
                     onRemoveRequested(this)
                 }
             }

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.createInvoice.views
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -20,13 +22,13 @@ class IbanField : ConstraintLayout {
      * view.
      */
     private val tvIBANLabel: TextView
-        get() = findViewById(AppResources.Id.tvIBANLabel)
+        get() = findViewById(R.id.tvIBANLabel)
     private val tvIBAN: TextView
-        get() = findViewById(AppResources.Id.tvIBAN)
+        get() = findViewById(R.id.tvIBAN)
     private val tvBICLabel: TextView
-        get() = findViewById(AppResources.Id.tvBICLabel)
+        get() = findViewById(R.id.tvBICLabel)
     private val tvBIC: TextView
-        get() = findViewById(AppResources.Id.tvBIC)
+        get() = findViewById(R.id.tvBIC)
 
 
     private var rib: Boolean = false
@@ -41,9 +43,9 @@ class IbanField : ConstraintLayout {
         this.rib = rib
 
         if (rib) {
-            tvIBANLabel.setText(com.dradenix.billtobox.AppResources.StringRes.bank_details_rib)
+            tvIBANLabel.setText(com.dradenix.billtobox.R.string.bank_details_rib)
         } else {
-            tvIBANLabel.setText(com.dradenix.billtobox.AppResources.StringRes.iban)
+            tvIBANLabel.setText(com.dradenix.billtobox.R.string.iban)
         }
 
         // GONE rather than INVISIBLE, so the hidden BIC takes no space.
@@ -66,9 +68,9 @@ class IbanField : ConstraintLayout {
         this.rib = rib
 
         if (rib) {
-            tvIBANLabel.setText(com.dradenix.billtobox.AppResources.StringRes.bank_details_rib)
+            tvIBANLabel.setText(com.dradenix.billtobox.R.string.bank_details_rib)
         } else {
-            tvIBANLabel.setText(com.dradenix.billtobox.AppResources.StringRes.iban)
+            tvIBANLabel.setText(com.dradenix.billtobox.R.string.iban)
         }
 
         tvBICLabel.visibility = if (rib) {

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.createInvoice.views
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -21,7 +23,7 @@ class IbansField : LinearLayout {
     var isRib: Boolean = false
 
     fun addIban(iban: String, bic: String) {
-        val ibanField = View.inflate(context, AppResources.Layout.btb_widget_iban_field, null) as IbanField
+        val ibanField = View.inflate(context, R.layout.btb_widget_iban_field, null) as IbanField
         ibanField.setIbanDetails(context, iban, bic, isRib)
 
         // Appends the row at full width with wrap-content height.

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.createInvoice.views
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
@@ -15,9 +17,9 @@ class InfoField : ConstraintLayout {
      * Looked up on each access, so the view must already hold the inflated layout.
      */
     private val tvTitle: TextView
-        get() = findViewById(AppResources.Id.tvTitle)
+        get() = findViewById(R.id.tvTitle)
     private val tvDescription: TextView
-        get() = findViewById(AppResources.Id.tvDescription)
+        get() = findViewById(R.id.tvDescription)
 
     /**
      * Writes the same two fields as setTitleAndDescription. Neither adds a colon.

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.createInvoice.views
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -25,9 +27,9 @@ class InfoMultipleField : LinearLayout {
         // right comes from setup, so setup must run before rows are added for them to get the
         // right-aligned layouts.
         val resId = if (right) {
-            if (single) AppResources.Layout.btb_widget_info_field_right_single else AppResources.Layout.btb_widget_info_field_right
+            if (single) R.layout.btb_widget_info_field_right_single else R.layout.btb_widget_info_field_right
         } else {
-            if (single) AppResources.Layout.btb_widget_info_field_single else AppResources.Layout.btb_widget_info_field
+            if (single) R.layout.btb_widget_info_field_single else R.layout.btb_widget_info_field
         }
         val infoField = View.inflate(context, resId, null) as InfoField
         // Single rows get a colon: "Total" shows as "Total:".

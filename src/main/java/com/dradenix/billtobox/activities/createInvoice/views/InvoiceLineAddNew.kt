@@ -1,14 +1,13 @@
 package com.dradenix.billtobox.activities.createInvoice.views
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.dradenix.billtobox.AppResources.ColorResources
-import com.dradenix.billtobox.AppResources.Layout
-import com.dradenix.billtobox.AppResources.id
 
 import unnamed.ResourceProvider
 
@@ -30,22 +29,22 @@ class InvoiceLineAddNew : LinearLayout {
      * below has been inflated into this view.
      */
     private val clAddNewLine
-        get() = findViewById<View>(id.clAddNewLine)
+        get() = findViewById<View>(R.id.clAddNewLine)
     private val clImportProduct
-        get() = findViewById<View>(id.clImportProduct)
+        get() = findViewById<View>(R.id.clImportProduct)
 
     private val primaryColor
-        get() = ResourceProvider.from(this).getColor(ColorResources.btb_primary)
+        get() = ResourceProvider.from(this).getColor(R.color.btb_primary)
 
     private val tvAddNewLine
-        get() = findViewById<TextView>(id.tvAddNewLine)
+        get() = findViewById<TextView>(R.id.tvAddNewLine)
     private val tvImportProduct
-        get() = findViewById<TextView>(id.tvImportProduct)
+        get() = findViewById<TextView>(R.id.tvImportProduct)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Inflation must come first, since the recoloring and click wiring below look up children
         // from this layout.
-        View.inflate(this.context, Layout.btb_widget_invoice_line_add_new, this)
+        View.inflate(this.context, R.layout.btb_widget_invoice_line_add_new, this)
         tvAddNewLine.setTextColor(primaryColor)
         tvImportProduct.setTextColor(primaryColor)
 
@@ -59,7 +58,7 @@ class InvoiceLineAddNew : LinearLayout {
     }
 
     constructor(context: Context) : super(context) {
-        View.inflate(this.context, Layout.btb_widget_invoice_line_add_new, this)
+        View.inflate(this.context, R.layout.btb_widget_invoice_line_add_new, this)
         tvAddNewLine.setTextColor(primaryColor)
         tvImportProduct.setTextColor(primaryColor)
 

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.createInvoice.views
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.text.SpannableString
 import android.util.AttributeSet
@@ -7,7 +9,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.dradenix.billtobox.AppResources.id
 
 import unnamed.colorText
 import unnamed.highlightBackground
@@ -18,9 +19,9 @@ import unnamed.highlightBackground
  */
 class VatField : ConstraintLayout {
     private val tvTitle
-        get() = findViewById<TextView>(id.tvTitle)
+        get() = findViewById<TextView>(R.id.tvTitle)
     private val tvDescription
-        get() = findViewById<TextView>(id.tvDescription)
+        get() = findViewById<TextView>(R.id.tvDescription)
 
     constructor(
         context: Context,

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.transactionsStatements.statements
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import com.dradenix.billtobox.AppResources
 import unnamed.BaseActivity
@@ -9,13 +11,13 @@ class StatementDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(AppResources.Layout.btb_activity_statement_detail)
+        setContentView(R.layout.btb_activity_statement_detail)
 
         // Without extras no fragment is added and the container stays empty; the extras become the
         // fragment's arguments, which carry its "id".
         intent.extras?.let {
             supportFragmentManager.beginTransaction()
-                    .g(AppResources.Id.container, StatementDetailFragment.createFragment().apply {
+                    .g(R.id.container, StatementDetailFragment.createFragment().apply {
                         arguments = it
                     },
                             StatementDetailFragment.getTag())

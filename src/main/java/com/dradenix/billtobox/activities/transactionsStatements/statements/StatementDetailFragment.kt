@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.transactionsStatements.statements
 
+import com.dradenix.billtobox.R
+
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
@@ -25,7 +27,7 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
 
     override fun getFragmentTag(): String = TAG
 
-    override fun getLayoutId(): Int = AppResources.Layout.btb_transactions_statements_statement_detail
+    override fun getLayoutId(): Int = R.layout.btb_transactions_statements_statement_detail
 
     override fun getViewModelBase(): BaseViewModel {
         return viewModel
@@ -40,7 +42,7 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
 
         @JvmStatic
         fun expandItem(layout: CustomExpandableLayout, view: View) {
-            layout.findViewById<ExpandableLayout>(AppResources.Id.expandableLayout).i()
+            layout.findViewById<ExpandableLayout>(R.id.expandableLayout).i()
         }
     }
 
@@ -54,18 +56,18 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
             // reload would append duplicate transaction rows.
             binding.transactionsContainer.removeAllViews()
             statement.transactions?.forEach {transaction ->
-                val layout = View.inflate(requireContext(), AppResources.Layout.btb_widget_statement_detail_item, null) as CustomExpandableLayout
+                val layout = View.inflate(requireContext(), R.layout.btb_widget_statement_detail_item, null) as CustomExpandableLayout
                 val headerLayoutBinding = WidgetStatementDetailItemBinding.bind(layout)
 
                 // The label keeps its colon so that only the "label:" prefix is bolded and the
                 // formatted date after it stays regular.
-                val title = getString(AppResources.StringRes.added_date) + ":"
+                val title = getString(R.string.added_date) + ":"
                 val spannableTitle = SpannableString.valueOf(title + " " + formatDate(transaction.bookDate))
                 spannableTitle.applyBoldStyle(title)
                 layout.styleHeaderText()
                 layout.setTitle(spannableTitle)
 
-                headerLayoutBinding.bookingDateLabel.text = getString(AppResources.StringRes.booking_date) + ":"
+                headerLayoutBinding.bookingDateLabel.text = getString(R.string.booking_date) + ":"
                 headerLayoutBinding.bookingDateValue.text = formatDate(transaction.bookDate)
                 // Counterparty rows are shown only when they carry a value; all are hidden without a counterparty
                 transaction.counterparty?.let {counterparty ->
@@ -83,15 +85,15 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
                     headerLayoutBinding.tvName.visibility = View.GONE
                     headerLayoutBinding.tvCountry.visibility = View.GONE
                 }
-                headerLayoutBinding.dateLabel.text = getString(AppResources.StringRes.date) + ":"
+                headerLayoutBinding.dateLabel.text = getString(R.string.date) + ":"
                 headerLayoutBinding.dateValue.text = formatDate(transaction.bookDate)
-                headerLayoutBinding.amountLabel.text = getString(AppResources.StringRes.doc_list_header_amount) + ":"
+                headerLayoutBinding.amountLabel.text = getString(R.string.doc_list_header_amount) + ":"
                 headerLayoutBinding.amountValue.text = transaction.amount.formatted()
 
-                layout.setExpandedHeaderColor(ResourceColors.getColor(requireContext(), AppResources.ColorResources.btb_white))
+                layout.setExpandedHeaderColor(ResourceColors.getColor(requireContext(), R.color.btb_white))
                 // expandItem uses only the layout, so a tap acts on this row's own
                 // ExpandableLayout.
-                layout.findViewById<View>(AppResources.Id.imageViewContainer).setOnClickListener {
+                layout.findViewById<View>(R.id.imageViewContainer).setOnClickListener {
                     expandItem(layout, it)
                 }
                 // Each row fills the container's width and wraps its height, with 16dp converted
@@ -107,10 +109,10 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
         super.F4(savedInstanceState)
         // These labels are fixed and set once here; the values are filled in per statement by
         // bindStatement.
-        binding.creditsLabel.text = getString(AppResources.StringRes.credits) + ":"
-        binding.debitsLabel.text = getString(AppResources.StringRes.debits) + ":"
-        binding.startBalanceLabel.text = getString(AppResources.StringRes.start_balance) + ":"
-        binding.endBalanceLabel.text = getString(AppResources.StringRes.end_balance) + ":"
+        binding.creditsLabel.text = getString(R.string.credits) + ":"
+        binding.debitsLabel.text = getString(R.string.debits) + ":"
+        binding.startBalanceLabel.text = getString(R.string.start_balance) + ":"
+        binding.endBalanceLabel.text = getString(R.string.end_balance) + ":"
         // Null results are skipped, so the previously bound statement stays on screen.
         observeData(viewModel.getStatementLiveData()) { result ->
             if (result != null) {

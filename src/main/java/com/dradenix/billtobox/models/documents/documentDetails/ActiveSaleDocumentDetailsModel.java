@@ -1,18 +1,19 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
-import unnamed.fpa;
-import unnamed.lw3;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds the two parts of a sale document's details, read from the "cmis" and "draft" keys.
  */
 public class ActiveSaleDocumentDetailsModel {
-    @fpa("cmis")
-    @lw3
+    @SerializedName("cmis")
+    @Expose
     private Cmis cmis;
 
-    @fpa("draft")
-    @lw3
+    @SerializedName("draft")
+    @Expose
     private Draft draft;
 
     public Cmis getCmis() {

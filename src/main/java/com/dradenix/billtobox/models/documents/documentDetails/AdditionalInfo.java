@@ -1,27 +1,28 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
-import unnamed.fpa;
-import unnamed.lw3;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * These are free-text references on a document, each stored under its snake_case key as given. All
  * four are plain strings with no checks, so any of them may be null.
  */
 public class AdditionalInfo {
-    @fpa("contract_number")
-    @lw3
+    @SerializedName("contract_number")
+    @Expose
     private String contractNumber;
 
-    @fpa("customer_reference")
-    @lw3
+    @SerializedName("customer_reference")
+    @Expose
     private String customerReference;
 
-    @fpa("po_number")
-    @lw3
+    @SerializedName("po_number")
+    @Expose
     private String poNumber;
 
-    @fpa("supplier_reference")
-    @lw3
+    @SerializedName("supplier_reference")
+    @Expose
     private String supplierReference;
 
     public String getContractNumber() {

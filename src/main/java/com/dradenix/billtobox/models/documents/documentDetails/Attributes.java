@@ -1,23 +1,24 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
-import unnamed.fpa;
-import unnamed.lw3;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * These are document attributes under snake_case keys. mark_as_paid is kept as a String rather
  * than a Boolean, so callers have to compare its text, and it may be null.
  */
 public class Attributes {
-    @fpa("additional_info")
-    @lw3
+    @SerializedName("additional_info")
+    @Expose
     private AdditionalInfo additionalInfo;
 
-    @fpa("mark_as_paid")
-    @lw3
+    @SerializedName("mark_as_paid")
+    @Expose
     private String markAsPaid;
 
-    @fpa("structured_payment_reference")
-    @lw3
+    @SerializedName("structured_payment_reference")
+    @Expose
     private String structuredPaymentReference;
 
     public AdditionalInfo getAdditionalInfo() {

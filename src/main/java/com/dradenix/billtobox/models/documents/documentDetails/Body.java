@@ -1,14 +1,15 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
-import unnamed.fpa;
-import unnamed.lw3;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Wraps the "properties" object. getProperties returns null until a value is set.
  */
 public class Body {
-    @fpa("properties")
-    @lw3
+    @SerializedName("properties")
+    @Expose
     private Properties properties;
 
     public Properties getProperties() {

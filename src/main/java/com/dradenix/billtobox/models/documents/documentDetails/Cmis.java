@@ -1,7 +1,8 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
-import unnamed.fpa;
-import unnamed.lw3;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import unnamed.DateUtils;
 
 /**
@@ -10,111 +11,111 @@ import unnamed.DateUtils;
  * possibly null.
  */
 public class Cmis {
-    @fpa("channel")
-    @lw3
+    @SerializedName("channel")
+    @Expose
     private String channel;
 
-    @fpa("company_name")
-    @lw3
+    @SerializedName("company_name")
+    @Expose
     private String companyName;
 
-    @fpa("currency")
-    @lw3
+    @SerializedName("currency")
+    @Expose
     private String currency;
 
-    @fpa("customer_email")
-    @lw3
+    @SerializedName("customer_email")
+    @Expose
     private String customerEmail;
 
-    @fpa("customer_name")
-    @lw3
+    @SerializedName("customer_name")
+    @Expose
     private String customerName;
 
-    @fpa("due_date")
-    @lw3
+    @SerializedName("due_date")
+    @Expose
     private String dueDate;
 
-    @fpa("enterprise_id")
-    @lw3
+    @SerializedName("enterprise_id")
+    @Expose
     private String enterpriseId;
 
-    @fpa("gross_amount")
-    @lw3
+    @SerializedName("gross_amount")
+    @Expose
     private Double grossAmount;
 
-    @fpa("invoice_date")
-    @lw3
+    @SerializedName("invoice_date")
+    @Expose
     private String invoiceDate;
 
-    @fpa("invoice_number")
-    @lw3
+    @SerializedName("invoice_number")
+    @Expose
     private String invoiceNumber;
 
-    @fpa("original_invoice_date")
-    @lw3
+    @SerializedName("original_invoice_date")
+    @Expose
     private String invoiceOriginalDate;
 
-    @fpa("original_invoice_number")
-    @lw3
+    @SerializedName("original_invoice_number")
+    @Expose
     private String invoiceOriginalNumber;
 
-    @fpa("invoice_type")
-    @lw3
+    @SerializedName("invoice_type")
+    @Expose
     private String invoiceType;
 
     /**
      * This is a primitive, unlike the other amounts, so it is never null and reads 0.0 until a
      * value is set.
      */
-    @fpa("net_amount")
-    @lw3
+    @SerializedName("net_amount")
+    @Expose
     private double netAmount;
 
-    @fpa("open_balance")
-    @lw3
+    @SerializedName("open_balance")
+    @Expose
     private Double openBalance;
 
-    @fpa("payment_allowed")
-    @lw3
+    @SerializedName("payment_allowed")
+    @Expose
     private Boolean paymentAllowed;
 
     /**
      * This is also a primitive, so it reads 0.0 rather than null when unset.
      */
-    @fpa("payment_amount_paid")
-    @lw3
+    @SerializedName("payment_amount_paid")
+    @Expose
     private double paymentAmountPaid;
 
-    @fpa("payment_date")
-    @lw3
+    @SerializedName("payment_date")
+    @Expose
     private String paymentDate;
 
-    @fpa("payment_method")
-    @lw3
+    @SerializedName("payment_method")
+    @Expose
     private String paymentMethod;
 
-    @fpa("payment_reference")
-    @lw3
+    @SerializedName("payment_reference")
+    @Expose
     private String paymentReference;
 
-    @fpa("payment_status")
-    @lw3
+    @SerializedName("payment_status")
+    @Expose
     private String paymentStatus;
 
-    @fpa("prepaid_amount")
-    @lw3
+    @SerializedName("prepaid_amount")
+    @Expose
     private Double prepaidAmount;
 
-    @fpa("source")
-    @lw3
+    @SerializedName("source")
+    @Expose
     private String source;
 
-    @fpa("supply_date")
-    @lw3
+    @SerializedName("supply_date")
+    @Expose
     private String supplyDate;
 
-    @fpa("upinvoice_created_at")
-    @lw3
+    @SerializedName("upinvoice_created_at")
+    @Expose
     private String upinvoiceCreatedAt;
 
     public String getChannel() {

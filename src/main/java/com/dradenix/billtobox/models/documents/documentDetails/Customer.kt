@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.models.documents.documentDetails
 
+
+import com.google.gson.annotations.Expose
+import org.jetbrains.annotations.NotNull
+import org.jetbrains.annotations.Nullable
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
 import unnamed.Alias
-import unnamed.Expose
-import unnamed.NotNull
-import unnamed.Nullable
-
 /**
  * Parcelable customer record whose fields all default to null, so a parcel can carry any subset of
  * them.

@@ -1,11 +1,11 @@
 package com.dradenix.billtobox.models.documents.documentDetails
 
+
+import org.jetbrains.annotations.NotNull
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
 import unnamed.Alias
-import unnamed.NotNull
-
 /**
  * Both fields have non-null defaults, an empty code string and false, so this model never writes a
  * null.

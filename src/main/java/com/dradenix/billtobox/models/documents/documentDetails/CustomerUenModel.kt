@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.models.documents.documentDetails
 
+
+import org.jetbrains.annotations.NotNull
+import org.jetbrains.annotations.Nullable
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
 import unnamed.Alias
-import unnamed.NotNull
-import unnamed.Nullable
-
 /**
  * Both identifiers default to empty strings, never null, which keeps the non-null assertions in
  * createFromParcel valid.

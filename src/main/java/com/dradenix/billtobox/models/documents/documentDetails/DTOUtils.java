@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
+import com.google.gson.reflect.TypeToken;
+
 import com.google.gson.Gson;
 import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber;
 
@@ -9,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ej6;
-import unnamed.gcc;
 
 public class DTOUtils {
 
@@ -21,7 +22,7 @@ public class DTOUtils {
      */
     public static List<InvoiceNumber> getMultipleInvoiceNumbers(String jsonInvoiceNumbers){
         try {
-            Map<String, ej6> map = new Gson().o(jsonInvoiceNumbers, new gcc<Map<String, ej6>>(){}.getType());
+            Map<String, ej6> map = new Gson().o(jsonInvoiceNumbers, new TypeToken<Map<String, ej6>>(){}.getType());
 
             if(map == null) {
                 return Collections.emptyList();

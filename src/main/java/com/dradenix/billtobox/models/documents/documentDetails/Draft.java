@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
+import org.jetbrains.annotations.Nullable;
+
 import android.text.TextUtils;
 
 import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber;
@@ -11,7 +13,6 @@ import java.util.Objects;
 import unnamed.Alias;
 import unnamed.DateUtils;
 import unnamed.Exposed;
-import unnamed.Nullable2;
 
 /**
  * Draft document model. Several getters fall back to entries of draftDocumentAttributes when their
@@ -129,7 +130,7 @@ public class Draft {
     @Alias("up_doc_ref")
     private String upDocRef;
     @Exposed
-    @Nullable2
+    @Nullable
     @Alias("vat_amount")
     private String vatAmount;
     /**
@@ -184,7 +185,7 @@ public class Draft {
         return getDraftDocumentAttribute("actual_delivery_date");
     }
 
-    @Nullable2
+    @Nullable
     public String getChannel() {
         return channel;
     }
@@ -202,24 +203,24 @@ public class Draft {
         return contractNumber;
     }
 
-    @Nullable2
+    @Nullable
     public String getCreatedAt() {
         // A missing timestamp becomes "" rather than null, so callers always get a string. Only a
         // non-null value goes through DateUtils.formatDate.
         return (createdAt != null) ? DateUtils.formatDate(createdAt) : "";
     }
 
-    @Nullable2
+    @Nullable
     public Customer getCustomer() {
         return customer;
     }
 
-    @Nullable2
+    @Nullable
     public String getCustomerEmail() {
         return customerEmail;
     }
 
-    @Nullable2
+    @Nullable
     public Integer getCustomerId() {
         return customerId;
     }
@@ -232,11 +233,11 @@ public class Draft {
         return customerReference;
     }
 
-    @Nullable2 public String getCustomer_service_code() { return customer_service_code; }
+    @Nullable public String getCustomer_service_code() { return customer_service_code; }
 
-    @Nullable2 public String getCustomer_siret() { return customer_siret; }
+    @Nullable public String getCustomer_siret() { return customer_siret; }
 
-    @Nullable2
+    @Nullable
     public List<DraftDocumentAttribute> getDraftDocumentAttributes() {
         return draftDocumentAttributes;
     }
@@ -245,22 +246,22 @@ public class Draft {
         return draftDocumentLines;
     }
 
-    @Nullable2
+    @Nullable
     public Integer getEnterpriseId() {
         return enterpriseId;
     }
 
-    @Nullable2
+    @Nullable
     public Double getExclusiveInvoiceAmount() {
         return exclusiveInvoiceAmount;
     }
 
-    @Nullable2
+    @Nullable
     public String getFilename() {
         return filename;
     }
 
-    @Nullable2
+    @Nullable
     public Integer getId() {
         return id;
     }
@@ -273,12 +274,12 @@ public class Draft {
         return this.interestOnArrears;
     }
 
-    @Nullable2
+    @Nullable
     public Double getInvoiceAmount() {
         return invoiceAmount;
     }
 
-    @Nullable2
+    @Nullable
     public String getInvoiceCurrency() {
         return invoiceCurrency;
     }
@@ -287,17 +288,17 @@ public class Draft {
         return invoiceDate;
     }
 
-    @Nullable2
+    @Nullable
     public String getInvoiceNumber() {
         return invoiceNumber;
     }
 
-    @Nullable2
+    @Nullable
     public String getInvoiceNumberRangeId() {
         return invoiceNumberRangeId;
     }
 
-    @Nullable2
+    @Nullable
     public String getInvoiceType() {
         // A missing type defaults to "invoice". An empty string is returned unchanged and does not
         // get the default.
@@ -354,7 +355,7 @@ public class Draft {
         return originalInvoiceNumber;
     }
 
-    @Nullable2
+    @Nullable
     public String getPayableAmount() {
         return payableAmount;
     }
@@ -363,12 +364,12 @@ public class Draft {
         return paymentDueDate;
     }
 
-    @Nullable2
+    @Nullable
     public String getPaymentReference() {
         return paymentReference;
     }
 
-    @Nullable2
+    @Nullable
     public Object getPersonalMessage() {
         return personalMessage;
     }
@@ -384,17 +385,17 @@ public class Draft {
         return prepaidAmount;
     }
 
-    @Nullable2
+    @Nullable
     public String getReason() {
         return reason;
     }
 
-    @Nullable2
+    @Nullable
     public String getSource() {
         return source;
     }
 
-    @Nullable2
+    @Nullable
     public Integer getSupplierId() {
         return supplierId;
     }
@@ -407,12 +408,12 @@ public class Draft {
         return supplierReference;
     }
 
-    @Nullable2
+    @Nullable
     public String getSupplier_siret() {
         return supplier_siret;
     }
 
-    @Nullable2
+    @Nullable
     public String getSupplier_vat() {
         return supplier_vat;
     }
@@ -421,12 +422,12 @@ public class Draft {
         return supplyDate;
     }
 
-    @Nullable2
+    @Nullable
     public String getUpDocRef() {
         return upDocRef;
     }
 
-    @Nullable2
+    @Nullable
     public String getVatAmount() {
         return vatAmount;
     }

@@ -1,10 +1,11 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
+import org.jetbrains.annotations.Nullable;
+
 import java.util.List;
 
 import unnamed.Alias;
 import unnamed.Exposed;
-import unnamed.Nullable2;
 import unnamed.Numbers;
 
 /**
@@ -12,50 +13,50 @@ import unnamed.Numbers;
  * getters. VAT and VAT id may each hold a single value or a list.
  */
 public class DraftDocumentLine {
-    @Nullable2
+    @Nullable
     @Alias("service_classification_identifier")
     @Exposed
     private String classificationIdentifier;
     @Alias("service_classification_type")
     @Exposed
-    @Nullable2
+    @Nullable
     private String classificationType;
     @Alias("id")
     @Exposed
     private Integer id;
     @Alias("multiple_vats")
     @Exposed
-    @Nullable2
+    @Nullable
     private List<String> multipleVats;
     @Alias("delivery_note_number")
-    @Nullable2
+    @Nullable
     private String deliveryNoteNumber;
     @Exposed
     @Alias("exempt")
-    @Nullable2
+    @Nullable
     private Boolean exempt;
     @Alias("supplier_item_number")
-    @Nullable2
+    @Nullable
     private String supplierItemNumber;
     @Alias("reverse_charge")
     @Exposed
-    @Nullable2
+    @Nullable
     private Boolean reverseCharge;
     @Alias("service_description")
     @Exposed
-    @Nullable2
+    @Nullable
     private String serviceDescription;
     @Alias("service_discount_perc")
     @Exposed
-    @Nullable2
+    @Nullable
     private String serviceDiscountPercent;
     @Alias("service_gross")
     @Exposed
-    @Nullable2
+    @Nullable
     private String serviceGross;
     @Alias("service_name")
     @Exposed
-    @Nullable2
+    @Nullable
     private String serviceName;
     @Alias("service_price")
     @Exposed
@@ -65,7 +66,7 @@ public class DraftDocumentLine {
     private String serviceQuantity;
     @Alias("service_subtotal")
     @Exposed
-    @Nullable2
+    @Nullable
     private String serviceSubtotal;
     @Alias("service_unit_code")
     @Exposed
@@ -79,28 +80,28 @@ public class DraftDocumentLine {
     private Object serviceVat;
     @Alias("service_vat_amount")
     @Exposed
-    @Nullable2
+    @Nullable
     private String serviceVATAmount;
     @Alias("source")
     @Exposed
-    @Nullable2
+    @Nullable
     private String source;
     @Alias("vat_id")
     @Exposed
-    @Nullable2
+    @Nullable
     private Object vatId;
 
-    @Nullable2
+    @Nullable
     public String getClassificationIdentifier() {
         return classificationIdentifier;
     }
 
-    @Nullable2
+    @Nullable
     public String getClassificationType() {
         return classificationType;
     }
 
-    @Nullable2
+    @Nullable
     public String getDeliveryNoteNumber() {
         return deliveryNoteNumber;
     }
@@ -111,12 +112,12 @@ public class DraftDocumentLine {
         return Boolean.TRUE.equals(exempt);
     }
 
-    @Nullable2
+    @Nullable
     public Integer getId() {
         return id;
     }
 
-    @Nullable2
+    @Nullable
     public List<String> getMultipleVats() {
         return multipleVats;
     }
@@ -126,22 +127,22 @@ public class DraftDocumentLine {
         return Boolean.TRUE.equals(reverseCharge);
     }
 
-    @Nullable2
+    @Nullable
     public String getServiceDescription() {
         return serviceDescription;
     }
 
-    @Nullable2
+    @Nullable
     public String getServiceDiscountPercent() {
         return serviceDiscountPercent;
     }
 
-    @Nullable2
+    @Nullable
     public String getServiceGross() {
         return serviceGross;
     }
 
-    @Nullable2
+    @Nullable
     public String getServiceName() {
         return serviceName;
     }
@@ -164,7 +165,7 @@ public class DraftDocumentLine {
         return serviceUnitCode;
     }
 
-    @Nullable2
+    @Nullable
     public String getServiceVATAmount() {
         return serviceVATAmount;
     }
@@ -186,7 +187,7 @@ public class DraftDocumentLine {
         return null;
     }
 
-    @Nullable2
+    @Nullable
     public String getSingleVatId() {
         // Same unwrapping as getSingleServiceVat: the first entry of a non-empty list, otherwise
         // the value's own toString(), or null.
@@ -199,34 +200,34 @@ public class DraftDocumentLine {
         return null;
     }
 
-    @Nullable2
+    @Nullable
     public String getSource() {
         return source;
     }
 
-    @Nullable2
+    @Nullable
     public String getSupplierItemNumber() {
         return supplierItemNumber;
     }
 
-    @Nullable2
+    @Nullable
     public Object getVatId() {
         return vatId;
     }
 
-    public void setClassificationIdentifier(@Nullable2 String classificationIdentifier) {
+    public void setClassificationIdentifier(@Nullable String classificationIdentifier) {
         this.classificationIdentifier = classificationIdentifier;
     }
 
-    public void setClassificationType(@Nullable2 String classificationType) {
+    public void setClassificationType(@Nullable String classificationType) {
         this.classificationType = classificationType;
     }
 
-    public void setDeliveryNoteNumber(@Nullable2 String deliveryNoteNumber) {
+    public void setDeliveryNoteNumber(@Nullable String deliveryNoteNumber) {
         this.deliveryNoteNumber = deliveryNoteNumber;
     }
 
-    public void setExempt(@Nullable2 Boolean exempt) {
+    public void setExempt(@Nullable Boolean exempt) {
         this.exempt = exempt;
     }
 
@@ -234,23 +235,23 @@ public class DraftDocumentLine {
         this.id = id;
     }
 
-    public void setReverseCharge(@Nullable2 Boolean reverseCharge) {
+    public void setReverseCharge(@Nullable Boolean reverseCharge) {
         this.reverseCharge = reverseCharge;
     }
 
-    public void setServiceDescription(@Nullable2 String serviceDescription) {
+    public void setServiceDescription(@Nullable String serviceDescription) {
         this.serviceDescription = serviceDescription;
     }
 
-    public void setServiceDiscountPercent(@Nullable2 String serviceDiscountPercent) {
+    public void setServiceDiscountPercent(@Nullable String serviceDiscountPercent) {
         this.serviceDiscountPercent = serviceDiscountPercent;
     }
 
-    public void setServiceGross(@Nullable2 String serviceGross) {
+    public void setServiceGross(@Nullable String serviceGross) {
         this.serviceGross = serviceGross;
     }
 
-    public void setServiceName(@Nullable2 String serviceName) {
+    public void setServiceName(@Nullable String serviceName) {
         this.serviceName = serviceName;
     }
 
@@ -272,7 +273,7 @@ public class DraftDocumentLine {
         this.serviceUnitCode = serviceUnitCode;
     }
 
-    public void setServiceVATAmount(@Nullable2 String serviceVATAmount) {
+    public void setServiceVATAmount(@Nullable String serviceVATAmount) {
         this.serviceVATAmount = serviceVATAmount;
     }
 
@@ -280,15 +281,15 @@ public class DraftDocumentLine {
         this.serviceVat = serviceVat;
     }
 
-    public void setSource(@Nullable2 String source) {
+    public void setSource(@Nullable String source) {
         this.source = source;
     }
 
-    public void setSupplierItemNumber(@Nullable2 String supplierItemNumber) {
+    public void setSupplierItemNumber(@Nullable String supplierItemNumber) {
         this.supplierItemNumber = supplierItemNumber;
     }
 
-    public void setVatId(@Nullable2 Object vatId) {
+    public void setVatId(@Nullable Object vatId) {
         this.vatId = vatId;
     }
 

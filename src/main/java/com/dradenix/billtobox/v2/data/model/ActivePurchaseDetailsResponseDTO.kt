@@ -1,11 +1,12 @@
 package com.dradenix.billtobox.v2.data.model
 
+
+import com.google.gson.annotations.SerializedName
 import unnamed.CustomerFieldsAware
 import unnamed.CustomerInfo2
 import unnamed.InvoiceDocument
 import unnamed.InvoiceLine
 import unnamed.InvoiceLinesAware
-import unnamed.SerializedName
 import unnamed.SupplierApprovalAware
 
 /**

@@ -1,13 +1,14 @@
 package com.dradenix.billtobox.v2.data.model;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import java.util.Locale;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.EnumEntries;
 import unnamed.EnumEntriesKt;
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NotNull;
 
 public enum ApplyOperation {
     And, Or, Replace;

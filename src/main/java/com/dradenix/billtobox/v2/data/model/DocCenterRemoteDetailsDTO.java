@@ -1,8 +1,9 @@
 package com.dradenix.billtobox.v2.data.model;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Nullable;
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.Nullable;
+
 
 /**
  * Immutable details in which both fields may be null. createdAt is read from "created_at".

@@ -1,10 +1,11 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.ValueProvider;
 import unnamed.NumberField;
 import unnamed.Countable2;
 import unnamed.SortableValue;
-import unnamed.NonNull3;
 
 public interface DescriptionText extends Countable2, NumberField, TextSequence, ValueProvider, SortableValue {
 
@@ -13,16 +14,16 @@ public interface DescriptionText extends Countable2, NumberField, TextSequence, 
 	 * call reads through toString().
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 DescriptionText text, int index) {
+		public static char get(@NonNull DescriptionText text, int index) {
 			return TextSequence.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 DescriptionText text) {
+		public static int getLength(@NonNull DescriptionText text) {
 			return TextSequence.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 DescriptionText text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull DescriptionText text, int start, int end) {
 			return TextSequence.DefaultImpls.subSequence(text, start, end);
 		}
 	}

@@ -1,7 +1,8 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.FormField;
-import unnamed.NonNull3;
 
 public interface HeaderText extends FormField, TextSequence {
 
@@ -10,16 +11,16 @@ public interface HeaderText extends FormField, TextSequence {
 	 * for this header.
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 HeaderText text, int index) {
+		public static char get(@NonNull HeaderText text, int index) {
 			return TextSequence.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 HeaderText text) {
+		public static int getLength(@NonNull HeaderText text) {
 			return TextSequence.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 HeaderText text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull HeaderText text, int start, int end) {
 			return TextSequence.DefaultImpls.subSequence(text, start, end);
 		}
 	}

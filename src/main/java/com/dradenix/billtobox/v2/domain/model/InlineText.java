@@ -1,10 +1,11 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.InlineValue;
 import unnamed.InputValue;
 import unnamed.TypedValue;
 import unnamed.FormattedValue;
-import unnamed.NonNull3;
 
 public interface InlineText extends PlainText, FormattedValue, InputValue, InlineValue, TypedValue {
 
@@ -13,16 +14,16 @@ public interface InlineText extends PlainText, FormattedValue, InputValue, Inlin
 	 * characters and length from toString().
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 InlineText text, int index) {
+		public static char get(@NonNull InlineText text, int index) {
 			return PlainText.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 InlineText text) {
+		public static int getLength(@NonNull InlineText text) {
 			return PlainText.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 InlineText text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull InlineText text, int start, int end) {
 			return PlainText.DefaultImpls.subSequence(text, start, end);
 		}
 	}

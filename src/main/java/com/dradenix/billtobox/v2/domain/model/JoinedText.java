@@ -1,7 +1,8 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.FormField;
-import unnamed.NonNull3;
 
 public interface JoinedText extends FormField, TextSequence {
 
@@ -10,16 +11,16 @@ public interface JoinedText extends FormField, TextSequence {
 	 * toString().
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 JoinedText text, int index) {
+		public static char get(@NonNull JoinedText text, int index) {
 			return TextSequence.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 JoinedText text) {
+		public static int getLength(@NonNull JoinedText text) {
 			return TextSequence.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 JoinedText text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull JoinedText text, int start, int end) {
 			return TextSequence.DefaultImpls.subSequence(text, start, end);
 		}
 	}

@@ -1,7 +1,8 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.FormField;
-import unnamed.NonNull3;
 
 public interface KeyText extends FormField, TextSequence {
 
@@ -9,16 +10,16 @@ public interface KeyText extends FormField, TextSequence {
 	 * Every call rebuilds toString() before it reads, through the TextSequence helpers.
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 KeyText text, int index) {
+		public static char get(@NonNull KeyText text, int index) {
 			return TextSequence.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 KeyText text) {
+		public static int getLength(@NonNull KeyText text) {
 			return TextSequence.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 KeyText text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull KeyText text, int start, int end) {
 			return TextSequence.DefaultImpls.subSequence(text, start, end);
 		}
 	}

@@ -1,11 +1,12 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.ValueProvider;
 import unnamed.Countable2;
 import unnamed.TypedValue;
 import unnamed.DisplayValue;
 import unnamed.LabelValue;
-import unnamed.NonNull3;
 
 public interface LabelText extends PlainText, TypedValue, Countable2, LabelValue, TextSequence, ValueProvider, DisplayValue {
 
@@ -14,16 +15,16 @@ public interface LabelText extends PlainText, TypedValue, Countable2, LabelValue
 	 * returns a slice of that string, not a slice of this value.
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 LabelText text, int index) {
+		public static char get(@NonNull LabelText text, int index) {
 			return PlainText.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 LabelText text) {
+		public static int getLength(@NonNull LabelText text) {
 			return PlainText.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 LabelText text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull LabelText text, int start, int end) {
 			return PlainText.DefaultImpls.subSequence(text, start, end);
 		}
 	}

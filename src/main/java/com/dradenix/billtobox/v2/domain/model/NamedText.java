@@ -1,8 +1,9 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.Visible;
 import unnamed.FormField;
-import unnamed.NonNull3;
 
 public interface NamedText extends TextSequence, FormField, Visible {
 
@@ -11,16 +12,16 @@ public interface NamedText extends TextSequence, FormField, Visible {
 	 * toString().
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 NamedText text, int index) {
+		public static char get(@NonNull NamedText text, int index) {
 			return TextSequence.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 NamedText text) {
+		public static int getLength(@NonNull NamedText text) {
 			return TextSequence.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 NamedText text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull NamedText text, int start, int end) {
 			return TextSequence.DefaultImpls.subSequence(text, start, end);
 		}
 	}

@@ -1,8 +1,9 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.OptionValue;
 import unnamed.FormField;
-import unnamed.NonNull3;
 
 public interface OptionText extends FormField, TextSequence, OptionValue {
 
@@ -11,16 +12,16 @@ public interface OptionText extends FormField, TextSequence, OptionValue {
 	 * first.
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 OptionText text, int index) {
+		public static char get(@NonNull OptionText text, int index) {
 			return TextSequence.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 OptionText text) {
+		public static int getLength(@NonNull OptionText text) {
 			return TextSequence.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 OptionText text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull OptionText text, int start, int end) {
 			return TextSequence.DefaultImpls.subSequence(text, start, end);
 		}
 	}

@@ -1,7 +1,8 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.FormField;
-import unnamed.NonNull3;
 
 public interface QuotedText extends FormField, TextSequence {
 
@@ -10,16 +11,16 @@ public interface QuotedText extends FormField, TextSequence {
 	 * on every call.
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 QuotedText text, int index) {
+		public static char get(@NonNull QuotedText text, int index) {
 			return TextSequence.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 QuotedText text) {
+		public static int getLength(@NonNull QuotedText text) {
 			return TextSequence.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 QuotedText text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull QuotedText text, int start, int end) {
 			return TextSequence.DefaultImpls.subSequence(text, start, end);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.dradenix.billtobox.v2.domain.model;
 
-import unnamed.NonNull3;
+import androidx.annotation.NonNull;
+
 
 public interface TextSequence extends CharSequence {
 
@@ -9,11 +10,11 @@ public interface TextSequence extends CharSequence {
 	int getLength();
 
 	@Override
-	@NonNull3
+	@NonNull
 	CharSequence subSequence(int start, int end);
 
 	@Override
-	@NonNull3 String toString();
+	@NonNull String toString();
 
 	// Default implementations that read from the string form of the value.
 	final class DefaultImpls {
@@ -21,19 +22,19 @@ public interface TextSequence extends CharSequence {
 		 * A negative index, or one at or past the string length, throws
 		 * StringIndexOutOfBoundsException.
 		 */
-		public static char get(@NonNull3 TextSequence text, int index) {
+		public static char get(@NonNull TextSequence text, int index) {
 			return text.toString().charAt(index);
 		}
 
-		public static int getLength(@NonNull3 TextSequence text) {
+		public static int getLength(@NonNull TextSequence text) {
 			return text.toString().length();
 		}
 
 		/**
 		 * The end index is exclusive: start 1 and end 3 on "abcd" give "bc".
 		 */
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 TextSequence text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull TextSequence text, int start, int end) {
 			return text.toString().subSequence(start, end);
 		}
 	}

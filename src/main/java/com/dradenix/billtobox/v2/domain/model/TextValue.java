@@ -1,11 +1,12 @@
 package com.dradenix.billtobox.v2.domain.model;
 
+import androidx.annotation.NonNull;
+
 import unnamed.EditableValue;
 import unnamed.InputValue;
 import unnamed.TypedValue;
 import unnamed.Clearable;
 import unnamed.DisplayValue;
-import unnamed.NonNull3;
 
 public interface TextValue extends DescriptionText, TextSequence, TypedValue, InputValue, EditableValue, DisplayValue, Clearable {
 
@@ -14,16 +15,16 @@ public interface TextValue extends DescriptionText, TextSequence, TypedValue, In
 	 * outside 0 to length-1 throws from String.charAt.
 	 */
 	final class DefaultImpls {
-		public static char get(@NonNull3 TextValue text, int index) {
+		public static char get(@NonNull TextValue text, int index) {
 			return DescriptionText.DefaultImpls.get(text, index);
 		}
 
-		public static int getLength(@NonNull3 TextValue text) {
+		public static int getLength(@NonNull TextValue text) {
 			return DescriptionText.DefaultImpls.getLength(text);
 		}
 
-		@NonNull3
-		public static CharSequence subSequence(@NonNull3 TextValue text, int start, int end) {
+		@NonNull
+		public static CharSequence subSequence(@NonNull TextValue text, int start, int end) {
 			return DescriptionText.DefaultImpls.subSequence(text, start, end);
 		}
 	}

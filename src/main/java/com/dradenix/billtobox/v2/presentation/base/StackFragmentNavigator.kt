@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.v2.presentation.base
 
+
+import androidx.annotation.Keep
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -11,8 +13,6 @@ import unnamed.FragmentNavigator
 import unnamed.FragmentOwner
 import unnamed.OwnerObserver
 import unnamed.SavedStateHooks
-import unnamed.lo8
-
 /**
  * Keeps its own stack of class name and tag pairs and finds fragments again by tag, so this stack
  * has to be saved and restored with the owner.
@@ -104,7 +104,7 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
         }
     }
 
-    @lo8
+    @Keep
     class FragmentClassHolder(val className: String, val tag: String) : Parcelable {
 
         override fun describeContents(): Int {

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.v2.presentation.widget
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -71,11 +73,11 @@ class AppBottomNavigationView: BottomNavigationView, ResourceAware {
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
         // Without attributes, all four colour ids stay 0 and StyleHelper.apply is not called.
         if (attrs == null) return
-        val typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.AppBottomNavigationView)
-        defaultIconTint = typedArray.getResourceId(AppResources.styleable.AppBottomNavigationView_defaultIconTint, 0)
-        selectedIconTint = typedArray.getResourceId(AppResources.styleable.AppBottomNavigationView_selectedIconTint, 0)
-        defaultItemTextColor = typedArray.getResourceId(AppResources.styleable.AppBottomNavigationView_defaultItemTextColor, 0)
-        selectedItemTextColor = typedArray.getResourceId(AppResources.styleable.AppBottomNavigationView_selectedItemTextColor, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppBottomNavigationView)
+        defaultIconTint = typedArray.getResourceId(R.styleable.AppBottomNavigationView_defaultIconTint, 0)
+        selectedIconTint = typedArray.getResourceId(R.styleable.AppBottomNavigationView_selectedIconTint, 0)
+        defaultItemTextColor = typedArray.getResourceId(R.styleable.AppBottomNavigationView_defaultItemTextColor, 0)
+        selectedItemTextColor = typedArray.getResourceId(R.styleable.AppBottomNavigationView_selectedItemTextColor, 0)
         // The typed array must not be read after recycle, so every value is copied out first.
         typedArray.recycle()
         StyleHelper.apply(this)
@@ -94,8 +96,8 @@ class AppBottomNavigationView: BottomNavigationView, ResourceAware {
             intArrayOf(android.R.attr.state_checked),
             intArrayOf() /*default*/
         ), intArrayOf(
-            resources.getDimension(selectedTint.valueOrDefault { AppResources.color.btb_blackText }),
-            resources.getDimension(defaultTint.valueOrDefault { AppResources.color.btb_blackText })
+            resources.getDimension(selectedTint.valueOrDefault { R.color.btb_blackText }),
+            resources.getDimension(defaultTint.valueOrDefault { R.color.btb_blackText })
         ))
     }
 
@@ -110,8 +112,8 @@ class AppBottomNavigationView: BottomNavigationView, ResourceAware {
             intArrayOf(android.R.attr.state_checked),
             intArrayOf() /*default*/
         ), intArrayOf(
-            resources.getDimension(selectedColor.valueOrDefault { AppResources.color.btb_blackText }),
-            resources.getDimension(defaultColor.valueOrDefault { AppResources.color.btb_blackText })
+            resources.getDimension(selectedColor.valueOrDefault { R.color.btb_blackText }),
+            resources.getDimension(defaultColor.valueOrDefault { R.color.btb_blackText })
         ))
     }
 

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.v2.presentation.widget
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -34,20 +36,20 @@ class AppButton: AppCompatButton, ResourceAware {
         // Unset attributes fall back to fixed colours. For example, disabled background is gray,
         // text is btb_blackText and stroke is btb_primary. The default background tint is the
         // exception and stays 0.
-        val typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.AppButton)
-        defaultBackgroundTint = typedArray.getResourceId(AppResources.styleable.AppButton_android_backgroundTint, 0);
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppButton)
+        defaultBackgroundTint = typedArray.getResourceId(R.styleable.AppButton_android_backgroundTint, 0);
 
-        disabledBackgroundTint = typedArray.getResourceId(AppResources.styleable.AppButton_backgroundDisabledTint, AppResources.color.gray)
-        selectedBackgroundTint = typedArray.getResourceId(AppResources.styleable.AppButton_selectedBackgroundTint, AppResources.color.btb_primary)
-        textColor = typedArray.getResourceId(AppResources.styleable.AppButton_android_textColor,AppResources.color.btb_blackText)
-        selectedTextColor = typedArray.getResourceId(AppResources.styleable.AppButton_selectedTextColor, AppResources.color.btb_blackText)
-        strokeColor = typedArray.getResourceId(AppResources.styleable.AppButton_strokeColor, AppResources.color.btb_primary)
-        disabledStrokeColor = typedArray.getResourceId(AppResources.styleable.AppButton_disabledStrokeColor, AppResources.color.btb_primary)
-        disabledTextColor = typedArray.getResourceId(AppResources.styleable.AppButton_disabledTextColor, AppResources.color.gray_dark1)
-        strokeWidth = typedArray.getDimensionPixelSize(AppResources.styleable.AppButton_strokeWidth, 0)
+        disabledBackgroundTint = typedArray.getResourceId(R.styleable.AppButton_backgroundDisabledTint, R.color.gray)
+        selectedBackgroundTint = typedArray.getResourceId(R.styleable.AppButton_selectedBackgroundTint, R.color.btb_primary)
+        textColor = typedArray.getResourceId(R.styleable.AppButton_android_textColor,R.color.btb_blackText)
+        selectedTextColor = typedArray.getResourceId(R.styleable.AppButton_selectedTextColor, R.color.btb_blackText)
+        strokeColor = typedArray.getResourceId(R.styleable.AppButton_strokeColor, R.color.btb_primary)
+        disabledStrokeColor = typedArray.getResourceId(R.styleable.AppButton_disabledStrokeColor, R.color.btb_primary)
+        disabledTextColor = typedArray.getResourceId(R.styleable.AppButton_disabledTextColor, R.color.gray_dark1)
+        strokeWidth = typedArray.getDimensionPixelSize(R.styleable.AppButton_strokeWidth, 0)
         // Assigning isSelected goes through setSelected, which refreshes tints, text colour and
         // stroke. It must therefore come after every value above has been read.
-        isSelected = typedArray.getBoolean(AppResources.styleable.AppButton_selected, false)
+        isSelected = typedArray.getBoolean(R.styleable.AppButton_selected, false)
         typedArray.recycle()
         StyleHelper.apply(this)
     }

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.v2.presentation.widget
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -32,10 +34,10 @@ class AppCheckBox: AppCompatCheckBox, ResourceAware {
      */
     constructor(context: Context, attrs: AttributeSet? = null): this(context, attrs, ThemeResources.attr.checkboxStyle) {
         // Read attrs
-        val typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.AppCheckBox)
-        checkedColor = typedArray.getResourceId(AppResources.styleable.AppCheckBox_checkedColor, AppResources.color.btb_primary)
-        uncheckedColor = typedArray.getResourceId(AppResources.styleable.AppCheckBox_uncheckedColor, AppResources.color.btb_primary)
-        disabledColor = typedArray.getResourceId(AppResources.styleable.AppCheckBox_disabledColor, AppResources.color.btb_gray_unchecked)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppCheckBox)
+        checkedColor = typedArray.getResourceId(R.styleable.AppCheckBox_checkedColor, R.color.btb_primary)
+        uncheckedColor = typedArray.getResourceId(R.styleable.AppCheckBox_uncheckedColor, R.color.btb_primary)
+        disabledColor = typedArray.getResourceId(R.styleable.AppCheckBox_disabledColor, R.color.btb_gray_unchecked)
         typedArray.recycle()
 
         // Apply style
@@ -53,13 +55,13 @@ class AppCheckBox: AppCompatCheckBox, ResourceAware {
      */
 
     @ColorRes
-    private var checkedColor: Int = AppResources.color.btb_primary
+    private var checkedColor: Int = R.color.btb_primary
 
     @ColorRes
-    private var uncheckedColor: Int = AppResources.color.btb_primary
+    private var uncheckedColor: Int = R.color.btb_primary
 
     @ColorRes
-    private var disabledColor: Int = AppResources.color.btb_gray_unchecked
+    private var disabledColor: Int = R.color.btb_gray_unchecked
 
     // endregion
 

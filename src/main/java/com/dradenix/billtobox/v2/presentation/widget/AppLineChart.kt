@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.v2.presentation.widget
 
+
+import com.github.mikephil.charting.utils.Utils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -13,7 +15,6 @@ import unnamed.js6
 import unnamed.m6c
 import unnamed.odd
 import unnamed.og1
-import unnamed.osc
 import unnamed.ou6
 import unnamed.pdd
 import unnamed.qg1
@@ -44,8 +45,8 @@ class AppLineChart @JvmOverloads constructor(
         setWillNotDraw(false)
         m0 = og1 { postInvalidate() }
 
-        osc.H(context)
-        t0 = osc.e(500f)
+        Utils.H(context)
+        t0 = Utils.e(500f)
         c0 = aw2()
         d0 = hs6()
         i0 = js6(l0, d0)
@@ -54,7 +55,7 @@ class AppLineChart @JvmOverloads constructor(
         W = Paint(Paint.ANTI_ALIAS_FLAG)
         W.color = Color.rgb(247, 189, 51) // orange
         W.textAlign = Paint.Align.CENTER
-        W.textSize = osc.e(12f)
+        W.textSize = Utils.e(12f)
 
         if (c) Log.i("", "Chart.init()")
     }
@@ -77,7 +78,7 @@ class AppLineChart @JvmOverloads constructor(
         P0 = Paint()
         P0.style = Paint.Style.STROKE
         P0.color = Color.BLACK
-        P0.strokeWidth = osc.e(1f)
+        P0.strokeWidth = Utils.e(1f)
     }
 
     private class LongestLabelAxisRenderer(position: odd.a) : odd(position) {

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.v2.presentation.widget
 
+import com.dradenix.billtobox.R
+
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
@@ -49,9 +51,9 @@ class AppTabLayout : TabLayout, ResourceListener {
     private fun loadAttributes(context: Context, attrs: AttributeSet?) {
         val attributes = attrs ?: return
 
-        val styleable = context.obtainStyledAttributes(attributes, AppResources.Styleable.AppTabLayout)
+        val styleable = context.obtainStyledAttributes(attributes, R.styleable.AppTabLayout)
 
-        tabIndicatorColorId = styleable.getResourceId(AppResources.Styleable.AppTabLayout_tabIndicatorColor, 0)
+        tabIndicatorColorId = styleable.getResourceId(R.styleable.AppTabLayout_tabIndicatorColor, 0)
 
         styleable.recycle()
 

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.v2.presentation.widget
 
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -32,20 +34,20 @@ class AppTextView : AppCompatTextView, ResourceListener {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
-        val styledAttrs = context.obtainStyledAttributes(attrs, AppResources.Styleable.AppTextView)
+        val styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.AppTextView)
 
-        textColorId = styledAttrs.getResourceId(AppResources.Styleable.AppTextView_android_textColor, 0)
-        selectedTextColorId = styledAttrs.getResourceId(AppResources.Styleable.AppTextView_selectedTextColor, 0)
-        disabledTextColorId = styledAttrs.getResourceId(AppResources.Styleable.AppTextView_disabledTextColor, 0)
+        textColorId = styledAttrs.getResourceId(R.styleable.AppTextView_android_textColor, 0)
+        selectedTextColorId = styledAttrs.getResourceId(R.styleable.AppTextView_selectedTextColor, 0)
+        disabledTextColorId = styledAttrs.getResourceId(R.styleable.AppTextView_disabledTextColor, 0)
         // The app's drawableTint attribute takes priority. android:drawableTint is only used when
         // the first is unset.
-        drawablesTintId = styledAttrs.getResourceId(AppResources.Styleable.AppTextView_drawableTint, 0)
-            .valueOrDefault { styledAttrs.getResourceId(AppResources.Styleable.AppTextView_android_drawableTint, 0) }
-        backgroundColorId = styledAttrs.getResourceId(AppResources.Styleable.AppTextView_backgroundColor, 0)
-        backgroundTintId = styledAttrs.getResourceId(AppResources.Styleable.AppTextView_android_backgroundTint, 0)
-        selectedBackgroundTintId = styledAttrs.getResourceId(AppResources.Styleable.AppTextView_selectedBackgroundTint, 0)
-        disabledBackgroundTintId = styledAttrs.getResourceId(AppResources.Styleable.AppTextView_disabledBackgroundTint, 0)
-        scrollable = styledAttrs.getBoolean(AppResources.Styleable.AppTextView_scrollable, false)
+        drawablesTintId = styledAttrs.getResourceId(R.styleable.AppTextView_drawableTint, 0)
+            .valueOrDefault { styledAttrs.getResourceId(R.styleable.AppTextView_android_drawableTint, 0) }
+        backgroundColorId = styledAttrs.getResourceId(R.styleable.AppTextView_backgroundColor, 0)
+        backgroundTintId = styledAttrs.getResourceId(R.styleable.AppTextView_android_backgroundTint, 0)
+        selectedBackgroundTintId = styledAttrs.getResourceId(R.styleable.AppTextView_selectedBackgroundTint, 0)
+        disabledBackgroundTintId = styledAttrs.getResourceId(R.styleable.AppTextView_disabledBackgroundTint, 0)
+        scrollable = styledAttrs.getBoolean(R.styleable.AppTextView_scrollable, false)
         styledAttrs.recycle()
 
         // Captured after the attributes are read, so it holds whatever tint the superclass applied

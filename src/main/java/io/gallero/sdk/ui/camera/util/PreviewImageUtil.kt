@@ -1,5 +1,7 @@
 package io.gallero.sdk.ui.camera.util
 
+
+import androidx.camera.core.ImageProxy
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
@@ -8,8 +10,6 @@ import android.graphics.Rect
 import android.graphics.YuvImage
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.JvmStatic
-import unnamed.qw5
-
 object PreviewImageUtil {
     @JvmStatic
     fun convertNV21ToBitmap(nv21Image: ByteArray, imageWidth: Int, imageHeight: Int, imageOrientation: Int = 0): Bitmap {
@@ -42,7 +42,7 @@ object PreviewImageUtil {
      * Converts YUV420 image data to NV21.
      */
     @JvmStatic
-    fun convertYUV420toNV21(image: qw5): ByteArray {
+    fun convertYUV420toNV21(image: ImageProxy): ByteArray {
         val crop = image.t2()
         val format = image.D()
         val width = crop.width()

@@ -1,5 +1,9 @@
 package com.dradenix.billtobox.v2.presentation.feature.splash
 
+
+import org.koin.core.component.KoinScopeComponent
+import com.dradenix.billtobox.R
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +12,6 @@ import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.BtbActivitySplashBinding
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 import org.koin.android.ext.android.inject
-import unnamed.KoinScopeComponent
 import org.koin.core.scope.Scope
 import unnamed.BaseLayoutActivity
 import unnamed.CheckStartupInfoCase
@@ -24,7 +27,7 @@ import unnamed.viewBinding
  */
 @SuppressLint("CustomSplashScreen")
 class SplashActivity :
-    BaseLayoutActivity(AppResources.Layout.btb_activity_splash),
+    BaseLayoutActivity(R.layout.btb_activity_splash),
     KoinScopeComponent {
 
     override val scope: Scope by koinInstance()
@@ -45,7 +48,7 @@ class SplashActivity :
             binding.container.setBackgroundColor(state.backgroundColor)
         }
 
-        window?.statusBarColor = themeColors.getColor(AppResources.ColorResources.btb_primary)
+        window?.statusBarColor = themeColors.getColor(R.color.btb_primary)
 
         // Deep-link handling and the splash-state fetch run as separate launches, so neither waits
         // for the other.

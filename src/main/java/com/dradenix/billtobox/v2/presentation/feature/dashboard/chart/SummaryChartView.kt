@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.v2.presentation.feature.dashboard.chart
 
+
+import com.github.mikephil.charting.utils.Utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -20,7 +22,6 @@ import unnamed.NamedItems
 import unnamed.SnapshotSummary
 import unnamed.ep5
 import unnamed.odd
-import unnamed.osc
 import unnamed.pu6
 import unnamed.puc
 import unnamed.rcd
@@ -168,7 +169,7 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
         if (Build.VERSION.SDK_INT >= 23) {
             textView.setCompoundDrawableTintList(ColorStateList.valueOf(dataSet.a()))
         }
-        textView.setCompoundDrawablePadding(osc.e(5f).toInt())
+        textView.setCompoundDrawablePadding(Utils.e(5f).toInt())
         textView.setGravity(Gravity.CENTER_VERTICAL)
         // The first item keeps default layout params; later items get a left margin to space them
         // apart.
@@ -177,7 +178,7 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.leftMargin = osc.e(8f).toInt()
+            layoutParams.leftMargin = Utils.e(8f).toInt()
             textView.setLayoutParams(layoutParams)
         }
         return textView

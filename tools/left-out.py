@@ -1,0 +1,52 @@
+#!/usr/bin/env python3
+"""Dev tool: finds the left-out list by compiling until the build passes.
+
+  python3 tools/left-out.py          # start from left-out.txt as it is
+  python3 tools/left-out.py --retry  # first try every listed file again (empty list)
+
+Each round runs `mvn -o compile` and puts every source file with an error on
+left-out.txt; files that stood on a file now left out fail in the next round, so
+it repeats until kotlinc and javac both pass.
+"""
+import os
+import re
+import subprocess
+import sys
+
+ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), ".."))
+LIST = os.path.join(ROOT, "left-out.txt")
+ERR = re.compile(r"^\[ERROR\] (?:file://)?\S*?/target/sources/(\S+?\.(?:kt|java))\b")
+
+
+def read():
+    if not os.path.exists(LIST):
+        return []
+    return [l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")]
+
+
+def write(paths):
+    with open(LIST, "w") as f:
+        f.write("# Files of src/main/java that don't compile yet; tools/sources.py leaves them out.\n")
+        f.write("".join(p + "\n" for p in sorted(set(paths))))
+
+
+def main():
+    left = [] if "--retry" in sys.argv else read()
+    write(left)
+    for n in range(1, 100):
+        out = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, capture_output=True, text=True).stdout
+        if "BUILD SUCCESS" in out:
+            print(f"round {n}: build passes, {len(left)} files left out")
+            return 0
+        bad = {m.group(1) for m in map(ERR.match, out.splitlines()) if m}
+        if not bad:
+            print(out[-4000:])
+            print(f"round {n}: the build fails with no source file to leave out")
+            return 1
+        left = sorted(set(left) | bad)
+        write(left)
+        print(f"round {n}: {len(bad)} more files left out, {len(left)} in all", flush=True)
+    return 1
+
+
+sys.exit(main())
