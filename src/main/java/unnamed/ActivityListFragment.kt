@@ -16,13 +16,13 @@ class ActivityListFragment :
     private val binding by viewBinding(FragmentActivityListBinding::bind)
     private lateinit var adapter: ItemViewTypes
 
-    override fun g5() {
-        super.g5()
+    override fun onResume() {
+        super.onResume()
         viewModel.tryFetch()
     }
 
-    override fun S4() {
-        super.S4()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Replace the item click listener with a no-op
         adapter.setItemClickListener { }
     }

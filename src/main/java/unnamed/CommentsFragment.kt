@@ -57,8 +57,8 @@ class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
         scopeDelegate.close()
     }
 
-    override fun g5() {
-        super.g5()
+    override fun onResume() {
+        super.onResume()
         getViewModel().tryFetch()
     }
 

@@ -4,6 +4,8 @@ package unnamed
 import kotlinx.coroutines.cancel
 import retrofit2.Call
 import retrofit2.CallAdapter
+import retrofit2.Callback
+import retrofit2.Response
 import retrofit2.Retrofit
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
@@ -15,7 +17,7 @@ import org.koin.core.component.KoinComponent
  */
 class ConvertExceptionAdapterFactory(
     private val converter: ErrorMessageMapper
-) : CallAdapter.a() {
+) : CallAdapter.Factory() {
     companion object : KoinComponent {
         /**
          * The mapper is looked up in Koin when this is called, so it must already be registered by
@@ -26,18 +28,18 @@ class ConvertExceptionAdapterFactory(
         )
     }
 
-    override fun a(
+    override fun get(
         returnType: Type,
         annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): CallAdapter<*, *>? {
         // Only a return type whose raw type is Call, with exactly one type argument, is wrapped.
         // Every other type gets null.
-        if (CallAdapter.a.c(returnType) == Call::class.java) {
+        if (CallAdapter.Factory.getRawType(returnType) == Call::class.java) {
             if (returnType is ParameterizedType && returnType.actualTypeArguments.size == 1) {
                 @Suppress("UNCHECKED_CAST")
                 return CallAdapterWrapper(
-                    delegateAdapter = retrofit.j(this, returnType, annotations) as CallAdapter<Any, Any>
+                    delegateAdapter = retrofit.nextCallAdapter(this, returnType, annotations) as CallAdapter<Any, Any>
                 )
             }
         }
@@ -47,8 +49,8 @@ class ConvertExceptionAdapterFactory(
     inner class CallAdapterWrapper<R, T>(
         private val delegateAdapter: CallAdapter<R, T>
     ) : CallAdapter<R, T> {
-        override fun a(): Type = delegateAdapter.a()
-        override fun b(call: Call<R>): T = delegateAdapter.b(CallWrapper(call))
+        override fun responseType(): Type = delegateAdapter.responseType()
+        override fun adapt(call: Call<R>): T = delegateAdapter.adapt(CallWrapper(call))
     }
 
     inner class CallWrapper<T>(private val delegate: Call<T>) : Call<T> by delegate {
@@ -58,15 +60,15 @@ class ConvertExceptionAdapterFactory(
          */
         override fun clone(): CallWrapper<T> = CallWrapper(delegate = delegate.clone())
 
-        override fun ib(callback: u11<T>) {
+        override fun enqueue(callback: Callback<T>) {
             // Only the callback path is converted. E() below passes results and exceptions through
             // unchanged.
-            delegate.ib(CallbackWrapper(callback = callback, factory = this@ConvertExceptionAdapterFactory))
+            delegate.enqueue(CallbackWrapper(callback = callback, factory = this@ConvertExceptionAdapterFactory))
         }
 
         @Throws(IOException::class)
-        override fun E(): k4a<T> {
-            return delegate.E()
+        override fun execute(): Response<T> {
+            return delegate.execute()
         }
 
         override fun cancel() {
@@ -74,23 +76,23 @@ class ConvertExceptionAdapterFactory(
         }
 
         inner class CallbackWrapper<T>(
-            private val callback: u11<T>,
+            private val callback: Callback<T>,
             private val factory: ConvertExceptionAdapterFactory
-        ) : u11<T> {
-            override fun a(call: Call<T>, response: k4a<T>) {
+        ) : Callback<T> {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
                 // When g() is false, the response goes to rewriteError. A null result keeps the
                 // original response.
-                if (!response.g()) {
-                    callback.a(call, factory.converter.rewriteError(response) ?: response)
+                if (!response.isSuccessful()) {
+                    callback.onResponse(call, factory.converter.rewriteError(response) ?: response)
                 } else {
-                    callback.a(call, response)
+                    callback.onResponse(call, response)
                 }
             }
 
-            override fun b(call: Call<T>, t: Throwable) {
+            override fun onFailure(call: Call<T>, t: Throwable) {
                 // Every failure reaches the callback only after it passes through
                 // localizeException.
-                callback.b(call, factory.converter.localizeException(t))
+                callback.onFailure(call, factory.converter.localizeException(t))
             }
         }
     }

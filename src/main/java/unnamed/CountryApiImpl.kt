@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.reflect.TypeToken
 import retrofit2.http.GET
 import com.google.gson.Gson
@@ -33,7 +34,7 @@ class CountryApiImpl(private val retrofit: Retrofit) : ReferenceDataApi {
     override suspend fun getLanguageNames(): MutableMap<String, String> {
         // The language list is stored as JSON under the "languageMap" key
         val map = withContext(Dispatchers.IO) {
-            val config = AppConfig2.getInstance()
+            val config = FirebaseRemoteConfig.getInstance()
             val json = config.getString("languageMap")
             // An empty value gives an empty map and is never handed to Gson.
             if (json.isNotEmpty()) {

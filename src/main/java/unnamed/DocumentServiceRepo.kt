@@ -246,7 +246,7 @@ class DocumentServiceRepo(
             documentService.createDiyDocument(companyId, toRequestBody(jsonRoot))
         } else {
             //Map URI to File
-            val context: Context = if (source is Fragment) source.S5() else source as Context
+            val context: Context = if (source is Fragment) source.requireContext() else source as Context
             val multipartBodyBuilder = toMultipartBuilder(jsonRoot)
             // A temp file is created for every Uri. A Uri whose stream cannot be opened is skipped
             // with no error, so fewer parts than document.files may be sent.
@@ -483,7 +483,7 @@ class DocumentServiceRepo(
      */
     suspend fun uploadPdfFile(source: ContextSource?, companyId: String, documentId: String, pdfUri: Uri): ApiResponse<Any> {
         val context: Context = if (source is Fragment) {
-            source.S5()
+            source.requireContext()
         } else {
             source as Context
         }

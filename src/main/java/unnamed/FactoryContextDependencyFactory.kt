@@ -10,10 +10,10 @@ object FactoryContextDependencyFactory : (Scope, ParametersHolder) -> UrlResolve
         // Exposed as UrlResolver; the four arguments follow UrlResolverImpl's constructor order,
         // with Context first.
         return UrlResolverImpl(
-            scope.o(Context::class, null, null),
-            scope.o(UserRepository::class, null, null),
-            scope.o(SecureLocalStorage::class, null, null),
-            scope.o(CompanyRepo::class, null, null),
+            scope.get(Context::class, null, null),
+            scope.get(UserRepository::class, null, null),
+            scope.get(SecureLocalStorage::class, null, null),
+            scope.get(CompanyRepo::class, null, null),
         )
     }
 }

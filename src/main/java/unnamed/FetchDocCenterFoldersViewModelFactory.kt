@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
 object FetchDocCenterFoldersViewModelFactory : (Scope, ParametersHolder) -> FetchDocCenterFoldersViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): FetchDocCenterFoldersViewModel {
         return  FetchDocCenterFoldersViewModel(
-            scope.o(FetchDocCenterFoldersCase::class, null, null),
-            scope.o(WindowStatus::class, null, null),
+            scope.get(FetchDocCenterFoldersCase::class, null, null),
+            scope.get(WindowStatus::class, null, null),
         )
     }
 }

@@ -55,13 +55,13 @@ class ListBottomSheetDialog1(
                     }
 
                     fun expand() {
-                        behavior.e1(false)
+                        behavior.setDraggable(false)
                         setSheetExpanded(true)
 
                     }
 
                     fun collapse() {
-                        behavior.e1(true)
+                        behavior.setDraggable(true)
                         setSheetExpanded(false)
                     }
                 })

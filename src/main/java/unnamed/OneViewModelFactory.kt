@@ -8,12 +8,12 @@ object OneViewModelFactory : (Scope, ParametersHolder) -> LoginViewModel {
         // Six positional arguments; reordering these lines would pass values to the wrong
         // LoginViewModel constructor parameters.
         return  LoginViewModel(
-            scope.o(LoginStateUseCase::class, null, null),
-            scope.o(CloseableScope::class, null, null),
-            scope.o(WindowStatus::class, null, null),
-            scope.o(LoginFlow::class, null, null),
-            scope.o(LoginCoordinator::class, null, null),
-            scope.o(PendingActionChecker::class, null, null)
+            scope.get(LoginStateUseCase::class, null, null),
+            scope.get(CloseableScope::class, null, null),
+            scope.get(WindowStatus::class, null, null),
+            scope.get(LoginFlow::class, null, null),
+            scope.get(LoginCoordinator::class, null, null),
+            scope.get(PendingActionChecker::class, null, null)
         )
     }
 }

@@ -82,7 +82,7 @@ class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
                 else -> PeppolDocumentTypesFragment()
             }.apply {
                 // Each page gets the same routing arguments bundle as this fragment.
-                d6(detailsArgs.bundle)
+                setArguments(detailsArgs.bundle)
             }
         }
     }

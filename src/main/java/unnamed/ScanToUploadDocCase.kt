@@ -1,8 +1,6 @@
 package unnamed
 
 
-import androidx.viewbinding.ViewBinding
-import kotlinx.coroutines.Job
 import retrofit2.HttpException
 import java.io.File
 
@@ -25,7 +23,7 @@ class ScanToUploadDocCase(
     val loading = MutableState<Boolean>()
     val error = EventLiveData<Throwable>()
     val result: EventLiveData<Any> = createEventLiveData()
-    private var collectJob: Job<Any>? = null
+    private var collectJob: ResultLauncher<Any>? = null
 
     init {
         collectJob = appNavigator.processFile(tag, this::onFileScanned).collect(result)
@@ -63,10 +61,10 @@ class ScanToUploadDocCase(
                     } ?: DocCategory.DOC_CENTER
                 collectJob?.invoke(DefaultUploadDestinationEvent(nextDestination))
             }
-        } catch (ViewBinding: Throwable) {
+        } catch (exc: Throwable) {
             // 401 responses are dropped; other errors go to the error event or are rethrown
-            if (ViewBinding !is HttpException || ViewBinding.a() != 401) {
-                (error as? MutableState<Throwable>)?.set(ViewBinding) ?: throw ViewBinding
+            if (exc !is HttpException || exc.code() != 401) {
+                (error as? MutableState<Throwable>)?.set(exc) ?: throw exc
             }
         } finally {
             // Runs on every path, including a rethrow, so loading never stays true.

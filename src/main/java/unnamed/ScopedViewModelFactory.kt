@@ -14,7 +14,7 @@ class ScopedViewModelFactory(
     private val factory: (Scope, ParametersHolder) -> ViewModel
 ) : (Scope, ParametersHolder) -> ViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): ViewModel {
-        val koin = scope.x()
+        val koin = scope.getKoin()
         // A null or blank scopeId gets a fresh name such as "ScopedViewModel:" plus a random UUID;
         // a given scopeId is used unchanged.
         val name = if (scopeId.isNullOrBlank()) {
@@ -26,12 +26,12 @@ class ScopedViewModelFactory(
         val childScope = ScopeCreator.createScope(koin, name, qualifier)
         // The factory receives the child scope, not the caller's scope.
         val viewModel = factory.invoke(childScope, params)
-        viewModel.g(ScopeCloser(childScope))
+        viewModel.addCloseable(ScopeCloser(childScope))
         return viewModel
     }
 
-    class ScopeCloser(val scope: Scope) : AutoCloseable {
-        override fun close() = scope.d()
+    class ScopeCloser(val scope: Scope) : java.io.Closeable {
+        override fun close() = scope.close()
     }
 
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlinx.coroutines.Job
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import com.dradenix.billtobox.v2.domain.model.TextSequence
 
@@ -16,7 +15,7 @@ class SelectCustomerSupplierCase(
 ) : AutoCloseable {
 
     // Applies the picked customer or supplier to the first inline filter of the document filters
-    private val selector: Job<PartyType> = appNavigator.load { d, _ ->
+    private val selector: ResultLauncher<PartyType> = appNavigator.load { d, _ ->
         if (d !is CustomerSupplierDTO) {
             // Results of any other type are ignored.
             return@load

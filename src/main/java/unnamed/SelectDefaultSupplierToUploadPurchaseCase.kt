@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlinx.coroutines.Job
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import com.dradenix.billtobox.v2.domain.model.TextSequence
@@ -38,7 +37,7 @@ internal class SelectDefaultSupplierToUploadPurchaseCase(
     /**
      * Only CustomerSupplierDTO results fill the supplier field; any other result is ignored.
      */
-    private val supplierSelector: Job<PartyType> =
+    private val supplierSelector: ResultLauncher<PartyType> =
         appNavigator.load { value, _ ->
             when (value) {
                 is CustomerSupplierDTO -> {

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import androidx.viewbinding.ViewBinding
 /**
  * Use-case handling the selection of a payment account and updating the dependent components.
  *
@@ -62,12 +61,12 @@ class SelectPaymentMethodCase(
             // it back.
             stateUpdatable?.update(SelectedAccount(qm), true)
             paymentFacade.applySelection(accountWrapper, qm)
-        } catch (ViewBinding: Throwable) {
+        } catch (exc: Throwable) {
             // Restore the previously selected account on failure
             stateUpdatable?.update(AccountHolder(prevSelectedAccount))
             // The error is rethrown after rollback; the finally block still re-enables the state
             // and refreshes and sorts the components.
-            throw ViewBinding
+            throw exc
         } finally {
             // Enable the selection again
             stateUpdatable?.update(AlwaysEnabled())

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.R
 
@@ -15,10 +14,10 @@ class SelectPhotoCase(
     private val appNavigator: PaymentNavigator,
     private val imageFactory: ImageFactory,
 ) : SelectionHost {
-    private val takePictureLauncher: Job<Any> = appNavigator.pickUri("take_picture") {
+    private val takePictureLauncher: ResultLauncher<Any> = appNavigator.pickUri("take_picture") {
         attachPhoto(it)
     }
-    private val photoLauncher: Job<Any> = appNavigator.selectFile("photo", "image/*") {
+    private val photoLauncher: ResultLauncher<Any> = appNavigator.selectFile("photo", "image/*") {
         attachPhoto(it)
     }
 

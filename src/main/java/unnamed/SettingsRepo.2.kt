@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.reflect.TypeToken
 import com.dradenix.billtobox.R
 
@@ -199,7 +200,7 @@ class SettingsRepo(
     }
 
     val galleRoLicense: String get() = localStorage.get(ConfigKey.GalleRoLicense)
-    private val contactUsEmailJson: String get() = AppConfig2.getInstance().getString("contact_us_email")
+    private val contactUsEmailJson: String get() = FirebaseRemoteConfig.getInstance().getString("contact_us_email")
     fun getContactUsEmails(appName: String): List<ContactUsEmailDTO> {
         val json = contactUsEmailJson
         return if (json.isBlank()) emptyList()
@@ -259,7 +260,7 @@ class SettingsRepo(
     }
 
     fun getSettingAsset(key: String): String? {
-        val assets = Assets.fromConfig(appContext, AppConfig2.getInstance())
+        val assets = Assets.fromConfig(appContext, FirebaseRemoteConfig.getInstance())
         return assets.getAsset(appContext, key)
     }
 
@@ -550,7 +551,7 @@ class SettingsRepo(
             "doccenterAccountancyConsoleIntegrationEnabled"
         }
 
-        val isEnabledConfig = AppConfig2.getInstance().getBoolean(configKey)
+        val isEnabledConfig = FirebaseRemoteConfig.getInstance().getBoolean(configKey)
 
         val preferenceKey = arrayOf("doc_center_version").joinToString(":")
 
@@ -566,7 +567,7 @@ class SettingsRepo(
     }
 
     fun getForceUpgradeVersion(): Int {
-        val forceUpgrade = ForceUpgradeLoader.fromConfig(AppConfig2.getInstance()).forceUpgrade
+        val forceUpgrade = ForceUpgradeLoader.fromConfig(FirebaseRemoteConfig.getInstance()).forceUpgrade
         // The test flag is checked before UAT. Any other environment uses the production value.
         return when {
             appConfig.isTest -> forceUpgrade.testAndroid

@@ -100,7 +100,7 @@ class SettingsRepo {
             }
             else -> source.preferences.getString(key, "")?.takeIf { it.isNotBlank() }
                 ?.let {
-                    source.gson.o<Int?>(
+                    source.gson.fromJson<Int?>(
                         it,
                         IntegerTypeToken().type
                     )
@@ -130,7 +130,7 @@ class SettingsRepo {
             }
             else -> source.preferences.getString(key, "")?.takeIf { it.isNotBlank() }
                 ?.let {
-                    source.gson.o<List<EnterpriseDocumentTypeDTO>>(
+                    source.gson.fromJson<List<EnterpriseDocumentTypeDTO>>(
                         it,
                         BaseLocalListTypeToken().type
                     )
@@ -159,7 +159,7 @@ class SettingsRepo {
             }
             else -> source.preferences.getString(key, "")?.takeIf { it.isNotBlank() }
                 ?.let {
-                    source.gson.o<List<EnterpriseDocumentTypeDTO>>(
+                    source.gson.fromJson<List<EnterpriseDocumentTypeDTO>>(
                         it,
                         BaseLocalListTypeTokenAlt().type
                     )
@@ -188,7 +188,7 @@ class SettingsRepo {
             }
             else -> source.preferences.getString(key, "")?.takeIf { it.isNotBlank() }
                 ?.let {
-                    source.gson.o<List<EnterpriseDocumentTypeDTO>>(
+                    source.gson.fromJson<List<EnterpriseDocumentTypeDTO>>(
                         it,
                         BaseLocalListTypeTokenAltTwo().type
                     )

@@ -10,8 +10,8 @@ object SingleContextFactory : (Scope, ParametersHolder) -> ValueHandler {
         // Exposed as ValueHandler; Context precedes ActivityRetriever in the implementation's
         // constructor.
         return ValueHandlerImpl(
-            scope.o(Context::class, null, null),
-            scope.o(ActivityRetriever::class, null, null),
+            scope.get(Context::class, null, null),
+            scope.get(ActivityRetriever::class, null, null),
         )
     }
 }

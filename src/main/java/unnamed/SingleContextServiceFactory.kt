@@ -7,7 +7,7 @@ object SingleContextServiceFactory : (Scope, ParametersHolder) -> ActivityHelper
     override fun invoke(scope: Scope, params: ParametersHolder): ActivityHelper {
         // Takes only ActivityRetriever; a new constructor parameter needs a matching line here.
         return ActivityHelper(
-            scope.o(ActivityRetriever::class, null, null)
+            scope.get(ActivityRetriever::class, null, null)
         )
     }
 }

@@ -8,7 +8,7 @@ object SingleDependencyFactory : (Scope, ParametersHolder) -> WarningMessageProv
         // Exposed as WarningMessageProvider; the implementation takes ActivityRetriever as its
         // only argument.
         return WarningMessageProviderImpl(
-            scope.o(ActivityRetriever::class, null, null),
+            scope.get(ActivityRetriever::class, null, null),
         )
     }
 }

@@ -7,7 +7,7 @@ object SingleDependencyViewModelFactory : (Scope, ParametersHolder) -> HasMoreCo
     override fun invoke(scope: Scope, params: ParametersHolder): HasMoreCompanyViewModel {
         // The trailing comma lets more constructor arguments be added without editing this line.
         return  HasMoreCompanyViewModel(
-            scope.o(FetchHasMoreCompanyCase::class, null, null),
+            scope.get(FetchHasMoreCompanyCase::class, null, null),
         )
     }
 }

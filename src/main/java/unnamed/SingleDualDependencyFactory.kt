@@ -8,8 +8,8 @@ object SingleDualDependencyFactory : (Scope, ParametersHolder) -> RequestParamsB
         // TextFormatter comes first, ParamsProvider second, matching RequestParamsBuilder's
         // constructor.
         return RequestParamsBuilder(
-            scope.o(TextFormatter::class, null, null),
-            scope.o(ParamsProvider::class, null, null)
+            scope.get(TextFormatter::class, null, null),
+            scope.get(ParamsProvider::class, null, null)
         )
     }
 }

@@ -7,7 +7,7 @@ object SingleServiceFactory : (Scope, ParametersHolder) -> ListenerApi {
     override fun invoke(scope: Scope, params: ParametersHolder): ListenerApi {
         // Exposed as ListenerApi; arguments follow DialogProviderImpl's constructor order.
         return DialogProviderImpl(
-            scope.o(ActivityRetriever::class, null, null),
-            scope.o(TextFormatter::class, null, null))
+            scope.get(ActivityRetriever::class, null, null),
+            scope.get(TextFormatter::class, null, null))
     }
 }

@@ -52,8 +52,8 @@ class StatementsFragment : BaseBindingFragment<TransactionsStatementsBinding>() 
 
     }
 
-    override fun F4(savedInstanceState: Bundle?) {
-        super.F4(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         val currentDate = Calendar.getInstance()
         binding.toDateField.setup(requireContext(), getString(R.string.to), "")

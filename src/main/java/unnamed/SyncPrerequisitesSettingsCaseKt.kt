@@ -1,21 +1,22 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
-suspend fun AppConfig2.syncFetchAndActivate(): Boolean? {
+suspend fun FirebaseRemoteConfig.syncFetchAndActivate(): Boolean? {
     // Returns null if neither callback fires within 15 seconds.
     return withTimeoutOrNull(15000L) {
         suspendCancellableCoroutine<Boolean> { continuation ->
-            o().g {
+            fetchAndActivate().addOnFailureListener {
                 // Guards against resuming after the timeout has cancelled the continuation.
                 if (continuation.isActive) {
                     continuation.resume(false)
                 }
-            }.d {
+            }.addOnCompleteListener {
                 if (continuation.isActive) {
-                    continuation.resume(it.v())
+                    continuation.resume(it.isSuccessful())
                 }
             }
         }

@@ -24,20 +24,20 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
     override val container: ViewGroup
         get() = binding.alertLayout.root
 
-    override fun S4() {
-        super.S4()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Replace the list listener with a no-op
         adapter.setStateListener {
         }
     }
 
-    override fun b5() {
-        super.b5()
+    override fun onPause() {
+        super.onPause()
         viewModel.cancelFetch()
     }
 
-    override fun g5() {
-        super.g5()
+    override fun onResume() {
+        super.onResume()
         viewModel.refreshSearch(searchState.currentText)
     }
 

@@ -8,9 +8,9 @@ object ThreeDependencyViewModelFactory : (Scope, ParametersHolder) -> ArchiveVie
         // HasMoreCompanyViewModel's factory also passes FetchHasMoreCompanyCase; here it comes
         // first of three.
         return  ArchiveViewModel(
-            scope.o(FetchHasMoreCompanyCase::class, null, null),
-            scope.o(SettingsWatcher::class, null, null),
-            scope.o(ChangeSelectedTabViewCase::class, null, null)
+            scope.get(FetchHasMoreCompanyCase::class, null, null),
+            scope.get(SettingsWatcher::class, null, null),
+            scope.get(ChangeSelectedTabViewCase::class, null, null)
         )
     }
 }

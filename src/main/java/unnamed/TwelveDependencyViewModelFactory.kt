@@ -8,18 +8,18 @@ object TwelveDependencyViewModelFactory : (Scope, ParametersHolder) -> DocCenter
         // Twelve positional arguments in constructor order; WindowStatus is third and
         // DocCenterType last, so adding a dependency means checking every position after it.
         return  DocCenterDetailsViewModel(
-            scope.o(FetchDocCenterDetailsCase::class, null, null),
-            scope.o(DeleteDocCenterDetailsFileCase::class, null, null),
-            scope.o(WindowStatus::class, null, null),
-            scope.o(FetchDocCenterDetailsEventsCase::class, null, null),
-            scope.o(CopyDocCenterDetailsFileCase::class, null, null),
-            scope.o(MoveDocCenterDetailsFileCase::class, null, null),
-            scope.o(SaveDocCenterDetailsCase::class, null, null),
-            scope.o(FetchDocCenterDetailsMenusCase::class, null, null),
-            scope.o(OnePageSingleSignCase::class, null, null),
-            scope.o(RequestSignDocCenterCase::class, null, null),
-            scope.o(CancelSignDocCenterDetailsCase::class, null, null),
-            scope.o(DocCenterType::class, null, null),
+            scope.get(FetchDocCenterDetailsCase::class, null, null),
+            scope.get(DeleteDocCenterDetailsFileCase::class, null, null),
+            scope.get(WindowStatus::class, null, null),
+            scope.get(FetchDocCenterDetailsEventsCase::class, null, null),
+            scope.get(CopyDocCenterDetailsFileCase::class, null, null),
+            scope.get(MoveDocCenterDetailsFileCase::class, null, null),
+            scope.get(SaveDocCenterDetailsCase::class, null, null),
+            scope.get(FetchDocCenterDetailsMenusCase::class, null, null),
+            scope.get(OnePageSingleSignCase::class, null, null),
+            scope.get(RequestSignDocCenterCase::class, null, null),
+            scope.get(CancelSignDocCenterDetailsCase::class, null, null),
+            scope.get(DocCenterType::class, null, null),
         )
     }
 }

@@ -8,6 +8,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.launch
 
 class UnAuthorHandlerImpl(
     private val activityRetriever: ActivityRetriever,
@@ -29,7 +30,7 @@ class UnAuthorHandlerImpl(
     override fun handle() {
         val activity = activityRetriever.currentActivity()
         if (activity is BaseActivity) {
-            activity.lifecycleScope.h { showLoginDialog(activity) }
+            activity.lifecycleScope.launch { showLoginDialog(activity) }
         }
     }
 

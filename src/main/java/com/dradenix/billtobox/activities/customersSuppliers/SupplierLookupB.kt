@@ -4,14 +4,15 @@ package com.dradenix.billtobox.activities.customersSuppliers
 import kotlin.reflect.KClass
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 /**
  * Returns a lambda that looks up [clazz] with [qualifier] and [parameters] through [component].
  */
 internal fun supplierLookupB(
     component: KoinScopeComponent,
-    clazz: KClass,
+    clazz: KClass<*>,
     qualifier: Qualifier?,
-    parameters: (() -> Any?)?,
+    parameters: ParametersDefinition?,
 ): () -> Any? = {
-    component.c().o(clazz, qualifier, parameters)
+    component.scope.get(clazz, qualifier, parameters)
 }

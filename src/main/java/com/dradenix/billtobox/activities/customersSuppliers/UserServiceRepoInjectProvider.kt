@@ -2,16 +2,17 @@ package com.dradenix.billtobox.activities.customersSuppliers
 
 
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 import android.content.ComponentCallbacks
 import unnamed.UserServiceRepo
-import unnamed.wj
+import org.koin.android.ext.android.getKoinScope
 
-class UserServiceRepoInjectProvider(private val callbacks : ComponentCallbacks,private val qualifier: Qualifier?, private val parameters: (() -> Any?)?)
+class UserServiceRepoInjectProvider(private val callbacks : ComponentCallbacks,private val qualifier: Qualifier?, private val parameters: ParametersDefinition?)
     : () -> Any {
 
     /**
      * Resolves UserServiceRepo through wj.a(callbacks) on every call, forwarding qualifier and
      * parameters unchanged.
      */
-    override fun invoke(): Any = wj.a(callbacks).o(UserServiceRepo::class, qualifier, parameters)
+    override fun invoke(): Any = callbacks.getKoinScope().get(UserServiceRepo::class, qualifier, parameters)
 }

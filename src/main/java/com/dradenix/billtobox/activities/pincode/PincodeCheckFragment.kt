@@ -59,8 +59,8 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
         lifecycleBinder.bindViewModel(viewModel)
     }
 
-    override fun g5() {
-        super.g5()
+    override fun onResume() {
+        super.onResume()
         // Posted instead of called directly, so checkBiometric runs only after the current message
         // on this looper has finished.
         handler.post { checkBiometric() }

@@ -37,8 +37,8 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
     private val viewModel: PincodeViewModel by inject()
     private val biometricCallback = PincodeBiometricCallback()
 
-    override fun F4(savedInstanceState: Bundle?) {
-        super.F4(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         binding.btnSave.setOnClickListener(this::onSubmitClick)
         binding.btnCancel.setOnClickListener(this::onCancelClick)

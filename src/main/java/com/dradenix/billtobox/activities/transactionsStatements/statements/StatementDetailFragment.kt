@@ -105,8 +105,8 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
         }
     }
 
-    override fun F4(savedInstanceState: Bundle?) {
-        super.F4(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // These labels are fixed and set once here; the values are filled in per statement by
         // bindStatement.
         binding.creditsLabel.text = getString(R.string.credits) + ":"
