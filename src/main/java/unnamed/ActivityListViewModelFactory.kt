@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 object ActivityListViewModelFactory : Function2<Scope, ParametersHolder, ActivityListViewModel> {
     /**
      * All three dependencies resolve from the scope; parameters are not read.

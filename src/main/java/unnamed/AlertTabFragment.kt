@@ -128,9 +128,9 @@ class AlertTabFragment : BaseFragment(R.layout.fragment_tab_alert), ScopeOwner, 
         }
 
         with(binding.recyclerAlerts) {
-            o(ListDivider(requireContext(), false))
+            addItemDecoration(ListDivider(requireContext(), false))
             setAdapter(adapter)
-            s(ListScrollListener())
+            addOnScrollListener(ListScrollListener())
         }
 
         // Initial load runs last, once every observer and listener is attached.

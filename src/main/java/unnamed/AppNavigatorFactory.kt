@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 object AppNavigatorFactory : Function2<Scope, ParametersHolder, AppNavigator> {
     /**
      * The activity retriever comes from the scope; parameters are not read.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.Protocol
+import okhttp3.Protocol
 import okhttp3.internal.EMPTY_RESPONSE
 import java.io.IOException
 

@@ -3,6 +3,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 internal object CloseableCoroutineScopeFactory : Function2<Scope, ParametersHolder, CoroutineScope> {
   /**
    * Ignores scope and parameters; every call returns a new instance.

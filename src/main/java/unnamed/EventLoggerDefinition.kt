@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 object EventLoggerDefinition : Function2<Scope, ParametersHolder, EventLogger> {
 
     override fun invoke(scope: Scope, it: ParametersHolder): EventLogger {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * Builds the floating action menu for the document center and keeps the company it was last built
  * for.

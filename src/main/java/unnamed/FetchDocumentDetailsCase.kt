@@ -4,6 +4,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class FetchDocumentDetailsCase(
     private val args: DocumentArgs,
@@ -140,7 +141,7 @@ class FetchDocumentDetailsCase(
                 t.printStackTrace()
             }
             // Unauthorized responses are not shown as an error
-            if (t !is HttpStatusException || t.statusCode() != 401) {
+            if (t !is HttpException || t.code() != 401) {
                 windowStatus.showError(t)
             }
         } finally {

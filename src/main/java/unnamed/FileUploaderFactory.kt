@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 object FileUploaderFactory : Function2<Scope, ParametersHolder, FileUploader> {
     /**
      * Host and file service come from the scope; parameters are not read.

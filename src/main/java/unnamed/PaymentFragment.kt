@@ -10,6 +10,7 @@ import android.view.View
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
+import org.koin.core.parameter.ParametersHolder
 
 class PaymentFragment : BaseFragment3(R.layout.fragment_payment), ScopeOwner, ItemSource {
     private val fragmentScope: Scope2 by lazyFragmentScope()

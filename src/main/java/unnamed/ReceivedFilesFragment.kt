@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.collections.CollectionsKt
 import com.dradenix.billtobox.R
 
 import android.os.Bundle
@@ -213,7 +212,7 @@ class ReceivedFilesFragment :
                 list.observeChanges {
                     binding.txtSelectedOption.text = (list.value as? ValueText)?.text ?: ""
                 }
-            viewModel.applyFieldOption(CollectionsKt.y2(list))
+            viewModel.applyFieldOption(list.first())
             optionPopup.setItems(list)
         }
 

@@ -6,6 +6,7 @@ import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class ResendArchiveToAccountantCase(
     private val scope: ApplicationScope,
@@ -36,7 +37,7 @@ class ResendArchiveToAccountantCase(
                 // warning. Anything else goes to the outer handler, which reports all but 401
                 // responses.
                 when {
-                    e is HttpStatusException -> warningMessageProvider.showError(ErrorMapper.map(e))
+                    e is HttpException -> warningMessageProvider.showError(ErrorMapper.map(e))
                     e is ApiErrorException && !e.message.isNullOrBlank() -> {
                         warningMessageProvider.showWarning(e.message!!)
                     }
@@ -45,7 +46,7 @@ class ResendArchiveToAccountantCase(
             }
         } catch (e: Throwable) {
             // unauthorized responses are not reported to the view
-            if (e !is HttpStatusException || e.code != 401) {
+            if (e !is HttpException || e.code() != 401) {
                 viewWindowStatus.handleError(e)
             }
         }

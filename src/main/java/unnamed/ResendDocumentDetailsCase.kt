@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.R
+import retrofit2.HttpException
 
 class ResendDocumentDetailsCase(
     private val documentDetailsRepo: DocumentDetailsRepo,
@@ -51,7 +52,7 @@ class ResendDocumentDetailsCase(
         } catch (t: Throwable) {
             if (AppConfig2.instance().isDebug) t.printStackTrace()
             // 401 responses are not reported
-            if (t !is HttpStatusException || t.code() != 401) windowStatus.report(t)
+            if (t !is HttpException || t.code() != 401) windowStatus.report(t)
         } finally {
             // Busy is cleared here so the indicator resets after success and failure alike.
             windowStatus.setBusy(false)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.R
+import retrofit2.HttpException
 
 class ResentToAccountantDocumentDetailsCase(
     val documentDetailsRepo: DocumentDetailsRepo,
@@ -36,7 +37,7 @@ class ResentToAccountantDocumentDetailsCase(
             }
 
             // Unauthorized responses are not shown as errors
-            if (!(exception is HttpStatusException && exception.code() == 401)) {
+            if (!(exception is HttpException && exception.code() == 401)) {
                 windowStatus.showError(exception)
             }
         } finally {

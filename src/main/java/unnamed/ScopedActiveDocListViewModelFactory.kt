@@ -3,6 +3,8 @@ package unnamed
 
 import org.koin.core.scope.Scope
 import java.util.UUID
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 internal class ScopedActiveDocListViewModelFactory<VM : BaseViewModel>(
     val id: String?,

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.Qualifier
 
 /**
  * A new scope is opened per call, and the view model is built against it.

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Every invocation gets a separate scope, and the view model is created within it.

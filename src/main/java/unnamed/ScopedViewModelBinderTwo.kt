@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Each call opens its own scope and builds the view model inside it.

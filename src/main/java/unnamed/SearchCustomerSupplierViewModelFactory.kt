@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 object SearchCustomerSupplierViewModelFactory : Function2<Scope, ParametersHolder, SearchCustomerSupplierViewModel> {
     /**
      * Both dependencies resolve from the given scope; parameters are not read.

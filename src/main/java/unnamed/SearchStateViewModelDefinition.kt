@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 /**
  * Builds the view model with both constructor arguments resolved from the scope by their parameter
  * types.

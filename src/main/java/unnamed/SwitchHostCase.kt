@@ -64,7 +64,7 @@ class SwitchHostCase(
             // propagating.
             return null
         }
-        val community = response.communitiesList.D2() ?: return null
+        val community = response.communitiesList.firstOrNull() ?: return null
         /**
          * Company API with the community identification added to every request
          */

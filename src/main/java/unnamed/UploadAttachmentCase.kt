@@ -4,6 +4,7 @@ import android.net.Uri
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import retrofit2.HttpException
 
 class UploadAttachmentCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
@@ -92,7 +93,7 @@ class UploadAttachmentCase(
             }
 
             // 401 responses are not reported as an error here
-            if (e !is HttpStatusException || e.code() != 401) {
+            if (e !is HttpException || e.code() != 401) {
                 viewWindowStatus.showError(e)
             }
         } finally {

@@ -1,67 +1,67 @@
 package com.dradenix.billtobox.models
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.TypedValue3
 
 class CompanyUenModel : UenDO {
-    @Alias("uen")
+    @SerializedName("uen")
     override val uen: String? = null
 
-    @Alias("cbe")
+    @SerializedName("cbe")
     override var cbe: String? = null
 
-    @Alias("vat")
+    @SerializedName("vat")
     override var vat: String? = null
 
-    @Alias("kvk")
+    @SerializedName("kvk")
     override var kvk: String? = null
 
-    @Alias("trn")
+    @SerializedName("trn")
     override var trn: String? = null
 
-    @Alias("mb")
+    @SerializedName("mb")
     override var mb: String? = null
 
-    @Alias("rg")
+    @SerializedName("rg")
     override var rg: String? = null
 
-    @Alias("oin")
+    @SerializedName("oin")
     override var oin: String? = null
 
-    @Alias("siren")
+    @SerializedName("siren")
     override var siren: String? = null
 
-    @Alias("siret")
+    @SerializedName("siret")
     override var siret: String? = null
 
-    @Alias("rc")
+    @SerializedName("rc")
     override var rc: String? = null
 
-    @Alias("tp")
+    @SerializedName("tp")
     override var tp: String? = null
 
-    @Alias("cnss")
+    @SerializedName("cnss")
     override var cnss: String? = null
 
-    @Alias("ice")
+    @SerializedName("ice")
     override var ice: String? = null
 
-    @Alias("cf")
+    @SerializedName("cf")
     override var cf: String? = null
 
-    @Alias("fbn")
+    @SerializedName("fbn")
     override var fbn: String? = null
 
-    @Alias("hrn")
+    @SerializedName("hrn")
     override var hrn: String? = null
 
-    @Alias("cif")
+    @SerializedName("cif")
     override var cif: String? = null
 
-    @Alias("crn")
+    @SerializedName("crn")
     override var crn: String? = null
 
-    @Alias("nbr")
+    @SerializedName("nbr")
     override val nbr: String? = null
 
     companion object {

@@ -3,6 +3,7 @@ package com.dradenix.billtobox.models
 import com.google.gson.Gson
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.AppEnvironment
+import com.google.gson.reflect.TypeToken
 
 class Languages(
     val languages: List<Language>
@@ -42,7 +43,7 @@ class Languages(
             }
 
             val json = config.getString(key)
-            val type = object : unnamed.TypeToken<ArrayList<Language>>() {}.type
+            val type = object : TypeToken<ArrayList<Language>>() {}.type
             // Disabled entries are dropped before sorting by order. sortedBy is stable, so equal
             // orders keep their config order.
             val languages = (Gson().fromJson<Any>(json, type) as? List<Language> ?: emptyList())

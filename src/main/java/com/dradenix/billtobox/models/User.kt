@@ -3,15 +3,15 @@ package com.dradenix.billtobox.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class User(userName: String, pwd: String) : Parcelable {
-    @Alias("email") var userName: String = userName
-    @Alias("password") var pwd: String = pwd
-    @Alias("approved_gtc_version") var approvedGtcVersion: String = ""
+    @SerializedName("email") var userName: String = userName
+    @SerializedName("password") var pwd: String = pwd
+    @SerializedName("approved_gtc_version") var approvedGtcVersion: String = ""
 
-    @Alias("lang")
+    @SerializedName("lang")
     var language: String = ""
 
     override fun describeContents(): Int {

@@ -15,9 +15,9 @@ import android.view.View
 import io.gallero.sdk.core.contourdetector.DetectionResult
 import unnamed.ContourDetectorFrameHandler.DetectedFrame
 import unnamed.ContourDetectorFrameHandler.FrameResultListener
-import unnamed.FloatProperty
+import androidx.dynamicanimation.animation.FloatPropertyCompat
 import unnamed.FrameError
-import unnamed.PointAnimator
+import androidx.dynamicanimation.animation.SpringAnimation
 import unnamed.PointMapper
 import unnamed.R
 /**
@@ -54,12 +54,12 @@ open class PolygonView : View, BasePolygonView {
 
     // one spring animator per polygon coordinate
     var animators = points.mapIndexed { index, _ ->
-        PointAnimator(
+        SpringAnimation(
             this,
             PolyPointWrapper(index),
             animationPoints[index]
         ).apply {
-            spring().apply {
+            spring.apply {
                 stiffness = DEFAULT_STIFFNESS
                 dampingRatio = DAMPING_RATIO
             }
@@ -88,7 +88,7 @@ open class PolygonView : View, BasePolygonView {
         polygonHelper.mapToFloatPoints(polygonToAnimate, animationPoints)
 
         animators.forEachIndexed { index, animator ->
-            animator.animateTo(animationPoints[index])
+            animator.animateToFinalPosition(animationPoints[index])
         }
 
     }
@@ -310,7 +310,7 @@ open class PolygonView : View, BasePolygonView {
      * Index into the flat array: 0 and 1 are the x and y of the first corner, 2 and 3 of the
      * second, and so on.
      */
-    class PolyPointWrapper(private val coordinate: Int) : FloatProperty<PolygonView>("coordinate$coordinate") {
+    class PolyPointWrapper(private val coordinate: Int) : FloatPropertyCompat<PolygonView>("coordinate$coordinate") {
         override fun getValue(view: PolygonView): Float {
             return view.points[coordinate]
         }

@@ -71,7 +71,7 @@ import unnamed.gone
 import unnamed.nullToEmpty
 import unnamed.setFieldState
 import unnamed.visible
-import unnamed.wt
+import kotlinx.coroutines.Dispatchers
 
 class AddCustomerActivity :
 	CustomerBaseActivity(),
@@ -176,7 +176,7 @@ class AddCustomerActivity :
 	}
 	
 	private fun onSaveClicked(view: View) {
-		lifecycleScope.launch(wt.c()) { saveCustomer.run() }
+		lifecycleScope.launch(Dispatchers.Main) { saveCustomer.run() }
 	}
 	
 	private fun onTrnSearchClicked(code: String, countryCode: String, view: View) {
@@ -645,7 +645,7 @@ class AddCustomerActivity :
 		// The type and channel listeners are attached only after fetchCustomerDetailsFields.run
 		// returns, so selections made while the fields are being fetched do not run
 		// selectCustomerType or selectCustomerChannel.
-		lifecycleScope.launch(wt.c()) {
+		lifecycleScope.launch(Dispatchers.Main) {
 			fetchCustomerDetailsFields.run()
 			binding.customerType.setOnItemSelectedListener {
 				lifecycleScope.launch { selectCustomerType.run() }
@@ -785,7 +785,7 @@ class AddCustomerActivity :
 				val item = data.getParcelableExtra<CompanyLookupResponse>("item")
 				if (item != null) {
 					onCompanyLookupSelected(item)
-					lifecycleScope.launch(wt.c()) {
+					lifecycleScope.launch(Dispatchers.Main) {
 						selectCustomerSupplierCompany.run(item)
 					}
 				}
@@ -796,7 +796,7 @@ class AddCustomerActivity :
 				val code = data.getStringExtra("code").nullToEmpty()
 				onTrnLookupSelected(code, item)
 				
-				lifecycleScope.launch(wt.c()) {
+				lifecycleScope.launch(Dispatchers.Main) {
 					selectCustomerSupplierTrn.run(code, item)
 				}
 			}
@@ -859,7 +859,7 @@ class AddCustomerActivity :
 		binding.districtCourtLayout.root.visibility = View.GONE
 		
 		binding.districtCourtLayout.districtCourt.setOnItemSelectedListener {
-			lifecycleScope.launch(wt.c()) { changeDistrictCourt.run() }
+			lifecycleScope.launch(Dispatchers.Main) { changeDistrictCourt.run() }
 		}
 		binding.edtManagingOffice.setup(this, getString(R.string.managing_office))
 		binding.edtAccountingOffice.setup(this, getString(R.string.accounting_office))

@@ -1,18 +1,19 @@
 package com.dradenix.billtobox.activities.editInvoice
 
 import android.content.ComponentCallbacks
-import unnamed.Qualifier2
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 import unnamed.TextFormatter
-import unnamed.defaultScope
+import org.koin.android.ext.android.getKoinScope
 
 class KoinInjectLambdaY(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: Qualifier2?,
-    private val parameters: (() -> Any)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> Any {
     /**
      * Resolves TextFormatter from the default scope of the callbacks at invoke time, using the
      * given qualifier and parameters.
      */
-    override fun invoke(): Any = callbacks.defaultScope().get(TextFormatter::class, qualifier, parameters)
+    override fun invoke(): Any = callbacks.getKoinScope().get(TextFormatter::class, qualifier, parameters)
 }

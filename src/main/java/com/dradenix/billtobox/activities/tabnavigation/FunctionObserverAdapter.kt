@@ -1,7 +1,7 @@
 package com.dradenix.billtobox.activities.tabnavigation
 
 import kotlin.jvm.internal.FunctionAdapter
-import unnamed.yc8
+import androidx.lifecycle.Observer
 
 /**
  * An implementation of [yc8] which relies on its wrapped
@@ -9,11 +9,11 @@ import unnamed.yc8
  */
 public class FunctionObserverAdapter(
   public val `function`: Function1<Any?, Unit>
-) : yc8<Any?>, FunctionAdapter {
+) : Observer<Any?>, FunctionAdapter {
   public override val functionDelegate: Function<*>
     get() = function
 
-  public override fun h(value: Any?) {
+  public override fun onChanged(value: Any?) {
     function.invoke(value)
   }
 
@@ -21,7 +21,7 @@ public class FunctionObserverAdapter(
    * Equality and hashing both follow the wrapped function, so two adapters around the same
    * function count as one observer.
    */
-  public override fun equals(other: Any?): Boolean = other is yc8<*> && other is FunctionAdapter
+  public override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter
       && functionDelegate == other.functionDelegate
 
   public override fun hashCode(): Int = functionDelegate.hashCode()

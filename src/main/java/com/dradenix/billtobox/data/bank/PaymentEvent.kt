@@ -1,7 +1,7 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.Alias
-import unnamed.Serializable
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 
 /**
  * Only currency has a default, so it alone may be left out when constructing this. The amount is a
@@ -9,15 +9,15 @@ import unnamed.Serializable
  */
 @Serializable
 data class PaymentEvent(
-    @Alias("id") val id: String,
-    @Alias("event_key") val eventKey: String,
-    @Alias("user_name") val userName: String?,
-    @Alias("total_amount") val totalAmount: Float,
-    @Alias("total_count") val totalCount: Int,
-    @Alias("event_date") val eventDate: String,
-    @Alias("ibis_iban") val ibisIban: String?,
-    @Alias("psd2_iban") val psd2Iban: String?,
-    @Alias("transfer_id") val transferId: String?,
-    @Alias("transfer_type") val transferType: String?,
-    @Alias("currency") val currency: String? = null
+    @SerializedName("id") val id: String,
+    @SerializedName("event_key") val eventKey: String,
+    @SerializedName("user_name") val userName: String?,
+    @SerializedName("total_amount") val totalAmount: Float,
+    @SerializedName("total_count") val totalCount: Int,
+    @SerializedName("event_date") val eventDate: String,
+    @SerializedName("ibis_iban") val ibisIban: String?,
+    @SerializedName("psd2_iban") val psd2Iban: String?,
+    @SerializedName("transfer_id") val transferId: String?,
+    @SerializedName("transfer_type") val transferType: String?,
+    @SerializedName("currency") val currency: String? = null
 )

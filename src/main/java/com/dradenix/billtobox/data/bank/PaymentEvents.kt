@@ -1,10 +1,10 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.Alias
-import unnamed.Serializable
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 
 /**
  * The list under "items" and each of its elements are non-nullable.
  */
 @Serializable
-data class PaymentEvents(@Alias("items") val items: List<PaymentEvent>)
+data class PaymentEvents(@SerializedName("items") val items: List<PaymentEvent>)

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.Alias
-import unnamed.Serializable
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 
 /**
  * A single non-nullable token is the whole payload.
  */
 @Serializable
 data class PaymentTokenResponse(
-    @Alias("auth_token") val authToken: String
+    @SerializedName("auth_token") val authToken: String
 )

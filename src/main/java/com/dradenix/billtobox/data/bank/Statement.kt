@@ -1,7 +1,7 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.Alias
-import unnamed.Serializable
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 
 /**
  * Only id is required. Each balance comes with a separate sign string, so read the two together. A
@@ -9,16 +9,16 @@ import unnamed.Serializable
  */
 @Serializable
 data class Statement(
-    @Alias("id") val id: String,
-    @Alias("statement_date") val statementDate: String?,
-    @Alias("statement_number") val statementNumber: String?,
-    @Alias("debits_count") val debitsCount: Double?,
-    @Alias("credits_count") val creditsCount: Double?,
-    @Alias("date") val date: String?,
-    @Alias("start_balance") val startBalance: Double?,
-    @Alias("start_balance_sign") val startBalanceSign: String?,
-    @Alias("end_balance") val endBalance: Double?,
-    @Alias("end_balance_sign") val endBalanceSign: String?,
-    @Alias("delivery_status") val deliveryStatus: String?,
-    @Alias("transactions") val transactions: List<StatementTransaction>?
+    @SerializedName("id") val id: String,
+    @SerializedName("statement_date") val statementDate: String?,
+    @SerializedName("statement_number") val statementNumber: String?,
+    @SerializedName("debits_count") val debitsCount: Double?,
+    @SerializedName("credits_count") val creditsCount: Double?,
+    @SerializedName("date") val date: String?,
+    @SerializedName("start_balance") val startBalance: Double?,
+    @SerializedName("start_balance_sign") val startBalanceSign: String?,
+    @SerializedName("end_balance") val endBalance: Double?,
+    @SerializedName("end_balance_sign") val endBalanceSign: String?,
+    @SerializedName("delivery_status") val deliveryStatus: String?,
+    @SerializedName("transactions") val transactions: List<StatementTransaction>?
 )

@@ -1,16 +1,16 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.Alias
-import unnamed.Serializable
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 
 /**
  * Every field may be null, including the nested IBAN object.
  */
 @Serializable
 data class StatementCounterparty(
-    @Alias("name") val name: String?,
-    @Alias("street") val street: String?,
-    @Alias("zip_city") val zipCity: String?,
-    @Alias("country") val country: String?,
-    @Alias("iban") val iban: StatementIban?
+    @SerializedName("name") val name: String?,
+    @SerializedName("street") val street: String?,
+    @SerializedName("zip_city") val zipCity: String?,
+    @SerializedName("country") val country: String?,
+    @SerializedName("iban") val iban: StatementIban?
 )

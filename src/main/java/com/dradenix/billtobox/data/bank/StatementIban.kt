@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.data.bank
 
-import unnamed.Alias
-import unnamed.Serializable
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
 
 /**
  * The IBAN and BIC are nullable independently of each other.
  */
 @Serializable
 data class StatementIban(
-    @Alias("iban") val iban: String?,
-    @Alias("bic") val bic: String?
+    @SerializedName("iban") val iban: String?,
+    @SerializedName("bic") val bic: String?
 )

@@ -2,14 +2,14 @@ package com.dradenix.billtobox.data.company
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.Model
 
 @Model
 data class CustomerExtraPropertiesDTO(
-    @field:Alias("manager_body") val managerBody: String? = null,
-    @field:Alias("processing_unit") val processingUnit: String? = null,
-    @field:Alias("accounting_office") val accountingOffice: String? = null,
+    @field:SerializedName("manager_body") val managerBody: String? = null,
+    @field:SerializedName("processing_unit") val processingUnit: String? = null,
+    @field:SerializedName("accounting_office") val accountingOffice: String? = null,
 ) : Parcelable {
     /**
      * Write order must match the read order in createFromParcel; null fields pass through

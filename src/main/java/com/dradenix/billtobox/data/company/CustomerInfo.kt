@@ -1,80 +1,80 @@
 package com.dradenix.billtobox.data.company
 
 import com.dradenix.billtobox.models.CompanyUenModel
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 data class CustomerInfo(
-    @Alias("id")
+    @SerializedName("id")
     var id: String,
-    @Alias("iban")
+    @SerializedName("iban")
     var iban: String?,
-    @Alias("company_name")
+    @SerializedName("company_name")
     var customerName: String?,
-    @Alias("company_name2")
+    @SerializedName("company_name2")
     var customerName2: String?,
-    @Alias("customer_number")
+    @SerializedName("customer_number")
     var customerNumber: String?,
-    @Alias("customer_code")
+    @SerializedName("customer_code")
     var customerCode: String?,
-    @Alias("street_and_number")
+    @SerializedName("street_and_number")
     var customerStreet: String?,
-    @Alias("street_and_number_2")
+    @SerializedName("street_and_number_2")
     var customerStreet2: String?,
-    @Alias("street_and_number_3")
+    @SerializedName("street_and_number_3")
     var customerStreet3: String?,
-    @Alias("street")
+    @SerializedName("street")
     var street: String,
-    @Alias("street_2")
+    @SerializedName("street_2")
     var street2: String,
-    @Alias("street_3")
+    @SerializedName("street_3")
     var street3: String,
-    @Alias("zip")
+    @SerializedName("zip")
     var zipCode: String?,
-    @Alias("city")
+    @SerializedName("city")
     var customerCity: String?,
-    @Alias("state")
+    @SerializedName("state")
     var customerState: String?,
-    @Alias("country")
+    @SerializedName("country")
     var customerCountry: String?,
-    @Alias("preferred_channel")
+    @SerializedName("preferred_channel")
     var preferredChannel: String?,
-    @Alias("customer_type")
+    @SerializedName("customer_type")
     var customerType: String?,
-    @Alias("language")
+    @SerializedName("language")
     var language: String?,
-    @Alias("email")
+    @SerializedName("email")
     var email: String?,
-    @Alias("channel")
+    @SerializedName("channel")
     var channel: String?,
-    @Alias("contact_name")
+    @SerializedName("contact_name")
     var contactName: String?,
-    @Alias("phone_number")
+    @SerializedName("phone_number")
     var phoneNumber: String?,
-    @Alias("directory_preferred_channel")
+    @SerializedName("directory_preferred_channel")
     var directoryPreferredChannel: String?,
-    @Alias("uen")
+    @SerializedName("uen")
     var customerUen: CompanyUenModel?,
-    @Alias("customer_ibans")
+    @SerializedName("customer_ibans")
     var customerIbans: List<Iban>?,
-    @Alias("external_channels")
+    @SerializedName("external_channels")
     var externalChannels: List<String>? = null,
-    @Alias("personal_id")
+    @SerializedName("personal_id")
     val personalId: String? = null,
-    @Alias("extra_properties")
+    @SerializedName("extra_properties")
     val extraProperties: CustomerExtraPropertiesDTO? = null,
-    @Alias("registry_court_name")
+    @SerializedName("registry_court_name")
     val districtCourt: String? = null,
-    @Alias("identifier_value")
+    @SerializedName("identifier_value")
     val identifierValue: String? = null,
-    @Alias("payment_reference")
+    @SerializedName("payment_reference")
     val paymentReference: String? = null,
-    @Alias("attach_efff")
+    @SerializedName("attach_efff")
     val attachEfff: Boolean? = null,
-    @Alias("attach_pdf")
+    @SerializedName("attach_pdf")
     val attachPdf: Boolean? = null,
-    @Alias("auto_archive")
+    @SerializedName("auto_archive")
     val autoArchive: Boolean? = null,
-    @Alias("send_to_thirdparty")
+    @SerializedName("send_to_thirdparty")
     val sendToThirdparty: Boolean? = null,
 
 )

@@ -1,39 +1,39 @@
 package com.dradenix.billtobox.data.company
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.BankAccount
 import unnamed.DataModel
 
 @DataModel
 data class Iban(
-        @Alias("id")
+        @SerializedName("id")
         var id: Int,
 
-        @Alias("customer_id")
+        @SerializedName("customer_id")
         var customerId: Int?,
 
-        @Alias("supplier_id")
+        @SerializedName("supplier_id")
         var supplierId: Int?,
 
-        @Alias("enterprise_id")
+        @SerializedName("enterprise_id")
         var enterpriseId: Int?,
 
-        @Alias("bic")
+        @SerializedName("bic")
         var bic: String?,
 
-        @Alias("iban")
+        @SerializedName("iban")
         var iban: String?,
 
-        @Alias("rib_number")
+        @SerializedName("rib_number")
         var ribNumber: String?,
 
-        @Alias("ibis")
+        @SerializedName("ibis")
         var ibis: Boolean?,
 
-        @Alias("account_number")
+        @SerializedName("account_number")
         var accountNumber: String?,
 
-        @Alias("bank_code")
+        @SerializedName("bank_code")
         var bankCode: String?
 ) {
     companion object {

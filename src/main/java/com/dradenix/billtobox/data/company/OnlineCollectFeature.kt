@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.company
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,8 +8,8 @@ import unnamed.DataModel
  */
 @DataModel
 data class OnlineCollectFeature (
-        @Alias("value")
+        @SerializedName("value")
         var value: Boolean?,
-        @Alias("message")
+        @SerializedName("message")
         var message: String?
 )

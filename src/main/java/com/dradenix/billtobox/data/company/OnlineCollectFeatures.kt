@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.company
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,10 +8,10 @@ import unnamed.DataModel
  */
 @DataModel
 data class OnlineCollectFeatures (
-        @Alias("caf_enabled")
+        @SerializedName("caf_enabled")
         var cafEnabled: OnlineCollectFeature?,
-        @Alias("collection_enabled")
+        @SerializedName("collection_enabled")
         var collectionEnabled: OnlineCollectFeature?,
-        @Alias("onboarding")
+        @SerializedName("onboarding")
         var onboarding: OnlineCollectFeature?
 )

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.company
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,6 +8,6 @@ import unnamed.DataModel
  */
 @DataModel
 data class PaymentReferences(
-        @Alias("reference")
+        @SerializedName("reference")
         var reference: String?
 )

@@ -1,22 +1,22 @@
 package com.dradenix.billtobox.data.company
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 @DataModel
 data class ProductCatalogDTO(
-    @Alias("id") var id: Int,
-    @Alias("quantity") var quantity: String?,
-    @Alias("name") var name: String?,
-    @Alias("description") var description: String?,
-    @Alias("price") var price: String?,
-    @Alias("currency") var currency: String?,
-    @Alias("vat_percentage_id") var vatPercentageId: String?,
-    @Alias("enterprise_id") var enterpriseId: String?,
-    @Alias("reference") var reference: String?,
-    @Alias("unit") var unit: String?,
-    @Alias("vat_identifier") var vatIdentifier: Any?,
-    @Alias("unit_code") var unitCode: String?
+    @SerializedName("id") var id: Int,
+    @SerializedName("quantity") var quantity: String?,
+    @SerializedName("name") var name: String?,
+    @SerializedName("description") var description: String?,
+    @SerializedName("price") var price: String?,
+    @SerializedName("currency") var currency: String?,
+    @SerializedName("vat_percentage_id") var vatPercentageId: String?,
+    @SerializedName("enterprise_id") var enterpriseId: String?,
+    @SerializedName("reference") var reference: String?,
+    @SerializedName("unit") var unit: String?,
+    @SerializedName("vat_identifier") var vatIdentifier: Any?,
+    @SerializedName("unit_code") var unitCode: String?
 ) {
 
     /**

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.company
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
  * One page of DTOs; map each through toProductCatalog for parcelable entries.
  */
 @DataModel
-data class ProductsCatalog(@Alias("items") var items: List<ProductCatalogDTO>,
-                           @Alias("items_per_page") var itemsPerPage: Int,
-                           @Alias("total_count") var totalCount: Int)
+data class ProductsCatalog(@SerializedName("items") var items: List<ProductCatalogDTO>,
+                           @SerializedName("items_per_page") var itemsPerPage: Int,
+                           @SerializedName("total_count") var totalCount: Int)

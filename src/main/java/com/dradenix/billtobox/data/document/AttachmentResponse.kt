@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.document
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.JsonModel
 
 /**
@@ -8,10 +8,10 @@ import unnamed.JsonModel
  */
 @JsonModel
 data class AttachmentResponse(
-    @Alias(value = "cmis:name") var name: String,
-    @Alias(value = "up_doc_ref") var upDocRef: String?,
-    @Alias(value = "cmis:contentStreamFileName") var fileName: String?,
-    @Alias(value = "cmis:contentStreamMimeType") var mimeType: String?,
-    @Alias(value = "internal_use_only") var internalUseOnly: Boolean?,
-    @Alias(value = "disabled") var disabled: Boolean?
+    @SerializedName(value = "cmis:name") var name: String,
+    @SerializedName(value = "up_doc_ref") var upDocRef: String?,
+    @SerializedName(value = "cmis:contentStreamFileName") var fileName: String?,
+    @SerializedName(value = "cmis:contentStreamMimeType") var mimeType: String?,
+    @SerializedName(value = "internal_use_only") var internalUseOnly: Boolean?,
+    @SerializedName(value = "disabled") var disabled: Boolean?
 )

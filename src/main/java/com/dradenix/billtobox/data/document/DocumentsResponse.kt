@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.document
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.JsonModel
 
 /**
@@ -8,8 +8,8 @@ import unnamed.JsonModel
  */
 @JsonModel
 class DocumentsResponse<Y> {
-	@Alias(value = "error_key") var errorKey: String = ""
-	@Alias(value = "items_per_page") var itemsPerPage: Int = 0
-	@Alias(value = "total_count") var totalCount: Int = 0
-	@Alias(value = "items") var items: List<Y>? = null
+	@SerializedName(value = "error_key") var errorKey: String = ""
+	@SerializedName(value = "items_per_page") var itemsPerPage: Int = 0
+	@SerializedName(value = "total_count") var totalCount: Int = 0
+	@SerializedName(value = "items") var items: List<Y>? = null
 }

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.document
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.JsonModel
 
 /**
@@ -8,9 +8,9 @@ import unnamed.JsonModel
  */
 @JsonModel
 data class Task(
-    @Alias(value = "id") val id: String,
-    @Alias(value = "type") val type: String?,
-    @Alias(value = "participant_name") val participantName: String?,
-    @Alias(value = "issued_at") val issuedAt: String?,
-    @Alias(value = "body") val body: TaskBody?
+    @SerializedName(value = "id") val id: String,
+    @SerializedName(value = "type") val type: String?,
+    @SerializedName(value = "participant_name") val participantName: String?,
+    @SerializedName(value = "issued_at") val issuedAt: String?,
+    @SerializedName(value = "body") val body: TaskBody?
 )

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.document
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.JsonModel
 
 /**
@@ -8,5 +8,5 @@ import unnamed.JsonModel
  */
 @JsonModel
 data class TaskBody(
-    @Alias(value = "properties") val properties: TaskBodyProperties?
+    @SerializedName(value = "properties") val properties: TaskBodyProperties?
 )

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.document
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.JsonModel
 
 /**
@@ -9,15 +9,15 @@ import unnamed.JsonModel
  */
 @JsonModel
 data class TaskBodyProperties(
-    @Alias(value = "sepa_file_name") val sepaFileName: String?,
-    @Alias(value = "sepa_file_path") val sepaFilePath: String?,
-    @Alias(value = "up_doc_ref") val upDocRef: String?,
-    @Alias(value = "email_file") val emailFile: String?,
-    @Alias(value = "customer_name") val customerName: String? = null,
-    @Alias(value = "invoice_amount") val _invoiceAmount: String? = null,
-    @Alias(value = "invoice_currency") val invoiceCurrency: String? = null,
-    @Alias(value = "invoice_number") val invoiceNumber: String? = null,
-    @Alias(value = "supplier") val supplier: String? = null
+    @SerializedName(value = "sepa_file_name") val sepaFileName: String?,
+    @SerializedName(value = "sepa_file_path") val sepaFilePath: String?,
+    @SerializedName(value = "up_doc_ref") val upDocRef: String?,
+    @SerializedName(value = "email_file") val emailFile: String?,
+    @SerializedName(value = "customer_name") val customerName: String? = null,
+    @SerializedName(value = "invoice_amount") val _invoiceAmount: String? = null,
+    @SerializedName(value = "invoice_currency") val invoiceCurrency: String? = null,
+    @SerializedName(value = "invoice_number") val invoiceNumber: String? = null,
+    @SerializedName(value = "supplier") val supplier: String? = null
 ) {
 
     // Parsed invoice amount, 0.0 when missing or not a number

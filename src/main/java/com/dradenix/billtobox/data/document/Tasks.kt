@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.document
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.JsonModel
 
 /**
@@ -8,6 +8,6 @@ import unnamed.JsonModel
  */
 @JsonModel
 data class Tasks(
-    @Alias(value = "items") val items: List<Task>,
-    @Alias(value = "total_count") val totalCount: Int
+    @SerializedName(value = "items") val items: List<Task>,
+    @SerializedName(value = "total_count") val totalCount: Int
 )

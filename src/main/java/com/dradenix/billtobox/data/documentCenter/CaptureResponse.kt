@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.documentCenter
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,8 +8,8 @@ import unnamed.DataModel
  */
 @DataModel
 data class CaptureResponse(
-    @Alias("id") var id: String,
-    @Alias("amount") var amount: String?,
-    @Alias("currency") var currency: String?,
-    @Alias("forwards") var forwards: List<ForwardResponse>?
+    @SerializedName("id") var id: String,
+    @SerializedName("amount") var amount: String?,
+    @SerializedName("currency") var currency: String?,
+    @SerializedName("forwards") var forwards: List<ForwardResponse>?
 )

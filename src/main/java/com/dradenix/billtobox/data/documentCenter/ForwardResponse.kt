@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.documentCenter
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,7 +8,7 @@ import unnamed.DataModel
  */
 @DataModel
 data class ForwardResponse(
-    @Alias("up_doc_ref") var upDocRef: String,
-    @Alias("amount") var amount: String?,
-    @Alias("currency") var currency: String?
+    @SerializedName("up_doc_ref") var upDocRef: String,
+    @SerializedName("amount") var amount: String?,
+    @SerializedName("currency") var currency: String?
 )

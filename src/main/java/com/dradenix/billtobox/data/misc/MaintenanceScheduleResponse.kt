@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.misc
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,7 +8,7 @@ import unnamed.DataModel
  */
 @DataModel
 data class MaintenanceScheduleResponse(
-    @Alias("hasPlannedMaintenance") var hasPlannedMaintenance: Boolean,
-    @Alias("title") var title: String,
-    @Alias("message") var message: String,
+    @SerializedName("hasPlannedMaintenance") var hasPlannedMaintenance: Boolean,
+    @SerializedName("title") var title: String,
+    @SerializedName("message") var message: String,
 )

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.onlineCollect
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,9 +8,9 @@ import unnamed.DataModel
  */
 @DataModel
 data class DocumentPaymentResponse(
-    @Alias("invoice_currency") var invoiceCurrency: String,
-    @Alias("up_doc_ref") var upDocRef: String,
-    @Alias("invoice_number") var invoiceNumber: String,
-    @Alias("open_balance") var openBalance: String,
-    @Alias("supplier") var supplier: SupplierPaymentResponse?
+    @SerializedName("invoice_currency") var invoiceCurrency: String,
+    @SerializedName("up_doc_ref") var upDocRef: String,
+    @SerializedName("invoice_number") var invoiceNumber: String,
+    @SerializedName("open_balance") var openBalance: String,
+    @SerializedName("supplier") var supplier: SupplierPaymentResponse?
 )

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.onlineCollect
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,5 +8,5 @@ import unnamed.DataModel
  */
 @DataModel
 data class DocumentPaymentsResponse(
-    @Alias("items") var items: List<DocumentPaymentResponse>
+    @SerializedName("items") var items: List<DocumentPaymentResponse>
 )

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.onlineCollect
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,5 +8,5 @@ import unnamed.DataModel
  */
 @DataModel
 data class OnlineCollectTokenResponse(
-    @Alias("auth_token") val authToken: String
+    @SerializedName("auth_token") val authToken: String
 )

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.onlineCollect
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,7 +8,7 @@ import unnamed.DataModel
  */
 @DataModel
 data class PayInvoiceResponse(
-    @Alias("not_processed") var notProcessed: Int = 0,
-    @Alias("total") var total: Int = 0,
-    @Alias("pay_url") var payUrl: String = ""
+    @SerializedName("not_processed") var notProcessed: Int = 0,
+    @SerializedName("total") var total: Int = 0,
+    @SerializedName("pay_url") var payUrl: String = ""
 )

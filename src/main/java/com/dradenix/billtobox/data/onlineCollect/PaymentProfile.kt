@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.onlineCollect
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,6 +8,6 @@ import unnamed.DataModel
  */
 @DataModel
 data class PaymentProfile(
-    @Alias("logo_url") val logoUrl: String,
-    @Alias("profile_identifier") val profileIdentifier: String
+    @SerializedName("logo_url") val logoUrl: String,
+    @SerializedName("profile_identifier") val profileIdentifier: String
 )

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.data.onlineCollect
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DataModel
 
 /**
@@ -8,9 +8,9 @@ import unnamed.DataModel
  */
 @DataModel
 data class PaymentUser(
-    @Alias("first_name") val firstName: String,
-    @Alias("last_name") val lastName: String,
-    @Alias("email") val email: String,
-    @Alias("language") val language: String,
-    @Alias("active_enterprise_id") val activeEnterpriseId: String
+    @SerializedName("first_name") val firstName: String,
+    @SerializedName("last_name") val lastName: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("language") val language: String,
+    @SerializedName("active_enterprise_id") val activeEnterpriseId: String
 )

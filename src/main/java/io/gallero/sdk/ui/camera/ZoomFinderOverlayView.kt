@@ -3,9 +3,7 @@ package io.gallero.sdk.ui.camera
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import unnamed.D2
 import unnamed.FinderScaleType
-import unnamed.uq9
 
 class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverlayView(context, attr) {
 
@@ -15,7 +13,7 @@ class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverl
             // The raw request is kept so the next layout can bound it again; the assignment in
             // setInitialFinderViewSize replaces it with the bounded value.
             requiredZoomLevel = zoom
-            val clampedZoom = uq9.H(zoom, 1.0f, maxZoomLevel)
+            val clampedZoom = zoom.coerceIn(1.0f, maxZoomLevel)
             scaleX = clampedZoom
             scaleY = clampedZoom
             zoomDelegates.forEach { it.setUiZoomLevel(clampedZoom) }
@@ -74,7 +72,7 @@ class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverl
 
         var aspectRatio = DEFAULT_ASPECT_RATIO
 
-        val requiredAspectRatio = requiredAspectRatiosInternal?.D2()
+        val requiredAspectRatio = requiredAspectRatiosInternal?.firstOrNull()
 
         requiredAspectRatio?.run {
             aspectRatio = (width / height)
@@ -85,11 +83,11 @@ class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverl
         val targetWidth = aspectRatio * targetHeight
 
         // Example: realWidth 900 against aspect 6 × 100 = 600 gives 1.5.
-        var currentZoom = uq9.H(realWidth.toFloat() / targetWidth.toFloat(), 1.0f, MAX_ZOOM)
+        var currentZoom = (realWidth.toFloat() / targetWidth.toFloat()).coerceIn(1.0f, MAX_ZOOM)
         // integer division: the vertical zoom limit is a whole number
         maxZoomLevel =
-            uq9.H((realHeight / targetHeight).toFloat(), 1.0f, currentZoom)
-        currentZoom = uq9.H(requiredZoomLevel, 1.0f, maxZoomLevel)
+            (realHeight / targetHeight).toFloat().coerceIn(1.0f, currentZoom)
+        currentZoom = requiredZoomLevel.coerceIn(1.0f, maxZoomLevel)
         zoomLevel = currentZoom
 
         // Padding uses the unzoomed target size; zoom is applied through scaleX/scaleY instead.

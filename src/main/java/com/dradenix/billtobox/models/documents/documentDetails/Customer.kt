@@ -7,72 +7,72 @@ import org.jetbrains.annotations.Nullable
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 /**
  * Parcelable customer record whose fields all default to null, so a parcel can carry any subset of
  * them.
  */
 class Customer(
-    @Alias("email")
+    @SerializedName("email")
     @Expose
     @Nullable
     val email: String? = null,
 
-    @Alias("country")
+    @SerializedName("country")
     @Expose
     @Nullable
     val country:String? =null,
 
-    @Alias("company_name")
+    @SerializedName("company_name")
     @Expose
     @Nullable
     val companyName: String? = null,
 
-    @Alias("preferred_channel")
+    @SerializedName("preferred_channel")
     @Expose
     @Nullable
     @JvmField
     val preferredChannel: String? = null,
 
-    @Alias("uuid")
+    @SerializedName("uuid")
     @Expose
     @Nullable
     private val uuid: String? = null,
 
-    @Alias("attach_efff")
+    @SerializedName("attach_efff")
     @Expose
     @Nullable
     val attachEfff: Boolean? = null,
 
-    @Alias("attach_pdf")
+    @SerializedName("attach_pdf")
     @Expose
     @Nullable
     val attachPdf: Boolean? = null,
 
 
-    @Alias("id")
+    @SerializedName("id")
     @Expose
     @Nullable
     val id: String? = null,
 
-    @Alias("directory_preferred_channel")
+    @SerializedName("directory_preferred_channel")
     @Expose
     @Nullable
     @JvmField
     val directoryPreferredChannel: String? = null,
 
-    @Alias("member_attributes")
+    @SerializedName("member_attributes")
     @Expose
     @Nullable
     val memberAtributes: CustomerMemberAtributes? = null,
 
 
-    @Alias("uen")
+    @SerializedName("uen")
     @Expose
     @Nullable
     val uenModel: CustomerUenModel?=null,
 
-    @Alias("external_channels")
+    @SerializedName("external_channels")
     @Expose
     @Nullable
     @JvmField

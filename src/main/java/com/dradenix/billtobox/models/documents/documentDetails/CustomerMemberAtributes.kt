@@ -5,17 +5,17 @@ import org.jetbrains.annotations.NotNull
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields have non-null defaults, an empty code string and false, so this model never writes a
  * null.
  */
 class CustomerMemberAtributes(
-    @Alias("service_codes")
+    @SerializedName("service_codes")
     @NotNull
     val serviceCodes: String = "",
 
-    @Alias("service_code_required")
+    @SerializedName("service_code_required")
     val serviceCodeRequired: Boolean = false
 ): Parcelable {
     override fun describeContents(): Int {

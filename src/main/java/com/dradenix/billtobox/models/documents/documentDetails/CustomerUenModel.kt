@@ -6,17 +6,17 @@ import org.jetbrains.annotations.Nullable
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 /**
  * Both identifiers default to empty strings, never null, which keeps the non-null assertions in
  * createFromParcel valid.
  */
 data class CustomerUenModel(
-    @Alias("siret")
+    @SerializedName("siret")
     @NotNull
     val siret: String = "",
 
-    @Alias("siren")
+    @SerializedName("siren")
     @NotNull
     val siren: String = ""
 ): Parcelable {

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.CustomerInfo2
 
 /**
@@ -8,27 +8,27 @@ import unnamed.CustomerInfo2
  * property not overriding CustomerInfo2, and the interface sees it only through name.
  */
 data class CustomerFieldsDTO(
-    @Alias("company_name") val companyName: String?,
-    @Alias("contact_name") override val contactName: String?,
-    @Alias("customer_number") override val customerNumber: String?,
-    @Alias("customer_code") override val customerCode: String?,
-    @Alias("phone_number") override val phoneNumber: String?,
-    @Alias("language") override val language: String?,
-    @Alias("email") override val email: String?,
-    @Alias("preferred_channel") override val preferredChannel: String?,
-    @Alias("street_and_number") override val streetAndNumber: String?,
-    @Alias("street_and_number_2") override val streetAndNumber2: String?,
-    @Alias("street_and_number_3") override val streetAndNumber3: String?,
-    @Alias("zip") override val zip: String?,
-    @Alias("city") override val city: String?,
-    @Alias("country") override val country: String?,
-    @Alias("customer_uens_attributes") override val customerUensAttributes: List<CustomerUENAttributeDTO>?,
-    @Alias("customer_ibans_attributes") override val customerIbansAttributes: List<IbanAttributeDTO>?,
-    @Alias("customer_vat") override val customerVat: String?,
-    @Alias("attach_pdf") override val attachPdf: Boolean?,
-    @Alias("attach_efff") override val attachEfff: Boolean?,
-    @Alias("send_to_thirdparty") override val sendToThirdParty: Boolean?,
-    @Alias("business_unit") override val businessUnit: String?,
+    @SerializedName("company_name") val companyName: String?,
+    @SerializedName("contact_name") override val contactName: String?,
+    @SerializedName("customer_number") override val customerNumber: String?,
+    @SerializedName("customer_code") override val customerCode: String?,
+    @SerializedName("phone_number") override val phoneNumber: String?,
+    @SerializedName("language") override val language: String?,
+    @SerializedName("email") override val email: String?,
+    @SerializedName("preferred_channel") override val preferredChannel: String?,
+    @SerializedName("street_and_number") override val streetAndNumber: String?,
+    @SerializedName("street_and_number_2") override val streetAndNumber2: String?,
+    @SerializedName("street_and_number_3") override val streetAndNumber3: String?,
+    @SerializedName("zip") override val zip: String?,
+    @SerializedName("city") override val city: String?,
+    @SerializedName("country") override val country: String?,
+    @SerializedName("customer_uens_attributes") override val customerUensAttributes: List<CustomerUENAttributeDTO>?,
+    @SerializedName("customer_ibans_attributes") override val customerIbansAttributes: List<IbanAttributeDTO>?,
+    @SerializedName("customer_vat") override val customerVat: String?,
+    @SerializedName("attach_pdf") override val attachPdf: Boolean?,
+    @SerializedName("attach_efff") override val attachEfff: Boolean?,
+    @SerializedName("send_to_thirdparty") override val sendToThirdParty: Boolean?,
+    @SerializedName("business_unit") override val businessUnit: String?,
 ) : CustomerInfo2 {
     /**
      * Read from companyName on each access rather than stored, so it always matches companyName,

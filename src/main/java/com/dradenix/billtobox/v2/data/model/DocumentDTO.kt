@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DocumentItem3
 import unnamed.InvoiceDocument
 import unnamed.InvoiceLine
@@ -11,61 +11,61 @@ import unnamed.InvoiceLine
  */
 data class DocumentDTO(
     val id: String? = null,
-    @Alias("up_doc_ref")
+    @SerializedName("up_doc_ref")
     val upDocRef: String? = null,
     override val status: String? = null,
     val filename: String? = null,
-    @Alias("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
-    @Alias("invoice_number")
+    @SerializedName("invoice_number")
     override val invoiceNumber: String? = null,
-    @Alias("invoice_type")
+    @SerializedName("invoice_type")
     override val invoiceType: String? = null,
-    @Alias("invoice_amount")
+    @SerializedName("invoice_amount")
     val invoiceAmount: String? = null,
-    @Alias("invoice_currency")
+    @SerializedName("invoice_currency")
     val invoiceCurrency: String? = null,
-    @Alias("invoice_date")
+    @SerializedName("invoice_date")
     override val invoiceDate: String? = null,
-    @Alias("payment_reference")
+    @SerializedName("payment_reference")
     override val paymentReference: String? = null,
-    @Alias("payment_due_date")
+    @SerializedName("payment_due_date")
     val paymentDueDate: String? = null,
-    @Alias("exclusive_invoice_amount")
+    @SerializedName("exclusive_invoice_amount")
     val exclusiveInvoiceAmount: String? = null,
     override val source: String? = null,
-    @Alias("foreign_source_name")
+    @SerializedName("foreign_source_name")
     val foreignSourceName: Any? = null,
-    @Alias("payment_method")
+    @SerializedName("payment_method")
     override val paymentMethod: String? = null,
-    @Alias("open_balance")
+    @SerializedName("open_balance")
     override val openBalance: String? = null,
-    @Alias("accounting_status")
+    @SerializedName("accounting_status")
     override val accountingStatus: String? = null,
     val properties: ActiveDocPropertiesDTO? = null,
     val blocked: Boolean? = null,
-    @Alias("block_reason")
+    @SerializedName("block_reason")
     override val blockReason: String? = null,
-    @Alias("vat_amount")
+    @SerializedName("vat_amount")
     val vatAmount: String? = null,
-    @Alias("display_status")
+    @SerializedName("display_status")
     val _displayStatus: String? = null,
-    @Alias("display_status_label")
+    @SerializedName("display_status_label")
     val displayStatusLabel: String? = null,
-    @Alias("display_status_tooltip")
+    @SerializedName("display_status_tooltip")
     val displayStatusTooltip: String? = null,
-    @Alias("vas_fields")
+    @SerializedName("vas_fields")
     val vasFields: Any? = null,
     val task: DocumentTaskDTO? = null,
-    @Alias("po_number")
+    @SerializedName("po_number")
     override val poNumber: String? = null,
-    @Alias("customer_reference")
+    @SerializedName("customer_reference")
     override val customerReference: String? = null,
-    @Alias("supplier_reference")
+    @SerializedName("supplier_reference")
     override val supplierReference: String? = null,
-    @Alias("supplier")
+    @SerializedName("supplier")
     val supplier: DocumentSupplierDTO? = null,
-    @Alias("customer")
+    @SerializedName("customer")
     val customer: DocumentCustomerDTO? = null,
 ) : DocumentItem3, InvoiceDocument {
 

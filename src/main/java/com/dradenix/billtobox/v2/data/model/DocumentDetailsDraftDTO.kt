@@ -2,7 +2,7 @@ package com.dradenix.billtobox.v2.data.model
 
 import com.dradenix.billtobox.data.company.CustomerInfo
 import com.dradenix.billtobox.models.documents.documentDetails.DTOUtils
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.InvoiceDocument
 import unnamed.InvoiceLine
 
@@ -12,80 +12,80 @@ import unnamed.InvoiceLine
  * fixed order. draftDocumentLines is the only non-nullable list here.
  */
 class DocumentDetailsDraftDTO(
-    @Alias("filename")
+    @SerializedName("filename")
     override val fileName: String? = null,
-    @Alias("up_doc_ref")
+    @SerializedName("up_doc_ref")
     override val docRef: String? = null,
-    @Alias("status")
+    @SerializedName("status")
     override val status: String? = null,
-    @Alias("accounting_status")
+    @SerializedName("accounting_status")
     override val accountingStatus: String? = null,
-    @Alias("customer_email")
+    @SerializedName("customer_email")
     override val customerEmail: String? = null,
     override val source: String? = null,
-    @Alias("payment_method")
+    @SerializedName("payment_method")
     override val paymentMethod: String? = null,
-    @Alias("display_payment_status")
+    @SerializedName("display_payment_status")
     val displayPaymentStatus: String?,
-    @Alias("payment_status")
+    @SerializedName("payment_status")
     val _paymentStatus: String?,
-    @Alias("payment_date")
+    @SerializedName("payment_date")
     override val paymentDate: String?,
-    @Alias("amount_paid")
+    @SerializedName("amount_paid")
     override val amountPaid: String?,
-    @Alias("payment_allowed")
+    @SerializedName("payment_allowed")
     override val paymentAllowed: Boolean? = null,
-    @Alias("properties")
+    @SerializedName("properties")
     val properties: DocumentDetailsPropertiesDTO?,
-    @Alias("blocked")
+    @SerializedName("blocked")
     val blocked: Boolean?,
-    @Alias("block_reason")
+    @SerializedName("block_reason")
     override val blockReason: String?,
-    @Alias("draft_document_attributes")
+    @SerializedName("draft_document_attributes")
     override val draftDocumentAttributes: List<DraftDocumentAttributeDTO>?,
-    @Alias("payment_reference")
+    @SerializedName("payment_reference")
     override val paymentReference: String?,
-    @Alias("invoice_currency")
+    @SerializedName("invoice_currency")
     override val currency: String?,
-    @Alias("open_balance")
+    @SerializedName("open_balance")
     override val openBalance: String?,
-    @Alias("invoice_amount")
+    @SerializedName("invoice_amount")
     override val total: String?,
-    @Alias("personal_message")
+    @SerializedName("personal_message")
     override val personalMessage: String?,
-    @Alias("draft_document_lines")
+    @SerializedName("draft_document_lines")
     val draftDocumentLines: List<DocumentDetailsDraftDocumentLineDTO>,
-    @Alias("exclusive_invoice_amount")
+    @SerializedName("exclusive_invoice_amount")
     override val totalVatExcl: String?,
-    @Alias("payment_due_date")
+    @SerializedName("payment_due_date")
     override val dueDate: String?,
-    @Alias("invoice_date")
+    @SerializedName("invoice_date")
     override val invoiceDate: String?,
-    @Alias("invoice_number")
+    @SerializedName("invoice_number")
     override val invoiceNumber: String?,
-    @Alias("prepaid_amount")
+    @SerializedName("prepaid_amount")
     override val prepaidAmount: String?,
-    @Alias("invoice_type")
+    @SerializedName("invoice_type")
     override val invoiceType: String?,
-    @Alias("channel")
+    @SerializedName("channel")
     override val channel: String?,
-    @Alias("status_updated_at")
+    @SerializedName("status_updated_at")
     val statusUpdatedAt: String?,
-    @Alias("customer_id")
+    @SerializedName("customer_id")
     override val customerId: String?,
-    @Alias("supplier_id")
+    @SerializedName("supplier_id")
     override val supplierId: String?,
-    @Alias("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @Alias("archived_bundle_consumed_at")
+    @SerializedName("archived_bundle_consumed_at")
     val archivedBundleConsumedAt: String?,
-    @Alias("invoice_number_range_id")
+    @SerializedName("invoice_number_range_id")
     override val invoiceNumberRangeId: String?,
-    @Alias("discount_amount")
+    @SerializedName("discount_amount")
     override val discountAmount: String? = null,
-    @Alias("member_fields")
+    @SerializedName("member_fields")
     val memberFields: MemberFieldsDTO? = null,
-    @Alias("customer")
+    @SerializedName("customer")
     val customer: CustomerInfo? = null,
 ) : InvoiceDocument {
     // Looks up the value of a draft document attribute by its name.

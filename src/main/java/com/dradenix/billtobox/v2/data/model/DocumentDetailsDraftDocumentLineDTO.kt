@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.InvoiceLine
 
 /**
@@ -8,25 +8,25 @@ import unnamed.InvoiceLine
  * into an empty string so callers need no null checks.
  */
 class DocumentDetailsDraftDocumentLineDTO(
-    @Alias("service_vat") val serviceVat: String?,
-    @Alias("service_vat_amount") val serviceVatAmount: String?,
-    @Alias("service_subtotal") val serviceSubtotal: String?,
-    @Alias("service_gross") val serviceGross: String?,
-    @Alias("service_quantity") val serviceQuantity: String?,
-    @Alias("vat_id") val vatId: Any?,
-    @Alias("reverse_charge") val reverseCharge: Boolean?,
-    @Alias("updated_at") val updatedAt: String?,
-    @Alias("exempt") val exempt: Boolean?,
-    @Alias("multiple_vats") val multipleVats: List<String>? = null,
-    @Alias("service_description") override val serviceDescription: String? = null,
-    @Alias("service_name") override val serviceName: String?,
-    @Alias("service_unit_code") override val unitCode: String?,
-    @Alias("service_price") override val price: String?,
-    @Alias("service_discount_perc") override val discountPercent: String?,
-    @Alias("delivery_note_number") override val deliveryNoteNumber: String?,
-    @Alias("supplier_item_number") override val itemNumber: String?,
-    @Alias("service_classification_identifier") override val classificationIdentifier: String?,
-    @Alias("service_classification_type") override val classificationType: String?
+    @SerializedName("service_vat") val serviceVat: String?,
+    @SerializedName("service_vat_amount") val serviceVatAmount: String?,
+    @SerializedName("service_subtotal") val serviceSubtotal: String?,
+    @SerializedName("service_gross") val serviceGross: String?,
+    @SerializedName("service_quantity") val serviceQuantity: String?,
+    @SerializedName("vat_id") val vatId: Any?,
+    @SerializedName("reverse_charge") val reverseCharge: Boolean?,
+    @SerializedName("updated_at") val updatedAt: String?,
+    @SerializedName("exempt") val exempt: Boolean?,
+    @SerializedName("multiple_vats") val multipleVats: List<String>? = null,
+    @SerializedName("service_description") override val serviceDescription: String? = null,
+    @SerializedName("service_name") override val serviceName: String?,
+    @SerializedName("service_unit_code") override val unitCode: String?,
+    @SerializedName("service_price") override val price: String?,
+    @SerializedName("service_discount_perc") override val discountPercent: String?,
+    @SerializedName("delivery_note_number") override val deliveryNoteNumber: String?,
+    @SerializedName("supplier_item_number") override val itemNumber: String?,
+    @SerializedName("service_classification_identifier") override val classificationIdentifier: String?,
+    @SerializedName("service_classification_type") override val classificationType: String?
 ) : InvoiceLine {
     /**
      * A null VAT rate becomes an empty string; vatAmount, subtotal and grossPrice below follow the

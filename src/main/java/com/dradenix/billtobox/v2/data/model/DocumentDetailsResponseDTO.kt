@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.DocumentAttribute
 import unnamed.DocumentDetails
 import unnamed.DocumentExtras
@@ -12,11 +12,11 @@ import unnamed.InvoiceLine
  * metadata fall back to false when metadata is absent.
  */
 class DocumentDetailsResponseDTO(
-    @Alias("draft") private val draft: DocumentDetailsDraftDTO,
-    @Alias("cmis") private val cmis: DocumentDetailsCmisDTO? = null,
-    @Alias("metadata") private val metadata: DocumentDetailsMetadataDTO? = null,
-    @Alias("vat_breakdown") override val vatBreakdown: Map<String, VATBreakdownDTO>? = null,
-    @Alias("customer_fields") override val customerFields: CustomerFieldsDTO?
+    @SerializedName("draft") private val draft: DocumentDetailsDraftDTO,
+    @SerializedName("cmis") private val cmis: DocumentDetailsCmisDTO? = null,
+    @SerializedName("metadata") private val metadata: DocumentDetailsMetadataDTO? = null,
+    @SerializedName("vat_breakdown") override val vatBreakdown: Map<String, VATBreakdownDTO>? = null,
+    @SerializedName("customer_fields") override val customerFields: CustomerFieldsDTO?
 ) : DocumentDetails,
     HasIsProcessing,
     HasHasEfff,

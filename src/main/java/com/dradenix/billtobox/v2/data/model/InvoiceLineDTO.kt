@@ -1,41 +1,41 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.InvoiceLine
 
 /**
  * The last four properties have no default, so every construction must pass them.
  */
 data class InvoiceLineDTO(
-    @Alias("vat_id")
+    @SerializedName("vat_id")
     val vatId: Any? = null,
-    @Alias("service_vat_amount")
+    @SerializedName("service_vat_amount")
     val serviceVatAmount: String? = null,
-    @Alias("service_subtotal")
+    @SerializedName("service_subtotal")
     val serviceSubtotal: String? = null,
-    @Alias("service_gross")
+    @SerializedName("service_gross")
     val serviceGross: String? = null,
-    @Alias("service_vat")
+    @SerializedName("service_vat")
     val serviceVat: String? = null,
-    @Alias("service_description")
+    @SerializedName("service_description")
     override val serviceDescription: String? = null,
-    @Alias("service_quantity")
+    @SerializedName("service_quantity")
     val serviceQuantity: String? = null,
-    @Alias("service_name")
+    @SerializedName("service_name")
     override val serviceName: String? = null,
-    @Alias("service_unit_code")
+    @SerializedName("service_unit_code")
     val serviceUnitCode: String? = null,
-    @Alias("service_price")
+    @SerializedName("service_price")
     override val price: String? = null,
-    @Alias("service_discount_perc")
+    @SerializedName("service_discount_perc")
     override val discountPercent: String? = null,
-    @Alias("delivery_note_number")
+    @SerializedName("delivery_note_number")
     override val deliveryNoteNumber: String?,
-    @Alias("supplier_item_number")
+    @SerializedName("supplier_item_number")
     override val itemNumber: String?,
-    @Alias("service_classification_identifier")
+    @SerializedName("service_classification_identifier")
     override val classificationIdentifier: String?,
-    @Alias("service_classification_type")
+    @SerializedName("service_classification_type")
     override val classificationType: String?,
 ) : InvoiceLine {
     // A missing or blank quantity counts as one.

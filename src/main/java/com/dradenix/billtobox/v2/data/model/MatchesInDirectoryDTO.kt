@@ -2,13 +2,13 @@ package com.dradenix.billtobox.v2.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 
 data class MatchesInDirectoryDTO(
-    @Alias("member_uuid")
+    @SerializedName("member_uuid")
     val memberUUID: String?,
 
-    @Alias("channel")
+    @SerializedName("channel")
     val channel: String?,
 
 ) : Parcelable {

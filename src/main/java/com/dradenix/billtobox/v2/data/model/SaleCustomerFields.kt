@@ -1,36 +1,36 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.CustomerIbansAttributes
 
 data class SaleCustomerFields(
-    @Alias("company_name")
+    @SerializedName("company_name")
     val companyName: String? = null,
-    @Alias("contact_name")
+    @SerializedName("contact_name")
     val contactName: String? = null,
-    @Alias("customer_number")
+    @SerializedName("customer_number")
     val customerNumber: String? = null,
-    @Alias("customer_code")
+    @SerializedName("customer_code")
     val customerCode: String? = null,
-    @Alias("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = null,
     val language: String? = null,
     val email: String? = null,
-    @Alias("preferred_channel")
+    @SerializedName("preferred_channel")
     val preferredChannel: String? = null,
-    @Alias("street_and_number")
+    @SerializedName("street_and_number")
     val streetAndNumber: String? = null,
     val zip: String? = null,
     val city: String? = null,
     val country: String? = null,
-    @Alias("customer_uens_attributes")
+    @SerializedName("customer_uens_attributes")
     val customerUensAttributes: List<CustomerUensAttribute>? = null,
-    @Alias("customer_ibans_attributes")
+    @SerializedName("customer_ibans_attributes")
     val customerIbansAttributes: CustomerIbansAttributes? = null,
-    @Alias("customer_vat")
+    @SerializedName("customer_vat")
     val customerVat: String? = null,
-    @Alias("attach_pdf")
+    @SerializedName("attach_pdf")
     val attachPDF: Boolean? = null,
-    @Alias("attach_efff")
+    @SerializedName("attach_efff")
     val attachEfff: Boolean? = null,
 )

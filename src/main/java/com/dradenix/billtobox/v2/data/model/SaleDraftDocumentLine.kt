@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.MultipleVats
 
 /**
@@ -12,82 +12,82 @@ import unnamed.MultipleVats
 data class SaleDraftDocumentLine(
     val id: Long? = null,
 
-    @Alias("draft_document_id")
+    @SerializedName("draft_document_id")
     val draftDocumentID: Long? = null,
 
-    @Alias("service_name")
+    @SerializedName("service_name")
     val serviceName: String? = null,
 
-    @Alias("service_description")
+    @SerializedName("service_description")
     val serviceDescription: String? = null,
 
-    @Alias("service_quantity")
+    @SerializedName("service_quantity")
     val serviceQuantity: String? = null,
 
-    @Alias("service_price")
+    @SerializedName("service_price")
     val servicePrice: String? = null,
 
-    @Alias("service_vat")
+    @SerializedName("service_vat")
     val serviceVat: String? = null,
 
-    @Alias("service_subtotal")
+    @SerializedName("service_subtotal")
     val serviceSubtotal: String? = null,
 
-    @Alias("service_vat_amount")
+    @SerializedName("service_vat_amount")
     val serviceVatAmount: String? = null,
 
-    @Alias("vat_id")
+    @SerializedName("vat_id")
     val vatID: String? = null,
 
     val source: String? = null,
 
-    @Alias("service_discount_perc")
+    @SerializedName("service_discount_perc")
     val serviceDiscountPerc: String? = null,
 
-    @Alias("service_discount")
+    @SerializedName("service_discount")
     val serviceDiscount: String? = null,
 
-    @Alias("service_gtu_code")
+    @SerializedName("service_gtu_code")
     val serviceGtuCode: Any? = null,
 
-    @Alias("reverse_charge")
+    @SerializedName("reverse_charge")
     val reverseCharge: Boolean? = null,
 
     val exempt: Boolean? = null,
 
-    @Alias("description_code")
+    @SerializedName("description_code")
     val descriptionCode: String? = null,
 
-    @Alias("vat_code")
+    @SerializedName("vat_code")
     val vatCode: Any? = null,
 
-    @Alias("multiple_vats")
+    @SerializedName("multiple_vats")
     val multipleVats: MultipleVats? = null,
 
-    @Alias("po_line_number")
+    @SerializedName("po_line_number")
     val poLineNumber: Any? = null,
 
-    @Alias("supplier_item_number")
+    @SerializedName("supplier_item_number")
     val supplierItemNumber: Any? = null,
 
-    @Alias("delivery_note_number")
+    @SerializedName("delivery_note_number")
     val deliveryNoteNumber: Any? = null,
 
-    @Alias("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
 
-    @Alias("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null,
 
-    @Alias("service_unit_code")
+    @SerializedName("service_unit_code")
     val serviceUnitCode: String? = null,
 
-    @Alias("service_unit_description")
+    @SerializedName("service_unit_description")
     val serviceUnitDescription: String? = null,
 
-    @Alias("service_classification_identifier")
+    @SerializedName("service_classification_identifier")
     val serviceClassificationIdentifier: Any? = null,
 
-    @Alias("service_classification_type")
+    @SerializedName("service_classification_type")
     val serviceClassificationType: Any? = null
 )

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.FieldSet
 
 /**
@@ -10,5 +10,5 @@ data class SaleMemberFields(
     val name: String? = null,
     val instructions: String? = null,
     val fields: FieldSet? = null,
-    @Alias("member_group") val memberGroup: String? = null
+    @SerializedName("member_group") val memberGroup: String? = null
 )

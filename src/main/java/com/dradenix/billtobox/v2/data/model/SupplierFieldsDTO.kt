@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.CustomerDetails
 import unnamed.IbanAttributes
 
@@ -9,19 +9,19 @@ import unnamed.IbanAttributes
  * and null or any other type gives an empty list.
  */
 data class SupplierFieldsDTO(
-    @Alias("country") override val country: String? = null,
-    @Alias("street_and_number") override val streetAndNumber: String? = null,
-    @Alias("street_and_number_2") override val streetAndNumber2: String? = null,
-    @Alias("street_and_number_3") override val streetAndNumber3: String? = null,
-    @Alias("company_name") override val companyName: String? = null,
-    @Alias("contact_name") override val contactName: String? = null,
-    @Alias("zip") override val zip: String? = null,
-    @Alias("supplier_number") override val supplierNumber: String? = null,
-    @Alias("city") override val city: String? = null,
-    @Alias("language") override val language: String? = null,
-    @Alias("email") override val email: String? = null,
-    @Alias("uen") override val uen: Map<String, String>? = null,
-    @Alias("supplier_ibans") val _supplierIbans: Any? = null
+    @SerializedName("country") override val country: String? = null,
+    @SerializedName("street_and_number") override val streetAndNumber: String? = null,
+    @SerializedName("street_and_number_2") override val streetAndNumber2: String? = null,
+    @SerializedName("street_and_number_3") override val streetAndNumber3: String? = null,
+    @SerializedName("company_name") override val companyName: String? = null,
+    @SerializedName("contact_name") override val contactName: String? = null,
+    @SerializedName("zip") override val zip: String? = null,
+    @SerializedName("supplier_number") override val supplierNumber: String? = null,
+    @SerializedName("city") override val city: String? = null,
+    @SerializedName("language") override val language: String? = null,
+    @SerializedName("email") override val email: String? = null,
+    @SerializedName("uen") override val uen: Map<String, String>? = null,
+    @SerializedName("supplier_ibans") val _supplierIbans: Any? = null
 ) : CustomerDetails {
     // The raw value may be a list of IBAN objects or a single IBAN object.
     override val supplierIbans: List<IbanAttributes>

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.v2.data.model
 
-import unnamed.Alias
+import com.google.gson.annotations.SerializedName
 import unnamed.InvoiceDocument
 import unnamed.InvoiceLine
 
@@ -10,7 +10,7 @@ import unnamed.InvoiceLine
  */
 data class TaskDetailDTO(
 	val task: TaskDTO? = null,
-	@Alias("draft_document") val draftDocument: DraftDocumentDTO? = null
+	@SerializedName("draft_document") val draftDocument: DraftDocumentDTO? = null
 ) : InvoiceDocument {
 	override val fileName: String?
 		get() = draftDocument?.filename
