@@ -100,7 +100,7 @@ class ActiveDocFragment : ArchiveTabsFragment(), FabMenuHost, ActiveDocView, Act
     }
 
     override fun onTypeSelected(type: ArchiveType) {
-        if (l4() != null) {
+        if (getView() != null) {
             // The pager position is the enum's declaration index, so the tabs must keep
             // ArchiveType order.
             viewPagerAdapter.selectItem(ArchiveType.values().indexOf(type))

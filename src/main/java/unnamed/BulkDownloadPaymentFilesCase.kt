@@ -89,7 +89,7 @@ class BulkDownloadPaymentFilesCase(
                 e.printStackTrace()
             }
             // Unauthorized responses are not reported here.
-            val isNot401 = !(e is HttpException && e.a() == 401)
+            val isNot401 = !(e is HttpException && e.code() == 401)
             if (isNot401) {
                 windowStatus.handleError(e)
             }

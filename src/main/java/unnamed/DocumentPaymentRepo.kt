@@ -191,7 +191,7 @@ class DocumentPaymentRepo(
             return documentPaymentApi.payIncomingInvoices(data).payUrl
         } catch (e: HttpException) {
             // Only a 401 becomes UnauthorizedException; every other failure is rethrown unchanged.
-            if (e.a() == 401) {
+            if (e.code() == 401) {
                 throw UnauthorizedException()
             }
             throw e

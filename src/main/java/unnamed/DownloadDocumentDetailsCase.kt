@@ -108,7 +108,7 @@ class DownloadDocumentDetailsCase(
                 e.printStackTrace()
             }
             // A HttpException whose a() is 401 is not shown as an error.
-            if (e !is HttpException || e.a() != 401) {
+            if (e !is HttpException || e.code() != 401) {
                 windowStatus.showError(e)
             }
         } finally {

@@ -137,7 +137,7 @@ class MarkAsPaidDocumentDetailsCase(
                 }
                 // 401 responses are not reported to the window status
                 if (th2 as? HttpException != null) {
-                    if ((th2 as HttpException).a() != 401) {
+                    if ((th2 as HttpException).code() != 401) {
                         windowStatus.setError(th2)
                     }
                 } else {

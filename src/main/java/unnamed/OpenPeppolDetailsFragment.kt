@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
+import org.koin.core.parameter.parametersOf
 
 class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
     KoinScopeComponent,
@@ -25,9 +26,9 @@ class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
     private val supportScope by lifecycleScope(OwnerKeys.PeppolDetails)
     private val userScope by lookup<WindowStatus2>()
     private val detailsArgs by lazyFragmentArguments<OpenPeppolDetailsFragment, Routing.OpenPeppolDetails> { Routing.OpenPeppolDetails() }
-    private val viewModel by lookup<FetchPeppolDetailsState> { mn8.b(detailsArgs) }
+    private val viewModel by lookup<FetchPeppolDetailsState> { parametersOf(detailsArgs) }
 
-    override fun c(): Scope {
+    override val scope: Scope get() {
         return supportScope
     }
 

@@ -73,7 +73,7 @@ class ScanToUploadDocCenterCase(
             }
         } catch (e: Throwable) {
             // 401 failures are not reported; others go to [errors], or are rethrown when it cannot take them
-            if (e !is HttpException || e.a() != 401) {
+            if (e !is HttpException || e.code() != 401) {
                 (errors as? MutableLiveData<Throwable>)?.let { setLiveDataValue(it, e) } ?: throw e
             }
         } finally {

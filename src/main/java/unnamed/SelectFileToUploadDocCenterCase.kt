@@ -27,7 +27,7 @@ class SelectFileToUploadDocCenterCase(
                 results.call()
             } catch (e: HttpException) {
                 // 401 responses are not reported as errors
-                if (e.a() != 401) {
+                if (e.code() != 401) {
                     throw e
                 }
             }

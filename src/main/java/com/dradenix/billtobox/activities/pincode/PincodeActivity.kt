@@ -18,8 +18,8 @@ class PincodeActivity : BaseActivity() {
 
         // The container id belongs to the layout set above, so setContentView has to run before
         // this.
-        A1().u()
-            .g(R.id.container, PincodeFragment.newInstance(), PincodeFragment.getTag())
-            .q()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container, PincodeFragment.newInstance(), PincodeFragment.getTag())
+            .commit()
     }
 }

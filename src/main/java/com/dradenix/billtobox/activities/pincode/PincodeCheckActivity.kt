@@ -19,9 +19,9 @@ class PincodeCheckActivity : BaseActivity() {
 
         // The container id belongs to the layout set above, so setContentView has to run before
         // this.
-        A1().u()
-            .g(R.id.container, PincodeCheckFragment.newInstance(), PincodeCheckFragment.getTag())
-            .q()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.container, PincodeCheckFragment.newInstance(), PincodeCheckFragment.getTag())
+            .commit()
     }
 
     // Back presses are ignored on this screen
