@@ -39,29 +39,29 @@ import io.gallero.sdk.ui.camera.util.ScaleTypeTransform
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import unnamed.Camera
+import androidx.camera.core.Camera
 import unnamed.CameraOpenCallback
-import unnamed.CameraSelector
+import androidx.camera.core.CameraSelector
 import unnamed.CameraStateListener
 import unnamed.CodedException
-import unnamed.ContextUtils
+import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
 import unnamed.ErrorReporterFactory
 import unnamed.FinderOverlayView
 import unnamed.FinderScaleType
-import unnamed.FocusMeteringAction
+import androidx.camera.core.FocusMeteringAction
 import unnamed.FragmentOwner
 import unnamed.FrameHandler
 import unnamed.FrameListener
-import unnamed.ImageAnalysis
-import unnamed.ImageCapture
-import unnamed.ImageProxy
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProxy
 import unnamed.LicenseManager
 import unnamed.LifecycleListener
 import unnamed.R
 import unnamed.SdkFeature
 import unnamed.TakePictureListener
-import unnamed.children
+import androidx.core.view.children
 
 @Suppress(
     names = arrayOf(
@@ -177,7 +177,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         // Set up the paint we are going to draw with, for touch-to-focus zones
         touchFocusPaint = Paint().apply {
-            color = ContextUtils.getColor(context, android.R.color.white)
+            color = ContextCompat.getColor(context, android.R.color.white)
             style = Paint.Style.STROKE
             strokeWidth = resources.getDimension(R.dimen.touch_focus_polygon_width)
             isAntiAlias = true
@@ -271,7 +271,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                             preview,
                             imageCapture,
                             imageAnalyzer
-                        ).also { preview.setSurfaceProvider(previewView.f()) }
+                        ).also { preview.setSurfaceProvider(previewView.surfaceProvider) }
 
                         // Resolution is read once after binding. The finder overlay, the polygon
                         // margins and the metering factory keep this value and the current
@@ -383,7 +383,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                 } catch (e: Exception) {
                     logger.logException(e)
                 }
-            }, ContextUtils.getMainExecutor(context)
+            }, ContextCompat.getMainExecutor(context)
         )
     }
 
@@ -883,7 +883,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
     internal fun updateAutoFocusTouchRect(event: MotionEvent) {
         // Setting the colour also sets alpha, so this marks the rect as pending and makes a
         // previously hidden rect visible again.
-        touchFocusPaint.color = ContextUtils.getColor(context, android.R.color.white)
+        touchFocusPaint.color = ContextCompat.getColor(context, android.R.color.white)
 
         // We compute the area of that touched for autofocus point.
         val x = event.x
@@ -956,7 +956,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                 touchFocusPaint.alpha = 0
                 invalidate()
             } else {
-                touchFocusPaint.color = ContextUtils.getColor(
+                touchFocusPaint.color = ContextCompat.getColor(
                     context,
                     if (success) android.R.color.holo_green_light else android.R.color.holo_red_light
                 )
