@@ -27,7 +27,7 @@ class ArchiveListRepo(
         return archiveStream.getFirstOrNull().value ?: emptyList()
     }
 
-    fun observeArchiveList(): androidx.lifecycle.q<List<DescriptionText>> = archiveList
+    fun observeArchiveList(): androidx.lifecycle.LiveData<List<DescriptionText>> = archiveList
 
     /**
      * Always four entries. The third is FacturX only when both the config flag and the caller's

@@ -18,7 +18,7 @@ fun fromClassName(className: String): InputMerger? {
         // wrong type all yield null.
         clazz.getDeclaredConstructor().newInstance() as InputMerger
     } catch (e: Exception) {
-        Logger.get().d(TAG, "Trouble instantiating $className", e)
+        Logger.get().error(TAG, "Trouble instantiating $className", e)
         null
     }
 }
