@@ -33,7 +33,7 @@ class PdfViewerFragment :
         // Share and download are shown only after the PDF bytes arrive. Download also needs a
         // non-blank file name.
         viewModel.pdfBytes().observeIgnoringValues { bytes ->
-            binding.pdfView.y(bytes).d(true).e(true).j()
+            binding.pdfView.fromBytes(bytes).enableAnnotationRendering(true).enableAntialiasing(true).load()
             setVisibleOrGone(binding.btnDownloadPdf, !routing.fileName.isBlank())
             setVisibleOrGone(binding.btnShare, true)
         }

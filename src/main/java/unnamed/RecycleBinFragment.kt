@@ -108,7 +108,7 @@ class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), ScopeOw
         }
 
         binding.rvList.setAdapter(adapter)
-        binding.rvList.s(ItemDecorationLayout())
+        binding.rvList.addOnScrollListener(ItemDecorationLayout())
         binding.rvList.addItemDecoration(ListDivider(requireContext(), true))
 
         // The first load runs each time the view is created; later loads come from

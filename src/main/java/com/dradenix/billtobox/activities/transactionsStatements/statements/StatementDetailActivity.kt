@@ -17,11 +17,11 @@ class StatementDetailActivity : BaseActivity() {
         // fragment's arguments, which carry its "id".
         intent.extras?.let {
             supportFragmentManager.beginTransaction()
-                    .g(R.id.container, StatementDetailFragment.createFragment().apply {
+                    .add(R.id.container, StatementDetailFragment.createFragment().apply {
                         arguments = it
                     },
                             StatementDetailFragment.getTag())
-                    .q()
+                    .commit()
         }
     }
 }
