@@ -11,6 +11,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.PUT
 
 interface CommentApi {
 
@@ -42,7 +43,7 @@ interface CommentApi {
     /**
      * Same path as deleteComment, but carries a settings body.
      */
-    @dl8("/api/frontend/v1/me/enterprises/{companyId}/documents/{udr}/comments/{id}")
+    @PUT("/api/frontend/v1/me/enterprises/{companyId}/documents/{udr}/comments/{id}")
     suspend fun changeCommentSettings(
         @Path("companyId") companyId: String,
         @Path("udr") udr: String,

@@ -313,7 +313,7 @@ abstract class DocDetailsFieldUpdater
             val formattedDateLabel = numberFormatter.formatDateLabel(parsedDt)
             // Text fields show the formatted label, or keep the raw string when formatting gives a
             // blank label.
-            if (!StringUtils.isBlank(formattedDateLabel))
+            if (!formattedDateLabel.isBlank())
             {
                 retVal = formattedDateLabel
             }
@@ -333,7 +333,7 @@ abstract class DocDetailsFieldUpdater
     {
         var stringRes = if (document.archiveType == ArchiveType.Purchase) R.string.new_supplier else R.string.new_customer
         // A blank label is treated like null.
-        val videoCreate = if (label != null && StringUtils.isBlank(label)) null else label
+        val videoCreate = if (label != null && label.isBlank()) null else label
         // Example: a label "X" becomes "X (" + the new supplier or new customer string + ")".
         val text = if (videoCreate != null) videoCreate + " (" + resources.getString(stringRes) + ")" else null
         val field = FormFieldUtils.findField(fields,"CUSTOMER_SUPPLIER")
@@ -546,7 +546,7 @@ abstract class DocDetailsFieldUpdater
                 if (field is ComponentMarker)
                 {
                     value = details.prepaidAmount
-                    if (value == null || StringUtils.isBlank(value))
+                    if (value == null || value.isBlank())
                     {
                         value = "0.0"
                     }
@@ -628,7 +628,7 @@ abstract class DocDetailsFieldUpdater
             {
                 value = details.interestOnArrears
                 // Falls back to the repository value when the document has none or a blank one.
-                if (value == null || StringUtils.isBlank(value))
+                if (value == null || value.isBlank())
                 {
                     value = repository.interestOnArrears
                 }
@@ -676,7 +676,7 @@ abstract class DocDetailsFieldUpdater
                     val formattedParsedOrgInvDate = numberFormatter.formatDateLabel(parsedOrgInvDate)
                     value = formattedParsedOrgInvDate
                     // When no label can be formatted, the raw original date string is shown.
-                    if (StringUtils.isBlank(formattedParsedOrgInvDate))
+                    if (formattedParsedOrgInvDate.isBlank())
                     {
                         value = details.originalInvoiceDate
                     }
@@ -713,7 +713,7 @@ abstract class DocDetailsFieldUpdater
         val invoiceLineVatExcl = details.totalVatExcl
         // "total_vat_excl" is only overwritten with the summed subtotals when the document has no
         // value of its own; "total_vat" is always written.
-        if (invoiceLineVatExcl == null || StringUtils.isBlank(invoiceLineVatExcl))
+        if (invoiceLineVatExcl == null || invoiceLineVatExcl.isBlank())
         {
             val vatExclField = FormFieldUtils.findField(fields, "total_vat_excl") as? Updatable
             var formattedAmount = numberFormatter.formatAmount(totalVatRate)

@@ -24,7 +24,7 @@ class FlowSelectionField(initialLabel: String, override val key: String, initial
      * validate() changes no state.
      */
     override val isValid: Boolean
-        get() = if (!isEnabled) true else !StringUtils.isBlank(value)
+        get() = if (!isEnabled) true else !value.isBlank()
 
     /**
      * dirty holds the required flag from a FlagSource update. It adds the marker to the label and

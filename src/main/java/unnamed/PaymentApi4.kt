@@ -16,6 +16,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import okhttp3.RequestBody
+import retrofit2.http.PUT
 
 interface PaymentApi4 {
 
@@ -53,7 +54,7 @@ interface PaymentApi4 {
     /**
      * The supplierID path segment is filled from enterpriseId.
      */
-    @dl8("/api/frontend/suppliers/{supplierID}")
+    @PUT("/api/frontend/suppliers/{supplierID}")
     suspend fun deleteSupplier(
         @Path("supplierID") enterpriseId: String,
         @Body body: RequestBody

@@ -6,6 +6,7 @@ import retrofit2.http.Path
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.PaymentDocumentDTO
 import com.dradenix.billtobox.v2.data.model.PaymentResultDTO
+import retrofit2.http.Query
 
 interface PaymentDocumentApi {
     /**
@@ -15,8 +16,8 @@ interface PaymentDocumentApi {
     @GET("/api/v2/com/enterprises/{enterpriseID}/documents")
     suspend fun listPaymentDocuments(
         @Path("enterpriseID") enterpriseId: String,
-        @jh9("selected_documents[]") documentIds: List<String>,
-        @jh9("include_paid") includePaid: Boolean
+        @Query("selected_documents[]") documentIds: List<String>,
+        @Query("include_paid") includePaid: Boolean
     ): ListDTO<PaymentDocumentDTO>
 
     /**
@@ -25,7 +26,7 @@ interface PaymentDocumentApi {
     @GET("/api/frontend/v1/me/enterprises/{enterpriseID}/value_added_services/online_collect_services/captures")
     suspend fun listPaymentResults(
         @Path("enterpriseID") enterpriseId: String,
-        @jh9("q[capture_id]") captureId: String,
-        @jh9("q[bulk_payment_id]") bulkPaymentId: String
+        @Query("q[capture_id]") captureId: String,
+        @Query("q[bulk_payment_id]") bulkPaymentId: String
     ): List<PaymentResultDTO>
 }

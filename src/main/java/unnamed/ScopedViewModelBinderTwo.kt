@@ -17,7 +17,7 @@ class ScopedViewModelBinderTwo(
         val koinScope = scope.getRegistry().run {
             // Without a usable name, the scope gets a unique id built from the view model's class name
             val scopeId =
-                if (name == null || StringUtils.isBlank(name)) "${TaskDetailsViewModel::class.java.simpleName}:${UUID.randomUUID()}"
+                if (name == null || name.isBlank()) "${TaskDetailsViewModel::class.java.simpleName}:${UUID.randomUUID()}"
                 else name
             KoinScopes.createScope(this, scopeId, qualifier)
         }

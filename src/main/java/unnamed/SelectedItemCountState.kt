@@ -6,8 +6,9 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.StateSelectedItemCountBinding
+import androidx.annotation.DimenRes
 
-class SelectedItemCountState(@uy2 val topMarginRes: Int = 0,@uy2 val paddingTopRes: Int = R.dimen.size_12,@uy2 val marginStartRes: Int = R.dimen.size_24,@uy2 val heightRes: Int = 0) : BaseBindingFragment() {
+class SelectedItemCountState(@DimenRes val topMarginRes: Int = 0,@DimenRes val paddingTopRes: Int = R.dimen.size_12,@DimenRes val marginStartRes: Int = R.dimen.size_24,@DimenRes val heightRes: Int = 0) : BaseBindingFragment() {
     private val bindingHolder: StateSelectedItemCountBinding by viewBinding(StateSelectedItemCountBinding::inflate)
 
     override fun binding(): StateSelectedItemCountBinding = bindingHolder

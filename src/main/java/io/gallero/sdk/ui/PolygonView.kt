@@ -20,6 +20,7 @@ import unnamed.FrameError
 import androidx.dynamicanimation.animation.SpringAnimation
 import unnamed.PointMapper
 import unnamed.R
+import unnamed.Result
 /**
  * A view that can display and animate a detected document polygon.
  */
