@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 public class FunctionObserverAdapter(
   public val `function`: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-  public override val functionDelegate: Function<*>
-    get() = function
+  public override fun getFunctionDelegate(): Function<*> =
+    function
 
   public override fun onChanged(value: Any?) {
     function.invoke(value)
