@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
 /**
  * A lazy whose value is activated when the lifecycle owner starts and deactivated when it stops.
  * It stops observing the owner's lifecycle once the owner is destroyed.
  */
-private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, LifecycleListener {
+private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, DefaultLifecycleObserver {
 
     /**
      * A sentinel stands for "not yet created" instead of null.
@@ -30,15 +33,15 @@ private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, Lifecy
         this.initializer = initializer
     }
 
-    override fun onDestroy(owner: ComponentOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)
     }
 
-    override fun onStart(owner: ComponentOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         notifyActive(true)
     }
 
-    override fun onStop(owner: ComponentOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         notifyActive(false)
     }
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.Flow
 import androidx.fragment.app.Fragment
 import unnamed.BooleanSignal
-import unnamed.ComponentOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.FormField
-import unnamed.LifecycleListener
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.Subscribable
-interface LifecycleSubscriber : ComponentOwner {
+interface LifecycleSubscriber : LifecycleOwner {
 
     fun <T> LiveData<T>.observeWithOwner(observer: Observer<in T>) {
         // Fragments observe through the view lifecycle, so observation ends with the view, not the
@@ -22,44 +22,44 @@ interface LifecycleSubscriber : ComponentOwner {
     fun <T> LiveData<T>.observeWhenState(state: Lifecycle.State, observer: Observer<in T>) {
         val owner = (this@LifecycleSubscriber as? Fragment)?.viewLifecycleOwner ?: this@LifecycleSubscriber
 
-        owner.lifecycle.addObserver(object : LifecycleListener, Observer<T> {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver, Observer<T> {
             // Starts below any source version so the first value passes; later re-adds replay the
             // current value, which is skipped if unchanged.
             var version = -1
 
             // Each start event adds and the matching end event removes, so the source is observed
             // only while at least at state.
-            override fun onCreate(owner: ComponentOwner) {
+            override fun onCreate(owner: LifecycleOwner) {
                 if (state.isAtLeast(Lifecycle.State.CREATED)) {
                     this@observeWhenState.observeForever(this)
                 }
             }
 
-            override fun onStart(owner: ComponentOwner) {
+            override fun onStart(owner: LifecycleOwner) {
                 if (state.isAtLeast(Lifecycle.State.STARTED)) {
                     this@observeWhenState.observeForever(this)
                 }
             }
 
-            override fun onResume(owner: ComponentOwner) {
+            override fun onResume(owner: LifecycleOwner) {
                 if (state.isAtLeast(Lifecycle.State.RESUMED)) {
                     this@observeWhenState.observeForever(this)
                 }
             }
 
-            override fun onPause(owner: ComponentOwner) {
+            override fun onPause(owner: LifecycleOwner) {
                 if (state.isAtLeast(Lifecycle.State.RESUMED)) {
                     this@observeWhenState.removeObserver(this)
                 }
             }
 
-            override fun onStop(owner: ComponentOwner) {
+            override fun onStop(owner: LifecycleOwner) {
                 if (state.isAtLeast(Lifecycle.State.STARTED)) {
                     this@observeWhenState.removeObserver(this)
                 }
             }
 
-            override fun onDestroy(owner: ComponentOwner) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 // Unregister on destroy so the lifecycle no longer holds this listener.
                 owner.lifecycle.removeObserver(this)
                 if (state.isAtLeast(Lifecycle.State.CREATED)) {
@@ -124,10 +124,10 @@ interface LifecycleSubscriber : ComponentOwner {
     private fun <T> observeAutoClosing(value: T, observer: (T) -> Unit) {
         val owner = if (this is Fragment) viewLifecycleOwner else this
 
-        owner.lifecycle.addObserver(object : LifecycleListener {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             private var closeable: AutoCloseable? = null
 
-            override fun onStart(owner: ComponentOwner) {
+            override fun onStart(owner: LifecycleOwner) {
                 // Closes any earlier subscription so repeated starts never leave two active.
                 closeable?.close()
                 if (value is Subscribable<*>) {
@@ -139,7 +139,7 @@ interface LifecycleSubscriber : ComponentOwner {
                 observer.invoke(value)
             }
 
-            override fun onDestroy(owner: ComponentOwner) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 // The subscription stays open across stop; only destroy or the next start closes
                 // it.
                 closeable?.close()

@@ -7,7 +7,7 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
-import unnamed.SvgDocument
+import com.caverock.androidsvg.SVG
 import unnamed.SvgDrawableTranscoder
 import unnamed.SvgStreamDecoder
 
@@ -16,8 +16,8 @@ class SvgModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // The transcoder turns a decoded SvgDocument into a PictureDrawable; the decoder is
         // appended, so it runs after Glide's built-in InputStream decoders.
-        registry.register(SvgDocument::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
-                .append(InputStream::class.java, SvgDocument::class.java, SvgStreamDecoder())
+        registry.register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
+                .append(InputStream::class.java, SVG::class.java, SvgStreamDecoder())
     }
 
     /**

@@ -50,14 +50,14 @@ import unnamed.ErrorReporterFactory
 import unnamed.FinderOverlayView
 import unnamed.FinderScaleType
 import androidx.camera.core.FocusMeteringAction
-import unnamed.FragmentOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.FrameHandler
 import unnamed.FrameListener
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageProxy
 import unnamed.LicenseManager
-import unnamed.LifecycleListener
+import androidx.lifecycle.LifecycleObserver
 import unnamed.R
 import unnamed.SdkFeature
 import unnamed.TakePictureListener
@@ -263,8 +263,8 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                 try {
                     // Binding needs a FragmentOwner context as the lifecycle owner. With any other
                     // context no use case is bound and cameraOpenCallback is never called.
-                    if (context is FragmentOwner) {
-                        val owner: FragmentOwner = context as FragmentOwner
+                    if (context is LifecycleOwner) {
+                        val owner: LifecycleOwner = context as LifecycleOwner
                         camera = cameraProvider.bindToLifecycle(
                             owner,
                             cameraSelector,
@@ -299,21 +299,21 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                         // A new observer is added on each bind and removes itself on ON_DESTROY.
                         // The owner's start and stop are forwarded to the state callbacks as
                         // onResume and onPause.
-                        val cameraStateObserver = object : LifecycleListener {
+                        val cameraStateObserver = object : LifecycleObserver {
                             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-                            fun onDestroy(lifecycleOwner: FragmentOwner) {
+                            fun onDestroy(lifecycleOwner: LifecycleOwner) {
                                 lifecycleOwner.getLifecycle().removeObserver(this)
                             }
 
                             @OnLifecycleEvent(Lifecycle.Event.ON_START)
-                            fun onStart(lifecycleOwner: FragmentOwner) {
+                            fun onStart(lifecycleOwner: LifecycleOwner) {
                                 for (callback in stateCallbacks) {
                                     callback.onResume()
                                 }
                             }
 
                             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-                            fun onStop(lifecycleOwner: FragmentOwner) {
+                            fun onStop(lifecycleOwner: LifecycleOwner) {
                                 for (callback in stateCallbacks) {
                                     callback.onPause()
                                 }
