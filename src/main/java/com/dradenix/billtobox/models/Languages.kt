@@ -1,8 +1,9 @@
 package com.dradenix.billtobox.models
 
 import com.google.gson.Gson
-import unnamed.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.AppEnvironment
+import com.google.gson.reflect.TypeToken
 
 class Languages(
     val languages: List<Language>
@@ -23,7 +24,7 @@ class Languages(
             return language.enable ?: true
         }
 
-        fun fromConfig(config: AppConfig): Languages {
+        fun fromConfig(config: FirebaseRemoteConfig): Languages {
             // Banqup dev and test share the test list, and Jefacture test shares the UAT list.
             // Unknown flavors fall back to the BTB list.
             val key = when (AppEnvironment.getInstance().getFlavor()) {
@@ -42,7 +43,7 @@ class Languages(
             }
 
             val json = config.getString(key)
-            val type = object : unnamed.TypeToken<ArrayList<Language>>() {}.type
+            val type = object : TypeToken<ArrayList<Language>>() {}.type
             // Disabled entries are dropped before sorting by order. sortedBy is stable, so equal
             // orders keep their config order.
             val languages = (Gson().fromJson<Any>(json, type) as? List<Language> ?: emptyList())

@@ -42,7 +42,7 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
 
         @JvmStatic
         fun expandItem(layout: CustomExpandableLayout, view: View) {
-            layout.findViewById<ExpandableLayout>(R.id.expandableLayout).i()
+            layout.findViewById<ExpandableLayout>(R.id.expandableLayout).toggle()
         }
     }
 
@@ -105,8 +105,8 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
         }
     }
 
-    override fun F4(savedInstanceState: Bundle?) {
-        super.F4(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // These labels are fixed and set once here; the values are filled in per statement by
         // bindStatement.
         binding.creditsLabel.text = getString(R.string.credits) + ":"
