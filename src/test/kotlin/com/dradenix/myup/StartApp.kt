@@ -1,0 +1,310 @@
+package com.dradenix.myup
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README, "Start"). Not a test: surefire's default includes skip it, and
+ * `mvn -B -o -q test -Dtest=StartApp -Dsteps=FILE` (or `./start.sh`) runs it.
+ *
+ * It plays the host's part: launches the manifest's application and launcher activity, reads
+ * steps (one a line: `tap @id/name`, `tap "Text"`, `type @id/name text`, `back`, `wait 500`,
+ * `shot file.png`; `#` comments), and after each step prints the screen and its visible texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class StartApp {
+
+    private class StepError(message: String) : Exception(message)
+
+    private val app = RuntimeEnvironment.getApplication()
+    /** the task's activities, the one shown last */
+    private val task = ArrayList<ActivityController<out Activity>>()
+    /** activity started for a result -> (the activity that asked, its request code) */
+    private val callers = HashMap<Activity, Pair<Activity, Int>>()
+    private var lastToast: Toast? = null
+
+    @Test
+    fun start() {
+        println("start: application ${app.javaClass.name}")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: return fail("start: the manifest names no launcher activity (action MAIN, category LAUNCHER)")
+        crashes("launching ${launch.component?.className}") { open(launch); settle() }
+        report()
+        // surefire keeps its standard input for itself: steps come from a file (start.sh makes it a pipe)
+        val steps = System.getProperty("steps")?.takeIf { it.isNotEmpty() }?.let { File(it).bufferedReader() }
+            ?: "".reader().buffered()
+        var failed = 0
+        steps.useLines { lines ->
+            for ((n, raw) in lines.withIndex()) {
+                val line = raw.trim()
+                if (line.isEmpty() || line.startsWith("#")) continue
+                println("> $line")
+                if (task.isEmpty()) return@useLines println("start: the app has closed; steps from here are not run")
+                try {
+                    crashes("step ${n + 1}") { step(line); settle() }
+                } catch (e: StepError) {
+                    println("step ${n + 1}: ${e.message}")
+                    failed++
+                    continue
+                }
+                report()
+            }
+        }
+        if (failed > 0) fail("start: $failed step(s) failed")
+    }
+
+    /** Runs the app's code: what it throws is a crash, told here before the run fails with it. */
+    private fun crashes(at: String, block: () -> Unit) = try {
+        block()
+    } catch (e: Throwable) {
+        if (e !is StepError && e !is AssertionError) {
+            println("start: the app crashed at $at:")
+            e.printStackTrace(System.out)
+        }
+        throw e
+    }
+
+    private fun step(line: String) {
+        val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (verb) {
+            "tap" -> tap(find(rest))
+            "type" -> {
+                val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
+                type(find(target), rest.substring(target.length).trimStart())
+            }
+            "back" -> top().onBackPressed()
+            "wait" -> settle(rest.toLongOrNull() ?: throw StepError("wait takes milliseconds: wait 500"), real = true)
+            "shot" -> shot(File(rest.ifEmpty { throw StepError("shot takes a file name: shot screen.png") }))
+            else -> throw StepError("unknown step '$verb' (tap, type, back, wait, shot)")
+        }
+    }
+
+    // -- the host: activities ---------------------------------------------------------------
+
+    private fun top(): Activity = task.last().get()
+
+    /** Starts the activity an intent names, as the system would for this app's own task. */
+    private fun open(intent: Intent) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null || info.packageName != app.packageName) {
+            return println("start: the app opened $intent outside itself (not followed)")
+        }
+        val type = try {
+            Class.forName(info.name).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            return fail("start: the manifest's activity ${info.name} is not built (no such class)")
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (task.isNotEmpty()) task.removeAt(task.size - 1).pause().stop().destroy()
+        } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && task.any { it.get().javaClass == type }) {
+            while (task.last().get().javaClass != type) task.removeAt(task.size - 1).pause().stop().destroy()
+            task.removeAt(task.size - 1).pause().stop().destroy()
+        }
+        val below = task.lastOrNull()?.pause()
+        task.add(Robolectric.buildActivity(type, intent).setup())
+        below?.let { if (it.get().isFinishing) { it.stop().destroy(); task.remove(it) } else it.stop() }
+    }
+
+    /** Follows what the app asked of the system: activities started and finished. */
+    private fun follow(): Boolean {
+        val host = shadowOf(app)
+        val forResult = generateSequence { host.nextStartedActivityForResult }.toList()
+        val started = generateSequence { host.nextStartedActivity }.toList().asReversed()
+        for (intent in started) {
+            val caller = task.lastOrNull()?.get()
+            open(intent)
+            val request = forResult.firstOrNull { it.intent.filterEquals(intent) }?.requestCode
+            val opened = task.lastOrNull()?.get()
+            if (caller != null && opened != null && opened !== caller && request != null) callers[opened] = caller to request
+        }
+        var finished = false
+        while (task.isNotEmpty() && top().isFinishing) {
+            val done = task.removeAt(task.size - 1).pause().stop().destroy().get()
+            finished = true
+            val below = task.lastOrNull() ?: break
+            below.restart()
+            callers.remove(done)?.takeIf { it.first === below.get() }?.let { (caller, request) ->
+                Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.java,
+                    Int::class.java, Intent::class.java, String::class.java).apply { isAccessible = true }
+                    .invoke(caller, null, request, shadowOf(done).resultCode, shadowOf(done).resultIntent, "ACTIVITY_RESULT")
+            }
+            below.resume().topActivityResumed(true)
+        }
+        return started.isNotEmpty() || finished
+    }
+
+    /** Lets the app's time pass: one second after each step, or `wait`'s milliseconds. */
+    private fun settle(ms: Long = 1000, real: Boolean = false) {
+        val looper = shadowOf(Looper.getMainLooper())
+        do {
+            looper.idle()
+            for (t in 0 until ms step 100) {
+                Thread.sleep(if (real) 100 else 20)   // background threads run in real time
+                looper.idleFor(Duration.ofMillis(100))
+            }
+        } while (follow() && task.isNotEmpty())
+    }
+
+    // -- the user: views --------------------------------------------------------------------
+
+    /** The top activity's windows (its own, then dialogs and popups), the one on top last. */
+    private fun windows(): List<View> {
+        val activity = task.lastOrNull()?.get() ?: return emptyList()
+        return WindowManagerGlobal.getInstance().windowViews
+            .filter { (it === activity.window.decorView || activityOf(it.context) === activity) && it.isShown }
+    }
+
+    private fun activityOf(context: Context?): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.let { activityOf(it.baseContext) }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    private fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+
+    /** `@id/name`, `@android:id/name` or `"Text"` (a text, hint or content description) */
+    private fun find(target: String): View {
+        val match: (View) -> Boolean = if (target.startsWith("@")) {
+            val (pkg, name) = Regex("@(?:(\\w+):)?\\+?id/(\\w+)").matchEntire(target)?.destructured
+                ?: throw StepError("a view is named @id/name or \"Text\", not $target")
+            val id = app.resources.getIdentifier(name, "id", pkg.ifEmpty { app.packageName })
+            if (id == 0) throw StepError("the app has no id $target")
+            ({ it.id == id })
+        } else if (target.length > 1 && target.startsWith("\"") && target.endsWith("\"")) {
+            val text = target.substring(1, target.length - 1)
+            ({ v -> listOf((v as? TextView)?.text, (v as? TextView)?.hint, v.contentDescription).any { it?.toString() == text } })
+        } else throw StepError("a view is named @id/name or \"Text\", not '$target'")
+        val candidates = windows().asReversed().flatMap { views(it).filter { v -> v.isShown && match(v) } }
+        return candidates.firstOrNull(::onScreen) ?: candidates.firstOrNull()
+            ?: throw StepError("no view $target on the screen")
+    }
+
+    private fun tap(view: View) {
+        var v: View? = view
+        while (v != null) {
+            val parent = v.parent
+            if (v.isClickable || v.hasOnClickListeners()) {
+                v.performClick()
+                return
+            }
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                return
+            }
+            v = parent as? View
+        }
+        throw StepError("neither the view nor a view around it takes taps")
+    }
+
+    private fun type(view: View, text: String) {
+        val field = view as? EditText ?: (view as? ViewGroup)?.let { views(it).filterIsInstance<EditText>().firstOrNull() }
+            ?: throw StepError("not a text field")
+        field.requestFocus()
+        field.setText(text)
+        field.setSelection(field.length())
+    }
+
+    // -- what the screen shows --------------------------------------------------------------
+
+    private fun report() {
+        if (task.isEmpty()) return println("screen: none (the app has closed)")
+        val activity = top()
+        val fragments = (activity as? FragmentActivity)?.let { fragments(it.supportFragmentManager) }.orEmpty()
+        println("screen: ${activity.javaClass.name}" + if (fragments.isEmpty()) "" else "  fragment: " + fragments.joinToString(", "))
+        for ((i, root) in windows().withIndex()) {
+            if (i > 0) println("  over it, a window:")
+            for (v in views(root)) if (onScreen(v)) describe(v)?.let { println("  $it") }
+        }
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
+            lastToast = it
+            println("  toast: \"${ShadowToast.getTextOfLatestToast()}\"")
+        }
+    }
+
+    /** the visible fragments, innermost ones as "Outer > Inner" */
+    private fun fragments(manager: FragmentManager): List<String> = manager.fragments.filter { it.isVisible }.flatMap { f ->
+        fragments(f.childFragmentManager).map { "${f.javaClass.simpleName} > $it" }.ifEmpty { listOf(f.javaClass.simpleName) }
+    }
+
+    private fun describe(v: View): String? {
+        val id = idName(v)?.let { "  $it" }.orEmpty()
+        fun quote(s: CharSequence) = "\"" + s.toString().replace("\n", "\\n") + "\""
+        return when {
+            v is EditText -> "[field] " + quote(v.text) + (if (v.text.isEmpty() && !v.hint.isNullOrEmpty()) " hint " + quote(v.hint) else "") + id
+            v is TextView && v.text.isNotEmpty() ->
+                (if (v is CompoundButton) (if (v.isChecked) "[x] " else "[ ] ") else "") + quote(v.text) + id
+            v.isClickable && v !is TextView && (id.isNotEmpty() || !v.contentDescription.isNullOrEmpty()) ->
+                "[" + v.javaClass.simpleName + (v.contentDescription?.let { " " + quote(it) } ?: "") + "]" + id
+            else -> null
+        }
+    }
+
+    private fun idName(v: View): String? = if (v.id == View.NO_ID || v.id ushr 24 == 0) null else try {
+        val pkg = app.resources.getResourcePackageName(v.id)
+        (if (pkg == "android") "@android:id/" else "@id/") + app.resources.getResourceEntryName(v.id)
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun shot(file: File) {
+        val roots = windows()
+        val decor = top().window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in roots) {
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (root !== decor && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = Rect()   // where the window manager would put a dialog or popup
+            if (params != null && root !== decor) {
+                Gravity.apply(params.gravity.takeIf { it != 0 } ?: Gravity.CENTER, root.width, root.height,
+                    Rect(0, 0, decor.width, decor.height), params.x, params.y, at)
+            }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  screenshot: ${file.path} (${bitmap.width}x${bitmap.height})")
+    }
+}
