@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -21,6 +22,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,7 +108,9 @@ class StartApp {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
                 type(find(target), rest.substring(target.length).trimStart())
             }
-            "back" -> top().onBackPressed()
+            "back" -> (windows().lastOrNull() ?: throw StepError("no window shows")).let { window ->   // the back key, to the window on top
+                for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            }
             "wait" -> settle(rest.toLongOrNull() ?: throw StepError("wait takes milliseconds: wait 500"), real = true)
             "shot" -> shot(File(rest.ifEmpty { throw StepError("shot takes a file name: shot screen.png") }))
             else -> throw StepError("unknown step '$verb' (tap, type, back, wait, shot)")
@@ -147,7 +151,7 @@ class StartApp {
         for (intent in started) {
             val caller = task.lastOrNull()?.get()
             open(intent)
-            val request = forResult.firstOrNull { it.intent.filterEquals(intent) }?.requestCode
+            val request = forResult.firstOrNull { it.intent.filterEquals(intent) }?.requestCode?.takeIf { it >= 0 }
             val opened = task.lastOrNull()?.get()
             if (caller != null && opened != null && opened !== caller && request != null) callers[opened] = caller to request
         }
@@ -208,7 +212,7 @@ class StartApp {
             ({ it.id == id })
         } else if (target.length > 1 && target.startsWith("\"") && target.endsWith("\"")) {
             val text = target.substring(1, target.length - 1)
-            ({ v -> listOf((v as? TextView)?.text, (v as? TextView)?.hint, v.contentDescription).any { it?.toString() == text } })
+            ({ v -> listOf((v as? TextView)?.text, (v as? TextView)?.hint, (v as? TextInputLayout)?.hint, v.contentDescription).any { it?.toString() == text } })
         } else throw StepError("a view is named @id/name or \"Text\", not '$target'")
         val candidates = windows().asReversed().flatMap { views(it).filter { v -> v.isShown && match(v) } }
         return candidates.firstOrNull(::onScreen) ?: candidates.firstOrNull()
@@ -264,7 +268,9 @@ class StartApp {
     }
 
     private fun describe(v: View): String? {
-        val id = idName(v)?.let { "  $it" }.orEmpty()
+        // a field without an id of its own goes by its box's (TextInputLayout: field > frame > box)
+        val named = if (v is EditText && idName(v) == null) (v.parent?.parent as? View) ?: v else v
+        val id = idName(named)?.let { "  $it" }.orEmpty()
         fun quote(s: CharSequence) = "\"" + s.toString().replace("\n", "\\n") + "\""
         return when {
             v is EditText -> "[field] " + quote(v.text) + (if (v.text.isEmpty() && !v.hint.isNullOrEmpty()) " hint " + quote(v.hint) else "") + id
@@ -298,6 +304,7 @@ class StartApp {
                 Gravity.apply(params.gravity.takeIf { it != 0 } ?: Gravity.CENTER, root.width, root.height,
                     Rect(0, 0, decor.width, decor.height), params.x, params.y, at)
             }
+            root.jumpDrawablesToCurrentState()   // as after their animations (no frames are drawn here)
             canvas.save()
             canvas.translate(at.left.toFloat(), at.top.toFloat())
             root.draw(canvas)
