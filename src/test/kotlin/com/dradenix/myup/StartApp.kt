@@ -124,7 +124,9 @@ class StartApp {
     /** Starts the activity an intent names, as the system would for this app's own task. */
     private fun open(intent: Intent) {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-        if (info == null || info.packageName != app.packageName) {
+        if (info == null && intent.component?.packageName == app.packageName) {
+            return println("start: the app started ${intent.component?.className}, which the manifest doesn't name (not followed)")
+        } else if (info == null || info.packageName != app.packageName) {
             return println("start: the app opened $intent outside itself (not followed)")
         }
         val type = try {
@@ -224,6 +226,7 @@ class StartApp {
         while (v != null) {
             val parent = v.parent
             if (v.isClickable || v.hasOnClickListeners()) {
+                if (!v.isEnabled) throw StepError("the view is disabled")
                 v.performClick()
                 return
             }
