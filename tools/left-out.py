@@ -9,7 +9,9 @@ left-out.txt; files that stood on a file now left out fail in the next round, so
 it repeats until kotlinc and javac both pass.
 """
 import os
+import glob
 import re
+import shutil
 import subprocess
 import sys
 
@@ -30,10 +32,21 @@ def write(paths):
         f.write("".join(p + "\n" for p in sorted(set(paths))))
 
 
+def clean():
+    """Class files of the app's own sources from an earlier round would stand in for files left
+    out now (kotlinc and javac read target/classes): drop them; the AARs' classes stay."""
+    classes = os.path.join(ROOT, "target", "classes")
+    for d in ("com/dradenix", "unnamed", "io/gallero"):
+        shutil.rmtree(os.path.join(classes, d), ignore_errors=True)
+    for f in glob.glob(os.path.join(classes, "androidx/lifecycle/LifecycleSubscriber*.class")):
+        os.remove(f)
+
+
 def main():
     left = [] if "--retry" in sys.argv else read()
     write(left)
     for n in range(1, 100):
+        clean()
         out = subprocess.run(["mvn", "-B", "-o", "compile"], cwd=ROOT, capture_output=True, text=True).stdout
         if "BUILD SUCCESS" in out:
             print(f"round {n}: build passes, {len(left)} files left out")
