@@ -36,7 +36,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
 
     @Nullable
-    public static final ViewDataBinding.i bindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts bindingComponent = null;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -112,7 +112,7 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     public CreateInvoiceBinding(@Nullable bj2 invoiceTypeField, @NonNull View listener) {
         // 56 is the array size: the root in slot 0 plus the highest mapped index, 55, plus one.
         // Adding a view means raising it.
-        this(invoiceTypeField, listener, ViewDataBinding.Y(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
+        this(invoiceTypeField, listener, ViewDataBinding.mapBindings(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
     }
 
     public CreateInvoiceBinding(bj2 invoiceTypeField, View attachmentsField, Object[] allLina) {

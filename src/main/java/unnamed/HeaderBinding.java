@@ -17,7 +17,7 @@ import com.dradenix.billtobox.R;
 public class HeaderBinding extends FragmentBinding {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 

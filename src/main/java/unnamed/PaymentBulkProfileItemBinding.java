@@ -47,37 +47,37 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
 
     public static PaymentBulkProfileItemBinding bind(@NonNull View view) {
         // Uses DataBindingUtil.i() as the extra argument to bind.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PaymentBulkProfileItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (PaymentBulkProfileItemBinding) ViewDataBinding.k(obj, view, R.layout.btb_widget_payment_bulk_profile_item);
+        return (PaymentBulkProfileItemBinding) ViewDataBinding.bind(obj, view, R.layout.btb_widget_payment_bulk_profile_item);
     }
 
     @NonNull
     public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses DataBindingUtil.i() as the extra argument to inflate.
-        return inflate(layoutInflater, DataBindingUtil.i());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and never attaches, so the caller must add the root view itself.
-        return (PaymentBulkProfileItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, null, false, obj);
+        return (PaymentBulkProfileItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, null, false, obj);
     }
 
     @NonNull
     public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         // The parent and attach flag go to ViewDataBinding.U as they are; it does the attaching.
-        return (PaymentBulkProfileItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, viewGroup, attachToParent, obj);
+        return (PaymentBulkProfileItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, viewGroup, attachToParent, obj);
     }
 
     @Nullable

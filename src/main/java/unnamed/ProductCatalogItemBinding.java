@@ -104,7 +104,7 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   @NonNull
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses DataBindingUtil.i() as the default binding component.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -112,14 +112,14 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching.
-    return (ProductCatalogItemBinding) ViewDataBinding.U(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, null, false, component);
+    return (ProductCatalogItemBinding) ViewDataBinding.inflateInternal(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, null, false, component);
   }
 
   @NonNull
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil.i() as the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -127,16 +127,16 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root receives the inflated view.
-    return (ProductCatalogItemBinding) ViewDataBinding.U(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, root, attachToRoot, component);
+    return (ProductCatalogItemBinding) ViewDataBinding.inflateInternal(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, root, attachToRoot, component);
   }
 
   public static ProductCatalogItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ProductCatalogItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view that was inflated from the same layout.
-    return (ProductCatalogItemBinding)ViewDataBinding.k(component, view, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item);
+    return (ProductCatalogItemBinding)ViewDataBinding.bind(component, view, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item);
   }
 }

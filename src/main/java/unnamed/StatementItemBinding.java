@@ -42,27 +42,27 @@ public abstract class StatementItemBinding extends ViewDataBinding {
   
   public static StatementItemBinding bind(@NonNull View view) {
     // Uses the shared default component from DataBindingUtil.i().
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   
   @Deprecated
   public static StatementItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires the view to come from the statement item layout.
-    return (StatementItemBinding)ViewDataBinding.k(component, view, R.layout.btb_widget_transactions_statements_statement_item);
+    return (StatementItemBinding)ViewDataBinding.bind(component, view, R.layout.btb_widget_transactions_statements_statement_item);
   }
 
   
   @NonNull
   public static StatementItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   
   @NonNull
   public static StatementItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   
@@ -70,7 +70,7 @@ public abstract class StatementItemBinding extends ViewDataBinding {
   @NonNull
   public static StatementItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StatementItemBinding)ViewDataBinding.U(inflater, R.layout.btb_widget_transactions_statements_statement_item, root, attachToRoot, component);
+    return (StatementItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_transactions_statements_statement_item, root, attachToRoot, component);
   }
 
   
@@ -80,7 +80,7 @@ public abstract class StatementItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the returned view is detached, so the caller must
     // add it to a parent.
-    return (StatementItemBinding)ViewDataBinding.U(inflater, R.layout.btb_widget_transactions_statements_statement_item, null, false, component);
+    return (StatementItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_transactions_statements_statement_item, null, false, component);
   }
 
   public abstract void setViewModel(@Nullable StatementItemViewModel viewModel);
