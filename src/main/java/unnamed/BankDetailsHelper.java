@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
@@ -286,7 +287,7 @@ public final class BankDetailsHelper {
     @NotNull
     public final List<BankDetail> loadBankDetails() {
         // Reads hg4.t() on each call, and this class caches nothing.
-        hg4 appConfig = hg4.t();
+        FirebaseRemoteConfig appConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(appConfig, "getInstance(...)");
         BankDetails bankDetails = BankDetails.Companion.fromConfig(appConfig);
         return bankDetails.getBankDetails();

@@ -12,7 +12,7 @@ class FirebaseAuthApiImpl : FirebaseAuthApi {
     override suspend fun signInIfNeeded() {
         val auth = FirebaseAuth.getInstance()
         // Is the user signed in?
-        if (auth.l() == null) {
+        if (auth.currentUser == null) {
             // Sign in the user.
             signInHolder.getOrLoad {
                 // await throws when the sign-in task fails, so the error leaves signInIfNeeded

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.DatabaseReference
-import unnamed.FirebaseDatabase
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import com.dradenix.billtobox.v2.data.model.SuggestionCommentDTO

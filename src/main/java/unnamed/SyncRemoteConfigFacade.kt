@@ -6,6 +6,8 @@ import android.content.Context
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.Countries
 import com.dradenix.billtobox.models.OcsBaseUrls
@@ -34,7 +36,7 @@ class SyncRemoteConfigFacade(
 
     // Clears the stored preference when the key is missing or blank in the remote config.
     fun <T> getConfigOrNull(
-        config: hg4,
+        config: FirebaseRemoteConfig,
         key: String,
         preferenceKey: PreferenceKey,
         clazz: Class<T>
@@ -43,11 +45,11 @@ class SyncRemoteConfigFacade(
         val fullKey = appendAppSuffix(key)
         // Removing the stored preference keeps a value that is no longer in the remote config from
         // being reused.
-        if (!config.p().containsKey(fullKey)) {
+        if (!config.all.containsKey(fullKey)) {
             localStorage.remove(preferenceKey)
             return null
         }
-        val value = config.y(fullKey)
+        val value = config.getString(fullKey)
         if (value.isBlank()) {
             localStorage.remove(preferenceKey)
             return null
@@ -61,13 +63,13 @@ class SyncRemoteConfigFacade(
 
     suspend operator fun invoke(country: String, shouldSync: Boolean = true) {
         try {
-            val remoteConfig = hg4.t()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
             // With shouldSync false, nothing is fetched and the values already held are used.
             if (shouldSync) {
-                val settingsBuilder = og4.b()
-                settingsBuilder.g(appConfig.remoteConfigFetchInterval())
-                remoteConfig.M(settingsBuilder.c())
-                remoteConfig.O(R.xml.firebase_remote_config_defaults)
+                val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+                settingsBuilder.setMinimumFetchIntervalInSeconds(appConfig.remoteConfigFetchInterval())
+                remoteConfig.setConfigSettingsAsync(settingsBuilder.build())
+                remoteConfig.setDefaultsAsync(R.xml.firebase_remote_config_defaults)
                 val fetchSuccess = fetchRemoteConfig(remoteConfig)
                 // If the fetch fails, nothing is stored and the previous values stay.
                 if (!fetchSuccess) return
@@ -118,7 +120,7 @@ class SyncRemoteConfigFacade(
         }
     }
 
-    private fun syncPaymentBaseUrl(config: hg4, countryCode: String) {
+    private fun syncPaymentBaseUrl(config: FirebaseRemoteConfig, countryCode: String) {
         val baseUrls = PaymentBaseUrls.fromConfig(context, config, appConfig.environment())
         val primaryUrl = baseUrls.getBaseUrl(context, appConfig.environment(), countryCode)
         settingsRepo.setPaymentPrimaryUrl(primaryUrl)
@@ -128,7 +130,7 @@ class SyncRemoteConfigFacade(
         Log.d("App", "PaymentBaseURL = $primaryUrl")
     }
 
-    private fun syncOcsUrls(config: hg4, countryCode: String) {
+    private fun syncOcsUrls(config: FirebaseRemoteConfig, countryCode: String) {
         val ocsUrls = OcsBaseUrls.fromConfig(context, config, appConfig.environment())
         val primaryUrl = ocsUrls.getBaseUrl(context, appConfig.environment(), countryCode)
         settingsRepo.setOcsPrimaryUrl(primaryUrl)
@@ -137,7 +139,7 @@ class SyncRemoteConfigFacade(
         Log.d("App", "OcsBaseURL = $primaryUrl")
     }
 
-    private fun syncNotification(config: hg4) {
+    private fun syncNotification(config: FirebaseRemoteConfig) {
         val key = PreferenceKey.Notification
         val notificationsDto = getConfigOrNull(
             config,
@@ -159,7 +161,7 @@ class SyncRemoteConfigFacade(
         localStorage.put(key, serialized)
     }
 
-    private fun syncPaymentDeeplink(config: hg4) {
+    private fun syncPaymentDeeplink(config: FirebaseRemoteConfig) {
         val key = PreferenceKey.PaymentAppId
         val deeplinksDto = getConfigOrNull(
             config,
@@ -183,7 +185,7 @@ class SyncRemoteConfigFacade(
         localStorage.put(key, configJson)
     }
 
-    private fun syncPeppolStatus(config: hg4) {
+    private fun syncPeppolStatus(config: FirebaseRemoteConfig) {
         val key = PreferenceKey.PeppolStatusEnabled
         val peppolStatusDto = getConfigOrNull(
             config,
@@ -200,7 +202,7 @@ class SyncRemoteConfigFacade(
         localStorage.put(key, serialized)
     }
 
-    private fun syncWebSocket(config: hg4) {
+    private fun syncWebSocket(config: FirebaseRemoteConfig) {
         when {
             appConfig.isBillToBox() -> syncWebSocketConfig("websocketBtb", PreferenceKey.WebSocketPrimaryUrl, config)
             appConfig.isBanqup() -> {
@@ -211,9 +213,9 @@ class SyncRemoteConfigFacade(
         }
     }
 
-    private fun syncWebSocketConfig(key: String, preferenceKey: PreferenceKey, config: hg4) {
+    private fun syncWebSocketConfig(key: String, preferenceKey: PreferenceKey, config: FirebaseRemoteConfig) {
         // Reads the key as given, without the app suffix.
-        val websocketJson = config.y(key)
+        val websocketJson = config.getString(key)
         if (websocketJson.isBlank()) return
         val fullConfig = gson.fromJson(websocketJson, WebSocketConfigDTO::class.java)
         // UAT is checked before production here, the reverse of the other steps.
@@ -251,7 +253,7 @@ class SyncRemoteConfigFacade(
         }
     }
 
-    private fun syncGalleRoLicense(config: hg4) {
+    private fun syncGalleRoLicense(config: FirebaseRemoteConfig) {
         val key = PreferenceKey.GalleRoLicense
         val galleRoLicense = getConfigOrNull(
             config,
@@ -268,7 +270,7 @@ class SyncRemoteConfigFacade(
         localStorage.put(key, selected)
     }
 
-    private fun syncNewestVersion(config: hg4) {
+    private fun syncNewestVersion(config: FirebaseRemoteConfig) {
         val key = PreferenceKey.NewestVersion
         val versioningDto = getConfigOrNull(config, "versioning", key, VersioningDTO::class.java) ?: return
         val newestVersion = when {

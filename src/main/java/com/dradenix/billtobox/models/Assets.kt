@@ -4,7 +4,7 @@ package com.dradenix.billtobox.models
 import com.google.gson.reflect.TypeToken
 import android.content.Context
 import com.google.gson.Gson
-import unnamed.AppConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class Assets(val assets: List<Asset>) {
 
@@ -12,7 +12,7 @@ class Assets(val assets: List<Asset>) {
 
         const val KEY = "assets"
 
-        fun fromConfig(context: Context, config: AppConfig2): Assets {
+        fun fromConfig(context: Context, config: FirebaseRemoteConfig): Assets {
             val assetsString: String = config.getString(KEY)
             // The TypeToken keeps the generic element type, so Gson builds Asset objects.
             val assetListType= object: TypeToken<ArrayList<Asset>>() {}.type

@@ -3,7 +3,7 @@ package com.dradenix.billtobox.models
 
 import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
-import unnamed.AppConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class BankDetails(val bankDetails: List<BankDetail>) {
 
@@ -11,7 +11,7 @@ class BankDetails(val bankDetails: List<BankDetail>) {
 
         const val KEY = "bankDetails"
 
-        fun fromConfig(config: AppConfig2): BankDetails {
+        fun fromConfig(config: FirebaseRemoteConfig): BankDetails {
             val bankDetailsString: String = config.getString(KEY)
             // The anonymous TypeToken lets Gson create BankDetail elements; a null parse gives an
             // empty list.

@@ -3,13 +3,13 @@ package com.dradenix.billtobox.models
 
 import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
-import unnamed.AppConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class CompanyIdentifications(val companyIdentifications: List<CompanyIdentification>) {
     companion object {
         const val KEY = "companyIdentification"
 
-        fun fromConfig(config: AppConfig2): CompanyIdentifications {
+        fun fromConfig(config: FirebaseRemoteConfig): CompanyIdentifications {
             val companyIdentificationsString: String = config.getString(KEY)
             // The anonymous TypeToken subclass keeps the CompanyIdentification element type for
             // Gson.

@@ -2,7 +2,7 @@ package com.dradenix.billtobox.models
 
 import com.google.gson.Gson
 import unnamed.AppConfig
-import unnamed.AppConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class Configs(
     val config: Config
@@ -12,7 +12,7 @@ class Configs(
         const val KEY_JEFACTURE = "configJefacture"
         const val KEY_BANQUP = "config"
 
-        fun fromConfig(config: AppConfig2): Configs {
+        fun fromConfig(config: FirebaseRemoteConfig): Configs {
             // Banqup is checked before Jefacture. Any other app uses the BTB key.
             val key = when {
                 AppConfig.instance().isBanqup() -> KEY_BANQUP

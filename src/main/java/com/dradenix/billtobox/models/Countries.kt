@@ -6,7 +6,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.dradenix.billtobox.R
 import unnamed.AppConfig
-import unnamed.AppConfig2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class Countries(
     val countries: List<Country>
@@ -42,7 +42,7 @@ class Countries(
             return item.enable ?: true
         }
 
-        fun fromConfig(config: AppConfig2): Countries {
+        fun fromConfig(config: FirebaseRemoteConfig): Countries {
             // banqupDev reads the test list, jefactureTest reads the UAT list, and unknown flavors
             // read the BTB list.
             val key = when (AppConfig.instance().flavorName()) {

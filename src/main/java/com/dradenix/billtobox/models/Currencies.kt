@@ -3,7 +3,7 @@ package com.dradenix.billtobox.models
 
 import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
-import unnamed.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class Currencies(
     val currencies: List<Currency>
@@ -11,7 +11,7 @@ class Currencies(
 
     companion object {
         const val KEY = "currency"
-        fun fromConfig(config: AppConfig): Currencies{
+        fun fromConfig(config: FirebaseRemoteConfig): Currencies{
             val json = config.getString(KEY)
             val type = object : TypeToken<ArrayList<Currency>>() {}.type
             // A missing value parses to null and falls back to an empty list; malformed JSON still

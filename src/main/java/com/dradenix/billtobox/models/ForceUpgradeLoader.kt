@@ -1,7 +1,7 @@
 package com.dradenix.billtobox.models
 
 import com.google.gson.Gson
-import unnamed.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.AppEnvironment
 
 class ForceUpgradeLoader(
@@ -13,7 +13,7 @@ class ForceUpgradeLoader(
         const val KEY_BTB = "forceUpgradeBtb"
         const val KEY_JEFACTURE = "forceUpgradeJefacture"
 
-        fun fromConfig(config: AppConfig): ForceUpgradeLoader {
+        fun fromConfig(config: FirebaseRemoteConfig): ForceUpgradeLoader {
             // Banqup is checked before Jefacture; any other environment reads the BTB key, so a
             // new brand silently gets BTB rules.
             val key = when {

@@ -3,7 +3,7 @@ package com.dradenix.billtobox.models
 
 import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
-import unnamed.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class LanguageMap(
     val languages: List<Language>
@@ -11,7 +11,7 @@ class LanguageMap(
 
     companion object {
         const val KEY = "languageMap"
-        fun fromConfig(config: AppConfig): LanguageMap {
+        fun fromConfig(config: FirebaseRemoteConfig): LanguageMap {
             val json = config.getString(KEY)
             val type = object : TypeToken<ArrayList<Language>>() {}.type
             // Unlike Languages, entries are kept as configured, with no enable filter or sorting.

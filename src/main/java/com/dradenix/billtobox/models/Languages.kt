@@ -1,7 +1,7 @@
 package com.dradenix.billtobox.models
 
 import com.google.gson.Gson
-import unnamed.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.AppEnvironment
 
 class Languages(
@@ -23,7 +23,7 @@ class Languages(
             return language.enable ?: true
         }
 
-        fun fromConfig(config: AppConfig): Languages {
+        fun fromConfig(config: FirebaseRemoteConfig): Languages {
             // Banqup dev and test share the test list, and Jefacture test shares the UAT list.
             // Unknown flavors fall back to the BTB list.
             val key = when (AppEnvironment.getInstance().getFlavor()) {

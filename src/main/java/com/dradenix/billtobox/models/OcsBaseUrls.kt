@@ -7,7 +7,7 @@ import com.dradenix.billtobox.R
 import android.content.Context
 import com.google.gson.Gson
 import com.dradenix.billtobox.AppResources
-import unnamed.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class OcsBaseUrls(
     val items: List<OcsBaseUrl>
@@ -17,7 +17,7 @@ class OcsBaseUrls(
         const val KEY_BANQUP = "ocsBaseUrls"
         const val KEY_JEFACTURE = "ocsBaseUrlsJefacture"
         const val DEFAULT = "default"
-        fun fromConfig(context: Context, config: AppConfig, flavor: String): OcsBaseUrls {
+        fun fromConfig(context: Context, config: FirebaseRemoteConfig, flavor: String): OcsBaseUrls {
             val key = when {
                 FLAVOR.isBanqup(flavor) -> KEY_BANQUP
                 FLAVOR.isJefacture(flavor) -> KEY_JEFACTURE

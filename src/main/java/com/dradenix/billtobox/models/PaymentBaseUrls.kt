@@ -7,7 +7,7 @@ import com.dradenix.billtobox.R
 import android.content.Context
 import com.google.gson.Gson
 import com.dradenix.billtobox.AppResources
-import unnamed.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 class PaymentBaseUrls(
     val items: List<PaymentBaseUrl>
 ) {
@@ -22,7 +22,7 @@ class PaymentBaseUrls(
          * Banqup is checked before Jefacture, and any other flavor reads the BTB key. A missing
          * key throws at the !! below, and a null parse result becomes an empty list.
          */
-        fun fromConfig(context: Context, config: AppConfig, flavor: String): PaymentBaseUrls {
+        fun fromConfig(context: Context, config: FirebaseRemoteConfig, flavor: String): PaymentBaseUrls {
             val jsonStr = if (FLAVOR.isBanqup(flavor))
                 config.getString(KEY_BANQUP)
             else if (FLAVOR.isJefacture(flavor))
