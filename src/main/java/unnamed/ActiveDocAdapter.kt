@@ -86,7 +86,7 @@ class ActiveDocAdapter(rvList: RecyclerView) : BaseAdapter2<ActiveDocItem>() {
 
             // Re-applies the enabled state whenever the item signals a change
             (item as? Subscribable)?.subscribeSignals {
-                binding.swipeActionView.t(true)
+                binding.swipeActionView.close(true)
                 applyItemEnabled(item)
             }
 

@@ -122,7 +122,7 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
                 Intrinsics.checkNotNullParameter($binding, "$binding");
                 // The click event is sent before the swipe layout's u call runs.
                 this$0.getItemClickListener().invoke(new ItemClickEvent<>($item));
-                $binding.swipeActionView.u(true, false);
+                $binding.swipeActionView.close(true, false);
             }
 
             public static final void onSecondaryClick(ReceivedFileListAdapter this$0, ReceivedFileItem $item, ItemReceivedFileBinding $binding, View view) {
@@ -131,7 +131,7 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
                 Intrinsics.checkNotNullParameter($binding, "$binding");
                 // Same as the primary click, but the listener receives a DetailClickEvent instead.
                 this$0.getItemClickListener().invoke(new DetailClickEvent<>($item));
-                $binding.swipeActionView.u(true, false);
+                $binding.swipeActionView.close(true, false);
             }
         }
 

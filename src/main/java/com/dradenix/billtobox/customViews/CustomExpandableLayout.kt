@@ -159,7 +159,7 @@ class CustomExpandableLayout : LinearLayout {
     }
 
     fun toggleExpansion(){
-        expandableLayout.i()
+        expandableLayout.toggle()
     }
 
     fun setCollapsedHeaderColor(color: Int) {

@@ -153,7 +153,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
             int lastIndex = scanModels.size() - 1;
             // Guards an empty list, where lastIndex would be -1; the indicator then reads "0/0".
             if(scanModels.size() - 1 >= 0)
-                mainBinding.scanPager.D1(lastIndex);
+                mainBinding.scanPager.scrollToPosition(lastIndex);
             mainBinding.pageIndicator.setText(
                     getText(R.string.page) + " " + scanModels.size() + "/" + scanModels.size()
             );
@@ -230,17 +230,17 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
                 );
             }
 
-            mainBinding.scanPager.e2(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
+            mainBinding.scanPager.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
                 @Override
                 public void onScroll(float scrollPosition, int currentPosition, int newPosition,
                                      @org.jetbrains.annotations.Nullable RecyclerView.ViewHolder currentHolder,
                                      @org.jetbrains.annotations.Nullable RecyclerView.ViewHolder newHolder) {}
 
                 @Override
-                public void b(@NonNull RecyclerView.ViewHolder scanHolder, int i) {}
+                public void onScrollStart(@NonNull RecyclerView.ViewHolder scanHolder, int i) {}
 
                 @Override
-                public void c(@NonNull RecyclerView.ViewHolder scanHolder, int i) {
+                public void onScrollEnd(@NonNull RecyclerView.ViewHolder scanHolder, int i) {
                     // The position is zero-based; the indicator is one-based, e.g. position 2 of 5
                     // shows "3/5".
                     mainBinding.pageIndicator.setText(
@@ -414,7 +414,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
                 document != null ? document.getScanModelArrayList() : Collections.emptyList()
         );
 
-        mainBinding.scanPager.D1(deletedPosition);
+        mainBinding.scanPager.scrollToPosition(deletedPosition);
         int newPageNumber = deletedPosition != -1 ? deletedPosition + 1 : 1;
 
         mainBinding.pageIndicator.setText(
@@ -447,7 +447,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     }
 
     public void confirmDeleteScan() {
-        RecyclerView.ViewHolder holder = mainBinding.scanPager.f2(mainBinding.scanPager.getCurrentItem());
+        RecyclerView.ViewHolder holder = mainBinding.scanPager.getViewHolder(mainBinding.scanPager.getCurrentItem());
         if (holder != null) {
             holder.setIsRecyclable(true);
         }
@@ -553,14 +553,14 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
         if (fullReload) {
             loadDocument(true);
             if(mainBinding.scanPager.getAdapter() != null) {
-                mainBinding.scanPager.getAdapter().S1();
+                mainBinding.scanPager.getAdapter().notifyDataSetChanged();
             }
         } else {
             loadDocument(false);
             ScanModel scanModel = scanModels.get(mainBinding.scanPager.getCurrentItem());
             final File file = getScanFile(scanModel.getFileName(), true);
             DocumentImageAdapter.ImageViewHolder viewHolder =
-                    (DocumentImageAdapter.ImageViewHolder) mainBinding.scanPager.f2(mainBinding.scanPager.getCurrentItem());
+                    (DocumentImageAdapter.ImageViewHolder) mainBinding.scanPager.getViewHolder(mainBinding.scanPager.getCurrentItem());
             if (viewHolder == null) {
                 return;
             }

@@ -42,7 +42,7 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
 
         @JvmStatic
         fun expandItem(layout: CustomExpandableLayout, view: View) {
-            layout.findViewById<ExpandableLayout>(R.id.expandableLayout).i()
+            layout.findViewById<ExpandableLayout>(R.id.expandableLayout).toggle()
         }
     }
 
