@@ -18,6 +18,9 @@ import io.gallero.sdk.ui.camera.IGalleroCameraView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import io.gallero.sdk.camera.FrameHandler;
+import io.gallero.sdk.camera.TakePictureListener;
+import io.gallero.sdk.camera.CameraStateListener;
 
 public class AutoCaptureController {
 

@@ -11,6 +11,7 @@ import io.gallero.sap.SapManager;
 import io.gallero.sdk.barcode.entity.BarcodeScanningResult;
 
 import java.util.List;
+import io.gallero.sap.LicenseFeature;
 
 /**
  * Stub implementation of the BarcodeDetector interface that only checks the license status

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.gallero.sap.LicenseFeature;
 
 /**
  * Wraps the native barcode scanner. Every scan returns null when scanning is disabled, when the

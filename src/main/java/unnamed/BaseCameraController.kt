@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import io.gallero.sdk.ui.camera.IGalleroCameraView
 import java.util.concurrent.atomic.AtomicBoolean
+import io.gallero.sdk.camera.TakePictureListener
+import io.gallero.sdk.camera.CameraStateListener
 
 abstract class BaseCameraController<T>(
      val cameraView: IGalleroCameraView

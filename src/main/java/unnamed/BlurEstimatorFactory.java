@@ -29,7 +29,7 @@ public final class BlurEstimatorFactory implements Factory<BlurEstimator> {
    public static BlurEstimator provideBlurEstimator(bgd instance, SapManager sapManager, lh0 blobManager) {
       // The module's result goes through Preconditions.c with a message stating that this provider must not
       // return null.
-      return Preconditions.c(instance.K(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNullFromProvides(instance.K(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    /**

@@ -8,6 +8,7 @@ import io.gallero.sdk.ui.camera.IGalleroCameraView;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import io.gallero.sap.LicenseFeature;
 
 /**
  * Runs cheque recognition on each preview frame and fans the outcome out to registered handlers.
@@ -49,7 +50,7 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
          return false;
       }
       // Without a valid cheque license, handlers get a license error instead of a result
-      if (!this.sapManager.checkLicenseStatus(LicensedFeature.Cheque)) {
+      if (!this.sapManager.checkLicenseStatus(LicenseFeature.Cheque)) {
          notifyHandlers(new FrameResult.Failure<>(new LicenseError()));
          return false;
       }

@@ -22,7 +22,7 @@ public final class ComposerFactory implements Factory<q90> {
    public static q90 provideComposer(bgd instance, f0b simpleComposer, pi6 jpegComposer) {
       // The module's result goes through Preconditions.c with a message stating that this provider must not
       // return null.
-      return Preconditions.c(instance.b(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNullFromProvides(instance.b(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    public static ComposerFactory create(bgd module, Provider<f0b> simpleComposerProvider, Provider<pi6> jpegComposerProvider) {

@@ -25,6 +25,8 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import io.gallero.sdk.camera.FrameHandler;
+import io.gallero.sap.LicenseFeature;
 
 /**
  * Detects document edges on frames from a {@link IGalleroCameraView} and passes the
@@ -169,7 +171,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
         if (!enabled) {
             return false;
         }
-        else if (!sapManager.checkLicenseStatus(SdkFeature.EdgeDetection)) {
+        else if (!sapManager.checkLicenseStatus(LicenseFeature.EdgeDetection)) {
             notifyHandlers(new Result.Failure<>(new LicenseError()));
             return false;
         } else {

@@ -5,6 +5,7 @@ import io.gallero.sap.SapManager
 import io.gallero.sdk.entity.Document
 import io.gallero.sdk.persistence.Page
 import java.io.IOException
+import io.gallero.sap.LicenseFeature
 
 class DocumentOcrService(
     private val documentStoreStrategy: DocumentStore,
@@ -21,7 +22,7 @@ class DocumentOcrService(
     override fun performOcr(document: Document, pages: MutableList<Page>, config: OcrConfig) {
         // Without an OCR license, the method returns without OCR and without the fallback
         // composer.
-        if (!sapManager.checkLicenseStatus(yha.OCR)) return
+        if (!sapManager.checkLicenseStatus(LicenseFeature.OCR)) return
 
         // Any IOException, including the one for an empty language set, falls back to
         // simpleComposer with the caller's pages.

@@ -23,6 +23,10 @@ import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.roundToInt
+import io.gallero.sdk.camera.FrameHandler
+import io.gallero.sdk.camera.FrameListener
+import io.gallero.sdk.camera.CameraOpenCallback
+import io.gallero.sdk.camera.FinderScaleType
 
 internal class FocusCameraView constructor(context: Context) : CameraView(context) {
     inner class PreviewFrameDispatcher : PreviewBuffer, Camera.PreviewCallback {

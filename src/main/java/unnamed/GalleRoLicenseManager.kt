@@ -7,6 +7,8 @@ import io.gallero.sdk.core.contourdetector.ContourDetector
 import io.gallero.sdk.process.ImageProcessor
 import java.text.SimpleDateFormat
 import java.util.Locale
+import io.gallero.sdk.GalleroSDK
+import io.gallero.sdk.GalleroSDKInitializer
 
 class GalleRoLicenseManager(
     private val context: Context,
@@ -14,26 +16,26 @@ class GalleRoLicenseManager(
     private val appConfig: AppConfig
 ) {
 
-    private var sdkInstance: tea? = null
+    private var sdkInstance: GalleroSDK? = null
     fun initialize() {
         loadLicense()
     }
 
-    fun getContourDetector(): ContourDetector = getSdk().k()
-    fun getImageProcessor(): ImageProcessor = getSdk().u()
+    fun getContourDetector(): ContourDetector = getSdk().createContourDetector()
+    fun getImageProcessor(): ImageProcessor = getSdk().imageProcessor()
     
     /**
      * The instance is created once under the lock, and the license is loaded first if the SDK
      * reports it is not initialized.
      */
-    fun getSdk(): tea {
+    fun getSdk(): GalleroSDK {
         if (sdkInstance == null) {
             synchronized(this) {
                 if (sdkInstance == null) {
                     if (!isSdkInitialized()) {
                         loadLicense()
                     }
-                    sdkInstance = tea(context)
+                    sdkInstance = GalleroSDK(context)
                 }
             }
         }
@@ -56,7 +58,7 @@ class GalleRoLicenseManager(
     }
 
     fun isSdkInitialized(): Boolean {
-        return uea.s.a()
+        return GalleroSDKInitializer.isInitialized()
     }
 
     /**
@@ -65,9 +67,9 @@ class GalleRoLicenseManager(
      */
     private fun validateLicense(license: String, application: Application): Boolean {
         try {
-            val licenseInfo = uea().p(application, license).m(application)
-            if (licenseInfo.c()) {
-                val expiredDate = licenseInfo.a() ?: return false
+            val licenseInfo = GalleroSDKInitializer().license(application, license).initialize(application)
+            if (licenseInfo.isValid()) {
+                val expiredDate = licenseInfo.getExpirationDate() ?: return false
                 Log.e(
                     "GalleRoLicense",
                     "Expired date ${SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(expiredDate)}"

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import io.gallero.sap.LicenseFeature;
 
 /**
  * This class performs the actual ocr of a page. For this the page is retrieved from

@@ -27,6 +27,6 @@ public final class RemoteConfigManagerFactory implements Factory<RemoteConfigMan
   }
 
   public static RemoteConfigManager provideRemoteConfigManager(nf4 instance) {
-    return Preconditions.c(instance.e(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNullFromProvides(instance.e(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

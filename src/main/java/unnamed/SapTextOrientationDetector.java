@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import io.gallero.sap.SapManager;
 import io.gallero.textorientation.model.TextOrientation;
+import io.gallero.sap.LicenseFeature;
 
 /**
  * The license check is the only side effect. Detection results never depend on the image.
@@ -23,7 +24,7 @@ public final class SapTextOrientationDetector implements OrientationRecognizer {
         // A null manager skips the license check; the result is the same either way.
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
-            sapManager.checkLicenseStatus(ScanModule.OCR);
+            sapManager.checkLicenseStatus(LicenseFeature.OCR);
         }
         // Always reports not recognized, whatever the jpeg, size or angle.
         return TextOrientation.TEXT_ORIENTATION_NOTRECOGNIZED;
@@ -35,7 +36,7 @@ public final class SapTextOrientationDetector implements OrientationRecognizer {
         ArgumentChecks.checkNotNullParameter(bitmap, "bitmap");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
-            sapManager.checkLicenseStatus(ScanModule.OCR);
+            sapManager.checkLicenseStatus(LicenseFeature.OCR);
         }
         return TextOrientation.TEXT_ORIENTATION_NOTRECOGNIZED;
     }

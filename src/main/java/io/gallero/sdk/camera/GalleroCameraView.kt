@@ -10,22 +10,22 @@ import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
 import io.gallero.sdk.ui.camera.IGalleroCameraView
 import io.gallero.sdk.ui.camera.UiZoomDelegate
-import unnamed.CameraOpenCallback
+import io.gallero.sdk.camera.CameraOpenCallback
 import unnamed.CameraParameterUtils
-import unnamed.CameraStateListener
+import io.gallero.sdk.camera.CameraStateListener
 import unnamed.CameraTransaction
 import unnamed.ErrorReporter2
 import unnamed.ErrorReporterFactory
-import unnamed.FinderScaleType
+import io.gallero.sdk.camera.FinderScaleType
 import unnamed.FocusCameraHost
 import unnamed.FocusCameraView
-import unnamed.FrameHandler
-import unnamed.FrameListener
-import unnamed.LicenseFeature
-import unnamed.LicenseManager
+import io.gallero.sdk.camera.FrameHandler
+import io.gallero.sdk.camera.FrameListener
+import io.gallero.sap.LicenseFeature
+import io.gallero.sap.SapManager
 import unnamed.MainThreadChecker
 import unnamed.PreviewBuffer
-import unnamed.TakePictureListener
+import io.gallero.sdk.camera.TakePictureListener
 
 class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
     private var started: Boolean = false
@@ -102,7 +102,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
     }
 
     fun initViews(context: Context) {
-        LicenseManager.getInstance().checkLicenseStatus(LicenseFeature.NoSdkFeature)
+        SapManager.getInstance().checkLicenseStatus(LicenseFeature.NoSdkFeature)
         snapAnimationView = SnapFlashView(context)
         cameraView = FocusCameraView(context)
         cameraHost = FocusCameraHost(context)
@@ -175,7 +175,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
         // and listeners are notified, but focus, flash, pause and cancel stay no-ops, and a later
         // startCamera retries.
         started =
-            LicenseManager.getInstance().checkLicenseStatusSilently(LicenseFeature.NoSdkFeature)
+            SapManager.getInstance().checkLicenseStatusSilently(LicenseFeature.NoSdkFeature)
         state = ShutterState.IDLE
         cameraView.startPreview()
         notifyCameraStarted()
@@ -322,7 +322,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
 
     override fun takePicture(focusFirst: Boolean) {
         threadGuard.checkThread()
-        if (!LicenseManager.getInstance().checkLicenseStatus(LicenseFeature.NoSdkFeature)) {
+        if (!SapManager.getInstance().checkLicenseStatus(LicenseFeature.NoSdkFeature)) {
             return
         }
 

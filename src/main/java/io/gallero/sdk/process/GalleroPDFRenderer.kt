@@ -14,7 +14,7 @@ import java.util.UUID
 import unnamed.Cleaner
 import unnamed.DocumentDraftExtractor
 import unnamed.DocumentProcessor
-import unnamed.LicenseFeature
+import io.gallero.sap.LicenseFeature
 import unnamed.PageFileStorage
 import unnamed.getPath
 

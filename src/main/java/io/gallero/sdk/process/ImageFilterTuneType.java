@@ -111,4 +111,9 @@ public enum ImageFilterTuneType {
 
     public static final Companion Companion = new Companion();
 
+    @NotNull
+    public static ImageFilterTuneType getByCode(int code) {
+        return Companion.getByCode(code);
+    }
+
 }

@@ -8,7 +8,7 @@ import io.gallero.sdk.core.processor.ImageProcessor as CoreImageProcessor
 import io.gallero.sdk.process.adapter.ImageFilterTuneTypeAdapter
 import io.gallero.sdk.process.adapter.ImageFilterTypeAdapter
 import io.gallero.sdk.process.adapter.PointFAdapter
-import unnamed.Disposable
+import io.gallero.sdk.util.Disposable
 
 /**
  * Utility class to apply some predefined image post-processing operations for images.

@@ -6,8 +6,8 @@ import android.graphics.Point
 import android.graphics.PointF
 import android.graphics.RectF
 import androidx.annotation.RestrictTo
-import unnamed.Disposable
-import unnamed.Disposer
+import io.gallero.sdk.util.Disposable
+import io.gallero.sdk.util.Disposer
 import java.io.IOException
 
 /**

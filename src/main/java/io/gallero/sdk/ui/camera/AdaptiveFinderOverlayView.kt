@@ -9,7 +9,7 @@ import io.gallero.sdk.core.contourdetector.DetectionResult
 import kotlin.math.abs
 import unnamed.AspectRatios
 import unnamed.ContourDetectorFrameHandler
-import unnamed.FinderScaleType
+import io.gallero.sdk.camera.FinderScaleType
 import unnamed.ScanResult
 
 /**

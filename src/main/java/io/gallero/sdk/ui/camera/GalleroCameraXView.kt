@@ -40,27 +40,27 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import unnamed.Camera
-import unnamed.CameraOpenCallback
+import io.gallero.sdk.camera.CameraOpenCallback
 import unnamed.CameraSelector
-import unnamed.CameraStateListener
+import io.gallero.sdk.camera.CameraStateListener
 import unnamed.CodedException
 import unnamed.ContextUtils
 import unnamed.ErrorReporter2
 import unnamed.ErrorReporterFactory
 import unnamed.FinderOverlayView
-import unnamed.FinderScaleType
+import io.gallero.sdk.camera.FinderScaleType
 import unnamed.FocusMeteringAction
 import unnamed.FragmentOwner
-import unnamed.FrameHandler
-import unnamed.FrameListener
+import io.gallero.sdk.camera.FrameHandler
+import io.gallero.sdk.camera.FrameListener
 import unnamed.ImageAnalysis
 import unnamed.ImageCapture
 import unnamed.ImageProxy
-import unnamed.LicenseManager
+import io.gallero.sap.SapManager
 import unnamed.LifecycleListener
 import unnamed.R
-import unnamed.SdkFeature
-import unnamed.TakePictureListener
+import io.gallero.sap.LicenseFeature
+import io.gallero.sdk.camera.TakePictureListener
 import unnamed.children
 
 @Suppress(
@@ -792,7 +792,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
         logger.logMethod()
         // Without a valid license no picture is taken, and takePictureCallbacks get
         // onTakePictureCancelled.
-        if (!LicenseManager.getInstance().checkLicenseStatus(SdkFeature.NoSdkFeature)) {
+        if (!SapManager.getInstance().checkLicenseStatus(LicenseFeature.NoSdkFeature)) {
             notifyTakePictureCancelled()
         } else {
             if (autoFocus) {

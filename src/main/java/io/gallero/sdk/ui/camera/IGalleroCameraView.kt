@@ -1,11 +1,11 @@
 package io.gallero.sdk.ui.camera
 
-import unnamed.CameraOpenCallback
-import unnamed.CameraStateListener
-import unnamed.FinderScaleType
-import unnamed.FrameHandler
-import unnamed.FrameListener
-import unnamed.TakePictureListener
+import io.gallero.sdk.camera.CameraOpenCallback
+import io.gallero.sdk.camera.CameraStateListener
+import io.gallero.sdk.camera.FinderScaleType
+import io.gallero.sdk.camera.FrameHandler
+import io.gallero.sdk.camera.FrameListener
+import io.gallero.sdk.camera.TakePictureListener
 
 /**
  * Operations a camera view exposes for flash, focus, orientation locking, capture and frame

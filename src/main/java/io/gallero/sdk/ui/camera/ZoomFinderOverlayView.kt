@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import unnamed.D2
-import unnamed.FinderScaleType
+import io.gallero.sdk.camera.FinderScaleType
 import unnamed.uq9
 
 class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverlayView(context, attr) {
