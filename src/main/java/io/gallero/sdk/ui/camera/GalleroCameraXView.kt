@@ -29,6 +29,7 @@ import android.view.SurfaceHolder
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
+import androidx.camera.view.PreviewViewMeteringPointFactory
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
@@ -39,9 +40,9 @@ import io.gallero.sdk.ui.camera.util.ScaleTypeTransform
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import unnamed.Camera
+import androidx.camera.core.Camera
 import io.gallero.sdk.camera.CameraOpenCallback
-import unnamed.CameraSelector
+import androidx.camera.core.CameraSelector
 import io.gallero.sdk.camera.CameraStateListener
 import unnamed.CodedException
 import unnamed.ContextUtils
@@ -49,13 +50,13 @@ import unnamed.ErrorReporter2
 import unnamed.ErrorReporterFactory
 import unnamed.FinderOverlayView
 import io.gallero.sdk.camera.FinderScaleType
-import unnamed.FocusMeteringAction
+import androidx.camera.core.FocusMeteringAction
 import unnamed.FragmentOwner
 import io.gallero.sdk.camera.FrameHandler
 import io.gallero.sdk.camera.FrameListener
-import unnamed.ImageAnalysis
-import unnamed.ImageCapture
-import unnamed.ImageProxy
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageProxy
 import io.gallero.sap.SapManager
 import unnamed.LifecycleListener
 import unnamed.R
@@ -271,13 +272,13 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                             preview,
                             imageCapture,
                             imageAnalyzer
-                        ).also { preview.setSurfaceProvider(previewView.f()) }
+                        ).also { preview.setSurfaceProvider(previewView.createSurfaceProvider()) }
 
                         // Resolution is read once after binding. The finder overlay, the polygon
                         // margins and the metering factory keep this value and the current
                         // previewMode until the next bind. analyze, in contrast, reads previewMode
                         // on every frame.
-                        resolution = preview.getResolution()
+                        resolution = preview.getAttachedSurfaceResolution()
                         adjustFinderView(resolution)
                         adjustPolygonView(resolution)
 
@@ -358,7 +359,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                                                         previewView.post {
                                                             try {
                                                                 val result = future.get()
-                                                                updateTouchRect(result.isEnabled)
+                                                                updateTouchRect(result.isFocusSuccessful)
                                                             } catch (exception: Exception) {
                                                                 logger.logException(
                                                                     exception
@@ -1070,7 +1071,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                     image.close()
                     return
                 } else {
-                    val type = image.imageInfo.type
+                    val type = image.imageInfo.rotationDegrees
                     var finderRect: Rect? = null
                     var visibleRect: RectF? = RectF(0f, 0f, 1f, 1f)
                     // The frame size is normalised before the finder math. For type 0 or 180 the
@@ -1145,7 +1146,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                                 bytes,
                                 image.width,
                                 image.height,
-                                image.imageInfo.type,
+                                image.imageInfo.rotationDegrees,
                                 finderRect,
                                 visibleRect,
                                 finderInnerThresholdPx,

@@ -110,7 +110,7 @@ class JPEGImageSaver(
         if (saveError != null) {
             postError(saveError, message, cause)
         } else if (data != null) {
-            val type = image.j3().a()
+            val type = image.imageInfo.rotationDegrees
             postSuccess(data, type)
         }
     }

@@ -43,17 +43,17 @@ object PreviewImageUtil {
      */
     @JvmStatic
     fun convertYUV420toNV21(image: ImageProxy): ByteArray {
-        val crop = image.t2()
-        val format = image.D()
+        val crop = image.cropRect
+        val format = image.format
         val width = crop.width()
         val height = crop.height()
-        val planes = image.a2()
+        val planes = image.planes
         // For a 12-bit-per-pixel format, a 640x480 crop gives 640*480*12/8 = 460800 bytes: the
         // luma bytes followed by the interleaved chroma.
         val data = ByteArray(width * height * ImageFormat.getBitsPerPixel(format) / 8)
         // This single row buffer is sized by plane 0's row stride and is reused for the strided
         // rows of every plane.
-        val rowData = ByteArray(planes[0].a())
+        val rowData = ByteArray(planes[0].rowStride)
         var channelOffset = 0
         var outputStride = 1
         for (i in planes.indices) {
@@ -76,9 +76,9 @@ object PreviewImageUtil {
                 }
             }
             val plane = planes[i]
-            val buffer = plane.d()
-            val rowStride = plane.a()
-            val pixelStride = plane.b()
+            val buffer = plane.buffer
+            val rowStride = plane.rowStride
+            val pixelStride = plane.pixelStride
             // The chroma planes are subsampled by two in both directions, so their widths, heights
             // and crop origin are halved.
             val shift = if (i == 0) 0 else 1
