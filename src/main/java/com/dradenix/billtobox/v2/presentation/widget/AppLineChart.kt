@@ -8,18 +8,18 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.Log
 import com.github.mikephil.charting.charts.LineChart
-import unnamed.aw2
-import unnamed.h80
-import unnamed.hs6
-import unnamed.js6
-import unnamed.m6c
-import unnamed.odd
-import unnamed.og1
-import unnamed.ou6
-import unnamed.pdd
-import unnamed.qg1
-import unnamed.rcd
-import unnamed.scd
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.listener.BarLineChartTouchListener
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.renderer.LegendRenderer
+import com.github.mikephil.charting.utils.Transformer
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.renderer.LineChartRenderer
+import com.github.mikephil.charting.renderer.YAxisRenderer
+import com.github.mikephil.charting.highlight.ChartHighlighter
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.renderer.XAxisRenderer
 
 // Line chart whose left and right axes report their longest formatted label.
 class AppLineChart @JvmOverloads constructor(
@@ -28,69 +28,69 @@ class AppLineChart @JvmOverloads constructor(
     /**
      * setupChart must run first: setupAxes reads a0, and j0 reads m0, both assigned there.
      */
-    override fun H() {
+    override fun init() {
         setupChart()
         setupAxes()
-        j0 = ou6(this, m0, l0)
+        mRenderer = LineChartRenderer(this, mAnimator, mViewPortHandler)
     }
 
     /**
      * Both the left and right axes get a LongestLabelAxisRenderer.
      */
-    fun createAxisRenderer(position: odd.a): odd {
+    fun createAxisRenderer(position: YAxis.AxisDependency): YAxis {
         return LongestLabelAxisRenderer(position)
     }
 
     fun setupChart() {
         setWillNotDraw(false)
-        m0 = og1 { postInvalidate() }
+        mAnimator = ChartAnimator { postInvalidate() }
 
-        Utils.H(context)
-        t0 = Utils.e(500f)
-        c0 = aw2()
-        d0 = hs6()
-        i0 = js6(l0, d0)
-        a0 = rcd()
-        V = Paint(Paint.ANTI_ALIAS_FLAG)
-        W = Paint(Paint.ANTI_ALIAS_FLAG)
-        W.color = Color.rgb(247, 189, 51) // orange
-        W.textAlign = Paint.Align.CENTER
-        W.textSize = Utils.e(12f)
+        Utils.init(context)
+        mMaxHighlightDistance = Utils.convertDpToPixel(500f)
+        mDescription = Description()
+        mLegend = Legend()
+        mLegendRenderer = LegendRenderer(mViewPortHandler, mLegend)
+        mXAxis = XAxis()
+        mDescPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        mInfoPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        mInfoPaint.color = Color.rgb(247, 189, 51) // orange
+        mInfoPaint.textAlign = Paint.Align.CENTER
+        mInfoPaint.textSize = Utils.convertDpToPixel(12f)
 
-        if (c) Log.i("", "Chart.init()")
+        if (mLogEnabled) Log.i("", "Chart.init()")
     }
 
     fun setupAxes() {
-        W0 = createAxisRenderer(odd.a.LEFT)
-        X0 = createAxisRenderer(odd.a.RIGHT)
-        a1 = m6c(l0)
-        b1 = m6c(l0)
+        mAxisLeft = createAxisRenderer(YAxis.AxisDependency.LEFT)
+        mAxisRight = createAxisRenderer(YAxis.AxisDependency.RIGHT)
+        mLeftAxisTransformer = Transformer(mViewPortHandler)
+        mRightAxisTransformer = Transformer(mViewPortHandler)
         // Each side pairs its renderer with its own m6c instance; c1 uses only the left one.
-        Y0 = pdd(l0, W0, a1)
-        Z0 = pdd(l0, X0, b1)
-        c1 = scd(l0, a0, a1)
-        setHighlighter(qg1(this))
-        f0 = h80(this, l0.r(), 3f)
+        mAxisRendererLeft = YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer)
+        mAxisRendererRight = YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer)
+        mXAxisRenderer = XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer)
+        setHighlighter(ChartHighlighter(this))
+        mChartTouchListener = BarLineChartTouchListener(this, mViewPortHandler.getMatrixTouch(), 3f)
 
-        O0 = Paint()
-        O0.style = Paint.Style.FILL
-        O0.color = Color.rgb(240, 240, 240) // light gray
-        P0 = Paint()
-        P0.style = Paint.Style.STROKE
-        P0.color = Color.BLACK
-        P0.strokeWidth = Utils.e(1f)
+        mGridBackgroundPaint = Paint()
+        mGridBackgroundPaint.style = Paint.Style.FILL
+        mGridBackgroundPaint.color = Color.rgb(240, 240, 240) // light gray
+        mBorderPaint = Paint()
+        mBorderPaint.style = Paint.Style.STROKE
+        mBorderPaint.color = Color.BLACK
+        mBorderPaint.strokeWidth = Utils.convertDpToPixel(1f)
     }
 
-    private class LongestLabelAxisRenderer(position: odd.a) : odd(position) {
+    private class LongestLabelAxisRenderer(position: YAxis.AxisDependency) : YAxis(position) {
         /**
          * Picks the label with the most characters, not the widest drawn text. Nulls are skipped,
          * ties keep the earliest, and with n of 0 the result is "". For labels "5", "10", "100"
          * this returns "100".
          */
-        override fun E(): String {
+        override fun getLongestLabel(): String {
             var longest = ""
-            for (i in 0 until n) {
-                val label = x(i)
+            for (i in 0 until mEntryCount) {
+                val label = getFormattedLabel(i)
                 if (label != null && longest.length < label.length) {
                     longest = label
                 }

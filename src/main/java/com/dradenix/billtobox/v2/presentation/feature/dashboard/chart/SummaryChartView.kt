@@ -20,13 +20,13 @@ import unnamed.AxisRange
 import unnamed.EmptyNode
 import unnamed.NamedItems
 import unnamed.SnapshotSummary
-import unnamed.ep5
-import unnamed.odd
-import unnamed.pu6
-import unnamed.puc
-import unnamed.rcd
-import unnamed.ru6
-import unnamed.ta7
+import com.github.mikephil.charting.components.IMarker
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.components.MarkerView
 
 internal class SummaryChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
@@ -39,17 +39,17 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
         orientation = VERTICAL
         chart = findViewById(R.id.viewChart)
         legendContainer = findViewById(R.id.legend)
-        chart.description.g(false)
+        chart.description.isEnabled = false
         enableInteractions()
         configureGrid()
         configureXAxis()
         configureYAxis()
         configureLegend()
-        chart.j(1000, 1000)
+        chart.animateXY(1000, 1000)
     }
 
     fun clearData() {
-        chart.setData(pu6())
+        chart.setData(LineData())
     }
 
     private fun enableInteractions() {
@@ -67,27 +67,27 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
 
     private fun configureXAxis() {
         val xAxis = chart.getXAxis()
-        xAxis.h0(false)
-        xAxis.A0(rcd.a.BOTTOM)
-        xAxis.i(12f)
+        xAxis.setDrawGridLines(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setTextSize(12f)
     }
 
     private fun configureLegend() {
         val legend = chart.getLegend()
-        legend.g(true)
-        legend.h(0)
-        legend.i(0f)
-        legend.W(0f)
+        legend.isEnabled = true
+        legend.setTextColor(0)
+        legend.setTextSize(0f)
+        legend.setFormSize(0f)
     }
 
     private fun configureYAxis() {
-        chart.getAxisRight().g(false)
+        chart.getAxisRight().isEnabled = false
         val leftAxis = chart.axisLeft
-        leftAxis.R0(odd.b.OUTSIDE_CHART)
-        leftAxis.g0(false)
-        leftAxis.r0(10, false)
-        leftAxis.i(12f)
-        leftAxis.S0(11f)
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setLabelCount(10, false)
+        leftAxis.setTextSize(12f)
+        leftAxis.setSpaceTop(11f)
     }
 
     fun setData(summary: AxisRange) {
@@ -112,64 +112,64 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
             legendContainer.addView(createLegendItem(dataSet, index))
             dataSet
         }
-        val ds = pu6(dataSets)
-        ds.J(false)
-        chart.getXAxis().u0(XAxisFormatter(summary))
-        chart.getAxisLeft().u0(YAxisFormatter(summary))
+        val ds = LineData(dataSets)
+        ds.setDrawValues(false)
+        chart.getXAxis().setValueFormatter(XAxisFormatter(summary))
+        chart.getAxisLeft().setValueFormatter(YAxisFormatter(summary))
         // Both bounds zero means no range was given, and the axis keeps its own bounds. Otherwise
         // v() − w() is truncated to Int, e.g. 7.9 − 1.0 = 6.9 gives 6.
         if ((summary.minimum != 0f) || (summary.maximum != 0f)) {
             val xAxis = chart.xAxis
-            xAxis.e0(summary.minimum)
-            xAxis.c0(summary.maximum)
-            xAxis.q0((xAxis.v() - xAxis.w()).toInt())
+            xAxis.setAxisMinimum(summary.minimum)
+            xAxis.setAxisMaximum(summary.maximum)
+            xAxis.setLabelCount((xAxis.getAxisMaximum() - xAxis.getAxisMinimum()).toInt())
         }
         chart.setData(ds)
         chart.invalidate()
     }
 
-    fun setMarker(marker: ep5) {
+    fun setMarker(marker: IMarker) {
         chart.setMarker(marker)
-        if (marker is ta7) {
-            (marker as ta7).setChartView(chart)
+        if (marker is MarkerView) {
+            (marker as MarkerView).setChartView(chart)
         }
     }
 
-    private fun NamedItems.toLineData(): ru6 {
+    private fun NamedItems.toLineData(): LineDataSet {
         val values = items.map { entry ->
             Entry(entry.getWidth(), entry.getHeight(), entry)
         }
-        return ru6(values, getName()).apply {
+        return LineDataSet(values, getName()).apply {
             val colors = this@toLineData.size
-            Q0(true)
-            w2(true)
-            Y1(false)
-            v2(false)
-            Z()
-            y2(ru6.a.CUBIC_BEZIER)
-            u2(0.2f)
-            f2(1.8f)
-            s2(4f)
-            m2(colors)
-            S1(Color.GRAY)
-            x1(colors)
-            d2(colors)
-            c2(20)
-            x2 { _, _ -> 0f }
+            setHighlightEnabled(true)
+            setDrawCircles(true)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawCircleHole(false)
+            resetColors()
+            setMode(LineDataSet.Mode.CUBIC_BEZIER)
+            setCubicIntensity(0.2f)
+            setLineWidth(1.8f)
+            setCircleRadius(4f)
+            setCircleColor(colors)
+            setHighLightColor(Color.GRAY)
+            setColor(colors)
+            setFillColor(colors)
+            setFillAlpha(20)
+            setFillFormatter { _, _ -> 0f }
         }
     }
 
     @SuppressLint("UseCompatTextViewDrawableApis")
-    private fun createLegendItem(dataSet: ru6, index: Int): View {
+    private fun createLegendItem(dataSet: LineDataSet, index: Int): View {
         val textView = TextView(context)
         textView.setText(dataSet.getLabel())
         textView.setTextSize(12f)
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.circle, 0, 0, 0)
         // Compound drawable tinting needs API 23, so older devices show the legend dot untinted.
         if (Build.VERSION.SDK_INT >= 23) {
-            textView.setCompoundDrawableTintList(ColorStateList.valueOf(dataSet.a()))
+            textView.setCompoundDrawableTintList(ColorStateList.valueOf(dataSet.getColor()))
         }
-        textView.setCompoundDrawablePadding(Utils.e(5f).toInt())
+        textView.setCompoundDrawablePadding(Utils.convertDpToPixel(5f).toInt())
         textView.setGravity(Gravity.CENTER_VERTICAL)
         // The first item keeps default layout params; later items get a left margin to space them
         // apart.
@@ -178,7 +178,7 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            layoutParams.leftMargin = Utils.e(8f).toInt()
+            layoutParams.leftMargin = Utils.convertDpToPixel(8f).toInt()
             textView.setLayoutParams(layoutParams)
         }
         return textView
@@ -188,16 +188,16 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
      * x labels use formatMinLabel and y labels use formatMaxLabel, both on the summary passed to
      * setData.
      */
-    private class XAxisFormatter(private val summary: AxisRange) : puc() {
+    private class XAxisFormatter(private val summary: AxisRange) : ValueFormatter() {
 
-        override fun h(f: Float): String {
+        override fun getFormattedValue(f: Float): String {
             return summary.formatMinLabel(f)
         }
     }
 
-    private class YAxisFormatter(private val summary: AxisRange) : puc() {
+    private class YAxisFormatter(private val summary: AxisRange) : ValueFormatter() {
 
-        override fun h(f: Float): String {
+        override fun getFormattedValue(f: Float): String {
             return summary.formatMaxLabel(f)
         }
     }
