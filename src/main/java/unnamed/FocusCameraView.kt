@@ -17,7 +17,8 @@ import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.commonsware.cwac.camera.CameraView
-import com.commonsware.cwac.camera.b
+import com.commonsware.cwac.camera.DeviceProfile
+import com.commonsware.cwac.camera.PictureTransaction
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicBoolean
@@ -59,7 +60,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         }
 
         private fun shouldProcessFrames(): Boolean {
-            val deviceProfile = b.f(getContext())
+            val deviceProfile = DeviceProfile.getInstance(getContext())
             return !deviceProfile.k()
         }
 
@@ -305,15 +306,15 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         }
     }
 
-    override fun F0(xact: PictureTransaction) {
+    override fun takePicture(xact: PictureTransaction) {
         errorReporter.checkThread()
-        super.F0(xact)
+        super.takePicture(xact)
     }
 
-    override fun f0(): Boolean {
+    override fun isAutoFocusAvailable(): Boolean {
         errorReporter.checkThread()
         // Returns false while an autofocus is running, so touch and Z do not start a second one.
-        return super.f0() && !focusing
+        return super.isAutoFocusAvailable() && !focusing
     }
 
     override fun onAutoFocus(success: Boolean, camera: Camera) {
@@ -343,13 +344,13 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         }
     }
 
-    override fun Z() {
+    override fun autoFocus() {
         errorReporter.checkThread()
         post {
             // Focus is skipped if the last success was under 3000 ms ago, or if f0() is false. In
             // that case only the completion callback fires. resetFocusRunnable acts as a 5000 ms
             // deadline that onAutoFocus cancels.
-            if (System.currentTimeMillis() - lastFocusTime >= FOCUS_RESET_THRESHOLD_MS && f0()) {
+            if (System.currentTimeMillis() - lastFocusTime >= FOCUS_RESET_THRESHOLD_MS && isAutoFocusAvailable()) {
                 handler.removeCallbacks(resetFocusRunnable)
                 handler.postDelayed(resetFocusRunnable, FOCUS_RESET_DELAY_MS.toLong())
                 focusing = true
@@ -360,7 +361,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
                     applyFocusAreas(params)
                     setCameraParameters(params)
 
-                    super.Z()
+                    super.autoFocus()
                 } catch (e: RuntimeException) {
                     errorReporter.report(e)
                 }
@@ -373,9 +374,9 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         }
     }
 
-    override fun a0() {
+    override fun cancelAutoFocus() {
         errorReporter.checkThread()
-        super.a0()
+        super.cancelAutoFocus()
         focusing = false
         handler.removeCallbacks(resetFocusRunnable)
         post {
@@ -387,9 +388,9 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         postDelayed(resetFocusRunnable, FOCUS_INDICATOR_DELAY_MS.toLong())
     }
 
-    override fun o0() {
+    override fun onResume() {
         errorReporter.checkThread()
-        super.o0()
+        super.onResume()
         attached = true
     }
 
@@ -433,7 +434,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
      */
     private fun resetFocusParameters() {
         errorReporter.checkThread()
-        a0()
+        cancelAutoFocus()
         try {
             val params = cameraParameters
             CameraParameterUtils.resetFocusMode(params)
@@ -444,10 +445,10 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
     }
 
     private fun configurePictureParameters(params: Camera.Parameters) {
-        val pictureSize = cameraHost.c(null, params)
+        val pictureSize = cameraHost.getPictureSize(null, params)
         params.setPictureSize(pictureSize.width, pictureSize.height)
         params.setPictureFormat(ImageFormat.JPEG)
-        val deviceProfile = cameraHost.r()
+        val deviceProfile = cameraHost.getDeviceProfile()
         if (!deviceProfile.k()) {
             params.setJpegQuality(100)
         }
@@ -469,10 +470,10 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         }
     }
 
-    override fun n0() {
+    override fun onPause() {
         errorReporter.checkThread()
         removeCallbacks(resetFocusRunnable)
-        super.n0()
+        super.onPause()
         attached = false
 
         // Stops frame delivery while detached.
