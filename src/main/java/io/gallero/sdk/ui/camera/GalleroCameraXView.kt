@@ -29,6 +29,7 @@ import android.view.SurfaceHolder
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.view.PreviewView
+import androidx.camera.view.PreviewViewMeteringPointFactory
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
@@ -40,27 +41,27 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import androidx.camera.core.Camera
-import unnamed.CameraOpenCallback
+import io.gallero.sdk.camera.CameraOpenCallback
 import androidx.camera.core.CameraSelector
-import unnamed.CameraStateListener
+import io.gallero.sdk.camera.CameraStateListener
 import unnamed.CodedException
 import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
 import unnamed.ErrorReporterFactory
 import unnamed.FinderOverlayView
-import unnamed.FinderScaleType
+import io.gallero.sdk.camera.FinderScaleType
 import androidx.camera.core.FocusMeteringAction
 import androidx.lifecycle.LifecycleOwner
-import unnamed.FrameHandler
-import unnamed.FrameListener
+import io.gallero.sdk.camera.FrameHandler
+import io.gallero.sdk.camera.FrameListener
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageProxy
-import unnamed.LicenseManager
+import io.gallero.sap.SapManager
 import androidx.lifecycle.LifecycleObserver
 import unnamed.R
-import unnamed.SdkFeature
-import unnamed.TakePictureListener
+import io.gallero.sap.LicenseFeature
+import io.gallero.sdk.camera.TakePictureListener
 import androidx.core.view.children
 
 @Suppress(
@@ -271,13 +272,13 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                             preview,
                             imageCapture,
                             imageAnalyzer
-                        ).also { preview.setSurfaceProvider(previewView.surfaceProvider) }
+                        ).also { preview.setSurfaceProvider(previewView.createSurfaceProvider()) }
 
                         // Resolution is read once after binding. The finder overlay, the polygon
                         // margins and the metering factory keep this value and the current
                         // previewMode until the next bind. analyze, in contrast, reads previewMode
                         // on every frame.
-                        resolution = preview.getResolution()
+                        resolution = preview.getAttachedSurfaceResolution()
                         adjustFinderView(resolution)
                         adjustPolygonView(resolution)
 
@@ -358,7 +359,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                                                         previewView.post {
                                                             try {
                                                                 val result = future.get()
-                                                                updateTouchRect(result.isEnabled)
+                                                                updateTouchRect(result.isFocusSuccessful)
                                                             } catch (exception: Exception) {
                                                                 logger.logException(
                                                                     exception
@@ -792,7 +793,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
         logger.logMethod()
         // Without a valid license no picture is taken, and takePictureCallbacks get
         // onTakePictureCancelled.
-        if (!LicenseManager.getInstance().checkLicenseStatus(SdkFeature.NoSdkFeature)) {
+        if (!SapManager.getInstance().checkLicenseStatus(LicenseFeature.NoSdkFeature)) {
             notifyTakePictureCancelled()
         } else {
             if (autoFocus) {
@@ -1070,7 +1071,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                     image.close()
                     return
                 } else {
-                    val type = image.imageInfo.type
+                    val type = image.imageInfo.rotationDegrees
                     var finderRect: Rect? = null
                     var visibleRect: RectF? = RectF(0f, 0f, 1f, 1f)
                     // The frame size is normalised before the finder math. For type 0 or 180 the
@@ -1145,7 +1146,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                                 bytes,
                                 image.width,
                                 image.height,
-                                image.imageInfo.type,
+                                image.imageInfo.rotationDegrees,
                                 finderRect,
                                 visibleRect,
                                 finderInnerThresholdPx,
