@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import okio.Sink;
 
 /**
  * Every value is written one byte at a time through writeByte. Multi-byte values go least

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
+import com.google.firebase.components.ComponentRegistrar;
 
 public abstract class AbstractComponentRegistrar implements ComponentRegistrar {
     /**

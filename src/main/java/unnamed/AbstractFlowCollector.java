@@ -6,6 +6,9 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.SinceKotlin;
+import kotlin.coroutines.RestrictsSuspension;
+import kotlin.sequences.Sequence;
 
 @SinceKotlin(version = "1.3")
 @RestrictsSuspension

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.util.Iterator;
+import androidx.annotation.RestrictTo;
+import androidx.room.Database;
 
 /**
  * Statement-reusing insert helper; subclasses supply the SQL and bind one entity's values per

@@ -31,9 +31,9 @@ public final class ActiveDocAddVatLineFactory extends Lambda<AddVATLineCase> imp
       // through the Koin instance when this factory runs.
       OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
       DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)KoinAccess.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null)
-         .o(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
-      ActiveDocDetailsFieldsFactory fieldsFactory = (ActiveDocDetailsFieldsFactory)$this$scoped.o(Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, null);
-      TextFormatter textFormatter = (TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
+         .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+      ActiveDocDetailsFieldsFactory fieldsFactory = (ActiveDocDetailsFieldsFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, null);
+      TextFormatter textFormatter = (TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
       return new AddVATLineCase(documentDetailsRepository, fieldsFactory, textFormatter);
    }
 }

@@ -30,16 +30,16 @@ public final class ActiveDocChangeChannelFactory extends Lambda<ChangeChannelCas
       Intrinsics.checkNotNullParameter(it, "it");
       OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
       DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)KoinAccess.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null)
-         .o(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
-      PendingActionRepository pendingActionRepository = (PendingActionRepository)$this$scoped.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
-      CoroutineScope coroutineScope = (CoroutineScope)$this$scoped.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-      CharSequenceFactory charSequenceFactory = (CharSequenceFactory)$this$scoped.o(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
+         .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+      PendingActionRepository pendingActionRepository = (PendingActionRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
+      CoroutineScope coroutineScope = (CoroutineScope)$this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+      CharSequenceFactory charSequenceFactory = (CharSequenceFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
       // CountryFieldsUpdater is itself built by a factory from this scope, so its definition must
       // be reachable from $this$scoped. Its own dependencies must resolve before this case can be
       // built.
-      CountryFieldsUpdater countryFieldsUpdater = (CountryFieldsUpdater)$this$scoped.o(Reflection.getOrCreateKotlinClass(CountryFieldsUpdater.class), null, null);
-      CountryChannelsRepository countryChannelsRepository = (CountryChannelsRepository)$this$scoped.o(Reflection.getOrCreateKotlinClass(CountryChannelsRepository.class), null, null);
-      TextFormatter textFormatter = (TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
+      CountryFieldsUpdater countryFieldsUpdater = (CountryFieldsUpdater)$this$scoped.get(Reflection.getOrCreateKotlinClass(CountryFieldsUpdater.class), null, null);
+      CountryChannelsRepository countryChannelsRepository = (CountryChannelsRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepository.class), null, null);
+      TextFormatter textFormatter = (TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
       return new ChangeChannelCase(documentDetailsRepository, pendingActionRepository, coroutineScope, charSequenceFactory, countryFieldsUpdater, countryChannelsRepository, textFormatter);
    }
 }

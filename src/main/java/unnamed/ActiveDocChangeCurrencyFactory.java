@@ -28,10 +28,10 @@ public final class ActiveDocChangeCurrencyFactory extends Lambda<ChangeCurrencyD
       Intrinsics.checkNotNullParameter(it, "it");
       OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
       DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)KoinAccess.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null)
-         .o(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+         .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
       // Requesting CountryFieldsUpdater also needs all eleven of that updater's own dependencies
       // to resolve.
-      CountryFieldsUpdater countryFieldsUpdater = (CountryFieldsUpdater)$this$scoped.o(Reflection.getOrCreateKotlinClass(CountryFieldsUpdater.class), null, null);
+      CountryFieldsUpdater countryFieldsUpdater = (CountryFieldsUpdater)$this$scoped.get(Reflection.getOrCreateKotlinClass(CountryFieldsUpdater.class), null, null);
       return new ChangeCurrencyDocumentDetailsCase(documentDetailsRepository, countryFieldsUpdater);
    }
 }

@@ -26,6 +26,6 @@ public final class ActiveDocChangeSubtotalExclLineFactory extends Lambda<ChangeS
    public final ChangeSubtotalExclLineCase invoke(@NotNull org.koin.core.scope.Scope $this$scoped, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new ChangeSubtotalExclLineCase((TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
+      return new ChangeSubtotalExclLineCase((TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
    }
 }

@@ -26,6 +26,6 @@ public final class ActiveDocChangeVatLineFactory extends Lambda<ChangeVATLineCas
    public final ChangeVATLineCase invoke(@NotNull org.koin.core.scope.Scope $this$scoped, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new ChangeVATLineCase((TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
+      return new ChangeVATLineCase((TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
    }
 }

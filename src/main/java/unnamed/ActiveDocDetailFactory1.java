@@ -7,6 +7,9 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds an ActiveDocDetailViewModel from eight dependencies taken from the calling scope. One

@@ -35,23 +35,23 @@ public final class ActiveDocDetailsCountryFieldsFactory extends Lambda<CountryFi
       ConvertExceptionAdapterFactory.Companion companion = ConvertExceptionAdapterFactory.Companion;
       // repositories shared through the document details scope
       DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)koinAccess.getScope(companion.getKoin(), ownerKey.name(), null)
-         .o(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
-      DocumentRequest documentRequest = (DocumentRequest)$this$scoped.o(Reflection.getOrCreateKotlinClass(DocumentRequest.class), null, null);
-      AppResources appResources = (AppResources)$this$scoped.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null);
-      TextFormatter textFormatter = (TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
-      DateTimeParser dateTimeParser = (DateTimeParser)$this$scoped.o(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null);
-      CharSequenceFactory charSequenceFactory = (CharSequenceFactory)$this$scoped.o(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
-      ActiveDocDetailsFieldsFactory fieldsFactory = (ActiveDocDetailsFieldsFactory)$this$scoped.o(Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, null);
-      CoroutineScope coroutineScope = (CoroutineScope)$this$scoped.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+         .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+      DocumentRequest documentRequest = (DocumentRequest)$this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentRequest.class), null, null);
+      AppResources appResources = (AppResources)$this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources.class), null, null);
+      TextFormatter textFormatter = (TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
+      DateTimeParser dateTimeParser = (DateTimeParser)$this$scoped.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null);
+      CharSequenceFactory charSequenceFactory = (CharSequenceFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
+      ActiveDocDetailsFieldsFactory fieldsFactory = (ActiveDocDetailsFieldsFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, null);
+      CoroutineScope coroutineScope = (CoroutineScope)$this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
       // Unlike the two document-details repositories, CompanyRepository and
       // CountryChannelsRepository are requested from $this$scoped. Moving them between scopes
       // changes where they must be defined.
-      CompanyRepository companyRepository = (CompanyRepository)$this$scoped.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null);
-      CountryChannelsRepository countryChannelsRepository = (CountryChannelsRepository)$this$scoped.o(Reflection.getOrCreateKotlinClass(CountryChannelsRepository.class), null, null);
+      CompanyRepository companyRepository = (CompanyRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null);
+      CountryChannelsRepository countryChannelsRepository = (CountryChannelsRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepository.class), null, null);
       // The named scope is fetched again here rather than reused from the first lookup. Both
       // lookups use the same Koin instance and id.
       CustomerSupplierRepository customerSupplierRepository = (CustomerSupplierRepository)koinAccess.getScope(companion.getKoin(), ownerKey.name(), null)
-         .o(Reflection.getOrCreateKotlinClass(CustomerSupplierRepository.class), null, null);
+         .get(Reflection.getOrCreateKotlinClass(CustomerSupplierRepository.class), null, null);
       return new CountryFieldsUpdater(documentDetailsRepository, documentRequest, appResources, textFormatter, dateTimeParser, charSequenceFactory, fieldsFactory, coroutineScope, companyRepository, countryChannelsRepository, customerSupplierRepository);
    }
 }

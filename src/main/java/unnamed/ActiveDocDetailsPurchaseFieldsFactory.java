@@ -34,20 +34,20 @@ public final class ActiveDocDetailsPurchaseFieldsFactory extends Lambda<Purchase
       ConvertExceptionAdapterFactory.Companion companion = ConvertExceptionAdapterFactory.Companion;
       // repositories shared through the document details scope
       DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)koinAccess.getScope(companion.getKoin(), ownerKey.name(), null)
-         .o(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+         .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
       // These seven lookups, including the CoroutineScope coroutine scope, go to $this$scoped. Each of them
       // must be resolvable there whenever this factory runs.
-      DocumentRequest documentRequest = (DocumentRequest)$this$scoped.o(Reflection.getOrCreateKotlinClass(DocumentRequest.class), null, null);
-      AppResources appResources = (AppResources)$this$scoped.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null);
-      TextFormatter textFormatter = (TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
-      DateTimeParser dateTimeParser = (DateTimeParser)$this$scoped.o(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null);
-      CharSequenceFactory charSequenceFactory = (CharSequenceFactory)$this$scoped.o(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
-      ActiveDocDetailsFieldsFactory fieldsFactory = (ActiveDocDetailsFieldsFactory)$this$scoped.o(Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, null);
-      CoroutineScope coroutineScope = (CoroutineScope)$this$scoped.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+      DocumentRequest documentRequest = (DocumentRequest)$this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentRequest.class), null, null);
+      AppResources appResources = (AppResources)$this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources.class), null, null);
+      TextFormatter textFormatter = (TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
+      DateTimeParser dateTimeParser = (DateTimeParser)$this$scoped.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null);
+      CharSequenceFactory charSequenceFactory = (CharSequenceFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
+      ActiveDocDetailsFieldsFactory fieldsFactory = (ActiveDocDetailsFieldsFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, null);
+      CoroutineScope coroutineScope = (CoroutineScope)$this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
       // The document-details scope is looked up a second time here rather than reused. Both
       // lookups use the same Koin instance and the same id.
       CustomerSupplierRepository customerSupplierRepository = (CustomerSupplierRepository)koinAccess.getScope(companion.getKoin(), ownerKey.name(), null)
-         .o(Reflection.getOrCreateKotlinClass(CustomerSupplierRepository.class), null, null);
+         .get(Reflection.getOrCreateKotlinClass(CustomerSupplierRepository.class), null, null);
       return new PurchaseFieldsUpdater(documentDetailsRepository, documentRequest, appResources, textFormatter, dateTimeParser, charSequenceFactory, fieldsFactory, coroutineScope, customerSupplierRepository);
    }
 }

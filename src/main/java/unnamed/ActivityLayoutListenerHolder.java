@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.lang.ref.WeakReference;
+import com.google.android.gms.common.api.Releasable;
 
 /**
  * Holds weak references so that keeping this holder does not keep the activity or the listener

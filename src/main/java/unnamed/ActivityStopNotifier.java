@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ActivityStopNotifier extends ActivityCallbacks.ActivityCallbackBase {
 

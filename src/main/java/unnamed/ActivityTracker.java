@@ -10,6 +10,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.ListIterator;
+import com.google.android.gms.common.util.CollectionUtils;
 
 /**
  * This class is used to track and manage the lifecycle of [TrackedActivity] instances.

@@ -4,6 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
+import retrofit2.Retrofit;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n+ 3 KotlinExtensions.kt\nretrofit2/KotlinExtensions\n*L\n1#1,52:1\n129#2,5:53\n29#3:58\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$1\n*L\n12#1:53,5\n12#1:58\n*E\n")
 public final class AlertApiSingleFactory extends Lambda<AlertApi> implements Function2<Scope, ParametersHolder, AlertApi> {

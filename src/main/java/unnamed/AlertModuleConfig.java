@@ -9,6 +9,19 @@ import org.koin.core.definition.Kind;
 import retrofit2.http.Body;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.module.Module;
 
 /**
  * Body of the alert module: a root-scope AlertApi singleton, plus scoped and factory definitions

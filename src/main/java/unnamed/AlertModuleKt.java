@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 public final class AlertModuleKt {
    /**

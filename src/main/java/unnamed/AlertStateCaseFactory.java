@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$7\n+ 2 DIExt.kt\ncom/example/ledgerapp/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,52:1\n18#2:53\n129#3,5:54\n129#3,5:59\n129#3,5:64\n129#3,5:69\n129#3,5:74\n129#3,5:79\n129#3,5:84\n129#3,5:89\n129#3,5:94\n129#3,5:99\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledgerapp/v2/domain/usecase/alert/ModulesKt$alertModule$1$2$7\n*L\n24#1:53\n24#1:54,5\n25#1:59,5\n26#1:64,5\n27#1:69,5\n28#1:74,5\n29#1:79,5\n30#1:84,5\n31#1:89,5\n32#1:94,5\n33#1:99,5\n*E\n")
 public final class AlertStateCaseFactory extends Lambda<AlertStateCase> implements Function2<Scope, ParametersHolder, AlertStateCase> {

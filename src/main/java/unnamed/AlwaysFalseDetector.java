@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.functions.Function1;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Detector that never reports dark mode, whatever the configuration.

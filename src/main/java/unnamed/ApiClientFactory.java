@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Reflection;
 import okhttp3.Interceptor;
 
 import android.content.Context;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin single-definition body for GcpRetrofitBuilder. RetrofitModule registers it as a root-scope

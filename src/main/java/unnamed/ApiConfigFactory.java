@@ -33,19 +33,19 @@ public final class ApiConfigFactory extends Lambda<ApiConfig> implements Functio
     public final ApiConfig invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        String string = ModuleExtKt.b(single).getString(R.string.btb_base_url);
+        String string = ModuleExtKt.androidContext(single).getString(R.string.btb_base_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.o(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
+        SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
         ConfigKey configKey = ConfigKey.BaseURL;
         String string2 = secureLocalStorage.get(configKey, string);
         // Stored BaseURL first. The btb_base_url resource is used when the stored value is null or
         // matched by StringsKt.S1, the same rule as the other three factories.
-        if (string2 == null || StringsKt.S1(string2)) {
+        if (string2 == null || StringsKt.isBlank(string2)) {
             string2 = string;
         }
         // This list mirrors the interceptors of OkHttpClientFactory in the same order.
         // AppContextInterceptor, AuthInterceptor and BaseUrlInterceptor are new instances here,
         // apart from those in the client. TokenInterceptor and HttpLoggingInterceptor are looked up from the scope.
-        return new ApiConfig(string2, CollectionsKt.L(new Interceptor[]{new AppContextInterceptor((Context) single.o(Reflection.getOrCreateKotlinClass(Context.class), null, null)), new AuthInterceptor((UserRepository) single.o(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CommunityRepository) single.o(Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, null)), (Interceptor) single.o(Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, null), new BaseUrlInterceptor(string2, (SecureLocalStorage) single.o(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null)), (Interceptor) single.o(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)}));
+        return new ApiConfig(string2, CollectionsKt.L(new Interceptor[]{new AppContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), new AuthInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CommunityRepository) single.get(Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, null), new BaseUrlInterceptor(string2, (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)}));
     }
 }

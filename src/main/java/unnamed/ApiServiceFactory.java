@@ -29,18 +29,18 @@ public final class ApiServiceFactory extends Lambda<ApiService> implements Funct
     public final ApiService invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        String string = ModuleExtKt.b(single).getString(R.string.btb_base_url);
+        String string = ModuleExtKt.androidContext(single).getString(R.string.btb_base_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.o(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
+        SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
         ConfigKey configKey = ConfigKey.BaseURL;
         String string2 = secureLocalStorage.get(configKey, string);
         // Stored BaseURL first. The btb_base_url resource is used when the stored value is null or
         // matched by StringsKt.S1.
-        if (string2 == null || StringsKt.S1(string2)) {
+        if (string2 == null || StringsKt.isBlank(string2)) {
             string2 = string;
         }
         // ApiService receives the resolved URL as a string plus the OkHttpClient from the scope. The URL is
         // read once per call of this factory.
-        return new ApiService((OkHttpClient) single.o(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null), string2);
+        return new ApiService((OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null), string2);
     }
 }

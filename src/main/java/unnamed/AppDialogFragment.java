@@ -5,6 +5,8 @@ import org.jetbrains.annotations.Nullable;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.RestrictTo;
 
 public class AppDialogFragment extends BaseDialogFragment {
     

@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Switches the launcher icon by enabling one icon component of this app and disabling every other

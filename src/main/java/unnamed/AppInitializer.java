@@ -16,6 +16,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 /**
  * Initializes the {@link Initializer} components declared in the application's manifest,

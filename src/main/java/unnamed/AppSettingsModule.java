@@ -10,6 +10,16 @@ import org.koin.core.scope.Scope;
 import retrofit2.http.Body;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.module.Module;
 
 /**
  * Body of the app-settings module: one factory for AppSettings in the root scope, plus seven

@@ -8,6 +8,7 @@ import com.dradenix.billtobox.v2.data.model.SocketEventData;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public interface AppWebSocket {
 

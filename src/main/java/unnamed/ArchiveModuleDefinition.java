@@ -8,6 +8,13 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.Kind;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
 
 /**
  * Declares the archive scope. All eight beans are Scoped, so each exists once per scope instance.

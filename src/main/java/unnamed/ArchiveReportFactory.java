@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Stateless singleton that builds ResendArchiveToAccountantCase. All seven dependencies come from

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Stateless singleton that supplies ArchiveDependencyCase to the archive scope. It takes the scope

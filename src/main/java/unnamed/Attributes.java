@@ -10,6 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import org.jsoup.helper.Validate;
+import org.jsoup.parser.ParseSettings;
 
 /**
  * Insertion-ordered attribute list kept in two parallel arrays. keys[i] pairs with vals[i] for

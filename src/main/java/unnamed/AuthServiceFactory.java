@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds CompanyServiceRepo on a CompanyApi proxy. Each invoke creates a new proxy from the shared

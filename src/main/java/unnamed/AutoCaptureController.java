@@ -18,6 +18,7 @@ import io.gallero.sdk.ui.camera.IGalleroCameraView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.JvmStatic;
 
 public class AutoCaptureController {
 

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.FunctionAdapter;
 
 public final class BankAccountHeaderInflater extends FunctionReference2 implements FunctionAdapter {
 

@@ -10,6 +10,7 @@ import com.dradenix.billtobox.v2.data.model.FinancialPlatformDTO;
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDTO;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * A bank account row. Its label text is requested lazily through onActive and delivered later

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base fragment that inflates a fixed layout and passes the single-letter interface methods to the

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ItemFieldBinding.inflate taking (inflater, parent, attachToRoot). The

@@ -10,6 +10,7 @@ import android.os.Build;
 import com.dradenix.billtobox.R;
 
 import java.util.concurrent.Executor;
+import androidx.core.content.ContextCompat;
 
 public final class BiometricPromptHelper {
     @NonNull

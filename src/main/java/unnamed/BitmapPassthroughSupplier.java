@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke returns the very bitmap instance passed in.

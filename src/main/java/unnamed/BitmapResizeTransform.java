@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Base for Glide bitmap transformations; subclasses implement only transform().

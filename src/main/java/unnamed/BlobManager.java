@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public final class BlobManager {
     public final BlobStore blobStoreStrategy;

@@ -6,6 +6,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.ThreadLocalEventLoop;
 
 /**
  * This marker class is a Kotlin debug map, so it maps nothing onto this Java source.

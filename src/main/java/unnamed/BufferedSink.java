@@ -6,6 +6,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 import java.nio.charset.Charset;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+import okio.Buffer;
+import okio.Sink;
 
 /**
  * A Sink that is also a WritableByteChannel. Most write methods return a BufferedSink, so calls

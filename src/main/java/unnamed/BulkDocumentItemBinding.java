@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppButton;
+import androidx.databinding.Bindable;
 
 /**
  * All twelve view fields are final and are assigned once, in the constructor.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dradenix.billtobox.customViews.ITextView;
+import androidx.databinding.Bindable;
 
 /**
  * Binding for the btb_widget_payment_bulk_header_account_item layout. textView is the view from

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nButtonListAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ButtonListAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/ButtonListAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,61:1\n1855#2,2:62\n*S KotlinDebug\n*F\n+ 1 ButtonListAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/ButtonListAdapter\n*L\n22#1:62,2\n*E\n"})
 public final class ButtonListAdapter {

@@ -7,6 +7,8 @@ import android.hardware.camera2.CameraDevice;
 import android.os.Build;
 
 import java.util.concurrent.Executor;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 /**
  * Helper for accessing features in {@link CameraDevice}.

@@ -13,6 +13,9 @@ import android.os.Handler;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RequiresPermission;
 
 /**
  * Wraps a CameraManager. Availability callbacks are wrapped once and cached per original callback,

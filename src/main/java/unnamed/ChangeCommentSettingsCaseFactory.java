@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.registry.ScopeRegistry;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$6\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n14#2:1718\n129#3,5:1713\n129#3,5:1719\n129#3,5:1724\n129#3,5:1729\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$6\n*L\n1129#1:1712\n1130#1:1718\n1129#1:1713,5\n1130#1:1719,5\n1131#1:1724,5\n1132#1:1729,5\n*E\n"})
 public final class ChangeCommentSettingsCaseFactory extends Lambda<ChangeCommentSettingsCase> implements Function2<KoinInstance, EditAmountsParams, ChangeCommentSettingsCase> {

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Offers the given channel, its preferred channel and its extra channels in a popup, and reports

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * The selected channel plus the checkbox states read when send was pressed.

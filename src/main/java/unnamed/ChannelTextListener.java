@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup callback that writes the chosen item into the dialog's channel button text and tag.

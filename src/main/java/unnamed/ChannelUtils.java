@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.DeprecationLevel;
 
 public final class ChannelUtils {
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Lambda;
 
 /* compiled from: CheckboxHolder.kt */
 @SourceDebugInfo("SMAP\nCheckboxHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,39:1\n86#2,2:40\n86#2,2:42\n*S KotlinDebug\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n*L\n30#1:40,2\n28#1:42,2\n*E\n")

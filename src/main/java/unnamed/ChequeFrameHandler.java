@@ -8,6 +8,7 @@ import io.gallero.sdk.ui.camera.IGalleroCameraView;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import okio.Throttler;
 
 /**
  * Runs cheque recognition on each preview frame and fans the outcome out to registered handlers.

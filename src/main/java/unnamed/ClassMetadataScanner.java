@@ -4,6 +4,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import org.koin.core.qualifier.Qualifier;
 
 public final class ClassMetadataScanner {
 

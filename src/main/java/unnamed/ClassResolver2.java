@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.annotation.RestrictTo;
+import androidx.work.InputMerger;
+import androidx.work.InputMergerFactory;
 
 /**
  * Resolves an InputMerger by class name, with a factory fallback.

@@ -6,6 +6,9 @@ import org.jetbrains.annotations.Nullable;
 
 import java.io.Closeable;
 import java.io.IOException;
+import kotlin.PublishedApi;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.InlineMarker;
 
 public final class CloseablesKt {
    @SinceKotlin(

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * PaymentApi4 comes from OnlineCollectApiClient, so it uses the OcsBaseURL-derived URL and

@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
 
 /**
  * Module body that declares nine comment use cases in one scope typed on Object; it runs with the

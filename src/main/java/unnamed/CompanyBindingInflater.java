@@ -7,6 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Function reference to ItemCompanyBinding.inflate, shared as one instance and passed to bindingOf

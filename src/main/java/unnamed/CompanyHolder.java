@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
+import kotlin.jvm.internal.Lambda;
 
 @SourceDebugInfo("SMAP\nCompanyHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,45:1\n86#2,2:46\n*S KotlinDebug\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder\n*L\n36#1:46,2\n*E\n")
 public final class CompanyHolder extends RecyclerView.ViewHolder implements BindableHolder<Company2>, Subscribable.CheckBoxListener, ItemBinder {

@@ -18,6 +18,9 @@ import com.dradenix.billtobox.models.UenDO;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension({"SMAP\nCompanyIdentificationHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompanyIdentificationHelper.kt\ncom/dradenix/billtobox/helpers/CompanyIdentificationHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,290:1\n1747#2,3:291\n1747#2,3:294\n1855#2,2:297\n1855#2,2:299\n*S KotlinDebug\n*F\n+ 1 CompanyIdentificationHelper.kt\ncom/dradenix/billtobox/helpers/CompanyIdentificationHelper\n*L\n27#1:291,3\n34#1:294,3\n150#1:297,2\n161#1:299,2\n*E\n"})
 public final class CompanyIdentificationHelper {

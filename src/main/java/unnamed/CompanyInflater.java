@@ -6,6 +6,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Three-argument reference to CompanyItemBinding.inflate, used by CompanyHolder when no binding is

@@ -7,6 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import android.content.ComponentCallbacks;
+import kotlin.jvm.internal.Lambda;
 
 public final class ComponentCallbacksKt {
     @NotNull

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Definition lambda for OpenTermsServiceCase. It is registered as a factory, so every lookup

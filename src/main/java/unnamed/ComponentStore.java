@@ -24,7 +24,7 @@ import java.util.ListIterator;
 public final class ComponentStore {
 
     @NotNull
-    public List<? extends FormField> components = CollectionsKt.E();
+    public List<? extends FormField> components = CollectionsKt.emptyList();
 
     /**
      * Each key maps to a single FormField, or to an ArrayList when the key occurred more than
@@ -288,7 +288,7 @@ public final class ComponentStore {
         this.componentsByKey.clear();
         for (FormField formField : list) {
             String key = FieldModifiers.getKey(formField);
-            if (!(key == null || StringsKt.S1(key))) {
+            if (!(key == null || StringsKt.isBlank(key))) {
                 if (!this.componentsByKey.containsKey(key)) {
                     this.componentsByKey.put(key, formField);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.net.ParseException;
+
 public final class ConfigMessage extends ProtoMessage implements ProtoMessageOrBuilder {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private ProtoBytes payload;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.cancel;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both actions start as no-ops, so a button or cancel before any setter runs does nothing instead

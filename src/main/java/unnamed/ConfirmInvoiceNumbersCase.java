@@ -12,6 +12,8 @@ import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Collects checked fields that carry an invoice number. Maps them to [InvoiceNumber] objects.

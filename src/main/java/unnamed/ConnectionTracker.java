@@ -5,6 +5,8 @@ import org.jetbrains.annotations.Nullable;
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.Set;
+import com.google.android.gms.common.api.AvailabilityException;
+import com.google.android.gms.common.api.HasApiKey;
 
 public final class ConnectionTracker {
     public final ArrayMap messages = new ArrayMap<>();

@@ -6,6 +6,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import org.koin.core.logger.Level;
 
 public class ConsoleLogger implements Logger {
    public final Level minLevel;

@@ -17,6 +17,9 @@ import com.dradenix.billtobox.v2.data.model.ContactUsEmailDTO;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension("SMAP\nFetchContactUsEmailCase.kt\nKotlin\n*S Kotlin\n*F\n" +
       "+ 1 FetchContactUsEmailCase.kt\n" +

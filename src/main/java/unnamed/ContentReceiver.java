@@ -11,6 +11,7 @@ import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import androidx.annotation.RestrictTo;
 
 /** Receive-content listener that inserts the content into a TextView. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)

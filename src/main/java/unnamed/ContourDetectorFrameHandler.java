@@ -25,6 +25,9 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.JvmStatic;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Detects document edges on frames from a {@link IGalleroCameraView} and passes the
@@ -81,7 +84,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
 
         // An empty list means no ratio is required. The detector is then left as is, and
         // evaluateDetection skips the too-small check.
-        requiredAspectRatios = CollectionsKt__CollectionsKt.E();
+        requiredAspectRatios = CollectionsKt.emptyList();
     }
 
     @JvmStatic
@@ -189,7 +192,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
             // Collections.unmodifiableList in DetectedFrame throws on null, so a missing polygon
             // becomes an empty list.
             if (polygonF == null) {
-                polygonF = CollectionsKt__CollectionsKt.E();
+                polygonF = CollectionsKt.emptyList();
             }
 
             result = evaluateDetection(previewFrame, result, polygonF);
@@ -315,7 +318,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
         // frame.
         this.requiredAspectRatios = ((requiredAspectRatios != null)
                 ? requiredAspectRatios
-                : CollectionsKt__CollectionsKt.E());
+                : CollectionsKt.emptyList());
     }
 
     public final void rotateAspectRatios(int rotation) {
@@ -324,7 +327,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
         if (!requiredAspectRatios.isEmpty()) {
             List aspectRatios = requiredAspectRatios;
 
-            List list = new ArrayList<>(CollectionsKt__IterablesKt.Y(aspectRatios, 10));
+            List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(aspectRatios, 10));
             for (Object obj : aspectRatios) {
                 PageAspectRatio pageAspectRatio = (PageAspectRatio) obj;
                 // Example: width 210, height 297 at rotation 90 is passed to the detector as 297

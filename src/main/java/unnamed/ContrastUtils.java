@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ContrastUtils {
    public static final double FOUR_PERCENT = 0.04D;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds UserServiceRepo from three sources: UserApi from the shared ApiRetrofit, GdprApi2 from

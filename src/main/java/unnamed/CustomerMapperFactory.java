@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.parameter.parametersOf;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Creates a fresh ChangeCustomerCountryCase per call; the shared INSTANCE keeps no state between

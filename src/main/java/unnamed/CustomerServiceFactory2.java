@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.parameter.parametersOf;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Builds a new FetchCustomerDetailsFieldsToEditCase on every call from seven dependencies looked

@@ -7,6 +7,8 @@ import com.dradenix.billtobox.models.statistics.TopCustomerSupplierItemDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns the DTO items into ranked rows. The position of an item in the list decides its rank and
@@ -23,14 +25,14 @@ public final class CustomerSupplierSummary implements TopCustomerSuppliersItem {
         List list;
         if (items != null) {
             Iterable<TopCustomerSupplierItemDTO> iterable = items;
-            list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int i = 0;
             for (Object obj : iterable) {
                 int next = i + 1;
                 // Guards against the index wrapping past Integer.MAX_VALUE. The list would need
                 // more than that many items to trigger it.
                 if (i < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 // Every row gets the whole DTO as well, so it can scale against the item count and
                 // read the base currency.
@@ -41,7 +43,7 @@ public final class CustomerSupplierSummary implements TopCustomerSuppliersItem {
             list = null;
         }
         // A null item list gives an empty row list.
-        this.customerSuppliers = list == null ? CollectionsKt__CollectionsKt.emptyList() : list;
+        this.customerSuppliers = list == null ? CollectionsKt.emptyList() : list;
     }
 
     @Override

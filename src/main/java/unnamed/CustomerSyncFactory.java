@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.parameter.parametersOf;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Returns a new FetchSupplierDetailsFieldsCase per call from six dependencies looked up by class

@@ -30,6 +30,6 @@ public final class DashboardCardFactory extends Lambda<DashboardCard> implements
     public final DashboardCard invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DashboardCard((AppNavigator) $this$factory.o(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (PendingActionRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new DashboardCard((AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (PendingActionRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

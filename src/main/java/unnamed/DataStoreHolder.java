@@ -3,6 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
+import androidx.annotation.RestrictTo;
+import kotlin.jvm.JvmName;
+import kotlin.jvm.JvmStatic;
 
 public final class DataStoreHolder {
 

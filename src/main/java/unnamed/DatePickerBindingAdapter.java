@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.widget.DatePicker;
+import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingMethods;
 
 /**
  * Maps the binding attributes to getters. The "day" attribute maps to getDayOfMonth because

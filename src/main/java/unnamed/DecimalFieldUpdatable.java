@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 public interface DecimalFieldUpdatable {
     @NotNull

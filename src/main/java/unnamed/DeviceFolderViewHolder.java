@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.v2.domain.model.HeaderText;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nDeviceFolderHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceFolderHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/DeviceFolderHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,40:1\n86#2,2:41\n*S KotlinDebug\n*F\n+ 1 DeviceFolderHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/DeviceFolderHolder\n*L\n29#1:41,2\n*E\n")
 public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implements BindableHolder<HeaderText>, Subscribable.SubscriptionOwner, ItemBinder {

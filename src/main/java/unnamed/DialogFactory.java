@@ -17,6 +17,8 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nDialogFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DialogFactory.kt\ncom/dradenix/billtobox/v2/presentation/widget/DialogFactory\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,125:1\n86#2,2:126\n1#3:128\n*S KotlinDebug\n*F\n+ 1 DialogFactory.kt\ncom/dradenix/billtobox/v2/presentation/widget/DialogFactory\n*L\n70#1:126,2\n*E\n"})
 public final class DialogFactory {

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import android.content.ContentResolver;
 import android.provider.Settings;
+import androidx.annotation.RestrictTo;
 
 /** Holds and controls access to a global animator duration scale. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

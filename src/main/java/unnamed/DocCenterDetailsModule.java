@@ -8,6 +8,13 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.module.Module;
 
 /**
  * Definition block for one scope. It registers ten factory definitions and one scoped session, all

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Builds a SigningDocumentFactory each time this definition is resolved. The parameter holder is

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
+import androidx.core.content.PermissionChecker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Builder for ScanToUploadDocCase. The parameter holder is checked for null and otherwise unused.

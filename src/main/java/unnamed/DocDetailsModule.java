@@ -430,7 +430,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         iha fetchDocumentEventsSingle = new iha(fetchDocumentEventsDefinition);
         definitionContext.getModule().q(fetchDocumentEventsSingle);
         new KoinDefinition(definitionContext.getModule(), fetchDocumentEventsSingle);
-        module.k().add(typeQualifier);
+        module.getScopes().add(typeQualifier);
     }
 
     @Override

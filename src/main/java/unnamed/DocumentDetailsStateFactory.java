@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$5\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$5\n*L\n1195#1:1712\n1195#1:1713,5\n1196#1:1718,5\n*E\n"})
 public final class DocumentDetailsStateFactory extends Lambda<FetchDocumentDetailsFieldsCase> implements Function2<Scope, ParametersHolder, FetchDocumentDetailsFieldsCase> {
@@ -29,22 +31,22 @@ public final class DocumentDetailsStateFactory extends Lambda<FetchDocumentDetai
         // which scope is asked for the repository.
         OwnerKeys scopeKey = OwnerKeys.DocumentDetails;
         // The repository comes from the shared document details scope, not from this one.
-        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).o(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
-        PendingActionRepository pendingActionRepo = (PendingActionRepository) scoped.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
-        DocumentArgs args = (DocumentArgs) scoped.o(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
-        PurchaseDocumentFieldsBuilder purchaseFieldsBuilder = (PurchaseDocumentFieldsBuilder) scoped.o(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null);
-        DocDetailsFieldsFactory detailsFieldsFactory = (DocDetailsFieldsFactory) scoped.o(Reflection.getOrCreateKotlinClass(DocDetailsFieldsFactory.class), null, null);
-        ArchivedFieldsFactory archivedFieldsFactory = (ArchivedFieldsFactory) scoped.o(Reflection.getOrCreateKotlinClass(ArchivedFieldsFactory.class), null, null);
-        UpdateArchivedFieldsFacade updateArchivedFieldsFacade = (UpdateArchivedFieldsFacade) scoped.o(Reflection.getOrCreateKotlinClass(UpdateArchivedFieldsFacade.class), null, null);
-        PurchaseFieldsUpdater purchaseFieldsUpdater = (PurchaseFieldsUpdater) scoped.o(Reflection.getOrCreateKotlinClass(PurchaseFieldsUpdater.class), null, null);
-        CountrySpecificFieldsUpdater countrySpecificFieldsUpdater = (CountrySpecificFieldsUpdater) scoped.o(Reflection.getOrCreateKotlinClass(
+        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
+        PendingActionRepository pendingActionRepo = (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
+        DocumentArgs args = (DocumentArgs) scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
+        PurchaseDocumentFieldsBuilder purchaseFieldsBuilder = (PurchaseDocumentFieldsBuilder) scoped.get(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null);
+        DocDetailsFieldsFactory detailsFieldsFactory = (DocDetailsFieldsFactory) scoped.get(Reflection.getOrCreateKotlinClass(DocDetailsFieldsFactory.class), null, null);
+        ArchivedFieldsFactory archivedFieldsFactory = (ArchivedFieldsFactory) scoped.get(Reflection.getOrCreateKotlinClass(ArchivedFieldsFactory.class), null, null);
+        UpdateArchivedFieldsFacade updateArchivedFieldsFacade = (UpdateArchivedFieldsFacade) scoped.get(Reflection.getOrCreateKotlinClass(UpdateArchivedFieldsFacade.class), null, null);
+        PurchaseFieldsUpdater purchaseFieldsUpdater = (PurchaseFieldsUpdater) scoped.get(Reflection.getOrCreateKotlinClass(PurchaseFieldsUpdater.class), null, null);
+        CountrySpecificFieldsUpdater countrySpecificFieldsUpdater = (CountrySpecificFieldsUpdater) scoped.get(Reflection.getOrCreateKotlinClass(
                 CountrySpecificFieldsUpdater.class), null, null);
-        UpdateToBeArchivedFieldsFacade updateToBeArchivedFieldsFacade = (UpdateToBeArchivedFieldsFacade) scoped.o(Reflection.getOrCreateKotlinClass(
+        UpdateToBeArchivedFieldsFacade updateToBeArchivedFieldsFacade = (UpdateToBeArchivedFieldsFacade) scoped.get(Reflection.getOrCreateKotlinClass(
                 UpdateToBeArchivedFieldsFacade.class), null, null);
-        ListenerApi listenerApi = (ListenerApi) scoped.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null);
+        ListenerApi listenerApi = (ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null);
         // The value named coroutineScope is passed straight through as the last constructor
         // argument.
-        CoroutineScope coroutineScope = (CoroutineScope) scoped.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+        CoroutineScope coroutineScope = (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
         // Every call builds a new case from the twelve dependencies taken above, and this factory
         // caches nothing.
         return new FetchDocumentDetailsFieldsCase(detailsRepo, pendingActionRepo, args, purchaseFieldsBuilder, detailsFieldsFactory,

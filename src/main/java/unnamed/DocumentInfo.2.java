@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * A BaseItem exposing entries, pages and files both as lists and by index, each with a count.

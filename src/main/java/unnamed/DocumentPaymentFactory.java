@@ -16,6 +16,9 @@ import com.dradenix.billtobox.v2.data.model.SupplierPaymentDTO;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the form items of a document payment: documents, accounts, totals and texts.
@@ -94,7 +97,7 @@ public final class DocumentPaymentFactory {
         FinancialPlatformDTO financialPlatform2 = it.getFinancialPlatform();
         String str = financialPlatform2 != null ? financialPlatform2.getLogoURL() : null;
         String charSequenceOrEmpty = StandardExtKt.toStringOrEmpty(str);
-        if (StringsKt.S1(charSequenceOrEmpty)) {
+        if (StringsKt.isBlank(charSequenceOrEmpty)) {
             charSequenceOrEmpty = null;
         }
         // Without a usable logo URL the placeholder image is used.
@@ -175,7 +178,7 @@ public final class DocumentPaymentFactory {
         // Each supplier IBAN becomes a SupplierIbanSequence, in the supplier's order.
         if (supplierIbans != null) {
             List<SupplierIbanDTO> list = supplierIbans;
-            arrayList = new ArrayList(CollectionsKt__IterablesKt.Y(list, 10));
+            arrayList = new ArrayList(CollectionsKt.Y(list, 10));
             for (SupplierIbanDTO supplierIbanDTO : list) {
                 arrayList.add(
                         this.createSupplierIbanText(supplierIbanDTO)
@@ -187,7 +190,7 @@ public final class DocumentPaymentFactory {
         List list2 = arrayList;
         // With no supplier or no IBAN list, a replacement list is passed instead of null.
         if (list2 == null) {
-            list2 = CollectionsKt.E();
+            list2 = CollectionsKt.emptyList();
         }
         return new DocumentPaymentItem(
                 it,
@@ -217,7 +220,7 @@ public final class DocumentPaymentFactory {
 
         ArrayList arrayList = new ArrayList(errors.size());
         for (Map.Entry<String, ? extends List<String>> entry : errors.entrySet()) {
-            String s1J3 = CollectionsKt___CollectionsKt.j3(entry.getValue(), "\n\n", null, null, 0, null, null, 62, null);
+            String s1J3 = CollectionsKt.j3(entry.getValue(), "\n\n", null, null, 0, null, null, 62, null);
             // The TRANSACTION_INITIATED entry becomes a MessageSequence. Every other key becomes
             // an ErrorSequence, which is a KeyText, so DocumentPaymentItem.isValid and
             // StateList.getErrorSummary treat it as an error.
@@ -252,7 +255,7 @@ public final class DocumentPaymentFactory {
         Intrinsics.checkNotNullParameter(it, "it");
         Intrinsics.checkNotNullParameter(hasSelectedItem, "hasSelectedItem");
         String logoURL = it.getLogoURL();
-        if (logoURL != null && StringsKt.S1(logoURL)) {
+        if (logoURL != null && StringsKt.isBlank(logoURL)) {
             logoURL = null;
         }
         Image2 logo;

@@ -12,6 +12,8 @@ import com.dradenix.billtobox.v2.domain.model.KeyText;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A document row. It holds the supplier IBANs in ibanList, and the current error texts in ibans.
@@ -145,9 +147,9 @@ public final class DocumentPaymentItem implements
     @Override
     public void addAll2(@NotNull List<? extends Object> items, boolean notify) {
         Intrinsics.checkNotNullParameter(items, "items");
-        if (CollectionsKt___CollectionsKt.D2(items) instanceof CharSequence) {
+        if (CollectionsKt.D2(items) instanceof CharSequence) {
             if (getIbanList().isEmpty()) {
-                getIbanList().setSelected(CollectionsKt___CollectionsKt.D2(items));
+                getIbanList().setSelected(CollectionsKt.D2(items));
             }
             getIbanList().addAll((Collection) items);
         }

@@ -8,6 +8,20 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.module.Module;
 
 /**
  * Koin module body held as one stateless function object, so the same INSTANCE can serve wherever

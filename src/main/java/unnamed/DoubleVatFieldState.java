@@ -37,7 +37,7 @@ public final class DoubleVatFieldState extends BaseBindingFragment
   public DoubleVatFieldState(VATPercentagesModel vatPercentages, boolean multipleVat) {
     this.vatPercentages = vatPercentages;
     this.multipleVat = multipleVat;
-    this.selectedVats = CollectionsKt.E();
+    this.selectedVats = CollectionsKt.emptyList();
     this.binding$delegate = ViewStateKt.viewBinding(this, FieldDoubleVatInflater.INSTANCE);
     // A no-op default lets listeners be invoked before any caller sets onChange.
     this.onChange = SelectionNoOpConsumer.INSTANCE;
@@ -270,7 +270,7 @@ public final class DoubleVatFieldState extends BaseBindingFragment
     public final void notifyItemsChanged() {
       Function1 listener = onItemsChanged;
       // A new list is built, so the listener's copy doesn't follow later changes.
-      Collection<VatEntry> selected = new ArrayList<>(CollectionsKt.Y(items, 10));
+      Collection<VatEntry> selected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       for (ItemHolder holder : items) {
         selected.add(holder.getItem());
       }

@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.EdgeEffect;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 /**
  * Static helpers choose the API 31 call or an older fallback; the deprecated instance methods wrap

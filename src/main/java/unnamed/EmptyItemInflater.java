@@ -7,6 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Single shared reference to ItemEmptyBinding.inflate(LayoutInflater, ViewGroup, boolean), passed

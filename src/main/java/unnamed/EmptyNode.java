@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class EmptyNode implements NamedItems {
     @NonNull

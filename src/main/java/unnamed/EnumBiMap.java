@@ -8,6 +8,7 @@ import java.io.ObjectOutputStream;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.protobuf.CanIgnoreReturnValue;
 
 @SerializableMarker
 @CompatibilityMarker(emulated = true)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+
 /**
  * Sends typed events to one named backend with a fixed context, encoding and transformer.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import org.apache.commons.net.util.ListenerList;
 
 public class EventSource implements Serializable {
 	public static final long serialVersionUID = -8017692739988399978L;

@@ -11,6 +11,8 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 public class ExecutorCompat {
    public static final int KEEP_ALIVE_SECONDS = 15;

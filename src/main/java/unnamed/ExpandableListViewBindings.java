@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.widget.ExpandableListView;
+import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingMethods;
 
 /**
  * Data Binding maps each listener attribute in layout XML to the named ExpandableListView setter.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmField;
 
 public interface ExpandableState extends Expandable {
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.protobuf.ExtensionLite;
 
 public class ExtensionRegistry2 {
     // 是否允许反射

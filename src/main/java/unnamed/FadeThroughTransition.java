@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.animation.TimeInterpolator;
+import androidx.annotation.AttrRes;
+import com.google.android.material.animation.AnimationUtils;
 
 public final class FadeThroughTransition extends VisibilityAnimator<FadeAnimator> {
     @AttrRes

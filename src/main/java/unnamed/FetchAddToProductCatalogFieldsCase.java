@@ -13,6 +13,8 @@ import com.dradenix.billtobox.v2.domain.model.ListString;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.sequences.Sequence;
 
 @SourceDebugExtension("SMAP\nFetchAddToProductCatalogFieldsCase.kt\nKotlin\n*S Kotlin\n*F\n" +
         "+ 1 FetchAddToProductCatalogFieldsCase.kt\n" +

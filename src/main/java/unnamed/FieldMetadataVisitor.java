@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlinx.coroutines.android.HandlerContext;
 
 public final class FieldMetadataVisitor implements ElementHandler<FieldPattern, Field> {
     // Groups fields by their pattern, creating the group on first use.

@@ -7,6 +7,8 @@ import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 
 public final class FieldSet {
     /**

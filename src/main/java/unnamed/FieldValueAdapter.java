@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nFieldValueAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FieldValueAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/FieldValueAdapter\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,59:1\n86#2,2:60\n*S KotlinDebug\n*F\n+ 1 FieldValueAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/FieldValueAdapter\n*L\n23#1:60,2\n*E\n")
 public class FieldValueAdapter extends ItemListAdapter2<FormField> implements ItemBinder, Subscribable.CheckBoxListener {

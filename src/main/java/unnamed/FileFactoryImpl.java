@@ -42,7 +42,7 @@ public final class FileFactoryImpl implements ImageSource {
     @Override
     public AttachmentFile fromBitmap(Bitmap bitmap, String name) {
         String candidate;
-        if (!StringsKt.S1(name)) {
+        if (!StringsKt.isBlank(name)) {
             candidate = name;
         } else {
             candidate = null;
@@ -117,7 +117,7 @@ public final class FileFactoryImpl implements ImageSource {
      * Gives "<millis>.pdf" for extension "pdf", or bare millis when the extension is unusable.
      */
     public final String buildFileName(String extension) {
-        if (StringsKt.S1(extension)) {
+        if (StringsKt.isBlank(extension)) {
             return String.valueOf(System.currentTimeMillis());
         }
         return System.currentTimeMillis() + "." + extension;

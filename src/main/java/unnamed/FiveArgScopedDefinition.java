@@ -8,6 +8,9 @@ import org.koin.core.scope.Scope;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$26\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$26\n*L\n195#1:207,5\n*E\n"})
 public final class FiveArgScopedDefinition extends Lambda<CustomerDetailsRepo> implements Function2<Scope, ParametersHolder, CustomerDetailsRepo> {

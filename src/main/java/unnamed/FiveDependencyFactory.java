@@ -24,6 +24,6 @@ public final class FiveDependencyFactory extends Lambda<ReFetchSettingsCase> imp
         Intrinsics.checkNotNullParameter(it, "it");
         // The five lookups follow the constructor order: ForegroundLifecycle, UserService,
         // CompanyRepo, SettingsRepo, UserRepository.
-        return new ReFetchSettingsCase((ForegroundLifecycle) single.o(Reflection.getOrCreateKotlinClass(ForegroundLifecycle.class), null, null), (UserService) single.o(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (CompanyRepo) single.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (SettingsRepo) single.o(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (UserRepository) single.o(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
+        return new ReFetchSettingsCase((ForegroundLifecycle) single.get(Reflection.getOrCreateKotlinClass(ForegroundLifecycle.class), null, null), (UserService) single.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (CompanyRepo) single.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (SettingsRepo) single.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -24,6 +24,6 @@ public final class FiveDependencyServiceFactory extends Lambda<AccountDetailsCas
         Intrinsics.checkNotNullParameter(it, "it");
         // The five lookups follow the constructor order: PaymentNavigator, ContactUsEmailCase,
         // ValueHandler, AppConfig, ListenerApi.
-        return new AccountDetailsCase((PaymentNavigator) single.o(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ContactUsEmailCase) single.o(Reflection.getOrCreateKotlinClass(ContactUsEmailCase.class), null, null), (ValueHandler) single.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (AppConfig) single.o(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (ListenerApi) single.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
+        return new AccountDetailsCase((PaymentNavigator) single.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ContactUsEmailCase) single.get(Reflection.getOrCreateKotlinClass(ContactUsEmailCase.class), null, null), (ValueHandler) single.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (AppConfig) single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (ListenerApi) single.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
     }
 }

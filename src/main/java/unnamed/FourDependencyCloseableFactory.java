@@ -24,6 +24,6 @@ public final class FourDependencyCloseableFactory extends Lambda<PinCodeGuard> i
         Intrinsics.checkNotNullParameter(it, "it");
         // The four lookups follow the constructor order: AuthRepository, PaymentNavigator,
         // ForegroundLifecycle, SecurityChecker.
-        return new PinCodeGuard((AuthRepository) closeableScoped.o(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (PaymentNavigator) closeableScoped.o(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ForegroundLifecycle) closeableScoped.o(Reflection.getOrCreateKotlinClass(ForegroundLifecycle.class), null, null), (SecurityChecker) closeableScoped.o(Reflection.getOrCreateKotlinClass(SecurityChecker.class), null, null));
+        return new PinCodeGuard((AuthRepository) closeableScoped.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (PaymentNavigator) closeableScoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ForegroundLifecycle) closeableScoped.get(Reflection.getOrCreateKotlinClass(ForegroundLifecycle.class), null, null), (SecurityChecker) closeableScoped.get(Reflection.getOrCreateKotlinClass(SecurityChecker.class), null, null));
     }
 }

@@ -24,6 +24,6 @@ public final class FourDependencyFactory extends Lambda<FetchBankAccountVisibleC
         Intrinsics.checkNotNullParameter(it, "it");
         // The four lookups follow the constructor order: UserService, CompanyRepo,
         // PendingActionRepository, SettingsRepo.
-        return new FetchBankAccountVisibleCase((UserService) single.o(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (CompanyRepo) single.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository) single.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (SettingsRepo) single.o(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null));
+        return new FetchBankAccountVisibleCase((UserService) single.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (CompanyRepo) single.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository) single.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (SettingsRepo) single.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null));
     }
 }

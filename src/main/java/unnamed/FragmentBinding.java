@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dradenix.billtobox.R;
+import androidx.databinding.Bindable;
 
 /**
  * Data binding for btb_widget_payment_bulk_header_document_item. Every inflate and bind overload

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class FragmentMessageDelegate implements WarningMessageProvider {
 

@@ -6,6 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.reflect.KClass;
 
 /**
  * Fragment Navigation

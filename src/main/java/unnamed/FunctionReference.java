@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KFunction;
 
 public class FunctionReference extends CallableReference implements FunctionBase, KFunction {
     public final int arity;

@@ -17,6 +17,7 @@ import io.gallero.sdk.process.ImageProcessor;
 import io.gallero.sdk.process.PDFRenderer;
 import io.gallero.sdk.process.compose.P2ComposerFactory_Factory;
 import io.gallero.tiffwriter.TIFFWriter;
+import org.jsoup.safety.Cleaner;
 
 /**
  * Wires the SDK object graph from an AndroidModule, a SapModule and an SdkStorageModule. Fields

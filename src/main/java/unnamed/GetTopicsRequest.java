@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.JvmName;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Topics request for calling getTopics.

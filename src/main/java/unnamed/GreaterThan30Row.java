@@ -5,6 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import com.dradenix.billtobox.R;
 
 import com.dradenix.billtobox.AppResources;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 /**
  * The "> 30 days" row. Its count and amount are already summed by createGreatThan30.
@@ -33,7 +35,7 @@ public final class GreaterThan30Row implements SummaryRowItem {
         this.id = "more_than_30_days";
         String any = String.valueOf(count);
         // count is a plain int, so this is its decimal text, for example "6".
-        this.no = StringsKt__StringsJVMKt.isBlank(any) ? "0" : any;
+        this.no = StringsKt.isBlank(any) ? "0" : any;
         // The summed double is formatted in the base currency. Missing buckets were already
         // counted as 0.
         this.amount = TextFormatter.formatAmount$default(SummaryFactory.access$getTextFormatter$p(summaryFactory), total, str, false, 4, null);

@@ -11,6 +11,12 @@ import java.security.MessageDigest;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+import kotlin.jvm.JvmName;
+import kotlin.jvm.JvmStatic;
+import okio.Buffer;
+import okio.ForwardingSource;
 
 /**
  * Hashes every byte that passes through read(). Exactly one of digest and mac is non-null: the key

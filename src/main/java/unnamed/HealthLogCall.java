@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class HealthLogCall extends ActivityCallbacks.ActivityCallbackBase {
     public final int eventCode;

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Lambda;
 
 public final class HexByteFormatter extends Lambda implements Function1 {
     public static final HexByteFormatter INSTANCE = new HexByteFormatter();

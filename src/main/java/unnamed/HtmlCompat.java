@@ -7,6 +7,8 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 @SuppressLint({"InlinedApi"})
 public final class HtmlCompat {

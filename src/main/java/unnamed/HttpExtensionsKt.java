@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 import javax.net.ssl.SSLSocket;
+import okhttp3.ConnectionSpec;
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 /**
  * Static forwarders; each checks its non-null parameters, failing on null, before delegating

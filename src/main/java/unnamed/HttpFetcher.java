@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import androidx.annotation.WorkerThread;
 
 public final class HttpFetcher extends BaseComponent {
 

@@ -9,6 +9,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * IBAN texts of one document, plus the IBAN currently chosen. Every List operation writes through
@@ -58,7 +62,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
                 break;
             }
         }
-        setSelected(obj == null ? CollectionsKt___CollectionsKt.D2(list) : obj);
+        setSelected(obj == null ? CollectionsKt.D2(list) : obj);
     }
 
     public int getSize() {

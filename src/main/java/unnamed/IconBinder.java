@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import android.widget.LinearLayout;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the detail button when it is shown and sets the icon chosen at bind time.

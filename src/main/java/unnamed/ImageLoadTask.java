@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoadTask implements Runnable {
     public final ImageListAdapter adapter;

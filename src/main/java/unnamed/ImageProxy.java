@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.media.Image;
 
 import java.nio.ByteBuffer;
+import androidx.annotation.RestrictTo;
 
 public interface ImageProxy extends AutoCloseable {
     @SuppressLint("ArrayReturn")

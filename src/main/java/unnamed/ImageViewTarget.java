@@ -6,6 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Keeps animatable in step with the shown resource, so lifecycle calls can start and stop it.

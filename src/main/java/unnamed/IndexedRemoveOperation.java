@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Observable;
 
 public class IndexedRemoveOperation extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
     /**

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import android.view.LayoutInflater;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared function object that inflates DialogSendBinding from a LayoutInflater; the constructor

@@ -10,6 +10,9 @@ import android.annotation.SuppressLint;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nRecyclerAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RecyclerAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/RecyclerAdapter\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,42:1\n86#2,2:43\n86#2,2:45\n86#2,2:47\n*S KotlinDebug\n*F\n+ 1 RecyclerAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/RecyclerAdapter\n*L\n21#1:43,2\n26#1:45,2\n36#1:47,2\n*E\n")
 public abstract class ItemListAdapter2<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

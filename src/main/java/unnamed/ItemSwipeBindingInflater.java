@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ItemSwipeBinding.inflate, usable wherever a three-argument inflate

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 
 import java.lang.reflect.Type;
+import kotlin.SinceKotlin;
 
 /**
  * Supplies a java.lang.reflect.Type; callers must handle a null result.

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decodes the JPEG only when invoke is called.

@@ -34,7 +34,7 @@ public final class JsonObjectExtKt {
                 String key = (String) it.next();
                 Object value = ((JSONObject) obj).opt(key);
                 // A key at the top level becomes the field name as it is, without brackets.
-                if (str == null || StringsKt.S1(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     addFormParts(paramsBuilder, value, key);
                 } else {
                     addFormParts(paramsBuilder, value, str + "[" + key + "]");
@@ -51,7 +51,7 @@ public final class JsonObjectExtKt {
             return;
         }
         // A scalar with no name has nowhere to go, so it is dropped.
-        if (str == null || StringsKt.S1(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return;
         }
         // A Java null is sent as an empty string. An org.json NULL value is a non-null object, so

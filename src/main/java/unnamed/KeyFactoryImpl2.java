@@ -3,6 +3,7 @@ package unnamed;
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.security.GeneralSecurityException;
+import com.google.protobuf.MessageLite;
 
 public final class KeyFactoryImpl2 extends ncf {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.GeneralSecurityException;
+import androidx.core.net.ParseException;
 
 public final class KmsEnvelopeAeadKeyManager extends KeyManager {
     public final KmsClient client;

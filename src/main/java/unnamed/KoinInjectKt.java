@@ -13,24 +13,24 @@ import kotlin.jvm.internal.Reflection;
 public final class KoinInjectKt {
     public static final <T> void injectGlobal(hl6<T> property) {
         Intrinsics.checkNotNullParameter(property, "<this>");
-        Scope scope = co6.a.a().get().I().h();
+        Scope scope = KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope();
         Intrinsics.reifiedOperationMarker(4, "T");
-        property.set(scope.o(Reflection.getOrCreateKotlinClass(Object.class), null, null));
+        property.set(scope.get(Reflection.getOrCreateKotlinClass(Object.class), null, null));
     }
 
     public static final <T> void injectWithKoin(hl6<T> property, Koin koin) {
         Intrinsics.checkNotNullParameter(property, "<this>");
         Intrinsics.checkNotNullParameter(koin, "koin");
         // Uses the scope of the given instance rather than the global one.
-        Scope scope = koin.I().h();
+        Scope scope = koin.getScopeRegistry().getRootScope();
         Intrinsics.reifiedOperationMarker(4, "T");
-        property.set(scope.o(Reflection.getOrCreateKotlinClass(Object.class), null, null));
+        property.set(scope.get(Reflection.getOrCreateKotlinClass(Object.class), null, null));
     }
 
     public static final <T> void injectFromScope(hl6<T> property, Scope scope) {
         Intrinsics.checkNotNullParameter(property, "<this>");
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.reifiedOperationMarker(4, "T");
-        property.set(scope.o(Reflection.getOrCreateKotlinClass(Object.class), null, null));
+        property.set(scope.get(Reflection.getOrCreateKotlinClass(Object.class), null, null));
     }
 }

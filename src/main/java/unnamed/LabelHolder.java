@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nLabelHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LabelHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/LabelHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,81:1\n86#2,2:82\n86#2,2:84\n86#2,2:87\n86#2,2:89\n86#2,2:91\n86#2,2:93\n86#2,2:95\n1#3:86\n*S KotlinDebug\n*F\n+ 1 LabelHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/LabelHolder\n*L\n42#1:82,2\n47#1:84,2\n54#1:87,2\n56#1:89,2\n60#1:91,2\n65#1:93,2\n68#1:95,2\n*E\n"})
 public final class LabelHolder extends RecyclerView.ViewHolder implements BindableHolder<FieldBuilder>, ItemBinder {

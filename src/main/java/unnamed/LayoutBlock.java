@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 
 /**
  * Groups children laid out along one alignment. Subclasses place them in layoutChildren, which

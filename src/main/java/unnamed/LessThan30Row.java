@@ -7,6 +7,8 @@ import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.statistics.AmountNBRModel;
 import com.dradenix.billtobox.models.statistics.IncomingOutgoingModel;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 /**
  * The "< 30 days" row, built from the "thirty" bucket only.
@@ -36,7 +38,7 @@ public final class LessThan30Row implements SummaryRowItem {
         AmountNBRModel thirty = incomingOutgoingModel != null ? incomingOutgoingModel.getThirty() : null;
         // A null model or a missing bucket gives null here, which the next line turns into "0".
         String any = thirty != null ? Integer.valueOf(thirty.getNbr()).toString() : null;
-        this.no = StringsKt__StringsJVMKt.isBlank(any == null ? "" : any) ? "0" : any;
+        this.no = StringsKt.isBlank(any == null ? "" : any) ? "0" : any;
         TextFormatter textFormatter = SummaryFactory.access$getTextFormatter$p(summaryFactory);
         AmountNBRModel thirty2 = incomingOutgoingModel != null ? incomingOutgoingModel.getThirty() : null;
         // A missing bucket passes a null amount to the formatter instead of 0.0. The count still

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Empty marker interface restricted to the same library group.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Memberless marker whose use RestrictTo limits to the same library group.
  */

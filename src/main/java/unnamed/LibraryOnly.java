@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Marker interface whose use is restricted to the library group.
  */

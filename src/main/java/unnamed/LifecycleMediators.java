@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.annotation.GuardedBy;
 
 /**
  * Creates and stores a {@link UseCaseMediator} for each {@link ComponentOwner}.

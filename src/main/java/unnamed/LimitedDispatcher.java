@@ -6,6 +6,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.DeprecationLevel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.Volatile;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.InternalCoroutinesApi;
 
 /**
  * Limits how many of its tasks run at once on the wrapped dispatcher. Tasks queue here and are run

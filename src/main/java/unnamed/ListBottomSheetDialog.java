@@ -24,6 +24,8 @@ import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Bottom sheet listing CharSequence items, one row each; a tap passes the item to onItemSelected

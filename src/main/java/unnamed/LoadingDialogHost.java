@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Host that provides a loading dialog, created on demand and kept in its store under the

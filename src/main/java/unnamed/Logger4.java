@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.util.Log;
+import androidx.annotation.RestrictTo;
 
 /**
  * Logging facade with one replaceable process-wide instance. The base constructor ignores its

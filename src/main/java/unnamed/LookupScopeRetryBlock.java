@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 @SourceMap("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$2\n*L\n1#1,146:1\n*E\n")
 public final class LookupScopeRetryBlock extends Lambda implements ResultSupplier<Object> {
     public final Qualifier2 $qualifier;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import org.koin.core.Koin;
 
 public interface MediaControl extends KoinHolder {
     @NonNull

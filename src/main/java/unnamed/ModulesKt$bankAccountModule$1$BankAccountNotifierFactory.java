@@ -25,6 +25,6 @@ public final class ModulesKt$bankAccountModule$1$BankAccountNotifierFactory exte
         Intrinsics.checkNotNullParameter(it, "it");
         // Three lookups by class alone. Their order must match BankAccountNotifier's constructor
         // parameters.
-        return new BankAccountNotifier((WarningMessageProvider) factory.o(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ActivityRetriever) factory.o(Reflection.getOrCreateKotlinClass(ActivityRetriever.class), null, null), (ValueHandler) factory.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
+        return new BankAccountNotifier((WarningMessageProvider) factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ActivityRetriever) factory.get(Reflection.getOrCreateKotlinClass(ActivityRetriever.class), null, null), (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

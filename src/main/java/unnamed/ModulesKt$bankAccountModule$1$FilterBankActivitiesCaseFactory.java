@@ -25,6 +25,6 @@ public final class ModulesKt$bankAccountModule$1$FilterBankActivitiesCaseFactory
         Intrinsics.checkNotNullParameter(it, "it");
         // Two class-only lookups. TextFormatter must precede PendingActionRepository to match the
         // constructor.
-        return new FilterBankActivitiesCase((TextFormatter) factory.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new FilterBankActivitiesCase((TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (PendingActionRepository) factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

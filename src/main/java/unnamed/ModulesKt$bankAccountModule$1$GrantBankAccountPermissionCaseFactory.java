@@ -25,6 +25,6 @@ public final class ModulesKt$bankAccountModule$1$GrantBankAccountPermissionCaseF
         Intrinsics.checkNotNullParameter(it, "it");
         // Five collaborators are looked up by class only, in the constructor's parameter order.
         // Moving one means moving its lookup to the same position.
-        return new GrantBankAccountPermissionCase((BankAccountRepo) factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo.class), null, null), (SettingsRepo) factory.o(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (PaymentNavigator) factory.o(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (WarningMessageProvider) factory.o(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
+        return new GrantBankAccountPermissionCase((BankAccountRepo) factory.get(Reflection.getOrCreateKotlinClass(BankAccountRepo.class), null, null), (SettingsRepo) factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (PaymentNavigator) factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (PendingActionRepository) factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (WarningMessageProvider) factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
     }
 }

@@ -25,6 +25,6 @@ public final class ModulesKt$bankAccountModule$1$RevokeBankAccountCaseFactory ex
         Intrinsics.checkNotNullParameter(it, "it");
         // PendingActionRepository comes first here, unlike the other bank account cases. Order
         // follows this constructor, and every lookup is by class with no extra arguments.
-        return new RevokeBankAccountCase((PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (BankAccountRepo) factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo.class), null, null), (WarningMessageProvider) factory.o(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ListenerApi) factory.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
+        return new RevokeBankAccountCase((PendingActionRepository) factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (BankAccountRepo) factory.get(Reflection.getOrCreateKotlinClass(BankAccountRepo.class), null, null), (WarningMessageProvider) factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
     }
 }

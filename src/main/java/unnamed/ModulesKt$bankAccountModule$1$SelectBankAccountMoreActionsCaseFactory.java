@@ -25,6 +25,6 @@ public final class ModulesKt$bankAccountModule$1$SelectBankAccountMoreActionsCas
         Intrinsics.checkNotNullParameter(it, "it");
         // Only two lookups, each by class with null extra arguments. ListenerApi must stay first
         // to match the constructor.
-        return new SelectBankAccountMoreActionsCase((ListenerApi) factory.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (ValueHandler) factory.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
+        return new SelectBankAccountMoreActionsCase((ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

@@ -26,6 +26,6 @@ public final class ModulesKt$xmlViewerModule$1$FetchXmlFileCaseFactory extends L
         Intrinsics.checkNotNullParameter(it, "it");
         // Each dependency is looked up by its cast class alone, with both extra arguments null.
         // The order must match FetchXmlFileCase's constructor.
-        return new FetchXmlFileCase((FileViewerRepo) factory.o(Reflection.getOrCreateKotlinClass(FileViewerRepo.class), null, null), (WindowStatus2) factory.o(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
+        return new FetchXmlFileCase((FileViewerRepo) factory.get(Reflection.getOrCreateKotlinClass(FileViewerRepo.class), null, null), (WindowStatus2) factory.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.dsl.ModuleDSLKt;
+import org.koin.core.module.Module;
 
 /**
  * Holds the data-layer Koin module, built once when this class loads; module$default is given
@@ -8,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ModulesKt {
     @NotNull
-    public static final Module dataModule = ModuleDSLKt.module$default(false, DataModuleDeclaration.INSTANCE, 1, null);
+    public static final Module dataModule = ModuleDSLKt.module(false, DataModuleDeclaration.INSTANCE);
 
     @NotNull
     public static final Module getDataModule() {

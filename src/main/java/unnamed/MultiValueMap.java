@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.collections.EmptyIterator;
 
 public class MultiValueMap extends HashMap implements ValueCollectionMap {
     public static final long SERIAL_VERSION_UID = 1943563828307035349L;

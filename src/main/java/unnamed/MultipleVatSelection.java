@@ -17,7 +17,7 @@ public final class MultipleVatSelection implements MultiSelection, StringListPro
    */
   public MultipleVatSelection(List<? extends VatEntry> vats) {
     Iterable<? extends VatEntry> source = vats;
-    ArrayList<AmountItem> wrapped = new ArrayList<>(CollectionsKt.Y(source, 10));
+    ArrayList<AmountItem> wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
     for (VatEntry vat : source) {
       wrapped.add(new VatItemWrapper(vat));
     }

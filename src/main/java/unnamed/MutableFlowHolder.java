@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row holder showing a title and a wrapped set of removable value chips. Subscription handling is
@@ -243,7 +246,7 @@ public final class MutableFlowHolder extends RecyclerView.ViewHolder implements 
             int iconRes = iconItem.getIconRes();
             // A zero resource id means no background.
             if (iconRes != 0) {
-                l = ContextCompat.l(this.itemView.getContext(), iconRes);
+                l = ContextCompat.getDrawable(this.itemView.getContext(), iconRes);
             }
         }
         SpacingItem spacingItem = item instanceof SpacingItem ? (SpacingItem) item : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.util.NumberUtils;
+
 /**
  * A mutable {@code long} wrapper.
  *

@@ -23,6 +23,6 @@ public final class NavigationStateFactory2 extends Lambda<CheckTermAndConditionC
     public final CheckTermAndConditionCase invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CheckTermAndConditionCase((PaymentNavigator) single.o(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (MainBoardingRepo) single.o(Reflection.getOrCreateKotlinClass(MainBoardingRepo.class), null, null));
+        return new CheckTermAndConditionCase((PaymentNavigator) single.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (MainBoardingRepo) single.get(Reflection.getOrCreateKotlinClass(MainBoardingRepo.class), null, null));
     }
 }

@@ -24,6 +24,6 @@ public final class NavigationThreeDependencyFactory extends Lambda<BankAccountCa
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run left to right in the constructor's parameter order: PaymentNavigator,
         // MainBoardingRepo, then PendingActionRepository.
-        return new BankAccountCase((PaymentNavigator) single.o(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (MainBoardingRepo) single.o(Reflection.getOrCreateKotlinClass(MainBoardingRepo.class), null, null), (PendingActionRepository) single.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new BankAccountCase((PaymentNavigator) single.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (MainBoardingRepo) single.get(Reflection.getOrCreateKotlinClass(MainBoardingRepo.class), null, null), (PendingActionRepository) single.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

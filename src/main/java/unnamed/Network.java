@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.protobuf.ExperimentalApi;
 
 /**
  * Graph of nodes {@code N} joined by edge objects {@code E}; instances come from NetworkBuilder.

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.functions.Function1;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Lambda;
 
 public final class NightModeDetector extends Lambda<Boolean> implements Function1<Resources, Boolean> {
     public static final NightModeDetector instance = new NightModeDetector();

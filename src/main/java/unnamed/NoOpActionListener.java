@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import com.dradenix.billtobox.v2.domain.model.PlainText;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click callback that ignores the action; the single INSTANCE is shared.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Listener that ignores every command. One shared instance is used to detach recycled holders.

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Default item click listener that ignores every event.
 public final class NoOpItemClick extends Lambda implements Function1 {

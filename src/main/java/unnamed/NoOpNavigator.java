@@ -7,6 +7,7 @@ import org.jetbrains.annotations.Nullable;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import kotlin.reflect.KClass;
 
 /**
  * Navigator that ignores every request. pop reports false because nothing is popped.

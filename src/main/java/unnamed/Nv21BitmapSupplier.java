@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import android.graphics.Bitmap;
 
 import io.gallero.sdk.ui.camera.util.PreviewImageUtil;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps a reference to the frame bytes and converts them, with rotation, only on invoke.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import com.google.firebase.encoders.DataEncoder;
 
 @NotThreadSafe
 public abstract class ObjectSerializer {

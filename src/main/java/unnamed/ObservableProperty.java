@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.reflect.KProperty;
 
 public abstract class ObservableProperty<V> implements PropertyDelegate<Object, V> {
    public V value;

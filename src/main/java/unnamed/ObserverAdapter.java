@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to Observer. Equality and hash come from the wrapped function, so two

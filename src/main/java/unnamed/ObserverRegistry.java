@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import com.google.firebase.events.Subscriber;
 
 /**
  * A Subscriber acts both as a map key and as a listener. A non-broadcast subscriber is also listed

@@ -7,6 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import android.util.Log;
 
 import java.io.IOException;
+import okhttp3.HttpUrl;
 
 public final class OcsInterceptor implements Interceptor {
 

@@ -35,20 +35,20 @@ public final class OkHttpClientFactory extends Lambda<OkHttpClient> implements F
     public final OkHttpClient invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        String string = ModuleExtKt.b(single).getString(R.string.btb_base_url);
+        String string = ModuleExtKt.androidContext(single).getString(R.string.btb_base_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.o(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
+        SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
         ConfigKey configKey = ConfigKey.BaseURL;
         // The stored BaseURL wins. The btb_base_url resource is both the default passed to get and
         // the fallback when the stored value is null or matched by StringsKt.S1.
         String string2 = secureLocalStorage.get(configKey, string);
-        if (string2 == null || StringsKt.S1(string2)) {
+        if (string2 == null || StringsKt.isBlank(string2)) {
             string2 = string;
         }
         // Interceptors are added in this fixed order, with the HttpLoggingInterceptor from the scope last.
         // ApiConfigFactory builds its list in the same order, so keep the two in step.
         // TokenInterceptor and HttpLoggingInterceptor come from the scope, the others are built here.
-        OkHttpClient.a builder = new OkHttpClient.a().c(new AppContextInterceptor((Context) single.o(Reflection.getOrCreateKotlinClass(Context.class), null, null))).c(new AuthInterceptor((UserRepository) single.o(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CommunityRepository) single.o(Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, null))).c((Interceptor) single.o(Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, null)).c(new BaseUrlInterceptor(string2, (SecureLocalStorage) single.o(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null))).c((Interceptor) single.o(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null));
+        OkHttpClient.a builder = new OkHttpClient.a().c(new AppContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null))).c(new AuthInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CommunityRepository) single.get(Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, null))).c((Interceptor) single.get(Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, null)).c(new BaseUrlInterceptor(string2, (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null))).c((Interceptor) single.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null));
         TimeUnit timeUnit = TimeUnit.MINUTES;
         // Three limits of five minutes each, all with the same unit.
         OkHttpClient.a builder2 = builder.h(5L, timeUnit);

@@ -11,6 +11,9 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import com.dradenix.billtobox.AppResources;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the online-collect client. Same URL resolution as the payment client, but with the

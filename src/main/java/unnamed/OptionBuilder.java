@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Both constructors start from dof.F(). The marker argument is ignored.

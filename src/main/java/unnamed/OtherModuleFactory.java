@@ -24,6 +24,6 @@ public final class OtherModuleFactory extends Lambda<FieldFactory> implements Fu
         Intrinsics.checkNotNullParameter(it, "it");
         // TextFormatter comes first and DateTimeParser second, matching the constructor's
         // parameter order.
-        return new FieldFactoryImpl((TextFormatter) factory.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (DateTimeParser) factory.o(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null));
+        return new FieldFactoryImpl((TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (DateTimeParser) factory.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null));
     }
 }

@@ -7,6 +7,8 @@ import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.statistics.AmountNBRModel;
 import com.dradenix.billtobox.models.statistics.IncomingOutgoingModel;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 /**
  * The overdue row, built from the "zero" bucket only.
@@ -38,7 +40,7 @@ public final class OverdueRow implements SummaryRowItem {
         AmountNBRModel zero = incomingOutgoingModel != null ? incomingOutgoingModel.getZero() : null;
         String any = zero != null ? Integer.valueOf(zero.getNbr()).toString() : null;
         // A null model or a missing bucket gives "0".
-        this.no = StringsKt__StringsJVMKt.isBlank(any == null ? "" : any) ? "0" : any;
+        this.no = StringsKt.isBlank(any == null ? "" : any) ? "0" : any;
         TextFormatter textFormatter = SummaryFactory.access$getTextFormatter$p(summaryFactory);
         AmountNBRModel zero2 = incomingOutgoingModel != null ? incomingOutgoingModel.getZero() : null;
         // A missing bucket passes a null amount to the formatter instead of 0.0.

@@ -13,6 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.function.UnaryOperator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 @SourceDebugExtension({"SMAP\nPagedList.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PagedList.kt\ncom/example/app/v2/domain/model/PagedList\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,114:1\n1#2:115\n*E\n"})
 public class PagedList2<T> implements List<T>, KMappedMarker {

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.AppResources;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nAppPaginationAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppPaginationAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/AppPaginationAdapter\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,51:1\n86#2,2:52\n*S KotlinDebug\n*F\n+ 1 AppPaginationAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/AppPaginationAdapter\n*L\n43#1:52,2\n*E\n")
 public abstract class PaginationAdapter<T> extends PaginationAdapter2<T> {

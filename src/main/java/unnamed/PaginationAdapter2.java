@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nPaginationAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PaginationAdapter.kt\ncom/examplecorp/ledgerapp/v2/presentation/widget/PaginationAdapter\n+ 2 StandardExt.kt\ncom/examplecorp/ledgerapp/v2/domain/extension/StandardExtKt\n*L\n1#1,177:1\n86#2,2:178\n*S KotlinDebug\n*F\n+ 1 PaginationAdapter.kt\ncom/examplecorp/ledgerapp/v2/presentation/widget/PaginationAdapter\n*L\n157#1:178,2\n*E\n"})
 public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget.RecyclerView.g<androidx.recyclerview.widget.RecyclerView.d0> implements ItemBinder {

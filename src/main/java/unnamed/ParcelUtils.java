@@ -12,6 +12,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.RestrictTo;
+import androidx.versionedparcelable.VersionedParcelStream;
+import androidx.versionedparcelable.VersionedParcelable;
 
 /**
  * Container for utility methods that augment the functionality provided by the {@link VersionedParcelable} class.

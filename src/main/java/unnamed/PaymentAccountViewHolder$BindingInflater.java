@@ -7,6 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to PaymentAccountBinding.inflate taking an inflater, a parent and an attach

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the IBAN layout for the item: label when AccountLabeled, container selection, and

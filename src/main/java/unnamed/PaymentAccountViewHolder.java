@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nPaymentAccountHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PaymentAccountHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/PaymentAccountHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,62:1\n86#2,2:63\n86#2,2:65\n*S KotlinDebug\n*F\n+ 1 PaymentAccountHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/PaymentAccountHolder\n*L\n36#1:63,2\n47#1:65,2\n*E\n")
 public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder implements BindableHolder<PaymentAccount>, ItemBinder, Subscribable.CheckBoxListener {

@@ -48,6 +48,6 @@ public final class PaymentApiClient {
      * = 0 keeps it.
      */
     public PaymentApiClient(Gson gson, String str, List list, int i, DefaultConstructorMarker marker) {
-        this(gson, str, (i & 4) != 0 ? CollectionsKt.E() : list);
+        this(gson, str, (i & 4) != 0 ? CollectionsKt.emptyList() : list);
     }
 }

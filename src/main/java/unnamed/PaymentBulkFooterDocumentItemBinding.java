@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dradenix.billtobox.R;
+import androidx.databinding.Bindable;
 
 /**
  * Data-binding class for btb_widget_payment_bulk_footer_document_item; the concrete subclass

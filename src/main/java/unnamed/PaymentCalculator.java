@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nPaymentCalculator.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PaymentCalculator.kt\ncom/dradenix/billtobox/v2/domain/helper/PaymentCalculator\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,41:1\n1855#2:42\n1747#2,3:45\n1856#2:48\n86#3,2:43\n*S KotlinDebug\n*F\n+ 1 PaymentCalculator.kt\ncom/dradenix/billtobox/v2/domain/helper/PaymentCalculator\n*L\n18#1:42\n21#1:45,3\n18#1:48\n20#1:43,2\n*E\n")
 public final class PaymentCalculator {

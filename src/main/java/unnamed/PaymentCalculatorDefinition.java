@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a new PaymentCalculator with no dependencies; whatever parameters the lookup passes are

@@ -30,7 +30,7 @@ public final class PaymentFilesDownloadCheck {
     // repository returns none.
     public final void queueFileIds() {
         Iterable iterable = (Iterable)this.paymentFilesRepo.getPaymentFiles();
-        ArrayList<String> collection = new ArrayList<>(CollectionsKt.Y(iterable, 10));
+        ArrayList<String> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object item : iterable) {
             // Every element is cast to InvoiceInfo, so any other element type throws
             // ClassCastException.

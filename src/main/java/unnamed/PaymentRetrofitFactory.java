@@ -11,6 +11,9 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import com.dradenix.billtobox.AppResources;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the payment client. Its base URL comes from local storage and falls back to the URL

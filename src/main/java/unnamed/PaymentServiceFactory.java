@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds DocumentServiceRepo. DocumentApi2 comes from ApiRetrofit, while FileDownloadApi comes

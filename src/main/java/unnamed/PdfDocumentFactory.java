@@ -67,7 +67,7 @@ public final class PdfDocumentFactory implements OcrRecogniser {
 
         // One page per URI, in the order given. Each image is decoded fully into memory and stored
         // through pageFileStorage before recognition starts.
-        List pages = new ArrayList(CollectionsKt.Y(imageFileUris, 10));
+        List pages = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageFileUris, 10));
         for (Object item : imageFileUris) {
             Uri uri = (Uri) item;
 
@@ -94,7 +94,7 @@ public final class PdfDocumentFactory implements OcrRecogniser {
 
         checkLanguages(languages);
 
-        List pages = new ArrayList(CollectionsKt.Y(imageFileUris, 10));
+        List pages = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageFileUris, 10));
         for (Object item : imageFileUris) {
             Uri uri = (Uri) item;
 

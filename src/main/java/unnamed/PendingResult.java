@@ -7,6 +7,8 @@ import com.google.android.gms.common.api.Status;
 import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.NonNull;
+import com.google.android.gms.common.api.TransformedResult;
+import com.google.firebase.annotations.PublicApi;
 
 public abstract class PendingResult<R extends Result> {
     /**

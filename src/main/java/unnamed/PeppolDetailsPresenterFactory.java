@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Builds FetchSupportedPeppolDocumentTypesCase from two different scopes: the PeppolDetails owner

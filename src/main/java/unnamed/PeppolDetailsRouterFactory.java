@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds FetchPeppolDetailsState. Unlike the other PeppolDetails factories, it resolves the repo

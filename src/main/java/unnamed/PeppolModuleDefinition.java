@@ -7,6 +7,17 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.Kind;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.module.Module;
 
 /**
  * Module body for the Peppol definitions. It opens one scope section, adds nine definitions to it,

@@ -5,6 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nSaveProductCatalogCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SaveProductCatalogCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/productcatalog/SaveProductCatalogCase\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,19:1\n1774#2,3:20\n1777#2:25\n86#3,2:23\n*S KotlinDebug\n*F\n+ 1 SaveProductCatalogCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/productcatalog/SaveProductCatalogCase\n*L\n13#1:20,3\n13#1:25\n13#1:23,2\n*E\n")
 public final class ProductCatalogValidator {

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.dradenix.billtobox.v2.data.model.ProfileAccountDTO;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("""
         SMAP

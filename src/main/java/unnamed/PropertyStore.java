@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
+import org.koin.core.Koin;
 
 public final class PropertyStore {
     @NotNull

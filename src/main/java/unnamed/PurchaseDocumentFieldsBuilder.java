@@ -9,6 +9,7 @@ import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.CurrencyDTO;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the form field lists for one document in three variants: full (editable), partial and

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
+import org.koin.core.qualifier.Qualifier;
 
 @Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 @QualifierPrecondition(qualifier = Qualifier.class)

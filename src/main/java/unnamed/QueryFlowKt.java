@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.flowOn;
 
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class QueryFlowKt {
     /** Observes the query on the provider and runs the resulting flow on the given dispatcher. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class QuoteUtilsKt {
    @NonNull

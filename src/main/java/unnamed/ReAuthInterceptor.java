@@ -10,6 +10,7 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.StringsKt;
 
 public final class ReAuthInterceptor implements Interceptor {
 

@@ -25,6 +25,6 @@ public final class RecycleBinScopedServiceFactory extends Lambda<RecycleBinRepo>
     public final RecycleBinRepo invoke(@NotNull org.koin.core.scope.Scope $this$scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RecycleBinRepo((RecycleBinApi) $this$scoped.o(Reflection.getOrCreateKotlinClass(RecycleBinApi.class), null, null));
+        return new RecycleBinRepo((RecycleBinApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(RecycleBinApi.class), null, null));
     }
 }

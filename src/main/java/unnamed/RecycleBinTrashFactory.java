@@ -27,6 +27,6 @@ public final class RecycleBinTrashFactory extends Lambda<RestoreRecycleBinCase> 
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // RecycleBinRepo is resolved first, so if that lookup fails the facade is never looked up.
-        return new RestoreRecycleBinCase((RecycleBinRepo) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (RecycleBinActionFacade) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null));
+        return new RestoreRecycleBinCase((RecycleBinRepo) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (RecycleBinActionFacade) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null));
     }
 }

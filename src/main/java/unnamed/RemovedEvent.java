@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
+
 /**
  * Event carrying the removed target. toString gives "Removed[target]".
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds EnterpriseUploadRepo on an EnterpriseDocumentUploadApi proxy. Each invoke creates a new

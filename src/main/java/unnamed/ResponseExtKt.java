@@ -15,10 +15,10 @@ public final class ResponseExtKt {
     @NotNull
     public static final StatusException toStatusException(@NotNull HttpException exception) throws StatusException {
         try {
-            org.koin.core.scope.Scope scope = co6.a.a().get().I().h();
+            org.koin.core.scope.Scope scope = KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope();
             KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
             String errorText = null;
-            Context context = (Context) scope.o(contextClass, null, null);
+            Context context = (Context) scope.get(contextClass, null, null);
             int code = exception.a();
             k4a response = exception.d();
             // errorText stays null when there is no response or no error body, and
@@ -43,7 +43,7 @@ public final class ResponseExtKt {
             if (response.g()) {
                 return response.a();
             }
-            Context context = (Context) co6.a.a().get().I().h().o(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context context = (Context) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             int code = response.b();
             m4a errorBody = response.e();
             String message = JsonUtils.processErrorMessages(context, errorBody != null ? errorBody.A() : null);

@@ -32,19 +32,19 @@ public final class RetrofitFactory extends Lambda<Retrofit> implements Function2
     public final Retrofit invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        String string = ModuleExtKt.b(single).getString(R.string.btb_base_url);
+        String string = ModuleExtKt.androidContext(single).getString(R.string.btb_base_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.o(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
+        SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
         ConfigKey configKey = ConfigKey.BaseURL;
         // This is the same base URL rule as in OkHttpClientFactory, ApiServiceFactory and
         // ApiConfigFactory. A change here must be made in all four.
         String string2 = secureLocalStorage.get(configKey, string);
-        if (string2 == null || StringsKt.S1(string2)) {
+        if (string2 == null || StringsKt.isBlank(string2)) {
             string2 = string;
         }
         // The OkHttpClient is resolved from the scope, not built again. Converter factories are added with
         // ScalarsConverterFactory.f() first and the Gson-based one second. The call adapter comes from
         // ConvertExceptionAdapterFactory.
-        return new Retrofit.b().j((OkHttpClient) single.o(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).d(string2).a(ConvertExceptionAdapterFactory.Companion.createDefault()).b(ScalarsConverterFactory.f()).b(GsonConverterFactory.g((Gson) single.o(Reflection.getOrCreateKotlinClass(Gson.class), null, null))).f();
+        return new Retrofit.b().j((OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).d(string2).a(ConvertExceptionAdapterFactory.Companion.createDefault()).b(ScalarsConverterFactory.f()).b(GsonConverterFactory.g((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null))).f();
     }
 }

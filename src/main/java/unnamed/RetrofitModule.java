@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
 
 /**
  * Koin module body that declares the networking singletons: interceptors, HTTP client, Retrofit

@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Lambda;
 
 public final class RgbaBitmapSupplier extends Lambda<Bitmap> implements ResultSupplier<Bitmap> {
 

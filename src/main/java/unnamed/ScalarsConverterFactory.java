@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 
 /**
  * Covers only String and the boxed and primitive scalars. Returning null tells Retrofit to try the

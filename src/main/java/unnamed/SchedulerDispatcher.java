@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 public class SchedulerDispatcher extends DispatcherBase {
    public final int corePoolSize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageSchema;
+
 /**
  * Supplies a schema, its default instance, and whether it is lite.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Keep;
+import com.google.protobuf.MessageSchema;
 
 /** Provides the lite and full schemas. */
 @Keep

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
 
 @SourceDebugExtension("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$1\n*L\n1#1,146:1\n*E\n")
 public final class ScopeLookupFirst extends Lambda implements Function0 {

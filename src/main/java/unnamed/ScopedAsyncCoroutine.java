@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 public final class ScopedAsyncCoroutine<T> extends AwaitCoroutine<T> {
    @NotNull

@@ -6,6 +6,9 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 
 import android.content.Context;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Creates one AttachmentRepository per attachment scope.

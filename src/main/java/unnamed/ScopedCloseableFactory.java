@@ -24,6 +24,6 @@ public final class ScopedCloseableFactory extends Lambda<RegisterReceiveNotifica
         Intrinsics.checkNotNullParameter(it, "it");
         // The three lookups follow the constructor order: ReceiveNotificationRepo, CompanyRepo,
         // UserService.
-        return new RegisterReceiveNotificationCase((ReceiveNotificationRepo) closeableScoped.o(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (CompanyRepo) closeableScoped.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (UserService) closeableScoped.o(Reflection.getOrCreateKotlinClass(UserService.class), null, null));
+        return new RegisterReceiveNotificationCase((ReceiveNotificationRepo) closeableScoped.get(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (CompanyRepo) closeableScoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (UserService) closeableScoped.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class ScreenActivityCreatedCallback extends ActivityCallbacks.ActivityCallbackBase {
     public final Bundle savedState;

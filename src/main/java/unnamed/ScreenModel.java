@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Metadata;
 
 import java.util.List;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
 
 /**
  * Declares only getters, so this interface cannot change a screen's state.

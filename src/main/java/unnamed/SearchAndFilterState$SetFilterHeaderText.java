@@ -9,6 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import android.widget.TextView;
 import com.dradenix.billtobox.R;
+import org.koin.ext.StringExtKt;
 
 /**
  * Fills the found-documents header from a resource pattern that uses {n} placeholders.

@@ -10,6 +10,9 @@ import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 @SourceDebugExtension({"SMAP\nSelectOriginalInvoiceNumberCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SelectOriginalInvoiceNumberCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/SelectOriginalInvoiceNumberCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,38:1\n1#2:39\n86#3,2:40\n86#3,2:42\n86#3,2:44\n86#3,2:50\n1549#4:46\n1620#4,3:47\n*S KotlinDebug\n*F\n+ 1 SelectOriginalInvoiceNumberCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/SelectOriginalInvoiceNumberCase\n*L\n29#1:40,2\n30#1:42,2\n32#1:44,2\n33#1:50,2\n32#1:46\n32#1:47,3\n*E\n"})
 public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
@@ -80,7 +83,7 @@ public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
         if (values != null) {
             // Presized to the list's own size; 10 is only the fallback for iterables that are not
             // collections.
-            collection = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(values, 10));
+            collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (CharSequence charSequence2 : values) {
                 // Each CharSequence is turned into a String, so the handle receives strings
                 // whatever CharSequence type the field holds.
@@ -92,7 +95,7 @@ public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
 
         // A missing field gives an empty list, so the third slot is never null.
         if (collection == null) {
-            collection = CollectionsKt__CollectionsKt.E();
+            collection = CollectionsKt.emptyList();
         }
         // This type key is lower case, unlike the other keys, and is matched as written.
         FormField openBalanceField = FormFieldUtils.findByType(components, "open_balance");

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.v2.presentation.widget.AppButton;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data binding for a selectable item: a submit button, an icon and a background that show whether

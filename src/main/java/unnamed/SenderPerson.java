@@ -10,6 +10,9 @@ import android.os.PersistableBundle;
 import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.Objects;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 /**
  * Describes a person by name, icon, URI, key and bot/importance flags, convertible to and from

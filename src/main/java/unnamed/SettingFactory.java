@@ -32,6 +32,6 @@ implements Function2<org.koin.core.scope.Scope, ParametersHolder, DeviceSettings
         Intrinsics.checkNotNullParameter(it, "it");
         // Order must follow the constructor: Context, SettingsRepo, BrandRepository. The parameter
         // it is unused.
-        return new DeviceSettings((Context)$this$factory.o(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SettingsRepo)$this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (BrandRepository)$this$factory.o(Reflection.getOrCreateKotlinClass(BrandRepository.class), null, null));
+        return new DeviceSettings((Context)$this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SettingsRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (BrandRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(BrandRepository.class), null, null));
     }
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Publishes an ArchiveSource built from the repo's flow type. It refreshes when the cache store

@@ -8,6 +8,15 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.module.Module;
 
 /**
  * Module body that registers SharingService, ImageSharer and DownloadImageCase as factory
@@ -31,9 +40,9 @@ public final class SharingModule extends Lambda implements Function1 {
         SharingFactory sharingFactory = SharingFactory.INSTANCE;
         // Factory kind builds a new instance on every request instead of caching one.
         Kind kind = Kind.Factory;
-        Module module = scopeDsl.c();
-        Qualifier qualifier = scopeDsl.d();
-        List emptyList = CollectionsKt.E();
+        Module module = scopeDsl.getModule();
+        Qualifier qualifier = scopeDsl.getScopeQualifier();
+        List emptyList = CollectionsKt.emptyList();
         // There is no name qualifier and the secondary-type list is empty, so this definition is
         // found only as SharingService.
         BeanDefinition<SharingService> beanDefinition = new BeanDefinition<SharingService>(qualifier, Reflection.getOrCreateKotlinClass(SharingService.class), null, sharingFactory, kind, emptyList);
@@ -45,9 +54,9 @@ public final class SharingModule extends Lambda implements Function1 {
         );
         SharingAltFactory sharingAltFactory = SharingAltFactory.INSTANCE;
         Kind kind2 = Kind.Factory;
-        Module module2 = scopeDsl.c();
-        Qualifier qualifier2 = scopeDsl.d();
-        List emptyList2 = CollectionsKt.E();
+        Module module2 = scopeDsl.getModule();
+        Qualifier qualifier2 = scopeDsl.getScopeQualifier();
+        List emptyList2 = CollectionsKt.emptyList();
         BeanDefinition<ImageSharer> beanDefinition2 = new BeanDefinition<ImageSharer>(qualifier2, Reflection.getOrCreateKotlinClass(ImageSharer.class), null, sharingAltFactory, kind2, emptyList2);
         FactoryInstanceFactory<ImageSharer> instanceFactory2 = new FactoryInstanceFactory<ImageSharer>(beanDefinition2);
         module2.q(instanceFactory2);
@@ -57,9 +66,9 @@ public final class SharingModule extends Lambda implements Function1 {
         );
         SharingServicesFactory sharingServicesFactory = SharingServicesFactory.INSTANCE;
         Kind kind3 = Kind.Factory;
-        Module module3 = scopeDsl.c();
-        Qualifier qualifier3 = scopeDsl.d();
-        List emptyList3 = CollectionsKt.E();
+        Module module3 = scopeDsl.getModule();
+        Qualifier qualifier3 = scopeDsl.getScopeQualifier();
+        List emptyList3 = CollectionsKt.emptyList();
         BeanDefinition<DownloadImageCase> beanDefinition3 = new BeanDefinition<DownloadImageCase>(qualifier3, Reflection.getOrCreateKotlinClass(DownloadImageCase.class), null, sharingServicesFactory, kind3, emptyList3);
         FactoryInstanceFactory<DownloadImageCase> instanceFactory3 = new FactoryInstanceFactory<DownloadImageCase>(beanDefinition3);
         module3.q(instanceFactory3);
@@ -68,7 +77,7 @@ public final class SharingModule extends Lambda implements Function1 {
                 instanceFactory3
         );
         // The qualifier is added only after all three definitions have been built.
-        koinModule.k().add(OBJECT);
+        koinModule.getScopes().add(OBJECT);
     }
 
     @Override

@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin factory body for DownloadImageCase. It holds no state, so the single INSTANCE can back
@@ -25,13 +28,13 @@ public final class SharingServicesFactory extends Lambda<DownloadImageCase> impl
         Intrinsics.checkNotNullParameter(it, "it");
         // Each dependency is requested from the scope by its class alone, with null for the other
         // two arguments.
-        ImageSource imageSource = factory.o(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null);
-        FileManager fileManager = factory.o(Reflection.getOrCreateKotlinClass(FileManager.class), null, null);
-        FileViewerArgs fileViewerArgs = factory.o(Reflection.getOrCreateKotlinClass(FileViewerArgs.class), null, null);
-        WindowStatus windowStatus = factory.o(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null);
-        WarningMessageProvider messageProvider = factory.o(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null);
-        ValueHandler valueHandler = factory.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
-        AppCoroutineScope uiCoroutineScope = factory.o(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
+        ImageSource imageSource = factory.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null);
+        FileManager fileManager = factory.get(Reflection.getOrCreateKotlinClass(FileManager.class), null, null);
+        FileViewerArgs fileViewerArgs = factory.get(Reflection.getOrCreateKotlinClass(FileViewerArgs.class), null, null);
+        WindowStatus windowStatus = factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null);
+        WarningMessageProvider messageProvider = factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null);
+        ValueHandler valueHandler = factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
+        AppCoroutineScope uiCoroutineScope = factory.get(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
         // Arguments are positional, so their order must follow the DownloadImageCase constructor.
         return new DownloadImageCase(
                 imageSource,

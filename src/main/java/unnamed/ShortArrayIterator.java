@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.ShortIterator;
 
 public final class ShortArrayIterator extends ShortIterator {
     @NonNull

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.protobuf.ExperimentalApi;
+import kotlin.UShort;
+import kotlin.UShortArray;
 
 public final class ShortArraysKt {
     // Builds an array of the given size, each element computed by init from its index.

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes count as decimal text into the AppTextView it is invoked on.

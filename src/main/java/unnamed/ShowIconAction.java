@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows source in the AppImageView it is invoked on. Used for the icon of an Iconable item.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class SignatureMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SignatureMessage DEFAULT_INSTANCE;
     private ByteString digest_;

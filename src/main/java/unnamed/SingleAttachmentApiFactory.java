@@ -4,6 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
+import retrofit2.Retrofit;
 
 /**
  * Builds the single AttachmentApi from the Retrofit instance bound in Koin; lookup throws if no

@@ -22,6 +22,6 @@ public final class SingleDependencyCloseableFactory extends Lambda<SettingsWatch
     public final SettingsWatcher invoke(@NotNull org.koin.core.scope.Scope closeableScoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(closeableScoped, "$this$closeableScoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SettingsWatcher((SettingsRepo) closeableScoped.o(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null));
+        return new SettingsWatcher((SettingsRepo) closeableScoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.VisibleForTesting;
+
 public class SingletonLazy<T> implements ValueProvider2<T> {
   public static final Object UNINITIALIZED = new Object();
   public volatile ValueProvider2<T> provider;

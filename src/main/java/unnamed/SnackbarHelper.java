@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 public final class SnackbarHelper {
 

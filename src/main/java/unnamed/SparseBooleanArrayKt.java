@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 
 import android.util.SparseBooleanArray;
+import kotlin.collections.BooleanIterator;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nSparseBooleanArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SparseBooleanArray.kt\nandroidx/core/util/SparseBooleanArrayKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,95:1\n77#1,4:97\n1#2:96\n*S KotlinDebug\n*F\n+ 1 SparseBooleanArray.kt\nandroidx/core/util/SparseBooleanArrayKt\n*L\n73#1:97,4\n*E\n")
 public final class SparseBooleanArrayKt {

@@ -6,6 +6,9 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds DefaultStorageRepository, which SplashFactory4 needs for NewsNotifier.

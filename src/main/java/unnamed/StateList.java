@@ -11,6 +11,8 @@ import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.KeyText;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * The form's shared item list. It also carries the selected source, the enabled flag, the title

@@ -11,6 +11,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import androidx.annotation.RequiresApi;
 
 @RequiresApi(21)
 public class StateListAnimatorHelper {

@@ -5,6 +5,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A named bar series. Two series are equal when their name, size, item count and each item's width
@@ -55,7 +57,7 @@ public final class StatisticSeries implements NamedItems {
     @Override
     @NotNull
     public String toString() {
-        return "[" + this.capturedName + "] [" + this.capturedCount + "] " + CollectionsKt___CollectionsKt.joinToString$default(this.capturedItems, null, null, null, 0, null, null, 63, null);
+        return "[" + this.capturedName + "] [" + this.capturedCount + "] " + CollectionsKt.joinToString$default(this.capturedItems, null, null, null, 0, null, null, 63, null);
     }
 
     @Override
@@ -72,7 +74,7 @@ public final class StatisticSeries implements NamedItems {
         for (Object obj : this.capturedItems) {
             int next = i + 1;
             if (i < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             SizeProvider sizeProvider = (SizeProvider) obj;
             SizeProvider sizeProvider2 = (SizeProvider) namedItems.getItems().get(i);

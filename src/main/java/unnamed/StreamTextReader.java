@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import org.apache.commons.net.SocketClient;
 
 /**
  * Reads the whole text stream of a connection. The default port is 13.

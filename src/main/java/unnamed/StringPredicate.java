@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.window.embedding.MatcherUtils;
+
 /**
  * A string matcher. The and, or and negate methods combine it through MatcherUtils.
  */

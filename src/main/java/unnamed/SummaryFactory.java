@@ -28,6 +28,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension("SMAP\nSummaryFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SummaryFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SummaryFactory\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,449:1\n1#2:450\n1855#3,2:451\n1549#3:453\n1620#3,3:454\n*S KotlinDebug\n*F\n+ 1 SummaryFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SummaryFactory\n*L\n313#1:451,2\n411#1:453\n411#1:454,3\n*E\n")
 public final class SummaryFactory {
@@ -182,7 +188,7 @@ public final class SummaryFactory {
                     summaryRows = null;
                 }
                 // When no summary is held, the list is empty rather than null.
-                return summaryRows == null ? CollectionsKt__CollectionsKt.emptyList() : summaryRows;
+                return summaryRows == null ? CollectionsKt.emptyList() : summaryRows;
             }
 
             @Override
@@ -237,7 +243,7 @@ public final class SummaryFactory {
             {
                 // Row order is fixed: overdue, "< 30", "> 30", total. The rows are built once here
                 // and never change afterwards.
-                rows = CollectionsKt__CollectionsKt.listOf(new ISummaryRow[]{SummaryFactory.access$createOverdue(SummaryFactory.this, model, baseCurrency, type), SummaryFactory.access$createLessThan30(SummaryFactory.this, model, baseCurrency, type), SummaryFactory.access$createGreatThan30(SummaryFactory.this, model, baseCurrency, type), SummaryFactory.access$createTotal(SummaryFactory.this, total, baseCurrency)});
+                rows = CollectionsKt.listOf(new ISummaryRow[]{SummaryFactory.access$createOverdue(SummaryFactory.this, model, baseCurrency, type), SummaryFactory.access$createLessThan30(SummaryFactory.this, model, baseCurrency, type), SummaryFactory.access$createGreatThan30(SummaryFactory.this, model, baseCurrency, type), SummaryFactory.access$createTotal(SummaryFactory.this, total, baseCurrency)});
             }
 
             @Override
@@ -290,7 +296,7 @@ public final class SummaryFactory {
         ArrayList<SizeProvider> outgoingPoints = new ArrayList<>();
         StatisticGraphDTO firstOrNull;
         String baseCurrency;
-        if (data != null && (firstOrNull = CollectionsKt___CollectionsKt.firstOrNull(data)) != null) {
+        if (data != null && (firstOrNull = CollectionsKt.firstOrNull(data)) != null) {
             baseCurrency = firstOrNull.getBaseCurrency();
         } else {
             baseCurrency = null;
@@ -310,29 +316,29 @@ public final class SummaryFactory {
         BigDecimal firstIncoming;
         // A missing or unparsable amount counts as zero, both for the maximum and for the bar
         // heights below.
-        if (vatInclIncoming == null || (firstIncoming = StringsKt__StringNumberConversionJVMKt.toBigDecimalOrNull(vatInclIncoming)) == null) {
+        if (vatInclIncoming == null || (firstIncoming = StringsKt.toBigDecimalOrNull(vatInclIncoming)) == null) {
             firstIncoming = BigDecimal.ZERO;
         }
         String vatInclOutgoing = first.getVatInclOutgoing();
         BigDecimal firstOutgoing;
-        if (vatInclOutgoing == null || (firstOutgoing = StringsKt__StringNumberConversionJVMKt.toBigDecimalOrNull(vatInclOutgoing)) == null) {
+        if (vatInclOutgoing == null || (firstOutgoing = StringsKt.toBigDecimalOrNull(vatInclOutgoing)) == null) {
             firstOutgoing = BigDecimal.ZERO;
         }
         // The maximum covers incoming and outgoing together, so both series use one shift.
-        Comparable max = (BigDecimal) ComparisonsKt___ComparisonsKt.maxOf(firstIncoming, firstOutgoing);
+        Comparable max = (BigDecimal) ComparisonsKt.maxOf(firstIncoming, firstOutgoing);
         while (it.hasNext()) {
             StatisticGraphDTO next = it.next();
             String nextVatInclIncoming = next.getVatInclIncoming();
             BigDecimal nextIncoming;
-            if (nextVatInclIncoming == null || (nextIncoming = StringsKt__StringNumberConversionJVMKt.toBigDecimalOrNull(nextVatInclIncoming)) == null) {
+            if (nextVatInclIncoming == null || (nextIncoming = StringsKt.toBigDecimalOrNull(nextVatInclIncoming)) == null) {
                 nextIncoming = BigDecimal.ZERO;
             }
             String nextVatInclOutgoing = next.getVatInclOutgoing();
             BigDecimal nextOutgoing;
-            if (nextVatInclOutgoing == null || (nextOutgoing = StringsKt__StringNumberConversionJVMKt.toBigDecimalOrNull(nextVatInclOutgoing)) == null) {
+            if (nextVatInclOutgoing == null || (nextOutgoing = StringsKt.toBigDecimalOrNull(nextVatInclOutgoing)) == null) {
                 nextOutgoing = BigDecimal.ZERO;
             }
-            Comparable comparable = (BigDecimal) ComparisonsKt___ComparisonsKt.maxOf(nextIncoming, nextOutgoing);
+            Comparable comparable = (BigDecimal) ComparisonsKt.maxOf(nextIncoming, nextOutgoing);
             if (max.compareTo(comparable) < 0) {
                 max = comparable;
             }
@@ -350,12 +356,12 @@ public final class SummaryFactory {
         for (StatisticGraphDTO statisticGraphDTO : iterable) {
             String outgoingText = statisticGraphDTO.getVatInclOutgoing();
             BigDecimal outgoing;
-            if (outgoingText == null || (outgoing = StringsKt__StringNumberConversionJVMKt.toBigDecimalOrNull(outgoingText)) == null) {
+            if (outgoingText == null || (outgoing = StringsKt.toBigDecimalOrNull(outgoingText)) == null) {
                 outgoing = BigDecimal.ZERO;
             }
             String incomingText = statisticGraphDTO.getVatInclIncoming();
             BigDecimal incoming;
-            if (incomingText == null || (incoming = StringsKt__StringNumberConversionJVMKt.toBigDecimalOrNull(incomingText)) == null) {
+            if (incomingText == null || (incoming = StringsKt.toBigDecimalOrNull(incomingText)) == null) {
                 incoming = BigDecimal.ZERO;
             }
             // When the shift is 3, an amount of 12345 becomes 12.345 before the float conversion.
@@ -389,8 +395,8 @@ public final class SummaryFactory {
     public final List<StatisticGraphDTO> createDefaultStatistics() {
         Calendar calendar = Calendar.getInstance();
         Currency currency = Currency.getInstance(Locale.getDefault());
-        Iterable range = RangesKt___RangesKt.until(0, 6);
-        ArrayList<StatisticGraphDTO> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(range, 10));
+        Iterable range = RangesKt.until(0, 6);
+        ArrayList<StatisticGraphDTO> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
             ((IntIterator) it).nextInt();
@@ -464,7 +470,7 @@ public final class SummaryFactory {
                             value = properties.getCustomerName();
                         }
                         // A missing customer name fills "{x}" with an empty string, not "null".
-                        name = StringsKt__StringsJVMKt.replace$default(label, "{x}", value == null ? "" : value, false, 4, null);
+                        name = StringsKt.replace$default(label, "{x}", value == null ? "" : value, false, 4, null);
                     } else {
                         name = (String) objectRef.element;
                     }
@@ -473,7 +479,7 @@ public final class SummaryFactory {
                     if (properties != null) {
                         value = properties.getSepaFileName();
                     }
-                    name = StringsKt__StringsJVMKt.replace$default(label, "{x}", value == null ? "" : value, false, 4, null);
+                    name = StringsKt.replace$default(label, "{x}", value == null ? "" : value, false, 4, null);
                 } else {
                     name = (String) objectRef.element;
                 }

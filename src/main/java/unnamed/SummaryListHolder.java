@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A placeholder list that forwards to its delegate. Without one it reports not empty, no rows, and
@@ -34,7 +35,7 @@ public final class SummaryListHolder extends ObservableBase implements TopCustom
         List<CustomerSupplier> customerSuppliers;
         TopCustomerSuppliersItem topCustomerSuppliersItem = this.delegate;
         if (topCustomerSuppliersItem == null || (customerSuppliers = topCustomerSuppliersItem.getCustomerSuppliers()) == null) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         return customerSuppliers;
     }

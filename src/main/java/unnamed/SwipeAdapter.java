@@ -16,6 +16,11 @@ import com.dradenix.billtobox.v2.domain.model.PlainText;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.ranges.RangesKt;
 
 @SourceDebugExtension({"SMAP\nSwipeAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SwipeAdapter.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedoc/SwipeAdapter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,133:1\n1855#2:134\n1856#2:137\n86#3,2:135\n*S KotlinDebug\n*F\n+ 1 SwipeAdapter.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedoc/SwipeAdapter\n*L\n81#1:134\n81#1:137\n82#1:135,2\n*E\n"})
 public final class SwipeAdapter {
@@ -37,7 +42,7 @@ public final class SwipeAdapter {
       this.swipeActionView = swipeActionView;
       // Starts empty, so the first setActions call with a non-empty list always differs and builds
       // views.
-      this.actions = CollectionsKt__CollectionsKt.emptyList();
+      this.actions = CollectionsKt.emptyList();
       // Both containers must exist before addDrag attaches them at the end of the constructor.
       this.leftGroup = new ActionGroup(this.createActionContainer());
       this.rightGroup = new ActionGroup(this.createActionContainer());

@@ -4,6 +4,8 @@ import android.util.SparseBooleanArray;
 import android.widget.TableLayout;
 
 import java.util.regex.Pattern;
+import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
 
 /**
  * Methods for handling column based attributes on {@link TableLayout}.

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import org.jetbrains.annotations.Nullable;
+import com.google.android.gms.tasks.CancellationToken;
+import kotlinx.coroutines.scheduling.TaskImpl;
 
 public class TaskCompletion<TResult> {
 

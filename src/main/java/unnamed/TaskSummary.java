@@ -7,6 +7,8 @@ import com.dradenix.billtobox.v2.data.model.TopTaskDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps every task into a display row, keeping the order of the list.
@@ -23,7 +25,7 @@ public final class TaskSummary implements TopTasksItem {
         // built here.
         this.count = listDTO.getItems().size();
         Iterable<TopTaskDTO> items = (Iterable) listDTO.getItems();
-        ArrayList<NamedEntity> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(items, 10));
+        ArrayList<NamedEntity> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (TopTaskDTO topTaskDTO : items) {
             arrayList.add(SummaryFactory.access$createTaskRow(summaryFactory, topTaskDTO));
         }

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A placeholder task list that forwards to its delegate. Without one it has count 0, no tasks and
@@ -39,7 +40,7 @@ public final class TasksHolder extends ObservableBase implements TopTasksItem, U
         List<NamedEntity> tasks;
         TopTasksItem topTasksItem = this.delegate;
         if (topTasksItem == null || (tasks = topTasksItem.getTasks()) == null) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         return tasks;
     }

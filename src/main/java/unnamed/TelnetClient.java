@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import org.apache.commons.net.telnet.TelnetOptionHandler;
 
 /**
  * Telnet client that keeps negotiation state per option code. Each per-option array has 256 slots,

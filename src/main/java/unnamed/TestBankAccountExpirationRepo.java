@@ -13,6 +13,8 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * fetchAccounts builds its accounts locally and does not call the injected APIs.

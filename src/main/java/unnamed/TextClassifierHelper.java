@@ -6,6 +6,8 @@ import org.jetbrains.annotations.Nullable;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 public final class TextClassifierHelper {
    @NonNull

@@ -172,7 +172,7 @@ public final class TextFormatter {
 
         final CharSequence formatted = format.format((Object) (value != null ? value : 0.0));
         // Without a usable currency code, only the bare number is returned.
-        if (currencyCode == null || StringsKt.S1(currencyCode)) return formatted.toString();
+        if (currencyCode == null || StringsKt.isBlank(currencyCode)) return formatted.toString();
         if (showSymbolFirst) {
             return currencySymbolParser.transform(currencyCode) + formatted;
         } else {
@@ -508,7 +508,7 @@ public final class TextFormatter {
     public final String formatDateStringOrEmpty(@Nullable String raw) {
         // An empty or null raw value returns "" without touching the parser. Other unparseable
         // input is shown unchanged.
-        if (raw == null || StringsKt.S1(raw)) return "";
+        if (raw == null || StringsKt.isBlank(raw)) return "";
         final String formatted = formatDateWithPattern(
                 dateFormatPattern, dateTimeParser.parse(raw));
         return formatted == null ? raw : formatted;

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.res.Resources;
+import androidx.annotation.ColorInt;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
 
 /**
  * A light/dark colour pair with a mode and a detector for dark mode.

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
+import kotlin.WasExperimental;
+import kotlin.jvm.JvmInline;
+import kotlin.time.ExperimentalTime;
+import kotlin.time.TimeMark;
 
 /**
  * A source of time that can mark the current moment.

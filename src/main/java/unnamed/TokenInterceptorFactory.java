@@ -24,6 +24,6 @@ public final class TokenInterceptorFactory extends Lambda<TokenInterceptor> impl
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new TokenInterceptor from the SecureLocalStorage and IamAuthorApi
         // found in the passed scope. Both must be defined there before this runs.
-        return new TokenInterceptor((SecureLocalStorage) single.o(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null), (IamAuthorApi) single.o(Reflection.getOrCreateKotlinClass(IamAuthorApi.class), null, null));
+        return new TokenInterceptor((SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null), (IamAuthorApi) single.get(Reflection.getOrCreateKotlinClass(IamAuthorApi.class), null, null));
     }
 }

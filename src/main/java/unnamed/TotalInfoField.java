@@ -10,6 +10,7 @@ import com.dradenix.billtobox.AppResources;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Totals over the document rows in the shared state list. They are cached until markDirty.

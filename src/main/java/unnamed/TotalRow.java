@@ -10,6 +10,8 @@ import com.dradenix.billtobox.models.statistics.AmountNBRModel;
 import com.dradenix.billtobox.models.statistics.ISummaryRow;
 
 import java.util.Locale;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 /**
  * The total row for one direction.
@@ -38,7 +40,7 @@ public final class TotalRow implements ISummaryRow {
         if (any2 == null) {
             any2 = "";
         }
-        if (StringsKt__StringsJVMKt.isBlank(any2)) {
+        if (StringsKt.isBlank(any2)) {
             any = "0";
         } else {
             any = any2;

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.annotation.AnnotationRetention;
 
 @Target({})
 @Retention(RetentionPolicy.CLASS)

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.DeprecatedSinceKotlin;
+import kotlin.ReplaceWith;
+import kotlin.SinceKotlin;
 
 /**
  * Named character constants. Each is a compile-time constant, so Java inlines its value into

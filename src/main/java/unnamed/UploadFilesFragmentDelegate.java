@@ -13,6 +13,11 @@ import android.view.View;
 
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.UploadSpinner;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nUploadFilesFragmentDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UploadFilesFragmentDelegate.kt\ncom/dradenix/billtobox/v2/presentation/feature/dashboard/UploadFilesFragmentDelegate\n+ 2 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt\n*L\n1#1,46:1\n43#2,7:47\n*S KotlinDebug\n*F\n+ 1 UploadFilesFragmentDelegate.kt\ncom/dradenix/billtobox/v2/presentation/feature/dashboard/UploadFilesFragmentDelegate\n*L\n17#1:47,7\n*E\n"})
 public final class UploadFilesFragmentDelegate
@@ -51,7 +56,7 @@ implements DocListView {
 
         // NONE uses no locking, so access it from one thread only. The getViewModel() call below
         // creates the view model during construction.
-        Lazy<UploadFilesViewModel> lazy = LazyKt__LazyJVMKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this.fragment, null, new FragmentProvider(fragment), null, new ParametersProvider()));
+        Lazy<UploadFilesViewModel> lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelFactory(this.fragment, null, new FragmentProvider(fragment), null, new ParametersProvider()));
         this.viewModelLazy = lazy;
         // The fragment's view must already exist and contain vUploading, because the spinner field
         // is non-null.

@@ -10,6 +10,7 @@ import android.os.UserHandle;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import androidx.annotation.RequiresApi;
 
 /**
  * Compatibility implementations for {@link UserHandle}.

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$2\n*L\n1177#1:1712,5\n*E\n"})
 public final class ValidationFactory extends Lambda<DocDetailsFieldsFactory> implements Function2<Scope, ParametersHolder, DocDetailsFieldsFactory> {
@@ -22,10 +24,10 @@ public final class ValidationFactory extends Lambda<DocDetailsFieldsFactory> imp
     public final DocDetailsFieldsFactory invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        FieldFactory fieldFactory = (FieldFactory) scoped.o(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null);
-        ValueHandler valueHandler = (ValueHandler) scoped.o(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
-        CharSequenceFactory charSequenceFactory = (CharSequenceFactory) scoped.o(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
-        TextFormatter textFormatter = (TextFormatter) scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
+        FieldFactory fieldFactory = (FieldFactory) scoped.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null);
+        ValueHandler valueHandler = (ValueHandler) scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
+        CharSequenceFactory charSequenceFactory = (CharSequenceFactory) scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
+        TextFormatter textFormatter = (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
         // A new fields factory is created on every call.
         return new DocDetailsFieldsFactory(fieldFactory, valueHandler, charSequenceFactory, textFormatter);
     }

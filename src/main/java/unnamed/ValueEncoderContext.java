@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
+import com.google.firebase.encoders.FieldDescriptor;
 
 /** Objects of this class are able to encode a single primitive value. */
 public class ValueEncoderContext implements PrimitiveEncoder {

@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public final class ValueMessage extends
     GeneratedMessageLite<ValueMessage, ValueMessage.ValueMessageBuilder> implements

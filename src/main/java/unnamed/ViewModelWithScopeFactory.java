@@ -34,9 +34,9 @@ public final class ViewModelWithScopeFactory extends Lambda<ViewModel> implement
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(alib, "it");
         ScopeProvider scopeProvider = ScopeProvider.INSTANCE;
-        Koin createEagerInstances = viewModel.x();
+        Koin createEagerInstances = viewModel.getKoin();
         // A null id, or one matched by StringsKt.S1, counts as unusable.
-        boolean blank = sid == null || StringsKt.S1(sid);
+        boolean blank = sid == null || StringsKt.isBlank(sid);
         // without a usable scope id, a unique one is generated
         if (blank) {
             // Example id: "ScopedViewModel:" followed by a random UUID. The prefix is always

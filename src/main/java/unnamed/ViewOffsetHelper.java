@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 /**
  * Helper class for shifting a {@link View View}'s X and Y coordinates and retaining the offset

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.ChainRun;
+import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
+import androidx.constraintlayout.core.widgets.analyzer.DimensionDependency;
+
 /**
  * One axis of a widget's layout. The start and end nodes hold positions and the dimension node
  * holds the size. The widget keeps one run per axis, in horizontalRun and verticalRun.

@@ -3,6 +3,13 @@ package unnamed;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.List;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.CDataNode;
+import org.jsoup.nodes.Comment;
+import org.jsoup.nodes.LeafNode;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.parser.ParseSettings;
+import org.jsoup.parser.TreeBuilder;
 
 /**
  * Builds the tree with a plain element stack and no HTML insertion rules. An end tag closes the

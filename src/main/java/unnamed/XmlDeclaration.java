@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.gms.common.util.CollectionUtils;
 
 /**
  * An XML Declaration.

@@ -60,7 +60,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
             this.items.get(position).setSelected(false);
         } else {
             Iterable<DocumentType2> iterable = this.items;
-            Collection<Unit> collection = new ArrayList<>(CollectionsKt.Y(iterable, 10));
+            Collection<Unit> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (DocumentType2 item : iterable) {
                 item.setSelected(false);
                 collection.add(Unit.INSTANCE);
@@ -143,14 +143,14 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
     public final void applySelectedStyle(DocumentTypeSelectBoxBinding binding) {
         // -1 is opaque white as an ARGB int.
         binding.label.setTextColor(-1);
-        binding.container.setBackground(ContextCompat.l(this.context, R.drawable.btb_document_type_selected_background));
+        binding.container.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btb_document_type_selected_background));
         // SRC_ATOP keeps the drawable's shape and fills it with the theme primary color.
         binding.container.getBackground().setColorFilter(ResourceProvider.Companion.themeColors().getDimension(R.color.btb_primary), PorterDuff.Mode.SRC_ATOP);
     }
 
     public final void applyUnselectedStyle(DocumentTypeSelectBoxBinding binding) {
         binding.label.setTextColor(this.context.getResources().getColor(R.color.btb_darkGrayText));
-        binding.container.setBackground(ContextCompat.l(this.context, R.drawable.btb_document_type_unselected_background));
+        binding.container.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btb_document_type_unselected_background));
     }
 
     public interface OnDocumentTypeSelectedListener {

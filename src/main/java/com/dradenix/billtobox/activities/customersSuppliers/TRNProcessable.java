@@ -12,6 +12,7 @@ import java.util.List;
 import unnamed.KMappedMarker;
 import unnamed.ListUtilsKt;
 import unnamed.StringSplitKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public interface TRNProcessable {
     @Nullable

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import unnamed.Alias;
 import unnamed.Optional;
 import unnamed.Strings;
+import com.google.android.gms.common.util.Strings;
 
 /**
  * Every field is optional, so any getter may return null except getExempt and getReverseCharge.

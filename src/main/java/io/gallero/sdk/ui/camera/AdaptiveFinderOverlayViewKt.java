@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 @Metadata(
    mv = {1, 4, 0},

@@ -9,6 +9,8 @@ import java.util.Locale;
 
 import unnamed.EnumEntries;
 import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ApplyOperation {
     And, Or, Replace;
