@@ -7,12 +7,14 @@ import okhttp3.Interceptor;
 import android.content.Context;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Koin single-definition body for GcpRetrofitBuilder. RetrofitModule registers it as a root-scope
  * singleton, so every resolver shares one builder and one interceptor list.
  */
-public final class ApiClientFactory extends Lambda<GcpRetrofitBuilder> implements Function2<KoinInstance, EditAmountsParams, GcpRetrofitBuilder> {
+public final class ApiClientFactory extends Lambda<GcpRetrofitBuilder> implements Function2<Scope, ParametersHolder, GcpRetrofitBuilder> {
     public static final ApiClientFactory INSTANCE = new ApiClientFactory();
 
     public ApiClientFactory() {
@@ -20,7 +22,7 @@ public final class ApiClientFactory extends Lambda<GcpRetrofitBuilder> implement
     }
 
     @Override
-    public final GcpRetrofitBuilder invoke(KoinInstance single, EditAmountsParams it) {
+    public final GcpRetrofitBuilder invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The community and context interceptors are built fresh here. The token and logging

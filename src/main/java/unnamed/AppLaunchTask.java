@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
-import kotlinx.coroutines.launch;
 
 import android.os.RemoteException;
 

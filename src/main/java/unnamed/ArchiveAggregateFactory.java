@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Stateless singleton used as the ArchiveAggregate constructor in the archive scope. The arity of
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$1\n*L\n612#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveAggregateFactory extends Lambda<ArchiveAggregate> implements BiFunction<KoinInstance, EditAmountsParams, ArchiveAggregate> {
+public final class ArchiveAggregateFactory extends Lambda<ArchiveAggregate> implements BiFunction<Scope, ParametersHolder, ArchiveAggregate> {
     public static final ArchiveAggregateFactory INSTANCE = new ArchiveAggregateFactory();
 
     public ArchiveAggregateFactory() {
@@ -22,7 +23,7 @@ public final class ArchiveAggregateFactory extends Lambda<ArchiveAggregate> impl
 
     @Override
     @NonNull
-    public final ArchiveAggregate invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final ArchiveAggregate invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         // Both null checks run before any lookup, so a null argument throws before dependencies
         // are resolved.
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Stateless singleton that supplies ArchiveDualCase to the archive scope. The arity of 2 matches
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$3\n*L\n614#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveDualDependencyFactory extends Lambda<ArchiveDualCase> implements BiFunction<KoinInstance, EditAmountsParams, ArchiveDualCase> {
+public final class ArchiveDualDependencyFactory extends Lambda<ArchiveDualCase> implements BiFunction<Scope, ParametersHolder, ArchiveDualCase> {
     public static final ArchiveDualDependencyFactory INSTANCE = new ArchiveDualDependencyFactory();
 
     public ArchiveDualDependencyFactory() {
@@ -22,7 +23,7 @@ public final class ArchiveDualDependencyFactory extends Lambda<ArchiveDualCase> 
 
     @Override
     @NonNull
-    public final ArchiveDualCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final ArchiveDualCase invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are resolved by class with no qualifier. Argument order must follow

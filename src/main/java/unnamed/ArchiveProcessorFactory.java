@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Stateless singleton that builds FetchArchivesCase. ArchiveAggregate and ArchiveDependencyCase
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$4\n*L\n617#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveProcessorFactory extends Lambda<FetchArchivesCase> implements BiFunction<KoinInstance, EditAmountsParams, FetchArchivesCase> {
+public final class ArchiveProcessorFactory extends Lambda<FetchArchivesCase> implements BiFunction<Scope, ParametersHolder, FetchArchivesCase> {
     public static final ArchiveProcessorFactory INSTANCE = new ArchiveProcessorFactory();
 
     public ArchiveProcessorFactory() {
@@ -23,7 +24,7 @@ public final class ArchiveProcessorFactory extends Lambda<FetchArchivesCase> imp
 
     @Override
     @NonNull
-    public final FetchArchivesCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final FetchArchivesCase invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Eight lookups by class with no qualifier. Resolution fails here, when the bean is first

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Stateless singleton that builds ResendArchiveToAccountantCase. All seven dependencies come from
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$8\n*L\n642#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveReportFactory extends Lambda<ResendArchiveToAccountantCase> implements BiFunction<KoinInstance, EditAmountsParams, ResendArchiveToAccountantCase> {
+public final class ArchiveReportFactory extends Lambda<ResendArchiveToAccountantCase> implements BiFunction<Scope, ParametersHolder, ResendArchiveToAccountantCase> {
     public static final ArchiveReportFactory INSTANCE = new ArchiveReportFactory();
 
     public ArchiveReportFactory() {
@@ -23,7 +24,7 @@ public final class ArchiveReportFactory extends Lambda<ResendArchiveToAccountant
 
     @Override
     @NonNull
-    public final ResendArchiveToAccountantCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final ResendArchiveToAccountantCase invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups use class alone with no qualifier. A type with no definition in the scope makes

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Stateless singleton that supplies ArchiveDependencyCase to the archive scope. It takes the scope
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$2\n*L\n613#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveSingleDependencyFactory extends Lambda<ArchiveDependencyCase> implements BiFunction<KoinInstance, EditAmountsParams, ArchiveDependencyCase> {
+public final class ArchiveSingleDependencyFactory extends Lambda<ArchiveDependencyCase> implements BiFunction<Scope, ParametersHolder, ArchiveDependencyCase> {
     public static final ArchiveSingleDependencyFactory INSTANCE = new ArchiveSingleDependencyFactory();
 
     public ArchiveSingleDependencyFactory() {
@@ -22,7 +23,7 @@ public final class ArchiveSingleDependencyFactory extends Lambda<ArchiveDependen
 
     @Override
     @NonNull
-    public final ArchiveDependencyCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final ArchiveDependencyCase invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolves FetchArchivesCase by class alone, with no qualifier. It gets the same scoped

@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds CompanyServiceRepo on a CompanyApi proxy. Each invoke creates a new proxy from the shared
  * ApiRetrofit singleton.
  */
-public final class AuthServiceFactory extends Lambda<CompanyServiceRepo> implements Function2<KoinInstance, EditAmountsParams, CompanyServiceRepo> {
+public final class AuthServiceFactory extends Lambda<CompanyServiceRepo> implements Function2<Scope, ParametersHolder, CompanyServiceRepo> {
     public static final AuthServiceFactory INSTANCE = new AuthServiceFactory();
 
     public AuthServiceFactory() {
@@ -16,7 +18,7 @@ public final class AuthServiceFactory extends Lambda<CompanyServiceRepo> impleme
     }
 
     @Override
-    public final CompanyServiceRepo invoke(KoinInstance single, EditAmountsParams it) {
+    public final CompanyServiceRepo invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(CompanyApi.class);

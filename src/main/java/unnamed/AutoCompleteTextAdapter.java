@@ -274,7 +274,7 @@ public final class AutoCompleteTextAdapter {
                         Iterable allItems = SuggestionAdapter.this.getAllItems();
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : allItems) {
-                            if (StringsKt.R2((CharSequence) obj, constraint, true)) {
+                            if (StringsKt.contains((CharSequence) obj, constraint, true)) {
                                 arrayList.add(obj);
                             }
                         }

@@ -72,7 +72,7 @@ public final class BankDetailsHelper {
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCode = code.toLowerCase(locale);
-                if (StringsKt.R2(lowerCode, countryCode, true /* ignoreCase */)) {
+                if (StringsKt.contains(lowerCode, countryCode, true /* ignoreCase */)) {
                     matches = true;
                     break;
                 }
@@ -93,7 +93,7 @@ public final class BankDetailsHelper {
                     Locale locale = Locale.ROOT;
                     Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String lowerCode = code.toLowerCase(locale);
-                    if (StringsKt.R2(lowerCode, "default", true /* ignoreCase */)) {
+                    if (StringsKt.contains(lowerCode, "default", true /* ignoreCase */)) {
                         isDefault = true;
                         break;
                     }

@@ -10,6 +10,7 @@ import kotlin.DeprecationLevel;
 import kotlin.ReplaceWith;
 import okio.Buffer;
 import okio.Sink;
+import kotlin.Deprecated;
 
 /**
  * A Sink that is also a WritableByteChannel. Most write methods return a BufferedSink, so calls

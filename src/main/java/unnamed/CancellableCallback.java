@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.cancel;
 
 import java.util.concurrent.Executor;
 

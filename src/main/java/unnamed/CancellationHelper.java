@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.cancel;
 import org.jetbrains.annotations.Nullable;
 
 import android.os.CancellationSignal;

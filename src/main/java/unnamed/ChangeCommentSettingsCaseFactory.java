@@ -7,9 +7,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$6\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n14#2:1718\n129#3,5:1713\n129#3,5:1719\n129#3,5:1724\n129#3,5:1729\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$6\n*L\n1129#1:1712\n1130#1:1718\n1129#1:1713,5\n1130#1:1719,5\n1131#1:1724,5\n1132#1:1729,5\n*E\n"})
-public final class ChangeCommentSettingsCaseFactory extends Lambda<ChangeCommentSettingsCase> implements Function2<KoinInstance, EditAmountsParams, ChangeCommentSettingsCase> {
+public final class ChangeCommentSettingsCaseFactory extends Lambda<ChangeCommentSettingsCase> implements Function2<Scope, ParametersHolder, ChangeCommentSettingsCase> {
     // Stateless, so this one shared instance serves every resolution of ChangeCommentSettingsCase.
     public static final ChangeCommentSettingsCaseFactory INSTANCE = new ChangeCommentSettingsCaseFactory();
 
@@ -20,7 +21,7 @@ public final class ChangeCommentSettingsCaseFactory extends Lambda<ChangeComment
 
     @Override // kotlin.jvm.functions.Function2
     @NonNull
-    public final ChangeCommentSettingsCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final ChangeCommentSettingsCase invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         // Both arguments are checked before any lookup, so a null fails here with the parameter
         // name instead of inside a dependency.
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");

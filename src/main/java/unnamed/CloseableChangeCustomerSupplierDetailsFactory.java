@@ -6,13 +6,14 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a ChangeCustomerSupplierDetailsCase from a Koin scope. The class has no fields, so the
  * single INSTANCE can serve every call.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$38\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n129#3,5:1723\n129#3,5:1728\n129#3,5:1733\n129#3,5:1738\n129#3,5:1743\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$38\n*L\n1433#1:1712\n1433#1:1713,5\n1434#1:1718,5\n1435#1:1723,5\n1436#1:1728,5\n1437#1:1733,5\n1438#1:1738,5\n1439#1:1743,5\n*E\n"})
-public final class CloseableChangeCustomerSupplierDetailsFactory extends Lambda<ChangeCustomerSupplierDetailsCase> implements Function2<KoinInstance, EditAmountsParams, ChangeCustomerSupplierDetailsCase> {
+public final class CloseableChangeCustomerSupplierDetailsFactory extends Lambda<ChangeCustomerSupplierDetailsCase> implements Function2<Scope, ParametersHolder, ChangeCustomerSupplierDetailsCase> {
     public static final CloseableChangeCustomerSupplierDetailsFactory INSTANCE = new CloseableChangeCustomerSupplierDetailsFactory();
 
     public CloseableChangeCustomerSupplierDetailsFactory() {
@@ -23,7 +24,7 @@ public final class CloseableChangeCustomerSupplierDetailsFactory extends Lambda<
     // Both arguments are null-checked first, so a null input throws before any scope is looked up.
     @Override
     @NonNull
-    public final ChangeCustomerSupplierDetailsCase invoke(@NonNull KoinInstance closeableScoped, @NonNull EditAmountsParams it) {
+    public final ChangeCustomerSupplierDetailsCase invoke(@NonNull Scope closeableScoped, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(closeableScoped, "$this$closeableScoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // This constant's name() is the scope id, so renaming the constant makes the lookup target

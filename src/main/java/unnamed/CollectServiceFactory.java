@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * PaymentApi4 comes from OnlineCollectApiClient, so it uses the OcsBaseURL-derived URL and
  * interceptors from OnlineCollectRetrofitFactory.
  */
-public final class CollectServiceFactory extends Lambda<CollectService> implements Function2<KoinInstance, EditAmountsParams, CollectService> {
+public final class CollectServiceFactory extends Lambda<CollectService> implements Function2<Scope, ParametersHolder, CollectService> {
     public static final CollectServiceFactory INSTANCE = new CollectServiceFactory();
 
     public CollectServiceFactory() {
@@ -16,7 +18,7 @@ public final class CollectServiceFactory extends Lambda<CollectService> implemen
     }
 
     @Override
-    public final CollectService invoke(KoinInstance single, EditAmountsParams it) {
+    public final CollectService invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new CollectService(((OnlineCollectApiClient) single.get(Reflection.getOrCreateKotlinClass(OnlineCollectApiClient.class), null, null)).createService(PaymentApi4.class));

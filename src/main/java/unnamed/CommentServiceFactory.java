@@ -7,9 +7,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$7\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$7\n*L\n1135#1:1712\n1135#1:1713,5\n*E\n"})
-public final class CommentServiceFactory extends Lambda<CommentService> implements Function2<KoinInstance, EditAmountsParams, CommentService> {
+public final class CommentServiceFactory extends Lambda<CommentService> implements Function2<Scope, ParametersHolder, CommentService> {
     // Stateless singleton shared by every resolution of CommentService.
     public static final CommentServiceFactory INSTANCE = new CommentServiceFactory();
 
@@ -19,7 +20,7 @@ public final class CommentServiceFactory extends Lambda<CommentService> implemen
 
     @Override // kotlin.jvm.functions.Function2
     @NonNull
-    public final CommentService invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final CommentService invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         ScopeRegistry scopeRegistry = ScopeRegistry.INSTANCE;

@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$5\n*L\n551#1:1712,5\n*E\n"})
-public final class CompanySettingsLoaderFactory extends Lambda<CompanySettingsLoader> implements Function2<KoinInstance, EditAmountsParams, CompanySettingsLoader> {
+public final class CompanySettingsLoaderFactory extends Lambda<CompanySettingsLoader> implements Function2<Scope, ParametersHolder, CompanySettingsLoader> {
     // Stateless singleton shared by every resolution of CompanySettingsLoader.
     public static final CompanySettingsLoaderFactory INSTANCE = new CompanySettingsLoaderFactory();
 
@@ -19,7 +20,7 @@ public final class CompanySettingsLoaderFactory extends Lambda<CompanySettingsLo
 
     @Override // kotlin.jvm.functions.Function2
     @NonNull
-    public final CompanySettingsLoader invoke(@NonNull KoinInstance factory, @NonNull EditAmountsParams it) {
+    public final CompanySettingsLoader invoke(@NonNull Scope factory, @NonNull ParametersHolder it) {
         // A null receiver or params throws here, before any lookup.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

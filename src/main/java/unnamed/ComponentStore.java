@@ -252,7 +252,7 @@ public final class ComponentStore {
         Intrinsics.checkNotNullParameter(key, "key");
         Object obj = this.componentsByKey.get(key);
         if (obj instanceof ArrayList) {
-            Object entry = CollectionsKt.D2((List) obj);
+            Object entry = CollectionsKt.firstOrNull((List) obj);
             if (entry instanceof FormField) {
                 return (FormField) entry;
             }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.cancel;
 
 import android.content.Context;
 import android.content.DialogInterface;

@@ -99,14 +99,14 @@ public final class ContactUsEmailCase {
     // Checks run in order on substrings. A name containing BANQUPRS_BRAND's text also contains
     // BANQUP_BRAND's, so it resolves to "banqup". Returns null when any link in the chain is null
     // or nothing matches.
-    if (lowerCase != null && StringsKt.contains$default(lowerCase,"billtobox",false,2,null)) {
+    if (lowerCase != null && StringsKt.contains(lowerCase,"billtobox",false)) {
       return "billtobox";
     }
-    if (lowerCase != null && StringsKt.contains$default(lowerCase,"banqup",false,2,null)) {
+    if (lowerCase != null && StringsKt.contains(lowerCase,"banqup",false)) {
       return "banqup";
     }
     // Both of these keys resolve to the same brand key.
-    if (lowerCase != null && (StringsKt.contains$default(lowerCase,"facturis",false,2,null) || StringsKt.contains$default(lowerCase,"jefacture",false,2,null))) {
+    if (lowerCase != null && (StringsKt.contains(lowerCase,"facturis",false) || StringsKt.contains(lowerCase,"jefacture",false))) {
       return "jefacture";
     }
     return null;
@@ -183,21 +183,21 @@ public final class ContactUsEmailCase {
       return "";
     }
     // A value containing "@" is taken as an address as it is. Otherwise it is read as a brand key.
-    if (StringsKt.contains$default(str,"@",false,2,null)) {
+    if (StringsKt.contains(str,"@",false)) {
       return str;
     }
     // BANQUPRS_BRAND is tested before BANQUP_BRAND because its text contains the latter. Reversing
     // the order would send it to the wrong address.
-    if (StringsKt.contains$default(str,"banquprs",false,2,null)) {
+    if (StringsKt.contains(str,"banquprs",false)) {
       return "help@regional-payments.example";
     }
-    if (StringsKt.contains$default(str,"billtobox",false,2,null)) {
+    if (StringsKt.contains(str,"billtobox",false)) {
       return "support@invoice-portal.example";
     }
-    if (StringsKt.contains$default(str,"facturis",false,2,null)) {
+    if (StringsKt.contains(str,"facturis",false)) {
       return "assistance@invoice-desk.example";
     }
-    if (StringsKt.contains$default(str,"banqup",false,2,null)) {
+    if (StringsKt.contains(str,"banqup",false)) {
       return "help@payment-hub.example";
     }
     return "";
@@ -312,9 +312,9 @@ public final class ContactUsEmailCase {
     String packageName=this.context.getApplicationInfo().packageName;
     Intrinsics.checkNotNull(packageName);
     String brand="banqup";
-    if (!StringsKt.contains$default(packageName,"banqup",false,2,null)) {
+    if (!StringsKt.contains(packageName,"banqup",false)) {
       brand="billtobox";
-      if (!StringsKt.contains$default(packageName,"billtobox",false,2,null)) {
+      if (!StringsKt.contains(packageName,"billtobox",false)) {
         brand="jefacture";
       }
     }

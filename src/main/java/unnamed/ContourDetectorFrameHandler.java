@@ -28,6 +28,7 @@ import java.util.Set;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.JvmStatic;
 import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
 
 /**
  * Detects document edges on frames from a {@link IGalleroCameraView} and passes the

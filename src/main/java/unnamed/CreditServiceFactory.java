@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds UserServiceRepo from three sources: UserApi from the shared ApiRetrofit, GdprApi2 from
  * ApiServiceCreator, and UserService resolved directly from the container.
  */
-public final class CreditServiceFactory extends Lambda<UserServiceRepo> implements Function2<KoinInstance, EditAmountsParams, UserServiceRepo> {
+public final class CreditServiceFactory extends Lambda<UserServiceRepo> implements Function2<Scope, ParametersHolder, UserServiceRepo> {
     public static final CreditServiceFactory INSTANCE = new CreditServiceFactory();
 
     public CreditServiceFactory() {
@@ -16,7 +18,7 @@ public final class CreditServiceFactory extends Lambda<UserServiceRepo> implemen
     }
 
     @Override
-    public final UserServiceRepo invoke(KoinInstance single, EditAmountsParams it) {
+    public final UserServiceRepo invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(UserApi.class);

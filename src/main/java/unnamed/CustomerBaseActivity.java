@@ -7,6 +7,7 @@ import com.dradenix.billtobox.R;
 import android.view.View;
 
 import com.dradenix.billtobox.AppResources;
+import org.koin.core.scope.Scope;
 
 @SourceMap("SMAP\nCustomerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,39:1\n129#2:40\n114#2,8:41\n*S KotlinDebug\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n*L\n21#1:40\n21#1:41,8\n*E\n")
 public abstract class CustomerBaseActivity extends BaseActivity implements ScopeOwner, BackButtonHost, NavigatorOwner {
@@ -83,8 +84,8 @@ public abstract class CustomerBaseActivity extends BaseActivity implements Scope
 
     @Override
     @NotNullValue
-    public KoinInstance getScope() {
-        return (KoinInstance) this.storeProvider.getValue();
+    public Scope getScope() {
+        return (Scope) this.storeProvider.getValue();
     }
 
     @Override

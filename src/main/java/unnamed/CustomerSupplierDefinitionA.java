@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.koin.core.parameter.parametersOf;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

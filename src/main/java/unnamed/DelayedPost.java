@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.cancel;
 
 import android.os.Handler;
 

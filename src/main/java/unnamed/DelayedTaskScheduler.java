@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.cancel;
 
 public final class DelayedTaskScheduler {
    public final bjf owner;

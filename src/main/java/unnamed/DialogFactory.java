@@ -62,13 +62,13 @@ public final class DialogFactory {
       if (minDate != null && !(minDate instanceof NullDate)) {
          Calendar min = Calendar.getInstance();
          min.setTime(minDate);
-         it.G7(min);
+         it.setMinDate(min);
       }
 
       if (maxDate != null && !(maxDate instanceof NullDate)) {
          Calendar max = Calendar.getInstance();
          max.setTime(maxDate);
-         it.F7(max);
+         it.setMaxDate(max);
       }
 
       // forContext may return null, and then the picker keeps its default accent.

@@ -93,32 +93,32 @@ public final class DialogInputBinding implements ViewBinding {
     public static DialogInputBinding bind(@NonNull View rootView) {
         int id = R.id.btnCancel;
         missingId: {
-            AppButton btnCancel = (AppButton) ViewBindings.findRequiredView(rootView, id);
+            AppButton btnCancel = (AppButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
             id = R.id.btnConfirm;
-            AppButton btnConfirm = (AppButton) ViewBindings.findRequiredView(rootView, id);
+            AppButton btnConfirm = (AppButton) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
             id = R.id.editText;
-            EditText editText = (EditText) ViewBindings.findRequiredView(rootView, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
             id = R.id.txtDescription;
-            TextView txtDescription = (TextView) ViewBindings.findRequiredView(rootView, id);
+            TextView txtDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDescription == null) {
                 break missingId;
             }
             id = R.id.txtLabel;
-            TextView txtLabel = (TextView) ViewBindings.findRequiredView(rootView, id);
+            TextView txtLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLabel == null) {
                 break missingId;
             }
             id = R.id.txtTitle;
-            TextView txtTitle = (TextView) ViewBindings.findRequiredView(rootView, id);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtTitle == null) {
                 break missingId;
             }

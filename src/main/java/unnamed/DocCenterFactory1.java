@@ -6,13 +6,14 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a SigningDocumentFactory each time this definition is resolved. The parameter holder is
  * checked for null but never read.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$1\n*L\n676#1:1712,5\n*E\n")
-public final class DocCenterFactory1 extends Lambda<SigningDocumentFactory> implements Function2<KoinInstance, EditAmountsParams, SigningDocumentFactory> {
+public final class DocCenterFactory1 extends Lambda<SigningDocumentFactory> implements Function2<Scope, ParametersHolder, SigningDocumentFactory> {
     public static final DocCenterFactory1 INSTANCE = new DocCenterFactory1();
 
     public DocCenterFactory1() {
@@ -21,7 +22,7 @@ public final class DocCenterFactory1 extends Lambda<SigningDocumentFactory> impl
 
     @Override
     @NotNull
-    public final SigningDocumentFactory invoke(@NotNull KoinInstance $this$factory, @NotNull EditAmountsParams it) {
+    public final SigningDocumentFactory invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both dependencies are looked up by class, with no name and no parameters. A missing

@@ -6,12 +6,13 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builder for SearchCustomerSupplierUseCase from four container lookups.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$12\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$12\n*L\n775#1:1712,5\n*E\n")
-public final class DocCenterFactory4 extends Lambda<SearchCustomerSupplierUseCase> implements Function2<KoinInstance, EditAmountsParams, SearchCustomerSupplierUseCase> {
+public final class DocCenterFactory4 extends Lambda<SearchCustomerSupplierUseCase> implements Function2<Scope, ParametersHolder, SearchCustomerSupplierUseCase> {
     public static final DocCenterFactory4 INSTANCE = new DocCenterFactory4();
 
     public DocCenterFactory4() {
@@ -20,7 +21,7 @@ public final class DocCenterFactory4 extends Lambda<SearchCustomerSupplierUseCas
 
     @Override
     @NotNull
-    public final SearchCustomerSupplierUseCase invoke(@NotNull KoinInstance $this$factory, @NotNull EditAmountsParams it) {
+    public final SearchCustomerSupplierUseCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The String argument is whatever unnamed String definition is in reach. With no name

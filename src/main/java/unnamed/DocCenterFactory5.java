@@ -7,12 +7,13 @@ import org.koin.core.scope.Scope;
 import androidx.core.content.PermissionChecker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builder for ScanToUploadDocCase. The parameter holder is checked for null and otherwise unused.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$13\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$13\n*L\n776#1:1712,5\n*E\n")
-public final class DocCenterFactory5 extends Lambda<ScanToUploadDocCase> implements Function2<KoinInstance, EditAmountsParams, ScanToUploadDocCase> {
+public final class DocCenterFactory5 extends Lambda<ScanToUploadDocCase> implements Function2<Scope, ParametersHolder, ScanToUploadDocCase> {
     public static final DocCenterFactory5 INSTANCE = new DocCenterFactory5();
 
     public DocCenterFactory5() {
@@ -21,7 +22,7 @@ public final class DocCenterFactory5 extends Lambda<ScanToUploadDocCase> impleme
 
     @Override
     @NotNull
-    public final ScanToUploadDocCase invoke(@NotNull KoinInstance $this$factory, @NotNull EditAmountsParams it) {
+    public final ScanToUploadDocCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Eight lookups in constructor order. The String comes from the single unnamed String

@@ -7,13 +7,14 @@ import org.koin.core.scope.Scope;
 import androidx.core.content.PermissionChecker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builder for SelectFileToUploadDocCenterCase. It makes six lookups and takes no upload case and
  * no listener.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$16\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$docCenterModule$1$2$16\n*L\n803#1:1712,5\n*E\n")
-public final class DocCenterFactory8 extends Lambda<SelectFileToUploadDocCenterCase> implements Function2<KoinInstance, EditAmountsParams, SelectFileToUploadDocCenterCase> {
+public final class DocCenterFactory8 extends Lambda<SelectFileToUploadDocCenterCase> implements Function2<Scope, ParametersHolder, SelectFileToUploadDocCenterCase> {
     public static final DocCenterFactory8 INSTANCE = new DocCenterFactory8();
 
     public DocCenterFactory8() {
@@ -22,7 +23,7 @@ public final class DocCenterFactory8 extends Lambda<SelectFileToUploadDocCenterC
 
     @Override
     @NotNull
-    public final SelectFileToUploadDocCenterCase invoke(@NotNull KoinInstance $this$factory, @NotNull EditAmountsParams it) {
+    public final SelectFileToUploadDocCenterCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // DocCenterType and CharSequence are resolved by exact class with no name. Both must be

@@ -100,7 +100,7 @@ public abstract class DocumentDetailsFieldsFactory {
         FieldBuilder fieldBuilder = getFieldBuilder();
         String string = getResources().getString(R.string.vat_register_date);
         if (registerDate == null) {
-            Object firstOption = CollectionsKt.D2(supportedList);
+            Object firstOption = CollectionsKt.firstOrNull(supportedList);
             NumberField numberField = firstOption instanceof NumberField ? (NumberField) firstOption : null;
             registerDate = StandardExtKt.toStringOrEmpty(numberField != null ? numberField.getValue() : null);
         }
@@ -511,7 +511,7 @@ public abstract class DocumentDetailsFieldsFactory {
             }
 
             if (selection == null) {
-                selection = CollectionsKt.D2(supportedVats);
+                selection = CollectionsKt.firstOrNull(supportedVats);
             }
         }
 

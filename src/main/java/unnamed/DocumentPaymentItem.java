@@ -147,9 +147,9 @@ public final class DocumentPaymentItem implements
     @Override
     public void addAll2(@NotNull List<? extends Object> items, boolean notify) {
         Intrinsics.checkNotNullParameter(items, "items");
-        if (CollectionsKt.D2(items) instanceof CharSequence) {
+        if (CollectionsKt.firstOrNull(items) instanceof CharSequence) {
             if (getIbanList().isEmpty()) {
-                getIbanList().setSelected(CollectionsKt.D2(items));
+                getIbanList().setSelected(CollectionsKt.firstOrNull(items));
             }
             getIbanList().addAll((Collection) items);
         }

@@ -182,7 +182,7 @@ public final class DoubleVatFieldState extends BaseBindingFragment
       }
     }
     if (fallbackVat == null) {
-      fallbackVat = (VatEntry) CollectionsKt.D2(selectedVats);
+      fallbackVat = (VatEntry) CollectionsKt.firstOrNull(selectedVats);
     }
 
     List<VatEntry> resolved = new ArrayList<>();

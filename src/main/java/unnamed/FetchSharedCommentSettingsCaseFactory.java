@@ -7,9 +7,10 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$8\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$8\n*L\n1136#1:1712\n1136#1:1713,5\n*E\n"})
-public final class FetchSharedCommentSettingsCaseFactory extends Lambda<FetchSharedCommentSettingsCase> implements Function2<KoinInstance, EditAmountsParams, FetchSharedCommentSettingsCase> {
+public final class FetchSharedCommentSettingsCaseFactory extends Lambda<FetchSharedCommentSettingsCase> implements Function2<Scope, ParametersHolder, FetchSharedCommentSettingsCase> {
     // Stateless singleton; one instance serves every resolution.
     public static final FetchSharedCommentSettingsCaseFactory INSTANCE = new FetchSharedCommentSettingsCaseFactory();
 
@@ -19,7 +20,7 @@ public final class FetchSharedCommentSettingsCaseFactory extends Lambda<FetchSha
 
     @Override // kotlin.jvm.functions.Function2
     @NonNull
-    public final FetchSharedCommentSettingsCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final FetchSharedCommentSettingsCase invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         // A null receiver or params throws before the owner scope is touched.
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -54,7 +54,7 @@ public final class FetchSplashStateCase {
                 String logo = images.getLogo();
                 if (logo != null) {
                     // Use the "_new" variant of the community logo
-                    if (!StringsKt.T2(logo, "_new", false, 2, null)) {
+                    if (!StringsKt.startsWith(logo, "_new", false)) {
                         logo = (String) StringsKt.R4(logo, new String[]{".png"}, false, 0, 6, null).get(0) + "_new.png";
                     }
                     if (logo != null) {

@@ -67,7 +67,7 @@ public final class FileFactoryImpl implements ImageSource {
         String uriString = uri.toString();
         // Content URIs go through the resolver. Anything else is taken as a filesystem path, which
         // must exist or an IllegalStateException is thrown.
-        if (StringsKt.T2(uriString, "content://", false, 2, null)) {
+        if (StringsKt.startsWith(uriString, "content://", false)) {
             return contentUriToDocument(uri);
         }
         File file = new File(uri.toString());

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import kotlinx.coroutines.cancel;
 
 import android.os.ParcelFileDescriptor;
 import android.util.Log;

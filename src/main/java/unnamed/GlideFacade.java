@@ -20,7 +20,7 @@ public final class GlideFacade {
     @SuppressLint("VisibleForTests")
     @TestVisible
     public static void tearDown() {
-      Glide.d();
+      Glide.tearDown();
     }
 
     @NonNullValue
@@ -57,7 +57,7 @@ public final class GlideFacade {
     @SuppressLint("VisibleForTests")
     @TestVisible
     public static void clearMemory() {
-      Glide.y();
+      Glide.enableHardwareBitmaps();
     }
 
     @NonNullValue

@@ -17,6 +17,7 @@ import kotlin.jvm.JvmName;
 import kotlin.jvm.JvmStatic;
 import okio.Buffer;
 import okio.ForwardingSource;
+import kotlin.Deprecated;
 
 /**
  * Hashes every byte that passes through read(). Exactly one of digest and mac is non-null: the key

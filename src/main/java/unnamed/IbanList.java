@@ -62,7 +62,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
                 break;
             }
         }
-        setSelected(obj == null ? CollectionsKt.D2(list) : obj);
+        setSelected(obj == null ? CollectionsKt.firstOrNull(list) : obj);
     }
 
     public int getSize() {

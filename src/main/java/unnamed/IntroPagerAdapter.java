@@ -39,7 +39,7 @@ public final class IntroPagerAdapter extends or4 {
                     bundle.putString("title", context.getResources().getString(R.string.intro_text_4));
                     bundle.putString("conclusion", "");
                     bundle.putInt("position", position);
-                    fragment.d6(bundle);
+                    fragment.setArguments(bundle);
                     return fragment;
                 }
                 Fragment fragment = new IntroPageFragment();
@@ -50,7 +50,7 @@ public final class IntroPagerAdapter extends or4 {
                 bundle.putString("title", StringsKt.i2(text, "{x}", PlaceholderValues.INSTANCE.get(context), false, 4, null));
                 bundle.putString("conclusion", "");
                 bundle.putInt("position", position);
-                fragment.d6(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             Fragment fragment = new IntroPageFragment();
@@ -58,7 +58,7 @@ public final class IntroPagerAdapter extends or4 {
             bundle.putString("title", context.getResources().getString(R.string.intro_text_2));
             bundle.putString("conclusion", "");
             bundle.putInt("position", position);
-            fragment.d6(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
         Fragment fragment = new IntroPageFragment();
@@ -66,7 +66,7 @@ public final class IntroPagerAdapter extends or4 {
         bundle.putString("title", context.getResources().getString(R.string.intro_text_1_1));
         bundle.putString("conclusion", "");
         bundle.putInt("position", position);
-        fragment.d6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -5,6 +5,7 @@ import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.koin.mp.KoinPlatformTools;
 
 /**
  * Each variant resolves a value once, at call time, and stores it in the property. No qualifier

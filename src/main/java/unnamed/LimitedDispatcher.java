@@ -16,6 +16,7 @@ import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlin.Deprecated;
 
 /**
  * Limits how many of its tasks run at once on the wrapped dispatcher. Tasks queue here and are run

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.Task;
 
 public class MainApplication extends Application implements DefaultLifecycleObserver, PreviewHolder, ActivityRetrieverOwner {
     public ActivityTracker diComponent;
@@ -31,11 +32,11 @@ public class MainApplication extends Application implements DefaultLifecycleObse
     // Completion listener of the FCM token request
     public static void saveFcmToken(Task task) {
         // Failed token requests are ignored, and an empty token is not stored.
-        if (!task.v()) {
+        if (!task.isSuccessful()) {
             return;
         }
         // Get new FCM registration token
-        String token = (String) task.r();
+        String token = (String) task.getResult();
         if (token.equals("")) {
             return;
         }
@@ -77,9 +78,9 @@ public class MainApplication extends Application implements DefaultLifecycleObse
 
         ClassRegistry.register(ApplicationCoroutineScope.class);
 
-        FirebaseMessaging.y()
-                .B()
-                .d(MainApplication::saveFcmToken);
+        FirebaseMessaging.getInstance()
+                .getToken()
+                .addOnCompleteListener(MainApplication::saveFcmToken);
 
         // versionCode falls back to 0 when the package lookup fails.
         try {
@@ -92,8 +93,8 @@ public class MainApplication extends Application implements DefaultLifecycleObse
             versionCode = 0;
         }
 
-        androidx.lifecycle.t.m()
-                .g()
-                .c(this);
+        androidx.lifecycle.ProcessLifecycleOwner.get()
+                .getLifecycle()
+                .addObserver(this);
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
 
 public interface MediaControl extends KoinHolder {
     @NonNull
-    KoinInstance getController();
+    Scope getController();
 
     void release();
 

@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds BillingServiceRepo on a BillingApi proxy. Each invoke creates a new proxy from the shared
  * ApiRetrofit singleton.
  */
-public final class NotificationServiceFactory extends Lambda<BillingServiceRepo> implements Function2<KoinInstance, EditAmountsParams, BillingServiceRepo> {
+public final class NotificationServiceFactory extends Lambda<BillingServiceRepo> implements Function2<Scope, ParametersHolder, BillingServiceRepo> {
     public static final NotificationServiceFactory INSTANCE = new NotificationServiceFactory();
 
     public NotificationServiceFactory() {
@@ -16,7 +18,7 @@ public final class NotificationServiceFactory extends Lambda<BillingServiceRepo>
     }
 
     @Override
-    public final BillingServiceRepo invoke(KoinInstance single, EditAmountsParams it) {
+    public final BillingServiceRepo invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(BillingApi.class);

@@ -14,12 +14,14 @@ import com.dradenix.billtobox.AppResources;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds the online-collect client. Same URL resolution as the payment client, but with the
  * OcsBaseURL key and its own resource string.
  */
-public final class OnlineCollectRetrofitFactory extends Lambda<OnlineCollectApiClient> implements Function2<KoinInstance, EditAmountsParams, OnlineCollectApiClient> {
+public final class OnlineCollectRetrofitFactory extends Lambda<OnlineCollectApiClient> implements Function2<Scope, ParametersHolder, OnlineCollectApiClient> {
     public static final OnlineCollectRetrofitFactory INSTANCE = new OnlineCollectRetrofitFactory();
 
     public OnlineCollectRetrofitFactory() {
@@ -27,7 +29,7 @@ public final class OnlineCollectRetrofitFactory extends Lambda<OnlineCollectApiC
     }
 
     @Override
-    public final OnlineCollectApiClient invoke(KoinInstance single, EditAmountsParams it) {
+    public final OnlineCollectApiClient invoke(Scope single, ParametersHolder it) {
         String orDefault;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -95,7 +95,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     public void D2(@NotNull androidx.recyclerview.widget.RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.D2(recyclerView);
-        recyclerView.u1(this.scrollListener);
+        recyclerView.removeOnScrollListener(this.scrollListener);
         PagedList2<? extends T> source = this.dataSource;
         if (source != null) {
             source.setCallback(null);
@@ -208,7 +208,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     public void q2(@NotNull androidx.recyclerview.widget.RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.q2(recyclerView);
-        recyclerView.s(this.scrollListener);
+        recyclerView.addOnScrollListener(this.scrollListener);
         PagedList2<? extends T> source = this.dataSource;
         if (source != null) {
             source.setCallback(this.dataSourceListener);
@@ -332,7 +332,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
             if (linearLayoutManager == null) {
                 return;
             }
-            int lastVisibleItemPosition = linearLayoutManager.G2();
+            int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
             PagedList2 source = PaginationAdapter2.access$dataSourceOf(PaginationAdapter2.this);
             int size;

@@ -14,12 +14,14 @@ import com.dradenix.billtobox.AppResources;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds the payment client. Its base URL comes from local storage and falls back to the URL
  * bundled in string resources.
  */
-public final class PaymentRetrofitFactory extends Lambda<PaymentApiClient> implements Function2<KoinInstance, EditAmountsParams, PaymentApiClient> {
+public final class PaymentRetrofitFactory extends Lambda<PaymentApiClient> implements Function2<Scope, ParametersHolder, PaymentApiClient> {
     public static final PaymentRetrofitFactory INSTANCE = new PaymentRetrofitFactory();
 
     public PaymentRetrofitFactory() {
@@ -27,7 +29,7 @@ public final class PaymentRetrofitFactory extends Lambda<PaymentApiClient> imple
     }
 
     @Override
-    public final PaymentApiClient invoke(KoinInstance single, EditAmountsParams it) {
+    public final PaymentApiClient invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         String string = AndroidContexts.contextOf(single).getString(R.string.btb_payment_url);

@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds DocumentServiceRepo. DocumentApi2 comes from ApiRetrofit, while FileDownloadApi comes
  * from the separate FileServiceCreator singleton. AppConfig must be defined elsewhere.
  */
-public final class PaymentServiceFactory extends Lambda<DocumentServiceRepo> implements Function2<KoinInstance, EditAmountsParams, DocumentServiceRepo> {
+public final class PaymentServiceFactory extends Lambda<DocumentServiceRepo> implements Function2<Scope, ParametersHolder, DocumentServiceRepo> {
     public static final PaymentServiceFactory INSTANCE = new PaymentServiceFactory();
 
     public PaymentServiceFactory() {
@@ -16,7 +18,7 @@ public final class PaymentServiceFactory extends Lambda<DocumentServiceRepo> imp
     }
 
     @Override
-    public final DocumentServiceRepo invoke(KoinInstance single, EditAmountsParams it) {
+    public final DocumentServiceRepo invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(DocumentApi2.class);

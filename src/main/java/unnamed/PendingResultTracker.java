@@ -33,8 +33,8 @@ public final class PendingResultTracker {
         // The loop walks a snapshot array, so removing entries inside it does not disturb the set.
         // Entries for which u() returns false stay tracked.
         for (BasePendingResult pendingResult : (BasePendingResult[]) pendingResults.toArray(new BasePendingResult[0])) {
-            pendingResult.v(null);
-            if (pendingResult.u()) {
+            pendingResult.setResultCallback(null);
+            if (pendingResult.isReady()) {
                 pendingResults.remove(pendingResult);
             }
         }

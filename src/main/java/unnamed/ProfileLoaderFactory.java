@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$6\n*L\n552#1:1712,5\n*E\n"})
-public final class ProfileLoaderFactory extends Lambda<ProfileLoader> implements Function2<KoinInstance, EditAmountsParams, ProfileLoader> {
+public final class ProfileLoaderFactory extends Lambda<ProfileLoader> implements Function2<Scope, ParametersHolder, ProfileLoader> {
     // Stateless singleton shared by every resolution.
     public static final ProfileLoaderFactory INSTANCE = new ProfileLoaderFactory();
 
@@ -18,7 +19,7 @@ public final class ProfileLoaderFactory extends Lambda<ProfileLoader> implements
 
     @Override
     @NonNull
-    public final ProfileLoader invoke(@NonNull KoinInstance factory, @NonNull EditAmountsParams it) {
+    public final ProfileLoader invoke(@NonNull Scope factory, @NonNull ParametersHolder it) {
         // Nulls are rejected before either lookup.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.flowOn;
 
 import java.util.List;
 import kotlinx.coroutines.flow.FlowKt;

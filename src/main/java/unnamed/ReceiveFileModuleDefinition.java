@@ -15,6 +15,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.TypeQualifier;
 
 import java.util.List;
+import org.koin.core.instance.ScopedInstanceFactory;
 
 /**
  * Registers six definitions under one scope: ReceivedFileItemFactory,
@@ -63,8 +64,8 @@ public final class ReceiveFileModuleDefinition extends Lambda implements Functio
         Kind scopedKind = Kind.Scoped;
         List scopedSecondaryTypes = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition scopedDefinition = new org.koin.core.definition.BeanDefinition<>(scopedQualifier, Reflection.getOrCreateKotlinClass(FetchReceivedFilesCase.class), null, fetchReceivedFilesDefinition, scopedKind, scopedSecondaryTypes);
-        iha scopedFactory = new iha<>(scopedDefinition);
-        scopeDsl.getModule().q(scopedFactory);
+        ScopedInstanceFactory scopedFactory = new ScopedInstanceFactory<>(scopedDefinition);
+        scopeDsl.getModule().indexPrimaryType(scopedFactory);
         new KoinDefinition<>(scopeDsl.getModule(), scopedFactory);
 
         ReceiveFileHelperFactory bulkSelectDefinition = ReceiveFileHelperFactory.INSTANCE;

@@ -13,6 +13,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.instance.ScopedInstanceFactory;
 
 /**
  * Registers the recycle bin definitions inside a scope qualified by {@code Object}.
@@ -51,8 +52,8 @@ implements Function1 {
                 definition,
                 Kind.Scoped,
                 CollectionsKt.emptyList());
-        iha scopedInstanceFactory = new iha<>(factory);
-        scopeDsl.getModule().q(scopedInstanceFactory);
+        ScopedInstanceFactory scopedInstanceFactory = new ScopedInstanceFactory<>(factory);
+        scopeDsl.getModule().indexPrimaryType(scopedInstanceFactory);
         // This KoinDefinition is built and not kept. The definition was already handed to scopeDsl.c().q on
         // the line above.
         new KoinDefinition<>(scopeDsl.getModule(), scopedInstanceFactory);
@@ -66,8 +67,8 @@ implements Function1 {
                 definition2,
                 Kind.Scoped,
                 CollectionsKt.emptyList());
-        iha scopedInstanceFactory2 = new iha<>(factory2);
-        scopeDsl.getModule().q(scopedInstanceFactory2);
+        ScopedInstanceFactory scopedInstanceFactory2 = new ScopedInstanceFactory<>(factory2);
+        scopeDsl.getModule().indexPrimaryType(scopedInstanceFactory2);
         new KoinDefinition<>(scopeDsl.getModule(), scopedInstanceFactory2);
         Function2 definition3 = RecycleBinCoordinatorFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory3 = new org.koin.core.definition.BeanDefinition<>(

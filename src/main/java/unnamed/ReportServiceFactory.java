@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds EnterpriseUploadRepo on an EnterpriseDocumentUploadApi proxy. Each invoke creates a new
  * proxy from the shared ApiRetrofit singleton.
  */
-public final class ReportServiceFactory extends Lambda<EnterpriseUploadRepo> implements Function2<KoinInstance, EditAmountsParams, EnterpriseUploadRepo> {
+public final class ReportServiceFactory extends Lambda<EnterpriseUploadRepo> implements Function2<Scope, ParametersHolder, EnterpriseUploadRepo> {
     public static final ReportServiceFactory INSTANCE = new ReportServiceFactory();
 
     public ReportServiceFactory() {
@@ -16,7 +18,7 @@ public final class ReportServiceFactory extends Lambda<EnterpriseUploadRepo> imp
     }
 
     @Override
-    public final EnterpriseUploadRepo invoke(KoinInstance single, EditAmountsParams it) {
+    public final EnterpriseUploadRepo invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(EnterpriseDocumentUploadApi.class);

@@ -9,6 +9,7 @@ import org.koin.core.scope.Scope;
 import retrofit2.HttpException;
 
 import android.content.Context;
+import org.koin.mp.KoinPlatformTools;
 
 @SourceDebugExtension("SMAP\nResponseExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n+ 2 Koin.kt\norg/koin/core/Koin\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,27:1\n100#2,4:28\n100#2,4:33\n133#3:32\n133#3:37\n*S KotlinDebug\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n*L\n12#1:28,4\n21#1:33,4\n12#1:32\n21#1:37\n*E\n")
 public final class ResponseExtKt {

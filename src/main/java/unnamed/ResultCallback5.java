@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import org.koin.core.scope.Scope;
 
 public interface ResultCallback5 {
     /**
      * Receives the KoinInstance; the argument is annotated as never null.
      */
-    void onResult(@NonNull KoinInstance koinInstance);
+    void onResult(@NonNull Scope koinInstance);
 }

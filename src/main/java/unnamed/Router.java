@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.launch;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import kotlinx.coroutines.cancel;
 
 import android.content.Context;
 import android.text.Editable;

@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$2\n*L\n537#1:1712,5\n*E\n"})
-public final class SaveUserSettingsCaseFactory extends Lambda<SaveUserSettingsCase> implements Function2<KoinInstance, EditAmountsParams, SaveUserSettingsCase> {
+public final class SaveUserSettingsCaseFactory extends Lambda<SaveUserSettingsCase> implements Function2<Scope, ParametersHolder, SaveUserSettingsCase> {
     // Stateless singleton; one instance builds every SaveUserSettingsCase.
     public static final SaveUserSettingsCaseFactory INSTANCE = new SaveUserSettingsCaseFactory();
 
@@ -19,7 +20,7 @@ public final class SaveUserSettingsCaseFactory extends Lambda<SaveUserSettingsCa
 
     @Override // kotlin.jvm.functions.Function2
     @NonNull
-    public final SaveUserSettingsCase invoke(@NonNull KoinInstance factory, @NonNull EditAmountsParams it) {
+    public final SaveUserSettingsCase invoke(@NonNull Scope factory, @NonNull ParametersHolder it) {
         // Nulls are rejected before any lookup runs.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.koin.core.scope.Scope;
 
 public final class ScopeKt {
    @GeneratedOverloads
    @NotNull
-   public static final <T> T get(@NotNull KoinInstance $this$get, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier) {
+   public static final <T> T get(@NotNull Scope $this$get, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier) {
       KotlinChecks.checkParameterNotNull($this$get, "<this>");
       KotlinChecks.checkParameterNotNull(clazz, "clazz");
       return (T)injectWith$default($this$get, clazz, qualifier, null, 4, null);
@@ -13,7 +14,7 @@ public final class ScopeKt {
 
    @GeneratedOverloads
    @NotNull
-   public static final <T> T inject(@NotNull KoinInstance $this$inject, @NotNull Class<?> clazz) {
+   public static final <T> T inject(@NotNull Scope $this$inject, @NotNull Class<?> clazz) {
       KotlinChecks.checkParameterNotNull($this$inject, "<this>");
       KotlinChecks.checkParameterNotNull(clazz, "clazz");
       return (T)injectWith$default($this$inject, clazz, null, null, 6, null);
@@ -21,7 +22,7 @@ public final class ScopeKt {
 
    @GeneratedOverloads
    @NotNull
-   public static final <T> T injectWith(@NotNull KoinInstance $this$injectWith, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier, @MaybeNull ResultSupplier<? extends InjectionParameters> parameters) {
+   public static final <T> T injectWith(@NotNull Scope $this$injectWith, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier, @MaybeNull ResultSupplier<? extends InjectionParameters> parameters) {
       KotlinChecks.checkParameterNotNull($this$injectWith, "<this>");
       KotlinChecks.checkParameterNotNull(clazz, "clazz");
       // Resolution is delegated to the KoinInstance after converting the Java class to a Kotlin
@@ -33,7 +34,7 @@ public final class ScopeKt {
     * Mask bit 2 resets the qualifier to null and bit 4 resets the parameters. get passes 4 and
     * keeps its qualifier; inject passes 6 and drops both.
     */
-   public static Object injectWith$default(KoinInstance koin, Class clazz, Qualifier2 qualifier, ResultSupplier parameters, int mask, Object marker) {
+   public static Object injectWith$default(Scope koin, Class clazz, Qualifier2 qualifier, ResultSupplier parameters, int mask, Object marker) {
       return injectWith(koin, clazz, (mask & 2) != 0 ? null : qualifier, (mask & 4) != 0 ? null : parameters);
    }
 }

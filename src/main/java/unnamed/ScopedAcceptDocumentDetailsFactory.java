@@ -6,13 +6,14 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds AcceptDocumentDetails entirely from the receiver scope, with no DocumentDetails scope
  * lookup.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$41\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$41\n*L\n1455#1:1712,5\n*E\n"})
-public final class ScopedAcceptDocumentDetailsFactory extends Lambda<AcceptDocumentDetails> implements Function2<KoinInstance, EditAmountsParams, AcceptDocumentDetails> {
+public final class ScopedAcceptDocumentDetailsFactory extends Lambda<AcceptDocumentDetails> implements Function2<Scope, ParametersHolder, AcceptDocumentDetails> {
     public static final ScopedAcceptDocumentDetailsFactory INSTANCE = new ScopedAcceptDocumentDetailsFactory();
 
     public ScopedAcceptDocumentDetailsFactory() {
@@ -21,7 +22,7 @@ public final class ScopedAcceptDocumentDetailsFactory extends Lambda<AcceptDocum
 
     @Override
     @NonNull
-    public final AcceptDocumentDetails invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final AcceptDocumentDetails invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // UpdateActiveDocDetailsCase must be defined in this same scope. Arguments are resolved

@@ -6,13 +6,14 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a PurchaseDocumentFieldsBuilder from four dependencies in the receiver scope. It has no
  * state, so INSTANCE is reused.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$1\n*L\n1176#1:1712,5\n*E\n"})
-public final class ScopedPurchaseDocumentFieldsBuilderFactory extends Lambda<PurchaseDocumentFieldsBuilder> implements Function2<KoinInstance, EditAmountsParams, PurchaseDocumentFieldsBuilder> {
+public final class ScopedPurchaseDocumentFieldsBuilderFactory extends Lambda<PurchaseDocumentFieldsBuilder> implements Function2<Scope, ParametersHolder, PurchaseDocumentFieldsBuilder> {
     public static final ScopedPurchaseDocumentFieldsBuilderFactory INSTANCE = new ScopedPurchaseDocumentFieldsBuilderFactory();
 
     public ScopedPurchaseDocumentFieldsBuilderFactory() {
@@ -21,7 +22,7 @@ public final class ScopedPurchaseDocumentFieldsBuilderFactory extends Lambda<Pur
 
     @Override
     @NonNull
-    public final PurchaseDocumentFieldsBuilder invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final PurchaseDocumentFieldsBuilder invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates arguments left to right, so ValueHandler, TextFormatter,

@@ -6,13 +6,14 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds a ResendDocumentDetailsCase, the largest set of dependencies apart from the refuse case.
  * The class has no state, so INSTANCE is shared.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$40\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$40\n*L\n1450#1:1712\n1450#1:1713,5\n1451#1:1718,5\n*E\n"})
-public final class ScopedResendDocumentDetailsFactory extends Lambda<ResendDocumentDetailsCase> implements Function2<KoinInstance, EditAmountsParams, ResendDocumentDetailsCase> {
+public final class ScopedResendDocumentDetailsFactory extends Lambda<ResendDocumentDetailsCase> implements Function2<Scope, ParametersHolder, ResendDocumentDetailsCase> {
     public static final ScopedResendDocumentDetailsFactory INSTANCE = new ScopedResendDocumentDetailsFactory();
 
     public ScopedResendDocumentDetailsFactory() {
@@ -22,7 +23,7 @@ public final class ScopedResendDocumentDetailsFactory extends Lambda<ResendDocum
     // Each call constructs a new case after both arguments pass the null checks.
     @Override
     @NonNull
-    public final ResendDocumentDetailsCase invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
+    public final ResendDocumentDetailsCase invoke(@NonNull Scope scoped, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // The scope is found by this constant's name(), so renaming the constant changes the scope

@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$companyAndUserSettingModule$1$1$4\n*L\n550#1:1712,5\n*E\n"})
-public final class SelectPhotoCaseFactory extends Lambda<SelectPhotoCase> implements Function2<KoinInstance, EditAmountsParams, SelectPhotoCase> {
+public final class SelectPhotoCaseFactory extends Lambda<SelectPhotoCase> implements Function2<Scope, ParametersHolder, SelectPhotoCase> {
     // Stateless singleton; one instance serves every resolution.
     public static final SelectPhotoCaseFactory INSTANCE = new SelectPhotoCaseFactory();
 
@@ -18,7 +19,7 @@ public final class SelectPhotoCaseFactory extends Lambda<SelectPhotoCase> implem
 
     @Override // kotlin.jvm.functions.Function2
     @NonNull
-    public final SelectPhotoCase invoke(@NonNull KoinInstance factory, @NonNull EditAmountsParams it) {
+    public final SelectPhotoCase invoke(@NonNull Scope factory, @NonNull ParametersHolder it) {
         // Nulls are rejected before any of the five lookups runs.
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");

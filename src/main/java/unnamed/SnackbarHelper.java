@@ -84,8 +84,8 @@ public final class SnackbarHelper {
         // Allows wrapping to five lines so a title and its message both fit.
         textView.setSingleLine(false);
         textView.setMaxLines(5);
-        if (!make.T()) {
-            make.m0();
+        if (!make.isShown()) {
+            make.show();
         }
     }
 

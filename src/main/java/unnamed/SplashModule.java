@@ -18,6 +18,7 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 import java.util.List;
+import org.koin.core.instance.ScopedInstanceFactory;
 
 /**
  * Single shared instance that defines the splash module. invoke only forwards its argument to
@@ -80,8 +81,8 @@ public final class SplashModule extends Lambda implements Function1 {
       kind = Kind.Scoped;
       secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NotifyScopedCase.class), null, definition, kind, secondaryTypes);
-      iha scopedFactory = new iha<>(beanDefinition);
-      scopeBuilder.getModule().q(scopedFactory);
+      ScopedInstanceFactory scopedFactory = new ScopedInstanceFactory<>(beanDefinition);
+      scopeBuilder.getModule().indexPrimaryType(scopedFactory);
       new KoinDefinition<>(scopeBuilder.getModule(), scopedFactory);
       // The scope qualifier goes into the module's list once, after all five scope entries above
       // are attached.

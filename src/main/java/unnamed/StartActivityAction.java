@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.launch;
 
 import android.content.Intent;
 

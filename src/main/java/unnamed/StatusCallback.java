@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.gms.common.api.PendingResult;
-import kotlinx.coroutines.cancel;
 
 import com.google.android.gms.common.api.Status;
 

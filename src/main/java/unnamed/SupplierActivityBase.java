@@ -15,6 +15,7 @@ import com.dradenix.billtobox.AppResources;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.reflect.KClass;
+import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nSupplierActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,41:1\n129#2:42\n114#2,8:43\n*S KotlinDebug\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n*L\n23#1:42\n23#1:43,8\n*E\n")
 public abstract class SupplierActivityBase extends BaseActivity implements ScopeOwner, ViewModelStoreProvider, AnalyticsAware {
@@ -75,8 +76,8 @@ public abstract class SupplierActivityBase extends BaseActivity implements Scope
 
     @Override
     @NotNull
-    public KoinInstance getScope() {
-        return (KoinInstance) this.supportScope.getValue();
+    public Scope getScope() {
+        return (Scope) this.supportScope.getValue();
     }
 
     @Override

@@ -16,7 +16,7 @@ public interface TabAdapterOwner {
                 Fragment fragment = (Fragment) tabAdapterOwner;
                 // Walk up the fragment chain until a fragment that owns the adapter is found.
                 while (fragment != null) {
-                    fragment = fragment.O3();
+                    fragment = fragment.getParentFragment();
                     if (fragment instanceof TabAdapterOwner) {
                         return ((TabAdapterOwner) fragment).getTabAdapter();
                     }

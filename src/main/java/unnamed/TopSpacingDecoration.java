@@ -29,7 +29,7 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
       // Any other layout manager gets no offset, so outRect stays as passed in.
       if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) {
          return;
-      } else if (parent.p0(view) == 0) {
+      } else if (parent.getChildAdapterPosition(view) == 0) {
          return;
       }
 

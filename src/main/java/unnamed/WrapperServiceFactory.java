@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * PaymentApi2 comes from PaymentApiClient, not ApiRetrofit, so it uses the base URL and
  * interceptors configured in PaymentRetrofitFactory.
  */
-public final class WrapperServiceFactory extends Lambda<PaymentStatementsFacade> implements Function2<KoinInstance, EditAmountsParams, PaymentStatementsFacade> {
+public final class WrapperServiceFactory extends Lambda<PaymentStatementsFacade> implements Function2<Scope, ParametersHolder, PaymentStatementsFacade> {
     public static final WrapperServiceFactory INSTANCE = new WrapperServiceFactory();
 
     public WrapperServiceFactory() {
@@ -16,7 +18,7 @@ public final class WrapperServiceFactory extends Lambda<PaymentStatementsFacade>
     }
 
     @Override
-    public final PaymentStatementsFacade invoke(KoinInstance single, EditAmountsParams it) {
+    public final PaymentStatementsFacade invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new PaymentStatementsFacade(((PaymentApiClient) single.get(Reflection.getOrCreateKotlinClass(PaymentApiClient.class), null, null)).createService(PaymentApi2.class));

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Stateless singleton that builds ShareXmlFileCase. Its receiver is named factory rather than
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$xmlViewerModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$xmlViewerModule$1$1$1\n*L\n414#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class XmlViewerPresenterFactory extends Lambda<ShareXmlFileCase> implements BiFunction<KoinInstance, EditAmountsParams, ShareXmlFileCase> {
+public final class XmlViewerPresenterFactory extends Lambda<ShareXmlFileCase> implements BiFunction<Scope, ParametersHolder, ShareXmlFileCase> {
     public static final XmlViewerPresenterFactory INSTANCE = new XmlViewerPresenterFactory();
 
     public XmlViewerPresenterFactory() {
@@ -22,7 +23,7 @@ public final class XmlViewerPresenterFactory extends Lambda<ShareXmlFileCase> im
 
     @Override
     @NonNull
-    public final ShareXmlFileCase invoke(@NonNull KoinInstance factory, @NonNull EditAmountsParams it) {
+    public final ShareXmlFileCase invoke(@NonNull Scope factory, @NonNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Six dependencies are resolved by class alone, with no qualifier. Argument order must

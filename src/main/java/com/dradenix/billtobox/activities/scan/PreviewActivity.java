@@ -50,7 +50,7 @@ import unnamed.ImageLoader;
 import unnamed.ProcessedDocument;
 import unnamed.ResultSupplier;
 import unnamed.DocumentProcessor;
-import unnamed.EditAmountsParams;
+import unnamed.ParametersHolder;
 import unnamed.UploadOrigin;
 import unnamed.ImageOptions;
 import unnamed.ParamsFactory;
@@ -71,6 +71,7 @@ import unnamed.SdkComponent;
 import unnamed.DocumentUploader;
 import unnamed.BtbActivityPreviewBinding;
 import unnamed.DocCategory;
+import org.koin.core.parameter.ParametersHolder;
 
 public class PreviewActivity extends ScanBaseActivity implements UploadDialogCallbacks {
     public ArrayList<ScanModel> scanModels;
@@ -94,7 +95,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public final Lazy<DocumentServiceRepo> sessionProvider = Injector.inject(DocumentServiceRepo.class);
     public final Lazy<SaveSupplierIdForExpenseTypeCase> supplierStoreProvider = Injector.inject(SaveSupplierIdForExpenseTypeCase.class);
 
-    private EditAmountsParams createUploadHelperLocator() {
+    private ParametersHolder createUploadHelperLocator() {
         return ParamsFactory.create(this, this);
     }
 

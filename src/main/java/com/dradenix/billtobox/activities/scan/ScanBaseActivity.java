@@ -202,10 +202,10 @@ public abstract class ScanBaseActivity extends BaseActivity {
         Fragment prev = getSupportFragmentManager().findFragmentByTag(ADJUSTMENTS_VIEW_TAG);
 
         if (prev != null) {
-            ft.B(prev);
+            ft.remove(prev);
         }
 
-        ft.o(null);
+        ft.addToBackStack(null);
         // Create and show the dialog.
         WeakReference<AdjustmentsFragment> adjustmentsView = new WeakReference<>(new AdjustmentsFragment());
         adjustmentsView.get().show(ft, ADJUSTMENTS_VIEW_TAG);
@@ -216,10 +216,10 @@ public abstract class ScanBaseActivity extends BaseActivity {
         Fragment prev = getSupportFragmentManager().findFragmentByTag(FILTER_VIEW_TAG);
 
         if (prev != null) {
-            ft.B(prev);
+            ft.remove(prev);
         }
 
-        ft.o(null);
+        ft.addToBackStack(null);
         // Create and show the dialog.
         FilterFragment filterView = new FilterFragment();
         filterView.show(ft, FILTER_VIEW_TAG);
@@ -230,10 +230,10 @@ public abstract class ScanBaseActivity extends BaseActivity {
         Fragment prev = getSupportFragmentManager().findFragmentByTag(REORDER_VIEW_TAG);
 
         if (prev != null) {
-            ft.B(prev);
+            ft.remove(prev);
         }
 
-        ft.o(null);
+        ft.addToBackStack(null);
         // Create and show the dialog.
         ReorderFragment reorderView = new ReorderFragment();
         reorderView.show(ft, REORDER_VIEW_TAG);
@@ -244,10 +244,10 @@ public abstract class ScanBaseActivity extends BaseActivity {
         WeakReference<Fragment> prev = new WeakReference<>(getSupportFragmentManager().findFragmentByTag(SETTINGS_VIEW_TAG));
 
         if (prev.get() != null) {
-            ft.B(prev.get());
+            ft.remove(prev.get());
         }
 
-        ft.o(null);
+        ft.addToBackStack(null);
         // Create and show the dialog.
         ScanSettingsFragment adjustmentsView = new ScanSettingsFragment();
         adjustmentsView.show(ft, SETTINGS_VIEW_TAG);
