@@ -10,7 +10,7 @@ import androidx.room.Database;
  * Statement-reusing insert helper; subclasses supply the SQL and bind one entity's values per
  * execution.
  */
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class AbstractInsertionAdapter<T> extends SharedStatement {
     public AbstractInsertionAdapter(@NonNull Database database) {
         super(database);

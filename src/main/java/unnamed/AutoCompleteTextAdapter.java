@@ -296,7 +296,7 @@ public final class AutoCompleteTextAdapter {
                         List list = (List) values;
                         // Only the first element is type-checked. A list whose first element is
                         // not a CharSequence is treated as empty.
-                        if (!list.isEmpty() && !(CollectionsKt.y2(list) instanceof CharSequence)) {
+                        if (!list.isEmpty() && !(CollectionsKt.first(list) instanceof CharSequence)) {
                             list = null;
                         }
                         List list2 = list;

@@ -49,7 +49,7 @@ public final class BindingAdapterKt {
     public static final void bindImageUrl(@NotNull ImageView imageView, @Nullable String url) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (url != null && url.length() > 0) {
-            if (StringsKt.J1(url, ".svg", false, 2, null)) {
+            if (StringsKt.endsWith(url, ".svg", false)) {
                 SvgLoader.load(imageView.getContext(), url).r1(imageView);
             } else {
                 ImageLoaderHelper loader = ImageLoaderHelper.INSTANCE;

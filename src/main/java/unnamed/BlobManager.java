@@ -51,7 +51,7 @@ public final class BlobManager {
                 return false;
             } else {
                 list = this.assetManager.list("");
-                if (list == null || !ArraysKt.s8(list, blobType.getFileName())) {
+                if (list == null || !ArraysKt.contains(list, blobType.getFileName())) {
                     return false;
                 }
                 return true;

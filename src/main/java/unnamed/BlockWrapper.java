@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import com.google.protobuf.ExperimentalApi;
-import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Holds a block that takes a {@link RecursiveScope}, a value and a continuation.

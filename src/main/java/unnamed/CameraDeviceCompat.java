@@ -21,10 +21,10 @@ public final class CameraDeviceCompat {
     /**
      * Session type constants for library use only; NORMAL is 0 and CONSTRAINED is 1.
      */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY)
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public static final int SESSION_TYPE_NORMAL = 0;
 
-    @RestrictTo(RestrictTo.Scope2.LIBRARY)
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public static final int SESSION_TYPE_CONSTRAINED = 1;
     /**
      * Chosen once in the constructor by API level; every call on this object delegates to it.

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.carousel.KeylineState;
 
 public final class CarouselStrategy extends BaseCarouselStrategy {
     public static final int[] SINGLE_SPAN_PATTERN = {1};

@@ -342,7 +342,7 @@ public final class CompanyIdentificationHelper {
                 // "sr-Latn" gives vat_number and "en-GB" gives document_details_vat.
                 if (!Intrinsics.areEqual("RS", country)) {
                     String selectedLang = LanguageUtils.getSelectedLang();
-                    String languageCode = (String) IterableExtensions.firstOrNull(StringsKt.split$default(selectedLang, new String[]{"-"}, false, 0, 6, null));
+                    String languageCode = (String) IterableExtensions.firstOrNull(StringsKt.split(selectedLang, new String[]{"-"}, false, 0));
                     if (languageCode != null && StringsJvmKt.startsWith(languageCode, "sr", true)) {
                         string = context.getString(R.string.vat_number);
                     } else {

@@ -338,7 +338,7 @@ public final class ComponentStore {
                     // Only an int overflow of the count makes it negative, and then CollectionsKt.V is
                     // called.
                     if (i < 0) {
-                        CollectionsKt.V();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }

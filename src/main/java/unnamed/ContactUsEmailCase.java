@@ -211,7 +211,7 @@ public final class ContactUsEmailCase {
     Intrinsics.checkNotNullExpressionValue(str,"toString(...)");
     String lowerCase=str.toLowerCase(Locale.ROOT);
     Intrinsics.checkNotNullExpressionValue(lowerCase,"this as java.lang.String).toLowerCase(Locale.ROOT)");
-    List<String> listR4=StringsKt.split$default(lowerCase,new String[]{"_"},false,0,6,null);
+    List<String> listR4=StringsKt.split(lowerCase,new String[]{"_"},false,0);
     String baseLanguage=CollectionsKt.lastOrNull(listR4);
     if (baseLanguage != null) {
       // The last locale part is remapped before use: "uk" becomes "gb" and "al" becomes "sq".

@@ -27,13 +27,13 @@ public final class DataStoreHolder {
     }
 
     @JvmStatic
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void registerListener(@NonNull Listener listener) {
         SingletonHolder.Companion.registerListener(listener);
     }
 
     @JvmStatic
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void clearListeners() {
         SingletonHolder.Companion.clearListeners();
     }

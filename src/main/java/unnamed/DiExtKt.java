@@ -22,6 +22,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.Scope;
 import org.koin.dsl.ScopeDSL;
+import org.koin.dsl.DefinitionBindingKt;
 
 @SourceDebugExtension("SMAP\nDIExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n+ 3 ScopeDSL.kt\norg/koin/dsl/ScopeDSL\n+ 4 Module.kt\norg/koin/core/module/ModuleKt\n+ 5 BeanDefinition.kt\norg/koin/core/definition/BeanDefinitionKt\n+ 6 Module.kt\norg/koin/core/module/Module\n+ 7 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,47:1\n129#2,5:48\n129#2,5:53\n129#2,5:58\n36#3:63\n37#3,2:80\n226#4:64\n227#4:79\n105#5,14:65\n92#6,4:82\n13309#7,2:86\n*S KotlinDebug\n*F\n+ 1 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n*L\n14#1:48,5\n18#1:53,5\n22#1:58,5\n29#1:63\n29#1:80,2\n29#1:64\n29#1:79\n29#1:65,14\n36#1:82,4\n42#1:86,2\n*E\n")
 final class DIExtKt {
@@ -38,7 +39,7 @@ final class DIExtKt {
         Module module = scopeDsl.getModule();
         KoinDefinition koinDefinition = new KoinDefinition<>(module, instanceFactory);
         Intrinsics.needClassReification();
-        OptionDSLKt.d(koinDefinition, CloseableCloser.INSTANCE);
+        DefinitionBindingKt.onClose(koinDefinition, CloseableCloser.INSTANCE);
     }
 
     /**
@@ -58,7 +59,7 @@ final class DIExtKt {
         Module module = scopeDsl.getModule();
         KoinDefinition koinDefinition = new KoinDefinition<>(module, instanceFactory);
         Intrinsics.needClassReification();
-        OptionDSLKt.d(koinDefinition, CloseableCloser.INSTANCE);
+        DefinitionBindingKt.onClose(koinDefinition, CloseableCloser.INSTANCE);
     }
 
     /**

@@ -199,7 +199,7 @@ public abstract class DocumentDetailsFieldsFactory {
                 if (iid instanceof List) {
                     ids = (List) iid;
                     // Only a list of text ids is accepted.
-                    if (!ids.isEmpty() && !(CollectionsKt.y2(ids) instanceof CharSequence)) {
+                    if (!ids.isEmpty() && !(CollectionsKt.first(ids) instanceof CharSequence)) {
                         ids = null;
                     }
                 } else {

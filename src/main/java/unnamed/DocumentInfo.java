@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Copies the detail fields once, at construction, replacing each missing value with an empty
- * string or the CollectionsKt.E() list. Page, position and height are read from the wrapped SignatureLevel
+ * string or the CollectionsKt.emptyList() list. Page, position and height are read from the wrapped SignatureLevel
  * on every call.
  */
 public final class DocumentInfo implements SigningDocument, SignatureLevel {
@@ -51,7 +51,7 @@ public final class DocumentInfo implements SigningDocument, SignatureLevel {
       this.documentType = text;
       List<String> tagList = dto != null ? dto.getEnterpriseDocumentTags() : null;
       if (tagList == null) {
-         tagList = CollectionsKt.E();
+         tagList = CollectionsKt.emptyList();
       }
 
       this.tags = tagList;

@@ -178,7 +178,7 @@ public final class DocumentPaymentFactory {
         // Each supplier IBAN becomes a SupplierIbanSequence, in the supplier's order.
         if (supplierIbans != null) {
             List<SupplierIbanDTO> list = supplierIbans;
-            arrayList = new ArrayList(CollectionsKt.Y(list, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (SupplierIbanDTO supplierIbanDTO : list) {
                 arrayList.add(
                         this.createSupplierIbanText(supplierIbanDTO)
@@ -220,7 +220,7 @@ public final class DocumentPaymentFactory {
 
         ArrayList arrayList = new ArrayList(errors.size());
         for (Map.Entry<String, ? extends List<String>> entry : errors.entrySet()) {
-            String s1J3 = CollectionsKt.j3(entry.getValue(), "\n\n", null, null, 0, null, null, 62, null);
+            String s1J3 = CollectionsKt.joinToString(entry.getValue(), "\n\n", "", "", -1, "...", null);
             // The TRANSACTION_INITIATED entry becomes a MessageSequence. Every other key becomes
             // an ErrorSequence, which is a KeyText, so DocumentPaymentItem.isValid and
             // StateList.getErrorSummary treat it as an error.

@@ -173,7 +173,7 @@ public final class DocumentType2 {
          Intrinsics.checkNotNullParameter(descriptions, "descriptions");
          Intrinsics.checkNotNullParameter(selectedValueCode, "selectedValueCode");
          List<DocumentType2> result = new ArrayList<>();
-         List allCodes = CollectionsKt.V5((Collection)codes);
+         List allCodes = CollectionsKt.toMutableList((Collection)codes);
          // The selected code is offered even when it is not among the known codes
          if (!codes.contains(selectedValueCode)) {
             // An empty selected code is never appended.

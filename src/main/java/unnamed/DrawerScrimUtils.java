@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.annotation.Keep;
+import androidx.annotation.RestrictTo;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-@Keep(Keep.VisibilityLevel.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DrawerScrimUtils {
     /**
      * The alpha byte 0x99 is 153 out of 255.

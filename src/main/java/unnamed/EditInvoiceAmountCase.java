@@ -33,11 +33,11 @@ public final class EditInvoiceAmountCase extends BaseUseCase {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(components, "components");
         BigDecimal valueDecimal = BigDecimalParser.parse(value);
-        List stringPartsAmount = StringsKt.R4(value, new String[]{"."}, false, 0, 6, null);
+        List stringPartsAmount = StringsKt.split(value, new String[]{"."}, false, 0);
         BigDecimal amount;
         // More than two decimals: reformat the entered value before using it
         if (stringPartsAmount.size() > 1 && ((String)stringPartsAmount.get(1)).length() > 2) {
-            String formatedValue = StringsKt.i2(TextFormatter.format$default(this.getTextFormatter(), valueDecimal, null, false, 6, null), ",", "", false, 4, null);
+            String formatedValue = StringsKt.replace(TextFormatter.format$default(this.getTextFormatter(), valueDecimal, null, false, 6, null), ",", "", false);
             Updatable updatable = item instanceof Updatable ? (Updatable)item : null;
             if (updatable != null) {
                 updatable.update(formatedValue, true);

@@ -8,7 +8,6 @@ import java.io.ObjectOutputStream;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.protobuf.CanIgnoreReturnValue;
 
 @SerializableMarker
 @CompatibilityMarker(emulated = true)

@@ -6,7 +6,6 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Enumeration;
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
-import kotlin.collections.CollectionsKt__IterablesKt;
 
 public class EnumerationIterators extends CollectionsKt__IterablesKt {
     @NotNull

@@ -54,8 +54,8 @@ public final class FetchSplashStateCase {
                 String logo = images.getLogo();
                 if (logo != null) {
                     // Use the "_new" variant of the community logo
-                    if (!StringsKt.startsWith(logo, "_new", false)) {
-                        logo = (String) StringsKt.R4(logo, new String[]{".png"}, false, 0, 6, null).get(0) + "_new.png";
+                    if (!StringsKt.contains(logo, "_new", false)) {
+                        logo = (String) StringsKt.split(logo, new String[]{".png"}, false, 0).get(0) + "_new.png";
                     }
                     if (logo != null) {
                         // logoRes.c is read here, before the fallback below may change it, so a

@@ -67,7 +67,7 @@ public final class FileFactoryImpl implements ImageSource {
         String uriString = uri.toString();
         // Content URIs go through the resolver. Anything else is taken as a filesystem path, which
         // must exist or an IllegalStateException is thrown.
-        if (StringsKt.startsWith(uriString, "content://", false)) {
+        if (StringsKt.contains(uriString, "content://", false)) {
             return contentUriToDocument(uri);
         }
         File file = new File(uri.toString());
@@ -84,7 +84,7 @@ public final class FileFactoryImpl implements ImageSource {
     public final String encodeName(String name) {
         try {
             // Replace every character outside the allowed set with '-'
-            String sanitized = StringsKt.C5(new aw9("[^a-zA-Z0-9._\\-]").n(name, "-")).toString();
+            String sanitized = StringsKt.trim(new aw9("[^a-zA-Z0-9._\\-]").n(name, "-")).toString();
             if (sanitized.length() <= 0) {
                 sanitized = null;
             }

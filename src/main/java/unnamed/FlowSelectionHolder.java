@@ -177,7 +177,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
                     new OptionBinder(options, isEnabled, viewIds, item, holder), 2, null);
             // Runs after binding, so the flow references exactly the option views bound in this
             // pass.
-            holder.getBinding().flow.setReferencedIds(CollectionsKt.R5(viewIds));
+            holder.getBinding().flow.setReferencedIds(CollectionsKt.toIntArray(viewIds));
         }
 
         @Override

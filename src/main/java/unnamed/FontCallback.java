@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.annotation.Keep;
+import androidx.annotation.RestrictTo;
 
 import android.graphics.Typeface;
 
-@Keep(Keep.VisibilityLevel.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public abstract class FontCallback {
 
     public abstract void onFontRetrieved(Typeface typeface, boolean fromCache);

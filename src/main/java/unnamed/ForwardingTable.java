@@ -5,7 +5,6 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
-import com.google.protobuf.CanIgnoreReturnValue;
 
 @SerializableMarker
 @CompatibilityMarker

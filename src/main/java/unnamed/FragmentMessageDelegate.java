@@ -90,7 +90,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
         Intrinsics.checkNotNullParameter(messages, "messages");
         MessageLogger logger = this.getMessenger();
         if (logger != null) {
-            logger.warn(CollectionsKt.j3((Iterable) messages, "\n", null, null, 0, null, null, 62, null));
+            logger.warn(CollectionsKt.joinToString((Iterable) messages, "\n", "", "", -1, "...", null));
         }
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import com.google.protobuf.CanIgnoreReturnValue;
 
 /**
  * Holds two int values set through {@link Builder}.

@@ -47,7 +47,7 @@ public final class IntroPagerAdapter extends or4 {
                 String text = context.getResources().getString(R.string.intro_text_3);
                 // Only the third page involves PlaceholderValues and the "{x}" marker. The other
                 // titles are plain strings.
-                bundle.putString("title", StringsKt.i2(text, "{x}", PlaceholderValues.INSTANCE.get(context), false, 4, null));
+                bundle.putString("title", StringsKt.replace(text, "{x}", PlaceholderValues.INSTANCE.get(context), false));
                 bundle.putString("conclusion", "");
                 bundle.putInt("position", position);
                 fragment.setArguments(bundle);

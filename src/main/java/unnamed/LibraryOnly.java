@@ -5,6 +5,6 @@ import androidx.annotation.RestrictTo;
 /**
  * Marker interface whose use is restricted to the library group.
  */
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface LibraryOnly {
 }

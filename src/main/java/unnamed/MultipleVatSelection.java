@@ -33,7 +33,7 @@ public final class MultipleVatSelection implements MultiSelection, StringListPro
   @Override
   public List<String> getIds() {
     Iterable<AmountItem> source = this.getItems();
-    ArrayList<String> ids = new ArrayList<>(CollectionsKt.Y(source, 10));
+    ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
     for (AmountItem item : source) {
       // Every id is converted with toString, so a null id throws here.
       ids.add(item.getId().toString());

@@ -21,7 +21,6 @@ import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
 import java.util.List;
 import androidx.databinding.Bindable;
-import com.google.firebase.installations.StateListener;
 
 /**
  * Shows the original invoice numbers as item views laid out by a Flow. Nothing is drawn until

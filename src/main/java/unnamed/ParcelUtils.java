@@ -13,7 +13,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.annotation.RestrictTo;
-import androidx.versionedparcelable.VersionedParcelStream;
 import androidx.versionedparcelable.VersionedParcelable;
 
 /**
@@ -33,7 +32,7 @@ public class ParcelUtils {
      * @param <T>    The type of the Versioned Parcelable (Required to only be {@link VersionedParcelable})
      * @return The Versioned Parcelable that has been deserialized
      */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static <T extends VersionedParcelable> T readFromStream(InputStream in) {
         // A null output stream, as this instance only reads.
         return new VersionedParcelStream(in, null).readVersionedParcelable();
@@ -46,7 +45,7 @@ public class ParcelUtils {
      * @param <T>    The type of the Versioned Parcelable (Required to only be {@link VersionedParcelable})
      * @return The Versioned Parcelable that has been deserialized
      */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static <T extends VersionedParcelable> T fromParcelable(Parcelable input) {
         // Only ParcelImpl wraps a VersionedParcelable, so any other Parcelable is rejected.
         if (!(input instanceof ParcelImpl)) {
@@ -149,7 +148,7 @@ public class ParcelUtils {
      * @param obj The Versioned Parcelable to be written
      * @param out The OutputStream
      */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static void writeToStream(VersionedParcelable obj, OutputStream out) {
         VersionedParcelStream parcel = new VersionedParcelStream(null, out);
         parcel.writeVersionedParcelable(obj);
@@ -162,7 +161,7 @@ public class ParcelUtils {
      *
      * @param obj The Versioned Parcelable to be written
      */
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static Parcelable toParcelable(VersionedParcelable obj) {
         // Wraps obj in a ParcelImpl, the only type fromParcelable accepts back.
         return new ParcelImpl(obj);

@@ -26,11 +26,11 @@ public final class PaymentApiClient {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(interceptors, "interceptors");
         // Interceptors are added in list order, after the three five-minute builder settings.
-        OkHttpClient.a clientBuilder = new OkHttpClient.a().h(5L, TimeUnit.MINUTES).j0(5L, TimeUnit.MINUTES).R0(5L, TimeUnit.MINUTES);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(5L, TimeUnit.MINUTES).readTimeout(5L, TimeUnit.MINUTES).writeTimeout(5L, TimeUnit.MINUTES);
         for (Interceptor interceptor : interceptors) {
-            clientBuilder.c(interceptor);
+            clientBuilder.addInterceptor(interceptor);
         }
-        Retrofit built = new Retrofit.b().d(baseUrl).j(clientBuilder.f()).a(k62.b.a()).b(ScalarsConverterFactory.f()).b(GsonConverterFactory.g(gson)).f();
+        Retrofit built = new Retrofit.Builder().baseUrl(baseUrl).client(clientBuilder.build()).addCallAdapterFactory(k62.b.a()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build();
         Intrinsics.checkNotNullExpressionValue(built, "build(...)");
         this.retrofit = built;
     }
@@ -40,11 +40,11 @@ public final class PaymentApiClient {
      */
     public final <T> T createService(@NotNull Class<T> service) {
         Intrinsics.checkNotNullParameter(service, "service");
-        return (T) this.retrofit.g(service);
+        return (T) this.retrofit.create(service);
     }
 
     /**
-     * When bit 4 of i is set, CollectionsKt.E() replaces the list. For example, i = 4 ignores list, while i
+     * When bit 4 of i is set, CollectionsKt.emptyList() replaces the list. For example, i = 4 ignores list, while i
      * = 0 keeps it.
      */
     public PaymentApiClient(Gson gson, String str, List list, int i, DefaultConstructorMarker marker) {

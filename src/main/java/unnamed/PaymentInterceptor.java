@@ -36,7 +36,7 @@ public final class PaymentInterceptor implements Interceptor {
         // "en-EN".
         p0a.a headers = originalRequest.n().a(DocumentUrls.ACCEPT_LANGUAGE, LocaleHelper.getSelectedLang() + "-" + LocaleHelper.getSelectedLang().toUpperCase()).a(DocumentUrls.CONTENT_TYPE_HEADER, DocumentUrls.APPLICATION_JSON).a(DocumentUrls.ACCEPT, DocumentUrls.APPLICATION_JSON).a(DocumentUrls.X_MOBILE_VERSION, String.valueOf(AppInfo.getVersionCode()));
         // The token request itself is sent without a bearer token.
-        if (!StringsKt.T2(originalRequest.q().toString(), "/create_token", false, 2, null)) {
+        if (!StringsKt.contains(originalRequest.q().toString(), "/create_token", false)) {
             // The token is read on each request, so a newly stored token applies to the next call.
             headers.a(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + this.userRepository.getAccessToken());
         }

@@ -67,7 +67,7 @@ public final class ReAuthInterceptor implements Interceptor {
                 AuthModule.oAuthHelper.refreshTokenSync((token, extra, error) -> onTokenReceived(this, token, extra, error));
                 String url = request.q().toString();
                 String str = request.j().e(DocumentUrls.CONTENT_TYPE_AUTH);
-                if (!StringsKt.startsWith(url, "/login", false) && !Intrinsics.areEqual(str, DocumentUrls.noFlag)) {
+                if (!StringsKt.contains(url, "/login", false) && !Intrinsics.areEqual(str, DocumentUrls.noFlag)) {
                     String str2 = this.localStorage.get(ConfigKey.Token, "");
                     logDebug("Start call api with stored token");
                     return chain.proceed(request.newBuilder().n(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + str2).b());

@@ -114,18 +114,18 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
         Intrinsics.checkNotNullParameter(item, "item");
         LinearLayout linearLayout = this.binding.supplierGroup;
         // Each group is shown only when StringsKt.S1 returns false for the value it displays.
-        boolean supplierBlank = StringsKt.S1(item.getSupplierName());
+        boolean supplierBlank = StringsKt.isBlank(item.getSupplierName());
         ViewExtensions.setVisibleOrGone$default(linearLayout, !supplierBlank, null, 2, null);
         LinearLayout linearLayout2 = this.binding.deletedByGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout2, true ^ StringsKt.S1(item.getDeletedBy()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout2, true ^ StringsKt.isBlank(item.getDeletedBy()), null, 2, null);
         LinearLayout linearLayout3 = this.binding.deletedDateGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout3, true ^ StringsKt.S1(item.getDeletedDate()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout3, true ^ StringsKt.isBlank(item.getDeletedDate()), null, 2, null);
         LinearLayout linearLayout4 = this.binding.documentDateGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout4, true ^ StringsKt.S1(item.getDocumentDate()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout4, true ^ StringsKt.isBlank(item.getDocumentDate()), null, 2, null);
         LinearLayout linearLayout5 = this.binding.documentTypeGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout5, true ^ StringsKt.S1(item.getDocumentType()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout5, true ^ StringsKt.isBlank(item.getDocumentType()), null, 2, null);
         LinearLayout linearLayout6 = this.binding.deletedReasonGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout6, true ^ StringsKt.S1(item.getDeleteReason()), null, 2, null);
+        ViewExtensions.setVisibleOrGone$default(linearLayout6, true ^ StringsKt.isBlank(item.getDeleteReason()), null, 2, null);
         TextView textView = this.binding.lbDocumentDate;
         // Rebuilt from the label's own current text, so every bind works on the result of the
         // previous one.

@@ -45,6 +45,6 @@ public final class RetrofitFactory extends Lambda<Retrofit> implements Function2
         // The OkHttpClient is resolved from the scope, not built again. Converter factories are added with
         // ScalarsConverterFactory.f() first and the Gson-based one second. The call adapter comes from
         // ConvertExceptionAdapterFactory.
-        return new Retrofit.b().j((OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).d(string2).a(ConvertExceptionAdapterFactory.Companion.createDefault()).b(ScalarsConverterFactory.f()).b(GsonConverterFactory.g((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null))).f();
+        return new Retrofit.Builder().client((OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null)).baseUrl(string2).addCallAdapterFactory(ConvertExceptionAdapterFactory.Companion.createDefault()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null))).build();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.MessageSchema;
 
 /**
  * Supplies a schema, its default instance, and whether it is lite.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.annotation.Keep;
-import com.google.protobuf.MessageSchema;
 
 /** Provides the lite and full schemas. */
 @Keep

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.FunctionAdapter;
 
 public final class ScopedBlock implements ScopedClause {
 

@@ -171,7 +171,7 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
                     // A negative count can only come from int overflow, and that case goes to
                     // CollectionsKt.V.
                     if (charSequence instanceof KeyText && ++i2 < 0) {
-                        CollectionsKt.V();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }

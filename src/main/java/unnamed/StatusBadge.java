@@ -53,7 +53,7 @@ public final class StatusBadge {
             // styling it already had.
             view.setVisibility(View.VISIBLE);
             view.setText(string);
-            view.setTextColor(ContextCompat.g(view.getContext(), textColorRes));
+            view.setTextColor(ContextCompat.getColor(view.getContext(), textColorRes));
             view.setBackgroundResource(backgroundRes);
         }
     }

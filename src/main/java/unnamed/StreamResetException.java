@@ -4,10 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
+import kotlin.jvm.JvmField;
 
 public final class StreamResetException extends IOException {
    @NotNull
-   @Exposed
+   @JvmField
    public final ErrorCode errorCode;
 
    public StreamResetException(@NotNull ErrorCode errorCode) {

@@ -65,7 +65,7 @@ public final class StringHelper {
         for (String code : languageCodes) {
             // Only the part before the first '-' is used, so "nl-BE" and "nl-NL" both become "nl"
             // and give the same name twice.
-            List parts = StringsKt.split$default((CharSequence) code, new String[]{"-"}, false, 0, 6, null);
+            List parts = StringsKt.split((CharSequence) code, new String[]{"-"}, false, 0);
             String language = (String) parts.get(0);
             Locale locale = new Locale(language);
             // Each language is named in its own locale, so "fr" gives "français" before

@@ -470,7 +470,7 @@ public final class SummaryFactory {
                             value = properties.getCustomerName();
                         }
                         // A missing customer name fills "{x}" with an empty string, not "null".
-                        name = StringsKt.replace$default(label, "{x}", value == null ? "" : value, false, 4, null);
+                        name = StringsKt.replace(label, "{x}", value == null ? "" : value, false);
                     } else {
                         name = (String) objectRef.element;
                     }
@@ -479,7 +479,7 @@ public final class SummaryFactory {
                     if (properties != null) {
                         value = properties.getSepaFileName();
                     }
-                    name = StringsKt.replace$default(label, "{x}", value == null ? "" : value, false, 4, null);
+                    name = StringsKt.replace(label, "{x}", value == null ? "" : value, false);
                 } else {
                     name = (String) objectRef.element;
                 }

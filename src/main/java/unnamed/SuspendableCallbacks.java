@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Holds a value with its transform, final and optional error handlers; the getters return the

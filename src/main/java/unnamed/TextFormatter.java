@@ -341,7 +341,7 @@ public final class TextFormatter {
         Intrinsics.checkNotNullExpressionValue(displayCountry, "getDisplayCountry(...)");
         final Locale ROOT = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
-        return StringsKt.n1(displayCountry, ROOT);
+        return StringsKt.capitalize(displayCountry, ROOT);
     }
 
     @NotNull
@@ -568,7 +568,7 @@ public final class TextFormatter {
         try {
             final String displayLanguage = new Locale(language).getDisplayLanguage();
             Intrinsics.checkNotNullExpressionValue(displayLanguage, "getDisplayLanguage(...)");
-            return StringsKt.m1(displayLanguage);
+            return StringsKt.capitalize(displayLanguage);
         } catch (Throwable ignored) {
             return language;
         }
@@ -599,8 +599,7 @@ public final class TextFormatter {
         final String label;
         if (format == null) {
             // Unknown versions fall back to a readable form of the raw version string.
-            label = StringsKt.m1(StringsKt.i2(StringsKt.i2(version, "_", " ", false, 4, null), "-", "", false, 4,
-                    null));
+            label = StringsKt.capitalize(StringsKt.replace(StringsKt.replace(version, "_", " ", false), "-", "", false));
         } else {
             switch (format) {
                 case PEPPOL_3:
@@ -622,8 +621,7 @@ public final class TextFormatter {
                     break;
                 default:
                     // Formats without a dedicated label get the same text as unknown versions.
-                    label = StringsKt.m1(StringsKt.i2(StringsKt.i2(version, "_", " ", false, 4, null), "-", "", false, 4,
-                            null));
+                    label = StringsKt.capitalize(StringsKt.replace(StringsKt.replace(version, "_", " ", false), "-", "", false));
             }
         }
 
@@ -688,7 +686,7 @@ public final class TextFormatter {
         int resId;
         Intrinsics.checkNotNullParameter(method, "method");
         // Only the value returned by StringsKt.a4 is matched, and unmatched methods give "".
-        String name = StringsKt.a4(method, "payment_method.");
+        String name = StringsKt.removePrefix(method, "payment_method.");
         switch (name) {
             case "check":
                 resId = R.string.check;
@@ -789,7 +787,7 @@ public final class TextFormatter {
         var spannable = SpannableString.valueOf(text);
         Intrinsics.checkNotNull(spannable);
         // When StringsKt.p3 returns -1, the text is returned with no spans.
-        int startIndexOfLink = StringsKt.p3(spannable, link, 0, false, 6, null);
+        int startIndexOfLink = StringsKt.indexOf(spannable, link, 0, false);
         if (startIndexOfLink != -1) {
             int endIndexOfLink = startIndexOfLink + link.length();
             final ForegroundColorSpan colorSpan = new ForegroundColorSpan(

@@ -4,7 +4,6 @@ import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.analyzer.ChainRun;
 import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
-import androidx.constraintlayout.core.widgets.analyzer.DimensionDependency;
 
 /**
  * One axis of a widget's layout. The start and end nodes hold positions and the dimension node

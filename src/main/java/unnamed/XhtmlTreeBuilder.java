@@ -9,7 +9,6 @@ import org.jsoup.nodes.Comment;
 import org.jsoup.nodes.LeafNode;
 import org.jsoup.nodes.TextNode;
 import org.jsoup.parser.ParseSettings;
-import org.jsoup.parser.TreeBuilder;
 
 /**
  * Builds the tree with a plain element stack and no HTML insertion rules. An end tag closes the

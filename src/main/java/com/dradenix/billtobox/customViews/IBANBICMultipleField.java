@@ -342,7 +342,7 @@ public class IBANBICMultipleField extends LinearLayout {
         for (IBANBICSingleField field : fields) {
             //check which field is selected, and update
             if (field.getSetDefaultRadioButton().isChecked() && showDefaultRadio) {
-                field.getDeleteImageView().setColorFilter(ContextCompat.g(activity, R.color.btb_gray_unchecked), PorterDuff.Mode.SRC_ATOP);
+                field.getDeleteImageView().setColorFilter(ContextCompat.getColor(activity, R.color.btb_gray_unchecked), PorterDuff.Mode.SRC_ATOP);
             } else {
                 int primaryColor = ResourceProvider.Companion.themeColors().getDimension(R.color.btb_primary);
                 field.getDeleteImageView().setColorFilter(primaryColor);

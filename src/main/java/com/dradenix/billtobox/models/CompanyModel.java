@@ -6,35 +6,35 @@ import com.dradenix.billtobox.data.company.Iban;
 
 import java.util.List;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class CompanyModel {
 
-    @Alias("alert_key")
+    @SerializedName("alert_key")
     private @Nullable String alertKey;
 
-    @Alias("country")
+    @SerializedName("country")
     private @Nullable String country;
 
-    @Alias("iban")
+    @SerializedName("iban")
     private List<Iban> ibans;
 
-    @Alias("id")
+    @SerializedName("id")
     private @Nullable Integer id;
 
-    @Alias("language")
+    @SerializedName("language")
     private @Nullable String language;
 
-    @Alias("name")
+    @SerializedName("name")
     private @Nullable String name;
 
-    @Alias("ranges")
+    @SerializedName("ranges")
     private List<EnterpriseSettingsRange> ranges;
 
-    @Alias("setting")
+    @SerializedName("setting")
     private @Nullable Setting setting;
 
-    @Alias("uen")
+    @SerializedName("uen")
     private @Nullable CompanyUenModel uen;
 
     public String getAlertKey() {

@@ -6,21 +6,21 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.DateUtils;
 import unnamed.StringUtils;
 
 public class EventModel {
-    @Alias("changed_values")
+    @SerializedName("changed_values")
     @Expose
     private Map<String, ArrayList<String>> changed_values;
-    @Alias("text")
+    @SerializedName("text")
     @Expose
     private String text;
-    @Alias("time")
+    @SerializedName("time")
     @Expose
     private String time;
-    @Alias("type")
+    @SerializedName("type")
     @Expose
     private String type;
 

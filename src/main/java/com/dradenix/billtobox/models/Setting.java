@@ -2,8 +2,8 @@ package com.dradenix.billtobox.models;
 
 import java.util.List;
 
-import unnamed.Alias;
-import unnamed.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import unnamed.MaybeNull;
 
 /**
@@ -11,85 +11,85 @@ import unnamed.MaybeNull;
  */
 public class Setting {
 
-    @Alias("enable_customer_autonumbering")
-    @Exposed
+    @SerializedName("enable_customer_autonumbering")
+    @Expose
     private boolean enableCustomerAutonumbering;
 
-    @Alias("enable_expense_autonumbering")
-    @Exposed
+    @SerializedName("enable_expense_autonumbering")
+    @Expose
     private boolean enableExpenseAutonumbering;
 
-    @Alias("enable_supplier_autonumbering")
-    @Exposed
+    @SerializedName("enable_supplier_autonumbering")
+    @Expose
     private boolean enableSupplierAutonumbering;
 
     /**
      * Several flags arrive as String, not boolean. Only outbound payments and payment scope Z are
      * parsed below; the rest are returned raw.
      */
-    @Alias("merge_comments_to_pdf_enabled")
-    @Exposed
+    @SerializedName("merge_comments_to_pdf_enabled")
+    @Expose
     private String mergeCommentsToPdfEnabled;
 
-    @Alias("outbound_payments")
-    @Exposed
+    @SerializedName("outbound_payments")
+    @Expose
     private String outboundPayments;
 
-    @Alias("currency")
-    @Exposed
+    @SerializedName("currency")
+    @Expose
     private String currency;
 
-    @Alias("diy_default_payment_after")
-    @Exposed
+    @SerializedName("diy_default_payment_after")
+    @Expose
     private String diyDefaultPaymentAfter;
 
     /**
      * The getter and setter pass the list itself, not a copy, so a caller's changes show up here.
      */
-    @Alias("diy_ibans")
-    @Exposed
+    @SerializedName("diy_ibans")
+    @Expose
     private List<String> diyIbans;
 
     /**
      * Both ranges stay 0 unless set.
      */
-    @Alias("diy_default_range_invoice")
-    @Exposed
+    @SerializedName("diy_default_range_invoice")
+    @Expose
     private int diyDefaultRangeInvoice;
 
-    @Alias("diy_default_range_credit_note")
-    @Exposed
+    @SerializedName("diy_default_range_credit_note")
+    @Expose
     private int diyDefaultRangeCreditNote;
 
     /**
      * The key says diy while the field and its getter spell dyi; keep the alias when renaming.
      */
-    @Alias("diy_autonumbering")
-    @Exposed
+    @SerializedName("diy_autonumbering")
+    @Expose
     private boolean dyiAutonumbering;
 
-    @Alias("diy_active")
-    @Exposed
+    @SerializedName("diy_active")
+    @Expose
     private boolean diyActive;
 
-    @Alias("payment_reference")
-    @Exposed
+    @SerializedName("payment_reference")
+    @Expose
     private String paymentReference;
 
-    @Alias("upsign_default_signature_level")
-    @Exposed
+    @SerializedName("upsign_default_signature_level")
+    @Expose
     private String upsignDefaultSignatureLevel;
 
-    @Alias("interest_on_arrears")
-    @Exposed
+    @SerializedName("interest_on_arrears")
+    @Expose
     private String interestOnArrears;
 
-    @Alias("send_comments_to_accounting_enabled")
-    @Exposed
+    @SerializedName("send_comments_to_accounting_enabled")
+    @Expose
     private String sendCommentsToAccountingEnabled;
 
-    @Alias("payment_scope_z_enabled")
-    @Exposed
+    @SerializedName("payment_scope_z_enabled")
+    @Expose
     private String paymentScopeZEnabled;
 
     public String getCurrency() {

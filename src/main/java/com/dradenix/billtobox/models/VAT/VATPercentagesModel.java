@@ -2,15 +2,15 @@ package com.dradenix.billtobox.models.VAT;
 
 import java.util.List;
 
-import unnamed.Alias;
-import unnamed.Optional;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class VATPercentagesModel {
     /**
      * Stays null until set or mapped, so callers must check for null as well as empty.
      */
-    @Alias("items")
-    @Optional
+    @SerializedName("items")
+    @Expose
     private List<VatItem> items = null;
 
     public VATPercentagesModel() {

@@ -4,8 +4,8 @@ import org.jetbrains.annotations.Nullable;
 
 import android.text.TextUtils;
 
-import unnamed.Alias;
-import unnamed.Optional;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import unnamed.Strings;
 import com.google.android.gms.common.util.Strings;
 
@@ -13,48 +13,48 @@ import com.google.android.gms.common.util.Strings;
  * Every field is optional, so any getter may return null except getExempt and getReverseCharge.
  */
 public class VatItem {
-    @Alias("code")
-    @Optional
+    @SerializedName("code")
+    @Expose
     private String code;
 
-    @Alias("created_at")
-    @Optional
+    @SerializedName("created_at")
+    @Expose
     private String createdAt;
 
-    @Alias("default_value")
-    @Optional
+    @SerializedName("default_value")
+    @Expose
     private String defaultValue;
 
-    @Alias("description_code")
-    @Optional
+    @SerializedName("description_code")
+    @Expose
     private String descriptionCode;
 
-    @Alias("enterprise_id")
-    @Optional
+    @SerializedName("enterprise_id")
+    @Expose
     private Integer enterpriseId;
 
-    @Alias("exempt")
-    @Optional
+    @SerializedName("exempt")
+    @Expose
     private Boolean exempt;
 
-    @Alias("id")
-    @Optional
+    @SerializedName("id")
+    @Expose
     private String id;
 
-    @Alias("negative")
-    @Optional
+    @SerializedName("negative")
+    @Expose
     private Boolean negative;
 
-    @Alias("reverse_charge")
-    @Optional
+    @SerializedName("reverse_charge")
+    @Expose
     private Boolean reverseCharge;
 
-    @Alias("updated_at")
-    @Optional
+    @SerializedName("updated_at")
+    @Expose
     private String updatedAt;
 
-    @Alias("value")
-    @Optional
+    @SerializedName("value")
+    @Expose
     private String value;
 
     public String getCode() {

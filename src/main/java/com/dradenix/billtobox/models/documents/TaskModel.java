@@ -1,14 +1,14 @@
 package com.dradenix.billtobox.models.documents;
 
-import unnamed.Alias;
-import unnamed.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class TaskModel {
     /**
      * The only field, annotated with the key "id".
      */
-    @Alias("id")
-    @Serialized
+    @SerializedName("id")
+    @Expose
     private String id;
 
     public String getId() {

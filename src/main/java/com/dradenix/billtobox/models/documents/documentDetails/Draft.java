@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.DateUtils;
-import unnamed.Exposed;
+import com.google.gson.annotations.Expose;
 
 /**
  * Draft document model. Several getters fall back to entries of draftDocumentAttributes when their
@@ -21,142 +21,142 @@ import unnamed.Exposed;
  */
 public class Draft {
 
-    @Exposed
-    @Alias("comments")
+    @Expose
+    @SerializedName("comments")
     private String comments;
-    @Exposed
-    @Alias("contract_number")
+    @Expose
+    @SerializedName("contract_number")
     private String contractNumber;
-    @Exposed
-    @Alias("created_at")
+    @Expose
+    @SerializedName("created_at")
     private String createdAt;
-    @Exposed
-    @Alias("customer")
+    @Expose
+    @SerializedName("customer")
     private Customer customer;
-    @Exposed
-    @Alias("customer_email")
+    @Expose
+    @SerializedName("customer_email")
     private String customerEmail;
-    @Exposed
-    @Alias("customer_id")
+    @Expose
+    @SerializedName("customer_id")
     private Integer customerId;
-    @Exposed
-    @Alias("customer_reference")
+    @Expose
+    @SerializedName("customer_reference")
     private String customerReference;
-    @Exposed
-    @Alias("customer_code_service")
+    @Expose
+    @SerializedName("customer_code_service")
     private String customer_service_code;
-    @Exposed
-    @Alias("customer_siret")
+    @Expose
+    @SerializedName("customer_siret")
     private String customer_siret;
-    @Exposed
-    @Alias("enterprise_id")
+    @Expose
+    @SerializedName("enterprise_id")
     private Integer enterpriseId;
-    @Exposed
-    @Alias("exclusive_invoice_amount")
+    @Expose
+    @SerializedName("exclusive_invoice_amount")
     private Double exclusiveInvoiceAmount;
-    @Exposed
-    @Alias("filename")
+    @Expose
+    @SerializedName("filename")
     private String filename;
-    @Exposed
-    @Alias("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @Alias("interest_on_arrears")
-    @Exposed
+    @SerializedName("interest_on_arrears")
+    @Expose
     private String interestOnArrears;
-    @Exposed
-    @Alias("invoice_amount")
+    @Expose
+    @SerializedName("invoice_amount")
     private Double invoiceAmount;
-    @Exposed
-    @Alias("invoice_currency")
+    @Expose
+    @SerializedName("invoice_currency")
     private String invoiceCurrency;
-    @Exposed
-    @Alias("invoice_date")
+    @Expose
+    @SerializedName("invoice_date")
     private String invoiceDate;
-    @Exposed
-    @Alias("invoice_number")
+    @Expose
+    @SerializedName("invoice_number")
     private String invoiceNumber;
-    @Exposed
-    @Alias("invoice_number_range_id")
+    @Expose
+    @SerializedName("invoice_number_range_id")
     private String invoiceNumberRangeId;
-    @Exposed
-    @Alias("invoice_type")
+    @Expose
+    @SerializedName("invoice_type")
     private String invoiceType;
-    @Exposed
-    @Alias("language")
+    @Expose
+    @SerializedName("language")
     private String language;
-    @Exposed
-    @Alias("open_balance")
+    @Expose
+    @SerializedName("open_balance")
     private String openBalance;
-    @Exposed
-    @Alias("original_invoice_date")
+    @Expose
+    @SerializedName("original_invoice_date")
     private String originalInvoiceDate;
-    @Exposed
-    @Alias("original_invoice_number")
+    @Expose
+    @SerializedName("original_invoice_number")
     private String originalInvoiceNumber;
-    @Exposed
-    @Alias("payable_amount")
+    @Expose
+    @SerializedName("payable_amount")
     private String payableAmount;
-    @Exposed
-    @Alias("payment_due_date")
+    @Expose
+    @SerializedName("payment_due_date")
     private String paymentDueDate;
-    @Exposed
-    @Alias("payment_reference")
+    @Expose
+    @SerializedName("payment_reference")
     private String paymentReference;
-    @Exposed
-    @Alias("personal_message")
+    @Expose
+    @SerializedName("personal_message")
     private Object personalMessage;
-    @Exposed
-    @Alias("prepaid_amount")
+    @Expose
+    @SerializedName("prepaid_amount")
     private String prepaidAmount;
-    @Exposed
-    @Alias("reason")
+    @Expose
+    @SerializedName("reason")
     private String reason;
-    @Exposed
-    @Alias("source")
+    @Expose
+    @SerializedName("source")
     private String source;
-    @Exposed
-    @Alias("supplier_id")
+    @Expose
+    @SerializedName("supplier_id")
     private Integer supplierId;
-    @Exposed
-    @Alias("supplier_reference")
+    @Expose
+    @SerializedName("supplier_reference")
     private String supplierReference;
-    @Exposed
-    @Alias("supplier_siret")
+    @Expose
+    @SerializedName("supplier_siret")
     private String supplier_siret;
-    @Exposed
-    @Alias("supply_date")
+    @Expose
+    @SerializedName("supply_date")
     private String supplyDate;
-    @Exposed
-    @Alias("up_doc_ref")
+    @Expose
+    @SerializedName("up_doc_ref")
     private String upDocRef;
-    @Exposed
+    @Expose
     @Nullable
-    @Alias("vat_amount")
+    @SerializedName("vat_amount")
     private String vatAmount;
     /**
      * Primitive, so it reads false unless set. Unlike the boxed fields, it has no null state.
      */
-    @Exposed
-    @Alias("archived")
+    @Expose
+    @SerializedName("archived")
     private boolean archived;
-    @Exposed
-    @Alias("supplier_vat")
+    @Expose
+    @SerializedName("supplier_vat")
     private String supplier_vat;
-    @Exposed
-    @Alias("channel")
+    @Expose
+    @SerializedName("channel")
     private String channel;
-    @Exposed
-    @Alias("multiple_invoice_number")
+    @Expose
+    @SerializedName("multiple_invoice_number")
     private Map multipleInvoiceNumber;
     /**
      * Starts as null, so getDraftDocumentLines returns null until a list is set. Callers must
      * handle null as well as an empty list.
      */
-    @Exposed
-    @Alias("draft_document_lines")
+    @Expose
+    @SerializedName("draft_document_lines")
     private List<DraftDocumentLine> draftDocumentLines = null;
-    @Alias("draft_document_attributes")
-    @Exposed
+    @SerializedName("draft_document_attributes")
+    @Expose
     private List<DraftDocumentAttribute> draftDocumentAttributes = null;
 
     // Looks up the value of the first attribute with the given name, or null.

@@ -4,8 +4,8 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import unnamed.Alias;
-import unnamed.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import unnamed.Numbers;
 
 /**
@@ -14,80 +14,80 @@ import unnamed.Numbers;
  */
 public class DraftDocumentLine {
     @Nullable
-    @Alias("service_classification_identifier")
-    @Exposed
+    @SerializedName("service_classification_identifier")
+    @Expose
     private String classificationIdentifier;
-    @Alias("service_classification_type")
-    @Exposed
+    @SerializedName("service_classification_type")
+    @Expose
     @Nullable
     private String classificationType;
-    @Alias("id")
-    @Exposed
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @Alias("multiple_vats")
-    @Exposed
+    @SerializedName("multiple_vats")
+    @Expose
     @Nullable
     private List<String> multipleVats;
-    @Alias("delivery_note_number")
+    @SerializedName("delivery_note_number")
     @Nullable
     private String deliveryNoteNumber;
-    @Exposed
-    @Alias("exempt")
+    @Expose
+    @SerializedName("exempt")
     @Nullable
     private Boolean exempt;
-    @Alias("supplier_item_number")
+    @SerializedName("supplier_item_number")
     @Nullable
     private String supplierItemNumber;
-    @Alias("reverse_charge")
-    @Exposed
+    @SerializedName("reverse_charge")
+    @Expose
     @Nullable
     private Boolean reverseCharge;
-    @Alias("service_description")
-    @Exposed
+    @SerializedName("service_description")
+    @Expose
     @Nullable
     private String serviceDescription;
-    @Alias("service_discount_perc")
-    @Exposed
+    @SerializedName("service_discount_perc")
+    @Expose
     @Nullable
     private String serviceDiscountPercent;
-    @Alias("service_gross")
-    @Exposed
+    @SerializedName("service_gross")
+    @Expose
     @Nullable
     private String serviceGross;
-    @Alias("service_name")
-    @Exposed
+    @SerializedName("service_name")
+    @Expose
     @Nullable
     private String serviceName;
-    @Alias("service_price")
-    @Exposed
+    @SerializedName("service_price")
+    @Expose
     private String servicePrice;
-    @Alias("service_quantity")
-    @Exposed
+    @SerializedName("service_quantity")
+    @Expose
     private String serviceQuantity;
-    @Alias("service_subtotal")
-    @Exposed
+    @SerializedName("service_subtotal")
+    @Expose
     @Nullable
     private String serviceSubtotal;
-    @Alias("service_unit_code")
-    @Exposed
+    @SerializedName("service_unit_code")
+    @Expose
     private String serviceUnitCode;
     /**
      * Typed as Object because it may hold a single value or a list. Use getSingleServiceVat to get
      * one string.
      */
-    @Alias("service_vat")
-    @Exposed
+    @SerializedName("service_vat")
+    @Expose
     private Object serviceVat;
-    @Alias("service_vat_amount")
-    @Exposed
+    @SerializedName("service_vat_amount")
+    @Expose
     @Nullable
     private String serviceVATAmount;
-    @Alias("source")
-    @Exposed
+    @SerializedName("source")
+    @Expose
     @Nullable
     private String source;
-    @Alias("vat_id")
-    @Exposed
+    @SerializedName("vat_id")
+    @Expose
     @Nullable
     private Object vatId;
 

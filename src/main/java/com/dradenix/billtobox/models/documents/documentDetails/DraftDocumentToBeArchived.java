@@ -1,7 +1,7 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
-import unnamed.Alias;
-import unnamed.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 //DraftModel for ToBeArchived
 
@@ -11,111 +11,111 @@ public class DraftDocumentToBeArchived
      * Amounts and dates are held as plain strings. No field in this class parses, validates or
      * rounds them.
      */
-    @Alias("amount_paid")
-    @Serialized
+    @SerializedName("amount_paid")
+    @Expose
     private String amountPaid;
     /**
      * archived is typed Object, so a value of any shape can land here. Check its type before
      * casting.
      */
-    @Alias("archived")
-    @Serialized
+    @SerializedName("archived")
+    @Expose
     private Object archived;
-    @Alias("channel")
-    @Serialized
+    @SerializedName("channel")
+    @Expose
     private String channel;
-    @Alias("document_type")
-    @Serialized
+    @SerializedName("document_type")
+    @Expose
     private String documentType;
-    @Alias("duplicate")
-    @Serialized
+    @SerializedName("duplicate")
+    @Expose
     private Boolean duplicate;
     /**
      * The boxed Integer and Boolean fields can be null, and null is not the same as 0 or false.
      */
-    @Alias("enterprise_id")
-    @Serialized
+    @SerializedName("enterprise_id")
+    @Expose
     private Integer enterpriseId;
-    @Alias("exclusive_invoice_amount")
-    @Serialized
+    @SerializedName("exclusive_invoice_amount")
+    @Expose
     private String exclusiveInvoiceAmount;
-    @Alias("filename")
-    @Serialized
+    @SerializedName("filename")
+    @Expose
     private String filename;
-    @Alias("id")
-    @Serialized
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @Alias("invoice_amount")
-    @Serialized
+    @SerializedName("invoice_amount")
+    @Expose
     private String invoiceAmount;
-    @Alias("invoice_currency")
-    @Serialized
+    @SerializedName("invoice_currency")
+    @Expose
     private String invoiceCurrency;
-    @Alias("invoice_date")
-    @Serialized
+    @SerializedName("invoice_date")
+    @Expose
     private String invoiceDate;
-    @Alias("invoice_number")
-    @Serialized
+    @SerializedName("invoice_number")
+    @Expose
     private String invoiceNumber;
-    @Alias("invoice_type")
-    @Serialized
+    @SerializedName("invoice_type")
+    @Expose
     private String invoiceType;
     /**
      * language is also typed Object. Cast it only after an instanceof check.
      */
-    @Alias("language")
-    @Serialized
+    @SerializedName("language")
+    @Expose
     private Object language;
-    @Alias("on_hold")
-    @Serialized
+    @SerializedName("on_hold")
+    @Expose
     private Boolean onHold;
     /**
      * This field is public and has no setter, unlike most fields here, so code assigns it
      * directly.
      */
-    @Alias("open_balance")
-    @Serialized
+    @SerializedName("open_balance")
+    @Expose
     public String openBalance;
-    @Alias("payable_amount")
-    @Serialized
+    @SerializedName("payable_amount")
+    @Expose
     private String payableAmount;
-    @Alias("paymail_properties")
-    @Serialized
+    @SerializedName("paymail_properties")
+    @Expose
     private String paymailProperties;
-    @Alias("payment_due_date")
-    @Serialized
+    @SerializedName("payment_due_date")
+    @Expose
     private String paymentDueDate;
-    @Alias("payment_method")
-    @Serialized
+    @SerializedName("payment_method")
+    @Expose
     private String paymentMethod;
-    @Alias("payment_reference")
-    @Serialized
+    @SerializedName("payment_reference")
+    @Expose
     private String paymentReference;
     /**
      * This field is public and has no setter. It may be null, and the property getters below
      * handle that case.
      */
-    @Alias("properties")
-    @Serialized
+    @SerializedName("properties")
+    @Expose
     public DraftProperties properties;
-    @Alias("source")
-    @Serialized
+    @SerializedName("source")
+    @Expose
     private String source;
-    @Alias("status")
-    @Serialized
+    @SerializedName("status")
+    @Expose
     private String status;
     /**
      * supplierId is a primitive int, so it reads 0 when never set. That cannot be told apart from
      * a real id of 0.
      */
-    @Alias("supplier_id")
-    @Serialized
+    @SerializedName("supplier_id")
+    @Expose
     private int supplierId;
-    @Alias("suspended")
-    @Serialized
+    @SerializedName("suspended")
+    @Expose
     private Boolean suspended;
-    @Alias("up_doc_ref")
-    @Serialized
+    @SerializedName("up_doc_ref")
+    @Expose
     private String upDocRef;
 
     public String getAmountPaid() {

@@ -1,6 +1,6 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
-import unnamed.Alias;
+import com.google.gson.annotations.SerializedName;
 
 //DraftModel for the properties
 public class DraftProperties
@@ -8,14 +8,14 @@ public class DraftProperties
     /**
      * The fields are public with no accessors. Any field that is never assigned stays null.
      */
-    @Alias("contract_number")
+    @SerializedName("contract_number")
     public String contractNumber;
-    @Alias("customer_reference")
+    @SerializedName("customer_reference")
     public String customerReference;
-    @Alias("interest_on_arrears")
+    @SerializedName("interest_on_arrears")
     public String interestOnArrears;
-    @Alias("po_number")
+    @SerializedName("po_number")
     public String poNumber;
-    @Alias("supplier_reference")
+    @SerializedName("supplier_reference")
     public String supplierReference;
 }

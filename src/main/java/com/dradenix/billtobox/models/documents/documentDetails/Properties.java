@@ -1,31 +1,31 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
-import unnamed.Alias;
-import unnamed.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Properties
 {
     /**
      * additionalInfo and supplierFields may be null. Check them before reading nested values.
      */
-    @Alias("additional_info")
-    @Serialized
+    @SerializedName("additional_info")
+    @Expose
     private AdditionalInfo additionalInfo;
-    @Alias("incoming_filetype")
-    @Serialized
+    @SerializedName("incoming_filetype")
+    @Expose
     private String incomingFiletype;
     /**
      * These are boxed Booleans, so null is a third state apart from false. Unboxing null throws
      * NullPointerException.
      */
-    @Alias("send_to_ocr")
-    @Serialized
+    @SerializedName("send_to_ocr")
+    @Expose
     private Boolean sendToOcr;
-    @Alias("structured_payment_reference")
-    @Serialized
+    @SerializedName("structured_payment_reference")
+    @Expose
     private Boolean structuredPaymentReference;
-    @Alias("supplier_fields")
-    @Serialized
+    @SerializedName("supplier_fields")
+    @Expose
     private SupplierFields supplierFields;
 
     public AdditionalInfo getAdditionalInfo()

@@ -4,28 +4,28 @@ import com.dradenix.billtobox.helpers.AlwaysListTypeAdapterFactory;
 
 import java.util.List;
 
-import unnamed.Alias;
-import unnamed.SerializedWith;
-import unnamed.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.Expose;
 
 public class SupplierFields
 {
-    @Alias("company_name")
-    @Serialized
+    @SerializedName("company_name")
+    @Expose
     private String companyName;
-    @Alias("country")
-    @Serialized
+    @SerializedName("country")
+    @Expose
     private String country;
-    @Alias("supplier_number")
-    @Serialized
+    @SerializedName("supplier_number")
+    @Expose
     private String supplierNumber;
     /**
      * This list is read through AlwaysListTypeAdapterFactory instead of the default list handling.
      * It starts null, so the getter returns null, not an empty list, until a value is set.
      */
-    @Alias("supplier_uens_attributes")
-    @Serialized
-    @SerializedWith(AlwaysListTypeAdapterFactory.class)
+    @SerializedName("supplier_uens_attributes")
+    @Expose
+    @JsonAdapter(AlwaysListTypeAdapterFactory.class)
     private List<SupplierUensAttributes> supplierUensAttributes = null;
 
     public String getCompanyName()

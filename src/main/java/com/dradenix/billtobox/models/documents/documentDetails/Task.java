@@ -1,18 +1,18 @@
 package com.dradenix.billtobox.models.documents.documentDetails;
 
-import unnamed.Alias;
-import unnamed.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 public class Task
 {
     /**
      * additionalInfo may be null. markAsPaid is a primitive, so a missing value reads as false.
      */
-    @Alias("additional_info")
-    @Serialized
+    @SerializedName("additional_info")
+    @Expose
     private AdditionalInfo additionalInfo;
-    @Alias("mark_as_paid")
-    @Serialized
+    @SerializedName("mark_as_paid")
+    @Expose
     private boolean markAsPaid;
 
     public AdditionalInfo getAdditionalInfo()

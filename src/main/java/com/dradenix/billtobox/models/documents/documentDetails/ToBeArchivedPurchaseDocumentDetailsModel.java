@@ -2,26 +2,26 @@ package com.dradenix.billtobox.models.documents.documentDetails;
 
 import java.util.List;
 
-import unnamed.Alias;
-import unnamed.Serialized;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 // Model for ToBeArchived
 public class ToBeArchivedPurchaseDocumentDetailsModel
 {
-    @Alias("attributes")
-    @Serialized
+    @SerializedName("attributes")
+    @Expose
     private Attributes attributes;
-    @Alias("draft_document")
-    @Serialized
+    @SerializedName("draft_document")
+    @Expose
     private DraftDocumentToBeArchived draftDocument;
     /**
      * Both lists start null, not empty. Check for null before iterating.
      */
-    @Alias("invoice_lines")
-    @Serialized
+    @SerializedName("invoice_lines")
+    @Expose
     private List<DraftDocumentLine> invoiceLines = null;
-    @Alias("disabled_fields")
-    @Serialized
+    @SerializedName("disabled_fields")
+    @Expose
     private List<String> disabledFields = null;
 
     public Attributes getAttributes()
