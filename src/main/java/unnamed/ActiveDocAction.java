@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dradenix.billtobox.v2.data.model.DocumentDTO;
 import com.dradenix.billtobox.v2.domain.model.LabelText;
+import androidx.annotation.NonNull;
 
 /**
  * Menu action whose character content is its name, read through the LabelText defaults. The
@@ -10,13 +11,13 @@ import com.dradenix.billtobox.v2.domain.model.LabelText;
 public final class ActiveDocAction implements LabelText, DocumentProvider {
 	public final ActiveDocFactory factory;
 	public final String name;
-	@NeverNull
+	@NonNull
 	public final Alignment alignment;
 	public final int iconRes;
 	public final int colorRes;
-	@NeverNull
+	@NonNull
 	public final FabAction documentMenu;
-	@NeverNull
+	@NonNull
 	public final DocumentDTO activeDocDTO;
 
 	public ActiveDocAction(final Alignment alignment, final int iconRes, final int colorRes, final FabAction documentMenu, final DocumentDTO activeDocDTO, final ActiveDocFactory factory, final String name) {
@@ -35,7 +36,7 @@ public final class ActiveDocAction implements LabelText, DocumentProvider {
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public DocumentDTO getDocument() {
 		return activeDocDTO;
 	}
@@ -46,7 +47,7 @@ public final class ActiveDocAction implements LabelText, DocumentProvider {
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public FabAction getMenuAction() {
 		return documentMenu;
 	}
@@ -58,7 +59,7 @@ public final class ActiveDocAction implements LabelText, DocumentProvider {
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public ArchiveType getArchiveType() {
 		return ActiveDocFactory.access$getDocType$p(factory);
 	}
@@ -74,19 +75,19 @@ public final class ActiveDocAction implements LabelText, DocumentProvider {
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public Alignment getAlignment() {
 		return alignment;
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public CharSequence subSequence(final int startIndex, final int endIndex) {
 		return LabelText.CharSequenceDefaults.subSequence(this, startIndex, endIndex);
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public String toString() {
 		return name;
 	}

@@ -8,29 +8,31 @@ import com.dradenix.billtobox.v2.domain.model.LabelText;
 import com.dradenix.billtobox.v2.domain.model.PlainText;
 
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.jetbrains.annotations.NotNull;
 
-@SourceMap("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,258:1\n1#2:259\n86#3,2:260\n86#3,2:262\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n*L\n139#1:260,2\n140#1:262,2\n*E\n")
+@SourceDebugExtension("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,258:1\n1#2:259\n86#3,2:260\n86#3,2:262\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n*L\n139#1:260,2\n140#1:262,2\n*E\n")
 public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, DocumentProvider, EnableableView, Subscribable, DocRefHolder, FileNamed, ListRowItem {
 
 	public final ActiveDocFactory factory;
 	public final DocumentDTO document;
 	public final boolean approvalOrDraft;
 	public final Subscribable.Subscription subscription;
-	@NeverNull
+	@NotNull
 	public final String name;
-	@NeverNull
+	@NotNull
 	public final CharSequence issueDate;
-	@NeverNull
+	@NotNull
 	public final CharSequence amount;
-	@NeverNull
+	@NotNull
 	public final CharSequence status;
-	@NeverNull
+	@NotNull
 	public final CharSequence id;
 	public boolean enabled;
 	public final boolean checkable;
-	@NeverNull
+	@NotNull
 	public final List<PlainText> actions;
-	@NeverNull
+	@NotNull
 	public final String fileName;
 
 	public ActiveDocEntry(final CharSequence name, final ActiveDocFactory factory, final DocumentDTO document, final CharSequence status, final boolean needsAction, final boolean canBeMarkedAsPaid, final boolean willNotBePaid, final boolean approvalOrDraft) {
@@ -78,13 +80,13 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public CharSequence getSubtitle() {
 		return getLabel();
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public DocDetails getDetailsCommand() {
 		// Items that are not approval or draft get a plain item. Otherwise purchases get a task
 		// item and other types an archived item.
@@ -92,56 +94,56 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 	}
 
 	@Override
-	@NeverNull
-	public AutoCloseable subscribe(@NeverNull final Callback<NoValue> subscription) {
+	@NotNull
+	public AutoCloseable subscribe(@NotNull final Callback<NoValue> subscription) {
 		RuntimeChecks.checkNotNullParameter(subscription, "subscription");
 		return this.subscription.subscribe(subscription);
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public DocumentDTO getDocument() {
 		return document;
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public List<PlainText> getActions() {
 		return actions;
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public CharSequence getAmount() {
 		return amount;
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public String getFileName() {
 		return fileName;
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public CharSequence getId() {
 		return id;
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public String getName() {
 		return name;
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public CharSequence getStatus() {
 		return status;
 	}
 
 	@Override
-	@NeverNull
+	@NotNull
 	public CharSequence getIssueDate() {
 		return issueDate;
 	}
@@ -172,7 +174,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 
 	// Link of the first "view" action, or an empty string
 	@Override
-	@NeverNull
+	@NotNull
 	public String getLabel() {
 		PlainText element = null;
 		// Empty when the row was built disabled, because the actions list is then empty.

@@ -10,23 +10,25 @@ import com.dradenix.billtobox.v2.data.model.DocumentSupplierDTO;
 import com.dradenix.billtobox.v2.domain.model.LabelText;
 
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
-@SourceMap("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory\n+ 2 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,258:1\n48#2:259\n1#3:260\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory\n*L\n62#1:259\n*E\n")
+@SourceDebugExtension("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory\n+ 2 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,258:1\n48#2:259\n1#3:260\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory\n*L\n62#1:259\n*E\n")
 public final class ActiveDocFactory {
 
-	@NeverNull
+	@NonNull
 	public final ArchiveType docType;
 
-	@NeverNull
+	@NonNull
 	public final AppResources2 appResources;
 
-	@NeverNull
+	@NonNull
 	public final TextFormatter textFormatter;
 
-	@NeverNull
+	@NonNull
 	public final UrlResolver urlResolver;
 
-	public ActiveDocFactory(@NeverNull final ArchiveType type, @NeverNull final AppResources2 appResources, @NeverNull final TextFormatter textFormatter, @NeverNull final UrlResolver urlResolver) {
+	public ActiveDocFactory(@NonNull final ArchiveType type, @NonNull final AppResources2 appResources, @NonNull final TextFormatter textFormatter, @NonNull final UrlResolver urlResolver) {
 		RuntimeChecks.checkNotNullParameter(type, "type");
 		RuntimeChecks.checkNotNullParameter(appResources, "appResources");
 		RuntimeChecks.checkNotNullParameter(textFormatter, "textFormatter");
@@ -54,8 +56,8 @@ public final class ActiveDocFactory {
 		return factory.urlResolver;
 	}
 
-	@NeverNull
-	public final LabelText createMenuItem(@NeverNull final String name, @NeverNull final Alignment alignment, final int iconRes, final int colorRes, @NeverNull final FabAction documentMenu, @NeverNull final DocumentDTO activeDocDTO) {
+	@NonNull
+	public final LabelText createMenuItem(@NonNull final String name, @NonNull final Alignment alignment, final int iconRes, final int colorRes, @NonNull final FabAction documentMenu, @NonNull final DocumentDTO activeDocDTO) {
 		RuntimeChecks.checkNotNullParameter(name, "name");
 		RuntimeChecks.checkNotNullParameter(alignment, "alignment");
 		RuntimeChecks.checkNotNullParameter(documentMenu, "documentMenu");
@@ -63,13 +65,13 @@ public final class ActiveDocFactory {
 		return new ActiveDocAction(alignment, iconRes, colorRes, documentMenu, activeDocDTO, this, name);
 	}
 
-	@NeverNull
-	public final DocDetails createDocItem(@NeverNull final DocumentDTO activeDocDTO) {
+	@NonNull
+	public final DocDetails createDocItem(@NonNull final DocumentDTO activeDocDTO) {
 		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// Details of a document that has no task or archive view
 		final class PlainDocItem extends DocItemBase implements PlainDocDetails {
 			public final boolean purchase;
-			@NeverNull
+			@NonNull
 			public final String statusLabel;
 
 			public PlainDocItem(ActiveDocFactory factory, DocumentDTO dto) {
@@ -79,7 +81,7 @@ public final class ActiveDocFactory {
 			}
 
 			@Override
-			@NeverNull
+			@NonNull
 			public String getDisplayStatusLabel() {
 				return statusLabel;
 			}
@@ -90,13 +92,13 @@ public final class ActiveDocFactory {
 			}
 
 			@Override
-			@NeverNull
+			@NonNull
 			public ArchiveType getArchiveType() {
 				return PlainDocDetails.DefaultImpls.getArchiveType(this);
 			}
 
 			@Override
-			@NeverNull
+			@NonNull
 			public String getId() {
 				return PlainDocDetails.DefaultImpls.getId(this);
 			}
@@ -109,8 +111,8 @@ public final class ActiveDocFactory {
 		return new PlainDocItem(this, activeDocDTO);
 	}
 
-	@NeverNull
-	public final ActiveDocItem createDoc(@NeverNull final DocumentDTO it, @NeverNull final List<String> roles) {
+	@NonNull
+	public final ActiveDocItem createDoc(@NonNull final DocumentDTO it, @NonNull final List<String> roles) {
 		boolean markAsPaid;
 		RuntimeChecks.checkNotNullParameter(it, "it");
 		RuntimeChecks.checkNotNullParameter(roles, "roles");
@@ -180,25 +182,25 @@ public final class ActiveDocFactory {
 		return new StatusLabel(value, status, text);
 	}
 
-	@NeverNull
-	public final DocDetails createTaskDoc(@NeverNull final DocumentDTO activeDocDTO) {
+	@NonNull
+	public final DocDetails createTaskDoc(@NonNull final DocumentDTO activeDocDTO) {
 		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		return new TaskActiveDoc(activeDocDTO);
 	}
 
-	@NeverNull
-	public final DocDetails createArchivedDoc(@NeverNull final DocumentDTO activeDocDTO) {
+	@NonNull
+	public final DocDetails createArchivedDoc(@NonNull final DocumentDTO activeDocDTO) {
 		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		return new ArchivedDocItem(activeDocDTO);
 	}
 
-	public final boolean isDeletable(@NeverNull final DocumentDTO activeDocDTO) {
+	public final boolean isDeletable(@NonNull final DocumentDTO activeDocDTO) {
 		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// The second argument is true for every type except Purchase.
 		return DocumentStatusUtils.isDeletable(activeDocDTO, docType != ArchiveType.Purchase, false);
 	}
 
-	public final boolean hasUpDocRef(@NeverNull final DocumentDTO activeDocDTO) {
+	public final boolean hasUpDocRef(@NonNull final DocumentDTO activeDocDTO) {
 		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// Both a viewable status and a non-blank upDocRef are required; a null ref gives false.
 		final boolean b = DocumentStatusUtils.isViewableStatus(activeDocDTO.getDisplayStatus());
@@ -210,12 +212,12 @@ public final class ActiveDocFactory {
 		return b2;
 	}
 
-	public final boolean isNotValidationFailed(@NeverNull final DocumentDTO activeDocDTO) {
+	public final boolean isNotValidationFailed(@NonNull final DocumentDTO activeDocDTO) {
 		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		return !RuntimeChecks.areEqual(activeDocDTO.getStatus(), "validation_failed");
 	}
 
-	public final boolean needsAction(@NeverNull final DocumentDTO activeDocDTO) {
+	public final boolean needsAction(@NonNull final DocumentDTO activeDocDTO) {
 		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// Blocked documents need action unless their status is "uploaded". A null blocked value
 		// counts as not blocked.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public interface ActivityProvider {
 
-    @NeverNull
+    @NonNull
     FileType getActivity();
 }

@@ -11,6 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.ListIterator;
 import com.google.android.gms.common.util.CollectionUtils;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * This class is used to track and manage the lifecycle of [TrackedActivity] instances.
@@ -20,7 +21,7 @@ import com.google.android.gms.common.util.CollectionUtils;
  * created, started, and resumed activities,
  * and provides methods to retrieve the current activity.
  */
-@SourceMapInfo("SMAP\nActivityRetrieverImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityRetrieverImpl.kt\ncom/dradenix/billtobox/v2/presentation/helper/resources/ActivityRetrieverImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,71:1\n1#2:72\n*E\n")
+@SourceDebugExtension("SMAP\nActivityRetrieverImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityRetrieverImpl.kt\ncom/dradenix/billtobox/v2/presentation/helper/resources/ActivityRetrieverImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,71:1\n1#2:72\n*E\n")
 public final class ActivityTracker implements ActivityRetriever, Application.ActivityLifecycleCallbacks {
 
     /**

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 // Slot tracking which adapter occupies it and with which data
 public class AdapterSlot {
-    public RecyclerView.g adapter;
+    public RecyclerView.Adapter adapter;
     public Object item;
     /**
      * -1 means no position. isBound needs both an adapter and a position other than -1.

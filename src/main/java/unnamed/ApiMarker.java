@@ -16,6 +16,6 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.CLASS)
 @MustBeDocumented
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@RequiresOptIn(level = RequiresOptIn.a.WARNING)
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 public @interface ApiMarker {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dradenix.billtobox.v2.data.model.DocumentDTO;
+import androidx.annotation.NonNull;
 
 /**
  * Adds no fields of its own. Archive type, id and archived state come from the ArchivedDocDetails
@@ -12,13 +13,13 @@ public final class ArchivedDocItem extends DocItemBase implements ArchivedDocDet
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public ArchiveType getArchiveType() {
         return ArchivedDocDetails.DefaultImpls.getArchiveType(this);
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getId() {
         return ArchivedDocDetails.DefaultImpls.getId(this);
     }

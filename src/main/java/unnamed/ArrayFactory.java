@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictTo.a.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface ArrayFactory {
     IndexedArray createArray(int[] array, int i);
 }

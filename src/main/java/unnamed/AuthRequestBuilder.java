@@ -1,33 +1,35 @@
 package unnamed;
 
 import com.google.firebase.auth.AuthCredential;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class AuthRequestBuilder extends BaseAuthRequest {
-    @NullableArg
+    @Nullable
     public String displayName;
 
-    @NullableArg
+    @Nullable
     public AuthCredential credential;
 
-    @NullableArg
+    @Nullable
     public String email;
 
     /**
      * Both strings go to BaseAuthRequest unchanged.
      */
-    public AuthRequestBuilder(@NonNullArg String str, @NonNullArg String str2) {
+    public AuthRequestBuilder(@NonNull String str, @NonNull String str2) {
         super(str, str2);
     }
 
     /**
      * Email, credential and display name stay null until their setters are called.
      */
-    @NullableArg
+    @Nullable
     public String getEmail() {
         return email;
     }
 
-    @NullableArg
+    @Nullable
     public AuthCredential getCredential() {
         return credential;
     }
@@ -35,20 +37,20 @@ public final class AuthRequestBuilder extends BaseAuthRequest {
     /**
      * Each setter returns this so calls can be chained.
      */
-    @NonNullArg
-    public final AuthRequestBuilder setCredential(@NonNullArg AuthCredential object) {
+    @NonNull
+    public final AuthRequestBuilder setCredential(@NonNull AuthCredential object) {
         this.credential = object;
         return this;
     }
 
-    @NonNullArg
-    public final AuthRequestBuilder setEmail(@NonNullArg String str) {
+    @NonNull
+    public final AuthRequestBuilder setEmail(@NonNull String str) {
         email = str;
         return this;
     }
 
-    @NonNullArg
-    public final AuthRequestBuilder setDisplayName(@NonNullArg String str) {
+    @NonNull
+    public final AuthRequestBuilder setDisplayName(@NonNull String str) {
         displayName = str;
         return this;
     }

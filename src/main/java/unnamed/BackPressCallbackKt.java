@@ -4,10 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BackPressCallbackKt {
     @NotNull
-    public static final BackPressCallback addBackPressCallback(@NotNull BackPressDispatcher backPressDispatcher, @NullAllowed ComponentOwner componentOwner, boolean z, @NotNull final Function1<? super BackPressCallback, Unit> onBackPressed) {
+    public static final BackPressCallback addBackPressCallback(@NotNull BackPressDispatcher backPressDispatcher, @Nullable ComponentOwner componentOwner, boolean z, @NotNull final Function1<? super BackPressCallback, Unit> onBackPressed) {
         Intrinsics.checkNotNullParameter(backPressDispatcher, "<this>");
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
         BackPressCallback callback = new BackPressCallback(z) {

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.SinceKotlin;
+import androidx.annotation.NonNull;
 
 public class Base64Streams {
 
     /**
      * Wraps the given input stream with a Base64 decoding stream.
      */
-    @SinceVersion(version = "1.8")
+    @SinceKotlin(version = "1.8")
     @ExperimentalEncoding
-    @NotNullValue
-    public static final InputStream wrapInputStream(@NotNullValue final InputStream stream, @NotNullValue final Base64Codec base64) {
+    @NonNull
+    public static final InputStream wrapInputStream(@NonNull final InputStream stream, @NonNull final Base64Codec base64) {
         // Both arguments are checked before any wrapper is built, so a null fails at the call site
         // rather than on first read.
         NullChecks.checkParameter(stream, "<this>");
@@ -22,10 +24,10 @@ public class Base64Streams {
     /**
      * Wraps the given output stream with a Base64 encoding stream.
      */
-    @SinceVersion(version = "1.8")
+    @SinceKotlin(version = "1.8")
     @ExperimentalEncoding
-    @NotNullValue
-    public static final OutputStream wrapOutputStream(@NotNullValue final OutputStream stream, @NotNullValue final Base64Codec base64) {
+    @NonNull
+    public static final OutputStream wrapOutputStream(@NonNull final OutputStream stream, @NonNull final Base64Codec base64) {
         // Both arguments are checked before any wrapper is built, so a null fails at the call site
         // rather than on first write.
         NullChecks.checkParameter(stream, "<this>");

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base fragment that inflates a fixed layout and passes the single-letter interface methods to the
@@ -34,7 +35,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override @NotNull
-  public ErrorDialog getLoadingDialog(@CanBeNull BaseActivity host) {
+  public ErrorDialog getLoadingDialog(@Nullable BaseActivity host) {
     return ErrorDialogHost.Defaults.createErrorHandler(asSelf(),host);
   }
 
@@ -56,8 +57,8 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  @CanBeNull public View onCreateView(@NotNull LayoutInflater inflater,
-      @CanBeNull ViewGroup container, @CanBeNull Bundle savedInstanceState) {
+  @Nullable public View onCreateView(@NotNull LayoutInflater inflater,
+      @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     ParamChecks.checkNotNullParameter(inflater, "inflater");
     // attachToRoot must stay false because the fragment manager adds the returned view to the
     // container. Attaching it here as well would add it twice.
@@ -65,7 +66,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  @CanBeNull public ViewGroup getContainer() {
+  @Nullable public ViewGroup getContainer() {
     // Returns no container unless a subclass overrides this.
     return null;
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.Nullable;
 
 @InterfaceMarker
 @PlatformCompatible
@@ -11,11 +12,11 @@ public interface BidirectionalMap<K, V> extends Map<K, V> {
 
     @NullableResult
     @ReturnIgnorable
-    V put(@NullableElement K key, @NullableElement V value);
+    V put(@Nullable K key, @Nullable V value);
 
     @NullableResult
     @ReturnIgnorable
-    V putReplacing(@NullableElement K key, @NullableElement V value);
+    V putReplacing(@Nullable K key, @Nullable V value);
 
     @Override
     void putAll(Map<? extends K, ? extends V> map);

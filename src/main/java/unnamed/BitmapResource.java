@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Pairs a non-null bitmap with the pool it goes back to on recycle.
@@ -9,13 +11,13 @@ public class BitmapResource implements CachedResource<Bitmap>, Preparable {
     public final Bitmap bitmap;
     public final BitmapRecycler pool;
 
-    public BitmapResource(@NonNullRef Bitmap bitmap, @NonNullRef BitmapRecycler pool) {
+    public BitmapResource(@NonNull Bitmap bitmap, @NonNull BitmapRecycler pool) {
         this.bitmap = ArgumentChecks.checkNotNull(bitmap, "Bitmap must not be null");
         this.pool = ArgumentChecks.checkNotNull(pool, "BitmapPool must not be null");
     }
 
-    @NullableRef
-    public static BitmapResource of(@NullableRef Bitmap bitmap, @NonNullRef BitmapRecycler pool) {
+    @Nullable
+    public static BitmapResource of(@Nullable Bitmap bitmap, @NonNull BitmapRecycler pool) {
         if(bitmap == null) {
             return null;
         }
@@ -33,13 +35,13 @@ public class BitmapResource implements CachedResource<Bitmap>, Preparable {
     }
 
     @Override
-    @NonNullRef
+    @NonNull
     public Class<Bitmap> getResourceClass() {
         return Bitmap.class;
     }
 
     @Override
-    @NonNullRef
+    @NonNull
     public Bitmap get() {
         return this.bitmap;
     }

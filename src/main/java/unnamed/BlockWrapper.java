@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import com.google.protobuf.ExperimentalApi;
+import kotlin.SinceKotlin;
 
 /**
  * Holds a block that takes a {@link RecursiveScope}, a value and a continuation.
  */
-@SinceVersion(version = "1.7")
+@SinceKotlin(version = "1.7")
 @MarkedExperimental(markerClass = ExperimentalApi.class)
 public final class BlockWrapper<T, R> {
 	@NonNull

@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
 
 /**
  * Frames chain outward through getCallerFrame, and null ends the chain. A frame may also lack a
  * stack trace element.
  */
-@SinceVersion(version = "1.3")
+@SinceKotlin(version = "1.3")
 public interface CallerFrame {
     @Nullable
     CallerFrame getCallerFrame();

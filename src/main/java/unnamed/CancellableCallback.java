@@ -2,22 +2,24 @@ package unnamed;
 
 
 import java.util.concurrent.Executor;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class CancellableCallback implements TaskCompletionListener {
 
     public final         Executor  executor;
-    @NullableValue public FailureListener listener;
+    @Nullable public FailureListener listener;
 
     public final Object lock = new Object();
 
-    public CancellableCallback(@NonNullValue final Executor executor, @NonNullValue final FailureListener listener) {
+    public CancellableCallback(@NonNull final Executor executor, @NonNull final FailureListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
 
     @Override
-    public final void onComplete(@NonNullValue final TaskResult task) {
+    public final void onComplete(@NonNull final TaskResult task) {
         // Only failures are reported; success and cancellation post nothing.
         if (task.isSuccessful() || task.isCanceled()) {
             return;

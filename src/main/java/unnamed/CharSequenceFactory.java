@@ -13,12 +13,13 @@ import com.dradenix.billtobox.v2.data.model.DistrictCourtDTO;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Builds CharSequence items whose toString() is the display label, while the value, id or source
  * object stays readable through the item's other interfaces.
  */
-@SourceDebugInfo("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,185:1\n1549#2:186\n1620#2,3:187\n1549#2:190\n1620#2,3:191\n1549#2:194\n1620#2,3:195\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory\n*L\n52#1:186\n52#1:187,3\n72#1:190\n72#1:191,3\n76#1:194\n76#1:195,3\n*E\n")
+@SourceDebugExtension("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,185:1\n1549#2:186\n1620#2,3:187\n1549#2:190\n1620#2,3:191\n1549#2:194\n1620#2,3:195\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory\n*L\n52#1:186\n52#1:187,3\n72#1:190\n72#1:191,3\n76#1:194\n76#1:195,3\n*E\n")
 public final class CharSequenceFactory {
     @NonNull
     public final ValueHandler appResources;

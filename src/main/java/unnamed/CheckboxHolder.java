@@ -12,9 +12,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /* compiled from: CheckboxHolder.kt */
-@SourceDebugInfo("SMAP\nCheckboxHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,39:1\n86#2,2:40\n86#2,2:42\n*S KotlinDebug\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n*L\n30#1:40,2\n28#1:42,2\n*E\n")
+@SourceDebugExtension("SMAP\nCheckboxHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,39:1\n86#2,2:40\n86#2,2:42\n*S KotlinDebug\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder\n*L\n30#1:40,2\n28#1:42,2\n*E\n")
 public final class CheckboxHolder extends RecyclerView.ViewHolder implements BindableHolder<CheckableItem>, Subscribable.CheckBoxListener, ItemBinder {
 
     @NonNull
@@ -60,7 +61,7 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
         this.binding.checkbox.setOnClickListener(view -> onCheckboxClicked(item, this, view));
 
         // Keeps the checkbox state in sync with the item.
-        @SourceDebugInfo("SMAP\nCheckboxHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder$bind$2\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,39:1\n86#2,2:40\n*S KotlinDebug\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder$bind$2\n*L\n32#1:40,2\n*E\n")
+        @SourceDebugExtension("SMAP\nCheckboxHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder$bind$2\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,39:1\n86#2,2:40\n*S KotlinDebug\n*F\n+ 1 CheckboxHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CheckboxHolder$bind$2\n*L\n32#1:40,2\n*E\n")
         final class CheckedStateSync extends Lambda implements ResultSupplier {
             CheckedStateSync() {
                 super(0);

@@ -15,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@SourceDebugInfo("SMAP\nCompanyHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,45:1\n86#2,2:46\n*S KotlinDebug\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder\n*L\n36#1:46,2\n*E\n")
+@SourceDebugExtension("SMAP\nCompanyHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,45:1\n86#2,2:46\n*S KotlinDebug\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder\n*L\n36#1:46,2\n*E\n")
 public final class CompanyHolder extends RecyclerView.ViewHolder implements BindableHolder<Company2>, Subscribable.CheckBoxListener, ItemBinder {
    @NonNull
    public final CompanyItemBinding binding;
@@ -82,7 +83,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
       // bound item.
       this.itemView.setOnClickListener((view) -> onCompanyClicked(this, item, view));
 
-      @SourceDebugInfo("SMAP\nCompanyHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder$bind$2\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,45:1\n86#2,2:46\n*S KotlinDebug\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder$bind$2\n*L\n40#1:46,2\n*E\n")
+      @SourceDebugExtension("SMAP\nCompanyHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder$bind$2\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,45:1\n86#2,2:46\n*S KotlinDebug\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder$bind$2\n*L\n40#1:46,2\n*E\n")
       final class BindAction extends Lambda implements ResultSupplier {
          BindAction() {
             super(0);

@@ -10,27 +10,28 @@ import android.widget.TextView;
 
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the company image, the check mark and two texts; the layout root must be a LinearLayout.
  */
 public final class CompanyItemBinding implements ViewBindingRoot {
 
-  @NonNullable
+  @NonNull
   public final AppImageView companyImage;
 
-  @NonNullable
+  @NonNull
   public final AppImageView checkedImage;
 
-  @NonNullable
+  @NonNull
   public final TextView archiveText;
 
-  @NonNullable
+  @NonNull
   public final TextView nameText;
 
-  public CompanyItemBinding(@NonNullable LinearLayout rootLayout, @NonNullable AppImageView companyImage,
-      @NonNullable AppImageView checkedImage, @NonNullable TextView archiveText,
-      @NonNullable TextView nameText) {
+  public CompanyItemBinding(@NonNull LinearLayout rootLayout, @NonNull AppImageView companyImage,
+      @NonNull AppImageView checkedImage, @NonNull TextView archiveText,
+      @NonNull TextView nameText) {
     this.rootLayout = rootLayout;
     this.companyImage = companyImage;
     this.checkedImage = checkedImage;
@@ -38,16 +39,16 @@ public final class CompanyItemBinding implements ViewBindingRoot {
     this.nameText = nameText;
   }
 
-  @NonNullable
+  @NonNull
   public final LinearLayout rootLayout;
 
   @Override
-  public @NonNullable LinearLayout getRoot() {
+  public @NonNull LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @NonNullable
-  public static CompanyItemBinding inflate(@NonNullable LayoutInflater layoutInflater) {
+  @NonNull
+  public static CompanyItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
     return inflate(layoutInflater, null, false);
   }
 
@@ -55,8 +56,8 @@ public final class CompanyItemBinding implements ViewBindingRoot {
    * The parent only supplies layout params during inflation; attaching happens afterwards through
    * addView, which needs a non-null parent.
    */
-  @NonNullable
-  public static CompanyItemBinding inflate(@NonNullable LayoutInflater layoutInflater,
+  @NonNull
+  public static CompanyItemBinding inflate(@NonNull LayoutInflater layoutInflater,
       @MaybeNull ViewGroup rootLayout, boolean attachToRoot) {
     View root = layoutInflater.inflate(R.layout.item_company, rootLayout, false);
     if (attachToRoot) {
@@ -65,8 +66,8 @@ public final class CompanyItemBinding implements ViewBindingRoot {
     return bind(root);
   }
 
-  @NonNullable
-  public static CompanyItemBinding bind(@NonNullable View rootLayout) {
+  @NonNull
+  public static CompanyItemBinding bind(@NonNull View rootLayout) {
     int id;
     // Views are looked up in a fixed order. Breaking out leaves id on the first missing one, whose
     // resource name goes into the NullPointerException.

@@ -6,8 +6,9 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import com.dradenix.billtobox.v2.domain.model.KeyText;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@SourceDebugInfo("SMAP\nRemoveUnResolvedDocumentsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RemoveUnResolvedDocumentsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/payment/RemoveUnResolvedDocumentsCase$invoke$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,35:1\n1747#2,3:36\n*S KotlinDebug\n*F\n+ 1 RemoveUnResolvedDocumentsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/payment/RemoveUnResolvedDocumentsCase$invoke$1\n*L\n20#1:36,3\n*E\n")
+@SourceDebugExtension("SMAP\nRemoveUnResolvedDocumentsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RemoveUnResolvedDocumentsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/payment/RemoveUnResolvedDocumentsCase$invoke$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,35:1\n1747#2,3:36\n*S KotlinDebug\n*F\n+ 1 RemoveUnResolvedDocumentsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/payment/RemoveUnResolvedDocumentsCase$invoke$1\n*L\n20#1:36,3\n*E\n")
 public final class ContainsFlaggedItem extends ArityLambda<Boolean> implements UnaryFunction<FormField, Boolean> {
    public static final ContainsFlaggedItem INSTANCE = new ContainsFlaggedItem();
 

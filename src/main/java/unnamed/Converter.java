@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
-@SinceVersion(version = "1.4")
+@SinceKotlin(version = "1.4")
 public interface Converter<T, D> {
     /**
      * thisRef is the owner object; property describes what is being accessed.

@@ -11,25 +11,27 @@ import android.widget.TextView;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for {@code item_customer_supplier.xml}.
  */
 public final class CustomerSupplierItemBinding implements LayoutBinding {
 
-    @NonNullArg
+    @NonNull
     public final LinearLayout root;
 
-    @NonNullArg
+    @NonNull
     public final AppCheckBox checkBox;
 
-    @NonNullArg
+    @NonNull
     public final AppImageView icon;
 
-    @NonNullArg
+    @NonNull
     public final TextView nameText;
 
-    public CustomerSupplierItemBinding(@NonNullArg LinearLayout root, @NonNullArg AppCheckBox checkBox, @NonNullArg AppImageView icon, @NonNullArg TextView nameText) {
+    public CustomerSupplierItemBinding(@NonNull LinearLayout root, @NonNull AppCheckBox checkBox, @NonNull AppImageView icon, @NonNull TextView nameText) {
         this.root = root;
         this.checkBox = checkBox;
         this.icon = icon;
@@ -37,19 +39,19 @@ public final class CustomerSupplierItemBinding implements LayoutBinding {
     }
 
     @Override
-    @NonNullArg
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @NonNullArg
-    public static CustomerSupplierItemBinding inflate(@NonNullArg LayoutInflater layoutInflater) {
+    @NonNull
+    public static CustomerSupplierItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // With no parent, layout_ attributes on the layout's root view are not applied.
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
-    @NonNullArg
-    public static CustomerSupplierItemBinding inflate(@NonNullArg LayoutInflater layoutInflater, @NullableArg ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static CustomerSupplierItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is never attached by the inflater. It is added below only when z is true, which
         // needs a non-null viewGroup or a NullPointerException follows.
         View inflate = layoutInflater.inflate(R.layout.item_customer_supplier, viewGroup, false);
@@ -59,8 +61,8 @@ public final class CustomerSupplierItemBinding implements LayoutBinding {
         return bind(inflate);
     }
 
-    @NonNullArg
-    public static CustomerSupplierItemBinding bind(@NonNullArg View view) {
+    @NonNull
+    public static CustomerSupplierItemBinding bind(@NonNull View view) {
         // Views are looked up in a fixed order and i keeps the last id tried. The exception
         // therefore names the first missing view.
         int i = R.id.checkbox;

@@ -1,24 +1,25 @@
 package unnamed;
 
 import com.dradenix.billtobox.v2.data.model.DocumentDTO;
+import androidx.annotation.NonNull;
 
 /**
  * Copy of the document's status fields taken at construction. Later changes to the document are
  * not seen.
  */
 public abstract class DocItemBase implements DocStatusInfo {
-    @NeverNull
+    @NonNull
     public final String upDocRef;
-    @NeverNull
+    @NonNull
     public final String status;
-    @NeverNull
+    @NonNull
     public final String displayStatus;
-    @NeverNull
+    @NonNull
     public final String displayStatusTooltip;
-    @NeverNull
+    @NonNull
     public final String displayStatusLabel;
 
-    public DocItemBase(@NeverNull DocumentDTO activeDocDTO) {
+    public DocItemBase(@NonNull DocumentDTO activeDocDTO) {
         RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
         this.upDocRef = ListConversionKt.toStringOrEmpty(activeDocDTO.getUpDocRef());
         this.status = ListConversionKt.toStringOrEmpty(activeDocDTO.getStatus());
@@ -29,31 +30,31 @@ public abstract class DocItemBase implements DocStatusInfo {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getDisplayStatusLabel() {
         return this.displayStatusLabel;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getDisplayStatusTooltip() {
         return this.displayStatusTooltip;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getDisplayStatus() {
         return this.displayStatus;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getStatus() {
         return this.status;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getUpDocRef() {
         return this.upDocRef;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.gallero.sdk.entity.Document;
+import androidx.annotation.NonNull;
 
 /**
  * Picks the composer for a document from its file name and size.
@@ -11,8 +12,8 @@ public final class DocumentComposerSelector implements ComposerSource {
     public final DocumentComposer jpegComposer;
 
     @Override
-    @NeverNull
-    public Composer composerForDocument(@NeverNull Document document) {
+    @NonNull
+    public Composer composerForDocument(@NonNull Document document) {
         NullChecks.checkNotNullParameter(document, "document");
         return TextFunctions.endsWith(document.name, ".jpg", false, 2, null)
                 ? this.composerForJpegDocument(document)
@@ -31,7 +32,7 @@ public final class DocumentComposerSelector implements ComposerSource {
                 : (Composer)this.jpegComposer;
     }
 
-    public DocumentComposerSelector(@NeverNull SimpleDocumentComposer simpleComposer, @NeverNull DocumentComposer jpegComposer) {
+    public DocumentComposerSelector(@NonNull SimpleDocumentComposer simpleComposer, @NonNull DocumentComposer jpegComposer) {
         NullChecks.checkNotNullParameter(simpleComposer, "simpleComposer");
         NullChecks.checkNotNullParameter(jpegComposer, "jpegComposer");
         this.simpleComposer = simpleComposer;

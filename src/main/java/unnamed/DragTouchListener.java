@@ -10,34 +10,36 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dradenix.billtobox.AppResources;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Drags the view inside its parent by following raw touch deltas.
  */
 @SuppressLint("ClickableViewAccessibility")
 public final class DragTouchListener implements View.OnTouchListener {
-    @NotNullRef
+    @NonNull
     public final View view;
-    @NotNullRef
+    @NonNull
     public final View parentView;
     public float touchStartX;
     public float touchStartY;
     public float startViewX;
     public float startViewY;
-    @NullableRef
+    @Nullable
     public Float minX;
-    @NullableRef
+    @Nullable
     public Float maxX;
-    @NullableRef
+    @Nullable
     public Float minY;
-    @NullableRef
+    @Nullable
     public Float maxY;
 
     // Callback when dragging ends
-    @NotNullRef
+    @NonNull
     public Invokable<VoidResult> onDragEnd = NoOpAction.INSTANCE;
 
-    public DragTouchListener(@NotNullRef View view, @NotNullRef View parentView) {
+    public DragTouchListener(@NonNull View view, @NonNull View parentView) {
         this.view = view;
         this.parentView = parentView;
 
@@ -80,7 +82,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     }
 
     /** Returns the view's bounds shifted by -dx/-dy. */
-    @NotNullRef
+    @NonNull
     public final RectF getOffsetBounds(float dx, float dy) {
         // getBounds builds a new RectF each call, so shifting it in place touches no shared state.
         // Example: (10,20,110,70) with dx 5, dy 10 gives (5,10,105,60).
@@ -92,7 +94,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         return bounds;
     }
 
-    @NotNullRef
+    @NonNull
     public final Invokable<VoidResult> getOnDragEnd() {
         return onDragEnd;
     }
@@ -140,7 +142,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         }
     }
 
-    public final void setOnDragEnd(@NotNullRef Invokable<VoidResult> onDragEnd) {
+    public final void setOnDragEnd(@NonNull Invokable<VoidResult> onDragEnd) {
         this.onDragEnd = onDragEnd;
     }
 
@@ -149,7 +151,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(@NotNullRef View v, @NotNullRef MotionEvent event) {
+    public boolean onTouch(@NonNull View v, @NonNull MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Raw screen coordinates keep deltas steady while the view itself moves under the

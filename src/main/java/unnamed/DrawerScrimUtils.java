@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.annotation.NonNull;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DrawerScrimUtils {
@@ -18,14 +19,14 @@ public class DrawerScrimUtils {
     public static final int DEFAULT_SCRIM_COLOR = 0x99000000;
     public static final int DEFAULT_SCRIM_ALPHA = Color.alpha(DEFAULT_SCRIM_COLOR);
 
-    @NonNullValue
-    public static ValueAnimator.AnimatorUpdateListener createUpdateListener(@NonNullValue DrawerLayout layout) {
+    @NonNull
+    public static ValueAnimator.AnimatorUpdateListener createUpdateListener(@NonNull DrawerLayout layout) {
         return animation -> applyScrimFraction(layout, animation);
     }
 
-    @NonNullValue
+    @NonNull
     public static Animator.AnimatorListener createCloseListener(
-            @NonNullValue DrawerLayout layout, @NonNullValue View bottomSheet) {
+            @NonNull DrawerLayout layout, @NonNull View bottomSheet) {
         return new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

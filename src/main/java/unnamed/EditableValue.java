@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Editable text with a validation state and subscribers. Text updates only validate and notify
  * once a state other than NullValidator has been set.
  */
-@SourceDebugInfo("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createEditable$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createEditable$1\n*L\n174#1:186,2\n*E\n")
+@SourceDebugExtension("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createEditable$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createEditable$1\n*L\n174#1:186,2\n*E\n")
 public final class EditableValue implements TextSequence, Updatable, ValidableSource, Subscribable, Clearable {
     public final Subscribable.Subscription delegate = SubscriptionFactory.create();
     @NonNull

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Provides the error handler used to show error dialogs.
@@ -15,14 +16,14 @@ public interface ErrorDialogHost extends PropertyMapOwner {
   ErrorHandler createDefaultDialog();
 
   @NonNull
-  ErrorHandler createErrorDialog(@NullableRef BaseActivity activity);
+  ErrorHandler createErrorDialog(@Nullable BaseActivity activity);
 
   final class Defaults {
     /**
      * Creates an error handler that shows errors on the given activity.
      */
     @NonNull
-    public static ErrorHandler createErrorHandler(@NonNull ErrorDialogHost $this, @NullableRef BaseActivity activity) {
+    public static ErrorHandler createErrorHandler(@NonNull ErrorDialogHost $this, @Nullable BaseActivity activity) {
       // Errors reach the given activity through ErrorMapper.
       return new ErrorHandler() {
         @Override

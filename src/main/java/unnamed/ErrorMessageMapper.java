@@ -9,6 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dradenix.billtobox.AppResources;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Helper class to map an error response to an error message.
@@ -16,10 +18,10 @@ import com.dradenix.billtobox.AppResources;
  * @param appResources The app resources to get the error message.
  */
 public final class ErrorMessageMapper {
-    @NonNullValue
+    @NotNull
     public final ValueHandler appResources;
 
-    public ErrorMessageMapper(@NonNullValue ValueHandler appResources) {
+    public ErrorMessageMapper(@NotNull ValueHandler appResources) {
         this.appResources = appResources;
     }
 
@@ -27,8 +29,8 @@ public final class ErrorMessageMapper {
      * For a known message, returns a new error response whose body is {"errors":[message]}. The
      * raw response is kept. Otherwise the given response is returned unchanged.
      */
-    @NullableValue
-    public final <T extends Object> ApiResponse<T> rewriteError(@NonNullValue ApiResponse<T> exception) {
+    @Nullable
+    public final <T extends Object> ApiResponse<T> rewriteError(@NotNull ApiResponse<T> exception) {
         try {
             // Get the error body from the response
             String message = ErrorBodyReader.read(exception.errorBody());
@@ -77,8 +79,8 @@ public final class ErrorMessageMapper {
      * @param exception Exception to check the error status.
      * @return new Status exception with the localized message, or the given exception.
      */
-    @NonNullValue
-    public final Throwable localizeException(@NonNullValue Throwable exception) {
+    @NotNull
+    public final Throwable localizeException(@NotNull Throwable exception) {
         final Throwable localizedException;
         // Check if the exception is an HTTP error
         if (exception instanceof HttpCallException) {

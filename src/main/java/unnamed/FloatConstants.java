@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
 
 public final class FloatConstants {
    /**
@@ -26,43 +27,43 @@ public final class FloatConstants {
    public static final FloatConstants INSTANCE = new FloatConstants();
 
    // Empty methods that carry the annotations of the matching constants.
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static void negativeInfinityAnnotations() {
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static void minValueAnnotations() {
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static void maxValueAnnotations() {
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static void positiveInfinityAnnotations() {
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static void sizeBitsAnnotations() {
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static void sizeBytesAnnotations() {
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    public static void naNAnnotations() {

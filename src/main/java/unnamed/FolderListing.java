@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
+import kotlin.SinceKotlin;
 
 public interface FolderListing extends AnnotationHolder {
 
@@ -17,10 +18,10 @@ public interface FolderListing extends AnnotationHolder {
 
     final class Deprecations {
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void enableLegacyMode() {}
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void disableLegacyMode() {}
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dradenix.billtobox.R;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the payment result screen. Its root must be a LinearLayout.
@@ -94,7 +95,7 @@ public final class FragmentPaymentResultBinding implements ViewBinding {
 	 */
 	@NonNull
 
-	public static FragmentPaymentResultBinding inflate(@NonNull LayoutInflater inflater, @AndroidNullable ViewGroup parent, boolean attachToParent) {
+	public static FragmentPaymentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 		// The view is always inflated unattached and added afterwards, so bind receives the
 		// inflated root rather than the parent.
 		View view = inflater.inflate(R.layout.fragment_payment_result, parent, false);

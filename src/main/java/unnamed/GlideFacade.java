@@ -10,6 +10,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Static pass-throughs to Glide. Each getRetriever casts to AppRequestManager, so Glide must be
@@ -18,79 +21,79 @@ import java.io.File;
 public final class GlideFacade {
 
     @SuppressLint("VisibleForTests")
-    @TestVisible
+    @VisibleForTesting
     public static void tearDown() {
       Glide.tearDown();
     }
 
-    @NonNullValue
-    public static Glide getGlide(@NonNullValue Context context) {
+    @NonNull
+    public static Glide getGlide(@NonNull Context context) {
       return Glide.get(context);
     }
 
-    @NullableValue
-    public static File getPhotoCacheDir(@NonNullValue Context context) {
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context) {
       // Returns null when Glide cannot provide a cache directory.
       return Glide.getPhotoCacheDir(context);
     }
 
-    @NullableValue
-    public static File getDiskCacheDir(@NonNullValue Context context, @NonNullValue String cacheName) {
+    @Nullable
+    public static File getDiskCacheDir(@NonNull Context context, @NonNull String cacheName) {
       // Passes cacheName as the name of the directory inside the cache; null when it cannot be
       // provided.
       return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     @SuppressLint("VisibleForTests")
-    @TestVisible
-    public static void init(@NonNullValue Context context, @NonNullValue GlideBuilder builder) {
+    @VisibleForTesting
+    public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
       Glide.init(context, builder);
     }
 
     @Deprecated
     @SuppressLint("VisibleForTests")
-    @TestVisible
+    @VisibleForTesting
     public static void tearDownGlide(Glide glide) {
       Glide.init(glide);
     }
 
     @SuppressLint("VisibleForTests")
-    @TestVisible
+    @VisibleForTesting
     public static void clearMemory() {
       Glide.enableHardwareBitmaps();
     }
 
-    @NonNullValue
-    public static AppRequestManager getRetriever(@NonNullValue HostActivity activity) {
+    @NonNull
+    public static AppRequestManager getRetriever(@NonNull HostActivity activity) {
       return (AppRequestManager) Glide.with(activity);
     }
 
-    @NonNullValue
-    public static AppRequestManager getRetriever(@NonNullValue Activity activity) {
+    @NonNull
+    public static AppRequestManager getRetriever(@NonNull Activity activity) {
       return (AppRequestManager) Glide.with(activity);
     }
 
     @Deprecated
-    @NonNullValue
-    public static AppRequestManager getRetriever(@NonNullValue Fragment fragment) {
+    @NonNull
+    public static AppRequestManager getRetriever(@NonNull Fragment fragment) {
       // This takes the platform android.app.Fragment; the androidx overload is below.
       return (AppRequestManager) Glide.with(fragment);
     }
 
-    @NonNullValue
-    public static AppRequestManager getRetriever(@NonNullValue Context context) {
+    @NonNull
+    public static AppRequestManager getRetriever(@NonNull Context context) {
       // When context is an Activity, requests follow its lifecycle; an application context ties
       // them to the application.
       return (AppRequestManager) Glide.with(context);
     }
 
-    @NonNullValue
-    public static AppRequestManager getRetriever(@NonNullValue View view) {
+    @NonNull
+    public static AppRequestManager getRetriever(@NonNull View view) {
       return (AppRequestManager) Glide.with(view);
     }
 
-    @NonNullValue
-    public static AppRequestManager getRetriever(@NonNullValue androidx.fragment.app.Fragment fragment) {
+    @NonNull
+    public static AppRequestManager getRetriever(@NonNull androidx.fragment.app.Fragment fragment) {
       return (AppRequestManager) Glide.with(fragment);
     }
   }

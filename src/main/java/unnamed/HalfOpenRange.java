@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 
-@SinceVersion(
+@SinceKotlin(
    version = "1.9"
 )
 @MarkedExperimental(

@@ -12,27 +12,28 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the four child views of the editable IBAN item; the layout root must be a LinearLayout.
  */
 public final class IbanEditableItemBinding implements ViewBindingRoot {
 
-  @NonNullable
+  @NonNull
   public final AppCompatImageView deleteButton;
 
-  @NonNullable
+  @NonNull
   public final AppEditText bicEditText;
 
-  @NonNullable
+  @NonNull
   public final AppEditText ibanEditText;
 
-  @NonNullable
+  @NonNull
   public final TextView ibanWarningText;
 
-  public IbanEditableItemBinding(@NonNullable LinearLayout rootLayout,
-      @NonNullable AppCompatImageView deleteButton, @NonNullable AppEditText bicEditText,
-      @NonNullable AppEditText ibanEditText, @NonNullable TextView ibanWarningText) {
+  public IbanEditableItemBinding(@NonNull LinearLayout rootLayout,
+      @NonNull AppCompatImageView deleteButton, @NonNull AppEditText bicEditText,
+      @NonNull AppEditText ibanEditText, @NonNull TextView ibanWarningText) {
     this.rootLayout = rootLayout;
     this.deleteButton = deleteButton;
     this.bicEditText = bicEditText;
@@ -40,17 +41,17 @@ public final class IbanEditableItemBinding implements ViewBindingRoot {
     this.ibanWarningText = ibanWarningText;
   }
 
-  @NonNullable
+  @NonNull
   public final LinearLayout rootLayout;
 
   @Override
-  public @NonNullable LinearLayout getRoot() {
+  public @NonNull LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @NonNullable
+  @NonNull
   public static IbanEditableItemBinding inflate(
-      @NonNullable LayoutInflater layoutInflater) {
+      @NonNull LayoutInflater layoutInflater) {
     return inflate(layoutInflater, null, false);
   }
 
@@ -58,9 +59,9 @@ public final class IbanEditableItemBinding implements ViewBindingRoot {
    * The parent is passed so the inflater can build layout params, but the view is attached with
    * addView instead; attachToRoot with a null parent throws NullPointerException.
    */
-  @NonNullable
+  @NonNull
   public static IbanEditableItemBinding inflate(
-      @NonNullable LayoutInflater layoutInflater, @MaybeNull ViewGroup rootLayout, boolean attachToRoot) {
+      @NonNull LayoutInflater layoutInflater, @MaybeNull ViewGroup rootLayout, boolean attachToRoot) {
     View root = layoutInflater.inflate(R.layout.item_iban_editable, rootLayout, false);
     if (attachToRoot) {
       rootLayout.addView(root);
@@ -68,8 +69,8 @@ public final class IbanEditableItemBinding implements ViewBindingRoot {
     return bind(root);
   }
 
-  @NonNullable
-  public static IbanEditableItemBinding bind(@NonNullable View rootLayout) {
+  @NonNull
+  public static IbanEditableItemBinding bind(@NonNull View rootLayout) {
     int id;
     // id always holds the most recently looked-up ID, so the exception names the first view
     // missing in lookup order.

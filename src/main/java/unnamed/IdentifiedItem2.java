@@ -1,24 +1,26 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class IdentifiedItem2 extends BaseItem {
 
-    @NotNullValue
+    @NonNull
     public final String id;
 
     @Override
-    @NotNullValue
+    @NonNull
     public String getId() {
         return this.id;
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public String getLabel() {
         // The label is always empty; this item carries only its id.
         return "";
     }
 
-    public IdentifiedItem2(@NotNullValue String id) {
+    public IdentifiedItem2(@NonNull String id) {
         super();
         NullChecks.checkParameter(id, "id");
         this.id = id;

@@ -37,7 +37,7 @@ public interface ImageReaderProxy {
     @Nullable
     ImageProxy h();
 
-    @RestrictTo(RestrictTo.a.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     interface OnImageAvailableListener {
         void onImageAvailable(@NonNull ImageReaderProxy imageReader);
     }

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import androidx.annotation.VisibleForTesting;
 
 /**
  * Array-backed hash map whose entries are kept in a doubly linked order: insertion order, or
@@ -20,7 +21,7 @@ public class InsertionOrderHashMap<K, V> extends ArrayBackedHashMap<K, V> {
 
     // Each link holds (predecessor + 1) in the upper 32 bits and (successor + 1) in the lower 32 bits.
     @Nullable
-    @TestVisible
+    @VisibleForTesting
     public transient long[] links;
 
     /**

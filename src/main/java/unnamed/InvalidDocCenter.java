@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class InvalidDocCenter implements Copyable, Equatable {
 
     @MaybeNull
@@ -27,7 +29,7 @@ public final class InvalidDocCenter implements Copyable, Equatable {
         return this.type;
     }
 
-    @NeverNull
+    @NotNull
     public final InvalidDocCenter copy(@MaybeNull DocCenterType type) {
         return new InvalidDocCenter(type);
     }
@@ -40,7 +42,7 @@ public final class InvalidDocCenter implements Copyable, Equatable {
         return source.copy(type);
     }
 
-    @NeverNull
+    @NotNull
     @Override
     public String toString() {
         return "InvalidDocCenter(type=" + this.type + ')';

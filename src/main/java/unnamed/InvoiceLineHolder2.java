@@ -11,12 +11,13 @@ import android.view.ViewGroup;
 
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Holder for a line with item-number and delivery-note fields. bind accepts only
  * InvoiceLineWithDeliveryInfo.
  */
-@SourceMapInfo("SMAP\nInvoiceLineHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,288:1\n65#2,16:289\n93#2,3:305\n65#2,16:308\n93#2,3:324\n86#3,2:327\n86#3,2:329\n86#3,2:331\n*S KotlinDebug\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder\n*L\n49#1:289,16\n49#1:305,3\n53#1:308,16\n53#1:324,3\n67#1:327,2\n68#1:329,2\n73#1:331,2\n*E\n")
+@SourceDebugExtension("SMAP\nInvoiceLineHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,288:1\n65#2,16:289\n93#2,3:305\n65#2,16:308\n93#2,3:324\n86#3,2:327\n86#3,2:329\n86#3,2:331\n*S KotlinDebug\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder\n*L\n49#1:289,16\n49#1:305,3\n53#1:308,16\n53#1:324,3\n67#1:327,2\n68#1:329,2\n73#1:331,2\n*E\n")
 public final class InvoiceLineHolder2 extends InvoiceLineHolder {
 
     @NotNull
@@ -153,7 +154,7 @@ public final class InvoiceLineHolder2 extends InvoiceLineHolder {
         Subscribable subscribable = item instanceof Subscribable ? (Subscribable) item : null;
 
         // Shows each label only while its field is visible and the line itself is visible.
-        @SourceMapInfo("SMAP\nInvoiceLineHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder$bind$1\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,288:1\n256#2,2:289\n256#2,2:291\n*S KotlinDebug\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder$bind$1\n*L\n74#1:289,2\n75#1:291,2\n*E\n")
+        @SourceDebugExtension("SMAP\nInvoiceLineHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder$bind$1\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,288:1\n256#2,2:289\n256#2,2:291\n*S KotlinDebug\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder$bind$1\n*L\n74#1:289,2\n75#1:291,2\n*E\n")
         final class LabelVisibilityUpdate extends LambdaBase implements Callback0 {
             public LabelVisibilityUpdate() {
                 super(0);

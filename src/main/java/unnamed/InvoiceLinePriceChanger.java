@@ -1,30 +1,32 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
 /**
  * Applies a price change to an invoice line and refreshes the dependent values.
  */
-@SourceDebugInfo("SMAP\nChangePriceInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangePriceInvoiceLineCase.kt\ncom/exampleco/invoiceapp/v2/domain/usecase/editamounts/ChangePriceInvoiceLineCase\n+ 2 StandardExt.kt\ncom/exampleco/invoiceapp/v2/domain/extension/StandardExtKt\n*L\n1#1,27:1\n86#2,2:28\n86#2,2:30\n86#2,2:32\n*S KotlinDebug\n*F\n+ 1 ChangePriceInvoiceLineCase.kt\ncom/exampleco/invoiceapp/v2/domain/usecase/editamounts/ChangePriceInvoiceLineCase\n*L\n20#1:28,2\n24#1:30,2\n25#1:32,2\n*E\n")
+@SourceDebugExtension("SMAP\nChangePriceInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangePriceInvoiceLineCase.kt\ncom/exampleco/invoiceapp/v2/domain/usecase/editamounts/ChangePriceInvoiceLineCase\n+ 2 StandardExt.kt\ncom/exampleco/invoiceapp/v2/domain/extension/StandardExtKt\n*L\n1#1,27:1\n86#2,2:28\n86#2,2:30\n86#2,2:32\n*S KotlinDebug\n*F\n+ 1 ChangePriceInvoiceLineCase.kt\ncom/exampleco/invoiceapp/v2/domain/usecase/editamounts/ChangePriceInvoiceLineCase\n*L\n20#1:28,2\n24#1:30,2\n25#1:32,2\n*E\n")
 public final class InvoiceLinePriceChanger {
 
-    public final @NotNullValue
+    public final @NonNull
     EditInvoiceAmountsFacade facade;
 
-    public final @NotNullValue
+    public final @NonNull
     EditAmountsRepo repo;
 
-    public final @NotNullValue
+    public final @NonNull
     TextFormatter textFormatter;
 
-    public final @NotNullValue
+    public final @NonNull
     InvoiceAmountCalculator calculator;
 
     public InvoiceLinePriceChanger(
-            @NotNullValue EditInvoiceAmountsFacade editInvoiceAmountsFacade,
-            @NotNullValue EditAmountsRepo repo,
-            @NotNullValue TextFormatter textFormatter,
-            @NotNullValue InvoiceAmountCalculator calculator
+            @NonNull EditInvoiceAmountsFacade editInvoiceAmountsFacade,
+            @NonNull EditAmountsRepo repo,
+            @NonNull TextFormatter textFormatter,
+            @NonNull InvoiceAmountCalculator calculator
     ) {
         NullChecks.checkParameter(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
         NullChecks.checkParameter(repo, "repo");
@@ -36,7 +38,7 @@ public final class InvoiceLinePriceChanger {
         this.calculator = calculator;
     }
 
-    public final void changePrice(@NotNullValue FormField item, @NotNullValue CharSequence value) {
+    public final void changePrice(@NonNull FormField item, @NonNull CharSequence value) {
         NullChecks.checkParameter(item, "item");
         NullChecks.checkParameter(value, "value");
 

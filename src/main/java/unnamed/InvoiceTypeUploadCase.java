@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Passes the upload purchase flag to the CUSTOMER_SUPPLIER field when the app config enables it.
  */
-@SourceMap("""
+@SourceDebugExtension("""
     SMAP
     ChangeInvoiceTypeToUploadPurchaseCase.kt
     Kotlin

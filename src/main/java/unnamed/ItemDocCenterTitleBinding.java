@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
+import androidx.annotation.Nullable;
 
 public final class ItemDocCenterTitleBinding implements ViewBinding {
    @NonNull
@@ -71,7 +72,7 @@ public final class ItemDocCenterTitleBinding implements ViewBinding {
    }
 
     @NonNull
-    public static ItemDocCenterTitleBinding inflate(@NonNull LayoutInflater inflater, @AndroidNullable ViewGroup parent, boolean attachToParent) {
+    public static ItemDocCenterTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, then added by hand. bind always gets the layout root, never
         // the parent. When attachToParent is true, parent must be non-null.
         View root = inflater.inflate(R.layout.item_doc_center_title, parent, false);

@@ -32,7 +32,7 @@ public final class ItemViewTypes extends PaginationAdapter<FormField> implements
 
     @NonNull
     @Override
-    public RecyclerView.d0 createDataViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createDataViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         switch (viewType) {

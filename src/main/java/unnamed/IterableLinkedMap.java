@@ -13,10 +13,10 @@ import java.util.WeakHashMap;
  * with equals, so they cost time proportional to size. Iterators made here are registered so that
  * removals can move them past the removed node.
  */
-@RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
-    @RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public static abstract class RemovalListener<K, V> {
         public abstract void onNodeRemoved(@NonNull Node<K, V> removed);
     }
@@ -297,7 +297,7 @@ public class IterableLinkedMap<K, V> implements Iterable<Map.Entry<K, V>> {
         }
     }
 
-    @RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public class ListeningIterator extends RemovalListener<K, V> implements Iterator<Map.Entry<K, V>> {
         public Node<K, V> current;
         public boolean fresh = true;

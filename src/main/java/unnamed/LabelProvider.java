@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Provides a label.
  */
 public interface LabelProvider {
 
   /** Returns the label of this item. */
-  @NotNullValue
+  @NonNull
   String getLabel();
 }

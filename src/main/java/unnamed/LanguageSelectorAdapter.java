@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A Language selector adapter that contains the selectable languages.
@@ -52,7 +53,7 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
     /**
      * Callback that is called with the new selected language when the language is clicked
      */
-    @CanBeNull
+    @Nullable
     public final Callback<Language, VoidResult> onLanguageSelected;
     
     /**
@@ -67,7 +68,7 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
     
     public LanguageSelectorAdapter(@NotNull
     List<Language> languages, @NotNull
-    String chooseLanguage, @CanBeNull
+    String chooseLanguage, @Nullable
     Callback<? super Language, VoidResult> onLanguageSelected) {
         super();
         this.languages = languages;
@@ -114,7 +115,7 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
         return new Filter() {
             @Override
             @NotNull
-            public Filter.FilterResults performFiltering(@CanBeNull CharSequence constraint) {
+            public Filter.FilterResults performFiltering(@Nullable CharSequence constraint) {
                 CharSequence query = String.valueOf(constraint);
                 // An empty query restores the full list.
                 if (query.length() == 0) {
@@ -141,7 +142,7 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
             }
 
             @Override
-            public void publishResults(@CanBeNull CharSequence constraint, @CanBeNull Filter.FilterResults results) {
+            public void publishResults(@Nullable CharSequence constraint, @Nullable Filter.FilterResults results) {
                 LanguageSelectorAdapter.this.notifyDataSetChanged();
             }
         };

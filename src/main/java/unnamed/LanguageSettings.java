@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.annotation.Nullable;
 
 public final class LanguageSettings {
    /**
@@ -8,10 +9,10 @@ public final class LanguageSettings {
     * key is absent.
     */
    @JsonKey("languages")
-   @NullableRef
+   @Nullable
    private List<String> languages;
 
-   @NullableRef
+   @Nullable
    public final List<String> getLanguages() {
       return this.languages;
    }

@@ -5,6 +5,6 @@ import androidx.annotation.RestrictTo;
 /**
  * Empty marker interface; only its RestrictTo LIBRARY annotation gives it meaning.
  */
-@RestrictTo(RestrictTo.a.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface LibraryApi {
 }

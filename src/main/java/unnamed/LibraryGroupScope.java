@@ -5,6 +5,6 @@ import androidx.annotation.RestrictTo;
 /**
  * Marker interface with no members; it carries only the RestrictTo annotation.
  */
-@RestrictTo(RestrictTo.a.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface LibraryGroupScope {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds a list of elements; the flag's meaning is up to each implementation.
@@ -23,5 +24,5 @@ public interface ListAdder {
         }
     }
 
-    void addAll(@NotNullValue List<? extends Object> list, boolean z);
+    void addAll(@NotNull List<? extends Object> list, boolean z);
 }

@@ -26,6 +26,6 @@ public final class LoggingInterceptorFactory extends Lambda<HttpLoggingIntercept
         Intrinsics.checkNotNullParameter(it, "it");
         // Both branches build the same HttpLoggingInterceptor and only the level differs: BODY when AppConfig enables
         // logging, NONE otherwise. The flag is read only when this factory runs.
-        return ((AppConfig) single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).isLoggingEnabled() ? new HttpLoggingInterceptor(null, 1, null).i(HttpLoggingInterceptor.a.BODY) : new HttpLoggingInterceptor(null, 1, null).i(HttpLoggingInterceptor.a.NONE);
+        return ((AppConfig) single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).isLoggingEnabled() ? new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY) : new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
-@SourceMap("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$2\n*L\n1#1,146:1\n*E\n")
+@SourceDebugExtension("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$2\n*L\n1#1,146:1\n*E\n")
 public final class LookupScopeRetryBlock extends Lambda implements ResultSupplier<Object> {
     public final Qualifier2 $qualifier;
     public final ResultSupplier $parameters;
@@ -19,7 +21,7 @@ public final class LookupScopeRetryBlock extends Lambda implements ResultSupplie
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public final Object invoke() {
         return this.scope.getScope().get(this.$scopeClass, this.$qualifier, this.$parameters);
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 /** Base class for running tasks on the main thread. */
-@RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public abstract class MainThreadExecutor {
   /** Runs the given Runnable on the main thread. */
   public void runOnMainThread(@NonNull Runnable runnable) {

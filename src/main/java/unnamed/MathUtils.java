@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.RestrictTo;
 
-@RestrictTo(RestrictTo.a.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class MathUtils {
     /**
      * Compares magnitudes only and ignores signs, so -3 counts as greater than 2.

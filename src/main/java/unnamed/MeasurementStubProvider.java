@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Provider that rejects the default measurement authority and starts measurement on creation;
@@ -17,7 +19,7 @@ import android.net.Uri;
 public class MeasurementStubProvider extends ContentProvider {
 
     @Override
-    public void attachInfo(@NonNullElement Context context, @NonNullElement ProviderInfo info) {
+    public void attachInfo(@NonNull Context context, @NonNull ProviderInfo info) {
         // Runs after super.attachInfo, so the provider is attached before the authority is
         // checked.
         super.attachInfo(context, info);
@@ -30,22 +32,22 @@ public class MeasurementStubProvider extends ContentProvider {
     }
 
     @Override
-    @NullableElement
-    public Cursor query(@NonNullElement Uri uri, @NonNullElement String[] projection, @NullableElement String selection, @NonNullElement String[] selectionArgs, @NullableElement String sortOrder) {
+    @Nullable
+    public Cursor query(@NonNull Uri uri, @NonNull String[] projection, @Nullable String selection, @NonNull String[] selectionArgs, @Nullable String sortOrder) {
         // Every data operation is a no-op: queries, types and inserts give null, and deletes and
         // updates give 0.
         return null;
     }
 
     @Override
-    @NullableElement
-    public String getType(@NonNullElement Uri uri) {
+    @Nullable
+    public String getType(@NonNull Uri uri) {
         return null;
     }
 
     @Override
-    @NullableElement
-    public Uri insert(@NonNullElement Uri uri, @NonNullElement ContentValues values) {
+    @Nullable
+    public Uri insert(@NonNull Uri uri, @NonNull ContentValues values) {
         return null;
     }
 
@@ -60,12 +62,12 @@ public class MeasurementStubProvider extends ContentProvider {
     }
 
     @Override
-    public int delete(@NonNullElement Uri uri, @NullableElement String selection, @NonNullElement String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @NonNull String[] selectionArgs) {
         return 0;
     }
 
     @Override
-    public int update(@NonNullElement Uri uri, @NullableElement ContentValues values, @NullableElement String selection, @NonNullElement String[] selectionArgs) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @NonNull String[] selectionArgs) {
         return 0;
     }
 }

@@ -8,6 +8,7 @@ import com.google.firebase.auth.zzas;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.Nullable;
 
 /**
  * Converts enrollment protos to multifactor instances.
@@ -20,7 +21,7 @@ public final class MultiFactorInfoConverter {
    * @return The converted MultiFactorInfo, or {@code null} if the enrollment info has a missing or
    *     unsupported enrollment method.
    */
-  @NullableValue
+  @Nullable
   public static MultiFactorInfo toMultiFactorInfo(MfaEnrollment enrollmentInfo) {
     if (enrollmentInfo == null) {
       return null;

@@ -4,12 +4,13 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Wraps a replaceable CharSequence, and its text follows the wrapped value. getId and getValue
  * defer to the wrapped value when it implements IdentifiedItem or NumberField. Starts visible.
  */
-@SourceDebugInfo("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createNotifiableValue$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n86#2,2:188\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createNotifiableValue$1\n*L\n102#1:186,2\n104#1:188,2\n*E\n")
+@SourceDebugExtension("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createNotifiableValue$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n86#2,2:188\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createNotifiableValue$1\n*L\n102#1:186,2\n104#1:188,2\n*E\n")
 public final class NotifiableValue implements TextSequence, Updatable, Subscribable, IdentifiedItem, NumberField, Unwrappable, Enableable {
     public final Subscribable.Subscription delegate = SubscriptionFactory.create();
     @NonNull

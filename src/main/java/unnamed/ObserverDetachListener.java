@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * Created by observe only after the provider proved to be ObservableResources, so the cast on
@@ -18,12 +19,12 @@ public final class ObserverDetachListener implements View.OnAttachStateChangeLis
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewAttachedToWindow(@NotNullValue View v) {
+    public void onViewAttachedToWindow(@NonNull View v) {
         NullChecks.checkParameter(v, "v");
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewDetachedFromWindow(@NotNullValue View v) {
+    public void onViewDetachedFromWindow(@NonNull View v) {
         NullChecks.checkParameter(v, "v");
         // Removing this listener makes it one-shot: reattaching the view does not register the
         // observer again.

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import com.google.firebase.events.Subscriber;
+import androidx.annotation.NonNull;
 
 /**
  * A Subscriber acts both as a map key and as a listener. A non-broadcast subscriber is also listed
@@ -17,7 +18,7 @@ public class ObserverRegistry implements Observer {
   public static ObserverRegistry INSTANCE = new ObserverRegistry();
   public final HashMap<Subscriber, List<Subscriber>> listenersByKey = new HashMap<>();
 
-  @NeverNull
+  @NonNull
   public static ObserverRegistry getInstance() {
     return INSTANCE;
   }

@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.annotation.NonNull;
 
 /**
  * This class performs the actual ocr of a page. For this the page is retrieved from
@@ -37,10 +38,10 @@ public final class OcrEngine implements Recognizer {
     public final List<Page> pages;
     public final DocumentOcr.BitmapBinarizer bitmapBinarizer;
 
-    public OcrEngine(@NeverNull final SapManager sapManager, @NeverNull final Set<? extends OcrLanguage> languages,
-              @NeverNull final BlobStore blobStoreStrategy, @NeverNull final PageRepository pageFileStorage,
-              @NeverNull final OcrSettings ocrSettings, @NeverNull final DocumentOcr.BitmapBinarizer bitmapBinarizer,
-              @NeverNull final List<Page> pages) {
+    public OcrEngine(@NonNull final SapManager sapManager, @NonNull final Set<? extends OcrLanguage> languages,
+              @NonNull final BlobStore blobStoreStrategy, @NonNull final PageRepository pageFileStorage,
+              @NonNull final OcrSettings ocrSettings, @NonNull final DocumentOcr.BitmapBinarizer bitmapBinarizer,
+              @NonNull final List<Page> pages) {
         this.logger = LoggerProvider.get();
         this.sapManager = sapManager;
         this.languages = (Set<OcrLanguage>) languages;
@@ -51,7 +52,7 @@ public final class OcrEngine implements Recognizer {
         this.pages = pages;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public OcrResult recognize() {
         // Fallback result with no document and no pages. It is returned when the OCR license check

@@ -8,6 +8,9 @@ import android.util.Log;
 
 import java.io.IOException;
 import okhttp3.HttpUrl;
+import kotlin.text.StringsKt;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class OcsInterceptor implements Interceptor {
 
@@ -35,24 +38,24 @@ public final class OcsInterceptor implements Interceptor {
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         HttpUrl url;
         Intrinsics.checkNotNullParameter(chain, "chain");
-        Request request = chain.F();
+        Request request = chain.request();
         // Requests whose DocumentUrls.CONTENT_TYPE_URL value equals DocumentUrls.noCode are sent
         // unchanged.
-        if (!Intrinsics.areEqual(request.j().e(DocumentUrls.CONTENT_TYPE_URL), DocumentUrls.noCode)) {
+        if (!Intrinsics.areEqual(request.headers().get(DocumentUrls.CONTENT_TYPE_URL), DocumentUrls.noCode)) {
             String newBaseUrl = this.localStorage.get(ConfigKey.OcsBaseURL, this.baseUrl);
             logDebug("base: " + this.baseUrl + ", new: " + newBaseUrl);
             // The request is rewritten only when the stored URL differs from baseUrl, is not
             // rejected by StringUtils.S1, and parses. Otherwise the original request goes out.
-            if (!Intrinsics.areEqual(this.baseUrl, newBaseUrl) && !StringUtils.S1(newBaseUrl) && (url = HttpUrl.w.l(newBaseUrl)) != null) {
+            if (!Intrinsics.areEqual(this.baseUrl, newBaseUrl) && !StringsKt.isBlank(newBaseUrl) && (url = HttpUrl.parse(newBaseUrl)) != null) {
                 // Builds the new URL from the original one, taking three components from the
                 // parsed stored URL.
-                HttpUrl url2 = request.q().H().M(url.X()).x(url.F()).D(url.N()).h();
-                HttpUrl originalUrl = request.q();
-                request = request.n().B(url2).b();
+                HttpUrl url2 = request.url().newBuilder().scheme(url.scheme()).host(url.host()).port(url.port()).build();
+                HttpUrl originalUrl = request.url();
+                request = request.newBuilder().url(url2).build();
                 logDebug("--> Change request from " + originalUrl + " to " + url2);
             }
         }
-        return chain.d(request);
+        return chain.proceed(request);
     }
 
     public final void logDebug(String message) {

@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.dradenix.billtobox.v2.data.model.AlertDTO;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
-@SourceMap("SMAP\nOpenAlertDetailsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,46:1\n86#2,2:47\n*S KotlinDebug\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n*L\n16#1:47,2\n*E\n")
+@SourceDebugExtension("SMAP\nOpenAlertDetailsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,46:1\n86#2,2:47\n*S KotlinDebug\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n*L\n16#1:47,2\n*E\n")
 public final class OpenAlertDetailsCase {
 
-    @NotNullValue
+    @NonNull
     public final PaymentNavigator navigator;
 
-    public OpenAlertDetailsCase(@NotNullValue PaymentNavigator paymentNavigator) {
+    public OpenAlertDetailsCase(@NonNull PaymentNavigator paymentNavigator) {
         ArgumentChecks.checkNotNullParameter(paymentNavigator, "appNavigator");
         this.navigator = paymentNavigator;
     }
@@ -17,7 +19,7 @@ public final class OpenAlertDetailsCase {
      * Nothing happens unless the item is a MessageView whose payload is an AlertDTO and whose text
      * is valid and not blank.
      */
-    public final void open(@NotNullValue FormField formField) {
+    public final void open(@NonNull FormField formField) {
         AlertDTO alertDTO;
         ArgumentChecks.checkNotNullParameter(formField, "item");
         if (!(formField instanceof MessageView)) {

@@ -8,6 +8,7 @@ import java.lang.annotation.Target;
 import kotlin.ReplaceWith;
 import kotlin.annotation.AnnotationRetention;
 import kotlin.annotation.AnnotationTarget;
+import kotlin.Deprecated;
 
 /**
  * CLASS retention keeps the marker in class files for build-time checks but not at runtime; BINARY
@@ -36,7 +37,7 @@ import kotlin.annotation.AnnotationTarget;
     AnnotationTarget.TYPEALIAS,
   }
 )
-@KotlinDeprecated(
+@Deprecated(
   message = "This annotation has been replaced by `@OptIn`",
   replaceWith = @ReplaceWith(expression = "OptIn", imports = "androidx.annotation.OptIn")
 )

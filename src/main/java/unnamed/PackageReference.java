@@ -5,11 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.Collection;
+import kotlin.SinceKotlin;
 
 /**
  * A reference to a package.
  */
-@SinceVersion(version = "1.1")
+@SinceKotlin(version = "1.1")
 public final class PackageReference implements DeclarationContainer {
     @NonNull
     @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nPaginationAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PaginationAdapter.kt\ncom/examplecorp/ledgerapp/v2/presentation/widget/PaginationAdapter\n+ 2 StandardExt.kt\ncom/examplecorp/ledgerapp/v2/domain/extension/StandardExtKt\n*L\n1#1,177:1\n86#2,2:178\n*S KotlinDebug\n*F\n+ 1 PaginationAdapter.kt\ncom/examplecorp/ledgerapp/v2/presentation/widget/PaginationAdapter\n*L\n157#1:178,2\n*E\n"})
-public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget.RecyclerView.g<androidx.recyclerview.widget.RecyclerView.d0> implements ItemBinder {
+public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> implements ItemBinder {
     // Reserved view type and stable id for the footer; data view types must not use -100.
     public static final int LOAD_MORE_VIEW_TYPE = -100;
     public boolean footerVisible;
@@ -68,19 +68,19 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
     @Override
     @NotNull
-    public final androidx.recyclerview.widget.RecyclerView.d0 B2(@NotNull ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return viewType == -100 ? this.createFooterViewHolder(parent) : this.createDataViewHolder(parent, viewType);
     }
 
     @NotNull
-    public abstract androidx.recyclerview.widget.RecyclerView.d0 createDataViewHolder(@NotNull ViewGroup parent, int viewType);
+    public abstract androidx.recyclerview.widget.RecyclerView.ViewHolder createDataViewHolder(@NotNull ViewGroup parent, int viewType);
 
     @NotNull
     public abstract FooterViewHolder createFooterViewHolder(@NotNull ViewGroup parent);
 
     @Override
-    public final int G1() {
+    public final int getItemCount() {
         PagedList2<? extends T> source = this.dataSource;
         int size = source != null ? source.size() : 0;
         return size > 0 && this.footerVisible ? size + 1 : size;
@@ -92,9 +92,9 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     }
 
     @Override
-    public void D2(@NotNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NotNull androidx.recyclerview.widget.RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.D2(recyclerView);
+        super.onDetachedFromRecyclerView(recyclerView);
         recyclerView.removeOnScrollListener(this.scrollListener);
         PagedList2<? extends T> source = this.dataSource;
         if (source != null) {
@@ -122,13 +122,13 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     }
 
     @Override
-    public long J1(int position) {
-        return this.O1(position) == -100 ? -100L : super.J1(position);
+    public long getItemId(int position) {
+        return this.getItemViewType(position) == -100 ? -100L : super.getItemId(position);
     }
 
     @Override
-    public final int O1(int position) {
-        return this.footerVisible && position == this.G1() - 1 ? -100 : this.superItemViewType(position);
+    public final int getItemViewType(int position) {
+        return this.footerVisible && position == this.getItemCount() - 1 ? -100 : this.superItemViewType(position);
     }
 
     // Runs the task on the RecyclerView's handler; skipped when detached or when the view has no
@@ -145,10 +145,10 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     }
 
     @Override
-    public void T2(@NotNull androidx.recyclerview.widget.RecyclerView.d0 holder) {
+    public void onViewRecycled(@NotNull androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         try {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            super.T2(holder);
+            super.onViewRecycled(holder);
             if (holder instanceof AutoCloseable) {
                 ((AutoCloseable)holder).close();
             }
@@ -205,9 +205,9 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     }
 
     @Override
-    public void q2(@NotNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NotNull androidx.recyclerview.widget.RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.q2(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
         recyclerView.addOnScrollListener(this.scrollListener);
         PagedList2<? extends T> source = this.dataSource;
         if (source != null) {
@@ -219,7 +219,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
     }
 
     @Override
-    public void v2(@NotNull androidx.recyclerview.widget.RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(@NotNull androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         try {
             Intrinsics.checkNotNullParameter(holder, "holder");
             if (holder instanceof BindableHolder) {
@@ -241,7 +241,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
     // Base view type for data rows; may be overridden.
     public int superItemViewType(int position) {
-        return super.O1(position);
+        return super.getItemViewType(position);
     }
 
     public static final void runTask(Function0 action) {
@@ -272,12 +272,12 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
     // Requests the next page when the last visible row is within loadMoreThreshold rows of the
     // end.
-    public final class LoadMoreScrollListener extends androidx.recyclerview.widget.RecyclerView.s {
+    public final class LoadMoreScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
         public final int loadMoreThreshold = 3;
         public long lastClickTime;
 
         @Override
-        public void a(@NotNull RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             // Also checks when a drag starts, state 1 being dragging in RecyclerView's scroll
             // states.
@@ -288,7 +288,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
         }
 
         @Override
-        public void b(@NotNull RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
             Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
             this.checkLoadMore(recyclerView);
         }
@@ -321,7 +321,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
         }
 
         public final void checkLoadMore(RecyclerView recyclerView) {
-            androidx.recyclerview.widget.RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+            androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
             LinearLayoutManager linearLayoutManager = null;
             if (layoutManager instanceof LinearLayoutManager) {
@@ -373,7 +373,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
         }
     }
 
-    public static class FooterViewHolder extends androidx.recyclerview.widget.RecyclerView.d0 {
+    public static class FooterViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public FooterViewHolder(@NotNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");

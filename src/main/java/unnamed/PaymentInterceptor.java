@@ -8,6 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import android.util.Log;
 
 import java.io.IOException;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds language, JSON content-type, accept and app-version headers to every request, and a bearer
@@ -30,17 +32,17 @@ public final class PaymentInterceptor implements Interceptor {
 
     @Override
     @NotNull
-    public j4a b(@NotNull Interceptor.a chain) throws IOException {
-        p0a originalRequest = chain.F();
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
         // The language tag is the selected language plus its upper-cased copy, so "en" becomes
         // "en-EN".
-        p0a.a headers = originalRequest.n().a(DocumentUrls.ACCEPT_LANGUAGE, LocaleHelper.getSelectedLang() + "-" + LocaleHelper.getSelectedLang().toUpperCase()).a(DocumentUrls.CONTENT_TYPE_HEADER, DocumentUrls.APPLICATION_JSON).a(DocumentUrls.ACCEPT, DocumentUrls.APPLICATION_JSON).a(DocumentUrls.X_MOBILE_VERSION, String.valueOf(AppInfo.getVersionCode()));
+        Request.Builder headers = originalRequest.newBuilder().addHeader(DocumentUrls.ACCEPT_LANGUAGE, LocaleHelper.getSelectedLang() + "-" + LocaleHelper.getSelectedLang().toUpperCase()).addHeader(DocumentUrls.CONTENT_TYPE_HEADER, DocumentUrls.APPLICATION_JSON).addHeader(DocumentUrls.ACCEPT, DocumentUrls.APPLICATION_JSON).addHeader(DocumentUrls.X_MOBILE_VERSION, String.valueOf(AppInfo.getVersionCode()));
         // The token request itself is sent without a bearer token.
-        if (!StringsKt.contains(originalRequest.q().toString(), "/create_token", false)) {
+        if (!StringsKt.contains(originalRequest.url().toString(), "/create_token", false)) {
             // The token is read on each request, so a newly stored token applies to the next call.
-            headers.a(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + this.userRepository.getAccessToken());
+            headers.addHeader(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + this.userRepository.getAccessToken());
         }
-        return chain.d(headers.b());
+        return chain.proceed(headers.build());
     }
 
     public final void logDebug(String message) {

@@ -7,6 +7,8 @@ import io.gallero.sdk.ui.camera.IGalleroCameraView;
 
 import java.util.List;
 import java.util.Objects;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lets a detection frame reach the base controller only when both the status gate and the polygon
@@ -17,7 +19,7 @@ public abstract class PolygonDetectionHandler extends BaseCameraController<Polyg
     public final StatusGate statusFilter = new StatusGate();
     public final PolygonGate polygonFilter = new PolygonGate();
 
-    public PolygonDetectionHandler(@NotNullRef IGalleroCameraView cameraView) {
+    public PolygonDetectionHandler(@NotNull IGalleroCameraView cameraView) {
         super(cameraView);
     }
 
@@ -30,7 +32,7 @@ public abstract class PolygonDetectionHandler extends BaseCameraController<Polyg
     }
 
     @Override
-    public boolean process(@NotNullRef PolygonDetectionHandler.Param param) {
+    public boolean process(@NotNull PolygonDetectionHandler.Param param) {
         // Status is checked first; when it fails, the polygon gate is not consulted for this frame
         // at all.
         if (statusFilter.check(param.getDetectionResult()) && polygonFilter.check(param.getVertices())) {
@@ -48,12 +50,12 @@ public abstract class PolygonDetectionHandler extends BaseCameraController<Polyg
     }
 
     public static final class Param {
-        @NotNullRef
+        @NotNull
         public final DetectionResult status;
-        @NotNullRef
+        @NotNull
         public final List<PointF> polygon;
 
-        public Param(@NotNullRef DetectionResult status, @NotNullRef List<? extends PointF> polygon) {
+        public Param(@NotNull DetectionResult status, @NotNull List<? extends PointF> polygon) {
             this.status = status;
             // The list is stored as passed, not copied, so later changes by the caller show
             // through.
@@ -66,33 +68,33 @@ public abstract class PolygonDetectionHandler extends BaseCameraController<Polyg
             return param.copy((mask & 1) != 0 ? param.status : status, (mask & 2) != 0 ? param.polygon : list);
         }
 
-        @NotNullRef
+        @NotNull
         public final DetectionResult component1() {
             return this.status;
         }
 
-        @NotNullRef
+        @NotNull
         public final List<PointF> component2() {
             return this.polygon;
         }
 
-        @NotNullRef
-        public final Param copy(@NotNullRef DetectionResult status, @NotNullRef List<? extends PointF> polygon) {
+        @NotNull
+        public final Param copy(@NotNull DetectionResult status, @NotNull List<? extends PointF> polygon) {
             return new Param(status, polygon);
         }
 
-        @NotNullRef
+        @NotNull
         public final DetectionResult getDetectionResult() {
             return this.status;
         }
 
-        @NotNullRef
+        @NotNull
         public final List<PointF> getVertices() {
             return this.polygon;
         }
 
         @Override
-        public boolean equals(@NullableRef Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this != o) {
                 if (o instanceof Param) {
                     Param other = (Param) o;
@@ -113,7 +115,7 @@ public abstract class PolygonDetectionHandler extends BaseCameraController<Polyg
         }
 
         @Override
-        @NotNullRef
+        @NotNull
         public String toString() {
             return "Param(status=" + status + ", polygon=" + polygon + ")";
         }

@@ -4,8 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.math.BigDecimal;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@SourceDebugInfo("SMAP\nChangePrepaidAmountInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,29:1\n86#2,2:30\n86#2,2:32\n*S KotlinDebug\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n*L\n21#1:30,2\n26#1:32,2\n*E\n")
+@SourceDebugExtension("SMAP\nChangePrepaidAmountInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,29:1\n86#2,2:30\n86#2,2:32\n*S KotlinDebug\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n*L\n21#1:30,2\n26#1:32,2\n*E\n")
 public final class PrepaidAmountLineEditor {
     @NonNull
     public final EditInvoiceAmountsFacade editInvoiceAmountsFacade;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Supplies the preview ResourceProvider, declared non-null.
  */
 public interface PreviewHolder {
-    @NotNullRef
+    @NonNull
     public ResourceProvider getPreview();
 }

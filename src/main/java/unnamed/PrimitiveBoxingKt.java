@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
 
 /**
  * getBox and getByte use valueOf and may return shared instances; the others use new and always
  * allocate. Compare results with equals, never ==.
  */
 public final class PrimitiveBoxingKt {
-	@SinceVersion(
+	@SinceKotlin(
 	version = "1.3"
 )
    @eg9
@@ -16,7 +17,7 @@ public final class PrimitiveBoxingKt {
       return Boolean.valueOf($this$box);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
 	version = "1.3"
 )
    @eg9
@@ -25,7 +26,7 @@ public final class PrimitiveBoxingKt {
       return Byte.valueOf($this$box);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
 	version = "1.3"
 )
    @eg9
@@ -34,7 +35,7 @@ public final class PrimitiveBoxingKt {
       return new Character($this$box);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
 	version = "1.3"
 )
    @eg9
@@ -43,7 +44,7 @@ public final class PrimitiveBoxingKt {
       return new Double($this$box);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
 	version = "1.3"
 )
    @eg9
@@ -52,7 +53,7 @@ public final class PrimitiveBoxingKt {
       return new Float($this$box);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
 	version = "1.3"
 )
    @eg9
@@ -62,7 +63,7 @@ public final class PrimitiveBoxingKt {
       return new Integer($this$box);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
 	version = "1.3"
 )
    @eg9
@@ -71,7 +72,7 @@ public final class PrimitiveBoxingKt {
       return new Long($this$box);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
 	version = "1.3"
 )
    @eg9

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.SinceKotlin;
 
 public interface Property2<V> extends Callable<V> {
 
@@ -24,11 +25,11 @@ public interface Property2<V> extends Callable<V> {
         /**
          * initialize and dispose both have empty bodies, so calling them has no effect.
          */
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void initialize() {
         }
 
-        @SinceVersion(version = "1.1")
+        @SinceKotlin(version = "1.1")
         public static void dispose() {
         }
     }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 
 /**
  * Delegate accessors that pass property reads and writes straight to a property reference. The
  * receiver argument of getValue and setValue is ignored and never null-checked.
  */
 public final class PropertyDelegateKt {
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @Inline
@@ -21,7 +22,7 @@ public final class PropertyDelegateKt {
     * The second argument is passed to the reference as its receiver, so the value read belongs to
     * key.
     */
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @Inline
@@ -31,7 +32,7 @@ public final class PropertyDelegateKt {
       return $this$getMapValue.get(key);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @Inline
@@ -44,7 +45,7 @@ public final class PropertyDelegateKt {
    /**
     * Writes value for the given key receiver; only the reference and property must be non-null.
     */
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @Inline

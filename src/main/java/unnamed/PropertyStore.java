@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 import org.koin.core.Koin;
+import org.jetbrains.annotations.Nullable;
 
 public final class PropertyStore {
     @NotNull
@@ -28,7 +29,7 @@ public final class PropertyStore {
         this._properties.remove(key);
     }
 
-    @NullAllowed
+    @Nullable
     public final <T> T get(@NotNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // A missing key and a key mapped to null both return null.

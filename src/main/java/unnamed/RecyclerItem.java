@@ -11,7 +11,7 @@ public interface RecyclerItem {
 
     int getType();
 
-    @RestrictTo(RestrictTo.a.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     @Nullable
     Object getTag();
 }

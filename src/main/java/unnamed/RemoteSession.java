@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Every call completes through a returned task rather than by blocking.
  */
@@ -10,14 +12,14 @@ public interface RemoteSession {
      * @param request The request to send.
      */
     @InheritedMethodAnnotation
-	c54 sendRequest(@NonNullValue b54 request);
+	c54 sendRequest(@NonNull b54 request);
 
-    @NonNullValue TaskResult<Void> logout();
+    @NonNull TaskResult<Void> logout();
 
-    @NonNullValue TaskResult<EventRecord> requestData(boolean debug);
+    @NonNull TaskResult<EventRecord> requestData(boolean debug);
 
     /**
      * Gets the identifier for the user.
      */
-    @NonNullValue TaskResult<String> getId();
+    @NonNull TaskResult<String> getId();
 }

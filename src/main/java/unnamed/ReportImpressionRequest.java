@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Value object whose equality and hash rest on both the id and the config.
@@ -26,7 +27,7 @@ public final class ReportImpressionRequest {
    }
 
    @Override
-   public boolean equals(@CanBeNull Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof ReportImpressionRequest)) {

@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public interface ResourceProvider {
-    @NotNullValue
+    @NonNull
     public static final Companion INSTANCE = Companion.INSTANCE;
 
     public static final class Companion {
@@ -15,7 +17,7 @@ public interface ResourceProvider {
          * Registers only when the application context is a PreviewHolder whose preview is
          * ObservableResources and the view implements ResourceObserver. Otherwise nothing happens.
          */
-        public final void attachView(@NotNullValue View view) {
+        public final void attachView(@NonNull View view) {
             NullChecks.checkParameter(view, "view");
             Context applicationContext = view.getContext().getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
@@ -31,7 +33,7 @@ public interface ResourceProvider {
          * Uses the same conditions as attachView, so every registration it made can be undone
          * here.
          */
-        public final void detachView(@NotNullValue View view) {
+        public final void detachView(@NonNull View view) {
             NullChecks.checkParameter(view, "view");
             Context applicationContext = view.getContext().getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
@@ -43,7 +45,7 @@ public interface ResourceProvider {
             }
         }
 
-        @NotNullValue
+        @NonNull
         public final ResourceProvider requireInstance() {
             // Uses the application-wide Context from ServiceLocator, not a view's context.
             Context applicationContext = ((Context) ServiceLocator.getDefault(Context.class, null, null, 6, null)).getApplicationContext();
@@ -57,8 +59,8 @@ public interface ResourceProvider {
             return provider;
         }
 
-        @NullableValue
-        public final ResourceProvider findFrom(@NotNullValue Context context) {
+        @Nullable
+        public final ResourceProvider findFrom(@NonNull Context context) {
             NullChecks.checkParameter(context, "context");
             Context applicationContext = context.getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
@@ -68,16 +70,16 @@ public interface ResourceProvider {
             return null;
         }
 
-        @NullableValue
-        public final ResourceProvider findFromView(@NotNullValue View view) {
+        @Nullable
+        public final ResourceProvider findFromView(@NonNull View view) {
             NullChecks.checkParameter(view, "view");
             Context context = view.getContext();
             NullChecks.checkExpressionValue(context, "getContext(...)");
             return findFrom(context);
         }
 
-        @NotNullValue
-        public final ResourceProvider requireFromView(@NotNullValue View view) {
+        @NonNull
+        public final ResourceProvider requireFromView(@NonNull View view) {
             NullChecks.checkParameter(view, "view");
             Context context = view.getContext();
             NullChecks.checkExpressionValue(context, "getContext(...)");
@@ -92,7 +94,7 @@ public interface ResourceProvider {
          * The observer must itself be a View. It is attached now and detached by
          * ViewDetachListener on its first detach from a window.
          */
-        public final void bindObserver(@NotNullValue ResourceObserver observer) {
+        public final void bindObserver(@NonNull ResourceObserver observer) {
             NullChecks.checkParameter(observer, "view");
             if (!(observer instanceof View)) {
                 throw new IllegalStateException((observer + " should be a View").toString());
@@ -106,7 +108,7 @@ public interface ResourceProvider {
          * Throws when no provider exists. A provider that is not ObservableResources gets no
          * registration and no listener.
          */
-        public final void observe(@NotNullValue View view, @NotNullValue ResourceObserver observer) {
+        public final void observe(@NonNull View view, @NonNull ResourceObserver observer) {
             NullChecks.checkParameter(view, "view");
             NullChecks.checkParameter(observer, "observer");
             ResourceProvider resourceProviderRequireInstance = requireInstance();
@@ -124,9 +126,9 @@ public interface ResourceProvider {
      */
     int getDimension(@ValueResId int i);
 
-    @NullableValue
+    @Nullable
     ColorStateList getColorStateList(@ValueResId int i);
 
-    @NotNullValue
+    @NonNull
     String getString(@StringResId int i);
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import androidx.annotation.NonNull;
 
 public final class ResumeOnce extends ExceptionalCompletion {
 
-	@NeverNull
+	@NonNull
 	public static final AtomicIntegerFieldUpdater resumedUpdater =
 			AtomicIntegerFieldUpdater.newUpdater(ResumeOnce.class, "_resumed");
 
@@ -16,7 +17,7 @@ public final class ResumeOnce extends ExceptionalCompletion {
 		return resumedUpdater.compareAndSet(this, 0, 1);
 	}
 
-	public ResumeOnce(@NeverNull SuspendContinuation<?> continuation, @MaybeNull Throwable errorIfNotCancelled, boolean handled) {
+	public ResumeOnce(@NonNull SuspendContinuation<?> continuation, @MaybeNull Throwable errorIfNotCancelled, boolean handled) {
 		super(
 				errorIfNotCancelled == null
 						? new CancellationException("Continuation " + continuation + " was cancelled normally")

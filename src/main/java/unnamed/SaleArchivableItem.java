@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Built only from an id. The type is always Sale and the status is always empty.
  */
 public final class SaleArchivableItem implements DocumentArgs {
 
-    @NotNullValue
+    @NonNull
     public final ArchiveType archiveType;
 
-    @NotNullValue
+    @NonNull
     public final String itemId;
 
-    @NotNullValue
+    @NonNull
     public final String status;
     public boolean wasSent;
 
@@ -22,19 +24,19 @@ public final class SaleArchivableItem implements DocumentArgs {
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public ArchiveType getArchiveType() {
         return this.archiveType;
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public String getId() {
         return this.itemId;
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public String getStatus() {
         return this.status;
     }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 
 import io.gallero.sap.SapManager;
 import io.gallero.textorientation.model.TextOrientation;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * The license check is the only side effect. Detection results never depend on the image.
@@ -12,13 +14,13 @@ public final class SapTextOrientationDetector implements OrientationRecognizer {
 
     public final SapManager sapManager;
 
-    public SapTextOrientationDetector(@NullableValue SapManager sapManager) {
+    public SapTextOrientationDetector(@Nullable SapManager sapManager) {
         this.sapManager = sapManager;
     }
 
     @Override
-    @NotNullValue
-    public TextOrientation detectOrientation(@NotNullValue byte[] jpeg, int i, int i2, float f) {
+    @NonNull
+    public TextOrientation detectOrientation(@NonNull byte[] jpeg, int i, int i2, float f) {
         ArgumentChecks.checkNotNullParameter(jpeg, "jpeg");
         // A null manager skips the license check; the result is the same either way.
         SapManager sapManager = this.sapManager;
@@ -30,8 +32,8 @@ public final class SapTextOrientationDetector implements OrientationRecognizer {
     }
 
     @Override
-    @NotNullValue
-    public TextOrientation detectOrientationFromBitmap(@NotNullValue Bitmap bitmap, float f) {
+    @NonNull
+    public TextOrientation detectOrientationFromBitmap(@NonNull Bitmap bitmap, float f) {
         ArgumentChecks.checkNotNullParameter(bitmap, "bitmap");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {

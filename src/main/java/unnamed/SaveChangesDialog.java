@@ -8,11 +8,13 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.Nullable;
 
 /**
  * Asks for a reason before saving. The save action runs only with a non-blank reason.
  */
-@SourceDebugInfo("SMAP\nSaveChangesDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,39:1\n65#2,16:40\n93#2,3:56\n*S KotlinDebug\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n*L\n15#1:40,16\n15#1:56,3\n*E\n")
+@SourceDebugExtension("SMAP\nSaveChangesDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,39:1\n65#2,16:40\n93#2,3:56\n*S KotlinDebug\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n*L\n15#1:40,16\n15#1:56,3\n*E\n")
 public final class SaveChangesDialog extends Dialog2 {
 
     @NonNull
@@ -40,7 +42,7 @@ public final class SaveChangesDialog extends Dialog2 {
         NullCheck.checkNotNullExpressionValue(reasonView, "edtReason");
         reasonView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(@NullableValue Editable s) {
+            public void afterTextChanged(@Nullable Editable s) {
                 boolean newState = !(s == null || StringChecks.isBlank(s));
                 // Comparing first avoids calling setEnabled when the state already matches.
                 if (newState != SaveChangesDialog.getBinding(SaveChangesDialog.this).btnSave.isEnabled()) {
@@ -50,11 +52,11 @@ public final class SaveChangesDialog extends Dialog2 {
             }
 
             @Override
-            public void beforeTextChanged(@NullableValue CharSequence s, int start, int count, int after) {
+            public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(@NullableValue CharSequence s, int start, int before, int count) {
+            public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
             }
         });
     }

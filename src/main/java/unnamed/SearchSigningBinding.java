@@ -13,26 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dradenix.billtobox.AppResources;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public final class SearchSigningBinding implements BindingRoot {
-    @NonNullElement
+    @NonNull
     public final LinearLayout rootView;
 
-    @NonNullElement
+    @NonNull
     public final EditText edtSearch;
 
-    @NonNullElement
+    @NonNull
     public final RecyclerView rvList;
 
-    @NonNullElement
+    @NonNull
     public final TextView txtEmpty;
 
-    @NonNullElement
+    @NonNull
     public final LinearProgressIndicator viewLoading;
 
-    public SearchSigningBinding(@NonNullElement LinearLayout rootView, @NonNullElement EditText edtSearch,
-            @NonNullElement RecyclerView rvList, @NonNullElement TextView txtEmpty,
-            @NonNullElement LinearProgressIndicator viewLoading) {
+    public SearchSigningBinding(@NonNull LinearLayout rootView, @NonNull EditText edtSearch,
+            @NonNull RecyclerView rvList, @NonNull TextView txtEmpty,
+            @NonNull LinearProgressIndicator viewLoading) {
         this.rootView = rootView;
         this.edtSearch = edtSearch;
         this.rvList = rvList;
@@ -40,8 +42,8 @@ public final class SearchSigningBinding implements BindingRoot {
         this.viewLoading = viewLoading;
     }
 
-    @NonNullElement
-    public static SearchSigningBinding bind(@NonNullElement View rootView) {
+    @NonNull
+    public static SearchSigningBinding bind(@NonNull View rootView) {
         // id always holds the view being looked up, so the error names the first missing one.
         int id = R.id.edtSearch;
         EditText searchEditText = (EditText) ViewLookup.findById(rootView, id);
@@ -68,14 +70,14 @@ public final class SearchSigningBinding implements BindingRoot {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NonNullElement
-    public static SearchSigningBinding inflate(@NonNullElement LayoutInflater inflater) {
+    @NonNull
+    public static SearchSigningBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithGroup(inflater, null, false);
     }
 
-    @NonNullElement
-    public static SearchSigningBinding inflateWithGroup(@NonNullElement LayoutInflater inflater,
-            @NullableElement ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchSigningBinding inflateWithGroup(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false, so parent supplies only layout params. The view is
         // added explicitly below. A null parent with attachToParent true throws.
         View root = inflater.inflate(R.layout.fragment_search_signing_customer_suplier, parent, false);
@@ -86,7 +88,7 @@ public final class SearchSigningBinding implements BindingRoot {
     }
 
     @Override
-    @NonNullElement
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }

@@ -8,19 +8,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dradenix.billtobox.AppResources;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the btb_widget_search_trn_item layout. It holds the three text views and the
  * TrnLookupItem view model that subclasses bind into them.
  */
 public abstract class SearchTrnItemBinding extends DataBindingBase {
-    @NonNullElement
+    @NonNull
     public final TextView firstText;
 
-    @NonNullElement
+    @NonNull
     public final TextView secondText;
 
-    @NonNullElement
+    @NonNull
     public final TextView thirdText;
 
     @BindableProperty
@@ -34,24 +36,24 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
         this.thirdText = thirdText;
     }
 
-    public static SearchTrnItemBinding bind(@NonNullElement View view) {
+    public static SearchTrnItemBinding bind(@NonNull View view) {
         // Uses the default binding component. The casts below hold only for views of the
         // btb_widget_search_trn_item layout.
         return bindWithComponent(view, BindingDefaults.getDefaultComponent());
     }
 
     @Deprecated
-    public static SearchTrnItemBinding bindWithComponent(@NonNullElement View view, @NullableElement Object component) {
+    public static SearchTrnItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
         return (SearchTrnItemBinding) DataBindingBase.bindTo(component, view, R.layout.btb_widget_search_trn_item);
     }
 
-    @NonNullElement
-    public static SearchTrnItemBinding inflate(@NonNullElement LayoutInflater inflater) {
+    @NonNull
+    public static SearchTrnItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, BindingDefaults.getDefaultComponent());
     }
 
-    @NonNullElement
-    public static SearchTrnItemBinding inflateWithGroup(@NonNullElement LayoutInflater inflater, @NullableElement ViewGroup parent,
+    @NonNull
+    public static SearchTrnItemBinding inflateWithGroup(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // With attachToParent true the inflated root is added to parent, so parent must then be
         // non-null.
@@ -59,21 +61,21 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
     }
 
     @Deprecated
-    @NonNullElement
-    public static SearchTrnItemBinding inflateWithGroupAndComponent(@NonNullElement LayoutInflater inflater, @NullableElement ViewGroup parent,
-            boolean attachToParent, @NullableElement Object component) {
+    @NonNull
+    public static SearchTrnItemBinding inflateWithGroupAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent, @Nullable Object component) {
         return (SearchTrnItemBinding) DataBindingBase.inflateInternal(inflater, R.layout.btb_widget_search_trn_item, parent, attachToParent, component);
     }
 
     @Deprecated
-    @NonNullElement
-    public static SearchTrnItemBinding inflateWithComponent(@NonNullElement LayoutInflater inflater, @NullableElement Object component) {
+    @NonNull
+    public static SearchTrnItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the root is never attached and gets no layout params from
         // one.
         return (SearchTrnItemBinding) DataBindingBase.inflateInternal(inflater, R.layout.btb_widget_search_trn_item, null, false, component);
     }
 
-    @NullableElement
+    @Nullable
     public TrnLookupItem getViewModel() {
         // Null until a model has been set.
         return viewModel;
@@ -82,5 +84,5 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
     /**
      * Subclasses store the model and refresh the bound views.
      */
-    public abstract void setViewModel(@NullableElement TrnLookupItem trnLookupItem);
+    public abstract void setViewModel(@Nullable TrnLookupItem trnLookupItem);
 }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.v2.presentation.widget.AppButton;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.annotation.Nullable;
 
 /**
  * Data binding for a selectable item: a submit button, an icon and a background that show whether
@@ -21,10 +22,10 @@ import androidx.appcompat.content.res.AppCompatResources;
  */
 public class SelectableButtonBindingImpl extends PaymentBulkProfileItemBinding implements PositionClickListener.PositionCallback {
 
-	@AndroidNullable
+	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-	@AndroidNullable
+	@Nullable
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -37,7 +38,7 @@ public class SelectableButtonBindingImpl extends PaymentBulkProfileItemBinding i
 	@NonNull
 	public final ConstraintLayout mboundView0;
 
-	@AndroidNullable
+	@Nullable
 	public final View.OnClickListener mCallback;
 
 	/**
@@ -46,7 +47,7 @@ public class SelectableButtonBindingImpl extends PaymentBulkProfileItemBinding i
 	 */
 	public long mDirtyFlags;
 
-	public SelectableButtonBindingImpl(@AndroidNullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public SelectableButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Four slots: 0 is the root, 1 is imgIcon, 2 is btnSubmit, 3 is vSeparate.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
@@ -67,7 +68,7 @@ public class SelectableButtonBindingImpl extends PaymentBulkProfileItemBinding i
 	}
 
 	@Override
-	public boolean setVariable(int variableId, @AndroidNullable Object variable) {
+	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// Any other variable id is ignored and reported as not set.
 		if (BR.viewModel == variableId) {
@@ -117,7 +118,7 @@ public class SelectableButtonBindingImpl extends PaymentBulkProfileItemBinding i
 
 	// Setters
 	@Override
-	public void setViewModel(@AndroidNullable SelectableItemViewModel viewModel) {
+	public void setViewModel(@Nullable SelectableItemViewModel viewModel) {
 		this.viewModel = viewModel;
 		synchronized (this) {
 			// A new view model refreshes the icon and the selection state, but not the click

@@ -1,16 +1,19 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Implemented by components that are told when the session changes through onSessionChanged.
  */
 public interface SessionSubscriber {
 
-    @NonNullValue
+    @NotNull
     SubscriberName getSubscriberName();
 
     boolean isDataCollectionEnabled();
 
-    void onSessionChanged(@NonNullValue SessionDetails sessionDetails);
+    void onSessionChanged(@NotNull SessionDetails sessionDetails);
 
     enum SubscriberName {
         CRASHLYTICS,
@@ -21,10 +24,10 @@ public interface SessionSubscriber {
 
     public static final class SessionDetails {
 
-        @NonNullValue
+        @NotNull
         public final String sessionId;
 
-        public SessionDetails(@NonNullValue String sessionId) {
+        public SessionDetails(@NotNull String sessionId) {
             this.sessionId = sessionId;
         }
 
@@ -38,17 +41,17 @@ public interface SessionSubscriber {
             return sessionDetails.copy(str);
         }
 
-        @NonNullValue
+        @NotNull
         public final String component1() {
             return this.sessionId;
         }
 
-        @NonNullValue
-        public final SessionDetails copy(@NonNullValue String sessionId) {
+        @NotNull
+        public final SessionDetails copy(@NotNull String sessionId) {
             return new SessionDetails(sessionId);
         }
 
-        public boolean equals(@NullableValue Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             }
@@ -58,7 +61,7 @@ public interface SessionSubscriber {
             return ValueChecks.areEqual(this.sessionId, ((SessionDetails) other).sessionId);
         }
 
-        @NonNullValue
+        @NotNull
         public final String getSessionId() {
             return this.sessionId;
         }
@@ -70,7 +73,7 @@ public interface SessionSubscriber {
             return this.sessionId.hashCode();
         }
 
-        @NonNullValue
+        @NotNull
         public String toString() {
             return "SessionDetails(sessionId=" + this.sessionId + ')';
         }

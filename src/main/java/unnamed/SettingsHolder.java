@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * A null settings value means none were given.
  */
 public final class SettingsHolder implements Equatable {
 
-    @NullableValue
+    @Nullable
     public final ArchiveType settings;
 
-    @NullableValue
+    @Nullable
     public final ArchiveType getSettings() {
         return this.settings;
     }
@@ -18,7 +20,7 @@ public final class SettingsHolder implements Equatable {
         this(null, 1, null);
     }
 
-    public SettingsHolder(@NullableValue ArchiveType archiveType) {
+    public SettingsHolder(@Nullable ArchiveType archiveType) {
         this.settings = archiveType;
     }
 

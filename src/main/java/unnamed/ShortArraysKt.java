@@ -5,10 +5,11 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.protobuf.ExperimentalApi;
 import kotlin.UShort;
 import kotlin.UShortArray;
+import kotlin.SinceKotlin;
 
 public final class ShortArraysKt {
     // Builds an array of the given size, each element computed by init from its index.
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
     @Inline
     public static final short[] initShortArray(int size, Function1<? super Integer, UShort> init) {
@@ -22,7 +23,7 @@ public final class ShortArraysKt {
         return UShortArray.h(ss);
     }
 
-    @SinceVersion(version = "1.3")
+    @SinceKotlin(version = "1.3")
     @ExperimentalApi
     @Inline
     public static final short[] shortArrayOf(short... s) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class ShortConversionsKt {
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @FormerlyExperimental(
@@ -13,7 +15,7 @@ public final class ShortConversionsKt {
       return UnsignedShorts.of((short)$this$toShort);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @FormerlyExperimental(
@@ -25,7 +27,7 @@ public final class ShortConversionsKt {
       return UnsignedShorts.of((short)$this$toShort);
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @FormerlyExperimental(
@@ -37,7 +39,7 @@ public final class ShortConversionsKt {
       return UnsignedShorts.of((short)((int)$this$toShort));
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @FormerlyExperimental(

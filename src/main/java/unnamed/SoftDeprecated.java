@@ -14,7 +14,7 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.CLASS)
 @MustBeDocumented
 @kotlin.annotation.Retention(AnnotationRetention.BINARY)
-@RequiresOptIn(level = RequiresOptIn.a.WARNING)
+@RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 @Documented
 public @interface SoftDeprecated {
 }

@@ -11,6 +11,6 @@ import android.widget.Spinner;
                 method = "setPopupBackgroundDrawable"
         )
 })
-@RestrictTo(RestrictTo.a.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class SpinnerPopupBackgroundBinding {
 }

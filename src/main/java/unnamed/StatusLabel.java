@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
+import androidx.annotation.NonNull;
 
 /**
  * Character content is text. value and status carry the codes, and both are "draft" while sending
@@ -9,9 +10,9 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
 public final class StatusLabel implements TextSequence, InvoiceNumberField, ValueHolder {
 
 	public final String text;
-	@NeverNull
+	@NonNull
 	public final String value;
-	@NeverNull
+	@NonNull
 	public final CharSequence status;
 
 	/**
@@ -39,13 +40,13 @@ public final class StatusLabel implements TextSequence, InvoiceNumberField, Valu
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public CharSequence getStatus() {
 		return status;
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public String getValue() {
 		return value;
 	}
@@ -56,13 +57,13 @@ public final class StatusLabel implements TextSequence, InvoiceNumberField, Valu
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public CharSequence subSequence(final int startIndex, final int endIndex) {
 		return TextSequence.CharSequenceDefaults.subSequence(this, startIndex, endIndex);
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public String toString() {
 		return text;
 	}

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nStringHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StringHelper.kt\ncom/dradenix/billtobox/helpers/StringHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n*L\n1#1,192:1\n1855#2,2:193\n1855#2,2:195\n45#3:197\n45#3:198\n45#3:199\n45#3:200\n45#3:201\n45#3:202\n*S KotlinDebug\n*F\n+ 1 StringHelper.kt\ncom/dradenix/billtobox/helpers/StringHelper\n*L\n33#1:193,2\n42#1:195,2\n93#1:197\n94#1:198\n95#1:199\n143#1:200\n144#1:201\n145#1:202\n*E\n"})
 public final class StringHelper {
@@ -128,7 +129,7 @@ public final class StringHelper {
     }
 
     @NotNull
-    public final String formatCompanyAddress(@NullAllowed CompanyInfo companyInfo, @NullAllowed String vatNumber) {
+    public final String formatCompanyAddress(@Nullable CompanyInfo companyInfo, @Nullable String vatNumber) {
         String street2;
         String str;
         String result = "";
@@ -221,7 +222,7 @@ public final class StringHelper {
     }
 
     @NotNull
-    public final String formatCustomerAddress(@NullAllowed CustomerInfo customerInfo, @NullAllowed String customerUen) {
+    public final String formatCustomerAddress(@Nullable CustomerInfo customerInfo, @Nullable String customerUen) {
         String street2;
         String result = "";
         String str = customerInfo != null ? customerInfo.getStreetAndNumberAlt() : null;
@@ -301,7 +302,7 @@ public final class StringHelper {
 
     // Returns null when there is no body. Otherwise it joins every string value and every element
     // of array values, each followed by "\n"; values of other types are skipped.
-    @NullAllowed
+    @Nullable
     public final <T> String extractErrorMessage(@NotNull ApiResponse<T> response) {
         try {
             Intrinsics.checkNotNullParameter(response, "response");

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.InputStream;
 import com.bumptech.glide.load.model.ResourceLoader;
+import androidx.annotation.NonNull;
 
 /**
  * A {@link ResourceLoader} that handles {@link String} file paths by parsing them using
@@ -56,8 +57,8 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
     }
 
     @Override
-    public ResourceLoader.LoadData<Data> buildLoadData(@NonNullValue String model, int width, int height,
-                                 @NonNullValue LoadOptions options) {
+    public ResourceLoader.LoadData<Data> buildLoadData(@NonNull String model, int width, int height,
+                                 @NonNull LoadOptions options) {
         Uri uri = parseUri(model);
         // handles accepts every string, so rejection shows up here as null when no URI parses or
         // the Uri loader declines it.
@@ -68,7 +69,7 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
     }
 
     @Override
-    public boolean handles(@NonNullValue String model) {
+    public boolean handles(@NonNull String model) {
         // Any String is accepted here.
         return true;
     }
@@ -78,8 +79,8 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
      */
     public static class StreamFactory implements ResourceLoaderFactory<String, InputStream> {
         @Override
-        @NonNullValue
-        public ResourceLoader<String, InputStream> build(@NonNullValue LoaderRegistry factories) {
+        @NonNull
+        public ResourceLoader<String, InputStream> build(@NonNull LoaderRegistry factories) {
             // Each factory reuses the registry's Uri loader for its data type and holds nothing,
             // so teardown has nothing to release.
             return new StringUriLoader<>(factories.build(Uri.class, InputStream.class));
@@ -96,8 +97,8 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
      */
     public static class ParcelFileDescriptorFactory implements ResourceLoaderFactory<String, ParcelFileDescriptor> {
         @Override
-        @NonNullValue
-        public ResourceLoader<String, ParcelFileDescriptor> build(@NonNullValue LoaderRegistry factories) {
+        @NonNull
+        public ResourceLoader<String, ParcelFileDescriptor> build(@NonNull LoaderRegistry factories) {
             return new StringUriLoader<>(factories.build(Uri.class, ParcelFileDescriptor.class));
         }
 
@@ -117,7 +118,7 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
          * {@inheritDoc}
          */
         @Override
-        public ResourceLoader<String, AssetFileDescriptor> build(@NonNullValue LoaderRegistry multiFactory) {
+        public ResourceLoader<String, AssetFileDescriptor> build(@NonNull LoaderRegistry multiFactory) {
             return new StringUriLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
         }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Every method ignores its arguments and returns null, 0 or nothing. The generic typedNull methods
  * return null for any T, so a caller that unboxes the result gets a NullPointerException.
  */
-@SinceVersion(version = "1.2")
+@SinceKotlin(version = "1.2")
 public class StubSupport {
 
     public static <T> T typedNull2(int level, Object obj1, Object obj2) { return null; }

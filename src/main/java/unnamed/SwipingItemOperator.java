@@ -25,7 +25,7 @@ public class SwipingItemOperator {
     public int lastX;
     public float lastAmount;
     public SwipeTarget swipeHandler;
-    public androidx.recyclerview.widget.RecyclerView.d0 holder;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     public static final String TAG = "SwipingItemOperator";
     public static final int STATE_NONE = 0;
     public static final int STATE_SWIPE_START = 1;
@@ -37,7 +37,7 @@ public class SwipingItemOperator {
     public View itemView;
     public final boolean horizontal;
 
-    public SwipingItemOperator(SwipeTarget listener, androidx.recyclerview.widget.RecyclerView.d0 holder, int combinedSwipeMode, boolean horizontal) {
+    public SwipingItemOperator(SwipeTarget listener, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int combinedSwipeMode, boolean horizontal) {
         super();
         this.swipeHandler = listener;
         this.holder = holder;

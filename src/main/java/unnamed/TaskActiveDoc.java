@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dradenix.billtobox.v2.data.model.DocumentDTO;
 import com.dradenix.billtobox.v2.data.model.DocumentTaskDTO;
+import androidx.annotation.NonNull;
 
 /**
  * Detail item for a task. Both flags start false and nothing here sets them.
@@ -9,7 +10,7 @@ import com.dradenix.billtobox.v2.data.model.DocumentTaskDTO;
 public final class TaskActiveDoc extends DocItemBase implements TaskDocDetails {
     public boolean selectedFlag;
     public boolean archivedFlag;
-    @NeverNull
+    @NonNull
     public final String taskId;
 
     public TaskActiveDoc(final DocumentDTO activeDocDTO) {
@@ -32,7 +33,7 @@ public final class TaskActiveDoc extends DocItemBase implements TaskDocDetails {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getTaskId() {
         return taskId;
     }
@@ -48,13 +49,13 @@ public final class TaskActiveDoc extends DocItemBase implements TaskDocDetails {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public ArchiveType getArchiveType() {
         return TaskDocDetails.DefaultImpls.getArchiveType(this);
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public String getId() {
         return TaskDocDetails.DefaultImpls.getId(this);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.zzadg;
+import androidx.annotation.Nullable;
 
 public final class TokenResponseCallback
     implements ResultCallback {
@@ -20,7 +21,7 @@ public final class TokenResponseCallback
   }
 
   @Override
-  public final void onError(@NullableArg String errorMessage) {
+  public final void onError(@Nullable String errorMessage) {
     Status status = StatusMapper.fromMessage(errorMessage);
     taskSource.onFailure(status);
   }

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.DeprecatedSinceKotlin;
 import kotlin.ReplaceWith;
 import kotlin.SinceKotlin;
+import kotlin.Deprecated;
 
 /**
  * Named character constants. Each is a compile-time constant, so Java inlines its value into
@@ -117,14 +118,14 @@ public final class Typography {
   /**
    * Empty body; the method exists only to carry these annotations.
    */
-  @KotlinDeprecated(message = "This constant has a typo in the name. Use leftGuillemet instead.", replaceWith = @ReplaceWith(expression = "Typography.leftGuillemet", imports = {}))
+  @Deprecated(message = "This constant has a typo in the name. Use leftGuillemet instead.", replaceWith = @ReplaceWith(expression = "Typography.leftGuillemet", imports = {}))
   @DeprecatedSinceKotlin(warningSince = "1.6")
   public static void leftAngleQuoteAnnotations() {}
 
   @SinceKotlin(version = "1.6")
   public static void rightGuillemetAnnotations() {}
 
-  @KotlinDeprecated(message = "This constant has a typo in the name. Use rightGuillemet instead.", replaceWith = @ReplaceWith(expression = "Typography.rightGuillemet", imports = {}))
+  @Deprecated(message = "This constant has a typo in the name. Use rightGuillemet instead.", replaceWith = @ReplaceWith(expression = "Typography.rightGuillemet", imports = {}))
   @DeprecatedSinceKotlin(warningSince = "1.6")
   public static void rightAngleQuoteAnnotations() {}
 }

@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.SinceKotlin;
 
 /**
  * Minimum and maximum for signed Java primitives read as unsigned values. On a tie every
  * two-argument version returns a, because only a strict difference selects b.
  */
 public class UnsignedMath {
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -20,7 +21,7 @@ public class UnsignedMath {
       return Intrinsics.compare(a & 0xffff, 0xffff & b) < 0 ? b : a;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -31,7 +32,7 @@ public class UnsignedMath {
       return Integer.compareUnsigned(a, b) < 0? b : a ;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -45,7 +46,7 @@ public class UnsignedMath {
    /**
     * Folds left from a over other; an empty other returns a unchanged.
     */
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @UnsignedTypesMarker
@@ -64,7 +65,7 @@ public class UnsignedMath {
    /**
     * Same fold for long. No mask is needed, because compareUnsigned covers all 64 bits.
     */
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @UnsignedTypesMarker
@@ -80,7 +81,7 @@ public class UnsignedMath {
       return max;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -92,7 +93,7 @@ public class UnsignedMath {
       return maxUShort(a, maxUShort(b, c));
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -103,7 +104,7 @@ public class UnsignedMath {
       return maxUInt(a, maxUInt(b, c));
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @UnsignedTypesMarker
@@ -119,7 +120,7 @@ public class UnsignedMath {
       return max;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -130,7 +131,7 @@ public class UnsignedMath {
       return maxUByte(a, maxUByte(b, c));
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -141,7 +142,7 @@ public class UnsignedMath {
       return Long.compareUnsigned(a, b) < 0? b : a ;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -152,7 +153,7 @@ public class UnsignedMath {
       return maxULong(a, maxULong(b, c));
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @UnsignedTypesMarker
@@ -168,7 +169,7 @@ public class UnsignedMath {
       return max;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -179,7 +180,7 @@ public class UnsignedMath {
       return Intrinsics.compare(a & 0xffff, 0xffff & b) > 0 ? b : a;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -190,7 +191,7 @@ public class UnsignedMath {
       return Integer.compareUnsigned(a, b) > 0? b : a ;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -204,7 +205,7 @@ public class UnsignedMath {
    /**
     * Same left fold as the max versions; the result is a when other is empty.
     */
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @UnsignedTypesMarker
@@ -220,7 +221,7 @@ public class UnsignedMath {
       return min;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @UnsignedTypesMarker
@@ -236,7 +237,7 @@ public class UnsignedMath {
       return min;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -247,7 +248,7 @@ public class UnsignedMath {
       return minUShort(a, minUShort(b, c));
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -258,7 +259,7 @@ public class UnsignedMath {
       return minUInt(a, minUInt(b, c));
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @UnsignedTypesMarker
@@ -274,7 +275,7 @@ public class UnsignedMath {
       return min;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -285,7 +286,7 @@ public class UnsignedMath {
       return minUByte(a, minUByte(b, c));
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -296,7 +297,7 @@ public class UnsignedMath {
       return Long.compareUnsigned(a, b) > 0? b : a ;
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.5"
    )
    @OptInAnnotation(
@@ -307,7 +308,7 @@ public class UnsignedMath {
       return minULong(a, minULong(b, c));
    }
 
-   @SinceVersion(
+   @SinceKotlin(
       version = "1.4"
    )
    @UnsignedTypesMarker

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * Comparisons go to the unsigned helpers, so arguments are read as unsigned bit patterns. For
  * example, max(-1, 5) returns -1, since -1 is the largest unsigned value.
  */
 public final class UnsignedMathKt {
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     @MarkedExperimental(
@@ -16,7 +18,7 @@ public final class UnsignedMathKt {
         return UnsignedComparisons.maxUInt(first, second);
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     @MarkedExperimental(
@@ -27,7 +29,7 @@ public final class UnsignedMathKt {
         return UnsignedComparisons.maxULong(first, second);
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     @MarkedExperimental(
@@ -38,7 +40,7 @@ public final class UnsignedMathKt {
         return UnsignedComparisons.minUInt(first, second);
     }
 
-    @SinceVersion(
+    @SinceKotlin(
             version = "1.5"
     )
     @MarkedExperimental(

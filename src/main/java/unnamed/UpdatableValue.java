@@ -3,12 +3,13 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Like NotifiableValue but with no subscribers. Visibility is fixed at true, and only the wrapped
  * value can change.
  */
-@SourceDebugInfo("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createUpdatableValue$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n86#2,2:188\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createUpdatableValue$1\n*L\n122#1:186,2\n123#1:188,2\n*E\n")
+@SourceDebugExtension("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createUpdatableValue$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n86#2,2:188\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createUpdatableValue$1\n*L\n122#1:186,2\n123#1:188,2\n*E\n")
 public final class UpdatableValue implements TextSequence, Updatable, IdentifiedItem, NumberField, Enableable {
     @NonNull
     public CharSequence value;

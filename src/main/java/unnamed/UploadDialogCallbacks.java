@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 
 import com.dradenix.billtobox.models.ErrorModel;
+import androidx.annotation.Nullable;
 
 /**
  * Callback interface for showing upload status and errors for the document upload dialog.
@@ -15,7 +16,7 @@ public interface UploadDialogCallbacks {
      * Hides the upload spinner.
      */
     void hideUploadSpinner(boolean hideSuccessIndicator,
-                          @NullableRef ResultSupplier<Unit> onSpinnerHidden);
+                          @Nullable ResultSupplier<Unit> onSpinnerHidden);
 
     /**
      * Shows a blacklisted document dialog.
@@ -34,7 +35,7 @@ public interface UploadDialogCallbacks {
      */
     void onUploadFileSuccess(@NonNull DocCategory documentType,
                              boolean isLoanDoc,
-                             @NullableRef String loanId);
+                             @Nullable String loanId);
 
     void dismissDialog();
 

@@ -4,6 +4,8 @@ import com.dradenix.billtobox.data.user.RolesAbilitiesModel;
 import com.dradenix.billtobox.v2.data.model.UserDetailsDTO;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Each Object-returning method hands its result to the continuation. The return value is either
@@ -11,49 +13,49 @@ import java.util.List;
  * close it when done.
  */
 public interface UserRepository3 extends AutoCloseable {
-    @NullableValue
-    Object clearUserData(@NonNullValue SuspendContinuation<? super Unit6> continuation);
+    @Nullable
+    Object clearUserData(@NonNull SuspendContinuation<? super Unit6> continuation);
 
-    @NullableValue
-    Object deleteCustomer(@NonNullValue String id, @NonNullValue SuspendContinuation<? super Unit6> continuation);
+    @Nullable
+    Object deleteCustomer(@NonNull String id, @NonNull SuspendContinuation<? super Unit6> continuation);
 
-    @NullableValue
-    Object fetchPermissions(@NonNullValue SuspendContinuation<? super List<String>> continuation);
+    @Nullable
+    Object fetchPermissions(@NonNull SuspendContinuation<? super List<String>> continuation);
 
-    @NullableValue
-    Object fetchRolesAndAbilities(@NonNullValue String id, @NonNullValue SuspendContinuation<? super RolesAbilitiesModel> continuation);
+    @Nullable
+    Object fetchRolesAndAbilities(@NonNull String id, @NonNull SuspendContinuation<? super RolesAbilitiesModel> continuation);
 
-    @NullableValue
-    Object fetchUserDetails(@NonNullValue SuspendContinuation<? super UserDetailsDTO> continuation);
+    @Nullable
+    Object fetchUserDetails(@NonNull SuspendContinuation<? super UserDetailsDTO> continuation);
 
-    @NullableValue
-    Object getAbilitiesForRole(@NonNullValue String role, @NonNullValue SuspendContinuation<? super List<String>> continuation);
+    @Nullable
+    Object getAbilitiesForRole(@NonNull String role, @NonNull SuspendContinuation<? super List<String>> continuation);
 
-    @NullableValue
-    Object getAuthToken(@NonNullValue SuspendContinuation<? super String> continuation);
+    @Nullable
+    Object getAuthToken(@NonNull SuspendContinuation<? super String> continuation);
 
-    @NullableValue
-    Object getCurrentUser(@NonNullValue SuspendContinuation<? super UserDetailsDTO> continuation);
+    @Nullable
+    Object getCurrentUser(@NonNull SuspendContinuation<? super UserDetailsDTO> continuation);
 
     /**
      * Company ids and roles are exposed as observable holders, so observers see later updates
      * without fetching again.
      */
-    @NonNullValue
+    @NonNull
     androidx.lifecycle.q<List<String>> observeCompanyIds();
 
-    @NonNullValue
+    @NonNull
     androidx.lifecycle.q<List<String>> observeRoles();
 
-    @NullableValue
-    Object refreshUserDetails(@NonNullValue SuspendContinuation<? super UserDetailsDTO> continuation);
+    @Nullable
+    Object refreshUserDetails(@NonNull SuspendContinuation<? super UserDetailsDTO> continuation);
 
-    @NullableValue
-    Object updatePermissions(@NonNullValue String id, @NonNullValue String[] values, @NonNullValue SuspendContinuation<? super Boolean> continuation);
+    @Nullable
+    Object updatePermissions(@NonNull String id, @NonNull String[] values, @NonNull SuspendContinuation<? super Boolean> continuation);
 
-    @NullableValue
-    Object updateProfile(@NonNullValue ProfileData profile, @NonNullValue SuspendContinuation<? super Unit6> continuation);
+    @Nullable
+    Object updateProfile(@NonNull ProfileData profile, @NonNull SuspendContinuation<? super Unit6> continuation);
 
-    @NullableValue
-    Object logout(@NonNullValue SuspendContinuation<? super Unit6> continuation);
+    @Nullable
+    Object logout(@NonNull SuspendContinuation<? super Unit6> continuation);
 }

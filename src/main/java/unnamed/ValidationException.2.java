@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class ValidationException extends Exception {
 
-	public ValidationException(@NeverNull String message) {
+	public ValidationException(@NonNull String message) {
 		super(message);
 		NullChecks.checkNotNullParameter(message, "message");
 	}

@@ -155,6 +155,6 @@ public final class VelocityTrackerCompat {
     }
 
     @Retention(RetentionPolicy.SOURCE)
-    @RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     public @interface VelocityTrackerAxis {}
 }

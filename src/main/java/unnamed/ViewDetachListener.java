@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
 
 /**
  * One-shot listener installed by bindObserver; the attach callback does nothing.
  */
 public final class ViewDetachListener implements View.OnAttachStateChangeListener {
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewAttachedToWindow(@NotNullValue View v) {
+    public void onViewAttachedToWindow(@NonNull View v) {
         NullChecks.checkParameter(v, "v");
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewDetachedFromWindow(@NotNullValue View v) {
+    public void onViewDetachedFromWindow(@NonNull View v) {
         NullChecks.checkParameter(v, "v");
         // Unregisters itself first, so a later reattach and detach does not run detachView again.
         v.removeOnAttachStateChangeListener(this);

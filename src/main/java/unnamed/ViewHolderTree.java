@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Static utility methods for searching and manipulating a tree of nested adapters.
@@ -14,7 +16,7 @@ public class ViewHolderTree {
      * Find an instance of {@code clazz} in the wrapper chain starting from {@code node}.
      */
     @SuppressWarnings("unchecked")
-    public static <T> T findInstance(RecyclerView.g node, Class<T> clazz) {
+    public static <T> T findInstance(RecyclerView.Adapter node, Class<T> clazz) {
         // Follows WrappingAdapter links until a match; a null node or a non-wrapping adapter
         // without a match ends the search with null.
         while (true) {
@@ -31,7 +33,7 @@ public class ViewHolderTree {
     /**
      * Find the first adapter matching {@code clazz} along the path resolved for the given index.
      */
-    public static <T> T findInPath(RecyclerView.g root, Class<T> clazz, int index) {
+    public static <T> T findInPath(RecyclerView.Adapter root, Class<T> clazz, int index) {
         HolderPath path = new HolderPath();
         // The path is filled root first, so the loop below returns the match nearest the root. A
         // failed walk leaves the path empty.
@@ -53,7 +55,7 @@ public class ViewHolderTree {
      * @param root The adapter to release
      * @return {@code root}
      */
-    public static RecyclerView.g unwrapRoot(RecyclerView.g root) {
+    public static RecyclerView.Adapter unwrapRoot(RecyclerView.Adapter root) {
         return releaseTree(root);
     }
 
@@ -63,13 +65,13 @@ public class ViewHolderTree {
      * @param root The adapter to clean up
      * @return The original adapter
      */
-    public static RecyclerView.g releaseTree(RecyclerView.g root) {
+    public static RecyclerView.Adapter releaseTree(RecyclerView.Adapter root) {
         // Adapters that are not ItemListAdapter have no children here and are returned untouched.
         if (!(root instanceof ItemListAdapter)) {
             return root;
         }
         ItemListAdapter listAdapter = (ItemListAdapter) root;
-        List<RecyclerView.g> leafAdapters = new ArrayList<>();
+        List<RecyclerView.Adapter> leafAdapters = new ArrayList<>();
         // Children are collected before the parent is released. They are then released in reverse
         // order, each with its own subtree.
         listAdapter.collectChildren(leafAdapters);
@@ -91,7 +93,7 @@ public class ViewHolderTree {
      * @param index The index to resolve
      * @return The resolved index
      */
-    public static int indexAfter(@NonNullArg RecyclerView.g root, int index) {
+    public static int indexAfter(@NonNull RecyclerView.Adapter root, int index) {
         return searchIndex(root, null, index);
     }
 
@@ -104,7 +106,7 @@ public class ViewHolderTree {
      * @param path Path to be filled in
      * @return The index found, or -1 if it isn't found in this tree
      */
-    public static int walkFromEntry(RecyclerView.g root, LayoutParamsHolder leaf, int index, @NullableArg HolderPath path) {
+    public static int walkFromEntry(RecyclerView.Adapter root, LayoutParamsHolder leaf, int index, @Nullable HolderPath path) {
         return walkTree(root, leaf.node, leaf.index, index, path);
     }
 
@@ -116,7 +118,7 @@ public class ViewHolderTree {
      * @param index The index to resolve
      * @return The index found, or -1 if it isn't found in this tree
      */
-    public static int searchIndex(@NonNullArg RecyclerView.g root, @NullableArg RecyclerView.g targetAdapter, int index) {
+    public static int searchIndex(@NonNull RecyclerView.Adapter root, @Nullable RecyclerView.Adapter targetAdapter, int index) {
         return walkTree(root, targetAdapter, null, index, null);
     }
 
@@ -129,7 +131,7 @@ public class ViewHolderTree {
      * @param index The index to resolve
      * @return The index found, or -1 if it isn't found in this tree
      */
-    public static int searchIndexWith(@NonNullArg RecyclerView.g root, @NullableArg RecyclerView.g targetAdapter, Object targetItem, int index) {
+    public static int searchIndexWith(@NonNull RecyclerView.Adapter root, @Nullable RecyclerView.Adapter targetAdapter, Object targetItem, int index) {
         return walkTree(root, targetAdapter, targetItem, index, null);
     }
 
@@ -144,9 +146,9 @@ public class ViewHolderTree {
      * @param path The path that was traversed, cleared if the search fails
      * @return The resolved index, or -1 indicating the search was unsuccessful
      */
-    public static int walkTree(RecyclerView.g root, RecyclerView.g targetAdapter, Object targetItem, int index, @NullableArg HolderPath path) {
+    public static int walkTree(RecyclerView.Adapter root, RecyclerView.Adapter targetAdapter, Object targetItem, int index, @Nullable HolderPath path) {
         AdapterSlot slot = new AdapterSlot();
-        RecyclerView.g adapter = root;
+        RecyclerView.Adapter adapter = root;
 
         if (path != null) {
             path.clear();
@@ -213,7 +215,7 @@ public class ViewHolderTree {
      * Unwind the recorded path from depth {@code lowerIndex} up to depth {@code upperIndex},
      * converting each child index into a parent index.
      */
-    public static int unwindPath(@NonNullArg HolderPath path, int lowerIndex, int upperIndex, int index) {
+    public static int unwindPath(@NonNull HolderPath path, int lowerIndex, int upperIndex, int index) {
         List<LayoutParamsHolder> entries = path.getEntries();
         // Each step asks the parent entry's adapter to map the child index upward, so every entry
         // from upperIndex to lowerIndex - 1 must be an ItemListAdapter. If lowerIndex <=
@@ -239,7 +241,7 @@ public class ViewHolderTree {
      * @param index The index to unwind
      * @return The unwound index, or -1
      */
-    public static int pathBetween(@NonNullArg HolderPath path, @NullableArg RecyclerView.g startOffset, @NullableArg RecyclerView.g endOffset, int index) {
+    public static int pathBetween(@NonNull HolderPath path, @Nullable RecyclerView.Adapter startOffset, @Nullable RecyclerView.Adapter endOffset, int index) {
         List<LayoutParamsHolder> entries = path.getEntries();
         int size = entries.size();
         // A null start means the deepest entry and a null end means the root. If an adapter

@@ -5,12 +5,14 @@ import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.DocumentDTO;
 import com.dradenix.billtobox.v2.domain.model.LabelText;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
 
-@SourceMap("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1$moreActions$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,258:1\n1#2:259\n*E\n")
+@SourceDebugExtension("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1$moreActions$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,258:1\n1#2:259\n*E\n")
 public final class ViewUpDocAction implements LabelText, DocRefHolder {
 
 	public final LabelText viewAction;
-	@NeverNull
+	@NonNull
 	public final String upDocName;
 
 	public ViewUpDocAction(final ActiveDocFactory factory, final DocumentDTO activeDocDTO) {
@@ -33,7 +35,7 @@ public final class ViewUpDocAction implements LabelText, DocRefHolder {
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public FabAction getMenuAction() {
 		return viewAction.getMenuAction();
 	}
@@ -44,7 +46,7 @@ public final class ViewUpDocAction implements LabelText, DocRefHolder {
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public ArchiveType getArchiveType() {
 		return viewAction.getArchiveType();
 	}
@@ -60,25 +62,25 @@ public final class ViewUpDocAction implements LabelText, DocRefHolder {
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public Alignment getAlignment() {
 		return viewAction.getAlignment();
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public CharSequence subSequence(final int startIndex, final int endIndex) {
 		return viewAction.subSequence(startIndex, endIndex);
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public String toString() {
 		return viewAction.toString();
 	}
 
 	@Override
-	@NeverNull
+	@NonNull
 	public String getLabel() {
 		return upDocName;
 	}

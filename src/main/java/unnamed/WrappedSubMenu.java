@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-@RestrictTo(RestrictTo.a.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class WrappedSubMenu extends xo7 implements SubMenu {
   public final yjb delegate;
 

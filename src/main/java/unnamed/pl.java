@@ -6,7 +6,7 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-@RestrictTo(RestrictTo.a.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class pl {
     public static final TimeInterpolator a = new LinearInterpolator();
     public static final TimeInterpolator b = new k14();
