@@ -9,6 +9,7 @@ import java.util.Iterator;
 import kotlin.SinceKotlin;
 import kotlin.coroutines.RestrictsSuspension;
 import kotlin.sequences.Sequence;
+import kotlin.coroutines.Continuation;
 
 @SinceKotlin(version = "1.3")
 @RestrictsSuspension

@@ -10,6 +10,7 @@ import com.dradenix.billtobox.v2.domain.model.PlainText;
 import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,258:1\n1#2:259\n86#3,2:260\n86#3,2:262\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n*L\n139#1:260,2\n140#1:262,2\n*E\n")
 public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, DocumentProvider, EnableableView, Subscribable, DocRefHolder, FileNamed, ListRowItem {
@@ -96,7 +97,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 	@Override
 	@NotNull
 	public AutoCloseable subscribe(@NotNull final Callback<NoValue> subscription) {
-		RuntimeChecks.checkNotNullParameter(subscription, "subscription");
+		Intrinsics.checkNotNullParameter(subscription, "subscription");
 		return this.subscription.subscribe(subscription);
 	}
 

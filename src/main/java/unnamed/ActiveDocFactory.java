@@ -12,6 +12,7 @@ import com.dradenix.billtobox.v2.domain.model.LabelText;
 import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory\n+ 2 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,258:1\n48#2:259\n1#3:260\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory\n*L\n62#1:259\n*E\n")
 public final class ActiveDocFactory {
@@ -29,10 +30,10 @@ public final class ActiveDocFactory {
 	public final UrlResolver urlResolver;
 
 	public ActiveDocFactory(@NonNull final ArchiveType type, @NonNull final AppResources2 appResources, @NonNull final TextFormatter textFormatter, @NonNull final UrlResolver urlResolver) {
-		RuntimeChecks.checkNotNullParameter(type, "type");
-		RuntimeChecks.checkNotNullParameter(appResources, "appResources");
-		RuntimeChecks.checkNotNullParameter(textFormatter, "textFormatter");
-		RuntimeChecks.checkNotNullParameter(urlResolver, "urlResolver");
+		Intrinsics.checkNotNullParameter(type, "type");
+		Intrinsics.checkNotNullParameter(appResources, "appResources");
+		Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
+		Intrinsics.checkNotNullParameter(urlResolver, "urlResolver");
 		this.docType = type;
 		this.appResources = appResources;
 		this.textFormatter = textFormatter;
@@ -58,16 +59,16 @@ public final class ActiveDocFactory {
 
 	@NonNull
 	public final LabelText createMenuItem(@NonNull final String name, @NonNull final Alignment alignment, final int iconRes, final int colorRes, @NonNull final FabAction documentMenu, @NonNull final DocumentDTO activeDocDTO) {
-		RuntimeChecks.checkNotNullParameter(name, "name");
-		RuntimeChecks.checkNotNullParameter(alignment, "alignment");
-		RuntimeChecks.checkNotNullParameter(documentMenu, "documentMenu");
-		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(alignment, "alignment");
+		Intrinsics.checkNotNullParameter(documentMenu, "documentMenu");
+		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		return new ActiveDocAction(alignment, iconRes, colorRes, documentMenu, activeDocDTO, this, name);
 	}
 
 	@NonNull
 	public final DocDetails createDocItem(@NonNull final DocumentDTO activeDocDTO) {
-		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// Details of a document that has no task or archive view
 		final class PlainDocItem extends DocItemBase implements PlainDocDetails {
 			public final boolean purchase;
@@ -114,11 +115,11 @@ public final class ActiveDocFactory {
 	@NonNull
 	public final ActiveDocItem createDoc(@NonNull final DocumentDTO it, @NonNull final List<String> roles) {
 		boolean markAsPaid;
-		RuntimeChecks.checkNotNullParameter(it, "it");
-		RuntimeChecks.checkNotNullParameter(roles, "roles");
+		Intrinsics.checkNotNullParameter(it, "it");
+		Intrinsics.checkNotNullParameter(roles, "roles");
 		final boolean paymentEntry = roles.contains("payment_entry");
 		final boolean overdue = DocumentStatusUtils.isOverdueStatus(it.getDisplayStatus());
-		final boolean deliveryPending = RuntimeChecks.areEqual("delivery_pending", it.getDisplayStatus());
+		final boolean deliveryPending = Intrinsics.areEqual("delivery_pending", it.getDisplayStatus());
 		final ArchiveType docType = this.docType;
 		final ArchiveType purchase = ArchiveType.Purchase;
 		// Purchases offer mark-as-paid only when overdue. Other types also offer it while delivery
@@ -168,10 +169,10 @@ public final class ActiveDocFactory {
 		String value = "draft";
 		String text;
 		String status;
-		if (dto.isBlocked() && RuntimeChecks.areEqual(dto.getBlockReason(), BlockReason.SendDocuments.getValue())) {
+		if (dto.isBlocked() && Intrinsics.areEqual(dto.getBlockReason(), BlockReason.SendDocuments.getValue())) {
 			text = appResources.getString(R.string.sending_in_progress);
 			status = "draft";
-		} else if (!dto.isBlocked() || !RuntimeChecks.areEqual(dto.getBlockReason(), BlockReason.Archiving.getValue())) {
+		} else if (!dto.isBlocked() || !Intrinsics.areEqual(dto.getBlockReason(), BlockReason.Archiving.getValue())) {
 			text = ListConversionKt.toStringOrEmpty(dto.getDisplayStatusLabel());
 			value = dto.getDisplayStatus();
 			status = ListConversionKt.toStringOrEmpty(dto.getStatus());
@@ -184,24 +185,24 @@ public final class ActiveDocFactory {
 
 	@NonNull
 	public final DocDetails createTaskDoc(@NonNull final DocumentDTO activeDocDTO) {
-		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		return new TaskActiveDoc(activeDocDTO);
 	}
 
 	@NonNull
 	public final DocDetails createArchivedDoc(@NonNull final DocumentDTO activeDocDTO) {
-		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		return new ArchivedDocItem(activeDocDTO);
 	}
 
 	public final boolean isDeletable(@NonNull final DocumentDTO activeDocDTO) {
-		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// The second argument is true for every type except Purchase.
 		return DocumentStatusUtils.isDeletable(activeDocDTO, docType != ArchiveType.Purchase, false);
 	}
 
 	public final boolean hasUpDocRef(@NonNull final DocumentDTO activeDocDTO) {
-		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// Both a viewable status and a non-blank upDocRef are required; a null ref gives false.
 		final boolean b = DocumentStatusUtils.isViewableStatus(activeDocDTO.getDisplayStatus());
 		boolean b2 = false;
@@ -213,19 +214,19 @@ public final class ActiveDocFactory {
 	}
 
 	public final boolean isNotValidationFailed(@NonNull final DocumentDTO activeDocDTO) {
-		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
-		return !RuntimeChecks.areEqual(activeDocDTO.getStatus(), "validation_failed");
+		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		return !Intrinsics.areEqual(activeDocDTO.getStatus(), "validation_failed");
 	}
 
 	public final boolean needsAction(@NonNull final DocumentDTO activeDocDTO) {
-		RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// Blocked documents need action unless their status is "uploaded". A null blocked value
 		// counts as not blocked.
-		if (RuntimeChecks.areEqual(activeDocDTO.getBlocked(), Boolean.TRUE)) {
-			return !RuntimeChecks.areEqual(activeDocDTO.getStatus(), "uploaded");
+		if (Intrinsics.areEqual(activeDocDTO.getBlocked(), Boolean.TRUE)) {
+			return !Intrinsics.areEqual(activeDocDTO.getStatus(), "uploaded");
 		}
 		// A status of "validation_failed" always needs action, whatever the other checks return.
 		return DocumentStatusUtils.requiresAction(activeDocDTO.getDisplayStatus(), docType == ArchiveType.Purchase, activeDocDTO.getStatus())
-				|| RuntimeChecks.areEqual(activeDocDTO.getStatus(), "validation_failed");
+				|| Intrinsics.areEqual(activeDocDTO.getStatus(), "validation_failed");
 	}
 }

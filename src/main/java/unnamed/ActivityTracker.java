@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 import com.google.android.gms.common.util.CollectionUtils;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class is used to track and manage the lifecycle of [TrackedActivity] instances.
@@ -58,7 +61,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * A callback that is invoked when the active activity changes.
      */
     @NotNull
-    public Callback1<? super WeakReference<TrackedActivity>, UnitValue> onActivityChanged = NoOpReferenceListener.INSTANCE;
+    public Function1<? super WeakReference<TrackedActivity>, Unit> onActivityChanged = NoOpReferenceListener.INSTANCE;
 
     /**
      * Initialize the tracker with the given application.
@@ -68,7 +71,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     public ActivityTracker(@NotNull Application application) {
         // Registration happens in the constructor, so activities created before this tracker exist
         // are never added to the lists.
-        Checks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         getApplication().registerActivityLifecycleCallbacks(this);
     }
@@ -80,7 +83,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @return The result of invoking `block` on the current activity.
      */
     @Override
-    public  <T> T withActivity(@NotNull Callback1<? super TrackedActivity, ? extends T> block) {
+    public  <T> T withActivity(@NotNull Function1<? super TrackedActivity, ? extends T> block) {
         return ActivityRetriever.DefaultImpls.withActivity(this, block);
     }
 
@@ -181,7 +184,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityCreated(@NotNull Activity activity, @MaybeNull Bundle savedInstanceState) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Activities that are not TrackedActivity are ignored, so every list holds only
         // TrackedActivity instances.
         if (!(activity instanceof TrackedActivity)) {
@@ -202,7 +205,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityDestroyed(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Removal does not update lastActivityRef or call onActivityChanged.
         CollectionUtils.mutable(this.createdActivities).remove(activity);
     }
@@ -214,7 +217,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityPaused(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         CollectionUtils.mutable(this.resumedActivities).remove(activity);
     }
 
@@ -225,7 +228,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!(activity instanceof TrackedActivity)) {
             return;
         }
@@ -245,8 +248,8 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     @Override
     public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
         // Nothing is saved; the callback only checks its arguments.
-        Checks.checkParameter(activity, "activity");
-        Checks.checkParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     /**
@@ -256,7 +259,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!(activity instanceof TrackedActivity)) {
             return;
         }
@@ -274,7 +277,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         CollectionUtils.mutable(this.startedActivities).remove(activity);
     }
 }

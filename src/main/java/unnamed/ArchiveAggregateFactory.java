@@ -7,6 +7,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton used as the ArchiveAggregate constructor in the archive scope. The arity of
@@ -14,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$1\n*L\n612#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveAggregateFactory extends Lambda<ArchiveAggregate> implements BiFunction<Scope, ParametersHolder, ArchiveAggregate> {
+public final class ArchiveAggregateFactory extends Lambda<ArchiveAggregate> implements Function2<Scope, ParametersHolder, ArchiveAggregate> {
     public static final ArchiveAggregateFactory INSTANCE = new ArchiveAggregateFactory();
 
     public ArchiveAggregateFactory() {

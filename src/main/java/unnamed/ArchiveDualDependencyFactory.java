@@ -7,6 +7,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton that supplies ArchiveDualCase to the archive scope. The arity of 2 matches
@@ -14,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$3\n*L\n614#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveDualDependencyFactory extends Lambda<ArchiveDualCase> implements BiFunction<Scope, ParametersHolder, ArchiveDualCase> {
+public final class ArchiveDualDependencyFactory extends Lambda<ArchiveDualCase> implements Function2<Scope, ParametersHolder, ArchiveDualCase> {
     public static final ArchiveDualDependencyFactory INSTANCE = new ArchiveDualDependencyFactory();
 
     public ArchiveDualDependencyFactory() {

@@ -20,6 +20,7 @@ import com.dradenix.billtobox.customViews.UploadSpinner;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
 import com.dradenix.billtobox.v2.presentation.widget.AppTabLayout;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of fragment_archive; after bind succeeds, every field is non-null.
@@ -95,44 +96,44 @@ public final class ArchiveFragmentBinding implements LayoutBinding {
         // that view's ID for the message below. Lookups run in a fixed order, so only the first
         // missing view is reported.
         int id = R.id.btnAlert;
-        View btnAlert = ChildViewFinder.findChildViewById(rootView, id);
+        View btnAlert = ViewBindings.findChildViewById(rootView, id);
         if (btnAlert != null) {
             // The alert button is an included layout wrapped in its own binding, which may throw
             // for its own missing children before the remaining checks run.
             AlertButtonBinding btnAlertBinding = AlertButtonBinding.bind(btnAlert);
             id = R.id.btnAppSettings;
-            AppImageButton btnAppSettings = (AppImageButton) ChildViewFinder.findChildViewById(rootView, id);
+            AppImageButton btnAppSettings = (AppImageButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAppSettings != null) {
                 id = R.id.btnCompanies;
-                AppImageButton btnCompanies = (AppImageButton) ChildViewFinder.findChildViewById(rootView, id);
+                AppImageButton btnCompanies = (AppImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnCompanies != null) {
                     id = R.id.btnDeselect;
-                    AppTextView btnDeselect = (AppTextView) ChildViewFinder.findChildViewById(rootView, id);
+                    AppTextView btnDeselect = (AppTextView) ViewBindings.findChildViewById(rootView, id);
                     if (btnDeselect != null) {
                         id = R.id.fabMenu;
-                        View fabMenu = ChildViewFinder.findChildViewById(rootView, id);
+                        View fabMenu = ViewBindings.findChildViewById(rootView, id);
                         if (fabMenu != null) {
                             // Like btnAlert, the FAB menu gets its own nested binding, with its
                             // own checks.
                             FabMenuBinding fabMenuBinding = FabMenuBinding.bind(fabMenu);
                             id = R.id.tab;
-                            AppTabLayout tab = (AppTabLayout) ChildViewFinder.findChildViewById(rootView, id);
+                            AppTabLayout tab = (AppTabLayout) ViewBindings.findChildViewById(rootView, id);
                             if (tab != null) {
                                 id = R.id.toolbar;
-                                LinearLayout toolbar = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+                                LinearLayout toolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbar != null) {
                                     id = R.id.txtTitle;
-                                    TextView txtTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (txtTitle != null) {
                                         id = R.id.vUploading;
-                                        UploadSpinner vUploading = (UploadSpinner) ChildViewFinder.findChildViewById(rootView, id);
+                                        UploadSpinner vUploading = (UploadSpinner) ViewBindings.findChildViewById(rootView, id);
                                         if (vUploading != null) {
                                             id = R.id.viewLoading;
                                             LinearProgressIndicator viewLoading = (LinearProgressIndicator) ChildViewFinder
                                                     .findChildViewById(rootView, id);
                                             if (viewLoading != null) {
                                                 id = R.id.viewPager;
-                                                ViewPager2 viewPager = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+                                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                 if (viewPager != null) {
                                                     return new ArchiveFragmentBinding((FrameLayout) rootView, btnAlertBinding,
                                                             btnAppSettings, btnCompanies, btnDeselect, fabMenuBinding, tab,

@@ -8,6 +8,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton that builds BulkDeleteArchiveCase. Unlike the index and export factories, it
@@ -15,7 +16,7 @@ import org.koin.core.parameter.ParametersHolder;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$6\n*L\n630#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveValidatorFactory extends Lambda<BulkDeleteArchiveCase> implements BiFunction<Scope, ParametersHolder, BulkDeleteArchiveCase> {
+public final class ArchiveValidatorFactory extends Lambda<BulkDeleteArchiveCase> implements Function2<Scope, ParametersHolder, BulkDeleteArchiveCase> {
     public static final ArchiveValidatorFactory INSTANCE = new ArchiveValidatorFactory();
 
     public ArchiveValidatorFactory() {

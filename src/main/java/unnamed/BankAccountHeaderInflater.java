@@ -5,8 +5,9 @@ import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BankAccountHeaderInflater extends FunctionReference2 implements FunctionAdapter {
+public final class BankAccountHeaderInflater extends FunctionReferenceImpl implements FunctionAdapter {
 
    public static final BankAccountHeaderInflater INSTANCE;
 

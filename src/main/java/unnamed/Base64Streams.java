@@ -4,6 +4,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import kotlin.SinceKotlin;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Base64Streams {
 
@@ -16,8 +17,8 @@ public class Base64Streams {
     public static final InputStream wrapInputStream(@NonNull final InputStream stream, @NonNull final Base64Codec base64) {
         // Both arguments are checked before any wrapper is built, so a null fails at the call site
         // rather than on first read.
-        NullChecks.checkParameter(stream, "<this>");
-        NullChecks.checkParameter(base64, "base64");
+        Intrinsics.checkNotNullParameter(stream, "<this>");
+        Intrinsics.checkNotNullParameter(base64, "base64");
         return new Base64DecodingInputStream(stream, base64);
     }
 
@@ -30,8 +31,8 @@ public class Base64Streams {
     public static final OutputStream wrapOutputStream(@NonNull final OutputStream stream, @NonNull final Base64Codec base64) {
         // Both arguments are checked before any wrapper is built, so a null fails at the call site
         // rather than on first write.
-        NullChecks.checkParameter(stream, "<this>");
-        NullChecks.checkParameter(base64, "base64");
+        Intrinsics.checkNotNullParameter(stream, "<this>");
+        Intrinsics.checkNotNullParameter(base64, "base64");
         return new Base64EncodingOutputStream(stream, base64);
     }
 }

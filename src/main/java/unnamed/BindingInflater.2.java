@@ -6,8 +6,9 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BindingInflater extends FunctionReference2 implements FunctionAdapter {
+public final class BindingInflater extends FunctionReferenceImpl implements FunctionAdapter {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import com.google.protobuf.ExperimentalApi;
 import kotlin.SinceKotlin;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds a block that takes a {@link RecursiveScope}, a value and a continuation.

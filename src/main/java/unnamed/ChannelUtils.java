@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.DeprecationLevel;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ChannelUtils {
 
@@ -22,7 +24,7 @@ public final class ChannelUtils {
 	}
 
 	@NonNull
-	public static final <E> MessageChannel<E> createChannelWithOverflow(int capacity, @NonNull OverflowPolicy onBufferOverflow, @Nullable UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
+	public static final <E> MessageChannel<E> createChannelWithOverflow(int capacity, @NonNull OverflowPolicy onBufferOverflow, @Nullable Function1<? super E, Unit> onUndeliveredElement) {
 		MessageChannel<E> channel;
 		// -2 means the default capacity. A non-SUSPEND policy instead gives a one-slot channel
 		// that applies that policy.
@@ -58,7 +60,7 @@ public final class ChannelUtils {
 	 * Bits in i2 select defaults: 1 sets capacity 0, 2 sets SUSPEND, 4 sets no callback. The last
 	 * argument is unused.
 	 */
-	public static MessageChannel createDefaultChannelWithOverflow(int i, OverflowPolicy overflowPolicy, UnaryFunction function1, int i2, Object obj) {
+	public static MessageChannel createDefaultChannelWithOverflow(int i, OverflowPolicy overflowPolicy, Function1 function1, int i2, Object obj) {
 		if ((i2 & 1) != 0) {
 			i = 0;
 		}
@@ -84,7 +86,7 @@ public final class ChannelUtils {
 	/**
 	 * The result is either a ChannelOutcome.Failed marker or the value itself, cast unchecked.
 	 */
-	public static final <T> T valueOrHandle(@NonNull Object result, @NonNull UnaryFunction<? super Throwable, ? extends T> function1) {
+	public static final <T> T valueOrHandle(@NonNull Object result, @NonNull Function1<? super Throwable, ? extends T> function1) {
 		if (result instanceof ChannelOutcome.Failed) {
 			return (T) function1.invoke(ChannelOutcome.getException(result));
 		}
@@ -92,7 +94,7 @@ public final class ChannelUtils {
 	}
 
 	@NonNull
-	public static final <T> Object onSuccess(@NonNull Object result, @NonNull UnaryFunction<? super T, UnitValue> function1) {
+	public static final <T> Object onSuccess(@NonNull Object result, @NonNull Function1<? super T, Unit> function1) {
 		if (!(result instanceof ChannelOutcome.Failed)) {
 			function1.invoke((T) result);
 		}
@@ -100,7 +102,7 @@ public final class ChannelUtils {
 	}
 
 	@NonNull
-	public static final <T> Object onFailure(@NonNull Object result, @NonNull UnaryFunction<? super Throwable, UnitValue> function1) {
+	public static final <T> Object onFailure(@NonNull Object result, @NonNull Function1<? super Throwable, Unit> function1) {
 		if (result instanceof ChannelOutcome.Failed) {
 			function1.invoke(ChannelOutcome.getException(result));
 		}
@@ -108,7 +110,7 @@ public final class ChannelUtils {
 	}
 
 	@NonNull
-	public static final <T> Object onCloseFailure(@NonNull Object result, @NonNull UnaryFunction<? super Throwable, UnitValue> function1) {
+	public static final <T> Object onCloseFailure(@NonNull Object result, @NonNull Function1<? super Throwable, Unit> function1) {
 		// Only Closed outcomes trigger the handler.
 		if (result instanceof ChannelOutcome.Closed) {
 			function1.invoke(ChannelOutcome.getException(result));

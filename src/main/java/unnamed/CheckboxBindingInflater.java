@@ -8,12 +8,13 @@ import org.jetbrains.annotations.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ItemCheckboxBinding.inflate, shared as one instance and passed to
  * bindingOf to build checkbox rows.
  */
-public final class CheckboxBindingInflater extends FunctionReference2 implements FunctionAdapter {
+public final class CheckboxBindingInflater extends FunctionReferenceImpl implements FunctionAdapter {
     public static final CheckboxBindingInflater INSTANCE = new CheckboxBindingInflater();
 
     public CheckboxBindingInflater() {

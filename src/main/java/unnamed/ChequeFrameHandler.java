@@ -9,6 +9,8 @@ import io.gallero.sdk.ui.camera.IGalleroCameraView;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import okio.Throttler;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs cheque recognition on each preview frame and fans the outcome out to registered handlers.
@@ -23,7 +25,7 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
    public boolean enabled;
 
    public ChequeFrameHandler(@NotNull ChequeDecoder chequeScanner) {
-      KotlinChecks.checkParameterNotNull(chequeScanner, "chequeScanner");
+      Intrinsics.checkNotNullParameter(chequeScanner, "chequeScanner");
       this.chequeScanner = chequeScanner;
       // LinkedHashSet calls handlers in registration order and ignores duplicate registrations.
       this.handlers = new LinkedHashSet<>();
@@ -40,7 +42,7 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
 
    @Override
    public synchronized boolean handle(@NotNull PreviewFrameHandler.Frame previewFrame) {
-      KotlinChecks.checkParameterNotNull(previewFrame, "previewFrame");
+      Intrinsics.checkNotNullParameter(previewFrame, "previewFrame");
       // Ticks on every frame, including frames skipped because the handler is disabled or
       // unlicensed.
       this.throttler.tick();
@@ -60,7 +62,7 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
    }
 
    public final void addHandler(@NotNull ResultHandler handler) {
-      KotlinChecks.checkParameterNotNull(handler, "handler");
+      Intrinsics.checkNotNullParameter(handler, "handler");
       synchronized (this.handlers) {
          this.handlers.add(handler);
       }
@@ -74,13 +76,13 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
             // Uses |= rather than || so every handler is called even after one has returned true.
             handled |= handler.handleResult(frameResult);
          }
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
       }
       return handled;
    }
 
    public final void removeHandler(@NotNull ResultHandler handler) {
-      KotlinChecks.checkParameterNotNull(handler, "handler");
+      Intrinsics.checkNotNullParameter(handler, "handler");
       synchronized (this.handlers) {
          this.handlers.remove(handler);
       }
@@ -99,8 +101,8 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
       @StaticOnCompanion
       @NotNull
       public final ChequeFrameHandler attach(@NotNull IGalleroCameraView cameraView, @NotNull ChequeDecoder chequeScanner) {
-         KotlinChecks.checkParameterNotNull(cameraView, "cameraView");
-         KotlinChecks.checkParameterNotNull(chequeScanner, "chequeScanner");
+         Intrinsics.checkNotNullParameter(cameraView, "cameraView");
+         Intrinsics.checkNotNullParameter(chequeScanner, "chequeScanner");
          // Reuses a handler already attached to the view. In that case the chequeScanner argument
          // is not used.
          ChequeFrameHandler attachedFrameHandler = cameraView.getAttachedFrameHandler(ChequeFrameHandler.class);

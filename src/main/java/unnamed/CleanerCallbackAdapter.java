@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import io.gallero.generictext.NativeGenericTextCleanerCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each string from the native cleaner callback to the configured TextCleaner and returns
@@ -20,7 +21,7 @@ public final class CleanerCallbackAdapter implements NativeGenericTextCleanerCal
     @Override
     @NotNull
     public final String process(@NotNull String str) {
-        NullChecks.checkNotNullParameter(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         return this.cleaner.process(str);
     }
 }

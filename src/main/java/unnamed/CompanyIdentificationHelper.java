@@ -343,7 +343,7 @@ public final class CompanyIdentificationHelper {
                 if (!Intrinsics.areEqual("RS", country)) {
                     String selectedLang = LanguageUtils.getSelectedLang();
                     String languageCode = (String) IterableExtensions.firstOrNull(StringsKt.split(selectedLang, new String[]{"-"}, false, 0));
-                    if (languageCode != null && StringsJvmKt.startsWith(languageCode, "sr", true)) {
+                    if (languageCode != null && StringsKt.startsWith(languageCode, "sr", true)) {
                         string = context.getString(R.string.vat_number);
                     } else {
                         string = context.getString(R.string.document_details_vat);

@@ -7,12 +7,13 @@ import org.jetbrains.annotations.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Three-argument reference to CompanyItemBinding.inflate, used by CompanyHolder when no binding is
  * given.
  */
-public final class CompanyInflater extends FunctionReference2 implements FunctionAdapter {
+public final class CompanyInflater extends FunctionReferenceImpl implements FunctionAdapter {
    public static final CompanyInflater INSTANCE = new CompanyInflater();
 
    public CompanyInflater() {

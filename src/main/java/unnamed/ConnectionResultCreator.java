@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConnectionResultCreator implements Parcelable.Creator {
     @Override

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConnectionTelemetryConfigurationCreator implements Parcelable.Creator {
     @Override
@@ -19,38 +20,38 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
         RootTelemetryConfiguration rootTelemetryConfiguration = null;
         // The returned value is the object's end position. Fields are read until the parcel
         // reaches it.
-        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
+            int readHeader = SafeParcelReader.readHeader(parcel);
             // Fields may arrive in any order. Ids 1 to 6 map onto the constructor arguments by
             // position.
-            switch (ParcelReader.getFieldId(readHeader)) {
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 1:
-                    rootTelemetryConfiguration = ParcelReader.createParcelable(parcel, readHeader, RootTelemetryConfiguration.CREATOR);
+                    rootTelemetryConfiguration = SafeParcelReader.createParcelable(parcel, readHeader, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    z = ParcelReader.readBoolean(parcel, readHeader);
+                    z = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 3:
-                    secondFlag = ParcelReader.readBoolean(parcel, readHeader);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 4:
-                    intArray = ParcelReader.createIntArray(parcel, readHeader);
+                    intArray = SafeParcelReader.createIntArray(parcel, readHeader);
                     break;
                 case 5:
-                    i = ParcelReader.readInt(parcel, readHeader);
+                    i = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 6:
-                    secondIntArray = ParcelReader.createIntArray(parcel, readHeader);
+                    secondIntArray = SafeParcelReader.createIntArray(parcel, readHeader);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels that carry extra fields still parse.
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Confirms that reading stopped exactly at the recorded end position.
-        ParcelReader.validateObjectEnd(parcel, validateObjectHeader);
+        SafeParcelReader.validateObjectEnd(parcel, validateObjectHeader);
         return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, z, secondFlag, intArray, i, secondIntArray);
     }
 

@@ -145,7 +145,7 @@ public final class ContactUsEmailCase {
     while (true) {
       if (it.hasNext()) {
         next=it.next();
-        if (StringsJvmKt.isBlank(next.getLanguageCode())) {
+        if (StringsKt.isBlank(next.getLanguageCode())) {
           break;
         }
       } else {
@@ -174,7 +174,7 @@ public final class ContactUsEmailCase {
     }
     String str=contactEmail;
     // A null or blank value gives "".
-    if (contactEmail != null && !StringsJvmKt.isBlank(contactEmail)) {
+    if (contactEmail != null && !StringsKt.isBlank(contactEmail)) {
       z = false;
     } else {
       z = true;
@@ -240,7 +240,7 @@ public final class ContactUsEmailCase {
     }
     String emailDefaultLocale=next != null ? next.getEmail() : null;
     // A blank email on the exact match counts as no match.
-    if (emailDefaultLocale != null && !StringsJvmKt.isBlank(emailDefaultLocale)) {
+    if (emailDefaultLocale != null && !StringsKt.isBlank(emailDefaultLocale)) {
       return emailDefaultLocale;
     }
     String englishTag=baseLanguage != null ? "en-" + baseLanguage : null;
@@ -285,7 +285,7 @@ public final class ContactUsEmailCase {
         emailBaseOnly=next2.getEmail();
       }
     }
-    if (emailBaseOnly != null && !StringsJvmKt.isBlank(emailBaseOnly)) {
+    if (emailBaseOnly != null && !StringsKt.isBlank(emailBaseOnly)) {
       z2 = false;
     } else {
       z2 = true;
@@ -322,7 +322,7 @@ public final class ContactUsEmailCase {
     // community contact email, then the entry with no language code, then the fixed address. The
     // brand here is always one of the three keys, so the last step never returns "".
     String brandContactEmailText=getBrandContactEmailText(brand);
-    if (!StringsJvmKt.isBlank(brandContactEmailText)) {
+    if (!StringsKt.isBlank(brandContactEmailText)) {
       return brandContactEmailText;
     }
     SettingsRepo settingsRepo=this.settingsRepo;
@@ -330,14 +330,14 @@ public final class ContactUsEmailCase {
     // The list is fetched by the community's brand when known, else by the package brand.
     List<ContactUsEmailDTO> contactUsEmails=settingsRepo.getContactUsEmails(communityBrand == null ? brand : communityBrand);
     String emailForLocale=getEmailForLocale(contactUsEmails);
-    if (!StringsJvmKt.isBlank(emailForLocale)) {
+    if (!StringsKt.isBlank(emailForLocale)) {
       return emailForLocale;
     }
     String contactEmailFromCommunity=getContactEmailFromCommunity();
-    if (!StringsJvmKt.isBlank(contactEmailFromCommunity)) {
+    if (!StringsKt.isBlank(contactEmailFromCommunity)) {
       return contactEmailFromCommunity;
     }
     String firstEmailFallback=getFirstEmailFallback(contactUsEmails);
-    return !StringsJvmKt.isBlank(firstEmailFallback) ? firstEmailFallback : getSupportEmailForBrand(brand);
+    return !StringsKt.isBlank(firstEmailFallback) ? firstEmailFallback : getSupportEmailForBrand(brand);
   }
 }

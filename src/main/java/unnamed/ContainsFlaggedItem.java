@@ -7,9 +7,12 @@ import java.util.Iterator;
 
 import com.dradenix.billtobox.v2.domain.model.KeyText;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 @SourceDebugExtension("SMAP\nRemoveUnResolvedDocumentsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RemoveUnResolvedDocumentsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/payment/RemoveUnResolvedDocumentsCase$invoke$1\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,35:1\n1747#2,3:36\n*S KotlinDebug\n*F\n+ 1 RemoveUnResolvedDocumentsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/payment/RemoveUnResolvedDocumentsCase$invoke$1\n*L\n20#1:36,3\n*E\n")
-public final class ContainsFlaggedItem extends ArityLambda<Boolean> implements UnaryFunction<FormField, Boolean> {
+public final class ContainsFlaggedItem extends Lambda<Boolean> implements Function1<FormField, Boolean> {
    public static final ContainsFlaggedItem INSTANCE = new ContainsFlaggedItem();
 
    public ContainsFlaggedItem() {
@@ -19,7 +22,7 @@ public final class ContainsFlaggedItem extends ArityLambda<Boolean> implements U
    @Override
    @NotNull
    public final Boolean invoke(@NotNull FormField it) {
-      NullChecks.requireParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Other field types never match, so they are never removed.
       if (!(it instanceof InvoiceItem)) {
          return false;

@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerSupplierAdapter extends BaseAdapter2<CustomerSupplier> {
     /**
@@ -20,11 +21,11 @@ public final class CustomerSupplierAdapter extends BaseAdapter2<CustomerSupplier
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         LinearLayout root;
-        KotlinChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The cast below holds only because BindingInflater always produces
         // ItemCustomerSupplierBinding.
         LayoutBinding inflated = ViewBindingDelegate.bindingOf(parent, BindingInflater.INSTANCE);
-        KotlinChecks.checkExpressionNotNull(inflated, "bindingOf(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "bindingOf(...)");
         ItemCustomerSupplierBinding viewBinding = (ItemCustomerSupplierBinding)inflated;
 
         root = viewBinding.getRoot();

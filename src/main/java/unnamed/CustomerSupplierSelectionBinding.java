@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_customer_supplier_selection. After a successful bind, every field
@@ -57,25 +58,25 @@ public final class CustomerSupplierSelectionBinding implements RootViewProvider 
     @NonNull
     public static CustomerSupplierSelectionBinding bind(@NonNull View view) {
         int n = R.id.btnBack;
-        AppImageButton appImageButton = (AppImageButton)ChildViewFinder.findChildViewById(view, n);
+        AppImageButton appImageButton = (AppImageButton)ViewBindings.findChildViewById(view, n);
         if (appImageButton != null) {
             n = R.id.lSearch;
-            View view2 = ChildViewFinder.findChildViewById(view, n);
+            View view2 = ViewBindings.findChildViewById(view, n);
             if (view2 != null) {
                 // The search bar is bound as a nested binding, which applies its own checks to its
                 // children.
                 SearchViewBinding searchViewBinding = SearchViewBinding.bind(view2);
                 n = R.id.rvList;
-                RecyclerView recyclerView = (RecyclerView)ChildViewFinder.findChildViewById(view, n);
+                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, n);
                 if (recyclerView != null) {
                     n = R.id.txtEmpty;
-                    TextView textView = (TextView)ChildViewFinder.findChildViewById(view, n);
+                    TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
                     if (textView != null) {
                         n = R.id.txtTitle;
-                        TextView textView2 = (TextView)ChildViewFinder.findChildViewById(view, n);
+                        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, n);
                         if (textView2 != null) {
                             n = R.id.viewLoading;
-                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator)ChildViewFinder.findChildViewById(view, n);
+                            LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator)ViewBindings.findChildViewById(view, n);
                             if (linearProgressIndicator != null) {
                                 // The root view is cast to LinearLayout, so the layout root must
                                 // stay a LinearLayout.

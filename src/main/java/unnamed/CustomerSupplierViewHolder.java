@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomerSupplierViewHolder extends RecyclerView.ViewHolder implements BindableHolder<CustomerSupplier> {
     public final ItemCustomerSupplierBinding binding;
@@ -21,26 +22,26 @@ public final class CustomerSupplierViewHolder extends RecyclerView.ViewHolder im
     }
 
     public static final void onItemClick(CustomerSupplierAdapter adapter, CustomerSupplier item, View view) {
-        KotlinChecks.checkParameterNotNull(adapter, "this$0");
-        KotlinChecks.checkParameterNotNull(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // The click forwards only the item to the adapter's click callback.
         adapter.getOnItemClick().invoke(new ItemAction(item, null, 2, null));
     }
 
     @Override
     public void bind(@NotNull CustomerSupplier item) {
-        KotlinChecks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ItemCustomerSupplierBinding viewBinding = this.binding;
         viewBinding.nameText.setText(item.getName());
         AppImageView imgIcon = viewBinding.imgIcon;
-        KotlinChecks.checkExpressionNotNull(imgIcon, "imgIcon");
+        Intrinsics.checkNotNullExpressionValue(imgIcon, "imgIcon");
         ImageViews.loadImage(imgIcon, item.getIcon(), null, 2, null);
         // The listener is replaced on every bind, so a recycled holder reports the item it
         // currently shows.
         this.itemView.setOnClickListener(view -> onItemClick(this.adapter, item, view));
         CustomerSupplierAdapter obj = this.adapter;
         AppCheckBox checkbox = this.binding.checkbox;
-        KotlinChecks.checkExpressionNotNull(checkbox, "checkbox");
+        Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
         // The adapter is passed twice: once as the adapter and once as the checkbox listener.
         CustomerSupplierAdapter.onCheckboxBind(obj, obj, item, checkbox);
     }

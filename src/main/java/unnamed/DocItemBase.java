@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dradenix.billtobox.v2.data.model.DocumentDTO;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copy of the document's status fields taken at construction. Later changes to the document are
@@ -20,7 +21,7 @@ public abstract class DocItemBase implements DocStatusInfo {
     public final String displayStatusLabel;
 
     public DocItemBase(@NonNull DocumentDTO activeDocDTO) {
-        RuntimeChecks.checkNotNullParameter(activeDocDTO, "activeDocDTO");
+        Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
         this.upDocRef = ListConversionKt.toStringOrEmpty(activeDocDTO.getUpDocRef());
         this.status = ListConversionKt.toStringOrEmpty(activeDocDTO.getStatus());
         // Copied as is, while the other fields turn null into an empty string.

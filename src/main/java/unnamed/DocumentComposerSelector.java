@@ -2,6 +2,7 @@ package unnamed;
 
 import io.gallero.sdk.entity.Document;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the composer for a document from its file name and size.
@@ -14,7 +15,7 @@ public final class DocumentComposerSelector implements ComposerSource {
     @Override
     @NonNull
     public Composer composerForDocument(@NonNull Document document) {
-        NullChecks.checkNotNullParameter(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
         return TextFunctions.endsWith(document.name, ".jpg", false, 2, null)
                 ? this.composerForJpegDocument(document)
                 : this.composerForSimpleDocument(document);
@@ -33,8 +34,8 @@ public final class DocumentComposerSelector implements ComposerSource {
     }
 
     public DocumentComposerSelector(@NonNull SimpleDocumentComposer simpleComposer, @NonNull DocumentComposer jpegComposer) {
-        NullChecks.checkNotNullParameter(simpleComposer, "simpleComposer");
-        NullChecks.checkNotNullParameter(jpegComposer, "jpegComposer");
+        Intrinsics.checkNotNullParameter(simpleComposer, "simpleComposer");
+        Intrinsics.checkNotNullParameter(jpegComposer, "jpegComposer");
         this.simpleComposer = simpleComposer;
         this.jpegComposer = jpegComposer;
     }

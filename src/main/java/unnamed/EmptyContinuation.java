@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that stands for an already completed one: using it throws.

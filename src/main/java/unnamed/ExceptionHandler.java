@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element that receives exceptions. It is looked up by the single KEY instance, so a
@@ -30,7 +31,7 @@ public interface ExceptionHandler extends CoroutineContext.Element {
      */
     public static final class ExceptionHandlerHelpers {
 
-        public static <R> R fold(@NonNull ExceptionHandler handler, R initial, @NonNull BiFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        public static <R> R fold(@NonNull ExceptionHandler handler, R initial, @NonNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
             return CoroutineContext.Element.DefaultImpls.fold(handler, initial, operation);
         }
 

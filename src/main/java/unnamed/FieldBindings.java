@@ -15,6 +15,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppAutocompleteEditText;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps form keys to view accessors that work with either supplier layout. Every accessor reads
@@ -267,7 +268,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
      * Zero-argument supplier for forMultipleField; each invoke reads the bindings current at that
      * moment.
      */
-    private final class MultilineFieldProvider extends ArityLambda<EditTextMultipleField> implements ResultSupplier<EditTextMultipleField> {
+    private final class MultilineFieldProvider extends Lambda<EditTextMultipleField> implements ResultSupplier<EditTextMultipleField> {
         public MultilineFieldProvider() {
             // takes no arguments
             super(0);
@@ -426,7 +427,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
      * The two layouts name this group differently: peppolGroup on primaryBinding, openPeppolGroup
      * on secondaryBinding.
      */
-    private final class ReferenceFieldProvider extends ArityLambda<OpenPeppolGroupBinding> implements ResultSupplier<OpenPeppolGroupBinding> {
+    private final class ReferenceFieldProvider extends Lambda<OpenPeppolGroupBinding> implements ResultSupplier<OpenPeppolGroupBinding> {
         public ReferenceFieldProvider() {
             // takes no arguments
             super(0);

@@ -11,6 +11,7 @@ import android.os.Parcelable;
 import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nFileShareableImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileShareableImpl.kt\ncom/example/invoiceapp/v2/presentation/helper/share/FileShareableImpl\n+ 2 StandardExt.kt\ncom/example/invoiceapp/v2/domain/extension/StandardExtKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,78:1\n86#2,2:79\n1#3:81\n1855#4,2:82\n*S KotlinDebug\n*F\n+ 1 FileShareableImpl.kt\ncom/example/invoiceapp/v2/presentation/helper/share/FileShareableImpl\n*L\n28#1:79,2\n61#1:82,2\n*E\n")
 public final class FileSharer implements FileShareable {
@@ -19,7 +20,7 @@ public final class FileSharer implements FileShareable {
     public final ActivityRetriever activityRetriever;
 
     public FileSharer(@NonNull ActivityRetriever activityRetriever) {
-        NullChecks.checkNotNullParameter(activityRetriever, "activityRetriever");
+        Intrinsics.checkNotNullParameter(activityRetriever, "activityRetriever");
         this.activityRetriever = activityRetriever;
     }
 

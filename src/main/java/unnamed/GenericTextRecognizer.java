@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a native recognizer. Every setter stores its value and then pushes the whole configuration
@@ -39,7 +40,7 @@ implements TextRecognizerOptions {
     public Set<Character> allowedChars;
 
     public GenericTextRecognizer(@NotNull BlobManager blobManager) {
-        NullChecks.checkNotNullParameter(blobManager, "blobManager");
+        Intrinsics.checkNotNullParameter(blobManager, "blobManager");
 
         // These defaults are not sent to the native recognizer here. They take effect only once
         // some setter calls applyConfiguration.
@@ -53,7 +54,7 @@ implements TextRecognizerOptions {
         try {
 
             genericTextRecognizerPath = blobManager.getGenericTextRecognizerModelsFolderFile().getPath();
-            NullChecks.checkNotNullExpressionValue(genericTextRecognizerPath, "blobManager.genericTextR\u2026izerModelsFolderFile.path");
+            Intrinsics.checkNotNullExpressionValue(genericTextRecognizerPath, "blobManager.genericTextR\u2026izerModelsFolderFile.path");
 
         } catch (IOException _x) {
 
@@ -73,7 +74,7 @@ implements TextRecognizerOptions {
             throw new RuntimeException("OCR trained data is not available.");
         }
 
-        NullChecks.checkNotNullExpressionValue(tessDataPath, "tessDataPath");
+        Intrinsics.checkNotNullExpressionValue(tessDataPath, "tessDataPath");
         nativeRecognizer = new NativeGenericTextRecognizer(genericTextRecognizerPath, tessDataPath);
     }
 
@@ -86,7 +87,7 @@ implements TextRecognizerOptions {
             int rotation,
             @Nullable Rect cropRect
     ) {
-        NullChecks.checkNotNullParameter(nv21, "nv21");
+        Intrinsics.checkNotNullParameter(nv21, "nv21");
 
         NativeTextRecognitionResult nativeTextRecognitionResult = nativeRecognizer.scanNv21(
                 nv21, width, height, rotation, cropRect
@@ -174,7 +175,7 @@ implements TextRecognizerOptions {
 
     @Override
     public void setLanguages(@NotNull Set<? extends OcrLanguage> value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         this.languages = value;
         applyConfiguration();
@@ -182,7 +183,7 @@ implements TextRecognizerOptions {
 
     @Override
     public void setAllowedChars(@NotNull Set<Character> value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         this.allowedChars = value;
         applyConfiguration();

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GoogleSignInOptionsExtensionParcelableCreator implements Parcelable.Creator {
     @Override

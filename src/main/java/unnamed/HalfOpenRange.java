@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 @SinceKotlin(
    version = "1.9"
@@ -26,7 +27,7 @@ public interface HalfOpenRange<T extends Comparable<? super T>> {
        * 5.
        */
       public static <T extends Comparable<? super T>> boolean contains(@NotNull HalfOpenRange<T> range, @NotNull T value) {
-         KotlinChecks.checkParameterNotNull(value, "value");
+         Intrinsics.checkNotNullParameter(value, "value");
          return value.compareTo(range.getStart()) >= 0 && value.compareTo(range.getEndExclusive()) < 0;
       }
 

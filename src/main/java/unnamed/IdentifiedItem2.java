@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdentifiedItem2 extends BaseItem {
 
@@ -22,7 +23,7 @@ public final class IdentifiedItem2 extends BaseItem {
 
     public IdentifiedItem2(@NonNull String id) {
         super();
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 }

@@ -4,8 +4,9 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class InflateFunction extends FunctionReference2 implements Function1<LayoutInflater, DialogConfirmResendDocumentBinding> {
+public final class InflateFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogConfirmResendDocumentBinding> {
     /**
      * Shared stateless reference. The static block creates it once on class load.
      */

@@ -7,8 +7,9 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class InflaterFunction extends FunctionReference2 implements Function3<LayoutInflater, ViewGroup, Boolean, ItemTaskBinding> {
+public final class InflaterFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemTaskBinding> {
     /**
      * Holds no state, so one shared instance serves every inflation.
      */

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's inflate(inflater, parent, attachToParent). It lets the
@@ -19,7 +20,7 @@ public final class InflaterReference extends FunctionReferenceBase implements Ca
 
 	@NotNull
 	public final ItemInvoiceLineWithDeliveryInfoBinding invoke(@NotNull LayoutInflater p0, @MaybeNull ViewGroup p1, boolean p2) {
-		Checks.checkParameter(p0, "p0");
+		Intrinsics.checkNotNullParameter(p0, "p0");
 		return ItemInvoiceLineWithDeliveryInfoBinding.inflate(p0, p1, p2);
 	}
 

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holder for a line with item-number and delivery-note fields. bind accepts only
@@ -38,16 +40,16 @@ public final class InvoiceLineHolder2 extends InvoiceLineHolder {
         super(BindingInflater.inflate(parent, InflaterReference.INSTANCE).getRoot());
         View deliveryNoteEditView = this.itemView.findViewById(R.id.edtDeliveryNoteNumber);
         // Each lookup check throws if the inflated layout lacks that id.
-        Checks.checkExpressionValue(deliveryNoteEditView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(deliveryNoteEditView, "findViewById(...)");
         this.deliveryNoteEdit = (AppEditText) deliveryNoteEditView;
         View itemNumberEditView = this.itemView.findViewById(R.id.edtItemNumber);
-        Checks.checkExpressionValue(itemNumberEditView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(itemNumberEditView, "findViewById(...)");
         this.itemNumberEdit = (AppEditText) itemNumberEditView;
         View deliveryNoteLabelView = this.itemView.findViewById(R.id.lDeliveryNoteNumber);
-        Checks.checkExpressionValue(deliveryNoteLabelView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(deliveryNoteLabelView, "findViewById(...)");
         this.deliveryNoteLabel = deliveryNoteLabelView;
         View itemNumberLabelView = this.itemView.findViewById(R.id.lItemNumber);
-        Checks.checkExpressionValue(itemNumberLabelView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(itemNumberLabelView, "findViewById(...)");
         this.itemNumberLabel = itemNumberLabelView;
         // Writes typed text back into the bound line's delivery note. This happens only when that
         // field is an AmountField; otherwise the edit is not stored.
@@ -129,7 +131,7 @@ public final class InvoiceLineHolder2 extends InvoiceLineHolder {
 
     @Override
     public void bind(@NotNull InvoiceLine item) {
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.bind(item);
         // Throws ClassCastException for any other line type, after super.bind has already run.
         final InvoiceLineWithDeliveryInfo invoiceLineWithDeliveryInfo = (InvoiceLineWithDeliveryInfo) item;
@@ -171,7 +173,7 @@ public final class InvoiceLineHolder2 extends InvoiceLineHolder {
             @Override
             public Object invoke() {
                 update();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         subscribe(subscribable, new LabelVisibilityUpdate());

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a price change to an invoice line and refreshes the dependent values.
@@ -28,10 +29,10 @@ public final class InvoiceLinePriceChanger {
             @NonNull TextFormatter textFormatter,
             @NonNull InvoiceAmountCalculator calculator
     ) {
-        NullChecks.checkParameter(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
-        NullChecks.checkParameter(repo, "repo");
-        NullChecks.checkParameter(textFormatter, "textFormatter");
-        NullChecks.checkParameter(calculator, "calculator");
+        Intrinsics.checkNotNullParameter(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
+        Intrinsics.checkNotNullParameter(calculator, "calculator");
         this.facade = editInvoiceAmountsFacade;
         this.repo = repo;
         this.textFormatter = textFormatter;
@@ -39,8 +40,8 @@ public final class InvoiceLinePriceChanger {
     }
 
     public final void changePrice(@NonNull FormField item, @NonNull CharSequence value) {
-        NullChecks.checkParameter(item, "item");
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // Items that are not VAT lines are ignored without any update or notification.
         if (!(item instanceof VatInvoiceLine)) {

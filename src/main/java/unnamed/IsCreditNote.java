@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches any CreditNoteItem; only the first match found gets removed.
  */
-public final class IsCreditNote extends ArityLambda<Boolean> implements UnaryFunction<FormField, Boolean> {
+public final class IsCreditNote extends Lambda<Boolean> implements Function1<FormField, Boolean> {
    public static final IsCreditNote INSTANCE = new IsCreditNote();
 
    public IsCreditNote() {
@@ -15,7 +18,7 @@ public final class IsCreditNote extends ArityLambda<Boolean> implements UnaryFun
    @Override
    @NotNull
    public final Boolean invoke(@NotNull FormField it) {
-      NullChecks.requireParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it instanceof CreditNoteItem;
    }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches any TitledItem; the credit-note notice goes after the match.
  */
-public final class IsPayment extends ArityLambda<Boolean> implements UnaryFunction<FormField, Boolean> {
+public final class IsPayment extends Lambda<Boolean> implements Function1<FormField, Boolean> {
    public static final IsPayment INSTANCE = new IsPayment();
 
    public IsPayment() {
@@ -15,7 +18,7 @@ public final class IsPayment extends ArityLambda<Boolean> implements UnaryFuncti
    @Override
    @NotNull
    public final Boolean invoke(@NotNull FormField it) {
-      NullChecks.requireParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return it instanceof TitledItem;
    }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a language to its code. It is used as the transform when joining the languages with '+'.
  */
-public final class LanguageCodeFunction extends ArityLambda<CharSequence>
-implements UnaryFunction<OcrLanguage, CharSequence> {
+public final class LanguageCodeFunction extends Lambda<CharSequence>
+implements Function1<OcrLanguage, CharSequence> {
 
     public static final LanguageCodeFunction INSTANCE = new LanguageCodeFunction();
 
@@ -17,7 +20,7 @@ implements UnaryFunction<OcrLanguage, CharSequence> {
     @Override
     @NotNull
     public final CharSequence invoke(@NotNull OcrLanguage it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getCode();
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlin.Deprecated;
+import kotlin.coroutines.Continuation;
 
 /**
  * Limits how many of its tasks run at once on the wrapped dispatcher. Tasks queue here and are run

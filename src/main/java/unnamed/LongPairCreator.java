@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.firebase.auth.internal.zzab;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzab from a SafeParcel. Fields 1 and 2 are longs, unknown fields are skipped, and

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.measurement.internal.zzno;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds zzno from a parcel of tagged fields. Fields may arrive in any order, and unknown ids
@@ -12,7 +13,7 @@ import com.google.android.gms.measurement.internal.zzno;
 public final class MeasurementParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         // Fields absent from the parcel keep these defaults: null for the objects, 0 for version
         // and timestamp.
         String name = null;
@@ -27,40 +28,40 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
         // end marks where this object's data stops, so the loop never reads into whatever follows
         // it.
         while (parcel.dataPosition() < end) {
-            int fieldHeader = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(fieldHeader)) {
+            int fieldHeader = SafeParcelReader.readFieldHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
-                    version = ParcelReader.readInt(parcel, fieldHeader);
+                    version = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 2:
-                    name = ParcelReader.readString(parcel, fieldHeader);
+                    name = SafeParcelReader.readString(parcel, fieldHeader);
                     break;
                 case 3:
-                    timestamp = ParcelReader.readLong(parcel, fieldHeader);
+                    timestamp = SafeParcelReader.readLong(parcel, fieldHeader);
                     break;
                 case 4:
-                    longValue = ParcelReader.readLongObject(parcel, fieldHeader);
+                    longValue = SafeParcelReader.readLongObject(parcel, fieldHeader);
                     break;
                 case 5:
-                    floatValue = ParcelReader.readFloatObject(parcel, fieldHeader);
+                    floatValue = SafeParcelReader.readFloatObject(parcel, fieldHeader);
                     break;
                 case 6:
-                    value = ParcelReader.readString(parcel, fieldHeader);
+                    value = SafeParcelReader.readString(parcel, fieldHeader);
                     break;
                 case 7:
-                    source = ParcelReader.readString(parcel, fieldHeader);
+                    source = SafeParcelReader.readString(parcel, fieldHeader);
                     break;
                 case 8:
-                    doubleValue = ParcelReader.readDoubleObject(parcel, fieldHeader);
+                    doubleValue = SafeParcelReader.readDoubleObject(parcel, fieldHeader);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                     break;
             }
 
         }
 
-        ParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.finishHeader(parcel, end);
         // Constructor arguments follow field id order 1 to 8.
         return new zzno(version, name, timestamp, longValue, floatValue, value, source, doubleValue);
     }

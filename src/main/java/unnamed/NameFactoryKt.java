@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * createName, name and key are interchangeable; each wraps the string in a NameQualifier. enumName
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NameFactoryKt {
     @NotNull
     public static final NameQualifier createName(@NotNull String s) {
-        KotlinChecks.checkParameterNotNull(s, "name");
+        Intrinsics.checkNotNullParameter(s, "name");
         return new NameQualifier(s);
     }
 
@@ -18,54 +19,54 @@ public final class NameFactoryKt {
      * produce the same qualifier.
      */
     public static final <T> ClassQualifier createAnyType() {
-        KotlinChecks.reifiedOperationMarker(4, "T");
+        Intrinsics.reifiedOperationMarker(4, "T");
         KotlinType clazz = ClassRefs.kotlinClassOf(Object.class);
         return new ClassQualifier(clazz);
     }
 
     @NotNull
     public static final <E extends Enum<E>> Qualifier2 enumName(@NotNull Enum<E> kotlinEnum) {
-        KotlinChecks.checkParameterNotNull(kotlinEnum, "enum");
+        Intrinsics.checkNotNullParameter(kotlinEnum, "enum");
         return toLowerName(kotlinEnum);
     }
 
     @NotNull
     public static final NameQualifier name(@NotNull String name) {
-        KotlinChecks.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new NameQualifier(name);
     }
 
     public static final <T> ClassQualifier anyType() {
-        KotlinChecks.reifiedOperationMarker(4, "T");
+        Intrinsics.reifiedOperationMarker(4, "T");
         KotlinType clazz = ClassRefs.kotlinClassOf(Object.class);
         return new ClassQualifier(clazz);
     }
 
     @NotNull
     public static final <E extends Enum<E>> Qualifier2 enumKey(@NotNull Enum<E> kotlinEnum) {
-        KotlinChecks.checkParameterNotNull(kotlinEnum, "enum");
+        Intrinsics.checkNotNullParameter(kotlinEnum, "enum");
         return toLowerName(kotlinEnum);
     }
 
     @NotNull
     public static final NameQualifier key(@NotNull String name) {
-        KotlinChecks.checkParameterNotNull(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new NameQualifier(name);
     }
 
     public static final <T> ClassQualifier objectType() {
-        KotlinChecks.reifiedOperationMarker(4, "T");
+        Intrinsics.reifiedOperationMarker(4, "T");
         KotlinType clazz = ClassRefs.kotlinClassOf(Object.class);
         return new ClassQualifier(clazz);
     }
 
     @NotNull
     public static final <E extends Enum<E>> Qualifier2 toLowerName(@NotNull Enum<E> kotlinEnum) {
-        KotlinChecks.checkParameterNotNull(kotlinEnum, "<this>");
+        Intrinsics.checkNotNullParameter(kotlinEnum, "<this>");
         // Uses the enum's toString lowercased with the default locale. For example, a constant
         // printing as RED becomes "red".
         String s = kotlinEnum.toString().toLowerCase();
-        KotlinChecks.checkExpressionNotNull(s, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String).toLowerCase()");
         return new NameQualifier(s);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dradenix.billtobox.AppResources;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of btb_no_documents_layout; the root layout also serves as the content layout.
@@ -47,7 +48,7 @@ public final class NoDocumentsLayoutBinding implements LayoutBinding {
     View rootView) {
         // A missing text view throws NullPointerException naming its resource, not a null binding.
         int id = R.id.noDocumentsTextView;
-        TextView tvNoDocuments = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+        TextView tvNoDocuments = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvNoDocuments == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

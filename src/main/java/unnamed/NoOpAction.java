@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared do-nothing action; invoking it returns VoidResult.INSTANCE.
  */
-public final class NoOpAction extends ArityLambda implements Invokable {
+public final class NoOpAction extends Lambda implements Invokable {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

@@ -4,11 +4,13 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default change listener. It only checks that the reference is non-null and then returns Unit.
  */
-public final class NoOpReferenceListener extends LambdaBase implements Callback1 {
+public final class NoOpReferenceListener extends LambdaBase implements Function1 {
 	public static final NoOpReferenceListener INSTANCE = new NoOpReferenceListener();
 
 	public NoOpReferenceListener() {
@@ -16,12 +18,12 @@ public final class NoOpReferenceListener extends LambdaBase implements Callback1
 	}
 
 	public final void accept(@NotNull WeakReference<TrackedActivity> it) {
-		Checks.checkParameter(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 	}
 
 	@Override
 	public Object invoke(Object o) {
 		accept((WeakReference<TrackedActivity>) o);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Created by observe only after the provider proved to be ObservableResources, so the cast on
@@ -20,12 +21,12 @@ public final class ObserverDetachListener implements View.OnAttachStateChangeLis
 
     @Override // android.view.View.OnAttachStateChangeListener
     public void onViewAttachedToWindow(@NonNull View v) {
-        NullChecks.checkParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
     public void onViewDetachedFromWindow(@NonNull View v) {
-        NullChecks.checkParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Removing this listener makes it one-shot: reattaching the view does not register the
         // observer again.
         v.removeOnAttachStateChangeListener(this);

@@ -7,6 +7,7 @@ import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zan;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zan from a parcel written as numbered fields. Fields may come in any order, and
@@ -15,31 +16,31 @@ import java.util.ArrayList;
 public final class ParcelableResponseCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.validateObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       int version = 0;
       ArrayList list = null;
       String stringValue = null;
 
       while (parcel.dataPosition() < end) {
-         int header = ParcelReader.readHeader(parcel);
-         int fieldId = ParcelReader.getFieldId(header);
+         int header = SafeParcelReader.readHeader(parcel);
+         int fieldId = SafeParcelReader.getFieldId(header);
          if (fieldId != 1) {
             if (fieldId != 2) {
                if (fieldId != 3) {
-                  ParcelReader.skipUnknownField(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  stringValue = ParcelReader.createString(parcel, header);
+                  stringValue = SafeParcelReader.createString(parcel, header);
                }
             } else {
-               list = ParcelReader.createTypedList(parcel, header, zal.CREATOR);
+               list = SafeParcelReader.createTypedList(parcel, header, zal.CREATOR);
             }
          } else {
-            version = ParcelReader.readInt(parcel, header);
+            version = SafeParcelReader.readInt(parcel, header);
          }
       }
 
       // Checks that reading stopped exactly at the object's end before the object is built.
-      ParcelReader.ensureAtEnd(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new zan(version, list, stringValue);
    }
 

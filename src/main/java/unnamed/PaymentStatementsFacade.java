@@ -7,6 +7,7 @@ import org.jetbrains.annotations.Nullable;
 import com.dradenix.billtobox.data.bank.Movements;
 import com.dradenix.billtobox.data.bank.Statement;
 import com.dradenix.billtobox.data.bank.Statements;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes bank movement and statement requests on to the payment service.

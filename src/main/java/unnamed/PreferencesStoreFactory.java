@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStoreFactory
 {
@@ -16,7 +17,7 @@ public final class PreferencesStoreFactory
 
     public PreferencesStoreFactory(@NotNull Context context)
     {
-        NullChecks.requireParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // One Gson instance is shared by every store this factory creates.
         this.gson = new Gson();
@@ -25,11 +26,11 @@ public final class PreferencesStoreFactory
     @NotNull
     public final DiskGetterSetter createStore(@NotNull String key)
     {
-        NullChecks.requireParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Mode 0 is Context.MODE_PRIVATE. The key is also the preferences file name, so equal keys
         // share one file.
         SharedPreferences preference = this.context.getSharedPreferences(key, 0);
-        NullChecks.requireResultNotNull(preference, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preference, "getSharedPreferences(...)");
         Gson gson = this.gson;
         return new DiskGetterSetter(preference, key, gson);
     }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import java.math.BigDecimal;
 import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nChangePrepaidAmountInvoiceLineCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,29:1\n86#2,2:30\n86#2,2:32\n*S KotlinDebug\n*F\n+ 1 ChangePrepaidAmountInvoiceLineCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/editamounts/ChangePrepaidAmountInvoiceLineCase\n*L\n21#1:30,2\n26#1:32,2\n*E\n")
 public final class PrepaidAmountLineEditor {
@@ -16,9 +17,9 @@ public final class PrepaidAmountLineEditor {
     public final TextFormatter textFormatter;
 
     public PrepaidAmountLineEditor(@NonNull EditAmountsRepo editAmountsRepo, @NonNull TextFormatter textFormatter, @NonNull EditInvoiceAmountsFacade editInvoiceAmountsFacade) {
-        NullCheck.checkNotNullParameter(editAmountsRepo, "editAmountsRepo");
-        NullCheck.checkNotNullParameter(textFormatter, "textFormatter");
-        NullCheck.checkNotNullParameter(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
+        Intrinsics.checkNotNullParameter(editAmountsRepo, "editAmountsRepo");
+        Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
+        Intrinsics.checkNotNullParameter(editInvoiceAmountsFacade, "editInvoiceAmountsFacade");
         this.editAmountsRepo = editAmountsRepo;
         this.textFormatter = textFormatter;
         this.editInvoiceAmountsFacade = editInvoiceAmountsFacade;
@@ -31,8 +32,8 @@ public final class PrepaidAmountLineEditor {
     public final void updateLine(@NonNull FormField item, @NonNull CharSequence value) {
         FormField totalField;
         FormField openBalanceField;
-        NullCheck.checkNotNullParameter(item, "item");
-        NullCheck.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(value, "value");
         List archiveFiles = this.editAmountsRepo.getArchiveFiles();
         // Without archive files nothing changes, not even the edited item.
         if (archiveFiles == null) {
@@ -47,7 +48,7 @@ public final class PrepaidAmountLineEditor {
         // The total is read before applyChange runs. A missing total field, or one that is not a
         // NumberField, passes null to the parser.
         BigDecimal remaining = BigDecimalParser.parse(numberField != null ? numberField.getValue() : null).subtract(amount);
-        NullCheck.checkNotNullExpressionValue(remaining, "this.subtract(other)");
+        Intrinsics.checkNotNullExpressionValue(remaining, "this.subtract(other)");
         this.editInvoiceAmountsFacade.applyChange(item, value);
         openBalanceField = FormFieldUtils.findField(archiveFiles, "open_balance");
         // The open balance is written only when that field is Updatable; the item itself is

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class provides information about the processes running in the app. It can be used to get a
@@ -48,7 +49,7 @@ public final class ProcessDetailsProvider {
 
     @NotNull
     public final List<ProcessDetails> getRunningProcesses(@NotNull Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int uid = context.getApplicationInfo().uid;
         String appProcessName = context.getApplicationInfo().processName;
         List runningAppProcesses = null;
@@ -80,10 +81,10 @@ public final class ProcessDetailsProvider {
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
             String processName = runningAppProcessInfo.processName;
-            Checks.checkExpressionValue(processName, "runningAppProcessInfo.processName");
+            Intrinsics.checkNotNullExpressionValue(processName, "runningAppProcessInfo.processName");
             // A process is the default one when its name equals the app's main process name.
             result.add(new ProcessDetails(processName, runningAppProcessInfo.pid, runningAppProcessInfo.importance,
-                    Checks.areEqual(runningAppProcessInfo.processName, appProcessName)));
+                    Intrinsics.areEqual(runningAppProcessInfo.processName, appProcessName)));
         }
 
         return result;
@@ -92,7 +93,7 @@ public final class ProcessDetailsProvider {
     @NotNull
     public final ProcessDetails getCurrentProcess(@NotNull Context context) {
         Object next;
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int myPid = android.os.Process.myPid();
         // Finds the current process by pid. If it is not listed, a record is built from
         // getProcessName instead.
@@ -123,7 +124,7 @@ public final class ProcessDetailsProvider {
         int tiramisu = Build.VERSION_CODES.TIRAMISU;
         if (tiramisu <= Build.VERSION.SDK_INT) {
             String myProcessName = android.os.Process.myProcessName();
-            Checks.checkExpressionValue(myProcessName, "myProcessName()");
+            Intrinsics.checkNotNullExpressionValue(myProcessName, "myProcessName()");
             return myProcessName;
         }
         int pie = Build.VERSION_CODES.P;

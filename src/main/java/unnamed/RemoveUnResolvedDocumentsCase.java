@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveUnResolvedDocumentsCase {
     @NotNull
@@ -15,9 +16,9 @@ public final class RemoveUnResolvedDocumentsCase {
     public RemoveUnResolvedDocumentsCase(@NotNull ComponentStore componentsRepo,
                                          @NotNull FieldFactory fieldFactory,
                                          @NotNull ValueHandler appResources) {
-        NullChecks.requireParameterNotNull(componentsRepo, "componentsRepo");
-        NullChecks.requireParameterNotNull(fieldFactory, "fieldFactory");
-        NullChecks.requireParameterNotNull(appResources, "appResources");
+        Intrinsics.checkNotNullParameter(componentsRepo, "componentsRepo");
+        Intrinsics.checkNotNullParameter(fieldFactory, "fieldFactory");
+        Intrinsics.checkNotNullParameter(appResources, "appResources");
         this.componentsRepo = componentsRepo;
         this.fieldFactory = fieldFactory;
         this.appResources = appResources;

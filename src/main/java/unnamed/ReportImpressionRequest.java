@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality and hash rest on both the id and the config.
@@ -12,7 +13,7 @@ public final class ReportImpressionRequest {
    public final AdSelectionParams adSelectionConfig;
 
    public ReportImpressionRequest(long adSelectionId, @NotNull AdSelectionParams adSelectionConfig) {
-      NullChecks.requireParameterNotNull(adSelectionConfig, "adSelectionConfig");
+      Intrinsics.checkNotNullParameter(adSelectionConfig, "adSelectionConfig");
       this.adSelectionId = adSelectionId;
       this.adSelectionConfig = adSelectionConfig;
    }
@@ -34,7 +35,7 @@ public final class ReportImpressionRequest {
          return false;
       } else {
          // The id and the config must both match for two requests to be equal.
-         return this.adSelectionId == ((ReportImpressionRequest)other).adSelectionId && NullChecks.areEqual(this.adSelectionConfig, ((ReportImpressionRequest)other).adSelectionConfig);
+         return this.adSelectionId == ((ReportImpressionRequest)other).adSelectionId && Intrinsics.areEqual(this.adSelectionConfig, ((ReportImpressionRequest)other).adSelectionConfig);
       }
    }
 

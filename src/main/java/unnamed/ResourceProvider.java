@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ResourceProvider {
     @NonNull
@@ -18,7 +19,7 @@ public interface ResourceProvider {
          * ObservableResources and the view implements ResourceObserver. Otherwise nothing happens.
          */
         public final void attachView(@NonNull View view) {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Context applicationContext = view.getContext().getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
@@ -34,7 +35,7 @@ public interface ResourceProvider {
          * here.
          */
         public final void detachView(@NonNull View view) {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Context applicationContext = view.getContext().getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
@@ -61,7 +62,7 @@ public interface ResourceProvider {
 
         @Nullable
         public final ResourceProvider findFrom(@NonNull Context context) {
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Context applicationContext = context.getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
@@ -72,17 +73,17 @@ public interface ResourceProvider {
 
         @Nullable
         public final ResourceProvider findFromView(@NonNull View view) {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Context context = view.getContext();
-            NullChecks.checkExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             return findFrom(context);
         }
 
         @NonNull
         public final ResourceProvider requireFromView(@NonNull View view) {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Context context = view.getContext();
-            NullChecks.checkExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ResourceProvider provider = findFrom(context);
             if (provider == null) {
                 throw new IllegalArgumentException("Required value was null.");
@@ -95,7 +96,7 @@ public interface ResourceProvider {
          * ViewDetachListener on its first detach from a window.
          */
         public final void bindObserver(@NonNull ResourceObserver observer) {
-            NullChecks.checkParameter(observer, "view");
+            Intrinsics.checkNotNullParameter(observer, "view");
             if (!(observer instanceof View)) {
                 throw new IllegalStateException((observer + " should be a View").toString());
             }
@@ -109,8 +110,8 @@ public interface ResourceProvider {
          * registration and no listener.
          */
         public final void observe(@NonNull View view, @NonNull ResourceObserver observer) {
-            NullChecks.checkParameter(view, "view");
-            NullChecks.checkParameter(observer, "observer");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             ResourceProvider resourceProviderRequireInstance = requireInstance();
             if (!(resourceProviderRequireInstance instanceof ObservableResources)) {
                 return;

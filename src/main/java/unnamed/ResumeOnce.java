@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import androidx.annotation.NonNull;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeOnce extends ExceptionalCompletion {
 

@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for a reason before saving. The save action runs only with a non-blank reason.
@@ -39,7 +42,7 @@ public final class SaveChangesDialog extends Dialog2 {
 
 
         final TextView reasonView = this.binding.edtReason;
-        NullCheck.checkNotNullExpressionValue(reasonView, "edtReason");
+        Intrinsics.checkNotNullExpressionValue(reasonView, "edtReason");
         reasonView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable s) {
@@ -62,7 +65,7 @@ public final class SaveChangesDialog extends Dialog2 {
     }
 
     public static final void onCancelClick(SaveChangesDialog dialog, View it) {
-        NullCheck.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.cancel();
     }
 
@@ -70,9 +73,9 @@ public final class SaveChangesDialog extends Dialog2 {
         return dialog.binding;
     }
 
-    public static final void onSaveClick(SaveChangesDialog dialog, UnaryFunction function, View it) {
-        NullCheck.checkNotNullParameter(dialog, "this$0");
-        NullCheck.checkNotNullParameter(function, "$function");
+    public static final void onSaveClick(SaveChangesDialog dialog, Function1 function, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(function, "$function");
         String reason = dialog.binding.edtReason.getText().toString();
         // Save can be enabled while the field is empty, because showWithSaveAction enables it
         // unconditionally. A blank reason only activates the field and keeps the dialog open.
@@ -86,8 +89,8 @@ public final class SaveChangesDialog extends Dialog2 {
 
     }
 
-    public final void showWithSaveAction(@NonNull UnaryFunction<? super CharSequence, UnitResult> function) {
-        NullCheck.checkNotNullParameter(function, "function");
+    public final void showWithSaveAction(@NonNull Function1<? super CharSequence, UnitResult> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.binding.btnSave.setEnabled(true);
 
         final SaveChangesDialog dialog = this;
@@ -98,7 +101,7 @@ public final class SaveChangesDialog extends Dialog2 {
     }
 
 
-    public static final class InflateFunction extends FunctionReference2 implements UnaryFunction<LayoutInflater, DialogSaveChangesBinding> {
+    public static final class InflateFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSaveChangesBinding> {
 
 
         public static final InflateFunction INSTANCE = new InflateFunction();
@@ -110,7 +113,7 @@ public final class SaveChangesDialog extends Dialog2 {
         @Override
         @NonNull
         public final DialogSaveChangesBinding invoke(@NonNull LayoutInflater inflater) {
-            NullCheck.checkNotNullParameter(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return DialogSaveChangesBinding.inflate(inflater);
         }
     }

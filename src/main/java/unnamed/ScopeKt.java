@@ -2,29 +2,30 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScopeKt {
    @GeneratedOverloads
    @NotNull
    public static final <T> T get(@NotNull Scope $this$get, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier) {
-      KotlinChecks.checkParameterNotNull($this$get, "<this>");
-      KotlinChecks.checkParameterNotNull(clazz, "clazz");
+      Intrinsics.checkNotNullParameter($this$get, "<this>");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
       return (T)injectWith$default($this$get, clazz, qualifier, null, 4, null);
    }
 
    @GeneratedOverloads
    @NotNull
    public static final <T> T inject(@NotNull Scope $this$inject, @NotNull Class<?> clazz) {
-      KotlinChecks.checkParameterNotNull($this$inject, "<this>");
-      KotlinChecks.checkParameterNotNull(clazz, "clazz");
+      Intrinsics.checkNotNullParameter($this$inject, "<this>");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
       return (T)injectWith$default($this$inject, clazz, null, null, 6, null);
    }
 
    @GeneratedOverloads
    @NotNull
    public static final <T> T injectWith(@NotNull Scope $this$injectWith, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier, @MaybeNull ResultSupplier<? extends InjectionParameters> parameters) {
-      KotlinChecks.checkParameterNotNull($this$injectWith, "<this>");
-      KotlinChecks.checkParameterNotNull(clazz, "clazz");
+      Intrinsics.checkNotNullParameter($this$injectWith, "<this>");
+      Intrinsics.checkNotNullParameter(clazz, "clazz");
       // Resolution is delegated to the KoinInstance after converting the Java class to a Kotlin
       // class.
       return $this$injectWith.resolve(ClassResolver3.toKotlinClass(clazz), qualifier, parameters);

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.intrinsics.CancellableKt;
+import kotlin.coroutines.Continuation;
 
 public final class ScopedAsyncCoroutine<T> extends AwaitCoroutine<T> {
    @NotNull

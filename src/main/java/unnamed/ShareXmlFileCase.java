@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.coroutines.Continuation;
 
 @SourceDebugExtension({"SMAP\nShareXMLFileCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareXMLFileCase.kt\ncom/example/invoices/v2/domain/usecase/sharing/ShareXMLFileCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,25:1\n1#2:26\n*E\n"})
 public final class ShareXmlFileCase extends ShareCase {

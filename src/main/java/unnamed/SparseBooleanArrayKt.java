@@ -7,6 +7,7 @@ import android.util.SparseBooleanArray;
 import kotlin.collections.BooleanIterator;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.functions.Function2;
 
 @SourceDebugExtension("SMAP\nSparseBooleanArray.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SparseBooleanArray.kt\nandroidx/core/util/SparseBooleanArrayKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,95:1\n77#1,4:97\n1#2:96\n*S KotlinDebug\n*F\n+ 1 SparseBooleanArray.kt\nandroidx/core/util/SparseBooleanArrayKt\n*L\n73#1:97,4\n*E\n")
 public final class SparseBooleanArrayKt {
@@ -28,7 +29,7 @@ public final class SparseBooleanArrayKt {
         return $this$containsValue.indexOfValue(value) >= 0;
     }
 
-    public static final void forEach(@NonNull SparseBooleanArray $this$forEach, @NonNull BiFunction<? super Integer, ? super Boolean, Unit> action) {
+    public static final void forEach(@NonNull SparseBooleanArray $this$forEach, @NonNull Function2<? super Integer, ? super Boolean, Unit> action) {
         // Size is read once, so action must not add or remove entries, since indices would shift
         // under the loop.
         int size = $this$forEach.size();

@@ -6,11 +6,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StatusCreator implements Parcelable.Creator {
    @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.beginObjectHeader(parcel);
+        int end = SafeParcelReader.beginObjectHeader(parcel);
         String statusMessage = null;
         PendingIntent pendingIntent = null;
         ConnectionResult connectionResult = null;
@@ -20,26 +21,26 @@ public final class StatusCreator implements Parcelable.Creator {
         // Fields are read by id until the object end, so their order does not matter. Unknown ids
         // are skipped, so extra fields do not break reading.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            switch(ParcelReader.getFieldId(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(header)) {
             case 1:
-                statusCode = ParcelReader.readInt(parcel, header);
+                statusCode = SafeParcelReader.readInt(parcel, header);
                 break;
             case 2:
-                statusMessage = ParcelReader.readString(parcel, header);
+                statusMessage = SafeParcelReader.readString(parcel, header);
                 break;
             case 3:
-                pendingIntent = ParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
+                pendingIntent = SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                 break;
             case 4:
-                connectionResult = ParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
+                connectionResult = SafeParcelReader.readParcelable(parcel, header, ConnectionResult.CREATOR);
                 break;
             default:
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        ParcelReader.finishObject(parcel, end);
+        SafeParcelReader.finishObject(parcel, end);
         return new Status(statusCode, statusMessage, pendingIntent, connectionResult);
     }
 

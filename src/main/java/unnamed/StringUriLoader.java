@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.InputStream;
-import com.bumptech.glide.load.model.ResourceLoader;
 import androidx.annotation.NonNull;
 
 /**

@@ -8,6 +8,7 @@ import com.dradenix.billtobox.v2.data.model.SuggestionCommentDTO;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a continuation and returns Object. By coroutine convention that is either the

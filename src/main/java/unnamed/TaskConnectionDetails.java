@@ -10,6 +10,7 @@ import com.dradenix.billtobox.v2.data.model.TaskDTO;
 import com.dradenix.billtobox.v2.data.model.TaskDetailDTO;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View model for a console connection request, with seven fields in fixed order and the
@@ -80,8 +81,8 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
         array[5] = FieldFactory.FieldFactoryDefaults.createInputField(factory, TaskDetailsFactory.getAppResources(factory).getString(R.string.company_name), enterprise.getName(), false,
                 null, null, 28, null);
         array[6] = factory.createSummaryField(TaskDetailsFactory.getAppResources(factory).getString(R.string.company_uen), companyUens);
-        this.items = CollectionHelpers.listOf(array);
-        this.actions = CollectionHelpers.listOf(new ActionType[]{ActionType.AcceptConnection, ActionType.RejectConnection});
+        this.items = CollectionsKt.listOf(array);
+        this.actions = CollectionsKt.listOf(new ActionType[]{ActionType.AcceptConnection, ActionType.RejectConnection});
         this.taskDetail = detail;
     }
 

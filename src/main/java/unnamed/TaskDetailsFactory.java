@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the detail view models for each task kind and also acts as a FieldFactory. Every
@@ -92,7 +93,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         identifiers[9] = ice != null ? this.appResources.getString(R.string.company_identification_ice) + ": " + ice : null;
         String tp = model.getTp();
         identifiers[10] = tp != null ? this.appResources.getString(R.string.company_identification_tp) + ": " + tp : null;
-        return CollectionHelpers.listOfNotNull(identifiers);
+        return CollectionsKt.listOfNotNull(identifiers);
     }
 
     @Override
@@ -159,7 +160,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         }
         array[2] = FieldFactory.FieldFactoryDefaults.createInputField(this, creationDateLabel, this.textFormatter.formatEpochDateTimeLabel(createdAtValue), false, null, null, 28, null);
         array[3] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.payment_execution_date), formatDateTimeLabel, false, null, null, 28, null);
-        List<FieldBuilder> inputFields = CollectionHelpers.listOf(array);
+        List<FieldBuilder> inputFields = CollectionsKt.listOf(array);
         // resolvedUrl stays null unless a sepaFilePath exists, so the resolver is never called
         // with null.
         String resolvedUrl = null;
@@ -190,7 +191,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 // The cast keeps the same list object; the fields are not copied here.
                 this.items = (List<FieldBuilder>) items;
                 // The download action is only offered when a file URL is available.
-                this.actions = CollectionHelpers.listOfNotNull(new ActionType[]{ActionType.CloseTask, !StringChecks.isBlank(downloadUrl) ? ActionType.DownloadSCTFile : null});
+                this.actions = CollectionsKt.listOfNotNull(new ActionType[]{ActionType.CloseTask, !StringChecks.isBlank(downloadUrl) ? ActionType.DownloadSCTFile : null});
                 this.downloadUrl = downloadUrl;
                 this.fileName = fileName;
             }
@@ -342,7 +343,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         array[7] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.create_invoice_excluding_vat),
                 TextFormatter.formatNumberWithDefaults$default(this.textFormatter, properties != null ? properties.getExclusiveInvoiceAmount() : null, null, false, false, 14, null),
                 false, null, null, 28, null);
-        List<FieldBuilder> inputFields = CollectionHelpers.listOf(array);
+        List<FieldBuilder> inputFields = CollectionsKt.listOf(array);
         // filename is reassigned above, so it is not effectively final and the local class cannot
         // capture it. This final copy is what getFileName reads.
         final String fileName = filename;
@@ -490,7 +491,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // The email goes through createLinkField with key "customer_email" and isLink set to true.
         // A missing email gives "".
         array[3] = createLinkField(emailLabel, customerEmail != null ? customerEmail : "", "customer_email", true);
-        List<FieldBuilder> inputFields = CollectionHelpers.listOf(array);
+        List<FieldBuilder> inputFields = CollectionsKt.listOf(array);
         // View model for a bounced e-mail, offering SaveAndResend and SaveViaPrintPost. fileName
         // arrives as a constructor argument because the local fileName is reassigned and cannot be
         // captured.
@@ -517,7 +518,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 }
                 this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
                 this.items = (List<FieldBuilder>) items;
-                this.actions = CollectionHelpers.listOf(new ActionType[]{ActionType.SaveAndResend, ActionType.SaveViaPrintPost});
+                this.actions = CollectionsKt.listOf(new ActionType[]{ActionType.SaveAndResend, ActionType.SaveViaPrintPost});
                 this.fileName = fileName;
             }
 
@@ -632,7 +633,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 // receives them in that order.
                 values[0] = this.textFormatter.formatPercentString(item.getServiceVat());
                 values[1] = TextFormatter.formatNumberWithDefaults$default(this.textFormatter, item.getServiceVatAmount(), null, false, false, 14, null);
-                taxInfo.add(FieldFactory.FieldFactoryDefaults.createListField(this, label, CollectionHelpers.listOf(values), false, false, null, 28, null));
+                taxInfo.add(FieldFactory.FieldFactoryDefaults.createListField(this, label, CollectionsKt.listOf(values), false, false, null, 28, null));
             }
         } else {
             taxInfo = null;
@@ -711,7 +712,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 TextFormatter.formatNumberWithDefaults$default(this.textFormatter, draftDocument != null ? draftDocument.getOpenBalance() : null, null, false, false, 14, null),
                 false, null, null, 28, null));
         // The collector is copied into an array sized exactly to the number of collected fields.
-        List invoiceDetails = CollectionHelpers.listOf(collector.toArray(new FieldBuilder[collector.size()]));
+        List invoiceDetails = CollectionsKt.listOf(collector.toArray(new FieldBuilder[collector.size()]));
         // View model for matching a credit note, whose only action is Ignore. It reaches the
         // enclosing factory through TaskDetailsFactory.this rather than taking it as an argument.
         final class CreditNoteDetails implements TaskDetails, IdentifiedItem, HasActions, HasDocumentUrl, HasFileName {
@@ -831,13 +832,13 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // receives a non-null list.
         if (props == null || (resourceUENs = props.getResourceUENs()) == null
                 || (resourceIdentifiers = formatCompanyIdentifiers(resourceUENs)) == null) {
-            resourceIdentifiers = CollectionHelpers.emptyList();
+            resourceIdentifiers = CollectionsKt.emptyList();
         }
         CompanyUenModel uen = enterprise.getUen();
         List<String> clientIdentifiers;
         // The enterprise follows the same rule: a null UEN model gives an empty list.
         if (uen == null || (clientIdentifiers = formatCompanyIdentifiers(uen)) == null) {
-            clientIdentifiers = CollectionHelpers.emptyList();
+            clientIdentifiers = CollectionsKt.emptyList();
         }
         // Argument order matters. The resource's identifiers appear under the customer UEN label
         // and the enterprise's under the company UEN label.

@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.coroutines.Continuation;
 
 /**
  * fetchAccounts builds its accounts locally and does not call the injected APIs.

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import io.gallero.generictext.NativeGenericTextValidationCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each string from the native validation callback unchanged to the configured TextValidator
@@ -19,7 +20,7 @@ public final class ValidatorCallbackAdapter implements NativeGenericTextValidati
 
     @Override
     public final boolean validate(@NotNull String str) {
-        NullChecks.checkNotNullParameter(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         return validator.validate(str);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public interface ValueConsumer<T> {
 
@@ -51,7 +52,7 @@ public interface ValueConsumer<T> {
              throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trySnap");
           } else {
              if ((mask & 1) != 0) {
-                value = UnitValue.INSTANCE;
+                value = Unit.INSTANCE;
              }
 
              consumer.accept(value);

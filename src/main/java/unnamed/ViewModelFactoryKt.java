@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryKt {
    static {
@@ -11,21 +12,21 @@ public final class ViewModelFactoryKt {
    @NotNull
    public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNull KotlinClassRef modelClass, @NotNull CreationArgs extras) {
       // A null argument throws here, before the factory is reached.
-      NullChecks.requireParameterNotNull(modelClass, "modelClass");
-      NullChecks.requireParameterNotNull(extras, "extras");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(extras, "extras");
       return factory.c(ClassRefs.toJavaClass(modelClass), extras);
    }
 
    @NotNull
    public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNull Class modelClass) {
-      NullChecks.requireParameterNotNull(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       return ModelFactoryDefaults.INSTANCE.createDefault();
    }
 
    @NotNull
    public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNull Class modelClass, @NotNull CreationArgs extras) {
-      NullChecks.requireParameterNotNull(modelClass, "modelClass");
-      NullChecks.requireParameterNotNull(extras, "extras");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(extras, "extras");
       return factory.b(modelClass);
    }
 

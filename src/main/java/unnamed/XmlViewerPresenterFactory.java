@@ -7,6 +7,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton that builds ShareXmlFileCase. Its receiver is named factory rather than
@@ -14,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$xmlViewerModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$xmlViewerModule$1$1$1\n*L\n414#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class XmlViewerPresenterFactory extends Lambda<ShareXmlFileCase> implements BiFunction<Scope, ParametersHolder, ShareXmlFileCase> {
+public final class XmlViewerPresenterFactory extends Lambda<ShareXmlFileCase> implements Function2<Scope, ParametersHolder, ShareXmlFileCase> {
     public static final XmlViewerPresenterFactory INSTANCE = new XmlViewerPresenterFactory();
 
     public XmlViewerPresenterFactory() {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
 
 public final class YieldKt {
     /**
