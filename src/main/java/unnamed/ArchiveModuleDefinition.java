@@ -15,6 +15,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.dsl.ScopeDSL;
+import org.koin.core.module.Module;
 
 /**
  * Declares the archive scope. All eight beans are Scoped, so each exists once per scope instance.
@@ -31,7 +32,7 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
     // Only registers definitions; the factories run later, when a bean is first requested. That is
     // why FetchArchivesCase can be registered after ArchiveAggregate, which needs it. The scope
     // key is added to the module last.
-    public final void defineArchiveBeans(@NonNull KoinModule $this$module) {
+    public final void defineArchiveBeans(@NonNull Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ClassKey classKey = new ClassKey(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDSL = new ScopeDSL(classKey, $this$module);
@@ -106,7 +107,7 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // Any argument that is not a KoinModule fails the cast. The result is always Unit.
-        defineArchiveBeans((KoinModule) obj);
+        defineArchiveBeans((Module) obj);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.v2.domain.model.CodeText;
+import kotlin.jvm.functions.Function1;
 
 public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
       implements ItemBinder<CodeText>, Subscribable.Owner, ClickHandlerOwner {
@@ -18,7 +19,7 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
    public final Subscribable.SubscriptionHolder subscriptions;
 
    @NonNull
-   public SingleArgFunction<? super ClickEvent, Unit> clickHandler;
+   public Function1<? super ClickEvent, Unit> clickHandler;
 
    public BankAccountHeaderHolder(@NonNull ViewGroup parent, @NonNull BankAccountHeaderBinding binding) {
       super(binding.getRoot());
@@ -51,14 +52,14 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
 
    @Override
    @NonNull
-   public SingleArgFunction<ClickEvent, Unit> getClickHandler() {
+   public Function1<ClickEvent, Unit> getClickHandler() {
       // Unchecked cast from the wildcard type; callers only ever pass ClickEvent values to the
       // handler.
-      return (SingleArgFunction<ClickEvent, Unit>) this.clickHandler;
+      return (Function1<ClickEvent, Unit>) this.clickHandler;
    }
 
    @Override
-   public void setClickHandler(@NonNull SingleArgFunction<? super ClickEvent, Unit> clickHandler) {
+   public void setClickHandler(@NonNull Function1<? super ClickEvent, Unit> clickHandler) {
       ParamChecks.checkNotNullParameter(clickHandler, "<set-?>");
       this.clickHandler = clickHandler;
    }

@@ -6,9 +6,11 @@ import kotlin.Unit;
 import android.widget.TextView;
 
 import com.dradenix.billtobox.v2.domain.model.CodeText;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /** Shows the title of a bank account header item in a text view. */
-public final class BankAccountHeaderTitleSetter extends LambdaBase implements SingleArgFunction {
+public final class BankAccountHeaderTitleSetter extends Lambda implements Function1 {
    public final CodeText item;
 
    public BankAccountHeaderTitleSetter(CodeText item) {

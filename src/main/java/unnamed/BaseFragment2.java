@@ -78,7 +78,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public void R(@NotNull androidx.lifecycle.q<?> source) {
+  public void R(@NotNull androidx.lifecycle.LiveData<?> source) {
     androidx.lifecycle.p.a.d(this, source);
   }
 
@@ -91,12 +91,12 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public void B(@NotNull androidx.lifecycle.q<?> source) {
+  public void B(@NotNull androidx.lifecycle.LiveData<?> source) {
     androidx.lifecycle.p.a.e(this, source);
   }
 
   @Override
-  public <T> void M(@NotNull androidx.lifecycle.q<T> source, @NotNull ValueObserver<? super T> observer) {
+  public <T> void M(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull ValueObserver<? super T> observer) {
     androidx.lifecycle.p.a.i(this, source, observer);
   }
 
@@ -111,18 +111,18 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public <T> void d0(@NotNull androidx.lifecycle.q<T> source, @NotNull androidx.lifecycle.i.b state,
+  public <T> void d0(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull androidx.lifecycle.Lifecycle.State state,
       @NotNull ValueObserver<? super T> observer) {
     androidx.lifecycle.p.a.j(this, source, state, observer);
   }
 
   @Override
-  public <T> void m0(@NotNull androidx.lifecycle.q<T> source) {
+  public <T> void m0(@NotNull androidx.lifecycle.LiveData<T> source) {
     androidx.lifecycle.p.a.b(this, source);
   }
 
   @Override
-  public <T> void p1(@NotNull androidx.lifecycle.q<T> source, @NotNull ValueObserver<? super T> observer) {
+  public <T> void p1(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull ValueObserver<? super T> observer) {
     androidx.lifecycle.p.a.m(this, source, observer);
   }
 

@@ -204,7 +204,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             }
          }
 
-         androidx.lifecycle.q loading = windowStatus.getLoading();
+         androidx.lifecycle.LiveData loading = windowStatus.getLoading();
          LoadingObserver loadingObserver = new LoadingObserver();
          M(loading, new FunctionObserver(loadingObserver));
          if (!this.isBlocking()) {
@@ -226,7 +226,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
                }
             }
 
-            androidx.lifecycle.q error = windowStatus.getError();
+            androidx.lifecycle.LiveData error = windowStatus.getError();
             ErrorObserver errorObserver = new ErrorObserver();
             M(error, new FunctionObserver(errorObserver));
 
@@ -253,7 +253,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             }
          }
 
-         androidx.lifecycle.q progressObservable = ((WindowStatus2) windowStatus).getProgress();
+         androidx.lifecycle.LiveData progressObservable = ((WindowStatus2) windowStatus).getProgress();
          ProgressObserver progressObserver = new ProgressObserver();
          M(progressObservable, new FunctionObserver(progressObserver));
       }
@@ -278,7 +278,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
     * This and the following overrides forward unchanged to p.a, passing this fragment first.
     */
    @Override
-   public void B(@NotNull androidx.lifecycle.q<?> observable) {
+   public void B(@NotNull androidx.lifecycle.LiveData<?> observable) {
       androidx.lifecycle.p.a.e(this, observable);
    }
 
@@ -288,12 +288,12 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public <T> void M(@NotNull androidx.lifecycle.q<T> observable, @NotNull Observer<? super T> observer) {
+   public <T> void M(@NotNull androidx.lifecycle.LiveData<T> observable, @NotNull Observer<? super T> observer) {
       androidx.lifecycle.p.a.i(this, observable, observer);
    }
 
    @Override
-   public void R(@NotNull androidx.lifecycle.q<?> observable) {
+   public void R(@NotNull androidx.lifecycle.LiveData<?> observable) {
       androidx.lifecycle.p.a.d(this, observable);
    }
 
@@ -308,17 +308,17 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public <T> void d0(@NotNull androidx.lifecycle.q<T> observable, @NotNull androidx.lifecycle.i.b state, @NotNull Observer<? super T> observer) {
+   public <T> void d0(@NotNull androidx.lifecycle.LiveData<T> observable, @NotNull androidx.lifecycle.Lifecycle.State state, @NotNull Observer<? super T> observer) {
       androidx.lifecycle.p.a.j(this, observable, state, observer);
    }
 
    @Override
-   public <T> void m0(@NotNull androidx.lifecycle.q<T> observable) {
+   public <T> void m0(@NotNull androidx.lifecycle.LiveData<T> observable) {
       androidx.lifecycle.p.a.b(this, observable);
    }
 
    @Override
-   public <T> void p1(@NotNull androidx.lifecycle.q<T> observable, @NotNull Observer<? super T> observer) {
+   public <T> void p1(@NotNull androidx.lifecycle.LiveData<T> observable, @NotNull Observer<? super T> observer) {
       androidx.lifecycle.p.a.m(this, observable, observer);
    }
 

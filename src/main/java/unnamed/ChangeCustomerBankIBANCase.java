@@ -6,6 +6,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension("SMAP\nChangeCustomerBankIBANCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChangeCustomerBankIBANCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/customerdetails/ChangeCustomerBankIBANCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,76:1\n86#2,2:77\n86#2,2:79\n86#2,2:81\n86#2,2:83\n86#2,2:85\n86#2,2:87\n*S KotlinDebug\n*F\n+ 1 ChangeCustomerBankIBANCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/customerdetails/ChangeCustomerBankIBANCase\n*L\n29#1:77,2\n31#1:79,2\n37#1:81,2\n58#1:83,2\n63#1:85,2\n74#1:87,2\n*E\n")
 public final class ChangeCustomerBankIBANCase {
@@ -59,7 +60,7 @@ public final class ChangeCustomerBankIBANCase {
                 }
                 CharSequence next = it.next();
                 // The search stops at the first item for which T2 holds against "bank_e_invoice".
-                if (StringSplitKt.T2(next.toString(), "bank_e_invoice", false, 2, null)) {
+                if (StringsKt.contains(next.toString(), "bank_e_invoice", false)) {
                     charSequence = next;
                     break;
                 }

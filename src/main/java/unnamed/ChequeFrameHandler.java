@@ -11,6 +11,7 @@ import java.util.Set;
 import okio.Throttler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Runs cheque recognition on each preview frame and fans the outcome out to registered handlers.
@@ -113,7 +114,7 @@ public final class ChequeFrameHandler implements PreviewFrameHandler {
          return attachedFrameHandler;
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the company image, the check mark and two texts; the layout root must be a LinearLayout.
@@ -73,25 +74,25 @@ public final class CompanyItemBinding implements ViewBindingRoot {
     // resource name goes into the NullPointerException.
     missingId: {
       id = R.id.companyImage;
-      AppImageView companyImage = (AppImageView) ViewLookup.findChildViewById(rootLayout, id);
+      AppImageView companyImage = (AppImageView) ViewBindings.findChildViewById(rootLayout, id);
       if (companyImage == null) {
         break missingId;
       }
 
       id = R.id.imgChecked;
-      AppImageView checkedImage = (AppImageView) ViewLookup.findChildViewById(rootLayout, id);
+      AppImageView checkedImage = (AppImageView) ViewBindings.findChildViewById(rootLayout, id);
       if (checkedImage == null) {
         break missingId;
       }
 
       id = R.id.txtArchive;
-      TextView archiveText = (TextView) ViewLookup.findChildViewById(rootLayout, id);
+      TextView archiveText = (TextView) ViewBindings.findChildViewById(rootLayout, id);
       if (archiveText == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView nameText = (TextView) ViewLookup.findChildViewById(rootLayout, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootLayout, id);
       if (nameText == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import kotlin.reflect.KClass;
 
 @SourceDebugExtension("SMAP\nCustomerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,39:1\n129#2:40\n114#2,8:41\n*S KotlinDebug\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n*L\n21#1:40\n21#1:41,8\n*E\n")
 public abstract class CustomerBaseActivity extends BaseActivity implements ScopeOwner, BackButtonHost, NavigatorOwner {
@@ -48,7 +49,7 @@ public abstract class CustomerBaseActivity extends BaseActivity implements Scope
         };
         // The branch below depends only on this fixed class, so each instance always takes the
         // same path.
-        KotlinClassRef presenterClass = KotlinClasses.of(CustomerPresenter.class);
+        KClass presenterClass = KotlinClasses.of(CustomerPresenter.class);
         // Types assignable to SelectionHost or AndroidViewModelBase go through the view-model delegate
         if (SelectionHost.class.isAssignableFrom(ClassResolver3.javaClassOf(presenterClass)) || AndroidViewModelBase.class.isAssignableFrom(ClassResolver3.javaClassOf(presenterClass))) {
             lookup = new LookupScopeBlock(this, presenterClass, null, parameters);

@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared no-op click handler, used as the default before a real one is set.
  */
-public final class EmptyClickListener extends LambdaBase implements SingleArgFunction {
+public final class EmptyClickListener extends Lambda implements Function1 {
    public static final EmptyClickListener INSTANCE;
 
    public EmptyClickListener() {

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import com.dradenix.billtobox.AppResources;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.text.StringsKt;
 
 /**
  * Helper class to map an error response to an error message.
@@ -60,10 +61,10 @@ public final class ErrorMessageMapper {
 
     public final String getLocalizedMessage(String message) {
         // A Forbidden message means the user is not authorized.
-        boolean isForbidden = (message != null && StringSplitKt.contains$default(message, "You are not authorized to access this page", false, 2, null)) ||
-                (message != null && StringSplitKt.contains$default(message, "Forbidden", false, 2, null));
+        boolean isForbidden = (message != null && StringsKt.contains(message, "You are not authorized to access this page", false)) ||
+                (message != null && StringsKt.contains(message, "Forbidden", false));
         // If the exception is a Paying feature message, it requires a paid subscription.
-        boolean isPayingFeature = (message != null && StringSplitKt.contains$default(message, "You need to upgrade your subscription in order to complete this action", false, 2, null));
+        boolean isPayingFeature = (message != null && StringsKt.contains(message, "You need to upgrade your subscription in order to complete this action", false));
         // Forbidden is checked first, so a body matching both rules yields the authorization
         // message.
         if (isForbidden) {

@@ -10,6 +10,7 @@ import java.util.Locale;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.ValueText;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.NoWhenBranchMatchedException;
 
 @SourceDebugExtension("SMAP\nFetchFieldOptionsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FetchFieldOptionsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/receivedfiles/FetchFieldOptionsCase$createOption$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,54:1\n1#2:55\n*E\n")
 public final class FieldOption implements ValueText, MappedMarker {
@@ -74,7 +75,7 @@ public final class FieldOption implements ValueText, MappedMarker {
                 k = R.string.information;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         String str = appResources.getString(k);

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 @SourceDebugExtension("SMAP\nFileShareableImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FileShareableImpl.kt\ncom/example/invoiceapp/v2/presentation/helper/share/FileShareableImpl\n+ 2 StandardExt.kt\ncom/example/invoiceapp/v2/domain/extension/StandardExtKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,78:1\n86#2,2:79\n1#3:81\n1855#4,2:82\n*S KotlinDebug\n*F\n+ 1 FileShareableImpl.kt\ncom/example/invoiceapp/v2/presentation/helper/share/FileShareableImpl\n*L\n28#1:79,2\n61#1:82,2\n*E\n")
 public final class FileSharer implements FileShareable {
@@ -26,7 +27,7 @@ public final class FileSharer implements FileShareable {
 
     @Override
     @MaybeNull
-    public Object share(@NonNull FileItem item, @NonNull SuspendContinuation<? super Boolean> $completion) {
+    public Object share(@NonNull FileItem item, @NonNull Continuation<? super Boolean> $completion) {
         Context context = this.activityRetriever.getActivity();
         if (context == null) {
             return BoxedValues.boxBoolean(false);

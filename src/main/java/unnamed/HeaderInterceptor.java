@@ -8,6 +8,7 @@ import okhttp3.Interceptor;
 import android.util.Log;
 
 import java.io.IOException;
+import kotlin.text.StringsKt;
 
 /**
  * Adds language, JSON content-type and accept, and app-version headers to every request, plus a
@@ -63,7 +64,7 @@ public final class HeaderInterceptor implements Interceptor {
         // The Authorization header is left out depending on a test of the URL against
         // "/create_token". The token is read from the repository on each request, so a refreshed
         // token applies at once.
-        if (!StringSplitKt.T2(request.url().toString(), "/create_token", false, 2, null)) {
+        if (!StringsKt.contains(request.url().toString(), "/create_token", false)) {
             String str5 = DocumentUrls.AUTHORIZATION_HEADER;
             Intrinsics.checkNotNullExpressionValue(str5, "AUTHORIZATION_HEADER");
             header4.a(str5, "Bearer " + this.userRepository.getAccessToken());

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of the editable IBAN item; the layout root must be a LinearLayout.
@@ -76,25 +77,25 @@ public final class IbanEditableItemBinding implements ViewBindingRoot {
     // missing in lookup order.
     missingId: {
       id = R.id.btnDelete;
-      AppCompatImageView deleteButton = (AppCompatImageView) ViewLookup.findChildViewById(rootLayout, id);
+      AppCompatImageView deleteButton = (AppCompatImageView) ViewBindings.findChildViewById(rootLayout, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.edtBIC;
-      AppEditText bicEditText = (AppEditText) ViewLookup.findChildViewById(rootLayout, id);
+      AppEditText bicEditText = (AppEditText) ViewBindings.findChildViewById(rootLayout, id);
       if (bicEditText == null) {
         break missingId;
       }
 
       id = R.id.edtIBAN;
-      AppEditText ibanEditText = (AppEditText) ViewLookup.findChildViewById(rootLayout, id);
+      AppEditText ibanEditText = (AppEditText) ViewBindings.findChildViewById(rootLayout, id);
       if (ibanEditText == null) {
         break missingId;
       }
 
       id = R.id.txtIBANWarning;
-      TextView ibanWarningText = (TextView) ViewLookup.findChildViewById(rootLayout, id);
+      TextView ibanWarningText = (TextView) ViewBindings.findChildViewById(rootLayout, id);
       if (ibanWarningText == null) {
         break missingId;
       }

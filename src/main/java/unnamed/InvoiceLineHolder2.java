@@ -14,6 +14,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holder for a line with item-number and delivery-note fields. bind accepts only
@@ -157,7 +158,7 @@ public final class InvoiceLineHolder2 extends InvoiceLineHolder {
 
         // Shows each label only while its field is visible and the line itself is visible.
         @SourceDebugExtension("SMAP\nInvoiceLineHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder$bind$1\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,288:1\n256#2,2:289\n256#2,2:291\n*S KotlinDebug\n*F\n+ 1 InvoiceLineHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/InvoiceLineWithDeliveryInfoHolder$bind$1\n*L\n74#1:289,2\n75#1:291,2\n*E\n")
-        final class LabelVisibilityUpdate extends LambdaBase implements Callback0 {
+        final class LabelVisibilityUpdate extends Lambda implements Callback0 {
             public LabelVisibilityUpdate() {
                 super(0);
             }

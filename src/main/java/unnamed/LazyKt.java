@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Factory methods for values that are computed by an initializer on first access.
@@ -41,7 +42,7 @@ public class LazyKt {
                 lazy = new UnsafeLazy(initializer);
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return lazy;
     }

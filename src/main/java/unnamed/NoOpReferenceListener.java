@@ -6,11 +6,12 @@ import org.jetbrains.annotations.NotNull;
 import java.lang.ref.WeakReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default change listener. It only checks that the reference is non-null and then returns Unit.
  */
-public final class NoOpReferenceListener extends LambdaBase implements Function1 {
+public final class NoOpReferenceListener extends Lambda implements Function1 {
 	public static final NoOpReferenceListener INSTANCE = new NoOpReferenceListener();
 
 	public NoOpReferenceListener() {

@@ -11,6 +11,7 @@ import okhttp3.HttpUrl;
 import kotlin.text.StringsKt;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OcsInterceptor implements Interceptor {
 
@@ -63,7 +64,7 @@ public final class OcsInterceptor implements Interceptor {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

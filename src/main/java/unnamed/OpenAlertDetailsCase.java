@@ -3,6 +3,7 @@ package unnamed;
 import com.dradenix.billtobox.v2.data.model.AlertDTO;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension("SMAP\nOpenAlertDetailsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,46:1\n86#2,2:47\n*S KotlinDebug\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n*L\n16#1:47,2\n*E\n")
 public final class OpenAlertDetailsCase {
@@ -47,7 +48,7 @@ public final class OpenAlertDetailsCase {
         }
         String link = messageView.getText().toString();
         boolean isWebLink = true;
-        if (StringSplitKt.indexOf(link, "https://", 0, false, 6, null) != 0 && StringSplitKt.indexOf(link, "http://", 0, false, 6, null) != 0) {
+        if (StringsKt.indexOf(link, "https://", 0, false) != 0 && StringsKt.indexOf(link, "http://", 0, false) != 0) {
             isWebLink = false;
         }
         if (isWebLink) {

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps page ids and page types to files in pageStorage and hands image creation and saving to
@@ -199,7 +200,7 @@ public final class PageRepository {
         }
       }
       // Reached only when type matches none of the cases above.
-      throw new NoWhenBranchException();
+      throw new NoWhenBranchMatchedException();
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -231,7 +232,7 @@ public final class PageRepository {
           return uri;
         }
       }
-      throw new NoWhenBranchException();
+      throw new NoWhenBranchMatchedException();
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -361,7 +362,7 @@ public final class PageRepository {
           break;
         }
         default: {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
       }
       File file2;
@@ -379,7 +380,7 @@ public final class PageRepository {
           break;
         }
         default: {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
       }
       // Full image first, then preview; if the first save throws, the preview is left as it was.
@@ -413,7 +414,7 @@ public final class PageRepository {
           break;
         }
         default: {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
       }
       File file2;
@@ -431,7 +432,7 @@ public final class PageRepository {
           break;
         }
         default: {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
       }
       pageProcessor.saveBytesAsBitmap(file, image);

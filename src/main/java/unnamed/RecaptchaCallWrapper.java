@@ -3,8 +3,9 @@ package unnamed;
 import android.util.Log;
 
 import com.google.android.recaptcha.RecaptchaAction;
+import com.google.android.gms.tasks.Continuation;
 
-public final class RecaptchaCallWrapper implements TaskContinuation {
+public final class RecaptchaCallWrapper implements Continuation {
 
   public final String tenant;
 
@@ -12,13 +13,13 @@ public final class RecaptchaCallWrapper implements TaskContinuation {
 
   public final RecaptchaAction action;
 
-  public final TaskContinuation next;
+  public final Continuation next;
 
   public RecaptchaCallWrapper(
       String tenant,
       RecaptchaConfigClient configClient,
       RecaptchaAction action,
-      TaskContinuation next) {
+      Continuation next) {
 
     this.tenant = tenant;
     this.configClient = configClient;

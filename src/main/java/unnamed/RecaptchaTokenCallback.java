@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.util.Log;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * Turns a token task into the follow-up call. A failed token task is logged and passed on as a
  * failed task with the same exception.
  */
-public final class RecaptchaTokenCallback implements TaskContinuation {
+public final class RecaptchaTokenCallback implements Continuation {
     public final RecaptchaClient client;
 
     public RecaptchaTokenCallback(RecaptchaClient client) {

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dradenix.billtobox.v2.data.model.ReceivedFileDTO;
 import com.dradenix.billtobox.v2.domain.model.ValueText;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Snapshot of one received file for the list. Every text is read from the DTO once, with null
@@ -162,7 +163,7 @@ public final class ReceivedFileItem implements DocumentPaymentContract, FileList
             case Information:
                 return this.errorText;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

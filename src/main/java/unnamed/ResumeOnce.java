@@ -18,7 +18,7 @@ public final class ResumeOnce extends ExceptionalCompletion {
 		return resumedUpdater.compareAndSet(this, 0, 1);
 	}
 
-	public ResumeOnce(@NonNull SuspendContinuation<?> continuation, @MaybeNull Throwable errorIfNotCancelled, boolean handled) {
+	public ResumeOnce(@NonNull Continuation<?> continuation, @MaybeNull Throwable errorIfNotCancelled, boolean handled) {
 		super(
 				errorIfNotCancelled == null
 						? new CancellationException("Continuation " + continuation + " was cancelled normally")

@@ -9,12 +9,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
 /**
  * Koin module body that declares the networking singletons: interceptors, HTTP client, Retrofit
  * instances and the three base-URL-specific API clients.
  */
-public final class RetrofitModule extends Lambda implements Function1<KoinModule, Unit> {
+public final class RetrofitModule extends Lambda implements Function1<Module, Unit> {
     public static final RetrofitModule INSTANCE = new RetrofitModule();
 
     public RetrofitModule() {
@@ -22,7 +23,7 @@ public final class RetrofitModule extends Lambda implements Function1<KoinModule
     }
 
     @Override
-    public Unit invoke(KoinModule koinModule) {
+    public Unit invoke(Module koinModule) {
         defineBeans(koinModule);
         return Unit.INSTANCE;
     }
@@ -32,7 +33,7 @@ public final class RetrofitModule extends Lambda implements Function1<KoinModule
      * indexes it by its primary type, and queues it for eager creation only if the module is
      * created at start.
      */
-    public final void defineBeans(KoinModule module) {
+    public final void defineBeans(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // With no qualifier, each type here can be resolved only by its class. A second
         // unqualified definition for the same type would take the same index slot.

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ScopedBlock implements ScopedClause {
 
@@ -48,7 +49,7 @@ public final class ScopedBlock implements ScopedClause {
     }
 
     /** Default-arguments form: when bit 4 of the mask is set, the handler is left null. */
-    public ScopedBlock(Object receiver, FunctionAdapter block, FunctionAdapter handler, int mask, ConstructorMarker marker) {
+    public ScopedBlock(Object receiver, FunctionAdapter block, FunctionAdapter handler, int mask, DefaultConstructorMarker marker) {
         this(receiver, block, (mask & 4) != 0 ? null : handler);
     }
 

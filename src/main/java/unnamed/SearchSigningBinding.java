@@ -15,6 +15,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dradenix.billtobox.AppResources;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 public final class SearchSigningBinding implements BindingRoot {
     @NonNull
@@ -46,16 +47,16 @@ public final class SearchSigningBinding implements BindingRoot {
     public static SearchSigningBinding bind(@NonNull View rootView) {
         // id always holds the view being looked up, so the error names the first missing one.
         int id = R.id.edtSearch;
-        EditText searchEditText = (EditText) ViewLookup.findById(rootView, id);
+        EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (searchEditText != null) {
             id = R.id.rvList;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.txtEmpty;
-                TextView emptyText = (TextView) ViewLookup.findById(rootView, id);
+                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (emptyText != null) {
                     id = R.id.viewLoading;
-                    LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewLookup.findById(rootView, id);
+                    LinearProgressIndicator loadingIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
                     if (loadingIndicator != null) {
                         // Assumes the layout root is a LinearLayout. Any other root throws
                         // ClassCastException.

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Continuation;
 
 /**
  * Runs tasks one after another on the given executor by chaining each one onto the previous task.
@@ -44,8 +45,8 @@ public class SerialTaskExecutor {
         return Boolean.TRUE.equals(backgroundFlag.get());
     }
 
-    public final <T> TaskContinuation<Void, T> toContinuation(final Callable<T> callable) {
-        return new TaskContinuation<Void, T>() {
+    public final <T> Continuation<Void, T> toContinuation(final Callable<T> callable) {
+        return new Continuation<Void, T>() {
             @Override
             public T then(@NonNull TaskResult<Void> task) throws Exception {
                 return callable.call();
@@ -60,7 +61,7 @@ public class SerialTaskExecutor {
     public final <T> TaskResult<Void> asVoidTask(TaskResult<T> task) {
         return task.continueWith(
                 executor,
-                new TaskContinuation<T, Void>() {
+                new Continuation<T, Void>() {
                     @Override
                     public Void then(@NonNull TaskResult<T> task) throws Exception {
                         return null;

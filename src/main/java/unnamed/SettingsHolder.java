@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A null settings value means none were given.
@@ -25,7 +26,7 @@ public final class SettingsHolder implements Equatable {
     }
 
     // Bit 0 of the mask selects the default value for archiveType.
-    public SettingsHolder(ArchiveType archiveType, int i, ConstructorMarker marker) {
+    public SettingsHolder(ArchiveType archiveType, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : archiveType);
     }
 }

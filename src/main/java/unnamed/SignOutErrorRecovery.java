@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.tasks.Continuation;
 
-public final class SignOutErrorRecovery implements TaskContinuation {
+public final class SignOutErrorRecovery implements Continuation {
    public SignOutErrorRecovery(FirebaseAuth auth) {
    }
 

@@ -57,7 +57,7 @@ public final class StatisticSeries implements NamedItems {
     @Override
     @NotNull
     public String toString() {
-        return "[" + this.capturedName + "] [" + this.capturedCount + "] " + CollectionsKt.joinToString$default(this.capturedItems, null, null, null, 0, null, null, 63, null);
+        return "[" + this.capturedName + "] [" + this.capturedCount + "] " + CollectionsKt.joinToString(this.capturedItems, ", ", "", "", -1, "...", null);
     }
 
     @Override

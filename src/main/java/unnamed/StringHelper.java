@@ -40,7 +40,7 @@ public final class StringHelper {
         String appName = (String) charSequence;
         // Keeps only the text before the first '-', unchanged and untrimmed: "App - Dev" gives
         // "App ". Without a '-' the full name is returned.
-        int index = StringsKt.indexOf$default((CharSequence) appName, "-", 0, false, 6, (Object) null);
+        int index = StringsKt.indexOf((CharSequence) appName, "-", 0, false);
         if (index != -1) {
             String substring = appName.substring(0, index);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -125,7 +125,7 @@ public final class StringHelper {
         Intrinsics.checkNotNullParameter(text, "text");
         // Groups of four joined by single spaces, with any remainder in a shorter last group:
         // "123456789" gives "1234 5678 9".
-        return CollectionsKt.joinToString$default(StringChunker.chunked(text, 4), " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(StringChunker.chunked(text, 4), " ", "", "", -1, "...", null);
     }
 
     @NotNull

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 
 import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppLineChart;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the summary chart layout.
@@ -57,13 +58,13 @@ public final class SummaryChartBinding implements LayoutBinding {
         // first view that is missing.
         missingId: {
             id = R.id.legend;
-            LinearLayout legendView = ViewLookup.findChildView(rootView, id);
+            LinearLayout legendView = ViewBindings.findChildViewById(rootView, id);
             if (legendView == null) {
                 break missingId;
             }
 
             id = R.id.viewChart;
-            AppLineChart chartView = ViewLookup.findChildView(rootView, id);
+            AppLineChart chartView = ViewBindings.findChildViewById(rootView, id);
             if (chartView == null) {
                 break missingId;
             }

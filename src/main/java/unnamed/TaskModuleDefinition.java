@@ -16,6 +16,7 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.dsl.ScopeDSL;
+import org.koin.core.module.Module;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskModule$1\n+ 2 Module.kt\norg/koin/core/module/Module\n+ 3 ScopeDSL.kt\norg/koin/dsl/ScopeDSL\n+ 4 Module.kt\norg/koin/core/module/ModuleKt\n+ 5 BeanDefinition.kt\norg/koin/core/definition/BeanDefinitionKt\n*L\n1#1,1711:1\n92#2,2:1712\n160#2:1719\n161#2,2:1736\n160#2:1766\n161#2,2:1783\n94#2,2:1785\n41#3,5:1714\n32#3,5:1738\n37#3,2:1759\n41#3,5:1761\n216#4:1720\n217#4:1735\n226#4:1743\n227#4:1758\n216#4:1767\n217#4:1782\n105#5,14:1721\n105#5,14:1744\n105#5,14:1768\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskModule$1\n*L\n560#1:1712,2\n561#1:1719\n561#1:1736,2\n563#1:1766\n563#1:1783,2\n560#1:1785,2\n561#1:1714,5\n562#1:1738,5\n562#1:1759,2\n563#1:1761,5\n561#1:1720\n561#1:1735\n562#1:1743\n562#1:1758\n563#1:1767\n563#1:1782\n561#1:1721,14\n562#1:1744,14\n563#1:1768,14\n*E\n"})
 /* compiled from: Modules.kt */
@@ -30,7 +31,7 @@ public final class TaskModuleDefinition extends Lambda implements Function1 {
 
     // Registers the three task use cases inside one scope keyed on Object's class. The scope key
     // is added to the module's definitions only after all three beans are indexed.
-    public final void defineTaskBeans(@NonNull KoinModule $this$module) {
+    public final void defineTaskBeans(@NonNull Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ClassKey classKey = new ClassKey(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDSL = new ScopeDSL(classKey, $this$module);
@@ -66,7 +67,7 @@ public final class TaskModuleDefinition extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Any argument that is not a KoinModule fails the cast with ClassCastException. The result
         // is always Unit.
-        defineTaskBeans((KoinModule) obj);
+        defineTaskBeans((Module) obj);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import com.dradenix.billtobox.v2.data.model.UserDetailsDTO;
 import java.util.List;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Each Object-returning method hands its result to the continuation. The return value is either
@@ -14,48 +16,48 @@ import androidx.annotation.NonNull;
  */
 public interface UserRepository3 extends AutoCloseable {
     @Nullable
-    Object clearUserData(@NonNull SuspendContinuation<? super Unit6> continuation);
+    Object clearUserData(@NonNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object deleteCustomer(@NonNull String id, @NonNull SuspendContinuation<? super Unit6> continuation);
+    Object deleteCustomer(@NonNull String id, @NonNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object fetchPermissions(@NonNull SuspendContinuation<? super List<String>> continuation);
+    Object fetchPermissions(@NonNull Continuation<? super List<String>> continuation);
 
     @Nullable
-    Object fetchRolesAndAbilities(@NonNull String id, @NonNull SuspendContinuation<? super RolesAbilitiesModel> continuation);
+    Object fetchRolesAndAbilities(@NonNull String id, @NonNull Continuation<? super RolesAbilitiesModel> continuation);
 
     @Nullable
-    Object fetchUserDetails(@NonNull SuspendContinuation<? super UserDetailsDTO> continuation);
+    Object fetchUserDetails(@NonNull Continuation<? super UserDetailsDTO> continuation);
 
     @Nullable
-    Object getAbilitiesForRole(@NonNull String role, @NonNull SuspendContinuation<? super List<String>> continuation);
+    Object getAbilitiesForRole(@NonNull String role, @NonNull Continuation<? super List<String>> continuation);
 
     @Nullable
-    Object getAuthToken(@NonNull SuspendContinuation<? super String> continuation);
+    Object getAuthToken(@NonNull Continuation<? super String> continuation);
 
     @Nullable
-    Object getCurrentUser(@NonNull SuspendContinuation<? super UserDetailsDTO> continuation);
+    Object getCurrentUser(@NonNull Continuation<? super UserDetailsDTO> continuation);
 
     /**
      * Company ids and roles are exposed as observable holders, so observers see later updates
      * without fetching again.
      */
     @NonNull
-    androidx.lifecycle.q<List<String>> observeCompanyIds();
+    androidx.lifecycle.LiveData<List<String>> observeCompanyIds();
 
     @NonNull
-    androidx.lifecycle.q<List<String>> observeRoles();
+    androidx.lifecycle.LiveData<List<String>> observeRoles();
 
     @Nullable
-    Object refreshUserDetails(@NonNull SuspendContinuation<? super UserDetailsDTO> continuation);
+    Object refreshUserDetails(@NonNull Continuation<? super UserDetailsDTO> continuation);
 
     @Nullable
-    Object updatePermissions(@NonNull String id, @NonNull String[] values, @NonNull SuspendContinuation<? super Boolean> continuation);
+    Object updatePermissions(@NonNull String id, @NonNull String[] values, @NonNull Continuation<? super Boolean> continuation);
 
     @Nullable
-    Object updateProfile(@NonNull ProfileData profile, @NonNull SuspendContinuation<? super Unit6> continuation);
+    Object updateProfile(@NonNull ProfileData profile, @NonNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object logout(@NonNull SuspendContinuation<? super Unit6> continuation);
+    Object logout(@NonNull Continuation<? super Unit> continuation);
 }

@@ -5,8 +5,9 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.google.android.gms.tasks.Continuation;
 
-public final class ValuesCollector implements TaskContinuation {
+public final class ValuesCollector implements Continuation {
     public final Collection sources;
 
     public ValuesCollector(Collection collection) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class ViewModelFactoryKt {
    static {
@@ -10,7 +11,7 @@ public final class ViewModelFactoryKt {
    }
 
    @NotNull
-   public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNull KotlinClassRef modelClass, @NotNull CreationArgs extras) {
+   public static ModelInstance createViewModel(androidx.lifecycle.f0.c factory, @NotNull KClass modelClass, @NotNull CreationArgs extras) {
       // A null argument throws here, before the factory is reached.
       Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       Intrinsics.checkNotNullParameter(extras, "extras");

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.KMappedMarker;
 import unnamed.ListUtilsKt;
-import unnamed.StringSplitKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public interface TRNProcessable {
@@ -48,7 +48,7 @@ public interface TRNProcessable {
          */
         public static CharSequence splitTrnIdentifier(TRNProcessable processable, CharSequence identifier) {
             // A limit of 0 means no limit on the number of parts, so every underscore splits.
-            List<String> split = StringSplitKt.split(identifier, new String[]{"_"}, false, 0, 6, null);
+            List<String> split = StringsKt.split(identifier, new String[]{"_"}, false, 0);
             final class TrnIdentifierSequence implements TextSequence, KMappedMarker {
                 @NotNull
                 public final CharSequence value;
