@@ -78,7 +78,7 @@ public class ActivityDetailsBinding
         clickListener2 = new PositionClickListener(this, 2);
         // Replaces the initial -1 with the full-bind bit 4, so the first n() attaches the
         // listeners.
-        V();
+        invalidateAll();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ActivityDetailsBinding
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a bind pass is pending.
             return dirtyFlags != 0L;
@@ -106,11 +106,11 @@ public class ActivityDetailsBinding
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ActivityDetailsBinding
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.item);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
@@ -165,11 +165,11 @@ public class ActivityDetailsBinding
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Flags are read and cleared under the lock, so a setter running during this pass sets its
         // bit again instead of losing it.
         long dirtyFlags;

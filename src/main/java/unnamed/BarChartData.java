@@ -10,6 +10,7 @@ import com.dradenix.billtobox.AppResources;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Chart data for one set of months. Its axis bounds come from date scales, not amounts.

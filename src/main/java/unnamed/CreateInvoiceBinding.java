@@ -183,7 +183,7 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
         this.rootLayout.setTag(null);
         z0(attachmentsField);
         // Runs last, so every field is assigned before the dirty mark is set and n0() is reached.
-        V();
+        invalidateAll();
     }
 
     /**
@@ -191,18 +191,18 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
      * that call.
      */
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     /**
      * Any nonzero value counts as pending, including the initial -1 and the 2 set by V().
      */
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -212,12 +212,12 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     }
 
     @Override
-    public boolean a0(int localeField, Object viewModel, int isPrepaidAmount) {
+    public boolean onFieldChange(int localeField, Object viewModel, int isPrepaidAmount) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object viewModel) {
+    public boolean setVariable(int variableId, @Nullable Object viewModel) {
         if (BindingVariables.viewModel == variableId) {
             setViewModel((CreateInvoiceViewModel) viewModel);
             return true;
@@ -231,7 +231,7 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

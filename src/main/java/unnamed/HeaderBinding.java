@@ -42,12 +42,12 @@ public class HeaderBinding extends FragmentBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         z0(root);
-        V();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean a0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,17 +60,17 @@ public class HeaderBinding extends FragmentBinding {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // After this, T() reports pending work until n() clears the flags.
             dirtyFlags = 2L;
         }
 
-        n0();
+        requestRebind();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -81,7 +81,7 @@ public class HeaderBinding extends FragmentBinding {
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = false;
         // Only the viewModel variable is accepted. Any other id returns false.
         if (BR.viewModel == variableId) {
@@ -93,7 +93,7 @@ public class HeaderBinding extends FragmentBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every flag; no view is updated here.
             this.dirtyFlags = 0L;

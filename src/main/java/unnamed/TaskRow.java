@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import com.dradenix.billtobox.v2.data.model.TopTaskDTO;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A task row with its finished display name.
