@@ -11,6 +11,8 @@ import kotlin.ReplaceWith;
 import okio.Buffer;
 import okio.Sink;
 import kotlin.Deprecated;
+import okio.ByteString;
+import okio.Source;
 
 /**
  * A Sink that is also a WritableByteChannel. Most write methods return a BufferedSink, so calls

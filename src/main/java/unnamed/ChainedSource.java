@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Source;
+
 /**
  * Declares no members and only combines Source, Labeled3 and VatActionState.
  */

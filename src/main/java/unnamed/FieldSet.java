@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
+import com.google.protobuf.ByteString;
 
 public final class FieldSet {
     /**

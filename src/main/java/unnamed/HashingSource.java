@@ -18,6 +18,8 @@ import kotlin.jvm.JvmStatic;
 import okio.Buffer;
 import okio.ForwardingSource;
 import kotlin.Deprecated;
+import okio.ByteString;
+import okio.Source;
 
 /**
  * Hashes every byte that passes through read(). Exactly one of digest and mac is non-null: the key

@@ -6,7 +6,6 @@ import com.google.android.gms.common.util.VisibleForTesting;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.internal.zzt;
 import com.google.firebase.auth.internal.zzz;
-import org.jetbrains.annotations.VisibleForTesting;
 
 @VisibleForTesting
 public final class LinkPhoneAuthCredentialOperation extends fyd {

@@ -7,7 +7,6 @@ import com.google.android.gms.common.util.VisibleForTesting;
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
-import org.jetbrains.annotations.VisibleForTesting;
 
 public final class PendingResultTracker {
 

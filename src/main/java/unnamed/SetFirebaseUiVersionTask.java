@@ -3,7 +3,6 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 
 import com.google.android.gms.common.util.VisibleForTesting;
-import org.jetbrains.annotations.VisibleForTesting;
 
 /**
  * Sends the given version string, which may be null, to the auth service.

@@ -9,6 +9,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 public final class SettingsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsProto DEFAULT_INSTANCE = new SettingsProto();

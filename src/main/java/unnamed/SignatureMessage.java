@@ -4,6 +4,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 public final class SignatureMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SignatureMessage DEFAULT_INSTANCE;

@@ -7,6 +7,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
 
 public final class ValueMessage extends
     GeneratedMessageLite<ValueMessage, ValueMessage.ValueMessageBuilder> implements
