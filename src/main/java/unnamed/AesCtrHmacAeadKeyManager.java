@@ -6,10 +6,6 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.security.GeneralSecurityException;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
-import com.google.protobuf.ByteString;
 
 /**
  * Key manager for AES-CTR-HMAC AEAD keys, registered under the type URL returned by d().

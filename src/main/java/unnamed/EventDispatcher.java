@@ -4,10 +4,9 @@ import androidx.annotation.NonNull;
 
 import unnamed.Encoding;
 import unnamed.Event;
-import unnamed.Transport;
+import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.inject.Provider;
-import com.google.android.datatransport.Transport;
 
 /**
  * Sends events over a transport that is created lazily on first use and then reused.

@@ -7,9 +7,6 @@ import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.MessageLite;
-import com.google.protobuf.ByteString;
 
 public final class FieldSet {
     /**

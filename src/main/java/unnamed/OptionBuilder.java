@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Both constructors start from dof.F(). The marker argument is ignored.

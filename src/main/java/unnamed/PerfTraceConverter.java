@@ -8,7 +8,6 @@ import com.google.firebase.perf.session.PerfSession;
 
 import java.util.Arrays;
 import java.util.List;
-import androidx.tracing.Trace;
 
 public class PerfTraceConverter {
 

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import com.google.firebase.perf.util.Timer;
-import org.koin.core.time.Timer;
 
 /**
  * Each call builds a new Timer; nothing is cached or shared.

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 import java.security.GeneralSecurityException;
-import com.google.protobuf.MessageLite;
 
 public final class ProtoKeyFactory extends ncf {
     @Override

@@ -5,11 +5,6 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.ByteString;
 
 public final class SettingsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsMessage DEFAULT_INSTANCE;

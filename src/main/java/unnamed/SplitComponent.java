@@ -7,8 +7,6 @@ import androidx.window.extensions.embedding.SplitInfo;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Consumer;
-import androidx.window.embedding.EmbeddingRule;
-import androidx.window.embedding.SplitInfo;
 
 /**
  * Implements the embedding component with no behaviour: embedding rules are discarded and split

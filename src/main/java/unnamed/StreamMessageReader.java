@@ -5,7 +5,6 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Reads protobuf messages from an {@link InputStream}.

@@ -9,10 +9,9 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import unnamed.ListUtilsKt;
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 public interface TRNProcessable {
     @Nullable

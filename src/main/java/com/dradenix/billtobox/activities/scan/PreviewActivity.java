@@ -50,7 +50,7 @@ import unnamed.ImageLoader;
 import unnamed.ProcessedDocument;
 import unnamed.ResultSupplier;
 import unnamed.DocumentProcessor;
-import unnamed.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import unnamed.UploadOrigin;
 import unnamed.ImageOptions;
 import unnamed.ParamsFactory;
@@ -71,7 +71,6 @@ import unnamed.SdkComponent;
 import unnamed.DocumentUploader;
 import unnamed.BtbActivityPreviewBinding;
 import unnamed.DocCategory;
-import org.koin.core.parameter.ParametersHolder;
 
 public class PreviewActivity extends ScanBaseActivity implements UploadDialogCallbacks {
     public ArrayList<ScanModel> scanModels;

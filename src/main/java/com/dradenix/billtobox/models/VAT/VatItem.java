@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
-import unnamed.Strings;
 import com.google.android.gms.common.util.Strings;
 
 /**

@@ -11,7 +11,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 @Metadata(

@@ -7,8 +7,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.Locale;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
