@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
-import com.google.android.gms.common.util.Strings;
+import unnamed.Strings;
 
 /**
  * Every field is optional, so any getter may return null except getExempt and getReverseCharge.
