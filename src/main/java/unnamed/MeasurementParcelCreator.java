@@ -61,7 +61,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
 
         }
 
-        SafeParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments follow field id order 1 to 8.
         return new zzno(version, name, timestamp, longValue, floatValue, value, source, doubleValue);
     }

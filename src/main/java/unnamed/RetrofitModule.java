@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.definition.KoinDefinition;
 
 /**
  * Koin module body that declares the networking singletons: interceptors, HTTP client, Retrofit
@@ -41,64 +42,64 @@ public final class RetrofitModule extends Lambda implements Function1<Module, Un
         module.indexPrimaryType(factory);
         // Without the created-at-start flag, a definition is built lazily on its first get. A
         // factory's dependencies then only need to be resolvable at that moment.
-        if (module.isCreatedAtStart()) {
-            module.createInstanceAtStart(factory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(factory);
         }
-        new InstanceRegistration(module, factory);
+        new KoinDefinition(module, factory);
         SingleInstanceFactory factory2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, TokenInterceptorFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory2);
-        if (module.isCreatedAtStart()) {
+        if (module.get_createdAtStart()) {
             module.createInstanceAtStart(factory2);
         }
-        new InstanceRegistration(module, factory2);
+        new KoinDefinition(module, factory2);
         SingleInstanceFactory factory3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClient.class), null, OkHttpClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory3);
-        if (module.isCreatedAtStart()) {
+        if (module.get_createdAtStart()) {
             module.createInstanceAtStart(factory3);
         }
-        new InstanceRegistration(module, factory3);
+        new KoinDefinition(module, factory3);
         SingleInstanceFactory factory4 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, RetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory4);
-        if (module.isCreatedAtStart()) {
+        if (module.get_createdAtStart()) {
             module.createInstanceAtStart(factory4);
         }
-        new InstanceRegistration(module, factory4);
+        new KoinDefinition(module, factory4);
         SingleInstanceFactory factory5 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, ApiServiceFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory5);
-        if (module.isCreatedAtStart()) {
+        if (module.get_createdAtStart()) {
             module.createInstanceAtStart(factory5);
         }
-        new InstanceRegistration(module, factory5);
+        new KoinDefinition(module, factory5);
         // FileServiceCreator is bound to ApiConfigFactory. PaymentServiceFactory resolves it
         // separately from ApiServiceCreator.
         SingleInstanceFactory factory6 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FileServiceCreator.class), null, ApiConfigFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory6);
-        if (module.isCreatedAtStart()) {
+        if (module.get_createdAtStart()) {
             module.createInstanceAtStart(factory6);
         }
-        new InstanceRegistration(module, factory6);
+        new KoinDefinition(module, factory6);
         // This and the two client definitions below resolve TokenInterceptor and
         // LoggingInterceptor, which are registered above in the same module.
         SingleInstanceFactory factory7 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GcpRetrofitBuilder.class), null, ApiClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory7);
-        if (module.isCreatedAtStart()) {
+        if (module.get_createdAtStart()) {
             module.createInstanceAtStart(factory7);
         }
-        new InstanceRegistration(module, factory7);
+        new KoinDefinition(module, factory7);
         // Context, Gson, UserRepository, CommunityRepository and SecureLocalStorage are not
         // defined in this module. Another module loaded into the same container must supply them,
         // or creation fails on first resolution.
         SingleInstanceFactory factory8 = new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass((Class) PaymentApiClient.class), null, PaymentRetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory8);
-        if (module.isCreatedAtStart()) {
+        if (module.get_createdAtStart()) {
             module.createInstanceAtStart(factory8);
         }
-        new InstanceRegistration(module, factory8);
+        new KoinDefinition(module, factory8);
         SingleInstanceFactory factory9 = new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass((Class) OnlineCollectApiClient.class), null, OnlineCollectRetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory9);
-        if (module.isCreatedAtStart()) {
+        if (module.get_createdAtStart()) {
             module.createInstanceAtStart(factory9);
         }
-        new InstanceRegistration(module, factory9);
+        new KoinDefinition(module, factory9);
     }
 }

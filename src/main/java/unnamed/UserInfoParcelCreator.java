@@ -19,7 +19,7 @@ public final class UserInfoParcelCreator implements Parcelable.Creator {
         String field6 = null;
         String field7 = null;
         while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.readFieldHeader(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             switch(SafeParcelReader.getFieldId(header)) {
                 case 1: {
                     field1 = SafeParcelReader.createString(parcel, header);

@@ -49,7 +49,7 @@ public final class ViewModelWithScopeFactory extends Lambda<ViewModel> implement
         Scope scope2 = scopeProvider.getOrCreateScope(createEagerInstances, sid, this.qualifier);
         ViewModel aModel = this.factory.invoke(scope2, alib);
         // The model keeps a closer for exactly the scope it was built with.
-        aModel.g(new ScopeCloser(scope2));
+        aModel.addCloseable(new ScopeCloser(scope2));
         return aModel;
     }
 }

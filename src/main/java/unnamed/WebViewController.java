@@ -61,7 +61,7 @@ public final class WebViewController implements CoroutineScope {
                 // The listener removes itself on the first detach. Attaching the view again later
                 // triggers nothing here.
                 v.removeOnAttachStateChangeListener(this);
-                CoroutineScopeKt.f(WebViewController.this, null, 1, null);
+                CoroutineScopeKt.cancel(WebViewController.this, null);
             }
         });
     }

@@ -22,13 +22,13 @@ public final class ZacParcelCreator implements Parcelable.Creator {
                         targetOrigin = SafeParcelReader.readInt(parcel, fieldHeader);
                     }
                 } else {
-                    message = SafeParcelReader.readString(parcel, fieldHeader);
+                    message = SafeParcelReader.createString(parcel, fieldHeader);
                 }
             } else {
                 i = SafeParcelReader.readInt(parcel, fieldHeader);
             }
         }
-        SafeParcelReader.checkEnd(parcel, validatePostMessageEnabled);
+        SafeParcelReader.ensureAtEnd(parcel, validatePostMessageEnabled);
         return new com.google.android.gms.common.server.converter.zac(i, message, targetOrigin);
     }
 

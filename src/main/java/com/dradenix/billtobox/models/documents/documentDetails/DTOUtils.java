@@ -22,7 +22,7 @@ public class DTOUtils {
      */
     public static List<InvoiceNumber> getMultipleInvoiceNumbers(String jsonInvoiceNumbers){
         try {
-            Map<String, ej6> map = new Gson().o(jsonInvoiceNumbers, new TypeToken<Map<String, ej6>>(){}.getType());
+            Map<String, ej6> map = new Gson().fromJson(jsonInvoiceNumbers, new TypeToken<Map<String, ej6>>(){}.getType());
 
             if(map == null) {
                 return Collections.emptyList();
