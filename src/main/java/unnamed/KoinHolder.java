@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.Koin;
+import org.koin.mp.KoinPlatformTools;
 
 public interface KoinHolder {
     @NotNull
@@ -10,7 +11,7 @@ public interface KoinHolder {
     public static final class DefaultKoinProvider {
         @NotNull
         public static Koin provideKoin(@NotNull KoinHolder holder) {
-            return ServiceLocator.a.a().get();
+            return KoinPlatformTools.INSTANCE.defaultContext().get();
         }
     }
 }

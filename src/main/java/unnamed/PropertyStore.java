@@ -1,12 +1,14 @@
 package unnamed;
 
-import androidx.work.Logger;
+import org.koin.core.logger.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 import org.koin.core.Koin;
 import org.jetbrains.annotations.Nullable;
+import org.koin.core.logger.Level;
+import org.koin.mp.KoinPlatformTools;
 
 public final class PropertyStore {
     @NotNull
@@ -17,7 +19,7 @@ public final class PropertyStore {
     public PropertyStore(@NotNull Koin koin) {
         Intrinsics.checkNotNullParameter(koin, "_koin");
         this.koin = koin;
-        this._properties = ServiceLocator.INSTANCE.newMap();
+        this._properties = KoinPlatformTools.INSTANCE.safeHashMap();
     }
 
     public final void clear() {
@@ -50,7 +52,7 @@ public final class PropertyStore {
         Intrinsics.checkNotNullParameter(properties, "properties");
         Logger logger = this.koin.getLogger();
         String message = "load " + properties.size() + " properties";
-        LogLevel level = LogLevel.DEBUG;
+        Level level = Level.DEBUG;
         Logger filterLogger = logger;
         // The message is built either way but only logged when DEBUG is enabled.
         if (filterLogger.isEnabled(level)) {
