@@ -34,8 +34,8 @@ public final class MainNavigationModule extends Lambda implements Function1 {
     public final void invoke(@NotNull org.koin.core.module.Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         MainMenuModelFactory mainMenuFactory = MainMenuModelFactory.INSTANCE;
-        ScopeRegistry.a definitions = ScopeRegistry.e;
-        StringQualifier rootQualifier = definitions.a();
+        ScopeRegistry.Companion definitions = ScopeRegistry.Companion;
+        StringQualifier rootQualifier = definitions.getRootScopeQualifier();
         // Factory is reused as the kind for every definition except the three that use kind2.
         Kind kind = Kind.Factory;
         List emptyList = CollectionsKt.emptyList();
@@ -46,21 +46,21 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         $this$module.indexPrimaryType($this$factory$iv);
         new KoinDefinition($this$module, $this$factory$iv);
         NavigationHelperFactory navigationHelperFactory = NavigationHelperFactory.INSTANCE;
-        StringQualifier rootQualifier2 = definitions.a();
+        StringQualifier rootQualifier2 = definitions.getRootScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(FetchHasMoreCompanyCase.class), null, navigationHelperFactory, kind, emptyList2);
         FactoryInstanceFactory $this$factory$iv2 = new FactoryInstanceFactory(beanDefinition2);
         $this$module.indexPrimaryType($this$factory$iv2);
         new KoinDefinition($this$module, $this$factory$iv2);
         NavigationStateFactory navigationStateFactory = NavigationStateFactory.INSTANCE;
-        StringQualifier rootQualifier3 = definitions.a();
+        StringQualifier rootQualifier3 = definitions.getRootScopeQualifier();
         List emptyList3 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(NavigationState.class), null, navigationStateFactory, kind, emptyList3);
         FactoryInstanceFactory $this$factory$iv3 = new FactoryInstanceFactory(beanDefinition3);
         $this$module.indexPrimaryType($this$factory$iv3);
         new KoinDefinition($this$module, $this$factory$iv3);
         HomeViewModelFactory homeViewModelFactory = HomeViewModelFactory.INSTANCE;
-        StringQualifier rootQualifier4 = definitions.a();
+        StringQualifier rootQualifier4 = definitions.getRootScopeQualifier();
         List emptyList4 = CollectionsKt.emptyList();
         // SettingsWatcher is bound here through HomeViewModelFactory. It is bound again inside the
         // scope through SingleDependencyCloseableFactory, and the two entries carry different

@@ -91,8 +91,8 @@ public final class SplashModule extends Lambda implements Function1 {
       definition = SyncPrerequisitesSettingsDefinition.INSTANCE;
       // Root definitions take their qualifier from ScopeRegistry.e rather than from scopeBuilder, so they
       // are not tied to the Object-keyed scope.
-      ScopeRegistry.a registryCompanion = ScopeRegistry.e;
-      StringQualifier rootQualifier = registryCompanion.a();
+      ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
+      StringQualifier rootQualifier = registryCompanion.getRootScopeQualifier();
       // kind must be set back to Factory here, because the scoped entry above left it as Scoped.
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
@@ -101,7 +101,7 @@ public final class SplashModule extends Lambda implements Function1 {
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
       definition = SwitchHostDefinition.INSTANCE;
-      rootQualifier = registryCompanion.a();
+      rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SwitchHostCase.class), null, definition, kind, secondaryTypes);
@@ -109,7 +109,7 @@ public final class SplashModule extends Lambda implements Function1 {
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
       definition = FeatureFlagsDefinition.INSTANCE;
-      rootQualifier = registryCompanion.a();
+      rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, definition, kind, secondaryTypes);
@@ -117,7 +117,7 @@ public final class SplashModule extends Lambda implements Function1 {
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
       definition = UpdateHostDefinition.INSTANCE;
-      rootQualifier = registryCompanion.a();
+      rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateHostCase.class), null, definition, kind, secondaryTypes);
