@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import androidx.constraintlayout.core.widgets.WidgetContainer;
 
 public class ChildWidgetGroup extends Widget implements WidgetContainer {
     /**

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import org.koin.core.instance.InstanceFactory;
 
 /**
  * Builds a new ContextComponent on every get(). Nothing is cached.

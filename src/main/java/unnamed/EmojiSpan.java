@@ -10,7 +10,6 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import androidx.annotation.RestrictTo;
-import kotlin.ranges.LongRange;
 
 /**
  * Span that draws one emoji through its drawer, optionally over the text background and an

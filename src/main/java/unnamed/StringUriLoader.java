@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.InputStream;
 import androidx.annotation.NonNull;
-import com.bumptech.glide.load.model.ResourceLoader;
 
 /**
  * A {@link ResourceLoader} that handles {@link String} file paths by parsing them using
