@@ -28,7 +28,7 @@ public final class ButtonBindingInflater extends FunctionReferenceImpl implement
    }
 
    @Override
-   public Object T(Object inflater, Object parent, Object attachToParent) {
+   public Object invoke(Object inflater, Object parent, Object attachToParent) {
       // attachToParent is unboxed from Boolean, so a null there throws NullPointerException.
       return this.inflate((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
    }

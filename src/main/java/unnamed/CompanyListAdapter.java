@@ -34,9 +34,9 @@ public final class CompanyListAdapter extends PaginationAdapter<NamedText> imple
     }
 
     @Override
-    public void q2(@NonNull RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.q2(recyclerView);
+        super.onAttachedToRecyclerView(recyclerView);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         recyclerView.o(new ListDividerDecoration(context, false, 2, null));

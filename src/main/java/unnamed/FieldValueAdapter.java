@@ -49,16 +49,16 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
     * Stores recyclerView; updateEmptyState does nothing until this or q2 has run.
     */
    @Override
-   public void D2(@NonNull RecyclerView recyclerView) {
+   public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-      super.D2(recyclerView);
+      super.onDetachedFromRecyclerView(recyclerView);
       this.recyclerView = recyclerView;
    }
 
    @Override
-   public void q2(@NonNull RecyclerView recyclerView) {
+   public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-      super.q2(recyclerView);
+      super.onAttachedToRecyclerView(recyclerView);
       this.recyclerView = recyclerView;
    }
 

@@ -144,7 +144,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
         }
 
         @Override
-        public Object T(Object o, Object o1, Object o2) {
+        public Object invoke(Object o, Object o1, Object o2) {
             return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
         }
 
@@ -277,7 +277,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
         }
 
         @Override
-        public Object T(Object o, Object o1, Object o2) {
+        public Object invoke(Object o, Object o1, Object o2) {
             return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
         }
 

@@ -21,7 +21,7 @@ public final class ItemInflater extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public Object T(Object inflater, Object parent, Object attach) {
+    public Object invoke(Object inflater, Object parent, Object attach) {
         // A null attach argument throws a NullPointerException when it is unboxed to boolean.
         return inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attach);
     }

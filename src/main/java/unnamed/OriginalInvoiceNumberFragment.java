@@ -139,7 +139,7 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
       }
 
       @Override
-      public Object T(Object inflater, Object parent, Object attachToParent) {
+      public Object invoke(Object inflater, Object parent, Object attachToParent) {
          return this.inflate((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
       }
 
@@ -161,7 +161,7 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
       }
 
       @Override
-      public Object T(Object inflater, Object parent, Object attachToParent) {
+      public Object invoke(Object inflater, Object parent, Object attachToParent) {
          return this.inflate((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
       }
 

@@ -21,7 +21,7 @@ public final class OriginalInvoiceNumberInflater extends FunctionReferenceImpl i
   }
 
   @Override
-  public Object T(Object inflater, Object parent, Object attach) {
+  public Object invoke(Object inflater, Object parent, Object attach) {
     return this.invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attach).booleanValue());
   }
 }

@@ -230,17 +230,17 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
                 );
             }
 
-            mainBinding.scanPager.e2(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
+            mainBinding.scanPager.addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder>() {
                 @Override
                 public void onScroll(float scrollPosition, int currentPosition, int newPosition,
                                      @org.jetbrains.annotations.Nullable RecyclerView.ViewHolder currentHolder,
                                      @org.jetbrains.annotations.Nullable RecyclerView.ViewHolder newHolder) {}
 
                 @Override
-                public void b(@NonNull RecyclerView.ViewHolder scanHolder, int i) {}
+                public void onScrollStart(@NonNull RecyclerView.ViewHolder scanHolder, int i) {}
 
                 @Override
-                public void c(@NonNull RecyclerView.ViewHolder scanHolder, int i) {
+                public void onScrollEnd(@NonNull RecyclerView.ViewHolder scanHolder, int i) {
                     // The position is zero-based; the indicator is one-based, e.g. position 2 of 5
                     // shows "3/5".
                     mainBinding.pageIndicator.setText(
