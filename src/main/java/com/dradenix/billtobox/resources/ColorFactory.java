@@ -2,7 +2,7 @@ package com.dradenix.billtobox.resources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
-import org.koin.dsl.KoinApplicationKt;
+import org.koin.core.context.GlobalContext;
 
 import unnamed.AppConfig;
 import unnamed.ColorScheme;
@@ -25,7 +25,7 @@ public final class ColorFactory {
         public final ColorsModel getColors() {
             // Koin must already be started with an AppConfig definition. The lookup runs on every
             // call.
-            ColorScheme colorScheme = ((AppConfig) KoinApplicationKt.getKoinApplication().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).getColorScheme();
+            ColorScheme colorScheme = ((AppConfig) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).getColorScheme();
             // A new model is built per call, so changing it does not affect later calls.
             ColorsModel colors = new ColorsModel();
 

@@ -2,7 +2,7 @@ package com.dradenix.billtobox.resources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
-import org.koin.dsl.KoinApplicationKt;
+import org.koin.core.context.GlobalContext;
 
 import unnamed.AppConfig;
 
@@ -22,7 +22,7 @@ public final class CommunityFactory {
          * already be started.
          */
         public final CommunityData getCommunity() {
-            return ((AppConfig) KoinApplicationKt.getKoinApplication().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).getCommunity();
+            return ((AppConfig) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null)).getCommunity();
         }
     }
 }
