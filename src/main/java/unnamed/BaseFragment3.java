@@ -22,6 +22,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.qualifier.Qualifier;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.LazyKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 @SourceDebugExtension("SMAP\nAppFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppFragment.kt\ncom/dradenix/billtobox/v2/presentation/base/AppFragment\n+ 2 ComponentCallbackExt.kt\norg/koin/android/ext/android/ComponentCallbackExtKt\n+ 3 PendingActionRepo.kt\ncom/dradenix/billtobox/v2/data/local/PendingActionRepo\n+ 4 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 5 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n+ 6 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,92:1\n40#2,5:93\n40#2,5:98\n46#3:103\n13309#4,2:104\n1313#5:106\n1314#5:111\n86#6,2:107\n86#6,2:109\n*S KotlinDebug\n*F\n+ 1 AppFragment.kt\ncom/dradenix/billtobox/v2/presentation/base/AppFragment\n*L\n30#1:93,5\n32#1:98,5\n53#1:103\n54#1:104,2\n62#1:106\n62#1:111\n63#1:107,2\n64#1:109,2\n*E\n")
 public abstract class BaseFragment3 extends BaseFragment implements androidx.lifecycle.p, LoadingDialogHost, ErrorDialogHost, ScreenNameProvider, ActiveDocListener {
@@ -42,7 +43,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             ComponentCallbacks callbacks = BaseFragment3.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
-            return KoinExt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(EventLogger.class), qualifier, parameters);
+            return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(EventLogger.class), qualifier, parameters);
          }
       }));
       this.scopeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0<Object>() {
@@ -51,7 +52,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             ComponentCallbacks callbacks = BaseFragment3.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
-            return KoinExt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), qualifier, parameters);
+            return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), qualifier, parameters);
          }
       }));
    }
