@@ -10,6 +10,7 @@ import kotlin.SinceKotlin;
 import kotlin.coroutines.RestrictsSuspension;
 import kotlin.sequences.Sequence;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SinceKotlin(version = "1.3")
 @RestrictsSuspension
@@ -26,7 +27,7 @@ public abstract class AbstractFlowCollector<T> {
         }
         Object result = emitIterator(values.iterator(), continuation);
         // COROUTINE_SUSPENDED is passed on so the caller suspends; any other result becomes Unit.
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     @Nullable
@@ -36,6 +37,6 @@ public abstract class AbstractFlowCollector<T> {
     public final Object emitAll(@NonNull Sequence<? extends T> values, @NonNull Continuation<? super kotlin.Unit> continuation) {
         // Unlike the Iterable overload, a Sequence is never checked for emptiness.
         Object result = emitIterator(values.iterator(), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This class is used to track and manage the lifecycle of [TrackedActivity] instances.
@@ -109,11 +110,11 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     public TrackedActivity findCurrentActivity() {
         // Preference order: newest resumed, then newest started, then newest created that is not
         // finishing. Only the last entry of the resumed and started lists is checked.
-        TrackedActivity activity = ListUtilsKt.lastOrNull(resumedActivities);
+        TrackedActivity activity = CollectionsKt.lastOrNull(resumedActivities);
         if (activity != null && !activity.isFinishing()) {
             return activity;
         }
-        TrackedActivity started = ListUtilsKt.lastOrNull(startedActivities);
+        TrackedActivity started = CollectionsKt.lastOrNull(startedActivities);
         if (started != null && !started.isFinishing()) {
             activity = started;
         } else {

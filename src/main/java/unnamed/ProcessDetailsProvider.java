@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This class provides information about the processes running in the app. It can be used to get a

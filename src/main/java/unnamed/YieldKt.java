@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import org.jetbrains.annotations.Nullable;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class YieldKt {
     /**
@@ -27,7 +28,7 @@ public final class YieldKt {
             result = kotlin.Unit.INSTANCE;
         } else if (dispatched.dispatcher.isDispatchNeeded(context)) {
             dispatched.dispatchResume(context, kotlin.Unit.INSTANCE);
-            result = CoroutineIntrinsics.suspended();
+            result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         } else {
             // The outcome is read from afterYield.yielded. False means suspend; true suspends only
             // if shouldYield says so.
@@ -36,17 +37,17 @@ public final class YieldKt {
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             dispatched.dispatchResume(yieldContext, unit);
             if (!afterYield.yielded) {
-                result = CoroutineIntrinsics.suspended();
+                result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             } else {
-                result = DispatchedContinuations.shouldYield(dispatched) ? CoroutineIntrinsics.suspended() : unit;
+                result = DispatchedContinuations.shouldYield(dispatched) ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : unit;
             }
         }
 
         // The debug probe runs only on the suspended path.
-        if (result == CoroutineIntrinsics.suspended()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             CoroutineDebugKt.probeCoroutineResumed($completion);
         }
 
-        return result == CoroutineIntrinsics.suspended() ? result : kotlin.Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

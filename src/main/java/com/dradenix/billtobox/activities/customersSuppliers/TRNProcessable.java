@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
-import unnamed.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public interface TRNProcessable {
@@ -127,7 +127,7 @@ public interface TRNProcessable {
                 }
                 if (index >= 0) {
                     // The split is written into a copy, so the caller's list is never modified.
-                    List<CharSequence> valuesCopy = ListUtilsKt.toMutableList(values);
+                    List<CharSequence> valuesCopy = CollectionsKt.toMutableList(values);
                     // values and identifications are paired by position, so values must hold an
                     // entry at the index of the first "trn".
                     valuesCopy.set(index, splitTrnIdentifier(processable, values.get(index)));
