@@ -16,6 +16,7 @@ import java.util.concurrent.Executor;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.RequiresPermission;
+import androidx.core.util.Preconditions;
 
 /**
  * Wraps a CameraManager. Availability callbacks are wrapped once and cached per original callback,

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConditionalUserPropertySetter extends ActivityCallbacks.ActivityCallbackBase {
     public final Bundle bundle;

@@ -8,6 +8,7 @@ import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
 import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
+import androidx.core.util.Preconditions;
 
 public final class TextClassifierHelper {
    @NonNull
