@@ -20,6 +20,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.dsl.ScopeDSL;
 import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Body of the app-settings module: one factory for AppSettings in the root scope, plus seven

@@ -22,6 +22,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.dsl.ScopeDSL;
 import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Module body: registers the attachment API as a root-scope singleton, then the repository and

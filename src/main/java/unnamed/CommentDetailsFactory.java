@@ -8,6 +8,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$9\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n129#3,5:1723\n129#3,5:1728\n129#3,5:1733\n129#3,5:1738\n129#3,5:1743\n129#3,5:1748\n129#3,5:1753\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$commentModule$1$1$9\n*L\n1139#1:1712\n1139#1:1713,5\n1140#1:1718,5\n1141#1:1723,5\n1142#1:1728,5\n1143#1:1733,5\n1144#1:1738,5\n1145#1:1743,5\n1146#1:1748,5\n1147#1:1753,5\n*E\n"})
 public final class CommentDetailsFactory extends Lambda<CommentDetails> implements Function2<Scope, ParametersHolder, CommentDetails> {

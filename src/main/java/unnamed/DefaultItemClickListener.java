@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default click handler; the selected item is ignored.

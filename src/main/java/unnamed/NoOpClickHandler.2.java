@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click listener that discards the event. The shared INSTANCE is the default before a real

@@ -6,6 +6,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Builds FetchPeppolBusinessInfoCase. Like PeppolDetailsPresenterFactory, it takes the repo from

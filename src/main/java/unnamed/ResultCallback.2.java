@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter from ActivityResult to an Intent callback. invoke always returns Unit.

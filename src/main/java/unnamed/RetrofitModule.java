@@ -11,6 +11,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.definition.KoinDefinition;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Koin module body that declares the networking singletons: interceptors, HTTP client, Retrofit
@@ -49,25 +50,25 @@ public final class RetrofitModule extends Lambda implements Function1<Module, Un
         SingleInstanceFactory factory2 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, TokenInterceptorFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory2);
         if (module.get_createdAtStart()) {
-            module.createInstanceAtStart(factory2);
+            module.prepareForCreationAtStart(factory2);
         }
         new KoinDefinition(module, factory2);
         SingleInstanceFactory factory3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClient.class), null, OkHttpClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory3);
         if (module.get_createdAtStart()) {
-            module.createInstanceAtStart(factory3);
+            module.prepareForCreationAtStart(factory3);
         }
         new KoinDefinition(module, factory3);
         SingleInstanceFactory factory4 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, RetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory4);
         if (module.get_createdAtStart()) {
-            module.createInstanceAtStart(factory4);
+            module.prepareForCreationAtStart(factory4);
         }
         new KoinDefinition(module, factory4);
         SingleInstanceFactory factory5 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, ApiServiceFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory5);
         if (module.get_createdAtStart()) {
-            module.createInstanceAtStart(factory5);
+            module.prepareForCreationAtStart(factory5);
         }
         new KoinDefinition(module, factory5);
         // FileServiceCreator is bound to ApiConfigFactory. PaymentServiceFactory resolves it
@@ -75,7 +76,7 @@ public final class RetrofitModule extends Lambda implements Function1<Module, Un
         SingleInstanceFactory factory6 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FileServiceCreator.class), null, ApiConfigFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory6);
         if (module.get_createdAtStart()) {
-            module.createInstanceAtStart(factory6);
+            module.prepareForCreationAtStart(factory6);
         }
         new KoinDefinition(module, factory6);
         // This and the two client definitions below resolve TokenInterceptor and
@@ -83,7 +84,7 @@ public final class RetrofitModule extends Lambda implements Function1<Module, Un
         SingleInstanceFactory factory7 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GcpRetrofitBuilder.class), null, ApiClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory7);
         if (module.get_createdAtStart()) {
-            module.createInstanceAtStart(factory7);
+            module.prepareForCreationAtStart(factory7);
         }
         new KoinDefinition(module, factory7);
         // Context, Gson, UserRepository, CommunityRepository and SecureLocalStorage are not
@@ -92,13 +93,13 @@ public final class RetrofitModule extends Lambda implements Function1<Module, Un
         SingleInstanceFactory factory8 = new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass((Class) PaymentApiClient.class), null, PaymentRetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory8);
         if (module.get_createdAtStart()) {
-            module.createInstanceAtStart(factory8);
+            module.prepareForCreationAtStart(factory8);
         }
         new KoinDefinition(module, factory8);
         SingleInstanceFactory factory9 = new SingleInstanceFactory<>(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass((Class) OnlineCollectApiClient.class), null, OnlineCollectRetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory9);
         if (module.get_createdAtStart()) {
-            module.createInstanceAtStart(factory9);
+            module.prepareForCreationAtStart(factory9);
         }
         new KoinDefinition(module, factory9);
     }
