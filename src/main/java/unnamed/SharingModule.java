@@ -17,6 +17,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.dsl.ScopeDSL;
 import org.koin.core.module.Module;
+import org.koin.core.definition.KoinDefinition;
 
 /**
  * Module body that registers SharingService, ImageSharer and DownloadImageCase as factory
@@ -48,7 +49,7 @@ public final class SharingModule extends Lambda implements Function1 {
         BeanDefinition<SharingService> beanDefinition = new BeanDefinition<SharingService>(qualifier, Reflection.getOrCreateKotlinClass(SharingService.class), null, sharingFactory, kind, emptyList);
         FactoryInstanceFactory<SharingService> instanceFactory = new FactoryInstanceFactory<SharingService>(beanDefinition);
         module.q(instanceFactory);
-        new Registration<SharingService>(
+        new KoinDefinition<SharingService>(
                 module,
                 instanceFactory
         );
@@ -60,7 +61,7 @@ public final class SharingModule extends Lambda implements Function1 {
         BeanDefinition<ImageSharer> beanDefinition2 = new BeanDefinition<ImageSharer>(qualifier2, Reflection.getOrCreateKotlinClass(ImageSharer.class), null, sharingAltFactory, kind2, emptyList2);
         FactoryInstanceFactory<ImageSharer> instanceFactory2 = new FactoryInstanceFactory<ImageSharer>(beanDefinition2);
         module2.q(instanceFactory2);
-        new Registration<ImageSharer>(
+        new KoinDefinition<ImageSharer>(
                 module2,
                 instanceFactory2
         );
@@ -72,7 +73,7 @@ public final class SharingModule extends Lambda implements Function1 {
         BeanDefinition<DownloadImageCase> beanDefinition3 = new BeanDefinition<DownloadImageCase>(qualifier3, Reflection.getOrCreateKotlinClass(DownloadImageCase.class), null, sharingServicesFactory, kind3, emptyList3);
         FactoryInstanceFactory<DownloadImageCase> instanceFactory3 = new FactoryInstanceFactory<DownloadImageCase>(beanDefinition3);
         module3.q(instanceFactory3);
-        new Registration<DownloadImageCase>(
+        new KoinDefinition<DownloadImageCase>(
                 module3,
                 instanceFactory3
         );
