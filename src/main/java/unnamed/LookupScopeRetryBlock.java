@@ -4,16 +4,17 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
 
 @SourceDebugExtension("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$2\n*L\n1#1,146:1\n*E\n")
 public final class LookupScopeRetryBlock extends Lambda implements ResultSupplier<Object> {
-    public final Qualifier2 $qualifier;
+    public final Qualifier $qualifier;
     public final ResultSupplier $parameters;
     public final KClass $scopeClass;
 
     public final ScopeOwner scope;
 
-    public LookupScopeRetryBlock(ScopeOwner owner, KClass scopeClass, Qualifier2 qualifier, ResultSupplier resultSupplier) {
+    public LookupScopeRetryBlock(ScopeOwner owner, KClass scopeClass, Qualifier qualifier, ResultSupplier resultSupplier) {
         super(0);
         this.$scopeClass = scopeClass;
         this.$qualifier = qualifier;

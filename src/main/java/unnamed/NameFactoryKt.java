@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * createName, name and key are interchangeable; each wraps the string in a NameQualifier. enumName
@@ -25,7 +26,7 @@ public final class NameFactoryKt {
     }
 
     @NotNull
-    public static final <E extends Enum<E>> Qualifier2 enumName(@NotNull Enum<E> kotlinEnum) {
+    public static final <E extends Enum<E>> Qualifier enumName(@NotNull Enum<E> kotlinEnum) {
         Intrinsics.checkNotNullParameter(kotlinEnum, "enum");
         return toLowerName(kotlinEnum);
     }
@@ -43,7 +44,7 @@ public final class NameFactoryKt {
     }
 
     @NotNull
-    public static final <E extends Enum<E>> Qualifier2 enumKey(@NotNull Enum<E> kotlinEnum) {
+    public static final <E extends Enum<E>> Qualifier enumKey(@NotNull Enum<E> kotlinEnum) {
         Intrinsics.checkNotNullParameter(kotlinEnum, "enum");
         return toLowerName(kotlinEnum);
     }
@@ -61,7 +62,7 @@ public final class NameFactoryKt {
     }
 
     @NotNull
-    public static final <E extends Enum<E>> Qualifier2 toLowerName(@NotNull Enum<E> kotlinEnum) {
+    public static final <E extends Enum<E>> Qualifier toLowerName(@NotNull Enum<E> kotlinEnum) {
         Intrinsics.checkNotNullParameter(kotlinEnum, "<this>");
         // Uses the enum's toString lowercased with the default locale. For example, a constant
         // printing as RED becomes "red".

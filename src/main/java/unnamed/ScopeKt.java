@@ -3,11 +3,12 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
 
 public final class ScopeKt {
    @GeneratedOverloads
    @NotNull
-   public static final <T> T get(@NotNull Scope $this$get, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier) {
+   public static final <T> T get(@NotNull Scope $this$get, @NotNull Class<?> clazz, @MaybeNull Qualifier qualifier) {
       Intrinsics.checkNotNullParameter($this$get, "<this>");
       Intrinsics.checkNotNullParameter(clazz, "clazz");
       return (T)injectWith$default($this$get, clazz, qualifier, null, 4, null);
@@ -23,7 +24,7 @@ public final class ScopeKt {
 
    @GeneratedOverloads
    @NotNull
-   public static final <T> T injectWith(@NotNull Scope $this$injectWith, @NotNull Class<?> clazz, @MaybeNull Qualifier2 qualifier, @MaybeNull ResultSupplier<? extends InjectionParameters> parameters) {
+   public static final <T> T injectWith(@NotNull Scope $this$injectWith, @NotNull Class<?> clazz, @MaybeNull Qualifier qualifier, @MaybeNull ResultSupplier<? extends InjectionParameters> parameters) {
       Intrinsics.checkNotNullParameter($this$injectWith, "<this>");
       Intrinsics.checkNotNullParameter(clazz, "clazz");
       // Resolution is delegated to the KoinInstance after converting the Java class to a Kotlin
@@ -35,7 +36,7 @@ public final class ScopeKt {
     * Mask bit 2 resets the qualifier to null and bit 4 resets the parameters. get passes 4 and
     * keeps its qualifier; inject passes 6 and drops both.
     */
-   public static Object injectWith$default(Scope koin, Class clazz, Qualifier2 qualifier, ResultSupplier parameters, int mask, Object marker) {
+   public static Object injectWith$default(Scope koin, Class clazz, Qualifier qualifier, ResultSupplier parameters, int mask, Object marker) {
       return injectWith(koin, clazz, (mask & 2) != 0 ? null : qualifier, (mask & 4) != 0 ? null : parameters);
    }
 }
