@@ -62,7 +62,7 @@ public final class TaskModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory(new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(FetchTaskBulkSelectionCase.class), null, taskServiceFactory, kind3, emptyList3));
         scopeDSL.getModule().indexPrimaryType(factoryInstanceFactory2);
         new KoinDefinition(scopeDSL.getModule(), factoryInstanceFactory2);
-        $this$module.getDefinitions().add(classKey);
+        $this$module.getScopes().add(classKey);
     }
 
     @Override
