@@ -17,14 +17,14 @@ import com.dradenix.billtobox.R;
 import java.io.File;
 import java.util.List;
 
-import unnamed.ImageRequestListener;
-import unnamed.ImageLoadException;
-import unnamed.ImageDataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 import unnamed.CacheStrategy;
 import unnamed.ScanModel;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestOptions;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Pages through a document's cropped scan images. The context must be a ScanBaseActivity, since it
@@ -70,13 +70,13 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdap
                         .cacheStrategy(CacheStrategy.DOCUMENT_IMAGE)
                         .skipMemoryCache(true)
                         .sizeMultiplier(.8f))
-                .listener(new ImageRequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(
                             Drawable resource,
                             Object model,
-                            ImageTarget<Drawable> target,
-                            ImageDataSource dataSource,
+                            Target<Drawable> target,
+                            DataSource dataSource,
                             boolean isFirstResource) {
                         // The shadow background is added only after a successful load. Returning
                         // false leaves showing the image to the loader.
@@ -86,9 +86,9 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdap
 
                     @Override
                     public boolean onLoadFailed(
-                            @Nullable ImageLoadException e,
+                            @Nullable GlideException e,
                             Object model,
-                            ImageTarget<Drawable> target,
+                            Target<Drawable> target,
                             boolean isFirstResource) {
                         // On failure nothing is handled here and the view keeps no bitmap.
                         return false;

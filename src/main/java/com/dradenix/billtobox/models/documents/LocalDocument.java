@@ -7,7 +7,7 @@ import java.util.Date;
 
 import unnamed.AmountParser;
 import unnamed.DateUtils;
-import unnamed.NeverNull;
+import androidx.annotation.NonNull;
 import unnamed.ScanModel;
 
 /**
@@ -65,7 +65,7 @@ public class LocalDocument extends BaseDocumentModel {
         return getDateString();
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public String getDisplayStatus() {
         return "";
