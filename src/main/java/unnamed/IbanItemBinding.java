@@ -18,6 +18,8 @@ import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.v2.presentation.widget.AppButton;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 /**
  * Binds IbanViewModel to the item views. Bits in dirtyFlags: 1 iban, 2 spinner items, 4 submit
@@ -51,7 +53,7 @@ public class IbanItemBinding extends BulkDocumentItemBinding implements SpinnerS
     public final View.OnClickListener addButtonClickListener;
 
     @Nullable
-    public final AdapterViewBindings.OnItemSelected spinnerItemListener;
+    public final AdapterViewBindingAdapter.OnItemSelected spinnerItemListener;
 
     /**
      * Starts fully dirty; guarded by this, because field callbacks may arrive on other threads.
@@ -348,10 +350,10 @@ public class IbanItemBinding extends BulkDocumentItemBinding implements SpinnerS
         // Listeners and the button label are constant, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
             this.submitButton.setOnClickListener(addButtonClickListener);
-            TextViewBindings.setText(this.submitButton,
+            TextViewBindingAdapter.setText(this.submitButton,
                     this.submitButton.getResources().getString(R.string.add_iban));
             this.headerLayout.setOnClickListener(secondaryClickListener);
-            AdapterViewBindings.setOnItemSelectedListener(this.spinner, spinnerItemListener, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, spinnerItemListener, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.submitButton.setVisibility(submitVisibilityInt);
@@ -361,17 +363,17 @@ public class IbanItemBinding extends BulkDocumentItemBinding implements SpinnerS
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.iconView.setVisibility(ibanVisibilityInt);
-            TextViewBindings.setText(this.amountText, ibanObject);
+            TextViewBindingAdapter.setText(this.amountText, ibanObject);
             this.amountText.setVisibility(ibanVisibilityInt);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BindingAdapterKt.bindSpinnerData(this.spinner, spinnerItems);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindings.setText(this.titleText, headerTitle);
-            TextViewBindings.setText(this.subtitleText, headerSubTitle);
-            TextViewBindings.setText(this.dateText, headerDate);
-            TextViewBindings.setText(this.countText, headerCount);
+            TextViewBindingAdapter.setText(this.titleText, headerTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, headerSubTitle);
+            TextViewBindingAdapter.setText(this.dateText, headerDate);
+            TextViewBindingAdapter.setText(this.countText, headerCount);
         }
     }
 

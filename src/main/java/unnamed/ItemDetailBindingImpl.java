@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradenix.billtobox.customViews.ITextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemDetailBindingImpl extends StatementItemBinding implements PositionClickListener.PositionCallback {
    @Nullable
@@ -126,9 +127,9 @@ public class ItemDetailBindingImpl extends StatementItemBinding implements Posit
       }
 
       if (viewModelDirty != 0L) {
-         TextViewBindings.setText(this.titleText, title);
-         TextViewBindings.setText(this.subtitleText, subtitle);
-         TextViewBindings.setText(this.amountText, amount);
+         TextViewBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.amountText, amount);
       }
    }
 
