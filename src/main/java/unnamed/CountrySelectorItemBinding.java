@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradenix.billtobox.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a country selector row with no variables; only the view references get bound.
@@ -28,12 +29,12 @@ public class CountrySelectorItemBinding extends CountrySelectorItemBindingBase {
     */
    public long mDirtyFlags = -1L;
 
-   public CountrySelectorItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+   public CountrySelectorItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // 5 counts the root at index 0 plus the four views registered in sViewsWithIds.
       this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
    }
 
-   public CountrySelectorItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+   public CountrySelectorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // These indices must match the values put in sViewsWithIds in the static block.
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (CardView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (View)bindings[4]);
       this.rootLayout.setTag(null);

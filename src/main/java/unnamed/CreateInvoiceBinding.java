@@ -112,7 +112,7 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     public CreateInvoiceBinding(@Nullable bj2 invoiceTypeField, @NonNull View listener) {
         // 56 is the array size: the root in slot 0 plus the highest mapped index, 55, plus one.
         // Adding a view means raising it.
-        this(invoiceTypeField, listener, ViewDataBinding.Y(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
+        this(invoiceTypeField, listener, ViewDataBinding.mapBindings(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
     }
 
     public CreateInvoiceBinding(bj2 invoiceTypeField, View attachmentsField, Object[] allLina) {
@@ -181,7 +181,7 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
         this.rootLayout = (ConstraintLayout) allLina[0];
         // The root's tag is reset to null once the view has been taken from the array.
         this.rootLayout.setTag(null);
-        z0(attachmentsField);
+        setRootTag(attachmentsField);
         // Runs last, so every field is assigned before the dirty mark is set and n0() is reached.
         invalidateAll();
     }

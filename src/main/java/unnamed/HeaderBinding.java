@@ -29,7 +29,7 @@ public class HeaderBinding extends FragmentBinding {
                          @NonNull View root) {
         // 3 is the number of views collected: the root at index 0 and the two headers at indexes 1
         // and 2.
-        this(bindingComponent, root, Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public class HeaderBinding extends FragmentBinding {
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        z0(root);
+        setRootTag(root);
         invalidateAll();
     }
 

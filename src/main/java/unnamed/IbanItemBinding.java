@@ -20,6 +20,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppButton;
 import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds IbanViewModel to the item views. Bits in dirtyFlags: 1 iban, 2 spinner items, 4 submit
@@ -60,12 +61,12 @@ public class IbanItemBinding extends BulkDocumentItemBinding implements SpinnerS
      */
     public long dirtyFlags = -1L;
 
-    public IbanItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public IbanItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the number of view slots, 0 to 12, that the second constructor casts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public IbanItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public IbanItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable fields this binding tracks, matching registration ids 0 to
         // 3 in onFieldChange.
         super(bindingComponent, root, 4,

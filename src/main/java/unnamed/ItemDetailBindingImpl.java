@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dradenix.billtobox.customViews.ITextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDetailBindingImpl extends StatementItemBinding implements PositionClickListener.PositionCallback {
    @Nullable
@@ -24,13 +25,13 @@ public class ItemDetailBindingImpl extends StatementItemBinding implements Posit
    // Bit 0: view model changed, bit 1: full rebind.
    public long mDirtyFlags = -1L;
 
-   public ItemDetailBindingImpl(@Nullable BindingComponent component, @NonNull View view) {
+   public ItemDetailBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
       // mapBindings collects 4 views; index 0 is the root layout, indexes 1 to 3 are the text
       // views.
       this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
    }
 
-   public ItemDetailBindingImpl(BindingComponent component, View view, Object[] bindings) {
+   public ItemDetailBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       super(component, view, 0, (ITextView)bindings[3], (ITextView)bindings[1], (ITextView)bindings[2]);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);

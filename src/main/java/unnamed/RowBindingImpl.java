@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class RowBindingImpl extends PaymentStatusItemBinding {
   @Nullable
@@ -24,12 +25,12 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public RowBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public RowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public RowBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public RowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (ConstraintLayout) bindings[3]
         , (ProgressBar) bindings[4]
