@@ -61,7 +61,7 @@ public abstract class BankStatementsItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static BankStatementsItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (BankStatementsItemBinding) ViewDataBinding.k(obj, view, R.layout.btb_widget_bank_accounts_statements_item);
+        return (BankStatementsItemBinding) ViewDataBinding.bind(obj, view, R.layout.btb_widget_bank_accounts_statements_item);
     }
 
     /**
@@ -76,7 +76,7 @@ public abstract class BankStatementsItemBinding extends ViewDataBinding {
     @NonNull
     public static BankStatementsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and never attaches, so the caller must add the root view itself.
-        return (BankStatementsItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_bank_accounts_statements_item, null, false, obj);
+        return (BankStatementsItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.btb_widget_bank_accounts_statements_item, null, false, obj);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class BankStatementsItemBinding extends ViewDataBinding {
     @NonNull
     public static BankStatementsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         // The parent and attach flag go to ViewDataBinding.U as they are; it does the attaching.
-        return (BankStatementsItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_bank_accounts_statements_item, viewGroup, attachToParent, obj);
+        return (BankStatementsItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.btb_widget_bank_accounts_statements_item, viewGroup, attachToParent, obj);
     }
 
     @Nullable

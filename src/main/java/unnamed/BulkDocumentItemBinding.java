@@ -89,7 +89,7 @@ public abstract class BulkDocumentItemBinding extends ViewDataBinding {
     public static BulkDocumentItemBinding bindWithComponent(@NonNull View view, @MaybeNull Object component) {
         // The cast succeeds only if the binding created for this layout is a
         // BulkDocumentItemBinding.
-        return (BulkDocumentItemBinding)ViewDataBinding.k(component, view, R.layout.btb_widget_payment_bulk_document_item);
+        return (BulkDocumentItemBinding)ViewDataBinding.bind(component, view, R.layout.btb_widget_payment_bulk_document_item);
     }
 
     @NonNull
@@ -107,14 +107,14 @@ public abstract class BulkDocumentItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static BulkDocumentItemBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater, @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
-        return (BulkDocumentItemBinding)ViewDataBinding.U(inflater, R.layout.btb_widget_payment_bulk_document_item, root, attachToRoot, component);
+        return (BulkDocumentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_payment_bulk_document_item, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static BulkDocumentItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @MaybeNull Object component) {
         // This is the same as inflateWithParentAndComponent with no parent and attachToRoot false.
-        return (BulkDocumentItemBinding)ViewDataBinding.U(inflater, R.layout.btb_widget_payment_bulk_document_item, null, false, component);
+        return (BulkDocumentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_payment_bulk_document_item, null, false, component);
     }
 
     /**

@@ -52,7 +52,7 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static PaymentBulkProfileItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (PaymentBulkProfileItemBinding) ViewDataBinding.k(obj, view, R.layout.btb_widget_payment_bulk_profile_item);
+        return (PaymentBulkProfileItemBinding) ViewDataBinding.bind(obj, view, R.layout.btb_widget_payment_bulk_profile_item);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
     @NonNull
     public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and never attaches, so the caller must add the root view itself.
-        return (PaymentBulkProfileItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, null, false, obj);
+        return (PaymentBulkProfileItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, null, false, obj);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
     @NonNull
     public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
         // The parent and attach flag go to ViewDataBinding.U as they are; it does the attaching.
-        return (PaymentBulkProfileItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, viewGroup, attachToParent, obj);
+        return (PaymentBulkProfileItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.btb_widget_payment_bulk_profile_item, viewGroup, attachToParent, obj);
     }
 
     @Nullable

@@ -59,7 +59,7 @@ public abstract class PaymentStatusItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static PaymentStatusItemBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
-        return (PaymentStatusItemBinding) ViewDataBinding.k(obj, view, R.layout.btb_widget_payment_status_item);
+        return (PaymentStatusItemBinding) ViewDataBinding.bind(obj, view, R.layout.btb_widget_payment_status_item);
     }
 
     @NonNull
@@ -75,14 +75,14 @@ public abstract class PaymentStatusItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PaymentStatusItemBinding inflateAttachedWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (PaymentStatusItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_status_item, viewGroup, z, obj);
+        return (PaymentStatusItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.btb_widget_payment_status_item, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static PaymentStatusItemBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Passes no parent and false, so the returned root is detached and the caller must add it.
-        return (PaymentStatusItemBinding) ViewDataBinding.U(layoutInflater, R.layout.btb_widget_payment_status_item, null, false, obj);
+        return (PaymentStatusItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.btb_widget_payment_status_item, null, false, obj);
     }
 
     @Nullable

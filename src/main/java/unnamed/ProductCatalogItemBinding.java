@@ -112,7 +112,7 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching.
-    return (ProductCatalogItemBinding) ViewDataBinding.U(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, null, false, component);
+    return (ProductCatalogItemBinding) ViewDataBinding.inflateInternal(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, null, false, component);
   }
 
   @NonNull
@@ -127,7 +127,7 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root receives the inflated view.
-    return (ProductCatalogItemBinding) ViewDataBinding.U(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, root, attachToRoot, component);
+    return (ProductCatalogItemBinding) ViewDataBinding.inflateInternal(inflater, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item, root, attachToRoot, component);
   }
 
   public static ProductCatalogItemBinding bind(@NonNull View view) {
@@ -137,6 +137,6 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   @Deprecated
   public static ProductCatalogItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view that was inflated from the same layout.
-    return (ProductCatalogItemBinding)ViewDataBinding.k(component, view, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item);
+    return (ProductCatalogItemBinding)ViewDataBinding.bind(component, view, com.dradenix.billtobox.R.layout.btb_widget_product_catalog_item);
   }
 }

@@ -49,7 +49,7 @@ public abstract class StatementItemBinding extends ViewDataBinding {
   @Deprecated
   public static StatementItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast requires the view to come from the statement item layout.
-    return (StatementItemBinding)ViewDataBinding.k(component, view, R.layout.btb_widget_transactions_statements_statement_item);
+    return (StatementItemBinding)ViewDataBinding.bind(component, view, R.layout.btb_widget_transactions_statements_statement_item);
   }
 
   
@@ -70,7 +70,7 @@ public abstract class StatementItemBinding extends ViewDataBinding {
   @NonNull
   public static StatementItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StatementItemBinding)ViewDataBinding.U(inflater, R.layout.btb_widget_transactions_statements_statement_item, root, attachToRoot, component);
+    return (StatementItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_transactions_statements_statement_item, root, attachToRoot, component);
   }
 
   
@@ -80,7 +80,7 @@ public abstract class StatementItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the returned view is detached, so the caller must
     // add it to a parent.
-    return (StatementItemBinding)ViewDataBinding.U(inflater, R.layout.btb_widget_transactions_statements_statement_item, null, false, component);
+    return (StatementItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_transactions_statements_statement_item, null, false, component);
   }
 
   public abstract void setViewModel(@Nullable StatementItemViewModel viewModel);
