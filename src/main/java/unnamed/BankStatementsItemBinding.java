@@ -56,7 +56,7 @@ public abstract class BankStatementsItemBinding extends ViewDataBinding {
      * Uses DataBindingUtil.i() as the extra argument to bind.
      */
     public static BankStatementsItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +69,7 @@ public abstract class BankStatementsItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static BankStatementsItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.i());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -81,7 +81,7 @@ public abstract class BankStatementsItemBinding extends ViewDataBinding {
 
     @NonNull
     public static BankStatementsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -47,7 +47,7 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
 
     public static PaymentBulkProfileItemBinding bind(@NonNull View view) {
         // Uses DataBindingUtil.i() as the extra argument to bind.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
     @NonNull
     public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses DataBindingUtil.i() as the extra argument to inflate.
-        return inflate(layoutInflater, DataBindingUtil.i());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentBulkProfileItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

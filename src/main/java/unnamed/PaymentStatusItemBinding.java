@@ -54,7 +54,7 @@ public abstract class PaymentStatusItemBinding extends ViewDataBinding {
      * not yield this binding type.
      */
     public static PaymentStatusItemBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -64,12 +64,12 @@ public abstract class PaymentStatusItemBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentStatusItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PaymentStatusItemBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflateAttachedWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.i());
+        return inflateAttachedWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -104,7 +104,7 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   @NonNull
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses DataBindingUtil.i() as the default binding component.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   public static ProductCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses DataBindingUtil.i() as the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -131,7 +131,7 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   }
 
   public static ProductCatalogItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

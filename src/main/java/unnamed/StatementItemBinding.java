@@ -42,7 +42,7 @@ public abstract class StatementItemBinding extends ViewDataBinding {
   
   public static StatementItemBinding bind(@NonNull View view) {
     // Uses the shared default component from DataBindingUtil.i().
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   
@@ -55,14 +55,14 @@ public abstract class StatementItemBinding extends ViewDataBinding {
   
   @NonNull
   public static StatementItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   
   @NonNull
   public static StatementItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   

@@ -131,7 +131,7 @@ public class ViewTypeAdapter<T extends ViewTypeItem, E extends ItemWrapper<? ext
     @NotNull
     public final ViewTypeHolder<T> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding viewBinding = DataBindingUtil.j(layoutInflater, viewType, parent, false);
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(layoutInflater, viewType, parent, false);
         // Each holder keeps the listener current at creation. A later setListener does not reach
         // holders that already exist.
         return new ViewTypeHolder<>(viewBinding, listener);
