@@ -252,13 +252,13 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
 
     @Override
     public Object[] toArray() {
-        return CollectionToArray.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(@NotNull T[] tArray) {
         Intrinsics.checkNotNullParameter(tArray, "array");
-        return (T[]) CollectionToArray.b(this, tArray);
+        return (T[]) CollectionToArray.toArray(this, tArray);
     }
 
     public void setSelected(@Nullable Object obj) {
