@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BankAccountHeaderInflater extends FunctionReferenceImpl implements FunctionAdapter {
+public final class BankAccountHeaderInflater extends FunctionReferenceImpl implements Function3 {
 
    public static final BankAccountHeaderInflater INSTANCE;
 

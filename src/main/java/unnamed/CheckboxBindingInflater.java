@@ -7,14 +7,14 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ItemCheckboxBinding.inflate, shared as one instance and passed to
  * bindingOf to build checkbox rows.
  */
-public final class CheckboxBindingInflater extends FunctionReferenceImpl implements FunctionAdapter {
+public final class CheckboxBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CheckboxBindingInflater INSTANCE = new CheckboxBindingInflater();
 
     public CheckboxBindingInflater() {

@@ -7,14 +7,14 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ItemCompanyBinding.inflate, shared as one instance and passed to bindingOf
  * to build company rows.
  */
-public final class CompanyBindingInflater extends FunctionReferenceImpl implements FunctionAdapter {
+public final class CompanyBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CompanyBindingInflater INSTANCE = new CompanyBindingInflater();
 
     public CompanyBindingInflater() {

@@ -6,14 +6,14 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Three-argument reference to CompanyItemBinding.inflate, used by CompanyHolder when no binding is
  * given.
  */
-public final class CompanyInflater extends FunctionReferenceImpl implements FunctionAdapter {
+public final class CompanyInflater extends FunctionReferenceImpl implements Function3 {
    public static final CompanyInflater INSTANCE = new CompanyInflater();
 
    public CompanyInflater() {
