@@ -10,6 +10,12 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.ListIterator;
+import com.google.android.gms.common.util.CollectionUtils;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This class is used to track and manage the lifecycle of [TrackedActivity] instances.
@@ -19,7 +25,7 @@ import java.util.ListIterator;
  * created, started, and resumed activities,
  * and provides methods to retrieve the current activity.
  */
-@SourceMapInfo("SMAP\nActivityRetrieverImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityRetrieverImpl.kt\ncom/dradenix/billtobox/v2/presentation/helper/resources/ActivityRetrieverImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,71:1\n1#2:72\n*E\n")
+@SourceDebugExtension("SMAP\nActivityRetrieverImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityRetrieverImpl.kt\ncom/dradenix/billtobox/v2/presentation/helper/resources/ActivityRetrieverImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,71:1\n1#2:72\n*E\n")
 public final class ActivityTracker implements ActivityRetriever, Application.ActivityLifecycleCallbacks {
 
     /**
@@ -56,7 +62,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * A callback that is invoked when the active activity changes.
      */
     @NotNull
-    public Callback1<? super WeakReference<TrackedActivity>, UnitValue> onActivityChanged = NoOpReferenceListener.INSTANCE;
+    public Function1<? super WeakReference<TrackedActivity>, Unit> onActivityChanged = NoOpReferenceListener.INSTANCE;
 
     /**
      * Initialize the tracker with the given application.
@@ -66,7 +72,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     public ActivityTracker(@NotNull Application application) {
         // Registration happens in the constructor, so activities created before this tracker exist
         // are never added to the lists.
-        Checks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         getApplication().registerActivityLifecycleCallbacks(this);
     }
@@ -78,7 +84,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @return The result of invoking `block` on the current activity.
      */
     @Override
-    public  <T> T withActivity(@NotNull Callback1<? super TrackedActivity, ? extends T> block) {
+    public  <T> T withActivity(@NotNull Function1<? super TrackedActivity, ? extends T> block) {
         return ActivityRetriever.DefaultImpls.withActivity(this, block);
     }
 
@@ -104,11 +110,11 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     public TrackedActivity findCurrentActivity() {
         // Preference order: newest resumed, then newest started, then newest created that is not
         // finishing. Only the last entry of the resumed and started lists is checked.
-        TrackedActivity activity = ListUtilsKt.lastOrNull(resumedActivities);
+        TrackedActivity activity = CollectionsKt.lastOrNull(resumedActivities);
         if (activity != null && !activity.isFinishing()) {
             return activity;
         }
-        TrackedActivity started = ListUtilsKt.lastOrNull(startedActivities);
+        TrackedActivity started = CollectionsKt.lastOrNull(startedActivities);
         if (started != null && !started.isFinishing()) {
             activity = started;
         } else {
@@ -179,7 +185,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityCreated(@NotNull Activity activity, @MaybeNull Bundle savedInstanceState) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Activities that are not TrackedActivity are ignored, so every list holds only
         // TrackedActivity instances.
         if (!(activity instanceof TrackedActivity)) {
@@ -200,7 +206,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityDestroyed(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Removal does not update lastActivityRef or call onActivityChanged.
         CollectionUtils.mutable(this.createdActivities).remove(activity);
     }
@@ -212,7 +218,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityPaused(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         CollectionUtils.mutable(this.resumedActivities).remove(activity);
     }
 
@@ -223,7 +229,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!(activity instanceof TrackedActivity)) {
             return;
         }
@@ -243,8 +249,8 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     @Override
     public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
         // Nothing is saved; the callback only checks its arguments.
-        Checks.checkParameter(activity, "activity");
-        Checks.checkParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     /**
@@ -254,7 +260,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (!(activity instanceof TrackedActivity)) {
             return;
         }
@@ -272,7 +278,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         CollectionUtils.mutable(this.startedActivities).remove(activity);
     }
 }

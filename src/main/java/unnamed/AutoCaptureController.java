@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import io.gallero.sdk.camera.FrameHandler;
 import io.gallero.sdk.camera.TakePictureListener;
 import io.gallero.sdk.camera.CameraStateListener;
+import kotlin.jvm.JvmStatic;
 
 public class AutoCaptureController {
 

@@ -274,7 +274,7 @@ public final class AutoCompleteTextAdapter {
                         Iterable allItems = SuggestionAdapter.this.getAllItems();
                         ArrayList arrayList = new ArrayList();
                         for (Object obj : allItems) {
-                            if (StringsKt.R2((CharSequence) obj, constraint, true)) {
+                            if (StringsKt.contains((CharSequence) obj, constraint, true)) {
                                 arrayList.add(obj);
                             }
                         }
@@ -296,7 +296,7 @@ public final class AutoCompleteTextAdapter {
                         List list = (List) values;
                         // Only the first element is type-checked. A list whose first element is
                         // not a CharSequence is treated as empty.
-                        if (!list.isEmpty() && !(CollectionsKt.y2(list) instanceof CharSequence)) {
+                        if (!list.isEmpty() && !(CollectionsKt.first(list) instanceof CharSequence)) {
                             list = null;
                         }
                         List list2 = list;

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base fragment that inflates a fixed layout and passes the single-letter interface methods to the
@@ -33,7 +35,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override @NotNull
-  public ErrorDialog getLoadingDialog(@CanBeNull BaseActivity host) {
+  public ErrorDialog getLoadingDialog(@Nullable BaseActivity host) {
     return ErrorDialogHost.Defaults.createErrorHandler(asSelf(),host);
   }
 
@@ -55,8 +57,8 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  @CanBeNull public View onCreateView(@NotNull LayoutInflater inflater,
-      @CanBeNull ViewGroup container, @CanBeNull Bundle savedInstanceState) {
+  @Nullable public View onCreateView(@NotNull LayoutInflater inflater,
+      @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     ParamChecks.checkNotNullParameter(inflater, "inflater");
     // attachToRoot must stay false because the fragment manager adds the returned view to the
     // container. Attaching it here as well would add it twice.
@@ -64,7 +66,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  @CanBeNull public ViewGroup getContainer() {
+  @Nullable public ViewGroup getContainer() {
     // Returns no container unless a subclass overrides this.
     return null;
   }
@@ -76,7 +78,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public void R(@NotNull androidx.lifecycle.q<?> source) {
+  public void R(@NotNull androidx.lifecycle.LiveData<?> source) {
     androidx.lifecycle.p.a.d(this, source);
   }
 
@@ -89,12 +91,12 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public void B(@NotNull androidx.lifecycle.q<?> source) {
+  public void B(@NotNull androidx.lifecycle.LiveData<?> source) {
     androidx.lifecycle.p.a.e(this, source);
   }
 
   @Override
-  public <T> void M(@NotNull androidx.lifecycle.q<T> source, @NotNull ValueObserver<? super T> observer) {
+  public <T> void M(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull ValueObserver<? super T> observer) {
     androidx.lifecycle.p.a.i(this, source, observer);
   }
 
@@ -109,18 +111,18 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public <T> void d0(@NotNull androidx.lifecycle.q<T> source, @NotNull androidx.lifecycle.i.b state,
+  public <T> void d0(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull androidx.lifecycle.Lifecycle.State state,
       @NotNull ValueObserver<? super T> observer) {
     androidx.lifecycle.p.a.j(this, source, state, observer);
   }
 
   @Override
-  public <T> void m0(@NotNull androidx.lifecycle.q<T> source) {
+  public <T> void m0(@NotNull androidx.lifecycle.LiveData<T> source) {
     androidx.lifecycle.p.a.b(this, source);
   }
 
   @Override
-  public <T> void p1(@NotNull androidx.lifecycle.q<T> source, @NotNull ValueObserver<? super T> observer) {
+  public <T> void p1(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull ValueObserver<? super T> observer) {
     androidx.lifecycle.p.a.m(this, source, observer);
   }
 

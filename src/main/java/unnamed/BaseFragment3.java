@@ -16,6 +16,13 @@ import android.view.View;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.qualifier.Qualifier;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.LazyKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 @SourceDebugExtension("SMAP\nAppFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppFragment.kt\ncom/dradenix/billtobox/v2/presentation/base/AppFragment\n+ 2 ComponentCallbackExt.kt\norg/koin/android/ext/android/ComponentCallbackExtKt\n+ 3 PendingActionRepo.kt\ncom/dradenix/billtobox/v2/data/local/PendingActionRepo\n+ 4 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 5 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n+ 6 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,92:1\n40#2,5:93\n40#2,5:98\n46#3:103\n13309#4,2:104\n1313#5:106\n1314#5:111\n86#6,2:107\n86#6,2:109\n*S KotlinDebug\n*F\n+ 1 AppFragment.kt\ncom/dradenix/billtobox/v2/presentation/base/AppFragment\n*L\n30#1:93,5\n32#1:98,5\n53#1:103\n54#1:104,2\n62#1:106\n62#1:111\n63#1:107,2\n64#1:109,2\n*E\n")
 public abstract class BaseFragment3 extends BaseFragment implements androidx.lifecycle.p, LoadingDialogHost, ErrorDialogHost, ScreenNameProvider, ActiveDocListener {
@@ -36,7 +43,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             ComponentCallbacks callbacks = BaseFragment3.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
-            return KoinExt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(EventLogger.class), qualifier, parameters);
+            return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(EventLogger.class), qualifier, parameters);
          }
       }));
       this.scopeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0)(new Function0<Object>() {
@@ -45,7 +52,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             ComponentCallbacks callbacks = BaseFragment3.this;
             Qualifier qualifier = null;
             Function0 parameters = null;
-            return KoinExt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), qualifier, parameters);
+            return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), qualifier, parameters);
          }
       }));
    }
@@ -121,8 +128,8 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public void g5() {
-      super.g5();
+   public void onResume() {
+      super.onResume();
       PendingMessages param = (PendingMessages) this.getScope().removeAction(PendingMessages.class);
       // null means nothing is pending. An empty array prints nothing.
       if (param != null) {
@@ -137,9 +144,9 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public void k5(@NotNull View view, @Nullable Bundle savedInstanceState) {
+   public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
-      super.k5(view, savedInstanceState);
+      super.onViewCreated(view, savedInstanceState);
       // Only subclasses that implement ViewModelStoreProvider get the back handler. A null
       // getBackButton() throws NullPointerException here.
       if (this instanceof ViewModelStoreProvider) {
@@ -152,9 +159,9 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public void l5(@Nullable Bundle savedInstanceState) {
-      super.l5(savedInstanceState);
-      ViewModelContainer viewModelStore = this.K();
+   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
+      ViewModelStore viewModelStore = this.getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "<get-viewModelStore>(...)");
       // For each view model, an ItemSource's WindowStatus is preferred. Otherwise the view model
       // itself is used if it is a WindowStatus. A null result is ignored by observeUiState.
@@ -200,7 +207,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             }
          }
 
-         androidx.lifecycle.q loading = windowStatus.getLoading();
+         androidx.lifecycle.LiveData loading = windowStatus.getLoading();
          LoadingObserver loadingObserver = new LoadingObserver();
          M(loading, new FunctionObserver(loadingObserver));
          if (!this.isBlocking()) {
@@ -222,7 +229,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
                }
             }
 
-            androidx.lifecycle.q error = windowStatus.getError();
+            androidx.lifecycle.LiveData error = windowStatus.getError();
             ErrorObserver errorObserver = new ErrorObserver();
             M(error, new FunctionObserver(errorObserver));
 
@@ -249,7 +256,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             }
          }
 
-         androidx.lifecycle.q progressObservable = ((WindowStatus2) windowStatus).getProgress();
+         androidx.lifecycle.LiveData progressObservable = ((WindowStatus2) windowStatus).getProgress();
          ProgressObserver progressObserver = new ProgressObserver();
          M(progressObservable, new FunctionObserver(progressObserver));
       }
@@ -257,10 +264,10 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public void S4() {
+   public void onDestroy() {
       try {
          // super.S4 runs first. If it throws, close() is skipped.
-         super.S4();
+         super.onDestroy();
          if (this instanceof AutoCloseable) {
             ((AutoCloseable) this).close();
          }
@@ -274,7 +281,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
     * This and the following overrides forward unchanged to p.a, passing this fragment first.
     */
    @Override
-   public void B(@NotNull androidx.lifecycle.q<?> observable) {
+   public void B(@NotNull androidx.lifecycle.LiveData<?> observable) {
       androidx.lifecycle.p.a.e(this, observable);
    }
 
@@ -284,12 +291,12 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public <T> void M(@NotNull androidx.lifecycle.q<T> observable, @NotNull Observer<? super T> observer) {
+   public <T> void M(@NotNull androidx.lifecycle.LiveData<T> observable, @NotNull Observer<? super T> observer) {
       androidx.lifecycle.p.a.i(this, observable, observer);
    }
 
    @Override
-   public void R(@NotNull androidx.lifecycle.q<?> observable) {
+   public void R(@NotNull androidx.lifecycle.LiveData<?> observable) {
       androidx.lifecycle.p.a.d(this, observable);
    }
 
@@ -304,17 +311,17 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public <T> void d0(@NotNull androidx.lifecycle.q<T> observable, @NotNull androidx.lifecycle.i.b state, @NotNull Observer<? super T> observer) {
+   public <T> void d0(@NotNull androidx.lifecycle.LiveData<T> observable, @NotNull androidx.lifecycle.Lifecycle.State state, @NotNull Observer<? super T> observer) {
       androidx.lifecycle.p.a.j(this, observable, state, observer);
    }
 
    @Override
-   public <T> void m0(@NotNull androidx.lifecycle.q<T> observable) {
+   public <T> void m0(@NotNull androidx.lifecycle.LiveData<T> observable) {
       androidx.lifecycle.p.a.b(this, observable);
    }
 
    @Override
-   public <T> void p1(@NotNull androidx.lifecycle.q<T> observable, @NotNull Observer<? super T> observer) {
+   public <T> void p1(@NotNull androidx.lifecycle.LiveData<T> observable, @NotNull Observer<? super T> observer) {
       androidx.lifecycle.p.a.m(this, observable, observer);
    }
 

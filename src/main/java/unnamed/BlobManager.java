@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
 
 public final class BlobManager {
     public final BlobStore blobStoreStrategy;
@@ -50,7 +51,7 @@ public final class BlobManager {
                 return false;
             } else {
                 list = this.assetManager.list("");
-                if (list == null || !ArraysKt.s8(list, blobType.getFileName())) {
+                if (list == null || !ArraysKt.contains(list, blobType.getFileName())) {
                     return false;
                 }
                 return true;

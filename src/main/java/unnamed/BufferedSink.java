@@ -6,6 +6,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 import java.nio.charset.Charset;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+import okio.Buffer;
+import okio.Sink;
+import kotlin.Deprecated;
+import okio.ByteString;
+import okio.Source;
 
 /**
  * A Sink that is also a WritableByteChannel. Most write methods return a BufferedSink, so calls

@@ -17,6 +17,9 @@ import com.dradenix.billtobox.v2.data.model.ContactUsEmailDTO;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
 
 @SourceDebugExtension("SMAP\nFetchContactUsEmailCase.kt\nKotlin\n*S Kotlin\n*F\n" +
       "+ 1 FetchContactUsEmailCase.kt\n" +
@@ -96,14 +99,14 @@ public final class ContactUsEmailCase {
     // Checks run in order on substrings. A name containing BANQUPRS_BRAND's text also contains
     // BANQUP_BRAND's, so it resolves to "banqup". Returns null when any link in the chain is null
     // or nothing matches.
-    if (lowerCase != null && StringsKt.contains$default(lowerCase,"billtobox",false,2,null)) {
+    if (lowerCase != null && StringsKt.contains(lowerCase,"billtobox",false)) {
       return "billtobox";
     }
-    if (lowerCase != null && StringsKt.contains$default(lowerCase,"banqup",false,2,null)) {
+    if (lowerCase != null && StringsKt.contains(lowerCase,"banqup",false)) {
       return "banqup";
     }
     // Both of these keys resolve to the same brand key.
-    if (lowerCase != null && (StringsKt.contains$default(lowerCase,"facturis",false,2,null) || StringsKt.contains$default(lowerCase,"jefacture",false,2,null))) {
+    if (lowerCase != null && (StringsKt.contains(lowerCase,"facturis",false) || StringsKt.contains(lowerCase,"jefacture",false))) {
       return "jefacture";
     }
     return null;
@@ -142,7 +145,7 @@ public final class ContactUsEmailCase {
     while (true) {
       if (it.hasNext()) {
         next=it.next();
-        if (StringsJvmKt.isBlank(next.getLanguageCode())) {
+        if (StringsKt.isBlank(next.getLanguageCode())) {
           break;
         }
       } else {
@@ -171,7 +174,7 @@ public final class ContactUsEmailCase {
     }
     String str=contactEmail;
     // A null or blank value gives "".
-    if (contactEmail != null && !StringsJvmKt.isBlank(contactEmail)) {
+    if (contactEmail != null && !StringsKt.isBlank(contactEmail)) {
       z = false;
     } else {
       z = true;
@@ -180,21 +183,21 @@ public final class ContactUsEmailCase {
       return "";
     }
     // A value containing "@" is taken as an address as it is. Otherwise it is read as a brand key.
-    if (StringsKt.contains$default(str,"@",false,2,null)) {
+    if (StringsKt.contains(str,"@",false)) {
       return str;
     }
     // BANQUPRS_BRAND is tested before BANQUP_BRAND because its text contains the latter. Reversing
     // the order would send it to the wrong address.
-    if (StringsKt.contains$default(str,"banquprs",false,2,null)) {
+    if (StringsKt.contains(str,"banquprs",false)) {
       return "help@regional-payments.example";
     }
-    if (StringsKt.contains$default(str,"billtobox",false,2,null)) {
+    if (StringsKt.contains(str,"billtobox",false)) {
       return "support@invoice-portal.example";
     }
-    if (StringsKt.contains$default(str,"facturis",false,2,null)) {
+    if (StringsKt.contains(str,"facturis",false)) {
       return "assistance@invoice-desk.example";
     }
-    if (StringsKt.contains$default(str,"banqup",false,2,null)) {
+    if (StringsKt.contains(str,"banqup",false)) {
       return "help@payment-hub.example";
     }
     return "";
@@ -208,7 +211,7 @@ public final class ContactUsEmailCase {
     Intrinsics.checkNotNullExpressionValue(str,"toString(...)");
     String lowerCase=str.toLowerCase(Locale.ROOT);
     Intrinsics.checkNotNullExpressionValue(lowerCase,"this as java.lang.String).toLowerCase(Locale.ROOT)");
-    List<String> listR4=StringsKt.split$default(lowerCase,new String[]{"_"},false,0,6,null);
+    List<String> listR4=StringsKt.split(lowerCase,new String[]{"_"},false,0);
     String baseLanguage=CollectionsKt.lastOrNull(listR4);
     if (baseLanguage != null) {
       // The last locale part is remapped before use: "uk" becomes "gb" and "al" becomes "sq".
@@ -237,7 +240,7 @@ public final class ContactUsEmailCase {
     }
     String emailDefaultLocale=next != null ? next.getEmail() : null;
     // A blank email on the exact match counts as no match.
-    if (emailDefaultLocale != null && !StringsJvmKt.isBlank(emailDefaultLocale)) {
+    if (emailDefaultLocale != null && !StringsKt.isBlank(emailDefaultLocale)) {
       return emailDefaultLocale;
     }
     String englishTag=baseLanguage != null ? "en-" + baseLanguage : null;
@@ -282,7 +285,7 @@ public final class ContactUsEmailCase {
         emailBaseOnly=next2.getEmail();
       }
     }
-    if (emailBaseOnly != null && !StringsJvmKt.isBlank(emailBaseOnly)) {
+    if (emailBaseOnly != null && !StringsKt.isBlank(emailBaseOnly)) {
       z2 = false;
     } else {
       z2 = true;
@@ -309,9 +312,9 @@ public final class ContactUsEmailCase {
     String packageName=this.context.getApplicationInfo().packageName;
     Intrinsics.checkNotNull(packageName);
     String brand="banqup";
-    if (!StringsKt.contains$default(packageName,"banqup",false,2,null)) {
+    if (!StringsKt.contains(packageName,"banqup",false)) {
       brand="billtobox";
-      if (!StringsKt.contains$default(packageName,"billtobox",false,2,null)) {
+      if (!StringsKt.contains(packageName,"billtobox",false)) {
         brand="jefacture";
       }
     }
@@ -319,7 +322,7 @@ public final class ContactUsEmailCase {
     // community contact email, then the entry with no language code, then the fixed address. The
     // brand here is always one of the three keys, so the last step never returns "".
     String brandContactEmailText=getBrandContactEmailText(brand);
-    if (!StringsJvmKt.isBlank(brandContactEmailText)) {
+    if (!StringsKt.isBlank(brandContactEmailText)) {
       return brandContactEmailText;
     }
     SettingsRepo settingsRepo=this.settingsRepo;
@@ -327,14 +330,14 @@ public final class ContactUsEmailCase {
     // The list is fetched by the community's brand when known, else by the package brand.
     List<ContactUsEmailDTO> contactUsEmails=settingsRepo.getContactUsEmails(communityBrand == null ? brand : communityBrand);
     String emailForLocale=getEmailForLocale(contactUsEmails);
-    if (!StringsJvmKt.isBlank(emailForLocale)) {
+    if (!StringsKt.isBlank(emailForLocale)) {
       return emailForLocale;
     }
     String contactEmailFromCommunity=getContactEmailFromCommunity();
-    if (!StringsJvmKt.isBlank(contactEmailFromCommunity)) {
+    if (!StringsKt.isBlank(contactEmailFromCommunity)) {
       return contactEmailFromCommunity;
     }
     String firstEmailFallback=getFirstEmailFallback(contactUsEmails);
-    return !StringsJvmKt.isBlank(firstEmailFallback) ? firstEmailFallback : getSupportEmailForBrand(brand);
+    return !StringsKt.isBlank(firstEmailFallback) ? firstEmailFallback : getSupportEmailForBrand(brand);
   }
 }

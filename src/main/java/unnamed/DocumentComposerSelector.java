@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.gallero.sdk.entity.Document;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the composer for a document from its file name and size.
@@ -11,9 +13,9 @@ public final class DocumentComposerSelector implements ComposerSource {
     public final DocumentComposer jpegComposer;
 
     @Override
-    @NeverNull
-    public Composer composerForDocument(@NeverNull Document document) {
-        NullChecks.checkNotNullParameter(document, "document");
+    @NonNull
+    public Composer composerForDocument(@NonNull Document document) {
+        Intrinsics.checkNotNullParameter(document, "document");
         return TextFunctions.endsWith(document.name, ".jpg", false, 2, null)
                 ? this.composerForJpegDocument(document)
                 : this.composerForSimpleDocument(document);
@@ -31,9 +33,9 @@ public final class DocumentComposerSelector implements ComposerSource {
                 : (Composer)this.jpegComposer;
     }
 
-    public DocumentComposerSelector(@NeverNull SimpleDocumentComposer simpleComposer, @NeverNull DocumentComposer jpegComposer) {
-        NullChecks.checkNotNullParameter(simpleComposer, "simpleComposer");
-        NullChecks.checkNotNullParameter(jpegComposer, "jpegComposer");
+    public DocumentComposerSelector(@NonNull SimpleDocumentComposer simpleComposer, @NonNull DocumentComposer jpegComposer) {
+        Intrinsics.checkNotNullParameter(simpleComposer, "simpleComposer");
+        Intrinsics.checkNotNullParameter(jpegComposer, "jpegComposer");
         this.simpleComposer = simpleComposer;
         this.jpegComposer = jpegComposer;
     }

@@ -42,7 +42,7 @@ public final class FileFactoryImpl implements ImageSource {
     @Override
     public AttachmentFile fromBitmap(Bitmap bitmap, String name) {
         String candidate;
-        if (!StringsKt.S1(name)) {
+        if (!StringsKt.isBlank(name)) {
             candidate = name;
         } else {
             candidate = null;
@@ -67,7 +67,7 @@ public final class FileFactoryImpl implements ImageSource {
         String uriString = uri.toString();
         // Content URIs go through the resolver. Anything else is taken as a filesystem path, which
         // must exist or an IllegalStateException is thrown.
-        if (StringsKt.T2(uriString, "content://", false, 2, null)) {
+        if (StringsKt.contains(uriString, "content://", false)) {
             return contentUriToDocument(uri);
         }
         File file = new File(uri.toString());
@@ -84,7 +84,7 @@ public final class FileFactoryImpl implements ImageSource {
     public final String encodeName(String name) {
         try {
             // Replace every character outside the allowed set with '-'
-            String sanitized = StringsKt.C5(new aw9("[^a-zA-Z0-9._\\-]").n(name, "-")).toString();
+            String sanitized = StringsKt.trim(new aw9("[^a-zA-Z0-9._\\-]").n(name, "-")).toString();
             if (sanitized.length() <= 0) {
                 sanitized = null;
             }
@@ -117,7 +117,7 @@ public final class FileFactoryImpl implements ImageSource {
      * Gives "<millis>.pdf" for extension "pdf", or bare millis when the extension is unusable.
      */
     public final String buildFileName(String extension) {
-        if (StringsKt.S1(extension)) {
+        if (StringsKt.isBlank(extension)) {
             return String.valueOf(System.currentTimeMillis());
         }
         return System.currentTimeMillis() + "." + extension;

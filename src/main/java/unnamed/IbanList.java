@@ -9,6 +9,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * IBAN texts of one document, plus the IBAN currently chosen. Every List operation writes through
@@ -58,7 +62,7 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
                 break;
             }
         }
-        setSelected(obj == null ? CollectionsKt___CollectionsKt.D2(list) : obj);
+        setSelected(obj == null ? CollectionsKt.firstOrNull(list) : obj);
     }
 
     public int getSize() {
@@ -248,13 +252,13 @@ public final class IbanList implements List<CharSequence>, SelectionHolder, KMut
 
     @Override
     public Object[] toArray() {
-        return CollectionToArray.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public <T> T[] toArray(@NotNull T[] tArray) {
         Intrinsics.checkNotNullParameter(tArray, "array");
-        return (T[]) CollectionToArray.b(this, tArray);
+        return (T[]) CollectionToArray.toArray(this, tArray);
     }
 
     public void setSelected(@Nullable Object obj) {

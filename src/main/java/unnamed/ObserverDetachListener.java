@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Created by observe only after the provider proved to be ObservableResources, so the cast on
@@ -18,13 +20,13 @@ public final class ObserverDetachListener implements View.OnAttachStateChangeLis
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewAttachedToWindow(@NotNullValue View v) {
-        NullChecks.checkParameter(v, "v");
+    public void onViewAttachedToWindow(@NonNull View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewDetachedFromWindow(@NotNullValue View v) {
-        NullChecks.checkParameter(v, "v");
+    public void onViewDetachedFromWindow(@NonNull View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
         // Removing this listener makes it one-shot: reattaching the view does not register the
         // observer again.
         v.removeOnAttachStateChangeListener(this);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality and hash rest on both the id and the config.
@@ -11,7 +13,7 @@ public final class ReportImpressionRequest {
    public final AdSelectionParams adSelectionConfig;
 
    public ReportImpressionRequest(long adSelectionId, @NotNull AdSelectionParams adSelectionConfig) {
-      NullChecks.requireParameterNotNull(adSelectionConfig, "adSelectionConfig");
+      Intrinsics.checkNotNullParameter(adSelectionConfig, "adSelectionConfig");
       this.adSelectionId = adSelectionId;
       this.adSelectionConfig = adSelectionConfig;
    }
@@ -26,14 +28,14 @@ public final class ReportImpressionRequest {
    }
 
    @Override
-   public boolean equals(@CanBeNull Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this == other) {
          return true;
       } else if (!(other instanceof ReportImpressionRequest)) {
          return false;
       } else {
          // The id and the config must both match for two requests to be equal.
-         return this.adSelectionId == ((ReportImpressionRequest)other).adSelectionId && NullChecks.areEqual(this.adSelectionConfig, ((ReportImpressionRequest)other).adSelectionConfig);
+         return this.adSelectionId == ((ReportImpressionRequest)other).adSelectionId && Intrinsics.areEqual(this.adSelectionConfig, ((ReportImpressionRequest)other).adSelectionConfig);
       }
    }
 

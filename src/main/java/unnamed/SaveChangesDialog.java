@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import kotlinx.coroutines.cancel;
 
 import android.content.Context;
 import android.text.Editable;
@@ -9,11 +8,16 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for a reason before saving. The save action runs only with a non-blank reason.
  */
-@SourceDebugInfo("SMAP\nSaveChangesDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,39:1\n65#2,16:40\n93#2,3:56\n*S KotlinDebug\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n*L\n15#1:40,16\n15#1:56,3\n*E\n")
+@SourceDebugExtension("SMAP\nSaveChangesDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n+ 2 TextView.kt\nandroidx/core/widget/TextViewKt\n*L\n1#1,39:1\n65#2,16:40\n93#2,3:56\n*S KotlinDebug\n*F\n+ 1 SaveChangesDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/SaveChangesDialog\n*L\n15#1:40,16\n15#1:56,3\n*E\n")
 public final class SaveChangesDialog extends Dialog2 {
 
     @NonNull
@@ -38,10 +42,10 @@ public final class SaveChangesDialog extends Dialog2 {
 
 
         final TextView reasonView = this.binding.edtReason;
-        NullCheck.checkNotNullExpressionValue(reasonView, "edtReason");
+        Intrinsics.checkNotNullExpressionValue(reasonView, "edtReason");
         reasonView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(@NullableValue Editable s) {
+            public void afterTextChanged(@Nullable Editable s) {
                 boolean newState = !(s == null || StringChecks.isBlank(s));
                 // Comparing first avoids calling setEnabled when the state already matches.
                 if (newState != SaveChangesDialog.getBinding(SaveChangesDialog.this).btnSave.isEnabled()) {
@@ -51,17 +55,17 @@ public final class SaveChangesDialog extends Dialog2 {
             }
 
             @Override
-            public void beforeTextChanged(@NullableValue CharSequence s, int start, int count, int after) {
+            public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(@NullableValue CharSequence s, int start, int before, int count) {
+            public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
             }
         });
     }
 
     public static final void onCancelClick(SaveChangesDialog dialog, View it) {
-        NullCheck.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.cancel();
     }
 
@@ -69,9 +73,9 @@ public final class SaveChangesDialog extends Dialog2 {
         return dialog.binding;
     }
 
-    public static final void onSaveClick(SaveChangesDialog dialog, UnaryFunction function, View it) {
-        NullCheck.checkNotNullParameter(dialog, "this$0");
-        NullCheck.checkNotNullParameter(function, "$function");
+    public static final void onSaveClick(SaveChangesDialog dialog, Function1 function, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(function, "$function");
         String reason = dialog.binding.edtReason.getText().toString();
         // Save can be enabled while the field is empty, because showWithSaveAction enables it
         // unconditionally. A blank reason only activates the field and keeps the dialog open.
@@ -85,8 +89,8 @@ public final class SaveChangesDialog extends Dialog2 {
 
     }
 
-    public final void showWithSaveAction(@NonNull UnaryFunction<? super CharSequence, UnitResult> function) {
-        NullCheck.checkNotNullParameter(function, "function");
+    public final void showWithSaveAction(@NonNull Function1<? super CharSequence, UnitResult> function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.binding.btnSave.setEnabled(true);
 
         final SaveChangesDialog dialog = this;
@@ -97,7 +101,7 @@ public final class SaveChangesDialog extends Dialog2 {
     }
 
 
-    public static final class InflateFunction extends FunctionReference2 implements UnaryFunction<LayoutInflater, DialogSaveChangesBinding> {
+    public static final class InflateFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSaveChangesBinding> {
 
 
         public static final InflateFunction INSTANCE = new InflateFunction();
@@ -109,7 +113,7 @@ public final class SaveChangesDialog extends Dialog2 {
         @Override
         @NonNull
         public final DialogSaveChangesBinding invoke(@NonNull LayoutInflater inflater) {
-            NullCheck.checkNotNullParameter(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return DialogSaveChangesBinding.inflate(inflater);
         }
     }

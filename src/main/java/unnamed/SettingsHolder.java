@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A null settings value means none were given.
  */
 public final class SettingsHolder implements Equatable {
 
-    @NullableValue
+    @Nullable
     public final ArchiveType settings;
 
-    @NullableValue
+    @Nullable
     public final ArchiveType getSettings() {
         return this.settings;
     }
@@ -18,12 +21,12 @@ public final class SettingsHolder implements Equatable {
         this(null, 1, null);
     }
 
-    public SettingsHolder(@NullableValue ArchiveType archiveType) {
+    public SettingsHolder(@Nullable ArchiveType archiveType) {
         this.settings = archiveType;
     }
 
     // Bit 0 of the mask selects the default value for archiveType.
-    public SettingsHolder(ArchiveType archiveType, int i, ConstructorMarker marker) {
+    public SettingsHolder(ArchiveType archiveType, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : archiveType);
     }
 }

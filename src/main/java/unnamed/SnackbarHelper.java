@@ -16,6 +16,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 public final class SnackbarHelper {
 
@@ -83,8 +84,8 @@ public final class SnackbarHelper {
         // Allows wrapping to five lines so a title and its message both fit.
         textView.setSingleLine(false);
         textView.setMaxLines(5);
-        if (!make.T()) {
-            make.m0();
+        if (!make.isShown()) {
+            make.show();
         }
     }
 

@@ -3,6 +3,11 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
 
 public final class ValueMessage extends
     GeneratedMessageLite<ValueMessage, ValueMessage.ValueMessageBuilder> implements

@@ -7,8 +7,8 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.Locale;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ApplyOperation {
     And, Or, Replace;
