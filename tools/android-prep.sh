@@ -101,6 +101,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --extra-packages unna
   -I "$FRAMEWORK" \
   -J "$GEN" --output-text-symbols "$OUT" \
   -F "$OUT/resources.ap_"
+# view binding classes for the app's layouts, as the Android Gradle plugin makes them
+python3 "$BASE/tools/viewbinding.py" "$APP_RES" "$T/sources" "$GEN" "$app_pkg"
 # one R per library package, with the library's own symbols (its R.txt) and the app's ids
 python3 "$BASE/tools/aarres.py" rjava "$OUT/R.txt" "$GEN" "${packages[@]}"
 

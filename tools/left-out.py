@@ -2,7 +2,10 @@
 """Dev tool: finds the left-out list by compiling until the build passes.
 
   python3 tools/left-out.py          # start from left-out.txt as it is
-  python3 tools/left-out.py --retry  # first try every listed file again (empty list)
+  python3 tools/left-out.py --retry  # first try every listed file again (but those with a note)
+
+A line with a note (`path  # duplicate of X`, `# left out: ...`) stays on the list for good: the
+README names those files and why. The other lines are the files that don't compile yet.
 
 Each round runs `mvn -o compile` and puts every source file with an error on
 left-out.txt; files that stood on a file now left out fail in the next round, so
@@ -20,16 +23,28 @@ LIST = os.path.join(ROOT, "left-out.txt")
 ERR = re.compile(r"^\[ERROR\] (?:file://)?\S*?/target/sources/(\S+?\.(?:kt|java))\b")
 
 
+NOTES = {}
+
+
 def read():
     if not os.path.exists(LIST):
         return []
-    return [l.strip() for l in open(LIST) if l.strip() and not l.startswith("#")]
+    paths = []
+    for line in open(LIST):
+        path, _, note = line.partition("#")
+        if path.strip():
+            paths.append(path.strip())
+            if note.strip():
+                NOTES[path.strip()] = note.strip()
+    return paths
 
 
 def write(paths):
     with open(LIST, "w") as f:
-        f.write("# Files of src/main/java that don't compile yet; tools/sources.py leaves them out.\n")
-        f.write("".join(p + "\n" for p in sorted(set(paths))))
+        f.write("# Files of src/main/java that tools/sources.py leaves out of the build: with a note,\n"
+                "# for good (the README says why); without, because they don't compile yet.\n")
+        for p in sorted(set(paths) | set(NOTES)):
+            f.write(f"{p}  # {NOTES[p]}\n" if p in NOTES else p + "\n")
 
 
 def clean():
@@ -43,7 +58,9 @@ def clean():
 
 
 def main():
-    left = [] if "--retry" in sys.argv else read()
+    left = read()
+    if "--retry" in sys.argv:
+        left = list(NOTES)
     write(left)
     for n in range(1, 100):
         clean()
