@@ -10,3 +10,14 @@ suspend fun onCreateLoadCoroutine(activity:AddCustomerActivity){
     // Takes no arguments. The use case is resolved per call, then the fetch runs.
     uc.fetchCustomerSupplierDetails()
 }
+
+class OnCreateLoadCoroutine(private val activity: AddSupplierActivity) {
+
+    /**
+     * Whatever the repository's invoke returns is ignored here.
+     */
+    suspend fun invokeSuspend() {
+        val repository= AddSupplierActivity.getCompanyLookupRepository(activity)
+        repository.invoke()
+    }
+}
