@@ -30,7 +30,7 @@ public final class CompanyListAdapter extends PaginationAdapter<NamedText> imple
         LinearLayout root = companyBinding.getRoot();
         // The holder keeps the adapter, so a click uses the listener current at click time, not at
         // bind time.
-        return new CompanyHolder(companyBinding, this, root);
+        return new CompanyListHolder(companyBinding, this, root);
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class CustomerSupplierAdapter extends BaseAdapter2<CustomerSupplier
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         LinearLayout root;
         KotlinChecks.checkParameterNotNull(parent, "parent");
-        // The cast below holds only because BindingInflater always produces
+        // The cast below holds only because CustomerSupplierBindingInflater always produces
         // ItemCustomerSupplierBinding.
-        LayoutBinding inflated = ViewBindingDelegate.bindingOf(parent, BindingInflater.INSTANCE);
+        LayoutBinding inflated = ViewBindingDelegate.bindingOf(parent, CustomerSupplierBindingInflater.INSTANCE);
         KotlinChecks.checkExpressionNotNull(inflated, "bindingOf(...)");
         ItemCustomerSupplierBinding viewBinding = (ItemCustomerSupplierBinding)inflated;
 

@@ -30,7 +30,7 @@ public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implem
     public DeviceFolderViewHolder(ViewGroup parent, FolderItemBinding binding, int mask, DefaultConstructorMarker marker) {
         // When bit 2 of mask is set, the binding argument is ignored and a new one is inflated
         // from parent.
-        this(parent, (mask & 2) != 0 ? ViewGroupBindings.inflate(parent, BindingInflater.INSTANCE) : binding);
+        this(parent, (mask & 2) != 0 ? ViewGroupBindings.inflate(parent, FolderBindingInflater.INSTANCE) : binding);
     }
 
     public DeviceFolderViewHolder(@NonNull ViewGroup parent, @NonNull FolderItemBinding binding) {

@@ -293,8 +293,8 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         iha payDocumentDetailsSingle = new iha(payDocumentDetailsDefinition);
         definitionContext.getModule().q(payDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), payDocumentDetailsSingle);
-        // DocumentDetailsFactory is the builder for EditDocumentDetailsPropertiesCase.
-        DocumentDetailsFactory editDocumentDetailsPropertiesFactory = DocumentDetailsFactory.INSTANCE;
+        // EditDocumentDetailsPropertiesFactory is the builder for EditDocumentDetailsPropertiesCase.
+        EditDocumentDetailsPropertiesFactory editDocumentDetailsPropertiesFactory = EditDocumentDetailsPropertiesFactory.INSTANCE;
         Qualifier editDocumentDetailsPropertiesQualifier = definitionContext.getScopeQualifier();
         List editDocumentDetailsPropertiesSecondary = CollectionsKt.emptyList();
         BeanDefinition editDocumentDetailsPropertiesDefinition = new BeanDefinition(editDocumentDetailsPropertiesQualifier, Reflection.getOrCreateKotlinClass(EditDocumentDetailsPropertiesCase.class), null, editDocumentDetailsPropertiesFactory, kind, editDocumentDetailsPropertiesSecondary);

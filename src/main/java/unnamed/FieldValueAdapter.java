@@ -21,7 +21,7 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
     */
    public final Subscribable.SubscriptionHolder subscriptions;
    @NonNull
-   public Function1<? super ClickEvent, Unit> itemClickListener = DefaultItemClickListener.INSTANCE;
+   public Function1<? super ClickEvent, Unit> itemClickListener = DefaultClickEventListener.INSTANCE;
    @Nullable
    public RecyclerView recyclerView;
 

@@ -104,7 +104,7 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
         this.binding = binding;
         this.subscriptions = SubscriptionFactory.create();
         // Until setClickListener is called, clicks are accepted and ignored.
-        this.clickListener = NoOpAction.INSTANCE;
+        this.clickListener = NoOpClickListener.INSTANCE;
         TextView edtIBAN = this.binding.edtIBAN;
         Intrinsics.checkNotNullExpressionValue(edtIBAN, "edtIBAN");
         edtIBAN.addTextChangedListener(new TextWatcher() {

@@ -1,3 +1,5 @@
+@file:JvmName("PresentationModulesKt")
+
 package unnamed
 
 import org.koin.dsl.module

@@ -27,9 +27,9 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
-        // Inflates the row through BindingInflater. The cast below relies on it producing an
+        // Inflates the row through ReceivedFileBindingInflater. The cast below relies on it producing an
         // ItemReceivedFileBinding.
-        ViewBinding viewBinding = ViewBindingDelegate.bindingOf(parent, BindingInflater.INSTANCE);
+        ViewBinding viewBinding = ViewBindingDelegate.bindingOf(parent, ReceivedFileBindingInflater.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "bindingOf(...)");
         final ItemReceivedFileBinding binding = (ItemReceivedFileBinding) viewBinding;
         SwipeLayout root = binding.getRoot();

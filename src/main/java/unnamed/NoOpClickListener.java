@@ -9,10 +9,10 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Default click listener. It accepts any ClickEvent and does nothing with it.
  */
-public final class NoOpAction extends Lambda implements Function1 {
-    public static final NoOpAction INSTANCE;
+public final class NoOpClickListener extends Lambda implements Function1 {
+    public static final NoOpClickListener INSTANCE;
 
-    public NoOpAction() {
+    public NoOpClickListener() {
         super(1);
     }
 
@@ -27,6 +27,6 @@ public final class NoOpAction extends Lambda implements Function1 {
     }
 
     static {
-        INSTANCE = new NoOpAction();
+        INSTANCE = new NoOpClickListener();
     }
 }

@@ -6,11 +6,12 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BindingInflater extends FunctionReference2 implements FunctionAdapter {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class FolderBindingInflater extends FunctionReferenceImpl implements FunctionAdapter {
+    public static final FolderBindingInflater INSTANCE = new FolderBindingInflater();
 
-    public BindingInflater() {
+    public FolderBindingInflater() {
         // Arity 3 matches the three-argument inflate below.
         super(3, FolderItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemFolderBinding;", 0);
     }

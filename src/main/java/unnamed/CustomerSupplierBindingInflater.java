@@ -4,15 +4,17 @@ import org.jetbrains.annotations.NotNull;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared function reference to ItemCustomerSupplierBinding.inflate, taking (inflater, parent,
  * attachToParent) in that order.
  */
-public final class BindingInflater extends FunctionReference2 implements TriFunction {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class CustomerSupplierBindingInflater extends FunctionReferenceImpl implements TriFunction {
+    public static final CustomerSupplierBindingInflater INSTANCE = new CustomerSupplierBindingInflater();
 
-    public BindingInflater() {
+    public CustomerSupplierBindingInflater() {
         super(3, ItemCustomerSupplierBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/ledgerapp/databinding/ItemCustomerSupplierBinding;", 0);
     }
 
@@ -25,7 +27,7 @@ public final class BindingInflater extends FunctionReference2 implements TriFunc
 
     @NotNull
     public final ItemCustomerSupplierBinding inflate(@NotNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
-        KotlinChecks.checkParameterNotNull(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemCustomerSupplierBinding.inflate(layoutInflater, viewGroup, z);
     }
 }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradenix.billtobox.v2.domain.model.NamedText;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 
-public final class CompanyHolder extends RecyclerView.ViewHolder implements BindableHolder<NamedText> {
+public final class CompanyListHolder extends RecyclerView.ViewHolder implements BindableHolder<NamedText> {
     public final ItemCompanyBinding binding;
     public final CompanyListAdapter owner;
 
-    public CompanyHolder(ItemCompanyBinding binding, CompanyListAdapter companyListAdapter, LinearLayout linearLayout) {
+    public CompanyListHolder(ItemCompanyBinding binding, CompanyListAdapter companyListAdapter, LinearLayout linearLayout) {
         super(linearLayout);
         this.binding = binding;
         this.owner = companyListAdapter;

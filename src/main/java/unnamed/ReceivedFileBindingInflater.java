@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 /**
  * A three-argument function reference to ItemReceivedFileBinding.inflate, shared as one instance.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class ReceivedFileBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final ReceivedFileBindingInflater INSTANCE = new ReceivedFileBindingInflater();
 
-    public BindingInflater() {
+    public ReceivedFileBindingInflater() {
         super(3, ItemReceivedFileBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemReceivedFileBinding;", 0);
     }
 

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Default click listener that ignores the event.
-public final class DefaultItemClickListener extends Lambda implements Function1 {
+public final class DefaultClickEventListener extends Lambda implements Function1 {
    /**
     * Shared no-op listener; invoke casts its argument to ClickEvent, so other types throw
     * ClassCastException.
     */
-   public static final DefaultItemClickListener INSTANCE = new DefaultItemClickListener();
+   public static final DefaultClickEventListener INSTANCE = new DefaultClickEventListener();
 
-    public DefaultItemClickListener() {
+    public DefaultClickEventListener() {
       super(1);
    }
 

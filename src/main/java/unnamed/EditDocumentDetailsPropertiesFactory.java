@@ -14,10 +14,10 @@ import org.koin.core.scope.Scope;
  * the other three dependencies come from the calling scope.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledger/v2/domain/ModulesKt$activeDocDetailsModule$1$1$31\n+ 2 DIExt.kt\ncom/example/ledger/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledger/v2/domain/ModulesKt$activeDocDetailsModule$1$1$31\n*L\n1364#1:1712\n1364#1:1713,5\n*E\n"})
-public final class DocumentDetailsFactory extends Lambda<EditDocumentDetailsPropertiesCase> implements Function2<Scope, ParametersHolder, EditDocumentDetailsPropertiesCase> {
-    public static final DocumentDetailsFactory INSTANCE = new DocumentDetailsFactory();
+public final class EditDocumentDetailsPropertiesFactory extends Lambda<EditDocumentDetailsPropertiesCase> implements Function2<Scope, ParametersHolder, EditDocumentDetailsPropertiesCase> {
+    public static final EditDocumentDetailsPropertiesFactory INSTANCE = new EditDocumentDetailsPropertiesFactory();
 
-    public DocumentDetailsFactory() {
+    public EditDocumentDetailsPropertiesFactory() {
         super(2);
     }
 
