@@ -93,7 +93,7 @@ public final class AppSettingsModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory6 = new FactoryInstanceFactory(beanDefinition6);
         module7.indexPrimaryType(instanceFactory6);
         new KoinDefinition(module7, instanceFactory6);
-        ProcessorFactory processorFactory = ProcessorFactory.INSTANCE;
+        CheckForUpdateCaseFactory processorFactory = CheckForUpdateCaseFactory.INSTANCE;
         Module module8 = scopeDefinition.getModule();
         Qualifier qualifier6 = scopeDefinition.getScopeQualifier();
         List types7 = CollectionsKt.emptyList();

@@ -42,7 +42,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         // Starts as a no-op, so a tap before setOnItemSelected is called does nothing.
-        this.onItemSelected = NoOpConsumer.INSTANCE;
+        this.onItemSelected = NoOpItemSelectedConsumer.INSTANCE;
         this.itemContainer = new LinearLayout(context);
         this.itemContainer.setOrientation(LinearLayout.VERTICAL);
         Resources resources = context.getResources();

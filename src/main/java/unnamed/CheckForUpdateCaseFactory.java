@@ -5,10 +5,10 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$appSettingsModule$1$2$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$appSettingsModule$1$2$6\n*L\n1072#1:1712,5\n*E\n")
-public final class ProcessorFactory extends Lambda<CheckForUpdateCase> implements Function2<Scope, ParametersHolder, CheckForUpdateCase> {
-    public static final ProcessorFactory INSTANCE = new ProcessorFactory();
+public final class CheckForUpdateCaseFactory extends Lambda<CheckForUpdateCase> implements Function2<Scope, ParametersHolder, CheckForUpdateCase> {
+    public static final CheckForUpdateCaseFactory INSTANCE = new CheckForUpdateCaseFactory();
 
-    public ProcessorFactory() {
+    public CheckForUpdateCaseFactory() {
         super(2);
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Default item callback. It ignores the item but still rejects null.
  */
-public final class NoOpConsumer extends Lambda implements Function1 {
-    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+public final class NoOpItemSelectedConsumer extends Lambda implements Function1 {
+    public static final NoOpItemSelectedConsumer INSTANCE = new NoOpItemSelectedConsumer();
 
-    public NoOpConsumer() {
+    public NoOpItemSelectedConsumer() {
         super(1);
     }
 
