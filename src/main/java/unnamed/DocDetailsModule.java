@@ -294,8 +294,8 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         ScopedInstanceFactory payDocumentDetailsSingle = new ScopedInstanceFactory(payDocumentDetailsDefinition);
         definitionContext.getModule().indexPrimaryType(payDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), payDocumentDetailsSingle);
-        // DocumentDetailsFactory is the builder for EditDocumentDetailsPropertiesCase.
-        DocumentDetailsFactory editDocumentDetailsPropertiesFactory = DocumentDetailsFactory.INSTANCE;
+        // EditDocumentDetailsPropertiesFactory is the builder for EditDocumentDetailsPropertiesCase.
+        EditDocumentDetailsPropertiesFactory editDocumentDetailsPropertiesFactory = EditDocumentDetailsPropertiesFactory.INSTANCE;
         Qualifier editDocumentDetailsPropertiesQualifier = definitionContext.getScopeQualifier();
         List editDocumentDetailsPropertiesSecondary = CollectionsKt.emptyList();
         BeanDefinition editDocumentDetailsPropertiesDefinition = new BeanDefinition(editDocumentDetailsPropertiesQualifier, Reflection.getOrCreateKotlinClass(EditDocumentDetailsPropertiesCase.class), null, editDocumentDetailsPropertiesFactory, kind, editDocumentDetailsPropertiesSecondary);

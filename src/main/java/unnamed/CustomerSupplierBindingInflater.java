@@ -11,10 +11,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Shared function reference to ItemCustomerSupplierBinding.inflate, taking (inflater, parent,
  * attachToParent) in that order.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements TriFunction {
-    public static final BindingInflater INSTANCE = new BindingInflater();
+public final class CustomerSupplierBindingInflater extends FunctionReferenceImpl implements TriFunction {
+    public static final CustomerSupplierBindingInflater INSTANCE = new CustomerSupplierBindingInflater();
 
-    public BindingInflater() {
+    public CustomerSupplierBindingInflater() {
         super(3, ItemCustomerSupplierBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/ledgerapp/databinding/ItemCustomerSupplierBinding;", 0);
     }
 

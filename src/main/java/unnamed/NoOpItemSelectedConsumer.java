@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default item callback. It ignores the item but still rejects null.
  */
-public final class NoOpConsumer extends Lambda implements Function1 {
-    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+public final class NoOpItemSelectedConsumer extends Lambda implements Function1 {
+    public static final NoOpItemSelectedConsumer INSTANCE = new NoOpItemSelectedConsumer();
 
-    public NoOpConsumer() {
+    public NoOpItemSelectedConsumer() {
         super(1);
     }
 
