@@ -1,0 +1,205 @@
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The in-memory data of the backend stand-in (see BackendServer). Records are kept as Gson
+ * JsonObjects with the JSON keys the app's DTOs read (@SerializedName), so a list answer is the
+ * stored records themselves. Every handler of the server runs under `synchronized(store)`.
+ */
+class BackendStore {
+
+    class User(
+        val id: Int,
+        val email: String,
+        var password: String,
+        var firstName: String,
+        var lastName: String,
+        var language: String,
+        /** null until the user approves the terms: /me/last_approved_gtc then answers 404. */
+        var approvedGtcVersion: String? = null,
+        var approvedGtcLang: String? = null,
+        var approvedGtcAt: String? = null,
+        var currentEnterpriseId: String? = null,
+        val companyIds: MutableList<String> = mutableListOf(),
+    )
+
+    class Brand(
+        val identification: String,
+        val name: String,
+        val mobileIdentifier: String,
+        val logo: String,
+    )
+
+    /** A session token; [expired] makes the server answer 401 so the app's re-auth path runs. */
+    class Session(val token: String, val email: String, var expired: Boolean = false)
+
+    /** A sign-in provider code, given once for the login entered on the weblink page. */
+    class AuthCode(val code: String, val email: String, val state: String, val redirectUri: String)
+
+    private val ids = AtomicInteger(1000)
+    fun nextId(): Int = ids.incrementAndGet()
+
+    val users = LinkedHashMap<String, User>()                  // by email, lower case
+    val brands = LinkedHashMap<String, Brand>()                // by identification
+    val companies = LinkedHashMap<String, JsonObject>()        // by id
+    val companyBrand = HashMap<String, String>()               // company id -> brand identification
+    val customers = HashMap<String, LinkedHashMap<String, JsonObject>>()   // company id -> id -> record
+    val suppliers = HashMap<String, LinkedHashMap<String, JsonObject>>()
+    val purchases = HashMap<String, LinkedHashMap<String, JsonObject>>()   // company id -> udr -> record
+    val sales = HashMap<String, LinkedHashMap<String, JsonObject>>()
+    val archived = HashMap<String, LinkedHashMap<String, JsonObject>>()
+    val sessions = HashMap<String, Session>()                  // by token
+    val refreshTokens = HashMap<String, String>()              // refresh token -> email
+    val authCodes = HashMap<String, AuthCode>()
+    val pendingAuthRequests = HashMap<String, JsonObject>()    // state -> auth request
+    val communitySettings = LinkedHashMap<String, JsonElement>()
+    val countries = linkedMapOf("NL" to "Netherlands", "BE" to "Belgium", "FR" to "France", "DE" to "Germany")
+    val languages = linkedMapOf("en" to "English", "nl" to "Nederlands", "fr" to "Français")
+    var latestGdprVersion = "2.0"
+
+    fun user(email: String?): User? = email?.let { users[it.lowercase()] }
+
+    fun addUser(email: String, password: String, firstName: String, lastName: String): User =
+        User(nextId(), email, password, firstName, lastName, "en").also { users[email.lowercase()] = it }
+
+    fun addBrand(identification: String, name: String): Brand =
+        Brand(identification, name, identification, "").also { brands[identification] = it }
+
+    fun addCompany(brand: Brand, name: String, country: String, owner: User): JsonObject {
+        val id = nextId().toString()
+        val company = obj(
+            "id" to id, "name" to name, "status" to "active", "logo" to null,
+            "alert_key" to "enterprise-" + UUID.randomUUID(), "country" to country, "language" to "en",
+            "street_and_number" to "Main street 1", "zip" to "1000", "city" to "Amsterdam",
+            "uen" to obj("uen" to "NL" + id + "B01", "vat" to "NL" + id + "B01", "kvk" to id + "0000"),
+            "setting" to obj(
+                "currency" to "EUR", "diy_active" to true, "diy_autonumbering" to true,
+                "diy_default_payment_after" to "30", "enable_customer_autonumbering" to true,
+                "enable_supplier_autonumbering" to true, "enable_expense_autonumbering" to false,
+                "diy_ibans" to JsonArray(), "outbound_payments" to "disabled",
+            ),
+            "iban" to JsonArray(), "ranges" to JsonArray(),
+        )
+        companies[id] = company
+        companyBrand[id] = brand.identification
+        owner.companyIds += id
+        customers[id] = LinkedHashMap()
+        suppliers[id] = LinkedHashMap()
+        purchases[id] = LinkedHashMap()
+        sales[id] = LinkedHashMap()
+        archived[id] = LinkedHashMap()
+        return company
+    }
+
+    /** Stores a customer (or supplier, [supplier] true) from the fields the app's list DTO reads. */
+    fun addContact(companyId: String, supplier: Boolean, fields: JsonObject): JsonObject {
+        val id = nextId().toString()
+        val record = fields.deepCopy()
+        record.addProperty("id", id)
+        if (supplier) {
+            if (!record.has("supplier_number")) record.addProperty("supplier_number", "S$id")
+        } else {
+            if (!record.has("customer_number")) record.addProperty("customer_number", "C$id")
+            if (!record.has("customer_type")) record.addProperty("customer_type", "company")
+        }
+        if (!record.has("deletable")) record.addProperty("deletable", true)
+        (if (supplier) suppliers else customers).getValue(companyId)[id] = record
+        return record
+    }
+
+    /** A purchase (incoming, [sale] false) or sale (outgoing) document. */
+    fun addDocument(companyId: String, sale: Boolean, number: String, amount: String, partner: JsonObject): JsonObject {
+        val id = nextId().toString()
+        val udr = UUID.randomUUID().toString()
+        val now = Instant.now().toString()
+        val doc = obj(
+            "id" to id, "up_doc_ref" to udr, "created_at" to now, "status" to if (sale) "sent" else "received",
+            "display_status" to if (sale) "sent" else "to_pay", "filename" to "$number.pdf", "source" to "upload",
+            "invoice_number" to number, "invoice_type" to "invoice", "invoice_amount" to amount,
+            "exclusive_invoice_amount" to amount, "vat_amount" to "0.00", "invoice_currency" to "EUR",
+            "invoice_date" to now.substring(0, 10), "payment_due_date" to now.substring(0, 10),
+            "payment_reference" to "+++000/0000/$id+++", "open_balance" to amount, "accounting_status" to "pending",
+            "blocked" to false,
+        )
+        val partnerRef = obj("id" to partner.get("id")?.asString, "company_name" to partner.get("company_name")?.asString)
+        doc.add(if (sale) "customer" else "supplier", partnerRef)
+        (if (sale) sales else purchases).getValue(companyId)[udr] = doc
+        return doc
+    }
+
+    fun newSession(email: String): Session {
+        val session = Session(UUID.randomUUID().toString(), email)
+        sessions[session.token] = session
+        return session
+    }
+
+    /** For tests: the next request with [token] gets a 401, as with a token that ran out. */
+    @Synchronized
+    fun expireToken(token: String) {
+        sessions[token]?.expired = true
+    }
+
+    /** For tests: every session token issued so far runs out. */
+    @Synchronized
+    fun expireAllTokens() {
+        sessions.values.forEach { it.expired = true }
+    }
+
+    /** The demo data made at start: one user, one brand, two companies, contacts and documents. */
+    fun seedDemoData() {
+        communitySettings["language"] = JsonPrimitive(languages.keys.joinToString(","))
+        communitySettings["document_types_ap"] = strings("invoice", "credit_note")
+        communitySettings["document_types_ar"] = strings("invoice", "credit_note")
+        communitySettings["mobile_android_version"] = JsonPrimitive("0")
+        communitySettings["mobile_incoming_direct_upload_enabled"] = JsonPrimitive(true)
+        communitySettings["attachment_max_count"] = JsonPrimitive(5)
+        communitySettings["attachment_extensions"] = strings("pdf", "png", "jpg", "jpeg")
+        communitySettings["delivery_channels"] = strings("email", "peppol", "print_post")
+
+        val user = addUser(DEMO_EMAIL, DEMO_PASSWORD, "Demo", "User")
+        val brand = addBrand("demo-brand", "Demo Brand")
+        val first = addCompany(brand, "Demo Trading BV", "NL", user)
+        addCompany(brand, "Demo Services BV", "NL", user)
+        val companyId = first.get("id").asString
+        val customers = listOf("Acme Retail", "Blue Harbour", "Cedar Foods").map {
+            addContact(companyId, false, obj("company_name" to it, "email" to it.lowercase().replace(' ', '.') + "@demo.example", "country" to "NL", "preferred_channel" to "email"))
+        }
+        val suppliers = listOf("Delta Office Supply", "Evergreen Energy").map {
+            addContact(companyId, true, obj("company_name" to it, "email" to it.lowercase().replace(' ', '.') + "@demo.example", "country" to "NL"))
+        }
+        addDocument(companyId, false, "P-2024-001", "121.00", suppliers[0])
+        addDocument(companyId, false, "P-2024-002", "560.50", suppliers[1])
+        addDocument(companyId, true, "S-2024-001", "1210.00", customers[0])
+        addDocument(companyId, true, "S-2024-002", "99.95", customers[1])
+        addDocument(companyId, true, "S-2024-003", "45.00", customers[2])
+    }
+
+    companion object {
+        const val DEMO_EMAIL = "demo@demo.example"
+        const val DEMO_PASSWORD = "demo1234"
+
+        fun strings(vararg values: String): JsonArray = JsonArray().apply { values.forEach { add(it) } }
+
+        fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
+            for ((key, value) in pairs) add(key, json(value))
+        }
+
+        fun json(value: Any?): JsonElement = when (value) {
+            null -> com.google.gson.JsonNull.INSTANCE
+            is JsonElement -> value
+            is String -> JsonPrimitive(value)
+            is Number -> JsonPrimitive(value)
+            is Boolean -> JsonPrimitive(value)
+            is Map<*, *> -> JsonObject().apply { value.forEach { (k, v) -> add(k.toString(), json(v)) } }
+            is Iterable<*> -> JsonArray().apply { value.forEach { add(json(it)) } }
+            else -> JsonPrimitive(value.toString())
+        }
+    }
+}
