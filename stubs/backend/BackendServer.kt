@@ -100,9 +100,9 @@ class BackendServer private constructor(val store: BackendStore) {
         routes += Route(host, method, Regex(regex), names, auth, handler)
     }
 
-    private fun open(host: Host): String {
+    private fun open(host: Host, port: Int): String {
         val loopback = InetAddress.getLoopbackAddress()
-        val server = HttpServer.create(InetSocketAddress(loopback, 0), 0)
+        val server = HttpServer.create(InetSocketAddress(loopback, port), 0)
         server.createContext("/") { exchange -> serve(host, exchange) }
         server.executor = executor
         server.start()
@@ -174,19 +174,28 @@ class BackendServer private constructor(val store: BackendStore) {
         @JvmStatic
         fun start(): BackendServer = start(BackendStore().apply { seedDemoData() })
 
+        /**
+         * [port] 0 takes free ports; another value takes that port for the main host and the two
+         * next ones for the payment and online-collect hosts (for URLs fixed in the app's settings).
+         */
         @JvmStatic
-        fun start(store: BackendStore): BackendServer {
+        @JvmOverloads
+        fun start(store: BackendStore, port: Int = 0): BackendServer {
             val server = BackendServer(store)
-            server.url = server.open(Host.MAIN)
-            server.paymentUrl = server.open(Host.PAYMENT)
-            server.onlineCollectUrl = server.open(Host.ONLINE_COLLECT)
+            server.url = server.open(Host.MAIN, port)
+            server.paymentUrl = server.open(Host.PAYMENT, if (port == 0) 0 else port + 1)
+            server.onlineCollectUrl = server.open(Host.ONLINE_COLLECT, if (port == 0) 0 else port + 2)
             return server
         }
 
-        /** Serves the demo data until the process is killed; prints the three base URLs. */
+        /**
+         * Serves the demo data until the process is killed; prints the three base URLs. The first
+         * argument (or the BACKEND_PORT environment variable) fixes the main port; else free ports.
+         */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = start()
+            val port = (args.firstOrNull() ?: System.getenv("BACKEND_PORT"))?.toIntOrNull() ?: 0
+            val server = start(BackendStore().apply { seedDemoData() }, port)
             println("btb_base_url=" + server.url)
             println("btb_payment_url=" + server.paymentUrl)
             println("btb_online_collect_url=" + server.onlineCollectUrl)
