@@ -42,7 +42,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
 
         // keys=a,b (one comma-separated value) -> {a: .., b: ..}, only the keys asked for
         server.route("GET", "$v1/community-settings", auth = false) { request ->
-            val keys = request.query["keys"].orEmpty().flatMap { it.split(',') }.map { it.trim() }
+            val keys = (request.query["keys"].orEmpty() + request.query["keys[]"].orEmpty()).flatMap { it.split(',') }.map { it.trim() }
             val result = JsonObject()
             for (key in keys) store.communitySettings[key]?.let { result.add(key, it) }
             ok(result)
@@ -51,7 +51,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         // keys[]=sign_levels&country=NL
         server.route("GET", "$v1/country_settings", auth = false) { request ->
             val result = JsonObject()
-            for (key in request.query["keys[]"].orEmpty()) {
+            for (key in (request.query["keys[]"].orEmpty() + request.query["keys"].orEmpty()).flatMap { it.split(',') }) {
                 when (key) {
                     "sign_levels" -> result.add(key, BackendStore.strings("simple", "advanced"))
                     else -> store.communitySettings[key]?.let { result.add(key, it) }
@@ -229,6 +229,25 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             val record = records(request)[request.param("id")] ?: return@route error(404, "Not found")
             for ((key, value) in contactFields(request.json(), one).entrySet()) if (key != "id") record.add(key, value)
             ok(record)
+        }
+
+        // {"customer_ids":[..]} merged into {id}: their documents point at it, then they are removed
+        server.route("POST", "$base/{id}/merge") { request ->
+            company(request) ?: return@route forbidden()
+            val target = records(request)[request.param("id")] ?: return@route error(404, "Not found")
+            val sources = request.json().getAsJsonArray("${one}_ids")?.map { it.asString }.orEmpty()
+                .filter { it != request.param("id") && records(request).containsKey(it) }
+            if (sources.isEmpty()) return@route error(422, "Nothing to merge")
+            val documents = (if (supplier) store.purchases else store.sales).getValue(request.param("companyId")).values
+            for (doc in documents) {
+                val partner = doc.getAsJsonObject(one) ?: continue
+                if (partner.str("id") in sources) {
+                    partner.addProperty("id", target.str("id"))
+                    partner.addProperty("company_name", target.str("company_name"))
+                }
+            }
+            sources.forEach { records(request).remove(it) }
+            ok(obj("notice" to "${sources.size} $kind merged"))
         }
 
         // DELETE ..?customer_ids[]=1&customer_ids[]=2 -> each removed, {notice}
