@@ -1,0 +1,45 @@
+package unnamed
+
+/**
+ * The actions of the floating action menus of documents, archives and the document centre.
+ */
+enum class FabAction {
+    Accept,
+    Approve,
+    ApproveBankRuptcySale,
+    Archive,
+    Cancel,
+    Copy,
+    CopyToLocal,
+    CreateNewFolder,
+    Delete,
+    Done,
+    Download,
+    DownloadPaymentFile,
+    Edit,
+    EditProperties,
+    Forward,
+    MarkAsPaid,
+    Move,
+    MoveToAccountant,
+    MoveToLocal,
+    MoveToMyDocuments,
+    Pay,
+    PayDisabled,
+    PayDocuments,
+    Refuse,
+    RequestSigning,
+    Resend,
+    ResendToAccountant,
+    Save,
+    SaveAndSend,
+    Send,
+    Shares,
+    Sign,
+    SignDocument,
+    TakePicture,
+    ToAccept,
+    UploadDocument,
+    View,
+    WillNotBePaid
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Severity of a message shown to the user.
+ */
+enum class MessageType {
+    Success,
+    Warning,
+    Error
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Holds the state in LiveData. Values are posted, so use cases may report from any thread.
+ */
+class WindowStatusImpl : WindowStatus2 {
+    private val loadingData = MutableLiveData(false)
+    private val errorData = MutableLiveData<Throwable>()
+    private val progressData = MutableLiveData(false)
+
+    override val loading: LiveData<Boolean> get() = loadingData
+    override val error: LiveData<Throwable> get() = errorData
+    override val progress: LiveData<Boolean> get() = progressData
+
+    override fun setLoading(progress: Boolean) {
+        loadingData.postValue(progress)
+    }
+
+    override fun showError(throwable: Throwable) {
+        errorData.postValue(throwable)
+    }
+
+    override fun setProgress(progress: Boolean) {
+        progressData.postValue(progress)
+    }
+}
