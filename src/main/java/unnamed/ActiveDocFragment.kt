@@ -75,9 +75,9 @@ class ActiveDocFragment : ArchiveTabsFragment(), FabMenuHost, ActiveDocView, Act
 
         fabMenuAdapter.setOnActionClick { action ->
             when (action) {
-                ActionType.TakePicture -> docType.takePicture()
-                ActionType.UploadDocument -> docType.uploadDocument()
-                ActionType.CreateNewInvoice -> {
+                FabAction.TakePicture -> docType.takePicture()
+                FabAction.UploadDocument -> docType.uploadDocument()
+                FabAction.CreateNewInvoice -> {
                     Router.open(Y6(), Routing.CreateInvoice())
                 }
                 else -> {

@@ -108,14 +108,14 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
 
                 is ItemSelectEvent -> if (command.value is ValueProvider) when ((command.value as ValueProvider).get()) {
                     // The preview opens, and is logged, only when the value also carries a label.
-                    ActionType.View -> if (command.value is Labeled3) {
+                    FabAction.View -> if (command.value is Labeled3) {
                         Router.open(forwardTo = this, Routing.ViewPDF((command.value as Labeled3).label))
                         service.logEvent(routingArgs.type == ArchiveType.Purchase, EventAction.Preview)
                     }
 
                     // Only these three actions go to the bulk path; any other action type is
                     // ignored.
-                    ActionType.WillNotBePaid, ActionType.Delete, ActionType.MarkAsPaid -> viewModel.executeBulkAction(command.value)
+                    FabAction.WillNotBePaid, FabAction.Delete, FabAction.MarkAsPaid -> viewModel.executeBulkAction(command.value)
                     else -> {
                     }
                 }

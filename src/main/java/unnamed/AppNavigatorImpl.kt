@@ -440,7 +440,7 @@ class AppNavigatorImpl(
     override fun combineSources(
         key: () -> String,
         fromType: DocCenterType,
-        menu: ActionType,
+        menu: FabAction,
         block: suspend (CharSequence) -> Unit
     ): ResultLauncher<Any?> {
         // The target source is the other one of local files and accountant

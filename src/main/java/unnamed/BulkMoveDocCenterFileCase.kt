@@ -27,7 +27,7 @@ class BulkMoveDocCenterFileCase(
         private val savedStateProvider: SavedStateProvider,
         private val pendingActionRepo: PendingActionRepository,
         private val path: List<String>
-) : CopyOrMoveDocCenterFilesCase(appNavigator, type, ActionType.Move) {
+) : CopyOrMoveDocCenterFilesCase(appNavigator, type, FabAction.Move) {
 
     private val sourceType = type
 

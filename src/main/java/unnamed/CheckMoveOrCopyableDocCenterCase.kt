@@ -52,7 +52,7 @@ class CheckMoveOrCopyableDocCenterCase(
 
   suspend operator fun invoke(
     ids: List<CharSequence>,
-    action: ActionType,
+    action: FabAction,
     to: DocCenterType,
   ): DocCenterCheckResult {
     // Only doc-center version 1 is checked; any other version reports unavailable, and that result
@@ -67,7 +67,7 @@ class CheckMoveOrCopyableDocCenterCase(
 
     // With no selected company, an empty code is sent.
     val myCompanyCode = companyRepo.selectedCompanyId ?: ""
-    val act = if (action == ActionType.Copy) {
+    val act = if (action == FabAction.Copy) {
       "copy_to_doc_centre"
     } else {
       "move_to_doc_centre"

@@ -22,7 +22,7 @@ class CopyDocCenterDetailsFileCase(
     private val documentState: WindowStatus?,
     private val savedStateProvider: SavedStateProvider,
     private val pendingActionRepo: PendingActionRepository
-) : CopyOrMoveDocCenterFilesCase(appNavigator,fromType, ActionType.Copy) {
+) : CopyOrMoveDocCenterFilesCase(appNavigator,fromType, FabAction.Copy) {
 
     override fun getFileOperation(): CheckMoveOrCopyableDocCenterCase {
         return checkMoveOrCopyableCase

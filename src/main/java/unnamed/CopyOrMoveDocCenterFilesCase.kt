@@ -4,7 +4,7 @@ package unnamed
 abstract class CopyOrMoveDocCenterFilesCase (
     appNavigator: PaymentNavigator,
     private val fromType: DocCenterType,
-    private val menu: ActionType,
+    private val menu: FabAction,
 ){
     open fun describeSource(): String = "$fromType:$menu"
     abstract val fileOperation: CheckMoveOrCopyableDocCenterCase

@@ -65,11 +65,11 @@ class CustomerSupplierListViewModel(
 
     fun execute(item: DescriptionText) {
         when (item.action) {
-            ActionType.Delete -> launchSafely {
+            FabAction.Delete -> launchSafely {
                 deleteCustomersSuppliersCase.deleteSelected(item.keys().toStringList())
             }
             // A Merge action on anything other than a MergeEvent is ignored.
-            ActionType.Merge -> if (item is MergeEvent) {
+            FabAction.Merge -> if (item is MergeEvent) {
                 launchSafely {
                     mergeCustomersSuppliersCase.merge(item.items)
                 }

@@ -77,8 +77,8 @@ constructor(
         override val value: String
             get() = label
 
-        override val actionType: ActionType
-            get() = ActionType.Delete
+        override val actionType: FabAction
+            get() = FabAction.Delete
 
         override val ids: List<CharSequence>
             get() = items.map { it.id }
@@ -132,8 +132,8 @@ constructor(
         override val value: String
             get() = label
 
-        override val actionType: ActionType
-            get() = ActionType.Merge
+        override val actionType: FabAction
+            get() = FabAction.Merge
 
         override val ids: List<String>
             get() = items.map { it.id.toString() }

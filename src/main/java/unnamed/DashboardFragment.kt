@@ -74,9 +74,9 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
 
         fabMenu.setActionListener {
             when (it) {
-                ActionType.UploadDocument -> docListView.uploadDocument()
-                ActionType.TakePicture -> docListView.takePicture()
-                ActionType.CreateNewInvoice -> Router.open(navigator(), Routing.CreateInvoiceRouting())
+                FabAction.UploadDocument -> docListView.uploadDocument()
+                FabAction.TakePicture -> docListView.takePicture()
+                FabAction.CreateNewInvoice -> Router.open(navigator(), Routing.CreateInvoiceRouting())
                 else -> {}
             }
         }

@@ -28,7 +28,7 @@ class DocCenterFileFactory(
         fileName: String?
     ): InlineText =
         ViewActionItem(
-            delegate = createAction(ActionType.View, R.string.view, R.drawable.btb_view),
+            delegate = createAction(FabAction.View, R.string.view, R.drawable.btb_view),
             type = type,
             factory = this,
             text = upDocRef.orEmpty().toString(),
@@ -44,7 +44,7 @@ class DocCenterFileFactory(
             if (type === DocCenterType.LocalFiles) R.string.copy_to
             else R.string.copy_to_my_documents
         return createAction(
-            ActionType.Copy,
+            FabAction.Copy,
             copyTo,
             R.drawable.btb_copy_icon,
             R.drawable.ic_baseline_keyboard_arrow_right_24
@@ -52,7 +52,7 @@ class DocCenterFileFactory(
     }
 
     fun createDeleteAction(): InlineText {
-        return createAction(ActionType.Delete, R.string.delete,
+        return createAction(FabAction.Delete, R.string.delete,
             R.drawable.btb_icon_delete)
     }
 
@@ -61,7 +61,7 @@ class DocCenterFileFactory(
      * "processing" make an item start disabled.
      */
     fun isStable(model: DocCenterFileDO): Boolean {
-        val status = (model as? StatusFile)?.status
+        val status = (model as? DocumentStatus)?.status
         return status != "moving" && status != "processing"
     }
 
@@ -92,7 +92,7 @@ class DocCenterFileFactory(
      * icon.
      */
     private fun createAction(
-        type: ActionType,
+        type: FabAction,
         @StringRes text: Int,
         @DrawableRes iconRes: Int = 0,
         @DrawableRes tintRes: Int = 0
@@ -132,7 +132,7 @@ class DocCenterFileFactory(
             if (type === DocCenterType.LocalFiles) R.string.move_to
             else R.string.move_to_my_documents
         return createAction(
-            ActionType.Move,
+            FabAction.Move,
             moveTo,
             R.drawable.btb_move_to_icon,
             R.drawable.ic_baseline_keyboard_arrow_right_24
@@ -253,7 +253,7 @@ class DocCenterFileFactory(
          * Only "not_signed" and "signed" make a file signable. "signing", null, or a file that is
          * not a SignStatusFile do not.
          */
-        private val signable = when ((file as? SignStatusFile)?.signStatus) {
+        private val signable = when ((file as? DocumentEntry)?.signStatus) {
             "not_signed",
             "signed" -> true
             else -> false
@@ -343,7 +343,7 @@ class DocCenterFileFactory(
         private val givenFileName: String?
     ) : InlineText by delegate, Labeled3, Checkable3, Named {
 
-        override val type = ActionType.View
+        override val type = FabAction.View
         private val url: String
 
         init {
@@ -376,7 +376,7 @@ class DocCenterFileFactory(
     }
 
     private class ActionItem(
-        override val type: ActionType,
+        override val type: FabAction,
         @DrawableRes primaryIconRes: Int,
         @DrawableRes grayTintRes: Int,
         private val text: String
@@ -624,7 +624,7 @@ class DocCenterFileFactory(
                 // Unlike file items, this casts to StatusFile rather than DocumentModel to read
                 // the "idle" status.
                 return if (type === DocCenterType.LocalFiles) {
-                    (file as? StatusFile)?.status == "idle"
+                    (file as? DocumentStatus)?.status == "idle"
                 } else true
             }
 

@@ -1,25 +1,34 @@
 package unnamed
 
 /**
- * The actions of the floating action menus of documents, archives and the document centre.
+ * The actions a document, archive, task or document-centre menu (floating action menu, bulk
+ * selection, details menu) offers.
  */
 enum class FabAction {
     Accept,
+    AcceptConnection,
     Approve,
     ApproveBankRuptcySale,
+    ApprovePayment,
     Archive,
     Cancel,
+    CloseTask,
     Copy,
     CopyToLocal,
     CreateNewFolder,
+    CreateNewInvoice,
     Delete,
     Done,
     Download,
     DownloadPaymentFile,
+    DownloadSCTFile,
     Edit,
     EditProperties,
     Forward,
+    Ignore,
     MarkAsPaid,
+    MatchCreditNote,
+    Merge,
     Move,
     MoveToAccountant,
     MoveToLocal,
@@ -28,11 +37,14 @@ enum class FabAction {
     PayDisabled,
     PayDocuments,
     Refuse,
+    RejectConnection,
     RequestSigning,
     Resend,
     ResendToAccountant,
     Save,
+    SaveAndResend,
     SaveAndSend,
+    SaveViaPrintPost,
     Send,
     Shares,
     Sign,

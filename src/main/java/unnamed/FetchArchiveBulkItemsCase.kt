@@ -27,7 +27,7 @@ class FetchArchiveBulkItemsCase(
         return createSelection(
                     "${appResources.getString(R.string.delete)} (${items.size})",
                     R.drawable.btb_icon_delete,
-                    ActionType.Delete,
+                    FabAction.Delete,
                     items
         )?.let{ DeleteItem(it, items) }
     }
@@ -51,7 +51,7 @@ class FetchArchiveBulkItemsCase(
         return createSelection(
                     "${appResources.getString(R.string.download)} (${items.size})",
                     R.drawable.ic_download_pdf,
-                    ActionType.Download,
+                    FabAction.Download,
                     items
         )?.let { DownloadItem(it, email) }
     }
@@ -73,7 +73,7 @@ class FetchArchiveBulkItemsCase(
         return createSelection(
                     "${appResources.getString(R.string.resend_to_accountant).capitalize()} (${items.size})",
                     R.drawable.ic_mail,
-                    ActionType.ResendToAccountant,
+                    FabAction.ResendToAccountant,
                     items
         )?.let { ResendItem(it, items) }
     }
@@ -92,7 +92,7 @@ class FetchArchiveBulkItemsCase(
         return createSelection(
                     "${appResources.getString(R.string.share).capitalize()} (${items.size})",
                     R.drawable.ic_baseline_share_24,
-                    ActionType.Shares,
+                    FabAction.Shares,
                     items
         )?.let { ShareItem(it, items, selectionList) }
     }
@@ -159,7 +159,7 @@ class FetchArchiveBulkItemsCase(
     /**
      * An empty group never produces an action, which keeps "(0)" entries out of the list.
      */
-    private fun createSelection(text: String, icon: Int, actionType: ActionType, items: List<DocumentItem>): IBulkSelectionItem? {
+    private fun createSelection(text: String, icon: Int, actionType: FabAction, items: List<DocumentItem>): IBulkSelectionItem? {
         if(items.isEmpty()) { return null }
         return SelectionItem(text, icon, actionType, items)
     }
@@ -168,7 +168,7 @@ class FetchArchiveBulkItemsCase(
     class SelectionItem(
         private val text: String,
         private val icon: Int,
-        private val actionType: ActionType,
+        private val actionType: FabAction,
         private val items: List<DocumentItem>,
     ): IBulkSelectionItem, TextSequence {
 
@@ -176,7 +176,7 @@ class FetchArchiveBulkItemsCase(
 
         override fun getIcon(): Int = icon
 
-        override fun getActionType(): ActionType  = actionType
+        override fun getAction(): FabAction  = actionType
 
         /**
          * Items without an archive DTO or upDocRef contribute no text, so this list can be shorter

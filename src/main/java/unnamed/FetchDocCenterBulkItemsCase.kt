@@ -132,18 +132,18 @@ class FetchDocCenterBulkItemsCase(
     }
 
     private fun copyAction(items: List<FormField>, stringRes: Int) : DescriptionText =
-        createSelection(items, R.drawable.btb_copy_icon, stringRes, ActionType.Copy)
+        createSelection(items, R.drawable.btb_copy_icon, stringRes, FabAction.Copy)
 
     private fun deleteAction(items: List<FormField>) : DescriptionText =
-        createSelection(items, R.drawable.btb_icon_delete, R.string.delete, ActionType.Delete)
+        createSelection(items, R.drawable.btb_icon_delete, R.string.delete, FabAction.Delete)
 
     private fun moveToAction(items: List<FormField>, stringRes: Int) : DescriptionText =
-        createSelection(items, R.drawable.btb_move_to_icon, stringRes, ActionType.Move)
+        createSelection(items, R.drawable.btb_move_to_icon, stringRes, FabAction.Move)
 
     private fun signAction(items: List<FormField>, hasSignFeature: Boolean) : DescriptionText =
-        createSelection(items, appResources.resolve(ActionType.Sign).iconRes(), R.string.sign, ActionType.Sign)
+        createSelection(items, appResources.resolve(FabAction.Sign).iconRes(), R.string.sign, FabAction.Sign)
 
-    private fun createSelection(collection: List<FormField>, icon: Int, label: Int, bulkType: ActionType) : DescriptionText =
+    private fun createSelection(collection: List<FormField>, icon: Int, label: Int, bulkType: FabAction) : DescriptionText =
         BulkSelection(collection, icon, appResources.getString(label), bulkType)
 
     fun isPdf(qm: FormField): Boolean {
@@ -156,7 +156,7 @@ class FetchDocCenterBulkItemsCase(
         LiveDataUtil.setLiveDataValue(bulkItems, createActions(parentId))
     }
 
-    class BulkSelection(items: List<FormField>, private val position: Int, private val label: String, private val actionType: ActionType) :
+    class BulkSelection(items: List<FormField>, private val position: Int, private val label: String, private val actionType: FabAction) :
         TextSequence, DescriptionText, BulkSelectionInfo {
         override val count: Int = items.size
         /**
@@ -166,7 +166,7 @@ class FetchDocCenterBulkItemsCase(
         override fun getValue(): String = label
         override val icon: Int
             get() = position
-        override val type: ActionType
+        override val type: FabAction
             get() = actionType
 
         override fun toString(): String {

@@ -16,7 +16,7 @@ class FetchDocCenterDetailsMenusCase(
 ) {
     fun getMenus() = _menus
 
-    private val _menus = MutableLiveData<List<ActionType>>()
+    private val _menus = MutableLiveData<List<FabAction>>()
 
     suspend operator fun invoke(id: CharSequence) {
         // Without a selected company nothing is published, so the menus keep their previous value.
@@ -67,7 +67,7 @@ class FetchDocCenterDetailsMenusCase(
         hasSignFeature: Boolean,
         signStatus: String?,
         isPdfFile: Boolean,
-    ): List<ActionType> {
+    ): List<FabAction> {
         // Non-editors get no actions, whatever the share and signing settings are.
         if (!isDocumentEditor) {
             return emptyList()
@@ -81,23 +81,23 @@ class FetchDocCenterDetailsMenusCase(
         // When the details are missing, signStatus is null, so signing a company with the feature
         // yields neither sign actions nor Cancel.
         return listOfNotNull(
-            ActionType.Copy.takeIf { hasShare },
-            ActionType.Move.takeIf { hasShare },
-            ActionType.SignDocument.takeIf { !hasSignFeature || notSigned },
-            ActionType.RequestSigning.takeIf { !hasSignFeature || notSigned },
-            ActionType.Cancel.takeIf { hasSignFeature && isSigning }
+            FabAction.Copy.takeIf { hasShare },
+            FabAction.Move.takeIf { hasShare },
+            FabAction.SignDocument.takeIf { !hasSignFeature || notSigned },
+            FabAction.RequestSigning.takeIf { !hasSignFeature || notSigned },
+            FabAction.Cancel.takeIf { hasSignFeature && isSigning }
         )
     }
 
     private fun localMenus(
         isDocumentEditor: Boolean
-    ): List<ActionType> {
+    ): List<FabAction> {
         if (!isDocumentEditor) {
             return emptyList()
         }
         return listOf(
-            ActionType.CopyToLocal,
-            ActionType.MoveToLocal
+            FabAction.CopyToLocal,
+            FabAction.MoveToLocal
         )
     }
 

@@ -35,7 +35,7 @@ class FetchTaskBulkSelectionCase constructor(
             override val itemCount = withApprovePayments.size
             // Ids are rebuilt from the list on every read.
             override val taskIds get() = withApprovePayments.map { it.id.toString() }
-            override val actionType = ActionType.ApprovePayment
+            override val actionType = FabAction.ApprovePayment
             override val count2 = R.id.btb_mark_as_paid
             override val count = withApprovePayments.size
 

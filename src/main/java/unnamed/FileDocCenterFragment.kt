@@ -113,9 +113,9 @@ abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_c
     }
     fabMenu.setOnActionClick {
       when (it) {
-        ActionType.UploadDocument -> uploadFilesFragmentDelegate.pick()
-        ActionType.TakePicture -> uploadFilesFragmentDelegate.capture()
-        ActionType.CreateNewFolder -> viewModel.createFolder(
+        FabAction.UploadDocument -> uploadFilesFragmentDelegate.pick()
+        FabAction.TakePicture -> uploadFilesFragmentDelegate.capture()
+        FabAction.CreateNewFolder -> viewModel.createFolder(
             docCenterFolder.docId, docCenterFolder.path
         )
 

@@ -36,7 +36,7 @@ class FileDocCenterViewModel(
     val docCenterState: MutableLiveData<PagedList2<FormField>>
         get() = fetchDocCenterCase.state
 
-    val menus: LiveData<List<ActionType>>
+    val menus: LiveData<List<FabAction>>
         get() = fetchDocumentMenusCase.menus
 
     fun tryFetch(catId: String?) {
@@ -114,21 +114,21 @@ class FileDocCenterViewModel(
 
     fun execute(action: DescriptionText) {
         when (action.actionType) {
-            ActionType.Copy -> {
+            FabAction.Copy -> {
                 copy(action.ids)
             }
-            ActionType.Move -> {
+            FabAction.Move -> {
                 move(action.ids)
             }
-            ActionType.Delete -> {
+            FabAction.Delete -> {
                 delete(action.ids)
             }
             // Both sign types share one bulk path and publish its non-blank result message.
-            ActionType.Sign,
-            ActionType.SignDocument -> {
+            FabAction.Sign,
+            FabAction.SignDocument -> {
                 launchTask { bulkSignDocCenterCase.execute(action.ids) }
             }
-            ActionType.Shares -> {
+            FabAction.Shares -> {
                 // Sharing receives the whole action and bypasses launchTask, so no result message
                 // is published.
                 executeInScope { bulkShareFilesCase(action) }

@@ -21,7 +21,7 @@ class MoveDocCenterDetailsFileCase(
     private val optionalHelper: WindowStatus?,
     private val savedStateProvider: SavedStateProvider,
     private val pendingActionRepo: PendingActionRepository,
-) : CopyOrMoveDocCenterFilesCase(appNavigator, fromType, ActionType.Move) {
+) : CopyOrMoveDocCenterFilesCase(appNavigator, fromType, FabAction.Move) {
 
     override fun getFileOperation(): CheckMoveOrCopyableDocCenterCase = checkMoveOrCopyableCase
 

@@ -266,7 +266,7 @@ public interface PaymentNavigator {
     @NotNull
     t9<Object> combineSources(@NotNull Function0<String> textSupplier,
                               @NotNull DocCenterType docCenterType,
-                              @NotNull ActionType actionType,
+                              @NotNull FabAction actionType,
                               @NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     void openPayments(@NotNull List<String> vatIds, boolean autoStartPayment);

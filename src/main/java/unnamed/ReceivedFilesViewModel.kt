@@ -67,7 +67,7 @@ class ReceivedFilesViewModel(
         // Only share actions launch work; other action types and items that are not ActionItem are
         // ignored.
         when( (it as? ActionItem)?.actionType ) {
-            ActionType.Shares -> launch {
+            FabAction.Shares -> launch {
                 bulkShareFilesCase.invoke(it)
             }
             else -> {}

@@ -51,7 +51,7 @@ class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), ScopeOw
                         }
                     }
                 }
-                is ActionType -> launch {
+                is FabAction -> launch {
                     deleteAllItemCase.invoke(it.item)
                 }
             }

@@ -9,8 +9,8 @@ import com.dradenix.billtobox.AppResources
 internal class SaveButtonMarginUpdater(
     private val adapter: EntityListAdapter,
     private val fragment: DocCenterDetailsTabFragment
-) : (List<ActionType>) -> Unit {
-    override fun invoke(value: List<ActionType>) {
+) : (List<FabAction>) -> Unit {
+    override fun invoke(value: List<FabAction>) {
         adapter.submitItems(value)
 
         // An empty action list gives a size_24 end margin, and any other list gives size_100,

@@ -11,7 +11,7 @@ class SelectDocCenterFolderContract(
     private val callback: suspend (CharSequence) -> Unit,
     private val rootFolder: DocCenterType,
     private val docCenterType: DocCenterType,
-    private val actionType: ActionType,
+    private val actionType: FabAction,
     activityRetriever: ActivityRetriever,
 ) : ActivityLauncher<Any>("", activityRetriever) {
     /**

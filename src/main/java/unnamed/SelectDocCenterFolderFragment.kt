@@ -66,7 +66,7 @@ class SelectDocCenterFolderFragment(
             text = name
         }
 
-        val isCopy = routingArg.documentMenu == ActionType.Copy
+        val isCopy = routingArg.documentMenu == FabAction.Copy
         binding.txtTitle.text = getString(
             if (isCopy) R.string.copy_documents
             else R.string.move_documents

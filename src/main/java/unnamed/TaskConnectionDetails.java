@@ -24,7 +24,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
     @NonNull
     public final List<FieldBuilder> items;
     @NonNull
-    public final List<ActionType> actions;
+    public final List<FabAction> actions;
     @NonNull
     public final TaskDetailDTO taskDetail;
 
@@ -81,7 +81,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
                 null, null, 28, null);
         array[6] = factory.createSummaryField(TaskDetailsFactory.getAppResources(factory).getString(R.string.company_uen), companyUens);
         this.items = CollectionHelpers.listOf(array);
-        this.actions = CollectionHelpers.listOf(new ActionType[]{ActionType.AcceptConnection, ActionType.RejectConnection});
+        this.actions = CollectionHelpers.listOf(new FabAction[]{FabAction.AcceptConnection, FabAction.RejectConnection});
         this.taskDetail = detail;
     }
 
@@ -99,7 +99,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
 
     @NonNull
     @Override
-    public List<ActionType> getActions() {
+    public List<FabAction> getActions() {
         return this.actions;
     }
 

@@ -179,7 +179,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final List<FieldBuilder> items;
             @NonNull
-            public final List<ActionType> actions;
+            public final List<FabAction> actions;
             @NonNull
             public final String downloadUrl;
             @NonNull
@@ -190,7 +190,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 // The cast keeps the same list object; the fields are not copied here.
                 this.items = (List<FieldBuilder>) items;
                 // The download action is only offered when a file URL is available.
-                this.actions = CollectionHelpers.listOfNotNull(new ActionType[]{ActionType.CloseTask, !StringChecks.isBlank(downloadUrl) ? ActionType.DownloadSCTFile : null});
+                this.actions = CollectionHelpers.listOfNotNull(new FabAction[]{FabAction.CloseTask, !StringChecks.isBlank(downloadUrl) ? FabAction.DownloadSCTFile : null});
                 this.downloadUrl = downloadUrl;
                 this.fileName = fileName;
             }
@@ -209,7 +209,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public List<ActionType> getActions() {
+            public List<FabAction> getActions() {
                 return this.actions;
             }
 
@@ -356,7 +356,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final List<FieldBuilder> items;
             @NonNull
-            public final List<ActionType> actions;
+            public final List<FabAction> actions;
             @NonNull
             public final String id;
 
@@ -374,7 +374,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 // reference.
                 this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
                 this.items = (List<FieldBuilder>) items;
-                this.actions = SingletonLists.listOf(ActionType.ApprovePayment);
+                this.actions = SingletonLists.listOf(FabAction.ApprovePayment);
                 TaskDTO task = taskDetail.getTask();
                 if (task != null) {
                     taskId = task.getId();
@@ -398,7 +398,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public List<ActionType> getActions() {
+            public List<FabAction> getActions() {
                 return this.actions;
             }
 
@@ -502,7 +502,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final List<FieldBuilder> items;
             @NonNull
-            public final List<ActionType> actions;
+            public final List<FabAction> actions;
             @NonNull
             public final String fileName;
 
@@ -517,7 +517,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 }
                 this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
                 this.items = (List<FieldBuilder>) items;
-                this.actions = CollectionHelpers.listOf(new ActionType[]{ActionType.SaveAndResend, ActionType.SaveViaPrintPost});
+                this.actions = CollectionHelpers.listOf(new FabAction[]{FabAction.SaveAndResend, FabAction.SaveViaPrintPost});
                 this.fileName = fileName;
             }
 
@@ -544,7 +544,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public List<ActionType> getActions() {
+            public List<FabAction> getActions() {
                 return this.actions;
             }
 
@@ -722,7 +722,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final String id;
             @NonNull
-            public final List<ActionType> actions;
+            public final List<FabAction> actions;
             @NonNull
             public final String fileName;
 
@@ -743,7 +743,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 }
                 // The id is fixed at construction, and a missing task or id gives "".
                 this.id = taskId != null ? taskId : "";
-                this.actions = SingletonLists.listOf(ActionType.Ignore);
+                this.actions = SingletonLists.listOf(FabAction.Ignore);
                 this.fileName = fileName;
             }
 
@@ -761,7 +761,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public List<ActionType> getActions() {
+            public List<FabAction> getActions() {
                 return this.actions;
             }
 

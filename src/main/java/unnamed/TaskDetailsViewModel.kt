@@ -35,24 +35,24 @@ class TaskDetailsViewModel(
         eventList.call()
     }
 
-    fun execute(action: ActionType) {
+    fun execute(action: FabAction) {
         val currentTask = taskDetails.value ?: return
         // Does nothing until details are loaded, or when the task is not an IdentifiedItem with an
         // id; the id is passed as a string.
         val id = (currentTask as? IdentifiedItem)?.id?.toString() ?: return
         when (action) {
-            ActionType.ApprovePayment  -> launchAction { approvePaymentCase.approvePayment(id) }
+            FabAction.ApprovePayment  -> launchAction { approvePaymentCase.approvePayment(id) }
             // Connection cases take the whole task rather than its id.
-            ActionType.AcceptConnection -> launchAction { acceptTaskConnectionCase(currentTask) }
-            ActionType.RejectConnection -> launchAction { rejectTaskConnectionCase(currentTask) }
-            ActionType.SaveAndResend   -> launchAction { saveAndResendCase.saveAndResend(id, currentTask.fields) }
-            ActionType.SaveViaPrintPost -> launchAction { saveViaPrintPostCase.save(id) }
-            ActionType.MatchCreditNote -> launchAction { matchCreditNoteTaskCase(id) }
-            ActionType.Ignore         -> launchAction { ignoreTaskCase(id) }
-            ActionType.CloseTask      -> launchAction { closeTaskCase(id) }
+            FabAction.AcceptConnection -> launchAction { acceptTaskConnectionCase(currentTask) }
+            FabAction.RejectConnection -> launchAction { rejectTaskConnectionCase(currentTask) }
+            FabAction.SaveAndResend   -> launchAction { saveAndResendCase.saveAndResend(id, currentTask.fields) }
+            FabAction.SaveViaPrintPost -> launchAction { saveViaPrintPostCase.save(id) }
+            FabAction.MatchCreditNote -> launchAction { matchCreditNoteTaskCase(id) }
+            FabAction.Ignore         -> launchAction { ignoreTaskCase(id) }
+            FabAction.CloseTask      -> launchAction { closeTaskCase(id) }
             // Download skips the loading state and never signals the event list; tasks that are
             // not a DownloadSource do nothing.
-            ActionType.DownloadSCTFile -> when(currentTask) {
+            FabAction.DownloadSCTFile -> when(currentTask) {
                 is DownloadSource -> executeInScope(error = error) { downloadSCTFile.downloadSctFile(currentTask) }
             }
             else -> {}

@@ -53,8 +53,8 @@ class TaskViewModel(
     fun execute(item: DescriptionText) {
         // Action types other than these two are ignored and nothing is launched.
         when (item.type) {
-            ActionType.ApprovePayment -> launch { bulkApprovePaymentTasksCase.approveTasks(item) }
-            ActionType.Shares -> launch { bulkShareFilesCase.invoke(item) }
+            FabAction.ApprovePayment -> launch { bulkApprovePaymentTasksCase.approveTasks(item) }
+            FabAction.Shares -> launch { bulkShareFilesCase.invoke(item) }
             else -> {}
         }
     }

@@ -7,6 +7,6 @@ public interface ValueHandler extends ResourceProvider {
   /**
    * Must return a non-null summary for every action type; onEvent accepts a null id.
    */
-  @NonNull ItemSummary resolve(@NonNull final ActionType actionType);
+  @NonNull ItemSummary resolve(@NonNull final FabAction actionType);
   void onEvent(@Nullable String id);
 }

@@ -22,7 +22,7 @@ import com.dradenix.billtobox.models.InvoiceType
 import com.dradenix.billtobox.v2.presentation.model.CustomerUENAttributeParcel
 import com.dradenix.billtobox.v2.presentation.model.IBANAttributeParcel
 import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber
-import unnamed.ActionType
+import unnamed.FabAction
 import unnamed.ActiveDocFragment
 import unnamed.ActiveDocListFragment
 import unnamed.AddToProductCatalogFragment
@@ -501,7 +501,7 @@ interface Routing {
         val fileId: String? = null,
         val filePath: String? = null,
         val type: DocCenterType = DocCenterType.LocalFiles,
-        val documentMenu: ActionType = ActionType.Copy,
+        val documentMenu: FabAction = FabAction.Copy,
         val isChildSelectable: Boolean = true
     ) : NavigationRouting {
         /**
@@ -545,7 +545,7 @@ interface Routing {
                     fileId = parcel.readString(),
                     filePath = parcel.readString(),
                     type = DocCenterType.valueOf(parcel.readString()!!),
-                    documentMenu = ActionType.valueOf(parcel.readString()!!),
+                    documentMenu = FabAction.valueOf(parcel.readString()!!),
                     isChildSelectable = parcel.readInt() != 0,
 
                     )

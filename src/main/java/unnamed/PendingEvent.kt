@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An event sent through [PendingActionRepository] to the screens collecting its class.
+ */
+interface PendingEvent
