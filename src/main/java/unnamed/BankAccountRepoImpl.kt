@@ -22,7 +22,7 @@ class BankAccountRepoImpl(
     private val configCache = SynchronizedFetchAndGet<FeatureSubscription>()
     private val activateConfigCache = SynchronizedFetchAndGet<ServiceUnCategoriesDTO>()
     private val eventTransferCache = SynchronizedFetchAndGet<EventTransfer>()
-    private val accountsCache = TaskListHolder<List<PaymentAccount>>()
+    private val accountsCache = CacheHolder<List<PaymentAccount>>()
 
     suspend fun doFetchActivateConfig(id: String): ServiceUnCategoriesDTO {
         val config = bankAccountTokenApi.getVasCategories(pseudonymizationId = id)
@@ -56,7 +56,7 @@ class BankAccountRepoImpl(
     override suspend fun fetchAccounts(): List<PaymentAccount> {
         try {
             accountsCache.clear()
-            return accountsCache.load {
+            return accountsCache.fetch {
                 bankAccountApi.getPaymentAccounts().items
             }
         } catch (e: HttpException) {
@@ -66,7 +66,7 @@ class BankAccountRepoImpl(
         refreshToken()
         accountsCache.clear()
 
-        return accountsCache.load {
+        return accountsCache.fetch {
             bankAccountApi.getPaymentAccounts().items
         }
     }
@@ -106,7 +106,7 @@ class BankAccountRepoImpl(
     ) {
         // Only accounts in the currently loaded list can be renamed. If no list is loaded or the
         // id is absent, nothing is sent.
-        val entry = accountsCache.current()?.firstOrNull { it.id == id } ?: return
+        val entry = accountsCache.get()?.firstOrNull { it.id == id } ?: return
         withTokenRefresh {
             // The update carries the full set of account fields, with account_number and bank_code
             // sent as null, not just the new alias.

@@ -13,7 +13,7 @@ class CommentRepo(
 ) {
 
     private var settingsLoader = SettingsLoader()
-    private var suggestionCache = TaskListHolder<Map<String, SuggestionCommentDTO>>()
+    private var suggestionCache = CacheHolder<Map<String, SuggestionCommentDTO>>()
     private var settings: List<CommentSetting>? = null
     private var searchText: CharSequence? = null
 
@@ -98,7 +98,7 @@ class CommentRepo(
     private suspend fun getSuggestionComments(): Map<String, SuggestionCommentDTO> {
         val currentUser = userRepo.getCurrentUser() ?: return emptyMap()
         val ownerId: String = currentUser.id ?: return emptyMap()
-        return suggestionCache.get {
+        return suggestionCache.fetch {
             suggestionCommentApi.getComments(ownerId = ownerId).toMap()
         }
     }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class CompanySettingsRepo(private val companyApi: CompanyApi2, private val countryApi: ReferenceDataApi, private val settingsRepo: SettingsRepo) {
-    private var companySettingsLoader = TaskListHolder<CompanySettingsDTO>()
-    private var countrySettingsLoader = TaskListHolder<Unit>()
-    private var countryNamesLoader = TaskListHolder<Map<String, String>>()
+    private var companySettingsLoader = CacheHolder<CompanySettingsDTO>()
+    private var countrySettingsLoader = CacheHolder<Unit>()
+    private var countryNamesLoader = CacheHolder<Map<String, String>>()
 
 
     suspend fun fetchCountryNames() = countryNamesLoader.await()
     suspend fun fetchCompanySettings(): CompanySettingsDTO? = companySettingsLoader.await()
 
-    suspend fun fetchCountries() = countryNamesLoader.load { countryApi.getCountries() }
-    suspend fun fetchCountrySettings() = countrySettingsLoader.load { settingsRepo.fetchCountrySettings() }
-    suspend fun fetchSettings(companyId: String) = companySettingsLoader.load { companyApi.getCompanySettings(companyId) }
+    suspend fun fetchCountries() = countryNamesLoader.fetch { countryApi.getCountries() }
+    suspend fun fetchCountrySettings() = countrySettingsLoader.fetch { settingsRepo.fetchCountrySettings() }
+    suspend fun fetchSettings(companyId: String) = companySettingsLoader.fetch { companyApi.getCompanySettings(companyId) }
 
     fun getSettingNames() = settingsRepo.getDateFormatsForPdfs()
     suspend fun getCurrencies(): List<CurrencyDTO>? = settingsRepo.getSupportCurrencies()
@@ -65,7 +65,7 @@ class CompanySettingsRepo(private val companyApi: CompanyApi2, private val count
 
     // endregion
 
-    fun getCachedCompanySettings() = companySettingsLoader.current()
+    fun getCachedCompanySettings() = companySettingsLoader.get()
 
     /* MA Stuff */
     fun isMaState(stateAcronym: String?) = stateAcronym?.uppercase() == "MA"

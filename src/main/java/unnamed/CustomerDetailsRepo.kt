@@ -42,8 +42,8 @@ class CustomerDetailsRepo(
         getCountryProvider().getActiveSubscriptions()["payment_vas_feature"]
     }
 
-    private val customerInfoChannel = TaskListHolder<CustomerInfo?>()
-    private val supportedChannelsChannel = TaskListHolder<List<String>>()
+    private val customerInfoChannel = CacheHolder<CustomerInfo?>()
+    private val supportedChannelsChannel = CacheHolder<List<String>>()
     /**
      * A missing setting gives an empty list, and entries are trimmed so "a, b" yields "a" and "b".
      */
@@ -81,7 +81,7 @@ class CustomerDetailsRepo(
 
     fun isBankEInvoicingEnabled(): Boolean = bankEInvoicingLazy.value
 
-    fun getCachedCustomerInfo(): CustomerInfo? = customerInfoChannel.peek()
+    fun getCachedCustomerInfo(): CustomerInfo? = customerInfoChannel.get()
 
     fun getIbanIdentifiers(): List<String> = ibanIdentifiersLazy.value
 
@@ -117,7 +117,7 @@ class CustomerDetailsRepo(
     }
 
     suspend fun fetchSendDocumentSettingsIfNeeded() {
-        supportedChannelsChannel.fetchIfNeeded { getCountryProvider().fetchSendDocumentCountries() }
+        supportedChannelsChannel.fetch { getCountryProvider().fetchSendDocumentCountries() }
     }
 
     suspend fun getSupportedChannels(): List<String> {

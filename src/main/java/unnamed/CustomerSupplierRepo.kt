@@ -15,8 +15,8 @@ class CustomerSupplierRepo (
      * Both lists are filled only by the fetch methods below; lookups load them on demand through
      * suspendLoad.
      */
-    val suppliers = TaskListHolder<List<CustomerSupplierDTO>>()
-    val customers = TaskListHolder<List<CustomerSupplierDTO>>()
+    val suppliers = CacheHolder<List<CustomerSupplierDTO>>()
+    val customers = CacheHolder<List<CustomerSupplierDTO>>()
 
     suspend fun fetchCustomers() {
         // Without a selected company the call returns silently and the cached list stays as it
@@ -38,7 +38,7 @@ class CustomerSupplierRepo (
     suspend fun findCustomerByName (name: String?): CustomerSupplierDTO? {
         if (name == null) return null
 
-        customers.suspendLoad().forEach {
+        customers.await().forEach {
             if (it.companyName?.equals(name, true) == true) {
                 return it
             }
@@ -50,7 +50,7 @@ class CustomerSupplierRepo (
     suspend fun findSupplierByName (companyName: String?): CustomerSupplierDTO? {
         if (companyName == null) return null
 
-        suppliers.suspendLoad().forEach {
+        suppliers.await().forEach {
             if (it.companyName?.equals(companyName, true) == true) {
                 return it
             }

@@ -14,25 +14,25 @@ abstract class DistrictCourtService {
     abstract fun getCountryProvider(): SettingsRepo
 
     // Per-country caches of pending or completed fetches
-    private val countrySettingsCache = HashMap<String, TaskListHolder<SettingsData>>()
-    private val districtCourtCache = HashMap<String, TaskListHolder<List<DistrictCourtDTO>>>()
+    private val countrySettingsCache = HashMap<String, CacheHolder<SettingsData>>()
+    private val districtCourtCache = HashMap<String, CacheHolder<List<DistrictCourtDTO>>>()
 
     // Generic function to get or create cache entry
     private fun <T> getOrCreateCacheEntry(
-        cache: HashMap<String, TaskListHolder<T>>,
+        cache: HashMap<String, CacheHolder<T>>,
         countryCode: String
-    ): TaskListHolder<T> {
+    ): CacheHolder<T> {
         // Locks the map so concurrent callers for one country share a single holder; HashMap is
         // not thread-safe on its own.
         return synchronized(cache) {
-            cache.getOrPut(countryCode) { TaskListHolder() }
+            cache.getOrPut(countryCode) { CacheHolder() }
         }
     }
 
     suspend fun fetchCountrySettingsIfNeeded(countryCode: String? = null) {
         val resolvedCountryCode = countryCode ?: getCountryProvider().getSelectedCountryCode()
         val cacheEntry = getOrCreateCacheEntry(countrySettingsCache, resolvedCountryCode)
-        cacheEntry.getOrFetch {
+        cacheEntry.fetch {
             // Only the registry_court_enabled setting is requested.
             getCourtRepository().fetchSettings(resolvedCountryCode, listOf("registry_court_enabled"))
         }
@@ -41,7 +41,7 @@ abstract class DistrictCourtService {
     suspend fun fetchDistrictCourtsIfNeeded(countryCode: String?) {
         val resolvedCountryCode = countryCode ?: getCountryProvider().getSelectedCountryCode()
         val cacheEntry = getOrCreateCacheEntry(districtCourtCache, resolvedCountryCode)
-        cacheEntry.getOrFetch {
+        cacheEntry.fetch {
             getCourtRepository().fetchDistrictCourts(resolvedCountryCode)
         }
 

@@ -15,7 +15,7 @@ class DocCenterDetailsRepo(
 ) {
     private val detailsCache = SynchronizedFetchAndGet<DocCenterDetailsDTO?>()
     private val languagesCache = SynchronizedFetchAndGet<List<LanguageDTO>>()
-    private val upSignActivatedState = TaskListHolder<Boolean>()
+    private val upSignActivatedState = CacheHolder<Boolean>()
 
     suspend fun requestSign(documentId: CharSequence, companyId: String, signRequest: SignRequest) {
         // The receiver block and due date are what set this apart from sign, which sends only the
@@ -189,7 +189,7 @@ class DocCenterDetailsRepo(
 
         // A true result needs an entry with identifier "up_sign" and status "active"; an empty
         // list of vases gives false.
-        upSignActivatedState.getOrFetch {
+        upSignActivatedState.fetch {
             // This uses the selected company rather than a company passed in, so switching
             // companies can change the answer.
             docCenterApi.getAvailableVases(companyRepo.getSelectedCompanyIdOrEmpty()).items
@@ -200,7 +200,7 @@ class DocCenterDetailsRepo(
     }
 
     suspend fun isUpSignActivated(): Boolean {
-        return upSignActivatedState.get()
+        return upSignActivatedState.await()
     }
 
     suspend fun getDocumentEvents(companyId: String, documentId: String): List<DocumentEventsDTO?>? {

@@ -10,8 +10,8 @@ class DocumentForwardingRepo constructor(val activeDocApi: DocumentsApi) {
     /**
      * The holder starts with an empty list, so it has a value before any fetch.
      */
-    val forwardedDocs = TaskListHolder<List<DocumentForwardDTO>>().apply {
-        setValue(emptyList())
+    val forwardedDocs = CacheHolder<List<DocumentForwardDTO>>().apply {
+        set(emptyList())
     }
 
     suspend fun getForwardedDocuments(): List<DocumentForwardDTO> {
@@ -28,10 +28,10 @@ class DocumentForwardingRepo constructor(val activeDocApi: DocumentsApi) {
     suspend fun fetchSupportedList(enterpriseId: String) {
         // The reset runs before the request, so if getForwardTargets throws, setValue is never
         // reached.
-        forwardedDocs.reset()
+        forwardedDocs.clear()
 
         val list = activeDocApi.getForwardTargets(enterpriseId)
-        forwardedDocs.setValue(list)
+        forwardedDocs.set(list)
     }
 
     /**
@@ -44,6 +44,6 @@ class DocumentForwardingRepo constructor(val activeDocApi: DocumentsApi) {
 
 
     fun resetForwardedDocuments() {
-        forwardedDocs.setValue(emptyList())
+        forwardedDocs.set(emptyList())
     }
 }

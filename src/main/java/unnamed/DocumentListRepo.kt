@@ -17,13 +17,13 @@ class DocumentListRepo(
     private val companyRepo: CompanyRepo,
 ) {
 
-    private val selectedIds = TaskListHolder<List<String>>()
+    private val selectedIds = CacheHolder<List<String>>()
 
     fun getSettingsType(): ArchiveType = settingsRepo.flowType
 
     suspend fun readSelectedIds(): List<String>? {
         // Suspends on the same holder that getUserRoles fills.
-        return selectedIds.awaitValue()
+        return selectedIds.await()
     }
 
     /**
@@ -81,7 +81,7 @@ class DocumentListRepo(
         ListDTO(listOf(), 0, 0)
     }
 
-    suspend fun getUserRoles() = selectedIds.load {
+    suspend fun getUserRoles() = selectedIds.fetch {
         // With no company selected the holder stores an empty list instead of failing.
         val selectedCompanyId = companyRepo.getSelectedCompanyId() ?: return@load listOf()
         userRepo.getAbilitiesForRole(selectedCompanyId)

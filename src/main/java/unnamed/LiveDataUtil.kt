@@ -90,16 +90,16 @@ fun <T> MutableLiveData<T>.setLiveDataValue(value: T?) {
  * LoadingHandler takes precedence over setLoadingFlag.
  */
 inline fun <T> WindowStatus.runWithLoadingState(function: () -> T): Boolean {
-    (this as? LoadingHandler)?.setLoading(true) ?: setLoadingFlag(true)
+    (this as? LoadingIndicator)?.setLoading(true) ?: setLoading(true)
     return try {
         function()
         true
     } catch (e: Throwable) {
         if (AppConfig.instance.isDebug()) e.printStackTrace()
-        if (e !is HttpException || e.code() !in arrayOf(401)) setError(e)
+        if (e !is HttpException || e.code() !in arrayOf(401)) showError(e)
         false
     } finally {
-        (this as? LoadingHandler)?.setLoading(false) ?: setLoadingFlag(false)
+        (this as? LoadingIndicator)?.setLoading(false) ?: setLoading(false)
     }
 }
 
@@ -107,11 +107,11 @@ inline fun <T> WindowStatus.runWithLoadingState(function: () -> T): Boolean {
  * Exceptions propagate to the caller, but loading is still cleared.
  */
 inline fun <T> WindowStatus.runWithLoadingResult(function: () -> T): T {
-    (this as? LoadingHandler)?.setLoading(true) ?: setLoadingFlag(true)
+    (this as? LoadingIndicator)?.setLoading(true) ?: setLoading(true)
     try {
         return function()
     } finally {
-        (this as? LoadingHandler)?.setLoading(false) ?: setLoadingFlag(false)
+        (this as? LoadingIndicator)?.setLoading(false) ?: setLoading(false)
     }
 }
 
@@ -119,7 +119,7 @@ fun <T> WindowStatus.runReportingError(function: () -> T) {
     try {
         function()
     } catch (e: Throwable) {
-        if (e !is HttpException || e.code() !in arrayOf(401)) setError(e)
+        if (e !is HttpException || e.code() !in arrayOf(401)) showError(e)
     }
 }
 
@@ -134,11 +134,11 @@ fun <T> runOrReportError(error: LiveData<Throwable?>, function: () -> T): T? = t
  * With a null receiver no loading state is set and function still runs.
  */
 inline fun <T> WindowStatus?.runWithOptionalLoading(function: () -> T): T {
-    (this as? LoadingHandler)?.setLoading(true) ?: this?.setLoadingFlag(true)
+    (this as? LoadingIndicator)?.setLoading(true) ?: this?.setLoading(true)
     try {
         return function()
     } finally {
-        (this as? LoadingHandler)?.setLoading(false) ?: this?.setLoadingFlag(false)
+        (this as? LoadingIndicator)?.setLoading(false) ?: this?.setLoading(false)
     }
 }
 

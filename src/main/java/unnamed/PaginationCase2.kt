@@ -102,7 +102,7 @@ abstract class PaginationCase2<T>(
         // WindowStatus2 takes precedence over the plain setLoading call.
         val extendedIndicator: WindowStatus2? = loadingIndicator as? WindowStatus2
         if (extendedIndicator != null) { //cast 여부확인 then
-            extendedIndicator.setLoadingFlag(loading);
+            extendedIndicator.setProgress(loading);
         } else if (loadingIndicator != null) {
             loadingIndicator.setLoading(loading)
         }

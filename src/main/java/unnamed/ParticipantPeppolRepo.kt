@@ -16,13 +16,13 @@ class ParticipantPeppolRepo(
     private val settingsRepo: SettingsRepo
 ) {
 
-    private val detailsCache = HashMap<String, TaskListHolder<PeppolDetailsDTO?>>()
+    private val detailsCache = HashMap<String, CacheHolder<PeppolDetailsDTO?>>()
 
     // Cache entries are keyed by "<country>:<id>"
     private fun getDetailsValueFuture(
         id: String,
         country: String?
-    ): TaskListHolder<PeppolDetailsDTO?> {
+    ): CacheHolder<PeppolDetailsDTO?> {
         // A null country yields keys like "null:0123". Country "BE" with id "0123" gives
         // "BE:0123".
         val countryId = "$country:$id"
@@ -33,7 +33,7 @@ class ParticipantPeppolRepo(
         // sharing one holder instead of each creating their own.
         synchronized(detailsCache) {
             if (!detailsCache.containsKey(countryId)) {
-                detailsCache[countryId] = TaskListHolder()
+                detailsCache[countryId] = CacheHolder()
             }
         }
 

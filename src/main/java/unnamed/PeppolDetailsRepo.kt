@@ -17,8 +17,8 @@ class PeppolDetailsRepo(
     private val context: Context,
 ) {
 
-    private val detailsCache = TaskListHolder<PeppolDetailsDTO>()
-    private val codeListCache = TaskListHolder<List<PeppolCodeDTO>>()
+    private val detailsCache = CacheHolder<PeppolDetailsDTO>()
+    private val codeListCache = CacheHolder<List<PeppolCodeDTO>>()
 
     private val gson = Gson()
 
@@ -96,6 +96,6 @@ class PeppolDetailsRepo(
 
     fun findCodeByValue(value: String) : PeppolCodeDTO? {
         // When several codes share a value, the first one wins.
-        return codeListCache.current()?.firstOrNull { it.value == value }
+        return codeListCache.get()?.firstOrNull { it.value == value }
     }
 }

@@ -62,8 +62,8 @@ class SettingsRepo(
         }
     }
 
-    private val activeSubscriptionsState = TaskListHolder<KeyedSubscriptions<String, Map<String, ActiveSubscriptionDTO>>>()
-    private val supportedCurrenciesState = TaskListHolder<List<CurrencyDTO>>()
+    private val activeSubscriptionsState = CacheHolder<KeyedSubscriptions<String, Map<String, ActiveSubscriptionDTO>>>()
+    private val supportedCurrenciesState = CacheHolder<List<CurrencyDTO>>()
 
     init {
         localStorage.registerListener(preferenceListener)
@@ -475,7 +475,7 @@ class SettingsRepo(
     suspend fun awaitActiveSubscriptions(companyId: String): Map<String, ActiveSubscriptionDTO> {
         // Reuses the pending or finished result only when it was loaded for this companyId.
         // Otherwise the state is cleared, so another company's subscriptions are never returned.
-        val current = activeSubscriptionsState.peek()
+        val current = activeSubscriptionsState.get()
         if (current?.key != companyId) activeSubscriptionsState.clear()
         return activeSubscriptionsState.await()
             .value
@@ -600,7 +600,7 @@ class SettingsRepo(
     }
 
     suspend fun fetchSupportedCurrencies() {
-        supportedCurrenciesState.update {
+        supportedCurrenciesState.refresh {
             settingsApi.fetchSupportedCurrencies()
                 .map { CurrencyDTO(it.symbol, it.text) }
         }

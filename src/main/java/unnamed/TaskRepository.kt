@@ -5,7 +5,7 @@ import com.dradenix.billtobox.data.document.Tasks
 class TaskRepository(
   private val taskApi: TaskApi, private val companyRepo: CompanyRepo
 ) {
-  private val taskList = TaskListHolder<List<ResultsRepository>>()
+  private val taskList = CacheHolder<List<ResultsRepository>>()
   private var cachedCompanyId: String? = null
 
   suspend fun bulkUpdate(documentIds: List<String>): String? {
