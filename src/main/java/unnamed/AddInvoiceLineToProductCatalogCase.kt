@@ -80,7 +80,7 @@ class AddInvoiceLineToProductCatalogCase(
 
             // A 401 HttpException is not passed to onError.
             if (throwable !is HttpException || throwable.code() != 401) {
-                windowStatus.onError(throwable)
+                windowStatus.showError(throwable)
             }
 
             // Failure skips the success message.

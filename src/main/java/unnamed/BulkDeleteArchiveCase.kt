@@ -55,7 +55,7 @@ class BulkDeleteArchiveCase(
             }
         } catch (err: Throwable) {
             // Unauthorized (401) errors are not reported here
-            if(err !is HttpException || err.code() != 401) viewWindowStatus.onError(err)
+            if(err !is HttpException || err.code() != 401) viewWindowStatus.showError(err)
         }
 
     }

@@ -63,13 +63,13 @@ class BulkDownloadArchiveCase(
 
         try {
             // Use the blocking indicator when available, otherwise the plain loading state.
-            if (windowStatus is WindowStatus2) windowStatus.setBlocking(true) else windowStatus.setLoading(true)
+            if (windowStatus is WindowStatus2) windowStatus.setLoading(true) else windowStatus.setLoading(true)
             // The inner finally clears the indicator even when the request throws, before the
             // error handling below runs.
             try {
                 requestArchive(downloadType, email, item)
             } finally {
-                if (windowStatus is WindowStatus2) windowStatus.setBlocking(false) else windowStatus.setLoading(false)
+                if (windowStatus is WindowStatus2) windowStatus.setLoading(false) else windowStatus.setLoading(false)
             }
             (archiveListRepo.loadArchiveList() as? LoadResult)?.onLoad()
             (archiveListRepo.archiveList as MutableLiveData<List<IBulkSelectionItem>>).value = emptyList()

@@ -91,7 +91,7 @@ class BulkDownloadPaymentFilesCase(
             // Unauthorized responses are not reported here.
             val isNot401 = !(e is HttpException && e.a() == 401)
             if (isNot401) {
-                windowStatus.handleError(e)
+                windowStatus.showError(e)
             }
         } finally {
             // The loading state is cleared on both success and failure.

@@ -20,14 +20,14 @@ class CancelSignDocCenterDetailsCase(
     suspend fun cancelSign(id: CharSequence): Boolean {
         val companyId = companyRepo.getSelectedCompanyId() ?: return false
         if (!dialogProvider.hasPendingSync()) return false
-        windowStatus.showLoading(true)
+        windowStatus.setLoading(true)
         // The finally block hides the loading indicator even when cancelSign throws. The exception
         // still propagates, and no actions are queued.
         val message = try {
             // A null result falls back to the generic "canceled" string.
             docCenterDetailsRepo.cancelSign(companyId, id.toString()) ?: appResources.getString(R.string.canceled)
         } finally {
-            windowStatus.showLoading(false)
+            windowStatus.setLoading(false)
         }
         pendingActionRepo.addActions(
             UserMessage(message),

@@ -97,7 +97,7 @@ class ChangeClassificationCodeCase(
         sessionContext = coroutineContext
 
         try {
-            viewWindowStatus.setBusy(true)
+            viewWindowStatus.setLoading(true)
 
             // A newer change cancels this context during the wait, so only the last edit within
             // 500 ms fetches.
@@ -138,7 +138,7 @@ class ChangeClassificationCodeCase(
 
         } finally {
             // Busy is cleared on every exit, including early returns and cancellation.
-            viewWindowStatus.setBusy(false)
+            viewWindowStatus.setLoading(false)
         }
     }
 }

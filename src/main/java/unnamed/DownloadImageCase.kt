@@ -35,7 +35,7 @@ class DownloadImageCase(
                 if (AppConfig3.getInstance().isDebug()) t.printStackTrace()
                 // Unauthorized responses are not reported as errors
                 if (t !is HttpException || t.code() != 401) {
-                    windowStatus.setError(t)
+                    windowStatus.showError(t)
                 }
             } finally {
                 // Runs on success and on every failure, so loading never stays on.

@@ -40,11 +40,11 @@ class FetchDocumentEventsCase(
         val selectedCompanyId = companyRepo.selectedCompanyId ?: return
         
         // Mark the window as busy while the events are loaded and mapped.
-        windowStatus.setBusy(true)
+        windowStatus.setLoading(true)
         val formFields = try {
             documentDetailsRepo.fetchDocumentEvents(selectedCompanyId).map { it.toFormField() }
         } finally {
-            windowStatus.setBusy(false)
+            windowStatus.setLoading(false)
         }
         events.updateValue(formFields)
     }

@@ -18,12 +18,12 @@ class FetchPeppolDetailsStateCase(
     val state get() = stateFlow
 
     suspend operator fun invoke() {
-        viewWindowStatus.isLoading = true
+        viewWindowStatus.setLoading(true)
         try {
             val details = peppolDetailsRepo.fetchDetails(args.id)
             stateFlow.tryEmit(PeppolDetailsSummary(details))
         } finally {
-            viewWindowStatus.isLoading = false
+            viewWindowStatus.setLoading(false)
         }
     }
 

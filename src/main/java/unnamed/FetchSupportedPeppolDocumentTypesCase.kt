@@ -22,7 +22,7 @@ class FetchSupportedPeppolDocumentTypesCase(
         DocumentTypeItem(code, docType)
     
     suspend operator fun invoke() {
-        windowStatus.setBusy(true)
+        windowStatus.setLoading(true)
         try {
             peppolDetailsRepo.fetchCodeList()
             
@@ -50,7 +50,7 @@ class FetchSupportedPeppolDocumentTypesCase(
             
             _documentTypes.value = documentTypes
         } finally {
-            windowStatus.setBusy(false)
+            windowStatus.setLoading(false)
         }
     }
     

@@ -24,13 +24,13 @@ class ForwardDocumentDetailsCase(
         val companyId = companyRepo.selectedCompanyId ?: return
         val components = documentDetailsRepo.documentComponents ?: return
 
-        windowStatus.isLoading = true
+        windowStatus.setLoading(true)
         val forwardOptions = try {
             forwardingRepo
                 .getForwardedDocuments()
                 .map { charSequenceFactory.createIdentified(it.name.orEmpty(), it.id.orEmpty()) }
         } finally {
-            windowStatus.isLoading = false
+            windowStatus.setLoading(false)
         }
 
         // A dismissed dialog, or a choice that is not an IdentifiedItem, ends the call without
@@ -47,7 +47,7 @@ class ForwardDocumentDetailsCase(
         // Only failures from here on are handled. A fetch error above propagates after the loading
         // flag is cleared.
         try {
-            windowStatus.isLoading = true
+            windowStatus.setLoading(true)
             try {
                 documentDetailsRepo.submitForward(
                     requestParams = requestParams.apply {
@@ -58,7 +58,7 @@ class ForwardDocumentDetailsCase(
                     documentId = args.id
                 )
             } finally {
-                windowStatus.isLoading = false
+                windowStatus.setLoading(false)
             }
             // Queued only after submitForward returns without throwing, and before the screen
             // closes.

@@ -41,7 +41,7 @@ class ImageSharer(
 
             // Any failure only hides the progress indicator
             try {
-                windowStatus.showProgress(true)
+                windowStatus.setLoading(true)
 
                 // A null bitmap skips encoding and passes null bytes on to doShare.
                 val bytes = bitmap?.let {
@@ -55,10 +55,10 @@ class ImageSharer(
                 }
 
                 // The indicator is hidden before sharing, so doShare runs without it.
-                windowStatus.showProgress(false)
+                windowStatus.setLoading(false)
                 doShare(bytes, fileArgs.url, fileName, "image/*")
             } catch (e: Throwable) {
-                windowStatus.showProgress(false)
+                windowStatus.setLoading(false)
             }
         }
     }

@@ -67,7 +67,7 @@ internal class LoginCaseImpl(
             // A 401 HttpException is swallowed without an error report. Every other Throwable
             // thrown here goes to windowStatus.onError.
             if (!(error is HttpException && error.code() == 401)) {
-                windowStatus.onError(error)
+                windowStatus.showError(error)
             }
         }
     }

@@ -100,7 +100,7 @@ class MarkAsPaidDocumentDetailsCase(
             }
         }
         // The finally block clears the busy flag on success and on every failure path.
-        windowStatus.setBusy(true)
+        windowStatus.setLoading(true)
         val th2: Throwable
         try {
             try {
@@ -138,14 +138,14 @@ class MarkAsPaidDocumentDetailsCase(
                 // 401 responses are not reported to the window status
                 if (th2 as? HttpException != null) {
                     if ((th2 as HttpException).a() != 401) {
-                        windowStatus.setError(th2)
+                        windowStatus.showError(th2)
                     }
                 } else {
-                    windowStatus.setError(th2)
+                    windowStatus.showError(th2)
                 }
             }
         } finally {
-            windowStatus.setBusy(false)
+            windowStatus.setLoading(false)
         }
     }
 }

@@ -16,7 +16,7 @@ class OpenTermsServiceCase(
     }
 
     // The loading indicator is only toggled when its state can be set
-    val loading = windowStatus.loadingState
+    val loading = windowStatus.loading
     (loading as? SettableLiveData<Boolean>)?.setLiveDataValue(true)
     // The finally block resets the loading flag even if the fetch or the navigation throws.
     try {

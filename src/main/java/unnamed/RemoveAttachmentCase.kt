@@ -40,7 +40,7 @@ class RemoveAttachmentCase(
 
                 // 401 errors are not reported to the window
                 if (ex !is ApiException || ex.code() != 401) {
-                    windowStatus.setError(ex)
+                    windowStatus.showError(ex)
                 }
             } finally {
                 // Loading is cleared on every path, including 401 errors.

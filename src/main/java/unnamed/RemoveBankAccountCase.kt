@@ -49,7 +49,7 @@ class RemoveBankAccountCase(
         try {
             // Prefer the dedicated loading switch when the window status supports it
             val loadingStatus = windowStatus as? LoadingWindowStatus
-            if (loadingStatus != null) loadingStatus.setLoading(true) else windowStatus.set(true)
+            if (loadingStatus != null) loadingStatus.setLoading(true) else windowStatus.setLoading(true)
             try {
                 bankAccountRepo.delete(account.id.toString())
                 // With no holder, the list update is skipped; a null list stays null. Every entry
@@ -62,7 +62,7 @@ class RemoveBankAccountCase(
                 pendingActionRepo.emit(PendingAction.BankAccountsUpdated())
                 warningMessageProvider.showSuccess(R.string.success)
             } finally {
-                if (loadingStatus != null) loadingStatus.setLoading(false) else windowStatus.set(false)
+                if (loadingStatus != null) loadingStatus.setLoading(false) else windowStatus.setLoading(false)
             }
         } catch (e: Throwable) {
             if (AppConfig.instance().isDebug()) {

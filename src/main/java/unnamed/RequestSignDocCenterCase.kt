@@ -105,14 +105,14 @@ class RequestSignDocCenterCase(
         // The form is returned before this job finishes, so both dropdowns start empty and are
         // filled in later; the busy flag is cleared in finally even if a fetch throws.
         scope.launch {
-            windowStatus.setBusy(true)
+            windowStatus.setLoading(true)
             try {
                 awaitAll(
                     async { fetchAndUpdateSignatureLevelField(signatureLevelField) },
                     async { fetchAndUpdateLanguageField(languageField) },
                 )
             } finally {
-                windowStatus.setBusy(false)
+                windowStatus.setLoading(false)
             }
         }
 
@@ -188,13 +188,13 @@ class RequestSignDocCenterCase(
         }
 
         // The busy flag is reset in finally, so a failing fetch does not leave the window busy.
-        windowStatus.setBusy(true)
+        windowStatus.setLoading(true)
         val signService = try {
             docCenterRepo.getSignActivated(
                 companyId = companyId,
             )
         } finally {
-            windowStatus.setBusy(false)
+            windowStatus.setLoading(false)
         }
 
         // Only the exact status "active" lets the request continue.
@@ -229,7 +229,7 @@ class RequestSignDocCenterCase(
             uploadResult as UploadResult.Success
         }
 
-        windowStatus.setBusy(true)
+        windowStatus.setLoading(true)
         try {
             val fields = uploadResult.fields ?: return false
             // tokenResult is a var captured across the loop, so it cannot be smart-cast and needs
@@ -241,7 +241,7 @@ class RequestSignDocCenterCase(
                 signingDocumentFactory.create(fields, localDocRef, token),
             )
         } finally {
-            windowStatus.setBusy(false)
+            windowStatus.setLoading(false)
         }
 
         // These actions are queued only after requestSign returns without throwing.

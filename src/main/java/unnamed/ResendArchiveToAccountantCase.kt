@@ -46,7 +46,7 @@ class ResendArchiveToAccountantCase(
         } catch (e: Throwable) {
             // unauthorized responses are not reported to the view
             if (e !is HttpStatusException || e.code != 401) {
-                viewWindowStatus.handleError(e)
+                viewWindowStatus.showError(e)
             }
         }
     }

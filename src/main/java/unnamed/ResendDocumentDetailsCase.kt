@@ -33,7 +33,7 @@ class ResendDocumentDetailsCase(
             "CHANNEL" to documentDetails.channel
         )
 
-        windowStatus.setBusy(true)
+        windowStatus.setLoading(true)
         try {
             documentDetailsRepo.updateDocument(companyId, documentId, details)
 
@@ -51,10 +51,10 @@ class ResendDocumentDetailsCase(
         } catch (t: Throwable) {
             if (AppConfig2.instance().isDebug) t.printStackTrace()
             // 401 responses are not reported
-            if (t !is HttpStatusException || t.code() != 401) windowStatus.report(t)
+            if (t !is HttpStatusException || t.code() != 401) windowStatus.showError(t)
         } finally {
             // Busy is cleared here so the indicator resets after success and failure alike.
-            windowStatus.setBusy(false)
+            windowStatus.setLoading(false)
         }
     }
 }

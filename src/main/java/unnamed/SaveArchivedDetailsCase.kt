@@ -117,9 +117,9 @@ class SaveArchivedDetailsCase(
             // Any other failure goes to handleError; an HttpException with code 401 is not passed
             // on.
             if (t !is HttpException) {
-                windowStatus.handleError(t)
+                windowStatus.showError(t)
             } else if (t.code() != 401) {
-                windowStatus.handleError(t)
+                windowStatus.showError(t)
             }
         } finally {
             windowStatus.setLoading(false)

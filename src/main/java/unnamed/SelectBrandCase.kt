@@ -56,7 +56,7 @@ class SelectBrandCase (
 				) {
 				if (!dialogProvider.isDownloading()) return
 
-				windowStatus.updateBusy(true)
+				windowStatus.setLoading(true)
 				try {
 					// Company state is cleared and the community stored before the icon change,
 					// then the screen waits 5000 ms before going back.
@@ -68,7 +68,7 @@ class SelectBrandCase (
 					appIconChanger.applyIconChange(community.community)
 					delay(5000)
 					appNavigator.onBackPressed()
-				} finally { windowStatus.updateBusy(false) }
+				} finally { windowStatus.setLoading(false) }
 				return
 			}
 
@@ -80,7 +80,7 @@ class SelectBrandCase (
 				appNavigator.goBack()
 				return
 			}
-			windowStatus.updateBusy(true)
+			windowStatus.setLoading(true)
 			try {
 				// Runs both calls concurrently; if one fails, the other is cancelled and
 				// closeCurrent is not reached.
@@ -91,7 +91,7 @@ class SelectBrandCase (
 					)
 				}
 			} finally {
-				windowStatus.updateBusy(false)
+				windowStatus.setLoading(false)
 			}
 
 			pendingActionRepo.addActions(emptyList())
@@ -107,21 +107,21 @@ class SelectBrandCase (
 		) {
 			if (!dialogProvider.isDownloading()) return
 
-			windowStatus.updateBusy(true)
+			windowStatus.setLoading(true)
 			try {
 				disableBrands()
 				brandRepo.storeSelectedCommunity(community)
 				appIconChanger.applyIconChange(community.community)
 				delay(5000)
 				appNavigator.onBackPressed()
-			} finally { windowStatus.updateBusy(false) }
+			} finally { windowStatus.setLoading(false) }
 		} else {
-			windowStatus.updateBusy(true)
+			windowStatus.setLoading(true)
 			try {
 				disableBrands()
 				brandRepo.storeSelectedCommunity(community)
 				appNavigator.showRetry()
-			} finally { windowStatus.updateBusy(false) }
+			} finally { windowStatus.setLoading(false) }
 		}
 	}
 }

@@ -62,7 +62,7 @@ class UpdateActiveDocDetailsCase(
             }
             return buildResultMessage(response)
         } catch (e: Throwable) {
-            windowStatus.handleError(e)
+            windowStatus.showError(e)
             return ""
         }
     }
@@ -172,7 +172,7 @@ class UpdateActiveDocDetailsCase(
                 windowStatus.setLoading(false)
             }
         } catch (e: Throwable) {
-            windowStatus.handleError(e)
+            windowStatus.showError(e)
             return false
         }
 

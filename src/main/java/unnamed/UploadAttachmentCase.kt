@@ -71,7 +71,7 @@ class UploadAttachmentCase(
             return
         }
 
-        viewWindowStatus.setBusy(true)
+        viewWindowStatus.setLoading(true)
 
         try {
 
@@ -96,7 +96,7 @@ class UploadAttachmentCase(
                 viewWindowStatus.showError(e)
             }
         } finally {
-            viewWindowStatus.setBusy(false)
+            viewWindowStatus.setLoading(false)
         }
     }
 
