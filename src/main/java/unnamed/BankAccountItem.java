@@ -120,7 +120,7 @@ public final class BankAccountItem implements
 
     @Override
     @NotNull
-    public AutoCloseable subscribe(@NotNull ResultSupplier<Unit> subscription) {
+    public AutoCloseable subscribe(@NotNull kotlin.jvm.functions.Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
         return this.subscription.subscribe(subscription);
     }

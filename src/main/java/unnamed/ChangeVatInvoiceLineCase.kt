@@ -4,7 +4,7 @@ import com.dradenix.billtobox.v2.domain.model.FormField
 import unnamed.VatInvoiceLine
 import com.dradenix.billtobox.v2.domain.model.VatList
 import unnamed.Updatable
-import com.dradenix.billtobox.v2.domain.model.Subscribable
+import unnamed.Subscribable
 import unnamed.EditAmountsRepo
 import unnamed.ListenerApi
 

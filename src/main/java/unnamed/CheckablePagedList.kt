@@ -4,8 +4,8 @@ open class CheckablePagedList<T> :
     PagedList2<T>(), Subscribable, Toggleable, Refreshable, Checkable2, ListSink, ItemSelector {
 
     private val subscriptions = SubscriptionFactory.create()
-    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
-    override fun notifyObservers() = subscriptions.notifyObservers()
+    override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun notifyChanged() = subscriptions.notifyChanged()
 
     override fun isChecked(): Boolean = checked
     /**
@@ -18,7 +18,7 @@ open class CheckablePagedList<T> :
 
         if (isChecked()) {
             checkedItems.addAll(selectableItems)
-            notifyObservers()
+            notifyChanged()
         }
     }
 
@@ -30,7 +30,7 @@ open class CheckablePagedList<T> :
     override fun clearAll() {
         setChecked(false)
         checkedItems.clear()
-        notifyObservers()
+        notifyChanged()
     }
 
     override fun addItem(item: Any) {
@@ -40,7 +40,7 @@ open class CheckablePagedList<T> :
         val isPageCompletelyChecked = checkedItems.size == size
         if (!isChecked() && isPageCompletelyChecked) {
             setChecked(true)
-            notifyObservers()
+            notifyChanged()
         }
     }
 
@@ -64,7 +64,7 @@ open class CheckablePagedList<T> :
         val updateChecked = checkedItems.isEmpty()
         if (isChecked() && updateChecked) {
             setChecked(false)
-            notifyObservers()
+            notifyChanged()
         }
     }
 
@@ -75,11 +75,11 @@ open class CheckablePagedList<T> :
             // Unselectable items are left out, so the checked count can stay below size.
             checkedItems.addAll(filter { isSelectable(it as Any) })
             setChecked(true)
-            notifyObservers()
+            notifyChanged()
         } else {
             checkedItems.clear()
             setChecked(false)
-            notifyObservers()
+            notifyChanged()
         }
     }
 }

@@ -39,7 +39,7 @@ class CustomerSupplierListViewModel(
 
         executeInScope {
             // Fires before the refresh starts, so observers react before new data arrives.
-            resultSignal.fire()
+            resultSignal.call()
 
             fetchCustomersSuppliersCase.refresh()
         }
@@ -58,8 +58,8 @@ class CustomerSupplierListViewModel(
     // Runs the action, shows a non-blank text result as a message and then signals completion.
     fun launchSafely(block: suspend CoroutineScope.() -> Any?) {
         executeInScope(onError = error) {
-            (block() as? CharSequence)?.takeUnless(CharSequence::isBlank)?.let { messages.updateValue(it) }
-            resultSignal.fire()
+            (block() as? CharSequence)?.takeUnless(CharSequence::isBlank)?.let { messages.post(it) }
+            resultSignal.call()
         }
     }
 

@@ -23,7 +23,7 @@ class DeleteCommentCase(
         // is appended at the end, not at its old position.
         runCatching {
             (comments as MutableList<IComment>).remove(item)
-            (comments as? Subscribable)?.notifyObservers()
+            (comments as? Subscribable)?.notifyChanged()
             windowStatus.setLoading(true)
         }.mapCatching {
             runCatching {
@@ -44,7 +44,7 @@ class DeleteCommentCase(
         }.onFailure {
             // Put the comment back when the removal did not go through
             (comments as MutableList<IComment>).add(item as IComment)
-            (comments as? Subscribable)?.notifyObservers()
+            (comments as? Subscribable)?.notifyChanged()
         }
     }
 }

@@ -50,7 +50,7 @@ class DropDownField2(
     override fun reset() {
         options.selectItem(null)
         isDirty = !isValid
-        notifyChange()
+        notifyChanged()
     }
 
     /**
@@ -92,23 +92,23 @@ class DropDownField2(
             isDirty = !isValid
         }
         if (notify) {
-            notifyChange()
+            notifyChanged()
         }
     }
 
-    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
 
     override fun toString(): String = if (options.current != null) options.current.toString() else ""
 
     override fun validate(): Boolean {
         val valid: Boolean = isValid
         isDirty = !valid
-        notifyChange()
+        notifyChanged()
         return valid
     }
 
-    override fun notifyChange() {
-        subscriptions.notifyChange()
+    override fun notifyChanged() {
+        subscriptions.notifyChanged()
     }
 
     /**

@@ -70,7 +70,7 @@ class EditAmountsFieldFactory (
 
         private val subscriptions = SubscriptionFactory.create()
 
-        override fun subscribe(subscription: ResultSupplier<Unit>) = subscriptions.subscribe(subscription)
+        override fun subscribe(subscription: () -> Unit) = subscriptions.subscribe(subscription)
 
         override fun notifySubscribers() = subscriptions.notifySubscribers()
     }
@@ -108,7 +108,7 @@ class EditAmountsFieldFactory (
              * Uses the enclosing line's subscriptions, so subscribing to the name is the same as
              * subscribing to the whole line.
              */
-            override fun subscribe(subscription: ResultSupplier<Unit>) = subscriptions.subscribe(subscription)
+            override fun subscribe(subscription: () -> Unit) = subscriptions.subscribe(subscription)
 
             override fun notifySubscribers() = subscriptions.notifySubscribers()
         }
@@ -133,7 +133,7 @@ class EditAmountsFieldFactory (
 
         private val subscriptions = SubscriptionFactory.create()
 
-        override fun subscribe(subscription: ResultSupplier<Unit>) = subscriptions.subscribe(subscription)
+        override fun subscribe(subscription: () -> Unit) = subscriptions.subscribe(subscription)
 
         override fun update(value: Any?, notify: Boolean) {
             (value as? VatActionState)?.let {
@@ -234,7 +234,7 @@ class EditAmountsFieldFactory (
 
         override fun toString(): String = text
 
-        override fun subscribe(subscription: ResultSupplier<Unit>) = subscriptions.subscribe(subscription)
+        override fun subscribe(subscription: () -> Unit) = subscriptions.subscribe(subscription)
 
         override fun notifySubscribers() = subscriptions.notifySubscribers()
     }

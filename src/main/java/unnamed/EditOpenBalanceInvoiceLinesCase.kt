@@ -22,7 +22,7 @@ class EditOpenBalanceInvoiceLinesCase(
             if (it.isSkipped) return@onEach
             val openBalance = componentsRepo.findByKey("open_balance") ?: return@onEach
             updateBalance(openBalance, it.value, false)
-            (openBalance as? Subscribable)?.notifyListeners()
+            (openBalance as? Subscribable)?.notifyChanged()
         }.launchIn(scope)
     }
 

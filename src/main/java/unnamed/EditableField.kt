@@ -47,7 +47,7 @@ class EditableField(
     override fun reset() {
         value = ""
         isDirty = !isValid
-        notifyChange()
+        notifyChanged()
     }
 
     /**
@@ -97,21 +97,21 @@ class EditableField(
             isDirty = !isValid
         }
         if (notify) {
-            notifyChange()
+            notifyChanged()
         }
     }
 
-    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
 
     override fun validate(): Boolean {
         val valid: Boolean = isValid
         isDirty = !valid
-        notifyChange()
+        notifyChanged()
         return valid
     }
 
-    override fun notifyChange() {
-        subscriptions.notifyChange()
+    override fun notifyChanged() {
+        subscriptions.notifyChanged()
     }
 
     private fun createDelegate(required: Boolean): Validatable = if (required) ValueTransform() else NullValidator

@@ -29,7 +29,7 @@ public final class EditableTextField implements AvatarAware, Visible, Subscribab
         if (newValue instanceof CharSequence)
             setIcon(CompanySettingsFactory.getImageResolver(factory).resolve(newValue.toString()));
         if (newValue instanceof NamedValue) setName(((NamedValue) newValue).getName());
-        if (notify) notifySubscribers();
+        if (notify) notifyChanged();
     }
 
     @NotNull
@@ -61,7 +61,7 @@ public final class EditableTextField implements AvatarAware, Visible, Subscribab
     @Override
     public void clear() {
         setIcon(EmptyImageSource.INSTANCE);
-        notifySubscribers();
+        notifyChanged();
     }
 
     @NotNull
@@ -86,7 +86,7 @@ public final class EditableTextField implements AvatarAware, Visible, Subscribab
     }
 
     @Override
-    public void notifySubscribers() {
-        subscription.notifySubscribers();
+    public void notifyChanged() {
+        subscription.notifyChanged();
     }
 }

@@ -75,7 +75,7 @@ public final class EditableValue implements TextSequence, Updatable, ValidableSo
 
     @Override
     @NonNull
-    public AutoCloseable subscribe(@NonNull ResultSupplier<Unit> subscription) {
+    public AutoCloseable subscribe(@NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
         return this.delegate.subscribe(subscription);
     }
 

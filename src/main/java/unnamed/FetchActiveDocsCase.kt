@@ -126,7 +126,7 @@ internal class FetchActiveDocsCase(
         override var totalCount: Int = 0
             set(value) {
                 field = value
-                notifyObservers()
+                notifyChanged()
             }
 
         override var filterModel: FilterModel? = null
@@ -146,8 +146,8 @@ internal class FetchActiveDocsCase(
             return subscriptions.subscribe(subscription)
         }
 
-        override fun notifyObservers() {
-            subscriptions.notifyObservers()
+        override fun notifyChanged() {
+            subscriptions.notifyChanged()
         }
     }
 

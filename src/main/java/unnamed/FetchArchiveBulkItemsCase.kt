@@ -250,7 +250,7 @@ class FetchArchiveBulkItemsCase(
             }
         }
 
-        override fun subscribe(callback: ResultSupplier<Unit>): AutoCloseable {
+        override fun subscribe(callback: () -> Unit): AutoCloseable {
             return subscription.subscribe(callback)
         }
 

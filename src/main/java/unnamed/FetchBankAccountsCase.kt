@@ -273,7 +273,7 @@ class FetchBankAccountsCase(
 
         override fun toString(): String = text
 
-        override fun subscribe( subscription: ResultSupplier<Unit> ): AutoCloseable =
+        override fun subscribe( subscription: () -> Unit ): AutoCloseable =
             subscriptions.subscribe( subscription )
 
         override fun notifyChanged() {
@@ -295,7 +295,7 @@ class FetchBankAccountsCase(
         private val subscriptions = SubscriptionFactory.create()
         override val id get() = source.id
 
-        override fun subscribe( subscription: ResultSupplier<Unit> ): AutoCloseable =
+        override fun subscribe( subscription: () -> Unit ): AutoCloseable =
             subscriptions.subscribe( subscription )
 
         override fun notifyChanged() {

@@ -219,7 +219,7 @@ class FetchCompanyCase(
             }
         }
 
-        override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = windowStatus.subscribe(subscription)
+        override fun subscribe(subscription: () -> Unit): AutoCloseable = windowStatus.subscribe(subscription)
 
         override fun getPayload(): Any {
             return item

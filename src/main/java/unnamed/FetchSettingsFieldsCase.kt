@@ -150,7 +150,7 @@ class FetchSettingsFieldsCase(
         // Subscribers are told only when a field was added or removed; a name update notifies
         // through the field itself.
         if (refreshFields) {
-            (mutableFields as? Subscribable)?.notifySubscribers()
+            (mutableFields as? Subscribable)?.notifyChanged()
         }
     }
 
@@ -301,7 +301,7 @@ class FetchSettingsFieldsCase(
             value?.toString()?.also {
                 label = it
                 if (invalidate) {
-                    notifySubscribers()
+                    notifyChanged()
                 }
             }
         }

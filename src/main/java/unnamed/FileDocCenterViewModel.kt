@@ -102,7 +102,7 @@ class FileDocCenterViewModel(
     // Runs the task and publishes its result message unless it is blank
     fun launchTask(block: suspend () -> String) {
         executeInScope(null, error) {
-            block().takeIf { it.isNotBlank() }?.let { messages.setOrPost(it) }
+            block().takeIf { it.isNotBlank() }?.let { messages.post(it) }
         }
     }
 

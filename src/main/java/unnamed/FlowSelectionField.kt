@@ -48,8 +48,8 @@ class FlowSelectionField(initialLabel: String, override val key: String, initial
         if (validatable is Updatable) {
             validatable.update(value)
         }
-        notifyChange()
-        items.notifyChange()
+        notifyChanged()
+        items.notifyChanged()
     }
 
     /**
@@ -81,16 +81,16 @@ class FlowSelectionField(initialLabel: String, override val key: String, initial
             validatable.update(value)
         }
         if (notify) {
-            notifyChange()
+            notifyChanged()
         }
     }
 
-    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
 
     override fun validate(): Boolean = isValid
 
-    override fun notifyChange() {
-        subscriptions.notifyChange()
+    override fun notifyChanged() {
+        subscriptions.notifyChanged()
     }
 
     /**
@@ -132,11 +132,11 @@ class FlowSelectionField(initialLabel: String, override val key: String, initial
             // example, with selection "A" and dirty false, select("A") leaves nothing selected.
             selectValue(if (selection == item && !owner.dirty) null else item)
             if (notify) {
-                notifyChange()
+                notifyChanged()
             }
         }
 
-        override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
+        override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
 
         override fun contains(element: CharSequence): Boolean = texts.contains(element)
 
@@ -154,8 +154,8 @@ class FlowSelectionField(initialLabel: String, override val key: String, initial
 
         override fun listIterator(index: Int): ListIterator<CharSequence> = texts.listIterator(index)
 
-        override fun notifyChange() {
-            subscriptions.notifyChange()
+        override fun notifyChanged() {
+            subscriptions.notifyChanged()
         }
 
         override val size: Int

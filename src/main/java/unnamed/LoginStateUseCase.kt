@@ -133,7 +133,7 @@ class LoginStateUseCase(
             }
         }
 
-        override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable {
+        override fun subscribe(subscription: () -> Unit): AutoCloseable {
             return this.subscription.subscribe(subscription)
         }
 
@@ -168,7 +168,7 @@ class LoginStateUseCase(
             }
         }
 
-        override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable {
+        override fun subscribe(subscription: () -> Unit): AutoCloseable {
             return this.subscription.subscribe(subscription)
         }
 
@@ -200,7 +200,7 @@ class LoginStateUseCase(
             }
         }
 
-        override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable {
+        override fun subscribe(subscription: () -> Unit): AutoCloseable {
             return this.subscription.subscribe(subscription)
         }
 

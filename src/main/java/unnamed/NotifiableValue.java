@@ -56,7 +56,7 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
 
     @Override
     @NonNull
-    public AutoCloseable subscribe(@NonNull ResultSupplier<Unit> subscription) {
+    public AutoCloseable subscribe(@NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
         return this.delegate.subscribe(subscription);
     }
 

@@ -18,11 +18,11 @@ public final class ReadOnlyOptionList implements List, ReadOnlyCollection, Subsc
     public final List<ValueText> items;
     @Nullable
     public Object current;
-    public final Subscribable.Delegate subscribable;
+    public final Subscribable.Subscription subscribable;
 
     public ReadOnlyOptionList(List<? extends ValueText> list) {
         items = (List<ValueText>) list;
-        subscribable = new Subscribable.Delegate();
+        subscribable = new Subscribable.Subscription();
     }
 
     @Override
@@ -130,20 +130,20 @@ public final class ReadOnlyOptionList implements List, ReadOnlyCollection, Subsc
 
     @Override
     @NonNull
-    public AutoCloseable subscribe(@NonNull ResultSupplier<Unit> subscription) {
+    public AutoCloseable subscribe(@NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
         return subscribable.subscribe(subscription);
     }
 
     @Override
-    public void notifySubscribers() {
-        this.subscribable.notifySubscribers();
+    public void notifyChanged() {
+        this.subscribable.notifyChanged();
     }
 
     @Override
     public void changeCurrent(@Nullable Object value) {
         this.setCurrent(value);
-        this.notifySubscribers();
+        this.notifyChanged();
     }
 
     @Override

@@ -51,7 +51,7 @@ class ScanToUploadDocCase(
             val upFile = file.let(fileFactory::fromFile)
             uploadDocCenterCase(upFile, null, type = DocCenterType.LocalFiles)
             // Signalled only after the upload succeeds.
-            result.signal()
+            result.call()
             if (isScanNext) {
                 // Falls back to DOC_CENTER when nothing was saved. An unknown name makes valueOf
                 // throw, which the catch below handles.

@@ -32,7 +32,7 @@ class SelectFileToUploadDocCenterCase(
                 }
             }
         }.onFailure {
-            errors.emitValue(it)
+            errors.post(it)
         }
         loading.emitValue(false)
     }

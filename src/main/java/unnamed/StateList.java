@@ -137,7 +137,7 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
 
     @Override
     @NotNull
-    public AutoCloseable subscribe(@NotNull ResultSupplier<Unit> subscription) {
+    public AutoCloseable subscribe(@NotNull kotlin.jvm.functions.Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
         return this.subscription.subscribe(subscription);
     }

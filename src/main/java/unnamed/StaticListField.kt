@@ -12,13 +12,13 @@ class StaticListField(override val key: String, override val name: String, overr
             items = newValue as List<CharSequence>
         }
         if (notify) {
-            notifyChange()
+            notifyChanged()
         }
     }
 
-    override fun subscribe(subscription: ResultSupplier<Unit>): AutoCloseable = subscriptions.subscribe(subscription)
+    override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
 
-    override fun notifyChange() {
-        subscriptions.notifyChange()
+    override fun notifyChanged() {
+        subscriptions.notifyChanged()
     }
 }

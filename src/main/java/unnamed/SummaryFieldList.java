@@ -208,7 +208,7 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
 
    @Override
    @NonNull
-   public AutoCloseable subscribe(@NonNull ResultSupplier<Unit> subscription) {
+   public AutoCloseable subscribe(@NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
       Intrinsics.checkNotNullParameter(subscription, "subscription");
       return this.subscription.subscribe(subscription);
    }

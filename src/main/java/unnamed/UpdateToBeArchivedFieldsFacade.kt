@@ -33,7 +33,7 @@ class UpdateToBeArchivedFieldsFacade(
         val isArchivable = isArchivable(fields, details) || shouldUpdateUi
         updateArchivedDetailsFieldsFacade.applyFields(fields, details, !isArchivable)
         if (isArchivable) {
-            (fields as? Subscribable)?.notifyListeners()
+            (fields as? Subscribable)?.notifyChanged()
         }
     }
 

@@ -23,11 +23,11 @@ class UploadDocFileViewModel(
 
         // Any emission fires completion, whatever its value.
         completionEvent.addSource(scanToUploadDocCenterCase.job) {
-            completionEvent.trigger()
+            completionEvent.call()
         }
 
         completionEvent.addSource(selectFileToUploadDocCenterCase.results) {
-            completionEvent.trigger()
+            completionEvent.call()
         }
 
         // Errors from either case reach the same event.

@@ -21,8 +21,8 @@ class UploadFilesViewModel(
 
         // Either a scan result or a file-selection event triggers refresh, and their payloads are
         // dropped.
-        refreshSignal.addSource(scanToUploadDocCase.result) { refreshSignal.emit() }
-        refreshSignal.addSource(selectFileToUploadDocCase.events) { refreshSignal.emit() }
+        refreshSignal.addSource(scanToUploadDocCase.result) { refreshSignal.call() }
+        refreshSignal.addSource(selectFileToUploadDocCase.events) { refreshSignal.call() }
     }
 
     fun selectFileToUpload(defaultUploadTo: DocCategory) {

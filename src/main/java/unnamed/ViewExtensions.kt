@@ -106,13 +106,13 @@ public fun View.setLoadingAndEmptyState(isEmpty: Boolean? = null, isLoading : Bo
 }
 
 private class AttachedScopeListener(private val view: View) : View.OnAttachStateChangeListener, Subscribable.CheckBoxListener{
-    private val holder = SubscriptionFactory.create()
+    private val holder = Subscribable.SubscriptionHolder()
 
-    override fun Subscribable.addSubscription(subscription: ResultSupplier<Unit>) =
+    override fun Subscribable.addSubscription(subscription: () -> Unit) =
         with(holder) { this@addSubscription.addSubscription(subscription) }
 
-    override fun Subscribable?.addNullableSubscription(subscription: ResultSupplier<Unit>) =
-        with(holder) { this@addNullableSubscription.addNullableSubscription(subscription) }
+    override fun subscribeTo(subscribable: Subscribable?, subscription: () -> Unit) =
+        holder.subscribeTo(subscribable, subscription)
 
     override fun close() = holder.close()
 

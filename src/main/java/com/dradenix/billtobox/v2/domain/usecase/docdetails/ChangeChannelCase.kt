@@ -10,7 +10,7 @@ import com.dradenix.billtobox.v2.domain.common.CoroutineScope2
 import com.dradenix.billtobox.v2.domain.common.FormField
 import unnamed.FormFieldUtils
 import com.dradenix.billtobox.v2.domain.common.InvoiceNumberField
-import com.dradenix.billtobox.v2.domain.common.Subscribable
+import unnamed.Subscribable
 import com.dradenix.billtobox.v2.domain.common.TextFormatter
 import com.dradenix.billtobox.v2.domain.extension.toStringOrEmpty
 import kotlinx.coroutines.Job
