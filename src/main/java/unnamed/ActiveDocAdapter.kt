@@ -85,7 +85,7 @@ class ActiveDocAdapter(rvList: RecyclerView) : BaseAdapter2<ActiveDocItem>() {
             applyItemEnabled(item)
 
             // Re-applies the enabled state whenever the item signals a change
-            (item as? Subscribable)?.subscribeSignals {
+            (item as? Subscribable)?.addSubscription {
                 binding.swipeActionView.t(true)
                 applyItemEnabled(item)
             }

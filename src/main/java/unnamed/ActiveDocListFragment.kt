@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
-    DeselectButtonOwner, CheckBoxBinder, Subscribable.SubscriptionHolder by Subscribable.SubscriptionHolderImpl(),
+    DeselectButtonOwner, CheckBoxBinder, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(),
     ActiveDocView, AnalyticsAware, ArchiveTypeProvider {
 
     private lateinit var listAdapter: ActiveDocAdapter

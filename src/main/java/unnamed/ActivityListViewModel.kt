@@ -8,7 +8,7 @@ class ActivityListViewModel(
 
     val activities = fetchCase.activities
 
-    fun execute(command: Command) {
+    fun execute(command: ClickEvent) {
         when (command) {
             is ChangeDateRangeAction -> {
                 executeInScope {

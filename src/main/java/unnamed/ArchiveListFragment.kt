@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
-    SubscribableSource.SignalBagOwner by SubscribableSource.SignalBagImpl(), CheckboxBinder,
+    Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), CheckboxBinder,
     DeselectButtonOwner, ComponentOwner {
 
     private val binding: FragmentArchiveListBinding by viewBinding(FragmentArchiveListBinding::bind)
@@ -114,7 +114,7 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
             Observer { options ->
                 searchAndFilter.filterOptions = options
                 // Re-apply the options whenever the source signals a change
-                (options as? SubscribableSource)?.let { source ->
+                (options as? Subscribable)?.let { source ->
                     source.addSubscription {
                         searchAndFilter.filterOptions = options
                     }

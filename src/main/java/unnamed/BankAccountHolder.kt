@@ -10,10 +10,10 @@ import java.util.HashMap
 class BankAccountHolder(
     parent: ViewGroup,
     val binding: ItemBankAccountBinding = parent.bindingOf(ItemBankAccountBinding::inflate)
-) : RecyclerView.ViewHolder(binding.root), BindableHolder<AccountSelection>, CheckBoxListener,
-    Subscribable.ItemBinder by Subscribable.ItemBinderImpl() {
+) : RecyclerView.ViewHolder(binding.root), BindableHolder<AccountSelection>, ItemBinder,
+    Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder() {
 
-    override var itemAction: (ItemCommand) -> Unit = {}
+    override var clickHandler: (ClickEvent) -> Unit = {}
 
     /**
      * Holds one inflated view per item type for the life of the holder, so rebinding a recycled
@@ -37,7 +37,7 @@ class BankAccountHolder(
         ImageLoader.load(binding.imgLogo, logoUrl)
         val subtitle = item.subtitle
         if (subtitle is Subscribable) {
-            subscribeOrNull(subtitle) {
+            subscribeTo(subtitle) {
                 binding.txtSubtitle.text = item.subtitle
             }
         }
@@ -56,10 +56,10 @@ class BankAccountHolder(
         binding.txtIban.setOnClickListener { onBicClick(item, it) }
         binding.txtBankAccountName.setOnClickListener { onNameClick(item, it) }
         binding.btnMore.show(item is RevocableAccountSelection && item.isRevocable) {
-            setOnClickListener { itemAction(ItemAction(item, FieldKeys.more, it)) }
+            setOnClickListener { clickHandler(ItemAction(item, FieldKeys.more, it)) }
         }
 
-        subscribeOrNull(item as? Subscribable) {
+        subscribeTo(item as? Subscribable) {
             // Finds the holder through the tag set in BindingHolder's init. With no child view,
             // nothing is updated.
             val callback = binding.groupRevoke.getChildAt(0)?.tag as? BindingHolder
@@ -86,19 +86,19 @@ class BankAccountHolder(
     }
 
     private fun onBicClick(item: AccountSelection, view: View) =
-        itemAction(BicClickCommand(item))
+        clickHandler(BicClickCommand(item))
 
     private fun onNameClick(item: AccountSelection, view: View) =
-        itemAction(ItemAction(item, FieldKeys.rename, view))
+        clickHandler(ItemAction(item, FieldKeys.rename, view))
 
     private fun onGrantClick(item: AccountSelection, view: View) =
-        itemAction(GrantPermissionCommand(item))
+        clickHandler(GrantPermissionCommand(item))
 
     private fun onRevokeClick(item: AccountSelection, view: View) =
-        itemAction(RevokePermissionCommand(item))
+        clickHandler(RevokePermissionCommand(item))
 
     private fun onExtendClick(item: AccountSelection, view: View) =
-        itemAction(ExtendAccountCommand(item))
+        clickHandler(ExtendAccountCommand(item))
 
     private class BindingHolder(val binding: ViewBinding) {
         val rootView: View get() = binding.root

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ChangeSubtotalVatExclLineCmd implements Command {
+public final class ChangeSubtotalVatExclLineCmd implements ClickEvent {
    @NotNull
    public final VatLineItem item;
    @NotNull

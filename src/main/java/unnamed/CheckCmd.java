@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Equality and hash use both item and isChecked.
  */
-public final class CheckCmd implements Command {
+public final class CheckCmd implements ClickEvent {
    @NotNull
    public final Checks item;
    public final boolean isChecked;

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-public final class CheckedChangeCmd <T> implements Command {
+public final class CheckedChangeCmd <T> implements ClickEvent {
     @NonNull
     public final List<T> checkedList;
 

@@ -12,12 +12,12 @@ import com.dradenix.billtobox.databinding.ItemCommentBinding
 class CommentHolder(val parent: ViewGroup,
                     val binding: ItemCommentBinding = ViewBindingDelegate.bind(parent, ItemCommentBinding::inflate)) :
     RecyclerView.ViewHolder(binding.root),
-    BindableHolder<SettingsGroup>, ItemBinder, Subscribable.CheckBoxListener by SubscriptionsContainer()
+    BindableHolder<SettingsGroup>, ItemBinder, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder()
 {
     /**
      * Does nothing until the owner assigns a handler, so earlier clicks are dropped.
      */
-    override var onItemClick: (ClickEvent) -> Unit = {}
+    override var clickHandler: (ClickEvent) -> Unit = {}
 
 
     override fun bind(item: SettingsGroup) {
@@ -55,10 +55,10 @@ class CommentHolder(val parent: ViewGroup,
             setOnClickListener {
                 // A CheckBox toggles before its click listener runs, so isChecked is already the
                 // new value sent in the command.
-                onItemClick(CheckCmd(setting, isChecked))
+                clickHandler(CheckCmd(setting, isChecked))
             }
             // Keeps the checkbox in step when the setting changes later.
-            subscribe(setting as? Subscribable){
+            subscribeTo(setting as? Subscribable){
                 binding.cbShare.isChecked = setting.isChecked
             }
         }
@@ -67,17 +67,17 @@ class CommentHolder(val parent: ViewGroup,
             isEnabled = setting.isEnabled
             alpha = if(setting.isEnabled) 1f else 0.4f
             setOnClickListener {
-                onItemClick(CheckCmd(setting, isChecked))
+                clickHandler(CheckCmd(setting, isChecked))
             }
-            subscribe(setting as? Subscribable){
+            subscribeTo(setting as? Subscribable){
                 binding.cbAppendComment.isChecked = setting.isChecked
             }
         }
 
         binding.btnDelete.setOnClickListener {
-            onItemClick(ItemClick(item))
+            clickHandler(ItemClick(item))
         }
-        subscribe(item as? Subscribable){
+        subscribeTo(item as? Subscribable){
             binding.imgAvatar.text = item.title
             binding.txtUserName.text = item.userName
             binding.txtComment.text = item

@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
     Subscribable.CheckBoxListener, AnalyticsAware, TabAdapterOwner {
 
-    private val scopeDelegate = SubscriptionFactory.create()
+    private val scopeDelegate = Subscribable.SubscriptionHolder()
 
     private val binding = ViewBindingDelegate.lazyBinding(this, CommentsBindingFunction)
 
@@ -62,12 +62,12 @@ class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
         getViewModel().tryFetch()
     }
 
-    override fun Subscribable.bindLifecycle(subscription: () -> Unit) {
-        with(scopeDelegate) { this@bindLifecycle.bindLifecycle(subscription) }
+    override fun Subscribable.addSubscription(subscription: () -> Unit) {
+        with(scopeDelegate) { this@addSubscription.addSubscription(subscription) }
     }
 
-    override fun bindLifecycleNullable(subscribable: Subscribable?, subscription: () -> Unit) {
-        scopeDelegate.bindLifecycleNullable(subscribable, subscription)
+    override fun subscribeTo(subscribable: Subscribable?, subscription: () -> Unit) {
+        scopeDelegate.subscribeTo(subscribable, subscription)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
         val sequence: Subscribable? = commentText as? Subscribable
         if (sequence != null) {
             val observableComment = sequence
-            observableComment.bindLifecycle {
+            observableComment.addSubscription {
                 // This writes into the same field whose watcher calls changeComment. If the write
                 // fired afterTextChanged, each update would feed back into the view model.
                 getBinding().edtComment.setTextWithoutNotify(getViewModel().getCommentText())

@@ -64,7 +64,7 @@ class CommentsViewModel(private val fetchMoreCommentSettingsCase: FetchMoreComme
     }
 
     // Dispatches a comment command to the matching use case; other commands are ignored.
-    fun execute(it: Command) {
+    fun execute(it: ClickEvent) {
         if (it is DeleteCommentCommand) {
             launch {
                 deleteCommentCase.delete(it.formField(), comments.value ?: listOf())

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CustomerSupplierListFragment :
-    BaseBindingFragment(R.layout.fragment_customer_supplier_list), Subscribable.SubscriptionOwner,
+    BaseBindingFragment(R.layout.fragment_customer_supplier_list), Subscribable.CheckBoxListener,
     ActiveDocView, DeselectButtonOwner, AnalyticsAware {
 
     private val binding: FragmentCustomerSupplierListBinding by viewBinding(FragmentCustomerSupplierListBinding::bind)
@@ -164,11 +164,11 @@ class CustomerSupplierListFragment :
         updateCheckbox()
     }
 
-    override fun subscribe(
+    override fun subscribeTo(
         subscribable: Subscribable?,
         subscription: () -> Unit,
     ) {
-        subscriptions.subscribe(subscribable, subscription)
+        subscriptions.subscribeTo(subscribable, subscription)
     }
 
     private fun ItemPagedList<ListItem>.onBottomBarClick() {

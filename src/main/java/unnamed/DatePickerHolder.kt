@@ -7,7 +7,7 @@ import com.dradenix.billtobox.databinding.ItemDatePickerBinding
 
 class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = parent.inflate(ItemDatePickerBinding::inflate)) : RecyclerView.ViewHolder(binding.root), BindableHolder<DateItem>, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), ItemBinder {
 
-    override var onDateSelected: (FormAction) -> Unit = {}
+    override var clickHandler: (ClickEvent) -> Unit = {}
 
     /**
      * The label is hidden when the name is blank, and its hint comes from the item only when the
@@ -30,7 +30,7 @@ class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = p
             params.marginEnd = params.marginStart
             itemView.layoutParams = params
         }
-        (item as? Subscribable).subscribe {
+        subscribeTo(item as? Subscribable) {
             binding.btnPickDate.setText(item)
             binding.tvLabel.text = item.name
             // Items that are not Enableable stay enabled, and items that are not Clearable are
@@ -49,7 +49,7 @@ class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = p
             (item as? DateSource)?.date.takeIf { it !is NullDate },
             callback = { date ->
                 (item as Updatable).update(date = date, isManual = true)
-                holder.onDateSelected(ChangeDateRangeAction(date, item))
+                holder.clickHandler(ChangeDateRangeAction(date, item))
             }
         )
     }

@@ -59,7 +59,7 @@ class DocumentDetailsPageViewModel(
         }
     }
 
-    fun execute(command: Command) {
+    fun execute(command: ClickEvent) {
         when (command) {
             is FieldActionCommand -> {
                 // A field that is not a KeyedFormField gives a null key, which matches no branch,

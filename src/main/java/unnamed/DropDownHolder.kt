@@ -13,9 +13,9 @@ class DropDownHolder(
 
     private val subscriptions = Subscribable.SubscriptionHolder()
     private val textFieldState = ListPopup(binding.txtFieldValue, true)
-    override var onChangeListener: (ClickEvent) -> Unit = {}
-    override fun Subscribable.addTo(subscription: () -> Unit) {
-        with(subscriptions) { this@addTo.addTo(subscription) }
+    override var clickHandler: (ClickEvent) -> Unit = {}
+    override fun Subscribable.addSubscription(subscription: () -> Unit) {
+        with(subscriptions) { this@addSubscription.addSubscription(subscription) }
     }
 
     override fun bind(item: SelectField) {
@@ -36,7 +36,7 @@ class DropDownHolder(
         binding.txtFieldName.text = item.name
         binding.txtFieldValue.setOnClickListener { view -> onFieldClick(item, view) }
 
-        subscribe(item as? Subscribable) {
+        subscribeTo(item as? Subscribable) {
             if (item is VatOptionsText) textFieldState.items = item.items()
             binding.txtFieldValue.text = item.toString()
             // Items that are not Enableable always stay enabled.
@@ -50,15 +50,15 @@ class DropDownHolder(
         subscriptions.close()
     }
 
-    override fun subscribe(subscribable: Subscribable?, subscription: () -> Unit) {
-        subscriptions.subscribe(subscribable, subscription)
+    override fun subscribeTo(subscribable: Subscribable?, subscription: () -> Unit) {
+        subscriptions.subscribeTo(subscribable, subscription)
     }
 
     private fun onFieldClick(item: SelectField, view: View) {
         // The text is updated and the listener notified before validation runs.
         textFieldState.show {
             binding.txtFieldValue.text = it
-            onChangeListener(ValueChanged(item, it))
+            clickHandler(ValueChanged(item, it))
             if (item is Validatable) item.validate()
         }
     }

@@ -11,9 +11,9 @@ class EditSummaryLinesHolder(
     Subscribable.CheckBoxListener {
 
     // handles the subscriptions to bound items
-    private val subscriptionDelegate = SubscriptionFactory.create()
+    private val subscriptionDelegate = Subscribable.SubscriptionHolder()
 
-    override var clickHandler: (Command) -> Unit = {}
+    override var clickHandler: (ClickEvent) -> Unit = {}
 
     override fun bind(item: EditSummaryLine) {
 
@@ -47,7 +47,7 @@ class EditSummaryLinesHolder(
         (item as? Subscribable)?.let {
             // Keeps the button visibility in step whenever the line changes editing state after
             // binding.
-            it.subscribe {
+            it.addSubscription {
                 updateButtons(item)
             }
         }
@@ -63,8 +63,8 @@ class EditSummaryLinesHolder(
 
     // forwards subscription handling to the delegate
     override fun close() = subscriptionDelegate.close()
-    override fun Subscribable.subscribe(subscription: () -> Unit) =
-        with(subscriptionDelegate) { this@subscribe.subscribe(subscription) }
-    override fun subscribeIfPresent(target: Subscribable?, subscription: () -> Unit) =
-        subscriptionDelegate.subscribeIfPresent(target, subscription)
+    override fun Subscribable.addSubscription(subscription: () -> Unit) =
+        with(subscriptionDelegate) { this@addSubscription.addSubscription(subscription) }
+    override fun subscribeTo(target: Subscribable?, subscription: () -> Unit) =
+        subscriptionDelegate.subscribeTo(target, subscription)
 }

@@ -13,11 +13,11 @@ class EditableHolder(
     parent: ViewGroup,
     val binding: BtbItemFieldValueEditableBinding = parent.create(BtbItemFieldValueEditableBinding::inflate)
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<ComponentMarker>,
-    Subscribable.CheckBoxListener by Subscribable.CheckBoxListenerDelegate(), ItemBinder {
+    Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), ItemBinder {
 
     private var item: ComponentMarker? = null
 
-    override var eventHandler: (ClickEvent) -> Unit = {}
+    override var clickHandler: (ClickEvent) -> Unit = {}
 
     private val standardMargin = itemView.resources.getDimensionPixelSize(R.dimen.btb_standard_12)
 
@@ -27,7 +27,7 @@ class EditableHolder(
                 // Items that dispatch events hand the text to the event handler instead of
                 // updating themselves.
                 if (it is EventItem && it.dispatchesEvents()) {
-                    eventHandler(TextChangeEvent(it, s.toString()))
+                    clickHandler(TextChangeEvent(it, s.toString()))
                 } else (it as? Updatable)?.update(s.toString())
                 // Validation runs only while the field is activated, so typing alone does not
                 // trigger it on an inactive field.

@@ -35,7 +35,7 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     private val classificationLabel = itemView.findViewById<View>(R.id.lClassificationCode)
     private val classificationEdit = itemView.findViewById<AppEditText>(R.id.edtClassificationCode)
     private val subscriptions = Subscribable.SubscriptionHolder()
-    override var onAction: (ClickEvent) -> Unit = DefaultUnitHandler
+    override var clickHandler: (ClickEvent) -> Unit = DefaultUnitHandler
     private val vatAdapter = VATAdapter(vatContainer)
 
     var item: VatInvoiceLine? = null
@@ -49,7 +49,7 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             // Until the first bind, item is null, so text changes made before then emit no action.
             override fun afterTextChanged(editable: Editable?) {
                 item?.let { invoiceLine ->
-                    onAction(TextChangeAction(invoiceLine, FieldKeys.serviceName, editable.toString()))
+                    clickHandler(TextChangeAction(invoiceLine, FieldKeys.serviceName, editable.toString()))
                 }
             }
         })
@@ -61,7 +61,7 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
             override fun afterTextChanged(editable: Editable?) {
                 item?.let { invoiceLine ->
-                    onAction(TextChangeAction(invoiceLine, FieldKeys.quantity, editable.toString()))
+                    clickHandler(TextChangeAction(invoiceLine, FieldKeys.quantity, editable.toString()))
                 }
             }
         })
@@ -73,7 +73,7 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
             override fun afterTextChanged(editable: Editable?) {
                 item?.let { invoiceLine ->
-                    onAction(TextChangeAction(invoiceLine, FieldKeys.price, editable.toString()))
+                    clickHandler(TextChangeAction(invoiceLine, FieldKeys.price, editable.toString()))
                 }
             }
         })
@@ -102,7 +102,7 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
             // Unlike the other fields, this action carries the edit view itself.
             override fun afterTextChanged(editable: Editable?) {
                 item?.let { invoiceLine ->
-                    onAction(TextChangeAction(invoiceLine, FieldKeys.classificationCode, editable.toString(), classificationEdit))
+                    clickHandler(TextChangeAction(invoiceLine, FieldKeys.classificationCode, editable.toString(), classificationEdit))
                 }
             }
         })
@@ -125,11 +125,11 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     }
 
     private fun onAddToCatalogClick(item: VatInvoiceLine, it: View) {
-        onAction(ItemAction(item, FieldKeys.addToProductCatalog))
+        clickHandler(ItemAction(item, FieldKeys.addToProductCatalog))
     }
 
     private fun onUnitClick(item: VatInvoiceLine, v: View) {
-        onAction(ItemAction(item, FieldKeys.unit, v))
+        clickHandler(ItemAction(item, FieldKeys.unit, v))
     }
 
     /**
@@ -139,25 +139,25 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     private fun onClassificationFocusChange(view: View, hasFocus: Boolean) {
         item?.let {
             if (!hasFocus) {
-                onAction(ItemFieldAction(it, FieldKeys.classificationCode, false))
+                clickHandler(ItemFieldAction(it, FieldKeys.classificationCode, false))
             }
         }
     }
 
     private fun onDropDownClick(item: VatInvoiceLine, v: View) {
-        onAction(ItemAction(item, FieldKeys.toggleLine))
+        clickHandler(ItemAction(item, FieldKeys.toggleLine))
     }
 
     private fun onDeleteClick(item: VatInvoiceLine, v: View) {
-        onAction(ItemAction(item, FieldKeys.delete))
+        clickHandler(ItemAction(item, FieldKeys.delete))
     }
 
     private fun onDuplicateClick(item: VatInvoiceLine, v: View) {
-        onAction(ItemAction(item, FieldKeys.duplicate))
+        clickHandler(ItemAction(item, FieldKeys.duplicate))
     }
 
     private fun onNameClick(item: VatInvoiceLine, v: View) {
-        onAction(ItemAction(item, FieldKeys.toggleLine))
+        clickHandler(ItemAction(item, FieldKeys.toggleLine))
     }
 
     private fun setExpanded(expanded: Boolean) {
@@ -184,9 +184,9 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     /**
      * Subscriptions go into the shared holder, so close releases all of them at once.
      */
-    override fun Subscribable.subscribe(subscription: () -> Unit) {
+    override fun Subscribable.addSubscription(subscription: () -> Unit) {
         with(subscriptions) {
-            this@subscribe.subscribe(subscription)
+            this@addSubscription.addSubscription(subscription)
         }
     }
 
@@ -218,8 +218,8 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         deleteButton.setOnClickListener { v -> onDeleteClick(item, v) }
         duplicateButton.setOnClickListener { v -> onDuplicateClick(item, v) }
         unitText.setOnClickListener { v -> onUnitClick(item, v) }
-        vatAdapter.viewCallback = { view: View -> onAction(ItemAction(item, FieldKeys.vat, view)) }
-        vatAdapter.closeCallback = { onAction(ItemCallbackAction(item, FieldKeys.vat)) }
+        vatAdapter.viewCallback = { view: View -> clickHandler(ItemAction(item, FieldKeys.vat, view)) }
+        vatAdapter.closeCallback = { clickHandler(ItemCallbackAction(item, FieldKeys.vat)) }
         addToCatalogButton.setOnClickListener { v -> onAddToCatalogClick(item, v) }
 
         setTextIfChanged(priceEdit, item.price)
@@ -234,33 +234,33 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // reads it to decide whether to touch this label.
         classificationLabel.isEnabled = (item.classificationCode as? Enableable)?.isVisible == true
 
-        subscribeOrNull(item.name as? Subscribable) {
+        subscribeTo(item.name as? Subscribable) {
             nameText.text = item.name
         }
 
-        subscribeOrNull(item.unit as? Subscribable) {
+        subscribeTo(item.unit as? Subscribable) {
             unitText.text = item.unit
         }
 
-        subscribeOrNull(item.subtotal as? Subscribable) {
+        subscribeTo(item.subtotal as? Subscribable) {
             subtotalText.text = item.subtotal
         }
 
-        subscribeOrNull(item.vat as? Subscribable) {
+        subscribeTo(item.vat as? Subscribable) {
             vatAdapter.bindVat(item.vat)
         }
 
-        subscribeOrNull(item.classificationCode as? Subscribable) {
+        subscribeTo(item.classificationCode as? Subscribable) {
             setTextIfChanged(classificationEdit, item.classificationCode)
         }
 
-        subscribeOrNull(item as? Subscribable) {
+        subscribeTo(item as? Subscribable) {
             setExpanded(item.isExpanded)
         }
     }
 
-    override fun subscribeOrNull(source: Subscribable?, subscription: () -> Unit) {
-        subscriptions.subscribeOrNull(source, subscription)
+    override fun subscribeTo(source: Subscribable?, subscription: () -> Unit) {
+        subscriptions.subscribeTo(source, subscription)
     }
 
     /**

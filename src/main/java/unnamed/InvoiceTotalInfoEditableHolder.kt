@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 class InvoiceTotalInfoEditableHolder(
     parent: ViewGroup,
     val binding: ItemInvoiceTotalInfoEditableBinding = bindingOf(parent, ItemInvoiceTotalInfoEditableBinding::inflate)
-) : RecyclerView.ViewHolder(binding.root), Bindable<InvoiceTotalItem>,
-    Subscribable.Subscriber by Subscribable.SignalBagImpl(), ActionHost {
+) : RecyclerView.ViewHolder(binding.root), BindableHolder<InvoiceTotalItem>,
+    Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), ItemBinder {
 
     private var currentItem: InvoiceTotalItem? = null
-    override var onChangeListener: (Command) -> Unit = EmptyChangeConsumer
+    override var clickHandler: (ClickEvent) -> Unit = EmptyChangeConsumer
 
     init {
         binding.edtTotal.addTextChangedListener(object : TextWatcher {
@@ -25,7 +25,7 @@ class InvoiceTotalInfoEditableHolder(
                 // Edits that arrive before the first bind have no item to report against and are
                 // dropped.
                 val e = currentItem ?: return
-                onChangeListener(
+                clickHandler(
                     TextChangeAction(e, (e as? EnabledItem)?.key.toStringOrEmpty(), s.toString())
                 )
             }
@@ -46,7 +46,7 @@ class InvoiceTotalInfoEditableHolder(
                 ?.let { itemView.resources.getDimensionPixelSize(it) }
                 ?: 0
         }
-        bindSubscription(item as? Subscribable) {
+        subscribeTo(item as? Subscribable) {
             binding.edtTotal.setTextWithoutNotify(item.value)
             binding.tvTotalCurrency.text = (item.currency).toStringOrEmpty()
         }

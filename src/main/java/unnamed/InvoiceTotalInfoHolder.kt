@@ -11,7 +11,7 @@ import com.dradenix.billtobox.databinding.ItemInvoiceTotalInfoBinding
 class InvoiceTotalInfoHolder(parent: ViewGroup,
                              val binding: ItemInvoiceTotalInfoBinding =
                                      parent.inflate(ItemInvoiceTotalInfoBinding::inflate)
-) : RecyclerView.ViewHolder(binding.root), BindableHolder<InvoiceTotalItem>, Subscribable.CheckBoxListener by Subscribable.SubscriptionHold() {
+) : RecyclerView.ViewHolder(binding.root), BindableHolder<InvoiceTotalItem>, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder() {
 
     override fun bind(item: InvoiceTotalItem) {
         binding.tvName.setText(item.name)
@@ -31,7 +31,7 @@ class InvoiceTotalInfoHolder(parent: ViewGroup,
             topMargin = margin
         }
 
-        (item as? Subscribable).bindSubscription {
+        subscribeTo(item as? Subscribable) {
             binding.tvValue.setText(item.value)
             binding.tvCurrency.setText(item.currency)
         }

@@ -16,7 +16,7 @@ class ItemFieldValueViewHolder(
   parent: ViewGroup,
   val binding: BtbItemFieldValueBinding = parent.inflateBinding(ItemBindingInflater)
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<DocumentSource>,
-  Subscribable.CheckBoxListener by SubscriptionFactory.create() {
+  Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder() {
   override fun bind(item: DocumentSource) {
     binding.labelContainer.setVisibleOrGone(item.name.isBlank().not())
     binding.label.text = item.name
@@ -78,7 +78,7 @@ class ItemFieldValueViewHolder(
           bottomMargin = 0
         }
       }
-    bindTo(item as? Subscribable) {
+    subscribeTo(item as? Subscribable) {
       refreshValue(item)
     }
   }

@@ -14,7 +14,7 @@ internal class LoadingHolder(parent: ViewGroup) :
     ),
     BindableHolder<FormField>,
     Subscribable.CheckBoxListener {
-    val subscriptions = SubscriptionFactory.create()
+    val subscriptions = Subscribable.SubscriptionHolder()
 
     init {
         val img = itemView.findViewById<ImageView>(R.id.img)
@@ -25,7 +25,7 @@ internal class LoadingHolder(parent: ViewGroup) :
     }
 
     override fun bind(item: FormField) {
-        bindSubscription(item as? Subscribable) {
+        subscribeTo(item as? Subscribable) {
             val layoutParams = itemView.layoutParams as ViewGroup.LayoutParams
             // Only an explicit true gives full height; items that are not HeightAware wrap their
             // content.
@@ -50,10 +50,10 @@ internal class LoadingHolder(parent: ViewGroup) :
         subscriptions.close()
     }
 
-    override fun bindSubscription(
+    override fun subscribeTo(
         subscribable: Subscribable?,
         subscription: () -> Unit,
     ) {
-        subscriptions.bindSubscription(subscribable, subscription)
+        subscriptions.subscribeTo(subscribable, subscription)
     }
 }

@@ -15,13 +15,13 @@ public final class NoOpCallback extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void accept(@NotNull Command it) {
+    public final void accept(@NotNull ClickEvent it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
-        this.accept((Command) obj);
+        this.accept((ClickEvent) obj);
         return Unit.INSTANCE;
     }
 }

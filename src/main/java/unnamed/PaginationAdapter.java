@@ -81,7 +81,7 @@ public abstract class PaginationAdapter<T> extends PaginationAdapter2<T> {
                     super(1);
                 }
 
-                public final void accept(@NotNull Command it) {
+                public final void accept(@NotNull ClickEvent it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The listener is looked up on each action, so replacing it after binding
                     // still takes effect.
@@ -90,7 +90,7 @@ public abstract class PaginationAdapter<T> extends PaginationAdapter2<T> {
 
                 @Override
                 public Object invoke(Object obj) {
-                    accept((Command) obj);
+                    accept((ClickEvent) obj);
                     return Unit.INSTANCE;
                 }
             }

@@ -14,9 +14,9 @@ import com.dradenix.billtobox.R
  */
 class PaymentFileViewHolder(parent: ViewGroup, val binding: ItemDownloadPaymentFileBinding = ViewBindingDelegate.create(parent, ItemDownloadPaymentFileBinding::inflate)) : RecyclerView.ViewHolder(binding.root), BindableHolder<InvoiceInfo>, ItemBinder, Subscribable.CheckBoxListener {
 
-    private val subscriptionDelegate = SubscriptionFactory.create()
+    private val subscriptionDelegate = Subscribable.SubscriptionHolder()
     private val errorsHolder: ErrorListAdapter
-    override var onItemClick: (ClickEvent) -> Unit = {}
+    override var clickHandler: (ClickEvent) -> Unit = {}
 
     init {
         errorsHolder = ErrorListAdapter(binding.groupErrors)
@@ -51,9 +51,9 @@ class PaymentFileViewHolder(parent: ViewGroup, val binding: ItemDownloadPaymentF
      * The with block is needed because subscribeTo is a member extension of the delegate;
      * this@subscribeTo is the Subscribable being observed.
      */
-    override fun Subscribable.subscribeTo(subscription: () -> Unit) {
+    override fun Subscribable.addSubscription(subscription: () -> Unit) {
         with(subscriptionDelegate) {
-            this@subscribeTo.subscribeTo(subscription)
+            this@addSubscription.addSubscription(subscription)
         }
     }
 
@@ -64,12 +64,12 @@ class PaymentFileViewHolder(parent: ViewGroup, val binding: ItemDownloadPaymentF
         subscriptionDelegate.close()
     }
 
-    override fun subscribeOptional(observable: Subscribable?, subscription: () -> Unit) {
-        subscriptionDelegate.subscribeOptional(observable, subscription)
+    override fun subscribeTo(observable: Subscribable?, subscription: () -> Unit) {
+        subscriptionDelegate.subscribeTo(observable, subscription)
     }
 
     private fun handleItemClick(inputItem: InvoiceInfo, view: View) {
-        onItemClick(ItemClickEvent(inputItem))
+        clickHandler(ItemClickEvent(inputItem))
     }
 
     internal class ErrorListAdapter(private val errorContainer: LinearLayout) {

@@ -10,7 +10,7 @@ class PeppolBusinessInfoViewHolder(parent: ViewGroup,
     val binding: ItemOpenpeppolBusinessInfoBinding = parent.inflateBinding(ItemOpenpeppolBusinessInfoBinding::inflate)
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<PeppolBusinessInfo>, ItemBinder {
     private val identifierHolder = ListHolder(binding.groupPeppolIdentifier)
-    override var callback = { _: ClickEvent -> }
+    override var clickHandler = { _: ClickEvent -> }
     override fun bind(item: PeppolBusinessInfo) {
         // Blank text, including whitespace only, counts as absent, so each label is hidden
         // together with its value.

@@ -19,9 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReceivedFilesFragment :
     MainFragment(R.layout.btb_fragment_received_files), CheckedChangeListener,
-    CheckBoxListener, AnalyticsAware {
+    Subscribable.CheckBoxListener, AnalyticsAware {
 
-    private val subscriptions: SubscriptionHolder = SubscriptionFactory.create()
+    private val subscriptions: Subscribable.SubscriptionHolder = Subscribable.SubscriptionHolder()
     private val binding by viewBinding(BtbFragmentReceivedFilesBinding::bind)
     private val viewModel: ReceivedFilesViewModel by viewModel()
 
@@ -51,12 +51,12 @@ class ReceivedFilesFragment :
     /**
      * Both overrides delegate to subscriptions, so close() releases every registration at once.
      */
-    override fun Subscribable?.unsubscribeFrom(subscription: () -> Unit) {
-        with(subscriptions) { this@unsubscribeFrom.unsubscribeFrom(subscription) }
+    override fun subscribeTo(subscribable: Subscribable?, subscription: () -> Unit) {
+        subscriptions.subscribeTo(subscribable, subscription)
     }
 
-    override fun Subscribable.subscribeTo(subscription: () -> Unit) {
-        with(subscriptions) { this@subscribeTo.subscribeTo(subscription) }
+    override fun Subscribable.addSubscription(subscription: () -> Unit) {
+        with(subscriptions) { this@addSubscription.addSubscription(subscription) }
     }
 
     override fun getContainer(): ViewGroup = binding.layoutContainer.root

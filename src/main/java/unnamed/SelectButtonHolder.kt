@@ -10,13 +10,13 @@ import com.dradenix.billtobox.databinding.ItemSelectButtonBinding
 class SelectButtonHolder(
   parent: ViewGroup,
   val binding: ItemSelectButtonBinding = parent.create(ItemSelectButtonBinding::inflate),
-) : RecyclerView.ViewHolder(binding.root), BindableHolder<InlineFieldContract>, CheckBoxListener, Subscribable.ItemBinder by Subscribable.ItemBinderImpl() {
+) : RecyclerView.ViewHolder(binding.root), BindableHolder<InlineFieldContract>, ItemBinder, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder() {
 
-  override var onClickListener: (ClickEvent) -> Unit = {}
+  override var clickHandler: (ClickEvent) -> Unit = {}
 
   @SuppressLint("RestrictedApi")
   override fun bind(item: InlineFieldContract) {
-    binding.btnFieldValue.setOnClickListener { onClickListener(ItemClickEvent(item, it)) }
+    binding.btnFieldValue.setOnClickListener { clickHandler(ItemClickEvent(item, it)) }
 
     // The root's layout params must be MarginLayoutParams; any other type throws here.
     binding.root.layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {

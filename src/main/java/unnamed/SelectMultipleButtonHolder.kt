@@ -27,16 +27,16 @@ internal class SelectMultipleButtonHolder(
 		binding.selectMultipleButton.content.gravity = Gravity.CENTER
 	}
 
-	override var onItemClick: (ClickEvent) -> Unit = { }
+	override var clickHandler: (ClickEvent) -> Unit = { }
 
 	@SuppressLint("RestrictedApi")
 	override fun bind(item: ListItem)
 	{
 		binding.selectMultipleButton.selectButton.setOnClickListener {
-			onItemClick(ItemCallbackAction(item, item.callbackAction ?: "", it))
+			clickHandler(ItemCallbackAction(item, item.callbackAction ?: "", it))
 		}
 		binding.selectMultipleButton.root.setOnClickListener {
-			onItemClick(ItemClickEvent(item, it))
+			clickHandler(ItemClickEvent(item, it))
 		}
 
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -62,7 +62,7 @@ internal class SelectMultipleButtonHolder(
             binding.root.layoutParams = it
         }
 
-		attachNullableSubscription((item as? Subscribable)) {
+		subscribeTo((item as? Subscribable)) {
 			binding.selectMultipleName.text = item.name
 
 			viewHelper.acquireOrCreate(
@@ -100,14 +100,14 @@ internal class SelectMultipleButtonHolder(
 		group.inflateView(R.layout.item_original_invoice_number)
 
 	// Delegates to the holder's own subscription container, keeping the receiver.
-	override fun Subscribable.attachSubscription(subscription: () -> Unit)
+	override fun Subscribable.addSubscription(subscription: () -> Unit)
 	{
-		with(subscriptions) { this@attachSubscription.attachSubscription(subscription) }
+		with(subscriptions) { this@addSubscription.addSubscription(subscription) }
 	}
 
-	override fun attachNullableSubscription(subscribable: Subscribable?, subscription: () -> Unit)
+	override fun subscribeTo(subscribable: Subscribable?, subscription: () -> Unit)
 	{
-		subscriptions.attachNullableSubscription(subscribable, subscription)
+		subscriptions.subscribeTo(subscribable, subscription)
 	}
 
 	override fun close()

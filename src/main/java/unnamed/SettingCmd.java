@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class SettingCmd implements Command {
+public final class SettingCmd implements ClickEvent {
 
     @NotNull
     public final FormField item;

@@ -34,7 +34,7 @@ class SettingsViewModel(
     /**
      * Commands of other types, select keys or confirm keys that match no branch are ignored.
      */
-    fun execute(command: Command) {
+    fun execute(command: ClickEvent) {
         when (command) {
             is SettingCmd -> {
                 // An item that is not a SettingField gives a null type, which falls to the no-op

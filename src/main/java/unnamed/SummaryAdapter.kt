@@ -15,7 +15,7 @@ import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.statistics.ISummaryRow
 import com.dradenix.billtobox.resources.ImageLoader
 import unnamed.Subscribable.CheckBoxListener
-import unnamed.Subscribable.DefaultCheckBoxListener
+import unnamed.Subscribable.SubscriptionHolder
 
 abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -112,7 +112,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // Re-bind this position on the next frame whenever the item reports a change
             (item as? Subscribable)?.let { subscribable ->
                 with(holder) {
-                    subscribable.subscribeTo {
+                    subscribable.addSubscription {
                         // Posted instead of called directly because RecyclerView throws if
                         // notified while it is computing a layout or scrolling. After detach
                         // recyclerView is null, so late changes are dropped.
@@ -136,7 +136,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     inner class ChartHolder(
         parent: ViewGroup,
         val binding: ChartBinding = parent.viewBinding(ChartBinding::inflateInto)
-    ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by DefaultCheckBoxListener() {
+    ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by SubscriptionHolder() {
 
         init {
             binding.chart.marker = ChartMarkerView(itemView.context)
@@ -164,7 +164,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     inner class StatisticHolder(
         parent: ViewGroup,
         val binding: StatisticBinding = parent.viewBinding(StatisticBinding::inflateInto)
-    ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by DefaultCheckBoxListener() {
+    ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by SubscriptionHolder() {
 
         fun bindStatistic(item: StatisticItem) {
             // Rows are rebuilt from scratch on every bind, so old rows are cleared first.
@@ -203,7 +203,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     inner class TopTasksHolder(
         parent: ViewGroup,
         val binding: TopTasksBinding = parent.viewBinding(TopTasksBinding::inflateInto)
-    ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by DefaultCheckBoxListener() {
+    ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by SubscriptionHolder() {
 
         fun bindTopTasks(item: TopTasksItem) {
             // The click listener below is set even when the header is hidden.
@@ -242,7 +242,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     inner class TopCustomerSuppliersHolder(
         parent: ViewGroup,
         val binding: TopCustomerSuppliersBinding = parent.viewBinding(TopCustomerSuppliersBinding::inflateInto)
-    ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by DefaultCheckBoxListener() {
+    ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by SubscriptionHolder() {
 
         fun bindCustomerSuppliers(
             @StringRes titleRes: Int,

@@ -8,7 +8,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
-    SubscriptionHolder by SubscriptionHolderImpl(), CheckBoxUpdater,
+    Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), CheckBoxUpdater,
     DeselectButtonOwner, AnalyticsAware {
 
     private val viewModel: TaskViewModel by viewModel()

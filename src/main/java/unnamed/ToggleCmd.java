@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
  * Value object for one field. Equality, hash code and text form all depend only on the item.
  */
 public final class ToggleCmd
-  implements Command {
+  implements ClickEvent {
 
   @NotNull
   public final FormField item;

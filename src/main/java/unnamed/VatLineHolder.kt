@@ -13,10 +13,10 @@ internal class VatLineHolder(
     parent: ViewGroup,
     val binding: ItemVatLineBinding = ViewBindingDelegate.create(parent, ItemVatLineBinding::inflate),
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<VatLineItem>,
-    Subscribable.ItemBinder by Subscribable.SubscriptionHolder(),
-    CheckBoxListener {
+    Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(),
+    ItemBinder {
     private var item: VatLineItem? = null
-    override var onEvent: (ClickEvent) -> Unit = { }
+    override var clickHandler: (ClickEvent) -> Unit = { }
 
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -26,7 +26,7 @@ internal class VatLineHolder(
         override fun afterTextChanged(s: Editable?) {
             // Before the first bind there is no item, so edits made then emit nothing.
             item?.let {
-                onEvent(ChangeSubtotalVatExclLineCmd(it, s.toString()))
+                clickHandler(ChangeSubtotalVatExclLineCmd(it, s.toString()))
             }
         }
     }
@@ -47,7 +47,7 @@ internal class VatLineHolder(
         ListPopup(button, true).apply {
             setItems(vatOptions)
             show {
-                onEvent(SubtotalChangedEvent(item, it))
+                clickHandler(SubtotalChangedEvent(item, it))
             }
         }
     }
@@ -103,26 +103,26 @@ internal class VatLineHolder(
         // not an earlier one.
         binding.txtVat.setOnClickListener { onVatClick(item, it) }
         binding.btnAction.setOnClickListener {
-            onEvent(VatClickedEvent(item))
+            clickHandler(VatClickedEvent(item))
         }
 
-        (item.vat as? Subscribable).subscribeTo {
+        subscribeTo(item.vat as? Subscribable) {
             binding.txtVat.text = item.vat
         }
 
-        (item.subtotal as? Subscribable).subscribeTo {
+        subscribeTo(item.subtotal as? Subscribable) {
             setSubtotalText(binding.edtSubtotal, item.subtotal)
             // setText puts the cursor at the start, so move it to the end to let editing continue
             // after the pushed value.
             binding.edtSubtotal.setSelection(binding.edtSubtotal.length())
         }
 
-        (item.vatAmount as? Subscribable).subscribeTo {
+        subscribeTo(item.vatAmount as? Subscribable) {
             binding.txtVatAmount.text = item.vatAmount
         }
 
         if (item is ToggleRow) {
-            (item as? Subscribable)?.subscribeTo {
+            subscribeTo(item as? Subscribable) {
                 applyToggle(item)
             }
         }
