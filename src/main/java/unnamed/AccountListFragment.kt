@@ -40,7 +40,7 @@ class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), Analy
         super.onViewCreated(view, savedInstanceState)
 
         val accountAdapter = FieldValueAdapter()
-        accountAdapter.setItemClickListener {
+        accountAdapter.clickHandler = {
             when (it) {
                 is ItemAction -> {
                     // The cast assumes every ItemAction carries an IBankAccount; any other field

@@ -24,7 +24,7 @@ class ActivityListFragment :
     override fun S4() {
         super.S4()
         // Replace the item click listener with a no-op
-        adapter.setItemClickListener { }
+        adapter.clickHandler = { }
     }
 
     override fun onViewCreated(
@@ -35,7 +35,7 @@ class ActivityListFragment :
 
         adapter = ItemViewTypes()
         // Item clicks go to the view model until S4 replaces this listener with a no-op.
-        adapter.setItemClickListener { viewModel.execute(it) }
+        adapter.clickHandler = { viewModel.execute(it) }
 
         // Each emitted flow replaces the adapter's data source.
         viewModel.activities.observeIgnoringValues { flow ->

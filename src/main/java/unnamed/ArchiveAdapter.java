@@ -101,20 +101,20 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
         }
 
         @Override
-        public void subscribe(
+        public void addSubscription(
                 @NotNull Subscribable subscribable,
                 @NotNull Function0<Unit> subscription) {
             Intrinsics.checkNotNullParameter(subscribable, "<this>");
             Intrinsics.checkNotNullParameter(subscription, "subscription");
-            this.signalBags.subscribe(subscribable, subscription);
+            this.signalBags.addSubscription(subscribable, subscription);
         }
 
         @Override
-        public void subscribeIfPresent(
+        public void subscribeTo(
                 @Nullable Subscribable subscribable,
                 @NotNull Function0<Unit> subscription) {
             Intrinsics.checkNotNullParameter(subscription, "subscription");
-            this.signalBags.subscribeIfPresent(subscribable, subscription);
+            this.signalBags.subscribeTo(subscribable, subscription);
         }
 
         /**
@@ -176,7 +176,7 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
                             return Unit.INSTANCE;
                         }
                     }
-                    subscribe(subscribable, new EnabledStateRefresher());
+                    addSubscription(subscribable, new EnabledStateRefresher());
                 }
             }
         }

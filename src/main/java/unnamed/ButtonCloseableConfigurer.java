@@ -25,7 +25,7 @@ public final class ButtonCloseableConfigurer extends Lambda implements Function1
       Subscribable subscribable = (Subscribable)(item instanceof Subscribable ? item : null);
       // A new updater is built on each call, capturing this item, its binding and the adapter.
       ButtonStateUpdater updater = new ButtonStateUpdater(item, this.$binding, this.this$0);
-      $this$withClosable.subscribe(subscribable, updater);
+      $this$withClosable.subscribeTo(subscribable, updater);
    }
 
    @Override

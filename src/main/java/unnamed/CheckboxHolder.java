@@ -45,7 +45,7 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
     }
 
     @Override
-    public void setClickListener(@NonNull Function1<? super ClickEvent, Unit> function1) {
+    public void setClickHandler(@NonNull Function1<? super ClickEvent, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.clickListener = function1;
     }
@@ -94,7 +94,7 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
 
     @Override
     @NonNull
-    public Function1<ClickEvent, Unit> getClickListener() {
+    public Function1<ClickEvent, Unit> getClickHandler() {
         return (Function1<ClickEvent, Unit>) this.clickListener;
     }
 
@@ -108,14 +108,14 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
     }
 
     @Override
-    public void subscribeIn(@NonNull Subscribable subscribable, @NonNull ResultSupplier<Unit> resultSupplier) {
+    public void addSubscription(@NonNull Subscribable subscribable, @NonNull kotlin.jvm.functions.Function0<Unit> resultSupplier) {
         Intrinsics.checkNotNullParameter(subscribable, "<this>");
         Intrinsics.checkNotNullParameter(resultSupplier, "subscription");
-        this.subscriptions.subscribeIn(subscribable, resultSupplier);
+        this.subscriptions.addSubscription(subscribable, resultSupplier);
     }
 
     @Override
-    public void subscribeTo(@Nullable Subscribable subscribable, @NonNull ResultSupplier<Unit> resultSupplier) {
+    public void subscribeTo(@Nullable Subscribable subscribable, @NonNull kotlin.jvm.functions.Function0<Unit> resultSupplier) {
         Intrinsics.checkNotNullParameter(resultSupplier, "subscription");
         this.subscriptions.subscribeTo(subscribable, resultSupplier);
     }

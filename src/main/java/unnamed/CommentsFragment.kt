@@ -74,7 +74,7 @@ class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
         super.onViewCreated(view, savedInstanceState)
         val commentsAdapter = FieldValueAdapter()
         getBinding().recyclerView.adapter = commentsAdapter
-        commentsAdapter.setItemClickListener { item ->
+        commentsAdapter.clickHandler = { item ->
             getViewModel().execute(item)
         }
 

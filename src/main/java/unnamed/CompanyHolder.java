@@ -135,14 +135,14 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
    }
 
    @Override
-   public void addSubscription(@NonNull Subscribable subscribable, @NonNull ResultSupplier<Unit> subscription) {
+   public void addSubscription(@NonNull Subscribable subscribable, @NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
       Intrinsics.checkNotNullParameter(subscribable, "<this>");
       Intrinsics.checkNotNullParameter(subscription, "subscription");
       this.subscriptionDelegate.addSubscription(subscribable, subscription);
    }
 
    @Override
-   public void subscribeTo(@Nullable Subscribable subscribable, @NonNull ResultSupplier<Unit> subscription) {
+   public void subscribeTo(@Nullable Subscribable subscribable, @NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
       Intrinsics.checkNotNullParameter(subscription, "subscription");
       this.subscriptionDelegate.subscribeTo(subscribable, subscription);
    }

@@ -44,12 +44,12 @@ public final class CompanyListAdapter extends PaginationAdapter<NamedText> imple
 
     @Override
     @NonNull
-    public Function1<ClickEvent, Unit> getClickListener() {
+    public Function1<ClickEvent, Unit> getClickHandler() {
         return (Function1<ClickEvent, Unit>) this.onItemClick;
     }
 
     @Override
-    public void setClickListener(@NonNull Function1<? super ClickEvent, Unit> function1) {
+    public void setClickHandler(@NonNull Function1<? super ClickEvent, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }

@@ -43,7 +43,7 @@ class CompanySettingsFragment :
         // A new adapter is built on each view creation, and its click listener sends each command
         // type to its own view model.
         val adapter = FieldValueAdapter().also {
-            it.itemClickListener = { cmd ->
+            it.clickHandler = { cmd ->
                 when (cmd) {
                     is ConfirmSelectionAction -> {
                         // Only the state and addIban keys are handled here; a confirmed selection

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradenix.billtobox.v2.domain.model.HeaderText;
 
 @SourceDebugExtension("SMAP\nDeviceFolderHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DeviceFolderHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/DeviceFolderHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,40:1\n86#2,2:41\n*S KotlinDebug\n*F\n+ 1 DeviceFolderHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/DeviceFolderHolder\n*L\n29#1:41,2\n*E\n")
-public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implements BindableHolder<HeaderText>, Subscribable.SubscriptionOwner, ItemBinder {
+public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implements BindableHolder<HeaderText>, Subscribable.CheckBoxListener, ItemBinder {
 
     @NonNull
     public final FolderItemBinding binding;
@@ -75,7 +75,7 @@ public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implem
         }
         // The render action goes to the subscription delegate, with null when the item is not
         // Subscribable.
-        bindSubscription((Subscribable) (item instanceof Subscribable ? item : null), new BindAction());
+        subscribeTo((Subscribable) (item instanceof Subscribable ? item : null), new BindAction());
         // A new listener is set on every bind, so a click reports the most recently bound item.
         itemView.setOnClickListener(view -> onItemClicked(this, item, view));
     }
@@ -84,7 +84,7 @@ public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implem
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // The handler is read at click time, so one set after bind still receives the event.
-        this$0.getOnItemClick().invoke(new ItemClickEvent(item, null, 2, null));
+        this$0.getClickHandler().invoke(new ItemClickEvent(item, null, 2, null));
     }
 
     @NonNull
@@ -105,20 +105,20 @@ public final class DeviceFolderViewHolder extends RecyclerView.ViewHolder implem
     }
 
     @Override
-    public void setOnItemClick(@NonNull Function1<? super ClickEvent, Unit> function1) {
+    public void setClickHandler(@NonNull Function1<? super ClickEvent, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
     @Override
-    public void bindSubscription(@Nullable Subscribable subscribable, @NonNull Function0<Unit> subscription) {
+    public void subscribeTo(@Nullable Subscribable subscribable, @NonNull Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
-        delegate.bindSubscription(subscribable, subscription);
+        delegate.subscribeTo(subscribable, subscription);
     }
 
     @Override
     @NonNull
-    public Function1<ClickEvent, Unit> getOnItemClick() {
+    public Function1<ClickEvent, Unit> getClickHandler() {
         // Any function that accepts a supertype of ClickEvent also accepts a ClickEvent, so this
         // cast cannot fail when invoked.
         return (Function1<ClickEvent, Unit>) this.onItemClick;

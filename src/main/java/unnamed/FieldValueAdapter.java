@@ -26,7 +26,7 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
    public RecyclerView recyclerView;
 
     public FieldValueAdapter() {
-        this.subscriptions = SubscriptionFactory.create();
+        this.subscriptions = new Subscribable.SubscriptionHolder();
     }
 
    @NonNull
@@ -66,20 +66,20 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
    }
 
    @Override
-   public void subscribe(@NonNull Subscribable $this$subscribe, @NonNull ResultSupplier<Unit> subscription) {
+   public void addSubscription(@NonNull Subscribable $this$subscribe, @NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
       Intrinsics.checkNotNullParameter($this$subscribe, "<this>");
       Intrinsics.checkNotNullParameter(subscription, "subscription");
-       this.subscriptions.subscribe($this$subscribe, subscription);
+       this.subscriptions.addSubscription($this$subscribe, subscription);
    }
 
    @NonNull
    @Override
-   public Function1<ClickEvent, Unit> getItemClickListener() {
+   public Function1<ClickEvent, Unit> getClickHandler() {
       return (Function1<ClickEvent, Unit>) this.itemClickListener;
    }
 
    @Override
-   public void setItemClickListener(@NonNull Function1<? super ClickEvent, Unit> listener) {
+   public void setClickHandler(@NonNull Function1<? super ClickEvent, Unit> listener) {
       Intrinsics.checkNotNullParameter(listener, "<set-?>");
        this.itemClickListener = listener;
    }
@@ -113,7 +113,7 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
                     }
                 }
 
-               subscribe(subscribable, new ItemsChangedAction());
+               addSubscription(subscribable, new ItemsChangedAction());
            }
        }
 
@@ -127,15 +127,15 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
    }
 
    @Override
-   public void subscribeOrNull(@Nullable Subscribable $this$subscribeOrNull, @NonNull ResultSupplier<Unit> subscription) {
+   public void subscribeTo(@Nullable Subscribable $this$subscribeOrNull, @NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
       Intrinsics.checkNotNullParameter(subscription, "subscription");
-       this.subscriptions.subscribeOrNull($this$subscribeOrNull, subscription);
+       this.subscriptions.subscribeTo($this$subscribeOrNull, subscription);
    }
 
    public final void updateEmptyState() {
       if (this.recyclerView != null) {
           // LoadState carries true when the list has no items.
-          this.getItemClickListener().invoke(new LoadState(getItemCount() == 0));
+          this.getClickHandler().invoke(new LoadState(getItemCount() == 0));
       }
    }
 

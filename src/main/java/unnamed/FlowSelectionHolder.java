@@ -46,7 +46,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
     public FlowSelectionHolder(ViewGroup parent, ItemFlowSelectionsBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        delegate = Subscriptions.newHolder();
+        delegate = new Subscribable.SubscriptionHolder();
         ConstraintLayout container = binding.container;
         viewPool = new ListHolder(container);
         // A no-op default, so a click before setOnSelected is called still has a listener to
@@ -58,7 +58,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
     public void bind(FlowSelectionItem item) {
         // Only items that are Subscribable are passed; others go in as null. BindAction rebuilds
         // the title and the option views from this item.
-        subscribeOrNull((Subscribable) (item instanceof Subscribable ? item : null), new BindAction(item, this));
+        subscribeTo((Subscribable) (item instanceof Subscribable ? item : null), new BindAction(item, this));
         List options = item.getOptions();
 
         // Marks every option view as selected when its tag is part of the current selection.
@@ -91,12 +91,12 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
         }
         // Selection state is applied from a separate subscription on the options list, so
         // selection changes can update the views without rebuilding them.
-        subscribeOrNull((Subscribable) (options instanceof Subscribable ? options : null), new ApplySelection());
+        subscribeTo((Subscribable) (options instanceof Subscribable ? options : null), new ApplySelection());
     }
 
     @Override
-    public void subscribe(Subscribable subscribable, Function0<Unit> subscription) {
-        delegate.subscribe(subscribable, subscription);
+    public void addSubscription(Subscribable subscribable, Function0<Unit> subscription) {
+        delegate.addSubscription(subscribable, subscription);
     }
 
     public final ItemFlowSelectionsBinding getBinding() {
@@ -118,17 +118,17 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
     }
 
     @Override
-    public void setOnSelected(Function1<? super ClickEvent, Unit> onSelected) {
+    public void setClickHandler(Function1<? super ClickEvent, Unit> onSelected) {
         this.onSelected = onSelected;
     }
 
     @Override
-    public void subscribeOrNull(Subscribable subscribable, Function0<Unit> subscription) {
-        delegate.subscribeOrNull(subscribable, subscription);
+    public void subscribeTo(Subscribable subscribable, Function0<Unit> subscription) {
+        delegate.subscribeTo(subscribable, subscription);
     }
 
     @Override
-    public Function1<ClickEvent, Unit> getOnSelected() {
+    public Function1<ClickEvent, Unit> getClickHandler() {
         // Unchecked cast; setOnSelected accepts listeners for any supertype of ClickEvent, so
         // calling the result with a ClickEvent is valid.
         return (Function1<ClickEvent, Unit>) onSelected;
@@ -226,7 +226,7 @@ public final class FlowSelectionHolder extends RecyclerView.ViewHolder
             if (target != null) {
                 target.select(option, true);
             }
-            holder.getOnSelected().invoke(new OptionClickEvent(item, option));
+            holder.getClickHandler().invoke(new OptionClickEvent(item, option));
         }
 
         public final void invoke(int index, View view) {

@@ -41,7 +41,7 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
         this.item = item;
         final CharSequence iban = item.getIban();
         // Null is passed when the IBAN value is not Subscribable.
-        this.subscribeNullable(iban instanceof Subscribable ? (Subscribable) iban : null, new BindClearAction(item, this));
+        this.subscribeTo(iban instanceof Subscribable ? (Subscribable) iban : null, new BindClearAction(item, this));
         // Setting the text runs afterTextChanged, so the same text is written back into the item's
         // Updatable IBAN and BIC values.
         this.binding.edtIBAN.setText(item.getIban());
@@ -53,7 +53,7 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
         ViewExtKt.setVisibleOrGone(this.binding.deleteButton, item.isDeletable(), null, 2, null);
         // The lambda captures the item given to this bind, so the delete event carries the item
         // shown when the click happens.
-        this.binding.deleteButton.setOnClickListener(view -> this.getClickListener().invoke(new DeleteClickEvent(item)));
+        this.binding.deleteButton.setOnClickListener(view -> this.getClickHandler().invoke(new DeleteClickEvent(item)));
     }
 
     @NotNull
@@ -68,29 +68,29 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
 
     @Override
     public @NotNull
-    Function1<ClickEvent, Unit> getClickListener() {
+    public Function1<ClickEvent, Unit> getClickHandler() {
         // The cast narrows the stored listener, which is declared to accept any supertype of
         // ClickEvent.
         return (Function1<ClickEvent, Unit>) this.clickListener;
     }
 
     @Override
-    public void setClickListener(@NotNull Function1<? super ClickEvent, Unit> clickListener) {
+    public void setClickHandler(@NotNull Function1<? super ClickEvent, Unit> clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "<set-?>");
         this.clickListener = clickListener;
     }
 
     @Override
-    public void subscribeNullable(@Nullable Subscribable subscribable, @NotNull Function0<Unit> subscription) {
+    public void subscribeTo(@Nullable Subscribable subscribable, @NotNull Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
-        this.subscriptions.subscribeNullable(subscribable, subscription);
+        this.subscriptions.subscribeTo(subscribable, subscription);
     }
 
     @Override
-    public void subscribe(@NotNull Subscribable subscribable, @NotNull Function0<Unit> subscription) {
+    public void addSubscription(@NotNull Subscribable subscribable, @NotNull Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscribable, "<this>");
         Intrinsics.checkNotNullParameter(subscription, "subscription");
-        this.subscriptions.subscribe(subscribable, subscription);
+        this.subscriptions.addSubscription(subscribable, subscription);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
-        this.subscriptions = SubscriptionFactory.create();
+        this.subscriptions = new Subscribable.SubscriptionHolder();
         // Until setClickListener is called, clicks are accepted and ignored.
         this.clickListener = NoOpAction.INSTANCE;
         TextView edtIBAN = this.binding.edtIBAN;

@@ -49,14 +49,14 @@ public final class ItemViewTypes extends PaginationAdapter<FormField> implements
     }
 
     @Override
-    public void setItemClickListener(@NonNull Function1<? super ClickEvent, Unit> itemClickListener) {
+    public void setClickHandler(@NonNull Function1<? super ClickEvent, Unit> itemClickListener) {
         Intrinsics.checkNotNullParameter(itemClickListener, "<set-?>");
         this.itemClickListener = itemClickListener;
     }
 
     @Override
     @NonNull
-    public Function1<ClickEvent, Unit> getItemClickListener() {
+    public Function1<ClickEvent, Unit> getClickHandler() {
         return (Function1<ClickEvent, Unit>) this.itemClickListener;
     }
 

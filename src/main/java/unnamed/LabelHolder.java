@@ -35,7 +35,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         Intrinsics.checkNotNullParameter((Object) item, "$item");
         // Reads the listener at click time, not at bind time, so a listener set after bind still
         // receives the event.
-        this$0.getItemClickListener().invoke(new ItemClickEvent(item, null, 2, null));
+        this$0.getClickHandler().invoke(new ItemClickEvent(item, null, 2, null));
     }
 
     @Override
@@ -148,14 +148,14 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     }
 
     @Override
-    public void setItemClickListener(@NotNull Function1<? super ClickEvent, Unit> function1) {
+    public void setClickHandler(@NotNull Function1<? super ClickEvent, Unit> function1) {
         Intrinsics.checkNotNullParameter((Object) function1, "<set-?>");
         itemClickListener = function1;
     }
 
     @Override
     @NotNull
-    public Function1<ClickEvent, Unit> getItemClickListener() {
+    public Function1<ClickEvent, Unit> getClickHandler() {
         return (Function1<ClickEvent, Unit>) itemClickListener;
     }
 

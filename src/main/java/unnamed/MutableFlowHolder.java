@@ -227,7 +227,7 @@ public final class MutableFlowHolder extends RecyclerView.ViewHolder implements 
      */
     public MutableFlowHolder(ViewGroup viewGroup, ItemFlowSelectionsBinding itemFlowSelectionsBinding) {
         super(itemFlowSelectionsBinding.getRoot());
-        this.$$delegate_0 = SubscriptionFactory.create();
+        this.$$delegate_0 = new Subscribable.SubscriptionHolder();
         this.binding = itemFlowSelectionsBinding;
         ConstraintLayout container = itemFlowSelectionsBinding.container;
         this.viewPool = new ListHolder(container);

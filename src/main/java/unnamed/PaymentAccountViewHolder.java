@@ -26,7 +26,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
     public PaymentAccountViewHolder(@NotNull ViewGroup parent, @NotNull PaymentAccountBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        this.accountDelegate = SubscriptionFactory.create();
+        this.accountDelegate = new Subscribable.SubscriptionHolder();
         this.clickHandler = (ClickEvent it) -> {
             return Unit.INSTANCE;
         };
@@ -68,7 +68,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
                 }
             }
             // A non-Subscribable item is passed as null.
-            this.subscribe((Subscribable) (item instanceof Subscribable ? item : null), new NoIbanSelectionUpdater());
+            this.subscribeTo((Subscribable) (item instanceof Subscribable ? item : null), new NoIbanSelectionUpdater());
         } else {
             AppImageView logo = this.binding.imgAccountLogo1;
             ImageExtKt.loadImage(logo, item.getImageUrl(), null, 2, null);
@@ -82,7 +82,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
                 this.binding.txtLabel.setText(labeled.getLabel());
             }
 
-            this.subscribe((Subscribable) (item instanceof Subscribable ? item : null), new PaymentAccountViewHolder$WithIbanSelectionUpdater(item, this));
+            this.subscribeTo((Subscribable) (item instanceof Subscribable ? item : null), new PaymentAccountViewHolder$WithIbanSelectionUpdater(item, this));
         }
 
         // Both containers get fresh listeners on every bind, so a reused holder reports the item
@@ -96,7 +96,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public void addSubscription(@NotNull Subscribable $this$addSubscription, @NotNull ResultSupplier<Unit> subscription) {
+    public void addSubscription(@NotNull Subscribable $this$addSubscription, @NotNull kotlin.jvm.functions.Function0<Unit> subscription) {
         this.accountDelegate.addSubscription($this$addSubscription, subscription);
     }
 
@@ -125,8 +125,8 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public void subscribe(@Nullable Subscribable $this$subscribe, @NotNull ResultSupplier<Unit> subscription) {
-        this.accountDelegate.subscribe($this$subscribe, subscription);
+    public void subscribeTo(@Nullable Subscribable $this$subscribe, @NotNull kotlin.jvm.functions.Function0<Unit> subscription) {
+        this.accountDelegate.subscribeTo($this$subscribe, subscription);
     }
 
     public static final void bind$lambda$13(PaymentAccountViewHolder this$0, PaymentAccount $item, View it) {

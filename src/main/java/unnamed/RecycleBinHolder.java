@@ -36,7 +36,7 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
-        this.signalBags = SubscriptionFactory.create();
+        this.signalBags = new Subscribable.SubscriptionHolder();
         // The no-op default lets clicks arrive before setListener without a null check.
         this.listener = NoOpSelectionListener.INSTANCE;
     }
@@ -55,13 +55,13 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
 
     @Override
     @NotNull
-    public Function1<ClickEvent, Unit> getListener() {
+    public Function1<ClickEvent, Unit> getClickHandler() {
         // The cast is unchecked; it holds because the listener only consumes ClickEvent values.
         return (Function1<ClickEvent, Unit>) this.listener;
     }
 
     @Override
-    public void setListener(@NotNull Function1<? super ClickEvent, Unit> function1) {
+    public void setClickHandler(@NotNull Function1<? super ClickEvent, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.listener = function1;
     }
@@ -78,19 +78,19 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
     }
 
     @Override
-    public void subscribe(
+    public void addSubscription(
             @NotNull Subscribable subscribable,
             @NotNull Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscribable, "<this>");
         Intrinsics.checkNotNullParameter(subscription, "subscription");
-        this.signalBags.subscribe(subscribable, subscription);
+        this.signalBags.addSubscription(subscribable, subscription);
     }
 
     @Override
-    public void subscribeIfPresent(@Nullable Subscribable subscribable,
+    public void subscribeTo(@Nullable Subscribable subscribable,
             @NotNull Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
-        this.signalBags.subscribeIfPresent(subscribable, subscription);
+        this.signalBags.subscribeTo(subscribable, subscription);
     }
 
     public static final void onCheckedClick(
@@ -98,14 +98,14 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Sends the checkbox state as read when the click listener runs.
-        this$0.getListener().invoke(new CheckCmd(item, this$0.binding.checkbox.isChecked()));
+        this$0.getClickHandler().invoke(new CheckCmd(item, this$0.binding.checkbox.isChecked()));
     }
 
     public static final void onInfoClick(
             RecycleBinHolder this$0, SelectableRow item, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        this$0.getListener()
+        this$0.getClickHandler()
                 .invoke(new ItemAction(item, FieldKeys.INSTANCE.getMore(), view));
     }
 
@@ -172,7 +172,7 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
                 return Unit.INSTANCE;
             }
         }
-        subscribeIfPresent(subscribable2, new CheckedStateSync());
+        subscribeTo(subscribable2, new CheckedStateSync());
     }
 
 }

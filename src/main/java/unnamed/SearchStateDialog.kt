@@ -122,7 +122,7 @@ class SearchStateDialog(private val manager: FragmentManager) : BottomSheetDialo
             }
 
         })
-        adapter.setItemClickListener {
+        adapter.clickHandler = {
             if (it is ItemClickEvent) {
                 val value = it.item
                 // Only CharSequence items are reported; other clicks leave the dialog open.

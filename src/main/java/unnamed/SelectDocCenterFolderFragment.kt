@@ -30,7 +30,7 @@ class SelectDocCenterFolderFragment(
         super.onViewCreated(view, savedInstanceState)
 
         adapter = FieldValueAdapter()
-        adapter.setItemClickListener {
+        adapter.clickHandler = {
             when (it) {
                 is LoadState -> binding.empty.root.setVisibleOrGone(it.message)
                 is ItemClickEvent -> onItemClicked(it.item)
@@ -126,7 +126,7 @@ class SelectDocCenterFolderFragment(
         super.onDestroyView()
         // Swaps in a no-op listener so the adapter holds no lambda that still captures this
         // destroyed view's binding.
-        adapter.setItemClickListener {  }
+        adapter.clickHandler = {  }
     }
 
     override fun onStart() {
