@@ -15,7 +15,7 @@ class BulkDeleteDocCenterFileCase(
     private val settingsRepo: SettingsRepo,
     private val scope: CoroutineScope,
     private val dialogProvider: DialogRequestProvider,
-    private val viewWindowStatus: ViewLoaderStatus,
+    private val viewWindowStatus: WindowStatus,
     private val type: DocCenterType
 ) {
     private var job: Job? = null

@@ -6,13 +6,13 @@ import java.util.ArrayList
  * Adding or removing elements does not notify subscribers by itself.
  */
 class ClosableList<T> : ArrayList<T>(), Subscribable {
-    private val subscriptions = subscribableImpl()
+    private val subscriptions = SubscriptionFactory.create()
 
     override fun subscribe(subscription: () -> Unit): AutoCloseable {
         return subscriptions.subscribe(subscription)
     }
 
-    override fun dispose() {
-        subscriptions.dispose()
+    override fun notifyChanged() {
+        subscriptions.notifyChanged()
     }
 }

@@ -406,7 +406,7 @@ abstract class DocDetailsFieldUpdater
                 continue
             }
         }
-        (fields as? Subscribable)?.notifySubscribers()
+        (fields as? Subscribable)?.notifyChanged()
     }
 
     // Fills each updatable field from the invoice by key. Keys without a branch, and branches that

@@ -65,14 +65,14 @@ class EditAmountsFieldFactory (
             if (newValue is CharSequence)
                 this.value = newValue.toString()
             if (notify)
-                notifySubscribers()
+                notifyChanged()
         }
 
         private val subscriptions = SubscriptionFactory.create()
 
         override fun subscribe(subscription: () -> Unit) = subscriptions.subscribe(subscription)
 
-        override fun notifySubscribers() = subscriptions.notifySubscribers()
+        override fun notifyChanged() = subscriptions.notifyChanged()
     }
 
     private open inner class InvoiceLineField(plainVat: Boolean, notifiesName: Boolean) : VatInvoiceLine, Updatable, EnabledItem, EnabledState, Subscribable {
@@ -110,7 +110,7 @@ class EditAmountsFieldFactory (
              */
             override fun subscribe(subscription: () -> Unit) = subscriptions.subscribe(subscription)
 
-            override fun notifySubscribers() = subscriptions.notifySubscribers()
+            override fun notifyChanged() = subscriptions.notifyChanged()
         }
 
         override var serviceName: CharSequence = charSequenceFactory.createEmptyValue()
@@ -162,10 +162,10 @@ class EditAmountsFieldFactory (
             }
 
             if (notify)
-                notifySubscribers()
+                notifyChanged()
         }
 
-        override fun notifySubscribers() = subscriptions.notifySubscribers()
+        override fun notifyChanged() = subscriptions.notifyChanged()
     }
 
     private open inner class InvoiceLineWithDeliveryField(withDeliveryNote: Boolean, withItemNumber: Boolean, plainVat: Boolean, notifiesName: Boolean) : InvoiceLineField(plainVat, notifiesName), DeliveryInfo {
@@ -229,13 +229,13 @@ class EditAmountsFieldFactory (
                 items.addAll(vatItems ?: emptyList())
             }
             if (notify)
-                notifySubscribers()
+                notifyChanged()
         }
 
         override fun toString(): String = text
 
         override fun subscribe(subscription: () -> Unit) = subscriptions.subscribe(subscription)
 
-        override fun notifySubscribers() = subscriptions.notifySubscribers()
+        override fun notifyChanged() = subscriptions.notifyChanged()
     }
 }

@@ -349,7 +349,7 @@ class FetchActiveDocBulkItemsCase(
             }
 
             if (isUpdateObservers) {
-                notifyObservers()
+                notifyChanged()
             }
         }
     }

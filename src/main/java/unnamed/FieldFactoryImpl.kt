@@ -124,7 +124,7 @@ class FieldFactoryImpl(
     class CheckableField(private val key: String, private val name: String) : Stateful, Updatable, CheckableItem, EnabledItem,
             Subscribable, Enableable2, Checkable2 {
 
-        private val subscriptions = newSubscriptionFactory()
+        private val subscriptions = SubscriptionFactory.create()
         private var checked = false
         private var enabled = true
 
@@ -190,7 +190,7 @@ class FieldFactoryImpl(
         private var validator: Validatable = NullValidator
         private var dirty: Boolean = false
         private var flagged = false
-        private val subscriptions = newSubscriptionFactory()
+        private val subscriptions = SubscriptionFactory.create()
 
         override fun subscribe(subscription: () -> Unit): AutoCloseable {
             return subscriptions.subscribe(subscription)

@@ -99,7 +99,7 @@ class ParticipantPeppolRepo(
             ids.map {
                 val fut = getDetailsValueFuture(it, country)
                 fut.prefetch()
-                async { fut.getOrFetch { trySearch(it, country) } }
+                async { fut.fetch { trySearch(it, country) } }
             }.awaitAll()
         }
     }
@@ -111,7 +111,7 @@ class ParticipantPeppolRepo(
             list.map { id ->
                 async {
                     val fut = getDetailsValueFuture(id, country)
-                    id to fut.getOrFetch { trySearch(id, country) }
+                    id to fut.fetch { trySearch(id, country) }
                 }
             }.awaitAll()
         }
@@ -129,7 +129,7 @@ class ParticipantPeppolRepo(
 
     fun getCachedDetailsValue(id: String, country: String?): PeppolDetailsDTO? {
         val fut = getDetailsValueFuture(id, country)
-        return fut.peek()
+        return fut.get()
     }
 
     // First match with an entity in the given country and a participant id equal to the searched id; null on any failure

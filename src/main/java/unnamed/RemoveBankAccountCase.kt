@@ -48,7 +48,7 @@ class RemoveBankAccountCase(
 
         try {
             // Prefer the dedicated loading switch when the window status supports it
-            val loadingStatus = windowStatus as? LoadingWindowStatus
+            val loadingStatus = windowStatus as? LoadingIndicator
             if (loadingStatus != null) loadingStatus.setLoading(true) else windowStatus.setLoading(true)
             try {
                 bankAccountRepo.delete(account.id.toString())

@@ -62,7 +62,7 @@ class ChangeChannelCase(
                     forceChange = !changed
                 )
 
-                if (changed) (fields as? Subscribable)?.notifyChange()
+                if (changed) (fields as? Subscribable)?.notifyChanged()
 
                 val docDto = documentDetailsRepo.fetchDocumentDetails()
                 documentDetailsRepo.fetchSupportedVatRates()
@@ -134,7 +134,7 @@ class ChangeChannelCase(
         )
 
         if (isReset) {
-            (fields as? Subscribable)?.notifyChange()
+            (fields as? Subscribable)?.notifyChanged()
         }
 
         documentDetailsRepo.fetchSupportedVatRates()
