@@ -20,7 +20,7 @@ public final class BrandNotifDialog implements DialogPresenter {
    @Override
    public void show() {
       AlertDialogBuilder builder = (new AlertDialogBuilder(this.context)).setMessage(context.getString(R.string.diffrent_brand_notif_message));
-      builder = builder.setTitle(context.getString(R.string.popup_confirmation_title)).setCancelable(true);
-      builder.setPositiveText(context.getString(R.string.ok_button)).show();
+      builder = builder.setTitle(context.getString(R.string.popup_confirmation_title)); builder.setCancelable(true);
+      builder.setPositiveButton(context.getString(R.string.ok_button)).show();
    }
 }

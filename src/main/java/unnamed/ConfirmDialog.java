@@ -25,7 +25,7 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
       // Defaults are set before the listeners exist, so no listener can see a null action.
       this.positiveAction = (ResultSupplier)PositiveNoOp.INSTANCE;
       this.negativeAction = (ResultSupplier)NegativeNoOp.INSTANCE;
-      AlertDialogBuilder dialog = (new AlertDialogBuilder(context)).setTitle(title).setMessage(message).setNegativeText(negative);
+      AlertDialogBuilder dialog = (new AlertDialogBuilder(context)).setTitle(title).setMessage(message).setNegativeButton(negative);
       this.dialog = dialog;
       // A null or empty label adds no button and no listener for that side.
       if (!StringUtils.isNullOrEmpty(positive)) {

@@ -325,7 +325,7 @@ class DialogProviderImpl(
         AlertDialogBuilder(activity)
             .setTitle(activity.resources.getString(R.string.btb_app_name))
             .setType(type)
-            .setPositiveAction(
+            .setPositiveButton(
                 activity.resources.getString(R.string.close),
                 PopupItemClickListenerStub(activity)
             )
@@ -695,7 +695,7 @@ class DialogProviderImpl(
                 .setTitle(context.getString(R.string.create_new_folder))
                 .setInput(context.getString(R.string.name), "", defaultName)
                 .finishInput()
-                .setPositiveAction(
+                .setPositiveButton(
                     context.getString(R.string.confirm),
                     ValueContinuation(continuation)
                 )
@@ -870,9 +870,9 @@ class DialogProviderImpl(
         return suspendCoroutine {
             val dialog = AlertDialogBuilder(context)
                 .setTitle(context.getString(R.string.download))
-                .setTextInput("", context.getString(R.string.file_name), fileName)
+                .setInput(context.getString(R.string.file_name), "", fileName)
                 .finishInput()
-                .setPositiveAction(
+                .setPositiveButton(
                     context.getString(R.string.confirm),
                     TextValueContinuation(it)
                 )

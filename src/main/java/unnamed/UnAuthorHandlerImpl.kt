@@ -53,7 +53,7 @@ class UnAuthorHandlerImpl(
                 .setTitle(getString(R.string.popup_info_title))
                 .setMessage(getString(R.string.session_expired))
         }
-        actionDialog.setButton(activity.getString(R.string.login_login_button)) { _, _ ->
+        actionDialog.setPositiveButton(activity.getString(R.string.login_login_button)) { _, _ ->
             logoutAndOpenLogin(activity)
         }
         actionDialog.show()

@@ -683,7 +683,7 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
         AlertDialogBuilder(requireContext())
             .setMessage(message)
             .setTitle(resources.getString(R.string.popup_title_error))
-            .setPositiveText(getString(R.string.ok_button))
+            .setPositiveButton(getString(R.string.ok_button))
             .show()
     }
 

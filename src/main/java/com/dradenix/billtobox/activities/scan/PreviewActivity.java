@@ -702,9 +702,9 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
             invalidMessage = getString(R.string.invalid_file_type_activeDoc).replace("{x}", mime);
         }
         new AlertDialogBuilder(this)
-                .withMessage(invalidMessage)
-                .withTitle(getString(R.string.popup_title_error))
-                .withPositiveButton(getString(R.string.ok_button))
+                .setMessage(invalidMessage)
+                .setTitle(getString(R.string.popup_title_error))
+                .setPositiveButton(getString(R.string.ok_button))
                 .show();
     }
 
