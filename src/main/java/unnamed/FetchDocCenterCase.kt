@@ -21,12 +21,12 @@ class FetchDocCenterCase(
     private val type: DocCenterType,
     private val pendingActionRepo: PendingActionRepo,
     private val companyRepo: CompanyRepo
-) : PaginationCase2<IComponent>(windowStatus) {
+) : PaginationCase2<FormField>(windowStatus) {
     /**
      * Built once on first use, so every page shares the same root item. Local files get the
      * section filter group; other types get a select-all item.
      */
-    private val rootItem: IComponent by lazy {
+    private val rootItem: FormField by lazy {
         if (type == DocCenterType.LocalFiles)
             createFilterRootItem()
         else
@@ -59,7 +59,7 @@ class FetchDocCenterCase(
 
     private fun isRootPath(path: String?) = path.isNullOrBlank() || path == "/"
 
-    override suspend fun fetchPage(): Pair<Int, List<IComponent>> {
+    override suspend fun fetchPage(): Pair<Int, List<FormField>> {
         // Without a selected company the page is empty, and the previous companyId is kept.
         val companyId = companyRepo.selectedCompanyId ?: return 0 to emptyList()
         this.companyId = companyId
@@ -115,7 +115,7 @@ class FetchDocCenterCase(
         return prependRootItem
     }
 
-    override fun createPagedList(): PagedList2<IComponent> {
+    override fun createPagedList(): PagedList2<FormField> {
         return CheckablePagedList()
     }
 
@@ -159,7 +159,7 @@ class FetchDocCenterCase(
         path: String,
         enabled: Boolean,
         version: Int,
-    ): Pair<Int, List<IComponent>> = if (enabled) {
+    ): Pair<Int, List<FormField>> = if (enabled) {
         val currentPath = currentPath?.takeIf { it.isNotBlank() }
 
         val (totalCount, items) = if (version != 1) docCenterApi.getSharedDocumentsV2(
@@ -187,7 +187,7 @@ class FetchDocCenterCase(
     } else 0 to emptyList()
 
 
-    private fun Pair<Int, List<IComponent>>.prependRootItem(): Pair<Int, List<IComponent>> {
+    private fun Pair<Int, List<FormField>>.prependRootItem(): Pair<Int, List<FormField>> {
         // A non-empty page adds one to the total for the root item, even when the item itself is
         // not prepended. An empty page reports zero, so the root item never appears alone.
         return if (second.isEmpty()) {0 to second}
@@ -196,19 +196,19 @@ class FetchDocCenterCase(
         }
     }
 
-    private fun createSelectAllItem() = CheckAllItem(getOrCreatePagedList() as CheckablePagedList<IComponent>)
+    private fun createSelectAllItem() = CheckAllItem(getOrCreatePagedList() as CheckablePagedList<FormField>)
 
     private fun createFilterRootItem(): CheckableGroup {
         val group = SectionKind.values().map { groupItem ->
             createFilterOption(groupItem)
         }
-        return CheckableGroup(getOrCreatePagedList() as CheckablePagedList<IComponent>, group)
+        return CheckableGroup(getOrCreatePagedList() as CheckablePagedList<FormField>, group)
     }
 
     class NoUrlItem : UrlHolder
 
     class UrlItem(override val url: String) : UrlProvider
-    class CheckAllItem(private val pagedList: CheckablePagedList<IComponent>) : SelectAllItem,
+    class CheckAllItem(private val pagedList: CheckablePagedList<FormField>) : SelectAllItem,
         Checkable2 by pagedList, Refreshable, Selectable
     {
         override var checked: Boolean = true
@@ -218,7 +218,7 @@ class FetchDocCenterCase(
     }
 
     class CheckableGroup(
-        private val pagedList: CheckablePagedList<IComponent>,
+        private val pagedList: CheckablePagedList<FormField>,
         group: List<IText>
     ) : ProcessingListener, ListGroup, Checkable2 by pagedList, Refreshable, Selectable {
         override val items: List<IText> = ReadOnlyItemList(group)

@@ -16,15 +16,15 @@ abstract class Pagination1Case(private val windowStatus: WindowStatus, private v
   private var _currentPage: Int = 1
   val currentPage: Int
     get() = _currentPage
-  private val emptyItem: IComponent = fieldFactory.createEmptyField()
-  val liveData: LiveData<List<IComponent>> = MutableLiveData()
-  val pagedList: PagedList<IComponent> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+  private val emptyItem: FormField = fieldFactory.createEmptyField()
+  val liveData: LiveData<List<FormField>> = MutableLiveData()
+  val pagedList: PagedList<FormField> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     createPagedList().apply {
-      (liveData as MutableLiveData<List<IComponent>>).updateValue(this)
+      (liveData as MutableLiveData<List<FormField>>).updateValue(this)
     }
   }
 
-  open fun createPagedList(): PagedList<IComponent> = object : PagedList<IComponent>() {
+  open fun createPagedList(): PagedList<FormField> = object : PagedList<FormField>() {
     override fun loadMore() {
       scope.launch { fetchNext() }
     }
@@ -48,7 +48,7 @@ abstract class Pagination1Case(private val windowStatus: WindowStatus, private v
       // Only the first page shows the window loading state; the finally block turns it off even if
       // loadPage throws.
       if (isLoadFirstPage) (windowStatus as? LoadingWindowStatus)?.loading(true)
-      pagedList.loadPages { list: MutableList<IComponent> ->
+      pagedList.loadPages { list: MutableList<FormField> ->
         val (retData, total) = loadPage()
         if (isLoadFirstPage) list.clear() else list.remove(emptyItem)
         list.addAll(retData)
@@ -72,7 +72,7 @@ abstract class Pagination1Case(private val windowStatus: WindowStatus, private v
     }
   }
 
-  abstract suspend fun loadPage(): PageResult<IComponent>
+  abstract suspend fun loadPage(): PageResult<FormField>
 
   fun getPageCount(response: DocumentsResponse<*>): Int =
     calcPageCount(response.totalCount, response.itemsPerPage)
