@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ActionList extends ArrayList<DescriptionText> implements Subscribable, Enableable2, Updatable {
     public boolean enabled = true;
-    public final Subscribable.Delegate $$delegate_2 = Subscriptions.create();
+    public final Subscribable.Subscription $$delegate_2 = SubscriptionFactory.create();
 
     @Override
     public boolean isEnabled() {

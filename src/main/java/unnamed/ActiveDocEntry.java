@@ -37,7 +37,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		this.factory = factory;
 		this.document = document;
 		this.approvalOrDraft = approvalOrDraft;
-		subscription = Subscriptions.create();
+		subscription = SubscriptionFactory.create();
 		// Same fallback as in createDoc, ending with the display status label. The name arrives
 		// blank only when the status text is blank too.
 		String resolvedName = ListConversionKt.toStringOrEmpty(name);

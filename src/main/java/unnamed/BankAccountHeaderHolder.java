@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradenix.billtobox.v2.domain.model.CodeText;
 
 public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
-      implements ItemBinder<CodeText>, Subscribable.Owner, ClickHandlerOwner {
+      implements BindableHolder<CodeText>, Subscribable.CheckBoxListener, ItemBinder {
 
    @NonNull
    public final BankAccountHeaderBinding binding;
@@ -70,14 +70,14 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
    }
 
    @Override
-   public void addSubscription(@NonNull Subscribable $this$addSubscription, @NonNull ResultSupplier<Unit> subscription) {
+   public void addSubscription(@NonNull Subscribable $this$addSubscription, @NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
       ParamChecks.checkNotNullParameter($this$addSubscription, "<this>");
       ParamChecks.checkNotNullParameter(subscription, "subscription");
       this.subscriptions.addSubscription($this$addSubscription, subscription);
    }
 
    @Override
-   public void subscribeTo(@MaybeNull Subscribable subscribable, @NonNull ResultSupplier<Unit> subscription) {
+   public void subscribeTo(@MaybeNull Subscribable subscribable, @NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
       ParamChecks.checkNotNullParameter(subscription, "subscription");
       // The subscribable may be null; only the subscription is null-checked.
       this.subscriptions.subscribeTo(subscribable, subscription);

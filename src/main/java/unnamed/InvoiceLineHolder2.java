@@ -173,6 +173,6 @@ public final class InvoiceLineHolder2 extends InvoiceLineHolder {
                 return UnitValue.INSTANCE;
             }
         }
-        subscribe(subscribable, new LabelVisibilityUpdate());
+        subscribeTo(subscribable, new LabelVisibilityUpdate());
     }
 }

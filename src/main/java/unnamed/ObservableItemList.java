@@ -133,8 +133,8 @@ public final class ObservableItemList implements List<FormField>, Subscribable, 
     }
 
     @Override
-    public void notifySubscribers() {
-        subscription.notifySubscribers();
+    public void notifyChanged() {
+        subscription.notifyChanged();
     }
 
     /**

@@ -106,7 +106,7 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
          return new ItemViewHolder(binding, root);
       }
 
-      public static final class ItemViewHolder extends FlowAdapter.ViewHolder implements Bindable<CharSequence> {
+      public static final class ItemViewHolder extends FlowAdapter.ViewHolder implements BindableHolder<CharSequence> {
          public final ItemOriginalInvoiceNumberBinding itemBinding;
 
          public ItemViewHolder(ItemOriginalInvoiceNumberBinding itemBinding, AppLinearLayout root) {

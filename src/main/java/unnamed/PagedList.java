@@ -14,7 +14,7 @@ import java.util.List;
 
 @SourceDebugExtension("SMAP\nPaged1List.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Paged1List.kt\ncom/dradenix/billtobox/v2/domain/usecase/doccenter/Paged1List\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,65:1\n1#2:66\n*E\n")
 public abstract class PagedList<T> extends ArrayList<T> implements EndlessList, PaginationSource, Subscribable {
-   public final Subscribable.Subscription stateHolder = Subscriptions.create();
+   public final Subscribable.Subscription stateHolder = SubscriptionFactory.create();
    @NotNull
    public final Object lock = new Object();
    @Nullable

@@ -46,7 +46,7 @@ public final class StatefulField implements ValueState, Updatable, Subscribable,
         // hear of it only when notify is true.
         if (newValue instanceof GroupStatusSource) setState(((GroupStatusSource) newValue).getStatus());
         if (newValue instanceof AccountSelectionItem) setValue(((AccountSelectionItem) newValue).getRawValue());
-        if (notify) notifySubscribers();
+        if (notify) notifyChanged();
     }
 
     @NotNull
@@ -71,7 +71,7 @@ public final class StatefulField implements ValueState, Updatable, Subscribable,
     }
 
     @Override
-    public void notifySubscribers() {
-        subscription.notifySubscribers();
+    public void notifyChanged() {
+        subscription.notifyChanged();
     }
 }
