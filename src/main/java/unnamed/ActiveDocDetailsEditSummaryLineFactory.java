@@ -26,6 +26,6 @@ public final class ActiveDocDetailsEditSummaryLineFactory extends Lambda<EditSum
    public final EditSummaryLineCase invoke(@NotNull org.koin.core.scope.Scope $this$scoped, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new EditSummaryLineCase((DialogProvider)$this$scoped.o(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
+      return new EditSummaryLineCase((ListenerApi)$this$scoped.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
    }
 }

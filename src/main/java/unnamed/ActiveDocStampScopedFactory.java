@@ -28,6 +28,6 @@ public final class ActiveDocStampScopedFactory extends Lambda<BulkPayActiveDocCa
         Intrinsics.checkNotNullParameter(it, "it");
         // If any of the three has no binding, Koin throws at resolution time. The object then
         // fails to build rather than receiving null.
-        return new BulkPayActiveDocCase((UserRepository) scoped.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (DialogProvider) scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (AppNavigator) scoped.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null));
+        return new BulkPayActiveDocCase((UserRepository) scoped.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (AppNavigator) scoped.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null));
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class ResendArchiveToAccountantCase(
     private val scope: ApplicationScope,
     private val viewWindowStatus: WindowStatus,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val warningMessageProvider: WarningMessageProvider,
     private val archiveListRepo: ArchiveListRepo,
     private val pendingActionRepo: PendingActionRepo,

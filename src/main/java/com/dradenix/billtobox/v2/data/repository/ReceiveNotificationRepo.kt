@@ -3,6 +3,7 @@ package com.dradenix.billtobox.v2.data.repository
 import android.util.Log
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.SocketEventData
+import unnamed.*
 import unnamed.Event2.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
