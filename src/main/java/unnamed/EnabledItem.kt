@@ -1,8 +1,6 @@
 package unnamed
 
-/**
- * A form item that can be found by its [key] (the API's field key).
- */
+/** A form component with a key (e.g. "CURRENCY", "total") by which use cases find it in a list. */
 interface EnabledItem {
     val key: String
 }

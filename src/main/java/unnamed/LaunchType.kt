@@ -1,15 +1,12 @@
 package unnamed
 
 /**
- * Why the company selection screen was opened.
+ * Why the main screen is (re)started: at app start, after choosing a new brand, after switching
+ * company, or after switching back to the default one.
  */
 enum class LaunchType {
-    /** At app start, before a company is chosen. */
     Startup,
-    /** The user switches company. */
+    NewBrand,
     Switch,
-    /** The user switches the default company. */
     SwitchDefault,
-    /** A new brand was chosen and its companies are listed. */
-    NewBrand
 }

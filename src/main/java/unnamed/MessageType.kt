@@ -1,10 +1,8 @@
 package unnamed
 
-/**
- * Severity of a message shown to the user.
- */
+/** The kind of a message shown to the user (snackbar / notice). */
 enum class MessageType {
     Success,
     Warning,
-    Error
+    Error,
 }

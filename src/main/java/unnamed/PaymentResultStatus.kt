@@ -1,8 +1,6 @@
 package unnamed
 
-/**
- * Status of an initiated payment as the payment-result endpoint reports it.
- */
+/** The result of a payment as the payment service reports it ("open", "successful", ...). */
 enum class PaymentResultStatus {
     OPEN,
     SUCCESSFUL,
@@ -10,13 +8,13 @@ enum class PaymentResultStatus {
     CANCELED;
 
     companion object {
-        /** Maps the API's status text (any case); null or an unknown text is OPEN. */
+        /** The status named [status] (any case); OPEN for null or an unknown name, as not settled yet. */
         @JvmStatic
         fun fromStatus(status: String?): PaymentResultStatus =
-            values().firstOrNull { it.name.equals(status, ignoreCase = true) } ?: OPEN
+            entries.firstOrNull { it.name.equals(status, ignoreCase = true) } ?: OPEN
 
-        /** The statuses of a payment that has not (yet) gone through. */
+        /** The statuses of a payment that did not go through. */
         @JvmStatic
-        fun failureStatuses(): Set<PaymentResultStatus> = setOf(OPEN, FAILED, CANCELED)
+        fun failureStatuses(): Set<PaymentResultStatus> = setOf(FAILED, CANCELED)
     }
 }

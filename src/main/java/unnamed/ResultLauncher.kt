@@ -1,11 +1,13 @@
 package unnamed
 
 /**
- * Starts a screen or system picker and hands its result to the block it was made with. It is
- * registered with the current activity while active ([setActive]); [invoke] launches it.
+ * A launcher that is registered while active and started by invoking it with its input.
  */
-interface ResultLauncher<I> {
+interface ResultLauncher<in T> {
+
+    /** Registers the launcher with true and releases it with false. */
     fun setActive(isActive: Boolean)
 
-    operator fun invoke(input: I)
+    /** Starts the launcher with the given input. */
+    operator fun invoke(input: T?)
 }

@@ -46,6 +46,11 @@ public interface WarningMessageProvider {
         showInfo(message);
     }
 
+    /** An error message (e.g. ErrorMapper.map of a failure); shown as a plain message. */
+    default void showError(@NotNull String message) {
+        showInfo(message);
+    }
+
     /** A success message given by its string resource; shown as a plain message. */
     default void showSuccess(@StringRes int messageId) {
         showMessageId(messageId);
