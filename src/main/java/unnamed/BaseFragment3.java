@@ -106,7 +106,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
 
    @Override
    @NotNull
-   public LoadingDialog getLoadingDialog() {
+   public LoadingIndicator getLoadingDialog() {
       return LoadingDialogHost.LoadingDialogs.getOrCreateDialog(this);
    }
 
@@ -190,7 +190,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
             }
 
             public final void onLoadingChanged(boolean it) {
-               BaseFragment3.this.getLoadingDialog().setShowing(it);
+               BaseFragment3.this.getLoadingDialog().setLoading(it);
             }
 
             @Override
