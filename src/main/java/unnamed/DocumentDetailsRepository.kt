@@ -37,7 +37,7 @@ class DocumentDetailsRepository(
      */
     private var invoiceLines: List<InvoiceLine2>? = null
 
-    private val documentLines: LiveValue<List<FormField>> = LiveValue()
+    private val documentLines: MutableState<List<FormField>> = MutableState()
 
     private val documentDetails: CacheHolder<DocumentDetails> = CacheHolder()
 
@@ -245,7 +245,7 @@ class DocumentDetailsRepository(
         this.supportedVatRegisterDates.set(supportedVATRegisterDates)
     }
 
-    fun getDocumentLines(): LiveValue<List<FormField>> {
+    fun getDocumentLines(): MutableState<List<FormField>> {
         return documentLines
     }
 

@@ -25,7 +25,7 @@ class FetchActiveDocBulkItemsCase(
     private var supportJob: Job? = null
     private var lastCompanyId: String? = null
 
-    val documentsLiveData = MutableData<List<DescriptionText>>()
+    val documentsLiveData = MutableState<List<DescriptionText>>()
 
     /**
      * Any archive event clears the list. A settings event clears it only when it carries no type

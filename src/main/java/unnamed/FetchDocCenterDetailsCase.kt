@@ -24,9 +24,9 @@ class FetchDocCenterDetailsCase(
     private val scope: CoroutineScope                                 // For launching coroutines
 ) {
 
-    private val resultFlow = MutableStateHolder<DocumentList>()
+    private val resultFlow = MutableState<DocumentList>()
 
-    fun getResultFlow(): MutableStateHolder<DocumentList> {
+    fun getResultFlow(): MutableState<DocumentList> {
         return resultFlow
     }
 

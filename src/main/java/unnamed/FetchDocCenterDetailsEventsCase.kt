@@ -9,7 +9,7 @@ class FetchDocCenterDetailsEventsCase(
     private val textFormatter: TextFormatter,
     private val dateTimeParser: DateTimeParser
 ) {
-    val events: ObservableValue<List<DocumentEvent>> = ObservableValue(listOf())
+    val events: MutableState<List<DocumentEvent>> = MutableState(listOf())
 
     private fun DocumentEventsDTO.toDocumentEvent(): DocumentEvent {
         // Keeps the whole-seconds part, so "12345.678" gives 12345.0; a null or non-numeric time

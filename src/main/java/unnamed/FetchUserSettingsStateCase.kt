@@ -17,7 +17,7 @@ class FetchUserSettingsStateCase
     private val windowStatus: StatusWindow,
     private val componentsRepo: ComponentsRepo,
 ) {
-    val componentsLiveData: LiveValue<List<UIComponent>> = LiveValue()
+    val componentsLiveData: MutableState<List<UIComponent>> = MutableState()
 
     private fun enabledState(state: Boolean): Any = EnabledState(state)
 

@@ -17,13 +17,13 @@ class OpenTermsServiceCase(
 
     // The loading indicator is only toggled when its state can be set
     val loading = windowStatus.loading
-    (loading as? SettableLiveData<Boolean>)?.setLiveDataValue(true)
+    (loading as? androidx.lifecycle.MutableLiveData<Boolean>)?.setLiveDataValue(true)
     // The finally block resets the loading flag even if the fetch or the navigation throws.
     try {
       val termsModel = termsRepo.getLatestApproved(settingsRepo.getSelectedLanguageCode())
       appNavigator.openDocument(termsModel.approvedGtcLang, termsModel.approvedGtcVersion, termsModel.approvedGtcCreatedAt)
     } finally {
-      (loading as? SettableLiveData<Boolean>)?.setLiveDataValue(false)
+      (loading as? androidx.lifecycle.MutableLiveData<Boolean>)?.setLiveDataValue(false)
     }
   }
 }

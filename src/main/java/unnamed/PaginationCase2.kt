@@ -4,7 +4,7 @@ package unnamed
 abstract class PaginationCase2<T>(
     private val loadingIndicator: WindowStatus? = null
 ) : Paginator {
-    val pagedListLiveData: LiveValue<PagedList2<T>> = LiveValue()
+    val pagedListLiveData: MutableState<PagedList2<T>> = MutableState()
     private val transaction: PagingState = DefaultPagingState()
 
     override fun getTransaction(): PagingState {

@@ -19,13 +19,13 @@ class PaymentBulkViewModel : BaseViewModel() {
     var subscriptionFeature = false
     var paymentUser: PaymentUser? = null
 
-    val ibanValue = ObservableValue("")
-    val bankValue = ObservableValue("")
-    val referenceValue = ObservableValue("")
-    val amountValue = ObservableValue("")
-    val noteValue = ObservableValue("")
-    val selectedAccount = ObservableValue(false)
-    val defaultSelected = ObservableValue(false)
+    val ibanValue = MutableState("")
+    val bankValue = MutableState("")
+    val referenceValue = MutableState("")
+    val amountValue = MutableState("")
+    val noteValue = MutableState("")
+    val selectedAccount = MutableState(false)
+    val defaultSelected = MutableState(false)
 
     val selectionChanged = StateLiveData(false)
     val invoicesChanged = StateLiveData(false)

@@ -18,7 +18,7 @@ class SelectCompanyCase(
             // Fields stay disabled while the company is selected and the follow-up steps run.
             setLoadingState(fields, false)
             // The loading indicator is shown only while the company is being selected
-            val status = windowStatus.loading as? SettableLiveData<Boolean>
+            val status = windowStatus.loading as? androidx.lifecycle.MutableLiveData<Boolean>
             status?.setLiveDataValue(true)
             try {
                 companySelectionRepo.selectCompany(company)
