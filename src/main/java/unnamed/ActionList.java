@@ -26,8 +26,8 @@ public final class ActionList extends ArrayList<DescriptionText> implements Subs
     }
 
     @Override
-    public void notifyUpdate() {
-        this.$$delegate_2.notifyUpdate();
+    public void notifyChanged() {
+        this.$$delegate_2.notifyChanged();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ActionList extends ArrayList<DescriptionText> implements Subs
             setEnabled((Boolean) value);
         }
         if (notifyOnUpdate) {
-            notifyUpdate();
+            notifyChanged();
         }
     }
 

@@ -21,13 +21,13 @@ class FetchTasksCase(
         pendingActionRepo.getEventFlow(PendingActionEvent::class.java)
             .onEach {
                 // Show the window's progress state while the list reloads
-                if (windowStatus is ProgressWindowStatus) windowStatus.setProgress(true) else windowStatus.setLoading(true)
+                if (windowStatus is WindowStatus2) windowStatus.setProgress(true) else windowStatus.setLoading(true)
                 try {
                     load()
                 } finally {
                     // Runs in finally so the progress or loading flag is cleared even when load()
                     // throws.
-                    if (windowStatus is ProgressWindowStatus) windowStatus.setProgress(false) else windowStatus.setLoading(false)
+                    if (windowStatus is WindowStatus2) windowStatus.setProgress(false) else windowStatus.setLoading(false)
                 }
             }
             .launchIn(scope)

@@ -184,14 +184,14 @@ class FetchUserSettingsStateCase
                 this@ReadOnlyComponentList.isEnabled = value.isEnabled
             }
             if (notify) {
-                unsubscribe()
+                notifyChanged()
             }
         }
 
         override fun subscribe(subscription: () -> Unit) =
             disposable.subscribe(subscription)
 
-        override fun unsubscribe() = disposable.unsubscribe()
+        override fun notifyChanged() = disposable.notifyChanged()
     }
 
     class UserSettingsItem : Updatable, Visible, AvatarAware, Subscribable, Clearable, KeyedItem {
@@ -213,7 +213,7 @@ class FetchUserSettingsStateCase
 
             if (value is Enableable) isEnabled = value.isEnabled
 
-            if (notify) unsubscribe()
+            if (notify) notifyChanged()
         }
 
         override fun subscribe(subscription: () -> Unit) =
@@ -222,10 +222,10 @@ class FetchUserSettingsStateCase
 
         override fun clear() {
             avatar = EmptyImage
-            unsubscribe()
+            notifyChanged()
         }
 
-        override fun unsubscribe() = subscriptions.unsubscribe()
+        override fun notifyChanged() = subscriptions.notifyChanged()
     }
 
     class EnabledState(

@@ -147,7 +147,7 @@ class FieldFactoryImpl(
                 checked = value.isChecked
             }
             if (refresh) {
-                refresh()
+                notifyChanged()
             }
         }
 
@@ -164,8 +164,8 @@ class FieldFactoryImpl(
         override fun isEnabled() = enabled
         override fun checkedState() = checked
         override fun isChecked() = checkedState()
-        override fun refresh() {
-            subscriptions.refresh()
+        override fun notifyChanged() {
+            subscriptions.notifyChanged()
         }
     }
 
@@ -247,7 +247,7 @@ class FieldFactoryImpl(
                 setDirty(!computeValid())
             }
             if (refresh) {
-                refresh()
+                notifyChanged()
             }
         }
 
@@ -331,7 +331,7 @@ class FieldFactoryImpl(
         override fun validate(): Boolean {
             val isValid = computeValid()
             setDirty(!isValid)
-            refresh()
+            notifyChanged()
             return isValid
         }
 
@@ -355,7 +355,7 @@ class FieldFactoryImpl(
             text = ""
             setDate(NullDate)
             setDirty(!computeValid())
-            refresh()
+            notifyChanged()
         }
 
         fun setLabel(label: String) {
@@ -378,8 +378,8 @@ class FieldFactoryImpl(
             this.minDate = minDate
         }
 
-        override fun refresh() {
-            subscriptions.refresh()
+        override fun notifyChanged() {
+            subscriptions.notifyChanged()
         }
     }
 
