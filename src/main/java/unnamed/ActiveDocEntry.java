@@ -157,8 +157,8 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 	}
 
 	@Override
-	public void refresh() {
-		subscription.refresh();
+	public void notifyChanged() {
+		subscription.notifyChanged();
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		// Subscribers are notified only when the value actually changes.
 		if (this.enabled != enabled) {
 			this.enabled = enabled;
-			refresh();
+			notifyChanged();
 		}
 	}
 

@@ -152,10 +152,10 @@ public final class CheckedFieldList implements List<FormField>, Subscribable, KM
     }
 
     @Override
-    public void dispose()
+    public void notifyChanged()
     {
         // Only the subscription is released; the held fields stay.
-        subscription.dispose();
+        subscription.notifyChanged();
     }
 
     public final int size()

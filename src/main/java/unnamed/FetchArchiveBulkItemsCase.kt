@@ -246,7 +246,7 @@ class FetchArchiveBulkItemsCase(
             }
 
             if (finished) {
-                dispose()
+                notifyChanged()
             }
         }
 
@@ -254,8 +254,8 @@ class FetchArchiveBulkItemsCase(
             return subscription.subscribe(callback)
         }
 
-        override fun dispose() {
-            subscription.dispose()
+        override fun notifyChanged() {
+            subscription.notifyChanged()
         }
 
         override fun isEnabled(): Boolean {

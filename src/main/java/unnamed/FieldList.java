@@ -153,10 +153,10 @@ public final class FieldList implements List<FormField>, Subscribable, KMutableL
     }
 
     @Override
-    public void dispose()
+    public void notifyChanged()
     {
         // Releases the subscription only; the fields remain in the list.
-        subscription.dispose();
+        subscription.notifyChanged();
     }
 
     public final int size()

@@ -29,8 +29,8 @@ public abstract class PagedList<T> extends ArrayList<T> implements EndlessList, 
    }
 
    @Override
-   public void flush() {
-      this.stateHolder.flush();
+   public void notifyChanged() {
+      this.stateHolder.notifyChanged();
    }
 
    public final AutoCloseable getCancelHandle() {

@@ -50,7 +50,7 @@ internal class SignalChars<T> (
     /**
      * Always throws; release happens through the AutoCloseable from subscribe.
      */
-    override fun dispose() {
+    override fun notifyChanged() {
         throw IllegalStateException("Not support emit for this")
     }
 }

@@ -26,15 +26,15 @@ fun boolSignal(value: Boolean = false): BooleanSignal {
             if (value is Boolean) {
                 current = value
             }
-            if (end) dispose()
+            if (end) notifyChanged()
         }
 
         override val value: Boolean
             get() = current
 
         override fun subscribe(subscription: () -> Unit): AutoCloseable = this.subscription.subscribe(subscription)
-        override fun dispose() {
-            subscription.dispose()
+        override fun notifyChanged() {
+            subscription.notifyChanged()
         }
 
         /**
@@ -77,11 +77,11 @@ fun signalChars(value: CharSequence = ""): CharSequence {
             if (value is Clearable) {
                 cleared = value.cleared
             }
-            if (end) dispose()
+            if (end) notifyChanged()
         }
         override fun subscribe(subscription: () -> Unit): AutoCloseable = this.subscription.subscribe(subscription)
-        override fun dispose() {
-            subscription.dispose()
+        override fun notifyChanged() {
+            subscription.notifyChanged()
         }
     }
 }
@@ -300,9 +300,9 @@ fun <T> computed(vararg signals: Any?, function: () -> T): ValueSignal<T> = obje
         }
     }
 
-    override fun dispose() {
+    override fun notifyChanged() {
         signals.forEach {
-            (it as? Subscribable)?.dispose()
+            (it as? Subscribable)?.notifyChanged()
         }
     }
 }

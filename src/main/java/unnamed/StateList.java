@@ -131,7 +131,7 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
             setTitle(((TitleProvider) value).getTitle());
         }
         if (notify) {
-            refresh();
+            notifyChanged();
         }
     }
 
@@ -279,7 +279,7 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
     }
 
     @Override
-    public void refresh() {
-        this.subscription.refresh();
+    public void notifyChanged() {
+        this.subscription.notifyChanged();
     }
 }

@@ -202,8 +202,8 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
     * Only dispose and subscribe touch the subscription. The list operations above leave it alone.
     */
    @Override
-   public void dispose() {
-      this.subscription.dispose();
+   public void notifyChanged() {
+      this.subscription.notifyChanged();
    }
 
    @Override
