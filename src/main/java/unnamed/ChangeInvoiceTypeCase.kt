@@ -34,7 +34,7 @@ class ChangeInvoiceTypeCase(
             updateActiveSaleDetailsFieldsFacade.applyDateFields(fields, !addTypeFields)
         }
         if (addTypeFields) {
-            (fields as? Subscribable)?.click()
+            (fields as? Subscribable)?.notifyChanged()
         }
         // VAT rates are fetched before currency and type are applied.
         documentDetailsRepo.fetchSupportedVatRates()

@@ -29,7 +29,7 @@ class EditAmountPaidCase(
             ) ?: return@onEach
 
             updateAmounts(formField, it.value, fields, false)
-            (formField as? Subscribable)?.click()
+            (formField as? Subscribable)?.notifyChanged()
         }.launchIn(scope)
     }
 

@@ -24,7 +24,7 @@ class EditPrepaidAmountInvoiceLinesCase(
                 // Values that come from events leave the invoice lines alone; only a direct edit
                 // through updateItem rewrites them.
                 setItemValue(prepaidAmount, it.value, updateInvoiceLines = false)
-                (prepaidAmount as? Subscribable)?.refresh()
+                (prepaidAmount as? Subscribable)?.notifyChanged()
             }.launchIn(scope)
     }
 
