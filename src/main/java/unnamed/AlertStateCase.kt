@@ -200,7 +200,7 @@ class AlertStateCase(
         val addTo = alertState.getDescriptions() as? MutableList<DescriptionText> ?: return
 
         addTo.clear()
-        (addTo as? NotifyingList)?.notifyChanged()
+        (addTo as? Subscribable)?.notifyChanged()
         fetch(resetAllSelection)
     }
 
@@ -235,7 +235,7 @@ class AlertStateCase(
         if (actions.isNotEmpty()) {
             addTo.addAll(actions)
         }
-        (addTo as? NotifyingList)?.notifyChanged()
+        (addTo as? Subscribable)?.notifyChanged()
     }
 
     fun updateTitle(checkedItems: List<FormField>) {

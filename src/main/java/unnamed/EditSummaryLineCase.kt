@@ -22,7 +22,7 @@ class EditSummaryLineCase(
 
             // Process before notifying so subscribers see the processed values.
             process(components)
-            (components as? ObservableComponentList)?.notifySubscribers()
+            (components as? Subscribable)?.notifyChanged()
         }
     }
 }

@@ -35,7 +35,7 @@ class ReceivedFilesViewModel(
      */
     fun applyFieldOption(it: ValueText) {
         (fieldOptions.value as? FieldOptionList)?.applyOption(it)
-        (receivedFiles.value as? NotifyingPagedList)?.notifySubscribers()
+        (receivedFiles.value as? Subscribable)?.notifyChanged()
     }
 
     fun sortBy(sort: SortOption) = launch {

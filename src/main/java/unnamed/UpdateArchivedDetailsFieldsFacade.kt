@@ -316,7 +316,7 @@ class UpdateArchivedDetailsFieldsFacade(
         updateFieldValues(fields, details, !changed, args.archiveType)
         // The listener is told only after values are written, and only when the structure changed.
         if (changed) {
-            (fields as? FieldListNotifier)?.notifyChanged()
+            (fields as? Subscribable)?.notifyChanged()
         }
     }
 
@@ -327,7 +327,7 @@ class UpdateArchivedDetailsFieldsFacade(
     fun updateFieldValuesAndNotify(details: InvoiceDocument, fields: List<FormField>, changed: Boolean) {
         updateFieldValues(fields, details, !changed, args.archiveType)
         if (changed) {
-            (fields as? FieldListNotifier)?.notifyChanged()
+            (fields as? Subscribable)?.notifyChanged()
         }
     }
 
