@@ -11,7 +11,7 @@ class BulkDeleteArchiveCase(
     val appResources: AppResources,
     val scope: AppScope,
     val viewWindowStatus: WindowStatus,
-    val dialogProvider: DialogProvider,
+    val dialogProvider: ListenerApi,
     val warningMessageProvider: WarningMessageProvider,
     val archiveListRepo: ArchiveListRepository,
     val pendingActionRepo: PendingActionRepository,
@@ -55,7 +55,7 @@ class BulkDeleteArchiveCase(
             }
         } catch (err: Throwable) {
             // Unauthorized (401) errors are not reported here
-            if(err !is HttpException || err.code() != 401) viewWindowStatus.onError(err)
+            if(err !is HttpException || err.code() != 401) viewWindowStatus.showError(err)
         }
 
     }

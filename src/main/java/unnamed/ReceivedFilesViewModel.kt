@@ -35,7 +35,7 @@ class ReceivedFilesViewModel(
      */
     fun applyFieldOption(it: ValueText) {
         (fieldOptions.value as? FieldOptionList)?.applyOption(it)
-        (receivedFiles.value as? NotifyingPagedList)?.notifySubscribers()
+        (receivedFiles.value as? Subscribable)?.notifyChanged()
     }
 
     fun sortBy(sort: SortOption) = launch {
@@ -67,7 +67,7 @@ class ReceivedFilesViewModel(
         // Only share actions launch work; other action types and items that are not ActionItem are
         // ignored.
         when( (it as? ActionItem)?.actionType ) {
-            ActionType.Shares -> launch {
+            FabAction.Shares -> launch {
                 bulkShareFilesCase.invoke(it)
             }
             else -> {}

@@ -11,7 +11,7 @@ import retrofit2.HttpException
 class ResendArchiveToAccountantCase(
     private val scope: ApplicationScope,
     private val viewWindowStatus: WindowStatus,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val warningMessageProvider: WarningMessageProvider,
     private val archiveListRepo: ArchiveListRepo,
     private val pendingActionRepo: PendingActionRepo,
@@ -47,7 +47,7 @@ class ResendArchiveToAccountantCase(
         } catch (e: Throwable) {
             // unauthorized responses are not reported to the view
             if (e !is HttpException || e.code() != 401) {
-                viewWindowStatus.handleError(e)
+                viewWindowStatus.showError(e)
             }
         }
     }

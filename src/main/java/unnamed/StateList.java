@@ -133,13 +133,13 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
             setTitle(((TitleProvider) value).getTitle());
         }
         if (notify) {
-            refresh();
+            notifyChanged();
         }
     }
 
     @Override
     @NotNull
-    public AutoCloseable subscribe(@NotNull ResultSupplier<Unit> subscription) {
+    public AutoCloseable subscribe(@NotNull kotlin.jvm.functions.Function0<Unit> subscription) {
         Intrinsics.checkNotNullParameter(subscription, "subscription");
         return this.subscription.subscribe(subscription);
     }
@@ -281,7 +281,7 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
     }
 
     @Override
-    public void refresh() {
-        this.subscription.refresh();
+    public void notifyChanged() {
+        this.subscription.notifyChanged();
     }
 }

@@ -25,7 +25,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
     @NonNull
     public final List<FieldBuilder> items;
     @NonNull
-    public final List<ActionType> actions;
+    public final List<FabAction> actions;
     @NonNull
     public final TaskDetailDTO taskDetail;
 
@@ -82,7 +82,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
                 null, null, 28, null);
         array[6] = factory.createSummaryField(TaskDetailsFactory.getAppResources(factory).getString(R.string.company_uen), companyUens);
         this.items = CollectionsKt.listOf(array);
-        this.actions = CollectionsKt.listOf(new ActionType[]{ActionType.AcceptConnection, ActionType.RejectConnection});
+        this.actions = CollectionsKt.listOf(new FabAction[]{FabAction.AcceptConnection, FabAction.RejectConnection});
         this.taskDetail = detail;
     }
 
@@ -100,7 +100,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
 
     @NonNull
     @Override
-    public List<ActionType> getActions() {
+    public List<FabAction> getActions() {
         return this.actions;
     }
 

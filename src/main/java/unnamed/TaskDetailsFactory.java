@@ -180,7 +180,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final List<FieldBuilder> items;
             @NonNull
-            public final List<ActionType> actions;
+            public final List<FabAction> actions;
             @NonNull
             public final String downloadUrl;
             @NonNull
@@ -191,7 +191,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 // The cast keeps the same list object; the fields are not copied here.
                 this.items = (List<FieldBuilder>) items;
                 // The download action is only offered when a file URL is available.
-                this.actions = CollectionsKt.listOfNotNull(new ActionType[]{ActionType.CloseTask, !StringChecks.isBlank(downloadUrl) ? ActionType.DownloadSCTFile : null});
+                this.actions = CollectionsKt.listOfNotNull(new FabAction[]{FabAction.CloseTask, !StringChecks.isBlank(downloadUrl) ? FabAction.DownloadSCTFile : null});
                 this.downloadUrl = downloadUrl;
                 this.fileName = fileName;
             }
@@ -210,7 +210,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public List<ActionType> getActions() {
+            public List<FabAction> getActions() {
                 return this.actions;
             }
 
@@ -357,7 +357,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final List<FieldBuilder> items;
             @NonNull
-            public final List<ActionType> actions;
+            public final List<FabAction> actions;
             @NonNull
             public final String id;
 
@@ -375,7 +375,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 // reference.
                 this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
                 this.items = (List<FieldBuilder>) items;
-                this.actions = SingletonLists.listOf(ActionType.ApprovePayment);
+                this.actions = SingletonLists.listOf(FabAction.ApprovePayment);
                 TaskDTO task = taskDetail.getTask();
                 if (task != null) {
                     taskId = task.getId();
@@ -399,7 +399,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public List<ActionType> getActions() {
+            public List<FabAction> getActions() {
                 return this.actions;
             }
 
@@ -503,7 +503,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final List<FieldBuilder> items;
             @NonNull
-            public final List<ActionType> actions;
+            public final List<FabAction> actions;
             @NonNull
             public final String fileName;
 
@@ -518,7 +518,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 }
                 this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
                 this.items = (List<FieldBuilder>) items;
-                this.actions = CollectionsKt.listOf(new ActionType[]{ActionType.SaveAndResend, ActionType.SaveViaPrintPost});
+                this.actions = CollectionsKt.listOf(new FabAction[]{FabAction.SaveAndResend, FabAction.SaveViaPrintPost});
                 this.fileName = fileName;
             }
 
@@ -545,7 +545,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public List<ActionType> getActions() {
+            public List<FabAction> getActions() {
                 return this.actions;
             }
 
@@ -723,7 +723,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final String id;
             @NonNull
-            public final List<ActionType> actions;
+            public final List<FabAction> actions;
             @NonNull
             public final String fileName;
 
@@ -744,7 +744,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 }
                 // The id is fixed at construction, and a missing task or id gives "".
                 this.id = taskId != null ? taskId : "";
-                this.actions = SingletonLists.listOf(ActionType.Ignore);
+                this.actions = SingletonLists.listOf(FabAction.Ignore);
                 this.fileName = fileName;
             }
 
@@ -762,7 +762,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public List<ActionType> getActions() {
+            public List<FabAction> getActions() {
                 return this.actions;
             }
 

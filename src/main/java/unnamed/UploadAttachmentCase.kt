@@ -14,7 +14,7 @@ class UploadAttachmentCase(
     private val viewWindowStatus: WindowStatus2,
     private val pendingActionRepo: PendingActionRepository,
     private val validator: AttachmentValidator,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val warningMessageProvider: WarningMessageProvider,
 ) : AutoCloseable {
 
@@ -72,7 +72,7 @@ class UploadAttachmentCase(
             return
         }
 
-        viewWindowStatus.setBusy(true)
+        viewWindowStatus.setLoading(true)
 
         try {
 
@@ -97,7 +97,7 @@ class UploadAttachmentCase(
                 viewWindowStatus.showError(e)
             }
         } finally {
-            viewWindowStatus.setBusy(false)
+            viewWindowStatus.setLoading(false)
         }
     }
 
