@@ -39,7 +39,7 @@ public final class ActivityModuleDefinition extends Lambda implements Function1 
         // ActivityPresenterContract exactly. Asking for ActivityPresenter yields no definition.
         BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ActivityPresenterContract.class), null, activityBeanFactory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory(beanDefinition);
-        module.q(factoryInstance);
+        module.indexPrimaryType(factoryInstance);
         new KoinDefinition(module, factoryInstance);
     }
 

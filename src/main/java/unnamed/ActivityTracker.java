@@ -7,6 +7,16 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.TypeIntrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -19,7 +29,7 @@ import java.util.ListIterator;
  * created, started, and resumed activities,
  * and provides methods to retrieve the current activity.
  */
-@SourceMapInfo("SMAP\nActivityRetrieverImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityRetrieverImpl.kt\ncom/dradenix/billtobox/v2/presentation/helper/resources/ActivityRetrieverImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,71:1\n1#2:72\n*E\n")
+@SourceDebugExtension("SMAP\nActivityRetrieverImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActivityRetrieverImpl.kt\ncom/dradenix/billtobox/v2/presentation/helper/resources/ActivityRetrieverImpl\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,71:1\n1#2:72\n*E\n")
 public final class ActivityTracker implements ActivityRetriever, Application.ActivityLifecycleCallbacks {
 
     /**
@@ -32,31 +42,31 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * List of created activities.
      */
     @NotNull
-    public ArrayList<TrackedActivity> createdActivities = new ArrayList<>();
+    public ArrayList<AppCompatActivity> createdActivities = new ArrayList<>();
 
     /**
      * List of started activities.
      */
     @NotNull
-    public ArrayList<TrackedActivity> startedActivities = new ArrayList<>();
+    public ArrayList<AppCompatActivity> startedActivities = new ArrayList<>();
 
     /**
      * List of resumed activities.
      */
     @NotNull
-    public ArrayList<TrackedActivity> resumedActivities = new ArrayList<>();
+    public ArrayList<AppCompatActivity> resumedActivities = new ArrayList<>();
 
     /**
      * The reference to the last active activity.
      */
     @NotNull
-    public WeakReference<TrackedActivity> lastActivityRef = new WeakReference<>(null);
+    public WeakReference<AppCompatActivity> lastActivityRef = new WeakReference<>(null);
 
     /**
      * A callback that is invoked when the active activity changes.
      */
     @NotNull
-    public Callback1<? super WeakReference<TrackedActivity>, UnitValue> onActivityChanged = NoOpReferenceListener.INSTANCE;
+    public Function1<? super WeakReference<AppCompatActivity>, Unit> onActivityChanged = NoOpReferenceListener.INSTANCE;
 
     /**
      * Initialize the tracker with the given application.
@@ -66,7 +76,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     public ActivityTracker(@NotNull Application application) {
         // Registration happens in the constructor, so activities created before this tracker exist
         // are never added to the lists.
-        Checks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         getApplication().registerActivityLifecycleCallbacks(this);
     }
@@ -78,7 +88,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @return The result of invoking `block` on the current activity.
      */
     @Override
-    public  <T> T withActivity(@NotNull Callback1<? super TrackedActivity, ? extends T> block) {
+    public  <T> T withActivity(@NotNull Function1<? super AppCompatActivity, ? extends T> block) {
         return ActivityRetriever.DefaultImpls.withActivity(this, block);
     }
 
@@ -89,7 +99,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     @NotNull
-    public TrackedActivity requireActivity() {
+    public AppCompatActivity requireActivity() {
         return ActivityRetriever.DefaultImpls.requireActivity(this);
     }
 
@@ -100,15 +110,15 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * available.
      */
     @Override
-    @MaybeNull
-    public TrackedActivity findCurrentActivity() {
+    @Nullable
+    public AppCompatActivity findCurrentActivity() {
         // Preference order: newest resumed, then newest started, then newest created that is not
         // finishing. Only the last entry of the resumed and started lists is checked.
-        TrackedActivity activity = ListUtilsKt.lastOrNull(resumedActivities);
+        AppCompatActivity activity = CollectionsKt.lastOrNull(resumedActivities);
         if (activity != null && !activity.isFinishing()) {
             return activity;
         }
-        TrackedActivity started = ListUtilsKt.lastOrNull(startedActivities);
+        AppCompatActivity started = CollectionsKt.lastOrNull(startedActivities);
         if (started != null && !started.isFinishing()) {
             activity = started;
         } else {
@@ -124,11 +134,11 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * Walks the list from the end and returns the newest activity that is not finishing. Returns
      * null for an empty list or when every entry is finishing.
      */
-    public final TrackedActivity findLastUnfinished(ArrayList<TrackedActivity> list) {
-        ListIterator<TrackedActivity> listIterator = list.listIterator(list.size());
+    public final AppCompatActivity findLastUnfinished(ArrayList<AppCompatActivity> list) {
+        ListIterator<AppCompatActivity> listIterator = list.listIterator(list.size());
         while (true) {
             if (listIterator.hasPrevious()) {
-                TrackedActivity activity = listIterator.previous();
+                AppCompatActivity activity = listIterator.previous();
                 if (!activity.isFinishing()) {
                     return activity;
                 }
@@ -156,7 +166,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     @NotNull
-    public TrackedActivity invoke() {
+    public AppCompatActivity invoke() {
         return ActivityRetriever.DefaultImpls.invoke(this);
     }
 
@@ -178,18 +188,18 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @param savedInstanceState The saved instance state of the activity.
      */
     @Override
-    public void onActivityCreated(@NotNull Activity activity, @MaybeNull Bundle savedInstanceState) {
-        Checks.checkParameter(activity, "activity");
+    public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Activities that are not TrackedActivity are ignored, so every list holds only
         // TrackedActivity instances.
-        if (!(activity instanceof TrackedActivity)) {
+        if (!(activity instanceof AppCompatActivity)) {
             return;
         }
         // No duplicate check is made; remove on destroy drops only the first matching entry.
-        this.createdActivities.add((TrackedActivity) activity);
+        this.createdActivities.add((AppCompatActivity) activity);
         // lastActivityRef changes only on create, start and resume, and is never cleared on
         // removal. The weak reference does not keep a destroyed activity alive.
-        this.lastActivityRef = new WeakReference<>((TrackedActivity) activity);
+        this.lastActivityRef = new WeakReference<>((AppCompatActivity) activity);
         this.onActivityChanged.invoke(this.lastActivityRef);
     }
 
@@ -200,9 +210,9 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityDestroyed(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Removal does not update lastActivityRef or call onActivityChanged.
-        CollectionUtils.mutable(this.createdActivities).remove(activity);
+        TypeIntrinsics.asMutableCollection(this.createdActivities).remove(activity);
     }
 
     /**
@@ -212,8 +222,8 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityPaused(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
-        CollectionUtils.mutable(this.resumedActivities).remove(activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        TypeIntrinsics.asMutableCollection(this.resumedActivities).remove(activity);
     }
 
     /**
@@ -223,14 +233,14 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
-        if (!(activity instanceof TrackedActivity)) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (!(activity instanceof AppCompatActivity)) {
             return;
         }
         // Each resume adds an entry and each pause removes one, so the list stays balanced across
         // repeated resume and pause cycles.
-        this.resumedActivities.add((TrackedActivity) activity);
-        this.lastActivityRef = new WeakReference<>((TrackedActivity) activity);
+        this.resumedActivities.add((AppCompatActivity) activity);
+        this.lastActivityRef = new WeakReference<>((AppCompatActivity) activity);
         this.onActivityChanged.invoke(this.lastActivityRef);
     }
 
@@ -243,8 +253,8 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     @Override
     public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
         // Nothing is saved; the callback only checks its arguments.
-        Checks.checkParameter(activity, "activity");
-        Checks.checkParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     /**
@@ -254,14 +264,14 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
-        if (!(activity instanceof TrackedActivity)) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        if (!(activity instanceof AppCompatActivity)) {
             return;
         }
         // Each start adds an entry and each stop removes one, so the list stays balanced across
         // repeated start and stop cycles.
-        this.startedActivities.add((TrackedActivity) activity);
-        this.lastActivityRef = new WeakReference<>((TrackedActivity) activity);
+        this.startedActivities.add((AppCompatActivity) activity);
+        this.lastActivityRef = new WeakReference<>((AppCompatActivity) activity);
         this.onActivityChanged.invoke(this.lastActivityRef);
     }
 
@@ -272,7 +282,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
-        Checks.checkParameter(activity, "activity");
-        CollectionUtils.mutable(this.startedActivities).remove(activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        TypeIntrinsics.asMutableCollection(this.startedActivities).remove(activity);
     }
 }

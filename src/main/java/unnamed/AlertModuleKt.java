@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class AlertModuleKt {

@@ -41,10 +41,10 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // Looking up DefaultLogger directly finds no definition.
         BeanDefinition loggerDefinition = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppLogger.class), null, loggerBeanFactory, kind, CollectionsKt.emptyList());
         SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(loggerDefinition);
-        module.q(singleInstanceFactory);
+        module.indexPrimaryType(singleInstanceFactory);
         // singletons are created eagerly when the module is created at start
-        if (module.m()) {
-            module.v(singleInstanceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleInstanceFactory);
         }
         new KoinDefinition(module, singleInstanceFactory);
         GsonFactory gsonFactory = GsonFactory.instance;
@@ -52,19 +52,19 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // default-configured instance.
         BeanDefinition gsonDefinition = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Gson.class), null, gsonFactory, kind, CollectionsKt.emptyList());
         SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(gsonDefinition);
-        module.q(singleInstanceFactory2);
-        if (module.m()) {
-            module.v(singleInstanceFactory2);
+        module.indexPrimaryType(singleInstanceFactory2);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleInstanceFactory2);
         }
         new KoinDefinition(module, singleInstanceFactory2);
-        ContextBoundFactory contextBoundFactory = ContextBoundFactory.instance;
+        SecureLocalStorageFactory contextBoundFactory = SecureLocalStorageFactory.instance;
         // SecureLocalStorage, ContextProvider and AppIconChanger resolve a Context when first
         // created. A Context binding must therefore be available before any of them is requested.
         BeanDefinition secureLocalStorageDefinition = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, contextBoundFactory, kind, CollectionsKt.emptyList());
         SingleInstanceFactory singleInstanceFactory3 = new SingleInstanceFactory(secureLocalStorageDefinition);
-        module.q(singleInstanceFactory3);
-        if (module.m()) {
-            module.v(singleInstanceFactory3);
+        module.indexPrimaryType(singleInstanceFactory3);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleInstanceFactory3);
         }
         new KoinDefinition(module, singleInstanceFactory3);
         ReceiverFactory receiverFactory = ReceiverFactory.instance;
@@ -72,25 +72,25 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // The factory names do not follow the bound types.
         BeanDefinition communityRepositoryDefinition = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, receiverFactory, kind, CollectionsKt.emptyList());
         SingleInstanceFactory singleInstanceFactory4 = new SingleInstanceFactory(communityRepositoryDefinition);
-        module.q(singleInstanceFactory4);
-        if (module.m()) {
-            module.v(singleInstanceFactory4);
+        module.indexPrimaryType(singleInstanceFactory4);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleInstanceFactory4);
         }
         new KoinDefinition(module, singleInstanceFactory4);
-        ServiceFactory serviceFactory = ServiceFactory.instance;
+        UserRepositoryFactory serviceFactory = UserRepositoryFactory.instance;
         BeanDefinition userRepositoryDefinition = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserRepository.class), null, serviceFactory, kind, CollectionsKt.emptyList());
         SingleInstanceFactory singleInstanceFactory5 = new SingleInstanceFactory(userRepositoryDefinition);
-        module.q(singleInstanceFactory5);
-        if (module.m()) {
-            module.v(singleInstanceFactory5);
+        module.indexPrimaryType(singleInstanceFactory5);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleInstanceFactory5);
         }
         new KoinDefinition(module, singleInstanceFactory5);
         ContextProviderFactory contextProviderFactory = ContextProviderFactory.instance;
         BeanDefinition contextProviderDefinition = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContextProvider.class), null, contextProviderFactory, kind, CollectionsKt.emptyList());
         SingleInstanceFactory singleInstanceFactory6 = new SingleInstanceFactory(contextProviderDefinition);
-        module.q(singleInstanceFactory6);
-        if (module.m()) {
-            module.v(singleInstanceFactory6);
+        module.indexPrimaryType(singleInstanceFactory6);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleInstanceFactory6);
         }
         new KoinDefinition(module, singleInstanceFactory6);
         ContextRepositoryFactory contextRepositoryFactory = ContextRepositoryFactory.instance;
@@ -98,9 +98,9 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // come from another loaded module.
         BeanDefinition appIconChangerDefinition = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppIconChanger.class), null, contextRepositoryFactory, kind, CollectionsKt.emptyList());
         SingleInstanceFactory singleInstanceFactory7 = new SingleInstanceFactory(appIconChangerDefinition);
-        module.q(singleInstanceFactory7);
-        if (module.m()) {
-            module.v(singleInstanceFactory7);
+        module.indexPrimaryType(singleInstanceFactory7);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleInstanceFactory7);
         }
         new KoinDefinition(module, singleInstanceFactory7);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.module.Module;
 
@@ -13,26 +14,26 @@ public final class AppModuleKt {
      */
     @NotNull
     public static final Module activityModule() {
-        return nt7.c(false, ActivityModuleDefinition.instance, 1, null);
+        return ModuleDSLKt.module(false, ActivityModuleDefinition.instance);
     }
 
     @NotNull
     public static final Module appModule() {
-        return nt7.c(false, AppModuleDefinition.instance, 1, null);
+        return ModuleDSLKt.module(false, AppModuleDefinition.instance);
     }
 
     @NotNull
     public static final Module presentationModule() {
-        return nt7.c(false, PresentationModule.INSTANCE, 1, null);
+        return ModuleDSLKt.module(false, PresentationModule.INSTANCE);
     }
 
     @NotNull
     public static final Module retrofitModules() {
-        return nt7.c(false, RetrofitModule.INSTANCE, 1, null);
+        return ModuleDSLKt.module(false, RetrofitModule.INSTANCE);
     }
 
     @NotNull
     public static final Module storageModule() {
-        return nt7.c(false, StorageModule.INSTANCE, 1, null);
+        return ModuleDSLKt.module(false, StorageModule.INSTANCE);
     }
 }

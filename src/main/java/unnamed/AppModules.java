@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,104 +13,104 @@ public final class AppModules {
    * filled by DomainModule, so check the lambda before moving a definition.
    */
   @NotNull
-  public static final Module cacheModule = ModuleDSLKt.module$default(false, DomainModule.INSTANCE, 1, null);
+  public static final Module cacheModule = ModuleDSLKt.module(false, DomainModule.INSTANCE);
   
   /**
    * This module declares a scope rather than root definitions. Its three factories resolve only
    * from a scope opened with that scope's qualifier.
    */
   @NotNull
-  public static final Module activeDocDetailCase = ModuleDSLKt.module$default(false, ActiveDocDetailModuleDefinition.INSTANCE, 1, null);
+  public static final Module activeDocDetailCase = ModuleDSLKt.module(false, ActiveDocDetailModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module emptyModule = ModuleDSLKt.module$default(false, EmptyModuleLambda.INSTANCE, 1, null);
+  public static final Module emptyModule = ModuleDSLKt.module(false, EmptyModuleLambda.INSTANCE);
   
   @NotNull
-  public static final Module networkModule = ModuleDSLKt.module$default(false, SettingModule.INSTANCE, 1, null);
+  public static final Module networkModule = ModuleDSLKt.module(false, SettingModule.INSTANCE);
   
   @NotNull
-  public static final Module storageModule = ModuleDSLKt.module$default(false, XmlViewerModuleInit.INSTANCE, 1, null);
+  public static final Module storageModule = ModuleDSLKt.module(false, XmlViewerModuleInit.INSTANCE);
   
   @NotNull
-  public static final Module printModule = ModuleDSLKt.module$default(false, SharingModule.INSTANCE, 1, null);
+  public static final Module printModule = ModuleDSLKt.module(false, SharingModule.INSTANCE);
   
   @NotNull
-  public static final Module authModule = ModuleDSLKt.module$default(false, MainNavigationModule.INSTANCE, 1, null);
+  public static final Module authModule = ModuleDSLKt.module(false, MainNavigationModule.INSTANCE);
   
   @NotNull
-  public static final Module invoiceModule = ModuleDSLKt.module$default(false, TaskDetailsModule.INSTANCE, 1, null);
+  public static final Module invoiceModule = ModuleDSLKt.module(false, TaskDetailsModule.INSTANCE);
   
   @NotNull
-  public static final Module uploadModule = ModuleDSLKt.module$default(false, ReceiveFileModuleDefinition.INSTANCE, 1, null);
+  public static final Module uploadModule = ModuleDSLKt.module(false, ReceiveFileModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module splashModule = ModuleDSLKt.module$default(false, SplashModule.INSTANCE, 1, null);
+  public static final Module splashModule = ModuleDSLKt.module(false, SplashModule.INSTANCE);
   
   @NotNull
-  public static final Module settingsModule = ModuleDSLKt.module$default(false, CompanyAndUserSettingModule.INSTANCE, 1, null);
+  public static final Module settingsModule = ModuleDSLKt.module(false, CompanyAndUserSettingModule.INSTANCE);
   
   @NotNull
-  public static final Module notificationModule = ModuleDSLKt.module$default(false, TaskModuleDefinition.INSTANCE, 1, null);
+  public static final Module notificationModule = ModuleDSLKt.module(false, TaskModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module profileModule = ModuleDSLKt.module$default(false, CustomerSupplierModule.INSTANCE, 1, null);
+  public static final Module profileModule = ModuleDSLKt.module(false, CustomerSupplierModule.INSTANCE);
   
   @NotNull
-  public static final Module loginModule = ModuleDSLKt.module$default(false, ArchiveModuleDefinition.INSTANCE, 1, null);
+  public static final Module loginModule = ModuleDSLKt.module(false, ArchiveModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module reportModule = ModuleDSLKt.module$default(false, DashboardModule.INSTANCE, 1, null);
+  public static final Module reportModule = ModuleDSLKt.module(false, DashboardModule.INSTANCE);
   
   @NotNull
-  public static final Module syncModule = ModuleDSLKt.module$default(false, DocCenterModule.INSTANCE, 1, null);
+  public static final Module syncModule = ModuleDSLKt.module(false, DocCenterModule.INSTANCE);
   
   @NotNull
-  public static final Module archiveModule = ModuleDSLKt.module$default(false, DocCenterDetailsModule.INSTANCE, 1, null);
+  public static final Module archiveModule = ModuleDSLKt.module(false, DocCenterDetailsModule.INSTANCE);
   
   @NotNull
-  public static final Module documentModule = ModuleDSLKt.module$default(false, ActiveDocModule.INSTANCE, 1, null);
+  public static final Module documentModule = ModuleDSLKt.module(false, ActiveDocModule.INSTANCE);
   
   @NotNull
-  public static final Module fileModule = ModuleDSLKt.module$default(false, BankAccountModuleLambda.INSTANCE, 1, null);
+  public static final Module fileModule = ModuleDSLKt.module(false, BankAccountModuleLambda.INSTANCE);
   
   @NotNull
-  public static final Module routingModule = ModuleDSLKt.module$default(false, SelectCompanyModule.INSTANCE, 1, null);
+  public static final Module routingModule = ModuleDSLKt.module(false, SelectCompanyModule.INSTANCE);
   
   @NotNull
-  public static final Module searchModule = ModuleDSLKt.module$default(false, AppSettingsModule.INSTANCE, 1, null);
+  public static final Module searchModule = ModuleDSLKt.module(false, AppSettingsModule.INSTANCE);
   
   @NotNull
-  public static final Module analyticsModule = ModuleDSLKt.module$default(false, BrandModuleLambda.INSTANCE, 1, null);
+  public static final Module analyticsModule = ModuleDSLKt.module(false, BrandModuleLambda.INSTANCE);
   
   @NotNull
-  public static final Module sessionModule = ModuleDSLKt.module$default(false, CommentModuleDefs.INSTANCE, 1, null);
+  public static final Module sessionModule = ModuleDSLKt.module(false, CommentModuleDefs.INSTANCE);
   
   @NotNull
-  public static final Module paymentModule = ModuleDSLKt.module$default(false, FilterModuleDefinition.INSTANCE, 1, null);
+  public static final Module paymentModule = ModuleDSLKt.module(false, FilterModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module localeModule = ModuleDSLKt.module$default(false, LocaleModuleDefinition.INSTANCE, 1, null);
+  public static final Module localeModule = ModuleDSLKt.module(false, LocaleModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module themeModule = ModuleDSLKt.module$default(false, StateModuleInitializer.INSTANCE, 1, null);
+  public static final Module themeModule = ModuleDSLKt.module(false, StateModuleInitializer.INSTANCE);
   
   @NotNull
-  public static final Module helperModule = ModuleDSLKt.module$default(false, LoginModuleDefinition.INSTANCE, 1, null);
+  public static final Module helperModule = ModuleDSLKt.module(false, LoginModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module remoteModule = ModuleDSLKt.module$default(false, CustomerModuleDefinition.INSTANCE, 1, null);
+  public static final Module remoteModule = ModuleDSLKt.module(false, CustomerModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module databaseModule = ModuleDSLKt.module$default(false, PaymentResultModuleDefinition.INSTANCE, 1, null);
+  public static final Module databaseModule = ModuleDSLKt.module(false, PaymentResultModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module configModule = ModuleDSLKt.module$default(false, PaymentModuleDefinition.INSTANCE, 1, null);
+  public static final Module configModule = ModuleDSLKt.module(false, PaymentModuleDefinition.INSTANCE);
   
   @NotNull
-  public static final Module trackingModule = ModuleDSLKt.module$default(false, RecycleBinModule.INSTANCE, 1, null);
+  public static final Module trackingModule = ModuleDSLKt.module(false, RecycleBinModule.INSTANCE);
   
   @NotNull
-  public static final Module validationModule = ModuleDSLKt.module$default(false, PeppolModuleDefinition.INSTANCE, 1, null);
+  public static final Module validationModule = ModuleDSLKt.module(false, PeppolModuleDefinition.INSTANCE);
   
   /**
    * Returns a new array on each call, so changing it does not affect later callers. It lists every

@@ -220,7 +220,7 @@ class AppNavigatorImpl(
     override fun selectTab(position: Int) {
         retriever.findActivity()?.let { activity ->
             (activity as? TabNavigationActivity)?.bottomNavigation()?.selectedItemId =
-                MainApplication.tabItemId
+                AppSession.tabItemId
         }
     }
 

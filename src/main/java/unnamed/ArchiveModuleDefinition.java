@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.instance.ScopedInstanceFactory;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class AttachmentModule {
@@ -7,7 +8,7 @@ public final class AttachmentModule {
      * Built once when this class loads; every caller shares this same module instance.
      */
     @NotNull
-    public static final Module attachmentModule = ModuleDSLKt.module$default(false, AttachmentModuleDefinition.INSTANCE, 1, null);
+    public static final Module attachmentModule = ModuleDSLKt.module(false, AttachmentModuleDefinition.INSTANCE);
 
     @NotNull
     public static final Module getAttachmentModule() {

@@ -78,7 +78,7 @@ class BrandRepo(
     }
 
   private fun getCompanyRepository(): CompanyRepository {
-    return MainApplication.companyRepository
+    return AppSession.companyRepository
   }
 
   fun getCurrentCommunity(): CommunityModel? {

@@ -79,13 +79,13 @@ class CompanySelectionRepo(private val companyApi: CompanyApi2, private val cach
         if (stored != null) company.applyDetails(stored)
         // Details are applied first so the session receives the enriched company; the server
         // switch is requested only after the local session changes.
-        MainApplication.sessionManager.setCurrent(company)
+        AppSession.sessionManager.setCurrent(company)
 
         companyApi.switchCompany(company.id)
     }
 
     fun cacheCompany(company: Company) {
-        MainApplication.sessionManager.cache(company)
+        AppSession.sessionManager.cache(company)
     }
 
 

@@ -85,7 +85,7 @@ class CreateInvoiceViewModel constructor(
      * absent.
      */
     val isTrustedCompany: Boolean
-        get() = MainApplication.tokenStore.settings?.trustedCompany == true
+        get() = AppSession.tokenStore.settings?.trustedCompany == true
 
     fun createInvoice(
         enterpriseId: String,
@@ -137,7 +137,7 @@ class CreateInvoiceViewModel constructor(
         // The language-code request starts here, before the selected-code lookup, so both requests
         // run at the same time; it is awaited only after the fallback chain below resolves.
         val countriesDeferred = async { companyApi.getLanguageCodes() }
-        val company = MainApplication.sessionManager.selectedCompany
+        val company = AppSession.sessionManager.selectedCompany
         // Fallback order: fetched code, the company's language, then the stored choice or the app default
         val languageCode = withContext(Dispatchers.IO) {
             companyApi.getSelectedLanguageCode(company)

@@ -44,55 +44,55 @@ public final class CustomerSupplierModule extends Lambda implements Function1 {
         // candidates there.
         ScopeDSL scopeDsl = new ScopeDSL(scopeQualifier, $this$module);
         ScopedCustomerSupplierDefinition scopedCustomerSupplierDefinition = ScopedCustomerSupplierDefinition.INSTANCE;
-        Qualifier qualifier = scopeDsl.d();
+        Qualifier qualifier = scopeDsl.getScopeQualifier();
         // Kind.Scoped with a ScopedInstanceFactory keeps one FetchCustomersSuppliersCase per open
         // scope and gives that same object to every caller in it. Making it a factory would hand
         // each caller a fresh one and break any state they share.
         Kind kind = Kind.Scoped;
         // The third argument is the name qualifier. Null makes this the unnamed definition of its
         // class within the scope.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FetchCustomersSuppliersCase.class), null, scopedCustomerSupplierDefinition, kind, CollectionsKt.E());
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(FetchCustomersSuppliersCase.class), null, scopedCustomerSupplierDefinition, kind, CollectionsKt.emptyList());
         ScopedInstanceFactory instanceFactory = new ScopedInstanceFactory(beanDefinition);
-        scopeDsl.c().q(instanceFactory);
-        new KoinDefinition<>(scopeDsl.c(), instanceFactory);
+        scopeDsl.getModule().indexPrimaryType(instanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), instanceFactory);
         // The remaining five definitions are Kind.Factory, so each request builds a new instance
         // and none is reused inside the scope.
         CustomerSupplierFactoryDefinition customerSupplierFactoryDefinition = CustomerSupplierFactoryDefinition.INSTANCE;
-        Module module = scopeDsl.c();
-        Qualifier qualifier2 = scopeDsl.d();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(MergeCustomersSuppliersCase.class), null, customerSupplierFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        Module module = scopeDsl.getModule();
+        Qualifier qualifier2 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(MergeCustomersSuppliersCase.class), null, customerSupplierFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(beanDefinition2);
-        module.q(factoryInstanceFactory);
+        module.indexPrimaryType(factoryInstanceFactory);
         new KoinDefinition<>(module, factoryInstanceFactory);
         CustomerSupplierSecondFactoryDefinition customerSupplierSecondFactoryDefinition = CustomerSupplierSecondFactoryDefinition.INSTANCE;
-        Module module2 = scopeDsl.c();
-        Qualifier qualifier3 = scopeDsl.d();
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(DeleteCustomersSuppliersCase.class), null, customerSupplierSecondFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        Module module2 = scopeDsl.getModule();
+        Qualifier qualifier3 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(DeleteCustomersSuppliersCase.class), null, customerSupplierSecondFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory(beanDefinition3);
-        module2.q(factoryInstanceFactory2);
+        module2.indexPrimaryType(factoryInstanceFactory2);
         new KoinDefinition<>(module2, factoryInstanceFactory2);
         CustomerSupplierThirdFactoryDefinition customerSupplierThirdFactoryDefinition = CustomerSupplierThirdFactoryDefinition.INSTANCE;
-        Module module3 = scopeDsl.c();
-        Qualifier qualifier4 = scopeDsl.d();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(CustomerSupplierSelectionCase.class), null, customerSupplierThirdFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        Module module3 = scopeDsl.getModule();
+        Qualifier qualifier4 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(CustomerSupplierSelectionCase.class), null, customerSupplierThirdFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory3 = new FactoryInstanceFactory(beanDefinition4);
-        module3.q(factoryInstanceFactory3);
+        module3.indexPrimaryType(factoryInstanceFactory3);
         new KoinDefinition<>(module3, factoryInstanceFactory3);
         CustomerSupplierFourthFactoryDefinition customerSupplierFourthFactoryDefinition = CustomerSupplierFourthFactoryDefinition.INSTANCE;
-        Module module4 = scopeDsl.c();
-        Qualifier qualifier5 = scopeDsl.d();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FetchCustomerSupplierCase.class), null, customerSupplierFourthFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        Module module4 = scopeDsl.getModule();
+        Qualifier qualifier5 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FetchCustomerSupplierCase.class), null, customerSupplierFourthFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory(beanDefinition5);
-        module4.q(factoryInstanceFactory4);
+        module4.indexPrimaryType(factoryInstanceFactory4);
         new KoinDefinition<>(module4, factoryInstanceFactory4);
         CustomerSupplierFifthFactoryDefinition customerSupplierFifthFactoryDefinition = CustomerSupplierFifthFactoryDefinition.INSTANCE;
-        Module module5 = scopeDsl.c();
-        Qualifier qualifier6 = scopeDsl.d();
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(FetchCustomerSupplierSelectionsCase.class), null, customerSupplierFifthFactoryDefinition, Kind.Factory, CollectionsKt.E());
+        Module module5 = scopeDsl.getModule();
+        Qualifier qualifier6 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(FetchCustomerSupplierSelectionsCase.class), null, customerSupplierFifthFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory5 = new FactoryInstanceFactory(beanDefinition6);
-        module5.q(factoryInstanceFactory5);
+        module5.indexPrimaryType(factoryInstanceFactory5);
         new KoinDefinition<>(module5, factoryInstanceFactory5);
-        $this$module.k().add(scopeQualifier);
+        $this$module.getScopes().add(scopeQualifier);
     }
 
     @Override

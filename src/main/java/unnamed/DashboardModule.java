@@ -42,21 +42,21 @@ public final class DashboardModule extends Lambda implements Function1 {
         // These two definitions are built on the module itself rather than through scopeDsl,
         // unlike the six below. DashboardPanel, in the scope below, takes a SummaryFactory from
         // here.
-        StringQualifier qualifier = registryCompanion.a();
+        StringQualifier qualifier = registryCompanion.getRootScopeQualifier();
         // This single Kind.Factory value is reused for all eight definitions. Every request
         // therefore builds a new object, and none is cached.
         Kind kind = Kind.Factory;
         // The third argument is the name qualifier. Null leaves SummaryFactory unnamed, so it must
         // stay the only definition of that class visible where it is requested.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SummaryFactory.class), null, dashboardPresenterFactory, kind, CollectionsKt.E());
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SummaryFactory.class), null, dashboardPresenterFactory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(beanDefinition);
-        $this$module.q(factoryInstanceFactory);
+        $this$module.indexPrimaryType(factoryInstanceFactory);
         new KoinDefinition<>($this$module, factoryInstanceFactory);
         DashboardSummaryFactory dashboardSummaryFactory = DashboardSummaryFactory.INSTANCE;
-        StringQualifier qualifier2 = registryCompanion.a();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(DashboardSummary.class), null, dashboardSummaryFactory, kind, CollectionsKt.E());
+        StringQualifier qualifier2 = registryCompanion.getRootScopeQualifier();
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(DashboardSummary.class), null, dashboardSummaryFactory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
-        $this$module.q(factoryInstanceFactory2);
+        $this$module.indexPrimaryType(factoryInstanceFactory2);
         new KoinDefinition<>($this$module, factoryInstanceFactory2);
         // Definitions below belong to the scope keyed by this qualifier, which is registered on the module at the end
         TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
@@ -64,51 +64,51 @@ public final class DashboardModule extends Lambda implements Function1 {
         // modules land in one scope, so their classes must not overlap.
         ScopeDSL scopeDsl = new ScopeDSL(scopeQualifier, $this$module);
         DashboardPanelFactory dashboardPresenterFactory2 = DashboardPanelFactory.INSTANCE;
-        Module module = scopeDsl.c();
-        Qualifier $this$factory$iv = scopeDsl.d();
-        BeanDefinition beanDefinition3 = new BeanDefinition($this$factory$iv, Reflection.getOrCreateKotlinClass(DashboardPanel.class), null, dashboardPresenterFactory2, kind, CollectionsKt.E());
+        Module module = scopeDsl.getModule();
+        Qualifier $this$factory$iv = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition3 = new BeanDefinition($this$factory$iv, Reflection.getOrCreateKotlinClass(DashboardPanel.class), null, dashboardPresenterFactory2, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory3 = new FactoryInstanceFactory(beanDefinition3);
-        module.q(factoryInstanceFactory3);
+        module.indexPrimaryType(factoryInstanceFactory3);
         new KoinDefinition<>(module, factoryInstanceFactory3);
         DashboardCardFactory dashboardPresenterFactory3 = DashboardCardFactory.INSTANCE;
-        Module module2 = scopeDsl.c();
-        Qualifier $this$factory$iv2 = scopeDsl.d();
-        BeanDefinition beanDefinition4 = new BeanDefinition($this$factory$iv2, Reflection.getOrCreateKotlinClass(DashboardCard.class), null, dashboardPresenterFactory3, kind, CollectionsKt.E());
+        Module module2 = scopeDsl.getModule();
+        Qualifier $this$factory$iv2 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition4 = new BeanDefinition($this$factory$iv2, Reflection.getOrCreateKotlinClass(DashboardCard.class), null, dashboardPresenterFactory3, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory(beanDefinition4);
-        module2.q(factoryInstanceFactory4);
+        module2.indexPrimaryType(factoryInstanceFactory4);
         new KoinDefinition<>(module2, factoryInstanceFactory4);
         DashboardFilterFactory dashboardPresenterFactory4 = DashboardFilterFactory.INSTANCE;
-        Module module3 = scopeDsl.c();
-        Qualifier $this$factory$iv3 = scopeDsl.d();
-        BeanDefinition beanDefinition5 = new BeanDefinition($this$factory$iv3, Reflection.getOrCreateKotlinClass(DashboardFilter.class), null, dashboardPresenterFactory4, kind, CollectionsKt.E());
+        Module module3 = scopeDsl.getModule();
+        Qualifier $this$factory$iv3 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition5 = new BeanDefinition($this$factory$iv3, Reflection.getOrCreateKotlinClass(DashboardFilter.class), null, dashboardPresenterFactory4, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory5 = new FactoryInstanceFactory(beanDefinition5);
-        module3.q(factoryInstanceFactory5);
+        module3.indexPrimaryType(factoryInstanceFactory5);
         new KoinDefinition<>(module3, factoryInstanceFactory5);
         DashboardReportFactory dashboardPresenterFactory5 = DashboardReportFactory.INSTANCE;
-        Module module4 = scopeDsl.c();
-        Qualifier $this$factory$iv4 = scopeDsl.d();
-        BeanDefinition beanDefinition6 = new BeanDefinition($this$factory$iv4, Reflection.getOrCreateKotlinClass(CheckCommunityUpdatedCase.class), null, dashboardPresenterFactory5, kind, CollectionsKt.E());
+        Module module4 = scopeDsl.getModule();
+        Qualifier $this$factory$iv4 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition6 = new BeanDefinition($this$factory$iv4, Reflection.getOrCreateKotlinClass(CheckCommunityUpdatedCase.class), null, dashboardPresenterFactory5, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory6 = new FactoryInstanceFactory(beanDefinition6);
-        module4.q(factoryInstanceFactory6);
+        module4.indexPrimaryType(factoryInstanceFactory6);
         new KoinDefinition<>(module4, factoryInstanceFactory6);
         // This definition depends on RemindBankAccountExpiredCase, which is defined next in the
         // same scope. Both must stay in this scope for the lookup made by DashboardChartFactory to
         // find it.
         DashboardChartFactory dashboardPresenterFactory6 = DashboardChartFactory.INSTANCE;
-        Module module5 = scopeDsl.c();
-        Qualifier $this$factory$iv5 = scopeDsl.d();
-        BeanDefinition beanDefinition7 = new BeanDefinition($this$factory$iv5, Reflection.getOrCreateKotlinClass(FetchWarningBankAccountExpiredCase.class), null, dashboardPresenterFactory6, kind, CollectionsKt.E());
+        Module module5 = scopeDsl.getModule();
+        Qualifier $this$factory$iv5 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition7 = new BeanDefinition($this$factory$iv5, Reflection.getOrCreateKotlinClass(FetchWarningBankAccountExpiredCase.class), null, dashboardPresenterFactory6, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory7 = new FactoryInstanceFactory(beanDefinition7);
-        module5.q(factoryInstanceFactory7);
+        module5.indexPrimaryType(factoryInstanceFactory7);
         new KoinDefinition<>(module5, factoryInstanceFactory7);
         DashboardNotificationFactory dashboardPresenterFactory7 = DashboardNotificationFactory.INSTANCE;
-        Module module6 = scopeDsl.c();
-        Qualifier $this$factory$iv6 = scopeDsl.d();
-        BeanDefinition beanDefinition8 = new BeanDefinition($this$factory$iv6, Reflection.getOrCreateKotlinClass(RemindBankAccountExpiredCase.class), null, dashboardPresenterFactory7, kind, CollectionsKt.E());
+        Module module6 = scopeDsl.getModule();
+        Qualifier $this$factory$iv6 = scopeDsl.getScopeQualifier();
+        BeanDefinition beanDefinition8 = new BeanDefinition($this$factory$iv6, Reflection.getOrCreateKotlinClass(RemindBankAccountExpiredCase.class), null, dashboardPresenterFactory7, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory8 = new FactoryInstanceFactory(beanDefinition8);
-        module6.q(factoryInstanceFactory8);
+        module6.indexPrimaryType(factoryInstanceFactory8);
         new KoinDefinition<>(module6, factoryInstanceFactory8);
-        $this$module.k().add(scopeQualifier);
+        $this$module.getScopes().add(scopeQualifier);
     }
 
     @Override

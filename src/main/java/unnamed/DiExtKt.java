@@ -34,7 +34,7 @@ final class DIExtKt {
         // secondary types, so one instance is kept per scope instance.
         BeanDefinition beanDefinition = new BeanDefinition(scopeDsl.getScopeQualifier(), Reflection.getOrCreateKotlinClass(Object.class), qualifier, definition, Kind.Scoped, CollectionsKt.emptyList());
         ScopedInstanceFactory instanceFactory = new ScopedInstanceFactory(beanDefinition);
-        scopeDsl.getModule().q(instanceFactory);
+        scopeDsl.getModule().indexPrimaryType(instanceFactory);
         Module module = scopeDsl.getModule();
         KoinDefinition koinDefinition = new KoinDefinition<>(module, instanceFactory);
         Intrinsics.needClassReification();
@@ -54,7 +54,7 @@ final class DIExtKt {
         Intrinsics.reifiedOperationMarker(4, "T");
         BeanDefinition beanDefinition = new BeanDefinition(scopeDsl.getScopeQualifier(), Reflection.getOrCreateKotlinClass(Object.class), qualifier, definition, Kind.Scoped, CollectionsKt.emptyList());
         ScopedInstanceFactory instanceFactory = new ScopedInstanceFactory(beanDefinition);
-        scopeDsl.getModule().q(instanceFactory);
+        scopeDsl.getModule().indexPrimaryType(instanceFactory);
         Module module = scopeDsl.getModule();
         KoinDefinition koinDefinition = new KoinDefinition<>(module, instanceFactory);
         Intrinsics.needClassReification();
@@ -122,7 +122,7 @@ final class DIExtKt {
             scopeSet.invoke(new ScopeBuilder(scopeDsl));
             // The qualifier is added only after scopeSet returns, so if scopeSet throws, it is
             // never added.
-            module.k().add(typeQualifier);
+            module.getScopes().add(typeQualifier);
         }
     }
 

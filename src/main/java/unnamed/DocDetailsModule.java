@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.instance.ScopedInstanceFactory;
 import androidx.annotation.Keep;
 import org.koin.core.definition.KoinDefinition;
 
@@ -64,8 +65,8 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         // Each definition follows the same three steps. It is wrapped in iha, passed to the
         // module's q, and then paired with the module in a KoinDefinition. Skipping the q call leaves the
         // definition built but never attached to the module.
-        iha archivedDocDetailsFieldsSingle = new iha(archivedDocDetailsFieldsDefinition);
-        definitionContext.getModule().q(archivedDocDetailsFieldsSingle);
+        ScopedInstanceFactory archivedDocDetailsFieldsSingle = new ScopedInstanceFactory(archivedDocDetailsFieldsDefinition);
+        definitionContext.getModule().indexPrimaryType(archivedDocDetailsFieldsSingle);
         new KoinDefinition(definitionContext.getModule(), archivedDocDetailsFieldsSingle);
         // ValidationFactory builds ActiveDocDetailsFieldsFactory. The local variable names follow
         // the registered class, not the factory type.
@@ -73,15 +74,15 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         Qualifier activeDocDetailsFieldsQualifier = definitionContext.getScopeQualifier();
         List activeDocDetailsFieldsSecondary = CollectionsKt.emptyList();
         BeanDefinition activeDocDetailsFieldsDefinition = new BeanDefinition(activeDocDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, activeDocDetailsFieldsFactory, kind, activeDocDetailsFieldsSecondary);
-        iha activeDocDetailsFieldsSingle = new iha(activeDocDetailsFieldsDefinition);
-        definitionContext.getModule().q(activeDocDetailsFieldsSingle);
+        ScopedInstanceFactory activeDocDetailsFieldsSingle = new ScopedInstanceFactory(activeDocDetailsFieldsDefinition);
+        definitionContext.getModule().indexPrimaryType(activeDocDetailsFieldsSingle);
         new KoinDefinition(definitionContext.getModule(), activeDocDetailsFieldsSingle);
         DocumentDetailsCaseFactory documentDetailsCaseFactory = DocumentDetailsCaseFactory.INSTANCE;
         Qualifier documentDetailsCaseQualifier = definitionContext.getScopeQualifier();
         List documentDetailsCaseSecondary = CollectionsKt.emptyList();
         BeanDefinition documentDetailsCaseDefinition = new BeanDefinition(documentDetailsCaseQualifier, Reflection.getOrCreateKotlinClass(DocumentDetailsCase.class), null, documentDetailsCaseFactory, kind, documentDetailsCaseSecondary);
-        iha documentDetailsCaseSingle = new iha(documentDetailsCaseDefinition);
-        definitionContext.getModule().q(documentDetailsCaseSingle);
+        ScopedInstanceFactory documentDetailsCaseSingle = new ScopedInstanceFactory(documentDetailsCaseDefinition);
+        definitionContext.getModule().indexPrimaryType(documentDetailsCaseSingle);
         new KoinDefinition(definitionContext.getModule(), documentDetailsCaseSingle);
         // ActiveDocDetailsLineFactory produces FetchDocumentDetailsCase. Consumers ask for
         // FetchDocumentDetailsCase, so renaming the factory leaves lookups untouched.
@@ -89,24 +90,24 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         Qualifier fetchDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List fetchDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition fetchDocumentDetailsDefinition = new BeanDefinition(fetchDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(FetchDocumentDetailsCase.class), null, fetchDocumentDetailsFactory, kind, fetchDocumentDetailsSecondary);
-        iha fetchDocumentDetailsSingle = new iha(fetchDocumentDetailsDefinition);
-        definitionContext.getModule().q(fetchDocumentDetailsSingle);
+        ScopedInstanceFactory fetchDocumentDetailsSingle = new ScopedInstanceFactory(fetchDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(fetchDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), fetchDocumentDetailsSingle);
         // DocumentDetailsStateFactory is the builder for FetchDocumentDetailsFieldsCase.
         DocumentDetailsStateFactory fetchDocumentDetailsFieldsFactory = DocumentDetailsStateFactory.INSTANCE;
         Qualifier fetchDocumentDetailsFieldsQualifier = definitionContext.getScopeQualifier();
         List fetchDocumentDetailsFieldsSecondary = CollectionsKt.emptyList();
         BeanDefinition fetchDocumentDetailsFieldsDefinition = new BeanDefinition(fetchDocumentDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(FetchDocumentDetailsFieldsCase.class), null, fetchDocumentDetailsFieldsFactory, kind, fetchDocumentDetailsFieldsSecondary);
-        iha fetchDocumentDetailsFieldsSingle = new iha(fetchDocumentDetailsFieldsDefinition);
-        definitionContext.getModule().q(fetchDocumentDetailsFieldsSingle);
+        ScopedInstanceFactory fetchDocumentDetailsFieldsSingle = new ScopedInstanceFactory(fetchDocumentDetailsFieldsDefinition);
+        definitionContext.getModule().indexPrimaryType(fetchDocumentDetailsFieldsSingle);
         new KoinDefinition(definitionContext.getModule(), fetchDocumentDetailsFieldsSingle);
         // DocumentDetailsUseCaseFactory is the builder for SendDocumentDetailsCase.
         DocumentDetailsUseCaseFactory sendDocumentDetailsFactory = DocumentDetailsUseCaseFactory.INSTANCE;
         Qualifier sendDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List sendDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition sendDocumentDetailsDefinition = new BeanDefinition(sendDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(SendDocumentDetailsCase.class), null, sendDocumentDetailsFactory, kind, sendDocumentDetailsSecondary);
-        iha sendDocumentDetailsSingle = new iha(sendDocumentDetailsDefinition);
-        definitionContext.getModule().q(sendDocumentDetailsSingle);
+        ScopedInstanceFactory sendDocumentDetailsSingle = new ScopedInstanceFactory(sendDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(sendDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), sendDocumentDetailsSingle);
         // CloseableResourceFactory builds OpenEditActiveSaleCase. This is the first of the three
         // definitions that get a closer.
@@ -114,8 +115,8 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         Qualifier openEditActiveSaleQualifier = definitionContext.getScopeQualifier();
         List openEditActiveSaleSecondary = CollectionsKt.emptyList();
         BeanDefinition openEditActiveSaleDefinition = new BeanDefinition(openEditActiveSaleQualifier, Reflection.getOrCreateKotlinClass(OpenEditActiveSaleCase.class), null, openEditActiveSaleFactory, kind, openEditActiveSaleSecondary);
-        iha openEditActiveSaleSingle = new iha(openEditActiveSaleDefinition);
-        definitionContext.getModule().q(openEditActiveSaleSingle);
+        ScopedInstanceFactory openEditActiveSaleSingle = new ScopedInstanceFactory(openEditActiveSaleDefinition);
+        definitionContext.getModule().indexPrimaryType(openEditActiveSaleSingle);
         // This KoinDefinition is kept, unlike the others that are created and dropped, because a closer is
         // attached to it next.
         KoinDefinition registrar = new KoinDefinition(definitionContext.getModule(), openEditActiveSaleSingle);
@@ -126,180 +127,180 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         Qualifier archiveDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List archiveDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition archiveDocumentDetailsDefinition = new BeanDefinition(archiveDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(ArchiveDocumentDetailsCase.class), null, archiveDocumentDetailsFactory, kind, archiveDocumentDetailsSecondary);
-        iha archiveDocumentDetailsSingle = new iha(archiveDocumentDetailsDefinition);
-        definitionContext.getModule().q(archiveDocumentDetailsSingle);
+        ScopedInstanceFactory archiveDocumentDetailsSingle = new ScopedInstanceFactory(archiveDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(archiveDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), archiveDocumentDetailsSingle);
         // DocumentDetailsSettingsFactory is the builder for ForwardDocumentDetailsCase.
         DocumentDetailsSettingsFactory forwardDocumentDetailsFactory = DocumentDetailsSettingsFactory.INSTANCE;
         Qualifier forwardDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List forwardDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition forwardDocumentDetailsDefinition = new BeanDefinition(forwardDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(ForwardDocumentDetailsCase.class), null, forwardDocumentDetailsFactory, kind, forwardDocumentDetailsSecondary);
-        iha forwardDocumentDetailsSingle = new iha(forwardDocumentDetailsDefinition);
-        definitionContext.getModule().q(forwardDocumentDetailsSingle);
+        ScopedInstanceFactory forwardDocumentDetailsSingle = new ScopedInstanceFactory(forwardDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(forwardDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), forwardDocumentDetailsSingle);
         EditSummaryLineFactory editSummaryLineFactory = EditSummaryLineFactory.INSTANCE;
         Qualifier editSummaryLineQualifier = definitionContext.getScopeQualifier();
         List editSummaryLineSecondary = CollectionsKt.emptyList();
         BeanDefinition editSummaryLineDefinition = new BeanDefinition(editSummaryLineQualifier, Reflection.getOrCreateKotlinClass(EditSummaryLineCase.class), null, editSummaryLineFactory, kind, editSummaryLineSecondary);
-        iha editSummaryLineSingle = new iha(editSummaryLineDefinition);
-        definitionContext.getModule().q(editSummaryLineSingle);
+        ScopedInstanceFactory editSummaryLineSingle = new ScopedInstanceFactory(editSummaryLineDefinition);
+        definitionContext.getModule().indexPrimaryType(editSummaryLineSingle);
         new KoinDefinition(definitionContext.getModule(), editSummaryLineSingle);
         ChangeSubtotalExclLineFactory changeSubtotalExclLineFactory = ChangeSubtotalExclLineFactory.INSTANCE;
         Qualifier changeSubtotalExclLineQualifier = definitionContext.getScopeQualifier();
         List changeSubtotalExclLineSecondary = CollectionsKt.emptyList();
         BeanDefinition changeSubtotalExclLineDefinition = new BeanDefinition(changeSubtotalExclLineQualifier, Reflection.getOrCreateKotlinClass(ChangeSubtotalExclLineCase.class), null, changeSubtotalExclLineFactory, kind, changeSubtotalExclLineSecondary);
-        iha changeSubtotalExclLineSingle = new iha(changeSubtotalExclLineDefinition);
-        definitionContext.getModule().q(changeSubtotalExclLineSingle);
+        ScopedInstanceFactory changeSubtotalExclLineSingle = new ScopedInstanceFactory(changeSubtotalExclLineDefinition);
+        definitionContext.getModule().indexPrimaryType(changeSubtotalExclLineSingle);
         new KoinDefinition(definitionContext.getModule(), changeSubtotalExclLineSingle);
         ChangeVatLineFactory changeVatLineFactory = ChangeVatLineFactory.INSTANCE;
         Qualifier changeVatLineQualifier = definitionContext.getScopeQualifier();
         List changeVatLineSecondary = CollectionsKt.emptyList();
         BeanDefinition changeVatLineDefinition = new BeanDefinition(changeVatLineQualifier, Reflection.getOrCreateKotlinClass(ChangeVATLineCase.class), null, changeVatLineFactory, kind, changeVatLineSecondary);
-        iha changeVatLineSingle = new iha(changeVatLineDefinition);
-        definitionContext.getModule().q(changeVatLineSingle);
+        ScopedInstanceFactory changeVatLineSingle = new ScopedInstanceFactory(changeVatLineDefinition);
+        definitionContext.getModule().indexPrimaryType(changeVatLineSingle);
         new KoinDefinition(definitionContext.getModule(), changeVatLineSingle);
         AddVatLineFactory addVatLineFactory = AddVatLineFactory.INSTANCE;
         Qualifier addVatLineQualifier = definitionContext.getScopeQualifier();
         List addVatLineSecondary = CollectionsKt.emptyList();
         BeanDefinition addVatLineDefinition = new BeanDefinition(addVatLineQualifier, Reflection.getOrCreateKotlinClass(AddVATLineCase.class), null, addVatLineFactory, kind, addVatLineSecondary);
-        iha addVatLineSingle = new iha(addVatLineDefinition);
-        definitionContext.getModule().q(addVatLineSingle);
+        ScopedInstanceFactory addVatLineSingle = new ScopedInstanceFactory(addVatLineDefinition);
+        definitionContext.getModule().indexPrimaryType(addVatLineSingle);
         new KoinDefinition(definitionContext.getModule(), addVatLineSingle);
         DeleteVatLineFactory deleteVatLineFactory = DeleteVatLineFactory.INSTANCE;
         Qualifier deleteVatLineQualifier = definitionContext.getScopeQualifier();
         List deleteVatLineSecondary = CollectionsKt.emptyList();
         BeanDefinition deleteVatLineDefinition = new BeanDefinition(deleteVatLineQualifier, Reflection.getOrCreateKotlinClass(DeleteVATLineCase.class), null, deleteVatLineFactory, kind, deleteVatLineSecondary);
-        iha deleteVatLineSingle = new iha(deleteVatLineDefinition);
-        definitionContext.getModule().q(deleteVatLineSingle);
+        ScopedInstanceFactory deleteVatLineSingle = new ScopedInstanceFactory(deleteVatLineDefinition);
+        definitionContext.getModule().indexPrimaryType(deleteVatLineSingle);
         new KoinDefinition(definitionContext.getModule(), deleteVatLineSingle);
         EditOpenBalanceFactory editOpenBalanceFactory = EditOpenBalanceFactory.INSTANCE;
         Qualifier editOpenBalanceQualifier = definitionContext.getScopeQualifier();
         List editOpenBalanceSecondary = CollectionsKt.emptyList();
         BeanDefinition editOpenBalanceDefinition = new BeanDefinition(editOpenBalanceQualifier, Reflection.getOrCreateKotlinClass(EditOpenBalanceCase.class), null, editOpenBalanceFactory, kind, editOpenBalanceSecondary);
-        iha editOpenBalanceSingle = new iha(editOpenBalanceDefinition);
-        definitionContext.getModule().q(editOpenBalanceSingle);
+        ScopedInstanceFactory editOpenBalanceSingle = new ScopedInstanceFactory(editOpenBalanceDefinition);
+        definitionContext.getModule().indexPrimaryType(editOpenBalanceSingle);
         new KoinDefinition(definitionContext.getModule(), editOpenBalanceSingle);
         ChangeInvoiceTypeFactory changeInvoiceTypeFactory = ChangeInvoiceTypeFactory.INSTANCE;
         Qualifier changeInvoiceTypeQualifier = definitionContext.getScopeQualifier();
         List changeInvoiceTypeSecondary = CollectionsKt.emptyList();
         BeanDefinition changeInvoiceTypeDefinition = new BeanDefinition(changeInvoiceTypeQualifier, Reflection.getOrCreateKotlinClass(ChangeInvoiceTypeCase.class), null, changeInvoiceTypeFactory, kind, changeInvoiceTypeSecondary);
-        iha changeInvoiceTypeSingle = new iha(changeInvoiceTypeDefinition);
-        definitionContext.getModule().q(changeInvoiceTypeSingle);
+        ScopedInstanceFactory changeInvoiceTypeSingle = new ScopedInstanceFactory(changeInvoiceTypeDefinition);
+        definitionContext.getModule().indexPrimaryType(changeInvoiceTypeSingle);
         new KoinDefinition(definitionContext.getModule(), changeInvoiceTypeSingle);
         EditAmountPaidFactory editAmountPaidFactory = EditAmountPaidFactory.INSTANCE;
         Qualifier editAmountPaidQualifier = definitionContext.getScopeQualifier();
         List editAmountPaidSecondary = CollectionsKt.emptyList();
         BeanDefinition editAmountPaidDefinition = new BeanDefinition(editAmountPaidQualifier, Reflection.getOrCreateKotlinClass(EditAmountPaidCase.class), null, editAmountPaidFactory, kind, editAmountPaidSecondary);
-        iha editAmountPaidSingle = new iha(editAmountPaidDefinition);
-        definitionContext.getModule().q(editAmountPaidSingle);
+        ScopedInstanceFactory editAmountPaidSingle = new ScopedInstanceFactory(editAmountPaidDefinition);
+        definitionContext.getModule().indexPrimaryType(editAmountPaidSingle);
         new KoinDefinition(definitionContext.getModule(), editAmountPaidSingle);
         EditInvoiceAmountFactory editInvoiceAmountFactory = EditInvoiceAmountFactory.INSTANCE;
         Qualifier editInvoiceAmountQualifier = definitionContext.getScopeQualifier();
         List editInvoiceAmountSecondary = CollectionsKt.emptyList();
         BeanDefinition editInvoiceAmountDefinition = new BeanDefinition(editInvoiceAmountQualifier, Reflection.getOrCreateKotlinClass(EditInvoiceAmountCase.class), null, editInvoiceAmountFactory, kind, editInvoiceAmountSecondary);
-        iha editInvoiceAmountSingle = new iha(editInvoiceAmountDefinition);
-        definitionContext.getModule().q(editInvoiceAmountSingle);
+        ScopedInstanceFactory editInvoiceAmountSingle = new ScopedInstanceFactory(editInvoiceAmountDefinition);
+        definitionContext.getModule().indexPrimaryType(editInvoiceAmountSingle);
         new KoinDefinition(definitionContext.getModule(), editInvoiceAmountSingle);
         EditInvoiceAmountsFactory editInvoiceAmountsFactory = EditInvoiceAmountsFactory.INSTANCE;
         Qualifier editInvoiceAmountsQualifier = definitionContext.getScopeQualifier();
         List editInvoiceAmountsSecondary = CollectionsKt.emptyList();
         BeanDefinition editInvoiceAmountsDefinition = new BeanDefinition(editInvoiceAmountsQualifier, Reflection.getOrCreateKotlinClass(EditInvoiceAmountsCase.class), null, editInvoiceAmountsFactory, kind, editInvoiceAmountsSecondary);
-        iha editInvoiceAmountsSingle = new iha(editInvoiceAmountsDefinition);
-        definitionContext.getModule().q(editInvoiceAmountsSingle);
+        ScopedInstanceFactory editInvoiceAmountsSingle = new ScopedInstanceFactory(editInvoiceAmountsDefinition);
+        definitionContext.getModule().indexPrimaryType(editInvoiceAmountsSingle);
         new KoinDefinition(definitionContext.getModule(), editInvoiceAmountsSingle);
         // ActiveDocDetailsCoreFactory is the builder for ActiveDocumentCase.
         ActiveDocDetailsCoreFactory activeDocumentFactory = ActiveDocDetailsCoreFactory.INSTANCE;
         Qualifier activeDocumentQualifier = definitionContext.getScopeQualifier();
         List activeDocumentSecondary = CollectionsKt.emptyList();
         BeanDefinition activeDocumentDefinition = new BeanDefinition(activeDocumentQualifier, Reflection.getOrCreateKotlinClass(ActiveDocumentCase.class), null, activeDocumentFactory, kind, activeDocumentSecondary);
-        iha activeDocumentSingle = new iha(activeDocumentDefinition);
-        definitionContext.getModule().q(activeDocumentSingle);
+        ScopedInstanceFactory activeDocumentSingle = new ScopedInstanceFactory(activeDocumentDefinition);
+        definitionContext.getModule().indexPrimaryType(activeDocumentSingle);
         new KoinDefinition(definitionContext.getModule(), activeDocumentSingle);
         // ActiveDocDetailsSummaryFactory is the builder for FetchDocumentDetailsMenusCase.
         ActiveDocDetailsSummaryFactory fetchDocumentDetailsMenusFactory = ActiveDocDetailsSummaryFactory.INSTANCE;
         Qualifier fetchDocumentDetailsMenusQualifier = definitionContext.getScopeQualifier();
         List fetchDocumentDetailsMenusSecondary = CollectionsKt.emptyList();
         BeanDefinition fetchDocumentDetailsMenusDefinition = new BeanDefinition(fetchDocumentDetailsMenusQualifier, Reflection.getOrCreateKotlinClass(FetchDocumentDetailsMenusCase.class), null, fetchDocumentDetailsMenusFactory, kind, fetchDocumentDetailsMenusSecondary);
-        iha fetchDocumentDetailsMenusSingle = new iha(fetchDocumentDetailsMenusDefinition);
-        definitionContext.getModule().q(fetchDocumentDetailsMenusSingle);
+        ScopedInstanceFactory fetchDocumentDetailsMenusSingle = new ScopedInstanceFactory(fetchDocumentDetailsMenusDefinition);
+        definitionContext.getModule().indexPrimaryType(fetchDocumentDetailsMenusSingle);
         new KoinDefinition(definitionContext.getModule(), fetchDocumentDetailsMenusSingle);
         // ActiveDocDetailsReviewFactory is the builder for UpdateActiveDocDetailsCase.
         ActiveDocDetailsReviewFactory updateActiveDocDetailsFactory = ActiveDocDetailsReviewFactory.INSTANCE;
         Qualifier updateActiveDocDetailsQualifier = definitionContext.getScopeQualifier();
         List updateActiveDocDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition updateActiveDocDetailsDefinition = new BeanDefinition(updateActiveDocDetailsQualifier, Reflection.getOrCreateKotlinClass(UpdateActiveDocDetailsCase.class), null, updateActiveDocDetailsFactory, kind, updateActiveDocDetailsSecondary);
-        iha updateActiveDocDetailsSingle = new iha(updateActiveDocDetailsDefinition);
-        definitionContext.getModule().q(updateActiveDocDetailsSingle);
+        ScopedInstanceFactory updateActiveDocDetailsSingle = new ScopedInstanceFactory(updateActiveDocDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(updateActiveDocDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), updateActiveDocDetailsSingle);
         // ActiveDocDetailsRoutingFactory is the builder for ConfirmMismatchDocumentDetailsCase.
         ActiveDocDetailsRoutingFactory confirmMismatchFactory = ActiveDocDetailsRoutingFactory.INSTANCE;
         Qualifier confirmMismatchQualifier = definitionContext.getScopeQualifier();
         List confirmMismatchSecondary = CollectionsKt.emptyList();
         BeanDefinition confirmMismatchDefinition = new BeanDefinition(confirmMismatchQualifier, Reflection.getOrCreateKotlinClass(ConfirmMismatchDocumentDetailsCase.class), null, confirmMismatchFactory, kind, confirmMismatchSecondary);
-        iha confirmMismatchSingle = new iha(confirmMismatchDefinition);
-        definitionContext.getModule().q(confirmMismatchSingle);
+        ScopedInstanceFactory confirmMismatchSingle = new ScopedInstanceFactory(confirmMismatchDefinition);
+        definitionContext.getModule().indexPrimaryType(confirmMismatchSingle);
         new KoinDefinition(definitionContext.getModule(), confirmMismatchSingle);
         // ActiveDocDetailsPaymentFactory is the builder for MarkDoneDocumentDetailsCase.
         ActiveDocDetailsPaymentFactory markDoneFactory = ActiveDocDetailsPaymentFactory.INSTANCE;
         Qualifier markDoneQualifier = definitionContext.getScopeQualifier();
         List markDoneSecondary = CollectionsKt.emptyList();
         BeanDefinition markDoneDefinition = new BeanDefinition(markDoneQualifier, Reflection.getOrCreateKotlinClass(MarkDoneDocumentDetailsCase.class), null, markDoneFactory, kind, markDoneSecondary);
-        iha markDoneSingle = new iha(markDoneDefinition);
-        definitionContext.getModule().q(markDoneSingle);
+        ScopedInstanceFactory markDoneSingle = new ScopedInstanceFactory(markDoneDefinition);
+        definitionContext.getModule().indexPrimaryType(markDoneSingle);
         new KoinDefinition(definitionContext.getModule(), markDoneSingle);
         ActiveDocDetailsLinkFactory cancelDocumentDetailsFactory = ActiveDocDetailsLinkFactory.INSTANCE;
         Qualifier cancelDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List cancelDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition cancelDocumentDetailsDefinition = new BeanDefinition(cancelDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(CancelDocumentDetailsCase.class), null, cancelDocumentDetailsFactory, kind, cancelDocumentDetailsSecondary);
-        iha cancelDocumentDetailsSingle = new iha(cancelDocumentDetailsDefinition);
-        definitionContext.getModule().q(cancelDocumentDetailsSingle);
+        ScopedInstanceFactory cancelDocumentDetailsSingle = new ScopedInstanceFactory(cancelDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(cancelDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), cancelDocumentDetailsSingle);
         ScanResultFactory cancelDocumentDetailsScanFactory = ScanResultFactory.INSTANCE;
         Qualifier cancelDocumentDetailsScanQualifier = definitionContext.getScopeQualifier();
         List cancelDocumentDetailsScanSecondary = CollectionsKt.emptyList();
         BeanDefinition cancelDocumentDetailsScanDefinition = new BeanDefinition(cancelDocumentDetailsScanQualifier, Reflection.getOrCreateKotlinClass(CancelDocumentDetailsCase.class), null, cancelDocumentDetailsScanFactory, kind, cancelDocumentDetailsScanSecondary);
-        iha cancelDocumentDetailsScanSingle = new iha(cancelDocumentDetailsScanDefinition);
-        definitionContext.getModule().q(cancelDocumentDetailsScanSingle);
+        ScopedInstanceFactory cancelDocumentDetailsScanSingle = new ScopedInstanceFactory(cancelDocumentDetailsScanDefinition);
+        definitionContext.getModule().indexPrimaryType(cancelDocumentDetailsScanSingle);
         new KoinDefinition(definitionContext.getModule(), cancelDocumentDetailsScanSingle);
         // BatchUpdateFactory is the builder for SaveActiveDocDetailsCase.
         BatchUpdateFactory saveActiveDocDetailsFactory = BatchUpdateFactory.INSTANCE;
         Qualifier saveActiveDocDetailsQualifier = definitionContext.getScopeQualifier();
         List saveActiveDocDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition saveActiveDocDetailsDefinition = new BeanDefinition(saveActiveDocDetailsQualifier, Reflection.getOrCreateKotlinClass(SaveActiveDocDetailsCase.class), null, saveActiveDocDetailsFactory, kind, saveActiveDocDetailsSecondary);
-        iha saveActiveDocDetailsSingle = new iha(saveActiveDocDetailsDefinition);
-        definitionContext.getModule().q(saveActiveDocDetailsSingle);
+        ScopedInstanceFactory saveActiveDocDetailsSingle = new ScopedInstanceFactory(saveActiveDocDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(saveActiveDocDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), saveActiveDocDetailsSingle);
         // CompositeUpdateFactory is the builder for SaveDocumentDetailsCase.
         CompositeUpdateFactory saveDocumentDetailsFactory = CompositeUpdateFactory.INSTANCE;
         Qualifier saveDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List saveDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition saveDocumentDetailsDefinition = new BeanDefinition(saveDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(SaveDocumentDetailsCase.class), null, saveDocumentDetailsFactory, kind, saveDocumentDetailsSecondary);
-        iha saveDocumentDetailsSingle = new iha(saveDocumentDetailsDefinition);
-        definitionContext.getModule().q(saveDocumentDetailsSingle);
+        ScopedInstanceFactory saveDocumentDetailsSingle = new ScopedInstanceFactory(saveDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(saveDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), saveDocumentDetailsSingle);
         // DocumentDetailsExtrasFactory is the builder for MarkAsPaidDocumentDetailsCase.
         DocumentDetailsExtrasFactory markAsPaidFactory = DocumentDetailsExtrasFactory.INSTANCE;
         Qualifier markAsPaidQualifier = definitionContext.getScopeQualifier();
         List markAsPaidSecondary = CollectionsKt.emptyList();
         BeanDefinition markAsPaidDefinition = new BeanDefinition(markAsPaidQualifier, Reflection.getOrCreateKotlinClass(MarkAsPaidDocumentDetailsCase.class), null, markAsPaidFactory, kind, markAsPaidSecondary);
-        iha markAsPaidSingle = new iha(markAsPaidDefinition);
-        definitionContext.getModule().q(markAsPaidSingle);
+        ScopedInstanceFactory markAsPaidSingle = new ScopedInstanceFactory(markAsPaidDefinition);
+        definitionContext.getModule().indexPrimaryType(markAsPaidSingle);
         new KoinDefinition(definitionContext.getModule(), markAsPaidSingle);
         // DocumentDetailsSummaryFactory is the builder for PayDocumentDetailsCase.
         DocumentDetailsSummaryFactory payDocumentDetailsFactory = DocumentDetailsSummaryFactory.INSTANCE;
         Qualifier payDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List payDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition payDocumentDetailsDefinition = new BeanDefinition(payDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(PayDocumentDetailsCase.class), null, payDocumentDetailsFactory, kind, payDocumentDetailsSecondary);
-        iha payDocumentDetailsSingle = new iha(payDocumentDetailsDefinition);
-        definitionContext.getModule().q(payDocumentDetailsSingle);
+        ScopedInstanceFactory payDocumentDetailsSingle = new ScopedInstanceFactory(payDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(payDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), payDocumentDetailsSingle);
         // DocumentDetailsFactory is the builder for EditDocumentDetailsPropertiesCase.
         DocumentDetailsFactory editDocumentDetailsPropertiesFactory = DocumentDetailsFactory.INSTANCE;
         Qualifier editDocumentDetailsPropertiesQualifier = definitionContext.getScopeQualifier();
         List editDocumentDetailsPropertiesSecondary = CollectionsKt.emptyList();
         BeanDefinition editDocumentDetailsPropertiesDefinition = new BeanDefinition(editDocumentDetailsPropertiesQualifier, Reflection.getOrCreateKotlinClass(EditDocumentDetailsPropertiesCase.class), null, editDocumentDetailsPropertiesFactory, kind, editDocumentDetailsPropertiesSecondary);
-        iha editDocumentDetailsPropertiesSingle = new iha(editDocumentDetailsPropertiesDefinition);
-        definitionContext.getModule().q(editDocumentDetailsPropertiesSingle);
+        ScopedInstanceFactory editDocumentDetailsPropertiesSingle = new ScopedInstanceFactory(editDocumentDetailsPropertiesDefinition);
+        definitionContext.getModule().indexPrimaryType(editDocumentDetailsPropertiesSingle);
         new KoinDefinition(definitionContext.getModule(), editDocumentDetailsPropertiesSingle);
         // DocumentDetailsDataFactory is the builder for UpdateArchivedDetailsFieldsFacade, which
         // is keyed by the facade class.
@@ -307,44 +308,44 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         Qualifier updateArchivedDetailsFieldsQualifier = definitionContext.getScopeQualifier();
         List updateArchivedDetailsFieldsSecondary = CollectionsKt.emptyList();
         BeanDefinition updateArchivedDetailsFieldsDefinition = new BeanDefinition(updateArchivedDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(UpdateArchivedDetailsFieldsFacade.class), null, updateArchivedDetailsFieldsFactory, kind, updateArchivedDetailsFieldsSecondary);
-        iha updateArchivedDetailsFieldsSingle = new iha(updateArchivedDetailsFieldsDefinition);
-        definitionContext.getModule().q(updateArchivedDetailsFieldsSingle);
+        ScopedInstanceFactory updateArchivedDetailsFieldsSingle = new ScopedInstanceFactory(updateArchivedDetailsFieldsDefinition);
+        definitionContext.getModule().indexPrimaryType(updateArchivedDetailsFieldsSingle);
         new KoinDefinition(definitionContext.getModule(), updateArchivedDetailsFieldsSingle);
         // CombinedDocumentFactory is the builder for UpdateToBeArchivedFieldsFacade.
         CombinedDocumentFactory updateToBeArchivedFieldsFactory = CombinedDocumentFactory.INSTANCE;
         Qualifier updateToBeArchivedFieldsQualifier = definitionContext.getScopeQualifier();
         List updateToBeArchivedFieldsSecondary = CollectionsKt.emptyList();
         BeanDefinition updateToBeArchivedFieldsDefinition = new BeanDefinition(updateToBeArchivedFieldsQualifier, Reflection.getOrCreateKotlinClass(UpdateToBeArchivedFieldsFacade.class), null, updateToBeArchivedFieldsFactory, kind, updateToBeArchivedFieldsSecondary);
-        iha updateToBeArchivedFieldsSingle = new iha(updateToBeArchivedFieldsDefinition);
-        definitionContext.getModule().q(updateToBeArchivedFieldsSingle);
+        ScopedInstanceFactory updateToBeArchivedFieldsSingle = new ScopedInstanceFactory(updateToBeArchivedFieldsDefinition);
+        definitionContext.getModule().indexPrimaryType(updateToBeArchivedFieldsSingle);
         new KoinDefinition(definitionContext.getModule(), updateToBeArchivedFieldsSingle);
         PurchaseFieldsUpdaterFactory purchaseFieldsUpdaterFactory = PurchaseFieldsUpdaterFactory.INSTANCE;
         Qualifier purchaseFieldsUpdaterQualifier = definitionContext.getScopeQualifier();
         List purchaseFieldsUpdaterSecondary = CollectionsKt.emptyList();
         BeanDefinition purchaseFieldsUpdaterDefinition = new BeanDefinition(purchaseFieldsUpdaterQualifier, Reflection.getOrCreateKotlinClass(PurchaseFieldsUpdater.class), null, purchaseFieldsUpdaterFactory, kind, purchaseFieldsUpdaterSecondary);
-        iha purchaseFieldsUpdaterSingle = new iha(purchaseFieldsUpdaterDefinition);
-        definitionContext.getModule().q(purchaseFieldsUpdaterSingle);
+        ScopedInstanceFactory purchaseFieldsUpdaterSingle = new ScopedInstanceFactory(purchaseFieldsUpdaterDefinition);
+        definitionContext.getModule().indexPrimaryType(purchaseFieldsUpdaterSingle);
         new KoinDefinition(definitionContext.getModule(), purchaseFieldsUpdaterSingle);
         SupplierFieldsUpdaterFactory supplierFieldsUpdaterFactory = SupplierFieldsUpdaterFactory.INSTANCE;
         Qualifier supplierFieldsUpdaterQualifier = definitionContext.getScopeQualifier();
         List supplierFieldsUpdaterSecondary = CollectionsKt.emptyList();
         BeanDefinition supplierFieldsUpdaterDefinition = new BeanDefinition(supplierFieldsUpdaterQualifier, Reflection.getOrCreateKotlinClass(SupplierFieldsUpdater.class), null, supplierFieldsUpdaterFactory, kind, supplierFieldsUpdaterSecondary);
-        iha supplierFieldsUpdaterSingle = new iha(supplierFieldsUpdaterDefinition);
-        definitionContext.getModule().q(supplierFieldsUpdaterSingle);
+        ScopedInstanceFactory supplierFieldsUpdaterSingle = new ScopedInstanceFactory(supplierFieldsUpdaterDefinition);
+        definitionContext.getModule().indexPrimaryType(supplierFieldsUpdaterSingle);
         new KoinDefinition(definitionContext.getModule(), supplierFieldsUpdaterSingle);
         ChangeChannelFactory changeChannelFactory = ChangeChannelFactory.INSTANCE;
         Qualifier changeChannelQualifier = definitionContext.getScopeQualifier();
         List changeChannelSecondary = CollectionsKt.emptyList();
         BeanDefinition changeChannelDefinition = new BeanDefinition(changeChannelQualifier, Reflection.getOrCreateKotlinClass(ChangeChannelCase.class), null, changeChannelFactory, kind, changeChannelSecondary);
-        iha changeChannelSingle = new iha(changeChannelDefinition);
-        definitionContext.getModule().q(changeChannelSingle);
+        ScopedInstanceFactory changeChannelSingle = new ScopedInstanceFactory(changeChannelDefinition);
+        definitionContext.getModule().indexPrimaryType(changeChannelSingle);
         new KoinDefinition(definitionContext.getModule(), changeChannelSingle);
         ChangeCurrencyFactory changeCurrencyFactory = ChangeCurrencyFactory.INSTANCE;
         Qualifier changeCurrencyQualifier = definitionContext.getScopeQualifier();
         List changeCurrencySecondary = CollectionsKt.emptyList();
         BeanDefinition changeCurrencyDefinition = new BeanDefinition(changeCurrencyQualifier, Reflection.getOrCreateKotlinClass(ChangeCurrencyDocumentDetailsCase.class), null, changeCurrencyFactory, kind, changeCurrencySecondary);
-        iha changeCurrencySingle = new iha(changeCurrencyDefinition);
-        definitionContext.getModule().q(changeCurrencySingle);
+        ScopedInstanceFactory changeCurrencySingle = new ScopedInstanceFactory(changeCurrencyDefinition);
+        definitionContext.getModule().indexPrimaryType(changeCurrencySingle);
         new KoinDefinition(definitionContext.getModule(), changeCurrencySingle);
         // ChangeCustomerSupplierFactory builds the second definition that receives a closer. Keep
         // its KoinDefinition assignment together with the applyTo call below.
@@ -352,8 +353,8 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         Qualifier changeCustomerSupplierQualifier = definitionContext.getScopeQualifier();
         List changeCustomerSupplierSecondary = CollectionsKt.emptyList();
         BeanDefinition changeCustomerSupplierDefinition = new BeanDefinition(changeCustomerSupplierQualifier, Reflection.getOrCreateKotlinClass(ChangeCustomerSupplierDocumentDetailsCase.class), null, changeCustomerSupplierFactory, kind, changeCustomerSupplierSecondary);
-        iha changeCustomerSupplierSingle = new iha(changeCustomerSupplierDefinition);
-        definitionContext.getModule().q(changeCustomerSupplierSingle);
+        ScopedInstanceFactory changeCustomerSupplierSingle = new ScopedInstanceFactory(changeCustomerSupplierDefinition);
+        definitionContext.getModule().indexPrimaryType(changeCustomerSupplierSingle);
         KoinDefinition registrar2 = new KoinDefinition(definitionContext.getModule(), changeCustomerSupplierSingle);
         ScopeCloseableCloser scopeCloseableCloser = ScopeCloseableCloser.INSTANCE;
         // ScopeCloseableCloser applies to this one definition, not to the blocks that follow.
@@ -364,8 +365,8 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         Qualifier selectOriginalInvoiceNumberQualifier = definitionContext.getScopeQualifier();
         List selectOriginalInvoiceNumberSecondary = CollectionsKt.emptyList();
         BeanDefinition selectOriginalInvoiceNumberDefinition = new BeanDefinition(selectOriginalInvoiceNumberQualifier, Reflection.getOrCreateKotlinClass(SelectOriginalInvoiceNumberCase.class), null, selectOriginalInvoiceNumberFactory, kind, selectOriginalInvoiceNumberSecondary);
-        iha selectOriginalInvoiceNumberSingle = new iha(selectOriginalInvoiceNumberDefinition);
-        definitionContext.getModule().q(selectOriginalInvoiceNumberSingle);
+        ScopedInstanceFactory selectOriginalInvoiceNumberSingle = new ScopedInstanceFactory(selectOriginalInvoiceNumberDefinition);
+        definitionContext.getModule().indexPrimaryType(selectOriginalInvoiceNumberSingle);
         // Kept so SelectOriginalInvoiceNumberCloser can be attached to
         // SelectOriginalInvoiceNumberCase alone.
         KoinDefinition registrar3 = new KoinDefinition(definitionContext.getModule(), selectOriginalInvoiceNumberSingle);
@@ -375,62 +376,62 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         Qualifier resendDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List resendDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition resendDocumentDetailsDefinition = new BeanDefinition(resendDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(ResendDocumentDetailsCase.class), null, resendDocumentDetailsFactory, kind, resendDocumentDetailsSecondary);
-        iha resendDocumentDetailsSingle = new iha(resendDocumentDetailsDefinition);
-        definitionContext.getModule().q(resendDocumentDetailsSingle);
+        ScopedInstanceFactory resendDocumentDetailsSingle = new ScopedInstanceFactory(resendDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(resendDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), resendDocumentDetailsSingle);
         AcceptDocumentDetailsFactory acceptDocumentDetailsFactory = AcceptDocumentDetailsFactory.INSTANCE;
         Qualifier acceptDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List acceptDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition acceptDocumentDetailsDefinition = new BeanDefinition(acceptDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(AcceptDocumentDetailsCase.class), null, acceptDocumentDetailsFactory, kind, acceptDocumentDetailsSecondary);
-        iha acceptDocumentDetailsSingle = new iha(acceptDocumentDetailsDefinition);
-        definitionContext.getModule().q(acceptDocumentDetailsSingle);
+        ScopedInstanceFactory acceptDocumentDetailsSingle = new ScopedInstanceFactory(acceptDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(acceptDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), acceptDocumentDetailsSingle);
         RefuseDocumentDetailsFactory refuseDocumentDetailsFactory = RefuseDocumentDetailsFactory.INSTANCE;
         Qualifier refuseDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List refuseDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition refuseDocumentDetailsDefinition = new BeanDefinition(refuseDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(RefuseDocumentDetailsCase.class), null, refuseDocumentDetailsFactory, kind, refuseDocumentDetailsSecondary);
-        iha refuseDocumentDetailsSingle = new iha(refuseDocumentDetailsDefinition);
-        definitionContext.getModule().q(refuseDocumentDetailsSingle);
+        ScopedInstanceFactory refuseDocumentDetailsSingle = new ScopedInstanceFactory(refuseDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(refuseDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), refuseDocumentDetailsSingle);
         ResentToAccountantFactory resentToAccountantFactory = ResentToAccountantFactory.INSTANCE;
         Qualifier resentToAccountantQualifier = definitionContext.getScopeQualifier();
         List resentToAccountantSecondary = CollectionsKt.emptyList();
         BeanDefinition resentToAccountantDefinition = new BeanDefinition(resentToAccountantQualifier, Reflection.getOrCreateKotlinClass(ResentToAccountantDocumentDetailsCase.class), null, resentToAccountantFactory, kind, resentToAccountantSecondary);
-        iha resentToAccountantSingle = new iha(resentToAccountantDefinition);
-        definitionContext.getModule().q(resentToAccountantSingle);
+        ScopedInstanceFactory resentToAccountantSingle = new ScopedInstanceFactory(resentToAccountantDefinition);
+        definitionContext.getModule().indexPrimaryType(resentToAccountantSingle);
         new KoinDefinition(definitionContext.getModule(), resentToAccountantSingle);
         // ActiveDocDetailsExtendedFactory is the builder for WillNotBePaidDocumentDetailsCase.
         ActiveDocDetailsExtendedFactory willNotBePaidFactory = ActiveDocDetailsExtendedFactory.INSTANCE;
         Qualifier willNotBePaidQualifier = definitionContext.getScopeQualifier();
         List willNotBePaidSecondary = CollectionsKt.emptyList();
         BeanDefinition willNotBePaidDefinition = new BeanDefinition(willNotBePaidQualifier, Reflection.getOrCreateKotlinClass(WillNotBePaidDocumentDetailsCase.class), null, willNotBePaidFactory, kind, willNotBePaidSecondary);
-        iha willNotBePaidSingle = new iha(willNotBePaidDefinition);
-        definitionContext.getModule().q(willNotBePaidSingle);
+        ScopedInstanceFactory willNotBePaidSingle = new ScopedInstanceFactory(willNotBePaidDefinition);
+        definitionContext.getModule().indexPrimaryType(willNotBePaidSingle);
         new KoinDefinition(definitionContext.getModule(), willNotBePaidSingle);
         // ActiveDocDetailsAuditFactory is the builder for DownloadDocumentDetailsCase.
         ActiveDocDetailsAuditFactory downloadDocumentDetailsFactory = ActiveDocDetailsAuditFactory.INSTANCE;
         Qualifier downloadDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List downloadDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition downloadDocumentDetailsDefinition = new BeanDefinition(downloadDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(DownloadDocumentDetailsCase.class), null, downloadDocumentDetailsFactory, kind, downloadDocumentDetailsSecondary);
-        iha downloadDocumentDetailsSingle = new iha(downloadDocumentDetailsDefinition);
-        definitionContext.getModule().q(downloadDocumentDetailsSingle);
+        ScopedInstanceFactory downloadDocumentDetailsSingle = new ScopedInstanceFactory(downloadDocumentDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(downloadDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), downloadDocumentDetailsSingle);
         // ActiveDocDetailsApprovalFactory is the builder for SaveArchivedDetailsCase.
         ActiveDocDetailsApprovalFactory saveArchivedDetailsFactory = ActiveDocDetailsApprovalFactory.INSTANCE;
         Qualifier saveArchivedDetailsQualifier = definitionContext.getScopeQualifier();
         List saveArchivedDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition saveArchivedDetailsDefinition = new BeanDefinition(saveArchivedDetailsQualifier, Reflection.getOrCreateKotlinClass(SaveArchivedDetailsCase.class), null, saveArchivedDetailsFactory, kind, saveArchivedDetailsSecondary);
-        iha saveArchivedDetailsSingle = new iha(saveArchivedDetailsDefinition);
-        definitionContext.getModule().q(saveArchivedDetailsSingle);
+        ScopedInstanceFactory saveArchivedDetailsSingle = new ScopedInstanceFactory(saveArchivedDetailsDefinition);
+        definitionContext.getModule().indexPrimaryType(saveArchivedDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), saveArchivedDetailsSingle);
         ActiveDocDetailsNotesFactory fetchDocumentEventsFactory = ActiveDocDetailsNotesFactory.INSTANCE;
         Qualifier fetchDocumentEventsQualifier = definitionContext.getScopeQualifier();
         List fetchDocumentEventsSecondary = CollectionsKt.emptyList();
         BeanDefinition fetchDocumentEventsDefinition = new BeanDefinition(fetchDocumentEventsQualifier, Reflection.getOrCreateKotlinClass(FetchDocumentEventsCase.class), null, fetchDocumentEventsFactory, kind, fetchDocumentEventsSecondary);
-        iha fetchDocumentEventsSingle = new iha(fetchDocumentEventsDefinition);
-        definitionContext.getModule().q(fetchDocumentEventsSingle);
+        ScopedInstanceFactory fetchDocumentEventsSingle = new ScopedInstanceFactory(fetchDocumentEventsDefinition);
+        definitionContext.getModule().indexPrimaryType(fetchDocumentEventsSingle);
         new KoinDefinition(definitionContext.getModule(), fetchDocumentEventsSingle);
-        module.k().add(typeQualifier);
+        module.getScopes().add(typeQualifier);
     }
 
     @Override

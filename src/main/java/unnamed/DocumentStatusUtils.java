@@ -63,8 +63,8 @@ public class DocumentStatusUtils {
      * store flag, because Boolean.TRUE.equals is false for null.
      */
     public static boolean isOutboundPaymentsEnabled() {
-        CommunitySettingsDTO communitySetting = MainApplication.tokenStore.getCommunitySettings();
-        return (communitySetting != null && Boolean.TRUE.equals(communitySetting.getOutboundPayments())) || MainApplication.tokenStore.isOutboundPaymentsAllowed();
+        CommunitySettingsDTO communitySetting = AppSession.tokenStore.getCommunitySettings();
+        return (communitySetting != null && Boolean.TRUE.equals(communitySetting.getOutboundPayments())) || AppSession.tokenStore.isOutboundPaymentsAllowed();
     }
 
     public static boolean isInProgressTaskStatus(String status) {
@@ -466,7 +466,7 @@ public class DocumentStatusUtils {
      * returned by ConfigProvider must not be null.
      */
     public static boolean isDirectUploadEnabled() {
-        DirectUploadSettingModel data = MainApplication.tokenStore.getDirectUploadSetting();
+        DirectUploadSettingModel data = AppSession.tokenStore.getDirectUploadSetting();
         Config config = ConfigProvider.instance.getConfig();
         if (data != null && data.isEnabled() && config.getIncomingDirectUploadEnabled()) {
             return true;

@@ -82,7 +82,7 @@ public final class EditAmountsRepo implements DiffItemCallback {
    // Replaces unitOptions with a new list built in repository order, so the repository's first
    // unit is the one getFirstUnit and the findUnitOption fallback return.
    public final void loadUnits() {
-      List<UnitItem> items = UnitModel.fromRepository(this.activityRetriever.getContext(), MainApplication.tokenStore).getItems();
+      List<UnitItem> items = UnitModel.fromRepository(this.activityRetriever.getContext(), AppSession.tokenStore).getItems();
       Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
       Iterable<UnitItem> unitItems = items;
       // The size is only a capacity hint; 10 is used when the item count is not known up front.

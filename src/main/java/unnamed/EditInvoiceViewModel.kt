@@ -38,7 +38,7 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
     var saleDocumentDetails: ActiveSaleDocumentDetailsModel? = null
 
     val isInvoiceEditable: Boolean
-        get() = MainApplication.tokenStore.settings()?.isInvoiceEditable() == true
+        get() = AppSession.tokenStore.settings()?.isInvoiceEditable() == true
 
     /**
      * Missing settings count as false.

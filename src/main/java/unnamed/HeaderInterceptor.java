@@ -59,7 +59,7 @@ public final class HeaderInterceptor implements Interceptor {
         String str4 = DocumentUrls.X_MOBILE_VERSION;
         Intrinsics.checkNotNullExpressionValue(str4, "X_MOBILE_VERSION");
         // The version code is sent as its decimal string.
-        Request.Builder header4 = header3.a(str4, String.valueOf(MainApplication.getVersionCode()));
+        Request.Builder header4 = header3.a(str4, String.valueOf(AppSession.getVersionCode()));
         // The Authorization header is left out depending on a test of the URL against
         // "/create_token". The token is read from the repository on each request, so a refreshed
         // token applies at once.

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.dsl.OptionDSLKt;
 import org.koin.core.qualifier.Qualifier;
@@ -36,114 +37,114 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         StringQualifier rootQualifier = definitions.a();
         // Factory is reused as the kind for every definition except the three that use kind2.
         Kind kind = Kind.Factory;
-        List emptyList = CollectionsKt.E();
+        List emptyList = CollectionsKt.emptyList();
         // Each module-level definition takes a fresh qualifier from definitions.a() and an empty
-        // list from CollectionsKt.E().
+        // list from CollectionsKt.emptyList().
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeSelectedTabViewCase.class), null, mainMenuFactory, kind, emptyList);
         FactoryInstanceFactory $this$factory$iv = new FactoryInstanceFactory(beanDefinition);
-        $this$module.q($this$factory$iv);
+        $this$module.indexPrimaryType($this$factory$iv);
         new KoinDefinition($this$module, $this$factory$iv);
         NavigationHelperFactory navigationHelperFactory = NavigationHelperFactory.INSTANCE;
         StringQualifier rootQualifier2 = definitions.a();
-        List emptyList2 = CollectionsKt.E();
+        List emptyList2 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(FetchHasMoreCompanyCase.class), null, navigationHelperFactory, kind, emptyList2);
         FactoryInstanceFactory $this$factory$iv2 = new FactoryInstanceFactory(beanDefinition2);
-        $this$module.q($this$factory$iv2);
+        $this$module.indexPrimaryType($this$factory$iv2);
         new KoinDefinition($this$module, $this$factory$iv2);
         NavigationStateFactory navigationStateFactory = NavigationStateFactory.INSTANCE;
         StringQualifier rootQualifier3 = definitions.a();
-        List emptyList3 = CollectionsKt.E();
+        List emptyList3 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(NavigationState.class), null, navigationStateFactory, kind, emptyList3);
         FactoryInstanceFactory $this$factory$iv3 = new FactoryInstanceFactory(beanDefinition3);
-        $this$module.q($this$factory$iv3);
+        $this$module.indexPrimaryType($this$factory$iv3);
         new KoinDefinition($this$module, $this$factory$iv3);
         HomeViewModelFactory homeViewModelFactory = HomeViewModelFactory.INSTANCE;
         StringQualifier rootQualifier4 = definitions.a();
-        List emptyList4 = CollectionsKt.E();
+        List emptyList4 = CollectionsKt.emptyList();
         // SettingsWatcher is bound here through HomeViewModelFactory. It is bound again inside the
         // scope through SingleDependencyCloseableFactory, and the two entries carry different
         // qualifiers.
         org.koin.core.definition.BeanDefinition beanDefinition4 = new org.koin.core.definition.BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(SettingsWatcher.class), null, homeViewModelFactory, kind, emptyList4);
         FactoryInstanceFactory $this$factory$iv4 = new FactoryInstanceFactory(beanDefinition4);
-        $this$module.q($this$factory$iv4);
+        $this$module.indexPrimaryType($this$factory$iv4);
         new KoinDefinition($this$module, $this$factory$iv4);
-        // From here on, each definition takes its qualifier from scopeDsl.d() and registers into
-        // scopeDsl.c(), not into $this$module directly.
+        // From here on, each definition takes its qualifier from scopeDsl.getScopeQualifier() and registers into
+        // scopeDsl.getModule(), not into $this$module directly.
         TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         org.koin.dsl.ScopeDSL scopeDsl = new org.koin.dsl.ScopeDSL(typeQualifier, $this$module);
         NavigationStateFactory2 navigationStateFactory2 = NavigationStateFactory2.INSTANCE;
-        org.koin.core.module.Module module = scopeDsl.c();
-        Qualifier qualifier = scopeDsl.d();
-        List emptyList5 = CollectionsKt.E();
+        org.koin.core.module.Module module = scopeDsl.getModule();
+        Qualifier qualifier = scopeDsl.getScopeQualifier();
+        List emptyList5 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition5 = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(CheckTermAndConditionCase.class), null, navigationStateFactory2, kind, emptyList5);
         FactoryInstanceFactory $this$factory$iv5 = new FactoryInstanceFactory(beanDefinition5);
-        module.q($this$factory$iv5);
+        module.indexPrimaryType($this$factory$iv5);
         new KoinDefinition(module, $this$factory$iv5);
         NavigationThreeDependencyFactory navigationThreeDependencyFactory = NavigationThreeDependencyFactory.INSTANCE;
-        org.koin.core.module.Module module2 = scopeDsl.c();
-        Qualifier qualifier2 = scopeDsl.d();
-        List emptyList6 = CollectionsKt.E();
+        org.koin.core.module.Module module2 = scopeDsl.getModule();
+        Qualifier qualifier2 = scopeDsl.getScopeQualifier();
+        List emptyList6 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition6 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(BankAccountCase.class), null, navigationThreeDependencyFactory, kind, emptyList6);
         FactoryInstanceFactory $this$factory$iv6 = new FactoryInstanceFactory(beanDefinition6);
-        module2.q($this$factory$iv6);
+        module2.indexPrimaryType($this$factory$iv6);
         new KoinDefinition(module2, $this$factory$iv6);
         ScopedCloseableFactory scopedCloseableFactory = ScopedCloseableFactory.INSTANCE;
-        Qualifier qualifier3 = scopeDsl.d();
+        Qualifier qualifier3 = scopeDsl.getScopeQualifier();
         // Scoped definitions are wrapped in iha instead of FactoryInstanceFactory. Only these get a disposer through
         // OptionDSLKt.d.
         Kind kind2 = Kind.Scoped;
-        List emptyList7 = CollectionsKt.E();
+        List emptyList7 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(RegisterReceiveNotificationCase.class), null, scopedCloseableFactory, kind2, emptyList7);
-        iha closeable$iv7 = new iha(beanDefinition7);
-        scopeDsl.c().q(closeable$iv7);
+        iha closeable$iv7 = new ScopedInstanceFactory(beanDefinition7);
+        scopeDsl.getModule().indexPrimaryType(closeable$iv7);
         // CloseableDisposerOne closes the RegisterReceiveNotificationCase instance if it is
         // AutoCloseable, and leaves it alone otherwise.
-        OptionDSLKt.d(new KoinDefinition(scopeDsl.c(), closeable$iv7), CloseableDisposerOne.INSTANCE);
+        OptionDSLKt.d(new KoinDefinition(scopeDsl.getModule(), closeable$iv7), CloseableDisposerOne.INSTANCE);
         FiveDependencyFactory fiveDependencyFactory = FiveDependencyFactory.INSTANCE;
-        org.koin.core.module.Module module3 = scopeDsl.c();
-        Qualifier qualifier4 = scopeDsl.d();
-        List emptyList8 = CollectionsKt.E();
+        org.koin.core.module.Module module3 = scopeDsl.getModule();
+        Qualifier qualifier4 = scopeDsl.getScopeQualifier();
+        List emptyList8 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition8 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(ReFetchSettingsCase.class), null, fiveDependencyFactory, kind, emptyList8);
         FactoryInstanceFactory $this$factory$iv8 = new FactoryInstanceFactory(beanDefinition8);
-        module3.q($this$factory$iv8);
+        module3.indexPrimaryType($this$factory$iv8);
         new KoinDefinition(module3, $this$factory$iv8);
         FourDependencyFactory fourDependencyFactory = FourDependencyFactory.INSTANCE;
-        org.koin.core.module.Module module4 = scopeDsl.c();
-        Qualifier qualifier5 = scopeDsl.d();
-        List emptyList9 = CollectionsKt.E();
+        org.koin.core.module.Module module4 = scopeDsl.getModule();
+        Qualifier qualifier5 = scopeDsl.getScopeQualifier();
+        List emptyList9 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition9 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FetchBankAccountVisibleCase.class), null, fourDependencyFactory, kind, emptyList9);
         FactoryInstanceFactory $this$factory$iv9 = new FactoryInstanceFactory(beanDefinition9);
-        module4.q($this$factory$iv9);
+        module4.indexPrimaryType($this$factory$iv9);
         new KoinDefinition(module4, $this$factory$iv9);
         SingleDependencyCloseableFactory singleDependencyCloseableFactory = SingleDependencyCloseableFactory.INSTANCE;
-        Qualifier qualifier6 = scopeDsl.d();
-        List emptyList10 = CollectionsKt.E();
+        Qualifier qualifier6 = scopeDsl.getScopeQualifier();
+        List emptyList10 = CollectionsKt.emptyList();
         // The kind here is kind2 (Scoped), unlike the Factory binding of the same type at module
         // level.
         org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(SettingsWatcher.class), null, singleDependencyCloseableFactory, kind2, emptyList10);
-        iha closeable$iv10 = new iha(beanDefinition10);
-        scopeDsl.c().q(closeable$iv10);
+        iha closeable$iv10 = new ScopedInstanceFactory(beanDefinition10);
+        scopeDsl.getModule().indexPrimaryType(closeable$iv10);
         // CloseableDisposerTwo closes the scoped SettingsWatcher if it is AutoCloseable.
-        OptionDSLKt.d(new KoinDefinition(scopeDsl.c(), closeable$iv10), CloseableDisposerTwo.INSTANCE);
+        OptionDSLKt.d(new KoinDefinition(scopeDsl.getModule(), closeable$iv10), CloseableDisposerTwo.INSTANCE);
         FourDependencyCloseableFactory fourDependencyCloseableFactory = FourDependencyCloseableFactory.INSTANCE;
-        Qualifier qualifier7 = scopeDsl.d();
-        List emptyList11 = CollectionsKt.E();
+        Qualifier qualifier7 = scopeDsl.getScopeQualifier();
+        List emptyList11 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(PinCodeGuard.class), null, fourDependencyCloseableFactory, kind2, emptyList11);
-        iha closeable$iv11 = new iha(beanDefinition11);
-        scopeDsl.c().q(closeable$iv11);
+        iha closeable$iv11 = new ScopedInstanceFactory(beanDefinition11);
+        scopeDsl.getModule().indexPrimaryType(closeable$iv11);
         // CloseableDisposerThree closes the scoped PinCodeGuard if it is AutoCloseable.
-        OptionDSLKt.d(new KoinDefinition(scopeDsl.c(), closeable$iv11), CloseableDisposerThree.INSTANCE);
+        OptionDSLKt.d(new KoinDefinition(scopeDsl.getModule(), closeable$iv11), CloseableDisposerThree.INSTANCE);
         FiveDependencyServiceFactory fiveDependencyServiceFactory = FiveDependencyServiceFactory.INSTANCE;
-        org.koin.core.module.Module module5 = scopeDsl.c();
-        Qualifier qualifier8 = scopeDsl.d();
-        List emptyList12 = CollectionsKt.E();
+        org.koin.core.module.Module module5 = scopeDsl.getModule();
+        Qualifier qualifier8 = scopeDsl.getScopeQualifier();
+        List emptyList12 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(AccountDetailsCase.class), null, fiveDependencyServiceFactory, kind, emptyList12);
         FactoryInstanceFactory $this$factory$iv10 = new FactoryInstanceFactory(beanDefinition12);
-        module5.q($this$factory$iv10);
+        module5.indexPrimaryType($this$factory$iv10);
         new KoinDefinition(module5, $this$factory$iv10);
         // The type qualifier is added to k() only after all eight scope definitions are
         // registered.
-        $this$module.k().add(typeQualifier);
+        $this$module.getScopes().add(typeQualifier);
     }
 
     @Override

@@ -35,12 +35,12 @@ public final class ModulesKt$xmlViewerModule$1 extends Lambda implements Functio
         // XmlViewerPresenterFactory. A request for ShareXmlFileCase gets whatever that factory
         // returns.
         XmlViewerPresenterFactory shareFactory = XmlViewerPresenterFactory.INSTANCE;
-        org.koin.core.module.Module $this$factory$iv = scopeDSL.c();
-        Qualifier qualifier$iv = scopeDSL.d();
+        org.koin.core.module.Module $this$factory$iv = scopeDSL.getModule();
+        Qualifier qualifier$iv = scopeDSL.getScopeQualifier();
         // Set once and reused, so all three definitions share the Kind.Factory kind.
         Kind kind$iv = Kind.Factory;
         // A fresh value is taken for every definition instead of one being shared among them.
-        List secondaryTypes$iv = CollectionsKt.E();
+        List secondaryTypes$iv = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(qualifier$iv, Reflection.getOrCreateKotlinClass(ShareXmlFileCase.class), null, shareFactory, kind$iv, secondaryTypes$iv);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory<>(definition);
         $this$factory$iv.q(instanceFactory);
@@ -48,23 +48,23 @@ public final class ModulesKt$xmlViewerModule$1 extends Lambda implements Functio
         ModulesKt$xmlViewerModule$1$FetchXmlFileCaseFactory fetchFactory = ModulesKt$xmlViewerModule$1$FetchXmlFileCaseFactory.INSTANCE;
         // Container and qualifier are re-read from scopeDSL before each definition rather than
         // carried over from the first block.
-        $this$factory$iv = scopeDSL.c();
-        qualifier$iv = scopeDSL.d();
-        secondaryTypes$iv = CollectionsKt.E();
+        $this$factory$iv = scopeDSL.getModule();
+        qualifier$iv = scopeDSL.getScopeQualifier();
+        secondaryTypes$iv = CollectionsKt.emptyList();
         definition = new org.koin.core.definition.BeanDefinition<>(qualifier$iv, Reflection.getOrCreateKotlinClass(FetchXmlFileCase.class), null, fetchFactory, kind$iv, secondaryTypes$iv);
         instanceFactory = new FactoryInstanceFactory<>(definition);
         $this$factory$iv.q(instanceFactory);
         new KoinDefinition<>($this$factory$iv, instanceFactory);
         ModulesKt$xmlViewerModule$1$XmlViewerServiceFactory serviceFactory = ModulesKt$xmlViewerModule$1$XmlViewerServiceFactory.INSTANCE;
-        $this$factory$iv = scopeDSL.c();
-        qualifier$iv = scopeDSL.d();
-        secondaryTypes$iv = CollectionsKt.E();
+        $this$factory$iv = scopeDSL.getModule();
+        qualifier$iv = scopeDSL.getScopeQualifier();
+        secondaryTypes$iv = CollectionsKt.emptyList();
         definition = new org.koin.core.definition.BeanDefinition<>(qualifier$iv, Reflection.getOrCreateKotlinClass(XmlViewerService.class), null, serviceFactory, kind$iv, secondaryTypes$iv);
         instanceFactory = new FactoryInstanceFactory<>(definition);
         $this$factory$iv.q(instanceFactory);
         new KoinDefinition<>($this$factory$iv, instanceFactory);
         // Runs only after the three registrations above.
-        $this$module.k().add(qualifier);
+        $this$module.getScopes().add(qualifier);
     }
 
     @Override

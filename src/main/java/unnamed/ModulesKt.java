@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ModulesKt {
     @NotNull
-    public static final Module dataModule = ModuleDSLKt.module$default(false, DataModuleDeclaration.INSTANCE, 1, null);
+    public static final Module dataModule = ModuleDSLKt.module(false, DataModuleDeclaration.INSTANCE);
 
     @NotNull
     public static final Module getDataModule() {

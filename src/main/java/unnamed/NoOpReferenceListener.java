@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
@@ -8,20 +13,20 @@ import java.lang.ref.WeakReference;
 /**
  * Default change listener. It only checks that the reference is non-null and then returns Unit.
  */
-public final class NoOpReferenceListener extends LambdaBase implements Callback1 {
+public final class NoOpReferenceListener extends Lambda implements Function1 {
 	public static final NoOpReferenceListener INSTANCE = new NoOpReferenceListener();
 
 	public NoOpReferenceListener() {
 		super(1);
 	}
 
-	public final void accept(@NotNull WeakReference<TrackedActivity> it) {
-		Checks.checkParameter(it, "it");
+	public final void accept(@NotNull WeakReference<AppCompatActivity> it) {
+		Intrinsics.checkNotNullParameter(it, "it");
 	}
 
 	@Override
 	public Object invoke(Object o) {
-		accept((WeakReference<TrackedActivity>) o);
-		return UnitValue.INSTANCE;
+		accept((WeakReference<AppCompatActivity>) o);
+		return Unit.INSTANCE;
 	}
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Created by observe only after the provider proved to be ObservableResources, so the cast on
  * detach holds.
@@ -18,13 +21,13 @@ public final class ObserverDetachListener implements View.OnAttachStateChangeLis
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewAttachedToWindow(@NotNullValue View v) {
-        NullChecks.checkParameter(v, "v");
+    public void onViewAttachedToWindow(@NotNull View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewDetachedFromWindow(@NotNullValue View v) {
-        NullChecks.checkParameter(v, "v");
+    public void onViewDetachedFromWindow(@NotNull View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
         // Removing this listener makes it one-shot: reattaching the view does not register the
         // observer again.
         v.removeOnAttachStateChangeListener(this);

@@ -29,7 +29,7 @@ public abstract class PayDocumentsCase {
     @Nullable
     public final Object payDocuments(@NotNull List<? extends CharSequence> documentIdentifiers, @NotNull Continuation<? super Unit> continuation) {
         // Without a token nothing is paid; the checks below only pick a prompt.
-        if (!MainApplication.tokenStore.hasToken()) {
+        if (!AppSession.tokenStore.hasToken()) {
             List<Vase> vases = getCompanyRepository().getVases();
             List<String> permissions = getCompanyRepository().getPermissions();
             boolean isSubscribed = getCompanyRepository().hasSubscription();

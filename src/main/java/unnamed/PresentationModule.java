@@ -31,114 +31,114 @@ public final class PresentationModule extends Lambda implements Function1 {
     public final void defineBeans(@NotNull org.koin.core.module.Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         BankAccountsStatementsViewModelFactory factory = BankAccountsStatementsViewModelFactory.instance;
-        // Each definition calls scopeRegistry.a() for its own qualifier and does not reuse an
+        // Each definition calls scopeRegistry.getRootScopeQualifier() for its own qualifier and does not reuse an
         // earlier result.
         ScopeRegistry.a scopeRegistry = ScopeRegistry.e;
-        StringQualifier qualifier = scopeRegistry.a();
+        StringQualifier qualifier = scopeRegistry.getRootScopeQualifier();
         // One kind value serves all sixteen definitions. To give a single definition another kind,
         // change its org.koin.core.definition.BeanDefinition argument, not this variable.
         Kind kind = Kind.Factory;
-        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BankAccountsStatementsViewModel.class), null, factory, kind, CollectionsKt.E());
+        org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(BankAccountsStatementsViewModel.class), null, factory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory<>(beanDefinition);
-        module.q(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         // The KoinDefinition object is created and dropped. Any effect it has comes from its constructor,
         // which gets the module and the FactoryInstanceFactory.
         new KoinDefinition<>(module, instanceFactory);
         AccountViewModelFactory factory2 = AccountViewModelFactory.instance;
-        StringQualifier qualifier2 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n16 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(AccountViewModel.class), null, factory2, kind, CollectionsKt.E());
+        StringQualifier qualifier2 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n16 = new org.koin.core.definition.BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(AccountViewModel.class), null, factory2, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory<>(n16);
-        module.q(instanceFactory2);
+        module.indexPrimaryType(instanceFactory2);
         new KoinDefinition<>(module, instanceFactory2);
         ScopedViewModelFactory factory3 = ScopedViewModelFactory.instance;
         // Only ScopedViewModel goes through ViewModelWithScopeFactory. Its null id and null
         // qualifier mean every creation gets its own randomly named scope, and that scope is tied
         // to the model it built.
         ViewModelWithScopeFactory scopedFactory = new ViewModelWithScopeFactory(null, null, factory3);
-        StringQualifier qualifier3 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n17 = new org.koin.core.definition.BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(ScopedViewModel.class), null, scopedFactory, kind, CollectionsKt.E());
+        StringQualifier qualifier3 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n17 = new org.koin.core.definition.BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(ScopedViewModel.class), null, scopedFactory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory<>(n17);
-        module.q(instanceFactory3);
+        module.indexPrimaryType(instanceFactory3);
         new KoinDefinition<>(module, instanceFactory3);
         PaymentBulkViewModelFactory factory4 = PaymentBulkViewModelFactory.instance;
-        StringQualifier qualifier4 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n18 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(PaymentBulkViewModel.class), null, factory4, kind, CollectionsKt.E());
+        StringQualifier qualifier4 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n18 = new org.koin.core.definition.BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(PaymentBulkViewModel.class), null, factory4, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory4 = new FactoryInstanceFactory<>(n18);
-        module.q(instanceFactory4);
+        module.indexPrimaryType(instanceFactory4);
         new KoinDefinition<>(module, instanceFactory4);
         UploadViewModelFactory factory5 = UploadViewModelFactory.instance;
-        StringQualifier qualifier5 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n19 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(UploadViewModel.class), null, factory5, kind, CollectionsKt.E());
+        StringQualifier qualifier5 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n19 = new org.koin.core.definition.BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(UploadViewModel.class), null, factory5, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory5 = new FactoryInstanceFactory<>(n19);
-        module.q(instanceFactory5);
+        module.indexPrimaryType(instanceFactory5);
         new KoinDefinition<>(module, instanceFactory5);
         ApplicationViewModelFactory factory6 = ApplicationViewModelFactory.instance;
-        StringQualifier qualifier6 = scopeRegistry.a();
+        StringQualifier qualifier6 = scopeRegistry.getRootScopeQualifier();
         // The key is CreateInvoiceViewModel while the supplier is ApplicationViewModelFactory.
         // Lookups go by the key, so renaming either side needs the other checked.
-        org.koin.core.definition.BeanDefinition n20 = new org.koin.core.definition.BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(CreateInvoiceViewModel.class), null, factory6, kind, CollectionsKt.E());
+        org.koin.core.definition.BeanDefinition n20 = new org.koin.core.definition.BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(CreateInvoiceViewModel.class), null, factory6, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory6 = new FactoryInstanceFactory<>(n20);
-        module.q(instanceFactory6);
+        module.indexPrimaryType(instanceFactory6);
         new KoinDefinition<>(module, instanceFactory6);
         EditInvoiceViewModelFactory factory7 = EditInvoiceViewModelFactory.instance;
-        StringQualifier qualifier7 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n21 = new org.koin.core.definition.BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(EditInvoiceViewModel.class), null, factory7, kind, CollectionsKt.E());
+        StringQualifier qualifier7 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n21 = new org.koin.core.definition.BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(EditInvoiceViewModel.class), null, factory7, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory7 = new FactoryInstanceFactory<>(n21);
-        module.q(instanceFactory7);
+        module.indexPrimaryType(instanceFactory7);
         new KoinDefinition<>(module, instanceFactory7);
         InvoiceListViewModelFactory factory8 = InvoiceListViewModelFactory.instance;
-        StringQualifier qualifier8 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n22 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(InvoiceListViewModel.class), null, factory8, kind, CollectionsKt.E());
+        StringQualifier qualifier8 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n22 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(InvoiceListViewModel.class), null, factory8, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory8 = new FactoryInstanceFactory<>(n22);
-        module.q(instanceFactory8);
+        module.indexPrimaryType(instanceFactory8);
         new KoinDefinition<>(module, instanceFactory8);
         DashboardViewModelFactory factory9 = DashboardViewModelFactory.instance;
-        StringQualifier qualifier9 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n23 = new org.koin.core.definition.BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), null, factory9, kind, CollectionsKt.E());
+        StringQualifier qualifier9 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n23 = new org.koin.core.definition.BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), null, factory9, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory9 = new FactoryInstanceFactory<>(n23);
-        module.q(instanceFactory9);
+        module.indexPrimaryType(instanceFactory9);
         new KoinDefinition<>(module, instanceFactory9);
         ChangePasswordViewModelFactory factory10 = ChangePasswordViewModelFactory.instance;
-        StringQualifier qualifier10 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n24 = new org.koin.core.definition.BeanDefinition(qualifier10, Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), null, factory10, kind, CollectionsKt.E());
+        StringQualifier qualifier10 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n24 = new org.koin.core.definition.BeanDefinition(qualifier10, Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), null, factory10, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory10 = new FactoryInstanceFactory<>(n24);
-        module.q(instanceFactory10);
+        module.indexPrimaryType(instanceFactory10);
         new KoinDefinition<>(module, instanceFactory10);
         EmptyAppBaseFactory factory11 = EmptyAppBaseFactory.instance;
-        StringQualifier qualifier11 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n25 = new org.koin.core.definition.BeanDefinition(qualifier11, Reflection.getOrCreateKotlinClass(EmptyAppBase.class), null, factory11, kind, CollectionsKt.E());
+        StringQualifier qualifier11 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n25 = new org.koin.core.definition.BeanDefinition(qualifier11, Reflection.getOrCreateKotlinClass(EmptyAppBase.class), null, factory11, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory11 = new FactoryInstanceFactory<>(n25);
-        module.q(instanceFactory11);
+        module.indexPrimaryType(instanceFactory11);
         new KoinDefinition<>(module, instanceFactory11);
         DocumentsViewModelFactory factory12 = DocumentsViewModelFactory.instance;
-        StringQualifier qualifier12 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n26 = new org.koin.core.definition.BeanDefinition(qualifier12, Reflection.getOrCreateKotlinClass(DocumentsViewModel.class), null, factory12, kind, CollectionsKt.E());
+        StringQualifier qualifier12 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n26 = new org.koin.core.definition.BeanDefinition(qualifier12, Reflection.getOrCreateKotlinClass(DocumentsViewModel.class), null, factory12, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory12 = new FactoryInstanceFactory<>(n26);
-        module.q(instanceFactory12);
+        module.indexPrimaryType(instanceFactory12);
         new KoinDefinition<>(module, instanceFactory12);
         PaymentsViewModelFactory factory13 = PaymentsViewModelFactory.instance;
-        StringQualifier qualifier13 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n27 = new org.koin.core.definition.BeanDefinition(qualifier13, Reflection.getOrCreateKotlinClass(PaymentsViewModel.class), null, factory13, kind, CollectionsKt.E());
+        StringQualifier qualifier13 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n27 = new org.koin.core.definition.BeanDefinition(qualifier13, Reflection.getOrCreateKotlinClass(PaymentsViewModel.class), null, factory13, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory13 = new FactoryInstanceFactory<>(n27);
-        module.q(instanceFactory13);
+        module.indexPrimaryType(instanceFactory13);
         new KoinDefinition<>(module, instanceFactory13);
         BankAccountsViewModelFactory factory14 = BankAccountsViewModelFactory.instance;
-        StringQualifier qualifier14 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n28 = new org.koin.core.definition.BeanDefinition(qualifier14, Reflection.getOrCreateKotlinClass(BankAccountsViewModel.class), null, factory14, kind, CollectionsKt.E());
+        StringQualifier qualifier14 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n28 = new org.koin.core.definition.BeanDefinition(qualifier14, Reflection.getOrCreateKotlinClass(BankAccountsViewModel.class), null, factory14, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory14 = new FactoryInstanceFactory<>(n28);
-        module.q(instanceFactory14);
+        module.indexPrimaryType(instanceFactory14);
         new KoinDefinition<>(module, instanceFactory14);
         AuthViewModelFactory factory15 = AuthViewModelFactory.instance;
-        StringQualifier qualifier15 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n29 = new org.koin.core.definition.BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, factory15, kind, CollectionsKt.E());
+        StringQualifier qualifier15 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n29 = new org.koin.core.definition.BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, factory15, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory15 = new FactoryInstanceFactory<>(n29);
-        module.q(instanceFactory15);
+        module.indexPrimaryType(instanceFactory15);
         new KoinDefinition<>(module, instanceFactory15);
         SettingsViewModelFactory factory16 = SettingsViewModelFactory.instance;
-        StringQualifier qualifier16 = scopeRegistry.a();
-        org.koin.core.definition.BeanDefinition n30 = new org.koin.core.definition.BeanDefinition(qualifier16, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, factory16, kind, CollectionsKt.E());
+        StringQualifier qualifier16 = scopeRegistry.getRootScopeQualifier();
+        org.koin.core.definition.BeanDefinition n30 = new org.koin.core.definition.BeanDefinition(qualifier16, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, factory16, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory16 = new FactoryInstanceFactory<>(n30);
-        module.q(instanceFactory16);
+        module.indexPrimaryType(instanceFactory16);
         new KoinDefinition<>(module, instanceFactory16);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Supplies the preview ResourceProvider, declared non-null.
  */
 public interface PreviewHolder {
-    @NotNullRef
+    @NotNull
     public ResourceProvider getPreview();
 }

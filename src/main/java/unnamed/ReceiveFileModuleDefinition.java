@@ -10,6 +10,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.TypeQualifier;
@@ -44,73 +45,73 @@ public final class ReceiveFileModuleDefinition extends Lambda implements Functio
         TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         org.koin.dsl.ScopeDSL scopeDsl = new org.koin.dsl.ScopeDSL(scopeQualifier, module);
         ReceiveFileRepositoryFactory receivedFileItemDefinition = ReceiveFileRepositoryFactory.INSTANCE;
-        org.koin.core.module.Module scopeModule = scopeDsl.c();
-        Qualifier qualifier = scopeDsl.d();
+        org.koin.core.module.Module scopeModule = scopeDsl.getModule();
+        Qualifier qualifier = scopeDsl.getScopeQualifier();
         // This kind is reused by the four definitions after the scoped one, so changing it here
         // changes all five Factory entries.
         Kind factoryKind = Kind.Factory;
-        List secondaryTypes = CollectionsKt.E();
+        List secondaryTypes = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ReceivedFileItemFactory.class), null, receivedFileItemDefinition, factoryKind, secondaryTypes);
 
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory<>(beanDefinition);
-        scopeModule.q(instanceFactory);
+        scopeModule.indexPrimaryType(instanceFactory);
         new KoinDefinition<>(scopeModule, instanceFactory);
 
         ReceiveFileScopedFactory fetchReceivedFilesDefinition = ReceiveFileScopedFactory.INSTANCE;
-        Qualifier scopedQualifier = scopeDsl.d();
+        Qualifier scopedQualifier = scopeDsl.getScopeQualifier();
         // Only this definition is Scoped, and only it is wrapped in iha rather than FactoryInstanceFactory; change
         // the kind and the wrapper together.
         Kind scopedKind = Kind.Scoped;
-        List scopedSecondaryTypes = CollectionsKt.E();
+        List scopedSecondaryTypes = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition scopedDefinition = new org.koin.core.definition.BeanDefinition<>(scopedQualifier, Reflection.getOrCreateKotlinClass(FetchReceivedFilesCase.class), null, fetchReceivedFilesDefinition, scopedKind, scopedSecondaryTypes);
-        iha scopedFactory = new iha<>(scopedDefinition);
-        scopeDsl.c().q(scopedFactory);
-        new KoinDefinition<>(scopeDsl.c(), scopedFactory);
+        ScopedInstanceFactory scopedFactory = new ScopedInstanceFactory<>(scopedDefinition);
+        scopeDsl.getModule().indexPrimaryType(scopedFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), scopedFactory);
 
         ReceiveFileHelperFactory bulkSelectDefinition = ReceiveFileHelperFactory.INSTANCE;
         // scopeModule and qualifier are fetched again from scopeDsl before each definition; only
         // factoryKind carries over.
-        scopeModule = scopeDsl.c();
-        qualifier = scopeDsl.d();
-        secondaryTypes = CollectionsKt.E();
+        scopeModule = scopeDsl.getModule();
+        qualifier = scopeDsl.getScopeQualifier();
+        secondaryTypes = CollectionsKt.emptyList();
         beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FetchBulkSelectItemReceiveFileCase.class), null, bulkSelectDefinition, factoryKind, secondaryTypes);
 
         instanceFactory = new FactoryInstanceFactory<>(beanDefinition);
-        scopeModule.q(instanceFactory);
+        scopeModule.indexPrimaryType(instanceFactory);
         new KoinDefinition<>(scopeModule, instanceFactory);
 
         ReceiveFileValidatorFactory fieldOptionsDefinition = ReceiveFileValidatorFactory.INSTANCE;
-        scopeModule = scopeDsl.c();
-        qualifier = scopeDsl.d();
-        secondaryTypes = CollectionsKt.E();
+        scopeModule = scopeDsl.getModule();
+        qualifier = scopeDsl.getScopeQualifier();
+        secondaryTypes = CollectionsKt.emptyList();
         beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FetchFieldOptions.class), null, fieldOptionsDefinition, factoryKind, secondaryTypes);
 
         instanceFactory = new FactoryInstanceFactory<>(beanDefinition);
-        scopeModule.q(instanceFactory);
+        scopeModule.indexPrimaryType(instanceFactory);
         new KoinDefinition<>(scopeModule, instanceFactory);
 
         ReceiveFileProcessorFactory processorDefinition = ReceiveFileProcessorFactory.INSTANCE;
-        scopeModule = scopeDsl.c();
-        qualifier = scopeDsl.d();
-        secondaryTypes = CollectionsKt.E();
+        scopeModule = scopeDsl.getModule();
+        qualifier = scopeDsl.getScopeQualifier();
+        secondaryTypes = CollectionsKt.emptyList();
         beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ReceiveFileProcessorCase.class), null, processorDefinition, factoryKind, secondaryTypes);
 
         instanceFactory = new FactoryInstanceFactory<>(beanDefinition);
-        scopeModule.q(instanceFactory);
+        scopeModule.indexPrimaryType(instanceFactory);
         new KoinDefinition<>(scopeModule, instanceFactory);
 
         ReceiveFileUploadFactory uploadDefinition = ReceiveFileUploadFactory.INSTANCE;
-        scopeModule = scopeDsl.c();
-        qualifier = scopeDsl.d();
-        secondaryTypes = CollectionsKt.E();
+        scopeModule = scopeDsl.getModule();
+        qualifier = scopeDsl.getScopeQualifier();
+        secondaryTypes = CollectionsKt.emptyList();
         beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ReceiveFileUploadCase.class), null, uploadDefinition, factoryKind, secondaryTypes);
 
         instanceFactory = new FactoryInstanceFactory<>(beanDefinition);
-        scopeModule.q(instanceFactory);
+        scopeModule.indexPrimaryType(instanceFactory);
         new KoinDefinition<>(scopeModule, instanceFactory);
 
         // This is the same scopeQualifier object handed to org.koin.dsl.ScopeDSL above, so the scope and the module
         // share one qualifier instance.
-        module.k().add(scopeQualifier);
+        module.getScopes().add(scopeQualifier);
     }
 }

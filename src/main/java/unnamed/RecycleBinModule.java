@@ -11,6 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
 
@@ -45,133 +46,133 @@ implements Function1 {
         // iha, and Kind.Factory with FactoryInstanceFactory.
         Function2 definition = RecycleBinScopedServiceFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(RecycleBinRepo.class),
                 null,
                 definition,
                 Kind.Scoped,
-                CollectionsKt.E());
-        iha scopedInstanceFactory = new iha<>(factory);
-        scopeDsl.c().q(scopedInstanceFactory);
-        // This KoinDefinition is built and not kept. The definition was already handed to scopeDsl.c().q on
+                CollectionsKt.emptyList());
+        ScopedInstanceFactory scopedInstanceFactory = new ScopedInstanceFactory<>(factory);
+        scopeDsl.getModule().indexPrimaryType(scopedInstanceFactory);
+        // This KoinDefinition is built and not kept. The definition was already handed to scopeDsl.getModule().q on
         // the line above.
-        new KoinDefinition<>(scopeDsl.c(), scopedInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), scopedInstanceFactory);
         // The key is the class passed to org.koin.core.definition.BeanDefinition, not the factory's name. For example,
         // RecycleBinStoreFactory here is registered under RecycleBinActionFacade.
         Function2 definition2 = RecycleBinStoreFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory2 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class),
                 null,
                 definition2,
                 Kind.Scoped,
-                CollectionsKt.E());
-        iha scopedInstanceFactory2 = new iha<>(factory2);
-        scopeDsl.c().q(scopedInstanceFactory2);
-        new KoinDefinition<>(scopeDsl.c(), scopedInstanceFactory2);
+                CollectionsKt.emptyList());
+        ScopedInstanceFactory scopedInstanceFactory2 = new ScopedInstanceFactory<>(factory2);
+        scopeDsl.getModule().indexPrimaryType(scopedInstanceFactory2);
+        new KoinDefinition<>(scopeDsl.getModule(), scopedInstanceFactory2);
         Function2 definition3 = RecycleBinCoordinatorFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory3 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(FetchRecycleBinStateCase.class),
                 null,
                 definition3,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory<>(factory3);
-        scopeDsl.c().q(factoryInstanceFactory);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory);
         Function2 definition4 = RecycleBinSelectionFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory4 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(RecycleBinSelectionCase.class),
                 null,
                 definition4,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory<>(factory4);
-        scopeDsl.c().q(factoryInstanceFactory2);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory2);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory2);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory2);
         Function2 definition5 = RecycleBinRestoreFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory5 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(RecycleBinRestoreCase.class),
                 null,
                 definition5,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory3 = new FactoryInstanceFactory<>(factory5);
-        scopeDsl.c().q(factoryInstanceFactory3);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory3);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory3);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory3);
         Function2 definition6 = RecycleBinDeleteFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory6 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(DeleteRecycleBinListCase.class),
                 null,
                 definition6,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory<>(factory6);
-        scopeDsl.c().q(factoryInstanceFactory4);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory4);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory4);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory4);
         // RecycleBinEmptyCase here and EmptyRecycleBinCase below are different classes and get
         // separate entries. The same holds for RecycleBinRestoreCase and RestoreRecycleBinCase.
         Function2 definition7 = RecycleBinEmptyFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory7 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(RecycleBinEmptyCase.class),
                 null,
                 definition7,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory5 = new FactoryInstanceFactory<>(factory7);
-        scopeDsl.c().q(factoryInstanceFactory5);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory5);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory5);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory5);
         Function2 definition8 = RecycleBinPurgeFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory8 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(EmptyRecycleBinCase.class),
                 null,
                 definition8,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory6 = new FactoryInstanceFactory<>(factory8);
-        scopeDsl.c().q(factoryInstanceFactory6);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory6);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory6);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory6);
         Function2 definition9 = RecycleBinTrashFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory9 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(RestoreRecycleBinCase.class),
                 null,
                 definition9,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory7 = new FactoryInstanceFactory<>(factory9);
-        scopeDsl.c().q(factoryInstanceFactory7);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory7);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory7);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory7);
         Function2 definition10 = RecycleBinPresenterFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory10 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(DownloadPDFRecycleBinCase.class),
                 null,
                 definition10,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory8 = new FactoryInstanceFactory<>(factory10);
-        scopeDsl.c().q(factoryInstanceFactory8);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory8);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory8);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory8);
         Function2 definition11 = RecycleBinControllerFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory11 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(BulkDownloadPdfRecycleBinCase.class),
                 null,
                 definition11,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory9 = new FactoryInstanceFactory<>(factory11);
-        scopeDsl.c().q(factoryInstanceFactory9);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory9);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory9);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory9);
         // Runs last, after all eleven definitions have been registered.
-        $this$module.k().add(typeQualifier);
+        $this$module.getScopes().add(typeQualifier);
     }
 
     @Override

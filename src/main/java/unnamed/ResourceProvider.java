@@ -4,8 +4,16 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.AnyRes;
+import androidx.annotation.StringRes;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.koin.java.KoinJavaComponent;
+
 public interface ResourceProvider {
-    @NotNullValue
+    @NotNull
     public static final Companion INSTANCE = Companion.INSTANCE;
 
     public static final class Companion {
@@ -15,8 +23,8 @@ public interface ResourceProvider {
          * Registers only when the application context is a PreviewHolder whose preview is
          * ObservableResources and the view implements ResourceObserver. Otherwise nothing happens.
          */
-        public final void attachView(@NotNullValue View view) {
-            NullChecks.checkParameter(view, "view");
+        public final void attachView(@NotNull View view) {
+            Intrinsics.checkNotNullParameter(view, "view");
             Context applicationContext = view.getContext().getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
@@ -31,8 +39,8 @@ public interface ResourceProvider {
          * Uses the same conditions as attachView, so every registration it made can be undone
          * here.
          */
-        public final void detachView(@NotNullValue View view) {
-            NullChecks.checkParameter(view, "view");
+        public final void detachView(@NotNull View view) {
+            Intrinsics.checkNotNullParameter(view, "view");
             Context applicationContext = view.getContext().getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
@@ -43,11 +51,11 @@ public interface ResourceProvider {
             }
         }
 
-        @NotNullValue
+        @NotNull
         public final ResourceProvider requireInstance() {
             // Uses the application-wide Context from ServiceLocator, not a view's context.
-            Context applicationContext = ((Context) ServiceLocator.getDefault(Context.class, null, null, 6, null)).getApplicationContext();
-            NullChecks.checkValue(applicationContext);
+            Context applicationContext = ((Context) KoinJavaComponent.get(Context.class)).getApplicationContext();
+            Intrinsics.checkNotNull(applicationContext);
             ResourceProvider provider = findFrom(applicationContext);
             if (provider == null) {
                 // Thrown when the application context is not a PreviewHolder or its preview is
@@ -57,9 +65,9 @@ public interface ResourceProvider {
             return provider;
         }
 
-        @NullableValue
-        public final ResourceProvider findFrom(@NotNullValue Context context) {
-            NullChecks.checkParameter(context, "context");
+        @Nullable
+        public final ResourceProvider findFrom(@NotNull Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
             Context applicationContext = context.getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
@@ -68,19 +76,19 @@ public interface ResourceProvider {
             return null;
         }
 
-        @NullableValue
-        public final ResourceProvider findFromView(@NotNullValue View view) {
-            NullChecks.checkParameter(view, "view");
+        @Nullable
+        public final ResourceProvider findFromView(@NotNull View view) {
+            Intrinsics.checkNotNullParameter(view, "view");
             Context context = view.getContext();
-            NullChecks.checkExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             return findFrom(context);
         }
 
-        @NotNullValue
-        public final ResourceProvider requireFromView(@NotNullValue View view) {
-            NullChecks.checkParameter(view, "view");
+        @NotNull
+        public final ResourceProvider requireFromView(@NotNull View view) {
+            Intrinsics.checkNotNullParameter(view, "view");
             Context context = view.getContext();
-            NullChecks.checkExpressionValue(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ResourceProvider provider = findFrom(context);
             if (provider == null) {
                 throw new IllegalArgumentException("Required value was null.");
@@ -92,8 +100,8 @@ public interface ResourceProvider {
          * The observer must itself be a View. It is attached now and detached by
          * ViewDetachListener on its first detach from a window.
          */
-        public final void bindObserver(@NotNullValue ResourceObserver observer) {
-            NullChecks.checkParameter(observer, "view");
+        public final void bindObserver(@NotNull ResourceObserver observer) {
+            Intrinsics.checkNotNullParameter(observer, "view");
             if (!(observer instanceof View)) {
                 throw new IllegalStateException((observer + " should be a View").toString());
             }
@@ -106,9 +114,9 @@ public interface ResourceProvider {
          * Throws when no provider exists. A provider that is not ObservableResources gets no
          * registration and no listener.
          */
-        public final void observe(@NotNullValue View view, @NotNullValue ResourceObserver observer) {
-            NullChecks.checkParameter(view, "view");
-            NullChecks.checkParameter(observer, "observer");
+        public final void observe(@NotNull View view, @NotNull ResourceObserver observer) {
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             ResourceProvider resourceProviderRequireInstance = requireInstance();
             if (!(resourceProviderRequireInstance instanceof ObservableResources)) {
                 return;
@@ -122,11 +130,11 @@ public interface ResourceProvider {
     /**
      * The int arguments are resource ids.
      */
-    int getDimension(@ValueResId int i);
+    int getDimension(@AnyRes int i);
 
-    @NullableValue
-    ColorStateList getColorStateList(@ValueResId int i);
+    @Nullable
+    ColorStateList getColorStateList(@AnyRes int i);
 
-    @NotNullValue
-    String getString(@StringResId int i);
+    @NotNull
+    String getString(@StringRes int i);
 }

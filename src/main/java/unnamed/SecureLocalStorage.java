@@ -45,8 +45,8 @@ public final class SecureLocalStorage extends KeystoreCrypto {
    public static final SecureLocalStorage.Companion Companion = new SecureLocalStorage.Companion((DefaultConstructorMarker)null);
 
    public SecureLocalStorage(@NotNull Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context);
+      Intrinsics.checkNotNullParameter(context, "context");
       this.appContext = context;
       this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
    }

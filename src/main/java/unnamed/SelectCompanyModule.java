@@ -46,41 +46,41 @@ implements Function1 {
         // registered under FetchCompanyCase.
         Function2 definition = SelectCompanyMainFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(FetchCompanyCase.class),
                 null,
                 definition,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory<>(factory);
-        scopeDsl.c().q(factoryInstanceFactory);
-        // This KoinDefinition is not kept. The definition was already handed to scopeDsl.c().q on the line
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory);
+        // This KoinDefinition is not kept. The definition was already handed to scopeDsl.getModule().q on the line
         // above.
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory);
         Function2 definition2 = SelectCompanyListFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory2 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(SelectCompanyCase.class),
                 null,
                 definition2,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory<>(factory2);
-        scopeDsl.c().q(factoryInstanceFactory2);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory2);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory2);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory2);
         Function2 definition3 = SelectCompanyDetailFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory3 = new org.koin.core.definition.BeanDefinition<>(
-                scopeDsl.d(),
+                scopeDsl.getScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(CancelSelectCompanyCase.class),
                 null,
                 definition3,
                 Kind.Factory,
-                CollectionsKt.E());
+                CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory3 = new FactoryInstanceFactory<>(factory3);
-        scopeDsl.c().q(factoryInstanceFactory3);
-        new KoinDefinition<>(scopeDsl.c(), factoryInstanceFactory3);
+        scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory3);
+        new KoinDefinition<>(scopeDsl.getModule(), factoryInstanceFactory3);
         // Runs last, after all three definitions have been registered.
-        $this$module.k().add(typeQualifier);
+        $this$module.getScopes().add(typeQualifier);
     }
 
     @Override

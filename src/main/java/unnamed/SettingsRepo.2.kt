@@ -155,7 +155,7 @@ class SettingsRepo(
      * This needs a current activity; preferenceStore calls it when the repo is constructed.
      */
     private val appContext: Context get() = activityRetriever.getActivity().applicationContext
-    val currentCompany: CompanyInfo2? get() = MainApplication.companyInfoHolder.currentCompany
+    val currentCompany: CompanyInfo2? get() = AppSession.companyInfoHolder.currentCompany
     val languages: List<Language> get() = ResourceMapper.languages()
     val countries: List<Country> get() = ImageResolver2.countries()
     val selectedLanguage: Language? get() {
@@ -168,7 +168,7 @@ class SettingsRepo(
     fun hasBankAccountSupport(): Boolean {
         // Resolved the same way as selectedCountryCode. Both the country's bank-account flag and
         // the feature switch must be true.
-        val countryCode = MainApplication.sessionManager.currentCompany?.country ?: storedCountryCode
+        val countryCode = AppSession.sessionManager.currentCompany?.country ?: storedCountryCode
         val country = ImageResolver2.findCountry(ImageResolver2.countries(), countryCode)
         val hasBankAccount = country?.bankAccount ?: false
         val featureEnabled = DocumentStatusUtils.isBankAccountFeatureEnabled()
@@ -236,7 +236,7 @@ class SettingsRepo(
      * turn falls back to the configured default.
      */
     val selectedCountryCode: String get() =
-        MainApplication.sessionManager.currentCompany?.country
+        AppSession.sessionManager.currentCompany?.country
             ?: storedCountryCode
 
     fun hasLanguageSelected(): Boolean {
@@ -517,11 +517,11 @@ class SettingsRepo(
     }
 
     fun getCurrentCountry(): Country? {
-        val curCompany = MainApplication.sessionManager.currentCompany
+        val curCompany = AppSession.sessionManager.currentCompany
         // Unlike selectedCountryCode, this also tries the default company before the stored
         // selection.
         val storedC = curCompany?.country
-            ?: MainApplication.sessionManager.defaultCompany?.country
+            ?: AppSession.sessionManager.defaultCompany?.country
             ?: storedCountryCode
         return ImageResolver2.findCountry(countries, storedC)
     }

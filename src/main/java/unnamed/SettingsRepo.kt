@@ -14,7 +14,7 @@ class SettingsRepo {
         private val holder = SubscriptionFactory.create()
 
         override fun isAuthenticated(): Boolean =
-            MainApplication.tokenStore.isLoggedIn
+            AppSession.tokenStore.isLoggedIn
 
         override fun subscribe(subscription: () -> Unit) =
             holder.subscribe(subscription)

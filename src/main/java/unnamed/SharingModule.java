@@ -31,44 +31,44 @@ public final class SharingModule extends Lambda implements Function1 {
         SharingFactory sharingFactory = SharingFactory.INSTANCE;
         // Factory kind builds a new instance on every request instead of caching one.
         Kind kind = Kind.Factory;
-        Module module = scopeDsl.c();
-        Qualifier qualifier = scopeDsl.d();
-        List emptyList = CollectionsKt.E();
+        Module module = scopeDsl.getModule();
+        Qualifier qualifier = scopeDsl.getScopeQualifier();
+        List emptyList = CollectionsKt.emptyList();
         // There is no name qualifier and the secondary-type list is empty, so this definition is
         // found only as SharingService.
         BeanDefinition<SharingService> beanDefinition = new BeanDefinition<SharingService>(qualifier, Reflection.getOrCreateKotlinClass(SharingService.class), null, sharingFactory, kind, emptyList);
         FactoryInstanceFactory<SharingService> instanceFactory = new FactoryInstanceFactory<SharingService>(beanDefinition);
-        module.q(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         new Registration<SharingService>(
                 module,
                 instanceFactory
         );
         SharingAltFactory sharingAltFactory = SharingAltFactory.INSTANCE;
         Kind kind2 = Kind.Factory;
-        Module module2 = scopeDsl.c();
-        Qualifier qualifier2 = scopeDsl.d();
-        List emptyList2 = CollectionsKt.E();
+        Module module2 = scopeDsl.getModule();
+        Qualifier qualifier2 = scopeDsl.getScopeQualifier();
+        List emptyList2 = CollectionsKt.emptyList();
         BeanDefinition<ImageSharer> beanDefinition2 = new BeanDefinition<ImageSharer>(qualifier2, Reflection.getOrCreateKotlinClass(ImageSharer.class), null, sharingAltFactory, kind2, emptyList2);
         FactoryInstanceFactory<ImageSharer> instanceFactory2 = new FactoryInstanceFactory<ImageSharer>(beanDefinition2);
-        module2.q(instanceFactory2);
+        module2.indexPrimaryType(instanceFactory2);
         new Registration<ImageSharer>(
                 module2,
                 instanceFactory2
         );
         SharingServicesFactory sharingServicesFactory = SharingServicesFactory.INSTANCE;
         Kind kind3 = Kind.Factory;
-        Module module3 = scopeDsl.c();
-        Qualifier qualifier3 = scopeDsl.d();
-        List emptyList3 = CollectionsKt.E();
+        Module module3 = scopeDsl.getModule();
+        Qualifier qualifier3 = scopeDsl.getScopeQualifier();
+        List emptyList3 = CollectionsKt.emptyList();
         BeanDefinition<DownloadImageCase> beanDefinition3 = new BeanDefinition<DownloadImageCase>(qualifier3, Reflection.getOrCreateKotlinClass(DownloadImageCase.class), null, sharingServicesFactory, kind3, emptyList3);
         FactoryInstanceFactory<DownloadImageCase> instanceFactory3 = new FactoryInstanceFactory<DownloadImageCase>(beanDefinition3);
-        module3.q(instanceFactory3);
+        module3.indexPrimaryType(instanceFactory3);
         new Registration<DownloadImageCase>(
                 module3,
                 instanceFactory3
         );
         // The qualifier is added only after all three definitions have been built.
-        koinModule.k().add(OBJECT);
+        koinModule.getScopes().add(OBJECT);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
@@ -39,89 +40,89 @@ public final class SplashModule extends Lambda implements Function1 {
       org.koin.dsl.ScopeDSL scopeBuilder = new org.koin.dsl.ScopeDSL(scopeQualifier, $this$module);
       // definitions living inside the Object-typed scope
       Function2 definition = CheckStartupInfoDefinition.INSTANCE;
-      org.koin.core.module.Module scopeModule = scopeBuilder.c();
-      Qualifier qualifier = scopeBuilder.d();
+      org.koin.core.module.Module scopeModule = scopeBuilder.getModule();
+      Qualifier qualifier = scopeBuilder.getScopeQualifier();
       // kind stays Factory for the next four definitions and changes only at the scoped entry
       // below. A definition inserted after that entry inherits Scoped unless kind is reassigned.
       Kind kind = Kind.Factory;
-      List secondaryTypes = CollectionsKt.E();
+      List secondaryTypes = CollectionsKt.emptyList();
       org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CheckStartupInfoCase.class), null, definition, kind, secondaryTypes);
       FactoryInstanceFactory factory = new FactoryInstanceFactory<>(beanDefinition);
-      scopeModule.q(factory);
+      scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
       definition = RemindUpdateDefinition.INSTANCE;
-      scopeModule = scopeBuilder.c();
-      qualifier = scopeBuilder.d();
-      secondaryTypes = CollectionsKt.E();
+      scopeModule = scopeBuilder.getModule();
+      qualifier = scopeBuilder.getScopeQualifier();
+      secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RemindUpdateNewVersionCase.class), null, definition, kind, secondaryTypes);
       factory = new FactoryInstanceFactory<>(beanDefinition);
-      scopeModule.q(factory);
+      scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
       definition = FetchSplashStateDefinition.INSTANCE;
-      scopeModule = scopeBuilder.c();
-      qualifier = scopeBuilder.d();
-      secondaryTypes = CollectionsKt.E();
+      scopeModule = scopeBuilder.getModule();
+      qualifier = scopeBuilder.getScopeQualifier();
+      secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FetchSplashStateCase.class), null, definition, kind, secondaryTypes);
       factory = new FactoryInstanceFactory<>(beanDefinition);
-      scopeModule.q(factory);
+      scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
       definition = NotifyNewsIfNeededDefinition.INSTANCE;
-      scopeModule = scopeBuilder.c();
-      qualifier = scopeBuilder.d();
-      secondaryTypes = CollectionsKt.E();
+      scopeModule = scopeBuilder.getModule();
+      qualifier = scopeBuilder.getScopeQualifier();
+      secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NotifyNewsIfNeededCase.class), null, definition, kind, secondaryTypes);
       factory = new FactoryInstanceFactory<>(beanDefinition);
-      scopeModule.q(factory);
+      scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      // This is the only scoped entry. It reuses scopeBuilder.d(), but it switches kind and wraps
+      // This is the only scoped entry. It reuses scopeBuilder.getScopeQualifier(), but it switches kind and wraps
       // the bean in iha instead of FactoryInstanceFactory.
       definition = NotifyScopedDefinition.INSTANCE;
-      qualifier = scopeBuilder.d();
+      qualifier = scopeBuilder.getScopeQualifier();
       kind = Kind.Scoped;
-      secondaryTypes = CollectionsKt.E();
+      secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NotifyScopedCase.class), null, definition, kind, secondaryTypes);
-      iha scopedFactory = new iha<>(beanDefinition);
-      scopeBuilder.c().q(scopedFactory);
-      new KoinDefinition<>(scopeBuilder.c(), scopedFactory);
+      ScopedInstanceFactory scopedFactory = new ScopedInstanceFactory<>(beanDefinition);
+      scopeBuilder.getModule().indexPrimaryType(scopedFactory);
+      new KoinDefinition<>(scopeBuilder.getModule(), scopedFactory);
       // The scope qualifier goes into the module's list once, after all five scope entries above
       // are attached.
-      $this$module.k().add(scopeQualifier);
+      $this$module.getScopes().add(scopeQualifier);
       // factories in the root scope
       definition = SyncPrerequisitesSettingsDefinition.INSTANCE;
       // Root definitions take their qualifier from ScopeRegistry.e rather than from scopeBuilder, so they
       // are not tied to the Object-keyed scope.
       ScopeRegistry.a registryCompanion = ScopeRegistry.e;
-      StringQualifier rootQualifier = registryCompanion.a();
+      StringQualifier rootQualifier = registryCompanion.getRootScopeQualifier();
       // kind must be set back to Factory here, because the scoped entry above left it as Scoped.
       kind = Kind.Factory;
-      secondaryTypes = CollectionsKt.E();
+      secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SyncPrerequisitesSettingsCase.class), null, definition, kind, secondaryTypes);
       factory = new FactoryInstanceFactory<>(beanDefinition);
-      $this$module.q(factory);
+      $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
       definition = SwitchHostDefinition.INSTANCE;
-      rootQualifier = registryCompanion.a();
+      rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
-      secondaryTypes = CollectionsKt.E();
+      secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SwitchHostCase.class), null, definition, kind, secondaryTypes);
       factory = new FactoryInstanceFactory<>(beanDefinition);
-      $this$module.q(factory);
+      $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
       definition = FeatureFlagsDefinition.INSTANCE;
-      rootQualifier = registryCompanion.a();
+      rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
-      secondaryTypes = CollectionsKt.E();
+      secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, definition, kind, secondaryTypes);
       factory = new FactoryInstanceFactory<>(beanDefinition);
-      $this$module.q(factory);
+      $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
       definition = UpdateHostDefinition.INSTANCE;
-      rootQualifier = registryCompanion.a();
+      rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
-      secondaryTypes = CollectionsKt.E();
+      secondaryTypes = CollectionsKt.emptyList();
       beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UpdateHostCase.class), null, definition, kind, secondaryTypes);
       factory = new FactoryInstanceFactory<>(beanDefinition);
-      $this$module.q(factory);
+      $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
    }
 

@@ -2,18 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 /**
  * One-shot listener installed by bindObserver; the attach callback does nothing.
  */
 public final class ViewDetachListener implements View.OnAttachStateChangeListener {
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewAttachedToWindow(@NotNullValue View v) {
-        NullChecks.checkParameter(v, "v");
+    public void onViewAttachedToWindow(@NotNull View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewDetachedFromWindow(@NotNullValue View v) {
-        NullChecks.checkParameter(v, "v");
+    public void onViewDetachedFromWindow(@NotNull View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
         // Unregisters itself first, so a later reattach and detach does not run detachView again.
         v.removeOnAttachStateChangeListener(this);
         ResourceProvider.Companion.INSTANCE.detachView(v);

@@ -47,7 +47,7 @@ import unnamed.FormScreen
 import unnamed.InvoiceNumberField
 import unnamed.LanguageHelper
 import unnamed.LanguagesCallback
-import unnamed.MainApplication
+import unnamed.AppSession
 import unnamed.NullValidator
 import unnamed.ObservableState
 import unnamed.OptionalFieldConfig
@@ -195,7 +195,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         errorHandler.loadCountries(this, languagesCallback)
         val appLanguage = appSettings.getLanguage()
         val language = LanguageHelper.findLanguage(LanguageHelper.getLanguages(), appLanguage)
-        val companyLanguage = MainApplication.getCurrentCompany()?.getLanguage()
+        val companyLanguage = AppSession.getCurrentCompany()?.getLanguage()
         // A non-empty company language wins. Otherwise the app language is used, normalised
         // through the known language list when it matches.
         defaultLanguage = if (companyLanguage.isNullOrEmpty()) {

@@ -16,7 +16,7 @@ import org.koin.android.ext.android.get
 import unnamed.BaseBindingFragment
 import unnamed.BaseViewModel
 import unnamed.EndlessScrollListener
-import unnamed.MainApplication
+import unnamed.AppSession
 import unnamed.ProductCatalogItem
 import unnamed.ProductCatalogViewType
 import unnamed.ProductsCatalogAdapter
@@ -133,7 +133,7 @@ class ProductsCatalogSelectionFragment : BaseBindingFragment<ProductsCatalogSele
     private fun onCatalogLoaded(catalog: ProductsCatalog) {
         val items = mutableListOf<ViewTypeItem>().apply {
 
-            val community = MainApplication.getCommunitySettings()
+            val community = AppSession.getCommunitySettings()
             val magabuEnabled = community?.productsUnitOfMeasureEnabled ?: false
 
             catalog.itemsValue.forEach {

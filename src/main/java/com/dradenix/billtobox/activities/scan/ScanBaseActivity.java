@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import unnamed.BaseActivity;
 import unnamed.ScanSettingsFragment;
-import unnamed.MainApplication;
+import unnamed.AppSession;
 import unnamed.ScanModel;
 import unnamed.ImageLoader;
 import unnamed.AdjustmentsFragment;
@@ -99,7 +99,7 @@ public abstract class ScanBaseActivity extends BaseActivity {
         localDocument.setCurrency("EUR");
         localDocument.setSupplier(getResources().getString(com.dradenix.billtobox.R.string.mobile_draft));
         localDocument.setSupplierId("0");
-        localDocument.setEnterpriseId(MainApplication.sessionManager.getCurrentEnterprise().getId());
+        localDocument.setEnterpriseId(AppSession.sessionManager.getCurrentEnterprise().getId());
         localDocument.setDate(new Date());
         LocalDocumentStatus localDocumentStatus = new LocalDocumentStatus();
         localDocumentStatus.setType(StatusType.ON_HOLD);

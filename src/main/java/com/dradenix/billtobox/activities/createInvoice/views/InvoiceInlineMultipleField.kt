@@ -16,7 +16,7 @@ import com.dradenix.billtobox.models.documents.documentDetails.DraftDocumentLine
 import com.dradenix.billtobox.models.unit.UnitModel
 import unnamed.BaseActivity
 import unnamed.InvoiceItem
-import unnamed.MainApplication
+import unnamed.AppSession
 import unnamed.Toolbox
 
 class InvoiceInlineMultipleField : LinearLayout {
@@ -262,7 +262,7 @@ class InvoiceInlineMultipleField : LinearLayout {
         orientation = VERTICAL
         this.onImportProductButtonPressed = onImportProductButtonPressed
 
-        val tokenStore = MainApplication.tokenStore
+        val tokenStore = AppSession.tokenStore
         val currentCommunity = tokenStore.getCommunitySettings()
         // Without community settings the plain line layout is used.
         unitOfMeasureEnabled = currentCommunity?.productsUnitOfMeasureEnabled ?: false

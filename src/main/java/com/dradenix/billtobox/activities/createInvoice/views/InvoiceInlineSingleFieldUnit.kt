@@ -26,7 +26,7 @@ import unnamed.ClassificationCodeWatcher
 import unnamed.InvoiceItem
 import unnamed.InvoiceLineCallbacks
 import unnamed.InvoiceLineValues
-import unnamed.MainApplication
+import unnamed.AppSession
 import unnamed.ResourceProvider
 import unnamed.StringSelectable
 import unnamed.TextFormatter
@@ -202,7 +202,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
     isClassificationCodeEnabled: Boolean?,
   ) {
     // Missing community settings count as disabled.
-    vatSetupTableEnabled = MainApplication.getCommunitySettings()?.vatSetupTableEnabled == true
+    vatSetupTableEnabled = AppSession.getCommunitySettings()?.vatSetupTableEnabled == true
     itemNumberField.visibility = if (shouldShowItemNumber) View.VISIBLE else View.GONE
     deliveryNoteNumberField.visibility = if (shouldShowDeliveryNoteNumber) View.VISIBLE else View.GONE
     // unitCodes and unitNames stay index-aligned. Dropdown positions are used as indexes into

@@ -2,14 +2,18 @@ package unnamed;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
 
+import com.dradenix.billtobox.data.company.Company;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class MainApplication extends Application implements DefaultLifecycleObserver, PreviewHolder, ActivityRetrieverOwner {
+public class AppSession extends Application implements DefaultLifecycleObserver, PreviewHolder, ActivityRetrieverOwner {
     public ActivityTracker diComponent;
     public ResourceProviderImpl eventRouter;
 
@@ -24,6 +28,25 @@ public class MainApplication extends Application implements DefaultLifecycleObse
 
     public static SessionManager sessionManager;
 
+    /** The running application, set first thing in onCreate. */
+    public static AppSession instance;
+
+    /** Holds the current company; the same object as sessionManager. */
+    public static SessionManager companyInfoHolder;
+
+    /** The bottom-navigation item that TabNavigationActivity selects. */
+    public static int tabItemId;
+
+    @Nullable
+    public static Company getCurrentCompany() {
+        return sessionManager.getSelectedCompany();
+    }
+
+    @Nullable
+    public Company currentCompany() {
+        return getCurrentCompany();
+    }
+
     public static int getVersionCode() {
         return versionCode;
     }
@@ -31,11 +54,11 @@ public class MainApplication extends Application implements DefaultLifecycleObse
     // Completion listener of the FCM token request
     public static void saveFcmToken(Task task) {
         // Failed token requests are ignored, and an empty token is not stored.
-        if (!task.v()) {
+        if (!task.isSuccessful()) {
             return;
         }
         // Get new FCM registration token
-        String token = (String) task.r();
+        String token = (String) task.getResult();
         if (token.equals("")) {
             return;
         }
@@ -51,7 +74,7 @@ public class MainApplication extends Application implements DefaultLifecycleObse
 
     @Override
     @NonNull
-    public ResourceProvider getResourceProvider() {
+    public ResourceProvider getPreview() {
         return eventRouter;
     }
 
@@ -62,12 +85,14 @@ public class MainApplication extends Application implements DefaultLifecycleObse
     @CallSuper
     public void onCreate() {
         super.onCreate();
+        instance = this;
         setupDependencies();
 
         // The token store exists before the token request below, whose listener uses it.
         moduleRegistry = new SecureLocalStorage(this);
         tokenStore = new UserRepository();
         sessionManager = new SessionManager();
+        companyInfoHolder = sessionManager;
 
         diComponent = new ActivityTracker(this);
         eventRouter = new ResourceProviderImpl(diComponent);
@@ -77,9 +102,9 @@ public class MainApplication extends Application implements DefaultLifecycleObse
 
         ClassRegistry.register(ApplicationCoroutineScope.class);
 
-        FirebaseMessaging.y()
-                .B()
-                .d(MainApplication::saveFcmToken);
+        FirebaseMessaging.getInstance()
+                .getToken()
+                .addOnCompleteListener(AppSession::saveFcmToken);
 
         // versionCode falls back to 0 when the package lookup fails.
         try {
@@ -92,8 +117,8 @@ public class MainApplication extends Application implements DefaultLifecycleObse
             versionCode = 0;
         }
 
-        androidx.lifecycle.t.m()
-                .g()
-                .c(this);
+        ProcessLifecycleOwner.get()
+                .getLifecycle()
+                .addObserver(this);
     }
 }

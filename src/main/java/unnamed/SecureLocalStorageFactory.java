@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope;
  * no qualifier and no parameters.
  */
 @SourceDebugExtension(value = {"SMAP\nAppModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$appModule$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,268:1\n129#2,5:269\n*S KotlinDebug\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$appModule$1$3\n*L\n82#1:269,5\n*E\n"})
-public final class ContextBoundFactory extends Lambda<SecureLocalStorage> implements Function2<Scope, ParametersHolder, SecureLocalStorage> {
-    public static final ContextBoundFactory instance = new ContextBoundFactory();
+public final class SecureLocalStorageFactory extends Lambda<SecureLocalStorage> implements Function2<Scope, ParametersHolder, SecureLocalStorage> {
+    public static final SecureLocalStorageFactory instance = new SecureLocalStorageFactory();
 
-    public ContextBoundFactory() {
+    public SecureLocalStorageFactory() {
         super(2);
     }
 

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
  * Creates the UserRepository singleton with no dependencies. Scope and parameters are only
  * null-checked, so lookup parameters are ignored.
  */
-public final class ServiceFactory extends Lambda<UserRepository> implements Function2<Scope, ParametersHolder, UserRepository> {
-    public static final ServiceFactory instance = new ServiceFactory();
+public final class UserRepositoryFactory extends Lambda<UserRepository> implements Function2<Scope, ParametersHolder, UserRepository> {
+    public static final UserRepositoryFactory instance = new UserRepositoryFactory();
 
-    public ServiceFactory() {
+    public UserRepositoryFactory() {
         super(2);
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An object (the application) that owns the ActivityRetriever. */
+interface ActivityRetrieverOwner {
+    fun getActivityRetriever(): ActivityRetriever
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Encrypted bytes and the initialisation vector they were encrypted with. */
+class CipherPayload(val cipherText: ByteArray, val iv: ByteArray)

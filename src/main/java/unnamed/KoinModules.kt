@@ -1,0 +1,65 @@
+package unnamed
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+// The seven modules com.dradenix.myup.MainApplication starts Koin with, one per layer. Each
+// layer lists the module declarations (the decompiled `module { }` lambdas) it is made of; a
+// feature adds its declaration to the list of its layer.
+
+/** Application-wide singletons: logger, Gson, storage, user and community repositories. */
+private val appDeclarations: List<Function1<*, *>> = listOf(
+)
+
+/** Retrofit, OkHttp and its interceptors, the payment and online-collect API clients. */
+private val networkDeclarations: List<Function1<*, *>> = listOf(
+)
+
+/** Repositories and APIs of the data layer (v2/data/Modules.kt). */
+private val storageDeclarations: List<Function1<*, *>> = listOf(
+)
+
+/** Helpers bound to the activity in front. */
+private val activityDeclarations: List<Function1<*, *>> = listOf(
+)
+
+/** Use cases, view models and screen scopes (di/AppModule.kt, v2/domain/Modules.kt). */
+private val presentationDeclarations: List<Function1<*, *>> = listOf(
+)
+
+@Suppress("UNCHECKED_CAST")
+private fun modulesOf(declarations: List<Function1<*, *>>): List<Module> =
+    declarations.map { module(false, it as Module.() -> Unit) }
+
+fun appModule(): Module = module {
+    includes(modulesOf(appDeclarations))
+    // Until AppModuleDefinition compiles (AppLogger, CommunityRepository, ContextProvider and
+    // AppIconChanger are still missing), its two singletons that exist stand here on their own.
+    single(definition = SecureLocalStorageFactory.instance)
+    single(definition = UserRepositoryFactory.instance)
+}
+
+fun storageModule(): Module = module {
+    includes(modulesOf(storageDeclarations))
+}
+
+fun networkModule(): Module = module {
+    includes(modulesOf(networkDeclarations))
+}
+
+fun activityModule(): Module = module {
+    includes(modulesOf(activityDeclarations))
+    single<ActivityRetriever> { (androidContext() as ActivityRetrieverOwner).getActivityRetriever() }
+}
+
+fun presentationModule(): Module = module {
+    includes(modulesOf(presentationDeclarations))
+}
+
+/** The app keeps no database of its own; the module stays for the place startKoin gives it. */
+fun databaseModule(): Module = module {
+}
+
+fun dispatcherModule(): Module = module {
+}

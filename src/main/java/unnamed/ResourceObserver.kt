@@ -1,0 +1,4 @@
+package unnamed
+
+/** A view that watches the application's ResourceProvider (see ResourceProvider.bindObserver). */
+interface ResourceObserver
