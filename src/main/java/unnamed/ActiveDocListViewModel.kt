@@ -35,7 +35,7 @@ class ActiveDocListViewModel(
     private val bulkShareFilesCase: BulkShareFilesCase,
     private val bulkForwardCase: BulkForwardCase,
     private val bulkDownloadPaymentFilesCase: BulkDownloadPaymentFilesCase
-) : BaseViewModel2(), WindowStatus by windowStatus {
+) : BaseViewModel(), WindowStatus by windowStatus {
 
     // Pending status value for tryFetch; null or blank means no filter is pending.
     var searchQuery: String? = null

@@ -2,7 +2,7 @@ package unnamed
 
 class ActiveDocViewModel(
     private val fetchDashboardMenusCase: FetchDashboardMenusCase
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val menus = fetchDashboardMenusCase.menus
 
     fun fetchMenus() {

@@ -4,7 +4,7 @@ class ActivityListViewModel(
     private val fetchCase: FetchBankActivitiesCase,
     private val filterCase: FilterBankActivitiesCase,
     private val viewStatus: WindowStatus2
-) : BaseViewModel2(), WindowStatus2 by viewStatus {
+) : BaseViewModel(), WindowStatus2 by viewStatus {
 
     val activities = fetchCase.activities
 

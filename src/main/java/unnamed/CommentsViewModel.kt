@@ -15,7 +15,7 @@ class CommentsViewModel(private val fetchMoreCommentSettingsCase: FetchMoreComme
                         private val deleteCommentCase: DeleteCommentCase,
                         private val fetchCommentsCase: FetchCommentsCase,
                         private val changeCommentCase: ChangeCommentCase) :
-    BaseViewModel2(), WindowStatus by viewWindowStatus {
+    BaseViewModel(), WindowStatus by viewWindowStatus {
     val comments: ObservableValue<List<SettingsGroup>> = fetchCommentsCase.getComments()
     /**
      * Read once at construction, so send always passes this same instance.

@@ -13,7 +13,7 @@ class CustomerSupplierListViewModel(
     private val mergeCustomersSuppliersCase: MergeCustomersSuppliersCase,
     private val deleteCustomersSuppliersCase: DeleteCustomersSuppliersCase,
     private val windowStatus: WindowStatus2
-) : WindowStatus2 by windowStatus, BaseViewModel2() {
+) : WindowStatus2 by windowStatus, BaseViewModel() {
 
     private val resultSignal = EventLiveData<Any>()
     private val messageSignal = EventLiveData<CharSequence>()

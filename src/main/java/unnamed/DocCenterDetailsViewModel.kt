@@ -17,7 +17,7 @@ class DocCenterDetailsViewModel(
     private val requestSignDocCenterCase: RequestSignDocCenterCase,
     private val cancelSignDocCenterDetailsCase: CancelSignDocCenterDetailsCase,
     private val type: DocCenterType
-) : BaseViewModel2(), WindowStatus2 by windowStatus{
+) : BaseViewModel(), WindowStatus2 by windowStatus{
 
     /**
      * Copy and move completions also feed this stream, so observers of actions are notified when

@@ -40,7 +40,7 @@ class DocumentDetailsPageViewModel(
     private val sendDocumentDetailsCase: SendDocumentDetailsCase,
     private val archiveDocumentDetailsCase: ArchiveDocumentDetailsCase,
     private val forwardDocumentDetailsCase: ForwardDocumentDetailsCase
-    ) : BaseViewModel2(), ItemSource {
+    ) : BaseViewModel(), ItemSource {
 
     // These states come from the fetch cases, and this view model only reads them. Edit commands
     // below pass the current fields list into the other cases.

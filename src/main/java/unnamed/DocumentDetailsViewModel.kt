@@ -5,7 +5,7 @@ class DocumentDetailsViewModel(
     private val appNavigator: AppNavigator,
     private val fetchDocumentDetailsCase: FetchDocumentDetailsCase,
     private val deleteDocumentDetailsCase: DeleteDocumentDetailsCase,
-) : BaseViewModel2(), WindowStatusOwner {
+) : BaseViewModel(), WindowStatusOwner {
     private val documentState = fetchDocumentDetailsCase.detailsLiveData
 
     fun getDocumentState() = documentState

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 class DocumentEventsViewModel(
     val fetchDocumentEventsCase: FetchDocumentEventsCase,
     override val windowStatus: WindowStatus
-) : BaseViewModel2(), ItemSource {
+) : BaseViewModel(), ItemSource {
     fun refresh() {
         launch { fetchDocumentEventsCase.fetch() }
     }

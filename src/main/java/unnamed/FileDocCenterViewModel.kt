@@ -17,7 +17,7 @@ class FileDocCenterViewModel(
     private val fetchPendingMessageCase: DocCenterCountLoader,
     private val bulkSignDocCenterCase: SignDocCenterCase,
     private val bulkShareFilesCase: BulkShareFilesCase
-) : BaseViewModel2(), WindowStatus2 by windowStatus {
+) : BaseViewModel(), WindowStatus2 by windowStatus {
     val messages = EventLiveData<String>()
     val errors = EventLiveData<Throwable>()
 

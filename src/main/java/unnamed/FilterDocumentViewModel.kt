@@ -8,7 +8,7 @@ class FilterDocumentViewModel(
         private val returnFilterDocumentCase: ReturnFilterDocumentCase,
         private val selectCustomerSupplierCase: SelectCustomerSupplierCase,
         private val changeDateRangeCase: ChangeDateRangeUseCase,
-) : BaseViewModel2() {
+) : BaseViewModel() {
     /**
      * Fields are fetched once, when the view model is built.
      */

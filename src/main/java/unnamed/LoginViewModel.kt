@@ -7,7 +7,7 @@ class LoginViewModel(
     private val selectCountryLoginCase: LoginFlow,
     private val selectLanguageLoginCase: LoginCoordinator,
     private val checkToSelectDefaultCountryAndLanguageCase: PendingActionChecker,
-) : BaseViewModel2(), ItemSource {
+) : BaseViewModel(), ItemSource {
 
     /**
      * Both fields are read once at construction; later reassignment of the use cases' properties

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 class MoreCommentSettingsViewModel(
     private val shareCommentSettingsCase: ShareCommentSettingsCase,
     private val fetchSharedCommentSettingsCase: FetchSharedCommentSettingsCase
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val comments: MutableState<List<CommentSetting>?> = fetchSharedCommentSettingsCase.sharedCommentSettingsLiveData
 

@@ -7,7 +7,7 @@ class PDFViewerViewModel(
     private val sharePdfFileCase:SharePdfFileCase,
     private val downloadPdfFileCase: DownloadPdfFileCase,
     private val windowStatus: WindowStatus
-) : BaseViewModel2(), WindowStatus by windowStatus{
+) : BaseViewModel(), WindowStatus by windowStatus{
 
     /**
      * Read once from fetchPDFCase at construction, so the view model exposes that holder.

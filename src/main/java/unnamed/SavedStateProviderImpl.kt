@@ -78,7 +78,7 @@ class SavedStateProviderImpl(private val activityRetriever: ActivityRetriever) :
         }
     }
 
-    class SavedStateViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel2() {
+    class SavedStateViewModel(private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
         fun getSavedStateHandle() = savedStateHandle
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda
 class ScopedViewModelBinderTwo(
     private val name: String?,
     private val qualifier: Qualifier,
-    private val creator: BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2>
+    private val creator: BiFunction<KoinInstance, EditAmountsParams, BaseViewModel>
 ) : Lambda<Any?>(2),
-                BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2> {
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel2 {
+                BiFunction<KoinInstance, EditAmountsParams, BaseViewModel> {
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel {
         val koinScope = scope.getRegistry().run {
             // Without a usable name, the scope gets a unique id built from the view model's class name
             val scopeId =

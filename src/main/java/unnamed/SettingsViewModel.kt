@@ -19,7 +19,7 @@ class SettingsViewModel(
     private val changeDefaultUploadTypeCase: ChangeDefaultUploadTypeCase,
     private val backToMainFromSettingsCase: BackToMainFromSettingsCase,
     private val checkForUpdateCase: CheckForUpdateCase
-) : BaseViewModel2(), WindowStatus by viewWindowStatus {
+) : BaseViewModel(), WindowStatus by viewWindowStatus {
     init {
         // Fields are emitted once, in a coroutine, when the view model is created. The settings
         // property reads the same case's fields.

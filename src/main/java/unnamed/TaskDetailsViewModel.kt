@@ -12,7 +12,7 @@ class TaskDetailsViewModel(
     private val acceptTaskConnectionCase: AcceptTaskConnectionCase,
     private val rejectTaskConnectionCase: RejectTaskConnectionCase,
     private val viewWindowStatus: WindowStatus
-) : BaseViewModel2(),
+) : BaseViewModel(),
     WindowStatus by viewWindowStatus {
 
     private val events = EventLiveData<Any>()

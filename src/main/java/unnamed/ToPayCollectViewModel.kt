@@ -2,7 +2,7 @@ package unnamed
 
 class ToPayCollectViewModel internal constructor(
     private val fetchSummariesCase: FetchSummariesCase,
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val summaries get() = fetchSummariesCase.summaries
 
     fun tryFetch() {

@@ -3,7 +3,7 @@ package unnamed
 class UploadDocFileViewModel(
     private val scanToUploadDocCenterCase: ScanToUploadDocCenterCase,
     private val selectFileToUploadDocCenterCase: SelectFileToUploadDocCenterCase
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val loading: LoadingLiveData = LoadingLiveData()
 
     val completionEvent = EventLiveData<Unit>()

@@ -3,7 +3,7 @@ package unnamed
 class UploadFilesViewModel(
     private val scanToUploadDocCase: ScanToUploadDocCase,
     private val selectFileToUploadDocCase: SelectFileToUploadDocCase
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val refreshSignal = EventLiveData<Any>()
     val errorSignal = EventLiveData<Throwable>()

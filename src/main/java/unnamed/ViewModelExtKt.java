@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelExtKt {
     @InlineOnly
-    public static final <VM extends BaseViewModel2> VM viewModel(androidx.lifecycle.ViewModelProvider provider) {
-        VM vm = (VM) provider.get(Reflection.getOrCreateKotlinClass(BaseViewModel2.class));
+    public static final <VM extends BaseViewModel> VM viewModel(androidx.lifecycle.ViewModelProvider provider) {
+        VM vm = (VM) provider.get(Reflection.getOrCreateKotlinClass(BaseViewModel.class));
         return vm;
     }
 }

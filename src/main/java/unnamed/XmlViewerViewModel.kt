@@ -5,7 +5,7 @@ class XmlViewerViewModel(
     private val downloadXMLFileCase: DownloadXmlFileCase,
     private val fetchXMlFileCase: FetchXmlFileCase,
     private val windowStatus: WindowStatus2
-) : BaseViewModel2(),
+) : BaseViewModel(),
     ItemSource {
 
     val xmlContent = fetchXMlFileCase.result

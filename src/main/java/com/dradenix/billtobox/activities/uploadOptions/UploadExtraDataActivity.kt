@@ -17,7 +17,7 @@ import unnamed.InvoiceTypeUploadCase
 import unnamed.SelectDefaultSupplierToUploadPurchaseCase
 import unnamed.SupplierFieldBinding
 import unnamed.gone
-import unnamed.viewbind
+import unnamed.viewBinding
 
 class UploadExtraDataActivity : BaseLayoutActivity(R.layout.btb_fragment_upload_extra_data) {
 
@@ -29,7 +29,7 @@ class UploadExtraDataActivity : BaseLayoutActivity(R.layout.btb_fragment_upload_
     private var fromFilePicker: Boolean = false
     private var isPurchase: Boolean = true
 
-    private val binding by viewbind(FragmentUploadExtraDataBinding::bind)
+    private val binding by viewBinding(FragmentUploadExtraDataBinding::bind)
 
     /**
      * The getter builds a new array on every access.

@@ -1,0 +1,88 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.dradenix.billtobox.R
+
+/**
+ * Base of the app's activities: a blocking loading indicator and the message, error and
+ * confirmation dialogs that screens and their fragments show through their activity.
+ */
+abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+
+    constructor() : this(0)
+
+    private var loadingDialog: Dialog? = null
+
+    /** Shows the loading indicator over the screen; [cancelable] lets back dismiss it. */
+    fun setLoading(cancelable: Boolean) {
+        if (isFinishing) return
+        val dialog = loadingDialog ?: Dialog(this).also { dialog ->
+            dialog.setContentView(FrameLayout(this).apply {
+                addView(ProgressBar(context), FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    Gravity.CENTER
+                ))
+            })
+            dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            loadingDialog = dialog
+        }
+        dialog.setCancelable(cancelable)
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    fun hideLoading() {
+        loadingDialog?.takeIf { it.isShowing }?.dismiss()
+    }
+
+    /** A dialog with a title, a message and an OK button. */
+    fun showDialog(title: String, message: String): AlertDialog =
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+
+    /** As showDialog, and [onDismiss] runs once the dialog is gone. */
+    fun showDialogDeferred(title: String, message: String, onDismiss: DialogInterface.OnDismissListener) {
+        showDialog(title, message).setOnDismissListener(onDismiss)
+    }
+
+    /** A message dialog; an error message gets the error icon. */
+    fun showMessage(title: String, message: String, error: Boolean) {
+        val dialog = showDialog(title, message)
+        if (error) dialog.setIcon(android.R.drawable.ic_dialog_alert)
+    }
+
+    /** A message dialog that, unless [cancelable], only its OK button closes. */
+    fun showMessageDialog(title: String, message: String, cancelable: Boolean) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    /** Asks to confirm [message]; [onConfirm] runs on Confirm. */
+    fun showConfirmationDialog(message: String, onConfirm: () -> Unit) {
+        AlertDialog.Builder(this)
+            .setMessage(message)
+            .setPositiveButton(R.string.confirm) { _, _ -> onConfirm() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    override fun onDestroy() {
+        hideLoading()
+        loadingDialog = null
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Base of the screens' view models. It is itself the coroutine scope of the view model (cancelled
+ * when the view model is cleared), so subclasses start work with `launch { }` or, with loading
+ * and error reporting, `executeInScope { }`.
+ */
+abstract class BaseViewModel : ViewModel(), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = viewModelScope.coroutineContext
+
+    /**
+     * Runs [block] in the view model's scope. [loading] is true while it runs; a failure goes to
+     * [onError], except an unauthorised (401) response, which the session handling deals with.
+     */
+    fun executeInScope(
+        loading: LiveData<Boolean>? = null,
+        onError: LiveData<Throwable?>? = null,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = viewModelScope.launch {
+        try {
+            (loading as? MutableLiveData<Boolean>)?.value = true
+            block()
+        } catch (e: Throwable) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            if (e !is HttpException || e.code() != 401) (onError as? MutableLiveData<Throwable?>)?.value = e
+            e.printStackTrace()
+        } finally {
+            (loading as? MutableLiveData<Boolean>)?.value = false
+        }
+    }
+}
