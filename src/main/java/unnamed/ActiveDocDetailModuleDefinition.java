@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

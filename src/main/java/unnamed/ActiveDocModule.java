@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.core.module.dsl.OptionDSLKt;
 
 import java.util.List;
@@ -220,7 +221,7 @@ public final class ActiveDocModule extends Lambda implements Function1 {
         // This is the only entry whose KoinDefinition is passed to OptionDSLKt.d, together with
         // CloseableScopedCloser; every other entry is registered and left as is. If this entry's
         // type, kind or factory changes, keep that pairing in step.
-        OptionDSLKt.d(new KoinDefinition(scopeDsl.getModule(), scopedInstanceFactory9), CloseableScopedCloser.INSTANCE);
+        DefinitionBindingKt.onClose(new KoinDefinition(scopeDsl.getModule(), scopedInstanceFactory9), CloseableScopedCloser.INSTANCE);
         Kind kind13 = Kind.Scoped;
         Function2 scoped19 = ActiveDocLinkFactory.INSTANCE;
         Qualifier qualifier25 = scopeDsl.getScopeQualifier();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.ScopedInstanceFactory;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
@@ -25,9 +34,9 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
     // Only registers definitions; the factories run later, when a bean is first requested. That is
     // why FetchArchivesCase can be registered after ArchiveAggregate, which needs it. The scope
     // key is added to the module last.
-    public final void defineArchiveBeans(@NonNull KoinModule $this$module) {
+    public final void defineArchiveBeans(@NonNull Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        ClassKey classKey = new ClassKey(Reflection.getOrCreateKotlinClass(Object.class));
+        TypeQualifier classKey = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDSL = new ScopeDSL(classKey, $this$module);
         ArchiveAggregateFactory archiveAggregateFactory = ArchiveAggregateFactory.INSTANCE;
         // Scoped kind: repeated requests within one scope return the same ArchiveAggregate until
@@ -39,21 +48,21 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
         ScopedInstanceFactory scopedInstanceFactory = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ArchiveAggregate.class), null, archiveAggregateFactory, kind, emptyList));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory);
         // The object is discarded; only its constructor's effect on the module matters.
-        new SecondaryTypeIndex(scopeDSL.getModule(), scopedInstanceFactory);
+        new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory);
         ArchiveSingleDependencyFactory archiveSingleDependencyFactory = ArchiveSingleDependencyFactory.INSTANCE;
         Kind kind2 = Kind.Scoped;
         Qualifier scopeQualifier2 = scopeDSL.getScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
         ScopedInstanceFactory scopedInstanceFactory2 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(ArchiveDependencyCase.class), null, archiveSingleDependencyFactory, kind2, emptyList2));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory2);
-        new SecondaryTypeIndex(scopeDSL.getModule(), scopedInstanceFactory2);
+        new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory2);
         ArchiveDualDependencyFactory archiveDualDependencyFactory = ArchiveDualDependencyFactory.INSTANCE;
         Kind kind3 = Kind.Scoped;
         Qualifier scopeQualifier3 = scopeDSL.getScopeQualifier();
         List emptyList3 = CollectionsKt.emptyList();
         ScopedInstanceFactory scopedInstanceFactory3 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(ArchiveDualCase.class), null, archiveDualDependencyFactory, kind3, emptyList3));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory3);
-        new SecondaryTypeIndex(scopeDSL.getModule(), scopedInstanceFactory3);
+        new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory3);
         ArchiveProcessorFactory archiveProcessorFactory = ArchiveProcessorFactory.INSTANCE;
         Kind kind4 = Kind.Scoped;
         Qualifier scopeQualifier4 = scopeDSL.getScopeQualifier();
@@ -62,7 +71,7 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
         // ArchiveDependencyCase within one scope.
         ScopedInstanceFactory scopedInstanceFactory4 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier4, Reflection.getOrCreateKotlinClass(FetchArchivesCase.class), null, archiveProcessorFactory, kind4, emptyList4));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory4);
-        new SecondaryTypeIndex(scopeDSL.getModule(), scopedInstanceFactory4);
+        new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory4);
         ArchiveIndexFactory archiveIndexFactory = ArchiveIndexFactory.INSTANCE;
         Kind kind5 = Kind.Scoped;
         Qualifier scopeQualifier5 = scopeDSL.getScopeQualifier();
@@ -70,14 +79,14 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
         // Its factory also reaches into the shared Archive scope for ArchiveRepository.
         ScopedInstanceFactory scopedInstanceFactory5 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier5, Reflection.getOrCreateKotlinClass(FetchArchiveBulkItemsCase.class), null, archiveIndexFactory, kind5, emptyList5));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory5);
-        new SecondaryTypeIndex(scopeDSL.getModule(), scopedInstanceFactory5);
+        new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory5);
         ArchiveValidatorFactory archiveValidatorFactory = ArchiveValidatorFactory.INSTANCE;
         Kind kind6 = Kind.Scoped;
         Qualifier scopeQualifier6 = scopeDSL.getScopeQualifier();
         List emptyList6 = CollectionsKt.emptyList();
         ScopedInstanceFactory scopedInstanceFactory6 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier6, Reflection.getOrCreateKotlinClass(BulkDeleteArchiveCase.class), null, archiveValidatorFactory, kind6, emptyList6));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory6);
-        new SecondaryTypeIndex(scopeDSL.getModule(), scopedInstanceFactory6);
+        new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory6);
         ArchiveExporterFactory archiveExporterFactory = ArchiveExporterFactory.INSTANCE;
         Kind kind7 = Kind.Scoped;
         Qualifier scopeQualifier7 = scopeDSL.getScopeQualifier();
@@ -85,22 +94,22 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
         // Its factory likewise reaches into the shared Archive scope for ArchiveRepository.
         ScopedInstanceFactory scopedInstanceFactory7 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier7, Reflection.getOrCreateKotlinClass(BulkDownloadArchiveCase.class), null, archiveExporterFactory, kind7, emptyList7));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory7);
-        new SecondaryTypeIndex(scopeDSL.getModule(), scopedInstanceFactory7);
+        new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory7);
         ArchiveReportFactory archiveReportFactory = ArchiveReportFactory.INSTANCE;
         Kind kind8 = Kind.Scoped;
         Qualifier scopeQualifier8 = scopeDSL.getScopeQualifier();
         List emptyList8 = CollectionsKt.emptyList();
         ScopedInstanceFactory scopedInstanceFactory8 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier8, Reflection.getOrCreateKotlinClass(ResendArchiveToAccountantCase.class), null, archiveReportFactory, kind8, emptyList8));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory8);
-        new SecondaryTypeIndex(scopeDSL.getModule(), scopedInstanceFactory8);
+        new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory8);
         // Added only after all eight beans are indexed.
-        $this$module.getDefinitions().add(classKey);
+        $this$module.getScopes().add(classKey);
     }
 
     @Override
     public Object invoke(Object obj) {
-        // Any argument that is not a KoinModule fails the cast. The result is always Unit.
-        defineArchiveBeans((KoinModule) obj);
+        // Any argument that is not a Module fails the cast. The result is always Unit.
+        defineArchiveBeans((Module) obj);
         return Unit.INSTANCE;
     }
 }

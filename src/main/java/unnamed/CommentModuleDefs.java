@@ -1,5 +1,14 @@
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import kotlin.collections.CollectionsKt;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,17 +31,17 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
     }
 
     // Declares the comment use cases as scoped definitions and registers the scope on the module.
-    public final void defineScope(@NonNull ModuleBuilder module) {
+    public final void defineScope(@NonNull Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // The scope qualifier is derived from Object's class; this same typeRef is added to the
         // module once all definitions are declared.
-        TypeRef typeRef = new TypeRef(Reflection.getOrCreateKotlinClass(Object.class));
-        ScopeDsl scope = new ScopeDsl(typeRef, module);
+        TypeQualifier typeRef = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
+        ScopeDSL scope = new ScopeDSL(typeRef, module);
 
         // Each of the nine blocks repeats the same steps: wrap the provider in a BeanDefinition
         // under the scope's qualifier, wrap that in a BeanFactory, declare it, then register it.
         CommentModuleFirstProvider firstProvider = CommentModuleFirstProvider.INSTANCE;
-        Qualifier2 qualifier = scope.getQualifier();
+        Qualifier qualifier = scope.getScopeQualifier();
         // One kind value is shared by all nine definitions, so changing it changes every one.
         // Scoped means one instance per scope instance, reused by later lookups in that scope.
         Kind kind = Kind.Scoped;
@@ -41,78 +50,78 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
         BeanDefinition singleInstanceFactory = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChangeCommentCase.class), null, firstProvider, kind, CollectionsKt.emptyList());
         BeanFactory definition = new BeanFactory(singleInstanceFactory);
         scope.getModule().declare(definition);
-        new ModuleRegistration(scope.getModule(), definition);
+        new KoinDefinition(scope.getModule(), definition);
 
         CommentModuleSecondProvider secondProvider = CommentModuleSecondProvider.INSTANCE;
-        Qualifier2 qualifier2 = scope.getQualifier();
+        Qualifier qualifier2 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(CommentSettingsCase.class), null, secondProvider, kind, CollectionsKt.emptyList());
         BeanFactory definition2 = new BeanFactory(singleInstanceFactory2);
         scope.getModule().declare(definition2);
-        new ModuleRegistration(scope.getModule(), definition2);
+        new KoinDefinition(scope.getModule(), definition2);
 
         CommentModuleThirdProvider thirdProvider = CommentModuleThirdProvider.INSTANCE;
-        Qualifier2 qualifier3 = scope.getQualifier();
+        Qualifier qualifier3 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(FetchMoreCommentSettings.class), null, thirdProvider, kind, CollectionsKt.emptyList());
         BeanFactory definition3 = new BeanFactory(singleInstanceFactory3);
         scope.getModule().declare(definition3);
-        new ModuleRegistration(scope.getModule(), definition3);
+        new KoinDefinition(scope.getModule(), definition3);
 
         CommentModuleFourthProvider fourthProvider = CommentModuleFourthProvider.INSTANCE;
-        Qualifier2 qualifier4 = scope.getQualifier();
+        Qualifier qualifier4 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(FetchCommentsCase.class), null, fourthProvider, kind, CollectionsKt.emptyList());
         BeanFactory definition4 = new BeanFactory(singleInstanceFactory4);
         scope.getModule().declare(definition4);
-        new ModuleRegistration(scope.getModule(), definition4);
+        new KoinDefinition(scope.getModule(), definition4);
 
         CommentModuleFifthProvider fifthProvider = CommentModuleFifthProvider.INSTANCE;
-        Qualifier2 qualifier5 = scope.getQualifier();
+        Qualifier qualifier5 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(DeleteCommentCase.class), null, fifthProvider, kind, CollectionsKt.emptyList());
         BeanFactory definition5 = new BeanFactory(singleInstanceFactory5);
         scope.getModule().declare(definition5);
-        new ModuleRegistration(scope.getModule(), definition5);
+        new KoinDefinition(scope.getModule(), definition5);
 
         // ChangeCommentSettingsCase, CommentService and FetchSharedCommentSettingsCase also pull
         // CommentRepo from the Comment owner scope, so that scope must be reachable when they are
         // first resolved.
         ChangeCommentSettingsCaseFactory changeCommentSettingsFactory = ChangeCommentSettingsCaseFactory.INSTANCE;
-        Qualifier2 qualifier6 = scope.getQualifier();
+        Qualifier qualifier6 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(ChangeCommentSettingsCase.class), null, changeCommentSettingsFactory, kind, CollectionsKt.emptyList());
         BeanFactory definition6 = new BeanFactory(singleInstanceFactory6);
         scope.getModule().declare(definition6);
-        new ModuleRegistration(scope.getModule(), definition6);
+        new KoinDefinition(scope.getModule(), definition6);
 
         CommentServiceFactory commentServiceFactory = CommentServiceFactory.INSTANCE;
-        Qualifier2 qualifier7 = scope.getQualifier();
+        Qualifier qualifier7 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory7 = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(CommentService.class), null, commentServiceFactory, kind, CollectionsKt.emptyList());
         BeanFactory definition7 = new BeanFactory(singleInstanceFactory7);
         scope.getModule().declare(definition7);
-        new ModuleRegistration(scope.getModule(), definition7);
+        new KoinDefinition(scope.getModule(), definition7);
 
         FetchSharedCommentSettingsCaseFactory fetchSharedSettingsFactory = FetchSharedCommentSettingsCaseFactory.INSTANCE;
-        Qualifier2 qualifier8 = scope.getQualifier();
+        Qualifier qualifier8 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory8 = new BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(FetchSharedCommentSettingsCase.class), null, fetchSharedSettingsFactory, kind, CollectionsKt.emptyList());
         BeanFactory definition8 = new BeanFactory(singleInstanceFactory8);
         scope.getModule().declare(definition8);
-        new ModuleRegistration(scope.getModule(), definition8);
+        new KoinDefinition(scope.getModule(), definition8);
 
         // CommentDetails takes eight of its nine dependencies from this scope, so each needs a
         // definition visible here.
         CommentDetailsFactory commentDetailsFactory = CommentDetailsFactory.INSTANCE;
-        Qualifier2 qualifier9 = scope.getQualifier();
+        Qualifier qualifier9 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory9 = new BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(CommentDetails.class), null, commentDetailsFactory, kind, CollectionsKt.emptyList());
         BeanFactory definition9 = new BeanFactory(singleInstanceFactory9);
         scope.getModule().declare(definition9);
-        new ModuleRegistration(scope.getModule(), definition9);
+        new KoinDefinition(scope.getModule(), definition9);
 
         // Runs only after all nine declarations.
-        module.getTypes().add(typeRef);
+        module.getScopes().add(typeRef);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object p1) {
-        // Unchecked cast: an argument other than a ModuleBuilder throws ClassCastException, and
+        // Unchecked cast: an argument other than a Module throws ClassCastException, and
         // null fails the not-null check in defineScope.
-        defineScope((ModuleBuilder) p1);
+        defineScope((Module) p1);
         return Unit.instance;
     }
 }

@@ -2,11 +2,17 @@ package unnamed
 
 /**
  * The keys SecureLocalStorage keeps values under, each with the way its value is stored. The
- * session token is kept encrypted by the keystore; the rest are plain settings.
+ * session token and the pincode are kept encrypted by the keystore; the rest are plain settings.
+ * (Callers also knew this enum as ConfigKey and ConfigKey.)
  */
 enum class ConfigKey(val key: String, val storageKind: StorageKind = StorageKind.Plain) {
     Token("token", StorageKind.Keystore),
     Idp("idp"),
+    Pincode("pincode", StorageKind.Keystore),
+    Roles("roles"),
+    Abilities("abilities"),
+    PreviousLoggedInEmail("previous_logged_in_email"),
+    Notification("notification"),
     ExpiredTokenAlert("expired_token_alert"),
     SelectedCountry("selected_country"),
     SelectedLanguage("selected_language"),

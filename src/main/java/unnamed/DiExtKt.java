@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.module.dsl.OptionDSLKt;
 
@@ -38,7 +39,7 @@ final class DIExtKt {
         Module module = scopeDsl.getModule();
         KoinDefinition koinDefinition = new KoinDefinition<>(module, instanceFactory);
         Intrinsics.needClassReification();
-        OptionDSLKt.d(koinDefinition, CloseableCloser.INSTANCE);
+        DefinitionBindingKt.onClose(koinDefinition, CloseableCloser.INSTANCE);
     }
 
     /**
@@ -58,7 +59,7 @@ final class DIExtKt {
         Module module = scopeDsl.getModule();
         KoinDefinition koinDefinition = new KoinDefinition<>(module, instanceFactory);
         Intrinsics.needClassReification();
-        OptionDSLKt.d(koinDefinition, CloseableCloser.INSTANCE);
+        DefinitionBindingKt.onClose(koinDefinition, CloseableCloser.INSTANCE);
     }
 
     /**

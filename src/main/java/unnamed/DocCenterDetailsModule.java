@@ -1,5 +1,16 @@
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
+import kotlin.collections.CollectionsKt;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.dsl.DefinitionBindingKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +42,10 @@ public final class DocCenterDetailsModule extends Lambda implements Function1 {
         // The qualifier is the Object type, so every definition here is reachable only from a
         // scope opened with that qualifier.
         TypeQualifier rootQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
-        ScopeDsl scopeDsl = new ScopeDsl(rootQualifier, $this$module);
+        ScopeDSL scopeDsl = new ScopeDSL(rootQualifier, $this$module);
         DocCenterLoaderFactory instance = DocCenterLoaderFactory.instance;
         Module module = scopeDsl.getModule();
-        Qualifier2 qualifier2 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2 = scopeDsl.getScopeQualifier();
         // Used by every definition except the session. Each lookup builds a fresh instance and
         // nothing is cached.
         Kind kind = Kind.Factory;
@@ -48,29 +59,29 @@ public final class DocCenterDetailsModule extends Lambda implements Function1 {
         module.indexPrimaryType(factory);
         // Plain factories drop their registration. Only the scoped session keeps its registration,
         // so the close callback can be attached to it.
-        new Registration(module, factory);
+        new KoinDefinition(module, factory);
         DocCenterPagerFactory instance2 = DocCenterPagerFactory.instance;
         Module module2 = scopeDsl.getModule();
-        Qualifier2 qualifier2_2 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_2 = scopeDsl.getScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
         // The lookup key is the class literal here, not the factory's name. Callers asking for
         // DeleteDocCenterDetailsFileCase get what DocCenterPagerFactory builds.
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2_2, Reflection.getOrCreateKotlinClass(DeleteDocCenterDetailsFileCase.class), null, instance2, kind, emptyList2);
         FactoryInstanceFactory factory2 = new FactoryInstanceFactory(beanDefinition2);
         module2.indexPrimaryType(factory2);
-        new Registration(module2, factory2);
+        new KoinDefinition(module2, factory2);
         DocCenterSessionFactory instance3 = DocCenterSessionFactory.instance;
         Module module3 = scopeDsl.getModule();
-        Qualifier2 qualifier2_3 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_3 = scopeDsl.getScopeQualifier();
         List emptyList3 = CollectionsKt.emptyList();
         // Same here: lookups of MoveDocCenterDetailsFileCase are served by
         // DocCenterSessionFactory.
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier2_3, Reflection.getOrCreateKotlinClass(MoveDocCenterDetailsFileCase.class), null, instance3, kind, emptyList3);
         FactoryInstanceFactory factory3 = new FactoryInstanceFactory(beanDefinition3);
         module3.indexPrimaryType(factory3);
-        new Registration(module3, factory3);
+        new KoinDefinition(module3, factory3);
         DocCenterScopedSessionFactory instance4 = DocCenterScopedSessionFactory.instance;
-        Qualifier2 qualifier2_4 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_4 = scopeDsl.getScopeQualifier();
         // Scoped kind: one DocCenterSession per open scope, shared by every lookup in that scope
         // until it closes.
         Kind kind2 = Kind.Scoped;
@@ -80,65 +91,65 @@ public final class DocCenterDetailsModule extends Lambda implements Function1 {
         scopeDsl.getModule().indexPrimaryType(scopedFactory);
         // Kept, unlike the other registrations, because the close callback has to name this
         // definition. It runs for the cached session when the scope is closed.
-        Registration registration2 = new Registration(scopeDsl.getModule(), scopedFactory);
+        KoinDefinition registration2 = new KoinDefinition(scopeDsl.getModule(), scopedFactory);
         // Attach a close callback to the scoped definition.
-        ScopeCallbacks.onClose(registration2, AutoCloseableDisposer.instance);
+        DefinitionBindingKt.onClose(registration2, AutoCloseableDisposer.instance);
         DocCenterListLoaderFactory instance5 = DocCenterListLoaderFactory.instance;
         Module module4 = scopeDsl.getModule();
-        Qualifier2 qualifier2_5 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_5 = scopeDsl.getScopeQualifier();
         List emptyList5 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifier2_5, Reflection.getOrCreateKotlinClass(DocCenterListLoader.class), null, instance5, kind, emptyList5);
         FactoryInstanceFactory factory4 = new FactoryInstanceFactory(beanDefinition5);
         module4.indexPrimaryType(factory4);
-        new Registration(module4, factory4);
+        new KoinDefinition(module4, factory4);
         DocCenterFilterFactory instance6 = DocCenterFilterFactory.instance;
         Module module5 = scopeDsl.getModule();
-        Qualifier2 qualifier2_6 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_6 = scopeDsl.getScopeQualifier();
         List emptyList6 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifier2_6, Reflection.getOrCreateKotlinClass(DocCenterFilterHandler.class), null, instance6, kind, emptyList6);
         FactoryInstanceFactory factory5 = new FactoryInstanceFactory(beanDefinition6);
         module5.indexPrimaryType(factory5);
-        new Registration(module5, factory5);
+        new KoinDefinition(module5, factory5);
         DocCenterCountFactory instance7 = DocCenterCountFactory.instance;
         Module module6 = scopeDsl.getModule();
-        Qualifier2 qualifier2_7 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_7 = scopeDsl.getScopeQualifier();
         List emptyList7 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifier2_7, Reflection.getOrCreateKotlinClass(DocCenterCountLoader.class), null, instance7, kind, emptyList7);
         FactoryInstanceFactory factory6 = new FactoryInstanceFactory(beanDefinition7);
         module6.indexPrimaryType(factory6);
-        new Registration(module6, factory6);
+        new KoinDefinition(module6, factory6);
         DocCenterSearchFactory instance8 = DocCenterSearchFactory.instance;
         Module module7 = scopeDsl.getModule();
-        Qualifier2 qualifier2_8 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_8 = scopeDsl.getScopeQualifier();
         List emptyList8 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifier2_8, Reflection.getOrCreateKotlinClass(DocCenterSearchHandler.class), null, instance8, kind, emptyList8);
         FactoryInstanceFactory factory7 = new FactoryInstanceFactory(beanDefinition8);
         module7.indexPrimaryType(factory7);
-        new Registration(module7, factory7);
+        new KoinDefinition(module7, factory7);
         DocCenterStatusFactory instance9 = DocCenterStatusFactory.instance;
         Module module8 = scopeDsl.getModule();
-        Qualifier2 qualifier2_9 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_9 = scopeDsl.getScopeQualifier();
         List emptyList9 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifier2_9, Reflection.getOrCreateKotlinClass(DocCenterStatusHandler.class), null, instance9, kind, emptyList9);
         FactoryInstanceFactory factory8 = new FactoryInstanceFactory(beanDefinition9);
         module8.indexPrimaryType(factory8);
-        new Registration(module8, factory8);
+        new KoinDefinition(module8, factory8);
         DocCenterPresenterFactory instance10 = DocCenterPresenterFactory.instance;
         Module module9 = scopeDsl.getModule();
-        Qualifier2 qualifier2_10 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_10 = scopeDsl.getScopeQualifier();
         List emptyList10 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition10 = new BeanDefinition(qualifier2_10, Reflection.getOrCreateKotlinClass(DocCenterPresenter.class), null, instance10, kind, emptyList10);
         FactoryInstanceFactory factory9 = new FactoryInstanceFactory(beanDefinition10);
         module9.indexPrimaryType(factory9);
-        new Registration(module9, factory9);
+        new KoinDefinition(module9, factory9);
         DocCenterSummaryFactory instance11 = DocCenterSummaryFactory.instance;
         Module module10 = scopeDsl.getModule();
-        Qualifier2 qualifier2_11 = scopeDsl.getScopeQualifier();
+        Qualifier qualifier2_11 = scopeDsl.getScopeQualifier();
         List emptyList11 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition11 = new BeanDefinition(qualifier2_11, Reflection.getOrCreateKotlinClass(DocCenterSummaryPresenter.class), null, instance11, kind, emptyList11);
         FactoryInstanceFactory factory10 = new FactoryInstanceFactory(beanDefinition11);
         module10.indexPrimaryType(factory10);
-        new Registration(module10, factory10);
+        new KoinDefinition(module10, factory10);
         // Recording the qualifier in the module's scope set declares the scope. This happens only
         // after all eleven definitions are indexed under it.
         $this$module.getScopes().add(rootQualifier);

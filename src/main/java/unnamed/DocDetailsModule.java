@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.core.instance.ScopedInstanceFactory;
 import androidx.annotation.Keep;
 import org.koin.core.definition.KoinDefinition;
@@ -121,7 +122,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         // attached to it next.
         KoinDefinition registrar = new KoinDefinition(definitionContext.getModule(), openEditActiveSaleSingle);
         AutoCloseableCloser autoCloseableCloser = AutoCloseableCloser.INSTANCE;
-        ModuleExtensions.applyTo(registrar, autoCloseableCloser);
+        DefinitionBindingKt.onClose(registrar, autoCloseableCloser);
         // DocumentDetailsLoaderFactory is the builder for ArchiveDocumentDetailsCase.
         DocumentDetailsLoaderFactory archiveDocumentDetailsFactory = DocumentDetailsLoaderFactory.INSTANCE;
         Qualifier archiveDocumentDetailsQualifier = definitionContext.getScopeQualifier();
@@ -358,7 +359,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         KoinDefinition registrar2 = new KoinDefinition(definitionContext.getModule(), changeCustomerSupplierSingle);
         ScopeCloseableCloser scopeCloseableCloser = ScopeCloseableCloser.INSTANCE;
         // ScopeCloseableCloser applies to this one definition, not to the blocks that follow.
-        ModuleExtensions.applyTo(registrar2, scopeCloseableCloser);
+        DefinitionBindingKt.onClose(registrar2, scopeCloseableCloser);
         // SelectOriginalInvoiceNumberFactory builds the third definition that receives a closer,
         // SelectOriginalInvoiceNumberCloser.
         SelectOriginalInvoiceNumberFactory selectOriginalInvoiceNumberFactory = SelectOriginalInvoiceNumberFactory.INSTANCE;
@@ -371,7 +372,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         // SelectOriginalInvoiceNumberCase alone.
         KoinDefinition registrar3 = new KoinDefinition(definitionContext.getModule(), selectOriginalInvoiceNumberSingle);
         SelectOriginalInvoiceNumberCloser selectOriginalInvoiceNumberCloser = SelectOriginalInvoiceNumberCloser.INSTANCE;
-        ModuleExtensions.applyTo(registrar3, selectOriginalInvoiceNumberCloser);
+        DefinitionBindingKt.onClose(registrar3, selectOriginalInvoiceNumberCloser);
         ResendDocumentDetailsFactory resendDocumentDetailsFactory = ResendDocumentDetailsFactory.INSTANCE;
         Qualifier resendDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List resendDocumentDetailsSecondary = CollectionsKt.emptyList();

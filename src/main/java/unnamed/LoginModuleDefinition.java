@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.module.dsl.OptionDSLKt;
 
@@ -91,7 +92,7 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       scopeDsl.getModule().indexPrimaryType(closeableScopeInstanceFactory);
       // CloseableDisposer is paired with this definition only. It closes values implementing
       // AutoCloseable and ignores all others.
-      OptionDSLKt.d(new KoinDefinition<>(scopeDsl.getModule(), closeableScopeInstanceFactory), CloseableDisposer.INSTANCE);
+      DefinitionBindingKt.onClose(new KoinDefinition<>(scopeDsl.getModule(), closeableScopeInstanceFactory), CloseableDisposer.INSTANCE);
       // Added after every definition. A repeat of the same qualifier leaves the scope set
       // unchanged.
       $this$module.getScopes().add(scopeType);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.DefinitionBindingKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -33,33 +34,33 @@ public final class MainNavigationModule extends Lambda implements Function1 {
     public final void invoke(@NotNull org.koin.core.module.Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         MainMenuModelFactory mainMenuFactory = MainMenuModelFactory.INSTANCE;
-        ScopeRegistry.a definitions = ScopeRegistry.e;
-        StringQualifier rootQualifier = definitions.a();
+        ScopeRegistry.Companion definitions = ScopeRegistry.Companion;
+        StringQualifier rootQualifier = definitions.getRootScopeQualifier();
         // Factory is reused as the kind for every definition except the three that use kind2.
         Kind kind = Kind.Factory;
         List emptyList = CollectionsKt.emptyList();
-        // Each module-level definition takes a fresh qualifier from definitions.a() and an empty
+        // Each module-level definition takes a fresh qualifier from definitions.getRootScopeQualifier() and an empty
         // list from CollectionsKt.emptyList().
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeSelectedTabViewCase.class), null, mainMenuFactory, kind, emptyList);
         FactoryInstanceFactory $this$factory$iv = new FactoryInstanceFactory(beanDefinition);
         $this$module.indexPrimaryType($this$factory$iv);
         new KoinDefinition($this$module, $this$factory$iv);
         NavigationHelperFactory navigationHelperFactory = NavigationHelperFactory.INSTANCE;
-        StringQualifier rootQualifier2 = definitions.a();
+        StringQualifier rootQualifier2 = definitions.getRootScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition2 = new org.koin.core.definition.BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(FetchHasMoreCompanyCase.class), null, navigationHelperFactory, kind, emptyList2);
         FactoryInstanceFactory $this$factory$iv2 = new FactoryInstanceFactory(beanDefinition2);
         $this$module.indexPrimaryType($this$factory$iv2);
         new KoinDefinition($this$module, $this$factory$iv2);
         NavigationStateFactory navigationStateFactory = NavigationStateFactory.INSTANCE;
-        StringQualifier rootQualifier3 = definitions.a();
+        StringQualifier rootQualifier3 = definitions.getRootScopeQualifier();
         List emptyList3 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition3 = new org.koin.core.definition.BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(NavigationState.class), null, navigationStateFactory, kind, emptyList3);
         FactoryInstanceFactory $this$factory$iv3 = new FactoryInstanceFactory(beanDefinition3);
         $this$module.indexPrimaryType($this$factory$iv3);
         new KoinDefinition($this$module, $this$factory$iv3);
         HomeViewModelFactory homeViewModelFactory = HomeViewModelFactory.INSTANCE;
-        StringQualifier rootQualifier4 = definitions.a();
+        StringQualifier rootQualifier4 = definitions.getRootScopeQualifier();
         List emptyList4 = CollectionsKt.emptyList();
         // SettingsWatcher is bound here through HomeViewModelFactory. It is bound again inside the
         // scope through SingleDependencyCloseableFactory, and the two entries carry different
@@ -95,11 +96,11 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         Kind kind2 = Kind.Scoped;
         List emptyList7 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition7 = new org.koin.core.definition.BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(RegisterReceiveNotificationCase.class), null, scopedCloseableFactory, kind2, emptyList7);
-        iha closeable$iv7 = new ScopedInstanceFactory(beanDefinition7);
+        ScopedInstanceFactory closeable$iv7 = new ScopedInstanceFactory(beanDefinition7);
         scopeDsl.getModule().indexPrimaryType(closeable$iv7);
         // CloseableDisposerOne closes the RegisterReceiveNotificationCase instance if it is
         // AutoCloseable, and leaves it alone otherwise.
-        OptionDSLKt.d(new KoinDefinition(scopeDsl.getModule(), closeable$iv7), CloseableDisposerOne.INSTANCE);
+        DefinitionBindingKt.onClose(new KoinDefinition(scopeDsl.getModule(), closeable$iv7), CloseableDisposerOne.INSTANCE);
         FiveDependencyFactory fiveDependencyFactory = FiveDependencyFactory.INSTANCE;
         org.koin.core.module.Module module3 = scopeDsl.getModule();
         Qualifier qualifier4 = scopeDsl.getScopeQualifier();
@@ -122,18 +123,18 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         // The kind here is kind2 (Scoped), unlike the Factory binding of the same type at module
         // level.
         org.koin.core.definition.BeanDefinition beanDefinition10 = new org.koin.core.definition.BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(SettingsWatcher.class), null, singleDependencyCloseableFactory, kind2, emptyList10);
-        iha closeable$iv10 = new ScopedInstanceFactory(beanDefinition10);
+        ScopedInstanceFactory closeable$iv10 = new ScopedInstanceFactory(beanDefinition10);
         scopeDsl.getModule().indexPrimaryType(closeable$iv10);
         // CloseableDisposerTwo closes the scoped SettingsWatcher if it is AutoCloseable.
-        OptionDSLKt.d(new KoinDefinition(scopeDsl.getModule(), closeable$iv10), CloseableDisposerTwo.INSTANCE);
+        DefinitionBindingKt.onClose(new KoinDefinition(scopeDsl.getModule(), closeable$iv10), CloseableDisposerTwo.INSTANCE);
         FourDependencyCloseableFactory fourDependencyCloseableFactory = FourDependencyCloseableFactory.INSTANCE;
         Qualifier qualifier7 = scopeDsl.getScopeQualifier();
         List emptyList11 = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(PinCodeGuard.class), null, fourDependencyCloseableFactory, kind2, emptyList11);
-        iha closeable$iv11 = new ScopedInstanceFactory(beanDefinition11);
+        ScopedInstanceFactory closeable$iv11 = new ScopedInstanceFactory(beanDefinition11);
         scopeDsl.getModule().indexPrimaryType(closeable$iv11);
         // CloseableDisposerThree closes the scoped PinCodeGuard if it is AutoCloseable.
-        OptionDSLKt.d(new KoinDefinition(scopeDsl.getModule(), closeable$iv11), CloseableDisposerThree.INSTANCE);
+        DefinitionBindingKt.onClose(new KoinDefinition(scopeDsl.getModule(), closeable$iv11), CloseableDisposerThree.INSTANCE);
         FiveDependencyServiceFactory fiveDependencyServiceFactory = FiveDependencyServiceFactory.INSTANCE;
         org.koin.core.module.Module module5 = scopeDsl.getModule();
         Qualifier qualifier8 = scopeDsl.getScopeQualifier();

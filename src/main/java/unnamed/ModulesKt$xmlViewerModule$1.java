@@ -43,7 +43,7 @@ public final class ModulesKt$xmlViewerModule$1 extends Lambda implements Functio
         List secondaryTypes$iv = CollectionsKt.emptyList();
         org.koin.core.definition.BeanDefinition definition = new org.koin.core.definition.BeanDefinition<>(qualifier$iv, Reflection.getOrCreateKotlinClass(ShareXmlFileCase.class), null, shareFactory, kind$iv, secondaryTypes$iv);
         FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory<>(definition);
-        $this$factory$iv.q(instanceFactory);
+        $this$factory$iv.indexPrimaryType(instanceFactory);
         new KoinDefinition<>($this$factory$iv, instanceFactory);
         ModulesKt$xmlViewerModule$1$FetchXmlFileCaseFactory fetchFactory = ModulesKt$xmlViewerModule$1$FetchXmlFileCaseFactory.INSTANCE;
         // Container and qualifier are re-read from scopeDSL before each definition rather than
@@ -53,7 +53,7 @@ public final class ModulesKt$xmlViewerModule$1 extends Lambda implements Functio
         secondaryTypes$iv = CollectionsKt.emptyList();
         definition = new org.koin.core.definition.BeanDefinition<>(qualifier$iv, Reflection.getOrCreateKotlinClass(FetchXmlFileCase.class), null, fetchFactory, kind$iv, secondaryTypes$iv);
         instanceFactory = new FactoryInstanceFactory<>(definition);
-        $this$factory$iv.q(instanceFactory);
+        $this$factory$iv.indexPrimaryType(instanceFactory);
         new KoinDefinition<>($this$factory$iv, instanceFactory);
         ModulesKt$xmlViewerModule$1$XmlViewerServiceFactory serviceFactory = ModulesKt$xmlViewerModule$1$XmlViewerServiceFactory.INSTANCE;
         $this$factory$iv = scopeDSL.getModule();
@@ -61,7 +61,7 @@ public final class ModulesKt$xmlViewerModule$1 extends Lambda implements Functio
         secondaryTypes$iv = CollectionsKt.emptyList();
         definition = new org.koin.core.definition.BeanDefinition<>(qualifier$iv, Reflection.getOrCreateKotlinClass(XmlViewerService.class), null, serviceFactory, kind$iv, secondaryTypes$iv);
         instanceFactory = new FactoryInstanceFactory<>(definition);
-        $this$factory$iv.q(instanceFactory);
+        $this$factory$iv.indexPrimaryType(instanceFactory);
         new KoinDefinition<>($this$factory$iv, instanceFactory);
         // Runs only after the three registrations above.
         $this$module.getScopes().add(qualifier);

@@ -33,7 +33,7 @@ public final class PresentationModule extends Lambda implements Function1 {
         BankAccountsStatementsViewModelFactory factory = BankAccountsStatementsViewModelFactory.instance;
         // Each definition calls scopeRegistry.getRootScopeQualifier() for its own qualifier and does not reuse an
         // earlier result.
-        ScopeRegistry.a scopeRegistry = ScopeRegistry.e;
+        ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
         StringQualifier qualifier = scopeRegistry.getRootScopeQualifier();
         // One kind value serves all sixteen definitions. To give a single definition another kind,
         // change its org.koin.core.definition.BeanDefinition argument, not this variable.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +48,7 @@ public final class SharingModule extends Lambda implements Function1 {
         BeanDefinition<SharingService> beanDefinition = new BeanDefinition<SharingService>(qualifier, Reflection.getOrCreateKotlinClass(SharingService.class), null, sharingFactory, kind, emptyList);
         FactoryInstanceFactory<SharingService> instanceFactory = new FactoryInstanceFactory<SharingService>(beanDefinition);
         module.indexPrimaryType(instanceFactory);
-        new Registration<SharingService>(
+        new KoinDefinition<SharingService>(
                 module,
                 instanceFactory
         );
@@ -51,7 +60,7 @@ public final class SharingModule extends Lambda implements Function1 {
         BeanDefinition<ImageSharer> beanDefinition2 = new BeanDefinition<ImageSharer>(qualifier2, Reflection.getOrCreateKotlinClass(ImageSharer.class), null, sharingAltFactory, kind2, emptyList2);
         FactoryInstanceFactory<ImageSharer> instanceFactory2 = new FactoryInstanceFactory<ImageSharer>(beanDefinition2);
         module2.indexPrimaryType(instanceFactory2);
-        new Registration<ImageSharer>(
+        new KoinDefinition<ImageSharer>(
                 module2,
                 instanceFactory2
         );
@@ -63,7 +72,7 @@ public final class SharingModule extends Lambda implements Function1 {
         BeanDefinition<DownloadImageCase> beanDefinition3 = new BeanDefinition<DownloadImageCase>(qualifier3, Reflection.getOrCreateKotlinClass(DownloadImageCase.class), null, sharingServicesFactory, kind3, emptyList3);
         FactoryInstanceFactory<DownloadImageCase> instanceFactory3 = new FactoryInstanceFactory<DownloadImageCase>(beanDefinition3);
         module3.indexPrimaryType(instanceFactory3);
-        new Registration<DownloadImageCase>(
+        new KoinDefinition<DownloadImageCase>(
                 module3,
                 instanceFactory3
         );

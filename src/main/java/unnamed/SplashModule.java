@@ -91,7 +91,7 @@ public final class SplashModule extends Lambda implements Function1 {
       definition = SyncPrerequisitesSettingsDefinition.INSTANCE;
       // Root definitions take their qualifier from ScopeRegistry.e rather than from scopeBuilder, so they
       // are not tied to the Object-keyed scope.
-      ScopeRegistry.a registryCompanion = ScopeRegistry.e;
+      ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
       StringQualifier rootQualifier = registryCompanion.getRootScopeQualifier();
       // kind must be set back to Factory here, because the scoped entry above left it as Scoped.
       kind = Kind.Factory;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.dsl.ScopeDSL;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +33,8 @@ public final class StateModuleInitializer extends Lambda implements Function1 {
     ) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
 
-        TypeKey objectKey = new TypeKey(Reflection.getOrCreateKotlinClass(Object.class));
-        ModuleBuilder moduleBuilder = new ModuleBuilder(objectKey, $this$module);
+        TypeQualifier objectKey = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
+        ScopeDSL moduleBuilder = new ScopeDSL(objectKey, $this$module);
 
         StateFactory stateFactory = StateFactory.INSTANCE;
         // Kind.Scoped with a ScopedInstanceFactory gives one FetchStateCase per scope instance.
@@ -39,7 +42,7 @@ public final class StateModuleInitializer extends Lambda implements Function1 {
         // unqualified FetchStateCase.
         ScopedInstanceFactory indexKey = new ScopedInstanceFactory(
                 new BeanDefinition<>(
-                        moduleBuilder.getQualifier(),
+                        moduleBuilder.getScopeQualifier(),
                         Reflection.getOrCreateKotlinClass(FetchStateCase.class),
                         null,
                         stateFactory,
@@ -50,8 +53,8 @@ public final class StateModuleInitializer extends Lambda implements Function1 {
 
         // The definition carries the builder's qualifier as its scope qualifier, so it is found
         // only from scopes created with that qualifier.
-        moduleBuilder.getFactories().indexPrimaryType(indexKey);
-        new DefinitionRegistrar<>(moduleBuilder.getFactories(), indexKey);
+        moduleBuilder.getModule().indexPrimaryType(indexKey);
+        new KoinDefinition<>(moduleBuilder.getModule(), indexKey);
 
         $this$module.getScopes().add(objectKey);
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.ScopedInstanceFactory;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
@@ -23,9 +33,9 @@ public final class TaskModuleDefinition extends Lambda implements Function1 {
 
     // Registers the three task use cases inside one scope keyed on Object's class. The scope key
     // is added to the module's definitions only after all three beans are indexed.
-    public final void defineTaskBeans(@NonNull KoinModule $this$module) {
+    public final void defineTaskBeans(@NonNull Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        ClassKey classKey = new ClassKey(Reflection.getOrCreateKotlinClass(Object.class));
+        TypeQualifier classKey = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDSL = new ScopeDSL(classKey, $this$module);
         BulkApprovePaymentTasksFactory bulkApprovePaymentTasksFactory = BulkApprovePaymentTasksFactory.INSTANCE;
         Kind kind = Kind.Factory;
@@ -36,7 +46,7 @@ public final class TaskModuleDefinition extends Lambda implements Function1 {
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(BulkApprovePaymentTasksCase.class), null, bulkApprovePaymentTasksFactory, kind, emptyList));
         scopeDSL.getModule().indexPrimaryType(factoryInstanceFactory);
         // The object is not kept; only its constructor's work on the module matters.
-        new SecondaryTypeIndex(scopeDSL.getModule(), factoryInstanceFactory);
+        new KoinDefinition(scopeDSL.getModule(), factoryInstanceFactory);
         TaskScopedFactory taskScopedFactory = TaskScopedFactory.INSTANCE;
         Kind kind2 = Kind.Scoped;
         Qualifier scopeQualifier2 = scopeDSL.getScopeQualifier();
@@ -44,22 +54,22 @@ public final class TaskModuleDefinition extends Lambda implements Function1 {
         // Scoped kind: one FetchTasksCase per scope instance, reused until that scope closes.
         ScopedInstanceFactory scopedInstanceFactory = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(FetchTasksCase.class), null, taskScopedFactory, kind2, emptyList2));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory);
-        new SecondaryTypeIndex(scopeDSL.getModule(), scopedInstanceFactory);
+        new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory);
         TaskServiceFactory taskServiceFactory = TaskServiceFactory.INSTANCE;
         Kind kind3 = Kind.Factory;
         Qualifier scopeQualifier3 = scopeDSL.getScopeQualifier();
         List emptyList3 = CollectionsKt.emptyList();
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory(new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(FetchTaskBulkSelectionCase.class), null, taskServiceFactory, kind3, emptyList3));
         scopeDSL.getModule().indexPrimaryType(factoryInstanceFactory2);
-        new SecondaryTypeIndex(scopeDSL.getModule(), factoryInstanceFactory2);
-        $this$module.getDefinitions().add(classKey);
+        new KoinDefinition(scopeDSL.getModule(), factoryInstanceFactory2);
+        $this$module.getScopes().add(classKey);
     }
 
     @Override
     public Object invoke(Object obj) {
-        // Any argument that is not a KoinModule fails the cast with ClassCastException. The result
+        // Any argument that is not a Module fails the cast with ClassCastException. The result
         // is always Unit.
-        defineTaskBeans((KoinModule) obj);
+        defineTaskBeans((Module) obj);
         return Unit.INSTANCE;
     }
 }
