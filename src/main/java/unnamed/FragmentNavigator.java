@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.reflect.KClass;
+
 /**
  * Fragment Navigation
  */

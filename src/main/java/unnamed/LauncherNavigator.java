@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -45,7 +46,7 @@ public final class LauncherNavigator implements Navigator {
     public final void navigateToActivity(@NonNull ActivityRouting activityRouting) {
         Intrinsics.checkNotNullParameter(activityRouting, "routing");
 
-        Intent resolve = new Intent(this.activity, ClassResolver0.resolve(activityRouting.getActivityClass()));
+        Intent resolve = new Intent(this.activity, JvmClassMappingKt.getJavaClass(activityRouting.getActivityClass()));
 
         if (activityRouting instanceof Parcelable) {
             resolve.putExtra("bundle:parcelize:arguments", (Parcelable) activityRouting);

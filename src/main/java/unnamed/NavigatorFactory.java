@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.dradenix.billtobox.v2.presentation.base.StackFragmentNavigator;
@@ -12,13 +13,13 @@ public final class NavigatorFactory {
     public static final NavigatorFactory Instance = new NavigatorFactory();
 
     @NotNull
-    public final ScreenNavigator getNavigator() {
+    public final FragmentNavigator getNavigator() {
         // Always returns the same no-op navigator, with no activity needed.
         return NoOpNavigator.INSTANCE;
     }
 
     @NotNull
-    public final ScreenNavigator createStackNavigator(@NotNull Activity2 activity, int containerId) {
+    public final FragmentNavigator createStackNavigator(@NotNull FragmentActivity activity, int containerId) {
         // These checks throw NullPointerException naming the activity or the getter.
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Despite the variable name, this is the activity's support fragment manager.
@@ -32,7 +33,7 @@ public final class NavigatorFactory {
     }
 
     @NotNull
-    public final ScreenNavigator createFragmentNavigator(@NotNull Activity2 activity, int containerId) {
+    public final FragmentNavigator createFragmentNavigator(@NotNull FragmentActivity activity, int containerId) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         FragmentManager childFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getSupportFragmentManager(...)");

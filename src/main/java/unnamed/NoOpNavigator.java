@@ -6,6 +6,8 @@ import org.jetbrains.annotations.Nullable;
 
 import android.os.Bundle;
 
+import kotlin.reflect.KClass;
+
 import androidx.fragment.app.Fragment;
 
 /**

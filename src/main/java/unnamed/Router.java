@@ -3,8 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.launch;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity;
 import com.dradenix.billtobox.v2.presentation.helper.router.NavigationRouting;
@@ -57,7 +58,7 @@ public final class Router {
      * when a RequestCodeRouting carries a code of zero or more.
      */
     public final void openActivity(Activity activity, ActivityRouting activityRouting) {
-        Intent resolve = new Intent(activity, ClassResolver0.resolve(activityRouting.getActivityClass()));
+        Intent resolve = new Intent(activity, JvmClassMappingKt.getJavaClass(activityRouting.getActivityClass()));
 
         // Parcelable takes precedence: a routing that is also BundleRouting gets only the parcel
         // extra, not the bundle.
@@ -93,7 +94,7 @@ public final class Router {
      * Routing types other than activity, URI and navigation are silently ignored. An owner that is
      * neither Activity nor Fragment throws.
      */
-    public final void open(@NonNull ComponentOwner componentOwner, @NonNull Routing routing) {
+    public final void open(@NonNull LifecycleOwner componentOwner, @NonNull Routing routing) {
         Activity activity;
 
         Intrinsics.checkNotNullParameter(componentOwner, "owner");
@@ -123,7 +124,7 @@ public final class Router {
      * Swaps a fragment inside the host activity instead of starting a new one. The host must
      * implement NavigatorOwner or this throws.
      */
-    public final void navigate(@NonNull ComponentOwner containerFragment, @NonNull NavigationRouting navigationRouting) {
+    public final void navigate(@NonNull LifecycleOwner containerFragment, @NonNull NavigationRouting navigationRouting) {
         Activity activity;
         Intrinsics.checkNotNullParameter(containerFragment, "self");
         Intrinsics.checkNotNullParameter(navigationRouting, "routing");
@@ -186,6 +187,6 @@ public final class Router {
         Intrinsics.checkNotNullParameter(caller, "caller");
         Intrinsics.checkNotNullParameter(onActivityResult, "onActivityResult");
 
-        return createNavigatorForResult(caller, new ResultCallback(onActivityResult));
+        return createNavigatorForResult(caller, new IntentResultCallback(onActivityResult));
     }
 }

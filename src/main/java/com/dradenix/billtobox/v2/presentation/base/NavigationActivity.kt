@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.router.Arguments
+import com.dradenix.billtobox.v2.presentation.helper.router.NavigationRouting
 import kotlin.reflect.KClass
 import unnamed.BaseLayoutActivity
-import unnamed.FragmentArguments
 import unnamed.FragmentNavigator
 import unnamed.NavigatorFactory
 import unnamed.NavigatorOwner
@@ -29,11 +29,11 @@ internal class NavigationActivity : BaseLayoutActivity(R.layout.activity_navigat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentNavigator = NavigatorFactory.Instance.createStackNavigator(this, R.id.fragmentContainer)
-        val arguments = Arguments.fromIntent(intent)
+        val arguments = Arguments.readFromIntent<Arguments>(intent)
         // A non-null savedInstanceState means the activity is being recreated and its fragments
         // come back on their own. Navigating here again would push a second start screen.
-        if ((savedInstanceState == null) && (arguments is FragmentArguments)) {
-            navigateTo(arguments.fragmentClass, arguments.bundle)
+        if ((savedInstanceState == null) && (arguments is NavigationRouting)) {
+            navigateTo(arguments.getFragmentClass(), arguments.getBundle())
         }
     }
 

@@ -8,9 +8,9 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
 import unnamed.FragmentNavigator
-import unnamed.FragmentOwner
 import unnamed.OwnerObserver
 import unnamed.SavedStateHooks
 /**
@@ -21,7 +21,7 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
 
     private val backStack = BackStack()
 
-    override fun registerStateSaver(owner: FragmentOwner) {
+    override fun registerStateSaver(owner: SavedStateRegistryOwner) {
         SavedStateHooks.register(owner, "fragment:navigator:saved:state:stack",
             onSave = (backStack)::saveStack,
             onRestore = (backStack)::restoreStack
@@ -33,11 +33,11 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
         // use the new tag, which is not yet in the manager.
         val current = backStack.currentFragment()
         val (fragment, tag) = backStack.createFragment(klass)
-        fragment.d6(bundle)
+        fragment.setArguments(bundle)
         val transaction = fragmentManager.beginTransaction()
-        transaction.g(containerId, fragment, tag)
+        transaction.add(containerId, fragment, tag)
         if (current != null) {
-            transaction.v(current)
+            transaction.hide(current)
         }
         commitSafely(transaction)
     }
@@ -45,9 +45,9 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
     // Falls back to the second commit variant when the first one throws
     private fun commitSafely(transaction: FragmentTransaction) {
         runCatching {
-            transaction.q()
+            transaction.commit()
         }.onFailure {
-            transaction.r()
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -55,8 +55,8 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
         val fragment = backStack.popTop() ?: return false
         val previous = backStack.currentFragment() ?: return false
         val transaction = fragmentManager.beginTransaction()
-        transaction.p(previous)
-        transaction.v(fragment)
+        transaction.show(previous)
+        transaction.hide(fragment)
         commitSafely(transaction)
         return true
     }
@@ -80,12 +80,12 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
 
         fun currentFragment(): Fragment? {
             val holder = holders.lastOrNull() ?: return null
-            return fragmentManager.s0(holder.tag)
+            return fragmentManager.findFragmentByTag(holder.tag)
         }
 
         fun popTop(): Fragment? {
             val holder = holders.lastOrNull() ?: return null
-            val fragment = fragmentManager.s0(holder.tag)
+            val fragment = fragmentManager.findFragmentByTag(holder.tag)
             holders.remove(holder)
             return fragment
         }

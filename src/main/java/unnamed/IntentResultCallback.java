@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Intent;
 
@@ -12,10 +13,10 @@ import androidx.activity.result.ActivityResult;
 /**
  * Adapter from ActivityResult to an Intent callback. invoke always returns Unit.
  */
-public final class ResultCallback extends Lambda implements Function1 {
+public final class IntentResultCallback extends Lambda implements Function1 {
     public final Function1<Intent, Unit> callback;
 
-    public ResultCallback(Function1<? super Intent, Unit> callback) {
+    public IntentResultCallback(Function1<? super Intent, Unit> callback) {
         super(1);
         this.callback = (Function1<Intent, Unit>) callback;
     }
