@@ -6,6 +6,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.AnyRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 import androidx.annotation.StringRes;
 
 import org.jetbrains.annotations.NotNull;
@@ -134,6 +136,9 @@ public interface ResourceProvider {
 
     @Nullable
     ColorStateList getColorStateList(@AnyRes int i);
+
+    @ColorInt
+    int getColor(@ColorRes int i);
 
     @NotNull
     String getString(@StringRes int i);

@@ -29,6 +29,8 @@ class ResourceProviderImpl(private val activityRetriever: ActivityRetriever) : R
 
     override fun getColorStateList(i: Int): ColorStateList? = firstOf { it.getColorStateList(context, i) }
 
+    override fun getColor(i: Int): Int = getColorStateList(i)?.defaultColor ?: 0
+
     override fun getString(i: Int): String = firstOf { it.getString(context, i) } ?: ""
 
     override fun addObserver(observer: ResourceObserver) {

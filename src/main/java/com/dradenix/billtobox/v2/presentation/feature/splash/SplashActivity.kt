@@ -12,13 +12,13 @@ import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.BtbActivitySplashBinding
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
 import unnamed.BaseLayoutActivity
 import unnamed.CheckStartupInfoCase
 import unnamed.FetchSplashStateCase
 import unnamed.ValueHandler
 import unnamed.bundleToMap
-import unnamed.koinInstance
 import unnamed.load
 import unnamed.viewBinding
 
@@ -30,7 +30,7 @@ class SplashActivity :
     BaseLayoutActivity(R.layout.btb_activity_splash),
     KoinScopeComponent {
 
-    override val scope: Scope by koinInstance()
+    override val scope: Scope by activityScope()
 
     private val binding by viewBinding(BtbActivitySplashBinding::bind)
 
@@ -44,8 +44,8 @@ class SplashActivity :
         super.onCreate(savedInstanceState)
 
         observeIgnoringValues(launchViewModel.stateLiveData) { state ->
-            binding.logo.load(state.logo)
-            binding.container.setBackgroundColor(state.backgroundColor)
+            binding.logo.load(state.image)
+            binding.container.setBackgroundColor(state.launchBackgroundInt)
         }
 
         window?.statusBarColor = themeColors.getColor(R.color.btb_primary)
