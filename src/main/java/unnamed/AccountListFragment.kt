@@ -1,10 +1,12 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
 
-class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), AnalyticsAware, ScopeOwner,
+class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), AnalyticsAware, KoinScopeComponent,
     ItemSource {
 
     //inject the scope

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -17,7 +19,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 
 class AddToProductCatalogFragment :
     BaseFragment2(R.layout.fragment_add_to_product_catalog),
-    ScopeOwner {
+    KoinScopeComponent {
 
     val args by lazyFragmentArguments { Routing.AddToProductCatalogArgs() }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.parameter.parametersOf
@@ -7,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
 
-class AlertTabFragment : BaseFragment(R.layout.fragment_tab_alert), ScopeOwner, ItemSource, AnalyticsAware {
+class AlertTabFragment : BaseFragment(R.layout.fragment_tab_alert), KoinScopeComponent, ItemSource, AnalyticsAware {
 
     private val binding: FragmentTabAlertBinding by viewBinding(FragmentTabAlertBinding::bind)
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
@@ -10,7 +12,7 @@ import android.view.View
 import com.dradenix.billtobox.AppResources
 
 class CompanySettingsFragment :
-    BaseFragment(R.layout.fragment_user_company_settings), ItemSource, ScopeOwner,
+    BaseFragment(R.layout.fragment_user_company_settings), ItemSource, KoinScopeComponent,
     AnalyticsAware, BackButtonProvider {
 
     override val analyticsTracker: AnalyticsTracker by lookup()

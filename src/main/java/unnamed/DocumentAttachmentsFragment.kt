@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import kotlinx.coroutines.launch
 import org.koin.androidx.scope.fragmentScope
@@ -13,7 +15,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 
 class DocumentAttachmentsFragment :
     BaseFragment3(R.layout.fragment_attachments),
-    ScopeOwner,
+    KoinScopeComponent,
     TabAdapterOwner,
     AnalyticsAware,
     ItemSource {

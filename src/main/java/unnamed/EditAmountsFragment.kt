@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -14,7 +16,7 @@ import com.dradenix.billtobox.v2.presentation.helper.scopedInject
  * hands the edited items back through onSave.
  */
 class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
-    ScopeOwner,
+    KoinScopeComponent,
     AnalyticsAware {
 
     private val binding: FragmentEditAmountsBinding by viewBinding(FragmentEditAmountsBinding::bind)

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.parameter.parametersOf
@@ -13,7 +15,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.routeArgs
 
 internal class InvoiceLineFragment :
     BaseFragment(R.layout.fragment_invoice_line),
-    ScopeOwner {
+    KoinScopeComponent {
 
     private val binding by viewBinding(FragmentInvoiceLineBinding::bind)
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import org.koin.core.parameter.parametersOf
 import com.dradenix.billtobox.R
@@ -14,7 +16,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.fragmentArguments
 import com.dradenix.billtobox.v2.presentation.helper.viewModel
 
 class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
-    ScopeOwner, AnalyticsAware, NavigationViewModelOwner {
+    KoinScopeComponent, AnalyticsAware, NavigationViewModelOwner {
     private val binding by viewBinding(FragmentInvoiceNumberBinding::bind)
     override val storeOwner by storeOwner()
     override val navigationViewModel by viewModel<WindowStatus2>()

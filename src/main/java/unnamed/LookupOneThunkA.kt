@@ -1,12 +1,14 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import kotlin.jvm.functions.Function0
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 class LookupOneThunkA(
-    private val owner: ScopeOwner,
+    private val owner: KoinScopeComponent,
     private val clazz: KClass<*>,
     private val qualifier: ScopeQualifier,
     private val parameters: Function0<*>

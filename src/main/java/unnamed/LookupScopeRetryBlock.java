@@ -1,14 +1,16 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+
 @SourceMap("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$2\n*L\n1#1,146:1\n*E\n")
 public final class LookupScopeRetryBlock extends Lambda implements ResultSupplier<Object> {
     public final Qualifier2 $qualifier;
     public final ResultSupplier $parameters;
     public final KotlinClassRef $scopeClass;
 
-    public final ScopeOwner scope;
+    public final KoinScopeComponent scope;
 
-    public LookupScopeRetryBlock(ScopeOwner owner, KotlinClassRef scopeClass, Qualifier2 qualifier, ResultSupplier resultSupplier) {
+    public LookupScopeRetryBlock(KoinScopeComponent owner, KotlinClassRef scopeClass, Qualifier2 qualifier, ResultSupplier resultSupplier) {
         super(0);
         this.$scopeClass = scopeClass;
         this.$qualifier = qualifier;

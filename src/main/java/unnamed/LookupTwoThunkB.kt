@@ -1,11 +1,13 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import kotlin.jvm.functions.Function0
 import kotlin.reflect.KClass
 
 class LookupTwoThunkB(
-    private val owner: ScopeOwner,
+    private val owner: KoinScopeComponent,
     private val clazz: KClass<*>,
     private val qualifier: ScopeQualifier,
     private val parameters: Function0<*>

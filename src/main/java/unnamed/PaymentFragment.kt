@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.parameter.parametersOf
@@ -11,7 +13,7 @@ import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 
-class PaymentFragment : BaseFragment3(R.layout.fragment_payment), ScopeOwner, ItemSource {
+class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeComponent, ItemSource {
     private val fragmentScope: Scope2 by lazyFragmentScope()
     /**
      * Without fragment arguments, a default Routing.Payments() is used.

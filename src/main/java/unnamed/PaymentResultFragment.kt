@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -14,7 +16,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.navArgs
 import java.util.Locale
 
-class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), ScopeOwner, AnalyticsAware {
+class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), KoinScopeComponent, AnalyticsAware {
 
     private val binding by viewBinding(FragmentPaymentResultBinding::bind)
     private val paymentResultsArg: Routing.PaymentResults by navArgs { Routing.PaymentResults() }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -8,7 +10,7 @@ import com.dradenix.billtobox.R
 import kotlinx.coroutines.launch
 
 class PeppolActivityDelegate(
-    private val scopeOwner: ScopeOwner,
+    private val scopeOwner: KoinScopeComponent,
     private val fieldBinding: FieldLookup,
 ) {
     // Owner-bound types are resolved through the host, everything else through a plain lazy scope lookup

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import kotlinx.coroutines.launch
 import android.os.Bundle
@@ -7,7 +9,7 @@ import android.view.View
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.lazyLookup
 
-class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), ScopeOwner,
+class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinScopeComponent,
     ItemSource, AnalyticsAware, ActivatableOwner {
 
     private val binding by viewBinding(FragmentRecycleBinBinding::bind)

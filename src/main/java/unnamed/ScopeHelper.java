@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+
 import org.koin.core.scope.Scope;
 
 public final class ScopeHelper {
@@ -7,7 +9,7 @@ public final class ScopeHelper {
     /**
      * A null owner throws NullPointerException.
      */
-    public static Scope getDelegate(ScopeOwner scopeOwner) {
+    public static Scope getDelegate(KoinScopeComponent scopeOwner) {
         return scopeOwner.getDelegate();
     }
 }

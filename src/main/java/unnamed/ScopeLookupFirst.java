@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+
 import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 
@@ -8,9 +10,9 @@ public final class ScopeLookupFirst extends Lambda implements Function0 {
     public final KClass $kClass;
     public final Function0 $owner;
     public final Qualifier $qualifier;
-    public final ScopeOwner $this_lookup;
+    public final KoinScopeComponent $this_lookup;
 
-    public ScopeLookupFirst(ScopeOwner scopeOwner, KClass kClass, Qualifier qualifier, Function0 owner) {
+    public ScopeLookupFirst(KoinScopeComponent scopeOwner, KClass kClass, Qualifier qualifier, Function0 owner) {
         super(0);
         this.$this_lookup = scopeOwner;
         this.$kClass = kClass;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
+
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ import android.view.View;
 import com.dradenix.billtobox.AppResources;
 
 @SourceDebugExtension("SMAP\nSupplierActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,41:1\n129#2:42\n114#2,8:43\n*S KotlinDebug\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n*L\n23#1:42\n23#1:43,8\n*E\n")
-public abstract class SupplierActivityBase extends BaseActivity implements ScopeOwner, ViewModelStoreProvider, AnalyticsAware {
+public abstract class SupplierActivityBase extends BaseActivity implements KoinScopeComponent, ViewModelStoreProvider, AnalyticsAware {
     /**
      * The scope is created on the first getScope call.
      */

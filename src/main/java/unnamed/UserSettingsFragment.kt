@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 import com.dradenix.billtobox.R
 
 import android.os.Bundle
@@ -7,7 +9,7 @@ import android.view.View
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.FragmentUserCompanySettingsBinding
 
-class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settings), AnalyticsAware, ScopeOwner,
+class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settings), AnalyticsAware, KoinScopeComponent,
     ItemSource, ViewModelStoreProvider {
 
     private val userVm: WindowStatus2 by lookup()

@@ -57,7 +57,7 @@ import unnamed.LanguagesCallback
 import unnamed.PayloadModel
 import unnamed.RequiredValidator
 import unnamed.SaveCustomerCase
-import unnamed.ScopeOwner
+import org.koin.core.component.KoinScopeComponent
 import unnamed.SelectCustomerChannelCase
 import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
@@ -76,7 +76,7 @@ import unnamed.wt
 class AddCustomerActivity :
 	CustomerBaseActivity(),
 	TRNProcessable,
-	ScopeOwner,
+	KoinScopeComponent,
 	p,
 	CustomerPayloadProvider {
 	

@@ -48,7 +48,7 @@ import unnamed.LanguagesProvider
 import unnamed.LoadSupplierFormCase
 import unnamed.MutableState
 import unnamed.SaveCustomerSupplierDetailsCase
-import unnamed.ScopeOwner
+import org.koin.core.component.KoinScopeComponent
 import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
 import unnamed.SettingsRepo
@@ -64,7 +64,7 @@ import unnamed.setState
 import unnamed.setVisible
 import unnamed.valueOrEmpty
 
-class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, ScopeOwner,
+class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeComponent,
     ActivityResultSupplier {
     private lateinit var stateViewState: StateField
 

@@ -2,7 +2,7 @@ package com.dradenix.billtobox.activities.customersSuppliers
 
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import unnamed.ScopeOwner
+import org.koin.core.component.KoinScopeComponent
 import kotlin.reflect.KClass
 
 /**
@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  * clazz.
  */
 internal class ScopeLookupEighthLambda<T : Any>(
-    private val owner: ScopeOwner,
+    private val owner: KoinScopeComponent,
     private val clazz: KClass<T>,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,

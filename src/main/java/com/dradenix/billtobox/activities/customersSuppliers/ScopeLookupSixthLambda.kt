@@ -2,14 +2,14 @@ package com.dradenix.billtobox.activities.customersSuppliers
 
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import unnamed.ScopeOwner
+import org.koin.core.component.KoinScopeComponent
 import kotlin.reflect.KClass
 
 /**
  * Captures owner rather than its scope, so each invoke reads owner.scope again at call time.
  */
 internal class ScopeLookupSixthLambda<T : Any>(
-    private val owner: ScopeOwner,
+    private val owner: KoinScopeComponent,
     private val clazz: KClass<T>,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,

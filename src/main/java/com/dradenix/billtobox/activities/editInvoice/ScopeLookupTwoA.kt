@@ -2,10 +2,10 @@ package com.dradenix.billtobox.activities.editInvoice
 
 import kotlin.reflect.KClass
 import unnamed.Qualifier2
-import unnamed.ScopeOwner
+import org.koin.core.component.KoinScopeComponent
 
 class ScopeLookupTwoA(
-    private val owner: ScopeOwner,
+    private val owner: KoinScopeComponent,
     private val clazz: KClass<*>,
     private val qualifier: Qualifier2?,
     private val parameters: (() -> Any)?
