@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 
 import com.dradenix.billtobox.data.company.Company;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -102,9 +103,12 @@ public class AppSession extends Application implements DefaultLifecycleObserver,
 
         ClassRegistry.register(ApplicationCoroutineScope.class);
 
-        FirebaseMessaging.getInstance()
-                .getToken()
-                .addOnCompleteListener(AppSession::saveFcmToken);
+        // Push needs a configured Firebase app (google-services); without one there is no token.
+        if (!FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseMessaging.getInstance()
+                    .getToken()
+                    .addOnCompleteListener(AppSession::saveFcmToken);
+        }
 
         // versionCode falls back to 0 when the package lookup fails.
         try {
