@@ -1,4 +1,4 @@
 package unnamed
 
-/** Encrypted bytes and the initialisation vector they were encrypted with. */
+/** Bytes encrypted with a Keystore key, with the IV that decrypting them needs. */
 class CipherPayload(val cipherText: ByteArray, val iv: ByteArray)

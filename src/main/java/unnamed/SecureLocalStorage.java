@@ -45,7 +45,6 @@ public final class SecureLocalStorage extends KeystoreCrypto {
    public static final SecureLocalStorage.Companion Companion = new SecureLocalStorage.Companion((DefaultConstructorMarker)null);
 
    public SecureLocalStorage(@NotNull Context context) {
-      super(context);
       Intrinsics.checkNotNullParameter(context, "context");
       this.appContext = context;
       this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
