@@ -108,7 +108,7 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // Any argument that is not a Module fails the cast. The result is always Unit.
+        // Any argument that is not a KoinModule fails the cast. The result is always Unit.
         defineArchiveBeans((Module) obj);
         return Unit.INSTANCE;
     }

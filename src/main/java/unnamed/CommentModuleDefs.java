@@ -119,7 +119,7 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object p1) {
-        // Unchecked cast: an argument other than a Module throws ClassCastException, and
+        // Unchecked cast: an argument other than a ModuleBuilder throws ClassCastException, and
         // null fails the not-null check in defineScope.
         defineScope((Module) p1);
         return Unit.instance;

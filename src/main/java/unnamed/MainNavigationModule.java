@@ -39,8 +39,8 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         // Factory is reused as the kind for every definition except the three that use kind2.
         Kind kind = Kind.Factory;
         List emptyList = CollectionsKt.emptyList();
-        // Each module-level definition takes a fresh qualifier from definitions.getRootScopeQualifier() and an empty
-        // list from CollectionsKt.emptyList().
+        // Each module-level definition takes a fresh qualifier from definitions.a() and an empty
+        // list from CollectionsKt.E().
         org.koin.core.definition.BeanDefinition beanDefinition = new org.koin.core.definition.BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ChangeSelectedTabViewCase.class), null, mainMenuFactory, kind, emptyList);
         FactoryInstanceFactory $this$factory$iv = new FactoryInstanceFactory(beanDefinition);
         $this$module.indexPrimaryType($this$factory$iv);
@@ -69,8 +69,8 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         FactoryInstanceFactory $this$factory$iv4 = new FactoryInstanceFactory(beanDefinition4);
         $this$module.indexPrimaryType($this$factory$iv4);
         new KoinDefinition($this$module, $this$factory$iv4);
-        // From here on, each definition takes its qualifier from scopeDsl.getScopeQualifier() and registers into
-        // scopeDsl.getModule(), not into $this$module directly.
+        // From here on, each definition takes its qualifier from scopeDsl.d() and registers into
+        // scopeDsl.c(), not into $this$module directly.
         TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         org.koin.dsl.ScopeDSL scopeDsl = new org.koin.dsl.ScopeDSL(typeQualifier, $this$module);
         NavigationStateFactory2 navigationStateFactory2 = NavigationStateFactory2.INSTANCE;

@@ -31,7 +31,7 @@ public final class PresentationModule extends Lambda implements Function1 {
     public final void defineBeans(@NotNull org.koin.core.module.Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         BankAccountsStatementsViewModelFactory factory = BankAccountsStatementsViewModelFactory.instance;
-        // Each definition calls scopeRegistry.getRootScopeQualifier() for its own qualifier and does not reuse an
+        // Each definition calls scopeRegistry.a() for its own qualifier and does not reuse an
         // earlier result.
         ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
         StringQualifier qualifier = scopeRegistry.getRootScopeQualifier();

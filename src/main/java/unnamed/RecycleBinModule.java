@@ -54,7 +54,7 @@ implements Function1 {
                 CollectionsKt.emptyList());
         ScopedInstanceFactory scopedInstanceFactory = new ScopedInstanceFactory<>(factory);
         scopeDsl.getModule().indexPrimaryType(scopedInstanceFactory);
-        // This KoinDefinition is built and not kept. The definition was already handed to scopeDsl.getModule().q on
+        // This KoinDefinition is built and not kept. The definition was already handed to scopeDsl.c().q on
         // the line above.
         new KoinDefinition<>(scopeDsl.getModule(), scopedInstanceFactory);
         // The key is the class passed to org.koin.core.definition.BeanDefinition, not the factory's name. For example,

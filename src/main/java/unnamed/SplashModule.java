@@ -74,7 +74,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      // This is the only scoped entry. It reuses scopeBuilder.getScopeQualifier(), but it switches kind and wraps
+      // This is the only scoped entry. It reuses scopeBuilder.d(), but it switches kind and wraps
       // the bean in iha instead of FactoryInstanceFactory.
       definition = NotifyScopedDefinition.INSTANCE;
       qualifier = scopeBuilder.getScopeQualifier();

@@ -67,7 +67,7 @@ public final class TaskModuleDefinition extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // Any argument that is not a Module fails the cast with ClassCastException. The result
+        // Any argument that is not a KoinModule fails the cast with ClassCastException. The result
         // is always Unit.
         defineTaskBeans((Module) obj);
         return Unit.INSTANCE;
