@@ -41,7 +41,7 @@ class GalleRoLicenseManager(
     }
 
     fun loadLicense() {
-        val remoteLicense = localStorage.get(ConfigKey.GalleRoLicense)
+        val remoteLicense = localStorage.get(PreferenceKey.GalleRoLicense)
         val application = context.applicationContext as Application
         // The stored license is tried first. The bundled appConfig license is used only when the
         // stored one is blank or fails validation.

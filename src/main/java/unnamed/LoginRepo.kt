@@ -21,7 +21,7 @@ class LoginRepo(
     }
 
     fun getPreviousLoggedInEmail(): String {
-        return localStorage.get(ConfigKey.PreviousLoggedInEmail)
+        return localStorage.get(PreferenceKey.PreviousLoggedInEmail)
     }
 
     /**
@@ -61,7 +61,7 @@ class LoginRepo(
         val iamToken = iamAuthorApi.fetchIamToken()
         // Saved before the new email is written below, so it holds the user name from before this
         // login.
-        localStorage.put(ConfigKey.PreviousLoggedInEmail, userRepository.userName)
+        localStorage.put(PreferenceKey.PreviousLoggedInEmail, userRepository.userName)
         userRepository.setAuthToken(iamToken.token)
         userRepository.sessionKey = SessionKeyGenerator.instance.create().asString()
         userRepository.setUserEmail(iamToken.email)

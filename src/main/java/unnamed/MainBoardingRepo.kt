@@ -25,11 +25,11 @@ class MainBoardingRepo(
      * Reads false until a value is stored, and again after clearArchivedPayment.
      */
     fun isArchivedPaymentEnabled() = localStorage.getBoolean(
-        ConfigKey.ArchivedPayment, false
+        PreferenceKey.ArchivedPayment, false
     )
 
     fun clearArchivedPayment() {
-        localStorage.remove(ConfigKey.ArchivedPayment)
+        localStorage.remove(PreferenceKey.ArchivedPayment)
     }
 
 }
