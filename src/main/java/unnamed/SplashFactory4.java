@@ -25,7 +25,7 @@ public final class SplashFactory4 extends Lambda<NewsNotifier> implements Functi
     // NewsNotifier therefore also resolves those two, and the argument order must match the
     // constructor.
     return new NewsNotifier(
-        (DefaultStorageRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(DefaultStorageRepository.class), null, null), 
+        (NotificationRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null), 
         (ListenerApi)$this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), 
         (AuthRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), 
         (SettingsRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), 

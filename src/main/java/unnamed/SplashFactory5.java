@@ -11,7 +11,7 @@ import com.google.gson.Gson;
  * Builds DefaultStorageRepository, which SplashFactory4 needs for NewsNotifier.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$splashModule$1$1$5\n*L\n503#1:1712,5\n*E\n")
-public final class SplashFactory5 extends Lambda<DefaultStorageRepository> implements Function2<Scope, ParametersHolder, DefaultStorageRepository> {
+public final class SplashFactory5 extends Lambda<NotificationRepository> implements Function2<Scope, ParametersHolder, NotificationRepository> {
   public static final SplashFactory5 instance = new SplashFactory5();
   
   public SplashFactory5() {
@@ -20,12 +20,12 @@ public final class SplashFactory5 extends Lambda<DefaultStorageRepository> imple
   
   @Override
   @NotNull
-  public final DefaultStorageRepository invoke(@NotNull Scope $this$scoped, @NotNull ParametersHolder it) {
+  public final NotificationRepository invoke(@NotNull Scope $this$scoped, @NotNull ParametersHolder it) {
     Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
     Intrinsics.checkNotNullParameter(it, "it");
     // Gson and SecureLocalStorage come from the container by type with no qualifier. If either has
     // no reachable definition, get throws.
-    return new DefaultStorageRepository(
+    return new NotificationRepository(
         (SecureLocalStorage)$this$scoped.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null), 
         (Gson)$this$scoped.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
   }

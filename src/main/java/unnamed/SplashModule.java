@@ -18,6 +18,8 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
+import com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity;
+
 import java.util.List;
 
 /**
@@ -36,10 +38,10 @@ public final class SplashModule extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter($this$module, "$this$module");
       // One qualifier built from Object.class is used both by the scope builder and by the add at
       // the end of the scope block, so both name the same scope.
-      TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
+      TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(SplashActivity.class));
       org.koin.dsl.ScopeDSL scopeBuilder = new org.koin.dsl.ScopeDSL(scopeQualifier, $this$module);
       // definitions living inside the Object-typed scope
-      Function2 definition = CheckStartupInfoDefinition.INSTANCE;
+      Function2 definition = SplashFactory1.instance;
       org.koin.core.module.Module scopeModule = scopeBuilder.getModule();
       Qualifier qualifier = scopeBuilder.getScopeQualifier();
       // kind stays Factory for the next four definitions and changes only at the scoped entry
@@ -50,7 +52,7 @@ public final class SplashModule extends Lambda implements Function1 {
       FactoryInstanceFactory factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      definition = RemindUpdateDefinition.INSTANCE;
+      definition = SplashFactory2.instance;
       scopeModule = scopeBuilder.getModule();
       qualifier = scopeBuilder.getScopeQualifier();
       secondaryTypes = CollectionsKt.emptyList();
@@ -58,7 +60,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      definition = FetchSplashStateDefinition.INSTANCE;
+      definition = SplashFactory3.instance;
       scopeModule = scopeBuilder.getModule();
       qualifier = scopeBuilder.getScopeQualifier();
       secondaryTypes = CollectionsKt.emptyList();
@@ -66,21 +68,21 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
-      definition = NotifyNewsIfNeededDefinition.INSTANCE;
+      definition = SplashFactory4.instance;
       scopeModule = scopeBuilder.getModule();
       qualifier = scopeBuilder.getScopeQualifier();
       secondaryTypes = CollectionsKt.emptyList();
-      beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NotifyNewsIfNeededCase.class), null, definition, kind, secondaryTypes);
+      beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NewsNotifier.class), null, definition, kind, secondaryTypes);
       factory = new FactoryInstanceFactory<>(beanDefinition);
       scopeModule.indexPrimaryType(factory);
       new KoinDefinition<>(scopeModule, factory);
       // This is the only scoped entry. It reuses scopeBuilder.d(), but it switches kind and wraps
       // the bean in iha instead of FactoryInstanceFactory.
-      definition = NotifyScopedDefinition.INSTANCE;
+      definition = SplashFactory5.instance;
       qualifier = scopeBuilder.getScopeQualifier();
       kind = Kind.Scoped;
       secondaryTypes = CollectionsKt.emptyList();
-      beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NotifyScopedCase.class), null, definition, kind, secondaryTypes);
+      beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, definition, kind, secondaryTypes);
       ScopedInstanceFactory scopedFactory = new ScopedInstanceFactory<>(beanDefinition);
       scopeBuilder.getModule().indexPrimaryType(scopedFactory);
       new KoinDefinition<>(scopeBuilder.getModule(), scopedFactory);
@@ -88,7 +90,7 @@ public final class SplashModule extends Lambda implements Function1 {
       // are attached.
       $this$module.getScopes().add(scopeQualifier);
       // factories in the root scope
-      definition = SyncPrerequisitesSettingsDefinition.INSTANCE;
+      definition = SplashFactory6.instance;
       // Root definitions take their qualifier from ScopeRegistry.e rather than from scopeBuilder, so they
       // are not tied to the Object-keyed scope.
       ScopeRegistry.Companion registryCompanion = ScopeRegistry.Companion;
@@ -100,7 +102,7 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
-      definition = SwitchHostDefinition.INSTANCE;
+      definition = SplashFactory7.instance;
       rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
@@ -108,15 +110,15 @@ public final class SplashModule extends Lambda implements Function1 {
       factory = new FactoryInstanceFactory<>(beanDefinition);
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
-      definition = FeatureFlagsDefinition.INSTANCE;
+      definition = SplashFactory8.instance;
       rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
-      beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, definition, kind, secondaryTypes);
+      beanDefinition = new org.koin.core.definition.BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SyncRemoteConfigFacade.class), null, definition, kind, secondaryTypes);
       factory = new FactoryInstanceFactory<>(beanDefinition);
       $this$module.indexPrimaryType(factory);
       new KoinDefinition<>($this$module, factory);
-      definition = UpdateHostDefinition.INSTANCE;
+      definition = SplashFactory9.instance;
       rootQualifier = registryCompanion.getRootScopeQualifier();
       kind = Kind.Factory;
       secondaryTypes = CollectionsKt.emptyList();
