@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.data.model.NotificationDTO
 import com.google.gson.Gson
 
 /**
