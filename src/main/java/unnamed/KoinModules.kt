@@ -42,6 +42,10 @@ fun appModule(): Module = module {
 
 fun storageModule(): Module = module {
     includes(modulesOf(storageDeclarations))
+    // The data module's declaration (ModulesKt.dataModule, DataModuleDeclaration) is missing;
+    // until it is written over its 72 lambdas, those that compile stand here on their own.
+    single(definition = SingleArgSingleDefinition.INSTANCE)
+    single(definition = SingleApiServiceFactory.INSTANCE)
 }
 
 fun networkModule(): Module = module {
