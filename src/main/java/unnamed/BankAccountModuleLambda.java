@@ -40,7 +40,7 @@ public final class BankAccountModuleLambda extends Lambda implements Function1 {
         // ScopeDSL wraps the caller's module, so every getModule() below returns that same module
         // and all nine definitions land in it.
         ScopeDSL scopeDSL = new ScopeDSL(typeQualifier, module);
-        BankAccountFirstFactory definition = BankAccountFirstFactory.INSTANCE;
+        ModulesKt$bankAccountModule$1$FetchBankAccountsCaseFactory definition = ModulesKt$bankAccountModule$1$FetchBankAccountsCaseFactory.INSTANCE;
         Module module2 = scopeDSL.getModule();
         Qualifier scopeQualifier = scopeDSL.getScopeQualifier();
         // Factory kind makes Koin build a new use case on every resolution. Nothing is cached, so
@@ -58,7 +58,7 @@ public final class BankAccountModuleLambda extends Lambda implements Function1 {
         module2.indexPrimaryType(factoryInstanceFactory);
         new KoinDefinition(module2, factoryInstanceFactory);
 
-        BankAccountSecondFactory definition2 = BankAccountSecondFactory.INSTANCE;
+        ModulesKt$bankAccountModule$1$GrantBankAccountPermissionCaseFactory definition2 = ModulesKt$bankAccountModule$1$GrantBankAccountPermissionCaseFactory.INSTANCE;
         Module module3 = scopeDSL.getModule();
         Qualifier scopeQualifier2 = scopeDSL.getScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
@@ -67,7 +67,7 @@ public final class BankAccountModuleLambda extends Lambda implements Function1 {
         module3.indexPrimaryType(factoryInstanceFactory2);
         new KoinDefinition(module3, factoryInstanceFactory2);
 
-        BankAccountThirdFactory definition3 = BankAccountThirdFactory.INSTANCE;
+        ModulesKt$bankAccountModule$1$RevokeBankAccountCaseFactory definition3 = ModulesKt$bankAccountModule$1$RevokeBankAccountCaseFactory.INSTANCE;
         Module module4 = scopeDSL.getModule();
         Qualifier scopeQualifier3 = scopeDSL.getScopeQualifier();
         List emptyList3 = CollectionsKt.emptyList();
@@ -76,25 +76,25 @@ public final class BankAccountModuleLambda extends Lambda implements Function1 {
         module4.indexPrimaryType(factoryInstanceFactory3);
         new KoinDefinition(module4, factoryInstanceFactory3);
 
-        BankAccountFourthFactory definition4 = BankAccountFourthFactory.INSTANCE;
+        ModulesKt$bankAccountModule$1$BankAccountNotifierFactory definition4 = ModulesKt$bankAccountModule$1$BankAccountNotifierFactory.INSTANCE;
         Module module5 = scopeDSL.getModule();
         Qualifier scopeQualifier4 = scopeDSL.getScopeQualifier();
         List emptyList4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(scopeQualifier4, Reflection.getOrCreateKotlinClass(BankAccountDetailsCase.class), null, definition4, kind, emptyList4);
+        BeanDefinition beanDefinition4 = new BeanDefinition(scopeQualifier4, Reflection.getOrCreateKotlinClass(BankAccountNotifier.class), null, definition4, kind, emptyList4);
         FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory(beanDefinition4);
         module5.indexPrimaryType(factoryInstanceFactory4);
         new KoinDefinition(module5, factoryInstanceFactory4);
 
-        BankAccountFifthFactory definition5 = BankAccountFifthFactory.INSTANCE;
+        ModulesKt$bankAccountModule$1$BankAccountDetailsCaseFactory definition5 = ModulesKt$bankAccountModule$1$BankAccountDetailsCaseFactory.INSTANCE;
         Module module6 = scopeDSL.getModule();
         Qualifier scopeQualifier5 = scopeDSL.getScopeQualifier();
         List emptyList5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(scopeQualifier5, Reflection.getOrCreateKotlinClass(BankAccountStatusCase.class), null, definition5, kind, emptyList5);
+        BeanDefinition beanDefinition5 = new BeanDefinition(scopeQualifier5, Reflection.getOrCreateKotlinClass(BankAccountDetailsCase.class), null, definition5, kind, emptyList5);
         FactoryInstanceFactory factoryInstanceFactory5 = new FactoryInstanceFactory(beanDefinition5);
         module6.indexPrimaryType(factoryInstanceFactory5);
         new KoinDefinition(module6, factoryInstanceFactory5);
 
-        BankAccountSixthFactory definition6 = BankAccountSixthFactory.INSTANCE;
+        ModulesKt$bankAccountModule$1$SelectBankAccountMoreActionsCaseFactory definition6 = ModulesKt$bankAccountModule$1$SelectBankAccountMoreActionsCaseFactory.INSTANCE;
         Module module7 = scopeDSL.getModule();
         Qualifier scopeQualifier6 = scopeDSL.getScopeQualifier();
         List emptyList6 = CollectionsKt.emptyList();
@@ -103,7 +103,7 @@ public final class BankAccountModuleLambda extends Lambda implements Function1 {
         module7.indexPrimaryType(factoryInstanceFactory6);
         new KoinDefinition(module7, factoryInstanceFactory6);
 
-        BankAccountSeventhFactory definition7 = BankAccountSeventhFactory.INSTANCE;
+        ModulesKt$bankAccountModule$1$RemoveBankAccountCaseFactory definition7 = ModulesKt$bankAccountModule$1$RemoveBankAccountCaseFactory.INSTANCE;
         Module module8 = scopeDSL.getModule();
         Qualifier scopeQualifier7 = scopeDSL.getScopeQualifier();
         List emptyList7 = CollectionsKt.emptyList();
@@ -112,7 +112,7 @@ public final class BankAccountModuleLambda extends Lambda implements Function1 {
         module8.indexPrimaryType(factoryInstanceFactory7);
         new KoinDefinition(module8, factoryInstanceFactory7);
 
-        BankAccountEighthFactory definition8 = BankAccountEighthFactory.INSTANCE;
+        ModulesKt$bankAccountModule$1$FetchBankActivitiesCaseFactory definition8 = ModulesKt$bankAccountModule$1$FetchBankActivitiesCaseFactory.INSTANCE;
         Module module9 = scopeDSL.getModule();
         Qualifier scopeQualifier8 = scopeDSL.getScopeQualifier();
         List emptyList8 = CollectionsKt.emptyList();
@@ -121,7 +121,7 @@ public final class BankAccountModuleLambda extends Lambda implements Function1 {
         module9.indexPrimaryType(factoryInstanceFactory8);
         new KoinDefinition(module9, factoryInstanceFactory8);
 
-        BankAccountNinthFactory definition9 = BankAccountNinthFactory.INSTANCE;
+        ModulesKt$bankAccountModule$1$FilterBankActivitiesCaseFactory definition9 = ModulesKt$bankAccountModule$1$FilterBankActivitiesCaseFactory.INSTANCE;
         Module module10 = scopeDSL.getModule();
         Qualifier scopeQualifier9 = scopeDSL.getScopeQualifier();
         List emptyList9 = CollectionsKt.emptyList();

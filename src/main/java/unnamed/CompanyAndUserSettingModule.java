@@ -36,7 +36,7 @@ public final class CompanyAndUserSettingModule extends Lambda implements Functio
         // qualifier, not in the root scope, so they resolve only from a scope created with it.
         TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDsl = new ScopeDSL(typeQualifier, module);
-        FetchUserSettingsStateFactory fetchUserSettingsStateFactory = FetchUserSettingsStateFactory.INSTANCE;
+        FetchUserSettingsStateCaseFactory fetchUserSettingsStateFactory = FetchUserSettingsStateCaseFactory.INSTANCE;
         Module module2 = scopeDsl.getModule();
         Qualifier qualifier = scopeDsl.getScopeQualifier();
         // All nine definitions share Kind.Factory, so no instance is cached. Each get builds a new
@@ -54,14 +54,14 @@ public final class CompanyAndUserSettingModule extends Lambda implements Functio
         new KoinDefinition(module2, factoryInstanceFactory);
         // Each block pairs a producer lambda with the class it is registered under. The lambda
         // must return that class, because callers cast the result to it.
-        UserSettingsFactory userSettingsFactory = UserSettingsFactory.INSTANCE;
+        SaveUserSettingsCaseFactory userSettingsFactory = SaveUserSettingsCaseFactory.INSTANCE;
         Module module3 = scopeDsl.getModule();
         Qualifier qualifier2 = scopeDsl.getScopeQualifier();
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(SaveUserSettingsCase.class), null, userSettingsFactory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
         module3.indexPrimaryType(factoryInstanceFactory2);
         new KoinDefinition(module3, factoryInstanceFactory2);
-        SettingsDataFactory settingsDataFactory = SettingsDataFactory.INSTANCE;
+        FetchCompanySettingsStateCaseFactory settingsDataFactory = FetchCompanySettingsStateCaseFactory.INSTANCE;
         Module module4 = scopeDsl.getModule();
         Qualifier qualifier3 = scopeDsl.getScopeQualifier();
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(FetchCompanySettingsStateCase.class), null, settingsDataFactory, kind, CollectionsKt.emptyList());
@@ -69,24 +69,24 @@ public final class CompanyAndUserSettingModule extends Lambda implements Functio
         module4.indexPrimaryType(factoryInstanceFactory3);
         new KoinDefinition(module4, factoryInstanceFactory3);
         // AccountSettingsFactory is the producer registered for SelectPhotoCase.
-        AccountSettingsFactory accountSettingsFactory = AccountSettingsFactory.INSTANCE;
+        SelectPhotoCaseFactory accountSettingsFactory = SelectPhotoCaseFactory.INSTANCE;
         Module module5 = scopeDsl.getModule();
         Qualifier qualifier4 = scopeDsl.getScopeQualifier();
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(SelectPhotoCase.class), null, accountSettingsFactory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory(beanDefinition4);
         module5.indexPrimaryType(factoryInstanceFactory4);
         new KoinDefinition(module5, factoryInstanceFactory4);
-        UserPreferencesFactory userPreferencesFactory = UserPreferencesFactory.INSTANCE;
+        CompanySettingsLoaderFactory userPreferencesFactory = CompanySettingsLoaderFactory.INSTANCE;
         Module module6 = scopeDsl.getModule();
         Qualifier qualifier5 = scopeDsl.getScopeQualifier();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(UserPreferencesCase.class), null, userPreferencesFactory, kind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(CompanySettingsLoader.class), null, userPreferencesFactory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory5 = new FactoryInstanceFactory(beanDefinition5);
         module6.indexPrimaryType(factoryInstanceFactory5);
         new KoinDefinition(module6, factoryInstanceFactory5);
-        CompanyPreferencesFactory companyPreferencesFactory = CompanyPreferencesFactory.INSTANCE;
+        ProfileLoaderFactory companyPreferencesFactory = ProfileLoaderFactory.INSTANCE;
         Module module7 = scopeDsl.getModule();
         Qualifier qualifier6 = scopeDsl.getScopeQualifier();
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(CompanyPreferencesCase.class), null, companyPreferencesFactory, kind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(ProfileLoader.class), null, companyPreferencesFactory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory6 = new FactoryInstanceFactory(beanDefinition6);
         module7.indexPrimaryType(factoryInstanceFactory6);
         new KoinDefinition(module7, factoryInstanceFactory6);

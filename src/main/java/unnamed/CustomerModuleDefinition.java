@@ -151,22 +151,22 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         FactoryInstanceFactory instanceFactory12 = new FactoryInstanceFactory(beanDefinition12);
         module13.indexPrimaryType(instanceFactory12);
         new KoinDefinition(module13, instanceFactory12);
-        CustomerCaseFactory customerCaseFactory = CustomerCaseFactory.INSTANCE;
+        CustomerPeppolFactory customerCaseFactory = CustomerPeppolFactory.INSTANCE;
         Module module14 = scoped.getModule();
         Qualifier qualifier13 = scoped.getScopeQualifier();
         List emptyList13 = CollectionsKt.emptyList();
         // CustomerCase is the last factory-kind definition. Everything after it is scoped.
-        BeanDefinition beanDefinition13 = new BeanDefinition(qualifier13, Reflection.getOrCreateKotlinClass(CustomerCase.class), null, customerCaseFactory, kind, emptyList13);
+        BeanDefinition beanDefinition13 = new BeanDefinition(qualifier13, Reflection.getOrCreateKotlinClass(CustomerPeppolCase.class), null, customerCaseFactory, kind, emptyList13);
         FactoryInstanceFactory instanceFactory13 = new FactoryInstanceFactory(beanDefinition13);
         module14.indexPrimaryType(instanceFactory13);
         new KoinDefinition(module14, instanceFactory13);
-        UpdateCustomerDetailsFacadeFactory updateCustomerDetailsFacadeFactory = UpdateCustomerDetailsFacadeFactory.INSTANCE;
+        ScopedCustomerDetailsFacadeFactory updateCustomerDetailsFacadeFactory = ScopedCustomerDetailsFacadeFactory.INSTANCE;
         Qualifier qualifier14 = scoped.getScopeQualifier();
         // From here on the kind is Scoped. There is one instance per live scope, reused by every
         // resolution inside it and released when that scope closes.
         Kind kind2 = Kind.Scoped;
         List emptyList14 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition14 = new BeanDefinition(qualifier14, Reflection.getOrCreateKotlinClass(UpdateCustomerDetailsFacade.class), null, updateCustomerDetailsFacadeFactory, kind2, emptyList14);
+        BeanDefinition beanDefinition14 = new BeanDefinition(qualifier14, Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, updateCustomerDetailsFacadeFactory, kind2, emptyList14);
         // ScopedInstanceFactory keeps the built instance for its scope. Swapping in
         // FactoryInstanceFactory would hand out a new facade on every get, so state held by one
         // caller would not reach another.
@@ -175,10 +175,10 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         // object as above.
         scoped.getModule().indexPrimaryType(scopedInstanceFactory);
         new KoinDefinition(scoped.getModule(), scopedInstanceFactory);
-        CustomerFacadeFactory customerFacadeFactory = CustomerFacadeFactory.INSTANCE;
+        ScopedCustomerPaymailFacadeFactory customerFacadeFactory = ScopedCustomerPaymailFacadeFactory.INSTANCE;
         Qualifier qualifier15 = scoped.getScopeQualifier();
         List emptyList15 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition15 = new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(CustomerFacade.class), null, customerFacadeFactory, kind2, emptyList15);
+        BeanDefinition beanDefinition15 = new BeanDefinition(qualifier15, Reflection.getOrCreateKotlinClass(CustomerPaymailFacade.class), null, customerFacadeFactory, kind2, emptyList15);
         ScopedInstanceFactory scopedInstanceFactory2 = new ScopedInstanceFactory(beanDefinition15);
         scoped.getModule().indexPrimaryType(scopedInstanceFactory2);
         new KoinDefinition(scoped.getModule(), scopedInstanceFactory2);
@@ -191,7 +191,7 @@ public final class CustomerModuleDefinition extends Lambda implements Function1 
         ScopedInstanceFactory scopedInstanceFactory3 = new ScopedInstanceFactory(beanDefinition16);
         scoped.getModule().indexPrimaryType(scopedInstanceFactory3);
         new KoinDefinition(scoped.getModule(), scopedInstanceFactory3);
-        CustomerSupplierProviderFactory customerSupplierProviderFactory = CustomerSupplierProviderFactory.INSTANCE;
+        ScopedCustomerSupplierProviderFactory customerSupplierProviderFactory = ScopedCustomerSupplierProviderFactory.INSTANCE;
         Qualifier qualifier17 = scoped.getScopeQualifier();
         List emptyList17 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition17 = new BeanDefinition(qualifier17, Reflection.getOrCreateKotlinClass(CustomerSupplierProvider.class), null, customerSupplierProviderFactory, kind2, emptyList17);

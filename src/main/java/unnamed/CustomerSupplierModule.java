@@ -43,7 +43,7 @@ public final class CustomerSupplierModule extends Lambda implements Function1 {
         // therefore add definitions to the same scope, and a class defined in both would have two
         // candidates there.
         ScopeDSL scopeDsl = new ScopeDSL(scopeQualifier, $this$module);
-        ScopedCustomerSupplierDefinition scopedCustomerSupplierDefinition = ScopedCustomerSupplierDefinition.INSTANCE;
+        CustomerSupplierDefinitionA scopedCustomerSupplierDefinition = CustomerSupplierDefinitionA.INSTANCE;
         Qualifier qualifier = scopeDsl.getScopeQualifier();
         // Kind.Scoped with a ScopedInstanceFactory keeps one FetchCustomersSuppliersCase per open
         // scope and gives that same object to every caller in it. Making it a factory would hand
@@ -57,35 +57,35 @@ public final class CustomerSupplierModule extends Lambda implements Function1 {
         new KoinDefinition<>(scopeDsl.getModule(), instanceFactory);
         // The remaining five definitions are Kind.Factory, so each request builds a new instance
         // and none is reused inside the scope.
-        CustomerSupplierFactoryDefinition customerSupplierFactoryDefinition = CustomerSupplierFactoryDefinition.INSTANCE;
+        CustomerSupplierDefinitionB customerSupplierFactoryDefinition = CustomerSupplierDefinitionB.INSTANCE;
         Module module = scopeDsl.getModule();
         Qualifier qualifier2 = scopeDsl.getScopeQualifier();
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(MergeCustomersSuppliersCase.class), null, customerSupplierFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(beanDefinition2);
         module.indexPrimaryType(factoryInstanceFactory);
         new KoinDefinition<>(module, factoryInstanceFactory);
-        CustomerSupplierSecondFactoryDefinition customerSupplierSecondFactoryDefinition = CustomerSupplierSecondFactoryDefinition.INSTANCE;
+        CustomerSupplierDefinitionC customerSupplierSecondFactoryDefinition = CustomerSupplierDefinitionC.INSTANCE;
         Module module2 = scopeDsl.getModule();
         Qualifier qualifier3 = scopeDsl.getScopeQualifier();
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(DeleteCustomersSuppliersCase.class), null, customerSupplierSecondFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory2 = new FactoryInstanceFactory(beanDefinition3);
         module2.indexPrimaryType(factoryInstanceFactory2);
         new KoinDefinition<>(module2, factoryInstanceFactory2);
-        CustomerSupplierThirdFactoryDefinition customerSupplierThirdFactoryDefinition = CustomerSupplierThirdFactoryDefinition.INSTANCE;
+        CustomerSupplierDefinitionD customerSupplierThirdFactoryDefinition = CustomerSupplierDefinitionD.INSTANCE;
         Module module3 = scopeDsl.getModule();
         Qualifier qualifier4 = scopeDsl.getScopeQualifier();
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(CustomerSupplierSelectionCase.class), null, customerSupplierThirdFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory3 = new FactoryInstanceFactory(beanDefinition4);
         module3.indexPrimaryType(factoryInstanceFactory3);
         new KoinDefinition<>(module3, factoryInstanceFactory3);
-        CustomerSupplierFourthFactoryDefinition customerSupplierFourthFactoryDefinition = CustomerSupplierFourthFactoryDefinition.INSTANCE;
+        CustomerSupplierDefinitionE customerSupplierFourthFactoryDefinition = CustomerSupplierDefinitionE.INSTANCE;
         Module module4 = scopeDsl.getModule();
         Qualifier qualifier5 = scopeDsl.getScopeQualifier();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(FetchCustomerSupplierCase.class), null, customerSupplierFourthFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(CustomerSupplierSettingsCase.class), null, customerSupplierFourthFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory4 = new FactoryInstanceFactory(beanDefinition5);
         module4.indexPrimaryType(factoryInstanceFactory4);
         new KoinDefinition<>(module4, factoryInstanceFactory4);
-        CustomerSupplierFifthFactoryDefinition customerSupplierFifthFactoryDefinition = CustomerSupplierFifthFactoryDefinition.INSTANCE;
+        CustomerSupplierDefinitionF customerSupplierFifthFactoryDefinition = CustomerSupplierDefinitionF.INSTANCE;
         Module module5 = scopeDsl.getModule();
         Qualifier qualifier6 = scopeDsl.getScopeQualifier();
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(FetchCustomerSupplierSelectionsCase.class), null, customerSupplierFifthFactoryDefinition, Kind.Factory, CollectionsKt.emptyList());

@@ -49,7 +49,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         // here moves all of them together, and no definition below sets its own scope qualifier.
         TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL definitionContext = new ScopeDSL(typeQualifier, module);
-        ArchivedDocDetailsFieldsProvider archivedDocDetailsFieldsFactory = ArchivedDocDetailsFieldsProvider.INSTANCE;
+        ScopedPurchaseDocumentFieldsBuilderFactory archivedDocDetailsFieldsFactory = ScopedPurchaseDocumentFieldsBuilderFactory.INSTANCE;
         Qualifier archivedDocDetailsFieldsQualifier = definitionContext.getScopeQualifier();
         // One Kind value is shared by every definition below. Changing it here turns all of them
         // from scoped into another kind at once. Scoped means one instance per open scope, dropped
@@ -62,7 +62,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         // that builds the instance, kind, and secondary types. Resolution goes by the class
         // literal. The local variable name and the factory's type name don't have to match it;
         // here ArchivedDocDetailsFieldsProvider builds ArchivedDocDetailsFieldsFactory.
-        BeanDefinition archivedDocDetailsFieldsDefinition = new BeanDefinition(archivedDocDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(ArchivedDocDetailsFieldsFactory.class), null, archivedDocDetailsFieldsFactory, kind, archivedDocDetailsFieldsSecondary);
+        BeanDefinition archivedDocDetailsFieldsDefinition = new BeanDefinition(archivedDocDetailsFieldsQualifier, Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, archivedDocDetailsFieldsFactory, kind, archivedDocDetailsFieldsSecondary);
         // Each definition follows the same three steps. It is wrapped in iha, passed to the
         // module's q, and then paired with the module in a KoinDefinition. Skipping the q call leaves the
         // definition built but never attached to the module.
@@ -78,10 +78,10 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         ScopedInstanceFactory activeDocDetailsFieldsSingle = new ScopedInstanceFactory(activeDocDetailsFieldsDefinition);
         definitionContext.getModule().indexPrimaryType(activeDocDetailsFieldsSingle);
         new KoinDefinition(definitionContext.getModule(), activeDocDetailsFieldsSingle);
-        DocumentDetailsCaseFactory documentDetailsCaseFactory = DocumentDetailsCaseFactory.INSTANCE;
+        ScopedDocumentFieldsBinderFactory documentDetailsCaseFactory = ScopedDocumentFieldsBinderFactory.INSTANCE;
         Qualifier documentDetailsCaseQualifier = definitionContext.getScopeQualifier();
         List documentDetailsCaseSecondary = CollectionsKt.emptyList();
-        BeanDefinition documentDetailsCaseDefinition = new BeanDefinition(documentDetailsCaseQualifier, Reflection.getOrCreateKotlinClass(DocumentDetailsCase.class), null, documentDetailsCaseFactory, kind, documentDetailsCaseSecondary);
+        BeanDefinition documentDetailsCaseDefinition = new BeanDefinition(documentDetailsCaseQualifier, Reflection.getOrCreateKotlinClass(DocumentFieldsBinder.class), null, documentDetailsCaseFactory, kind, documentDetailsCaseSecondary);
         ScopedInstanceFactory documentDetailsCaseSingle = new ScopedInstanceFactory(documentDetailsCaseDefinition);
         definitionContext.getModule().indexPrimaryType(documentDetailsCaseSingle);
         new KoinDefinition(definitionContext.getModule(), documentDetailsCaseSingle);
@@ -139,73 +139,73 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         ScopedInstanceFactory forwardDocumentDetailsSingle = new ScopedInstanceFactory(forwardDocumentDetailsDefinition);
         definitionContext.getModule().indexPrimaryType(forwardDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), forwardDocumentDetailsSingle);
-        EditSummaryLineFactory editSummaryLineFactory = EditSummaryLineFactory.INSTANCE;
+        ActiveDocDetailsEditSummaryLineFactory editSummaryLineFactory = ActiveDocDetailsEditSummaryLineFactory.INSTANCE;
         Qualifier editSummaryLineQualifier = definitionContext.getScopeQualifier();
         List editSummaryLineSecondary = CollectionsKt.emptyList();
         BeanDefinition editSummaryLineDefinition = new BeanDefinition(editSummaryLineQualifier, Reflection.getOrCreateKotlinClass(EditSummaryLineCase.class), null, editSummaryLineFactory, kind, editSummaryLineSecondary);
         ScopedInstanceFactory editSummaryLineSingle = new ScopedInstanceFactory(editSummaryLineDefinition);
         definitionContext.getModule().indexPrimaryType(editSummaryLineSingle);
         new KoinDefinition(definitionContext.getModule(), editSummaryLineSingle);
-        ChangeSubtotalExclLineFactory changeSubtotalExclLineFactory = ChangeSubtotalExclLineFactory.INSTANCE;
+        ActiveDocChangeSubtotalExclLineFactory changeSubtotalExclLineFactory = ActiveDocChangeSubtotalExclLineFactory.INSTANCE;
         Qualifier changeSubtotalExclLineQualifier = definitionContext.getScopeQualifier();
         List changeSubtotalExclLineSecondary = CollectionsKt.emptyList();
         BeanDefinition changeSubtotalExclLineDefinition = new BeanDefinition(changeSubtotalExclLineQualifier, Reflection.getOrCreateKotlinClass(ChangeSubtotalExclLineCase.class), null, changeSubtotalExclLineFactory, kind, changeSubtotalExclLineSecondary);
         ScopedInstanceFactory changeSubtotalExclLineSingle = new ScopedInstanceFactory(changeSubtotalExclLineDefinition);
         definitionContext.getModule().indexPrimaryType(changeSubtotalExclLineSingle);
         new KoinDefinition(definitionContext.getModule(), changeSubtotalExclLineSingle);
-        ChangeVatLineFactory changeVatLineFactory = ChangeVatLineFactory.INSTANCE;
+        ActiveDocChangeVatLineFactory changeVatLineFactory = ActiveDocChangeVatLineFactory.INSTANCE;
         Qualifier changeVatLineQualifier = definitionContext.getScopeQualifier();
         List changeVatLineSecondary = CollectionsKt.emptyList();
         BeanDefinition changeVatLineDefinition = new BeanDefinition(changeVatLineQualifier, Reflection.getOrCreateKotlinClass(ChangeVATLineCase.class), null, changeVatLineFactory, kind, changeVatLineSecondary);
         ScopedInstanceFactory changeVatLineSingle = new ScopedInstanceFactory(changeVatLineDefinition);
         definitionContext.getModule().indexPrimaryType(changeVatLineSingle);
         new KoinDefinition(definitionContext.getModule(), changeVatLineSingle);
-        AddVatLineFactory addVatLineFactory = AddVatLineFactory.INSTANCE;
+        ActiveDocAddVatLineFactory addVatLineFactory = ActiveDocAddVatLineFactory.INSTANCE;
         Qualifier addVatLineQualifier = definitionContext.getScopeQualifier();
         List addVatLineSecondary = CollectionsKt.emptyList();
         BeanDefinition addVatLineDefinition = new BeanDefinition(addVatLineQualifier, Reflection.getOrCreateKotlinClass(AddVATLineCase.class), null, addVatLineFactory, kind, addVatLineSecondary);
         ScopedInstanceFactory addVatLineSingle = new ScopedInstanceFactory(addVatLineDefinition);
         definitionContext.getModule().indexPrimaryType(addVatLineSingle);
         new KoinDefinition(definitionContext.getModule(), addVatLineSingle);
-        DeleteVatLineFactory deleteVatLineFactory = DeleteVatLineFactory.INSTANCE;
+        ActiveDocDeleteVatLineFactory deleteVatLineFactory = ActiveDocDeleteVatLineFactory.INSTANCE;
         Qualifier deleteVatLineQualifier = definitionContext.getScopeQualifier();
         List deleteVatLineSecondary = CollectionsKt.emptyList();
         BeanDefinition deleteVatLineDefinition = new BeanDefinition(deleteVatLineQualifier, Reflection.getOrCreateKotlinClass(DeleteVATLineCase.class), null, deleteVatLineFactory, kind, deleteVatLineSecondary);
         ScopedInstanceFactory deleteVatLineSingle = new ScopedInstanceFactory(deleteVatLineDefinition);
         definitionContext.getModule().indexPrimaryType(deleteVatLineSingle);
         new KoinDefinition(definitionContext.getModule(), deleteVatLineSingle);
-        EditOpenBalanceFactory editOpenBalanceFactory = EditOpenBalanceFactory.INSTANCE;
+        ScopedEditOpenBalanceFactory editOpenBalanceFactory = ScopedEditOpenBalanceFactory.INSTANCE;
         Qualifier editOpenBalanceQualifier = definitionContext.getScopeQualifier();
         List editOpenBalanceSecondary = CollectionsKt.emptyList();
         BeanDefinition editOpenBalanceDefinition = new BeanDefinition(editOpenBalanceQualifier, Reflection.getOrCreateKotlinClass(EditOpenBalanceCase.class), null, editOpenBalanceFactory, kind, editOpenBalanceSecondary);
         ScopedInstanceFactory editOpenBalanceSingle = new ScopedInstanceFactory(editOpenBalanceDefinition);
         definitionContext.getModule().indexPrimaryType(editOpenBalanceSingle);
         new KoinDefinition(definitionContext.getModule(), editOpenBalanceSingle);
-        ChangeInvoiceTypeFactory changeInvoiceTypeFactory = ChangeInvoiceTypeFactory.INSTANCE;
+        ScopedChangeInvoiceTypeFactory changeInvoiceTypeFactory = ScopedChangeInvoiceTypeFactory.INSTANCE;
         Qualifier changeInvoiceTypeQualifier = definitionContext.getScopeQualifier();
         List changeInvoiceTypeSecondary = CollectionsKt.emptyList();
         BeanDefinition changeInvoiceTypeDefinition = new BeanDefinition(changeInvoiceTypeQualifier, Reflection.getOrCreateKotlinClass(ChangeInvoiceTypeCase.class), null, changeInvoiceTypeFactory, kind, changeInvoiceTypeSecondary);
         ScopedInstanceFactory changeInvoiceTypeSingle = new ScopedInstanceFactory(changeInvoiceTypeDefinition);
         definitionContext.getModule().indexPrimaryType(changeInvoiceTypeSingle);
         new KoinDefinition(definitionContext.getModule(), changeInvoiceTypeSingle);
-        EditAmountPaidFactory editAmountPaidFactory = EditAmountPaidFactory.INSTANCE;
+        ScopedEditAmountPaidFactory editAmountPaidFactory = ScopedEditAmountPaidFactory.INSTANCE;
         Qualifier editAmountPaidQualifier = definitionContext.getScopeQualifier();
         List editAmountPaidSecondary = CollectionsKt.emptyList();
         BeanDefinition editAmountPaidDefinition = new BeanDefinition(editAmountPaidQualifier, Reflection.getOrCreateKotlinClass(EditAmountPaidCase.class), null, editAmountPaidFactory, kind, editAmountPaidSecondary);
         ScopedInstanceFactory editAmountPaidSingle = new ScopedInstanceFactory(editAmountPaidDefinition);
         definitionContext.getModule().indexPrimaryType(editAmountPaidSingle);
         new KoinDefinition(definitionContext.getModule(), editAmountPaidSingle);
-        EditInvoiceAmountFactory editInvoiceAmountFactory = EditInvoiceAmountFactory.INSTANCE;
+        ScopedEditInvoiceAmountFactory editInvoiceAmountFactory = ScopedEditInvoiceAmountFactory.INSTANCE;
         Qualifier editInvoiceAmountQualifier = definitionContext.getScopeQualifier();
         List editInvoiceAmountSecondary = CollectionsKt.emptyList();
         BeanDefinition editInvoiceAmountDefinition = new BeanDefinition(editInvoiceAmountQualifier, Reflection.getOrCreateKotlinClass(EditInvoiceAmountCase.class), null, editInvoiceAmountFactory, kind, editInvoiceAmountSecondary);
         ScopedInstanceFactory editInvoiceAmountSingle = new ScopedInstanceFactory(editInvoiceAmountDefinition);
         definitionContext.getModule().indexPrimaryType(editInvoiceAmountSingle);
         new KoinDefinition(definitionContext.getModule(), editInvoiceAmountSingle);
-        EditInvoiceAmountsFactory editInvoiceAmountsFactory = EditInvoiceAmountsFactory.INSTANCE;
+        ScopedDocumentAmountsEditorFactory editInvoiceAmountsFactory = ScopedDocumentAmountsEditorFactory.INSTANCE;
         Qualifier editInvoiceAmountsQualifier = definitionContext.getScopeQualifier();
         List editInvoiceAmountsSecondary = CollectionsKt.emptyList();
-        BeanDefinition editInvoiceAmountsDefinition = new BeanDefinition(editInvoiceAmountsQualifier, Reflection.getOrCreateKotlinClass(EditInvoiceAmountsCase.class), null, editInvoiceAmountsFactory, kind, editInvoiceAmountsSecondary);
+        BeanDefinition editInvoiceAmountsDefinition = new BeanDefinition(editInvoiceAmountsQualifier, Reflection.getOrCreateKotlinClass(DocumentAmountsEditor.class), null, editInvoiceAmountsFactory, kind, editInvoiceAmountsSecondary);
         ScopedInstanceFactory editInvoiceAmountsSingle = new ScopedInstanceFactory(editInvoiceAmountsDefinition);
         definitionContext.getModule().indexPrimaryType(editInvoiceAmountsSingle);
         new KoinDefinition(definitionContext.getModule(), editInvoiceAmountsSingle);
@@ -320,28 +320,28 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         ScopedInstanceFactory updateToBeArchivedFieldsSingle = new ScopedInstanceFactory(updateToBeArchivedFieldsDefinition);
         definitionContext.getModule().indexPrimaryType(updateToBeArchivedFieldsSingle);
         new KoinDefinition(definitionContext.getModule(), updateToBeArchivedFieldsSingle);
-        PurchaseFieldsUpdaterFactory purchaseFieldsUpdaterFactory = PurchaseFieldsUpdaterFactory.INSTANCE;
+        ActiveDocDetailsPurchaseFieldsFactory purchaseFieldsUpdaterFactory = ActiveDocDetailsPurchaseFieldsFactory.INSTANCE;
         Qualifier purchaseFieldsUpdaterQualifier = definitionContext.getScopeQualifier();
         List purchaseFieldsUpdaterSecondary = CollectionsKt.emptyList();
         BeanDefinition purchaseFieldsUpdaterDefinition = new BeanDefinition(purchaseFieldsUpdaterQualifier, Reflection.getOrCreateKotlinClass(PurchaseFieldsUpdater.class), null, purchaseFieldsUpdaterFactory, kind, purchaseFieldsUpdaterSecondary);
         ScopedInstanceFactory purchaseFieldsUpdaterSingle = new ScopedInstanceFactory(purchaseFieldsUpdaterDefinition);
         definitionContext.getModule().indexPrimaryType(purchaseFieldsUpdaterSingle);
         new KoinDefinition(definitionContext.getModule(), purchaseFieldsUpdaterSingle);
-        SupplierFieldsUpdaterFactory supplierFieldsUpdaterFactory = SupplierFieldsUpdaterFactory.INSTANCE;
+        ActiveDocDetailsCountryFieldsFactory supplierFieldsUpdaterFactory = ActiveDocDetailsCountryFieldsFactory.INSTANCE;
         Qualifier supplierFieldsUpdaterQualifier = definitionContext.getScopeQualifier();
         List supplierFieldsUpdaterSecondary = CollectionsKt.emptyList();
-        BeanDefinition supplierFieldsUpdaterDefinition = new BeanDefinition(supplierFieldsUpdaterQualifier, Reflection.getOrCreateKotlinClass(SupplierFieldsUpdater.class), null, supplierFieldsUpdaterFactory, kind, supplierFieldsUpdaterSecondary);
+        BeanDefinition supplierFieldsUpdaterDefinition = new BeanDefinition(supplierFieldsUpdaterQualifier, Reflection.getOrCreateKotlinClass(CountryFieldsUpdater.class), null, supplierFieldsUpdaterFactory, kind, supplierFieldsUpdaterSecondary);
         ScopedInstanceFactory supplierFieldsUpdaterSingle = new ScopedInstanceFactory(supplierFieldsUpdaterDefinition);
         definitionContext.getModule().indexPrimaryType(supplierFieldsUpdaterSingle);
         new KoinDefinition(definitionContext.getModule(), supplierFieldsUpdaterSingle);
-        ChangeChannelFactory changeChannelFactory = ChangeChannelFactory.INSTANCE;
+        ActiveDocChangeChannelFactory changeChannelFactory = ActiveDocChangeChannelFactory.INSTANCE;
         Qualifier changeChannelQualifier = definitionContext.getScopeQualifier();
         List changeChannelSecondary = CollectionsKt.emptyList();
         BeanDefinition changeChannelDefinition = new BeanDefinition(changeChannelQualifier, Reflection.getOrCreateKotlinClass(ChangeChannelCase.class), null, changeChannelFactory, kind, changeChannelSecondary);
         ScopedInstanceFactory changeChannelSingle = new ScopedInstanceFactory(changeChannelDefinition);
         definitionContext.getModule().indexPrimaryType(changeChannelSingle);
         new KoinDefinition(definitionContext.getModule(), changeChannelSingle);
-        ChangeCurrencyFactory changeCurrencyFactory = ChangeCurrencyFactory.INSTANCE;
+        ActiveDocChangeCurrencyFactory changeCurrencyFactory = ActiveDocChangeCurrencyFactory.INSTANCE;
         Qualifier changeCurrencyQualifier = definitionContext.getScopeQualifier();
         List changeCurrencySecondary = CollectionsKt.emptyList();
         BeanDefinition changeCurrencyDefinition = new BeanDefinition(changeCurrencyQualifier, Reflection.getOrCreateKotlinClass(ChangeCurrencyDocumentDetailsCase.class), null, changeCurrencyFactory, kind, changeCurrencySecondary);
@@ -350,10 +350,10 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         new KoinDefinition(definitionContext.getModule(), changeCurrencySingle);
         // ChangeCustomerSupplierFactory builds the second definition that receives a closer. Keep
         // its KoinDefinition assignment together with the applyTo call below.
-        ChangeCustomerSupplierFactory changeCustomerSupplierFactory = ChangeCustomerSupplierFactory.INSTANCE;
+        CloseableChangeCustomerSupplierDetailsFactory changeCustomerSupplierFactory = CloseableChangeCustomerSupplierDetailsFactory.INSTANCE;
         Qualifier changeCustomerSupplierQualifier = definitionContext.getScopeQualifier();
         List changeCustomerSupplierSecondary = CollectionsKt.emptyList();
-        BeanDefinition changeCustomerSupplierDefinition = new BeanDefinition(changeCustomerSupplierQualifier, Reflection.getOrCreateKotlinClass(ChangeCustomerSupplierDocumentDetailsCase.class), null, changeCustomerSupplierFactory, kind, changeCustomerSupplierSecondary);
+        BeanDefinition changeCustomerSupplierDefinition = new BeanDefinition(changeCustomerSupplierQualifier, Reflection.getOrCreateKotlinClass(ChangeCustomerSupplierDetailsCase.class), null, changeCustomerSupplierFactory, kind, changeCustomerSupplierSecondary);
         ScopedInstanceFactory changeCustomerSupplierSingle = new ScopedInstanceFactory(changeCustomerSupplierDefinition);
         definitionContext.getModule().indexPrimaryType(changeCustomerSupplierSingle);
         KoinDefinition registrar2 = new KoinDefinition(definitionContext.getModule(), changeCustomerSupplierSingle);
@@ -362,7 +362,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         DefinitionBindingKt.onClose(registrar2, scopeCloseableCloser);
         // SelectOriginalInvoiceNumberFactory builds the third definition that receives a closer,
         // SelectOriginalInvoiceNumberCloser.
-        SelectOriginalInvoiceNumberFactory selectOriginalInvoiceNumberFactory = SelectOriginalInvoiceNumberFactory.INSTANCE;
+        CloseableSelectOriginalInvoiceNumberFactory selectOriginalInvoiceNumberFactory = CloseableSelectOriginalInvoiceNumberFactory.INSTANCE;
         Qualifier selectOriginalInvoiceNumberQualifier = definitionContext.getScopeQualifier();
         List selectOriginalInvoiceNumberSecondary = CollectionsKt.emptyList();
         BeanDefinition selectOriginalInvoiceNumberDefinition = new BeanDefinition(selectOriginalInvoiceNumberQualifier, Reflection.getOrCreateKotlinClass(SelectOriginalInvoiceNumberCase.class), null, selectOriginalInvoiceNumberFactory, kind, selectOriginalInvoiceNumberSecondary);
@@ -373,28 +373,28 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         KoinDefinition registrar3 = new KoinDefinition(definitionContext.getModule(), selectOriginalInvoiceNumberSingle);
         SelectOriginalInvoiceNumberCloser selectOriginalInvoiceNumberCloser = SelectOriginalInvoiceNumberCloser.INSTANCE;
         DefinitionBindingKt.onClose(registrar3, selectOriginalInvoiceNumberCloser);
-        ResendDocumentDetailsFactory resendDocumentDetailsFactory = ResendDocumentDetailsFactory.INSTANCE;
+        ScopedResendDocumentDetailsFactory resendDocumentDetailsFactory = ScopedResendDocumentDetailsFactory.INSTANCE;
         Qualifier resendDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List resendDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition resendDocumentDetailsDefinition = new BeanDefinition(resendDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(ResendDocumentDetailsCase.class), null, resendDocumentDetailsFactory, kind, resendDocumentDetailsSecondary);
         ScopedInstanceFactory resendDocumentDetailsSingle = new ScopedInstanceFactory(resendDocumentDetailsDefinition);
         definitionContext.getModule().indexPrimaryType(resendDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), resendDocumentDetailsSingle);
-        AcceptDocumentDetailsFactory acceptDocumentDetailsFactory = AcceptDocumentDetailsFactory.INSTANCE;
+        ScopedAcceptDocumentDetailsFactory acceptDocumentDetailsFactory = ScopedAcceptDocumentDetailsFactory.INSTANCE;
         Qualifier acceptDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List acceptDocumentDetailsSecondary = CollectionsKt.emptyList();
-        BeanDefinition acceptDocumentDetailsDefinition = new BeanDefinition(acceptDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(AcceptDocumentDetailsCase.class), null, acceptDocumentDetailsFactory, kind, acceptDocumentDetailsSecondary);
+        BeanDefinition acceptDocumentDetailsDefinition = new BeanDefinition(acceptDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(AcceptDocumentDetails.class), null, acceptDocumentDetailsFactory, kind, acceptDocumentDetailsSecondary);
         ScopedInstanceFactory acceptDocumentDetailsSingle = new ScopedInstanceFactory(acceptDocumentDetailsDefinition);
         definitionContext.getModule().indexPrimaryType(acceptDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), acceptDocumentDetailsSingle);
-        RefuseDocumentDetailsFactory refuseDocumentDetailsFactory = RefuseDocumentDetailsFactory.INSTANCE;
+        ScopedRefuseDocumentDetailsFactory refuseDocumentDetailsFactory = ScopedRefuseDocumentDetailsFactory.INSTANCE;
         Qualifier refuseDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List refuseDocumentDetailsSecondary = CollectionsKt.emptyList();
         BeanDefinition refuseDocumentDetailsDefinition = new BeanDefinition(refuseDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(RefuseDocumentDetailsCase.class), null, refuseDocumentDetailsFactory, kind, refuseDocumentDetailsSecondary);
         ScopedInstanceFactory refuseDocumentDetailsSingle = new ScopedInstanceFactory(refuseDocumentDetailsDefinition);
         definitionContext.getModule().indexPrimaryType(refuseDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), refuseDocumentDetailsSingle);
-        ResentToAccountantFactory resentToAccountantFactory = ResentToAccountantFactory.INSTANCE;
+        ScopedResentToAccountantDocumentDetailsFactory resentToAccountantFactory = ScopedResentToAccountantDocumentDetailsFactory.INSTANCE;
         Qualifier resentToAccountantQualifier = definitionContext.getScopeQualifier();
         List resentToAccountantSecondary = CollectionsKt.emptyList();
         BeanDefinition resentToAccountantDefinition = new BeanDefinition(resentToAccountantQualifier, Reflection.getOrCreateKotlinClass(ResentToAccountantDocumentDetailsCase.class), null, resentToAccountantFactory, kind, resentToAccountantSecondary);

@@ -37,7 +37,7 @@ public final class TaskModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         TypeQualifier classKey = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDSL = new ScopeDSL(classKey, $this$module);
-        BulkApprovePaymentTasksFactory bulkApprovePaymentTasksFactory = BulkApprovePaymentTasksFactory.INSTANCE;
+        TaskRunnerFactory bulkApprovePaymentTasksFactory = TaskRunnerFactory.INSTANCE;
         Kind kind = Kind.Factory;
         Qualifier scopeQualifier = scopeDSL.getScopeQualifier();
         List emptyList = CollectionsKt.emptyList();
