@@ -8,23 +8,41 @@ import org.koin.dsl.module
 // layer lists the module declarations (the decompiled `module { }` lambdas) it is made of; a
 // feature adds its declaration to the list of its layer.
 
-/** Application-wide singletons: logger, Gson, storage, user and community repositories. */
+/**
+ * Application-wide singletons: logger, Gson, storage, user and community repositories.
+ * To add once it compiles: AppModuleDefinition.instance (then drop the two singles below).
+ */
 private val appDeclarations: List<Function1<*, *>> = listOf(
 )
 
-/** Retrofit, OkHttp and its interceptors, the payment and online-collect API clients. */
+/**
+ * Retrofit, OkHttp and its interceptors, the payment and online-collect API clients.
+ * To add once it compiles: RetrofitModule.INSTANCE.
+ */
 private val networkDeclarations: List<Function1<*, *>> = listOf(
 )
 
-/** Repositories and APIs of the data layer (v2/data/Modules.kt). */
+/**
+ * Repositories and APIs of the data layer (v2/data/Modules.kt).
+ * To add: DataModuleDeclaration (missing; ModulesKt.dataModule is built from it).
+ */
 private val storageDeclarations: List<Function1<*, *>> = listOf(
 )
 
-/** Helpers bound to the activity in front. */
+/**
+ * Helpers bound to the activity in front.
+ * To add once it compiles: ActivityModuleDefinition.instance.
+ */
 private val activityDeclarations: List<Function1<*, *>> = listOf(
 )
 
-/** Use cases, view models and screen scopes (di/AppModule.kt, v2/domain/Modules.kt). */
+/**
+ * Use cases, view models and screen scopes (di/AppModule.kt, v2/domain/Modules.kt).
+ * To add, each once it compiles: PresentationModule.INSTANCE, the feature modules AppModules
+ * lists (SplashModule, LoginModuleDefinition, MainNavigationModule, DashboardModule, ...),
+ * DocDetailsModule, EditAmountModuleBuilder, AttachmentModuleDefinition, AlertModuleConfig; the
+ * Kotlin module `presentationModule` of Modules.kt goes in with includes().
+ */
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
 )
 
