@@ -25,5 +25,5 @@ class LookupInvoker7(
      * @return result of the lookup on the scope owner's scope with the provided
      * [clazz], [qualifier], and [parameters].
      */
-    override fun invoke(): Any = scopeOwner.c().o(clazz, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

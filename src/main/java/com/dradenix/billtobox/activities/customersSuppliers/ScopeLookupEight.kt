@@ -9,5 +9,5 @@ class ScopeLookupEight(private val koinScope: KoinScopeComponent, private val kc
     /**
      * Each call asks koinScope.c() again for kclass with the stored arguments.
      */
-    override fun invoke(): Any = koinScope.c().o(kclass, qualifier, parameters)
+    override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

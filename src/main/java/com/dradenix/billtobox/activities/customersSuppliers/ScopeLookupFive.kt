@@ -9,5 +9,5 @@ class ScopeLookupFive(private val koinScope: KoinScopeComponent, private val kcl
     /**
      * Each invoke repeats the lookup with the same qualifier and parameters.
      */
-    override fun invoke(): Any = koinScope.c().o(kclass, qualifier, parameters)
+    override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

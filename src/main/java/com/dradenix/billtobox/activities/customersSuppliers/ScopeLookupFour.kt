@@ -9,5 +9,5 @@ class ScopeLookupFour(private val koinScope: KoinScopeComponent, private val kcl
     /**
      * Resolves kclass from koinScope.c() on every call; no result is stored.
      */
-    override fun invoke(): Any = koinScope.c().o(kclass, qualifier, parameters)
+    override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

@@ -9,5 +9,5 @@ class ScopeLookupNine(private val koinScope: KoinScopeComponent, private val kcl
     /**
      * Resolves kclass per invoke; qualifier and parameters are forwarded as given.
      */
-    override fun invoke(): Any = koinScope.c().o(kclass, qualifier, parameters)
+    override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

@@ -9,5 +9,5 @@ class ScopeLookupOne(private val koinScope: KoinScopeComponent, private val kcla
     /**
      * Resolves kclass from koinScope.c() afresh on every call; nothing is cached.
      */
-    override fun invoke(): Any = koinScope.c().o(kclass, qualifier, parameters)
+    override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

@@ -9,5 +9,5 @@ class ScopeLookupSeven(private val koinScope: KoinScopeComponent, private val kc
     /**
      * Lookup runs on every invoke; nothing is cached between calls.
      */
-    override fun invoke(): Any = koinScope.c().o(kclass, qualifier, parameters)
+    override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

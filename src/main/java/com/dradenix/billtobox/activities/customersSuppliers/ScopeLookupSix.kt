@@ -9,5 +9,5 @@ class ScopeLookupSix(private val koinScope: KoinScopeComponent, private val kcla
     /**
      * Resolves kclass anew per call; a null qualifier or parameters passes through.
      */
-    override fun invoke(): Any = koinScope.c().o(kclass, qualifier, parameters)
+    override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

@@ -27,7 +27,7 @@ class ScopeLookupTaskH(
 
     // Resolves the requested type from the component's scope.
     override fun invoke(): Any {
-        return scope.c().o(klass, qualifier, parameters)
+        return scope.scope.get(klass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
     }
 
 }

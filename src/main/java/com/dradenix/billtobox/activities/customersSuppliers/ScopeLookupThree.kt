@@ -9,5 +9,5 @@ class ScopeLookupThree(private val koinScope: KoinScopeComponent, private val kc
     /**
      * Lookup repeats per invoke, passing qualifier and parameters through unchanged.
      */
-    override fun invoke(): Any = koinScope.c().o(kclass, qualifier, parameters)
+    override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

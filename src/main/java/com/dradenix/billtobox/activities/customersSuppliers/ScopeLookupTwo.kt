@@ -9,5 +9,5 @@ class ScopeLookupTwo(private val koinScope: KoinScopeComponent, private val kcla
     /**
      * Each call asks koinScope.c() again for kclass; no result is kept.
      */
-    override fun invoke(): Any = koinScope.c().o(kclass, qualifier, parameters)
+    override fun invoke(): Any = koinScope.scope.get(kclass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

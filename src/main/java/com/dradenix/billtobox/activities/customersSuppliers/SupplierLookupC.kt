@@ -9,9 +9,9 @@ import org.koin.core.qualifier.Qualifier
  */
 internal fun supplierLookupC(
     component: KoinScopeComponent,
-    clazz: KClass,
+    clazz: KClass<*>,
     qualifier: Qualifier?,
     parameters: (() -> Any?)?,
 ): () -> Any? = {
-    component.c().o(clazz, qualifier, parameters)
+    component.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
 }

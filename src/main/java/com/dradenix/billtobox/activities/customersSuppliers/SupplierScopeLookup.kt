@@ -18,6 +18,6 @@ class SupplierScopeLookup(
 ) :
     Lambda<Any>(0), () -> Any {
     override operator fun invoke() : Any {
-        return owner.scope().get(clazz, qualifier, parameters )
+        return owner.scope.get(clazz, qualifier, parameters )
     }
 }

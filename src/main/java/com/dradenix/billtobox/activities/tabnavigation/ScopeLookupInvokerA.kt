@@ -16,6 +16,6 @@ public class ScopeLookupInvokerA(
    * Each call repeats the lookup; no result is kept here, so nothing is cached between calls.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

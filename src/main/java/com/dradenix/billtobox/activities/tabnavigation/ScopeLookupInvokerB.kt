@@ -16,6 +16,6 @@ public class ScopeLookupInvokerB(
    * The parameters function is passed on unevaluated; this class never invokes it itself.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

@@ -16,6 +16,6 @@ public class ScopeLookupInvokerC(
    * A null qualifier or null parameters is passed through unchanged to the lookup.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

@@ -17,6 +17,6 @@ public class ScopeLookupInvokerD(
    * called.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

@@ -16,6 +16,6 @@ public class ScopeLookupInvokerE(
    * The return is untyped; callers must cast the result to the type that clazz describes.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

@@ -16,6 +16,6 @@ public class ScopeLookupInvokerF(
    * Any exception thrown by the lookup reaches the caller, because this method catches nothing.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

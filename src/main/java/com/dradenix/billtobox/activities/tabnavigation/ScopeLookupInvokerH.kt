@@ -16,6 +16,6 @@ public class ScopeLookupInvokerH(
    * Two calls may return different objects; this class adds no caching or identity guarantee.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

@@ -16,6 +16,6 @@ public class ScopeLookupInvokerI(
    * The zero passed to Lambda matches this function's arity, since invoke takes no arguments.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

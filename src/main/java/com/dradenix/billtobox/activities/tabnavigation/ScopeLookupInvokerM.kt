@@ -16,6 +16,6 @@ public class ScopeLookupInvokerM(
    * The lookup is deferred until invoke, so building the invoker performs no lookup at all.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

@@ -16,6 +16,6 @@ public class ScopeLookupInvokerN(
    * The result comes straight from o; this method neither checks nor converts it.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

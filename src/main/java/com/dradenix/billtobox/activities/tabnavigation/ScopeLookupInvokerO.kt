@@ -16,6 +16,6 @@ public class ScopeLookupInvokerO(
    * The parameters supplier stays lazy here, and o decides whether and when to call it.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

@@ -16,6 +16,6 @@ public class ScopeLookupInvokerP(
    * This method keeps no state of its own, so the result depends only on what o returns.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

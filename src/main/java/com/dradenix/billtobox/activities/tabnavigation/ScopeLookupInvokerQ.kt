@@ -16,6 +16,6 @@ public class ScopeLookupInvokerQ(
    * Nothing here checks for a null return; whatever the lookup yields goes back to the caller.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }

@@ -16,6 +16,6 @@ public class ScopeLookupInvokerR(
    * Every call reads the same stored fields, which are immutable vals set at construction.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.c().o(clazz, qualifier, parameters)
+    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
   }
 }
