@@ -16,5 +16,5 @@ class LookupCallback1(
      * Each invocation resolves again, and nothing is cached here; qualifier and parameters may be
      * null.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class LookupCallback10(
     /**
      * Lookup repeats per invoke, so callers needing one instance must keep it themselves.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

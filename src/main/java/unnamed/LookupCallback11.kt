@@ -15,5 +15,5 @@ class LookupCallback11(
     /**
      * Each invocation resolves anew; nothing here remembers a previously returned instance.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

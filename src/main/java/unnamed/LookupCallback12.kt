@@ -15,5 +15,5 @@ class LookupCallback12(
     /**
      * Every call performs the lookup again; null qualifier and parameters are forwarded unchanged.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class LookupCallback13(
     /**
      * Resolution is repeated on each invoke; this callback stores only the lookup arguments.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class LookupCallback14(
     /**
      * Each call looks up again with the same class, qualifier and parameters.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

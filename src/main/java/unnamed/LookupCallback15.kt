@@ -15,5 +15,5 @@ class LookupCallback15(
     /**
      * No result is cached; every invocation resolves with the stored, possibly null, arguments.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class LookupCallback2(
     /**
      * Lookup runs on every call; results are not stored, and null qualifier is allowed.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class LookupCallback3(
     /**
      * Resolves on each invoke, not once; qualifier and parameters are optional nulls.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

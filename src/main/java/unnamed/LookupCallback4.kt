@@ -15,5 +15,5 @@ class LookupCallback4(
     /**
      * Every call repeats the lookup; this class keeps no result between calls.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

@@ -16,5 +16,5 @@ class LookupCallback5(
      * Resolution happens per invocation; null qualifier or parameters are passed through
      * unchanged.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class LookupCallback6(
     /**
      * Lookup is repeated on each invoke; no instance is held by this callback.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class LookupCallback7(
     /**
      * Each call resolves again; the nullable qualifier and parameters are forwarded as given.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

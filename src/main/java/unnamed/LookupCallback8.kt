@@ -15,5 +15,5 @@ class LookupCallback8(
     /**
      * No caching: every invocation performs a fresh lookup with the stored arguments.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }

@@ -15,5 +15,5 @@ class LookupCallback9(
     /**
      * Resolves on every call; qualifier and parameters may be null and pass straight through.
      */
-    override fun invoke(): Any = scopeOwner.c().get(klass, qualifier, parameters)
+    override fun invoke(): Any = scopeOwner.scope.get(klass, qualifier, parameters)
 }
