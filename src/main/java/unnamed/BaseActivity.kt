@@ -8,11 +8,17 @@ import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import com.dradenix.billtobox.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
- * Base of the app's activities: a blocking loading indicator and the message, error and
- * confirmation dialogs that screens and their fragments show through their activity.
+ * Base of the app's activities: a blocking loading indicator, the message, error and
+ * confirmation dialogs that screens and their fragments show through their activity, and helpers
+ * to watch live data and to start work for as long as the activity lives.
  */
 abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
 
@@ -79,6 +85,19 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             .setNegativeButton(R.string.cancel, null)
             .show()
     }
+
+    /** Calls [block] with each value of [liveData] while the activity lives; nulls are skipped. */
+    fun <T> observeIgnoringValues(liveData: LiveData<T>, block: (T) -> Unit) {
+        liveData.observe(this) { value -> if (value != null) block(value) }
+    }
+
+    /**
+     * Starts [block] as a coroutine of the activity without waiting for it; it is cancelled when
+     * the activity is destroyed. Suspending calls in it (network, storage) leave the main thread
+     * themselves.
+     */
+    fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job =
+        lifecycleScope.launch(block = block)
 
     override fun onDestroy() {
         hideLoading()
