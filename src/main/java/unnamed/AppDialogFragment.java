@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
 import android.app.Dialog;
 import android.os.Bundle;
 
-public class AppDialogFragment extends BaseDialogFragment {
+public class AppDialogFragment extends DialogFragment {
     
     public AppDialogFragment() {
         super();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -26,7 +28,7 @@ import java.lang.ref.WeakReference;
  * Hosts a full-window translucent progress dialog. Subclasses supply the container that receives
  * the spinner and react when the dialog is backed out of.
  */
-public abstract class ProgressDialogFragment extends BaseDialogFragment {
+public abstract class ProgressDialogFragment extends DialogFragment {
 
     public Dialog progressDialog;
     public View progressView;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -16,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SearchSigningCustomerSupplierDialog :
-    BaseDialogFragment(
+    DialogFragment(
         R.layout.fragment_search_signing_customer_suplier,
     ),
     p,
