@@ -3,6 +3,7 @@ package unnamed
 
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.reflect.KClass
 
 /** Function that forwards to the scope lookup. */
@@ -16,7 +17,7 @@ class LookupInvoker2(
     /** Optional qualifier. */
     private val qualifier: Qualifier?,
     /** Optional parameter factory. */
-    private val parameters: (() -> Any?)?,
+    private val parameters: ParametersDefinition?,
 ) : () -> Any {
 
     /**
@@ -25,5 +26,5 @@ class LookupInvoker2(
      * @return result of the lookup on the scope owner's scope with the provided
      * [clazz], [qualifier], and [parameters].
      */
-    override fun invoke(): Any = scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
+    override fun invoke(): Any = scopeOwner.scope.get(clazz, qualifier, parameters)
 }

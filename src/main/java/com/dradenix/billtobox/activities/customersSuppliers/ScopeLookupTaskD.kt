@@ -3,6 +3,7 @@ package com.dradenix.billtobox.activities.customersSuppliers
 
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.reflect.KClass
 /**
  * Defers the lookup until invoke. No result is cached, so every call asks the scope again.
@@ -11,12 +12,12 @@ class ScopeLookupTaskD(
     private val scope: KoinScopeComponent,
     klass: KClass<*>,
     qualifier: Qualifier?,
-    parameters: (() -> Any?)?
+    parameters: ParametersDefinition?
 ) : Function0<Any> {
 
     private val klass: KClass<*>
     private val qualifier: Qualifier?
-    private val parameters: (() -> Any?)?
+    private val parameters: ParametersDefinition?
 
     init {
         // Assigned once in init; the vals cannot change afterwards.
@@ -27,7 +28,7 @@ class ScopeLookupTaskD(
 
     // Resolves the requested type from the component's scope.
     override fun invoke(): Any {
-        return scope.scope.get(klass, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
+        return scope.scope.get(klass, qualifier, parameters)
     }
 
 }

@@ -1,14 +1,15 @@
 package com.dradenix.billtobox.activities.editInvoice
 
 import kotlin.reflect.KClass
-import unnamed.Qualifier2
-import org.koin.core.component.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
+import unnamed.ScopeOwner
 
 class ScopeLookupOneB(
-    private val owner: KoinScopeComponent,
+    private val owner: ScopeOwner,
     private val clazz: KClass<*>,
-    private val qualifier: Qualifier2?,
-    private val parameters: (() -> Any)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> Any {
     /**
      * The scope is read from the owner when invoked, not at construction.

@@ -4,18 +4,19 @@ package com.dradenix.billtobox.activities.tabnavigation
 import kotlin.reflect.KClass
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 /** Deferred lookup of [clazz] with [qualifier] and [parameters] through [scopeOwner]. */
 public class ScopeLookupInvokerB(
   val scopeOwner: KoinScopeComponent,
   val clazz: KClass<*>,
   val qualifier: Qualifier?,
-  val parameters: Function0<Any?>?
+  val parameters: ParametersDefinition?
 ) : Lambda<Any?>(0), Function0<Any?> {
   /**
    * The parameters function is passed on unevaluated; this class never invokes it itself.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
+    return scopeOwner.scope.get(clazz, qualifier, parameters)
   }
 }

@@ -4,19 +4,20 @@ package com.dradenix.billtobox.activities.tabnavigation
 import kotlin.reflect.KClass
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 /** Deferred lookup of [clazz] with [qualifier] and [parameters] through [scopeOwner]. */
 public class ScopeLookupInvokerK(
   val scopeOwner: KoinScopeComponent,
   val clazz: KClass<*>,
   val qualifier: Qualifier?,
-  val parameters: Function0<Any?>?
+  val parameters: ParametersDefinition?
 ) : Lambda<Any?>(0), Function0<Any?> {
   /**
    * Calling invoke repeatedly re-enters scopeOwner.c() each time instead of reusing an earlier
    * result.
    */
   public override operator fun invoke(): Any? {
-    return scopeOwner.scope.get(clazz, qualifier, parameters as org.koin.core.parameter.ParametersDefinition?)
+    return scopeOwner.scope.get(clazz, qualifier, parameters)
   }
 }
