@@ -15,6 +15,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.instance.ScopedInstanceFactory;
 
 /**
  * Module body that declares nine comment use cases in one scope typed on Object; it runs with the
@@ -48,36 +58,36 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
         // The null name and empty secondary-type list mean the definition is found by its exact
         // class only; a second ChangeCommentCase definition in this scope would share that key.
         BeanDefinition singleInstanceFactory = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ChangeCommentCase.class), null, firstProvider, kind, CollectionsKt.emptyList());
-        BeanFactory definition = new BeanFactory(singleInstanceFactory);
-        scope.getModule().declare(definition);
+        ScopedInstanceFactory definition = new ScopedInstanceFactory(singleInstanceFactory);
+        scope.getModule().indexPrimaryType(definition);
         new KoinDefinition(scope.getModule(), definition);
 
         CommentModuleSecondProvider secondProvider = CommentModuleSecondProvider.INSTANCE;
         Qualifier qualifier2 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(CommentSettingsCase.class), null, secondProvider, kind, CollectionsKt.emptyList());
-        BeanFactory definition2 = new BeanFactory(singleInstanceFactory2);
-        scope.getModule().declare(definition2);
+        ScopedInstanceFactory definition2 = new ScopedInstanceFactory(singleInstanceFactory2);
+        scope.getModule().indexPrimaryType(definition2);
         new KoinDefinition(scope.getModule(), definition2);
 
         CommentModuleThirdProvider thirdProvider = CommentModuleThirdProvider.INSTANCE;
         Qualifier qualifier3 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(FetchMoreCommentSettings.class), null, thirdProvider, kind, CollectionsKt.emptyList());
-        BeanFactory definition3 = new BeanFactory(singleInstanceFactory3);
-        scope.getModule().declare(definition3);
+        ScopedInstanceFactory definition3 = new ScopedInstanceFactory(singleInstanceFactory3);
+        scope.getModule().indexPrimaryType(definition3);
         new KoinDefinition(scope.getModule(), definition3);
 
         CommentModuleFourthProvider fourthProvider = CommentModuleFourthProvider.INSTANCE;
         Qualifier qualifier4 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory4 = new BeanDefinition(qualifier4, Reflection.getOrCreateKotlinClass(FetchCommentsCase.class), null, fourthProvider, kind, CollectionsKt.emptyList());
-        BeanFactory definition4 = new BeanFactory(singleInstanceFactory4);
-        scope.getModule().declare(definition4);
+        ScopedInstanceFactory definition4 = new ScopedInstanceFactory(singleInstanceFactory4);
+        scope.getModule().indexPrimaryType(definition4);
         new KoinDefinition(scope.getModule(), definition4);
 
         CommentModuleFifthProvider fifthProvider = CommentModuleFifthProvider.INSTANCE;
         Qualifier qualifier5 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory5 = new BeanDefinition(qualifier5, Reflection.getOrCreateKotlinClass(DeleteCommentCase.class), null, fifthProvider, kind, CollectionsKt.emptyList());
-        BeanFactory definition5 = new BeanFactory(singleInstanceFactory5);
-        scope.getModule().declare(definition5);
+        ScopedInstanceFactory definition5 = new ScopedInstanceFactory(singleInstanceFactory5);
+        scope.getModule().indexPrimaryType(definition5);
         new KoinDefinition(scope.getModule(), definition5);
 
         // ChangeCommentSettingsCase, CommentService and FetchSharedCommentSettingsCase also pull
@@ -86,22 +96,22 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
         ChangeCommentSettingsCaseFactory changeCommentSettingsFactory = ChangeCommentSettingsCaseFactory.INSTANCE;
         Qualifier qualifier6 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory6 = new BeanDefinition(qualifier6, Reflection.getOrCreateKotlinClass(ChangeCommentSettingsCase.class), null, changeCommentSettingsFactory, kind, CollectionsKt.emptyList());
-        BeanFactory definition6 = new BeanFactory(singleInstanceFactory6);
-        scope.getModule().declare(definition6);
+        ScopedInstanceFactory definition6 = new ScopedInstanceFactory(singleInstanceFactory6);
+        scope.getModule().indexPrimaryType(definition6);
         new KoinDefinition(scope.getModule(), definition6);
 
         CommentServiceFactory commentServiceFactory = CommentServiceFactory.INSTANCE;
         Qualifier qualifier7 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory7 = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(CommentService.class), null, commentServiceFactory, kind, CollectionsKt.emptyList());
-        BeanFactory definition7 = new BeanFactory(singleInstanceFactory7);
-        scope.getModule().declare(definition7);
+        ScopedInstanceFactory definition7 = new ScopedInstanceFactory(singleInstanceFactory7);
+        scope.getModule().indexPrimaryType(definition7);
         new KoinDefinition(scope.getModule(), definition7);
 
         FetchSharedCommentSettingsCaseFactory fetchSharedSettingsFactory = FetchSharedCommentSettingsCaseFactory.INSTANCE;
         Qualifier qualifier8 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory8 = new BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(FetchSharedCommentSettingsCase.class), null, fetchSharedSettingsFactory, kind, CollectionsKt.emptyList());
-        BeanFactory definition8 = new BeanFactory(singleInstanceFactory8);
-        scope.getModule().declare(definition8);
+        ScopedInstanceFactory definition8 = new ScopedInstanceFactory(singleInstanceFactory8);
+        scope.getModule().indexPrimaryType(definition8);
         new KoinDefinition(scope.getModule(), definition8);
 
         // CommentDetails takes eight of its nine dependencies from this scope, so each needs a
@@ -109,8 +119,8 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
         CommentDetailsFactory commentDetailsFactory = CommentDetailsFactory.INSTANCE;
         Qualifier qualifier9 = scope.getScopeQualifier();
         BeanDefinition singleInstanceFactory9 = new BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(CommentDetails.class), null, commentDetailsFactory, kind, CollectionsKt.emptyList());
-        BeanFactory definition9 = new BeanFactory(singleInstanceFactory9);
-        scope.getModule().declare(definition9);
+        ScopedInstanceFactory definition9 = new ScopedInstanceFactory(singleInstanceFactory9);
+        scope.getModule().indexPrimaryType(definition9);
         new KoinDefinition(scope.getModule(), definition9);
 
         // Runs only after all nine declarations.

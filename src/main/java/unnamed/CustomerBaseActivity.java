@@ -9,20 +9,25 @@ import com.dradenix.billtobox.R;
 import android.view.View;
 
 import com.dradenix.billtobox.AppResources;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.reflect.KClass;
 
-@SourceMap("SMAP\nCustomerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,39:1\n129#2:40\n114#2,8:41\n*S KotlinDebug\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n*L\n21#1:40\n21#1:41,8\n*E\n")
+@SourceDebugExtension("SMAP\nCustomerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,39:1\n129#2:40\n114#2,8:41\n*S KotlinDebug\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n*L\n21#1:40\n21#1:41,8\n*E\n")
 public abstract class CustomerBaseActivity extends BaseActivity implements KoinScopeComponent, BackButtonHost, NavigatorOwner {
 
-    @NotNullValue
+    @NonNull
     public final Lazy storeProvider;
 
-    @NotNullValue
+    @NonNull
     public final CustomerScopeHolder scopeHolder;
 
-    @NotNullValue
+    @NonNull
     public final Lazy presenterLazy;
 
-    @NotNullValue
+    @NonNull
     public final Lazy helperLazy;
 
     /**
@@ -39,14 +44,14 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
         // injection parameter.
         ResultSupplier<InjectionParameters> parameters = new ResultSupplier<InjectionParameters>() {
             @Override
-            @NotNullValue
+            @NonNull
             public final InjectionParameters invoke() {
                 return ParametersFactory.parametersOf(CustomerBaseActivity.this.getScopeHolder());
             }
         };
         // The branch below depends only on this fixed class, so each instance always takes the
         // same path.
-        KotlinClassRef presenterClass = KotlinClasses.of(CustomerPresenter.class);
+        KClass presenterClass = KotlinClasses.of(CustomerPresenter.class);
         // Types assignable to SelectionHost or AndroidViewModelBase go through the view-model delegate
         if (SelectionHost.class.isAssignableFrom(ClassResolver3.javaClassOf(presenterClass)) || AndroidViewModelBase.class.isAssignableFrom(ClassResolver3.javaClassOf(presenterClass))) {
             lookup = new LookupScopeBlock(this, presenterClass, null, parameters);
@@ -62,19 +67,19 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
         // runs.
         this.helperLazy = LazyKt.lazy(new ResultSupplier<PeppolActivityDelegate>() {
             @Override
-            @NotNullValue
+            @NonNull
             public final PeppolActivityDelegate invoke() {
                 return new PeppolActivityDelegate(CustomerBaseActivity.this, CustomerBaseActivity.this.getScopeHolder());
             }
         });
     }
 
-    @NotNullValue
+    @NonNull
     public final CustomerPresenter getPresenter() {
         return (CustomerPresenter) this.presenterLazy.getValue();
     }
 
-    @NotNullValue
+    @NonNull
     public final CustomerScopeHolder getScopeHolder() {
         return this.scopeHolder;
     }
@@ -84,19 +89,19 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
     }
 
     @Override
-    @NotNullValue
-    public KoinInstance getScope() {
-        return (KoinInstance) this.storeProvider.getValue();
+    @NonNull
+    public Scope getScope() {
+        return (Scope) this.storeProvider.getValue();
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public ScreenNavigator getNavigator() {
         return NavigatorOwner.DefaultImpls.getNavigator(this);
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public View getBackButton() {
         // The layout must contain btnBack; if it doesn't, the check below throws.
         View findViewById = findViewById(R.id.btnBack);
@@ -105,7 +110,7 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
     }
 
     @Override
-    public void setContentView(@NullableValue View view) {
+    public void setContentView(@Nullable View view) {
         // Invite views are bound after the layout is set, so the helper can find them.
         super.setContentView(view);
         getSupportHelper().bindInviteViews();

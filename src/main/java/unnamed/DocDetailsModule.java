@@ -20,6 +20,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.dsl.ScopeDSL;
+import org.koin.core.instance.ScopedInstanceFactory;
 
 /**
  * Debug line mapping only. Nothing in this class reads it, so editing the body doesn't require

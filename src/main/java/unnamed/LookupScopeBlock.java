@@ -1,16 +1,21 @@
 package unnamed;
 
 import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import androidx.annotation.NonNull;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
 
-@SourceMap("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$1\n*L\n1#1,146:1\n*E\n")
+@SourceDebugExtension("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$1\n*L\n1#1,146:1\n*E\n")
 public final class LookupScopeBlock extends Lambda implements ResultSupplier<Object> {
-    public final Qualifier2 $qualifier;
+    public final Qualifier $qualifier;
     public final ResultSupplier $parameters;
-    public final KotlinClassRef $scopeClass;
+    public final KClass $scopeClass;
 
     public final KoinScopeComponent scope;
 
-    public LookupScopeBlock(KoinScopeComponent owner, KotlinClassRef scopeClass, Qualifier2 qualifier, ResultSupplier resultSupplier) {
+    public LookupScopeBlock(KoinScopeComponent owner, KClass scopeClass, Qualifier qualifier, ResultSupplier resultSupplier) {
         super(0);
         this.$scopeClass = scopeClass;
         this.$qualifier = qualifier;
@@ -19,7 +24,7 @@ public final class LookupScopeBlock extends Lambda implements ResultSupplier<Obj
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public final Object invoke() {
         return this.scope.getScope().get(this.$scopeClass, this.$qualifier, this.$parameters);
     }

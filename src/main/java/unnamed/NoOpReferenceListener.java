@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default change listener. It only checks that the reference is non-null and then returns Unit.

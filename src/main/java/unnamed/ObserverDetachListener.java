@@ -1,9 +1,8 @@
 package unnamed;
 
 import android.view.View;
-
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import org.jetbrains.annotations.NotNull;
 
 /**
  * Created by observe only after the provider proved to be ObservableResources, so the cast on
@@ -21,12 +20,12 @@ public final class ObserverDetachListener implements View.OnAttachStateChangeLis
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewAttachedToWindow(@NotNull View v) {
+    public void onViewAttachedToWindow(@NonNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
     }
 
     @Override // android.view.View.OnAttachStateChangeListener
-    public void onViewDetachedFromWindow(@NotNull View v) {
+    public void onViewDetachedFromWindow(@NonNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         // Removing this listener makes it one-shot: reattaching the view does not register the
         // observer again.

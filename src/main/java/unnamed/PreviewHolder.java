@@ -1,11 +1,11 @@
 package unnamed;
 
-import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies the preview ResourceProvider, declared non-null.
  */
 public interface PreviewHolder {
-    @NotNull
+    @NonNull
     public ResourceProvider getPreview();
 }

@@ -3,19 +3,17 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
-
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.annotation.AnyRes;
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.StringRes;
-
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 import org.koin.java.KoinJavaComponent;
 
 public interface ResourceProvider {
-    @NotNull
+    @NonNull
     public static final Companion INSTANCE = Companion.INSTANCE;
 
     public static final class Companion {
@@ -25,7 +23,7 @@ public interface ResourceProvider {
          * Registers only when the application context is a PreviewHolder whose preview is
          * ObservableResources and the view implements ResourceObserver. Otherwise nothing happens.
          */
-        public final void attachView(@NotNull View view) {
+        public final void attachView(@NonNull View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             Context applicationContext = view.getContext().getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
@@ -41,7 +39,7 @@ public interface ResourceProvider {
          * Uses the same conditions as attachView, so every registration it made can be undone
          * here.
          */
-        public final void detachView(@NotNull View view) {
+        public final void detachView(@NonNull View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             Context applicationContext = view.getContext().getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
@@ -53,7 +51,7 @@ public interface ResourceProvider {
             }
         }
 
-        @NotNull
+        @NonNull
         public final ResourceProvider requireInstance() {
             // Uses the application-wide Context from ServiceLocator, not a view's context.
             Context applicationContext = ((Context) KoinJavaComponent.get(Context.class)).getApplicationContext();
@@ -68,7 +66,7 @@ public interface ResourceProvider {
         }
 
         @Nullable
-        public final ResourceProvider findFrom(@NotNull Context context) {
+        public final ResourceProvider findFrom(@NonNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             Context applicationContext = context.getApplicationContext();
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
@@ -79,15 +77,15 @@ public interface ResourceProvider {
         }
 
         @Nullable
-        public final ResourceProvider findFromView(@NotNull View view) {
+        public final ResourceProvider findFromView(@NonNull View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             return findFrom(context);
         }
 
-        @NotNull
-        public final ResourceProvider requireFromView(@NotNull View view) {
+        @NonNull
+        public final ResourceProvider requireFromView(@NonNull View view) {
             Intrinsics.checkNotNullParameter(view, "view");
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -102,7 +100,7 @@ public interface ResourceProvider {
          * The observer must itself be a View. It is attached now and detached by
          * ViewDetachListener on its first detach from a window.
          */
-        public final void bindObserver(@NotNull ResourceObserver observer) {
+        public final void bindObserver(@NonNull ResourceObserver observer) {
             Intrinsics.checkNotNullParameter(observer, "view");
             if (!(observer instanceof View)) {
                 throw new IllegalStateException((observer + " should be a View").toString());
@@ -116,7 +114,7 @@ public interface ResourceProvider {
          * Throws when no provider exists. A provider that is not ObservableResources gets no
          * registration and no listener.
          */
-        public final void observe(@NotNull View view, @NotNull ResourceObserver observer) {
+        public final void observe(@NonNull View view, @NonNull ResourceObserver observer) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(observer, "observer");
             ResourceProvider resourceProviderRequireInstance = requireInstance();
@@ -140,6 +138,6 @@ public interface ResourceProvider {
     @ColorInt
     int getColor(@ColorRes int i);
 
-    @NotNull
+    @NonNull
     String getString(@StringRes int i);
 }

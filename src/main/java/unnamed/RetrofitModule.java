@@ -12,6 +12,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Koin module body that declares the networking singletons: interceptors, HTTP client, Retrofit

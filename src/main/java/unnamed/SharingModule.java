@@ -17,6 +17,16 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.module.Module;
+import org.koin.core.definition.KoinDefinition;
 
 /**
  * Module body that registers SharingService, ImageSharer and DownloadImageCase as factory

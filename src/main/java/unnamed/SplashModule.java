@@ -21,6 +21,7 @@ import org.koin.core.registry.ScopeRegistry;
 import com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity;
 
 import java.util.List;
+import org.koin.core.instance.ScopedInstanceFactory;
 
 /**
  * Single shared instance that defines the splash module. invoke only forwards its argument to
