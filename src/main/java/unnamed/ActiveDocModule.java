@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.core.module.dsl.OptionDSLKt;
 
 import java.util.List;

@@ -7,6 +7,16 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.TypeIntrinsics;
+import org.jetbrains.annotations.Nullable;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -38,31 +48,31 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * List of created activities.
      */
     @NotNull
-    public ArrayList<TrackedActivity> createdActivities = new ArrayList<>();
+    public ArrayList<AppCompatActivity> createdActivities = new ArrayList<>();
 
     /**
      * List of started activities.
      */
     @NotNull
-    public ArrayList<TrackedActivity> startedActivities = new ArrayList<>();
+    public ArrayList<AppCompatActivity> startedActivities = new ArrayList<>();
 
     /**
      * List of resumed activities.
      */
     @NotNull
-    public ArrayList<TrackedActivity> resumedActivities = new ArrayList<>();
+    public ArrayList<AppCompatActivity> resumedActivities = new ArrayList<>();
 
     /**
      * The reference to the last active activity.
      */
     @NotNull
-    public WeakReference<TrackedActivity> lastActivityRef = new WeakReference<>(null);
+    public WeakReference<AppCompatActivity> lastActivityRef = new WeakReference<>(null);
 
     /**
      * A callback that is invoked when the active activity changes.
      */
     @NotNull
-    public Function1<? super WeakReference<TrackedActivity>, Unit> onActivityChanged = NoOpReferenceListener.INSTANCE;
+    public Function1<? super WeakReference<AppCompatActivity>, Unit> onActivityChanged = NoOpReferenceListener.INSTANCE;
 
     /**
      * Initialize the tracker with the given application.
@@ -84,7 +94,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @return The result of invoking `block` on the current activity.
      */
     @Override
-    public  <T> T withActivity(@NotNull Function1<? super TrackedActivity, ? extends T> block) {
+    public  <T> T withActivity(@NotNull Function1<? super AppCompatActivity, ? extends T> block) {
         return ActivityRetriever.DefaultImpls.withActivity(this, block);
     }
 
@@ -95,7 +105,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     @NotNull
-    public TrackedActivity requireActivity() {
+    public AppCompatActivity requireActivity() {
         return ActivityRetriever.DefaultImpls.requireActivity(this);
     }
 
@@ -106,15 +116,15 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * available.
      */
     @Override
-    @MaybeNull
-    public TrackedActivity findCurrentActivity() {
+    @Nullable
+    public AppCompatActivity findCurrentActivity() {
         // Preference order: newest resumed, then newest started, then newest created that is not
         // finishing. Only the last entry of the resumed and started lists is checked.
-        TrackedActivity activity = CollectionsKt.lastOrNull(resumedActivities);
+        AppCompatActivity activity = CollectionsKt.lastOrNull(resumedActivities);
         if (activity != null && !activity.isFinishing()) {
             return activity;
         }
-        TrackedActivity started = CollectionsKt.lastOrNull(startedActivities);
+        AppCompatActivity started = CollectionsKt.lastOrNull(startedActivities);
         if (started != null && !started.isFinishing()) {
             activity = started;
         } else {
@@ -130,11 +140,11 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * Walks the list from the end and returns the newest activity that is not finishing. Returns
      * null for an empty list or when every entry is finishing.
      */
-    public final TrackedActivity findLastUnfinished(ArrayList<TrackedActivity> list) {
-        ListIterator<TrackedActivity> listIterator = list.listIterator(list.size());
+    public final AppCompatActivity findLastUnfinished(ArrayList<AppCompatActivity> list) {
+        ListIterator<AppCompatActivity> listIterator = list.listIterator(list.size());
         while (true) {
             if (listIterator.hasPrevious()) {
-                TrackedActivity activity = listIterator.previous();
+                AppCompatActivity activity = listIterator.previous();
                 if (!activity.isFinishing()) {
                     return activity;
                 }
@@ -162,7 +172,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      */
     @Override
     @NotNull
-    public TrackedActivity invoke() {
+    public AppCompatActivity invoke() {
         return ActivityRetriever.DefaultImpls.invoke(this);
     }
 
@@ -184,18 +194,18 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
      * @param savedInstanceState The saved instance state of the activity.
      */
     @Override
-    public void onActivityCreated(@NotNull Activity activity, @MaybeNull Bundle savedInstanceState) {
+    public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Activities that are not TrackedActivity are ignored, so every list holds only
         // TrackedActivity instances.
-        if (!(activity instanceof TrackedActivity)) {
+        if (!(activity instanceof AppCompatActivity)) {
             return;
         }
         // No duplicate check is made; remove on destroy drops only the first matching entry.
-        this.createdActivities.add((TrackedActivity) activity);
+        this.createdActivities.add((AppCompatActivity) activity);
         // lastActivityRef changes only on create, start and resume, and is never cleared on
         // removal. The weak reference does not keep a destroyed activity alive.
-        this.lastActivityRef = new WeakReference<>((TrackedActivity) activity);
+        this.lastActivityRef = new WeakReference<>((AppCompatActivity) activity);
         this.onActivityChanged.invoke(this.lastActivityRef);
     }
 
@@ -208,7 +218,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     public void onActivityDestroyed(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Removal does not update lastActivityRef or call onActivityChanged.
-        CollectionUtils.mutable(this.createdActivities).remove(activity);
+        TypeIntrinsics.asMutableCollection(this.createdActivities).remove(activity);
     }
 
     /**
@@ -219,7 +229,7 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     @Override
     public void onActivityPaused(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        CollectionUtils.mutable(this.resumedActivities).remove(activity);
+        TypeIntrinsics.asMutableCollection(this.resumedActivities).remove(activity);
     }
 
     /**
@@ -230,13 +240,13 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     @Override
     public void onActivityResumed(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (!(activity instanceof TrackedActivity)) {
+        if (!(activity instanceof AppCompatActivity)) {
             return;
         }
         // Each resume adds an entry and each pause removes one, so the list stays balanced across
         // repeated resume and pause cycles.
-        this.resumedActivities.add((TrackedActivity) activity);
-        this.lastActivityRef = new WeakReference<>((TrackedActivity) activity);
+        this.resumedActivities.add((AppCompatActivity) activity);
+        this.lastActivityRef = new WeakReference<>((AppCompatActivity) activity);
         this.onActivityChanged.invoke(this.lastActivityRef);
     }
 
@@ -261,13 +271,13 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     @Override
     public void onActivityStarted(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (!(activity instanceof TrackedActivity)) {
+        if (!(activity instanceof AppCompatActivity)) {
             return;
         }
         // Each start adds an entry and each stop removes one, so the list stays balanced across
         // repeated start and stop cycles.
-        this.startedActivities.add((TrackedActivity) activity);
-        this.lastActivityRef = new WeakReference<>((TrackedActivity) activity);
+        this.startedActivities.add((AppCompatActivity) activity);
+        this.lastActivityRef = new WeakReference<>((AppCompatActivity) activity);
         this.onActivityChanged.invoke(this.lastActivityRef);
     }
 
@@ -279,6 +289,6 @@ public final class ActivityTracker implements ActivityRetriever, Application.Act
     @Override
     public void onActivityStopped(@NotNull Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        CollectionUtils.mutable(this.startedActivities).remove(activity);
+        TypeIntrinsics.asMutableCollection(this.startedActivities).remove(activity);
     }
 }

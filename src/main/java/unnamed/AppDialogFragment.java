@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,7 +10,7 @@ import android.os.Bundle;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.RestrictTo;
 
-public class AppDialogFragment extends BaseDialogFragment {
+public class AppDialogFragment extends DialogFragment {
     
     public AppDialogFragment() {
         super();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 import org.jetbrains.annotations.NotNull;
 import org.koin.dsl.ModuleDSLKt;
 import org.koin.core.module.Module;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.definition.KoinDefinition;
+import kotlin.collections.CollectionsKt;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.module.Module;
+import org.koin.core.definition.BeanDefinition;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -115,7 +124,7 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
         new KoinDefinition(scope.getModule(), definition9);
 
         // Runs only after all nine declarations.
-        module.getTypes().add(typeRef);
+        module.getScopes().add(typeRef);
     }
 
     @Override // kotlin.jvm.functions.Function1

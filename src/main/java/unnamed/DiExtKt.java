@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.module.dsl.OptionDSLKt;
 

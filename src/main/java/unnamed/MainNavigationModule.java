@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.dsl.DefinitionBindingKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -10,6 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.dsl.OptionDSLKt;
 import org.koin.core.qualifier.Qualifier;

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
@@ -18,13 +23,13 @@ public final class NoOpReferenceListener extends Lambda implements Function1 {
 		super(1);
 	}
 
-	public final void accept(@NotNull WeakReference<TrackedActivity> it) {
+	public final void accept(@NotNull WeakReference<AppCompatActivity> it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 	}
 
 	@Override
 	public Object invoke(Object o) {
-		accept((WeakReference<TrackedActivity>) o);
+		accept((WeakReference<AppCompatActivity>) o);
 		return Unit.INSTANCE;
 	}
 }

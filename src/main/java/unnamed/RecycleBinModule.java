@@ -11,6 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.instance.ScopedInstanceFactory;

@@ -6,6 +6,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.AnyRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.StringRes;
+import org.koin.java.KoinJavaComponent;
 
 public interface ResourceProvider {
     @NonNull
@@ -49,8 +54,8 @@ public interface ResourceProvider {
         @NonNull
         public final ResourceProvider requireInstance() {
             // Uses the application-wide Context from ServiceLocator, not a view's context.
-            Context applicationContext = ((Context) ServiceLocator.getDefault(Context.class, null, null, 6, null)).getApplicationContext();
-            NullChecks.checkValue(applicationContext);
+            Context applicationContext = ((Context) KoinJavaComponent.get(Context.class)).getApplicationContext();
+            Intrinsics.checkNotNull(applicationContext);
             ResourceProvider provider = findFrom(applicationContext);
             if (provider == null) {
                 // Thrown when the application context is not a PreviewHolder or its preview is
@@ -125,11 +130,14 @@ public interface ResourceProvider {
     /**
      * The int arguments are resource ids.
      */
-    int getDimension(@ValueResId int i);
+    int getDimension(@AnyRes int i);
 
     @Nullable
-    ColorStateList getColorStateList(@ValueResId int i);
+    ColorStateList getColorStateList(@AnyRes int i);
+
+    @ColorInt
+    int getColor(@ColorRes int i);
 
     @NonNull
-    String getString(@StringResId int i);
+    String getString(@StringRes int i);
 }

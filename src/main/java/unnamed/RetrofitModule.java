@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.registry.ScopeRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +24,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Koin module body that declares the networking singletons: interceptors, HTTP client, Retrofit
  * instances and the three base-URL-specific API clients.
  */
-public final class RetrofitModule extends Lambda implements Function1<Module, Unit> {
+public final class RetrofitModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final RetrofitModule INSTANCE = new RetrofitModule();
 
     public RetrofitModule() {

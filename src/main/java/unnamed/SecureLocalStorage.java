@@ -46,7 +46,6 @@ public final class SecureLocalStorage extends KeystoreCrypto {
 
    public SecureLocalStorage(@NotNull Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
-      super(context);
       this.appContext = context;
       this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
    }

@@ -3,10 +3,10 @@ package com.dradenix.billtobox.activities.editInvoice
 import kotlin.reflect.KClass
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.parameter.ParametersDefinition
-import unnamed.ScopeOwner
+import org.koin.core.component.KoinScopeComponent
 
 class ScopeLookupOneB(
-    private val owner: ScopeOwner,
+    private val owner: KoinScopeComponent,
     private val clazz: KClass<*>,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?

@@ -2,15 +2,19 @@ package unnamed;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
 
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.dradenix.billtobox.data.company.Company;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class MainApplication extends Application implements DefaultLifecycleObserver, PreviewHolder, ActivityRetrieverOwner {
+public class AppSession extends Application implements DefaultLifecycleObserver, PreviewHolder, ActivityRetrieverOwner {
     public ActivityTracker diComponent;
     public ResourceProviderImpl eventRouter;
 
@@ -24,6 +28,25 @@ public class MainApplication extends Application implements DefaultLifecycleObse
     public static int buildNumber;
 
     public static SessionManager sessionManager;
+
+    /** The running application, set first thing in onCreate. */
+    public static AppSession instance;
+
+    /** Holds the current company; the same object as sessionManager. */
+    public static SessionManager companyInfoHolder;
+
+    /** The bottom-navigation item that TabNavigationActivity selects. */
+    public static int tabItemId;
+
+    @Nullable
+    public static Company getCurrentCompany() {
+        return sessionManager.getSelectedCompany();
+    }
+
+    @Nullable
+    public Company currentCompany() {
+        return getCurrentCompany();
+    }
 
     public static int getVersionCode() {
         return versionCode;
@@ -52,7 +75,7 @@ public class MainApplication extends Application implements DefaultLifecycleObse
 
     @Override
     @NonNull
-    public ResourceProvider getResourceProvider() {
+    public ResourceProvider getPreview() {
         return eventRouter;
     }
 
@@ -63,12 +86,14 @@ public class MainApplication extends Application implements DefaultLifecycleObse
     @CallSuper
     public void onCreate() {
         super.onCreate();
+        instance = this;
         setupDependencies();
 
         // The token store exists before the token request below, whose listener uses it.
         moduleRegistry = new SecureLocalStorage(this);
         tokenStore = new UserRepository();
         sessionManager = new SessionManager();
+        companyInfoHolder = sessionManager;
 
         diComponent = new ActivityTracker(this);
         eventRouter = new ResourceProviderImpl(diComponent);
@@ -78,9 +103,12 @@ public class MainApplication extends Application implements DefaultLifecycleObse
 
         ClassRegistry.register(ApplicationCoroutineScope.class);
 
-        FirebaseMessaging.getInstance()
-                .getToken()
-                .addOnCompleteListener(MainApplication::saveFcmToken);
+        // Push needs a configured Firebase app (google-services); without one there is no token.
+        if (!FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseMessaging.getInstance()
+                    .getToken()
+                    .addOnCompleteListener(AppSession::saveFcmToken);
+        }
 
         // versionCode falls back to 0 when the package lookup fails.
         try {
@@ -93,7 +121,7 @@ public class MainApplication extends Application implements DefaultLifecycleObse
             versionCode = 0;
         }
 
-        androidx.lifecycle.ProcessLifecycleOwner.get()
+        ProcessLifecycleOwner.get()
                 .getLifecycle()
                 .addObserver(this);
     }
