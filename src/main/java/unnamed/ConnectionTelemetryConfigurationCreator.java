@@ -51,7 +51,7 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
             }
         }
         // Confirms that reading stopped exactly at the recorded end position.
-        SafeParcelReader.validateObjectEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, z, secondFlag, intArray, i, secondIntArray);
     }
 

@@ -5,6 +5,6 @@ import kotlin.Function;
 /**
  * Function type taking exactly eight arguments and returning R.
  */
-public interface EightArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, R> extends ev4<R> {
+public interface EightArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8);
 }

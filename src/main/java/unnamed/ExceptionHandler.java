@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;

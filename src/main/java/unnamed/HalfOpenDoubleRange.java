@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.ranges.OpenEndRange;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 // Range of doubles from start (inclusive) to endExclusive (exclusive).
-public final class HalfOpenDoubleRange implements xg8 {
+public final class HalfOpenDoubleRange implements OpenEndRange {
 
     public final double start;
     public final double endExclusive;
@@ -23,19 +24,19 @@ public final class HalfOpenDoubleRange implements xg8 {
 
     @Override
     @NotNull
-    public Double e() {
+    public Double getEndExclusive() {
         return Double.valueOf(this.endExclusive);
     }
 
     @Override
-    public boolean c(Comparable value) {
+    public boolean contains(Comparable value) {
         // A value that is not a Number throws ClassCastException.
         return containsValue(((Number) value).doubleValue());
     }
 
     @Override
     @NotNull
-    public Double D() {
+    public Double getStart() {
         return Double.valueOf(this.start);
     }
 

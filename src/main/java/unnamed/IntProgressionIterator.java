@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
 /**
  * Yields first, first + step, ... through last inclusive; empty when step points away from last.
  */
-public final class IntProgressionIterator extends i46 {
+public final class IntProgressionIterator extends IntIterator {
 
     public final int step;
 
@@ -23,7 +24,7 @@ public final class IntProgressionIterator extends i46 {
     }
 
     @Override
-    public int b() {
+    public int nextInt() {
         int value = this.next;
         // last must equal first plus a whole number of steps. For example, first 1, step 2, last 4
         // never matches finalElement, so hasNext never turns false.

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.properties.ReadWriteProperty;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.reflect.KProperty;
 
-public abstract class ObservableProperty<V> implements PropertyDelegate<Object, V> {
+public abstract class ObservableProperty<V> implements ReadWriteProperty<Object, V> {
    public V value;
 
    public ObservableProperty(V v) {

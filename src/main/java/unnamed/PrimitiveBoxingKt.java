@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.PublishedApi;
 
 import androidx.annotation.NonNull;
 import kotlin.SinceKotlin;
@@ -11,7 +12,7 @@ public final class PrimitiveBoxingKt {
 	@SinceKotlin(
 	version = "1.3"
 )
-   @eg9
+   @PublishedApi
    @NonNull
    public static final Boolean getBox(boolean $this$box) {
       return Boolean.valueOf($this$box);
@@ -20,7 +21,7 @@ public final class PrimitiveBoxingKt {
    @SinceKotlin(
 	version = "1.3"
 )
-   @eg9
+   @PublishedApi
    @NonNull
    public static final Byte getByte(byte $this$box) {
       return Byte.valueOf($this$box);
@@ -29,7 +30,7 @@ public final class PrimitiveBoxingKt {
    @SinceKotlin(
 	version = "1.3"
 )
-   @eg9
+   @PublishedApi
    @NonNull
    public static final Character getChar(char $this$box) {
       return new Character($this$box);
@@ -38,7 +39,7 @@ public final class PrimitiveBoxingKt {
    @SinceKotlin(
 	version = "1.3"
 )
-   @eg9
+   @PublishedApi
    @NonNull
    public static final Double getDouble(double $this$box) {
       return new Double($this$box);
@@ -47,7 +48,7 @@ public final class PrimitiveBoxingKt {
    @SinceKotlin(
 	version = "1.3"
 )
-   @eg9
+   @PublishedApi
    @NonNull
    public static final Float getFloat(float $this$box) {
       return new Float($this$box);
@@ -56,7 +57,7 @@ public final class PrimitiveBoxingKt {
    @SinceKotlin(
 	version = "1.3"
 )
-   @eg9
+   @PublishedApi
    @NonNull
    public static final Integer getInt(int $this$box) {
       // A fresh object per call: getInt(5) == getInt(5) is false.
@@ -66,7 +67,7 @@ public final class PrimitiveBoxingKt {
    @SinceKotlin(
 	version = "1.3"
 )
-   @eg9
+   @PublishedApi
    @NonNull
    public static final Long getLong(long $this$box) {
       return new Long($this$box);
@@ -75,7 +76,7 @@ public final class PrimitiveBoxingKt {
    @SinceKotlin(
 	version = "1.3"
 )
-   @eg9
+   @PublishedApi
    @NonNull
    public static final Short getShort(short $this$box) {
       return new Short($this$box);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.PublishedApi;
 
 public final class ProgressionUtilKt {
 
@@ -20,7 +21,7 @@ public final class ProgressionUtilKt {
     }
 
     // Last element reached when stepping from start towards end.
-    @ExposedApi
+    @PublishedApi
     public static final int getProgressionLastElement(int start, int end, int step) {
         // For example, (1, 9, 3) gives 9 - 2 = 7, the last of 1, 4, 7, and (10, 2, -3) gives 4. A
         // range empty in the step's direction returns end unchanged.
@@ -39,7 +40,7 @@ public final class ProgressionUtilKt {
         return end;
     }
 
-    @ExposedApi
+    @PublishedApi
     public static final long getProgressionLastElementLong(long start, long end, long step) {
         if (step > 0L) {
             if (start < end) {

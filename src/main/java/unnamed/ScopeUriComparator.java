@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Scope;
 public final class ScopeUriComparator implements java.util.Comparator {
     @java.lang.Override()
     public final int compare(java.lang.Object a, java.lang.Object b) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) a;
-        org.koin.core.scope.Scope other = (org.koin.core.scope.Scope) b;
+        Scope scope = (Scope) a;
+        Scope other = (Scope) b;
         return scope.getScopeUri().compareTo(other.getScopeUri());
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import com.google.firebase.inject.Provider;
 
 import org.jetbrains.annotations.VisibleForTesting;
 
-public class SingletonLazy<T> implements ValueProvider2<T> {
+public class SingletonLazy<T> implements Provider<T> {
   public static final Object UNINITIALIZED = new Object();
-  public volatile ValueProvider2<T> provider;
+  public volatile Provider<T> provider;
   public volatile Object value = UNINITIALIZED;
 
   @VisibleForTesting
@@ -12,7 +13,7 @@ public class SingletonLazy<T> implements ValueProvider2<T> {
     return value != UNINITIALIZED;
   }
 
-  public SingletonLazy(ValueProvider2<T> provider) {
+  public SingletonLazy(Provider<T> provider) {
     this.provider = provider;
   }
 
