@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ClientIdentity from a parcel. Field 1 becomes the int and field 2 the string. Any
@@ -12,24 +13,24 @@ import com.google.android.gms.common.internal.ClientIdentity;
 public final class ClientIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = cca.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // If a field is absent from the parcel, these defaults are used: 0 and null.
         int i = 0;
         String str = null;
         while (parcel.dataPosition() < end) {
-            int header = cca.X(parcel);
-            int fieldId = cca.O(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    cca.h0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    str = cca.G(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                i = cca.Z(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
-        cca.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ClientIdentity(i, str);
     }
 

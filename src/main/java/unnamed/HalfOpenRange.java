@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ExperimentalStdlibApi;
+import kotlin.WasExperimental;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
@@ -7,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 @SinceKotlin(
    version = "1.9"
 )
-@MarkedExperimental(
-   markerClass = {RangeApiMarker.class}
+@WasExperimental(
+   markerClass = {ExperimentalStdlibApi.class}
 )
 public interface HalfOpenRange<T extends Comparable<? super T>> {
    @NotNull

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.annotation.KeepForSdk;
 
 import androidx.annotation.NonNull;
 
@@ -7,7 +8,7 @@ import com.google.android.gms.common.Feature;
 public final class MissingFeatureException extends UnsupportedOperationException {
     public final Feature feature;
 
-    @ExceptionTarget
+    @KeepForSdk
     public MissingFeatureException(@NonNull Feature feature) {
         this.feature = feature;
     }

@@ -22,8 +22,8 @@ import kotlin.Deprecated;
   ElementType.CONSTRUCTOR,
   ElementType.LOCAL_VARIABLE,
 })
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(
   allowedTargets = {
     AnnotationTarget.CLASS,
     AnnotationTarget.PROPERTY,

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KCallable;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +14,7 @@ import kotlin.SinceKotlin;
  * A reference to a package.
  */
 @SinceKotlin(version = "1.1")
-public final class PackageReference implements DeclarationContainer {
+public final class PackageReference implements ClassBasedDeclarationContainer {
     @NonNull
     @Override
     public Class<?> getJClass() {
@@ -40,10 +43,10 @@ public final class PackageReference implements DeclarationContainer {
 
     @NonNull
     @Override
-    public Collection<Callable<?>> getMembers() {
+    public Collection<KCallable<?>> getMembers() {
         // This always throws, because member listing needs Kotlin reflection, which is not
         // available here.
-        throw new KotlinReflectionNotAvailableError();
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @NonNull

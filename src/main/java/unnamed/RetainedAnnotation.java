@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.annotation.AnnotationTarget;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,7 +12,7 @@ import kotlin.annotation.AnnotationRetention;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinTarget(allowedTargets = { TypeTarget.ANNOTATION_CLASS })
+@kotlin.annotation.Target(allowedTargets = { AnnotationTarget.ANNOTATION_CLASS })
 public @interface RetainedAnnotation {
 
     // Defaults to RUNTIME when the annotated annotation class gives no retention.

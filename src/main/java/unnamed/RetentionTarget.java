@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,12 +14,12 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.ANNOTATION_TYPE)
-@DocumentedAnnotation
-@RetentionTarget(allowedTargets = TypeTarget.ANNOTATION_CLASS)
+@MustBeDocumented
+@RetentionTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 public @interface RetentionTarget {
     /**
      * Element kinds the annotated annotation class may be applied to. This annotation also marks
      * itself.
      */
-    TypeTarget[] allowedTargets();
+    AnnotationTarget[] allowedTargets();
 }
