@@ -1,10 +1,12 @@
 package unnamed;
+import android.accounts.Account;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class AccountHolder {
    /**
     * Each holder creates its own completion on construction, and it is never replaced.
     */
-   public final TaskCompletion taskCompletion = new TaskCompletion<>();
+   public final TaskCompletionSource taskCompletion = new TaskCompletionSource<>();
    public final Account account;
 
    public AccountHolder(Account account) {
@@ -15,7 +17,7 @@ public final class AccountHolder {
       return this.account;
    }
 
-   public final TaskCompletion getTaskCompletion() {
+   public final TaskCompletionSource getTaskCompletion() {
       return this.taskCompletion;
    }
 }

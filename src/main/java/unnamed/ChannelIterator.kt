@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
+
 /**
  * An iterator over the elements of a channel.
  *
@@ -26,7 +28,7 @@ public interface ChannelIterator<out E> {
     public suspend fun nextSuspend(): E {
         // hasNext must run first, because next only returns the element it found; a closed channel
         // makes hasNext false, so this throws instead.
-        if (!hasNext()) throw km1("Channel was closed")
+        if (!hasNext()) throw ClosedReceiveChannelException("Channel was closed")
         return next()
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -10,7 +14,7 @@ import com.google.android.gms.common.api.HasApiKey;
 
 public final class ConnectionTracker {
     public final ArrayMap messages = new ArrayMap<>();
-    public final TaskCompletion taskCompletion = new TaskCompletion<>();
+    public final TaskCompletionSource taskCompletion = new TaskCompletionSource<>();
     public boolean hasFailure = false;
     public final ArrayMap results = new ArrayMap<>();
     public int remaining;

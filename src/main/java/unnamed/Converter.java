@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
@@ -8,5 +9,5 @@ public interface Converter<T, D> {
     /**
      * thisRef is the owner object; property describes what is being accessed.
      */
-    D convert(T thisRef, @NotNull Property2<?> property);
+    D convert(T thisRef, @NotNull KProperty<?> property);
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.ResultTransform;
 
 
 import com.google.android.gms.common.api.Status;
@@ -26,7 +29,7 @@ public abstract class PendingResult<R extends Result> {
      * @param mapper mapping applied to the result
      */
     @NonNull
-    public <S extends Result> TransformedResult<S> then(@NonNull ResultFunction<? super R, ? extends S> mapper) {
+    public <S extends Result> TransformedResult<S> then(@NonNull ResultTransform<? super R, ? extends S> mapper) {
         throw new UnsupportedOperationException();
     }
 
