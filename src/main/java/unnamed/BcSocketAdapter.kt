@@ -4,9 +4,14 @@ import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
 import org.bouncycastle.jsse.BCSSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 class BcSocketAdapter : SocketAdapter {
-    override fun isSupported(): Boolean = BcPlatform.isSupported
+    override fun isSupported(): Boolean = BouncyCastlePlatform.isSupported
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return sslSocket is BCSSLSocket
@@ -35,7 +40,7 @@ class BcSocketAdapter : SocketAdapter {
         if (matchesSocket(sslSocket)) {
             (sslSocket as BCSSLSocket).also { bc ->
                 val parameters = bc.parameters
-                val protocols = TlsPlatform.alpnProtocolNames(protocols)
+                val protocols = Platform.alpnProtocolNames(protocols)
                 parameters.applicationProtocols = protocols.toTypedArray()
                 // The parameters are assigned back so the ALPN list is applied to the socket.
                 bc.parameters = parameters
@@ -44,12 +49,12 @@ class BcSocketAdapter : SocketAdapter {
     }
 
     companion object {
-        val SOCKET_ADAPTER_FACTORY: SocketAdapterFactory = object : SocketAdapterFactory {
+        val SOCKET_ADAPTER_FACTORY: DeferredSocketAdapter.Factory = object : DeferredSocketAdapter.Factory {
             override fun create(sslSocket: SSLSocket): SocketAdapter = BcSocketAdapter()
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // Matches only when the Bouncy Castle platform is available and the socket comes
                 // from it.
-                return BcPlatform.isSupported && sslSocket is BCSSLSocket
+                return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
             }
         }
     }

@@ -8,5 +8,5 @@ public interface BindingFactory {
     // Builds a ww5 from the size, format, capacity and usage, and is declared never to return
     // null.
     @NonNull
-    ww5 create(int width, int height, int format, int capacity, long usage);
+    ImageReaderProxy create(int width, int height, int format, int capacity, long usage);
 }

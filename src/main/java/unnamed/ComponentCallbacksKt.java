@@ -9,19 +9,22 @@ import org.jetbrains.annotations.Nullable;
 import android.content.ComponentCallbacks;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
+import kotlin.LazyKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.component.KoinScopeComponentKt;
 
 public final class ComponentCallbacksKt {
     @NotNull
     public static final <T extends ComponentCallbacks> Scope resolveInstance(@NotNull T callbacks, @Nullable Object source) {
         Intrinsics.checkNotNullParameter(callbacks, "<this>");
-        return KoinAccess.getKoin(callbacks).createScope(Qualifiers.getScopeId(callbacks), Qualifiers.getScopeName(callbacks), source);
+        return ComponentCallbackExtKt.getKoin(callbacks).createScope(KoinScopeComponentKt.getScopeId(callbacks), KoinScopeComponentKt.getScopeName(callbacks), source);
     }
     public static Scope resolveInstance$default(ComponentCallbacks componentCallbacks, Object source, int i, Object marker) {
         if ((i & 1) != 0) {
             source = null;
         }
         Intrinsics.checkNotNullParameter(componentCallbacks, "<this>");
-        return KoinAccess.getKoin(componentCallbacks).createScope(Qualifiers.getScopeId(componentCallbacks), Qualifiers.getScopeName(componentCallbacks), source);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).createScope(KoinScopeComponentKt.getScopeId(componentCallbacks), KoinScopeComponentKt.getScopeName(componentCallbacks), source);
     }
     @NotNull
     public static final <T extends ComponentCallbacks> Lazy<Scope> injectLazy(@NotNull T callbacks) {
@@ -44,7 +47,7 @@ public final class ComponentCallbacksKt {
     @Nullable
     public static final <T extends ComponentCallbacks> Scope getOrNull(@NotNull T callbacks) {
         Intrinsics.checkNotNullParameter(callbacks, "<this>");
-        return KoinAccess.getKoin(callbacks).getScopeOrNull(Qualifiers.getScopeId(callbacks));
+        return ComponentCallbackExtKt.getKoin(callbacks).getScopeOrNull(KoinScopeComponentKt.getScopeId(callbacks));
     }
     @NotNull
     public static final <T extends ComponentCallbacks> Lazy<Scope> injectLazyDefault(@NotNull T callbacks) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ExpandableListView;
 import androidx.annotation.RestrictTo;
 import androidx.databinding.BindingMethods;
+import androidx.databinding.BindingMethod;
 
 /**
  * Data Binding maps each listener attribute in layout XML to the named ExpandableListView setter.

@@ -5,13 +5,13 @@ import androidx.activity.FullyDrawnReporter
 suspend inline fun FullyDrawnReporter.reportWhenComplete(
     block: suspend () -> Unit
 ) {
-    c()
+    addReporter()
     // Returns without running block when e() is true.
-    if (e()) return
+    if (isFullyDrawnReported) return
     try {
         block()
     } finally {
         // Runs even when block throws.
-        h()
+        removeReporter()
     }
 }

@@ -20,6 +20,7 @@ import okio.ForwardingSource;
 import kotlin.Deprecated;
 import okio.ByteString;
 import okio.Source;
+import okio.Segment;
 
 /**
  * Hashes every byte that passes through read(). Exactly one of digest and mac is non-null: the key
@@ -99,10 +100,10 @@ public final class HashingSource extends ForwardingSource {
      * The key bytes and the algorithm name are passed to both Mac.getInstance and SecretKeySpec.
      */
     public HashingSource(@NonNull Source source, @NonNull ByteString byteString, @NonNull String str) {
+        super(source);
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(byteString, "key");
         Intrinsics.checkNotNullParameter(str, "algorithm");
-        super(source);
         try {
             try {
                 Mac mac = Mac.getInstance(str);
@@ -119,9 +120,9 @@ public final class HashingSource extends ForwardingSource {
     }
 
     public HashingSource(@NonNull Source source, @NonNull String str) {
+        super(source);
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(str, "algorithm");
-        super(source);
         try {
             this.digest = MessageDigest.getInstance(str);
             this.mac = null;

@@ -8,6 +8,10 @@ import javax.net.ssl.SSLSocket;
 import okhttp3.ConnectionSpec;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
+import okhttp3.Cache;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Static forwarders; each checks its non-null parameters, failing on null, before delegating
@@ -16,37 +20,37 @@ import okhttp3.HttpUrl;
 public final class HttpExtensionsKt {
 
 	@NonNull
-    public static final Headers.HeadersBuilder addHeaderLine(@NonNull Headers.HeadersBuilder builder, @NonNull String line) {
+    public static final Headers.Builder addHeaderLine(@NonNull Headers.Builder builder, @NonNull String line) {
 		Intrinsics.checkNotNullParameter(builder, "builder");
 		Intrinsics.checkNotNullParameter(line, "line");
-		return builder.addLine(line);
+		return builder.addLenient$okhttp(line);
 	}
 
 	@NonNull
-    public static final Headers.HeadersBuilder addHeader(@NonNull Headers.HeadersBuilder builder, @NonNull String name, @NonNull String value) {
+    public static final Headers.Builder addHeader(@NonNull Headers.Builder builder, @NonNull String name, @NonNull String value) {
 		Intrinsics.checkNotNullParameter(builder, "builder");
 		Intrinsics.checkNotNullParameter(name, "name");
 		Intrinsics.checkNotNullParameter(value, "value");
-		return builder.addField(name, value);
+		return builder.addLenient$okhttp(name, value);
 	}
 
 	public static final void applyToSocket(@NonNull ConnectionSpec connectionSpec, @NonNull SSLSocket sslSocket, boolean isFallback) {
 		Intrinsics.checkNotNullParameter(connectionSpec, "connectionSpec");
 		Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
-		connectionSpec.apply(sslSocket, isFallback);
+		connectionSpec.apply$okhttp(sslSocket, isFallback);
 	}
 
 	@Nullable
-	public static final Response getCachedResponse(@NonNull ResponseCache cache, @NonNull Request request) {
+	public static final Response getCachedResponse(@NonNull Cache cache, @NonNull Request request) {
 		Intrinsics.checkNotNullParameter(cache, "cache");
 		Intrinsics.checkNotNullParameter(request, "request");
-		return cache.get(request);
+		return cache.get$okhttp(request);
 	}
 
 	@NonNull
     public static final String toHeaderString(@NonNull Cookie cookie, boolean forObjectString) {
 		Intrinsics.checkNotNullParameter(cookie, "cookie");
-		return cookie.toString(forObjectString);
+		return cookie.toString$okhttp(forObjectString);
 	}
 
 	/**
@@ -57,6 +61,6 @@ public final class HttpExtensionsKt {
 	public static final Cookie parseCookie(long currentTimeMillis, @NonNull HttpUrl url, @NonNull String setCookie) {
 		Intrinsics.checkNotNullParameter(url, "url");
 		Intrinsics.checkNotNullParameter(setCookie, "setCookie");
-		return Cookie.Companion.parse(currentTimeMillis, url, setCookie);
+		return Cookie.Companion.parse$okhttp(currentTimeMillis, url, setCookie);
 	}
 }

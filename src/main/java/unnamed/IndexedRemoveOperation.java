@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.Observable;
+import androidx.databinding.CallbackRegistry;
 
 public class IndexedRemoveOperation extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
     /**

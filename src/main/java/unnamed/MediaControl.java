@@ -15,7 +15,7 @@ public interface MediaControl extends KoinHolder {
          * Closes the controller only while it is active; an inactive one is left alone.
          */
         public static void release(@NonNull MediaControl media_control) {
-            if (media_control.getController().isActive()) {
+            if (!media_control.getController().getClosed()) {
                 media_control.getController().close();
             }
         }

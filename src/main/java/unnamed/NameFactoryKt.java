@@ -3,26 +3,30 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
 
 /**
- * createName, name and key are interchangeable; each wraps the string in a NameQualifier. enumName
+ * createName, name and key are interchangeable; each wraps the string in a StringQualifier. enumName
  * and enumKey both go through toLowerName.
  */
 public final class NameFactoryKt {
     @NotNull
-    public static final NameQualifier createName(@NotNull String s) {
+    public static final StringQualifier createName(@NotNull String s) {
         Intrinsics.checkNotNullParameter(s, "name");
-        return new NameQualifier(s);
+        return new StringQualifier(s);
     }
 
     /**
      * The class is always Object.class, not T, so createAnyType, anyType and objectType all
      * produce the same qualifier.
      */
-    public static final <T> ClassQualifier createAnyType() {
+    public static final <T> TypeQualifier createAnyType() {
         Intrinsics.reifiedOperationMarker(4, "T");
-        KotlinType clazz = ClassRefs.kotlinClassOf(Object.class);
-        return new ClassQualifier(clazz);
+        KClass<?> clazz = Reflection.getOrCreateKotlinClass(Object.class);
+        return new TypeQualifier(clazz);
     }
 
     @NotNull
@@ -32,15 +36,15 @@ public final class NameFactoryKt {
     }
 
     @NotNull
-    public static final NameQualifier name(@NotNull String name) {
+    public static final StringQualifier name(@NotNull String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return new NameQualifier(name);
+        return new StringQualifier(name);
     }
 
-    public static final <T> ClassQualifier anyType() {
+    public static final <T> TypeQualifier anyType() {
         Intrinsics.reifiedOperationMarker(4, "T");
-        KotlinType clazz = ClassRefs.kotlinClassOf(Object.class);
-        return new ClassQualifier(clazz);
+        KClass<?> clazz = Reflection.getOrCreateKotlinClass(Object.class);
+        return new TypeQualifier(clazz);
     }
 
     @NotNull
@@ -50,15 +54,15 @@ public final class NameFactoryKt {
     }
 
     @NotNull
-    public static final NameQualifier key(@NotNull String name) {
+    public static final StringQualifier key(@NotNull String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return new NameQualifier(name);
+        return new StringQualifier(name);
     }
 
-    public static final <T> ClassQualifier objectType() {
+    public static final <T> TypeQualifier objectType() {
         Intrinsics.reifiedOperationMarker(4, "T");
-        KotlinType clazz = ClassRefs.kotlinClassOf(Object.class);
-        return new ClassQualifier(clazz);
+        KClass<?> clazz = Reflection.getOrCreateKotlinClass(Object.class);
+        return new TypeQualifier(clazz);
     }
 
     @NotNull
@@ -68,6 +72,6 @@ public final class NameFactoryKt {
         // printing as RED becomes "red".
         String s = kotlinEnum.toString().toLowerCase();
         Intrinsics.checkNotNullExpressionValue(s, "this as java.lang.String).toLowerCase()");
-        return new NameQualifier(s);
+        return new StringQualifier(s);
     }
 }

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
 import kotlin.jvm.JvmField;
+import okhttp3.internal.http2.ErrorCode;
 
 public final class StreamResetException extends IOException {
    @NotNull
