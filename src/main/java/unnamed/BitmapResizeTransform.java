@@ -7,21 +7,24 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Util;
 
 /**
  * Base for Glide bitmap transformations; subclasses implement only transform().
  */
-public abstract class BitmapResizeTransform implements ResourceTransformation<Bitmap> {
-    public abstract Bitmap transform(@NonNull BitmapRecyclePool pool, @NonNull Bitmap bitmap, int width, int height);
+public abstract class BitmapResizeTransform implements Transformation<Bitmap> {
+    public abstract Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap bitmap, int width, int height);
 
     @Override
     @NonNull
-    public final Resource<Bitmap> transformResource(@NonNull Context context, @NonNull Resource<Bitmap> resource, int width, int height) {
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int width, int height) {
         // Width and height must each be positive or Target.SIZE_ORIGINAL.
-        if (!SizeUtil.isValidDimensions(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + width + " or height: " + height + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapRecyclePool pool = Glide.get(context).getBitmapPool();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap bitmap = resource.get();
         // Integer.MIN_VALUE stands for the bitmap's original size.
         if (width == Integer.MIN_VALUE) {

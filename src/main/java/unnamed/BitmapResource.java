@@ -3,21 +3,26 @@ package unnamed;
 import android.graphics.Bitmap;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 /**
  * Pairs a non-null bitmap with the pool it goes back to on recycle.
  */
-public class BitmapResource implements CachedResource<Bitmap>, Preparable {
+public class BitmapResource implements Resource<Bitmap>, Initializable {
     public final Bitmap bitmap;
-    public final BitmapRecycler pool;
+    public final BitmapPool pool;
 
-    public BitmapResource(@NonNull Bitmap bitmap, @NonNull BitmapRecycler pool) {
-        this.bitmap = ArgumentChecks.checkNotNull(bitmap, "Bitmap must not be null");
-        this.pool = ArgumentChecks.checkNotNull(pool, "BitmapPool must not be null");
+    public BitmapResource(@NonNull Bitmap bitmap, @NonNull BitmapPool pool) {
+        this.bitmap = Preconditions.checkNotNull(bitmap, "Bitmap must not be null");
+        this.pool = Preconditions.checkNotNull(pool, "BitmapPool must not be null");
     }
 
     @Nullable
-    public static BitmapResource of(@Nullable Bitmap bitmap, @NonNull BitmapRecycler pool) {
+    public static BitmapResource of(@Nullable Bitmap bitmap, @NonNull BitmapPool pool) {
         if(bitmap == null) {
             return null;
         }
@@ -30,7 +35,7 @@ public class BitmapResource implements CachedResource<Bitmap>, Preparable {
     }
 
     @Override
-    public void prepare() {
+    public void initialize() {
         this.bitmap.prepareToDraw();
     }
 
@@ -48,6 +53,6 @@ public class BitmapResource implements CachedResource<Bitmap>, Preparable {
 
     @Override
     public int getSize() {
-        return ImageUtils.bitmapByteSize(this.bitmap);
+        return Util.getBitmapByteSize(this.bitmap);
     }
 }

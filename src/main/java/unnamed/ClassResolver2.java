@@ -24,6 +24,6 @@ public abstract class ClassResolver2 {
         if (merger != null) {
             return merger;
         }
-        return InputMergerFactory.createInputMerger(className);
+        return InputMergerFactoryKt.fromClassName(className);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import com.google.android.material.color.utilities.ColorUtils;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public final class ContrastUtils {
@@ -22,13 +23,13 @@ public final class ContrastUtils {
    }
 
    public static double contrastBetweenColors(double tone1, double tone2) {
-      return contrastOfTones(ToneConversions.yFromLstar(tone1), ToneConversions.yFromLstar(tone2));
+      return contrastOfTones(ColorUtils.yFromLstar(tone1), ColorUtils.yFromLstar(tone2));
    }
 
    // Returns -1 when no darker tone reaches the ratio
    public static double solveDarkerLuma(double tone, double ratio) {
       if (!(tone < 0.0D) && !(tone > 100.0D)) {
-         double lightY = ToneConversions.yFromLstar(tone);
+         double lightY = ColorUtils.yFromLstar(tone);
          // This inverts the ratio formula. A light Y of 50 and a ratio of 4.5 give a dark Y of 55
          // / 4.5 - 5 ≈ 7.2.
          double darkY = (lightY + 5.0D) / ratio - 5.0D;
@@ -43,7 +44,7 @@ public final class ContrastUtils {
 
             // The tone is shifted 0.4 darker as a margin and then range-checked again, because the
             // shift can leave 0..100.
-            double result = ToneConversions.lstarFromY(darkY) - 0.4D;
+            double result = ColorUtils.lstarFromY(darkY) - 0.4D;
             if (!(result < 0.0D) && !(result > 100.0D)) {
                return result;
             }
@@ -63,7 +64,7 @@ public final class ContrastUtils {
    // Returns -1 when no lighter tone reaches the ratio
    public static double solveLighterLuma(double tone, double ratio) {
       if (!(tone < 0.0D) && !(tone > 100.0D)) {
-         double darkY = ToneConversions.yFromLstar(tone);
+         double darkY = ColorUtils.yFromLstar(tone);
          double lightY = (darkY + 5.0D) * ratio - 5.0D;
          if (!(lightY < 0.0D) && !(lightY > 100.0D)) {
             double realContrast = contrastOfTones(lightY, darkY);
@@ -72,7 +73,7 @@ public final class ContrastUtils {
                return -1.0D;
             }
 
-            double result = ToneConversions.lstarFromY(lightY) + 0.4D;
+            double result = ColorUtils.lstarFromY(lightY) + 0.4D;
             if (!(result < 0.0D) && !(result > 100.0D)) {
                return result;
             }

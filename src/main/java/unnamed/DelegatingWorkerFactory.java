@@ -9,33 +9,36 @@ import androidx.work.WorkerParameters;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.annotation.VisibleForTesting;
+import androidx.work.Logger;
+import androidx.work.WorkerFactory;
 
 /**
  * Asks the registered factories in order and returns the first worker one of them creates.
  */
-public class DelegatingWorkerFactory extends kbd {
-    public static final String TAG = k47.i("DelegatingWkrFctry");
+public class DelegatingWorkerFactory extends WorkerFactory {
+    public static final String TAG = Logger.tagWithPrefix("DelegatingWkrFctry");
     /**
      * Copy-on-write, so factories can be added while another thread iterates; a running loop keeps
      * its snapshot.
      */
-    public final List<kbd> mFactories = new CopyOnWriteArrayList<>();
+    public final List<WorkerFactory> mFactories = new CopyOnWriteArrayList<>();
 
     @Override
     @Nullable
-    public final androidx.work.ListenableWorker a(
+    public final androidx.work.ListenableWorker createWorker(
             @NonNull Context appContext,
             @NonNull String workerClassName,
             @NonNull WorkerParameters workerParameters) {
 
-        for (kbd workerFactory : mFactories) {
+        for (WorkerFactory workerFactory : mFactories) {
 
             androidx.work.ListenableWorker worker = null;
             try {
-                worker = workerFactory.a(appContext, workerClassName, workerParameters);
+                worker = workerFactory.createWorker(appContext, workerClassName, workerParameters);
             } catch (Throwable throwable) {
                 // Logs the failure before passing it on
-                k47.e().d(
+                Logger.get().error(
                         TAG,
                         "Unable to instantiate a ListenableWorker" + " (" + workerClassName + ")",
                         throwable);
@@ -49,13 +52,13 @@ public class DelegatingWorkerFactory extends kbd {
         return null;
     }
 
-    public final void addFactory(@NonNull kbd workerFactory) {
+    public final void addFactory(@NonNull WorkerFactory workerFactory) {
         mFactories.add(workerFactory);
     }
 
     @NonNull
-    @i2d
-    public List<kbd> getFactories() {
+    @VisibleForTesting
+    public List<WorkerFactory> getFactories() {
         // Returns the live list, not a copy.
         return mFactories;
     }

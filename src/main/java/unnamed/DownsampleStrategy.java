@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 public abstract class DownsampleStrategy {
     public static final DownsampleStrategy EXACT;
     public static final DownsampleStrategy FILL;

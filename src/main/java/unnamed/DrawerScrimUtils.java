@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class DrawerScrimUtils {
@@ -41,8 +43,8 @@ public class DrawerScrimUtils {
     public static void applyScrimFraction(DrawerLayout layout, ValueAnimator animation) {
         float fraction = animation.getAnimatedFraction();
         // Alpha moves from the default value toward 0 as the animated fraction goes from 0 to 1.
-        int alpha = Interpolation.lerp(DEFAULT_SCRIM_ALPHA, 0, fraction);
-        int color = ColorAlpha.withAlpha(DEFAULT_SCRIM_COLOR, alpha);
+        int alpha = AnimationUtils.lerp(DEFAULT_SCRIM_ALPHA, 0, fraction);
+        int color = ColorUtils.setAlphaComponent(DEFAULT_SCRIM_COLOR, alpha);
         layout.setScrimColor(color);
     }
 }

@@ -7,11 +7,12 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Keeps animatable in step with the shown resource, so lifecycle calls can start and stop it.
  */
-public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements ResourceCallbacks.ResourceReadyListener {
+public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
    @Nullable
    public Animatable animatable;
 
@@ -27,7 +28,7 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
    public abstract void setResource(@Nullable Z resource);
 
    @Override
-   public void startAnimation() {
+   public void onStart() {
       Animatable current = this.animatable;
       if (current != null) {
          current.start();
@@ -42,14 +43,14 @@ public abstract class ImageViewTarget<Z> extends ViewTarget<ImageView, Z> implem
 
    @Override
    @Nullable
-   public Drawable getDrawable2() {
+   public Drawable getCurrentDrawable() {
       return ((ImageView)this.view).getDrawable();
    }
 
    @Override
-   public void onResourceReady(@NonNull Z resource, @Nullable ResourceCallbacks<? super Z> glideAnimation) {
+   public void onResourceReady(@NonNull Z resource, @Nullable Transition<? super Z> glideAnimation) {
       // When notifyReady returns true, setResource is skipped and only the animatable is updated.
-      if (glideAnimation != null && glideAnimation.notifyReady(resource, this)) {
+      if (glideAnimation != null && glideAnimation.transition(resource, this)) {
          this.maybeUpdateAnimatable(resource);
       } else {
          this.setResourceInternal(resource);

@@ -9,21 +9,24 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Writes the contents of an {@link InputStream} to a file using {@link java.io.FileOutputStream#write(byte[], int, int)}.
  */
-public class InputStreamEncoder implements em3<InputStream> {
+public class InputStreamEncoder implements Encoder<InputStream> {
 
     public static final String TAG = "StreamEncoder";
-    public final ByteArrayPool bytePool;
+    public final ArrayPool bytePool;
 
-    public InputStreamEncoder(ByteArrayPool bytePool) {
+    public InputStreamEncoder(ArrayPool bytePool) {
         this.bytePool = bytePool;
     }
 
     @Override
-    public boolean a(@NonNull InputStream data, @NonNull File file, @NonNull DecodeOptions options) {
+    public boolean encode(@NonNull InputStream data, @NonNull File file, @NonNull Options options) {
         OutputStream os = null;
         boolean success = false;
         // 64 KB buffer.

@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration12To13 extends DatabaseMigration {
+public final class Migration12To13 extends Migration {
    @NonNull
    public static final Migration12To13 INSTANCE = new Migration12To13();
 
@@ -12,11 +14,11 @@ public final class Migration12To13 extends DatabaseMigration {
    }
 
    @Override
-   public void migrate(@NonNull SqliteDatabase db) {
+   public void migrate(@NonNull SupportSQLiteDatabase db) {
       Intrinsics.checkNotNullParameter(db, "db");
       // Fills NULL columns with defaults: network type 0 and an empty blob of content URI
       // triggers.
-      db.execSQLNoArgs("UPDATE workspec SET required_network_type = 0 WHERE required_network_type IS NULL ");
-      db.execSQLNoArgs("UPDATE workspec SET content_uri_triggers = x'' WHERE content_uri_triggers is NULL");
+      db.execSQL("UPDATE workspec SET required_network_type = 0 WHERE required_network_type IS NULL ");
+      db.execSQL("UPDATE workspec SET content_uri_triggers = x'' WHERE content_uri_triggers is NULL");
    }
 }

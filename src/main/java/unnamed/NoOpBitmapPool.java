@@ -3,43 +3,44 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Keeps nothing. b() always reports 0, e recycles the bitmap at once, so callers must not touch it
  * afterwards, and f and g always allocate.
  */
-public class NoOpBitmapPool implements tg0 {
+public class NoOpBitmapPool implements BitmapPool {
    @Override
-   public void a() {
+   public void clearMemory() {
    }
 
    @Override
-   public long b() {
+   public long getMaxSize() {
       return 0L;
    }
 
    @Override
-   public void c(int level) {
+   public void trimMemory(int level) {
    }
 
    @Override
-   public void d(float multiplier) {
+   public void setSizeMultiplier(float multiplier) {
    }
 
    @Override
-   public void e(Bitmap bitmap) {
+   public void put(Bitmap bitmap) {
       bitmap.recycle();
    }
 
    @Override
    @NonNull
-   public Bitmap f(int width, int height, Bitmap.Config config) {
+   public Bitmap get(int width, int height, Bitmap.Config config) {
       return Bitmap.createBitmap(width, height, config);
    }
 
    @Override
    @NonNull
-   public Bitmap g(int width, int height, Bitmap.Config config) {
-      return this.f(width, height, config);
+   public Bitmap getDirty(int width, int height, Bitmap.Config config) {
+      return this.get(width, height, config);
    }
 }

@@ -8,7 +8,7 @@ public final class RangeSliderUtils {
     /**
      * popup must be a RangeSlider, or the cast throws ClassCastException.
      */
-    public static void setSliderValue(RangeSlider.b listener, @NonNull Object popup, float f, boolean z) {
-        listener.b((RangeSlider) popup, f, z);
+    public static void setSliderValue(RangeSlider.OnChangeListener listener, @NonNull Object popup, float f, boolean z) {
+        listener.onValueChange((RangeSlider) popup, f, z);
     }
 }

@@ -5,11 +5,12 @@ import androidx.annotation.Nullable;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * A cache key made from an identifier, a version and a variant.
  */
-public class ResourceCacheKey implements am6 {
+public class ResourceCacheKey implements Key {
 	public final long version;
 	public final int variant;
 	@NonNull
@@ -23,11 +24,11 @@ public class ResourceCacheKey implements am6 {
 	}
 
 	@Override
-	public void b(@NonNull MessageDigest messageDigest) {
+	public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 		// 12 bytes are written: the 8-byte version first, then the 4-byte variant. Changing the
 		// order or the sizes changes every digest.
 		messageDigest.update(ByteBuffer.allocate(12).putLong(version).putInt(variant).array());
-		messageDigest.update(identifier.getBytes(am6.b));
+		messageDigest.update(identifier.getBytes(Key.CHARSET));
 	}
 
 	@Override

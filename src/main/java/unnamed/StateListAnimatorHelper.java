@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 import androidx.annotation.RequiresApi;
+import com.google.android.material.R;
+import com.google.android.material.internal.ThemeEnforcement;
 
 @RequiresApi(21)
 public class StateListAnimatorHelper {
@@ -29,11 +31,11 @@ public class StateListAnimatorHelper {
    * it and a lowered bar would animate to full elevation.
    */
   public static void setElevationStateAnimator(@NonNull View view, float elevation) {
-    int integer=view.getResources().getInteger(UiResources.IntegerRes.app_bar_elevation_anim_duration);
+    int integer=view.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
 
     StateListAnimator stateListAnimator=new StateListAnimator();
 
-    int[] stateLifted={android.R.attr.state_enabled,UiResources.AttrRes.state_liftable,-UiResources.AttrRes.state_lifted};
+    int[] stateLifted={android.R.attr.state_enabled,R.attr.state_liftable,-R.attr.state_lifted};
 
     stateListAnimator.addState(stateLifted,ObjectAnimator.ofFloat(view,"elevation",new float[]{0.0f}).setDuration(integer));
 
@@ -53,7 +55,7 @@ public class StateListAnimatorHelper {
   public static void loadStateListAnimator(@NonNull View view,AttributeSet attributeSet,int defStyleAttr,int defStyleRes) {
     Context context=view.getContext();
 
-    TypedArray typedArrayObtainStyledAttributes=ThemeAttributes.obtainStyledAttributes(context,attributeSet,STATE_LIST_ANIMATOR_ATTRS,defStyleAttr,defStyleRes);
+    TypedArray typedArrayObtainStyledAttributes=ThemeEnforcement.obtainStyledAttributes(context,attributeSet,STATE_LIST_ANIMATOR_ATTRS,defStyleAttr,defStyleRes);
     try {
       if (typedArrayObtainStyledAttributes.hasValue(0)) {
         view.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context,typedArrayObtainStyledAttributes.getResourceId(0,0)));

@@ -5,12 +5,13 @@ import androidx.annotation.NonNull;
 import android.content.Context;
 
 import java.util.UUID;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface WorkEnqueuer {
     /**
      * The returned dy6 is typed Void, so it carries completion only and no result value.
      */
     @NonNull
-    dy6<Void> enqueue(
-            @NonNull Context context, @NonNull UUID sessionId, @NonNull androidx.work.b data);
+    ListenableFuture<Void> enqueue(
+            @NonNull Context context, @NonNull UUID sessionId, @NonNull androidx.work.Data data);
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class WorkSpecMigration11To12 extends xr7 {
+public final class WorkSpecMigration11To12 extends Migration {
    @NotNull
    public static final WorkSpecMigration11To12 INSTANCE = new WorkSpecMigration11To12();
 
@@ -12,9 +14,9 @@ public final class WorkSpecMigration11To12 extends xr7 {
    }
 
    @Override
-   public void a(@NotNull qjb db) {
+   public void migrate(@NotNull SupportSQLiteDatabase db) {
       Intrinsics.checkNotNullParameter(db, "db");
       // SQLite requires a default when adding a NOT NULL column, so existing rows get 0.
-      db.v0("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
+      db.execSQL("ALTER TABLE workspec ADD COLUMN `out_of_quota_policy` INTEGER NOT NULL DEFAULT 0");
    }
 }

@@ -5,13 +5,16 @@ import androidx.annotation.RestrictTo;
 import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class pl {
     public static final TimeInterpolator a = new LinearInterpolator();
-    public static final TimeInterpolator b = new k14();
-    public static final TimeInterpolator c = new i14();
-    public static final TimeInterpolator d = new ov6();
+    public static final TimeInterpolator b = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator c = new FastOutLinearInInterpolator();
+    public static final TimeInterpolator d = new LinearOutSlowInInterpolator();
     public static final TimeInterpolator e = new DecelerateInterpolator();
 
     /**
