@@ -5,14 +5,17 @@ import androidx.annotation.NonNull;
 import java.util.Iterator;
 import androidx.annotation.RestrictTo;
 import androidx.room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Statement-reusing insert helper; subclasses supply the SQL and bind one entity's values per
  * execution.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public abstract class AbstractInsertionAdapter<T> extends SharedStatement {
-    public AbstractInsertionAdapter(@NonNull Database database) {
+public abstract class AbstractInsertionAdapter<T> extends SharedSQLiteStatement {
+    public AbstractInsertionAdapter(@NonNull RoomDatabase database) {
         super(database);
     }
 
@@ -20,13 +23,13 @@ public abstract class AbstractInsertionAdapter<T> extends SharedStatement {
     @NonNull
     public abstract String createQuery();
 
-    public abstract void bind(@NonNull SqliteStatement statement, T entity);
+    public abstract void bind(@NonNull SupportSQLiteStatement statement, T entity);
 
     /**
      * Returns the row count that executeUpdateDelete reports, not a generated id.
      */
     public final int insertAndReturnId(T entity) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             return statement.executeUpdateDelete();
@@ -40,7 +43,7 @@ public abstract class AbstractInsertionAdapter<T> extends SharedStatement {
      * the statement is still released.
      */
     public final int insertAndReturnCount(@NonNull Iterable<? extends T> entities) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             int i = 0;
             Iterator<? extends T> iterator = entities.iterator();
@@ -55,7 +58,7 @@ public abstract class AbstractInsertionAdapter<T> extends SharedStatement {
     }
 
     public final int insertArrayAndReturnCount(@NonNull T[] entities) {
-        SqliteStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             int i = 0;
             int length = entities.length;

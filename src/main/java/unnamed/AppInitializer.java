@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.Set;
 import androidx.startup.Initializer;
 import androidx.startup.StartupException;
+import androidx.startup.R;
+import androidx.tracing.Trace;
 
 /**
  * Initializes the {@link Initializer} components declared in the application's manifest,
@@ -68,7 +70,7 @@ public final class AppInitializer {
    */
   public void discoverAndInitialize() {
     try {
-      TraceHelper.beginSection(TAG);
+      Trace.beginSection(TAG);
       ComponentName provider = new ComponentName(mContext.getPackageName(),
           InitializationProvider.class.getName());
       ProviderInfo providerInfo = mContext.getPackageManager()
@@ -78,7 +80,7 @@ public final class AppInitializer {
     } catch (PackageManager.NameNotFoundException exception) {
       throw new StartupException(exception);
     } finally {
-      TraceHelper.endSection();
+      Trace.endSection();
     }
   }
 
@@ -87,7 +89,7 @@ public final class AppInitializer {
    */
   @SuppressWarnings("unchecked")
   public void discoverComponents(@Nullable Bundle metadata) {
-    String startup = mContext.getString(StartupResources.Strings.androidx_startup);
+    String startup = mContext.getString(R.string.androidx_startup);
     if (metadata != null) {
       try {
         Set<Class<?>> initializing = new HashSet<>();
@@ -134,10 +136,10 @@ public final class AppInitializer {
   @NonNull
   public final <T> T doInitialize(@NonNull Class<? extends Initializer<?>> component,
       @NonNull Set<Class<?>> initializing) {
-    boolean traceEnabled = TraceHelper.isEnabled();
+    boolean traceEnabled = Trace.isEnabled();
     try {
       if (traceEnabled) {
-        TraceHelper.beginSection(component.getSimpleName());
+        Trace.beginSection(component.getSimpleName());
       }
       if (initializing.contains(component)) {
         String message = String.format("Cannot initialize %s. Cycle detected.", component.getName());
@@ -168,7 +170,7 @@ public final class AppInitializer {
       }
       return result;
     } finally {
-      TraceHelper.endSection();
+      Trace.endSection();
     }
   }
 

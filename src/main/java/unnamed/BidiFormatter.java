@@ -3,6 +3,8 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 
 import java.util.Locale;
+import android.text.TextDirectionHeuristic;
+import androidx.core.text.TextUtilsCompat;
 
 /**
  * Wraps text with Unicode embedding characters and LRM/RLM marks so it keeps its own direction
@@ -477,7 +479,7 @@ public final class BidiFormatter {
 	}
 	
 	public static boolean isRtlLocale(Locale locale) {
-	    if (LayoutDirections.fromLocale(locale) == DIR_RTL)
+	    if (TextUtilsCompat.getLayoutDirectionFromLocale(locale) == DIR_RTL)
 	      return true;
 	    return false;
 	}
@@ -494,7 +496,7 @@ public final class BidiFormatter {
 	 * str must be non-null.
 	 */
 	public boolean isRtl(CharSequence str) {
-		return heuristic.estimate(str, 0 , str.length());
+		return heuristic.isRtl(str, 0 , str.length());
 	}
 	
 	public boolean isRtlContext() {
@@ -518,7 +520,7 @@ public final class BidiFormatter {
 		if (str == null) {
 			return null;
 		}
-		boolean isRtl = heuristic.estimate(str , 0 , str.length());
+		boolean isRtl = heuristic.isRtl(str , 0 , str.length());
 	    SpannableStringBuilder ssb = new SpannableStringBuilder();
 	    
 	    // The leading mark needs both stereo reset and override; the trailing mark needs only
@@ -574,7 +576,7 @@ public final class BidiFormatter {
 	 * when the estimate does not decide.
 	 */
 	public final String getMarkAfter(CharSequence str, TextDirectionHeuristic heuristic) {
-		boolean isRtl = heuristic.estimate(str, 0 , str.length());
+		boolean isRtl = heuristic.isRtl(str, 0 , str.length());
 		String result;
 		if (!rtlContext && (isRtl || (getExitDirection(str) == DIR_RTL))) {
 			result =  LRM_STRING;
@@ -590,7 +592,7 @@ public final class BidiFormatter {
 	 * Same rule as getMarkAfter, judged by how the text starts instead of how it ends.
 	 */
 	public final String getMarkBefore(CharSequence str, TextDirectionHeuristic heuristic) {
-		boolean isRtl = heuristic.estimate(str, 0 , str.length());
+		boolean isRtl = heuristic.isRtl(str, 0 , str.length());
 		String result;
 		if (!rtlContext && (isRtl || (getEntryDirection(str) == DIR_RTL))) {
 			result =  LRM_STRING;

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.Nullable;
 
 import android.os.CancellationSignal;
+import androidx.core.os.OperationCanceledException;
 
 /**
  * Thread-safe cancellation state that also drives a lazily created platform CancellationSignal.
@@ -99,7 +100,7 @@ public final class CancellationHelper {
 
     public void throwIfCanceled() {
         if (this.isCanceled()) {
-            throw new CancellationException2();
+            throw new OperationCanceledException();
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * Either onValueSelected fires with the entry and its highlight, or onNothingSelected fires when
@@ -15,7 +16,7 @@ public interface ChartListener {
      * @param h the corresponding highlight object that contains information
      *          about the highlighted position such as dataSetIndex etc.
      */
-    void onValueSelected(Entry e, ChartHighlight h);
+    void onValueSelected(Entry e, Highlight h);
 
     /**
      * Called when nothing has been selected or an "un-select" has been made.

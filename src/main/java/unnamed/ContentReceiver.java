@@ -12,16 +12,18 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.RestrictTo;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /** Receive-content listener that inserts the content into a TextView. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public final class ContentReceiver implements ReceiveContentListener {
+public final class ContentReceiver implements OnReceiveContentListener {
     public static final String TAG = "ReceiveContent";
 
     @Override
     @Nullable
-    public ReceivedContent onReceive(
-            @NonNull View view, @NonNull ReceivedContent payload) {
+    public ContentInfoCompat onReceiveContent(
+            @NonNull View view, @NonNull ContentInfoCompat payload) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
             Log.d(TAG, "onReceive: " + payload);
         }

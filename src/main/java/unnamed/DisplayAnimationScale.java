@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import android.content.ContentResolver;
 import android.provider.Settings;
 import androidx.annotation.RestrictTo;
+import androidx.annotation.VisibleForTesting;
 
 /** Holds and controls access to a global animator duration scale. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -13,7 +14,7 @@ public class DisplayAnimationScale {
   public static float animatorDurationScale = 1f;
 
   /** Sets a new global animator duration scale. */
-  @Internal
+  @VisibleForTesting
   public static void setAnimatorDurationScale(float scale) {
     animatorDurationScale = scale;
   }

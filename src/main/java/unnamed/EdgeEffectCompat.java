@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.EdgeEffect;
 import androidx.annotation.DoNotInline;
 import androidx.annotation.RequiresApi;
+import androidx.annotation.Nullable;
 
 /**
  * Static helpers choose the API 31 call or an older fallback; the deprecated instance methods wrap
@@ -26,7 +27,7 @@ public final class EdgeEffectCompat {
      * Creates an EdgeEffect; the attributes are only used on API 31 and above.
      */
     @NonNull
-    public static EdgeEffect create(@NonNull Context context, @MaybeNull AttributeSet attrs) {
+    public static EdgeEffect create(@NonNull Context context, @Nullable AttributeSet attrs) {
         if (Build.VERSION.SDK_INT >= 31) {
             return Api31Impl.create(context, attrs);
         } else {

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.text.Html;
 import android.text.Spanned;
+import androidx.core.text.HtmlCompat;
 
 public final class HtmlCompatKt {
     @NonNull

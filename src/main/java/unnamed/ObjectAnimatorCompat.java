@@ -4,6 +4,8 @@ import android.animation.ObjectAnimator;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.util.Property;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
 public class ObjectAnimatorCompat {
 
@@ -13,9 +15,9 @@ public class ObjectAnimatorCompat {
         return Api21Impl.createObjectAnimator(target, pointFProperty, path);
     }
 
-    @MinApi(21)
+    @RequiresApi(21)
     public static class Api21Impl {
-        @NoInline
+        @DoNotInline
         public static <T, V> ObjectAnimator createObjectAnimator(T target, Property<T, V> property, Path path) {
             return ObjectAnimator.ofObject(target, property, null, path);
         }

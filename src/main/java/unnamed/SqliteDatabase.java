@@ -15,6 +15,8 @@ import android.util.Pair;
 import java.io.Closeable;
 import java.util.List;
 import java.util.Locale;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * SQLite access surface. It is Closeable, so try-with-resources can close it.
@@ -30,7 +32,7 @@ public interface SqliteDatabase extends Closeable {
     void closeDatabase();
 
     @NotNull
-    vjb compileStatement(@NotNull String sql);
+    SupportSQLiteStatement compileStatement(@NotNull String sql);
 
     void endTransaction();
 
@@ -50,14 +52,14 @@ public interface SqliteDatabase extends Closeable {
     Cursor rawQueryWithArgs(@NotNull String sql, @NotNull Object[] selectionArgs);
 
     @NotNull
-    Cursor queryWithQuery(@NotNull tjb query);
+    Cursor queryWithQuery(@NotNull SupportSQLiteQuery query);
 
     /**
      * CancellationSignal queries need API 16 or later, as the annotation marks.
      */
     @NotNull
     @RequiresApi(api = 16)
-    Cursor queryWithSignal(@NotNull tjb query, @Nullable CancellationSignal cancellationSignal);
+    Cursor queryWithSignal(@NotNull SupportSQLiteQuery query, @Nullable CancellationSignal cancellationSignal);
 
     @Nullable
     String getPath();

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.CharBuffer;
 import java.util.Locale;
+import android.text.TextDirectionHeuristic;
+import androidx.core.text.TextUtilsCompat;
 
 /**
  * Decides whether a range of text reads right-to-left. It scans Character directionality and falls
@@ -77,7 +79,7 @@ public final class TextDirectionHeuristics {
         public boolean defaultIsRtl() {
             // Reads the current default locale on every call, so a locale change takes effect
             // without rebuilding this.
-            return LayoutDirectionUtils.getLayoutDirection(Locale.getDefault()) == 1;
+            return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         }
     }
 

@@ -5,11 +5,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.annotation.RestrictTo;
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
 
 /**
  * Binder interface through which a {@link UnusedAppRestrictionsCallback} is registered.
  */
-@UsageRestriction(UsageRestriction.Scope2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public interface UnusedAppRestrictionsService2 extends IInterface {
     /**
      * Evaluates to androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService.
@@ -18,7 +20,7 @@ public interface UnusedAppRestrictionsService2 extends IInterface {
     String DESCRIPTOR = "androidx$core$app$unusedapprestrictions".replace('$', '.')
             + ".IUnusedAppRestrictionsBackportService";
 
-    void setCallback(UnusedAppRestrictionsCallback callback) throws RemoteException;
+    void setCallback(IUnusedAppRestrictionsBackportCallback callback) throws RemoteException;
 
     /**
      * Has no binder and ignores every callback.
@@ -31,7 +33,7 @@ public interface UnusedAppRestrictionsService2 extends IInterface {
         }
 
         @Override
-        public void setCallback(UnusedAppRestrictionsCallback adapter) throws RemoteException {
+        public void setCallback(IUnusedAppRestrictionsBackportCallback adapter) throws RemoteException {
 
         }
     }
@@ -82,7 +84,7 @@ public interface UnusedAppRestrictionsService2 extends IInterface {
 
             switch (code) {
                 case TRANSACTION_CALLBACK:
-                    setCallback(UnusedAppRestrictionsCallback.BinderStub.asInterface(data.readStrongBinder()));
+                    setCallback(IUnusedAppRestrictionsBackportCallback.Stub.asInterface(data.readStrongBinder()));
                     return true;
             }
             // Unknown codes go to Binder's default handling.
@@ -107,7 +109,7 @@ public interface UnusedAppRestrictionsService2 extends IInterface {
             }
 
             @Override
-            public void setCallback(UnusedAppRestrictionsCallback callback) throws RemoteException {
+            public void setCallback(IUnusedAppRestrictionsBackportCallback callback) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);

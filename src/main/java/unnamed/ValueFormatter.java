@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 @Deprecated
 public interface ValueFormatter {
    @Deprecated
-   String getFormattedValue(float value, Entry entry, int dataSetIndex, ChartViewport viewport);
+   String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewport);
 }

@@ -6,6 +6,7 @@ import androidx.annotation.RequiresApi;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Message;
+import androidx.annotation.DoNotInline;
 
 /** Helper for accessing features in {@link Message}. */
 public final class gp7 {
@@ -60,12 +61,12 @@ public final class gp7 {
    */
   @RequiresApi(22)
   public static class a {
-    @e23
+    @DoNotInline
     public static boolean isAsynchronous(Message message) {
       return message.isAsynchronous();
     }
 
-    @e23
+    @DoNotInline
     public static void setAsynchronous(Message message, boolean async) {
       message.setAsynchronous(async);
     }
