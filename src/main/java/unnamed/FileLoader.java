@@ -10,11 +10,19 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads any File by handing opening and closing to a FileOpener.
  */
-public class FileLoader<Data> implements dt7<File, Data> {
+public class FileLoader<Data> implements ModelLoader<File, Data> {
   public static final String TAG = "FileLoader";
 
   public final FileOpener<Data> fileOpener;
@@ -51,14 +59,14 @@ public class FileLoader<Data> implements dt7<File, Data> {
   }
 
   @Override
-  public dt7.a<Data> b(@NonNull File model, int width, int height,
-                       @NonNull si8 options) {
+  public ModelLoader.LoadData<Data> buildLoadData(@NonNull File model, int width, int height,
+                       @NonNull Options options) {
     // Every request gets a new fetcher bound to this file and the shared opener.
-    return new dt7.a<>(new xb8(model), new FileFetcher<>(model, fileOpener));
+    return new ModelLoader.LoadData<>(new ObjectKey(model), new FileFetcher<>(model, fileOpener));
   }
 
   @Override
-  public boolean a(@NonNull File model) {
+  public boolean handles(@NonNull File model) {
     return true;
   }
 
@@ -67,7 +75,7 @@ public class FileLoader<Data> implements dt7<File, Data> {
    *
    * @param <Data> The type of data that will be loaded for a file.
    */
-  public static final class FileFetcher<Data> implements xj2<Data> {
+  public static final class FileFetcher<Data> implements DataFetcher<Data> {
     public final File file;
     public final FileOpener<Data> opener;
     public Data data;
@@ -78,20 +86,20 @@ public class FileLoader<Data> implements dt7<File, Data> {
     }
 
     @Override
-    public void d(@NonNull ua9 priority, @NonNull xj2.a<? super Data> callback) {
+    public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Data> callback) {
       try {
         data = opener.open(file);
-        callback.f(data);
+        callback.onDataReady(data);
       } catch (FileNotFoundException e) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
           Log.d(TAG, "Failed to open file", e);
         }
-        callback.c(e);
+        callback.onLoadFailed(e);
       }
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
       Data current = data;
       if (current != null) {
         try {
@@ -109,15 +117,15 @@ public class FileLoader<Data> implements dt7<File, Data> {
 
     @NonNull
     @Override
-    public Class<Data> a() {
+    public Class<Data> getDataClass() {
       return opener.getDataClass();
     }
 
     @NonNull
     @Override
-    public gk2 e() {
+    public DataSource getDataSource() {
       // Reports the data as coming from local storage.
-      return gk2.LOCAL;
+      return DataSource.LOCAL;
     }
   }
 
@@ -178,7 +186,7 @@ public class FileLoader<Data> implements dt7<File, Data> {
    * Creates {@link FileLoader}s that use the provided {@link FileOpener}.
    */
   public static class FileLoaderFactory<Data>
-      implements et7<File, Data> {
+      implements ModelLoaderFactory<File, Data> {
     public final FileOpener<Data> opener;
 
     public FileLoaderFactory(FileOpener<Data> opener) {
@@ -187,14 +195,14 @@ public class FileLoader<Data> implements dt7<File, Data> {
 
     @NonNull
     @Override
-    public final dt7<File, Data> c(
-        @NonNull ax7 multiFactory) {
+    public final ModelLoader<File, Data> build(
+        @NonNull MultiModelLoaderFactory multiFactory) {
       // A new loader on each call, all sharing one opener.
       return new FileLoader<>(opener);
     }
 
     @Override
-    public final void a() {
+    public final void teardown() {
       // Do nothing.
     }
   }

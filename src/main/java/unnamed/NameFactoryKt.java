@@ -9,7 +9,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.qualifier.TypeQualifier;
 
 /**
- * createName, name and key are interchangeable; each wraps the string in a StringQualifier. enumName
+ * createName, name and key are interchangeable; each wraps the string in a NameQualifier. enumName
  * and enumKey both go through toLowerName.
  */
 public final class NameFactoryKt {

@@ -8,6 +8,11 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.InputStream;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A {@link ResourceLoader} that handles {@link String} file paths by parsing them using
@@ -15,10 +20,10 @@ import androidx.annotation.NonNull;
  *
  * @param <Data> The data type of the loaded resource.
  */
-public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
-    public final ResourceLoader<Uri, Data> uriLoader;
+public class StringUriLoader<Data> implements ModelLoader<String, Data> {
+    public final ModelLoader<Uri, Data> uriLoader;
 
-    public StringUriLoader(ResourceLoader<Uri, Data> uriLoader) {
+    public StringUriLoader(ModelLoader<Uri, Data> uriLoader) {
         this.uriLoader = uriLoader;
     }
 
@@ -29,7 +34,7 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
      *
      * @param model The model to parse.
      */
-    @NullableResult
+    @Nullable
     public static Uri parseUri(String model) {
         // Null or empty input gives null, which makes buildLoadData return null.
         if (TextUtils.isEmpty(model)) {
@@ -56,8 +61,8 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
     }
 
     @Override
-    public ResourceLoader.LoadData<Data> buildLoadData(@NonNull String model, int width, int height,
-                                 @NonNull LoadOptions options) {
+    public ModelLoader.LoadData<Data> buildLoadData(@NonNull String model, int width, int height,
+                                 @NonNull Options options) {
         Uri uri = parseUri(model);
         // handles accepts every string, so rejection shows up here as null when no URI parses or
         // the Uri loader declines it.
@@ -76,10 +81,10 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
     /**
      * Factory for loading {@link InputStream}s from Strings.
      */
-    public static class StreamFactory implements ResourceLoaderFactory<String, InputStream> {
+    public static class StreamFactory implements ModelLoaderFactory<String, InputStream> {
         @Override
         @NonNull
-        public ResourceLoader<String, InputStream> build(@NonNull LoaderRegistry factories) {
+        public ModelLoader<String, InputStream> build(@NonNull MultiModelLoaderFactory factories) {
             // Each factory reuses the registry's Uri loader for its data type and holds nothing,
             // so teardown has nothing to release.
             return new StringUriLoader<>(factories.build(Uri.class, InputStream.class));
@@ -94,10 +99,10 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
     /**
      * Factory for loading {@link ParcelFileDescriptor}s from Strings.
      */
-    public static class ParcelFileDescriptorFactory implements ResourceLoaderFactory<String, ParcelFileDescriptor> {
+    public static class ParcelFileDescriptorFactory implements ModelLoaderFactory<String, ParcelFileDescriptor> {
         @Override
         @NonNull
-        public ResourceLoader<String, ParcelFileDescriptor> build(@NonNull LoaderRegistry factories) {
+        public ModelLoader<String, ParcelFileDescriptor> build(@NonNull MultiModelLoaderFactory factories) {
             return new StringUriLoader<>(factories.build(Uri.class, ParcelFileDescriptor.class));
         }
 
@@ -111,13 +116,13 @@ public class StringUriLoader<Data> implements ResourceLoader<String, Data> {
      * Factory for loading {@link AssetFileDescriptor}s from Strings
      */
     public static final class AssetFileDescriptorFactory
-            implements ResourceLoaderFactory<String, AssetFileDescriptor> {
+            implements ModelLoaderFactory<String, AssetFileDescriptor> {
 
         /**
          * {@inheritDoc}
          */
         @Override
-        public ResourceLoader<String, AssetFileDescriptor> build(@NonNull LoaderRegistry multiFactory) {
+        public ModelLoader<String, AssetFileDescriptor> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new StringUriLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
         }
 
