@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
+import androidx.databinding.CallbackRegistry;
+import androidx.databinding.ObservableList;
 
-public class DrawOperationQueue extends CallbackDispatcher<ObservableItems.Callback, ObservableItems, DrawOperationQueue.OperationArgs> {
+public class DrawOperationQueue extends CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, DrawOperationQueue.OperationArgs> {
     public static final int OP_RESET = 0;
     public static final int OP_ACTION_1 = 1;
     public static final int OP_ACTION_2 = 2;
@@ -10,21 +13,21 @@ public class DrawOperationQueue extends CallbackDispatcher<ObservableItems.Callb
     public static final int OP_ACTION_4 = 4;
 
     public static final Pools.SynchronizedPool<OperationArgs> POOL = new Pools.SynchronizedPool<>(10);
-    public static final CallbackDispatcher.Notifier<ObservableItems.Callback, ObservableItems, OperationArgs> DISPATCHER = new CallbackDispatcher.Notifier<ObservableItems.Callback, ObservableItems, OperationArgs>() {
+    public static final CallbackRegistry.NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, OperationArgs> DISPATCHER = new CallbackRegistry.NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, OperationArgs>() {
         @Override
-        public void notifyCallback(ObservableItems.Callback operation, ObservableItems target, int opCode, OperationArgs args) {
+        public void onNotifyCallback(ObservableList.OnListChangedCallback operation, ObservableList target, int opCode, OperationArgs args) {
             switch (opCode) {
                 case OP_ACTION_1:
-                    operation.onRangeChanged(target, args.arg1, args.arg2);
+                    operation.onItemRangeChanged(target, args.arg1, args.arg2);
                     break;
                 case OP_ACTION_2:
-                    operation.onRangeInserted(target, args.arg1, args.arg2);
+                    operation.onItemRangeInserted(target, args.arg1, args.arg2);
                     break;
                 case OP_ACTION_3:
-                    operation.onRangeMoved(target, args.arg1, args.arg3, args.arg2);
+                    operation.onItemRangeMoved(target, args.arg1, args.arg3, args.arg2);
                     break;
                 case OP_ACTION_4:
-                    operation.onRangeRemoved(target, args.arg1, args.arg2);
+                    operation.onItemRangeRemoved(target, args.arg1, args.arg2);
                     break;
                 case OP_RESET:
                 // Unknown opcodes fall back to a full change notification.
@@ -61,8 +64,8 @@ public class DrawOperationQueue extends CallbackDispatcher<ObservableItems.Callb
     }
 
     @Override
-    public synchronized void dispatch(@NonNull ObservableItems target, int opcode, OperationArgs arg) {
-        super.dispatch(target, opcode, arg);
+    public synchronized void notifyCallbacks(@NonNull ObservableList target, int opcode, OperationArgs arg) {
+        super.notifyCallbacks(target, opcode, arg);
         // The args object returns to the pool once dispatch finishes and must not be kept by
         // callbacks.
         if (arg != null) {
@@ -70,23 +73,23 @@ public class DrawOperationQueue extends CallbackDispatcher<ObservableItems.Callb
         }
     }
 
-    public void reset(@NonNull ObservableItems target) {
-        dispatch(target, OP_RESET, null);
+    public void reset(@NonNull ObservableList target) {
+        notifyCallbacks(target, OP_RESET, null);
     }
 
-    public void execute1(@NonNull ObservableItems target, int arg1, int arg2) {
-        dispatch(target, OP_ACTION_1, obtainArgs(arg1, 0, arg2));
+    public void execute1(@NonNull ObservableList target, int arg1, int arg2) {
+        notifyCallbacks(target, OP_ACTION_1, obtainArgs(arg1, 0, arg2));
     }
 
-    public void execute2(@NonNull ObservableItems target, int arg1, int arg2) {
-        dispatch(target, OP_ACTION_2, obtainArgs(arg1, 0, arg2));
+    public void execute2(@NonNull ObservableList target, int arg1, int arg2) {
+        notifyCallbacks(target, OP_ACTION_2, obtainArgs(arg1, 0, arg2));
     }
 
-    public void execute3(@NonNull ObservableItems target, int arg1, int arg2, int arg3) {
-        dispatch(target, OP_ACTION_3, obtainArgs(arg1, arg2, arg3));
+    public void execute3(@NonNull ObservableList target, int arg1, int arg2, int arg3) {
+        notifyCallbacks(target, OP_ACTION_3, obtainArgs(arg1, arg2, arg3));
     }
 
-    public void execute4(@NonNull ObservableItems target, int arg1, int arg2) {
-        dispatch(target, OP_ACTION_4, obtainArgs(arg1, 0, arg2));
+    public void execute4(@NonNull ObservableList target, int arg1, int arg2) {
+        notifyCallbacks(target, OP_ACTION_4, obtainArgs(arg1, 0, arg2));
     }
 }
