@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.Nonnull;
+import javax.annotation.meta.TypeQualifierNickname;
 import javax.annotation.meta.When;
 
 import java.lang.annotation.Documented;
@@ -11,7 +13,7 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@xlc(when = When.ALWAYS)
-@bcc
+@Nonnull(when = When.ALWAYS)
+@TypeQualifierNickname
 public @interface AlwaysNonNull {
 }

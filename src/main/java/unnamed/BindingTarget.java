@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.meta.TypeQualifierDefault;
 import javax.annotation.Nonnull;
 
 import java.lang.annotation.Documented;

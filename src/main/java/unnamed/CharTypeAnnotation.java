@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.UpperBoundFor;
+import org.checkerframework.framework.qual.TypeKind;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.checker.signedness.qual.UnknownSignedness;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,17 +15,17 @@ import java.lang.annotation.Target;
  * Applied by default, and as the upper bound, to char and Character; its supertype marker is
  * CharTypeMarker.
  */
-@DefaultForKinds(
+@DefaultFor(
    typeKinds = {TypeKind.CHAR},
    types = {Character.class}
 )
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@UpperBoundForKinds(
+@UpperBoundFor(
    typeKinds = {TypeKind.CHAR},
    types = {Character.class}
 )
-@SubtypeMarker(CharTypeMarker.class)
+@SubtypeOf(UnknownSignedness.class)
 public @interface CharTypeAnnotation {
 }

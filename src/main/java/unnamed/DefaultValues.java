@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.annotations.GwtIncompatible;
 import org.jetbrains.annotations.Nullable;
 
 /** Provides default values for primitive types. */
 @BindingTarget2
-@FileFacade
+@GwtIncompatible
 public final class DefaultValues {
   /**
    * Shared boxed zeros returned for float and double defaults.

@@ -16,6 +16,6 @@ import kotlin.annotation.MustBeDocumented;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 @MustBeDocumented
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(allowedTargets = AnnotationTarget.FUNCTION)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.FUNCTION)
 public @interface FunctionTargetAnnotation {}

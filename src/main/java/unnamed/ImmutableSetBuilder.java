@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -22,7 +23,7 @@ public final class ImmutableSetBuilder<T> {
 
    public ImmutableSetBuilder<T> add(T item) {
       // Null items are rejected with the shared message before anything is stored.
-      this.items.add(Preconditions2.checkNotNull(item, "Set contributions cannot be null"));
+      this.items.add(Preconditions.checkNotNull(item, "Set contributions cannot be null"));
       return this;
    }
 
@@ -33,7 +34,7 @@ public final class ImmutableSetBuilder<T> {
       Iterator iterator = collection.iterator();
 
       while(iterator.hasNext()) {
-         Preconditions2.checkNotNull(iterator.next(), "Set contributions cannot be null");
+         Preconditions.checkNotNull(iterator.next(), "Set contributions cannot be null");
       }
 
       this.items.addAll(collection);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,7 +10,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({})
-@q96
-@rhb({})
+@InvisibleQualifier
+@SubtypeOf({})
 public @interface InternalOnly {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.TypeQualifierDefault;
+import com.google.common.annotations.GwtCompatible;
 import javax.annotation.Nonnull;
 
 import java.lang.annotation.ElementType;
@@ -12,8 +14,8 @@ import java.lang.annotation.Target;
  */
 @Nonnull
 @Target(ElementType.TYPE)
-@QualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@CompatibilityMarker
+@GwtCompatible
 public @interface MemberTargetAnnotation {
 }

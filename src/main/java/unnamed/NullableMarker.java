@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.annotation.Nonnull;
+import javax.annotation.meta.When;
+import com.google.common.annotations.GwtCompatible;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,9 +11,9 @@ import java.lang.annotation.Target;
 /**
  * Marks a field, parameter or other nullable construct as <b>possibly null, but not always</b>.
  */
-@NullabilityQualifier(when = QualifierWhen.UNKNOWN)
+@Nonnull(when = When.UNKNOWN)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @MetaAnnotation
-@CompatibilityMarker
+@GwtCompatible
 public @interface NullableMarker {}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.Nonnull;
 import javax.annotation.meta.When;
 
 import java.lang.annotation.Documented;
@@ -9,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Runtime retention keeps this annotation visible through reflection.
  */
-@i68(when = When.MAYBE)
+@Nonnull(when = When.MAYBE)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @MetaAnnotation

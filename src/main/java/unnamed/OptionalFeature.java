@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationRetention;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,8 +13,8 @@ import kotlin.annotation.AnnotationTarget;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.ANNOTATION_TYPE)
-@KotlinRetention(KotlinRetentionPolicy.SOURCE)
-@KotlinTarget(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.ANNOTATION_CLASS)
 public @interface OptionalFeature {
    boolean flag() default false;
 

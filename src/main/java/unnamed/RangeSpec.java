@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.JavaExpression;
+import org.checkerframework.checker.index.qual.SubstringIndexUnknown;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -9,12 +12,12 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOfQualifier(RangeParentQualifier.class)
+@SubtypeOf(SubstringIndexUnknown.class)
 public @interface RangeSpec {
     // Both members hold expression strings rather than numeric literals.
-    @ExpressionString
+    @JavaExpression
     String[] offset();
 
-    @ExpressionString
+    @JavaExpression
     String[] value();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.JavaExpression;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -15,12 +16,12 @@ import java.lang.annotation.Target;
 @Documented
 public @interface ReplacementRule {
 
-  @AttributeMarker
+  @JavaExpression
   String from();
 
-  @AttributeMarker
+  @JavaExpression
   String to();
 
-  @AttributeMarker
+  @JavaExpression
   String subsequence();
 }

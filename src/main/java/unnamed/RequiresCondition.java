@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.annotation.meta.TypeQualifier;
 import javax.annotation.meta.When;
 
 import java.lang.annotation.Documented;
@@ -11,7 +12,7 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@zbc
+@TypeQualifier
 public @interface RequiresCondition {
     When when() default When.ALWAYS;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationTarget;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
@@ -7,9 +8,9 @@ import kotlin.annotation.AnnotationRetention;
 
 @Target({})
 @Retention(RetentionPolicy.CLASS)
-@KotlinRetention(AnnotationRetention.BINARY)
-@KotlinTarget(
-    allowedTargets = TypeTarget.TYPE
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(
+    allowedTargets = AnnotationTarget.TYPE
 )
 public @interface TypeMarker2 {
 }

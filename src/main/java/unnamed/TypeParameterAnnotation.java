@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.AnnotationRetention;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
@@ -9,9 +11,9 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@KotlinRetention(RetentionLevel.BINARY)
-@KotlinTarget(
-        allowedTargets = {TypeTarget.TYPE_PARAMETER}
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(
+        allowedTargets = {AnnotationTarget.TYPE_PARAMETER}
 )
 public @interface TypeParameterAnnotation {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,8 +12,8 @@ import java.lang.annotation.Target;
  * Retained at runtime and allowed on type uses and type parameters only.
  */
 @Documented
-@rhb({})
+@SubtypeOf({})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@lr2
+@DefaultQualifierInHierarchy
 public @interface TypeQualifier2 {}

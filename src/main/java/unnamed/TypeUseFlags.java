@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.common.value.qual.UnknownVal;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,7 +14,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
-@rhb(tjc.class)
+@SubtypeOf(UnknownVal.class)
 public @interface TypeUseFlags {
     boolean[] value();
 }

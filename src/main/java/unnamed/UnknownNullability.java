@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.Nonnull;
+import javax.annotation.meta.TypeQualifierNickname;
 import com.google.common.annotations.GwtCompatible;
 import javax.annotation.meta.When;
 
@@ -11,9 +13,9 @@ import java.lang.annotation.Target;
 /**
  * Retained at runtime, so reflection can read it on fields, methods and parameters.
  */
-@bcc
+@TypeQualifierNickname
 @GwtCompatible
-@j68(when = When.UNKNOWN)
+@Nonnull(when = When.UNKNOWN)
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 public @interface UnknownNullability {

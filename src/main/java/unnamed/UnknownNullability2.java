@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.When;
+import com.google.common.annotations.GwtCompatible;
 import javax.annotation.Nonnull;
 
 import java.lang.annotation.ElementType;
@@ -14,6 +16,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @MetaAnnotation
-@CompatibilityMarker
+@GwtCompatible
 public @interface UnknownNullability2 {
 }

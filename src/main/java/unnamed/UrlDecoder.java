@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.codec.DecoderException;
+
 public class UrlDecoder {
 
     /**

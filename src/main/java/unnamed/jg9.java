@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -13,8 +16,8 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(value=RetentionPolicy.SOURCE)
 @Target(value={ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@lr2
-@q96
-@rhb(value={})
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
+@SubtypeOf(value={})
 public @interface jg9 {
 }
