@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.apache.commons.net.DatagramSocketFactory;
+import org.apache.commons.net.DefaultDatagramSocketFactory;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.SocketException;
@@ -26,7 +28,7 @@ public abstract class DatagramSocketClient {
      * One instance is shared by every client. It is used when no factory is set or null is passed
      * to setSocketFactory.
      */
-    public static final SocketCreator DEFAULT_SOCKET_FACTORY = new DefaultSocketCreator();
+    public static final DatagramSocketFactory DEFAULT_SOCKET_FACTORY = new DefaultDatagramSocketFactory();
 
     /**
      * The timeout to use after opening a socket.
@@ -38,7 +40,7 @@ public abstract class DatagramSocketClient {
      * already assigned but opened stays false.
      */
     public boolean opened = false;
-    public SocketCreator socketFactory = DEFAULT_SOCKET_FACTORY;
+    public DatagramSocketFactory socketFactory = DEFAULT_SOCKET_FACTORY;
 
     /**
      * Closes the current socket when open.
@@ -129,7 +131,7 @@ public abstract class DatagramSocketClient {
     public void open() throws SocketException {
         // Each open replaces the socket reference without closing a previous one, so call close
         // first.
-        socket = socketFactory.createUnboundSocket();
+        socket = socketFactory.createDatagramSocket();
         socket.setSoTimeout(soTimeout);
         opened = true;
     }
@@ -141,7 +143,7 @@ public abstract class DatagramSocketClient {
      * @throws SocketException If there is an error creating the UDP socket.
      */
     public void open(final int port) throws SocketException {
-        socket = socketFactory.createSocketOnPort(port);
+        socket = socketFactory.createDatagramSocket(port);
         socket.setSoTimeout(soTimeout);
         opened = true;
     }
@@ -154,7 +156,7 @@ public abstract class DatagramSocketClient {
      * @throws SocketException If there is an error creating the UDP socket.
      */
     public void open(final int port, final InetAddress localAddr) throws SocketException {
-        socket = socketFactory.createSocketWithAddress(port,localAddr);
+        socket = socketFactory.createDatagramSocket(port,localAddr);
         socket.setSoTimeout(soTimeout);
         opened = true;
     }
@@ -173,7 +175,7 @@ public abstract class DatagramSocketClient {
      *
      * @param socketFactory the SocketCreator to use, or {@code null} for the default one
      */
-    public void setSocketFactory(final SocketCreator socketFactory) {
+    public void setSocketFactory(final DatagramSocketFactory socketFactory) {
         if (socketFactory == null) {
             this.socketFactory = DEFAULT_SOCKET_FACTORY;
         } else {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.apache.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.BaseNCodecOutputStream;
 import java.io.OutputStream;
 
-public class EncodingOutputStream extends CodecOutputStream {
+public class EncodingOutputStream extends BaseNCodecOutputStream {
 
 	/**
 	 * Passes closeParent true, so closing this stream also closes outputStream.
@@ -12,11 +14,11 @@ public class EncodingOutputStream extends CodecOutputStream {
 	}
 
 	public EncodingOutputStream(OutputStream outputStream, boolean closeParent) {
-		super(outputStream, new StreamCodec(false), closeParent);
+		super(outputStream, new Base64(false), closeParent);
 	}
 
 	public EncodingOutputStream(OutputStream outputStream, boolean closeParent, int mode, byte[] keyBytes) {
-		super(outputStream, new StreamCodec(mode, keyBytes), closeParent);
+		super(outputStream, new Base64(mode, keyBytes), closeParent);
 	}
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.graph.Graph;
+
 /**
  * Static forms of the predecessor and successor lookups of a {@link NodeGraph}.
  */
@@ -8,11 +10,11 @@ public final class GraphNeighbors {
   /**
    * Both forward straight to the graph and return its result unchanged.
    */
-  public static Iterable predecessors(NodeGraph graph, Object node) {
+  public static Iterable predecessors(Graph graph, Object node) {
     return graph.predecessors(node);
   }
 
-  public static Iterable successors(NodeGraph graph, Object node) {
+  public static Iterable successors(Graph graph, Object node) {
     return graph.successors(node);
   }
 }

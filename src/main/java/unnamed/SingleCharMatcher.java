@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingleCharMatcher extends taf {
+import com.google.common.base.CharMatcher;
+
+public final class SingleCharMatcher extends CharMatcher {
     public final char character;
 
     public SingleCharMatcher(char c) {
@@ -8,7 +10,7 @@ public final class SingleCharMatcher extends taf {
     }
 
     @Override
-    public final boolean a(char c) {
+    public final boolean matches(char c) {
         return c == this.character;
     }
 

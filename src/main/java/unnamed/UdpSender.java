@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.apache.commons.net.DatagramSocketClient;
+import org.apache.commons.net.util.NetConstants;
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.InetAddress;
 
-public class UdpSender extends ml2
+public class UdpSender extends DatagramSocketClient
 {
     /**
      * Port 9 is the well-known discard port.
@@ -13,7 +15,7 @@ public class UdpSender extends ml2
     /**
      * One packet is reused by every send. Each call resets data, length, address and port first.
      */
-    public final DatagramPacket packet = new DatagramPacket(s28.b, 0);
+    public final DatagramPacket packet = new DatagramPacket(NetConstants.EMPTY_BTYE_ARRAY, 0);
 
     public void send(byte[] buffer, int length, InetAddress host) throws IOException
     {
@@ -28,7 +30,7 @@ public class UdpSender extends ml2
         packet.setLength(length);
         packet.setAddress(host);
         packet.setPort(port);
-        c.send(packet);
+        _socket_.send(packet);
     }
 
     public void sendBytes(byte[] buffer, InetAddress host) throws IOException
