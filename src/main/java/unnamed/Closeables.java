@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.annotations.J2ktIncompatible;
+import com.google.common.annotations.VisibleForTesting;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,12 +13,12 @@ import java.util.logging.Logger;
 /**
  * Close helpers that treat a null closeable as a no-op.
  */
-@PlatformOnly
-@FileFacade
-@ReflectionExempt
+@J2ktIncompatible
+@GwtIncompatible
+@BindingTarget2
 public final class Closeables {
-   @Immutable
-   public static final androidx.work.Logger LOGGER = androidx.work.Logger.getLogger(Closeables.class.getName());
+   @VisibleForTesting
+   public static final Logger LOGGER = Logger.getLogger(Closeables.class.getName());
 
    // Closes the closeable; when swallowIOException is set, a failure is logged instead of thrown.
    public static void close(@MaybeNull Closeable closeable, boolean swallowIOException) throws IOException {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.annotations.J2ktIncompatible;
+import com.google.errorprone.annotations.DoNotMock;
+import com.google.common.collect.Range;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.Map;
@@ -8,10 +12,10 @@ import java.util.Map;
  * Links ranges of comparable keys to values. The lookups marked nullable can return null when no
  * range matches the key.
  */
-@FileFacade
-@PreferredImplementations("Use ImmutableRangeMap or TreeRangeMap")
-@SerializableMarker
-@ReflectionExempt
+@GwtIncompatible
+@DoNotMock("Use ImmutableRangeMap or TreeRangeMap")
+@J2ktIncompatible
+@BindingTarget2
 public interface RangeMap<K extends Comparable, V> {
   @Nullable
   V get(K key);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.annotations.J2ktIncompatible;
+import com.google.errorprone.annotations.DoNotMock;
+import com.google.common.collect.Range;
 import org.jetbrains.annotations.Nullable;
 
 import java.util.Set;
@@ -8,9 +12,9 @@ import java.util.Set;
  * Tests are steered towards ImmutableRangeSet or TreeRangeSet instead of mocks.
  */
 @DoNotMock("Use ImmutableRangeSet or TreeRangeSet")
-@SerializableMarker
-@ReflectionExempt
-@FileFacade
+@J2ktIncompatible
+@BindingTarget2
+@GwtIncompatible
 public interface RangeSet<C extends Comparable> {
     Range<C> span();
 
