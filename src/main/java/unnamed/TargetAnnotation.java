@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
@@ -9,6 +10,6 @@ import java.lang.annotation.Target;
  */
 @Documented
 @Target({ ElementType.TYPE, ElementType.FIELD, ElementType.METHOD, ElementType.CONSTRUCTOR })
-@wl6
+@GwtCompatible
 public @interface TargetAnnotation {
 }
