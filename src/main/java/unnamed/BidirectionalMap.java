@@ -1,21 +1,24 @@
 package unnamed;
 
+import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import javax.annotation.CheckForNull;
 import java.util.Map;
 import java.util.Set;
 import androidx.annotation.Nullable;
 
-@InterfaceMarker
-@PlatformCompatible
+@GwtCompatible
+@BindingTarget2
 public interface BidirectionalMap<K, V> extends Map<K, V> {
 
     @Override
 
-    @NullableResult
-    @ReturnIgnorable
+    @CheckForNull
+    @CanIgnoreReturnValue
     V put(@Nullable K key, @Nullable V value);
 
-    @NullableResult
-    @ReturnIgnorable
+    @CheckForNull
+    @CanIgnoreReturnValue
     V putReplacing(@Nullable K key, @Nullable V value);
 
     @Override
