@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.commons.codec.BinaryDecoder;
+import org.apache.commons.codec.BinaryEncoder;
+import org.apache.commons.codec.DecoderException;
 import org.apache.commons.codec.EncoderException;
 
 /**
@@ -7,7 +10,7 @@ import org.apache.commons.codec.EncoderException;
  * used to convert char array to byte array or vice-versa.
  * One byte can convert to eight bits and vice-versa.
  */
-public class BinaryCodec implements te0, ue0 {
+public class BinaryCodec implements BinaryDecoder, BinaryEncoder {
 
     public static final int BIT_1   = 1;
 
@@ -172,7 +175,7 @@ public class BinaryCodec implements te0, ue0 {
      * Any other type, null included, is rejected with EncoderException.
      */
     @Override
-    public Object a(Object obj) throws EncoderException {
+    public Object encode(Object obj) throws EncoderException {
         if (!(obj instanceof byte[])) {
             throw new EncoderException("argument not a byte array");
         }
@@ -183,7 +186,7 @@ public class BinaryCodec implements te0, ue0 {
      * Accepts null, byte[], char[] or String. Null gives EMPTY_BYTES rather than an error.
      */
     @Override
-    public Object d(Object obj) throws qo2 {
+    public Object decode(Object obj) throws DecoderException {
 
         if(obj == null) {
             return EMPTY_BYTES;
@@ -198,19 +201,19 @@ public class BinaryCodec implements te0, ue0 {
         }
 
         if(!(obj instanceof String)) {
-            throw new qo2("argument not a byte array");
+            throw new DecoderException("argument not a byte array");
         }
 
         return bitCharsToBytes(((String) obj).toCharArray());
     }
 
     @Override
-    public byte[] e(byte[] input) {
+    public byte[] decode(byte[] input) {
         return asciiBitsToBytes(input);
     }
 
     @Override
-    public byte[] f(byte[] input) {
+    public byte[] encode(byte[] input) {
         return bytesToBitBytes(input);
     }
 
