@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new EditSummaryLineCase from DialogProvider and TextFormatter, both requested from
+ * Builds a new EditSummaryLineCase from ListenerApi and TextFormatter, both requested from
  * $this$scoped by class. `it` is passed to Intrinsics.p and not otherwise read.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$10\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$10\n*L\n1223#1:1712,5\n*E\n")
@@ -26,6 +26,6 @@ public final class ActiveDocDetailsEditSummaryLineFactory extends Lambda<EditSum
    public final EditSummaryLineCase invoke(@NotNull org.koin.core.scope.Scope $this$scoped, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new EditSummaryLineCase((DialogProvider)$this$scoped.o(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
+      return new EditSummaryLineCase((ListenerApi)$this$scoped.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (TextFormatter)$this$scoped.o(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
    }
 }

@@ -33,7 +33,7 @@ public final class ActiveDocLinkFactory extends Lambda<BulkWillNotBePaidCase> im
         // Each dependency is resolved by type with no qualifier. A type without a visible
         // definition makes its get throw, so the case is never built.
         return new BulkWillNotBePaidCase(
-                (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
+                (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
                 (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
                 (EventLogger) $this$scoped.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null),

@@ -35,7 +35,7 @@ public final class ActiveDocLoaderFactory extends Lambda<DeleteActiveDocUseCase>
         return new DeleteActiveDocUseCase(
                 (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
-                (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
+                (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null)
         );
     }

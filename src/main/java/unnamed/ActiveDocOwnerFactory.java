@@ -34,7 +34,7 @@ public final class ActiveDocOwnerFactory extends Lambda<BulkMoveActiveDocToMyDoc
         // Lookups run in argument order. The first type without a definition throws, and the
         // remaining types are not resolved.
         return new BulkMoveActiveDocToMyDocumentCase(
-                (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
+                (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
                 (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null),

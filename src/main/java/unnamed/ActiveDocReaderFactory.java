@@ -33,7 +33,7 @@ public final class ActiveDocReaderFactory extends Lambda<BulkMarkAsPaidCase> imp
         // Arguments are resolved in order. A missing definition throws at that lookup, and later
         // types are never requested.
         return new BulkMarkAsPaidCase(
-                (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
+                (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
                 (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
                 (EventLogger) $this$scoped.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null),

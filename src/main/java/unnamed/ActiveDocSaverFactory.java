@@ -33,7 +33,7 @@ public final class ActiveDocSaverFactory extends Lambda<BulkArchiveActiveDocCase
         // All five dependencies come from $this$scoped by type alone. The first one without a
         // definition throws, and the case is not built.
         return new BulkArchiveActiveDocCase(
-                (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
+                (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
                 (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null),

@@ -34,7 +34,7 @@ public final class ActiveDocWriterFactory extends Lambda<BulkSendActiveDocCase> 
         // Each of the six lookups is by type with no qualifier. If any type lacks a definition
         // visible from $this$scoped, its get throws and nothing is constructed.
         return new BulkSendActiveDocCase(
-                (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
+                (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
                 (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
                 (EventLogger) $this$scoped.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null),

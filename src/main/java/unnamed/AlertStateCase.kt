@@ -152,9 +152,8 @@ class AlertStateCase(
             return displayMessage
         }
 
-        override fun getSource(): Any {
-            return dto
-        }
+        override val source: Any
+            get() = dto
 
         override fun isChecked(): BooleanSignal {
             return isSelected

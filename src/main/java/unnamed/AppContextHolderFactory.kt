@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import kotlin.jvm.internal.Lambda
 
-internal object AppContextHolderFactory : Lambda<AppContextHolder>(2), BiFunction<KoinInstance, EditAmountsParams, AppContextHolder> {
+internal object AppContextHolderFactory : Lambda<AppContextHolder>(2), Function2<KoinInstance, EditAmountsParams, AppContextHolder> {
     /**
      * Wraps the resolved Context in a new holder per call; params is unused.
      */

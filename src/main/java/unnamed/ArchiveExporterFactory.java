@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -11,7 +12,7 @@ import org.koin.core.scope.Scope;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$7\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n129#3,5:1723\n129#3,5:1728\n129#3,5:1733\n129#3,5:1738\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$7\n*L\n634#1:1712\n634#1:1713,5\n635#1:1718,5\n636#1:1723,5\n637#1:1728,5\n638#1:1733,5\n639#1:1738,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveExporterFactory extends Lambda<BulkDownloadArchiveCase> implements BiFunction<KoinInstance, EditAmountsParams, BulkDownloadArchiveCase> {
+public final class ArchiveExporterFactory extends Lambda<BulkDownloadArchiveCase> implements Function2<KoinInstance, EditAmountsParams, BulkDownloadArchiveCase> {
     public static final ArchiveExporterFactory INSTANCE = new ArchiveExporterFactory();
 
     public ArchiveExporterFactory() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -7,7 +8,7 @@ import org.koin.core.scope.Scope;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$5\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n129#3,5:1723\n129#3,5:1728\n129#3,5:1733\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$5\n*L\n622#1:1712\n622#1:1713,5\n623#1:1718,5\n624#1:1723,5\n625#1:1728,5\n626#1:1733,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveIndexFactory extends Lambda<FetchArchiveBulkItemsCase> implements BiFunction<KoinInstance, EditAmountsParams, FetchArchiveBulkItemsCase> {
+public final class ArchiveIndexFactory extends Lambda<FetchArchiveBulkItemsCase> implements Function2<KoinInstance, EditAmountsParams, FetchArchiveBulkItemsCase> {
     public static final ArchiveIndexFactory INSTANCE = new ArchiveIndexFactory();
 
     public ArchiveIndexFactory() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -11,7 +12,7 @@ import org.koin.core.scope.Scope;
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$archiveModule$1$1$2\n*L\n613#1:1712,5\n*E\n"})
 /* compiled from: Modules.kt */
-public final class ArchiveSingleDependencyFactory extends Lambda<ArchiveDependencyCase> implements BiFunction<KoinInstance, EditAmountsParams, ArchiveDependencyCase> {
+public final class ArchiveSingleDependencyFactory extends Lambda<ArchiveDependencyCase> implements Function2<KoinInstance, EditAmountsParams, ArchiveDependencyCase> {
     public static final ArchiveSingleDependencyFactory INSTANCE = new ArchiveSingleDependencyFactory();
 
     public ArchiveSingleDependencyFactory() {

@@ -4,7 +4,7 @@ import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 
 class BulkAcceptActiveDocCase(
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val activeDocApi: ActiveDocApi,
     override val companyRepo: CompanyRepository,
     override val pendingActionRepo: PendingActionRepository,

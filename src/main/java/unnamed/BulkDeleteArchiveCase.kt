@@ -11,7 +11,7 @@ class BulkDeleteArchiveCase(
     val appResources: AppResources,
     val scope: AppScope,
     val viewWindowStatus: WindowStatus,
-    val dialogProvider: DialogProvider,
+    val dialogProvider: ListenerApi,
     val warningMessageProvider: WarningMessageProvider,
     val archiveListRepo: ArchiveListRepository,
     val pendingActionRepo: PendingActionRepository,

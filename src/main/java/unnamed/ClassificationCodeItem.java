@@ -6,7 +6,7 @@ import com.dradenix.billtobox.v2.data.model.ClassificationCodeDTO;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
- * Shows the label; getItem returns the classification DTO. charAt and length are final and route
+ * Shows the label; getSource returns the classification DTO. charAt and length are final and route
  * through get and getLength, so those two are the only points to change.
  */
 public final class ClassificationCodeItem implements TextSequence, CompanyHolder2 {
@@ -36,7 +36,7 @@ public final class ClassificationCodeItem implements TextSequence, CompanyHolder
 
     @Override
     @NonNull
-    public Object getItem() {
+    public Object getSource() {
         return this.item;
     }
 

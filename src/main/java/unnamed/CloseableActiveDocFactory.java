@@ -41,7 +41,7 @@ public final class CloseableActiveDocFactory extends Lambda<BulkActiveDocMoveToA
                 (AppResources2) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
                 (AppNavigator) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
                 (CurrencyFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null),
-                (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
+                (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (AuthTokenStore) $this$scoped.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null),
                 (SettingsRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
                 (StringResolver) $this$scoped.get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,11 +30,11 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
       this.dialog = dialog;
       // A null or empty label adds no button and no listener for that side.
       if (!StringUtils.isNullOrEmpty(positive)) {
-         this.dialog.setPositiveButton((CharSequence)positive, (BiFunction)(new PositiveListener()));
+         this.dialog.setPositiveButton((CharSequence)positive, (Function2)(new PositiveListener()));
       }
 
       if (!StringUtils.isNullOrEmpty(negative)) {
-         this.dialog.setNegativeButton((CharSequence)negative, (BiFunction)(new NegativeListener()));
+         this.dialog.setNegativeButton((CharSequence)negative, (Function2)(new NegativeListener()));
       }
 
       // Dismissing by cancel runs the negative action, so cancelling counts as declining.
@@ -84,7 +85,7 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
     * Looks up the positive action at click time. The view and label arguments are checked for null
     * but otherwise ignored.
     */
-   final class PositiveListener extends Lambda implements BiFunction {
+   final class PositiveListener extends Lambda implements Function2 {
       public PositiveListener() {
          super(2);
       }
@@ -105,7 +106,7 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
    /**
     * Looks up the negative action at click time, so later setter calls take effect.
     */
-   final class NegativeListener extends Lambda implements BiFunction {
+   final class NegativeListener extends Lambda implements Function2 {
       public NegativeListener() {
          super(2);
       }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-internal object ContextBoundFactory : Lambda<FileShareable>(2), BiFunction<KoinInstance,
+internal object ContextBoundFactory : Lambda<FileShareable>(2), Function2<KoinInstance,
             EditAmountsParams,
             FileShareable> {
     /**

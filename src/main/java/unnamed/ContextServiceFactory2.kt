@@ -4,7 +4,7 @@ import android.content.Context
 import kotlin.jvm.internal.Lambda
 
 internal object ContextServiceFactory2 : Lambda<FileManager>(2),
-                                         BiFunction<KoinInstance, EditAmountsParams, FileManager> {
+                                         Function2<KoinInstance, EditAmountsParams, FileManager> {
     /**
      * Builds a new FileManagerImpl per call from the resolved Context; params is not used.
      */

@@ -7,7 +7,7 @@ import com.dradenix.billtobox.v2.data.model.CreateRemoteFolderRequest
 class CreateNewDocFolderCase(
     private val docCenterApi: DocumentCenterApi,
     private val fetchDocCenterCase: FetchDocCenterCase,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val appResources: AppResources2,
     private val windowStatus: WindowStatus,
     private val type: DocCenterRoot,

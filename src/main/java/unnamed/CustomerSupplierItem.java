@@ -7,7 +7,7 @@ import com.dradenix.billtobox.v2.data.model.HasCustomerSupplierDTO;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
- * Shows the company name. The same DTO is exposed both as getItem and as getCustomerSupplierDTO.
+ * Shows the company name. The same DTO is exposed both as getSource and as getCustomerSupplierDTO.
  */
 public final class CustomerSupplierItem implements TextSequence, IdentifiedItem, CompanyHolder2, Unwrappable, HasCustomerSupplierDTO {
     public final String label;
@@ -54,7 +54,7 @@ public final class CustomerSupplierItem implements TextSequence, IdentifiedItem,
 
     @Override
     @NonNull
-    public Object getItem() {
+    public Object getSource() {
         return this.item;
     }
 

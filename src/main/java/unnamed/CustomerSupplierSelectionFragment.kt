@@ -47,7 +47,7 @@ class CustomerSupplierSelectionFragment : AnalyticsAware, BaseFragment3(R.layout
                         // A non-CompanyHolder2 item or a non-Parcelable company still returns
                         // RESULT_OK, but with a null "data" extra.
                         val parcelable = (item.getData() as? CompanyHolder2)
-                            ?.company as? Parcelable
+                            ?.source as? Parcelable
                         // The caller reads the chosen company from the "data" extra.
                         setResult(Activity.RESULT_OK, Intent().apply {
                             putExtra("data", parcelable)

@@ -7,7 +7,7 @@ internal class DeleteActiveDocCase(
     private val activeDocApi: ActiveDocApi,
     override val companyRepo: CompanyRepository,
     private val appResources: AppResources2,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val windowStatus: WindowStatus,
     override val pendingActionRepo: PendingActionRepository
 ) : MoreActionActiveDocCase() {

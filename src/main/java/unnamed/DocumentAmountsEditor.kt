@@ -4,7 +4,7 @@ import com.dradenix.billtobox.models.InvoiceType
 
 class DocumentAmountsEditor(
    private val documentDetailsRepo: DocumentDetailsRepository,
-   private val dialogProvider: DialogProvider,
+   private val dialogProvider: ListenerApi,
    private val pendingActionRepo: PendingActionRepository,
    private val args: DocumentArgs,
 ) {

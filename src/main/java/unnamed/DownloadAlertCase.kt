@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 class DownloadAlertCase(private val warningMessageProvider: WarningMessageProvider, private val downloadFileFacade: DownloadFileFacade, private val appResources: ValueHandler, private val dialogProvider: ListenerApi, private val pendingActionRepo: PendingActionRepository, private val tabType: AlertTab) {
     suspend operator fun invoke(param: FormField) {
         // Any param that is not a CompanyHolder2 holding an AlertDTO is ignored without feedback.
-        val dto = (param as? CompanyHolder2)?.getAlert() as? AlertDTO ?: return
+        val dto = (param as? CompanyHolder2)?.source as? AlertDTO ?: return
         val uri = dto.getFileForDownload()?.getUri().toStringOrEmpty()
         if (uri.isBlank()) return
         // A null or blank name falls back to "download".

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 internal object ElevenDependencyViewModelFactory2 : Lambda<DocCenterViewModel>(2),
-                                                    BiFunction<KoinInstance, EditAmountsParams, DocCenterViewModel> {
+                                                    Function2<KoinInstance, EditAmountsParams, DocCenterViewModel> {
     /**
      * Eleven unqualified lookups in the constructor's order; params is ignored. BulkShareFilesCase
      * is also resolved by the archive list factory, so whether both get one instance depends on

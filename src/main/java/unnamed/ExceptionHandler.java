@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +31,7 @@ public interface ExceptionHandler extends CoroutineContext.Element {
      */
     public static final class ExceptionHandlerHelpers {
 
-        public static <R> R fold(@NonNull ExceptionHandler handler, R initial, @NonNull BiFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        public static <R> R fold(@NonNull ExceptionHandler handler, R initial, @NonNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
             return CoroutineContext.Element.DefaultImpls.fold(handler, initial, operation);
         }
 

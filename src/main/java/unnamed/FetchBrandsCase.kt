@@ -44,7 +44,7 @@ class FetchBrandsCase(
         val data = model.data
         return object : ListItem, CheckboxFieldValue, CompanyHolder2, Enableable2, Updatable,
             Subscribable by SubscriptionFactory.subscription {
-            override val item: Any
+            override val source: Any
                 get() = model
             override val name: String = data.name
             /**

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 internal object ForegroundLifecycleFactory : Lambda<ForegroundLifecycle>(2),
-                                     BiFunction<KoinInstance, EditAmountsParams, ForegroundLifecycle> {
+                                     Function2<KoinInstance, EditAmountsParams, ForegroundLifecycle> {
     /**
      * Needs nothing from the scope; every call returns a new instance.
      */

@@ -14,7 +14,7 @@ class ForwardDocumentDetailsCase(
     private val appNavigator: AppNavigator,
     private val args: DocumentArgs,
     private val companyRepo: CompanyRepository,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val charSequenceFactory: CharSequenceFactory,
     private val forwardingRepo: DocumentForwardingRepo
 ) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 internal object FourDependencyViewModelFactory2 : Lambda<MainViewModel>(2),
-                                                  BiFunction<KoinInstance, EditAmountsParams, MainViewModel> {
+                                                  Function2<KoinInstance, EditAmountsParams, MainViewModel> {
     /**
      * Each dependency is resolved unqualified and without parameters, in constructor order; params
      * is ignored.

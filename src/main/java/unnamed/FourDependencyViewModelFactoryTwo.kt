@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 internal object FourDependencyViewModelFactoryTwo : Lambda<DocumentDetailsViewModel>(2),
-                                                    BiFunction<KoinInstance, EditAmountsParams, DocumentDetailsViewModel> {
+                                                    Function2<KoinInstance, EditAmountsParams, DocumentDetailsViewModel> {
     /**
      * Four unqualified lookups in constructor order; params is ignored, so every call builds a new
      * view model the same way.

@@ -71,12 +71,12 @@ public final class GroupStatusBinder implements FormField, Updatable, CompanyHol
 
         // Copies only the holder. A later update without CompanyHolder2 keeps it.
         if (value instanceof CompanyHolder2) {
-            this.setHolder(((CompanyHolder2) value).getHolder());
+            this.setHolder(((CompanyHolder2) value).getSource());
         }
     }
 
     @Override
-    public Object getHolder() {
+    public Object getSource() {
         return this.holder;
     }
 

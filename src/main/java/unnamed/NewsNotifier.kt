@@ -4,7 +4,7 @@ import com.dradenix.billtobox.v2.data.model.NotificationDTO
 
 class NewsNotifier(
     private val notificationRepo: NotificationRepository,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val authRepo: AuthRepository,
     private val settingsRepo: SettingsRepository,
     private val imageFactory: ImageFactory

@@ -26,7 +26,7 @@ public final class OpenAlertDetailsCase {
         // Only CompanyHolder2 items carry a payload; any other item, or any non-alert payload,
         // ends here with no action.
         if (formField instanceof CompanyHolder2) {
-            Object payload = ((CompanyHolder2) formField).getPayload();
+            Object payload = ((CompanyHolder2) formField).getSource();
             if (payload instanceof AlertDTO) {
                 alertDTO = (AlertDTO) payload;
             } else {

@@ -4,7 +4,7 @@ class PayDocumentDetailsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val args: DocumentArgs,
     private val appNavigator: AppNavigator,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val userRepository: UserRepository,
 ) : BaseUseCase() {
     override suspend fun doPay(docIds: List<CharSequence>)
@@ -20,7 +20,7 @@ class PayDocumentDetailsCase(
         appNavigator.openPayment(details.docRef.orEmpty(), (args as? ArchivableArgs)?.isFromArchived == true)
     }
 
-    override val paymentStateStore: DialogProvider
+    override val paymentStateStore: ListenerApi
         get() = dialogProvider
 
     override val companyRepository: UserRepository

@@ -13,7 +13,7 @@ class PaymentFacade(
         selection: SelectionOwner? = (componentsRepo.getComponents() as? OwnedList<*>)?.owner() as? SelectionOwner
     ) {
         // Without a PaymentAccountDO selection nothing is fetched and no document is updated.
-        val paymentAccountDO = (selection as? CompanyHolder2<*>)?.value() as? PaymentAccountDO ?: return
+        val paymentAccountDO = (selection as? CompanyHolder2)?.source as? PaymentAccountDO ?: return
 
         val documents = componentsRepo.getComponents()
             .filterIsInstance<DocumentItem>()
@@ -24,7 +24,7 @@ class PaymentFacade(
         val validationByReference = paymentRepo.fetchValidation(documents, paymentAccountDO, language, shouldPayDirectly)
 
         documents.forEach { document ->
-            val validation = validationByReference[((document as? CompanyHolder2<*>)?.value() as? DocumentPaymentDTO)?.upDocRef.toStringOrEmpty()] ?: emptyMap()
+            val validation = validationByReference[((document as? CompanyHolder2)?.source as? DocumentPaymentDTO)?.upDocRef.toStringOrEmpty()] ?: emptyMap()
             (document as? Updatable ?: return@forEach).defaultUpdate(validation)
         }
     }

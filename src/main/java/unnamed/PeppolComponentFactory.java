@@ -25,6 +25,6 @@ public final class PeppolComponentFactory extends Lambda<UserViewModel> implemen
         return new UserViewModel((AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
                 (FieldBinding) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null),
                 (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
-                (DialogProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null));
+                (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
     }
 }

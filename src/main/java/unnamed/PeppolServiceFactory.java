@@ -26,7 +26,7 @@ public final class PeppolServiceFactory extends Lambda<PeppolViewModel> implemen
         return new PeppolViewModel((FieldBinding) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null),
                 (AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
                 (NavigatorRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(NavigatorRepo.class), null, null),
-                (DialogProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
+                (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
                 (UserRepository2) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository2.class), null, null));
     }

@@ -99,7 +99,7 @@ class ProductCatalogLineImporter constructor(
 
     private object InvoiceLineIdSelector : Function1<VatEntry, String?> {
         override fun invoke(p1: VatEntry): String? {
-            return p1.getVat().id
+            return p1.vatItem.id
         }
     }
 }

@@ -28,6 +28,6 @@ public final class RecycleBinEmptyFactory extends Lambda<EmptyRecycleBinDialogCa
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run left to right; a failing one leaves the rest unresolved and no case is
         // returned.
-        return new EmptyRecycleBinDialogCase((RecycleBinRepo) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (RecycleBinActionFacade) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (DialogProvider) factory.o(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (AppResources) factory.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
+        return new EmptyRecycleBinDialogCase((RecycleBinRepo) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (RecycleBinActionFacade) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (ListenerApi) factory.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (AppResources) factory.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ public final class RecycleBinPurgeFactory extends Lambda<EmptyRecycleBinCase> im
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run left to right in constructor order, stopping at the first that throws.
-        return new EmptyRecycleBinCase((RecycleBinRepo) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (RecycleBinActionFacade) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (DialogProvider) factory.o(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (AppResources) factory.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
+        return new EmptyRecycleBinCase((RecycleBinRepo) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (RecycleBinActionFacade) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (ListenerApi) factory.o(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (AppResources) factory.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
     }
 }

@@ -12,7 +12,7 @@ class RefuseDocumentDetailsCase(
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepository,
     private val appNavigator: AppNavigator,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val appResources: AppResources
 ) {
 

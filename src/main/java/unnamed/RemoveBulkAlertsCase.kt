@@ -5,7 +5,7 @@ import com.dradenix.billtobox.v2.domain.model.DescriptionText
 
 class RemoveBulkAlertsCase(
     private val alertRepo: AlertRepository,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val appResources: AppResources2,
     private val companyRepo: CompanyRepository,
     private val executeAction: ExecuteAction,

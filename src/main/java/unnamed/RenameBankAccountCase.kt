@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 class RenameBankAccountCase(
     private val warningMessageProvider: WarningMessageProvider,
     private val appResources: AppResources,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val bankAccountRepo: BankAccountRepo,
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepo

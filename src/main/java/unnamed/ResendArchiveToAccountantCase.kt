@@ -11,7 +11,7 @@ import retrofit2.HttpException
 class ResendArchiveToAccountantCase(
     private val scope: ApplicationScope,
     private val viewWindowStatus: WindowStatus,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val warningMessageProvider: WarningMessageProvider,
     private val archiveListRepo: ArchiveListRepo,
     private val pendingActionRepo: PendingActionRepo,

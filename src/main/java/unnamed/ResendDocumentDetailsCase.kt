@@ -11,7 +11,7 @@ class ResendDocumentDetailsCase(
     private val args: DocumentArgs,
     private val appResources: AppResources2,
     private val appNavigator: AppNavigator,
-    private val dialogProvider: DialogProvider
+    private val dialogProvider: ListenerApi
 ) {
     suspend operator fun invoke() {
         // Without a selected company nothing is fetched or sent.

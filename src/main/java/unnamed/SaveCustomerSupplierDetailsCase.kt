@@ -17,7 +17,7 @@ class SaveCustomerSupplierDetailsCase(
     private val customerSupplierProvider: CustomerSupplierProvider,
     private val companyService: CompanyServiceRepo,
     private val companyRepo: CompanyRepo,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val appNavigator: AppNavigator,
     private val pendingActionRepo: PendingActionRepository,
     private val appResources: AppResources2,

@@ -10,9 +10,9 @@ import org.koin.core.qualifier.Qualifier
 class ScopedViewModelBinderFour(
     private val name: String?,
     private val qualifier: Qualifier,
-    private val creator: BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2>
+    private val creator: Function2<KoinInstance, EditAmountsParams, BaseViewModel2>
 ) : Lambda<Any?>(2),
-                BiFunction<KoinInstance, EditAmountsParams, BaseViewModel2> {
+                Function2<KoinInstance, EditAmountsParams, BaseViewModel2> {
     override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel2 {
         val koinScope = scope.getRegistry().run {
             // Without a usable name, the scope gets a unique id built from the view model's class name

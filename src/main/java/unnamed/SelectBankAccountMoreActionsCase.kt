@@ -21,7 +21,7 @@ class SelectBankAccountMoreActionsCase(
         bankAccountHolder: AccountRow,
         coroutineScope: Any?,
     ): Int? {
-        val paymentAccount = (bankAccountHolder as? CompanyHolder2)?.getPaymentAccount() as? PaymentAccount
+        val paymentAccount = (bankAccountHolder as? CompanyHolder2)?.source as? PaymentAccount
         // This is false whenever the holder is not a CompanyHolder2 or the account is not a
         // PaymentAccount.
         val isPxg = paymentAccount != null && paymentAccount.component7()

@@ -43,7 +43,7 @@ class SelectBrandCase (
 
 	suspend operator fun invoke(brand: BrandComponent) {
 		// Returns silently unless the brand holds a CommunityModel.
-		val community = (brand as? CompanyHolder2)?.getItem() as? CommunityResponse.CommunityModel
+		val community = (brand as? CompanyHolder2)?.source as? CommunityResponse.CommunityModel
 			?: return
 		if(args.isStartup()) selectStartupBrand(community)
 		else {

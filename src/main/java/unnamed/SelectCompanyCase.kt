@@ -13,7 +13,7 @@ class SelectCompanyCase(
 
     suspend fun invoke(item: Company2, fields: List<FormField>): Unit {
         // Returns without any effect when the item holds no Company.
-        val company = (item as? CompanyHolder2)?.company as? Company ?: return
+        val company = (item as? CompanyHolder2)?.source as? Company ?: return
         try {
             // Fields stay disabled while the company is selected and the follow-up steps run.
             setLoadingState(fields, false)

@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDO
 
 class SelectIBANPaymentCase(
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val documentPaymentRepo: DocumentPaymentRepo,
     private val componentsRepo: ComponentsRepository
 ) {

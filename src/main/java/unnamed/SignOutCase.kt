@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
 class SignOutCase(
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val internetActivatedDetector: InternetActivatedDetector,
     private val appNavigator: AppNavigator,
     private val userRepo: UserRepository3,

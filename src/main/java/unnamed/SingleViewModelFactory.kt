@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 internal object SingleViewModelFactory : Lambda<ToPayCollectViewModel>(2),
-                                         BiFunction<KoinInstance, EditAmountsParams, ToPayCollectViewModel> {
+                                         Function2<KoinInstance, EditAmountsParams, ToPayCollectViewModel> {
     /**
      * Resolves only PaymentSummaryCase; params is ignored, and each call builds a new instance.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 
@@ -25,7 +26,7 @@ public final class SparseBooleanArrayKt {
         return $this$containsValue.indexOfValue(value) >= 0;
     }
 
-    public static final void forEach(@NonNull SparseBooleanArray $this$forEach, @NonNull BiFunction<? super Integer, ? super Boolean, Unit> action) {
+    public static final void forEach(@NonNull SparseBooleanArray $this$forEach, @NonNull Function2<? super Integer, ? super Boolean, Unit> action) {
         // Size is read once, so action must not add or remove entries, since indices would shift
         // under the loop.
         int size = $this$forEach.size();

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 internal object TenDependencyViewModelFactory : Lambda<ArchiveListViewModel>(2),
-                                                BiFunction<KoinInstance, EditAmountsParams, ArchiveListViewModel> {
+                                                Function2<KoinInstance, EditAmountsParams, ArchiveListViewModel> {
     /**
      * Ten dependencies are resolved with no qualifier and no parameters, in the constructor's
      * order. params is ignored, and a new view model is built on every call.

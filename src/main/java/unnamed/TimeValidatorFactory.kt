@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-internal object TimeValidatorFactory : Lambda<TimeValidator>(2), BiFunction<KoinInstance, EditAmountsParams, TimeValidator> {
+internal object TimeValidatorFactory : Lambda<TimeValidator>(2), Function2<KoinInstance, EditAmountsParams, TimeValidator> {
     /**
      * Wraps the resolved ActivityRetriever in a new TimeValidatorImpl; params is unused.
      */

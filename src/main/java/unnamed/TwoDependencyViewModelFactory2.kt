@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.Lambda
 
 internal object TwoDependencyViewModelFactory2 : Lambda<DocumentEventsViewModel>(2),
-                                    BiFunction<KoinInstance, EditAmountsParams, DocumentEventsViewModel> {
+                                    Function2<KoinInstance, EditAmountsParams, DocumentEventsViewModel> {
     /**
      * The events case comes first and WindowStatus2 second, matching the constructor; params is
      * not used.

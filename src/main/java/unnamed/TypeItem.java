@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 /**
- * Shows the formatter's label; getItem returns the DateFormat2 itself. getValue returns its name,
+ * Shows the formatter's label; getSource returns the DateFormat2 itself. getValue returns its name,
  * turned into text once at construction with String.valueOf.
  */
 public final class TypeItem implements TextSequence, CompanyHolder2, NumberField {
@@ -39,7 +39,7 @@ public final class TypeItem implements TextSequence, CompanyHolder2, NumberField
 
     @Override
     @NonNull
-    public Object getItem() {
+    public Object getSource() {
         return this.type;
     }
 

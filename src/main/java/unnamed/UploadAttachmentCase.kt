@@ -14,7 +14,7 @@ class UploadAttachmentCase(
     private val viewWindowStatus: WindowStatus2,
     private val pendingActionRepo: PendingActionRepository,
     private val validator: AttachmentValidator,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val warningMessageProvider: WarningMessageProvider,
 ) : AutoCloseable {
 

@@ -47,7 +47,7 @@ class AppBottomNavigationView: BottomNavigationView, ResourceAware {
 
     // region Lifecycle
 
-    override fun applyResources(resources: ResourceProvider) {
+    override fun onResourcesChanged(resources: ResourceProvider) {
         // Text colours are applied before icon tints. Both use the current attribute values as
         // defaults.
         applyTextColors()

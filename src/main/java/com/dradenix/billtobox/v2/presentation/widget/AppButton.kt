@@ -181,7 +181,7 @@ class AppButton: AppCompatButton, ResourceAware {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun applyResources(resources: ResourceProvider) {
+    override fun onResourcesChanged(resources: ResourceProvider) {
         updateBackgroundTints()
         updateTextColor()
         applyStroke()

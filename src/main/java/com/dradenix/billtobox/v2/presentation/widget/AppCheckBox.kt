@@ -67,7 +67,7 @@ class AppCheckBox: AppCompatCheckBox, ResourceAware {
 
     // region Lifecycle
 
-    override fun applyResources(resources: ResourceProvider) {
+    override fun onResourcesChanged(resources: ResourceProvider) {
         updateTints()
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
 import com.dradenix.billtobox.AppResources
-import unnamed.ResourceListener
+import unnamed.ResourceAware
 import unnamed.ResourceProvider
 import unnamed.ViewRegistry
 
@@ -14,7 +14,7 @@ import unnamed.ViewRegistry
  * Themed tab layout that reapplies its indicator color whenever the resource provider reports a
  * change.
  */
-class AppTabLayout : TabLayout, ResourceListener {
+class AppTabLayout : TabLayout, ResourceAware {
 
     private var tabIndicatorColorId = 0
 

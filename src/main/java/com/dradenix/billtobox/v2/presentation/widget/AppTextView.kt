@@ -8,13 +8,13 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.dradenix.billtobox.AppResources
-import unnamed.ResourceListener
+import unnamed.ResourceAware
 import unnamed.ResourceProvider
 import unnamed.ViewRegistry
 import unnamed.valueOrDefault
 
 @SuppressLint("RestrictedApi")
-class AppTextView : AppCompatTextView, ResourceListener {
+class AppTextView : AppCompatTextView, ResourceAware {
 
     private var textColorId = 0
     private var selectedTextColorId = 0

@@ -16,7 +16,7 @@ class FetchDocumentDetailsFieldsCase(
     private val updateActivePurchaseDetailsFieldsFacade: PurchaseFieldsUpdater,
     private val updateActiveSaleDetailsFieldsFacade: UpdateActiveSaleDetailsFieldsFacade,
     private val updateToBeArchivedFieldsFacade: UpdateToBeArchivedFieldsFacade,
-    private val dialogProvider: DialogProvider,
+    private val dialogProvider: ListenerApi,
     private val scope: CoroutineScope
 ) {
 

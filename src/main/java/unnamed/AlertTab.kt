@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The two tabs of the alerts screen: open alerts and archived ones.
+ */
+enum class AlertTab {
+    Open,
+    Archive,
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An item shown by ViewTypeAdapter; its ItemWrapper chooses the view type.
+ */
+interface ViewTypeItem
