@@ -57,8 +57,8 @@ class ActiveDocAdapter(rvList: RecyclerView) : BaseAdapter2<ActiveDocItem>() {
 
         override fun bind(item: ActiveDocItem) {
             binding.txtName.setText(item.name)
-            binding.txtDescription.show(!item.description.isBlank()) {
-                setText(item.description)
+            binding.txtDescription.show(!item.issueDate.isBlank()) {
+                setText(item.issueDate)
             }
             binding.txtAmount.setText(item.amount)
             bindCheckboxState(this, item, binding.checkbox)

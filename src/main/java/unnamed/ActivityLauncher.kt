@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 abstract class ActivityLauncher<T>(
     private val key: String,
     private val activityRetriever: ActivityRetriever
-) : ActivatableAction<T> {
+) : ResultLauncher<T> {
 
     var launcher: ActivityResultLauncher<Intent>? = null
         private set

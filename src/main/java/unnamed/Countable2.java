@@ -4,5 +4,5 @@ public interface Countable2 {
     /**
      * Implementations report their count through this single accessor.
      */
-    int getICount2();
+    int getCount2();
 }

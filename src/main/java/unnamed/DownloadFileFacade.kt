@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.dradenix.billtobox.v2.domain.repository.ApiException
 import kotlinx.coroutines.cancel
 class DownloadFileFacade(
     private val fileDownloader: FileDownloader,

@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.dradenix.billtobox.v2.domain.repository.ApiException
 import retrofit2.HttpException
 import com.dradenix.billtobox.R
 

@@ -17,7 +17,7 @@ public class ImageLoadTask implements Runnable {
     public void run() {
         // Loads at a fifth of the target size, so a 500 px view requests a 100 px image, which
         // keeps thumbnails cheap to decode.
-        ImageLoader.instance.load(ImageListAdapter.getContext(adapter), file)
+        ImageLoader.Companion.load(ImageListAdapter.getContext(adapter), file)
                 .apply(new RequestOptions()
                         .sizeMultiplier(0.2f))
                 .listener(new ImageLoadListener(this))

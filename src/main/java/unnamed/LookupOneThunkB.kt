@@ -3,11 +3,12 @@ package unnamed
 
 import kotlin.jvm.functions.Function0
 import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
 
 class LookupOneThunkB(
     private val owner: ScopeOwner,
     private val clazz: KClass<*>,
-    private val qualifier: ScopeQualifier,
+    private val qualifier: Qualifier,
     private val parameters: Function0<*>
 ) : Function0<Any> {
     /**

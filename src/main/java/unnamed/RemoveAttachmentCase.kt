@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.domain.repository.ApiException
 import com.dradenix.billtobox.v2.data.model.AttachmentDTO
 
 class RemoveAttachmentCase(
@@ -39,7 +40,7 @@ class RemoveAttachmentCase(
                 if (AppConfig.get().isDebug()) ex.printStackTrace()
 
                 // 401 errors are not reported to the window
-                if (ex !is ApiException || ex.code() != 401) {
+                if (ex !is ApiException || ex.code != 401) {
                     windowStatus.setError(ex)
                 }
             } finally {

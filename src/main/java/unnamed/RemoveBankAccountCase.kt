@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.dradenix.billtobox.v2.domain.repository.ApiException
 import javax.inject.Provider
 import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.R

@@ -52,7 +52,7 @@ internal class SelectDefaultSupplierToUploadPurchaseCase(
         }
 
     val enabledState = EventLiveData.create {
-        supplierSelector.enabled = it
+        supplierSelector.setActive(it)
     }
 
     fun showSupplierPlaceholder() {

@@ -24,8 +24,8 @@ class SelectPhotoCase(
     var currentTarget: FormField? = null
 
     override fun setEnabled(enabled: Boolean) {
-        takePictureLauncher.setEnabled(enabled)
-        photoLauncher.setEnabled(enabled)
+        takePictureLauncher.setActive(enabled)
+        photoLauncher.setActive(enabled)
     }
 
     suspend fun chooseItemPhoto(item: FormField) {
@@ -45,9 +45,9 @@ class SelectPhotoCase(
         currentTarget = item
         // Any choice other than the take-a-photo label goes to the storage branch.
         if (result == takeAPhoto) {
-            if (permissionAccessible.cameraAccessible()) takePictureLauncher.cancel()
+            if (permissionAccessible.cameraAccessible()) takePictureLauncher.invoke(null)
         } else {
-            if (permissionAccessible.storageAccessible()) photoLauncher.cancel()
+            if (permissionAccessible.storageAccessible()) photoLauncher.invoke(null)
         }
     }
 

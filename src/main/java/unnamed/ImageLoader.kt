@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+
+/**
+ * Glide entry points of the app: request builders for a context or fragment, and a direct load of
+ * an image model into an ImageView.
+ */
+class ImageLoader private constructor() {
+
+    companion object {
+
+        /** A request for model (a file, URL, Uri, resource id...), tied to the context's lifecycle. */
+        fun load(context: Context, model: Any?): RequestBuilder<Drawable> =
+            Glide.with(context).load(model)
+
+        /** A request for model, tied to the fragment's lifecycle. */
+        fun load(fragment: Fragment, model: Any?): RequestBuilder<Drawable> =
+            Glide.with(fragment).load(model)
+
+        fun loadUri(context: Context, uri: Uri?): RequestBuilder<Drawable> =
+            Glide.with(context).load(uri)
+
+        fun loadBytes(context: Context, bytes: ByteArray): RequestBuilder<Drawable> =
+            Glide.with(context).load(bytes)
+
+        /**
+         * Shows image in the view: a URL (a String or a HasUrl) is loaded with Glide, a drawable
+         * resource (an Int or a Countable2, whose count is the resource id) is set at once.
+         * Nothing to show clears the view.
+         */
+        fun load(view: ImageView, image: Any?) {
+            when (image) {
+                is HasUrl -> Glide.with(view).load(image.url.toString()).into(view)
+                is CharSequence -> Glide.with(view).load(image.toString()).into(view)
+                is Countable2 -> {
+                    Glide.with(view).clear(view)
+                    view.setImageResource(image.count2)
+                }
+                is Int -> {
+                    Glide.with(view).clear(view)
+                    view.setImageResource(image)
+                }
+                else -> {
+                    Glide.with(view).clear(view)
+                    view.setImageDrawable(null)
+                }
+            }
+        }
+
+        /** Sets Glide up ahead of the first image, off the main thread. */
+        fun warmUpCache(context: Context) {
+            Glide.get(context)
+        }
+    }
+}

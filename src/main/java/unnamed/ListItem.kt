@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * A row of a selection list: a name, the values chosen so far (shown under it) and the callback
+ * action its select button sends, if any.
+ */
+interface ListItem {
+    val name: CharSequence
+
+    val values: List<CharSequence>
+        get() = emptyList()
+
+    val callbackAction: String?
+        get() = null
+}
