@@ -104,7 +104,7 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
                     }
                 }
 
-                is ItemClickEvent -> viewModel.openDocumentDetails(command.item)
+                is ItemClickEvent -> viewModel.openDocumentDetails(command.item as ActiveDocItem)
 
                 is ItemSelectEvent -> if (command.value is ValueProvider) when ((command.value as ValueProvider).get()) {
                     // The preview opens, and is logged, only when the value also carries a label.

@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class BlockingContinuation() : Continuation<Unit> {
 
-    var result: Result<Unit>? = null
+    var result: kotlin.Result<Unit>? = null
 
     @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN", "BlockingMethodInNonBlockingContext")
     @Throws(InterruptedException::class)
@@ -24,7 +24,7 @@ class BlockingContinuation() : Continuation<Unit> {
         get() = EmptyCoroutineContext
 
     @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-    override fun resumeWith(result: Result<Unit>) {
+    override fun resumeWith(result: kotlin.Result<Unit>) {
         synchronized(this) {
             this.result = result
             (this as Object).notifyAll()

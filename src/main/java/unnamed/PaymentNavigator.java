@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Navigation and screen contract for the payment flow. Methods returning t9 take a callback; the
+ * Navigation and screen contract for the payment flow. Methods returning ResultLauncher take a callback; the
  * suspend-style ones take an Continuation as their last callback argument.
  */
 public interface PaymentNavigator {
@@ -161,7 +161,7 @@ public interface PaymentNavigator {
         }
 
 
-        public static t9 selectFile$default(PaymentNavigator navigator, String type, String mime, Function2 callback, int mask, Object handler) {
+        public static ResultLauncher selectFile$default(PaymentNavigator navigator, String type, String mime, Function2 callback, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectFile");
             } else {
@@ -173,7 +173,7 @@ public interface PaymentNavigator {
             }
         }
 
-        public static t9 selectFiles$default(PaymentNavigator navigator, String type, String mime, Function2 callback, int mask, Object handler) {
+        public static ResultLauncher selectFiles$default(PaymentNavigator navigator, String type, String mime, Function2 callback, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: selectFiles");
             } else {
@@ -191,55 +191,55 @@ public interface PaymentNavigator {
     boolean hasPermission(@NotNull String permission);
 
     @NotNull
-    t9<PartyType> load(@NotNull Function3<Object, ? super PartyType, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<PartyType> load(@NotNull Function3<Object, ? super PartyType, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> update(@NotNull Function3<Object, ? super PartyType, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> update(@NotNull Function3<Object, ? super PartyType, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> observeResult(@NotNull Function3<Object, ? super PartyType, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> observeResult(@NotNull Function3<Object, ? super PartyType, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> observeValue(@NotNull String key, @NotNull Function2<Object, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> observeValue(@NotNull String key, @NotNull Function2<Object, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> observeSelection(@NotNull String key, @NotNull Function2<? super ExtraInfo, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> observeSelection(@NotNull String key, @NotNull Function2<? super ExtraInfo, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> observeText(@NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> observeText(@NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> collectState(@NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> collectState(@NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> collectInput(@NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> collectInput(@NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> observeTextList(@NotNull Function2<? super List<String>, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> observeTextList(@NotNull Function2<? super List<String>, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @Nullable
     Object awaitText(@NotNull Continuation<? super CharSequence> continuation);
 
     @NotNull
-    t9<Unit> fetchData(@NotNull String target, @NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Unit> fetchData(@NotNull String target, @NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> observeInvoiceNumbers(@NotNull Function1<? super List<InvoiceNumber>, Unit> callback);
+    ResultLauncher<Object> observeInvoiceNumbers(@NotNull Function1<? super List<InvoiceNumber>, Unit> callback);
 
     @NotNull
-    t9<Object> submitAction(@NotNull Function0<Unit> callback);
+    ResultLauncher<Object> submitAction(@NotNull Function0<Unit> callback);
 
     @NotNull
-    t9<Object> fetchCatalogs(@NotNull String source, @NotNull Function2<? super List<ProductCatalog>, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> fetchCatalogs(@NotNull String source, @NotNull Function2<? super List<ProductCatalog>, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> selectUri(@NotNull String type, @NotNull Function1<? super Uri, Unit> callback);
+    ResultLauncher<Object> selectUri(@NotNull String type, @NotNull Function1<? super Uri, Unit> callback);
 
     @NotNull
-    t9<Object> selectFile(@NotNull String type, @NotNull String mime, @NotNull Function2<? super Uri, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> selectFile(@NotNull String type, @NotNull String mime, @NotNull Function2<? super Uri, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> selectFiles(@NotNull String type, @NotNull String mime, @NotNull Function2<? super List<? extends Uri>, ? super Continuation<? super Unit>, ? extends Object> callback);
+    ResultLauncher<Object> selectFiles(@NotNull String type, @NotNull String mime, @NotNull Function2<? super List<? extends Uri>, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     void uploadFile(@NotNull String filePath, @NotNull String stepKey, boolean isFinalStep, @NotNull PaymentStatus details);
 
@@ -260,11 +260,11 @@ public interface PaymentNavigator {
      * The callback receives the resolved File together with a Boolean flag.
      */
     @NotNull
-    t9<Object> processFile(@NotNull String uri,
+    ResultLauncher<Object> processFile(@NotNull String uri,
                            @NotNull Function3<? super File, ? super Boolean, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     @NotNull
-    t9<Object> combineSources(@NotNull Function0<String> textSupplier,
+    ResultLauncher<Object> combineSources(@NotNull Function0<String> textSupplier,
                               @NotNull DocCenterType docCenterType,
                               @NotNull ActionType actionType,
                               @NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);

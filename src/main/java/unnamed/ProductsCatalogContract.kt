@@ -9,7 +9,7 @@ class ProductsCatalogContract(
         private val callback: suspend (List<ProductCatalog>) -> Unit,
         key: String,
         activityRetriever: ActivityRetriever
-): ActivityLauncher<Any>(key, activityRetriever) {
+): ActivityLauncher<Any?>(key, activityRetriever) {
 
     override suspend fun handleIntent(intent: Intent?) {
         // A null intent or missing extra reports an empty list instead of null.

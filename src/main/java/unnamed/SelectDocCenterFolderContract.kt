@@ -13,7 +13,7 @@ class SelectDocCenterFolderContract(
     private val docCenterType: DocCenterType,
     private val actionType: ActionType,
     activityRetriever: ActivityRetriever,
-) : ActivityLauncher<Any>("", activityRetriever) {
+) : ActivityLauncher<Any?>("", activityRetriever) {
     /**
      * Read on every access, so the key follows whatever the provider returns at the time.
      */

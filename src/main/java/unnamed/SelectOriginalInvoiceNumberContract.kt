@@ -9,7 +9,7 @@ import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber
 class SelectOriginalInvoiceNumberContract(
     private val callback: (List<InvoiceNumber>) -> Unit,
     activityRetriever: ActivityRetriever,
-) : ActivityLauncher<Any>("selectOriginalInvoiceNumber", activityRetriever) {
+) : ActivityLauncher<Any?>("selectOriginalInvoiceNumber", activityRetriever) {
 
     override suspend fun handleIntent(intent: Intent?) {
         // A null result or missing items give an empty list. A non-null result of another type

@@ -1,5 +1,6 @@
 package com.dradenix.billtobox.v2.domain.usecase.docdetails
 
+import unnamed.DocumentStateType
 import com.dradenix.billtobox.v2.data.local.PendingActionRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
