@@ -10,9 +10,9 @@ public final class ObserverDetachListener implements View.OnAttachStateChangeLis
 
     public final ResourceProvider provider;
 
-    public final ResourceObserver observer;
+    public final ResourceAware observer;
 
-    public ObserverDetachListener(ResourceProvider provider, ResourceObserver observer) {
+    public ObserverDetachListener(ResourceProvider provider, ResourceAware observer) {
         this.provider = provider;
         this.observer = observer;
     }

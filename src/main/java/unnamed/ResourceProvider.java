@@ -13,7 +13,7 @@ public interface ResourceProvider {
 
         /**
          * Registers only when the application context is a PreviewHolder whose preview is
-         * ObservableResources and the view implements ResourceObserver. Otherwise nothing happens.
+         * ObservableResources and the view implements ResourceAware. Otherwise nothing happens.
          */
         public final void attachView(@NotNullValue View view) {
             NullChecks.checkParameter(view, "view");
@@ -21,8 +21,8 @@ public interface ResourceProvider {
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
                 ResourceProvider preview = previewHolder.getPreview();
-                if (preview != null && (view instanceof ResourceObserver) && (preview instanceof ObservableResources)) {
-                    ((ObservableResources) preview).addObserver((ResourceObserver) view);
+                if (preview != null && (view instanceof ResourceAware) && (preview instanceof ObservableResources)) {
+                    ((ObservableResources) preview).addObserver((ResourceAware) view);
                 }
             }
         }
@@ -37,8 +37,8 @@ public interface ResourceProvider {
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
                 ResourceProvider preview = previewHolder.getPreview();
-                if (preview != null && (view instanceof ResourceObserver) && (preview instanceof ObservableResources)) {
-                    ((ObservableResources) preview).removeObserver((ResourceObserver) view);
+                if (preview != null && (view instanceof ResourceAware) && (preview instanceof ObservableResources)) {
+                    ((ObservableResources) preview).removeObserver((ResourceAware) view);
                 }
             }
         }
@@ -92,7 +92,7 @@ public interface ResourceProvider {
          * The observer must itself be a View. It is attached now and detached by
          * ViewDetachListener on its first detach from a window.
          */
-        public final void bindObserver(@NotNullValue ResourceObserver observer) {
+        public final void bindObserver(@NotNullValue ResourceAware observer) {
             NullChecks.checkParameter(observer, "view");
             if (!(observer instanceof View)) {
                 throw new IllegalStateException((observer + " should be a View").toString());
@@ -106,7 +106,7 @@ public interface ResourceProvider {
          * Throws when no provider exists. A provider that is not ObservableResources gets no
          * registration and no listener.
          */
-        public final void observe(@NotNullValue View view, @NotNullValue ResourceObserver observer) {
+        public final void observe(@NotNullValue View view, @NotNullValue ResourceAware observer) {
             NullChecks.checkParameter(view, "view");
             NullChecks.checkParameter(observer, "observer");
             ResourceProvider resourceProviderRequireInstance = requireInstance();
