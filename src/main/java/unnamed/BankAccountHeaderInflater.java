@@ -4,8 +4,10 @@ import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BankAccountHeaderInflater extends FunctionReference2 implements FunctionAdapter {
+public final class BankAccountHeaderInflater extends FunctionReferenceImpl implements Function3 {
 
    public static final BankAccountHeaderInflater INSTANCE;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
@@ -72,7 +73,7 @@ public final class BankDetailsHelper {
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCode = code.toLowerCase(locale);
-                if (StringsKt.R2(lowerCode, countryCode, true /* ignoreCase */)) {
+                if (StringsKt.contains(lowerCode, countryCode, true /* ignoreCase */)) {
                     matches = true;
                     break;
                 }
@@ -93,7 +94,7 @@ public final class BankDetailsHelper {
                     Locale locale = Locale.ROOT;
                     Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String lowerCode = code.toLowerCase(locale);
-                    if (StringsKt.R2(lowerCode, "default", true /* ignoreCase */)) {
+                    if (StringsKt.contains(lowerCode, "default", true /* ignoreCase */)) {
                         isDefault = true;
                         break;
                     }
@@ -286,7 +287,7 @@ public final class BankDetailsHelper {
     @NotNull
     public final List<BankDetail> loadBankDetails() {
         // Reads hg4.t() on each call, and this class caches nothing.
-        hg4 appConfig = hg4.t();
+        FirebaseRemoteConfig appConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(appConfig, "getInstance(...)");
         BankDetails bankDetails = BankDetails.Companion.fromConfig(appConfig);
         return bankDetails.getBankDetails();

@@ -4,11 +4,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.cancel;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both actions start as no-ops, so a button or cancel before any setter runs does nothing instead

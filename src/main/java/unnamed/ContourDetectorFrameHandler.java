@@ -25,6 +25,12 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import io.gallero.sdk.camera.FrameHandler;
+import io.gallero.sap.LicenseFeature;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.JvmStatic;
+import kotlin.collections.CollectionsKt;
+import kotlin.Deprecated;
 
 /**
  * Detects document edges on frames from a {@link IGalleroCameraView} and passes the
@@ -81,7 +87,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
 
         // An empty list means no ratio is required. The detector is then left as is, and
         // evaluateDetection skips the too-small check.
-        requiredAspectRatios = CollectionsKt__CollectionsKt.E();
+        requiredAspectRatios = CollectionsKt.emptyList();
     }
 
     @JvmStatic
@@ -169,7 +175,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
         if (!enabled) {
             return false;
         }
-        else if (!sapManager.checkLicenseStatus(SdkFeature.EdgeDetection)) {
+        else if (!sapManager.checkLicenseStatus(LicenseFeature.EdgeDetection)) {
             notifyHandlers(new Result.Failure<>(new LicenseError()));
             return false;
         } else {
@@ -189,7 +195,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
             // Collections.unmodifiableList in DetectedFrame throws on null, so a missing polygon
             // becomes an empty list.
             if (polygonF == null) {
-                polygonF = CollectionsKt__CollectionsKt.E();
+                polygonF = CollectionsKt.emptyList();
             }
 
             result = evaluateDetection(previewFrame, result, polygonF);
@@ -315,7 +321,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
         // frame.
         this.requiredAspectRatios = ((requiredAspectRatios != null)
                 ? requiredAspectRatios
-                : CollectionsKt__CollectionsKt.E());
+                : CollectionsKt.emptyList());
     }
 
     public final void rotateAspectRatios(int rotation) {
@@ -324,7 +330,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
         if (!requiredAspectRatios.isEmpty()) {
             List aspectRatios = requiredAspectRatios;
 
-            List list = new ArrayList<>(CollectionsKt__IterablesKt.Y(aspectRatios, 10));
+            List list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(aspectRatios, 10));
             for (Object obj : aspectRatios) {
                 PageAspectRatio pageAspectRatio = (PageAspectRatio) obj;
                 // Example: width 210, height 297 at rotation 90 is passed to the detector as 297

@@ -36,7 +36,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
 
     @Nullable
-    public static final ViewDataBinding.i bindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts bindingComponent = null;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -112,7 +112,7 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     public CreateInvoiceBinding(@Nullable bj2 invoiceTypeField, @NonNull View listener) {
         // 56 is the array size: the root in slot 0 plus the highest mapped index, 55, plus one.
         // Adding a view means raising it.
-        this(invoiceTypeField, listener, ViewDataBinding.Y(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
+        this(invoiceTypeField, listener, ViewDataBinding.mapBindings(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
     }
 
     public CreateInvoiceBinding(bj2 invoiceTypeField, View attachmentsField, Object[] allLina) {
@@ -181,9 +181,9 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
         this.rootLayout = (ConstraintLayout) allLina[0];
         // The root's tag is reset to null once the view has been taken from the array.
         this.rootLayout.setTag(null);
-        z0(attachmentsField);
+        setRootTag(attachmentsField);
         // Runs last, so every field is assigned before the dirty mark is set and n0() is reached.
-        V();
+        invalidateAll();
     }
 
     /**
@@ -191,18 +191,18 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
      * that call.
      */
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n0();
+        requestRebind();
     }
 
     /**
      * Any nonzero value counts as pending, including the initial -1 and the 2 set by V().
      */
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -212,12 +212,12 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     }
 
     @Override
-    public boolean a0(int localeField, Object viewModel, int isPrepaidAmount) {
+    public boolean onFieldChange(int localeField, Object viewModel, int isPrepaidAmount) {
         return false;
     }
 
     @Override
-    public boolean S0(int variableId, @Nullable Object viewModel) {
+    public boolean setVariable(int variableId, @Nullable Object viewModel) {
         if (BindingVariables.viewModel == variableId) {
             setViewModel((CreateInvoiceViewModel) viewModel);
             return true;
@@ -231,7 +231,7 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

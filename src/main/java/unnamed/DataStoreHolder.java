@@ -3,6 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
+import androidx.annotation.RestrictTo;
+import kotlin.jvm.JvmName;
+import kotlin.jvm.JvmStatic;
 
 public final class DataStoreHolder {
 
@@ -24,13 +27,13 @@ public final class DataStoreHolder {
     }
 
     @JvmStatic
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void registerListener(@NonNull Listener listener) {
         SingletonHolder.Companion.registerListener(listener);
     }
 
     @JvmStatic
-    @RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public static void clearListeners() {
         SingletonHolder.Companion.clearListeners();
     }

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Enumeration;
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public class EnumerationIterators extends CollectionsKt__IterablesKt {
     @NotNull

@@ -9,6 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dradenix.billtobox.AppResources;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.text.StringsKt;
 
 /**
  * Helper class to map an error response to an error message.
@@ -16,10 +19,10 @@ import com.dradenix.billtobox.AppResources;
  * @param appResources The app resources to get the error message.
  */
 public final class ErrorMessageMapper {
-    @NonNullValue
+    @NotNull
     public final ValueHandler appResources;
 
-    public ErrorMessageMapper(@NonNullValue ValueHandler appResources) {
+    public ErrorMessageMapper(@NotNull ValueHandler appResources) {
         this.appResources = appResources;
     }
 
@@ -27,8 +30,8 @@ public final class ErrorMessageMapper {
      * For a known message, returns a new error response whose body is {"errors":[message]}. The
      * raw response is kept. Otherwise the given response is returned unchanged.
      */
-    @NullableValue
-    public final <T extends Object> ApiResponse<T> rewriteError(@NonNullValue ApiResponse<T> exception) {
+    @Nullable
+    public final <T extends Object> ApiResponse<T> rewriteError(@NotNull ApiResponse<T> exception) {
         try {
             // Get the error body from the response
             String message = ErrorBodyReader.read(exception.errorBody());
@@ -58,10 +61,10 @@ public final class ErrorMessageMapper {
 
     public final String getLocalizedMessage(String message) {
         // A Forbidden message means the user is not authorized.
-        boolean isForbidden = (message != null && StringSplitKt.contains$default(message, "You are not authorized to access this page", false, 2, null)) ||
-                (message != null && StringSplitKt.contains$default(message, "Forbidden", false, 2, null));
+        boolean isForbidden = (message != null && StringsKt.contains(message, "You are not authorized to access this page", false)) ||
+                (message != null && StringsKt.contains(message, "Forbidden", false));
         // If the exception is a Paying feature message, it requires a paid subscription.
-        boolean isPayingFeature = (message != null && StringSplitKt.contains$default(message, "You need to upgrade your subscription in order to complete this action", false, 2, null));
+        boolean isPayingFeature = (message != null && StringsKt.contains(message, "You need to upgrade your subscription in order to complete this action", false));
         // Forbidden is checked first, so a body matching both rules yields the authorization
         // message.
         if (isForbidden) {
@@ -77,8 +80,8 @@ public final class ErrorMessageMapper {
      * @param exception Exception to check the error status.
      * @return new Status exception with the localized message, or the given exception.
      */
-    @NonNullValue
-    public final Throwable localizeException(@NonNullValue Throwable exception) {
+    @NotNull
+    public final Throwable localizeException(@NotNull Throwable exception) {
         final Throwable localizedException;
         // Check if the exception is an HTTP error
         if (exception instanceof HttpCallException) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.Encoding;
 import unnamed.Event;
-import unnamed.Transport;
+import com.google.android.datatransport.Transport;
 import com.google.android.datatransport.TransportFactory;
 import com.google.firebase.inject.Provider;
 

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.lang.reflect.InvocationTargetException;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element that receives exceptions. It is looked up by the single KEY instance, so a

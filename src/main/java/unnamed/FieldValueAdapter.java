@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nFieldValueAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FieldValueAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/FieldValueAdapter\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,59:1\n86#2,2:60\n*S KotlinDebug\n*F\n+ 1 FieldValueAdapter.kt\ncom/dradenix/billtobox/v2/presentation/widget/FieldValueAdapter\n*L\n23#1:60,2\n*E\n")
 public class FieldValueAdapter extends ItemListAdapter2<FormField> implements ItemBinder, Subscribable.CheckBoxListener {
@@ -47,16 +49,16 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
     * Stores recyclerView; updateEmptyState does nothing until this or q2 has run.
     */
    @Override
-   public void D2(@NonNull RecyclerView recyclerView) {
+   public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-      super.D2(recyclerView);
+      super.onDetachedFromRecyclerView(recyclerView);
       this.recyclerView = recyclerView;
    }
 
    @Override
-   public void q2(@NonNull RecyclerView recyclerView) {
+   public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
       Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-      super.q2(recyclerView);
+      super.onAttachedToRecyclerView(recyclerView);
       this.recyclerView = recyclerView;
    }
 

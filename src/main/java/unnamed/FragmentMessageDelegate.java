@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class FragmentMessageDelegate implements WarningMessageProvider {
 
@@ -89,7 +90,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
         Intrinsics.checkNotNullParameter(messages, "messages");
         MessageLogger logger = this.getMessenger();
         if (logger != null) {
-            logger.warn(CollectionsKt.j3((Iterable) messages, "\n", null, null, 0, null, null, 62, null));
+            logger.warn(CollectionsKt.joinToString((Iterable) messages, "\n", "", "", -1, "...", null));
         }
     }
 

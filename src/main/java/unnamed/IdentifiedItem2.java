@@ -1,26 +1,29 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdentifiedItem2 extends BaseItem {
 
-    @NotNullValue
+    @NonNull
     public final String id;
 
     @Override
-    @NotNullValue
+    @NonNull
     public String getId() {
         return this.id;
     }
 
     @Override
-    @NotNullValue
+    @NonNull
     public String getLabel() {
         // The label is always empty; this item carries only its id.
         return "";
     }
 
-    public IdentifiedItem2(@NotNullValue String id) {
+    public IdentifiedItem2(@NonNull String id) {
         super();
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 }

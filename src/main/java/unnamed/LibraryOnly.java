@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Marker interface whose use is restricted to the library group.
  */
-@RestrictTo(RestrictTo.Scope2.LIBRARY_GROUP)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface LibraryOnly {
 }

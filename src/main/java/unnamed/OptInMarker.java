@@ -5,6 +5,10 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlin.ReplaceWith;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.Deprecated;
 
 /**
  * CLASS retention keeps the marker in class files for build-time checks but not at runtime; BINARY
@@ -33,7 +37,7 @@ import java.lang.annotation.Target;
     AnnotationTarget.TYPEALIAS,
   }
 )
-@KotlinDeprecated(
+@Deprecated(
   message = "This annotation has been replaced by `@OptIn`",
   replaceWith = @ReplaceWith(expression = "OptIn", imports = "androidx.annotation.OptIn")
 )

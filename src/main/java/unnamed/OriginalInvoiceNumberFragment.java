@@ -20,6 +20,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppLinearLayout;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
 import java.util.List;
+import androidx.databinding.Bindable;
 
 /**
  * Shows the original invoice numbers as item views laid out by a Flow. Nothing is drawn until
@@ -138,7 +139,7 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
       }
 
       @Override
-      public Object T(Object inflater, Object parent, Object attachToParent) {
+      public Object invoke(Object inflater, Object parent, Object attachToParent) {
          return this.inflate((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
       }
 
@@ -160,7 +161,7 @@ public final class OriginalInvoiceNumberFragment extends BaseBindingFragment imp
       }
 
       @Override
-      public Object T(Object inflater, Object parent, Object attachToParent) {
+      public Object invoke(Object inflater, Object parent, Object attachToParent) {
          return this.inflate((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
       }
 

@@ -10,6 +10,9 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This class provides information about the processes running in the app. It can be used to get a
@@ -17,7 +20,7 @@ import java.util.List;
  *
  * @see ProcessDetails
  */
-@SourceMapInfo("SMAP\nProcessDetailsProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ProcessDetailsProvider.kt\ncom/google/firebase/sessions/ProcessDetailsProvider\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,96:1\n766#2:97\n857#2,2:98\n1549#2:100\n1620#2,3:101\n1#3:104\n*S KotlinDebug\n*F\n+ 1 ProcessDetailsProvider.kt\ncom/google/firebase/sessions/ProcessDetailsProvider\n*L\n41#1:97\n41#1:98,2\n45#1:100\n45#1:101,3\n*E\n")
+@SourceDebugExtension("SMAP\nProcessDetailsProvider.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ProcessDetailsProvider.kt\ncom/google/firebase/sessions/ProcessDetailsProvider\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,96:1\n766#2:97\n857#2,2:98\n1549#2:100\n1620#2,3:101\n1#3:104\n*S KotlinDebug\n*F\n+ 1 ProcessDetailsProvider.kt\ncom/google/firebase/sessions/ProcessDetailsProvider\n*L\n41#1:97\n41#1:98,2\n45#1:100\n45#1:101,3\n*E\n")
 public final class ProcessDetailsProvider {
 
     @NotNull
@@ -47,7 +50,7 @@ public final class ProcessDetailsProvider {
 
     @NotNull
     public final List<ProcessDetails> getRunningProcesses(@NotNull Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int uid = context.getApplicationInfo().uid;
         String appProcessName = context.getApplicationInfo().processName;
         List runningAppProcesses = null;
@@ -79,10 +82,10 @@ public final class ProcessDetailsProvider {
         while (it.hasNext()) {
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = (ActivityManager.RunningAppProcessInfo) it.next();
             String processName = runningAppProcessInfo.processName;
-            Checks.checkExpressionValue(processName, "runningAppProcessInfo.processName");
+            Intrinsics.checkNotNullExpressionValue(processName, "runningAppProcessInfo.processName");
             // A process is the default one when its name equals the app's main process name.
             result.add(new ProcessDetails(processName, runningAppProcessInfo.pid, runningAppProcessInfo.importance,
-                    Checks.areEqual(runningAppProcessInfo.processName, appProcessName)));
+                    Intrinsics.areEqual(runningAppProcessInfo.processName, appProcessName)));
         }
 
         return result;
@@ -91,7 +94,7 @@ public final class ProcessDetailsProvider {
     @NotNull
     public final ProcessDetails getCurrentProcess(@NotNull Context context) {
         Object next;
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int myPid = android.os.Process.myPid();
         // Finds the current process by pid. If it is not listed, a record is built from
         // getProcessName instead.
@@ -122,7 +125,7 @@ public final class ProcessDetailsProvider {
         int tiramisu = Build.VERSION_CODES.TIRAMISU;
         if (tiramisu <= Build.VERSION.SDK_INT) {
             String myProcessName = android.os.Process.myProcessName();
-            Checks.checkExpressionValue(myProcessName, "myProcessName()");
+            Intrinsics.checkNotNullExpressionValue(myProcessName, "myProcessName()");
             return myProcessName;
         }
         int pie = Build.VERSION_CODES.P;

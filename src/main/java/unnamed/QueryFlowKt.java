@@ -3,9 +3,9 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.flowOn;
 
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class QueryFlowKt {
     /** Observes the query on the provider and runs the resulting flow on the given dispatcher. */

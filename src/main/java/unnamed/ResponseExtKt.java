@@ -9,16 +9,17 @@ import org.koin.core.scope.Scope;
 import retrofit2.HttpException;
 
 import android.content.Context;
+import org.koin.mp.KoinPlatformTools;
 
 @SourceDebugExtension("SMAP\nResponseExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n+ 2 Koin.kt\norg/koin/core/Koin\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,27:1\n100#2,4:28\n100#2,4:33\n133#3:32\n133#3:37\n*S KotlinDebug\n*F\n+ 1 ResponseExt.kt\ncom/dradenix/billtobox/v2/presentation/extension/ResponseExtKt\n*L\n12#1:28,4\n21#1:33,4\n12#1:32\n21#1:37\n*E\n")
 public final class ResponseExtKt {
     @NotNull
     public static final StatusException toStatusException(@NotNull HttpException exception) throws StatusException {
         try {
-            org.koin.core.scope.Scope scope = co6.a.a().get().I().h();
+            org.koin.core.scope.Scope scope = KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope();
             KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
             String errorText = null;
-            Context context = (Context) scope.o(contextClass, null, null);
+            Context context = (Context) scope.get(contextClass, null, null);
             int code = exception.a();
             k4a response = exception.d();
             // errorText stays null when there is no response or no error body, and
@@ -43,7 +44,7 @@ public final class ResponseExtKt {
             if (response.g()) {
                 return response.a();
             }
-            Context context = (Context) co6.a.a().get().I().h().o(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            Context context = (Context) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             int code = response.b();
             m4a errorBody = response.e();
             String message = JsonUtils.processErrorMessages(context, errorBody != null ? errorBody.A() : null);

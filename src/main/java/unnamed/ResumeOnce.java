@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import androidx.annotation.NonNull;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeOnce extends ExceptionalCompletion {
 
-	@NeverNull
+	@NonNull
 	public static final AtomicIntegerFieldUpdater resumedUpdater =
 			AtomicIntegerFieldUpdater.newUpdater(ResumeOnce.class, "_resumed");
 
@@ -16,7 +18,7 @@ public final class ResumeOnce extends ExceptionalCompletion {
 		return resumedUpdater.compareAndSet(this, 0, 1);
 	}
 
-	public ResumeOnce(@NeverNull SuspendContinuation<?> continuation, @MaybeNull Throwable errorIfNotCancelled, boolean handled) {
+	public ResumeOnce(@NonNull Continuation<?> continuation, @MaybeNull Throwable errorIfNotCancelled, boolean handled) {
 		super(
 				errorIfNotCancelled == null
 						? new CancellationException("Continuation " + continuation + " was cancelled normally")

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Supplies a schema, its default instance, and whether it is lite.
  */

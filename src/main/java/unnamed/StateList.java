@@ -11,6 +11,8 @@ import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.KeyText;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * The form's shared item list. It also carries the selected source, the enabled flag, the title
@@ -169,7 +171,7 @@ public final class StateList extends ArrayList<FormField> implements Subscribabl
                     // A negative count can only come from int overflow, and that case goes to
                     // CollectionsKt.V.
                     if (charSequence instanceof KeyText && ++i2 < 0) {
-                        CollectionsKt.V();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             }

@@ -17,6 +17,10 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.text.StringsKt;
+import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension({"SMAP\nStringHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StringHelper.kt\ncom/dradenix/billtobox/helpers/StringHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n*L\n1#1,192:1\n1855#2,2:193\n1855#2,2:195\n45#3:197\n45#3:198\n45#3:199\n45#3:200\n45#3:201\n45#3:202\n*S KotlinDebug\n*F\n+ 1 StringHelper.kt\ncom/dradenix/billtobox/helpers/StringHelper\n*L\n33#1:193,2\n42#1:195,2\n93#1:197\n94#1:198\n95#1:199\n143#1:200\n144#1:201\n145#1:202\n*E\n"})
 public final class StringHelper {
@@ -36,7 +40,7 @@ public final class StringHelper {
         String appName = (String) charSequence;
         // Keeps only the text before the first '-', unchanged and untrimmed: "App - Dev" gives
         // "App ". Without a '-' the full name is returned.
-        int index = StringsKt.indexOf$default((CharSequence) appName, "-", 0, false, 6, (Object) null);
+        int index = StringsKt.indexOf((CharSequence) appName, "-", 0, false);
         if (index != -1) {
             String substring = appName.substring(0, index);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -62,7 +66,7 @@ public final class StringHelper {
         for (String code : languageCodes) {
             // Only the part before the first '-' is used, so "nl-BE" and "nl-NL" both become "nl"
             // and give the same name twice.
-            List parts = StringsKt.split$default((CharSequence) code, new String[]{"-"}, false, 0, 6, null);
+            List parts = StringsKt.split((CharSequence) code, new String[]{"-"}, false, 0);
             String language = (String) parts.get(0);
             Locale locale = new Locale(language);
             // Each language is named in its own locale, so "fr" gives "français" before
@@ -121,11 +125,11 @@ public final class StringHelper {
         Intrinsics.checkNotNullParameter(text, "text");
         // Groups of four joined by single spaces, with any remainder in a shorter last group:
         // "123456789" gives "1234 5678 9".
-        return CollectionsKt.joinToString$default(StringChunker.chunked(text, 4), " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(StringChunker.chunked(text, 4), " ", "", "", -1, "...", null);
     }
 
     @NotNull
-    public final String formatCompanyAddress(@NullAllowed CompanyInfo companyInfo, @NullAllowed String vatNumber) {
+    public final String formatCompanyAddress(@Nullable CompanyInfo companyInfo, @Nullable String vatNumber) {
         String street2;
         String str;
         String result = "";
@@ -218,7 +222,7 @@ public final class StringHelper {
     }
 
     @NotNull
-    public final String formatCustomerAddress(@NullAllowed CustomerInfo customerInfo, @NullAllowed String customerUen) {
+    public final String formatCustomerAddress(@Nullable CustomerInfo customerInfo, @Nullable String customerUen) {
         String street2;
         String result = "";
         String str = customerInfo != null ? customerInfo.getStreetAndNumberAlt() : null;
@@ -298,7 +302,7 @@ public final class StringHelper {
 
     // Returns null when there is no body. Otherwise it joins every string value and every element
     // of array values, each followed by "\n"; values of other types are skipped.
-    @NullAllowed
+    @Nullable
     public final <T> String extractErrorMessage(@NotNull ApiResponse<T> response) {
         try {
             Intrinsics.checkNotNullParameter(response, "response");

@@ -8,6 +8,8 @@ import android.content.Context
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.Countries
 import com.dradenix.billtobox.models.OcsBaseUrls
@@ -45,7 +47,7 @@ class SyncRemoteConfigFacade(
         val fullKey = appendAppSuffix(key)
         // Removing the stored preference keeps a value that is no longer in the remote config from
         // being reused.
-        if (!config.getAll().containsKey(fullKey)) {
+        if (!config.all.containsKey(fullKey)) {
             localStorage.remove(preferenceKey)
             return null
         }

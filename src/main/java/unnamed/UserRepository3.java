@@ -4,6 +4,10 @@ import com.dradenix.billtobox.data.user.RolesAbilitiesModel;
 import com.dradenix.billtobox.v2.data.model.UserDetailsDTO;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Each Object-returning method hands its result to the continuation. The return value is either
@@ -11,49 +15,49 @@ import java.util.List;
  * close it when done.
  */
 public interface UserRepository3 extends AutoCloseable {
-    @NullableValue
-    Object clearUserData(@NonNullValue SuspendContinuation<? super Unit6> continuation);
+    @Nullable
+    Object clearUserData(@NonNull Continuation<? super Unit> continuation);
 
-    @NullableValue
-    Object deleteCustomer(@NonNullValue String id, @NonNullValue SuspendContinuation<? super Unit6> continuation);
+    @Nullable
+    Object deleteCustomer(@NonNull String id, @NonNull Continuation<? super Unit> continuation);
 
-    @NullableValue
-    Object fetchPermissions(@NonNullValue SuspendContinuation<? super List<String>> continuation);
+    @Nullable
+    Object fetchPermissions(@NonNull Continuation<? super List<String>> continuation);
 
-    @NullableValue
-    Object fetchRolesAndAbilities(@NonNullValue String id, @NonNullValue SuspendContinuation<? super RolesAbilitiesModel> continuation);
+    @Nullable
+    Object fetchRolesAndAbilities(@NonNull String id, @NonNull Continuation<? super RolesAbilitiesModel> continuation);
 
-    @NullableValue
-    Object fetchUserDetails(@NonNullValue SuspendContinuation<? super UserDetailsDTO> continuation);
+    @Nullable
+    Object fetchUserDetails(@NonNull Continuation<? super UserDetailsDTO> continuation);
 
-    @NullableValue
-    Object getAbilitiesForRole(@NonNullValue String role, @NonNullValue SuspendContinuation<? super List<String>> continuation);
+    @Nullable
+    Object getAbilitiesForRole(@NonNull String role, @NonNull Continuation<? super List<String>> continuation);
 
-    @NullableValue
-    Object getAuthToken(@NonNullValue SuspendContinuation<? super String> continuation);
+    @Nullable
+    Object getAuthToken(@NonNull Continuation<? super String> continuation);
 
-    @NullableValue
-    Object getCurrentUser(@NonNullValue SuspendContinuation<? super UserDetailsDTO> continuation);
+    @Nullable
+    Object getCurrentUser(@NonNull Continuation<? super UserDetailsDTO> continuation);
 
     /**
      * Company ids and roles are exposed as observable holders, so observers see later updates
      * without fetching again.
      */
-    @NonNullValue
-    androidx.lifecycle.q<List<String>> observeCompanyIds();
+    @NonNull
+    androidx.lifecycle.LiveData<List<String>> observeCompanyIds();
 
-    @NonNullValue
-    androidx.lifecycle.q<List<String>> observeRoles();
+    @NonNull
+    androidx.lifecycle.LiveData<List<String>> observeRoles();
 
-    @NullableValue
-    Object refreshUserDetails(@NonNullValue SuspendContinuation<? super UserDetailsDTO> continuation);
+    @Nullable
+    Object refreshUserDetails(@NonNull Continuation<? super UserDetailsDTO> continuation);
 
-    @NullableValue
-    Object updatePermissions(@NonNullValue String id, @NonNullValue String[] values, @NonNullValue SuspendContinuation<? super Boolean> continuation);
+    @Nullable
+    Object updatePermissions(@NonNull String id, @NonNull String[] values, @NonNull Continuation<? super Boolean> continuation);
 
-    @NullableValue
-    Object updateProfile(@NonNullValue ProfileData profile, @NonNullValue SuspendContinuation<? super Unit6> continuation);
+    @Nullable
+    Object updateProfile(@NonNull ProfileData profile, @NonNull Continuation<? super Unit> continuation);
 
-    @NullableValue
-    Object logout(@NonNullValue SuspendContinuation<? super Unit6> continuation);
+    @Nullable
+    Object logout(@NonNull Continuation<? super Unit> continuation);
 }

@@ -34,9 +34,9 @@ public final class ViewModelWithScopeFactory extends Lambda<ViewModel> implement
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(alib, "it");
         ScopeProvider scopeProvider = ScopeProvider.INSTANCE;
-        Koin createEagerInstances = viewModel.x();
+        Koin createEagerInstances = viewModel.getKoin();
         // A null id, or one matched by StringsKt.S1, counts as unusable.
-        boolean blank = sid == null || StringsKt.S1(sid);
+        boolean blank = sid == null || StringsKt.isBlank(sid);
         // without a usable scope id, a unique one is generated
         if (blank) {
             // Example id: "ScopedViewModel:" followed by a random UUID. The prefix is always
@@ -49,7 +49,7 @@ public final class ViewModelWithScopeFactory extends Lambda<ViewModel> implement
         Scope scope2 = scopeProvider.getOrCreateScope(createEagerInstances, sid, this.qualifier);
         ViewModel aModel = this.factory.invoke(scope2, alib);
         // The model keeps a closer for exactly the scope it was built with.
-        aModel.g(new ScopeCloser(scope2));
+        aModel.addCloseable(new ScopeCloser(scope2));
         return aModel;
     }
 }

@@ -9,9 +9,9 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.KMappedMarker;
-import unnamed.ListUtilsKt;
-import unnamed.StringSplitKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public interface TRNProcessable {
     @Nullable
@@ -47,7 +47,7 @@ public interface TRNProcessable {
          */
         public static CharSequence splitTrnIdentifier(TRNProcessable processable, CharSequence identifier) {
             // A limit of 0 means no limit on the number of parts, so every underscore splits.
-            List<String> split = StringSplitKt.split(identifier, new String[]{"_"}, false, 0, 6, null);
+            List<String> split = StringsKt.split(identifier, new String[]{"_"}, false, 0);
             final class TrnIdentifierSequence implements TextSequence, KMappedMarker {
                 @NotNull
                 public final CharSequence value;
@@ -127,7 +127,7 @@ public interface TRNProcessable {
                 }
                 if (index >= 0) {
                     // The split is written into a copy, so the caller's list is never modified.
-                    List<CharSequence> valuesCopy = ListUtilsKt.toMutableList(values);
+                    List<CharSequence> valuesCopy = CollectionsKt.toMutableList(values);
                     // values and identifications are paired by position, so values must hold an
                     // entry at the index of the first "trn".
                     valuesCopy.set(index, splitTrnIdentifier(processable, values.get(index)));

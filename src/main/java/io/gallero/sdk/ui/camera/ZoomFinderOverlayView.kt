@@ -3,7 +3,7 @@ package io.gallero.sdk.ui.camera
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import unnamed.FinderScaleType
+import io.gallero.sdk.camera.FinderScaleType
 
 class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverlayView(context, attr) {
 

@@ -39,7 +39,7 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
         orientation = VERTICAL
         chart = findViewById(R.id.viewChart)
         legendContainer = findViewById(R.id.legend)
-        chart.description.setEnabled(false)
+        chart.description.isEnabled = false
         enableInteractions()
         configureGrid()
         configureXAxis()
@@ -74,20 +74,20 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
 
     private fun configureLegend() {
         val legend = chart.getLegend()
-        legend.setEnabled(true)
+        legend.isEnabled = true
         legend.setTextColor(0)
         legend.setTextSize(0f)
         legend.setFormSize(0f)
     }
 
     private fun configureYAxis() {
-        chart.getAxisRight().setEnabled(false)
+        chart.getAxisRight().isEnabled = false
         val leftAxis = chart.axisLeft
         leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         leftAxis.setDrawAxisLine(false)
         leftAxis.setLabelCount(10, false)
         leftAxis.setTextSize(12f)
-        leftAxis.setSpaceBottom(11f)
+        leftAxis.setSpaceTop(11f)
     }
 
     fun setData(summary: AxisRange) {
@@ -141,11 +141,11 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
         }
         return LineDataSet(values, getName()).apply {
             val colors = this@toLineData.size
-            Q0(true)
+            setHighlightEnabled(true)
             setDrawCircles(true)
-            setDrawVerticalHighlightIndicator(false)
+            setDrawHorizontalHighlightIndicator(false)
             setDrawCircleHole(false)
-            Z()
+            resetColors()
             setMode(LineDataSet.Mode.CUBIC_BEZIER)
             setCubicIntensity(0.2f)
             setLineWidth(1.8f)
