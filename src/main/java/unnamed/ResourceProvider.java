@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
+import androidx.annotation.AnyRes;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -125,11 +127,11 @@ public interface ResourceProvider {
     /**
      * The int arguments are resource ids.
      */
-    int getDimension(@ValueResId int i);
+    int getDimension(@AnyRes int i);
 
     @Nullable
-    ColorStateList getColorStateList(@ValueResId int i);
+    ColorStateList getColorStateList(@AnyRes int i);
 
     @NonNull
-    String getString(@StringResId int i);
+    String getString(@StringRes int i);
 }
