@@ -5,9 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Metadata;
 
-@Metadata(d1 = {"\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u001e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001j\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u0003`\u0004B\u0005\u00a2\u0006\u0002\u0010\u0005\u00a8\u0006\u0006"}, d2 = {"Lcom/dradenix/billtobox/v2/data/model/PaymentDeeplinkMapDTO;", "Ljava/util/HashMap;", "", "Lcom/dradenix/billtobox/v2/data/model/PaymentDeepLinkDTO;", "Lkotlin/collections/HashMap;", "()V", "billtobox_release"}, k = 1, mv = {1, 9, 0}, xi = 48)
 public final class PaymentDeeplinkMapDTO extends HashMap {
 
     public PaymentDeeplinkMapDTO() {

@@ -5,9 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Metadata;
 
-@Metadata(d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\"\u0012\u0004\u0012\u00020\u0002\u0012\u0006\u0012\u0004\u0018\u00010\u00020\u0001j\u0010\u0012\u0004\u0012\u00020\u0002\u0012\u0006\u0012\u0004\u0018\u00010\u0002`\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004\u00a8\u0006\u0005"}, d2 = {"Lcom/dradenix/billtobox/v2/data/model/SaleUen;", "Ljava/util/HashMap;", "", "Lkotlin/collections/HashMap;", "()V", "billtobox_release"}, k = 1, mv = {1, 9, 0}, xi = 48)
 public final class SaleUen extends HashMap {
 
     public SaleUen() {
