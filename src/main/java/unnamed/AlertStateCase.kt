@@ -100,7 +100,7 @@ class AlertStateCase(
         )
     }
 
-    class BulkAction(summary: AlertTab.ItemSummary, count: Int, action: FabAction, items: List<Any>) :
+    class BulkAction(summary: ItemSummary, count: Int, action: FabAction, items: List<Any>) :
         DescriptionText {
         private val items = items
         /**
@@ -130,7 +130,7 @@ class AlertStateCase(
             return tempoTokenTtl
         }
 
-        private val tempoTokenTtl: Int = summary.count
+        private val tempoTokenTtl: Int = summary.iconRes
 
         override fun toString(): String {
             return getValue()

@@ -277,7 +277,7 @@ class FetchActiveDocBulkItemsCase(
             activeItems = items,
             list,
             summary,
-            summary.title,
+            summary.label,
             action,
             this,
             type

@@ -30,7 +30,7 @@ public final class SharesSelectionItem implements DescriptionText, BulkSelectabl
         this.actions = actions;
         this.source = shares;
         this.value = summary.getLabel() + " (" + count + ")";
-        this.shareCount = summary.getCount();
+        this.shareCount = summary.getIconRes();
         this.type = FabAction.Shares;
     }
 
