@@ -35,7 +35,7 @@ public final class CustomerSupplierViewHolder extends RecyclerView.ViewHolder im
         viewBinding.nameText.setText(item.getName());
         AppImageView imgIcon = viewBinding.imgIcon;
         Intrinsics.checkNotNullExpressionValue(imgIcon, "imgIcon");
-        ImageViews.loadImage(imgIcon, item.getIcon(), null, 2, null);
+        ImageExtKt.loadImage(imgIcon, item.getIcon(), null);
         // The listener is replaced on every bind, so a recycled holder reports the item it
         // currently shows.
         this.itemView.setOnClickListener(view -> onItemClick(this.adapter, item, view));

@@ -50,7 +50,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
         ViewExtKt.setVisibleOrInvisible(this.binding.layoutWithIban, !withoutIban, null, 2, null);
         if (withoutIban) {
             AppImageView logo = this.binding.imgAccountLogo;
-            ImageExtKt.loadImage(logo, item.getImageUrl(), null, 2, null);
+            ImageExtKt.loadImage(logo, item.getImageUrl(), null);
             final class NoIbanSelectionUpdater extends Lambda implements ResultSupplier {
                 public NoIbanSelectionUpdater() {
                     super(0);
@@ -73,7 +73,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
             this.subscribe((Subscribable) (item instanceof Subscribable ? item : null), new NoIbanSelectionUpdater());
         } else {
             AppImageView logo = this.binding.imgAccountLogo1;
-            ImageExtKt.loadImage(logo, item.getImageUrl(), null, 2, null);
+            ImageExtKt.loadImage(logo, item.getImageUrl(), null);
             // Name, IBAN and label are only filled in the IBAN layout. Label changes are also
             // picked up by the updater.
             this.binding.txtName.setText(item.getName());

@@ -60,10 +60,10 @@ open class LoginWithIdentityProviderButton : RelativeLayout {
             if (width > 0 || height > 0) {
                 val lp = imgView.layoutParams
                 if (width > 0) {
-                    lp.width = width.dpToPx()
+                    lp.width = width.dpToPx
                 }
                 if (height > 0) {
-                    lp.height = height.dpToPx()
+                    lp.height = height.dpToPx
                 }
                 imgView.layoutParams = lp
                 imgView.requestLayout()

@@ -99,7 +99,7 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
                 // Each row fills the container's width and wraps its height, with 16dp converted
                 // to pixels as the gap below it.
                 val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-                layoutParams.setMargins(0, 0, 0, dpToPx(16))
+                layoutParams.setMargins(0, 0, 0, 16.dpToPx)
                 binding.transactionsContainer.addView(layout, layoutParams)
             }
         }
