@@ -1,8 +1,6 @@
 package unnamed
 
-/**
- * The two tabs of the alerts screen: open alerts and archived ones.
- */
+/** The tabs of the alerts screen: open alerts and archived ones. */
 enum class AlertTab {
     Open,
     Archive,

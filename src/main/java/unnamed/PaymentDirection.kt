@@ -1,8 +1,6 @@
 package unnamed
 
-/**
- * The two sides of the dashboard: documents to pay (purchases) and to collect (sales).
- */
+/** The dashboard side: what the company has to pay (purchases) or to collect (sales). */
 enum class PaymentDirection {
     ToPay,
     ToCollect,

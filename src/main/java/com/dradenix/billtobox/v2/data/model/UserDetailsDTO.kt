@@ -1,20 +1,27 @@
 package com.dradenix.billtobox.v2.data.model
 
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
-/**
- * The signed-in user as GET /api/frontend/v1/me returns it. The keys match the user[...] form
- * fields that UserRepoImpl.updateDetails sends back. avatar is the URL of a JSON document whose
- * "avatar" member holds the picture.
- */
+/** GET /api/frontend/v1/me: the signed-in user. */
+@Keep
 data class UserDetailsDTO(
-    @SerializedName("id") val id: String?,
-    @SerializedName("first_name") val firstName: String?,
-    @SerializedName("last_name") val lastName: String?,
-    @SerializedName("email") val email: String?,
-    @SerializedName("mobile") val mobile: String?,
-    @SerializedName("avatar") val avatar: String?,
-    @SerializedName("language") val language: String?,
-    @SerializedName("external_partner") val externalPartner: Boolean?,
-    @SerializedName("external_gobox_partner") val externalGoboxPartner: Boolean?,
+    @SerializedName("id")
+    val id: String? = null,
+    @SerializedName("email")
+    val email: String? = null,
+    @SerializedName("first_name")
+    val firstName: String? = null,
+    @SerializedName("last_name")
+    val lastName: String? = null,
+    @SerializedName("mobile")
+    val mobile: String? = null,
+    @SerializedName("avatar")
+    val avatar: String? = null,
+    @SerializedName("language")
+    val language: String? = null,
+    @SerializedName("external_partner")
+    val externalPartner: Boolean? = null,
+    @SerializedName("external_gobox_partner")
+    val externalGoboxPartner: Boolean? = null,
 )
