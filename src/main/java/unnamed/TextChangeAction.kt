@@ -1,7 +1,5 @@
 package unnamed
 
-import com.dradenix.billtobox.v2.domain.model.FormField
-
 /**
  * The text of one part of a field was edited. key names the part (a FieldKeys value) and value
  * carries an optional extra, such as the edit view that asks for suggestions.

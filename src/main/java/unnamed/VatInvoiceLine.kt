@@ -1,7 +1,5 @@
 package unnamed
 
-import com.dradenix.billtobox.v2.domain.model.FormField
-
 /**
  * An invoice line of the amounts editor. Each part is a CharSequence that may also be Updatable
  * or Subscribable.
