@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.java.KoinJavaComponent;
 
 public interface ResourceProvider {
     @NonNull
@@ -51,8 +52,8 @@ public interface ResourceProvider {
         @NonNull
         public final ResourceProvider requireInstance() {
             // Uses the application-wide Context from ServiceLocator, not a view's context.
-            Context applicationContext = ((Context) ServiceLocator.getDefault(Context.class, null, null, 6, null)).getApplicationContext();
-            NullChecks.checkValue(applicationContext);
+            Context applicationContext = ((Context) KoinJavaComponent.get(Context.class)).getApplicationContext();
+            Intrinsics.checkNotNull(applicationContext);
             ResourceProvider provider = findFrom(applicationContext);
             if (provider == null) {
                 // Thrown when the application context is not a PreviewHolder or its preview is
