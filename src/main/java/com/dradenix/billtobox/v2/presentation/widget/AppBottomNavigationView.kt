@@ -13,7 +13,6 @@ import com.dradenix.billtobox.AppResources
 
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.StyleHelper
 import unnamed.valueOrDefault
 
 /** Customized bottom navigation view to work with global styling. */
@@ -58,12 +57,12 @@ class AppBottomNavigationView: BottomNavigationView, ResourceAware {
         super.onAttachedToWindow()
         // Attach and detach are paired with the window lifecycle, so registration lasts only while
         // the view is attached.
-        ResourceProvider.attach(this)
+        ResourceProvider.INSTANCE.attachView(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ResourceProvider.detach(this)
+        ResourceProvider.INSTANCE.detachView(this)
     }
 
     // endregion
@@ -80,7 +79,7 @@ class AppBottomNavigationView: BottomNavigationView, ResourceAware {
         selectedItemTextColor = typedArray.getResourceId(R.styleable.AppBottomNavigationView_selectedItemTextColor, 0)
         // The typed array must not be read after recycle, so every value is copied out first.
         typedArray.recycle()
-        StyleHelper.apply(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     // endregion
@@ -89,7 +88,7 @@ class AppBottomNavigationView: BottomNavigationView, ResourceAware {
 
     /** Apply icon tint. */
     fun applyIconTints(@ColorRes defaultTint: Int = defaultIconTint, @ColorRes selectedTint: Int = selectedIconTint) {
-        val resources = ResourceProvider.requireFor(this)
+        val resources = ResourceProvider.INSTANCE.requireFromView(this)
         // A ColorStateList uses the first state set that matches. The empty set matches every
         // state, so it must stay last. Otherwise the checked colour would never be chosen.
         itemIconTintList = ColorStateList(arrayOf(
@@ -106,7 +105,7 @@ class AppBottomNavigationView: BottomNavigationView, ResourceAware {
         @ColorRes defaultColor: Int = defaultItemTextColor,
         @ColorRes selectedColor: Int = selectedItemTextColor
     ) {
-        val resources = ResourceProvider.requireFor(this)
+        val resources = ResourceProvider.INSTANCE.requireFromView(this)
         // Same ordering rule as the icon tints: checked first, then the empty catch-all set.
         itemTextColor = ColorStateList(arrayOf(
             intArrayOf(android.R.attr.state_checked),

@@ -21,7 +21,6 @@ import com.dradenix.billtobox.AppResources
 
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.StyleHelper
 
 /** Styled button. */
 class AppButton: AppCompatButton, ResourceAware {
@@ -51,7 +50,7 @@ class AppButton: AppCompatButton, ResourceAware {
         // stroke. It must therefore come after every value above has been read.
         isSelected = typedArray.getBoolean(R.styleable.AppButton_selected, false)
         typedArray.recycle()
-        StyleHelper.apply(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     // region Properties
@@ -152,12 +151,12 @@ class AppButton: AppCompatButton, ResourceAware {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ResourceProvider.attach(this)
+        ResourceProvider.INSTANCE.attachView(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ResourceProvider.detach(this)
+        ResourceProvider.INSTANCE.detachView(this)
     }
 
     /**
@@ -200,7 +199,7 @@ class AppButton: AppCompatButton, ResourceAware {
             else -> strokeColor
         }
         val stroke = color.takeIf { it != 0 }?.let {
-            ResourceProvider.findOrNull(this)?.getColorStateList(it)
+            ResourceProvider.INSTANCE.findFromView(this)?.getColorStateList(it)
         } ?: return
         buildStrokeSetter()?.setStroke(strokeWidth, stroke)
     }
@@ -217,7 +216,7 @@ class AppButton: AppCompatButton, ResourceAware {
         defaultBackgroundTint = defaultTint
         disabledBackgroundTint = disabledTint
         selectedBackgroundTint = selectedTint
-        val resources = ResourceProvider.findOrNull(this) ?: return
+        val resources = ResourceProvider.INSTANCE.findFromView(this) ?: return
         // Disabled takes priority. Selected only counts while enabled.
         val appropriateTint = when {
             isEnabled && isSelected -> selectedBackgroundTint
@@ -249,7 +248,7 @@ class AppButton: AppCompatButton, ResourceAware {
         // selectedColor 0 gets defaultColor.
         val color = appropriateColor.takeIf { it != 0 } ?: textColor
         if (color != 0) {
-            ResourceProvider.findOrNull(this)?.getColorStateList(color)?.let(::setTextColor)
+            ResourceProvider.INSTANCE.findFromView(this)?.getColorStateList(color)?.let(::setTextColor)
         }
     }
 

@@ -14,8 +14,6 @@ import com.dradenix.billtobox.AppResources
 
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.StyleHelper
-import unnamed.ThemeResources
 
 /** Styled checkbox. */
 class AppCheckBox: AppCompatCheckBox, ResourceAware {
@@ -28,11 +26,11 @@ class AppCheckBox: AppCompatCheckBox, ResourceAware {
     /**
      * With no explicit style, the theme's checkboxStyle is used.
      */
-    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = ThemeResources.attr.checkboxStyle): super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = androidx.appcompat.R.attr.checkboxStyle): super(context, attrs, defStyleAttr)
     /**
      * Delegates first so the checkbox style is applied, then reads the three colour attributes.
      */
-    constructor(context: Context, attrs: AttributeSet? = null): this(context, attrs, ThemeResources.attr.checkboxStyle) {
+    constructor(context: Context, attrs: AttributeSet? = null): this(context, attrs, androidx.appcompat.R.attr.checkboxStyle) {
         // Read attrs
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppCheckBox)
         checkedColor = typedArray.getResourceId(R.styleable.AppCheckBox_checkedColor, R.color.btb_primary)
@@ -41,7 +39,7 @@ class AppCheckBox: AppCompatCheckBox, ResourceAware {
         typedArray.recycle()
 
         // Apply style
-        StyleHelper.apply(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     // region Properties
@@ -75,7 +73,7 @@ class AppCheckBox: AppCompatCheckBox, ResourceAware {
         super.onAttachedToWindow()
         // Registration happens on attach. Until a ResourceProvider is found, updateTints returns
         // without setting a tint.
-        ResourceProvider.register(this)
+        ResourceProvider.INSTANCE.bindObserver(this)
     }
 
     // endregion
@@ -84,7 +82,7 @@ class AppCheckBox: AppCompatCheckBox, ResourceAware {
 
     @SuppressLint("RestrictedApi")
     fun updateTints(@ColorRes checkedTint: Int = checkedColor, @ColorRes uncheckedTint: Int = uncheckedColor, @ColorRes disabledTint: Int = disabledColor) {
-        val resources = ResourceProvider.findOrNull(this) ?: return
+        val resources = ResourceProvider.INSTANCE.findFromView(this) ?: return
         // Every state set names both the enabled and checked states, so exactly one set matches
         // and their order does not matter. When disabled, the same colour is used whether checked
         // or not.

@@ -8,7 +8,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dradenix.billtobox.R
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.TintRegistry
 
 class AppFloatingActionButton : FloatingActionButton, ResourceAware {
 
@@ -31,7 +30,7 @@ class AppFloatingActionButton : FloatingActionButton, ResourceAware {
             0
         )
         typedArray.recycle()
-        TintRegistry.attach(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     @SuppressLint("RestrictedApi")
@@ -41,19 +40,19 @@ class AppFloatingActionButton : FloatingActionButton, ResourceAware {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ResourceProvider.register(this)
+        ResourceProvider.INSTANCE.attachView(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ResourceProvider.unregister(this)
+        ResourceProvider.INSTANCE.detachView(this)
     }
 
     fun setBackgroundTintId(@ColorRes resId: Int) {
         tintResId = resId
         // An id of 0, or no provider for this view, clears the background tint.
         val color = if(resId != 0) {
-            ResourceProvider.providerOrNull(this)?.getColorStateList(resId)
+            ResourceProvider.INSTANCE.findFromView(this)?.getColorStateList(resId)
         } else null
         supportBackgroundTintList = color
     }
@@ -63,7 +62,7 @@ class AppFloatingActionButton : FloatingActionButton, ResourceAware {
      */
     fun setImageTintId(@ColorRes resId: Int) {
         val colorStateList = if( resId != 0 ) {
-            ResourceProvider.providerOrNull(this)?.getColorStateList(resId)
+            ResourceProvider.INSTANCE.findFromView(this)?.getColorStateList(resId)
         } else null
         imageTintList = colorStateList
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import com.dradenix.billtobox.R
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.TintRegistry
 
 class AppImageButton : AppCompatImageButton, ResourceAware {
     private var tintResId: Int = 0
@@ -33,13 +32,13 @@ class AppImageButton : AppCompatImageButton, ResourceAware {
             0
         )
         typedArray.recycle()
-        TintRegistry.attach(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     @SuppressLint("RestrictedApi", "UseCompatLoadingForColorStateLists")
     fun updateImageTint() {
         // With no provider the tint is left unchanged.
-        val resources = ResourceProvider.providerOrNull(this) ?: return
+        val resources = ResourceProvider.INSTANCE.findFromView(this) ?: return
         val tint = if(isEnabled) tintResId else disabledTintResId
         // A zero id for the current state keeps the previous tint rather than clearing it.
         if(tint != 0) supportImageTintList = resources.getColorStateList(tint)
@@ -51,11 +50,11 @@ class AppImageButton : AppCompatImageButton, ResourceAware {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ResourceProvider.register(this)
+        ResourceProvider.INSTANCE.attachView(this)
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ResourceProvider.unregister(this)
+        ResourceProvider.INSTANCE.detachView(this)
     }
     /**
      * Reapplies the tint on every call, even when the enabled state did not change.

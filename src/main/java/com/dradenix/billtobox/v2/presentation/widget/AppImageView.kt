@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.dradenix.billtobox.R
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.TintRegistry
 import unnamed.TintResHolder
 
 class AppImageView : AppCompatImageView, ResourceAware, TintResHolder {
@@ -24,7 +23,7 @@ class AppImageView : AppCompatImageView, ResourceAware, TintResHolder {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AppImageView)
         tintResId = ta.getResourceId(R.styleable.AppImageView_tint, 0)
         ta.recycle()
-        TintRegistry.attach(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     override fun onResourcesChanged(resources: ResourceProvider) {
@@ -38,12 +37,12 @@ class AppImageView : AppCompatImageView, ResourceAware, TintResHolder {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ResourceProvider.register(this)
+        ResourceProvider.INSTANCE.attachView(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ResourceProvider.unregister(this)
+        ResourceProvider.INSTANCE.detachView(this)
     }
 
     @SuppressLint("RestrictedApi")
@@ -52,7 +51,7 @@ class AppImageView : AppCompatImageView, ResourceAware, TintResHolder {
         // An id of 0, or no provider for this view, clears the image tint.
         val color = when(resId) {
             0 -> null
-            else -> ResourceProvider.providerOrNull(this)?.getColorStateList(resId)
+            else -> ResourceProvider.INSTANCE.findFromView(this)?.getColorStateList(resId)
         }
         supportImageTintList = color
     }

@@ -8,7 +8,6 @@ import androidx.annotation.ColorRes
 import com.dradenix.billtobox.R
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.TintRegistry
 
 class AppLinearLayout : LinearLayout, ResourceAware {
     private var tintResId = 0
@@ -25,7 +24,7 @@ class AppLinearLayout : LinearLayout, ResourceAware {
         // R.color.gray.
         if (disabledTintResId == 0) disabledTintResId = R.color.gray
         typedArray.recycle()
-        TintRegistry.attach(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     /**
@@ -40,12 +39,12 @@ class AppLinearLayout : LinearLayout, ResourceAware {
             // Only the id for the current state is applied. A zero id leaves the existing tint,
             // while a missing provider sets a null tint list.
             if (tint != 0) {
-                val colorStateList = ResourceProvider.providerOrNull(this)?.getColorStateList(tint)
+                val colorStateList = ResourceProvider.INSTANCE.findFromView(this)?.getColorStateList(tint)
                 setBackgroundTintList(colorStateList)
             }
         } else {
             if (disabledTint != 0) {
-                val colorStateList = ResourceProvider.providerOrNull(this)?.getColorStateList(disabledTint)
+                val colorStateList = ResourceProvider.INSTANCE.findFromView(this)?.getColorStateList(disabledTint)
                 setBackgroundTintList(colorStateList)
             }
         }
@@ -58,12 +57,12 @@ class AppLinearLayout : LinearLayout, ResourceAware {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ResourceProvider.register(this)
+        ResourceProvider.INSTANCE.attachView(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ResourceProvider.unregister(this)
+        ResourceProvider.INSTANCE.detachView(this)
     }
 
     override fun setEnabled(enabled: Boolean) {

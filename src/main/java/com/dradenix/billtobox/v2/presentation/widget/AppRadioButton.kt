@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import com.dradenix.billtobox.R
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.TintRegistry
 import unnamed.colorStateListOf
 import unnamed.valueOrDefault
 
@@ -37,13 +36,13 @@ class AppRadioButton : AppCompatRadioButton, ResourceAware {
         checkedTintResId = typedArray.getResourceId(R.styleable.AppRadioButton_checkedButtonColor, 0)
         defaultTintResId = typedArray.getResourceId(R.styleable.AppRadioButton_defaultButtonColor, 0)
         typedArray.recycle()
-        TintRegistry.attach(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     @SuppressLint("RestrictedApi")
     fun updateButtonTint() {
         supportButtonTintList = colorStateListOf(
-            provider = ResourceProvider.providerOrDefault(this),
+            provider = ResourceProvider.INSTANCE.findFromView(this) ?: ResourceProvider.INSTANCE.requireInstance(),
             checked = checkedTintResId.valueOrDefault { R.color.btb_primary },
             default = defaultTintResId.valueOrDefault { R.color.gray_dark }
         )
@@ -55,6 +54,6 @@ class AppRadioButton : AppCompatRadioButton, ResourceAware {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ResourceProvider.registerForTint(this)
+        ResourceProvider.INSTANCE.bindObserver(this)
     }
 }

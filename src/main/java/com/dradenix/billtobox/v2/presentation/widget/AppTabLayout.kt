@@ -8,7 +8,6 @@ import com.google.android.material.tabs.TabLayout
 import com.dradenix.billtobox.AppResources
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.ViewRegistry
 
 /**
  * Themed tab layout that reapplies its indicator color whenever the resource provider reports a
@@ -34,7 +33,7 @@ class AppTabLayout : TabLayout, ResourceAware {
      * Defaults to the id read from XML. A zero id leaves the current indicator color untouched.
      */
     fun setTabIndicatorColor(colorId: Int = tabIndicatorColorId) {
-        val resources = ResourceProvider.providerFor(this) ?: return
+        val resources = ResourceProvider.INSTANCE.findFromView(this) ?: return
         if (colorId != 0) {
             super.setSelectedTabIndicatorColor(resources.getDimension(colorId))
         }
@@ -57,17 +56,17 @@ class AppTabLayout : TabLayout, ResourceAware {
 
         styleable.recycle()
 
-        ViewRegistry.shared.register(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Registration is paired with the unregister in onDetachedFromWindow.
-        ResourceProvider.registerView(this)
+        ResourceProvider.INSTANCE.attachView(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        ResourceProvider.unregisterView(this)
+        ResourceProvider.INSTANCE.detachView(this)
     }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.dradenix.billtobox.AppResources
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
-import unnamed.ViewRegistry
 import unnamed.valueOrDefault
 
 @SuppressLint("RestrictedApi")
@@ -54,12 +53,12 @@ class AppTextView : AppCompatTextView, ResourceAware {
         // from XML.
         defaultBackgroundTint = supportBackgroundTintList
 
-        ViewRegistry.shared.register(this)
+        ResourceProvider.INSTANCE.findFromView(this)?.let(::onResourcesChanged)
     }
 
     // Selected and disabled states fall back to the plain background tint when unset.
     private fun updateBackgroundTint() {
-        val provider = ResourceProvider.current()
+        val provider = ResourceProvider.INSTANCE.requireInstance()
         val tintId = when {
             isSelected -> selectedBackgroundTintId.valueOrDefault { backgroundTintId }
             !isEnabled -> disabledBackgroundTintId.valueOrDefault { backgroundTintId }
@@ -70,7 +69,7 @@ class AppTextView : AppCompatTextView, ResourceAware {
     }
 
     private fun updateDrawablesTint() {
-        val provider = ResourceProvider.current()
+        val provider = ResourceProvider.INSTANCE.requireInstance()
         val tintId = drawablesTintId
         // Calls super so the override below doesn't reset drawablesTintId to zero.
         super.setSupportCompoundDrawablesTintList(if (tintId == 0) null else provider.getColorStateList(tintId))
@@ -78,7 +77,7 @@ class AppTextView : AppCompatTextView, ResourceAware {
 
     // Selected and disabled states fall back to the plain text color when unset.
     private fun updateTextColor() {
-        val provider = ResourceProvider.current()
+        val provider = ResourceProvider.INSTANCE.requireInstance()
         val colorId = when {
             isSelected -> selectedTextColorId.valueOrDefault { textColorId }
             !isEnabled -> disabledTextColorId.valueOrDefault { textColorId }
@@ -103,7 +102,7 @@ class AppTextView : AppCompatTextView, ResourceAware {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        ResourceProvider.observeView(this)
+        ResourceProvider.INSTANCE.bindObserver(this)
     }
 
     override fun setBackgroundResource(resId: Int) {
@@ -160,7 +159,7 @@ class AppTextView : AppCompatTextView, ResourceAware {
     }
 
     private fun updateBackgroundColor() {
-        val provider = ResourceProvider.current()
+        val provider = ResourceProvider.INSTANCE.requireInstance()
         val colorId = backgroundColorId
         if (colorId != 0) {
             super.setBackgroundColor(provider.getDimension(colorId))
