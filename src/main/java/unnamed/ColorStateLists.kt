@@ -19,8 +19,3 @@ fun colorStateListOf(
         intArrayOf(checkedColor, defaultColor),
     )
 }
-
-/**
- * This resource id, or the one default gives when this is 0 (no resource).
- */
-inline fun Int.valueOrDefault(default: () -> Int): Int = if (this != 0) this else default()
