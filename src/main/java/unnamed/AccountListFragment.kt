@@ -1,10 +1,12 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
 
-class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), AnalyticsAware, ScopeOwner,
+class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), AnalyticsAware, KoinScopeComponent,
     ItemSource {
 
     //inject the scope
@@ -40,7 +42,7 @@ class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), Analy
         super.onViewCreated(view, savedInstanceState)
 
         val accountAdapter = FieldValueAdapter()
-        accountAdapter.setItemClickListener {
+        accountAdapter.clickHandler = {
             when (it) {
                 is ItemAction -> {
                     // The cast assumes every ItemAction carries an IBankAccount; any other field

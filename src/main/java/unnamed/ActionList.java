@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ActionList extends ArrayList<DescriptionText> implements Subscribable, Enableable2, Updatable {
     public boolean enabled = true;
-    public final Subscribable.Delegate $$delegate_2 = Subscriptions.create();
+    public final Subscribable.Subscription $$delegate_2 = SubscriptionFactory.create();
 
     @Override
     public boolean isEnabled() {
@@ -26,8 +26,8 @@ public final class ActionList extends ArrayList<DescriptionText> implements Subs
     }
 
     @Override
-    public void notifyUpdate() {
-        this.$$delegate_2.notifyUpdate();
+    public void notifyChanged() {
+        this.$$delegate_2.notifyChanged();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ActionList extends ArrayList<DescriptionText> implements Subs
             setEnabled((Boolean) value);
         }
         if (notifyOnUpdate) {
-            notifyUpdate();
+            notifyChanged();
         }
     }
 

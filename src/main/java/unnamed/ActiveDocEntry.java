@@ -40,7 +40,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		this.factory = factory;
 		this.document = document;
 		this.approvalOrDraft = approvalOrDraft;
-		subscription = Subscriptions.create();
+		subscription = SubscriptionFactory.create();
 		// Same fallback as in createDoc, ending with the display status label. The name arrives
 		// blank only when the status text is blank too.
 		String resolvedName = ListConversionKt.toStringOrEmpty(name);
@@ -160,8 +160,8 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 	}
 
 	@Override
-	public void refresh() {
-		subscription.refresh();
+	public void notifyChanged() {
+		subscription.notifyChanged();
 	}
 
 	@Override
@@ -169,7 +169,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		// Subscribers are notified only when the value actually changes.
 		if (this.enabled != enabled) {
 			this.enabled = enabled;
-			refresh();
+			notifyChanged();
 		}
 	}
 

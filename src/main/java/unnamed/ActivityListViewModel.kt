@@ -4,11 +4,11 @@ class ActivityListViewModel(
     private val fetchCase: FetchBankActivitiesCase,
     private val filterCase: FilterBankActivitiesCase,
     private val viewStatus: WindowStatus2
-) : BaseViewModel2(), WindowStatus2 by viewStatus {
+) : BaseViewModel(), WindowStatus2 by viewStatus {
 
     val activities = fetchCase.activities
 
-    fun execute(command: Command) {
+    fun execute(command: ClickEvent) {
         when (command) {
             is ChangeDateRangeAction -> {
                 executeInScope {

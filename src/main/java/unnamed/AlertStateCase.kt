@@ -199,7 +199,7 @@ class AlertStateCase(
         val addTo = alertState.getDescriptions() as? MutableList<DescriptionText> ?: return
 
         addTo.clear()
-        (addTo as? NotifyingList)?.notifyChanged()
+        (addTo as? Subscribable)?.notifyChanged()
         fetch(resetAllSelection)
     }
 
@@ -234,7 +234,7 @@ class AlertStateCase(
         if (actions.isNotEmpty()) {
             addTo.addAll(actions)
         }
-        (addTo as? NotifyingList)?.notifyChanged()
+        (addTo as? Subscribable)?.notifyChanged()
     }
 
     fun updateTitle(checkedItems: List<FormField>) {

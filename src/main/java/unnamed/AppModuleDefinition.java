@@ -57,7 +57,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
             module.prepareForCreationAtStart(singleInstanceFactory2);
         }
         new KoinDefinition(module, singleInstanceFactory2);
-        ContextBoundFactory contextBoundFactory = ContextBoundFactory.instance;
+        SecureLocalStorageFactory contextBoundFactory = SecureLocalStorageFactory.instance;
         // SecureLocalStorage, ContextProvider and AppIconChanger resolve a Context when first
         // created. A Context binding must therefore be available before any of them is requested.
         BeanDefinition secureLocalStorageDefinition = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, contextBoundFactory, kind, CollectionsKt.emptyList());
@@ -77,7 +77,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
             module.prepareForCreationAtStart(singleInstanceFactory4);
         }
         new KoinDefinition(module, singleInstanceFactory4);
-        ServiceFactory serviceFactory = ServiceFactory.instance;
+        UserRepositoryFactory serviceFactory = UserRepositoryFactory.instance;
         BeanDefinition userRepositoryDefinition = new BeanDefinition(companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserRepository.class), null, serviceFactory, kind, CollectionsKt.emptyList());
         SingleInstanceFactory singleInstanceFactory5 = new SingleInstanceFactory(userRepositoryDefinition);
         module.indexPrimaryType(singleInstanceFactory5);

@@ -220,7 +220,7 @@ class AppNavigatorImpl(
     override fun selectTab(position: Int) {
         retriever.findActivity()?.let { activity ->
             (activity as? TabNavigationActivity)?.bottomNavigation()?.selectedItemId =
-                MainApplication.tabItemId
+                AppSession.tabItemId
         }
     }
 
@@ -440,7 +440,7 @@ class AppNavigatorImpl(
     override fun combineSources(
         key: () -> String,
         fromType: DocCenterType,
-        menu: ActionType,
+        menu: FabAction,
         block: suspend (CharSequence) -> Unit
     ): ResultLauncher<Any?> {
         // The target source is the other one of local files and accountant

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
@@ -10,7 +12,7 @@ import android.view.View
 import com.dradenix.billtobox.AppResources
 
 class CompanySettingsFragment :
-    BaseFragment(R.layout.fragment_user_company_settings), ItemSource, ScopeOwner,
+    BaseFragment(R.layout.fragment_user_company_settings), ItemSource, KoinScopeComponent,
     AnalyticsAware, BackButtonProvider {
 
     override val analyticsTracker: AnalyticsTracker by lookup()
@@ -43,7 +45,7 @@ class CompanySettingsFragment :
         // A new adapter is built on each view creation, and its click listener sends each command
         // type to its own view model.
         val adapter = FieldValueAdapter().also {
-            it.itemClickListener = { cmd ->
+            it.clickHandler = { cmd ->
                 when (cmd) {
                     is ConfirmSelectionAction -> {
                         // Only the state and addIban keys are handled here; a confirmed selection

@@ -22,9 +22,9 @@ public final class CustomerSupplierAdapter extends BaseAdapter2<CustomerSupplier
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int i) {
         LinearLayout root;
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // The cast below holds only because BindingInflater always produces
+        // The cast below holds only because CustomerSupplierBindingInflater always produces
         // ItemCustomerSupplierBinding.
-        LayoutBinding inflated = ViewBindingDelegate.bindingOf(parent, BindingInflater.INSTANCE);
+        LayoutBinding inflated = ViewBindingDelegate.bindingOf(parent, CustomerSupplierBindingInflater.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(inflated, "bindingOf(...)");
         ItemCustomerSupplierBinding viewBinding = (ItemCustomerSupplierBinding)inflated;
 

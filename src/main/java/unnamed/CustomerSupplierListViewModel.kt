@@ -13,7 +13,7 @@ class CustomerSupplierListViewModel(
     private val mergeCustomersSuppliersCase: MergeCustomersSuppliersCase,
     private val deleteCustomersSuppliersCase: DeleteCustomersSuppliersCase,
     private val windowStatus: WindowStatus2
-) : WindowStatus2 by windowStatus, BaseViewModel2() {
+) : WindowStatus2 by windowStatus, BaseViewModel() {
 
     private val resultSignal = EventLiveData<Any>()
     private val messageSignal = EventLiveData<CharSequence>()
@@ -39,7 +39,7 @@ class CustomerSupplierListViewModel(
 
         executeInScope {
             // Fires before the refresh starts, so observers react before new data arrives.
-            resultSignal.fire()
+            resultSignal.call()
 
             fetchCustomersSuppliersCase.refresh()
         }
@@ -58,18 +58,18 @@ class CustomerSupplierListViewModel(
     // Runs the action, shows a non-blank text result as a message and then signals completion.
     fun launchSafely(block: suspend CoroutineScope.() -> Any?) {
         executeInScope(onError = error) {
-            (block() as? CharSequence)?.takeUnless(CharSequence::isBlank)?.let { messages.updateValue(it) }
-            resultSignal.fire()
+            (block() as? CharSequence)?.takeUnless(CharSequence::isBlank)?.let { messages.post(it) }
+            resultSignal.call()
         }
     }
 
     fun execute(item: DescriptionText) {
         when (item.action) {
-            ActionType.Delete -> launchSafely {
+            FabAction.Delete -> launchSafely {
                 deleteCustomersSuppliersCase.deleteSelected(item.keys().toStringList())
             }
             // A Merge action on anything other than a MergeEvent is ignored.
-            ActionType.Merge -> if (item is MergeEvent) {
+            FabAction.Merge -> if (item is MergeEvent) {
                 launchSafely {
                     mergeCustomersSuppliersCase.merge(item.items)
                 }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import kotlin.reflect.KClass;
 
+import kotlin.reflect.KClass;
+
 /**
  * Fragment Navigation
  */

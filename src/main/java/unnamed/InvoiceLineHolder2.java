@@ -177,6 +177,6 @@ public final class InvoiceLineHolder2 extends InvoiceLineHolder {
                 return Unit.INSTANCE;
             }
         }
-        subscribe(subscribable, new LabelVisibilityUpdate());
+        subscribeTo(subscribable, new LabelVisibilityUpdate());
     }
 }

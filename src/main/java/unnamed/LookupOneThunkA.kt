@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import kotlin.jvm.functions.Function0
 import org.koin.core.scope.Scope
@@ -7,7 +9,7 @@ import kotlin.reflect.KClass
 import org.koin.core.qualifier.Qualifier
 
 class LookupOneThunkA(
-    private val owner: ScopeOwner,
+    private val owner: KoinScopeComponent,
     private val clazz: KClass<*>,
     private val qualifier: Qualifier,
     private val parameters: Function0<*>

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
@@ -12,9 +13,9 @@ public final class LookupScopeBlock extends Lambda implements ResultSupplier<Obj
     public final ResultSupplier $parameters;
     public final KClass $scopeClass;
 
-    public final ScopeOwner scope;
+    public final KoinScopeComponent scope;
 
-    public LookupScopeBlock(ScopeOwner owner, KClass scopeClass, Qualifier qualifier, ResultSupplier resultSupplier) {
+    public LookupScopeBlock(KoinScopeComponent owner, KClass scopeClass, Qualifier qualifier, ResultSupplier resultSupplier) {
         super(0);
         this.$scopeClass = scopeClass;
         this.$qualifier = qualifier;

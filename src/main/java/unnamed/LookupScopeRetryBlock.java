@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
@@ -12,9 +13,9 @@ public final class LookupScopeRetryBlock extends Lambda implements ResultSupplie
     public final ResultSupplier $parameters;
     public final KClass $scopeClass;
 
-    public final ScopeOwner scope;
+    public final KoinScopeComponent scope;
 
-    public LookupScopeRetryBlock(ScopeOwner owner, KClass scopeClass, Qualifier qualifier, ResultSupplier resultSupplier) {
+    public LookupScopeRetryBlock(KoinScopeComponent owner, KClass scopeClass, Qualifier qualifier, ResultSupplier resultSupplier) {
         super(0);
         this.$scopeClass = scopeClass;
         this.$qualifier = qualifier;

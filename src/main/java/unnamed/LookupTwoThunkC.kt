@@ -1,12 +1,14 @@
 package unnamed
 
+import org.koin.core.component.KoinScopeComponent
+
 
 import kotlin.jvm.functions.Function0
 import kotlin.reflect.KClass
 import org.koin.core.qualifier.Qualifier
 
 class LookupTwoThunkC(
-    private val owner: ScopeOwner,
+    private val owner: KoinScopeComponent,
     private val clazz: KClass<*>,
     private val qualifier: Qualifier,
     private val parameters: Function0<*>

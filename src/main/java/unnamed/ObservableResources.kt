@@ -1,11 +1,7 @@
 package unnamed
 
-/**
- * A ResourceProvider that tells registered views when its resources change (for example when the
- * community's colours are loaded), so they can restyle themselves.
- */
+/** A ResourceProvider that views can watch. */
 interface ObservableResources {
-    fun addObserver(observer: ResourceAware)
-
-    fun removeObserver(observer: ResourceAware)
+    fun addObserver(observer: ResourceObserver)
+    fun removeObserver(observer: ResourceObserver)
 }

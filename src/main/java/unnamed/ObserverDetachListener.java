@@ -12,9 +12,9 @@ public final class ObserverDetachListener implements View.OnAttachStateChangeLis
 
     public final ResourceProvider provider;
 
-    public final ResourceAware observer;
+    public final ResourceObserver observer;
 
-    public ObserverDetachListener(ResourceProvider provider, ResourceAware observer) {
+    public ObserverDetachListener(ResourceProvider provider, ResourceObserver observer) {
         this.provider = provider;
         this.observer = observer;
     }

@@ -16,13 +16,13 @@ class ParticipantPeppolRepo(
     private val settingsRepo: SettingsRepo
 ) {
 
-    private val detailsCache = HashMap<String, TaskListHolder<PeppolDetailsDTO?>>()
+    private val detailsCache = HashMap<String, CacheHolder<PeppolDetailsDTO?>>()
 
     // Cache entries are keyed by "<country>:<id>"
     private fun getDetailsValueFuture(
         id: String,
         country: String?
-    ): TaskListHolder<PeppolDetailsDTO?> {
+    ): CacheHolder<PeppolDetailsDTO?> {
         // A null country yields keys like "null:0123". Country "BE" with id "0123" gives
         // "BE:0123".
         val countryId = "$country:$id"
@@ -33,7 +33,7 @@ class ParticipantPeppolRepo(
         // sharing one holder instead of each creating their own.
         synchronized(detailsCache) {
             if (!detailsCache.containsKey(countryId)) {
-                detailsCache[countryId] = TaskListHolder()
+                detailsCache[countryId] = CacheHolder()
             }
         }
 
@@ -99,7 +99,7 @@ class ParticipantPeppolRepo(
             ids.map {
                 val fut = getDetailsValueFuture(it, country)
                 fut.prefetch()
-                async { fut.getOrFetch { trySearch(it, country) } }
+                async { fut.fetch { trySearch(it, country) } }
             }.awaitAll()
         }
     }
@@ -111,7 +111,7 @@ class ParticipantPeppolRepo(
             list.map { id ->
                 async {
                     val fut = getDetailsValueFuture(id, country)
-                    id to fut.getOrFetch { trySearch(id, country) }
+                    id to fut.fetch { trySearch(id, country) }
                 }
             }.awaitAll()
         }
@@ -129,7 +129,7 @@ class ParticipantPeppolRepo(
 
     fun getCachedDetailsValue(id: String, country: String?): PeppolDetailsDTO? {
         val fut = getDetailsValueFuture(id, country)
-        return fut.peek()
+        return fut.get()
     }
 
     // First match with an entity in the given country and a participant id equal to the searched id; null on any failure

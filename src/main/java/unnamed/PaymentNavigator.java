@@ -265,7 +265,7 @@ public interface PaymentNavigator {
     @NotNull
     ResultLauncher<Object> combineSources(@NotNull Function0<String> textSupplier,
                               @NotNull DocCenterType docCenterType,
-                              @NotNull ActionType actionType,
+                              @NotNull FabAction actionType,
                               @NotNull Function2<? super CharSequence, ? super Continuation<? super Unit>, ? extends Object> callback);
 
     void openPayments(@NotNull List<String> vatIds, boolean autoStartPayment);

@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
-import androidx.annotation.AnyRes;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.AnyRes;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.StringRes;
 import org.koin.java.KoinJavaComponent;
 
 public interface ResourceProvider {
@@ -19,7 +21,7 @@ public interface ResourceProvider {
 
         /**
          * Registers only when the application context is a PreviewHolder whose preview is
-         * ObservableResources and the view implements ResourceAware. Otherwise nothing happens.
+         * ObservableResources and the view implements ResourceObserver. Otherwise nothing happens.
          */
         public final void attachView(@NonNull View view) {
             Intrinsics.checkNotNullParameter(view, "view");
@@ -27,8 +29,8 @@ public interface ResourceProvider {
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
                 ResourceProvider preview = previewHolder.getPreview();
-                if (preview != null && (view instanceof ResourceAware) && (preview instanceof ObservableResources)) {
-                    ((ObservableResources) preview).addObserver((ResourceAware) view);
+                if (preview != null && (view instanceof ResourceObserver) && (preview instanceof ObservableResources)) {
+                    ((ObservableResources) preview).addObserver((ResourceObserver) view);
                 }
             }
         }
@@ -43,8 +45,8 @@ public interface ResourceProvider {
             PreviewHolder previewHolder = applicationContext instanceof PreviewHolder ? (PreviewHolder) applicationContext : null;
             if (previewHolder != null) {
                 ResourceProvider preview = previewHolder.getPreview();
-                if (preview != null && (view instanceof ResourceAware) && (preview instanceof ObservableResources)) {
-                    ((ObservableResources) preview).removeObserver((ResourceAware) view);
+                if (preview != null && (view instanceof ResourceObserver) && (preview instanceof ObservableResources)) {
+                    ((ObservableResources) preview).removeObserver((ResourceObserver) view);
                 }
             }
         }
@@ -98,7 +100,7 @@ public interface ResourceProvider {
          * The observer must itself be a View. It is attached now and detached by
          * ViewDetachListener on its first detach from a window.
          */
-        public final void bindObserver(@NonNull ResourceAware observer) {
+        public final void bindObserver(@NonNull ResourceObserver observer) {
             Intrinsics.checkNotNullParameter(observer, "view");
             if (!(observer instanceof View)) {
                 throw new IllegalStateException((observer + " should be a View").toString());
@@ -112,7 +114,7 @@ public interface ResourceProvider {
          * Throws when no provider exists. A provider that is not ObservableResources gets no
          * registration and no listener.
          */
-        public final void observe(@NonNull View view, @NonNull ResourceAware observer) {
+        public final void observe(@NonNull View view, @NonNull ResourceObserver observer) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(observer, "observer");
             ResourceProvider resourceProviderRequireInstance = requireInstance();
@@ -132,6 +134,9 @@ public interface ResourceProvider {
 
     @Nullable
     ColorStateList getColorStateList(@AnyRes int i);
+
+    @ColorInt
+    int getColor(@ColorRes int i);
 
     @NonNull
     String getString(@StringRes int i);

@@ -10,10 +10,10 @@ import org.koin.core.qualifier.Qualifier
 class ScopedViewModelBinderFour(
     private val name: String?,
     private val qualifier: Qualifier,
-    private val creator: Function2<KoinInstance, EditAmountsParams, BaseViewModel2>
+    private val creator: Function2<KoinInstance, EditAmountsParams, BaseViewModel>
 ) : Lambda<Any?>(2),
-                Function2<KoinInstance, EditAmountsParams, BaseViewModel2> {
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel2 {
+                Function2<KoinInstance, EditAmountsParams, BaseViewModel> {
+    override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel {
         val koinScope = scope.getRegistry().run {
             // Without a usable name, the scope gets a unique id built from the view model's class name
             val scopeId =

@@ -19,7 +19,7 @@ class SettingsViewModel(
     private val changeDefaultUploadTypeCase: ChangeDefaultUploadTypeCase,
     private val backToMainFromSettingsCase: BackToMainFromSettingsCase,
     private val checkForUpdateCase: CheckForUpdateCase
-) : BaseViewModel2(), WindowStatus by viewWindowStatus {
+) : BaseViewModel(), WindowStatus by viewWindowStatus {
     init {
         // Fields are emitted once, in a coroutine, when the view model is created. The settings
         // property reads the same case's fields.
@@ -34,7 +34,7 @@ class SettingsViewModel(
     /**
      * Commands of other types, select keys or confirm keys that match no branch are ignored.
      */
-    fun execute(command: Command) {
+    fun execute(command: ClickEvent) {
         when (command) {
             is SettingCmd -> {
                 // An item that is not a SettingField gives a null type, which falls to the no-op

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +57,7 @@ public final class SharingModule extends Lambda implements Function1 {
         // found only as SharingService.
         BeanDefinition<SharingService> beanDefinition = new BeanDefinition<SharingService>(qualifier, Reflection.getOrCreateKotlinClass(SharingService.class), null, sharingFactory, kind, emptyList);
         FactoryInstanceFactory<SharingService> instanceFactory = new FactoryInstanceFactory<SharingService>(beanDefinition);
-        module.q(instanceFactory);
+        module.indexPrimaryType(instanceFactory);
         new KoinDefinition<SharingService>(
                 module,
                 instanceFactory
@@ -60,7 +69,7 @@ public final class SharingModule extends Lambda implements Function1 {
         List emptyList2 = CollectionsKt.emptyList();
         BeanDefinition<ImageSharer> beanDefinition2 = new BeanDefinition<ImageSharer>(qualifier2, Reflection.getOrCreateKotlinClass(ImageSharer.class), null, sharingAltFactory, kind2, emptyList2);
         FactoryInstanceFactory<ImageSharer> instanceFactory2 = new FactoryInstanceFactory<ImageSharer>(beanDefinition2);
-        module2.q(instanceFactory2);
+        module2.indexPrimaryType(instanceFactory2);
         new KoinDefinition<ImageSharer>(
                 module2,
                 instanceFactory2
@@ -72,7 +81,7 @@ public final class SharingModule extends Lambda implements Function1 {
         List emptyList3 = CollectionsKt.emptyList();
         BeanDefinition<DownloadImageCase> beanDefinition3 = new BeanDefinition<DownloadImageCase>(qualifier3, Reflection.getOrCreateKotlinClass(DownloadImageCase.class), null, sharingServicesFactory, kind3, emptyList3);
         FactoryInstanceFactory<DownloadImageCase> instanceFactory3 = new FactoryInstanceFactory<DownloadImageCase>(beanDefinition3);
-        module3.q(instanceFactory3);
+        module3.indexPrimaryType(instanceFactory3);
         new KoinDefinition<DownloadImageCase>(
                 module3,
                 instanceFactory3

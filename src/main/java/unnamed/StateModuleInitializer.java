@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.dsl.ScopeDSL;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;

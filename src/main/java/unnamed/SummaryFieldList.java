@@ -202,13 +202,13 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
     * Only dispose and subscribe touch the subscription. The list operations above leave it alone.
     */
    @Override
-   public void dispose() {
-      this.subscription.dispose();
+   public void notifyChanged() {
+      this.subscription.notifyChanged();
    }
 
    @Override
    @NonNull
-   public AutoCloseable subscribe(@NonNull ResultSupplier<Unit> subscription) {
+   public AutoCloseable subscribe(@NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
       Intrinsics.checkNotNullParameter(subscription, "subscription");
       return this.subscription.subscribe(subscription);
    }

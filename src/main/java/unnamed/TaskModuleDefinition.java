@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
+import org.koin.core.qualifier.TypeQualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SourceDebugExtension;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.ScopedInstanceFactory;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +48,7 @@ public final class TaskModuleDefinition extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         TypeQualifier classKey = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDSL = new ScopeDSL(classKey, $this$module);
-        BulkApprovePaymentTasksFactory bulkApprovePaymentTasksFactory = BulkApprovePaymentTasksFactory.INSTANCE;
+        TaskRunnerFactory bulkApprovePaymentTasksFactory = TaskRunnerFactory.INSTANCE;
         Kind kind = Kind.Factory;
         Qualifier scopeQualifier = scopeDSL.getScopeQualifier();
         List emptyList = CollectionsKt.emptyList();

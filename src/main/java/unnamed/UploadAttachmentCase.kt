@@ -72,7 +72,7 @@ class UploadAttachmentCase(
             return
         }
 
-        viewWindowStatus.setBusy(true)
+        viewWindowStatus.setLoading(true)
 
         try {
 
@@ -97,7 +97,7 @@ class UploadAttachmentCase(
                 viewWindowStatus.showError(e)
             }
         } finally {
-            viewWindowStatus.setBusy(false)
+            viewWindowStatus.setLoading(false)
         }
     }
 

@@ -3,7 +3,7 @@ package unnamed
 class UploadDocFileViewModel(
     private val scanToUploadDocCenterCase: ScanToUploadDocCenterCase,
     private val selectFileToUploadDocCenterCase: SelectFileToUploadDocCenterCase
-) : BaseViewModel2() {
+) : BaseViewModel() {
     val loading: LoadingLiveData = LoadingLiveData()
 
     val completionEvent = EventLiveData<Unit>()
@@ -23,11 +23,11 @@ class UploadDocFileViewModel(
 
         // Any emission fires completion, whatever its value.
         completionEvent.addSource(scanToUploadDocCenterCase.job) {
-            completionEvent.trigger()
+            completionEvent.call()
         }
 
         completionEvent.addSource(selectFileToUploadDocCenterCase.results) {
-            completionEvent.trigger()
+            completionEvent.call()
         }
 
         // Errors from either case reach the same event.

@@ -3,7 +3,7 @@ package unnamed
 class UploadFilesViewModel(
     private val scanToUploadDocCase: ScanToUploadDocCase,
     private val selectFileToUploadDocCase: SelectFileToUploadDocCase
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
     val refreshSignal = EventLiveData<Any>()
     val errorSignal = EventLiveData<Throwable>()
@@ -21,8 +21,8 @@ class UploadFilesViewModel(
 
         // Either a scan result or a file-selection event triggers refresh, and their payloads are
         // dropped.
-        refreshSignal.addSource(scanToUploadDocCase.result) { refreshSignal.emit() }
-        refreshSignal.addSource(selectFileToUploadDocCase.events) { refreshSignal.emit() }
+        refreshSignal.addSource(scanToUploadDocCase.result) { refreshSignal.call() }
+        refreshSignal.addSource(selectFileToUploadDocCase.events) { refreshSignal.call() }
     }
 
     fun selectFileToUpload(defaultUploadTo: DocCategory) {

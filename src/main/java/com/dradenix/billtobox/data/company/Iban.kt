@@ -2,9 +2,9 @@ package com.dradenix.billtobox.data.company
 
 import com.google.gson.annotations.SerializedName
 import unnamed.BankAccount
-import unnamed.DataModel
+import androidx.annotation.Keep
 
-@DataModel
+@Keep
 data class Iban(
         @SerializedName("id")
         var id: Int,

@@ -8,9 +8,9 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
 import unnamed.FragmentNavigator
-import unnamed.FragmentOwner
 import unnamed.OwnerObserver
 import unnamed.SavedStateHooks
 /**
@@ -21,7 +21,7 @@ internal class StackFragmentNavigator(private val fragmentManager: FragmentManag
 
     private val backStack = BackStack()
 
-    override fun registerStateSaver(owner: FragmentOwner) {
+    override fun registerStateSaver(owner: SavedStateRegistryOwner) {
         SavedStateHooks.register(owner, "fragment:navigator:saved:state:stack",
             onSave = (backStack)::saveStack,
             onRestore = (backStack)::restoreStack

@@ -10,7 +10,7 @@ import com.dradenix.billtobox.v2.domain.common.CoroutineScope2
 import com.dradenix.billtobox.v2.domain.common.FormField
 import unnamed.FormFieldUtils
 import com.dradenix.billtobox.v2.domain.common.InvoiceNumberField
-import com.dradenix.billtobox.v2.domain.common.Subscribable
+import unnamed.Subscribable
 import com.dradenix.billtobox.v2.domain.common.TextFormatter
 import com.dradenix.billtobox.v2.domain.extension.toStringOrEmpty
 import kotlinx.coroutines.Job
@@ -62,7 +62,7 @@ class ChangeChannelCase(
                     forceChange = !changed
                 )
 
-                if (changed) (fields as? Subscribable)?.notifyChange()
+                if (changed) (fields as? Subscribable)?.notifyChanged()
 
                 val docDto = documentDetailsRepo.fetchDocumentDetails()
                 documentDetailsRepo.fetchSupportedVatRates()
@@ -134,7 +134,7 @@ class ChangeChannelCase(
         )
 
         if (isReset) {
-            (fields as? Subscribable)?.notifyChange()
+            (fields as? Subscribable)?.notifyChanged()
         }
 
         documentDetailsRepo.fetchSupportedVatRates()
