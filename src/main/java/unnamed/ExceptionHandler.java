@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
+import kotlin.jvm.functions.Function2;
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -6,11 +6,12 @@ import org.koin.core.component.KoinScopeComponent
 import kotlin.jvm.functions.Function0
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
 
 class LookupOneThunkG(
     private val owner: KoinScopeComponent,
     private val clazz: KClass<*>,
-    private val qualifier: ScopeQualifier,
+    private val qualifier: Qualifier,
     private val parameters: Function0<*>
 ) : Function0<Any> {
     /**
