@@ -2,7 +2,6 @@ package unnamed
 
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 
 class AcceptTaskConnectionCase constructor(
     private val taskApi: TaskApi,

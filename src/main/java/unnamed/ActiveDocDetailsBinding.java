@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
 
 /**

@@ -4,7 +4,6 @@ import androidx.annotation.Keep;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.CurrencyDTO;
 
 import java.util.ArrayList;

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.activities.base.BaseFragment
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgumentOrNull

@@ -6,7 +6,6 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.FilterModel
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.CheckboxField;
 import com.dradenix.billtobox.customViews.CustomExpandableLayout;
 import com.dradenix.billtobox.customViews.DropDownField;

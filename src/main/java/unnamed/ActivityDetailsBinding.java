@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.CustomButton;
 import com.dradenix.billtobox.customViews.MToolbar;
 import com.dradenix.billtobox.v2.presentation.widget.AppButton;

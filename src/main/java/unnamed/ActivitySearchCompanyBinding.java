@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Binding for the search-company activity layout. Its root is a FrameLayout, and it holds one

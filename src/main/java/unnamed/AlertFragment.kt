@@ -8,7 +8,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.dradenix.billtobox.AppResources
 
 class AlertFragment : BaseFragment(R.layout.fragment_alert), AnalyticsAware, BackButtonProvider, SupportScope {
     private val binding by viewBinding(FragmentAlertBinding::bind)

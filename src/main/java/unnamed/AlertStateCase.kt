@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.AlertDTO
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 import kotlinx.coroutines.flow.launchIn

@@ -18,7 +18,6 @@ import com.dradenix.billtobox.R;
 
 import android.content.Context;
 
-import com.dradenix.billtobox.AppResources;
 
 @SourceDebugExtension({"SMAP\nAppModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$6\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n+ 3 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n*L\n1#1,268:1\n129#2,5:269\n129#2,5:275\n129#2,5:280\n129#2,5:285\n129#2,5:290\n129#2,5:295\n48#3:274\n*S KotlinDebug\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$6\n*L\n141#1:269,5\n147#1:275,5\n148#1:280,5\n149#1:285,5\n150#1:290,5\n151#1:295,5\n142#1:274\n*E\n"})
 public final class ApiConfigFactory extends Lambda<ApiConfig> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ApiConfig> {

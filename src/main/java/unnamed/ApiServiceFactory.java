@@ -14,7 +14,6 @@ import org.koin.core.scope.Scope;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 
 @SourceDebugExtension({"SMAP\nAppModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n+ 3 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n*L\n1#1,268:1\n129#2,5:269\n129#2,5:275\n48#3:274\n*S KotlinDebug\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$5\n*L\n133#1:269,5\n136#1:275,5\n134#1:274\n*E\n"})
 public final class ApiServiceFactory extends Lambda<ApiService> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ApiService> {

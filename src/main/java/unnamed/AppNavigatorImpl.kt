@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.activities.NoPasscodeActivity
 import com.dradenix.billtobox.activities.WebViewActivity
 import com.dradenix.billtobox.activities.intro.IntroActivity

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.UploadSpinner;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
 import com.dradenix.billtobox.v2.presentation.widget.AppTabLayout;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 
 import java.util.ArrayList;

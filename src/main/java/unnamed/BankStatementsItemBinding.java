@@ -15,7 +15,6 @@ import android.widget.ImageView;
 
 import com.dradenix.billtobox.customViews.ITextView;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Abstract binding for the bank statement list item layout; a subclass supplies setViewModel.

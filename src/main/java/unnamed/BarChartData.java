@@ -6,7 +6,6 @@ import org.jetbrains.annotations.Nullable;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

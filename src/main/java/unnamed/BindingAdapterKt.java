@@ -14,7 +14,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.CustomButton;
 
 import java.util.Iterator;

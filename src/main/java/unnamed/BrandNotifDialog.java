@@ -4,7 +4,6 @@ import com.dradenix.billtobox.R;
 
 import android.content.Context;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Fixed-text, cancelable notice with only an OK button and no callback. A new dialog is built on

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.TintableImageView;
 
 /**

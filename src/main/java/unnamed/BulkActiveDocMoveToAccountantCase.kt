@@ -3,7 +3,6 @@ package unnamed
 import com.dradenix.billtobox.R
 
 import androidx.lifecycle.MediatorLiveData
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentWithPathRequest
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 

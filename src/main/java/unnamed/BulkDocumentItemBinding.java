@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppButton;
 import androidx.databinding.Bindable;
 

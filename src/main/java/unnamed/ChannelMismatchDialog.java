@@ -13,7 +13,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
 import java.util.ArrayList;

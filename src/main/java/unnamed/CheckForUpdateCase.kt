@@ -2,7 +2,6 @@ package unnamed
 
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 
 class CheckForUpdateCase(
     private val appNavigator: PaymentNavigator,

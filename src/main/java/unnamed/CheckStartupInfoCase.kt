@@ -3,7 +3,6 @@ package unnamed
 import com.dradenix.billtobox.R
 
 import android.net.Uri
-import com.dradenix.billtobox.AppResources
 
 class CheckStartupInfoCase(
     private val authRepo: AuthRepository,

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * 复选框字段

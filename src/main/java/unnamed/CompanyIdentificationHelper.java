@@ -8,7 +8,6 @@ import com.dradenix.billtobox.R;
 
 import android.content.Context;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.data.company.CompanyLookupResponse;
 import com.dradenix.billtobox.models.CompanyIdentification;
 import com.dradenix.billtobox.models.CompanyIdentifications;

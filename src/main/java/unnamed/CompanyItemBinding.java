@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Binding for the company selection row. Its root is a LinearLayout with two text views and an

@@ -9,7 +9,6 @@ import com.dradenix.billtobox.R
 
 import android.os.Bundle
 import android.view.View
-import com.dradenix.billtobox.AppResources
 
 class CompanySettingsFragment :
     BaseFragment(R.layout.fragment_user_company_settings), ItemSource, KoinScopeComponent,

@@ -8,7 +8,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.DialogConfirmSignBinding
 
 class ConfirmSignDialog(context: Context, showDefault: Boolean = false) : Dialog2(context) {

@@ -8,7 +8,6 @@ import com.dradenix.billtobox.R;
 
 import android.content.Context;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.data.user.CommunityResponse;
 import com.dradenix.billtobox.resources.CommunityData;
 import com.dradenix.billtobox.resources.StringsModel;

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.activities.createInvoice.views.AttachmentsField;
 import com.dradenix.billtobox.activities.createInvoice.views.IbansField;
 import com.dradenix.billtobox.activities.createInvoice.views.InfoMultipleField;

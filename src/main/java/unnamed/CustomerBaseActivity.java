@@ -8,7 +8,6 @@ import com.dradenix.billtobox.R;
 
 import android.view.View;
 
-import com.dradenix.billtobox.AppResources;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.Nullable;

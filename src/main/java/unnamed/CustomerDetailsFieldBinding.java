@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.DropDownField;
 import com.dradenix.billtobox.customViews.EditTextField;
 import com.dradenix.billtobox.customViews.EditTextMultipleField;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Same span of 1 as SingleSpanProvider, but also a CurrencyRow with a gutter. Only the first VAT

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.SecurityInfoView;
 
 public final class DetectedActivityBinding implements ViewBinding {

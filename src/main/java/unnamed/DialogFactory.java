@@ -10,7 +10,6 @@ import com.dradenix.billtobox.R;
 
 import android.content.Context;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.InlineText;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 

@@ -11,7 +11,6 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.fragment.app.FragmentActivity
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.InvoiceType
 import com.dradenix.billtobox.v2.data.model.DownloadArchiveType
 import com.dradenix.billtobox.v2.domain.model.MessageText

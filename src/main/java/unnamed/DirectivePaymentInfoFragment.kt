@@ -4,7 +4,6 @@ import com.dradenix.billtobox.R
 
 import android.os.Bundle
 import android.view.View
-import com.dradenix.billtobox.AppResources
 
 class DirectivePaymentInfoFragment : BaseFragment2(R.layout.fragment_directive_payment_info) {
 

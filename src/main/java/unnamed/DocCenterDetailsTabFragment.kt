@@ -4,7 +4,6 @@ import com.dradenix.billtobox.R
 
 import android.os.Bundle
 import android.view.View
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.presentation.helper.router.routeArguments
 import org.koin.core.parameter.parametersOf
 

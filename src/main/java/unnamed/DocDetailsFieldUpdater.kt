@@ -4,7 +4,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import java.math.BigDecimal
 
 /**

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Binds the views of one document cell row. Every listed view is required.

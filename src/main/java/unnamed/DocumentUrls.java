@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * 文档相关 URL 工具类

@@ -6,7 +6,6 @@ import retrofit2.HttpException
 import com.dradenix.billtobox.R
 
 import android.graphics.Bitmap
-import com.dradenix.billtobox.AppResources
 import kotlinx.coroutines.launch
 
 class DownloadImageCase(

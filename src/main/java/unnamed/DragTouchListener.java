@@ -9,7 +9,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.dradenix.billtobox.AppResources;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 

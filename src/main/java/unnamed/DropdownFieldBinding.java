@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Binding for the dropdown field layout. Its root LinearLayout is also exposed as container.

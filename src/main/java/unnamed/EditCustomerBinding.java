@@ -16,7 +16,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.CustomExpandableLayout;
 import com.dradenix.billtobox.customViews.DropDownField;
 import com.dradenix.billtobox.customViews.EditTextField;

@@ -7,7 +7,6 @@ import org.jetbrains.annotations.NotNull;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.ListString;
 
 import java.util.ArrayList;

@@ -4,7 +4,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.data.bank.PaymentAccount
 import com.dradenix.billtobox.v2.domain.model.CodeText
 import com.dradenix.billtobox.v2.domain.model.TextSequence

@@ -4,7 +4,6 @@ package unnamed
 import com.google.gson.reflect.TypeToken
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.InvoiceType
 import com.dradenix.billtobox.v2.data.model.DocumentDTO
 import com.dradenix.billtobox.v2.data.model.DocumentSupplierIBANDTO

@@ -7,7 +7,6 @@ import com.dradenix.billtobox.R;
 
 import java.util.Locale;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.ValueText;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.NoWhenBranchMatchedException;

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradenix.billtobox.AppResources;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Binding for the folder document center screen; every view field is required and set once in

@@ -16,7 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.AddDocumentMenu;
 import com.dradenix.billtobox.customViews.MToolbar;
 import com.dradenix.billtobox.customViews.UploadSpinner;

@@ -21,7 +21,6 @@ import com.dradenix.billtobox.v2.presentation.widget.AppButton;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Binding for the payment screen; every view field is required and set once in bind.

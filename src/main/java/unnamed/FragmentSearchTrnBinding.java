@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.MToolbar;
 
 /**

@@ -4,7 +4,6 @@ import org.jetbrains.annotations.NotNull;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
 

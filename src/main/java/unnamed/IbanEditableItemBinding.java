@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.activities.scan.ScanBaseActivity;
 
 import java.io.File;

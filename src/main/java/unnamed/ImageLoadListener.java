@@ -6,7 +6,6 @@ import com.dradenix.billtobox.R;
 
 import android.graphics.drawable.Drawable;
 
-import com.dradenix.billtobox.AppResources;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;

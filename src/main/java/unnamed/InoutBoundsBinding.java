@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Binding for the inbound/outbound marker layout. It holds the root LinearLayout and the three

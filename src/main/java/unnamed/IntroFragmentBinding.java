@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Binding for the intro layout. Every field is a view that bind found by id, so none is null.

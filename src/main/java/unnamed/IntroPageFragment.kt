@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.dradenix.billtobox.AppResources
 
 /**
  * One intro page. Position 0 shows text only, positions 1 to 3 show a three-layer image set, and

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.activities.createInvoice.views.InvoiceInlineSingleFieldUnit;
 import com.dradenix.billtobox.customViews.AppDropDownField;
 import com.dradenix.billtobox.customViews.EditTextField;

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 

@@ -9,7 +9,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.fragmentArguments
 import com.dradenix.billtobox.v2.presentation.helper.viewModel

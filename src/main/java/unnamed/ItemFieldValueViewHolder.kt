@@ -6,7 +6,6 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import com.dradenix.billtobox.AppResources
 
 /**
  * Holders are recycled, so bind sets every view property on every branch. Anything left unset

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.presentation.widget.AppLinearLayout;
 
 public final class ItemOriginalInvoiceNumberBinding implements ViewBinding {

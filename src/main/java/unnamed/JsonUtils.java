@@ -4,7 +4,6 @@ import com.dradenix.billtobox.R;
 
 import android.content.Context;
 
-import com.dradenix.billtobox.AppResources;
 
 import java.util.ArrayList;
 import java.util.Iterator;

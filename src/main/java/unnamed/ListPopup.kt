@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.ItemPopupBinding
 import com.dradenix.billtobox.v2.domain.model.HasIconSelectorRes
 import kotlin.math.max

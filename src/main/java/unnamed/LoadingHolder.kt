@@ -5,7 +5,6 @@ import com.dradenix.billtobox.R
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.resources.ImageLoader
 
 internal class LoadingHolder(parent: ViewGroup) :

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.resources.ImageLoader;
 import com.dradenix.billtobox.resources.Images;
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dradenix.billtobox.AppResources
 
 class MenuPopupFragment : BottomSheetDialogFragment() {
 

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * View binding for the btb_mtoolbar layout. It holds 23 child views found by id, plus container,

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dradenix.billtobox.AppResources;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -18,7 +18,6 @@ import com.dradenix.billtobox.R;
 
 import android.content.Context;
 
-import com.dradenix.billtobox.AppResources;
 
 import java.util.concurrent.TimeUnit;
 import okhttp3.CertificatePinner;

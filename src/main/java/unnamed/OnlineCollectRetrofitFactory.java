@@ -10,7 +10,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import com.dradenix.billtobox.AppResources;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;

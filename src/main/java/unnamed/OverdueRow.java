@@ -4,7 +4,6 @@ import org.jetbrains.annotations.NotNull;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.statistics.AmountNBRModel;
 import com.dradenix.billtobox.models.statistics.IncomingOutgoingModel;
 import kotlin.jvm.internal.SourceDebugExtension;

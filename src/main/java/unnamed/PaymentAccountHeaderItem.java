@@ -5,7 +5,6 @@ import org.jetbrains.annotations.NotNull;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * List row for a bulk payment account header. The layout id picks the view and the model fills it.

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppButton;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Abstract binding for the bulk payment profile item layout; a subclass supplies setViewModel.

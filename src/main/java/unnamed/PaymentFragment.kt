@@ -9,7 +9,6 @@ import com.dradenix.billtobox.R
 
 import android.os.Bundle
 import android.view.View
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import org.koin.core.parameter.ParametersHolder

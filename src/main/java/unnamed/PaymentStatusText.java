@@ -7,7 +7,6 @@ import org.jetbrains.annotations.NotNull;
 import com.dradenix.billtobox.R;
 
 import android.content.Context;
-import com.dradenix.billtobox.AppResources;
 
 public final class PaymentStatusText {
 

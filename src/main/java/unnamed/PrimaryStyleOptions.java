@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Style used for the edit-amounts item: always enabled, with the primary color.

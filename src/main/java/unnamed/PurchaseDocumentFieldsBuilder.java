@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.CurrencyDTO;
 
 import java.util.List;

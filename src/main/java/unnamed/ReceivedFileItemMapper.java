@@ -7,7 +7,6 @@ import com.dradenix.billtobox.R;
 
 import android.webkit.MimeTypeMap;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.data.model.ReceivedFileDTO;
 import com.dradenix.billtobox.v2.data.model.ReceivedFileMetadataDTO;
 

@@ -6,7 +6,6 @@ import com.dradenix.billtobox.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.BtbFragmentReceivedFilesBinding
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 import com.dradenix.billtobox.v2.domain.model.HasFileType

@@ -2,7 +2,6 @@ package unnamed
 
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.NewestVersionDTO
 
 class RemindUpdateNewVersionCase(

@@ -6,7 +6,6 @@ import javax.inject.Provider
 import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import java.util.concurrent.CancellationException
 
 /**

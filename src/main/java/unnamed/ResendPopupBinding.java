@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.CustomButton;
 import com.dradenix.billtobox.customViews.DropDownField;
 import com.dradenix.billtobox.customViews.EditTextField;

@@ -18,7 +18,6 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 import com.dradenix.billtobox.R;
 
 import com.google.gson.Gson;
-import com.dradenix.billtobox.AppResources;
 
 @SourceDebugExtension({"SMAP\nAppModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n+ 3 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n*L\n1#1,268:1\n129#2,5:269\n129#2,5:275\n129#2,5:280\n48#3:274\n*S KotlinDebug\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$4\n*L\n120#1:269,5\n123#1:275,5\n127#1:280,5\n121#1:274\n*E\n"})
 public final class RetrofitFactory extends Lambda<Retrofit> implements Function2<org.koin.core.scope.Scope, ParametersHolder, Retrofit> {

@@ -4,7 +4,6 @@ import com.dradenix.billtobox.R
 
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import com.dradenix.billtobox.AppResources
 
 internal class SaveButtonMarginUpdater(
     private val adapter: EntityListAdapter,

@@ -3,7 +3,6 @@ package unnamed
 import com.dradenix.billtobox.R
 
 import android.content.Context
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.documents.documentDetails.CustomerPayload
 import com.dradenix.billtobox.models.documents.documentDetails.SupplierPayload
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO

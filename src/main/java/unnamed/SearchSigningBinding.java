@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.dradenix.billtobox.AppResources;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;

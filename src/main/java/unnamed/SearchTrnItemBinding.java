@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dradenix.billtobox.AppResources;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 

@@ -2,7 +2,6 @@ package unnamed
 
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.data.bank.PaymentAccount
 import com.dradenix.billtobox.v2.domain.model.IndexedCharSequence
 

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.ItemSelectMultipleButtonBinding
 import com.dradenix.billtobox.v2.presentation.widget.AppLinearLayout
 

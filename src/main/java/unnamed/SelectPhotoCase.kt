@@ -5,7 +5,6 @@ import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.R
 
 import android.net.Uri
-import com.dradenix.billtobox.AppResources
 
 class SelectPhotoCase(
     private val dialogProvider: ListenerApi,

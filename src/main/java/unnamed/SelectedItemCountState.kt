@@ -4,7 +4,6 @@ import com.dradenix.billtobox.R
 
 import android.annotation.SuppressLint
 import android.view.ViewGroup
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.StateSelectedItemCountBinding
 import androidx.annotation.DimenRes
 

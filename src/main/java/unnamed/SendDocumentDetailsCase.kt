@@ -4,7 +4,6 @@ package unnamed
 import retrofit2.HttpException
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 
 class SendDocumentDetailsCase(
     private val documentDetailsRepo: DocumentDetailsRepo,

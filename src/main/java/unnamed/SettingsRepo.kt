@@ -8,7 +8,6 @@ import com.dradenix.billtobox.R
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.activities.scan.ScanBaseActivity
 import com.dradenix.billtobox.data.user.DirectUploadSettingModel
 import com.dradenix.billtobox.models.Assets

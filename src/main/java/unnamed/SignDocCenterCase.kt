@@ -2,7 +2,6 @@ package unnamed
 
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope

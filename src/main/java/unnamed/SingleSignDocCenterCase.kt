@@ -4,7 +4,6 @@ package unnamed
 import javax.inject.Provider
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.data.model.DocCenterDetailsDTO
 
 /**

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Style for the VAT header: always enabled, with a 12 text size resource and the gray label color.

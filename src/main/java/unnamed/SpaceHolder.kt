@@ -5,7 +5,6 @@ import com.dradenix.billtobox.R
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.dradenix.billtobox.AppResources
 
 /** RecyclerView holder that renders an empty space with an optional height and background. */
 class SpaceHolder(

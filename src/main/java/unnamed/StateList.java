@@ -7,7 +7,6 @@ import org.jetbrains.annotations.Nullable;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.v2.domain.model.KeyText;
 
 import java.util.ArrayList;

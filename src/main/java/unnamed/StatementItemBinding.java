@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.ITextView;
 
 /**

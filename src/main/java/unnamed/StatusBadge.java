@@ -11,7 +11,6 @@ import com.dradenix.billtobox.R;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dradenix.billtobox.AppResources;
 
 /**
  * Display data for a status label: text from a string resource or a literal, plus a text color and

@@ -11,7 +11,6 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.setPadding
 import androidx.recyclerview.widget.RecyclerView
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.statistics.ISummaryRow
 import com.dradenix.billtobox.resources.ImageLoader
 import unnamed.Subscribable.CheckBoxListener

@@ -6,7 +6,6 @@ import org.jetbrains.annotations.Nullable;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.statistics.AmountNBRModel;
 import com.dradenix.billtobox.models.statistics.ISummaryRow;
 import com.dradenix.billtobox.models.statistics.IncomingOutgoingModel;

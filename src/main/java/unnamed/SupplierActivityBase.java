@@ -13,7 +13,6 @@ import com.dradenix.billtobox.R;
 
 import android.view.View;
 
-import com.dradenix.billtobox.AppResources;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.reflect.KClass;

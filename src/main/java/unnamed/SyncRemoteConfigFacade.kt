@@ -10,7 +10,6 @@ import android.util.Log
 import com.google.gson.Gson
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.Countries
 import com.dradenix.billtobox.models.OcsBaseUrls
 import com.dradenix.billtobox.models.PaymentBaseUrls

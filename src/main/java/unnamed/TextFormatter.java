@@ -14,7 +14,6 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.documents.DocumentConstants;
 
 import java.math.RoundingMode;

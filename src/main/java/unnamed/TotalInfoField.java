@@ -5,7 +5,6 @@ import org.jetbrains.annotations.NotNull;
 
 import com.dradenix.billtobox.R;
 
-import com.dradenix.billtobox.AppResources;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -4,7 +4,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.InvoiceType
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import java.math.BigDecimal

@@ -2,7 +2,6 @@ package unnamed
 
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import java.math.BigDecimal
 
 /** Update displayed field values and add/remove fields based on the document details */

@@ -7,7 +7,6 @@ import com.dradenix.billtobox.R
 
 import android.app.Dialog
 import android.content.Context
-import com.dradenix.billtobox.AppResources
 import kotlinx.coroutines.CancellableContinuation
 
 /**

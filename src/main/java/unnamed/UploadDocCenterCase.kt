@@ -4,7 +4,6 @@ package unnamed
 import okhttp3.MultipartBody
 import com.dradenix.billtobox.R
 
-import com.dradenix.billtobox.AppResources
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 class UploadDocCenterCase(

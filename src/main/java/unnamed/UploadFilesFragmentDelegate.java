@@ -11,7 +11,6 @@ import com.dradenix.billtobox.R;
 
 import android.view.View;
 
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.customViews.UploadSpinner;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -6,7 +6,6 @@ import com.dradenix.billtobox.R
 
 import android.os.Bundle
 import android.view.View
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.FragmentUserCompanySettingsBinding
 
 class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settings), AnalyticsAware, KoinScopeComponent,

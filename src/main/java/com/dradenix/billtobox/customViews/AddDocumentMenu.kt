@@ -15,7 +15,6 @@ import androidx.annotation.Dimension
 import androidx.annotation.DrawableRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.R.styleable.BtbAddDocumentMenu
 import com.dradenix.billtobox.R.styleable.BtbAddDocumentMenu_marginB
 import com.dradenix.billtobox.R.styleable.BtbAddDocumentMenu_marginE

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.dradenix.billtobox.AppResources
 import unnamed.ResourceProvider
 import unnamed.ViewColorHelper
 

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.ButtonTypeEnum
 import unnamed.ColorStateFactory
 import unnamed.ResourceProvider

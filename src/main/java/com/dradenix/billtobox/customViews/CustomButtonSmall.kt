@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.BtbButtonViewSmallBinding
 import unnamed.ViewBindingDelegate
 

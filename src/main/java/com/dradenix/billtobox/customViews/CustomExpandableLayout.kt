@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.dradenix.billtobox.AppResources
 import net.cachapa.expandablelayout.ExpandableLayout
 import unnamed.ResourceProvider
 import unnamed.toPixels

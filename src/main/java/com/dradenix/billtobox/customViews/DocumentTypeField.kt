@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.dradenix.billtobox.AppResources
 import unnamed.DocumentInfo
 import unnamed.DocumentType2
 

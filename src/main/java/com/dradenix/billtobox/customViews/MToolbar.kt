@@ -12,7 +12,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.dradenix.billtobox.AppResources
 import unnamed.BaseActivity
 import unnamed.MtoolbarBinding
 import unnamed.ViewBindingDelegate

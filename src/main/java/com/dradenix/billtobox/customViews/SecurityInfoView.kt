@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.resources.ImageLoader
 import unnamed.JsonHelper
 

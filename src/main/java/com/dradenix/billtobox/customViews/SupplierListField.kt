@@ -14,7 +14,6 @@ import android.widget.TextView
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.activities.customersSuppliers.AddCustomerActivity
 import com.dradenix.billtobox.activities.customersSuppliers.AddSupplierActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing

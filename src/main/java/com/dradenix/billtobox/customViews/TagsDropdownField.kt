@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.dradenix.billtobox.AppResources
 
 /**
  * Dropdown whose selections are collected as removable chips, with each tag kept only once.

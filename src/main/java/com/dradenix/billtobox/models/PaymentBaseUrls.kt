@@ -6,7 +6,6 @@ import com.dradenix.billtobox.R
 
 import android.content.Context
 import com.google.gson.Gson
-import com.dradenix.billtobox.AppResources
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 class PaymentBaseUrls(
     val items: List<PaymentBaseUrl>

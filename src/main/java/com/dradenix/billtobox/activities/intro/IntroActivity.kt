@@ -5,7 +5,6 @@ import com.dradenix.billtobox.R
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.BtbActivityIntroLayoutBinding
 import com.dradenix.billtobox.resources.ImageLoader
 import kotlin.math.abs

@@ -5,7 +5,6 @@ import com.dradenix.billtobox.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.models.documents.documentDetails.IbanAttributes
 import org.koin.android.ext.android.inject
 import unnamed.AddIBANViewModel

@@ -6,7 +6,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.data.document.DocumentsResponse
 import com.dradenix.billtobox.data.documentCenter.CaptureResponse
 import org.koin.android.ext.android.inject

@@ -3,7 +3,6 @@ package com.dradenix.billtobox.activities.pincode
 import com.dradenix.billtobox.R
 
 import android.os.Bundle
-import com.dradenix.billtobox.AppResources
 import unnamed.BaseActivity
 
 class PincodeCheckActivity : BaseActivity() {

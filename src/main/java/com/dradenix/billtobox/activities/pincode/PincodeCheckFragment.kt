@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.provider.Settings
 import android.view.View
-import com.dradenix.billtobox.AppResources
 import org.koin.android.ext.android.inject
 import unnamed.AlertDialogBuilder
 import unnamed.BaseBindingFragment

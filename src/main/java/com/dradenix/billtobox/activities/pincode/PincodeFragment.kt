@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import com.dradenix.billtobox.AppResources
 import org.koin.android.ext.android.inject
 import unnamed.BaseBindingFragment
 import unnamed.BiometricAuth

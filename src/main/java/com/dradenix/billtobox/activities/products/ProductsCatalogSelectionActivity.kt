@@ -4,7 +4,6 @@ import com.dradenix.billtobox.R
 
 import android.content.Intent
 import android.os.Bundle
-import com.dradenix.billtobox.AppResources
 import unnamed.BaseActivity
 
 class ProductsCatalogSelectionActivity : BaseActivity() {

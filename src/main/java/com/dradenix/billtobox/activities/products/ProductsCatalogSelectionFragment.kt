@@ -9,7 +9,6 @@ import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.data.company.ProductCatalog
 import com.dradenix.billtobox.data.company.ProductsCatalog
 import org.koin.android.ext.android.get

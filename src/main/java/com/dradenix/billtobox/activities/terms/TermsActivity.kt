@@ -3,7 +3,6 @@ package com.dradenix.billtobox.activities.terms
 import com.dradenix.billtobox.R
 
 import android.os.Bundle
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.activities.base.BaseActivity
 
 internal class TermsActivity : BaseActivity() {

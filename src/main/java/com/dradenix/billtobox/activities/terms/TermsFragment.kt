@@ -8,7 +8,6 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.dradenix.billtobox.AppResources
 import unnamed.BaseBindingFragment
 import com.dradenix.billtobox.databinding.TermsBinding
 import com.dradenix.billtobox.models.LanguageCatalog

@@ -5,7 +5,6 @@ import com.dradenix.billtobox.R
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.v2.presentation.widget.AppRadioButton
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.dradenix.billtobox.AppResources;
 import com.dradenix.billtobox.models.documents.DocumentConstants;
 import com.dradenix.billtobox.v2.data.model.CommunitySettingsDTO;
 

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.dradenix.billtobox.AppResources
 import unnamed.ResourceProvider
 
 /**

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.data.document.AttachmentResponse
 
 /**

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.data.document.AttachmentResponse
 import unnamed.AttachmentSettings
 import unnamed.FileUtils

@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dradenix.billtobox.AppResources
 
 /**
  * One bank account row. In RIB mode the label switches and the BIC row is hidden.

@@ -6,7 +6,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dradenix.billtobox.AppResources
 
 class InfoField : ConstraintLayout {
     constructor(context: Context) : super(context)

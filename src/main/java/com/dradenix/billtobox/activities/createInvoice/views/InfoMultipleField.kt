@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.dradenix.billtobox.AppResources
 import unnamed.dpToPx
 
 class InfoMultipleField : LinearLayout {

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
 import android.widget.LinearLayout
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.customViews.CustomExpandableLayout
 import com.dradenix.billtobox.data.bank.Statement
 import net.cachapa.expandablelayout.ExpandableLayout

@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import androidx.annotation.ColorRes
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.dradenix.billtobox.AppResources
 
 import unnamed.ResourceAware
 import unnamed.ResourceProvider

@@ -17,7 +17,6 @@ import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatButton
 
-import com.dradenix.billtobox.AppResources
 
 import unnamed.ResourceAware
 import unnamed.ResourceProvider

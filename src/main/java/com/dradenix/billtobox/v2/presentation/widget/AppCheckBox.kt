@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatCheckBox
 
-import com.dradenix.billtobox.AppResources
 
 import unnamed.ResourceAware
 import unnamed.ResourceProvider

@@ -5,7 +5,6 @@ import com.dradenix.billtobox.R
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.tabs.TabLayout
-import com.dradenix.billtobox.AppResources
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
 

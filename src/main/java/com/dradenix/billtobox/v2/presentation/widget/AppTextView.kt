@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.dradenix.billtobox.AppResources
 import unnamed.ResourceAware
 import unnamed.ResourceProvider
 import unnamed.valueOrDefault

@@ -8,7 +8,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.dradenix.billtobox.AppResources
 import com.dradenix.billtobox.databinding.BtbActivitySplashBinding
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 import org.koin.android.ext.android.inject
