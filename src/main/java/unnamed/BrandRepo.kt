@@ -9,7 +9,7 @@ import com.dradenix.billtobox.models.UserDefaults
 class BrandRepo(
     private val communityApi: CommunityApi,
     private val cache: DiskCache,
-    private val localStorage: LocalStorage,
+    private val localStorage: SecureLocalStorage,
     private val gson: Gson,
     private val settingsRepo: SettingsRepository,
     private val gcpRetrofitBuilder: GcpRetrofitBuilder

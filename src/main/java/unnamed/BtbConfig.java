@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Every setting is fixed except color and context, which the caller supplies.
  */
-public final class BtbConfig extends BrandConfig {
+public final class BtbConfig extends AppConfig {
     @NotNull
     public final Context context;
 

@@ -187,7 +187,7 @@ class CompanyRepo(
     }
 
     fun removePaymentCompanyId() {
-        localStorage.remove(StorageKey.PaymentCompanyId)
+        localStorage.remove(ConfigKey.PaymentCompanyId)
     }
 
     fun getAllLiveData(): LiveData<List<Company>> {
@@ -241,7 +241,7 @@ class CompanyRepo(
 
     fun getPaymentCompanyId(): String {
         // Returns an empty string when no id is stored.
-        return localStorage.get(StorageKey.PaymentCompanyId, "")
+        return localStorage.get(ConfigKey.PaymentCompanyId, "")
     }
 
     fun getSelectedCompany(): Company? {
@@ -251,7 +251,7 @@ class CompanyRepo(
     fun getSelectedCountry(): String {
         // Falls back to the stored country, then to the app default, when no company is selected.
         return getSelectedCompany()?.country ?: localStorage.get(
-            StorageKey.SelectedCountry,
+            ConfigKey.SelectedCountry,
             appConfig.getDefaultCountry()
         )
     }

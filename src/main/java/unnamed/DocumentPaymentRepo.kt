@@ -286,7 +286,7 @@ class DocumentPaymentRepo(
     }
 
     fun getPendingPaymentId(): String = localStorage.get(ConfigKey.PendingPaymentID)
-    fun clearPendingPaymentId() { localStorage.remove2(ConfigKey.PendingPaymentID) }
+    fun clearPendingPaymentId() { localStorage.remove(ConfigKey.PendingPaymentID) }
 
     fun setPendingPaymentId(pendingPaymentId: String) { localStorage.put(ConfigKey.PendingPaymentID, pendingPaymentId) }
 

@@ -10,7 +10,7 @@ import java.util.Locale
 
 class GalleRoLicenseManager(
     private val context: Context,
-    private val localStorage: LocalStorage,
+    private val localStorage: SecureLocalStorage,
     private val appConfig: AppConfig
 ) {
 
@@ -41,7 +41,7 @@ class GalleRoLicenseManager(
     }
 
     fun loadLicense() {
-        val remoteLicense = localStorage.get(PreferenceKey.GalleRoLicense)
+        val remoteLicense = localStorage.get(ConfigKey.GalleRoLicense)
         val application = context.applicationContext as Application
         // The stored license is tried first. The bundled appConfig license is used only when the
         // stored one is blank or fails validation.

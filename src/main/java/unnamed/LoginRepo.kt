@@ -9,7 +9,7 @@ class LoginRepo(
     private val settingsRepo: SettingsRepository,
     private val userRepository: UserRepository,
     private val iamAuthorApi: IamAuthorApi,
-    private val localStorage: LocalStorage,
+    private val localStorage: SecureLocalStorage,
 ) {
 
     private val loginInfoLiveData: CacheHolder<LoginUiState> =
@@ -21,7 +21,7 @@ class LoginRepo(
     }
 
     fun getPreviousLoggedInEmail(): String {
-        return localStorage.get(PreferenceKey.PreviousLoggedInEmail)
+        return localStorage.get(ConfigKey.PreviousLoggedInEmail)
     }
 
     /**
@@ -61,7 +61,7 @@ class LoginRepo(
         val iamToken = iamAuthorApi.fetchIamToken()
         // Saved before the new email is written below, so it holds the user name from before this
         // login.
-        localStorage.put(PreferenceKey.PreviousLoggedInEmail, userRepository.userName)
+        localStorage.put(ConfigKey.PreviousLoggedInEmail, userRepository.userName)
         userRepository.setAuthToken(iamToken.token)
         userRepository.sessionKey = SessionKeyGenerator.instance.create().asString()
         userRepository.setUserEmail(iamToken.email)

@@ -25,11 +25,11 @@ class MainBoardingRepo(
      * Reads false until a value is stored, and again after clearArchivedPayment.
      */
     fun isArchivedPaymentEnabled() = localStorage.getBoolean(
-        PreferenceKey.ArchivedPayment, false
+        ConfigKey.ArchivedPayment, false
     )
 
     fun clearArchivedPayment() {
-        localStorage.remove(PreferenceKey.ArchivedPayment)
+        localStorage.remove(ConfigKey.ArchivedPayment)
     }
 
 }

@@ -82,7 +82,7 @@ class PaymentRepo(
     }
 
     fun clearPendingPaymentId() {
-        localStorage.remove2(ConfigKey.PendingPaymentID)
+        localStorage.remove(ConfigKey.PendingPaymentID)
     }
 
     fun setPendingPaymentId(pendingPaymentId: String) {

@@ -119,6 +119,17 @@ public final class SecureLocalStorage extends KeystoreCrypto {
       }
    }
 
+   /** The stored value, or "" when there is none. */
+   @NotNull
+   public final String get(@NotNull ConfigKey key) {
+      return this.get(key, "");
+   }
+
+   /** The stored flag, false when there is none. */
+   public final boolean getBoolean(@NotNull ConfigKey key) {
+      return this.getBoolean(key, false);
+   }
+
    public final boolean getBoolean(@NotNull ConfigKey key, boolean defaultValue) {
       Intrinsics.checkNotNullParameter(key, "key");
       // Only the exact string "true" reads as true. Values such as "TRUE" or "1" read as false.

@@ -36,7 +36,7 @@ class SyncRemoteConfigFacade(
     fun <T> getConfigOrNull(
         config: hg4,
         key: String,
-        preferenceKey: PreferenceKey,
+        preferenceKey: ConfigKey,
         clazz: Class<T>
     ): T? {
         // Every lookup made through this method uses the key plus the app suffix.
@@ -92,13 +92,13 @@ class SyncRemoteConfigFacade(
 
     suspend fun syncSelectedCountry(shouldSync: Boolean = true) {
         // Falls back to the default country when none has been selected.
-        val selected = localStorage.get(PreferenceKey.SelectedCountry, appConfig.defaultCountry())
+        val selected = localStorage.get(ConfigKey.SelectedCountry, appConfig.defaultCountry())
         invoke(selected, shouldSync)
     }
 
     private fun storeAwsHost(countries: Countries, countryCode: String) {
         val host = countries.getBaseUrl(context, appConfig.environment(), countryCode)
-        localStorage.put(PreferenceKey.PrimaryHost, host)
+        localStorage.put(ConfigKey.PrimaryHost, host)
         Log.d("App", "AwsHost = $host")
     }
 
@@ -113,7 +113,7 @@ class SyncRemoteConfigFacade(
             else -> null
         }
         if (hostToUse != null && !hostToUse.isBlank()) {
-            localStorage.put(PreferenceKey.GcpHost, hostToUse)
+            localStorage.put(ConfigKey.GcpHost, hostToUse)
             Log.d("App", "GcpHost = $hostToUse")
         }
     }
@@ -138,7 +138,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncNotification(config: hg4) {
-        val key = PreferenceKey.Notification
+        val key = ConfigKey.Notification
         val notificationsDto = getConfigOrNull(
             config,
             "notification",
@@ -160,7 +160,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncPaymentDeeplink(config: hg4) {
-        val key = PreferenceKey.PaymentAppId
+        val key = ConfigKey.PaymentAppId
         val deeplinksDto = getConfigOrNull(
             config,
             "paymentDeeplink",
@@ -184,7 +184,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncPeppolStatus(config: hg4) {
-        val key = PreferenceKey.PeppolStatusEnabled
+        val key = ConfigKey.PeppolStatusEnabled
         val peppolStatusDto = getConfigOrNull(
             config,
             "peppolStatus",
@@ -202,16 +202,16 @@ class SyncRemoteConfigFacade(
 
     private fun syncWebSocket(config: hg4) {
         when {
-            appConfig.isBillToBox() -> syncWebSocketConfig("websocketBtb", PreferenceKey.WebSocketPrimaryUrl, config)
+            appConfig.isBillToBox() -> syncWebSocketConfig("websocketBtb", ConfigKey.WebSocketPrimaryUrl, config)
             appConfig.isBanqup() -> {
-                syncWebSocketConfig("websocketBanqup", PreferenceKey.WebSocketPrimaryUrl, config)
-                syncWebSocketConfig("websocketBanqupGCP", PreferenceKey.WebSocketGCPUrl, config)
+                syncWebSocketConfig("websocketBanqup", ConfigKey.WebSocketPrimaryUrl, config)
+                syncWebSocketConfig("websocketBanqupGCP", ConfigKey.WebSocketGCPUrl, config)
             }
-            else -> syncWebSocketConfig("websocket", PreferenceKey.WebSocketPrimaryUrl, config)
+            else -> syncWebSocketConfig("websocket", ConfigKey.WebSocketPrimaryUrl, config)
         }
     }
 
-    private fun syncWebSocketConfig(key: String, preferenceKey: PreferenceKey, config: hg4) {
+    private fun syncWebSocketConfig(key: String, preferenceKey: ConfigKey, config: hg4) {
         // Reads the key as given, without the app suffix.
         val websocketJson = config.y(key)
         if (websocketJson.isBlank()) return
@@ -252,7 +252,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncGalleRoLicense(config: hg4) {
-        val key = PreferenceKey.GalleRoLicense
+        val key = ConfigKey.GalleRoLicense
         val galleRoLicense = getConfigOrNull(
             config,
             "galleroLicense",
@@ -269,7 +269,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncNewestVersion(config: hg4) {
-        val key = PreferenceKey.NewestVersion
+        val key = ConfigKey.NewestVersion
         val versioningDto = getConfigOrNull(config, "versioning", key, VersioningDTO::class.java) ?: return
         val newestVersion = when {
             appConfig.isProduction() -> versioningDto.android?.pro

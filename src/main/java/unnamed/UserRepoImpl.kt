@@ -148,10 +148,10 @@ class UserRepoImpl(
     override suspend fun clearUserData() {
         clearCache()
         secureLocalStorage.apply {
-            remove2(PreferenceKey.Roles)
-            remove2(PreferenceKey.Abilities)
-            remove2(PreferenceKey.Idp)
-            remove2(PreferenceKey.Pincode)
+            remove(ConfigKey.Roles)
+            remove(ConfigKey.Abilities)
+            remove(ConfigKey.Idp)
+            remove(ConfigKey.Pincode)
         }
         firebaseAuthApi.signOut()
         FirebaseMessaging.getInstance().deleteToken()
@@ -191,9 +191,9 @@ class UserRepoImpl(
     private fun onPreferenceChanged(prefs: SharedPreferences, key: String?) {
         // Only the Roles and Abilities keys republish; any other key, or null, is ignored.
         when (key) {
-            PreferenceKey.Roles.key -> setLiveDataValue(rolesFlow,
+            ConfigKey.Roles.key -> setLiveDataValue(rolesFlow,
                     userRepository.roles)
-            PreferenceKey.Abilities.key -> setLiveDataValue(abilitiesFlow,
+            ConfigKey.Abilities.key -> setLiveDataValue(abilitiesFlow,
                     userRepository.abilities)
         }
     }

@@ -65,7 +65,7 @@ import unnamed.MultipleInvoiceNumbersState
 import unnamed.Navigator
 import unnamed.OriginalInvoiceNumberState
 import unnamed.OriginalInvoiceNumberStateFactory
-import unnamed.PreferenceKey
+import unnamed.ConfigKey
 import unnamed.Router
 import unnamed.SingleInvoiceNumber
 import unnamed.StringListProvider
@@ -489,7 +489,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
         val paramLanguage = documentDetailsViewModel.retrieveInvoice()?.draft?.language
             ?: CompanyHolder.getCurrentCompany()?.language
-            ?: preferences.getString(PreferenceKey.SelectedLanguage, userDefaults.getDefaultLanguage())
+            ?: preferences.getString(ConfigKey.SelectedLanguage, userDefaults.getDefaultLanguage())
 
         languagesAvailable?.let { languages ->
             val listFromDatabase = LanguageCatalog.getAll()
