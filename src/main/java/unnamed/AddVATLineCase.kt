@@ -1,7 +1,7 @@
 package unnamed
 
 class AddVATLineCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val activeDocDetailsFieldsFactory: DocDetailsFieldsFactory,
     override val textFormatter: TextFormatter
 ) : BaseUseCase() {

@@ -7,6 +7,7 @@ import com.dradenix.billtobox.v2.data.model.ArchiveDTO
 import com.dradenix.billtobox.v2.data.model.DownloadArchiveRequest
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
+import retrofit2.Response
 
 @ApiService
 interface ArchiveApi {
@@ -40,7 +41,7 @@ interface ArchiveApi {
         @PathParam("companyId") companyId: String,
         @PathParam("type") type: String,
         @Body body: DownloadArchiveRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     /**
      * This takes the same request body as the bulk download.
@@ -49,19 +50,19 @@ interface ArchiveApi {
     suspend fun exportIncoming(
         @PathParam("companyId") companyId: String,
         @Body body: DownloadArchiveRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @Submit(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/bulk/delete_documents")
     suspend fun deleteIncomingDocuments(
         @PathParam("companyId") companyId: String,
         @Body body: SelectedDocumentRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @Submit(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/bulk/resend_documents_to_accountant")
     suspend fun resendIncomingToAccountant(
         @PathParam("companyId") companyId: String,
         @Body body: SelectedDocumentRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     /**
      * Outgoing deletion shares the SelectedDocumentRequest body with incoming. Outgoing has no
@@ -71,5 +72,5 @@ interface ArchiveApi {
     suspend fun deleteOutgoingDocuments(
         @PathParam("companyId") companyId: String,
         @Body body: SelectedDocumentRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 }

@@ -24,6 +24,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Response
 
 interface BillToBoxApi {
     /**
@@ -34,17 +35,17 @@ interface BillToBoxApi {
     suspend fun login(
         @Header("identification") identification: String,
         @Body loginRequestModel: LoginRequestModel
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @GET("/api/frontend/v1/countries")
-    suspend fun getCountries(): ApiResponse<Any>
+    suspend fun getCountries(): Response<Any>
 
     /**
      * The keys query is fixed in the path, so each settings call fetches only the keys named
      * there.
      */
     @GET("/api/frontend/v1/community-settings?keys=language")
-    suspend fun getLanguageSettings(): ApiResponse<Any>
+    suspend fun getLanguageSettings(): Response<Any>
 
     /**
      * Two keys in one request, separated by a comma in a single value.
@@ -63,13 +64,13 @@ interface BillToBoxApi {
     suspend fun setApprovedGdpr(
         @Field("approved_gtc_version") version: String,
         @Field("lang") lang: String
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @GET("/api/frontend/v1/community-settings?keys=mobile_android_version")
     suspend fun getAndroidVersion(@Header("identification") identification: String): AppVersionModel
 
     @GET("/api/frontend/v1/gdpr/latest_version")
-    suspend fun getLatestGdprVersion(): ApiResponse<Map<String, String>>
+    suspend fun getLatestGdprVersion(): Response<Map<String, String>>
 
     /**
      * No leading slash, so this resolves under the base URL's path. The RequestBody is sent as
@@ -91,7 +92,7 @@ interface BillToBoxApi {
      * The bracketed key is sent as one query name, and the email value is URL-encoded.
      */
     @GET("/api/frontend/v1/me/communities/count")
-    suspend fun getCommunityCount(@Query("user[email]") email: String): ApiResponse<Map<String, Int>>
+    suspend fun getCommunityCount(@Query("user[email]") email: String): Response<Map<String, Int>>
 
     @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/permissions")
     suspend fun getPermissions(@Path("enterpriseId") enterpriseId: String): RolesAbilitiesModel
@@ -105,18 +106,18 @@ interface BillToBoxApi {
     @POST("/api/frontend/v1/me/mobile_passwords/validate_code")
     suspend fun validatePasswordResetCode(
         @Body forgotPasswordBody: ForgotPasswordBody
-    ): ApiResponse<ValidateCodeResponse>
+    ): Response<ValidateCodeResponse>
 
     @POST("/api/frontend/v1/users/password")
     suspend fun changePassword(
         @Header("identification") identification: String,
         @Body loginRequestModel: LoginRequestModel
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/frontend/v1/me/mobile_passwords/reset_password")
     suspend fun resetPassword(
         @Body forgotPasswordBody: ForgotPasswordBody
-    ): ApiResponse<Any>
+    ): Response<Any>
 
 
     @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/financial/statistics")

@@ -7,11 +7,11 @@ import unnamed.IdentifiedItem
 import unnamed.Updatable
 import com.dradenix.billtobox.v2.domain.repository.CommentRepo
 import unnamed.CompanyRepo
-import unnamed.DocumentDetailsRepo
+import unnamed.DocumentDetailsRepository
 import unnamed.WindowStatus2
 
 class ChangeCommentSettingsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val commentRepo: CommentRepo,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus2

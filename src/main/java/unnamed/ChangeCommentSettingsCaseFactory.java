@@ -28,6 +28,6 @@ public final class ChangeCommentSettingsCaseFactory extends Lambda<ChangeComment
         ScopeRegistry scopeRegistry = ScopeRegistry.INSTANCE;
         OwnerKeys ownerKey = OwnerKeys.Comment;
         // The document and comment repositories come from their owners' scopes, the rest from this scope.
-        return new ChangeCommentSettingsCase((DocumentDetailsRepo) scopeRegistry.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), documentDetailsKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null), (CommentRepo) scopeRegistry.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null), (CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
+        return new ChangeCommentSettingsCase((DocumentDetailsRepository) scopeRegistry.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), documentDetailsKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (CommentRepo) scopeRegistry.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null), (CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
     }
 }

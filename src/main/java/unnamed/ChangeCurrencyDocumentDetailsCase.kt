@@ -1,7 +1,7 @@
 package unnamed
 
 class ChangeCurrencyDocumentDetailsCase(
-    val documentDetailsRepo: DocumentDetailsRepo,
+    val documentDetailsRepo: DocumentDetailsRepository,
     val updateActiveSaleDetailsFieldsFacade: UpdateActiveSaleDetailsFieldsFacade
 ) {
     suspend operator fun invoke(field: SelectField, value: CharSequence) {

@@ -12,8 +12,8 @@ class ChangeDistrictCourtCase(
      */
     suspend operator fun invoke() {
         val districtData: DistrictCourtDTO? = customerSupplierProvider.districtCourtService.findDistrictCourtByName(
-            (fieldBinding.get(FieldKeys.country) as? InvoiceNumberField)?.value,
-            (fieldBinding.get(FieldKeys.discountCourt) as? InvoiceNumberField)?.value.orEmpty()
+            (fieldBinding.get(FieldKeys.country) as? NumberField)?.value,
+            (fieldBinding.get(FieldKeys.discountCourt) as? NumberField)?.value.orEmpty()
         )
 
         (fieldBinding.get(

@@ -11,7 +11,7 @@ class ChangeInvoiceTypeCase(
         // With no details, or no components (null or empty), the type change does nothing.
         val details = documentDetailsRepo.getDocumentDetails() ?: return
         val fields = documentDetailsRepo.getDocumentComponents().takeIf { it.isNotNullOrEmpty() } ?: return
-        val invoiceTypeId = (invoiceTypeField as? InvoiceNumberField)?.value.toStringOrEmpty()
+        val invoiceTypeId = (invoiceTypeField as? NumberField)?.value.toStringOrEmpty()
         var addTypeFields = false
         if (args.archiveType == ArchiveType.Sale) {
             var hasRcmField = updateActiveSaleDetailsFieldsFacade.addSupplyOrInvoiceDate(fields, invoiceTypeId)
@@ -39,7 +39,7 @@ class ChangeInvoiceTypeCase(
         // VAT rates are fetched before currency and type are applied.
         documentDetailsRepo.fetchSupportedVatRates()
         updateActiveSaleDetailsFieldsFacade.applyCurrencyAndType(
-            (fields.findField("CURRENCY") as? InvoiceNumberField)?.value.toStringOrEmpty(),
+            (fields.findField("CURRENCY") as? NumberField)?.value.toStringOrEmpty(),
             invoiceTypeId,
             true
         )

@@ -28,7 +28,7 @@ public final class CloseableChangeCustomerSupplierDetailsFactory extends Lambda<
         // a different scope.
         OwnerKeys ownerKeys = OwnerKeys.DocumentDetails;
         // The repository lives in the shared DocumentDetails scope, not in this one.
-        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         // The remaining dependencies come from the receiver scope. A type with no definition there
         // makes get throw.
         PaymentNavigator paymentNavigator = (PaymentNavigator) closeableScoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null);

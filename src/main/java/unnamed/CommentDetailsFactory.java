@@ -20,12 +20,12 @@ public final class CommentDetailsFactory extends Lambda<CommentDetails> implemen
     public final CommentDetails invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Only DocumentDetailsRepo comes from an owner scope, keyed by the DocumentDetails
+        // Only DocumentDetailsRepository comes from an owner scope, keyed by the DocumentDetails
         // constant's name(); the other eight dependencies, CommentRepo included, resolve from the
         // receiver scope.
         OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
         // Arguments resolve left to right; the first type with no definition throws and
         // CommentDetails is never built.
-        return new CommentDetails((DocumentDetailsRepo) ScopeRegistry.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null), (CommentRepo) scoped.get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null), (DocumentHelper) scoped.get(Reflection.getOrCreateKotlinClass(DocumentHelper.class), null, null), (UserService) scoped.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
+        return new CommentDetails((DocumentDetailsRepository) ScopeRegistry.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (CommentRepo) scoped.get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null), (DocumentHelper) scoped.get(Reflection.getOrCreateKotlinClass(DocumentHelper.class), null, null), (UserService) scoped.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
     }
 }

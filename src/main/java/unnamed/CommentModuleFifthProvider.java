@@ -26,7 +26,7 @@ public final class CommentModuleFifthProvider extends Lambda<DeleteCommentCase> 
         ConvertExceptionAdapterFactory.Companion companion = ConvertExceptionAdapterFactory.Companion;
         // DocumentDetails is looked up before Comment. If the first owner scope cannot supply its
         // repository, the second lookup never runs.
-        DocumentDetailsRepo documentDetailsRepo = (DocumentDetailsRepo) dIExt.getScope(companion.getKoin(), OwnerKeys.DocumentDetails.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
+        DocumentDetailsRepository documentDetailsRepo = (DocumentDetailsRepository) dIExt.getScope(companion.getKoin(), OwnerKeys.DocumentDetails.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         CommentRepo commentRepo = (CommentRepo) dIExt.getScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
         // The repositories come first. CompanyRepo, WindowStatus2 and ListenerApi follow from the
         // resolving scope, in the constructor's order.

@@ -29,7 +29,7 @@ public final class CommentModuleFourthProvider extends Lambda<FetchCommentsCase>
         // The document details repository comes from the DocumentDetails owner scope and the
         // comment repository from the Comment owner scope. Both lookups go through the same Koin
         // instance and must succeed before the case can be built.
-        DocumentDetailsRepo documentDetailsRepo = (DocumentDetailsRepo) dIExt.getScope(companion.getKoin(), OwnerKeys.DocumentDetails.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
+        DocumentDetailsRepository documentDetailsRepo = (DocumentDetailsRepository) dIExt.getScope(companion.getKoin(), OwnerKeys.DocumentDetails.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         CommentRepo commentRepo = (CommentRepo) dIExt.getScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
         // The two owner-scope repositories fill the first two positions. The remaining arguments
         // follow the constructor's order and come from the receiving scope.

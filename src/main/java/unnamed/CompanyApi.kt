@@ -18,6 +18,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Response
 
 interface CompanyApi {
 
@@ -25,7 +26,7 @@ interface CompanyApi {
    * Same path as getEnterprise, but the body is read as an ApiResponse wrapper around CompanyInfo.
    */
   @GET("/api/frontend/v1/me/enterprises/{enterpriseId}")
-  suspend fun getCompany(@Path("enterpriseId") enterpriseId: String): ApiResponse<CompanyInfo>
+  suspend fun getCompany(@Path("enterpriseId") enterpriseId: String): Response<CompanyInfo>
 
   /**
    * Same endpoint as getCompany; here the body is parsed straight into CompanyModel with no
@@ -38,7 +39,7 @@ interface CompanyApi {
    * The feature key is fixed in the path, so this only ever asks about the payment VAS feature.
    */
   @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/subscriptions/active/features/payment_vas_feature")
-  suspend fun getPaymentVasFeatureSubscription(@Path("enterpriseId") enterpriseId: String): ApiResponse<FeatureSubscription>
+  suspend fun getPaymentVasFeatureSubscription(@Path("enterpriseId") enterpriseId: String): Response<FeatureSubscription>
 
   /**
    * The search parameter is non-null, so it is always sent, even when empty. Use
@@ -47,7 +48,7 @@ interface CompanyApi {
   @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/catalog/products")
   suspend fun getProductsCatalog(
     @Path("enterpriseId") enterpriseId: String, @Query("page") page: Int, @Query("search") search: String
-  ): ApiResponse<ProductsCatalog>
+  ): Response<ProductsCatalog>
 
   /**
    * Same endpoint as getProductsCatalog, but no search parameter is sent.
@@ -55,7 +56,7 @@ interface CompanyApi {
   @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/catalog/products")
   suspend fun getProductsCatalogPage(
     @Path("enterpriseId") enterpriseId: String, @Query("page") page: Int
-  ): ApiResponse<ProductsCatalog>
+  ): Response<ProductsCatalog>
 
   @GET("/api/frontend/v1/me/search_trn")
   suspend fun searchTrn(
@@ -76,7 +77,7 @@ interface CompanyApi {
   @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/customers/{customerId}")
   suspend fun getCustomer(
     @Path("enterpriseId") enterpriseId: String, @Path("customerId") customerId: String
-  ): ApiResponse<CustomerInfo>
+  ): Response<CustomerInfo>
 
   /**
    * The body is a raw RequestBody, so the caller builds the payload and sets its media type.
@@ -92,7 +93,7 @@ interface CompanyApi {
   @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/suppliers/{supplierId}")
   suspend fun getSupplier(
     @Path("enterpriseId") enterpriseId: String, @Path("supplierId") supplierId: String
-  ): ApiResponse<SupplierInfo>
+  ): Response<SupplierInfo>
 
   @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/suppliers")
   suspend fun createSupplier(@Path("enterpriseId") enterpriseId: String, @Body body: RequestBody): CustomerSupplierDTO
@@ -103,5 +104,5 @@ interface CompanyApi {
   ): CustomerSupplierDTO
 
   @POST("/api/frontend/v1/me/payment_references")
-  suspend fun getPaymentReferences(): ApiResponse<PaymentReferences>
+  suspend fun getPaymentReferences(): Response<PaymentReferences>
 }

@@ -16,6 +16,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.PartMap
 import retrofit2.http.Path
+import retrofit2.Response
 
 /**
  * Endpoints for the current user's enterprises, each addressed by its id in the path.
@@ -38,7 +39,7 @@ interface CompanyApi2
     suspend fun switchCompany(@Path("id") id: String): Any?
 
     @PUT("/api/frontend/v1/me/enterprises/{enterpriseId}")
-    suspend fun updateCompany(@Path("enterpriseId") enterpriseId: String, @Body body: Map<String, Any>): ApiResponse<Any>?
+    suspend fun updateCompany(@Path("enterpriseId") enterpriseId: String, @Body body: Map<String, Any>): Response<Any>?
 
     @PATCH("/api/frontend/v1/me/enterprises/{id}")
     @Multipart
@@ -48,8 +49,8 @@ interface CompanyApi2
         @Part logo: MultipartBody.Part?,
         @Part stamp: MultipartBody.Part?,
         @PartMap requestParams: Map<String?, @JvmSuppressWildcards RequestBody?>,
-    ): ApiResponse<Any>?
+    ): Response<Any>?
 
     @DELETE("/api/frontend/v1/me/enterprises/{id}/logo")
-    suspend fun deleteLogo(@Path("id") id: String): ApiResponse<Any>?
+    suspend fun deleteLogo(@Path("id") id: String): Response<Any>?
 }

@@ -11,6 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Response
 
 interface CompanySupplierApi {
 
@@ -63,5 +64,5 @@ interface CompanySupplierApi {
     suspend fun deleteSuppliers(
         @Path("companyId") companyId: String,
         @Query("supplier_ids[]") ids: Array<String>
-    ): ApiResponse<Any>
+    ): Response<Any>
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.domain.model.TextSequence
 
 class ConfirmMismatchDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val charSequenceFactory: CharSequenceFactory,
     private val dialogProvider: ListenerApi,
     private val textFormatter: TextFormatter

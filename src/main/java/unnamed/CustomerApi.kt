@@ -10,6 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Response
 
 /**
  * Endpoints for customer operations.
@@ -33,7 +34,7 @@ interface CustomerApi {
     suspend fun deleteBulk(
         @Path("companyId") companyId: String,
         @Query("customer_ids[]") customerIds: Array<String>
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     /**
      * Get a paginated list of customers by searchName text.

@@ -25,10 +25,10 @@ class CustomerDetailsFacade(
         fieldId: String,
         endpoint: String,
         invoiceEnabled: Boolean,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ): FormField? {
         // The config depends on the channel. When a caller omits it, the value now in the CHANNEL
-        // field is used, or null if that field is absent or not an InvoiceNumberField.
+        // field is used, or null if that field is absent or not an NumberField.
         val config = countryChannelsRepo.getFieldConfig(endpoint, channel)
         val field = fieldBinding.tryGet(fieldId)
 
@@ -43,19 +43,19 @@ class CustomerDetailsFacade(
 
     fun applyManagerBody(
         invoiceEnabled: Boolean,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ) =
         applyFieldConfig(ActionType.managingOffice, "manager_body", invoiceEnabled, channel)
 
     fun applyAccountingOffice(
         invoiceEnabled: Boolean,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ) =
         applyFieldConfig(ActionType.accountingOffice, "accounting_office", invoiceEnabled, channel)
 
     fun applyProcessingUnit(
         invoiceEnabled: Boolean,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ) =
         applyFieldConfig(ActionType.executingOffice, "processing_unit", invoiceEnabled, channel)
 
@@ -95,8 +95,8 @@ class CustomerDetailsFacade(
     }
 
     fun updateInvoiceVisibility(
-        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? InvoiceNumberField)?.value,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value,
+        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? NumberField)?.value,
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value,
     ) {
         val personalId = fieldBinding.tryGet(ActionType.personalId)
         val companyNumber = fieldBinding.tryGet(ActionType.companyNumber)
@@ -180,8 +180,8 @@ class CustomerDetailsFacade(
     // ─── Channels list ────────────────────────────────────────────────────────
 
     suspend fun updateChannels(
-        countryCode: String? = (fieldBinding.tryGet(ActionType.country) as? InvoiceNumberField)?.value,
-        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? InvoiceNumberField)?.value
+        countryCode: String? = (fieldBinding.tryGet(ActionType.country) as? NumberField)?.value,
+        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? NumberField)?.value
     ): ArrayList<CharSequence> {
         val channels = ArrayList<CharSequence>()
 
@@ -288,7 +288,7 @@ class CustomerDetailsFacade(
     }
 
     override suspend fun checkCode(address: String): Boolean? {
-        val customerType = (fieldBinding.tryGet(ActionType.customerType) as? InvoiceNumberField)?.value
+        val customerType = (fieldBinding.tryGet(ActionType.customerType) as? NumberField)?.value
         // residential customers skip the code check
         if ((customerType ?: "") == "residential") return false
         // Every non-residential customer, including a null type, falls through to the inherited

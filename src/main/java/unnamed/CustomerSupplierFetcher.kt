@@ -4,7 +4,7 @@ import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 
 class CustomerSupplierFetcher(
     private val partyType: PartyType,
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val companyId: String,
     private val id: String,
 ) {

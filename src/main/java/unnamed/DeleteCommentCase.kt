@@ -1,7 +1,7 @@
 package unnamed
 
 class DeleteCommentCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val commentRepo: CommentRepo,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus2,

@@ -5,7 +5,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.AppResources
 
 class DeleteDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val companyRepo: CompanyRepo,
     private val pendingActionRepo: PendingActionRepository,
     private val appNavigator: PaymentNavigator,

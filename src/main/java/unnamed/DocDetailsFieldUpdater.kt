@@ -27,7 +27,7 @@ abstract class DocDetailsFieldUpdater
 
     abstract val dateParser: DateTimeParser
 
-    abstract val repository: DocumentDetailsRepo
+    abstract val repository: DocumentDetailsRepository
 
     abstract val config: CoroutineScope
 

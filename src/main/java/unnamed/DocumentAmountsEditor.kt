@@ -16,14 +16,14 @@ class DocumentAmountsEditor(
       val currentComponents: List<OutputComponent> = documentDetailsRepo.getDocumentComponents()
          .takeIf { CollectionUtils.isNotEmpty(it) } ?: return
 
-      // A missing field, or one that is not an InvoiceNumberField, gives null here.
-      val typeValue = (FieldListUtils.findField(currentComponents, "INVOICE_TYPE") as? InvoiceNumberField)?.value
-      val currencyCode = toStringOrEmpty((FieldListUtils.findField(currentComponents, "CURRENCY") as? InvoiceNumberField)?.value)
+      // A missing field, or one that is not an NumberField, gives null here.
+      val typeValue = (FieldListUtils.findField(currentComponents, "INVOICE_TYPE") as? NumberField)?.value
+      val currencyCode = toStringOrEmpty((FieldListUtils.findField(currentComponents, "CURRENCY") as? NumberField)?.value)
 
-      val totalVatExcl = toStringOrEmpty((FieldListUtils.findField(currentComponents, "total_vat_excl") as? InvoiceNumberField)?.value)
-      val totalVatIncl = toStringOrEmpty((FieldListUtils.findField(currentComponents, "total") as? InvoiceNumberField)?.value)
-      val prepaidAmount = toStringOrEmpty((FieldListUtils.findField(currentComponents, FieldKeys.PREPAID_AMOUNT) as? InvoiceNumberField)?.value)
-      val openBalance = toStringOrEmpty((FieldListUtils.findField(currentComponents, "open_balance") as? InvoiceNumberField)?.value)
+      val totalVatExcl = toStringOrEmpty((FieldListUtils.findField(currentComponents, "total_vat_excl") as? NumberField)?.value)
+      val totalVatIncl = toStringOrEmpty((FieldListUtils.findField(currentComponents, "total") as? NumberField)?.value)
+      val prepaidAmount = toStringOrEmpty((FieldListUtils.findField(currentComponents, FieldKeys.PREPAID_AMOUNT) as? NumberField)?.value)
+      val openBalance = toStringOrEmpty((FieldListUtils.findField(currentComponents, "open_balance") as? NumberField)?.value)
 
       // An unknown or missing type falls back to InvoiceType.Invoice.
       val resolvedType = InvoiceType.entries.firstOrNull { it.value == typeValue } ?: InvoiceType.Invoice

@@ -14,24 +14,25 @@ import com.dradenix.billtobox.models.documents.documentDetails.ActiveSaleDocumen
 import com.dradenix.billtobox.v2.data.model.UploadResponse
 import okhttp3.RequestBody
 import retrofit2.http.*
+import retrofit2.Response
 
 interface DocumentApi2 {
 
     @GET("/api/frontend/v1/registration/languages")
-    suspend fun getLanguages(): ApiResponse<LanguageSettings>
+    suspend fun getLanguages(): Response<LanguageSettings>
 
     // File upload
     @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/outgoing_documents/file_upload")
     suspend fun uploadOutgoingFile(
         @Path("enterpriseId") enterpriseId: String,
         @Body requestBody: RequestBody
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/incoming_documents/file_upload")
     suspend fun uploadIncomingFile(
         @Path("enterpriseId") enterpriseId: String,
         @Body requestBody: RequestBody
-    ): ApiResponse<UploadResponse>
+    ): Response<UploadResponse>
 
     // No path here: the @Url argument gives the whole target, and an absolute URL replaces the
     // base URL. All four headers are sent on every call, so callers must supply each value.
@@ -43,7 +44,7 @@ interface DocumentApi2 {
         @Header("Content-Auth") contentAuth: String,
         @Header("Content-Url") contentUrl: String,
         @Body requestBody: RequestBody
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 
 
     // Documents
@@ -52,7 +53,7 @@ interface DocumentApi2 {
         @Path("enterpriseID") enterpriseId: String,
         @Query("selected_documents[]") documentIds: List<String>,
         @Query("include_paid") includePaid: Boolean,
-    ): ApiResponse<DocumentsResponse<ActivePurchaseDocumentModel>>
+    ): Response<DocumentsResponse<ActivePurchaseDocumentModel>>
 
     // Both filters are non-null, so both always appear in the query string; an empty string is
     // sent as an empty value rather than dropped.
@@ -61,7 +62,7 @@ interface DocumentApi2 {
         @Path("enterpriseID") enterpriseId: String,
         @Query("q[capture_id]") captureId: String,
         @Query("q[bulk_payment_id]") bulkPaymentId: String
-    ): ApiResponse<List<CaptureResponse>>
+    ): Response<List<CaptureResponse>>
 
     // Returns the model itself rather than ApiResponse, so Retrofit throws HttpException on a
     // non-2xx reply instead of wrapping it.
@@ -75,7 +76,7 @@ interface DocumentApi2 {
     // The keys are fixed in the query string of the path, so this call takes no parameters.
     @Suppress("DEPRECATION")
     @GET("/api/frontend/v1/community-settings?keys=attachment_max_count,attachment_extensions")
-    suspend fun getCommunitySettings(): ApiResponse<AttachmentSettings>
+    suspend fun getCommunitySettings(): Response<AttachmentSettings>
 
     @Suppress("DEPRECATION")
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/documents/{udr}/attachments/upload")
@@ -83,14 +84,14 @@ interface DocumentApi2 {
         @Path("enterpriseID") enterpriseId: String,
         @Path("udr") udr: String,
         @Body body: RequestBody
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @Suppress("DEPRECATION")
     @GET("/api/frontend/v1/me/enterprises/{enterpriseID}/documents/{udr}/attachments")
     suspend fun getAttachments(
         @Path("enterpriseID") enterpriseId: String,
         @Path("udr") udr: String
-    ): ApiResponse<List<AttachmentResponse>>
+    ): Response<List<AttachmentResponse>>
 
     @Suppress("DEPRECATION")
     @DELETE("/api/frontend/v1/me/enterprises/{enterpriseID}/documents/{udr}/attachments/{id}")
@@ -98,13 +99,13 @@ interface DocumentApi2 {
         @Path("enterpriseID") enterpriseId: String,
         @Path("udr") udr: String,
         @Path("id") id: String
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @Suppress("DEPRECATION")
     @GET("/api/frontend/v2/me/enterprises/{enterpriseID}/vat_percentages")
     suspend fun getVatPercentages(
         @Path("enterpriseID") enterpriseId: String,
-    ): ApiResponse<VATPercentagesModel>
+    ): Response<VATPercentagesModel>
 
     // The trailing slash is part of the path as written and is sent as is.
     @Suppress("DEPRECATION")
@@ -112,12 +113,12 @@ interface DocumentApi2 {
     suspend fun createDiyDocument(
         @Path("enterpriseID") enterpriseId: String,
         @Body body: RequestBody
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     // Typed as Any, so the caller decides how to read the settings.
     @Suppress("DEPRECATION")
     @GET("/api/frontend/v1/community-settings?keys=delivery_channels")
-    suspend fun getDeliveryChannels(): ApiResponse<Any>
+    suspend fun getDeliveryChannels(): Response<Any>
 
     @Suppress("DEPRECATION")
     @PUT("/api/frontend/v1/me/enterprises/{enterpriseID}/outgoing_documents/diy/{udr}")
@@ -125,7 +126,7 @@ interface DocumentApi2 {
         @Path("enterpriseID") enterpriseId: String,
         @Path("udr") udr: String,
         @Body body: RequestBody
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     // Like getOutgoingDocumentDetails, returns the model directly, so HTTP errors surface as
     // exceptions.
@@ -139,5 +140,5 @@ interface DocumentApi2 {
     suspend fun uploadDirectIncomingFile(
         @Path("enterpriseId") enterpriseId: String,
         @Body requestBody: RequestBody
-    ): ApiResponse<UploadResponse>
+    ): Response<UploadResponse>
 }

@@ -38,6 +38,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Response
 
 /**
  * Retrofit endpoints for the document center. Version 1 routes sit under
@@ -65,7 +66,7 @@ interface DocumentCenterApi {
     suspend fun deleteDocument(
         @Path("enterpriseId") enterpriseId: String,
         @Path("documentID") documentID: String?
-    ): ApiResponse<Any>
+    ): Response<Any>
 
 
     /**
@@ -123,27 +124,27 @@ interface DocumentCenterApi {
         @Path("enterpriseId") enterpriseId: String,
         @Query("path", encoded = true) path: String,
         @Body body: BulkToAccountantRequest
-    ): ApiResponse<NoticeDTO>
+    ): Response<NoticeDTO>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/document_types/enterprise_document/document_center/bulk/copy")
     suspend fun bulkCopyToAccountant(
         @Path("enterpriseId") enterpriseId: String,
         @Query("path", encoded = true) path: String,
         @Body body: BulkToAccountantRequest
-    ): ApiResponse<NoticeDTO>
+    ): Response<NoticeDTO>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/document_types/enterprise_document/document_center/{udr}/sign")
     suspend fun signDocument(
         @Path("enterpriseId") enterpriseId: String,
         @Path("udr") urd: String,
         @Body body: Map<String, @JvmSuppressWildcards Any>,
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/document_types/enterprise_document/document_center/bulk/sign")
     suspend fun bulkSign(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: Map<String, @JvmSuppressWildcards Any>,
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     /**
      * The RequestBody goes out unchanged, so the caller sets its content type and any multipart
@@ -153,13 +154,13 @@ interface DocumentCenterApi {
     suspend fun uploadNomadeskDirect(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: RequestBody,
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/document_types/enterprise_document/document_center/bulk/delete_from_accountant")
     suspend fun bulkDeleteFromAccountant(
         @Path("enterpriseId") enterpriseId: String,
         @Body deleteDocumentRequest: SelectedDocumentRequest,
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     //v2
 
@@ -167,7 +168,7 @@ interface DocumentCenterApi {
     suspend fun createFolder(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: CreateFolderRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     /**
      * companyId is bound to the enterpriseId path segment. The map is serialized as the JSON body
@@ -178,31 +179,31 @@ interface DocumentCenterApi {
         @Path("enterpriseId") companyId: String,
         @Path("id") id: String,
         @Body requestBuilder: Map<String, @JvmSuppressWildcards Any>
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/bulk/move")
     suspend fun bulkMoveDocuments(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: BulkToAccountantRequest
-    ): ApiResponse<NoticeDTO>
+    ): Response<NoticeDTO>
 
     @POST("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/bulk/copy")
     suspend fun bulkCopyDocuments(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: BulkToAccountantRequest
-    ): ApiResponse<NoticeDTO>
+    ): Response<NoticeDTO>
 
     @POST("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/bulk/move_from_remote")
     suspend fun bulkMoveFromRemote(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: BulkToLocalRequest
-    ): ApiResponse<NoticeDTO>
+    ): Response<NoticeDTO>
 
     @POST("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/bulk/copy_from_remote")
     suspend fun bulkCopyFromRemote(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: BulkToLocalRequest
-    ): ApiResponse<NoticeDTO>
+    ): Response<NoticeDTO>
 
     @POST("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/copy_from_remote")
     suspend fun copyFromRemote(
@@ -215,7 +216,7 @@ interface DocumentCenterApi {
     suspend fun uploadFile(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: RequestBody,
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     /**
      * A null parentId omits parent_udr from the request.
@@ -237,7 +238,7 @@ interface DocumentCenterApi {
     suspend fun destroyRemoteDocument(
         @Path("enterpriseId") enterpriseId: String,
         @Body deleteDocumentRequest: DeleteDocumentRequest,
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @GET("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/console_integration")
     suspend fun getConsoleIntegration(
@@ -248,13 +249,13 @@ interface DocumentCenterApi {
     suspend fun bulkDeleteDocuments(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: SelectedDocumentRequest,
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/bulk/delete_from_remote")
     suspend fun bulkDeleteFromRemote(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: SelectedDocumentRequest,
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @GET("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/{id}")
     suspend fun getDocumentDetails(
@@ -316,13 +317,13 @@ interface DocumentCenterApi {
     suspend fun bulkMoveFromAccountant(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: BulkToLocalV1Request
-    ): ApiResponse<NoticeDTO>
+    ): Response<NoticeDTO>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/document_types/enterprise_document/document_center/bulk/copy_from_accountant")
     suspend fun bulkCopyFromAccountant(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: BulkToLocalV1Request
-    ): ApiResponse<NoticeDTO>
+    ): Response<NoticeDTO>
 
     /**
      * path is not re-encoded by Retrofit, so it must already be a valid query value.
@@ -331,7 +332,7 @@ interface DocumentCenterApi {
     suspend fun deleteFromAccountant(
         @Path("enterpriseId") enterpriseId: String,
         @Query("path", encoded = true) path: String
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 
     @POST("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/{udr}/file/move")
     suspend fun moveFile(
@@ -351,11 +352,11 @@ interface DocumentCenterApi {
     suspend fun moveDocumentFromAccountant(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: MoveToLocalV1Request
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     @POST("/api/frontend/v2/me/enterprises/{enterpriseId}/document_center/create_folder_remote")
     suspend fun createRemoteFolder(
         @Path("enterpriseId") enterpriseId: String,
         @Body body: CreateRemoteFolderRequest
-    ): ApiResponse<Any>
+    ): Response<Any>
 }

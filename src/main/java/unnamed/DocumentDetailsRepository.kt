@@ -856,7 +856,7 @@ class DocumentDetailsRepository(
         multipleIds?.forEach { h ->
             val invoiceIdItem = h as? IdentifiedItem
             invoiceIdItem?.id?.let { oldInvoiceId ->
-                val number = (h as? InvoiceNumberField)?.invoiceNumber
+                val number = (h as? InvoiceNumberProvider)?.invoiceNumber
                 val date1 = (h as? InvoiceDateProvider)?.invoiceDate
 
                 ids.put(

@@ -29,7 +29,7 @@ public final class DocumentDetailsStateFactory extends Lambda<FetchDocumentDetai
         // which scope is asked for the repository.
         OwnerKeys scopeKey = OwnerKeys.DocumentDetails;
         // The repository comes from the shared document details scope, not from this one.
-        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).o(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).o(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         PendingActionRepository pendingActionRepo = (PendingActionRepository) scoped.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
         DocumentArgs args = (DocumentArgs) scoped.o(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
         PurchaseDocumentFieldsBuilder purchaseFieldsBuilder = (PurchaseDocumentFieldsBuilder) scoped.o(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null);

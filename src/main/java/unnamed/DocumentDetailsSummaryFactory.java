@@ -26,8 +26,8 @@ public final class DocumentDetailsSummaryFactory extends Lambda<PayDocumentDetai
         // the other document details cases.
         OwnerKeys scopeKey = OwnerKeys.DocumentDetails;
         // The repository comes from the shared document details scope, not from this one.
-        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).o(Reflection.getOrCreateKotlinClass(
-                DocumentDetailsRepo.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).o(Reflection.getOrCreateKotlinClass(
+                DocumentDetailsRepository.class), null, null);
         DocumentArgs args = (DocumentArgs) scoped.o(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
         PaymentNavigator paymentNavigator = (PaymentNavigator) scoped.o(Reflection.getOrCreateKotlinClass(
                 PaymentNavigator.class), null, null);

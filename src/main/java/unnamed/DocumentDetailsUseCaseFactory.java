@@ -26,8 +26,8 @@ public final class DocumentDetailsUseCaseFactory extends Lambda<SendDocumentDeta
         // getScope.
         OwnerKeys scopeKey = OwnerKeys.DocumentDetails;
         // The repository comes from the shared document details scope, not from this one.
-        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).o(Reflection.getOrCreateKotlinClass(
-                DocumentDetailsRepo.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).o(Reflection.getOrCreateKotlinClass(
+                DocumentDetailsRepository.class), null, null);
         RequestParamsBuilder requestParamsBuilder = (RequestParamsBuilder) scoped.o(Reflection.getOrCreateKotlinClass(
                 RequestParamsBuilder.class), null, null);
         WindowStatus windowStatus = (WindowStatus) scoped.o(Reflection.getOrCreateKotlinClass(

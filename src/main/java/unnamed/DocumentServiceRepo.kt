@@ -25,6 +25,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import retrofit2.Response
 
 /**
  * Repository over the document endpoints. The suspend methods return the raw response, while
@@ -40,7 +41,7 @@ class DocumentServiceRepo(
      * Used here only for hashFile, which supplies the checksum for a direct upload.
      */
     private val pendingUploads = KeystoreEncryptor()
-    suspend fun uploadToStorageUrl(url: String, contentType: String, contentMd5: String, file: File): ApiResponse<Unit> {
+    suspend fun uploadToStorageUrl(url: String, contentType: String, contentMd5: String, file: File): Response<Unit> {
         val requestBody = file.asRequestBody(contentType.toMediaTypeOrNull())
         return documentService.uploadToStorage(url, contentType, contentMd5, ApiConstants.CONTENT_TYPE_AUTH_NO, ApiConstants.CONTENT_TYPE_URL_NO, payload = requestBody)
     }
@@ -161,7 +162,7 @@ class DocumentServiceRepo(
      * Otherwise the same JSON becomes part of a multipart body, with each readable Uri added as an
      * "attachments[]" part.
      */
-    suspend fun submitDraftDocument(source: ContextSource?, companyId: String, document: DraftDocument, toBeSent: Boolean): ApiResponse<Any> {
+    suspend fun submitDraftDocument(source: ContextSource?, companyId: String, document: DraftDocument, toBeSent: Boolean): Response<Any> {
         val jsonRoot = JSONObject()
         // Build draft-document json
         val additionalDetailsJson = JSONObject()
@@ -266,7 +267,7 @@ class DocumentServiceRepo(
         }
     }
 
-    suspend fun deleteAttachment(companyId: String, documentId: String, attachmentId: String): ApiResponse<Any> {
+    suspend fun deleteAttachment(companyId: String, documentId: String, attachmentId: String): Response<Any> {
         return documentService.deleteAttachment(companyId, documentId , attachmentId)
     }
 
@@ -287,7 +288,7 @@ class DocumentServiceRepo(
             }))
     }
     
-    suspend fun getDownloadUrl(downloadUrl: String): ApiResponse<JsonReader> {
+    suspend fun getDownloadUrl(downloadUrl: String): Response<JsonReader> {
             val result = downloadService.download(downloadUrl)
         return result
     }
@@ -301,7 +302,7 @@ class DocumentServiceRepo(
         documentId: String,
         document: DraftDocument,
         toBeSent: Boolean
-    ): ApiResponse<Any> {
+    ): Response<Any> {
         val jsonRoot = JSONObject()
 
         val additionalDetailsJson = JSONObject()
@@ -408,14 +409,14 @@ class DocumentServiceRepo(
         return documentService.getOutgoingDocumentDetails(companyId, documentId)
     }
 
-    suspend fun fetchUserSettings(): ApiResponse<AttachmentSettings> {
+    suspend fun fetchUserSettings(): Response<AttachmentSettings> {
         return documentService.getCommunitySettings()
     }
 
     suspend fun getPurchaseAttachments(
         companyId: String,
         documentId: String
-    ): ApiResponse<List<AttachmentResponse>> {
+    ): Response<List<AttachmentResponse>> {
         return documentService.getAttachments(companyId, documentId)
     }
 
@@ -423,7 +424,7 @@ class DocumentServiceRepo(
         companyId: String,
         documentId: String,
         filter: String
-    ): ApiResponse<List<CaptureResponse>> {
+    ): Response<List<CaptureResponse>> {
         return documentService.getCaptures(companyId, documentId, filter)
     }
 
@@ -462,7 +463,7 @@ class DocumentServiceRepo(
         companyId: String,
         statuses: List<String>,
         toBeSent: Boolean,
-    ): ApiResponse<DocumentsResponse<ActivePurchaseDocumentModel>> {
+    ): Response<DocumentsResponse<ActivePurchaseDocumentModel>> {
         return documentService.getDocuments(
             companyId,
             statuses,
@@ -470,18 +471,18 @@ class DocumentServiceRepo(
         )
     }
 
-    suspend fun getLookupData(): ApiResponse<LanguageSettings> {
+    suspend fun getLookupData(): Response<LanguageSettings> {
         return documentService.getLanguages()
     }
 
-    suspend fun getVatPercentages(companyId: String): ApiResponse<VATPercentagesModel> {
+    suspend fun getVatPercentages(companyId: String): Response<VATPercentagesModel> {
         return documentService.getVatPercentages(companyId)
     }
 
     /**
      * source must be a Fragment or a Context. Anything else, including null, fails the cast below.
      */
-    suspend fun uploadPdfFile(source: ContextSource?, companyId: String, documentId: String, pdfUri: Uri): ApiResponse<Any> {
+    suspend fun uploadPdfFile(source: ContextSource?, companyId: String, documentId: String, pdfUri: Uri): Response<Any> {
         val context: Context = if (source is Fragment) {
             source.S5()
         } else {
@@ -505,7 +506,7 @@ class DocumentServiceRepo(
         return documentService.uploadAttachment(companyId, documentId, requestBody.build())
     }
 
-    suspend fun uploadDocumentFile(companyId: String, documentFile: RequestBody): ApiResponse<UploadResponse> {
+    suspend fun uploadDocumentFile(companyId: String, documentFile: RequestBody): Response<UploadResponse> {
         return documentService.uploadIncomingFile(companyId, documentFile)
     }
 
@@ -513,7 +514,7 @@ class DocumentServiceRepo(
      * "signed_id" is always sent. document_type, payment_status and notes are each added only when
      * non-null, so absent values never appear as keys.
      */
-    suspend fun registerUpload(companyId: String, request: IncomingUploadRequest): ApiResponse<UploadResponse> {
+    suspend fun registerUpload(companyId: String, request: IncomingUploadRequest): Response<UploadResponse> {
         val jsonRoot = JSONObject()
             .put("signed_id", request.signedId)
             .also {
@@ -524,7 +525,7 @@ class DocumentServiceRepo(
         return documentService.registerUpload(companyId, toRequestBody(jsonRoot))
     }
 
-    suspend fun uploadAttachmentBinary(companyId: String, body: RequestBody): ApiResponse<Any> {
+    suspend fun uploadAttachmentBinary(companyId: String, body: RequestBody): Response<Any> {
         return documentService.uploadOutgoingFile(companyId, body)
     }
 }

@@ -19,6 +19,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.Response
 
 /**
  * Retrofit endpoints for documents. Every call is a suspend function. Paths with a leading slash
@@ -48,39 +49,39 @@ interface DocumentsApi {
      */
     @DELETE("/api/frontend/v1/me/enterprises/{enterpriseID}/outgoing_documents/{udr}")
     suspend fun deleteOutgoingDocument(@Path("enterpriseID") enterpriseId: String,
-                                       @Path("udr") udr: String): ApiResponse<NoticeDTO>
+                                       @Path("udr") udr: String): Response<NoticeDTO>
 
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/outgoing_documents/bulk/send_documents")
     suspend fun sendOutgoingDocuments(@Path("enterpriseID") enterpriseId: String,
-                                      @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                      @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/outgoing_documents/bulk/archive_outgoing_documents")
     suspend fun archiveOutgoingDocuments(@Path("enterpriseID") enterpriseId: String,
-                                         @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                         @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
     @PUT("/api/frontend/v1/me/enterprises/{enterpriseID}/outgoing_documents/{udr}/archived")
     suspend fun archiveOutgoingDocument(@Path("enterpriseID") enterpriseId: String,
                                         @Path("udr") udr: String,
-                                        @Body body: MarkAsPaidRequest): ApiResponse<NoticeDTO>
+                                        @Body body: MarkAsPaidRequest): Response<NoticeDTO>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/outgoing_documents/bulk/mark_as_paid")
     suspend fun markOutgoingAsPaid(@Path("enterpriseID") enterpriseId: String,
-                                   @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                   @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/outgoing_documents/bulk/mark_as_will_not_be_paid")
     suspend fun markOutgoingWillNotBePaid(@Path("enterpriseID") enterpriseId: String,
-                                          @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                          @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/outgoing_documents/bulk/delete_documents")
     suspend fun deleteOutgoingDocuments(@Path("enterpriseID") enterpriseId: String,
-                                        @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                        @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/incoming_documents/bulk/delete_documents")
     suspend fun deleteIncomingDocuments(@Path("enterpriseID") enterpriseId: String,
-                                        @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                        @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
 
     /**
@@ -102,7 +103,7 @@ interface DocumentsApi {
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/incoming_documents/bulk/approve_reception_1_58")
     suspend fun approveReception(@Path("enterpriseID") enterpriseId: String,
-                                 @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                 @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
     /**
      * Like forwarding, this bulk call returns BulkUpdateDTO rather than ApiResponse<NoticeDTO>.
@@ -114,22 +115,22 @@ interface DocumentsApi {
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/outgoing_documents/bulk/archive_incoming_documents")
     suspend fun archiveIncomingDocuments(@Path("enterpriseID") enterpriseId: String,
-                                         @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                         @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/incoming_documents/bulk/mark_as_paid")
     suspend fun markIncomingAsPaid(@Path("enterpriseID") enterpriseId: String,
-                                   @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                   @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/incoming_documents/bulk/move_to_doc_center_my_documents")
     suspend fun moveToDocCenterMyDocuments(@Path("enterpriseID") enterpriseId: String,
-                                           @Body body: SelectedDocumentRequest) : ApiResponse<NoticeDTO>
+                                           @Body body: SelectedDocumentRequest) : Response<NoticeDTO>
 
     /**
      * Unlike the my-documents move, this request carries a target path along with the selection.
      */
     @POST("/api/frontend/v1/me/enterprises/{enterpriseID}/incoming_documents/bulk/move_to_doc_center_shared_documents")
     suspend fun moveToDocCenterSharedDocuments(@Path("enterpriseID") enterpriseId: String,
-                                               @Body requestBody: SelectedDocumentWithPathRequest) : ApiResponse<NoticeDTO>
+                                               @Body requestBody: SelectedDocumentWithPathRequest) : Response<NoticeDTO>
 
 
     /**
@@ -139,7 +140,7 @@ interface DocumentsApi {
     @PUT("/api/frontend/v1/me/enterprises/{enterpriseID}/incoming_documents/{udr}")
     suspend fun updateIncomingDocumentPayment(@Path("enterpriseID") enterpriseId: String,
                                               @Path("udr") udr: String,
-                                              @Body body: MarkAsPaidRequest): ApiResponse<Any>
+                                              @Body body: MarkAsPaidRequest): Response<Any>
 
 
     /**

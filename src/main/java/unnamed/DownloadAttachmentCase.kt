@@ -4,7 +4,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.AttachmentDTO
 import java.util.concurrent.CancellationException
 
-class DownloadAttachmentCase(private val documentDetailsRepo: DocumentDetailsRepo,
+class DownloadAttachmentCase(private val documentDetailsRepo: DocumentDetailsRepository,
                              private val downloadFileFacade: DownloadFileFacade,
                              private val urlResolver: UrlResolver,
                              private val warningMessageProvider: WarningMessageProvider,

@@ -11,7 +11,7 @@ import com.dradenix.billtobox.v2.data.model.HasHasFacturX
 import com.dradenix.billtobox.v2.domain.model.TextSequence
 
 class DownloadDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val dialogProvider: ListenerApi,
     private val companyRepo: CompanyRepo,
     private val fileManager: FileManager,

@@ -48,8 +48,8 @@ class EditAmountPaidCase(
     ) {
         // The value is applied first so the parse below reads the new amount.
         formField.applyValue(value)
-        val amount = BigDecimalParser.parse((formField as? InvoiceNumberField)?.value)
-        val totalField = findField(fields, "total") as? InvoiceNumberField
+        val amount = BigDecimalParser.parse((formField as? NumberField)?.value)
+        val totalField = findField(fields, "total") as? NumberField
         val total = BigDecimalParser.parse(totalField?.value)
         // For example, a total of 100.00 and an amount of 30.00 give an open balance of 70.00.
         val openBalance = total.subtract(amount)

@@ -1,7 +1,7 @@
 package unnamed
 
 class EditDocumentDetailsPropertiesCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val archivedFieldsFactory: PurchaseDocumentFieldsBuilder,
     private val args: DocumentArgs,
     private val updateArchivedDetailsFieldsFacade: UpdateArchivedFieldsFacade,

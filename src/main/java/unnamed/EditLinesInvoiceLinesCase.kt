@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.models.InvoiceType
 
 class EditLinesInvoiceLinesCase(
-    val documentDetailsRepo: DocumentDetailsRepo,
+    val documentDetailsRepo: DocumentDetailsRepository,
     val dialogProvider: ListenerApi,
     val pendingActionRepo: PendingActionRepository,
     val args: DocumentArgs

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class EditOpenBalanceCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     override val textFormatter: TextFormatter,
     private val pendingActionRepo: PendingActionRepo,
     private val scope: CoroutineScope,

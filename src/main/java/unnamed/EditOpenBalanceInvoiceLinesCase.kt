@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class EditOpenBalanceInvoiceLinesCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     override val textFormatter: TextFormatter,
     private val pendingActionRepo: PendingActionRepository,
     private val scope: CoroutineScope,

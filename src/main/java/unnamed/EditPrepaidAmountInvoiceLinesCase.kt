@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class EditPrepaidAmountInvoiceLinesCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     override val textFormatter: TextFormatter,
     private val componentsRepo: ComponentStore,
     private val pendingActionRepo: PendingActionRepository,

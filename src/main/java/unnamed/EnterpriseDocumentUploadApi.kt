@@ -5,6 +5,7 @@ import retrofit2.http.Body
 import okhttp3.RequestBody
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.Response
 
 interface EnterpriseDocumentUploadApi {
 
@@ -15,5 +16,5 @@ interface EnterpriseDocumentUploadApi {
     suspend fun uploadFile(
         @Path("enterpriseId") enterpriseId: String,
         @Body requestBody: RequestBody
-    ): ApiResponse<Unit>
+    ): Response<Unit>
 }

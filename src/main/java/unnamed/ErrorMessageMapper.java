@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.dradenix.billtobox.AppResources;
+import retrofit2.Response;
 
 /**
  * Helper class to map an error response to an error message.
@@ -28,13 +29,13 @@ public final class ErrorMessageMapper {
      * raw response is kept. Otherwise the given response is returned unchanged.
      */
     @NullableValue
-    public final <T extends Object> ApiResponse<T> rewriteError(@NonNullValue ApiResponse<T> exception) {
+    public final <T extends Object> Response<T> rewriteError(@NonNullValue Response<T> exception) {
         try {
             // Get the error body from the response
             String message = ErrorBodyReader.read(exception.errorBody());
             // Get the localized message for the known API errors
             var messageFound = getLocalizedMessage(message);
-            final ApiResponse<T> localizedException;
+            final Response<T> localizedException;
             // If not message found, continue with the exception without localization.
             if (messageFound != null) {
                 // create new errors array and add the message.
@@ -42,7 +43,7 @@ public final class ErrorMessageMapper {
                 var errors = new JSONArray();
                 errors.put(messageFound);
                 jsonErrorObj.put("errors", errors);
-                localizedException = ApiResponse.error(
+                localizedException = Response.error(
                         JsonReader.Companion.create$default(JsonReader.Companion, jsonErrorObj.toString(), null, 1, null),
                         exception.raw()
                 );

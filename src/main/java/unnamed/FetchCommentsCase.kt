@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 class FetchCommentsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val commentRepo: CommentRepo,
     private val pendingActionRepo: PendingActionRepository,
     private val scope: CoroutineScope,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class FetchDocumentDetailsCase(
     private val args: DocumentArgs,
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val urlResolver: UrlResolver,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus2,

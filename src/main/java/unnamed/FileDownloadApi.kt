@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
+import retrofit2.Response
 
 interface FileDownloadApi {
     /**
@@ -12,5 +13,5 @@ interface FileDownloadApi {
      */
     @Streaming
     @GET
-    suspend fun download(@Url url: String): ApiResponse<JsonReader>
+    suspend fun download(@Url url: String): Response<JsonReader>
 }

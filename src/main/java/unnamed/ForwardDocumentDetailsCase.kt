@@ -5,7 +5,7 @@ import retrofit2.HttpException
 import com.dradenix.billtobox.R
 
 class ForwardDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val warningMessageProvider: WarningMessageProvider,
     private val requestParamsBuilder: RequestParamsBuilder,
     private val windowStatus: WindowStatus,

@@ -6,10 +6,11 @@ import com.dradenix.billtobox.data.user.ApprovedTermsModel
 import retrofit2.http.Field
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.Response
 
 interface GdprApi {
     @GET("/api/frontend/v1/gdpr/latest_version")
-    suspend fun getLatestVersion(): ApiResponse<Map<String, String>>
+    suspend fun getLatestVersion(): Response<Map<String, String>>
 
     @GET("/api/frontend/v1/me/last_approved_gtc")
     suspend fun getLastApprovedGtc(): ApprovedTermsModel
@@ -19,5 +20,5 @@ interface GdprApi {
      */
     @FormUrlEncoded
     @POST("/api/external/onboarding/users/set_approved_gdpr")
-    suspend fun setApprovedGdpr(@Field("approved_gtc_version") version: String, @Field("lang") lang: String): ApiResponse<Any>
+    suspend fun setApprovedGdpr(@Field("approved_gtc_version") version: String, @Field("lang") lang: String): Response<Any>
 }

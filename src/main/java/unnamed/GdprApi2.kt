@@ -2,6 +2,7 @@ package unnamed
 
 import retrofit2.http.GET
 import retrofit2.http.Query
+import retrofit2.Response
 
 /**
  * GdprApi2 is the Retrofit API interface for GDPR operations.
@@ -21,5 +22,5 @@ interface GdprApi2 {
     suspend fun fetchGdprHtml(
         @Query("version") version: String,
         @Query("lang") lang: String
-    ): ApiResponse<String>
+    ): Response<String>
 }

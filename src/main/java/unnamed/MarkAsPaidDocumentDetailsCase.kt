@@ -8,7 +8,7 @@ import com.dradenix.billtobox.AppResources
 import java.util.Date
 
 class MarkAsPaidDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val args: DocumentArgs,
     private val windowStatus: WindowStatus2,
     private val companyRepo: CompanyRepo,
@@ -87,12 +87,12 @@ class MarkAsPaidDocumentDetailsCase(
                 params.putParam("PAYMENT_REFERENCE", details.paymentReference)
             }
             // CUSTOMER_NAME is added only when a CUSTOMER_REFERENCE field exists. If that field is
-            // not an InvoiceNumberField, the value put is null.
+            // not an NumberField, the value put is null.
             val customerReference: InvoiceField? =
                 fields.firstOrNull { it is KeyedField && it.key == "CUSTOMER_REFERENCE" }
             if (customerReference != null) {
                 val customerNumberField =
-                    customerReference as? InvoiceNumberField
+                    customerReference as? NumberField
                 params.putParam(
                     "CUSTOMER_NAME",
                     customerNumberField?.value

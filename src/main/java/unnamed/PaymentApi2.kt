@@ -18,6 +18,7 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
+import retrofit2.Response
 
 /**
  * All paths start with a slash, so Retrofit resolves them from the host root and drops any path in
@@ -81,7 +82,7 @@ interface PaymentApi2 {
      * Unlike the listing calls above, these responses are wrapped in ApiResponse.
      */
     @GET("/api/frontend/payment_accounts")
-    suspend fun getPaymentAccounts(): ApiResponse<PaymentAccounts>
+    suspend fun getPaymentAccounts(): Response<PaymentAccounts>
 
     /**
      * Retrofit percent-encodes the IBAN as a single path segment.
@@ -89,19 +90,19 @@ interface PaymentApi2 {
     @GET("/api/frontend/balances/{iban}")
     suspend fun getBalance(
         @Path("iban") iban: String
-    ): ApiResponse<PaymentBalance>
+    ): Response<PaymentBalance>
 
     @GET("/api/frontend/events")
     suspend fun getPaymentEvents(
         @Query("start_date") startDate: String,
         @Query("end_date") endDate: String,
         @Query("page") page: Int,
-    ): ApiResponse<PaymentEvents>
+    ): Response<PaymentEvents>
 
     @GET("/api/frontend/transfers/{id}")
     suspend fun getTransfer(
         @Path("id") transferId: String
-    ): ApiResponse<EventTransfer>
+    ): Response<EventTransfer>
 
     /**
      * The Authorization value is sent verbatim, so the caller must include any scheme prefix.
@@ -113,12 +114,12 @@ interface PaymentApi2 {
         @Field("enterprise_uuid") enterpriseUUID: String,
         @Field("community_name") communityName: String,
         @Field("vas_uuid") vasUUID: String,
-    ): ApiResponse<PaymentTokenResponse>
+    ): Response<PaymentTokenResponse>
 
     @DELETE("/api/frontend/consents/{iban}")
     suspend fun deleteConsent(
         @Path("iban") iban: String
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     /**
      * Form-encoded, so the fields are sent as a URL-encoded body.
@@ -129,5 +130,5 @@ interface PaymentApi2 {
         @Field("iban") iban: String,
         @Field("language") language: String,
         @Field("redirect_url") redirectUrl: String,
-    ): ApiResponse<Consents>
+    ): Response<Consents>
 }

@@ -15,11 +15,12 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.Response
 
 interface PaymentApi4 {
 
     @GET("/api/frontend/payment_accounts")
-    suspend fun getPaymentAccounts(): ApiResponse<PaymentAccounts>
+    suspend fun getPaymentAccounts(): Response<PaymentAccounts>
 
     /**
      * The IBAN becomes a path segment, which Retrofit URL-encodes by default.
@@ -27,7 +28,7 @@ interface PaymentApi4 {
     @GET("/api/frontend/balances/{iban}")
     suspend fun getPaymentBalance(
         @Path("iban") iban: String
-    ): ApiResponse<PaymentBalance>
+    ): Response<PaymentBalance>
 
     /**
      * Sent as a form-encoded body with these three fields rather than a JSON body.
@@ -38,16 +39,16 @@ interface PaymentApi4 {
         @Field("iban") iban: String,
         @Field("language") language: String,
         @Field("redirect_url") redirectUrl: String
-    ): ApiResponse<Consents>
+    ): Response<Consents>
 
     @GET("/api/frontend/users")
-    suspend fun getPaymentUser(): ApiResponse<PaymentUser>
+    suspend fun getPaymentUser(): Response<PaymentUser>
 
     @GET("/api/frontend/profiles")
-    suspend fun getPaymentProfiles(): ApiResponse<List<PaymentProfile>>
+    suspend fun getPaymentProfiles(): Response<List<PaymentProfile>>
 
     @POST("/api/frontend/capture_and_forward/validate")
-    suspend fun validateCaptureAndForward(@Body body: RequestBody): ApiResponse<Any>
+    suspend fun validateCaptureAndForward(@Body body: RequestBody): Response<Any>
 
     /**
      * The supplierID path segment is filled from enterpriseId.
@@ -56,7 +57,7 @@ interface PaymentApi4 {
     suspend fun deleteSupplier(
         @Path("supplierID") enterpriseId: String,
         @Body body: RequestBody
-    ): ApiResponse<Any>
+    ): Response<Any>
 
     /**
      * Retrofit repeats documents_udrs[] once per list entry; an empty list adds no parameter.
@@ -64,10 +65,10 @@ interface PaymentApi4 {
     @GET("/api/frontend/documents")
     suspend fun getDocumentPayments(
         @Query("documents_udrs[]") udrs: List<String>
-    ): ApiResponse<DocumentPaymentsResponse>
+    ): Response<DocumentPaymentsResponse>
 
     @POST("/api/frontend/capture_and_forward/pay_incoming_invoices")
     suspend fun payIncomingInvoices(
         @Body body: RequestBody
-    ): ApiResponse<PayInvoiceResponse>
+    ): Response<PayInvoiceResponse>
 }

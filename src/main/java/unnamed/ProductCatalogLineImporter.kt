@@ -8,7 +8,7 @@ import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeDO
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
 
 class ProductCatalogLineImporter constructor(
-    val documentDetailsRepo: DocumentDetailsRepo,
+    val documentDetailsRepo: DocumentDetailsRepository,
     val appNavigator: PaymentNavigator,
     val calculator: InvoiceAmountCalculator,
     val pendingActionRepo: PendingActionRepository

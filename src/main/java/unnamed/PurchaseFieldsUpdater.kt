@@ -6,7 +6,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.models.InvoiceType
 
 class PurchaseFieldsUpdater(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val args: DocumentArgs,
     private val appResources: ValueHandler,
     private val textFormatter: TextFormatter,
@@ -29,7 +29,7 @@ class PurchaseFieldsUpdater(
         get() = charSequenceFactory
     override val dateParser: DateTimeParser
         get() = dateTimeParser
-    override val repository: DocumentDetailsRepo
+    override val repository: DocumentDetailsRepository
         get() = documentDetailsRepo
     override val config: CoroutineScope
         get() = scope

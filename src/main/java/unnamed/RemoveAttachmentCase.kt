@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.data.model.AttachmentDTO
 
 class RemoveAttachmentCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val attachmentRepo: AttachmentRepository,
     private val pendingActionRepo: PendingActionRepository,
     private val windowStatus: WindowStatus,

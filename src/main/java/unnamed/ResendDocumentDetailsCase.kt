@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.R
 
 class ResendDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepository,

@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.R
 
 class ResentToAccountantDocumentDetailsCase(
-    val documentDetailsRepo: DocumentDetailsRepo,
+    val documentDetailsRepo: DocumentDetailsRepository,
     val companyRepo: CompanyRepo,
     val windowStatus: BlockingWindowStatus,
     val pendingActionRepo: PendingActionRepository,

@@ -32,7 +32,7 @@ class SaveAndResendTaskCase(
         )
         // Field values are added after the fixed entries, so a matching key replaces them.
         fields.forEach {
-            if (it is EnabledItem && it is InvoiceNumberField) {
+            if (it is EnabledItem && it is NumberField) {
                 params[it.key] = it.value
             }
         }

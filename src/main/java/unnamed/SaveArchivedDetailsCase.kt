@@ -8,7 +8,7 @@ import com.dradenix.billtobox.AppResources
 import java.math.BigDecimal
 
 class SaveArchivedDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val args: DocumentArgs,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus2,

@@ -25,7 +25,7 @@ public final class ScopedEditAmountPaidFactory extends Lambda<EditAmountPaidCase
         // This constant's name() is the scope id, so the enum name is part of the lookup key.
         OwnerKeys ownerKeys = OwnerKeys.DocumentDetails;
         // The repository lives in the shared DocumentDetails scope, not in this one.
-        DocumentDetailsRepo detailsRepo = (DocumentDetailsRepo) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepo.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         // These four come from the receiver scope, and any type without a definition there makes
         // get throw.
         TextFormatter textFormatter = (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);

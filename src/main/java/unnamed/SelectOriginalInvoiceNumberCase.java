@@ -14,13 +14,13 @@ import java.util.List;
 @SourceDebugExtension({"SMAP\nSelectOriginalInvoiceNumberCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SelectOriginalInvoiceNumberCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/SelectOriginalInvoiceNumberCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n+ 4 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,38:1\n1#2:39\n86#3,2:40\n86#3,2:42\n86#3,2:44\n86#3,2:50\n1549#4:46\n1620#4,3:47\n*S KotlinDebug\n*F\n+ 1 SelectOriginalInvoiceNumberCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/SelectOriginalInvoiceNumberCase\n*L\n29#1:40,2\n30#1:42,2\n32#1:44,2\n33#1:50,2\n32#1:46\n32#1:47,3\n*E\n"})
 public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
     @NotNull
-    public final DocumentDetailsRepo documentDetailsRepo;
+    public final DocumentDetailsRepository documentDetailsRepo;
     @NotNull
     public final PaymentNavigator appNavigator;
     @NotNull
     public final SelectionHandle<Object> selectionHandle;
 
-    public SelectOriginalInvoiceNumberCase(@NotNull DocumentDetailsRepo documentDetailsRepo, @NotNull PaymentNavigator appNavigator) {
+    public SelectOriginalInvoiceNumberCase(@NotNull DocumentDetailsRepository documentDetailsRepo, @NotNull PaymentNavigator appNavigator) {
         Intrinsics.checkNotNullParameter(documentDetailsRepo, "documentDetailsRepo");
         Intrinsics.checkNotNullParameter(appNavigator, "appNavigator");
         this.documentDetailsRepo = documentDetailsRepo;

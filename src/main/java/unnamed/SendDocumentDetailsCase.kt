@@ -7,7 +7,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.AppResources
 
 class SendDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val requestParamsBuilder: RequestParamsBuilder,
     private val windowStatus: WindowStatus2,
     private val warningMessageProvider: WarningMessageProvider,

@@ -6,7 +6,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  * Character content is text. value and status carry the codes, and both are "draft" while sending
  * or archiving.
  */
-public final class StatusLabel implements TextSequence, InvoiceNumberField, ValueHolder {
+public final class StatusLabel implements TextSequence, NumberField, ValueHolder {
 
 	public final String text;
 	@NeverNull

@@ -17,6 +17,7 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import retrofit2.Response;
 
 @SourceDebugExtension({"SMAP\nStringHelper.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StringHelper.kt\ncom/dradenix/billtobox/helpers/StringHelper\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n*L\n1#1,192:1\n1855#2,2:193\n1855#2,2:195\n45#3:197\n45#3:198\n45#3:199\n45#3:200\n45#3:201\n45#3:202\n*S KotlinDebug\n*F\n+ 1 StringHelper.kt\ncom/dradenix/billtobox/helpers/StringHelper\n*L\n33#1:193,2\n42#1:195,2\n93#1:197\n94#1:198\n95#1:199\n143#1:200\n144#1:201\n145#1:202\n*E\n"})
 public final class StringHelper {
@@ -299,7 +300,7 @@ public final class StringHelper {
     // Returns null when there is no body. Otherwise it joins every string value and every element
     // of array values, each followed by "\n"; values of other types are skipped.
     @NullAllowed
-    public final <T> String extractErrorMessage(@NotNull ApiResponse<T> response) {
+    public final <T> String extractErrorMessage(@NotNull Response<T> response) {
         try {
             Intrinsics.checkNotNullParameter(response, "response");
             ResponseContent body = response.getBody();

@@ -4,7 +4,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.domain.model.TextSequence
 
 class UpdateActiveDocDetailsCase(
-    val documentDetailsRepo: DocumentDetailsRepo,
+    val documentDetailsRepo: DocumentDetailsRepository,
     val companyRepo: CompanyRepo,
     val requestParamsBuilder: RequestParamsBuilder,
     val windowStatus: WindowStatus2,

@@ -10,7 +10,7 @@ import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import java.math.BigDecimal
 
 class UpdateActiveSaleDetailsFieldsFacade(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val args: DocumentArgs,
     private val appResources: ValueHandler,
     private val textFormatter: TextFormatter,

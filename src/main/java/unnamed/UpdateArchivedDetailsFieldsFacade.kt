@@ -7,7 +7,7 @@ import java.math.BigDecimal
 
 /** Update displayed field values and add/remove fields based on the document details */
 class UpdateArchivedDetailsFieldsFacade(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val args: DocumentArgs,
     private val appResources: ValueHandler,
     private val textFormatter: TextFormatter,

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.dradenix.billtobox.data.user.LoginRequestModel
 import com.dradenix.billtobox.data.user.RolesAbilitiesModel
+import retrofit2.Response
 
 class UserServiceRepo(
     private val userService: BillToBoxApi,
@@ -79,7 +80,7 @@ class UserServiceRepo(
         return userService.getPermissions(userId)
     }
 
-    suspend fun fetchTerms(versionString: String, languageCode: String): ApiResponse<String> =
+    suspend fun fetchTerms(versionString: String, languageCode: String): Response<String> =
         termsService.fetchGdprHtml(versionString, languageCode)
 
     fun getTermsHtml(
@@ -105,11 +106,11 @@ class UserServiceRepo(
         } ?: throw Exception("Context must be BaseView!")
     }
 
-    suspend fun getAppConfig(): ApiResponse<Map<String, String>> {
+    suspend fun getAppConfig(): Response<Map<String, String>> {
         return userService.getLatestGdprVersion()
     }
 
-    suspend fun login(bearer: String, loginRequestModel: LoginRequestModel): ApiResponse<Any?> {
+    suspend fun login(bearer: String, loginRequestModel: LoginRequestModel): Response<Any?> {
         return userService.login(bearer, loginRequestModel)
     }
 
@@ -117,7 +118,7 @@ class UserServiceRepo(
         userService.logout()
     }
 
-    suspend fun updateUserDetails(userId: String, authKey: String): ApiResponse<Any?> {
+    suspend fun updateUserDetails(userId: String, authKey: String): Response<Any?> {
         return userService.setApprovedGdpr(userId, authKey)
     }
 }

@@ -7,7 +7,7 @@ import java.net.HttpURLConnection
 import java.util.Date
 
 class WillNotBePaidDocumentDetailsCase (
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus2,
     private val pendingActionRepo: PendingActionRepository,

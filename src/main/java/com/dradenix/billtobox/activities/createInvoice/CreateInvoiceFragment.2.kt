@@ -66,7 +66,7 @@ import unnamed.ExtraDataProvider
 import unnamed.FabAction
 import unnamed.FabMenuStyle
 import unnamed.IdentifierHelper
-import unnamed.InvoiceNumberField
+import unnamed.NumberField
 import unnamed.InvoiceNumbersPicker
 import unnamed.InvoiceNumbersReceiver
 import unnamed.InvoiceNumbersSelection
@@ -883,11 +883,11 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
                 )
             }
         }
-        val poNumber = (binding.fPONumber.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value
-        val contractNumber = (binding.fContractNumber.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value
-        val customerReference = (binding.fCustomerReference.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value
-        val supplierReference = (binding.fSupplierReference.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value
-        val interestOnArrears = (binding.fInterestOnArrears.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value
+        val poNumber = (binding.fPONumber.getTag(R.id.tag_field_state) as? NumberField)?.value
+        val contractNumber = (binding.fContractNumber.getTag(R.id.tag_field_state) as? NumberField)?.value
+        val customerReference = (binding.fCustomerReference.getTag(R.id.tag_field_state) as? NumberField)?.value
+        val supplierReference = (binding.fSupplierReference.getTag(R.id.tag_field_state) as? NumberField)?.value
+        val interestOnArrears = (binding.fInterestOnArrears.getTag(R.id.tag_field_state) as? NumberField)?.value
         val additionalDetails = AdditionalDetails(
             poNumber,
             customerReference,
@@ -902,8 +902,8 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
         )
         // The picker's extra data travels in OriginalData next to the number and date.
         val extraData = (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? ExtraDataProvider)?.getExtraData()
-        val originalDocNumber = (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value
-        val originalDocDate = (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value
+        val originalDocNumber = (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? NumberField)?.value
+        val originalDocDate = (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? NumberField)?.value
         val originalData = OriginalData(originalDocNumber, originalDocDate, extraData)
         return DraftDocument(
             languageCode,
@@ -919,8 +919,8 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
             binding.documentDateField.valueCode.orEmpty(),
             binding.supplyDateField.valueCode.orEmpty(),
             binding.dueDateField.valueCode.orEmpty(),
-            (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value,
-            (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value,
+            (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? NumberField)?.value,
+            (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? NumberField)?.value,
             discountedTotal.toString(),
             discount.toString(),
             data,
@@ -936,7 +936,7 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
         binding.vatRegisterDateField.isVisible = sequence != null
         if (sequence != null) {
             binding.vatRegisterDateField.select(
-                (sequence as? InvoiceNumberField)?.value ?: sequence.toString()
+                (sequence as? NumberField)?.value ?: sequence.toString()
             )
         }
     }

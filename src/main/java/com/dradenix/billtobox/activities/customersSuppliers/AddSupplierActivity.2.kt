@@ -40,7 +40,7 @@ import unnamed.CountriesCallback
 import unnamed.CountriesProvider
 import unnamed.FormPayload
 import unnamed.InvoiceLabel
-import unnamed.InvoiceNumberField
+import unnamed.NumberField
 import unnamed.KoinInstance
 import unnamed.LanguageHelper
 import unnamed.LanguagesCallback
@@ -399,7 +399,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, ScopeOwner,
             binding.approvalField.getTagsArray().map { i -> i.toInt() },
             Uen(uen),
             ribEnabled,
-            (binding.vDepartment.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value.valueOrEmpty(),
+            (binding.vDepartment.getTag(R.id.tag_field_state) as? NumberField)?.value.valueOrEmpty(),
             binding.districtCourtGroup.districtCourt.selectedValue,
             binding.paymentReferenceField.valueIfVisible,
             false,

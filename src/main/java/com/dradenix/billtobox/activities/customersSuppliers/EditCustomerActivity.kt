@@ -44,7 +44,7 @@ import unnamed.EmptyValueMapper
 import unnamed.ErrorHandler
 import unnamed.FetchCustomerDetailsFieldsToEditCase
 import unnamed.FormScreen
-import unnamed.InvoiceNumberField
+import unnamed.NumberField
 import unnamed.LanguageHelper
 import unnamed.LanguagesCallback
 import unnamed.MainApplication
@@ -76,7 +76,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
     private val appSettings: SettingsRepo by inject()
     private lateinit var documentConstants: DocumentConstants
     private lateinit var customerCountry: AutoCompleteTextAdapter
-    private lateinit var customerStateViewState: InvoiceNumberField
+    private lateinit var customerStateViewState: NumberField
 
     private var customerCountryCode = ""
     private var defaultLanguage = ""

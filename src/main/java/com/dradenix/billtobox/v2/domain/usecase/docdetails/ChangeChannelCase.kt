@@ -3,13 +3,13 @@ package com.dradenix.billtobox.v2.domain.usecase.docdetails
 import com.dradenix.billtobox.v2.data.local.ChannelEvent
 import com.dradenix.billtobox.v2.data.local.PendingActionRepo
 import com.dradenix.billtobox.v2.data.repository.CountryChannelsRepository
-import unnamed.DocumentDetailsRepo
+import unnamed.DocumentDetailsRepository
 import com.dradenix.billtobox.v2.domain.common.AmountField
 import com.dradenix.billtobox.v2.domain.common.CharSequenceFactory
 import com.dradenix.billtobox.v2.domain.common.CoroutineScope2
 import com.dradenix.billtobox.v2.domain.common.FormField
 import unnamed.FormFieldUtils
-import com.dradenix.billtobox.v2.domain.common.InvoiceNumberField
+import unnamed.NumberField
 import com.dradenix.billtobox.v2.domain.common.Subscribable
 import com.dradenix.billtobox.v2.domain.common.TextFormatter
 import com.dradenix.billtobox.v2.domain.extension.toStringOrEmpty
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class ChangeChannelCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val pendingActionRepo: PendingActionRepo,
     private val scope: CoroutineScope2,
     private val charSequenceFactory: CharSequenceFactory,
@@ -72,9 +72,9 @@ class ChangeChannelCase(
 
                 // A value in the form field wins over the fetched document. If both are missing,
                 // the result is an empty string.
-                val currency = (curField as? InvoiceNumberField)?.value
+                val currency = (curField as? NumberField)?.value
                     ?: docDto?.currency.toStringOrEmpty()
-                val invoiceType = (typeField as? InvoiceNumberField)?.value
+                val invoiceType = (typeField as? NumberField)?.value
                     ?: docDto?.invoiceType.toStringOrEmpty()
 
                 updateActiveSaleDetailsFieldsFacade.applyCurrencyAndType(currency, invoiceType, true)
@@ -116,8 +116,8 @@ class ChangeChannelCase(
     suspend fun applyChannel(channel: CharSequence) {
         val fields = documentDetailsRepo.getDocumentComponents() as? MutableList<FormField> ?: return
 
-        // An InvoiceNumberField argument gives its value; any other text is used as it is.
-        val requested = (channel as? InvoiceNumberField)?.value ?: channel.toString()
+        // An NumberField argument gives its value; any other text is used as it is.
+        val requested = (channel as? NumberField)?.value ?: channel.toString()
         // Only the CHANNEL field gets the mapped key: "paymail" is stored as "email".
         // applyChannelFields still gets "paymail".
         val channelField = FormFieldUtils.findField(fields, "CHANNEL")
@@ -127,7 +127,7 @@ class ChangeChannelCase(
 
         updateActiveSaleDetailsFieldsFacade.applyCustomerFields(
             fields,
-            ((channel as? InvoiceNumberField)?.value ?: channel).toStringOrEmpty(),
+            ((channel as? NumberField)?.value ?: channel).toStringOrEmpty(),
             documentDetailsRepo.getCustomerSupplierDetails(),
             forceChange = !isReset,
             false
@@ -144,8 +144,8 @@ class ChangeChannelCase(
 
         // Unlike the event path, there is no fallback to the document: a missing field gives an
         // empty string.
-        val currency = (curField as? InvoiceNumberField)?.value.toStringOrEmpty()
-        val invoiceType = (typeField as? InvoiceNumberField)?.value.toStringOrEmpty()
+        val currency = (curField as? NumberField)?.value.toStringOrEmpty()
+        val invoiceType = (typeField as? NumberField)?.value.toStringOrEmpty()
 
         updateActiveSaleDetailsFieldsFacade.applyCurrencyAndType(currency, invoiceType, true)
     }
