@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.Checkable2
 import unnamed.CommentSetting
-import com.dradenix.billtobox.v2.domain.model.FormField
+import unnamed.FormField
 import unnamed.IdentifiedItem
 import unnamed.Updatable
 import com.dradenix.billtobox.v2.domain.repository.CommentRepo

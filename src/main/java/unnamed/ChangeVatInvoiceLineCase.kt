@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dradenix.billtobox.v2.domain.model.FormField
+import unnamed.FormField
 import unnamed.VatInvoiceLine
 import com.dradenix.billtobox.v2.domain.model.VatList
 import unnamed.Updatable

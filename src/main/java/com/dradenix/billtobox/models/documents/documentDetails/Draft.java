@@ -5,6 +5,7 @@ import org.jetbrains.annotations.Nullable;
 import android.text.TextUtils;
 
 import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber;
+import com.dradenix.billtobox.v2.data.model.DraftDocumentAttributeDTO;
 
 import java.util.List;
 import java.util.Map;
@@ -157,17 +158,17 @@ public class Draft {
     private List<DraftDocumentLine> draftDocumentLines = null;
     @Alias("draft_document_attributes")
     @Exposed
-    private List<DraftDocumentAttribute> draftDocumentAttributes = null;
+    private List<DraftDocumentAttributeDTO> draftDocumentAttributes = null;
 
     // Looks up the value of the first attribute with the given name, or null.
     private String getDraftDocumentAttribute(String key) {
-        List<DraftDocumentAttribute> documentAttributes = this.draftDocumentAttributes;
+        List<DraftDocumentAttributeDTO> documentAttributes = this.draftDocumentAttributes;
         // A null list yields null for every key. An empty list gives the same result through the
         // loop.
         if (documentAttributes == null) {
             return null;
         }
-        for (DraftDocumentAttribute documentAttribute : documentAttributes) {
+        for (DraftDocumentAttributeDTO documentAttribute : documentAttributes) {
             // Objects.equals lets a null key match an attribute whose name is null instead of
             // throwing. Later attributes with a duplicate name are never reached.
             if (Objects.equals(documentAttribute.getAttributeName(), key)) {
@@ -238,7 +239,7 @@ public class Draft {
     @Nullable public String getCustomer_siret() { return customer_siret; }
 
     @Nullable
-    public List<DraftDocumentAttribute> getDraftDocumentAttributes() {
+    public List<DraftDocumentAttributeDTO> getDraftDocumentAttributes() {
         return draftDocumentAttributes;
     }
 
@@ -333,7 +334,7 @@ public class Draft {
         // named original_invoice_date exists, the field itself is returned, which may be "" or
         // null.
         if (TextUtils.isEmpty(originalInvoiceDate) && draftDocumentAttributes != null && !draftDocumentAttributes.isEmpty()) {
-            for (DraftDocumentAttribute attribute : draftDocumentAttributes) {
+            for (DraftDocumentAttributeDTO attribute : draftDocumentAttributes) {
                 if ("original_invoice_date".equals(attribute.getAttributeName())) {
                     return attribute.getAttributeValue();
                 }
@@ -346,7 +347,7 @@ public class Draft {
         // Same rule as getOriginalInvoiceDate: null or "" triggers the attribute lookup, and a
         // missing attribute returns the field unchanged.
         if (TextUtils.isEmpty(originalInvoiceNumber) && draftDocumentAttributes != null && !draftDocumentAttributes.isEmpty()) {
-            for (DraftDocumentAttribute attribute : draftDocumentAttributes) {
+            for (DraftDocumentAttributeDTO attribute : draftDocumentAttributes) {
                 if ("original_invoice_number".equals(attribute.getAttributeName())) {
                     return attribute.getAttributeValue();
                 }
@@ -460,7 +461,7 @@ public class Draft {
     public void setCustomer_siret(String customer_siret)
     { this.customer_siret = customer_siret; }
 
-    public void setDraftDocumentAttributes(List<DraftDocumentAttribute> draftDocumentAttributes) {
+    public void setDraftDocumentAttributes(List<DraftDocumentAttributeDTO> draftDocumentAttributes) {
         this.draftDocumentAttributes = draftDocumentAttributes;
     }
 

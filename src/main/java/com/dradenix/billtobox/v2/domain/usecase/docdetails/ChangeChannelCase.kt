@@ -4,10 +4,10 @@ import com.dradenix.billtobox.v2.data.local.ChannelEvent
 import com.dradenix.billtobox.v2.data.local.PendingActionRepo
 import com.dradenix.billtobox.v2.data.repository.CountryChannelsRepository
 import unnamed.DocumentDetailsRepository
-import com.dradenix.billtobox.v2.domain.common.AmountField
+import unnamed.AmountField
 import com.dradenix.billtobox.v2.domain.common.CharSequenceFactory
 import com.dradenix.billtobox.v2.domain.common.CoroutineScope2
-import com.dradenix.billtobox.v2.domain.common.FormField
+import unnamed.FormField
 import unnamed.FormFieldUtils
 import unnamed.NumberField
 import com.dradenix.billtobox.v2.domain.common.Subscribable
