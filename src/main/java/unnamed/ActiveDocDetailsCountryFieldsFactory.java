@@ -46,7 +46,7 @@ public final class ActiveDocDetailsCountryFieldsFactory extends Lambda<CountryFi
       // Unlike the two document-details repositories, CompanyRepository and
       // CountryChannelsRepository are requested from $this$scoped. Moving them between scopes
       // changes where they must be defined.
-      CompanyRepository companyRepository = (CompanyRepository)$this$scoped.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null);
+      CompanyRepo companyRepository = (CompanyRepo)$this$scoped.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);
       CountryChannelsRepository countryChannelsRepository = (CountryChannelsRepository)$this$scoped.o(Reflection.getOrCreateKotlinClass(CountryChannelsRepository.class), null, null);
       // The named scope is fetched again here rather than reused from the first lookup. Both
       // lookups use the same Koin instance and id.

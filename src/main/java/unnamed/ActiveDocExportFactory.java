@@ -28,6 +28,6 @@ public final class ActiveDocExportFactory extends Lambda<UploadSaleDocumentCase>
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution is eager: all three dependencies are fetched when this object is built, not
         // when first used. A missing binding fails here.
-        return new UploadSaleDocumentCase((DocumentUploadApi) factory.get(Reflection.getOrCreateKotlinClass(DocumentUploadApi.class), null, null), (CompanyRepository) factory.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (EventLogger) factory.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null));
+        return new UploadSaleDocumentCase((DocumentUploadApi) factory.get(Reflection.getOrCreateKotlinClass(DocumentUploadApi.class), null, null), (CompanyRepo) factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (EventLogger) factory.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null));
     }
 }

@@ -33,7 +33,7 @@ public final class ActiveDocLoaderFactory extends Lambda<DeleteActiveDocUseCase>
         // Argument order follows this constructor, with CompanyRepository first. Any type without
         // a visible definition makes its lookup throw.
         return new DeleteActiveDocUseCase(
-                (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
+                (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
                 (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null)

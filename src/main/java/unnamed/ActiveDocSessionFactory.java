@@ -35,7 +35,7 @@ public final class ActiveDocSessionFactory extends Lambda<DeleteActiveDocCase> i
         // construction before the case exists.
         return new DeleteActiveDocCase(
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
-                (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
+                (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (AppResources2) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
                 (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
                 (WindowStatus) $this$scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null),

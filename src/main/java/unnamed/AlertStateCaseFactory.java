@@ -28,7 +28,7 @@ public final class AlertStateCaseFactory extends Lambda<AlertStateCase> implemen
       CoroutineScope coroutineScope = (CoroutineScope)$this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
       CurrencyFormatter currencyFormatter = (CurrencyFormatter)$this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
       FieldFactory fieldFactory = (FieldFactory)$this$factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null);
-      CompanyRepository companyRepository = (CompanyRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null);
+      CompanyRepo companyRepository = (CompanyRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);
       TextFormatter textFormatter = (TextFormatter)$this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
       // Ten positional arguments that must follow the AlertStateCase constructor order. No two
       // arguments share a type, so a swap fails to compile instead of passing the wrong object.

@@ -26,7 +26,7 @@ public final class AlertUseCaseFactory extends Lambda<AlertListCase> implements 
       AlertRepository alertRepository = (AlertRepository)KoinContextHolder.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), OwnerKeys.Alert.name(), null).get(Reflection.getOrCreateKotlinClass(AlertRepository.class), null, null);
       DialogProvider dialogProvider = (DialogProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null);
       AppResources2 appResources = (AppResources2)$this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null);
-      CompanyRepository companyRepository = (CompanyRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null);
+      CompanyRepo companyRepository = (CompanyRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);
       // The mapper comes from the requesting scope, so within one scope every list case shares the
       // same scoped mapper.
       AlertMapper alertMapper = (AlertMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertMapper.class), null, null);

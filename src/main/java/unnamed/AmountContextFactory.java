@@ -29,7 +29,7 @@ public final class AmountContextFactory extends Lambda<EditAmountsRepository> im
         // ProductCatalogApi resolves from the root singleton, so all scopes share one API object.
         // SettingsRepository and ActivityRetriever have no definition in this module.
         return new EditAmountsRepository((ProductCatalogApi) scoped.get(Reflection.getOrCreateKotlinClass(ProductCatalogApi.class), null, null),
-                (SettingsRepository) scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                (SettingsRepo) scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null),
                 (ActivityRetriever) scoped.get(Reflection.getOrCreateKotlinClass(ActivityRetriever.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ public final class AppSettingsBeanFactory extends Lambda<AppSettings> implements
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Looked up by type with no qualifier or parameters. If no SettingsRepository definition
         // is reachable from this scope, get throws and no AppSettings is built.
-        return new AppSettings((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+        return new AppSettings((SettingsRepo) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null));
     }
 }

@@ -59,7 +59,7 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
         observe(vm.errors()){ err ->
             (err as? ErrorEvent)?.let{ e->
                 when{
-                    e.getThrowable()!=null -> ErrorMapper(activity as BaseActivity, e.getThrowable()!!).handle()
+                    e.getThrowable()!=null -> ErrorHandler(activity as BaseActivity, e.getThrowable()!!).handleApiErrorResponse()
                     !e.getMessage().isNullOrEmpty() -> (activity as? BaseActivity)?.let { ctxt -> ctxt.showDialog(getString(R.string.btb_app_name),e.getMessage()!!)}
                     e.getMessage() != null -> (activity as? BaseActivity)?.let { ctxt ->
                         ctxt.showDialog(

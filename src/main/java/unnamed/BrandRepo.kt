@@ -11,7 +11,7 @@ class BrandRepo(
     private val cache: DiskCache,
     private val localStorage: SecureLocalStorage,
     private val gson: Gson,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val gcpRetrofitBuilder: GcpRetrofitBuilder
 ) {
 
@@ -77,7 +77,7 @@ class BrandRepo(
         return gson.fromJson(json, listType) ?: emptyList()
     }
 
-  private fun getCompanyRepository(): CompanyRepository {
+  private fun getCompanyRepository(): CompanyRepo {
     return MainApplication.companyRepository
   }
 

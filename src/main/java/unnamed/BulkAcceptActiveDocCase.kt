@@ -6,7 +6,7 @@ import com.dradenix.billtobox.v2.domain.model.DescriptionText
 class BulkAcceptActiveDocCase(
     private val dialogProvider: DialogProvider,
     private val activeDocApi: ActiveDocApi,
-    override val companyRepo: CompanyRepository,
+    override val companyRepo: CompanyRepo,
     override val pendingActionRepo: PendingActionRepository,
 ) : ActiveDocUseCase() {
     /**

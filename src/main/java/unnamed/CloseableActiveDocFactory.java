@@ -37,13 +37,13 @@ public final class CloseableActiveDocFactory extends Lambda<BulkActiveDocMoveToA
         // visible from $this$scoped. The first missing one throws and construction stops.
         return new BulkActiveDocMoveToAccountantCase(
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
-                (CompanyRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
+                (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (AppResources2) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
                 (AppNavigator) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
                 (CurrencyFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null),
                 (DialogProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),
                 (AuthTokenStore) $this$scoped.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null),
-                (SettingsRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                (SettingsRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null),
                 (StringResolver) $this$scoped.get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null),
                 (WarningMessageProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null)

@@ -23,9 +23,9 @@ public final class CloseableUploadAttachmentFactory extends Lambda<UploadAttachm
         Intrinsics.checkNotNullParameter(koinInstance, "$this$closeableScoped");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The scope id is the enum name, shared with the other use cases, so all of them operate
-        // on the same DocumentDetailsRepository.
+        // on the same DocumentDetailsRepo.
         DiScope diScope = DiScope.DocumentDetails;
-        // Nine dependencies. Every one except DocumentDetailsRepository resolves from the current scope,
+        // Nine dependencies. Every one except DocumentDetailsRepo resolves from the current scope,
         // and any missing binding throws on first use of the case.
         return new UploadAttachmentCase((DocumentDetailsRepository) ScopeResolver.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.companion.getKoin(), diScope.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (AttachmentRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (PaymentNavigator) koinInstance.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ImageSource) koinInstance.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null), (WindowStatus2) koinInstance.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (PendingActionRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (AttachmentValidator) koinInstance.get(Reflection.getOrCreateKotlinClass(AttachmentValidator.class), null, null), (ListenerApi) koinInstance.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (WarningMessageProvider) koinInstance.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
     }

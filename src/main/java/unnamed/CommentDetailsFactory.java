@@ -20,7 +20,7 @@ public final class CommentDetailsFactory extends Lambda<CommentDetails> implemen
     public final CommentDetails invoke(@NonNull KoinInstance scoped, @NonNull EditAmountsParams it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Only DocumentDetailsRepository comes from an owner scope, keyed by the DocumentDetails
+        // Only DocumentDetailsRepo comes from an owner scope, keyed by the DocumentDetails
         // constant's name(); the other eight dependencies, CommentRepo included, resolve from the
         // receiver scope.
         OwnerKeys ownerKey = OwnerKeys.DocumentDetails;

@@ -25,7 +25,7 @@ import java.util.List;
 public final class CountryChannelsRepoImpl implements CountryChannelsRepository {
 
     @NotNull
-    public final SettingsRepository settingsRepo;
+    public final SettingsRepo settingsRepo;
 
     @NotNull
     public final Lazy countryChannels$delegate;
@@ -34,7 +34,7 @@ public final class CountryChannelsRepoImpl implements CountryChannelsRepository 
      * The lambda only captures the repository, so settings are not read at construction; the first
      * getCountryChannels call triggers the read.
      */
-    public CountryChannelsRepoImpl(@NotNull SettingsRepository settingsRepo) {
+    public CountryChannelsRepoImpl(@NotNull SettingsRepo settingsRepo) {
         Intrinsics.checkNotNullParameter(settingsRepo, "settingsRepo");
         this.settingsRepo = settingsRepo;
         this.countryChannels$delegate = LazyFactory.lazy(new Function0<CountryChannelsDTO>() {

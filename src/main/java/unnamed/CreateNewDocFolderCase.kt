@@ -11,7 +11,7 @@ class CreateNewDocFolderCase(
     private val appResources: AppResources2,
     private val windowStatus: WindowStatus,
     private val type: DocCenterRoot,
-    private val companyRepo: CompanyRepository
+    private val companyRepo: CompanyRepo
 ) {
     suspend operator fun invoke(parentId: String?, navStack: List<String>): String {
         // With no selected company, or a null token from the dialog, nothing is created and "" is

@@ -11,7 +11,7 @@ class CustomerDetailsFacade(
     private val charSequenceFactory: CharSequenceFactory,
     private val customerDetailsRepo: CustomerDetailsRepository,
     private val countryChannelsRepo: CountryChannelsRepository,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val textFormatter: TextFormatter,
 ) : CustomerDetailsSupport() {
 
@@ -28,7 +28,7 @@ class CustomerDetailsFacade(
         channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ): FormField? {
         // The config depends on the channel. When a caller omits it, the value now in the CHANNEL
-        // field is used, or null if that field is absent or not an NumberField.
+        // field is used, or null if that field is absent or not an InvoiceNumberField.
         val config = countryChannelsRepo.getFieldConfig(endpoint, channel)
         val field = fieldBinding.tryGet(fieldId)
 
@@ -163,7 +163,7 @@ class CustomerDetailsFacade(
 
     // ─── Paymail ──────────────────────────────────────────────────────────────
     
-    override fun getSettings(): SettingsRepository {
+    override fun getSettings(): SettingsRepo {
         return settingsRepo
     }
 

@@ -30,6 +30,6 @@ public final class DashboardChartFactory extends Lambda<FetchWarningBankAccountE
     public final FetchWarningBankAccountExpiredCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FetchWarningBankAccountExpiredCase((BankAccountRepo2) $this$factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo2.class), null, null), (AppResources2) $this$factory.o(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (SettingsRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (RemindBankAccountExpiredCase) $this$factory.o(Reflection.getOrCreateKotlinClass(RemindBankAccountExpiredCase.class), null, null), (CompanyRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
+        return new FetchWarningBankAccountExpiredCase((BankAccountRepo2) $this$factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo2.class), null, null), (AppResources2) $this$factory.o(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (SettingsRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (RemindBankAccountExpiredCase) $this$factory.o(Reflection.getOrCreateKotlinClass(RemindBankAccountExpiredCase.class), null, null), (CompanyRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

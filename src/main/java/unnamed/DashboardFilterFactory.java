@@ -30,6 +30,6 @@ public final class DashboardFilterFactory extends Lambda<DashboardFilter> implem
     public final DashboardFilter invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DashboardFilter((SettingsRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (UserRepository3) $this$factory.o(Reflection.getOrCreateKotlinClass(UserRepository3.class), null, null), (CompanyRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
+        return new DashboardFilter((SettingsRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (UserRepository3) $this$factory.o(Reflection.getOrCreateKotlinClass(UserRepository3.class), null, null), (CompanyRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

@@ -31,6 +31,6 @@ public final class DashboardNotificationFactory extends Lambda<RemindBankAccount
     public final RemindBankAccountExpiredCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RemindBankAccountExpiredCase((BankAccountRepo2) $this$factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo2.class), null, null), (Context) $this$factory.o(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SettingsRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+        return new RemindBankAccountExpiredCase((BankAccountRepo2) $this$factory.o(Reflection.getOrCreateKotlinClass(BankAccountRepo2.class), null, null), (Context) $this$factory.o(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SettingsRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null));
     }
 }

@@ -33,6 +33,6 @@ public final class DashboardPanelFactory extends Lambda<DashboardPanel> implemen
     public final DashboardPanel invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DashboardPanel((CompanyRepository) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (SummaryRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(SummaryRepo.class), null, null), (SummaryFactory) $this$factory.o(Reflection.getOrCreateKotlinClass(SummaryFactory.class), null, null), (CoroutineScope) $this$factory.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PaymentDirection) $this$factory.o(Reflection.getOrCreateKotlinClass(PaymentDirection.class), null, null));
+        return new DashboardPanel((CompanyRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (SummaryRepo) $this$factory.o(Reflection.getOrCreateKotlinClass(SummaryRepo.class), null, null), (SummaryFactory) $this$factory.o(Reflection.getOrCreateKotlinClass(SummaryFactory.class), null, null), (CoroutineScope) $this$factory.o(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PaymentDirection) $this$factory.o(Reflection.getOrCreateKotlinClass(PaymentDirection.class), null, null));
     }
 }

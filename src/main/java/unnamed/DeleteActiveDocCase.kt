@@ -5,7 +5,7 @@ import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 
 internal class DeleteActiveDocCase(
     private val activeDocApi: ActiveDocApi,
-    override val companyRepo: CompanyRepository,
+    override val companyRepo: CompanyRepo,
     private val appResources: AppResources2,
     private val dialogProvider: DialogProvider,
     private val windowStatus: WindowStatus,

@@ -16,7 +16,7 @@ class DocumentAmountsEditor(
       val currentComponents: List<OutputComponent> = documentDetailsRepo.getDocumentComponents()
          .takeIf { CollectionUtils.isNotEmpty(it) } ?: return
 
-      // A missing field, or one that is not an NumberField, gives null here.
+      // A missing field, or one that is not an InvoiceNumberField, gives null here.
       val typeValue = (FieldListUtils.findField(currentComponents, "INVOICE_TYPE") as? NumberField)?.value
       val currencyCode = toStringOrEmpty((FieldListUtils.findField(currentComponents, "CURRENCY") as? NumberField)?.value)
 

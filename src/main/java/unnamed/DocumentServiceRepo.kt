@@ -56,7 +56,7 @@ class DocumentServiceRepo(
         val ctxt = context as? BaseView ?: throw Exception("Context must be BaseView!")
 
         RequestManager(ctxt).makeRequest(
-            onError = { throwable -> callback.onResult(null, ErrorMapper(ctxt, throwable).toErrorModel()) },
+            onError = { throwable -> callback.onResult(null, ErrorHandler(ctxt, throwable).toErrorModel()) },
             block = {
                 if (isIncoming) {
                     if (!DocumentStatusUtils.isDirectUploadEnabled()) {
@@ -436,7 +436,7 @@ class DocumentServiceRepo(
         val ctxt = context as? BaseView ?: throw Exception("Context must be BaseView!")
 
         RequestManager(ctxt).makeRequest(
-            onError = { throwable -> callback.onResult(null, ErrorMapper(ctxt, throwable).toErrorModel()) },
+            onError = { throwable -> callback.onResult(null, ErrorHandler(ctxt, throwable).toErrorModel()) },
             block = {
                 val result = documentService.getDeliveryChannels()
                 if (result.isSuccess()) {

@@ -31,7 +31,7 @@ public interface ErrorDialogHost extends PropertyMapOwner {
           // With no activity the error is dropped without being shown.
           if (activity == null)
             return;
-          new ErrorMapper(activity, e).show();
+          new unnamed.ErrorHandler(activity, e).handleApiErrorResponse();
         }
       };
     }

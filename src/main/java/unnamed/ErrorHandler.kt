@@ -21,6 +21,9 @@ class ErrorHandler(var view: BaseView, val cause: Throwable?) {
     // Raw error body kept when it could not be turned into a readable message
     private var rawBody: String = ""
 
+    /** The error as a model (code and message to show), resolved once. */
+    fun toErrorModel(): ErrorModel = resolveModel()
+
     private fun resolveModel(): ErrorModel {
         if (errorModel.errorCode != -1) return errorModel
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 
 internal class FetchActiveDocsCase(
     windowStatus: WindowStatus,
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     private val scope: CoroutineScope,
     private val eventLogger: EventLogger,
     private val type: ArchiveType,

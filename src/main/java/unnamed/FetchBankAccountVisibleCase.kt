@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData
  */
 class FetchBankAccountVisibleCase(
     private val userRepo: UserRepository3,
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     private val pendingActionRepo: PendingActionRepository,
-    private val settingsRepo: SettingsRepository
+    private val settingsRepo: SettingsRepo
 ) {
 
     interface BankAccountVisibilityState : VisibilitySource, Enableable, PaymentVasSource

@@ -10,7 +10,7 @@ import com.dradenix.billtobox.v2.data.model.DocumentEventDTO
 class FetchDocumentEventsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val textFormatter: TextFormatter,
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus
 ) {
     /**

@@ -19,7 +19,7 @@ class FetchRecycleBinStateCase(
     private val recycleBinRepo: RecycleBinRepo,
     private val scope: CoroutineScope,
     private val pendingActionRepo: PendingActionRepository,
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     windowStatus: CurrencyFormatter,
     fieldFactory: FieldFactory,
     private val textFormatter: TextFormatter,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class FetchSupplierDetailsFieldsCase(
     private val supplierDetailsRepo: DistrictCourtService,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val updateSupplierDetailsFacade: CustomerDetailsFacade,
     private val peppolRepo: PeppolRepository,
     private val peppolFacade: PeppolFacade,

@@ -13,7 +13,7 @@ class ForwardDocumentDetailsCase(
     private val appResources: AppResources,
     private val appNavigator: AppNavigator,
     private val args: DocumentArgs,
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     private val dialogProvider: DialogProvider,
     private val charSequenceFactory: CharSequenceFactory,
     private val forwardingRepo: DocumentForwardingRepo

@@ -4,7 +4,7 @@ package unnamed
 import retrofit2.HttpException
 class GrantBankAccountPermissionCase(
     private val bankAccountRepo: BankAccountRepo,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val appNavigator: AppNavigator,
     private val pendingActionRepo: PendingActionRepository,
     private val warningMessageProvider: WarningMessageProvider

@@ -76,7 +76,7 @@ class ImageViewerFragment : BaseFragment3(R.layout.fragment_image_viewer), Analy
 
         observeIgnoringValues(stateViewModel.error) { error: Throwable ->
             (activity as? BaseView)?.run {
-                ErrorMapper(this, error).show()
+                ErrorHandler(this, error).handleApiErrorResponse()
             }
         }
 

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class LoginRepo(
     private val appConfig: AppConfig,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val userRepository: UserRepository,
     private val iamAuthorApi: IamAuthorApi,
     private val localStorage: SecureLocalStorage,

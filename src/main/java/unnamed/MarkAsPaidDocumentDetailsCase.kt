@@ -87,7 +87,7 @@ class MarkAsPaidDocumentDetailsCase(
                 params.putParam("PAYMENT_REFERENCE", details.paymentReference)
             }
             // CUSTOMER_NAME is added only when a CUSTOMER_REFERENCE field exists. If that field is
-            // not an NumberField, the value put is null.
+            // not an InvoiceNumberField, the value put is null.
             val customerReference: InvoiceField? =
                 fields.firstOrNull { it is KeyedField && it.key == "CUSTOMER_REFERENCE" }
             if (customerReference != null) {

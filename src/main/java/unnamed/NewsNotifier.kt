@@ -6,7 +6,7 @@ class NewsNotifier(
     private val notificationRepo: NotificationRepository,
     private val dialogProvider: DialogProvider,
     private val authRepo: AuthRepository,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val imageFactory: ImageFactory
 ) {
 

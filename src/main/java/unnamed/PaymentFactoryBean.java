@@ -33,7 +33,7 @@ public final class PaymentFactoryBean extends Lambda<PaymentsListCase> implement
         // definition.
         return new PaymentsListCase($this$factory.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null),
                 $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
                 $this$factory.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null),
                 $this$factory.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),

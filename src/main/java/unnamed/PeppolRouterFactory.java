@@ -29,7 +29,7 @@ public final class PeppolRouterFactory extends Lambda<PeppolRouter> implements F
         // Six positional arguments in PeppolRouter's constructor order. If that constructor is
         // reordered, mirror the change here: the compiler infers each result type from its
         // position, so a mismatch surfaces only as ClassCastException at resolution.
-        return new PeppolRouter($this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null),
+        return new PeppolRouter($this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
                 $this$factory.get(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null),
                 $this$factory.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null),

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.v2.domain.repository.ApiException
-import com.dradenix.billtobox.v2.domain.repository.CompanyRepository
+import unnamed.CompanyRepo
 import com.dradenix.billtobox.v2.domain.repository.PendingActionRepository
 import unnamed.RefreshEvent
 import com.dradenix.billtobox.v2.domain.repository.WarningMessageProvider
@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  * Runs an action for the selected company and reports its failures to the user.
  */
 class RecycleBinActionFacade(
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     private val pendingActionRepo: PendingActionRepository,
     private val warningMessageProvider: WarningMessageProvider,
     private val windowStatus: WindowStatus,

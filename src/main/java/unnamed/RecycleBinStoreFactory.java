@@ -27,6 +27,6 @@ public final class RecycleBinStoreFactory extends Lambda<RecycleBinActionFacade>
         Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // Four lookups, resolved left to right in constructor order.
-        return new RecycleBinActionFacade((CompanyRepository) $this$scoped.o(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (PendingActionRepository) $this$scoped.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (WarningMessageProvider) $this$scoped.o(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (WindowStatus) $this$scoped.o(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null));
+        return new RecycleBinActionFacade((CompanyRepo) $this$scoped.o(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository) $this$scoped.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (WarningMessageProvider) $this$scoped.o(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (WindowStatus) $this$scoped.o(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import com.dradenix.billtobox.R
 class RefuseDocumentDetailsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val requestParamsBuilder: RequestParamsBuilder,
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     private val args: DocumentDetailsArgs,
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepository,

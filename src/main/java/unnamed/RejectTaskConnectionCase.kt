@@ -6,7 +6,7 @@ import com.dradenix.billtobox.R
 
 class RejectTaskConnectionCase(
   override val taskApi: TaskApi,
-  override val companyRepo: CompanyRepository,
+  override val companyRepo: CompanyRepo,
   private val appResources: AppResources,
   private val pendingActionRepo: PendingActionRepository
 ) : TaskConnectionCase() {

@@ -7,7 +7,7 @@ class RemoveBulkAlertsCase(
     private val alertRepo: AlertRepository,
     private val dialogProvider: DialogProvider,
     private val appResources: AppResources2,
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     private val executeAction: ExecuteAction,
     private val pendingActionRepo: PendingActionRepository,
     private val warningMessageProvider: WarningMessageProvider,

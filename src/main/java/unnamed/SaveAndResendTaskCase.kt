@@ -3,7 +3,7 @@ package unnamed
 class SaveAndResendTaskCase(
     private val taskApi: TaskApi,
     private val pendingActionRepo: PendingActionRepository,
-    private val companyRepo: CompanyRepository
+    private val companyRepo: CompanyRepo
 ) {
     suspend operator fun invoke(documentId: String, fields: List<FieldItem>) {
         val companyId = companyRepo.getSelectedCompanyId() ?: return

@@ -3,7 +3,7 @@ package unnamed
 class SaveViaPrintPostCase(
     private val taskApi: TaskApi,
     private val pendingActionRepo: PendingActionRepository,
-    private val companyRepo: CompanyRepository
+    private val companyRepo: CompanyRepo
 ) {
     private fun buildActionParams(): Map<String, Any> = mapOf(
         "task_action" to "resolve",

@@ -22,8 +22,8 @@ public final class ScopedCustomerLinkFactory extends Lambda<CountryChannelsRepos
     public final CountryChannelsRepository invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object resolve = scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+        Object resolve = scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null);
         // Callers see only the declared return type. SettingsRepository is its sole dependency.
-        return new CountryChannelsRepoImpl((SettingsRepository) resolve);
+        return new CountryChannelsRepoImpl((SettingsRepo) resolve);
     }
 }

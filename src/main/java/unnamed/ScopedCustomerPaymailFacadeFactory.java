@@ -25,12 +25,12 @@ public final class ScopedCustomerPaymailFacadeFactory extends Lambda<CustomerPay
         // The lookups run in constructor order. Reordering them only changes which unresolvable
         // type throws first, not the result.
         Object resolve = scoped.get(Reflection.getOrCreateKotlinClass(PaymailRepository.class), null, null);
-        Object resolve2 = scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null);
+        Object resolve2 = scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null);
         Object resolve3 = scoped.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
         Object resolve4 = scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
         Object resolve5 = scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
         // SettingsRepository, FieldBinding, CharSequenceFactory and TextFormatter are the same
         // types the details facade takes, and both resolve them from the scope.
-        return new CustomerPaymailFacade((PaymailRepository) resolve, (SettingsRepository) resolve2, (FieldBinding) resolve3, (CharSequenceFactory) resolve4, (TextFormatter) resolve5);
+        return new CustomerPaymailFacade((PaymailRepository) resolve, (SettingsRepo) resolve2, (FieldBinding) resolve3, (CharSequenceFactory) resolve4, (TextFormatter) resolve5);
     }
 }

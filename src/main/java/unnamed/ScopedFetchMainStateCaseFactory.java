@@ -20,7 +20,7 @@ public final class ScopedFetchMainStateCaseFactory extends Lambda<FetchMainState
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
       return new FetchMainStateCase((MainBoardingRepo)$this$scoped.get(Reflection.getOrCreateKotlinClass(MainBoardingRepo.class), null, null),
-            (CompanyRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (PendingActionRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null),
+            (CompanyRepo)$this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null),
             (CoroutineScope)$this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
    }
 }

@@ -57,9 +57,9 @@ class SelectionField(private val name:String,list:List<CharSequence>,list2:List<
     }
 
     override fun getValues(): List<CharSequence> {
-        // NumberField items report their value; any other selected item reports its
+        // InvoiceNumberField items report their value; any other selected item reports its
         // toString().
-        return currentOptions().backing.map { if (it is NumberField) it.getValue() else it.toString() }
+        return currentOptions().backing.map { if (it is NumberField) it.value else it.toString() }
     }
 
     /**

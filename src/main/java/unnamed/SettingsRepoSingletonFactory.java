@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * Single SettingsRepo. Scoped repos such as DocumentDetailsRepository and CompanySettingsRepo look
+ * Single SettingsRepo. Scoped repos such as DocumentDetailsRepo and CompanySettingsRepo look
  * SettingsRepo up by type, so they share this instance unless a scope binds its own.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$43\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$43\n*L\n202#1:207,5\n*E\n"})

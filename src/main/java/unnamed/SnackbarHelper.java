@@ -45,7 +45,7 @@ public final class SnackbarHelper {
         if (baseActivity == null) {
             return;
         }
-        String message = new ErrorMapper(baseActivity, throwable).map().message;
+        String message = new ErrorHandler(baseActivity, throwable).toErrorModel().message;
         // A null mapped message throws here, and a blank one shows nothing.
         Objects.requireNonNull(message);
         if (!StringUtils.isBlank(message)) {

@@ -28,7 +28,7 @@ class SyncRemoteConfigFacade(
     private val context: Context,
     private val localStorage: SecureLocalStorage,
     private val appConfig: AppConfig,
-    private val settingsRepo: SettingsRepository
+    private val settingsRepo: SettingsRepo
 ) {
     private val gson = Gson()
 

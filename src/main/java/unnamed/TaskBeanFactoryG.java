@@ -27,6 +27,6 @@ public final class TaskBeanFactoryG extends Lambda<FetchTaskDetailsCase> impleme
         // TaskDetailsProvider comes from the first definition in the same scope and is resolved
         // only when this block runs. A missing TaskApi or CompanyRepository definition makes get
         // throw at request time, not at module load.
-        return new FetchTaskDetailsCase((TaskDetailsProvider) scope.get(Reflection.getOrCreateKotlinClass(TaskDetailsProvider.class), null, null), (TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (CompanyRepository) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
+        return new FetchTaskDetailsCase((TaskDetailsProvider) scope.get(Reflection.getOrCreateKotlinClass(TaskDetailsProvider.class), null, null), (TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ public final class TaskBeanFactoryJ extends Lambda<RejectTaskConnectionCase> imp
         // Arguments follow the constructor order TaskApi, CompanyRepository, AppResources2,
         // PendingActionRepository. Each is looked up by exact type with no qualifier, and any
         // missing definition throws here.
-        return new RejectTaskConnectionCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (CompanyRepository) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null), (AppResources2) scope.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new RejectTaskConnectionCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (AppResources2) scope.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

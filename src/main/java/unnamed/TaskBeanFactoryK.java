@@ -26,6 +26,6 @@ public final class TaskBeanFactoryK extends Lambda<ApproveTaskPaymentCase> imple
         // Here PendingActionRepository comes before CompanyRepository, unlike the accept and
         // reject cases. Each get matches only an unnamed definition of that type, and throws if
         // none is reachable.
-        return new ApproveTaskPaymentCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepository) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
+        return new ApproveTaskPaymentCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

@@ -26,6 +26,6 @@ public final class TaskBeanFactoryL extends Lambda<SaveAndResendTaskCase> implem
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Uses the same three lookups as the approve, print-post and resend blocks. Each resolves
         // by type with no qualifier or parameters, and fails with an exception if unregistered.
-        return new SaveAndResendTaskCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepository) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
+        return new SaveAndResendTaskCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

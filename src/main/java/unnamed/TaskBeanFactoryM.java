@@ -26,6 +26,6 @@ public final class TaskBeanFactoryM extends Lambda<SaveViaPrintPostCase> impleme
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Dependencies are resolved at call time, not at registration. An absent TaskApi,
         // PendingActionRepository or CompanyRepository definition makes get throw here.
-        return new SaveViaPrintPostCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepository) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
+        return new SaveViaPrintPostCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

@@ -25,6 +25,6 @@ public final class TaskBeanFactoryN extends Lambda<ResendTaskCase> implements Fu
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Constructor order is TaskApi, PendingActionRepository, CompanyRepository. Each lookup
         // carries no qualifier or parameters and throws if no matching definition is reachable.
-        return new ResendTaskCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepository) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepository.class), null, null));
+        return new ResendTaskCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
 class UploadPurchaseDocumentCase(
-    val settingsRepo: SettingsRepository,
-    val companyRepo: CompanyRepository,
+    val settingsRepo: SettingsRepo,
+    val companyRepo: CompanyRepo,
     val eventLogger: EventLogger,
     val documentFileRepo: DocumentFileRepository,
     val appConfig: AppConfig,

@@ -30,7 +30,7 @@ class UserServiceRepo(
         (context as? BaseView)?.let { baseView ->
             RequestManager(baseView).makeRequest({
                 // Request failures reach the callback with both lists null and a mapped error.
-                callback.onResult(null, null, ErrorMapper(baseView, it).errorModel)
+                callback.onResult(null, null, ErrorHandler(baseView, it).toErrorModel())
             }) {
                 val response = userService.getCountries()
                 if (response.isSuccessful) {
@@ -56,7 +56,7 @@ class UserServiceRepo(
     fun getLanguagesAsync(context: Context, callback: LanguagesCallback) {
         (context as? BaseView)?.let { baseView ->
             RequestManager(baseView).makeRequest({
-                callback.onResult(null, ErrorMapper(baseView, it).errorModel)
+                callback.onResult(null, ErrorHandler(baseView, it).toErrorModel())
             }) {
                 val response = userService.getLanguageSettings()
                 if (response.isSuccessful) {
@@ -91,7 +91,7 @@ class UserServiceRepo(
     ) {
         (context as? BaseView)?.let { baseView ->
             RequestManager(baseView).makeRequest({
-                callback.onResult(null, ErrorMapper(baseView, it).errorModel)
+                callback.onResult(null, ErrorHandler(baseView, it).toErrorModel())
             }) {
                 val response = termsService.fetchGdprHtml(versionString, languageCode)
                 if (response.isSuccessful) {

@@ -44,7 +44,7 @@ import unnamed.ChannelRepository
 import unnamed.ChannelsCallback
 import unnamed.CompanyCallback
 import unnamed.CompanyIdentificationHelper
-import unnamed.CompanyRepository
+import unnamed.CompanyRepo
 import unnamed.Countries
 import unnamed.CountriesCallback
 import unnamed.CustomerBaseActivity
@@ -96,7 +96,7 @@ class AddCustomerActivity :
 	private lateinit var customerCountry: AutoCompleteTextAdapter
 	
 	private val apiHelper: ApiHelper by inject()
-	private val companyRepository: CompanyRepository by inject()
+	private val companyRepository: CompanyRepo by inject()
 	private val channelRepository: ChannelRepository by inject()
 	private val preferences: SettingsStore by inject()
 	private val selectNewCustomer: Routing.SelectNewCustomer by routeArgs { Routing.SelectNewCustomer() }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import unnamed.SettingsRepository
+import unnamed.SettingsRepo
 
 /**
  * Each call resolves SettingsRepository from the scope getKoinScope gives for callbacks; the
@@ -13,7 +13,7 @@ import unnamed.SettingsRepository
 class KoinInjectThird(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :
     () -> Any {
     override fun invoke(): Any {
-        return callbacks.getKoinScope().get(SettingsRepository::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(SettingsRepo::class, qualifier, parameters)
     }
 
 }

@@ -116,7 +116,7 @@ class ChangeChannelCase(
     suspend fun applyChannel(channel: CharSequence) {
         val fields = documentDetailsRepo.getDocumentComponents() as? MutableList<FormField> ?: return
 
-        // An NumberField argument gives its value; any other text is used as it is.
+        // An InvoiceNumberField argument gives its value; any other text is used as it is.
         val requested = (channel as? NumberField)?.value ?: channel.toString()
         // Only the CHANNEL field gets the mapped key: "paymail" is stored as "email".
         // applyChannelFields still gets "paymail".
