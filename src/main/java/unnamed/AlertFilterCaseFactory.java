@@ -18,7 +18,7 @@ public final class AlertFilterCaseFactory extends Lambda<AlertFilterCase> implem
    public final AlertFilterCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new AlertFilterCase((ComponentsRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null),
+      return new AlertFilterCase((ComponentStore)$this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null),
             (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (AlertTab)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertTab.class), null, null));
    }
 }

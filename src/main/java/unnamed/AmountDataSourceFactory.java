@@ -28,7 +28,7 @@ public final class AmountDataSourceFactory extends Lambda<AddToProductCatalogFac
         // Takes the scope's own ComponentsRepository, so this facade, ProductCatalogValidator and
         // FetchAddToProductCatalogFieldsCase all work on one repository. TextFormatter comes from
         // another module.
-        return new AddToProductCatalogFacade((ComponentsRepository) scoped.get(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null),
+        return new AddToProductCatalogFacade((ComponentStore) scoped.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null),
                 (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
     }
 }

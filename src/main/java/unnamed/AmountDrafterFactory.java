@@ -28,7 +28,7 @@ public final class AmountDrafterFactory extends Lambda<InvoiceLineAmountChanger>
         // It uses the same dependency set and order as AmountMapper: repository, formatter,
         // facade. The repository and facade are the scope's single instances, so two changers from
         // one scope share them.
-        return new InvoiceLineAmountChanger((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new InvoiceLineAmountChanger((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null));
     }

@@ -28,7 +28,7 @@ public final class AmountEditorFactory extends Lambda<AmountEditor> implements F
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order follows the constructor: repository, field factory, facade. The same
         // three types, in the same order, feed AmountValidator and AmountFormatter.
-        return new AmountEditor((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new AmountEditor((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (EditAmountsFieldFactory) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsFieldFactory.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null));
     }

@@ -27,6 +27,6 @@ public final class AmountEventSourceFactory extends Lambda<ProductCatalogValidat
         Intrinsics.checkNotNullParameter(it, "it");
         // Reads the scoped ComponentsRepository directly; it is the same instance the catalog
         // facade holds within that scope.
-        return new ProductCatalogValidator((ComponentsRepository) factory.get(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null));
+        return new ProductCatalogValidator((ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null));
     }
 }

@@ -28,7 +28,7 @@ public final class AmountFilterFactory extends Lambda<AmountFilter> implements F
         Intrinsics.checkNotNullParameter(it, "it");
         // Needs only the scoped repository and a ListenerApi, which no definition in this module
         // supplies.
-        return new AmountFilter((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new AmountFilter((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
     }
 }

@@ -32,9 +32,9 @@ public final class AmountFlowFactory extends Lambda<FetchAddToProductCatalogFiel
         // Only the repository crosses scopes. The field factory, resources, line data, components
         // repository and catalog facade come from the resolving scope. FieldFactory and
         // InvoiceLineData have no definition in this module.
-        return new FetchAddToProductCatalogFieldsCase((EditAmountsRepository) dIScope.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new FetchAddToProductCatalogFieldsCase((EditAmountsRepo) dIScope.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (FieldFactory) factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null), (AppResources2) factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
-                (InvoiceLineData) factory.get(Reflection.getOrCreateKotlinClass(InvoiceLineData.class), null, null), (ComponentsRepository) factory.get(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null),
+                (InvoiceLineData) factory.get(Reflection.getOrCreateKotlinClass(InvoiceLineData.class), null, null), (ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null),
                 (AddToProductCatalogFacade) factory.get(Reflection.getOrCreateKotlinClass(AddToProductCatalogFacade.class), null, null));
     }
 }

@@ -28,7 +28,7 @@ public final class AmountFormatterFactory extends Lambda<AmountFormatter> implem
         Intrinsics.checkNotNullParameter(it, "it");
         // Every dependency is scoped, so a formatter and an editor resolved from one scope receive
         // the identical repository and facade objects.
-        return new AmountFormatter((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new AmountFormatter((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (EditAmountsFieldFactory) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsFieldFactory.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null));
     }

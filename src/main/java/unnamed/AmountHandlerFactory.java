@@ -27,7 +27,7 @@ public final class AmountHandlerFactory extends Lambda<AmountHandler> implements
         Intrinsics.checkNotNullParameter(it, "it");
         // The repository and calculator are scoped and are the same two objects the facade
         // receives. TextFormatter must come from another module.
-        return new AmountHandler((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new AmountHandler((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (InvoiceAmountCalculator) factory.get(Reflection.getOrCreateKotlinClass(InvoiceAmountCalculator.class), null, null),
                 (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
     }

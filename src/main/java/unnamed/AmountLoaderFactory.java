@@ -28,7 +28,7 @@ public final class AmountLoaderFactory extends Lambda<ChangeVatInvoiceLineCase> 
         // The repository and facade are the scope's shared instances. ListenerApi has no
         // definition in this module, so the scope must reach one through another module or
         // resolution fails.
-        return new ChangeVatInvoiceLineCase((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new ChangeVatInvoiceLineCase((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null));
     }

@@ -28,7 +28,7 @@ public final class AmountMapperFactory extends Lambda<AmountMapper> implements F
         Intrinsics.checkNotNullParameter(it, "it");
         // TextFormatter has no definition in this module, so resolution fails unless another
         // loaded module provides one. The repository and facade are scoped instances.
-        return new AmountMapper((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new AmountMapper((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null));
     }

@@ -31,7 +31,7 @@ public final class AmountPresenterFactory extends Lambda<EditInvoiceAmountsFacad
         // Injection parameters are ignored.
         return new EditInvoiceAmountsFacade((EditAmountsFieldFactory) scoped.get(Reflection.getOrCreateKotlinClass(EditAmountsFieldFactory.class), null, null),
                 (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
-                (EditAmountsRepository) scoped.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+                (EditAmountsRepo) scoped.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (InvoiceAmountCalculator) scoped.get(Reflection.getOrCreateKotlinClass(InvoiceAmountCalculator.class), null, null));
     }
 }

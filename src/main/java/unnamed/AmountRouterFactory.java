@@ -29,7 +29,7 @@ public final class AmountRouterFactory extends Lambda<EditAmountsInteractor> imp
         // fails unless another module visible to the scope provides them. The remaining four are
         // this scope's shared scoped instances.
         return new EditAmountsInteractor((EditAmountsSource) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsSource.class), null, null),
-                (EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+                (EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (EditAmountsFieldFactory) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsFieldFactory.class), null, null),
                 (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null),

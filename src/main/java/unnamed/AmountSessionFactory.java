@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Scoped definition for ComponentsRepository. There is one instance per scope, shared by the
  * catalog facade, the catalog validator and the fetch-fields case.
  */
-public final class AmountSessionFactory extends Lambda<ComponentsRepository> implements Function2<Scope, ParametersHolder, ComponentsRepository> {
+public final class AmountSessionFactory extends Lambda<ComponentStore> implements Function2<Scope, ParametersHolder, ComponentStore> {
     public static final AmountSessionFactory INSTANCE = new AmountSessionFactory();
 
     public AmountSessionFactory() {
@@ -20,9 +20,9 @@ public final class AmountSessionFactory extends Lambda<ComponentsRepository> imp
 
     @Override
     @NotNull
-    public final ComponentsRepository invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
+    public final ComponentStore invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ComponentsRepository();
+        return new ComponentStore();
     }
 }

@@ -28,7 +28,7 @@ public final class AmountSubmitFactory extends Lambda<AmountSubmit> implements F
         Intrinsics.checkNotNullParameter(it, "it");
         // These are its only two dependencies. Both are scoped, so a submit and the presenter from
         // one scope hold the same repository and facade.
-        return new AmountSubmit((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new AmountSubmit((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null));
     }
 }

@@ -27,7 +27,7 @@ public final class AmountSyncFactory extends Lambda<AmountSync> implements Funct
         Intrinsics.checkNotNullParameter(it, "it");
         // It has the same two dependencies as AmountSubmit. Both are scoped, so every AmountSync
         // and AmountSubmit from one scope points at one repository and one facade.
-        return new AmountSync((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new AmountSync((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null));
     }
 }

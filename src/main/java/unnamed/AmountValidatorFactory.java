@@ -28,7 +28,7 @@ public final class AmountValidatorFactory extends Lambda<AmountValidator> implem
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolution fails if any of the three cannot be resolved from the calling scope.
         // Injection parameters passed by callers are ignored.
-        return new AmountValidator((EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+        return new AmountValidator((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (EditAmountsFieldFactory) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsFieldFactory.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null));
     }

@@ -30,7 +30,7 @@ public final class AmountViewModelFactory extends Lambda<SummaryLineViewModel> i
         // other seven must be resolvable from the calling scope through other modules, or creating
         // the view model fails. The argument order must track the constructor.
         return new SummaryLineViewModel((ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
-                (EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+                (EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (WindowStatus) factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null),
                 (WarningMessageProvider) factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null),
                 (AppResources2) factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),

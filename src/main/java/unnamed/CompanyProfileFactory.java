@@ -24,11 +24,11 @@ public final class CompanyProfileFactory extends Lambda<CompanyProfilePresenter>
         Intrinsics.checkNotNullParameter(it, "it");
         // The holder "it" is checked but never read, so parameters given at injection have no
         // effect.
-        Object resolve = factory.get(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null);
+        Object resolve = factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null);
         // CompanySettingsFactory is built by CompanyBankFactory, which is registered as a factory
         // in the same scope. Each presenter therefore gets its own new instance.
         Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(CompanySettingsFactory.class), null, null);
         Object resolve3 = factory.get(Reflection.getOrCreateKotlinClass(CompanySettingsRepo.class), null, null);
-        return new CompanyProfilePresenter((ComponentsRepository) resolve, (CompanySettingsFactory) resolve2, (CompanySettingsRepo) resolve3);
+        return new CompanyProfilePresenter((ComponentStore) resolve, (CompanySettingsFactory) resolve2, (CompanySettingsRepo) resolve3);
     }
 }

@@ -28,8 +28,8 @@ public final class CompanySettingsPresenterFactory extends Lambda<CompanySetting
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups use no qualifier and no parameters. Koin throws here if a type cannot be
         // resolved, so this method never passes null on.
-        Object resolve = factory.get(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null);
+        Object resolve = factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null);
         Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null);
-        return new CompanySettingsPresenter((ComponentsRepository) resolve, (DialogProvider) resolve2);
+        return new CompanySettingsPresenter((ComponentStore) resolve, (DialogProvider) resolve2);
     }
 }

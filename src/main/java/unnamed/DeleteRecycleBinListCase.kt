@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.R
 
 class DeleteRecycleBinListCase(
-    private val componentsRepo:       ComponentsRepository,
+    private val componentsRepo:       ComponentStore,
     private val recycleBinActionFacade: RecycleBinActionFacade,
     private val recycleBinRepo:       RecycleBinRepo,
     private val dialogProvider:        ListenerApi,

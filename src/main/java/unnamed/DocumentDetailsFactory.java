@@ -35,7 +35,7 @@ public final class DocumentDetailsFactory extends Lambda<DocumentDetailsPresente
         // The other seven come from the resolving scope. The scoped ones among them are the
         // instances shared with the rest of this scope's definitions.
         return new DocumentDetailsPresenter((DocumentDetailsRepository) dIScope.get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null),
-                (EditAmountsRepository) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, null),
+                (EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (InvoiceSummary) factory.get(Reflection.getOrCreateKotlinClass(InvoiceSummary.class), null, null),
                 (AppResources2) factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
                 (EditAmountsFieldFactory) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsFieldFactory.class), null, null),

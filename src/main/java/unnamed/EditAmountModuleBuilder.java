@@ -80,7 +80,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         // same value is reused for all seven scoped definitions below.
         Kind scopedKind = Kind.Scoped;
         List repositorySecondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition repositoryBean = new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(EditAmountsRepository.class), null, repositoryDefinition, scopedKind, repositorySecondaryTypes);
+        BeanDefinition repositoryBean = new BeanDefinition<>(repositoryScope, Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, repositoryDefinition, scopedKind, repositorySecondaryTypes);
         ScopedInstanceFactory repositoryInstanceFactory = new ScopedInstanceFactory<>(repositoryBean);
         // Scoped blocks index through scopeDsl.getModule(), which is the module passed in, so
         // every index lands in this one module.
@@ -320,7 +320,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         AmountSessionFactory componentsDefinition = AmountSessionFactory.INSTANCE;
         Qualifier componentsScope = scopeDsl.getScopeQualifier();
         List componentsSecondaryTypes = CollectionsKt.emptyList();
-        BeanDefinition componentsBean = new BeanDefinition<>(componentsScope, Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, componentsDefinition, scopedKind, componentsSecondaryTypes);
+        BeanDefinition componentsBean = new BeanDefinition<>(componentsScope, Reflection.getOrCreateKotlinClass(ComponentStore.class), null, componentsDefinition, scopedKind, componentsSecondaryTypes);
         ScopedInstanceFactory componentsInstanceFactory = new ScopedInstanceFactory<>(componentsBean);
         scopeDsl.getModule().indexPrimaryType(componentsInstanceFactory);
         new KoinDefinition<>(scopeDsl.getModule(), componentsInstanceFactory);

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * accounts. It publishes the result through getState() and componentsRepo.
  */
 class FetchPaymentsStateCase(
-    private val componentsRepo: ComponentsRepository,
+    private val componentsRepo: ComponentStore,
     private val documentPaymentRepo: DocumentPaymentRepo,
     private val args: PaymentArgs,
     private val fieldFactory: FieldFactory,

@@ -23,7 +23,7 @@ class FetchRecycleBinStateCase(
     windowStatus: CurrencyFormatter,
     fieldFactory: FieldFactory,
     private val textFormatter: TextFormatter,
-    private val componentsRepo: ComponentsRepository,
+    private val componentsRepo: ComponentStore,
     private val appResources: AppResources2,
     private val receiveNotificationRepo: ReceiveNotificationRepo,
     private val warningMessageProvider: WarningMessageProvider,

@@ -28,6 +28,6 @@ public final class RecycleBinDeleteFactory extends Lambda<DeleteRecycleBinListCa
         Intrinsics.checkNotNullParameter(it, "it");
         // Five lookups run left to right in constructor order; the first that throws stops
         // construction.
-        return new DeleteRecycleBinListCase((ComponentsRepository) factory.o(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null), (RecycleBinActionFacade) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (RecycleBinRepo) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (DialogProvider) factory.o(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (AppResources) factory.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
+        return new DeleteRecycleBinListCase((ComponentStore) factory.o(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null), (RecycleBinActionFacade) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (RecycleBinRepo) factory.o(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (DialogProvider) factory.o(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null), (AppResources) factory.o(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ public final class RecycleBinRestoreFactory extends Lambda<RestoreItemRecycleBin
         Intrinsics.checkNotNullParameter(it, "it");
         // ComponentsRepository is resolved before PendingActionRepository, so a failure in the
         // first skips the second.
-        return new RestoreItemRecycleBinCase((ComponentsRepository) factory.o(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null), (PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new RestoreItemRecycleBinCase((ComponentStore) factory.o(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null), (PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ public final class RecycleBinSelectionFactory extends Lambda<RecycleBinSelection
         Intrinsics.checkNotNullParameter(it, "it");
         // The first cast must stay ComponentsRepository to match the constructor's first
         // parameter.
-        return new RecycleBinSelectionCase((ComponentsRepository) factory.o(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null), (PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new RecycleBinSelectionCase((ComponentStore) factory.o(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null), (PendingActionRepository) factory.o(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

@@ -19,6 +19,6 @@ public final class ScopedAlertMapperFactory extends Lambda<AlertMapper> implemen
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
       return new AlertMapper((CurrencyFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null),
-            (WarningMessageProvider)$this$scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ComponentsRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(ComponentsRepository.class), null, null));
+            (WarningMessageProvider)$this$scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ComponentStore)$this$scoped.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null));
    }
 }

@@ -5,7 +5,7 @@ import com.dradenix.billtobox.v2.data.model.PaymentAccountDO
 class SelectIBANPaymentCase(
     private val dialogProvider: DialogProvider,
     private val documentPaymentRepo: DocumentPaymentRepo,
-    private val componentsRepo: ComponentsRepository
+    private val componentsRepo: ComponentStore
 ) {
 
     object PaymentAccountPredicate : (FormField) -> Boolean {
