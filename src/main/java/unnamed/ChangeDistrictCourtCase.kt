@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.data.model.DistrictCourtDTO
 
 class ChangeDistrictCourtCase(
-    private val fieldBinding: FieldBinding,
+    private val fieldBinding: FieldLookup,
     private val customerSupplierProvider: CustomerSupplierProvider
 ) {
 

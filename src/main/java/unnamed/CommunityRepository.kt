@@ -33,7 +33,7 @@ class CommunityRepository {
     fun getCommunityData(): CommunityData? = getCurrent()?.let { runCatching { it.communityData }.getOrNull() }
 
     /** The identification of the current community ("" without one). */
-    fun getCommunityIdentifier(): String = getCommunityData()?.identification.orEmpty()
+    fun getCommunityIdentifier(): String = getCommunityData()?.identification ?: ""
 
     fun getImages(): Images? = getCurrent()?.images
 
@@ -59,10 +59,10 @@ class CommunityRepository {
     }
 
     /** The purchase document types, comma-separated (e.g. "invoice,credit_note,expense"). */
-    fun getPurchaseDocumentTypes(): String = prefs.getString(KEY_DOCUMENT_TYPES_AP, "").orEmpty()
+    fun getPurchaseDocumentTypes(): String = prefs.getString(KEY_DOCUMENT_TYPES_AP, "") ?: ""
 
     /** The sale document types, comma-separated. */
-    fun getSaleDocumentTypes(): String = prefs.getString(KEY_DOCUMENT_TYPES_AR, "").orEmpty()
+    fun getSaleDocumentTypes(): String = prefs.getString(KEY_DOCUMENT_TYPES_AR, "") ?: ""
 
     /** The invoice type codes of sales, comma-separated (the sale document types). */
     fun getInvoiceTypeSaleCodes(): String = getSaleDocumentTypes()

@@ -7,7 +7,7 @@ import com.dradenix.billtobox.v2.data.model.ActiveSubscriptionDTO
  * and country channel configuration.
  */
 class CustomerDetailsFacade(
-    private val fieldBinding: FieldBinding,
+    private val fieldBinding: FieldLookup,
     private val charSequenceFactory: CharSequenceFactory,
     private val customerDetailsRepo: CustomerDetailsRepository,
     private val countryChannelsRepo: CountryChannelsRepository,
@@ -279,7 +279,7 @@ class CustomerDetailsFacade(
         return customerDetailsRepo
     }
 
-    override fun getFieldLookup(): FieldBinding {
+    override fun getFieldLookup(): FieldLookup {
         return fieldBinding
     }
 

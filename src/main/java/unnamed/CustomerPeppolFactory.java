@@ -22,11 +22,11 @@ public final class CustomerPeppolFactory extends Lambda<CustomerPeppolCase> impl
     public final CustomerPeppolCase invoke(@NotNull Scope factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object resolve = factory.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
+        Object resolve = factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
         // PeppolFacade and PeppolRepository are looked up separately, so each comes from its own
         // definition. One may be a factory and the other cached.
         Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(PeppolFacade.class), null, null);
         Object resolve3 = factory.get(Reflection.getOrCreateKotlinClass(PeppolRepository.class), null, null);
-        return new CustomerPeppolCase((FieldBinding) resolve, (PeppolFacade) resolve2, (PeppolRepository) resolve3);
+        return new CustomerPeppolCase((FieldLookup) resolve, (PeppolFacade) resolve2, (PeppolRepository) resolve3);
     }
 }

@@ -22,10 +22,10 @@ public final class CustomerServiceFactory extends Lambda<ChangeDistrictCourtCase
     public final ChangeDistrictCourtCase invoke(@NotNull Scope factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object resolve = factory.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
+        Object resolve = factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
         // ScopedCustomerSupplierProviderFactory builds CustomerSupplierProvider, so this case
         // receives whatever provider the resolving scope yields.
         Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(CustomerSupplierProvider.class), null, null);
-        return new ChangeDistrictCourtCase((FieldBinding) resolve, (CustomerSupplierProvider) resolve2);
+        return new ChangeDistrictCourtCase((FieldLookup) resolve, (CustomerSupplierProvider) resolve2);
     }
 }

@@ -29,7 +29,7 @@ public final class DefaultsProviderFactory extends Lambda<DefaultsProvider> impl
         Intrinsics.checkNotNullParameter(it, "it");
         // The qualifier is null, so a named AppConfig definition would not be picked up here.
         AppConfig appConfig = (AppConfig)koinInstance.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
-        FieldBinding fieldBinding = (FieldBinding)koinInstance.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
+        FieldLookup fieldBinding = (FieldLookup)koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
         return new DefaultsProvider(appConfig, fieldBinding);
     }
 }

@@ -15,7 +15,7 @@ object ErrorMapper {
     @JvmStatic
     fun map(t: Throwable): String {
         val fromBody = (t as? HttpException)?.response()?.errorBody()?.string()?.let(::messagesOf)
-        return fromBody?.takeIf { it.isNotBlank() } ?: t.message.orEmpty()
+        return fromBody?.takeIf { it.isNotBlank() } ?: (t.message ?: "")
     }
 
     private fun messagesOf(body: String): String = try {

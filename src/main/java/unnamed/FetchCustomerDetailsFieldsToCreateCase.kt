@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FetchCustomerDetailsFieldsToCreateCase(
-    fieldBinding: FieldBinding,
+    fieldBinding: FieldLookup,
     private val customerDetailsRepo: CustomerDetailsRepository,
     private val updateCustomerDetailsFacade: CustomerDetailsFacade,
     private val scope: CoroutineScope,

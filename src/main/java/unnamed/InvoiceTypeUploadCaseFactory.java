@@ -29,7 +29,7 @@ public final class InvoiceTypeUploadCaseFactory extends Lambda<InvoiceTypeUpload
         Intrinsics.checkNotNullParameter(it, "it");
         // Resolved from the scope passed in, not from a global container.
         AppConfig appConfig = (AppConfig)koinInstance.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
-        FieldBinding fieldBinding = (FieldBinding)koinInstance.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
+        FieldLookup fieldBinding = (FieldLookup)koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
         return new InvoiceTypeUploadCase(appConfig, fieldBinding);
     }
 }

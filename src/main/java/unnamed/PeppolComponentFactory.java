@@ -23,7 +23,7 @@ public final class PeppolComponentFactory extends Lambda<UserViewModel> implemen
         // All four dependencies are resolved from the calling scope, in the UserViewModel
         // constructor's order.
         return new UserViewModel((AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
-                (FieldBinding) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null),
+                (FieldLookup) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null),
                 (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
                 (DialogProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null));
     }

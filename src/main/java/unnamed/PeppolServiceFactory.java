@@ -23,7 +23,7 @@ public final class PeppolServiceFactory extends Lambda<PeppolViewModel> implemen
         Intrinsics.checkNotNullParameter(it, "it");
         // All six dependencies come from the calling scope. If any one has no definition, get
         // throws and no view model is built.
-        return new PeppolViewModel((FieldBinding) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null),
+        return new PeppolViewModel((FieldLookup) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null),
                 (AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
                 (NavigatorRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(NavigatorRepo.class), null, null),
                 (DialogProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(DialogProvider.class), null, null),

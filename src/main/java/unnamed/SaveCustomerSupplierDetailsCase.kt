@@ -13,7 +13,7 @@ import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
  * screen and finishes with the saved record.
  */
 class SaveCustomerSupplierDetailsCase(
-    private val fieldBinding: FieldBinding,
+    private val fieldBinding: FieldLookup,
     private val customerSupplierProvider: CustomerSupplierProvider,
     private val companyService: CompanyServiceRepo,
     private val companyRepo: CompanyRepo,

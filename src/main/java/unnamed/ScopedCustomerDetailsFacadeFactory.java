@@ -24,7 +24,7 @@ public final class ScopedCustomerDetailsFacadeFactory extends Lambda<CustomerDet
         Intrinsics.checkNotNullParameter(it, "it");
         // All six lookups go through the receiving scope, so each dependency comes from that scope
         // or the scopes it links to.
-        Object resolve = scoped.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
+        Object resolve = scoped.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
         Object resolve2 = scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
         Object resolve3 = scoped.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepository.class), null, null);
         // CountryChannelsRepository is the type ScopedCustomerLinkFactory produces, as a
@@ -34,6 +34,6 @@ public final class ScopedCustomerDetailsFacadeFactory extends Lambda<CustomerDet
         Object resolve6 = scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
         // Argument order must match the constructor. The casts catch a mismatch at runtime rather
         // than at compile time.
-        return new CustomerDetailsFacade((FieldBinding) resolve, (CharSequenceFactory) resolve2, (CustomerDetailsRepository) resolve3, (CountryChannelsRepository) resolve4, (SettingsRepo) resolve5, (TextFormatter) resolve6);
+        return new CustomerDetailsFacade((FieldLookup) resolve, (CharSequenceFactory) resolve2, (CustomerDetailsRepository) resolve3, (CountryChannelsRepository) resolve4, (SettingsRepo) resolve5, (TextFormatter) resolve6);
     }
 }

@@ -26,11 +26,11 @@ public final class ScopedCustomerPaymailFacadeFactory extends Lambda<CustomerPay
         // type throws first, not the result.
         Object resolve = scoped.get(Reflection.getOrCreateKotlinClass(PaymailRepository.class), null, null);
         Object resolve2 = scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null);
-        Object resolve3 = scoped.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
+        Object resolve3 = scoped.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
         Object resolve4 = scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
         Object resolve5 = scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
         // SettingsRepository, FieldBinding, CharSequenceFactory and TextFormatter are the same
         // types the details facade takes, and both resolve them from the scope.
-        return new CustomerPaymailFacade((PaymailRepository) resolve, (SettingsRepo) resolve2, (FieldBinding) resolve3, (CharSequenceFactory) resolve4, (TextFormatter) resolve5);
+        return new CustomerPaymailFacade((PaymailRepository) resolve, (SettingsRepo) resolve2, (FieldLookup) resolve3, (CharSequenceFactory) resolve4, (TextFormatter) resolve5);
     }
 }

@@ -25,7 +25,7 @@ public final class SelectCustomerSupplierCompanyFactory extends Lambda<SelectCus
         // The provider comes first and the binding second, matching this constructor. The order
         // here is the reverse of ChangeDistrictCourtCase.
         Object resolve = factory.get(Reflection.getOrCreateKotlinClass(CustomerSupplierProvider.class), null, null);
-        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
-        return new SelectCustomerSupplierCompanyCase((CustomerSupplierProvider) resolve, (FieldBinding) resolve2);
+        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
+        return new SelectCustomerSupplierCompanyCase((CustomerSupplierProvider) resolve, (FieldLookup) resolve2);
     }
 }

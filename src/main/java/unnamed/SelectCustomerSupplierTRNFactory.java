@@ -25,7 +25,7 @@ public final class SelectCustomerSupplierTRNFactory extends Lambda<SelectCustome
         // Both lookups run on every invoke. An unresolvable type throws before the constructor
         // runs.
         Object resolve = factory.get(Reflection.getOrCreateKotlinClass(CustomerSupplierProvider.class), null, null);
-        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
-        return new SelectCustomerSupplierTRNCase((CustomerSupplierProvider) resolve, (FieldBinding) resolve2);
+        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
+        return new SelectCustomerSupplierTRNCase((CustomerSupplierProvider) resolve, (FieldLookup) resolve2);
     }
 }

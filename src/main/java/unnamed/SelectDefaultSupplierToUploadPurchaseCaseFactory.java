@@ -31,7 +31,7 @@ public final class SelectDefaultSupplierToUploadPurchaseCaseFactory extends Lamb
         // Both lookups pass no qualifier and no parameters, so only the unqualified definition of
         // each type is matched.
         PaymentNavigator paymentNavigator = (PaymentNavigator)koinInstance.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null);
-        FieldBinding fieldBinding = (FieldBinding)koinInstance.get(Reflection.getOrCreateKotlinClass(FieldBinding.class), null, null);
+        FieldLookup fieldBinding = (FieldLookup)koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
         return new SelectDefaultSupplierToUploadPurchaseCase(paymentNavigator, fieldBinding);
     }
 }

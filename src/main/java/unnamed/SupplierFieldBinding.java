@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Answers only for FieldKeys.CUSTOMER_SUPPLIER and returns null for every other key. The single
  * supplierField serves as both the field and the source of the value.
  */
-public final class SupplierFieldBinding implements FieldBinding {
+public final class SupplierFieldBinding implements FieldLookup {
     @Nullable
     public FragmentUploadExtraDataBinding binding;
     @NotNull
