@@ -6,7 +6,7 @@ class EditDocumentDetailsPropertiesCase(
     private val args: DocumentArgs,
     private val updateArchivedDetailsFieldsFacade: UpdateArchivedFieldsFacade,
 ) {
-    private var fields: List<FormField<*>>? = null
+    private var fields: List<FormField>? = null
 
     suspend operator fun invoke() {
         val document = documentDetailsRepo.fetchDocumentDetails()

@@ -28,13 +28,13 @@ class EditPrepaidAmountInvoiceLinesCase(
             }.launchIn(scope)
     }
 
-    fun updateItem(item: FormField<*>, text: CharSequence) {
+    fun updateItem(item: FormField, text: CharSequence) {
         setItemValue(item, text, updateInvoiceLines = true)
         pendingActionRepo.emit(TextValue(text, true))
     }
 
     private fun setItemValue(
-        item: FormField<*>,
+        item: FormField,
         text: CharSequence,
         updateInvoiceLines: Boolean,
     ) {
