@@ -84,7 +84,7 @@ class FetchSettingsFieldsCase(
         } ${appConfig.getVersionName()}"
 
         return object : FieldBuilder, ClickableItem, AlignedItem {
-            override fun getName() = versionName
+            override val name = versionName
             override fun isClickable() = false
             override fun getAlignment() = Alignment.Center
         }

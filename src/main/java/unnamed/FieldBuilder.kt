@@ -1,9 +1,9 @@
-package unnamed;
+package unnamed
 
 /**
  * A field built by a field factory for a form or details list. It shows a name (label); what else
  * it can do comes from the other interfaces it implements.
  */
-public interface FieldBuilder extends FormField {
-    CharSequence getName();
+interface FieldBuilder : FormField {
+    val name: CharSequence
 }
