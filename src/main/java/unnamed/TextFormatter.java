@@ -728,7 +728,7 @@ public final class TextFormatter {
     @NotNull
     public final String getLocalizedStatus(@NotNull String status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        return StatusLabelFormatter.getStatusLabel(activityRetriever.getContext(),
+        return PaymentStatusText.getStatusLabel(activityRetriever.getContext(),
                 PaymentStatus.Companion.fromValue(status)
         );
     }
