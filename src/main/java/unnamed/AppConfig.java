@@ -162,10 +162,10 @@ public abstract class AppConfig {
         return "jefacture".equals(getBrandCode());
     }
 
-    /** The brand, as Remote Config and the realtime database name it (e.g. "btb"). */
+    /** The build flavour, brand and environment together (e.g. "btbProduction"), as flavorName(). */
     @NonNull
     public final String getFlavor() {
-        return getBrandCode();
+        return flavorName();
     }
 
     /** Brand and environment, e.g. "btbProduction", "banqupUat". */

@@ -118,7 +118,7 @@ abstract class BasePayDocumentsCase(
                 }
             }
         } catch (t: Throwable) {
-            if (AppEnvironment.getInstance().isDebug()) {
+            if (AppConfig.getInstance().isDebug()) {
                 t.printStackTrace()
             }
             // API errors with status 401 that reach this point are not passed to status.onError.

@@ -104,7 +104,7 @@ class DownloadDocumentDetailsCase(
                 warningMessageProvider.showWarning(ErrorMapper.map(e))
             }
         } catch (e: Throwable) {
-            if (AppEnvironment.get().isDebug()) {
+            if (AppConfig.get().isDebug()) {
                 e.printStackTrace()
             }
             // A HttpException whose a() is 401 is not shown as an error.

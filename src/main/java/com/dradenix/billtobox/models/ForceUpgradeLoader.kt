@@ -2,7 +2,6 @@ package com.dradenix.billtobox.models
 
 import com.google.gson.Gson
 import unnamed.AppConfig
-import unnamed.AppEnvironment
 
 class ForceUpgradeLoader(
     val forceUpgrade: ForceUpgrade
@@ -17,8 +16,8 @@ class ForceUpgradeLoader(
             // Banqup is checked before Jefacture; any other environment reads the BTB key, so a
             // new brand silently gets BTB rules.
             val key = when {
-                AppEnvironment.getInstance().isBanqup() -> KEY_BANQUP
-                AppEnvironment.getInstance().isJefacture() -> KEY_JEFACTURE
+                AppConfig.getInstance().isBanqup() -> KEY_BANQUP
+                AppConfig.getInstance().isJefacture() -> KEY_JEFACTURE
                 else -> KEY_BTB
             }
             val json = config.getString(key)

@@ -2,7 +2,6 @@ package com.dradenix.billtobox.models
 
 import com.google.gson.Gson
 import unnamed.AppConfig
-import unnamed.AppEnvironment
 
 class Languages(
     val languages: List<Language>
@@ -26,7 +25,7 @@ class Languages(
         fun fromConfig(config: AppConfig): Languages {
             // Banqup dev and test share the test list, and Jefacture test shares the UAT list.
             // Unknown flavors fall back to the BTB list.
-            val key = when (AppEnvironment.getInstance().getFlavor()) {
+            val key = when (AppConfig.getInstance().getFlavor()) {
                 "btbDev",
                 "btbUat",
                 "btbTest",
