@@ -2,9 +2,9 @@ package com.dradenix.billtobox.data.company
 
 import unnamed.Alias
 import unnamed.BankAccount
-import unnamed.DataModel
+import androidx.annotation.Keep
 
-@DataModel
+@Keep
 data class Iban(
         @Alias("id")
         var id: Int,

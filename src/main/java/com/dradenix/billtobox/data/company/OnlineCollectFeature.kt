@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.company
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Both fields are nullable, so a null value differs from false.
  */
-@DataModel
+@Keep
 data class OnlineCollectFeature (
         @Alias("value")
         var value: Boolean?,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.company
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Each feature may itself be null, apart from its own fields.
  */
-@DataModel
+@Keep
 data class OnlineCollectFeatures (
         @Alias("caf_enabled")
         var cafEnabled: OnlineCollectFeature?,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.company
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Wraps a single reference string, which may be null.
  */
-@DataModel
+@Keep
 data class PaymentReferences(
         @Alias("reference")
         var reference: String?

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
-@DataModel
+@Keep
 data class ProductCatalog(@Alias("id") var id: Int,
                           @Alias("quantity") var quantity: String?,
                           @Alias("name") var name: String?,

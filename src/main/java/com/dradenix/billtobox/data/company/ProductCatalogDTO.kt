@@ -1,9 +1,9 @@
 package com.dradenix.billtobox.data.company
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
-@DataModel
+@Keep
 data class ProductCatalogDTO(
     @Alias("id") var id: Int,
     @Alias("quantity") var quantity: String?,

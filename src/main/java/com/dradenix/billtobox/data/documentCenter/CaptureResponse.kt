@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.documentCenter
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Only id is non-null; amount, currency and forwards may be absent.
  */
-@DataModel
+@Keep
 data class CaptureResponse(
     @Alias("id") var id: String,
     @Alias("amount") var amount: String?,

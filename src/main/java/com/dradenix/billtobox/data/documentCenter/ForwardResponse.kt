@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.documentCenter
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * upDocRef is required; amount and currency are nullable strings, not numbers.
  */
-@DataModel
+@Keep
 data class ForwardResponse(
     @Alias("up_doc_ref") var upDocRef: String,
     @Alias("amount") var amount: String?,

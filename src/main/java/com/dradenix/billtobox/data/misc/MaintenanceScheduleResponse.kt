@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.misc
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Title and message are non-null even when no maintenance is planned.
  */
-@DataModel
+@Keep
 data class MaintenanceScheduleResponse(
     @Alias("hasPlannedMaintenance") var hasPlannedMaintenance: Boolean,
     @Alias("title") var title: String,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Balance is held as a string; supplier is the only nullable field.
  */
-@DataModel
+@Keep
 data class DocumentPaymentResponse(
     @Alias("invoice_currency") var invoiceCurrency: String,
     @Alias("up_doc_ref") var upDocRef: String,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * The items list itself is non-null, but it may be empty.
  */
-@DataModel
+@Keep
 data class DocumentPaymentsResponse(
     @Alias("items") var items: List<DocumentPaymentResponse>
 )

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Holds one non-null authToken, declared val so it cannot be reassigned.
  */
-@DataModel
+@Keep
 data class OnlineCollectTokenResponse(
     @Alias("auth_token") val authToken: String
 )

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Every field has a default, so the constructor accepts no arguments.
  */
-@DataModel
+@Keep
 data class PayInvoiceResponse(
     @Alias("not_processed") var notProcessed: Int = 0,
     @Alias("total") var total: Int = 0,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
 import unnamed.Alias
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * All five fields are required non-null vals and none has a default.
  */
-@DataModel
+@Keep
 data class PaymentUser(
     @Alias("first_name") val firstName: String,
     @Alias("last_name") val lastName: String,
