@@ -2,15 +2,16 @@ package com.dradenix.billtobox.v2.data.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import unnamed.DocumentAttribute
 
 /** One named attribute of a draft document, e.g. ("po_number", "PO-1"). */
 @Keep
 data class DraftDocumentAttributeDTO(
     @SerializedName("attribute_name")
-    val attributeName: String? = null,
+    override val attributeName: String? = null,
     @SerializedName("attribute_value")
-    val attributeValue: String? = null,
-) {
+    override val attributeValue: String? = null,
+) : DocumentAttribute {
     /** The attribute names the app reads; a constant's name is the attribute name. */
     @Suppress("EnumEntryName")
     enum class Attrs {
