@@ -9,9 +9,9 @@ import com.dradenix.billtobox.models.UserDefaults
 class BrandRepo(
     private val communityApi: CommunityApi,
     private val cache: DiskCache,
-    private val localStorage: LocalStorage,
+    private val localStorage: SecureLocalStorage,
     private val gson: Gson,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val gcpRetrofitBuilder: GcpRetrofitBuilder
 ) {
 
@@ -77,7 +77,7 @@ class BrandRepo(
         return gson.fromJson(json, listType) ?: emptyList()
     }
 
-  private fun getCompanyRepository(): CompanyRepository {
+  private fun getCompanyRepository(): CompanyRepo {
     return AppSession.companyRepository
   }
 

@@ -2,16 +2,16 @@ package unnamed
 
 import unnamed.Checkable2
 import unnamed.CommentSetting
-import com.dradenix.billtobox.v2.domain.model.FormField
+import unnamed.FormField
 import unnamed.IdentifiedItem
 import unnamed.Updatable
 import com.dradenix.billtobox.v2.domain.repository.CommentRepo
 import unnamed.CompanyRepo
-import unnamed.DocumentDetailsRepo
+import unnamed.DocumentDetailsRepository
 import unnamed.WindowStatus2
 
 class ChangeCommentSettingsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val commentRepo: CommentRepo,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus2

@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.data.model.DistrictCourtDTO
 
 class ChangeDistrictCourtCase(
-    private val fieldBinding: FieldBinding,
+    private val fieldBinding: FieldLookup,
     private val customerSupplierProvider: CustomerSupplierProvider
 ) {
 
@@ -12,8 +12,8 @@ class ChangeDistrictCourtCase(
      */
     suspend operator fun invoke() {
         val districtData: DistrictCourtDTO? = customerSupplierProvider.districtCourtService.findDistrictCourtByName(
-            (fieldBinding.get(FieldKeys.country) as? InvoiceNumberField)?.value,
-            (fieldBinding.get(FieldKeys.discountCourt) as? InvoiceNumberField)?.value.orEmpty()
+            (fieldBinding.get(FieldKeys.country) as? NumberField)?.value,
+            (fieldBinding.get(FieldKeys.discountCourt) as? NumberField)?.value.orEmpty()
         )
 
         (fieldBinding.get(

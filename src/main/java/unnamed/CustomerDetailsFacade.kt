@@ -7,11 +7,11 @@ import com.dradenix.billtobox.v2.data.model.ActiveSubscriptionDTO
  * and country channel configuration.
  */
 class CustomerDetailsFacade(
-    private val fieldBinding: FieldBinding,
+    private val fieldBinding: FieldLookup,
     private val charSequenceFactory: CharSequenceFactory,
     private val customerDetailsRepo: CustomerDetailsRepository,
     private val countryChannelsRepo: CountryChannelsRepository,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val textFormatter: TextFormatter,
 ) : CustomerDetailsSupport() {
 
@@ -25,7 +25,7 @@ class CustomerDetailsFacade(
         fieldId: String,
         endpoint: String,
         invoiceEnabled: Boolean,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ): FormField? {
         // The config depends on the channel. When a caller omits it, the value now in the CHANNEL
         // field is used, or null if that field is absent or not an InvoiceNumberField.
@@ -43,19 +43,19 @@ class CustomerDetailsFacade(
 
     fun applyManagerBody(
         invoiceEnabled: Boolean,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ) =
         applyFieldConfig(ActionType.managingOffice, "manager_body", invoiceEnabled, channel)
 
     fun applyAccountingOffice(
         invoiceEnabled: Boolean,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ) =
         applyFieldConfig(ActionType.accountingOffice, "accounting_office", invoiceEnabled, channel)
 
     fun applyProcessingUnit(
         invoiceEnabled: Boolean,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ) =
         applyFieldConfig(ActionType.executingOffice, "processing_unit", invoiceEnabled, channel)
 
@@ -95,8 +95,8 @@ class CustomerDetailsFacade(
     }
 
     fun updateInvoiceVisibility(
-        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? InvoiceNumberField)?.value,
-        channel: String? = (fieldBinding.tryGet("CHANNEL") as? InvoiceNumberField)?.value,
+        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? NumberField)?.value,
+        channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value,
     ) {
         val personalId = fieldBinding.tryGet(ActionType.personalId)
         val companyNumber = fieldBinding.tryGet(ActionType.companyNumber)
@@ -163,7 +163,7 @@ class CustomerDetailsFacade(
 
     // ─── Paymail ──────────────────────────────────────────────────────────────
     
-    override fun getSettings(): SettingsRepository {
+    override fun getSettings(): SettingsRepo {
         return settingsRepo
     }
 
@@ -180,8 +180,8 @@ class CustomerDetailsFacade(
     // ─── Channels list ────────────────────────────────────────────────────────
 
     suspend fun updateChannels(
-        countryCode: String? = (fieldBinding.tryGet(ActionType.country) as? InvoiceNumberField)?.value,
-        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? InvoiceNumberField)?.value
+        countryCode: String? = (fieldBinding.tryGet(ActionType.country) as? NumberField)?.value,
+        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? NumberField)?.value
     ): ArrayList<CharSequence> {
         val channels = ArrayList<CharSequence>()
 
@@ -279,7 +279,7 @@ class CustomerDetailsFacade(
         return customerDetailsRepo
     }
 
-    override fun getFieldLookup(): FieldBinding {
+    override fun getFieldLookup(): FieldLookup {
         return fieldBinding
     }
 
@@ -288,7 +288,7 @@ class CustomerDetailsFacade(
     }
 
     override suspend fun checkCode(address: String): Boolean? {
-        val customerType = (fieldBinding.tryGet(ActionType.customerType) as? InvoiceNumberField)?.value
+        val customerType = (fieldBinding.tryGet(ActionType.customerType) as? NumberField)?.value
         // residential customers skip the code check
         if ((customerType ?: "") == "residential") return false
         // Every non-residential customer, including a null type, falls through to the inherited

@@ -4,7 +4,7 @@ import com.dradenix.billtobox.R
 
 
 class DeleteDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val companyRepo: CompanyRepo,
     private val pendingActionRepo: PendingActionRepository,
     private val appNavigator: PaymentNavigator,

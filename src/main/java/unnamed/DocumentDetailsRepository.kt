@@ -21,10 +21,10 @@ class DocumentDetailsRepository(
     private val activeDocDetailsApi: DocumentApi3,
     private val appConfig: AppConfig,
     private val downloadApi: DocumentApi,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val customerApi: CustomerApi,
     private val supplierApi: CompanySupplierApi,
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     private val userRepo: UserRepository3,
     private val numberParser: ValueConverter,
     private val args: DocumentArgs,
@@ -856,7 +856,7 @@ class DocumentDetailsRepository(
         multipleIds?.forEach { h ->
             val invoiceIdItem = h as? IdentifiedItem
             invoiceIdItem?.id?.let { oldInvoiceId ->
-                val number = (h as? InvoiceNumberField)?.invoiceNumber
+                val number = (h as? InvoiceNumberProvider)?.invoiceNumber
                 val date1 = (h as? InvoiceDateProvider)?.invoiceDate
 
                 ids.put(

@@ -11,7 +11,7 @@ import com.dradenix.billtobox.v2.data.model.HasHasFacturX
 import com.dradenix.billtobox.v2.domain.model.TextSequence
 
 class DownloadDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val dialogProvider: ListenerApi,
     private val companyRepo: CompanyRepo,
     private val fileManager: FileManager,
@@ -104,7 +104,7 @@ class DownloadDocumentDetailsCase(
                 warningMessageProvider.showWarning(ErrorMapper.map(e))
             }
         } catch (e: Throwable) {
-            if (AppEnvironment.get().isDebug()) {
+            if (AppConfig.get().isDebug()) {
                 e.printStackTrace()
             }
             // A HttpException whose a() is 401 is not shown as an error.

@@ -1,12 +1,12 @@
 package unnamed
 
 class EditDocumentDetailsPropertiesCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val archivedFieldsFactory: PurchaseDocumentFieldsBuilder,
     private val args: DocumentArgs,
     private val updateArchivedDetailsFieldsFacade: UpdateArchivedFieldsFacade,
 ) {
-    private var fields: List<FormField<*>>? = null
+    private var fields: List<FormField>? = null
 
     suspend operator fun invoke() {
         val document = documentDetailsRepo.fetchDocumentDetails()

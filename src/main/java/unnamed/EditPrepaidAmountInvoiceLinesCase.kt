@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class EditPrepaidAmountInvoiceLinesCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     override val textFormatter: TextFormatter,
     private val componentsRepo: ComponentStore,
     private val pendingActionRepo: PendingActionRepository,
@@ -28,13 +28,13 @@ class EditPrepaidAmountInvoiceLinesCase(
             }.launchIn(scope)
     }
 
-    fun updateItem(item: FormField<*>, text: CharSequence) {
+    fun updateItem(item: FormField, text: CharSequence) {
         setItemValue(item, text, updateInvoiceLines = true)
         pendingActionRepo.emit(TextValue(text, true))
     }
 
     private fun setItemValue(
-        item: FormField<*>,
+        item: FormField,
         text: CharSequence,
         updateInvoiceLines: Boolean,
     ) {

@@ -30,13 +30,13 @@ public final class ErrorMessageMapper {
      * raw response is kept. Otherwise the given response is returned unchanged.
      */
     @Nullable
-    public final <T extends Object> ApiResponse<T> rewriteError(@NotNull ApiResponse<T> exception) {
+    public final <T extends Object> Response<T> rewriteError(@NotNull Response<T> exception) {
         try {
             // Get the error body from the response
             String message = ErrorBodyReader.read(exception.errorBody());
             // Get the localized message for the known API errors
             var messageFound = getLocalizedMessage(message);
-            final ApiResponse<T> localizedException;
+            final Response<T> localizedException;
             // If not message found, continue with the exception without localization.
             if (messageFound != null) {
                 // create new errors array and add the message.
@@ -44,7 +44,7 @@ public final class ErrorMessageMapper {
                 var errors = new JSONArray();
                 errors.put(messageFound);
                 jsonErrorObj.put("errors", errors);
-                localizedException = ApiResponse.error(
+                localizedException = Response.error(
                         JsonReader.Companion.create$default(JsonReader.Companion, jsonErrorObj.toString(), null, 1, null),
                         exception.raw()
                 );

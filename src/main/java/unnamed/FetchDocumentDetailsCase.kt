@@ -8,7 +8,7 @@ import retrofit2.HttpException
 
 class FetchDocumentDetailsCase(
     private val args: DocumentArgs,
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val urlResolver: UrlResolver,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus2,

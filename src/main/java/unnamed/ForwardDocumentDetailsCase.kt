@@ -6,7 +6,7 @@ import retrofit2.HttpException
 import com.dradenix.billtobox.R
 
 class ForwardDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val warningMessageProvider: WarningMessageProvider,
     private val requestParamsBuilder: RequestParamsBuilder,
     private val windowStatus: WindowStatus,
@@ -14,7 +14,7 @@ class ForwardDocumentDetailsCase(
     private val appResources: AppResources,
     private val appNavigator: AppNavigator,
     private val args: DocumentArgs,
-    private val companyRepo: CompanyRepository,
+    private val companyRepo: CompanyRepo,
     private val dialogProvider: ListenerApi,
     private val charSequenceFactory: CharSequenceFactory,
     private val forwardingRepo: DocumentForwardingRepo

@@ -12,7 +12,7 @@ import io.gallero.sdk.GalleroSDKInitializer
 
 class GalleRoLicenseManager(
     private val context: Context,
-    private val localStorage: LocalStorage,
+    private val localStorage: SecureLocalStorage,
     private val appConfig: AppConfig
 ) {
 
@@ -43,7 +43,7 @@ class GalleRoLicenseManager(
     }
 
     fun loadLicense() {
-        val remoteLicense = localStorage.get(PreferenceKey.GalleRoLicense)
+        val remoteLicense = localStorage.get(ConfigKey.GalleRoLicense)
         val application = context.applicationContext as Application
         // The stored license is tried first. The bundled appConfig license is used only when the
         // stored one is blank or fails validation.

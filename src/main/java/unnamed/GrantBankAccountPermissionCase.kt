@@ -5,7 +5,7 @@ import com.dradenix.billtobox.v2.domain.repository.ApiException
 import retrofit2.HttpException
 class GrantBankAccountPermissionCase(
     private val bankAccountRepo: BankAccountRepo,
-    private val settingsRepo: SettingsRepository,
+    private val settingsRepo: SettingsRepo,
     private val appNavigator: AppNavigator,
     private val pendingActionRepo: PendingActionRepository,
     private val warningMessageProvider: WarningMessageProvider

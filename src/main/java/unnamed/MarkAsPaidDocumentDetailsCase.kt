@@ -7,7 +7,7 @@ import com.dradenix.billtobox.R
 import java.util.Date
 
 class MarkAsPaidDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val args: DocumentArgs,
     private val windowStatus: WindowStatus2,
     private val companyRepo: CompanyRepo,
@@ -91,7 +91,7 @@ class MarkAsPaidDocumentDetailsCase(
                 fields.firstOrNull { it is KeyedField && it.key == "CUSTOMER_REFERENCE" }
             if (customerReference != null) {
                 val customerNumberField =
-                    customerReference as? InvoiceNumberField
+                    customerReference as? NumberField
                 params.putParam(
                     "CUSTOMER_NAME",
                     customerNumberField?.value

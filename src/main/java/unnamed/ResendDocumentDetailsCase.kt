@@ -4,7 +4,7 @@ import com.dradenix.billtobox.R
 import retrofit2.HttpException
 
 class ResendDocumentDetailsCase(
-    private val documentDetailsRepo: DocumentDetailsRepo,
+    private val documentDetailsRepo: DocumentDetailsRepository,
     private val companyRepo: CompanyRepo,
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepository,

@@ -4,7 +4,7 @@ import com.dradenix.billtobox.R
 import retrofit2.HttpException
 
 class ResentToAccountantDocumentDetailsCase(
-    val documentDetailsRepo: DocumentDetailsRepo,
+    val documentDetailsRepo: DocumentDetailsRepository,
     val companyRepo: CompanyRepo,
     val windowStatus: BlockingWindowStatus,
     val pendingActionRepo: PendingActionRepository,

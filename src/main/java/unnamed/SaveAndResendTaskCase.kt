@@ -3,7 +3,7 @@ package unnamed
 class SaveAndResendTaskCase(
     private val taskApi: TaskApi,
     private val pendingActionRepo: PendingActionRepository,
-    private val companyRepo: CompanyRepository
+    private val companyRepo: CompanyRepo
 ) {
     suspend operator fun invoke(documentId: String, fields: List<FieldItem>) {
         val companyId = companyRepo.getSelectedCompanyId() ?: return
@@ -32,7 +32,7 @@ class SaveAndResendTaskCase(
         )
         // Field values are added after the fixed entries, so a matching key replaces them.
         fields.forEach {
-            if (it is EnabledItem && it is InvoiceNumberField) {
+            if (it is EnabledItem && it is NumberField) {
                 params[it.key] = it.value
             }
         }

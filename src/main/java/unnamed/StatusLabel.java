@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  * Character content is text. value and status carry the codes, and both are "draft" while sending
  * or archiving.
  */
-public final class StatusLabel implements TextSequence, InvoiceNumberField, ValueHolder {
+public final class StatusLabel implements TextSequence, NumberField, ValueHolder {
 
 	public final String text;
 	@NonNull

@@ -303,7 +303,7 @@ public final class StringHelper {
     // Returns null when there is no body. Otherwise it joins every string value and every element
     // of array values, each followed by "\n"; values of other types are skipped.
     @Nullable
-    public final <T> String extractErrorMessage(@NotNull ApiResponse<T> response) {
+    public final <T> String extractErrorMessage(@NotNull Response<T> response) {
         try {
             Intrinsics.checkNotNullParameter(response, "response");
             ResponseContent body = response.getBody();

@@ -31,7 +31,7 @@ class SyncRemoteConfigFacade(
     private val context: Context,
     private val localStorage: SecureLocalStorage,
     private val appConfig: AppConfig,
-    private val settingsRepo: SettingsRepository
+    private val settingsRepo: SettingsRepo
 ) {
     private val gson = Gson()
 
@@ -39,7 +39,7 @@ class SyncRemoteConfigFacade(
     fun <T> getConfigOrNull(
         config: FirebaseRemoteConfig,
         key: String,
-        preferenceKey: PreferenceKey,
+        preferenceKey: ConfigKey,
         clazz: Class<T>
     ): T? {
         // Every lookup made through this method uses the key plus the app suffix.
@@ -95,13 +95,13 @@ class SyncRemoteConfigFacade(
 
     suspend fun syncSelectedCountry(shouldSync: Boolean = true) {
         // Falls back to the default country when none has been selected.
-        val selected = localStorage.get(PreferenceKey.SelectedCountry, appConfig.defaultCountry())
+        val selected = localStorage.get(ConfigKey.SelectedCountry, appConfig.defaultCountry())
         invoke(selected, shouldSync)
     }
 
     private fun storeAwsHost(countries: Countries, countryCode: String) {
         val host = countries.getBaseUrl(context, appConfig.environment(), countryCode)
-        localStorage.put(PreferenceKey.PrimaryHost, host)
+        localStorage.put(ConfigKey.PrimaryHost, host)
         Log.d("App", "AwsHost = $host")
     }
 
@@ -116,7 +116,7 @@ class SyncRemoteConfigFacade(
             else -> null
         }
         if (hostToUse != null && !hostToUse.isBlank()) {
-            localStorage.put(PreferenceKey.GcpHost, hostToUse)
+            localStorage.put(ConfigKey.GcpHost, hostToUse)
             Log.d("App", "GcpHost = $hostToUse")
         }
     }
@@ -141,7 +141,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncNotification(config: FirebaseRemoteConfig) {
-        val key = PreferenceKey.Notification
+        val key = ConfigKey.Notification
         val notificationsDto = getConfigOrNull(
             config,
             "notification",
@@ -163,7 +163,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncPaymentDeeplink(config: FirebaseRemoteConfig) {
-        val key = PreferenceKey.PaymentAppId
+        val key = ConfigKey.PaymentAppId
         val deeplinksDto = getConfigOrNull(
             config,
             "paymentDeeplink",
@@ -187,7 +187,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncPeppolStatus(config: FirebaseRemoteConfig) {
-        val key = PreferenceKey.PeppolStatusEnabled
+        val key = ConfigKey.PeppolStatusEnabled
         val peppolStatusDto = getConfigOrNull(
             config,
             "peppolStatus",
@@ -205,16 +205,16 @@ class SyncRemoteConfigFacade(
 
     private fun syncWebSocket(config: FirebaseRemoteConfig) {
         when {
-            appConfig.isBillToBox() -> syncWebSocketConfig("websocketBtb", PreferenceKey.WebSocketPrimaryUrl, config)
+            appConfig.isBillToBox() -> syncWebSocketConfig("websocketBtb", ConfigKey.WebSocketPrimaryUrl, config)
             appConfig.isBanqup() -> {
-                syncWebSocketConfig("websocketBanqup", PreferenceKey.WebSocketPrimaryUrl, config)
-                syncWebSocketConfig("websocketBanqupGCP", PreferenceKey.WebSocketGCPUrl, config)
+                syncWebSocketConfig("websocketBanqup", ConfigKey.WebSocketPrimaryUrl, config)
+                syncWebSocketConfig("websocketBanqupGCP", ConfigKey.WebSocketGCPUrl, config)
             }
-            else -> syncWebSocketConfig("websocket", PreferenceKey.WebSocketPrimaryUrl, config)
+            else -> syncWebSocketConfig("websocket", ConfigKey.WebSocketPrimaryUrl, config)
         }
     }
 
-    private fun syncWebSocketConfig(key: String, preferenceKey: PreferenceKey, config: FirebaseRemoteConfig) {
+    private fun syncWebSocketConfig(key: String, preferenceKey: ConfigKey, config: FirebaseRemoteConfig) {
         // Reads the key as given, without the app suffix.
         val websocketJson = config.getString(key)
         if (websocketJson.isBlank()) return
@@ -255,7 +255,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncGalleRoLicense(config: FirebaseRemoteConfig) {
-        val key = PreferenceKey.GalleRoLicense
+        val key = ConfigKey.GalleRoLicense
         val galleRoLicense = getConfigOrNull(
             config,
             "galleroLicense",
@@ -272,7 +272,7 @@ class SyncRemoteConfigFacade(
     }
 
     private fun syncNewestVersion(config: FirebaseRemoteConfig) {
-        val key = PreferenceKey.NewestVersion
+        val key = ConfigKey.NewestVersion
         val versioningDto = getConfigOrNull(config, "versioning", key, VersioningDTO::class.java) ?: return
         val newestVersion = when {
             appConfig.isProduction() -> versioningDto.android?.pro

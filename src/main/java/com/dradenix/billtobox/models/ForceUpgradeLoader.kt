@@ -17,8 +17,8 @@ class ForceUpgradeLoader(
             // Banqup is checked before Jefacture; any other environment reads the BTB key, so a
             // new brand silently gets BTB rules.
             val key = when {
-                AppEnvironment.getInstance().isBanqup() -> KEY_BANQUP
-                AppEnvironment.getInstance().isJefacture() -> KEY_JEFACTURE
+                AppConfig.getInstance().isBanqup() -> KEY_BANQUP
+                AppConfig.getInstance().isJefacture() -> KEY_JEFACTURE
                 else -> KEY_BTB
             }
             val json = config.getString(key)

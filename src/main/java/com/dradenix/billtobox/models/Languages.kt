@@ -27,7 +27,7 @@ class Languages(
         fun fromConfig(config: FirebaseRemoteConfig): Languages {
             // Banqup dev and test share the test list, and Jefacture test shares the UAT list.
             // Unknown flavors fall back to the BTB list.
-            val key = when (AppEnvironment.getInstance().getFlavor()) {
+            val key = when (AppConfig.getInstance().getFlavor()) {
                 "btbDev",
                 "btbUat",
                 "btbTest",

@@ -42,7 +42,7 @@ import unnamed.CountriesProvider
 import unnamed.FormPayload
 import unnamed.IdentificationRepository
 import unnamed.InvoiceLabel
-import unnamed.InvoiceNumberField
+import unnamed.NumberField
 import unnamed.KoinInstance
 import unnamed.LanguageHelper
 import unnamed.LanguagesCallback
@@ -416,7 +416,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             binding.approvalField.getTagsArray().map { i -> i.toInt() },
             Uen(uen),
             ribEnabled,
-            (binding.vDepartment.getTag(R.id.tag_field_state) as? InvoiceNumberField)?.value.valueOrEmpty(),
+            (binding.vDepartment.getTag(R.id.tag_field_state) as? NumberField)?.value.valueOrEmpty(),
             binding.districtCourtGroup.districtCourt.selectedValue,
             binding.paymentReferenceField.valueIfVisible,
             false,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.company
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Both fields are nullable, so a null value differs from false.
  */
-@DataModel
+@Keep
 data class OnlineCollectFeature (
         @SerializedName("value")
         var value: Boolean?,

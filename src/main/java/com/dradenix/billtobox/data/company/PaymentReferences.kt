@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.company
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Wraps a single reference string, which may be null.
  */
-@DataModel
+@Keep
 data class PaymentReferences(
         @SerializedName("reference")
         var reference: String?

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
-@DataModel
+@Keep
 data class ProductCatalog(@SerializedName("id") var id: Int,
                           @SerializedName("quantity") var quantity: String?,
                           @SerializedName("name") var name: String?,

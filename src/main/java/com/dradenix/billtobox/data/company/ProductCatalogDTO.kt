@@ -1,9 +1,9 @@
 package com.dradenix.billtobox.data.company
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
-@DataModel
+@Keep
 data class ProductCatalogDTO(
     @SerializedName("id") var id: Int,
     @SerializedName("quantity") var quantity: String?,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.company
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * One page of DTOs; map each through toProductCatalog for parcelable entries.
  */
-@DataModel
+@Keep
 data class ProductsCatalog(@SerializedName("items") var items: List<ProductCatalogDTO>,
                            @SerializedName("items_per_page") var itemsPerPage: Int,
                            @SerializedName("total_count") var totalCount: Int)

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.documentCenter
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Only id is non-null; amount, currency and forwards may be absent.
  */
-@DataModel
+@Keep
 data class CaptureResponse(
     @SerializedName("id") var id: String,
     @SerializedName("amount") var amount: String?,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.documentCenter
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * upDocRef is required; amount and currency are nullable strings, not numbers.
  */
-@DataModel
+@Keep
 data class ForwardResponse(
     @SerializedName("up_doc_ref") var upDocRef: String,
     @SerializedName("amount") var amount: String?,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.misc
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Title and message are non-null even when no maintenance is planned.
  */
-@DataModel
+@Keep
 data class MaintenanceScheduleResponse(
     @SerializedName("hasPlannedMaintenance") var hasPlannedMaintenance: Boolean,
     @SerializedName("title") var title: String,

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * The items list itself is non-null, but it may be empty.
  */
-@DataModel
+@Keep
 data class DocumentPaymentsResponse(
     @SerializedName("items") var items: List<DocumentPaymentResponse>
 )

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Holds one non-null authToken, declared val so it cannot be reassigned.
  */
-@DataModel
+@Keep
 data class OnlineCollectTokenResponse(
     @SerializedName("auth_token") val authToken: String
 )

@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * Both fields are non-null vals, so instances stay unchanged after creation.
  */
-@DataModel
+@Keep
 data class PaymentProfile(
     @SerializedName("logo_url") val logoUrl: String,
     @SerializedName("profile_identifier") val profileIdentifier: String

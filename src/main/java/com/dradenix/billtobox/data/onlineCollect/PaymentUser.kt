@@ -1,12 +1,12 @@
 package com.dradenix.billtobox.data.onlineCollect
 
 import com.google.gson.annotations.SerializedName
-import unnamed.DataModel
+import androidx.annotation.Keep
 
 /**
  * All five fields are required non-null vals and none has a default.
  */
-@DataModel
+@Keep
 data class PaymentUser(
     @SerializedName("first_name") val firstName: String,
     @SerializedName("last_name") val lastName: String,
