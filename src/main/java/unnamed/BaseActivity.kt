@@ -26,6 +26,9 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
 
     private var loadingDialog: Dialog? = null
 
+    /** Resolves the colours the screen draws with. */
+    val deviceInfo: DeviceInfo by lazy { DeviceInfo(this) }
+
     /** Shows the loading indicator over the screen; [cancelable] lets back dismiss it. */
     fun setLoading(cancelable: Boolean) {
         if (isFinishing) return

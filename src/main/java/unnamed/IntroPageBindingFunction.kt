@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.dradenix.billtobox.databinding.BtbIntroFragmentBinding
 
 /**
  * Binds the view inflated in onCreateView; it inflates nothing itself.

@@ -33,7 +33,7 @@ class IntroPageFragment : Fragment() {
         // SRC_IN repaints every opaque pixel in one colour, so only the drawable's shape is kept.
         // The value read from themeColors is used as that tint.
         drawable?.setColorFilter(
-            themeColors.getDimension(R.color.btb_introImageSecondary),
+            themeColors.getColor(R.color.btb_introImageSecondary),
             PorterDuff.Mode.SRC_IN
         )
 
@@ -49,7 +49,7 @@ class IntroPageFragment : Fragment() {
         }
 
         drawable?.setColorFilter(
-            themeColors.getDimension(R.color.btb_introImagePrimary),
+            themeColors.getColor(R.color.btb_introImagePrimary),
             PorterDuff.Mode.SRC_IN
         )
 
@@ -78,7 +78,7 @@ class IntroPageFragment : Fragment() {
         }
 
         drawable?.setColorFilter(
-            themeColors.getDimension(R.color.btb_introImageTertiary),
+            themeColors.getColor(R.color.btb_introImageTertiary),
             PorterDuff.Mode.SRC_IN
         )
 
@@ -122,5 +122,5 @@ class IntroPageFragment : Fragment() {
     /**
      * Looked up on every access rather than kept in a field.
      */
-    private val themeColors: ResourceProvider get() =  ResourceProvider.instance()
+    private val themeColors: ResourceProvider get() =  ResourceProvider.INSTANCE.requireInstance()
 }

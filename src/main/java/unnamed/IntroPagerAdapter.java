@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dradenix.billtobox.R;
 
@@ -14,7 +15,7 @@ import com.dradenix.billtobox.R;
  * Intro pager with four pages, each an IntroPageFragment with a title, an empty conclusion and its
  * own position.
  */
-public final class IntroPagerAdapter extends or4 {
+public final class IntroPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
 
     public IntroPagerAdapter(FragmentManager fm, Context context) {
@@ -23,12 +24,12 @@ public final class IntroPagerAdapter extends or4 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return 4;
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Positions 0, 1 and 2 get their own text. Every other position falls through to
         // intro_text_4.
         if (position != 0) {

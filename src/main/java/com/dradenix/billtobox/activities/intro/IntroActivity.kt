@@ -10,7 +10,7 @@ import com.dradenix.billtobox.databinding.BtbActivityIntroLayoutBinding
 import com.dradenix.billtobox.resources.ImageLoader
 import kotlin.math.abs
 import org.koin.android.ext.android.inject
-import unnamed.AppNavigator
+import unnamed.PaymentNavigator
 import unnamed.BaseActivity
 import unnamed.IntroPagerAdapter
 import unnamed.logoForConfig
@@ -22,7 +22,7 @@ class IntroActivity : BaseActivity() {
     private var pageCount: Int = 0
     private var comingFromSettings : Boolean = false
 
-    private val navigator by inject<AppNavigator>()
+    private val navigator by inject<PaymentNavigator>()
 
     // Shrinks pages as they move away from the centre position
     private fun transformPage(page : View, position: Float) {

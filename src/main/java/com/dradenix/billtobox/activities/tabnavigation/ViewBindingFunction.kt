@@ -2,7 +2,7 @@ package com.dradenix.billtobox.activities.tabnavigation
 
 import android.view.View
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.BtbActivityTabNavContainerBinding
+import com.dradenix.billtobox.databinding.BtbActivityTabNavContainerBinding
 
 /** Function reference to [BtbActivityTabNavContainerBinding.bind]. */
 public object ViewBindingFunction : FunctionReferenceImpl(

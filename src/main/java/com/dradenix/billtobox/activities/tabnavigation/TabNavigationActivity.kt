@@ -1,0 +1,152 @@
+package com.dradenix.billtobox.activities.tabnavigation
+
+import com.dradenix.billtobox.R
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import com.dradenix.billtobox.models.Extras
+import com.dradenix.billtobox.v2.presentation.widget.AppBottomNavigationView
+import org.koin.androidx.scope.activityScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.scope.Scope
+import unnamed.ActiveDocFragment
+import unnamed.AppSession
+import unnamed.ArchiveType
+import unnamed.BaseLayoutActivity
+import unnamed.CommonViewModel
+import unnamed.DashboardFragment
+import unnamed.DocCenterFragment
+import unnamed.DocCenterHost
+import unnamed.Reloadable
+import unnamed.TasksV2Fragment
+import unnamed.viewBinding
+
+/**
+ * The main screen of a logged-in user: a bottom navigation whose tabs (dashboard, documents,
+ * document center, tasks) each show their fragment in the container above it.
+ *
+ * Extras: [Extras.FRAGMENT_TO_LOAD] names the first tab (a [ReloadType] name, "Dashboard" when
+ * absent); [Extras.SHOULD_CHECK_PINCODE] asks for the PIN first; a push notification adds
+ * "fromPush", [Extras.IS_PURCHASE], "isArchive", "community", "enterprise_id" and "status", which
+ * the dashboard and the document list receive.
+ */
+class TabNavigationActivity :
+    BaseLayoutActivity(R.layout.btb_activity_tab_nav_container),
+    KoinScopeComponent,
+    Reloadable,
+    DocCenterHost {
+
+    /** The tabs by the name that [Extras.FRAGMENT_TO_LOAD] and the settings route carry. */
+    enum class ReloadType(@IdRes val itemId: Int) {
+        Dashboard(R.id.tab_dashboard),
+        DocumentList(R.id.tab_documents),
+        DocCenter(R.id.tab_doc_center),
+        Tasks(R.id.tab_tasks)
+    }
+
+    override val scope: Scope by activityScope()
+
+    private val binding by viewBinding(ViewBindingFunction)
+
+    private val commonViewModel: CommonViewModel by viewModel()
+
+    /** The document type the documents tab opens on; null leaves the tab's own choice. */
+    private var archiveType: ArchiveType? = null
+
+    fun bottomNavigation(): AppBottomNavigationView = binding.bottomNavigation
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            showTab(item.itemId, reload = false)
+            true
+        }
+        binding.bottomNavigation.setOnItemReselectedListener { }
+
+        if (savedInstanceState == null) {
+            openFrom(intent)
+        } else {
+            // The fragment manager restores the tab's fragment itself.
+            AppSession.tabItemId = binding.bottomNavigation.selectedItemId
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null) {
+            setIntent(intent)
+            openFrom(intent)
+        }
+    }
+
+    private fun openFrom(intent: Intent) {
+        archiveType = if (intent.hasExtra(Extras.IS_PURCHASE)) {
+            if (intent.getBooleanExtra(Extras.IS_PURCHASE, false)) ArchiveType.Purchase else ArchiveType.Sale
+        } else {
+            null
+        }
+        if (intent.getBooleanExtra(Extras.SHOULD_CHECK_PINCODE, false)) {
+            commonViewModel.verifyPinCode()
+        }
+        val name = intent.getStringExtra(Extras.FRAGMENT_TO_LOAD)
+        val tab = ReloadType.values().firstOrNull { it.name == name } ?: ReloadType.Dashboard
+        selectTab(tab.itemId, reload = true)
+    }
+
+    /** Selects the tab [itemId]; its fragment is built anew when [reload] or not shown yet. */
+    private fun selectTab(@IdRes itemId: Int, reload: Boolean) {
+        if (binding.bottomNavigation.selectedItemId == itemId) {
+            showTab(itemId, reload)
+        } else {
+            // The listener shows the tab, with a fragment of its own.
+            binding.bottomNavigation.selectedItemId = itemId
+        }
+    }
+
+    private fun showTab(@IdRes itemId: Int, reload: Boolean) {
+        AppSession.tabItemId = itemId
+        val tag = tagOf(itemId)
+        val current = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        if (!reload && current != null && current.tag == tag) return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, createFragment(itemId), tag)
+            .commitAllowingStateLoss()
+    }
+
+    private fun createFragment(@IdRes itemId: Int): Fragment = when (itemId) {
+        R.id.tab_documents -> {
+            commonViewModel.selectTab(archiveType)
+            ActiveDocFragment.createFragment(intent.getStringExtra("status"), archiveType)
+        }
+        R.id.tab_doc_center -> DocCenterFragment()
+        R.id.tab_tasks -> TasksV2Fragment()
+        else -> DashboardFragment.newInstance(
+            intent.getBooleanExtra("fromPush", false),
+            intent.getStringExtra("status"),
+            intent.getStringExtra("community"),
+            intent.getStringExtra("enterprise_id"),
+            intent.getBooleanExtra("isArchive", false).toString()
+        )
+    }
+
+    private fun tagOf(@IdRes itemId: Int): String =
+        (ReloadType.values().firstOrNull { it.itemId == itemId } ?: ReloadType.Dashboard).name
+
+    /** From the dashboard's totals: the documents to pay ([toPay]) or to collect. */
+    fun onSelectTotalAmountSelected(toPay: Boolean, amount: String?) {
+        archiveType = if (toPay) ArchiveType.Purchase else ArchiveType.Sale
+        selectTab(R.id.tab_documents, reload = true)
+    }
+
+    override fun reload() {
+        showTab(binding.bottomNavigation.selectedItemId, reload = true)
+    }
+
+    override fun refreshDocCenter() {
+        selectTab(R.id.tab_doc_center, reload = true)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen that shows the document center and can bring it up to date. */
+interface DocCenterHost {
+    fun refreshDocCenter()
+}
