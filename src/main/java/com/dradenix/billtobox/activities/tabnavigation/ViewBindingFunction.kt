@@ -1,17 +1,10 @@
 package com.dradenix.billtobox.activities.tabnavigation
 
 import android.view.View
-import kotlin.jvm.internal.FunctionReferenceImpl
 import com.dradenix.billtobox.databinding.BtbActivityTabNavContainerBinding
 
 /** Function reference to [BtbActivityTabNavContainerBinding.bind]. */
-public object ViewBindingFunction : FunctionReferenceImpl(
-  1,
-  BtbActivityTabNavContainerBinding::class.java,
-  "bind",
-  "bind(Landroid/view/View;)Lcom/dradenix/billtobox/databinding/BtbActivityTabNavContainerBinding;",
-  0
-), Function1<View, BtbActivityTabNavContainerBinding> {
+public object ViewBindingFunction : Function1<View, BtbActivityTabNavContainerBinding> {
   /**
    * The arity of 1 and the name and descriptor strings describe bind(View); keep them in step with
    * that method's signature.
