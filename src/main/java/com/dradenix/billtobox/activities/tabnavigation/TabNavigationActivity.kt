@@ -56,6 +56,12 @@ class TabNavigationActivity :
     /** The document type the documents tab opens on; null leaves the tab's own choice. */
     private var archiveType: ArchiveType? = null
 
+    /**
+     * The push notification's extras of the intent, for the first fragment built after it
+     * arrived; later tab switches build their fragments without them.
+     */
+    private var push: Intent? = null
+
     fun bottomNavigation(): AppBottomNavigationView = binding.bottomNavigation
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,6 +90,7 @@ class TabNavigationActivity :
     }
 
     private fun openFrom(intent: Intent) {
+        push = intent
         archiveType = if (intent.hasExtra(Extras.IS_PURCHASE)) {
             if (intent.getBooleanExtra(Extras.IS_PURCHASE, false)) ArchiveType.Purchase else ArchiveType.Sale
         } else {
@@ -117,27 +124,31 @@ class TabNavigationActivity :
             .commitAllowingStateLoss()
     }
 
-    private fun createFragment(@IdRes itemId: Int): Fragment = when (itemId) {
-        R.id.tab_documents -> {
-            commonViewModel.selectTab(archiveType)
-            ActiveDocFragment.createFragment(intent.getStringExtra("status"), archiveType)
+    private fun createFragment(@IdRes itemId: Int): Fragment {
+        val push = push ?: Intent()
+        this.push = null
+        return when (itemId) {
+            R.id.tab_documents -> {
+                commonViewModel.selectTab(archiveType)
+                ActiveDocFragment.createFragment(push.getStringExtra("status"), archiveType)
+            }
+            R.id.tab_doc_center -> DocCenterFragment()
+            R.id.tab_tasks -> TasksV2Fragment()
+            else -> DashboardFragment.newInstance(
+                push.getBooleanExtra("fromPush", false),
+                push.getStringExtra("status"),
+                push.getStringExtra("community"),
+                push.getStringExtra("enterprise_id"),
+                push.getBooleanExtra("isArchive", false).toString()
+            )
         }
-        R.id.tab_doc_center -> DocCenterFragment()
-        R.id.tab_tasks -> TasksV2Fragment()
-        else -> DashboardFragment.newInstance(
-            intent.getBooleanExtra("fromPush", false),
-            intent.getStringExtra("status"),
-            intent.getStringExtra("community"),
-            intent.getStringExtra("enterprise_id"),
-            intent.getBooleanExtra("isArchive", false).toString()
-        )
     }
 
     private fun tagOf(@IdRes itemId: Int): String =
         (ReloadType.values().firstOrNull { it.itemId == itemId } ?: ReloadType.Dashboard).name
 
     /** From the dashboard's totals: the documents to pay ([toPay]) or to collect. */
-    fun onSelectTotalAmountSelected(toPay: Boolean, amount: String?) {
+    fun onSelectTotalAmountSelected(toPay: Boolean, @Suppress("UNUSED_PARAMETER") amount: String?) {
         archiveType = if (toPay) ArchiveType.Purchase else ArchiveType.Sale
         selectTab(R.id.tab_documents, reload = true)
     }
