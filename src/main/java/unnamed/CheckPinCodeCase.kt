@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class CheckPinCodeCase(
     private val authRepo: AuthRepository,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val foregroundRegister: ForegroundLifecycle,
     private val securityChecker: SecurityChecker,
 ) : AutoCloseable {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.launch
 
 class CommonViewModel(
-    private val checkPinCodeCase: PinCodeGuard,
+    private val checkPinCodeCase: CheckPinCodeCase,
     private val signOutCase: SignOutCase,
     private val contactUsCase: ContactUsCase,
     private val changeSelectedTabViewCase: ChangeSelectedTabViewCase,

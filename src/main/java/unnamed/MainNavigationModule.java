@@ -132,7 +132,7 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         FourDependencyCloseableFactory fourDependencyCloseableFactory = FourDependencyCloseableFactory.INSTANCE;
         Qualifier qualifier7 = scopeDsl.getScopeQualifier();
         List emptyList11 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(PinCodeGuard.class), null, fourDependencyCloseableFactory, kind2, emptyList11);
+        org.koin.core.definition.BeanDefinition beanDefinition11 = new org.koin.core.definition.BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(CheckPinCodeCase.class), null, fourDependencyCloseableFactory, kind2, emptyList11);
         ScopedInstanceFactory closeable$iv11 = new ScopedInstanceFactory(beanDefinition11);
         scopeDsl.getModule().indexPrimaryType(closeable$iv11);
         // CloseableDisposerThree closes the scoped PinCodeGuard if it is AutoCloseable.
