@@ -99,7 +99,7 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
                     )
                     viewModel.selectionChanged()
 
-                    deselectButton?.show(cmd.selectedItems.isNotEmpty()) {
+                    deselectButton?.updateMargin(cmd.selectedItems.isNotEmpty()) {
                         setOnClickListener { viewModel.dismissRequest() }
                     }
                 }

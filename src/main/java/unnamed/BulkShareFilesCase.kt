@@ -13,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
  * URIs to one share call while loading is shown.
  */
 class BulkShareFilesCase(
-    private val httpClient: ApiClient,
+    private val httpClient: DynamicHttpClient,
     private val fileShareable: FileShareable,
     private val fileManager: FileManager,
     private val uriFactory: UriFactory,
@@ -30,7 +30,7 @@ class BulkShareFilesCase(
     }
 
     private suspend fun createUriBy(url: String, fileName: String): Uri? {
-        val bytes = httpClient.downloadBytes(url)
+        val bytes = httpClient.getBytes(url)
         val file = fileManager.saveToFile(bytes, fileName)
         return uriFactory.fromFile(file)
     }

@@ -23,9 +23,9 @@ class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = p
                 onDatePickClicked(item, this@DatePickerHolder, view)
             }
         }
-        (item as? LevelSource)?.takeIf { it.marginResId != 0 }?.let {
+        (item as? LevelSource)?.takeIf { it.size != 0 }?.let {
             val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
-            params.marginStart = itemView.resources.getDimensionPixelSize(it.marginResId)
+            params.marginStart = itemView.resources.getDimensionPixelSize(it.size)
             // The end margin mirrors the start margin so the inset is symmetric.
             params.marginEnd = params.marginStart
             itemView.layoutParams = params

@@ -16,7 +16,7 @@ class DeselectionButtonImpl(
 
     override fun updateMargin(
         isVisible: Boolean,
-        block: ((view: View) -> Unit)
+        block: View.() -> Unit
     ) {
         getView().setVisibleOrGone(isVisible, block)
         anchor?.let {

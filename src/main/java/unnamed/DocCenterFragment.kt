@@ -16,7 +16,7 @@ class DocCenterFragment : MainFragment(R.layout.fragment_customer_supplier),
     DeselectButtonOwner {
     override val container: ViewGroup
         get() = binding.layoutContainer.root
-    override var deselectionListener: DeselectionButtonOwner? = null
+    override var deselectButton: DeselectionButtonOwner? = null
     private val binding by viewBinding(FragmentCustomerSupplierBinding::bind)
     private val args by lazyFragmentArgumentOrNull<Routing.DocCenterList>()
     private val viewModel by viewModel<DocCenterViewModel>()
@@ -24,7 +24,7 @@ class DocCenterFragment : MainFragment(R.layout.fragment_customer_supplier),
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
         val pager = DocCenterPagerAdapter(binding.viewPager, this)
-        deselectionListener = DeselectionButtonImpl(binding.btnDeselect, binding.tvTitle)
+        deselectButton = DeselectionButtonImpl(binding.btnDeselect, binding.tvTitle)
         binding.btnNavigation.setOnClickListener { onDeselectClick(it) }
         binding.btnSelectCompany.setOnClickListener { onSelectCompanyClick(it) }
         // The initial tab is the position of the routed type in DocCenterType.values(), which is

@@ -21,7 +21,7 @@ class DropDownHolder(
     override fun bind(item: SelectField) {
         with(binding.root.layoutParams as ViewGroup.MarginLayoutParams) {
             // A margin resource id of 0 means no indentation
-            marginStart = (item as? LevelSource?)?.marginResId()
+            marginStart = (item as? LevelSource?)?.size
                 ?.let { if (it != 0) itemView.resources.getDimensionPixelSize(it) else 0 }
                 ?: 0
 

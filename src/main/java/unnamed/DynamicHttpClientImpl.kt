@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.InputStream
@@ -14,12 +15,12 @@ class DynamicHttpClientImpl(
 ): DynamicHttpClient {
     private val gson = Gson()
 
-    override suspend fun get(url: String): JsonValue {
+    override suspend fun get(url: String): JsonElement {
         val jsonString = withContext(Dispatchers.IO) {
             // use closes the stream once the whole body is read.
             url.openStream().use { it.bufferedReader().readText() }
         }
-        return gson.fromJson(jsonString, JsonValue::class.java)
+        return gson.fromJson(jsonString, JsonElement::class.java)
     }
 
     override suspend fun getBytes(url: String): ByteArray {

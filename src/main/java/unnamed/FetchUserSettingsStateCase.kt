@@ -45,7 +45,7 @@ class FetchUserSettingsStateCase
 
         // The avatar is loaded in the background and applied once it arrives
         scope.launch {
-            val jsonThumbnail = dynamicHttpClient.fetch(thumbnail)
+            val jsonThumbnail = dynamicHttpClient.get(thumbnail)
                 .asJsonObject
                 .get("avatar")
             // A JSON null avatar keeps whatever image is already shown.

@@ -12,7 +12,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.factory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_center), DeselectionButtonOwner,
+abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_center), DeselectButtonOwner,
     AnalyticsAware {
 
 
@@ -79,7 +79,7 @@ abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_c
       if (it is CheckedChangeCmd) {
         viewModel.fetchSelections(docCenterFolder.id)
         // The deselect button is shown only while at least one item is checked.
-        deselectButton?.show(it.checkedItems.isNotEmpty()) {
+        deselectButton?.updateMargin(it.checkedItems.isNotEmpty()) {
           setOnClickListener {
             viewModel.clearErrorState()
           }

@@ -32,7 +32,7 @@ class FileViewerRepo(
     }
 
     private suspend fun fetchPdf() {
-        content = httpClient.downloadBytes(args.url)
+        content = httpClient.getBytes(args.url)
     }
 
     private suspend fun fetchXml() {

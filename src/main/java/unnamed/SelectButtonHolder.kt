@@ -21,7 +21,7 @@ class SelectButtonHolder(
     // The root's layout params must be MarginLayoutParams; any other type throws here.
     binding.root.layoutParams = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
       // A zero resource id means no margin, since looking up dimension 0 would throw.
-      marginStart = (item as? LevelSource)?.marginRes?.let { if (it == 0) 0 else itemView.resources.getDimensionPixelSize(it) } ?: 0
+      marginStart = (item as? LevelSource)?.size?.let { if (it == 0) 0 else itemView.resources.getDimensionPixelSize(it) } ?: 0
       marginEnd = marginStart
       // A missing or zero top margin resource falls back to size_12.
       topMargin = itemView.resources.getDimensionPixelSize(((item as? CurrencyRow)?.topMarginRes ?: 0).takeIf { it != 0 } ?: R.dimen.size_12)

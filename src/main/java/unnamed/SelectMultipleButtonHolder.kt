@@ -40,7 +40,7 @@ internal class SelectMultipleButtonHolder(
 		}
 
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            marginStart = (item as? LevelSource)?.horizontalMarginRes?.let {
+            marginStart = (item as? LevelSource)?.size?.let {
                 // A zero resource id means no margin and is never looked up, because id 0 is not a
                 // valid dimension.
                 if (it == 0) 0 else itemView.resources.getDimensionPixelSize(it)

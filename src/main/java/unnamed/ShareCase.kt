@@ -15,7 +15,7 @@ abstract class ShareCase {
         mimType: String
     ) {
         // A null or empty file counts as absent, and only then is url downloaded.
-        val content = if (file != null && file.isNotEmpty()) file else downloader.download(url)
+        val content = if (file != null && file.isNotEmpty()) file else downloader.getBytes(url)
         // The content is encoded under fileName and then turned into a Uri for the sender.
         val uri = uriProvider.toUri(encoder.encode(content, fileName))
         sender.send(ShareItem(mimType, uri))

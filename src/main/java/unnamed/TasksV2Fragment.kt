@@ -19,7 +19,7 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
      */
     private lateinit var adapter: TaskListAdapter
     private lateinit var searchState: SearchState
-    override lateinit var deselectButton: DeselectionButton
+    override lateinit var deselectButton: DeselectionButtonOwner
 
     override val container: ViewGroup
         get() = binding.alertLayout.root

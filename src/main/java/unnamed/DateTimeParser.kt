@@ -1,0 +1,53 @@
+package unnamed
+
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Reads the dates the server sends: ISO date-times (with or without fraction and zone), plain
+ * "yyyy-MM-dd HH:mm:ss", dates and "yyyy-MM" months. Text that fits none gives null.
+ */
+class DateTimeParser {
+    private val patterns = listOf(
+        "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+        "yyyy-MM-dd'T'HH:mm:ssXXX",
+        "yyyy-MM-dd'T'HH:mm:ss.SSS",
+        "yyyy-MM-dd'T'HH:mm:ss",
+        "yyyy-MM-dd HH:mm:ss",
+        "yyyy-MM-dd",
+        "yyyy-MM",
+    )
+
+    fun parse(raw: String?): Date? {
+        val text = raw?.trim().orEmpty()
+        if (text.isEmpty()) return null
+        // A trailing "Z" is read as UTC by the XXX zone patterns.
+        for (pattern in patterns) {
+            val format = SimpleDateFormat(pattern, Locale.US).apply { isLenient = false }
+            val position = ParsePosition(0)
+            val date = format.parse(text, position)
+            if (date != null && position.index == text.length) return date
+        }
+        return null
+    }
+
+    fun fromEpochMillis(millis: Long): Date = Date(millis)
+
+    /** The month of [raw], 1 (January) to 12; 0 when it cannot be read. */
+    fun toMonth(raw: String?): Float {
+        val date = parse(raw) ?: return 0f
+        return (calendarOf(date).get(Calendar.MONTH) + 1).toFloat()
+    }
+
+    /** The position of the month of [raw] on a month axis (year * 12 + month); 0 when unreadable. */
+    fun toScale(raw: String?): Float {
+        val date = parse(raw) ?: return 0f
+        val calendar = calendarOf(date)
+        return (calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH) + 1).toFloat()
+    }
+
+    private fun calendarOf(date: Date) = Calendar.getInstance().apply { time = date }
+}
