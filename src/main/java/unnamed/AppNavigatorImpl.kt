@@ -270,7 +270,7 @@ class AppNavigatorImpl(
             if (map != null) {
                 val data = Intent()
                 // Each entry becomes one KeyedSubscriptions pair in the returned extras.
-                val elements = map.map { (key, value) -> KeyedSubscriptions(key, value) }.toTypedArray()
+                val elements = map.map { (key, value) -> Pair(key, value) }.toTypedArray()
                 data.putExtras(BundleCreator.create(*elements))
                 activity.setResult(Activity.RESULT_OK, data)
             }

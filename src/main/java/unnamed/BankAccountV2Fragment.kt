@@ -51,7 +51,7 @@ class BankAccountV2Fragment : BaseFragment(R.layout.fragment_bank_account),
             binding.selectCompanyButton.setVisibleOrGone(it)
         }
         // Runs after the adapter is attached, so the tabs match its pages.
-        viewPagerAdapter.setupWithTabLayout(binding.tab)
+        viewPagerAdapter.attachTo(binding.tab)
     }
 
     /**
@@ -89,7 +89,7 @@ class BankAccountV2Fragment : BaseFragment(R.layout.fragment_bank_account),
             )
         }
 
-        override fun createPage(item: BankAccountTab): Fragment {
+        override fun createFragment(item: BankAccountTab): Fragment {
             return when (item) {
                 // Any tab other than Accounts opens ActivityListFragment.
                 BankAccountTab.Accounts -> AccountListFragment()

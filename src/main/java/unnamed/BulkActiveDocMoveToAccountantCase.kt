@@ -31,7 +31,7 @@ class BulkActiveDocMoveToAccountantCase(
     }.scopedTo(job)
 
     init {
-        (windowStatus.loadingLiveData() as MediatorLiveData<Boolean>).addSource(job) {}
+        (windowStatus.loading as MediatorLiveData<Boolean>).addSource(job) {}
     }
 
     private suspend fun bulkMove(
@@ -154,8 +154,8 @@ class BulkActiveDocMoveToAccountantCase(
 
     private fun setLoading(boolean: Boolean) {
         when (windowStatus) {
-            is BlockingWindowStatus ->  windowStatus.showBlockingLoading(boolean)
-            else -> windowStatus.showLoading(boolean)
+            is WindowStatus2 ->  windowStatus.setProgress(boolean)
+            else -> windowStatus.setLoading(boolean)
         }
     }
 

@@ -31,11 +31,11 @@ abstract class CopyOrMoveDocCenterFilesCase (
         }
         // Loading is shown while the check runs and hidden afterwards, also on failure
         val checkStatus = loadingIndicator
-        if (checkStatus is LoadingWindowStatus) checkStatus.setLoading(true) else checkStatus?.showProgress(true)
+        if (checkStatus is WindowStatus2) checkStatus.setProgress(true) else checkStatus?.setLoading(true)
         val check = try {
             fileOperation.checkMoveOrCopyable(ids, menu, destinationType)
         } finally {
-            if (checkStatus is LoadingWindowStatus) checkStatus.setLoading(false) else checkStatus?.showProgress(false)
+            if (checkStatus is WindowStatus2) checkStatus.setProgress(false) else checkStatus?.setLoading(false)
         }
         when(check) {
             is ChildSelectableCheck -> {
@@ -59,11 +59,11 @@ abstract class CopyOrMoveDocCenterFilesCase (
         // This title is used only when the check is not ChildSelectable.
         val destination = childSelectable?.title() ?: "Enterprise to Accountant"
         val copyStatus = loadingIndicator
-        if (copyStatus is LoadingWindowStatus) copyStatus.setLoading(true) else copyStatus?.showProgress(true)
+        if (copyStatus is WindowStatus2) copyStatus.setProgress(true) else copyStatus?.setLoading(true)
         return try {
             copyOrMove(ids, destination.normalized(), fromType)
         } finally {
-            if (copyStatus is LoadingWindowStatus) copyStatus.setLoading(false) else copyStatus?.showProgress(false)
+            if (copyStatus is WindowStatus2) copyStatus.setProgress(false) else copyStatus?.setLoading(false)
         }.orEmpty()
     }
 
@@ -75,11 +75,11 @@ abstract class CopyOrMoveDocCenterFilesCase (
             if (!dispatcher.isLoading()) return
         }
         val status = loadingIndicator
-        if (status is LoadingWindowStatus) status.setLoading(true) else status?.showProgress(true)
+        if (status is WindowStatus2) status.setProgress(true) else status?.setLoading(true)
         val result = try {
             copyOrMove(ids, folder, fromType)
         } finally {
-            if (status is LoadingWindowStatus) status.setLoading(false) else status?.showProgress(false)
+            if (status is WindowStatus2) status.setProgress(false) else status?.setLoading(false)
         }
         // Null or blank results are dropped, so folderFlow only ever receives non-blank text.
         result.let {

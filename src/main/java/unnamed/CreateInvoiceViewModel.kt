@@ -150,12 +150,12 @@ class CreateInvoiceViewModel constructor(
         // A null or empty result falls back to the built-in default languages, so the picker is
         // never left empty.
         if (countryCodes.isNullOrEmpty()) {
-            LanguageCatalog.defaultLanguages.forEach { language ->
+            LanguageCatalog.getDefaults().forEach { language ->
                 orderedCodes += language.languageCode
                 orderedNames += language.languageName
             }
         } else {
-            val allLanguagesByCode = LanguageCatalog.allLanguages().associateBy { it.languageCode }
+            val allLanguagesByCode = LanguageCatalog.getAll().associateBy { it.languageCode }
             countryCodes.forEach { countryCode ->
                 val code = countryCode.split("-").firstOrNull()?.lowercase()
                 if (code != null) {

@@ -47,7 +47,7 @@ class CustomerSupplierFragment : MainFragment(R.layout.fragment_customer_supplie
                 else -> Unit
             }
         }
-        viewPagerAdapter.typeSelectedListener = { viewModel.selectType(it) }
+        viewPagerAdapter.setOnItemSelected { viewModel.selectType(it) }
 
         viewModel.items.observeIgnoringValues { fabMenuAdapter.setItems(it) }
         // Tab index is the position of source.types in PartyType.values(), the adapter's item
@@ -93,7 +93,7 @@ class CustomerSupplierFragment : MainFragment(R.layout.fragment_customer_supplie
         }
 
         override fun onTabSelectionChanged() {
-            typeSelectedListener(selectedItem)
+            super.onTabSelectionChanged()
         }
 
         override fun getItems(): Array<PartyType> {

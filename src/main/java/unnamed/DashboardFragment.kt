@@ -33,7 +33,7 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
         /**
          * Every direction other than ToPay gets the to-collect title.
          */
-        override fun getTabTitle(resources: Resources, item: PaymentDirection): String =
+        override fun getTitle(resources: Resources, item: PaymentDirection): String =
             resources.getString(if (item == PaymentDirection.ToPay) R.string.dashboard_to_pay_title
             else R.string.dashboard_to_collect_title)
 
@@ -67,7 +67,7 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
             // This is a getter, so it is re-read on each access and follows the tab selected at
             // that moment. ToPay maps to Purchase and anything else maps to Sale.
             override val tabType: DocType
-                get() = if (adapter.selectedItem() == PaymentDirection.ToPay) DocType.Purchase else DocType.Sale
+                get() = if (adapter.selectedItem == PaymentDirection.ToPay) DocType.Purchase else DocType.Sale
         })
 
         adapter.setOnItemSelected { viewModel.changeTab(it) }

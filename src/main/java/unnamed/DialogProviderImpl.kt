@@ -1021,7 +1021,7 @@ class DialogProviderImpl(
         DirectivePaymentInfoFragment().show(activity.supportFragmentManager, "DirectivePaymentInfoFragment")
     }
 
-    override suspend fun loadDetails(query: String): KeyedSubscriptions<String, *>? {
+    override suspend fun loadDetails(query: String): Pair<String, *>? {
         val activity = activityRetriever.findCurrentActivity() as? FragmentActivity ?: return null
         return suspendCoroutine {
             SearchSigningCustomerSupplierDialog().apply {

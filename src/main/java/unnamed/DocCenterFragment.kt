@@ -30,7 +30,7 @@ class DocCenterFragment : MainFragment(R.layout.fragment_customer_supplier),
         // The initial tab is the position of the routed type in DocCenterType.values(), which is
         // also the adapter's item order, so index and page match. Without arguments it opens on
         // LocalFiles.
-        pager.setupTabs(
+        pager.attachTo(
             binding.tab,
             DocCenterType.values().indexOf(args?.type ?: DocCenterType.LocalFiles)
         )
@@ -61,10 +61,10 @@ class DocCenterFragment : MainFragment(R.layout.fragment_customer_supplier),
             viewPager.adapter = this
         }
 
-        override val items: Array<DocCenterType>
-            get() = DocCenterType.values()
+        override fun getItems(): Array<DocCenterType>
+            = DocCenterType.values()
 
-        override fun getPageTitle(resources: Resources, item: DocCenterType): String {
+        override fun getTitle(resources: Resources, item: DocCenterType): String {
             // Every type other than LocalFiles gets the accountant title; createFragment below
             // maps types the same way, so each title matches its page.
             return when (item) {

@@ -88,7 +88,7 @@ class DocCenterLocalDetailsFragment : BaseFragment3(R.layout.fragment_doc_center
         /**
          * Tab order follows the enum's declaration order, so position 0 is its first constant.
          */
-        override val items: Array<DetailsTab> get() = DetailsTab.values()
+        override fun getItems(): Array<DetailsTab> = DetailsTab.values()
 
 
         override fun getTitle(resources: Resources, item: DetailsTab): String {

@@ -26,14 +26,14 @@ class DocumentDetailsFragment : BaseFragment3(R.layout.fragment_active_doc_detai
         /**
          * Tab order follows the declaration order of DocumentTab.
          */
-        override val items = DocumentTab.values()
+        override fun getItems() = DocumentTab.values()
 
         init {
             // Constructing the adapter is enough to install it on the pager.
             viewPager.adapter = this
         }
 
-        override fun getTabTitle(resources: Resources, item: DocumentTab) =
+        override fun getTitle(resources: Resources, item: DocumentTab) =
             resources.getString(
                 when (item) {
                     DocumentTab.Details -> R.string.details

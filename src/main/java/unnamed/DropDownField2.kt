@@ -60,9 +60,9 @@ class DropDownField2(
      */
     override fun update(newValue: Any?, notify: Boolean) {
         when (newValue) {
-            is KeyedSubscriptions -> {
-                replaceTexts(newValue.values() as List<CharSequence>)
-                applySelection(newValue.valueKey() as? CharSequence)
+            is Pair<*, *> -> {
+                replaceTexts(newValue.first as List<CharSequence>)
+                applySelection(newValue.second as? CharSequence)
             }
             is List<*> -> {
                 replaceTexts(newValue as List<CharSequence>)

@@ -69,11 +69,11 @@ class EditableHolder(
         with(binding.edtFieldValue) {
             hint = (data as? LabelProvider)?.label
             // A missing input type falls back to plain text.
-            inputType = when ((data as? InputTypeSource)?.inputType ?: FieldInputType.Text) {
-                FieldInputType.Number -> InputType.TYPE_CLASS_NUMBER
-                FieldInputType.Decimal ->
+            inputType = when ((data as? InputTypeProvider)?.inputType ?: unnamed.InputType.Text) {
+                unnamed.InputType.Number -> InputType.TYPE_CLASS_NUMBER
+                unnamed.InputType.Decimal ->
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
-                FieldInputType.Phone -> InputType.TYPE_CLASS_PHONE
+                unnamed.InputType.Phone -> InputType.TYPE_CLASS_PHONE
                 else -> InputType.TYPE_CLASS_TEXT
             }
         }

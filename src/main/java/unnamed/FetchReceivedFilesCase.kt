@@ -28,7 +28,7 @@ class FetchReceivedFilesCase(private val receivedFileFactory: ReceivedFileItemFa
     }
 
 
-    override suspend fun fetchPage(): KeyedSubscriptions<Int, List<DocumentPaymentContract>> {
+    override suspend fun fetchPage(): Pair<Int, List<DocumentPaymentContract>> {
       val paginatedContract: ListDTO<ReceivedFileDTO> = receivedFilesRepo.fetchReceivedFiles(getTransaction())
 
         val documentPaymentContracts = paginatedContract.items
@@ -37,7 +37,7 @@ class FetchReceivedFilesCase(private val receivedFileFactory: ReceivedFileItemFa
             }
 
         // A null total count is reported as 0.
-        return PairFactory.of(paginatedContract.totalCount?: 0, documentPaymentContracts)
+        return Pair(paginatedContract.totalCount?: 0, documentPaymentContracts)
 
     }
 

@@ -14,7 +14,7 @@ class FetchUserSettingsStateCase
     private val imageResolver: UserAvatarBase64Resolver,
     private val dynamicHttpClient: DynamicHttpClient,
     private val scope: AsyncScope,
-    private val windowStatus: StatusWindow,
+    private val windowStatus: WindowStatus2,
     private val componentsRepo: ComponentsRepo,
 ) {
     val componentsLiveData: MutableState<List<UIComponent>> = MutableState()
@@ -75,14 +75,14 @@ class FetchUserSettingsStateCase
 
         // Refresh the user details and push the new values into the shown fields
         scope.launch {
-            val loadingStatus: ProgressIndicator? = windowStatus
-            if (loadingStatus is StatusWindow) loadingStatus.setLoading(true) else loadingStatus?.showProgress(true)
+            val loadingStatus: WindowStatus? = windowStatus
+            if (loadingStatus is WindowStatus2) loadingStatus.setProgress(true) else loadingStatus?.setLoading(true)
             try {
                 user = userRepo.fetchUserDetails()
             } finally {
                 // Runs even when the fetch throws, so the loading state is always cleared. A
                 // thrown error still skips the field updates below.
-                if (loadingStatus is StatusWindow) loadingStatus.setLoading(false) else loadingStatus?.showProgress(false)
+                if (loadingStatus is WindowStatus2) loadingStatus.setProgress(false) else loadingStatus?.setLoading(false)
             }
 
             // Only true when both partner flags are true; a null user gives false, so the fields

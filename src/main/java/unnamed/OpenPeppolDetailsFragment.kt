@@ -37,7 +37,7 @@ class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
 
         // The adapter installs itself on the pager in init, so constructing it is enough.
         with(PeppolPagerAdapter(binding.viewPager, this)) {
-            setupTabs(binding.tab)
+            attachTo(binding.tab)
             // Both tab badges are redrawn on every state emission.
             observe(viewModel.getState()) {
                 setTabBadge(PeppolDetailsTab.BusinessInfo, it.businessInfo)
@@ -68,9 +68,9 @@ class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
         /**
          * Page order follows the enum declaration order.
          */
-        override val items: Array<PeppolDetailsTab> get() = PeppolDetailsTab.entries.toTypedArray()
+        override fun getItems(): Array<PeppolDetailsTab> = PeppolDetailsTab.entries.toTypedArray()
 
-        override fun getPageTitle(resources: Resources, item: PeppolDetailsTab): String {
+        override fun getTitle(resources: Resources, item: PeppolDetailsTab): String {
             return when(item) {
                 PeppolDetailsTab.BusinessInfo -> resources.getString(R.string.business_information)
                 else -> resources.getString(R.string.supported_document_types)

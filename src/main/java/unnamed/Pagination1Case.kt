@@ -47,7 +47,7 @@ abstract class Pagination1Case(private val windowStatus: WindowStatus, private v
     try {
       // Only the first page shows the window loading state; the finally block turns it off even if
       // loadPage throws.
-      if (isLoadFirstPage) (windowStatus as? LoadingWindowStatus)?.loading(true)
+      if (isLoadFirstPage) (windowStatus as? WindowStatus2)?.setProgress(true)
       pagedList.loadPages { list: MutableList<FormField> ->
         val (retData, total) = loadPage()
         if (isLoadFirstPage) list.clear() else list.remove(emptyItem)
@@ -55,7 +55,7 @@ abstract class Pagination1Case(private val windowStatus: WindowStatus, private v
         _totalPages = total
       }
     } finally {
-      if (isLoadFirstPage) (windowStatus as? LoadingWindowStatus)?.loading(false)
+      if (isLoadFirstPage) (windowStatus as? WindowStatus2)?.setProgress(false)
     }
   }
 

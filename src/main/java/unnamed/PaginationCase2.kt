@@ -124,5 +124,5 @@ abstract class PaginationCase2<T>(
      * Derived class must implement this method to fetch the new page and return the nextPage
      * value together with the item list
      */
-    abstract suspend fun fetchPage() : KeyedSubscriptions<Int, List<T>>
+    abstract suspend fun fetchPage() : Pair<Int, List<T>>
 }

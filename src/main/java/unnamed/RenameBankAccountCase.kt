@@ -27,7 +27,7 @@ class RenameBankAccountCase(
         if (accountName.isBlank()) return
         try {
             // Windows with their own loading indicator use it, others fall back to the generic flag
-            (windowStatus as? LoadingWindowStatus)?.showLoading(true) ?: windowStatus.setLoading(true)
+            (windowStatus as? WindowStatus2)?.setProgress(true) ?: windowStatus.setLoading(true)
             // The inner finally clears the loading state before the outer catch shows any message,
             // and also on cancellation.
             try {
@@ -38,7 +38,7 @@ class RenameBankAccountCase(
                 pendingActionRepo.emit(PendingActionKey())
                 warningMessageProvider.showSuccess(R.string.success)
             } finally {
-                (windowStatus as? LoadingWindowStatus)?.showLoading(false) ?: windowStatus.setLoading(false)
+                (windowStatus as? WindowStatus2)?.setProgress(false) ?: windowStatus.setLoading(false)
             }
         } catch (e: Throwable) {
             if (AppConfig.current().isDebugBuild()) {

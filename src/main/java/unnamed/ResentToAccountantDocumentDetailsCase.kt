@@ -6,7 +6,7 @@ import retrofit2.HttpException
 class ResentToAccountantDocumentDetailsCase(
     val documentDetailsRepo: DocumentDetailsRepo,
     val companyRepo: CompanyRepo,
-    val windowStatus: BlockingWindowStatus,
+    val windowStatus: WindowStatus2,
     val pendingActionRepo: PendingActionRepository,
     val args: DocumentArgs,
     val appResources: ValueHandler,
@@ -17,7 +17,7 @@ class ResentToAccountantDocumentDetailsCase(
         val companyId = companyRepo.selectedCompanyId ?: return
         val document = documentDetailsRepo.fetchDocumentDetails()
 
-        windowStatus.setBlocking(true)
+        windowStatus.setLoading(true)
         try {
             documentDetailsRepo.updateArchiveType(
                 companyId = companyId,
@@ -42,7 +42,7 @@ class ResentToAccountantDocumentDetailsCase(
             }
         } finally {
             // Runs on success, failure and cancellation, so the window never stays blocked.
-            windowStatus.setBlocking(false)
+            windowStatus.setLoading(false)
         }
     }
 }

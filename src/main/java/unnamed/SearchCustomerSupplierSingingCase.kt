@@ -27,8 +27,8 @@ class SearchCustomerSupplierSingingCase(
         // With no selected company, the loading state and results stay untouched.
         val companyId = companyRepo.selectedCompanyId ?: return
         // Loading-aware window statuses get their own loading indicator.
-        val loadingStatus = windowStatus as? LoadingWindowStatus
-        if (loadingStatus != null) loadingStatus.showLoading(true) else windowStatus.setLoading(true)
+        val loadingStatus = windowStatus as? WindowStatus2
+        if (loadingStatus != null) loadingStatus.setProgress(true) else windowStatus.setLoading(true)
         try {
             // Stored so a later call without an argument repeats this search.
             this.searchKey = searchKey
@@ -45,7 +45,7 @@ class SearchCustomerSupplierSingingCase(
         } finally {
             // Runs in finally so the loading indicator is cleared even if publishing the list
             // throws.
-            if (loadingStatus != null) loadingStatus.showLoading(false) else windowStatus.setLoading(false)
+            if (loadingStatus != null) loadingStatus.setProgress(false) else windowStatus.setLoading(false)
         }
     }
 

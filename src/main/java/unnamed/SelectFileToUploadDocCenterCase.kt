@@ -14,11 +14,11 @@ class SelectFileToUploadDocCenterCase(
 ) {
     private val logTag =
         SelectFileToUploadDocCenterCase::class.java.simpleName + ":" + type + ":" + name
-    val loading = LoadingLiveData()
+    val loading = MutableState<Boolean>()
     val errors = EventLiveData<Throwable>()
 
     private suspend fun onFileSelected(uris: List<Uri>) {
-        loading.emitValue(true)
+        loading.set(true)
         kotlin.runCatching {
             try {
                 val files = uris.map { uri -> fileFactory.fromUri(uri) }
@@ -34,7 +34,7 @@ class SelectFileToUploadDocCenterCase(
         }.onFailure {
             errors.post(it)
         }
-        loading.emitValue(false)
+        loading.set(false)
     }
 
     /**

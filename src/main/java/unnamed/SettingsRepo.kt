@@ -63,7 +63,7 @@ class SettingsRepo(
         }
     }
 
-    private val activeSubscriptionsState = CacheHolder<KeyedSubscriptions<String, Map<String, ActiveSubscriptionDTO>>>()
+    private val activeSubscriptionsState = CacheHolder<Pair<String, Map<String, ActiveSubscriptionDTO>>>()
     private val supportedCurrenciesState = CacheHolder<List<CurrencyDTO>>()
 
     init {
@@ -477,18 +477,18 @@ class SettingsRepo(
         // Reuses the pending or finished result only when it was loaded for this companyId.
         // Otherwise the state is cleared, so another company's subscriptions are never returned.
         val current = activeSubscriptionsState.get()
-        if (current?.key != companyId) activeSubscriptionsState.clear()
+        if (current?.first != companyId) activeSubscriptionsState.clear()
         return activeSubscriptionsState.await()
-            .value
+            .second
     }
 
     private suspend fun fetchActiveSubscriptions(companyId: String): Map<String, ActiveSubscriptionDTO> {
         // Always discards the previous result first, so await returns the freshly fetched map for
         // this companyId.
         activeSubscriptionsState.clear()
-        activeSubscriptionsState.refresh { KeyedSubscriptions(companyId, doFetchActiveSubscriptions(companyId)) }
+        activeSubscriptionsState.refresh { Pair(companyId, doFetchActiveSubscriptions(companyId)) }
         return activeSubscriptionsState.await()
-            .value
+            .second
     }
 
     var currentFlowType: ArchiveType
@@ -667,9 +667,9 @@ class SettingsRepo(
      * Pairs the key with its map so callers can tell which key each map belongs to. If the fetch
      * throws, no pair is built.
      */
-    private suspend fun fetchActiveSubscriptionsEntry(key: String): KeyedSubscriptions<String, Map<String, ActiveSubscriptionDTO>> {
+    private suspend fun fetchActiveSubscriptionsEntry(key: String): Pair<String, Map<String, ActiveSubscriptionDTO>> {
         val result = doFetchActiveSubscriptions(key)
-        return PairFactory.create(key, result)
+        return Pair(key, result)
     }
 
     /**

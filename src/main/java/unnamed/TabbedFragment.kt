@@ -54,7 +54,7 @@ abstract class TabbedFragment : MainFragment(R.layout.fragment_archive), Deselec
         }
 
         val tabLayout = binding.tab
-        viewPagerAdapter.attach(tabLayout)
+        viewPagerAdapter.attachTo(tabLayout)
     }
 
     /**

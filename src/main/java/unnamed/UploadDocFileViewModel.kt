@@ -4,7 +4,7 @@ class UploadDocFileViewModel(
     private val scanToUploadDocCenterCase: ScanToUploadDocCenterCase,
     private val selectFileToUploadDocCenterCase: SelectFileToUploadDocCenterCase
 ) : BaseViewModel2() {
-    val loading: LoadingLiveData = LoadingLiveData()
+    val loading: EventLiveData<Boolean> = EventLiveData()
 
     val completionEvent = EventLiveData<Unit>()
 
@@ -15,10 +15,10 @@ class UploadDocFileViewModel(
      */
     init {
         loading.addSource(scanToUploadDocCenterCase.loading) {
-            loading.setLiveDataValue(it)
+            loading.post(it)
         }
         loading.addSource(selectFileToUploadDocCenterCase.loading) {
-            loading.setLiveDataValue(it)
+            loading.post(it)
         }
 
         // Any emission fires completion, whatever its value.

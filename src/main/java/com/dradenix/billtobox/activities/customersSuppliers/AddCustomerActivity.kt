@@ -45,7 +45,7 @@ import unnamed.ChannelsCallback
 import unnamed.CompanyCallback
 import unnamed.CompanyIdentificationHelper
 import unnamed.CompanyRepository
-import unnamed.Countries
+import unnamed.CountryHelper
 import unnamed.CountriesCallback
 import unnamed.CustomerBaseActivity
 import unnamed.CustomerPayloadProvider
@@ -450,7 +450,7 @@ class AddCustomerActivity :
 		val selectedCountryCode = preferences.countryCode
 		val selectedLanguageCode = preferences.languageCode
 		
-		val defaultCountry = Countries.findByCode(Countries.getAll(), selectedCountryCode)
+		val defaultCountry = CountryHelper.findCountry(CountryHelper.countries, selectedCountryCode)
 		// Order: a non-blank route country, then the known country matching the stored preference,
 		// then the raw preference.
 		defaultCountryCode = selectNewCustomer.country?.takeIf { !it.isBlank() }

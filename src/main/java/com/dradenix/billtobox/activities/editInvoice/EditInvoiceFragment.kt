@@ -46,7 +46,7 @@ import unnamed.ClassificationCodeSuggestions
 import unnamed.ClassificationCodeValidator
 import unnamed.CompanyHolder
 import unnamed.CompanyIdentificationHelper
-import unnamed.Countries
+import unnamed.CountryHelper
 import unnamed.CurrencyCatalog
 import unnamed.CustomerAware
 import unnamed.DatePickerField
@@ -162,7 +162,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             if (companyInfo != null) {
                 binding.companyInfoField.resetInfoMultipleView()
                 binding.companyInfoField.setConfiguration(getString(R.string.from), companyInfo.companyName)
-                val country = Countries.find(Countries.getAll(), companyInfo.countryCode)
+                val country = CountryHelper.findCountry(CountryHelper.countries, companyInfo.countryCode)
                 if (country != null) {
                     val address = AddressFormatter.formatCompany(companyInfo, country.countryName)
                     binding.companyInfoField.setConfiguration(getString(R.string.address), address)
@@ -305,7 +305,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         observeData(documentDetailsViewModel.informationTo) { supplier ->
             if (supplier != null) {
                 binding.customerInfoField.resetInfoMultipleView()
-                val country = Countries.find(Countries.getAll(), supplier.countryCode ?: "")
+                val country = CountryHelper.findCountry(CountryHelper.countries, supplier.countryCode ?: "")
                 if (country != null) {
                     val address = AddressFormatter.formatCustomer(supplier, country.countryName)
                     binding.customerInfoField.setConfiguration(getString(R.string.address), address)

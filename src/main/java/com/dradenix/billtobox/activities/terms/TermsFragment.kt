@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import com.dradenix.billtobox.AppResources
 import unnamed.BaseBindingFragment
 import com.dradenix.billtobox.databinding.TermsBinding
-import com.dradenix.billtobox.models.LanguageCatalog
+import unnamed.LanguageCatalog
 import unnamed.LanguageUtils
 import unnamed.ResourceProvider
 import org.koin.android.ext.android.inject
@@ -82,7 +82,7 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
         // The first catalog language whose code contains, or is contained in, the device locale
         // wins, with any region part dropped, so "nl-BE" gives "nl". If none matches, the app's
         // default language is used.
-        for (language in LanguageCatalog.instance.getLanguages()) {
+        for (language in LanguageCatalog.getDefaults()) {
             // A null locale throws here.
             if (locale!!.contains(language.languageCode) || language.languageCode.contains(locale)) {
                 if (language.languageCode.contains("-")) {
