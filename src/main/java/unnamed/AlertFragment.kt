@@ -46,7 +46,7 @@ class AlertFragment : BaseFragment(R.layout.fragment_alert), AnalyticsAware, Bac
         binding.btnBack
 
     class TabPagerAdapter(viewPager: ViewPager2, fragment: Fragment)
-        : BaseTabPagerAdapter<AlertTab>(viewPager, fragment) {
+        : FragmentStateAdapterBase2<AlertTab>(viewPager, fragment) {
 
         init {
             viewPager.adapter = this
@@ -55,10 +55,10 @@ class AlertFragment : BaseFragment(R.layout.fragment_alert), AnalyticsAware, Bac
             viewPager.offscreenPageLimit = 2
         }
 
-        override fun getTabs(): Array<AlertTab> =
+        override fun getItems(): Array<AlertTab> =
             AlertTab.entries.toTypedArray()
 
-        override fun getTabTitle(resources: Resources, item: AlertTab): String =
+        override fun getTitle(resources: Resources, item: AlertTab): String =
             resources.getString(if (item == AlertTab.Open) R.string.open else R.string.archive)
 
         override fun createFragment(item: AlertTab): Fragment {
