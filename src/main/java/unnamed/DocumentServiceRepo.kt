@@ -386,12 +386,12 @@ class DocumentServiceRepo(
             val attachmentsJson = JSONArray()
             document.attachments.forEach { attachment ->
                 val json = JSONObject()
-                    .put("cmis:name", attachment.nameValue)
-                    .put("cmis:contentStreamFileName", attachment.fileNameValue)
-                    .put("cmis:contentStreamMimeType", attachment.mimeTypeValue)
-                    .put("internal_use_only", attachment.isInternalUseOnly)
-                    .put("up_doc_ref", attachment.upDocRefValue)
-                    .put("disabled", attachment.isDisabled)
+                    .put("cmis:name", attachment.name)
+                    .put("cmis:contentStreamFileName", attachment.fileName)
+                    .put("cmis:contentStreamMimeType", attachment.mimeType)
+                    .put("internal_use_only", attachment.internalUseOnly)
+                    .put("up_doc_ref", attachment.upDocRef)
+                    .put("disabled", attachment.disabled)
                 attachmentsJson.put(json)
             }
             jsonRoot.put("attachments", attachmentsJson)
