@@ -10,8 +10,3 @@ interface DeselectionButtonOwner {
     fun updateMargin(isVisible: Boolean, block: View.() -> Unit)
 }
 
-/** Shows the view (and runs [block] on it) when [visible], hides it with GONE otherwise. */
-fun View.setVisibleOrGone(visible: Boolean, block: View.() -> Unit = {}) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-    if (visible) block()
-}
