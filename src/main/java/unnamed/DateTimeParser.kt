@@ -22,7 +22,7 @@ class DateTimeParser {
     )
 
     fun parse(raw: String?): Date? {
-        val text = raw.orEmpty().trim()
+        val text = (raw ?: "").trim().toString()
         if (text.isEmpty()) return null
         // A trailing "Z" is read as UTC by the XXX zone patterns.
         for (pattern in patterns) {
