@@ -30,7 +30,7 @@ class BulkActiveDocMoveToAccountantCase(
     }.scopedTo(job)
 
     init {
-        (windowStatus.loadingLiveData() as MediatorLiveData<Boolean>).addSource(job) {}
+        (windowStatus.loading as MediatorLiveData<Boolean>).addSource(job) {}
     }
 
     private suspend fun bulkMove(
@@ -153,8 +153,8 @@ class BulkActiveDocMoveToAccountantCase(
 
     private fun setLoading(boolean: Boolean) {
         when (windowStatus) {
-            is BlockingWindowStatus ->  windowStatus.showBlockingLoading(boolean)
-            else -> windowStatus.showLoading(boolean)
+            is WindowStatus2 ->  windowStatus.setProgress(boolean)
+            else -> windowStatus.setLoading(boolean)
         }
     }
 
