@@ -127,7 +127,7 @@ class BulkActiveDocMoveToAccountantCase(
         // Several accountant folders: remember the ids and let the user pick one
         if (folderCount > 1) {
             setLoading(false)
-            savedStateProvider.save(cacheKey) {
+            savedStateProvider.editState(cacheKey) {
                 put("ids", ids)
             }
             folderSelection.cancel()
@@ -142,7 +142,7 @@ class BulkActiveDocMoveToAccountantCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         // Nothing saved under cacheKey means there is no pending bulk move, so it returns before
         // loading is shown.
-        val ids = savedStateProvider.restore(cacheKey).get("ids") as List<String>? ?: return
+        val ids = savedStateProvider.getSavedState(cacheKey).readValue<List<String>>("ids") ?: return
         setLoading(true)
         // The finally block clears loading even when the move throws.
         try {

@@ -125,7 +125,7 @@ class BulkCopyDocCenterFileCase(
             docCenterApi.bulkCopyFromRemote(
                 companyId = companyId,
                 body = BulkToLocalRequest(
-                    selectedDTOs = ids.map {
+                    documents = ids.map {
                         SelectedDocumentDTO(
                             it.toString(),
                             true

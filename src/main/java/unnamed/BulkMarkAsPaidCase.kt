@@ -18,7 +18,7 @@ internal class BulkMarkAsPaidCase(
     override suspend fun doInvoke(id: String, type: ArchiveType, description: List<CharSequence>) {
         val request = SelectedDocumentRequest(description.toStringList())
         // Logged before the request, so the event is recorded even if the call fails.
-        eventLogger.log(type == ArchiveType.Purchase, EventAction.MarkAsPaid)
+        eventLogger.logEvent(type == ArchiveType.Purchase, EventAction.MarkAsPaid)
         // Every type other than Purchase goes to the outgoing endpoint.
         val response: NoticeDTO? = if (type != ArchiveType.Purchase) {
             activeDocApi.markOutgoingAsPaid(id, request)

@@ -32,7 +32,7 @@ class BulkSendActiveDocCase(
         val request = SelectedDocumentRequest(toStringList(selectedIds))
         val isPurchase = archiveType == ArchiveType.Purchase
         // Logged before the request, so the event is recorded even if sending fails.
-        eventLogger.logDocumentEvent(isPurchase, EventAction.Send)
+        eventLogger.logEvent(isPurchase, EventAction.Send)
         val response = activeDocApi.sendOutgoingDocuments(companyId, request)
         // A failed response is rethrown; only a non-blank notice is shown as a warning.
         response.getOrThrow()?.notice?.let { message ->

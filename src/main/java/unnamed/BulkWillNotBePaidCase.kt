@@ -19,7 +19,7 @@ class BulkWillNotBePaidCase(
 
     override suspend fun doInvoke(companyId: String, archiveType: ArchiveType, docIds: List<CharSequence>) {
         // Logged before the request, so the event is recorded even if the call fails.
-        eventLogger.log(
+        eventLogger.logEvent(
             archiveType == ArchiveType.Purchase,
             EventAction.WillNotBePaid,
         )

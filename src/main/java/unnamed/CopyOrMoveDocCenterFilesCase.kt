@@ -40,7 +40,7 @@ abstract class CopyOrMoveDocCenterFilesCase (
         when(check) {
             is ChildSelectableCheck -> {
                 // Remember the selection and let the user pick the destination folder
-                savedState.update(describeSource()) {
+                savedState.editState(describeSource()) {
                     put("ids", ids.toStringList())
                     put("isChildSelectable", check.isChildSelectable())
                 }

@@ -525,7 +525,7 @@ class DocumentDetailsRepository(
     suspend fun getSupplierCountries(): List<String> {
         // With no selected enterprise, the result is empty and no lookup is made.
         val enterpriseId = companyRepo.getSelectedEnterpriseId() ?: return emptyList()
-        return userRepo.getAbilitiesForRole(enterpriseId)
+        return userRepo.getRoles(enterpriseId)
     }
 
 

@@ -117,7 +117,7 @@ internal class FetchActiveDocsCase(
     suspend fun search(query: String) {
         queryState.searchText = query
         queryState.pageIndex = 1
-        eventLogger.logEvent(type == ArchiveType.Purchase, EventType.Search)
+        eventLogger.logEvent(type == ArchiveType.Purchase, EventAction.Search)
         load()
     }
 

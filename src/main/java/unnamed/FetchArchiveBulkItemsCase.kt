@@ -200,7 +200,7 @@ class FetchArchiveBulkItemsCase(
 
         coroutineScope {
             // user details are loaded while the feature flags are read
-            val userDef = async { userRepo.fetchUserDetails() }
+            val userDef = async { userRepo.getDetails() }
 
             val isDeleteArchivedDocumentsEnabled = archiveRepo.isDeleteEnabled()
             val isResendDocumentsToAccountantEnabled = archiveRepo.isResendEnabled()

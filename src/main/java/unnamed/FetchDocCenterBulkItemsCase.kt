@@ -28,7 +28,7 @@ class FetchDocCenterBulkItemsCase(
     private suspend fun createActions(parentId: String?): List<DescriptionText> {
         val company =
             companyRepo.getSelectedCompanyId() ?: return listOf()  // Early exit if no company selected
-        if (!userRepo.updatePermissions(company, arrayOf("enterprise_document_editor")))  // Early exit if no permissions
+        if (!userRepo.hasRoles(company, *arrayOf("enterprise_document_editor")))  // Early exit if no permissions
             return listOf()
         return when (val paged = fetchDocCenterCase.pages.value) {
             is ItemsPagedList -> {

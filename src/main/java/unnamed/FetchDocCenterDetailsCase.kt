@@ -272,7 +272,7 @@ class FetchDocCenterDetailsCase(
 
         // 5. Permissions
 
-        val roles = userRepo.getAbilitiesForRole(companyId)
+        val roles = userRepo.getRoles(companyId)
         val isEditable = roles.contains("enterprise_document_editor")
         // 6. Save status
         val isItSaved = docCenterType == DocCenterType.LocalFiles && isEditable

@@ -25,7 +25,7 @@ class FetchDocCenterDetailsMenusCase(
         // skipped.
         if (type != DocCenterType.LocalFiles) {
             val isDocumentEditor =
-                userRepo.getAbilitiesForRole(companyId).contains("enterprise_document_editor")
+                userRepo.getRoles(companyId).contains("enterprise_document_editor")
             _menus.setLiveDataValue(localMenus(isDocumentEditor))
             return
         }
@@ -33,7 +33,7 @@ class FetchDocCenterDetailsMenusCase(
         // rest and is rethrown here.
         coroutineScope {
             val isDocumentEditorAsync =
-                async { userRepo.getAbilitiesForRole(companyId).contains("enterprise_document_editor") }
+                async { userRepo.getRoles(companyId).contains("enterprise_document_editor") }
             val hasSignFeatureAsync =
                 async { docCenterRepo.getSignConfig(companyId).hasFeature == true }
             val docCenterDetailsAsync =

@@ -84,7 +84,7 @@ class FetchDocCenterMenusCase(
 
     suspend operator fun invoke(parentId: String?) {
         val companyId = companyRepo.getSelectedCompanyId() ?: return
-        val canEdit = userRepo.updatePermissions(companyId, "enterprise_document_editor")
+        val canEdit = userRepo.hasRoles(companyId, "enterprise_document_editor")
         if (type == DocCenterType.LocalFiles) {
             postDefaultMenus(canEdit)
         } else {

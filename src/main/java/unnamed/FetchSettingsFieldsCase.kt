@@ -479,7 +479,7 @@ class FetchSettingsFieldsCase(
                 scope.launch {
                     // Runs after the field is returned, so the label first shows without the email
                     // and updates once the user details arrive.
-                    label = "$label ${userRepo.fetchUserDetails().email}"
+                    label = "$label ${userRepo.getDetails().email}"
                     it.update(label, true)
                 }
             }

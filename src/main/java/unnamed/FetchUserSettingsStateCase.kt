@@ -135,7 +135,7 @@ class FetchUserSettingsStateCase
 
         // Published right away, before the refresh finishes; later updates change these same field
         // objects in place.
-        componentsLiveData.publish(components)
+        componentsLiveData.setLiveDataValue(components)
     }
 
 

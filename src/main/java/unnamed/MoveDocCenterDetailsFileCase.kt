@@ -122,7 +122,7 @@ class MoveDocCenterDetailsFileCase(
                 copyAttachment = true
             )
             val payload = BulkToLocalRequest(
-                selection = listOf(data),
+                documents = listOf(data),
                 folderId = fId
             )
             docCenterApi.bulkMoveFromRemote(companyId, payload).throwIfNeeded()?.notice

@@ -294,7 +294,7 @@ class PaymentBulkViewModel : BaseViewModel() {
     }
 
     fun notifyIfDefaultSelected() {
-        if (defaultSelected.isTrue()) {
+        if (defaultSelected.value == true) {
             invoicesChanged.post(true)
         }
     }

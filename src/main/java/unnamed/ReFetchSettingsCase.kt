@@ -41,7 +41,7 @@ class ReFetchSettingsCase(
                     }
                 },
 
-                tryAsync { userRepo.fetchRolesAndAbilities(companyId) },
+                tryAsync { userRepo.fetchRoles(companyId) },
 
                 tryAsync {
                     val selected = settingsRepo.getSelectedLanguageCode()
@@ -49,7 +49,7 @@ class ReFetchSettingsCase(
                     val current = userRepo.getCurrentUser()?.language
 
                     if (current != selected) {
-                        userRepo.deleteCustomer(selected)
+                        userRepo.updateLanguage(selected)
                     }
                 },
 

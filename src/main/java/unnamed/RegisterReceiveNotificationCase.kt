@@ -58,7 +58,7 @@ class RegisterReceiveNotificationCase(
     }
 
     private suspend fun registerUserChannel() {
-        val user = userRepo.fetchUserDetails()
+        val user = userRepo.getDetails()
         // An id of "42" gives the channel "user-42". A null id gives no channel.
         userChannel = user.id?.let { "user-$it" }
         if (userChannel != null) receiveNotificationRepo.register(userChannel!!)

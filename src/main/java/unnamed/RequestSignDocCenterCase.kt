@@ -51,7 +51,7 @@ class RequestSignDocCenterCase(
             }
             // Only the part before the first "-" is compared, e.g. "nl-BE" gives "nl"; the match
             // against each language code ignores case.
-            val userLanguage = userRepo.fetchUserDetails().language?.split("-")?.firstOrNull() ?: ""
+            val userLanguage = userRepo.getDetails().language?.split("-")?.firstOrNull() ?: ""
             val supportedLanguages = supportedLanguageDef.await()
             // No match leaves the dropdown with no selected language.
             val selectedLanguage =

@@ -37,7 +37,7 @@ class SelectFileToUploadDocCase(
         // Without permission the default category is not saved.
         if (!permissionsInteractor.hasPermission()) return
 
-        savedStateProvider.save(tag) {
+        savedStateProvider.editState(tag) {
             put("default_upload_to", defaultUploadTo)
         }
 
@@ -47,8 +47,8 @@ class SelectFileToUploadDocCase(
     private suspend fun onExtraInfoFilled(extraInfo: ExtraInfo) {
         // Without URIs saved by the purchases branch, the extra info is dropped and nothing is
         // uploaded.
-        val uris = savedStateProvider.handleFor(tag)
-            .get<List<Uri>>("file_uris")
+        val uris = savedStateProvider.getSavedState(tag)
+            .readValue<List<Uri>>("file_uris")
             ?: return
 
         withLoading {
@@ -66,9 +66,9 @@ class SelectFileToUploadDocCase(
             return
         }
 
-        val handle = savedStateProvider.handleFor(tag)
+        val handle = savedStateProvider.getSavedState(tag)
         // Selection is dropped unless setDefaultUploadTo has saved a default category.
-        val defaultDocCategory = handle.get<DocCategory>("default_upload_to") ?: return
+        val defaultDocCategory = handle.readValue<DocCategory>("default_upload_to") ?: return
         // A null result means no category was chosen, so nothing is uploaded.
         val docCategory = dialogProvider.refreshCertificate(defaultDocCategory) ?: return
         val files = uris.map { attachmentFileFactory.fromUri(it) }
@@ -103,7 +103,7 @@ class SelectFileToUploadDocCase(
             DocCategory.PURCHASES -> {
                 // Purchases are not uploaded here; the URIs are kept in saved state until extra
                 // info arrives, and onExtraInfoFilled then reads them and uploads.
-                savedStateProvider.save(tag) {
+                savedStateProvider.editState(tag) {
                     put("file_uris", uris)
                 }
 

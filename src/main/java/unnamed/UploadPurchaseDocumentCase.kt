@@ -45,7 +45,7 @@ class UploadPurchaseDocumentCase(
     suspend fun uploadAndLog(purchaseDocument: PurchaseDocument, extraInfo: ExtraInfo) {
         // With no selected company, nothing is uploaded or logged.
         if (!execute(purchaseDocument, extraInfo)) return
-        eventLogger.logEvent(true, EventType.Upload)
+        eventLogger.logEvent(true, EventAction.Upload)
     }
 
     suspend fun uploadAll(
@@ -58,7 +58,7 @@ class UploadPurchaseDocumentCase(
             }.awaitAll()
         }
         // One event for the whole batch, whatever each execute returned.
-        eventLogger.logEvent(true, EventType.Upload)
+        eventLogger.logEvent(true, EventAction.Upload)
     }
 
     private suspend fun saveDefaultSupplier(enterpriseId: String, udr: String, supplierId: String) {

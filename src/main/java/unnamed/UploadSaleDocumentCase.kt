@@ -20,7 +20,7 @@ class UploadSaleDocumentCase constructor(
         val companyId = companyRepo.getSelectedCompanyId()
         if (companyId != null) {
             execute(file, companyId)
-            eventLogger.log(false, EventAction.Upload)
+            eventLogger.logEvent(false, EventAction.Upload)
         }
     }
 
@@ -40,7 +40,7 @@ class UploadSaleDocumentCase constructor(
             }
             // Logged once for the whole batch, and only after coroutineScope has waited for every
             // upload.
-            eventLogger.log(false, EventAction.Upload)
+            eventLogger.logEvent(false, EventAction.Upload)
         }
     }
 

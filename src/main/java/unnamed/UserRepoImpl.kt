@@ -127,7 +127,7 @@ class UserRepoImpl(
     }
 
     override suspend fun hasRoles(enterpriseId: String,
-                                  roles: Array<String>): Boolean {
+                                  vararg roles: String): Boolean {
         val userRoles = getRoles(enterpriseId)
         // True when at least one requested role is held. For example, held ["admin", "viewer"] and
         // asked ["viewer"] gives true. An empty held list or an empty request gives false.

@@ -60,6 +60,7 @@ import unnamed.enableView
 import unnamed.lazyActivityScope
 import unnamed.orEmptyString
 import unnamed.setTagField
+import unnamed.setLiveDataValue
 
 class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComponent, PayloadProvider {
 
@@ -245,7 +246,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
                     // and getPayload read this lateinit field. A failed response or a null body
                     // leaves the form hidden and the save button disabled.
                     supplierInfo = info
-                    dataLoaded.post(true)
+                    dataLoaded.setLiveDataValue(true)
                 }
             }
         }

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The document actions [EventLogger] records.
+ */
+enum class EventAction {
+    Create,
+    Edit,
+    List,
+    Search,
+    Preview,
+    Send,
+    Upload,
+    MarkAsPaid,
+    WillNotBePaid
+}
