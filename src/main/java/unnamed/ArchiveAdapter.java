@@ -134,7 +134,7 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
         public void bind(@NotNull DocumentItem2 item) {
             Intrinsics.checkNotNullParameter(item, "item");
             this.binding.txtName.setText(item.getName());
-            this.binding.txtSubtitle.setText(item.getSubtitle());
+            this.binding.txtSubtitle.setText(item.getInvoiceDate());
             this.binding.txtAmount.setText(item.getAmount());
             final ArchiveAdapter adapter = ArchiveAdapter.this;
             AppCheckBox checkbox = this.binding.checkbox;

@@ -10,7 +10,7 @@ import java.util.HashMap
 class BankAccountHolder(
     parent: ViewGroup,
     val binding: ItemBankAccountBinding = parent.bindingOf(ItemBankAccountBinding::inflate)
-) : RecyclerView.ViewHolder(binding.root), BindableHolder<AccountSelection>, CheckBoxListener,
+) : RecyclerView.ViewHolder(binding.root), BindableHolder<AccountRow>, CheckBoxListener,
     Subscribable.ItemBinder by Subscribable.ItemBinderImpl() {
 
     override var itemAction: (ItemCommand) -> Unit = {}
@@ -21,7 +21,7 @@ class BankAccountHolder(
      */
     private val boundViews = HashMap<BankAccountItemType, BindingHolder>()
 
-    override fun bind(item: AccountSelection) {
+    override fun bind(item: AccountRow) {
         setBoundText(item.name, binding.txtBankAccountName)
         val iban = item.iban
         binding.txtIban.setText(iban)
@@ -33,19 +33,19 @@ class BankAccountHolder(
         binding.txtBic.show(hasBic) {
             text = item.bic
         }
-        val logoUrl = item.logo
+        val logoUrl = item.platform
         ImageLoader.load(binding.imgLogo, logoUrl)
-        val subtitle = item.subtitle
+        val subtitle = item.note
         if (subtitle is Subscribable) {
             subscribeOrNull(subtitle) {
-                binding.txtSubtitle.text = item.subtitle
+                binding.txtSubtitle.text = item.note
             }
         }
 
         // A cached view may still be attached from the last bind. It must be detached first,
         // because addView throws for a view that already has a parent.
         binding.groupRevoke.removeAllViews()
-        val view = when (item.itemType) {
+        val view = when (item.permissionState) {
             BankAccountItemType.GrantPermission -> bindGrantPermissionView(item)
             BankAccountItemType.RevokeAndExtend -> bindRevokeAndExtendView(item)
             else -> null
@@ -68,7 +68,7 @@ class BankAccountHolder(
         }
     }
 
-    private fun bindGrantPermissionView(item: AccountSelection): View {
+    private fun bindGrantPermissionView(item: AccountRow): View {
         val callback = boundViews.getOrPut(BankAccountItemType.GrantPermission) {
             BindingHolder(binding.groupRevoke.bindingOf(ItemBankAccountGrantPermissionBinding::inflate))
         }
@@ -76,7 +76,7 @@ class BankAccountHolder(
         return callback.rootView
     }
 
-    private fun bindRevokeAndExtendView(item: AccountSelection): View {
+    private fun bindRevokeAndExtendView(item: AccountRow): View {
         val callback = boundViews.getOrPut(BankAccountItemType.RevokeAndExtend) {
             BindingHolder(binding.groupRevoke.bindingOf(ItemBankAccountRevokeBinding::inflate))
         }
@@ -85,19 +85,19 @@ class BankAccountHolder(
         return callback.rootView
     }
 
-    private fun onBicClick(item: AccountSelection, view: View) =
+    private fun onBicClick(item: AccountRow, view: View) =
         itemAction(BicClickCommand(item))
 
-    private fun onNameClick(item: AccountSelection, view: View) =
+    private fun onNameClick(item: AccountRow, view: View) =
         itemAction(ItemAction(item, FieldKeys.rename, view))
 
-    private fun onGrantClick(item: AccountSelection, view: View) =
+    private fun onGrantClick(item: AccountRow, view: View) =
         itemAction(GrantPermissionCommand(item))
 
-    private fun onRevokeClick(item: AccountSelection, view: View) =
+    private fun onRevokeClick(item: AccountRow, view: View) =
         itemAction(RevokePermissionCommand(item))
 
-    private fun onExtendClick(item: AccountSelection, view: View) =
+    private fun onExtendClick(item: AccountRow, view: View) =
         itemAction(ExtendAccountCommand(item))
 
     private class BindingHolder(val binding: ViewBinding) {

@@ -49,11 +49,11 @@ class DocumentFileRepo(
         // that is uploaded.
         val byteSize = attachmentFile.length
 
-        val shaCode = fileEncoder.hashStream(attachmentFile.inputStream).toStringOrEmpty()
+        val shaCode = fileEncoder.hashStream(attachmentFile.openStream()).toStringOrEmpty()
         val directUploadRequest = DirectUploadRequest(
                 blob = DirectUploadBlob(
-                        filename = attachmentFile.fileName,
-                        contentType = attachmentFile.contentType,
+                        filename = attachmentFile.encodedName,
+                        contentType = attachmentFile.mimeType,
                         countByte = byteSize,
                         checksum = shaCode
                 )
@@ -107,7 +107,7 @@ class DocumentFileRepo(
         multipart.setType(MultipartBody.FORM)
         multipart.addFormDataPart(
             name = "file",
-            filename = attachmentFile.fileName,
+            filename = attachmentFile.encodedName,
             body = attachmentFile.toFormBody()
         )
 

@@ -19,7 +19,7 @@ class FileManagerImpl(private val context: Context) : FileManager {
     }
 
     override suspend fun saveAttachment(attachment: AttachmentFile) {
-        saveToFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), attachment.name, attachment.content.readBytes())
+        saveToFolder(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), attachment.name, attachment.openStream().use { it.readBytes() })
     }
 
     override suspend fun saveToDownloads(content: ByteArray, fileName: String) {

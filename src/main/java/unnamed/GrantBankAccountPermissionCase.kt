@@ -10,7 +10,7 @@ class GrantBankAccountPermissionCase(
     private val warningMessageProvider: WarningMessageProvider
 ) {
 
-    suspend operator fun invoke(accountSelection: AccountSelection) {
+    suspend operator fun invoke(accountSelection: AccountRow) {
         // Selections that aren't an EnableableView are processed without being disabled.
         val enableableView = accountSelection as? EnableableView
 

@@ -35,8 +35,8 @@ class RemoveBankAccountCase(
     private val pendingActionRepo: PendingActionRepository,
     private val componentsRepo: ComponentStore,
 ) {
-    suspend operator fun invoke(account: AccountSelection) {
-        val accountName: String = account.name
+    suspend operator fun invoke(account: AccountRow) {
+        val accountName: String = account.name.toString()
         val title =  appResources.getString(R.string.remove_bank_account)
         val message = "${appResources.getString(R.string.are_you_sure_you_want_to_remove)} $accountName"
         val ok =  appResources.getString(R.string.remove)

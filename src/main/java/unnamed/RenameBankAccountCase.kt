@@ -14,7 +14,7 @@ class RenameBankAccountCase(
     private val pendingActionRepo: PendingActionRepo
 ) {
 
-    suspend operator fun invoke(account: AccountSelection) {
+    suspend operator fun invoke(account: AccountRow) {
         if (account.iban.toString().isBlank()) return
         // A null result from the dialog ends the case without calling the repository.
         val accountName = dialogProvider.askAccountName(

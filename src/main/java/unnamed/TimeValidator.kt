@@ -36,7 +36,7 @@ class TimeValidator(private val activityRetriever: ActivityRetriever): Attachmen
         // A locked ProtectedFile fails regardless of its extension. Locale.ROOT keeps lowercasing
         // independent of the device language.
         return (file !is ProtectedFile || !file.isLocked()) && FileType.entries.find {
-            it.extension() == file.extension().lowercase(Locale.ROOT)
+            it.extension() == file.extension.lowercase(Locale.ROOT)
         } != null
     }
 
@@ -47,7 +47,7 @@ class TimeValidator(private val activityRetriever: ActivityRetriever): Attachmen
         // Only the file side is lowercased, so supportedExtensions needs lowercase entries to
         // match.
         return (file !is ProtectedFile || !file.isLocked()) && supportedExtensions.find {
-            it == file.extension().lowercase(Locale.ROOT)
+            it == file.extension.lowercase(Locale.ROOT)
         } != null
     }
 

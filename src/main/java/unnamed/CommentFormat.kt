@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Where a comment is shared: in the document's UBL file or appended to its PDF.
+ */
+enum class CommentFormat {
+    UBL,
+    PDF
+}
