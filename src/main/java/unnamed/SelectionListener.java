@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.dradenix.billtobox.models.Country;
 
 /**
  * Receives the chosen Country and the chosen Currency through separate callbacks.

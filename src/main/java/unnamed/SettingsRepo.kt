@@ -158,19 +158,19 @@ class SettingsRepo(
     private val appContext: Context get() = activityRetriever.getActivity().applicationContext
     val currentCompany: CompanyInfo2? get() = MainApplication.companyInfoHolder.currentCompany
     val languages: List<Language> get() = ResourceMapper.languages()
-    val countries: List<Country> get() = ImageResolver2.countries()
+    val countries: List<Country> get() = CountryHelper.countries
     val selectedLanguage: Language? get() {
         val code = selectedLanguageCode
         return languages.find { it.languageCode == code }
     }
-    val selectedCountry: Country? get() = ImageResolver2.findCountry(countries, storedCountryCode)
+    val selectedCountry: Country? get() = CountryHelper.findCountry(countries, storedCountryCode)
     val unitItems: List<UnitItem>? get() = UnitModel.fromRepository(context, userRepository).items
 
     fun hasBankAccountSupport(): Boolean {
         // Resolved the same way as selectedCountryCode. Both the country's bank-account flag and
         // the feature switch must be true.
         val countryCode = MainApplication.sessionManager.currentCompany?.country ?: storedCountryCode
-        val country = ImageResolver2.findCountry(ImageResolver2.countries(), countryCode)
+        val country = CountryHelper.findCountry(CountryHelper.countries, countryCode)
         val hasBankAccount = country?.bankAccount ?: false
         val featureEnabled = DocumentStatusUtils.isBankAccountFeatureEnabled()
         return hasBankAccount && featureEnabled
@@ -524,7 +524,7 @@ class SettingsRepo(
         val storedC = curCompany?.country
             ?: MainApplication.sessionManager.defaultCompany?.country
             ?: storedCountryCode
-        return ImageResolver2.findCountry(countries, storedC)
+        return CountryHelper.findCountry(countries, storedC)
     }
 
     fun hasCountryBankAccount(): Boolean {

@@ -38,7 +38,7 @@ import unnamed.CompanyIdentificationHelper
 import unnamed.CompanyServiceRepo
 import unnamed.CompanySettingsCallback
 import unnamed.CountriesCallback
-import unnamed.CountriesProvider
+import unnamed.CountryHelper
 import unnamed.FormPayload
 import unnamed.IdentificationRepository
 import unnamed.InvoiceLabel
@@ -569,7 +569,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, ScopeOwner,
         getSupplierRepositoryField().loadCompany(this, companyId, companyCallback)
         val countryCode = getLocaleSettings().countryCode()
         val languageCode2 = getLocaleSettings().languageCode()
-        val countryModel = CountriesProvider.findCountry(CountriesProvider.getCountries(), countryCode)
+        val countryModel = CountryHelper.findCountry(CountryHelper.countries, countryCode)
         countryModel?.countryCode
             ?.let { this.countryCode = it } ?: run { this.countryCode = countryCode }
         getErrorHandler().loadCountries(this, countriesCallback)

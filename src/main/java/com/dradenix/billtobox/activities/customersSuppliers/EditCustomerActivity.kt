@@ -189,7 +189,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         // matched country's code when it is known and the raw default when it is not.
         if (customerCountryCode.isEmpty()) {
             val defaultCountryCode = appSettings.getDefaultCountryCode()
-            customerCountryCode = CountryHelper.findCountry(CountryHelper.getCountries(), defaultCountryCode)
+            customerCountryCode = CountryHelper.findCountry(CountryHelper.countries, defaultCountryCode)
                 ?.countryCode ?: defaultCountryCode
         }
         errorHandler.loadCountries(this, languagesCallback)

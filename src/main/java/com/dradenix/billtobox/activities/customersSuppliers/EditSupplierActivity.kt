@@ -262,7 +262,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         // found.
         if (countryCode.isEmpty()) {
             var defaultCountry = settingsRepository.getDefaultCountry()
-            CountryHelper.find(CountryHelper.getCountries(), defaultCountry)?.countryCode?.let { defaultCountry = it }
+            CountryHelper.findCountry(CountryHelper.countries, defaultCountry)?.countryCode?.let { defaultCountry = it }
             countryCode = defaultCountry
         }
         errorHandler.getCountries(this, countryListCallback)

@@ -16,7 +16,7 @@ import unnamed.BaseActivity
 import unnamed.ConfigKey
 import unnamed.CountryAdapter
 import unnamed.CountryItem
-import unnamed.ImageResolver2
+import unnamed.CountryHelper
 
 class CountrySelectorActivity : BaseActivity() {
 
@@ -25,10 +25,10 @@ class CountrySelectorActivity : BaseActivity() {
 
     private fun addCountries() {
         selectedCountry = preferences.getString(ConfigKey.SelectedCountry)
-        val countries = ImageResolver2.getCountries()
+        val countries = CountryHelper.countries
 
-        val selectedCountryObj = ImageResolver2.findCountry(countries, selectedCountry)
-        val remainingCountryList = ImageResolver2.excludeCountry(countries, selectedCountry)
+        val selectedCountryObj = CountryHelper.findCountry(countries, selectedCountry)
+        val remainingCountryList = CountryHelper.excludeCountry(countries, selectedCountry)
         val remainingCountries = remainingCountryList.map{
             CountryItem(it.countryCode, it.countryName)
         }.toMutableList()
