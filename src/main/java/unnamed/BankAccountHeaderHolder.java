@@ -33,7 +33,7 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
    public BankAccountHeaderHolder(ViewGroup parent, BankAccountHeaderBinding binding, int mask, DefaultArgsMarker marker) {
       // Bit 2 of mask means the binding was omitted. The binding is then inflated into parent, and
       // the passed binding is ignored.
-      this(parent, (mask & 2) != 0 ? ViewBindingDelegate.inflate(parent, BankAccountHeaderInflater.INSTANCE) : binding);
+      this(parent, (mask & 2) != 0 ? ViewBindingDelegate.bindingOf(parent, BankAccountHeaderInflater.INSTANCE) : binding);
    }
 
    @NonNull

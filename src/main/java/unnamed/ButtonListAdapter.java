@@ -53,7 +53,7 @@ public final class ButtonListAdapter {
    }
 
    public final View createItemView(SelectableItem item) {
-      ItemIdpButtonBinding binding = ViewBindingDelegate.inflate(this.container, ButtonBindingInflater.INSTANCE);
+      ItemIdpButtonBinding binding = ViewBindingDelegate.bindingOf(this.container, ButtonBindingInflater.INSTANCE);
       LinearLayout root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // Button state is tied to the root's attachment through bindWhileAttached, not set once

@@ -10,7 +10,7 @@ import com.dradenix.billtobox.databinding.ItemCommentBinding
  * listeners are registered through the delegated SubscriptionsContainer.
  */
 class CommentHolder(val parent: ViewGroup,
-                    val binding: ItemCommentBinding = ViewBindingDelegate.bind(parent, ItemCommentBinding::inflate)) :
+                    val binding: ItemCommentBinding = ViewBindingDelegate.bindingOf(parent, ItemCommentBinding::inflate)) :
     RecyclerView.ViewHolder(binding.root),
     BindableHolder<SettingsGroup>, ItemBinder, Subscribable.CheckBoxListener by SubscriptionsContainer()
 {

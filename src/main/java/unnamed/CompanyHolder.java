@@ -28,7 +28,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
    // Default-arguments constructor: bit 1 of the mask means the binding is inflated here.
    public CompanyHolder(ViewGroup parent, CompanyItemBinding binding, int mask, DefaultConstructorMarker marker) {
       if ((mask & 2) != 0) {
-         binding = ViewBindingDelegate.inflate(parent, CompanyInflater.INSTANCE);
+         binding = ViewBindingDelegate.bindingOf(parent, CompanyInflater.INSTANCE);
       }
 
       this(parent, binding);

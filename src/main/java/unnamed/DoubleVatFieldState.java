@@ -345,7 +345,7 @@ public final class DoubleVatFieldState extends BaseBindingFragment
     }
 
     public final ItemHolder createItemView(VatEntry item) {
-      ItemOriginalInvoiceNumberBinding binding = (ItemOriginalInvoiceNumberBinding) ViewBindingDelegate.create(this.viewGroup, OriginalInvoiceNumberInflater.INSTANCE);
+      ItemOriginalInvoiceNumberBinding binding = (ItemOriginalInvoiceNumberBinding) ViewBindingDelegate.bindingOf(this.viewGroup, OriginalInvoiceNumberInflater.INSTANCE);
       AppCompatImageView lbClose = binding.lbClose;
       // The close icon is hidden. With two entries shown the popup won't open, so clearing is then
       // the only way to remove one.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 class EditOpenBalanceCase(
     private val documentDetailsRepo: DocumentDetailsRepo,
     override val textFormatter: TextFormatter,
-    private val pendingActionRepo: PendingActionRepo,
+    private val pendingActionRepo: PendingActionRepository,
     private val scope: CoroutineScope,
     private val args: DocumentArgs,
 ) : BaseUseCase() {

@@ -23,6 +23,14 @@ public final class ErrorMessage implements Message2 {
         this(null, null, null, 7, null);
     }
 
+    public ErrorMessage(@Nullable ArchiveType archiveType) {
+        this(archiveType, null, null, 6, null);
+    }
+
+    public ErrorMessage(@Nullable ArchiveType archiveType, @Nullable String str) {
+        this(archiveType, str, null, 4, null);
+    }
+
     public ErrorMessage(@Nullable ArchiveType archiveType, @Nullable String str, @NonNull MessageType messageType) {
         Intrinsics.checkNotNullParameter(messageType, "messageType");
 

@@ -16,7 +16,7 @@ class FetchCustomersSuppliersCase(
     private val supplierApi: CompanySupplierApi,
     private val type: PartyType,
     private val companyRepo: CompanyRepo,
-    private val pendingActionRepo: PendingActionRepo,
+    private val pendingActionRepo: PendingActionRepository,
 
     ) : PaginationCase2<PartyItem>(windowStatus) {
     override suspend fun fetch(): Pair<Int, List<PartyItem>> {

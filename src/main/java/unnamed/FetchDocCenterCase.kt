@@ -19,7 +19,7 @@ class FetchDocCenterCase(
     private val scope: CoroutineScope,
     private val userRepo: UserService,
     private val type: DocCenterType,
-    private val pendingActionRepo: PendingActionRepo,
+    private val pendingActionRepo: PendingActionRepository,
     private val companyRepo: CompanyRepo
 ) : PaginationCase2<IComponent>(windowStatus) {
     /**

@@ -159,6 +159,6 @@ public final class IBANEditableHolder extends RecyclerView.ViewHolder implements
     public IBANEditableHolder(ViewGroup parent , ItemIbanEditableBinding binding , int flags , DefaultConstructorMarker marker) {
         // When bit 0x2 of flags is set, the given binding is ignored and a new one is inflated for
         // parent. Marker is not used.
-        this(parent, (flags & 0x2) != 0x0 ? ViewBindingDelegate.inflate(parent, ItemInflater.INSTANCE) : binding);
+        this(parent, (flags & 0x2) != 0x0 ? ViewBindingDelegate.bindingOf(parent, ItemInflater.INSTANCE) : binding);
     }
 }

@@ -28,7 +28,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     // If bit 2 of mask is set, binding was omitted and is inflated into parent instead. Other bits
     // are ignored.
     public LabelHolder(ViewGroup parent, ItemFieldBinding binding, int mask, DefaultConstructorMarker marker) {
-        this(parent, (mask & 2) != 0 ? ViewBindingDelegate.inflate(parent, BindingInflater.INSTANCE) : binding);
+        this(parent, (mask & 2) != 0 ? ViewBindingDelegate.bindingOf(parent, BindingInflater.INSTANCE) : binding);
     }
 
     public static final void onItemClicked(LabelHolder this$0, FieldBuilder item, View view) {

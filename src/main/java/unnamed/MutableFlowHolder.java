@@ -207,7 +207,7 @@ public final class MutableFlowHolder extends RecyclerView.ViewHolder implements 
      * into the parent.
      */
     public MutableFlowHolder(ViewGroup viewGroup, ItemFlowSelectionsBinding itemFlowSelectionsBinding, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(viewGroup, (i & 2) != 0 ? (ItemFlowSelectionsBinding) ViewBindingDelegate.create(viewGroup, FlowSelectionsInflater.INSTANCE) : itemFlowSelectionsBinding);
+        this(viewGroup, (i & 2) != 0 ? (ItemFlowSelectionsBinding) ViewBindingDelegate.bindingOf(viewGroup, FlowSelectionsInflater.INSTANCE) : itemFlowSelectionsBinding);
     }
 
     public final ItemFlowSelectionsBinding getBinding() {
@@ -220,7 +220,7 @@ public final class MutableFlowHolder extends RecyclerView.ViewHolder implements 
      */
     public final View getRootView() {
         ConstraintLayout container = this.binding.container;
-        View root = ViewBindingDelegate.create(container, DeletableItemInflater.INSTANCE).getRoot();
+        View root = ViewBindingDelegate.bindingOf(container, DeletableItemInflater.INSTANCE).getRoot();
         root.setId(View.generateViewId());
         return root;
     }

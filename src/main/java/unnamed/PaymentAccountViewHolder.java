@@ -36,7 +36,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
 
     // Default-arguments constructor: inflates the binding when bit 2 of the mask is set.
     public PaymentAccountViewHolder(ViewGroup parent, PaymentAccountBinding binding, int mask, DefaultConstructorMarker marker) {
-        this(parent, (mask & 2) != 0 ? ViewBindingDelegate.inflate(parent, PaymentAccountViewHolder$BindingInflater.INSTANCE) : binding);
+        this(parent, (mask & 2) != 0 ? ViewBindingDelegate.bindingOf(parent, PaymentAccountViewHolder$BindingInflater.INSTANCE) : binding);
     }
 
     @Override

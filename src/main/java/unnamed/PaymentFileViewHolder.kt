@@ -12,7 +12,7 @@ import com.dradenix.billtobox.R
 /**
  * Binds one InvoiceInfo row; by default the binding is inflated into the parent it is given.
  */
-class PaymentFileViewHolder(parent: ViewGroup, val binding: ItemDownloadPaymentFileBinding = ViewBindingDelegate.create(parent, ItemDownloadPaymentFileBinding::inflate)) : RecyclerView.ViewHolder(binding.root), BindableHolder<InvoiceInfo>, ItemBinder, Subscribable.CheckBoxListener {
+class PaymentFileViewHolder(parent: ViewGroup, val binding: ItemDownloadPaymentFileBinding = ViewBindingDelegate.bindingOf(parent, ItemDownloadPaymentFileBinding::inflate)) : RecyclerView.ViewHolder(binding.root), BindableHolder<InvoiceInfo>, ItemBinder, Subscribable.CheckBoxListener {
 
     private val subscriptionDelegate = SubscriptionFactory.create()
     private val errorsHolder: ErrorListAdapter

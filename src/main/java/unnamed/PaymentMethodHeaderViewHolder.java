@@ -16,7 +16,7 @@ public final class PaymentMethodHeaderViewHolder extends RecyclerView.ViewHolder
 
     // Default-arguments constructor: bit 2 of the mask means no binding was passed, so one is inflated.
     public PaymentMethodHeaderViewHolder(ViewGroup parent, ItemPaymentMethodHeaderBinding binding, int mask, DefaultConstructorMarker marker) {
-        this(parent, (mask & 2) != 0 ? ViewBindingDelegate.inflateBinding(parent, HeaderBindingInflater.INSTANCE) : binding);
+        this(parent, (mask & 2) != 0 ? ViewBindingDelegate.bindingOf(parent, HeaderBindingInflater.INSTANCE) : binding);
     }
 
 

@@ -49,7 +49,7 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
         this(
                 viewGroup,
                 (i & 2) != 0
-                        ? ViewBindingDelegate.inflate(viewGroup, RecycleBinBindingInflater.INSTANCE)
+                        ? ViewBindingDelegate.bindingOf(viewGroup, RecycleBinBindingInflater.INSTANCE)
                         : itemRecycleBinBinding);
     }
 

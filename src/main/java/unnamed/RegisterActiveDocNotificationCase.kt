@@ -1,7 +1,7 @@
 package unnamed
 
 class RegisterActiveDocNotificationCase(
-    private val pendingActionRepo: PendingActionRepo,
+    private val pendingActionRepo: PendingActionRepository,
     private val receiveNotificationRepo: ReceiveNotificationRepo,
     private val scope: AppScope,
     private val warningMessageProvider: WarningMessageProvider,

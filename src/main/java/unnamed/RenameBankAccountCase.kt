@@ -11,7 +11,7 @@ class RenameBankAccountCase(
     private val dialogProvider: DialogProvider,
     private val bankAccountRepo: BankAccountRepo,
     private val windowStatus: WindowStatus,
-    private val pendingActionRepo: PendingActionRepo
+    private val pendingActionRepo: PendingActionRepository
 ) {
 
     suspend operator fun invoke(account: AccountRow) {

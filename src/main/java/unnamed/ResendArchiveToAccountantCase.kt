@@ -14,7 +14,7 @@ class ResendArchiveToAccountantCase(
     private val dialogProvider: DialogProvider,
     private val warningMessageProvider: WarningMessageProvider,
     private val archiveListRepo: ArchiveListRepo,
-    private val pendingActionRepo: PendingActionRepo,
+    private val pendingActionRepo: PendingActionRepository,
     private val archiveType: ArchiveType,
 ) {
     suspend operator fun invoke(item: DescriptionText) {

@@ -11,7 +11,7 @@ class SelectBrandCase (
 	private val appNavigator: PaymentNavigator,
 	private val companyRepo: CompanyRepo,
 	private val windowStatus: WindowStatus,
-	private val pendingActionRepo: PendingActionRepo,
+	private val pendingActionRepo: PendingActionRepository,
 	private val companySelectionRepo: CompanySelectionRepo,
 	private val appIconChanger: AppIconChanger,
 	private val dialogProvider: ListenerApi,

@@ -233,7 +233,7 @@ public final class SwipeAdapter {
       }
 
       public final View createItemView(ViewGroup parent) {
-         ItemSwipeBinding binding = (ItemSwipeBinding)ViewBindingDelegate.inflate(parent, ItemSwipeBindingInflater.INSTANCE);
+         ItemSwipeBinding binding = (ItemSwipeBinding)ViewBindingDelegate.bindingOf(parent, ItemSwipeBindingInflater.INSTANCE);
          LinearLayout root = binding.getRoot();
          Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          return root;

@@ -11,7 +11,7 @@ import com.dradenix.billtobox.R
 
 internal class VatLineHolder(
     parent: ViewGroup,
-    val binding: ItemVatLineBinding = ViewBindingDelegate.create(parent, ItemVatLineBinding::inflate),
+    val binding: ItemVatLineBinding = ViewBindingDelegate.bindingOf(parent, ItemVatLineBinding::inflate),
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<VatLineItem>,
     Subscribable.ItemBinder by Subscribable.SubscriptionHolder(),
     CheckBoxListener {

@@ -37,7 +37,7 @@ class IBANBICSingleField @JvmOverloads constructor(
     var ibanEnterpriseId: Int = 0
 
     fun setupViews(context: Context, showDeleteButton: Boolean = true, isRib: Boolean = false) {
-        binding = ViewBindingDelegate.inflateBinding(this, IbanBicSingleFieldBinding::inflate)
+        binding = ViewBindingDelegate.setBinding(this, IbanBicSingleFieldBinding::inflate)
         binding.ibanField.configure(
             context,
             if (isRib) resources.getString(R.string.bank_details_rib) else resources.getString(

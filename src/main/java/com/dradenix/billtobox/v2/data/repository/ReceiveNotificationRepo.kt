@@ -4,6 +4,7 @@ import android.util.Log
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.SocketEventData
 import unnamed.Event2.*
+import unnamed.ErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn

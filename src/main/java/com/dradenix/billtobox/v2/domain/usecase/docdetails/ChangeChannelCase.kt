@@ -1,7 +1,7 @@
 package com.dradenix.billtobox.v2.domain.usecase.docdetails
 
 import com.dradenix.billtobox.v2.data.local.ChannelEvent
-import com.dradenix.billtobox.v2.data.local.PendingActionRepo
+import unnamed.PendingActionRepository
 import com.dradenix.billtobox.v2.data.repository.CountryChannelsRepository
 import unnamed.DocumentDetailsRepo
 import com.dradenix.billtobox.v2.domain.common.AmountField
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class ChangeChannelCase(
     private val documentDetailsRepo: DocumentDetailsRepo,
-    private val pendingActionRepo: PendingActionRepo,
+    private val pendingActionRepo: PendingActionRepository,
     private val scope: CoroutineScope2,
     private val charSequenceFactory: CharSequenceFactory,
     private val updateActiveSaleDetailsFieldsFacade: ActiveSaleDetailsFieldsFacade,

@@ -1,13 +1,13 @@
 package com.dradenix.billtobox.v2.domain.usecase.docdetails
 
-import com.dradenix.billtobox.v2.data.local.PendingActionRepo
+import unnamed.PendingActionRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class FetchDocumentDetailsFieldsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
-    private val pendingActionRepo: PendingActionRepo,
+    private val pendingActionRepo: PendingActionRepository,
     private val args: DocumentArgs,
     private val archivedFieldsFactory: ArchivedDocDetailsFieldsFactory,
     private val activeDetailsFieldsFactory: ActiveDocDetailsFieldsFactory,

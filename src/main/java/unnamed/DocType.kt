@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Which kind of document a screen or an upload is about.
+ */
+enum class DocType {
+    Sale,
+    Purchase,
+    DocCenter
+}
