@@ -52,8 +52,8 @@ private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, Defaul
         if (value is SelectionHost) {
             value.setActive(active)
         } else if (value is AndroidViewModelBase) {
-            for (activatable in (value as AndroidViewModelBase).getActivatables()) {
-                activatable.setActive(active)
+            for (activatable in (value as AndroidViewModelBase).activatables) {
+                activatable.onActiveChanged(active)
             }
         }
     }

@@ -20,7 +20,7 @@ class BulkDeleteArchiveCase(
     private suspend fun doInvoke(item: DescriptionText) {
         archiveListRepo.deleteArchives(item.ids().toList())
         // Views are disabled only after the delete call returns; if it throws, they stay enabled.
-        if(item is DocumentItemsSource) for(view in item.getItems()) if(view is EnableableView) view.setEnabled(false)
+        if(item is DocumentItemsSource) for(view in item.getItems()) if(view is EnableableView) view.isEnabled = false
         // Not awaited: the success message shows about one second before the refresh action is
         // emitted.
         scope.launch {

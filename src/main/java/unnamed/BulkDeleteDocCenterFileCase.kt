@@ -67,7 +67,7 @@ class BulkDeleteDocCenterFileCase(
             ?.filterIsInstance<IdentifiedItem>()
             ?.filter { selectedFiles.contains(it.id) }
             ?.forEach {
-                (it as? EnableableView)?.setEnabled(enabled)
+                (it as? EnableableView)?.isEnabled = enabled
             }
     }
 

@@ -46,7 +46,7 @@ internal class FetchActiveDocsCase(
         pendingActionRepo.getEventFlow(ToggleEvent::class.java).onEach { t ->
 
             t.ids.forEach { id ->
-                (pagedListLiveData.value?.find { it.id == id } as? EnableableView)?.setEnabled(t.enabled)
+                (pagedListLiveData.value?.find { it.id == id } as? EnableableView)?.isEnabled = t.enabled
             }
 
         }.launchIn(scope)

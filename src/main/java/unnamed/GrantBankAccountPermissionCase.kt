@@ -17,7 +17,7 @@ class GrantBankAccountPermissionCase(
         try {
             // The view is re-enabled on every path, and failures while toggling it are reported like any other error
             try {
-                enableableView?.setEnabled(false)
+                enableableView?.isEnabled = false
 
                 val customerId = settingsRepo.getSelectedLanguageCode()
                 val iban = accountSelection.iban.toString()
@@ -28,7 +28,7 @@ class GrantBankAccountPermissionCase(
                     pendingActionRepo.addActions(PendingActionKey(updateCards = true))
                 }
             } finally {
-                enableableView?.setEnabled(true)
+                enableableView?.isEnabled = true
             }
         } catch (e: Throwable) {
             // Any other throwable, including coroutine cancellation, reaches the caller.

@@ -58,7 +58,7 @@ class ResendArchiveToAccountantCase(
         archiveListRepo.resendToAccountants(ids.toStringList())
         // disable the docs
         (item as? DocumentItemsSource)?.getItems()?.forEach {
-            (it as? EnableableView)?.setEnabled(false)
+            (it as? EnableableView)?.isEnabled = false
         }
         // Runs in the application scope after 1000 ms, so invoke returns without waiting for the
         // emission.

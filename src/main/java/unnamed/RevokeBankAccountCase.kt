@@ -14,14 +14,14 @@ class RevokeBankAccountCase(
             // The inner finally re-enables the row on every exit, a declined confirmation
             // included, before any error is shown.
             try {
-                setEnableable?.setEnabled(false)
+                setEnableable?.isEnabled = false
                 if (!dialogProvider.confirm()) {
                     return
                 }
                 bankAccountRepo.revoke(item.iban.toString())
                 pendingActionRepo.emit(BankAccountRevokedAction())
             } finally {
-                setEnableable?.setEnabled(true)
+                setEnableable?.isEnabled = true
             }
         } catch (e: RequestFailedException) {
             warningMessageProvider.showError(ErrorMapper.map(e))

@@ -208,7 +208,7 @@ fun AndroidViewModelBase.bindSignals(
     vararg signals: Any?,
     function: () -> Unit
 ) {
-    (this.activeables as MutableList<Activeable>).add(object : Activeable {
+    (this.activatables as MutableList<Activeable>).add(object : Activeable {
         var subscriptions: List<AutoCloseable> = emptyList()
         var called: Boolean = false
         override fun onActiveChanged(active: Boolean) {
@@ -358,7 +358,7 @@ fun Int.valueOrDefault(function: () -> Int): Int {
 }
 
 fun AndroidViewModelBase.onActivate(function: () -> Unit) {
-    (this.activeables as MutableList<Activeable>).add(object : Activeable {
+    (this.activatables as MutableList<Activeable>).add(object : Activeable {
         override fun onActiveChanged(active: Boolean) {
             if (active) {
                 function()
@@ -368,7 +368,7 @@ fun AndroidViewModelBase.onActivate(function: () -> Unit) {
 }
 
 fun AndroidViewModelBase.onDeactivate(function: () -> Unit) {
-    (this.activeables as MutableList<Activeable>).add(object : Activeable {
+    (this.activatables as MutableList<Activeable>).add(object : Activeable {
         override fun onActiveChanged(active: Boolean) {
             if (!active) {
                 function()
