@@ -43,7 +43,7 @@ public final class ChangeCustomerBankIBANCase {
         if (!this.customerDetailsRepo.isProfileFlagSet()) {
             return;
         }
-        FormField channelField = this.fieldBinding.lookup("CHANNEL");
+        FormField channelField = this.fieldBinding.getField("CHANNEL");
         NumberField numberField = channelField instanceof NumberField ? (NumberField) channelField : null;
         CharSequence charSequence = null;
         // Stays null unless the channel field is a NumberField. Both updates pass this value as
@@ -68,7 +68,7 @@ public final class ChangeCustomerBankIBANCase {
         }
         boolean hasBankEInvoice = charSequence != null;
         CustomerDetailsRepo customerDetailsRepo = this.customerDetailsRepo;
-        FormField ibanField = this.fieldBinding.lookup(FieldKeys.INSTANCE.getIbans());
+        FormField ibanField = this.fieldBinding.getField(FieldKeys.INSTANCE.getIbans());
         IbanListSource ibanListSource = ibanField instanceof IbanListSource ? (IbanListSource) ibanField : null;
         // A null IBAN list is passed on when the field is not an IbanListSource.
         boolean containsSupportedIban = customerDetailsRepo.containsSupportedIban(ibanListSource != null ? ibanListSource.getIbans() : null);

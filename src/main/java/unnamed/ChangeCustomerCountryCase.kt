@@ -19,10 +19,10 @@ class ChangeCustomerCountryCase(
         scope.launch { customerDetailsRepo.fetchCountrySettingsIfNeeded(countryCode) }
         scope.launch { customerDetailsRepo.fetchDistrictCourtsIfNeeded(countryCode) }
 
-        val customerType = (fieldBinding.find(FieldKeys.ADD_CUSTOMER_SUPPLIER_TO_LIST) as? NumberField)?.value
+        val customerType = (fieldBinding.getField(FieldKeys.ADD_CUSTOMER_SUPPLIER_TO_LIST) as? NumberField)?.value
         // Each value is null when its field is missing or is not a NumberField. Channel is read
         // before updateChannels runs.
-        val channel = (fieldBinding.find("CHANNEL") as? NumberField)?.value
+        val channel = (fieldBinding.getField("CHANNEL") as? NumberField)?.value
 
 
         updateCustomerDetailsFacade.updateChannels(countryCode, customerType)
@@ -40,7 +40,7 @@ class ChangeCustomerCountryCase(
 
 
         // Falls back to false when the field is absent or not checkable.
-        val sendToThirdParty = (fieldBinding.find(FieldKeys.INVOICE_LINES) as? CheckableField)?.isChecked ?: false
+        val sendToThirdParty = (fieldBinding.getField(FieldKeys.INVOICE_LINES) as? CheckableField)?.isChecked ?: false
         updateCustomerDetailsFacade.updateSendToThirdParty(countryCode, customerType, sendToThirdParty)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-class DownloadAlertParams(override val uri: String, fileName: CharSequence) : DownloadSource {
+class DownloadAlertParams(override val url: String, fileName: CharSequence) : DownloadSource {
     /**
      * Stored as a String converted once at construction.
      */

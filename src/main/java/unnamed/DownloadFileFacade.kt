@@ -23,8 +23,8 @@ class DownloadFileFacade(
         // Byte sources are wrapped so the downloader gets their bytes, named by the URL. Other
         // sources pass the URL text.
         val downloadSource: CharSequence = when (info) {
-            is ByteSource -> NamedDownloadFile(info, info.downloadUrl)
-            else -> info.downloadUrl
+            is ByteSource -> NamedDownloadFile(info, info.url)
+            else -> info.url
         }
         if (info is FolderSelectable && info.isSelectFolderToDownload) {
             if (!permissionAccessible.hasFolderPermission()) return false

@@ -14,7 +14,7 @@ class DownloadSCTFileCase(
         if (downloadFileFacade.invoke(info)) {
             warningMessageProvider.showWarning(
                 appResources.getString(R.string.download_file_success)
-                    .replace("{x}", info.getFileName(), false)
+                    .replace("{x}", info.fileName, false)
             )
         }
     }

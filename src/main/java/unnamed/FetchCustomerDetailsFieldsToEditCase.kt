@@ -75,19 +75,19 @@ class FetchCustomerDetailsFieldsToEditCase(
         val participantIds = peppolRepo.extractCustomerInfoIds(customerInfo)
         val country = customerInfo.countryAlt
         // A field that is not bound is skipped, and a null flag leaves the checkbox unchecked.
-        fieldBinding.findField(FieldKeys.sendToThirdParty)?.apply {
+        fieldBinding.getField(FieldKeys.sendToThirdParty)?.apply {
             setCheckableValue(
                 object : Checkable2 {
                     override val isChecked: Boolean = customerInfo.sendToThirdpartyAlt ?: false
                 },
             )
         }
-        fieldBinding.findField(FieldKeys.attachPdf)?.apply {
+        fieldBinding.getField(FieldKeys.attachPdf)?.apply {
             setCheckableValue(object : Checkable2 {
                 override val isChecked: Boolean = customerInfo.attachPdfAlt ?: false
             })
         }
-        fieldBinding.findField(FieldKeys.attachEfff)?.apply {
+        fieldBinding.getField(FieldKeys.attachEfff)?.apply {
             setCheckableValue(object : Checkable2 {
                 override val isChecked: Boolean = customerInfo.attachEfffAlt ?: false
             })

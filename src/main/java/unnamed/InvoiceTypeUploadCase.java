@@ -45,7 +45,7 @@ public final class InvoiceTypeUploadCase {
         if (!appConfig.isEnabled()) {
             return;
         }
-        FormField formField = fieldBinding.find("CUSTOMER_SUPPLIER");
+        FormField formField = fieldBinding.getField("CUSTOMER_SUPPLIER");
         // A missing field, or one that is not Updatable, is skipped silently rather than throwing.
         Updatable updatable = (Updatable) (!(formField instanceof Updatable) ? null : formField);
         if (updatable != null) {

@@ -14,7 +14,7 @@ T) {
     viewModel {
         // A null or blank scopeId yields an id such as "PdfViewerViewModel:<random UUID>", so two
         // instances never share a scope.
-        val currentScope = ScopeFactory.createScope(getKoin(), if (scopeId.isNullOrBlank()) T::class.java.simpleName + ":" + UUID.randomUUID() else scopeId, qualifier)
+        val currentScope = getKoin().createScope(if (scopeId.isNullOrBlank()) T::class.java.simpleName + ":" + UUID.randomUUID() else scopeId, qualifier)
         definition(currentScope, it).apply {
             // Runs when the view model is cleared.
             addCloseable {

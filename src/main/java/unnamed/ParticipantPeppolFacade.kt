@@ -10,13 +10,13 @@ class ParticipantPeppolFacade(
         country: String? = null
     ) {
         // Without a status field nothing is shown or fetched.
-        val statusField = fieldBinding.find(FieldKeys.peppolStatus) ?: return
+        val statusField = fieldBinding.getField(FieldKeys.peppolStatus) ?: return
 
         // A blank country falls back to the country field, but only when that field is a
         // NumberField; otherwise it stays null.
         val countryValue =
             if (country.isNullOrBlank())
-                (fieldBinding.find(FieldKeys.country) as? NumberField)?.value
+                (fieldBinding.getField(FieldKeys.country) as? NumberField)?.value
             else
                 country
 

@@ -24,8 +24,7 @@ class ScopedArchiveListViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeId = if (name == null || name.isBlank()) archiveScopeId() else name
-        val archiveScope = ScopeFactory.createScope(
-            logical,
+        val archiveScope = logical.createScope(
             koinScopeId,
             qualifier
         )

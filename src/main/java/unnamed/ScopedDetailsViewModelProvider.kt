@@ -23,8 +23,7 @@ class ScopedDetailsViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeName = if (name == null || name.isBlank()) detailsScopeName() else name
-        val detailsScope = ScopeFactory.createScope(
-            logical,
+        val detailsScope = logical.createScope(
             koinScopeName,
             qualifier
         )

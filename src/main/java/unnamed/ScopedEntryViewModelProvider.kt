@@ -23,8 +23,7 @@ class ScopedEntryViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeName = if (name == null || name.isBlank()) entryScopeName() else name
-        val entryScope = ScopeFactory.createScope(
-            logical,
+        val entryScope = logical.createScope(
             koinScopeName,
             qualifier
         )

@@ -23,8 +23,7 @@ class ScopedFetchDocCenterFoldersViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeName = if (name == null || name.isBlank()) foldersScopeName() else name
-        val foldersScope = ScopeFactory.createScope(
-            logical,
+        val foldersScope = logical.createScope(
             koinScopeName,
             qualifier
         )

@@ -23,8 +23,7 @@ class ScopedOverviewViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeName = if (name == null || name.isBlank()) overviewScopeName() else name
-        val overviewScope = ScopeFactory.createScope(
-            logical,
+        val overviewScope = logical.createScope(
             koinScopeName,
             qualifier
         )

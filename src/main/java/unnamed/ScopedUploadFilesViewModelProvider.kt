@@ -23,8 +23,7 @@ class ScopedUploadFilesViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeName = if (name == null || name.isBlank()) uploadScopeName() else name
-        val uploadScope = ScopeFactory.createScope(
-            logical,
+        val uploadScope = logical.createScope(
             koinScopeName,
             qualifier
         )

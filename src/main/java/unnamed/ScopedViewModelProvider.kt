@@ -12,8 +12,7 @@ fun toPayCollectViewModelWithScope(
     qualifier: Qualifier,
     definition: Scope.(ParametersHolder) -> ViewModel,
 ): Scope.(ParametersHolder) -> ViewModel = { params ->
-    val childScope = ScopeFactory.getOrCreateScope(
-        getKoin(),
+    val childScope = getKoin().getOrCreateScope(
         if (scopeId.isNullOrBlank()) "${ToPayCollectViewModel::class.java.simpleName}:${UUID.randomUUID()}" else scopeId,
         qualifier,
     )

@@ -12,8 +12,7 @@ fun uploadDocFileViewModelWithScope(
     qualifier: Qualifier,
     definition: Scope.(ParametersHolder) -> ViewModel,
 ): Scope.(ParametersHolder) -> ViewModel = { params ->
-    val childScope = ScopeFactory.getOrCreateScope(
-        getKoin(),
+    val childScope = getKoin().getOrCreateScope(
         if (scopeId.isNullOrBlank()) "${UploadDocFileViewModel::class.java.simpleName}:${UUID.randomUUID()}" else scopeId,
         qualifier,
     )

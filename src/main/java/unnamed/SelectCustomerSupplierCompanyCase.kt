@@ -19,7 +19,7 @@ internal class SelectCustomerSupplierCompanyCase(
 	{
 		val facade = customerSupplierProvider.facade()
 
-		val countryCode = fieldBinding.lookup(CustomerSupplierFieldKeys.Country).let { it as? NumberField }?.value.toStringOrEmpty()
+		val countryCode = fieldBinding.getField(CustomerSupplierFieldKeys.Country).let { it as? NumberField }?.value.toStringOrEmpty()
 		with (facade) {
 			// Skips the update when the facade rejects the country code.
 			if (!checkCode(countryCode))

@@ -22,7 +22,7 @@ class SelectCustomerSupplierTRNCase(
         // leaves the facade untouched.
         if (lengthClass != "trn") return
         val facade = customerSupplierProvider.getCustomerDetailsFacade()
-        val countryCode = (fieldBinding.lookup(FieldKeys.country) as? NumberField)?.value.toStringOrEmpty()
+        val countryCode = (fieldBinding.getField(FieldKeys.country) as? NumberField)?.value.toStringOrEmpty()
 
         // The update runs only for country codes the facade accepts. A null registration number is
         // still passed through.

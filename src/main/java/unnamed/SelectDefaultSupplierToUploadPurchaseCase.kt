@@ -43,7 +43,7 @@ internal class SelectDefaultSupplierToUploadPurchaseCase(
                 is CustomerSupplierDTO -> {
                     val id = value.id.toStringOrEmpty()
                     val name = value.companyName.toStringOrEmpty()
-                    (fieldBinding.find("CUSTOMER_SUPPLIER") as? StateUpdatable)
+                    (fieldBinding.getField("CUSTOMER_SUPPLIER") as? StateUpdatable)
                         ?.update(SupplierItem(id, name), true)
                 }
 
@@ -57,7 +57,7 @@ internal class SelectDefaultSupplierToUploadPurchaseCase(
 
     fun showSupplierPlaceholder() {
         // Nothing happens if the form has no CUSTOMER_SUPPLIER field.
-        val field = fieldBinding.find("CUSTOMER_SUPPLIER") ?: return
+        val field = fieldBinding.getField("CUSTOMER_SUPPLIER") ?: return
         // Only reset the field when a supplier is currently set
         val prevValue = !(field as? IdentifiedItem)?.getId().isNullOrBlank()
         if (prevValue) {

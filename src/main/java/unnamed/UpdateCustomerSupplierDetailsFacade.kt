@@ -11,8 +11,8 @@ abstract class UpdateCustomerSupplierDetailsFacade {
         countryCode: String? = "",
         defaultNumber: String? = ""
     ): FormField? {
-        val field = fieldLookup.get(FieldKeys.DISCOUNT_COURT)
-        val numberInput = fieldLookup.get(FieldKeys.DISCOUNT_COURT_NUMBER)
+        val field = fieldLookup.getField(FieldKeys.DISCOUNT_COURT)
+        val numberInput = fieldLookup.getField(FieldKeys.DISCOUNT_COURT_NUMBER)
         val updatable = field as? Updatable
         val numberField = numberInput as? Updatable
         // Null and blank both fall back to the selected country, so the "" default behaves like
@@ -45,7 +45,7 @@ abstract class UpdateCustomerSupplierDetailsFacade {
     }
 
     fun applyPaymentReference() {
-        fieldLookup.get("PAYMENT_REFERENCE")?.let { field ->
+        fieldLookup.getField("PAYMENT_REFERENCE")?.let { field ->
             field.setVisibility(settings.isEstoniaCountry(), true)
         }
     }
