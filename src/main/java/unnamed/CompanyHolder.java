@@ -93,7 +93,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
         	 AppImageView companyImage = CompanyHolder.this.getBinding().companyImage;
         	 Intrinsics.checkNotNullExpressionValue(companyImage, "companyImage");
         	 // Mask 2 leaves the third loadImage argument at its default.
-        	 ImageViewExtensions.loadImage(companyImage, item.getImage(), null, 2, null);
+        	 ImageViewExtensions.loadImage(companyImage, item.getIcon(), null, 2, null);
         	 TextView archiveText = CompanyHolder.this.getBinding().archiveText;
         	 boolean isDocument = item instanceof Document2;
         	 boolean enabled = true;

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A company in the company switcher: its name, id and logo.
+ */
+interface Company2 {
+    fun getName(): String
+    fun getId(): CharSequence
+    fun getIcon(): Image2
+}
