@@ -84,7 +84,7 @@ class DocumentListRepo(
     suspend fun getUserRoles() = selectedIds.load {
         // With no company selected the holder stores an empty list instead of failing.
         val selectedCompanyId = companyRepo.getSelectedCompanyId() ?: return@load listOf()
-        userRepo.getAbilitiesForRole(selectedCompanyId)
+        userRepo.getRoles(selectedCompanyId)
     }
 
     fun isFeatureEnabled(): Boolean {

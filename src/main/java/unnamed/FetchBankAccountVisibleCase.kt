@@ -83,7 +83,7 @@ class FetchBankAccountVisibleCase(
         )
         LiveDataUtil.setLiveDataValue(this@FetchBankAccountVisibleCase.visibilityLiveData, interimState)
 
-        val status = userRepo.getAbilitiesForRole(enterpriseId)
+        val status = userRepo.getRoles(enterpriseId)
         val isVisible = hasAccessBankAccounts(status)
 
         // The final state never enables payment; enabled also needs role access.

@@ -102,7 +102,7 @@ class FetchBankActivitiesCase(
         companyId = id
 
         // Without the "access_bank_accounts" ability, activities are never requested.
-        val canAccess = userRepo.getAbilitiesForRole(id)
+        val canAccess = userRepo.getRoles(id)
             .contains("access_bank_accounts")
         if (!canAccess) {
             return 0 to fields

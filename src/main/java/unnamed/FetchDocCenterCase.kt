@@ -69,7 +69,7 @@ class FetchDocCenterCase(
         // Roles load concurrently with the share status. The scope waits for both, and a failure
         // in either cancels the other.
         val (roles, shareActivatedResponse) = coroutineScope {
-            val rolesDef = async { userRepo.getAbilitiesForRole(companyId) }
+            val rolesDef = async { userRepo.getRoles(companyId) }
             val shareActivated = docCenterRepo.getShareActivated(companyId, version)
             rolesDef.await() to shareActivated
         }

@@ -78,7 +78,7 @@ class FetchUserSettingsStateCase
             val loadingStatus: ProgressIndicator? = windowStatus
             if (loadingStatus is StatusWindow) loadingStatus.setLoading(true) else loadingStatus?.showProgress(true)
             try {
-                user = userRepo.fetchUserDetails()
+                user = userRepo.getDetails()
             } finally {
                 // Runs even when the fetch throws, so the loading state is always cleared. A
                 // thrown error still skips the field updates below.
