@@ -4,5 +4,5 @@ package unnamed
  * A list row or field that can be ticked; readers only ask whether it is.
  */
 interface Checkable {
-    val isChecked: Boolean
+    val isChecked: Boolean get() = false
 }

@@ -25,7 +25,7 @@ class DocCenterRemoteDetailsV1DTO(
         return _path ?: ""
     }
 
-    override fun getFilePath(): String {
+    override val filePath: String get() {
         // The first argument is true for any type other than exactly "file", a null type included.
         return FilePathHelper.resolvePath(type != "file", _path, getFileName())
     }
