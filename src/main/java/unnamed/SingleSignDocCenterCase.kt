@@ -160,7 +160,7 @@ class SingleSignDocCenterCase(
             ?: return false
         // A null name is resolved as an empty name, and anything not resolved to PDF is refused
         // below.
-        val extension = fileTypeResolver.resolve(doccenterDetails.getName() ?: "")
+        val extension = fileTypeResolver.resolve(doccenterDetails.name ?: "")
         if (extension != FileType.PDF) {
             warningMessageProvider.showWarning(
                 getResources().getString(

@@ -99,7 +99,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
     var supportedPreviewSizes: Array<Size> = emptyArray()
     var supportedPictureSizes: Array<Size> = emptyArray()
 
-    private val logger: ErrorReporter2 = ErrorReporterFactory.getErrorReporter()
+    private val logger: ErrorReporter2 = ErrorReporterFactory.create()
 
     private var autoFocusOnTouch = true
 
@@ -699,37 +699,37 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     override fun <T : FrameHandler> getAttachedFrameHandler(clazz: Class<T>): T? {
-        logger.logMethod()
+        logger.checkThread()
         return compoundImageAnalyzer.getAttachedFrameHandler2(clazz)
     }
 
     override fun addTakePictureCallback(cameraTakePictureCallback: TakePictureListener) {
-        logger.logMethod()
+        logger.checkThread()
         takePictureCallbacks.add(cameraTakePictureCallback)
     }
 
     override fun removeTakePictureCallback(cameraTakePictureCallback: TakePictureListener) {
-        logger.logMethod()
+        logger.checkThread()
         takePictureCallbacks.remove(cameraTakePictureCallback)
     }
 
     override fun addPictureCallback(pictureCallback: FrameListener) {
-        logger.logMethod()
+        logger.checkThread()
         pictureCallbacks.add(pictureCallback)
     }
 
     override fun removePictureCallback(pictureCallback: FrameListener) {
-        logger.logMethod()
+        logger.checkThread()
         pictureCallbacks.remove(pictureCallback)
     }
 
     override fun addCameraStateCallback(cameraStateCallback: CameraStateListener) {
-        logger.logMethod()
+        logger.checkThread()
         stateCallbacks.add(cameraStateCallback)
     }
 
     override fun removeCameraStateCallback(cameraStateCallback: CameraStateListener) {
-        logger.logMethod()
+        logger.checkThread()
         stateCallbacks.remove(cameraStateCallback)
     }
 
@@ -790,7 +790,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     override fun takePicture(autoFocus: Boolean) {
-        logger.logMethod()
+        logger.checkThread()
         // Without a valid license no picture is taken, and takePictureCallbacks get
         // onTakePictureCancelled.
         if (!SapManager.getInstance().checkLicenseStatus(LicenseFeature.NoSdkFeature)) {
@@ -803,7 +803,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                     object :
                         AutoFocusCallback {
                         override fun onAutoFocusCompleted() {
-                            logger.logMethod()
+                            logger.checkThread()
                             // The focus callback arrives on cameraExecutor. Posting moves the
                             // capture to the UI thread after delayAfterFocusCompleteMs, which is
                             // 20 ms by default.
