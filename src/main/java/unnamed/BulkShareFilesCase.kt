@@ -31,7 +31,7 @@ class BulkShareFilesCase(
 
     private suspend fun createUriBy(url: String, fileName: String): Uri? {
         val bytes = httpClient.downloadBytes(url)
-        val file = fileManager.saveToFile(bytes, fileName)
+        val file = fileManager.saveToCache(bytes, fileName)
         return uriFactory.fromFile(file)
     }
 

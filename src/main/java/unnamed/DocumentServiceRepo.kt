@@ -256,7 +256,7 @@ class DocumentServiceRepo(
                 if (inputStream != null) {
                     FileUtils.copyStreamTo(inputStream, fileToUpload)
                     val mimeType = context.contentResolver.getType(uri)
-                    val fileName = FileUtils.displayName(context, uri)
+                    val fileName = FileUtils.getFileName(context, uri)
                     // When the content resolver returns no MIME type, the part is sent with a null
                     // media type.
                     multipartBodyBuilder.addFormDataPart("attachments[]", fileName, fileToUpload.asRequestBody(mimeType?.toMediaTypeOrNull()))
@@ -496,7 +496,7 @@ class DocumentServiceRepo(
         if (inputStream != null) {
             FileUtils.copyStreamTo(inputStream, fileToUpload)
             val mimeType = context.contentResolver.getType(pdfUri)
-            val fileName = FileUtils.displayName(context, pdfUri)
+            val fileName = FileUtils.getFileName(context, pdfUri)
             requestBody.addFormDataPart("file",
                 fileName,
                 fileToUpload.asRequestBody(mimeType?.toMediaTypeOrNull())

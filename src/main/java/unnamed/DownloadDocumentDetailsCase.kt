@@ -93,8 +93,8 @@ class DownloadDocumentDetailsCase(
 
                 val fileName = "$filename.$pdf"
                 println("Download file $fileName")
-                fileManager.saveFile(bytes, fileName)
-                fileManager.deleteTempFiles()
+                fileManager.saveToDownloads(bytes, fileName)
+                fileManager.scanDownloadFolder()
                 warningMessageProvider.showMessage(
                     appResources.getString(R.string.download_file_success).replace("{x}", fileName)
                 )

@@ -25,7 +25,7 @@ class DownloadImageCase(
             windowStatus.setLoading(true)
             try {
                 val file = fileFactory.fromBitmap(bitmap, fileArgs.fileName)
-                fileManager.save(file)
+                fileManager.saveAttachment(file)
                 (file as? AutoCloseable)?.close()
                 warningMessageProvider.showMessage(
                     appResources.getString(R.string.download_file_success)

@@ -1,0 +1,85 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.InputStream
+
+/**
+ * Reading files the user picks (content or file Uris): name, size, type, content.
+ */
+object FileUtils {
+
+    /** The name the provider shows for [uri], or its last path segment; null when neither exists. */
+    @JvmStatic
+    fun getFileName(context: Context, uri: Uri): String? {
+        if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+                val column = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                if (column >= 0 && cursor.moveToFirst() && !cursor.isNull(column)) {
+                    return cursor.getString(column)
+                }
+            }
+        }
+        return uri.lastPathSegment
+    }
+
+    /** The size of [uri] in bytes, or 0 when it is not known. */
+    @JvmStatic
+    fun getFileSize(context: Context, uri: Uri): Long {
+        if (uri.scheme == ContentResolver.SCHEME_FILE) {
+            return uri.path?.let { File(it).length() } ?: 0L
+        }
+        context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { cursor ->
+            val column = cursor.getColumnIndex(OpenableColumns.SIZE)
+            if (column >= 0 && cursor.moveToFirst() && !cursor.isNull(column)) {
+                return cursor.getLong(column)
+            }
+        }
+        return 0L
+    }
+
+    /** The MIME type that the extension of [fileName] stands for, or "" when it is not known. */
+    @JvmStatic
+    fun getMimeType(fileName: String): String {
+        val extension = fileName.substringAfterLast('.', "").lowercase()
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension).orEmpty()
+    }
+
+    /**
+     * A path on disk for [uri]: the file itself for a file Uri, otherwise a copy of the content in
+     * the cache folder.
+     */
+    @JvmStatic
+    fun getPath(context: Context, uri: Uri): String {
+        if (uri.scheme == ContentResolver.SCHEME_FILE) {
+            uri.path?.let { return it }
+        }
+        val name = getFileName(context, uri) ?: "upload"
+        val file = File(context.cacheDir, name)
+        val input = openStream(context, uri, "*/*") ?: throw FileNotFoundException(uri.toString())
+        copyStreamTo(input, file)
+        return file.path
+    }
+
+    /** The content of [uri] as a type matching [mimeTypeFilter], or null when it cannot be opened. */
+    @JvmStatic
+    fun openStream(context: Context, uri: Uri, mimeTypeFilter: String): InputStream? =
+        try {
+            context.contentResolver.openTypedAssetFileDescriptor(uri, mimeTypeFilter, null)?.createInputStream()
+        } catch (e: FileNotFoundException) {
+            null
+        }
+
+    /** Writes all of [input] to [file], replacing it, and closes the stream. */
+    @JvmStatic
+    fun copyStreamTo(input: InputStream, file: File) {
+        input.use { source ->
+            file.outputStream().use { target -> source.copyTo(target) }
+        }
+    }
+}
