@@ -206,7 +206,7 @@ class FetchBankActivitiesCase(
                     R.string.statement_description
                 )
                     .replace("{x}", event.ibisIban ?: "")
-                    .replace("{y}", DateUtils.convertDateSafe(event.eventDate))
+                    .replace("{y}", DateUtils.formatDateString(event.eventDate))
                 else -> describeOther(event, currency)
             }
         }

@@ -31,7 +31,7 @@ class FetchWarningBankAccountExpiredCase(
         // Blocked accounts rank last (9), days outside 1..7 rank as 8
         fun getMaxDays(account: PaymentAccount): Long {
             if (account.statusBlocked) return 9L
-            val daysToExpire = DateUtils.differenceInDays(account.expiresAt)
+            val daysToExpire = DateUtils.daysUntil(account.expiresAt)
             return if (daysToExpire in 1..7) daysToExpire else 8L
         }
 
@@ -42,7 +42,7 @@ class FetchWarningBankAccountExpiredCase(
         // For example, accounts expiring in 5 days, 10 days and blocked rank 5, 8 and 9, so the
         // 5-day account is picked. An empty list gives no warning.
         val selected = result.entities.minByOrNull { getMaxDays(it) } ?: return noWarning
-        val daysLeft = DateUtils.differenceInDays(selected.expiresAt)
+        val daysLeft = DateUtils.daysUntil(selected.expiresAt)
         val accountName = selected.platform?.run {
             "\"$value - ${selected.ibanNumber}\""
         } ?: "\"${selected.ibanNumber}\""
