@@ -107,7 +107,7 @@ class FetchDocCenterDetailsCase(
             DocumentIdentifier(
                 data = data,
                 folder = (data as? PathedItem)?.getPath()?.toString() ?: "",
-                path = (data as? Checkable3)?.getFileName() ?: "",
+                path = (data as? Checkable3)?.fileName ?: "",
                 id = id
             )
         } else {
