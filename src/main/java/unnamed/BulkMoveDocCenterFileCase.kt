@@ -143,7 +143,7 @@ class BulkMoveDocCenterFileCase(
                     BulkToLocalRequest(documents = ids.map {
                         SelectedDocumentDTO(
                                 id = it.toString(),
-                                mapped = ary?.find { d -> d.id == it } == null)
+                                copyAttachment = ary?.find { d -> d.id == it } == null)
                     },
                             folderId = (folder as? Identified)
                                     ?.id?.takeIf { !it.isBlank() }?.toString()

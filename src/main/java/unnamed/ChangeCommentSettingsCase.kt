@@ -33,7 +33,7 @@ class ChangeCommentSettingsCase(
                         itemId = field.id.toString(),
                         accountId = companyId,
                         documentId = getDocumentRef(),
-                        commentFormat = setting.commentFormat,
+                        commentFormat = setting.format,
                         enabled = isChecked
                     )
                 } finally {

@@ -118,7 +118,7 @@ class MoveDocCenterDetailsFileCase(
         } else {
             val fId = (folderId as? IdentifiedItem)?.getId()?.toString()
             val data = SelectedDocumentDTO(
-                accountantId = sourceId.toString(),
+                id = sourceId.toString(),
                 copyAttachment = true
             )
             val payload = BulkToLocalRequest(

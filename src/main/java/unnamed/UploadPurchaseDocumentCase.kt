@@ -27,7 +27,7 @@ class UploadPurchaseDocumentCase(
 
         if (
             appConfig.isSupplierDefaultEnabled()
-            && extraInfo.invoiceType == InvoiceType.Expense.value
+            && extraInfo.documentType == InvoiceType.Expense.value
             && buid != null
             && !buid.upDocRef.isNullOrBlank()
             && extraInfo.supplierId.isNotBlank()
