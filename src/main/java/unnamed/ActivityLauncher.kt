@@ -82,7 +82,7 @@ abstract class ActivityLauncher<T>(
             is ActivityClassRouting -> activityClass
             else -> error("Not found activity class of $this")
         }
-        val bundle = (this as? BundleRouting)?.getBundle()
+        val bundle = (this as? BundleRouting)?.bundle
         return Intent(context, activityClass.java).apply {
             bundle?.also(::putExtras)
         }

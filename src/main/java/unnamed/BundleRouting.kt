@@ -6,5 +6,5 @@ import android.os.Bundle
  * A route that hands its target the extras of a bundle.
  */
 interface BundleRouting {
-    fun getBundle(): Bundle
+    val bundle: Bundle
 }

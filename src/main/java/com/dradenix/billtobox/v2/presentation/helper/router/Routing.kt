@@ -152,7 +152,7 @@ interface Routing {
         /**
          * These extras are fixed: fromFilePicker and isPurchase are always true for this route.
          */
-        override fun getBundle(): Bundle {
+        override val bundle: Bundle get() {
             return bundleOf(
                 Pair("fromFilePicker", true),
                 Pair("isPurchase", true)
@@ -932,7 +932,7 @@ interface Routing {
          * The bundle always carries these four keys with empty strings. The values held in this
          * object's fields are not copied into it.
          */
-        override fun getBundle(): Bundle {
+        override val bundle: Bundle get() {
             return bundleOf(
                 Pair("supplierNumber", ""),
                 Pair("companyName", ""),
@@ -1570,7 +1570,7 @@ interface Routing {
          * fromDocCenter is true only for DOC_CENTER, and isPurchase only for PURCHASES. Any other
          * category leaves both false.
          */
-        override fun getBundle(): Bundle {
+        override val bundle: Bundle get() {
             return bundleOf(
                 Pair("fromDocCenter", uploadType == DocCategory.DOC_CENTER),
                 Pair("fromPreview", false),
@@ -1589,7 +1589,7 @@ interface Routing {
          * These extras are fixed: fromDocCenter is always true and every other flag is false,
          * whoever creates the route.
          */
-        override fun getBundle(): Bundle {
+        override val bundle: Bundle get() {
             return bundleOf(
                 "noAnimation" to false,
                 "fromPreview" to false,
@@ -1608,7 +1608,7 @@ interface Routing {
             return EditSupplierActivity::class
         }
 
-        override fun getBundle(): Bundle {
+        override val bundle: Bundle get() {
             return bundleOf("supplierId" to supplierId)
         }
     }
@@ -1620,7 +1620,7 @@ interface Routing {
             return EditCustomerActivity::class
         }
 
-        override fun getBundle(): Bundle {
+        override val bundle: Bundle get() {
             return bundleOf("customerId" to customerId)
         }
     }
