@@ -30,7 +30,7 @@ object DateUtils {
 
     /** [date] as shown, or "" for null. */
     @JvmStatic
-    fun formatDate(date: Date?): String = date?.let { formatter(DISPLAY_PATTERN).format(it) }.orEmpty()
+    fun formatDate(date: Date?): String = date?.let { formatter(DISPLAY_PATTERN).format(it) } ?: ""
 
     /** A server date as shown; see [formatDateString]. */
     @JvmStatic

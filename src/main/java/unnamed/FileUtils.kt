@@ -47,7 +47,7 @@ object FileUtils {
     @JvmStatic
     fun getMimeType(fileName: String): String {
         val extension = fileName.substringAfterLast('.', "").lowercase()
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension).orEmpty()
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: ""
     }
 
     /**

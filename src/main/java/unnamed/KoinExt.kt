@@ -5,6 +5,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import java.util.UUID
 
@@ -14,7 +15,7 @@ T) {
     viewModel {
         // A null or blank scopeId yields an id such as "PdfViewerViewModel:<random UUID>", so two
         // instances never share a scope.
-        val currentScope = getKoin().createScope(if (scopeId.isNullOrBlank()) T::class.java.simpleName + ":" + UUID.randomUUID() else scopeId, qualifier)
+        val currentScope = getKoin().createScope(if (scopeId.isNullOrBlank()) T::class.java.simpleName + ":" + UUID.randomUUID() else scopeId, qualifier ?: TypeQualifier(T::class))
         definition(currentScope, it).apply {
             // Runs when the view model is cleared.
             addCloseable {
