@@ -28,7 +28,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
    // Default-arguments constructor: bit 1 of the mask means the binding is inflated here.
    public CompanyHolder(ViewGroup parent, CompanyItemBinding binding, int mask, DefaultConstructorMarker marker) {
       if ((mask & 2) != 0) {
-         binding = ViewBindingDelegate.inflate(parent, CompanyInflater.INSTANCE);
+         binding = ViewBindingDelegate.bindingOf(parent, CompanyInflater.INSTANCE);
       }
 
       this(parent, binding);
@@ -93,7 +93,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
         	 AppImageView companyImage = CompanyHolder.this.getBinding().companyImage;
         	 Intrinsics.checkNotNullExpressionValue(companyImage, "companyImage");
         	 // Mask 2 leaves the third loadImage argument at its default.
-        	 ImageExtKt.loadImage(companyImage, item.getImage(), null);
+        	 ImageExtKt.loadImage(companyImage, item.getIcon(), null);
         	 TextView archiveText = CompanyHolder.this.getBinding().archiveText;
         	 boolean isDocument = item instanceof Document2;
         	 boolean enabled = true;

@@ -46,7 +46,7 @@ internal class FetchActiveDocsCase(
         pendingActionRepo.getEventFlow(ToggleEvent::class.java).onEach { t ->
 
             t.ids.forEach { id ->
-                (pagedListLiveData.value?.find { it.id == id } as? EnableableView)?.setEnabled(t.enabled)
+                (pagedListLiveData.value?.find { it.id == id } as? EnableableView)?.isEnabled = t.enabled
             }
 
         }.launchIn(scope)
@@ -117,7 +117,7 @@ internal class FetchActiveDocsCase(
     suspend fun search(query: String) {
         queryState.searchText = query
         queryState.pageIndex = 1
-        eventLogger.logEvent(type == ArchiveType.Purchase, EventType.Search)
+        eventLogger.logEvent(type == ArchiveType.Purchase, EventAction.Search)
         load()
     }
 

@@ -102,7 +102,7 @@ class FetchBankActivitiesCase(
         companyId = id
 
         // Without the "access_bank_accounts" ability, activities are never requested.
-        val canAccess = userRepo.getAbilitiesForRole(id)
+        val canAccess = userRepo.getRoles(id)
             .contains("access_bank_accounts")
         if (!canAccess) {
             return 0 to fields
@@ -206,7 +206,7 @@ class FetchBankActivitiesCase(
                     R.string.statement_description
                 )
                     .replace("{x}", event.ibisIban ?: "")
-                    .replace("{y}", DateUtils.convertDateSafe(event.eventDate))
+                    .replace("{y}", DateUtils.formatDateString(event.eventDate))
                 else -> describeOther(event, currency)
             }
         }

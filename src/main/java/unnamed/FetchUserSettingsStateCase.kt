@@ -78,7 +78,7 @@ class FetchUserSettingsStateCase
             val loadingStatus: WindowStatus? = windowStatus
             if (loadingStatus is WindowStatus2) loadingStatus.setProgress(true) else loadingStatus?.setLoading(true)
             try {
-                user = userRepo.fetchUserDetails()
+                user = userRepo.getDetails()
             } finally {
                 // Runs even when the fetch throws, so the loading state is always cleared. A
                 // thrown error still skips the field updates below.
@@ -135,7 +135,7 @@ class FetchUserSettingsStateCase
 
         // Published right away, before the refresh finishes; later updates change these same field
         // objects in place.
-        componentsLiveData.publish(components)
+        componentsLiveData.setLiveDataValue(components)
     }
 
 

@@ -11,14 +11,14 @@ class GrantBankAccountPermissionCase(
     private val warningMessageProvider: WarningMessageProvider
 ) {
 
-    suspend operator fun invoke(accountSelection: AccountSelection) {
+    suspend operator fun invoke(accountSelection: AccountRow) {
         // Selections that aren't an EnableableView are processed without being disabled.
         val enableableView = accountSelection as? EnableableView
 
         try {
             // The view is re-enabled on every path, and failures while toggling it are reported like any other error
             try {
-                enableableView?.setEnabled(false)
+                enableableView?.isEnabled = false
 
                 val customerId = settingsRepo.getSelectedLanguageCode()
                 val iban = accountSelection.iban.toString()
@@ -29,7 +29,7 @@ class GrantBankAccountPermissionCase(
                     pendingActionRepo.addActions(PendingActionKey(updateCards = true))
                 }
             } finally {
-                enableableView?.setEnabled(true)
+                enableableView?.isEnabled = true
             }
         } catch (e: Throwable) {
             // Any other throwable, including coroutine cancellation, reaches the caller.
