@@ -13,7 +13,7 @@ class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), Analy
     override val scopeProvider by ViewModelDelegates.createScope(this)
     private val binding by viewBinding(FragmentAccountListBinding::bind)
 
-    private val accountListViewModel by lookup<AppNavigator>()
+    private val accountListViewModel by lookup<PaymentNavigator>()
     private val contentViewModel by lookup<WindowStatus>()
 
     //account use cases

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds NavigateToActionCase from AppNavigator and PendingActionRepository.
+ * Builds NavigateToActionCase from PaymentNavigator and PendingActionRepository.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocModule$1$1$22\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocModule$1$1$22\n*L\n983#1:1712,5\n*E\n"})
 public final class ActiveDocLinkScopedFactory extends Lambda<NavigateToActionCase> implements Function2<Scope, ParametersHolder, NavigateToActionCase> {
@@ -29,6 +29,6 @@ public final class ActiveDocLinkScopedFactory extends Lambda<NavigateToActionCas
         Intrinsics.checkNotNullParameter(it, "it");
         // Both lookups ignore the caller's parameters, so anything passed when resolving
         // NavigateToActionCase is dropped.
-        return new NavigateToActionCase((AppNavigator) scoped.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new NavigateToActionCase((PaymentNavigator) scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

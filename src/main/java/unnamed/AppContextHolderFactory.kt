@@ -1,12 +1,16 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
+import org.koin.core.scope.Scope
+
 import android.content.Context
 import kotlin.jvm.internal.Lambda
 
-internal object AppContextHolderFactory : Lambda<AppContextHolder>(2), Function2<KoinInstance, EditAmountsParams, AppContextHolder> {
+internal object AppContextHolderFactory : Lambda<AppContextHolder>(2), Function2<Scope, ParametersHolder, AppContextHolder> {
     /**
      * Wraps the resolved Context in a new holder per call; params is unused.
      */
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): AppContextHolder =
+    override fun invoke(scope: Scope, params: ParametersHolder): AppContextHolder =
         AppContextHolder(scope.resolve(Context::class, null, null))
 }

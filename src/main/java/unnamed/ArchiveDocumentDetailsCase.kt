@@ -10,7 +10,7 @@ class ArchiveDocumentDetailsCase(
     private val requestParamsBuilder: RequestParamsBuilder,
     private val windowStatus: WindowStatus2,
     private val warningMessageProvider: WarningMessageProvider,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val pendingActionRepo: PendingActionRepository,
     private val appResources: ValueHandler
 ) {

@@ -9,9 +9,9 @@ public final class BackToMainFromSettingsCase {
   @NotNull
   public final PendingActionRepository pendingActionRepo;
   @NotNull
-  public final AppNavigator appNavigator;
+  public final PaymentNavigator appNavigator;
 
-  public BackToMainFromSettingsCase(@NotNull final PendingActionRepository pendingActionRepo, @NotNull final AppNavigator appNavigator) {
+  public BackToMainFromSettingsCase(@NotNull final PendingActionRepository pendingActionRepo, @NotNull final PaymentNavigator appNavigator) {
     Intrinsics.checkNotNullParameter(pendingActionRepo, "pendingActionRepo");
     Intrinsics.checkNotNullParameter(appNavigator, "appNavigator");
     this.pendingActionRepo = pendingActionRepo;
@@ -35,7 +35,7 @@ public final class BackToMainFromSettingsCase {
       this.appNavigator.onCreate();
     } else {
       // Passes null with mask 1, so the first optional argument takes its default value.
-      AppNavigator.DefaultImpls.closeCurrent$default(this.appNavigator, null, 1, null);
+      PaymentNavigator.DefaultImpls.closeCurrent$default(this.appNavigator, null, 1, null);
     }
   }
 }

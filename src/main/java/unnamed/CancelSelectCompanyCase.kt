@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import com.dradenix.billtobox.data.company.Company
 
 class CancelSelectCompanyCase(
-	private val appNavigator: AppNavigator,
+	private val appNavigator: PaymentNavigator,
 	private val type: LaunchType,
 	private val companySelectionRepo: CompanySelectionRepo,
 	private val brandRepo: BrandRepo,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ChangeCustomerSupplierDocumentDetailsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val args: DocumentArgs,
     private val charSequenceFactory: CharSequenceFactory,
     private val scope: CoroutineScope,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class CheckTermAndConditionCase(
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val mainBoardingRepo: MainBoardingRepo
 ) {
     val isTermsPending: Boolean

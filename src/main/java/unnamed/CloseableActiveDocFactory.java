@@ -39,7 +39,7 @@ public final class CloseableActiveDocFactory extends Lambda<BulkActiveDocMoveToA
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
                 (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (AppResources2) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
-                (AppNavigator) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
+                (PaymentNavigator) $this$scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
                 (CurrencyFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null),
                 (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (AuthTokenStore) $this$scoped.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 class CommentsViewModel(private val fetchMoreCommentSettingsCase: FetchMoreCommentSettingsCase,
                         private val fetchCommentEditableCase: FetchCommentEditableCase,
-                        private val appNavigator: AppNavigator,
+                        private val appNavigator: PaymentNavigator,
                         private val viewWindowStatus: WindowStatus,
                         private val sendCommentCase: SendCommentCase,
                         private val changeCommentSettingsCase: ChangeCommentSettingsCase,

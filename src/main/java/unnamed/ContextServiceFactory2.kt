@@ -1,13 +1,17 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
+import org.koin.core.scope.Scope
+
 import android.content.Context
 import kotlin.jvm.internal.Lambda
 
 internal object ContextServiceFactory2 : Lambda<FileManager>(2),
-                                         Function2<KoinInstance, EditAmountsParams, FileManager> {
+                                         Function2<Scope, ParametersHolder, FileManager> {
     /**
      * Builds a new FileManagerImpl per call from the resolved Context; params is not used.
      */
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): FileManager =
+    override fun invoke(scope: Scope, params: ParametersHolder): FileManager =
         FileManagerImpl(scope.resolve(Context::class, null, null))
 }

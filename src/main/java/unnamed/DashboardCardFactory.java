@@ -22,7 +22,7 @@ public final class DashboardCardFactory extends Lambda<DashboardCard> implements
     }
 
     /**
-     * Returns a new DashboardCard per call, built from an AppNavigator and a
+     * Returns a new DashboardCard per call, built from an PaymentNavigator and a
      * PendingActionRepository. The parameters holder is unused.
      */
     @Override
@@ -30,6 +30,6 @@ public final class DashboardCardFactory extends Lambda<DashboardCard> implements
     public final DashboardCard invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DashboardCard((AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null), (PendingActionRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new DashboardCard((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (PendingActionRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

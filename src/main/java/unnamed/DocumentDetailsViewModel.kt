@@ -2,7 +2,7 @@ package unnamed
 
 class DocumentDetailsViewModel(
     override val windowStatus: WindowStatus,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val fetchDocumentDetailsCase: FetchDocumentDetailsCase,
     private val deleteDocumentDetailsCase: DeleteDocumentDetailsCase,
 ) : BaseViewModel(), WindowStatusOwner {

@@ -10,7 +10,7 @@ class DownloadFileFacade(
     private val appResources: AppResources,
     private val permissionAccessible: PermissionAccessible,
     private val windowStatus: WindowStatus,
-    private val appNavigator: AppNavigator
+    private val appNavigator: PaymentNavigator
 ) {
 
     /**

@@ -1,15 +1,19 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.internal.Lambda
 
 internal object ElevenDependencyViewModelFactory2 : Lambda<DocCenterViewModel>(2),
-                                                    Function2<KoinInstance, EditAmountsParams, DocCenterViewModel> {
+                                                    Function2<Scope, ParametersHolder, DocCenterViewModel> {
     /**
      * Eleven unqualified lookups in the constructor's order; params is ignored. BulkShareFilesCase
      * is also resolved by the archive list factory, so whether both get one instance depends on
      * its binding.
      */
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): DocCenterViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): DocCenterViewModel =
         DocCenterViewModel(
             scope.resolve(WindowStatus2::class, null, null),
             scope.resolve(FetchDocCenterCase::class, null, null),

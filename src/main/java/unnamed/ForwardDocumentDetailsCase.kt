@@ -12,7 +12,7 @@ class ForwardDocumentDetailsCase(
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepository,
     private val appResources: AppResources,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val args: DocumentArgs,
     private val companyRepo: CompanyRepo,
     private val dialogProvider: ListenerApi,

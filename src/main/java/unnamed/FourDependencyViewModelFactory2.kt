@@ -1,14 +1,18 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.internal.Lambda
 
 internal object FourDependencyViewModelFactory2 : Lambda<MainViewModel>(2),
-                                                  Function2<KoinInstance, EditAmountsParams, MainViewModel> {
+                                                  Function2<Scope, ParametersHolder, MainViewModel> {
     /**
      * Each dependency is resolved unqualified and without parameters, in constructor order; params
      * is ignored.
      */
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): MainViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): MainViewModel =
         MainViewModel(
             scope.resolve(FetchHasMoreCompanyCase::class, null, null),
             scope.resolve(SettingsWatcher::class, null, null),

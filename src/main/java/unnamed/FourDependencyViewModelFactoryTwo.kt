@@ -1,14 +1,18 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.internal.Lambda
 
 internal object FourDependencyViewModelFactoryTwo : Lambda<DocumentDetailsViewModel>(2),
-                                                    Function2<KoinInstance, EditAmountsParams, DocumentDetailsViewModel> {
+                                                    Function2<Scope, ParametersHolder, DocumentDetailsViewModel> {
     /**
      * Four unqualified lookups in constructor order; params is ignored, so every call builds a new
      * view model the same way.
      */
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): DocumentDetailsViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): DocumentDetailsViewModel =
         DocumentDetailsViewModel(
             scope.resolve(WindowStatus2::class, null, null),
             scope.resolve(PaymentNavigator::class, null, null),

@@ -6,7 +6,7 @@ import retrofit2.HttpException
 class GrantBankAccountPermissionCase(
     private val bankAccountRepo: BankAccountRepo,
     private val settingsRepo: SettingsRepo,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val pendingActionRepo: PendingActionRepository,
     private val warningMessageProvider: WarningMessageProvider
 ) {

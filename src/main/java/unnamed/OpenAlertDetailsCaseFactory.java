@@ -21,6 +21,6 @@ public final class OpenAlertDetailsCaseFactory extends Lambda<OpenAlertDetailsCa
    public final OpenAlertDetailsCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new OpenAlertDetailsCase((AppNavigator)$this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null));
+      return new OpenAlertDetailsCase((PaymentNavigator)$this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null));
    }
 }

@@ -3,7 +3,7 @@ package unnamed
 class PayDocumentDetailsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val args: DocumentArgs,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val dialogProvider: ListenerApi,
     private val userRepository: UserRepository,
 ) : BaseUseCase() {

@@ -25,7 +25,7 @@ public final class PeppolComponentFactory extends Lambda<UserViewModel> implemen
         Intrinsics.checkNotNullParameter(it, "it");
         // All four dependencies are resolved from the calling scope, in the UserViewModel
         // constructor's order.
-        return new UserViewModel((AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
+        return new UserViewModel((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
                 (FieldLookup) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null),
                 (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
                 (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));

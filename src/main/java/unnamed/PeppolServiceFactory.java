@@ -27,7 +27,7 @@ public final class PeppolServiceFactory extends Lambda<PeppolViewModel> implemen
         // All six dependencies come from the calling scope. If any one has no definition, get
         // throws and no view model is built.
         return new PeppolViewModel((FieldLookup) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null),
-                (AppNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null),
+                (PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
                 (NavigatorRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(NavigatorRepo.class), null, null),
                 (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),

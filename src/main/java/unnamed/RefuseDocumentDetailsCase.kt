@@ -11,7 +11,7 @@ class RefuseDocumentDetailsCase(
     private val args: DocumentDetailsArgs,
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepository,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val dialogProvider: ListenerApi,
     private val appResources: AppResources
 ) {

@@ -10,7 +10,7 @@ class ResendDocumentDetailsCase(
     private val pendingActionRepo: PendingActionRepository,
     private val args: DocumentArgs,
     private val appResources: AppResources2,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val dialogProvider: ListenerApi
 ) {
     suspend operator fun invoke() {

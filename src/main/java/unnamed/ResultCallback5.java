@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope;
 
 public interface ResultCallback5 {
     /**
-     * Receives the KoinInstance; the argument is annotated as never null.
+     * Receives the Scope; the argument is annotated as never null.
      */
     void onResult(@NonNull Scope koinInstance);
 }

@@ -7,7 +7,7 @@ class SaveActiveDocDetailsCase(
     private val pendingActionRepo: PendingActionRepository,
     private val appResources: AppResources,
     private val  args: DocumentArgs,
-    private val appNavigator: AppNavigator
+    private val appNavigator: PaymentNavigator
 ) {
 
     suspend operator fun invoke() {

@@ -17,7 +17,7 @@ class SaveCustomerSupplierDetailsCase(
     private val companyService: CompanyServiceRepo,
     private val companyRepo: CompanyRepo,
     private val dialogProvider: ListenerApi,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val pendingActionRepo: PendingActionRepository,
     private val appResources: AppResources2,
     private val activeDocDetailsApi: DocumentApi3,

@@ -32,7 +32,7 @@ public final class ScopeKt {
    public static final <T> T injectWith(@NotNull Scope $this$injectWith, @NotNull Class<?> clazz, @Nullable Qualifier qualifier, @Nullable Function0<? extends ParametersHolder> parameters) {
       Intrinsics.checkNotNullParameter($this$injectWith, "<this>");
       Intrinsics.checkNotNullParameter(clazz, "clazz");
-      // Resolution is delegated to the KoinInstance after converting the Java class to a Kotlin
+      // Resolution is delegated to the Scope after converting the Java class to a Kotlin
       // class.
       return $this$injectWith.get(JvmClassMappingKt.getKotlinClass(clazz), qualifier, parameters);
    }

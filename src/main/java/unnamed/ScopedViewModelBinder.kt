@@ -1,5 +1,9 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
+import org.koin.core.scope.Scope
+
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
 import org.koin.core.qualifier.Qualifier
@@ -10,10 +14,10 @@ import org.koin.core.qualifier.Qualifier
 class ScopedViewModelBinder(
     private val name: String?,
     private val qualifier: Qualifier,
-    private val creator: Function2<KoinInstance, EditAmountsParams, BaseViewModel>
+    private val creator: Function2<Scope, ParametersHolder, BaseViewModel>
 ) : Lambda<Any?>(2),
-                Function2<KoinInstance, EditAmountsParams, BaseViewModel> {
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): BaseViewModel {
+                Function2<Scope, ParametersHolder, BaseViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): BaseViewModel {
         val koinScope = scope.getRegistry().run {
             // Without a usable name, the scope gets a unique id built from the view model's class name
             val scopeId =
@@ -29,7 +33,7 @@ class ScopedViewModelBinder(
         }
     }
 
-    private class ScopeCloser(private val scope: KoinInstance) : AutoCloseable {
+    private class ScopeCloser(private val scope: Scope) : AutoCloseable {
         override fun close() = scope.close()
     }
 }

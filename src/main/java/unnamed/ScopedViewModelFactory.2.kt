@@ -1,11 +1,13 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 @Deprecated("use KoinViewModelFactory")
 class ScopedViewModelFactory<T : ViewModel>(
-  val scope: KoinInstance, val parameters: ParametersDefinition<T>
+  val scope: Scope, val parameters: ParametersDefinition<T>
 ) : ViewModelProvider.Factory {
 
   override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -9,7 +9,7 @@ class SelectCompanyViewModel(
     private val selectCompanyCase: SelectCompanyCase,
     private val cancelSelectCompanyCase: CancelSelectCompanyCase,
     private val windowStatus: WindowStatus,
-    private val appNavigator: AppNavigator
+    private val appNavigator: PaymentNavigator
 ) : BaseViewModel(),
     WindowStatus by windowStatus {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 class SettingsViewModel(
     private val fetchSettingsFieldsCase: FetchSettingsFieldsCase,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val contactUsCase: ContactUsCase,
     private val openTermsServiceCase: OpenTermsServiceCase,
     private val signOutCase: SignOutCase,

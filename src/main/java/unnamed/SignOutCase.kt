@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
 class SignOutCase(
     private val dialogProvider: ListenerApi,
     private val internetActivatedDetector: InternetActivatedDetector,
-    private val appNavigator: AppNavigator,
+    private val appNavigator: PaymentNavigator,
     private val userRepo: UserRepository3,
     private val settingsRepo: SettingsRepo,
     private val companyRepo: CompanyRepo,

@@ -1,12 +1,16 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.internal.Lambda
 
 internal object SingleViewModelFactory : Lambda<ToPayCollectViewModel>(2),
-                                         Function2<KoinInstance, EditAmountsParams, ToPayCollectViewModel> {
+                                         Function2<Scope, ParametersHolder, ToPayCollectViewModel> {
     /**
      * Resolves only PaymentSummaryCase; params is ignored, and each call builds a new instance.
      */
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): ToPayCollectViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): ToPayCollectViewModel =
         ToPayCollectViewModel(scope.resolve(PaymentSummaryCase::class, null, null))
 }

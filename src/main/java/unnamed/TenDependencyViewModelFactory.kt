@@ -1,14 +1,18 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.internal.Lambda
 
 internal object TenDependencyViewModelFactory : Lambda<ArchiveListViewModel>(2),
-                                                Function2<KoinInstance, EditAmountsParams, ArchiveListViewModel> {
+                                                Function2<Scope, ParametersHolder, ArchiveListViewModel> {
     /**
      * Ten dependencies are resolved with no qualifier and no parameters, in the constructor's
      * order. params is ignored, and a new view model is built on every call.
      */
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): ArchiveListViewModel =
+    override fun invoke(scope: Scope, params: ParametersHolder): ArchiveListViewModel =
         ArchiveListViewModel(
             scope.resolve(FetchArchivesCase::class, null, null),
             scope.resolve(FetchArchiveBulkItemsCase::class, null, null),

@@ -1,11 +1,15 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersHolder
+
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.internal.Lambda
 
-internal object TimeValidatorFactory : Lambda<TimeValidator>(2), Function2<KoinInstance, EditAmountsParams, TimeValidator> {
+internal object TimeValidatorFactory : Lambda<TimeValidator>(2), Function2<Scope, ParametersHolder, TimeValidator> {
     /**
      * Wraps the resolved ActivityRetriever in a new TimeValidatorImpl; params is unused.
      */
-    override fun invoke(scope: KoinInstance, params: EditAmountsParams): TimeValidator =
+    override fun invoke(scope: Scope, params: ParametersHolder): TimeValidator =
         TimeValidatorImpl(scope.resolve(ActivityRetriever::class, null, null))
 }

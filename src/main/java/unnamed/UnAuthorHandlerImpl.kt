@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class UnAuthorHandlerImpl(
     private val activityRetriever: ActivityRetriever,
     private val userRepo: UserRepository,
-    private val appNavigator: AppNavigator
+    private val appNavigator: PaymentNavigator
 ) : UnAuthorHandler {
 
     private val mutex = Mutex()

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 class UploadAttachmentCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val attachmentRepo: AttachmentRepository,
-    navigator: AppNavigator,
+    navigator: PaymentNavigator,
     private val fileFactory: ImageSource,
     private val viewWindowStatus: WindowStatus2,
     private val pendingActionRepo: PendingActionRepository,

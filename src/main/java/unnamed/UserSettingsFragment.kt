@@ -1,5 +1,7 @@
 package unnamed
 
+import org.koin.core.scope.Scope
+
 import org.koin.core.component.KoinScopeComponent
 
 import com.dradenix.billtobox.R
@@ -21,7 +23,7 @@ class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settin
 
     private val binding by viewBinding(FragmentUserCompanySettingsBinding::bind)
 
-    override val scope: KoinInstance by scopeLazy()
+    override val scope: Scope by scopeLazy()
 
     override fun value(): WindowStatus2 = userVm
 

@@ -1,5 +1,7 @@
 package com.dradenix.billtobox.activities.customersSuppliers
 
+import org.koin.core.scope.Scope
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +45,6 @@ import unnamed.FormPayload
 import unnamed.IdentificationRepository
 import unnamed.InvoiceLabel
 import unnamed.NumberField
-import unnamed.KoinInstance
 import unnamed.LanguageHelper
 import unnamed.LanguagesCallback
 import unnamed.LanguagesProvider
@@ -80,7 +81,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private val supplierRepository: CompanyServiceRepo by inject()
     private val newSupplierRouting: Routing.SelectNewSupplier? by routeArgument()
     private val settingsRepo: SettingsRepo by inject()
-    private val koinScope: KoinInstance by scopeForActivity()
+    private val koinScope: Scope by scopeForActivity()
     private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedViewModel { parametersOf(uiScope()) }
     private val loadSupplierFormCase: LoadSupplierFormCase by scopedViewModel { parametersOf(uiScope()) }
     private val saveSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedViewModel { parametersOf(uiScope()) }
@@ -529,7 +530,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         stateViewState.update { state -> state.copy(countryCode = l) }
     }
 
-    override fun scope(): KoinInstance = koinScope
+    override fun scope(): Scope = koinScope
 
     private fun getLocaleSettings(): SettingsRepo {
         return settingsRepo
