@@ -98,7 +98,7 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
            Subscribable subscribable = items instanceof Subscribable ? (Subscribable)items : null;
            if (subscribable != null) {
                // Redraws the list and the empty state whenever the observed items change.
-               final class ItemsChangedAction extends Lambda implements ResultSupplier{
+               final class ItemsChangedAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 public ItemsChangedAction() {
                     super(0);
                 }

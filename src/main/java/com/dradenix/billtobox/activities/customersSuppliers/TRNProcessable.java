@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import unnamed.SequenceHolder;
 
 public interface TRNProcessable {
     @Nullable
@@ -48,7 +49,7 @@ public interface TRNProcessable {
         public static CharSequence splitTrnIdentifier(TRNProcessable processable, CharSequence identifier) {
             // A limit of 0 means no limit on the number of parts, so every underscore splits.
             List<String> split = StringsKt.split(identifier, new String[]{"_"}, false, 0);
-            final class TrnIdentifierSequence implements TextSequence, KMappedMarker {
+            final class TrnIdentifierSequence implements TextSequence, SequenceHolder, KMappedMarker {
                 @NotNull
                 public final CharSequence value;
                 {
