@@ -5,24 +5,24 @@ package unnamed
  * [FieldFactoryImpl]; its members are the ones that class overrides.
  */
 interface FieldFactory {
-    fun createFieldForValues(field: String, value: List<String>, required: Boolean, mask: Boolean, placeholder: String): ValueField
-    fun createHiddenField(field: String, value: CharSequence, key: String): ValueField
-    fun createTextInput(field: String, value: CharSequence, key: String): ValueField
-    fun createLink(field: String, key: String): ValueField
+    fun createFieldForValues(field: String, value: List<String>, required: Boolean, mask: Boolean, placeholder: String): FormField
+    fun createHiddenField(field: String, value: CharSequence, key: String): FormField
+    fun createTextInput(field: String, value: CharSequence, key: String): FormField
+    fun createLink(field: String, key: String): FormField
     fun createButton(key: String): FieldBuilder
-    fun createSwitch(field: String, value: String, key: String, checked: Boolean): ValueField
+    fun createSwitch(field: String, value: String, key: String, checked: Boolean): FormField
     fun createChoices(field: String, values: List<String>, key: String): FieldBuilder
-    fun createDropdown(field: String, initValue: String, selectableItems: List<CharSequence>, key: String, required: Boolean): ValueField
+    fun createDropdown(field: String, initValue: String, selectableItems: List<CharSequence>, key: String, required: Boolean): FormField
     fun createLabel(label: String, key: String): FieldBuilder
     fun createSpacer(): FieldBuilder
     fun createSeparator(): FieldBuilder
-    fun createDate(field: String, value: CharSequence, key: String): ValueField
+    fun createDate(field: String, value: CharSequence, key: String): FormField
     fun createStaticText(text: String): FieldBuilder
 
     /** A multi-line text input; [key] is empty for an area that is not looked up by key. */
-    fun createTextArea(field: String, value: String, required: Boolean, placeholder: String, key: String = ""): ValueField
+    fun createTextArea(field: String, value: String, required: Boolean, placeholder: String, key: String = ""): FormField
     fun createEmpty(): FieldBuilder
     fun createMultiSelect(field: String, values: List<String>, selectableItems: List<CharSequence>): FieldBuilder
-    fun createReadOnlyList(field: String, value: List<CharSequence>): ValueField
+    fun createReadOnlyList(field: String, value: List<CharSequence>): FormField
     fun createComboBox(field: String, value: String, selectableItems: List<CharSequence>, key: String): FieldBuilder
 }
