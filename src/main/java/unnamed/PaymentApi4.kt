@@ -17,6 +17,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import okhttp3.RequestBody
 import retrofit2.http.PUT
+import retrofit2.Response
 
 interface PaymentApi4 {
 

@@ -2,12 +2,12 @@ package com.dradenix.billtobox.models.documents.documentDetails;
 
 import java.util.List;
 
-import unnamed.EditableSupplier;
+import unnamed.CustomerRequest;
 
 /**
  * Supplier model used both for creating a new supplier and for editing a supplier.
  */
-public class SupplierPayload implements EditableSupplier
+public class SupplierPayload implements CustomerRequest
 {
     /**
      * Final and without a setter, so create versus edit is fixed when the object is built. Make a
