@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,7 +45,7 @@ public final class ComponentStore {
         int index;
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(list, "list");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return;
         }
@@ -70,7 +71,7 @@ public final class ComponentStore {
      */
     public final void addAllComponentsAt(int i, @NotNull Collection<? extends FormField> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return;
         }
@@ -79,7 +80,7 @@ public final class ComponentStore {
 
     public final void addComponent(@NotNull FormField component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return;
         }
@@ -88,7 +89,7 @@ public final class ComponentStore {
 
     public final void addComponentAt(int i, @NotNull FormField component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return;
         }
@@ -102,7 +103,7 @@ public final class ComponentStore {
     public final boolean addComponentAfter(@NotNull FormField component, @NotNull Function1<? super FormField, Boolean> function) {
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(function, "function");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return false;
         }
@@ -131,7 +132,7 @@ public final class ComponentStore {
     public final void addComponentBefore(@NotNull FormField component, @NotNull Function1<? super FormField, Boolean> function) {
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(function, "function");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return;
         }
@@ -160,7 +161,7 @@ public final class ComponentStore {
         int index;
         Intrinsics.checkNotNullParameter(component, "component");
         Intrinsics.checkNotNullParameter(function, "function");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return;
         }
@@ -203,7 +204,7 @@ public final class ComponentStore {
 
     public final void removeComponent(@NotNull FormField component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return;
         }
@@ -215,11 +216,11 @@ public final class ComponentStore {
      */
     public final void removeComponentsIf(@NotNull Function1<? super FormField, Boolean> function) {
         Intrinsics.checkNotNullParameter(function, "function");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return;
         }
-        ko1.I0(rw, new ComponentPredicate(function));
+        CollectionsKt.removeAll(rw, new ComponentPredicate(function));
     }
 
     /**
@@ -230,7 +231,7 @@ public final class ComponentStore {
     public final FormField replaceComponent(@NotNull FormField oldField, @NotNull FormField newField) {
         Intrinsics.checkNotNullParameter(oldField, "oldField");
         Intrinsics.checkNotNullParameter(newField, "newField");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return oldField;
         }
@@ -318,7 +319,7 @@ public final class ComponentStore {
         for (FormField formField : this.components) {
             Updatable updatable = formField instanceof Updatable ? (Updatable) formField : null;
             if (updatable != null) {
-                updatable.update();
+                updatable.update(null, false);
             }
         }
     }
@@ -427,11 +428,11 @@ public final class ComponentStore {
      */
     public final boolean removeMatching(@NotNull Function1<? super FormField, Boolean> function) {
         Intrinsics.checkNotNullParameter(function, "function");
-        List rw = kbc.F(this.components) ? this.components : null;
+        List rw = TypeIntrinsics.isMutableList(this.components) ? this.components : null;
         if (rw == null) {
             return false;
         }
-        return ko1.I0(rw, function);
+        return CollectionsKt.removeAll(rw, function);
     }
 
     /**
