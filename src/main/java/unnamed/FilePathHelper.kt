@@ -10,8 +10,8 @@ object FilePathHelper {
      */
     @JvmStatic
     fun resolvePath(isDirectory: Boolean, path: String?, fileName: String): String {
-        val folder = path.orEmpty()
+        val folder: String = path ?: ""
         if (isDirectory) return folder
-        return if (folder.endsWith('/')) folder + fileName else "$folder/$fileName"
+        return if (folder.endsWith('/')) "$folder$fileName" else "$folder/$fileName"
     }
 }
