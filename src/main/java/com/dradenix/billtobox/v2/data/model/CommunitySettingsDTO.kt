@@ -1,0 +1,25 @@
+package com.dradenix.billtobox.v2.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Community and country settings. Most values arrive as text ("true", "80", JSON lists) and are
+ * parsed by their readers; a few arrive as JSON booleans.
+ */
+data class CommunitySettingsDTO(
+    @SerializedName("products_unit_codes") val productsUnitCodes: String? = null,
+    @SerializedName("vat_setup_table_enabled") val vatSetupTableEnabled: Boolean? = null,
+    @SerializedName("outbound_payments") val outboundPayments: Boolean? = null,
+    @SerializedName("factur_x_enabled") val factureX: Boolean? = null,
+    @SerializedName("document_types_ap") val documentTypesAp: String? = null,
+    @SerializedName("document_types_ar") val documentTypesAr: String? = null,
+    @SerializedName("archive_delivery_enabled") val archiveDeliveryEnabled: String? = null,
+    @SerializedName("date_formats_for_pdfs") val dateFormatsForPdfs: String? = null,
+    @SerializedName("delivery_channels") val deliveryChannels: String? = null,
+    @SerializedName("delete_archived_documents") val deleteArchivedDocuments: String? = null,
+    @SerializedName("mobile_incoming_direct_upload_enabled") val mobileIncomingDirectUploadEnabled: String? = null,
+    @SerializedName("mobile_quality_percentage") val mobileQualityPercentage: String? = null,
+    @SerializedName("doccenter_accountancy_console_integration_enabled") val doccenterAccountancyConsoleIntegrationEnabled: String? = null,
+    @SerializedName("enterprise_document_types") val enterpriseDocumentTypes: String? = null,
+    @SerializedName("enterprise_document_types_extended") val enterpriseDocumentTypesExtended: String? = null
+)
