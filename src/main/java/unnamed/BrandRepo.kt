@@ -8,7 +8,7 @@ import com.dradenix.billtobox.models.UserDefaults
 
 class BrandRepo(
     private val communityApi: CommunityApi,
-    private val cache: DiskCache,
+    private val cache: PreferencesStoreFactory,
     private val localStorage: SecureLocalStorage,
     private val gson: Gson,
     private val settingsRepo: SettingsRepo,
@@ -104,7 +104,7 @@ class BrandRepo(
         // Any failure from the GCP host is cached as an empty list, so hasGCPCommunity reports
         // false instead of throwing.
         gcpCommunities.fetch {
-            val gCommunityApi = gcpRetrofitBuilder.forHost(settingsRepo.getGcpHost()).create(CommunityApi::class.java)
+            val gCommunityApi = gcpRetrofitBuilder.forHost(settingsRepo.gcpHost).create(CommunityApi::class.java)
             try {
                 gCommunityApi.getCommunities().communitiesList
             } catch (e: Throwable) {

@@ -27,10 +27,10 @@ interface CompanyApi2
     // response is parsed into. updateCompanyDetails sends logo and stamp as optional parts
     // alongside the field map.
     @GET("/api/frontend/v1/me/enterprises")
-    suspend fun getCompanies(): List<Company>?
+    suspend fun getCompanies(): List<Company>
 
     @GET("/api/frontend/v1/me/enterprises/{id}")
-    suspend fun getCompanyDetails(@Path("id") id: String): CompanyDetailsDTO?
+    suspend fun getCompanyDetails(@Path("id") id: String): CompanyDetailsDTO
 
     @GET("/api/frontend/v1/me/enterprises/{id}")
     suspend fun getCompanySettings(@Path("id") id: String): CompanySettingsDTO?

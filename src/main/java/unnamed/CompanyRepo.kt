@@ -24,7 +24,7 @@ class CompanyRepo(
 
     private val diskStore = diskCache.createStore("company")
 
-    private val companiesLiveData: MutableLiveValue<List<Company>> = MutableLiveValue()
+    private val companiesLiveData: StateLiveData<List<Company>> = StateLiveData()
 
     fun getCompanyCount(): Int {
         return getCachedList().size
@@ -266,7 +266,7 @@ class CompanyRepo(
         // A separate client is built for the host from settingsRepo; this local shadows the
         // injected companyApi.
         val companyApi =
-            gcpRetrofitBuilder.build(settingsRepo.getGcpHost(), BaseUrl(gcpApiKey)).create(CompanyApi2::class.java)
+            gcpRetrofitBuilder.build(settingsRepo.gcpHost, BaseUrl(gcpApiKey)).create(CompanyApi2::class.java)
 
         return companyApi.getCompanies().isNotEmpty()
     }
@@ -320,8 +320,8 @@ class CompanyRepo(
     private class CompanyNameComparator : Comparator<Company> {
         override fun compare(o1: Company, o2: Company): Int {
             // Locale.ROOT keeps the order independent of the device language.
-            return o1.name.trim().lowercase(Locale.ROOT)
-                .compareTo(o2.name.trim().lowercase(Locale.ROOT))
+            return o1.companyName.trim().lowercase(Locale.ROOT)
+                .compareTo(o2.companyName.trim().lowercase(Locale.ROOT))
         }
     }
 }

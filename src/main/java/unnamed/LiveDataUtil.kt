@@ -20,7 +20,7 @@ val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHan
         get() = CoroutineExceptionHandler
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        if (AppConfig.instance.isDebug()) {
+        if (AppConfig.instance().isDebug()) {
             exception.printStackTrace()
         }
     }
@@ -40,7 +40,7 @@ fun CoroutineScope.execute(
     when {
         // Debug builds always dispatch to the main queue; otherwise the block starts at once when
         // already on the main thread.
-        AppConfig.instance.isDebug() -> Dispatchers.Main
+        AppConfig.instance().isDebug() -> Dispatchers.Main
         else -> Dispatchers.Main.immediate
     } + object : CoroutineExceptionHandler {
 
@@ -95,7 +95,7 @@ inline fun <T> WindowStatus.runWithLoadingState(function: () -> T): Boolean {
         function()
         true
     } catch (e: Throwable) {
-        if (AppConfig.instance.isDebug()) e.printStackTrace()
+        if (AppConfig.instance().isDebug()) e.printStackTrace()
         if (e !is HttpException || e.code() !in arrayOf(401)) showError(e)
         false
     } finally {
@@ -145,7 +145,7 @@ inline fun <T> WindowStatus?.runWithOptionalLoading(function: () -> T): T {
 fun <T> runOrNull(function: () -> T): T? = try {
     function()
 } catch (e: Throwable) {
-    if (AppConfig.instance.isDebug()) {
+    if (AppConfig.instance().isDebug()) {
         e.printStackTrace()
     }
     null

@@ -43,6 +43,12 @@ public final class RequestParams {
         return this.params.get(key);
     }
 
+    // The same lookup as getParam, for Kotlin callers that write params.get(key).
+    @Nullable
+    public final Object get(@NotNull String key) {
+        return getParam(key);
+    }
+
     // Returns false for a missing key, a null value or a non-Boolean. Keys filled by addParam hold
     // lists, so they always read false.
     public final boolean getBooleanParam(@NotNull String key) {

@@ -9,7 +9,7 @@ import com.dradenix.billtobox.v2.data.model.StateDTO
 import java.util.Locale
 
 class StateRepo(
-	private val diskCache: DiskCache,
+	private val diskCache: PreferencesStoreFactory,
 	private val stateApi: StateApi,
 	private val context: Context
 ) {

@@ -8,7 +8,7 @@ import com.dradenix.billtobox.v2.data.model.TopTaskDTO
 import com.dradenix.billtobox.v2.data.model.UserDetailsDTO
 
 class SummaryRepo(
-    private val diskCache: DiskCache,
+    private val diskCache: PreferencesStoreFactory,
     private val summaryApi: SummaryApi,
 ) {
 
