@@ -17,7 +17,7 @@ class UserRepository : KoinComponent {
     }
 
     /** The push (FCM) token of this device. */
-    val savedToken: String get() = prefs.getString(KEY_PUSH_TOKEN, "").orEmpty()
+    val savedToken: String get() = prefs.getString(KEY_PUSH_TOKEN, "") ?: ""
 
     fun saveToken(token: String) {
         prefs.edit().putString(KEY_PUSH_TOKEN, token).apply()
@@ -29,7 +29,7 @@ class UserRepository : KoinComponent {
 
     fun currentIdp(): String = localStorage.get(ConfigKey.Idp, "")
 
-    val storedEmail: String get() = prefs.getString(KEY_EMAIL, "").orEmpty()
+    val storedEmail: String get() = prefs.getString(KEY_EMAIL, "") ?: ""
 
     fun setUserEmail(email: String) {
         prefs.edit().putString(KEY_EMAIL, email).apply()
