@@ -8,7 +8,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.jetbrains.annotations.Nullable;
 
 @SourceDebugExtension("SMAP\nDIExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt$closeableScoped$1\n*L\n1#1,47:1\n*E\n")
-public final class CloseableCloser extends Lambda implements Function1<Object, Unit> {
+public final class CloseableCloser extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final CloseableCloser INSTANCE;
 
     static {

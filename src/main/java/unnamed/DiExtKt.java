@@ -17,6 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
@@ -79,7 +80,7 @@ final class DIExtKt {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // The enum constant's name() is the scope id, so renaming a constant changes which scope
         // is looked up.
-        Scope koinScope = ScopeResolver.INSTANCE.getScope(Analytics.INSTANCE.getKoin(), scope.name(), null);
+        Scope koinScope = GlobalContext.INSTANCE.get().getScope(scope.name());
         Intrinsics.reifiedOperationMarker(4, "T");
         return koinScope.get(Reflection.getOrCreateKotlinClass(Object.class), null, null);
     }
@@ -89,12 +90,12 @@ final class DIExtKt {
      */
     public static final <T, E extends Enum<E>> T resolveEnumScopeFallback(Enum<E> scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        Scope koinScope = ScopeResolver.INSTANCE.getScope(Analytics.INSTANCE.getKoin(), scope.name(), null);
+        Scope koinScope = GlobalContext.INSTANCE.get().getScope(scope.name());
         Intrinsics.reifiedOperationMarker(4, "T");
         return koinScope.get(Reflection.getOrCreateKotlinClass(Object.class), null, null);
     }
 
-    public static final void defineScope(@NotNull Module module, @Nullable Qualifier qualifier, @NotNull Function1<? super ScopeBuilder, Unit> scopeSet) {
+    public static final void defineScope(@NotNull Module module, @Nullable Qualifier qualifier, @NotNull Function1<? super ScopeDSL, Unit> scopeSet) {
         Intrinsics.checkNotNullParameter(module, "<this>");
         Intrinsics.checkNotNullParameter(scopeSet, "scopeSet");
         // With a qualifier, scopeSet runs through Module.scope. Without one, the scope is keyed by
@@ -108,7 +109,7 @@ final class DIExtKt {
 
                 public final void apply(@NotNull ScopeDSL scopeDsl) {
                     Intrinsics.checkNotNullParameter(scopeDsl, "$this$scope");
-                    scopeSet.invoke(new ScopeBuilder(scopeDsl));
+                    scopeSet.invoke(scopeDsl);
                 }
 
                 @Override
@@ -121,7 +122,7 @@ final class DIExtKt {
         } else {
             TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
             ScopeDSL scopeDsl = new ScopeDSL(typeQualifier, module);
-            scopeSet.invoke(new ScopeBuilder(scopeDsl));
+            scopeSet.invoke(scopeDsl);
             // The qualifier is added only after scopeSet returns, so if scopeSet throws, it is
             // never added.
             module.getScopes().add(typeQualifier);
@@ -139,7 +140,7 @@ final class DIExtKt {
         DIExtKt.defineScope(module, qualifier, scopeSet);
     }
 
-    public static final void defineScopes(@NotNull Module module, @NotNull Qualifier[] qualifiers, @NotNull Function1<? super ScopeBuilder, Unit> scopeSet) {
+    public static final void defineScopes(@NotNull Module module, @NotNull Qualifier[] qualifiers, @NotNull Function1<? super ScopeDSL, Unit> scopeSet) {
         Intrinsics.checkNotNullParameter(module, "<this>");
         Intrinsics.checkNotNullParameter(qualifiers, "qualifiers");
         Intrinsics.checkNotNullParameter(scopeSet, "scopeSet");
@@ -158,7 +159,7 @@ final class DIExtKt {
 
                 public final void apply(@NotNull ScopeDSL scopeDsl) {
                     Intrinsics.checkNotNullParameter(scopeDsl, "$this$scope");
-                    scopeSet.invoke(new ScopeBuilder(scopeDsl));
+                    scopeSet.invoke(scopeDsl);
                 }
 
                 @Override

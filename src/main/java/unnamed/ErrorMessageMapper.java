@@ -1,6 +1,8 @@
 package unnamed;
 
-import com.google.gson.stream.JsonReader;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import com.dradenix.billtobox.R;
 
@@ -45,7 +47,7 @@ public final class ErrorMessageMapper {
                 errors.put(messageFound);
                 jsonErrorObj.put("errors", errors);
                 localizedException = Response.error(
-                        JsonReader.Companion.create$default(JsonReader.Companion, jsonErrorObj.toString(), null, 1, null),
+                        ResponseBody.create(jsonErrorObj.toString(), null),
                         exception.raw()
                 );
             } else {
@@ -83,9 +85,9 @@ public final class ErrorMessageMapper {
     public final Throwable localizeException(@NotNull Throwable exception) {
         final Throwable localizedException;
         // Check if the exception is an HTTP error
-        if (exception instanceof HttpCallException) {
+        if (exception instanceof HttpException) {
             // Parse the error body
-            var httpException = (HttpCallException) exception;
+            var httpException = (HttpException) exception;
             var response = httpException.response();
             // A missing response passes null to the reader instead of throwing.
             var message = ErrorBodyReader.read(response != null ? response.errorBody() : null);

@@ -10,8 +10,8 @@ public class StatusException extends Exception {
     public final int code;
 
     public StatusException(int i, @NotNull String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = i;
     }
 
