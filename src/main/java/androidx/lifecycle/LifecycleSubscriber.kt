@@ -112,7 +112,7 @@ interface LifecycleSubscriber : LifecycleOwner {
 
     fun <T> Flow<T>.bind(observer: Observer<in T>) {
         ((this@LifecycleSubscriber as? Fragment)?.viewLifecycleOwner ?: this@LifecycleSubscriber).apply {
-            lifecycleScope.launchInStarted {
+            lifecycleScope.launchWhenStarted {
                 this@bind.collect {
 
                     observer.onChanged(it)
@@ -130,7 +130,7 @@ interface LifecycleSubscriber : LifecycleOwner {
             override fun onStart(owner: LifecycleOwner) {
                 // Closes any earlier subscription so repeated starts never leave two active.
                 closeable?.close()
-                if (value is Subscribable<*>) {
+                if (value is Subscribable) {
                     closeable = value.subscribe {
                         observer.invoke(value)
                     }
