@@ -3,11 +3,11 @@ package unnamed
 import androidx.fragment.app.DialogFragment
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleSubscriber
 import com.dradenix.billtobox.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MoreCommentSettingsDialog : DialogFragment(R.layout.dialog_more_comment_settings), p {
+class MoreCommentSettingsDialog : DialogFragment(R.layout.dialog_more_comment_settings), LifecycleSubscriber {
   val binding by viewBinding(DialogMoreCommentSettingsBinding::bind)
   val viewModel: MoreCommentSettingsViewModel by viewModel()
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleSubscriber
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dradenix.billtobox.R
@@ -20,7 +20,7 @@ class SearchSigningCustomerSupplierDialog :
     DialogFragment(
         R.layout.fragment_search_signing_customer_suplier,
     ),
-    p,
+    LifecycleSubscriber,
     AnalyticsAware {
     /**
      * Default is a no-op, so a click before showSearch or after the view is destroyed delivers

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleSubscriber
 import com.google.android.material.R as MaterialR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
  * saved state keeps the default no-op callback.
  */
 class SearchStateDialog(private val manager: FragmentManager) : BottomSheetDialogFragment(),
-    p {
+    LifecycleSubscriber {
     private var searchCallback: (CharSequence) -> Unit = {}
     private val binding by viewBinding(DialogSearchBinding::bind)
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.p
+import androidx.lifecycle.LifecycleSubscriber
 
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.search.company.SearchCompanyActivity
@@ -77,7 +77,7 @@ class AddCustomerActivity :
 	CustomerBaseActivity(),
 	TRNProcessable,
 	KoinScopeComponent,
-	p,
+	LifecycleSubscriber,
 	CustomerPayloadProvider {
 	
 	private lateinit var binding: AddCustomerBinding
