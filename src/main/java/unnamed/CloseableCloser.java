@@ -12,7 +12,6 @@ public final class CloseableCloser extends Lambda<Unit> implements Function1<Obj
     public static final CloseableCloser INSTANCE;
 
     static {
-        Intrinsics.needClassReification();
         INSTANCE = new CloseableCloser();
     }
 
