@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 fun boolSignal(value: Boolean = false): BooleanSignal {
     val initial = value
     return object : BooleanSignal, Subscribable, Updatable {
-        private val subscription = subscribableImpl()
+        private val subscription = SubscriptionFactory.create()
         private var current: Boolean = initial
 
         /**
@@ -54,8 +54,8 @@ fun boolSignal(value: Boolean = false): BooleanSignal {
 
 fun signalChars(value: CharSequence = ""): CharSequence {
     val initial = value
-    return object : TextSequence, Updatable, Subscribable, NumberField, Clearable {
-        private val subscription = subscribableImpl()
+    return object : TextSequence, Updatable, Subscribable, NumberField, ClearedState {
+        private val subscription = SubscriptionFactory.create()
         var text: CharSequence = initial
         override var cleared: Boolean = false
 
@@ -74,7 +74,7 @@ fun signalChars(value: CharSequence = ""): CharSequence {
             if (value is CharSequence) {
                 text = value
             }
-            if (value is Clearable) {
+            if (value is ClearedState) {
                 cleared = value.cleared
             }
             if (end) notifyChanged()

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A value that can change; listeners subscribe when it is also Subscribable (see computed). */
+interface ValueSignal<T> {
+    val value: T
+}
