@@ -12,6 +12,7 @@ import com.dradenix.billtobox.v2.data.model.DistrictCourtDTO;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
@@ -57,7 +58,7 @@ public final class CharSequenceFactory {
     @NonNull
     public final List<CharSequence> describeCurrencies(@NonNull List<CurrencyDTO> supportedCurrencies) {
         Iterable<CurrencyDTO> iterable = (Iterable) supportedCurrencies;
-        ArrayList<CharSequence> list = new ArrayList<>(CollectionsKt2.defaultCapacity(iterable, 10));
+        ArrayList<CharSequence> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // One item per currency, in input order; an empty list gives an empty result.
         for (CurrencyDTO dto : iterable) {
             list.add(describeCurrency(dto));
@@ -95,7 +96,7 @@ public final class CharSequenceFactory {
     @NonNull
     public final List<CharSequence> describeInvoiceTypes(@NonNull List<? extends CharSequence> supportedInvoiceTypes) {
         Iterable iterable = (Iterable) supportedInvoiceTypes;
-        ArrayList<CharSequence> list = new ArrayList<>(CollectionsKt2.defaultCapacity(iterable, 10));
+        ArrayList<CharSequence> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (CharSequence sequence : (Iterable<CharSequence>) iterable) {
             // The formatter supplies only the display name; the item's value stays the raw invoice
             // type text.
@@ -128,14 +129,14 @@ public final class CharSequenceFactory {
         // The "none" entry is a plain String placed first, so it carries no payment value. The
         // result always has paymentMethods.size() + 1 entries, and empty input gives just this
         // entry.
-        Collection prefix = (Collection) ListFactory.singletonList(appResources.getString(R.string.none));
+        Collection prefix = (Collection) CollectionsKt.listOf(appResources.getString(R.string.none));
         Iterable<String> iterable = (Iterable) paymentMethods;
-        Collection items = new ArrayList<>(CollectionsKt2.defaultCapacity(iterable, 10));
+        Collection items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String method : iterable) {
             String label = textFormatter.getPaymentMethodLabel(method);
             items.add(new PaymentMethodItem(method, label));
         }
-        return ListJoiner.concatLists(prefix, items);
+        return CollectionsKt.plus(prefix, items);
     }
 
     @NonNull
@@ -145,7 +146,7 @@ public final class CharSequenceFactory {
 
     @NonNull
     public final CharSequence describeType(@NonNull DateFormat2 type) {
-        String label = textFormatter.getTypeLabel(type);
+        String label = textFormatter.getDateKindLabel(type);
         return new TypeItem(type, label);
     }
 }

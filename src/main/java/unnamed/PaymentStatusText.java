@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -41,7 +42,7 @@ public final class PaymentStatusText {
             // Reached only by an enum value not listed above. It throws instead of returning a
             // label.
             default:
-                throw new b58();
+                throw new NoWhenBranchMatchedException();
         }
         // Resolved through the given context, so the label comes from that context's resources.
         String string = context.getString(i);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
@@ -28,7 +29,7 @@ import java.util.Locale;
 public final class TextFormatter {
 
     @NotNull
-    public final AppResources2 appResources;
+    public final ResourceProvider appResources;
     @NotNull
     public final DateTimeParser dateTimeParser;
     @NotNull
@@ -72,7 +73,7 @@ public final class TextFormatter {
     public final String dateTimeFormatPattern = "dd-MM-yyyy HH:mm";
 
     public TextFormatter(
-            @NotNull AppResources2 appResources,
+            @NotNull ResourceProvider appResources,
             @NotNull DateTimeParser dateTimeParser,
             @NotNull StringTransformer currencySymbolParser,
             @NotNull ActivityRetriever activityRetriever
@@ -93,7 +94,7 @@ public final class TextFormatter {
      * LanguageUtils.defaultLocale.
      */
     public final DecimalFormatSymbols createDecimalFormatSymbols() {
-        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(LanguageUtils.defaultLocale);
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(LanguageUtils.defaultLocale());
         symbols.setDecimalSeparator('.');
         symbols.setGroupingSeparator(',');
         Intrinsics.checkNotNull(symbols);
@@ -200,7 +201,7 @@ public final class TextFormatter {
     @NotNull
     public final String formatRate(@Nullable Number value) {
         // Only the decimal separator is fixed here; the pattern has no grouping.
-        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(LanguageUtils.defaultLocale);
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(LanguageUtils.defaultLocale());
         symbols.setDecimalSeparator('.');
         rateFormat.setDecimalFormatSymbols(symbols);
         rateFormat.setRoundingMode(RoundingMode.HALF_UP);
@@ -215,7 +216,7 @@ public final class TextFormatter {
      */
     @NotNull
     public final String formatRateString(@Nullable String raw) {
-        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(LanguageUtils.defaultLocale);
+        DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance(LanguageUtils.defaultLocale());
         symbols.setDecimalSeparator('.');
         rateFormat.setDecimalFormatSymbols(symbols);
         rateFormat.setRoundingMode(RoundingMode.HALF_UP);
@@ -241,7 +242,7 @@ public final class TextFormatter {
     public final String formatPercentString(@Nullable String raw) {
         Double d;
         percentFormat.setDecimalFormatSymbols(createDecimalFormatSymbols());
-        d = raw != null ? dfb.H0(raw) : null;
+        d = raw != null ? StringsKt.toDoubleOrNull(raw) : null;
         return percentFormat.format((Object) (d != null ? d : Double.valueOf(0.0))) + "%";
     }
 
@@ -325,7 +326,7 @@ public final class TextFormatter {
             case DIY:
                 return appResources.getString((int) R.string.diy);
             default:
-                throw new b58();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
