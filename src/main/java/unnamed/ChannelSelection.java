@@ -41,12 +41,12 @@ public final class ChannelSelection implements TextSequence, PrimaryOptionHolder
 
     @Override
     public char get(int i) {
-        return TextSequence.CharSequenceDefaults.charAt2(this, i);
+        return TextSequence.DefaultImpls.get(this, i);
     }
 
     @Override
     public @NotNull CharSequence subSequence(int startIndex, int endIndex) {
-        return TextSequence.CharSequenceDefaults.subSequence2(this, startIndex, endIndex);
+        return TextSequence.DefaultImpls.subSequence(this, startIndex, endIndex);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ChannelSelection implements TextSequence, PrimaryOptionHolder
 
     @Override
     public int getLength() {
-        return TextSequence.CharSequenceDefaults.length2(this);
+        return TextSequence.DefaultImpls.getLength(this);
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class CurrencyItem implements TextSequence, NumberField {
 
     @Override
     public char get(int index) {
-        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+        return TextSequence.DefaultImpls.get(this, index);
     }
 
     @Override
     public int getLength() {
-        return TextSequence.CharSequenceDefaults.length2(this);
+        return TextSequence.DefaultImpls.getLength(this);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CurrencyItem implements TextSequence, NumberField {
     @Override
     @NonNull
     public CharSequence subSequence(int start, int end) {
-        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+        return TextSequence.DefaultImpls.subSequence(this, start, end);
     }
 
     @Override

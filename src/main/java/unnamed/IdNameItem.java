@@ -25,7 +25,7 @@ public final class IdNameItem implements TextSequence, IdentifiedItem {
 
     @Override
     public char get(int index) {
-        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+        return TextSequence.DefaultImpls.get(this, index);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class IdNameItem implements TextSequence, IdentifiedItem {
 
     @Override
     public int getLength() {
-        return TextSequence.CharSequenceDefaults.length2(this);
+        return TextSequence.DefaultImpls.getLength(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class IdNameItem implements TextSequence, IdentifiedItem {
     @Override
     @NonNull
     public CharSequence subSequence(int start, int end) {
-        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+        return TextSequence.DefaultImpls.subSequence(this, start, end);
     }
 
     @Override

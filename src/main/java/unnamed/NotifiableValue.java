@@ -84,7 +84,7 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
 
     @Override
     public char get(int index) {
-        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+        return TextSequence.DefaultImpls.get(this, index);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
 
     @Override
     public int getLength() {
-        return TextSequence.CharSequenceDefaults.length2(this);
+        return TextSequence.DefaultImpls.getLength(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
     @Override
     @NonNull
     public CharSequence subSequence(int start, int end) {
-        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+        return TextSequence.DefaultImpls.subSequence(this, start, end);
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class ResendConfirmation implements TextSequence, Confirmable {
     @NonNull
     @Override
     public CharSequence subSequence(int start, int end) {
-        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+        return TextSequence.DefaultImpls.subSequence(this, start, end);
     }
 
     @Override
     public char get(int index) {
-        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+        return TextSequence.DefaultImpls.get(this, index);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ResendConfirmation implements TextSequence, Confirmable {
 
     @Override
     public int getLength() {
-        return TextSequence.CharSequenceDefaults.length2(this);
+        return TextSequence.DefaultImpls.getLength(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SignLevelText implements TextSequence, NumberField {
 
    @Override
    public char get(int index) {
-      return TextSequence.CharSequenceDefaults.charAt(this, index);
+      return TextSequence.DefaultImpls.get(this, index);
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class SignLevelText implements TextSequence, NumberField {
 
    @Override
    public int getLength() {
-      return TextSequence.CharSequenceDefaults.length(this);
+      return TextSequence.DefaultImpls.getLength(this);
    }
 
    @Override
@@ -55,7 +55,7 @@ public final class SignLevelText implements TextSequence, NumberField {
    @Override
    @NotNull
    public CharSequence subSequence(int start, int end) {
-      return TextSequence.CharSequenceDefaults.subSequence(this, start, end);
+      return TextSequence.DefaultImpls.subSequence(this, start, end);
    }
 
    @Override

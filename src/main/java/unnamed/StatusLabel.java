@@ -31,12 +31,12 @@ public final class StatusLabel implements TextSequence, NumberField, ValueHolder
 
 	@Override
 	public char get(final int index) {
-		return TextSequence.CharSequenceDefaults.charAt(this, index);
+		return TextSequence.DefaultImpls.get(this, index);
 	}
 
 	@Override
 	public int getLength() {
-		return TextSequence.CharSequenceDefaults.length(this);
+		return TextSequence.DefaultImpls.getLength(this);
 	}
 
 	@Override
@@ -59,7 +59,7 @@ public final class StatusLabel implements TextSequence, NumberField, ValueHolder
 	@Override
 	@NonNull
 	public CharSequence subSequence(final int startIndex, final int endIndex) {
-		return TextSequence.CharSequenceDefaults.subSequence(this, startIndex, endIndex);
+		return TextSequence.DefaultImpls.subSequence(this, startIndex, endIndex);
 	}
 
 	@Override

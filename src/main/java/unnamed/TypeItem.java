@@ -28,7 +28,7 @@ public final class TypeItem implements TextSequence, CompanyHolder2, NumberField
 
     @Override
     public char get(int index) {
-        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+        return TextSequence.DefaultImpls.get(this, index);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class TypeItem implements TextSequence, CompanyHolder2, NumberField
 
     @Override
     public int getLength() {
-        return TextSequence.CharSequenceDefaults.length2(this);
+        return TextSequence.DefaultImpls.getLength(this);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TypeItem implements TextSequence, CompanyHolder2, NumberField
     @Override
     @NonNull
     public CharSequence subSequence(int start, int end) {
-        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+        return TextSequence.DefaultImpls.subSequence(this, start, end);
     }
 
     @Override

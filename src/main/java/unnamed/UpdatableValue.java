@@ -37,7 +37,7 @@ public final class UpdatableValue implements TextSequence, Updatable, Identified
 
     @Override
     public char get(int index) {
-        return TextSequence.CharSequenceDefaults.charAt2(this, index);
+        return TextSequence.DefaultImpls.get(this, index);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class UpdatableValue implements TextSequence, Updatable, Identified
 
     @Override
     public int getLength() {
-        return TextSequence.CharSequenceDefaults.length2(this);
+        return TextSequence.DefaultImpls.getLength(this);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class UpdatableValue implements TextSequence, Updatable, Identified
     @Override
     @NonNull
     public CharSequence subSequence(int start, int end) {
-        return TextSequence.CharSequenceDefaults.subSequence2(this, start, end);
+        return TextSequence.DefaultImpls.subSequence(this, start, end);
     }
 
     @Override

@@ -9,8 +9,8 @@ public interface ValueProvider {
 
     /**
      * This is the only accessor. Each implementation decides whether repeated calls return the
-     * same z43.
+     * same FabAction.
      */
     @NotNull
-    z43 getValue();
+    FabAction get();
 }

@@ -3,9 +3,9 @@ package com.dradenix.billtobox.data.company
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import unnamed.Model
+import androidx.annotation.Keep
 
-@Model
+@Keep
 data class CustomerExtraPropertiesDTO(
     @field:SerializedName("manager_body") val managerBody: String? = null,
     @field:SerializedName("processing_unit") val processingUnit: String? = null,
