@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.dradenix.billtobox.v2.domain.model.TextSequence;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  * once a state other than NullValidator has been set.
  */
 @SourceDebugExtension("SMAP\nCharSequenceFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createEditable$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,185:1\n86#2,2:186\n*S KotlinDebug\n*F\n+ 1 CharSequenceFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/CharSequenceFactory$createEditable$1\n*L\n174#1:186,2\n*E\n")
-public final class EditableValue implements TextSequence, Updatable, ValidableSource, Subscribable, Clearable {
+public final class EditableValue implements TextSequence, Updatable, ValidableSource, Subscribable, Modifiable {
     public final Subscribable.Subscription delegate = SubscriptionFactory.create();
     @NonNull
     public String text;
@@ -50,11 +51,11 @@ public final class EditableValue implements TextSequence, Updatable, ValidableSo
                 if (updatable != null) {
                     // The state receives the new text before validate() so that validation sees
                     // the current value.
-                    Updatable.UpdatableDefaults.updateWithDefaults(updatable, this.text, false, 2, null);
+                    Updatable.UpdatableDefaults.update$default(updatable, this.text, false, 2, null);
                 }
                 // Modified is true only when validation fails and the text is not blank, so
                 // invalid but blank text counts as unmodified.
-                setModified((getState().validate() || StringChecks.isBlank(this.text)) ? false : true);
+                setModified((getState().validate() || StringsKt.isBlank(this.text)) ? false : true);
                 notifyChanged();
             }
         }
@@ -67,7 +68,7 @@ public final class EditableValue implements TextSequence, Updatable, ValidableSo
 
     @Override
     public void notifyChanged() {
-        this.delegate.fire();
+        this.delegate.notifyChanged();
     }
 
     public void setModified(boolean modified) {

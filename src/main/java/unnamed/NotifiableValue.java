@@ -52,7 +52,7 @@ public final class NotifiableValue implements TextSequence, Updatable, Subscriba
 
     @Override
     public void notifyChanged() {
-        this.delegate.fire();
+        this.delegate.notifyChanged();
     }
 
     @Override

@@ -167,7 +167,7 @@ public class DocumentConstants {
     public List<String> getExternalChannels(CustomerInfo customer) {
         List<String> allChannels = getChannelsCodes();
         List<String> channels = new ArrayList<>();
-        List<String> customerExternalChannels = customer.getExternalChannelsAlt();
+        List<String> customerExternalChannels = customer.getExternalChannels();
         if (customerExternalChannels != null) {
             for (String channel : customerExternalChannels) {
                 if (allChannels.contains(channel)) {
@@ -175,13 +175,13 @@ public class DocumentConstants {
                 }
             }
         }
-        String customerPreferredChannel = customer.getPreferredChannelAlt();
+        String customerPreferredChannel = customer.getPreferredChannel();
         if (!TextUtils.isEmpty(customerPreferredChannel)
                 && !channels.contains(customerPreferredChannel)
                 && allChannels.contains(customerPreferredChannel)) {
             channels.add(customerPreferredChannel);
         }
-        String customerDirectoryPreferredChannel = customer.getDirectoryPreferredChannelAlt();
+        String customerDirectoryPreferredChannel = customer.getDirectoryPreferredChannel();
         if (!TextUtils.isEmpty(customerDirectoryPreferredChannel)
                 && !channels.contains(customerDirectoryPreferredChannel)
                 && allChannels.contains(customerDirectoryPreferredChannel)) {

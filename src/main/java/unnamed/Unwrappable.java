@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * A CharSequence wrapper that hands back the value it wraps.
+ */
+public interface Unwrappable {
+    @NonNull
+    CharSequence unwrap();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A value that brings the validation its field should use. */
+interface ValidableSource {
+    val state: Validatable
+}
