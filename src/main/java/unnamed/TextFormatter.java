@@ -198,6 +198,48 @@ public final class TextFormatter {
         return formatNumber(raw != null ? BigDecimalParser.parse(raw) : null, currencyCode, withTwoDecimals, showSymbolFirst);
     }
 
+    // The overloads below stand for the Kotlin default arguments: no currency, two decimals and
+    // the currency code after the number.
+    @NotNull
+    public final String formatAmount(@Nullable Number value) {
+        return formatAmount(value, null, true);
+    }
+
+    @NotNull
+    public final String formatAmount(@Nullable Number value, @Nullable String currencyCode) {
+        return formatAmount(value, currencyCode, true);
+    }
+
+    @NotNull
+    public final String formatNumber(@Nullable Number value) {
+        return formatNumber(value, null, true, false);
+    }
+
+    @NotNull
+    public final String formatNumber(@Nullable Number value, @Nullable String currencyCode) {
+        return formatNumber(value, currencyCode, true, false);
+    }
+
+    @NotNull
+    public final String formatNumber(@Nullable Number value, @Nullable String currencyCode, boolean withTwoDecimals) {
+        return formatNumber(value, currencyCode, withTwoDecimals, false);
+    }
+
+    @NotNull
+    public final String formatNumberString(@Nullable String raw) {
+        return formatNumberString(raw, null, true, false);
+    }
+
+    @NotNull
+    public final String formatNumberString(@Nullable String raw, @Nullable String currencyCode) {
+        return formatNumberString(raw, currencyCode, true, false);
+    }
+
+    @NotNull
+    public final String formatNumberString(@Nullable String raw, @Nullable String currencyCode, boolean withTwoDecimals) {
+        return formatNumberString(raw, currencyCode, withTwoDecimals, false);
+    }
+
     @NotNull
     public final String formatRate(@Nullable Number value) {
         // Only the decimal separator is fixed here; the pattern has no grouping.
