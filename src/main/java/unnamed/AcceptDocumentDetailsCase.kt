@@ -4,7 +4,7 @@ import com.dradenix.billtobox.R
 
 class AcceptDocumentDetailsCase(
     private val updateActiveDocDetailsCase: UpdateActiveDocDetailsCase,
-    private val appResources: AppResources,
+    private val appResources: ValueHandler,
     private val pendingActionRepo: PendingActionRepository,
     private val appNavigator: PaymentNavigator,
     private val args: DocumentArgs

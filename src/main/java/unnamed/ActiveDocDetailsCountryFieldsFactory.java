@@ -37,7 +37,7 @@ public final class ActiveDocDetailsCountryFieldsFactory extends Lambda<CountryFi
       DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)koinAccess.getScope(companion.getKoin(), ownerKey.name(), null)
          .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
       DocumentRequest documentRequest = (DocumentRequest)$this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentRequest.class), null, null);
-      AppResources appResources = (AppResources)$this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources.class), null, null);
+      ValueHandler appResources = (ValueHandler)$this$scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
       TextFormatter textFormatter = (TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
       DateTimeParser dateTimeParser = (DateTimeParser)$this$scoped.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null);
       CharSequenceFactory charSequenceFactory = (CharSequenceFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);

@@ -38,7 +38,7 @@ public final class ActiveDocDetailsPurchaseFieldsFactory extends Lambda<Purchase
       // These seven lookups, including the CoroutineScope coroutine scope, go to $this$scoped. Each of them
       // must be resolvable there whenever this factory runs.
       DocumentRequest documentRequest = (DocumentRequest)$this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentRequest.class), null, null);
-      AppResources appResources = (AppResources)$this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources.class), null, null);
+      ValueHandler appResources = (ValueHandler)$this$scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
       TextFormatter textFormatter = (TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
       DateTimeParser dateTimeParser = (DateTimeParser)$this$scoped.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null);
       CharSequenceFactory charSequenceFactory = (CharSequenceFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);

@@ -20,7 +20,7 @@ public final class ActiveDocFactory {
 	public final ArchiveType docType;
 
 	@NonNull
-	public final AppResources2 appResources;
+	public final ValueHandler appResources;
 
 	@NonNull
 	public final TextFormatter textFormatter;
@@ -28,7 +28,7 @@ public final class ActiveDocFactory {
 	@NonNull
 	public final UrlResolver urlResolver;
 
-	public ActiveDocFactory(@NonNull final ArchiveType type, @NonNull final AppResources2 appResources, @NonNull final TextFormatter textFormatter, @NonNull final UrlResolver urlResolver) {
+	public ActiveDocFactory(@NonNull final ArchiveType type, @NonNull final ValueHandler appResources, @NonNull final TextFormatter textFormatter, @NonNull final UrlResolver urlResolver) {
 		Intrinsics.checkNotNullParameter(type, "type");
 		Intrinsics.checkNotNullParameter(appResources, "appResources");
 		Intrinsics.checkNotNullParameter(textFormatter, "textFormatter");
@@ -40,7 +40,7 @@ public final class ActiveDocFactory {
 	}
 
 	// Accessors used by the item classes created by this factory
-	public static final AppResources2 access$getAppResources$p(ActiveDocFactory factory) {
+	public static final ValueHandler access$getAppResources$p(ActiveDocFactory factory) {
 		return factory.appResources;
 	}
 

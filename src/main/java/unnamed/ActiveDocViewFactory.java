@@ -29,6 +29,6 @@ public final class ActiveDocViewFactory extends Lambda<ActiveDocFactory> impleme
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup passes no qualifier and no parameters, so only the default binding of each
         // type is used. The ParametersHolder is checked for null and otherwise ignored.
-        return new ActiveDocFactory((ArchiveType) factory.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null), (AppResources2) factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (UrlResolver) factory.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null));
+        return new ActiveDocFactory((ArchiveType) factory.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null), (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (UrlResolver) factory.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null));
     }
 }

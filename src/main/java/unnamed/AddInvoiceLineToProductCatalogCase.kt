@@ -10,7 +10,7 @@ class AddInvoiceLineToProductCatalogCase(
     private val editAmountsRepo: EditAmountsRepo,
     private val windowStatus: WindowStatus,
     private val warningMessageProvider: WarningMessageProvider,
-    private val appResources: AppResources,
+    private val appResources: ValueHandler,
     private val companyRepo: CompanyRepo,
     private val parameterBuilder: RequestParamsBuilder,
     private val args: InvoiceSummary,

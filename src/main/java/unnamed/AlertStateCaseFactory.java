@@ -25,7 +25,7 @@ public final class AlertStateCaseFactory extends Lambda<AlertStateCase> implemen
       // the repository is shared through the Alert scope
       AlertRepository alertRepository = (AlertRepository)KoinContextHolder.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), OwnerKeys.Alert.name(), null).get(Reflection.getOrCreateKotlinClass(AlertRepository.class), null, null);
       AlertTab alertTab = (AlertTab)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertTab.class), null, null);
-      AppResources2 appResources = (AppResources2)$this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null);
+      ValueHandler appResources = (ValueHandler)$this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
       ComponentStore componentsRepository = (ComponentStore)$this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null);
       PendingActionRepository pendingActionRepository = (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
       CoroutineScope coroutineScope = (CoroutineScope)$this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);

@@ -28,7 +28,7 @@ public final class AlertUseCaseFactory extends Lambda<AlertListCase> implements 
       // the repository is shared through the Alert scope
       AlertRepository alertRepository = (AlertRepository)KoinContextHolder.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), OwnerKeys.Alert.name(), null).get(Reflection.getOrCreateKotlinClass(AlertRepository.class), null, null);
       ListenerApi dialogProvider = (ListenerApi)$this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null);
-      AppResources2 appResources = (AppResources2)$this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null);
+      ValueHandler appResources = (ValueHandler)$this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
       CompanyRepo companyRepository = (CompanyRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);
       // The mapper comes from the requesting scope, so within one scope every list case shares the
       // same scoped mapper.

@@ -33,7 +33,7 @@ public final class AmountFlowFactory extends Lambda<FetchAddToProductCatalogFiel
         // repository and catalog facade come from the resolving scope. FieldFactory and
         // InvoiceLineData have no definition in this module.
         return new FetchAddToProductCatalogFieldsCase((EditAmountsRepo) dIScope.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
-                (FieldFactory) factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null), (AppResources2) factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+                (FieldFactory) factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null), (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (InvoiceLineData) factory.get(Reflection.getOrCreateKotlinClass(InvoiceLineData.class), null, null), (ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null),
                 (AddToProductCatalogFacade) factory.get(Reflection.getOrCreateKotlinClass(AddToProductCatalogFacade.class), null, null));
     }

@@ -27,9 +27,9 @@ public final class AmountGatewayFactory extends Lambda<EditAmountsFieldFactory> 
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // None of its three dependencies is defined in this module. The first request in a scope
-        // fails unless other modules supply CharSequenceFactory, AppResources2 and InvoiceSummary.
+        // fails unless other modules supply CharSequenceFactory, ValueHandler and InvoiceSummary.
         return new EditAmountsFieldFactory((CharSequenceFactory) scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null),
-                (AppResources2) scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+                (ValueHandler) scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (InvoiceSummary) scoped.get(Reflection.getOrCreateKotlinClass(InvoiceSummary.class), null, null));
     }
 }

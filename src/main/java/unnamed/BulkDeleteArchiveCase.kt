@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class BulkDeleteArchiveCase(
-    val appResources: AppResources,
+    val appResources: ValueHandler,
     val scope: AppScope,
     val viewWindowStatus: WindowStatus,
     val dialogProvider: ListenerApi,

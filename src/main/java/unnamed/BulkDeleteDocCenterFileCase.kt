@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class BulkDeleteDocCenterFileCase(
     private val docCenterApi: DocumentCenterApi,
-    private val appResources: AppResources,
+    private val appResources: ValueHandler,
     private val fetchDocCenterCase: FetchDocCenterCase,
     private val companyRepo: CompanyRepo,
     private val settingsRepo: SettingsRepo,

@@ -10,7 +10,7 @@ class CancelSelectCompanyCase(
 	private val type: LaunchType,
 	private val companySelectionRepo: CompanySelectionRepo,
 	private val brandRepo: BrandRepo,
-	private val appResources: AppResources
+	private val appResources: ValueHandler
 ) {
 	/**
 	 * On Startup a cancel still selects the first fetched company; other launch types only close

@@ -38,7 +38,7 @@ public final class CloseableActiveDocFactory extends Lambda<BulkActiveDocMoveToA
         return new BulkActiveDocMoveToAccountantCase(
                 (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
                 (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
-                (AppResources2) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+                (ValueHandler) $this$scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (PaymentNavigator) $this$scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
                 (CurrencyFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null),
                 (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),

@@ -25,9 +25,9 @@ public final class CompanyBankFactory extends Lambda<CompanySettingsFactory> imp
         // The four lookups match the constructor order. Each cast names the target type, so a swap
         // fails at runtime with ClassCastException.
         Object resolve = factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null);
-        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(AppResources.class), null, null);
+        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
         Object resolve3 = factory.get(Reflection.getOrCreateKotlinClass(ImageResolver.class), null, null);
         Object resolve4 = factory.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
-        return new CompanySettingsFactory((FieldFactory) resolve, (AppResources) resolve2, (ImageResolver) resolve3, (CharSequenceFactory) resolve4);
+        return new CompanySettingsFactory((FieldFactory) resolve, (ValueHandler) resolve2, (ImageResolver) resolve3, (CharSequenceFactory) resolve4);
     }
 }

@@ -20,13 +20,13 @@ public final class CompanySettingsFactory {
     @NotNull
     public final FieldFactory fieldFactory;
     @NotNull
-    public final AppResources appResources;
+    public final ValueHandler appResources;
     @NotNull
     public final ImageResolver imageResolver;
     @NotNull
     public final CharSequenceFactory charSequenceFactory;
 
-    public CompanySettingsFactory(@NotNull FieldFactory fieldFactory, @NotNull AppResources appResources, @NotNull ImageResolver imageResolver, @NotNull CharSequenceFactory charSequenceFactory) {
+    public CompanySettingsFactory(@NotNull FieldFactory fieldFactory, @NotNull ValueHandler appResources, @NotNull ImageResolver imageResolver, @NotNull CharSequenceFactory charSequenceFactory) {
         this.fieldFactory = fieldFactory;
         this.appResources = appResources;
         this.imageResolver = imageResolver;
@@ -36,7 +36,7 @@ public final class CompanySettingsFactory {
     /**
      * Static accessors let the row classes in this package reach the factory's collaborators.
      */
-    public static final AppResources getAppResources(CompanySettingsFactory factory) {
+    public static final ValueHandler getAppResources(CompanySettingsFactory factory) {
         return factory.appResources;
     }
 

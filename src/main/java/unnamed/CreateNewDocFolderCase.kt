@@ -8,7 +8,7 @@ class CreateNewDocFolderCase(
     private val docCenterApi: DocumentCenterApi,
     private val fetchDocCenterCase: FetchDocCenterCase,
     private val dialogProvider: ListenerApi,
-    private val appResources: AppResources2,
+    private val appResources: ValueHandler,
     private val windowStatus: WindowStatus,
     private val type: DocCenterRoot,
     private val companyRepo: CompanyRepo

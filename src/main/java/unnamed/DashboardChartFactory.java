@@ -30,6 +30,6 @@ public final class DashboardChartFactory extends Lambda<FetchWarningBankAccountE
     public final FetchWarningBankAccountExpiredCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FetchWarningBankAccountExpiredCase((BankAccountRepo2) $this$factory.get(Reflection.getOrCreateKotlinClass(BankAccountRepo2.class), null, null), (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (RemindBankAccountExpiredCase) $this$factory.get(Reflection.getOrCreateKotlinClass(RemindBankAccountExpiredCase.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
+        return new FetchWarningBankAccountExpiredCase((BankAccountRepo2) $this$factory.get(Reflection.getOrCreateKotlinClass(BankAccountRepo2.class), null, null), (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (RemindBankAccountExpiredCase) $this$factory.get(Reflection.getOrCreateKotlinClass(RemindBankAccountExpiredCase.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

@@ -31,6 +31,6 @@ public final class DashboardPresenterFactory extends Lambda<SummaryFactory> impl
     public final SummaryFactory invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SummaryFactory((TextFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (DateTimeParser) $this$factory.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null), (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (DocumentLabels) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentLabels.class), null, null), (AppConfig) $this$factory.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
+        return new SummaryFactory((TextFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (DateTimeParser) $this$factory.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null), (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (DocumentLabels) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentLabels.class), null, null), (AppConfig) $this$factory.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
     }
 }

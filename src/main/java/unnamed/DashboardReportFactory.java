@@ -23,7 +23,7 @@ public final class DashboardReportFactory extends Lambda<CheckCommunityUpdatedCa
 
     /**
      * Every call requests all eight dependencies, so each one must be resolvable from this scope,
-     * even where the use case later does not touch it. PaymentNavigator and AppResources2 are also
+     * even where the use case later does not touch it. PaymentNavigator and ValueHandler are also
      * requested by other bodies in this module.
      */
     @Override
@@ -31,6 +31,6 @@ public final class DashboardReportFactory extends Lambda<CheckCommunityUpdatedCa
     public final CheckCommunityUpdatedCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CheckCommunityUpdatedCase((CommunityInfo) $this$factory.get(Reflection.getOrCreateKotlinClass(CommunityInfo.class), null, null), (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (AuthRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (CompanySelectionRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanySelectionRepo.class), null, null));
+        return new CheckCommunityUpdatedCase((CommunityInfo) $this$factory.get(Reflection.getOrCreateKotlinClass(CommunityInfo.class), null, null), (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (AuthRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (CompanySelectionRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanySelectionRepo.class), null, null));
     }
 }

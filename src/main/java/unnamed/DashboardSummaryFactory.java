@@ -30,6 +30,6 @@ public final class DashboardSummaryFactory extends Lambda<DashboardSummary> impl
     public final DashboardSummary invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DashboardSummary((CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null));
+        return new DashboardSummary((CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

@@ -6,12 +6,12 @@ import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 internal class DeleteActiveDocCase(
     private val activeDocApi: ActiveDocApi,
     override val companyRepo: CompanyRepo,
-    private val appResources: AppResources2,
+    private val appResources: ValueHandler,
     private val dialogProvider: ListenerApi,
     private val windowStatus: WindowStatus,
     override val pendingActionRepo: PendingActionRepository
 ) : MoreActionActiveDocCase() {
-    override val prefs: AppResources2
+    override val prefs: ValueHandler
         get() = appResources
     override val loadingController: WindowStatus
         get() = windowStatus

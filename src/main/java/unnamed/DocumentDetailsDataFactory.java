@@ -39,7 +39,7 @@ public final class DocumentDetailsDataFactory extends Lambda<UpdateArchivedDetai
         return new UpdateArchivedDetailsFieldsFacade(
                 parentObj,
                 (DocumentArgs) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null),
-                (AppResources2) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+                (ValueHandler) $this$scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (TextFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
                 (DateTimeParser) $this$scoped.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null),
                 (FieldFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null),

@@ -37,7 +37,7 @@ public final class DocumentDetailsFactory extends Lambda<DocumentDetailsPresente
         return new DocumentDetailsPresenter((DocumentDetailsRepository) dIScope.get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null),
                 (EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (InvoiceSummary) factory.get(Reflection.getOrCreateKotlinClass(InvoiceSummary.class), null, null),
-                (AppResources2) factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+                (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (EditAmountsFieldFactory) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsFieldFactory.class), null, null),
                 (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null),
                 (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),

@@ -22,7 +22,7 @@ public final class DownloadAlertCaseFactory extends Lambda<DownloadAlertCase> im
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       return new DownloadAlertCase((WarningMessageProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null),
-            (DownloadFileFacade)$this$factory.get(Reflection.getOrCreateKotlinClass(DownloadFileFacade.class), null, null), (AppResources2)$this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+            (DownloadFileFacade)$this$factory.get(Reflection.getOrCreateKotlinClass(DownloadFileFacade.class), null, null), (ValueHandler)$this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
             (ListenerApi)$this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
             (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (AlertTab)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertTab.class), null, null));
    }

@@ -8,7 +8,7 @@ class DownloadAttachmentCase(private val documentDetailsRepo: DocumentDetailsRep
                              private val downloadFileFacade: DownloadFileFacade,
                              private val urlResolver: UrlResolver,
                              private val warningMessageProvider: WarningMessageProvider,
-                             private val appResources: AppResources
+                             private val appResources: ValueHandler
 ) {
 
     class DownloadRequest(

@@ -7,7 +7,7 @@ class DownloadFileFacade(
     private val fileDownloader: FileDownloader,
     private val communityRepository: CommunityRepository,
     private val userRepository: UserRepository,
-    private val appResources: AppResources,
+    private val appResources: ValueHandler,
     private val permissionAccessible: PermissionAccessible,
     private val windowStatus: WindowStatus,
     private val appNavigator: PaymentNavigator

@@ -25,6 +25,6 @@ public final class FactoryDocCenterExportFactory extends Lambda<DocCenterExportC
         Intrinsics.checkNotNullParameter(it, "it");
         // The five lookups are by type with no qualifier, so each type needs exactly one
         // unqualified definition reachable from the scope.
-        return new DocCenterExportCase((AuthTokenStore) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (PendingActionRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
+        return new DocCenterExportCase((AuthTokenStore) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (PendingActionRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

@@ -28,7 +28,7 @@ class FetchPaymentsStateCase(
     private val documentPaymentRepo: DocumentPaymentRepo,
     private val args: PaymentArgs,
     private val fieldFactory: FieldFactory,
-    private val appResources: AppResources,
+    private val appResources: ValueHandler,
     private val textFormatter: TextFormatter,
     private val paymentCalculator: PaymentCalculator,
     private val scope: AppScope,

@@ -24,7 +24,7 @@ class FetchRecycleBinStateCase(
     fieldFactory: FieldFactory,
     private val textFormatter: TextFormatter,
     private val componentsRepo: ComponentStore,
-    private val appResources: AppResources2,
+    private val appResources: ValueHandler,
     private val receiveNotificationRepo: ReceiveNotificationRepo,
     private val warningMessageProvider: WarningMessageProvider,
 ) : PaginationCase(windowStatus, fieldFactory, scope), Activeable {

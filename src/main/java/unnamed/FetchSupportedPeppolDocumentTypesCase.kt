@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class FetchSupportedPeppolDocumentTypesCase(
     private val peppolDetailsRepo: PeppolDetailsRepo,
     private val windowStatus: WindowStatus,
-    private val appResources: AppResources
+    private val appResources: ValueHandler
 ) {
     private val _documentTypes = MutableStateFlow<List<FormField>>(emptyList())
     

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class FetchUserSettingsStateCase
 (
     private val fieldFactory: FieldFactory,
-    private val appResources: AppResources,
+    private val appResources: ValueHandler,
     private val userRepo: UserRepo,
     private val imageResolver: UserAvatarBase64Resolver,
     private val dynamicHttpClient: DynamicHttpClient,

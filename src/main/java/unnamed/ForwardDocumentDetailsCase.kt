@@ -11,7 +11,7 @@ class ForwardDocumentDetailsCase(
     private val requestParamsBuilder: RequestParamsBuilder,
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepository,
-    private val appResources: AppResources,
+    private val appResources: ValueHandler,
     private val appNavigator: PaymentNavigator,
     private val args: DocumentArgs,
     private val companyRepo: CompanyRepo,

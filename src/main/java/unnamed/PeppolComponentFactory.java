@@ -27,7 +27,7 @@ public final class PeppolComponentFactory extends Lambda<UserViewModel> implemen
         // constructor's order.
         return new UserViewModel((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
                 (FieldLookup) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null),
-                (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+                (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
     }
 }

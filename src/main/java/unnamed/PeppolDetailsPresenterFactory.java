@@ -36,7 +36,7 @@ public final class PeppolDetailsPresenterFactory extends Lambda<FetchSupportedPe
         // from one owner scope.
         WindowStatus windowStatus = (WindowStatus) scopeRegistry.getScope(companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null);
         // Resources, unlike the two values above, come from the calling scope.
-        AppResources2 appResources2 = (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null);
+        ValueHandler appResources2 = (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
         return new FetchSupportedPeppolDocumentTypesCase(peppolDetailsRepo, windowStatus, appResources2);
     }
 }

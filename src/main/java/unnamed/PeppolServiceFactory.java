@@ -30,7 +30,7 @@ public final class PeppolServiceFactory extends Lambda<PeppolViewModel> implemen
                 (PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
                 (NavigatorRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(NavigatorRepo.class), null, null),
                 (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
-                (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+                (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (UserRepository2) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository2.class), null, null));
     }
 }

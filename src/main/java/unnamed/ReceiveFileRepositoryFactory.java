@@ -26,6 +26,6 @@ public final class ReceiveFileRepositoryFactory extends Lambda<ReceivedFileItemF
         // Both constructor arguments come from the calling scope. A missing binding for either
         // makes get throw.
         return new ReceivedFileItemMapper((TextFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
-                (AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null));
+                (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

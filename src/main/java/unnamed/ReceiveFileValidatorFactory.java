@@ -23,7 +23,7 @@ public final class ReceiveFileValidatorFactory extends Lambda<FetchFieldOptions>
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are resources, then repo, matching the FetchFieldOptions constructor order.
-        return new FetchFieldOptions((AppResources2) $this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null),
+        return new FetchFieldOptions((ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (ReceivedFilesRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(ReceivedFilesRepo.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ public final class RecycleBinDeleteFactory extends Lambda<DeleteRecycleBinListCa
         Intrinsics.checkNotNullParameter(it, "it");
         // Five lookups run left to right in constructor order; the first that throws stops
         // construction.
-        return new DeleteRecycleBinListCase((ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null), (RecycleBinActionFacade) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (RecycleBinRepo) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (AppResources) factory.get(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
+        return new DeleteRecycleBinListCase((ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null), (RecycleBinActionFacade) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (RecycleBinRepo) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ public final class RecycleBinEmptyFactory extends Lambda<EmptyRecycleBinDialogCa
         Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run left to right; a failing one leaves the rest unresolved and no case is
         // returned.
-        return new EmptyRecycleBinDialogCase((RecycleBinRepo) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (RecycleBinActionFacade) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (AppResources) factory.get(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
+        return new EmptyRecycleBinDialogCase((RecycleBinRepo) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (RecycleBinActionFacade) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinActionFacade.class), null, null), (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

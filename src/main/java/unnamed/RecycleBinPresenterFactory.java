@@ -28,6 +28,6 @@ public final class RecycleBinPresenterFactory extends Lambda<DownloadPDFRecycleB
         Intrinsics.checkNotNullParameter(it, "it");
         // Dependencies are resolved left to right in constructor order; if one lookup fails, the
         // later ones are never attempted.
-        return new DownloadPDFRecycleBinCase((DownloadFileFacade) factory.get(Reflection.getOrCreateKotlinClass(DownloadFileFacade.class), null, null), (UrlResolver) factory.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null), (WarningMessageProvider) factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (AppResources) factory.get(Reflection.getOrCreateKotlinClass(AppResources.class), null, null));
+        return new DownloadPDFRecycleBinCase((DownloadFileFacade) factory.get(Reflection.getOrCreateKotlinClass(DownloadFileFacade.class), null, null), (UrlResolver) factory.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null), (WarningMessageProvider) factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

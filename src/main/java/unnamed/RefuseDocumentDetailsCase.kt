@@ -13,7 +13,7 @@ class RefuseDocumentDetailsCase(
     private val pendingActionRepo: PendingActionRepository,
     private val appNavigator: PaymentNavigator,
     private val dialogProvider: ListenerApi,
-    private val appResources: AppResources
+    private val appResources: ValueHandler
 ) {
 
     suspend operator fun invoke() {

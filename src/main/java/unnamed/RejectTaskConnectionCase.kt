@@ -7,7 +7,7 @@ import com.dradenix.billtobox.R
 class RejectTaskConnectionCase(
   override val taskApi: TaskApi,
   override val companyRepo: CompanyRepo,
-  private val appResources: AppResources,
+  private val appResources: ValueHandler,
   private val pendingActionRepo: PendingActionRepository
 ) : TaskConnectionCase() {
   override val actionName = "cancel"

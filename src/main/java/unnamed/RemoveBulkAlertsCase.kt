@@ -6,7 +6,7 @@ import com.dradenix.billtobox.v2.domain.model.DescriptionText
 class RemoveBulkAlertsCase(
     private val alertRepo: AlertRepository,
     private val dialogProvider: ListenerApi,
-    private val appResources: AppResources2,
+    private val appResources: ValueHandler,
     private val companyRepo: CompanyRepo,
     private val executeAction: ExecuteAction,
     private val pendingActionRepo: PendingActionRepository,

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 
 class RenameBankAccountCase(
     private val warningMessageProvider: WarningMessageProvider,
-    private val appResources: AppResources,
+    private val appResources: ValueHandler,
     private val dialogProvider: ListenerApi,
     private val bankAccountRepo: BankAccountRepo,
     private val windowStatus: WindowStatus,

@@ -9,7 +9,7 @@ class ResendDocumentDetailsCase(
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepository,
     private val args: DocumentArgs,
-    private val appResources: AppResources2,
+    private val appResources: ValueHandler,
     private val appNavigator: PaymentNavigator,
     private val dialogProvider: ListenerApi
 ) {

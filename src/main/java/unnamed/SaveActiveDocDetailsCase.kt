@@ -5,7 +5,7 @@ import com.dradenix.billtobox.R
 class SaveActiveDocDetailsCase(
     private val updateActiveDocDetailsCase: UpdateActiveDocDetailsCase,
     private val pendingActionRepo: PendingActionRepository,
-    private val appResources: AppResources,
+    private val appResources: ValueHandler,
     private val  args: DocumentArgs,
     private val appNavigator: PaymentNavigator
 ) {

@@ -19,7 +19,7 @@ class SaveCustomerSupplierDetailsCase(
     private val dialogProvider: ListenerApi,
     private val appNavigator: PaymentNavigator,
     private val pendingActionRepo: PendingActionRepository,
-    private val appResources: AppResources2,
+    private val appResources: ValueHandler,
     private val activeDocDetailsApi: DocumentApi3,
 ) {
 

@@ -25,6 +25,6 @@ public final class ScopedDocumentBundleFactory extends Lambda<DocCenterFileFacto
         Intrinsics.checkNotNullParameter(it, "it");
         // FetchDocCenterCase takes this result as a dependency, so adding FetchDocCenterCase here
         // would make the two lookups resolve each other without end.
-        return new DocCenterFileFactory((TextFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (AppResources2) $this$scoped.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (UrlResolver) $this$scoped.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null));
+        return new DocCenterFileFactory((TextFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (ValueHandler) $this$scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (UrlResolver) $this$scoped.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import com.dradenix.billtobox.v2.domain.model.StringBackedCharSequence
 class SelectAlertActionsCase(
     private val tab: AlertTab,
     private val dialogProvider: ListenerApi,
-    private val appResources: AppResources
+    private val appResources: ValueHandler
 ) {
 
     @Suppress("UNCHECKED_CAST")

@@ -22,6 +22,6 @@ public final class SelectAlertActionsCaseFactory extends Lambda<SelectAlertActio
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       return new SelectAlertActionsCase((AlertTab)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertTab.class), null, null),
-            (ListenerApi)$this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (AppResources2)$this$factory.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null));
+            (ListenerApi)$this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (ValueHandler)$this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
    }
 }

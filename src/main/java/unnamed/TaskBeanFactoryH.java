@@ -27,6 +27,6 @@ public final class TaskBeanFactoryH extends Lambda<AcceptTaskConnectionCase> imp
         // Each get passes no qualifier and no parameters, so it matches only an unnamed definition
         // of that exact type. If any of the four is unregistered in this scope, the lookup throws
         // and nothing is built.
-        return new AcceptTaskConnectionCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (AppResources2) scope.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new AcceptTaskConnectionCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (ValueHandler) scope.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

@@ -24,9 +24,9 @@ public final class TaskBeanFactoryJ extends Lambda<RejectTaskConnectionCase> imp
     public final RejectTaskConnectionCase invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        // Arguments follow the constructor order TaskApi, CompanyRepository, AppResources2,
+        // Arguments follow the constructor order TaskApi, CompanyRepository, ValueHandler,
         // PendingActionRepository. Each is looked up by exact type with no qualifier, and any
         // missing definition throws here.
-        return new RejectTaskConnectionCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (AppResources2) scope.get(Reflection.getOrCreateKotlinClass(AppResources2.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new RejectTaskConnectionCase((TaskApi) scope.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null), (CompanyRepo) scope.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (ValueHandler) scope.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (PendingActionRepository) scope.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

@@ -30,7 +30,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
     @NonNull
     public final UrlResolver urlResolver;
     @NonNull
-    public final AppResources appResources;
+    public final ValueHandler appResources;
     @NonNull
     public final TextFormatter textFormatter;
     @NonNull
@@ -38,7 +38,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
     @NonNull
     public final FieldFactory fieldValueFactory;
 
-    public TaskDetailsFactory(@NonNull UrlResolver urlResolver, @NonNull AppResources appResources, @NonNull TextFormatter textFormatter, @NonNull DocumentLabels typeMapping, @NonNull FieldFactory fieldValueFactory) {
+    public TaskDetailsFactory(@NonNull UrlResolver urlResolver, @NonNull ValueHandler appResources, @NonNull TextFormatter textFormatter, @NonNull DocumentLabels typeMapping, @NonNull FieldFactory fieldValueFactory) {
         super();
         this.urlResolver = urlResolver;
         this.appResources = appResources;
@@ -51,7 +51,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
      * Static accessors that the detail classes built below, and TaskConnectionDetails, use to
      * reach this factory's collaborators.
      */
-    public static final AppResources getAppResources(TaskDetailsFactory factory) {
+    public static final ValueHandler getAppResources(TaskDetailsFactory factory) {
         return factory.appResources;
     }
 

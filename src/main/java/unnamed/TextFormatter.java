@@ -29,7 +29,7 @@ import java.util.Locale;
 public final class TextFormatter {
 
     @NotNull
-    public final ResourceProvider appResources;
+    public final ValueHandler appResources;
     @NotNull
     public final DateTimeParser dateTimeParser;
     @NotNull
@@ -73,7 +73,7 @@ public final class TextFormatter {
     public final String dateTimeFormatPattern = "dd-MM-yyyy HH:mm";
 
     public TextFormatter(
-            @NotNull ResourceProvider appResources,
+            @NotNull ValueHandler appResources,
             @NotNull DateTimeParser dateTimeParser,
             @NotNull StringTransformer currencySymbolParser,
             @NotNull ActivityRetriever activityRetriever
