@@ -119,6 +119,22 @@ public final class CharSequenceFactory {
         return new EnabledValue(value, name);
     }
 
+    /**
+     * An empty editable value, as createUpdatableValue with its default "".
+     */
+    @NonNull
+    public final CharSequence createEmptyValue() {
+        return createUpdatableValue("");
+    }
+
+    /**
+     * An empty display-only value, as createNotifiableValue with its default "".
+     */
+    @NonNull
+    public final CharSequence createEmptyLabel() {
+        return createNotifiableValue("");
+    }
+
     @NonNull
     public final CharSequence createNotifiableValue(@NonNull String value) {
         return new NotifiableValue(value);
