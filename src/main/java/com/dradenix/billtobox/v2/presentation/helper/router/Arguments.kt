@@ -12,7 +12,8 @@ import unnamed.BundleRouting
  */
 interface Arguments : Parcelable, BundleRouting {
 
-    override fun getBundle(): Bundle = Bundle().apply { putParcelable(KEY, this@Arguments) }
+    override val bundle: Bundle
+        get() = Bundle().apply { putParcelable(KEY, this@Arguments) }
 
     companion object {
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A route started with these intent flags. */
+interface FlagsRouting {
+    fun getFlags(): List<Int>
+}
