@@ -857,18 +857,18 @@ class AppNavigatorImpl(
         return FetchDataLauncher(key, block, retriever)
     }
 
-    override fun bindView(type: SettingsType) {
+    override fun bindView(type: SettingType) {
         retriever.requireActivity().let { activity ->
             when (type) {
-                SettingsType.Company -> {
+                SettingType.Company -> {
                     Router.open(activity, Routing.CompanySettings())
                 }
 
-                SettingsType.PinCode -> {
+                SettingType.PinCode -> {
                     Router.open(activity, Routing.PincodeRouting())
                 }
 
-                SettingsType.User -> {
+                SettingType.User -> {
                     Router.open(activity, Routing.UserSettings())
                 }
 

@@ -58,7 +58,7 @@ public interface CustomerInfo2 {
    List<TypedValue3> getCustomerUensAttributes();
 
    @Nullable
-   List<CustomerIban> getCustomerIbansAttributes();
+   List<IbanAttribute> getCustomerIbansAttributes();
 
    @Nullable
    Boolean getAttachPdf();

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.dradenix.billtobox.models.InvoiceType;
 import com.dradenix.billtobox.v2.data.model.DownloadArchiveType;
-import com.dradenix.billtobox.v2.domain.model.DomainItem;
+import com.dradenix.billtobox.v2.domain.model.MessageText;
 
 import java.util.List;
 import java.util.Map;
@@ -51,7 +51,7 @@ public interface ListenerApi {
     void saveCertificate(@NotNull DocCategory category, @NotNull String value);
 
     @Nullable
-    Object loadProfile(@NotNull Continuation<? super ProfileData> continuation);
+    Object loadProfile(@NotNull Continuation<? super RequestParams> continuation);
 
     void refreshList();
 
@@ -90,7 +90,7 @@ public interface ListenerApi {
 
     void logout();
 
-    void registerObserver(@NotNull ObservableState.Observer observer);
+    void registerObserver(@NotNull PaymentPrompt.Type observer);
 
     @Nullable
     Object isConnected(@NotNull Continuation<? super Boolean> continuation);
@@ -163,10 +163,10 @@ public interface ListenerApi {
     Object isBiometricEnabled(@NotNull Continuation<? super Boolean> continuation);
 
     /**
-     * Returns its nj4 directly instead of through a continuation.
+     * Returns its Flow directly instead of through a continuation.
      */
     @NotNull
-    nj4<CharSequence> observeSearchResults(@NotNull String query, @Nullable String filter);
+    kotlinx.coroutines.flow.Flow<CharSequence> observeSearchResults(@NotNull String query, @Nullable String filter);
 
     /**
      * Has a default for its only parameter: error$default below passes null when mask bit 1 is
@@ -257,7 +257,7 @@ public interface ListenerApi {
     Object isLoading(@NotNull Continuation<? super Boolean> continuation);
 
     @Nullable
-    Object mergeItems(@NotNull List<? extends DomainItem> items, @NotNull PartyType partyType, @NotNull Continuation<? super DomainItem> continuation);
+    Object mergeItems(@NotNull List<? extends MessageText> items, @NotNull PartyType partyType, @NotNull Continuation<? super MessageText> continuation);
 
     @Nullable
     Object isSelectedAt(int position, @NotNull Continuation<? super Boolean> continuation);

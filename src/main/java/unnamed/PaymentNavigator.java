@@ -56,7 +56,7 @@ public interface PaymentNavigator {
 
     void stop();
 
-    void bindView(@NotNull NavigationTarget navigator);
+    void bindView(@NotNull SettingType navigator);
 
     void showSnackbar(@NotNull CharSequence message);
 
@@ -243,15 +243,15 @@ public interface PaymentNavigator {
     void uploadFile(@NotNull String filePath, @NotNull String stepKey, boolean isFinalStep, @NotNull PaymentStatus details);
 
     /**
-     * Failures are reported as FileActionException rather than a return value.
+     * Failures are reported as NoMailAppException rather than a return value.
      */
-    void downloadFile(@NotNull String url, @NotNull String fileName) throws FileActionException;
+    void downloadFile(@NotNull String url, @NotNull String fileName) throws NoMailAppException;
 
     /**
      * The new name and the extension arrive separately, so implementations decide how to join
      * them.
      */
-    void renameFile(@NotNull String originalName, @NotNull String newName, @NotNull String extension) throws FileActionException;
+    void renameFile(@NotNull String originalName, @NotNull String newName, @NotNull String extension) throws NoMailAppException;
 
     void copyText(@NotNull String text);
 

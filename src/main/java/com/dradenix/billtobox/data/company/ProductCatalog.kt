@@ -94,7 +94,7 @@ data class ProductCatalog(@SerializedName("id") var id: Int,
             return parcel.readBundle(Bundle::class.java.classLoader)
                 ?.let { bundle ->
                     when (bundle.containsKey("ids")) {
-                        true -> bundle.getStringArray("ids")?.toList() ?: emptyList()
+                        true -> bundle.getStringArray("ids")?.toList() ?: emptyList<String>()
                         false -> bundle.getString("id") ?: ""
                     }
                 } ?: ""

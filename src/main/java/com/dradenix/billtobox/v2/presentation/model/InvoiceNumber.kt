@@ -16,11 +16,13 @@ class InvoiceNumber(
 
   override val invoiceNumber: String,
 
-  override val invoiceDate: String
+  private val invoiceDate: String
 
 ) : Parcelable, CharSequence by invoiceNumber, IdentifiedItem, InvoiceNumberProvider, InvoiceDateProvider {
 
   override fun toString(): String = invoiceNumber
+
+  override fun getInvoiceDate(): String = invoiceDate
 
   override fun describeContents(): Int = 0
 

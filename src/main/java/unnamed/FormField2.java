@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The item ListenerApi.loadDetails hands back with the search key. */
+public interface FormField2 {
+}
