@@ -194,7 +194,7 @@ class DialogProviderImpl(
             .show()
     }
 
-    override suspend fun loadProfile(): ProfileData? {
+    override suspend fun loadProfile(): RequestParams? {
         TODO("Not yet implemented")
     }
 

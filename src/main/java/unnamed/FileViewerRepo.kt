@@ -19,12 +19,12 @@ class FileViewerRepo(
         private set
 
     /**
-     * Any args that are neither RemoteArgs nor LocalArgs throw IllegalStateException before
+     * Any args that are neither ShareArgs nor LocalArgs throw IllegalStateException before
      * anything is fetched.
      */
     suspend fun fetchData(): ByteArray {
         when (args) {
-            is RemoteArgs -> fetchXml()
+            is ShareArgs -> fetchXml()
             is LocalArgs -> fetchPdf()
             else -> error("Not support ${args::class.java.name}")
         }

@@ -56,7 +56,7 @@ public interface UserRepository3 extends AutoCloseable {
     Object updatePermissions(@NonNull String id, @NonNull String[] values, @NonNull Continuation<? super Boolean> continuation);
 
     @Nullable
-    Object updateProfile(@NonNull ProfileData profile, @NonNull Continuation<? super Unit> continuation);
+    Object updateProfile(@NonNull RequestParams profile, @NonNull Continuation<? super Unit> continuation);
 
     @Nullable
     Object logout(@NonNull Continuation<? super Unit> continuation);

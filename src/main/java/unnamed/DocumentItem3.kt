@@ -1,0 +1,6 @@
+package unnamed
+
+/** A document that carries the status text to display. */
+interface DocumentItem3 {
+    val displayStatus: String
+}
