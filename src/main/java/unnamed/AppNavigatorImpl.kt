@@ -287,7 +287,7 @@ class AppNavigatorImpl(
                 (communityUpdatedArgs as? ArchiveInfo)?.archiveType != ArchiveType.Sale
             )
             // The value is null when the args are not a Document.
-            intent.putExtra("isArchive", (communityUpdatedArgs as? Document)?.isArchived())
+            intent.putExtra("isArchive", (communityUpdatedArgs as? Document2)?.isArchived)
             intent.putExtra("community", communityUpdatedArgs.community)
             intent.putExtra("enterprise_id", communityUpdatedArgs.companyId)
             val status = communityUpdatedArgs.status

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A document (or a route to one) that tells whether it is archived. */
+interface Document2 {
+    val isArchived: Boolean
+}
