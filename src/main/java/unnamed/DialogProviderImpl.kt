@@ -350,7 +350,7 @@ class DialogProviderImpl(
             val fragment = AddToProductCatalogFragment().apply {
                 // Arguments are set before show() so the fragment can read them when it is
                 // created.
-                arguments = Routing.AddToProductCatalogArgs(invoiceLine).getBundle()
+                arguments = Routing.AddToProductCatalogArgs(invoiceLine).bundle
                 setOnListResult(ListResumer(continuation))
                 setOnNullResult(NullListResumer(continuation))
             }
@@ -391,7 +391,7 @@ class DialogProviderImpl(
                     lineDetails,
                     invoiceType,
                     vatMap,
-                ).getBundle()
+                ).bundle
                 // Saving and dismissing each resume the same continuation. Only the first of them
                 // may do so.
                 setOnSave(EmptyListContinuation(continuation))
@@ -562,7 +562,7 @@ class DialogProviderImpl(
         val context = activityRetriever.findCurrentActivity() ?: return null
         return suspendCancellableCoroutine { continuation ->
             val fragment = WebBrowserDialog().apply {
-                arguments = Routing.LoginWebBrowser(url).getBundle()
+                arguments = Routing.LoginWebBrowser(url).bundle
                 setOnResult(UrlContinuation(continuation))
                 dialog?.setOnCancelListener(TextCancelContinuation(continuation))
             }
@@ -727,7 +727,7 @@ class DialogProviderImpl(
         val fragmentManager = activity.supportFragmentManager
         return suspendCoroutine { continuation ->
             val dialog = SignLocationDialog().apply {
-                arguments = Routing.SelectSignLocation(id, null, selectedValue, false).getBundle()
+                arguments = Routing.SelectSignLocation(id, null, selectedValue, false).bundle
                 setOnLocation(NullUnitContinuation(continuation))
                 setOnCancelled(ConfigContinuation(continuation))
             }

@@ -33,7 +33,7 @@ internal class NavigationActivity : BaseLayoutActivity(R.layout.activity_navigat
         // A non-null savedInstanceState means the activity is being recreated and its fragments
         // come back on their own. Navigating here again would push a second start screen.
         if ((savedInstanceState == null) && (arguments is NavigationRouting)) {
-            navigateTo(arguments.getFragmentClass(), arguments.getBundle())
+            navigateTo(arguments.getFragmentClass(), arguments.bundle)
         }
     }
 
