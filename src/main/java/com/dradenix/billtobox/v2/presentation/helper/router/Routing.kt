@@ -1122,12 +1122,20 @@ interface Routing {
      * fields default to empty strings but come back as null when null was written.
      */
     data class Dashboard(
-        override val fromFCM: Boolean = false,
-        override val status: String? = "",
-        override val community: String? = "",
-        override val companyId: String? = "",
+        private val fromFCM: Boolean = false,
+        private val status: String? = "",
+        private val community: String? = "",
+        private val companyId: String? = "",
         override val isArchived: Boolean = false
     ) : NavigationRouting, CommunityInfo, Document2 {
+        override fun getFromFCM(): Boolean = fromFCM
+
+        override fun getStatus(): String? = status
+
+        override fun getCommunity(): String? = community
+
+        override fun getCompanyId(): String? = companyId
+
         override fun getFragmentClass(): KClass<out Fragment> {
             return DashboardFragment::class
         }
