@@ -287,7 +287,7 @@ class AppNavigatorImpl(
                 (communityUpdatedArgs as? ArchiveInfo)?.archiveType != ArchiveType.Sale
             )
             // The value is null when the args are not a Document.
-            intent.putExtra("isArchive", (communityUpdatedArgs as? Document)?.isArchived())
+            intent.putExtra("isArchive", (communityUpdatedArgs as? Document2)?.isArchived)
             intent.putExtra("community", communityUpdatedArgs.community)
             intent.putExtra("enterprise_id", communityUpdatedArgs.companyId)
             val status = communityUpdatedArgs.status
@@ -857,18 +857,18 @@ class AppNavigatorImpl(
         return FetchDataLauncher(key, block, retriever)
     }
 
-    override fun bindView(type: SettingsType) {
+    override fun bindView(type: SettingType) {
         retriever.requireActivity().let { activity ->
             when (type) {
-                SettingsType.Company -> {
+                SettingType.Company -> {
                     Router.open(activity, Routing.CompanySettings())
                 }
 
-                SettingsType.PinCode -> {
+                SettingType.PinCode -> {
                     Router.open(activity, Routing.PincodeRouting())
                 }
 
-                SettingsType.User -> {
+                SettingType.User -> {
                     Router.open(activity, Routing.UserSettings())
                 }
 
