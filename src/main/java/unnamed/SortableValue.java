@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A kind of text MessageText (and DescriptionText) can be; no member of its own is called. */
-public interface SortableValue {
-}
