@@ -20,7 +20,7 @@ class ImageResolverImpl(
         return image.indexOf("data:") == 0
     }
 
-    override fun parse(image: String): ImageSource {
+    override fun parse(image: String): Image {
         return when {
             isHttpUrl(image) -> {
                 RemoteImage(image)
@@ -39,7 +39,7 @@ class ImageResolverImpl(
 
     inner class ResolvedImage(
         resolver: ContentResolver,
-        private val image: ImageSource,
+        private val image: Image,
         extension: String?
     ) : ImageData {
         private val bytes: ByteArray
@@ -80,7 +80,7 @@ class ImageResolverImpl(
 
     }
 
-    override fun resolve(image: ImageSource): ImageData {
+    override fun resolve(image: Image): ImageData {
         if (image !is UriImage) {
             throw IllegalArgumentException("Image ${image::class.java.name} is not support")
         }
