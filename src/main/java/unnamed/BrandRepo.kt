@@ -1,10 +1,12 @@
 package unnamed
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.dradenix.billtobox.data.company.Company
 import com.dradenix.billtobox.data.user.CommunityResponse
 import com.dradenix.billtobox.data.user.CommunityResponse.CommunityModel
 import com.dradenix.billtobox.models.UserDefaults
+import org.koin.core.context.GlobalContext
 
 class BrandRepo(
     private val communityApi: CommunityApi,
@@ -39,8 +41,8 @@ class BrandRepo(
     suspend fun fetchAll(): List<CommunityModel> {
         // Cached GCP communities are used only when GCP is on and the list is non-empty; otherwise
         // the community API is called.
-        return if (settingsRepo.isUseGcp() && gcpCommunities.getValue()?.isNotEmpty() == true) {
-            val cached = gcpCommunities.getValue() ?: emptyList()
+        return if (settingsRepo.isUseGcp() && gcpCommunities.get()?.isNotEmpty() == true) {
+            val cached = gcpCommunities.get() ?: emptyList()
             // Persisting the GCP list means getCommunityCount and getSortedCommunities read the
             // same set that is returned here.
             saveCommunities(cached)
@@ -78,7 +80,7 @@ class BrandRepo(
     }
 
   private fun getCompanyRepository(): CompanyRepo {
-    return AppSession.companyRepository
+    return GlobalContext.get().get()
   }
 
   fun getCurrentCommunity(): CommunityModel? {
@@ -111,13 +113,13 @@ class BrandRepo(
                 emptyList()
             }
         }
-        return gcpCommunities.get()
+        return gcpCommunities.get().orEmpty()
     }
 
     suspend fun getPrevious(): CommunityModel? {
         // Cache keys are the key parts joined with ':'; blank entries count as missing.
-        return brandCache.getPrefs().getString(arrayOf("previous").joinToString(":"), "")?.takeIf { !it.isBlank() }
-            ?.let { brandCache.getGson().fromJson<CommunityModel>(it, CommunityModelType().getType()) }
+        return brandCache.preferences().getString(arrayOf("previous").joinToString(":"), "")?.takeIf { !it.isBlank() }
+            ?.let { brandCache.gson().fromJson<CommunityModel>(it, CommunityModelType().getType()) }
     }
 
     fun hasSelectedCommunity(): Boolean {
@@ -139,7 +141,7 @@ class BrandRepo(
     }
 
     suspend fun getComponents() : List<BrandComponent> {
-        return components.get()
+        return components.get().orEmpty()
     }
 
     fun setSelectedCommunity(model: CommunityModel?) {
@@ -164,7 +166,7 @@ class BrandRepo(
         putSelectedCommunity(model)
     }
 
-    private fun putSelectedCommunity(model: CommunityModel?) {
+    private fun putSelectedCommunity(model: CommunityModel) {
         selectedCommunity.save(model)
     }
 
@@ -174,9 +176,9 @@ class BrandRepo(
         }
     }
 
-    private class CommunityListType: icc<List<CommunityModel>>()
+    private class CommunityListType: TypeToken<List<CommunityModel>>()
 
-    private class CommunityModelType: icc<CommunityModel>()
+    private class CommunityModelType: TypeToken<CommunityModel>()
 
 }
 

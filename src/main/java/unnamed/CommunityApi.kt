@@ -8,12 +8,12 @@ import retrofit2.http.POST
 
 interface CommunityApi {
     @POST("/api/frontend/v1/me/communities/branded_details")
-    suspend fun getBrandedDetails(@Body resourceRequestModel: ResourceRequestModel): CommunityResponse
+    suspend fun getCommunities(@Body resourceRequestModel: ResourceRequestModel): CommunityResponse
 
     /**
      * Unlike v1, v2 sends no request body, though both use POST.
      */
     @POST("/api/frontend/v2/me/communities/branded_details")
-    suspend fun getBrandedDetailsV2(): CommunityResponse
+    suspend fun getCommunities(): CommunityResponse
 
 }

@@ -30,7 +30,7 @@ class CommunityRepository {
         runCatching { gson.fromJson(it, CommunityModel::class.java) }.getOrNull()
     }
 
-    fun getCommunityData(): CommunityData? = getCurrent()?.let { runCatching { it.communityData }.getOrNull() }
+    fun getCommunityData(): CommunityData? = getCurrent()?.let { runCatching { it.community }.getOrNull() }
 
     /** The identification of the current community ("" without one). */
     fun getCommunityIdentifier(): String = getCommunityData()?.identification ?: ""

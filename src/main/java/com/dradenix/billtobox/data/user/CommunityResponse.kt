@@ -20,7 +20,7 @@ class CommunityResponse {
     @Keep
     class CommunityModel {
         @SerializedName("community")
-        lateinit var communityData: CommunityData
+        lateinit var community: CommunityData
 
         @SerializedName("colors")
         lateinit var colors: ThemeColors
