@@ -70,7 +70,7 @@ class SwitchHostCase(
          */
         val companyApi = gcpRetrofitBuilder.build(
             gpcHost,
-            IdentificationInterceptor(community.community.identification)
+            IdentificationInterceptor(community.community.identification ?: "")
         ).create(CompanyApi2::class.java)
         /**
          * Then check the company list response
@@ -87,7 +87,7 @@ class SwitchHostCase(
         override fun intercept(chain: Interceptor.Chain): Response {
             val requestBuilder = chain.request().newBuilder()
             // header() replaces any existing value of this header rather than adding a second one.
-            requestBuilder.header(DocumentUrls.IDENTIFICATION_HEADER, newIdentification)
+            requestBuilder.header(DocumentUrls.identificationPath, newIdentification)
             return chain.proceed(requestBuilder.build())
         }
     }
