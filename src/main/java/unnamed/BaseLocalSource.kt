@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
  * close() clears every value in this preferences file, not only one key.
  */
 open class BaseLocalSource(context: Context, name: String) : AutoCloseable {
-    protected val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
-    protected val gson = Gson()
+    val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+    val gson = Gson()
 
     override fun close() {
         preferences.edit().apply {
@@ -94,7 +94,7 @@ open class BaseLocalSource(context: Context, name: String) : AutoCloseable {
         preferences.edit { remove(name) }
     }
 
-    protected suspend fun save(value: Any?, keys: Array<out String>) {
+    suspend fun save(value: Any?, vararg keys: String) {
         doSave(value, keys)
     }
 
@@ -104,5 +104,21 @@ open class BaseLocalSource(context: Context, name: String) : AutoCloseable {
             // "last_fetch:a:b".
             it.putLong("last_fetch:${keys.joinToString(":")}", System.currentTimeMillis())
         }
+    }
+
+    /**
+     * Reads the value saved under a joined key, the same way getBy does, for a type known only
+     * at run time.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> read(key: String, type: Class<T>): T? = when {
+        type.isAssignableFrom(String::class.java) -> preferences.getString(key, "") as? T
+        type.isAssignableFrom(Int::class.javaObjectType) -> preferences.getInt(key, 0) as? T
+        type.isAssignableFrom(Long::class.javaObjectType) -> preferences.getLong(key, 0) as? T
+        type.isAssignableFrom(Float::class.javaObjectType) -> preferences.getFloat(key, 0f) as? T
+        type.isAssignableFrom(Boolean::class.javaObjectType) -> preferences.getBoolean(key, false) as? T
+        else -> preferences.getString(key, "")
+            ?.takeUnless { it.isBlank() }
+            ?.let { gson.fromJson(it, type) }
     }
 }
