@@ -14,6 +14,7 @@ import com.dradenix.billtobox.models.Assets
 import com.dradenix.billtobox.models.Country
 import com.dradenix.billtobox.models.ForceUpgradeLoader
 import com.dradenix.billtobox.models.Language
+import com.dradenix.billtobox.models.Languages
 import com.dradenix.billtobox.models.unit.UnitItem
 import com.dradenix.billtobox.models.unit.UnitModel
 import com.dradenix.billtobox.v2.data.model.ActiveSubscriptionDTO
@@ -156,7 +157,7 @@ class SettingsRepo(
      */
     private val appContext: Context get() = activityRetriever.getActivity().applicationContext
     val currentCompany: CompanyInfo2? get() = AppSession.companyInfoHolder.currentCompany
-    val languages: List<Language> get() = ResourceMapper.languages()
+    val languages: List<Language> get() = Languages.fromConfig(FirebaseRemoteConfig.getInstance()).languages
     val countries: List<Country> get() = CountryHelper.countries
     val selectedLanguage: Language? get() {
         val code = selectedLanguageCode
@@ -169,7 +170,7 @@ class SettingsRepo(
         // Resolved the same way as selectedCountryCode. Both the country's bank-account flag and
         // the feature switch must be true.
         val countryCode = AppSession.sessionManager.currentCompany?.country ?: storedCountryCode
-        val country = CountryHelper.findCountry(ImageResolver2.countries(), countryCode)
+        val country = CountryHelper.findCountry(CountryHelper.countries, countryCode)
         val hasBankAccount = country?.bankAccount ?: false
         val featureEnabled = DocumentStatusUtils.isBankAccountFeatureEnabled()
         return hasBankAccount && featureEnabled
@@ -638,6 +639,8 @@ class SettingsRepo(
 
         override fun subscribe(subscription: () -> Unit) =
             holder.subscribe(subscription)
+
+        override fun notifyChanged() = holder.notifyChanged()
 
         override fun close() {
             holder.close()

@@ -29,6 +29,11 @@ interface Subscribable {
         override fun notifyChanged() {
             subscriptions.forEach { it() }
         }
+
+        /** Drops every callback, so later changes reach no one. */
+        fun close() {
+            subscriptions.clear()
+        }
     }
 
     /**

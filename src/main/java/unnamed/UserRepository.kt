@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import com.dradenix.billtobox.data.user.DirectUploadSettingModel
+import com.dradenix.billtobox.v2.data.model.CommunitySettingsDTO
+import com.google.gson.Gson
 
 /**
  * What the app keeps about the signed-in user: the session token and identity provider (in
@@ -50,11 +53,52 @@ class UserRepository : KoinComponent {
         setValue(value)
     }
 
+    /** The community settings last fetched (SettingsRepo.fetchCommunitiesSettings); null before. */
+    fun getSettings(): CommunitySettingsDTO? = readJson(KEY_SETTINGS, CommunitySettingsDTO::class.java)
+
+    fun applySettings(settings: CommunitySettingsDTO?) {
+        writeJson(KEY_SETTINGS, settings)
+    }
+
+    /** The country settings of the selected country (SettingsRepo.fetchCountrySettings); null before. */
+    fun getCommunitySettings(): CommunitySettingsDTO? = readJson(KEY_COMPANY_INFO, CommunitySettingsDTO::class.java)
+
+    fun setCompanyInfo(companyInfo: CommunitySettingsDTO?) {
+        writeJson(KEY_COMPANY_INFO, companyInfo)
+    }
+
+    fun getDirectUploadSetting(): DirectUploadSettingModel? =
+        readJson(KEY_DIRECT_UPLOAD, DirectUploadSettingModel::class.java)
+
+    fun setDirectUploadSetting(setting: DirectUploadSettingModel?) {
+        writeJson(KEY_DIRECT_UPLOAD, setting)
+    }
+
+    /** Whether the company has the value-added-service feature, as the server last said. */
+    var hasFeature: Boolean
+        get() = prefs.getBoolean(KEY_HAS_FEATURE, false)
+        set(value) {
+            prefs.edit().putBoolean(KEY_HAS_FEATURE, value).apply()
+        }
+
+    /** A null value removes the key. */
+    private fun writeJson(key: String, value: Any?) {
+        if (value == null) prefs.edit().remove(key).apply()
+        else prefs.edit().putString(key, Gson().toJson(value)).apply()
+    }
+
+    private fun <T> readJson(key: String, type: Class<T>): T? =
+        prefs.getString(key, null)?.takeIf { it.isNotBlank() }?.let { Gson().fromJson(it, type) }
+
     private companion object {
         const val PREFS_NAME = "user"
         const val KEY_PUSH_TOKEN = "push_token"
         const val KEY_EMAIL = "email"
         const val KEY_PURCHASE = "purchase"
         const val KEY_STATE = "state"
+        const val KEY_SETTINGS = "community_settings"
+        const val KEY_COMPANY_INFO = "country_settings"
+        const val KEY_DIRECT_UPLOAD = "direct_upload_setting"
+        const val KEY_HAS_FEATURE = "has_feature"
     }
 }

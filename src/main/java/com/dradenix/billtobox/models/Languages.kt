@@ -2,7 +2,7 @@ package com.dradenix.billtobox.models
 
 import com.google.gson.Gson
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import unnamed.AppEnvironment
+import unnamed.AppConfig
 import com.google.gson.reflect.TypeToken
 
 class Languages(
