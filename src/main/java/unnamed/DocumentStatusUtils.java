@@ -468,11 +468,19 @@ public class DocumentStatusUtils {
     public static boolean isDirectUploadEnabled() {
         DirectUploadSettingModel data = AppSession.tokenStore.getDirectUploadSetting();
         Config config = ConfigProvider.instance.getConfig();
-        if (data != null && data.isEnabled() && config.getIncomingDirectUploadEnabled()) {
+        if (data != null && data.getIncomingDirectUploadEnabled() && config.getIncomingDirectUploadEnabled()) {
             return true;
         }
 
         return false;
+    }
+
+    /**
+     * The remote-config switch for bank accounts; SettingsRepo also requires the country to
+     * support them.
+     */
+    public static boolean isBankAccountFeatureEnabled() {
+        return ConfigProvider.instance.getConfig().getBankAccountEnabled();
     }
 
     /**

@@ -464,13 +464,13 @@ class SettingsRepo(
         return settingsCache.get {
             // A null reply is cached as an empty DTO, so callers always receive a non-null value.
             settingsApi.fetchActiveDocSettings() ?: CommunitySettingsDTO()
-        }
+        } ?: CommunitySettingsDTO()
     }
 
     suspend fun fetchActiveDocSettings(): CommunitySettingsDTO {
         return settingsCache.fetch {
             settingsApi.fetchActiveDocSettings() ?: CommunitySettingsDTO()
-        }
+        } ?: CommunitySettingsDTO()
     }
 
     suspend fun awaitActiveSubscriptions(companyId: String): Map<String, ActiveSubscriptionDTO> {

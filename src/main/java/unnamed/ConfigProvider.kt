@@ -1,0 +1,23 @@
+package unnamed
+
+import com.dradenix.billtobox.models.Config
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/**
+ * Gives the remote-config feature switches, read anew on each call so a fetched config applies at
+ * once.
+ */
+class ConfigProvider private constructor() {
+
+    fun getConfig(): Config = Config.fromConfig(FirebaseRemoteConfig.getInstance())
+
+    val checkDoccentre: Boolean get() = getConfig().checkDoccentre
+
+    companion object {
+        @JvmField
+        val instance = ConfigProvider()
+
+        @JvmStatic
+        fun getInstance(): ConfigProvider = instance
+    }
+}
