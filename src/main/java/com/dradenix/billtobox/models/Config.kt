@@ -1,25 +1,11 @@
 package com.dradenix.billtobox.models
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-
 /**
- * Feature switches read from the remote config. A key that is not set reads as false.
+ * Feature switches of the app, parsed by Gson from the remote-config JSON that Configs reads. A
+ * switch missing from the JSON reads as false.
  */
-class Config(
-    val incomingDirectUploadEnabled: Boolean,
-    val checkDoccentre: Boolean,
-    val bankAccountEnabled: Boolean,
-) {
-
-    companion object {
-        const val KEY_INCOMING_DIRECT_UPLOAD = "incomingDirectUploadEnabled"
-        const val KEY_CHECK_DOCCENTRE = "checkDoccentre"
-        const val KEY_BANK_ACCOUNT = "bankAccountEnabled"
-
-        fun fromConfig(config: FirebaseRemoteConfig): Config = Config(
-            config.getBoolean(KEY_INCOMING_DIRECT_UPLOAD),
-            config.getBoolean(KEY_CHECK_DOCCENTRE),
-            config.getBoolean(KEY_BANK_ACCOUNT),
-        )
-    }
-}
+data class Config(
+    val incomingDirectUploadEnabled: Boolean = false,
+    val checkDoccentre: Boolean = false,
+    val bankAccountEnabled: Boolean = false,
+)
