@@ -107,4 +107,8 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
         loadingDialog = null
         super.onDestroy()
     }
+
+    /** The first fragment added to this activity that is an instance of [clazz] and a FragmentHost. */
+    fun findFragmentOfClass(clazz: Class<*>): FragmentHost? =
+        supportFragmentManager.fragments.firstOrNull { clazz.isInstance(it) } as? FragmentHost
 }

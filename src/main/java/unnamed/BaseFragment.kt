@@ -7,16 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
+import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import org.koin.android.ext.android.inject
 
-abstract class BaseFragment : Fragment(), FragmentHost {
+abstract class BaseFragment(@LayoutRes open val layoutId: Int = 0) : Fragment(), FragmentHost {
 
     private var isResumed = false
-    val userViewModel: Logger6 by inject()
+    val userViewModel: UserViewModel by inject()
     val settingsViewModel: UserRepository by inject()
     val paymentsViewModel: SecureLocalStorage by inject()
     val invoicesViewModel: InvoicesViewModel by inject()
@@ -41,8 +42,8 @@ abstract class BaseFragment : Fragment(), FragmentHost {
         return (activity as? BaseActivity)?.findFragmentOfClass(clazz)
     }
 
-    fun getAppEnvironment(): ResourceProvider {
-        return ResourceProvider.instance
+    fun getAppEnvironment(): AppConfig {
+        return AppConfig.getInstance()
     }
 
     fun isResumedState(): Boolean {
