@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * static helpers in p.a, with this fragment as the first argument.
  */
 public abstract class BaseFragment2 extends ProgressDialogFragment
-    implements androidx.lifecycle.p, LoadingDialogHost, ErrorDialogHost, ContainerProvider {
+    implements androidx.lifecycle.LifecycleSubscriber, LoadingDialogHost, ErrorDialogHost, ContainerProvider {
 
   /**
    * Layout resource that onCreateView inflates.
@@ -72,14 +72,14 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public <T> void H(@NotNull List<? extends T> list,
+  public <T> void observeListChanges(@NotNull List<? extends T> list,
       @NotNull Function1<? super List<? extends T>, Unit> action) {
-    androidx.lifecycle.p.a.l(this, list, action);
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeListChanges(this, list, action);
   }
 
   @Override
-  public void R(@NotNull androidx.lifecycle.LiveData<?> source) {
-    androidx.lifecycle.p.a.d(this, source);
+  public void observeResumed(@NotNull androidx.lifecycle.LiveData<?> source) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeResumed(this, source);
   }
 
   /**
@@ -91,48 +91,48 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override
-  public void B(@NotNull androidx.lifecycle.LiveData<?> source) {
-    androidx.lifecycle.p.a.e(this, source);
+  public void observeStarted(@NotNull androidx.lifecycle.LiveData<?> source) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeStarted(this, source);
   }
 
   @Override
-  public <T> void M(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull ValueObserver<? super T> observer) {
-    androidx.lifecycle.p.a.i(this, source, observer);
+  public <T> void observeWithOwner(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull androidx.lifecycle.Observer<? super T> observer) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeWithOwner(this, source, observer);
   }
 
   @Override
-  public <T extends ObservedItem> void T1(@NotNull T item, @NotNull Function1<? super T, Unit> action) {
-    androidx.lifecycle.p.a.g(this, item, action);
+  public <T extends BooleanSignal> void observeLifecycleAware(@NotNull T item, @NotNull Function1<? super T, Unit> action) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeLifecycleAware(this, item, action);
   }
 
   @Override
-  public <T extends ObservedElement> void W1(@NotNull T element, @NotNull Function1<? super T, Unit> action) {
-    androidx.lifecycle.p.a.h(this, element, action);
+  public <T extends FormField> void observeLifecycleAwareEvents(@NotNull T element, @NotNull Function1<? super T, Unit> action) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeLifecycleAwareEvents(this, element, action);
   }
 
   @Override
-  public <T> void d0(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull androidx.lifecycle.Lifecycle.State state,
-      @NotNull ValueObserver<? super T> observer) {
-    androidx.lifecycle.p.a.j(this, source, state, observer);
+  public <T> void observeWhenState(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull androidx.lifecycle.Lifecycle.State state,
+      @NotNull androidx.lifecycle.Observer<? super T> observer) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeWhenState(this, source, state, observer);
   }
 
   @Override
-  public <T> void m0(@NotNull androidx.lifecycle.LiveData<T> source) {
-    androidx.lifecycle.p.a.b(this, source);
+  public <T> void observeIgnoringValues(@NotNull androidx.lifecycle.LiveData<T> source) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeIgnoringValues(this, source);
   }
 
   @Override
-  public <T> void p1(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull ValueObserver<? super T> observer) {
-    androidx.lifecycle.p.a.m(this, source, observer);
+  public <T> void observeResumedWith(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull androidx.lifecycle.Observer<? super T> observer) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeResumedWith(this, source, observer);
   }
 
   @Override
-  public <T> void r(@NotNull ValueStream<? extends T> stream, @NotNull ValueObserver<? super T> observer) {
-    androidx.lifecycle.p.a.f(this, stream, observer);
+  public <T> void bind(@NotNull kotlinx.coroutines.flow.Flow<? extends T> stream, @NotNull androidx.lifecycle.Observer<? super T> observer) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.bind(this, stream, observer);
   }
 
   @Override
-  public <T extends CharSequence> void y(@NotNull T text, @NotNull Function1<? super T, Unit> action) {
-    androidx.lifecycle.p.a.k(this, text, action);
+  public <T extends CharSequence> void observeTextChanges(@NotNull T text, @NotNull Function1<? super T, Unit> action) {
+    androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeTextChanges(this, text, action);
   }
 }

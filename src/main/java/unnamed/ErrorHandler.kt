@@ -95,7 +95,7 @@ class ErrorHandler(var view: BaseView, val cause: Throwable?) {
         val config = appConfig()
         // The pending-company alert applies only when the feature is on and a user is signed in.
         // Otherwise it falls back to showMessage.
-        val isPending = if (!config.isFeatureEnabled() || !AppSession.tokenStore.isSignedIn()) false
+        val isPending = if (!config.isFeatureEnabled() || !AppSession.tokenStore.hasToken()) false
         else AppSession.sessionManager.currentCompany().let { it?.status == "pending" }
         if (isPending) view.showAlert(
             view.getString(StringRes.popup_title_error),

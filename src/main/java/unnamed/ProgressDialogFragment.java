@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -35,14 +37,14 @@ public abstract class ProgressDialogFragment extends DialogFragment {
     public ViewGroup container;
     public CardView progressBarContainer;
 
-    @NonNullResult
+    @NonNull
     @Override
-    public Dialog onCreateDialog2(Bundle savedInstanceState) {
-        View wrapperView = new RelativeLayout(getHostActivity());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View wrapperView = new RelativeLayout(getActivity());
         wrapperView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The override runs the dialog's own back handling first, then the subclass callback, so
         // subclasses hear of every back press on the dialog.
-        progressDialog = new Dialog(new WeakReference<>(getHostActivity()).get(), android.R.style.Theme_Translucent_NoTitleBar) {
+        progressDialog = new Dialog(new WeakReference<>(getActivity()).get(), android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public void onBackPressed() {
                 super.onBackPressed();
@@ -61,14 +63,14 @@ public abstract class ProgressDialogFragment extends DialogFragment {
             // The light-status-bar flag needs API 23, which is why the white status bar is applied
             // only from that level.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                progressDialog.getWindow().setStatusBarColor(ContextColors.getColor(requireHostContext(), R.color.btb_white));
+                progressDialog.getWindow().setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.btb_white));
                 progressDialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
         // With no host activity the dialog comes back without the spinner, so progressView and
         // progressBarContainer stay as they were.
-        if (getHostActivity() == null) { return progressDialog; }
-        LayoutInflater inflater = (LayoutInflater) getHostActivity().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if (getActivity() == null) { return progressDialog; }
+        LayoutInflater inflater = (LayoutInflater) getActivity().getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (inflater != null) {
             CommunityRepository repository = new CommunityRepository();
             // Inflated without a parent; setFullScreen attaches it to the container later.
@@ -111,11 +113,11 @@ public abstract class ProgressDialogFragment extends DialogFragment {
         FrameLayout.LayoutParams layoutParams;
         if (fullScreen) {
             layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            progressView.setBackgroundColor(getHostResources().getColor(R.color.btb_overlay));
+            progressView.setBackgroundColor(getResources().getColor(R.color.btb_overlay));
         } else {
             layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.CENTER;
-            progressBarContainer.setCardBackgroundColor(getHostResources().getColor(R.color.btb_white));
+            progressBarContainer.setCardBackgroundColor(getResources().getColor(R.color.btb_white));
         }
         // Removing first lets repeated calls switch modes, since adding a view that already has a
         // parent throws. Index 1 puts the spinner above the first child, so the container must
