@@ -30,12 +30,12 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override @NotNull
-  public CreationExtras loadingDialog() {
+  public LoadingIndicator getLoadingDialog() {
     return LoadingDialogHost.LoadingDialogs.getOrCreateDialog(asSelf());
   }
 
   @Override @NotNull
-  public ErrorDialog getLoadingDialog(@Nullable BaseActivity host) {
+  public ErrorDialog createErrorDialog(@Nullable BaseActivity host) {
     return ErrorDialogHost.Defaults.createErrorHandler(asSelf(),host);
   }
 
@@ -45,7 +45,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   }
 
   @Override @NotNull
-  public DialogHost dialogHost() {
+  public DialogHost getDialogHost() {
     return LoadingDialogHost.LoadingDialogs.getDialogHost(asSelf());
   }
 

@@ -10,24 +10,24 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Provides the error handler used to show error dialogs.
  */
-public interface ErrorDialogHost extends PropertyMapOwner {
+public interface ErrorDialogHost extends ContextStoreOwner {
 
   @NonNull
-  ErrorHandler createDefaultDialog();
+  ErrorDialog createDefaultDialog();
 
   @NonNull
-  ErrorHandler createErrorDialog(@Nullable BaseActivity activity);
+  ErrorDialog createErrorDialog(@Nullable BaseActivity activity);
 
   final class Defaults {
     /**
      * Creates an error handler that shows errors on the given activity.
      */
     @NonNull
-    public static ErrorHandler createErrorHandler(@NonNull ErrorDialogHost $this, @Nullable BaseActivity activity) {
+    public static ErrorDialog createErrorHandler(@NonNull ErrorDialogHost $this, @Nullable BaseActivity activity) {
       // Errors reach the given activity through ErrorMapper.
-      return new ErrorHandler() {
+      return new ErrorDialog() {
         @Override
-        public void handle(@NonNull Throwable e) {
+        public void show(@NonNull Throwable e) {
           Intrinsics.checkNotNullParameter(e, "e");
           // With no activity the error is dropped without being shown.
           if (activity == null)
@@ -41,13 +41,13 @@ public interface ErrorDialogHost extends PropertyMapOwner {
      * Gets the error handler from the property map, creating it when missing.
      */
     @NonNull
-    public static ErrorHandler getErrorDialog(@NonNull ErrorDialogHost $this) {
+    public static ErrorDialog getErrorDialog(@NonNull ErrorDialogHost $this) {
       // Created once per property map under the key "errorDialog" and reused afterwards.
-      return $this.getPropertyMap()
-          .getOrPut("errorDialog", new Function1<Context, ErrorHandler>() {
+      return $this.getDialogHost()
+          .getOrPut("errorDialog", new Function1<Context, ErrorDialog>() {
             @Override
             @NonNull
-            public ErrorHandler invoke(@NonNull Context it) {
+            public ErrorDialog invoke(@NonNull Context it) {
               // A Context that is not a BaseActivity leads to passing null to createErrorDialog.
               return $this.createErrorDialog(it instanceof BaseActivity ? (BaseActivity) it : null);
             }
@@ -55,8 +55,8 @@ public interface ErrorDialogHost extends PropertyMapOwner {
     }
 
     @NonNull
-    public static PropertyMap createDialogCallbacks(@NonNull ErrorDialogHost $this) {
-      return PropertyMapOwner.DefaultImpls.getPropertyMap($this);
+    public static DialogHost createDialogCallbacks(@NonNull ErrorDialogHost $this) {
+      return ContextStoreOwner.DefaultImpls.getDialogHost($this);
     }
 
   }

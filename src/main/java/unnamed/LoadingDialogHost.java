@@ -67,7 +67,7 @@ public interface LoadingDialogHost
           }
 
           this.shown = true;
-          current.showLoading(false);
+          current.setLoading(false);
 
         }
 
@@ -136,7 +136,7 @@ public interface LoadingDialogHost
               if (DialogHandle.this.isShown()) {
                 BaseActivity current = activity;
                 if (current != null) {
-                  current.showLoading(false);
+                  current.setLoading(false);
                 }
               }
             }
@@ -180,12 +180,12 @@ public interface LoadingDialogHost
       }
       // Per the interface contract, the handle is created on demand and kept under
       // "loadingDialog", so repeat calls share one handle.
-      return $this$orCreateDialog.getStore().getOrPut("loadingDialog", new DialogFactory());
+      return $this$orCreateDialog.getDialogHost().getOrPut("loadingDialog", new DialogFactory());
     }
 
     @NonNull
-    public static ContextStore getDialogHost(@NonNull LoadingDialogHost baseActivity) {
-      return ContextStoreOwner.DefaultImpls.getStore(baseActivity);
+    public static DialogHost getDialogHost(@NonNull LoadingDialogHost baseActivity) {
+      return ContextStoreOwner.DefaultImpls.getDialogHost(baseActivity);
     }
   }
 
