@@ -59,7 +59,7 @@ public abstract class BaseFragment2 extends ProgressDialogFragment
   @Override
   @Nullable public View onCreateView(@NotNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    ParamChecks.checkNotNullParameter(inflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
     // attachToRoot must stay false because the fragment manager adds the returned view to the
     // container. Attaching it here as well would add it twice.
     return inflater.inflate(this.layoutRes, container, false);
