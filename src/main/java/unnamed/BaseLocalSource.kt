@@ -90,7 +90,7 @@ open class BaseLocalSource(context: Context, name: String) : AutoCloseable {
     /**
      * Takes a raw key; it is not joined the way save keys are.
      */
-    protected fun remove(name: String) {
+    fun remove(name: String) {
         preferences.edit { remove(name) }
     }
 

@@ -42,6 +42,12 @@ class CacheHolder<T> {
         }
     }
 
+    /**
+     * Marks the value as due for a reload: it is dropped, so the next [fetch] loads it anew while
+     * [await]ing readers wait for that load.
+     */
+    fun prefetch() = clear()
+
     /** The value, waiting until one is set when there is none. */
     suspend fun await(): T = waiter.await()
 

@@ -33,6 +33,8 @@ class DiskGetterSetter(
             is Boolean -> editor.putBoolean(key, value)
             else -> editor.putString(key, gson.toJson(value))
         }
+        // Stamped like BaseLocalSource's saves, so isExpired can tell the entry's age.
+        editor.putLong("last_fetch:$key", System.currentTimeMillis())
         editor.apply()
     }
 
@@ -54,6 +56,14 @@ class DiskGetterSetter(
                 ?.takeUnless { it.isBlank() }
                 ?.let { gson().fromJson<T>(it, object : com.google.gson.reflect.TypeToken<T>() {}.type) }
         }
+    }
+
+    /**
+     * True when the entry under the keys was put more than timeToLive ms ago, or never.
+     */
+    fun isExpired(timeToLive: Long, vararg keys: String): Boolean {
+        val lastPut = preferences.getLong("last_fetch:${keys.joinToString(":")}", 0L)
+        return System.currentTimeMillis() - lastPut >= timeToLive
     }
 
     fun clear() {

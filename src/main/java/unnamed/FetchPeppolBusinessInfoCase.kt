@@ -36,8 +36,8 @@ class FetchPeppolBusinessInfoCase(
 
             override val identifiers = this@toBusinessInfo.identifiers?.map {
                 object : KeyValue {
-                    override val key: CharSequence = it.scheme
-                    override val value: CharSequence = it.value
+                    override fun getKey(): CharSequence = it.scheme
+                    override fun getValue(): CharSequence = it.value
                 }
             } ?: listOf()
 

@@ -21,8 +21,8 @@ class FetchStateCase(
         if (states.isNotEmpty())
             return
 
-        if (!stateRepo.isCacheStale())
-            return setStates(stateRepo.getCachedStates())
+        if (!stateRepo.isCacheStale)
+            return setStates(stateRepo.cachedStates)
 
         // Skip when a fetch is already running
         if (fetching)
@@ -52,6 +52,7 @@ class FetchStateCase(
             }
             .map {
                 object : StringText {
+                    override fun getLabel(): String = toString()
                     override fun toString() = it.name.toString()
                 }
             }

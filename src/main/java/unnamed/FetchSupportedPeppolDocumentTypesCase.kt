@@ -14,7 +14,7 @@ class FetchSupportedPeppolDocumentTypesCase(
     
     val documentTypes: MutableStateFlow<List<FormField>> get() = _documentTypes
     
-    private fun createHeader(businessName: String): FormField = SupportedTypesHeader(
+    private fun createHeader(businessName: CharSequence): FormField = SupportedTypesHeader(
         "${appResources.getString(R.string.the_following_document_types_are_supported_by)} $businessName"
     )
     

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
+import okhttp3.OkHttpClient;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -28,6 +29,6 @@ public final class PeppolApiSingleFactory extends Lambda<PeppolApi> implements F
       Intrinsics.checkNotNullParameter(it, "it");
       // A new builder is made on every call and dropped after build(). Only the HttpClient is
       // resolved from the container. Lookup parameters are unused.
-      return (new PeppolApiBuilder((HttpClient)$this$single.get(Reflection.getOrCreateKotlinClass(HttpClient.class), null, null))).build();
+      return (new PeppolApiBuilder((OkHttpClient)$this$single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null))).build();
    }
 }

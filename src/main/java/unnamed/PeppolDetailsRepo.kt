@@ -51,7 +51,7 @@ class PeppolDetailsRepo(
     suspend fun fetchDetails(fileName: String): PeppolDetailsDTO? {
 
         detailsCache.fetch {
-            val sourceType = SourceType.OpenPeppol
+            val sourceType = NavigatorKey.OpenPeppol
             val localSource = navigatorRepo.localSource
             // With one element, joinToString adds no separator, so the key equals sourceType.name,
             // the same name removed below.
@@ -62,16 +62,16 @@ class PeppolDetailsRepo(
             val stored = withContext(Dispatchers.IO) {
                 when {
                     targetClass.isAssignableFrom(String::class.java) ->
-                        localSource.prefs.getString(key, "") as? PeppolDetailsDTO
+                        localSource.preferences.getString(key, "") as? PeppolDetailsDTO
                     targetClass.isAssignableFrom(Int::class.javaObjectType) ->
-                        localSource.prefs.getInt(key, 0) as? PeppolDetailsDTO
+                        localSource.preferences.getInt(key, 0) as? PeppolDetailsDTO
                     targetClass.isAssignableFrom(Long::class.javaObjectType) ->
-                        localSource.prefs.getLong(key, 0L) as? PeppolDetailsDTO
+                        localSource.preferences.getLong(key, 0L) as? PeppolDetailsDTO
                     targetClass.isAssignableFrom(Float::class.javaObjectType) ->
-                        localSource.prefs.getFloat(key, 0.0f) as? PeppolDetailsDTO
+                        localSource.preferences.getFloat(key, 0.0f) as? PeppolDetailsDTO
                     targetClass.isAssignableFrom(Boolean::class.javaObjectType) ->
-                        localSource.prefs.getBoolean(key, false) as? PeppolDetailsDTO
-                    else -> localSource.prefs.getString(key, "")
+                        localSource.preferences.getBoolean(key, false) as? PeppolDetailsDTO
+                    else -> localSource.preferences.getString(key, "")
                         ?.takeUnless { it.isBlank() }
                         ?.let {
                             localSource.gson.fromJson<PeppolDetailsDTO>(

@@ -1,10 +1,13 @@
 package com.dradenix.billtobox.models
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * One invoice-number range of a company's settings ("ranges" of Company / CompanyInfo /
- * CompanyModel). The app keeps the list but reads none of its fields.
+ * CompanyModel). CompanyInfo.activeRanges reads its active flag.
  */
 @Keep
-class EnterpriseSettingsRange
+class EnterpriseSettingsRange(
+    @SerializedName("active") val active: Boolean? = null
+)

@@ -1,12 +1,17 @@
 package com.dradenix.billtobox.v2.data.model
 
 import com.google.gson.annotations.SerializedName
-import unnamed.TypedValue
+import unnamed.TypedValue3
 
 /**
  * Both fields are nullable and stay null when "value" or "type" is absent.
  */
 data class CustomerUENAttributeDTO(
-    @SerializedName("value") override val value: String? = null,
-    @SerializedName("type") override val type: String? = null
-) : TypedValue
+    @SerializedName("value") private val value: String? = null,
+    @SerializedName("type") private val type: String? = null
+) : TypedValue3 {
+
+    override fun getValue(): String? = value
+
+    override fun getType(): String? = type
+}

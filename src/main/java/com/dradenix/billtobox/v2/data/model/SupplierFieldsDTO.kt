@@ -2,7 +2,7 @@ package com.dradenix.billtobox.v2.data.model
 
 import com.google.gson.annotations.SerializedName
 import unnamed.CustomerDetails
-import unnamed.IbanAttributes
+import unnamed.IbanAttribute
 
 /**
  * supplier_ibans stays untyped because its shape varies. List items that are not maps are dropped,
@@ -24,7 +24,7 @@ data class SupplierFieldsDTO(
     @SerializedName("supplier_ibans") val _supplierIbans: Any? = null
 ) : CustomerDetails {
     // The raw value may be a list of IBAN objects or a single IBAN object.
-    override val supplierIbans: List<IbanAttributes>
+    override val supplierIbans: List<IbanAttribute>
         get() = when (_supplierIbans) {
             is List<*> -> _supplierIbans.mapNotNull { item -> (item as? Map<*, *>)?.let { createIbanAttrs(it) } }
             is Map<*, *> -> listOf(createIbanAttrs(_supplierIbans))
@@ -35,7 +35,7 @@ data class SupplierFieldsDTO(
      * A missing or non-string iban or bic becomes null instead of failing, so any map still yields
      * an entry, possibly with both values null.
      */
-    private fun createIbanAttrs(itMap: Map<*, *>): IbanAttributes =
+    private fun createIbanAttrs(itMap: Map<*, *>): IbanAttribute =
         IbanAttributeDTO(
             iban = itMap["iban"] as? String,
             bic = itMap["bic"] as? String

@@ -6,11 +6,15 @@ import unnamed.TypedValue3
 
 class CustomerUENAttributeParcel(
 
-  override val type: String?,
+  private val type: String?,
 
-  override val value: String?
+  private val value: String?
 
 ) : TypedValue3, Parcelable {
+
+  override fun getType(): String? = type
+
+  override fun getValue(): String? = value
 
   override fun describeContents(): Int = 0
 
