@@ -27,7 +27,7 @@ class ChangeCustomerCountryCase(
 
         updateCustomerDetailsFacade.updateChannels(countryCode, customerType)
 
-        val channelEnabled = countryChannelsRepo.isChannelEnabled(countryCode, customerType)
+        val channelEnabled = countryChannelsRepo.hasCustomerChannel(countryCode, customerType)
 
         updateCustomerDetailsFacade.applyAccountingOffice(channelEnabled, channel)
         updateCustomerDetailsFacade.applyProcessingUnit(channelEnabled, channel)

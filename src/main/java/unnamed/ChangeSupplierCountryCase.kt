@@ -4,7 +4,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 class ChangeSupplierCountryCase(
-    private val supplierDetailsRepo: CustomerSupplierDetailsRepo,
+    private val supplierDetailsRepo: DistrictCourtService,
     private val updateSupplierDetailsFacade: CustomerDetailsFacade
 ) {
     suspend operator fun invoke(countryCode: String) {

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nCountryChannelsRepo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CountryChannelsRepo.kt\ncom/dradenix/billtobox/v2/data/repository/CountryChannelsRepoImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,164:1\n766#2:165\n857#2,2:166\n1603#2,9:168\n1855#2:177\n1856#2:179\n1612#2:180\n766#2:181\n857#2,2:182\n1603#2,9:184\n1855#2:193\n1856#2:195\n1612#2:196\n1#3:178\n1#3:194\n1#3:197\n97#4,5:198\n*S KotlinDebug\n*F\n+ 1 CountryChannelsRepo.kt\ncom/dradenix/billtobox/v2/data/repository/CountryChannelsRepoImpl\n*L\n65#1:165\n65#1:166,2\n67#1:168,9\n67#1:177\n67#1:179\n67#1:180\n77#1:181\n77#1:182,2\n79#1:184,9\n79#1:193\n79#1:195\n79#1:196\n67#1:178\n79#1:194\n153#1:198,5\n*E\n")
-public final class CountryChannelsRepoImpl implements CountryChannelsRepository {
+public final class CountryChannelsRepoImpl implements CountryChannelsRepo {
 
     @NotNull
     public final SettingsRepo settingsRepo;

@@ -29,7 +29,7 @@ class CustomerDetailsFacade(
     ): FormField? {
         // The config depends on the channel. When a caller omits it, the value now in the CHANNEL
         // field is used, or null if that field is absent or not an InvoiceNumberField.
-        val config = countryChannelsRepo.getFieldConfig(endpoint, channel)
+        val config = countryChannelsRepo.getPreferredChannelFieldConfig(endpoint, channel)
         val field = fieldBinding.tryGet(fieldId)
 
         (field as? AmountField)?.update(FieldConfigState(invoiceEnabled, config))
@@ -187,14 +187,14 @@ class CustomerDetailsFacade(
 
         // Order of the list: country channels, then supported channels, then bank e-invoice.
         // Duplicates are not removed, so a channel in both lists appears twice.
-        val availableChannels = countryChannelsRepo.hasChannels(countryCode, customerType)
+        val availableChannels = countryChannelsRepo.hasCustomerChannel(countryCode, customerType)
         if (availableChannels) {
-            val countryChannels = countryChannelsRepo.getChannels(countryCode, customerType)
+            val countryChannels = countryChannelsRepo.getCustomerChannelValues(countryCode, customerType)
             channels.addAll(countryChannels.map { getChannelLabel(it) })
         }
 
         // supported channels are added unless the country channels are used exclusively
-        if (!(availableChannels && countryChannelsRepo.useCountryChannelsOnly())) {
+        if (!(availableChannels && countryChannelsRepo.isCustomerOperationReplace())) {
             val supportedChannels = customerDetailsRepo.getSupportedChannels()
             channels.addAll(supportedChannels.map { getChannelLabel(it) })
         }

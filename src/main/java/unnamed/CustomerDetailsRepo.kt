@@ -12,7 +12,7 @@ class CustomerDetailsRepo(
     private val settingsApi: SettingsApi,
     private val gson: Gson,
     private val customerSupplierApi: TrnValidationApi,
-) : CustomerSupplierDetailsRepo() {
+) : DistrictCourtService() {
 
     override fun getContext() = context
 

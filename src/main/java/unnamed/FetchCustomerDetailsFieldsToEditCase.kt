@@ -44,7 +44,7 @@ class FetchCustomerDetailsFieldsToEditCase(
             updateCustomerDetailsFacade.updateSendToThirdParty(country, customerType, cached?.sendToThirdpartyAlt ?: false)
         }
         updateCustomerDetailsFacade.setChannelVisible(cached?.autoArchiveAlt ?: false)
-        val isSrbia = countryChannelsRepo.isCountryTypeSupported(country, customerType)
+        val isSrbia = countryChannelsRepo.hasCustomerChannel(country, customerType)
 
         // Handle custom fields
         updateCustomerDetailsFacade.applyAccountingOffice(isSrbia, preferredChannel)?.let { field ->

@@ -69,7 +69,7 @@ public final class SelectCustomerChannelCase {
 
         // Computed once from country and customer type. The three channel-specific fields below
         // all use it.
-        boolean match = this.countryChannelsRepo.matchesCountry(country, customerType);
+        boolean match = this.countryChannelsRepo.hasCustomerChannel(country, customerType);
         this.updateCustomerDetailsFacade.updatePaymailFeature(channelCode, this.customerDetailsRepo.getActiveVasFeature());
         // The attachPdf and attachEfff flags are applied per channel, from the values read above.
         this.updateCustomerDetailsFacade.setChannelCheckbox(channelCode, attachPdf);

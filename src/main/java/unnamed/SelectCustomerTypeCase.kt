@@ -14,7 +14,7 @@ class SelectCustomerTypeCase(
         // A missing or non-Checkable field counts as unchecked.
         val sendToThirdParty = (fieldBinding[USER.sendToThirdParty] as? Checkable)?.isChecked ?: false
         // Availability is computed once and shared by the three apply calls, so they agree.
-        val isAvailable = countryChannelsRepo.isAvailable(customerCountry, customerType)
+        val isAvailable = countryChannelsRepo.hasCustomerChannel(customerCountry, customerType)
         updateCustomerDetailsFacade.applyAccountingOffice(isAvailable, channelCode)
         updateCustomerDetailsFacade.applyProcessingUnit(isAvailable, channelCode)
         updateCustomerDetailsFacade.applyManagerBody(isAvailable, channelCode)

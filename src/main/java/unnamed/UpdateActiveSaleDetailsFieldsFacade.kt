@@ -367,7 +367,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
                 // Country fields appear only if the supplier's country and customer type support
                 // the channel.
                 val supplier = getRepository().getCustomerSupplierDetails()
-                val supported = countryChannelsRepo.supports(
+                val supported = countryChannelsRepo.hasDocumentChannel(
                     supplier?.country,
                     supplier?.customerType
                 )
@@ -379,7 +379,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
                     // Iterates over a copy of countryFields.
                     countryFields.toList().forEach { field ->
                         field.fieldKey?.let { key ->
-                            val config = countryChannelsRepo.getFieldConfig(key, channelValue)
+                            val config = countryChannelsRepo.getChannelFieldConfig(key, channelValue)
 
                             if (config.isVisible) {
                                 (field as? Updatable)?.update(CountryChannelFieldRules(config))

@@ -18,7 +18,7 @@ class UpdateArchivedDetailsFieldsFacade(
 ) {
 
     private fun addOfficeField(office: String, channel: String, fields: MutableList<FormField>): Boolean {
-        val channelInfo = countryChannelsRepo.findChannelInfo(office, channel)
+        val channelInfo = countryChannelsRepo.getChannelFieldConfig(office, channel)
         // Offices whose channel info is not visible get no field.
         if (channelInfo.isVisible()) {
             val label = appResources.getString(

@@ -84,15 +84,15 @@ class ChangeChannelCase(
             scope.launch {
                 // Build list of keys: local-supported keys first, then backend keys
                 val customer = documentDetailsRepo.fetchActiveCustomerDetails()
-                val hasLocal = countryChannelsRepo.hasChannelsFor(customer?.country, customer?.customerType)
+                val hasLocal = countryChannelsRepo.hasDocumentChannel(customer?.country, customer?.customerType)
                 val channelsList = ArrayList<String>()
                 if (hasLocal) {
-                    channelsList.addAll(countryChannelsRepo.channelsFor(customer?.country, customer?.customerType))
+                    channelsList.addAll(countryChannelsRepo.getDocumentChannelValues(customer?.country, customer?.customerType))
                 }
 
                 // Backend channels are added when there is no local list, or when the local list
                 // is not disabled. Local keys stay first, and duplicates are kept.
-                if (!hasLocal || !countryChannelsRepo.isChannelDisabled()) {
+                if (!hasLocal || !countryChannelsRepo.isDocumentOperationReplace()) {
                     channelsList.addAll(documentDetailsRepo.fetchChannelsForCustomer(customer))
                 }
 
