@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MultipartBody
 import androidx.lifecycle.LiveData
 import com.dradenix.billtobox.data.company.Company
+import com.dradenix.billtobox.models.UserDefaults
 import com.dradenix.billtobox.v2.data.model.CompanyDetailsDTO
 import com.dradenix.billtobox.v2.data.model.UpdateIBANRequest
 import kotlinx.coroutines.GlobalScope
@@ -45,7 +46,23 @@ class CompanyRepo(
 
     fun setSelectedCompany(it: Company) {
         AppSession.sessionManager.setSelectedCompany(it)
+        rememberDefault(it)
     }
+
+    /** The company last chosen in each brand, one entry per brand. */
+    fun getUserDefaults(): List<UserDefaults> {
+        val json = diskStore.preferences().getString(USER_DEFAULTS_KEY, "")
+        if (json.isNullOrBlank()) return emptyList()
+        return diskStore.gson().fromJson(json, UserDefaultsListToken().type) ?: emptyList()
+    }
+
+    private fun rememberDefault(company: Company) {
+        val communityId = CommunityRepository().getCurrent()?.community?.identification ?: return
+        val defaults = getUserDefaults().filter { it.communityId != communityId } + UserDefaults(communityId, company)
+        diskStore.preferences().edit().putString(USER_DEFAULTS_KEY, diskStore.gson().toJson(defaults)).apply()
+    }
+
+    private class UserDefaultsListToken : TypeToken<List<UserDefaults>>()
 
     suspend fun removeCompany(s: String) {
         companyApi.switchCompany(s)
@@ -323,5 +340,9 @@ class CompanyRepo(
             return o1.companyName.trim().lowercase(Locale.ROOT)
                 .compareTo(o2.companyName.trim().lowercase(Locale.ROOT))
         }
+    }
+
+    private companion object {
+        const val USER_DEFAULTS_KEY = "user_defaults"
     }
 }

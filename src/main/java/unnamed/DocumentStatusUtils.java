@@ -96,7 +96,7 @@ public class DocumentStatusUtils {
     /**
      * A null document counts as not archived.
      */
-    public static Boolean isDocumentArchived(Document document) {
+    public static Boolean isDocumentArchived(Document2 document) {
         if (document == null) {
             return false;
         }
@@ -737,7 +737,7 @@ public class DocumentStatusUtils {
         if (item != null) {
             status = item.getDisplayStatus();
         }
-        Boolean isArchived = isDocumentArchived(item instanceof Document ? ((Document) item) : null);
+        Boolean isArchived = isDocumentArchived(item instanceof Document2 ? ((Document2) item) : null);
 
         // Because && binds tighter than ||, the whole status/role group is ANDed with (isArchived
         // || !isArchivedVisible), while the overdue/aging term after the last || ignores archive

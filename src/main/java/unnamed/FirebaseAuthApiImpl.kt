@@ -14,7 +14,7 @@ class FirebaseAuthApiImpl : FirebaseAuthApi {
         // Is the user signed in?
         if (auth.currentUser == null) {
             // Sign in the user.
-            signInHolder.getOrLoad {
+            signInHolder.fetch {
                 // await throws when the sign-in task fails, so the error leaves signInIfNeeded
                 // through getOrLoad.
                 auth.signInAnonymously().await() != null
@@ -26,4 +26,9 @@ class FirebaseAuthApiImpl : FirebaseAuthApi {
      * Clears the held sign-in result.
      */
     override fun clear() = signInHolder.clear()
+
+    override fun signOut() {
+        FirebaseAuth.getInstance().signOut()
+        clear()
+    }
 }

@@ -27,7 +27,7 @@ class PaymentRepo(
 
     fun getPaymentDeepLink(url: String): PaymentDeepLinkDTO? {
         // Stored value is a JSON map of payment URLs to app deep links
-        val deepLinks = localStorage.get<String>(ConfigKey.PaymentAppId).takeUnless { it.isBlank() }
+        val deepLinks = localStorage.get(ConfigKey.PaymentAppId).takeUnless { it.isBlank() }
             ?: return null
         // Lookup is by exact URL string, so keys must match the query-less URL built in
         // getDradeNixPaymentUrl; an unknown URL yields null.
@@ -41,11 +41,11 @@ class PaymentRepo(
         successRedirectUrl: String,
         failureRedirectUrl: String
     ): CharSequence? {
-        val result: UPPaymentLinkRetriever.Result? = UPPaymentLinkRetriever.retrieve(url)
+        val result: UPPaymentLinkRetriever.Result? = UPPaymentLinkRetriever(url)
         if (result == null) {
             return null
         } else {
-            val temp1 = result.paymentLinkText
+            val temp1 = result.paymentLink
             if (!temp1.isNullOrBlank()) {
                 val aTemp1 = temp1.parseUri() ?: return null
 
@@ -62,7 +62,7 @@ class PaymentRepo(
                 val appId = deeplink?.appId
                 val paymentUrl = buildPaymentUrl(uri2, pId, successRedirectUrl, failureRedirectUrl)
 
-                val temp2 = result.resultLinkText
+                val temp2 = result.resultLink
                 // Empty string when there is no result link or it lacks bulk_payment_id.
                 val bulkPaymentId = if (temp2 != null) {
                     temp2.parseUri()?.getQueryParameter("bulk_payment_id")
@@ -95,7 +95,7 @@ class PaymentRepo(
             localStorage.put(ConfigKey.PaymentCompanyId, companyId)
         }
 
-        localStorage.putBoolean2(ConfigKey.ArchivedPayment, archived)
+        localStorage.putBoolean(ConfigKey.ArchivedPayment, archived)
     }
 
     // Returns null when the string can't be parsed as a Uri
@@ -111,7 +111,7 @@ class PaymentRepo(
         override val packageName: CharSequence,
         override val bulkPaymentId: CharSequence,
         private val paymentUrl: String
-    ) : TextSequence, PackageNameProvider {
+    ) : PackagedLink {
         override fun toString(): String {
             return paymentUrl
         }
@@ -120,7 +120,7 @@ class PaymentRepo(
     private class BulkPaymentLink(
         override val bulkPaymentId: CharSequence,
         private val paymentUrl: String
-    ) : TextSequence {
+    ) : unnamed.BulkPaymentLink {
         override fun toString(): String {
             return paymentUrl
         }

@@ -8,7 +8,6 @@ import com.dradenix.billtobox.R
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
-import com.dradenix.billtobox.activities.scan.ScanBaseActivity
 import com.dradenix.billtobox.data.user.DirectUploadSettingModel
 import com.dradenix.billtobox.models.Assets
 import com.dradenix.billtobox.models.Country
@@ -156,7 +155,7 @@ class SettingsRepo(
      * This needs a current activity; preferenceStore calls it when the repo is constructed.
      */
     private val appContext: Context get() = activityRetriever.getActivity().applicationContext
-    val currentCompany: CompanyInfo2? get() = AppSession.companyInfoHolder.currentCompany
+    val currentCompany: CommunitySettingsDTO? get() = userRepository.getCompanyInfo()
     val languages: List<Language> get() = Languages.fromConfig(FirebaseRemoteConfig.getInstance()).languages
     val countries: List<Country> get() = CountryHelper.countries
     val selectedLanguage: Language? get() {
@@ -408,7 +407,7 @@ class SettingsRepo(
         userRepository.setDirectUploadSetting(DirectUploadSettingModel(commSettings?.mobileIncomingDirectUploadEnabled?.toBoolean() ?: false))
         // Falls back to 80 when the setting is missing or not an integer. This is a static value,
         // so it affects every scan screen.
-        ScanBaseActivity.JPEG_QUALITY = commSettings?.mobileQualityPercentage?.toIntOrNull() ?: 80
+        setScanJpegQuality(commSettings?.mobileQualityPercentage?.toIntOrNull() ?: 80)
 
         saveDocCenterVersion(commSettings?.doccenterAccountancyConsoleIntegrationEnabled?.toBoolean() ?: false)
 
@@ -416,6 +415,20 @@ class SettingsRepo(
         saveExtendedEnterpriseDocumentTypes(parseEnterpriseDocumentTypes(commSettings?.enterpriseDocumentTypesExtended))
         // Applied after the derived values above have been stored.
         userRepository.applySettings(commSettings)
+    }
+
+    /**
+     * Sets ScanBaseActivity.JPEG_QUALITY, the static every scan screen compresses with. It is
+     * reached by name so that the settings (needed from the splash on) don't depend on the scanner
+     * classes being built; without the scanner there is nothing to set.
+     */
+    private fun setScanJpegQuality(quality: Int) {
+        try {
+            Class.forName("com.dradenix.billtobox.activities.scan.ScanBaseActivity")
+                .getField("JPEG_QUALITY").setInt(null, quality)
+        } catch (e: ReflectiveOperationException) {
+            // no scanner in this build
+        }
     }
 
     suspend fun fetchCommunityDeliveryChannels(): List<String> {
@@ -688,7 +701,7 @@ class SettingsRepo(
         val userRepository = this.userRepository
         val vases = settingsApi.getVases(key)
         // A missing items list is stored as an empty list, so this path never assigns null.
-        userRepository.vases = vases.itemsValue ?: emptyList()
+        userRepository.vases = vases.items ?: emptyList()
     }
 
     private suspend fun fetchVasesSubscriptions(key: String): Map<String, ActiveSubscriptionDTO> {

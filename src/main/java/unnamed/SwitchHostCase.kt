@@ -29,7 +29,7 @@ class SwitchHostCase(
         /**
          * In case where any hosts or company were found, set should be used to true or not
          */
-        settingsRepo.useGcp = communityResponse != null
+        settingsRepo.setUseGcp(communityResponse != null)
         /**
          * update endpoints once use gcp is set
          */

@@ -56,9 +56,9 @@ object UPPaymentLinkRetriever {
         }
 
         val doc = Jsoup.parse(htmlContent)
-        val linkElementValue = doc.selectFirst("input[id=itspaidMobileLink]").attr("value")
+        val linkElementValue = doc.selectFirst("input[id=itspaidMobileLink]")!!.attr("value")
         var resultLink: String? = null
-        doc.selectFirst("input[id=completedUrl]").attr("value").let {
+        doc.selectFirst("input[id=completedUrl]")!!.attr("value").let {
           if (!it.isNullOrBlank()) {
             resultLink = resolveRedirect(it)
           }

@@ -24,7 +24,6 @@ interface UserApi {
      * untyped.
      */
     @PUT("/api/frontend/v1/me")
-    @ApiService
     suspend fun updateCurrentUser(@Body params: RequestBody): Any
 
     @GET("/api/frontend/v1/me")

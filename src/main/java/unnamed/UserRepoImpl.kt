@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import okhttp3.MultipartBody
 import com.dradenix.billtobox.data.user.RolesAbilitiesModel
 import com.dradenix.billtobox.v2.data.model.UserDetailsDTO
 
@@ -13,14 +14,14 @@ class UserRepoImpl(
     private val secureLocalStorage: SecureLocalStorage,
     private val userApi: UserApi,
     private val firebaseAuthApi: FirebaseAuthApi,
-): UserService, Closable {
+): UserService, AutoCloseable {
 
     private val rolesFlow = MutableLiveData<List<String>>()
     private val abilitiesFlow = MutableLiveData<List<String>>()
 
-    private val userDetailsCache = CacheEntry<UserDetailsDTO>()
+    private val userDetailsCache = SynchronizedFetchAndGet<UserDetailsDTO>()
     private val rolesCache =
-        CacheEntry<RolesAbilitiesModel>()
+        SynchronizedFetchAndGet<RolesAbilitiesModel>()
 
     /**
      * Kept in a field so the listener stays reachable as long as this repository does.
@@ -63,17 +64,17 @@ class UserRepoImpl(
     }
 
     override suspend fun refreshUserDetails(): UserDetailsDTO {
-        return userDetailsCache.fetch(::pullDetails)
+        return userDetailsCache.fetch(doFetch = ::pullDetails)!!
     }
 
     override suspend fun getDetails(): UserDetailsDTO {
-        return userDetailsCache.get { pullDetails() }
+        return userDetailsCache.get { pullDetails() }!!
     }
 
     override suspend fun fetchRoles(
         enterpriseId: String
     ): RolesAbilitiesModel {
-        return rolesCache.fetch { pullRoles(enterpriseId) }
+        return rolesCache.fetch(enterpriseId) { pullRoles(enterpriseId) }!!
     }
 
     override suspend fun getCurrentUser(): UserDetailsDTO? {
@@ -83,7 +84,7 @@ class UserRepoImpl(
     override suspend fun getRoles(
         enterpriseId: String
     ): List<String> {
-        return rolesCache.get(enterpriseId) { pullRoles(enterpriseId) }.roles
+        return rolesCache.get(enterpriseId) { pullRoles(enterpriseId) }!!.roles
     }
 
     override suspend fun retrieveEmail(): String
@@ -99,28 +100,28 @@ class UserRepoImpl(
     }
 
     override suspend fun updateDetails(body: RequestParams) {
-        val formData = MultipartForm.ParamsBuilder().apply {
-            setType(MultipartForm.FORM)
-            (body.getParam(FieldKeys.AVATAR) as? ImageUpload)?.let { image ->
-                addFile(RequestBodyUtil.createPart("user[avatar]",
-                        image.readBytes(),
-                        image.mimeType,
-                        "upload.${image.extension}"))
+        val formData = MultipartBody.Builder().apply {
+            setType(MultipartBody.FORM)
+            (body.getParam(FieldKeys.AVATAR) as? ImageData)?.let { image ->
+                addPart(createFormDataPart("user[avatar]",
+                        image.bytes(),
+                        image.mimeType(),
+                        "upload.${image.extension()}"))
             }
             // Each text field is added only when present, so absent fields are left out of the
             // form.
             body.getStringParam("first_name")?.let {
-                addPart("user[first_name]", it)
+                addFormDataPart("user[first_name]", it)
             }
             body.getStringParam("last_name")?.let {
-                addPart("user[last_name]", it)
+                addFormDataPart("user[last_name]", it)
             }
             body.getStringParam("email")?.let {
-                addPart("user[email]", it)
+                addFormDataPart("user[email]", it)
             }
 
             body.getStringParam("mobile")?.let {
-                addPart("user[mobile]", it)
+                addFormDataPart("user[mobile]", it)
             }
         }.build()
         userApi.updateCurrentUser(formData)
@@ -135,9 +136,9 @@ class UserRepoImpl(
     }
 
     override suspend fun updateLanguage(language: String) {
-        val formData = MultipartForm.ParamsBuilder().apply {
-            setType(MultipartForm.FORM)
-            addPart("user[language]", language)
+        val formData = MultipartBody.Builder().apply {
+            setType(MultipartBody.FORM)
+            addFormDataPart("user[language]", language)
         }.build()
         userApi.updateCurrentUser(formData)
 
@@ -191,9 +192,9 @@ class UserRepoImpl(
     private fun onPreferenceChanged(prefs: SharedPreferences, key: String?) {
         // Only the Roles and Abilities keys republish; any other key, or null, is ignored.
         when (key) {
-            ConfigKey.Roles.key -> setLiveDataValue(rolesFlow,
+            ConfigKey.Roles.key -> rolesFlow.setLiveDataValue(
                     userRepository.roles)
-            ConfigKey.Abilities.key -> setLiveDataValue(abilitiesFlow,
+            ConfigKey.Abilities.key -> abilitiesFlow.setLiveDataValue(
                     userRepository.abilities)
         }
     }

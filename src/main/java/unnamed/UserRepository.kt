@@ -5,6 +5,9 @@ import android.content.SharedPreferences
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import com.dradenix.billtobox.data.user.DirectUploadSettingModel
+import com.dradenix.billtobox.data.user.RolesAbilitiesModel
+import com.dradenix.billtobox.data.company.OnlineCollectFeatures
+import com.dradenix.billtobox.data.company.Vase
 import com.dradenix.billtobox.v2.data.model.CommunitySettingsDTO
 import com.google.gson.Gson
 
@@ -81,6 +84,72 @@ class UserRepository : KoinComponent {
             prefs.edit().putBoolean(KEY_HAS_FEATURE, value).apply()
         }
 
+    /** The country settings of the selected country; see [getCommunitySettings]. */
+    fun getCompanyInfo(): CommunitySettingsDTO? = getCommunitySettings()
+
+    /** The online-collect features of the selected company (SettingsRepo.fetchOcsSettings). */
+    val onlineCollectFeatures: OnlineCollectFeatures?
+        get() = readJson(KEY_OCS_FEATURES, OnlineCollectFeatures::class.java)
+
+    fun setOnlineCollectFeatures(features: OnlineCollectFeatures?) {
+        writeJson(KEY_OCS_FEATURES, features)
+    }
+
+    /** The value-added services of the selected company and their status. */
+    var vases: List<Vase>
+        get() = readJson(KEY_VASES, Array<Vase>::class.java)?.toList() ?: emptyList()
+        set(value) = writeJson(KEY_VASES, value)
+
+    /** Forgets the push token if it is the one given (the device's token changed). */
+    fun removeToken(token: String) {
+        if (token.isNotEmpty() && savedToken == token) prefs.edit().remove(KEY_PUSH_TOKEN).apply()
+    }
+
+    /** The roles of the signed-in user in the selected company (ConfigKey.Roles, a JSON list). */
+    val roles: List<String> get() = readList(ConfigKey.Roles)
+
+    /** What the signed-in user may do in the selected company (ConfigKey.Abilities). */
+    val abilities: List<String> get() = readList(ConfigKey.Abilities)
+
+    /** The abilities, as the permission checks of DocumentStatusUtils name them. */
+    fun getPermissions(): List<String> = abilities
+
+    /** The selected country allows outbound payments (its country settings, outbound_payments). */
+    fun isOutboundPaymentsAllowed(): Boolean = getCompanyInfo()?.outboundPayments == true
+
+    fun saveRolesAndAbilities(model: RolesAbilitiesModel) {
+        localStorage.put(ConfigKey.Roles, Gson().toJson(model.roles))
+        localStorage.put(ConfigKey.Abilities, Gson().toJson(model.abilities))
+    }
+
+    private fun readList(key: ConfigKey): List<String> {
+        val json = localStorage.get(key, "")
+        if (json.isBlank()) return emptyList()
+        return runCatching { Gson().fromJson(json, Array<String>::class.java).toList() }.getOrDefault(emptyList())
+    }
+
+    /** Ends the session: the token, identity provider, roles and the flow in progress. */
+    fun clearSessionData() {
+        localStorage.remove(ConfigKey.Token)
+        localStorage.remove(ConfigKey.Idp)
+        localStorage.remove(ConfigKey.Roles)
+        localStorage.remove(ConfigKey.Abilities)
+        prefs.edit().remove(KEY_STATE).apply()
+    }
+
+    /** Forgets what was fetched for the company: settings, country settings, upload setting, features. */
+    fun clearCompanyData() {
+        prefs.edit()
+            .remove(KEY_SETTINGS)
+            .remove(KEY_COMPANY_INFO)
+            .remove(KEY_DIRECT_UPLOAD)
+            .remove(KEY_HAS_FEATURE)
+            .remove(KEY_OCS_FEATURES)
+            .remove(KEY_VASES)
+            .remove(KEY_PURCHASE)
+            .apply()
+    }
+
     /** A null value removes the key. */
     private fun writeJson(key: String, value: Any?) {
         if (value == null) prefs.edit().remove(key).apply()
@@ -100,5 +169,7 @@ class UserRepository : KoinComponent {
         const val KEY_COMPANY_INFO = "country_settings"
         const val KEY_DIRECT_UPLOAD = "direct_upload_setting"
         const val KEY_HAS_FEATURE = "has_feature"
+        const val KEY_OCS_FEATURES = "online_collect_features"
+        const val KEY_VASES = "vases"
     }
 }

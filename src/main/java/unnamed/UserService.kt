@@ -14,7 +14,7 @@ interface UserService {
     suspend fun getRoles(enterpriseId: String): List<String>
     suspend fun retrieveEmail(): String
     suspend fun updateDetails(body: RequestParams)
-    suspend fun hasRoles(enterpriseId: String, roles: Array<String>): Boolean
+    suspend fun hasRoles(enterpriseId: String, vararg roles: String): Boolean
     suspend fun updateLanguage(language: String)
     suspend fun clearUserData()
     fun observeCompanyIds(): LiveData<List<String>>

@@ -21,5 +21,11 @@ data class CommunitySettingsDTO(
     @SerializedName("mobile_quality_percentage") val mobileQualityPercentage: String? = null,
     @SerializedName("doccenter_accountancy_console_integration_enabled") val doccenterAccountancyConsoleIntegrationEnabled: String? = null,
     @SerializedName("enterprise_document_types") val enterpriseDocumentTypes: String? = null,
-    @SerializedName("enterprise_document_types_extended") val enterpriseDocumentTypesExtended: String? = null
+    @SerializedName("enterprise_document_types_extended") val enterpriseDocumentTypesExtended: String? = null,
+    /** JSON maps (format key -> label) of the UBL and PDF formats documents download in. */
+    @SerializedName("ubl_supported_formats_download") val purchaseJson: String? = null,
+    @SerializedName("pdf_supported_formats_download") val saleJson: String? = null,
+    /** The company is flagged by the country's registry (Peppol opt-out doesn't apply then). */
+    @SerializedName("company_flag") val companyFlag: Boolean? = null,
+    @SerializedName("peppol_opted_out") val isPeppolEnabled: Boolean? = null,
 )
