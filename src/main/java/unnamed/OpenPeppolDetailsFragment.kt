@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.presentation.helper.lookup
+
 
 import androidx.lifecycle.lifecycleScope
 import org.koin.core.component.KoinScopeComponent

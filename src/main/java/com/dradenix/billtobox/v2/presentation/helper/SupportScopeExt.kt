@@ -41,3 +41,9 @@ inline fun <reified T : Any> KoinScopeComponent.scopedInject(
     qualifier: Qualifier? = null,
     noinline parameters: ParametersDefinition? = null,
 ): Lazy<T> = lazy { scope.get<T>(T::class, qualifier, parameters) }
+
+/** As [lookup]: T from the component's scope on first use (a view model per ViewModelStore). */
+inline fun <reified T : Any> KoinScopeComponent.lazyLookup(
+    qualifier: Qualifier? = null,
+    noinline parameters: ParametersDefinition? = null,
+): Lazy<T> = lookup(qualifier, parameters)
