@@ -28,7 +28,7 @@ class CustomerSupplierRepo (
 
     suspend fun fetchSuppliers() {
         val companyId =  companyRepo.getSelectedCompanyId() ?: return
-        suppliers.set(supplierApi.getList(companyId, page = 1).items)
+        suppliers.set(supplierApi.getList(companyId, pageNo = 1).items)
     }
 
     /**

@@ -18,13 +18,13 @@ class DeleteCustomersSuppliersCase(
      * success text returned only after a successful delete.
      */
     private suspend fun deleteCustomer(companyId: String, ids: List<String>): String {
-        getOrThrow(customerApi.deleteBulk(companyId, *ids.toTypedArray()))
+        customerApi.deleteBulk(companyId, ids.toTypedArray()).getOrThrow()
         fetchCustomersSuppliersCase.reload(false)
         return appResources.getString(R.string.bulk_delete_customer_success)
     }
 
     private suspend fun deleteSuppliers(companyId: String, ids: List<String>): String {
-        getOrThrow(supplierApi.deleteBulk(companyId, *ids.toTypedArray()))
+        supplierApi.deleteSuppliers(companyId, ids.toTypedArray()).getOrThrow()
         fetchCustomersSuppliersCase.reload(false)
         return appResources.getString(R.string.bulk_delete_supplier_success)
     }
@@ -33,7 +33,7 @@ class DeleteCustomersSuppliersCase(
         // With no selected company or no permission, returns empty text without deleting or
         // showing loading.
         val companyId = companyRepo.getSelectedCompanyId() ?: return ""
-        if (!dialogProvider.checkPermission(type)) return ""
+        if (dialogProvider.checkPermission(type) != true) return ""
         viewWindowStatus.setLoading(true)
         return try {
             // Any type other than Customer goes to the supplier API.

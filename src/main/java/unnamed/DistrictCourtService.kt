@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.google.gson.Gson
+import com.dradenix.billtobox.v2.data.model.CommunitySettingsDTO
 import com.dradenix.billtobox.v2.data.model.DistrictCourtDTO
 
 abstract class DistrictCourtService {
@@ -14,7 +15,7 @@ abstract class DistrictCourtService {
     abstract fun getCountryProvider(): SettingsRepo
 
     // Per-country caches of pending or completed fetches
-    private val countrySettingsCache = HashMap<String, CacheHolder<SettingsData>>()
+    private val countrySettingsCache = HashMap<String, CacheHolder<CommunitySettingsDTO?>>()
     private val districtCourtCache = HashMap<String, CacheHolder<List<DistrictCourtDTO>>>()
 
     // Generic function to get or create cache entry
@@ -30,16 +31,16 @@ abstract class DistrictCourtService {
     }
 
     suspend fun fetchCountrySettingsIfNeeded(countryCode: String? = null) {
-        val resolvedCountryCode = countryCode ?: getCountryProvider().getSelectedCountryCode()
+        val resolvedCountryCode = countryCode ?: getCountryProvider().selectedCountryCode
         val cacheEntry = getOrCreateCacheEntry(countrySettingsCache, resolvedCountryCode)
         cacheEntry.fetch {
             // Only the registry_court_enabled setting is requested.
-            getCourtRepository().fetchSettings(resolvedCountryCode, listOf("registry_court_enabled"))
+            getCourtRepository().fetchCountrySettings(resolvedCountryCode, listOf("registry_court_enabled"))
         }
     }
 
     suspend fun fetchDistrictCourtsIfNeeded(countryCode: String?) {
-        val resolvedCountryCode = countryCode ?: getCountryProvider().getSelectedCountryCode()
+        val resolvedCountryCode = countryCode ?: getCountryProvider().selectedCountryCode
         val cacheEntry = getOrCreateCacheEntry(districtCourtCache, resolvedCountryCode)
         cacheEntry.fetch {
             getCourtRepository().fetchDistrictCourts(resolvedCountryCode)
@@ -48,7 +49,7 @@ abstract class DistrictCourtService {
     }
 
     suspend fun getSupportedDistrictCourts(countryCode: String? = null): List<DistrictCourtDTO> {
-        val resolvedCountryCode = countryCode ?: getCountryProvider().getSelectedCountryCode()
+        val resolvedCountryCode = countryCode ?: getCountryProvider().selectedCountryCode
         val cacheEntry = getOrCreateCacheEntry(districtCourtCache, resolvedCountryCode)
         // A null result from the holder becomes an empty list, so callers never get null.
         return cacheEntry.await() ?: emptyList()
@@ -67,12 +68,12 @@ abstract class DistrictCourtService {
 
     suspend fun isTRNNumberValid(countryId: String?, trnNumber: String): Boolean {
 
-        val resolvedCountryCode = countryId ?: getCountryProvider().getSelectedCountryCode()
+        val resolvedCountryCode = countryId ?: getCountryProvider().selectedCountryCode
         val services = getValidationService()
         val result = services.validateTrn(resolvedCountryCode, trnNumber)
 
         // A missing "valid" key counts as invalid.
-        val validationResult = result["valid"]?.toBoolean() ?: false
+        val validationResult = result?.get("valid")?.toBoolean() ?: false
 
         return validationResult
     }
@@ -91,7 +92,7 @@ abstract class DistrictCourtService {
         val split = identifyValue.split("_");
         val justCode = split.firstOrNull() ?: return null;
 
-        val resolvedCountryCode = countryCode ?: getCountryProvider().getSelectedCountryCode()
+        val resolvedCountryCode = countryCode ?: getCountryProvider().selectedCountryCode
         val dcs = getSupportedDistrictCourts(resolvedCountryCode)
 
         for (dc in dcs) {
@@ -124,7 +125,7 @@ abstract class DistrictCourtService {
         countryCode: String?,
         districtCourtName: String,
     ): DistrictCourtDTO? {
-        val resolvedCountryCode = countryCode ?: getCountryProvider().getSelectedCountryCode()
+        val resolvedCountryCode = countryCode ?: getCountryProvider().selectedCountryCode
         val dcs = getSupportedDistrictCourts(resolvedCountryCode)
         for (dc in dcs) {
             // Exact, case-sensitive match; the first match wins.

@@ -3,6 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.data.model.ActiveSubscriptionDTO
 import com.dradenix.billtobox.v2.data.model.CommunitySettingsDTO
 import com.dradenix.billtobox.v2.data.model.CountryChannelsDTO
+import com.dradenix.billtobox.v2.data.model.DistrictCourtDTO
 import com.dradenix.billtobox.data.company.OnlineCollectFeatures
 import com.dradenix.billtobox.data.company.Vase
 import com.dradenix.billtobox.data.document.DocumentsResponse
@@ -77,6 +78,10 @@ interface SettingsApi {
     /** The enterprise's value-added services and their status. */
     @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/vases")
     suspend fun getVases(@Path("enterpriseId") companyId: String): DocumentsResponse<Vase>
+
+    /** The registry (district) courts of a country, for the company form's court field. */
+    @GET("/api/frontend/v1/registry_courts")
+    suspend fun fetchDistrictCourts(@Query("country") country: String): List<DistrictCourtDTO>
 }
 
 /** Answer of [SettingsApi.fetchDocumentTypes]: comma-separated document type keys. */

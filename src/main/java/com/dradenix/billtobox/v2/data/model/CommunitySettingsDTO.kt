@@ -28,4 +28,6 @@ data class CommunitySettingsDTO(
     /** The company is flagged by the country's registry (Peppol opt-out doesn't apply then). */
     @SerializedName("company_flag") val companyFlag: Boolean? = null,
     @SerializedName("peppol_opted_out") val isPeppolEnabled: Boolean? = null,
+    /** A country setting: the company form asks for the registry (district) court. */
+    @SerializedName("registry_court_enabled") val registryCourtEnabled: Boolean? = null,
 )
