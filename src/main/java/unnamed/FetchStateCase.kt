@@ -5,7 +5,7 @@ import com.dradenix.billtobox.v2.domain.model.StringText
 
 class FetchStateCase(
     private val stateRepo: StateRepo,
-    private val windowStatus: WindowStatus2,
+    private val windowStatus: WindowStatus,
     private val country: String,
 ) {
     private var states: List<StateDTO> = listOf()

@@ -10,8 +10,8 @@ class FetchSupplierDetailsFieldsCase(
     private val supplierDetailsRepo: DistrictCourtService,
     private val settingsRepo: SettingsRepo,
     private val updateSupplierDetailsFacade: CustomerDetailsFacade,
-    private val peppolRepo: PeppolRepository,
-    private val peppolFacade: PeppolFacade,
+    private val peppolRepo: ParticipantPeppolRepo,
+    private val peppolFacade: ParticipantPeppolFacade,
     private val scope: CoroutineScope,
 ) {
     suspend operator fun invoke() {

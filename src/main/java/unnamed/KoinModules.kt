@@ -44,6 +44,7 @@ private val activityDeclarations: List<Function1<*, *>> = listOf(
  * Kotlin module `presentationModule` of Modules.kt goes in with includes().
  */
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
+    StateModuleInitializer.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -64,6 +65,14 @@ fun storageModule(): Module = module {
     // until it is written over its 72 lambdas, those that compile stand here on their own.
     single(definition = SingleArgSingleDefinition.INSTANCE)
     single(definition = SingleApiServiceFactory.INSTANCE)
+    // Customers and suppliers, Peppol details (parties): the data module's definitions of the
+    // Peppol directory API, the Peppol details and participants repositories, the states repo and
+    // the navigator hand-over store.
+    single(definition = PeppolApiSingleFactory.INSTANCE)
+    single(definition = PeppolDetailsRepoScopedFactory.INSTANCE)
+    single(definition = PeppolScopedFactory.INSTANCE)
+    single(definition = StateRepoScopedFactory.INSTANCE)
+    single(definition = NavigatorRepoSingleProvider.INSTANCE)
 }
 
 fun networkModule(): Module = module {

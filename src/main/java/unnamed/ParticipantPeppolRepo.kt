@@ -55,10 +55,10 @@ class ParticipantPeppolRepo(
     }
 
     fun extractCustomerInfoIds(info: CustomerInfo?): List<String> =
-        extractPrefixes(extractUenIds(info?.uenAlt) + listOfNotNull(info?.identifierValueAlt))
+        extractPrefixes(extractUenIds(info?.customerUen) + listOfNotNull(info?.identifierValue))
 
     fun extractSupplierInfoIds(info: SupplierInfo?): List<String> =
-        extractPrefixes(extractUenIds(info?.uen) + listOfNotNull(info?.identifierValue))
+        extractPrefixes(extractUenIds(info?.customerUen) + listOfNotNull(info?.identifierValue))
 
     fun extractSettingsIds(settings: CompanySettingsDTO): List<String> =
         extractPrefixes(listOfNotNull(settings.identifierValue) + (settings.uen?.values ?: listOf()))
@@ -125,7 +125,7 @@ class ParticipantPeppolRepo(
     /**
      * Both the selected company country and the given country must have Peppol enabled.
      */
-    fun isPeppolEnabled(country: String?) = settingsRepo.isPeppolEnabledFor(companyRepo.selectedCountry) && settingsRepo.isPeppolEnabledFor(country)
+    fun isPeppolEnabled(country: String?) = settingsRepo.isPeppolEnabledFor(companyRepo.getSelectedCountry()) && settingsRepo.isPeppolEnabledFor(country)
 
     fun getCachedDetailsValue(id: String, country: String?): PeppolDetailsDTO? {
         val fut = getDetailsValueFuture(id, country)

@@ -56,7 +56,7 @@ public final class PeppolModuleDefinition extends Lambda implements Function1 {
         List list = CollectionsKt.emptyList();
         // With a null name qualifier and an empty secondary-type list, the definition can be found
         // only by its exact primary type.
-        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PeppolRepository.class), null, peppolScopedFactory, scopedKind, list);
+        BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, peppolScopedFactory, scopedKind, list);
         ScopedInstanceFactory scopedInstanceFactory = new ScopedInstanceFactory<>(beanDefinition);
         // Indexing files the definition under its type plus this scope qualifier. A second
         // definition of the same type in this scope would land on the same key.
@@ -79,7 +79,7 @@ public final class PeppolModuleDefinition extends Lambda implements Function1 {
         module = scopeDSL.getModule();
         qualifier = scopeDSL.getScopeQualifier();
         list = CollectionsKt.emptyList();
-        beanDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PeppolFacade.class), null, peppolSenderFactory, factoryKind, list);
+        beanDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ParticipantPeppolFacade.class), null, peppolSenderFactory, factoryKind, list);
         factoryInstanceFactory = new FactoryInstanceFactory<>(beanDefinition);
         module.indexPrimaryType(factoryInstanceFactory);
         new KoinDefinition<>(module, factoryInstanceFactory);

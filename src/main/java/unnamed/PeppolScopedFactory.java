@@ -28,8 +28,8 @@ public final class PeppolScopedFactory extends Lambda<ParticipantPeppolRepo> imp
     ParametersHolder it) {
         // Lookups go through the receiving scope, so scoped dependencies come from that same scope
         // instance. Arguments follow ParticipantPeppolRepo's constructor order.
-        return new ParticipantPeppolRepo($this$scoped.get(Reflection.getOrCreateKotlinClass(PeppolService.class), null, null),
-                $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyDao.class), null, null),
-                $this$scoped.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
+        return new ParticipantPeppolRepo($this$scoped.get(Reflection.getOrCreateKotlinClass(PeppolApi.class), null, null),
+                $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
+                $this$scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null));
     }
 }

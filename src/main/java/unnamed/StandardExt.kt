@@ -448,3 +448,6 @@ fun String.initials(maxNames: Int = 1): String {
         }.trim().uppercase()
     }
 }
+
+/** The items with a key not seen before, in order: the first item of each key stays. */
+fun <T, K> distinctByKey(list: List<T>, key: (T) -> K): List<T> = list.distinctBy(key)

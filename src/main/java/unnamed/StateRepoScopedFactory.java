@@ -32,6 +32,6 @@ public final class StateRepoScopedFactory extends Lambda<StateRepo> implements F
         // Context is resolved without a qualifier. Which Context arrives is decided by that
         // binding, not here, and the scope must expose exactly one. The lookups follow constructor
         // order.
-        return new StateRepo((PreferencesStoreFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass((Class)PreferencesStoreFactory.class), (Qualifier)null, (Function0)null), (StateStore)$this$scoped.get(Reflection.getOrCreateKotlinClass((Class)StateStore.class), (Qualifier)null, (Function0)null), (Context)$this$scoped.get(Reflection.getOrCreateKotlinClass((Class)Context.class), (Qualifier)null, (Function0)null));
+        return new StateRepo((PreferencesStoreFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass((Class)PreferencesStoreFactory.class), (Qualifier)null, (Function0)null), (StateApi)$this$scoped.get(Reflection.getOrCreateKotlinClass((Class)StateApi.class), (Qualifier)null, (Function0)null), (Context)$this$scoped.get(Reflection.getOrCreateKotlinClass((Class)Context.class), (Qualifier)null, (Function0)null));
     }
 }
