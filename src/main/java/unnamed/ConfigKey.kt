@@ -41,7 +41,8 @@ enum class ConfigKey(val storageKind: StorageKind = StorageKind.Plain) {
     PeppolStatusEnabled,
     Notification,
     NewestVersion,
-    GalleRoLicense;
+    GalleRoLicense,
+    SkippedVersion;
 
     /** The name under which the value is stored in the preferences. */
     val key: String get() = name

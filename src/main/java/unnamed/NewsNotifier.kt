@@ -50,10 +50,10 @@ class NewsNotifier(
         data ?: return
 
         dialogProvider.submitRequest(
-            title = data.title ?: "",
-            message = data.body ?: "",
-            btnText = data.button?.text ?: "",
-            imageSource = data.button?.icon?.let { imageFactory.createImageSource(it) }
+            data.title ?: "",
+            data.body ?: "",
+            data.button?.text ?: "",
+            data.button?.icon?.let { imageFactory.createImageSource(it) }
                 ?: EmptyImageSource
         )
     }

@@ -30,6 +30,6 @@ public final class SplashFactory2 extends Lambda<RemindUpdateNewVersionCase> imp
         (ListenerApi)$this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), 
         (ValueHandler)$this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), 
         (PaymentNavigator)$this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), 
-        (AppVersionProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(AppVersionProvider.class), null, null));
+        (SplashRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(SplashRepository.class), null, null));
   }
 }

@@ -8,8 +8,6 @@ import android.content.Context
 import android.util.Log
 
 import com.google.gson.Gson
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dradenix.billtobox.models.Countries
 import com.dradenix.billtobox.models.OcsBaseUrls
 import com.dradenix.billtobox.models.PaymentBaseUrls

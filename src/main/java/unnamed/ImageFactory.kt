@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.annotation.DrawableRes
+
+/** Makes the images that the screens' models carry: a drawable of the app, or a picture at an address. */
+class ImageFactory {
+
+    /** The app's drawable [res] (ImageLoader shows a Countable2 as the resource its count names). */
+    fun createImage(@DrawableRes res: Int): Image2 = DrawableImage(res)
+
+    /** The picture at [url], loaded when shown. */
+    fun createImageSource(url: String): Image2 = UrlImage(url)
+
+    private class DrawableImage(@DrawableRes private val res: Int) : Image2, Countable2 {
+        override fun getCount2(): Int = res
+    }
+
+    private class UrlImage(private val url: String) : Image2, HasUrl {
+        override fun getUrl(): CharSequence = url
+    }
+}
