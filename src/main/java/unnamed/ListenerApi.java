@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Most members take a trailing continuation and return Object; the real result type is the
- * continuation's type argument, for example Continuation<? super Boolean> for a yes or no answer. Members
+ * continuation's type argument, for example Continuation<? super @NotNull Boolean> for a yes or no answer. Members
  * returning void take no continuation.
  */
 public interface ListenerApi {
@@ -25,26 +25,26 @@ public interface ListenerApi {
     void clearSession();
 
     @Nullable
-    Object isPendingUpload(@NotNull Continuation<? super Boolean> continuation);
+    Object isPendingUpload(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isCompanyRegistered(@NotNull String companyId, @NotNull Continuation<? super Boolean> continuation);
+    Object isCompanyRegistered(@NotNull String companyId, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isSyncEnabled(@NotNull Continuation<? super Boolean> continuation);
+    Object isSyncEnabled(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     /**
      * Nothing in this signature bounds position; the implementation decides what an out-of-range
      * value does.
      */
     @Nullable
-    Object isItemSelected(int position, @NotNull Continuation<? super Boolean> continuation);
+    Object isItemSelected(int position, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isLoggedIn(@NotNull Continuation<? super Boolean> continuation);
+    Object isLoggedIn(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object hasAcceptedTerms(@NotNull Continuation<? super Boolean> continuation);
+    Object hasAcceptedTerms(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     void dismissDialog();
 
@@ -59,19 +59,19 @@ public interface ListenerApi {
     Object fetchSettings(@NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object isNetworkAvailable(@NotNull Continuation<? super Boolean> continuation);
+    Object isNetworkAvailable(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object formatAmount(@NotNull InvoiceDocument document, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
-    Object isFirstLaunch(@NotNull Continuation<? super Boolean> continuation);
+    Object isFirstLaunch(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object canRetry(@NotNull Continuation<? super Boolean> continuation);
+    Object canRetry(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isPaymentDue(@NotNull Continuation<? super Boolean> continuation);
+    Object isPaymentDue(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object uploadInvoices(@NotNull List<? extends FieldBuilder> builders, @NotNull Continuation<? super UploadResult> continuation);
@@ -80,7 +80,7 @@ public interface ListenerApi {
     Object buildInvoiceTitle(@NotNull ArchiveType archiveType, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
-    Object deleteInvoice(int position, @NotNull Continuation<? super Boolean> continuation);
+    Object deleteInvoice(int position, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     /**
      * The three strings share one type, so swapping them at a call site compiles unnoticed; keep
@@ -93,7 +93,7 @@ public interface ListenerApi {
     void registerObserver(@NotNull PaymentPrompt.Type observer);
 
     @Nullable
-    Object isConnected(@NotNull Continuation<? super Boolean> continuation);
+    Object isConnected(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object queryHistory(@NotNull InvoiceLineData data, @NotNull Continuation<? super List<? extends FormField>> continuation);
@@ -109,28 +109,28 @@ public interface ListenerApi {
     Object encodeText(@NotNull CharSequence text, boolean flag, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
-    Object updatePreference(boolean enabled, @NotNull Continuation<? super Boolean> continuation);
+    Object updatePreference(boolean enabled, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isItemSelectable(@NotNull DocCenterType type, int position, @NotNull Continuation<? super Boolean> continuation);
+    Object isItemSelectable(@NotNull DocCenterType type, int position, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isDownloading(@NotNull Continuation<? super Boolean> continuation);
+    Object isDownloading(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isVerified(@NotNull Continuation<? super Boolean> continuation);
+    Object isVerified(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object toggleItemStatus(@NotNull DocCenterType type, int position, @NotNull Continuation<? super Boolean> continuation);
+    Object toggleItemStatus(@NotNull DocCenterType type, int position, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isRegistered(@NotNull Continuation<? super Boolean> continuation);
+    Object isRegistered(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object resolveName(@Nullable Object source, @NotNull Continuation<? super String> continuation);
 
     @Nullable
-    Object hasUnsavedChanges(@NotNull Continuation<? super Boolean> continuation);
+    Object hasUnsavedChanges(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     void showMessage(@NotNull CharSequence message);
 
@@ -138,13 +138,13 @@ public interface ListenerApi {
     Object sendInvoices(@NotNull List<? extends CharSequence> items, boolean flag, @NotNull Continuation<? super MessageText> continuation);
 
     @Nullable
-    Object validateBankDetails(@NotNull String first, @NotNull String second, @NotNull String third, @NotNull String fourth, @NotNull Continuation<? super Boolean> continuation);
+    Object validateBankDetails(@NotNull String first, @NotNull String second, @NotNull String third, @NotNull String fourth, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isSessionValid(@NotNull Continuation<? super Boolean> continuation);
+    Object isSessionValid(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isRowSelected(int position, @NotNull Continuation<? super Boolean> continuation);
+    Object isRowSelected(int position, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object getDisplayName(@NotNull String key, @NotNull Continuation<? super CharSequence> continuation);
@@ -154,13 +154,13 @@ public interface ListenerApi {
     void hideKeyboard();
 
     @Nullable
-    Object isAutoSyncOn(@NotNull Continuation<? super Boolean> continuation);
+    Object isAutoSyncOn(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object hasNetwork(@NotNull Continuation<? super Boolean> continuation);
+    Object hasNetwork(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isBiometricEnabled(@NotNull Continuation<? super Boolean> continuation);
+    Object isBiometricEnabled(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     /**
      * Returns its Flow directly instead of through a continuation.
@@ -175,13 +175,13 @@ public interface ListenerApi {
     void error(@Nullable String message);
 
     @Nullable
-    Object checkPermission(@NotNull PartyType partyType, @NotNull Continuation<? super Boolean> continuation);
+    Object checkPermission(@NotNull PartyType partyType, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object verifyTaxId(@NotNull String first, @NotNull String second, @NotNull String third, @NotNull Continuation<? super Boolean> continuation);
+    Object verifyTaxId(@NotNull String first, @NotNull String second, @NotNull String third, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isLocked(@NotNull Continuation<? super Boolean> continuation);
+    Object isLocked(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object getToken(@NotNull String key, @NotNull Continuation<? super String> continuation);
@@ -206,28 +206,28 @@ public interface ListenerApi {
      * defaults to false.
      */
     @Nullable
-    Object confirmUpgradeToNewestVersion(@NotNull String first, @NotNull String second, boolean flag, @NotNull Continuation<? super Boolean> continuation);
+    Object confirmUpgradeToNewestVersion(@NotNull String first, @NotNull String second, boolean flag, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isPinSet(@NotNull Continuation<? super Boolean> continuation);
+    Object isPinSet(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isEnabledFor(@NotNull String key, @NotNull Continuation<? super Boolean> continuation);
+    Object isEnabledFor(@NotNull String key, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isReadyToSubmit(@NotNull Continuation<? super Boolean> continuation);
+    Object isReadyToSubmit(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isSubscribed(@NotNull Continuation<? super Boolean> continuation);
+    Object isSubscribed(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isTutorialShown(@NotNull Continuation<? super Boolean> continuation);
+    Object isTutorialShown(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isEmailVerified(@NotNull Continuation<? super Boolean> continuation);
+    Object isEmailVerified(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object hasPendingSync(@NotNull Continuation<? super Boolean> continuation);
+    Object hasPendingSync(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     /**
      * Returns its value directly, with no continuation.
@@ -242,25 +242,25 @@ public interface ListenerApi {
     Object filterNames(@NotNull List<String> names, @NotNull Continuation<? super List<String>> continuation);
 
     @Nullable
-    Object isIndexValid(int index, @NotNull Continuation<? super Boolean> continuation);
+    Object isIndexValid(int index, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object loadAccount(@NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object isRefreshing(@NotNull Continuation<? super Boolean> continuation);
+    Object isRefreshing(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object refreshCertificate(@NotNull DocCategory category, @NotNull Continuation<? super DocCategory> continuation);
 
     @Nullable
-    Object isLoading(@NotNull Continuation<? super Boolean> continuation);
+    Object isLoading(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object mergeItems(@NotNull List<? extends MessageText> items, @NotNull PartyType partyType, @NotNull Continuation<? super MessageText> continuation);
 
     @Nullable
-    Object isSelectedAt(int position, @NotNull Continuation<? super Boolean> continuation);
+    Object isSelectedAt(int position, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     void clearErrors();
 
@@ -268,13 +268,17 @@ public interface ListenerApi {
     Object submitRequest(@NotNull String first, @NotNull String second, @NotNull String third, @NotNull Image2 image, @NotNull Continuation<? super Unit> continuation);
 
     @Nullable
-    Object isOnline(@NotNull Continuation<? super Boolean> continuation);
+    Object isOnline(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object shouldShowRationale(@NotNull Continuation<? super Boolean> continuation);
+    Object shouldShowRationale(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isCacheValid(@NotNull Continuation<? super Boolean> continuation);
+    Object isCacheValid(@NotNull Continuation<? super @NotNull Boolean> continuation);
+
+    /** Offers the update to [title] ([message]: the version); true when the user chose to update. */
+    @Nullable
+    Object needsUpgrade(@NotNull String message, @NotNull String title, boolean enabled, @NotNull Continuation<? super @NotNull Boolean> continuation);
 
     void reload();
 
@@ -282,10 +286,10 @@ public interface ListenerApi {
     Object loadDetails(@NotNull String key, @NotNull Continuation<? super Pair<String, ? extends FormField2>> continuation);
 
     @Nullable
-    Object isAccepted(@NotNull Continuation<? super Boolean> continuation);
+    Object isAccepted(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object isConfirmed(@NotNull Continuation<? super Boolean> continuation);
+    Object isConfirmed(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
     Object downloadArchive(@NotNull List<? extends CharSequence> items, @NotNull Continuation<? super DownloadArchiveType> continuation);
@@ -299,7 +303,7 @@ public interface ListenerApi {
     Object formatList(@NotNull List<? extends CharSequence> items, @Nullable Object extra, @NotNull Continuation<? super CharSequence> continuation);
 
     @Nullable
-    Object isEditable(@NotNull Continuation<? super Boolean> continuation);
+    Object isEditable(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     /**
      * Helpers for calls that omit arguments. Mask bits 1, 2 and 4 stand for the first, second and
