@@ -10,7 +10,7 @@ class OpenTermsServiceCase(
 ) {
   suspend operator fun invoke() {
     // When offline, the session is cleared and the terms are not opened.
-    if (!internetActivatedDetector.isActivated) {
+    if (!internetActivatedDetector.isInternetActivated()) {
       dialogProvider.clearSession()
       return
     }

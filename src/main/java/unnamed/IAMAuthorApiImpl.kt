@@ -1,0 +1,133 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.data.model.IAMToken
+import com.dradenix.billtobox.v2.data.model.WeblinkDTO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+/**
+ * [IamAuthorApi] over the backend's IAM endpoints (`iam/weblink`, `iam/token`, `iam/logout`) on
+ * the main host (the stored ConfigKey.BaseURL, else the btb_base_url resource). The session it
+ * gets (token, e-mail, refresh token, expiry) is kept in the app's private preferences, so a
+ * refresh works after a restart.
+ */
+class IAMAuthorApiImpl(
+    private val context: Context,
+    private val appConfig: AppConfig,
+) : IamAuthorApi {
+
+    private val client = OkHttpClient.Builder()
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(30, TimeUnit.SECONDS)
+        .build()
+
+    private val prefs by lazy { context.getSharedPreferences(PREFS, Context.MODE_PRIVATE) }
+
+    private fun baseUrl(): String {
+        val url = SecureLocalStorage(context).get(ConfigKey.BaseURL, context.getString(R.string.btb_base_url))
+        return if (url.endsWith("/")) url else "$url/"
+    }
+
+    override suspend fun fetchWeblink(redirectUrl: String, language: String): WeblinkDTO? {
+        val url = Uri.parse(baseUrl() + "iam/weblink").buildUpon()
+            .appendQueryParameter("redirect_uri", redirectUrl)
+            .appendQueryParameter("lang", language)
+            .appendQueryParameter("client", appConfig.getBrandCode())
+            .build().toString()
+        val json = send(Request.Builder().url(url).get().build())
+        return WeblinkDTO(json.optString("link").ifBlank { null }, json.optString("authRequest").ifBlank { null })
+    }
+
+    override suspend fun postAuthorization(data: String, redirectUri: Uri) {
+        // The identity provider answers a refused sign-in with ?error=..&error_description=..
+        redirectUri.getQueryParameter("error")?.let { error ->
+            throw IOException(redirectUri.getQueryParameter("error_description") ?: error)
+        }
+        store(send(tokenRequest(data)))
+    }
+
+    override suspend fun fetchIamToken(): IAMToken {
+        val token = prefs.getString(KEY_TOKEN, null)
+            ?: throw IllegalStateException("No IAM session")
+        if (System.currentTimeMillis() >= prefs.getLong(KEY_EXPIRES_AT, 0L)) {
+            return refreshIamToken()
+        }
+        return Session(token, prefs.getString(KEY_EMAIL, "") ?: "")
+    }
+
+    override suspend fun refreshIamToken(): IAMToken {
+        val refreshToken = prefs.getString(KEY_REFRESH, null)
+            ?: throw IllegalStateException("No IAM session")
+        val body = JSONObject().put("grant_type", "refresh_token").put("refresh_token", refreshToken)
+        return store(send(tokenRequest(body.toString())))
+    }
+
+    override fun getLogoutUrl(token: String): String {
+        val builder = Uri.parse(baseUrl() + "iam/logout").buildUpon()
+        prefs.getString(KEY_TOKEN, null)?.let { builder.appendQueryParameter("token", it) }
+        if (token.isNotBlank()) builder.appendQueryParameter("idp", token)
+        return builder.build().toString()
+    }
+
+    private fun tokenRequest(json: String): Request =
+        Request.Builder().url(baseUrl() + "iam/token")
+            .post(json.toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .build()
+
+    private fun store(json: JSONObject): IAMToken {
+        val token = json.optString("token")
+        if (token.isBlank()) throw IOException("No token in the IAM answer")
+        val email = json.optString("email")
+        prefs.edit()
+            .putString(KEY_TOKEN, token)
+            .putString(KEY_EMAIL, email)
+            .putString(KEY_REFRESH, json.optString("refresh_token").ifBlank { null })
+            .putLong(KEY_EXPIRES_AT, System.currentTimeMillis() + json.optLong("expires_in", 0L) * 1000L)
+            .apply()
+        return Session(token, email)
+    }
+
+    private suspend fun send(request: Request): JSONObject = withContext(Dispatchers.IO) {
+        val response = client.newCall(request).execute()
+        val text = try {
+            response.body?.string() ?: ""
+        } finally {
+            response.close()
+        }
+        if (!response.isSuccessful) {
+            throw IOException(errorMessage(text) ?: "IAM request failed: " + response.code)
+        }
+        JSONObject(text)
+    }
+
+    /** The first of the `errors` the backend answers a refused request with. */
+    private fun errorMessage(text: String): String? {
+        val json: JSONObject = try {
+            JSONObject(text)
+        } catch (e: Exception) {
+            return null
+        }
+        val errors = json.optJSONArray("errors") ?: return null
+        return errors.optString(0).takeIf { it.isNotBlank() }
+    }
+
+    private class Session(override val token: String, override val email: String) : IAMToken
+
+    private companion object {
+        const val PREFS = "iam_session"
+        const val KEY_TOKEN = "token"
+        const val KEY_EMAIL = "email"
+        const val KEY_REFRESH = "refresh_token"
+        const val KEY_EXPIRES_AT = "expires_at"
+    }
+}
