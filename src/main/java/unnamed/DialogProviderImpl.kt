@@ -561,7 +561,7 @@ class DialogProviderImpl(
     override suspend fun getDisplayName(url: String): CharSequence? {
         val context = activityRetriever.findCurrentActivity() ?: return null
         return suspendCancellableCoroutine { continuation ->
-            val fragment = WebBrowserDialog().apply {
+            val fragment = LoginWebBrowserFragment().apply {
                 arguments = Routing.LoginWebBrowser(url).bundle
                 setOnResult(UrlContinuation(continuation))
                 dialog?.setOnCancelListener(TextCancelContinuation(continuation))

@@ -30,15 +30,15 @@ internal class LoginCaseImpl(
 
         // Clock sync is attempted only when the clock is out of sync, and the user is prompted
         // only if that sync also fails.
-        if (!validator.isClockSynced() && !validator.syncClock()) {
+        if (!validator.isAutoTimeEnabled() && !validator.isDeviceTimeAccuracy()) {
             val userDecision = dialogProvider.validateBankDetails(
-                title = appResources.getString(R.string.device_time_mismatch_detected),
-                subtitle = appResources.getString(R.string.please_update_your_devices_clock),
-                primaryLabel = appResources.getString(R.string.open_time_settings),
-                secondaryLabel = appResources.getString(R.string.cancel),
+                appResources.getString(R.string.device_time_mismatch_detected),
+                appResources.getString(R.string.please_update_your_devices_clock),
+                appResources.getString(R.string.open_time_settings),
+                appResources.getString(R.string.cancel)
             )
             // A true decision opens the navigator target, but login is abandoned either way.
-            if (userDecision) {
+            if (userDecision == true) {
                 appNavigator.showEmptyState()
             }
             return
@@ -102,7 +102,7 @@ internal class LoginCaseImpl(
         when {
             brands.isEmpty() -> {
                 dialogProvider.loadAccount()
-                signOutCase(localOnly = false, silent = false)
+                signOutCase(checkPin = false, shouldBackToLogin = false)
             }
 
             brands.size == 1 -> {
@@ -139,7 +139,7 @@ internal class LoginCaseImpl(
 
             companyRepo.selectCompany(company)
 
-            appResources(company.country)
+            appResources.onEvent(company.country)
 
             appNavigator.scrollToTop()
 
@@ -155,7 +155,7 @@ internal class LoginCaseImpl(
 
                 companyRepo.selectCompany(storedCompany)
 
-                appResources(storedCompany.country)
+                appResources.onEvent(storedCompany.country)
 
                 appNavigator.scrollToTop()
 

@@ -88,7 +88,7 @@ public final class LoginModuleDefinition extends Lambda implements Function1 {
       // every resolver inside it.
       Kind scopedKind = Kind.Scoped;
       List closeableScopeSecondaryTypes = CollectionsKt.emptyList();
-      BeanDefinition closeableScopeDefinition = new BeanDefinition<>(closeableScopeQualifier, Reflection.getOrCreateKotlinClass(CloseableScope.class), null, closeableScopeFactory, scopedKind, closeableScopeSecondaryTypes);
+      BeanDefinition closeableScopeDefinition = new BeanDefinition<>(closeableScopeQualifier, Reflection.getOrCreateKotlinClass(LoginCase.class), null, closeableScopeFactory, scopedKind, closeableScopeSecondaryTypes);
       ScopedInstanceFactory closeableScopeInstanceFactory = new ScopedInstanceFactory<>(closeableScopeDefinition);
       scopeDsl.getModule().indexPrimaryType(closeableScopeInstanceFactory);
       // CloseableDisposer is paired with this definition only. It closes values implementing

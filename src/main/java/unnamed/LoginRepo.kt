@@ -12,8 +12,8 @@ class LoginRepo(
     private val localStorage: SecureLocalStorage,
 ) {
 
-    private val loginInfoLiveData: CacheHolder<LoginUiState> =
-        CacheHolder<LoginUiState>()
+    private val loginInfoLiveData: CacheHolder<LoginState> =
+        CacheHolder<LoginState>()
     private var weblink: WeblinkDTO? = null
 
     fun getUserName(): String {
@@ -36,7 +36,7 @@ class LoginRepo(
         return weblink?.link
     }
 
-    fun getLoginInfo(): LoginUiState? {
+    fun getLoginInfo(): LoginState? {
         return loginInfoLiveData.value
     }
 
@@ -68,7 +68,7 @@ class LoginRepo(
         userRepository.refreshToken = ""
     }
 
-    fun setLoginInfo(info: LoginUiState) {
+    fun setLoginInfo(info: LoginState) {
         loginInfoLiveData.value = info
     }
 

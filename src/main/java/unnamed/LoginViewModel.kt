@@ -2,8 +2,8 @@ package unnamed
 
 class LoginViewModel(
     private val fetchLoginStateCase: LoginStateUseCase,
-    private val loginCase: CloseableScope,
-    override val windowStatus: WindowStatus2,
+    private val loginCase: LoginCase,
+    private val windowStatus: WindowStatus,
     private val selectCountryLoginCase: LoginFlow,
     private val selectLanguageLoginCase: LoginCoordinator,
     private val checkToSelectDefaultCountryAndLanguageCase: PendingActionChecker,
@@ -35,6 +35,8 @@ class LoginViewModel(
     }
 
 
+    override fun getValue() = windowStatus
+
     fun checkToSelectDefault() {
         execute {
             checkToSelectDefaultCountryAndLanguageCase.check()
@@ -51,6 +53,6 @@ class LoginViewModel(
     }
 
     fun login(idp: SelectableItem) {
-        execute { loginCase.login(idp) }
+        execute { loginCase(idp) }
     }
 }

@@ -9,7 +9,7 @@ object OneViewModelFactory : (Scope, ParametersHolder) -> LoginViewModel {
         // LoginViewModel constructor parameters.
         return  LoginViewModel(
             scope.get(LoginStateUseCase::class, null, null),
-            scope.get(CloseableScope::class, null, null),
+            scope.get(LoginCase::class, null, null),
             scope.get(WindowStatus::class, null, null),
             scope.get(LoginFlow::class, null, null),
             scope.get(LoginCoordinator::class, null, null),

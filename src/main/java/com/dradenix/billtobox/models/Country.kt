@@ -16,6 +16,7 @@ data class Country(
     val bankAccount: Boolean? = null,
     val enable: Boolean? = null,
     val order: Int? = null,
+    val idps: List<Idp>? = null,
 ) {
     /** The API host of each stage; prod serves every flavor that is not dev, test or uat. */
     @Keep
