@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.ItemIdpButtonBinding;
 import kotlin.Function;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.ItemIdpButtonBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

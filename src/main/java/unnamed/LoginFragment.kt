@@ -21,7 +21,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val adapter = IdpListAdapter(binding.listIdp)
+        val adapter = ButtonListAdapter(binding.listIdp)
         binding.btnLanguage.setOnClickListener(::onLanguageClicked)
         binding.btnCountry.setOnClickListener(::onCountryClicked)
         adapter.setOnItemClick { item -> viewModel.login(item) }
@@ -29,20 +29,20 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         val loginState = viewModel.loginState
         observeIgnoringValues(loginState) {
             // Each state replaces the whole provider list shown by the adapter.
-            adapter.items = it.items
+            adapter.items = it.countries
             binding.btnLanguage.bindWhileAttached {
-                bind(it.language as? Closable) {
+                subscribeTo(it.language as? Subscribable) {
                     // Entries that do not say otherwise are shown
                     binding.btnLanguage.setVisibleOrGone((it.language as? Hideable)?.isVisible ?: true) {
                         this.text = it.language
                     }
                 }
-                bind(it.country as? Closable) {
+                subscribeTo(it.country as? Subscribable) {
                     // Same rule as the language button: a country that is not Hideable keeps the
                     // button shown.
                     binding.btnCountry.setVisibleOrGone((it.country as? Hideable)?.isVisible ?: true) {
                         binding.tvCountry.text = it.country
-                        (it.country as? Visible)?.image?.let { image ->
+                        (it.country as? Visible)?.icon?.let { image ->
                             binding.imgCountry.loadImage(image)
                         }
                     }

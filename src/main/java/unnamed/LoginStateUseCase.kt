@@ -113,7 +113,7 @@ class LoginStateUseCase(
         override val isVisible: Boolean,
         language: Language?,
         private var label: String,
-    ) : TextSequence, NumberField, Enableable, Updatable, Subscribable {
+    ) : TextSequence, NumberField, Hideable, Updatable, Subscribable {
         /**
          * The value holds the code while the label holds the display name, and update replaces
          * both together.
@@ -145,7 +145,7 @@ class LoginStateUseCase(
         override val isVisible: Boolean,
         country: Country?,
         private var label: String,
-    ) : TextSequence, NumberField, Enableable, Updatable, Visible, Subscribable {
+    ) : TextSequence, NumberField, Hideable, Updatable, Visible, Subscribable {
         override var value: String = country?.countryCode ?: ""
         private val subscription = SubscriptionFactory.create()
 
