@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.Interceptor;
@@ -27,6 +31,6 @@ public final class ApiClientFactory extends Lambda<GcpRetrofitBuilder> implement
         Intrinsics.checkNotNullParameter(it, "it");
         // The community and context interceptors are built fresh here. The token and logging
         // interceptors are the container's shared singletons from RetrofitModule.
-        return new GcpRetrofitBuilder(CollectionsKt.listOf((Object[]) new Interceptor[]{new CommunityInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CommunityRepository) single.get(Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, null)), new ContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, null), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(LoggingInterceptor.class), null, null)}));
+        return new GcpRetrofitBuilder(CollectionsKt.listOf(new Interceptor[]{new AuthInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (CommunityRepository) single.get(Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, null)), new AppContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(TokenInterceptor.class), null, null), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)}));
     }
 }

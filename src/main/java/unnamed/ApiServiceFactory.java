@@ -16,7 +16,7 @@ import com.dradenix.billtobox.R;
 
 
 @SourceDebugExtension({"SMAP\nAppModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n+ 3 Extensions.kt\ncom/dradenix/billtobox/helpers/ExtensionsKt\n*L\n1#1,268:1\n129#2,5:269\n129#2,5:275\n48#3:274\n*S KotlinDebug\n*F\n+ 1 AppModule.kt\ncom/dradenix/billtobox/di/AppModuleKt$retrofit$1$5\n*L\n133#1:269,5\n136#1:275,5\n134#1:274\n*E\n"})
-public final class ApiServiceFactory extends Lambda<ApiService> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ApiService> {
+public final class ApiServiceFactory extends Lambda<ApiServiceCreator> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ApiServiceCreator> {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     public ApiServiceFactory() {
@@ -25,7 +25,7 @@ public final class ApiServiceFactory extends Lambda<ApiService> implements Funct
 
     @Override
     @NotNull
-    public final ApiService invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
+    public final ApiServiceCreator invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         String string = ModuleExtKt.androidContext(single).getString(R.string.btb_base_url);
@@ -40,6 +40,6 @@ public final class ApiServiceFactory extends Lambda<ApiService> implements Funct
         }
         // ApiService receives the resolved URL as a string plus the OkHttpClient from the scope. The URL is
         // read once per call of this factory.
-        return new ApiService((OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null), string2);
+        return new ApiServiceCreator((OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null), string2);
     }
 }

@@ -289,6 +289,11 @@ public abstract class AppConfig {
         return isDebug();
     }
 
+    /** HTTP bodies are logged in debuggable builds only. */
+    public final boolean isLoggingEnabled() {
+        return isDebug();
+    }
+
     public final long remoteConfigFetchInterval() {
         return isDebug() ? 0L : REMOTE_CONFIG_FETCH_INTERVAL;
     }

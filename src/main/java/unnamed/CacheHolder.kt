@@ -23,6 +23,13 @@ class CacheHolder<T> {
     /** The value, or null while there is none. */
     fun get(): T? = held?.value
 
+    /** The value as a property; setting null is [clear]. */
+    var value: T?
+        get() = get()
+        set(value) {
+            if (value == null) clear() else set(value)
+        }
+
     fun hasValue(): Boolean = held != null
 
     @Synchronized

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import retrofit2.Retrofit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +25,7 @@ public final class CreditServiceFactory extends Lambda<UserServiceRepo> implemen
     public final UserServiceRepo invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(UserApi.class);
+        Object objCreate = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(UserApi.class);
         // Fails right here if create returns null, instead of passing null into UserServiceRepo.
         Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
         return new UserServiceRepo((UserApi) objCreate, ((ApiServiceCreator) single.get(Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, null)).createService(GdprApi2.class), (UserService) single.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null));

@@ -34,6 +34,20 @@ public class DocumentUrls {
     public static String noFlag = "no";
     public static String noCode = "no";
 
+    /** Header names and values as constants (usable in annotations). */
+    public static final String AUTHORIZATION_HEADER = "Authorization";
+    public static final String ACCEPT_LANGUAGE = "Accept-Language";
+    public static final String CONTENT_TYPE_HEADER = "content-type";
+    public static final String APPLICATION_JSON = "application/json";
+    public static final String ACCEPT = "Accept";
+    public static final String X_MOBILE_VERSION = "X-Mobile-Version";
+    /** A request with "Content-Auth: no" is sent without the session token. */
+    public static final String CONTENT_TYPE_AUTH = "Content-Auth";
+    /** A request with "Content-Url: no" keeps its own host. */
+    public static final String CONTENT_TYPE_URL = "Content-Url";
+    public static final String CONTENT_TYPE_AUTH_NO = "no";
+    public static final String CONTENT_TYPE_URL_NO = "no";
+
     /**
      * 构建 Nomadesk 文件的内容 URL
      * @param context Application Context，用于获取字符串资源

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.util.Log;
 
@@ -50,24 +52,24 @@ public final class HeaderInterceptor implements Interceptor {
         Intrinsics.checkNotNullExpressionValue(str, "ACCEPT_LANGUAGE");
         // The language is sent as lower-case and upper-case halves, for example "en" becomes
         // "en-EN".
-        Request.Builder header = newBuilder.a(str, LanguageUtils.getSelectedLang() + '-' + LanguageUtils.getSelectedLang().toUpperCase());
+        Request.Builder header = newBuilder.addHeader(str, LanguageUtils.getSelectedLang() + '-' + LanguageUtils.getSelectedLang().toUpperCase());
         String str2 = DocumentUrls.CONTENT_TYPE_HEADER;
         Intrinsics.checkNotNullExpressionValue(str2, "CONTENT_TYPE_HEADER");
-        Request.Builder header2 = header.a(str2, DocumentUrls.APPLICATION_JSON);
+        Request.Builder header2 = header.addHeader(str2, DocumentUrls.APPLICATION_JSON);
         String str3 = DocumentUrls.ACCEPT;
         Intrinsics.checkNotNullExpressionValue(str3, "ACCEPT");
-        Request.Builder header3 = header2.a(str3, DocumentUrls.APPLICATION_JSON);
+        Request.Builder header3 = header2.addHeader(str3, DocumentUrls.APPLICATION_JSON);
         String str4 = DocumentUrls.X_MOBILE_VERSION;
         Intrinsics.checkNotNullExpressionValue(str4, "X_MOBILE_VERSION");
         // The version code is sent as its decimal string.
-        Request.Builder header4 = header3.a(str4, String.valueOf(AppSession.getVersionCode()));
+        Request.Builder header4 = header3.addHeader(str4, String.valueOf(AppSession.getVersionCode()));
         // The Authorization header is left out depending on a test of the URL against
         // "/create_token". The token is read from the repository on each request, so a refreshed
         // token applies at once.
         if (!StringsKt.contains(request.url().toString(), "/create_token", false)) {
             String str5 = DocumentUrls.AUTHORIZATION_HEADER;
             Intrinsics.checkNotNullExpressionValue(str5, "AUTHORIZATION_HEADER");
-            header4.a(str5, "Bearer " + this.userRepository.getAccessToken());
+            header4.addHeader(str5, "Bearer " + this.userRepository.getAccessToken());
         }
         return chain.proceed(header4.build());
     }

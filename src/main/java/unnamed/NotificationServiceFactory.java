@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import retrofit2.Retrofit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +25,7 @@ public final class NotificationServiceFactory extends Lambda<BillingServiceRepo>
     public final BillingServiceRepo invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object objCreate = ((ApiRetrofit) single.get(Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, null)).create(BillingApi.class);
+        Object objCreate = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BillingApi.class);
         Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
         return new BillingServiceRepo((BillingApi) objCreate);
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.Interceptor;
@@ -32,7 +38,7 @@ public final class OnlineCollectRetrofitFactory extends Lambda<OnlineCollectApiC
         String orDefault;
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        String string = AndroidContexts.contextOf(single).getString(R.string.btb_online_collect_url);
+        String string = ModuleExtKt.androidContext(single).getString(R.string.btb_online_collect_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
         ConfigKey configKey = ConfigKey.OcsBaseURL;
@@ -47,6 +53,6 @@ public final class OnlineCollectRetrofitFactory extends Lambda<OnlineCollectApiC
         }
         // The resolved URL is shared by the client and OcsInterceptor. HeaderInterceptor and
         // AuthInterceptor each get the same UserRepository singleton, and logging is listed last.
-        return new OnlineCollectApiClient((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), orDefault, CollectionsKt.listOf((Object[]) new Interceptor[]{new ContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), new HeaderInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null)), new OcsInterceptor(orDefault, (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null)), new AuthInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(LoggingInterceptor.class), null, null)}));
+        return new OnlineCollectApiClient((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), orDefault, CollectionsKt.listOf(new Interceptor[]{new AppContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), new HeaderInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null)), new OcsInterceptor(orDefault, (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null)), new AuthInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)}));
     }
 }

@@ -36,7 +36,7 @@ public final class PaymentInterceptor implements Interceptor {
         Request originalRequest = chain.request();
         // The language tag is the selected language plus its upper-cased copy, so "en" becomes
         // "en-EN".
-        Request.Builder headers = originalRequest.newBuilder().addHeader(DocumentUrls.ACCEPT_LANGUAGE, LocaleHelper.getSelectedLang() + "-" + LocaleHelper.getSelectedLang().toUpperCase()).addHeader(DocumentUrls.CONTENT_TYPE_HEADER, DocumentUrls.APPLICATION_JSON).addHeader(DocumentUrls.ACCEPT, DocumentUrls.APPLICATION_JSON).addHeader(DocumentUrls.X_MOBILE_VERSION, String.valueOf(AppInfo.getVersionCode()));
+        Request.Builder headers = originalRequest.newBuilder().addHeader(DocumentUrls.ACCEPT_LANGUAGE, LanguageUtils.getSelectedLang() + "-" + LanguageUtils.getSelectedLang().toUpperCase()).addHeader(DocumentUrls.CONTENT_TYPE_HEADER, DocumentUrls.APPLICATION_JSON).addHeader(DocumentUrls.ACCEPT, DocumentUrls.APPLICATION_JSON).addHeader(DocumentUrls.X_MOBILE_VERSION, String.valueOf(AppSession.getVersionCode()));
         // The token request itself is sent without a bearer token.
         if (!StringsKt.contains(originalRequest.url().toString(), "/create_token", false)) {
             // The token is read on each request, so a newly stored token applies to the next call.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.Interceptor;
@@ -31,7 +37,7 @@ public final class PaymentRetrofitFactory extends Lambda<PaymentApiClient> imple
     public final PaymentApiClient invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        String string = AndroidContexts.contextOf(single).getString(R.string.btb_payment_url);
+        String string = ModuleExtKt.androidContext(single).getString(R.string.btb_payment_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SecureLocalStorage secureLocalStorage = (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null);
         ConfigKey configKey = ConfigKey.PaymentBaseURL;
@@ -44,6 +50,6 @@ public final class PaymentRetrofitFactory extends Lambda<PaymentApiClient> imple
         }
         // The resolved URL goes to both the client and PaymentBaseUrlInterceptor, so both start
         // from the same value. Logging stays last in the list.
-        return new PaymentApiClient((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), orDefault, CollectionsKt.listOf((Object[]) new Interceptor[]{new ContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), new PaymentInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null)), new PaymentBaseUrlInterceptor(orDefault, (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(LoggingInterceptor.class), null, null)}));
+        return new PaymentApiClient((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), orDefault, CollectionsKt.listOf(new Interceptor[]{new AppContextInterceptor((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), new PaymentInterceptor((UserRepository) single.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null)), new PaymentBaseUrlInterceptor(orDefault, (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null)), (Interceptor) single.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)}));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import okhttp3.OkHttpClient;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.definition.KoinDefinition;
@@ -46,7 +52,7 @@ public final class RetrofitModule extends Lambda<Unit> implements Function1<Modu
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // With no qualifier, each type here can be resolved only by its class. A second
         // unqualified definition for the same type would take the same index slot.
-        SingleInstanceFactory factory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LoggingInterceptor.class), null, LoggingInterceptorFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        SingleInstanceFactory factory = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, LoggingInterceptorFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory);
         // Without the created-at-start flag, a definition is built lazily on its first get. A
         // factory's dependencies then only need to be resolvable at that moment.
@@ -60,13 +66,13 @@ public final class RetrofitModule extends Lambda<Unit> implements Function1<Modu
             module.prepareForCreationAtStart(factory2);
         }
         new KoinDefinition(module, factory2);
-        SingleInstanceFactory factory3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpClient.class), null, OkHttpClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        SingleInstanceFactory factory3 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, OkHttpClientFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory3);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory3);
         }
         new KoinDefinition(module, factory3);
-        SingleInstanceFactory factory4 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiRetrofit.class), null, RetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        SingleInstanceFactory factory4 = new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, RetrofitFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(factory4);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory4);

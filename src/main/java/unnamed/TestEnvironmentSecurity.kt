@@ -15,7 +15,7 @@ class TestEnvironmentSecurity {
     fun buildCertificatePinner(): CertificatePinner? {
         // Pins are built only in a test environment; elsewhere null is returned and no pinning is
         // applied.
-        return if (AppConfig2.instance.isTestEnvironment) {
+        return if (AppConfig.instance().isTestEnvironment) {
             // Each host gets three pins. A connection to a host is accepted when any one of its
             // pins matches a certificate in the served chain.
             val builder = CertificatePinner.Builder()

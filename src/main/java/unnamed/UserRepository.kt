@@ -33,6 +33,30 @@ class UserRepository : KoinComponent {
 
     val isLoggedIn: Boolean get() = hasToken()
 
+    /** The session token the requests are signed with; "" when nobody is signed in. */
+    val accessToken: String get() = localStorage.get(ConfigKey.Token, "")
+
+    fun setAuthToken(token: String) {
+        localStorage.put(ConfigKey.Token, token)
+    }
+
+    /** The login (e-mail) of the signed-in user. */
+    val userName: String get() = storedEmail
+
+    /** The key of this sign-in (a new one for every session). */
+    var sessionKey: String
+        get() = prefs.getString(KEY_SESSION, "") ?: ""
+        set(value) {
+            prefs.edit().putString(KEY_SESSION, value).apply()
+        }
+
+    /** The refresh token of a password sign-in; "" for an identity-provider session. */
+    var refreshToken: String
+        get() = prefs.getString(KEY_REFRESH, "") ?: ""
+        set(value) {
+            prefs.edit().putString(KEY_REFRESH, value).apply()
+        }
+
     fun currentIdp(): String = localStorage.get(ConfigKey.Idp, "")
 
     val storedEmail: String get() = prefs.getString(KEY_EMAIL, "") ?: ""
@@ -134,7 +158,7 @@ class UserRepository : KoinComponent {
         localStorage.remove(ConfigKey.Idp)
         localStorage.remove(ConfigKey.Roles)
         localStorage.remove(ConfigKey.Abilities)
-        prefs.edit().remove(KEY_STATE).apply()
+        prefs.edit().remove(KEY_STATE).remove(KEY_SESSION).remove(KEY_REFRESH).apply()
     }
 
     /** Forgets what was fetched for the company: settings, country settings, upload setting, features. */
@@ -171,5 +195,7 @@ class UserRepository : KoinComponent {
         const val KEY_HAS_FEATURE = "has_feature"
         const val KEY_OCS_FEATURES = "online_collect_features"
         const val KEY_VASES = "vases"
+        const val KEY_SESSION = "session_key"
+        const val KEY_REFRESH = "refresh_token"
     }
 }
