@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +41,7 @@ public final class CountryChannelsRepoImpl implements CountryChannelsRepo {
     public CountryChannelsRepoImpl(@NotNull SettingsRepo settingsRepo) {
         Intrinsics.checkNotNullParameter(settingsRepo, "settingsRepo");
         this.settingsRepo = settingsRepo;
-        this.countryChannels$delegate = LazyFactory.lazy(new Function0<CountryChannelsDTO>() {
+        this.countryChannels$delegate = LazyKt.lazy(new Function0<CountryChannelsDTO>() {
             @Override
             @NotNull
             public final CountryChannelsDTO invoke() {
@@ -101,7 +103,7 @@ public final class CountryChannelsRepoImpl implements CountryChannelsRepo {
                 Object value = countryEntry != null ? countryEntry.getValue() : null;
                 if (value != null) {
                     String text = value.toString();
-                    if (text != null && StringUtils.equals(text, country, true)) {
+                    if (text != null && StringsKt.equals(text, country, true)) {
                         countryApply = apply;
                         break;
                     }
@@ -277,7 +279,7 @@ public final class CountryChannelsRepoImpl implements CountryChannelsRepo {
         }
         boolean required = false;
         String regex = null;
-        if (field != null && applyValue != null && !StringUtils.isBlank(applyValue)) {
+        if (field != null && applyValue != null && !StringsKt.isBlank(applyValue)) {
             FieldApplyDTO matchingApply = null;
             List<FieldApplyDTO> applies = field.getApplies();
             if (applies != null) {
@@ -298,7 +300,7 @@ public final class CountryChannelsRepoImpl implements CountryChannelsRepo {
                         list = (List) value;
                         // Only the first element's type is checked, so a list is accepted when its
                         // first element is a String.
-                        if (!list.isEmpty() && !(ListFunctions.first(list) instanceof String)) {
+                        if (!list.isEmpty() && !(CollectionsKt.first(list) instanceof String)) {
                             list = null;
                         }
                     }

@@ -10,7 +10,7 @@ class CustomerDetailsFacade(
     private val fieldBinding: FieldLookup,
     private val charSequenceFactory: CharSequenceFactory,
     private val customerDetailsRepo: CustomerDetailsRepository,
-    private val countryChannelsRepo: CountryChannelsRepository,
+    private val countryChannelsRepo: CountryChannelsRepo,
     private val settingsRepo: SettingsRepo,
     private val textFormatter: TextFormatter,
 ) : CustomerDetailsSupport() {

@@ -29,11 +29,11 @@ public final class ScopedCustomerDetailsFacadeFactory extends Lambda<CustomerDet
         Object resolve3 = scoped.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepository.class), null, null);
         // CountryChannelsRepository is the type ScopedCustomerLinkFactory produces, as a
         // CountryChannelsRepoImpl.
-        Object resolve4 = scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepository.class), null, null);
+        Object resolve4 = scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null);
         Object resolve5 = scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null);
         Object resolve6 = scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
         // Argument order must match the constructor. The casts catch a mismatch at runtime rather
         // than at compile time.
-        return new CustomerDetailsFacade((FieldLookup) resolve, (CharSequenceFactory) resolve2, (CustomerDetailsRepository) resolve3, (CountryChannelsRepository) resolve4, (SettingsRepo) resolve5, (TextFormatter) resolve6);
+        return new CustomerDetailsFacade((FieldLookup) resolve, (CharSequenceFactory) resolve2, (CustomerDetailsRepository) resolve3, (CountryChannelsRepo) resolve4, (SettingsRepo) resolve5, (TextFormatter) resolve6);
     }
 }

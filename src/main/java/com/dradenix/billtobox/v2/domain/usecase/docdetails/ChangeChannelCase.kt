@@ -2,7 +2,7 @@ package com.dradenix.billtobox.v2.domain.usecase.docdetails
 
 import com.dradenix.billtobox.v2.data.local.ChannelEvent
 import com.dradenix.billtobox.v2.data.local.PendingActionRepository
-import com.dradenix.billtobox.v2.data.repository.CountryChannelsRepository
+import unnamed.CountryChannelsRepo
 import unnamed.DocumentDetailsRepository
 import unnamed.AmountField
 import com.dradenix.billtobox.v2.domain.common.CharSequenceFactory
@@ -24,7 +24,7 @@ class ChangeChannelCase(
     private val scope: CoroutineScope2,
     private val charSequenceFactory: CharSequenceFactory,
     private val updateActiveSaleDetailsFieldsFacade: ActiveSaleDetailsFieldsFacade,
-    private val countryChannelsRepo: CountryChannelsRepository,
+    private val countryChannelsRepo: CountryChannelsRepo,
     private val textFormatter: TextFormatter
 ) {
 
