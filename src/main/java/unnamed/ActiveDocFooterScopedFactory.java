@@ -25,9 +25,9 @@ public final class ActiveDocFooterScopedFactory extends Lambda<WillNotBePaidCase
     public final WillNotBePaidCase invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        // CompanyRepository comes first here, whereas MarkAsPaidCase starts with ActiveDocApi.
+        // CompanyRepository comes first here, whereas MarkAsPaidCase starts with DocumentsApi.
         // Each list follows its own constructor, so copying one list into the other factory would
         // not compile.
-        return new WillNotBePaidCase((CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (ValueHandler) scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (ActiveDocApi) scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null), (ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (EventLogger) scoped.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new WillNotBePaidCase((CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (ValueHandler) scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (DocumentsApi) scoped.get(Reflection.getOrCreateKotlinClass(DocumentsApi.class), null, null), (ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (EventLogger) scoped.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

@@ -34,7 +34,7 @@ public final class ActiveDocLinkFactory extends Lambda<BulkWillNotBePaidCase> im
         // definition makes its get throw, so the case is never built.
         return new BulkWillNotBePaidCase(
                 (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
-                (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
+                (DocumentsApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentsApi.class), null, null),
                 (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (EventLogger) $this$scoped.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null)

@@ -34,7 +34,7 @@ public final class ActiveDocLoaderFactory extends Lambda<DeleteActiveDocUseCase>
         // a visible definition makes its lookup throw.
         return new DeleteActiveDocUseCase(
                 (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
-                (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
+                (DocumentsApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentsApi.class), null, null),
                 (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null)
         );

@@ -5,7 +5,7 @@ import com.dradenix.billtobox.v2.domain.model.DescriptionText
 
 class BulkAcceptActiveDocCase(
     private val dialogProvider: ListenerApi,
-    private val activeDocApi: ActiveDocApi,
+    private val activeDocApi: DocumentsApi,
     override val companyRepo: CompanyRepo,
     override val pendingActionRepo: PendingActionRepository,
 ) : ActiveDocUseCase() {

@@ -36,7 +36,7 @@ public final class CloseableActiveDocFactory extends Lambda<BulkActiveDocMoveToA
         // Every argument is an unqualified lookup by type, so all eleven types need a definition
         // visible from $this$scoped. The first missing one throws and construction stops.
         return new BulkActiveDocMoveToAccountantCase(
-                (ActiveDocApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocApi.class), null, null),
+                (DocumentsApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentsApi.class), null, null),
                 (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (ValueHandler) $this$scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (PaymentNavigator) $this$scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),

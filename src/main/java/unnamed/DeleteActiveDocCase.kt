@@ -4,7 +4,7 @@ import com.dradenix.billtobox.v2.data.model.DocumentDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 
 internal class DeleteActiveDocCase(
-    private val activeDocApi: ActiveDocApi,
+    private val activeDocApi: DocumentsApi,
     override val companyRepo: CompanyRepo,
     private val appResources: ValueHandler,
     private val dialogProvider: ListenerApi,

@@ -19,7 +19,7 @@ class DocumentForwardingRepo constructor(val activeDocApi: DocumentsApi) {
     }
 
     suspend fun forwardDocument(enterpriseId: String, taskId: String, countableIds: List<String>): BulkUpdateDTO? {
-        return activeDocApi.forwardDocuments(
+        return activeDocApi.forwardIncomingDocuments(
             enterpriseId,
             ForwardDocumentRequest(countableIds, taskId)
         )
@@ -30,7 +30,7 @@ class DocumentForwardingRepo constructor(val activeDocApi: DocumentsApi) {
         // reached.
         forwardedDocs.clear()
 
-        val list = activeDocApi.getForwardTargets(enterpriseId)
+        val list = activeDocApi.getForwardableDocuments(enterpriseId)
         forwardedDocs.set(list)
     }
 

@@ -10,7 +10,7 @@ import retrofit2.HttpException
  * Loads sale or purchase documents depending on the ArchiveType given at construction.
  */
 class DocumentListRepo(
-    private val activeDocApi: ActiveDocApi,
+    private val activeDocApi: DocumentsApi,
     private val userRepo: UserRepository3,
     private val type: ArchiveType,
     private val settingsRepo: SettingsRepo,
@@ -31,8 +31,8 @@ class DocumentListRepo(
      */
     suspend fun updateDocuments(docIds: List<String>): BulkUpdateDTO {
         return activeDocApi.generateSepaFile(
-            companyId = companyRepo.getSelectedCompanyIdOrEmpty(),
-            documentRequest = SelectedDocumentRequest(
+            enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty(),
+            body = SelectedDocumentRequest(
                 docIds,
             ),
         )
@@ -50,8 +50,8 @@ class DocumentListRepo(
                     activeDocApi.getSales(
                         companyId = companyId,
                         page = page,
-                        searchTerm = searchTerm,
-                        filters = filters,
+                        search = searchTerm,
+                        filter = filters,
                     )
                 }
 
@@ -60,8 +60,8 @@ class DocumentListRepo(
                     activeDocApi.getPurchases(
                         companyId = companyId,
                         page = page,
-                        searchTerm = searchTerm,
-                        filters = filters,
+                        search = searchTerm,
+                        filter = filters,
                     )
                 }
             }

@@ -12,6 +12,7 @@ import com.dradenix.billtobox.v2.data.model.MarkAsPaidRequest
 import com.dradenix.billtobox.v2.data.model.NoticeDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentWithPathRequest
+import com.dradenix.billtobox.v2.data.model.SharedDocumentV1DTO
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -36,7 +37,7 @@ interface DocumentsApi {
                                    @Query("path", encoded = true) path: String,
                                    @Query("grouped_by_type") groupByType: Boolean,
                                    @Query("folder_action") folderAction: String,
-                                   @Query("file_type") fileType: String) : NomadeskContent
+                                   @Query("file_type") fileType: String) : SharedDocumentV1DTO
 
 
     @GET("/api/frontend/v1/me/enterprises/{enterpriseId}/vases/accounting")

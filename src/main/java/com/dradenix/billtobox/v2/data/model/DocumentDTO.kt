@@ -87,7 +87,7 @@ data class DocumentDTO(
 
     // Always empty; this DTO carries no line items, so anything reading invoiceLines from it sees
     // none.
-    override val invoiceLines: List<InvoiceLine?>
+    override val invoiceLines: List<InvoiceLine>
         get() = emptyList()
     // A null blocked flag counts as not blocked.
     override val isBlocked: Boolean
