@@ -6,13 +6,17 @@ import com.dradenix.billtobox.v2.domain.model.DescriptionText
 class BulkAcceptActiveDocCase(
     private val dialogProvider: ListenerApi,
     private val activeDocApi: DocumentsApi,
-    override val companyRepo: CompanyRepo,
-    override val pendingActionRepo: PendingActionRepository,
+    private val companyRepo: CompanyRepo,
+    private val pendingActionRepo: PendingActionRepository,
 ) : ActiveDocUseCase() {
+    override fun getCompanyRepo(): CompanyRepo = companyRepo
+
+    override fun getPendingActionRepo(): PendingActionRepository = pendingActionRepo
+
     /**
      * The confirmation result is what isSubscribed() returns. The description is not used.
      */
-    override suspend fun askConfirmation(description: DescriptionText): Boolean =
+    override suspend fun askConfirmation(description: DescriptionText): Boolean? =
         dialogProvider.isSubscribed()
 
     override suspend fun doInvoke(companyId: String, tab: ArchiveType, docIds: List<CharSequence>)

@@ -23,12 +23,12 @@ class BulkArchiveActiveDocCase(
         // outgoing one.
         val result = when (type) {
             ArchiveType.Purchase -> activeDocApi.archiveIncomingDocuments(
-                folderId = folderId,
-                request = selectedDocumentsDto
+                enterpriseId = folderId,
+                body = selectedDocumentsDto
             )
             else -> activeDocApi.archiveOutgoingDocuments(
-                folderId = folderId,
-                request = selectedDocumentsDto
+                enterpriseId = folderId,
+                body = selectedDocumentsDto
             )
         }
 
@@ -43,9 +43,9 @@ class BulkArchiveActiveDocCase(
 
     override fun getPendingActionRepo(): PendingActionRepository = pendingActionRepo
 
-    override suspend fun confirmArchive(
+    override suspend fun askConfirmation(
         description: DescriptionText
-    ): Boolean {
+    ): Boolean? {
         return dialogProvider.isEditable()
     }
 }

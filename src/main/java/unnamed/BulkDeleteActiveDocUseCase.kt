@@ -4,11 +4,15 @@ import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 
 class BulkDeleteActiveDocUseCase(
-  override val companyRepo: CompanyRepo,
+  private val companyRepo: CompanyRepo,
   private val activeDocApi: DocumentsApi,
   private val dialogProvider: ListenerApi,
-  override val pendingActionRepo: PendingActionRepository,
+  private val pendingActionRepo: PendingActionRepository,
 ) : ActiveDocUseCase() {
+  override fun getCompanyRepo(): CompanyRepo = companyRepo
+
+  override fun getPendingActionRepo(): PendingActionRepository = pendingActionRepo
+
   override suspend fun doInvoke(enterpriseId: String, archiveType: ArchiveType, documentIds: List<CharSequence>) {
     val documentIdsDTO = SelectedDocumentRequest(documentIds.toStringList())
     // Every archive type other than Purchase goes through the outgoing delete.
@@ -21,6 +25,6 @@ class BulkDeleteActiveDocUseCase(
     response.getOrThrow()
   }
 
-  override suspend fun awaitConfirmation(description: DescriptionText): Boolean? =
+  override suspend fun askConfirmation(description: DescriptionText): Boolean? =
     dialogProvider.isBiometricEnabled()
 }

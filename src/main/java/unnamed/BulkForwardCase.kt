@@ -5,8 +5,8 @@ import com.dradenix.billtobox.v2.data.model.DocumentForwardDTO
 class BulkForwardCase(
     val dialogProvider: ListenerApi,
     val windowStatus: WindowStatus2,
-    val companyRepo: CompanyRepo,
-    val pendingActionRepo: PendingActionRepository,
+    private val companyRepo: CompanyRepo,
+    private val pendingActionRepo: PendingActionRepository,
     val forwardingRepo: DocumentForwardingRepo
 ): ActiveDocUseCase() {
     override suspend fun doInvoke(companyId: String, type: ArchiveType, ids: List<CharSequence>) {
@@ -19,21 +19,21 @@ class BulkForwardCase(
             } finally {
                 windowStatus.setLoading(false)
             }
-        val selected = dialogProvider.showForwardedDocuments(labels)
+        val selected = dialogProvider.confirmBottomSheetSelection(labels, false)
         // A selection that is not an IdentifiedItem, or has no id, emits BulkForwardFailed and
         // forwards nothing.
         val id = (selected as? IdentifiedItem)?.id?.toString() ?:
-            return pendingActionRepo().emit(BulkForwardFailed(ids, true))
+            return getPendingActionRepo().emit(BulkForwardFailed(ids, true))
         windowStatus.setLoading(true)
         try {
-            forwardingRepo.forwardDocument(companyId, id, ids.map { "$it" }).notice
+            forwardingRepo.forwardDocument(companyId, id, ids.map { "$it" })?.notice
         } finally {
             windowStatus.setLoading(false)
         }
     }
 
-    override fun companyRepo(): CompanyRepo = companyRepo
-    override fun pendingActionRepo(): PendingActionRepository = pendingActionRepo
+    override fun getCompanyRepo(): CompanyRepo = companyRepo
+    override fun getPendingActionRepo(): PendingActionRepository = pendingActionRepo
 
     /**
      * Wraps the DTO so the picked label still carries its id.

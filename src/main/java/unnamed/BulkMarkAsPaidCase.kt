@@ -11,7 +11,7 @@ internal class BulkMarkAsPaidCase(
     private val eventLogger: EventLogger,
     private val pendingActionRepo: PendingActionRepository,
 ) : ActiveDocUseCase() {
-    override suspend fun showConfirmation(description: DescriptionText): Boolean {
+    override suspend fun askConfirmation(description: DescriptionText): Boolean? {
         return dialogProvider.isPaymentDue()
     }
 

@@ -31,7 +31,7 @@ class BulkMoveActiveDocToMyDocumentCase(
 
     override fun getPendingActionRepo(): PendingActionRepository = pendingActionRepo
 
-    override suspend fun isRefreshing(description: DescriptionText): Boolean {
+    override suspend fun askConfirmation(description: DescriptionText): Boolean? {
         return dialogProvider.isRefreshing()
     }
 }

@@ -19,7 +19,7 @@ class BulkSendActiveDocCase(
         return pendingActionRepo
     }
 
-    suspend override fun isEligible(d: DescriptionText): Boolean? {
+    suspend override fun askConfirmation(d: DescriptionText): Boolean? {
         // Eligibility depends only on verification; the document is not inspected.
         return dialogProvider.isVerified()
     }
@@ -29,7 +29,7 @@ class BulkSendActiveDocCase(
         archiveType: ArchiveType,
         selectedIds: List<CharSequence>
     ) {
-        val request = SelectedDocumentRequest(toStringList(selectedIds))
+        val request = SelectedDocumentRequest(selectedIds.toStringList())
         val isPurchase = archiveType == ArchiveType.Purchase
         // Logged before the request, so the event is recorded even if sending fails.
         eventLogger.logEvent(isPurchase, EventAction.Send)

@@ -6,14 +6,18 @@ import com.dradenix.billtobox.v2.domain.model.DescriptionText
 class BulkWillNotBePaidCase(
     private val dialogProvider: ListenerApi,
     private val activeDocApi: DocumentsApi,
-    override val companyRepo: CompanyRepo,
+    private val companyRepo: CompanyRepo,
     private val eventLogger: EventLogger,
-    override val pendingActionRepo: PendingActionRepository,
+    private val pendingActionRepo: PendingActionRepository,
 ) : ActiveDocUseCase() {
+    override fun getCompanyRepo(): CompanyRepo = companyRepo
+
+    override fun getPendingActionRepo(): PendingActionRepository = pendingActionRepo
+
     /**
      * Confirmation depends only on isSessionValid, not on the description.
      */
-    override suspend fun confirm(description: DescriptionText): Boolean {
+    override suspend fun askConfirmation(description: DescriptionText): Boolean? {
         return dialogProvider.isSessionValid()
     }
 
@@ -25,7 +29,7 @@ class BulkWillNotBePaidCase(
         )
 
         // Null ids are removed before the request is built.
-        val request = SelectedDocumentRequest(docIds.filterNotNull())
+        val request = SelectedDocumentRequest(docIds.filterNotNull().toStringList())
 
         val notice = activeDocApi.markOutgoingWillNotBePaid(
             companyId,

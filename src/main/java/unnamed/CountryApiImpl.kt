@@ -6,7 +6,6 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.http.GET
 import com.google.gson.Gson
 import com.dradenix.billtobox.models.Language
-import com.dradenix.billtobox.v2.data.model.LanguagesDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
@@ -22,7 +21,7 @@ class CountryApiImpl(private val retrofit: Retrofit) : ReferenceDataApi {
 
 
     @GET("/api/frontend/v1/registration/languages")
-    override suspend fun getLanguages(): LanguagesDTO {
+    override suspend fun getLanguages(): LanguageSettings {
         return api.getLanguages()
     }
 

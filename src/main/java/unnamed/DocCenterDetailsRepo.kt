@@ -163,7 +163,7 @@ class DocCenterDetailsRepo(
     suspend fun getSignSupportedLanguages(): List<LanguageDTO> {
         return languagesCache.get {
             val languagesData = countryApi.getLanguages()
-            val countryMap = countryApi.getCountryMap()
+            val countryMap = countryApi.getLanguageNames()
             val supportedLanguages = languagesData.languages
                 ?.mapNotNull {
                     // Only the part before the first hyphen is kept and lowercased, so "fr-BE"
@@ -176,7 +176,7 @@ class DocCenterDetailsRepo(
                 }
             // A missing language list from the API yields an empty list rather than null.
             return@get supportedLanguages ?: emptyList()
-        }
+        } ?: emptyList()
     }
 
 

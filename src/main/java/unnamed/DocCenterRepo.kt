@@ -23,7 +23,7 @@ class DocCenterRepo(
     private val gson = Gson()
 
     private val signConfigCache = SynchronizedFetchAndGet<SignConfigDTO>()
-    private val vaseCache = SynchronizedFetchAndGet<VaseDTO>()
+    private val vaseCache = SynchronizedFetchAndGet<VaseDTO?>()
     private val signLevelsCache = SynchronizedFetchAndGet<List<SignLevelDTO>>()
     private val docCenterSharedCache = SynchronizedFetchAndGet<DocCenterSharedDTO>()
     private val defaultSignLevelCache = SynchronizedFetchAndGet<String>()

@@ -11,7 +11,7 @@ import retrofit2.HttpException
  */
 class DocumentListRepo(
     private val activeDocApi: DocumentsApi,
-    private val userRepo: UserRepository3,
+    private val userRepo: UserService,
     private val type: ArchiveType,
     private val settingsRepo: SettingsRepo,
     private val companyRepo: CompanyRepo,
@@ -19,7 +19,7 @@ class DocumentListRepo(
 
     private val selectedIds = CacheHolder<List<String>>()
 
-    fun getSettingsType(): ArchiveType = settingsRepo.flowType
+    fun getSettingsType(): ArchiveType = settingsRepo.currentFlowType
 
     suspend fun readSelectedIds(): List<String>? {
         // Suspends on the same holder that getUserRoles fills.
@@ -83,7 +83,7 @@ class DocumentListRepo(
 
     suspend fun getUserRoles() = selectedIds.fetch {
         // With no company selected the holder stores an empty list instead of failing.
-        val selectedCompanyId = companyRepo.getSelectedCompanyId() ?: return@load listOf()
+        val selectedCompanyId = companyRepo.getSelectedCompanyId() ?: return@fetch listOf()
         userRepo.getRoles(selectedCompanyId)
     }
 

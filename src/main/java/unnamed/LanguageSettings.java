@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import androidx.annotation.Nullable;
 
@@ -8,7 +9,7 @@ public final class LanguageSettings {
     * Filled from the JSON key "languages". There is no setter, and the value may be null when the
     * key is absent.
     */
-   @JsonKey("languages")
+   @SerializedName("languages")
    @Nullable
    private List<String> languages;
 

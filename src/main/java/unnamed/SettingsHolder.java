@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * A null settings value means none were given.
  */
-public final class SettingsHolder implements Equatable {
+public final class SettingsHolder implements PendingEvent {
 
     @Nullable
     public final ArchiveType settings;
