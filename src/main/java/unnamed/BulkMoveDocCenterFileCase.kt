@@ -53,7 +53,7 @@ class BulkMoveDocCenterFileCase(
 
     override suspend fun doAction(ids: List<CharSequence>, folderId: CharSequence, fromType: DocCenterType): String? {
         // Without a selected company nothing is disabled and an empty string is returned.
-        val companyId = companyRepo.selectedCompanyId ?: return ""
+        val companyId = companyRepo.getSelectedCompanyId() ?: return ""
         val notice = try {
             setItemsEnabled(ids, false)
             val notice = if (fromType == DocCenterType.LocalFiles) {

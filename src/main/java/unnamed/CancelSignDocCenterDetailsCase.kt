@@ -19,7 +19,7 @@ class CancelSignDocCenterDetailsCase(
      */
     suspend fun cancelSign(id: CharSequence): Boolean {
         val companyId = companyRepo.getSelectedCompanyId() ?: return false
-        if (!dialogProvider.hasPendingSync()) return false
+        if (dialogProvider.hasPendingSync() != true) return false
         windowStatus.setLoading(true)
         // The finally block hides the loading indicator even when cancelSign throws. The exception
         // still propagates, and no actions are queued.

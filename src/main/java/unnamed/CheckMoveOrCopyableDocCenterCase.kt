@@ -66,7 +66,7 @@ class CheckMoveOrCopyableDocCenterCase(
     }
 
     // With no selected company, an empty code is sent.
-    val myCompanyCode = companyRepo.selectedCompanyId ?: ""
+    val myCompanyCode = companyRepo.getSelectedCompanyId() ?: ""
     val act = if (action == FabAction.Copy) {
       "copy_to_doc_centre"
     } else {

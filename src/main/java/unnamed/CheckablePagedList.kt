@@ -1,13 +1,13 @@
 package unnamed
 
-open class CheckablePagedList<T> :
-    PagedList2<T>(), Subscribable, Toggleable, Refreshable, Checkable2, ListSink, ItemSelector {
+open class CheckablePagedList<T : Any> :
+    PagedList2<T>(), Subscribable, Refreshable, Checkable2, ListSink, ItemSelector {
 
     private val subscriptions = SubscriptionFactory.create()
     override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
     override fun notifyChanged() = subscriptions.notifyChanged()
 
-    override fun isChecked(): Boolean = checked
+    override val isChecked: Boolean get() = checked
     /**
      * Only selectable items are kept, and they join the selection only while the whole-page flag
      * is set.
@@ -16,7 +16,7 @@ open class CheckablePagedList<T> :
         val selectableItems = value.filterTo(mutableListOf()) { isSelectable(it) }
         if (selectableItems.isEmpty())  return
 
-        if (isChecked()) {
+        if (isChecked) {
             checkedItems.addAll(selectableItems)
             notifyChanged()
         }
@@ -38,7 +38,7 @@ open class CheckablePagedList<T> :
         // size counts every item, selectable or not, so the flag is set only once the checked
         // count equals the full list size.
         val isPageCompletelyChecked = checkedItems.size == size
-        if (!isChecked() && isPageCompletelyChecked) {
+        if (!isChecked && isPageCompletelyChecked) {
             setChecked(true)
             notifyChanged()
         }
@@ -62,7 +62,7 @@ open class CheckablePagedList<T> :
         checkedItems.remove(item)
         // The flag clears only when the last checked item is removed.
         val updateChecked = checkedItems.isEmpty()
-        if (isChecked() && updateChecked) {
+        if (isChecked && updateChecked) {
             setChecked(false)
             notifyChanged()
         }
@@ -70,7 +70,7 @@ open class CheckablePagedList<T> :
 
     // Toggles between all selectable items checked and none checked.
     override fun refresh() {
-        if (!isChecked()) {
+        if (!isChecked) {
             checkedItems.clear()
             // Unselectable items are left out, so the checked count can stay below size.
             checkedItems.addAll(filter { isSelectable(it as Any) })

@@ -5,22 +5,24 @@ import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 
 internal class DeleteActiveDocCase(
     private val activeDocApi: DocumentsApi,
-    override val companyRepo: CompanyRepo,
+    private val companyRepo: CompanyRepo,
     private val appResources: ValueHandler,
     private val dialogProvider: ListenerApi,
     private val windowStatus: WindowStatus,
-    override val pendingActionRepo: PendingActionRepository
+    private val pendingActionRepo: PendingActionRepository
 ) : MoreActionActiveDocCase() {
-    override val prefs: ValueHandler
-        get() = appResources
-    override val loadingController: WindowStatus
-        get() = windowStatus
+    override fun getPrefs(): ValueHandler
+        = appResources
+    override fun getLoadingController(): WindowStatus
+        = windowStatus
+    override fun getCompanyRepo(): CompanyRepo = companyRepo
+    override fun getPendingActionRepo(): PendingActionRepository = pendingActionRepo
 
     /**
      * Only network availability decides this; the document itself is not inspected.
      */
     override suspend fun canProceed(doc: DocumentDTO): Boolean {
-       return this@DeleteActiveDocCase.dialogProvider.hasNetwork()
+       return this@DeleteActiveDocCase.dialogProvider.hasNetwork() == true
     }
 
     override suspend fun executeAction(

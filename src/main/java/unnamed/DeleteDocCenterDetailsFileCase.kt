@@ -22,7 +22,7 @@ class DeleteDocCenterDetailsFileCase(
             val canShow = (existingFile?.signStatus == "signing")
             val shouldDelete = dialogProvider.updatePreference(canShow)
             // A false answer stops before anything is deleted.
-            if (!shouldDelete) return false
+            if (shouldDelete != true) return false
         }
         val docCenterVersion = settingsRepo.getDocCenterVersion()
         if (type == DocCenterType.LocalFiles) {

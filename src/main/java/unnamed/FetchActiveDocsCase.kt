@@ -54,7 +54,7 @@ internal class FetchActiveDocsCase(
     }
 
     override fun shouldReset(): Boolean {
-        return companyRepo.selectedCompanyId != lastCompanyId
+        return companyRepo.getSelectedCompanyId() != lastCompanyId
     }
 
     override fun isPagedListAbsent(): Boolean {
@@ -77,7 +77,7 @@ internal class FetchActiveDocsCase(
     override suspend fun fetch(): Pair<Int, List<ActiveDocItem>> {
         // Without a selected company the page is empty with a total of 0, and lastCompanyId is
         // left as it was.
-        val companyId = companyRepo.selectedCompanyId
+        val companyId = companyRepo.getSelectedCompanyId()
             ?: return 0 to emptyList<ActiveDocItem>()
         // Recorded so shouldReset can detect a company switch; stays null until the first fetch
         // with a company.

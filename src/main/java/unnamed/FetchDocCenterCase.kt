@@ -61,7 +61,7 @@ class FetchDocCenterCase(
 
     override suspend fun fetchPage(): Pair<Int, List<FormField>> {
         // Without a selected company the page is empty, and the previous companyId is kept.
-        val companyId = companyRepo.selectedCompanyId ?: return 0 to emptyList()
+        val companyId = companyRepo.getSelectedCompanyId() ?: return 0 to emptyList()
         this.companyId = companyId
         val isLocalFiles = type == DocCenterType.LocalFiles
         val version = settingsRepo.getDocCenterVersion()
@@ -120,7 +120,7 @@ class FetchDocCenterCase(
     }
 
     override fun shouldReset(): Boolean {
-        return companyId != companyRepo.selectedCompanyId
+        return companyId != companyRepo.getSelectedCompanyId()
     }
 
     override fun isPagedListAbsent(): Boolean {
@@ -135,7 +135,7 @@ class FetchDocCenterCase(
             }
         } ?: false
         // Also rebuilds the list when the selected company has changed since the last fetch.
-        return invalidated || super.isPagedListAbsent() || companyId != companyRepo.selectedCompanyId
+        return invalidated || super.isPagedListAbsent() || companyId != companyRepo.getSelectedCompanyId()
     }
 
     private suspend fun fetchLocalFiles(

@@ -20,7 +20,7 @@ class FetchDocCenterDetailsMenusCase(
 
     suspend operator fun invoke(id: CharSequence) {
         // Without a selected company nothing is published, so the menus keep their previous value.
-        val companyId = companyRepo.selectedCompanyId ?: return
+        val companyId = companyRepo.getSelectedCompanyId() ?: return
         // Types other than LocalFiles depend only on the editor ability, so the other lookups are
         // skipped.
         if (type != DocCenterType.LocalFiles) {

@@ -24,7 +24,7 @@ class FetchDocCenterFoldersCase(
      * companyId is captured at the last reload, so this is also true before any reload.
      */
     fun isCompanyChanged(): Boolean {
-        return companyId != companyRepo.selectedCompanyId
+        return companyId != companyRepo.getSelectedCompanyId()
     }
 
     private fun createItem(dcfdo: DocCenterFileDO): ExtendedSource {
@@ -84,7 +84,7 @@ class FetchDocCenterFoldersCase(
      * With no argument the same folder is refreshed; without a selected company no state changes.
      */
     suspend fun reload(currentPath: CharSequence? = this.currentPath) {
-        this.companyId = companyRepo.selectedCompanyId ?: return
+        this.companyId = companyRepo.getSelectedCompanyId() ?: return
         this.currentPath = currentPath
         fetch()
     }

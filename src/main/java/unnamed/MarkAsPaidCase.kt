@@ -25,10 +25,10 @@ class MarkAsPaidCase(
      * Proceeds only when canRetry() returns true; the document itself is never inspected.
      */
     override suspend fun canProceed(document: DocumentDTO): Boolean {
-        return dialogProvider.canRetry()
+        return dialogProvider.canRetry() == true
     }
 
-    override suspend fun doInvoke(
+    override suspend fun executeAction(
         isPurchase: Boolean,
         companyId: String,
         documentId: String,
@@ -60,7 +60,7 @@ class MarkAsPaidCase(
             )
         )
 
-        warningMessageProvider.show(
+        warningMessageProvider.showMessage(
             getPrefs().getString(R.string.item_mark_as_paid_button) + " " +
                     getPrefs().getString(R.string.completed)
         )

@@ -8,34 +8,34 @@ import com.dradenix.billtobox.v2.domain.model.LabelText
  * company is selected or the document has no reference, before anything is emitted.
  */
 abstract class MoreActionActiveDocCase {
-    abstract val loadingController: WindowStatus2
-    abstract val companyRepo: CompanyRepo
-    abstract val pendingActionRepo: PendingActionRepository
-    abstract val prefs: ValueHandler
+    abstract fun getLoadingController(): WindowStatus
+    abstract fun getCompanyRepo(): CompanyRepo
+    abstract fun getPendingActionRepo(): PendingActionRepository
+    abstract fun getPrefs(): ValueHandler
 
     suspend operator fun invoke(label: LabelText) {
         require(label is DocumentProvider) { return }
         val dto = label.getDocument() ?: return
         val isPurchase = label.archiveType == ArchiveType.Purchase
 
-        val companyId = companyRepo.selectedCompanyId ?: return
+        val companyId = getCompanyRepo().getSelectedCompanyId() ?: return
         val udr = dto.upDocRef ?: return
 
         if (!canProceed(dto)) return
 
         // The document is marked pending before the action runs. On any failure the same reference
         // is emitted again with true, then the error is rethrown.
-        pendingActionRepo.emit(PendingActionEvent(listOf(udr), false))
+        getPendingActionRepo().emit(PendingActionEvent(listOf(udr), false))
 
         // Loading is cleared in finally, so it resets on success and on failure.
         try {
-            loadingController.setLoading(true)
+            getLoadingController().setLoading(true)
             executeAction(isPurchase, companyId, udr, dto)
         } catch (error: Throwable) {
-            pendingActionRepo.emit(PendingActionEvent(listOf(udr), true))
+            getPendingActionRepo().emit(PendingActionEvent(listOf(udr), true))
             throw error
         } finally {
-            loadingController.setLoading(false)
+            getLoadingController().setLoading(false)
         }
     }
 

@@ -5,7 +5,8 @@ abstract class PaginationCase2<T>(
     private val loadingIndicator: WindowStatus? = null
 ) : Paginator {
     val pagedListLiveData: MutableState<PagedList2<T>> = MutableState()
-    private val transaction: PagingState = DefaultPagingState()
+    @get:JvmName("defaultTransaction")
+    protected val transaction: PagingState = DefaultPagingState()
 
     override fun getTransaction(): PagingState {
         return transaction
@@ -19,7 +20,7 @@ abstract class PaginationCase2<T>(
         onBeforeFetch()
         val pagedList = getOrCreatePagedList()
         if (shouldReset()) {
-            pagedList.detach()
+            pagedList.reset()
         }
         if (shouldSetLoading(ignoreLoading)) {
             setLoadingState(true)
@@ -39,7 +40,7 @@ abstract class PaginationCase2<T>(
             if (getTransaction().isEnabled) {
                 (pagedList as? ContiguousPagedList<*>)?.resetItems()
             } else {
-                (pagedList as? ListSink<Any>)?.appendAll(items as List<Any>)
+                (pagedList as? ListSink)?.appendAll(items as List<Any>)
             }
             transaction.commit()
         } catch (e: Throwable) {
@@ -79,7 +80,7 @@ abstract class PaginationCase2<T>(
                 // list.
                 if (pagedListLiveData.value == null) {
                     val pagedList = createPagedList()
-                    setLiveDataValue(pagedListLiveData, pagedList)
+                    pagedListLiveData.setLiveDataValue(pagedList)
                     return pagedList
                 }
             }

@@ -14,7 +14,7 @@ class ResentToAccountantDocumentDetailsCase(
 ) {
     suspend operator fun invoke() {
         // Without a selected company nothing is fetched or blocked, and the call ends silently.
-        val companyId = companyRepo.selectedCompanyId ?: return
+        val companyId = companyRepo.getSelectedCompanyId() ?: return
         val document = documentDetailsRepo.fetchDocumentDetails()
 
         windowStatus.setLoading(true)

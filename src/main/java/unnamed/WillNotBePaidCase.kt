@@ -7,9 +7,9 @@ class WillNotBePaidCase(private val companyRepo: CompanyRepo, private val appRes
     override suspend fun executeAction(syncStatus: Boolean, connectionId: String, splId: String, dto: DocumentDTO) {
         eventLogger.logEvent(syncStatus, EventAction.WillNotBePaid)
         // The request carries exactly one id, the given splId.
-        val body = SelectedDocumentRequest(ListFactory.singletonList(splId))
+        val body = SelectedDocumentRequest(listOf(splId))
         // A failed call is rethrown here, so the caller sees it as an exception.
-        getOrThrow(activeDocApi.markOutgoingWillNotBePaid(connectionId, body))
+        activeDocApi.markOutgoingWillNotBePaid(connectionId, body).getOrThrow()
     }
 
     override fun getPrefs(): ValueHandler {
@@ -32,6 +32,6 @@ class WillNotBePaidCase(private val companyRepo: CompanyRepo, private val appRes
      * Only whether sync is enabled decides; the document itself is not inspected.
      */
     override suspend fun canProceed(dto: DocumentDTO): Boolean {
-        return dialogProvider.isSyncEnabled()
+        return dialogProvider.isSyncEnabled() == true
     }
 }

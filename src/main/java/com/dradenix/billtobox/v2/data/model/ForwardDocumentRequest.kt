@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /** Body of the bulk forward: the selected documents and the task they are forwarded to. */
 @Keep
 data class ForwardDocumentRequest(
-    @SerializedName("ids")
+    @SerializedName("selected_documents")
     val ids: List<String>,
     @SerializedName("task_id")
     val taskId: String,

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 /** Body of the bulk document endpoints: the ids of the selected documents. */
 @Keep
 data class SelectedDocumentRequest(
-    @SerializedName("ids")
+    @SerializedName("selected_documents")
     val ids: List<String>,
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /** Body of the move to the shared (accountant) documents: the selection and the target folder. */
 @Keep
 data class SelectedDocumentWithPathRequest(
-    @SerializedName("ids")
+    @SerializedName("selected_documents")
     val ids: List<String>,
     @SerializedName("path")
     val path: String,

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A use case that loads a list page by page, from the state [getTransaction] gives. */
+interface Paginator {
+    fun getTransaction(): PagingState
+}

@@ -1,0 +1,247 @@
+package backend
+
+import backend.BackendServer.Companion.error
+import backend.BackendServer.Companion.ok
+import backend.BackendServer.Reply
+import backend.BackendServer.Request
+import backend.BackendStore.Companion.obj
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * The document center of the backend stand-in (see BackendServer): each company's own files and
+ * folders (the "local" document center of DocumentCenterApi): list a folder, create a folder,
+ * upload a file, read and edit a file's details and events, delete one, and bulk delete, move and
+ * copy. Paths and JSON keys follow the app's DocumentCenterApi and its DTOs.
+ */
+class DocCenterApi(private val server: BackendServer, private val store: BackendStore) {
+
+    /** One file or folder: its JSON record (DocumentModel / DocCenterDetailsDTO keys) and its events. */
+    class Node(val record: JsonObject, val events: MutableList<JsonObject> = mutableListOf()) {
+        val id: String get() = record.get("id").asString
+        val parentId: String? get() = record.get("parent_id")?.takeIf { it is JsonPrimitive }?.asString
+        val isFolder: Boolean get() = record.get("type")?.asString == "folder"
+    }
+
+    /** company id -> node id -> node */
+    private val nodes = HashMap<String, LinkedHashMap<String, Node>>()
+
+    private val v1 = "/api/frontend/v1/me/enterprises/{companyId}/document_types/enterprise_document/document_center"
+    private val v2 = "/api/frontend/v2/me/enterprises/{companyId}/document_center"
+
+    fun register() {
+        seed()
+        // a folder's content (parent_id absent: the root), folders first, sorted by name
+        server.route("GET", v1) { request ->
+            val company = company(request) ?: return@route forbidden()
+            val parent = request.query("parent_id")?.takeIf { it.isNotBlank() }
+            if (parent != null && company[parent]?.isFolder != true) return@route error(404, "Folder not found")
+            val descending = request.query("direction").equals("DESC", ignoreCase = true)
+            val children = company.values.filter { it.parentId == parent }
+                .sortedWith(compareBy<Node>({ !it.isFolder }, { it.record.get("filename").asString.lowercase() }))
+                .let { if (descending) it.filter { n -> n.isFolder } + it.filterNot { n -> n.isFolder }.reversed() else it }
+            page(request, children.map { it.record })
+        }
+        server.route("DELETE", "$v1/{documentId}") { request ->
+            val company = company(request) ?: return@route forbidden()
+            val node = company[request.param("documentId")] ?: return@route error(404, "Document not found")
+            remove(company, node)
+            ok(obj("notice" to "${node.record.get("filename").asString} deleted"))
+        }
+
+        // {"name", "parent_udr"}: a new folder; a name may stand only once in a folder
+        server.route("POST", "$v2/create_folder") { request ->
+            val company = company(request) ?: return@route forbidden()
+            val body = request.json()
+            val name = body.str("name")?.trim()
+            if (name.isNullOrEmpty()) return@route error(422, "Name can't be blank")
+            val parent = body.str("parent_udr")?.takeIf { it.isNotBlank() }
+            if (parent != null && company[parent]?.isFolder != true) return@route error(404, "Folder not found")
+            if (company.values.any { it.parentId == parent && it.record.get("filename").asString.equals(name, true) }) {
+                return@route error(422, "A file or folder named $name already exists here")
+            }
+            val folder = add(request.param("companyId"), name, parent, folder = true)
+            ok(obj("notice" to "Folder $name created", "item" to folder.record), 201)
+        }
+
+        // multipart: "file" (its filename) and "parent_id"
+        server.route("POST", "$v2/file_upload") { request ->
+            val company = company(request) ?: return@route forbidden()
+            val parts = multipart(request)
+            val fileName = parts["file"]?.takeIf { it.isNotBlank() } ?: return@route error(422, "No file was sent")
+            val parent = parts["parent_id"]?.takeIf { it.isNotBlank() }
+            if (parent != null && company[parent]?.isFolder != true) return@route error(404, "Folder not found")
+            val node = add(request.param("companyId"), fileName, parent, folder = false)
+            ok(obj("notice" to "$fileName uploaded", "item" to node.record), 201)
+        }
+
+        server.route("GET", "$v2/{id}") { request ->
+            val company = company(request) ?: return@route forbidden()
+            val node = company[request.param("id")] ?: return@route error(404, "Document not found")
+            ok(obj("item" to node.record))
+        }
+        server.route("GET", "$v2/{id}/events") { request ->
+            val company = company(request) ?: return@route forbidden()
+            val node = company[request.param("id")] ?: return@route error(404, "Document not found")
+            ok(JsonArray().apply { node.events.forEach { add(it) } })
+        }
+        // {"document": {name, enterprise_document_type, enterprise_document_tags, enterprise_document_description, ..}}
+        server.route("PUT", "$v2/{id}") { request ->
+            val company = company(request) ?: return@route forbidden()
+            val node = company[request.param("id")] ?: return@route error(404, "Document not found")
+            val changes = request.json().getAsJsonObject("document") ?: return@route error(422, "Nothing to update")
+            if (changes.has("name") && changes.str("name").isNullOrBlank()) return@route error(422, "Name can't be blank")
+            for ((key, value) in changes.entrySet()) {
+                node.record.add(key, value)
+                when (key) {
+                    "name" -> node.record.add("filename", value)
+                    "enterprise_document_description" -> node.record.add("description", value)
+                    "enterprise_document_tags" -> node.record.add("tags", value)
+                    "enterprise_document_type" -> node.record.add("document_type", value)
+                }
+            }
+            touch(node, "Details updated")
+            ok(obj("notice" to "Document updated"))
+        }
+
+        // {"selected_documents": [ids]}: those files and folders (with their content) removed
+        server.route("POST", "$v2/bulk/delete") { request ->
+            val company = company(request) ?: return@route forbidden()
+            val ids = request.json().getAsJsonArray("selected_documents")?.map { it.asString }.orEmpty()
+            val found = ids.mapNotNull { company[it] }
+            if (found.isEmpty()) return@route error(422, "No documents selected")
+            found.forEach { remove(company, it) }
+            ok(obj("notice" to "${found.size} document(s) deleted"))
+        }
+        // {"file_ids": [ids], "folder_id"}: moved or copied into that folder (null: the root)
+        server.route("POST", "$v2/bulk/move") { request -> moveOrCopy(request, copy = false) }
+        server.route("POST", "$v2/bulk/copy") { request -> moveOrCopy(request, copy = true) }
+    }
+
+    private fun moveOrCopy(request: Request, copy: Boolean): Reply {
+        val company = company(request) ?: return forbidden()
+        val body = request.json()
+        val ids = body.getAsJsonArray("file_ids")?.map { it.asString }.orEmpty()
+        val target = body.str("folder_id")?.takeIf { it.isNotBlank() }
+        if (target != null && company[target]?.isFolder != true) return error(404, "Folder not found")
+        val found = ids.mapNotNull { company[it] }
+        if (found.isEmpty()) return error(422, "No documents selected")
+        // a folder can't go into itself or one of its own folders
+        if (target != null && found.any { it.isFolder && (it.id == target || isInside(company, target, it.id)) }) {
+            return error(422, "A folder can't be moved or copied into itself")
+        }
+        for (node in found) {
+            if (copy) copyInto(request.param("companyId"), node, target) else {
+                node.record.add("parent_id", BackendStore.json(target))
+                touch(node, "Moved")
+            }
+        }
+        return ok(obj("notice" to "${found.size} document(s) ${if (copy) "copied" else "moved"}"))
+    }
+
+    private fun copyInto(companyId: String, node: Node, parent: String?) {
+        val copy = add(companyId, node.record.get("filename").asString, parent, node.isFolder, node.record)
+        if (node.isFolder) {
+            nodes.getValue(companyId).values.filter { it.parentId == node.id }.toList().forEach { copyInto(companyId, it, copy.id) }
+        }
+    }
+
+    private fun isInside(company: Map<String, Node>, id: String, ancestor: String): Boolean {
+        var current = company[id]?.parentId
+        while (current != null) {
+            if (current == ancestor) return true
+            current = company[current]?.parentId
+        }
+        return false
+    }
+
+    private fun remove(company: MutableMap<String, Node>, node: Node) {
+        company.values.filter { it.parentId == node.id }.toList().forEach { remove(company, it) }
+        company.remove(node.id)
+    }
+
+    private fun add(companyId: String, name: String, parent: String?, folder: Boolean, from: JsonObject? = null): Node {
+        val id = store.nextId().toString()
+        val now = Instant.now().toString()
+        val record = from?.deepCopy() ?: JsonObject()
+        for ((key, value) in obj(
+            "id" to id, "up_doc_ref" to UUID.randomUUID().toString(), "filename" to name, "name" to name,
+            "type" to if (folder) "folder" else "file", "parent_id" to parent,
+            "mime_type" to if (folder) "" else mimeType(name), "file_type" to if (folder) "directory" else name.substringAfterLast('.', ""),
+            "created_at" to now, "updated_at" to now, "cmis_creation_date" to now, "status" to "active",
+            "rights" to listOf("read", "update", "delete"),
+        ).entrySet()) record.add(key, value)
+        if (from == null) {
+            record.addProperty("description", "")
+            record.add("tags", JsonArray())
+        }
+        val node = Node(record)
+        node.events += obj("time" to now, "text" to if (folder) "Folder created" else "File uploaded")
+        nodes.getOrPut(companyId) { LinkedHashMap() }[id] = node
+        return node
+    }
+
+    private fun touch(node: Node, event: String) {
+        val now = Instant.now().toString()
+        node.record.addProperty("updated_at", now)
+        node.events += obj("time" to now, "text" to event)
+    }
+
+    private fun mimeType(name: String): String = when (name.substringAfterLast('.', "").lowercase()) {
+        "pdf" -> "application/pdf"
+        "png" -> "image/png"
+        "jpg", "jpeg" -> "image/jpeg"
+        "xml" -> "application/xml"
+        else -> "application/octet-stream"
+    }
+
+    /** Two folders and two files in the first company of each user, so the screens have something to show. */
+    private fun seed() {
+        for (companyId in store.companies.keys) {
+            if (nodes.containsKey(companyId)) continue
+            nodes[companyId] = LinkedHashMap()
+            val contracts = add(companyId, "Contracts", null, folder = true)
+            add(companyId, "Receipts", null, folder = true)
+            add(companyId, "Lease agreement.pdf", contracts.id, folder = false)
+            add(companyId, "Company registration.pdf", null, folder = false)
+        }
+    }
+
+    /** The text fields of a multipart/form-data body, and a file part's filename under its name. */
+    private fun multipart(request: Request): Map<String, String> {
+        val boundary = request.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() }
+            ?: return emptyMap()
+        val fields = HashMap<String, String>()
+        for (part in request.body.split("--$boundary")) {
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            fields[name] = fileName ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }
+        return fields
+    }
+
+    /** `{items, total_count, items_per_page}` for `page` (from 1) and `items_per_page` (default 10). */
+    private fun page(request: Request, all: List<JsonObject>): Reply {
+        val perPage = request.query("items_per_page")?.toIntOrNull()?.takeIf { it > 0 } ?: 10
+        val page = request.query("page")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+        val items = JsonArray()
+        all.drop((page - 1) * perPage).take(perPage).forEach { items.add(it) }
+        return ok(obj("items" to items, "total_count" to all.size, "items_per_page" to perPage))
+    }
+
+    /** The document center of the `companyId` path parameter, if the signed-in user has that company. */
+    private fun company(request: Request): LinkedHashMap<String, Node>? {
+        val id = request.params["companyId"] ?: return null
+        val user = store.user(request.session!!.email) ?: return null
+        if (id !in user.companyIds) return null
+        return nodes.getOrPut(id) { LinkedHashMap() }
+    }
+
+    private fun forbidden() = error(403, "You are not authorized to access this page")
+
+    private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
+}
