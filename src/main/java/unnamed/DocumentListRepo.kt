@@ -10,8 +10,8 @@ import retrofit2.HttpException
  * Loads sale or purchase documents depending on the ArchiveType given at construction.
  */
 class DocumentListRepo(
-    private val activeDocApi: ActiveDocApi,
-    private val userRepo: UserRepository3,
+    private val activeDocApi: DocumentsApi,
+    private val userRepo: UserService,
     private val type: ArchiveType,
     private val settingsRepo: SettingsRepo,
     private val companyRepo: CompanyRepo,
@@ -19,7 +19,7 @@ class DocumentListRepo(
 
     private val selectedIds = CacheHolder<List<String>>()
 
-    fun getSettingsType(): ArchiveType = settingsRepo.flowType
+    fun getSettingsType(): ArchiveType = settingsRepo.currentFlowType
 
     suspend fun readSelectedIds(): List<String>? {
         // Suspends on the same holder that getUserRoles fills.
@@ -31,8 +31,8 @@ class DocumentListRepo(
      */
     suspend fun updateDocuments(docIds: List<String>): BulkUpdateDTO {
         return activeDocApi.generateSepaFile(
-            companyId = companyRepo.getSelectedCompanyIdOrEmpty(),
-            documentRequest = SelectedDocumentRequest(
+            enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty(),
+            body = SelectedDocumentRequest(
                 docIds,
             ),
         )
@@ -50,8 +50,8 @@ class DocumentListRepo(
                     activeDocApi.getSales(
                         companyId = companyId,
                         page = page,
-                        searchTerm = searchTerm,
-                        filters = filters,
+                        search = searchTerm,
+                        filter = filters,
                     )
                 }
 
@@ -60,8 +60,8 @@ class DocumentListRepo(
                     activeDocApi.getPurchases(
                         companyId = companyId,
                         page = page,
-                        searchTerm = searchTerm,
-                        filters = filters,
+                        search = searchTerm,
+                        filter = filters,
                     )
                 }
             }
@@ -83,7 +83,7 @@ class DocumentListRepo(
 
     suspend fun getUserRoles() = selectedIds.fetch {
         // With no company selected the holder stores an empty list instead of failing.
-        val selectedCompanyId = companyRepo.getSelectedCompanyId() ?: return@load listOf()
+        val selectedCompanyId = companyRepo.getSelectedCompanyId() ?: return@fetch listOf()
         userRepo.getRoles(selectedCompanyId)
     }
 
