@@ -2,8 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class SearchStateViewModel(private val fetchStateCase: FetchStateCase, override val windowStatus: WindowStatus)
+class SearchStateViewModel(private val fetchStateCase: FetchStateCase, private val windowStatus: WindowStatus)
     : BaseViewModel(), ItemSource {
+
+    override fun getValue(): WindowStatus = windowStatus
 
     val searchResults = fetchStateCase.statesLiveData
 
@@ -13,7 +15,7 @@ class SearchStateViewModel(private val fetchStateCase: FetchStateCase, override 
      */
     fun search(key : String) {
         launch {
-            fetchStateCase.filterStates(key)
+            fetchStateCase(key)
         }
     }
 
