@@ -52,6 +52,9 @@ class PartiesApi(private val server: BackendServer, private val store: BackendSt
     )
 
     fun register() {
+        // The community's countries documents may be sent to (SettingsRepo.fetchSendDocumentCountries)
+        store.communitySettings.putIfAbsent("send_document_countries", com.google.gson.JsonPrimitive(store.countries.keys.joinToString(",")))
+
         // ?country_code=BE&uen_number=0403.170.701 -> the registry's companies with that number
         server.route("GET", "$v1/me/search_trn") { request ->
             val country = request.query("country_code")?.uppercase() ?: return@route error(422, "country_code is missing")

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.dradenix.billtobox.data.company.CustomerInfo
 import com.dradenix.billtobox.models.documents.DocumentConstants
 import com.dradenix.billtobox.v2.data.model.ActiveSubscriptionDTO
+import com.dradenix.billtobox.v2.data.model.CommunitySettingsDTO
 
 class CustomerDetailsRepo(
     private val settingsRepo: SettingsRepo,
@@ -36,10 +37,10 @@ class CustomerDetailsRepo(
      * Resolved once per repo instance, like the other lazy values here, so later settings changes
      * are not picked up.
      */
-    private val profileLazy = lazy { settingsRepo.getCurrentCompany() }
+    private val profileLazy = lazy { settingsRepo.currentCompany }
 
     private val vasFeatureLazy: Lazy<ActiveSubscriptionDTO?> = lazy {
-        getCountryProvider().getActiveSubscriptions()["payment_vas_feature"]
+        getCountryProvider().activeSubscriptions["payment_vas_feature"]
     }
 
     private val customerInfoChannel = CacheHolder<CustomerInfo?>()
@@ -48,7 +49,7 @@ class CustomerDetailsRepo(
      * A missing setting gives an empty list, and entries are trimmed so "a, b" yields "a" and "b".
      */
     private val supportedChannelsLazy: Lazy<List<String>> = lazy {
-        getCountryProvider().getCommunitySettings()?.deliveryChannels
+        getCountryProvider().communitySettings?.deliveryChannels
             ?.split(",")
             ?.map { it.trim() }
             ?: listOf()
@@ -57,7 +58,7 @@ class CustomerDetailsRepo(
     // The stored identifiers look like "[a, b, c]": strip the brackets and spaces, then split.
     private val ibanIdentifiersLazy: Lazy<List<String>> = lazy {
         getProfile()
-            ?.getEBankInvoiceIbanIdentifiers()
+            ?.eBankInvoiceIbanIdentifiers
             ?.trim('[', ']', ' ')
             ?.split(",")
             ?: emptyList()
@@ -67,12 +68,12 @@ class CustomerDetailsRepo(
 
     fun isBankEInvoicingAvailable() = isBankEInvoicingEnabled()
 
-    fun getProfile(): SettingsData? = profileLazy.value
+    fun getProfile(): CommunitySettingsDTO? = profileLazy.value
 
-    fun isProfileFlagSet(): Boolean = getProfile()?.getProfileFlag() == true
+    fun isProfileFlagSet(): Boolean = getProfile()?.profileFlag == true
 
     private val bankEInvoicingLazy = lazy {
-        getCountryProvider().getActiveSubscriptions()["bank_e_invoicing_feature"].let {
+        getCountryProvider().activeSubscriptions["bank_e_invoicing_feature"].let {
             // Counts only when the subscription exists, has the feature, and its value reads
             // "true" in any letter case.
             it?.hasFeature == true && it.value.toBoolean()

@@ -467,6 +467,12 @@ class SettingsRepo(
         localStorage.put(ConfigKey.CountryChannels, gson.toJson(settingsApi.fetchCountryChannels(country)))
     }
 
+    /** The countries documents may be sent to (community setting send_document_countries). */
+    suspend fun fetchSendDocumentCountries(): List<String> =
+        settingsApi.fetchCommunitySetting("send_document_countries")?.sendDocumentCountries
+            ?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }
+            .orEmpty()
+
     private suspend fun doFetchActiveSubscriptions(companyId: String): Map<String, ActiveSubscriptionDTO> {
         val subscribers = settingsApi.fetchActiveSubscriptions(companyId)
         localStorage.put(ConfigKey.ActiveSubscription, gson.toJson(subscribers))

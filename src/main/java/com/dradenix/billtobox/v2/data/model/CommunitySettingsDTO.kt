@@ -30,4 +30,10 @@ data class CommunitySettingsDTO(
     @SerializedName("peppol_opted_out") val isPeppolEnabled: Boolean? = null,
     /** A country setting: the company form asks for the registry (district) court. */
     @SerializedName("registry_court_enabled") val registryCourtEnabled: Boolean? = null,
+    /** The company offers its customers the bank e-invoice channel. */
+    @SerializedName("bank_e_invoice_enabled") val profileFlag: Boolean? = null,
+    /** The bank codes (IBAN characters 5-6) that take bank e-invoices, as "[a, b, c]". */
+    @SerializedName("e_bank_invoice_iban_identifiers") val eBankInvoiceIbanIdentifiers: String? = null,
+    /** The country codes documents may be sent to, comma-separated. */
+    @SerializedName("send_document_countries") val sendDocumentCountries: String? = null,
 )
