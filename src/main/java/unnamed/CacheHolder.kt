@@ -23,6 +23,13 @@ class CacheHolder<T> {
     /** The value, or null while there is none. */
     fun get(): T? = held?.value
 
+    /** The value as a property; setting null is [clear]. */
+    var value: T?
+        get() = get()
+        set(value) {
+            if (value == null) clear() else set(value)
+        }
+
     fun hasValue(): Boolean = held != null
 
     @Synchronized
@@ -41,6 +48,12 @@ class CacheHolder<T> {
             waiter = CompletableDeferred()
         }
     }
+
+    /**
+     * Marks the value as due for a reload: it is dropped, so the next [fetch] loads it anew while
+     * [await]ing readers wait for that load.
+     */
+    fun prefetch() = clear()
 
     /** The value, waiting until one is set when there is none. */
     suspend fun await(): T = waiter.await()

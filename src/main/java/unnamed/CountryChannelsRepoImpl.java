@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension("SMAP\nCountryChannelsRepo.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CountryChannelsRepo.kt\ncom/dradenix/billtobox/v2/data/repository/CountryChannelsRepoImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,164:1\n766#2:165\n857#2,2:166\n1603#2,9:168\n1855#2:177\n1856#2:179\n1612#2:180\n766#2:181\n857#2,2:182\n1603#2,9:184\n1855#2:193\n1856#2:195\n1612#2:196\n1#3:178\n1#3:194\n1#3:197\n97#4,5:198\n*S KotlinDebug\n*F\n+ 1 CountryChannelsRepo.kt\ncom/dradenix/billtobox/v2/data/repository/CountryChannelsRepoImpl\n*L\n65#1:165\n65#1:166,2\n67#1:168,9\n67#1:177\n67#1:179\n67#1:180\n77#1:181\n77#1:182,2\n79#1:184,9\n79#1:193\n79#1:195\n79#1:196\n67#1:178\n79#1:194\n153#1:198,5\n*E\n")
-public final class CountryChannelsRepoImpl implements CountryChannelsRepository {
+public final class CountryChannelsRepoImpl implements CountryChannelsRepo {
 
     @NotNull
     public final SettingsRepo settingsRepo;
@@ -39,7 +41,7 @@ public final class CountryChannelsRepoImpl implements CountryChannelsRepository 
     public CountryChannelsRepoImpl(@NotNull SettingsRepo settingsRepo) {
         Intrinsics.checkNotNullParameter(settingsRepo, "settingsRepo");
         this.settingsRepo = settingsRepo;
-        this.countryChannels$delegate = LazyFactory.lazy(new Function0<CountryChannelsDTO>() {
+        this.countryChannels$delegate = LazyKt.lazy(new Function0<CountryChannelsDTO>() {
             @Override
             @NotNull
             public final CountryChannelsDTO invoke() {
@@ -101,7 +103,7 @@ public final class CountryChannelsRepoImpl implements CountryChannelsRepository 
                 Object value = countryEntry != null ? countryEntry.getValue() : null;
                 if (value != null) {
                     String text = value.toString();
-                    if (text != null && StringUtils.equals(text, country, true)) {
+                    if (text != null && StringsKt.equals(text, country, true)) {
                         countryApply = apply;
                         break;
                     }
@@ -277,7 +279,7 @@ public final class CountryChannelsRepoImpl implements CountryChannelsRepository 
         }
         boolean required = false;
         String regex = null;
-        if (field != null && applyValue != null && !StringUtils.isBlank(applyValue)) {
+        if (field != null && applyValue != null && !StringsKt.isBlank(applyValue)) {
             FieldApplyDTO matchingApply = null;
             List<FieldApplyDTO> applies = field.getApplies();
             if (applies != null) {
@@ -298,7 +300,7 @@ public final class CountryChannelsRepoImpl implements CountryChannelsRepository 
                         list = (List) value;
                         // Only the first element's type is checked, so a list is accepted when its
                         // first element is a String.
-                        if (!list.isEmpty() && !(ListFunctions.first(list) instanceof String)) {
+                        if (!list.isEmpty() && !(CollectionsKt.first(list) instanceof String)) {
                             list = null;
                         }
                     }

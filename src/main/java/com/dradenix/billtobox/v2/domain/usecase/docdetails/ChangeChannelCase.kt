@@ -2,7 +2,7 @@ package com.dradenix.billtobox.v2.domain.usecase.docdetails
 
 import com.dradenix.billtobox.v2.data.local.ChannelEvent
 import com.dradenix.billtobox.v2.data.local.PendingActionRepository
-import com.dradenix.billtobox.v2.data.repository.CountryChannelsRepository
+import unnamed.CountryChannelsRepo
 import unnamed.DocumentDetailsRepository
 import unnamed.AmountField
 import com.dradenix.billtobox.v2.domain.common.CharSequenceFactory
@@ -24,7 +24,7 @@ class ChangeChannelCase(
     private val scope: CoroutineScope2,
     private val charSequenceFactory: CharSequenceFactory,
     private val updateActiveSaleDetailsFieldsFacade: ActiveSaleDetailsFieldsFacade,
-    private val countryChannelsRepo: CountryChannelsRepository,
+    private val countryChannelsRepo: CountryChannelsRepo,
     private val textFormatter: TextFormatter
 ) {
 
@@ -84,15 +84,15 @@ class ChangeChannelCase(
             scope.launch {
                 // Build list of keys: local-supported keys first, then backend keys
                 val customer = documentDetailsRepo.fetchActiveCustomerDetails()
-                val hasLocal = countryChannelsRepo.hasChannelsFor(customer?.country, customer?.customerType)
+                val hasLocal = countryChannelsRepo.hasDocumentChannel(customer?.country, customer?.customerType)
                 val channelsList = ArrayList<String>()
                 if (hasLocal) {
-                    channelsList.addAll(countryChannelsRepo.channelsFor(customer?.country, customer?.customerType))
+                    channelsList.addAll(countryChannelsRepo.getDocumentChannelValues(customer?.country, customer?.customerType))
                 }
 
                 // Backend channels are added when there is no local list, or when the local list
                 // is not disabled. Local keys stay first, and duplicates are kept.
-                if (!hasLocal || !countryChannelsRepo.isChannelDisabled()) {
+                if (!hasLocal || !countryChannelsRepo.isDocumentOperationReplace()) {
                     channelsList.addAll(documentDetailsRepo.fetchChannelsForCustomer(customer))
                 }
 
