@@ -20,6 +20,7 @@ private val appDeclarations: List<Function1<*, *>> = listOf(
  * To add once it compiles: RetrofitModule.INSTANCE.
  */
 private val networkDeclarations: List<Function1<*, *>> = listOf(
+    RetrofitModule.INSTANCE,
 )
 
 /**
@@ -27,6 +28,7 @@ private val networkDeclarations: List<Function1<*, *>> = listOf(
  * To add: DataModuleDeclaration (missing; ModulesKt.dataModule is built from it).
  */
 private val storageDeclarations: List<Function1<*, *>> = listOf(
+    DataModuleDeclaration,
 )
 
 /**
@@ -60,10 +62,6 @@ fun appModule(): Module = module {
 
 fun storageModule(): Module = module {
     includes(modulesOf(storageDeclarations))
-    // The data module's declaration (ModulesKt.dataModule, DataModuleDeclaration) is missing;
-    // until it is written over its 72 lambdas, those that compile stand here on their own.
-    single(definition = SingleArgSingleDefinition.INSTANCE)
-    single(definition = SingleApiServiceFactory.INSTANCE)
 }
 
 fun networkModule(): Module = module {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
@@ -23,6 +25,6 @@ public final class SevenArgSingleDefinition extends Lambda<CompanyRepo> implemen
         Intrinsics.checkNotNullParameter(it, "it");
         // All seven dependencies must be registered. They are looked up in argument order, so the
         // first missing one throws and CompanyRepo is never built.
-        return new CompanyRepo((CompanyApi) single.get(Reflection.getOrCreateKotlinClass(CompanyApi.class), null, null), (PreferencesStoreFactory) single.get(Reflection.getOrCreateKotlinClass(PreferencesStoreFactory.class), null, null), (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null), (ImageResolver) single.get(Reflection.getOrCreateKotlinClass(ImageResolver.class), null, null), (GcpRetrofitBuilder) single.get(Reflection.getOrCreateKotlinClass(GcpRetrofitBuilder.class), null, null), (SettingsRepo) single.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (AppConfig) single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
+        return new CompanyRepo((CompanyApi2) single.get(Reflection.getOrCreateKotlinClass(CompanyApi2.class), null, null), (PreferencesStoreFactory) single.get(Reflection.getOrCreateKotlinClass(PreferencesStoreFactory.class), null, null), (SecureLocalStorage) single.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null), (ImageResolver) single.get(Reflection.getOrCreateKotlinClass(ImageResolver.class), null, null), (GcpRetrofitBuilder) single.get(Reflection.getOrCreateKotlinClass(GcpRetrofitBuilder.class), null, null), (SettingsRepo) single.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (AppConfig) single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
     }
 }

@@ -1,0 +1,64 @@
+package unnamed
+
+import org.koin.core.module.Module
+
+/**
+ * The declaration of the data module (v2/data/Modules.kt `dataModule`, ModulesKt.dataModule): the
+ * Retrofit APIs and the repositories, each built by its decompiled definition lambda
+ * (`dataModule$1$1` .. `$41`, the scope block `$42$1` .. `$31` and `$43`), in that order.
+ *
+ * The scope block's owner type was erased by the decompiler; its repositories stand in the root
+ * scope here, one per app like the others. Definitions whose lambda doesn't compile yet are
+ * listed in the comments at their place, to be added when they do.
+ */
+object DataModuleDeclaration : (Module) -> Unit {
+
+    override fun invoke(module: Module) {
+        module.apply {
+            single(definition = PreferencesStoreFactorySingleFactory.INSTANCE)   // $1
+            // $2 CompanyDataApi (SingleServiceFactory.java: duplicate class name)
+            single(definition = ErrorMessageMapperSingleFactory.INSTANCE)        // $3
+            // $4 TaskApi, $5 InvoiceArchiveApi
+            single(definition = UserApiSingletonDefinition.INSTANCE)             // $6
+            single(definition = CompanyApi2SingletonDefinition.INSTANCE)         // $7
+            // $8 ReferenceDataApi (CountryApiImpl)
+            single(definition = SingleApiServiceFactory.INSTANCE)                // $9 DocumentApi
+            single(definition = ProxyCreatedSingleDefinition.INSTANCE)           // $10 CustomerApi
+            single(definition = ProxyCreatedSingleDefinitionB.INSTANCE)          // $11 CompanySupplierApi
+            // $12 ArchiveApi, $13 DocumentsApi, $14 DocumentApi3
+            single(definition = ProxyCreatedSingleDefinitionF.INSTANCE)          // $15 DocumentCenterApi
+            single(definition = ProxyCreatedSingleDefinitionG.INSTANCE)          // $16 SettingsApi
+            // $17 BankApi, $18 PaymentApi3, $19 SummaryCache, $20 DocumentUploadApi
+            single(definition = GdprApiSingleFactory.INSTANCE)                   // $21
+            single(definition = GdprApiSingletonDefinition.INSTANCE)             // $22
+            single(definition = CommunityApiSingletonDefinition.INSTANCE)        // $23
+            // $24 CommentApi, $25 SubscriptionApi, $27 DocumentStoreApi, $28 TrnValidationApi,
+            // $29 PaymentDocumentApi, $30 RecycleBinApi
+            single(definition = SingleContextDependencyFactory.INSTANCE)         // $31 GalleRoLicenseManager
+            // $32 ApiAdapter
+            single(definition = SingleUserServiceFactory.INSTANCE)               // $33 UserService
+            single(definition = SevenArgSingleDefinition.INSTANCE)               // $34 CompanyRepo
+            single(definition = SingleArgSingleDefinition.INSTANCE)              // $35 AuthRepository
+            single(definition = TwoArgSingleDefinition.INSTANCE)                 // $36 PaymentRepo
+            single(definition = ContextRepositorySingleDefinition.INSTANCE)      // $37 IamAuthorApi
+            // $38 SuggestionCommentRepository, $39 PaymentApi
+            single(definition = PaymentTokenApiSingleFactory.INSTANCE)           // $40
+            single(definition = PeppolApiSingleFactory.INSTANCE)                 // $41
+
+            // $42: the scope block. $1 PreferencesRepo, $2 BankAccountRepo2, $3 BankAccountRepo,
+            // $4 CompanySelectionRepo, $5 SummaryRepo, $6 DocCenterRepo, $7 TaskRepository,
+            // $8 ArchiveRepository, $9 ArchiveListRepo, $10 DocCenterDetailsRepo, $11 TermsRepo
+            single(definition = BrandRepoScopedFactory.INSTANCE)                 // $42$12 BrandRepo
+            // $13 CommentRepo, $14 FileAttachmentRepo, $15 DocumentDetailsRepository,
+            // $16 ReceiveNotificationRepo, $17 StateRepo, $18 CompanySettingsRepo
+            factory(definition = FileViewerRepoScopedFactory.INSTANCE)           // $42$19 (takes the screen's FileViewerArgs)
+            // $20 DocumentListRepo, $21 DocumentRepo, $22 MainBoardingRepo, $23 CompanyDataRepo
+            single(definition = ScopedQuadDependencyFactory.INSTANCE)            // $42$24 LoginRepo
+            // $25 SettingsDataRepo, $26 CustomerDetailsRepo, $27 CustomerSupplierRepo,
+            // $28 PaymentResultRepository, $29 DocumentFileRepo, $30 DocumentPaymentRepo
+            factory(definition = PeppolDetailsRepoScopedFactory.INSTANCE)        // $42$31 PeppolDetailsRepo
+
+            single(definition = SettingsRepoSingletonFactory.INSTANCE)           // $43 SettingsRepo
+        }
+    }
+}
