@@ -155,13 +155,22 @@ class BackendStore {
     /** The demo data made at start: one user, one brand, two companies, contacts and documents. */
     fun seedDemoData() {
         communitySettings["language"] = JsonPrimitive(languages.keys.joinToString(","))
-        communitySettings["document_types_ap"] = strings("invoice", "credit_note")
-        communitySettings["document_types_ar"] = strings("invoice", "credit_note")
+        communitySettings["document_types_ap"] = JsonPrimitive("invoice,credit_note")
+        communitySettings["document_types_ar"] = JsonPrimitive("invoice,credit_note")
         communitySettings["mobile_android_version"] = JsonPrimitive("0")
         communitySettings["mobile_incoming_direct_upload_enabled"] = JsonPrimitive(true)
         communitySettings["attachment_max_count"] = JsonPrimitive(5)
         communitySettings["attachment_extensions"] = strings("pdf", "png", "jpg", "jpeg")
-        communitySettings["delivery_channels"] = strings("email", "peppol", "print_post")
+        communitySettings["delivery_channels"] = JsonPrimitive("email,peppol,print_post")
+        // text values, as the app's CommunitySettingsDTO reads them
+        communitySettings["delete_archived_documents"] = JsonPrimitive("true")
+        communitySettings["mobile_quality_percentage"] = JsonPrimitive("80")
+        communitySettings["doccenter_accountancy_console_integration_enabled"] = JsonPrimitive("false")
+        communitySettings["date_formats_for_pdfs"] = JsonPrimitive("[\"dd-MM-yyyy\",\"yyyy-MM-dd\"]")
+        communitySettings["archive_delivery_enabled"] = JsonPrimitive("true")
+        communitySettings["outbound_payments"] = JsonPrimitive(true)
+        communitySettings["send_documents_thirdparty"] = strings("accountant")
+        communitySettings["vat_register_date_enabled"] = strings("NL", "BE")
 
         val user = addUser(DEMO_EMAIL, DEMO_PASSWORD, "Demo", "User")
         val brand = addBrand("demo-brand", "Demo Brand")

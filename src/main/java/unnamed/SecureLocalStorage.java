@@ -77,6 +77,11 @@ public final class SecureLocalStorage extends KeystoreCrypto {
    public final String get(@NotNull ConfigKey key, @NotNull String defaultValue) {
       Intrinsics.checkNotNullParameter(key, "key");
       Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+      // The backend setting (BackendOverride) wins over any stored host and its default.
+      String overridden = BackendOverride.hostFor(key);
+      if (overridden != null) {
+         return overridden;
+      }
       String result = this.getFromMemory(key.getKey());
       if (result != null) {
          return result;
