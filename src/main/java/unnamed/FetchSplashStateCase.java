@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import com.dradenix.billtobox.resources.ColorsModel;
 import org.jetbrains.annotations.NotNull;
 
 import com.dradenix.billtobox.R;
@@ -40,13 +42,13 @@ public final class FetchSplashStateCase {
     }
 
     public final void fetchSplashState() {
-        wu9.h colors = new wu9.h<>();
-        colors.c = new ColorsProvider().getColors();
-        wu9.f logoRes = new wu9.f();
-        logoRes.c = R.drawable.ic_splash;
+        Ref.ObjectRef<ColorsModel> colors = new Ref.ObjectRef<>();
+        colors.element = new ColorsProvider().getColors();
+        Ref.IntRef logoRes = new Ref.IntRef();
+        logoRes.element = R.drawable.ic_splash;
         // The community, its images or its logo may each be null; any null leaves image null, so
         // SplashState falls back to the drawable in logoRes.
-        CommunityResponse.CommunityModel community = this.brandRepo.getCommunityModel();
+        CommunityResponse.CommunityModel community = this.brandRepo.getCurrentCommunity();
         SplashImage image = null;
         if (community != null) {
             Images images = community.getImages();
@@ -61,19 +63,19 @@ public final class FetchSplashStateCase {
                         // logoRes.c is read here, before the fallback below may change it, so a
                         // URL image always keeps ic_splash as its fallback, even when default
                         // colors are used.
-                        image = urlImage(logo, logoRes.c);
+                        image = urlImage(logo, logoRes.element);
                     }
                 }
             }
         }
         // Without community colors fall back to the default logo and colors
-        if (colors.c == null) {
-            logoRes.c = R.drawable.btb_logo_login_page;
-            colors.c = ColorFactory.Companion.getColors();
+        if (colors.element == null) {
+            logoRes.element = R.drawable.btb_logo_login_page;
+            colors.element = ColorFactory.Companion.getColors();
         }
         // SplashState reads logoRes and colors in its constructor; colors.c is non-null here
         // because of the fallback above.
-        ArchExtKt.setLiveDataValue(this.stateLiveData, new SplashState(image, this, logoRes, colors));
+        this.stateLiveData.postValue(new SplashState(image, this, logoRes, colors));
     }
 
     public static final SplashImage createResourceImage(FetchSplashStateCase fetchSplashStateCase, int drawableRes) {

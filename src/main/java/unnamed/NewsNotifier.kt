@@ -42,7 +42,7 @@ class NewsNotifier(
     }
 
     suspend fun showNotification(dto: NotificationDTO) {
-        val language = settingsRepo.getSelectedLanguageCode().split("-").firstOrNull()
+        val language = settingsRepo.selectedLanguageCode.split("-").firstOrNull()
         val list = dto.data
         // Looks up the map by the upper-cased language part of the selected code, so "nl-BE" gives
         // "NL". Falls back to the first entry when that key is absent.

@@ -8,7 +8,7 @@ package unnamed
  */
 data class PaymentCallbackEvent(
     val status: PaymentStatus,
-    val captureId: String,
+    val captureId: CharSequence,
     val bulkPaymentId: String,
     val required: Boolean,
 ) : Copyable, PendingEvent

@@ -15,18 +15,18 @@ public final class SplashState implements SplashUiState {
      * When no URL image was built, the image becomes a resource image of logoRes.c, the drawable
      * chosen by fetchSplashState.
      */
-    public SplashState(SplashImage image, FetchSplashStateCase fetchSplashStateCase, wu9.f logoRes, wu9.h<ColorsModel> colors) {
+    public SplashState(SplashImage image, FetchSplashStateCase fetchSplashStateCase, kotlin.jvm.internal.Ref.IntRef logoRes, kotlin.jvm.internal.Ref.ObjectRef<ColorsModel> colors) {
         int i;
         SplashImage resourceImage;
         if (image == null) {
-            i = logoRes.c;
+            i = logoRes.element;
             resourceImage = FetchSplashStateCase.createResourceImage(fetchSplashStateCase, i);
         } else {
             resourceImage = image;
         }
         this.image = resourceImage;
         // colors.c must be non-null; fetchSplashState ensures this by substituting default colors.
-        this.launchBackgroundInt = colors.c.getLaunchBackgroundInt();
+        this.launchBackgroundInt = colors.element.getLaunchBackgroundInt();
     }
 
     @Override

@@ -19,27 +19,27 @@ class SyncPrerequisitesSettingsCase(private val companyRepo: CompanyRepo) {
 
   private suspend fun syncCompanyList() {
     // Fetches only when no companies are held yet.
-    if (companyRepo.companyCount == 0) {
+    if (companyRepo.getCompanyCount() == 0) {
       companyRepo.fetchAll()
     }
     updateSelectedCompanyIfNeeded()
   }
 
   private suspend fun updateSelectedCompanyIfNeeded() {
-    val selectedId = companyRepo.selectedCompanyId
+    val selectedId = companyRepo.getSelectedCompanyId()
     // With nothing selected, the first company is selected and stored. An empty list leaves
     // nothing selected.
     if (selectedId == null) {
-      companyRepo.companies.firstOrNull()?.also { company ->
+      companyRepo.getCompanies().firstOrNull()?.also { company ->
         companyRepo.selectCompany(company)
         companyRepo.storeCompany(company)
       }
       return
     }
-    val paymentCompanyId = companyRepo.paymentCompanyId
+    val paymentCompanyId = companyRepo.getPaymentCompanyId()
     // With no payment company, the stored company is reselected if it differs.
     if (paymentCompanyId.isBlank()) {
-      companyRepo.storedCompany?.also {
+      companyRepo.getStoredCompany()?.also {
         if (selectedId == it.id) return
         companyRepo.selectCompany(it)
         return
