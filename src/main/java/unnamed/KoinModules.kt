@@ -44,6 +44,7 @@ private val activityDeclarations: List<Function1<*, *>> = listOf(
  * Kotlin module `presentationModule` of Modules.kt goes in with includes().
  */
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
+    SplashModule.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -77,6 +78,8 @@ fun activityModule(): Module = module {
 
 fun presentationModule(): Module = module {
     includes(modulesOf(presentationDeclarations))
+    // What RemindUpdateNewVersionCase (SplashFactory2) reads about app versions.
+    factory { SplashRepository(get(), get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

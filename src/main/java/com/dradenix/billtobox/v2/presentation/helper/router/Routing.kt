@@ -36,6 +36,8 @@ import unnamed.CommunityInfo
 import unnamed.CompanySettingsFragment
 import unnamed.CustomerDetails
 import unnamed.CustomerInfo2
+import unnamed.IbanAttribute
+import unnamed.TypedValue3
 import unnamed.CustomerSupplierFragment
 import unnamed.CustomerSupplierListFragment
 import unnamed.CustomerSupplierSelectionFragment
@@ -701,28 +703,52 @@ interface Routing {
     }
 
     class SelectNewCustomer(
-        override val name: String? = null,
-        override val contactName: String? = null,
-        override val customerNumber: String? = null,
-        override val customerCode: String? = null,
-        override val phoneNumber: String? = null,
-        override val language: String? = null,
-        override val email: String? = null,
-        override val preferredChannel: String? = null,
-        override val streetAndNumber: String? = null,
-        override val streetAndNumber2: String? = null,
-        override val streetAndNumber3: String? = null,
-        override val zip: String? = null,
-        override val city: String? = null,
-        override val country: String? = null,
-        override val customerUensAttributes: List<CustomerUENAttributeParcel>? = null,
-        override val customerIbansAttributes: List<IBANAttributeParcel>? = null,
-        override val customerVat: String? = null,
-        override val attachPdf: Boolean? = null,
-        override val attachEfff: Boolean? = null,
-        override val sendToThirdParty: Boolean? = null,
-        override val businessUnit: String? = null,
+        private val name: String? = null,
+        private val contactName: String? = null,
+        private val customerNumber: String? = null,
+        private val customerCode: String? = null,
+        private val phoneNumber: String? = null,
+        private val language: String? = null,
+        private val email: String? = null,
+        private val preferredChannel: String? = null,
+        private val streetAndNumber: String? = null,
+        private val streetAndNumber2: String? = null,
+        private val streetAndNumber3: String? = null,
+        private val zip: String? = null,
+        private val city: String? = null,
+        private val country: String? = null,
+        private val customerUensAttributes: List<CustomerUENAttributeParcel>? = null,
+        private val customerIbansAttributes: List<IBANAttributeParcel>? = null,
+        private val customerVat: String? = null,
+        private val attachPdf: Boolean? = null,
+        private val attachEfff: Boolean? = null,
+        private val sendToThirdParty: Boolean? = null,
+        private val businessUnit: String? = null,
     ) : ActivityRouting, RequestCodeRouting, CustomerInfo2, Parcelable, Arguments {
+        // The interface is Java: its getters are implemented as functions (a Kotlin property
+        // can't override them).
+        override fun getName(): String? = name
+        override fun getContactName(): String? = contactName
+        override fun getCustomerNumber(): String? = customerNumber
+        override fun getCustomerCode(): String? = customerCode
+        override fun getPhoneNumber(): String? = phoneNumber
+        override fun getLanguage(): String? = language
+        override fun getEmail(): String? = email
+        override fun getPreferredChannel(): String? = preferredChannel
+        override fun getStreetAndNumber(): String? = streetAndNumber
+        override fun getStreetAndNumber2(): String? = streetAndNumber2
+        override fun getStreetAndNumber3(): String? = streetAndNumber3
+        override fun getZip(): String? = zip
+        override fun getCity(): String? = city
+        override fun getCountry(): String? = country
+        override fun getCustomerUensAttributes(): List<TypedValue3>? = customerUensAttributes
+        override fun getCustomerIbansAttributes(): List<IbanAttribute>? = customerIbansAttributes
+        override fun getCustomerVat(): String? = customerVat
+        override fun getAttachPdf(): Boolean? = attachPdf
+        override fun getAttachEfff(): Boolean? = attachEfff
+        override fun getSendToThirdParty(): Boolean? = sendToThirdParty
+        override fun getBusinessUnit(): String? = businessUnit
+
         override fun getActivityClass(): KClass<out Activity> {
             return AddCustomerActivity::class
         }
@@ -1488,15 +1514,26 @@ interface Routing {
     }
 
     class AddToProductCatalogArgs(
-        override val name: String = "",
-        override val serviceName: String = "",
-        override val description: String = "",
-        override val quantity: String = "",
-        override val unit: String = "",
-        override val price: String = "",
-        override val vat: CharSequence = "",
-        override val subtotal: String = "",
+        private val name: String = "",
+        private val serviceName: String = "",
+        private val description: String = "",
+        private val quantity: String = "",
+        private val unit: String = "",
+        private val price: String = "",
+        private val vat: CharSequence = "",
+        private val subtotal: String = "",
     ) : NavigationRouting, InvoiceLineData {
+        // The interface is Java: its getters are implemented as functions (a Kotlin property
+        // can't override them).
+        override fun getName(): CharSequence = name
+        override fun getServiceName(): CharSequence = serviceName
+        override fun getDescription(): CharSequence = description
+        override fun getQuantity(): CharSequence = quantity
+        override fun getUnit(): CharSequence = unit
+        override fun getPrice(): CharSequence = price
+        override fun getVat(): CharSequence = vat
+        override fun getSubtotal(): CharSequence = subtotal
+
 
         /**
          * Every field is converted with toString except vat, which stays a CharSequence so its
@@ -1859,16 +1896,28 @@ interface Routing {
      * strings.
      */
     class EditAmounts(
-        override val invoiceLines: List<Parcelable> = emptyList(),
-        override val currencyCode: String = "EUR",
-        override val totalVatExcl: String = "",
-        override val total: String = "",
-        override val openBalance: String = "",
-        override val prepaidAmount: String = "",
-        override val archiveType: ArchiveType = ArchiveType.Purchase,
-        override val invoiceType: InvoiceType = InvoiceType.Invoice,
-        override val vatBreakDown: Map<String, String> = emptyMap()
+        private val invoiceLines: List<Parcelable> = emptyList(),
+        private val currencyCode: String = "EUR",
+        private val totalVatExcl: String = "",
+        private val total: String = "",
+        private val openBalance: String = "",
+        private val prepaidAmount: String = "",
+        private val archiveType: ArchiveType = ArchiveType.Purchase,
+        private val invoiceType: InvoiceType = InvoiceType.Invoice,
+        private val vatBreakDown: Map<String, String> = emptyMap()
     ) : NavigationRouting, InvoiceSummary {
+        // The interface is Java: its getters are implemented as functions (a Kotlin property
+        // can't override them).
+        override fun getInvoiceLines(): List<Parcelable> = invoiceLines
+        override fun getCurrencyCode(): String = currencyCode
+        override fun getTotalVatExcl(): String = totalVatExcl
+        override fun getTotal(): String = total
+        override fun getOpenBalance(): String = openBalance
+        override fun getPrepaidAmount(): String = prepaidAmount
+        override fun getArchiveType(): ArchiveType = archiveType
+        override fun getInvoiceType(): InvoiceType = invoiceType
+        override fun getVatBreakDown(): Map<String, String> = vatBreakDown
+
         override fun getFragmentClass(): KClass<out Fragment> {
             return EditAmountsFragment::class
         }
