@@ -38,6 +38,8 @@ fun ActivityRetriever.getActivity(): AppCompatActivity = requireActivity()
 
 fun ActivityRetriever.requireContext(): Context = context
 
+fun ActivityRetriever.getContext(): Context = context
+
 /** Runs the block on the activity in front; does nothing while none is. */
 fun ActivityRetriever.runOnActivity(block: (AppCompatActivity) -> Unit) {
     findCurrentActivity()?.let(block)

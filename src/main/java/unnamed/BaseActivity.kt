@@ -9,6 +9,8 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.dradenix.billtobox.R
 import kotlinx.coroutines.CoroutineScope
@@ -101,6 +103,25 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
      */
     fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job =
         lifecycleScope.launch(block = block)
+
+    /** Passes each value of [data] to [block] while the activity lives. */
+    fun <T> observeData(data: LiveData<T>, block: Observer<T>) {
+        data.observe(this, block)
+    }
+
+    /**
+     * Starts [block] as a coroutine of the activity; a failure in it is logged rather than
+     * crashing the screen. Cancelled when the activity is destroyed.
+     */
+    fun launchSafely(block: suspend CoroutineScope.() -> Unit): Job =
+        lifecycleScope.launch {
+            try {
+                block()
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                Log.e(javaClass.simpleName, "work of the screen failed", e)
+            }
+        }
 
     override fun onDestroy() {
         hideLoading()

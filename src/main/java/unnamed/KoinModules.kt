@@ -74,6 +74,8 @@ fun networkModule(): Module = module {
 fun activityModule(): Module = module {
     includes(modulesOf(activityDeclarations))
     single<ActivityRetriever> { (androidContext() as ActivityRetrieverOwner).getActivityRetriever() }
+    // The application's resources (AppSession.eventRouter, made in its onCreate after Koin starts).
+    single<ValueHandler> { (androidContext() as AppSession).eventRouter }
 }
 
 fun presentationModule(): Module = module {

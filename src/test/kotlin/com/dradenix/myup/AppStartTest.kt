@@ -10,7 +10,17 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity
+import org.junit.Assert.assertSame
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.AppSession
+import unnamed.CheckStartupInfoCase
+import unnamed.FabAction
+import unnamed.FetchSplashStateCase
+import unnamed.NewsNotifier
+import unnamed.RemindUpdateNewVersionCase
+import unnamed.ValueHandler
 
 /**
  * The real application from the manifest starts: Koin with the seven modules, the session
@@ -37,5 +47,30 @@ class AppStartTest {
             "com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity",
             launch!!.component!!.className
         )
+    }
+
+    /**
+     * The first step of the start: the splash screen's scope (scope<SplashActivity>) holds the use
+     * cases SplashActivity looks up, and the app's resources are bound as ValueHandler.
+     */
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun theSplashScreensUseCasesAndTheAppResourcesAreInKoin() {
+        val app = RuntimeEnvironment.getApplication() as AppSession
+        val koin = GlobalContext.get()
+
+        val splashScope = TypeQualifier(SplashActivity::class)
+        val inSplashScope = koin.instanceRegistry.instances.values
+            .map { it.beanDefinition }
+            .filter { it.scopeQualifier == splashScope }
+            .map { it.primaryType }
+        for (type in listOf(CheckStartupInfoCase::class, FetchSplashStateCase::class,
+            RemindUpdateNewVersionCase::class, NewsNotifier::class)) {
+            assertTrue("$type in the splash scope", type in inSplashScope)
+        }
+
+        val resources = koin.get<ValueHandler>()
+        assertSame(app.eventRouter, resources)
+        assertEquals("Delete", resources.resolve(FabAction.Delete).label)
     }
 }
