@@ -10,6 +10,7 @@ import com.dradenix.billtobox.models.Language
 import com.dradenix.billtobox.v2.domain.model.TextSequence
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import java.io.File
 
 class LoginStateUseCase(
     private val settingsRepo: SettingsRepo,
@@ -46,15 +47,15 @@ class LoginStateUseCase(
 
     private fun buildIdpItem(idp: Idp): SelectableItem {
         // An asset set in the settings overrides the provider's own asset.
-        val iconUrl = settingsRepo.getAsset(idp.text) ?: idp.asset
+        val iconUrl = settingsRepo.getSettingAsset(idp.text) ?: idp.asset
         // Enterprise builds always show the bundled logo. Otherwise an http(s) value is loaded
         // from the network and any other value is read as a file path.
         val icon = if (appConfig.isEnterprise()) {
-            imageFactory.fromResource(R.drawable.ic_logo)
+            imageFactory.createImage(R.drawable.ic_logo)
         } else if (iconUrl.startsWith("http://") || iconUrl.startsWith("https://")) {
-            imageFactory.fromUrl(iconUrl, 60000L)
+            imageFactory.createImageSource(iconUrl)
         } else {
-            imageFactory.fromFile(iconUrl)
+            imageFactory.createImageSource(File(iconUrl).toURI().toString())
         }
 
         return IdpItem(idp, icon)
@@ -73,8 +74,8 @@ class LoginStateUseCase(
             return
         }
 
-        val country = settingsRepo.getSelectedCountry()
-        val language = settingsRepo.getSelectedLanguage()
+        val country = settingsRepo.selectedCountry
+        val language = settingsRepo.selectedLanguage
         // A missing country or null provider list gives an empty list.
         val identityProviders = country?.idps?.map { buildIdpItem(it) }.orEmpty()
         val loginState = LoginStateSnapshot(identityProviders, country, language)
@@ -84,7 +85,7 @@ class LoginStateUseCase(
     }
 
     private fun loadingIcon(): Image2 {
-        return imageFactory.fromResource(R.drawable.ic_dotted_loading_circle)
+        return imageFactory.createImage(R.drawable.ic_dotted_loading_circle)
     }
 
     fun refresh() {
@@ -153,7 +154,7 @@ class LoginStateUseCase(
          * The flag is looked up again on every read, so it follows the current code.
          */
         override val icon: Image2
-            get() = imageFactory.fromResource(
+            get() = imageFactory.createImage(
                 ImageResolver2.Companion.flagResource(value)
             )
 
