@@ -54,12 +54,12 @@ public final class ButtonListAdapter {
    }
 
    public final View createItemView(SelectableItem item) {
-      ItemIdpButtonBinding binding = ViewBindingDelegate.bindingOf(this.container, ButtonBindingInflater.INSTANCE);
+      ItemIdpButtonBinding binding = (ItemIdpButtonBinding) ViewBindingDelegate.bindingOf(this.container, ButtonBindingInflater.INSTANCE);
       LinearLayout root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       // Button state is tied to the root's attachment through bindWhileAttached, not set once
       // here.
-      ViewExtKt.bindWhileAttached(root, new ButtonCloseableConfigurer(item, binding, this));
+      ViewExtensionsKt.bindWhileAttached(root, new ButtonCloseableConfigurer(item, binding, this));
       // onItemClick is read when the click happens, so a listener set after setItems still
       // applies.
       binding.getRoot().setOnClickListener((views) -> {

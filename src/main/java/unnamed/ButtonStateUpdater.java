@@ -37,7 +37,7 @@ public final class ButtonStateUpdater extends Lambda implements Function0 {
       ImageView logo = this.$binding.imgButtonLogo;
       Intrinsics.checkNotNullExpressionValue(logo, "imgButtonLogo");
       // The icon is reloaded on every run, before the enabled state is applied.
-      ImageViewExtKt.loadImage$default(logo, this.$item.getIcon(), null, 2, null);
+      ImageExtKt.loadImage(logo, this.$item.getIcon(), null);
       this.$binding.getRoot().setEnabled(enabled);
       // Disabled starts the spin and enabled stops it, so the animation always matches the current
       // state.
