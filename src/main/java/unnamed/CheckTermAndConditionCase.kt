@@ -26,15 +26,15 @@ class CheckTermAndConditionCase(
                     val terms = getTermsDeferred.await()
                     // The user has to approve the latest terms version
                     if (activeUserTerms != terms) {
-                        appNavigator.openTerms()
+                        appNavigator.onViewCreated()
                     }
                 }.onFailure {
                     when (it) {
                         is HttpException -> {
                             // A 404 also opens the terms screen; other HTTP errors are only
                             // printed and do not navigate.
-                            if (it.code == 404) {
-                                appNavigator.openTerms()
+                            if (it.code() == 404) {
+                                appNavigator.onViewCreated()
                             } else {
                                 it.printStackTrace()
                             }

@@ -7,11 +7,11 @@ class MainBoardingRepo(
 ) {
 
     suspend fun fetchLatestApprovedTermsVersion() =
-        termConditionApi.getApprovedTerms().approvedGtcVersion
+        termConditionApi.getLastApprovedGtc().approvedGtcVersion
 
     suspend fun fetchLatestTermsVersion(): String {
         // The body is read as an untyped map. A missing body or "version" key falls back to "0.0".
-        return (termConditionApi.getTermsVersion().body() as Map<*, *>?)?.get("version") as String?
+        return (termConditionApi.getLatestVersion().body() as Map<*, *>?)?.get("version") as String?
             ?: "0.0"
     }
 

@@ -20,7 +20,7 @@ class OpenTermsServiceCase(
     (loading as? androidx.lifecycle.MutableLiveData<Boolean>)?.setLiveDataValue(true)
     // The finally block resets the loading flag even if the fetch or the navigation throws.
     try {
-      val termsModel = termsRepo.getLatestApproved(settingsRepo.getSelectedLanguageCode())
+      val termsModel = termsRepo.getLatestApproved(settingsRepo.selectedLanguageCode)
       appNavigator.openDocument(termsModel.approvedGtcLang, termsModel.approvedGtcVersion, termsModel.approvedGtcCreatedAt)
     } finally {
       (loading as? androidx.lifecycle.MutableLiveData<Boolean>)?.setLiveDataValue(false)

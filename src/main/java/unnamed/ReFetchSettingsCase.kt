@@ -16,7 +16,7 @@ class ReFetchSettingsCase(
     private var userFetched: Boolean = false
 
     // Any foreground change marks the settings as stale again.
-    val listenerHandle: AutoCloseable = foregroundLifecycleRegister.addListener {
+    val listenerHandle: AutoCloseable = foregroundLifecycleRegister.register {
         foregroundActive = false
     }
 
