@@ -85,8 +85,8 @@ internal class LoginCaseImpl(
         }
 
         val isGcpLogin = loginRepo.isDutchUser()
-                && brandRepo.hasGcpCommunity()
-                && companyRepo.hasGcpCompany(brandRepo.getFirstGcpBrandId())
+                && brandRepo.hasGCPCommunity()
+                && companyRepo.hasGcpCompany(brandRepo.getFirstGCPBrandId())
 
         settingsRepo.setUseGcp(isGcpLogin)
 

@@ -37,7 +37,7 @@ class LoginRepo(
     }
 
     fun getLoginInfo(): LoginState? {
-        return loginInfoLiveData.value
+        return loginInfoLiveData.get()
     }
 
     suspend fun setSession(url: String) {
@@ -69,7 +69,7 @@ class LoginRepo(
     }
 
     fun setLoginInfo(info: LoginState) {
-        loginInfoLiveData.value = info
+        loginInfoLiveData.set(info)
     }
 
     /**

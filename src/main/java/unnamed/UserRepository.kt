@@ -41,6 +41,28 @@ class UserRepository : KoinComponent {
         prefs.edit().putString(KEY_EMAIL, email).apply()
     }
 
+    /** The signed-in user's login: the e-mail of the last sign-in. */
+    val userName: String get() = storedEmail
+
+    /** Stores the session token that the API calls carry (SecureLocalStorage, ConfigKey.Token). */
+    fun setAuthToken(token: String) {
+        localStorage.put(ConfigKey.Token, token)
+    }
+
+    /** A random key of the current sign-in session (SessionKeyGenerator). */
+    var sessionKey: String
+        get() = prefs.getString(KEY_SESSION_KEY, "") ?: ""
+        set(value) {
+            prefs.edit().putString(KEY_SESSION_KEY, value).apply()
+        }
+
+    /** The refresh token of the session; empty after an identity-provider sign-in (IAM keeps its own). */
+    var refreshToken: String
+        get() = prefs.getString(KEY_REFRESH_TOKEN, "") ?: ""
+        set(value) {
+            prefs.edit().putString(KEY_REFRESH_TOKEN, value).apply()
+        }
+
     fun isPurchase(): Boolean = prefs.getBoolean(KEY_PURCHASE, true)
 
     fun setPurchase(purchase: Boolean) {
@@ -171,5 +193,7 @@ class UserRepository : KoinComponent {
         const val KEY_HAS_FEATURE = "has_feature"
         const val KEY_OCS_FEATURES = "online_collect_features"
         const val KEY_VASES = "vases"
+        const val KEY_SESSION_KEY = "session_key"
+        const val KEY_REFRESH_TOKEN = "refresh_token"
     }
 }
