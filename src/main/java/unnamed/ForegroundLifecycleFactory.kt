@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 
 import org.koin.core.scope.Scope

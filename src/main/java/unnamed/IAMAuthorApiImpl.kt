@@ -105,20 +105,21 @@ class IAMAuthorApiImpl(
             response.close()
         }
         if (!response.isSuccessful) {
-            throw IOException(errorMessage(text) ?: "IAM request failed: " + response.code)
+            throw ServerException(response.code, errorMessage(text) ?: response.message)
         }
         JSONObject(text)
     }
 
-    /** The first of the `errors` the backend answers a refused request with. */
+    /** The first of the `errors` (or the `error`) the backend answers a refused request with. */
     private fun errorMessage(text: String): String? {
         val json: JSONObject = try {
             JSONObject(text)
         } catch (e: Exception) {
             return null
         }
-        val errors = json.optJSONArray("errors") ?: return null
-        return errors.optString(0).takeIf { it.isNotBlank() }
+        val errors = json.optJSONArray("errors")
+        val message = errors?.optString(0) ?: json.optString("error")
+        return message.takeIf { it.isNotBlank() }
     }
 
     private class Session(override val token: String, override val email: String) : IAMToken

@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.scope.Scope
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 /**
  * Builds the implementation with its single dependency resolved from the scope by its parameter

@@ -56,6 +56,10 @@ fun appModule(): Module = module {
     // AppIconChanger are still missing), its two singletons that exist stand here on their own.
     single(definition = SecureLocalStorageFactory.instance)
     single(definition = UserRepositoryFactory.instance)
+    // Device state for the session jobs (PIN gate, sign-in, sign-out): app in front, network, security.
+    single(definition = ForegroundLifecycleFactory)
+    single(definition = InternetActivatedDetectorDefinition)
+    single { SecurityChecker(androidContext()) }
 }
 
 fun storageModule(): Module = module {
