@@ -1,19 +1,19 @@
 package unnamed
 
-import java.util.UUID
+import java.security.SecureRandom
 
-/** Makes the random key that names one sign-in session. */
-class SessionKeyGenerator private constructor() {
+/** Makes the random key of a sign-in session (256 bits, as hex text). */
+class SessionKeyGenerator private constructor(private val random: SecureRandom) {
 
-    /** A new random key. */
-    fun create(): SessionKey = SessionKey(UUID.randomUUID())
+    fun create(): SessionKey = SessionKey(ByteArray(KEY_BYTES).also { random.nextBytes(it) })
 
-    class SessionKey(private val uuid: UUID) {
-        fun asString(): String = uuid.toString()
+    class SessionKey(private val bytes: ByteArray) {
+        fun asString(): String = bytes.joinToString("") { "%02x".format(it.toInt() and 0xff) }
     }
 
     companion object {
-        @JvmStatic
-        val instance = SessionKeyGenerator()
+        private const val KEY_BYTES = 32
+
+        val instance: SessionKeyGenerator by lazy { SessionKeyGenerator(SecureRandom()) }
     }
 }
