@@ -103,6 +103,8 @@ public class AppSession extends Application implements DefaultLifecycleObserver,
 
         ClassRegistry.register(ApplicationCoroutineScope.class);
 
+        // The Firebase app from the options the app ships (google_app_id and the other values).
+        FirebaseApp.initializeApp(this);
         // Push needs a configured Firebase app (google-services); without one there is no token.
         if (!FirebaseApp.getApps(this).isEmpty()) {
             FirebaseMessaging.getInstance()

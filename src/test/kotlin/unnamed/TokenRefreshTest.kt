@@ -23,6 +23,10 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import org.junit.Assert.assertNotNull
 
 /**
  * A 401 makes the app renew its session token once: the app's own HTTP client (networkModule:
@@ -119,5 +123,14 @@ class TokenRefreshTest {
             // the 401 (or the app's error made of it) comes back; nothing was renewed
         }
         assertEquals(sessions, server.store.sessions.size)
+    }
+
+    /** The application started Firebase from the options it ships, so push can ask for a token. */
+    @Test
+    fun firebaseStartsFromTheShippedOptions() {
+        val app = FirebaseApp.getInstance()
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(context.getString(com.dradenix.billtobox.R.string.google_app_id), app.options.applicationId)
+        assertNotNull(FirebaseMessaging.getInstance())
     }
 }

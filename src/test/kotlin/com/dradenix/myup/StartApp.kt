@@ -62,6 +62,7 @@ class StartApp {
     @Test
     fun start() {
         println("start: application ${app.javaClass.name}")
+        startBackend()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: return fail("start: the manifest names no launcher activity (action MAIN, category LAUNCHER)")
         crashes("launching ${launch.component?.className}") { open(launch); settle() }
@@ -316,5 +317,18 @@ class StartApp {
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: ${file.path} (${bitmap.width}x${bitmap.height})")
+    }
+
+    /**
+     * Unless the backend setting (unnamed.BackendOverride) already names a backend, starts the
+     * backend stand-in (stubs/backend) on this machine and points the app at it.
+     */
+    private fun startBackend() {
+        if (System.getProperty(unnamed.BackendOverride.MAIN) != null) return
+        val server = backend.BackendServer.start()
+        System.setProperty(unnamed.BackendOverride.MAIN, server.url)
+        System.setProperty(unnamed.BackendOverride.PAYMENT, server.paymentUrl)
+        System.setProperty(unnamed.BackendOverride.ONLINE_COLLECT, server.onlineCollectUrl)
+        println("start: backend stand-in at ${server.url} (demo login ${backend.BackendStore.DEMO_EMAIL} / ${backend.BackendStore.DEMO_PASSWORD})")
     }
 }
