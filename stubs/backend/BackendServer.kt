@@ -169,6 +169,7 @@ class BackendServer private constructor(val store: BackendStore) {
         MainApi(this, store).register()
         PartiesApi(this, store).register()
         DocCenterApi(this, store).register()
+        SettingsRoutes(this, store).register()
     }
 
     companion object {

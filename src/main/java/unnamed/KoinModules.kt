@@ -20,6 +20,7 @@ private val appDeclarations: List<Function1<*, *>> = listOf(
  * To add once it compiles: RetrofitModule.INSTANCE.
  */
 private val networkDeclarations: List<Function1<*, *>> = listOf(
+    RetrofitModule.INSTANCE,
 )
 
 /**
@@ -27,6 +28,7 @@ private val networkDeclarations: List<Function1<*, *>> = listOf(
  * To add: DataModuleDeclaration (missing; ModulesKt.dataModule is built from it).
  */
 private val storageDeclarations: List<Function1<*, *>> = listOf(
+    DataModuleDeclaration,
 )
 
 /**
@@ -45,6 +47,7 @@ private val activityDeclarations: List<Function1<*, *>> = listOf(
  */
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
     StateModuleInitializer.INSTANCE,
+    SplashModule.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -57,21 +60,17 @@ fun appModule(): Module = module {
     // AppIconChanger are still missing), its two singletons that exist stand here on their own.
     single(definition = SecureLocalStorageFactory.instance)
     single(definition = UserRepositoryFactory.instance)
+    // Device state for the session jobs (PIN gate, sign-in, sign-out): app in front, network, security.
+    single(definition = ForegroundLifecycleFactory)
+    single(definition = InternetActivatedDetectorDefinition)
+    single { SecurityChecker(androidContext()) }
 }
 
 fun storageModule(): Module = module {
     includes(modulesOf(storageDeclarations))
-    // The data module's declaration (ModulesKt.dataModule, DataModuleDeclaration) is missing;
-    // until it is written over its 72 lambdas, those that compile stand here on their own.
-    single(definition = SingleArgSingleDefinition.INSTANCE)
-    single(definition = SingleApiServiceFactory.INSTANCE)
-    // Customers and suppliers, Peppol details (parties): the data module's definitions of the
-    // Peppol directory API, the Peppol details and participants repositories, the states repo and
-    // the navigator hand-over store.
-    single(definition = PeppolApiSingleFactory.INSTANCE)
-    single(definition = PeppolDetailsRepoScopedFactory.INSTANCE)
+    // Until the modules they belong to compile (DomainModule's otherModule, PeppolModuleDefinition),
+    // the navigator hand-over store and the Peppol participants repository stand here on their own.
     single(definition = PeppolScopedFactory.INSTANCE)
-    single(definition = StateRepoScopedFactory.INSTANCE)
     single(definition = NavigatorRepoSingleProvider.INSTANCE)
 }
 
@@ -82,10 +81,14 @@ fun networkModule(): Module = module {
 fun activityModule(): Module = module {
     includes(modulesOf(activityDeclarations))
     single<ActivityRetriever> { (androidContext() as ActivityRetrieverOwner).getActivityRetriever() }
+    // The application's resources (AppSession.eventRouter, made in its onCreate after Koin starts).
+    single<ValueHandler> { (androidContext() as AppSession).eventRouter }
 }
 
 fun presentationModule(): Module = module {
     includes(modulesOf(presentationDeclarations))
+    // What RemindUpdateNewVersionCase (SplashFactory2) reads about app versions.
+    factory { SplashRepository(get(), get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
