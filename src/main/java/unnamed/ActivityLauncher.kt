@@ -74,6 +74,9 @@ abstract class ActivityLauncher<T>(
         launch(activity, data)
     }
 
+    /** As [Routing.buildIntent], with the routing as the first argument. */
+    protected fun buildIntent(routing: Routing, context: Context): Intent = routing.buildIntent(context)
+
     protected fun Routing.buildIntent(context: Context): Intent {
         // Only NavigationRouting and ActivityClassRouting resolve to a class. Any other Routing
         // throws IllegalStateException.

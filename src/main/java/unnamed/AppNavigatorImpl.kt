@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.R
 
@@ -586,7 +585,7 @@ class AppNavigatorImpl(
         return false
     }
 
-    override fun observeSelection(key: String, block: suspend (MasterDataItem) -> Unit): ResultLauncher<Any?> {
+    override fun observeSelection(key: String, block: suspend (ExtraInfo) -> Unit): ResultLauncher<Any?> {
         return SelectionLauncher(key, block, retriever)
     }
 

@@ -34,7 +34,7 @@ public final class Router {
      * Flags from FlagsRouting are added before launch. Unlike openActivity, any request code, even
      * a negative one, goes to startActivityForResult.
      */
-    public final void openNavigationActivity(Activity activity, NavigationRouting navigationRouting) {
+    public static void openNavigationActivity(Activity activity, NavigationRouting navigationRouting) {
         Intent intent = new Intent(activity, NavigationActivity.class);
         // Same extra key as openActivity and LauncherNavigator, so a routing can be passed on by
         // either path.
@@ -57,7 +57,7 @@ public final class Router {
      * Resolves the target class, attaches arguments and starts it. The result is requested only
      * when a RequestCodeRouting carries a code of zero or more.
      */
-    public final void openActivity(Activity activity, ActivityRouting activityRouting) {
+    public static void openActivity(Activity activity, ActivityRouting activityRouting) {
         Intent resolve = new Intent(activity, JvmClassMappingKt.getJavaClass(activityRouting.getActivityClass()));
 
         // Parcelable takes precedence: a routing that is also BundleRouting gets only the parcel
@@ -84,7 +84,7 @@ public final class Router {
      * Uses an implicit VIEW intent, so whichever installed app handles the URI and MIME type opens
      * it.
      */
-    public final void openView(Activity activity, UriRouting uriRouting) {
+    public static void openView(Activity activity, UriRouting uriRouting) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uriRouting.getUri(), uriRouting.getType());
         activity.startActivity(intent);
@@ -94,7 +94,7 @@ public final class Router {
      * Routing types other than activity, URI and navigation are silently ignored. An owner that is
      * neither Activity nor Fragment throws.
      */
-    public final void open(@NonNull LifecycleOwner componentOwner, @NonNull Routing routing) {
+    public static void open(@NonNull LifecycleOwner componentOwner, @NonNull Routing routing) {
         Activity activity;
 
         Intrinsics.checkNotNullParameter(componentOwner, "owner");
@@ -124,7 +124,7 @@ public final class Router {
      * Swaps a fragment inside the host activity instead of starting a new one. The host must
      * implement NavigatorOwner or this throws.
      */
-    public final void navigate(@NonNull LifecycleOwner containerFragment, @NonNull NavigationRouting navigationRouting) {
+    public static void navigate(@NonNull LifecycleOwner containerFragment, @NonNull NavigationRouting navigationRouting) {
         Activity activity;
         Intrinsics.checkNotNullParameter(containerFragment, "self");
         Intrinsics.checkNotNullParameter(navigationRouting, "routing");
@@ -161,7 +161,7 @@ public final class Router {
      * IllegalStateException.
      */
     @NonNull
-    public final Navigator createNavigatorForResult(@NonNull ActivityResultCaller caller, @NonNull Function1<? super ActivityResult, Unit> onActivityResult) {
+    public static Navigator createNavigatorForResult(@NonNull ActivityResultCaller caller, @NonNull Function1<? super ActivityResult, Unit> onActivityResult) {
         FragmentActivity activity;
 
         Intrinsics.checkNotNullParameter(caller, "caller");
@@ -183,7 +183,7 @@ public final class Router {
     }
 
     @NonNull
-    public final Navigator createNavigator(@NonNull ActivityResultCaller caller, @NonNull Function1<? super Intent, Unit> onActivityResult) {
+    public static Navigator createNavigator(@NonNull ActivityResultCaller caller, @NonNull Function1<? super Intent, Unit> onActivityResult) {
         Intrinsics.checkNotNullParameter(caller, "caller");
         Intrinsics.checkNotNullParameter(onActivityResult, "onActivityResult");
 
