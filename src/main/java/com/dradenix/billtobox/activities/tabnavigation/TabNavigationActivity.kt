@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.dradenix.billtobox.models.Extras
 import com.dradenix.billtobox.v2.presentation.widget.AppBottomNavigationView
 import org.koin.androidx.scope.activityScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
@@ -36,6 +37,7 @@ import unnamed.viewBinding
 class TabNavigationActivity :
     BaseLayoutActivity(R.layout.btb_activity_tab_nav_container),
     KoinScopeComponent,
+    AndroidScopeComponent,
     Reloadable,
     DocCenterHost {
 

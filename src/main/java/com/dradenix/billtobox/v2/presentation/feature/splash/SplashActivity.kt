@@ -12,6 +12,7 @@ import com.dradenix.billtobox.databinding.BtbActivitySplashBinding
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.activityScope
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
 import unnamed.BaseLayoutActivity
 import unnamed.CheckStartupInfoCase
@@ -27,7 +28,7 @@ import unnamed.viewBinding
 @SuppressLint("CustomSplashScreen")
 class SplashActivity :
     BaseLayoutActivity(R.layout.btb_activity_splash),
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     override val scope: Scope by activityScope()
 
