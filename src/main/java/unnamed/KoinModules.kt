@@ -20,6 +20,7 @@ private val appDeclarations: List<Function1<*, *>> = listOf(
  * To add once it compiles: RetrofitModule.INSTANCE.
  */
 private val networkDeclarations: List<Function1<*, *>> = listOf(
+    RetrofitModule.INSTANCE,
 )
 
 /**
@@ -27,6 +28,7 @@ private val networkDeclarations: List<Function1<*, *>> = listOf(
  * To add: DataModuleDeclaration (missing; ModulesKt.dataModule is built from it).
  */
 private val storageDeclarations: List<Function1<*, *>> = listOf(
+    DataModuleDeclaration,
 )
 
 /**
@@ -57,14 +59,14 @@ fun appModule(): Module = module {
     // AppIconChanger are still missing), its two singletons that exist stand here on their own.
     single(definition = SecureLocalStorageFactory.instance)
     single(definition = UserRepositoryFactory.instance)
+    // Device state for the session jobs (PIN gate, sign-in, sign-out): app in front, network, security.
+    single(definition = ForegroundLifecycleFactory)
+    single(definition = InternetActivatedDetectorDefinition)
+    single { SecurityChecker(androidContext()) }
 }
 
 fun storageModule(): Module = module {
     includes(modulesOf(storageDeclarations))
-    // The data module's declaration (ModulesKt.dataModule, DataModuleDeclaration) is missing;
-    // until it is written over its 72 lambdas, those that compile stand here on their own.
-    single(definition = SingleArgSingleDefinition.INSTANCE)
-    single(definition = SingleApiServiceFactory.INSTANCE)
 }
 
 fun networkModule(): Module = module {
