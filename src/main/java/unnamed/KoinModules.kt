@@ -44,6 +44,7 @@ private val activityDeclarations: List<Function1<*, *>> = listOf(
  * Kotlin module `presentationModule` of Modules.kt goes in with includes().
  */
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
+    LoginModuleDefinition.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")

@@ -172,7 +172,7 @@ public interface ListenerApi {
      * Has a default for its only parameter: error$default below passes null when mask bit 1 is
      * set.
      */
-    void error(@Nullable String message);
+    void showError(@Nullable String message);
 
     @Nullable
     Object checkPermission(@NotNull PartyType partyType, @NotNull Continuation<? super @NotNull Boolean> continuation);
@@ -361,7 +361,7 @@ public interface ListenerApi {
             if ((mask & 1) != 0) {
                 message = null;
             }
-            api.error(message);
+            api.showError(message);
         }
     }
 }

@@ -9,7 +9,7 @@ internal class LoginCaseImpl(
     private val loginRepo: LoginRepo,
     private val updateHostCase: UpdateHostCase,
     private val appNavigator: PaymentNavigator,
-    private val windowStatus: WindowStatus2,
+    private val windowStatus: WindowStatus,
     private val dialogProvider: ListenerApi,
     private val signOutCase: SignOutCase,
     private val brandRepo: BrandRepo,
