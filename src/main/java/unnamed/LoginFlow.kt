@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 
 /**
  * Selecting the country on the login screen: opens the country list (on a tap, or when the
@@ -17,9 +16,7 @@ class LoginFlow(
     private val scope: CoroutineScope,
     private val syncRemoteConfigFacade: SyncRemoteConfigFacade,
 ) {
-    private val launcher = navigator.collectState { code, _ ->
-        scope.launch { onCountrySelected(code) }
-    }
+    private val launcher = navigator.collectState { code -> onCountrySelected(code) }
 
     /** The chosen country code; observing it keeps the country list's launcher registered. */
     val countries: MergedState<Any> = MergedState<Any>().attach(launcher)
