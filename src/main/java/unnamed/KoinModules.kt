@@ -48,6 +48,7 @@ private val activityDeclarations: List<Function1<*, *>> = listOf(
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
     StateModuleInitializer.INSTANCE,
     SplashModule.INSTANCE,
+    LoginModuleDefinition.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")

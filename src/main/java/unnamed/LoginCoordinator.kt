@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
 
 /**
  * Selecting the language on the login screen: opens the language list (on a tap, or when the
@@ -15,9 +14,7 @@ class LoginCoordinator(
     private val pendingActionRepo: PendingActionRepository,
     private val scope: CoroutineScope,
 ) {
-    private val launcher = navigator.collectInput { code, _ ->
-        scope.launch { onLanguageSelected(code) }
-    }
+    private val launcher = navigator.searchText { code -> onLanguageSelected(code) }
 
     /** The language state; observing it keeps the language list's launcher registered. */
     val language: MergedState<Any?> = MergedState<Any?>().attach(launcher)
