@@ -12,10 +12,11 @@ data class Country(
     val countryCode: String = "",
     val countryName: String? = null,
     val baseUrl: BaseUrl = BaseUrl(),
-    val gcpUrl: String? = null,
+    val gcpUrl: BaseUrl? = null,
     val bankAccount: Boolean? = null,
     val enable: Boolean? = null,
     val order: Int? = null,
+    val idps: List<Idp>? = null,
 ) {
     /** The API host of each stage; prod serves every flavor that is not dev, test or uat. */
     @Keep
