@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * shared.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$3$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$3$2\n*L\n654#1:1712,5\n*E\n")
-public final class DashboardCardFactory extends Lambda<DashboardCard> implements Function2<Scope, ParametersHolder, DashboardCard> {
+public final class DashboardCardFactory extends Lambda<CheckActiveDocPendingMessageToNavigateCase> implements Function2<Scope, ParametersHolder, CheckActiveDocPendingMessageToNavigateCase> {
     public static final DashboardCardFactory INSTANCE = new DashboardCardFactory();
 
     public DashboardCardFactory() {
@@ -27,9 +27,9 @@ public final class DashboardCardFactory extends Lambda<DashboardCard> implements
      */
     @Override
     @NotNull
-    public final DashboardCard invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+    public final CheckActiveDocPendingMessageToNavigateCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DashboardCard((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (PendingActionRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new CheckActiveDocPendingMessageToNavigateCase((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (PendingActionRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Definition body for DashboardFilter, registered as a factory in the dashboard scope.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$3$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$3$3\n*L\n655#1:1712,5\n*E\n")
-public final class DashboardFilterFactory extends Lambda<DashboardFilter> implements Function2<Scope, ParametersHolder, DashboardFilter> {
+public final class DashboardFilterFactory extends Lambda<FetchDashboardMenusCase> implements Function2<Scope, ParametersHolder, FetchDashboardMenusCase> {
     public static final DashboardFilterFactory INSTANCE = new DashboardFilterFactory();
 
     public DashboardFilterFactory() {
@@ -27,9 +27,9 @@ public final class DashboardFilterFactory extends Lambda<DashboardFilter> implem
      */
     @Override
     @NotNull
-    public final DashboardFilter invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+    public final FetchDashboardMenusCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DashboardFilter((SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (UserRepository3) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository3.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
+        return new FetchDashboardMenusCase((SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (UserRepository3) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository3.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

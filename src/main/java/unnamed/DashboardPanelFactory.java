@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope;
  * dashboard scope.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$3$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$3$1\n*L\n653#1:1712,5\n*E\n")
-public final class DashboardPanelFactory extends Lambda<DashboardPanel> implements Function2<Scope, ParametersHolder, DashboardPanel> {
+public final class DashboardPanelFactory extends Lambda<FetchSummariesCase> implements Function2<Scope, ParametersHolder, FetchSummariesCase> {
     public static final DashboardPanelFactory INSTANCE = new DashboardPanelFactory();
 
     public DashboardPanelFactory() {
@@ -30,9 +30,9 @@ public final class DashboardPanelFactory extends Lambda<DashboardPanel> implemen
      */
     @Override
     @NotNull
-    public final DashboardPanel invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+    public final FetchSummariesCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DashboardPanel((CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (SummaryRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SummaryRepo.class), null, null), (SummaryFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(SummaryFactory.class), null, null), (CoroutineScope) $this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PaymentDirection) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentDirection.class), null, null));
+        return new FetchSummariesCase((CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (SummaryRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SummaryRepo.class), null, null), (SummaryFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(SummaryFactory.class), null, null), (CoroutineScope) $this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PaymentDirection) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentDirection.class), null, null));
     }
 }

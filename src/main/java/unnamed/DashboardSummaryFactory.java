@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * It has no state, so one INSTANCE serves every call.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/app/v2/domain/ModulesKt$dashboardModule$1$2\n*L\n650#1:1712,5\n*E\n")
-public final class DashboardSummaryFactory extends Lambda<DashboardSummary> implements Function2<Scope, ParametersHolder, DashboardSummary> {
+public final class DashboardSummaryFactory extends Lambda<FetchCurrentCompanyCase> implements Function2<Scope, ParametersHolder, FetchCurrentCompanyCase> {
     public static final DashboardSummaryFactory INSTANCE = new DashboardSummaryFactory();
 
     public DashboardSummaryFactory() {
@@ -27,9 +27,9 @@ public final class DashboardSummaryFactory extends Lambda<DashboardSummary> impl
      */
     @Override
     @NotNull
-    public final DashboardSummary invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+    public final FetchCurrentCompanyCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new DashboardSummary((CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
+        return new FetchCurrentCompanyCase((CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

@@ -29,7 +29,7 @@ class DashboardViewModel constructor(
   fun changeTab(it: PaymentDirection) {
     changeSelectedTabViewCase(it)
     launch {
-      fetchDashboardMenusCase()
+      fetchDashboardMenusCase.fetch()
     }
   }
 
@@ -50,7 +50,7 @@ class DashboardViewModel constructor(
     fetchWarningBankAccountExpiredCase.resetWarning()
   }
 
-  fun getMenus() = fetchDashboardMenusCase.getMenus()
+  fun getMenus() = fetchDashboardMenusCase.menus
 
   fun getWarningBankAccountExpiredState() = fetchWarningBankAccountExpiredCase.getWarningFlow()
 
@@ -72,9 +72,9 @@ class DashboardViewModel constructor(
         fetchWarningBankAccountExpiredCase()
       }
     }
-    if (fetchDashboardMenusCase.isLoaded()) {
+    if (fetchDashboardMenusCase.isReady()) {
       launch {
-        fetchDashboardMenusCase()
+        fetchDashboardMenusCase.fetch()
       }
     }
     if (fetchCurrentCompanyCase.needsFetch()) {

@@ -68,7 +68,7 @@ class FetchTasksCase(
     ) : ResultsRepository, HasTaskDTO, TaskResult {
 
         override val dateLabel: String = textFormatter.formatDateStringLabel(task.issuedAtValue)
-        override val typeName: String = typeMapping.typeNameFor(task.typeValue)
+        override val typeName: String = typeMapping.getTaskType(task.typeValue)
         override val id: String = task.idValue
         override val taskDTO: Task = task
         override val title: String get() = typeName
@@ -80,7 +80,7 @@ class FetchTasksCase(
 
     fun buildTitle(task: Task): String {
         val taskBody = task.bodyValue?.bodyProperties
-        var title: String = typeMapping.labelFor(task.typeValue)
+        var title: String = typeMapping.getTaskDescription(task.typeValue)
         // Task types not listed keep the label unchanged.
         when (task.typeValue) {
             "allow_payment" -> {

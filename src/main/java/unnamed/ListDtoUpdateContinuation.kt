@@ -12,7 +12,7 @@ suspend fun updateListDto(
             // Any fetch or conversion failure skips the update; the error is logged and rethrown
             // to the caller.
             val tasks = owner.summaryFactory.createTasks(owner.summaryRepo.fetchTasks(cacheKey))
-            (target as? Updatable)?.let { UpdatableDefaults.defaultUpdate(it, tasks) }
+            (target as? Updatable)?.let { it.update(tasks, false) }
         } catch (e: Throwable) {
             e.printStackTrace()
             throw e

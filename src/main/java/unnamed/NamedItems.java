@@ -9,7 +9,7 @@ public interface NamedItems {
     String getName();
 
     @NotNull
-    List<NamedItem> getItems();
+    List<SizeProvider> getItems();
 
     /**
      * getSize is declared on its own; nothing here requires it to equal getItems().size().

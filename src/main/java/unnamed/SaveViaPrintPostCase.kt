@@ -19,7 +19,7 @@ class SaveViaPrintPostCase(
         // getOrThrow makes a failed resolve throw, so the pending action is recorded only after
         // success.
         taskApi.resolveTask(
-            path = selectedCompanyId,
+            companyId = selectedCompanyId,
             taskId = taskId,
             params = buildActionParams()
         ).getOrThrow()

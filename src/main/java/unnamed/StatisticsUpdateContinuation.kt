@@ -20,7 +20,7 @@ suspend fun updateStatistics(
             StatisticsDTO()
         }
         val summary = owner.summaryFactory.createStatisticsSummary(dto, owner.direction)
-        (target as? Updatable)?.let { UpdatableDefaults.defaultUpdate(it, summary) }
+        (target as? Updatable)?.let { it.update(summary, false) }
     } catch (e: Throwable) {
         e.printStackTrace()
         throw e

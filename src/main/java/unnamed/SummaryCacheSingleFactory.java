@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
  * map. Changing it to a class breaks this definition at resolution time.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$19\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$19\n*L\n110#1:207,5\n*E\n")
-public final class SummaryCacheSingleFactory extends Lambda<SummaryCache> implements Function2<Scope, ParametersHolder, SummaryCache> {
+public final class SummaryCacheSingleFactory extends Lambda<SummaryApi> implements Function2<Scope, ParametersHolder, SummaryApi> {
    public static final SummaryCacheSingleFactory INSTANCE = new SummaryCacheSingleFactory();
 
    public SummaryCacheSingleFactory() {
@@ -24,13 +24,13 @@ public final class SummaryCacheSingleFactory extends Lambda<SummaryCache> implem
 
    @Override
    @NotNull
-   public final SummaryCache invoke(@NotNull Scope $this$single, @NotNull ParametersHolder it) {
+   public final SummaryApi invoke(@NotNull Scope $this$single, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$single, "$this$single");
       Intrinsics.checkNotNullParameter(it, "it");
-      Object service = ((Retrofit)$this$single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(SummaryCache.class);
+      Object service = ((Retrofit)$this$single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(SummaryApi.class);
       // Guards the platform-typed result of create so this non-null definition never hands out
       // null.
       Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-      return (SummaryCache)service;
+      return (SummaryApi)service;
    }
 }

@@ -455,7 +455,7 @@ public final class SummaryFactory {
             properties = null;
         }
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        objectRef.element = this.typeMapping.labelFor(task.getType());
+        objectRef.element = this.typeMapping.getTaskDescription(task.getType());
         String type = task.getType();
         String name;
         // The task's properties fill the "{x}" placeholders of its label.

@@ -10,7 +10,7 @@ suspend fun updateSummaryList(
         try {
             if (showLoading) loading?.setLoading(true)
             val chartData = owner.summaryFactory.createBarChartData(owner.summaryRepo.fetchChart(cacheKey))
-            (target as? Updatable)?.let { UpdatableDefaults.defaultUpdate(it, chartData) }
+            (target as? Updatable)?.let { it.update(chartData, false) }
         } catch (e: Throwable) {
             // Logs then rethrows, so a failed chart fetch leaves the target unchanged and reaches
             // the caller.

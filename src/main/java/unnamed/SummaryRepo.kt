@@ -15,7 +15,7 @@ class SummaryRepo(
     private val summaryCache = diskCache.createStore("summary")
     private val userCache = diskCache.createStore("user")
 
-    suspend fun fetchStatistics(companyId: String): StatisticsDTO? {
+    suspend fun fetchStatistics(companyId: String): StatisticsDTO {
         val summary = summaryApi.getSummary(companyId)
         // Each key reads the stored user details, so entries written under one user are not found
         // after those details change.
@@ -24,14 +24,14 @@ class SummaryRepo(
         return summary
     }
 
-    suspend fun fetchTasks(companyId: String): ListDTO<TopTaskDTO>? {
+    suspend fun fetchTasks(companyId: String): ListDTO<TopTaskDTO> {
         val tasks = summaryApi.getTasks(companyId)
         summaryCache.put(tasks, buildCacheKey("tasks", companyId))
 
         return tasks
     }
 
-    suspend fun fetchChart(companyId: String): List<StatisticGraphDTO>? {
+    suspend fun fetchChart(companyId: String): List<StatisticGraphDTO> {
         val chart = summaryApi.getChart(companyId)
         summaryCache.put(chart, buildCacheKey("chart", companyId))
 
@@ -73,14 +73,14 @@ class SummaryRepo(
      */
     suspend fun getCustomerSuppliers(id: String, direction: PaymentDirection) = summaryCache.getBy<TopCustomerSupplierDTO>(buildCacheKey("customer_supplier:$direction", id))
 
-    suspend fun fetchTopCustomers(companyId: String): TopCustomerSupplierDTO? {
+    suspend fun fetchTopCustomers(companyId: String): TopCustomerSupplierDTO {
         val customerSuppliers = summaryApi.getTopCustomers(companyId)
         summaryCache.putCustomerSupplier(customerSuppliers, buildCacheKey("customer_supplier", "Customer", companyId))
 
         return customerSuppliers
     }
 
-    suspend fun fetchTopSuppliers(companyId: String): TopCustomerSupplierDTO? {
+    suspend fun fetchTopSuppliers(companyId: String): TopCustomerSupplierDTO {
         val supplier = summaryApi.getTopSuppliers(companyId)
         summaryCache.putCustomerSupplier(supplier, buildCacheKey("customer_supplier", "Supplier", companyId))
 

@@ -28,6 +28,6 @@ public final class SummaryRepoScopedFactory extends Lambda<SummaryRepo> implemen
       // SummaryCache is resolved by type, so it comes from the Retrofit-based SummaryCache
       // definition. If that definition fails, no SummaryRepo is built. Lookup parameters have no
       // effect.
-      return new SummaryRepo((PreferencesStoreFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(PreferencesStoreFactory.class), null, null), (SummaryCache)$this$scoped.get(Reflection.getOrCreateKotlinClass(SummaryCache.class), null, null));
+      return new SummaryRepo((PreferencesStoreFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(PreferencesStoreFactory.class), null, null), (SummaryApi)$this$scoped.get(Reflection.getOrCreateKotlinClass(SummaryApi.class), null, null));
    }
 }

@@ -277,7 +277,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             properties = null;
         }
         // With no properties, a null invoice type is handed to the label mapping unchanged.
-        String invoiceTypeLabel = this.typeMapping.getInvoiceTypeLabel(properties != null ? properties.getInvoiceType() : null);
+        String invoiceTypeLabel = this.typeMapping.getInvoiceTypePurchase(properties != null ? properties.getInvoiceType() : null);
         DraftDocumentDTO draft = detail.getDraftDocument();
         String filename;
         if (draft != null) {
@@ -483,7 +483,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         }
         array[1] = FieldFactory.FieldFactoryDefaults.createInputField(this, companyNameLabel, customerName == null ? "" : customerName, false, null, null, 28, null);
         array[2] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.delivery_channel),
-                this.typeMapping.getChannelLabel(props != null ? props.getChannel() : null), false, null, null, 28, null);
+                this.typeMapping.getChannelName(props != null ? props.getChannel() : null), false, null, null, 28, null);
         String emailLabel = this.appResources.getString(R.string.channel_email);
         if (props != null) {
             customerEmail = props.getCustomerEmail();
@@ -664,9 +664,9 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         }
         collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, customerLabel, customerName == null ? "" : customerName, false, null, null, 28, null));
         collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_channel),
-                this.typeMapping.getChannelLabel(draftDocument != null ? draftDocument.getChannel() : null), false, null, null, 28, null));
+                this.typeMapping.getChannelName(draftDocument != null ? draftDocument.getChannel() : null), false, null, null, 28, null));
         collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_invoice_type),
-                this.typeMapping.getInvoiceTypeLabel(draftDocument != null ? draftDocument.getInvoiceType() : null), false, null, null, 28, null));
+                this.typeMapping.getInvoiceTypePurchase(draftDocument != null ? draftDocument.getInvoiceType() : null), false, null, null, 28, null));
         String documentNumberLabel = this.appResources.getString(R.string.document_number);
         String invoiceNumber;
         if (draftDocument != null) {

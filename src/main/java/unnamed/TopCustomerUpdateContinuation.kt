@@ -19,7 +19,7 @@ suspend fun updateTopCustomers(
                 owner.summaryRepo.fetchTopSuppliers(cacheKey)
             // Built even when the target is not Updatable.
             val customerSuppliers = owner.summaryFactory.createCustomerSuppliers(dto)
-            (target as? Updatable)?.let { UpdatableDefaults.defaultUpdate(it, customerSuppliers) }
+            (target as? Updatable)?.let { it.update(customerSuppliers, false) }
         } catch (e: Throwable) {
             e.printStackTrace()
             throw e

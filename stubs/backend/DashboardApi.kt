@@ -1,0 +1,229 @@
+package backend
+
+import backend.BackendServer.Companion.error
+import backend.BackendServer.Companion.ok
+import backend.BackendServer.Reply
+import backend.BackendServer.Request
+import backend.BackendStore.Companion.obj
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import java.math.BigDecimal
+import java.time.Instant
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.temporal.ChronoUnit
+
+/**
+ * The dashboard's and the approval inbox's endpoints of the main host: the aging statistics, the
+ * monthly chart, the top customers and suppliers (all worked out from the stored purchase and
+ * sale documents), and the tasks. Each purchase document that waits for its payment to be
+ * allowed has an "allow_payment" task; allowing or resolving a task closes it.
+ */
+class DashboardApi(private val server: BackendServer, private val store: BackendStore) {
+
+    private val v1 = "/api/frontend/v1"
+    private val enterprise = "$v1/me/enterprises/{companyId}"
+
+    /** company id -> task id -> task; made from the company's purchases on first use. */
+    private val tasks = HashMap<String, LinkedHashMap<String, JsonObject>>()
+
+    fun register() {
+        registerStatistics()
+        registerTasks()
+    }
+
+    // ---- statistics ----
+
+    private fun registerStatistics() {
+        server.route("GET", "$enterprise/financial/statistics/aging") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            val incoming = open(store.purchases[companyId])
+            val outgoing = open(store.sales[companyId])
+            ok(obj(
+                "base_currency" to "EUR",
+                "incoming" to aging(incoming),
+                "outgoing" to aging(outgoing),
+                "totals" to obj("incoming" to amountNbr(incoming), "outgoing" to amountNbr(outgoing)),
+            ))
+        }
+
+        // The last six months, oldest first, with the amounts invoiced in each.
+        server.route("GET", "$enterprise/financial/statistics") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            val now = YearMonth.now()
+            val months = JsonArray()
+            for (back in 5 downTo 0) {
+                val month = now.minusMonths(back.toLong())
+                fun sum(docs: Map<String, JsonObject>?) = docs.orEmpty().values
+                    .filter { it.str("invoice_date")?.take(7) == month.toString() }
+                    .fold(BigDecimal.ZERO) { total, doc -> total + doc.amount("invoice_amount") }
+                fun sumExcl(docs: Map<String, JsonObject>?) = docs.orEmpty().values
+                    .filter { it.str("invoice_date")?.take(7) == month.toString() }
+                    .fold(BigDecimal.ZERO) { total, doc -> total + doc.amount("exclusive_invoice_amount") }
+                months.add(obj(
+                    "base_currency" to "EUR", "date" to month.toString(),
+                    "vat_incl_incoming" to sum(store.purchases[companyId]).toPlainString(),
+                    "vat_incl_outgoing" to sum(store.sales[companyId]).toPlainString(),
+                    "vat_excl_incoming" to sumExcl(store.purchases[companyId]).toPlainString(),
+                    "vat_excl_outgoing" to sumExcl(store.sales[companyId]).toPlainString(),
+                ))
+            }
+            ok(months)
+        }
+
+        server.route("GET", "$enterprise/customers/top") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            ok(top(store.sales[companyId], "customer"))
+        }
+
+        server.route("GET", "$enterprise/suppliers/top") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            ok(top(store.purchases[companyId], "supplier"))
+        }
+    }
+
+    /** The documents not paid yet: an open balance above zero. */
+    private fun open(docs: Map<String, JsonObject>?): List<JsonObject> =
+        docs.orEmpty().values.filter { it.amount("open_balance").signum() > 0 }
+
+    private fun amountNbr(docs: List<JsonObject>) = obj(
+        "nbr" to docs.size,
+        "amount" to docs.fold(BigDecimal.ZERO) { total, doc -> total + doc.amount("open_balance") }.toDouble(),
+    )
+
+    /** Open documents by their due date: overdue, due within 30 days, 30-60, 60-90, later. */
+    private fun aging(docs: List<JsonObject>): JsonObject {
+        val today = LocalDate.now()
+        val buckets = docs.groupBy { doc ->
+            val due = doc.str("payment_due_date")?.let { runCatching { LocalDate.parse(it.take(10)) }.getOrNull() } ?: today
+            val days = ChronoUnit.DAYS.between(today, due)
+            when {
+                days < 0 -> "0"
+                days <= 30 -> "30"
+                days <= 60 -> "30_60"
+                days <= 90 -> "60_90"
+                else -> "90"
+            }
+        }
+        return obj(*listOf("0", "30", "30_60", "60_90", "90").map { it to amountNbr(buckets[it].orEmpty()) }.toTypedArray())
+    }
+
+    /** The parties with the largest unpaid sum, largest first, at most five. */
+    private fun top(docs: Map<String, JsonObject>?, party: String): JsonObject {
+        val items = JsonArray()
+        open(docs)
+            .groupBy { it.getAsJsonObject(party)?.str("id") ?: "" }
+            .map { (id, list) -> Triple(id, list.first().getAsJsonObject(party)?.str("company_name"), list.fold(BigDecimal.ZERO) { t, d -> t + d.amount("open_balance") }) }
+            .sortedByDescending { it.third }
+            .take(5)
+            .forEach { (id, name, unpaid) -> items.add(obj("id" to id, "company_name" to name, "vat_incl_unpaid" to unpaid.toPlainString())) }
+        return obj("base_currency" to "EUR", "items" to items)
+    }
+
+    // ---- tasks ----
+
+    private fun registerTasks() {
+        server.route("GET", "$enterprise/tasks/latest") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            val count = request.query("items")?.toIntOrNull()?.takeIf { it > 0 } ?: 5
+            val open = tasksOf(companyId).values.toList()
+            val items = JsonArray()
+            open.take(count).forEach { items.add(it) }
+            ok(obj("items" to items, "total_count" to open.size, "items_per_page" to count))
+        }
+
+        server.route("GET", "$enterprise/tasks") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            val search = request.query("search")?.trim()?.lowercase().orEmpty()
+            val all = tasksOf(companyId).values.filter { search.isEmpty() || it.toString().lowercase().contains(search) }
+            val perPage = 25
+            val page = request.query("page")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+            val items = JsonArray()
+            all.drop((page - 1) * perPage).take(perPage).forEach { items.add(it) }
+            ok(obj("items" to items, "total_count" to all.size))
+        }
+
+        server.route("GET", "$enterprise/tasks/{taskId}") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            val task = tasksOf(companyId)[request.param("taskId")] ?: return@route error(404, "Not found")
+            val udr = task.getAsJsonObject("body")?.getAsJsonObject("properties")?.str("up_doc_ref")
+            val doc = udr?.let { store.purchases[companyId]?.get(it) }
+            ok(obj("task" to task, "draft_document" to doc))
+        }
+
+        server.route("POST", "$enterprise/tasks/bulk_update") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            val selected = request.json().getAsJsonArray("selected_documents")?.map { it.asString }.orEmpty()
+            if (selected.isEmpty()) return@route error(422, "No documents selected")
+            val done = tasksOf(companyId).values
+                .filter { it.str("type") == "allow_payment" && (it.str("id") in selected || it.docRef() in selected) }
+            done.forEach { allowPayment(companyId, it) }
+            if (done.isEmpty()) return@route error(422, "None of the selected tasks can be approved")
+            ok(obj("notice" to "${done.size} payment(s) allowed."))
+        }
+
+        server.route("POST", "$enterprise/tasks/{taskId}") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            val task = tasksOf(companyId)[request.param("taskId")] ?: return@route error(404, "Not found")
+            when (val action = request.json().str("task_action")) {
+                "allow_payment" -> {
+                    if (task.str("type") != "allow_payment") return@route error(422, "This task does not allow a payment")
+                    allowPayment(companyId, task)
+                }
+                "resolve", "accept", "cancel", "close", "ignore" -> close(companyId, task, action)
+                else -> return@route error(422, "Unknown task action")
+            }
+            ok(obj("task" to task))
+        }
+    }
+
+    private fun allowPayment(companyId: String, task: JsonObject) {
+        task.docRef()?.let { store.purchases[companyId]?.get(it) }?.addProperty("payment_allowed", true)
+        close(companyId, task, "allow_payment")
+    }
+
+    private fun close(companyId: String, task: JsonObject, action: String) {
+        task.addProperty("status", "done")
+        task.addProperty("resolved_with", action)
+        task.addProperty("resolved_at", Instant.now().toString())
+        tasksOf(companyId).remove(task.str("id"))
+    }
+
+    /** The open tasks of a company; a purchase waiting for its payment to be allowed has one. */
+    private fun tasksOf(companyId: String): LinkedHashMap<String, JsonObject> = tasks.getOrPut(companyId) {
+        val made = LinkedHashMap<String, JsonObject>()
+        store.purchases[companyId].orEmpty().values
+            .filter { it.str("display_status") == "to_pay" && it.get("payment_allowed")?.asBoolean != true }
+            .forEach { doc ->
+                val id = store.nextId().toString()
+                made[id] = obj(
+                    "id" to id, "type" to "allow_payment", "status" to "open",
+                    "participant_name" to doc.getAsJsonObject("supplier")?.str("company_name"),
+                    "issued_at" to doc.str("created_at"),
+                    "body" to obj("properties" to obj(
+                        "up_doc_ref" to doc.str("up_doc_ref"), "invoice_number" to doc.str("invoice_number"),
+                        "supplier" to doc.getAsJsonObject("supplier")?.str("company_name"),
+                        "invoice_currency" to doc.str("invoice_currency"), "invoice_amount" to doc.str("invoice_amount"),
+                    )),
+                )
+            }
+        made
+    }
+
+    // ---- helpers ----
+
+    private fun company(request: Request): String? {
+        val id = request.params["companyId"] ?: return null
+        val user = store.user(request.session!!.email) ?: return null
+        return id.takeIf { it in user.companyIds && store.companies.containsKey(it) }
+    }
+
+    private fun forbidden() = error(403, "You are not authorized to access this page")
+
+    private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
+
+    private fun JsonObject.amount(key: String): BigDecimal = str(key)?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+    private fun JsonObject.docRef(): String? = getAsJsonObject("body")?.getAsJsonObject("properties")?.str("up_doc_ref")
+}
