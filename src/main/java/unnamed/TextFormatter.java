@@ -183,7 +183,7 @@ public final class TextFormatter {
     /**
      * Bit 2 of mask drops the currency and bit 4 forces two decimals. Other bits change nothing.
      */
-    public static String formatAmountWithDefaults(
+    public static String formatAmount$default(
             TextFormatter textFormatter, Number value, String currencyCode, boolean withTwoDecimals,
             int mask, Object handler
     ) {
