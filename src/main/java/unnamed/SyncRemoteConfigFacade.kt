@@ -8,8 +8,7 @@ import android.content.Context
 import android.util.Log
 
 import com.google.gson.Gson
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import kotlinx.coroutines.tasks.await
 import com.dradenix.billtobox.models.Countries
 import com.dradenix.billtobox.models.OcsBaseUrls
 import com.dradenix.billtobox.models.PaymentBaseUrls
@@ -92,6 +91,16 @@ class SyncRemoteConfigFacade(
             e.printStackTrace()
         }
     }
+
+    /** Fetches and activates the remote values; false when the fetch fails. */
+    private suspend fun fetchRemoteConfig(remoteConfig: FirebaseRemoteConfig): Boolean =
+        try {
+            remoteConfig.fetchAndActivate().await()
+            true
+        } catch (e: Exception) {
+            Log.w("App", "Remote config fetch failed", e)
+            false
+        }
 
     suspend fun syncSelectedCountry(shouldSync: Boolean = true) {
         // Falls back to the default country when none has been selected.

@@ -12,7 +12,7 @@ data class Country(
     val countryCode: String = "",
     val countryName: String? = null,
     val baseUrl: BaseUrl = BaseUrl(),
-    val gcpUrl: String? = null,
+    val gcpUrl: BaseUrl? = null,
     val bankAccount: Boolean? = null,
     val enable: Boolean? = null,
     val order: Int? = null,
