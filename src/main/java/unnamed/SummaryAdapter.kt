@@ -134,11 +134,11 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     inner class ChartHolder(
         parent: ViewGroup,
-        val binding: ChartBinding = parent.viewBinding(ChartBinding::inflateInto)
+        val binding: ChartBinding = parent.viewBinding(ChartBinding::inflate)
     ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by SubscriptionHolder() {
 
         init {
-            binding.chart.marker = ChartMarkerView(itemView.context)
+            binding.chart.setMarker(ChartMarkerView(itemView.context))
         }
 
         fun bindChart(item: AxisRange) {
@@ -150,7 +150,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             val context = itemView.context
             if (item is LoadingItem && item.isLoading()) {
                 binding.chart.setVisibleOrGone(false)
-                ImageLoader(context).loadSpinnerInto(binding.img, context.getImages()?.gif)
+                ImageLoader(context).loadSpinnerInto(binding.img, JsonHelper.getImages(context)?.gif)
                 binding.loadingView.setVisibleOrGone(true)
             } else {
                 binding.loadingView.setVisibleOrGone(false)
@@ -162,7 +162,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     inner class StatisticHolder(
         parent: ViewGroup,
-        val binding: StatisticBinding = parent.viewBinding(StatisticBinding::inflateInto)
+        val binding: StatisticBinding = parent.viewBinding(StatisticBinding::inflate)
     ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by SubscriptionHolder() {
 
         fun bindStatistic(item: StatisticItem) {
@@ -171,24 +171,24 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             if (item is LoadingItem && item.isLoading()) {
                 binding.container.addView(binding.container.createLoadingView())
             } else {
-                item.rows.forEach { row ->
+                item.summaryRows.forEach { row ->
                     binding.container.addView(createRowView(binding.container, row))
                 }
             }
         }
 
         private fun createRowView(group: ViewGroup, row: ISummaryRow): View {
-            val rowBinding = group.viewBinding(SummaryRowBinding::inflateInto)
+            val rowBinding = group.viewBinding(SummaryRowBinding::inflate)
 
             rowBinding.label.text = row.label
             rowBinding.amount.text = row.amount
             rowBinding.no.text = row.no
 
             if (row is SummaryRowItem) {
-                rowBinding.label.setBackgroundResource(row.backgroundRes)
+                rowBinding.label.setBackgroundResource(row.colorRes)
                 rowBinding.label.setTextColor(ContextCompat.getColor(rowBinding.root.context, row.textColorRes))
                 rowBinding.root.setOnClickListener {
-                    eventListener.invoke(SummaryEvent.RowClicked(row.id, row.label2))
+                    eventListener.invoke(SummaryEvent.RowClicked(row.type, row.label2))
                 }
             }
             // Invisible rather than gone, so plain rows keep the indicator's space and line up
@@ -201,12 +201,12 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     inner class TopTasksHolder(
         parent: ViewGroup,
-        val binding: TopTasksBinding = parent.viewBinding(TopTasksBinding::inflateInto)
+        val binding: TopTasksBinding = parent.viewBinding(TopTasksBinding::inflate)
     ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by SubscriptionHolder() {
 
         fun bindTopTasks(item: TopTasksItem) {
             // The click listener below is set even when the header is hidden.
-            binding.header.visibility = if (item.isExpandable()) View.VISIBLE else View.GONE
+            binding.header.visibility = if (item.hasTasks()) View.VISIBLE else View.GONE
             binding.header.setOnClickListener {
                 eventListener.invoke(SummaryEvent.TasksHeaderClicked)
             }
@@ -225,11 +225,11 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
 
         private fun createNoTaskView(): View {
-            return binding.containerTasks.viewBinding(NoTaskBinding::inflateInto).root
+            return binding.containerTasks.viewBinding(NoTaskBinding::inflate).root
         }
 
         private fun createTaskView(task: NamedEntity): View {
-            val taskBinding = binding.containerTasks.viewBinding(TopTaskBinding::inflateInto)
+            val taskBinding = binding.containerTasks.viewBinding(TopTaskBinding::inflate)
             taskBinding.name.text = task.name
             taskBinding.root.setOnClickListener {
                 eventListener.invoke(SummaryEvent.TaskClicked(task))
@@ -240,7 +240,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     inner class TopCustomerSuppliersHolder(
         parent: ViewGroup,
-        val binding: TopCustomerSuppliersBinding = parent.viewBinding(TopCustomerSuppliersBinding::inflateInto)
+        val binding: TopCustomerSuppliersBinding = parent.viewBinding(TopCustomerSuppliersBinding::inflate)
     ) : RecyclerView.ViewHolder(binding.root), CheckBoxListener by SubscriptionHolder() {
 
         fun bindCustomerSuppliers(
@@ -258,7 +258,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             binding.seeAll.setOnClickListener {
                 onSeeAllClick.invoke()
             }
-            binding.seeAll.setVisibleOrGone(item.hasItems)
+            binding.seeAll.setVisibleOrGone(item.isEmpty())
             // The "{n}" placeholder takes the count, e.g. "Top {n}" with count 5 gives "Top 5".
             val titleText = itemView.resources.getString(titleRes)
                 .replace("{n}", item.count.toString())
@@ -268,14 +268,14 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // more" action.
             if (item is LoadingItem && item.isLoading()) {
                 binding.container.addView(binding.container.createLoadingView())
-            } else if (item.customers.isEmpty()) {
+            } else if (item.customerSuppliers.isEmpty()) {
                 val view = createEmptyView(emptyTextRes)
                 view.setOnClickListener {
                     onAddMoreClick.invoke()
                 }
                 binding.container.addView(view)
             } else {
-                item.customers.forEach { customer ->
+                item.customerSuppliers.forEach { customer ->
                     val view = createCustomerSupplierView(customer)
                     view.setOnClickListener {
                         onItemClick.invoke(customer)
@@ -286,13 +286,13 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         }
 
         private fun createEmptyView(@StringRes textRes: Int): View {
-            val addMoreBinding = binding.container.viewBinding(AddMoreBinding::inflateInto)
+            val addMoreBinding = binding.container.viewBinding(AddMoreBinding::inflate)
             addMoreBinding.text.text = addMoreBinding.root.resources.getString(textRes)
             return addMoreBinding.root
         }
 
         private fun createCustomerSupplierView(customerSupplier: CustomerSupplier): View {
-            val itemBinding = binding.container.viewBinding(TopCustomerSupplierItemBinding::inflateInto)
+            val itemBinding = binding.container.viewBinding(TopCustomerSupplierItemBinding::inflate)
             itemBinding.amountText.text = customerSupplier.amount
             itemBinding.nameText.text = customerSupplier.name
             itemBinding.indexText.text = customerSupplier.order
@@ -305,7 +305,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
      * Shared spinner row with a white background and size_16 padding on every side.
      */
     private fun LinearLayout.createLoadingView(): View {
-        val binding = viewBinding(LoadingBinding::inflateInto)
+        val binding = viewBinding(LoadingBinding::inflate)
         binding.root.setBackgroundColor(
             ContextCompat.getColor(
                 binding.root.context,
@@ -316,7 +316,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             binding.root.resources.getDimensionPixelSize(R.dimen.size_16)
         )
         ImageLoader(binding.root.context).loadSpinnerInto(
-            binding.img, binding.root.context.getImages()?.gif
+            binding.img, JsonHelper.getImages(binding.root.context)?.gif
         )
         return binding.root
     }

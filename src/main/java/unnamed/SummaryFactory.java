@@ -403,7 +403,7 @@ public final class SummaryFactory {
             // Calendar field 2 is Calendar.MONTH, which is zero-based; the add call below steps
             // one month back on each pass.
             int monthLegacy = 12 - (calendar.get(2) + 1);
-            StatisticGraphDTO statisticGraphDTO = new StatisticGraphDTO(currency.getCurrencyCode(), "2022_" + monthLegacy, null, null, null, null, 60, null);
+            StatisticGraphDTO statisticGraphDTO = new StatisticGraphDTO(currency.getCurrencyCode(), "2022_" + monthLegacy, null, null, null, null);
             calendar.add(2, -1);
             arrayList.add(statisticGraphDTO);
         }

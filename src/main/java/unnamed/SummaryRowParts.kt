@@ -27,7 +27,8 @@ interface LoadingItem {
     fun isLoading(): Boolean
 }
 
-/** Holds the value a holder currently shows. */
-interface ValueHolder {
-    fun getValue(): Any?
+
+/** A card that names itself (the chart card's title). */
+interface TitleItem {
+    val title: CharSequence
 }

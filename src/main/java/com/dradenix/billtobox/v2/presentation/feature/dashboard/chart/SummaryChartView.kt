@@ -19,7 +19,7 @@ import com.dradenix.billtobox.R
 import unnamed.AxisRange
 import unnamed.EmptyNode
 import unnamed.NamedItems
-import unnamed.SnapshotSummary
+import unnamed.ValueHolder
 import com.github.mikephil.charting.components.IMarker
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineData
@@ -97,7 +97,7 @@ internal class SummaryChartView @JvmOverloads constructor(context: Context, attr
         }
         // Only a SnapshotSummary leaves a value to compare against. For any other AxisRange this
         // is null, so the check above never matches and every call redraws.
-        lastSummary = (summary as? SnapshotSummary)?.snapshot()
+        lastSummary = (summary as? ValueHolder)?.getValue()
         // Cleared before the empty check so an empty summary leaves no stale legend items behind.
         legendContainer.removeAllViews()
         if ((summary.getMinLabel() is EmptyNode) || (summary.getMaxLabel() is EmptyNode)) {

@@ -1,0 +1,22 @@
+package unnamed
+
+/** What the user tapped on a dashboard tab's cards (SummaryAdapter). */
+sealed class SummaryEvent {
+    /** An aging row: its side and its period id ("expired"/"overdue", "30_days", ...). */
+    data class RowClicked(val type: PaymentDirection, val id: String) : SummaryEvent()
+
+    /** The header of the latest tasks card: all tasks. */
+    object TasksHeaderClicked : SummaryEvent()
+
+    /** One of the latest tasks. */
+    data class TaskClicked(val task: NamedEntity) : SummaryEvent()
+
+    /** "See all" on the top customers (to collect) or suppliers (to pay) card. */
+    data class SeeAllClicked(val type: PaymentDirection) : SummaryEvent()
+
+    /** The empty top customers or suppliers card: add the first one. */
+    data class AddMoreClicked(val type: PaymentDirection) : SummaryEvent()
+
+    /** One of the top customers or suppliers. */
+    data class CustomerSupplierClicked(val type: PaymentDirection, val item: CustomerSupplier) : SummaryEvent()
+}
