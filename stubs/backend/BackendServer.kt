@@ -100,6 +100,11 @@ class BackendServer private constructor(val store: BackendStore) {
         routes += Route(host, method, Regex(regex), names, auth, handler)
     }
 
+    // The dashboard's and the approval inbox's endpoints (statistics, top parties, tasks).
+    init {
+        DashboardApi(this, store).register()
+    }
+
     private fun open(host: Host, port: Int): String {
         val loopback = InetAddress.getLoopbackAddress()
         val server = HttpServer.create(InetSocketAddress(loopback, port), 0)
@@ -167,7 +172,6 @@ class BackendServer private constructor(val store: BackendStore) {
     init {
         SignInProvider(this, store).register()
         MainApi(this, store).register()
-        DashboardApi(this, store).register()
     }
 
     companion object {

@@ -33,22 +33,9 @@ class DiskGetterSetter(
             is Boolean -> editor.putBoolean(key, value)
             else -> editor.putString(key, gson.toJson(value))
         }
-        // The time of the write, that isExpired reads: "last_fetch:" and the joined key.
-        if (value == null) editor.remove("last_fetch:$key") else editor.putLong("last_fetch:$key", System.currentTimeMillis())
+        // Stamped like BaseLocalSource's saves, so isExpired can tell the entry's age.
+        editor.putLong("last_fetch:$key", System.currentTimeMillis())
         editor.apply()
-    }
-
-    /** Stores the top customers or suppliers under their key, with the time of the write. */
-    fun putCustomerSupplier(value: Any?, vararg keys: String) {
-        put(value, *keys)
-    }
-
-    /**
-     * True when nothing was written under the key or the last write is [timeout] ms old or more.
-     */
-    fun isExpired(timeout: Long, vararg keys: String): Boolean {
-        val lastFetch = preferences.getLong("last_fetch:${keys.joinToString(":")}", 0L)
-        return System.currentTimeMillis() - lastFetch >= timeout
     }
 
     /**
@@ -71,7 +58,20 @@ class DiskGetterSetter(
         }
     }
 
+    /**
+     * True when the entry under the keys was put more than timeToLive ms ago, or never.
+     */
+    fun isExpired(timeToLive: Long, vararg keys: String): Boolean {
+        val lastPut = preferences.getLong("last_fetch:${keys.joinToString(":")}", 0L)
+        return System.currentTimeMillis() - lastPut >= timeToLive
+    }
+
     fun clear() {
         preferences.edit().clear().apply()
+    }
+
+    /** Stores the top customers or suppliers under their key, stamped like put. */
+    fun putCustomerSupplier(value: Any?, vararg keys: String) {
+        put(value, *keys)
     }
 }
