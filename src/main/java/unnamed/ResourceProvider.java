@@ -140,4 +140,16 @@ public interface ResourceProvider {
 
     @NonNull
     String getString(@StringRes int i);
+
+    /** The application's resource provider (AppSession's). */
+    @NonNull
+    static ResourceProvider getInstance() {
+        return AppSession.instance.getPreview();
+    }
+
+    /** The resource provider of the application a view belongs to. */
+    @NonNull
+    static ResourceProvider from(@NonNull View view) {
+        return ((PreviewHolder) view.getContext().getApplicationContext()).getPreview();
+    }
 }

@@ -199,7 +199,7 @@ class AddDocumentMenu(context: Context, attrs: AttributeSet?) : CoordinatorLayou
     fun toggleMenu() {
         // Reads menuExpanded before openMenu or closeMenu flips it, so the rotation direction
         // matches the new state; 80 ms.
-        RotationAnimator().animate(fabMenuButton, !menuExpanded, 80L, rotationAngle)
+        RotationAnimator().rotate(fabMenuButton, !menuExpanded, 80L, rotationAngle)
         if (menuExpanded) closeMenu() else openMenu()
     }
 

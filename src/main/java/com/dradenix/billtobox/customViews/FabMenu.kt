@@ -8,13 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.BtbFabMenuBinding
 import unnamed.ResourceProvider
-import unnamed.setBinding
+import unnamed.ViewBindingDelegate
 
 class FabMenu(context: Context, attrs: AttributeSet) : CoordinatorLayout(context, attrs) {
     /**
      * Declared before init, so the binding is already inflated when the colours are applied.
      */
-    val binding: BtbFabMenuBinding = setBinding(BtbFabMenuBinding::inflate)
+    val binding: BtbFabMenuBinding = ViewBindingDelegate.setBinding(this, BtbFabMenuBinding::inflate)
 
     init {
         val resourceProvider = ResourceProvider.from(this)
