@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
@@ -30,6 +32,6 @@ public final class SplashFactory2 extends Lambda<RemindUpdateNewVersionCase> imp
         (ListenerApi)$this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), 
         (ValueHandler)$this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), 
         (PaymentNavigator)$this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), 
-        (AppVersionProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(AppVersionProvider.class), null, null));
+        (SplashRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(SplashRepository.class), null, null));
   }
 }

@@ -1,32 +1,36 @@
 package com.dradenix.billtobox.v2.data.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * A news message from Remote Config (`notification`): shown once, to everybody when public, else
- * only to a signed-in user. [data] holds the texts per upper-case language code ("EN", "NL").
+ * A news notification from the remote-config `notification` value: shown once (isNotified),
+ * only while active, to everyone when public, else only to a logged-in user; its texts per
+ * language code ("EN", "NL", ...).
  */
 data class NotificationDTO(
-    val id: String? = null,
-    val isActive: Boolean? = null,
-    val isPublic: Boolean? = null,
-    val isNotified: Boolean? = null,
-    val data: Map<String, NotificationContentDTO>? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("isActive") val isActive: Boolean? = null,
+    @SerializedName("isPublic") val isPublic: Boolean? = null,
+    @SerializedName("isNotified") val isNotified: Boolean? = null,
+    @SerializedName("data") val data: Map<String, NotificationDataDTO>? = null,
 )
 
-/** The texts of a news message in one language. */
-data class NotificationContentDTO(
-    val title: String? = null,
-    val body: String? = null,
-    val button: NotificationButtonDTO? = null,
+/** A notification's texts in one language, and its button. */
+data class NotificationDataDTO(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("body") val body: String? = null,
+    @SerializedName("button") val button: NotificationButtonDTO? = null,
 )
 
+/** The notification's button: its text and the address of its icon. */
 data class NotificationButtonDTO(
-    val text: String? = null,
-    val icon: String? = null,
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("icon") val icon: String? = null,
 )
 
-/** The `notification` value of Remote Config: one message per environment. */
+/** The remote-config `notification` value: one notification per environment. */
 data class NotificationPlatformDTO(
-    val pro: NotificationDTO? = null,
-    val uat: NotificationDTO? = null,
-    val test: NotificationDTO? = null,
+    @SerializedName("pro") val pro: NotificationDTO? = null,
+    @SerializedName("uat") val uat: NotificationDTO? = null,
+    @SerializedName("test") val test: NotificationDTO? = null,
 )
