@@ -39,7 +39,7 @@ class DocumentDetailsRepository(
 
     private val documentLines: MutableState<List<FormField>> = MutableState()
 
-    private val documentDetails: CacheHolder<DocumentDetails> = CacheHolder()
+    private val documentDetails: CacheHolder<InvoiceDocument> = CacheHolder()
 
     private val supplierDetectedFields: CacheHolder<CustomerDetails> = CacheHolder()
 
@@ -85,13 +85,13 @@ class DocumentDetailsRepository(
             .apply { vatItems.set(this) }
     }
 
-    fun getDocumentDetails(): DocumentDetails? {
+    fun getDocumentDetails(): InvoiceDocument? {
         return documentDetails.get()
     }
 
     suspend fun fetchDocumentDetails(
         docId: String, enterpriseId: String
-    ): DocumentDetails {
+    ): InvoiceDocument {
         // The cached details are cleared before the request. The result is only returned, so
         // callers store it through setDocumentDetails.
         documentDetails.clear()
@@ -102,7 +102,7 @@ class DocumentDetailsRepository(
         return documentComponents.get()
     }
 
-    suspend fun fetchOutgoingDocumentDetails(docId: String, enterpriseId: String): DocumentDetails {
+    suspend fun fetchOutgoingDocumentDetails(docId: String, enterpriseId: String): InvoiceDocument {
         documentDetails.clear()
         return activeDocDetailsApi.getOutgoingDocument(enterpriseId, docId)
     }
@@ -111,7 +111,7 @@ class DocumentDetailsRepository(
         return supplierDetectedFields.get()
     }
 
-    suspend fun fetchIncomingDocumentDetails(docId: String, enterpriseId: String): DocumentDetails {
+    suspend fun fetchIncomingDocumentDetails(docId: String, enterpriseId: String): InvoiceDocument {
         documentDetails.clear()
         return activeDocDetailsApi.getIncomingDocument(enterpriseId, docId)
     }
@@ -121,7 +121,7 @@ class DocumentDetailsRepository(
         return settingsRepo.getSupportedPaymentCurrencies(enterpriseId)?.currencies.orEmpty()
     }
 
-    suspend fun fetchArchivedDocumentDetails(docId: String, enterpriseId: String): DocumentDetails {
+    suspend fun fetchArchivedDocumentDetails(docId: String, enterpriseId: String): InvoiceDocument {
         documentDetails.clear()
         return activeDocDetailsApi.getArchivedDocument(enterpriseId, docId)
     }
@@ -130,7 +130,7 @@ class DocumentDetailsRepository(
         return vats.get().orEmpty()
     }
 
-    fun setDocumentDetails(details: DocumentDetails) {
+    fun setDocumentDetails(details: InvoiceDocument) {
         documentDetails.set(details)
     }
 
@@ -504,7 +504,7 @@ class DocumentDetailsRepository(
     }
 
 
-    suspend fun markAsDocumentStatus(documentId: String, enterpriseId: String): DocumentDetails {
+    suspend fun markAsDocumentStatus(documentId: String, enterpriseId: String): InvoiceDocument {
         documentDetails.clear()
         return activeDocDetailsApi.getActivePurchaseDocument(enterpriseId, documentId)
     }
@@ -626,7 +626,7 @@ class DocumentDetailsRepository(
         return documentDetailsFeatures?.featureEnabled ?: false
     }
 
-    suspend fun awaitDocumentDetails(): DocumentDetails {
+    suspend fun awaitDocumentDetails(): InvoiceDocument {
         return documentDetails.await()
     }
 

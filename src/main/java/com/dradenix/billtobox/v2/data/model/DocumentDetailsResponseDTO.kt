@@ -2,7 +2,7 @@ package com.dradenix.billtobox.v2.data.model
 
 import com.google.gson.annotations.SerializedName
 import unnamed.DocumentAttribute
-import unnamed.DocumentDetails
+import unnamed.InvoiceDocument
 import unnamed.DocumentExtras
 import unnamed.InvoiceLine
 
@@ -17,7 +17,7 @@ class DocumentDetailsResponseDTO(
     @SerializedName("metadata") private val metadata: DocumentDetailsMetadataDTO? = null,
     @SerializedName("vat_breakdown") override val vatBreakdown: Map<String, VATBreakdownDTO>? = null,
     @SerializedName("customer_fields") override val customerFields: CustomerFieldsDTO?
-) : DocumentDetails,
+) : InvoiceDocument,
     HasIsProcessing,
     HasHasEfff,
     HasHasEfffExtended,
