@@ -11,14 +11,14 @@ class AcceptDocumentDetailsCase(
 ) {
 
     suspend operator fun invoke() {
-        val isSubmitted = updateActiveDocDetailsCase.updateDocDetails(
-            DocumentAction.Accept.actionName()
+        val isSubmitted = updateActiveDocDetailsCase(
+            DocumentAction.Accept.value
         )
         // A failed submit queues nothing and leaves the screen open.
         if (!isSubmitted) return
         // The message and archive event are queued before the screen closes.
         pendingActionRepo.addActions(
-            ShowMessage(appResources.getString(R.string.invoice_updated_successfully)),
+            UserMessage(appResources.getString(R.string.invoice_updated_successfully)),
             DocumentArchiveEvent(args.archiveType)
         )
         appNavigator.closeCurrent()

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.R
+import retrofit2.HttpException
 
 
 class DeleteDocumentDetailsCase(
@@ -19,7 +20,7 @@ class DeleteDocumentDetailsCase(
         // Without a selected company or a network connection this returns silently, before any
         // loading state is shown.
         val companyId = companyRepo.getSelectedCompanyId() ?: return
-        if (!dialogProvider.hasNetwork()) {
+        if (dialogProvider.hasNetwork() != true) {
             return
         }
 
@@ -44,11 +45,11 @@ class DeleteDocumentDetailsCase(
                 appNavigator.closeCurrent()
             }
         } catch (error: Throwable) {
-            if (AppConfig3.getInstance().isDebug) {
+            if (AppConfig.getInstance().isDebug) {
                 error.printStackTrace()
             }
             // Unauthorized errors are not shown to the user
-            if (error !is HttpStatusError || error.code() != 401) {
+            if (error !is HttpException || error.code() != 401) {
                 windowStatus.showError(error)
             }
         } finally {

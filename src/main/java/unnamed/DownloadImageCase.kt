@@ -31,7 +31,7 @@ class DownloadImageCase(
                         .replace("{x}", file.name)
                 )
             } catch (t: Throwable) {
-                if (AppConfig3.getInstance().isDebug()) t.printStackTrace()
+                if (AppConfig.getInstance().isDebug()) t.printStackTrace()
                 // Unauthorized responses are not reported as errors
                 if (t !is HttpException || t.code() != 401) {
                     windowStatus.showError(t)

@@ -16,7 +16,7 @@ class FetchPdfCase(val pdfRepo: FileViewerRepo, val windowStatus: WindowStatus2)
             if (AppConfig.get().isDebug) e.printStackTrace()
             when (e) {
                 is HttpException -> {
-                    when (e.code) {
+                    when (e.code()) {
                         // a 401 response is not shown as an error
                         401 -> {}
                         else -> windowStatus.showError(e)

@@ -11,6 +11,6 @@ class FetchSharedCommentSettingsCase(private val commentRepo: CommentRepo) {
      */
     suspend operator fun invoke() {
         val commentSettings = commentRepo.getSharedSettings()
-        LiveDataUtil.setLiveDataValue(sharedCommentSettingsLiveData, commentSettings)
+        sharedCommentSettingsLiveData.setLiveDataValue(commentSettings)
     }
 }

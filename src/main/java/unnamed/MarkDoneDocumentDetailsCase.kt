@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.domain.model.TextSequence
+
 class MarkDoneDocumentDetailsCase(
     private val updateActiveDocDetailsCase: UpdateActiveDocDetailsCase,
     private val dialogProvider: ListenerApi,
@@ -10,16 +12,16 @@ class MarkDoneDocumentDetailsCase(
     suspend operator fun invoke() {
         // Declining the dialog leaves the document unchanged.
         val confirmed = dialogProvider.isAccepted()
-        if (!confirmed) {
+        if (confirmed != true) {
             return
         }
         val action = DocumentAction.Done.value
         val state = updateActiveDocDetailsCase.updatePurchase(action)
         // Only an ActionText result queues the events and closes the screen.
-        if(state !is ActionText) return
+        if(state !is TextSequence) return
         pendingActionRepo.addActions(
             DocumentArchiveEvent(args.archiveType),
-            ToastMessage(state.toString(), args.archiveType, state.actionData())
+            ToastMessage(state.toString(), args.archiveType, state.type)
             )
         // Closes only after the events are queued.
         appNavigator.closeCurrent()

@@ -63,7 +63,7 @@ class RefuseDocumentDetailsCase(
 
         body.putParam(
             key = FieldKeys.taskAction,
-            value = DocumentAction.Refuse.value()
+            value = DocumentAction.Refuse.value
         )
 
         windowStatus.setLoading(true)

@@ -12,7 +12,7 @@ class SaveActiveDocDetailsCase(
 
     suspend operator fun invoke() {
         // If the update fails, nothing is queued and the screen stays open.
-        if (!updateActiveDocDetailsCase(DocumentAction.Save.key, true)) return
+        if (!updateActiveDocDetailsCase(DocumentAction.Save.value, true)) return
         // The events are queued before the screen closes.
         pendingActionRepo
             .addActions(
