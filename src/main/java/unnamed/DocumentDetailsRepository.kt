@@ -885,7 +885,7 @@ class DocumentDetailsRepository(
         // With no document or a validation_failed status, the answer is false. Otherwise the field
         // is editable unless the document lists its API key as disabled. A document without a
         // disabled-fields list allows every field.
-        return (documentDO as? DisabledFieldsProvider)?.disabledFields?.contains(
+        return (documentDO as? InvoiceLinesAware)?.disabledFields?.contains(
             mapFieldToApiKey(
                 key
             )

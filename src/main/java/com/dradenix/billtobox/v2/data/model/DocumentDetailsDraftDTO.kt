@@ -94,7 +94,7 @@ class DocumentDetailsDraftDTO(
 
     // This is null when no customer is embedded.
     override val accountingOffice: String?
-        get() = customer?.extraPropertiesAlt?.accountingOffice
+        get() = customer?.extraProperties?.accountingOffice
 
     // The attribute is matched by its enum constant name, so that spelling must match the payload.
     // Only the text "true", in any case, gives true; a missing attribute gives false.
@@ -113,7 +113,7 @@ class DocumentDetailsDraftDTO(
         get() = properties?.contractNumber ?: attrOf(DraftDocumentAttributeDTO.Attrs.contract_number)
 
     override val customerCountry: String?
-        get() = customer?.countryAlt
+        get() = customer?.customerCountry
 
     override val customerCodeService: String?
         get() = attrOf(DraftDocumentAttributeDTO.Attrs.customer_code_service)
@@ -122,7 +122,7 @@ class DocumentDetailsDraftDTO(
     // Only null falls through, so an empty string stops the chain.
     override val customerName: String?
         get() = properties?.customerName ?: attrOf(DraftDocumentAttributeDTO.Attrs.customer_name)
-        ?: customer?.companyNameAlt
+        ?: customer?.customerName
 
     override val customerReference: String?
         get() = properties?.customerReference ?: attrOf(DraftDocumentAttributeDTO.Attrs.customer_reference)
@@ -144,7 +144,7 @@ class DocumentDetailsDraftDTO(
         get() = properties?.journalNumber
 
     override val managerBody: String?
-        get() = customer?.extraPropertiesAlt?.managerBody
+        get() = customer?.extraProperties?.managerBody
 
     override val metadataFromUbl: String?
         get() = attrOf(DraftDocumentAttributeDTO.Attrs.metadata_from_ubl)
@@ -169,7 +169,7 @@ class DocumentDetailsDraftDTO(
         get() = properties?.poNumber ?: attrOf(DraftDocumentAttributeDTO.Attrs.po_number)
 
     override val processingUnit: String?
-        get() = customer?.extraPropertiesAlt?.processingUnit
+        get() = customer?.extraProperties?.processingUnit
 
     // The archived bundle consumption time wins; otherwise the last status change is used.
     override val sentDate: String?

@@ -13,7 +13,7 @@ import unnamed.InvoiceLine
  */
 class DocumentDetailsResponseDTO(
     @SerializedName("draft") private val draft: DocumentDetailsDraftDTO,
-    @SerializedName("cmis") private val cmis: DocumentDetailsCmisDTO? = null,
+    @SerializedName("cmis") private val cmis: DocumentDetailsCmisHeadersDTO? = null,
     @SerializedName("metadata") private val metadata: DocumentDetailsMetadataDTO? = null,
     @SerializedName("vat_breakdown") override val vatBreakdown: Map<String, VATBreakdownDTO>? = null,
     @SerializedName("customer_fields") override val customerFields: CustomerFieldsDTO?
