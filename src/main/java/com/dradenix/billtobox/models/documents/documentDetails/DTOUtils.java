@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ej6;
+import com.google.gson.JsonObject;
 
 public class DTOUtils {
 
@@ -22,7 +22,7 @@ public class DTOUtils {
      */
     public static List<InvoiceNumber> getMultipleInvoiceNumbers(String jsonInvoiceNumbers){
         try {
-            Map<String, ej6> map = new Gson().fromJson(jsonInvoiceNumbers, new TypeToken<Map<String, ej6>>(){}.getType());
+            Map<String, JsonObject> map = new Gson().fromJson(jsonInvoiceNumbers, new TypeToken<Map<String, JsonObject>>(){}.getType());
 
             if(map == null) {
                 return Collections.emptyList();
@@ -30,12 +30,12 @@ public class DTOUtils {
 
             List<InvoiceNumber> multipleInvoiceNumbers = new ArrayList<>();
             for(String key : map.keySet()){
-                ej6 value = map.get(key);
+                JsonObject value = map.get(key);
                 if(value != null){
                     multipleInvoiceNumbers.add(new InvoiceNumber(
                             key,
-                            value.m0("invoice_number").F(),
-                            value.m0("invoice_date").F()));
+                            value.get("invoice_number").getAsString(),
+                            value.get("invoice_date").getAsString()));
                 }
             }
             return multipleInvoiceNumbers;
