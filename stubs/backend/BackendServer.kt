@@ -173,6 +173,7 @@ class BackendServer private constructor(val store: BackendStore) {
         SignInProvider(this, store).register()
         MainApi(this, store).register()
         DocCenterApi(this, store).register()
+        PartiesApi(this, store).register()
     }
 
     companion object {

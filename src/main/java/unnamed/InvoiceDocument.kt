@@ -125,4 +125,8 @@ interface InvoiceDocument {
         get() = null
     val fileName: String?
         get() = null
+
+    /** Whether the document's file is an XML e-invoice; only the details responses know it. */
+    val isXml: Boolean
+        get() = false
 }
