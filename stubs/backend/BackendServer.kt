@@ -167,6 +167,7 @@ class BackendServer private constructor(val store: BackendStore) {
     init {
         SignInProvider(this, store).register()
         MainApi(this, store).register()
+        BankPaymentApi(this, store).register()
     }
 
     companion object {

@@ -349,7 +349,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         for (udr in found) {
             val doc = docs.getValue(udr)
             when (action) {
-                "delete_documents" -> docs.remove(udr)
+                "delete_documents" -> docs.remove(udr)?.let { if (direction == "incoming") BankPaymentApi.recycle(store, companyId, it, request.session?.email) }
                 "archive_incoming_documents", "archive_outgoing_documents" -> store.archived.getValue(companyId)[udr] = docs.remove(udr)!!
                 "mark_as_paid" -> doc.set("paid", "paid", "0.00")
                 "mark_as_will_not_be_paid" -> doc.set("will_not_be_paid", "will_not_be_paid", null)

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-@ApiService
+@JvmSuppressWildcards
 interface AlertApi {
     @GET("/api/frontend/v1/me/enterprises/{companyId}/alerts/notifications_count")
     suspend fun getNotificationsCount(@Path("companyId") companyId: String): CountDTO

@@ -8,27 +8,31 @@ import com.dradenix.billtobox.v2.data.model.DownloadArchiveRequest
 import com.dradenix.billtobox.v2.data.model.ListDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-@ApiService
+@JvmSuppressWildcards
 interface ArchiveApi {
 
     /**
      * Results are paged by number, and fts carries the free-text search. Filter entries become
      * query parameters marked as already encoded, so callers must encode the values themselves.
      */
-    @Fetch(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming")
+    @GET(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming")
     suspend fun getIncomingArchive(
-        @PathParam("companyId") companyId: String,
-        @QueryParam("page") page: Int,
-        @QueryParam("fts") search: String?,
+        @Path("companyId") companyId: String,
+        @Query("page") page: Int,
+        @Query("fts") search: String?,
         @QueryMap(encoded = true) filter: Map<String, Any>
     ): ListDTO<ArchiveDTO>
 
-    @Fetch("/api/frontend/v1/me/enterprises/{companyId}/archive/outgoing")
+    @GET("/api/frontend/v1/me/enterprises/{companyId}/archive/outgoing")
     suspend fun getOutgoingArchive(
-        @PathParam("companyId") companyId: String,
-        @QueryParam("page") page: Int,
-        @QueryParam("fts") search: String?,
+        @Path("companyId") companyId: String,
+        @Query("page") page: Int,
+        @Query("fts") search: String?,
         @QueryMap(encoded = true) filter: Map<String, Any>
     ): ListDTO<ArchiveDTO>
 
@@ -36,31 +40,31 @@ interface ArchiveApi {
      * The type path segment selects which bulk download the server produces. Only incoming has a
      * bulk endpoint here.
      */
-    @Submit(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/bulk/{type}")
+    @POST(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/bulk/{type}")
     suspend fun downloadIncomingBulk(
-        @PathParam("companyId") companyId: String,
-        @PathParam("type") type: String,
+        @Path("companyId") companyId: String,
+        @Path("type") type: String,
         @Body body: DownloadArchiveRequest
     ): Response<Any>
 
     /**
      * This takes the same request body as the bulk download.
      */
-    @Submit(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/export")
+    @POST(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/export")
     suspend fun exportIncoming(
-        @PathParam("companyId") companyId: String,
+        @Path("companyId") companyId: String,
         @Body body: DownloadArchiveRequest
     ): Response<Any>
 
-    @Submit(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/bulk/delete_documents")
+    @POST(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/bulk/delete_documents")
     suspend fun deleteIncomingDocuments(
-        @PathParam("companyId") companyId: String,
+        @Path("companyId") companyId: String,
         @Body body: SelectedDocumentRequest
     ): Response<Any>
 
-    @Submit(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/bulk/resend_documents_to_accountant")
+    @POST(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/incoming/bulk/resend_documents_to_accountant")
     suspend fun resendIncomingToAccountant(
-        @PathParam("companyId") companyId: String,
+        @Path("companyId") companyId: String,
         @Body body: SelectedDocumentRequest
     ): Response<Any>
 
@@ -68,9 +72,9 @@ interface ArchiveApi {
      * Outgoing deletion shares the SelectedDocumentRequest body with incoming. Outgoing has no
      * resend counterpart.
      */
-    @Submit(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/outgoing/bulk/delete_documents")
+    @POST(value = "/api/frontend/v1/me/enterprises/{companyId}/archive/outgoing/bulk/delete_documents")
     suspend fun deleteOutgoingDocuments(
-        @PathParam("companyId") companyId: String,
+        @Path("companyId") companyId: String,
         @Body body: SelectedDocumentRequest
     ): Response<Any>
 }

@@ -25,7 +25,7 @@ class BankAccountRepoImpl(
     private val accountsCache = CacheHolder<List<PaymentAccount>>()
 
     suspend fun doFetchActivateConfig(id: String): ServiceUnCategoriesDTO {
-        val config = bankAccountTokenApi.getVasCategories(pseudonymizationId = id)
+        val config = bankAccountTokenApi.getVasCategories(enterpriseId = id)
 
         // If the categories are absent or no entry matches, an INACTIVE placeholder is returned
         // instead of failing.
@@ -43,7 +43,7 @@ class BankAccountRepoImpl(
         return try {
             block()
         } catch (e: HttpException) {
-            if (e.statusCode() != 401) throw e
+            if (e.code() != 401) throw e
             refreshToken()
             block()
         }
@@ -53,14 +53,14 @@ class BankAccountRepoImpl(
      * The cache is cleared first so the list is always reloaded from the server. On a 401 the
      * token is refreshed and the load runs once more, and a second failure propagates.
      */
-    override suspend fun fetchAccounts(): List<PaymentAccount> {
+    override suspend fun loadAccounts(): List<PaymentAccount> {
         try {
             accountsCache.clear()
             return accountsCache.fetch {
                 bankAccountApi.getPaymentAccounts().items
             }
         } catch (e: HttpException) {
-            if (e.statusCode() != 401) throw e
+            if (e.code() != 401) throw e
         }
 
         refreshToken()
@@ -79,24 +79,24 @@ class BankAccountRepoImpl(
         try {
             return bankAccountApi.deleteConsent(iban = iban).let {}
         } catch (e: HttpException) {
-            if (e.statusCode() != 401) throw e
+            if (e.code() != 401) throw e
             refreshToken()
         }
         return bankAccountApi.deleteConsent(iban = iban).let {}
     }
 
-    override fun isCountrySupported(countryCode: String): Boolean {
+    override fun isRibCountry(countryCode: String): Boolean {
         return BankDetailsHelper.isRibCountry(countryCode)
     }
 
-    override suspend fun getConfig(id: String): FeatureSubscription {
+    override suspend fun getConfig(id: String): FeatureSubscription? {
         // Shares configCache with fetchConfig, keyed by the same id.
         return configCache.get(id) {
             bankAccountTokenApi.getPaymentVasFeature(id)
         }
     }
 
-    override suspend fun remove(id: String) = withTokenRefresh {
+    override suspend fun delete(id: String) = withTokenRefresh {
         bankAccountApi.deletePaymentAccount(id)
     }
 
@@ -117,7 +117,7 @@ class BankAccountRepoImpl(
                     "bic" to entry.bic,
                     "account_number" to null,
                     "bank_code" to null,
-                    "financial_platform_id" to entry.financialPlatform?.financialPlatformCodeValue,
+                    "financial_platform_id" to entry.financialPlatform?.financialPlatformId,
                     "currency" to entry.currency,
                     "alias_name" to newName
                 )
@@ -125,37 +125,37 @@ class BankAccountRepoImpl(
         }
     }
 
-    override suspend fun getBalance(id: String): BalanceDTO {
+    override suspend fun fetchBalance(id: String): BalanceDTO {
         return bankAccountApi.getBalance(id)
     }
 
-    override suspend fun getPaymentEvents(page: xa4): ListDTO<PaymentEvent> {
+    override suspend fun fetchActivities(page: PagingState): ListDTO<PaymentEvent> {
         return bankAccountApi.getPaymentEvents(
-            page.pageNumber(),
-            page.pageSize(),
+            page.extras,
+            page.pageNumber,
         )
     }
 
-    override suspend fun getEventTransfer(accountId: String, transferId: String): EventTransfer {
+    override suspend fun fetchTransfer(accountId: String, transferId: String): EventTransfer? {
         // The key pairs both ids, e.g. "a1#t9", though only transferId goes to the server.
         return eventTransferCache.get("$accountId#$transferId") {
             bankAccountApi.getTransfer(transferId)
         }
     }
 
-    override suspend fun fetchActivateConfig(id: String): ServiceUnCategoriesDTO {
+    override suspend fun fetchServiceCategories(id: String): ServiceUnCategoriesDTO? {
         return activateConfigCache.fetch(id) {
             doFetchActivateConfig(id)
         }
     }
 
-    override suspend fun fetchConfig(id: String): FeatureSubscription {
+    override suspend fun fetchConfig(id: String): FeatureSubscription? {
         return configCache.fetch(id) {
             bankAccountTokenApi.getPaymentVasFeature(id)
         }
     }
 
-    override suspend fun getGrantPermissionLink(
+    override suspend fun fetchAccountNumber(
         iban: String,
         languageCode: String
     ): String {
@@ -172,11 +172,11 @@ class BankAccountRepoImpl(
                 iban,
                 languageCode,
                 redirectUrl,
-            ).linkValue
+            ).link
         }
     }
 
-    override suspend fun getActivateConfig(id: String): ServiceUnCategoriesDTO {
+    override suspend fun fetchServiceCategoriesFallback(id: String): ServiceUnCategoriesDTO? {
         return activateConfigCache.get(id) {
             doFetchActivateConfig(id)
         }

@@ -18,7 +18,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-@ApiService
+@JvmSuppressWildcards
 interface BankApi {
 
     @GET("/api/frontend/payment_accounts")
@@ -66,7 +66,7 @@ interface BankApi {
     @PUT("/api/frontend/payment_accounts/{id}")
     suspend fun updatePaymentAccount(
         @Path("id") bankId: String,
-        @Body body: Map<String, String>,
+        @Body body: Map<String, String?>,
     ): Any
 
     @GET("/api/frontend/balances/{iban}")

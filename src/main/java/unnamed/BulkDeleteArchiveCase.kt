@@ -14,12 +14,12 @@ class BulkDeleteArchiveCase(
     val viewWindowStatus: WindowStatus,
     val dialogProvider: ListenerApi,
     val warningMessageProvider: WarningMessageProvider,
-    val archiveListRepo: ArchiveListRepository,
+    val archiveListRepo: ArchiveListRepo,
     val pendingActionRepo: PendingActionRepository,
     val archiveType: ArchiveType
 ) {
     private suspend fun doInvoke(item: DescriptionText) {
-        archiveListRepo.deleteArchives(item.ids().toList())
+        archiveListRepo.deletes(item.ids().toList())
         // Views are disabled only after the delete call returns; if it throws, they stay enabled.
         if(item is DocumentItemsSource) for(view in item.getItems()) if(view is EnableableView) view.isEnabled = false
         // Not awaited: the success message shows about one second before the refresh action is

@@ -33,7 +33,7 @@ class BulkDownloadArchiveCase(
         // XLS goes through its own request. The other formats share one call and differ only by
         // key. Any other type throws IllegalStateException.
         when (downloadArchiveType) {
-            DownloadArchiveType.XLS -> archiveListRepo.requestDownloadXls(request)
+            DownloadArchiveType.XLS -> archiveListRepo.requestDownloadXLS(request)
             DownloadArchiveType.PDF -> archiveListRepo.downloadArchive("download_pdf_as_zip", request)
             DownloadArchiveType.FacturX -> archiveListRepo.downloadArchive("download_factur_x_as_zip", request)
             DownloadArchiveType.XML -> archiveListRepo.downloadArchive("download_xml_as_zip", request)

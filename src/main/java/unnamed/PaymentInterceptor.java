@@ -40,7 +40,7 @@ public final class PaymentInterceptor implements Interceptor {
         // The token request itself is sent without a bearer token.
         if (!StringsKt.contains(originalRequest.url().toString(), "/create_token", false)) {
             // The token is read on each request, so a newly stored token applies to the next call.
-            headers.addHeader(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + this.userRepository.getAccessToken());
+            headers.addHeader(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + PaymentTokens.getAccessToken(this.userRepository));
         }
         return chain.proceed(headers.build());
     }

@@ -21,7 +21,7 @@ class RecycleBinRepo(private val recycleBinApi: RecycleBinApi) {
      */
     suspend fun findList(companyId: String, page: Int): ListDTO<RecycleBinDTO> {
         return try {
-            recycleBinApi.getRecycleBin(companyId, mapOf("page" to page))
+            recycleBinApi.getList(companyId, mapOf("page" to page)) ?: ListDTO(emptyList(), 0, 0)
         } catch (ex: Throwable){
             ListDTO(emptyList(), 0, 0)
         }

@@ -21,5 +21,6 @@ data class CommunitySettingsDTO(
     @SerializedName("mobile_quality_percentage") val mobileQualityPercentage: String? = null,
     @SerializedName("doccenter_accountancy_console_integration_enabled") val doccenterAccountancyConsoleIntegrationEnabled: String? = null,
     @SerializedName("enterprise_document_types") val enterpriseDocumentTypes: String? = null,
-    @SerializedName("enterprise_document_types_extended") val enterpriseDocumentTypesExtended: String? = null
+    @SerializedName("enterprise_document_types_extended") val enterpriseDocumentTypesExtended: String? = null,
+    @SerializedName("pdf_supported_formats_download") val pdfSupportedFormatsDownload: String? = null
 )

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A list use case that fetches page by page; [getTransaction] holds the paging state. */
+interface Paginator {
+    fun getTransaction(): PagingState
+}
