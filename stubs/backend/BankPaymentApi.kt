@@ -80,6 +80,9 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             addAccount(data, "NL20INGB0001234567", "INGBNL2A", "ING", null, 310.00, ibis = false)
             addAlert(data, "document_received", "A new purchase document arrived for $name", null)
             addAlert(data, "payment_due", "A purchase document is due for payment", null)
+            // the first supplier can be paid by bank transfer; the others have no IBAN yet
+            store.suppliers[id]?.values?.firstOrNull()?.takeIf { !it.has("supplier_ibans") }?.add("supplier_ibans",
+                BackendStore.json(listOf(mapOf("iban" to "NL02ABNA0123456789", "primary" to true))))
         }
     }
 
@@ -264,16 +267,6 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             ok(obj("items" to docs.map { paymentDocument(companyId, it) }, "total_count" to docs.size, "items_per_page" to docs.size))
         }
 
-        server.route("GET", "/api/v2/com/enterprises/{companyId}/documents") { request ->
-            companyOf(request) ?: return@route forbidden()
-            val companyId = request.param("companyId")
-            val wanted = request.query["selected_documents[]"].orEmpty().toSet()
-            val includePaid = request.query("include_paid") == "true"
-            val docs = purchases(companyId).values.filter { (it.str("up_doc_ref") in wanted || it.str("id") in wanted) &&
-                (includePaid || it.str("status") != "paid") }
-            ok(obj("items" to docs.map { resultDocument(it) }, "total_count" to docs.size, "items_per_page" to docs.size))
-        }
-
         // {errors by up_doc_ref}: empty when every document can be paid as asked
         server.route("POST", "/api/frontend/capture_and_forward/validate") { request ->
             ok(validate(companyIdOf(request), request.json()))
@@ -391,11 +384,6 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         return obj("invoice_currency" to doc.str("invoice_currency"), "up_doc_ref" to doc.str("up_doc_ref"),
             "supplier" to obj("id" to supplierRef?.str("id"), "company_name" to supplierRef?.str("company_name"), "supplier_ibans" to ibans))
     }
-
-    private fun resultDocument(doc: JsonObject) = obj(
-        "id" to doc.str("up_doc_ref"), "invoice_number" to doc.str("invoice_number"), "invoice_amount" to doc.str("invoice_amount"),
-        "invoice_currency" to doc.str("invoice_currency"), "supplier" to doc.get("supplier"),
-    )
 
     // ---- alerts (main host) ----
 
