@@ -33,7 +33,7 @@ public interface AppWebSocket {
         @NonNull
         public static Flow<SocketEventData> emitEventDefault(@NonNull AppWebSocket appWebSocket, @NonNull Event2 event) {
             Intrinsics.checkNotNullParameter(event, "event");
-            return appWebSocket.sendMessage(event.getName());
+            return appWebSocket.sendMessage(event.getValue());
         }
 
         @NonNull
@@ -41,7 +41,7 @@ public interface AppWebSocket {
             Intrinsics.checkNotNullParameter(event, "event");
             ArrayList arrayList = new ArrayList(event.length);
             for (Event2 item : event) {
-                arrayList.add(item.getName());
+                arrayList.add(item.getValue());
             }
             return appWebSocket.joinRooms(arrayList);
         }

@@ -86,7 +86,7 @@ class BankAccountRepoImpl(
     }
 
     override fun isRibCountry(countryCode: String): Boolean {
-        return BankDetailsHelper.isRibCountry(countryCode)
+        return BankDetailsHelper.INSTANCE.isRibCountry(countryCode)
     }
 
     override suspend fun getConfig(id: String): FeatureSubscription? {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo
+
 
 import retrofit2.HttpException
 import com.dradenix.billtobox.R

@@ -5,12 +5,20 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class EventMessage implements Message {
-    public final @NotNull Event event;
+public final class EventMessage implements Message2 {
+    public final @NotNull Event2 event;
     public final @Nullable String text;
     public final @NotNull MessageType messageType;
 
-    public EventMessage(@NotNull Event event, @Nullable String text, @NotNull MessageType messageType) {
+    public EventMessage(@NotNull Event2 event) {
+        this(event, null, MessageType.Success);
+    }
+
+    public EventMessage(@NotNull Event2 event, @Nullable String text) {
+        this(event, text, MessageType.Success);
+    }
+
+    public EventMessage(@NotNull Event2 event, @Nullable String text, @NotNull MessageType messageType) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(messageType, "messageType");
         this.event = event;
@@ -18,11 +26,11 @@ public final class EventMessage implements Message {
         this.messageType = messageType;
     }
 
-    public EventMessage(Event event, String text, MessageType messageType, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public EventMessage(Event2 event, String text, MessageType messageType, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(event, (i & 2) != 0 ? null : text, (i & 4) != 0 ? MessageType.Success : messageType);
     }
 
-    public final @NotNull Event getEvent() {
+    public final @NotNull Event2 getEvent() {
         return this.event;
     }
 

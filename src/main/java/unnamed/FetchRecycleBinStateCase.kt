@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo
+
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -49,7 +51,7 @@ class FetchRecycleBinStateCase(
             }
             .launchIn(scope)
 
-        receiveNotificationRepo.observe(scope) { message ->
+        receiveNotificationRepo.subscribeRecycleBin(scope) { message ->
             if (message is EventMessage) {
                 onNewMessage(message)
             }

@@ -30,8 +30,8 @@ class FetchWarningBankAccountExpiredCase(
     private suspend fun doInvoke(): FormField {
         // Blocked accounts rank last (9), days outside 1..7 rank as 8
         fun getMaxDays(account: PaymentAccount): Long {
-            if (account.statusBlocked) return 9L
-            val daysToExpire = DateUtils.daysUntil(account.expiresAt)
+            if (account.ibisAccount) return 9L
+            val daysToExpire = DateUtils.daysUntil(account.consentExpirationDate)
             return if (daysToExpire in 1..7) daysToExpire else 8L
         }
 
@@ -41,11 +41,11 @@ class FetchWarningBankAccountExpiredCase(
 
         // For example, accounts expiring in 5 days, 10 days and blocked rank 5, 8 and 9, so the
         // 5-day account is picked. An empty list gives no warning.
-        val selected = result.entities.minByOrNull { getMaxDays(it) } ?: return noWarning
-        val daysLeft = DateUtils.daysUntil(selected.expiresAt)
-        val accountName = selected.platform?.run {
-            "\"$value - ${selected.ibanNumber}\""
-        } ?: "\"${selected.ibanNumber}\""
+        val selected = result.items.minByOrNull { getMaxDays(it) } ?: return noWarning
+        val daysLeft = DateUtils.daysUntil(selected.consentExpirationDate)
+        val accountName = selected.financialPlatform?.run {
+            "\"$name - ${selected.iban}\""
+        } ?: "\"${selected.iban}\""
         // One day left uses the singular text, which has no {y} placeholder.
         val message = if (daysLeft == 1L) {
             appResources.getString(R.string.expiration_remind_1).replace("{x}", accountName)

@@ -23,6 +23,6 @@ public final class FourArgScopedDefinition extends Lambda<BankAccountRepo2> impl
         Intrinsics.checkNotNullParameter(it, "it");
         // Valid only while BankAccountRepo is assignable to BankAccountRepo2. The four
         // dependencies resolve in argument order, and the first missing one throws.
-        return new BankAccountRepo((UserRepository) scoped.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (PreferencesStoreFactory) scoped.get(Reflection.getOrCreateKotlinClass(PreferencesStoreFactory.class), null, null), (PaymentApi3) scoped.get(Reflection.getOrCreateKotlinClass(PaymentApi3.class), null, null), (BankApi) scoped.get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null));
+        return new BaseBankAccountRepo((UserRepository) scoped.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (PreferencesStoreFactory) scoped.get(Reflection.getOrCreateKotlinClass(PreferencesStoreFactory.class), null, null), (PaymentApi3) scoped.get(Reflection.getOrCreateKotlinClass(PaymentApi3.class), null, null), (BankApi) scoped.get(Reflection.getOrCreateKotlinClass(BankApi.class), null, null));
     }
 }

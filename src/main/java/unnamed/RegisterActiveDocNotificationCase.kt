@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo
+
 class RegisterActiveDocNotificationCase(
     private val pendingActionRepo: PendingActionRepository,
     private val receiveNotificationRepo: ReceiveNotificationRepo,
@@ -13,11 +15,11 @@ class RegisterActiveDocNotificationCase(
 
     init {
         if (type == ArchiveType.Purchase) {
-            receiveNotificationRepo.collectPurchase(scope) {
+            receiveNotificationRepo.subscribeActivePurchase(scope) {
                 if (it is ErrorMessage) onNewMessage(it)
             }
         } else {
-            receiveNotificationRepo.collectOther(scope) {
+            receiveNotificationRepo.subscribeActiveSale(scope) {
                 if (it is ErrorMessage) onNewMessage(it)
             }
         }

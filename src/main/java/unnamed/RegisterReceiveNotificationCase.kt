@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo
+
 import com.dradenix.billtobox.data.company.Company
 
 /**
@@ -38,7 +40,7 @@ class RegisterReceiveNotificationCase(
                 details?.alertKey ?: ""
             }
         alertKey = key
-        receiveNotificationRepo.register(key)
+        receiveNotificationRepo.registerUser(key)
     }
 
     override fun close() {
@@ -52,7 +54,7 @@ class RegisterReceiveNotificationCase(
 
     private fun clearAlertKey() {
         if (!alertKey.isNullOrBlank()) {
-            receiveNotificationRepo.unregister(alertKey!!)
+            receiveNotificationRepo.unsubscribe(alertKey!!)
             alertKey = null
         }
     }
@@ -61,12 +63,12 @@ class RegisterReceiveNotificationCase(
         val user = userRepo.getDetails()
         // An id of "42" gives the channel "user-42". A null id gives no channel.
         userChannel = user.id?.let { "user-$it" }
-        if (userChannel != null) receiveNotificationRepo.register(userChannel!!)
+        if (userChannel != null) receiveNotificationRepo.registerUser(userChannel!!)
     }
 
     private fun clearUserChannel() {
         if (userChannel != null) {
-            receiveNotificationRepo.unregister(userChannel!!)
+            receiveNotificationRepo.unsubscribe(userChannel!!)
         }
         userChannel = null
     }

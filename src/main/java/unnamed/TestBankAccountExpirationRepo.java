@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
  */
 @SourceDebugExtension(value = {"SMAP\nTestBankAccountExpirationRepoImpl.kt\nKotlin\n*S Kotlin\n*F\n+ 1 TestBankAccountExpirationRepoImpl.kt\ncom/dradenix/billtobox/v2/data/local/TestBankAccountExpirationRepoImpl\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,37:1\n1603#2,9:38\n1855#2:47\n1856#2:49\n1612#2:50\n1#3:48\n*S KotlinDebug\n*F\n+ 1 TestBankAccountExpirationRepoImpl.kt\ncom/dradenix/billtobox/v2/data/local/TestBankAccountExpirationRepoImpl\n*L\n21#1:38,9\n21#1:47\n21#1:49\n21#1:50\n21#1:48\n*E\n"})
 public final class TestBankAccountExpirationRepo extends BaseBankAccountRepo {
-    public TestBankAccountExpirationRepo(@NotNull UserRepository userRepository, @NotNull PreferencesStoreFactory diskCache, @NotNull PaymentApi bankAccountTokenApi, @NotNull BankApi bankAccountApi) {
+    public TestBankAccountExpirationRepo(@NotNull UserRepository userRepository, @NotNull PreferencesStoreFactory diskCache, @NotNull PaymentApi3 bankAccountTokenApi, @NotNull BankApi bankAccountApi) {
         super(userRepository, diskCache, bankAccountTokenApi, bankAccountApi);
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(diskCache, "diskCache");

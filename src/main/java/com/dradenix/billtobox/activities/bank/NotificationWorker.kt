@@ -18,7 +18,6 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.data.bank.PaymentAccount
 import com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity
 import unnamed.DateUtils
-import unnamed.FeatureFlags
 
 class NotificationWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 

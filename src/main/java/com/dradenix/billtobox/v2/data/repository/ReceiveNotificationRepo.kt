@@ -411,4 +411,9 @@ class ReceiveNotificationRepo(
     fun unsubscribe(channel:String){
         appWebSocket.leaveRoom(channel)
     }
+
+    /** Leaves every room joined, e.g. before the rooms of another company are joined. */
+    fun clearAll() {
+        appWebSocket.rooms.forEach { appWebSocket.leaveRoom(it) }
+    }
 }
