@@ -156,10 +156,10 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
     // ---- bank accounts, consents, activity (payment host) ----
 
     private fun registerAccounts() {
-        for (host in listOf(Host.PAYMENT, Host.MAIN)) {
+        for (host in listOf(Host.PAYMENT, Host.MAIN, Host.ONLINE_COLLECT)) {
             server.route("GET", "/api/frontend/payment_accounts", host = host) { request ->
                 val data = current(request)
-                ok(obj("items" to data.accounts.values.map { it.deepCopy().apply { remove("balance") } },
+                ok(obj("items" to data.accounts.values.map { listed(it) },
                     "total_count" to data.accounts.size, "items_per_page" to data.accounts.size))
             }
             server.route("GET", "/api/frontend/balances/{iban}", host = host) { request ->
@@ -373,6 +373,18 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         val base = capture.str(key) ?: request.query(if (key.startsWith("success")) "successRedirect" else "failureRedirect") ?: ""
         val separator = if (base.contains('?')) "&" else "?"
         return base + separator + "bulk_payment_id=" + enc(capture.str("bulk_payment_id")!!) + "&capture_id=" + enc(capture.str("capture_id")!!)
+    }
+
+    /** An account as listed: without its balance, with why it can't be used (no or an expired consent). */
+    private fun listed(account: JsonObject): JsonObject = account.deepCopy().apply {
+        remove("balance")
+        val expires = account.str("consent_expiration_date")?.let { runCatching { OffsetDateTime.parse(it) }.getOrNull() }
+        val reason = when {
+            expires == null -> "consent_missing"
+            expires.isBefore(OffsetDateTime.now(ZoneOffset.UTC)) -> "consent_expired"
+            else -> null
+        }
+        addProperty("unsupported_reason", reason)
     }
 
     private fun paymentDocument(companyId: String, doc: JsonObject): JsonObject {
