@@ -30,7 +30,7 @@ public final class PaymentApiClient {
         for (Interceptor interceptor : interceptors) {
             clientBuilder.addInterceptor(interceptor);
         }
-        Retrofit built = new Retrofit.Builder().baseUrl(baseUrl).client(clientBuilder.build()).addCallAdapterFactory(k62.b.a()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        Retrofit built = new Retrofit.Builder().baseUrl(baseUrl).client(clientBuilder.build()).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(gson)).build();
         Intrinsics.checkNotNullExpressionValue(built, "build(...)");
         this.retrofit = built;
     }
