@@ -132,7 +132,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         // identifier=statements (payment host session) or online_collect_services; both hosts serve it
         for (host in listOf(Host.MAIN, Host.PAYMENT)) {
             server.route("POST", "$v1/me/micro_frontends/token", host = host) { request ->
-                val identifier = request.query("identifier")
+                val identifier = request.query("identifier") ?: request.form()["identifier"]
                 if (identifier != "statements" && identifier != "online_collect_services") {
                     return@route error(422, "Unknown micro frontend $identifier")
                 }
@@ -287,18 +287,35 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 "success_redirect_url" to body.str("success_redirect_url"), "failure_redirect_url" to body.str("failure_redirect_url"),
                 "company_id" to companyId,
             )
-            ok(obj("pay_url" to server.paymentUrl + "pay?id=" + bulkId, "bulk_payment_id" to bulkId))
+            ok(obj("pay_url" to server.paymentUrl + "itspaid/" + bulkId, "bulk_payment_id" to bulkId))
+        }
+
+        // the landing page of a payment order: the app reads the payment page's link and the
+        // completion link (which redirects to the result with the bulk payment id) from it
+        server.route("GET", "/itspaid/{id}", auth = false, host = Host.PAYMENT) { request ->
+            val bulkId = request.param("id")
+            data.companies.values.firstNotNullOfOrNull { it.captures[bulkId] } ?: return@route html("<p>Unknown payment</p>", 404)
+            html("<h1>Payment order</h1>" +
+                "<input type=\"hidden\" id=\"itspaidMobileLink\" value=\"${server.paymentUrl}pay?id=$bulkId\">" +
+                "<input type=\"hidden\" id=\"completedUrl\" value=\"${server.paymentUrl}completed/$bulkId\">" +
+                "<a href=\"${server.paymentUrl}pay?id=$bulkId\">Go to the payment</a>")
+        }
+        server.route("GET", "/completed/{id}", auth = false, host = Host.PAYMENT) { request ->
+            val capture = data.companies.values.firstNotNullOfOrNull { it.captures[request.param("id")] }
+                ?: return@route html("<p>Unknown payment</p>", 404)
+            redirect(server.paymentUrl + "result?bulk_payment_id=" + enc(capture.str("bulk_payment_id")!!) +
+                "&capture_id=" + enc(capture.str("capture_id")!!))
         }
 
         // the payment page: pay or cancel, then back to the app with the result
         server.route("GET", "/pay", auth = false, host = Host.PAYMENT) { request ->
-            val bulkId = request.query("id") ?: request.query("paymentId") ?: return@route html("<p>Unknown payment</p>", 404)
+            val bulkId = request.query("paymentId") ?: request.query("id") ?: return@route html("<p>Unknown payment</p>", 404)
             val capture = data.companies.values.firstNotNullOfOrNull { it.captures[bulkId] }
                 ?: return@route html("<p>Unknown payment</p>", 404)
             val companyId = capture.str("company_id")!!
             when (request.query("action")) {
                 null -> html("<h1>Pay ${capture.getAsJsonArray("forwards").size()} document(s)</h1>" +
-                    "<a href=\"?id=$bulkId&action=pay\">Pay</a> <a href=\"?id=$bulkId&action=cancel\">Cancel</a>")
+                    "<a href=\"?${keep(request)}&action=pay\">Pay</a> <a href=\"?${keep(request)}&action=cancel\">Cancel</a>")
                 "cancel" -> {
                     capture.addProperty("status", "canceled")
                     redirect(backToApp(capture, "failure_redirect_url", request))
@@ -369,8 +386,12 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         addAlert(data, "payment_executed", "$count document(s) paid", null)
     }
 
+    /** The query of [request] again (less `action`), for the links of the payment page. */
+    private fun keep(request: Request): String = request.query.filterKeys { it != "action" }
+        .flatMap { (name, values) -> values.map { enc(name) + "=" + enc(it) } }.joinToString("&")
+
     private fun backToApp(capture: JsonObject, key: String, request: Request): String {
-        val base = capture.str(key) ?: request.query(if (key.startsWith("success")) "successRedirect" else "failureRedirect") ?: ""
+        val base = request.query(if (key.startsWith("success")) "successRedirect" else "failureRedirect") ?: capture.str(key) ?: ""
         val separator = if (base.contains('?')) "&" else "?"
         return base + separator + "bulk_payment_id=" + enc(capture.str("bulk_payment_id")!!) + "&capture_id=" + enc(capture.str("capture_id")!!)
     }

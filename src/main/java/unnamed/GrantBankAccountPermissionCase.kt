@@ -20,7 +20,7 @@ class GrantBankAccountPermissionCase(
             try {
                 enableableView?.isEnabled = false
 
-                val customerId = settingsRepo.getSelectedLanguageCode()
+                val customerId = settingsRepo.selectedLanguageCode
                 val iban = accountSelection.iban.toString()
                 val accountNumber = bankAccountRepo.fetchAccountNumber(iban, customerId)
 
