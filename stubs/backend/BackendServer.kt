@@ -174,6 +174,7 @@ class BackendServer private constructor(val store: BackendStore) {
         MainApi(this, store).register()
         DocCenterApi(this, store).register()
         PartiesApi(this, store).register()
+        BankPaymentApi(this, store).register()
     }
 
     companion object {
