@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.dradenix.billtobox.databinding.FragmentDocCenterDetailTabBinding
 
 /**
  * Binds the already inflated view; it inflates nothing itself.

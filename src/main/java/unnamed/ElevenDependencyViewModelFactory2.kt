@@ -6,15 +6,15 @@ import org.koin.core.scope.Scope
 
 import kotlin.jvm.internal.Lambda
 
-internal object ElevenDependencyViewModelFactory2 : Lambda<DocCenterViewModel>(2),
-                                                    Function2<Scope, ParametersHolder, DocCenterViewModel> {
+internal object ElevenDependencyViewModelFactory2 : Lambda<FileDocCenterViewModel>(2),
+                                                    Function2<Scope, ParametersHolder, FileDocCenterViewModel> {
     /**
      * Eleven unqualified lookups in the constructor's order; params is ignored. BulkShareFilesCase
      * is also resolved by the archive list factory, so whether both get one instance depends on
      * its binding.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): DocCenterViewModel =
-        DocCenterViewModel(
+    override fun invoke(scope: Scope, params: ParametersHolder): FileDocCenterViewModel =
+        FileDocCenterViewModel(
             scope.resolve(WindowStatus2::class, null, null),
             scope.resolve(FetchDocCenterCase::class, null, null),
             scope.resolve(BulkDeleteDocCenterFileCase::class, null, null),

@@ -10,7 +10,7 @@ class FetchDocCenterMenusCase(
     private val docCenterRepo: DocCenterRepo,
     private val companyRepo: CompanyRepo,
     private val settingsRepo: SettingsRepo,
-    private val userRepo: UserRepository3,
+    private val userRepo: UserService,
     val type: DocCenterType,
 ) {
     private val menus = MutableLiveData<List<FabAction>>()
