@@ -29,11 +29,28 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
     /** company id -> node id -> node */
     private val nodes = HashMap<String, LinkedHashMap<String, Node>>()
 
+    /** company id -> the files it received (the preportal), newest first */
+    private val receivedFiles = HashMap<String, MutableList<JsonObject>>()
+
     private val v1 = "/api/frontend/v1/me/enterprises/{companyId}/document_types/enterprise_document/document_center"
     private val v2 = "/api/frontend/v2/me/enterprises/{companyId}/document_center"
 
     fun register() {
         seed()
+        // the files a company received: ?page, search (file name or sender), sort (a field) and direction
+        server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/preportal_documents") { request ->
+            company(request) ?: return@route forbidden()
+            val text = request.query("search")?.trim()?.lowercase()
+            var files = receivedFiles[request.param("companyId")].orEmpty().filter { file ->
+                text.isNullOrEmpty() || listOf("filename", "sender_details").any { file.str(it)?.lowercase()?.contains(text) == true }
+            }
+            val sort = request.query("sort")?.takeIf { it.isNotBlank() }
+            if (sort != null) {
+                files = files.sortedBy { it.str(sort)?.lowercase() ?: "" }
+                if (request.query("direction").equals("DESC", ignoreCase = true)) files = files.reversed()
+            }
+            page(request, files)
+        }
         // a folder's content (parent_id absent: the root), folders first, sorted by name
         server.route("GET", v1) { request ->
             val company = company(request) ?: return@route forbidden()
@@ -207,7 +224,22 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             add(companyId, "Receipts", null, folder = true)
             add(companyId, "Lease agreement.pdf", contracts.id, folder = false)
             add(companyId, "Company registration.pdf", null, folder = false)
+            receivedFiles[companyId] = mutableListOf(
+                received("Invoice 2024-118.pdf", "billing@delta-office.example", "preportal.added_via.email_connector", "preportal.status.pending"),
+                received("Energy bill March.pdf", "invoices@evergreen.example", "preportal.added_via.email_connector", "preportal.status.accepted"),
+                received("Scan 0042.jpg", "Demo User", "preportal.added_via.community_upload", "preportal.status.error", "document_detail.events.invalid_image"),
+            )
         }
+    }
+
+    private fun received(name: String, sender: String, addedVia: String, status: String, error: String? = null): JsonObject {
+        val id = store.nextId().toString()
+        return obj(
+            "id" to id, "up_doc_ref" to UUID.randomUUID().toString(), "filename" to name, "sender_details" to sender,
+            "added_via" to addedVia, "status" to status, "created_at" to Instant.now().toString(),
+            "raw_document_link" to "/api/frontend/v1/preportal_documents/$id/raw",
+            "metadata" to obj("error_message" to error),
+        )
     }
 
     /** The text fields of a multipart/form-data body, and a file part's filename under its name. */

@@ -1,0 +1,66 @@
+package unnamed
+
+import com.dradenix.billtobox.v2.data.model.ListDTO
+import com.dradenix.billtobox.v2.data.model.ReceivedFileDTO
+
+/**
+ * The received files of the selected company. A fetch reads its page, search and sort from the
+ * paging state ([PagingState.extras] keys [SEARCH], [SORT], [DIRECTION]); the files of the pages
+ * loaded so far are kept, so the screens know whether there is anything to show.
+ */
+class ReceivedFilesRepo(
+    private val api: ReceivedFilesApi,
+    private val companyRepo: CompanyRepo,
+) {
+    private val files = ArrayList<ReceivedFileDTO>()
+    private var pagedList: CheckablePagedList<*>? = null
+    private var fieldOptions: List<*> = emptyList<Any>()
+
+    /** A paging state that starts on the first page, without search or sort. */
+    fun createFetchContext(): DefaultPagingState = DefaultPagingState()
+
+    /**
+     * The page [state] asks for. The first page replaces the files kept so far; later pages add
+     * to them. Without a selected company the page is empty.
+     */
+    suspend fun fetchReceivedFiles(state: PagingState): ListDTO<ReceivedFileDTO> {
+        val companyId = companyRepo.getSelectedCompanyId() ?: return ListDTO(emptyList(), 0, 0)
+        val page = api.getReceivedFiles(
+            companyId,
+            state.pageNumber,
+            state.extras[SEARCH]?.takeIf { it.isNotBlank() },
+            state.extras[SORT]?.takeIf { it.isNotBlank() },
+            state.extras[DIRECTION]?.takeIf { it.isNotBlank() },
+        )
+        synchronized(files) {
+            if (state.pageNumber <= 1) files.clear()
+            files.addAll(page.items)
+        }
+        return page
+    }
+
+    /** The received files loaded so far, first page first. */
+    fun getFiles(): List<ReceivedFileDTO> = synchronized(files) { ArrayList(files) }
+
+    fun isEmpty(): Boolean = synchronized(files) { files.isEmpty() }
+
+    /** The list the screen shows; its selection is cleared when the company changes. */
+    fun attach(list: CheckablePagedList<*>) {
+        pagedList = list
+    }
+
+    fun getPagedList(): CheckablePagedList<*>? = pagedList
+
+    /** The columns a row can show as its second line, as FetchFieldOptions offers them. */
+    fun setFieldOptions(options: List<*>) {
+        fieldOptions = options
+    }
+
+    fun getSelectables(): List<*> = fieldOptions
+
+    companion object {
+        const val SEARCH = "search"
+        const val SORT = "sort"
+        const val DIRECTION = "direction"
+    }
+}
