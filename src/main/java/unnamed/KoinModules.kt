@@ -2,6 +2,7 @@ package unnamed
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 // The seven modules com.dradenix.myup.MainApplication starts Koin with, one per layer. Each
@@ -80,6 +81,10 @@ fun presentationModule(): Module = module {
     includes(modulesOf(presentationDeclarations))
     // What RemindUpdateNewVersionCase (SplashFactory2) reads about app versions.
     factory { SplashRepository(get(), get(), get()) }
+    // The document center's outer screen (DocCenterFragment): its company switch. Until
+    // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition stands here.
+    factory(definition = NavigationHelperFactory.INSTANCE)
+    viewModel { DocCenterViewModel(get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
