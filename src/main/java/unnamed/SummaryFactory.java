@@ -403,7 +403,7 @@ public final class SummaryFactory {
             // Calendar field 2 is Calendar.MONTH, which is zero-based; the add call below steps
             // one month back on each pass.
             int monthLegacy = 12 - (calendar.get(2) + 1);
-            StatisticGraphDTO statisticGraphDTO = new StatisticGraphDTO(currency.getCurrencyCode(), "2022_" + monthLegacy, null, null, null, null, 60, null);
+            StatisticGraphDTO statisticGraphDTO = new StatisticGraphDTO(currency.getCurrencyCode(), "2022_" + monthLegacy, null, null, null, null);
             calendar.add(2, -1);
             arrayList.add(statisticGraphDTO);
         }
@@ -455,7 +455,7 @@ public final class SummaryFactory {
             properties = null;
         }
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        objectRef.element = this.typeMapping.labelFor(task.getType());
+        objectRef.element = this.typeMapping.getTaskDescription(task.getType());
         String type = task.getType();
         String name;
         // The task's properties fill the "{x}" placeholders of its label.
