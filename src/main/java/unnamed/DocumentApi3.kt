@@ -213,4 +213,55 @@ interface DocumentApi3 {
         @Path("udr") documentRef: String,
         @Body body: Map<String, Any>
     ): Unit
+    /** An archived document's details, by its udr. */
+    @GET("/api/frontend/v1/me/enterprises/{companyId}/archive/documents/{udr}")
+    suspend fun getArchivedDocument(
+        @Path("companyId") companyId: String,
+        @Path("udr") documentRef: String
+    ): ActivePurchaseDetailsResponseDTO
+
+    /** Refuses a purchase document; the body carries the reason. */
+    @POST("/api/v2/com/enterprises/{companyId}/documents/{documentId}/reject")
+    @JvmSuppressWildcards
+    suspend fun rejectDocument(
+        @Path("companyId") companyId: String,
+        @Path("documentId") documentId: String,
+        @Body body: Map<String, Any?>
+    ): Any
+
+    /** Updates a purchase document: its "document" fields and/or a registered "payment". */
+    @PATCH("/api/v2/com/enterprises/{companyId}/documents/{documentId}")
+    @JvmSuppressWildcards
+    suspend fun updateDocument(
+        @Path("companyId") companyId: String,
+        @Path("documentId") documentId: String,
+        @Body body: Map<String, Any?>
+    ): Any
+
+    /** Updates what was paid of a purchase document ("payment", "disputed", "suspended"). */
+    @PATCH("/api/v2/com/enterprises/{companyId}/documents/{documentId}/amounts")
+    @JvmSuppressWildcards
+    suspend fun updateDocumentAmounts(
+        @Path("companyId") companyId: String,
+        @Path("documentId") documentId: String,
+        @Body body: Map<String, Any?>
+    ): Any
+
+    /** Saves the fields of a sale's draft, by the draft's udr. */
+    @PATCH("/api/frontend/v1/me/enterprises/{companyId}/outgoing_documents/{udr}/draft")
+    @JvmSuppressWildcards
+    suspend fun updateDraftDocument(
+        @Path("companyId") companyId: String,
+        @Path("udr") documentRef: String,
+        @Body body: Map<String, Any?>
+    ): Any
+
+    /** Saves a sale document's fields. */
+    @PUT("/api/frontend/v1/me/enterprises/{companyId}/outgoing_documents/{udr}")
+    @JvmSuppressWildcards
+    suspend fun updateSale(
+        @Path("companyId") companyId: String,
+        @Path("udr") documentRef: String,
+        @Body body: Map<String, Any?>
+    ): Any
 }

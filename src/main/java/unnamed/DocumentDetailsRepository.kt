@@ -25,7 +25,7 @@ class DocumentDetailsRepository(
     private val customerApi: CustomerApi,
     private val supplierApi: CompanySupplierApi,
     private val companyRepo: CompanyRepo,
-    private val userRepo: UserRepository3,
+    private val userRepo: UserService,
     private val numberParser: ValueConverter,
     private val args: DocumentArgs,
 ) {
@@ -35,7 +35,7 @@ class DocumentDetailsRepository(
      * getVatBreakdown returns an empty map and getServiceLines uses these lines instead of the
      * document's.
      */
-    private var invoiceLines: List<InvoiceLine2>? = null
+    private var invoiceLines: List<InvoiceLine>? = null
 
     private val documentLines: MutableState<List<FormField>> = MutableState()
 
@@ -167,7 +167,7 @@ class DocumentDetailsRepository(
         }
     }
 
-    fun setInvoiceLines(invoiceLines: List<InvoiceLine2>) {
+    fun setInvoiceLines(invoiceLines: List<InvoiceLine>) {
         this.invoiceLines = invoiceLines
     }
 
@@ -175,7 +175,7 @@ class DocumentDetailsRepository(
      * The first call builds the list from the loaded document and keeps it. Later changes to
      * documentDetails are not picked up until setInvoiceLines replaces it.
      */
-    fun getInvoiceLines(): List<InvoiceLine2> {
+    fun getInvoiceLines(): List<InvoiceLine> {
         if (invoiceLines != null) {
             return requireNotNull(invoiceLines)
         }
@@ -737,7 +737,7 @@ class DocumentDetailsRepository(
     }
 
     /** Used to create new invoice line form */
-    private fun getServiceLinesForNewLine(ds: VatEntry?, lines: HashMap<String, InvoiceLine2>): Map<String, Any?> {
+    private fun getServiceLinesForNewLine(ds: VatEntry?, lines: HashMap<String, InvoiceLine>): Map<String, Any?> {
         val iid = ds?.id.orEmpty()
         val lineIndex = lines.get(iid)
 
@@ -764,7 +764,7 @@ class DocumentDetailsRepository(
         return documentDetailsFeatures?.totalEditable == true
     }
 
-    private fun getInvoiceLineMap(lineVat: InvoiceLine2, vatEntries: Map<String, VatEntry>): Map<String, Any?> {
+    private fun getInvoiceLineMap(lineVat: InvoiceLine, vatEntries: Map<String, VatEntry>): Map<String, Any?> {
         val vatValue: Any?
         val multipleVats: List<String>?
         val topVatId: String
@@ -1137,7 +1137,7 @@ class DocumentDetailsRepository(
         val document = documentDetails.get()
         val vatList = vats.get().orEmpty()
         val vatsById = vatList.toHashMap { it.id.orEmpty() }
-        val linesByVatId = HashMap<String, InvoiceLine2>()
+        val linesByVatId = HashMap<String, InvoiceLine>()
         // Maps every VAT id to the invoice line that uses it. When several lines share an id, the
         // last one wins, and a line with several ids is entered once per id.
         document?.invoiceLines?.forEach { line ->
@@ -1179,7 +1179,7 @@ class DocumentDetailsRepository(
     private fun getFormLineMap(
         line: Any?,
         vatsById: Map<String, VatEntry>,
-        linesById: Map<String, InvoiceLine2>
+        linesById: Map<String, InvoiceLine>
     ): Map<String, Any?> {
         // Each form value is unwrapped from ValueText when possible, else taken from toString,
         // then reformatted by numberParser.
