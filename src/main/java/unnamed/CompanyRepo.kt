@@ -79,20 +79,20 @@ class CompanyRepo(
     }
 
     suspend fun updateCompany(companyId: String, params: RequestParams) {
-        val logo = buildImagePart("logo", params.get(FieldKeys.INSTANCE.companyPhoto) as? Image?)
-        val stamp = buildImagePart("stamp", params.get(FieldKeys.INSTANCE.stampPhoto) as? Image?)
+        val logo = buildImagePart("logo", params.get(FieldKeys.companyPhoto) as? Image?)
+        val stamp = buildImagePart("stamp", params.get(FieldKeys.stampPhoto) as? Image?)
         // The same body is sent under both the enterprise and setting password keys.
-        val externalApiPassword = params.get(FieldKeys.INSTANCE.externalSecurity)?.toTextBody()
+        val externalApiPassword = params.get(FieldKeys.externalSecurity)?.toTextBody()
 
         val fields = hashMapOf<String, RequestBody?>(
             "enterprise[name]" to params.get("name")?.toTextBody(),
-            "enterprise[street]" to params.get(FieldKeys.INSTANCE.street)?.toTextBody(),
-            "enterprise[street_2]" to params.get(FieldKeys.INSTANCE.street2)?.toTextBody(),
-            "enterprise[street_3]" to params.get(FieldKeys.INSTANCE.street3)?.toTextBody(),
-            "enterprise[zip]" to params.get(FieldKeys.INSTANCE.zip)?.toTextBody(),
-            "enterprise[city]" to params.get(FieldKeys.INSTANCE.city)?.toTextBody(),
-            "enterprise[state]" to params.get(FieldKeys.INSTANCE.state)?.toTextBody(),
-            "enterprise[language]" to params.get(FieldKeys.INSTANCE.language)?.toTextBody(),
+            "enterprise[street]" to params.get(FieldKeys.street)?.toTextBody(),
+            "enterprise[street_2]" to params.get(FieldKeys.street2)?.toTextBody(),
+            "enterprise[street_3]" to params.get(FieldKeys.street3)?.toTextBody(),
+            "enterprise[zip]" to params.get(FieldKeys.zip)?.toTextBody(),
+            "enterprise[city]" to params.get(FieldKeys.city)?.toTextBody(),
+            "enterprise[state]" to params.get(FieldKeys.state)?.toTextBody(),
+            "enterprise[language]" to params.get(FieldKeys.language)?.toTextBody(),
             "enterprise[email]" to params.get("email")?.toTextBody(),
             "enterprise[external_api_password]" to externalApiPassword,
             "setting[phone_number]" to params.get("phone_number")?.toTextBody(),
@@ -105,7 +105,7 @@ class CompanyRepo(
             "setting[external_api_password]" to externalApiPassword
         )
 
-        val ibans = params.get(FieldKeys.INSTANCE.ibans) as? List<*>
+        val ibans = params.get(FieldKeys.ibans) as? List<*>
         // Only the last element's type is checked before every element is cast. A null or empty
         // list adds no IBAN fields, and a list whose last element is not an UpdateIBANRequest is
         // skipped entirely.
