@@ -91,8 +91,8 @@ interface DocumentApi3 {
     suspend fun updateIncomingDocument(
         @Path("companyId") companyId: String,
         @Path("udr") documentRef: String,
-        @Body body: Map<String, Any>
-    ): Any
+        @Body body: Map<String, Any?>
+    ): Map<String, Any?>
 
     @POST("/api/frontend/v1/me/enterprises/{companyId}/tasks/{taskId}")
     @JvmSuppressWildcards
@@ -131,8 +131,8 @@ interface DocumentApi3 {
     suspend fun updateOutgoingDocument(
         @Path("companyId") companyId: String,
         @Path("udr") udr: String,
-        @Body request: Map<String, Any>
-    ): Any
+        @Body request: Map<String, Any?>
+    ): Map<String, Any?>
 
     @GET("/api/frontend/v1/me/enterprises/{companyId}/outgoing_documents/{udr}")
     suspend fun getOutgoingDocument(

@@ -12,6 +12,7 @@ import com.dradenix.billtobox.v2.data.model.SupplierFieldsDTO
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeDO
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
 import org.json.JSONObject
+import kotlin.text.orEmpty
 
 /**
  * Holds the state of one opened document and its customer or supplier in cache holders. It also
@@ -117,7 +118,7 @@ class DocumentDetailsRepository(
     }
 
     fun getSupportedPaymentCurrencies(): List<String> {
-        val enterpriseId = companyRepo.getSelectedCompanyId()
+        val enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty()
         return settingsRepo.getSupportedPaymentCurrencies(enterpriseId)?.currencies.orEmpty()
     }
 
@@ -149,7 +150,7 @@ class DocumentDetailsRepository(
     suspend fun updateDraftDocument(params: RequestParams) {
         // Nothing is sent until a document with a docRef has been loaded.
         val docRef = documentDetails.get()?.docRef ?: return
-        val enterpriseId = companyRepo.getSelectedCompanyId()
+        val enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty()
         activeDocDetailsApi.updateDraftDocument(enterpriseId, docRef, putDraftDocumentParams(params))
     }
 
@@ -196,7 +197,7 @@ class DocumentDetailsRepository(
     }
 
     suspend fun updateDocumentInvoiceLines(params: RequestParams) {
-        val enterpriseId = companyRepo.getSelectedCompanyId()
+        val enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty()
 
         // Extra properties are sent only when at least one of the three keys is present. Then all
         // three are sent, and missing ones carry whatever getParam returns for them.
@@ -456,7 +457,7 @@ class DocumentDetailsRepository(
         // Unknown channels are dropped. The order follows HashSet iteration, not the order in
         // which channels were added.
         return channels
-            .filter { it in ChannelTypes.values }
+            .filter { it in ChannelTypes.INSTANCE.values }
     }
 
 
@@ -524,7 +525,7 @@ class DocumentDetailsRepository(
 
     suspend fun getSupplierCountries(): List<String> {
         // With no selected enterprise, the result is empty and no lookup is made.
-        val enterpriseId = companyRepo.getSelectedEnterpriseId() ?: return emptyList()
+        val enterpriseId = companyRepo.getSelectedCompanyId() ?: return emptyList()
         return userRepo.getRoles(enterpriseId)
     }
 
@@ -597,7 +598,7 @@ class DocumentDetailsRepository(
     }
 
     suspend fun archive(params: RequestParams): Boolean {
-        val enterpriseId = companyRepo.getSelectedCompanyId()
+        val enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty()
         // Without a loaded docRef, nothing is sent and the result is false. Otherwise true is
         // returned once the call returns, and an API exception propagates.
         val docRef = documentDetails.get()?.docRef
@@ -675,7 +676,7 @@ class DocumentDetailsRepository(
     fun isDiyAutonumberingEnabled(): Boolean {
         val company = companyRepo.getSelectedCompany()
         // This holds only for documents created as new when the company setting is on.
-        return documentDetails.get()?.source == DocumentSource.CreateNew.value
+        return documentDetails.get()?.source == DocumentOrigin.CreateNew.value
                 && company?.setting?.isDyiAutonumbering == true
     }
 
@@ -1015,12 +1016,12 @@ class DocumentDetailsRepository(
         }
 
         // A display status from args, when args provides one, overrides the document's own status.
-        val displayStatus = (args as? DisplayStatusProvider)?.displayStatus ?: document.status
+        val displayStatus = (args as? DocumentItem3)?.displayStatus ?: document.status
         if (displayStatus == "validation_failed") {
             return false
         }
 
-        val permission = DocumentEditRules.getEditPermission(
+        val permission = DocumentStatusUtils.getDocumentEditMode(
             displayStatus,
             document.paymentStatus,
             false,
@@ -1028,23 +1029,23 @@ class DocumentDetailsRepository(
             document.draftDocumentAttributes
         )
         return when (permission) {
-            EditPermission.YES -> true
+            EditMode.YES -> true
             // With ONLYEMPTYFIELDS, a field is editable only while its API key is empty in the UBL
             // metadata. The two attach flags instead follow the payment edit permission.
-            EditPermission.ONLYEMPTYFIELDS ->
+            EditMode.ONLYEMPTYFIELDS ->
                 if (key != FieldKeys.attachEfff && key != FieldKeys.attachPdf) {
                     val metadataFromUbl = document.metadataFromUbl
-                    DocumentEditRules.isFieldEmpty(
+                    DocumentStatusUtils.isJsonFieldEmpty(
                         if (metadataFromUbl != null) JSONObject(metadataFromUbl) else null,
                         apiKey
                     )
                 } else {
-                    DocumentEditRules.getPaymentEditPermission(
+                    DocumentStatusUtils.getBasicEditMode(
                         displayStatus,
                         document.paymentStatus,
                         false,
                         false
-                    ) == EditPermission.YES
+                    ) == EditMode.YES
                 }
 
             else -> false
@@ -1061,7 +1062,7 @@ class DocumentDetailsRepository(
         // the text is not numeric. It has to run after the string is read and before the body
         // reads it back as customer_id. Any later getStringParam on the same params sees the
         // converted value.
-        params.setParam("CUSTOMER_SUPPLIER", customerSupplierId?.toIntOrNull())
+        params.putParam("CUSTOMER_SUPPLIER", customerSupplierId?.toIntOrNull())
         val originalDetails = getOriginalInvoiceDetails(
             params.getParam("ORIGINAL_INVOICE_NUMBER"),
             params.getStringParam("ORIGINAL_INVOICE_DATE")
@@ -1136,7 +1137,7 @@ class DocumentDetailsRepository(
     private fun getServiceLines(params: RequestParams): Any {
         val document = documentDetails.get()
         val vatList = vats.get().orEmpty()
-        val vatsById = vatList.toHashMap { it.id.orEmpty() }
+        val vatsById = vatList.associateBy { it.id.orEmpty() }
         val linesByVatId = HashMap<String, InvoiceLine>()
         // Maps every VAT id to the invoice line that uses it. When several lines share an id, the
         // last one wins, and a line with several ids is entered once per id.
@@ -1168,7 +1169,7 @@ class DocumentDetailsRepository(
 
         // With no lines at all, one blank line is sent using the default VAT entry, else the first
         // entry. With no VAT entries it is built from null and carries an empty vat_id.
-        val defaultVat = vatList.firstOrNull { it.isDefault }
+        val defaultVat = vatList.firstOrNull { it.isSelected }
         return listOf(getServiceLinesForNewLine(defaultVat ?: vatList.firstOrNull(), linesByVatId))
     }
 
@@ -1330,7 +1331,7 @@ class DocumentDetailsRepository(
     suspend fun fetchCustomerSupplierDetails(customerId: String, partyType: PartyType): CustomerSupplierDTO {
         // With no selected enterprise, nothing is fetched or cached, and customerSupplier keeps
         // its previous value.
-        val enterpriseId = companyRepo.getSelectedEnterpriseId()
+        val enterpriseId = companyRepo.getSelectedCompanyId()
             ?: return CustomerSupplierDTO()
         val cacheKey = "${partyType.name}_${enterpriseId}_$customerId"
         val cached = customerSupplierCache[cacheKey]
@@ -1361,7 +1362,7 @@ class DocumentDetailsRepository(
     suspend fun getSupplierDetectedFieldsForKey(
         keySet: String,
     ) {
-        val enterpriseId = companyRepo.getSelectedCompanyId()
+        val enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty()
         // Any failure is logged and replaced by an empty SupplierFieldsDTO, so the load always
         // ends with a value.
         supplierDetectedFields.load {
@@ -1411,7 +1412,7 @@ class DocumentDetailsRepository(
             if (isPaymentVasEnabled().not()) {
                 return@fetch emptyList()
             }
-            val enterpriseId = companyRepo.getSelectedCompanyId()
+            val enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty()
             val currencies = settingsRepo.getSupportedPaymentCurrencies(enterpriseId)
             // stored currencies are only used when they belong to the selected company
             if (currencies != null && currencies.companyId == enterpriseId) {

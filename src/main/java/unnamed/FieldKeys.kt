@@ -310,4 +310,7 @@ object FieldKeys {
     val totalExclVat: String get() = TOTAL_VAT_EXCL
     val totalInclVat: String get() = TOTAL_INCL_VAT
     val totalVat: String get() = TOTAL_VAT
+    val supplierVat: String get() = SUPPLIER_VAT
+    val supplierSiret: String get() = SUPPLIER_SIRET
+    val customerSiret: String get() = CUSTOMER_SIRET
 }
