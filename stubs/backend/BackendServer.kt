@@ -168,6 +168,7 @@ class BackendServer private constructor(val store: BackendStore) {
         SignInProvider(this, store).register()
         MainApi(this, store).register()
         PartiesApi(this, store).register()
+        DocDetailsApi(this, store).register()
     }
 
     companion object {

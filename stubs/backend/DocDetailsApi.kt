@@ -1,0 +1,314 @@
+package backend
+
+import backend.BackendServer.Companion.error
+import backend.BackendServer.Companion.ok
+import backend.BackendServer.Reply
+import backend.BackendServer.Request
+import backend.BackendStore.Companion.obj
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+
+/**
+ * The main host's endpoints of one document's details screen (see BackendServer): its history
+ * (events), its comments, and the actions and edits on a single sale or purchase (send, resend,
+ * archive, refuse, register a payment, save fields). They act on the documents of the shared
+ * [BackendStore]; an action shows in the next list and in the document's events.
+ */
+class DocDetailsApi(private val server: BackendServer, private val store: BackendStore) {
+
+    private val v1 = "/api/frontend/v1"
+    private val enterprise = "$v1/me/enterprises/{companyId}"
+    private val v2 = "/api/v2/com/enterprises/{companyId}"
+
+    /** company id + udr -> the document's events, oldest first. */
+    private val events = HashMap<String, JsonArray>()
+
+    /** company id + udr -> the document's comments, oldest first. */
+    private val comments = HashMap<String, MutableList<JsonObject>>()
+
+    fun register() {
+        registerEvents()
+        registerComments()
+        registerSaleActions()
+        registerPurchaseActions()
+    }
+
+    // ---- history ----
+
+    private fun registerEvents() {
+        server.route("GET", "$enterprise/documents/{udr}/events") { request ->
+            val (key, _) = find(request, request.param("udr")) ?: return@route error(404, "Not found")
+            ok(events[key] ?: JsonArray())
+        }
+    }
+
+    // ---- comments: {type, value, in_ubl, in_pdf} ----
+
+    private fun registerComments() {
+        server.route("GET", "$enterprise/documents/{udr}/comments") { request ->
+            val (key, _) = find(request, request.param("udr")) ?: return@route error(404, "Not found")
+            ok(BackendStore.json(comments[key].orEmpty()))
+        }
+
+        server.route("POST", "$enterprise/documents/{udr}/comments") { request ->
+            val (key, _) = find(request, request.param("udr")) ?: return@route error(404, "Not found")
+            val body = request.json()
+            val value = body.str("value")?.trim()
+            if (value.isNullOrEmpty()) return@route error(422, "A comment can't be empty")
+            val user = store.user(request.session!!.email)!!
+            val comment = obj(
+                "id" to store.nextId().toString(), "type" to (body.str("type") ?: "comment"), "value" to value,
+                "user_name" to "${user.firstName} ${user.lastName}", "created_at" to java.time.Instant.now().toString(),
+                "in_ubl" to (body.bool("in_ubl") ?: false), "in_pdf" to (body.bool("in_pdf") ?: false), "editable" to true,
+            )
+            comments.getOrPut(key) { mutableListOf() } += comment
+            addEvent(key, "Comment added by ${user.firstName} ${user.lastName}")
+            ok(comment, 201)
+        }
+
+        server.route("DELETE", "$enterprise/documents/{udr}/comments/{id}") { request ->
+            val (key, _) = find(request, request.param("udr")) ?: return@route error(404, "Not found")
+            val removed = comments[key]?.removeIf { it.str("id") == request.param("id") } == true
+            if (!removed) return@route error(404, "Not found")
+            addEvent(key, "Comment deleted")
+            ok(JsonObject())
+        }
+
+        // only the flags sent change; a missing one stays as it is
+        server.route("PUT", "$enterprise/documents/{udr}/comments/{id}") { request ->
+            val (key, _) = find(request, request.param("udr")) ?: return@route error(404, "Not found")
+            val comment = comments[key]?.firstOrNull { it.str("id") == request.param("id") } ?: return@route error(404, "Not found")
+            val body = request.json()
+            body.bool("in_ubl")?.let { comment.addProperty("in_ubl", it) }
+            body.bool("in_pdf")?.let { comment.addProperty("in_pdf", it) }
+            ok(comment)
+        }
+    }
+
+    // ---- one sale (outgoing document) ----
+
+    private fun registerSaleActions() {
+        fun sale(request: Request): Pair<String, JsonObject>? {
+            val udr = request.param("udr")
+            val doc = store.sales[request.param("companyId")]?.get(udr) ?: return null
+            return key(request, udr) to doc
+        }
+
+        server.route("POST", "$enterprise/outgoing_documents/{udr}/send") { request ->
+            company(request) ?: return@route forbidden()
+            val (key, doc) = sale(request) ?: return@route error(404, "Not found")
+            if (doc.str("status") == "sent") return@route error(422, "The document was sent already")
+            request.json().str("channel")?.let { doc.addProperty("channel", it) }
+            doc.status("sent")
+            addEvent(key, "Sent" + (doc.str("channel")?.let { " by $it" } ?: ""))
+            ok(obj("notice" to "The document was sent"))
+        }
+
+        server.route("POST", "$enterprise/outgoing_documents/{udr}/resend") { request ->
+            company(request) ?: return@route forbidden()
+            val (key, doc) = sale(request) ?: return@route error(404, "Not found")
+            if (doc.str("status") == "draft") return@route error(422, "A draft can't be resent")
+            val body = request.json()
+            body.str("email")?.let { doc.addProperty("customer_email", it) }
+            addEvent(key, "Resent" + (body.str("email")?.let { " to $it" } ?: ""))
+            ok(obj("notice" to "The document was resent"))
+        }
+
+        server.route("POST", "$enterprise/outgoing_documents/{udr}/accountant_reject") { request ->
+            company(request) ?: return@route forbidden()
+            val (key, doc) = sale(request) ?: return@route error(404, "Not found")
+            doc.addProperty("accounting_status", "rejected")
+            addEvent(key, "Rejected by the accountant: " + (request.json().str("reason") ?: ""))
+            ok(obj("notice" to "The document was rejected"))
+        }
+
+        for (path in listOf("archive", "archived")) {
+            server.route("POST", "$enterprise/outgoing_documents/{udr}/$path") { request ->
+                company(request) ?: return@route forbidden()
+                val (key, doc) = sale(request) ?: return@route error(404, "Not found")
+                store.sales.getValue(request.param("companyId")).remove(request.param("udr"))
+                doc.addProperty("archived", true)
+                store.archived.getValue(request.param("companyId"))[request.param("udr")] = doc
+                addEvent(key, "Archived")
+                ok(obj("notice" to "The document was archived"))
+            }
+        }
+
+        // save the fields of a sale or of its draft: {"document": {..}} or the fields themselves
+        for ((verb, path) in listOf("POST" to "", "PUT" to "", "PATCH" to "/draft")) {
+            server.route(verb, "$enterprise/outgoing_documents/{udr}$path") { request ->
+                company(request) ?: return@route forbidden()
+                val (key, doc) = sale(request) ?: return@route error(404, "Not found")
+                copyFields(request.json().let { it.getAsJsonObject("document") ?: it }, doc)
+                addEvent(key, "Details changed")
+                ok(doc)
+            }
+        }
+    }
+
+    // ---- one purchase (incoming document) ----
+
+    private fun registerPurchaseActions() {
+        fun purchase(request: Request, name: String): Pair<String, JsonObject>? = find(request, request.param(name), sales = false)
+
+        // the details in the shape of an active purchase: {draft_document, task, invoice_lines, disabled_fields}
+        server.route("GET", "$enterprise/incoming_draft_documents/{udr}") { request ->
+            company(request) ?: return@route forbidden()
+            val (_, doc) = purchase(request, "udr") ?: return@route error(404, "Not found")
+            ok(details(doc))
+        }
+
+        server.route("GET", "$enterprise/archive/documents/{udr}") { request ->
+            company(request) ?: return@route forbidden()
+            val doc = store.archived[request.param("companyId")]?.get(request.param("udr")) ?: return@route error(404, "Not found")
+            ok(details(doc))
+        }
+
+        server.route("DELETE", "$enterprise/archive/incoming/{udr}") { request ->
+            company(request) ?: return@route forbidden()
+            store.archived[request.param("companyId")]?.remove(request.param("udr")) ?: return@route error(404, "Not found")
+            ok(JsonObject())
+        }
+
+        for (verb in listOf("POST", "PATCH")) {
+            server.route(verb, "$enterprise/incoming_draft_documents/{udr}") { request ->
+                company(request) ?: return@route forbidden()
+                val (key, doc) = purchase(request, "udr") ?: return@route error(404, "Not found")
+                copyFields(request.json().let { it.getAsJsonObject("document") ?: it }, doc)
+                addEvent(key, "Details changed")
+                ok(doc)
+            }
+        }
+
+        server.route("POST", "$enterprise/incoming_documents/{udr}") { request ->
+            company(request) ?: return@route forbidden()
+            val (key, doc) = purchase(request, "udr") ?: return@route error(404, "Not found")
+            val body = request.json()
+            copyFields(body.getAsJsonObject("document") ?: body, doc)
+            body.getAsJsonObject("task")?.str("task_action")?.let { action(key, doc, it, body.getAsJsonObject("task")) }
+                ?: addEvent(key, "Details changed")
+            ok(doc)
+        }
+
+        server.route("POST", "$enterprise/incoming_draft_documents/{udr}/archive") { request ->
+            company(request) ?: return@route forbidden()
+            val (key, doc) = purchase(request, "udr") ?: return@route error(404, "Not found")
+            store.purchases.getValue(request.param("companyId")).remove(doc.str("up_doc_ref"))
+            doc.addProperty("archived", true)
+            store.archived.getValue(request.param("companyId"))[doc.str("up_doc_ref")!!] = doc
+            addEvent(key, "Archived")
+            ok(obj("notice" to "The document was archived"))
+        }
+
+        server.route("POST", "$v2/documents/{documentId}/reject") { request ->
+            company(request) ?: return@route forbidden()
+            val (key, doc) = purchase(request, "documentId") ?: return@route error(404, "Not found")
+            val reason = request.json().str("reason")
+            if (reason.isNullOrBlank()) return@route error(422, "A reason is required")
+            action(key, doc, "refuse", obj("refuse_supplier_message" to reason))
+            ok(obj("notice" to "The document was refused"))
+        }
+
+        // {"document": {fields} | null, "payment": {amount_paid, payment_date, payment_method, mark_as_paid} | null}
+        server.route("PATCH", "$v2/documents/{documentId}") { request ->
+            company(request) ?: return@route forbidden()
+            val (key, doc) = purchase(request, "documentId") ?: return@route error(404, "Not found")
+            val body = request.json()
+            body.getAsJsonObject("document")?.let { copyFields(it, doc) }
+            body.getAsJsonObject("payment")?.let { pay(key, doc, it.str("amount_paid"), it.bool("mark_as_paid") == true) ?: return@route error(422, "The amount paid is not a number") }
+            addEvent(key, "Details changed")
+            ok(doc)
+        }
+
+        // {"payment": {payment_amount_paid, payment_date, payment_status}, "disputed", "suspended"}
+        server.route("PATCH", "$v2/documents/{documentId}/amounts") { request ->
+            company(request) ?: return@route forbidden()
+            val (key, doc) = purchase(request, "documentId") ?: return@route error(404, "Not found")
+            val payment = request.json().getAsJsonObject("payment") ?: JsonObject()
+            pay(key, doc, payment.str("payment_amount_paid"), payment.str("payment_status") == "paid")
+                ?: return@route error(422, "The amount paid is not a number")
+            payment.str("payment_date")?.let { doc.addProperty("payment_date", it) }
+            ok(doc)
+        }
+    }
+
+    // ---- helpers ----
+
+    /** A task action on a purchase: accept / approve, refuse, resolve (done), save. */
+    private fun action(key: String, doc: JsonObject, action: String, task: JsonObject?) {
+        when (action) {
+            "accept", "approve" -> { doc.status("approved"); addEvent(key, "Approved") }
+            "refuse" -> {
+                doc.status("refused")
+                val message = listOf("refuse_supplier_message", "refuse_reception_message", "refuse_accounting_message", "refuse_enrichment_message")
+                    .firstNotNullOfOrNull { task?.str(it) }
+                addEvent(key, "Refused" + (message?.let { ": $it" } ?: ""))
+            }
+            "resolve" -> { doc.status("done"); addEvent(key, "Marked as done") }
+            else -> addEvent(key, "Details changed")
+        }
+    }
+
+    /** Registers [amount] as paid; null if it is no number. The open balance goes down by it. */
+    private fun pay(key: String, doc: JsonObject, amount: String?, markAsPaid: Boolean): Unit? {
+        val paid = amount?.let { it.toBigDecimalOrNull() ?: return null } ?: java.math.BigDecimal.ZERO
+        val total = doc.str("invoice_amount")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        val open = (total - paid).max(java.math.BigDecimal.ZERO).let { if (markAsPaid) java.math.BigDecimal.ZERO else it }
+        doc.addProperty("amount_paid", paid.toPlainString())
+        doc.addProperty("open_balance", open.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString())
+        if (open.signum() == 0) {
+            doc.addProperty("payment_status", "paid")
+            doc.status("paid")
+        }
+        addEvent(key, "Payment of ${paid.toPlainString()} registered")
+        return Unit
+    }
+
+    private fun details(doc: JsonObject) = obj(
+        "draft_document" to doc, "task" to null, "invoice_lines" to JsonArray(), "disabled_fields" to JsonArray(),
+    )
+
+    private fun copyFields(from: JsonObject, to: JsonObject) {
+        for ((name, value) in from.entrySet()) {
+            if (name in setOf("id", "up_doc_ref", "created_at")) continue
+            if (value.isJsonPrimitive || value.isJsonNull) to.add(name, value)
+        }
+    }
+
+    private fun addEvent(key: String, text: String) {
+        events.getOrPut(key) { JsonArray() }.add(obj("time" to obj("at_utc" to System.currentTimeMillis() / 1000.0), "text" to text))
+    }
+
+    /** The sale or purchase of the path's company with [ref] as udr or id, and its key for events and comments. */
+    private fun find(request: Request, ref: String, sales: Boolean = true): Pair<String, JsonObject>? {
+        company(request) ?: return null
+        val companyId = request.param("companyId")
+        val pools = listOfNotNull(store.purchases[companyId], if (sales) store.sales[companyId] else null, store.archived[companyId])
+        for (pool in pools) {
+            val doc = pool[ref] ?: pool.values.firstOrNull { it.str("id") == ref } ?: continue
+            return key(request, doc.str("up_doc_ref") ?: ref) to doc
+        }
+        return null
+    }
+
+    private fun key(request: Request, udr: String) = request.param("companyId") + "/" + udr
+
+    private fun company(request: Request): JsonObject? {
+        val id = request.params["companyId"] ?: return null
+        val user = store.user(request.session?.email) ?: return null
+        return if (id in user.companyIds) store.companies[id] else null
+    }
+
+    private fun forbidden(): Reply = error(403, "You are not authorized to access this page")
+
+    private fun JsonObject.status(status: String) {
+        addProperty("status", status)
+        addProperty("display_status", status)
+    }
+
+    private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
+
+    private fun JsonObject.bool(key: String): Boolean? =
+        get(key)?.takeIf { it is JsonPrimitive }?.let { if (it.asJsonPrimitive.isBoolean) it.asBoolean else it.asString.toBooleanStrictOrNull() }
+}
