@@ -176,6 +176,7 @@ class BackendServer private constructor(val store: BackendStore) {
         DocCenterApi(this, store).register()
         SettingsRoutes(this, store).register()
         BankPaymentApi(this, store).register()
+        DocDetailsApi(this, store).register()
     }
 
     companion object {
