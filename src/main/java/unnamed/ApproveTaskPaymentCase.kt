@@ -10,7 +10,7 @@ internal class ApproveTaskPaymentCase(
 
     suspend operator fun invoke(taskId: String) {
         // With no selected company this returns without calling the API.
-        val orgId = companyRepo.selectedCompanyId ?: return
+        val orgId = companyRepo.getSelectedCompanyId() ?: return
         val params = getActionParams()
         // Throws on failure, so the pending action is recorded only after success.
         taskApi.approveTask(orgId, taskId, params).getOrThrow()

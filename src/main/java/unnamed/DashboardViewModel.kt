@@ -52,7 +52,7 @@ class DashboardViewModel constructor(
 
   fun getMenus() = fetchDashboardMenusCase.menus
 
-  fun getWarningBankAccountExpiredState() = fetchWarningBankAccountExpiredCase.getWarningFlow()
+  fun getWarningBankAccountExpiredState() = fetchWarningBankAccountExpiredCase.warningFlow
 
   fun getCurrentCompanyTitle() = fetchCurrentCompanyCase.getTitle()
 
@@ -65,11 +65,11 @@ class DashboardViewModel constructor(
       // Runs before the community check, so the reset happens even when the warning is skipped.
       checkActiveDocPendingMessageToNavigateCase.reset()
       // Skip the bank account warning while a community update is pending
-      if (checkCommunityUpdatedCase.needsCommunityUpdate()) {
+      if (checkCommunityUpdatedCase()) {
         return@launch
       }
       if (fetchWarningBankAccountExpiredCase.shouldWarn()) {
-        fetchWarningBankAccountExpiredCase()
+        fetchWarningBankAccountExpiredCase.invoke()
       }
     }
     if (fetchDashboardMenusCase.isReady()) {

@@ -9,7 +9,7 @@ import com.dradenix.billtobox.v2.data.model.BodyDTO;
 import com.dradenix.billtobox.v2.data.model.BodyPropertiesDTO;
 import com.dradenix.billtobox.v2.data.model.DocumentPropertiesDTO;
 import com.dradenix.billtobox.v2.data.model.DraftDocumentDTO;
-import com.dradenix.billtobox.v2.data.model.DraftDocumentLineDTO;
+import com.dradenix.billtobox.v2.data.model.DocumentDetailsDraftDocumentLineDTO;
 import com.dradenix.billtobox.v2.data.model.TaskDTO;
 import com.dradenix.billtobox.v2.data.model.TaskDetailDTO;
 
@@ -614,18 +614,18 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         } else {
             props = null;
         }
-        List<DraftDocumentLineDTO> draftDocumentLines;
+        List<DocumentDetailsDraftDocumentLineDTO> draftDocumentLines;
         Collection<FieldBuilder> taxInfo;
         // Each draft line produces one VAT list field. A null draft or a null line list gives no
         // VAT fields, the same as an empty list.
         if (draftDocument != null && (draftDocumentLines = draftDocument.getDraftDocumentLines()) != null) {
-            Iterable<DraftDocumentLineDTO> lines = draftDocumentLines;
+            Iterable<DocumentDetailsDraftDocumentLineDTO> lines = draftDocumentLines;
             // The size hint only sets the initial capacity; any number of lines is collected.
             taxInfo = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lines, 10));
-            Iterator<DraftDocumentLineDTO> iterator = lines.iterator();
+            Iterator<DocumentDetailsDraftDocumentLineDTO> iterator = lines.iterator();
             while (iterator.hasNext()) {
                 String[] values = new String[2];
-                DraftDocumentLineDTO item = iterator.next();
+                DocumentDetailsDraftDocumentLineDTO item = iterator.next();
                 // Every VAT field carries the same label, so lines differ only in their rate and
                 // amount values.
                 String label = this.appResources.getString(R.string.document_details_vat);
