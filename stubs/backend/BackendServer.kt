@@ -172,6 +172,9 @@ class BackendServer private constructor(val store: BackendStore) {
     init {
         SignInProvider(this, store).register()
         MainApi(this, store).register()
+        DocCenterApi(this, store).register()
+        PartiesApi(this, store).register()
+        BankPaymentApi(this, store).register()
     }
 
     companion object {
