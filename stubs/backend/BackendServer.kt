@@ -100,9 +100,10 @@ class BackendServer private constructor(val store: BackendStore) {
         routes += Route(host, method, Regex(regex), names, auth, handler)
     }
 
-    // The dashboard's and the approval inbox's endpoints (statistics, top parties, tasks).
+    // The dashboard's and the approval inbox's endpoints (statistics, top parties, tasks), the products catalog.
     init {
         DashboardApi(this, store).register()
+        CatalogApi(this, store).register()
     }
 
     private fun open(host: Host, port: Int): String {

@@ -9,7 +9,8 @@ class InvoiceNumberText(
     /**
      * A temporary, internally validated number is shown disabled.
      */
-    override val isEnabled: Boolean = !temporaryInvoice
+    private val enabled: Boolean = !temporaryInvoice
+    override fun isEnabled(): Boolean = enabled
     override fun toString(): String {
         return text
     }

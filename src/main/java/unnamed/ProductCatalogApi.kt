@@ -12,6 +12,6 @@ interface ProductCatalogApi {
      * The leading slash makes this path absolute, so Retrofit drops any path in the base URL.
      */
     @POST("/api/frontend/v1/me/enterprises/{enterpriseId}/catalog/products")
-    suspend fun getProducts(@Path("enterpriseId") enterpriseId: String, @Body body: ProductCatalogRequest): Any
+    suspend fun syncCatalog(@Path("enterpriseId") enterpriseId: String, @Body body: CatalogRequest): Any
 
 }

@@ -17,7 +17,7 @@ class AttachmentAddNew : LinearLayout {
     constructor(context: Context) : super(context) {
         View.inflate(context, R.layout.btb_widget_attachment_add_new, this)
         findViewById<TextView>(R.id.tvAddNewLine).apply {
-            setTextColor(ResourceProvider.forView(this@AttachmentAddNew).getColor(R.color.btb_primary))
+            setTextColor(ResourceProvider.from(this@AttachmentAddNew).getColor(R.color.btb_primary))
             setOnClickListener {
                 onAddNewClick?.invoke()
             }
@@ -27,7 +27,7 @@ class AttachmentAddNew : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(context, R.layout.btb_widget_attachment_add_new, this)
         findViewById<TextView>(R.id.tvAddNewLine).apply {
-            setTextColor(ResourceProvider.forView(this@AttachmentAddNew).getColor(R.color.btb_primary))
+            setTextColor(ResourceProvider.from(this@AttachmentAddNew).getColor(R.color.btb_primary))
             setOnClickListener {
                 onAddNewClick?.invoke()
             }

@@ -38,7 +38,7 @@ class AttachmentField : ConstraintLayout {
         this.item = item
         findViewById<TextView>(R.id.tvName).apply {
             // A null file name shows as empty text.
-            text = item.fileNameValue ?: ""
+            text = item.fileName ?: ""
         }
     }
 

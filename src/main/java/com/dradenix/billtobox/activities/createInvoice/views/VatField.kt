@@ -53,8 +53,8 @@ class VatField : ConstraintLayout {
         // Wraps the title in a spannable so the color and background spans for titleHighlight can
         // be attached before display.
         val titleSpannable = SpannableString.valueOf(title)
-        colorText(titleSpannable, titleHighlight, textColor)
-        highlightBackground(titleSpannable, titleHighlight, backgroundColor)
+        titleSpannable.colorText(titleHighlight, textColor)
+        titleSpannable.highlightBackground(titleHighlight, backgroundColor)
         tvTitle.text = titleSpannable
 
         // Only the title gets spans; the description is always set as plain text.
@@ -70,8 +70,8 @@ class VatField : ConstraintLayout {
         backgroundColor: Int
     ) {
         val titleSpannable = SpannableString.valueOf(title)
-        colorText(titleSpannable, titleHighlight, textColor)
-        highlightBackground(titleSpannable, titleHighlight, backgroundColor)
+        titleSpannable.colorText(titleHighlight, textColor)
+        titleSpannable.highlightBackground(titleHighlight, backgroundColor)
         tvTitle.text = titleSpannable
 
         tvDescription.text = description
