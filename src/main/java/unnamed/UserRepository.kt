@@ -33,6 +33,9 @@ class UserRepository : KoinComponent {
 
     val isLoggedIn: Boolean get() = hasToken()
 
+    /** The session token the requests are signed with; "" when nobody is signed in. */
+    val accessToken: String get() = localStorage.get(ConfigKey.Token, "")
+
     fun currentIdp(): String = localStorage.get(ConfigKey.Idp, "")
 
     val storedEmail: String get() = prefs.getString(KEY_EMAIL, "") ?: ""
@@ -156,7 +159,7 @@ class UserRepository : KoinComponent {
         localStorage.remove(ConfigKey.Idp)
         localStorage.remove(ConfigKey.Roles)
         localStorage.remove(ConfigKey.Abilities)
-        prefs.edit().remove(KEY_STATE).apply()
+        prefs.edit().remove(KEY_STATE).remove(KEY_SESSION_KEY).remove(KEY_REFRESH_TOKEN).apply()
     }
 
     /** Forgets what was fetched for the company: settings, country settings, upload setting, features. */
