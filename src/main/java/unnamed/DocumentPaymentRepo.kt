@@ -16,7 +16,6 @@ import com.dradenix.billtobox.v2.data.model.PaymentDeeplinkMapDTO
 import com.dradenix.billtobox.v2.data.model.PaymentUserDTO
 import com.dradenix.billtobox.v2.data.model.ProfileAccountDTO
 import com.dradenix.billtobox.v2.data.model.ValidateRequest
-import com.dradenix.billtobox.v2.domain.model.PaymentUrlResult
 
 class DocumentPaymentRepo(
     private val documentPaymentApi: PaymentApi,
@@ -28,7 +27,7 @@ class DocumentPaymentRepo(
 
     // The character content of a result is its payment URL
     private class WebPaymentResult(override val bulkPaymentId: CharSequence, private val url: String) :
-        PaymentUrlResult {
+        BulkPaymentLink {
         override fun toString(): String = url
     }
 
@@ -37,7 +36,7 @@ class DocumentPaymentRepo(
         override val bulkPaymentId: CharSequence,
         private val url: String
     ) :
-        PaymentUrlResult, AppPaymentUrlResult {
+        BulkPaymentLink, PackagedLink {
         override fun toString(): String = url
     }
 
@@ -45,8 +44,8 @@ class DocumentPaymentRepo(
         paymentLink: String,
         successRedirectUrl: String,
         failureRedirectUrl: String
-    ): CharSequence? = PaymentLinkRetriever.retrieve(paymentLink)?.let { x ->
-        x.paymentLinkText?.takeIf { it.isNotBlank() }?.toUri()?.let { redirectUri ->
+    ): CharSequence? = UPPaymentLinkRetriever(paymentLink)?.let { x ->
+        x.paymentLink?.takeIf { it.isNotBlank() }?.toUri()?.let { redirectUri ->
             redirectUri.getQueryParameter("id")?.let { bulkPaymentId ->
                 redirectUri.buildUpon().clearQuery().build().let { baseLinkUri ->
                     findDeepLink(baseLinkUri.toString()).let { paymentAppDeepLink ->
@@ -56,7 +55,7 @@ class DocumentPaymentRepo(
                             // The result's bulkPaymentId comes from the result link's
                             // "bulk_payment_id", not from "id", and is empty when that is absent.
                             val bulkPaymentNo =
-                                x.resultLinkText?.toUri()?.getQueryParameter("bulk_payment_id")
+                                x.resultLink?.toUri()?.getQueryParameter("bulk_payment_id")
                                     ?: ""
                             // A blank appId gives a browser result even when a deep link replaced
                             // the base URI.
@@ -133,7 +132,7 @@ class DocumentPaymentRepo(
     /**
      * current company's currency
      */
-    fun companyCurrency(): String = companyRepo.selectedCompany?.setting?.currency ?: appConfig.defaultCurrency()
+    fun companyCurrency(): String = companyRepo.getSelectedCompany()?.setting?.currency ?: appConfig.defaultCurrency()
 
     suspend fun payDocuments(
         documentList: List<GeneralDocumentAttribute>,
@@ -293,7 +292,7 @@ class DocumentPaymentRepo(
     fun saveArchivedPayment(isArchived: Boolean) {
         // The archived flag is written even without a selected company, and any previously stored
         // company id then stays.
-        companyRepo.selectedCompanyId?.let { localStorage.put(ConfigKey.PaymentCompanyId, it) }
-        localStorage.putBoolean2(ConfigKey.ArchivedPayment, isArchived)
+        companyRepo.getSelectedCompanyId()?.let { localStorage.put(ConfigKey.PaymentCompanyId, it) }
+        localStorage.putBoolean(ConfigKey.ArchivedPayment, isArchived)
     }
 }
