@@ -4,7 +4,7 @@ package unnamed
  * One bank account in the bank account list: its name (alias or platform name), IBAN, BIC, the
  * platform logo, a note line the balance is written into, and which permission action it offers.
  */
-interface AccountRow {
+interface AccountRow : FormField {
     val id: String
     val name: CharSequence
     val iban: CharSequence

@@ -39,7 +39,7 @@ class AlertStateCase(
     private val alertState = object : AlertState {
         private val _descriptions = newClosableList<DescriptionText>()
         private val _isSelectedAll = boolSignal()
-        private val _summary = charSignal()
+        private val _summary = signalChars()
         private val _isEnabled = boolSignal(initialValue = true)
         override fun getTitleText() = _summary
         override fun getSelectAllSignal() = _isSelectedAll

@@ -69,9 +69,9 @@ class FetchBankAccountsCase(
     }
 
     private fun createInProgressStatus(): FormField = object : TitledDescribed {
-        override val title: CharSequence =
+        override fun getTitle(): CharSequence =
             appResources.getString(R.string.payment_service_activation_in_progress)
-        override val description: CharSequence =
+        override fun getDescription(): CharSequence =
             appResources.getString(R.string.the_onboarding_is_incomplete)
     }
 
@@ -94,9 +94,9 @@ class FetchBankAccountsCase(
     private fun createObservableText(): CharSequence = ObservableText()
 
     private fun createActiveVasItem(): FormField = object : TitledDescribed {
-        override val title: CharSequence =
+        override fun getTitle(): CharSequence =
             appResources.getString(R.string.bank_account_active_payment_vas)
-        override val description: CharSequence =
+        override fun getDescription(): CharSequence =
             textFormatter.highlightLink(
                 appResources.getString(R.string.bank_account_payment_vas),
                 appResources.getString(R.string.bank_account_website)
@@ -113,13 +113,13 @@ class FetchBankAccountsCase(
         val iban = row.iban.toString()
         // A cached value is shown at once, then replaced, with subscribers notified, when the
         // fetch returns.
-        balanceCache[iban]?.also { balanceView.update(it) }
+        balanceCache[iban]?.also { balanceView.update(it, false) }
         scope.launch {
             val dto = bankAccountRepo.fetchBalance(iban)
             // A missing or unparsable value is shown as a zero amount in the returned currency.
-            val amount = dto.value?.parseBigDecimal()
+            val amount = dto.value?.let { BigDecimalParser.parse(it) }
             val displayValue =
-                textFormatter.formatAmount(amount.orZero(), dto.currency)
+                textFormatter.formatAmount(amount.orZero, dto.currency)
             balanceCache[iban] = displayValue
             balanceView.update(displayValue, true)
         }
@@ -208,20 +208,20 @@ class FetchBankAccountsCase(
     }
 
     private fun createDeclinedStatus(): FormField = object : TitledDescribed {
-        override val title: CharSequence =
+        override fun getTitle(): CharSequence =
             appResources.getString(R.string.payment_service_activation_declined)
-        override val description: CharSequence =
+        override fun getDescription(): CharSequence =
             appResources.getString(R.string.your_service_activation_was_declined)
     }
 
     fun hasCompanyChanged(): Boolean {
-        val hasCompanyChanged = companyId != companyRepo.getSelctedCompanyId()
+        val hasCompanyChanged = companyId != companyRepo.getSelectedCompanyId()
         return hasCompanyChanged
     }
 
     fun hasPendingChanges(): Boolean {
         val accountsEmpty = accountsState.value.isNullOrEmpty()
-        val sCompanyId = companyRepo.getSelctedCompanyId()
+        val sCompanyId = companyRepo.getSelectedCompanyId()
         val companyChanged = companyId != sCompanyId
 
         val pendingAction = pendingActionRepo.getAction( PendingActionKey::class.java )
@@ -233,7 +233,7 @@ class FetchBankAccountsCase(
     }
 
     fun needsActivation(): Boolean {
-        val hasCompanyChanged = companyId != companyRepo.getSelctedCompanyId()
+        val hasCompanyChanged = companyId != companyRepo.getSelectedCompanyId()
         val pendingAction = pendingActionRepo.getAction( PendingActionKey::class.java )
         // Without a company change or an in-progress action, the fallback category call is used.
         val needsActivation = hasCompanyChanged || pendingAction?.isInProgress() == true
@@ -243,7 +243,7 @@ class FetchBankAccountsCase(
     fun needsRefresh(): Boolean {
         // An empty or unset list forces a token refresh.
         val showLoadBar = accountsState.value.isNullOrEmpty()
-        val hasCompanyChanged = companyId != companyRepo.getSelctedCompanyId()
+        val hasCompanyChanged = companyId != companyRepo.getSelectedCompanyId()
         val pendingAction = pendingActionRepo.getAction( PendingActionKey::class.java )
         val needsRefresh =
             showLoadBar || hasCompanyChanged || pendingAction?.isRetryable() == true
@@ -310,19 +310,19 @@ class FetchBankAccountsCase(
             !source.ibisAccount -> BankAccountItemType.RevokeAndExtend
             else -> BankAccountItemType.None
         }
-        override val platform = object : Image2, HasUrl {
-            override val url: String = source.financialPlatform?.logoUrl.orEmpty()
+        override val platform: Image2 = object : Image2, HasUrl {
+            override fun getUrl(): CharSequence = source.financialPlatform?.logoUrl.orEmpty()
         }
         override val name: CharSequence = let {
             // A blank alias falls back to the platform name, and then to an empty string.
             val personNameOrPlatformName = source.aliasName.let {
                 if (it.isNullOrBlank()) {
-                    source.financialPlatform?.platformName
+                    source.financialPlatform?.name
                 } else {
                     it
                 }.orEmpty()
             }
-            charSignal( personNameOrPlatformName )
+            signalChars( personNameOrPlatformName )
         }
 
         override val iban: CharSequence = owner.createLabel( source.iban, ibanLabel )
@@ -340,12 +340,13 @@ class FetchBankAccountsCase(
 
     }
 
-    private class LabeledText( private val text: String, override val label: String ) :
+    private class LabeledText( private val text: String, private val label: String ) :
         TextSequence,
         Labeled {
 
         override fun toString(): String = text
 
+        override fun getLabel(): String = label
     }
 
 }

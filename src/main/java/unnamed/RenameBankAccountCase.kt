@@ -21,7 +21,7 @@ class RenameBankAccountCase(
             appResources.getString(R.string.edit_bank_account_name),
             appResources.getString(R.string.choose_a_name_to_easily_recognize),
             appResources.getString(R.string.name_your_account),
-            account.name.nameOrEmpty()
+            account.name.toStringOrEmpty()
         ) ?: return
 
         if (accountName.isBlank()) return
@@ -34,7 +34,7 @@ class RenameBankAccountCase(
                 bankAccountRepo.rename(account.id.toString(), accountName.toString())
                 // The local name changes only after the repository rename returns, so a failed
                 // rename leaves it as it was.
-                account.name.updateName(accountName, true)
+                account.name.notifyChars(accountName, true)
                 pendingActionRepo.emit(PendingActionKey())
                 warningMessageProvider.showSuccess(R.string.success)
             } finally {
