@@ -1,6 +1,6 @@
 package unnamed
 
-/** A list use case that fetches page by page; [getTransaction] holds the paging state. */
+/** A use case that loads a list page by page, from the state [getTransaction] gives. */
 interface Paginator {
     fun getTransaction(): PagingState
 }

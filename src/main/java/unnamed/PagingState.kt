@@ -1,15 +1,14 @@
 package unnamed
 
 /**
- * Where a paged list stands: the page to fetch next (numbering starts at 1), a cursor for
- * cursor-paged endpoints, and the filters that go along as query parameters ([extras]).
+ * Where a paged list stands: the [pageNumber] to load next (1 is the first), the [cursor] and
+ * [extras] a backend may page with. [isEnabled] holds while the first page is the one loaded: the
+ * list then starts over and shows the loading state; later pages are appended quietly.
  */
 interface PagingState {
     var pageNumber: Int
     var cursor: String
     val extras: HashMap<String, String>
-
-    /** True while the first page is asked for: the list is then rebuilt instead of appended to. */
     val isEnabled: Boolean
         get() = pageNumber <= 1
 }
