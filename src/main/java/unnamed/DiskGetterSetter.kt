@@ -69,4 +69,9 @@ class DiskGetterSetter(
     fun clear() {
         preferences.edit().clear().apply()
     }
+
+    /** Stores the top customers or suppliers under their key, stamped like put. */
+    fun putCustomerSupplier(value: Any?, vararg keys: String) {
+        put(value, *keys)
+    }
 }

@@ -2,7 +2,7 @@ package com.dradenix.billtobox.v2.data.model
 
 import com.google.gson.annotations.SerializedName
 import unnamed.DocumentAttribute
-import unnamed.DocumentDetails
+import unnamed.InvoiceDocument
 import unnamed.DocumentExtras
 import unnamed.InvoiceLine
 
@@ -13,11 +13,11 @@ import unnamed.InvoiceLine
  */
 class DocumentDetailsResponseDTO(
     @SerializedName("draft") private val draft: DocumentDetailsDraftDTO,
-    @SerializedName("cmis") private val cmis: DocumentDetailsCmisDTO? = null,
+    @SerializedName("cmis") private val cmis: DocumentDetailsCmisHeadersDTO? = null,
     @SerializedName("metadata") private val metadata: DocumentDetailsMetadataDTO? = null,
     @SerializedName("vat_breakdown") override val vatBreakdown: Map<String, VATBreakdownDTO>? = null,
     @SerializedName("customer_fields") override val customerFields: CustomerFieldsDTO?
-) : DocumentDetails,
+) : InvoiceDocument,
     HasIsProcessing,
     HasHasEfff,
     HasHasEfffExtended,
