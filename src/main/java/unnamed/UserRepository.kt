@@ -33,6 +33,9 @@ class UserRepository : KoinComponent {
 
     val isLoggedIn: Boolean get() = hasToken()
 
+    /** The session token the requests are signed with; "" when nobody is signed in. */
+    val accessToken: String get() = localStorage.get(ConfigKey.Token, "")
+
     fun currentIdp(): String = localStorage.get(ConfigKey.Idp, "")
 
     val storedEmail: String get() = prefs.getString(KEY_EMAIL, "") ?: ""
@@ -40,6 +43,28 @@ class UserRepository : KoinComponent {
     fun setUserEmail(email: String) {
         prefs.edit().putString(KEY_EMAIL, email).apply()
     }
+
+    /** The signed-in user's login: the e-mail of the last sign-in. */
+    val userName: String get() = storedEmail
+
+    /** Stores the session token that the API calls carry (SecureLocalStorage, ConfigKey.Token). */
+    fun setAuthToken(token: String) {
+        localStorage.put(ConfigKey.Token, token)
+    }
+
+    /** A random key of the current sign-in session (SessionKeyGenerator). */
+    var sessionKey: String
+        get() = prefs.getString(KEY_SESSION_KEY, "") ?: ""
+        set(value) {
+            prefs.edit().putString(KEY_SESSION_KEY, value).apply()
+        }
+
+    /** The refresh token of the session; empty after an identity-provider sign-in (IAM keeps its own). */
+    var refreshToken: String
+        get() = prefs.getString(KEY_REFRESH_TOKEN, "") ?: ""
+        set(value) {
+            prefs.edit().putString(KEY_REFRESH_TOKEN, value).apply()
+        }
 
     fun isPurchase(): Boolean = prefs.getBoolean(KEY_PURCHASE, true)
 
@@ -134,7 +159,7 @@ class UserRepository : KoinComponent {
         localStorage.remove(ConfigKey.Idp)
         localStorage.remove(ConfigKey.Roles)
         localStorage.remove(ConfigKey.Abilities)
-        prefs.edit().remove(KEY_STATE).apply()
+        prefs.edit().remove(KEY_STATE).remove(KEY_SESSION_KEY).remove(KEY_REFRESH_TOKEN).apply()
     }
 
     /** Forgets what was fetched for the company: settings, country settings, upload setting, features. */
@@ -171,5 +196,7 @@ class UserRepository : KoinComponent {
         const val KEY_HAS_FEATURE = "has_feature"
         const val KEY_OCS_FEATURES = "online_collect_features"
         const val KEY_VASES = "vases"
+        const val KEY_SESSION_KEY = "session_key"
+        const val KEY_REFRESH_TOKEN = "refresh_token"
     }
 }
