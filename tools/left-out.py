@@ -68,6 +68,8 @@ def main():
         if "BUILD SUCCESS" in out:
             print(f"round {n}: build passes, {len(left)} files left out")
             return 0
+        with open(os.path.join(ROOT, "target", f"left-out-round{n}.log"), "w") as log:
+            log.write(out)
         bad = {m.group(1) for m in map(ERR.match, out.splitlines()) if m}
         if not bad:
             print(out[-4000:])
