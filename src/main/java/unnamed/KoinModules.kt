@@ -47,6 +47,7 @@ private val activityDeclarations: List<Function1<*, *>> = listOf(
  */
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
     SplashModule.INSTANCE,
+    LoginModuleDefinition.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")

@@ -15,7 +15,7 @@ class LoginCoordinator(
     private val pendingActionRepo: PendingActionRepository,
     private val scope: CoroutineScope,
 ) {
-    private val launcher = navigator.collectInput { code, _ ->
+    private val launcher = navigator.searchText { code ->
         scope.launch { onLanguageSelected(code) }
     }
 

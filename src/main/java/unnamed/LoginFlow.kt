@@ -17,7 +17,7 @@ class LoginFlow(
     private val scope: CoroutineScope,
     private val syncRemoteConfigFacade: SyncRemoteConfigFacade,
 ) {
-    private val launcher = navigator.collectState { code, _ ->
+    private val launcher = navigator.collectState { code ->
         scope.launch { onCountrySelected(code) }
     }
 
