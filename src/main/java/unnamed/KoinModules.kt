@@ -60,6 +60,11 @@ fun appModule(): Module = module {
     // AppIconChanger are still missing), its two singletons that exist stand here on their own.
     single(definition = SecureLocalStorageFactory.instance)
     single(definition = UserRepositoryFactory.instance)
+    // Two more of AppModuleDefinition's singletons that compile: Gson and the community store.
+    single(definition = GsonFactory.instance)
+    single(definition = ReceiverFactory.instance)
+    // The brand the app is built as, with its default colours.
+    single<AppConfig> { BtbConfig(brandColorScheme(androidContext()), androidContext()) }
     // Device state for the session jobs (PIN gate, sign-in, sign-out): app in front, network, security.
     single(definition = ForegroundLifecycleFactory)
     single(definition = InternetActivatedDetectorDefinition)
