@@ -10,6 +10,8 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import org.koin.android.ext.android.inject
@@ -31,6 +33,11 @@ abstract class BaseFragment(@LayoutRes open val layoutId: Int = 0) : Fragment(),
         // activity.
         val intent = requireActivity().intent
         handlePushIntent(intent)
+    }
+
+    /** Passes each value of this live data to [observer] while the fragment's view lives. */
+    fun <T> LiveData<T>.observeIgnoringValues(observer: Observer<in T>) {
+        observe(viewLifecycleOwner, observer)
     }
 
     open fun createArguments(): Bundle? {
