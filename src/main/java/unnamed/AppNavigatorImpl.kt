@@ -250,7 +250,7 @@ class AppNavigatorImpl(
 
     override fun hideProgress() {
         retriever.requireActivity().let { activity ->
-            Router.open(activity, Routing.SelectBrand(isNewBrand = true))
+            Router.open(activity, Routing.SelectBrand(isStartup = true))
             activity.finish()
         }
     }
@@ -683,7 +683,7 @@ class AppNavigatorImpl(
 
     override fun pause() {
         retriever.findActivity()?.let { activity ->
-            Router.open(activity, Routing.SelectBrand(isNewBrand = true))
+            Router.open(activity, Routing.SelectBrand(isStartup = true))
             activity.finish()
         }
     }
