@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * Selecting the language on the login screen: opens the language list (on a tap, or when the
@@ -14,7 +15,9 @@ class LoginCoordinator(
     private val pendingActionRepo: PendingActionRepository,
     private val scope: CoroutineScope,
 ) {
-    private val launcher = navigator.searchText { code -> onLanguageSelected(code) }
+    private val launcher = navigator.searchText { code ->
+        scope.launch { onLanguageSelected(code) }
+    }
 
     /** The language state; observing it keeps the language list's launcher registered. */
     val language: MergedState<Any?> = MergedState<Any?>().attach(launcher)
