@@ -168,6 +168,8 @@ class BackendServer private constructor(val store: BackendStore) {
         SignInProvider(this, store).register()
         MainApi(this, store).register()
         SettingsRoutes(this, store).register()
+        PartiesApi(this, store).register()
+        DocCenterApi(this, store).register()
     }
 
     companion object {

@@ -56,7 +56,7 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = ScopedQuadDependencyFactory.INSTANCE)            // $42$24 LoginRepo
             // $25 SettingsDataRepo, $26 CustomerDetailsRepo, $27 CustomerSupplierRepo,
             // $28 PaymentResultRepository, $29 DocumentFileRepo, $30 DocumentPaymentRepo
-            factory(definition = PeppolDetailsRepoScopedFactory.INSTANCE)        // $42$31 PeppolDetailsRepo
+            single(definition = PeppolDetailsRepoScopedFactory.INSTANCE)         // $42$31 PeppolDetailsRepo
 
             single(definition = SettingsRepoSingletonFactory.INSTANCE)           // $43 SettingsRepo
         }

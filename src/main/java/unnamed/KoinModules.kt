@@ -47,6 +47,7 @@ private val activityDeclarations: List<Function1<*, *>> = listOf(
  */
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
     SplashModule.INSTANCE,
+    StateModuleInitializer.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -67,6 +68,13 @@ fun appModule(): Module = module {
 
 fun storageModule(): Module = module {
     includes(modulesOf(storageDeclarations))
+    // Customers and suppliers, Peppol details (parties): the data module's definitions of the
+    // Peppol directory API, the Peppol details and participants repositories, the states repo and
+    // the navigator hand-over store.
+    // (PeppolApi and PeppolDetailsRepo are in DataModuleDeclaration)
+    single(definition = PeppolScopedFactory.INSTANCE)
+    single(definition = StateRepoScopedFactory.INSTANCE)
+    single(definition = NavigatorRepoSingleProvider.INSTANCE)
 }
 
 fun networkModule(): Module = module {
