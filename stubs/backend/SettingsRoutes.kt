@@ -60,12 +60,6 @@ class SettingsRoutes(private val server: BackendServer, private val store: Backe
             ok(obj("items" to items, "total_count" to items.size, "items_per_page" to items.size))
         }
 
-        // whether the payment value-added service is active for the company
-        server.route("GET", "$enterprise/subscriptions/active/features/payment_vas_feature") { request ->
-            val id = companyId(request) ?: return@route forbidden()
-            ok(obj("has_feature" to (vasesOf(id)["payment_vas_feature"] == "active")))
-        }
-
         // the active subscriptions by feature key
         server.route("GET", "$enterprise/subscriptions/active") { request ->
             val id = companyId(request) ?: return@route forbidden()
