@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class CompanySettingsRepo(private val companyApi: CompanyApi2, private val countryApi: ReferenceDataApi, private val settingsRepo: SettingsRepo) {
-    private var companySettingsLoader = CacheHolder<CompanySettingsDTO>()
+    private var companySettingsLoader = CacheHolder<CompanySettingsDTO?>()
     private var countrySettingsLoader = CacheHolder<Unit>()
     private var countryNamesLoader = CacheHolder<Map<String, String>>()
 
@@ -25,14 +25,14 @@ class CompanySettingsRepo(private val companyApi: CompanyApi2, private val count
         // Awaits the country-settings loader first, so this read follows the load started by
         // fetchCountrySettings.
         countrySettingsLoader.await()
-        return settingsRepo.getPreferenceEntries()
+        return settingsRepo.getLibraryPreferenceEntries()
     }
 
     // region language
     suspend fun getSupportedLanguages() = coroutineScope {
         // The name map loads alongside the language list; if getLanguages throws, coroutineScope
         // cancels this request too.
-        val languageNamesDef = async { countryApi.getCountryMap() }
+        val languageNamesDef = async { countryApi.getLanguageNames() }
         val languages = countryApi.getLanguages().languages
         return@coroutineScope buildSupportedLanguages(languages, languageNamesDef.await())
     }
@@ -58,7 +58,7 @@ class CompanySettingsRepo(private val companyApi: CompanyApi2, private val count
     suspend fun hasSecurityKey(): Boolean {
         // Awaits the country-settings loader before reading the current company.
         countrySettingsLoader.await()
-        val c = settingsRepo.getCurrentCompany()
+        val c = settingsRepo.currentCompany
         // A missing company or key gives false.
         return c?.securityKey?.toBoolean() == true
     }

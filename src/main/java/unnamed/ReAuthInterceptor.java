@@ -4,6 +4,8 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 
 import android.util.Log;
@@ -65,12 +67,12 @@ public final class ReAuthInterceptor implements Interceptor {
                 }
                 logDebug("Start check refresh token sync");
                 AuthModule.oAuthHelper.refreshTokenSync((token, extra, error) -> onTokenReceived(this, token, extra, error));
-                String url = request.q().toString();
-                String str = request.j().e(DocumentUrls.CONTENT_TYPE_AUTH);
+                String url = request.url().toString();
+                String str = request.headers().get(DocumentUrls.CONTENT_TYPE_AUTH);
                 if (!StringsKt.contains(url, "/login", false) && !Intrinsics.areEqual(str, DocumentUrls.noFlag)) {
                     String str2 = this.localStorage.get(ConfigKey.Token, "");
                     logDebug("Start call api with stored token");
-                    return chain.proceed(request.newBuilder().n(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + str2).b());
+                    return chain.proceed(request.newBuilder().header(DocumentUrls.AUTHORIZATION_HEADER, "Bearer " + str2).build());
                 }
             }
             return chain.proceed(request);

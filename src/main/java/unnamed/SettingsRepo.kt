@@ -613,6 +613,9 @@ class SettingsRepo(
         }
     }
 
+    /** The currencies documents may use: those fetched already, else fetched now. */
+    suspend fun getSupportCurrencies(): List<CurrencyDTO> = supportedCurrenciesState.get() ?: fetchSupportCurrencies()
+
     suspend fun fetchSupportedCurrencies() {
         supportedCurrenciesState.refresh {
             settingsApi.fetchSupportedCurrencies()

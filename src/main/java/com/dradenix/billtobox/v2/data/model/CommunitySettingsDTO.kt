@@ -28,6 +28,8 @@ data class CommunitySettingsDTO(
     /** The company is flagged by the country's registry (Peppol opt-out doesn't apply then). */
     @SerializedName("company_flag") val companyFlag: Boolean? = null,
     @SerializedName("peppol_opted_out") val isPeppolEnabled: Boolean? = null,
+    /** The company's country asks for a security key (text "true"/"false"). */
+    @SerializedName("security_key") val securityKey: String? = null,
     /** A country setting: the company form asks for the registry (district) court. */
     @SerializedName("registry_court_enabled") val registryCourtEnabled: Boolean? = null,
 )
