@@ -21,18 +21,22 @@ object DataModuleDeclaration : (Module) -> Unit {
             // $4 TaskApi, $5 InvoiceArchiveApi
             single(definition = UserApiSingletonDefinition.INSTANCE)             // $6
             single(definition = CompanyApi2SingletonDefinition.INSTANCE)         // $7
-            // $8 ReferenceDataApi (CountryApiImpl)
+            single(definition = SingleWrapperFactory.INSTANCE)                   // $8 ReferenceDataApi (CountryApiImpl)
             single(definition = SingleApiServiceFactory.INSTANCE)                // $9 DocumentApi
             single(definition = ProxyCreatedSingleDefinition.INSTANCE)           // $10 CustomerApi
             single(definition = ProxyCreatedSingleDefinitionB.INSTANCE)          // $11 CompanySupplierApi
             // $12 ArchiveApi, $13 DocumentsApi, $14 DocumentApi3
             single(definition = ProxyCreatedSingleDefinitionF.INSTANCE)          // $15 DocumentCenterApi
             single(definition = ProxyCreatedSingleDefinitionG.INSTANCE)          // $16 SettingsApi
-            // $17 BankApi, $18 PaymentApi3, $19 SummaryCache, $20 DocumentUploadApi
+            single(definition = BankApiSingleFactory.INSTANCE)                   // $17
+            single(definition = PaymentApi3SingleFactory.INSTANCE)               // $18
+            single(definition = SummaryCacheSingleFactory.INSTANCE)              // $19 SummaryApi
+            // $20 DocumentUploadApi
             single(definition = GdprApiSingleFactory.INSTANCE)                   // $21
             single(definition = GdprApiSingletonDefinition.INSTANCE)             // $22
             single(definition = CommunityApiSingletonDefinition.INSTANCE)        // $23
-            // $24 CommentApi, $25 SubscriptionApi, $27 DocumentStoreApi, $28 TrnValidationApi,
+            // $24 CommentApi, $25 SubscriptionApi, $27 DocumentStoreApi
+            single(definition = TrnValidationApiSingletonDefinition.INSTANCE)    // $28
             // $29 PaymentDocumentApi, $30 RecycleBinApi
             single(definition = SingleContextDependencyFactory.INSTANCE)         // $31 GalleRoLicenseManager
             // $32 ApiAdapter
@@ -45,16 +49,25 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = PaymentTokenApiSingleFactory.INSTANCE)           // $40
             single(definition = PeppolApiSingleFactory.INSTANCE)                 // $41
 
-            // $42: the scope block. $1 PreferencesRepo, $2 BankAccountRepo2, $3 BankAccountRepo,
-            // $4 CompanySelectionRepo, $5 SummaryRepo, $6 DocCenterRepo, $7 TaskRepository,
-            // $8 ArchiveRepository, $9 ArchiveListRepo, $10 DocCenterDetailsRepo, $11 TermsRepo
+            // $42: the scope block. $1 PreferencesRepo, $2 BankAccountRepo2
+            single(definition = BankAccountRepoScopedFactory.INSTANCE)           // $42$3 BankAccountRepo
+            // $4 CompanySelectionRepo
+            single(definition = SummaryRepoScopedFactory.INSTANCE)               // $42$5 SummaryRepo
+            single(definition = DocCenterRepoScopedFactory.INSTANCE)             // $42$6 DocCenterRepo
+            // $7 TaskRepository
+            single(definition = ArchiveRepositoryScopedFactory.INSTANCE)         // $42$8 ArchiveRepository
+            // $9 ArchiveListRepo
+            single(definition = DocCenterDetailsRepoScopedFactory.INSTANCE)      // $42$10 DocCenterDetailsRepo
+            single(definition = TermsRepoScopedFactory.INSTANCE)                 // $42$11 TermsRepo
             single(definition = BrandRepoScopedFactory.INSTANCE)                 // $42$12 BrandRepo
             // $13 CommentRepo, $14 FileAttachmentRepo, $15 DocumentDetailsRepository,
-            // $16 ReceiveNotificationRepo, $17 StateRepo, $18 CompanySettingsRepo
+            // $16 ReceiveNotificationRepo, $17 StateRepo (in KoinModules' storageModule)
+            single(definition = CompanySettingsRepoScopedFactory.INSTANCE)       // $42$18 CompanySettingsRepo
             factory(definition = FileViewerRepoScopedFactory.INSTANCE)           // $42$19 (takes the screen's FileViewerArgs)
             // $20 DocumentListRepo, $21 DocumentRepo, $22 MainBoardingRepo, $23 CompanyDataRepo
             single(definition = ScopedQuadDependencyFactory.INSTANCE)            // $42$24 LoginRepo
-            // $25 SettingsDataRepo, $26 CustomerDetailsRepo, $27 CustomerSupplierRepo,
+            // $25 SettingsDataRepo, $26 CustomerDetailsRepo
+            single(definition = ThreeArgScopedDefinition.INSTANCE)               // $42$27 CustomerSupplierRepo
             // $28 PaymentResultRepository, $29 DocumentFileRepo, $30 DocumentPaymentRepo
             single(definition = PeppolDetailsRepoScopedFactory.INSTANCE)         // $42$31 PeppolDetailsRepo
 
