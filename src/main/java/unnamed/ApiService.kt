@@ -5,6 +5,6 @@ package unnamed
  * ...): a service the Retrofit client of the main or payment host creates. It carries no data; it
  * is kept in the class files so the interfaces can be told apart from other types.
  */
-@Target(AnnotationTarget.CLASS)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.BINARY)
 annotation class ApiService
