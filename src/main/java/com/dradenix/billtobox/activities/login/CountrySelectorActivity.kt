@@ -17,14 +17,17 @@ import unnamed.ConfigKey
 import unnamed.CountryAdapter
 import unnamed.CountryItem
 import unnamed.CountryHelper
+import unnamed.SecureLocalStorage
+import org.koin.android.ext.android.inject
 
 class CountrySelectorActivity : BaseActivity() {
 
+    private val preferences: SecureLocalStorage by inject()
     private var selectedCountry: String = ""
     private lateinit var adapter: CountryAdapter
 
     private fun addCountries() {
-        selectedCountry = preferences.getString(ConfigKey.SelectedCountry)
+        selectedCountry = preferences.get(ConfigKey.SelectedCountry)
         val countries = CountryHelper.countries
 
         val selectedCountryObj = CountryHelper.findCountry(countries, selectedCountry)
