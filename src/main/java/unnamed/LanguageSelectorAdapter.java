@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,13 +34,13 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
      * The list of languages to show
      */
     @NotNull
-    public final List<Language> languages;
+    public final List<LanguageItem> languages;
     
     /**
      * The list of languages to show after being filtered
      */
     @NotNull
-    public List<Language> filteredLanguages;
+    public List<LanguageItem> filteredLanguages;
     
     /**
      * Language code used as the initial selection
@@ -54,26 +58,26 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
      * Callback that is called with the new selected language when the language is clicked
      */
     @Nullable
-    public final Callback<Language, VoidResult> onLanguageSelected;
+    public final Function1<LanguageItem, Unit> onLanguageSelected;
     
     /**
      * Default-arguments constructor: bit 4 of the mask leaves out the callback.
      */
-    public LanguageSelectorAdapter(List languages, String chooseLanguage, Callback onLanguageSelected, int defaultsMask,
-            DefaultArgsMarker marker) {
+    public LanguageSelectorAdapter(List languages, String chooseLanguage, Function1 onLanguageSelected, int defaultsMask,
+            DefaultConstructorMarker marker) {
         // Only the value 4 in defaultsMask matters here: when set, the passed callback is dropped
         // and null is used.
         this(languages, chooseLanguage, (defaultsMask & 4) != 0 ? null : onLanguageSelected);
     }
     
     public LanguageSelectorAdapter(@NotNull
-    List<Language> languages, @NotNull
+    List<LanguageItem> languages, @NotNull
     String chooseLanguage, @Nullable
-    Callback<? super Language, VoidResult> onLanguageSelected) {
+    Function1<? super LanguageItem, Unit> onLanguageSelected) {
         super();
         this.languages = languages;
         this.chooseLanguage = chooseLanguage;
-        this.onLanguageSelected = (Callback<Language, VoidResult>) onLanguageSelected;
+        this.onLanguageSelected = (Function1<LanguageItem, Unit>) onLanguageSelected;
         // The selection starts at chooseLanguage and changes only on clicks.
         this.selectedLanguage = chooseLanguage;
         (filteredLanguages = new ArrayList<>()).clear();
@@ -81,11 +85,11 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
         filteredLanguages.addAll(languages);
     }
     
-    public static final List<Language> filteredLanguagesOf(LanguageSelectorAdapter adapter) {
+    public static final List<LanguageItem> filteredLanguagesOf(LanguageSelectorAdapter adapter) {
         return adapter.filteredLanguages;
     }
     
-    public static final List<Language> languagesOf(LanguageSelectorAdapter adapter) {
+    public static final List<LanguageItem> languagesOf(LanguageSelectorAdapter adapter) {
         return adapter.languages;
     }
     
@@ -93,8 +97,8 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
      * The callback sees the new language before selectedLanguage changes; a null callback is
      * skipped, but the selection still updates.
      */
-    public static final void onItemClicked(LanguageSelectorAdapter this$0, Language $language, View view) {
-        Callback<Language, VoidResult> callback = this$0.onLanguageSelected;
+    public static final void onItemClicked(LanguageSelectorAdapter this$0, LanguageItem $language, View view) {
+        Function1<LanguageItem, Unit> callback = this$0.onLanguageSelected;
         if (callback != null) {
             callback.invoke($language);
         }
@@ -123,13 +127,13 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
                     filteredLanguagesOf(LanguageSelectorAdapter.this).addAll(languagesOf(LanguageSelectorAdapter.this));
                 } else {
                     filteredLanguagesOf(LanguageSelectorAdapter.this).clear();
-                    for (Language language : languagesOf(LanguageSelectorAdapter.this)) {
+                    for (LanguageItem language : languagesOf(LanguageSelectorAdapter.this)) {
                         String name = language.getName();
                         // Lowercasing with Locale.ROOT keeps matching independent of the device
                         // locale.
                         Locale locale = Locale.ROOT;
                         String lowerName = name.toLowerCase(locale);
-                        if (StringSearch.contains(lowerName, query, true)) {
+                        if (StringsKt.contains(lowerName, query, true)) {
                             filteredLanguagesOf(LanguageSelectorAdapter.this).add(language);
                         }
                     }
@@ -151,7 +155,7 @@ public final class LanguageSelectorAdapter extends RecyclerView.Adapter<Language
     @Override
     public void onBindViewHolder(@NotNull
     LanguageViewHolder holder, int position) {
-        Language language = filteredLanguages.get(position);
+        LanguageItem language = filteredLanguages.get(position);
         holder.getNameView().setText(language.getName());
         LanguageSelectorAdapter adapter = this;
         // The listener is reset on every bind because holders are recycled across languages.

@@ -15,8 +15,11 @@ import unnamed.ConfigKey
 import unnamed.LanguageItem
 import unnamed.LanguageRepository
 import unnamed.LanguageSelectorAdapter
+import unnamed.SecureLocalStorage
+import org.koin.android.ext.android.inject
 
 class LanguageSelectorActivity : BaseActivity() {
+    private val preferences: SecureLocalStorage by inject()
     private lateinit var adapter: LanguageSelectorAdapter
     private var selectedLanguageCode: String = ""
 
