@@ -11,13 +11,13 @@ class CheckForUpdateCase(
 ) {
 
     suspend operator fun invoke() {
-        val newestVersion = settingsRepo.getNewestVersion()
+        val newestVersion = settingsRepo.newestVersion
         // A missing name becomes empty and a missing code 0, e.g. "2.1(45)" or "(0)".
         val version = "${newestVersion.versionName.orEmpty()}(${newestVersion.versionCode ?: 0})"
         val appName = appResources.getString(R.string.btb_app_name)
 
         // Refreshes only when the dialog resolves true.
-        if (dialogProvider.showConfirmDialog(version, appName)) {
+        if (dialogProvider.needsUpgrade(version, appName, true)) {
             appNavigator.refresh()
         }
     }
