@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the summary chart layout.
  */
-public final class SummaryChartBinding implements LayoutBinding {
+public final class SummaryChartBinding implements androidx.viewbinding.ViewBinding {
 
     @NotNull
     public final View rootView;
