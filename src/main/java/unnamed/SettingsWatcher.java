@@ -46,7 +46,7 @@ public final class SettingsWatcher implements AutoCloseable {
                 throw rethrowUnchecked(exception);
             }
         }
-        class RefreshAction extends Lambda implements ResultSupplier {
+        class RefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
             public RefreshAction() {
                 super(0);
             }
@@ -87,11 +87,11 @@ public final class SettingsWatcher implements AutoCloseable {
     }
 
     public final void refreshState() {
-        ArchiveType flowType = this.settingsRepo.getFlowType();
+        ArchiveType flowType = this.settingsRepo.getCurrentFlowType();
         // This is stored before publishing, so hasChanged compares against the type that built the
         // current value.
         this.archiveType = flowType;
-        ArchExtKt.setLiveDataValue(this.changeNotifier, createSnapshot(flowType == ArchiveType.Purchase));
+        LiveDataUtilKt.setLiveDataValue(this.changeNotifier, createSnapshot(flowType == ArchiveType.Purchase));
     }
 
     @NonNull
@@ -101,12 +101,12 @@ public final class SettingsWatcher implements AutoCloseable {
 
     @NonNull
     public final ArchiveType currentType() {
-        return this.settingsRepo.getFlowType();
+        return this.settingsRepo.getCurrentFlowType();
     }
 
     public final boolean hasChanged() {
         // A null value means nothing has been published yet, which counts as changed.
-        return this.changeNotifier.getValue() == null || this.archiveType != this.settingsRepo.getFlowType();
+        return this.changeNotifier.getValue() == null || this.archiveType != this.settingsRepo.getCurrentFlowType();
     }
 
     // Rethrows a checked exception without declaring it.
