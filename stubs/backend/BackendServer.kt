@@ -207,6 +207,7 @@ class BackendServer private constructor(val store: BackendStore) {
             println("btb_base_url=" + server.url)
             println("btb_payment_url=" + server.paymentUrl)
             println("btb_online_collect_url=" + server.onlineCollectUrl)
+            println("btb_websocket_url=" + LiveSocket.of(server.store).url)
             println("demo login: " + BackendStore.DEMO_EMAIL + " / " + BackendStore.DEMO_PASSWORD)
             Thread.currentThread().join()
         }

@@ -60,6 +60,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
     private val enterprise = "$v1/me/enterprises/{companyId}"
 
     fun register() {
+        LiveSocket.of(store)
         seed()
         registerTokens()
         registerAccounts()
@@ -375,6 +376,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             doc.addProperty("display_status", "paid")
             doc.addProperty("open_balance", "0.00")
             doc.addProperty("payment_status", "paid")
+            documentChanged(store, companyId, "incoming_document_status_update", "update", doc)
         }
         capture.addProperty("status", "successful")
         val account = data.accounts.values.firstOrNull { it.str("iban") == capture.str("iban") }
@@ -531,6 +533,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
         data.recycleBin.remove(entry.str("id"))
         val doc = entry.getAsJsonObject("document")
         store.purchases.getOrPut(companyId) { LinkedHashMap() }[doc.str("up_doc_ref")!!] = doc
+        documentChanged(store, companyId, "document_create_or_destroy", "create", doc)
     }
 
     // ---- helpers ----
@@ -612,6 +615,16 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 )),
                 "document" to doc,
             )
+            documentChanged(store, companyId, "document_create_or_destroy", "destroy", doc)
+        }
+
+        /** Tells the company's room on the live socket that a purchase document changed. */
+        @JvmStatic
+        fun documentChanged(store: BackendStore, companyId: String, event: String, action: String, doc: JsonObject) {
+            val room = store.companies[companyId]?.get("alert_key")?.takeIf { it is JsonPrimitive }?.asString ?: return
+            LiveSocket.of(store).publish(room, event, obj(
+                "context" to "incoming", "action" to action, "up_doc_ref" to doc.get("up_doc_ref"),
+            ))
         }
     }
 }
