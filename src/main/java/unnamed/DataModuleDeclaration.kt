@@ -18,14 +18,17 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = PreferencesStoreFactorySingleFactory.INSTANCE)   // $1
             // $2 CompanyDataApi (SingleServiceFactory.java: duplicate class name)
             single(definition = ErrorMessageMapperSingleFactory.INSTANCE)        // $3
-            // $4 TaskApi, $5 InvoiceArchiveApi
+            single(definition = TaskApiSingletonDefinition.INSTANCE)              // $4 TaskApi
+            // $5 InvoiceArchiveApi
             single(definition = UserApiSingletonDefinition.INSTANCE)             // $6
             single(definition = CompanyApi2SingletonDefinition.INSTANCE)         // $7
             single(definition = SingleWrapperFactory.INSTANCE)                   // $8 ReferenceDataApi (CountryApiImpl)
             single(definition = SingleApiServiceFactory.INSTANCE)                // $9 DocumentApi
             single(definition = ProxyCreatedSingleDefinition.INSTANCE)           // $10 CustomerApi
             single(definition = ProxyCreatedSingleDefinitionB.INSTANCE)          // $11 CompanySupplierApi
-            // $12 ArchiveApi, $13 DocumentsApi, $14 DocumentApi3
+            // $12 ArchiveApi
+            single(definition = ProxyCreatedSingleDefinitionD.INSTANCE)           // $13 DocumentsApi
+            single(definition = ProxyCreatedSingleDefinitionE.INSTANCE)           // $14 DocumentApi3
             single(definition = ProxyCreatedSingleDefinitionF.INSTANCE)          // $15 DocumentCenterApi
             single(definition = ProxyCreatedSingleDefinitionG.INSTANCE)          // $16 SettingsApi
             single(definition = BankApiSingleFactory.INSTANCE)                   // $17
@@ -35,9 +38,11 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = GdprApiSingleFactory.INSTANCE)                   // $21
             single(definition = GdprApiSingletonDefinition.INSTANCE)             // $22
             single(definition = CommunityApiSingletonDefinition.INSTANCE)        // $23
-            // $24 CommentApi, $25 SubscriptionApi, $27 DocumentStoreApi
+            single(definition = CommentApiSingletonDefinition.INSTANCE)           // $24 CommentApi
+            // $25 SubscriptionApi, $27 DocumentStoreApi
             single(definition = TrnValidationApiSingletonDefinition.INSTANCE)    // $28
-            // $29 PaymentDocumentApi, $30 RecycleBinApi
+            single(definition = SingleRetrofitServiceFactory.INSTANCE)            // $29 PaymentDocumentApi
+            single(definition = SingleServiceCreatorFactory.INSTANCE)             // $30 RecycleBinApi
             single(definition = SingleContextDependencyFactory.INSTANCE)         // $31 GalleRoLicenseManager
             // $32 ApiAdapter
             single(definition = SingleUserServiceFactory.INSTANCE)               // $33 UserService
@@ -49,7 +54,8 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = PaymentTokenApiSingleFactory.INSTANCE)           // $40
             single(definition = PeppolApiSingleFactory.INSTANCE)                 // $41
 
-            // $42: the scope block. $1 PreferencesRepo, $2 BankAccountRepo2
+            // $42: the scope block. $1 PreferencesRepo
+            single(definition = FourArgScopedDefinition.INSTANCE)                 // $42$2 BankAccountRepo2
             single(definition = BankAccountRepoScopedFactory.INSTANCE)           // $42$3 BankAccountRepo
             // $4 CompanySelectionRepo
             single(definition = SummaryRepoScopedFactory.INSTANCE)               // $42$5 SummaryRepo
@@ -61,15 +67,21 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = TermsRepoScopedFactory.INSTANCE)                 // $42$11 TermsRepo
             single(definition = BrandRepoScopedFactory.INSTANCE)                 // $42$12 BrandRepo
             // $13 CommentRepo, $14 FileAttachmentRepo, $15 DocumentDetailsRepository,
-            // $16 ReceiveNotificationRepo
+            single(definition = ReceiveNotificationRepoScopedFactory.INSTANCE)    // $42$16 ReceiveNotificationRepo
             single(definition = StateRepoScopedFactory.INSTANCE)                 // $42$17 StateRepo
             single(definition = CompanySettingsRepoScopedFactory.INSTANCE)       // $42$18 CompanySettingsRepo
             factory(definition = FileViewerRepoScopedFactory.INSTANCE)           // $42$19 (takes the screen's FileViewerArgs)
-            // $20 DocumentListRepo, $21 DocumentRepo, $22 MainBoardingRepo, $23 CompanyDataRepo
+            single(definition = ScopedQuintupleDependencyFactory.INSTANCE)        // $42$20 DocumentListRepo
+            // $21 DocumentRepo
+            single(definition = ScopedTripleServiceFactory.INSTANCE)              // $42$22 MainBoardingRepo
+            // $23 CompanyDataRepo
             single(definition = ScopedQuadDependencyFactory.INSTANCE)            // $42$24 LoginRepo
-            // $25 SettingsDataRepo, $26 CustomerDetailsRepo
+            // $25 SettingsDataRepo
+            single(definition = FiveArgScopedDefinition.INSTANCE)                 // $42$26 CustomerDetailsRepo
             single(definition = ThreeArgScopedDefinition.INSTANCE)               // $42$27 CustomerSupplierRepo
-            // $28 PaymentResultRepository, $29 DocumentFileRepo, $30 DocumentPaymentRepo
+            single(definition = TwoArgScopedDefinition.INSTANCE)                  // $42$28 PaymentResultRepository
+            // $29 DocumentFileRepo
+            single(definition = FiveArgScopedDefinitionB.INSTANCE)                // $42$30 DocumentPaymentRepo
             single(definition = PeppolDetailsRepoScopedFactory.INSTANCE)         // $42$31 PeppolDetailsRepo
 
             single(definition = SettingsRepoSingletonFactory.INSTANCE)           // $43 SettingsRepo
