@@ -100,9 +100,10 @@ class BackendServer private constructor(val store: BackendStore) {
         routes += Route(host, method, Regex(regex), names, auth, handler)
     }
 
-    // The dashboard's and the approval inbox's endpoints (statistics, top parties, tasks).
+    // The dashboard's and the approval inbox's endpoints (statistics, top parties, tasks), the products catalog.
     init {
         DashboardApi(this, store).register()
+        CatalogApi(this, store).register()
     }
 
     private fun open(host: Host, port: Int): String {
@@ -172,9 +173,11 @@ class BackendServer private constructor(val store: BackendStore) {
     init {
         SignInProvider(this, store).register()
         MainApi(this, store).register()
-        DocCenterApi(this, store).register()
         PartiesApi(this, store).register()
+        DocCenterApi(this, store).register()
+        SettingsRoutes(this, store).register()
         BankPaymentApi(this, store).register()
+        DocDetailsApi(this, store).register()
     }
 
     companion object {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import retrofit2.Retrofit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
