@@ -92,8 +92,9 @@ fun presentationModule(): Module = module {
     // What RemindUpdateNewVersionCase (SplashFactory2) reads about app versions.
     factory { SplashRepository(get(), get(), get()) }
     // The document center's outer screen (DocCenterFragment): its company switch. Until
-    // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition stands here.
-    factory(definition = NavigationHelperFactory.INSTANCE)
+    // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition (NavigationHelperFactory)
+    // stands here.
+    factory { FetchHasMoreCompanyCase(get()) }
     viewModel { DocCenterViewModel(get()) }
 }
 
