@@ -22,7 +22,7 @@ class DocumentFileRepo(
             documentDetailsApi.getActivePurchaseDocument(enterpriseId, docId)
         } catch (ex: Throwable) {
             // A failed lookup is handled like a missing response
-            if (BuildConfig.instance().debugLogging) {
+            if (AppConfig.instance().isDebug()) {
                 ex.printStackTrace()
             }
             null
@@ -54,7 +54,7 @@ class DocumentFileRepo(
                 blob = DirectUploadBlob(
                         filename = attachmentFile.encodedName,
                         contentType = attachmentFile.mimeType,
-                        countByte = byteSize,
+                        byteSize = byteSize,
                         checksum = shaCode
                 )
         )
@@ -73,25 +73,25 @@ class DocumentFileRepo(
         // registered for bytes that never arrived.
         documentUploadApi.uploadFileToUrl(
             url = url,
-            contentTypeHeader = contentTypeHeader,
-            md5 = md5,
-            flags = DocumentUrls.CONTENT_TYPE_AUTH_NO,
-            code = DocumentUrls.CONTENT_TYPE_URL_NO,
-            file = requestBody,
+            contentType = contentTypeHeader,
+            contentMD5 = md5,
+            contentAuth = DocumentUrls.CONTENT_TYPE_AUTH_NO,
+            contentUrl = DocumentUrls.CONTENT_TYPE_URL_NO,
+            requestBody = requestBody,
         ).getOrThrow()
 
         // The signed id from the reservation links the uploaded blob to the new incoming document.
         val uploadIncomingDirectRequest = IncomingUploadRequest(
             signedId = directUploadResponse.signedId.toStringOrEmpty(),
-            paymentStatus = signedInDetails.getPaymentStatus(),
-            documentType = signedInDetails.getDocumentType(),
-            notes = signedInDetails.getNotes()
+            paymentStatus = signedInDetails.paymentStatus,
+            documentType = signedInDetails.documentType,
+            notes = signedInDetails.notes
         )
 
         val uploadIncomingDirectResponse = documentUploadApi
             .uploadIncomingDirect(
                 enterpriseId = enterpriseId,
-                uploadRequest = uploadIncomingDirectRequest
+                body = uploadIncomingDirectRequest
             ).getOrThrow()
             ?.item
 
@@ -113,18 +113,18 @@ class DocumentFileRepo(
 
         // The metadata parts, notes included, are sent only when both document type and payment
         // status are non-empty.
-        if (signedInDetails.getDocumentType().length > 0 && signedInDetails.getPaymentStatus().length > 0) {
+        if (signedInDetails.documentType.length > 0 && signedInDetails.paymentStatus.length > 0) {
             multipart.addFormDataPart(
                 name = "document_type",
-                value = signedInDetails.getDocumentType()
+                value = signedInDetails.documentType
             )
             multipart.addFormDataPart(
                 name = "payment_status",
-                value = signedInDetails.getPaymentStatus()
+                value = signedInDetails.paymentStatus
             )
             multipart.addFormDataPart(
                 name = "notes",
-                value = signedInDetails.getNotes(),
+                value = signedInDetails.notes,
             )
         }
 

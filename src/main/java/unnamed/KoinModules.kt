@@ -67,6 +67,10 @@ fun appModule(): Module = module {
 
 fun storageModule(): Module = module {
     includes(modulesOf(storageDeclarations))
+    // Scan and upload (J20): the upload API ($20 of dataModule) and the repository over it.
+    single(definition = DocumentUploadApiSingleFactory.INSTANCE)
+    single(definition = ProxyCreatedSingleDefinitionE.INSTANCE)
+    factory(definition = ScopedPairDefinition.INSTANCE)
 }
 
 fun networkModule(): Module = module {
@@ -84,6 +88,10 @@ fun presentationModule(): Module = module {
     includes(modulesOf(presentationDeclarations))
     // What RemindUpdateNewVersionCase (SplashFactory2) reads about app versions.
     factory { SplashRepository(get(), get(), get()) }
+    // Scan and upload (J20): purchase and sale uploads, and the supplier saved for an expense.
+    factory(definition = ActiveDocSearchFactory.INSTANCE)
+    factory(definition = ActiveDocExportFactory.INSTANCE)
+    factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

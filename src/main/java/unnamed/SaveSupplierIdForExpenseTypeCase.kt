@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class SaveSupplierIdForExpenseTypeCase(
     private val documentFileRepo: DocumentFileRepo,

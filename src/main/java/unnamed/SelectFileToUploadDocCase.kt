@@ -53,7 +53,7 @@ class SelectFileToUploadDocCase(
 
         withLoading {
             val files = uris.map { attachmentFileFactory.fromUri(it) }
-            uploadPurchaseInteractor.execute(files, extraInfo)
+            uploadPurchaseInteractor.uploadAll(files, extraInfo)
             navigationFeature.setNavigator(DocCategory.PURCHASES)
             events.post()
         }

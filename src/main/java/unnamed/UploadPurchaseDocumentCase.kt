@@ -5,21 +5,22 @@ import com.dradenix.billtobox.v2.data.model.UploadedDocumentDTO
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class UploadPurchaseDocumentCase(
     val settingsRepo: SettingsRepo,
     val companyRepo: CompanyRepo,
     val eventLogger: EventLogger,
-    val documentFileRepo: DocumentFileRepository,
+    val documentFileRepo: DocumentFileRepo,
     val appConfig: AppConfig,
     val applicationCoroutineScope: ApplicationCoroutineScope,
     val pendingActionRepo: PendingActionRepository
 ) {
     // Uploads the document and, for expenses with a supplier, assigns that supplier in the background.
-    private suspend fun execute(purchaseDocument: PurchaseDocument, extraInfo: ExtraInfo):Boolean {
+    private suspend fun execute(purchaseDocument: AttachmentFile, extraInfo: ExtraInfo):Boolean {
         val enterpriseId = companyRepo.getSelectedCompanyId() ?: return false
 
-        val buid: UploadedDocumentDTO? = if (!settingsRepo.isLibraryFeatureEnabled()) {
+        val buid: UploadedDocumentDTO? = if (!settingsRepo.isLibraryFeatureEnabled) {
             documentFileRepo.uploadToRemoteStorage(purchaseDocument, enterpriseId, extraInfo)
         } else {
             documentFileRepo.uploadToAWS(purchaseDocument, enterpriseId, extraInfo)
@@ -42,14 +43,14 @@ class UploadPurchaseDocumentCase(
         return true
     }
 
-    suspend fun uploadAndLog(purchaseDocument: PurchaseDocument, extraInfo: ExtraInfo) {
+    suspend fun uploadAndLog(purchaseDocument: AttachmentFile, extraInfo: ExtraInfo) {
         // With no selected company, nothing is uploaded or logged.
         if (!execute(purchaseDocument, extraInfo)) return
         eventLogger.logEvent(true, EventAction.Upload)
     }
 
     suspend fun uploadAll(
-        purchaseDocuments: List<PurchaseDocument>,
+        purchaseDocuments: List<AttachmentFile>,
         extraInfo: ExtraInfo
     ) {
         coroutineScope {
@@ -78,7 +79,7 @@ class UploadPurchaseDocumentCase(
             if (enterpriseId == companyRepo.getSelectedCompanyId())
                 pendingActionRepo.emit(DocumentArchiveEvent(ArchiveType.Purchase))
         } catch (apiEx: Throwable) {
-            if (AppEnvironment.getInstance().isDebug) {
+            if (AppConfig.instance().isDebug()) {
                 apiEx.printStackTrace()
             }
         }
