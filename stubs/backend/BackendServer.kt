@@ -49,6 +49,8 @@ class BackendServer private constructor(val store: BackendStore) {
     ) {
         var params: Map<String, String> = emptyMap()
         var session: BackendStore.Session? = null
+        /** The body's bytes as sent (file uploads; [body] is their UTF-8 reading). */
+        var raw: ByteArray = ByteArray(0)
 
         fun header(name: String): String? =
             headers.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
@@ -122,14 +124,16 @@ class BackendServer private constructor(val store: BackendStore) {
 
     private fun serve(host: Host, exchange: HttpExchange) {
         val reply = try {
+            val bytes = exchange.requestBody.readBytes()
             val request = Request(
                 exchange.requestMethod.uppercase(),
                 normalize(URLDecoder.decode(exchange.requestURI.rawPath.replace("+", "%2B"), StandardCharsets.UTF_8)),
                 parseQuery(exchange.requestURI.rawQuery),
                 exchange.requestHeaders,
-                exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8),
+                bytes.toString(StandardCharsets.UTF_8),
                 host,
             )
+            request.raw = bytes
             dispatch(request)
         } catch (e: Exception) {
             error(500, "Internal error: " + e)
@@ -176,6 +180,7 @@ class BackendServer private constructor(val store: BackendStore) {
         DocCenterApi(this, store).register()
         PartiesApi(this, store).register()
         BankPaymentApi(this, store).register()
+        UploadApi(this, store).register()
     }
 
     companion object {

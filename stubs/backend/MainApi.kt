@@ -283,7 +283,8 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             company(request) ?: return@route forbidden()
             val key = request.param("documentId")
             val doc = purchases(request)[key] ?: purchases(request).values.firstOrNull { it.str("id") == key }
-            doc?.let { ok(obj("metadata" to it)) } ?: error(404, "Not found")
+            // the document's open task (an uploaded purchase waits for validation) stands beside it
+            doc?.let { ok(obj("metadata" to it).apply { it.get("task")?.let { task -> add("task", task) } }) } ?: error(404, "Not found")
         }
 
         server.route("GET", "$enterprise/outgoing_documents") { request ->
