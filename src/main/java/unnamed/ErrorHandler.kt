@@ -92,10 +92,10 @@ class ErrorHandler(var view: BaseView, val cause: Throwable?) {
     }
 
     private fun showForbidden(view: BaseView, model: ErrorModel) {
-        val config = appConfig()
+        val config = AppConfig.instance()
         // The pending-company alert applies only when the feature is on and a user is signed in.
         // Otherwise it falls back to showMessage.
-        val isPending = if (!config.isFeatureEnabled() || !AppSession.tokenStore.hasToken()) false
+        val isPending = if (!config.isEnabled() || !AppSession.tokenStore.hasToken()) false
         else AppSession.sessionManager.currentCompany().let { it?.status == "pending" }
         if (isPending) view.showAlert(
             view.getString(StringRes.popup_title_error),

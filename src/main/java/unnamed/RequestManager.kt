@@ -14,7 +14,7 @@ class RequestManager(
 ) {
 
     val onError: (e: Throwable) -> Unit = {
-        ErrorHandler(view, it).handle()
+        ErrorHandler(view, it).handleApiErrorResponse()
     }
 
     fun makeRequest(
