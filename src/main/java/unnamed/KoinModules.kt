@@ -92,6 +92,7 @@ fun presentationModule(): Module = module {
     factory(definition = ActiveDocSearchFactory.INSTANCE)
     factory(definition = ActiveDocExportFactory.INSTANCE)
     factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
+    factory(definition = InvoiceTypeUploadCaseFactory.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
