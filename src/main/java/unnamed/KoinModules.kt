@@ -79,6 +79,10 @@ fun storageModule(): Module = module {
     // the navigator hand-over store and the Peppol participants repository stand here on their own.
     single(definition = PeppolScopedFactory.INSTANCE)
     single(definition = NavigatorRepoSingleProvider.INSTANCE)
+    // Scan and upload (J20): the upload API ($20 of dataModule) and the repository over it.
+    single(definition = DocumentUploadApiSingleFactory.INSTANCE)
+    single(definition = ProxyCreatedSingleDefinitionE.INSTANCE)
+    factory(definition = ScopedPairDefinition.INSTANCE)
 }
 
 fun networkModule(): Module = module {
@@ -101,6 +105,11 @@ fun presentationModule(): Module = module {
     // stands here.
     factory { FetchHasMoreCompanyCase(get()) }
     viewModel { DocCenterViewModel(get()) }
+    // Scan and upload (J20): purchase and sale uploads, and the supplier saved for an expense.
+    factory(definition = ActiveDocSearchFactory.INSTANCE)
+    factory(definition = ActiveDocExportFactory.INSTANCE)
+    factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
+    factory(definition = InvoiceTypeUploadCaseFactory.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
