@@ -81,7 +81,6 @@ fun storageModule(): Module = module {
     single(definition = NavigatorRepoSingleProvider.INSTANCE)
     // Scan and upload (J20): the upload API ($20 of dataModule) and the repository over it.
     single(definition = DocumentUploadApiSingleFactory.INSTANCE)
-    single(definition = ProxyCreatedSingleDefinitionE.INSTANCE)
     factory(definition = ScopedPairDefinition.INSTANCE)
 }
 
