@@ -34,32 +34,60 @@ class CompanySelectionRepo(private val companyApi: CompanyApi2, private val cach
      * A null list leaves companyRepo.cachedList unchanged.
      */
     suspend fun persistAll() {
-        val all = companiesState.get()
+        val all = companiesState.retrieve()
         if (all != null) {
-            companyRepo.cachedList = all
+            companyRepo.setCachedList(all)
         }
     }
 
     suspend fun getAllWithoutCache() = companiesState.fetch { companyRepo.findAll() }
 
 
-    val companies: List<Company>
-        get() = companyRepo.cachedList
-    val selectedCompany: Company?
-        get() = companyRepo.selectedCompany
-    val currentCompany: Company?
-        get() = companyRepo.storedCompany
+    fun getCompanies(): List<Company> =
+        companyRepo.getCachedList()
+    fun getSelectedCompany(): Company? =
+        companyRepo.getSelectedCompany()
+    fun getCurrentCompany(): Company? =
+        companyRepo.getStoredCompany()
+
+    /** Loads the companies of the current brand (and caches them as the company list). */
+    suspend fun fetchCompanies(): List<Company> = getAll().orEmpty()
+
+    /** After a brand change: the list straight from the server, the cached one belongs to the old brand. */
+    suspend fun fetchNewBrandCompanies(): List<Company> = getAllWithoutCache().orEmpty()
+
+    suspend fun refreshCompanies() {
+        getAll()
+    }
+
+    /** Switches to the company here and on the server, and keeps it for the next start. */
+    suspend fun selectCompany(company: Company) {
+        companyRepo.selectCompany(company)
+        companyRepo.storeCompany(company)
+    }
+
+    suspend fun select(company: Company) = saveSelected(company)
+
+    suspend fun saveSelectedCompany(company: Company?) {
+        saveSelected(company)
+        if (company != null) companyRepo.storeCompany(company)
+    }
+
+    fun updateCurrentCompany(company: Company) {
+        companyRepo.setSelectedCompany(company)
+        companyRepo.storeCompany(company)
+    }
 
     suspend fun retrieveDetailsById(id: String): CompanyDetailsDTO? {
         return detailsState.retrieve(id) {
             // Details are stored as JSON under the id key; a blank value counts as missing.
             val id = arrayOf(id).joinToString(":")
-            var json: String? = companyCache.preferences.getString(id, "")
+            var json: String? = companyCache.preferences().getString(id, "")
             if (json?.isBlank() == true) {
                 json = null
             }
             if (json != null) {
-                companyCache.gson.fromJson(
+                companyCache.gson().fromJson(
                     json,
                     CompanyDetailsTypeToken().type
                 )

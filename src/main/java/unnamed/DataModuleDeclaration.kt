@@ -51,7 +51,7 @@ object DataModuleDeclaration : (Module) -> Unit {
 
             // $42: the scope block. $1 PreferencesRepo, $2 BankAccountRepo2
             single(definition = BankAccountRepoScopedFactory.INSTANCE)           // $42$3 BankAccountRepo
-            // $4 CompanySelectionRepo
+            single(definition = CompanySelectionRepoScopedFactory.INSTANCE)      // $42$4 CompanySelectionRepo
             single(definition = SummaryRepoScopedFactory.INSTANCE)               // $42$5 SummaryRepo
             single(definition = DocCenterRepoScopedFactory.INSTANCE)             // $42$6 DocCenterRepo
             // $7 TaskRepository

@@ -14,11 +14,11 @@ class FetchBrandsCase(
     val brands: MutableLiveData<List<ListItem>> = MutableLiveData()
 
     suspend operator fun invoke() {
-        val sortedCommunities = brandRepo.sortedCommunities
-        val selectedBrand = brandRepo.currentCommunity
+        val sortedCommunities = brandRepo.getSortedCommunities()
+        val selectedBrand = brandRepo.getCurrentCommunity()
         // Show the cached brands as disabled items until the fresh list arrives
         if (sortedCommunities.isNotEmpty()) {
-            brands.updateValue(sortedCommunities.map { model ->
+            brands.setLiveDataValue(sortedCommunities.map { model ->
                 createItem(model, selectedBrand, enabled = false)
             })
         }
@@ -26,14 +26,14 @@ class FetchBrandsCase(
         // finally clears the loading flag even when brands() throws; the exception then
         // propagates, so the disabled cached list stays shown and components is left unchanged.
         val componentList = try {
-            brandRepo.brands().map { model ->
+            brandRepo.getBrands().map { model ->
                 createItem(model, selectedBrand)
             }
         } finally {
             windowStatus.setLoading(false)
         }
-        brandRepo.components = componentList
-        brands.updateValue(componentList)
+        brandRepo.setComponents(componentList.map { it as BrandComponent })
+        brands.setLiveDataValue(componentList)
     }
 
     private fun createItem(
@@ -41,25 +41,26 @@ class FetchBrandsCase(
         currentBrand: CommunityModel?,
         enabled: Boolean = true
     ): ListItem {
-        val data = model.data
-        return object : ListItem, CheckboxFieldValue, CompanyHolder2, Enableable2, Updatable,
-            Subscribable by SubscriptionFactory.subscription {
+        val data = model.community
+        return object : ListItem, CheckboxFieldValue, CompanyHolder2, Enableable2, Updatable, IconItem, BrandComponent,
+            Subscribable by SubscriptionFactory.create() {
             override val source: Any
                 get() = model
-            override val name: String = data.name
+            override val name: String = data.name.orEmpty()
             /**
              * A null or blank logo falls back to the bg_primary resource, which is also the
              * placeholder passed for URL loading.
              */
             override val image: Image2 =
                 data.logo?.takeUnless { it.isBlank() }?.let { logo: String ->
-                    imageFactory.fromUrl(logo, R.drawable.bg_primary)
-                } ?: imageFactory.fromResource(R.drawable.bg_primary)
+                    imageFactory.createImageSource(logo)
+                } ?: imageFactory.createImage(R.drawable.bg_primary)
             /**
              * With no current brand this compares null to the identification, so an item is
              * checked only if its identification is also null.
              */
-            override val isChecked: Boolean = matchesIdentification(data, currentBrand)
+            private val checked: Boolean = matchesIdentification(data, currentBrand)
+            override fun isChecked(): Boolean = checked
             override var isEnabled: Boolean = enabled
 
             /**
@@ -71,13 +72,13 @@ class FetchBrandsCase(
                     isEnabled = newData.isEnabled
                 }
                 if (updateAll) {
-                    refresh()
+                    notifyChanged()
                 }
             }
         }
     }
 
     private fun matchesIdentification(data: CommunityData, currentBrand: CommunityModel?): Boolean {
-        return currentBrand?.data?.identification == data.identification
+        return currentBrand?.community?.identification == data.identification
     }
 }

@@ -75,7 +75,7 @@ class SelectCompanyCase(
     }
 
     class LoadingFeatureFlag(private val enabled: Boolean) : Enableable2 {
-        override fun isEnabled(): Boolean = enabled
+        override val isEnabled: Boolean get() = enabled
 
     }
 }
