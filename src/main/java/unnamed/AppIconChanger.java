@@ -63,14 +63,14 @@ public final class AppIconChanger {
             }
         }
         Iterable otherIcons = (List)collection;
-        Collection collection2 = (Collection)new ArrayList(IterablesKt.collectionSizeOrDefault(otherIcons, 10));
+        Collection collection2 = (Collection)new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(otherIcons, 10));
         Iterator iterator = otherIcons.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
             ChangeAppIconData icon = (ChangeAppIconData)item;
             collection2.add(icon.getAppPackage());
         }
-        return ListConversions.toList((List)collection2);
+        return kotlin.collections.CollectionsKt.toList((List)collection2);
     }
 
     // Returns true only if enabling className and disabling every other icon all succeed. Any

@@ -36,7 +36,7 @@ public final class BrandModuleSecondProvider extends Lambda<SelectBrandCase> imp
                 (CompanySelectionRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CompanySelectionRepo.class), null, null),
                 (AppIconChanger) koinInstance.get(Reflection.getOrCreateKotlinClass(AppIconChanger.class), null, null),
                 (ListenerApi) koinInstance.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
-                (Activator) koinInstance.get(Reflection.getOrCreateKotlinClass(Activator.class), null, null)
+                (StartupHolder) koinInstance.get(Reflection.getOrCreateKotlinClass(StartupHolder.class), null, null)
         );
     }
 }

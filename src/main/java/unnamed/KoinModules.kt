@@ -50,6 +50,7 @@ private val presentationDeclarations: List<Function1<*, *>> = listOf(
     StateModuleInitializer.INSTANCE,
     SplashModule.INSTANCE,
     LoginModuleDefinition.INSTANCE,
+    BrandModuleLambda.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -71,6 +72,8 @@ fun appModule(): Module = module {
     single(definition = ForegroundLifecycleFactory)
     single(definition = InternetActivatedDetectorDefinition)
     single { SecurityChecker(androidContext()) }
+    // AppModuleDefinition's AppIconChanger (the brand's launcher icon), for the brand selection.
+    single(definition = ContextRepositoryFactory.instance)
 }
 
 fun storageModule(): Module = module {
@@ -100,6 +103,15 @@ fun presentationModule(): Module = module {
     // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition stands here.
     factory(definition = NavigationHelperFactory.INSTANCE)
     viewModel { DocCenterViewModel(get()) }
+    // Brand selection (J7): its cases live in a scope of the brand module's qualifier, one a
+    // screen; the route (whether the app is starting) is declared in it for SelectBrandCase.
+    viewModel { params ->
+        val scope = getKoin().createScope(
+            "SelectBrandViewModel:${java.util.UUID.randomUUID()}", org.koin.core.qualifier.TypeQualifier(Any::class)
+        )
+        scope.declare(params.get<StartupHolder>())
+        SelectBrandViewModelFactory(scope, params).apply { addCloseable(java.io.Closeable { scope.close() }) }
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -15,7 +15,7 @@ class SelectBrandCase (
 	private val companySelectionRepo: CompanySelectionRepo,
 	private val appIconChanger: AppIconChanger,
 	private val dialogProvider: ListenerApi,
-	private val args: ActivationArgs,
+	private val args: StartupHolder,
 	) {
 
 	/**
@@ -45,7 +45,7 @@ class SelectBrandCase (
 		// Returns silently unless the brand holds a CommunityModel.
 		val community = (brand as? CompanyHolder2)?.source as? CommunityResponse.CommunityModel
 			?: return
-		if(args.isStartup()) selectStartupBrand(community)
+		if(args.isStartup) selectStartupBrand(community)
 		else {
 			val currentIconPackage = appIconChanger.activeIconPackage
 
@@ -75,7 +75,7 @@ class SelectBrandCase (
 			brandRepo.savePrevious()
 			brandRepo.storeSelectedCommunity(community)
 			// With no matching company, goes back without setting busy.
-			val selectedCompany = brandRepo.findCompany(community.community.identification)
+			val selectedCompany = brandRepo.findCompany(community.community.identification.orEmpty())
 			if (selectedCompany == null) {
 				appNavigator.goBack()
 				return
@@ -94,7 +94,7 @@ class SelectBrandCase (
 				windowStatus.setLoading(false)
 			}
 
-			pendingActionRepo.addActions(emptyList())
+			pendingActionRepo.addActions()
 
 			appNavigator.closeCurrent()
 		}

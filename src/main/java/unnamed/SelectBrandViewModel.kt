@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.LiveData
 
 class SelectBrandViewModel(
     private val fetchBrandsCase: FetchBrandsCase,
     private val selectBrandCase: SelectBrandCase,
     private val viewWindowStatus: WindowStatus2,
-) : ViewModel(), WindowStatus2 by viewWindowStatus {
+) : BaseViewModel(), WindowStatus2 by viewWindowStatus {
     val brands = fetchBrandsCase.brands
     val selectedBrand = selectBrandCase.activator
 
@@ -15,7 +16,7 @@ class SelectBrandViewModel(
      */
     init {
         execute {
-            fetchBrandsCase.execute()
+            fetchBrandsCase()
         }
     }
 
@@ -24,9 +25,13 @@ class SelectBrandViewModel(
         when (it) {
             is ItemClickEvent -> {
                 execute {
-                    selectBrandCase.invoke(it.item)
+                    selectBrandCase.invoke(it.item as? BrandComponent ?: return@execute)
                 }
             }
         }
     }
+
+    /** Runs [block] in the view model's scope; the loading flag is the cases' own, failures go to error. */
+    private fun execute(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+        @Suppress("UNCHECKED_CAST") executeInScope(onError = error as LiveData<Throwable?>, block = block)
 }

@@ -12,7 +12,7 @@ object SelectBrandViewModelFactory : Function2<Scope, ParametersHolder, SelectBr
         return SelectBrandViewModel(
             fetchBrandsCase = scope.get(),
             selectBrandCase = scope.get(),
-            windowStatus = scope.get()
+            viewWindowStatus = scope.get()
         )
     }
 }
