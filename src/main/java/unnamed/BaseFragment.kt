@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.dradenix.billtobox.R
-import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import org.koin.android.ext.android.inject
 
 abstract class BaseFragment(@LayoutRes open val layoutId: Int = 0) : Fragment(), FragmentHost {
@@ -70,7 +69,8 @@ abstract class BaseFragment(@LayoutRes open val layoutId: Int = 0) : Fragment(),
         // Only the presence of this key marks the intent as coming from a push message.
         val isFromPush = extras != null && extras.containsKey("google.message_id")
         if (isFromPush) {
-            val activityIntent = Intent(context, TabNavigationActivity::class.java)
+            // Named by class name: the tab screen is built on the fragments that stand on this class.
+            val activityIntent = Intent().setClassName(requireContext(), TAB_NAVIGATION_ACTIVITY)
             activityIntent.putExtra("fromPush", isFromPush)
             activityIntent.putExtra("fragmentToLoad", "DocumentList")
             // Bundle.getBoolean gives false when "archived" is missing.
@@ -125,5 +125,9 @@ abstract class BaseFragment(@LayoutRes open val layoutId: Int = 0) : Fragment(),
                 )
             }
         }
+    }
+
+    private companion object {
+        const val TAB_NAVIGATION_ACTIVITY = "com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity"
     }
 }
