@@ -225,6 +225,11 @@ public abstract class AppConfig {
         return false;
     }
 
+    /** True when a 403 for a company whose onboarding is still pending shows the registration notice. */
+    public boolean isFeatureEnabled() {
+        return false;
+    }
+
     /** True when the country and language need not be chosen before login. */
     public boolean shouldSkipChecks() {
         return false;

@@ -23,6 +23,7 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
     BaseFragment(){
 
     val viewModel: AppConfig by inject()
+    protected val logger: AppLogger by inject()
     lateinit var vb :VB
 
     /**
@@ -93,6 +94,9 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
 
     protected abstract fun setupViews()
 
+    /** The data-binding layout to inflate; by default the one given to [BaseFragment]. */
+    protected open fun layoutId(): Int = layoutId
+
     fun <T> observe(liveData: LiveData<T>, action: (u:T)->Unit){
         if(!shouldSkipObserve(liveData))
             observeData(liveData, Observer(action))
@@ -103,7 +107,7 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
 
     fun launch(showLoading : Boolean = true,
                       block: suspend CoroutineScope.()->Unit){
-        if(isResumedState) return
+        if(isResumedState()) return
         // Tied to the view lifecycle, so the coroutine is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             val vm = getViewModelBase()

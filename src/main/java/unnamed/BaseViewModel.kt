@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -39,5 +40,37 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
         } finally {
             (loading as? MutableLiveData<Boolean>)?.value = false
         }
+    }
+
+    /** Where the screen should go next ([Screen.PREVIOUS]: back); a data-binding screen follows it. */
+    protected val navigation = MutableLiveData<NavigateData>()
+
+    /** Errors for the screen to show: a throwable, or a message from the server's reply. */
+    val errorLiveData = MutableLiveData<ErrorEvent>()
+
+    private val loadingState = MutableLiveData<Boolean>()
+
+    private val loadingFlag = LoadingFlag()
+
+    fun navigationEvents(): LiveData<NavigateData> = navigation
+
+    fun errors(): LiveData<ErrorEvent> = errorLiveData
+
+    /** True while the screen's work runs; the screen shows the activity's loading indicator. */
+    fun loading(): MutableLiveData<Boolean> = loadingState
+
+    /** The same state for the screen's data-binding layout. */
+    fun loadingFlag(): LoadingFlag = loadingFlag
+
+    /** Called when the screen that shows this view model is created, before [init]. */
+    open fun attach(owner: LifecycleOwner) {
+    }
+
+    /** Called once the screen has started observing this view model: the place to load its data. */
+    open fun init() {
+    }
+
+    /** Called each time the screen comes back to the front. */
+    open fun onResume() {
     }
 }

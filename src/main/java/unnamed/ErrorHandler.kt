@@ -13,6 +13,27 @@ import retrofit2.HttpException
 
 class ErrorHandler(var view: BaseView, val cause: Throwable?) {
 
+    /** Shows the error on [activity]: its dialogs and its loading indicator. */
+    constructor(activity: BaseActivity, cause: Throwable?) : this(ActivityView(activity), cause)
+
+    /** A [BaseActivity] as the view an error is reported to. */
+    private class ActivityView(private val activity: BaseActivity) : BaseView {
+
+        override fun getString(resId: Int): String = activity.getString(resId)
+
+        override fun showAlert(title: String, message: String) {
+            activity.showDialog(title, message)
+        }
+
+        override fun setLoading(loading: Boolean) {
+            if (loading) activity.setLoading(false) else activity.hideLoading()
+        }
+
+        override fun dismiss() {
+            activity.hideLoading()
+        }
+    }
+
     /**
      * errorCode -1 means "not resolved yet"; resolveModel computes the model once and reuses it.
      */

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The brand configuration the app runs as (see [AppConfig.getInstance]). */
+fun appConfig(): AppConfig = AppConfig.getInstance()
