@@ -21,6 +21,9 @@ public final class ButtonListAdapter {
    public final LinearLayout container;
    @NotNull
    public Function1<? super SelectableItem, Unit> onItemClick;
+   /** The items whose buttons the container shows. */
+   @Nullable
+   private List<? extends SelectableItem> items;
 
    public ButtonListAdapter(@NotNull LinearLayout viewGroup) {
       Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
@@ -75,7 +78,13 @@ public final class ButtonListAdapter {
       return (Function1<SelectableItem, Unit>) this.onItemClick;
    }
 
+   @Nullable
+   public final List<? extends SelectableItem> getItems() {
+      return this.items;
+   }
+
    public final void setItems(@Nullable List<? extends SelectableItem> items) {
+      this.items = items;
       // Old buttons are always removed first, so a null or empty list leaves the container empty.
       this.container.removeAllViews();
       if (items != null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -100,6 +101,11 @@ fun presentationModule(): Module = module {
     // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition stands here.
     factory(definition = NavigationHelperFactory.INSTANCE)
     viewModel { DocCenterViewModel(get()) }
+    // The login screen's view model, built in a scope of its own of the scope type that
+    // LoginModuleDefinition declares its use cases in; the scope closes with the view model.
+    viewModel { params ->
+        ScopedViewModelTwo(null, TypeQualifier(Any::class), OneViewModelFactory)(this, params) as LoginViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
