@@ -2,6 +2,7 @@ package unnamed
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -111,6 +112,11 @@ fun presentationModule(): Module = module {
         )
         scope.declare(params.get<StartupHolder>())
         SelectBrandViewModelFactory(scope, params).apply { addCloseable(java.io.Closeable { scope.close() }) }
+    }
+    // The login screen's view model, built in a scope of its own of the scope type that
+    // LoginModuleDefinition declares its use cases in; the scope closes with the view model.
+    viewModel { params ->
+        ScopedViewModelTwo(null, TypeQualifier(Any::class), OneViewModelFactory)(this, params) as LoginViewModel
     }
 }
 
