@@ -2,6 +2,7 @@ package unnamed
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -50,6 +51,7 @@ private val presentationDeclarations: List<Function1<*, *>> = listOf(
     StateModuleInitializer.INSTANCE,
     SplashModule.INSTANCE,
     LoginModuleDefinition.INSTANCE,
+    BrandModuleLambda.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -71,6 +73,8 @@ fun appModule(): Module = module {
     single(definition = ForegroundLifecycleFactory)
     single(definition = InternetActivatedDetectorDefinition)
     single { SecurityChecker(androidContext()) }
+    // AppModuleDefinition's AppIconChanger (the brand's launcher icon), for the brand selection.
+    single(definition = ContextRepositoryFactory.instance)
 }
 
 fun storageModule(): Module = module {
@@ -109,6 +113,20 @@ fun presentationModule(): Module = module {
     factory(definition = ActiveDocExportFactory.INSTANCE)
     factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
     factory(definition = InvoiceTypeUploadCaseFactory.INSTANCE)
+    // Brand selection (J7): its cases live in a scope of the brand module's qualifier, one a
+    // screen; the route (whether the app is starting) is declared in it for SelectBrandCase.
+    viewModel { params ->
+        val scope = getKoin().createScope(
+            "SelectBrandViewModel:${java.util.UUID.randomUUID()}", org.koin.core.qualifier.TypeQualifier(Any::class)
+        )
+        scope.declare(params.get<StartupHolder>())
+        SelectBrandViewModelFactory(scope, params).apply { addCloseable(java.io.Closeable { scope.close() }) }
+    }
+    // The login screen's view model, built in a scope of its own of the scope type that
+    // LoginModuleDefinition declares its use cases in; the scope closes with the view model.
+    viewModel { params ->
+        ScopedViewModelTwo(null, TypeQualifier(Any::class), OneViewModelFactory)(this, params) as LoginViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
