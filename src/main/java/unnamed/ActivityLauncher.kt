@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import com.dradenix.billtobox.v2.presentation.helper.router.NavigationRouting
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import kotlinx.coroutines.launch
 
@@ -82,7 +83,7 @@ abstract class ActivityLauncher<T>(
         // throws IllegalStateException.
         val activityClass = when (this) {
             is NavigationRouting -> NavigationActivity::class
-            is ActivityClassRouting -> activityClass
+            is ActivityRouting -> getActivityClass()
             else -> error("Not found activity class of $this")
         }
         val bundle = (this as? BundleRouting)?.bundle
@@ -99,7 +100,7 @@ abstract class ActivityLauncher<T>(
         ) {
             // Runs in the activity's lifecycle scope, so handling is cancelled with the activity
             // and its exceptions go to the shared handler.
-            activity.lifecycleScope.launch(LiveDataUtil.exceptionHandler) {
+            activity.lifecycleScope.launch(exceptionHandler) {
                 launcher.dispatchResult(result)
             }
         }

@@ -8,5 +8,5 @@ object AppNavigatorFactory : Function2<Scope, ParametersHolder, PaymentNavigator
      * The activity retriever comes from the scope; parameters are not read.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): PaymentNavigator =
-        AppNavigatorImpl(activityRetriever = scope.get())
+        BtbAppNavigator(retriever = scope.get())
 }

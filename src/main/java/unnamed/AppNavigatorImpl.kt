@@ -41,7 +41,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class AppNavigatorImpl(
+open class AppNavigatorImpl(
     private val retriever: ActivityRetriever
 ) : PaymentNavigator {
 
@@ -830,7 +830,7 @@ class AppNavigatorImpl(
             val intent = Intent(activity, TabNavigationActivity::class.java)
             // Arguments of a different Routing type make this cast throw. Absent arguments, or an
             // absent reloadType, load "Dashboard".
-            val settings = Arguments.fromIntent(activity.intent) as Routing.AppSettings?
+            val settings = Arguments.readFromIntent<Routing.AppSettings>(activity.intent)
             val item =
                 settings?.reloadType?.name ?: "Dashboard"
             intent.putExtra("fragmentToLoad", item)

@@ -8,7 +8,7 @@ import com.dradenix.billtobox.activities.login.LanguageSelectorActivity
 
 class BtbAppNavigator(private val retriever: ActivityRetriever) : AppNavigatorImpl(retriever) {
 
-    override fun createSelectCountry(result: suspend (CharSequence) -> Unit): ResultLauncher<Any?> = object : ActivityLauncher<Any?>("select_country", retriever) {
+    override fun collectState(result: suspend (CharSequence) -> Unit): ResultLauncher<Any?> = object : ActivityLauncher<Any?>("select_country", retriever) {
         override fun createIntent(context: Context, data: Any?): Intent = Intent(context, CountrySelectorActivity::class.java)
 
         override suspend fun handleIntent(intent: Intent?) {
@@ -20,7 +20,7 @@ class BtbAppNavigator(private val retriever: ActivityRetriever) : AppNavigatorIm
         }
     }
 
-    override fun createSelectLanguage(result: suspend (CharSequence) -> Unit): ResultLauncher<Any?> = object : ActivityLauncher<Any?>("select_language", retriever) {
+    override fun searchText(result: suspend (CharSequence) -> Unit): ResultLauncher<Any?> = object : ActivityLauncher<Any?>("select_language", retriever) {
         override fun createIntent(context: Context, data: Any?): Intent = Intent(context, LanguageSelectorActivity::class.java)
 
         override suspend fun handleIntent(intent: Intent?) {
