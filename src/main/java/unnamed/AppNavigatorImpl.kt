@@ -586,7 +586,7 @@ open class AppNavigatorImpl(
     }
 
     override fun observeSelection(key: String, block: suspend (ExtraInfo) -> Unit): ResultLauncher<Any?> {
-        return SelectionLauncher(key, block, retriever)
+        return SearchFilterContract(key, block, retriever)
     }
 
     override fun observeResult(block: suspend (Any, PartyType) -> Unit): ResultLauncher<Any?> {

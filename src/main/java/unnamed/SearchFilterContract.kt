@@ -10,7 +10,7 @@ class SearchFilterContract(
     key: String,
     private val callback: suspend (ExtraInfo) -> Unit,
     activityRetriever: ActivityRetriever,
-) : ActivityLauncher<Any>(key, activityRetriever)  {
+) : ActivityLauncher<Any?>(key, activityRetriever)  {
     /**
      * args is ignored, so the same route is launched every time.
      */

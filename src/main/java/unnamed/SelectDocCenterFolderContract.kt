@@ -17,8 +17,8 @@ class SelectDocCenterFolderContract(
     /**
      * Read on every access, so the key follows whatever the provider returns at the time.
      */
-    override val keySuffix: String
-        get() = keySuffixProvider()
+    override fun getKeySuffix(): String =
+        keySuffixProvider()
 
     override fun launch(context: Context, args: Any?) {
         // Args that are not a Boolean default trail to true. Nothing is launched while launcher is
@@ -26,9 +26,9 @@ class SelectDocCenterFolderContract(
         launcher?.launch(
             buildIntent(
                 Routing.SelectDocCenterFolder(
-                    documentType = docCenterType,
-                    actionType = actionType,
-                    trail = args as? Boolean ?: true,
+                    type = docCenterType,
+                    documentMenu = actionType,
+                    isChildSelectable = args as? Boolean ?: true,
                 ),
                 context
             )

@@ -14,7 +14,7 @@ class SelectOriginalInvoiceNumberContract(
     override suspend fun handleIntent(intent: Intent?) {
         // A null result or missing items give an empty list. A non-null result of another type
         // throws ClassCastException.
-        callback((Arguments.fromIntent(intent) as Routing.InvoiceNumbers.Result?)?.items.orEmpty())
+        callback(Arguments.readFromIntent<Routing.InvoiceNumbers.Result>(intent)?.items.orEmpty())
     }
 
     override fun createIntent(context: Context, args: Any?): Intent? {
