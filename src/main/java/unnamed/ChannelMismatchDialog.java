@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.DialogSendBinding;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ public final class ChannelMismatchDialog extends Dialog2 {
         Intrinsics.checkNotNullParameter(context, "context");
         this.saveMode = saveMode;
         // Throws if inflation yields null, so binding is never null afterwards.
-        ViewBinding binding = ViewBindingDelegate.inflateBinding(this, InflateBindingFunction.INSTANCE, false, 2, null);
+        ViewBinding binding = DialogViewBinding.viewBinding(this, InflateBindingFunction.INSTANCE, false);
         Intrinsics.checkNotNull(binding);
         this.binding = (DialogSendBinding) binding;
         AppTextView channelButton = ((DialogSendBinding) binding).btnChannel;

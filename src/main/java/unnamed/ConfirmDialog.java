@@ -30,11 +30,11 @@ public final class ConfirmDialog implements DialogPresenter, DialogActionsGetter
       AlertDialogBuilder dialog = (new AlertDialogBuilder(context)).setTitle(title).setMessage(message).setNegativeButton(negative);
       this.dialog = dialog;
       // A null or empty label adds no button and no listener for that side.
-      if (!StringUtils.isNullOrEmpty(positive)) {
+      if (positive != null && !positive.isEmpty()) {
          this.dialog.setPositiveButton((CharSequence)positive, (Function2)(new PositiveListener()));
       }
 
-      if (!StringUtils.isNullOrEmpty(negative)) {
+      if (negative != null && !negative.isEmpty()) {
          this.dialog.setNegativeButton((CharSequence)negative, (Function2)(new NegativeListener()));
       }
 

@@ -84,7 +84,7 @@ class DialogProviderImpl(
         // Assumes the current activity is a BaseActivity. The plain cast throws ClassCastException
         // for any other activity.
         val activity = context as BaseActivity
-        activity.showAlert(
+        activity.showDialog(
             activity.resources.getString(R.string.popup_title_error),
             context.getString(R.string.gallero_license_invalid_new)
         )
@@ -164,7 +164,7 @@ class DialogProviderImpl(
     override fun dismissDialog() {
         // A safe cast: activities that are not a BaseActivity get no dialog.
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
-        activity.showDialog(
+        activity.showMessageDialog(
             activity.getString(R.string.popup_info_title),
             activity.getString(R.string.install_email_client_android),
             false
@@ -200,7 +200,7 @@ class DialogProviderImpl(
 
     override fun refreshList() {
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
-        activity.showDialog(
+        activity.showMessageDialog(
             activity.getString(R.string.data_extraction_ongoing_title),
             activity.getString(R.string.data_extraction_ongoing),
             false
@@ -234,7 +234,7 @@ class DialogProviderImpl(
         return showDialogWithResIds(contentRes = R.string.are_you_sure_you_want_to_delete_this_attachment)
     }
 
-    override suspend fun formatAmount(document: InvoiceDocument): CharSequence {
+    override suspend fun formatAmount(document: InvoiceDocument): CharSequence? {
         return suspendCoroutine {
             activityRetriever.withActivity(SelectionDialogShower(document, it))
         }
@@ -273,7 +273,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun buildInvoiceTitle(archiveType: ArchiveType): CharSequence {
+    override suspend fun buildInvoiceTitle(archiveType: ArchiveType): CharSequence? {
         return suspendCoroutine {
             activityRetriever.withActivity(CancelableTextDialog(archiveType, it))
         }
@@ -312,7 +312,7 @@ class DialogProviderImpl(
 
     override fun logout() {
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
-        activity.showDialog(
+        activity.showMessageDialog(
             activity.getString(R.string.popup_info_title),
             activity.getString(R.string.ocr_ongoing),
             false
@@ -342,7 +342,7 @@ class DialogProviderImpl(
         )
     }
 
-    override suspend fun editProductCatalogAmounts(invoiceLine: InvoiceLineData): List<FormField>? {
+    override suspend fun queryHistory(invoiceLine: InvoiceLineData): List<FormField>? {
         // Returns null when there is no FragmentActivity, because the fragment needs its
         // supportFragmentManager.
         val activity = activityRetriever.findCurrentActivity() as? FragmentActivity ?: return null
@@ -449,7 +449,7 @@ class DialogProviderImpl(
         return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
-    override suspend fun confirmMoveDocuments(docCenterType: DocCenterType, count: Int): Boolean {
+    override suspend fun isItemSelectable(docCenterType: DocCenterType, count: Int): Boolean {
         val context = activityRetriever.getContext()
         return validateBankDetails(
             context.getString(R.string.popup_confirmation_title),
@@ -459,7 +459,7 @@ class DialogProviderImpl(
         )
     }
 
-    override suspend fun confirmMoveToDocCenter(): Boolean {
+    override suspend fun isDownloading(): Boolean {
         return showDialogWithResIds(contentRes = R.string.dialog_move_documents_to_doc_center)
     }
 
@@ -484,7 +484,7 @@ class DialogProviderImpl(
         // The chosen option's key is returned. The result is "" when the sheet is cancelled, when
         // no activity is available (createSummary then returns null), or when the chosen item is
         // not an EnabledItem.
-        return (createSummary(options) as? EnabledItem)
+        return (confirmBottomSheetSelection(options) as? EnabledItem)
             ?.key
             .orEmpty()
     }
@@ -500,7 +500,7 @@ class DialogProviderImpl(
 
     override fun showMessage(statusDisplayTooltip: CharSequence) {
         val activity = activityRetriever.findCurrentActivity() as? BaseActivity ?: return
-        activity.showDialog(
+        activity.showMessageDialog(
             activity.getString(R.string.popup_info_title),
             statusDisplayTooltip.toString(),
             false,
@@ -655,7 +655,7 @@ class DialogProviderImpl(
      * Title id 0 shows no title. The supplier text is used only for PartyType.Supplier, and every
      * other party type gets the customer text.
      */
-    override suspend fun confirmDeleteParties(partyType: PartyType): Boolean {
+    override suspend fun checkPermission(partyType: PartyType): Boolean {
         return showDialogWithResIds(
             0,
             if (partyType == PartyType.Supplier) R.string.dialog_delete_suppliers else R.string.dialog_delete_customers
@@ -709,7 +709,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun createSummary(items: List<CharSequence>, enabled: Boolean): CharSequence? {
+    override suspend fun confirmBottomSheetSelection(items: List<CharSequence>, enabled: Boolean): CharSequence? {
         val context = activityRetriever.findCurrentActivity() ?: return null
         return suspendCoroutine { continuation ->
             val dialog = ListBottomSheetDialog2(context, enabled).apply {
@@ -721,7 +721,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun fetchCompanyInfo(id: String, selectedValue: String?): SignatureLevel? {
+    override suspend fun confirmSignLocation(id: String, selectedValue: String?): SignatureLevel? {
         // Assumes an AppCompatActivity. The cast throws for any other activity type.
         val activity = activityRetriever.invoke() as AppCompatActivity
         val fragmentManager = activity.supportFragmentManager
@@ -735,7 +735,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun composeAddress(first: String, second: String, third: String, fourth: String): CharSequence {
+    override suspend fun composeAddress(first: String, second: String, third: String, fourth: String): CharSequence? {
         val context = activityRetriever.getContext()
         return suspendCancellableCoroutine {
             ConfirmationDialog(context).apply {
@@ -758,7 +758,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun findByCode(code: String?, infoText: Int): String {
+    override suspend fun findByCode(code: String?, infoText: Int): String? {
         // Returns "" rather than null when no activity is available.
         val context = activityRetriever.findCurrentActivity() ?: return ""
         return suspendCoroutine {
@@ -885,7 +885,7 @@ class DialogProviderImpl(
         }
     }
 
-    override suspend fun filterNames(names: List<String>): List<String> {
+    override suspend fun filterNames(names: List<String>): List<String>? {
         return suspendCancellableCoroutine {
             activityRetriever.withActivity(DownloadDialogShower(names, it))
         }
@@ -954,7 +954,7 @@ class DialogProviderImpl(
         )
     }
 
-    override suspend fun selectDomainItem(items: List<MessageText>, partyType: PartyType): MessageText? {
+    override suspend fun mergeItems(items: List<MessageText>, partyType: PartyType): MessageText? {
         val context = activityRetriever.findCurrentActivity() ?: return null
         // The dialog is created before suspending so that it exists when the listeners are
         // attached.
@@ -978,7 +978,7 @@ class DialogProviderImpl(
         DialogFactory.instance.createBrandNotifDialog(activityRetriever.getContext()).show()
     }
 
-    override suspend fun showPickerDialog(
+    override suspend fun submitRequest(
         title: String,
         subtitle: String,
         buttonText: String,
@@ -1075,8 +1075,8 @@ class DialogProviderImpl(
             val adapter = SuggestionAdapter()
 
             listPopupWindow.apply {
-                j0(1)
-                S(anchor)
+                setInputMethodMode(1)
+                anchorView = anchor
                 setAdapter(adapter)
             }
 
@@ -1088,8 +1088,8 @@ class DialogProviderImpl(
                 // counts.
                 setOnDismissListener(DismissActiveTextResumer(continuation))
                 setOnItemClickListener(PopupItemClickListener(continuation, adapter, listPopupWindow))
-                a()
-                q()?.requestLayout()
+                show()
+                listView?.requestLayout()
             }
         }
     }

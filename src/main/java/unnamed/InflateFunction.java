@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.DialogConfirmResendDocumentBinding;
 import androidx.annotation.NonNull;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.DialogConfirmResendDocumentBinding;
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ public final class ResendConfirmDialog extends Dialog2 {
     public ResendConfirmDialog(@NonNull Context context) {
         super(context);
         // mask 2: the attach flag takes its default value
-        DialogConfirmResendDocumentBinding inflated = ViewBindingDelegate.bind$default(this, InflateFunction.INSTANCE, false, 2, null);
+        DialogConfirmResendDocumentBinding inflated = DialogViewBinding.viewBinding(this, InflateFunction.INSTANCE, false);
         // Throws at construction if inflation yields null, so binding is never null afterwards.
         Objects.requireNonNull(inflated);
         binding = inflated;
