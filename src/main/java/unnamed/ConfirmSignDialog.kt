@@ -19,7 +19,7 @@ class ConfirmSignDialog(context: Context, showDefault: Boolean = false) : Dialog
         binding.btnCancel.setOnClickListener(this::onCancelClick)
         // btnDismiss confirms through onConfirm and is visible only when showDefault is true.
         binding.btnDismiss.setOnClickListener(this::onConfirmClick)
-        binding.btnDismiss.setVisible(showDefault)
+        binding.btnDismiss.setVisibleOrGone(showDefault)
         binding.txtTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The start margin applies only when btnDismiss is hidden.
             marginStart = if (!showDefault) context.resources.getDimensionPixelSize(R.dimen.size_16) else 0
@@ -46,7 +46,7 @@ class ConfirmSignDialog(context: Context, showDefault: Boolean = false) : Dialog
 
         binding.txtSignLevel.setOnClickListener {
             val listDialog = ListBottomSheetDialog(context)
-            listDialog.setOnSelected {
+            listDialog.setOnItemSelected {
                 selectedSignLevel = it
                 binding.txtSignLevel.text = it
             }

@@ -712,7 +712,7 @@ class DialogProviderImpl(
     override suspend fun confirmBottomSheetSelection(items: List<CharSequence>, enabled: Boolean): CharSequence? {
         val context = activityRetriever.findCurrentActivity() ?: return null
         return suspendCoroutine { continuation ->
-            val dialog = ListBottomSheetDialog2(context, enabled).apply {
+            val dialog = ListBottomSheetDialog(context, enabled).apply {
                 setOnItemSelected(TextValueResumer(continuation))
                 setOnCancelListener(CancelTextListener(continuation))
                 setItems(items)

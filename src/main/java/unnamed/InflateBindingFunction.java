@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Shared function object that inflates DialogSendBinding from a LayoutInflater; the constructor
  * arguments describe the referenced inflate method.
  */
-public final class InflateBindingFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSendBinding> {
+public final class InflateBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
 
     public InflateBindingFunction() {
@@ -23,5 +23,10 @@ public final class InflateBindingFunction extends FunctionReferenceImpl implemen
     public final @NotNull DialogSendBinding invoke(@NotNull LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogSendBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((LayoutInflater) p1);
     }
 }

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  * and then dismisses the sheet.
  */
 @SourceDebugExtension("SMAP\nListBottomSheetDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ListBottomSheetDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/ListBottomSheetDialog\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,103:1\n1855#2,2:104\n1#3:106\n86#4,2:107\n86#4,2:109\n86#4,2:111\n*S KotlinDebug\n*F\n+ 1 ListBottomSheetDialog.kt\ncom/dradenix/billtobox/v2/presentation/widget/dialog/ListBottomSheetDialog\n*L\n60#1:104,2\n79#1:107,2\n80#1:109,2\n81#1:111,2\n*E\n")
-public final class ListBottomSheetDialog extends com.google.android.material.bottomsheet.a {
+public final class ListBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
 
     @NonNull
     public LinearLayout itemContainer;
@@ -222,6 +222,10 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
         this(context, (mask & 2) != 0 ? false : withScroll);
     }
 
+
+    public ListBottomSheetDialog(@NonNull Context context) {
+        this(context, false);
+    }
     /**
      * The callback runs before dismiss, so it sees the sheet still showing.
      */

@@ -111,10 +111,10 @@ class ListPopup(
     }
 
     private fun scrollToSelected() {
-        (adapter.items as? SelectableList)?.selected?.let {
+        (adapter.items as? ReadOnlyCollection)?.getCurrent()?.let {
             // Index 0 is already at the top, and -1 means the selection is not in the list, so
             // neither scrolls.
-            adapter.items.indexOf(it).takeIf { position -> position > 0 }
+            adapter.getItems().indexOf<Any?>(it).takeIf { position -> position > 0 }
                 ?.let { position ->
                     (recyclerView.layoutManager as? LinearLayoutManager)?.apply {
                         scrollToPositionWithOffset(position, 0)
@@ -181,7 +181,7 @@ class ListPopup(
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
-            val binding = parent.bindingOf(ItemPopupBinding::inflate)
+            val binding = parent.viewBinding(ItemPopupBinding::inflate)
             return OptionViewHolder(
                 binding,
                 this,
@@ -195,23 +195,23 @@ class ListPopup(
             private val adapter: OptionAdapter,
             private val popup: ListPopup,
             itemView: LinearLayout
-        ) : RecyclerView.ViewHolder(itemView), Bindable<CharSequence> {
+        ) : RecyclerView.ViewHolder(itemView), BindableHolder<CharSequence> {
             @SuppressLint("MissingSuperCall", "NotifyDataSetChanged")
             override fun bind(item: CharSequence) {
                 binding.label.text = item
                 binding.icon.setVisibleOrGone(item is HasIconSelectorRes) {
                     setImageResource(
                         when {
-                            adapter.items.let { it is ReadOnlyCollection && it.selected == item } -> (item as HasIconSelectorRes).selectedIconRes
+                            adapter.items.let { it is ReadOnlyCollection && it.getCurrent() == item } -> (item as HasIconSelectorRes).selectedIconRes
                             else -> (item as HasIconSelectorRes).iconRes
                         }
                     )
                 }
-                if (item is HasTintRes) binding.icon.tintId = item.tintRes
+                if (item is HasTintRes) binding.icon.setTintId(item.tintRes)
                 adapter.items.let {
                     when (it) {
                         is ReadOnlyCollection -> {
-                            binding.icon.isSelected = it.selected == item
+                            binding.icon.isSelected = it.getCurrent() == item
                             binding.label.typeface = Typeface.create(
                                 binding.label.typeface,
                                 if (binding.icon.isSelected) 1 else 0
@@ -224,7 +224,7 @@ class ListPopup(
                 // Selection is stored before the callback runs, so the callback sees it; rebinding
                 // updates icons and bold text, then the popup closes.
                 itemView.setOnClickListener {
-                    (adapter.items as? ReadOnlyCollection)?.select(item)
+                    (adapter.items as? ReadOnlyCollection)?.updateCurrent(item)
                     popup.onItemClick(item)
                     adapter.notifyDataSetChanged()
                     popup.dismiss()
