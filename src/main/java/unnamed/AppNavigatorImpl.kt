@@ -413,7 +413,7 @@ open class AppNavigatorImpl(
     }
 
     override fun pickUri(key: String, block: Function1<Uri, Unit>): ResultLauncher<Any?> {
-        return PickUriLauncher(this, key, block)
+        return PickUriLauncher(retriever, key, block)
     }
 
     @Throws(NoMailAppException::class)

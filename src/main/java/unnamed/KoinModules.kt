@@ -88,6 +88,9 @@ fun networkModule(): Module = module {
 fun activityModule(): Module = module {
     includes(modulesOf(activityDeclarations))
     single<ActivityRetriever> { (androidContext() as ActivityRetrieverOwner).getActivityRetriever() }
+    // To add once AppNavigatorImpl compiles (it waits on Routing and the screens it opens):
+    // factory(definition = AppNavigatorFactory), the PaymentNavigator (BtbAppNavigator) that
+    // CheckStartupInfoCase and the other use cases navigate with.
     // The application's resources (AppSession.eventRouter, made in its onCreate after Koin starts).
     single<ValueHandler> { (androidContext() as AppSession).eventRouter }
 }
