@@ -3,7 +3,7 @@ package com.dradenix.billtobox.activities.terms
 import com.dradenix.billtobox.R
 
 import android.os.Bundle
-import com.dradenix.billtobox.activities.base.BaseActivity
+import unnamed.BaseActivity
 
 internal class TermsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

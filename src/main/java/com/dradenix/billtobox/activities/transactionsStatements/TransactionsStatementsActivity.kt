@@ -4,7 +4,7 @@ import com.dradenix.billtobox.R
 
 import android.content.Intent
 import android.os.Bundle
-import com.dradenix.billtobox.activities.base.BaseActivity
+import unnamed.BaseActivity
 
 class TransactionsStatementsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.dradenix.billtobox.activities.base.BaseActivity
+import unnamed.BaseActivity
 import unnamed.BaseBindingFragment
 import unnamed.BaseFragment
 import unnamed.EmptyAppBase
