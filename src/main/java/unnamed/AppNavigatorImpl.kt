@@ -41,7 +41,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class AppNavigatorImpl(
+open class AppNavigatorImpl(
     private val retriever: ActivityRetriever
 ) : PaymentNavigator {
 
@@ -413,7 +413,7 @@ class AppNavigatorImpl(
     }
 
     override fun pickUri(key: String, block: Function1<Uri, Unit>): ResultLauncher<Any?> {
-        return PickUriLauncher(this, key, block)
+        return PickUriLauncher(retriever, key, block)
     }
 
     @Throws(NoMailAppException::class)
@@ -586,7 +586,7 @@ class AppNavigatorImpl(
     }
 
     override fun observeSelection(key: String, block: suspend (ExtraInfo) -> Unit): ResultLauncher<Any?> {
-        return SelectionLauncher(key, block, retriever)
+        return SearchFilterContract(key, block, retriever)
     }
 
     override fun observeResult(block: suspend (Any, PartyType) -> Unit): ResultLauncher<Any?> {
@@ -830,7 +830,7 @@ class AppNavigatorImpl(
             val intent = Intent(activity, TabNavigationActivity::class.java)
             // Arguments of a different Routing type make this cast throw. Absent arguments, or an
             // absent reloadType, load "Dashboard".
-            val settings = Arguments.fromIntent(activity.intent) as Routing.AppSettings?
+            val settings = Arguments.readFromIntent<Routing.AppSettings>(activity.intent)
             val item =
                 settings?.reloadType?.name ?: "Dashboard"
             intent.putExtra("fragmentToLoad", item)
