@@ -4,6 +4,14 @@ public class AppException extends RuntimeException {
 
     public static final long serialVersionUID = 1L;
 
+    public AppException() {
+        super();
+    }
+
+    public AppException(Throwable cause) {
+        super(cause);
+    }
+
     public AppException(String message) {
         super(message);
     }

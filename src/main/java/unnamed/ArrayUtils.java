@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Objects;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public final class ArrayUtils {
         // A null array is treated as empty. Matching uses gc8.b rather than ==.
         int length = array != null ? array.length : 0;
         for (int i = 0; i < length; i++) {
-            if (gc8.b(array[i], value)) {
+            if (Objects.equal(array[i], value)) {
                 return i >= 0;
             }
         }
@@ -117,7 +118,7 @@ public final class ArrayUtils {
         if (toBeRemoved.length == 1) {
             for (int i = 0; i < src.length; i++) {
                 T t = src[i];
-                if (!gc8.b(toBeRemoved[0], t)) {
+                if (!Objects.equal(toBeRemoved[0], t)) {
                     ((Object[]) dst)[dstSize] = t;
                     dstSize++;
                 }

@@ -37,7 +37,7 @@ class DynamicHttpClientImpl(
             FirebasePerfUrlConnection.instrument(rawURL.openConnection()) as HttpURLConnection
         url.setRequestProperty("Authorization", "Bearer ${userRepository.accessToken}")
         // Missing community data still sends the header, with an empty value.
-        val identification = communityRepository.getCommunityData()?.getIdentification() ?: ""
+        val identification = communityRepository.getCommunityData()?.identification ?: ""
         url.setRequestProperty("Identification", identification)
         // An error status throws an IOException here instead of returning a body.
         return url.inputStream

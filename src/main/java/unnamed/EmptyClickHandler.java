@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op click handler that only rejects a null event.
  */
-public final class EmptyClickHandler extends Lambda implements Function1<ClickEvent, Unit> {
+public final class EmptyClickHandler extends Lambda<Unit> implements Function1<ClickEvent, Unit> {
     public static final EmptyClickHandler INSTANCE = new EmptyClickHandler();
 
     public EmptyClickHandler() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Container to ease passing around a tuple of two objects. This object provides a sensible
@@ -42,7 +43,7 @@ public class Pair2<F, S> {
             return false;
         }
         Pair2<?, ?> p = (Pair2<?, ?>) o;
-        return ic8.a(p.first, first) && ic8.a(p.second, second);
+        return ObjectsCompat.equals(p.first, first) && ObjectsCompat.equals(p.second, second);
     }
 
     @Override

@@ -14,10 +14,10 @@ class PictureDrawableListener : RequestListener<PictureDrawable> {
      * set the resource on the target.
      */
     override fun onResourceReady(
-        resource: PictureDrawable?,
-        model: Any?,
+        resource: PictureDrawable,
+        model: Any,
         target: Target<PictureDrawable>,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         (target as ImageViewTarget<*>).view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
@@ -30,7 +30,7 @@ class PictureDrawableListener : RequestListener<PictureDrawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<PictureDrawable>?,
+        target: Target<PictureDrawable>,
         isFirstResource: Boolean,
     ): Boolean {
         (target as ImageViewTarget<*>).view.setLayerType(View.LAYER_TYPE_NONE, null)

@@ -12,7 +12,7 @@ public final class QuoteUtilsKt {
       // A length above 1 leaves a lone "\"" unchanged. Only one pair is stripped, so "\"\"a\"\""
       // becomes "\"a\"".
       if ($this$unquote.length() > 1 && StringsKt.first($this$unquote) == '"' && StringsKt.last($this$unquote) == '"') {
-         res = $this$unquote.substring(1, StringsKt.lastIndex($this$unquote));
+         res = $this$unquote.substring(1, StringsKt.getLastIndex($this$unquote));
          Intrinsics.checkNotNullExpressionValue(res, "this as java.lang.String\u2026ing(startIndex, endIndex)");
       }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Iterator;
 
+import com.google.errorprone.annotations.DoNotCall;
+
 import org.jspecify.nullness.NullMarked;
 
 @NullMarked
@@ -12,7 +14,7 @@ public abstract class ReadOnlyIterator implements Iterator {
      * UnsupportedOperationException.
      */
     @Deprecated
-    @DoNotInvoke("Always throws UnsupportedOperationException")
+    @DoNotCall("Always throws UnsupportedOperationException")
     @Override
     public final void remove() {
         throw new UnsupportedOperationException();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
 import android.os.Bundle;
@@ -10,7 +11,7 @@ public interface ScrollEventListener {
        * The percentage is expected to be between 1 and 100 inclusive.
        */
       public void onGreatestScrollPercentageIncreased(
-      @r46(from = 1L, to = 100L) final int greatestScrollPercentage,@NonNull final Bundle customParamsBundle);
+      @IntRange(from = 1L, to = 100L) final int greatestScrollPercentage,@NonNull final Bundle customParamsBundle);
 
     public void onSessionEnded(final boolean analyticsEvent,@NonNull final Bundle customParamsBundle);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.CheckReturnValue;
+import com.google.errorprone.annotations.CheckReturnValue;
 
 @CheckReturnValue
 public interface Transformer6 {
