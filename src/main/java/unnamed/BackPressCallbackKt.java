@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,10 +11,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class BackPressCallbackKt {
     @NotNull
-    public static final BackPressCallback addBackPressCallback(@NotNull BackPressDispatcher backPressDispatcher, @Nullable ComponentOwner componentOwner, boolean z, @NotNull final Function1<? super BackPressCallback, Unit> onBackPressed) {
+    public static final OnBackPressedCallback addBackPressCallback(@NotNull OnBackPressedDispatcher backPressDispatcher, @Nullable LifecycleOwner componentOwner, boolean z, @NotNull final Function1<? super OnBackPressedCallback, Unit> onBackPressed) {
         Intrinsics.checkNotNullParameter(backPressDispatcher, "<this>");
         Intrinsics.checkNotNullParameter(onBackPressed, "onBackPressed");
-        BackPressCallback callback = new BackPressCallback(z) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(z) {
             @Override
             public void handleOnBackPressed() {
                 // Passes the callback itself so the handler can act on it, for example to disable
@@ -33,7 +36,7 @@ public final class BackPressCallbackKt {
      * Default-argument bridge: bit 1 of i means componentOwner was omitted (null), bit 2 means z
      * was omitted (true).
      */
-    public static /* synthetic */ BackPressCallback addBackPressCallback$default(BackPressDispatcher backPressDispatcher, ComponentOwner componentOwner, boolean z, Function1 onBackPressed, int i, Object obj) {
+    public static /* synthetic */ OnBackPressedCallback addBackPressCallback$default(OnBackPressedDispatcher backPressDispatcher, LifecycleOwner componentOwner, boolean z, Function1 onBackPressed, int i, Object obj) {
         if ((i & 1) != 0) {
             componentOwner = null;
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.JvmField;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class Bracketed {
-    public final @NotNull @zj6
+    public final @NotNull @JvmField
     String value;
 
     public Bracketed(@NotNull final String value) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
+
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -7,8 +10,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ClassTripleCache {
-    public final KeyValueMap<ClassTripleKey, List<Class<?>>> cache = new KeyValueMap<>();
-    public final AtomicReference<ClassTripleKey> reusableKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cache = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
     public void clear() {
         synchronized (this.cache) {
@@ -18,9 +21,9 @@ public class ClassTripleCache {
 
     @Nullable
     public List<Class<?>> lookup(@NonNull Class<?> cls, @NonNull Class<?> cls2, @NonNull Class<?> cls3) {
-        ClassTripleKey andSet = this.reusableKey.getAndSet(null);
+        MultiClassKey andSet = this.reusableKey.getAndSet(null);
         if (andSet == null) {
-            andSet = new ClassTripleKey(cls, cls2, cls3);
+            andSet = new MultiClassKey(cls, cls2, cls3);
         } else {
             andSet.set(cls, cls2, cls3);
         }
@@ -34,7 +37,7 @@ public class ClassTripleCache {
 
     public void store(@NonNull Class<?> cls, @NonNull Class<?> cls2, @NonNull Class<?> cls3, @NonNull List<Class<?>> list) {
         synchronized (this.cache) {
-            this.cache.put(new ClassTripleKey(cls, cls2, cls3), list);
+            this.cache.put(new MultiClassKey(cls, cls2, cls3), list);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class DefaultConfig extends itb
+import org.apache.commons.net.telnet.TelnetOptionHandler;
+
+public class DefaultConfig extends TelnetOptionHandler
 {
     public DefaultConfig()
     {

@@ -1,11 +1,14 @@
 package unnamed;
 
-public interface ExpandedComponentIdHolder extends dv3 {
-    @it5
+import androidx.annotation.IdRes;
+import com.google.android.material.expandable.ExpandableWidget;
+
+public interface ExpandedComponentIdHolder extends ExpandableWidget {
+    @IdRes
     int getExpandedComponentIdHint();
 
     /**
      * The setter takes the same annotated id type the getter returns.
      */
-    void setExpandedComponentIdHint(@it5 int expandedFocusedId);
+    void setExpandedComponentIdHint(@IdRes int expandedFocusedId);
 }
