@@ -3,6 +3,8 @@ package unnamed;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import org.apache.commons.net.ProtocolCommandEvent;
+import org.apache.commons.net.ProtocolCommandListener;
 import org.apache.commons.net.util.ListenerList;
 
 public class EventSource implements Serializable {
@@ -15,19 +17,19 @@ public class EventSource implements Serializable {
 
 	public EventSource(final Object source) { _source = source; }
 
-	public void addListener(final ChangeListener listener) { listeners.add(listener); }
+	public void addListener(final ProtocolCommandListener listener) { listeners.add(listener); }
 
 	/**
 	 * One event is shared by all listeners, called in iteration order. An exception from a
 	 * listener stops the remaining ones from being called.
 	 */
 	public void fireChange(final String name, final String type) {
-		final var changeEvent = new ChangeEvent(_source, name, type);
+		final var changeEvent = new ProtocolCommandEvent(_source, name, type);
 		final var eventListeners = listeners.iterator();
 
 		while (eventListeners.hasNext()) {
-			final var listener = (ChangeListener) eventListeners.next();
-			listener.onChange(changeEvent);
+			final var listener = (ProtocolCommandListener) eventListeners.next();
+			listener.protocolCommandSent(changeEvent);
 		}
 	}
 
@@ -35,22 +37,22 @@ public class EventSource implements Serializable {
 	 * Same as fireChange, but carries an index instead of a name and calls onIndexedChange.
 	 */
 	public void fireIndexedChange(final int index, final String type) {
-		final var changeEvent = new ChangeEvent(_source, index, type);
+		final var changeEvent = new ProtocolCommandEvent(_source, index, type);
 		final var eventListeners = listeners.iterator();
 
 		while (eventListeners.hasNext()) {
-			final var listener = (ChangeListener) eventListeners.next();
-			listener.onIndexedChange(changeEvent);
+			final var listener = (ProtocolCommandListener) eventListeners.next();
+			listener.protocolReplyReceived(changeEvent);
 		}
 	}
 
-	public int listenerCount() { return listeners.size(); }
+	public int listenerCount() { return listeners.getListenerCount(); }
 
 	public final void readObject(final ObjectInputStream inputStream) {
 		throw new UnsupportedOperationException("Serialization is not supported");
 	}
 
-	public void removeListener(final ChangeListener listener) { listeners.remove(listener); }
+	public void removeListener(final ProtocolCommandListener listener) { listeners.remove(listener); }
 
 	public final void writeObject(final ObjectOutputStream outputStream) {
 		throw new UnsupportedOperationException("Serialization is not supported");
