@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ public final class EmptyClickListener extends Lambda implements Function1 {
 
    public final void handleClick(@NonNull ClickEvent it) {
       // Only null-checks the event.
-      ParamChecks.checkNotNullParameter(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    static {

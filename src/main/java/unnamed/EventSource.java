@@ -17,7 +17,7 @@ public class EventSource implements Serializable {
 
 	public EventSource(final Object source) { _source = source; }
 
-	public void addListener(final ProtocolCommandListener listener) { listeners.add(listener); }
+	public void addListener(final ProtocolCommandListener listener) { listeners.addListener(listener); }
 
 	/**
 	 * One event is shared by all listeners, called in iteration order. An exception from a
@@ -52,7 +52,7 @@ public class EventSource implements Serializable {
 		throw new UnsupportedOperationException("Serialization is not supported");
 	}
 
-	public void removeListener(final ProtocolCommandListener listener) { listeners.remove(listener); }
+	public void removeListener(final ProtocolCommandListener listener) { listeners.removeListener(listener); }
 
 	public final void writeObject(final ObjectOutputStream outputStream) {
 		throw new UnsupportedOperationException("Serialization is not supported");
