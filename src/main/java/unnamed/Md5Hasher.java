@@ -36,7 +36,7 @@ public final class Md5Hasher {
 
     public final String hashString(String text) {
         MessageDigest messageDigest = this.digest;
-        byte[] bytes = text.getBytes(Encodings.CHARSET);
+        byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] digest = messageDigest.digest(bytes);
         Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
@@ -46,7 +46,7 @@ public final class Md5Hasher {
     public final String toHex(byte[] bytes) {
         // Two lowercase hex digits per byte, no separator. A 16-byte MD5 digest becomes 32
         // characters.
-        return ArrayUtils.joinToString$default(bytes, "", null, null, 0, null, HexByteFormatter.INSTANCE, 30, null);
+        return kotlin.collections.ArraysKt.joinToString(bytes, "", "", "", -1, "...", HexByteFormatter.INSTANCE);
     }
 
     // Rethrows a checked throwable without declaring it.
