@@ -19,7 +19,7 @@ class FetchCustomersSuppliersCase(
     private val pendingActionRepo: PendingActionRepository,
 
     ) : PaginationCase2<PartyItem>(windowStatus) {
-    override suspend fun fetch(): Pair<Int, List<PartyItem>> {
+    override suspend fun fetchPage(): Pair<Int, List<PartyItem>> {
         // With no selected company, nothing is requested and an empty page with total 0 is
         // returned.
         val companyId = companyRepo.getSelectedCompanyId() ?: return 0 to emptyList()
@@ -29,9 +29,9 @@ class FetchCustomersSuppliersCase(
             fetchList(companyId, this, type)
         }
 
-        pendingActionRepo.getAction<CustomerAction>().also { action ->
+        pendingActionRepo.getAction(PartyTypeAction::class.java).also { action ->
             if (action != null && (action.partyType == type || action.partyType == null)) {
-                pendingActionRepo.removeAction(CustomerAction::class.java)
+                pendingActionRepo.removeAction(PartyTypeAction::class.java)
             }
         }
         // A missing totalCount counts as 0.
@@ -47,8 +47,8 @@ class FetchCustomersSuppliersCase(
         // The paged list is rebuilt when the cursor fails isSNotNullOrEmpty, the company changed,
         // or a matching action is pending.
         return super.isPagedListAbsent() ||
-                !transaction.cursor.isSNotNullOrEmpty() || lastCompanyId != companyRepo.getSelectedCompanyId()
-                || (pendingActionRepo.getAction<CustomerAction>().let {
+                transaction.cursor.isEmpty() || lastCompanyId != companyRepo.getSelectedCompanyId()
+                || (pendingActionRepo.getAction(PartyTypeAction::class.java).let {
             it != null && (it.partyType == type || it.partyType == null)
         })
     }
@@ -57,21 +57,21 @@ class FetchCustomersSuppliersCase(
 
     private suspend fun fetchList(
         companyId: String,
-        xa: PaginationState,
+        xa: PagingState,
         partyType: PartyType
     ): ListDTO<CustomerSupplierDTO> {
         // Every type other than Customer goes to the supplier API.
         return if (partyType == PartyType.Customer) {
             customerApi.searchByText(
                 companyId = companyId,
-                key = xa.cursor,
+                searchName = xa.cursor,
                 page = xa.pageNumber
             )
         } else {
             supplierApi.searchByText(
                 companyId = companyId,
-                key = xa.cursor,
-                page = xa.pageNumber
+                encodedName = xa.cursor,
+                pageNo = xa.pageNumber
             )
         }
     }
@@ -85,7 +85,7 @@ class FetchCustomersSuppliersCase(
             pageNumber = 1
             cursor = ""
         }
-        requestReload()
+        doFetch()
     }
 
     suspend fun reload(canFetch: Boolean = true) {
@@ -94,7 +94,7 @@ class FetchCustomersSuppliersCase(
             cursor = ""
         }
         // The flag is inverted: reload(false) passes true.
-        super.requestReload(!canFetch)
+        super.doFetch(!canFetch)
     }
 
     suspend fun search(key: String) {
@@ -102,7 +102,7 @@ class FetchCustomersSuppliersCase(
             pageNumber = 1
             cursor = key
         }
-        requestReload()
+        doFetch()
     }
 
     override fun createPagedList(): PagedList2<PartyItem> {
@@ -124,8 +124,9 @@ class FetchCustomersSuppliersCase(
         override val name: String = customerSupplierDTO.companyName.orEmpty()
         override val iconStyle: Image2 = CompanyIconStyle()
 
-        class CompanyIconStyle : IconResource, Image2, TintedIcon {
-            override val iconRes: Int = R.drawable.btb_companies_icon
+        class CompanyIconStyle : Countable2, Image2, HasTintRes {
+            private val iconRes: Int = R.drawable.btb_companies_icon
+            override fun getCount2(): Int = iconRes
             override val tintRes: Int = R.color.btb_primary
         }
     }
