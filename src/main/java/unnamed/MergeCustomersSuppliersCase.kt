@@ -42,14 +42,14 @@ class MergeCustomersSuppliersCase(
     private suspend fun mergeCustomer(companyId: String, mergeItems: MessageText): String {
         // The list reloads only after the merge call returns, so a failed merge skips both the
         // reload and the success text.
-        return customerApi.mergeCustomers(companyId, mergeItems.id.toString(), MergeCustomerRequest(mergeItems.values.toStringList())).let {
+        return customerApi.mergeCustomers(companyId, mergeItems.id.toString(), MergeCustomerRequest((mergeItems as MergeCandidate).getMergeIds())).let {
             fetchCustomersSuppliersCase.reload(false)
             appResources.getString(R.string.merge_customers_success)
         }
     }
 
     private suspend fun mergeSupplier(companyId: String, mergeItems: MessageText): String {
-        return supplierApi.mergeSuppliers(companyId, mergeItems.id.toString(), MergeSupplierRequest(mergeItems.values.toStringList())).let {
+        return supplierApi.mergeSuppliers(companyId, mergeItems.id.toString(), MergeSupplierRequest((mergeItems as MergeCandidate).getMergeIds())).let {
             fetchCustomersSuppliersCase.reload(false)
             appResources.getString(R.string.merge_suppliers)
         }
