@@ -9,11 +9,11 @@ import com.dradenix.billtobox.v2.data.model.ActiveSubscriptionDTO
 class CustomerDetailsFacade(
     private val fieldBinding: FieldLookup,
     private val charSequenceFactory: CharSequenceFactory,
-    private val customerDetailsRepo: CustomerDetailsRepository,
+    private val customerDetailsRepo: DistrictCourtService,
     private val countryChannelsRepo: CountryChannelsRepo,
     private val settingsRepo: SettingsRepo,
     private val textFormatter: TextFormatter,
-) : CustomerDetailsSupport() {
+) : UpdateCustomerSupplierDetailsFacade() {
 
     // ─── Core pattern ────────────────────────────────────────────────────────
 
@@ -45,25 +45,25 @@ class CustomerDetailsFacade(
         invoiceEnabled: Boolean,
         channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ) =
-        applyFieldConfig(ActionType.managingOffice, "manager_body", invoiceEnabled, channel)
+        applyFieldConfig(FieldKeys.managingOffice, "manager_body", invoiceEnabled, channel)
 
     fun applyAccountingOffice(
         invoiceEnabled: Boolean,
         channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ) =
-        applyFieldConfig(ActionType.accountingOffice, "accounting_office", invoiceEnabled, channel)
+        applyFieldConfig(FieldKeys.accountingOffice, "accounting_office", invoiceEnabled, channel)
 
     fun applyProcessingUnit(
         invoiceEnabled: Boolean,
         channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value
     ) =
-        applyFieldConfig(ActionType.executingOffice, "processing_unit", invoiceEnabled, channel)
+        applyFieldConfig(FieldKeys.executingOffice, "processing_unit", invoiceEnabled, channel)
 
     // ─── Customer type fields ─────────────────────────────────────────────────
 
     fun updateTaxFields(customerType: String?, countryCode: String?, channel: String?) {
         val isResidential = customerType == "residential"
-        val personalId = fieldBinding.tryGet(ActionType.personalId)
+        val personalId = fieldBinding.tryGet(FieldKeys.personalId)
 
         // Required only for residential customers in EE. Any other country or customer type makes
         // it optional.
@@ -95,11 +95,11 @@ class CustomerDetailsFacade(
     }
 
     fun updateInvoiceVisibility(
-        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? NumberField)?.value,
+        customerType: String? = (fieldBinding.tryGet(FieldKeys.customerType) as? NumberField)?.value,
         channel: String? = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value,
     ) {
-        val personalId = fieldBinding.tryGet(ActionType.personalId)
-        val companyNumber = fieldBinding.tryGet(ActionType.companyNumber)
+        val personalId = fieldBinding.tryGet(FieldKeys.personalId)
+        val companyNumber = fieldBinding.tryGet(FieldKeys.companyNumber)
 
         // Outside bank e-invoice both identifiers are disabled. Within it at most one is enabled,
         // picked by customer type, and an unknown or null type disables both.
@@ -127,7 +127,7 @@ class CustomerDetailsFacade(
 
     fun updateEnterpriseFields(customerType: String?, channel: String?) {
         val isResidential = customerType == "residential"
-        val companyNumber = fieldBinding.tryGet(ActionType.companyNumber)
+        val companyNumber = fieldBinding.tryGet(FieldKeys.companyNumber)
 
         // company number is required unless the customer is residential
         companyNumber?.let { FieldBuilder.setRequired(it, !isResidential) }
@@ -155,7 +155,7 @@ class CustomerDetailsFacade(
             isEnabled = customerDetailsRepo.isSendDocumentsEnabled(countryCode)
         }
 
-        val field = fieldBinding.tryGet(ActionType.sendToThirdParty)
+        val field = fieldBinding.tryGet(FieldKeys.sendToThirdParty)
         
         // A null isChecked is stored as unchecked.
         field?.let { FieldBuilder.setState(it, BankEInvoiceCheckedState(isChecked, isEnabled)) }
@@ -163,13 +163,13 @@ class CustomerDetailsFacade(
 
     // ─── Paymail ──────────────────────────────────────────────────────────────
     
-    override fun getSettings(): SettingsRepo {
+    override val settings: SettingsRepo get() {
         return settingsRepo
     }
 
     fun updatePaymailFeature(channelCode: String, activeSubscriptions: ActiveSubscriptionDTO?) {
         val isPaymailEnabled = isPaymailEnabled(channelCode, activeSubscriptions)
-        val includePayLinks = fieldBinding.tryGet(ActionType.includePayLinks)
+        val includePayLinks = fieldBinding.tryGet(FieldKeys.includePayLinks)
 
         includePayLinks?.let {
             // Visibility follows paymail availability, while enabled is always true.
@@ -180,8 +180,8 @@ class CustomerDetailsFacade(
     // ─── Channels list ────────────────────────────────────────────────────────
 
     suspend fun updateChannels(
-        countryCode: String? = (fieldBinding.tryGet(ActionType.country) as? NumberField)?.value,
-        customerType: String? = (fieldBinding.tryGet(ActionType.customerType) as? NumberField)?.value
+        countryCode: String? = (fieldBinding.tryGet(FieldKeys.country) as? NumberField)?.value,
+        customerType: String? = (fieldBinding.tryGet(FieldKeys.customerType) as? NumberField)?.value
     ): ArrayList<CharSequence> {
         val channels = ArrayList<CharSequence>()
 
@@ -210,7 +210,7 @@ class CustomerDetailsFacade(
     }
 
     fun appendBankEInvoiceChannel(list: ArrayList<CharSequence>) {
-        val bankId = fieldBinding.tryGet(ActionType.ibans) as? IbanListSource
+        val bankId = fieldBinding.tryGet(FieldKeys.ibans) as? IbanListSource
         // If the ibans field is missing or not an IbanListSource, null is passed here.
         val containsIban = customerDetailsRepo.containsSupportedIban(bankId?.ibans)
 
@@ -251,44 +251,44 @@ class CustomerDetailsFacade(
     fun setChannelCheckbox(channelCode: String, isChecked: Boolean?) {
         // Attach PDF is visible only for email or paymail channels.
         val isPdf = isEmailChannel(channelCode)
-        val attachPdf = fieldBinding.tryGet(ActionType.attachPdf)
+        val attachPdf = fieldBinding.tryGet(FieldKeys.attachPdf)
         
         attachPdf?.let { FieldBuilder.setState(it, ChannelCheckedState(isChecked, isPdf)) }
     }
 
     fun setChannelVisible(visible: Boolean) {
-        val autoArchive = fieldBinding.tryGet(ActionType.autoArchive)
+        val autoArchive = fieldBinding.tryGet(FieldKeys.autoArchive)
         
         autoArchive?.let { FieldBuilder.setState(it, AlwaysVisibleCheckState(visible)) }
     }
 
     fun setChannelCheckboxAlt(channelCode: String, isChecked: Boolean?) {
         val isPdf = isEmailChannel(channelCode)
-        val attachEfff = fieldBinding.tryGet(ActionType.attachEfff)
+        val attachEfff = fieldBinding.tryGet(FieldKeys.attachEfff)
         
         attachEfff?.let { FieldBuilder.setState(it, ChannelCheckedStateAlt(isChecked, isPdf)) }
     }
 
     // ─── Utilities ────────────────────────────────────────────────────────────
 
-    override fun getDistrictRepository(): CharSequenceFactory {
+    override val districtRepository: CharSequenceFactory get() {
         return charSequenceFactory
     }
 
-    override fun getDistrictCourtService(): DistrictCourtService {
+    override val districtCourtService: DistrictCourtService get() {
         return customerDetailsRepo
     }
 
-    override fun getFieldLookup(): FieldLookup {
+    override val fieldLookup: FieldLookup get() {
         return fieldBinding
     }
 
-    override fun getMapper(): TextFormatter {
+    override val mapper: TextFormatter get() {
       return textFormatter
     }
 
-    override suspend fun checkCode(address: String): Boolean? {
-        val customerType = (fieldBinding.tryGet(ActionType.customerType) as? NumberField)?.value
+    override suspend fun checkCode(address: String): Boolean {
+        val customerType = (fieldBinding.tryGet(FieldKeys.customerType) as? NumberField)?.value
         // residential customers skip the code check
         if ((customerType ?: "") == "residential") return false
         // Every non-residential customer, including a null type, falls through to the inherited

@@ -18,15 +18,15 @@ abstract class UpdateCustomerSupplierDetailsFacade {
         // Null and blank both fall back to the selected country, so the "" default behaves like
         // null.
         val code = if (countryCode.isNullOrBlank()) {
-            settings.getSelectedCountryCode()
+            settings.selectedCountryCode
         } else {
             countryCode
         }
         val enabled = checkCode(code)
         // Both fields share the same visibility source
         val visibility = VisibilityFlag(enabled)
-        updatable?.bindVisibility(visibility, true)
-        numberField?.bindVisibility(visibility, true)
+        updatable?.update(visibility, true)
+        numberField?.update(visibility, true)
         // When the country is disabled, both fields are hidden and the service is never queried.
         if (!enabled) {
             return field
@@ -34,19 +34,19 @@ abstract class UpdateCustomerSupplierDetailsFacade {
         // If no court matches the number, both fields are cleared to "".
         if (!defaultNumber.isNullOrBlank()) {
             val court = districtCourtService.findDistrictCourtByIdentifyValue(code, defaultNumber)
-            updatable?.update(court?.registryCourtName ?: "")
-            numberField?.update(court?.registryCourtNumber ?: "")
+            updatable?.update(court?.registryCourtName ?: "", false)
+            numberField?.update(court?.registryCourtNumber ?: "", false)
         }
         // The court list is refreshed whenever the code is enabled, even if no number was given.
         val courts = districtCourtService.getSupportedDistrictCourts(code)
         val items = courts.map { districtRepository.describeCourt(it) }
-        updatable?.update(items)
+        updatable?.update(items, false)
         return field
     }
 
     fun applyPaymentReference() {
         fieldLookup.getField("PAYMENT_REFERENCE")?.let { field ->
-            field.setVisibility(settings.isEstoniaCountry(), true)
+            (field as? Updatable)?.update(VisibilityFlag(settings.isEstoniaCountry()), true)
         }
     }
 
