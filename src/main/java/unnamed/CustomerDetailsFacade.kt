@@ -72,7 +72,7 @@ class CustomerDetailsFacade(
         personalId?.let { FieldBuilder.setRequired(it, isPersonalIdRequired) }
 
         (personalId as? AmountField)?.update(object : LimitationSource {
-            override val limit: Int = getDistrictCourtService().countryIdForCode(countryCode)
+            override val limit: Int = districtCourtService.countryIdForCode(countryCode)
         })
 
         // Editable only on the bank e-invoice channel and only for residential customers. On any
@@ -148,7 +148,7 @@ class CustomerDetailsFacade(
         var isEnabled = customerType == "government"
         if (isEnabled) {
             val countryCode = if (address.isNullOrBlank()) {
-                getSettings().selectedCountryCode
+                settings.selectedCountryCode
             } else {
                 address
             }
