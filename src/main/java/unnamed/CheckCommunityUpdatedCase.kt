@@ -26,7 +26,7 @@ class CheckCommunityUpdatedCase(
         // A community mismatch wins over any companyId: errors are cleared and the notification is
         // consumed without navigating.
         if (bodyCommunity != null && bodyCommunity.isNotBlank()) {
-            val currentIdentification = settingsRepo.getMobileIdentifier()
+            val currentIdentification = settingsRepo.mobileIdentifier
             if (currentIdentification != info.community) {
                 dialogProvider.clearErrors()
                 handled = true
@@ -53,7 +53,7 @@ class CheckCommunityUpdatedCase(
 
     private suspend fun changeCompany(companyId: String) {
         val newCompany: Company = companyRepo.getCompanyById(companyId) ?: return
-        if (!dialogProvider.isCompanyRegistered(newCompany.name)) return
+        if (!dialogProvider.isCompanyRegistered(newCompany.companyName)) return
 
         // The country is applied and the company stored before logout, so both are in place when
         // navigation runs.

@@ -50,6 +50,7 @@ private val presentationDeclarations: List<Function1<*, *>> = listOf(
     StateModuleInitializer.INSTANCE,
     SplashModule.INSTANCE,
     LoginModuleDefinition.INSTANCE,
+    DashboardModule.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
