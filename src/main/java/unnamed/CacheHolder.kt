@@ -70,4 +70,9 @@ class CacheHolder<T> {
     /** Loads the value anew with [load] and keeps it. */
     suspend fun refresh(load: suspend () -> T): T =
         loading.withLock { load().also { set(it) } }
+
+    /** Loads the value anew with [load] and keeps it, for callers that don't need it back. */
+    suspend fun load(load: suspend () -> T) {
+        refresh(load)
+    }
 }

@@ -14,7 +14,7 @@ interface DocumentApi {
     suspend fun downloadUbl(
         @Path("companyId") companyId: String,
         @Path("udr") udr: String
-    ): Any
+    ): ResponseBody
 
     /**
      * With no leading slash, Retrofit resolves this path against the base URL's path; the other

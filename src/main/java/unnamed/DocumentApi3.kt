@@ -55,7 +55,7 @@ interface DocumentApi3 {
     suspend fun archiveOutgoingDocument(
         @Path("companyId") companyId: String,
         @Path("udr") udr: String,
-        @Body request: Map<String, Any>
+        @Body request: Map<String, Any?>
     ): Any
 
     /**
@@ -152,7 +152,7 @@ interface DocumentApi3 {
     suspend fun archiveIncomingDraftDocument(
         @Path("companyId") companyId: String,
         @Path("udr") udr: String,
-        @Body request: Map<String, Any>
+        @Body request: Map<String, Any?>
     ): Any
 
     /**
@@ -171,7 +171,7 @@ interface DocumentApi3 {
     suspend fun overwriteCustomerDeliveryChannel(
         @Path("companyId") companyId: String,
         @Path("customerId") customerId: String,
-        @Body request: Map<String, Any>
+        @Body request: Map<String, Any?>
     ): Any
 
     /**

@@ -419,7 +419,7 @@ class DocumentDetailsRepository(
         // cached list is not modified.
         val supportedChannels =
             supportedChannels.fetch {
-                settingsRepo.getSupportedChannelsRaw()
+                settingsRepo.fetchCommunityDeliveryChannels()
             }
 
         val channels = HashSet<String>(supportedChannels)
@@ -441,7 +441,7 @@ class DocumentDetailsRepository(
         // print_and_post is kept only when the subscription entry exists, hasFeature is true and
         // its value reads as true. Otherwise it is removed.
         if (channels.contains("print_and_post")) {
-            val activeSubscriptions = settingsRepo.getActiveSubscriptions()
+            val activeSubscriptions = settingsRepo.activeSubscriptions
             val printAndPostServiceKey = "print_and_post_feature"
 
             val printAndPostService =
@@ -481,7 +481,7 @@ class DocumentDetailsRepository(
     }
 
     suspend fun fetchCurrencies(): List<CurrencyDTO> {
-        return settingsRepo.fetchCurrencies()
+        return settingsRepo.fetchSupportCurrencies()
     }
 
     fun getCurrencies(type: ArchiveType): List<CharSequence> {
@@ -541,7 +541,7 @@ class DocumentDetailsRepository(
     }
 
     fun isPaymentVasEnabled(): Boolean {
-        val activeSubscriptions = settingsRepo.getActiveSubscriptions()
+        val activeSubscriptions = settingsRepo.activeSubscriptions
         val paymentVasServiceKey = "payment_vas_feature"
 
         val paymentVasService =
@@ -593,7 +593,7 @@ class DocumentDetailsRepository(
     }
 
     fun isArchiveDeliveryEnabled(): Boolean {
-        val communitySettings = settingsRepo.getCommunitySettings()
+        val communitySettings = settingsRepo.communitySettings
         return communitySettings?.archiveDeliveryEnabled.toBoolean()
     }
 
@@ -693,7 +693,7 @@ class DocumentDetailsRepository(
     }
 
     fun isFactureX(): Boolean {
-        return settingsRepo.getCommunitySettings()?.factureX ?: false
+        return settingsRepo.communitySettings?.factureX ?: false
     }
 
     suspend fun awaitSupportedVatRegisterDates(): List<CharSequence> {
@@ -1186,7 +1186,7 @@ class DocumentDetailsRepository(
         // then reformatted by numberParser.
         val serviceVat = if (line is VatField) {
             val vat = line.vat
-            numberParser.format((vat as? ValueText)?.value ?: vat.toString())
+            numberParser.format((vat as? IValueField)?.value ?: vat.toString())
         } else {
             null
         }
@@ -1203,25 +1203,25 @@ class DocumentDetailsRepository(
         }
         val subtotal = if (line is SubtotalField) {
             val value = line.subtotal
-            numberParser.format((value as? ValueText)?.value ?: value.toString())
+            numberParser.format((value as? IValueField)?.value ?: value.toString())
         } else {
             null
         }
         val price = if (line is PriceField) {
             val value = line.price
-            numberParser.format((value as? ValueText)?.value ?: value.toString())
+            numberParser.format((value as? IValueField)?.value ?: value.toString())
         } else {
             null
         }
         val vatAmount = if (line is VatAmountField) {
             val value = line.vatAmount
-            numberParser.format((value as? ValueText)?.value ?: value.toString())
+            numberParser.format((value as? IValueField)?.value ?: value.toString())
         } else {
             null
         }
         val grossPrice = if (line is GrossPriceField) {
             val value = line.grossPrice
-            numberParser.format((value as? ValueText)?.value ?: value.toString())
+            numberParser.format((value as? IValueField)?.value ?: value.toString())
         } else {
             null
         }
@@ -1301,7 +1301,7 @@ class DocumentDetailsRepository(
 
     fun isVatSetupTableEnabled(): Boolean {
         // With no current session, this returns false.
-        return UserSession.CURRENT.get().let { it?.vatSetupTableEnabled } ?: false
+        return settingsRepo.communitySettings.let { it?.vatSetupTableEnabled } ?: false
     }
 
     suspend fun download(
@@ -1324,7 +1324,7 @@ class DocumentDetailsRepository(
     }
 
     fun isPaymentEnabled(): Boolean {
-        return settingsRepo.isCompanyFlagSet()
+        return settingsRepo.isCompanyFlagSet
 
     }
 
@@ -1344,7 +1344,7 @@ class DocumentDetailsRepository(
         }
         customerSupplier.clear()
         customerSupplier.refresh {
-            customerApi.getCustomerSupplier(partyType, enterpriseId, customerId)
+            if (partyType == PartyType.Customer) customerApi.getCustomer(enterpriseId, customerId) else supplierApi.getSupplier(enterpriseId, customerId)
         }
         val result = customerSupplier.await()
         customerSupplierCache[cacheKey] = result

@@ -353,6 +353,8 @@ class SettingsRepo(
             "supply_date_field_required", "invoice_classification_codes_enabled", "ap_invoice_forward_enabled",
             "vat_register_date_enabled", "original_invoice_number_enabled", "ubl_supported_formats_download",
             "pdf_supported_formats_download", "external_api_password_enabled",
+            "document_details_edit_enabled", "document_extended_fields_enabled", "document_total_editable",
+            "line_vat_customizable", "multiple_invoice_number_enabled",
         )
         val companyInfo = settingsApi.fetchCountrySettings(selectedCountryCode, keys)
         userRepository.setCompanyInfo(companyInfo)
@@ -609,6 +611,31 @@ class SettingsRepo(
             )
         else dto
     }
+
+    /**
+     * The document details features of the selected country, from the country settings stored by
+     * fetchCountrySettings; null before they are fetched.
+     */
+    fun getDocumentFeatures(): DocumentFeatures? {
+        val settings = currentCompany ?: return null
+        return DocumentFeatures(
+            featureEnabled = settings.documentDetailsEditEnabled ?: false,
+            extendedFieldsEnabled = settings.documentExtendedFieldsEnabled ?: false,
+            totalEditable = settings.documentTotalEditable ?: false,
+            lineVatCustomizable = settings.lineVatCustomizable ?: false,
+            multipleInvoiceNumberEnabled = settings.multipleInvoiceNumberEnabled ?: false,
+            vatRegisterDateEnabled = settings.vatRegisterDateCountries.orEmpty()
+                .any { it.equals(selectedCountryCode, true) },
+        )
+    }
+
+    /**
+     * The codes of the currencies fetched already (fetchSupportCurrencies), for documents of
+     * [type]: both flows offer the same currencies. Empty before the first fetch.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getCurrencies(type: ArchiveType): List<CharSequence> =
+        supportedCurrenciesState.get().orEmpty().mapNotNull { it.code }
 
     suspend fun fetchSupportCurrencies(): List<CurrencyDTO> {
         // fetch and update share one state, so both methods map the API reply into the same

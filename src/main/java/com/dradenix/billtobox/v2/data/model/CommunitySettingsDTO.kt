@@ -38,4 +38,11 @@ data class CommunitySettingsDTO(
     @SerializedName("e_bank_invoice_iban_identifiers") val eBankInvoiceIbanIdentifiers: String? = null,
     /** The country codes documents may be sent to, comma-separated. */
     @SerializedName("send_document_countries") val sendDocumentCountries: String? = null,
+    // Document details features (SettingsRepo.getDocumentFeatures)
+    @SerializedName("document_details_edit_enabled") val documentDetailsEditEnabled: Boolean? = null,
+    @SerializedName("document_extended_fields_enabled") val documentExtendedFieldsEnabled: Boolean? = null,
+    @SerializedName("document_total_editable") val documentTotalEditable: Boolean? = null,
+    @SerializedName("line_vat_customizable") val lineVatCustomizable: Boolean? = null,
+    @SerializedName("multiple_invoice_number_enabled") val multipleInvoiceNumberEnabled: Boolean? = null,
+    @SerializedName("vat_register_date_enabled") val vatRegisterDateCountries: List<String>? = null,
 )
