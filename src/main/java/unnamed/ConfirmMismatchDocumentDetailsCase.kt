@@ -15,8 +15,8 @@ class ConfirmMismatchDocumentDetailsCase(
         if (channel.isNullOrBlank()) {
             return false
         }
-        val preferredChannel = documentDetailsRepo.getPreferredChannel()
-        val supportedChannels = documentDetailsRepo.getSupportedChannels()
+        val preferredChannel = documentDetailsRepo.getCustomerPreferredChannel()
+        val supportedChannels = documentDetailsRepo.getSupportedChannels(documentDetailsRepo.getCustomerSupplier())
         val choice = createSelectedChannel(channel, preferredChannel, supportedChannels)
         val selection =
             dialogProvider.encodeText(choice, updateDefaultChannel) ?: return false

@@ -42,8 +42,8 @@ class ForwardDocumentDetailsCase(
 
         val sellerCompanyId = selectedItem.id?.toString() ?: return
         val requestParams = requestParamsBuilder.build(
-            components = components,
-            autoFill = true
+            fields = components,
+            finalize = true
         )
         // Only failures from here on are handled. A fetch error above propagates after the loading
         // flag is cleared.

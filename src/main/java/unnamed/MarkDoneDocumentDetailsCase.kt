@@ -18,7 +18,7 @@ class MarkDoneDocumentDetailsCase(
         val action = DocumentAction.Done.value
         val state = updateActiveDocDetailsCase.updatePurchase(action)
         // Only an ActionText result queues the events and closes the screen.
-        if(state !is TextSequence) return
+        if(state !is ActionText) return
         pendingActionRepo.addActions(
             DocumentArchiveEvent(args.archiveType),
             ToastMessage(state.toString(), args.archiveType, state.type)

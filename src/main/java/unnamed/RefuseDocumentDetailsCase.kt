@@ -23,7 +23,7 @@ class RefuseDocumentDetailsCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         val fields = documentDetailsRepo.getDocumentComponents() ?: return
         val details = documentDetailsRepo.getDocumentDetails() ?: return
-        val body = requestParamsBuilder.build(fields, inline = true)
+        val body = requestParamsBuilder.build(fields, finalize = true)
 
         body.putParam(
             key = FieldKeys.reason,

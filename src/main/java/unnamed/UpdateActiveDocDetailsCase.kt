@@ -22,8 +22,8 @@ class UpdateActiveDocDetailsCase(
     suspend fun updatePurchase(action: String): CharSequence {
         val companyId = companyRepo.getSelectedCompanyId() ?: return ""
 
-        val details = documentDetailsRepo.fetchDocumentDetails()
-        val invoiceLineFields = documentDetailsRepo.fetchInvoiceLines()
+        val details = documentDetailsRepo.awaitDocumentDetails()
+        val invoiceLineFields = documentDetailsRepo.awaitDocumentComponents()
 
         val validFieldCount = invoiceLineFields.count {
             if (it is Validatable) {
@@ -52,10 +52,10 @@ class UpdateActiveDocDetailsCase(
         try {
             windowStatus.setLoading(true)
             val response = try {
-                documentDetailsRepo.updatePurchaseDocument(
-                    companyId = companyId,
-                    id = args.id,
-                    details = requestParams
+                documentDetailsRepo.updateOutgoingOrIncoming(
+                    enterpriseId = companyId,
+                    documentId = args.id,
+                    params = requestParams
                 )
             } finally {
                 windowStatus.setLoading(false)
@@ -73,9 +73,9 @@ class UpdateActiveDocDetailsCase(
     ): Boolean {
         val companyId = companyRepo.getSelectedCompanyId() ?: return false
 
-        val details = documentDetailsRepo.fetchDocumentDetails()
+        val details = documentDetailsRepo.awaitDocumentDetails()
 
-        val invoiceLineFields = documentDetailsRepo.fetchInvoiceLines()
+        val invoiceLineFields = documentDetailsRepo.awaitDocumentComponents()
         // With ignoreValidation set, only required fields are validated. Optional fields may then
         // be invalid and still be sent.
         if (!ignoreValidation) {
@@ -116,8 +116,8 @@ class UpdateActiveDocDetailsCase(
                 customerType != "0" &&
                 !customerType.isNullOrBlank() &&
                 !channel.isNullOrBlank() &&
-                documentDetailsRepo.isChannelChangeRequired(
-                    details = requestParams
+                documentDetailsRepo.isDeliveryChannelChanged(
+                    body = requestParams
                 )
             ) {
                 // A confirmed channel mismatch stands in for the general acceptance dialog, so the
@@ -148,24 +148,24 @@ class UpdateActiveDocDetailsCase(
             // outer catch hands the error to handleError.
             try {
                 if (args.archiveType == ArchiveType.Purchase) {
-                    documentDetailsRepo.updatePurchaseDocument(
-                        companyId = companyId,
-                        id = args.id,
-                        details = requestParams
+                    documentDetailsRepo.updateOutgoingOrIncoming(
+                        enterpriseId = companyId,
+                        documentId = args.id,
+                        params = requestParams
                     )
                 } else {
                     // The channel is updated before the sale document, and only after the user
                     // confirmed the mismatch. If the channel update throws, the sale update is
                     // skipped.
                     if (shouldOverrideChannel) {
-                        documentDetailsRepo.updateDocumentChannel(
-                            requestParams
+                        documentDetailsRepo.updateDocumentStatus(companyId, args.id,
+                            requestParams.params
                         )
                     }
-                    documentDetailsRepo.updateSaleDocument(
-                        companyId = companyId,
-                        id = args.id,
-                        details = requestParams
+                    documentDetailsRepo.updateSale(
+                        enterpriseId = companyId,
+                        documentId = args.id,
+                        params = requestParams
                     )
                 }
             } finally {
@@ -192,9 +192,9 @@ class UpdateActiveDocDetailsCase(
      * when the message is built.
      */
     class ResultMessage(
-        private val map: Map<String, Any>,
+        private val map: Map<String, Any?>,
         private val owner: UpdateActiveDocDetailsCase
-    ) : TextSequence {
+    ) : ActionText {
 
         /**
          * Any "warning" key makes the result an error, even when its value is empty.
@@ -220,7 +220,7 @@ class UpdateActiveDocDetailsCase(
     }
 
     fun buildResultMessage(
-        map: Map<String, Any>
+        map: Map<String, Any?>
     ): CharSequence {
         return ResultMessage(
             map = map,
@@ -243,25 +243,25 @@ class UpdateActiveDocDetailsCase(
         if (!requestParams.hasParam("INVOICE_NUMBER")
         ) {
             requestParams.putParam(
-                name = "INVOICE_NUMBER",
-                value = (invoiceLineFields.findField(
-                    key = "INVOICE_NUMBER"
+                "INVOICE_NUMBER",
+                (invoiceLineFields.findField(
+                    "INVOICE_NUMBER"
                 ) as? NumberField)?.value
             )
         }
         requestParams.putParam(
-            name = FieldKeys.upDocRef,
-            value = details.docRef
+            FieldKeys.upDocRef,
+            details.docRef
         )
         requestParams.putParam(
-            name = FieldKeys.taskAction,
-            value = action
+            FieldKeys.taskAction,
+            action
         )
         // Always overwritten. It becomes null when no NumberField with this key exists.
         requestParams.putParam(
-            name = "total_vat_excl",
-            value = (invoiceLineFields.findField(
-                key = "total_vat_excl"
+            "total_vat_excl",
+            (invoiceLineFields.findField(
+                "total_vat_excl"
             ) as? NumberField)?.value
         )
         if (requestParams
@@ -270,34 +270,34 @@ class UpdateActiveDocDetailsCase(
                 ).not()
         ) {
             requestParams.putParam(
-                name = "PAYMENT_REFERENCE",
-                value = details.paymentReference
+                "PAYMENT_REFERENCE",
+                details.paymentReference
             )
         }
         // The summary lines always mirror the VAT summary line, or are null when there is none.
         requestParams.putParam(
-            name = FieldKeys.summaryInvoiceLines,
+            FieldKeys.summaryInvoiceLines,
             if (requestParams.hasParam(
-                    key = FieldKeys.summaryVatLine
+                    FieldKeys.summaryVatLine
                 )
             ) {
                 requestParams.getParam(
-                    key = FieldKeys.summaryVatLine
+                    FieldKeys.summaryVatLine
                 )
             } else {
                 null
             }
         )
         val channel = requestParams.getStringParam(
-            name = "CHANNEL"
+            "CHANNEL"
         )
         // An email channel with payment links is sent as "paymail"
         requestParams.putParam(
-            name = "CHANNEL",
-            value = if (
+            "CHANNEL",
+            if (
                 channel == "email" &&
                 requestParams.getBooleanParam(
-                    name = FieldKeys.includePayLinks
+                    FieldKeys.includePayLinks
                 )
             ) {
                 "paymail"
@@ -333,7 +333,7 @@ class UpdateActiveDocDetailsCase(
         // A field is validated only if it is a RequiredField that reports isRequired() and is also
         // Validatable. Every other field counts as valid. An empty list yields true.
         val filledMaxFieldsCount = invoiceLineFields.count() {
-            if (it is RequiredField) {
+            if (it is RequiredSource) {
                 if (it.isRequired()) {
                     if (it is Validatable) {
                         val result = it.validate()

@@ -25,7 +25,7 @@ class WillNotBePaidDocumentDetailsCase (
         if (!dialogProvider.isEmailVerified()) return
         val invoiceDocument = documentDetailsRepo.fetchDocumentDetails()
         val invoiceLines = documentDetailsRepo.fetchInvoiceLines()
-        val params = requestParamsBuilder.buildParams(invoiceLines, true)
+        val params = requestParamsBuilder.build(invoiceLines, true)
         val documentId = invoiceDocument.docRef ?: ""
         val amountPaid = BigDecimalParser.parse(params.getStringParam("AMOUNT_PAID"))
         val total = BigDecimalParser.parse(invoiceDocument.total)

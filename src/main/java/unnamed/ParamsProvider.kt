@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Reads the value a form field contributes to a request. The form components declare their value
+ * through different interfaces (a value holder, a checkbox, a number or text value, a selection),
+ * and this picks the one the field has. Fields that carry no value give null.
+ */
+open class ParamsProvider {
+
+    open fun valueOf(field: FormField): Any? = when (field) {
+        is ValueHolder -> field.getValue()
+        is CheckboxFieldValue -> field.isChecked
+        is Checkable2 -> field.isChecked
+        is Checkable -> field.isChecked
+        is NumberField -> field.value
+        is IValueField -> field.value
+        is SelectField -> field.value
+        else -> null
+    }
+
+    /** Whether [field] takes part in a request at all: it must have a key to send its value under. */
+    open fun keyOf(field: FormField): String? = (field as? EnabledItem)?.key ?: (field as? SelectField)?.key
+}
