@@ -100,6 +100,10 @@ fun presentationModule(): Module = module {
     // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition stands here.
     factory(definition = NavigationHelperFactory.INSTANCE)
     viewModel { DocCenterViewModel(get()) }
+    // The form-to-request builder the document cases share (DomainModule's definition, until
+    // DocDetailsModule compiles), and the field reader it uses.
+    single { ParamsProvider() }
+    factory(definition = SingleDualDependencyFactory)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
