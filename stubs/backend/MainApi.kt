@@ -268,6 +268,17 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
 
     // ---- purchase (incoming) and sale (outgoing) documents ----
 
+    /**
+     * The answer of a document's details (the app's DocumentDetailsResponseDTO): the stored document
+     * as the draft, with its lines (none stored: an empty list), and as the metadata whose flags
+     * (is_xml, has_efff...) the app reads.
+     */
+    private fun documentDetails(doc: JsonObject): JsonObject {
+        val draft = doc.deepCopy()
+        if (!draft.has("draft_document_lines")) draft.add("draft_document_lines", JsonArray())
+        return obj("draft" to draft, "metadata" to doc)
+    }
+
     private fun registerDocuments() {
         fun purchases(request: Request) = store.purchases.getValue(request.param("companyId"))
         fun sales(request: Request) = store.sales.getValue(request.param("companyId"))
@@ -293,12 +304,12 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
 
         server.route("GET", "$enterprise/outgoing_documents/{udr}") { request ->
             company(request) ?: return@route forbidden()
-            sales(request)[request.param("udr")]?.let { ok(obj("metadata" to it)) } ?: error(404, "Not found")
+            sales(request)[request.param("udr")]?.let { ok(documentDetails(it)) } ?: error(404, "Not found")
         }
 
         server.route("GET", "$enterprise/incoming_documents/{udr}") { request ->
             company(request) ?: return@route forbidden()
-            purchases(request)[request.param("udr")]?.let { ok(obj("metadata" to it)) } ?: error(404, "Not found")
+            purchases(request)[request.param("udr")]?.let { ok(documentDetails(it)) } ?: error(404, "Not found")
         }
 
         server.route("DELETE", "$enterprise/outgoing_documents/{udr}") { request ->
