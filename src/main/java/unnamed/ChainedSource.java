@@ -1,6 +1,5 @@
 package unnamed;
 
-import okio.Source;
 
 /**
  * Declares no members and only combines Source, Labeled3 and VatActionState.

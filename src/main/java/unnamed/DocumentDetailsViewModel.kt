@@ -31,7 +31,7 @@ class DocumentDetailsViewModel(
         if (path.isNullOrBlank()) return
         // States without a file name open the folder with an empty name. A blank label opens
         // nothing.
-        val fileName = (state as? FileNamed)?.fileName ?: ""
+        val fileName = (state as? Checkable3)?.fileName ?: ""
         appNavigator.openFolder(path, fileName, false)
     }
 }

@@ -29,14 +29,14 @@ class FetchDocumentDetailsCase(
         // These launches are not awaited, so they run alongside the details request and their
         // failures bypass the catch below.
         scope.launch {
-            val vats = documentDetailsRepo.fetchVats(companyId)
-            val vatItems = VatItemMapper.map(vats, documentDetailsRepo.isVatSetupTableEnabled)
+            val vats = documentDetailsRepo.fetchVATItems(companyId)
+            val vatItems = VatItemMapper.map(vats, documentDetailsRepo.isVatSetupTableEnabled())
             documentDetailsRepo.setVats(vatItems)
         }
 
         if (args.archiveType == ArchiveType.Sale) {
             scope.launch {
-                documentDetailsRepo.fetchSalesData()
+                documentDetailsRepo.fetchSupportedPaymentCurrencies()
             }
             scope.launch {
                 val registerDates = mutableListOf<CharSequence>()
@@ -53,7 +53,7 @@ class FetchDocumentDetailsCase(
 
         if (args.archiveType == ArchiveType.Purchase) {
             scope.launch {
-                documentDetailsRepo.fetchSupplierDetectedFields(args.id)
+                documentDetailsRepo.getSupplierDetectedFieldsForKey(args.id)
             }
         }
 
@@ -75,25 +75,25 @@ class FetchDocumentDetailsCase(
                 when (documentState) {
                     DocumentStateType.Archived -> {
                         if (args.archiveType == ArchiveType.Purchase) {
-                            documentDetailsRepo.fetchArchivedPurchaseDetails(args.id, companyId)
+                            documentDetailsRepo.fetchArchivedDocumentDetails(args.id, companyId)
                         } else {
-                            documentDetailsRepo.fetchArchivedSaleDetails(args.id, companyId)
+                            documentDetailsRepo.fetchArchivedDocumentDetails(args.id, companyId)
                         }
                     }
 
                     DocumentStateType.ToBeArchived -> {
                         if (args.archiveType == ArchiveType.Purchase) {
-                            documentDetailsRepo.fetchToBeArchivedPurchaseDetails(args.id, companyId)
+                            documentDetailsRepo.fetchIncomingDocumentDetails(args.id, companyId)
                         } else {
-                            documentDetailsRepo.fetchArchivedSaleDetails(args.id, companyId)
+                            documentDetailsRepo.fetchArchivedDocumentDetails(args.id, companyId)
                         }
                     }
 
                     else -> {
                         if (args.archiveType == ArchiveType.Purchase) {
-                            documentDetailsRepo.fetchPurchaseDetails(args.id, companyId)
+                            documentDetailsRepo.fetchIncomingDocumentDetails(args.id, companyId)
                         } else {
-                            documentDetailsRepo.fetchSaleDetails(args.id, companyId)
+                            documentDetailsRepo.fetchOutgoingDocumentDetails(args.id, companyId)
                         }
                     }
                 }
@@ -105,7 +105,7 @@ class FetchDocumentDetailsCase(
                 // DocumentRef is both Checkable3 and Labeled3, so one update sets fileName and the
                 // resolved label; a null fileName or docRef becomes an empty string.
                 detailsRow.update(DocumentRef(details.fileName ?: "",
-                                      urlResolver.resolve(details.docRef ?: "")))
+                                      urlResolver.resolve(details.docRef ?: "")), false)
             }
             detailsLiveData.setLiveDataValue(detailsRow)
             // The row is published a second time once isEditable is known, after the file
@@ -117,7 +117,7 @@ class FetchDocumentDetailsCase(
                 // purchases only with status "validation_failed", and any other type never.
                 val isEditable =
                     if (args.isArchived) {
-                        documentDetailsRepo.isPayable && !details.isBlocked
+                        documentDetailsRepo.isPayable() && !details.isBlocked
                     } else {
                         if (pendingArchive) {
                             false
@@ -132,7 +132,7 @@ class FetchDocumentDetailsCase(
                         }
                     }
                 if (detailsRow is Updatable) {
-                    detailsRow.update(isEditable)
+                    detailsRow.update(isEditable, false)
                 }
                 detailsLiveData.setLiveDataValue(detailsRow)
             }

@@ -16,7 +16,7 @@ class ResendDocumentDetailsCase(
     suspend operator fun invoke() {
         // Without a selected company nothing is fetched or sent.
         val companyId = companyRepo.getSelectedCompanyId() ?: return
-        val documentDetails = documentDetailsRepo.fetchDocumentDetails()
+        val documentDetails = documentDetailsRepo.awaitDocumentDetails()
         val documentId = documentDetails.docRef ?: ""
         val email = dialogProvider.formatAmount(documentDetails) ?: return
         // The save-new-email flag is true only when the returned value is a FlaggedSequence that
@@ -36,13 +36,13 @@ class ResendDocumentDetailsCase(
 
         windowStatus.setLoading(true)
         try {
-            documentDetailsRepo.updateDocument(companyId, documentId, details)
+            documentDetailsRepo.updateDocumentStatus(companyId, documentId, details)
 
             val resent = appResources.getString(R.string.document_was_resent)
                 .replace("{x}", documentDetails.invoiceNumber ?: "")
 
             pendingActionRepo.addActions(
-                MessageEvent(resent),
+                ToastMessage(resent, args.archiveType),
                 DocumentArchiveEvent(args.archiveType)
             )
 
@@ -50,7 +50,7 @@ class ResendDocumentDetailsCase(
             appNavigator.closeCurrent()
 
         } catch (t: Throwable) {
-            if (AppConfig2.instance().isDebug) t.printStackTrace()
+            if (AppConfig.getInstance().isDebugEnabled()) t.printStackTrace()
             // 401 responses are not reported
             if (t !is HttpException || t.code() != 401) windowStatus.showError(t)
         } finally {

@@ -23,8 +23,8 @@ class WillNotBePaidDocumentDetailsCase (
         // shown.
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         if (!dialogProvider.isEmailVerified()) return
-        val invoiceDocument = documentDetailsRepo.fetchDocumentDetails()
-        val invoiceLines = documentDetailsRepo.fetchInvoiceLines()
+        val invoiceDocument = documentDetailsRepo.awaitDocumentDetails()
+        val invoiceLines = documentDetailsRepo.awaitDocumentComponents()
         val params = requestParamsBuilder.build(invoiceLines, true)
         val documentId = invoiceDocument.docRef ?: ""
         val amountPaid = BigDecimalParser.parse(params.getStringParam("AMOUNT_PAID"))
@@ -39,16 +39,16 @@ class WillNotBePaidDocumentDetailsCase (
         params.putParam("PAYMENT_STATUS", PaymentStatus.WillNotBePaid.value)
         windowStatus.setLoading(true)
         try {
-            documentDetailsRepo.updateDocument(companyId, documentId, params)
+            documentDetailsRepo.saveDocumentAmounts(companyId, documentId, params)
             pendingActionRepo.addActions(
-                ShowMessageAction(appResources.getString(R.string.invoice_updated_successfully)),
+                ToastMessage(appResources.getString(R.string.invoice_updated_successfully), args.archiveType),
                 DocumentArchiveEvent(args.archiveType)
             )
             appNavigator.closeCurrent()
         } catch (e: Throwable) {
-            if (AppConfig.instance.isDebugMode) e.printStackTrace()
+            if (AppConfig.getInstance().isDebugEnabled()) e.printStackTrace()
             // A 401 response is not shown as an error here.
-            val isUnauthorized = e is HttpException && e.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED
+            val isUnauthorized = e is HttpException && e.code() == HttpURLConnection.HTTP_UNAUTHORIZED
             if (!isUnauthorized) windowStatus.showError(e)
         } finally {
             // Runs after both success and failure, so the loading state never stays on.
