@@ -110,6 +110,10 @@ fun presentationModule(): Module = module {
     factory(definition = ActiveDocExportFactory.INSTANCE)
     factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
     factory(definition = InvoiceTypeUploadCaseFactory.INSTANCE)
+    // The form-to-request builder the document cases share (DomainModule's definition, until
+    // DocDetailsModule compiles), and the field reader it uses.
+    single { ParamsProvider() }
+    factory(definition = SingleDualDependencyFactory)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
