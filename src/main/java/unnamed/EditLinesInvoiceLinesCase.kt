@@ -10,22 +10,22 @@ class EditLinesInvoiceLinesCase(
 ) {
     suspend operator fun invoke() {
         // Nothing happens until document details are loaded.
-        val documentDetails = documentDetailsRepo.documentDetails ?: return
-        val invoiceLines = documentDetailsRepo.invoiceLines
+        val documentDetails = documentDetailsRepo.getDocumentDetails() ?: return
+        val invoiceLines = documentDetailsRepo.getInvoiceLines()
         // Each total comes from the invoice lines when they provide it, otherwise from the stored
         // document details.
         val totalVatExcl =
-            (invoiceLines as? TotalVatExclProvider)?.totalVATExcl?.toString()
+            (invoiceLines as? TotalVatExclHolder)?.totalVATExcl?.toString()
                 ?: documentDetails.totalVatExcl
-        val totalVat = (invoiceLines as? TotalAmountProvider)?.totalAmount
+        val totalVat = (invoiceLines as? TotalAmountHolder)?.totalAmount
             ?: documentDetails.total
         val openBalance = (invoiceLines as? OpenBalanced)?.openBalance
             ?: documentDetails.openBalance
-        val prepaidAmount = (invoiceLines as? PrepaidAmountProvider)?.prepaidAmount
+        val prepaidAmount = (invoiceLines as? PrepaidAmountHolder)?.prepaidAmount
             ?: documentDetails.prepaidAmount
         // A missing INVOICE_TYPE, or one matching no InvoiceType value, defaults to
         // InvoiceType.Invoice.
-        val invoiceType = documentDetailsRepo.documentComponents.let {
+        val invoiceType = documentDetailsRepo.getDocumentComponents().let {
             (it?.findByKey("INVOICE_TYPE") as? NumberField)?.value
                 ?.let {
                     InvoiceType.entries.firstOrNull { invoiceType ->
@@ -42,11 +42,11 @@ class EditLinesInvoiceLinesCase(
             prepaidAmount.toStringOrEmpty(),
             args.archiveType,
             invoiceType,
-            documentDetailsRepo.vatBreakdown
+            documentDetailsRepo.getVatBreakdown()
         )
         // Lines are stored before REFRESH_DATA is emitted so refreshing observers read the edited
         // lines.
-        documentDetailsRepo.invoiceLines = update
+        documentDetailsRepo.setInvoiceLines(update)
         pendingActionRepo.emit(PendingAction.REFRESH_DATA)
     }
 }

@@ -92,7 +92,7 @@ public final class PresentationModule extends Lambda implements Function1 {
         FactoryInstanceFactory instanceFactory8 = new FactoryInstanceFactory<>(n22);
         module.indexPrimaryType(instanceFactory8);
         new KoinDefinition<>(module, instanceFactory8);
-        DashboardViewModelFactory factory9 = DashboardViewModelFactory.instance;
+        DashboardViewModelDefinition factory9 = DashboardViewModelDefinition.INSTANCE;
         StringQualifier qualifier9 = scopeRegistry.getRootScopeQualifier();
         org.koin.core.definition.BeanDefinition n23 = new org.koin.core.definition.BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), null, factory9, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory9 = new FactoryInstanceFactory<>(n23);
