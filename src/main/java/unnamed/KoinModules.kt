@@ -52,6 +52,7 @@ private val presentationDeclarations: List<Function1<*, *>> = listOf(
     SplashModule.INSTANCE,
     LoginModuleDefinition.INSTANCE,
     BrandModuleLambda.INSTANCE,
+    DashboardModule.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -130,6 +131,10 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedViewModelTwo(null, TypeQualifier(Any::class), OneViewModelFactory)(this, params) as LoginViewModel
     }
+    // The form-to-request builder the document cases share (DomainModule's definition, until
+    // DocDetailsModule compiles), and the field reader it uses.
+    single { ParamsProvider() }
+    factory(definition = SingleDualDependencyFactory)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
