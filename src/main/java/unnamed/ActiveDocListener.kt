@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 interface ActiveDocListener {
 
-    fun logger(): Logger3 {
+    val logger: Logger3 get() {
         // A fragment must be attached to an AppCompatActivity; otherwise the cast throws.
         val hostActivity = when (this) {
             is Fragment -> activity as AppCompatActivity
@@ -14,9 +14,9 @@ interface ActiveDocListener {
             else -> throw IllegalStateException("Not support $this")
         }
         val snackBar = when (hostActivity) {
-            is CacheHolder -> {
+            is ContextStoreOwner -> {
                 // Cached under "snack_bar", so activities providing a cache reuse one instance.
-                hostActivity.cache().getOrPut("snack_bar") {
+                hostActivity.dialogHost.getOrPut("snack_bar") {
                     SnackBarFactory(
                         hostActivity
                     )

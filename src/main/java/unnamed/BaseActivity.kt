@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import android.util.Log
@@ -48,6 +49,13 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
         dialog.setCancelable(cancelable)
         if (!dialog.isShowing) dialog.show()
     }
+
+    /**
+     * True while something else covers the screen: a dialog fragment that is showing. The loading
+     * indicator stays up under it, and back is left to it.
+     */
+    open fun isOverlayShown(): Boolean =
+        supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true }
 
     fun hideLoading() {
         loadingDialog?.takeIf { it.isShowing }?.dismiss()

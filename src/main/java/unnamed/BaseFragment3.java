@@ -91,7 +91,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    @Override
    @NotNull
    public Logger3 getLogger() {
-      return ActiveDocListener.SnackBarHostDefaults.getLogger(this);
+      return ActiveDocListener.DefaultImpls.getLogger(this);
    }
 
    @Override

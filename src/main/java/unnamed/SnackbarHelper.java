@@ -49,7 +49,7 @@ public final class SnackbarHelper {
         String message = new ErrorHandler(baseActivity, throwable).toErrorModel().message;
         // A null mapped message throws here, and a blank one shows nothing.
         Objects.requireNonNull(message);
-        if (!StringUtils.isBlank(message)) {
+        if (!kotlin.text.StringsKt.isBlank(message)) {
             showErrorMessage(message);
         }
     }
@@ -63,7 +63,7 @@ public final class SnackbarHelper {
      */
     public final void show(CharSequence charSequence, String str, int i, int i2) {
         String charSequence2;
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             charSequence2 = charSequence.toString();
         } else {
             // A non-blank title is upper-cased with Locale.ROOT and put on its own line, so
