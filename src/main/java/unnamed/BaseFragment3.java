@@ -25,7 +25,7 @@ import kotlin.LazyKt;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 @SourceDebugExtension("SMAP\nAppFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AppFragment.kt\ncom/dradenix/billtobox/v2/presentation/base/AppFragment\n+ 2 ComponentCallbackExt.kt\norg/koin/android/ext/android/ComponentCallbackExtKt\n+ 3 PendingActionRepo.kt\ncom/dradenix/billtobox/v2/data/local/PendingActionRepo\n+ 4 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n+ 5 _Sequences.kt\nkotlin/sequences/SequencesKt___SequencesKt\n+ 6 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,92:1\n40#2,5:93\n40#2,5:98\n46#3:103\n13309#4,2:104\n1313#5:106\n1314#5:111\n86#6,2:107\n86#6,2:109\n*S KotlinDebug\n*F\n+ 1 AppFragment.kt\ncom/dradenix/billtobox/v2/presentation/base/AppFragment\n*L\n30#1:93,5\n32#1:98,5\n53#1:103\n54#1:104,2\n62#1:106\n62#1:111\n63#1:107,2\n64#1:109,2\n*E\n")
-public abstract class BaseFragment3 extends BaseFragment implements androidx.lifecycle.p, LoadingDialogHost, ErrorDialogHost, ScreenNameProvider, ActiveDocListener {
+public abstract class BaseFragment3 extends BaseFragment implements androidx.lifecycle.LifecycleSubscriber, LoadingDialogHost, ErrorDialogHost, ScreenNameProvider, ActiveDocListener {
    @NotNull
    public final Lazy primaryLazy;
    @NotNull
@@ -70,7 +70,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
     */
    public static final void onBackClick(BaseFragment3 this$0, View it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.Q5().finish();
+      this$0.requireActivity().finish();
    }
 
    @NotNull
@@ -95,7 +95,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
    }
 
    @Override
-   public int getLayoutRes() {
+   public int getLayoutId() {
       return this.layoutRes;
    }
 
@@ -209,7 +209,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
 
          androidx.lifecycle.LiveData loading = windowStatus.getLoading();
          LoadingObserver loadingObserver = new LoadingObserver();
-         M(loading, new FunctionObserver(loadingObserver));
+         observeWithOwner(loading, new FunctionObserver(loadingObserver));
          if (!this.isBlocking()) {
 
             final class ErrorObserver extends Lambda implements Function1 {
@@ -231,7 +231,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
 
             androidx.lifecycle.LiveData error = windowStatus.getError();
             ErrorObserver errorObserver = new ErrorObserver();
-            M(error, new FunctionObserver(errorObserver));
+            observeWithOwner(error, new FunctionObserver(errorObserver));
 
 
          }
@@ -258,7 +258,7 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
 
          androidx.lifecycle.LiveData progressObservable = ((WindowStatus2) windowStatus).getProgress();
          ProgressObserver progressObserver = new ProgressObserver();
-         M(progressObservable, new FunctionObserver(progressObserver));
+         observeWithOwner(progressObservable, new FunctionObserver(progressObserver));
       }
 
    }
@@ -281,58 +281,58 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
     * This and the following overrides forward unchanged to p.a, passing this fragment first.
     */
    @Override
-   public void B(@NotNull androidx.lifecycle.LiveData<?> observable) {
-      androidx.lifecycle.p.a.e(this, observable);
+   public void observeResumed(@NotNull androidx.lifecycle.LiveData<?> source) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeResumed(this, source);
    }
 
    @Override
-   public <T> void H(@NotNull List<? extends T> list, @NotNull Function1<? super List<? extends T>, Unit> function) {
-      androidx.lifecycle.p.a.l(this, list, function);
+   public <T> void observeListChanges(@NotNull List<? extends T> list, @NotNull Function1<? super List<? extends T>, Unit> action) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeListChanges(this, list, action);
    }
 
    @Override
-   public <T> void M(@NotNull androidx.lifecycle.LiveData<T> observable, @NotNull Observer<? super T> observer) {
-      androidx.lifecycle.p.a.i(this, observable, observer);
+   public <T> void observeWithOwner(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull Observer<? super T> observer) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeWithOwner(this, source, observer);
    }
 
    @Override
-   public void R(@NotNull androidx.lifecycle.LiveData<?> observable) {
-      androidx.lifecycle.p.a.d(this, observable);
+   public void observeStarted(@NotNull androidx.lifecycle.LiveData<?> source) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeStarted(this, source);
    }
 
    @Override
-   public <T extends ObservableInput> void T1(@NotNull T input, @NotNull Function1<? super T, Unit> function) {
-      androidx.lifecycle.p.a.g(this, input, function);
+   public <T extends BooleanSignal> void observeLifecycleAware(@NotNull T item, @NotNull Function1<? super T, Unit> action) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeLifecycleAware(this, item, action);
    }
 
    @Override
-   public <T extends ObservableSelection> void W1(@NotNull T selection, @NotNull Function1<? super T, Unit> function) {
-      androidx.lifecycle.p.a.h(this, selection, function);
+   public <T extends FormField> void observeLifecycleAwareEvents(@NotNull T element, @NotNull Function1<? super T, Unit> action) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeLifecycleAwareEvents(this, element, action);
    }
 
    @Override
-   public <T> void d0(@NotNull androidx.lifecycle.LiveData<T> observable, @NotNull androidx.lifecycle.Lifecycle.State state, @NotNull Observer<? super T> observer) {
-      androidx.lifecycle.p.a.j(this, observable, state, observer);
+   public <T> void observeWhenState(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull androidx.lifecycle.Lifecycle.State state, @NotNull Observer<? super T> observer) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeWhenState(this, source, state, observer);
    }
 
    @Override
-   public <T> void m0(@NotNull androidx.lifecycle.LiveData<T> observable) {
-      androidx.lifecycle.p.a.b(this, observable);
+   public <T> void observeIgnoringValues(@NotNull androidx.lifecycle.LiveData<T> source) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeIgnoringValues(this, source);
    }
 
    @Override
-   public <T> void p1(@NotNull androidx.lifecycle.LiveData<T> observable, @NotNull Observer<? super T> observer) {
-      androidx.lifecycle.p.a.m(this, observable, observer);
+   public <T> void observeResumedWith(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull Observer<? super T> observer) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeResumedWith(this, source, observer);
    }
 
    @Override
-   public <T> void r(@NotNull ValueStream<? extends T> stream, @NotNull Observer<? super T> observer) {
-      androidx.lifecycle.p.a.f(this, stream, observer);
+   public <T> void bind(@NotNull kotlinx.coroutines.flow.Flow<? extends T> stream, @NotNull Observer<? super T> observer) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.bind(this, stream, observer);
    }
 
    @Override
-   public <T extends CharSequence> void y(@NotNull T sequence, @NotNull Function1<? super T, Unit> function) {
-      androidx.lifecycle.p.a.k(this, sequence, function);
+   public <T extends CharSequence> void observeTextChanges(@NotNull T text, @NotNull Function1<? super T, Unit> action) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeTextChanges(this, text, action);
    }
 
    @NotNull
