@@ -72,6 +72,8 @@ fun appModule(): Module = module {
     single(definition = ForegroundLifecycleFactory)
     single(definition = InternetActivatedDetectorDefinition)
     single { SecurityChecker(androidContext()) }
+    // The app's log (AppModuleDefinition's AppLogger: a DefaultLogger), for the data-binding screens.
+    single(definition = LoggerBeanFactory.instance)
 }
 
 fun storageModule(): Module = module {
@@ -101,6 +103,8 @@ fun presentationModule(): Module = module {
     // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition stands here.
     factory(definition = NavigationHelperFactory.INSTANCE)
     viewModel { DocCenterViewModel(get()) }
+    // The user's defaults every BaseFragment injects (its userViewModel).
+    factory { UserViewModel(get(), get()) }
     // The login screen's view model, built in a scope of its own of the scope type that
     // LoginModuleDefinition declares its use cases in; the scope closes with the view model.
     viewModel { params ->
