@@ -76,6 +76,8 @@ fun appModule(): Module = module {
     single { SecurityChecker(androidContext()) }
     // AppModuleDefinition's AppIconChanger (the brand's launcher icon), for the brand selection.
     single(definition = ContextRepositoryFactory.instance)
+    // The app's log (AppModuleDefinition's AppLogger: a DefaultLogger), for the data-binding screens.
+    single(definition = LoggerBeanFactory.instance)
 }
 
 fun storageModule(): Module = module {
@@ -126,6 +128,8 @@ fun presentationModule(): Module = module {
         scope.declare(params.get<StartupHolder>())
         SelectBrandViewModelFactory(scope, params).apply { addCloseable(java.io.Closeable { scope.close() }) }
     }
+    // The user's defaults every BaseFragment injects (its userViewModel).
+    factory { UserViewModel(get(), get()) }
     // The login screen's view model, built in a scope of its own of the scope type that
     // LoginModuleDefinition declares its use cases in; the scope closes with the view model.
     viewModel { params ->
