@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class CancelBundleResumer(
-    private val continuation: Continuation<InventoryResult?>
+    private val continuation: Continuation<UploadResult?>
 ) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface?) {
-        // Cancel yields null, which differs from the InventoryResult.Empty outcome.
+        // Cancel yields null, which differs from the UploadResult.Empty outcome.
         continuation.resume(null)
     }
 }

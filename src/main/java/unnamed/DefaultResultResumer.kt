@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class DefaultResultResumer(
-    private val continuation: Continuation<InventoryResult?>
+    private val continuation: Continuation<UploadResult?>
 ) : () -> Unit {
     override fun invoke() {
-        // Resumes with InventoryResult.Empty, not null, so this differs from cancel.
-        continuation.resume(InventoryResult.Empty)
+        // Resumes with UploadResult.Empty, not null, so this differs from cancel.
+        continuation.resume(UploadResult.Empty)
     }
 }

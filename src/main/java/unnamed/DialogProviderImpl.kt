@@ -1,6 +1,7 @@
 package unnamed
 
 
+import unnamed.AutoCompleteTextAdapter.SuggestionAdapter
 import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.R
 
@@ -260,7 +261,7 @@ class DialogProviderImpl(
         return showDialogWithResIds(contentRes = R.string.popup_confirmation_content)
     }
 
-    override suspend fun uploadInvoices(fields: List<FieldItem>): ItemSelection? {
+    override suspend fun uploadInvoices(fields: List<FieldBuilder>): UploadResult? {
         // An empty field list returns null without showing the picker.
         if (fields.isEmpty()) return null
         val picker = ItemPickerDialog(activityRetriever.getContext())

@@ -19,7 +19,6 @@ public final class InflateBindingFunction extends FunctionReferenceImpl implemen
         super(1, DialogSendBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/dradenix/billtobox/databinding/DialogSendBinding;", 0);
     }
 
-    @Override
     public final @NotNull DialogSendBinding invoke(@NotNull LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return DialogSendBinding.inflate(layoutInflater);

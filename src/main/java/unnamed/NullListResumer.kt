@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 internal class NullListResumer(
-    private val continuation: CancellableContinuation<List<SelectedItem>?>
+    private val continuation: CancellableContinuation<List<FormField>?>
 ) : () -> Unit {
     override fun invoke() {
         // Null means no selection; skipped if already resumed or cancelled.

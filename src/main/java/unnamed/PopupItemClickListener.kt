@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AutoCompleteTextAdapter.SuggestionAdapter
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.ListPopupWindow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 internal class PopupItemClickListener(
     private val continuation: CancellableContinuation<CharSequence?>,
-    private val adapter: PopupAdapter,
+    private val adapter: SuggestionAdapter,
     private val popupWindow: ListPopupWindow
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class ResultsResumer(
-    private val continuation: Continuation<InventoryResult?>
-) : (List<ReturnLine>) -> Unit {
-    override fun invoke(p1: List<ReturnLine>) {
+    private val continuation: Continuation<UploadResult?>
+) : (List<FieldBuilder>) -> Unit {
+    override fun invoke(p1: List<FieldBuilder>) {
         // Wraps the lines in Items; an empty list still gives Items, not Empty.
-        continuation.resume(InventoryResult.Items(p1))
+        continuation.resume(UploadResult.Success(p1))
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlin.jvm.functions.Function1
-class TextFlowContinuation(private val emitter: TextEmitter<CharSequence>) :
+class TextFlowContinuation(private val emitter: SendChannel<CharSequence>) :
     Function1<CharSequence, Unit> {
     override fun invoke(text: CharSequence) {
         // Unlike the one-shot continuations, this can be called repeatedly; each text is emitted
         // in turn.
-        emitter.emit(text)
+        emitter.trySend(text)
     }
 }
