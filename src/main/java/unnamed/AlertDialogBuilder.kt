@@ -29,7 +29,15 @@ class AlertDialogBuilder(context: Context) : Dialog(context) {
         Error,
         NoInternetDialog,
         NoEnterprisesError,
-        NoCommunityError
+        NoCommunityError,
+        /** Documents can't be paid: the payment service is not active. */
+        PaymentActive,
+        /** Documents can't be paid: the subscription does not include payments. */
+        PaymentSubscription,
+        /** Documents can't be paid: the user lacks the permission. */
+        PaymentPermission,
+        /** Several documents were selected that can't be paid together. */
+        PaymentMultiple
     }
 
     /** Receives the button clicks of a dialog; each callback does nothing unless overridden. */

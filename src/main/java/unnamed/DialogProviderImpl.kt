@@ -1,6 +1,7 @@
 package unnamed
 
 
+import com.dradenix.billtobox.v2.domain.model.StringText
 import unnamed.AutoCompleteTextAdapter.SuggestionAdapter
 import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.R
@@ -485,7 +486,7 @@ class DialogProviderImpl(
         // The chosen option's key is returned. The result is "" when the sheet is cancelled, when
         // no activity is available (createSummary then returns null), or when the chosen item is
         // not an EnabledItem.
-        return (confirmBottomSheetSelection(options) as? EnabledItem)
+        return (confirmBottomSheetSelection(options, false) as? EnabledItem)
             ?.key
             .orEmpty()
     }
@@ -508,7 +509,7 @@ class DialogProviderImpl(
         )
     }
 
-    override suspend fun sendInvoices(items: List<CharSequence>, enabled: Boolean): SignSelection? {
+    override suspend fun sendInvoices(items: List<CharSequence>, enabled: Boolean): SignLevelSelection? {
         // No items means no dialog, and the result is null.
         if (items.isEmpty()) return null
         return suspendCoroutine { continuation ->
@@ -800,7 +801,7 @@ class DialogProviderImpl(
         var message = context.getString(R.string.the_customer_was_created_and_the_delivery_channel)
             .fillPlaceholders(
                 "{x}",
-                textFormatter.label(channel)
+                textFormatter.getChannelLabel(channel)
             )
         var positiveText = context.getString(R.string.overwrite_channel)
         var nagativeText = context.getString(R.string.keep_my_preference)
@@ -861,8 +862,8 @@ class DialogProviderImpl(
     /**
      * Returns a new PreferencesImpl on every call.
      */
-    override fun getPreferences(): Preferences {
-        return PreferencesImpl()
+    override fun getPreferences(): LegacyRecord {
+        return LegacyRecord()
     }
 
     override suspend fun loadTemplate(fileName: String): CharSequence? {
@@ -874,7 +875,7 @@ class DialogProviderImpl(
                 .finishInput()
                 .setPositiveButton(
                     context.getString(R.string.confirm),
-                    TextValueContinuation(it)
+                    ValueContinuation(it)
                 )
                 .setNegativeButton(
                     context.getString(R.string.document_cancel_dialog_button_text),
@@ -1021,7 +1022,7 @@ class DialogProviderImpl(
         DirectivePaymentInfoFragment().show(activity.supportFragmentManager, "DirectivePaymentInfoFragment")
     }
 
-    override suspend fun loadDetails(query: String): Pair<String, *>? {
+    override suspend fun loadDetails(query: String): Pair<String, FormField2>? {
         val activity = activityRetriever.findCurrentActivity() as? FragmentActivity ?: return null
         return suspendCoroutine {
             SearchSigningCustomerSupplierDialog().apply {

@@ -3,10 +3,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class LevelContinuation(private val continuation: Continuation<LevelResult>) :
+class LevelContinuation(private val continuation: Continuation<SignLevelSelection?>) :
     Function2<CharSequence, Boolean, Unit> {
     override fun invoke(level: CharSequence, valid: Boolean) {
         // Wraps the level text and its validity flag; must be called at most once.
-        continuation.resume(LevelResult.Level(valid, level))
+        continuation.resume(SignLevelSelection.Selected(valid, level))
     }
 }

@@ -90,7 +90,7 @@ public interface ListenerApi {
 
     void logout();
 
-    void registerObserver(@NotNull PaymentPrompt.Type observer);
+    void registerObserver(@NotNull AlertDialogBuilder.Kind observer);
 
     @Nullable
     Object isConnected(@NotNull Continuation<? super @NotNull Boolean> continuation);
@@ -135,7 +135,7 @@ public interface ListenerApi {
     void showMessage(@NotNull CharSequence message);
 
     @Nullable
-    Object sendInvoices(@NotNull List<? extends CharSequence> items, boolean flag, @NotNull Continuation<? super MessageText> continuation);
+    Object sendInvoices(@NotNull List<? extends CharSequence> items, boolean flag, @NotNull Continuation<? super SignLevelSelection> continuation);
 
     @Nullable
     Object validateBankDetails(@NotNull String first, @NotNull String second, @NotNull String third, @NotNull String fourth, @NotNull Continuation<? super @NotNull Boolean> continuation);

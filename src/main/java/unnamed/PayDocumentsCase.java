@@ -52,7 +52,7 @@ public abstract class PayDocumentsCase {
             ListenerApi paymentStateStore = getPaymentStateStore();
             // Priority order: inactive service, no subscription, missing permission, then count.
             // Two ids with all granted give PaymentMultiple; one id gives PaymentPermission.
-            paymentStateStore.registerObserver(!isActive ? PaymentPrompt.Type.PaymentActive : !isSubscribed ? PaymentPrompt.Type.PaymentSubscription : !hasPermission ? PaymentPrompt.Type.PaymentPermission : documentIdentifiers.size() > 1 ? PaymentPrompt.Type.PaymentMultiple : PaymentPrompt.Type.PaymentPermission);
+            paymentStateStore.registerObserver(!isActive ? AlertDialogBuilder.Kind.PaymentActive : !isSubscribed ? AlertDialogBuilder.Kind.PaymentSubscription : !hasPermission ? AlertDialogBuilder.Kind.PaymentPermission : documentIdentifiers.size() > 1 ? AlertDialogBuilder.Kind.PaymentMultiple : AlertDialogBuilder.Kind.PaymentPermission);
             return Unit.INSTANCE;
         } else {
             Object paymentsInternal = payDocumentsInternal(documentIdentifiers, continuation);
