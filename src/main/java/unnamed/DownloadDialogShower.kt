@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 internal class DownloadDialogShower(
     private val documents: List<String>,
     private val continuation: CancellableContinuation<List<String>?>
-) : (DialogHost) -> Unit {
-    override fun invoke(host: DialogHost) {
+) : (FragmentActivity) -> Unit {
+    override fun invoke(host: FragmentActivity) {
         val dialog = DownloadPaymentDialog()
         // The document names reach the dialog through its arguments under this key.
         dialog.arguments = BundleCreator.of(
@@ -15,6 +16,6 @@ internal class DownloadDialogShower(
         dialog.setOnDocumentsSelected { continuation.resume(it) }
         // Guarded so a dismissal after a selection does not resume a second time.
         dialog.setOnDismissed { if (continuation.isActive) continuation.resume(null) }
-        dialog.show((host as Activity2).fragmentManager, "DownloadPaymentDialog")
+        dialog.show(host.supportFragmentManager, "DownloadPaymentDialog")
     }
 }

@@ -24,8 +24,7 @@ class DownloadPromptAction(
         val dialog: Dialog = AlertDialogBuilder(context)
             .setTitle(context.resources.getString(R.string.title_update_app))
             .setMessage(
-                TextTemplates.fill(
-                    context.getString(R.string.a_new_version_is_available),
+                context.getString(R.string.a_new_version_is_available).fillPlaceholders(
                     "{n}",
                     versionName,
                     newVersionName
