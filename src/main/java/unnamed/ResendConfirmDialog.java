@@ -17,7 +17,7 @@ public final class ResendConfirmDialog extends Dialog2 {
     public ResendConfirmDialog(@NonNull Context context) {
         super(context);
         // mask 2: the attach flag takes its default value
-        DialogConfirmResendDocumentBinding inflated = DialogViewBinding.viewBinding(this, InflateFunction.INSTANCE, false);
+        DialogConfirmResendDocumentBinding inflated = (DialogConfirmResendDocumentBinding) DialogViewBinding.viewBinding(this, InflateFunction.INSTANCE, false);
         // Throws at construction if inflation yields null, so binding is never null afterwards.
         Objects.requireNonNull(inflated);
         binding = inflated;

@@ -8,12 +8,12 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence;
  * Exposes the email text as a CharSequence. Length, charAt and subSequence go through TextSequence
  * defaults, and toString returns text as stored.
  */
-public final class ResendConfirmation implements TextSequence, Confirmable {
+public final class ResendConfirmation implements TextSequence, FlaggedSequence {
     public final boolean confirmed;
     public final String text;
 
     @Override
-    public boolean isConfirmed() {
+    public boolean isFlagged() {
         return this.confirmed;
     }
     @NonNull
