@@ -16,7 +16,7 @@ class UpdatePromptAction(private val continuation: CancellableContinuation<Boole
 	override fun invoke(context: Context) {
 		// String.replace substitutes every {x} in the template with the app name.
 		val message = context.getString(R.string.update_app)
-			.replace("{x}", StringHelper.getAppName(context))
+			.replace("{x}", StringHelper.INSTANCE.getAppName(context))
 
 		val dialog: Dialog = AlertDialogBuilder(context)
 			.setTitle(context.resources.getString(R.string.popup_info_title))
