@@ -781,6 +781,11 @@ class DialogProviderImpl(
         }
     }
 
+    /** The same update prompt as needsUpgrade, for callers that name it by its purpose. */
+    override suspend fun confirmUpgradeToNewestVersion(first: String, second: String, flag: Boolean): Boolean {
+        return needsUpgrade(first, second, flag)
+    }
+
     override suspend fun isPinSet(): Boolean {
         return showDialogWithResIds(
             R.string.options_logout_button,
