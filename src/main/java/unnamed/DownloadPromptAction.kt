@@ -17,7 +17,7 @@ class DownloadPromptAction(
 	private val newVersionName: String,
 	private val continuation: CancellableContinuation<Boolean>,
 	private val cancelable: Boolean,
-) : Function1<Context, Unit> {
+) : (Context) -> Unit {
 	override fun invoke(context: Context) {
         // Update, later and cancel all resume one continuation; the first to fire wins and the
         // isActive checks drop the rest.

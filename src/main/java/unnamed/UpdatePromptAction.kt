@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * Shows the dialog asking the user to update the app from the store.
  */
-class UpdatePromptAction(private val continuation: CancellableContinuation<Boolean>) : Function1<Context, Unit> {
+class UpdatePromptAction(private val continuation: CancellableContinuation<Boolean>) : (Context) -> Unit {
 	override fun invoke(context: Context) {
 		// String.replace substitutes every {x} in the template with the app name.
 		val message = context.getString(R.string.update_app)
