@@ -17,15 +17,14 @@ class DownloadPromptAction(
 	private val newVersionName: String,
 	private val continuation: CancellableContinuation<Boolean>,
 	private val cancelable: Boolean,
-) : Function1<Context, Unit> {
+) : (Context) -> Unit {
 	override fun invoke(context: Context) {
         // Update, later and cancel all resume one continuation; the first to fire wins and the
         // isActive checks drop the rest.
         val dialog: Dialog = AlertDialogBuilder(context)
             .setTitle(context.resources.getString(R.string.title_update_app))
             .setMessage(
-                TextTemplates.fill(
-                    context.getString(R.string.a_new_version_is_available),
+                context.getString(R.string.a_new_version_is_available).fillPlaceholders(
                     "{n}",
                     versionName,
                     newVersionName
