@@ -1,11 +1,13 @@
 package unnamed
 
 class DocumentDetailsViewModel(
-    override val windowStatus: WindowStatus,
+    val windowStatus: WindowStatus,
     private val appNavigator: PaymentNavigator,
     private val fetchDocumentDetailsCase: FetchDocumentDetailsCase,
     private val deleteDocumentDetailsCase: DeleteDocumentDetailsCase,
-) : BaseViewModel(), WindowStatusOwner {
+) : BaseViewModel(), ItemSource {
+    override fun getValue(): WindowStatus = windowStatus
+
     private val documentState = fetchDocumentDetailsCase.detailsLiveData
 
     fun getDocumentState() = documentState

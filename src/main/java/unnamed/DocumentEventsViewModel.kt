@@ -4,10 +4,12 @@ import kotlinx.coroutines.launch
 
 class DocumentEventsViewModel(
     val fetchDocumentEventsCase: FetchDocumentEventsCase,
-    override val windowStatus: WindowStatus
+    val windowStatus: WindowStatus
 ) : BaseViewModel(), ItemSource {
+    override fun getValue(): WindowStatus = windowStatus
+
     fun refresh() {
-        launch { fetchDocumentEventsCase.fetch() }
+        launch { fetchDocumentEventsCase() }
     }
 
     /**
@@ -15,8 +17,8 @@ class DocumentEventsViewModel(
      */
     fun tryFetch() {
         launch {
-            if (fetchDocumentEventsCase.canFetch()) {
-                fetchDocumentEventsCase.fetch()
+            if (fetchDocumentEventsCase.hasNoEvents()) {
+                fetchDocumentEventsCase()
             }
         }
     }

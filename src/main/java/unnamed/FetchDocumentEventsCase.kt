@@ -18,7 +18,7 @@ class FetchDocumentEventsCase(
      */
     private fun DocumentEventDTO.toFormField(): FormField =
         object : DocumentEvent {
-            override val time = textFormatter.formatEpochDateTimeLabel(this@toFormField.time?.atUTC)
+            override val timestamp: CharSequence = textFormatter.formatEpochDateTimeLabel(this@toFormField.time?.atUTC)
             // Missing text is parsed as empty HTML.
             override val description = Html.fromHtml(text.orEmpty())
         }
@@ -37,15 +37,15 @@ class FetchDocumentEventsCase(
     suspend operator fun invoke() {
         // Without a selected company nothing is fetched, the busy flag is not touched and the
         // published events stay as they were.
-        val selectedCompanyId = companyRepo.selectedCompanyId ?: return
+        val selectedCompanyId = companyRepo.getSelectedCompanyId() ?: return
         
         // Mark the window as busy while the events are loaded and mapped.
         windowStatus.setLoading(true)
         val formFields = try {
-            documentDetailsRepo.fetchDocumentEvents(selectedCompanyId).map { it.toFormField() }
+            documentDetailsRepo.getEvents(selectedCompanyId).map { it.toFormField() }
         } finally {
             windowStatus.setLoading(false)
         }
-        events.updateValue(formFields)
+        events.postValue(formFields)
     }
 }

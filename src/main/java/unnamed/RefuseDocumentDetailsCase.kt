@@ -8,7 +8,7 @@ class RefuseDocumentDetailsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val requestParamsBuilder: RequestParamsBuilder,
     private val companyRepo: CompanyRepo,
-    private val args: DocumentDetailsArgs,
+    private val args: DocumentArgs,
     private val windowStatus: WindowStatus,
     private val pendingActionRepo: PendingActionRepository,
     private val appNavigator: PaymentNavigator,
@@ -26,12 +26,12 @@ class RefuseDocumentDetailsCase(
         val body = requestParamsBuilder.build(fields, finalize = true)
 
         body.putParam(
-            key = FieldKeys.reason,
-            value = dialogProvider.buildInvoiceTitle(ArchiveType.Purchase) ?: return
+            FieldKeys.reason,
+            dialogProvider.buildInvoiceTitle(ArchiveType.Purchase) ?: return
         )
 
         // Purchase documents report the review stage derived from their task status
-        val status = (args as? DocumentDetailsArgs.DocumentDetailsArgsPurchase)?.displayStatus
+        val status: String? = args.status
         // Non-purchase documents send null here; any purchase status not listed, including a null
         // status, maps to Reception.
         body.putParam(
@@ -57,13 +57,13 @@ class RefuseDocumentDetailsCase(
         }
 
         body.putParam(
-            key = FieldKeys.upDocRef,
-            value = details.docRef
+            FieldKeys.upDocRef,
+            details.docRef
         )
 
         body.putParam(
-            key = FieldKeys.taskAction,
-            value = DocumentAction.Refuse.value
+            FieldKeys.taskAction,
+            DocumentAction.Refuse.value
         )
 
         windowStatus.setLoading(true)
@@ -72,17 +72,17 @@ class RefuseDocumentDetailsCase(
 
             // Every archive type other than Sale uses the buy endpoint.
             if (args.archiveType == ArchiveType.Sale) {
-                documentDetailsRepo.refuseSaleDocument(
+                documentDetailsRepo.rejectDocument(
                     companyId, args.id, body
                 )
             } else {
-                documentDetailsRepo.refuseBuyDocument(
+                documentDetailsRepo.rejectDocument(
                     companyId, args.id, body
                 )
             }
         } catch (e: Throwable) {
 
-            if (AppConfig.instance().isDebug) e.printStackTrace()
+            if (AppConfig.getInstance().isDebugEnabled()) e.printStackTrace()
 
             // A 401 response is not shown as an error; every other failure is, and the screen then
             // stays open.
