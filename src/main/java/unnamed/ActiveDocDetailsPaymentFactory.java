@@ -11,7 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$24\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n129#2,5:1727\n129#2,5:1732\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$24\n*L\n1311#1:1712,5\n1312#1:1717,5\n1313#1:1722,5\n1314#1:1727,5\n1315#1:1732,5\n*E\n")
-public final class ActiveDocDetailsPaymentFactory extends Lambda implements Function2<Scope, ParametersHolder, MarkDoneDocumentDetailsCase> {
+public final class ActiveDocDetailsPaymentFactory extends Lambda<MarkDoneDocumentDetailsCase> implements Function2<Scope, ParametersHolder, MarkDoneDocumentDetailsCase> {
     public static final ActiveDocDetailsPaymentFactory INSTANCE = new ActiveDocDetailsPaymentFactory();
 
     public ActiveDocDetailsPaymentFactory() {
