@@ -1,19 +1,23 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
-import com.dradenix.billtobox.R
 
 /**
  * The warning the dashboard shows above its tabs when a bank account's consent runs out soon
  * (FetchWarningBankAccountExpiredCase): its text and icon.
  */
-sealed class BankAccountExpiredWarning(
-    val message: String,
-    @DrawableRes val iconRes: Int,
-) : FormField
+interface BankAccountExpiredWarning : FormField {
+    val message: String
 
-/** One to three days left. */
-class RedWarning(message: String) : BankAccountExpiredWarning(message, R.drawable.btb_dashboard_alert_red)
+    @get:DrawableRes
+    val iconRes: Int
+}
 
-/** Four to seven days left. */
-class AmberWarning(message: String) : BankAccountExpiredWarning(message, R.drawable.btb_dashboard_alert)
+/** A dashboard warning (RedWarning, AmberWarning) drawn with its own background. */
+interface DashboardAlert : BankAccountExpiredWarning {
+    @get:DrawableRes
+    val backgroundRes: Int
+
+    override val iconRes: Int
+        get() = backgroundRes
+}
