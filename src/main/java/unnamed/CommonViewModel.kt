@@ -17,7 +17,7 @@ class CommonViewModel(
 
     fun logout() {
         launch {
-            signOutCase.signOut()
+            signOutCase()
         }
     }
 
