@@ -15,18 +15,23 @@ class FetchMainStateCase(
     private var lastCompanyId: String? = null
     val stateHolder: TextProvider3 = TextHolder()
 
+    /** The state of the last fetch: MainFragment shows its error. */
+    val state = RequestState()
+
+    suspend operator fun invoke() = state.track { fetch() }
+
     init {
         pendingActionRepo.getEventFlow(ActionEvent::class.java)
             .onEach { if (it.isActive()) invoke() }
             .launchIn(scope)
     }
 
-    suspend operator fun invoke() {
+    private suspend fun fetch() {
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         val count = mainBoardingRepo.findCount(companyId)
         // A zero count shows as empty text rather than "0".
         val text = if (count > 0) "$count" else ""
-        stateHolder.content.updateText(text, true)
+        stateHolder.content.notifyChars(text, true)
         // This is set only after an update, so with no selected company it keeps its old value.
         lastCompanyId = companyId
 
@@ -39,7 +44,7 @@ class FetchMainStateCase(
     val hasCompanyChanged get() = lastCompanyId == null || lastCompanyId != companyRepo.getSelectedCompanyId()
 
     class TextHolder : TextProvider3 {
-        override val content: CharSequence = createEmptyText()
+        override val content: CharSequence = signalChars()
     }
 
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.getKoin
 
 abstract class MainFragment(
     layoutId: Int
@@ -18,7 +19,7 @@ abstract class MainFragment(
     protected val useCaseLazy: Lazy<FetchMainStateCase> = lazy {
         // The lookup runs on first access of useCase, not at construction, so the Main scope needs
         // to exist by onStart.
-        ScopeRegistry.getScope(scopeId = OwnerKeys.Main.toString(), qualifier = null)
+        ScopeProvider.getOrCreateScope(getKoin(), OwnerKeys.Main.toString(), null)
             .get<FetchMainStateCase>(FetchMainStateCase::class, null, null)
     }
 
@@ -28,7 +29,7 @@ abstract class MainFragment(
         super.onStart()
         // The main state is refetched only when the company has changed; otherwise the existing
         // state is kept across restarts.
-        if (useCase.hasCompanyChanged()) {
+        if (useCase.hasCompanyChanged) {
             onStart {
                 useCase()
             }
