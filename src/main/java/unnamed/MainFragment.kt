@@ -48,4 +48,8 @@ abstract class MainFragment(
             messages.handle(state)
         }
     }
+
+    /** [observeOnStart] called on the data: observes it while this fragment's view is started. */
+    protected fun <T> androidx.lifecycle.LiveData<T>.observeOnStart(action: (T) -> Unit) =
+        observeRequest(this, action)
 }

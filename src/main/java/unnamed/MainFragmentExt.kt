@@ -17,3 +17,9 @@ fun Fragment.onStart(block: suspend () -> Unit): Job = lifecycleScope.launch {
     withStarted { }
     block()
 }
+
+/** Observes [data] while the fragment's view is started; the main screens use it for their view models' states. */
+fun <T> Fragment.observe(data: LiveData<T>, action: (T) -> Unit) = observeRequest(data, action)
+
+/** The same as [observe]: a LiveData delivers only while its owner is started. */
+fun <T> Fragment.observeOnStart(data: LiveData<T>, action: (T) -> Unit) = observeRequest(data, action)
