@@ -939,9 +939,9 @@ class DialogProviderImpl(
                 // including any added later, falls back to local files.
                 setUploadFrom(
                     when (uploadTo) {
-                        DocCategory.PURCHASES -> UploadFrom.DASHBOARD_TO_PAY
-                        DocCategory.SALES -> UploadFrom.DASHBOARD_TO_COLLECT
-                        else -> UploadFrom.DOC_CENTER_LOCAL_FILES
+                        DocCategory.PURCHASES -> UploadOrigin.DASHBOARD_TO_PAY
+                        DocCategory.SALES -> UploadOrigin.DASHBOARD_TO_COLLECT
+                        else -> UploadOrigin.DOC_CENTER_LOCAL_FILES
                     }
                 )
                 // The note appears only while a session exists.

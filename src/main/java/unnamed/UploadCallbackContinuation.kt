@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class UploadCallbackContinuation(private val continuation: Continuation<DocCategory>) :
-    UploadCallback {
+    UploadOptionsListener {
     /**
      * onNone resumes nothing, leaving the continuation suspended until something else resumes or
      * cancels it.
      */
-    override fun onNone() = Unit
-    override fun onUploadTo(uploadTo: DocCategory) {
+    override fun onDismiss() = Unit
+    override fun onCategorySelected(uploadTo: DocCategory) {
         continuation.resume(uploadTo)
     }
 }
