@@ -24,7 +24,7 @@ public final class ShowImageAction extends Lambda implements Function1 {
     public final void applyImage(@NonNull AppImageView $this$show) {
         Intrinsics.checkNotNullParameter($this$show, "$this$show");
 
-        ImageViewExt.show($this$show, source, null, 2, null);
+        ImageExtKt.loadImage($this$show, source, null);
     }
 
     @Override
