@@ -102,12 +102,6 @@ class BackendServer private constructor(val store: BackendStore) {
         routes += Route(host, method, Regex(regex), names, auth, handler)
     }
 
-    // The dashboard's and the approval inbox's endpoints (statistics, top parties, tasks), the products catalog.
-    init {
-        DashboardApi(this, store).register()
-        CatalogApi(this, store).register()
-    }
-
     private fun open(host: Host, port: Int): String {
         val loopback = InetAddress.getLoopbackAddress()
         val server = HttpServer.create(InetSocketAddress(loopback, port), 0)
@@ -175,6 +169,8 @@ class BackendServer private constructor(val store: BackendStore) {
     }
 
     init {
+        DashboardApi(this, store).register()
+        CatalogApi(this, store).register()
         SignInProvider(this, store).register()
         MainApi(this, store).register()
         PartiesApi(this, store).register()

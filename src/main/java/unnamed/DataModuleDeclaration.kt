@@ -34,7 +34,7 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = BankApiSingleFactory.INSTANCE)                   // $17
             single(definition = PaymentApi3SingleFactory.INSTANCE)               // $18
             single(definition = SummaryCacheSingleFactory.INSTANCE)              // $19 SummaryApi
-            // $20 DocumentUploadApi
+            single(definition = DocumentUploadApiSingleFactory.INSTANCE)          // $20 DocumentUploadApi
             single(definition = GdprApiSingleFactory.INSTANCE)                   // $21
             single(definition = GdprApiSingletonDefinition.INSTANCE)             // $22
             single(definition = CommunityApiSingletonDefinition.INSTANCE)        // $23
@@ -80,7 +80,7 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = FiveArgScopedDefinition.INSTANCE)                 // $42$26 CustomerDetailsRepo
             single(definition = ThreeArgScopedDefinition.INSTANCE)               // $42$27 CustomerSupplierRepo
             single(definition = TwoArgScopedDefinition.INSTANCE)                  // $42$28 PaymentResultRepository
-            // $29 DocumentFileRepo
+            factory(definition = ScopedPairDefinition.INSTANCE)                   // $42$29 DocumentFileRepo
             single(definition = FiveArgScopedDefinitionB.INSTANCE)                // $42$30 DocumentPaymentRepo
             single(definition = PeppolDetailsRepoScopedFactory.INSTANCE)         // $42$31 PeppolDetailsRepo
 

@@ -12,23 +12,18 @@ import org.koin.dsl.module
 
 /**
  * Application-wide singletons: logger, Gson, storage, user and community repositories.
- * To add once it compiles: AppModuleDefinition.instance (then drop the two singles below).
+ * To add once it compiles: AppModuleDefinition.instance (then drop its singletons that
+ * appModule() lists on their own).
  */
 private val appDeclarations: List<Function1<*, *>> = listOf(
 )
 
-/**
- * Retrofit, OkHttp and its interceptors, the payment and online-collect API clients.
- * To add once it compiles: RetrofitModule.INSTANCE.
- */
+/** Retrofit, OkHttp and its interceptors, the payment and online-collect API clients. */
 private val networkDeclarations: List<Function1<*, *>> = listOf(
     RetrofitModule.INSTANCE,
 )
 
-/**
- * Repositories and APIs of the data layer (v2/data/Modules.kt).
- * To add: DataModuleDeclaration (missing; ModulesKt.dataModule is built from it).
- */
+/** Repositories and APIs of the data layer (v2/data/Modules.kt, ModulesKt.dataModule). */
 private val storageDeclarations: List<Function1<*, *>> = listOf(
     DataModuleDeclaration,
 )
@@ -42,9 +37,8 @@ private val activityDeclarations: List<Function1<*, *>> = listOf(
 
 /**
  * Use cases, view models and screen scopes (di/AppModule.kt, v2/domain/Modules.kt).
- * To add, each once it compiles: PresentationModule.INSTANCE, the feature modules AppModules
- * lists (SplashModule, LoginModuleDefinition, MainNavigationModule, DashboardModule, ...),
- * DocDetailsModule, EditAmountModuleBuilder, AttachmentModuleDefinition, AlertModuleConfig; the
+ * To add, each once it compiles: PresentationModule.INSTANCE, the other feature modules AppModules
+ * lists (MainNavigationModule, ...), DocDetailsModule, EditAmountModuleBuilder, AttachmentModuleDefinition, AlertModuleConfig; the
  * Kotlin module `presentationModule` of Modules.kt goes in with includes().
  */
 private val presentationDeclarations: List<Function1<*, *>> = listOf(
@@ -61,11 +55,10 @@ private fun modulesOf(declarations: List<Function1<*, *>>): List<Module> =
 
 fun appModule(): Module = module {
     includes(modulesOf(appDeclarations))
-    // Until AppModuleDefinition compiles (AppLogger, CommunityRepository, ContextProvider and
-    // AppIconChanger are still missing), its two singletons that exist stand here on their own.
+    // Until AppModuleDefinition compiles, its singletons that do stand here on their own.
     single(definition = SecureLocalStorageFactory.instance)
     single(definition = UserRepositoryFactory.instance)
-    // Two more of AppModuleDefinition's singletons that compile: Gson and the community store.
+    // Gson and the community store.
     single(definition = GsonFactory.instance)
     single(definition = ReceiverFactory.instance)
     // The brand the app is built as, with its default colours.
@@ -86,9 +79,6 @@ fun storageModule(): Module = module {
     // the navigator hand-over store and the Peppol participants repository stand here on their own.
     single(definition = PeppolScopedFactory.INSTANCE)
     single(definition = NavigatorRepoSingleProvider.INSTANCE)
-    // Scan and upload (J20): the upload API ($20 of dataModule) and the repository over it.
-    single(definition = DocumentUploadApiSingleFactory.INSTANCE)
-    factory(definition = ScopedPairDefinition.INSTANCE)
 }
 
 fun networkModule(): Module = module {
@@ -122,11 +112,10 @@ fun presentationModule(): Module = module {
     // Brand selection (J7): its cases live in a scope of the brand module's qualifier, one a
     // screen; the route (whether the app is starting) is declared in it for SelectBrandCase.
     viewModel { params ->
-        val scope = getKoin().createScope(
-            "SelectBrandViewModel:${java.util.UUID.randomUUID()}", org.koin.core.qualifier.TypeQualifier(Any::class)
-        )
-        scope.declare(params.get<StartupHolder>())
-        SelectBrandViewModelFactory(scope, params).apply { addCloseable(java.io.Closeable { scope.close() }) }
+        ScopedViewModelTwo("SelectBrandViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<StartupHolder>())
+            SelectBrandViewModelFactory(scope, p)
+        }(this, params) as SelectBrandViewModel
     }
     // The user's defaults every BaseFragment injects (its userViewModel).
     factory { UserViewModel(get(), get()) }
