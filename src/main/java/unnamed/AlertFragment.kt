@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
-class AlertFragment : BaseFragment(R.layout.fragment_alert), AnalyticsAware, BackButtonProvider, SupportScope {
+class AlertFragment : BaseFragment(R.layout.fragment_alert), AnalyticsAware, ViewModelStoreProvider, SupportScope {
     private val binding by viewBinding(FragmentAlertBinding::bind)
     override val scope by screenScope(ScreenScope.Alert)
 

@@ -14,7 +14,7 @@ import android.view.View
 
 class CompanySettingsFragment :
     BaseFragment(R.layout.fragment_user_company_settings), ItemSource, KoinScopeComponent,
-    AnalyticsAware, BackButtonProvider {
+    AnalyticsAware, ViewModelStoreProvider {
 
     override val analyticsTracker: AnalyticsTracker by lookup()
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import kotlin.reflect.KClass;
 
 @SourceDebugExtension("SMAP\nCustomerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,39:1\n129#2:40\n114#2,8:41\n*S KotlinDebug\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n*L\n21#1:40\n21#1:41,8\n*E\n")
-public abstract class CustomerBaseActivity extends BaseActivity implements KoinScopeComponent, BackButtonHost, NavigatorOwner {
+public abstract class CustomerBaseActivity extends BaseActivity implements KoinScopeComponent, ViewModelStoreProvider, NavigatorOwner {
 
     @NonNull
     public final Lazy storeProvider;
