@@ -11,7 +11,7 @@ class CommonViewModel(
 
     fun contactUs() {
         launch {
-            contactUsCase.open()
+            contactUsCase()
         }
     }
 

@@ -86,7 +86,7 @@ public final class ContactUsEmailCase {
 
     String lowerCase=null;
     if (currentCommunity != null) {
-      CommunityData communityData=currentCommunity.getCommunityData();
+      CommunityData communityData=currentCommunity.getCommunity();
       if (communityData != null) {
         String name=communityData.getName();
         if (name != null) {

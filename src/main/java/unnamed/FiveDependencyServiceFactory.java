@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$8\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$mainNavigationModule$1$5$8\n*L\n446#1:1712,5\n*E\n"})
-public final class FiveDependencyServiceFactory extends Lambda<AccountDetailsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, AccountDetailsCase> {
+public final class FiveDependencyServiceFactory extends Lambda<ContactUsCase> implements Function2<org.koin.core.scope.Scope, ParametersHolder, ContactUsCase> {
     public static final FiveDependencyServiceFactory INSTANCE = new FiveDependencyServiceFactory();
 
     public FiveDependencyServiceFactory() {
@@ -19,11 +19,11 @@ public final class FiveDependencyServiceFactory extends Lambda<AccountDetailsCas
 
     @Override
     @NotNull
-    public final AccountDetailsCase invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
+    public final ContactUsCase invoke(@NotNull org.koin.core.scope.Scope single, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The five lookups follow the constructor order: PaymentNavigator, ContactUsEmailCase,
         // ValueHandler, AppConfig, ListenerApi.
-        return new AccountDetailsCase((PaymentNavigator) single.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ContactUsEmailCase) single.get(Reflection.getOrCreateKotlinClass(ContactUsEmailCase.class), null, null), (ValueHandler) single.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (AppConfig) single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (ListenerApi) single.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
+        return new ContactUsCase((PaymentNavigator) single.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (ContactUsEmailCase) single.get(Reflection.getOrCreateKotlinClass(ContactUsEmailCase.class), null, null), (ValueHandler) single.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (AppConfig) single.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (ListenerApi) single.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
     }
 }

@@ -141,7 +141,7 @@ public final class MainNavigationModule extends Lambda implements Function1 {
         org.koin.core.module.Module module5 = scopeDsl.getModule();
         Qualifier qualifier8 = scopeDsl.getScopeQualifier();
         List emptyList12 = CollectionsKt.emptyList();
-        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(AccountDetailsCase.class), null, fiveDependencyServiceFactory, kind, emptyList12);
+        org.koin.core.definition.BeanDefinition beanDefinition12 = new org.koin.core.definition.BeanDefinition(qualifier8, Reflection.getOrCreateKotlinClass(ContactUsCase.class), null, fiveDependencyServiceFactory, kind, emptyList12);
         FactoryInstanceFactory $this$factory$iv10 = new FactoryInstanceFactory(beanDefinition12);
         module5.indexPrimaryType($this$factory$iv10);
         new KoinDefinition(module5, $this$factory$iv10);

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 object ScopeProvider {
 
     /** Opens a new scope [scopeId] of the scope type [qualifier]. */
-    fun createScope(koin: Koin, scopeId: String, qualifier: Qualifier): Scope =
-        koin.createScope(scopeId, qualifier)
+    fun createScope(koin: Koin, scopeId: String, qualifier: Qualifier?): Scope =
+        koin.createScope(scopeId, qualifier ?: named(scopeId))
 
     /**
      * The open scope [scopeId], or a new one of the scope type [qualifier]; without a qualifier the

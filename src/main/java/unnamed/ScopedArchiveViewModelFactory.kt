@@ -17,7 +17,7 @@ internal class ScopedArchiveViewModelFactory<VM : BaseViewModel>(
     override fun invoke(
         scope: Scope, p2: ParametersHolder
     ): VM {
-        val scopeInstance = KoinHelper.createScope(
+        val scopeInstance = ScopeProvider.createScope(
             koin = scope.getKoin(),
             // Without an explicit id every view model gets its own scope
             scopeId = if (id.isNullOrBlank()) {
@@ -31,7 +31,7 @@ internal class ScopedArchiveViewModelFactory<VM : BaseViewModel>(
         return viewModel
     }
 
-    private class ScopeAutoCloser(private val scope: Scope) : AutoCloseable {
+    private class ScopeAutoCloser(private val scope: Scope) : java.io.Closeable {
         override fun close() {
             scope.close()
         }

@@ -12,7 +12,7 @@ internal class ScopedViewModelWithIdFactory<VM : BaseViewModel>(
     val factory: Function2<Scope, ParametersHolder, VM>,
 ) : Function2<Scope, ParametersHolder, VM> {
   override fun invoke(scope: Scope, p2: ParametersHolder): VM {
-    val scopeValue = KoinHelper.createScope(
+    val scopeValue = ScopeProvider.createScope(
         koin = scope.getKoin(),
         // Without an explicit id every view model gets its own scope
         scopeId = if (id.isNullOrBlank()) {
@@ -27,7 +27,7 @@ internal class ScopedViewModelWithIdFactory<VM : BaseViewModel>(
     return viewModel
   }
 
-  private class ScopeCloser(private val scope: Scope) : AutoCloseable {
+  private class ScopeCloser(private val scope: Scope) : java.io.Closeable {
     override fun close() {
       scope.close()
     }
