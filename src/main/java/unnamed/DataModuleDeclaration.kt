@@ -39,7 +39,9 @@ object DataModuleDeclaration : (Module) -> Unit {
             single(definition = GdprApiSingletonDefinition.INSTANCE)             // $22
             single(definition = CommunityApiSingletonDefinition.INSTANCE)        // $23
             single(definition = CommentApiSingletonDefinition.INSTANCE)           // $24 CommentApi
-            // $25 SubscriptionApi, $27 DocumentStoreApi
+            // $25 SubscriptionApi
+            single(definition = FirebaseAuthApiSingletonFactory.INSTANCE)       // $26 FirebaseAuthApi
+            // $27 DocumentStoreApi
             single(definition = TrnValidationApiSingletonDefinition.INSTANCE)    // $28
             single(definition = SingleRetrofitServiceFactory.INSTANCE)            // $29 PaymentDocumentApi
             single(definition = SingleServiceCreatorFactory.INSTANCE)             // $30 RecycleBinApi

@@ -4,6 +4,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 // The seven modules com.dradenix.myup.MainApplication starts Koin with, one per layer. Each
@@ -79,6 +80,11 @@ fun storageModule(): Module = module {
     // the navigator hand-over store and the Peppol participants repository stand here on their own.
     single(definition = PeppolScopedFactory.INSTANCE)
     single(definition = NavigatorRepoSingleProvider.INSTANCE)
+    // DomainModule's PendingActionRepository (the actions queued for after sign-in), and the image
+    // reader the company and payment repositories use (no module names its lambda).
+    single(definition = PendingActionRepositorySingleProvider.INSTANCE)
+    single(definition = ImageResolverFactory)
+    single { ImageFixer(androidContext()) }
 }
 
 fun networkModule(): Module = module {
@@ -117,6 +123,16 @@ fun presentationModule(): Module = module {
             SelectBrandViewModelFactory(scope, p)
         }(this, params) as SelectBrandViewModel
     }
+    // A screen's loading and error state, one per screen scope (the feature modules' scope type is
+    // erased to Any): the view model and its use cases share it. Outside such a scope, one for the app.
+    scope(TypeQualifier(Any::class)) {
+        scoped<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
+        // AppSettingsModule's sign-out, which the login case also uses (until that module compiles).
+        factory(definition = ContextFactory.INSTANCE)
+    }
+    single<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
+    // DomainModule's scanner licence set-up (otherModule's scope), which the splash's start check runs.
+    factory(definition = SetupGalleRoCaseScopedFactory.INSTANCE)
     // The user's defaults every BaseFragment injects (its userViewModel).
     factory { UserViewModel(get(), get()) }
     // The login screen's view model, built in a scope of its own of the scope type that

@@ -12,7 +12,7 @@ class SignOutCase(
     private val dialogProvider: ListenerApi,
     private val internetActivatedDetector: InternetActivatedDetector,
     private val appNavigator: PaymentNavigator,
-    private val userRepo: UserRepository3,
+    private val userRepo: UserService,
     private val settingsRepo: SettingsRepo,
     private val companyRepo: CompanyRepo,
     private val changeSelectedTabViewCase: ChangeSelectedTabViewCase,
