@@ -131,8 +131,17 @@ fun presentationModule(): Module = module {
         factory(definition = ContextFactory.INSTANCE)
     }
     single<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
-    // DomainModule's scanner licence set-up (otherModule's scope), which the splash's start check runs.
+    // DomainModule (v2/domain otherModule) names seven types and most of its lambdas under names that
+    // don't exist; its lambdas that do stand here. The scanner licence set-up and the PDF reader are
+    // in its erased scope; the splash's start check runs the former.
+    single(definition = DateTimeParserSingleProvider.INSTANCE)
+    single(definition = StringTransformerSingleProvider.INSTANCE)
+    single(definition = TextFormatterSingleProvider.INSTANCE)
+    single(definition = ResourceResolverSingleProvider.INSTANCE)
+    factory(definition = ImageFactoryFactory.INSTANCE)
+    factory(definition = CharSequenceFactoryFactory.INSTANCE)
     factory(definition = SetupGalleRoCaseScopedFactory.INSTANCE)
+    factory(definition = FetchPdfCaseFactory.INSTANCE)
     // The user's defaults every BaseFragment injects (its userViewModel).
     factory { UserViewModel(get(), get()) }
     // The login screen's view model, built in a scope of its own of the scope type that
