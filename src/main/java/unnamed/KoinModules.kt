@@ -12,11 +12,11 @@ import org.koin.dsl.module
 // feature adds its declaration to the list of its layer.
 
 /**
- * Application-wide singletons: logger, Gson, storage, user and community repositories.
- * To add once it compiles: AppModuleDefinition.instance (then drop its singletons that
- * appModule() lists on their own).
+ * Application-wide singletons: logger, Gson, storage, user and community repositories, the
+ * context, the launcher icon.
  */
 private val appDeclarations: List<Function1<*, *>> = listOf(
+    AppModuleDefinition.instance,
 )
 
 /** Retrofit, OkHttp and its interceptors, the payment and online-collect API clients. */
@@ -56,22 +56,12 @@ private fun modulesOf(declarations: List<Function1<*, *>>): List<Module> =
 
 fun appModule(): Module = module {
     includes(modulesOf(appDeclarations))
-    // Until AppModuleDefinition compiles, its singletons that do stand here on their own.
-    single(definition = SecureLocalStorageFactory.instance)
-    single(definition = UserRepositoryFactory.instance)
-    // Gson and the community store.
-    single(definition = GsonFactory.instance)
-    single(definition = ReceiverFactory.instance)
     // The brand the app is built as, with its default colours.
     single<AppConfig> { BtbConfig(brandColorScheme(androidContext()), androidContext()) }
     // Device state for the session jobs (PIN gate, sign-in, sign-out): app in front, network, security.
     single(definition = ForegroundLifecycleFactory)
     single(definition = InternetActivatedDetectorDefinition)
     single { SecurityChecker(androidContext()) }
-    // AppModuleDefinition's AppIconChanger (the brand's launcher icon), for the brand selection.
-    single(definition = ContextRepositoryFactory.instance)
-    // The app's log (AppModuleDefinition's AppLogger: a DefaultLogger), for the data-binding screens.
-    single(definition = LoggerBeanFactory.instance)
 }
 
 fun storageModule(): Module = module {
