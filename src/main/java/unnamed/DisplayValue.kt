@@ -1,0 +1,4 @@
+package unnamed
+
+/** A value only shown, not edited (a label, a text). */
+interface DisplayValue

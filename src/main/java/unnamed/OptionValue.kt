@@ -1,0 +1,4 @@
+package unnamed
+
+/** A value chosen from options (a settings row). */
+interface OptionValue
