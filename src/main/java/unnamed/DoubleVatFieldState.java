@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 @SourceDebugExtension("SMAP\nDoubleVatFieldState.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,163:1\n1#2:164\n1#2:175\n1603#3,9:165\n1855#3:174\n1856#3:176\n1612#3:177\n1855#3,2:178\n*S KotlinDebug\n*F\n+ 1 DoubleVatFieldState.kt\ncom/dradenix/billtobox/activities/createInvoice/views/DoubleVatFieldState\n*L\n157#1:175\n157#1:165,9\n157#1:174\n157#1:176\n157#1:177\n159#1:178,2\n*E\n")
-public final class DoubleVatFieldState extends BaseBindingFragment
+public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBinding>
   implements Validatable, FieldState, StringSelectable {
 
   public final VATPercentagesModel vatPercentages;
@@ -44,7 +44,7 @@ public final class DoubleVatFieldState extends BaseBindingFragment
   }
 
   @Override
-  public void setupView() {
+  public void onAttached() {
     RelativeLayout rlField = this.getBinding().rlField;
     LinearLayout content = this.getBinding().content;
     ContentAdapter adapter = new ContentAdapter(content);

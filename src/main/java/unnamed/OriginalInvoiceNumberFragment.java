@@ -26,7 +26,7 @@ import androidx.databinding.Bindable;
  * Shows the original invoice numbers as item views laid out by a Flow. Nothing is drawn until
  * items have arrived and onVisible has run, in either order.
  */
-public final class OriginalInvoiceNumberFragment extends BaseBindingFragment implements StateListener {
+public final class OriginalInvoiceNumberFragment extends ViewState<StateOriginalInvoiceNumberBinding> implements StateListener {
    @NotNull
    public final Lazy binding$delegate = ViewStateKt.viewBinding(this, StateBindingInflater.INSTANCE);
    @Nullable

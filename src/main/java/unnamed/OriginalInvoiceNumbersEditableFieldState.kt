@@ -13,7 +13,7 @@ import com.dradenix.billtobox.v2.presentation.model.InvoiceNumber
  * Fragment field that lists original invoice numbers as tappable items in a Flow and sends them to
  * a search together with the customer id.
  */
-class OriginalInvoiceNumbersEditableFieldState : BaseBindingFragment<StateOriginalInvoiceNumberBinding>(), EditableField, ValidationSource, Validatable,
+class OriginalInvoiceNumbersEditableFieldState : ViewState<StateOriginalInvoiceNumberBinding>(), EditableField, ValidationSource, Validatable,
     CustomerIdReceiver, SearchableField, OnSearchField, Updatable {
 
     class ItemAdapter(

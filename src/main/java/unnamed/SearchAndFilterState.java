@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
  * Search bar with clear, filter and recycle buttons. Each click goes through a replaceable
  * callback that starts as a no-op.
  */
-public final class SearchAndFilterState extends BaseBindingFragment {
+public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding> {
 
     public SearchableAdapter searchAdapter;
     @NotNull
@@ -151,7 +151,7 @@ public final class SearchAndFilterState extends BaseBindingFragment {
      * btnFilter fires onSecondClick and btnRecycle fires onThirdClick.
      */
     @Override
-    public void onBind() {
+    public void onAttached() {
         LinearLayout root = this.getBinding().clSearch.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         LifecycleOwner owner = this.owner;

@@ -6,12 +6,12 @@ import com.dradenix.billtobox.R
 class SearchState(
         private val owner: ComponentOwner,
         private val withMargins: Boolean = false,
-) : BaseBindingFragment<LayoutEditSearchBinding>() {
+) : ViewState<LayoutEditSearchBinding>() {
     var onSearchCallback: (query: String) -> Unit = {}
 
-    override fun binding(): LayoutEditSearchBinding = bindingLazy.value
+    override val binding: LayoutEditSearchBinding get() = bindingLazy.value
 
-    private val bindingLazy = viewBinding(this, LayoutEditSearchBinding::inflate)
+    private val bindingLazy = viewBinding(LayoutEditSearchBinding::inflate)
 
     private lateinit var searchAdapter: SearchableAdapter
 
@@ -35,8 +35,8 @@ class SearchState(
             return true
         }
 
-    override fun setUp() {
-        searchAdapter = SearchableAdapter(binding().root, owner)
+    override fun onAttached() {
+        searchAdapter = SearchableAdapter(binding.root, owner)
         if (withMargins) {
             val params = bindingLazy.value.root.layoutParams as ViewGroup.MarginLayoutParams
             params.marginEnd = bindingLazy.value.root.resources.getDimensionPixelSize(R.dimen.size_16)

@@ -7,28 +7,28 @@ import android.view.ViewGroup
 import com.dradenix.billtobox.databinding.StateSelectedItemCountBinding
 import androidx.annotation.DimenRes
 
-class SelectedItemCountState(@DimenRes val topMarginRes: Int = 0,@DimenRes val paddingTopRes: Int = R.dimen.size_12,@DimenRes val marginStartRes: Int = R.dimen.size_24,@DimenRes val heightRes: Int = 0) : BaseBindingFragment() {
+class SelectedItemCountState(@DimenRes val topMarginRes: Int = 0,@DimenRes val paddingTopRes: Int = R.dimen.size_12,@DimenRes val marginStartRes: Int = R.dimen.size_24,@DimenRes val heightRes: Int = 0) : ViewState<StateSelectedItemCountBinding>() {
     private val bindingHolder: StateSelectedItemCountBinding by viewBinding(StateSelectedItemCountBinding::inflate)
 
-    override fun binding(): StateSelectedItemCountBinding = bindingHolder
+    override val binding: StateSelectedItemCountBinding get() = bindingHolder
 
-    override fun updateLayout() {
+    override fun onAttached() {
         // A resource id of 0 means "not set"; when all three are 0 the existing layout params are
         // left untouched.
         if (0 != marginStartRes || 0 != heightRes || 0 != topMarginRes) {
             val target = bindingHolder.txtSelectedItemCount
             val updatedParams = (target.layoutParams as ViewGroup.MarginLayoutParams)
             if (0 != marginStartRes) {
-                updatedParams.marginStart = binding().root.resources.getDimensionPixelSize(marginStartRes)
+                updatedParams.marginStart = binding.root.resources.getDimensionPixelSize(marginStartRes)
                 // The end margin always mirrors the start margin, so horizontal spacing stays
                 // symmetric.
                 updatedParams.marginEnd = updatedParams.marginStart
             }
             if (0 != topMarginRes) {
-                updatedParams.topMargin = binding().root.resources.getDimensionPixelSize(topMarginRes)
+                updatedParams.topMargin = binding.root.resources.getDimensionPixelSize(topMarginRes)
             }
             if (0 != heightRes) {
-                updatedParams.height = binding().root.resources.getDimensionPixelSize(heightRes)
+                updatedParams.height = binding.root.resources.getDimensionPixelSize(heightRes)
             }
             target.layoutParams = updatedParams
         }
@@ -48,7 +48,7 @@ class SelectedItemCountState(@DimenRes val topMarginRes: Int = 0,@DimenRes val p
     fun setItemCount(count: Int) {
         track("item_count") {
             // Count comes first, then the localized word, e.g. 3 gives "3 " plus the items string.
-            bindingHolder.txtSelectedItemCount.text = "$count ${binding().root.resources.getString(R.string.items)}"
+            bindingHolder.txtSelectedItemCount.text = "$count ${binding.root.resources.getString(R.string.items)}"
         }
     }
 }

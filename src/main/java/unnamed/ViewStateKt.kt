@@ -7,14 +7,14 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.dradenix.billtobox.R
 
-inline fun <reified T : BaseBindingFragment> FrameLayout.getStateAs() = getTag(R.id.tag_field_state) as? T
+inline fun <reified T : ViewState<*>> FrameLayout.getStateAs() = getTag(R.id.tag_field_state) as? T
 
-fun FrameLayout.getState(): BaseBindingFragment? {
-    val oldViewState: BaseBindingFragment? = getTag(R.id.tag_field_state) as? BaseBindingFragment
+fun FrameLayout.getState(): ViewState<*>? {
+    val oldViewState: ViewState<*>? = getTag(R.id.tag_field_state) as? ViewState<*>
     return oldViewState
 }
 
-fun FrameLayout.setState(value: BaseBindingFragment?) {
+fun FrameLayout.setState(value: ViewState<*>?) {
     if (value == null) {
         removeAllViews()
         return
@@ -23,7 +23,7 @@ fun FrameLayout.setState(value: BaseBindingFragment?) {
 
     // The tag is replaced only at the end, so this still returns the previous state even after
     // attachTo.
-    val oldViewState: BaseBindingFragment? = getState()
+    val oldViewState: ViewState<*>? = getState()
 
     val oldView: View? = oldViewState?.binding?.root
     val newView: View = value.binding.root
@@ -46,7 +46,7 @@ fun FrameLayout.setState(value: BaseBindingFragment?) {
 /**
  * Returns a property delegate to access [ViewBinding] for this base bindable Fragment
  */
-public fun <T : ViewBinding> BaseBindingFragment.viewBinding(
+public fun <T : ViewBinding> ViewState<*>.viewBinding(
     function: (LayoutInflater, ViewGroup?, Boolean) -> (T)
 ): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
     // A current state of the same class supplies its binding instead of inflating a new one. The
