@@ -379,7 +379,7 @@ fun AndroidViewModelBase.onDeactivate(function: () -> Unit) {
 
 fun CharSequence?.orEmpty(): CharSequence = this ?: ""
 
-fun CharSequence?.toStringOrEmpty(): String = this?.toString()?: ""
+fun Any?.toStringOrEmpty(): String = this?.toString()?: ""
 
 fun CharSequence?.emptyIfNull(): CharSequence = this ?: ""
 
