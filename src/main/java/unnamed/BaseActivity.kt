@@ -17,6 +17,7 @@ import com.dradenix.billtobox.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's activities: a blocking loading indicator, the message, error and
@@ -28,6 +29,9 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     constructor() : this(0)
 
     private var loadingDialog: Dialog? = null
+
+    /** The queue of actions (messages, list refreshes) that the document list runs once it is back. */
+    val analytics: PendingActionRepository by inject()
 
     /** Resolves the colours the screen draws with. */
     val deviceInfo: DeviceInfo by lazy { DeviceInfo(this) }
@@ -140,4 +144,25 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     /** The first fragment added to this activity that is an instance of [clazz] and a FragmentHost. */
     fun findFragmentOfClass(clazz: Class<*>): FragmentHost? =
         supportFragmentManager.fragments.firstOrNull { clazz.isInstance(it) } as? FragmentHost
+
+    /** Keeps [state] observed while the activity lives, so it knows when the screen is started. */
+    fun <T> observeState(state: LiveData<T>) {
+        state.observe(this) { }
+    }
+
+    /** The first fragment added to this activity that is an instance of [clazz], or null. */
+    fun findFragmentByClass(clazz: Class<*>): androidx.fragment.app.Fragment? =
+        supportFragmentManager.fragments.firstOrNull { clazz.isInstance(it) }
+
+    /** Closes the dialog fragments this activity shows (after their choice was acted on). */
+    fun onDialogCancelled() {
+        supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>()
+            .forEach { it.dismissAllowingStateLoss() }
+    }
+
+    /** The close button of the screen's toolbar (MToolbar): leaves this screen. */
+    open fun onSwitchAppClicked() {
+        finish()
+    }
 }

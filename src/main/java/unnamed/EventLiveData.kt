@@ -37,4 +37,24 @@ open class EventLiveData<T> : MediatorLiveData<T>() {
     fun call() {
         post(Unit as T)
     }
+
+    companion object {
+        /**
+         * A live data that reports whether anything observes it while started: [onActiveChanged]
+         * gets true when the first active observer comes (a screen that observes it is started)
+         * and false when the last one goes. It carries no values.
+         */
+        fun create(onActiveChanged: (Boolean) -> Unit): EventLiveData<Boolean> =
+            object : EventLiveData<Boolean>() {
+                override fun onActive() {
+                    super.onActive()
+                    onActiveChanged(true)
+                }
+
+                override fun onInactive() {
+                    onActiveChanged(false)
+                    super.onInactive()
+                }
+            }
+    }
 }

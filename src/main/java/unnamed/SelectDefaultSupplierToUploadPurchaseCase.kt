@@ -11,13 +11,13 @@ internal class SelectDefaultSupplierToUploadPurchaseCase(
 ) {
     private class SupplierItem(private val itemId: CharSequence, private val label: String) : IconResource, TextSequence,
         IdentifiedItem {
-        override fun getIconResId(): Int {
+        override val resourceId: Int get() {
             val iconRes =
                 if (itemId.isBlank()) R.drawable.baseline_arrow_forward_ios_24 else R.drawable.btb_close
             return iconRes
         }
 
-        override fun getId(): CharSequence = itemId
+        override val id: CharSequence get() = itemId
 
         override fun toString(): String = label
     }
@@ -27,9 +27,9 @@ internal class SelectDefaultSupplierToUploadPurchaseCase(
      * a second reset is skipped.
      */
     private class EmptySupplierItem : IconResource, TextSequence, IdentifiedItem {
-        override fun getIconResId(): Int = R.drawable.baseline_arrow_forward_ios_24
+        override val resourceId: Int get() = R.drawable.baseline_arrow_forward_ios_24
 
-        override fun getId(): CharSequence = ""
+        override val id: CharSequence get() = ""
 
         override fun toString(): String = ""
     }
@@ -43,7 +43,7 @@ internal class SelectDefaultSupplierToUploadPurchaseCase(
                 is CustomerSupplierDTO -> {
                     val id = value.id.toStringOrEmpty()
                     val name = value.companyName.toStringOrEmpty()
-                    (fieldBinding.getField("CUSTOMER_SUPPLIER") as? StateUpdatable)
+                    (fieldBinding.getField("CUSTOMER_SUPPLIER") as? Updatable)
                         ?.update(SupplierItem(id, name), true)
                 }
 
@@ -59,9 +59,9 @@ internal class SelectDefaultSupplierToUploadPurchaseCase(
         // Nothing happens if the form has no CUSTOMER_SUPPLIER field.
         val field = fieldBinding.getField("CUSTOMER_SUPPLIER") ?: return
         // Only reset the field when a supplier is currently set
-        val prevValue = !(field as? IdentifiedItem)?.getId().isNullOrBlank()
+        val prevValue = !(field as? IdentifiedItem)?.id.isNullOrBlank()
         if (prevValue) {
-            (field as? StateUpdatable)?.update(EmptySupplierItem(), true)
+            (field as? Updatable)?.update(EmptySupplierItem(), true)
         }
     }
 

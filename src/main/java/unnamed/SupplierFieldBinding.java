@@ -105,7 +105,7 @@ public final class SupplierFieldBinding implements FieldLookup {
                 if (uploadBinding != null) {
                     LinearLayout selectSupplierLayout = uploadBinding.btnSelectSupplier;
                     if (selectSupplierLayout != null) {
-                        ViewExtKt.setVisibleOrGone(selectSupplierLayout, visible, null, 2, null);
+                        ViewExtensionsKt.setVisibleOrGone(selectSupplierLayout, visible, view -> kotlin.Unit.INSTANCE);
                     }
                 }
 
@@ -113,7 +113,7 @@ public final class SupplierFieldBinding implements FieldLookup {
                 if (uploadBinding != null) {
                     TextView selectSupplierLabel = uploadBinding.lbSelectSupplier;
                     if (selectSupplierLabel != null) {
-                        ViewExtKt.setVisibleOrGone(selectSupplierLabel, visible, null, 2, null);
+                        ViewExtensionsKt.setVisibleOrGone(selectSupplierLabel, visible, view -> kotlin.Unit.INSTANCE);
                     }
                 }
             }

@@ -52,7 +52,7 @@ class UploadSpinner : RelativeLayout {
         progressBarStatus.setTextColor(resourceProvider.getColor(R.color.btb_primary))
 
         val imageLoader = ImageLoader(context)
-        imageLoader.loadSpinnerInto(progressBar, JsonHelper.getImages(context)?.getGif())
+        imageLoader.loadSpinnerInto(progressBar, JsonHelper.getImages(context)?.gif)
 
     }
 

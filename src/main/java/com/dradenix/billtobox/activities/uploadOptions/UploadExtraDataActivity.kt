@@ -15,7 +15,7 @@ import unnamed.FragmentUploadExtraDataBinding
 import unnamed.InvoiceTypeUploadCase
 import unnamed.SelectDefaultSupplierToUploadPurchaseCase
 import unnamed.SupplierFieldBinding
-import unnamed.gone
+import unnamed.setGone
 import unnamed.viewBinding
 
 class UploadExtraDataActivity : BaseLayoutActivity(R.layout.btb_fragment_upload_extra_data) {
@@ -63,8 +63,8 @@ class UploadExtraDataActivity : BaseLayoutActivity(R.layout.btb_fragment_upload_
 
     private fun setupViews() {
         val uploadTo = getString(if (isPurchase) R.string.archive_purchases else R.string.archive_sales)
-        binding.uploadDocHeader.title = "${getString(R.string.upload_to)}: $uploadTo"
-        binding.invoiceTypeLabel.text = "${getString(R.string.document_details_invoice_type)}:"
+        binding.uploadDocHeader.setTitle("${getString(R.string.upload_to)}: $uploadTo")
+        binding.extraDocumentType.text = "${getString(R.string.document_details_invoice_type)}:"
         binding.extraPaymentStatus.text = "${getString(R.string.payment_status_title)}:"
 
         // Entries are matched exactly, with no trimming. "invoice, expense" yields " expense",
@@ -85,7 +85,7 @@ class UploadExtraDataActivity : BaseLayoutActivity(R.layout.btb_fragment_upload_
 
         binding.extraNotes.visibility = View.GONE
         binding.llNotes.visibility = View.GONE
-        binding.lbSelectSupplier.gone()
+        binding.lbSelectSupplier.setGone()
     }
 
     private fun selectRadioButton(view: RadioButton) {
@@ -131,7 +131,7 @@ class UploadExtraDataActivity : BaseLayoutActivity(R.layout.btb_fragment_upload_
             }
         }
         // Runs on every radio click, checked or not, and passes true only for the expense button.
-        runAsync {
+        launchSafely {
             paymentHandler.applyCustomerSupplierFlag(view.id == R.id.expense_radio_button)
         }
     }
@@ -195,12 +195,12 @@ class UploadExtraDataActivity : BaseLayoutActivity(R.layout.btb_fragment_upload_
             submitResult()
         }
         binding.btnSelectSupplier.setOnClickListener {
-            runAsync {
+            launchSafely {
                 uploadViewModel.openSupplierSelection()
             }
         }
         binding.btnSelectSupplier.getChildAt(1).setOnClickListener {
-            runAsync {
+            launchSafely {
                 uploadViewModel.showSupplierPlaceholder()
             }
         }
@@ -276,7 +276,7 @@ class UploadExtraDataActivity : BaseLayoutActivity(R.layout.btb_fragment_upload_
         binding.uploadDocHeader.findViewById<View>(R.id.iconImageView)?.visibility = View.GONE
         extras.bind(binding)
 
-        runAsync {
+        launchSafely {
             archiveHandler.start()
         }
     }
