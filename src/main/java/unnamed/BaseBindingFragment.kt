@@ -32,6 +32,13 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
     val binding: VB
         get() = vb
 
+    /** The same binding, under the name the data-binding screens use to set their variables. */
+    val dataBinding: VB
+        get() = vb
+
+    /** The tag the screen's fragment is added under; by default its class's simple name. */
+    open fun getFragmentTag(): String = javaClass.simpleName
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -32,7 +32,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
  * Binding for the create-invoice layout. It holds 56 view slots: slot 0 is the root and slots 1 to
  * 55 come from viewIdsByIndex. dirtyFlags records whether a rebind is pending.
  */
-public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
+public class CreateInvoiceBinding extends BtbFragmentCreateInvoiceBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts bindingComponent = null;
@@ -108,13 +108,13 @@ public class CreateInvoiceBinding extends BaseCreateInvoiceBinding {
         viewIdsByIndex.put(R.id.attachmentsField, 55);
     }
 
-    public CreateInvoiceBinding(@Nullable bj2 invoiceTypeField, @NonNull View listener) {
+    public CreateInvoiceBinding(@Nullable androidx.databinding.DataBindingComponent invoiceTypeField, @NonNull View listener) {
         // 56 is the array size: the root in slot 0 plus the highest mapped index, 55, plus one.
         // Adding a view means raising it.
         this(invoiceTypeField, listener, ViewDataBinding.mapBindings(invoiceTypeField, listener, 56, bindingComponent, viewIdsByIndex));
     }
 
-    public CreateInvoiceBinding(bj2 invoiceTypeField, View attachmentsField, Object[] allLina) {
+    public CreateInvoiceBinding(androidx.databinding.DataBindingComponent invoiceTypeField, View attachmentsField, Object[] allLina) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException. Slot 1 may be null; FabMenuBinding.bind is called only when it is
         // present, and null is passed otherwise.

@@ -109,6 +109,9 @@ fun presentationModule(): Module = module {
     factory(definition = ActiveDocExportFactory.INSTANCE)
     factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
     factory(definition = InvoiceTypeUploadCaseFactory.INSTANCE)
+    factory(definition = SelectDefaultSupplierToUploadPurchaseCaseFactory.INSTANCE)
+    // The upload-options screen (UploadExtraDataActivity) passes its supplier field (a FieldLookup) as parameter.
+    factory { ArchiveHandler(get(), get()) }
     // Brand selection (J7): its cases live in a scope of the brand module's qualifier, one a
     // screen; the route (whether the app is starting) is declared in it for SelectBrandCase.
     viewModel { params ->

@@ -48,7 +48,7 @@ import unnamed.AppSession
 import unnamed.AttachmentSettings
 import unnamed.BankAccountHelper
 import unnamed.BaseActivity
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.BaseViewModel
 import unnamed.BtbFragmentCreateInvoiceBinding
 import unnamed.ChangeClassificationCase
@@ -89,7 +89,7 @@ import unnamed.setVisible
 import unnamed.toDoubleOrDefault
 import unnamed.toIntOrDefault
 
-class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), AndroidScopeComponent {
+class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBinding>(), AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
     private val invoiceViewModel: CreateInvoiceViewModel by inject()
@@ -134,11 +134,11 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
         return TAG
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.btb_fragment_create_invoice
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModelBase(): BaseViewModel {
         return invoiceViewModel
     }
 
