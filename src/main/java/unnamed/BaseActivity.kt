@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Intent
+import com.dradenix.billtobox.models.Extras
 import android.content.DialogInterface
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -130,6 +132,23 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
                 Log.e(javaClass.simpleName, "work of the screen failed", e)
             }
         }
+
+    /**
+     * Back to the main screen's documents tab (TabNavigationActivity), purchases when [appNav] is
+     * true, else sales; [archived] opens the archive. With [dashboardNav] the screens above the main
+     * screen are closed; without it the main screen opens on top.
+     */
+    fun navigateToDocumentList(appNav: Boolean, dashboardNav: Boolean, archived: Boolean) {
+        // By name, so this base class doesn't need the main screen's class to build.
+        val intent = Intent().setClassName(this, "com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity")
+        intent.putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")
+        intent.putExtra(Extras.IS_PURCHASE, appNav)
+        intent.putExtra("isArchive", archived)
+        if (dashboardNav) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        }
+        startActivity(intent)
+    }
 
     override fun onDestroy() {
         hideLoading()

@@ -44,10 +44,10 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
     /**
      * When the fragment has no arguments, a default Routing.Dashboard is used instead.
      */
-    private val dashboardRouting: Routing.Dashboard by lazyFragmentArguments(this) { Routing.Dashboard() }
+    private val dashboardRouting: Routing.Dashboard by lazyFragmentArguments { Routing.Dashboard() }
     private val viewModel: DashboardViewModel by viewModel { parametersOf(dashboardRouting) }
 
-    override val valContainer: ViewGroup get() = binding.contentLayout.root
+    override val container: ViewGroup get() = binding.contentLayout.root
 
     private val binding by viewBinding(FragmentDashboardBinding::bind)
 
@@ -66,17 +66,17 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
         val docListView = DocTypeViewFactory.create(this, object : DocInfo {
             // This is a getter, so it is re-read on each access and follows the tab selected at
             // that moment. ToPay maps to Purchase and anything else maps to Sale.
-            override val tabType: DocType
-                get() = if (adapter.selectedItem == PaymentDirection.ToPay) DocType.Purchase else DocType.Sale
+            override fun docType(): DocType =
+                if (adapter.selectedItem == PaymentDirection.ToPay) DocType.Purchase else DocType.Sale
         })
 
         adapter.setOnItemSelected { viewModel.changeTab(it) }
 
-        fabMenu.setActionListener {
+        fabMenu.setOnActionSelected {
             when (it) {
-                FabAction.UploadDocument -> docListView.uploadDocument()
-                FabAction.TakePicture -> docListView.takePicture()
-                FabAction.CreateNewInvoice -> Router.open(navigator(), Routing.CreateInvoiceRouting())
+                FabAction.UploadDocument -> docListView.onUploadClicked()
+                FabAction.TakePicture -> docListView.onUploadAllClicked()
+                FabAction.CreateNewInvoice -> Router.open(this, Routing.CreateInvoiceRouting())
                 else -> {}
             }
         }
@@ -85,9 +85,9 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
         binding.hostActionButton.setOnClickListener(::onHostActionClick)
         binding.warningLayout.setOnClickListener(::onBackClick)
 
-        observeIgnoringValues(viewModel.menus) { fabMenu.setItems(it) }
+        observeIgnoringValues(viewModel.getMenus()) { fabMenu.setItems(it) }
 
-        observeIgnoringValues(viewModel.warningBankAccountExpiredState) {
+        observeIgnoringValues(viewModel.getWarningBankAccountExpiredState()) {
             binding.warningLayout.setVisibleOrGone(it is BankAccountExpiredWarning) {
                 val alert = it as BankAccountExpiredWarning
                 binding.warningMessage.text = alert.message
@@ -96,7 +96,7 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
             }
         }
 
-        observeOnStart(viewModel.title) {
+        observeOnStart(viewModel.getCurrentCompanyTitle()) {
             // The company switcher is shown only when the count is two or more. Invisible keeps
             // its layout space. A title that is not a CountedSequence leaves the visibility as it
             // was.
@@ -106,7 +106,7 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
 
         observeOnStart(viewModel.selectedTabLiveData) {
             // The index comes from the enum order, the same order the adapter uses for its tabs.
-            adapter.syncTabSelection(PaymentDirection.values().indexOf(it.direction))
+            adapter.syncTabSelection(PaymentDirection.values().indexOf(it.paymentDirection))
         }
 
         fabMenu.setListener(FabMenuListener())
@@ -114,11 +114,11 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
     }
 
     private fun onSelectCompanyClick(view: View) {
-        Router.open(navigator(), Routing.SelectCompany())
+        Router.open(this, Routing.SelectCompany())
     }
 
     private fun onHostActionClick(view: View) {
-        (activity as? ArchiveHost)?.handleHostAction(this)
+        (activity as? ArchiveHost)?.onNavigationClick(this)
     }
 
     private fun onBackClick(view: View) {

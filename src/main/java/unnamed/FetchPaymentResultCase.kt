@@ -15,14 +15,14 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
                              private val windowStatus: WindowStatus2,
                              private val warningMessageProvider: WarningMessageProvider) {
 
-    private val summaryState: MliveData<InvoiceSummary2> = MliveData()
+    private val summaryState: MutableState<InvoiceSummary2> = MutableState()
 
-    val currentSummaryState: MliveData<InvoiceSummary2>
+    val currentSummaryState: MutableState<InvoiceSummary2>
         get() = summaryState
 
     suspend operator fun invoke() {
-        val loadingStatus: LoadingStatus = windowStatus
-        (loadingStatus as? WindowStatus2)?.setWindowLoading(true) ?: loadingStatus.showLoading(true)
+        val loadingStatus: WindowStatus = windowStatus
+        (loadingStatus as? WindowStatus2)?.setProgress(true) ?: loadingStatus.setLoading(true)
         try {
             try {
                 doInvoke()
@@ -42,7 +42,7 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
                 }
             }
         } finally {
-            (loadingStatus as? WindowStatus2)?.setWindowLoading(false) ?: loadingStatus.showLoading(false)
+            (loadingStatus as? WindowStatus2)?.setProgress(false) ?: loadingStatus.setLoading(false)
         }
     }
 
@@ -97,7 +97,7 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
             total = total.add((item as? AmountItem)?.amountValue ?: BigDecimal.ZERO)
         }
         // The currency comes from the first item only; it is empty when there are no items.
-        val currency = (items.firstOrNull() as? CurrencyItem)?.currency.toStringOrEmpty
+        val currency = (items.firstOrNull() as? CurrencyText)?.currency.toStringOrEmpty
         return PaymentSummary(
                 items,
                 invoiceCount,
@@ -111,7 +111,7 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
     }
 
     private fun toDocumentItem(doc: PaymentDocumentDTO): PaymentItem {
-        val amount = textFormatter.formatNumber(doc.invoiceAmount) + " ${doc.invoiceCurrency}"
+        val amount = textFormatter.formatNumberString(doc.invoiceAmount) + " ${doc.invoiceCurrency}"
         return PaymentDocumentItem(doc, amount)
     }
 
@@ -137,12 +137,12 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
         }
     }
 
-    class PaymentSummary(override val lineItems: List<PaymentItem>,
+    class PaymentSummary(private val lineItems: List<PaymentItem>,
                          invoiceCount: Int,
                          fetch: FetchPaymentResultCase,
                          supplierCount: Int,
                          totalAmount: BigDecimal,
-                         currency: String,
+                         private val currency: String,
                          override val title: CharSequence,
                          description: String,
                          status: PaymentResultStatus
@@ -151,22 +151,31 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
         /**
          * For example, three items give "3 " followed by the invoices string.
          */
-        override val description2: CharSequence = "$invoiceCount ${
+        private val description2: CharSequence = "$invoiceCount ${
         fetch.appResources.getString(R.string.invoices)}"
 
         override val supplierCountText: CharSequence = "$supplierCount ${
         fetch.appResources.getString(R.string.supplier)}"
 
-        override val totalAmount: CharSequence =
+        private val totalAmount: CharSequence =
                 fetch.textFormatter.formatAmount(totalAmount) + " $currency"
 
         override val description: CharSequence =
                 fetch.createDescription(description, status)
+
+        // InvoiceSummary2 is a Java interface: its members are overridden as its getters.
+        override fun getLineItems(): List<PaymentItem> = lineItems
+
+        override fun getCurrency(): CharSequence = currency
+
+        override fun getDescription2(): CharSequence = description2
+
+        override fun getTotalAmount(): CharSequence = totalAmount
     }
 
     private class PaymentDocumentItem(dto: PaymentDocumentDTO,
                                       override val amount: CharSequence
-    ) : PaymentItem, AmountItem, CurrencyItem {
+    ) : PaymentItem, AmountItem, CurrencyText {
 
         override val invoiceNumber: CharSequence = dto.invoiceNumber.toStringOrEmpty
 
@@ -183,7 +192,7 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
 
     private class StatusDescription(status: PaymentResultStatus,
                                     private val text: String
-    ) : TextSequence, IconResource, ColorSource {
+    ) : TextSequence, IconText, ColorSource {
 
         /**
          * Only FAILED gets red; every other status uses the primary colour.
@@ -192,12 +201,12 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
             R.color.red_opacity_20
         } else R.color.btb_primaryTransparent
 
-        override val icon: ImageSource = StatusIconStyle(status)
+        override val icon: TintedIcon = StatusIconStyle(status)
 
         override fun toString(): String = text
 
         private class StatusIconStyle(status: PaymentResultStatus
-        ) : TintedIcon, Countable2, ImageSource {
+        ) : TintedIcon, Countable2 {
 
             override val tintRes: Int = if (status == PaymentResultStatus.FAILED) {
                 R.color.red

@@ -5,6 +5,10 @@ import org.koin.core.component.KoinScopeComponent
 
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
+import org.koin.androidx.scope.fragmentScope
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
+import com.dradenix.billtobox.v2.presentation.helper.lookup
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.os.Build
@@ -13,23 +17,23 @@ import android.view.View
 import android.widget.TextView
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import com.dradenix.billtobox.v2.presentation.helper.router.navArgs
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import java.util.Locale
 
 class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), KoinScopeComponent, AnalyticsAware {
 
     private val binding by viewBinding(FragmentPaymentResultBinding::bind)
-    private val paymentResultsArg: Routing.PaymentResults by navArgs { Routing.PaymentResults() }
+    private val paymentResultsArg: Routing.PaymentResults by lazyFragmentArguments { Routing.PaymentResults() }
 
-    override val scope: Scope2 by scopeLazy()
+    override val scope: Scope by fragmentScope()
 
     // Scope-bound types are resolved through the scope lookup, anything else through a plain lazy
     private val paymentResultViewModel: FetchPaymentResultCase by run {
         // The lambda delays reading the nav args until the case is first resolved.
         val parameters = { parametersOf(paymentResultsArg) }
         val type = FetchPaymentResultCase::class
-        if (ScopeBound::class.java.isAssignableFrom(type.java) || ScopeAware::class.java.isAssignableFrom(type.java)) {
-            lookupInScope { scope.get<FetchPaymentResultCase>(type, null, parameters) }
+        if (ViewModel::class.java.isAssignableFrom(type.java)) {
+            lookup<FetchPaymentResultCase>(null, parameters)
         } else {
             lazy { scope.get<FetchPaymentResultCase>(type, null, parameters) }
         }
@@ -37,8 +41,8 @@ class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), K
 
     private val activityViewModel: WindowStatus2 by run {
         val type = WindowStatus2::class
-        if (ScopeBound::class.java.isAssignableFrom(type.java) || ScopeAware::class.java.isAssignableFrom(type.java)) {
-            lookupInScope { scope.get<WindowStatus2>(type, null, null) }
+        if (ViewModel::class.java.isAssignableFrom(type.java)) {
+            lookup<WindowStatus2>()
         } else {
             lazy { scope.get<WindowStatus2>(type, null, null) }
         }
@@ -49,7 +53,7 @@ class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), K
 
         val adapter = FieldValueAdapter()
 
-        binding.doneButton.setOnClickListener {
+        binding.gotItButton.setOnClickListener {
             // If the host is not a BaseActivity, Done does nothing.
             requireActivity().also {
                 (it as? BaseActivity)?.navigateToDocumentList(
@@ -60,16 +64,16 @@ class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), K
             }
         }
 
-        activityViewModel.statusUpdates().observeIgnoringValues {
-            statusHandler.onStatusChanged(it)
+        activityViewModel.progress.observeIgnoringValues {
+            progressIndicator.setShowing(it)
         }
-        paymentResultViewModel.paymentResult().observeIgnoringValues { result ->
+        paymentResultViewModel.currentSummaryState.observeIgnoringValues { result ->
             binding.titleText.text = result.title
             binding.descriptionText.text = result.description
 
-            binding.totalLayout.txtCounterParty.text = result.counterParty
-            binding.totalLayout.txtDocumentNumber.text = result.documentNumber
-            binding.totalLayout.txtAmount.text = result.totalAmount
+            binding.totalLayout.counterPartyView.text = result.supplierCountText
+            binding.totalLayout.documentNumberView.text = result.description2
+            binding.totalLayout.amountView.text = result.totalAmount
 
             adapter.setItems(result.lineItems)
             // The summary rows and dividers show only when the result has line items; passing true
@@ -84,17 +88,17 @@ class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), K
             }
         }
 
-        binding.resultTitleLayout.txtDocumentNumber.setUpperCaseLabel(R.string.document_number)
-        binding.resultTitleLayout.txtCounterParty.setUpperCaseLabel(R.string.counterparty)
-        binding.resultTitleLayout.txtAmount.setUpperCaseLabel(R.string.amount)
+        binding.resultTitleLayout.documentNumberView.setUpperCaseLabel(R.string.document_number)
+        binding.resultTitleLayout.counterPartyView.setUpperCaseLabel(R.string.counterparty)
+        binding.resultTitleLayout.amountView.setUpperCaseLabel(R.string.amount)
         binding.resultList.adapter = adapter
 
         // The summary stays hidden until a result with line items arrives.
         setLoading(false)
 
         // Fetching starts only after both observers are attached.
-        launchInViewScope {
-            paymentResultViewModel.fetch()
+        launchInLifecycle {
+            paymentResultViewModel()
         }
     }
 
@@ -116,18 +120,18 @@ class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), K
     @SuppressLint("UseCompatTextViewDrawableApis")
     private fun setDescriptionText(description: CharSequence) {
         // A description can be both IconResource and IconText, so both checks run.
-        if (description is IconResource) {
-            binding.descriptionText.setBackgroundResource(description.backgroundRes)
+        if (description is ColorSource) {
+            binding.descriptionText.setBackgroundResource(description.color)
         }
         if (description is IconText) {
             // A missing count or tint falls back to 0, meaning no start drawable and no tint.
-            val start = (description.icon as? Countable2)?.count ?: 0
-            val tint = (description.icon as? TintedImage)?.tintRes ?: 0
+            val start = (description.icon as? Countable2)?.count2 ?: 0
+            val tint = (description.icon as? TintedIcon)?.tintRes ?: 0
             binding.descriptionText.setCompoundDrawablesRelativeWithIntrinsicBounds(start, 0, 0, 0)
             // compoundDrawableTintList needs API 23. On older devices the icon and text keep their
             // default colours.
             if (tint != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                ContextColors.getColorStateList(requireContext(), tint).also {
+                ContextCompat.getColorStateList(requireContext(), tint).also {
                     binding.descriptionText.compoundDrawableTintList = it
                     binding.descriptionText.setTextColor(it)
                 }

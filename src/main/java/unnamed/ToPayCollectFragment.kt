@@ -36,7 +36,7 @@ class ToPayCollectFragment : BaseFragment3(R.layout.fragment_to_pay_collect) {
         // Only ToPay gets the to-pay adapter; every other tab type falls back to the to-collect
         // adapter.
         val adapter: SummaryAdapter =
-            if (tabType == DashboardTabType.ToPay) ToPaySummaryAdapter() else ToCollectSummaryAdapter()
+            if (tabType == PaymentDirection.ToPay) ToPaySummaryAdapter() else ToCollectSummaryAdapter()
 
         rvList.adapter = adapter
 
@@ -51,7 +51,7 @@ class ToPayCollectFragment : BaseFragment3(R.layout.fragment_to_pay_collect) {
         val adapter = setupAdapter(rvDocuments)
 
         // Each event goes to the hosting activity, if it handles that kind of event
-        adapter.setEventListener { action ->
+        adapter.eventListener = { action ->
             when (action) {
                 SummaryEvent.Scan -> (context as? ScanActionHandler)?.onScanActionSelected()
                 is SummaryEvent.PickFile -> (context as? PickFileActionHandler)?.onPickFileActionSelected(action.source)
@@ -62,13 +62,14 @@ class ToPayCollectFragment : BaseFragment3(R.layout.fragment_to_pay_collect) {
                     (context as? ExtractPdfInfoHandler)?.onExtractPDFInfoActionSelected(action.file)
                 is SummaryEvent.ItemClicked -> (context as? ItemClickHandler)?.onItemClicked(action.item.id.toString())
                 is SummaryEvent.SelectTotalAmount -> (context as? TabNavigationActivity)
-                    ?.onSelectTotalAmountSelected(action.type == DashboardTabType.ToPay, action.amount)
+                    ?.onSelectTotalAmountSelected(action.type == PaymentDirection.ToPay, action.amount)
+                else -> {}
             }
         }
 
         // The summaries must be non-null; a null list throws here.
         observeIgnoringValues(
-            viewModel.getSummaries()
+            viewModel.summaries
         ) { list ->
             adapter.setItems(list!!)
         }
