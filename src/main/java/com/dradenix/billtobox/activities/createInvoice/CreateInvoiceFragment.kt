@@ -84,8 +84,8 @@ import unnamed.ValidationSource
 import unnamed.VatSelection
 import unnamed.bindField
 import unnamed.boundField
-import unnamed.compareDates
-import unnamed.setVisible
+import unnamed.DateUtils.compareDates
+import unnamed.setVisibleOrGone
 import unnamed.toDoubleOrDefault
 import unnamed.toIntOrDefault
 
@@ -772,8 +772,8 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         val isRS = AppSession.sessionManager.getCompany()?.country == "RS"
         val isDebitNote = selectedDocumentType == "debit_note" && isRS
         val showOriginalDocData = selectedDocumentType == "credit_note" || isDebitNote
-        binding.fOriginalInvoiceNumber.setVisible(showOriginalDocData)
-        binding.fOriginalInvoiceDate.setVisible(showOriginalDocData)
+        binding.fOriginalInvoiceNumber.setVisibleOrGone(showOriginalDocData)
+        binding.fOriginalInvoiceDate.setVisibleOrGone(showOriginalDocData)
         binding.supplyDateField.visibility = if (isDebitNote) View.GONE else View.VISIBLE
     }
 
