@@ -73,4 +73,28 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     /** Called each time the screen comes back to the front. */
     open fun onResume() {
     }
+
+    /**
+     * Runs [block] in the view model's scope; with [showLoading] the screen shows its loading
+     * state while it runs. A failure (other than cancellation) is passed to the screen as an
+     * error event.
+     */
+    fun launch(showLoading: Boolean, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch {
+            if (showLoading) {
+                loadingState.value = true
+                loadingFlag.set(true)
+            }
+            try {
+                block()
+            } catch (e: Throwable) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                errorLiveData.value = ErrorEvent(e)
+            } finally {
+                if (showLoading) {
+                    loadingState.value = false
+                    loadingFlag.update(false)
+                }
+            }
+        }
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
+import org.koin.core.component.KoinComponent
+import retrofit2.HttpException
 
 /**
  * Loads the data needed by the create-invoice screen and submits new invoices.
@@ -22,7 +24,7 @@ class CreateInvoiceViewModel constructor(
     private val localStorage: SecureLocalStorage,
     private val companyApi: CompanyApi,
     private val eventLogger: EventLogger,
-) : BaseViewModel() {
+) : BaseViewModel(), KoinComponent {
 
     private class LanguageOptions(
         override val languageCodes: List<String>,
@@ -94,7 +96,7 @@ class CreateInvoiceViewModel constructor(
     ) {
         // The event is logged before the request, so it is recorded whether or not the submission
         // succeeds.
-        eventLogger.log(EventCategory.Sale, EventAction.Create)
+        eventLogger.logEvent(false, EventAction.Create)
 
         launch {
             val response =
@@ -102,7 +104,7 @@ class CreateInvoiceViewModel constructor(
             if (response.isSuccessful()) {
                 createSuccessLiveData.value = true
             } else {
-                errorLiveData.value = ErrorEvent(ErrorMessages.extractErrorMessage(response))
+                errorLiveData.value = ErrorEvent(HttpException(response))
             }
         }
     }
@@ -111,9 +113,9 @@ class CreateInvoiceViewModel constructor(
         val response = draftRepository.fetchUserSettings()
         if (response.isSuccessful()) {
             // A successful response with no data leaves the previous value in place.
-            response.data?.let { attachmentSettingsLiveData.value = it }
+            response.body()?.let { attachmentSettingsLiveData.value = it }
         } else {
-            errorLiveData.value = ErrorEvent(ErrorMessages.extractErrorMessage(response))
+            errorLiveData.value = ErrorEvent(HttpException(response))
         }
     }
 
@@ -127,9 +129,9 @@ class CreateInvoiceViewModel constructor(
         }
         val response = invoiceApi.getCompanyInfo(enterpriseId)
         if (response.isSuccessful()) {
-            response.data?.let { companyInfoLiveData.value = it }
+            response.body()?.let { companyInfoLiveData.value = it }
         } else {
-            errorLiveData.value = ErrorEvent(ErrorMessages.extractErrorMessage(response))
+            errorLiveData.value = ErrorEvent(HttpException(response))
         }
     }
 
@@ -173,22 +175,22 @@ class CreateInvoiceViewModel constructor(
     fun loadPaymentReferences() = launch(false) {
         val response = invoiceApi.getPaymentReferences()
         if (response.isSuccessful()) {
-            response.data?.let { paymentReferencesLiveData.value = it }
+            response.body()?.let { paymentReferencesLiveData.value = it }
         } else {
-            errorLiveData.value = ErrorEvent(ErrorMessages.extractErrorMessage(response))
+            errorLiveData.value = ErrorEvent(HttpException(response))
         }
     }
 
     fun loadSelectedCustomerInfo(enterpriseId: String, customerId: String) = launch {
         val response = invoiceApi.getCustomerInfo(enterpriseId, customerId)
         if (response.isSuccessful()) {
-            response.data?.let { customerData ->
+            response.body()?.let { customerData ->
                 customerInfoLiveData.value = customerData
                 // The live data is updated before the customer data is applied to the view model.
                 applyCustomerInfo(customerData)
             }
         } else {
-            errorLiveData.value = ErrorEvent(ErrorMessages.extractErrorMessage(response))
+            errorLiveData.value = ErrorEvent(HttpException(response))
         }
 
     }
@@ -196,9 +198,9 @@ class CreateInvoiceViewModel constructor(
     fun loadVATPercentage(enterpriseId: String) = launch(false) {
         val response = draftRepository.getVatPercentages(enterpriseId)
         if (response.isSuccessful()) {
-            response.data?.let { vatPercentagesLiveData.value = it }
+            response.body()?.let { vatPercentagesLiveData.value = it }
         } else {
-            errorLiveData.value = ErrorEvent(ErrorMessages.extractErrorMessage(response))
+            errorLiveData.value = ErrorEvent(HttpException(response))
         }
     }
 

@@ -81,7 +81,7 @@ class DocumentServiceRepo(
                             }
                             val body = multipartBodyBuilder.build()
                             val uploadResponse = documentService.uploadIncomingFile(companyId, body)
-                            if (uploadResponse.isSuccess()) {
+                            if (uploadResponse.isSuccessful) {
                                 // A successful response can still give a null upDocRef if the body
                                 // or item is missing.
                                 callback.onResult(uploadResponse.body()?.item?.upDocRef, null)
@@ -116,7 +116,7 @@ class DocumentServiceRepo(
 
                         // Stops here so that registerUpload is never called for a blob whose bytes
                         // failed to reach storage.
-                        if (!uploadToStorageUrlResult.isSuccess()) {
+                        if (!uploadToStorageUrlResult.isSuccessful) {
                             callback.onResult(null, toErrorModel(context, uploadToStorageUrlResult))
                             return@makeRequest
                         }
@@ -125,7 +125,7 @@ class DocumentServiceRepo(
                         val incomingFileRequest = IncomingUploadRequest(result.signedId ?: "", documentType, paymentStatus, notes)
                         val uploadResponse = registerUpload(companyId, incomingFileRequest)
 
-                        if (uploadResponse.isSuccess()) {
+                        if (uploadResponse.isSuccessful) {
                             callback.onResult(uploadResponse.body()?.item?.upDocRef, null)
                         } else {
                             callback.onResult(null, toErrorModel(context, uploadResponse))
@@ -145,7 +145,7 @@ class DocumentServiceRepo(
                     }
                     val body = multipartBodyBuilder.build()
                     val uploadResponse = documentService.uploadOutgoingFile(companyId, body)
-                    if (uploadResponse.isSuccess()) {
+                    if (uploadResponse.isSuccessful) {
                         // Outgoing uploads return no reference. Success is reported as "" with a
                         // null error.
                         callback.onResult("", null)
@@ -439,7 +439,7 @@ class DocumentServiceRepo(
             onError = { throwable -> callback.onResult(null, ErrorHandler(ctxt, throwable).toErrorModel()) },
             block = {
                 val result = documentService.getDeliveryChannels()
-                if (result.isSuccess()) {
+                if (result.isSuccessful) {
                     (result.body() as? Map<*, *>)?.let { root ->
                         var channels: MutableList<String> = mutableListOf()
                         try {

@@ -1075,9 +1075,9 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     }
 
     fun onLanguageSettingsChanged(options: LanguageOptionsSource) {
-        val languageCodes = options.codes
-        val languageLabels = options.labels
-        val defaultLanguageCode = options.defaultCode
+        val languageCodes = options.languageCodes
+        val languageLabels = options.languageNames
+        val defaultLanguageCode = options.selectedLanguageCode
         languageCode = defaultLanguageCode
         binding.languageField.setup(
             requireContext(),
@@ -1112,7 +1112,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     private fun onSaveCompleted(created: Boolean) {
         // Only a successful create ends the screen. A false result leaves the form as it is.
         if (created) {
-            (activity as? CreateInvoiceActivity)?.onInvoiceCreated()
+            (activity as? CreateInvoiceActivity)?.addNewDocumentAndFinish()
         }
     }
 
