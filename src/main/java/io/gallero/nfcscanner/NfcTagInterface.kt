@@ -23,5 +23,5 @@ internal class NfcTagInterface(private val isoDepTag: IsoDep) {
     }
 
     private fun toHexString(array: ByteArray): String =
-            array.joinToString(" ") { "0x" + it.toUByte().toString(16).toUpperCase().padStart(2, '0') }
+            array.joinToString(" ") { "0x" + it.toUByte().toString(16).uppercase().padStart(2, '0') }
 }
