@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.databinding.FragmentDocCenterAccountantDetailsBinding
+
 import com.dradenix.billtobox.R
 
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.databinding.FragmentDocCenterDetailTabBinding
+
 import com.dradenix.billtobox.R
 
 import android.os.Bundle

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.databinding.FragmentFolderDocCenterBinding
 
 import android.os.Bundle
 import android.view.View
@@ -33,7 +34,7 @@ class DocCenterFolderFragment
                     docCenterFolder.type ==
                     DocCenterType.LocalFiles
                 ){
-                    LocalFilesDocCenterFragment()
+                    FileDocCenterFragment()
                 } else {
                     AccountantDocCenterFragment()
                 }

@@ -37,7 +37,7 @@ class DocCenterFragment : MainFragment(R.layout.fragment_customer_supplier),
         viewModel.selectCompanyVisible.observeIgnoringValues {
             binding.btnSelectCompany.setVisibleOrGone(it)
         }
-        binding.layoutCoordinator.root.gone()
+        binding.layoutCoordinator.root.setGone()
         binding.tvTitle.text = getString(R.string.doc_center)
     }
 
@@ -49,7 +49,7 @@ class DocCenterFragment : MainFragment(R.layout.fragment_customer_supplier),
     }
 
     private fun onSelectCompanyClick(v: View) {
-        open(Routing.SelectCompany())
+        Router.open(this, Routing.SelectCompany())
     }
 
     class DocCenterPagerAdapter(viewPager: ViewPager2, fragment: Fragment) :

@@ -6,8 +6,8 @@ import retrofit2.HttpException
 /**
  * XML dosyası getiren Use Case
  */
-class FetchXMlFileCase(
-    private val xmlRepo: XmlRepository,
+class FetchXmlFileCase(
+    private val xmlRepo: FileViewerRepo,
     private val windowStatus: WindowStatus
 ) {
 

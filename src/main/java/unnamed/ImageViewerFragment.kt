@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.androidx.scope.fragmentScope
 import org.koin.core.parameter.parametersOf
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -22,11 +23,11 @@ class ImageViewerFragment : BaseFragment3(R.layout.fragment_image_viewer), Analy
         Routing.ViewImage()
     }
 
-    override val scope by koinScope<ImageViewerFragment>()
+    override val scope by fragmentScope()
 
-    val shareViewModel by lookup<ShareImageViewModel> { parametersOf(viewImageArgs) }
+    val shareViewModel by lookup<ImageSharer> { parametersOf(viewImageArgs) }
 
-    val saveViewModel by lookup<DownloadImageViewModel> { parametersOf(viewImageArgs) }
+    val saveViewModel by lookup<DownloadImageCase> { parametersOf(viewImageArgs) }
 
     val stateViewModel by lookup<WindowStatus2>()
 
@@ -43,13 +44,13 @@ class ImageViewerFragment : BaseFragment3(R.layout.fragment_image_viewer), Analy
         // BitmapDrawable, so share and download may receive a null bitmap.
         val drawable = binding.img.drawable as? BitmapDrawable
         val bitmap = drawable?.bitmap
-        shareViewModel.share(bitmap)
+        shareViewModel.shareImage(bitmap)
     }
 
     private fun onSaveClick(view: View) {
         val drawable = binding.img.drawable as? BitmapDrawable
         val bitmap = drawable?.bitmap
-        saveViewModel.downloadImage(bitmap)
+        saveViewModel(bitmap)
     }
 
     private fun onBackClick(view: View) {
@@ -64,13 +65,13 @@ class ImageViewerFragment : BaseFragment3(R.layout.fragment_image_viewer), Analy
         // Both the image loader and stateViewModel toggle the same progress bar, so whichever
         // reports last decides its visibility.
         binding.img.loadImage(
-            ImageRequest(viewImageArgs.url) { loading: Boolean ->
+            viewImageArgs.url, { loading: Boolean ->
                 setLoading(loading)
             }
         )
 
         binding.btnShare.setOnClickListener(this::onShareClick)
-        observeIgnoringValues(stateViewModel.state()) { loading: Boolean ->
+        observeIgnoringValues(stateViewModel.loading) { loading: Boolean ->
             setLoading(loading)
         }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class PDFViewerViewModel(
+class PdfViewerViewModel(
     private val fetchPDFCase: FetchPdfCase,
     private val sharePdfFileCase:SharePdfFileCase,
     private val downloadPdfFileCase: DownloadPdfFileCase,
@@ -12,12 +12,12 @@ class PDFViewerViewModel(
     /**
      * Read once from fetchPDFCase at construction, so the view model exposes that holder.
      */
-    val pdfResult: MutableValueHolder<ByteArray> = fetchPDFCase.pdfResult
+    val pdfResult: MutableState<ByteArray?> = fetchPDFCase.pdfResult
 
     init {
         // Fetching starts as soon as the view model is created; results arrive through pdfResult.
         launch {
-            fetchPDFCase()
+            fetchPDFCase.fetchPdf()
         }
     }
 

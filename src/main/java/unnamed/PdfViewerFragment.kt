@@ -32,10 +32,10 @@ class PdfViewerFragment :
 
         // Share and download are shown only after the PDF bytes arrive. Download also needs a
         // non-blank file name.
-        viewModel.pdfBytes().observeIgnoringValues { bytes ->
+        viewModel.pdfResult.observeIgnoringValues { bytes ->
             binding.pdfView.fromBytes(bytes).enableAnnotationRendering(true).enableAntialiasing(true).load()
-            setVisibleOrGone(binding.btnDownloadPdf, !routing.fileName.isBlank())
-            setVisibleOrGone(binding.btnShare, true)
+            binding.btnDownloadPdf.setVisibleOrGone(!routing.fileName.isBlank())
+            binding.btnShare.setVisibleOrGone(true)
         }
 
         binding.btnClose.setOnClickListener {
@@ -61,8 +61,8 @@ class PdfViewerFragment :
             },
         )
         // Hidden until the PDF has been loaded
-        setGone(binding.btnShare)
-        setGone(binding.btnDownloadPdf)
+        binding.btnShare.setGone()
+        binding.btnDownloadPdf.setGone()
     }
 
     private fun setRefreshResult() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.databinding.FragmentSelectDocCenterFolderBinding
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

@@ -30,7 +30,7 @@ class XmlViewerFragment : BaseFragment3(R.layout.fragment_xml_viewer), Analytics
 
         observe(webViewController.loadingState) {
             // A null loading state throws here.
-            loadingIndicator().setLoading(it!!)
+            loadingDialog.setLoading(it!!)
         }
         // Blank content keeps share and download hidden. Each emission replaces the earlier click
         // listeners rather than adding more.

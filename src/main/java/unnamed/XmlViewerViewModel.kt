@@ -15,7 +15,7 @@ class XmlViewerViewModel(
      * xmlContent.
      */
     init {
-        executeInScope(this) {
+        executeInScope {
             fetchXMlFileCase.invoke()
         }
     }
@@ -23,13 +23,13 @@ class XmlViewerViewModel(
     override fun getValue() = windowStatus
 
     fun download() {
-        executeInScope(this) {
+        executeInScope {
             downloadXMLFileCase.invoke()
         }
     }
 
     fun share() {
-        executeInScope(this) {
+        executeInScope {
             shareXMLFileCase.shareXmlFile()
         }
     }
