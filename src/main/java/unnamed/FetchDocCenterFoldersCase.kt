@@ -5,6 +5,7 @@ import com.dradenix.billtobox.models.documentCenter.DocumentModel
 import com.dradenix.billtobox.v2.data.model.DocCenterFileDO
 import com.dradenix.billtobox.v2.data.model.SharedDocumentDTO
 import com.dradenix.billtobox.v2.data.model.SharedDocumentFileDTO
+import kotlinx.coroutines.CoroutineScope
 
 class FetchDocCenterFoldersCase(
     private val companyRepo: CompanyRepo,
@@ -12,7 +13,7 @@ class FetchDocCenterFoldersCase(
     private val textFormatter: TextFormatter,
     private val settingsRepo: SettingsRepo,
     private val type: DocCenterType,
-    val scope: CaseScope,
+    val scope: CoroutineScope,
     private val windowStatus: WindowStatus,
     private val fieldFactory: FieldFactory,
 ) : PaginationCase(windowStatus, fieldFactory, scope) {
@@ -31,7 +32,7 @@ class FetchDocCenterFoldersCase(
         return DocCenterItem(dcfdo, this)
     }
 
-    override suspend fun loadPage(): PagedResult<FormField>? {
+    override suspend fun loadPage(): PagedResult<FormField> {
         val version = settingsRepo.getDocCenterVersion()
 
         // Only LocalFiles is paged; other types load one folder in a single request, hence
@@ -41,10 +42,10 @@ class FetchDocCenterFoldersCase(
 
         // Files are dropped; only folders become items.
         return response.items?.asSequence().orEmpty()
-            .filter { it.isFolder }
+            .filter { it.isFolder() }
             .map(::createItem)
             .toList()
-            .let { PagedResultFactory.create(it, pageCount = if (type == DocCenterType.LocalFiles) response.getPageCount() else 1) }
+            .let { PagedResultFactory.create(it, pageCount = if (type == DocCenterType.LocalFiles) getPageCount(response) else 1) }
     }
 
     private suspend fun fetchAccountant(version: Int): DocumentsResponse<out DocCenterFileDO> {
@@ -52,16 +53,16 @@ class FetchDocCenterFoldersCase(
         val companyId = companyId!!
         if (version != 1) {
             return docCenterApi.getSharedDocumentsV2(companyId,
-                currentPath = currentPath?.toString()
+                parentId = currentPath?.toString()
             )
         }
 
         val response = docCenterApi.getSharedDocumentsV1(
-            companyId = companyId,
-            directory = (currentPath as? FileItem)?.filePath.orEmpty().ifBlank { "/" }.toString().ensureTrailingSlash(),
-            displayArea = "move_to_doc_centre",
-            isFetchRequest = true,
-            downloadType = "directory")
+            enterpriseId = companyId,
+            path = (currentPath as? FileItem)?.filePath.orEmpty().ifBlank { "/" }.toString().ensureTrailingSlash(),
+            folderAction = "move_to_doc_centre",
+            groupedByType = true,
+            fileType = "directory")
 
         // V1 returns directories and files separately; they are merged with directories first, and
         // totalCount is the merged size, 0 when absent.
@@ -75,9 +76,9 @@ class FetchDocCenterFoldersCase(
 
     private suspend fun fetchPage(page: Int): DocumentsResponse<out DocCenterFileDO> {
         return docCenterApi.getLocalFiles(companyId!!, page.toString(),
-            currentPath = currentPath?.toString(),
-            companyType = null,
-            country = null)
+            parentId = currentPath?.toString(),
+            sort = null,
+            direction = null)
     }
 
     /**

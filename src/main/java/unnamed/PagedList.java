@@ -43,8 +43,8 @@ public abstract class PagedList<T> extends ArrayList<T> implements EndlessList, 
    public final Object loadPages(@NotNull Function2<? super List<T>, ? super Continuation<? super Unit>, ? extends Object> block, @NotNull Continuation<? super Unit> $completion) {
       // A result equal to w76.l() is passed through unchanged. Any other result is replaced by
       // Unit.INSTANCE.
-      Object result = k82.g(new PagedList$Loader(this, block, null), $completion);
-      return result == w76.l() ? result : Unit.INSTANCE;
+      Object result = PagedListLoaderKt.loadPagesInScope(this, (Function2) block, (Continuation) $completion);
+      return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    /**
@@ -96,6 +96,11 @@ public abstract class PagedList<T> extends ArrayList<T> implements EndlessList, 
       synchronized (this.getSelf()) {
          return this.active;
       }
+   }
+
+   /** Tells the list's subscribers that its items changed. */
+   public void flush() {
+      this.notifyChanged();
    }
 
    public void setActive(boolean active) {

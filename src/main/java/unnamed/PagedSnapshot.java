@@ -14,7 +14,7 @@ import java.util.ListIterator;
  * A working copy of a PagedList's items. Every List method acts only on the copy until
  * replaceContents writes it back to the owner.
  */
-public final class PagedSnapshot implements AutoCloseable, List, dl6 {
+public final class PagedSnapshot implements AutoCloseable, List, kotlin.jvm.internal.markers.KMutableList {
    public final PagedList owner;
    public final CoroutineScope scope;
    public final ArrayList list;
@@ -40,7 +40,7 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    // Copies the collected items back into the owning list while the scope is still active
    public final void replaceContents() {
       // Leaves the owner untouched when k82.k reports false for this snapshot's scope.
-      if (!k82.k(this.scope)) {
+      if (!kotlinx.coroutines.CoroutineScopeKt.isActive(this.scope)) {
          return;
       }
       PagedList target = PagedList.access$getSelfCopy$p(this.owner);
@@ -65,7 +65,7 @@ public final class PagedSnapshot implements AutoCloseable, List, dl6 {
    @Override
    public void close() {
       // Acts on the scope only. The owner keeps whatever contents the last replaceContents wrote.
-      k82.f(this.scope, null, 1, null);
+      kotlinx.coroutines.CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
       System.out.println((Object)"Cancel pagination");
    }
    

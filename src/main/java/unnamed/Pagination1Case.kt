@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.data.document.DocumentsResponse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Implement fetch and fill a [PagedList]
@@ -11,16 +12,16 @@ import kotlinx.coroutines.launch
  * * initialize live data
  * * initialize the paged List
  */
-abstract class Pagination1Case(private val windowStatus: WindowStatus, private val fieldFactory: FieldFactory, private val scope: AppCoroutineScope) {
+abstract class PaginationCase(private val windowStatus: WindowStatus, private val fieldFactory: FieldFactory, private val scope: CoroutineScope) {
   private var _totalPages: Int = 0
   private var _currentPage: Int = 1
   val currentPage: Int
     get() = _currentPage
-  private val emptyItem: FormField = fieldFactory.createEmptyField()
+  private val emptyItem: FormField = fieldFactory.createEmpty()
   val liveData: LiveData<List<FormField>> = MutableLiveData()
   val pagedList: PagedList<FormField> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     createPagedList().apply {
-      (liveData as MutableLiveData<List<FormField>>).updateValue(this)
+      (liveData as MutableLiveData<List<FormField>>).setLiveDataValue(this)
     }
   }
 
@@ -48,7 +49,7 @@ abstract class Pagination1Case(private val windowStatus: WindowStatus, private v
       // Only the first page shows the window loading state; the finally block turns it off even if
       // loadPage throws.
       if (isLoadFirstPage) (windowStatus as? WindowStatus2)?.setProgress(true)
-      pagedList.loadPages { list: MutableList<FormField> ->
+      pagedList.loadPagesInScope { list: MutableList<FormField> ->
         val (retData, total) = loadPage()
         if (isLoadFirstPage) list.clear() else list.remove(emptyItem)
         list.addAll(retData)
@@ -72,7 +73,7 @@ abstract class Pagination1Case(private val windowStatus: WindowStatus, private v
     }
   }
 
-  abstract suspend fun loadPage(): PageResult<FormField>
+  abstract suspend fun loadPage(): PagedResult<FormField>
 
   fun getPageCount(response: DocumentsResponse<*>): Int =
     calcPageCount(response.totalCount, response.itemsPerPage)

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SelectDocCenterFolderFragment(
-) : BaseFragment3(R.layout.fragment_select_doc_center_folder), KoinScope {
+) : BaseFragment3(R.layout.fragment_select_doc_center_folder) {
 
     private val binding by viewBinding(FragmentSelectDocCenterFolderBinding::bind)
 
@@ -34,7 +34,7 @@ class SelectDocCenterFolderFragment(
         adapter = FieldValueAdapter()
         adapter.clickHandler = {
             when (it) {
-                is LoadState -> binding.empty.root.setVisibleOrGone(it.message)
+                is LoadState -> binding.empty.root.setVisibleOrGone(it.isEmpty)
                 is ItemClickEvent -> onItemClicked(it.item)
             }
         }
@@ -98,9 +98,9 @@ class SelectDocCenterFolderFragment(
         requireActivity().finish()
     }
 
-    private fun onItemClicked(item: QueryModel?) {
+    private fun onItemClicked(item: Any?) {
         // Throws ClassCastException if the item is null or not an IDocFolder.
-        val folder = item as IDocFolder
+        val folder = item as ExtendedSource
         // Appends the clicked folder to the current path, e.g. "/Invoices" and "Q1" give
         // "/Invoices/Q1"; a null current path gives "/Q1".
         val filePath = buildString {
@@ -113,8 +113,8 @@ class SelectDocCenterFolderFragment(
         if (routingArg.isChildSelectable) {
             Router.navigate(self, Routing.SelectDocCenterFolder(
                 name = folder.name,
-                docId = folder.id.toString(),
-                parentDocId = (folder as? ParentAware)?.parentId,
+                id = folder.id.toString(),
+                fileId = (folder as? FileIdentity)?.fileId,
                 filePath = filePath,
                 type = routingArg.type,
                 documentMenu = routingArg.documentMenu

@@ -7,12 +7,12 @@ class SelectDocCenterFolderViewModel(
     private val windowStatus: WindowStatus
 ) : BaseViewModel(), WindowStatus by windowStatus {
 
-    val folders = fetchDocCenterFoldersCase.folders
+    val folders = fetchDocCenterFoldersCase.liveData
 
 
     fun refresh() {
         launch {
-            fetchDocCenterFoldersCase.loadPage()
+            fetchDocCenterFoldersCase.reload()
         }
     }
 
