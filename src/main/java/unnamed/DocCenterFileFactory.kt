@@ -80,7 +80,7 @@ class DocCenterFileFactory(
     ): FormField {
         // Folders and files take separate item types. Only folders hand the field source to the
         // item itself, where it decides whether actions exist.
-        return if (file.isFolder) {
+        return if (file.isFolder()) {
             createDocFolderItem(file, fieldSource, enabled, type, userType)
         } else {
             createDocFileItem(file, fieldSource, enabled, type, userType)
@@ -232,7 +232,7 @@ class DocCenterFileFactory(
         private val type: DocCenterType,
         private val enabled: Boolean,
         private val userType: Int
-    ) : DocumentEntry, Subscribable by notifier {
+    ) : DocFileEntry, Subscribable by notifier {
 
         private val name = file.name.orEmpty()
         /**
@@ -240,7 +240,7 @@ class DocCenterFileFactory(
          * formatting. The label is computed once, at construction.
          */
         private val updatedAt = if (file is SharedDocumentFileDTO) {
-            factory.textFormatter.formatEpochDateTimeLabel(file.updatedAt?.toLongOrNull())
+            factory.textFormatter.formatEpochDateTimeLabel(file.updatedAt?.toDoubleOrNull())
         } else {
             factory.textFormatter.formatDateTimeLabel(file.updatedAt)
         }
@@ -391,15 +391,17 @@ class DocCenterFileFactory(
             return text
         }
 
-        private class PrimaryIconHolder(override val iconRes: Int) : Image2,
+        private class PrimaryIconHolder(private val iconRes: Int) : Image2,
             Countable2,
-            Tintable {
+            HasTintRes {
+            override fun getCount2(): Int = iconRes
 
             override val tintRes: Int
                 get() = R.color.btb_primary
         }
 
-        private class GrayIconHolder(override val iconRes: Int) : Image2, Countable2, Tintable {
+        private class GrayIconHolder(private val iconRes: Int) : Image2, Countable2, HasTintRes {
+            override fun getCount2(): Int = iconRes
 
             override val tintRes: Int
                 get() = R.color.gray_dark
@@ -420,14 +422,14 @@ class DocCenterFileFactory(
         private val factory: DocCenterFileFactory
     ) : HasCustomerState {
 
-        override val state: FieldBuilder
-            get() {
+        override fun getState(): FieldBuilder
+            {
                 // fieldSource.value must implement HasDocCenterOptionalFieldType, or this cast
                 // throws. The label is rebuilt on every read, so it follows later changes to the
                 // field type.
-                return when ((fieldSource.value as HasDocCenterOptionalFieldType).fieldType) {
-                    OptionalFieldType.Accountant -> {
-                        if (file.isFolder) {
+                return when ((fieldSource.value as GroupedOption).group) {
+                    SectionKind.Accountant -> {
+                        if (file.isFolder()) {
                             factory.createEmptyLabel()
                         } else {
                             val docModel = file as? DocumentModel
@@ -441,11 +443,11 @@ class DocCenterFileFactory(
                             }
                         }
                     }
-                    OptionalFieldType.Signed -> {
+                    SectionKind.Signed -> {
                         val signStatus = (file as? DocumentModel)?.signStatus
                         factory.createSignLabel(signStatus)
                     }
-                    OptionalFieldType.Tags -> {
+                    SectionKind.Tags -> {
                         val docModel = file as? DocumentModel
                         factory.createTagsLabel(docModel?.enterpriseDocumentTags)
                     }
@@ -456,7 +458,7 @@ class DocCenterFileFactory(
     private fun createSharedLabelInstance(): FieldBuilder =
         object : FieldBuilder, Countable2, Colorable {
 
-            override val iconRes: Int =
+            override fun getCount2(): Int =
                 R.drawable.ic_baseline_check_24
 
             override val name: String
@@ -469,8 +471,8 @@ class DocCenterFileFactory(
     fun createNotSharedLabelInstance(): FieldBuilder {
         return object : FieldBuilder, Countable2, Colorable {
 
-            override val iconRes: Int
-                get() = R.drawable.ic_baseline_close_24
+            override fun getCount2(): Int
+                = R.drawable.ic_baseline_close_24
 
             override val name: String
                 get() = appResources.getString(R.string.not_shared).uppercase()
@@ -487,7 +489,7 @@ class DocCenterFileFactory(
     }
 
     private class SignStatusLabel(
-        status: CharSequence?
+        private val status: CharSequence?
     ) : FieldBuilder, Countable2, Colorable {
 
         override val name: String = ""
@@ -496,7 +498,7 @@ class DocCenterFileFactory(
          * Only "signed" and "signing" get an icon. Every other status, including null, yields
          * resource id 0.
          */
-        override val iconRes: Int =
+        override fun getCount2(): Int =
             when (status) {
                 "signed" -> {
                     R.drawable.ic_baseline_check_24
@@ -542,23 +544,23 @@ class DocCenterFileFactory(
                 file
             )
 
-        override val state: FieldBuilder
-            get() = optionalField.state
+        override fun getState(): FieldBuilder
+            = optionalField.state
     }
 
     private class CheckableFileWrapper(
-        private val item: DocumentEntry,
+        private val item: DocFileEntry,
         factory: DocCenterFileFactory,
         fieldSource: OptionalFieldSource,
         file: DocCenterFileDO
-    ): DocumentEntry by item, HasCustomerState {
+    ): DocFileEntry by item, HasCustomerState {
         private val optionalField =
             factory.createOptionalField(
                 fieldSource,
                 file
             )
-        override val state: FieldBuilder
-            get() = optionalField.state
+        override fun getState(): FieldBuilder
+            = optionalField.state
     }
 
     private class FolderItem(
@@ -574,7 +576,7 @@ class DocCenterFileFactory(
 
         private val name = file.name.orEmpty()
         private val updatedAt = if (file is SharedDocumentFileDTO) {
-            factory.textFormatter.formatEpochDateTimeLabel(file.updatedAt?.toLongOrNull())
+            factory.textFormatter.formatEpochDateTimeLabel(file.updatedAt?.toDoubleOrNull())
         } else {
             factory.textFormatter.formatDateTimeLabel(file.updatedAt)
         }

@@ -39,7 +39,7 @@ class FetchDocCenterCase(
          pendingActionRepo.getEventFlow(InvalidDocCenter::class.java)
             .onEach {
                  // An invalidation with no type applies to every doc center type.
-                 if (it.currentType == null || it.currentType == type) {
+                 if (it.type == null || it.type == type) {
                      transaction.pageNumber = 1
                      doFetch()
                  }
@@ -103,7 +103,7 @@ class FetchDocCenterCase(
                     it.checked =  version != 1 ||
                             isLocalFiles ||
                             !((isRootPath(currentPath) && it is SelectAllItem) ||
-                            it is ExtendedSource<*>)
+                            it is ExtendedSource)
                 }
             }
 
@@ -127,7 +127,7 @@ class FetchDocCenterCase(
         // a pending invalidation is only consumed when it targets this type
         val invalidated = pendingActionRepo.getAction(InvalidDocCenter::class.java)?.let {
             val action = it as InvalidDocCenter
-            if (action.currentType == null || action.currentType == type) {
+            if (action.type == null || action.type == type) {
                 pendingActionRepo.removeAction(InvalidDocCenter::class.java)
                 true
             } else {
@@ -144,9 +144,9 @@ class FetchDocCenterCase(
         version: Int,
     ) =
         docCenterApi.getLocalFiles(
-            path = path,
-            pageNumber = transaction.pageNumber.toString(),
-            searchQuery = currentPath?.takeIf { it.isNotBlank() },
+            enterpriseId = path,
+            pageNo = transaction.pageNumber.toString(),
+            parentId = currentPath?.takeIf { it.isNotBlank() },
             null,
             null,
         ).let {
@@ -168,8 +168,8 @@ class FetchDocCenterCase(
         ).let {
             it.totalCount to it.items
         } else docCenterApi.getSharedDocumentsV1(
-            companyId = path,
-            parent = if (currentPath.isNullOrEmpty()) "/" else if (currentPath.endsWith('/')) currentPath else currentPath + '/',
+            enterpriseId = path,
+            path = if (currentPath.isNullOrEmpty()) "/" else if (currentPath.endsWith('/')) currentPath else currentPath + '/',
         ).items.let {
             // Version 1 reports no total, so the count is the number of returned entries,
             // directories before files. Missing items give 0.

@@ -91,16 +91,20 @@ class FetchDocCenterFoldersCase(
     }
 
     private class DocCenterItem(dcfdo: DocCenterFileDO, folders: FetchDocCenterFoldersCase) : ExtendedSource, FileIdentity {
-        override val id: String
+        private val docRef: String
         override val fileId: String
-        override val name: String = dcfdo.name.orEmpty()
+        private val fileName: String = dcfdo.name.orEmpty()
+
+        override fun getId(): CharSequence = docRef
+
+        override fun getName(): String = fileName
 
         override val updatedText = if (dcfdo is SharedDocumentFileDTO) {
             folders.textFormatter.formatEpochDateTimeLabel(dcfdo.updatedAt?.toDoubleOrNull())
         } else folders.textFormatter.formatDateTimeLabel(dcfdo.updatedAt)
 
         init {
-            id = "${dcfdo.upDocRef}"
+            docRef = "${dcfdo.upDocRef}"
             // Any DocCenterFileDO type not listed here throws while the item is built.
             fileId = when (dcfdo) {
                 is SharedDocumentFileDTO -> dcfdo.fileName.orEmpty()

@@ -2,13 +2,13 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class InvalidDocCenter implements Copyable, Equatable {
+public final class InvalidDocCenter implements Copyable, PendingEvent {
 
     @MaybeNull
     public final DocCenterType type;
 
     public InvalidDocCenter() {
-        this((DocCenterType)null, 1, (DefaultsMarker)(null));
+        this((DocCenterType)null, 1, (kotlin.jvm.internal.DefaultConstructorMarker)(null));
     }
 
     @MaybeNull
@@ -20,7 +20,7 @@ public final class InvalidDocCenter implements Copyable, Equatable {
         this.type = type;
     }
 
-    public InvalidDocCenter(DocCenterType type, int mask, DefaultsMarker marker) {
+    public InvalidDocCenter(DocCenterType type, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : type);
     }
 

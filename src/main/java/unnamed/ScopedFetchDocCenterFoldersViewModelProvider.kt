@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class ScopedFetchDocCenterFoldersViewModelProvider(
     private val name: String?,
-    private val qualifier: Qualifier?,
+    private val qualifier: Qualifier,
     private val definition: Definition<ViewModel>
 ) : Function2<Scope, ParametersHolder, ViewModel> {
 
@@ -36,7 +36,7 @@ class ScopedFetchDocCenterFoldersViewModelProvider(
 
     private class FoldersScopeCloser(
         private val foldersScope: Scope
-    ) : AutoCloseable {
+    ) : java.io.Closeable {
         override fun close() {
             foldersScope.close()
         }

@@ -19,7 +19,7 @@ class SelectDocCenterFolderFragment(
 
     private val binding by viewBinding(FragmentSelectDocCenterFolderBinding::bind)
 
-    private val viewModel: SelectDocCenterFolderViewModel by viewModel {
+    private val viewModel: FetchDocCenterFoldersViewModel by viewModel {
         // Both delegates are lazy, so routingArg is ready when the view model is first used.
         parametersOf(routingArg.type)
     }

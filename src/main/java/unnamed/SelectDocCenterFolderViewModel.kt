@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class SelectDocCenterFolderViewModel(
+class FetchDocCenterFoldersViewModel(
     private val fetchDocCenterFoldersCase: FetchDocCenterFoldersCase,
     private val windowStatus: WindowStatus
 ) : BaseViewModel(), WindowStatus by windowStatus {
