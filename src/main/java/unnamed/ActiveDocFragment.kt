@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import com.dradenix.billtobox.activities.base.BaseFragment
+import unnamed.BaseFragment
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgumentOrNull
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +22,7 @@ class ActiveDocFragment : ArchiveTabsFragment(), FabMenuHost, ActiveDocView, Act
             val routing = Routing.ActiveDoc(status, archiveType)
             // Created with the no-argument constructor; the routing reaches the fragment only
             // through these arguments.
-            val fragment = routing.fragmentClass.java.newInstance()
+            val fragment = routing.getFragmentClass().java.newInstance()
             (fragment as Fragment).arguments = routing.bundle
             return fragment as BaseFragment
         }
@@ -72,12 +72,12 @@ class ActiveDocFragment : ArchiveTabsFragment(), FabMenuHost, ActiveDocView, Act
             }
         })
 
-        fabMenuAdapter.setOnActionClick { action ->
+        fabMenuAdapter.setOnActionSelected { action ->
             when (action) {
                 FabAction.TakePicture -> docType.takePicture()
                 FabAction.UploadDocument -> docType.uploadDocument()
                 FabAction.CreateNewInvoice -> {
-                    Router.open(Y6(), Routing.CreateInvoice())
+                    Router.open(this, Routing.CreateInvoiceRouting())
                 }
                 else -> {
                     //Nothing happens
@@ -86,7 +86,7 @@ class ActiveDocFragment : ArchiveTabsFragment(), FabMenuHost, ActiveDocView, Act
         }
 
         observeIgnoringValues(viewModel.menus, Observer { menus ->
-            fabMenuAdapter.submitList(menus!!)
+            fabMenuAdapter.setItems(menus!!)
         })
 
         binding.titleText.text = getString(R.string.homepage_active_docs)

@@ -64,7 +64,7 @@ class DocumentAttachmentsFragment :
             binding.btnUpload.setVisibleOrGone(isLoading)
             // The tab badge always carries the item count, so an empty list shows "0" and the
             // empty text appears.
-            tabAdapter.setBadge(TabName.Attachments, it.size.toString())
+            tabAdapter.setBadge(DocumentTab.Attachments, it.size.toString())
             attachmentsAdapter.items = it
             binding.txtEmpty.setVisibleOrGone(it.isEmpty())
         })

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.databinding.FragmentActiveDocDetailsBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -52,13 +53,25 @@ class DocumentDetailsFragment : BaseFragment3(R.layout.fragment_active_doc_detai
                 DocumentTab.Attachments -> DocumentAttachmentsFragment()
                 DocumentTab.InvoiceLines -> InvoiceLineFragment()
             }.apply { arguments = args.bundle }
+
+        /** Shows [count] (a number as text) as the badge of the [item] tab; 0 or no number removes it. */
+        fun setBadge(item: DocumentTab, count: String) {
+            setTabBadge(item, count.toIntOrNull() ?: 0)
+        }
+
+        /** The same as [setBadge]: a page reports how many entries it lists. */
+        fun updateCount(item: DocumentTab, count: String) {
+            setBadge(item, count)
+        }
     }
 
-    override lateinit var documentDetailsTabAdapter: TabAdapter
+    lateinit var documentDetailsTabAdapter: TabAdapter
+
+    override fun getTabAdapter(): TabAdapter = documentDetailsTabAdapter
 
     private val binding: FragmentActiveDocDetailsBinding by viewBinding(FragmentActiveDocDetailsBinding::bind)
     private val documentDetails by lazyFragmentArguments(
-        initializer = { Routing.DocumentDetails() }
+        function = { Routing.DocumentDetails() }
     )
     private val viewModel: DocumentDetailsViewModel by viewModel {
         parametersOf(documentDetails)
@@ -74,11 +87,11 @@ class DocumentDetailsFragment : BaseFragment3(R.layout.fragment_active_doc_detai
         binding.btnDelete.setOnClickListener { onPrimaryActionClick(it) }
         binding.btnView.setOnClickListener { onSecondaryActionClick(it) }
         binding.btnBack.setOnClickListener { onBackClick(it) }
-        viewModel.documentState.observeIgnoringValues {
+        viewModel.getDocumentState().observeIgnoringValues {
             binding.txtTitle.text = it.title
             // The view button appears only when the subtitle has text.
-            binding.btnView.setVisibleOrGone(it.subtitle.isNotBlank())
-            binding.btnDelete.setVisibleOrGone(it.canDelete)
+            binding.btnView.setVisibleOrGone(it.label.isNotBlank())
+            binding.btnDelete.setVisibleOrGone(it.isDeletable)
         }
 
         // Attach only after the adapter has been created and set on the pager.

@@ -28,11 +28,11 @@ class DocumentDetailsPageFragment:BaseFragment3(R.layout.fragment_active_doc_det
         super.onViewCreated(view, savedInstanceState)
         val fields = DocumentListAdapter()
         val entities =EntityListAdapter(binding.actionsLayout.root).apply {
-            setActionClickListener { viewModel.executeAction(it) }
+            setOnActionSelected { viewModel.executeAction(it) }
         }
-        fields.setItemClickListener { viewModel.handleCommand(it) }
+        fields.clickHandler = { viewModel.execute(it) }
         viewModel.fieldsState.observeIgnoringValues(fields::setItems)
-        viewModel.menusState.observeIgnoringValues(entities::setEntities)
+        viewModel.menusState.observeIgnoringValues(entities::setItems)
         entities.setEmptyStateView(NoOpEmptyState())
         // Setting the adapter attaches it, which runs DocumentListAdapter.onAttachedToRecyclerView
         // and installs the grid layout and spacing.
@@ -51,7 +51,7 @@ class DocumentDetailsPageFragment:BaseFragment3(R.layout.fragment_active_doc_det
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     // Items that declare a span size use it; all others fill the whole row.
                     override fun getSpanSize(position: Int): Int {
-                        val item = items[position]
+                        val item = items?.getOrNull(position)
                         return if (item is SpanItem) item.spanSize() else 2
                     }
                 }

@@ -7,11 +7,13 @@ import androidx.fragment.app.Fragment;
 public interface TabAdapterOwner {
 
     @NonNull
-    DocumentDetailsTabs.TabAdapter getTabAdapter();
+    default DocumentDetailsFragment.TabAdapter getTabAdapter() {
+        return TabAdapterOwnerDefaults.resolveTabAdapter(this);
+    }
 
     final class TabAdapterOwnerDefaults {
         @NonNull
-        public static DocumentDetailsTabs.TabAdapter resolveTabAdapter(@NonNull TabAdapterOwner tabAdapterOwner) {
+        public static DocumentDetailsFragment.TabAdapter resolveTabAdapter(@NonNull TabAdapterOwner tabAdapterOwner) {
             if (tabAdapterOwner instanceof Fragment) {
                 Fragment fragment = (Fragment) tabAdapterOwner;
                 // Walk up the fragment chain until a fragment that owns the adapter is found.

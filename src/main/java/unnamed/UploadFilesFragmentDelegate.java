@@ -116,14 +116,14 @@ implements DocListView {
     }
 
     @Override
-    public void onUploadClicked() {
+    public void uploadDocument() {
         // defaultUploadTo is evaluated on each click, so the target category is the one current at
         // click time.
         this.getViewModel().selectFileToUpload(this.defaultUploadTo.invoke());
     }
 
     @Override
-    public void onUploadAllClicked() {
+    public void takePicture() {
         this.getViewModel().takePictureToUpload(this.defaultUploadTo.invoke());
     }
 
