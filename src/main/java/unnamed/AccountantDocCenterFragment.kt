@@ -17,7 +17,7 @@ class AccountantDocCenterFragment: FileDocCenterFragment() {
     /**
      * Without routed arguments, opens the Accountant root folder.
      */
-    private val folder by lazyFragmentArguments { Routing.DocCenterFolder(storageType = DocCenterType.Accountant) }
+    private val folder by lazyFragmentArguments { Routing.DocCenterFolder(type = DocCenterType.Accountant) }
 
     override val docCenterFolder: Routing.DocCenterFolder
         get() = folder
@@ -31,8 +31,9 @@ class AccountantDocCenterFragment: FileDocCenterFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUploadFilesFragmentDelegate(DocTypeViewFactory.create(this, object : DocInfo, Identifiable, DocumentPath<DocType> {
+        uploadFilesFragmentDelegate = (DocTypeViewFactory.create(this, object : DocInfo, Identifiable, DocumentPath<DocType> {
             override val kind: DocType = DocType.DocCenter
+            override fun docType(): DocType = kind
             override fun getSourceType(): DocCenterType = DocCenterType.Accountant
             // Read on each access, so it follows the current folder; empty when the folder has no
             // docId.
@@ -52,8 +53,8 @@ class AccountantDocCenterFragment: FileDocCenterFragment() {
             is LinkEvent -> {
                 val item = event.item
                 // Only StreamSource3 links are copied. Any other link item is ignored.
-                if (item is StreamSource3) {
-                    copyToClipboard(requireContext(), item.url.toString())
+                if (item is UrlProvider) {
+                    requireContext().copyToClipboard(item.url.toString())
                     logger.info(getString(R.string.link_copy_successfully))
                 }
             }
@@ -66,7 +67,7 @@ class AccountantDocCenterFragment: FileDocCenterFragment() {
     private fun openDocument(cn: BaseFile) {
         when (cn) {
             is ExtendedSource -> navigateToFolder(cn)
-            else -> Router.open(self, Routing.DocCenterDetails(docId = cn.id.toString(), docCenterType = DocCenterType.Accountant))
+            else -> Router.open(self, Routing.DocCenterDetails(id = cn.id.toString(), type = DocCenterType.Accountant))
         }
     }
 }

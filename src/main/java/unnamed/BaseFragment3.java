@@ -320,6 +320,11 @@ public abstract class BaseFragment3 extends BaseFragment implements androidx.lif
       androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeIgnoringValues(this, source);
    }
 
+
+   @Override
+   public <T> void observeNotNull(@org.jetbrains.annotations.NotNull androidx.lifecycle.LiveData<T> source, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function1<? super T, kotlin.Unit> observer) {
+      androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeNotNull(this, source, observer);
+   }
    @Override
    public <T> void observeResumedWith(@NotNull androidx.lifecycle.LiveData<T> source, @NotNull Observer<? super T> observer) {
       androidx.lifecycle.LifecycleSubscriber.DefaultImpls.observeResumedWith(this, source, observer);

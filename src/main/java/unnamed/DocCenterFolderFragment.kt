@@ -34,7 +34,7 @@ class DocCenterFolderFragment
                     docCenterFolder.type ==
                     DocCenterType.LocalFiles
                 ){
-                    FileDocCenterFragment()
+                    LocalFilesDocCenterFragment()
                 } else {
                     AccountantDocCenterFragment()
                 }

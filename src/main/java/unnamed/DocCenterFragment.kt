@@ -75,7 +75,7 @@ class DocCenterFragment : MainFragment(R.layout.fragment_customer_supplier),
 
         override fun createFragment(item: DocCenterType): Fragment =
             when (item) {
-                DocCenterType.LocalFiles -> FileDocCenterFragment()
+                DocCenterType.LocalFiles -> LocalFilesDocCenterFragment()
                 else -> AccountantDocCenterFragment()
             }
     }

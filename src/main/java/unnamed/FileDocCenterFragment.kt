@@ -8,36 +8,38 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.FragmentFileDocCenterBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocCenterFolder
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing.ViewPDF
-import com.dradenix.billtobox.v2.presentation.helper.router.factory
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_center), DeselectButtonOwner,
+abstract class FileDocCenterFragment : BaseFragment3(R.layout.fragment_file_doc_center), DeselectButtonOwner,
     AnalyticsAware {
 
 
   val binding by viewBinding(FragmentFileDocCenterBinding::bind)
-  open val docCenterFolder: DocCenterFolder by factory(EMPTY_DOC_CENTER_FOLDER_FACTORY)
+  open val docCenterFolder: DocCenterFolder by lazyFragmentArguments(EMPTY_DOC_CENTER_FOLDER_FACTORY)
   val viewModel: FileDocCenterViewModel by viewModel {
     // The ViewModel is keyed by storage type and folder path, so docCenterFolder must resolve
     // before the first viewModel access. With no routed folder, it falls back to an empty
     // DocCenterFolder().
-    parametersOf(getStorageType(), docCenterFolder.path)
+    parametersOf(storageType, docCenterFolder.path)
   }
 
   private lateinit var fabMenu: EntityListAdapter
+
+  private val fabVisibility = FabMenuVisibilityListener()
 
   private lateinit var adapter: DocCenterAdapter
 
   lateinit var uploadFilesFragmentDelegate: DocListView
 
 
-  abstract fun getDocCenterType(): DocCenterType
+  abstract val defaultStorageType: DocCenterType
 
-  abstract fun getStorageType(): DocCenterType
+  abstract val storageType: DocCenterType
 
-  override fun onFirstStart() {
-    super.onFirstStart()
+  override fun onDestroyView() {
+    super.onDestroyView()
     // Replaces the listener with one that drops every ClickEvent. Relies on adapter already being
     // assigned in onViewCreated, or the lateinit access throws.
     adapter.submitListener(IgnoreUiEvent)
@@ -76,23 +78,23 @@ abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_c
     }
 
     adapter.submitListener {
-      if (it is CheckedChangeCmd) {
+      if (it is CheckedChangeCmd<*>) {
         viewModel.fetchSelections(docCenterFolder.id)
         // The deselect button is shown only while at least one item is checked.
-        deselectButton?.updateMargin(it.checkedItems.isNotEmpty()) {
+        deselectButton?.updateMargin(it.checkedList.isNotEmpty()) {
           setOnClickListener {
             viewModel.clearErrorState()
           }
         }
       } else if (it is ClickEventWithDocument) {
-        DialogFactory.createMoreActionDialog(requireContext(), it.doc) { action ->
+        DialogFactory.instance.createMoreActionDocCenter(requireContext(), it.doc) { action ->
           when (action.type) {
-            DocumentActionType.View -> {
-              val docRef = action as? DocRefHolder
+            FabAction.View -> {
+              val docRef = action as? Labeled3
               if (docRef != null) {
                 // A DocRefHolder that is not a DocumentNode opens with an empty file name.
-                val fileName = (docRef as? DocumentNode)?.fileName ?: ""
-                Router.open(self, ViewPDF(docRef.label, fileName, isLocalFile = getStorageType() == DocCenterType.LocalFiles))
+                val fileName = (docRef as? Checkable3)?.fileName ?: ""
+                Router.open(self, ViewPDF(docRef.label, fileName))
               }
             }
 
@@ -101,20 +103,20 @@ abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_c
         }.show()
       } else if (it is LoadMoreEvent) {
         viewModel.loadMore()
-      } else if (it is EmptyState) {
-        binding.emptyState.root.setVisibleOrGone(it.message)
+      } else if (it is LoadState) {
+        binding.emptyState.root.setLoadingAndEmptyState(isEmpty = it.isEmpty)
       } else {
         onUnhandledEvent(it)
       }
     }
 
     bottomBar.setOnItemClick {
-      viewModel.copy(it)
+      viewModel.execute(it)
     }
-    fabMenu.setOnActionClick {
+    fabMenu.setOnActionSelected {
       when (it) {
-        FabAction.UploadDocument -> uploadFilesFragmentDelegate.pick()
-        FabAction.TakePicture -> uploadFilesFragmentDelegate.capture()
+        FabAction.UploadDocument -> uploadFilesFragmentDelegate.onUploadClicked()
+        FabAction.TakePicture -> uploadFilesFragmentDelegate.onUploadAllClicked()
         FabAction.CreateNewFolder -> viewModel.createFolder(
             docCenterFolder.docId, docCenterFolder.path
         )
@@ -123,8 +125,8 @@ abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_c
       }
     }
 
-    viewModel.actions.observeNotNull {
-      fabMenu.submit(it)
+    viewModel.menus.observeNotNull {
+      fabMenu.setItems(it)
     }
 
 
@@ -132,15 +134,15 @@ abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_c
     viewModel.docCenterState.observeNotNull {
       adapter.submitPage(it)
     }
-    viewModel.menus.observeNotNull { bottomBar.submitItems(it) }
+    viewModel.actions.observeNotNull { bottomBar.setItems(it) }
     viewModel.messages.observeNotNull { logger.info(it) }
     viewModel.errors.observeNotNull { logger.logThrowable(it) }
     viewModel.pendingMessages.observeNotNull { logger.info(it) }
-    viewModel.windowStatus.observeNotNull { isLoading ->
-      binding.emptyState.root.setVisibleOrGone(loading = isLoading)
+    viewModel.progress.observeNotNull { isLoading ->
+      binding.emptyState.root.setLoadingAndEmptyState(isLoading = isLoading)
     }
-    fabMenu.setOnVisibilityChanged(FabMenuVisibilityListener())
-    fabMenu.show()
+    fabMenu.setFabState(fabVisibility)
+    fabVisibility.show(fabMenu)
   }
 
   fun navigateToFolder(it: ExtendedSource) {
@@ -151,7 +153,7 @@ abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_c
     // storage other than LocalFiles uses the accountant label.
     val path = buildList {
       if (isRoot) {//root folder
-        add(getString(if (getStorageType() == DocCenterType.LocalFiles) {
+        add(getString(if (storageType == DocCenterType.LocalFiles) {
           R.string.local_files
         } else {
           R.string.accountant
@@ -161,10 +163,10 @@ abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_c
       add(it.name)
     }
     val newRoute = DocCenterFolder(
-        label = it.name,
-        type = getStorageType(),
+        name = it.name,
+        type = storageType,
         id = it.id.toString(),
-        docId = (it as? DocumentEntry)?.docId,
+        fileId = (it as? FolderEntry)?.fileId,
         path = path
     )
     // Leaving the root uses Router.open; moving between nested folders uses Router.navigate.
@@ -182,9 +184,9 @@ abstract class FileDocCenterFragment : BaseFragment(R.layout.fragment_file_doc_c
       // Guard needed because the visibility callback can fire before fabMenu is assigned.
       if (::fabMenu.isInitialized) {
         if (it) {
-          fabMenu.show()
+          fabVisibility.show(fabMenu)
         } else {
-          fabMenu.hide()
+          fabVisibility.hide(fabMenu)
         }
       }
     }

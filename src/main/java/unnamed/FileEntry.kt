@@ -7,7 +7,7 @@ import com.dradenix.billtobox.v2.domain.model.InlineText
  * A row of a doc center list, file or folder: the file it shows, its actions ([children]) and its
  * row state (visible, selected, enabled, available, checkable).
  */
-interface FileEntry : BaseFile {
+interface FileEntry : BaseFile, ItemizedFile {
     val file: DocCenterFileDO
     val children: List<InlineText>
     val isCheckable: Boolean
@@ -22,4 +22,7 @@ interface FileEntry : BaseFile {
     fun setEnabled(enabled: Boolean)
     fun isSelected(): Boolean
     fun setSelected(isSelected: Boolean)
+
+    /** The row's actions, as its "more" sheet lists them. */
+    override fun getItems(): List<InlineText> = children
 }

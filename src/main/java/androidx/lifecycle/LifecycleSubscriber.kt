@@ -102,6 +102,11 @@ interface LifecycleSubscriber : LifecycleOwner {
         observeWithOwner { }
     }
 
+    /** Passes each non-null value of this LiveData to [observer] while the screen lives. */
+    fun <T> LiveData<T>.observeNotNull(observer: (T) -> Unit) {
+        observeWithOwner { if (it != null) observer(it) }
+    }
+
     fun <T : CharSequence> T.observeTextChanges(observer: (T) -> Unit) {
         observeAutoClosing(this, observer)
     }
