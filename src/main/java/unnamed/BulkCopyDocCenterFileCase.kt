@@ -13,13 +13,13 @@ class BulkCopyDocCenterFileCase(
     private val companyRepo: CompanyRepo,
     private val appResources: ValueHandler,
     private val settingsRepo: SettingsRepo,
-    override val dialogProvider: ListenerApi,
-    override val checkMoveOrCopyableCase: CheckMoveOrCopyableDocCenterCase,
-    override val resultHolder: WindowStatus?,
+    override val dispatcher: ListenerApi,
+    override val fileOperation: CheckMoveOrCopyableDocCenterCase,
+    override val loadingIndicator: WindowStatus?,
     private val pendingActionRepo: PendingActionRepository,
     appNavigator: PaymentNavigator,
     private val paramType: DocCenterType,
-    override val savedStateProvider: SavedStateProvider,
+    override val savedState: SavedStateProvider,
     private val path: List<String>,
 ): CopyOrMoveDocCenterFilesCase(
     appNavigator,
@@ -32,13 +32,13 @@ class BulkCopyDocCenterFileCase(
      */
     suspend operator fun invoke(ids: List<CharSequence>): String? {
         // Ask the user to confirm before copying the selected documents
-        if (!dialogProvider.showCopyConfirmation(paramType, ids.size)) return ""
-        return performAction(ids, paramType)
+        if (!dispatcher.toggleItemStatus(paramType, ids.size)) return ""
+        return execute(ids, paramType)
     }
 
-    override suspend fun doAction(
+    override suspend fun copyOrMove(
         items: List<CharSequence>,
-        toContainer: CharSequence?,
+        toContainer: CharSequence,
         fromType: DocCenterType
     ): String? {
         // Without a selected company nothing is copied and an empty string is returned.
@@ -63,7 +63,7 @@ class BulkCopyDocCenterFileCase(
         )
 
         // Switches to tab 1 before the forced fetch so the refreshed list is the one on screen.
-        fetchDocCenterCase.transaction.selectTab(1)
+        fetchDocCenterCase.getTransaction().pageNumber = 1
         fetchDocCenterCase.doFetch(true)
 
         // A non-blank server notice wins; null or blank falls back to the localized success text
@@ -86,8 +86,8 @@ class BulkCopyDocCenterFileCase(
             // getOrThrow rethrows request failures, so the refresh and success message below are
             // skipped.
             docCenterApi.bulkCopyToAccountant(
-                companyId = companyId,
-                toPath = toPath,
+                enterpriseId = companyId,
+                path = toPath,
                 body = BulkToAccountantRequest(ids, null, null)
             ).getOrThrow()?.notice
         } else {
@@ -98,7 +98,7 @@ class BulkCopyDocCenterFileCase(
                 ?.toString()
 
             docCenterApi.bulkCopyDocuments(
-                companyId = companyId,
+                enterpriseId = companyId,
                 body = BulkToAccountantRequest(ids, selectedFolderId)
             ).getOrThrow()?.notice
         }
@@ -112,7 +112,7 @@ class BulkCopyDocCenterFileCase(
         return if (settingsRepo.getDocCenterVersion() == 1) {
             // FileItem entries send their filePath; other items send their own text.
             docCenterApi.bulkCopyFromAccountant(
-                companyId = companyId,
+                enterpriseId = companyId,
                 body = BulkToLocalV1Request(ids.map {
                     (it as? FileItem)?.filePath?.toString() ?: it.toString()
                 })
@@ -123,7 +123,7 @@ class BulkCopyDocCenterFileCase(
                 ?.toString()
 
             docCenterApi.bulkCopyFromRemote(
-                companyId = companyId,
+                enterpriseId = companyId,
                 body = BulkToLocalRequest(
                     documents = ids.map {
                         SelectedDocumentDTO(
@@ -137,8 +137,8 @@ class BulkCopyDocCenterFileCase(
         }
     }
 
-    override fun getSourceAnalyticsString(): String {
+    override fun describeSource(): String {
         // For path ["a", "b"] this appends ":a/b"; an empty path leaves a trailing ":".
-        return super.getSourceAnalyticsString() + ":" + path.joinToString("/")
+        return super.describeSource() + ":" + path.joinToString("/")
     }
 }

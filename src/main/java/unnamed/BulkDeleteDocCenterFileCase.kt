@@ -14,7 +14,7 @@ class BulkDeleteDocCenterFileCase(
     private val companyRepo: CompanyRepo,
     private val settingsRepo: SettingsRepo,
     private val scope: CoroutineScope,
-    private val dialogProvider: DialogRequestProvider,
+    private val dialogProvider: ListenerApi,
     private val viewWindowStatus: WindowStatus,
     private val type: DocCenterType
 ) {
@@ -28,7 +28,7 @@ class BulkDeleteDocCenterFileCase(
         val selectedIndex = selectedFiles.size
 
         val isValid = when (type) {
-            DocCenterType.LocalFiles -> dialogProvider.isValidIndex(selectedIndex)
+            DocCenterType.LocalFiles -> dialogProvider.isIndexValid(selectedIndex)
             else -> dialogProvider.isSelectedAt(selectedIndex)
         }
 
@@ -108,8 +108,8 @@ class BulkDeleteDocCenterFileCase(
         // a loader, 2000 ms after version-1 deletes and 1000 ms otherwise.
         scope.launch {
             delay(if (isImport) 2000 else 1000)
-            fetchDocCenterCase.transactionSource1.setTransactionState(1)
-            fetchDocCenterCase.doFetch(showLoading = false)
+            fetchDocCenterCase.getTransaction().pageNumber = 1
+            fetchDocCenterCase.doFetch(ignoreLoading = true)
         }
     }
 }

@@ -43,7 +43,7 @@ class BulkMoveDocCenterFileCase(
 
     suspend operator fun invoke(ids: List<CharSequence>) : String? {
         // If toggleItemStatus returns false, nothing is executed and an empty string is returned.
-        val selected = dispatcher.toggleItemStatus(sourceType, ids.size)
+        val selected = dispatcher.isItemSelectable(sourceType, ids.size)
         return if(selected) {
             execute(ids, sourceType)
         } else {
@@ -51,7 +51,7 @@ class BulkMoveDocCenterFileCase(
         }
     }
 
-    override suspend fun doAction(ids: List<CharSequence>, folderId: CharSequence, fromType: DocCenterType): String? {
+    override suspend fun copyOrMove(ids: List<CharSequence>, folderId: CharSequence, fromType: DocCenterType): String? {
         // Without a selected company nothing is disabled and an empty string is returned.
         val companyId = companyRepo.getSelectedCompanyId() ?: return ""
         val notice = try {
@@ -86,7 +86,7 @@ class BulkMoveDocCenterFileCase(
                 // Reload the document list after a short delay
                 delay(if (version == 1) 2500 else 1500)
                 // Set before doFetch(true) so the reload starts from progress 1.
-                fetchDocCenterCase.transaction.progress = 1
+                fetchDocCenterCase.getTransaction().pageNumber = 1
                 fetchDocCenterCase.doFetch(true)
             }
         }
@@ -115,7 +115,7 @@ class BulkMoveDocCenterFileCase(
                     BulkToAccountantRequest(ids, syncProcurement = true)).getOrThrow()?.notice
         } else {
             docCenterApi.bulkMoveDocuments(companyId, BulkToAccountantRequest(
-                    ids, userId = (folder as? Identified)?.id.orEmptyText().toString()))
+                    ids, userId = (folder as? IdentifiedItem)?.id?.toString().orEmpty()))
                     .getOrThrow()?.notice
         }
         return notice
@@ -128,7 +128,7 @@ class BulkMoveDocCenterFileCase(
         val notice = if (version == 1) {
             // Version 1 moves by file path and falls back to the id text when an item has no path.
             val filePathAry = ids.map { id ->
-                (id as? FilePathItem)?.filePath
+                (id as? FileItem)?.filePath
                         ?.toString()
                         ?: id.toString()
             }
@@ -144,7 +144,7 @@ class BulkMoveDocCenterFileCase(
                                 id = it.toString(),
                                 copyAttachment = ary?.find { d -> d.id == it } == null)
                     },
-                            folderId = (folder as? Identified)
+                            folderId = (folder as? IdentifiedItem)
                                     ?.id?.takeIf { !it.isBlank() }?.toString()
                     ))
                     .getOrThrow()?.notice

@@ -33,31 +33,31 @@ abstract class CopyOrMoveDocCenterFilesCase (
         val checkStatus = loadingIndicator
         if (checkStatus is WindowStatus2) checkStatus.setProgress(true) else checkStatus?.setLoading(true)
         val check = try {
-            fileOperation.checkMoveOrCopyable(ids, menu, destinationType)
+            fileOperation(ids, menu, destinationType)
         } finally {
             if (checkStatus is WindowStatus2) checkStatus.setProgress(false) else checkStatus?.setLoading(false)
         }
         when(check) {
-            is ChildSelectableCheck -> {
+            is Allowable -> {
                 // Remember the selection and let the user pick the destination folder
                 savedState.editState(describeSource()) {
-                    put("ids", ids.toStringList())
-                    put("isChildSelectable", check.isChildSelectable())
+                    "ids".put(ids.toStringList())
+                    "isChildSelectable".put(check.allowed)
                 }
-                pendingJob.invoke(check.isChildSelectable())
+                pendingJob.invoke(check.allowed)
                 // An empty string means nothing has been copied yet. The work continues in
                 // onFolderSelected.
                 return ""
             }
-            is ConfirmationCheck -> {
+            is ResultMarker -> {
                 // A confirmation check ends with "" unless the dispatcher reports loading.
                 if (!dispatcher.isLoading()) return ""
             }
             else -> {}
         }
-        val childSelectable = check as? ChildSelectable
+        val childSelectable = check as? BusinessHeader
         // This title is used only when the check is not ChildSelectable.
-        val destination = childSelectable?.title() ?: "Enterprise to Accountant"
+        val destination = childSelectable?.summary ?: "Enterprise to Accountant"
         val copyStatus = loadingIndicator
         if (copyStatus is WindowStatus2) copyStatus.setProgress(true) else copyStatus?.setLoading(true)
         return try {
@@ -68,10 +68,10 @@ abstract class CopyOrMoveDocCenterFilesCase (
     }
 
     private suspend fun onFolderSelected(folder: CharSequence) {
-        val params = savedState[describeSource()]
+        val params = savedState.getSavedState(describeSource())
         // Without saved ids there is no pending selection, so nothing is copied.
-        val ids = params.get<List<CharSequence>>("ids") ?: return
-        if (params.get<Boolean>("isChildSelectable") == false) {
+        val ids = params.lookup<List<CharSequence>>("ids") ?: return
+        if (params.lookup<Boolean>("isChildSelectable") == false) {
             if (!dispatcher.isLoading()) return
         }
         val status = loadingIndicator
@@ -88,7 +88,7 @@ abstract class CopyOrMoveDocCenterFilesCase (
                 else -> it
             }
         }?.let {
-            folderFlow.liveData = it
+            folderFlow.post(it)
         }
     }
 

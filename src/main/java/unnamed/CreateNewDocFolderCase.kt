@@ -1,6 +1,6 @@
 package unnamed
 
-import com.dradenix.billtobox.StringRes
+import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.CreateFolderRequest
 import com.dradenix.billtobox.v2.data.model.CreateRemoteFolderRequest
 
@@ -10,7 +10,7 @@ class CreateNewDocFolderCase(
     private val dialogProvider: ListenerApi,
     private val appResources: ValueHandler,
     private val windowStatus: WindowStatus,
-    private val type: DocCenterRoot,
+    private val type: DocCenterType,
     private val companyRepo: CompanyRepo
 ) {
     suspend operator fun invoke(parentId: String?, navStack: List<String>): String {
@@ -20,10 +20,10 @@ class CreateNewDocFolderCase(
         // At the root, the root's label is the only path segment.
         val names = if (navStack.isEmpty()) {
             listOf(
-                if (type == DocCenterRoot.LocalFiles) {
-                    appResources.getString(StringRes.local_files)
+                if (type == DocCenterType.LocalFiles) {
+                    appResources.getString(R.string.local_files)
                 } else {
-                    appResources.getString(StringRes.accountant)
+                    appResources.getString(R.string.accountant)
                 }
             )
         } else navStack
@@ -36,13 +36,13 @@ class CreateNewDocFolderCase(
         // The finally block clears loading even when getOrThrow throws, and the exception still
         // reaches the caller.
         try {
-            if (type == DocCenterRoot.LocalFiles) {
+            if (type == DocCenterType.LocalFiles) {
                 docCenterApi.createFolder(companyId, CreateFolderRequest(folderName, parentId)).getOrThrow()
             } else {
                 docCenterApi.createRemoteFolder(companyId, CreateRemoteFolderRequest(folderName, parentId)).getOrThrow()
             }
             // Start again from the first page before refreshing the list
-            fetchDocCenterCase.getTransaction().setPage(1)
+            fetchDocCenterCase.getTransaction().pageNumber = 1
             fetchDocCenterCase.doFetch(true)
         } finally {
             windowStatus.setLoading(false)

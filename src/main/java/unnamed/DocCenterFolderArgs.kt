@@ -6,7 +6,7 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence
 class DocCenterFolderArgs(
     bundle: Bundle?,
     override val rootFolder: DocCenterType,
-) : TextSequence, Identifiable, FileItem, RootFolderAware {
+) : TextSequence, Identifiable, IdentifiedItem, FileItem, RootFolderAware {
     /**
      * A null bundle or missing key gives an empty id and path, never null.
      */

@@ -30,10 +30,10 @@ class FetchDocCenterBulkItemsCase(
             companyRepo.getSelectedCompanyId() ?: return listOf()  // Early exit if no company selected
         if (!userRepo.hasRoles(company, *arrayOf("enterprise_document_editor")))  // Early exit if no permissions
             return listOf()
-        return when (val paged = fetchDocCenterCase.pages.value) {
-            is ItemsPagedList -> {
+        return when (val paged = fetchDocCenterCase.pagedListLiveData.value) {
+            is ItemSelector -> {
                 val baseList = paged
-                    .items
+                    .getCheckedItems()
                     ?.filterIsInstance<BaseFile>()
                 if (baseList.isNullOrEmpty())
                     return listOf()
@@ -73,7 +73,7 @@ class FetchDocCenterBulkItemsCase(
             if (settingsRepo.getDocCenterVersion() == 1)
                 // On version 1, items marked not selectable are dropped, but items that are not
                 // Selectable are kept.
-                items.filter { (it as? Selectable)?.isSelectable ?: true }
+                items.filter { (it as? Selectable)?.checked ?: true }
             else
                 items
         if (newItems.isEmpty())
@@ -100,7 +100,7 @@ class FetchDocCenterBulkItemsCase(
         val hasSignFeature = signConfig.hasFeature ?: false
 
         for (qm in items) {
-            val status = (qm as? DocumentHolder)?.docFile?.let{ (it as? DocumentModel)?.status }
+            val status = (qm as? FileEntry)?.file?.let{ (it as? DocumentModel)?.status }
             val hasPdfEdit = (qm as? Actionable)?.hasPdfEdit ?: false
             // Items without a DocumentModel have a null status, so they are never copied or moved.
             if (status == "idle")
@@ -110,7 +110,7 @@ class FetchDocCenterBulkItemsCase(
             if ((!hasSignFeature || hasPdfEdit) && isPdf(qm)) {
                 editFiles.add(qm)
             }
-            if (qm is PathProvider && qm.path.isNotBlank())
+            if (qm is DocFileEntry && qm.docRefText.isNotBlank())
                 shareFiles.add(qm)
         }
         val bulkSelections = bulkSelectionsFactory.createActions()
@@ -141,19 +141,19 @@ class FetchDocCenterBulkItemsCase(
         createSelection(items, R.drawable.btb_move_to_icon, stringRes, FabAction.Move)
 
     private fun signAction(items: List<FormField>, hasSignFeature: Boolean) : DescriptionText =
-        createSelection(items, appResources.resolve(FabAction.Sign).iconRes(), R.string.sign, FabAction.Sign)
+        createSelection(items, appResources.resolve(FabAction.Sign).iconRes, R.string.sign, FabAction.Sign)
 
     private fun createSelection(collection: List<FormField>, icon: Int, label: Int, bulkType: FabAction) : DescriptionText =
         BulkSelection(collection, icon, appResources.getString(label), bulkType)
 
     fun isPdf(qm: FormField): Boolean {
-        return fileTypeResolver.resolve((qm as? NamedItem)?.name.orEmpty()) == FileType.PDF
+        return fileTypeResolver.resolve((qm as? BaseFile)?.name.orEmpty()) == FileType.PDF
     }
 
     suspend operator fun invoke(parentId: String?) {
         // Publishes an empty list when there is no company, no permission, no paged list, or no
         // BaseFile items.
-        LiveDataUtil.setLiveDataValue(bulkItems, createActions(parentId))
+        bulkItems.setLiveDataValue(createActions(parentId))
     }
 
     class BulkSelection(items: List<FormField>, private val position: Int, private val label: String, private val actionType: FabAction) :
@@ -163,7 +163,9 @@ class FetchDocCenterBulkItemsCase(
          * Items that are not IdentifiedItem are skipped, so ids can be shorter than count.
          */
         override val ids: List<CharSequence> = items.mapNotNull { (it as? IdentifiedItem)?.id }
-        override fun getValue(): String = label
+        override val value: String get() = label
+        override fun get(): FabAction = actionType
+        override fun getCount2(): Int = position
         override val icon: Int
             get() = position
         override val type: FabAction

@@ -24,20 +24,20 @@ class FileDocCenterViewModel(
     init {
         // The copy and move cases publish their own messages too; both are relayed into the same
         // messages stream as the task results.
-        messages.addSource(bulkCopyDocCenterFileCase.message) {
+        messages.addSource(bulkCopyDocCenterFileCase.folderFlow) {
             messages.setValue(it)
         }
 
-        messages.addSource(bulkMoveDocCenterFileCase.message) {
+        messages.addSource(bulkMoveDocCenterFileCase.folderFlow) {
             messages.setValue(it)
         }
     }
 
     val docCenterState: MutableLiveData<PagedList2<FormField>>
-        get() = fetchDocCenterCase.state
+        get() = fetchDocCenterCase.pagedListLiveData
 
     val menus: LiveData<List<FabAction>>
-        get() = fetchDocumentMenusCase.menus
+        get() = fetchDocumentMenusCase.getMenus()
 
     fun tryFetch(catId: String?) {
         // The list is fetched only while no paged list exists, so repeated calls keep the loaded
@@ -56,7 +56,7 @@ class FileDocCenterViewModel(
      * Clears the bulk-action items first, then releases the paged list if it is Releasable.
      */
     fun resetState() {
-        actions.setOrPost(emptyList())
+        actions.setLiveDataValue(emptyList())
         (docCenterState.value as? Releasable)?.release()
     }
 
@@ -78,11 +78,11 @@ class FileDocCenterViewModel(
     }
 
     fun copy(selection: List<CharSequence>) {
-        launchTask { bulkCopyDocCenterFileCase.copyDocuments(selection) }
+        launchTask { bulkCopyDocCenterFileCase(selection).orEmpty() }
     }
 
     fun move(selection: List<CharSequence>) {
-        launchTask { bulkMoveDocCenterFileCase.invoke(selection) }
+        launchTask { bulkMoveDocCenterFileCase.invoke(selection).orEmpty() }
     }
 
     fun createFolder(parentId: String?, path: List<String>) {
@@ -96,7 +96,7 @@ class FileDocCenterViewModel(
     }
 
     fun delete(selection: List<CharSequence>) {
-        launchTask { bulkDeleteDocCenterFileCase.execute(selection) }
+        launchTask { bulkDeleteDocCenterFileCase(selection) }
     }
 
     // Runs the task and publishes its result message unless it is blank
@@ -110,7 +110,7 @@ class FileDocCenterViewModel(
         get() = fetchPendingMessageCase.pendingMessage
 
     val actions: MutableLiveData<List<DescriptionText>>
-        get() = fetchDocCenterBulkItemsCase.getItems()
+        get() = fetchDocCenterBulkItemsCase.items
 
     fun execute(action: DescriptionText) {
         when (action.actionType) {
@@ -138,18 +138,18 @@ class FileDocCenterViewModel(
     }
 
     fun executeOnDocument(action: InlineText, doc: BaseFile) {
-        when (action.actionType) {
+        when (action.type) {
             // A single document is wrapped in a one-element id list to reuse the bulk paths.
-            InlineActionType.Delete -> delete(listOf(doc.id))
-            InlineActionType.Move -> move(listOf(doc.id))
-            InlineActionType.Copy -> copy(listOf(doc.id))
+            FabAction.Delete -> delete(listOf(doc.id))
+            FabAction.Move -> move(listOf(doc.id))
+            FabAction.Copy -> copy(listOf(doc.id))
             else -> Unit
         }
     }
 
     fun fetchSelections(complexFileType: String?) {
         executeInScope {
-            fetchDocCenterBulkItemsCase.load(complexFileType)
+            fetchDocCenterBulkItemsCase(complexFileType)
         }
     }
 }
