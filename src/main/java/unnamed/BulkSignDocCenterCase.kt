@@ -22,38 +22,38 @@ class BulkSignDocCenterCase(
         level: SignatureLevel?
     ) {
         // The signature level is not passed on; every document goes out in one bulkSign request.
-        getApiService().bulkSign(id, documents, type)
+        apiService.bulkSign(id, documents, type)
     }
 
-    override fun getResources(): ValueHandler {
+    override val resources: ValueHandler get() {
        return appResources
     }
 
-    override fun getSettings(): CompanyRepo {
+    override val settings: CompanyRepo get() {
         return companyRepo
     }
 
-    override fun getSignService(): ListenerApi {
+    override val signService: ListenerApi get() {
         return dialogProvider
     }
 
-    override fun getApiService(): DocCenterRepo {
+    override val apiService: DocCenterRepo get() {
         return docCenterRepo
     }
 
-    override fun getDocumentRepository(): SettingsRepo {
+    override val documentRepository: SettingsRepo get() {
         return settingsRepo
     }
 
-    override fun getMapper(): SigningDocumentFactory {
+    override val mapper: SigningDocumentFactory get() {
         return signingDocumentFactory
     }
 
-    override fun getFormatter(): UrlResolver {
+    override val formatter: UrlResolver get() {
         return urlResolver
     }
 
-    override fun getProgressHandle(): WindowStatus2 {
+    override val progressHandle: WindowStatus2 get() {
         return windowStatus
     }
 
@@ -62,12 +62,12 @@ class BulkSignDocCenterCase(
         type: String
     ): Boolean {
         // Only the number of documents decides this; the type is never consulted.
-        return getSignService().isRowSelected(documents.size)
+        return signService.isRowSelected(documents.size)
     }
 
     override suspend fun finishSigning() {
         // Reset to the first page before fetching again
-        fetchDocCenterCase.pageState.value = 1
+        fetchDocCenterCase.getTransaction().pageNumber = 1
         fetchDocCenterCase.doFetch(true)
     }
 }

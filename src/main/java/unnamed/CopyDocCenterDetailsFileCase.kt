@@ -23,18 +23,18 @@ class CopyDocCenterDetailsFileCase(
     private val pendingActionRepo: PendingActionRepository
 ) : CopyOrMoveDocCenterFilesCase(appNavigator,fromType, FabAction.Copy) {
 
-    override fun getFileOperation(): CheckMoveOrCopyableDocCenterCase {
+    override val fileOperation: CheckMoveOrCopyableDocCenterCase get() {
         return checkMoveOrCopyableCase
     }
-    override fun getDispatcher(): ListenerApi {
+    override val dispatcher: ListenerApi get() {
         return  dialogProvider
     }
 
-    override fun getSavedState(): SavedStateProvider {
+    override val savedState: SavedStateProvider get() {
         return savedStateProvider
     }
 
-    override fun getLoadingIndicator(): WindowStatus? {
+    override val loadingIndicator: WindowStatus? get() {
         return documentState
     }
 
@@ -129,7 +129,7 @@ class CopyDocCenterDetailsFileCase(
 
     suspend fun confirmAndCopy(id: CharSequence): Boolean {
         // Nothing is copied unless the terms are accepted.
-        if (!getDispatcher().hasAcceptedTerms()) return false
+        if (!dispatcher.hasAcceptedTerms()) return false
 
         val copySuccess = execute(
             listOf(

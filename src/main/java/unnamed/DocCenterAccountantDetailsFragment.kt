@@ -23,7 +23,7 @@ class DocCenterAccountantDetailsFragment : BaseFragment3(R.layout.fragment_doc_c
 
         binding.btnBack.setOnClickListener { requireActivity().onBackPressed() }
 
-        observeIgnoringValues(viewModel.getDetails()) { details ->
+        observeIgnoringValues(viewModel.details) { details ->
             with(binding) {
                 show(btnViewPDF, details is HasCanView && details.canView is HasPdfUrl) {
                     // These casts repeat the visibility check above, so this block must run only
@@ -46,7 +46,7 @@ class DocCenterAccountantDetailsFragment : BaseFragment3(R.layout.fragment_doc_c
         }
 
         // Any queued action closes the screen, for example after a delete.
-        observeIgnoringValues(viewModel.getActionQueue()) {
+        observeIgnoringValues(viewModel.actions) {
             requireActivity().finish()
         }
 

@@ -13,7 +13,7 @@ class DocCenterDetailsViewModel(
     private val moveDocCenterFileCase: MoveDocCenterDetailsFileCase,
     private val saveDocCenterDetailsCase: SaveDocCenterDetailsCase,
     private val fetchDocCenterDetailsMenusCase: FetchDocCenterDetailsMenusCase,
-    private val singleSignDocCenterCase: OnePageSingleSignCase,
+    private val singleSignDocCenterCase: SingleSignDocCenterCase,
     private val requestSignDocCenterCase: RequestSignDocCenterCase,
     private val cancelSignDocCenterDetailsCase: CancelSignDocCenterDetailsCase,
     private val type: DocCenterType
@@ -27,8 +27,8 @@ class DocCenterDetailsViewModel(
 
     init {
         with(actionQueue) {
-            addSource(copyDocCenterFileCase.completed, Observer { call() })
-            addSource(moveDocCenterFileCase.completed, Observer { call() })
+            addSource(copyDocCenterFileCase.folderFlow, Observer { call() })
+            addSource(moveDocCenterFileCase.folderFlow, Observer { call() })
         }
     }
 
@@ -40,11 +40,11 @@ class DocCenterDetailsViewModel(
 
         when (menu) {
             FabAction.Copy, FabAction.CopyToLocal -> runTask { copyDocCenterFileCase.confirmAndCopy(id) }
-            FabAction.Move, FabAction.MoveToLocal -> runTask { moveDocCenterFileCase.checkAndMove(id) }
+            FabAction.Move, FabAction.MoveToLocal -> runTask { moveDocCenterFileCase(id) }
             FabAction.Save -> runTask { saveDocCenterDetailsCase.save(entity) }
             // Signing counts as success only when the returned string is not blank.
-            FabAction.Sign, FabAction.SignDocument -> runTask { singleSignDocCenterCase.invoke(ids = listOf(id)).isNotBlank() }
-            FabAction.RequestSigning -> runTask { requestSignDocCenterCase.requestSign(id) }
+            FabAction.Sign, FabAction.SignDocument -> runTask { singleSignDocCenterCase.execute(listOf(id)).isNotBlank() }
+            FabAction.RequestSigning -> runTask { requestSignDocCenterCase(id) }
             FabAction.Cancel -> runTask { cancelSignDocCenterDetailsCase.cancelSign(id) }
             else -> Unit
         }
@@ -52,24 +52,24 @@ class DocCenterDetailsViewModel(
 
     // Runs the action and notifies the observers of [actions] when it succeeded
     fun runTask(block: suspend CoroutineScope.() -> Boolean) {
-        execute(error = error) {
+        executeInScope(onError = error) {
             if (block()) actionQueue.call()
         }
     }
 
     fun fetch(id: String) {
         executeInScope(
-            loading = isLoading,
-            error = error
+            loading = progress,
+            onError = error
         ) {
             // The three fetches run concurrently, and the call finishes only after all of them do.
             awaitAll(
                 tryAsync { fetchDocCenterDetailsCase.execute(id) },
-                tryAsync { fetchDocCenterDetailsMenusCase.fetchMenus(id) },
+                tryAsync { fetchDocCenterDetailsMenusCase(id) },
                 tryAsync {
                     // Events are fetched only for local files; other types leave events untouched.
                     if (type == DocCenterType.LocalFiles)
-                        fetchDocCenterDetailsEventsCase.fetchEvents(id)
+                        fetchDocCenterDetailsEventsCase(id)
                 }
             )
         }
@@ -77,11 +77,11 @@ class DocCenterDetailsViewModel(
 
     fun delete(id: String) = runTask { deleteDocCenterFileCase(id) }
 
-    val details get() = fetchDocCenterDetailsCase.resultFlow
+    val details get() = fetchDocCenterDetailsCase.getResultFlow()
 
     val events get() = fetchDocCenterDetailsEventsCase.events
 
-    val menus get() = fetchDocCenterDetailsMenusCase.menus
+    val menus get() = fetchDocCenterDetailsMenusCase.getMenus()
 
     val actions get() = actionQueue
 

@@ -372,6 +372,8 @@ class DocCenterFileFactory(
         override val label: String
             get() = url
 
+        override fun getName(): CharSequence = fileName
+
         override fun toString(): String = delegate.toString()
     }
 

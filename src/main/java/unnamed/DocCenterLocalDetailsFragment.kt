@@ -57,7 +57,7 @@ class DocCenterLocalDetailsFragment : BaseFragment3(R.layout.fragment_doc_center
         }
 
         // Any emission finishes the host activity, for example after a delete.
-        observeIgnoringValues(viewModel.actionQueue) {
+        observeIgnoringValues(viewModel.actions) {
             requireActivity().finish()
 
         }

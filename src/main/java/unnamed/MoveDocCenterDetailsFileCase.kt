@@ -22,21 +22,21 @@ class MoveDocCenterDetailsFileCase(
     private val pendingActionRepo: PendingActionRepository,
 ) : CopyOrMoveDocCenterFilesCase(appNavigator, fromType, FabAction.Move) {
 
-    override fun getFileOperation(): CheckMoveOrCopyableDocCenterCase = checkMoveOrCopyableCase
+    override val fileOperation: CheckMoveOrCopyableDocCenterCase = checkMoveOrCopyableCase
 
-    override fun getDispatcher(): ListenerApi = dialogProvider
+    override val dispatcher: ListenerApi = dialogProvider
 
-    override fun getSavedState(): SavedStateProvider = savedStateProvider
+    override val savedState: SavedStateProvider = savedStateProvider
 
-    override fun getLoadingIndicator(): WindowStatus? = optionalHelper
+    override val loadingIndicator: WindowStatus? = optionalHelper
 
 
     /**
-     * Acts only while getDispatcher().isLocked() is true; otherwise returns false without moving
+     * Acts only while dispatcher.isLocked() is true; otherwise returns false without moving
      * anything. A non-blank result is queued as a UserMessage and reported as true.
      */
     suspend operator fun invoke(sourceId: CharSequence): Boolean {
-        if (!getDispatcher().isLocked()) return false
+        if (!dispatcher.isLocked()) return false
         val msg = execute(listOf(sourceId), fromType)
         if (!msg.isNullOrBlank()) {
             pendingActionRepo.addActions(UserMessage(msg))
@@ -45,7 +45,7 @@ class MoveDocCenterDetailsFileCase(
         return false
     }
 
-    override suspend fun doAction(
+    override suspend fun copyOrMove(
         sourceId: List<CharSequence>,
         folderId: CharSequence,
         fromType: DocCenterType

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.domain.model.KeyedStringText
+
 import com.dradenix.billtobox.R
 
 import kotlinx.coroutines.async
@@ -36,7 +38,7 @@ abstract class SignDocCenterCase {
     }
 
     open suspend fun execute(documentIds: List<CharSequence>): String {
-        val companyId = settings.selectedCompanyId ?: return ""
+        val companyId = settings.getSelectedCompanyId() ?: return ""
         if (!isFeatureEnabled(documentIds, companyId)) {
             return ""
         }
@@ -88,9 +90,9 @@ abstract class SignDocCenterCase {
             if (isOffline) {
                 // Offline, only the first document id is used, and an empty list throws here.
                 val documentId = formatter.format(documentIds.first().toString())
-                signature = signService.fetchCompanyInfo(
+                signature = signService.confirmSignLocation(
                     documentId,
-                    (signLevel as? StringValue)?.value ?: signLevel.toString()
+                    (signLevel as? KeyedStringText)?.key ?: signLevel.toString()
                 ) ?: return ""
             }
             // isBlank comes from the initial default level, so a stored default leaves the loop
@@ -108,7 +110,7 @@ abstract class SignDocCenterCase {
         }
 
         // A StringValue is unwrapped to its value. Any other CharSequence falls back to toString.
-        val selectedLevel = (signLevel as? StringValue)?.value ?: signLevel.toString()
+        val selectedLevel = (signLevel as? KeyedStringText)?.key ?: signLevel.toString()
         val signProgress = progressHandle
         signProgress.setLoading(true)
         try {

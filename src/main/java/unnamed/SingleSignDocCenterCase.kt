@@ -45,13 +45,13 @@ class SingleSignDocCenterCase(
      * @param signLocation The location at which to sign the document.
      * @param signatureLevel The signature level of the document to sign.
      */
-    override suspend fun doSign(companyId: String, documentIds: List<CharSequence>, signLocation: String, signatureLevel: SignatureLevel?) {
+    override suspend fun sign(companyId: String, documentIds: List<CharSequence>, signLocation: String, signatureLevel: SignatureLevel?) {
         // Only the first id is signed. onPreInvoke has already required exactly one id, and an
         // empty list throws NoSuchElementException here.
         val id = documentIds.first().toString()
         val doccenterDetails = docCenterDetailsRepo.getLocalById(id, companyId)
         // A null signature level throws IllegalArgumentException before anything is signed.
-        val documentInfo = getMapper().createDocumentInfo(doccenterDetails, requireNotNull(signatureLevel))
+        val documentInfo = mapper.createDocumentInfo(doccenterDetails, requireNotNull(signatureLevel))
         docCenterDetailsRepo.sign(companyId, id, signLocation, documentInfo)
     }
 
@@ -60,7 +60,7 @@ class SingleSignDocCenterCase(
      *
      * @return The resources from which the texts the user will see are derived.
      */
-    override fun getResources(): ValueHandler {
+    override val resources: ValueHandler get() {
         return appResources
     }
 
@@ -69,7 +69,7 @@ class SingleSignDocCenterCase(
      *
      * @return The company repository.
      */
-    override fun getSettings(): CompanyRepo {
+    override val settings: CompanyRepo get() {
         // getSettings supplies the company repository; the global user settings come from
         // getDocumentRepository.
         return companyRepo
@@ -80,7 +80,7 @@ class SingleSignDocCenterCase(
      *
      * @return The dialog provider.
      */
-    override fun getSignService(): ListenerApi {
+    override val signService: ListenerApi get() {
         // getSignService supplies the dialog provider, not a signing service; signing goes through
         // docCenterDetailsRepo in doSign.
         return dialogProvider
@@ -91,7 +91,7 @@ class SingleSignDocCenterCase(
      *
      * @return The repository to get info on doccenter documents.
      */
-    override fun getApiService(): DocCenterRepo {
+    override val apiService: DocCenterRepo get() {
         return docCenterRepo
     }
 
@@ -100,7 +100,7 @@ class SingleSignDocCenterCase(
      *
      * @return The global settings for the user.
      */
-    override fun getDocumentRepository(): SettingsRepo {
+    override val documentRepository: SettingsRepo get() {
         return settingsRepo
     }
 
@@ -109,7 +109,7 @@ class SingleSignDocCenterCase(
      *
      * @return Whether this operation works offline, in this case it does.
      */
-    override fun isOffline(): Boolean {
+    override val isOffline: Boolean get() {
         // Signing works on the locally stored copy, so this case reports itself as
         // offline-capable.
         return true
@@ -120,7 +120,7 @@ class SingleSignDocCenterCase(
      *
      * @return A factory to map the document details to a signing model.
      */
-    override fun getMapper(): SigningDocumentFactory {
+    override val mapper: SigningDocumentFactory get() {
         return signingDocumentFactory
     }
 
@@ -129,7 +129,7 @@ class SingleSignDocCenterCase(
      *
      * @return The URL resolver.
      */
-    override fun getFormatter(): UrlResolver {
+    override val formatter: UrlResolver get() {
         return urlResolver
     }
 
@@ -138,7 +138,7 @@ class SingleSignDocCenterCase(
      *
      * @return The window status.
      */
-    override fun getProgressHandle(): WindowStatus2 {
+    override val progressHandle: WindowStatus2 get() {
         return windowStatus
     }
 
@@ -151,7 +151,7 @@ class SingleSignDocCenterCase(
      *
      * @return Whether the document can be signed.
      */
-    override suspend fun onPreInvoke(documentIds: List<CharSequence>, companyId: String): Boolean {
+    override suspend fun isFeatureEnabled(documentIds: List<CharSequence>, companyId: String): Boolean {
         // single() throws if the list is empty or holds more than one id, so this case only ever
         // accepts exactly one document.
         val id = documentIds.single().toString()
@@ -162,7 +162,7 @@ class SingleSignDocCenterCase(
         val extension = fileTypeResolver.resolve(doccenterDetails.name ?: "")
         if (extension != FileType.PDF) {
             warningMessageProvider.showWarning(
-                getResources().getString(
+                resources.getString(
                     R.string.file_extension_not_allowed
                 )
             )
@@ -180,7 +180,7 @@ class SingleSignDocCenterCase(
         // together in one call.
         pendingActionRepo.addActions(
             UserMessage(
-                getResources().getString(
+                resources.getString(
                     R.string.signed
                 )
             ),

@@ -16,7 +16,7 @@ object TwelveDependencyViewModelFactory : (Scope, ParametersHolder) -> DocCenter
             scope.get(MoveDocCenterDetailsFileCase::class, null, null),
             scope.get(SaveDocCenterDetailsCase::class, null, null),
             scope.get(FetchDocCenterDetailsMenusCase::class, null, null),
-            scope.get(OnePageSingleSignCase::class, null, null),
+            scope.get(SingleSignDocCenterCase::class, null, null),
             scope.get(RequestSignDocCenterCase::class, null, null),
             scope.get(CancelSignDocCenterDetailsCase::class, null, null),
             scope.get(DocCenterType::class, null, null),
