@@ -25,19 +25,19 @@ class DocCenterAccountantDetailsFragment : BaseFragment3(R.layout.fragment_doc_c
 
         observeIgnoringValues(viewModel.details) { details ->
             with(binding) {
-                show(btnViewPDF, details is HasCanView && details.canView is HasPdfUrl) {
+                btnViewPDF.setVisibleOrGone(details is DocumentList && details.preview is Labeled3) {
                     // These casts repeat the visibility check above, so this block must run only
                     // when that check holds.
-                    val canView = (details as HasCanView).canView as HasPdfUrl
+                    val canView = (details as DocumentList).preview as Labeled3
 
                     setOnClickListener {
                         // Falls back to an empty name when the view target carries no file name.
                         val fileName = (canView as? Checkable3)?.fileName ?: ""
 
-                        Router.open(self, Routing.ViewPDF(canView.pdfUrl, fileName))
+                        Router.open(self, Routing.ViewPDF(canView.label, fileName))
                     }
                 }
-                show(btnDelete, details is HasCanDelete && details.canDelete) {
+                btnDelete.setVisibleOrGone(details is VatActionState && details.isDeletable) {
                     setOnClickListener {
                         viewModel.delete(tab.id)
                     }
@@ -62,7 +62,7 @@ class DocCenterAccountantDetailsFragment : BaseFragment3(R.layout.fragment_doc_c
 
         // Both buttons start hidden, and the details observer shows each one only when the details
         // allow it.
-        setGone(binding.btnViewPDF)
-        setGone(binding.btnDelete)
+        binding.btnViewPDF.setGone()
+        binding.btnDelete.setGone()
     }
 }

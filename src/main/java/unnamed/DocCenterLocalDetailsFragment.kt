@@ -36,20 +36,20 @@ class DocCenterLocalDetailsFragment : BaseFragment3(R.layout.fragment_doc_center
             requireActivity().onBackPressed()
         }
         observeIgnoringValues(viewModel.details) { state ->
-            binding.btnViewPDF.show(state is DocumentLoaded && state.document is Labeled3) {
+            binding.btnViewPDF.setVisibleOrGone(state is DocumentList && state.preview is Labeled3) {
                 setOnClickListener {
-                    val item = (state as? DocumentLoaded)!!.document
+                    val item = (state as? DocumentList)!!.preview
 
-                    Navigator.open(
+                    Router.open(
                         self, Routing.ViewPDF(
-                            title = (item as? Labeled3)!!.label,
-                            url = (item as? Checkable3)?.fileName ?: "",
-                            isLocal = true
+                            url = (item as? Labeled3)!!.label,
+                            fileName = (item as? Checkable3)?.fileName ?: "",
+                            isSelectFolderToDownload = false
                         )
                     )
                 }
             }
-            binding.btnDelete.show(state is VatActionState && state.isDeletable) {
+            binding.btnDelete.setVisibleOrGone(state is VatActionState && state.isDeletable) {
                 setOnClickListener {
                     viewModel.delete(details.id)
                 }

@@ -106,8 +106,8 @@ class FetchDocCenterDetailsCase(
         return if (isTwo && data is FileItem) {
             DocumentIdentifier(
                 data = data,
-                folder = (data as? PathedItem)?.getPath()?.toString() ?: "",
-                path = (data as? Checkable3)?.fileName ?: "",
+                folder = (data as? DocCenterItem)?.getPath()?.toString() ?: "",
+                path = (data as? DocCenterItem)?.getFileName() ?: "",
                 id = id
             )
         } else {
@@ -200,11 +200,11 @@ class FetchDocCenterDetailsCase(
 
     private class FileReference(
         private val path: String,
-        private val fileName: String,
+        override val fileName: String,
     ) : Labeled3, FilePreview, Checkable3 {
-        override fun getFileName() = fileName
 
-        override fun getLabel(): String {
+
+        override val label: String get() {
             return path
         }
     }
@@ -284,8 +284,7 @@ class FetchDocCenterDetailsCase(
             createLocal(item, isItSaved)
         }
 
-        setLiveDataValue(
-            resultFlow,
+        resultFlow.setLiveDataValue(
             ReadOnlyDocumentList(
                 items = fields,
                 useCase =  this,
@@ -313,7 +312,7 @@ class FetchDocCenterDetailsCase(
         isLocal: Boolean,
         isSavable: Boolean,
         isEditable: Boolean,
-    ) : DocumentList, Identified, VatActionState, Editable,
+    ) : DocumentList, IdentifiedItem, VatActionState, EditableState,
         List<FieldBuilder> by items {
         override val preview: FilePreview
         override val id: CharSequence
@@ -342,6 +341,9 @@ class FetchDocCenterDetailsCase(
         }
 
         override fun isSavable(): Boolean = savable
+
+        override val isDeletable: Boolean
+            get() = savable
 
         override fun isEditable(): Boolean = editable
 
