@@ -6,7 +6,7 @@ import com.dradenix.billtobox.R
 
 import android.os.Bundle
 import android.view.View
-import com.dradenix.billtobox.v2.presentation.helper.router.routeArguments
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import org.koin.core.parameter.parametersOf
 
 class DocCenterDetailsTabFragment :
@@ -28,7 +28,7 @@ class DocCenterDetailsTabFragment :
             { parametersOf(routeArgs.type) }
         )
     )
-    private val routeArgs by routeArguments(DocCenterDetailsRouteFactory)
+    private val routeArgs by lazyFragmentArguments(DocCenterDetailsRouteFactory)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,18 +42,18 @@ class DocCenterDetailsTabFragment :
 
         observe(
             viewModel.details,
-            ObserverFunctionWrapper(DocCenterDetailsStateObserver(adapter, this))
+            DocCenterDetailsStateObserver(adapter, this)
         )
         observe(
             viewModel.menus,
-            ObserverFunctionWrapper(SaveButtonMarginUpdater(fabAdapter, this))
+            SaveButtonMarginUpdater(fabAdapter, this)
         )
 
-        fabAdapter.initialize()
+        fabAdapter.setItems(emptyList())
         // Hidden here; the details observer shows it again only for an editable state.
-        binding.btnSave.gone()
+        binding.btnSave.setGone()
 
-        fabAdapter.addDecoration(FabSpacingDecoration())
+
         binding.recyclerView.adapter = adapter
     }
 }

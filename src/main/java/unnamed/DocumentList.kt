@@ -1,6 +1,6 @@
 package unnamed
 
 /** The details of a doc center document: its fields, in order, and its preview (a PDF link or none). */
-interface DocumentList : List<FieldBuilder> {
+interface DocumentList : List<FieldBuilder>, IdentifiedItem {
     val preview: FilePreview
 }

@@ -352,16 +352,16 @@ class FetchDocCenterDetailsCase(
     }
 
     private class DocumentTypeItem(
-        type: EnterpriseDocumentTypeDTO,
-        languageCode: String,
+        private val type: EnterpriseDocumentTypeDTO,
+        private val languageCode: String,
     ) : StringText, NumberField {
         override val value = type.code ?: ""
         /**
          * Uses the label for the requested tag, then "en", then "". For Dutch the key is the full
          * locale tag (for example "nl-BE") rather than "nl".
          */
-        override val label = type.language?.let { it[languageCode] ?: it["en"] } ?: ""
-        override fun toString(): String = label
+        override fun getLabel(): String = type.language?.let { it[languageCode] ?: it["en"] } ?: ""
+        override fun toString(): String = getLabel()
     }
 
     private class DocumentIdentifier(

@@ -10,7 +10,7 @@ internal class SaveButtonMarginUpdater(
     private val fragment: DocCenterDetailsTabFragment
 ) : (List<FabAction>) -> Unit {
     override fun invoke(value: List<FabAction>) {
-        adapter.submitItems(value)
+        adapter.setItems(value)
 
         // An empty action list gives a size_24 end margin, and any other list gives size_100,
         // resolved to pixels.
