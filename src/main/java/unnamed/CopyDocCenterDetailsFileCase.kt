@@ -104,7 +104,7 @@ class CopyDocCenterDetailsFileCase(
     ): String? {
         if (isBulkToLocal) {
             // v1
-            val docItem =  (selectedItem as? SourceHolder)?.sourceText() ?: selectedItem
+            val docItem =  (selectedItem as? FileItem)?.filePath ?: selectedItem
             val list = listOf(docItem.toString())
 
             val params = BulkToLocalV1Request(list)

@@ -29,7 +29,7 @@ class FetchDocCenterDetailsEventsCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         runCatching {
             val documentEvents = docCenterDetailsRepo.getDocumentEvents(companyId, documentId)
-            events.setLiveDataValue(documentEvents.map { it.toDocumentEvent() })
+            events.setLiveDataValue(documentEvents.orEmpty().mapNotNull { it?.toDocumentEvent() })
         }.onFailure {
             // Any failure in fetching or mapping clears the list.
             events.setLiveDataValue(emptyList<DocumentEvent>())

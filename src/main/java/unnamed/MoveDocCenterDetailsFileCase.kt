@@ -86,7 +86,7 @@ class MoveDocCenterDetailsFileCase(
         // Every version except 1 uses the single-file move. It always returns "", so the success
         // message follows. fId is null unless folderId is an IdentifiedItem.
         return if (docCenterVersion != 1) {
-            val fId = (folderId as? IdentifiedItem)?.getId()?.toString()
+            val fId = (folderId as? IdentifiedItem)?.id?.toString()
             val data = CopyMoveToAccountantRequest(
                 fileId = sourceId.toString(),
                 folderId = fId
@@ -101,7 +101,7 @@ class MoveDocCenterDetailsFileCase(
                 all = null,
                 copyAttachment = true
             )
-            docCenterApi.bulkMoveToAccountant(companyId, folderId = fId, payload).throwIfNeeded()?.notice
+            docCenterApi.bulkMoveToAccountant(companyId, fId, payload).getOrThrow()?.notice
         }
     }
 
@@ -113,9 +113,9 @@ class MoveDocCenterDetailsFileCase(
             // Use the wrapped sequence when the source id carries one
             val fId = ((sourceId as? SequenceHolder)?.getSequence() ?: sourceId).toString()
             val payload = BulkToLocalV1Request(fileIds = listOf(fId))
-            docCenterApi.bulkMoveFromAccountant(companyId, payload).throwIfNeeded()?.notice
+            docCenterApi.bulkMoveFromAccountant(companyId, payload).getOrThrow()?.notice
         } else {
-            val fId = (folderId as? IdentifiedItem)?.getId()?.toString()
+            val fId = (folderId as? IdentifiedItem)?.id?.toString()
             val data = SelectedDocumentDTO(
                 id = sourceId.toString(),
                 copyAttachment = true
@@ -124,7 +124,7 @@ class MoveDocCenterDetailsFileCase(
                 documents = listOf(data),
                 folderId = fId
             )
-            docCenterApi.bulkMoveFromRemote(companyId, payload).throwIfNeeded()?.notice
+            docCenterApi.bulkMoveFromRemote(companyId, payload).getOrThrow()?.notice
         }
     }
 }
