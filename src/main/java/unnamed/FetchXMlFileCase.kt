@@ -27,7 +27,7 @@ class FetchXmlFileCase(
                 .toString(Charsets.UTF_8)
                 .also { result.setLiveDataValue(it) }
         } catch (throwable: Throwable) {
-            if (AppConfig.instance.isDebug) throwable.printStackTrace()
+            if (AppConfig.instance().isDebug) throwable.printStackTrace()
             // A 401 HTTP error shows no error; every other failure does.
             if (throwable !is HttpException || throwable.code() != 401) {
                 windowStatus.showError(throwable)

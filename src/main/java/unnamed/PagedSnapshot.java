@@ -65,7 +65,7 @@ public final class PagedSnapshot implements AutoCloseable, List, kotlin.jvm.inte
    @Override
    public void close() {
       // Acts on the scope only. The owner keeps whatever contents the last replaceContents wrote.
-      kotlinx.coroutines.CoroutineScopeKt.cancel$default(this.scope, null, 1, null);
+      kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, (java.util.concurrent.CancellationException) null);
       System.out.println((Object)"Cancel pagination");
    }
    
@@ -157,7 +157,7 @@ public final class PagedSnapshot implements AutoCloseable, List, kotlin.jvm.inte
    
    @Override
    public Object[] toArray() {
-      return wn1.a(this);
+      return kotlin.jvm.internal.CollectionToArray.toArray(this);
    }
    
    public Object removeAtInternal(int index) {
@@ -191,6 +191,6 @@ public final class PagedSnapshot implements AutoCloseable, List, kotlin.jvm.inte
    @Override
    public Object[] toArray(Object[] array) {
       Intrinsics.checkNotNullParameter(array, "array");
-      return wn1.b(this, array);
+      return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
    }
 }
