@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.jvm.functions.Function1
 import com.dradenix.billtobox.v2.data.model.DownloadArchiveType
 import com.dradenix.billtobox.v2.data.model.HasDownloadArchiveType
 import kotlin.coroutines.Continuation

@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

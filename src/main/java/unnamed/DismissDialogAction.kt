@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.cancel
 class DismissDialogAction(private val searchStateDialog: SearchStateDialog) : Function0<Unit> {
     override fun invoke() {

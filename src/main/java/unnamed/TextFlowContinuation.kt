@@ -2,7 +2,6 @@ package unnamed
 
 
 import kotlinx.coroutines.channels.SendChannel
-import kotlin.jvm.functions.Function1
 class TextFlowContinuation(private val emitter: SendChannel<CharSequence>) :
     Function1<CharSequence, Unit> {
     override fun invoke(text: CharSequence) {

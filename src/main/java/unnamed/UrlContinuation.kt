@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
