@@ -514,7 +514,7 @@ class DialogProviderImpl(
         if (items.isEmpty()) return null
         return suspendCoroutine { continuation ->
             val dialog = ConfirmSignDialog(activityRetriever.getContext(), enabled).apply {
-                setOnConfirm(EmptyResultResumer(continuation))
+                onConfirm = EmptyResultResumer(continuation)
                 setOnCancelListener(DialogCancelContinuation(continuation))
             }
             dialog.showWithLevels(items, LevelContinuation(continuation))
@@ -539,7 +539,7 @@ class DialogProviderImpl(
                     // Each button resumes the same continuation, and a continuation can be resumed
                     // only once, so the two handlers must stay mutually exclusive.
                     continuation.resume(true)
-                }.onNegativeButton { _, _ ->
+                }.onNegativeButton {
                     continuation.resume(false)
                 }
                 ).show()
@@ -626,13 +626,13 @@ class DialogProviderImpl(
             val dialog = SearchStateDialog(fragmentManager)
             dialog.dialog?.setOnCancelListener { close() }
             dialog.dialog?.setOnDismissListener { close() }
-            dialog.showSearch(country, query, TextFlowContinuation(this))
+            dialog.show(country, query, TextFlowContinuation(this))
 
             // Keeps the flow open until close() is called or the collector is cancelled. Either
             // way the block then dismisses the dialog, so stopping collection also removes it from
             // the screen.
             awaitClose {
-                dialog.dismissDialog()
+                dialog.dismissAllowingStateLoss()
             }
         }
     }
@@ -729,7 +729,7 @@ class DialogProviderImpl(
         val fragmentManager = activity.supportFragmentManager
         return suspendCoroutine { continuation ->
             val dialog = SignLocationDialog().apply {
-                arguments = Routing.SelectSignLocation(id, null, selectedValue, false).bundle
+                arguments = Routing.SelectSignLocation(id, "", selectedValue, false).bundle
                 setOnLocation(NullUnitContinuation(continuation))
                 setOnCancelled(ConfigContinuation(continuation))
             }
@@ -1032,7 +1032,7 @@ class DialogProviderImpl(
         return suspendCoroutine {
             SearchSigningCustomerSupplierDialog().apply {
                 dialog?.setOnCancelListener(CancelPairResumer(it))
-                searchFor(activity, query, PairResumer(it))
+                showSearch(activity, query, PairResumer(it))
             }
         }
     }

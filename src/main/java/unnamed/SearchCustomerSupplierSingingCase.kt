@@ -2,7 +2,7 @@ package unnamed
 
 import com.dradenix.billtobox.v2.data.model.SigningCustomerSupplierDTO
 
-class SearchCustomerSupplierSingingCase(
+class SearchCustomerSupplierUseCase(
     private val windowStatus: WindowStatus,
     private val docCenterApi: DocumentCenterApi,
     private val companyRepo: CompanyRepo,
@@ -10,7 +10,7 @@ class SearchCustomerSupplierSingingCase(
 ) {
     class SigningCustomerSupplierItem(
         dto: SigningCustomerSupplierDTO,
-    ) : CustomerSupplierItem {
+    ) : FormField2 {
         /**
          * Null DTO fields become empty strings.
          */
@@ -21,11 +21,11 @@ class SearchCustomerSupplierSingingCase(
     }
 
 
-    val companies = MutableState<List<CustomerSupplierItem>>()
+    val companies = MutableState<List<FormField2>>()
 
     suspend operator fun invoke(searchKey: String = this.searchKey) {
         // With no selected company, the loading state and results stay untouched.
-        val companyId = companyRepo.selectedCompanyId ?: return
+        val companyId = companyRepo.getSelectedCompanyId() ?: return
         // Loading-aware window statuses get their own loading indicator.
         val loadingStatus = windowStatus as? WindowStatus2
         if (loadingStatus != null) loadingStatus.setProgress(true) else windowStatus.setLoading(true)
@@ -34,7 +34,7 @@ class SearchCustomerSupplierSingingCase(
             this.searchKey = searchKey
 
             // A failed search publishes an empty list instead of propagating.
-            val list: List<CustomerSupplierItem> = try {
+            val list: List<FormField2> = try {
                 docCenterApi.searchCustomersAndSuppliers(companyId, searchKey).map { toItem(it) }
             } catch (e: Throwable) {
                 emptyList()
@@ -49,7 +49,7 @@ class SearchCustomerSupplierSingingCase(
         }
     }
 
-    private fun toItem(item: SigningCustomerSupplierDTO): CustomerSupplierItem {
+    private fun toItem(item: SigningCustomerSupplierDTO): FormField2 {
         return SigningCustomerSupplierItem(item)
     }
 

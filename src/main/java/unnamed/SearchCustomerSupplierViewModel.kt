@@ -8,7 +8,7 @@ class SearchCustomerSupplierViewModel constructor(
 ) : BaseViewModelWithLoading(),
   WindowStatus by windowStatus {
 
-  fun getCustomers() = searchCustomerSupplierSingingCase.getCompanies()
+  val customers get() = searchCustomerSupplierSingingCase.companies
 
   /**
    * A search is launched only when isSearchKeyChanged reports true for this key.

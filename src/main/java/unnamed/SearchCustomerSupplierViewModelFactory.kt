@@ -8,7 +8,7 @@ object SearchCustomerSupplierViewModelFactory : Function2<Scope, ParametersHolde
      * Both dependencies resolve from the given scope; parameters are not read.
      */
     override fun invoke(scope: Scope, it: ParametersHolder) = SearchCustomerSupplierViewModel(
-        searchCustomerSupplierUseCase = scope.get(),
+        searchCustomerSupplierSingingCase = scope.get(),
         windowStatus = scope.get()
     )
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -26,7 +27,7 @@ class SearchSigningCustomerSupplierDialog :
      * Default is a no-op, so a click before showSearch or after the view is destroyed delivers
      * nothing.
      */
-    private var resultHandler: (Pair<String, CustomerSupplier>) -> Unit = {}
+    private var resultHandler: (Pair<String, FormField2>) -> Unit = {}
     private val viewModel by viewModel<SearchCustomerSupplierViewModel> {
         // Read lazily from the arguments that showSearch sets before showing; a missing "search"
         // becomes an empty query.
@@ -68,9 +69,9 @@ class SearchSigningCustomerSupplierDialog :
     }
 
     fun showSearch(
-        activity: FragmentActivityLike,
+        activity: FragmentActivity,
         search: String,
-        function: (Pair<String, CustomerSupplier>) -> Unit,
+        function: (Pair<String, FormField2>) -> Unit,
     ) {
         arguments = bundleOf("search" to search)
 
@@ -92,9 +93,9 @@ class SearchSigningCustomerSupplierDialog :
 
         val adapter = FieldValueAdapter()
 
-        adapter.setItemClickListener { item: ItemClickEvent<*> ->
+        adapter.setItemClickListener { item: ClickEvent ->
 
-            val customerSupplier = (item as? ItemSelectedEvent)?.item as? CustomerSupplier
+            val customerSupplier = (item as? ItemClickEvent)?.item as? FormField2
 
             if (customerSupplier != null) {
                 // The key is the query currently typed, which may differ from the one passed in.
@@ -104,13 +105,13 @@ class SearchSigningCustomerSupplierDialog :
             }
         }
 
-        M(viewModel.loading) {
+        viewModel.loading.observeWithOwner {
             loadingIndicator().setLoading(it)
         }
 
         val data = viewModel.customers
 
-        M(data) { result ->
+        data.observeWithOwner { result ->
             adapter.setItems(result)
 
             binding.emptyText.setVisibleOrGone(result.isEmpty())
@@ -121,7 +122,7 @@ class SearchSigningCustomerSupplierDialog :
 
         // Added after setText so the prefilled query does not start a debounced search.
         binding.searchEditText.addTextChangedListener(
-            DebouncingTextWatcher(lifecycleScope) {
+            DebounceTextChangeListener(lifecycleScope) {
                 viewModel.search(it)
             },
         )

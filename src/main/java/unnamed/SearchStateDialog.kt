@@ -143,17 +143,17 @@ class SearchStateDialog(private val manager: FragmentManager) : BottomSheetDialo
                 false
             }
         }
-        M(viewModel.searchResults) {
+        viewModel.searchResults.observeWithOwner {
             adapter.setItems(it)
         }
-        M(
+        (
             viewModel.value
-                .refreshing
-        ) {
+                .loading
+        ).observeWithOwner {
             binding.progress.isIndeterminate = it
             binding.progress.setVisibleOrGoneAlt(it)
         }
-        val resourceProvider = ResourceProvider.findFrom(requireContext())
+        val resourceProvider = ResourceProvider.INSTANCE.findFrom(requireContext())
         if (resourceProvider != null) {
             binding.progress.setIndicatorColor(resourceProvider.getDimension(R.color.btb_primary))
         }

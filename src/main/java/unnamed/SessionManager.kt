@@ -6,6 +6,7 @@ import com.dradenix.billtobox.data.company.Company
 import com.google.gson.Gson
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
+import org.koin.core.context.GlobalContext
 
 /**
  * The company the user works in. The selected company lives in memory; the company saved with
@@ -57,8 +58,13 @@ class SessionManager : KoinComponent {
         prefs.edit().clear().apply()
     }
 
-    private companion object {
-        const val PREFS_NAME = "session"
-        const val KEY_STORED = "stored_company"
+    companion object {
+        private const val PREFS_NAME = "session"
+        private const val KEY_STORED = "stored_company"
+
+        /** Where the signed-in session's token is kept (the app's AuthRepository). */
+        @JvmStatic
+        val tokenStore: AuthRepository
+            get() = GlobalContext.get().get()
     }
 }

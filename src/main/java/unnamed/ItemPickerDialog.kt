@@ -1,0 +1,60 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * A bottom sheet with a form: the fields handed to showItems, one row each (FieldValueAdapter).
+ * Its send button hands the fields, as the user filled them in, to showItems' action; its back
+ * button calls the setOnDefaultSelected action (the caller steps back). Either closes the sheet;
+ * closing it otherwise reaches the cancel listener only.
+ */
+class ItemPickerDialog(context: Context) : BottomSheetDialog(context) {
+
+    private val adapter = FieldValueAdapter()
+    private val recyclerView = RecyclerView(context)
+    private val sendButton = Button(context)
+    private val backButton = Button(context)
+    private var onDefaultSelected: () -> Unit = {}
+
+    init {
+        val padding = context.resources.getDimensionPixelSize(R.dimen.btb_standard_16)
+        val root = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, padding)
+        }
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = adapter
+        root.addView(recyclerView, LinearLayout.LayoutParams(-1, 0, 1f))
+        val buttons = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        backButton.setText(R.string.item_picker_back)
+        sendButton.setText(R.string.send)
+        buttons.addView(backButton, LinearLayout.LayoutParams(0, -2, 1f))
+        buttons.addView(sendButton, LinearLayout.LayoutParams(0, -2, 1f))
+        root.addView(buttons, LinearLayout.LayoutParams(-1, -2))
+        setContentView(root)
+        setOnDismissListener { adapter.close() }
+    }
+
+    fun setOnDefaultSelected(action: () -> Unit) {
+        onDefaultSelected = action
+    }
+
+    fun showItems(fields: List<FieldBuilder>, action: (List<FieldBuilder>) -> Unit) {
+        adapter.setItems(fields)
+        backButton.setOnClickListener {
+            dismiss()
+            onDefaultSelected()
+        }
+        sendButton.setOnClickListener {
+            dismiss()
+            action(fields)
+        }
+        show()
+    }
+}
