@@ -353,8 +353,8 @@ class DialogProviderImpl(
                 // Arguments are set before show() so the fragment can read them when it is
                 // created.
                 arguments = Routing.AddToProductCatalogArgs(invoiceLine).bundle
-                setOnListResult(ListResumer(continuation))
-                setOnNullResult(NullListResumer(continuation))
+                onProductsSelected = ListResumer(continuation)
+                onCancelAction = NullListResumer(continuation)
             }
             fragment.show(activity.supportFragmentManager, "EditAmountsFragment")
         }
@@ -396,8 +396,8 @@ class DialogProviderImpl(
                 ).bundle
                 // Saving and dismissing each resume the same continuation. Only the first of them
                 // may do so.
-                setOnSave(EmptyListContinuation(continuation))
-                setOnDismiss(ItemListResumer(continuation))
+                onDismiss = EmptyListContinuation(continuation)
+                onSave = ItemListResumer(continuation)
             }
             fragment.show(activity.supportFragmentManager, "EditAmountsFragment")
         }

@@ -13,9 +13,9 @@ internal class DownloadDialogShower(
         // The document names reach the dialog through its arguments under this key.
         dialog.arguments = BundleCreator.of(
             "bundle:parcelize:arguments" to documents)
-        dialog.setOnDocumentsSelected { continuation.resume(it) }
+        dialog.onDocumentsSelected = { continuation.resume(it) }
         // Guarded so a dismissal after a selection does not resume a second time.
-        dialog.setOnDismissed { if (continuation.isActive) continuation.resume(null) }
+        dialog.onDismissed = { if (continuation.isActive) continuation.resume(null) }
         dialog.show(host.supportFragmentManager, "DownloadPaymentDialog")
     }
 }

@@ -11,12 +11,14 @@ import android.view.View
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyStringList
 import org.koin.core.parameter.parametersOf
+import org.koin.androidx.scope.fragmentScope
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class DownloadPaymentDialog : BaseFragment2(R.layout.fragment_download_payment), KoinScopeComponent {
 
     private val documentIds by lazyStringList()
 
-    override val scope by lazyScope()
+    override val scope by fragmentScope()
 
     var onDocumentsSelected: (List<String>) -> Unit = {}
     var onDismissed: () -> Unit = {}
@@ -39,35 +41,35 @@ class DownloadPaymentDialog : BaseFragment2(R.layout.fragment_download_payment),
         val adapter = FieldValueAdapter().apply {
             setItemClickListener { click ->
                 if (click is ItemActionClick) {
-                    runOnUI { notifierViewModel.show(click.action()) }
+                    launchInLifecycle { notifierViewModel.show(click.action()) }
                 }
             }
         }
 
         binding.cancelButton.setOnClickListener(::onCloseClick)
         binding.downloadButton.setOnClickListener(::onDownloadClick)
-        binding.btnRemoveErrorDocuments.setOnClickListener(::onRemoveErrorClick)
+        binding.removeErrorButton.setOnClickListener(::onRemoveErrorClick)
 
         // Ids are reported before dismiss(), so onDocumentsSelected always runs ahead of
         // onDismissed for a download.
-        observe(downloadViewModel.downloadIds()) {
+        downloadViewModel.pendingFileIds.bind {
             onDocumentsSelected(it)
             dismiss()
         }
 
-        observe(billingViewModel.documents()) { documents ->
-            val errorsCount = (documents as? ErrorVisibilityProvider)?.hasErrorDocuments() ?: false
-            val isDownloadEnabled = (documents as? FlagProvider)?.isEnabled() ?: false
-            binding.btnRemoveErrorDocuments
+        billingViewModel._resultsFlow.bind { documents ->
+            val errorsCount = (documents as? FieldListNotifier)?.hasAlerts() ?: false
+            val isDownloadEnabled = (documents as? SDocumentsList)?.isValid() ?: false
+            binding.removeErrorButton
                 .visibility = if (errorsCount) View.VISIBLE else View.GONE
             binding.downloadButton.setEnabled(isDownloadEnabled)
             adapter.setItems(documents)
         }
 
         binding.documentList.setAdapter(adapter)
-        binding.documentList.addItemDecoration(DividerDecoration(requireContext(), true))
+        binding.documentList.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
-        runOnUI { billingViewModel.fetchAndPublish() }
+        launchInLifecycle { billingViewModel() }
     }
 
     /**
@@ -84,11 +86,11 @@ class DownloadPaymentDialog : BaseFragment2(R.layout.fragment_download_payment),
     }
 
     private fun onDownloadClick(view: View) {
-        runOnUI { downloadViewModel.download() }
+        launchInLifecycle { downloadViewModel.queueFileIds() }
     }
 
     private fun onRemoveErrorClick(view: View) {
-        runOnUI { documentViewModel.removeErrorDocuments() }
+        launchInLifecycle { documentViewModel.removeErrorDocuments() }
     }
 
 }

@@ -6,7 +6,7 @@ import com.dradenix.billtobox.R
 
 import com.dradenix.billtobox.models.InvoiceType
 import com.dradenix.billtobox.v2.data.model.DocumentDTO
-import com.dradenix.billtobox.v2.data.model.DocumentSupplierIBANDTO
+import com.dradenix.billtobox.v2.data.model.SupplierIbanDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
@@ -121,7 +121,7 @@ class FetchDownloadPaymentFilesCase(
      */
     private class DownloadPaymentFileItem(
         dto: DocumentDTO,
-        supplierIban: DocumentSupplierIBANDTO?,
+        supplierIban: SupplierIbanDTO?,
         alerts: List<String>
     ) : InvoiceInfo
     {
@@ -134,7 +134,7 @@ class FetchDownloadPaymentFilesCase(
         private val upDocRef: CharSequence = dto.upDocRef.toStringOrEmpty()
 
         override fun getLineItems() = messages
-        override fun getId() = upDocRef
+        override val id get() = upDocRef
         override fun getInvoiceNumber() = invoiceNo
         override fun getTotal() = supplierName
         override fun getCurrencyCode() = iban

@@ -19,6 +19,8 @@ import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.databinding.ItemEmptyBinding;
+import com.dradenix.billtobox.databinding.ItemListBinding;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
@@ -83,7 +85,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
      */
     public final View createItemView(final CharSequence item) {
         LinearLayout $this$inflate$iv = itemContainer;
-        ViewBinding binding = ViewBindingExt.bindingOf($this$inflate$iv, ListItemInflater.INSTANCE);
+        ViewBinding binding = ViewBindingDelegate.bindingOf($this$inflate$iv, ListItemInflater.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(binding, "bindingOf(...)");
         ItemListBinding itemListBinding = (ItemListBinding) binding;
 
@@ -91,7 +93,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
         if (item instanceof Imageable) {
             Image2 image = ((Imageable) item).getImage();
             AppImageView appImageView = itemListBinding.image;
-            ViewExtKt.setVisibleOrGone(appImageView, false, new ShowImageAction(image), 1, null);
+            ViewExtensionsKt.setVisibleOrGone(appImageView, true, new ShowImageAction(image));
         } else if (item instanceof Countable2) {
             int count = ((Countable2) item).getCount2();
 
@@ -102,9 +104,9 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
 
                 public final void applyImage(@NonNull AppImageView $this$show) {
                     Intrinsics.checkNotNullParameter($this$show, "$this$show");
-                    ImageViewExt.show($this$show,
+                    ImageExtKt.loadImage($this$show,
                             ListBottomSheetDialog.access$createPositionImage(ListBottomSheetDialog.this, count),
-                            null, 2, null);
+                            null);
                 }
 
                 @Override
@@ -115,7 +117,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
             }
 
             AppImageView appImageView = itemListBinding.image;
-            ViewExtKt.setVisibleOrGone(appImageView, false, new PositionImageAction(), 1, null);
+            ViewExtensionsKt.setVisibleOrGone(appImageView, true, new PositionImageAction());
         }
 
         Iconable iconableItem = (Iconable) (item instanceof Iconable ? item : null);
@@ -124,7 +126,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
             // A null icon leaves the icon view as inflated.
             if (icon != null) {
                 AppImageView appImageView = itemListBinding.icon;
-                ViewExtKt.setVisibleOrGone(appImageView, false, new ShowIconAction(icon), 1, null);
+                ViewExtensionsKt.setVisibleOrGone(appImageView, true, new ShowIconAction(icon));
             }
         }
 
@@ -133,7 +135,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
             int quantity = Integer.valueOf(countableItem.getCount()).intValue();
 
             AppTextView appTextView = itemListBinding.count;
-            ViewExtKt.setVisibleOrGone(appTextView, false, new ShowCountAction(quantity), 1, null);
+            ViewExtensionsKt.setVisibleOrGone(appTextView, true, new ShowCountAction(quantity));
         }
 
         int gravity;
@@ -177,7 +179,7 @@ public final class ListBottomSheetDialog extends com.google.android.material.bot
 
     public final View createEmptyView() {
         LinearLayout $this$inflate$iv = itemContainer;
-        ItemEmptyBinding itemEmptyBinding = (ItemEmptyBinding) ViewBindingExt.bindingOf($this$inflate$iv, EmptyItemInflater.INSTANCE);
+        ItemEmptyBinding itemEmptyBinding = (ItemEmptyBinding) ViewBindingDelegate.bindingOf($this$inflate$iv, EmptyItemInflater.INSTANCE);
 
         TextView root = itemEmptyBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -7,4 +7,6 @@ data class DocumentSupplierDTO(
     val id: String? = null,
     @SerializedName("company_name")
     val companyName: String? = null,
+    @SerializedName("supplier_ibans")
+    val supplierIbans: List<SupplierIbanDTO>? = null,
 )
