@@ -71,12 +71,12 @@ public final class DialogFactory {
       }
 
       // forContext may return null, and then the picker keeps its default accent.
-      ResourceProvider resources = ResourceProvider.Companion.forContext(context);
+      ResourceProvider resources = ResourceProvider.Companion.findFrom(context);
       if (resources != null) {
-         it.u7(Integer.valueOf(resources.getDimension(R.color.btb_primary)).intValue());
+         it.setAccentColor(Integer.valueOf(resources.getDimension(R.color.btb_primary)).intValue());
       }
 
-      it.Z6(ContextUtilsKt.requireFragmentActivity(context).A1(), "DatePickerDialog");
+      it.show(ContextUtilsKt.requireFragmentActivity(context).getSupportFragmentManager(), "DatePickerDialog");
    }
 
    // Bit 2 drops minDate, bit 4 drops maxDate and bit 8 drops selectedDate, whatever was passed.
