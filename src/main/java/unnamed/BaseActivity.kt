@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Intent
+import com.dradenix.billtobox.models.Extras
 import android.content.DialogInterface
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -17,6 +19,7 @@ import com.dradenix.billtobox.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 
 /**
  * Base of the app's activities: a blocking loading indicator, the message, error and
@@ -28,6 +31,9 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     constructor() : this(0)
 
     private var loadingDialog: Dialog? = null
+
+    /** The queue of actions (messages, list refreshes) that the document list runs once it is back. */
+    val analytics: PendingActionRepository by inject()
 
     /** Resolves the colours the screen draws with. */
     val deviceInfo: DeviceInfo by lazy { DeviceInfo(this) }
@@ -131,6 +137,23 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
             }
         }
 
+    /**
+     * Back to the main screen's documents tab (TabNavigationActivity), purchases when [appNav] is
+     * true, else sales; [archived] opens the archive. With [dashboardNav] the screens above the main
+     * screen are closed; without it the main screen opens on top.
+     */
+    fun navigateToDocumentList(appNav: Boolean, dashboardNav: Boolean, archived: Boolean) {
+        // By name, so this base class doesn't need the main screen's class to build.
+        val intent = Intent().setClassName(this, "com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity")
+        intent.putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")
+        intent.putExtra(Extras.IS_PURCHASE, appNav)
+        intent.putExtra("isArchive", archived)
+        if (dashboardNav) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        }
+        startActivity(intent)
+    }
+
     override fun onDestroy() {
         hideLoading()
         loadingDialog = null
@@ -140,4 +163,25 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     /** The first fragment added to this activity that is an instance of [clazz] and a FragmentHost. */
     fun findFragmentOfClass(clazz: Class<*>): FragmentHost? =
         supportFragmentManager.fragments.firstOrNull { clazz.isInstance(it) } as? FragmentHost
+
+    /** Keeps [state] observed while the activity lives, so it knows when the screen is started. */
+    fun <T> observeState(state: LiveData<T>) {
+        state.observe(this) { }
+    }
+
+    /** The first fragment added to this activity that is an instance of [clazz], or null. */
+    fun findFragmentByClass(clazz: Class<*>): androidx.fragment.app.Fragment? =
+        supportFragmentManager.fragments.firstOrNull { clazz.isInstance(it) }
+
+    /** Closes the dialog fragments this activity shows (after their choice was acted on). */
+    fun onDialogCancelled() {
+        supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>()
+            .forEach { it.dismissAllowingStateLoss() }
+    }
+
+    /** The close button of the screen's toolbar (MToolbar): leaves this screen. */
+    open fun onSwitchAppClicked() {
+        finish()
+    }
 }
