@@ -3,6 +3,6 @@ package unnamed
 /**
  * A list row or field that can be ticked; readers only ask whether it is.
  */
-interface Checkable {
-    val isChecked: Boolean get() = false
+interface Checkable : Checkable2 {
+    override val isChecked: Boolean get() = false
 }

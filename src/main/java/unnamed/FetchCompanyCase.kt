@@ -33,8 +33,8 @@ class FetchCompanyCase(
     }
 
     private fun loadLogo(url: String): Image2 {
-        val item = imageResolver.resolve(url)
-        if (item is Updatable) item.update(iconStyle)
+        val item = imageResolver.parse(url)
+        if (item is Updatable) item.update(iconStyle, false)
         return item
     }
 
@@ -50,7 +50,7 @@ class FetchCompanyCase(
             val details = companySelectionRepo.fetchDetailsById(company.id)
             // A missing logo leaves the default icon. Passing notify true makes the item call
             // windowStatus.notifyChanged.
-            details.logo?.let { updatable.update(loadLogo(it), true) }
+            details?.logo?.let { updatable.update(loadLogo(it), true) }
         }
     }
 
@@ -161,13 +161,13 @@ class FetchCompanyCase(
 
     private suspend fun warningAndLogout() {
         dialogProvider.fetchSettings()
-        signOutCase.signOut(addToAuthAttempts = false)
+        signOutCase(checkPin = false)
         communityRepository.clear()
     }
 
-    private inner class CompanyOption(private val comp: Company, selectedCompany: Company?) : Company2, Enableable, Checkable {
+    private inner class CompanyOption(private val comp: Company, selectedCompany: Company?) : Company2, Enableable2, Checkable {
         private var image: Image2 = createIconStyle()
-        private val name = comp.name ?: ""
+        private val name = comp.companyName
         private val id = comp.id
         /**
          * Cached options are always disabled. Only the fetched items can be chosen.
@@ -181,13 +181,13 @@ class FetchCompanyCase(
     }
 
     private inner class SelectableCompanyItem(private val item: Company, selectedCompany: Company?) :
-        Company2, Updatable, Subscribable, PayloadHolder, Enableable, Checkable {
+        Company2, Updatable, Subscribable, CompanyHolder2, Enableable2, Checkable {
         override val isChecked = isSameCompany(item, selectedCompany)
         private var updated = false
         private val defaultImage = createIconStyle()
         override var isEnabled = true
         private var image: Image2 = defaultImage
-        private val name: String = item.name
+        private val name: String = item.companyName
         private val id: CharSequence = item.id
 
         override fun getName(): String = name
@@ -210,7 +210,7 @@ class FetchCompanyCase(
             if (value is Image2) {
                 image = value
             }
-            if (value is Enableable) {
+            if (value is Enableable2) {
                 isEnabled = value.isEnabled
             }
             if (notify) {
@@ -220,7 +220,7 @@ class FetchCompanyCase(
 
         override fun subscribe(subscription: () -> Unit): AutoCloseable = windowStatus.subscribe(subscription)
 
-        override fun getPayload(): Any {
+        override val source: Any get() {
             return item
         }
 
@@ -238,7 +238,9 @@ class FetchCompanyCase(
             return title
         }
 
-        class NoEnterpriseUrl(override val url: String, private val text: String) : TextSequence, HasUrl {
+        class NoEnterpriseUrl(private val link: String, private val text: String) : TextSequence, HasUrl {
+            override fun getUrl(): CharSequence = link
+
             override fun toString(): String {
                 return text
             }
@@ -251,12 +253,12 @@ class FetchCompanyCase(
     }
 
     private class DefaultIconStyle : Image2, Tintable, Countable2 {
-        override fun getIconRes(): Int {
+        override fun getCount2(): Int {
             return iconRes
         }
 
-        override fun getTintRes(): Int {
-            return tintRes
+        override val tintRes: Int get() {
+            return Companion.tintRes
         }
     }
 

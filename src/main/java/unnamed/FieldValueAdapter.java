@@ -86,6 +86,13 @@ public class FieldValueAdapter extends ItemListAdapter2<FormField> implements It
        this.itemClickListener = listener;
    }
 
+   /**
+    * Sets the handler that receives the clicks of the items (and the empty-state events).
+    */
+   public final void setItemClickListener(@NonNull Function1<? super ClickEvent, Unit> listener) {
+      setClickHandler(listener);
+   }
+
    @SuppressLint("NotifyDataSetChanged")
    @Override
    public void setItems(@Nullable List<? extends FormField> items) {

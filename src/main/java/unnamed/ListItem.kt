@@ -4,7 +4,7 @@ package unnamed
  * A row of a selection list: a name, the values chosen so far (shown under it) and the callback
  * action its select button sends, if any.
  */
-interface ListItem {
+interface ListItem : FormField {
     val name: CharSequence
 
     val values: List<CharSequence>

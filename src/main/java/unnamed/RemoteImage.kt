@@ -1,4 +1,6 @@
 package unnamed
 
 /** An image at an http(s) URL. */
-class RemoteImage(val url: String) : Image
+class RemoteImage(private val address: String) : Image, HasUrl {
+    override fun getUrl(): CharSequence = address
+}

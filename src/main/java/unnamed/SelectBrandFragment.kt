@@ -33,7 +33,7 @@ class SelectBrandFragment : BaseFragment3(R.layout.fragment_select_brand),
         // The adapter's contents are replaced each time brands emits.
         observeIgnoringValues(viewModel.brands, SelectionListObserver(adapter))
 
-        unbind(viewModel.selectedBrand)
+        viewModel.selectedBrand.observeIgnoringValues()
 
         binding.brandList.adapter = adapter
 

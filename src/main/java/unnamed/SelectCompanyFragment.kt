@@ -53,7 +53,7 @@ class SelectCompanyFragment :
             })
 
     // The Startup flow cannot be cancelled.
-    binding.cancelButton.setVisibleOrGone(selectCompany.selectCompanyType != SelectCompanyType.Startup)
+    binding.cancelButton.setVisibleOrGone(selectCompany.selectCompanyType != LaunchType.Startup)
 
     // A blank title argument falls back to the default selector title.
     binding.titleText.text = selectCompany.title.run { if (isBlank()) getString(R.string.company_selector_title) else this }

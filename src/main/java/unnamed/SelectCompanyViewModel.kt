@@ -13,30 +13,30 @@ class SelectCompanyViewModel(
 ) : BaseViewModel(),
     WindowStatus by windowStatus {
 
-    val companies: MutableState<List<UiModel>> = fetchCompanyCase.getCompanies()
+    val companies: MutableState<List<FormField>> = fetchCompanyCase.companies
 
-    fun cancel() {
+    fun cancelSelect() {
         launch {
             cancelSelectCompanyCase()
         }
     }
 
-    fun execute(event: UiEvent) {
+    fun execute(event: ClickEvent) {
         when (event) {
             is ItemClickEvent -> launch {
                 // Throws ClassCastException if the item is not an ICompany; a null list is passed
                 // as empty.
-                selectCompanyCase.confirmSelection(event.item as ICompany, companies.value ?: emptyList())
+                selectCompanyCase.invoke(event.item as Company2, companies.value ?: emptyList())
             }
-            is OpenUrlEvent -> launch { appNavigator.openUrl(event.url) }
+            is OpenUrlEvent -> launch { appNavigator.hasPermission(event.url.toString()) }
         }
     }
 
     fun tryFetch() {
         // Loads only when nothing is loaded yet, so repeated calls do not refetch.
-        if (fetchCompanyCase.isNotLoaded()) {
+        if (fetchCompanyCase.isNotLoaded) {
             launch {
-                fetchCompanyCase.loadCompanies()
+                fetchCompanyCase()
             }
         }
     }

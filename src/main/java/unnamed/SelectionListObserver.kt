@@ -3,8 +3,8 @@ package unnamed
 /**
  * Each emitted list replaces the adapter's items in full.
  */
-class SelectionListObserver(private val adapter: FieldValueAdapter) : (List<Labeled>) -> Unit {
-    override fun invoke(items: List<Labeled>) {
+class SelectionListObserver(private val adapter: FieldValueAdapter) : (List<ListItem>) -> Unit {
+    override fun invoke(items: List<ListItem>) {
         adapter.setItems(items)
     }
 }

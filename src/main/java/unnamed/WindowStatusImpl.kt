@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Holds the state in LiveData. Values are posted, so use cases may report from any thread.
  */
-class WindowStatusImpl : WindowStatus2 {
+class WindowStatusImpl : WindowStatus2, Subscribable by Subscribable.Subscription() {
     private val loadingData = MutableLiveData(false)
     private val errorData = MutableLiveData<Throwable>()
     private val progressData = MutableLiveData(false)
