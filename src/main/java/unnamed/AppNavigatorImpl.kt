@@ -856,18 +856,18 @@ open class AppNavigatorImpl(
         return FetchDataLauncher(key, block, retriever)
     }
 
-    override fun bindView(type: SettingType) {
+    override fun bindView(type: SettingsActionType) {
         retriever.requireActivity().let { activity ->
             when (type) {
-                SettingType.Company -> {
+                SettingsActionType.Company -> {
                     Router.open(activity, Routing.CompanySettings())
                 }
 
-                SettingType.PinCode -> {
+                SettingsActionType.PinCode -> {
                     Router.open(activity, Routing.PincodeRouting())
                 }
 
-                SettingType.User -> {
+                SettingsActionType.User -> {
                     Router.open(activity, Routing.UserSettings())
                 }
 

@@ -44,6 +44,9 @@ class CommunityRepository {
         prefs.edit().putString(KEY_COMMUNITY_NAME, name).apply()
     }
 
+    /** The document type that uploads take by default, as saveCommunityName stored it ("" when none). */
+    fun getDefaultUploadType(): String = prefs.getString(KEY_COMMUNITY_NAME, "") ?: ""
+
     /** Stores the purchase (AP) document types, comma-separated; callers pass document_types_ap. */
     fun setCompanyId(documentTypesAp: String) {
         prefs.edit().putString(KEY_DOCUMENT_TYPES_AP, documentTypesAp).apply()

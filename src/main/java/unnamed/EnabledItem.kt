@@ -1,6 +1,6 @@
 package unnamed
 
 /** A form component with a key (e.g. "CURRENCY", "total") by which use cases find it in a list. */
-interface EnabledItem {
-    val key: String
+interface EnabledItem : KeyedFormField {
+    override val key: String
 }

@@ -42,17 +42,17 @@ class FetchSettingsFieldsCase(
             // Each pending action is read and then removed, so it is handled once per activation
             // and not again on the next one.
             val supportDocumentTypesNotFetched =
-                pendingRepo.getPendingAction(SettingsRefreshAction::class.java) != null
+                pendingRepo.getAction(ActionCompanySwitched::class.java) != null
 
             if (supportDocumentTypesNotFetched)
-                pendingRepo.removePendingAction(SettingsRefreshAction::class.java)
+                pendingRepo.removeAction(ActionCompanySwitched::class.java)
 
 
             val shareholdersPendingAction =
-                pendingRepo.getPendingAction(CompanyRefreshAction::class.java) != null
+                pendingRepo.getAction(ActionCompanyReset::class.java) != null
 
             if (shareholdersPendingAction)
-                pendingRepo.removePendingAction(CompanyRefreshAction::class.java)
+                pendingRepo.removeAction(ActionCompanyReset::class.java)
 
             // Either action can change the company set, so both lead to a company check; the
             // document types and branch name are refreshed only for a settings refresh.
@@ -123,7 +123,7 @@ class FetchSettingsFieldsCase(
                 if (containsCompanyField) {
                     val company = companyRepo.getStoredCompany()
                     val companyFieldAsUpdatable = companyField as? Updatable
-                    companyFieldAsUpdatable?.update(company?.name ?: "", true)
+                    companyFieldAsUpdatable?.update(company?.companyName ?: "", true)
                 }
                 return
             }
@@ -161,14 +161,14 @@ class FetchSettingsFieldsCase(
                 ?: return@launch
 
             settingsRepo.fetchSupportDocumentTypes()
-            val options = settingsRepo.getSupportedDocumentTypes(ArchiveType.Purchase)
+            val options = settingsRepo.getDocumentTypesFor(ArchiveType.Purchase)
                 .mapNotNull { typeKey ->
                     formatInvoiceType(typeKey)
                 }
 
             // A blank stored identifier falls back to the invoice value.
             val currentInvoiceType =
-                settingsRepo.getCommunityIdentifier().takeUnless { it.isBlank() }
+                settingsRepo.defaultUploadType.takeUnless { it.isBlank() }
                     ?: InvoiceType.Invoice.value
 
             val selectedOption = options.find {
@@ -227,10 +227,10 @@ class FetchSettingsFieldsCase(
     }
 
     private fun createDefaultUploadTypeField(): FormField {
-        val options = settingsRepo.getSupportedDocumentTypes(ArchiveType.Purchase)
+        val options = settingsRepo.getDocumentTypesFor(ArchiveType.Purchase)
             .mapNotNull { invoiceType -> formatInvoiceType(invoiceType) }
         val currentActionId =
-            settingsRepo.getCommunityIdentifier()
+            settingsRepo.defaultUploadType
 
         return fieldFactory.createOptionsField(
             enabled = false,
@@ -247,7 +247,7 @@ class FetchSettingsFieldsCase(
         val defaultCompany = companyRepo.getStoredCompany()
         // Kept so the shown name matches what was read when the field was built; a missing company
         // gives an empty name.
-        defaultCompanyName = defaultCompany?.name.orEmpty()
+        defaultCompanyName = defaultCompany?.companyName.orEmpty()
 
         return fieldFactory.createValueField(
             label = appResources.getString(
@@ -255,7 +255,7 @@ class FetchSettingsFieldsCase(
             ),
             value = defaultCompanyName.orEmpty(),
             key = "DEFAULT_COMPANY"
-        ).also { (it as? Updatable)?.update(createArrowIcon()) }
+        ).also { (it as? Updatable)?.update(createArrowIcon(), false) }
             .let { FieldModifiers.withSpacing(it, R.dimen.size_12) }
 
     }
@@ -268,7 +268,7 @@ class FetchSettingsFieldsCase(
             label = appResources.getString(R.string.community_title),
             key = "SWITCH_BRANCH",
             value = communityName.orEmpty(),
-        ).also { (it as? Updatable)?.update(createArrowIcon()) }
+        ).also { (it as? Updatable)?.update(createArrowIcon(), false) }
             .let { FieldModifiers.withSpacing(it, R.dimen.size_12) }
     }
 
@@ -314,12 +314,12 @@ class FetchSettingsFieldsCase(
     private fun createRadioIcons(): RadioIconSet = RadioIcons()
 
     private fun createDefaultTabField(): FormField =
-        settingsRepo.getDefaultFlowType().let { defaultTab ->
+        settingsRepo.defaultFlowType.let { defaultTab ->
             fieldFactory.createOptionsField(
                 enabled = false,
                 key = "default_tab_view",
                 label = appResources.getString(R.string.default_documents_tab),
-                options = settingsRepo.getFlowTypes().map {
+                options = settingsRepo.flowTypes.map {
                     DocumentTabOption(
                         type = it,
                         label = appResources.getString(
@@ -343,13 +343,13 @@ class FetchSettingsFieldsCase(
         LanguageOption(language)
 
     private fun createLanguageField(): FormField =
-        settingsRepo.getLanguages().map { createLanguageOption(it) }
+        settingsRepo.languages.map { createLanguageOption(it) }
             .let { options ->
                 fieldFactory.createOptionsField(
                     enabled = false,
                     key = "language_code",
                     label = appResources.getString(R.string.language),
-                    initValue = settingsRepo.getSelectedLanguageCode(),
+                    initValue = settingsRepo.selectedLanguageCode,
                     options = options
                 )
             }
@@ -423,7 +423,7 @@ class FetchSettingsFieldsCase(
     private suspend fun createList(): List<FormField> {
         val hasMoreThanOneCompany = companyRepo.getCompanyCount() > 1
         val hasMoreThanOneCommunity = brandRepo.getCommunityCount() > 1
-        val newestVersion = settingsRepo.getNewestVersion()
+        val newestVersion = settingsRepo.newestVersion
         // A missing version code counts as 0, so the upgrade row needs a newest code above the
         // installed one.
         val showUpgradeField = (newestVersion.versionCode ?: 0) > appConfig.getVersionCode()
@@ -435,9 +435,9 @@ class FetchSettingsFieldsCase(
             if (hasMoreThanOneCommunity) createCommunityField() else null,
             if (hasMoreThanOneCompany) createDefaultCompanyField() else null,
             fieldFactory.createSpacer(),
-            fieldFactory.createDivider(),
+            fieldFactory.createSeparator(),
             createSettingsRow(SettingsActionType.PinCode),
-            fieldFactory.createDivider(),
+            fieldFactory.createSeparator(),
             createSettingsRow(SettingsActionType.User),
             createSettingsRow(SettingsActionType.Company),
             createSettingsRow(SettingsActionType.ContactUs),
@@ -478,7 +478,7 @@ class FetchSettingsFieldsCase(
                 scope.launch {
                     // Runs after the field is returned, so the label first shows without the email
                     // and updates once the user details arrive.
-                    label = "$label ${userRepo.getDetails().email}"
+                    label = "$label ${userRepo.getCurrentUser()?.email.orEmpty()}"
                     it.update(label, true)
                 }
             }

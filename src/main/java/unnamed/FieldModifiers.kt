@@ -7,4 +7,11 @@ object FieldModifiers {
     /** The field's key, or null when the field has none. */
     @JvmStatic
     fun getKey(field: FormField?): String? = (field as? EnabledItem)?.key
+
+    /** Gives [field] the vertical spacing [spacing] (a dimension resource) when it takes one; returns it. */
+    @JvmStatic
+    fun withSpacing(field: FormField, spacing: Int): FormField {
+        (field as? SpacedField)?.setSpacing(spacing)
+        return field
+    }
 }

@@ -11,6 +11,13 @@ class ImageFactory {
     /** The picture at [url], loaded when shown. */
     fun createImageSource(url: String): Image2 = UrlImage(url)
 
+    /** The app's drawable [res] drawn in the colour [tint] (a colour resource). */
+    fun createTintedImage(@DrawableRes res: Int, tint: Int): Image2 = TintedImage(res, tint)
+
+    private class TintedImage(@DrawableRes private val res: Int, override val tintRes: Int) : Image2, Countable2, Tintable {
+        override fun getCount2(): Int = res
+    }
+
     private class DrawableImage(@DrawableRes private val res: Int) : Image2, Countable2 {
         override fun getCount2(): Int = res
     }

@@ -42,7 +42,7 @@ interface PaymentNavigator {
 
     fun pause()
 
-    fun bindView(type: SettingType)
+    fun bindView(type: SettingsActionType)
 
     fun showSnackbar(packageName: CharSequence)
 

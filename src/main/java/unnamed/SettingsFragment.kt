@@ -9,7 +9,7 @@ import unnamed.FragmentSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class SettingsFragment : BaseFragment(
-    layoutResId = R.layout.fragment_settings
+    layoutId = R.layout.fragment_settings
 ), AnalyticsAware {
 
     private val viewModel by viewModel<SettingsViewModel>()
@@ -24,7 +24,7 @@ internal class SettingsFragment : BaseFragment(
             }
         }
 
-        observe(viewModel.settings, Observer(adapter::setItems))
+        observe(viewModel.settings, adapter::setItems)
 
         binding.btnBack.setOnClickListener(::onActionClick)
         binding.rvList.adapter = adapter

@@ -290,6 +290,9 @@ class SettingsRepo(
         return !baseUrl.isBlank() && !baseUrl.contains("community-api")
     }
 
+    /** The document type that uploads take by default ("" until one is saved by saveCommunityName). */
+    val defaultUploadType: String get() = CommunityRepository().getDefaultUploadType()
+
     fun saveCommunityName(value: String) {
         CommunityRepository().saveCommunityName(value)
     }
@@ -533,6 +536,12 @@ class SettingsRepo(
                 currentFlow = value
             }
         }
+
+    /** Makes [type] the side the app opens on (kept with the user), and the side shown now. */
+    fun setDefaultFlowType(type: ArchiveType) {
+        userRepository.setPurchase(type == ArchiveType.Purchase)
+        currentFlowType = type
+    }
 
     fun setCachedFlowType(flowType: ArchiveType?) = synchronized(this) {
         currentFlow = flowType

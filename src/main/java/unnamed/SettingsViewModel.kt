@@ -23,7 +23,7 @@ class SettingsViewModel(
     init {
         // Fields are emitted once, in a coroutine, when the view model is created. The settings
         // property reads the same case's fields.
-        this.launch { fetchSettingsFieldsCase.emitFields() }
+        this.launch { fetchSettingsFieldsCase() }
 
     }
 
@@ -39,15 +39,15 @@ class SettingsViewModel(
             is SettingCmd -> {
                 // An item that is not a SettingField gives a null type, which falls to the no-op
                 // branch.
-                val type = (command.item as? SettingField)?.type
+                val type = (command.item as? SettingsActionItem)?.type
                 when (type) {
                     // These types navigate directly. The other actions are suspending calls, so
                     // each runs in its own launched coroutine.
-                    SettingType.User, SettingType.PinCode, SettingType.Company -> appNavigator.bindView(type)
-                    SettingType.ContactUs -> launch { contactUsCase() }
-                    SettingType.Terms -> launch { openTermsServiceCase() }
-                    SettingType.Logout -> launch { signOutCase() }
-                    SettingType.CheckForUpdates -> launch { checkForUpdateCase() }
+                    SettingsActionType.User, SettingsActionType.PinCode, SettingsActionType.Company -> appNavigator.bindView(type)
+                    SettingsActionType.ContactUs -> launch { contactUsCase() }
+                    SettingsActionType.Terms -> launch { openTermsServiceCase() }
+                    SettingsActionType.Logout -> launch { signOutCase() }
+                    SettingsActionType.CheckForUpdates -> launch { checkForUpdateCase() }
                     else -> {}
                 }
             }

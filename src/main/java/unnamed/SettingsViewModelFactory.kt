@@ -12,13 +12,13 @@ object SettingsViewModelFactory : Function2<Scope, ParametersHolder, SettingsVie
         return SettingsViewModel(
             fetchSettingsFieldsCase = scope.get(),
             appNavigator = scope.get(),
-            ajaxPush = scope.get(),
+            contactUsCase = scope.get(),
             openTermsServiceCase = scope.get(),
             signOutCase = scope.get(),
-            windowStatus = scope.get(),
-            fetchAboutSettingsCase = scope.get(),
-            cookieSettingCase = scope.get(),
-            externalSettingCase = scope.get(),
+            viewWindowStatus = scope.get(),
+            changeLanguageCase = scope.get(),
+            changeDefaultTabViewCase = scope.get(),
+            changeDefaultUploadTypeCase = scope.get(),
             backToMainFromSettingsCase = scope.get(),
             checkForUpdateCase = scope.get()
         )

@@ -107,6 +107,33 @@ public final class TextFormatter {
         return formatDateTime(new Date());
     }
 
+    /**
+     * The label of a document type key ("invoice", "credit_note", "debit_note", "expense"); "" for
+     * a key it does not know, which callers leave out.
+     */
+    @NotNull
+    public final String formatDocumentType(@NotNull String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        int resId;
+        switch (type) {
+            case "invoice":
+                resId = R.string.invoice_type_invoice;
+                break;
+            case "credit_note":
+                resId = R.string.invoice_type_credit_note;
+                break;
+            case "debit_note":
+                resId = R.string.invoice_type_debit_note;
+                break;
+            case "expense":
+                resId = R.string.invoice_type_expense;
+                break;
+            default:
+                return "";
+        }
+        return appResources.getString(resId);
+    }
+
     @NotNull
     public final String getStatusLabel(@NotNull String status) {
         int resId;

@@ -1,0 +1,6 @@
+package unnamed
+
+/** An icon drawn with an end padding, [paddingEndFall] (a dimension resource). */
+interface Paddable {
+    val paddingEndFall: Int
+}
