@@ -21,6 +21,11 @@ class AuthRepository(private val localStorage: SecureLocalStorage) {
 
     fun pinCode(): String = localStorage.get(ConfigKey.Pincode, "")
 
+    /** Stores [code] as the PIN of this device. */
+    fun setPinCode(code: String) {
+        localStorage.put(ConfigKey.Pincode, code)
+    }
+
     /** The PIN check is already due, so it isn't asked for again. */
     fun isLocked(): Boolean = pinPending
 

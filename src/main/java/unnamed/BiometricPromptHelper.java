@@ -11,6 +11,8 @@ import com.dradenix.billtobox.R;
 
 import java.util.concurrent.Executor;
 import androidx.core.content.ContextCompat;
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.FragmentActivity;
 
 public final class BiometricPromptHelper {
     @NonNull
@@ -26,26 +28,26 @@ public final class BiometricPromptHelper {
      * executor.
      */
     @Nullable
-    public final PromptHandle showPrompt(@Nullable Activity2 activity, @NonNull PromptHandle.Callback callback) {
+    public final BiometricPrompt showPrompt(@Nullable FragmentActivity activity, @NonNull BiometricPrompt.AuthenticationCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (activity == null) {
             return null;
         } else {
             Executor executor = ContextCompat.getMainExecutor(activity);
             Intrinsics.checkNotNullExpressionValue(executor, "getMainExecutor(...)");
-            PromptHandle handle = new PromptHandle(activity, executor, callback);
-            handle.setPromptInfo(BiometricPromptHelper.instance.buildPromptInfo(activity));
+            BiometricPrompt handle = new BiometricPrompt(activity, executor, callback);
+            handle.authenticate(BiometricPromptHelper.instance.buildPromptInfo(activity));
             return handle;
         }
     }
 
-    public final PromptHandle.PromptInfo buildPromptInfo(Context context) {
-        PromptHandle.PromptInfo promptInfo = new PromptHandle.PromptInfo.Builder().setTitle(context.getString(R.string.authorise)).setDescription(context.getString(R.string.pincode_description)).setConfirmationRequired(false).setNegativeButtonText(context.getString(R.string.document_cancel_dialog_button_text)).build();
+    public final BiometricPrompt.PromptInfo buildPromptInfo(Context context) {
+        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(context.getString(R.string.authorise)).setDescription(context.getString(R.string.pincode_description)).setConfirmationRequired(false).setNegativeButtonText(context.getString(R.string.document_cancel_dialog_button_text)).build();
         Intrinsics.checkNotNullExpressionValue(promptInfo, "build(...)");
         // On API 29 and above, the info is rebuilt with the same texts plus an
         // allowed-authenticator setting. Below 29 the first build is kept.
         if (Build.VERSION.SDK_INT >= 29) {
-            promptInfo = new PromptHandle.PromptInfo.Builder().setTitle(context.getString(R.string.authorise)).setDescription(context.getString(R.string.pincode_description)).setConfirmationRequired(false).setAllowedAuthenticators(15).setNegativeButtonText(context.getString(R.string.document_cancel_dialog_button_text)).build();
+            promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(context.getString(R.string.authorise)).setDescription(context.getString(R.string.pincode_description)).setConfirmationRequired(false).setAllowedAuthenticators(15).setNegativeButtonText(context.getString(R.string.document_cancel_dialog_button_text)).build();
             Intrinsics.checkNotNullExpressionValue(promptInfo, "build(...)");
         }
 

@@ -10,9 +10,9 @@ import android.view.View
 import org.koin.android.ext.android.inject
 import unnamed.AlertDialogBuilder
 import unnamed.BaseBindingFragment
-import unnamed.BiometricAuth
+import androidx.biometric.BiometricPrompt
 import unnamed.BiometricPromptHelper
-import unnamed.BiometricStatusChecker
+import androidx.biometric.BiometricManager
 import unnamed.CoroutineLauncher
 import unnamed.FragmentPincodeCheckBinding
 import unnamed.HtmlSpans
@@ -109,7 +109,7 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
 
     private fun checkBiometric() {
         // 15: strong biometrics
-        val authenticationResult = BiometricStatusChecker.from(requireContext()).canAuthenticate(15)
+        val authenticationResult = BiometricManager.from(requireContext()).canAuthenticate(15)
         // Any other result, such as 11, shows no prompt and no alert. Typing the pincode is then
         // the only way past this screen.
         when (authenticationResult) {
@@ -148,7 +148,7 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
         }
     }
 
-    inner class PincodeCheckBiometricCallback : BiometricAuth.AuthCallback() {
+    inner class PincodeCheckBiometricCallback : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
             // Any other code, such as a user cancel, shows nothing and leaves pincode entry
@@ -172,7 +172,7 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
             }
         }
 
-        override fun onAuthenticationSucceeded(result: BiometricAuth.AuthResult) {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
             // Biometric success finishes the activity directly, without calling verifyPincode.
             finishActivity()

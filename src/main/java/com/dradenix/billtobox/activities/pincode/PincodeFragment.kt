@@ -8,9 +8,9 @@ import android.provider.Settings
 import android.view.View
 import org.koin.android.ext.android.inject
 import unnamed.BaseBindingFragment
-import unnamed.BiometricAuth
+import androidx.biometric.BiometricPrompt
 import unnamed.BiometricPromptHelper
-import unnamed.BiometricStatusChecker
+import androidx.biometric.BiometricManager
 import unnamed.CoroutineLauncher
 import unnamed.FragmentPincodeBinding
 import unnamed.PincodeViewModel
@@ -143,7 +143,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
 
     private fun showBiometricPrompt() {
         // 15: strong biometrics
-        val authenticationResult = BiometricStatusChecker.from(requireContext()).canAuthenticate(15)
+        val authenticationResult = BiometricManager.from(requireContext()).canAuthenticate(15)
         // Unlike the check screen, every result gives feedback: 11 offers security settings and
         // anything else shows a general error.
         when (authenticationResult) {
@@ -172,7 +172,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
         }
     }
 
-    inner class PincodeBiometricCallback : BiometricAuth.AuthCallback() {
+    inner class PincodeBiometricCallback : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
             // Unlike the check screen, unlisted codes, including a user cancel, show a general
@@ -201,7 +201,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
             }
         }
 
-        override fun onAuthenticationSucceeded(result: BiometricAuth.AuthResult) {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
             // Biometric success does not finish the activity here. It verifies the typed pincode
             // through the view model, so a wrong entry still fails.

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The holders of FieldValueAdapter's rows. The view type of an item is the index of the first kind
+ * below that takes it, so a more specific kind stands before a more general one; any row that no
+ * kind takes is drawn as its text (TextOnlyHolder).
+ */
+object ViewHolderFactory {
+
+    private class Kind(val accepts: (FormField) -> Boolean, val create: (ViewGroup) -> RecyclerView.ViewHolder)
+
+    private val kinds: List<Kind> = listOf(
+        // A company of the company selector: name, logo, check mark.
+        Kind({ it is Company2 }) { parent -> CompanyHolder(parent, null, 2, null) },
+    )
+
+    fun getViewType(item: FormField): Int {
+        val index = kinds.indexOfFirst { it.accepts(item) }
+        return if (index >= 0) index else kinds.size
+    }
+
+    fun create(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        kinds.getOrNull(viewType)?.create?.invoke(parent) ?: TextOnlyHolder(parent)
+}
