@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 abstract class BaseBindingFragment<VB: ViewDataBinding>:
     BaseFragment(){
 
-    val viewModel: AppConfig by inject()
+    val appEnvironment: AppConfig by inject()
     protected val logger: AppLogger by inject()
     lateinit var vb :VB
 
@@ -102,7 +102,13 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
     protected abstract fun setupViews()
 
     /** The data-binding layout to inflate; by default the one given to [BaseFragment]. */
-    protected open fun layoutId(): Int = layoutId
+    protected open fun layoutId(): Int = getLayoutId()
+
+    /** The screen's data-binding layout; screens override it, the default is [BaseFragment]'s. */
+    open fun getLayoutId(): Int = layoutId
+
+    /** The screen's binding, once onCreateView has inflated it. */
+    fun requireBinding(): VB = vb
 
     fun <T> observe(liveData: LiveData<T>, action: (u:T)->Unit){
         if(!shouldSkipObserve(liveData))
