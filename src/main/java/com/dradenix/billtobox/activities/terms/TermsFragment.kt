@@ -26,13 +26,13 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
 
     override fun getLayoutId()= R.layout.btb_fragment_terms
 
-    override fun getScreenTag()= TAG
+    override fun getFragmentTag()= TAG
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val primaryColor = ResourceProvider.of(view).getDimension(R.color.btb_primary)
+        val primaryColor = ResourceProvider.from(view).getDimension(R.color.btb_primary)
 
         binding.header.setBackgroundColor(primaryColor)
         binding.closeButton.setOnClickListener { requireActivity().finish() }
@@ -59,7 +59,7 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
         binding.webView.clearCache(true)
 
         viewModel.getTermsContent()
-            .observeData {
+            .observe(viewLifecycleOwner) {
                 // A null value throws; empty content is skipped so the web view keeps whatever it
                 // already shows.
                 if (it!!.isNotEmpty()) {
@@ -69,13 +69,13 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
                 }
             }
         viewModel.getCloseScreen()
-            .observeData {
+            .observe(viewLifecycleOwner) {
                 if (it!!) {
                     activity?.finish()
                 }
             }
 
-        val locale = LanguageUtils.getLocale()
+        val locale = LanguageUtils.localeTag()
 
         var localeText = appEnvironment.getDefaultLanguage()
         // The first catalog language whose code contains, or is contained in, the device locale
