@@ -39,8 +39,10 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
     /** The tag the screen's fragment is added under; by default its class's simple name. */
     open fun getFragmentTag(): String = javaClass.simpleName
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    // Runs once the view exists: setupViews sets the binding's variables and the observers use
+    // the view's lifecycle owner, neither of which exists yet in onCreate.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         setupViews()
 

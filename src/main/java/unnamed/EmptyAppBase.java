@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Adds nothing to CoroutineLauncher; a concrete final subclass of it.
  */
-public final class EmptyAppBase extends CoroutineLauncher {}
+public final class EmptyAppBase extends BaseViewModel {}

@@ -13,10 +13,11 @@ import unnamed.BaseBindingFragment
 import androidx.biometric.BiometricPrompt
 import unnamed.BiometricPromptHelper
 import androidx.biometric.BiometricManager
-import unnamed.CoroutineLauncher
+import unnamed.BaseViewModel
 import unnamed.FragmentPincodeCheckBinding
 import unnamed.HtmlSpans
 import unnamed.PincodeCheckViewModel
+import unnamed.showAlert
 
 /**
  * Unlock screen. A correct pincode or a successful biometric prompt finishes the host activity.
@@ -43,19 +44,19 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
     private val handler = Handler()
     private val biometricCallback = PincodeCheckBiometricCallback()
 
-    override val viewModelBase: CoroutineLauncher
-        get() = viewModel
+    override fun getViewModelBase(): BaseViewModel =
+        viewModel
 
-    override fun getLogTag(): String {
+    override fun getFragmentTag(): String {
         return TAG
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.btb_fragment_pincode_check
     }
 
     override fun setupViews() {
-        lifecycleBinder.bindViewModel(viewModel)
+        requireBinding().setViewModel(viewModel)
     }
 
     override fun onResume() {
