@@ -22,7 +22,6 @@ import org.koin.android.ext.android.inject
 abstract class BaseBindingFragment<VB: ViewDataBinding>:
     BaseFragment(){
 
-    val appEnvironment: AppConfig by inject()
     protected val logger: AppLogger by inject()
     lateinit var vb :VB
 
@@ -104,10 +103,7 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
     protected abstract fun setupViews()
 
     /** The data-binding layout to inflate; by default the one given to [BaseFragment]. */
-    protected open fun layoutId(): Int = getLayoutId()
-
-    /** The screen's data-binding layout; screens override it, the default is [BaseFragment]'s. */
-    open fun getLayoutId(): Int = layoutId
+    protected open fun layoutId(): Int = layoutId
 
     /** The screen's binding, once onCreateView has inflated it. */
     fun requireBinding(): VB = vb

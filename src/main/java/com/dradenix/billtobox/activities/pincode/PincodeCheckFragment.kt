@@ -51,7 +51,7 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
         return TAG
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.btb_fragment_pincode_check
     }
 

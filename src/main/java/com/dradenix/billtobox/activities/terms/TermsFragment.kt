@@ -24,7 +24,7 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
         requireBinding().setViewModel(viewModel)
     }
 
-    override fun getLayoutId()= R.layout.btb_fragment_terms
+    override val layoutId get() = R.layout.btb_fragment_terms
 
     override fun getFragmentTag()= TAG
 
@@ -77,7 +77,7 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
 
         val locale = LanguageUtils.localeTag()
 
-        var localeText = appEnvironment.getDefaultLanguage()
+        var localeText = getAppEnvironment().getDefaultLanguage()
         // The first catalog language whose code contains, or is contained in, the device locale
         // wins, with any region part dropped, so "nl-BE" gives "nl". If none matches, the app's
         // default language is used.

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import unnamed.BaseViewModel
 import unnamed.GdprApi
+import unnamed.GdprApi2
 import unnamed.LoadingFlag
 import unnamed.MainBoardingRepo
-import unnamed.UserServiceRepo
 
 /**
  * The terms and conditions screen: loads the latest terms version's text in a language, and records
@@ -14,7 +14,7 @@ import unnamed.UserServiceRepo
  */
 class TermsViewModel(
     private val mainBoardingRepo: MainBoardingRepo,
-    private val userServiceRepo: UserServiceRepo,
+    private val termsHtmlApi: GdprApi2,
     private val gdprApi: GdprApi,
 ) : BaseViewModel() {
 
@@ -43,7 +43,7 @@ class TermsViewModel(
         executeInScope(loading(), errors) {
             val latest = mainBoardingRepo.fetchLatestTermsVersion()
             version = latest
-            val response = userServiceRepo.fetchTerms(latest, languageCode)
+            val response = termsHtmlApi.fetchGdprHtml(latest, languageCode)
             termsContent.value = if (response.isSuccessful) response.body().orEmpty() else ""
         }
     }
