@@ -21,6 +21,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
@@ -95,10 +96,10 @@ public final class ChannelMismatchDialog extends Dialog2 {
         mutableListOf.add(channel);
 
         // Preferred channel
-        if ((channel instanceof PreferredChannelHolder) && !StringExtensions.isBlank(((PreferredChannelHolder) channel).getPreferredChannel())) {
+        if ((channel instanceof PreferredChannelProvider) && !StringsKt.isBlank(((PreferredChannelProvider) channel).getPreferredChannel())) {
             // A blank preferred channel counts as unset. Its text reaches the message only when it
             // is a NumberField; otherwise preferredChannelText stays null.
-            PreferredChannelHolder holder = (PreferredChannelHolder) channel;
+            PreferredChannelProvider holder = (PreferredChannelProvider) channel;
             mutableListOf.add(holder.getPreferredChannel());
             preferredChannelType = holder.getPreferredChannel().toString();
             CharSequence preferredChannel = holder.getPreferredChannel();
@@ -115,11 +116,11 @@ public final class ChannelMismatchDialog extends Dialog2 {
         // Additional channels
         List<CharSequence> additionalChannels;
         // An empty extra-channel list is treated like none and leaves additionalChannels null.
-        if (!(channel instanceof ChannelListHolder) || ((Collection) ((ChannelListHolder) channel).getChannels()).isEmpty()) {
+        if (!(channel instanceof ChannelOptionsProvider) || ((Collection) ((ChannelOptionsProvider) channel).getChannelOptions()).isEmpty()) {
             additionalChannels = null;
         } else {
-            mutableListOf.addAll((Collection) ((ChannelListHolder) channel).getChannels());
-            additionalChannels = ((ChannelListHolder) channel).getChannels();
+            mutableListOf.addAll((Collection) ((ChannelOptionsProvider) channel).getChannelOptions());
+            additionalChannels = ((ChannelOptionsProvider) channel).getChannelOptions();
         }
         // distinctByKey collapses items that share a ChannelValueExtractor key.
         channelButtonHelper.setItems(StandardExtKt.distinctByKey(mutableListOf, ChannelValueExtractor.INSTANCE));
@@ -130,16 +131,16 @@ public final class ChannelMismatchDialog extends Dialog2 {
         }
         CompoundButton checkBox = binding.cbPrimary;
         // Each checkbox starts unchecked unless the channel carries that option.
-        PrimaryOptionHolder primary = (PrimaryOptionHolder) (!(channel instanceof PrimaryOptionHolder) ? null : channel);
+        CustomerChannelFlag primary = (CustomerChannelFlag) (!(channel instanceof CustomerChannelFlag) ? null : channel);
         boolean checked;
         if (primary != null)
-            checked = primary.isPrimaryChecked();
+            checked = primary.isCustomerChannel();
         else checked = false;
         checkBox.setChecked(checked);
 
         checkBox = binding.cbSecondary;
-        SecondaryOptionHolder secondary = (SecondaryOptionHolder) (!(channel instanceof SecondaryOptionHolder) ? null : channel);
-        if (secondary != null) checked = secondary.isSecondaryChecked();
+        DraftAddressChannelFlag secondary = (DraftAddressChannelFlag) (!(channel instanceof DraftAddressChannelFlag) ? null : channel);
+        if (secondary != null) checked = secondary.isDraftAddressChannel();
         else checked = false;
         checkBox.setChecked(checked);
         binding.tvMessage.setText(buildMessage(channel, preferredChannelType, preferredChannelText, additionalChannels));
@@ -149,7 +150,7 @@ public final class ChannelMismatchDialog extends Dialog2 {
 
     public static final void onChannelClick(ChannelMismatchDialog this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ListPopup.showDefault(this$0.channelButtonHelper, false, false, new ChannelTextListener(this$0), 3, null);
+        this$0.channelButtonHelper.show(false, true, new ChannelTextListener(this$0));
     }
 
     /**
@@ -197,7 +198,7 @@ public final class ChannelMismatchDialog extends Dialog2 {
 
         String joinedChannels;
         if (channels != null) {
-            joinedChannels = IterableExtensions.joinToString((Iterable) channels, null, null, null, 0, null, null, 63, null);
+            joinedChannels = CollectionsKt.joinToString((Iterable) channels, ", ", "", "", -1, "...", null);
         } else {
             joinedChannels = null;
         }
@@ -216,14 +217,14 @@ public final class ChannelMismatchDialog extends Dialog2 {
                     ? R.string.the_customers_preferred_channel_is
                     : R.string.the_customers_preferred_channel_are);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            intro = append.append(StringExtensions.replace(string, "{n}", channelsText, false, 4, null)).toString();
+            intro = append.append(StringsKt.replace(string, "{n}", channelsText, false)).toString();
         } else {
             intro = "";
         }
         String preferredText = "";
         // channelValues never holds null, so when channels exist a null preferred text always adds
         // this clause.
-        if (size > 0 && !IterableExtensions.contains((Iterable) channelValues, preferredChannelText)) {
+        if (size > 0 && !CollectionsKt.contains((Iterable) channelValues, preferredChannelText)) {
             intro = intro + ". " + getContext().getString(R.string.in_your_list) + ", ";
         }
 
@@ -232,7 +233,7 @@ public final class ChannelMismatchDialog extends Dialog2 {
             if (!channelValues.contains(preferredChannelText)) {
                 String string2 = getContext().getString(R.string.you_have_set_the_customers_preferred);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                preferredText = StringExtensions.replace(string2, "{n}", StandardExtKt.toStringOrEmpty(preferredChannelType), false, 4, null);
+                preferredText = StringsKt.replace(string2, "{n}", StandardExtKt.toStringOrEmpty(preferredChannelType), false);
             }
         } else {
             preferredText = getContext().getString(R.string.the_customers_preferred_channel_is_not_set);
@@ -240,7 +241,7 @@ public final class ChannelMismatchDialog extends Dialog2 {
         }
 
         // With no intro, the preferred sentence opens the message, so it is capitalized.
-        String combined = new StringBuilder().append(intro).append(size <= 0 ? StringExtensions.capitalize(preferredText) : preferredText).toString();
+        String combined = new StringBuilder().append(intro).append(size <= 0 ? StringsKt.capitalize(preferredText) : preferredText).toString();
         StringBuilder append2 = new StringBuilder().append(combined).append(' ');
         String string3 = getContext().getString(R.string.and_you_want_to_the_document_via);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -254,7 +255,7 @@ public final class ChannelMismatchDialog extends Dialog2 {
         // The verb is passed first and the base channel's text second.
         placeholders[1] = baseChannel.toString();
 
-        String m3 = append2.append(PlaceholderUtils.replacePlaceholders(string3, "{n}", placeholders)).toString();
+        String m3 = append2.append(PlaceholderFormatter.format(string3, "{n}", placeholders)).toString();
         // The update prompt is used only when there are no extra channels and no preferred value.
         String string5 = getContext().getString(size <= 0 && preferredChannelText == null
                 ? R.string.do_you_want_to_update_the_delivery_channel

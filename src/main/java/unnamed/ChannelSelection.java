@@ -9,7 +9,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
  * The selected channel plus the checkbox states read when send was pressed.
  */
 @SourceDebugExtension("SMAP\nChannelMismatchDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ChannelMismatchDialog.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedocdetails/ChannelMismatchDialog$show$2$1$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,159:1\n86#2,2:160\n*S KotlinDebug\n*F\n+ 1 ChannelMismatchDialog.kt\ncom/dradenix/billtobox/v2/presentation/feature/activedocdetails/ChannelMismatchDialog$show$2$1$1\n*L\n48#1:160,2\n*E\n")
-public final class ChannelSelection implements TextSequence, PrimaryOptionHolder, SecondaryOptionHolder, NumberField {
+public final class ChannelSelection implements TextSequence, CustomerChannelFlag, DraftAddressChannelFlag, NumberField {
 
     @NotNull
     public final String value;
@@ -50,12 +50,12 @@ public final class ChannelSelection implements TextSequence, PrimaryOptionHolder
     }
 
     @Override
-    public boolean isPrimaryChecked() {
+    public boolean isCustomerChannel() {
         return this.primaryChecked;
     }
 
     @Override
-    public boolean isSecondaryChecked() {
+    public boolean isDraftAddressChannel() {
         return this.secondaryChecked;
     }
 
