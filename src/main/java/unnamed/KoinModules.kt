@@ -131,6 +131,12 @@ fun presentationModule(): Module = module {
     // DocDetailsModule compiles), and the field reader it uses.
     single { ParamsProvider() }
     factory(definition = SingleDualDependencyFactory)
+    // The terms and conditions screen (J6): its view model, and the API of the terms' HTML it
+    // reads (GdprApi2; dataModule's two GdprApi definitions give GdprApi only).
+    single { get<retrofit2.Retrofit>().create(GdprApi2::class.java) }
+    factory { com.dradenix.billtobox.activities.terms.TermsViewModel(get(), get(), get()) }
+    // The payment files of the download dialog (DownloadPaymentDialog), shared by its cases.
+    single { PaymentFilesRepository() }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
