@@ -24,15 +24,15 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
         requireBinding().setViewModel(viewModel)
     }
 
-    override fun getLayoutId()= R.layout.btb_fragment_terms
+    override val layoutId get() = R.layout.btb_fragment_terms
 
-    override fun getScreenTag()= TAG
+    override fun getFragmentTag()= TAG
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val primaryColor = ResourceProvider.of(view).getDimension(R.color.btb_primary)
+        val primaryColor = ResourceProvider.from(view).getDimension(R.color.btb_primary)
 
         binding.header.setBackgroundColor(primaryColor)
         binding.closeButton.setOnClickListener { requireActivity().finish() }
@@ -59,7 +59,7 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
         binding.webView.clearCache(true)
 
         viewModel.getTermsContent()
-            .observeData {
+            .observe(viewLifecycleOwner) {
                 // A null value throws; empty content is skipped so the web view keeps whatever it
                 // already shows.
                 if (it!!.isNotEmpty()) {
@@ -69,15 +69,15 @@ internal open class TermsFragment : BaseBindingFragment<TermsBinding>() {
                 }
             }
         viewModel.getCloseScreen()
-            .observeData {
+            .observe(viewLifecycleOwner) {
                 if (it!!) {
                     activity?.finish()
                 }
             }
 
-        val locale = LanguageUtils.getLocale()
+        val locale = LanguageUtils.localeTag()
 
-        var localeText = appEnvironment.getDefaultLanguage()
+        var localeText = getAppEnvironment().getDefaultLanguage()
         // The first catalog language whose code contains, or is contained in, the device locale
         // wins, with any region part dropped, so "nl-BE" gives "nl". If none matches, the app's
         // default language is used.
