@@ -8,22 +8,15 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
+import com.dradenix.billtobox.v2.presentation.helper.lookup
+import org.koin.core.component.KoinScopeComponent
 
-class AlertFragment : BaseFragment(R.layout.fragment_alert), AnalyticsAware, ViewModelStoreProvider, SupportScope {
+class AlertFragment : BaseFragment(R.layout.fragment_alert), AnalyticsAware, ViewModelStoreProvider, KoinScopeComponent {
     private val binding by viewBinding(FragmentAlertBinding::bind)
-    override val scope by screenScope(ScreenScope.Alert)
+    override val scope by lifecycleScope(OwnerKeys.Alert)
 
     // Resolved from this screen's scope
-    private val viewModel: AlertViewModel by run {
-        // Types extending BaseViewModel or ViewScoped get scopedLazy; any other type gets a plain
-        // lazy that keeps the first instance.
-        val clazz = AlertViewModel::class
-        if (BaseViewModel::class.java.isAssignableFrom(clazz.java) || ViewScoped::class.java.isAssignableFrom(clazz.java)) {
-            scopedLazy { scope.get<AlertViewModel>(clazz, null, null) }
-        } else {
-            lazy { scope.get<AlertViewModel>(clazz, null, null) }
-        }
-    }
+    private val viewModel: AlertViewModel by lookup()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,7 +34,7 @@ class AlertFragment : BaseFragment(R.layout.fragment_alert), AnalyticsAware, Vie
         binding.viewPager.adapter = adapter
     }
 
-    override fun getBackButtonView(): View =
+    override fun getBackButton(): View =
         binding.btnBack
 
     class TabPagerAdapter(viewPager: ViewPager2, fragment: Fragment)

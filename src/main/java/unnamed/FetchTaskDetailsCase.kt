@@ -31,10 +31,10 @@ class FetchTaskDetailsCase constructor(
 
         // An unknown or null task type yields null, leaving the flow unchanged.
         val taskDetailData = when (taskDetail.task?.type) {
-            "match_credit_note" -> taskDetailsFactory.createMatchCreditNoteDetails(taskDetail)
-            "allow_payment" -> taskDetailsFactory.createAllowPaymentDetails(taskDetail)
-            "download_sepa_file" -> taskDetailsFactory.createDownloadSepaFileDetails(taskDetail)
-            "connect_enterprises" -> taskDetailsFactory.createConnectEnterprisesDetails(
+            "match_credit_note" -> taskDetailsFactory.createCreditNoteDetails(taskDetail)
+            "allow_payment" -> taskDetailsFactory.createInvoiceDetails(taskDetail)
+            "download_sepa_file" -> taskDetailsFactory.createDownloadDetails(taskDetail)
+            "connect_enterprises" -> taskDetailsFactory.createConnectionDetails(
                 taskDetail,
                 companyRepo.findCompany(
                     taskDetail.task?.body?.properties?.enterpriseID

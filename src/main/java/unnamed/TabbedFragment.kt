@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.databinding.FragmentArchiveBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -21,7 +22,7 @@ abstract class TabbedFragment : MainFragment(R.layout.fragment_archive), Deselec
     lateinit var viewPagerAdapter: ArchivePagerAdapter
 
     override val container: ViewGroup
-        get() = binding.toolbarLayout.root
+        get() = binding.toolbarLayout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,8 +31,8 @@ abstract class TabbedFragment : MainFragment(R.layout.fragment_archive), Deselec
         // earlier throws UninitializedPropertyAccessException.
         viewPagerAdapter = createViewPagerAdapter()
         deselectButton = DeselectionButtonImpl(
-            btnDeselect = binding.btnDeselect,
-            txtTitle = binding.txtTitle
+            view = binding.btnDeselect,
+            anchor = binding.txtTitle
         )
 
         binding.btnAppSettings.setOnClickListener(this::onDeselectClicked)

@@ -174,7 +174,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         String downloadUrl = resolvedUrl == null ? "" : resolvedUrl;
         // View model for a SEPA-file download task. It always offers CloseTask, and offers
         // DownloadSCTFile only when the URL is not blank.
-        final class DownloadDetails implements TaskDetails, IdentifiedItem, HasActions, DownloadableFile {
+        final class DownloadDetails implements TaskDetails, IdentifiedItem, HasActions, DownloadSource {
             @NonNull
             public final String name;
             @NonNull
@@ -204,7 +204,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public String getDownloadUrl() {
+            public String getUrl() {
                 return this.downloadUrl;
             }
 
