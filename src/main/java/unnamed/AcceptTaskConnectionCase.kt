@@ -19,12 +19,12 @@ class AcceptTaskConnectionCase constructor(
         // The success message is queued only if super.invoke returns without throwing.
         super.invoke(task)
         pendingActionRepo.addActions(
-            MessageAction(
+            UserMessage(
                 appResources.getString(
                     R.string.you_ve_successfully_connected_your_enterprise
                 )
             ),
-            DefaultActionTarget
+            ActionType.ACCEPT_CONNECTION
         )
     }
 }

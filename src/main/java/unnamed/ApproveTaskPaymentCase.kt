@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ApproveTaskPaymentCase(
+class ApproveTaskPaymentCase(
     private val taskApi: TaskApi,
     private val pendingActionRepo: PendingActionRepository,
     private val companyRepo: CompanyRepo,

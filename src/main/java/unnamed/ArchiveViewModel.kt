@@ -14,7 +14,7 @@ class ArchiveViewModel(
 
     init {
         // The watcher's subscription to the settings ends with the view model.
-        addCloseable(settingsWatcher)
+        addCloseable(java.io.Closeable { settingsWatcher.close() })
     }
 
     /** True when there is more than one company to choose from. */

@@ -27,7 +27,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      */
     fun executeInScope(
         loading: LiveData<Boolean>? = null,
-        onError: LiveData<Throwable?>? = null,
+        onError: LiveData<out Throwable?>? = null,
         block: suspend CoroutineScope.() -> Unit,
     ): Job = viewModelScope.launch {
         try {

@@ -20,7 +20,7 @@ class FetchTaskDetailsCase constructor(
         }
 
         // With no current company, the call returns quietly and the flow keeps its old value.
-        val enterprise = companyRepo.getCurrentCompany() ?: return
+        val enterprise = companyRepo.getSelectedCompany() ?: return
         // An API failure is rethrown here, while a successful null result returns without any
         // update.
         val taskDetail = taskApi.getTaskDetail(enterprise.id, taskId).getOrThrow()
@@ -36,7 +36,7 @@ class FetchTaskDetailsCase constructor(
             "download_sepa_file" -> taskDetailsFactory.createDownloadDetails(taskDetail)
             "connect_enterprises" -> taskDetailsFactory.createConnectionDetails(
                 taskDetail,
-                companyRepo.findCompany(
+                companyRepo.getCompanyById(
                     taskDetail.task?.body?.properties?.enterpriseID
                 ) ?: enterprise
             )

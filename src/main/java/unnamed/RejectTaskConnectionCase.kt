@@ -5,19 +5,23 @@ import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.R
 
 class RejectTaskConnectionCase(
-  override val taskApi: TaskApi,
-  override val companyRepo: CompanyRepo,
+  private val taskApi: TaskApi,
+  private val companyRepo: CompanyRepo,
   private val appResources: ValueHandler,
   private val pendingActionRepo: PendingActionRepository
 ) : TaskConnectionCase() {
-  override val actionName = "cancel"
+  override fun actionName() = "cancel"
 
-  override suspend operator fun invoke(params: RejectTaskParams) {
+  override fun provideCompanyRepo(): CompanyRepo = companyRepo
+
+  override fun provideTaskApi(): TaskApi = taskApi
+
+  override suspend operator fun invoke(task: TaskDetails) {
     // The message and end marker are queued only if the base call returns without throwing.
-    super.invoke(params)
+    super.invoke(task)
     pendingActionRepo.addActions(
-      ShowMessageAction(appResources.getString(R.string.task_cancelled)),
-      PendingActionEnd
+      UserMessage(appResources.getString(R.string.task_cancelled)),
+      ActionType.REJECT_CONNECTION
     )
   }
 }

@@ -5,7 +5,7 @@ class SaveAndResendTaskCase(
     private val pendingActionRepo: PendingActionRepository,
     private val companyRepo: CompanyRepo
 ) {
-    suspend operator fun invoke(documentId: String, fields: List<FieldItem>) {
+    suspend operator fun invoke(documentId: String, fields: List<FormField>) {
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         var isValid = true
         // Every field's validate() runs, even after one fails.
@@ -16,7 +16,7 @@ class SaveAndResendTaskCase(
             }
         }
         if (!isValid) {
-            throw ValidationException()
+            throw ValidationException("The task's fields are not valid")
         }
         val resolveParams = buildResolveParams(fields)
         // getOrThrow means the resend action is queued only after the resolve call succeeds.
@@ -24,7 +24,7 @@ class SaveAndResendTaskCase(
         pendingActionRepo.addActions(ResendTaskAction)
     }
 
-    private fun buildResolveParams(fields: List<FieldItem>): Map<String, Any?> {
+    private fun buildResolveParams(fields: List<FormField>): Map<String, Any?> {
         val params = mutableMapOf<String, Any?>(
             "task_action" to "resolve",
             "update_customer_email" to true,

@@ -62,7 +62,7 @@ abstract class TabbedFragment : MainFragment(R.layout.fragment_archive), Deselec
      * Nothing happens when the host activity is not an ArchiveHost.
      */
     private fun onDeselectClicked(view: View) {
-        (requireActivity() as? ArchiveHost)?.onDeselectRequested(owner = this)
+        (requireActivity() as? ArchiveHost)?.onNavigationClick(owner = this)
     }
 
     private fun onSelectCompanyClicked(view: View) {

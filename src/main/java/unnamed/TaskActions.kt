@@ -15,4 +15,19 @@ object ResendTaskAction : Copyable
 enum class ActionType : Copyable {
     /** The payment a task asked for was allowed. */
     ALLOW_PAYMENT,
+
+    /** A task was closed without being acted on. */
+    CLOSE,
+
+    /** A task was ignored. */
+    IGNORE,
+
+    /** A credit note task was resolved by matching the credit note. */
+    MATCH_CREDIT_NOTE,
+
+    /** A connection request was accepted. */
+    ACCEPT_CONNECTION,
+
+    /** A connection request was rejected. */
+    REJECT_CONNECTION,
 }

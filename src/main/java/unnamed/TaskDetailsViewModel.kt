@@ -41,11 +41,11 @@ class TaskDetailsViewModel(
         // id; the id is passed as a string.
         val id = (currentTask as? IdentifiedItem)?.id?.toString() ?: return
         when (action) {
-            FabAction.ApprovePayment  -> launchAction { approvePaymentCase.approvePayment(id) }
+            FabAction.ApprovePayment  -> launchAction { approvePaymentCase(id) }
             // Connection cases take the whole task rather than its id.
             FabAction.AcceptConnection -> launchAction { acceptTaskConnectionCase(currentTask) }
             FabAction.RejectConnection -> launchAction { rejectTaskConnectionCase(currentTask) }
-            FabAction.SaveAndResend   -> launchAction { saveAndResendCase.saveAndResend(id, currentTask.fields) }
+            FabAction.SaveAndResend   -> launchAction { saveAndResendCase(id, currentTask.fields) }
             FabAction.SaveViaPrintPost -> launchAction { saveViaPrintPostCase.save(id) }
             FabAction.MatchCreditNote -> launchAction { matchCreditNoteTaskCase(id) }
             FabAction.Ignore         -> launchAction { ignoreTaskCase(id) }
@@ -53,7 +53,7 @@ class TaskDetailsViewModel(
             // Download skips the loading state and never signals the event list; tasks that are
             // not a DownloadSource do nothing.
             FabAction.DownloadSCTFile -> when(currentTask) {
-                is DownloadSource -> executeInScope(error = error) { downloadSCTFile.downloadSctFile(currentTask) }
+                is DownloadSource -> executeInScope(onError = error) { downloadSCTFile.downloadSctFile(currentTask) }
             }
             else -> {}
         }

@@ -96,7 +96,7 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
             viewModel.refresh()
         }
         binding.btnAppSettings.setOnClickListener {
-            (q2() as? ArchiveHost)?.onArchive(this)
+            (q2() as? ArchiveHost)?.onNavigationClick(this)
         }
         bottomBar.setOnItemClick {
             viewModel.execute(it)

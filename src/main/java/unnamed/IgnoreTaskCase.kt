@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Ignores the task ("task_action": "ignore"), then queues ActionType.IGNORE so the task screens know.
+ */
+class IgnoreTaskCase(
+    private val taskApi: TaskApi,
+    private val pendingActionRepo: PendingActionRepository,
+    private val companyRepo: CompanyRepo,
+) {
+
+    suspend operator fun invoke(taskId: String) {
+        // With no selected company this returns without calling the API.
+        val companyId = companyRepo.getSelectedCompanyId() ?: return
+        // Throws on failure, so the pending action is recorded only after success.
+        taskApi.resolveTask(companyId, taskId, mapOf("task_action" to "ignore")).getOrThrow()
+        pendingActionRepo.addActions(ActionType.IGNORE)
+    }
+}
