@@ -34,7 +34,7 @@ public final class AmountViewModelFactory extends Lambda<SummaryLineViewModel> i
                 (WindowStatus) factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null),
                 (WarningMessageProvider) factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null),
                 (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
-                (CustomerDetailsRepository) factory.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepository.class), null, null),
+                (CustomerDetailsRepo) factory.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null),
                 (RequestParamsBuilder) factory.get(Reflection.getOrCreateKotlinClass(RequestParamsBuilder.class), null, null),
                 (InvoiceSummary) factory.get(Reflection.getOrCreateKotlinClass(InvoiceSummary.class), null, null));
     }

@@ -19,9 +19,9 @@ public final class ChangeCustomerBankIBANCase {
     @NonNull
     public final TextFormatter textFormatter;
     @NonNull
-    public final UpdateCustomerDetailsFacade updateCustomerDetailsFacade;
+    public final CustomerDetailsFacade updateCustomerDetailsFacade;
 
-    public ChangeCustomerBankIBANCase(@NonNull FieldLookup fieldBinding, @NonNull CustomerDetailsRepo customerDetailsRepo, @NonNull UpdateCustomerDetailsFacade updateCustomerDetailsFacade, @NonNull CharSequenceFactory charSequenceFactory, @NonNull TextFormatter textFormatter) {
+    public ChangeCustomerBankIBANCase(@NonNull FieldLookup fieldBinding, @NonNull CustomerDetailsRepo customerDetailsRepo, @NonNull CustomerDetailsFacade updateCustomerDetailsFacade, @NonNull CharSequenceFactory charSequenceFactory, @NonNull TextFormatter textFormatter) {
         Intrinsics.checkNotNullParameter(fieldBinding, "fieldBinding");
         Intrinsics.checkNotNullParameter(customerDetailsRepo, "customerDetailsRepo");
         Intrinsics.checkNotNullParameter(updateCustomerDetailsFacade, "updateCustomerDetailsFacade");
@@ -77,11 +77,11 @@ public final class ChangeCustomerBankIBANCase {
         if (hasBankEInvoice) {
             if (!containsSupportedIban) {
                 removeBankEInvoice(channelField);
-                UpdateCustomerDetailsFacade.updateBankChannel$default(this.updateCustomerDetailsFacade, null, value, 1, null);
+                CustomerDetailsFacade.updateBankChannel$default(this.updateCustomerDetailsFacade, null, value, 1, null);
             }
         } else if (containsSupportedIban) {
             applyBankEInvoice(channelField);
-            UpdateCustomerDetailsFacade.updateBankChannel$default(this.updateCustomerDetailsFacade, null, value, 1, null);
+            CustomerDetailsFacade.updateBankChannel$default(this.updateCustomerDetailsFacade, null, value, 1, null);
         }
     }
 

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ChangeCustomerCountryCase(
-    private val updateCustomerDetailsFacade: UpdateCustomerDetailsFacade,
+    private val updateCustomerDetailsFacade: CustomerDetailsFacade,
     private val fieldBinding: FieldLookup,
     private val countryChannelsRepo: CountryChannelsRepo,
-    private val scope: ApplicationScope,
+    private val scope: CoroutineScope,
     private val customerDetailsRepo: CustomerDetailsRepo,
 ) {
 
@@ -40,7 +41,7 @@ class ChangeCustomerCountryCase(
 
 
         // Falls back to false when the field is absent or not checkable.
-        val sendToThirdParty = (fieldBinding.getField(FieldKeys.INVOICE_LINES) as? CheckableField)?.isChecked ?: false
+        val sendToThirdParty = (fieldBinding.getField(FieldKeys.INVOICE_LINES) as? Checkable)?.isChecked ?: false
         updateCustomerDetailsFacade.updateSendToThirdParty(countryCode, customerType, sendToThirdParty)
     }
 }

@@ -39,7 +39,7 @@ public final class CompanyListAdapter extends PaginationAdapter<NamedText> imple
         super.onAttachedToRecyclerView(recyclerView);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        recyclerView.o(new ListDividerDecoration(context, false, 2, null));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, false, 2, null));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.dradenix.billtobox.v2.data.model.ActiveSubscriptionDTO
 class CustomerDetailsFacade(
     private val fieldBinding: FieldLookup,
     private val charSequenceFactory: CharSequenceFactory,
-    private val customerDetailsRepo: DistrictCourtService,
+    private val customerDetailsRepo: CustomerDetailsRepo,
     private val countryChannelsRepo: CountryChannelsRepo,
     private val settingsRepo: SettingsRepo,
     private val textFormatter: TextFormatter,
@@ -175,6 +175,15 @@ class CustomerDetailsFacade(
             // Visibility follows paymail availability, while enabled is always true.
             FieldBuilder.setState(it, VisibilityFlagsState(isPaymailEnabled, enabled = true), skipFalsy = true)
         }
+    }
+
+    /**
+     * [updatePaymailFeature] for the channel now in the CHANNEL field and the company's payment
+     * add-on subscription; paymail does not depend on the country.
+     */
+    fun updatePaymailFeature(countryCode: String?) {
+        val channel = (fieldBinding.tryGet("CHANNEL") as? NumberField)?.value.orEmpty()
+        updatePaymailFeature(channel, settingsRepo.activeSubscriptions["payment_vas_feature"])
     }
 
     // ─── Channels list ────────────────────────────────────────────────────────

@@ -502,7 +502,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
      */
     private final class IbanListBinder implements FormField, IbanListSource {
         @Override
-        public List<CharSequence> getIbanValues() {
+        public List<CharSequence> getIbans() {
             IBANBICMultipleField field = ibanBicMultipleFieldOf(CustomerDetailsFieldBinding.this);
             Iterable ibanbicFields;
             List values;
@@ -578,7 +578,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             if (value instanceof LimitationSource) {
                 EditTextField field = personalIdFieldOf(CustomerDetailsFieldBinding.this);
                 if (field != null) {
-                    field.setLimitation(((LimitationSource) value).getLimitation());
+                    field.setLimitation(((LimitationSource) value).getLimit());
                 }
             }
         }

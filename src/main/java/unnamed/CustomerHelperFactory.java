@@ -30,6 +30,6 @@ public final class CustomerHelperFactory extends Lambda<SelectCustomerChannelCas
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersOf, "it");
         // Four lookups by class with no qualifier or parameters, evaluated in argument order.
-        return new SelectCustomerChannelCase((UpdateCustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(UpdateCustomerDetailsFacade.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null), (CustomerDetailsFieldBinding) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFieldBinding.class), null, null), (CountryChannelsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null));
+        return new SelectCustomerChannelCase((CustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null), (CustomerDetailsFieldBinding) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFieldBinding.class), null, null), (CountryChannelsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null));
     }
 }

@@ -31,6 +31,6 @@ public final class CustomerMapperFactory extends Lambda<ChangeCustomerCountryCas
         Intrinsics.checkNotNullParameter(parametersOf, "it");
         // Each dependency is found by class alone, left to right; if one cannot be resolved or
         // cast, the rest are skipped.
-        return new ChangeCustomerCountryCase((UpdateCustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(UpdateCustomerDetailsFacade.class), null, null), (FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CountryChannelsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null), (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null));
+        return new ChangeCustomerCountryCase((CustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, null), (FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CountryChannelsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null), (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null));
     }
 }

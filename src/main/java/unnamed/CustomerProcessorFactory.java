@@ -30,6 +30,6 @@ public final class CustomerProcessorFactory extends Lambda<ChangeCustomerBankIba
         Intrinsics.checkNotNullParameter(parametersOf, "it");
         // Five class-only lookups in constructor order; a failed lookup or a cast mismatch aborts
         // the call before the constructor runs.
-        return new ChangeCustomerBankIbanCase((FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null), (UpdateCustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(UpdateCustomerDetailsFacade.class), null, null), (CharSequenceFactory) koinInstance.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null), (TextFormatter) koinInstance.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
+        return new ChangeCustomerBankIbanCase((FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null), (CustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, null), (CharSequenceFactory) koinInstance.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null), (TextFormatter) koinInstance.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.SearchViewBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * View binding for fragment_customer_supplier_selection. After a successful bind, every field
  * refers to an existing child view.
  */
-public final class CustomerSupplierSelectionBinding implements RootViewProvider {
+public final class CustomerSupplierSelectionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -13,14 +13,14 @@ import org.koin.core.parameter.parametersOf
 
 class CustomerSupplierSelectionFragment : AnalyticsAware, BaseFragment3(R.layout.fragment_customer_supplier_selection) {
 
-    private val binding by viewBinding(FragmentCustomerSupplierSelectionBinding::bind)
+    private val binding by viewBinding(CustomerSupplierSelectionBinding::bind)
     private lateinit var adapter: CompanyListAdapter
 
     /**
      * Both delegates are lazy, so the routing arguments are first read when the view model is
      * first used, and its type picks the list shown.
      */
-    private val viewModel: CustomerSupplierSelectionViewModel by viewModel { parametersOf(routingArgs.type) }
+    private val viewModel: CustomerSupplierSelectionsViewModel by viewModel { parametersOf(routingArgs.type) }
     /**
      * Without fragment arguments, a default SelectCustomerSupplier is used.
      */
@@ -28,16 +28,16 @@ class CustomerSupplierSelectionFragment : AnalyticsAware, BaseFragment3(R.layout
 
     override fun onResume() {
         super.onResume()
-        adapter.setOnItemClick { }
+        adapter.setClickHandler { }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = CompanyListAdapter()
-        SearchableAdapter(binding.searchBar.root, viewLifecycleOwner).setOnSearchCallback { viewModel.search(it) }
-        adapter.setOnItemClick { item ->
+        SearchableAdapter(binding.searchBar.root, viewLifecycleOwner).onSearchCallback = { viewModel.search(it) }
+        adapter.setClickHandler { item ->
             when(item) {
-                is LoadState -> { binding.emptyText.setEmptyText(item.message); Unit }
+                is LoadState -> { binding.emptyText.setVisibleOrGone(item.isEmpty); Unit }
                 is LoadMoreEvent -> {
                     // Fired when the list nears its end, to fetch the next page.
                     viewModel.loadMore()
@@ -46,7 +46,7 @@ class CustomerSupplierSelectionFragment : AnalyticsAware, BaseFragment3(R.layout
                     requireActivity().apply {
                         // A non-CompanyHolder2 item or a non-Parcelable company still returns
                         // RESULT_OK, but with a null "data" extra.
-                        val parcelable = (item.getData() as? CompanyHolder2)
+                        val parcelable = (item.getItem() as? CompanyHolder2)
                             ?.source as? Parcelable
                         // The caller reads the chosen company from the "data" extra.
                         setResult(Activity.RESULT_OK, Intent().apply {

@@ -24,7 +24,7 @@ public final class CustomerViewFactory extends Lambda<FetchCustomerDetailsFields
         // The holder is not read. Call-time parameters do not reach the case.
         Intrinsics.checkNotNullParameter(it, "it");
         Object resolve = factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
-        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepository.class), null, null);
+        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null);
         Object resolve3 = factory.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, null);
         // AppCoroutineScope is resolved from the scope like any other type, so it must be defined
         // where this factory runs.
@@ -36,6 +36,6 @@ public final class CustomerViewFactory extends Lambda<FetchCustomerDetailsFields
         Object resolve7 = factory.get(Reflection.getOrCreateKotlinClass(PeppolRepository.class), null, null);
         // Seven positional casts must follow the constructor order exactly. A swap between
         // different types fails with ClassCastException.
-        return new FetchCustomerDetailsFieldsToCreateCase((FieldLookup) resolve, (CustomerDetailsRepository) resolve2, (CustomerDetailsFacade) resolve3, (AppCoroutineScope) resolve4, (FetchCustomerDetailsArgs) resolve5, (PeppolFacade) resolve6, (PeppolRepository) resolve7);
+        return new FetchCustomerDetailsFieldsToCreateCase((FieldLookup) resolve, (CustomerDetailsRepo) resolve2, (CustomerDetailsFacade) resolve3, (AppCoroutineScope) resolve4, (FetchCustomerDetailsArgs) resolve5, (PeppolFacade) resolve6, (PeppolRepository) resolve7);
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class FetchCustomerDetailsFieldsToCreateCase(
     fieldBinding: FieldLookup,
-    private val customerDetailsRepo: CustomerDetailsRepository,
+    private val customerDetailsRepo: CustomerDetailsRepo,
     private val updateCustomerDetailsFacade: CustomerDetailsFacade,
     private val scope: CoroutineScope,
     private val args: FetchCustomerDetailsArgs,

@@ -9,7 +9,7 @@ class FetchCustomerDetailsFieldsToEditCase(
     private val fieldBinding: FieldLookup,
     private val customerDetailsRepo: CustomerDetailsRepo,
     private val countryChannelsRepo: CountryChannelsRepo,
-    private val updateCustomerDetailsFacade: UpdateCustomerDetailsFacade,
+    private val updateCustomerDetailsFacade: CustomerDetailsFacade,
     private val scope: CoroutineScope,
     private val peppolFacade: ParticipantPeppolFacade,
     private val peppolRepo: ParticipantPeppolRepo,

@@ -68,8 +68,8 @@ class FetchCustomerSupplierSelectionsCase(
         override val value: String,
         owner: FetchCustomerSupplierSelectionsCase
     ) : NamedText, IdentifiedItem, NumberField, CountryHolder, CompanyHolder2, EmailHolder,
-        ChannelHolder {
-        override val data: Any = dto
+        PreferredChannelHolder {
+        override val source: Any = dto
         override val icon: Image2 = owner.imageFactory.getImage(
             R.drawable.btb_companies_icon,
             R.color.btb_primary
@@ -79,7 +79,8 @@ class FetchCustomerSupplierSelectionsCase(
          */
         override val country: String = dto.country ?: ""
         override val id: CharSequence = dto.id ?: ""
-        override val email: String = dto.email ?: ""
+        private val email: String = dto.email ?: ""
+        override fun getEmail(): String = email
         override val preferredChannel: CharSequence = dto.preferredChannel ?: ""
 
         override fun toString(): String = value

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 
 /** Makes the images that the screens' models carry: a drawable of the app, or a picture at an address. */
@@ -7,6 +8,9 @@ class ImageFactory {
 
     /** The app's drawable [res] (ImageLoader shows a Countable2 as the resource its count names). */
     fun createImage(@DrawableRes res: Int): Image2 = DrawableImage(res)
+
+    /** The app's drawable [res] tinted with the colour [tint]. */
+    fun getImage(@DrawableRes res: Int, @ColorRes tint: Int): Image2 = TintedImage(res, tint)
 
     /** The picture at [url], loaded when shown. */
     fun createImageSource(url: String): Image2 = UrlImage(url)
@@ -17,5 +21,10 @@ class ImageFactory {
 
     private class UrlImage(private val url: String) : Image2, HasUrl {
         override fun getUrl(): CharSequence = url
+    }
+
+    /** A drawable of the app shown in the colour [tint] (a colour resource). */
+    class TintedImage(@DrawableRes private val res: Int, @ColorRes val tint: Int) : Image2, Countable2 {
+        override fun getCount2(): Int = res
     }
 }

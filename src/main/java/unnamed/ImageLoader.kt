@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -39,6 +42,13 @@ class ImageLoader private constructor() {
             when (image) {
                 is HasUrl -> Glide.with(view).load(image.url.toString()).into(view)
                 is CharSequence -> Glide.with(view).load(image.toString()).into(view)
+                is ImageFactory.TintedImage -> {
+                    Glide.with(view).clear(view)
+                    view.setImageResource(image.count2)
+                    ImageViewCompat.setImageTintList(
+                        view, ColorStateList.valueOf(ContextCompat.getColor(view.context, image.tint))
+                    )
+                }
                 is Countable2 -> {
                     Glide.with(view).clear(view)
                     view.setImageResource(image.count2)

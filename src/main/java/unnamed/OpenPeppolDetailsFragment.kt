@@ -3,7 +3,6 @@ package unnamed
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 
-import androidx.lifecycle.lifecycleScope
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import com.dradenix.billtobox.R
@@ -26,7 +25,7 @@ class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
     private val binding by viewBinding(FragmentOpenPeppolBinding::bind)
     private val supportScope by lifecycleScope(OwnerKeys.PeppolDetails)
     private val userScope by lookup<WindowStatus2>()
-    private val detailsArgs by lazyFragmentArguments<OpenPeppolDetailsFragment, Routing.OpenPeppolDetails> { Routing.OpenPeppolDetails() }
+    private val detailsArgs by lazyFragmentArguments<Routing.OpenPeppolDetails> { Routing.OpenPeppolDetails() }
     private val viewModel by lookup<FetchPeppolDetailsState> { parametersOf(detailsArgs) }
 
     override val scope: Scope get() {
@@ -81,7 +80,7 @@ class OpenPeppolDetailsFragment : BaseFragment3(R.layout.fragment_open_peppol),
         override fun createFragment(item: PeppolDetailsTab): Fragment {
             return when(item) {
                 PeppolDetailsTab.BusinessInfo -> PeppolBusinessInfoFragment()
-                else -> PeppolDocumentTypesFragment()
+                else -> PeppolSupportedDocumentTypesFragment()
             }.apply {
                 // Each page gets the same routing arguments bundle as this fragment.
                 setArguments(detailsArgs.bundle)

@@ -33,8 +33,8 @@ class SaveCustomerSupplierDetailsCase(
         val loadingField = fieldBinding.findField(FieldKeys.loading)
         val registrationField = fieldBinding.findField(FieldKeys.registrations)
         val countryCode = (countryField as? ValueField)?.value.toStringOrEmpty()
-        val districtCourtService = customerSupplierProvider.districtCourtService()
-        val customerDetailsSupport = customerSupplierProvider.customerDetailsSupport()
+        val districtCourtService = customerSupplierProvider.districtCourtService
+        val customerDetailsSupport = customerSupplierProvider.facade()
         // The loading flag is cleared in finally, so early returns and failures also end the
         // loading state.
         loadingField?.updateValue(true)

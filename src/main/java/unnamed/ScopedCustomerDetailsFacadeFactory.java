@@ -26,7 +26,7 @@ public final class ScopedCustomerDetailsFacadeFactory extends Lambda<CustomerDet
         // or the scopes it links to.
         Object resolve = scoped.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
         Object resolve2 = scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
-        Object resolve3 = scoped.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepository.class), null, null);
+        Object resolve3 = scoped.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null);
         // CountryChannelsRepository is the type ScopedCustomerLinkFactory produces, as a
         // CountryChannelsRepoImpl.
         Object resolve4 = scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null);
@@ -34,6 +34,6 @@ public final class ScopedCustomerDetailsFacadeFactory extends Lambda<CustomerDet
         Object resolve6 = scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
         // Argument order must match the constructor. The casts catch a mismatch at runtime rather
         // than at compile time.
-        return new CustomerDetailsFacade((FieldLookup) resolve, (CharSequenceFactory) resolve2, (CustomerDetailsRepository) resolve3, (CountryChannelsRepo) resolve4, (SettingsRepo) resolve5, (TextFormatter) resolve6);
+        return new CustomerDetailsFacade((FieldLookup) resolve, (CharSequenceFactory) resolve2, (CustomerDetailsRepo) resolve3, (CountryChannelsRepo) resolve4, (SettingsRepo) resolve5, (TextFormatter) resolve6);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension("SMAP\nSelectCustomerChannelCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SelectCustomerChannelCase.kt\ncom/example/invoicing/v2/domain/usecase/customerdetails/SelectCustomerChannelCase\n+ 2 StandardExt.kt\ncom/example/invoicing/v2/domain/extension/StandardExtKt\n*L\n1#1,55:1\n86#2,2:56\n86#2,2:58\n86#2,2:60\n86#2,2:62\n*S KotlinDebug\n*F\n+ 1 SelectCustomerChannelCase.kt\ncom/example/invoicing/v2/domain/usecase/customerdetails/SelectCustomerChannelCase\n*L\n21#1:56,2\n24#1:58,2\n26#1:60,2\n27#1:62,2\n*E\n")
 public final class SelectCustomerChannelCase {
     @NotNull
-    public final UpdateCustomerDetailsFacade updateCustomerDetailsFacade;
+    public final CustomerDetailsFacade updateCustomerDetailsFacade;
     @NotNull
     public final CustomerDetailsRepo customerDetailsRepo;
     @NotNull
@@ -15,7 +15,7 @@ public final class SelectCustomerChannelCase {
     @NotNull
     public final CountryChannelsRepo countryChannelsRepo;
 
-    public SelectCustomerChannelCase(@NotNull UpdateCustomerDetailsFacade updateCustomerDetailsFacade, @NotNull CustomerDetailsRepo customerDetailsRepo, @NotNull CustomerDetailsFieldBinding fieldBinding, @NotNull CountryChannelsRepo countryChannelsRepo) {
+    public SelectCustomerChannelCase(@NotNull CustomerDetailsFacade updateCustomerDetailsFacade, @NotNull CustomerDetailsRepo customerDetailsRepo, @NotNull CustomerDetailsFieldBinding fieldBinding, @NotNull CountryChannelsRepo countryChannelsRepo) {
         Intrinsics.checkNotNullParameter(updateCustomerDetailsFacade, "updateCustomerDetailsFacade");
         Intrinsics.checkNotNullParameter(customerDetailsRepo, "customerDetailsRepo");
         Intrinsics.checkNotNullParameter(fieldBinding, "fieldBinding");

@@ -15,11 +15,11 @@ internal class SelectCustomerSupplierCompanyCase(
 			updateDistrictCourtIfNeeded(response.trn)
 	}
 
-	private suspend fun updateDistrictCourtIfNeeded(identifyValue: String)
+	private suspend fun updateDistrictCourtIfNeeded(identifyValue: String?)
 	{
 		val facade = customerSupplierProvider.facade()
 
-		val countryCode = fieldBinding.getField(CustomerSupplierFieldKeys.Country).let { it as? NumberField }?.value.toStringOrEmpty()
+		val countryCode = fieldBinding.getField(FieldKeys.country).let { it as? NumberField }?.value.toStringOrEmpty()
 		with (facade) {
 			// Skips the update when the facade rejects the country code.
 			if (!checkCode(countryCode))

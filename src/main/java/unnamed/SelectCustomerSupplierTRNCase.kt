@@ -21,7 +21,7 @@ class SelectCustomerSupplierTRNCase(
         // Only the "trn" field triggers a district court update. Any other value, including null,
         // leaves the facade untouched.
         if (lengthClass != "trn") return
-        val facade = customerSupplierProvider.getCustomerDetailsFacade()
+        val facade = customerSupplierProvider.facade()
         val countryCode = (fieldBinding.getField(FieldKeys.country) as? NumberField)?.value.toStringOrEmpty()
 
         // The update runs only for country codes the facade accepts. A null registration number is

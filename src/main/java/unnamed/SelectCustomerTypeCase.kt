@@ -1,7 +1,7 @@
 package unnamed
 
 class SelectCustomerTypeCase(
-    private val updateCustomerDetailsFacade: UpdateCustomerDetailsFacade,
+    private val updateCustomerDetailsFacade: CustomerDetailsFacade,
     private val fieldBinding: FieldLookup,
     private val countryChannelsRepo: CountryChannelsRepo
 ) {
@@ -9,10 +9,10 @@ class SelectCustomerTypeCase(
         // Channels are updated before any field is read, so the reads below see whatever that
         // update wrote.
         updateCustomerDetailsFacade.updateChannels(customerType = customerType)
-        val customerCountry = (fieldBinding[USER.customerCountry] as? NumberField)?.value
+        val customerCountry = (fieldBinding[FieldKeys.country] as? NumberField)?.value
         val channelCode = (fieldBinding["CHANNEL"] as? NumberField)?.value
         // A missing or non-Checkable field counts as unchecked.
-        val sendToThirdParty = (fieldBinding[USER.sendToThirdParty] as? Checkable)?.isChecked ?: false
+        val sendToThirdParty = (fieldBinding[FieldKeys.sendToThirdParty] as? Checkable)?.isChecked ?: false
         // Availability is computed once and shared by the three apply calls, so they agree.
         val isAvailable = countryChannelsRepo.hasCustomerChannel(customerCountry, customerType)
         updateCustomerDetailsFacade.applyAccountingOffice(isAvailable, channelCode)

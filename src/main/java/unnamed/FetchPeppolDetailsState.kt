@@ -2,12 +2,14 @@ package unnamed
 
 import com.dradenix.billtobox.v2.data.model.PeppolDetailsDTO
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class FetchPeppolDetailsStateCase(
+class FetchPeppolDetailsState(
     private val peppolDetailsRepo: PeppolDetailsRepo,
     private val args: Routing.OpenPeppolDetails,
-    private val viewWindowStatus: WindowStatus2
+    private val viewWindowStatus: WindowStatus
 ) {
 
     /**
@@ -16,6 +18,12 @@ class FetchPeppolDetailsStateCase(
      */
     private val stateFlow = MutableSharedFlow<PeppolSummary>(replay = 1, extraBufferCapacity = 1)
     val state get() = stateFlow
+
+    /** The latest summary, for observers of the screen. */
+    fun getState(): LiveData<PeppolSummary> = stateFlow.asLiveData()
+
+    /** Fetches the participant's details and publishes their summary (as [invoke]). */
+    suspend fun fetchDetails() = invoke()
 
     suspend operator fun invoke() {
         viewWindowStatus.setLoading(true)

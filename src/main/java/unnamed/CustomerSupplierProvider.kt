@@ -1,0 +1,19 @@
+package unnamed
+
+import org.koin.core.scope.Scope
+
+/**
+ * Gives the customer and supplier use cases the helpers of their form's scope, looked up when asked
+ * (scoped definitions live as long as the form's scope).
+ */
+class CustomerSupplierProvider(
+    private val activityRetriever: ActivityRetriever,
+    private val scope: Scope,
+) {
+    /** The district courts of the countries that have them. */
+    val districtCourtService: DistrictCourtService
+        get() = scope.get(DistrictCourtService::class, null, null)
+
+    /** The facade that shows, hides and fills the form's customer fields. */
+    fun facade(): CustomerDetailsFacade = scope.get(CustomerDetailsFacade::class, null, null)
+}
