@@ -35,8 +35,8 @@ class FetchTasksCase(
 
     override suspend fun fetchPage(): Pair<Int, List<ResultsRepository>> {
         val response: Tasks = taskRepo.fetchTasks(transaction)
-        val totalCount: Int = response.totalCountValue
-        val taskItems = response.itemsValue.map { toTaskItem(it) }
+        val totalCount: Int = response.totalCount
+        val taskItems = response.items.map { toTaskItem(it) }
         return totalCount to taskItems
     }
 
@@ -67,9 +67,9 @@ class FetchTasksCase(
         private val fileName: String
     ) : ResultsRepository, HasTaskDTO, TaskResult {
 
-        override val dateLabel: String = textFormatter.formatDateStringLabel(task.issuedAtValue)
-        override val typeName: String = typeMapping.getTaskType(task.typeValue)
-        override val id: String = task.idValue
+        override val dateLabel: String = textFormatter.formatDateStringLabel(task.issuedAt)
+        override val typeName: String = typeMapping.getTaskType(task.type)
+        override val id: String = task.id
         override val taskDTO: Task = task
         override val title: String get() = typeName
 
@@ -79,28 +79,28 @@ class FetchTasksCase(
     }
 
     fun buildTitle(task: Task): String {
-        val taskBody = task.bodyValue?.bodyProperties
-        var title: String = typeMapping.getTaskDescription(task.typeValue)
+        val taskBody = task.body?.properties
+        var title: String = typeMapping.getTaskDescription(task.type)
         // Task types not listed keep the label unchanged.
-        when (task.typeValue) {
+        when (task.type) {
             "allow_payment" -> {
                 // Missing body fields are filled with empty strings rather than left as null.
                 title = title.fillPlaceholders("{x}",
-                    taskBody?.invoiceNumberValue ?: "",
-                    taskBody?.supplierValue ?: "",
-                    taskBody?.invoiceCurrencyValue ?: "",
+                    taskBody?.invoiceNumber ?: "",
+                    taskBody?.supplier ?: "",
+                    taskBody?.invoiceCurrency ?: "",
                     taskBody?.invoiceAmountNumber?.let { textFormatter.formatAmount(it) }?:""
                 )
             }
 
             "download_sepa_file" -> {
                 title = title.replace("{x}",
-                    taskBody?.sepaFileNameValue ?: "")
+                    taskBody?.sepaFileName ?: "")
             }
 
             "bounced_email" ->{
                 title = title.replace("{x}",
-                    taskBody?.customerNameValue ?: "")
+                    taskBody?.customerName ?: "")
             }
         }
         return title
@@ -111,23 +111,23 @@ class FetchTasksCase(
 
         var url: CharSequence = ""
         var fileName = ""
-        val doc = taskDto.bodyValue?.bodyProperties
+        val doc = taskDto.body?.properties
 
         when {
             // Branch order sets priority: an email file with a document ref wins over a SEPA file,
             // and a bare document ref is the fallback.
-            doc?.emailFileValue.isNullOrBlank().not() && doc?.upDocRefValue.isNullOrBlank().not() -> {
-                fileName = doc?.emailFileValue ?: ""
-                url = urlResolver.resolveDocumentUrl(doc?.upDocRefValue?:"")
+            doc?.emailFile.isNullOrBlank().not() && doc?.upDocRef.isNullOrBlank().not() -> {
+                fileName = doc?.emailFile ?: ""
+                url = urlResolver.resolveDocumentUrl(doc?.upDocRef?:"")
             }
-            doc?.sepaFileNameValue.isNullOrBlank().not() && doc?.sepaFilePathValue.isNullOrBlank().not() -> {
-                fileName = doc?.sepaFileNameValue ?: ""
-                url = urlResolver.resolveSepaUrl(doc?.sepaFilePathValue?:"")
+            doc?.sepaFileName.isNullOrBlank().not() && doc?.sepaFilePath.isNullOrBlank().not() -> {
+                fileName = doc?.sepaFileName ?: ""
+                url = urlResolver.resolveSepaUrl(doc?.sepaFilePath?:"")
             }
-            doc?.upDocRefValue.isNullOrBlank().not() -> {
+            doc?.upDocRef.isNullOrBlank().not() -> {
                 // Reached only with a non-blank ref, so a ref of "abc" gives the name "abc.pdf".
-                fileName = doc?.upDocRefValue + ".pdf"
-                url = urlResolver.resolveDocumentUrl(doc?.upDocRefValue?:"")
+                fileName = doc?.upDocRef + ".pdf"
+                url = urlResolver.resolveDocumentUrl(doc?.upDocRef?:"")
             }
         }
 
@@ -144,10 +144,15 @@ class FetchTasksCase(
         transaction.apply {
             // The action stays on the transaction, so later load() calls still send it until it is
             // replaced.
-            this.action = action
+            this.extras[KEY_SEARCH] = action
             this.pageNumber = 1
         }
         doFetch()
     }
 
+
+    companion object {
+        /** Where the search text of the list is kept in the paging state. */
+        const val KEY_SEARCH = "search"
+    }
 }

@@ -16,14 +16,14 @@ class TaskRepository(
     return taskApi.bulkUpdate(companyId, data).notice
   }
 
-  suspend fun fetchTasks(taskQuery: TaskQuery): Tasks {
+  suspend fun fetchTasks(taskQuery: PagingState): Tasks {
     // With no selected company, this returns an empty result with a count of 0 and leaves
     // cachedCompanyId unchanged.
     val companyId = companyRepo.getSelectedCompanyId() ?: return Tasks(emptyList(), 0)
 
     // This is recorded before the request, so a failed fetch still counts as the current company.
     cachedCompanyId = companyId
-    return taskApi.fetchTasks(companyId, taskQuery.page, taskQuery.query.ifBlank { null })
+    return taskApi.fetchTasks(companyId, taskQuery.pageNumber, taskQuery.extras[FetchTasksCase.KEY_SEARCH]?.ifBlank { null })
   }
 
   suspend fun getTasks(): List<ResultsRepository>? {
