@@ -32,7 +32,7 @@ public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
         private void onItemClick(TaskListAdapter taskListAdapter, ResultsRepository resultsRepository, View view) {
             // getOnItemClick is read at click time, so a listener replaced after binding still
             // receives later clicks.
-            taskListAdapter.getOnItemClick().invoke(new ItemClickEvent(resultsRepository, null, 2, null));
+            taskListAdapter.getListener().invoke(new ItemClickEvent(resultsRepository, null, 2, null));
         }
 
         @Override
