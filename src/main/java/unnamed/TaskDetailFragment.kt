@@ -32,7 +32,7 @@ class TaskDetailFragment : BaseFragment(R.layout.btb_activity_task_details), Ana
         binding.rvList.adapter = adapter
 
         fabMenu = EntityListAdapter(binding.fabMenu.root)
-        fabMenu.setOnActionClick { action ->
+        fabMenu.setOnActionSelected { action ->
             viewModel.execute(action)
         }
 
