@@ -28,14 +28,14 @@ class CustomerSupplierSelectionFragment : AnalyticsAware, BaseFragment3(R.layout
 
     override fun onResume() {
         super.onResume()
-        adapter.setClickHandler { }
+        adapter.clickHandler = { }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = CompanyListAdapter()
         SearchableAdapter(binding.searchBar.root, viewLifecycleOwner).onSearchCallback = { viewModel.search(it) }
-        adapter.setClickHandler { item ->
+        adapter.clickHandler = { item ->
             when(item) {
                 is LoadState -> { binding.emptyText.setVisibleOrGone(item.isEmpty); Unit }
                 is LoadMoreEvent -> {
