@@ -42,8 +42,8 @@ class CustomerSupplierFragment : MainFragment(R.layout.fragment_customer_supplie
 
         fabMenuAdapter.setOnActionSelected { action ->
             when (action) {
-                FabMenuItem.AddCustomer -> open(Routing.AddCustomerRouting())
-                FabMenuItem.AddSupplier -> open(Routing.AddSupplierRouting())
+                FabAction.AddCustomer -> Router.open(this, Routing.AddCustomerRouting())
+                FabAction.AddSupplier -> Router.open(this, Routing.AddSupplierRouting())
                 else -> Unit
             }
         }
@@ -66,11 +66,11 @@ class CustomerSupplierFragment : MainFragment(R.layout.fragment_customer_supplie
      * Does nothing when the host activity is not an ArchiveHost.
      */
     private fun onDeselectClick(view: View) {
-        (requireActivity() as? ArchiveHost)?.onDeselect(this)
+        (requireActivity() as? ArchiveHost)?.onNavigationClick(this)
     }
 
     private fun onSelectCompanyClick(view: View) {
-        open(Routing.SelectCompany())
+        Router.open(this, Routing.SelectCompany())
     }
 
     companion object {
@@ -111,7 +111,7 @@ class CustomerSupplierFragment : MainFragment(R.layout.fragment_customer_supplie
         }
 
         override fun createFragment(item: PartyType): Fragment {
-            return fragmentFor(Routing.CustomerSupplierList(item))
+            return newFragment(Routing.CustomerSupplierList(item))
         }
     }
 }

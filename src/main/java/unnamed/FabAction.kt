@@ -6,6 +6,8 @@ package unnamed
  */
 enum class FabAction {
     Accept,
+    AddCustomer,
+    AddSupplier,
     AcceptConnection,
     Approve,
     ApproveBankRuptcySale,
