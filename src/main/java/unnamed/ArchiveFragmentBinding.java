@@ -20,8 +20,6 @@ import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
 import com.dradenix.billtobox.v2.presentation.widget.AppTabLayout;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 import androidx.viewbinding.ViewBindings;
-import com.dradenix.billtobox.databinding.AlertButtonBinding;
-import com.dradenix.billtobox.databinding.FabMenuBinding;
 
 /**
  * Holds every view of fragment_archive; after bind succeeds, every field is non-null.

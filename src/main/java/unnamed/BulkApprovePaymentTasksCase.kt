@@ -10,7 +10,7 @@ class BulkApprovePaymentTasksCase(
 ) {
     suspend operator fun invoke(description: DescriptionText) {
         // Null ids are dropped. If none remain, no dialog is shown.
-        val taskIds = description.taskIds.filterNotNull()
+        val taskIds = (description as? TaskIdsDescription)?.taskIds.orEmpty()
 
         if (taskIds.isEmpty()) return
 
@@ -31,10 +31,10 @@ class BulkApprovePaymentTasksCase(
 
         // The approved event is emitted even when bulkUpdate returns a warning. The warning is
         // shown afterwards.
-        pendingActionRepo.emit(PaymentTasksApproved)
+        pendingActionRepo.emit(PendingActionEvent(taskIds, false))
 
         if (warning != null) {
-            warningMessageProvider.show(warning)
+            warningMessageProvider.showMessage(warning)
         }
     }
 }

@@ -21,22 +21,22 @@ class FetchTaskBulkSelectionCase constructor(
         var currency: String? = ""
         var totalAmount = 0.0
         withApprovePayments.forEach {
-            val properties = (it as HasTaskDTO).taskDTO.body?.getBodyProperties()
-            currency = properties?.getInvoiceCurrencyValue()
+            val properties = (it as HasTaskDTO).taskDTO.body?.properties
+            currency = properties?.invoiceCurrency
             // A missing amount adds 0.0, so amounts 10.5 and 4.5 plus one missing give 15.0.
-            totalAmount += properties?.getInvoiceAmountNumber() ?: 0.0
+            totalAmount += properties?.invoiceAmountNumber ?: 0.0
         }
 
         val amountStr = textFormatter.formatAmount(totalAmount, currency)
 
-        return object : DescriptionText, TextSequence {
+        return object : DescriptionText, TextSequence, CountDescription, AmountDescription, NumberedDescription, TaskIdsDescription {
             override val value = finalValue
             override val totalAmount = amountStr
-            override val itemCount = withApprovePayments.size
+            override val number = withApprovePayments.size
             // Ids are rebuilt from the list on every read.
             override val taskIds get() = withApprovePayments.map { it.id.toString() }
-            override val actionType = FabAction.ApprovePayment
-            override val count2 = R.id.btb_mark_as_paid
+            override fun get() = FabAction.ApprovePayment
+            override fun getCount2() = R.id.btb_mark_as_paid
             override val count = withApprovePayments.size
 
             override fun toString(): String {
@@ -48,8 +48,8 @@ class FetchTaskBulkSelectionCase constructor(
     suspend operator fun invoke() {
         // Leaves bulkSelections unchanged when the result is not a TaskResult or its first item is
         // not a ResultsRepository.
-        val entTasks = (taskRepo.getTasks() as? TaskResult)
-            ?.data
+        val entTasks = (taskRepo.getTasks() as? ItemSelector)
+            ?.getCheckedItems()
             ?.let {
                 @Suppress("UNCHECKED_CAST")
                 if (it.isEmpty() || it.first() is ResultsRepository) it as List<ResultsRepository>
@@ -63,7 +63,7 @@ class FetchTaskBulkSelectionCase constructor(
         entTasks.forEach {
             // Each task must implement HasTaskDTO or the cast throws; one task can land in both
             // lists.
-            if ((it as HasTaskDTO).taskDTO.action == "allow_payment") {
+            if ((it as HasTaskDTO).taskDTO.type == "allow_payment") {
                 withApprovePayments.add(it)
             }
 

@@ -14,7 +14,7 @@ class FetchTasksCase(
     private val pendingActionRepo: PendingActionRepository,
     private val taskRepo: TaskRepository,
     private val scope: CoroutineScope,
-    private val urlResolver: UrlResolver2
+    private val urlResolver: UrlResolver
 ) : PaginationCase2<ResultsRepository>(windowStatus) {
 
     init {
@@ -43,7 +43,7 @@ class FetchTasksCase(
     override fun createPagedList(): PagedList2<ResultsRepository> = CheckablePagedList()
 
     override fun onBeforeFetch() {
-        taskRepo.setTasks(pagedList)
+        taskRepo.setTasks(getOrCreatePagedList())
     }
 
     // A pending task event is consumed here and forces a reset
@@ -70,7 +70,7 @@ class FetchTasksCase(
         override val dateLabel: String = textFormatter.formatDateStringLabel(task.issuedAt)
         override val typeName: String = typeMapping.getTaskType(task.type)
         override val id: String = task.id
-        override val taskDTO: Task = task
+        override fun getTaskDTO(): Task = task
         override val title: String get() = typeName
 
         override fun getUrl(): CharSequence = url
@@ -122,7 +122,7 @@ class FetchTasksCase(
             }
             doc?.sepaFileName.isNullOrBlank().not() && doc?.sepaFilePath.isNullOrBlank().not() -> {
                 fileName = doc?.sepaFileName ?: ""
-                url = urlResolver.resolveSepaUrl(doc?.sepaFilePath?:"")
+                url = urlResolver.resolveDownloadUrl(doc?.sepaFilePath?:"")
             }
             doc?.upDocRef.isNullOrBlank().not() -> {
                 // Reached only with a non-blank ref, so a ref of "abc" gives the name "abc.pdf".

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.dradenix.billtobox.databinding.AlertViewBinding;
 import org.jetbrains.annotations.Nullable;
 
 import com.dradenix.billtobox.R;

@@ -43,8 +43,8 @@ public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
             Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
             taskListAdapter.bindCheckBox(taskListAdapter, item, checkbox);
             this.binding.title.setText(item.getTitle());
-            this.binding.subtitle.setText(item.getSubtitle());
-            this.binding.details.setText(item.getDetails());
+            this.binding.subtitle.setText(item.getDescription());
+            this.binding.details.setText(item.getDateLabel());
             View root = this.binding.getRoot();
             final TaskListAdapter taskListAdapter2 = TaskListAdapter.this;
             // A new listener is set on every bind, so a recycled holder always reports the item it

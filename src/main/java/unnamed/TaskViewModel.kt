@@ -47,13 +47,13 @@ class TaskViewModel(
      * Does nothing when no list has been loaded or the current list is not a CancellablePagedList.
      */
     fun cancelFetch() {
-        (tasksResult.value as? CancellablePagedList<*>)?.cancel()
+        (tasksResult.value as? ItemSelector)?.clearAll()
     }
 
     fun execute(item: DescriptionText) {
         // Action types other than these two are ignored and nothing is launched.
-        when (item.type) {
-            FabAction.ApprovePayment -> launch { bulkApprovePaymentTasksCase.approveTasks(item) }
+        when (item.get()) {
+            FabAction.ApprovePayment -> launch { bulkApprovePaymentTasksCase(item) }
             FabAction.Shares -> launch { bulkShareFilesCase.invoke(item) }
             else -> {}
         }

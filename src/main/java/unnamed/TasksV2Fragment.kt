@@ -27,7 +27,7 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
     override fun onDestroyView() {
         super.onDestroyView()
         // Replace the list listener with a no-op
-        adapter.setStateListener {
+        adapter.setOnCommand {
         }
     }
 
@@ -38,7 +38,7 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshSearch(searchState.currentText)
+        viewModel.tryFetch(searchState.currentQuery())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,18 +51,18 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
         // One instance is reused for every selection change, and its count is overwritten each
         // time.
         val spacing = ListSpacing(itemCount = 0, heightRes = R.dimen.size_40)
-        searchState.setOnQueryChanged {
+        searchState.onSearchCallback = {
             viewModel.search(it)
         }
 
-        adapter.setStateListener { event ->
+        adapter.setOnCommand { event ->
             when (event) {
                 is LoadMoreEvent -> {
                     viewModel.addMore()
                 }
 
-                is CheckedChangeCmd -> {
-                    val checked = event.getCheckedItems()
+                is CheckedChangeCmd<*> -> {
+                    val checked = event.checkedList
                     // Bulk actions are fetched again on every change and reach the bottom bar
                     // through the bulkSelectionItems observer.
                     viewModel.fetchBulkSelectionItems()
@@ -77,13 +77,13 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
                 }
 
                 is LoadState -> {
-                    binding.txtEmpty.setLoadingAndEmptyState(event.getEmptyState())
+                    binding.txtEmpty.setLoadingAndEmptyState(event.isEmpty)
                 }
 
                 is ItemClickEvent -> {
                     // Any clicked item that isn't an ITask makes this cast throw
                     // ClassCastException.
-                    val resource = event.getItem() as ITask
+                    val resource = event.getItem() as TaskResult
                     Router.open(this, Routing.TaskDetail(resource.id.toString(), resource.title.toString()))
                 }
             }
@@ -96,26 +96,26 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
             viewModel.refresh()
         }
         binding.btnAppSettings.setOnClickListener {
-            (q2() as? ArchiveHost)?.onNavigationClick(this)
+            (activity as? ArchiveHost)?.onNavigationClick(this)
         }
         bottomBar.setOnItemClick {
             viewModel.execute(it)
         }
         binding.btnCompanies.setOnClickListener {
-            Router.open(getRootFragment(), Routing.SelectCompany())
+            Router.open(this, Routing.SelectCompany())
         }
         observe(viewModel.bulkSelectionItems) { items ->
-            bottomBar.submit(items)
+            bottomBar.submit(items.orEmpty().filterNotNull())
         }
         observe(viewModel.tasksResult) { list ->
             adapter.setDataSource(list)
             // The checkbox is updated only for lists that implement Checkable.
-            if (list is Checkable) {
+            if (list is Checkable2) {
                 updateCheckBox(binding.checkbox, list)
             }
         }
         observe(viewModel.loading) { isLoading ->
-            binding.txtEmpty.setLoadingAndEmptyState(loading = isLoading)
+            binding.txtEmpty.setLoadingAndEmptyState(isLoading = isLoading)
         }
         observe(viewModel.hasMore) { hasMore ->
             binding.btnCompanies.setVisibleOrGone(hasMore)

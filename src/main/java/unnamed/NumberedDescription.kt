@@ -1,0 +1,6 @@
+package unnamed
+
+/** A bulk action description (DescriptionText) that knows the number of documents the action applies to. */
+interface NumberedDescription {
+    val number: Int
+}
