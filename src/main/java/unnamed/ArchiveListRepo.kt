@@ -15,16 +15,16 @@ class ArchiveListRepo(
 ) {
     private var cachedCompanyId: String? = null
 
-    private val archiveList = MutableLiveValue<List<DescriptionText>>()
-    private val archiveStream = DataHolderFlag<MutableLiveValue<PagedList2<Document2>>>()
+    private val archiveList = MutableState<List<DescriptionText>>()
+    private val archiveStream = CacheHolder<MutableState<PagedList2<DocumentItem2>>>()
 
-    fun setArchiveStream(stream: MutableLiveValue<PagedList2<Document2>>) {
+    fun setArchiveStream(stream: MutableState<PagedList2<DocumentItem2>>) {
         archiveStream.set(stream)
     }
 
-    suspend fun getArchiveList(): List<Document2> {
+    suspend fun getArchiveList(): List<DocumentItem2> {
         // Yields an empty list while the stream holds no value.
-        return archiveStream.getFirstOrNull().value ?: emptyList()
+        return archiveStream.await().value ?: emptyList()
     }
 
     fun observeArchiveList(): androidx.lifecycle.LiveData<List<DescriptionText>> = archiveList
@@ -46,16 +46,16 @@ class ArchiveListRepo(
      */
     fun hasCompanyChanged(): Boolean = cachedCompanyId != companyRepo.getSelectedCompanyId()
 
-    suspend fun findAllBy(query: TaskQuery): ListDTO<ArchiveDTO> {
+    suspend fun findAllBy(query: FetchArchivesCase.ArchiveQueryState): ListDTO<ArchiveDTO> {
         val companyId = companyRepo.getSelectedCompanyIdOrEmpty()
         // Recorded before the request, so hasCompanyChanged measures against the last company
         // queried even when the request fails.
         cachedCompanyId = companyId
         // A blank search is sent as null rather than as an empty or whitespace string.
-        val search = query.searchText().let { s -> if (s.isBlank()) null else s }
+        val search = query.query.let { s -> if (s.isBlank()) null else s }
         return runCatching {
-            val page = query.page()
-            val filters = query.filters()
+            val page = query.pageNumber
+            val filters = query.filters
             if (archiveType == ArchiveType.Purchase)
                 archiveApi.getIncomingArchive(companyId, page, search, filters)
             else

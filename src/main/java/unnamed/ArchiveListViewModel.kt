@@ -22,24 +22,24 @@ class ArchiveListViewModel(
     val bulkShareFilesCase: BulkShareFilesCase
 ) : BaseViewModel(), WindowStatus by windowStatus {
     val state: MutableLiveData<PagingState> =
-        MutableLiveData(fetchArchivesCase.transaction)
+        MutableLiveData(fetchArchivesCase.getTransaction())
     val bulkSelectionTrigger: EventLiveData<Any> = EventLiveData()
     
     val selections: LiveData<List<IBulkSelectionItem>>
-        get() = fetchArchiveBulkItemsCase.items
+        get() = fetchArchiveBulkItemsCase.getItems()
     
-    val pagedList: LiveData<out PagedList<DocumentItem2>>
-        get() = fetchArchivesCase.pagedList
+    val pagedList: LiveData<out PagedList2<DocumentItem2>>
+        get() = fetchArchivesCase.pagedListLiveData
     
     /**
      * Null whenever the current state is not a FilterPagingState, including before any filter is
      * applied.
      */
     val currentFilter: FilterModel?
-        get() = (state.value as? FilterPagingState<*, *>)?.filter
+        get() = (state.value as? FilterModelHolder)?.filterModel
     
     fun refresh() {
-        launch { fetchArchivesCase.refresh() }
+        launch { fetchArchivesCase.search() }
     }
     
     fun openDetails(item: DocumentItem2) {
@@ -51,19 +51,19 @@ class ArchiveListViewModel(
     }
     
     fun loadMore() {
-        launch { fetchArchivesCase.loadMore() }
+        launch { fetchArchivesCase.fetchMore() }
     }
     
     fun tryFetch() {
         // Loads only when no paged list exists yet, so repeated calls keep the loaded pages
         // instead of reloading them.
         if (fetchArchivesCase.isPagedListAbsent()) {
-            launch { fetchArchivesCase.refresh() }
+            launch { fetchArchivesCase.search() }
         }
     }
     
     fun fetchSelections() {
-        launch { fetchArchiveBulkItemsCase.fetch() }
+        launch { fetchArchiveBulkItemsCase() }
     }
     
     fun applyFilter(model: FilterModel) {
@@ -74,8 +74,8 @@ class ArchiveListViewModel(
         launch {
             // The selections are exposed read-only but backed by a mutable live data.
             (selections as MutableLiveData<List<IBulkSelectionItem>>).value = listOf()
-            (fetchArchivesCase.pagedList
-                .value as? PagedListRefresher)?.refresh()
+            (fetchArchivesCase.pagedListLiveData
+                .value as? ItemSelector)?.clearAll()
         }
     }
     
@@ -84,7 +84,7 @@ class ArchiveListViewModel(
             // Listeners are notified before the filters are cleared, so they react while the old
             // filter is still in place.
             bulkSelectionTrigger.call()
-            clearArchiveFiltersCase.clear()
+            clearArchiveFiltersCase.clearFilters()
         }
     }
     
@@ -92,8 +92,8 @@ class ArchiveListViewModel(
      * Nothing is reloaded unless the current paged list is a PagedListRefresher.
      */
     fun dismissRequest() {
-        (fetchArchivesCase.pagedList
-            .value as? PagedListRefresher)?.refresh()
+        (fetchArchivesCase.pagedListLiveData
+            .value as? ItemSelector)?.clearAll()
     }
     
     /**
@@ -103,19 +103,19 @@ class ArchiveListViewModel(
         when (item.action) {
             FabAction.Delete ->
                 launch {
-                    bulkDeleteArchiveCase.delete(item)
+                    bulkDeleteArchiveCase(item)
                 }
             FabAction.Download ->
                 launch {
-                    bulkDownloadArchiveCase.download(item)
+                    bulkDownloadArchiveCase(item)
                 }
             FabAction.ResendToAccountant ->
                 launch {
-                    resendArchiveToAccountantCase.resend(item)
+                    resendArchiveToAccountantCase(item)
                 }
             FabAction.Shares ->
                 launch {
-                    bulkShareFilesCase.share(item)
+                    bulkShareFilesCase(item)
                 }
             else -> Unit
         }

@@ -2,13 +2,13 @@ package unnamed
 
 abstract class ClearDocFiltersCase {
 
-    protected abstract val filterStore : PaginationCase<*>
+    protected abstract val filterStore : PaginationCase2<*>
 
     /**
      * Extras, cursor and page all reset before the fetch, so the request uses no old filter state.
      */
     suspend fun clearFilters() {
-        filterStore.transaction.run {
+        filterStore.getTransaction().run {
             (extras as MutableMap<String, Any>).clear()
             cursor = ""
             pageNumber = 1

@@ -20,7 +20,9 @@ class FetchArchivesCase(
   private val archiveListRepo: ArchiveListRepo,
   private val warningMessageProvider: WarningMessageProvider,
 ) : PaginationCase2<DocumentItem2>(windowStatus), Paginator, ArchiveListing {
-  override val transaction: PagingState = ArchiveQueryState()
+  private val queryState = ArchiveQueryState()
+
+  override fun getTransaction(): PagingState = queryState
 
   init {
     // Reload whenever an action for this archive type is posted
@@ -29,24 +31,25 @@ class FetchArchivesCase(
         search()
       }
     }.launchIn(scope)
-    archiveListRepo.setArchiveStream(createArchiveStream())
+    archiveListRepo.setArchiveStream(pagedListLiveData)
   }
 
   override suspend fun fetchPage(): Pair<Int, List<DocumentItem2>> {
-    val dto = archiveListRepo.findArchivesBy(transaction)
+    val dto = archiveListRepo.findAllBy(queryState)
     return Pair(
       dto.totalCount ?: 0,
       dto.items.map(::createArchive)
     ).also {
       // The total count is stored on the state only when a page size is set. A missing totalCount
       // becomes 0 in both the returned pair and the state.
-      if (transaction.pageSize > 0) {
-        (transaction as? MutableQueryState)?.totalCount = dto.totalCount ?: 0
+      queryState.pageSize = dto.itemsPerPage
+      if (queryState.pageSize > 0) {
+        queryState.totalCount = dto.totalCount ?: 0
       }
     }
   }
 
-  override fun createPagedList(): PagedList<DocumentItem2> {
+  override fun createPagedList(): PagedList2<DocumentItem2> {
     return CheckablePagedList()
   }
 
@@ -93,16 +96,16 @@ class FetchArchivesCase(
   suspend fun search() {
     try {
       // Restart from the first page so a reload replaces the list instead of appending to it.
-      transaction.page = 1
-      fetch()
+      queryState.pageNumber = 1
+      doFetch()
     } catch (error: Throwable) {
-      if (AppConfig2.getInstance().isDebugBuild()) {
+      if (AppConfig.getInstance().isDebugBuild()) {
         error.printStackTrace()
       }
       // A 401 shows nothing and a cancellation is swallowed silently. Other errors show their
       // message only when it is non-blank.
       when (error) {
-        is HttpException -> if (error.statusCode() == 401) {
+        is HttpException -> if (error.code() == 401) {
         } else {
           warningMessageProvider.showError(ErrorMapper.map(error))
         }
@@ -116,18 +119,18 @@ class FetchArchivesCase(
 
   suspend fun search(query: String) {
     try {
-      transaction.page = 1
+      queryState.pageNumber = 1
       // The old total is cleared before the new query runs, so a stale count never applies to new
       // results.
-      transaction.query = query
-      (transaction as? MutableQueryState)?.totalCount = 0
-      fetch()
+      queryState.query = query
+      queryState.totalCount = 0
+      doFetch()
     } catch (error: Throwable) {
-      if (AppConfig2.getInstance().isDebugBuild()) {
+      if (AppConfig.getInstance().isDebugBuild()) {
         error.printStackTrace()
       }
       when (error) {
-        is HttpException -> if (error.statusCode() == 401) {
+        is HttpException -> if (error.code() == 401) {
         } else {
           warningMessageProvider.showError(ErrorMapper.map(error))
         }
@@ -140,21 +143,25 @@ class FetchArchivesCase(
   }
 
   inner class ArchiveItem(
-    override val archiveDTO: ArchiveDTO
+    archiveDTO: ArchiveDTO
   ) : DocumentItem2, HasArchiveDTO, DocRefHolder, FileNamed, NamedItem, EnableableView,
-    Subscribable by SubscriptionFactory.create(), DisplayItem {
+    Subscribable by SubscriptionFactory.create(), DocumentItem {
+    private val dto: ArchiveDTO = archiveDTO
+
+    override fun getArchiveDTO(): ArchiveDTO = dto
+
     override val id: String = archiveDTO.id ?: ""
     override val fileName: String = archiveDTO.fileName ?: ""
     override val name: String = archiveDTO.customerName ?: ""
     override val status: String = archiveDTO.status ?: ""
     override val amount: CharSequence = textFormatter.formatNumber(
-      archiveDTO.invoiceAmount,
+      archiveDTO.invoiceAmount?.toDoubleOrNull(),
       archiveDTO.currency
     )
     /**
      * This follows the enclosing case's archiveType, so every item of one case shares it.
      */
-    override val purchase: Boolean = archiveType == ArchiveType.Purchase
+    override val isPurchase: Boolean = archiveType == ArchiveType.Purchase
     override val invoiceDate: CharSequence = textFormatter.formatDateStringLabel(archiveDTO.invoiceDate)
     override val secondaryLabel: String = ""
     override val docRef: String = archiveDTO.upDocRef ?: ""
@@ -187,9 +194,12 @@ class FetchArchivesCase(
         // notification.
         notifyChanged()
       }
-    override val filters: MutableMap<String, String> = HashMap()
+    override val filters: MutableMap<String, String> get() = extras
     override var query: String = ""
-    override var page: Int = 1
+    override var pageNumber: Int = 1
+    override var cursor: String = ""
+    override val extras: HashMap<String, String> = HashMap()
+    override var pageSize: Int = 0
     override var filterModel: FilterModel? = null
   }
 }

@@ -7,21 +7,21 @@ import java.net.URLEncoder
 abstract class FilterDocCase {
 
     suspend fun applyFilter(model: FilterModel) {
-        val pagination = getRequestCall().getPaging()
+        val pagination = getRequestCall().getTransaction()
         // The params map is cleared in place, so keys from the previous filter never reach the new
         // request.
-        val params = pagination.getParams() as MutableMap<String, Any>
+        val params = pagination.extras as MutableMap<String, Any>
         params.clear()
-        if (pagination is FilterAwarePaging) {
-            (pagination as FilterAwarePaging).setFilter(model)
+        if (pagination is FilterModelHolder) {
+            (pagination as FilterModelHolder).filterModel = model
         }
         fillParams(params, model)
         // A new filter always restarts paging: the request page goes back to 1, and the pager's
         // page number goes back to 0.
-        pagination.setPage(1)  // reset page to 1
+        pagination.pageNumber = 1  // reset page to 1
         // reset page number for pager
-        if (pagination is PageNumberAware) {
-            (pagination as PageNumberAware).setPageNumber(0)
+        if (pagination is ResettablePage) {
+            (pagination as ResettablePage).reset(0)
         }
         onFilterTypeApplied(model, getFilterType())
         // call api fetch data

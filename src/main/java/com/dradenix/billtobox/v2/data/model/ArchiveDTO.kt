@@ -58,7 +58,7 @@ data class ArchiveDTO(
     @SerializedName("accounting_status") override val accountingStatus: String? = null,
     @SerializedName("original_file_extension") val originalFileExtension: String? = null,
     @SerializedName("status_updated_at") val statusUpdatedAt: String? = null,
-    val properties: Properties? = null,
+    val properties: ArchivePropertiesDTO? = null,
     @SerializedName("original_document_type") val originalDocumentType: String? = null,
     @SerializedName("consolidation_status") val consolidationStatus: Any? = null,
     @SerializedName("consolidated_invoice_udr") val consolidatedInvoiceUdr: Any? = null,
@@ -80,7 +80,7 @@ data class ArchiveDTO(
     override val currency: String? = null,
     @SerializedName("payment_status") override val paymentStatus: String? = null,
     @SerializedName("document_comments") val documentComments: Any? = null,
-    @SerializedName("draft_attributes") val draftAttributes: DraftAttributes? = null,
+    @SerializedName("draft_attributes") val draftAttributes: ArchiveDraftAttributesDTO? = null,
     @SerializedName("display_payment_status") val displayPaymentStatus: String? = null
 ): InvoiceDocument {
 
