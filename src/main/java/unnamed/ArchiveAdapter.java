@@ -97,7 +97,7 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
 
         public static final void onEditClick(
                 ArchiveAdapter this$0, DocumentItem2 item, View view) {
-            this$0.getListener().invoke(new EditAction<>(item));
+            this$0.getListener().invoke(new OpenItemEvent(item));
         }
 
         @Override

@@ -14,8 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
-    Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), CheckboxBinder,
-    DeselectButtonOwner, ComponentOwner {
+    Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), CheckBoxUpdater,
+    DeselectButtonOwner {
 
     private val binding: FragmentArchiveListBinding by viewBinding(FragmentArchiveListBinding::bind)
 
@@ -31,7 +31,7 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
         super.onViewCreated(view, savedInstanceState)
         val rvList = binding.rvList
         listAdapter = ArchiveAdapter(rvList)
-        val bottomBar = BulkBottomBar(binding.groupBottomBar)
+        val bottomBar = BulkSelectionBottomBar(binding.groupBottomBar)
         val searchAndFilter = SearchAndFilterState(viewLifecycleOwner)
         val spacing = ItemSpacing(
             R.dimen.size_10,
@@ -48,15 +48,15 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
             }
         }
 
-        searchAndFilter.onFirstClick {
+        searchAndFilter.onFirstClick = {
             viewModel.clearFilters()
         }
-        searchAndFilter.onSecondClick {
+        searchAndFilter.onSecondClick = {
             val filterModel = viewModel.currentFilter
             // The current filter is handed over, so the filter screen opens with it.
             navigator.navigate(Routing.Filter(archiveRouting.type, true, filterModel))
         }
-        searchAndFilter.onFilterChanged { text ->
+        searchAndFilter.onFilterChanged = { text ->
             viewModel.search(text)
         }
 
@@ -87,18 +87,18 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
                 is LoadMoreEvent -> {
                     viewModel.loadMore()
                 }
-                is EmptyState -> {
-                    binding.empty.setVisibleOrGone(cmd.visible)
+                is LoadState -> {
+                    binding.empty.setVisibleOrGone(cmd.isEmpty)
                 }
-                is CheckedChangeCmd -> {
+                is CheckedChangeCmd<*> -> {
                     // Show the selection counter while items are selected, otherwise the search bar
                     binding.groupSearchAndFilter.setState(
-                        if (cmd.selectedItems.isEmpty()) searchAndFilter
-                        else spacing.apply { count = cmd.selectedItems.size }
+                        if (cmd.checkedList.isEmpty()) searchAndFilter
+                        else spacing.apply { count = cmd.checkedList.size }
                     )
-                    viewModel.selectionChanged()
+                    viewModel.fetchSelections()
 
-                    deselectButton?.updateMargin(cmd.selectedItems.isNotEmpty()) {
+                    deselectButton?.updateMargin(cmd.checkedList.isNotEmpty()) {
                         setOnClickListener { viewModel.dismissRequest() }
                     }
                 }
@@ -121,11 +121,11 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
             }
         )
 
-        viewModel.archives.observeIgnoringValues(
+        viewModel.pagedList.observeIgnoringValues(
             Observer { items ->
-                (items as? SelectionCheckbox)?.let {
+                (items as? Checkable2)?.let {
                     // The header checkbox is bound only when the list source supports selection.
-                    bindCheckbox(binding.checkbox, it)
+                    updateCheckBox(binding.checkbox, it)
                 }
                 listAdapter.setDataSource(items)
             }
