@@ -19,7 +19,7 @@ class FieldConfigState(
         isVisible() && isRequired()
     )
 
-    override fun getValidator(): Validatable = validator
+    override val state: Validatable get() = validator
 
     override fun isRequired(): Boolean = required
 

@@ -21,9 +21,9 @@ class OptionListAdapter(
     var textProvider: ((Int, String) -> String?)? = null
     var iconProvider: ((Int) -> Drawable?)? = null
 
-    private val iconWidth = 20.toPx()
-    private val iconHeight = 15.toPx()
-    private val iconPadding = 5.toPx()
+    private val iconWidth = 20.dpToPx
+    private val iconHeight = 15.dpToPx
+    private val iconPadding = 5.dpToPx
 
     // Items without an entry are treated as enabled.
     private val enabledMap = HashMap<String, Boolean>()
@@ -47,7 +47,7 @@ class OptionListAdapter(
         textView.checkMarkTintList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_enabled), intArrayOf(-android.R.attr.state_enabled)),
             intArrayOf(
-                ResourceProvider.instance.getResId(R.color.btb_primary),
+                ResourceProvider.requireInstance().getColor(R.color.btb_primary),
                 ContextCompat.getColor(context, R.color.gray)
             )
         )

@@ -26,11 +26,11 @@ class ParticipantPeppolFacade(
                 participantPeppolRepo.isPeppolEnabled(countryValue)
 
         // This status shows while the lookup runs; with no identifiers it is hidden.
-        statusField.setStatus(
+        (statusField as? Updatable)?.update(
             PeppolCheckingStatus(
                 visible = isPeppolEnabled,
                 checking = hasIdentifiers
-            )
+            ), false
         )
 
         if (!isPeppolEnabled) return
@@ -38,11 +38,11 @@ class ParticipantPeppolFacade(
         val peppolResults =
             participantPeppolRepo.getPeppolDetails(identifiers.orEmpty(), countryValue)
 
-        statusField.setStatus(
+        (statusField as? Updatable)?.update(
             PeppolSearchStatus(
                 result = peppolResults,
                 visible = true
-            )
+            ), false
         )
     }
 }

@@ -3,16 +3,16 @@ package unnamed
 class PeppolCheckingStatus(
     private val visible: Boolean,
     checking: Boolean
-) : IsEnableStatus, ContainerHolder, StatusProvider {
+) : Enableable, CompanyHolder2, GroupStatusSource {
 
-    override val holder: Any = NoPayload
+    override val source: Any = UninitializedValue
     /**
      * Checking while identifiers are being looked up, otherwise Register.
      */
-    private val status = if(checking) ContainerStatus.Checking else ContainerStatus.Register
+    private val status = if(checking) GroupStatus.Checking else GroupStatus.Register
 
     override fun getStatus() = status
 
-    override val isVisible: Boolean
-        get() = visible
+    override fun isVisible(): Boolean =
+        visible
 }

@@ -152,4 +152,10 @@ public interface ResourceProvider {
     static ResourceProvider from(@NonNull View view) {
         return ((PreviewHolder) view.getContext().getApplicationContext()).getPreview();
     }
+
+    /** The application's resource provider; fails while none is set (as Companion.requireInstance). */
+    @NonNull
+    static ResourceProvider requireInstance() {
+        return Companion.INSTANCE.requireInstance();
+    }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import net.cachapa.expandablelayout.ExpandableLayout
 import unnamed.ResourceProvider
-import unnamed.toPixels
+import unnamed.dpToPx
 
 class CustomExpandableLayout : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -123,7 +123,7 @@ class CustomExpandableLayout : LinearLayout {
             if (isExpandHeader) {
                 // The height grows from 55 to 72 as expansionFraction goes from 0 to 1. For
                 // example, 0.5 gives 63 (63.5 truncated) before toPixels.
-                params.height = toPixels((55 + 17 * expansionFraction).toInt())
+                params.height = (55 + 17 * expansionFraction).toInt().dpToPx
                 categoryHeader.layoutParams = params
             }
             // initialRotation DEFINES BY HOW MUCH WE ROTATE THE EXPAND IMAGE

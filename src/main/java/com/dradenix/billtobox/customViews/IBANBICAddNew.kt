@@ -19,7 +19,7 @@ class IBANBICAddNew
         init {
             View.inflate(context, R.layout.btb_iban_bic_add_new, this)
             valueTextView.text = text
-            valueTextView.setTextColor(ResourceProvider.getDefault().getColor(R.color.btb_primary))
+            valueTextView.setTextColor(ResourceProvider.requireInstance().getColor(R.color.btb_primary))
         }
 
         // Looked up on every access, not cached.

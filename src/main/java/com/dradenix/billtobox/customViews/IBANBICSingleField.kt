@@ -102,7 +102,7 @@ class IBANBICSingleField @JvmOverloads constructor(
 
     fun getDeleteImageView(): ImageView = binding.deleteImageView
     fun getIbanEditText(): EditText? {
-        return binding.ibanField.getEditText()
+        return binding.ibanField.editText
     }
 
     /**
@@ -114,10 +114,10 @@ class IBANBICSingleField @JvmOverloads constructor(
 
     fun getSetDefaultRadioButton(): RadioButton = binding.setAsDefaultRadioButton
     fun getValues(): IbanAttributes {
-        val iban = binding.ibanField.getEditText()?.text.toString()
-        val bic = binding.bicField.getEditText()?.text.toString()
+        val iban = binding.ibanField.editText?.text.toString()
+        val bic = binding.bicField.editText?.text.toString()
         // rib is read from the IBAN field, so it always holds the same text as iban.
-        val rib = binding.ibanField.getEditText()?.text.toString()
+        val rib = binding.ibanField.editText?.text.toString()
         val attributes = IbanAttributes(
             iban,
             bic,

@@ -87,12 +87,12 @@ class TagsDropdownField: LinearLayout {
                 context,
                 title,
                 value,
-                values, codes,isRequired
+                values.toMutableList(), codes.toMutableList(),isRequired
         )
 
         input_field.setOnItemSelectedListener(object: AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                val selected = input_field.getSelectedValue()
+                val selected = input_field.selectedValue
                 // Empty selections and tags already present are ignored.
                 if(!TextUtils.isEmpty(selected) && !tags.contains(selected)) {
                     tags.add(selected!!)

@@ -8,7 +8,7 @@ import unnamed.Labeled
 class SupplierLabel(private val label: String) : Labeled {
 
 
-        override fun text(): String {
+        override fun getLabel(): String {
             return label
         }
 
