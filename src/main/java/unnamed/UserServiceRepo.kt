@@ -110,7 +110,7 @@ class UserServiceRepo(
         return userService.getLatestGdprVersion()
     }
 
-    suspend fun login(bearer: String, loginRequestModel: LoginRequestModel): Response<Any?> {
+    suspend fun login(bearer: String, loginRequestModel: LoginRequestModel): Response<Any> {
         return userService.login(bearer, loginRequestModel)
     }
 
@@ -118,7 +118,7 @@ class UserServiceRepo(
         userService.logout()
     }
 
-    suspend fun updateUserDetails(userId: String, authKey: String): Response<Any?> {
+    suspend fun updateUserDetails(userId: String, authKey: String): Response<Any> {
         return userService.setApprovedGdpr(userId, authKey)
     }
 }

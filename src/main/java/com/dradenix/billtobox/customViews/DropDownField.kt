@@ -18,7 +18,7 @@ import com.dradenix.billtobox.R
 import unnamed.Enableable
 import unnamed.FieldSpec
 import unnamed.ItemStateSetter
-import unnamed.KeyboardHelper
+import unnamed.hideKeyboard
 import unnamed.NumberField
 import unnamed.OptionListAdapter
 import unnamed.ResourceProvider
@@ -127,7 +127,7 @@ public open class DropDownField : ReadOnlyField, Validatable {
 
     public constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override public fun hasValue(): Boolean {
+    open fun hasValue(): Boolean {
         // A blank value counts as empty, so the none entry fails validation.
         return !selectedValue.isBlank()
     }
@@ -174,7 +174,7 @@ public open class DropDownField : ReadOnlyField, Validatable {
      */
     public fun setDropDownBackground(spinnerBackground: Drawable?) {
         if (spinnerBackground != null) {
-            contentView.findViewById<View>(R.id.dropdown_field)?.background = spinnerBackground
+            rootView.findViewById<View>(R.id.dropdown_field)?.background = spinnerBackground
         }
     }
 
@@ -185,7 +185,7 @@ public open class DropDownField : ReadOnlyField, Validatable {
      */
     public fun setContainerBackground(containerBackground: Drawable?) {
         if (containerBackground != null) {
-            contentView.findViewById<View>(R.id.llContainer)?.background = containerBackground
+            rootView.findViewById<View>(R.id.llContainer)?.background = containerBackground
         }
     }
 
@@ -248,21 +248,21 @@ public open class DropDownField : ReadOnlyField, Validatable {
 
         // Removes the views from an earlier init so calling this again does not stack a second
         // layout.
-        if (contentView != null) {
-            (contentView as ViewGroup).removeView(contentView.findViewById(R.id.readonly_field))
-            (contentView as ViewGroup).removeView(contentView.findViewById(R.id.dropdown_field))
+        if (rootView != null) {
+            (rootView as ViewGroup).removeView(rootView.findViewById(R.id.readonly_field))
+            (rootView as ViewGroup).removeView(rootView.findViewById(R.id.dropdown_field))
         }
 
-        // With a root given, inflate returns the root, so contentView becomes this field itself.
-        contentView = if (nonPadding == true) {
+        // With a root given, inflate returns the root, so rootView becomes this field itself.
+        rootView = if (nonPadding == true) {
             inflate(context, R.layout.btb_dropdown_field_non_padding, this)
         } else {
             inflate(context, R.layout.btb_dropdown_field, this)
         }
 
-        topTextView = contentView.findViewById(R.id.topText)
-        spinnerImageView = contentView.findViewById(R.id.spinnerImageView)
-        spinner = contentView.findViewById(R.id.customSpinner)
+        topTextView = rootView.findViewById(R.id.topText)
+        spinnerImageView = rootView.findViewById(R.id.spinnerImageView)
+        spinner = rootView.findViewById(R.id.customSpinner)
 
         topTextView?.text = if (isRequired) "$title*" else title
 
@@ -282,8 +282,8 @@ public open class DropDownField : ReadOnlyField, Validatable {
                 R.layout.btb_spinner_layout_closed,
                 this.names
             ).also { adapter ->
-                adapter.setTextProvider(formatter)
-                adapter.setIconProvider(drawableLeftGetter)
+                adapter.textProvider = formatter
+                adapter.iconProvider = drawableLeftGetter
                 adapter.setDropDownViewResource(R.layout.btb_spinner_layout)
             }
 
@@ -296,7 +296,7 @@ public open class DropDownField : ReadOnlyField, Validatable {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // The context is cast to Activity, so this field must be built with an Activity
                 // context.
-                KeyboardHelper.hideKeyboard(context, (context as Activity).currentFocus)
+                (context as Activity).currentFocus?.let { context.hideKeyboard(it) }
             }
             // Returning false lets the spinner still handle the touch and open its list.
             false
@@ -313,7 +313,7 @@ public open class DropDownField : ReadOnlyField, Validatable {
         }
 
         if (currentValue == "") {
-            selectByName(StringHelper.getDefaultCurrency(), names)
+            selectByName(StringHelper.INSTANCE.getDefaultCurrency(), names)
         }
     }
 

@@ -13,17 +13,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.dradenix.billtobox.R
-import unnamed.AmountFormatter
 import unnamed.FieldModel
 import unnamed.NullValidator
 import unnamed.ResourceProvider
 import unnamed.TaggedText
 import unnamed.Updatable
 import unnamed.Validatable
+import unnamed.ValidationSource
 import unnamed.ViewColorHelper
 import unnamed.setActivatedState
 
-class EditTextField : ReadOnlyField, Validatable {
+class EditTextField : ReadOnlyField, Validatable, ValidationSource {
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -53,7 +53,7 @@ class EditTextField : ReadOnlyField, Validatable {
             // re-enter this watcher and every other registered one.
             override fun afterTextChanged(s: Editable) {
                 editText?.let { input ->
-                    runWithoutWatchers { AmountFormatter.format(input, s) }
+                    runWithoutWatchers { formatAsAmount(input, s) }
                 }
             }
 
@@ -131,7 +131,7 @@ class EditTextField : ReadOnlyField, Validatable {
         // Inflates into this view and keeps the result. requireNotNull then throws if the layout
         // has no editText.
         val editTextExtra: TextView = View.inflate(context, R.layout.btb_edit_text_field, this)
-            .also { inflatedView = it }
+            .also { rootView = it }
             .findViewById(R.id.rightTextView)
         val field = requireNotNull(editText)
 
@@ -144,7 +144,7 @@ class EditTextField : ReadOnlyField, Validatable {
         topText?.text = if (required) "$title*" else title
         setTextWithTag(field, editTextValue)
         field.hint = editTextPlaceholder
-        field.isSelectAllOnFocus = true
+        field.setSelectAllOnFocus(true)
 
         field.setInputType(if (decimal) InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_CLASS_NUMBER else InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_CLASS_TEXT)
         editTextExtra.visibility = View.GONE
@@ -226,7 +226,7 @@ class EditTextField : ReadOnlyField, Validatable {
      */
     override fun isValid() = if (!required) true
     else if (validable != NullValidator) {
-        (validable as? Updatable)?.update(valueCode)
+        (validable as? Updatable)?.update(valueCode, false)
         validable.validate()
     } else !valueCode.isBlank()
 
@@ -293,6 +293,34 @@ class EditTextField : ReadOnlyField, Validatable {
         block()
         watchers.forEach {
             editText?.addTextChangedListener(it)
+        }
+    }
+
+    /**
+     * Keeps [s] a well-formed amount while it is typed: digits with one decimal separator (the
+     * first "." or "," typed, shown as "."), at most two decimals, and a leading "-" kept.
+     */
+    private fun formatAsAmount(input: EditText, s: Editable) {
+        val text = s.toString()
+        val negative = text.startsWith("-")
+        val integer = StringBuilder()
+        val decimals = StringBuilder()
+        var separatorSeen = false
+        for (c in text) {
+            when {
+                c.isDigit() && !separatorSeen -> integer.append(c)
+                c.isDigit() && decimals.length < 2 -> decimals.append(c)
+                (c == '.' || c == ',') && !separatorSeen -> separatorSeen = true
+            }
+        }
+        val formatted = buildString {
+            if (negative) append('-')
+            append(integer)
+            if (separatorSeen) append('.').append(decimals)
+        }
+        if (formatted != text) {
+            s.replace(0, s.length, formatted)
+            input.setSelection(formatted.length.coerceAtMost(input.length()))
         }
     }
 }

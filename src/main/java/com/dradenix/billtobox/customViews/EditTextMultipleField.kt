@@ -23,7 +23,7 @@ class EditTextMultipleField @JvmOverloads constructor(
     /**
      * An empty group counts as complete.
      */
-    override fun isComplete(): Boolean = fields.all { it.isComplete() }
+    fun isComplete(): Boolean = fields.all { it.isValid() }
     /**
      * `all` stops at the first field that fails, so fields after it are not validated in that
      * call. An empty group is valid.
@@ -104,7 +104,7 @@ class EditTextMultipleField @JvmOverloads constructor(
 
     fun getValues(): Map<String, String> {
         // If two fields share a code, the later field's value wins.
-        return fields.associate { it.code to it.getValueCode() }
+        return fields.associate { it.code to it.valueCode }
     }
 
     fun clearFields() {
@@ -117,8 +117,8 @@ class EditTextMultipleField @JvmOverloads constructor(
      * Returns an empty string when no field has the code. When codes repeat, the first match is
      * used.
      */
-    fun getValueByCode(code: String) = fields.find { it.code == code }?.getValueCode() ?: ""
-    fun getValueWithoutPrefixByCode(code: String) = fields.find { it.code == code }?.getValueWithoutPrefix() ?: ""
+    fun getValueByCode(code: String) = fields.find { it.code == code }?.valueCode ?: ""
+    fun getValueWithoutPrefixByCode(code: String) = fields.find { it.code == code }?.valueWithoutPrefix ?: ""
 
     /**
      * The returned values follow the order of `identifications`. The fields built from them put
@@ -129,9 +129,9 @@ class EditTextMultipleField @JvmOverloads constructor(
         uen: UenDO? = null,
         countryCode: String? = null,
     ): List<CharSequence> {
-        val labels = CompanyIdentificationHelper.getIdentificationLabels(context, identifications)
-        val values = setValues(
-            CompanyIdentificationHelper.getIdentificationValues(identifications, uen),
+        val labels = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(context, identifications, "")
+        val values = formatTrnList(
+            CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifications, uen),
             identifications,
             countryCode,
         )
@@ -196,14 +196,14 @@ class EditTextMultipleField @JvmOverloads constructor(
         code: String,
         value: String,
     ) {
-        fields.find { it.code == code }?.prefix = value
+        fields.find { it.code == code }?.setPrefix(value)
     }
 
     fun setValueByCode(
         code: String,
         value: String,
     ) {
-        fields.find { it.code == code }?.value = value
+        fields.find { it.code == code }?.setValue(value)
     }
 
     /**
@@ -214,7 +214,7 @@ class EditTextMultipleField @JvmOverloads constructor(
         fields.forEach {
             val index = codes.indexOfFirst { code -> code.equals(it.code, ignoreCase = true) }
             if (index != -1) {
-                it.value = values[index]
+                it.setValue(values[index])
             }
         }
     }

@@ -16,17 +16,17 @@ import unnamed.SequenceHolder;
 
 public interface TRNProcessable {
     @Nullable
-    CharSequence formatTrn(
+    default CharSequence formatTrn(
             @NotNull String countryCode,
             @Nullable String identifier
-    );
+    ) { return DefaultImpls.formatTrn(this, countryCode, identifier); }
 
     @NotNull
-    List<CharSequence> formatTrnList(
+    default List<CharSequence> formatTrnList(
             @NotNull List<? extends CharSequence> values,
             @NotNull List<String> identifications,
             @Nullable String countryCode
-    );
+    ) { return DefaultImpls.formatTrnList(this, values, identifications, countryCode); }
 
     final class DefaultImpls {
         @Nullable
