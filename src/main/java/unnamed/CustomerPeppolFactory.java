@@ -23,10 +23,10 @@ public final class CustomerPeppolFactory extends Lambda<CustomerPeppolCase> impl
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         Object resolve = factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
-        // PeppolFacade and PeppolRepository are looked up separately, so each comes from its own
+        // ParticipantPeppolFacade and ParticipantPeppolRepo are looked up separately, so each comes from its own
         // definition. One may be a factory and the other cached.
-        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(PeppolFacade.class), null, null);
-        Object resolve3 = factory.get(Reflection.getOrCreateKotlinClass(PeppolRepository.class), null, null);
-        return new CustomerPeppolCase((FieldLookup) resolve, (PeppolFacade) resolve2, (PeppolRepository) resolve3);
+        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolFacade.class), null, null);
+        Object resolve3 = factory.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, null);
+        return new CustomerPeppolCase((FieldLookup) resolve, (ParticipantPeppolFacade) resolve2, (ParticipantPeppolRepo) resolve3);
     }
 }

@@ -32,10 +32,10 @@ public final class CustomerViewFactory extends Lambda<FetchCustomerDetailsFields
         // FetchCustomerDetailsArgs also comes from the scope, not from the parameters holder. It
         // must be registered or reachable there before resolution, or Koin throws.
         Object resolve5 = factory.get(Reflection.getOrCreateKotlinClass(FetchCustomerDetailsArgs.class), null, null);
-        Object resolve6 = factory.get(Reflection.getOrCreateKotlinClass(PeppolFacade.class), null, null);
-        Object resolve7 = factory.get(Reflection.getOrCreateKotlinClass(PeppolRepository.class), null, null);
+        Object resolve6 = factory.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolFacade.class), null, null);
+        Object resolve7 = factory.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, null);
         // Seven positional casts must follow the constructor order exactly. A swap between
         // different types fails with ClassCastException.
-        return new FetchCustomerDetailsFieldsToCreateCase((FieldLookup) resolve, (CustomerDetailsRepo) resolve2, (CustomerDetailsFacade) resolve3, (AppCoroutineScope) resolve4, (FetchCustomerDetailsArgs) resolve5, (PeppolFacade) resolve6, (PeppolRepository) resolve7);
+        return new FetchCustomerDetailsFieldsToCreateCase((FieldLookup) resolve, (CustomerDetailsRepo) resolve2, (CustomerDetailsFacade) resolve3, (AppCoroutineScope) resolve4, (FetchCustomerDetailsArgs) resolve5, (ParticipantPeppolFacade) resolve6, (ParticipantPeppolRepo) resolve7);
     }
 }

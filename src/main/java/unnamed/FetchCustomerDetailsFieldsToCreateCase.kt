@@ -10,8 +10,8 @@ class FetchCustomerDetailsFieldsToCreateCase(
     private val updateCustomerDetailsFacade: CustomerDetailsFacade,
     private val scope: CoroutineScope,
     private val args: FetchCustomerDetailsArgs,
-    private val peppolFacade: PeppolFacade,
-    private val peppolRepo: PeppolRepository
+    private val peppolFacade: ParticipantPeppolFacade,
+    private val peppolRepo: ParticipantPeppolRepo
 ) : BaseCustomerDetailsCase(
     fieldBinding = fieldBinding,
     customerDetailsRepo = customerDetailsRepo
