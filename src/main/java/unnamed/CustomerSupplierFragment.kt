@@ -57,7 +57,7 @@ class CustomerSupplierFragment : MainFragment(R.layout.fragment_customer_supplie
         }
         viewModel.visibility.observeIgnoringValues { binding.btnSelectCompany.setVisibleOrGone(it) }
 
-        fabMenuAdapter.setAdapterListener(DefaultAdapterListener())
+        fabMenuAdapter.setFabState(DefaultFabState())
         // Attached last, once typeSelectedListener and the observers are in place.
         viewPagerAdapter.attachTo(binding.tab)
     }

@@ -5,6 +5,8 @@ import android.view.View
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.FragmentPeppolPageBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import org.koin.androidx.scope.AndroidScopeComponent
+import org.koin.androidx.scope.fragmentScope
 
 /**
  * A base fragment for Peppol-related pages.
@@ -15,12 +17,12 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
  * @see [FragmentPeppolPageBinding]
  */
 abstract class PeppolPageFragment : BaseFragment(
-    layoutResId = R.layout.fragment_peppol_page
-), ScopeHolder {
+    layoutId = R.layout.fragment_peppol_page
+), AndroidScopeComponent {
     /**
      * The scope of this fragment, created lazily.
      */
-    override val scope by ViewModelDelegates.lazyScope(owner = this)
+    override val scope by fragmentScope()
 
     /**
      * Lazily created route to the Peppol details page.
@@ -44,7 +46,7 @@ abstract class PeppolPageFragment : BaseFragment(
         // The spacing is R.dimen.size_8 resolved to whole pixels for the device density.
         binding.recyclerView.addItemDecoration(
             TopSpacingDecoration(
-                spacing = resources.getDimensionPixelSize(R.dimen.size_8),
+                resources.getDimensionPixelSize(R.dimen.size_8),
             )
         )
     }
