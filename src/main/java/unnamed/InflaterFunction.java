@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.dradenix.billtobox.databinding.ItemTaskBinding;
 
 public final class InflaterFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemTaskBinding> {
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.dradenix.billtobox.databinding.ItemTaskBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -13,8 +14,8 @@ import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 
 public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
     public TaskListAdapter(@NonNull RecyclerView rvList) {
-        Intrinsics.checkNotNullParameter(rvList, "rvList");
         super();
+        Intrinsics.checkNotNullParameter(rvList, "rvList");
         // The adapter attaches itself to the list on construction, so callers need not call
         // setAdapter.
         rvList.setAdapter(this);
