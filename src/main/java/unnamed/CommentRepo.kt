@@ -7,12 +7,12 @@ import com.dradenix.billtobox.v2.data.model.SuggestionCommentDTO
 
 class CommentRepo(
     private val commentApi: CommentApi,
-    private val suggestionCommentApi: SuggestionCommentApi,
+    private val suggestionCommentApi: SuggestionCommentRepository,
     private val userRepo: UserRepository3,
-    private val keyBuilder: KeyBuilder
+    private val keyBuilder: Md5Hasher
 ) {
 
-    private var settingsLoader = SettingsLoader()
+    private var settingsLoader = CacheHolder<Unit>()
     private var suggestionCache = CacheHolder<Map<String, SuggestionCommentDTO>>()
     private var settings: List<CommentSetting>? = null
     private var searchText: CharSequence? = null
@@ -24,7 +24,7 @@ class CommentRepo(
     }
 
     suspend fun removeComment(commentId: String, ownerId: String, taskId: String) {
-        commentApi.removeComment(ownerId, taskId, commentId)
+        commentApi.deleteComment(ownerId, taskId, commentId)
     }
 
     suspend fun createComment (field: SettingsGroup, ownerId: String, taskId: String) {
@@ -63,7 +63,7 @@ class CommentRepo(
                 suggestions.remove(key)
             }
         }
-        suggestionCommentApi.deleteComments(ownerId = ownerId, keys = currentList)
+        suggestionCommentApi.deleteComments(ownerId, currentList)
     }
 
     // Keys of the least used suggestions to drop so that, together with excludeKey, at most maxSize remain.
@@ -99,7 +99,7 @@ class CommentRepo(
         val currentUser = userRepo.getCurrentUser() ?: return emptyMap()
         val ownerId: String = currentUser.id ?: return emptyMap()
         return suggestionCache.fetch {
-            suggestionCommentApi.getComments(ownerId = ownerId).toMap()
+            suggestionCommentApi.getComments(ownerId).orEmpty().toMap()
         }
     }
 
@@ -107,7 +107,7 @@ class CommentRepo(
         // The key is derived from the text, so repeating a comment updates the same entry instead
         // of adding one.
         val key = keyBuilder.hash(commentValue)
-        val current = suggestionCommentApi.getComment(ownerId = ownerId, key = key)
+        val current = suggestionCommentApi.getComment(ownerId, key)
         val renewedTimeStamp = System.currentTimeMillis()
         // A new entry starts at frequency 1; an existing one keeps createdAt and refreshes
         // updatedAt.
@@ -120,7 +120,7 @@ class CommentRepo(
             createdAt = createdAt,
             updatedAt = renewedTimeStamp,
         )
-        suggestionCommentApi.saveComment(ownerId = ownerId, comment = comment)
+        suggestionCommentApi.saveComment(ownerId, comment)
         return key
     }
 
@@ -138,13 +138,13 @@ class CommentRepo(
     }
 
     suspend fun getSharedSettings(): List<CommentSetting> {
-        if (settings == null) settingsLoader.load()
+        if (settings == null) settingsLoader.await()
         return settings!!
     }
 
     fun setSettings (setting: List<CommentSetting>) {
         settings = setting
-        settingsLoader.invalidate()
+        settingsLoader.set(Unit)
     }
 
     fun setSearchText (text: CharSequence) {

@@ -10,10 +10,10 @@ import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.resume
 
 class SuggestionCommentApiImpl(
-    private val keyBuilder: KeyBuilder,
+    private val keyBuilder: Md5Hasher,
     private val firebaseAuthApi: FirebaseAuthApi,
     private val appConfig: AppConfig,
-) : SuggestionCommentApi {
+) : SuggestionCommentRepository {
     private val database: FirebaseDatabase = Firebase.database
 
     /**
@@ -23,7 +23,7 @@ class SuggestionCommentApiImpl(
     private val commentsReference: DatabaseReference = database.getReference(buildPath("comments"))
 
 
-    override suspend fun add(userId: String, comment: SuggestionCommentDTO): String {
+    override suspend fun saveComment(userId: String, comment: SuggestionCommentDTO): String {
         clearAll()
 
         // The key comes from the comment text through keyBuilder and is returned so callers can
@@ -34,7 +34,7 @@ class SuggestionCommentApiImpl(
         return commentKey
     }
 
-    override suspend fun getAll(userId: String): Map<String, SuggestionCommentDTO> {
+    override suspend fun getComments(userId: String): Map<String, SuggestionCommentDTO> {
         clearAll()
 
         val result = HashMap<String, SuggestionCommentDTO>()
@@ -74,7 +74,7 @@ class SuggestionCommentApiImpl(
         }
     }
 
-    override suspend fun removes(userId: String, keys: List<String>) {
+    override suspend fun deleteComments(userId: String, keys: List<String>) {
         clearAll()
 
         val userReference = commentsReference.child(userId)
@@ -84,7 +84,7 @@ class SuggestionCommentApiImpl(
             .forEach { it.await() }
     }
     override suspend fun clearAll() {
-        firebaseAuthApi.clearAll()
+        firebaseAuthApi.signInIfNeeded()
     }
 
     @Suppress("UNCHECKED_CAST")
