@@ -13,18 +13,18 @@ class ChangeCommentCase(
         comment: String,
         anchor: Any
     ) {
-        val commentEditable = commentRepo.searchText() ?: return
+        val commentEditable = commentRepo.getSearchText() ?: return
         // The typed text is written back only when the editable supports updates.
-        if (commentEditable is Updatable<*>) {
+        if (commentEditable is Updatable) {
             @Suppress("unchecked_cast")
-            (commentEditable as Updatable<Any>).update(comment)
+            (commentEditable as Updatable).update(comment, false)
         }
         // Comments of zero or one character close the popup instead of searching.
         if (comment.length <= 1) {
             progressDialog.close()
             return
         }
-        val list = commentRepo.searchSuggestions(comment)
+        val list = commentRepo.getSuggestionComments(comment)
         // An empty result also closes the popup rather than showing an empty list.
         if (list.isEmpty()) {
             progressDialog.close()
@@ -37,9 +37,9 @@ class ChangeCommentCase(
     class CommentUpdater(private val commentEditable: CharSequence)
         : Function1<CharSequence, Unit> {
         override fun invoke(newComment: CharSequence) {
-           if (commentEditable is Updatable<*>) {
+           if (commentEditable is Updatable) {
                @Suppress("unchecked")
-               (commentEditable as Updatable<Any>).update(newComment, true)
+               (commentEditable as Updatable).update(newComment, true)
            }
         }
     }

@@ -14,7 +14,7 @@ class DeleteCommentCase(
 
     suspend operator fun invoke(
         item: FormField,
-        comments: List<IComment>
+        comments: List<SettingsGroup>
     ) {
         val selectedCompanyId = companyRepo.getSelectedCompanyId() ?: return
         val isReadyToSubmit = dialogProvider.isReadyToSubmit()
@@ -22,7 +22,7 @@ class DeleteCommentCase(
         // The comment is removed from the list before the request, and onFailure adds it back. It
         // is appended at the end, not at its old position.
         runCatching {
-            (comments as MutableList<IComment>).remove(item)
+            (comments as MutableList<Any>).remove(item)
             (comments as? Subscribable)?.notifyChanged()
             windowStatus.setLoading(true)
         }.mapCatching {
@@ -37,13 +37,13 @@ class DeleteCommentCase(
                 }
             }.getOrElse {
                 // Loading is cleared before rethrowing so the failure still reaches onFailure.
-                windowStatus.setLoading(isLoading = false)
+                windowStatus.setLoading(false)
                 throw it
             }
-            windowStatus.setLoading(isLoading = false)
+            windowStatus.setLoading(false)
         }.onFailure {
             // Put the comment back when the removal did not go through
-            (comments as MutableList<IComment>).add(item as IComment)
+            (comments as MutableList<SettingsGroup>).add(item as SettingsGroup)
             (comments as? Subscribable)?.notifyChanged()
         }
     }

@@ -29,7 +29,7 @@ class FetchCommentsCase(
     }
 
     private val docRef: String
-        get() = documentDetailsRepo.documentDetails?.docRef.orEmpty()
+        get() = documentDetailsRepo.getDocumentDetails()?.docRef.orEmpty()
 
     /**
      * Tests for null, not size, so an empty comment list gives false.
@@ -39,7 +39,7 @@ class FetchCommentsCase(
 
     suspend fun fetchComments() {
         // With no selected company, nothing is fetched and the loading state is left untouched.
-        val companyId = companyRepo.selectedCompanyId ?: return
+        val companyId = companyRepo.getSelectedCompanyId() ?: return
 
         viewWindowStatus.setLoading(true)
         try {
@@ -56,7 +56,7 @@ class FetchCommentsCase(
 
                 val settings = settingsDef.await()
                 comments.setLiveDataValue(
-                    CommentListWrapper(data.map { commentFactory.create(it, settings) }.toMutableList())
+                    CommentListWrapper(data.filterNotNull().map { commentFactory.create(it, settings) }.toMutableList())
                 )
             }
 

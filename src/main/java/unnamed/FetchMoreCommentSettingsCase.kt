@@ -21,14 +21,14 @@ class FetchMoreCommentSettingsCase(
         // and report false.
         val settings = if (args.archiveType == ArchiveType.Purchase) {
             commentFactory.commentSettings(
-                companyDetailsDto.setting,
+                companyDetailsDto?.setting,
                 !args.isArchived
             )
         } else {
             emptyList()
         }
         commentRepo.setSettings(settings)
-        settingsAvailable.updateValue(settings.isNotEmpty())
+        settingsAvailable.value = settings.isNotEmpty()
     }
 
     fun isSettingsPending() = settingsAvailable.value == null
