@@ -8,7 +8,7 @@ import com.dradenix.billtobox.v2.data.model.SuggestionCommentDTO
 class CommentRepo(
     private val commentApi: CommentApi,
     private val suggestionCommentApi: SuggestionCommentRepository,
-    private val userRepo: UserRepository3,
+    private val userRepo: UserService,
     private val keyBuilder: Md5Hasher
 ) {
 

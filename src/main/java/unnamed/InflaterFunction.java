@@ -7,17 +7,15 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.dradenix.billtobox.databinding.ItemTaskBinding;
 
-public final class InflaterFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemTaskBinding> {
+public final class InflaterFunction implements Function3<LayoutInflater, ViewGroup, Boolean, ItemTaskBinding> {
     /**
      * Holds no state, so one shared instance serves every inflation.
      */
     public static final InflaterFunction INSTANCE = new InflaterFunction();
 
     public InflaterFunction() {
-        super(3, ItemTaskBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemTaskBinding;", 0);
     }
 
     @Override
