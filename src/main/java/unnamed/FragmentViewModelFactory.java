@@ -16,6 +16,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.reflect.KClass;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 @SourceDebugExtension({"SMAP\nFragmentVM.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt$viewModel$2\n+ 2 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt\n*L\n1#1,77:1\n71#2,5:78\n69#2,6:83\n*S KotlinDebug\n*F\n+ 1 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt$viewModel$2\n*L\n50#1:78,5\n50#1:83,6\n*E\n"})
 public final class FragmentViewModelFactory
@@ -57,6 +58,6 @@ implements Function0 {
         // The class is fixed here, so this factory only ever yields an UploadFilesViewModel.
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(UploadFilesViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
-        return ViewModelResolver.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore, null, extras, qualifier, scope, parameters);
     }
 }

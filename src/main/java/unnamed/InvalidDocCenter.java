@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
-public final class InvalidDocCenter implements Copyable, Equatable {
+public final class InvalidDocCenter implements Copyable, PendingEvent {
 
     @MaybeNull
     public final DocCenterType type;
 
     public InvalidDocCenter() {
-        this((DocCenterType)null, 1, (DefaultsMarker)(null));
+        this((DocCenterType)null, 1, (DefaultConstructorMarker)(null));
     }
 
     @MaybeNull
@@ -20,7 +21,7 @@ public final class InvalidDocCenter implements Copyable, Equatable {
         this.type = type;
     }
 
-    public InvalidDocCenter(DocCenterType type, int mask, DefaultsMarker marker) {
+    public InvalidDocCenter(DocCenterType type, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : type);
     }
 

@@ -8,7 +8,7 @@ class ScanToUploadDocCase(
     private val appNavigator: PaymentNavigator,
     private val uploadDocCenterCase: UploadDocCenterCase,
     private val fileFactory: ImageSource,
-    private val permissionAccessible: PermissionAccessible,
+    private val permissionAccessible: PermissionChecker,
     private val dialogProvider: ListenerApi,
     private val validator: AttachmentValidator,
     private val screenName: String,
@@ -22,16 +22,16 @@ class ScanToUploadDocCase(
     val tag = "${ScanToUploadDocCase::class.java.simpleName}$screenName"
     val loading = MutableState<Boolean>()
     val error = EventLiveData<Throwable>()
-    val result: EventLiveData<Any> = createEventLiveData()
+    val result: EventLiveData<Any> = EventLiveData()
     private var collectJob: ResultLauncher<Any>? = null
 
     init {
-        collectJob = appNavigator.processFile(tag, this::onFileScanned).collect(result)
+        collectJob = appNavigator.processFile(tag, this::onFileScanned)
     }
 
     suspend operator fun invoke(defaultUploadTo: DocCategory) {
         // When the validator passes, only the dialog state is reset and no scan starts.
-        if (validator.isValid()) {
+        if (validator.isNetworkUnreachable()) {
             dialogProvider.resetState()
             return
         }

@@ -9,7 +9,7 @@ class SelectFileToUploadDocCase(
     private val uploadPurchaseInteractor: UploadPurchaseDocumentCase,
     private val uploadSaleInteractor: UploadSaleDocumentCase,
     private val attachmentFileFactory: ImageSource,
-    private val permissionsInteractor: PermissionAccessible,
+    private val permissionsInteractor: PermissionChecker,
     private val attachmentValidator: AttachmentValidator,
     private val dialogProvider: ListenerApi,
     private val screenName: String,
@@ -21,27 +21,27 @@ class SelectFileToUploadDocCase(
     private val tag = SelectFileToUploadDocCase::class.java.simpleName + screenName
     val loading = MutableState<Boolean>()
     val error = EventLiveData<Throwable>()
-    val events: EventLiveData<Any> = eventLiveData()
+    val events: EventLiveData<Any> = EventLiveData()
 
-    private val selectFileJob = navigationFeature.selectFiles(tag = tag) { uris ->
+    private val selectFileJob = navigationFeature.selectFiles(key = tag) { uris ->
         if (uris.isNotEmpty()) {
             onFileSelected(uris)
         }
-    }.attach(events)
+    }
 
-    private val extraInfoJob = navigationFeature.observeSelection(resultKey = tag + "extra") {
+    private val extraInfoJob = navigationFeature.observeSelection(key = tag + "extra") {
         onExtraInfoFilled(it)
-    }.attach(events)
+    }
 
     suspend fun setDefaultUploadTo(defaultUploadTo: DocCategory) {
         // Without permission the default category is not saved.
         if (!permissionsInteractor.hasPermission()) return
 
         savedStateProvider.editState(tag) {
-            put("default_upload_to", defaultUploadTo)
+            this["default_upload_to"] = defaultUploadTo
         }
 
-        selectFileJob.cancel()
+        selectFileJob(null)
     }
 
     private suspend fun onExtraInfoFilled(extraInfo: ExtraInfo) {
@@ -55,14 +55,14 @@ class SelectFileToUploadDocCase(
             val files = uris.map { attachmentFileFactory.fromUri(it) }
             uploadPurchaseInteractor.uploadAll(files, extraInfo)
             navigationFeature.setNavigator(DocCategory.PURCHASES)
-            events.post()
+            events.call()
         }
     }
 
     private suspend fun onFileSelected(uris: List<Uri>) {
         // More than 10 files shows a dialog and uploads none; exactly 10 is accepted.
         if (uris.size > 10) {
-            dialogProvider.selectItem(fileMaxSize = 10)
+            dialogProvider.selectItem(10)
             return
         }
 
@@ -75,14 +75,14 @@ class SelectFileToUploadDocCase(
 
         // Only purchases and sales are validated; doc center files go through unchecked.
         if (docCategory == DocCategory.PURCHASES || docCategory == DocCategory.SALES) {
-            val invalid = files.filter { !attachmentValidator.isValid(it) }
+            val invalid = files.filter { !attachmentValidator.isSupportedFileType(it) }
 
             // One invalid file blocks the whole batch; names are joined with ", ", e.g. "a.pdf,
             // b.png".
             if (invalid.isNotEmpty()) {
                 dialogProvider.saveCertificate(
-                    docType = docCategory,
-                    invalidFileNames = invalid.joinToString {
+                    docCategory,
+                    invalid.joinToString {
                         it.name
                     },
                 )
@@ -94,9 +94,9 @@ class SelectFileToUploadDocCase(
         when (docCategory) {
             DocCategory.SALES -> {
                 withLoading {
-                    uploadSaleInteractor.uploadAll(files)
+                    uploadSaleInteractor(files)
                     navigationFeature.setNavigator(docCategory)
-                    events.post()
+                    events.call()
                 }
             }
 
@@ -104,24 +104,24 @@ class SelectFileToUploadDocCase(
                 // Purchases are not uploaded here; the URIs are kept in saved state until extra
                 // info arrives, and onExtraInfoFilled then reads them and uploads.
                 savedStateProvider.editState(tag) {
-                    put("file_uris", uris)
+                    this["file_uris"] = uris
                 }
 
                 if (uris.isNotEmpty()) {
-                    extraInfoJob.cancel()
+                    extraInfoJob(null)
                 }
             }
 
             DocCategory.DOC_CENTER -> {
                 withLoading {
-                    uploadDocCenterInteractor.uploadFiles(
+                    uploadDocCenterInteractor(
                         files = files,
-                        note = null,
+                        path = null,
                         type = DocCenterType.LocalFiles,
                     )
 
                     navigationFeature.setNavigator(docCategory)
-                    events.post()
+                    events.call()
                 }
             }
 
@@ -131,20 +131,20 @@ class SelectFileToUploadDocCase(
 
     // Shows loading while block runs; a 401 is ignored, other errors go to error or are rethrown.
     private inline fun withLoading(block: () -> Unit) {
-        loading.updateValue(true)
+        loading.set(true)
         try {
             block()
         } catch (e: Throwable) {
-            if (e !is ServerException || e.code != 401) {
+            if (e !is ServerException || e.statusCode != 401) {
                 val errorState = error as? MutableState<Throwable>
                 if (errorState != null) {
-                    errorState.updateValue(e)
+                    errorState.set(e)
                 } else {
                     throw e
                 }
             }
         } finally {
-            loading.updateValue(false)
+            loading.set(false)
         }
     }
 }

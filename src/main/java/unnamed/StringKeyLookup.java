@@ -12,5 +12,5 @@ public interface StringKeyLookup {
      * Get generic object for the given [key]
      */
     @Nullable
-    <T> T lookup(@NotNull String key);
+    <T> T readValue(@NotNull String key);
 }

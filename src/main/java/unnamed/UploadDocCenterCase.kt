@@ -36,16 +36,16 @@ class UploadDocCenterCase(
             }
         }
 
-        params.addFormDataPart("file", file.fileName(), file.toRequestBody())
+        params.addFormDataPart("file", file.encodedName, file.toRequestBody())
         val body = params.build()
         try {
             when {
                 type == DocCenterType.LocalFiles -> {
-                    docCenterApi.uploadFile(companyId, body).requireSuccess()
+                    docCenterApi.uploadFile(companyId, body).getOrThrow()
                 }
 
                 isVersion1 -> {
-                    docCenterApi.uploadNomadeskDirect(companyId, body).requireSuccess()
+                    docCenterApi.uploadNomadeskDirect(companyId, body).getOrThrow()
                 }
 
                 else -> {
@@ -59,7 +59,7 @@ class UploadDocCenterCase(
 
     }
 
-    suspend fun invoke(
+    suspend operator fun invoke(
         file: AttachmentFile,
         path: CharSequence? = null,
         type: DocCenterType
@@ -68,11 +68,11 @@ class UploadDocCenterCase(
         // empty string.
         val companyId = companyRepo.getSelectedCompanyId() ?: return ""
         execute(file, companyId, path, type)
-        pendingActionRepo.emit(event = InvalidDocCenter(type))
+        pendingActionRepo.emit(InvalidDocCenter(type))
         return appResources.getString(R.string.upload_document_successfuly)
     }
 
-    suspend fun invoke(
+    suspend operator fun invoke(
         files: List<AttachmentFile>,
         path: CharSequence? = null,
         type: DocCenterType
@@ -88,7 +88,7 @@ class UploadDocCenterCase(
             }
             defQueue.awaitAll()
         }
-        pendingActionRepo.emit(event = InvalidDocCenter(type))
+        pendingActionRepo.emit(InvalidDocCenter(type))
         return appResources.getString(R.string.upload_document_successfuly)
     }
 

@@ -17,6 +17,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import androidx.lifecycle.LiveData;
 
 @SourceDebugExtension({"SMAP\nUploadFilesFragmentDelegate.kt\nKotlin\n*S Kotlin\n*F\n+ 1 UploadFilesFragmentDelegate.kt\ncom/dradenix/billtobox/v2/presentation/feature/dashboard/UploadFilesFragmentDelegate\n+ 2 FragmentVM.kt\norg/koin/androidx/viewmodel/ext/android/FragmentVMKt\n*L\n1#1,46:1\n43#2,7:47\n*S KotlinDebug\n*F\n+ 1 UploadFilesFragmentDelegate.kt\ncom/dradenix/billtobox/v2/presentation/feature/dashboard/UploadFilesFragmentDelegate\n*L\n17#1:47,7\n*E\n"})
 public final class UploadFilesFragmentDelegate
@@ -49,7 +51,7 @@ implements DocListView {
             @Override
             @NotNull
             public final ParametersHolder invoke() {
-                return ParametersHolders.parametersOf(UploadFilesFragmentDelegate.this.fragmentName);
+                return ParametersHolderKt.parametersOf(UploadFilesFragmentDelegate.this.fragmentName);
             }
         }
 
@@ -59,12 +61,12 @@ implements DocListView {
         this.viewModelLazy = lazy;
         // The fragment's view must already exist and contain vUploading, because the spinner field
         // is non-null.
-        View viewById = this.fragment.W5().findViewById(R.id.vUploading);
+        View viewById = this.fragment.requireView().findViewById(R.id.vUploading);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.spinner = (UploadSpinner)viewById;
-        ObservableData disposables = this.getViewModel().getDisposables();
+        LiveData<Boolean> disposables = this.getViewModel().getLoading();
         final class ProgressHandler
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<Boolean, Unit> {
             public ProgressHandler() {
                 super(1);
@@ -88,11 +90,11 @@ implements DocListView {
             }
         }
 
-        fragment.observe(disposables, new ObserverAdapter((Function1)new ProgressHandler()));
-        fragment.observe(this.getViewModel().getRefreshSignal(), o -> UploadFilesFragmentDelegate.hideSpinnerLoading(this, o));
+        fragment.observeIgnoringValues(disposables, new ObserverAdapter((Function1)new ProgressHandler()));
+        fragment.observeIgnoringValues(this.getViewModel().getRefreshSignal(), o -> UploadFilesFragmentDelegate.hideSpinnerLoading(this, o));
         EventLiveData errorLiveData = this.getViewModel().getErrorSignal();
         final class ErrorHandler
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<Throwable, Unit> {
             public ErrorHandler() {
                 super(1);
@@ -102,7 +104,7 @@ implements DocListView {
                 UploadSpinner spinner = UploadFilesFragmentDelegate.this.spinner;
                 String message = error.getMessage();
                 // A null message becomes "", so the spinner always receives text.
-                UploadSpinner.showError$default(spinner, message == null ? "" : message, null, 2, null);
+                spinner.showError(message == null ? "" : message, null);
             }
 
             @Override
@@ -112,7 +114,7 @@ implements DocListView {
             }
         }
 
-        fragment.observe(errorLiveData, new ObserverAdapter((Function1)new ErrorHandler()));
+        fragment.observeIgnoringValues(errorLiveData, new ObserverAdapter((Function1)new ErrorHandler()));
     }
 
     @Override
@@ -134,6 +136,6 @@ implements DocListView {
     // Runs on every refresh signal and ignores the emitted value.
     public static final void hideSpinnerLoading(UploadFilesFragmentDelegate this$0, Object it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        UploadSpinner.showResult$default(this$0.spinner, false, null, 3, null);
+        this$0.spinner.showResult(false, null);
     }
 }
