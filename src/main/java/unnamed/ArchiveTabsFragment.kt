@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.FragmentActiveDocBinding
-import com.dradenix.billtobox.v2.presentation.helper.router.NavigationRouting
 
 /**
  * A screen with one tab per [ArchiveType] (sales, purchases) and an action menu. Subclasses give
@@ -67,7 +66,7 @@ abstract class ArchiveTabsFragment : MainFragment(R.layout.fragment_active_doc),
         fun selectItem(index: Int) = syncTabSelection(index)
 
         /** A new page for [routing], created as the router would: its fragment class with the routing as arguments. */
-        fun newFragment(routing: NavigationRouting): Fragment =
+        fun <T> newFragment(routing: T): Fragment where T : Navigable, T : BundleRouting =
             routing.getFragmentClass().java.newInstance().apply { arguments = routing.bundle }
     }
 }

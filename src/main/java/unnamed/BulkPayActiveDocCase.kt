@@ -4,18 +4,18 @@ import com.dradenix.billtobox.v2.domain.model.DescriptionText
 
 class BulkPayActiveDocCase(
     private val userRepository: UserRepository,
-    private val dialogProvider: PaymentStateStore,
+    private val dialogProvider: ListenerApi,
     private val appNavigator: PaymentNavigator,
 ) : PayDocumentsCase() {
     suspend fun processDocument(document: DescriptionText) {
-        payDocuments(document.id)
+        payDocuments(listOf(document))
     }
 
-    override fun getPaymentStateStore(): PaymentStateStore = dialogProvider
+    override fun getPaymentStateStore(): ListenerApi = dialogProvider
 
     override fun getCompanyRepository(): UserRepository = userRepository
 
-    override suspend fun doPay(ids: List<CharSequence>) {
+    override suspend fun payDocumentsInternal(ids: List<CharSequence>) {
         // Unconfirmed stores stop here, so the state is kept and no navigation happens.
         if (!getPaymentStateStore().isConfirmed()) return
 

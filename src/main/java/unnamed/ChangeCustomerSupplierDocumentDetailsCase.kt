@@ -54,7 +54,7 @@ class ChangeCustomerSupplierDocumentDetailsCase(
         val partyType =
             if (args.archiveType == ArchiveType.Purchase) PartyType.Supplier else PartyType.Customer
         when {
-            field !is KeyedFormField -> throw IllegalStateException("$field is not a ${KeyedFormField::class.java.simpleName}")
+            field !is EnabledItem -> throw IllegalStateException("$field is not a ${EnabledItem::class.java.simpleName}")
             field.key == "CUSTOMER_SUPPLIER" -> customerSupplierSubscription(partyType)
             field.key == FieldKeys.ActionType.getAddCustomerSupplierToList() -> {
                 // This is null when the repository has no detected fields; the navigator is still

@@ -3,7 +3,7 @@ package unnamed
 class CheckableState(
     override val isEnabled: Boolean,
     checked: Boolean
-) : Enableable, Checkable {
+) : Enableable2, Checkable {
 
     /**
      * A disabled state is never checked: (false, true) gives unchecked.

@@ -62,9 +62,9 @@ class DocumentDetailsPageViewModel(
     fun execute(command: ClickEvent) {
         when (command) {
             is FieldActionCommand -> {
-                // A field that is not a KeyedFormField gives a null key, which matches no branch,
+                // A field that is not a EnabledItem gives a null key, which matches no branch,
                 // so the command is ignored. Unknown keys are ignored too.
-                val fieldCommand = command.field as? KeyedFormField
+                val fieldCommand = command.field as? EnabledItem
                 // The string literals and the FieldKeys constants in a branch all lead to the same
                 // case.
                 when (fieldCommand?.key) {
@@ -127,7 +127,7 @@ class DocumentDetailsPageViewModel(
                 }
             }
             is FieldSelectionCommand -> {
-                val fieldCommand = command.field as? KeyedFormField
+                val fieldCommand = command.field as? EnabledItem
                 when (fieldCommand?.key) {
                     "CHANNEL" -> {
                         launch {
@@ -145,7 +145,7 @@ class DocumentDetailsPageViewModel(
             is EditAmountCommand -> {
                 // Unlike the other commands, amount edits run on the caller's thread without
                 // launch, so each case sees the fields as they are at the moment of the edit.
-                when ((command.formField as? KeyedFormField)?.key) {
+                when ((command.formField as? EnabledItem)?.key) {
                     "total" -> {
                         // Before the fields have loaded, this is an empty list.
                         val fields = fieldsState.value ?: listOf()

@@ -90,6 +90,10 @@ class DocumentDetailsRepository(
         return documentDetails.get()
     }
 
+    /** The details of the document open now, as fetched last; fails when none were fetched yet. */
+    fun fetchDocumentDetails(): InvoiceDocument =
+        requireNotNull(documentDetails.get()) { "The document details are not fetched yet" }
+
     suspend fun fetchDocumentDetails(
         docId: String, enterpriseId: String
     ): InvoiceDocument {

@@ -18,7 +18,7 @@ class EditOpenBalanceInvoiceLinesCase(
         // Events flagged as skipped are ignored. Others reapply the value to the stored
         // "open_balance" field and recompute the prepaid amount without editing invoice lines,
         // then notify subscribers. Nothing happens if that field is absent.
-        pendingActionRepo.getEventFlow(OpenBalanceEdited::class.java).onEach {
+        pendingActionRepo.getEventFlow(EditOpenBalanceEvent::class.java).onEach {
             if (it.isSkipped) return@onEach
             val openBalance = componentsRepo.findByKey("open_balance") ?: return@onEach
             updateBalance(openBalance, it.value, false)
@@ -29,7 +29,7 @@ class EditOpenBalanceInvoiceLinesCase(
     fun editOpenBalance(openBalance: FormField, value: CharSequence) {
         updateBalance(openBalance, value, shouldUpdateInvoiceLines = true)
 
-        pendingActionRepo.emit(OpenBalanceEdited(value, true))
+        pendingActionRepo.emit(EditOpenBalanceEvent(value, true))
     }
 
     private fun updateBalance(

@@ -4,12 +4,8 @@ package unnamed
 import kotlinx.coroutines.launch
 class EditSummaryLineCase(
     private val dialogProvider: ListenerApi,
-    private val textFormatter: TextFormatter,
+    override val textFormatter: TextFormatter,
 ) : BaseUseCase() {
-
-    override fun getTextFormatter(): TextFormatter {
-        return textFormatter
-    }
 
     suspend fun invoke(components: List<FormField>) {
         // Runs only on first launch.

@@ -7,9 +7,9 @@ import com.dradenix.billtobox.v2.domain.model.TextSequence
  */
 class EnabledText(private val enabled: Boolean, private val text: String): Enableable2,
     TextSequence {
-    override fun isEnabled(): Boolean {
-        return enabled
-    }
+    override val isEnabled: Boolean
+        get() = enabled
+
 
     override fun toString(): String {
         return text

@@ -67,7 +67,7 @@ class ForwardDocumentDetailsCase(
                 DocumentArchiveEvent(
                     ArchiveType.Purchase
                 ),
-                InfoMessage(appResources.getString(R.string.invoice_updated_successfully))
+                UserMessage(appResources.getString(R.string.invoice_updated_successfully))
             )
             appNavigator.closeCurrent()
         } catch (t: Throwable) {

@@ -117,7 +117,7 @@ class MarkAsPaidDocumentDetailsCase(
                     // The success message and archive event are emitted only after the repository
                     // call returns without throwing.
                     pendingActionRepo.emitWithResume(
-                        MessageEvent(appResources.getString(R.string.invoice_updated_successfully)),
+                        UserMessage(appResources.getString(R.string.invoice_updated_successfully)),
                         DocumentArchiveEvent(documentArgs.archiveType)
                     )
                     appNavigator.closeCurrent()

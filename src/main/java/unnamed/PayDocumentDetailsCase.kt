@@ -6,8 +6,8 @@ class PayDocumentDetailsCase(
     private val appNavigator: PaymentNavigator,
     private val dialogProvider: ListenerApi,
     private val userRepository: UserRepository,
-) : BaseUseCase() {
-    override suspend fun doPay(docIds: List<CharSequence>)
+) : PayDocumentsCase() {
+    override suspend fun payDocumentsInternal(docIds: List<CharSequence>)
     {
         val details = documentDetailsRepo.fetchDocumentDetails()
         // Returns without opening payment unless the store reports a confirmation.
@@ -16,15 +16,15 @@ class PayDocumentDetailsCase(
 
         // The payment id is cleared before payment opens. isFromArchived counts only for
         // ArchivableArgs.
-        companyRepository.setPaymentId("")
-        appNavigator.openPayment(details.docRef.orEmpty(), (args as? ArchivableArgs)?.isFromArchived == true)
+        companyRepository.updateState("")
+        appNavigator.openPayment(details.docRef.orEmpty(), (args as? ArchivedFlag)?.isFromArchived == true)
     }
 
-    override val paymentStateStore: ListenerApi
-        get() = dialogProvider
+    override fun getPaymentStateStore(): ListenerApi =
+        dialogProvider
 
-    override val companyRepository: UserRepository
-        get() = userRepository
+    override fun getCompanyRepository(): UserRepository =
+        userRepository
 
     suspend fun payAllDocuments() = payDocuments(listOf())
 }

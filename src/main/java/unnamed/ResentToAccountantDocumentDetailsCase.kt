@@ -25,7 +25,7 @@ class ResentToAccountantDocumentDetailsCase(
                 type = args.archiveType
             )
             pendingActionRepo.addActions(
-                ShowMessage(appResources.getString(R.string.documents_were_resent_to_accountant_successfully)),
+                UserMessage(appResources.getString(R.string.documents_were_resent_to_accountant_successfully)),
                 DocumentArchiveEvent(args.archiveType)
             )
             // Reached only after the update and queued actions succeed; on failure the screen

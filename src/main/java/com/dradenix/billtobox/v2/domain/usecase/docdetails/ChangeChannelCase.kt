@@ -1,18 +1,19 @@
 package com.dradenix.billtobox.v2.domain.usecase.docdetails
 
-import com.dradenix.billtobox.v2.data.local.ChannelEvent
-import com.dradenix.billtobox.v2.data.local.PendingActionRepository
+import unnamed.ChannelEvent
+import unnamed.PendingActionRepository
 import unnamed.CountryChannelsRepo
 import unnamed.DocumentDetailsRepository
 import unnamed.AmountField
-import com.dradenix.billtobox.v2.domain.common.CharSequenceFactory
-import com.dradenix.billtobox.v2.domain.common.CoroutineScope2
+import unnamed.CharSequenceFactory
+import kotlinx.coroutines.CoroutineScope
 import unnamed.FormField
 import unnamed.FormFieldUtils
 import unnamed.NumberField
 import unnamed.Subscribable
-import com.dradenix.billtobox.v2.domain.common.TextFormatter
-import com.dradenix.billtobox.v2.domain.extension.toStringOrEmpty
+import unnamed.TextFormatter
+import unnamed.UpdateActiveSaleDetailsFieldsFacade
+import unnamed.toStringOrEmpty
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -21,9 +22,9 @@ import kotlinx.coroutines.launch
 class ChangeChannelCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val pendingActionRepo: PendingActionRepository,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     private val charSequenceFactory: CharSequenceFactory,
-    private val updateActiveSaleDetailsFieldsFacade: ActiveSaleDetailsFieldsFacade,
+    private val updateActiveSaleDetailsFieldsFacade: UpdateActiveSaleDetailsFieldsFacade,
     private val countryChannelsRepo: CountryChannelsRepo,
     private val textFormatter: TextFormatter
 ) {

@@ -1,7 +1,8 @@
 package com.dradenix.billtobox.v2.domain.usecase.docdetails
 
 import unnamed.DocumentStateType
-import com.dradenix.billtobox.v2.data.local.PendingActionRepository
+import unnamed.*
+import unnamed.PendingActionRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
