@@ -74,8 +74,8 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
 
         fabMenu.setOnActionSelected {
             when (it) {
-                FabAction.UploadDocument -> docListView.onUploadClicked()
-                FabAction.TakePicture -> docListView.onUploadAllClicked()
+                FabAction.UploadDocument -> docListView.uploadDocument()
+                FabAction.TakePicture -> docListView.takePicture()
                 FabAction.CreateNewInvoice -> Router.open(this, Routing.CreateInvoiceRouting())
                 else -> {}
             }
