@@ -109,7 +109,7 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
             adapter.syncTabSelection(PaymentDirection.values().indexOf(it.paymentDirection))
         }
 
-        fabMenu.setListener(FabMenuListener())
+        fabMenu.setFabState(DefaultFabState())
         adapter.attachTo(binding.tab)
     }
 
