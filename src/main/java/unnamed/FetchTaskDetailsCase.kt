@@ -20,7 +20,7 @@ class FetchTaskDetailsCase constructor(
         }
 
         // With no current company, the call returns quietly and the flow keeps its old value.
-        val enterprise = companyRepo.getCurrentCompany() ?: return
+        val enterprise = companyRepo.getSelectedCompany() ?: return
         // An API failure is rethrown here, while a successful null result returns without any
         // update.
         val taskDetail = taskApi.getTaskDetail(enterprise.id, taskId).getOrThrow()
@@ -31,12 +31,12 @@ class FetchTaskDetailsCase constructor(
 
         // An unknown or null task type yields null, leaving the flow unchanged.
         val taskDetailData = when (taskDetail.task?.type) {
-            "match_credit_note" -> taskDetailsFactory.createMatchCreditNoteDetails(taskDetail)
-            "allow_payment" -> taskDetailsFactory.createAllowPaymentDetails(taskDetail)
-            "download_sepa_file" -> taskDetailsFactory.createDownloadSepaFileDetails(taskDetail)
-            "connect_enterprises" -> taskDetailsFactory.createConnectEnterprisesDetails(
+            "match_credit_note" -> taskDetailsFactory.createCreditNoteDetails(taskDetail)
+            "allow_payment" -> taskDetailsFactory.createInvoiceDetails(taskDetail)
+            "download_sepa_file" -> taskDetailsFactory.createDownloadDetails(taskDetail)
+            "connect_enterprises" -> taskDetailsFactory.createConnectionDetails(
                 taskDetail,
-                companyRepo.findCompany(
+                companyRepo.getCompanyById(
                     taskDetail.task?.body?.properties?.enterpriseID
                 ) ?: enterprise
             )

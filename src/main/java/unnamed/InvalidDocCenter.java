@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 public final class InvalidDocCenter implements Copyable, PendingEvent {
@@ -9,7 +8,7 @@ public final class InvalidDocCenter implements Copyable, PendingEvent {
     public final DocCenterType type;
 
     public InvalidDocCenter() {
-        this((DocCenterType)null, 1, (DefaultConstructorMarker)(null));
+        this((DocCenterType)null, 1, (kotlin.jvm.internal.DefaultConstructorMarker)(null));
     }
 
     @MaybeNull
@@ -21,7 +20,7 @@ public final class InvalidDocCenter implements Copyable, PendingEvent {
         this.type = type;
     }
 
-    public InvalidDocCenter(DocCenterType type, int mask, DefaultConstructorMarker marker) {
+    public InvalidDocCenter(DocCenterType type, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : type);
     }
 

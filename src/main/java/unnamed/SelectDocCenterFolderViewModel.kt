@@ -2,17 +2,17 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
-class SelectDocCenterFolderViewModel(
+class FetchDocCenterFoldersViewModel(
     private val fetchDocCenterFoldersCase: FetchDocCenterFoldersCase,
     private val windowStatus: WindowStatus
 ) : BaseViewModel(), WindowStatus by windowStatus {
 
-    val folders = fetchDocCenterFoldersCase.folders
+    val folders = fetchDocCenterFoldersCase.liveData
 
 
     fun refresh() {
         launch {
-            fetchDocCenterFoldersCase.loadPage()
+            fetchDocCenterFoldersCase.reload()
         }
     }
 
