@@ -115,7 +115,7 @@ public final class BankAccountItem implements
             this.loadedText = value.toString();
         }
         if (notify) {
-            refresh();
+            notifyChanged();
         }
     }
 
@@ -182,7 +182,7 @@ public final class BankAccountItem implements
     }
 
     @Override
-    public void refresh() {
-        this.subscription.refresh();
+    public void notifyChanged() {
+        this.subscription.notifyChanged();
     }
 }

@@ -6,33 +6,33 @@ class ChangeBulkPayableCase(
 ) {
 
     suspend operator fun invoke(component: FormField) {
-        if (component !is BulkPayableField) return
-        val checkable = component as? CheckedState ?: return
+        if (component !is CheckableAccount) return
+        val checkable = component as? Checkable2 ?: return
         val newValue = checkable.isChecked
-        val stateUpdatable = componentsRepo.components as? StateUpdatable
-        val updatable = component as? StateUpdatable
+        val stateUpdatable = componentsRepo.components as? Updatable
+        val updatable = component as? Updatable
 
         // The field shows !newValue while applying; only a failure sets it back to newValue.
-        updatable?.update(object : CheckedState {
+        updatable?.update(object : Checkable2 {
             override val isChecked: Boolean = !newValue
-        })
+        }, false)
         try {
             // All components stay disabled during the facade call.
-            stateUpdatable?.updateEnabledAll(object : EnabledState {
+            stateUpdatable?.update(object : Enableable2 {
                 override val isEnabled: Boolean = false
             }, true)
-            paymentFacade.applyPayable(component)
+            paymentFacade.updateDocumentValidation(component)
         } catch (t: Throwable) {
             if (updatable != null) {
                 try {
-                    updatable.update(object : CheckedState {
+                    updatable.update(object : Checkable2 {
                         override val isChecked: Boolean = newValue
-                    })
+                    }, false)
                 } catch (t2: Throwable) {
                     // If restoring fails, the controls are refreshed and re-enabled before
                     // rethrowing, so nothing is left disabled.
                     componentsRepo.updateAll()
-                    stateUpdatable?.updateEnabledAll(object : EnabledState {
+                    stateUpdatable?.update(object : Enableable2 {
                         override val isEnabled: Boolean = true
                     }, true)
                     throw t2
@@ -40,7 +40,7 @@ class ChangeBulkPayableCase(
             }
         }
         componentsRepo.updateAll()
-        stateUpdatable?.updateEnabledAll(object : EnabledState {
+        stateUpdatable?.update(object : Enableable2 {
             override val isEnabled: Boolean = true
         }, true)
     }

@@ -129,7 +129,7 @@ public final class DocumentPaymentItem implements
             setSupplierIbanError(((Map) value).containsKey(ErrorKind.SUPPLIER_IBAN.getKey()));
         }
         if (notify) {
-            refresh();
+            notifyChanged();
         }
     }
 
@@ -145,7 +145,7 @@ public final class DocumentPaymentItem implements
      * selection before the new items go in.
      */
     @Override
-    public void addAll2(@NotNull List<? extends Object> items, boolean notify) {
+    public void addAll(@NotNull List<? extends Object> items, boolean notify) {
         Intrinsics.checkNotNullParameter(items, "items");
         if (CollectionsKt.firstOrNull(items) instanceof CharSequence) {
             if (getIbanList().isEmpty()) {
@@ -154,7 +154,7 @@ public final class DocumentPaymentItem implements
             getIbanList().addAll((Collection) items);
         }
         if (notify) {
-            refresh();
+            notifyChanged();
         }
     }
 
@@ -249,8 +249,8 @@ public final class DocumentPaymentItem implements
     }
 
     @Override
-    public void refresh() {
-        this.subscription.refresh();
+    public void notifyChanged() {
+        this.subscription.notifyChanged();
     }
 
     public void setSupplierIbanError(boolean z) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class FetchPaymentsStateCase(
     private val componentsRepo: ComponentStore,
     private val documentPaymentRepo: DocumentPaymentRepo,
-    private val args: PaymentArgs,
+    private val args: UdrListHolder,
     private val fieldFactory: FieldFactory,
     private val appResources: ValueHandler,
     private val textFormatter: TextFormatter,
@@ -58,10 +58,10 @@ class FetchPaymentsStateCase(
             coroutineScope {
                 // All four requests start before any await, so they run concurrently. If one
                 // fails, coroutineScope cancels the others and the error reaches the catch.
-                val userAsync = async(Dispatchers.IO) { documentPaymentRepo.fetchUser() }
-                val docsAsync = async(Dispatchers.IO) { documentPaymentRepo.fetchDocuments(args.udrList) }
-                val accountsAsync = async(Dispatchers.IO) { documentPaymentRepo.fetchAccounts() }
-                val profAsync = async(Dispatchers.IO) { documentPaymentRepo.fetchProfileAccounts() }
+                val userAsync = async(Dispatchers.IO) { documentPaymentRepo.getUser() }
+                val docsAsync = async(Dispatchers.IO) { documentPaymentRepo.findAllDocuments(args.udrList) }
+                val accountsAsync = async(Dispatchers.IO) { documentPaymentRepo.getAccounts().orEmpty() }
+                val profAsync = async(Dispatchers.IO) { documentPaymentRepo.getProfileAccounts().orEmpty() }
 
                 val docs = docsAsync.await()
                 val accounts = accountsAsync.await()
@@ -75,8 +75,8 @@ class FetchPaymentsStateCase(
                 // The bank-account lookup is skipped when there are no documents or no account.
                 val accountsMap: Map<String, Map<String, List<String>>> =
                     if (docs.isEmpty() || paymentAccountDO == null) emptyMap()
-                    else documentPaymentRepo.fetchBankAccountsMap(
-                        docs, paymentAccountDO, user.language, false
+                    else documentPaymentRepo.validateAccountDocuments(
+                        docs, paymentAccountDO, user?.language.orEmpty(), false
                     )
 
                 val stateList = buildState(
@@ -84,7 +84,7 @@ class FetchPaymentsStateCase(
                     accountsMap,
                     accounts,
                     profileAccounts,
-                    documentPaymentRepo.getCurrency()
+                    documentPaymentRepo.companyCurrency()
                 )
 
                 // The components are stored before the state is emitted, so collectors see the
@@ -142,7 +142,7 @@ class FetchPaymentsStateCase(
                         docFields
                     )
                 }
-                else -> listOf(fieldFactory.createText(appResources.getString(R.string.no_invoices_left_to_be_paid)))
+                else -> listOf(fieldFactory.createStaticText(appResources.getString(R.string.no_invoices_left_to_be_paid)))
             }
         docFields += paymentFields
 
@@ -155,58 +155,59 @@ class FetchPaymentsStateCase(
         val bankFields =
             when {
                 hasAccounts -> bankAccounts.map { account ->
-                    documentPaymentFactory.createBankAccount(account, docFields as SelectedItemCallback) {
+                    documentPaymentFactory.createBankAccount(account, docFields as SelectionHolder) {
                         // Passes this field, or null when it is not an AmountField.
-                        fetchAndUpdateBalance(this as? AmountField, account)
+                        fetchAndUpdateBalance(it as? Updatable, account)
                     }
                 } + profileAccounts.map {
-                    documentPaymentFactory.createProfileAccount(it, docFields as SelectedItemCallback)
+                    documentPaymentFactory.createProfileAccount(it, docFields as SelectionHolder)
                 }
 
-                else -> listOf(fieldFactory.createText(appResources.getString(R.string.no_bank_accounts_linked_to_this_payment)))
+                else -> listOf(fieldFactory.createStaticText(appResources.getString(R.string.no_bank_accounts_linked_to_this_payment)))
             }
 
-        val selectedAccount = bankFields.find { it is PaymentAccountField }
+        val selectedAccount = bankFields.find { it is PaymentAccount }
 
         if (hasAccounts) {
             documentPaymentFactory.createCheckableAccount(
-                selectedAccount as PaymentAccountField,
-                docFields as? CheckableGroup
+                selectedAccount as PaymentAccount,
+                docFields as? Enableable2
             )?.let { docFields += it }
         }
 
         docFields += bankFields
 
-        (docFields as? AmountField)?.setText(SelectedItemHolder(selectedAccount))
+        (docFields as? Updatable)?.update(SelectedItemHolder(selectedAccount), false)
 
         return docFields
     }
 
     private fun fetchAndUpdateBalance(
-        field: AmountField?,
+        field: Updatable?,
         account: PaymentAccountDTO
     ) {
         field ?: return
         val iban = account.iban ?: return
         // Not awaited, so the balance text fills in after the form is emitted.
         scope.launch {
-            val balance = documentPaymentRepo.fetchBalance(iban)
-            field.setText(balance)
+            val balance = documentPaymentRepo.getBalance(iban)
+            field.update(balance, false)
             field.update(BalanceItem(balance), true)
         }
     }
 
-    private inner class BalanceItem(dto: BalanceDTO) : TextSequence, HasAmount {
+    private inner class BalanceItem(dto: BalanceDTO) : TextSequence, AmountSource {
 
-        val text = textFormatter.formatNumber(dto.value, dto.currency, alwaysShowDecimals = false)
-        override val amount: BigDecimal = dto.value.toDecimal()
+        val text = textFormatter.formatNumber(dto.value, dto.currency, false)
+        override val amount: BigDecimal = BigDecimal.valueOf(dto.value ?: 0.0)
         override fun toString() = text
+        override fun hasAmount(): Boolean = true
     }
 
     /**
      * Wraps the first PaymentAccountField, or null, as the selected item.
      */
-    private class SelectedItemHolder(private val item: FormField?) : SelectedItemCallback {
-        override fun getSelectedItem(): Any? = item
+    private class SelectedItemHolder(private val item: FormField?) : SelectionHolder {
+        override val selected: Any? = item
     }
 }

@@ -18,10 +18,6 @@ class ImageFactory {
     /** The app's drawable [res] drawn in the colour [tint] (a colour resource). */
     fun createTintedImage(@DrawableRes res: Int, tint: Int): Image2 = TintedImage(res, tint)
 
-    private class TintedImage(@DrawableRes private val res: Int, override val tintRes: Int) : Image2, Countable2, Tintable {
-        override fun getCount2(): Int = res
-    }
-
     private class DrawableImage(@DrawableRes private val res: Int) : Image2, Countable2 {
         override fun getCount2(): Int = res
     }
@@ -31,7 +27,9 @@ class ImageFactory {
     }
 
     /** A drawable of the app shown in the colour [tint] (a colour resource). */
-    class TintedImage(@DrawableRes private val res: Int, @ColorRes val tint: Int) : Image2, Countable2 {
+    class TintedImage(@DrawableRes private val res: Int, @ColorRes val tint: Int) : Image2, Countable2, Tintable {
         override fun getCount2(): Int = res
+
+        override val tintRes: Int get() = tint
     }
 }

@@ -51,6 +51,8 @@ class ResourceProviderImpl(private val activityRetriever: ActivityRetriever) : V
     override fun resolve(actionType: FabAction): ItemSummary {
         val (label, icon) = when (actionType) {
             FabAction.Accept -> R.string.fab_action_accept to R.drawable.ic_baseline_check_24
+            FabAction.AddCustomer -> R.string.new_customer to 0
+            FabAction.AddSupplier -> R.string.new_supplier to 0
             FabAction.AcceptConnection -> R.string.fab_action_accept_connection to R.drawable.ic_baseline_check_24
             FabAction.Approve -> R.string.fab_action_approve to R.drawable.ic_baseline_check_24
             FabAction.ApproveBankRuptcySale -> R.string.fab_action_approve_bankruptcy_sale to R.drawable.ic_baseline_check_24

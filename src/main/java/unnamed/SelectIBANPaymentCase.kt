@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDO
+import com.dradenix.billtobox.v2.data.model.DocumentPaymentDO
 
 class SelectIBANPaymentCase(
     private val dialogProvider: ListenerApi,
@@ -10,7 +11,7 @@ class SelectIBANPaymentCase(
 
     object PaymentAccountPredicate : (FormField) -> Boolean {
         override fun invoke(it: FormField): Boolean {
-            return it is PaymentAccountField
+            return it is CheckableAccount
         }
     }
 
@@ -19,63 +20,65 @@ class SelectIBANPaymentCase(
      * IBAN is null, blank or equal to the current one.
      */
     suspend operator fun invoke(item: FormField, value: Any?) {
-        if (item !is IbanSelectionField) return
+        if (item !is SupplierIbanHolder) return
 
-        val selectedIban = dialogProvider.formatList(item.options, value) ?: return
+        val selectedIban = dialogProvider.formatList(item.ibanList, value) ?: return
         if (selectedIban.isBlank()) return
 
-        val prevSelectedIBAN = (item.options as? ValueHolder)?.getValue()
+        val prevSelectedIBAN = item.ibanList.selected
         if (prevSelectedIBAN == selectedIban) return
 
         // Without a PaymentAccountDO behind the selected account there is nothing to send the
         // selection for.
-        val payable = ((componentsRepo.components as? ValueHolder)?.getValue() as? AccountSelectionItem)?.item as? PaymentAccountDO ?: return
-        val stateUpdatable = componentsRepo.components as? AmountField
-        val enabled = componentsRepo.findComponent(PaymentAccountPredicate) as? CheckboxFieldValue
+        val payable = ((componentsRepo.components as? SelectionHolder)?.selected as? CompanyHolder2)?.source as? PaymentAccountDO ?: return
+        val stateUpdatable = componentsRepo.components as? Updatable
+        val enabled = componentsRepo.findComponent(PaymentAccountPredicate) as? CheckableAccount
         val shouldPayDirectly = enabled?.isChecked ?: false
 
         try {
-            (item as? AmountField)?.update(SequenceValue(selectedIban))
+            (item as? Updatable)?.update(SequenceValue(selectedIban), false)
             // ToggleFlag reports disabled, so the amount field is off while the request runs; the
             // finally block turns it back on with AlwaysEnabled even when the request throws.
             stateUpdatable?.update(ToggleFlag(), true)
             val paymentList = listOf(item)
-            val paymentUserDTO = documentPaymentRepo.fetchPaymentUser()
-            val language = paymentUserDTO.language
-            val hashMap = documentPaymentRepo.selectAccount(paymentList, payable, language, shouldPayDirectly)
+            val paymentUserDTO = documentPaymentRepo.getUser()
+            val language = paymentUserDTO?.language.orEmpty()
+            val hashMap = documentPaymentRepo.validateAccountDocuments(paymentList.mapNotNull { (it as? CompanyHolder2)?.source as? DocumentPaymentDO }, payable, language, shouldPayDirectly)
             // A missing entry for this key still clears the field with an empty map.
-            val valueData = hashMap[item.key]
-            (item as? AmountField)?.update(valueData ?: emptyMap<Any, Any>())
+            val valueData = hashMap[item.upDocRef.toString()]
+            (item as? Updatable)?.update(valueData ?: emptyMap<Any, Any>(), true)
         } catch (e: Throwable) {
             // restore the previously selected IBAN when the selection fails
-            (item as? AmountField)?.update(ObjectValue(prevSelectedIBAN))
+            (item as? Updatable)?.update(ObjectValue(prevSelectedIBAN), false)
         } finally {
             componentsRepo.updateAll()
             stateUpdatable?.update(AlwaysEnabled(), true)
         }
     }
 
-    class AlwaysEnabled : Enableable {
+    class AlwaysEnabled : Enableable2 {
         private val flag = true
-        override fun isEnabled(): Boolean {
+        override val isEnabled: Boolean get() {
             return flag
         }
     }
 
-    class ToggleFlag : Enableable {
+    class ToggleFlag : Enableable2 {
         private var flag = false
-        override fun isEnabled(): Boolean {
+        override val isEnabled: Boolean get() {
             return flag
         }
     }
 
-    class ObjectValue(private val objectValue: Any?) : ValueHolder {
+    class ObjectValue(private val objectValue: Any?) : ValueHolder, SelectionHolder {
+        override val selected: Any? get() = objectValue
         override fun getValue(): Any? {
             return objectValue
         }
     }
 
-    class SequenceValue(private val sequenceValue: CharSequence) : ValueHolder {
+    class SequenceValue(private val sequenceValue: CharSequence) : ValueHolder, SelectionHolder {
+        override val selected: Any? get() = sequenceValue
         override fun getValue(): CharSequence {
             return sequenceValue
         }

@@ -42,7 +42,7 @@ class AddIBANActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                     .replace(R.id.container, AddIBANFragment.newInstance().apply {
                         arguments = it
-                    }, AddIBANFragment.getTag())
+                    }, AddIBANFragment.TAG)
                     .commit()
         }
     }

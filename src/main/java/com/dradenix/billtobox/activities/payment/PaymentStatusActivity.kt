@@ -25,7 +25,7 @@ class PaymentStatusActivity : BaseActivity() {
     fun showFragment(fragment: androidx.fragment.app.Fragment) {
         supportFragmentManager.beginTransaction()
                 .replace(R.id.container, fragment.apply { arguments = intent.extras }
-                        , PaymentStatusFragment.getTag())
+                        , PaymentStatusFragment.TAG)
                 .commit()
     }
 }

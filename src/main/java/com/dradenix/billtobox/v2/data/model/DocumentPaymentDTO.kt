@@ -9,5 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class DocumentPaymentDTO(
     @SerializedName("invoice_currency") val invoiceCurrency: String? = null,
     @SerializedName("up_doc_ref") val upDocRef: String? = null,
-    @SerializedName("supplier") val supplier: SupplierPaymentDTO? = null
-)
+    @SerializedName("supplier") val supplier: SupplierPaymentDTO? = null,
+    @SerializedName("invoice_number") val invoiceNumber: String? = null,
+    @SerializedName("open_balance") val openBalance: String? = null,
+) : DocumentPaymentDO

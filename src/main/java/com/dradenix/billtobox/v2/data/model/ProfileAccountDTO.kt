@@ -10,4 +10,4 @@ data class ProfileAccountDTO(
     @SerializedName("name") val name: String? = null,
     @SerializedName("logo_url") val logoURL: String? = null,
     @SerializedName("profile_identifier") val profileIdentifier: String? = null
-)
+) : PaymentAccountDO

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/** Something shown by its name (an account, a file). */
+public interface Named {
+    @NonNull
+    CharSequence getName();
+}

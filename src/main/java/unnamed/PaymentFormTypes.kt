@@ -1,0 +1,91 @@
+package unnamed
+
+import java.math.BigDecimal
+
+/*
+ * The parts of the payment form (FetchPaymentsStateCase, DocumentPaymentFactory): the state list,
+ * the documents to pay, the accounts to pay from and the total. Members are those their
+ * implementers (StateList, DocumentPaymentItem, BankAccountItem, ProfileAccountItem,
+ * CheckableAccountItem, TotalInfoField, IbanList, SupplierIbanSequence) give.
+ */
+
+/** An account the payment can be made from: a bank account (AccountItem) or a payment profile (ProfileAccount). */
+interface PaymentAccount : FormField {
+    val logo: Image2
+
+    /** Whether this is the account the form pays from now. */
+    val isSelected: Boolean
+}
+
+/** A bank account of the user's (AccountLabeled: its label and IBAN). */
+interface AccountItem : PaymentAccount
+
+/** A payment profile of the user's. */
+interface ProfileAccount : PaymentAccount
+
+/** An account with a known balance; [hasAmount] is false until the balance has arrived. */
+interface AmountSource {
+    val amount: BigDecimal
+
+    fun hasAmount(): Boolean
+}
+
+/** Holds what is selected now (the account the form pays from; the chosen IBAN). */
+interface SelectionHolder {
+    val selected: Any?
+}
+
+/** A part of the form whose entries can be valid or not (the state list, a document to pay). */
+interface ItemsHolder {
+    fun isValid(): Boolean
+}
+
+/** The errors of the form, summed up in one text. */
+interface ErrorSummary {
+    val errorSummary: CharSequence
+}
+
+/** Something with a title. */
+interface TitleProvider {
+    val title: CharSequence
+}
+
+/** Whether the form pays straight from the selected account (its checkbox). */
+interface ProfileSelection {
+    val isAccountChecked: Boolean
+}
+
+/** A document to pay: its supplier, number, open balance and the supplier's IBANs to pay to. */
+interface SupplierIbanHolder : FormField {
+    val companyName: CharSequence
+    val invoiceNumber: CharSequence
+    val openBalance: CharSequence
+    val upDocRef: CharSequence
+    val ibans: List<CharSequence>
+    val ibanList: IbanList
+
+    /** True when the payment service reported a problem with the supplier's IBAN. */
+    fun hasSupplierIbanErrorFlag(): Boolean
+}
+
+/** The "pay directly from this account" checkbox of the form. */
+interface CheckableAccount : FormField, Enableable2 {
+    val isChecked: Boolean
+}
+
+/** The form's total: how much, to how many suppliers, and how much can be paid. */
+interface TotalsField : FormField {
+    val totalText: CharSequence
+    val supplierText: CharSequence
+    val payableText: CharSequence
+}
+
+/** Something whose shown value must be computed again after a change ([markDirty]). */
+interface DirtyTracker {
+    fun markDirty()
+}
+
+/** One of several entries of which one is the main one (the supplier's primary IBAN). */
+interface Primary {
+    val isPrimary: Boolean
+}
