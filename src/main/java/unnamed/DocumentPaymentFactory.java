@@ -105,7 +105,7 @@ public final class DocumentPaymentFactory {
         // A null from ImageFactory.load also falls back to NoImage, so the item always receives a
         // logo.
         if (charSequenceOrEmpty == null
-                || (logo = ImageFactory.load(this.imageFactory, charSequenceOrEmpty, 0, 2, null)) == null) {
+                || (logo = this.imageFactory.createImageSource(charSequenceOrEmpty)) == null) {
             logo = NoImage.INSTANCE;
         }
         return new BankAccountItem(
@@ -259,7 +259,7 @@ public final class DocumentPaymentFactory {
             logoURL = null;
         }
         Image2 logo;
-        if (logoURL == null || (logo = ImageFactory.load(this.imageFactory, logoURL, 0, 2, null)) == null) {
+        if (logoURL == null || (logo = this.imageFactory.createImageSource(logoURL)) == null) {
             logo = NoImage.INSTANCE;
         }
         return new ProfileAccountItem(

@@ -201,7 +201,6 @@ class FetchPaymentsStateCase(
         val text = textFormatter.formatNumber(dto.value, dto.currency, false)
         override val amount: BigDecimal = BigDecimal.valueOf(dto.value ?: 0.0)
         override fun toString() = text
-        override fun hasAmount(): Boolean = true
     }
 
     /**

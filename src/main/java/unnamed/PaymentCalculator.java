@@ -119,13 +119,13 @@ public final class PaymentCalculator {
                 break;
             }
             Object next = it.next();
-            if (next instanceof LabeledItem) {
+            if (next instanceof SupplierIbanHolder) {
                 FormField formField = (FormField) next;
-                if (!(formField instanceof AccountSelectionItem)) {
+                if (!(formField instanceof CompanyHolder2)) {
                     formField = null;
                 }
-                AccountSelectionItem accountSelectionItem = (AccountSelectionItem) formField;
-                Object obj = (accountSelectionItem != null ? accountSelectionItem.getData() : null);
+                CompanyHolder2 accountSelectionItem = (CompanyHolder2) formField;
+                Object obj = (accountSelectionItem != null ? accountSelectionItem.getSource() : null);
                 if (!(obj instanceof DocumentPaymentDTO)) {
                     obj = null;
                 }
@@ -133,7 +133,7 @@ public final class PaymentCalculator {
                 if (documentPaymentDTO == null) {
                     continue;
                 } else {
-                    Iterable iterable = (Iterable) ((LabeledItem) next).getLabels();
+                    Iterable iterable = (Iterable) ((SupplierIbanHolder) next).getIbans();
                     // documents carrying a KeyText label are not counted
                     boolean z = false;
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {

@@ -23,10 +23,13 @@ interface AccountItem : PaymentAccount
 /** A payment profile of the user's. */
 interface ProfileAccount : PaymentAccount
 
-/** An account with a known balance; [hasAmount] is false until the balance has arrived. */
+/** A balance (an account's, sent to its item with Updatable.update). */
 interface AmountSource {
     val amount: BigDecimal
+}
 
+/** Something whose value is loaded later; [hasAmount] is false until it has arrived. */
+interface Loadable {
     fun hasAmount(): Boolean
 }
 

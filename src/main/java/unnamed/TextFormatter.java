@@ -219,6 +219,34 @@ public final class TextFormatter {
         return textFormatter.formatAmount(value, currencyCode, withTwoDecimals);
     }
 
+    /**
+     * formatNumber with Kotlin's default-argument mask: bit 2 drops the currency, bit 4 forces two
+     * decimals, bit 8 puts the currency code after the number.
+     */
+    public static String formatAmount(
+            TextFormatter textFormatter, Number value, String currencyCode, boolean withTwoDecimals,
+            boolean showSymbolFirst, int mask, Object handler
+    ) {
+        if ((mask & 2) != 0) currencyCode = null;
+        if ((mask & 4) != 0) withTwoDecimals = true;
+        if ((mask & 8) != 0) showSymbolFirst = false;
+        return textFormatter.formatNumber(value, currencyCode, withTwoDecimals, showSymbolFirst);
+    }
+
+    /**
+     * formatNumberString with Kotlin's default-argument mask: bit 2 drops the currency, bit 4
+     * forces two decimals, bit 8 puts the currency code after the number.
+     */
+    public static String formatBalance(
+            TextFormatter textFormatter, String raw, String currencyCode, boolean withTwoDecimals,
+            boolean showSymbolFirst, int mask, Object handler
+    ) {
+        if ((mask & 2) != 0) currencyCode = null;
+        if ((mask & 4) != 0) withTwoDecimals = true;
+        if ((mask & 8) != 0) showSymbolFirst = false;
+        return textFormatter.formatNumberString(raw, currencyCode, withTwoDecimals, showSymbolFirst);
+    }
+
     @NotNull
     public final String formatNumberString(@Nullable String raw, @Nullable String currencyCode, boolean withTwoDecimals, boolean showSymbolFirst) {
         // A null raw value skips parsing and is formatted as 0.

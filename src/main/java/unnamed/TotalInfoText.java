@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 /**
  * A snapshot of the total. Later recalculation does not change an existing instance.
  */
-public final class TotalInfoText implements TextSequence, AmountItem {
+public final class TotalInfoText implements TextSequence, AmountSource {
     private final BigDecimal amount;
     private final String text;
 
