@@ -81,10 +81,8 @@ interface TotalsField : FormField {
     val totalText: CharSequence
     val supplierText: CharSequence
     val payableText: CharSequence
-}
 
-/** Something whose shown value must be computed again after a change ([markDirty]). */
-interface DirtyTracker {
+    /** The documents changed: the totals are computed again when next read. */
     fun markDirty()
 }
 
