@@ -35,12 +35,12 @@ public final class FetchPaymentsStateCaseDefinition extends Lambda<FetchPayments
         // built fresh for this instance.
         return new FetchPaymentsStateCase((ComponentStore) $this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null),
                 (DocumentPaymentRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentPaymentRepo.class), null, null),
-                (PaymentStateRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentStateRepository.class), null, null),
+                (UdrListHolder) $this$factory.get(Reflection.getOrCreateKotlinClass(UdrListHolder.class), null, null),
                 (FieldFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null), (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (TextFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
                 (PaymentCalculator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentCalculator.class), null, null),
-                (CoroutineScopeProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScopeProvider.class), null, null),
-                (WindowStatusProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatusProvider.class), null, null),
+                (AppScope) $this$factory.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null),
+                (WindowStatus) $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null),
                 (DocumentPaymentFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentPaymentFactory.class), null, null),
                 (PendingActionRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }

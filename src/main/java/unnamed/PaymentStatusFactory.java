@@ -28,7 +28,7 @@ public final class PaymentStatusFactory extends Lambda<ChangeBulkPayableCase> im
         // PaymentSelectionStore is scoped in the same scope. Every ChangeBulkPayableCase built
         // within one scope instance therefore shares a single selection store. Arguments follow
         // constructor order.
-        return new ChangeBulkPayableCase($this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentSelectionStore.class), null, null));
+        return new ChangeBulkPayableCase($this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentFacade.class), null, null));
     }
 }

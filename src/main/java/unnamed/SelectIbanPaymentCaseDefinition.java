@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
  * each resolved by type alone in argument order.
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$paymentModule$1$1$5\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$paymentModule$1$1$5\n*L\n1645#1:1712,5\n*E\n")
-public final class SelectIbanPaymentCaseDefinition extends Lambda<SelectIbanPaymentCase> implements Function2<Scope, ParametersHolder, SelectIbanPaymentCase> {
+public final class SelectIbanPaymentCaseDefinition extends Lambda<SelectIBANPaymentCase> implements Function2<Scope, ParametersHolder, SelectIBANPaymentCase> {
     public static final SelectIbanPaymentCaseDefinition INSTANCE = new SelectIbanPaymentCaseDefinition();
 
     public SelectIbanPaymentCaseDefinition() {
@@ -24,12 +24,12 @@ public final class SelectIbanPaymentCaseDefinition extends Lambda<SelectIbanPaym
 
     @Override
     @NotNull
-    public final SelectIbanPaymentCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+    public final SelectIBANPaymentCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // A missing definition for any of them throws before the constructor runs. Lookup
         // parameters are never consulted.
-        return new SelectIbanPaymentCase((ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
+        return new SelectIBANPaymentCase((ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (DocumentPaymentRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentPaymentRepo.class), null, null),
                 (ComponentStore) $this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null));
     }
