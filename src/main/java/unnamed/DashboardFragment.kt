@@ -74,8 +74,8 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
 
         fabMenu.setOnActionSelected {
             when (it) {
-                FabAction.UploadDocument -> docListView.onUploadClicked()
-                FabAction.TakePicture -> docListView.onUploadAllClicked()
+                FabAction.UploadDocument -> docListView.uploadDocument()
+                FabAction.TakePicture -> docListView.takePicture()
                 FabAction.CreateNewInvoice -> Router.open(this, Routing.CreateInvoiceRouting())
                 else -> {}
             }
@@ -109,7 +109,7 @@ internal class DashboardFragment : MainFragment(R.layout.fragment_dashboard) {
             adapter.syncTabSelection(PaymentDirection.values().indexOf(it.paymentDirection))
         }
 
-        fabMenu.setListener(FabMenuListener())
+        fabMenu.setFabState(DefaultFabState())
         adapter.attachTo(binding.tab)
     }
 
