@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 
 class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
     DeselectButtonOwner, CheckBoxBinder, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(),
-    ActiveDocView, AnalyticsAware, ArchiveTypeProvider {
+    ActiveDocView, AnalyticsAware, ArchiveInfo {
 
     private lateinit var listAdapter: ActiveDocAdapter
     private val binding by viewBinding(FragmentActiveDocListBinding::bind)

@@ -3,6 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.data.model.DocumentDTO
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 import com.dradenix.billtobox.v2.domain.model.TextValue
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -11,15 +12,15 @@ import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 
 class FetchActiveDocBulkItemsCase(
-    private val appResources: ResourceValueResolvers,
-    private val pendingActionRepo: PendingActionRepositories,
-    private val scope: UseCaseScope,
+    private val appResources: ValueHandler,
+    private val pendingActionRepo: PendingActionRepository,
+    private val scope: CoroutineScope,
     private val type: ArchiveType,
-    private val documentListRepo: DocumentListRepoTypes,
-    private val settingsRepo: SettingsRepositories,
-    private val forwardingRepo: DocumentForwardingRepositories,
-    private val companyRepo: CompanyRepositories,
-    private val userRepository: UserRepositories
+    private val documentListRepo: DocumentListRepo,
+    private val settingsRepo: SettingsRepo,
+    private val forwardingRepo: DocumentForwardingRepo,
+    private val companyRepo: CompanyRepo,
+    private val userRepository: UserRepository
 ) {
 
     private var supportJob: Job? = null
@@ -32,7 +33,7 @@ class FetchActiveDocBulkItemsCase(
      * or this case's type.
      */
     init {
-        pendingActionRepo.getEventFlow(DocumentArchiveEvents::class.java)
+        pendingActionRepo.getEventFlow(DocumentArchiveEvent::class.java)
             .onEach {
                 groupItems(emptyList())
             }

@@ -4,6 +4,7 @@ package unnamed
 fun List<FormField>.findFieldOrNull(key: String): FormField? = FormFieldUtils.findField(this, key)
 
 /** The first component of [fields] with [key], or null. */
+@JvmName("findFieldOrNullIn")
 fun findFieldOrNull(fields: List<FormField>?, key: String): FormField? = FormFieldUtils.findField(fields, key)
 
 /** Removes the first component with [key] and returns it; null (and nothing removed) if there is none. */
