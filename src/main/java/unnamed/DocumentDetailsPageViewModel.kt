@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dradenix.billtobox.v2.domain.usecase.docdetails.ChangeChannelCase
+import com.dradenix.billtobox.v2.domain.usecase.docdetails.FetchDocumentDetailsFieldsCase
 import kotlinx.coroutines.launch
 
 /**
@@ -7,7 +9,7 @@ import kotlinx.coroutines.launch
  * coroutine through launch, so execute and executeAction return before the work is done.
  */
 class DocumentDetailsPageViewModel(
-    override val windowStatus: WindowStatus,
+    val windowStatus: WindowStatus,
     private val fetchDocumentDetailsFieldsCase: FetchDocumentDetailsFieldsCase,
     private val fetchDocumentDetailsMenusCase: FetchDocumentDetailsMenusCase,
     private val saveDocumentDetailsCase: SaveDocumentDetailsCase,
@@ -28,7 +30,7 @@ class DocumentDetailsPageViewModel(
     private val markDoneDocumentDetailsCase: MarkDoneDocumentDetailsCase,
     private val cancelDocumentDetailsCase: CancelDocumentDetailsCase,
     private val editInvoiceAmountCase: EditInvoiceAmountCase,
-    private val editInvoiceAmountsCase: EditInvoiceAmountsCase,
+    private val editInvoiceAmountsCase: DocumentAmountsEditor,
     private val editAmountPaidCase: EditAmountPaidCase,
     private val editSummaryLineCase: EditSummaryLineCase,
     private val addVATLineCase: AddVATLineCase,
@@ -41,10 +43,11 @@ class DocumentDetailsPageViewModel(
     private val archiveDocumentDetailsCase: ArchiveDocumentDetailsCase,
     private val forwardDocumentDetailsCase: ForwardDocumentDetailsCase
     ) : BaseViewModel(), ItemSource {
+    override fun getValue(): WindowStatus = windowStatus
 
     // These states come from the fetch cases, and this view model only reads them. Edit commands
     // below pass the current fields list into the other cases.
-    val fieldsState = fetchDocumentDetailsFieldsCase.fields
+    val fieldsState = fetchDocumentDetailsFieldsCase.itemsFlow
     val menusState = fetchDocumentDetailsMenusCase.menus
 
     // Load the fields and the menus as soon as the view model is created
@@ -52,7 +55,7 @@ class DocumentDetailsPageViewModel(
         // Fields and menus load in two separate coroutines, so neither waits for the other and
         // they may arrive in either order.
         launch {
-            fetchDocumentDetailsFieldsCase.fetch()
+            fetchDocumentDetailsFieldsCase()
         }
         launch {
             fetchDocumentDetailsMenusCase.fetch()
@@ -82,7 +85,7 @@ class DocumentDetailsPageViewModel(
                     }
                     FieldKeys.ActionType.invoiceAmounts -> {
                         launch {
-                            editInvoiceAmountsCase.execute()
+                            editInvoiceAmountsCase.editAmounts()
                         }
                     }
                 }
@@ -98,7 +101,7 @@ class DocumentDetailsPageViewModel(
             is AddVatLineCommand -> {
                 launch {
                     val fields = fieldsState.value ?: listOf()
-                    addVATLineCase.addVatLine(fields)
+                    addVATLineCase(fields)
                 }
             }
             is VatClickedEvent -> {
@@ -123,7 +126,7 @@ class DocumentDetailsPageViewModel(
             }
             is ChangeInvoiceTypeCommand -> {
                 launch {
-                    changeInvoiceTypeCase.changeInvoiceType(command.field)
+                    changeInvoiceTypeCase(command.field)
                 }
             }
             is FieldSelectionCommand -> {
@@ -197,12 +200,12 @@ class DocumentDetailsPageViewModel(
             // allowed is not made here.
             FabAction.PayDisabled -> {
                 launch {
-                    payDocumentDetailsCase()
+                    payDocumentDetailsCase.payAllDocuments()
                 }
             }
             FabAction.Pay -> {
                 launch {
-                    payDocumentDetailsCase()
+                    payDocumentDetailsCase.payAllDocuments()
                 }
             }
             FabAction.EditProperties -> {

@@ -31,11 +31,11 @@ class DocumentEventsFragment : BaseFragment3(R.layout.fragment_active_doc_events
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = FieldValueAdapter()
-        observeIgnoringValues(viewModel.documentEventsItems.liveData) {
+        observeIgnoringValues(viewModel.fetchDocumentEventsCase.eventsLiveData) {
             adapter.items = it
 
             // Shows the empty state only for an empty list and hides it otherwise.
-            viewBinding.emptyState.visibleIf(it.isEmpty())
+            viewBinding.emptyState.setVisibleOrGone(it.isEmpty())
         }
 
         viewBinding.swipeRefresh.setOnRefreshListener {

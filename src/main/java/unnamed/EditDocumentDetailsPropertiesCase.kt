@@ -10,7 +10,7 @@ class EditDocumentDetailsPropertiesCase(
 
     suspend operator fun invoke() {
         val document = documentDetailsRepo.fetchDocumentDetails()
-        val invoiceLinesData = documentDetailsRepo.getDocumentLinesState()
+        val invoiceLinesData = documentDetailsRepo.getDocumentLines()
 
         // Fields are fetched only on the first call and cached; later calls reuse that list, so
         // the comparison below is always against it.

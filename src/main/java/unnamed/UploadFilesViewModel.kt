@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
+
 class UploadFilesViewModel(
     private val scanToUploadDocCase: ScanToUploadDocCase,
     private val selectFileToUploadDocCase: SelectFileToUploadDocCase
@@ -7,7 +9,7 @@ class UploadFilesViewModel(
 
     val refreshSignal = EventLiveData<Any>()
     val errorSignal = EventLiveData<Throwable>()
-    val loading = MergedLiveData()
+    val loading = MediatorLiveData<Boolean>()
 
     init {
         // The last emission from either case sets loading, so one finishing can clear it while the
@@ -33,7 +35,7 @@ class UploadFilesViewModel(
 
     fun takePictureToUpload(defaultUploadTo: DocCategory) {
         launchInScope() {
-            scanToUploadDocCase.upload(defaultUploadTo)
+            scanToUploadDocCase(defaultUploadTo)
         }
     }
 }

@@ -26,7 +26,7 @@ class FetchDocumentDetailsFieldsCase(
      * Same lines state that invoke() fills at the end of field setup, so a non-null value here
      * means the fields were already built.
      */
-    val itemsFlow = documentDetailsRepo.getDocumentLinesState()
+    val itemsFlow = documentDetailsRepo.getDocumentLines()
 
     init {
         // Refresh the active fields whenever a document action event is emitted
@@ -50,7 +50,7 @@ class FetchDocumentDetailsFieldsCase(
         // without fetching again.
         if (!hasNoItems()) return
 
-        val docState = documentDetailsRepo.getDocumentState(args.isArchived(), args.status)
+        val docState = documentDetailsRepo.getDocumentState(args.isArchived, args.status)
         val preDefinedDetails = pendingActionRepo
             .getAction(DocumentDetailsAction::class.java)?.details
         val paymentMethods = documentDetailsRepo.getPaymentMethods()
@@ -115,8 +115,8 @@ class FetchDocumentDetailsFieldsCase(
 
         // Published before the VAT and detail fetches, so the lines appear first and a repeated
         // invoke() during those fetches already returns early.
-        setLiveDataValue(
-            documentDetailsRepo.getDocumentLinesState(), components
+        documentDetailsRepo.getDocumentLines().setLiveDataValue(
+            components
         )
         val vats = documentDetailsRepo.fetchVats()
         val details = documentDetailsRepo.fetchDocumentDetails()
