@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,7 +24,7 @@ class ActiveDocAdapter(rvList: RecyclerView) : BaseAdapter2<ActiveDocItem>() {
 
     inner class ItemHolder(
         parent: ViewGroup,
-        val binding: ItemActiveDocBinding = parent.binding(ItemActiveDocBinding::inflate),
+        val binding: ItemActiveDocBinding = ItemActiveDocBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         private val signalBags: Subscribable.CheckBoxListener = Subscribable.SubscriptionHolder()
     ) : RecyclerView.ViewHolder(binding.root), BindableHolder<ActiveDocItem>,
         Subscribable.CheckBoxListener by signalBags {
@@ -57,11 +58,11 @@ class ActiveDocAdapter(rvList: RecyclerView) : BaseAdapter2<ActiveDocItem>() {
 
         override fun bind(item: ActiveDocItem) {
             binding.txtName.setText(item.name)
-            binding.txtDescription.show(!item.issueDate.isBlank()) {
+            binding.txtDescription.setVisibleOrGone(!item.issueDate.isBlank()) {
                 setText(item.issueDate)
             }
             binding.txtAmount.setText(item.amount)
-            bindCheckboxState(this, item, binding.checkbox)
+            bindCheckBox(this, item, binding.checkbox)
             // Holders are recycled, so this resets both view groups without animation: status
             // texts fully shown, status icons hidden.
             updateStatusAlpha(false, false)

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
+import com.dradenix.billtobox.databinding.FragmentActiveDocListBinding
 import com.dradenix.billtobox.models.FilterModel
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
@@ -36,7 +37,7 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
         super.onCreate(savedInstanceState)
         // Set in onCreate, so the routed status is applied once per fragment instance rather than
         // on every view re-creation.
-        viewModel.setSearchQuery(routingArgs.status)
+        viewModel.searchQuery = routingArgs.status
     }
 
     override fun onDestroyView() {
@@ -69,13 +70,13 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
 
         // Cancelled results are ignored, and only a "filterModel" parcelable in the extras is
         // applied.
-        val filterNavigator = Router.createNavigatorForResult(forResultOf = this) { resultCallback ->
+        val filterNavigator = Router.createNavigatorForResult(this) { resultCallback ->
             if (resultCallback.resultCode != Activity.RESULT_OK) return@createNavigatorForResult
             resultCallback.data?.extras?.getParcelable<FilterModel>("filterModel")?.let { viewModel.applyFilter(it) }
         }
         searchAndFilter.onFirstClick = { viewModel.clearFilters() }
         searchAndFilter.onSecondClick = {
-            val model = viewModel.getFilterModel()
+            val model = viewModel.filterModel
             filterNavigator.navigate(Routing.Filter(archiveType, false, model))
         }
         searchAndFilter.onThirdClick = { filterViewModel.openFilter() }
@@ -89,16 +90,16 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
             when (command) {
                 is LoadMoreEvent -> viewModel.loadMore()
 
-                is LoadState -> setEmptyState(binding.empty, command.visible)
+                is LoadState -> binding.empty.setVisibleOrGone(command.isEmpty)
 
-                is CheckedChangeCmd -> {
+                is CheckedChangeCmd<*> -> {
                     // Show the selection counter while items are checked, otherwise the search and filter bar
-                    val state = if (command.checkedItems.isNotEmpty()) selectedState.also { state -> state.setCount(command.checkedItems.size) } else searchAndFilter
+                    val state = if (command.checkedList.isNotEmpty()) selectedState.also { state -> state.setCount(command.checkedList.size) } else searchAndFilter
                     // The selection counter replaces the search and filter bar while any item is
                     // checked.
                     setState(binding.groupSearchAndFilter, state)
                     viewModel.fetchSelections()
-                    getDialogHost()?.bindButton(command.checkedItems.isNotEmpty()) {
+                    getDialogHost()?.bindButton(command.checkedList.isNotEmpty()) {
                         setOnClickListener { viewModel.refreshSelectionView() }
                     }
                 }
@@ -108,7 +109,7 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
                 is ItemSelectEvent -> if (command.value is ValueProvider) when ((command.value as ValueProvider).get()) {
                     // The preview opens, and is logged, only when the value also carries a label.
                     FabAction.View -> if (command.value is Labeled3) {
-                        Router.open(forwardTo = this, Routing.ViewPDF((command.value as Labeled3).label))
+                        Router.open(this, Routing.ViewPDF((command.value as Labeled3).label))
                         service.logEvent(routingArgs.type == ArchiveType.Purchase, EventAction.Preview)
                     }
 
@@ -132,21 +133,21 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
         bottomBar.onItemClick = { viewModel.executeAction(it) }
         // Options are re-applied whenever the subscribable reports a change, not only when new
         // options are emitted.
-        bindIgnoringValues(viewModel.filterLiveData) { filterOptions ->
+        observeIgnoringValues(viewModel.filterModelLiveData) { filterOptions ->
             searchAndFilter.setFilterOptions(filterOptions)
             // Re-apply the options whenever they report an update
             (filterOptions as? Subscribable)?.let { subscribable ->
                 subscribable.subscribe { searchAndFilter.setFilterOptions(filterOptions) }
             }
         }
-        bindIgnoringValues(viewModel.activeDocsResult) { paging ->
+        observeIgnoringValues(viewModel.activeDocsResult) { paging ->
             if (paging is Checkable) bindCheckBox(binding.checkbox, paging)
             listAdapter.setDataSource(paging)
         }
-        bindIgnoringValues(viewModel.error) { errorHandler.handle(it) }
-        bindIgnoringValues(viewModel.selections) { bottomBar.submit(it) }
+        observeIgnoringValues(viewModel.error) { errorHandler.handle(it) }
+        observeIgnoringValues(viewModel.selections) { bottomBar.submit(it) }
 
-        bindIgnoringValues(viewModel.messageEvents) {
+        observeIgnoringValues(viewModel.messageEvents) {
             searchAndFilter.addClearAction()
         }
 

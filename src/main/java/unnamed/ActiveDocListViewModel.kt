@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.models.FilterModel
+import com.dradenix.billtobox.v2.domain.model.DescriptionText
 import com.dradenix.billtobox.v2.domain.model.IBulkSelectionItem
 import com.dradenix.billtobox.v2.domain.model.LabelText
 import com.dradenix.billtobox.v2.domain.model.PlainText
@@ -40,21 +41,21 @@ class ActiveDocListViewModel(
     // Pending status value for tryFetch; null or blank means no filter is pending.
     var searchQuery: String? = null
 
-    val selections: LiveData<List<IBulkSelectionItem>>
+    val selections: LiveData<List<DescriptionText>>
         get() = fetchActiveDocBulkItemsCase.documentsLiveData
 
     val messageEvents = EventLiveData<Any>()
     val notificationEvents = registerActiveDocNotificationCase.state
 
-    val activeDocsResult: LiveData<out ListState<ActiveDocItem>>
-        get() = fetchActiveDocsCase.getActiveDocs()
+    val activeDocsResult: LiveData<PagedList2<ActiveDocItem>>
+        get() = fetchActiveDocsCase.pagedListLiveData
 
     // Null unless the current paging state is a FilteredPagingState.
     val filterModel: FilterModel?
         get() = (filterModelLiveData.value as? FilteredPagingState)?.model
 
     // Starts from the fetch case's query state at construction.
-    val filterModelLiveData = MutableLiveData<PagingState>(fetchActiveDocsCase.queryState)
+    val filterModelLiveData = MutableLiveData<PagingState>(fetchActiveDocsCase.getTransaction())
 
     /**
      * Applies the filter to user active records.
@@ -72,7 +73,7 @@ class ActiveDocListViewModel(
      */
     fun clearBulkSelection() {
         launchSafely {
-            (selections as MutableLiveData<List<IBulkSelectionItem>>).value = emptyList()
+            (selections as MutableLiveData<List<DescriptionText>>).value = emptyList()
             // Refreshes after the selections are emptied so the list shows the cleared selection.
             refreshSelectionView()
         }
@@ -109,9 +110,9 @@ class ActiveDocListViewModel(
     /**
      * Executes the bulk action of the given selection item.
      */
-    fun executeAction(item: IBulkSelectionItem) {
+    fun executeAction(item: DescriptionText) {
         // Actions without a matching case are ignored.
-        when (item.action) {
+        when (item.get()) {
             ToAccept -> execute { bulkAcceptActiveDocCase.execute(item) }
             Delete -> execute { bulkDeleteActiveDocCase.execute(item) }
             Archive -> execute { bulkArchiveActiveDocCase.execute(item) }
@@ -119,7 +120,7 @@ class ActiveDocListViewModel(
             MarkAsPaid -> execute { bulkMarkAsPaidCase.execute(item) }
             WillNotBePaid -> execute { bulkWillNotBePaidCase.execute(item) }
             MoveToMyDocuments -> execute { bulkMoveActiveDocToMyDocumentCase.execute(item) }
-            MoveToAccountant -> execute { bulkActiveDocMoveToAccountantCase.moveItem(item) }
+            MoveToAccountant -> execute { bulkActiveDocMoveToAccountantCase(item) }
             PayDocuments -> execute { bulkPayActiveDocCase.processDocument(item) }
             Forward -> execute { bulkForwardCase.execute(item) }
             FabAction.DownloadPaymentFile -> execute { bulkDownloadPaymentFilesCase.invoke(item) }
@@ -132,7 +133,7 @@ class ActiveDocListViewModel(
     fun executeBulkAction(item: PlainText) {
         // Only LabelText carries an action; any other PlainText is ignored.
         if (item !is LabelText) return
-        when (item.action) {
+        when (item.get()) {
             Delete -> execute { deleteActiveDocCase.invoke(item) }
             MarkAsPaid -> execute { markAsPaidCase.invoke(item) }
             WillNotBePaid -> execute { willNotBePaidCase.invoke(item) }
@@ -147,7 +148,7 @@ class ActiveDocListViewModel(
     fun fetchSelections() {
         // Items are read before launching, so grouping works on the list loaded at call time; an
         // empty list is used when the result is not a SelectableList.
-        val items = (activeDocsResult.value as? SelectableList)?.items ?: emptyList()
+        val items = activeDocsResult.value?.toList() ?: emptyList()
         launchSafely {
             fetchActiveDocBulkItemsCase.groupItems(items)
         }
@@ -206,7 +207,7 @@ class ActiveDocListViewModel(
 
         // Refreshes only when the fetch case reports more can be loaded; otherwise the current
         // list is left as is.
-        if (fetchActiveDocsCase.canLoadMore()) {
+        if (fetchActiveDocsCase.isPagedListAbsent()) {
             launchSafely(error = error) { fetchActiveDocsCase.refresh() }
         }
     }

@@ -4,7 +4,7 @@ import com.dradenix.billtobox.v2.data.model.NoticeDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 
-internal class BulkMarkAsPaidCase(
+class BulkMarkAsPaidCase(
     private val dialogProvider: ListenerApi,
     private val activeDocApi: DocumentsApi,
     private val companyRepo: CompanyRepo,

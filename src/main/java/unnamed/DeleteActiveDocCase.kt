@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.data.model.DocumentDTO
 import com.dradenix.billtobox.v2.data.model.SelectedDocumentRequest
 
-internal class DeleteActiveDocCase(
+class DeleteActiveDocCase(
     private val activeDocApi: DocumentsApi,
     private val companyRepo: CompanyRepo,
     private val appResources: ValueHandler,

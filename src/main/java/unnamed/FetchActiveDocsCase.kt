@@ -6,7 +6,7 @@ import com.dradenix.billtobox.models.FilterModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class FetchActiveDocsCase(
+class FetchActiveDocsCase(
     windowStatus: WindowStatus,
     private val companyRepo: CompanyRepo,
     private val scope: CoroutineScope,
@@ -16,7 +16,7 @@ internal class FetchActiveDocsCase(
     private val activeDocFactory: ActiveDocFactory,
     private val documentListRepo: DocumentListRepo
 ) : PaginationCase2<ActiveDocItem>(windowStatus), Paginator {
-    override fun createPagedList(): PagedList<ActiveDocItem> {
+    override fun createPagedList(): PagedList2<ActiveDocItem> {
         return CheckablePagedList()
     }
 
@@ -74,7 +74,7 @@ internal class FetchActiveDocsCase(
     }
 
 
-    override suspend fun fetch(): Pair<Int, List<ActiveDocItem>> {
+    override suspend fun fetchPage(): Pair<Int, List<ActiveDocItem>> {
         // Without a selected company the page is empty with a total of 0, and lastCompanyId is
         // left as it was.
         val companyId = companyRepo.getSelectedCompanyId()
