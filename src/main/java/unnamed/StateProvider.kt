@@ -1,0 +1,6 @@
+package unnamed
+
+/** A field that carries its validator (its validation state). */
+interface StateProvider {
+    fun getState(): Validatable
+}
