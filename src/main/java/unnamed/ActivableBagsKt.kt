@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.arch.core.executor.ArchTaskExecutor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ fun Activable.launchWhenActive(function: suspend CoroutineScope.() -> Unit) {
         job?.cancel()
         // GlobalScope with its own SupervisorJob, so only onActiveChanged(false) cancels the job.
         job = GlobalScope.launch(
-            SupervisorJob() + (if (ir.a().w()) Dispatchers.Main else Dispatchers.Main.immediate) + LaunchExceptionHandler(),
+            SupervisorJob() + (if (ArchTaskExecutor.getInstance().isMainThread) Dispatchers.Main else Dispatchers.Main.immediate) + LaunchExceptionHandler(),
             block = function
         )
       } else {

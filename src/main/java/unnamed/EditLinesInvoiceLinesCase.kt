@@ -26,7 +26,7 @@ class EditLinesInvoiceLinesCase(
         // A missing INVOICE_TYPE, or one matching no InvoiceType value, defaults to
         // InvoiceType.Invoice.
         val invoiceType = documentDetailsRepo.getDocumentComponents().let {
-            (it?.findByKey("INVOICE_TYPE") as? NumberField)?.value
+            (it?.findFieldOrNull("INVOICE_TYPE") as? NumberField)?.value
                 ?.let {
                     InvoiceType.entries.firstOrNull { invoiceType ->
                         invoiceType.value == it

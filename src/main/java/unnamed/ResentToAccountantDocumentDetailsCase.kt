@@ -19,9 +19,9 @@ class ResentToAccountantDocumentDetailsCase(
 
         windowStatus.setLoading(true)
         try {
-            documentDetailsRepo.updateArchiveType(
-                companyId = companyId,
-                docRef = document.docRef.orEmpty(),
+            documentDetailsRepo.resendDocuments(
+                enterpriseId = companyId,
+                docId = document.docRef.orEmpty(),
                 type = args.archiveType
             )
             pendingActionRepo.addActions(

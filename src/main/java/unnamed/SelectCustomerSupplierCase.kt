@@ -34,7 +34,7 @@ class SelectCustomerSupplierCase(
             override fun toString(): String = str
         }, true)
     }.apply {
-        setEnabled(true)
+        setActive(true)
     }
 
     fun selectCounterparty() {
@@ -43,6 +43,6 @@ class SelectCustomerSupplierCase(
     }
 
     override fun close() {
-        selector.setEnabled(false)
+        selector.setActive(false)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 
@@ -15,7 +16,7 @@ import com.google.android.material.tabs.TabLayout
 abstract class TabPagerAdapter(
     val viewPager: ViewPager2,
     fragment: Fragment
-) : FragmentStateAdapterBase(fragment) {
+) : FragmentStateAdapter(fragment) {
     /**
      * Main-thread fallback, used only while the pager has no handler of its own.
      */

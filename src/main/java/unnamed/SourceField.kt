@@ -1,0 +1,6 @@
+package unnamed
+
+/** A field that shows the text of the key (the source) its value comes from. */
+interface SourceField {
+    fun getKeyText(): String
+}
