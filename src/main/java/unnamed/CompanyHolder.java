@@ -27,17 +27,13 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
 
    // Default-arguments constructor: bit 1 of the mask means the binding is inflated here.
    public CompanyHolder(ViewGroup parent, CompanyItemBinding binding, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 2) != 0) {
-         binding = ViewBindingDelegate.bindingOf(parent, CompanyInflater.INSTANCE);
-      }
-
-      this(parent, binding);
+      this(parent, (mask & 2) != 0 ? (CompanyItemBinding) ViewBindingDelegate.bindingOf(parent, CompanyInflater.INSTANCE) : binding);
    }
 
    public CompanyHolder(@NonNull ViewGroup parent, @NonNull CompanyItemBinding binding) {
+      super(binding.getRoot());
       Intrinsics.checkNotNullParameter(parent, "parent");
       Intrinsics.checkNotNullParameter(binding, "binding");
-      super(binding.getRoot());
       this.binding = binding;
       this.subscriptionDelegate = new Subscribable.SubscriptionHolder();
       // Clicks do nothing until a handler is set.
@@ -84,7 +80,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
       this.itemView.setOnClickListener((view) -> onCompanyClicked(this, item, view));
 
       @SourceDebugExtension("SMAP\nCompanyHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder$bind$2\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,45:1\n86#2,2:46\n*S KotlinDebug\n*F\n+ 1 CompanyHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/CompanyHolder$bind$2\n*L\n40#1:46,2\n*E\n")
-      final class BindAction extends Lambda implements ResultSupplier {
+      final class BindAction extends Lambda implements kotlin.jvm.functions.Function0 {
          BindAction() {
             super(0);
          }
@@ -98,7 +94,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
         	 boolean isDocument = item instanceof Document2;
         	 boolean enabled = true;
         	 // The archive label shows only for archived Document2 items.
-        	 ViewExtensions.setVisibleOrGone(archiveText, isDocument && ((Document2)item).isArchived(), null, 2, null);
+        	 ViewExtensionsKt.setVisibleOrGone(archiveText, isDocument && ((Document2)item).isArchived(), view -> Unit.INSTANCE);
         	 AppImageView checkedImage = CompanyHolder.this.getBinding().checkedImage;
         	 boolean checked;
         	 // Only Checkable2 items can show the check image.
@@ -108,7 +104,7 @@ public final class CompanyHolder extends RecyclerView.ViewHolder implements Bind
         		 checked = false;
         	 }
 
-        	 ViewExtensions.setVisibleOrGone(checkedImage, checked, null, 2, null);
+        	 ViewExtensionsKt.setVisibleOrGone(checkedImage, checked, view -> Unit.INSTANCE);
         	 // Items that are not Enableable2 are treated as enabled.
         	 Enableable2 enableable = (Enableable2)(item instanceof Enableable2 ? item : null);
         	 if (enableable != null) {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the company image, the check mark and two texts; the layout root must be a LinearLayout.
  */
-public final class CompanyItemBinding implements ViewBindingRoot {
+public final class CompanyItemBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final AppImageView companyImage;
