@@ -47,6 +47,7 @@ private val presentationDeclarations: List<Function1<*, *>> = listOf(
     LoginModuleDefinition.INSTANCE,
     BrandModuleLambda.INSTANCE,
     DashboardModule.INSTANCE,
+    SelectCompanyModule.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -116,6 +117,16 @@ fun presentationModule(): Module = module {
             scope.declare(p.get<StartupHolder>())
             SelectBrandViewModelFactory(scope, p)
         }(this, params) as SelectBrandViewModel
+    }
+    // Company selection (J7): SelectCompanyModule's cases live in a scope of its qualifier, one a
+    // screen, which holds the route's launch type and the screen's window status (the view model
+    // shows the loading the cases report).
+    viewModel { params ->
+        ScopedViewModelTwo("SelectCompanyViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<LaunchType>())
+            scope.declare<WindowStatus2>(WindowStatusImpl(), secondaryTypes = listOf(WindowStatus::class))
+            SelectCompanyViewModelFactory(scope, p)
+        }(this, params) as SelectCompanyViewModel
     }
     // The user's defaults every BaseFragment injects (its userViewModel).
     factory { UserViewModel(get(), get()) }

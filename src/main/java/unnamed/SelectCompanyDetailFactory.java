@@ -31,6 +31,6 @@ implements Function2<org.koin.core.scope.Scope, ParametersHolder, CancelSelectCo
         Intrinsics.checkNotNullParameter(it, "it");
         // Order must follow the constructor. Lookups run left to right and stop at the first
         // failure. The parameter it is unused.
-        return new CancelSelectCompanyCase((PaymentNavigator)$this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (LaunchType)$this$factory.get(Reflection.getOrCreateKotlinClass(LaunchType.class), null, null), (CompanySelectionRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanySelectionRepo.class), null, null), (BrandRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(BrandRepository.class), null, null), (ValueHandler)$this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
+        return new CancelSelectCompanyCase((PaymentNavigator)$this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (LaunchType)$this$factory.get(Reflection.getOrCreateKotlinClass(LaunchType.class), null, null), (CompanySelectionRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanySelectionRepo.class), null, null), (BrandRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(BrandRepo.class), null, null), (ValueHandler)$this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

@@ -1,13 +1,14 @@
 package unnamed
 
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.databinding.ItemTextOnlyBinding
 
-class TextOnlyHolder(parent: ViewGroup, val binding: ItemTextOnlyBinding = parent.viewBinding(ItemTextOnlyBinding::inflate),) : RecyclerView.ViewHolder(binding.root), BindableHolder<FormField>, ItemBinder {
+class TextOnlyHolder(parent: ViewGroup, val binding: ItemTextOnlyBinding = ItemTextOnlyBinding.inflate(LayoutInflater.from(parent.context), parent, false),) : RecyclerView.ViewHolder(binding.root), BindableHolder<FormField>, ItemBinder {
 
     override var clickHandler: (ClickEvent) -> Unit = {}
 
