@@ -47,6 +47,8 @@ class FetchBrandsCase(
             override val source: Any
                 get() = model
             override val name: String = data.name.orEmpty()
+            // A text row (TextOnlyHolder) shows the brand by its name.
+            override fun toString(): String = name
             /**
              * A null or blank logo falls back to the bg_primary resource, which is also the
              * placeholder passed for URL loading.
