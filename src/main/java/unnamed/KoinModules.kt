@@ -48,6 +48,7 @@ private val presentationDeclarations: List<Function1<*, *>> = listOf(
     LoginModuleDefinition.INSTANCE,
     BrandModuleLambda.INSTANCE,
     DashboardModule.INSTANCE,
+    SelectCompanyModule.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -115,6 +116,14 @@ fun presentationModule(): Module = module {
             scope.declare(p.get<StartupHolder>())
             SelectBrandViewModelFactory(scope, p)
         }(this, params) as SelectBrandViewModel
+    }
+    // Company selection (J7): SelectCompanyModule's cases live in a scope of its qualifier, one a
+    // screen, which holds the route's launch type (the screen's window status is the scope's).
+    viewModel { params ->
+        ScopedViewModelTwo("SelectCompanyViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<LaunchType>())
+            SelectCompanyViewModelFactory(scope, p)
+        }(this, params) as SelectCompanyViewModel
     }
     // A screen's loading and error state, one per screen scope (the feature modules' scope type is
     // erased to Any): the view model and its use cases share it. Outside such a scope, one for the app.
