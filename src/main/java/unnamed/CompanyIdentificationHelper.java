@@ -14,6 +14,7 @@ import com.dradenix.billtobox.models.CompanyIdentifications;
 import com.dradenix.billtobox.models.CompanyUenModel;
 import com.dradenix.billtobox.models.UenDO;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -341,7 +342,7 @@ public final class CompanyIdentificationHelper {
                 // "sr-Latn" gives vat_number and "en-GB" gives document_details_vat.
                 if (!Intrinsics.areEqual("RS", country)) {
                     String selectedLang = LanguageUtils.getSelectedLang();
-                    String languageCode = (String) IterableExtensions.firstOrNull(StringsKt.split(selectedLang, new String[]{"-"}, false, 0));
+                    String languageCode = (String) CollectionsKt.firstOrNull(StringsKt.split(selectedLang, new String[]{"-"}, false, 0));
                     if (languageCode != null && StringsKt.startsWith(languageCode, "sr", true)) {
                         string = context.getString(R.string.vat_number);
                     } else {
@@ -487,7 +488,7 @@ public final class CompanyIdentificationHelper {
     @NonNull
     public final List<CompanyIdentification> getCompanyIdentifications() {
         CompanyIdentifications.Companion companion = CompanyIdentifications.Companion;
-        AppConfig appConfig = AppConfig.getInstance();
+        FirebaseRemoteConfig appConfig = FirebaseRemoteConfig.getInstance();
         return companion.fromConfig(appConfig).getCompanyIdentifications();
     }
 

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.text.Regex;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
-public final class RegexFieldValidator implements Validatable, Updatable {
+public final class RegexFieldValidator implements Validatable, Updatable, ValidationSource {
 
     @NonNull
-    public final RegexMatcher pattern;
+    public final Regex pattern;
 
     public final boolean required;
 
@@ -19,7 +20,7 @@ public final class RegexFieldValidator implements Validatable, Updatable {
         Intrinsics.checkNotNullParameter(regex, "regex");
 
         this.required = required;
-        this.pattern = new RegexMatcher(regex);
+        this.pattern = new Regex(regex);
     }
 
     /**

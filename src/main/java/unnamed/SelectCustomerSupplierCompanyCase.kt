@@ -1,7 +1,6 @@
 package unnamed
 
 import com.dradenix.billtobox.data.company.CompanyLookupResponse
-import com.dradenix.billtobox.v2.domain.extension.toStringOrEmpty
 
 internal class SelectCustomerSupplierCompanyCase(
 	private val customerSupplierProvider: CustomerSupplierProvider,

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.dradenix.billtobox.data.company.TrnLookupResponse
-import com.dradenix.billtobox.v2.domain.extension.toStringOrEmpty
 
 class SelectCustomerSupplierTRNCase(
     private val customerSupplierProvider: CustomerSupplierProvider,
