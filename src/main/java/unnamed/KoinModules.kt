@@ -4,6 +4,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 // The seven modules com.dradenix.myup.MainApplication starts Koin with, one per layer. Each
@@ -11,11 +12,11 @@ import org.koin.dsl.module
 // feature adds its declaration to the list of its layer.
 
 /**
- * Application-wide singletons: logger, Gson, storage, user and community repositories.
- * To add once it compiles: AppModuleDefinition.instance (then drop its singletons that
- * appModule() lists on their own).
+ * Application-wide singletons: logger, Gson, storage, user and community repositories, the
+ * context, the launcher icon.
  */
 private val appDeclarations: List<Function1<*, *>> = listOf(
+    AppModuleDefinition.instance,
 )
 
 /** Retrofit, OkHttp and its interceptors, the payment and online-collect API clients. */
@@ -55,22 +56,12 @@ private fun modulesOf(declarations: List<Function1<*, *>>): List<Module> =
 
 fun appModule(): Module = module {
     includes(modulesOf(appDeclarations))
-    // Until AppModuleDefinition compiles, its singletons that do stand here on their own.
-    single(definition = SecureLocalStorageFactory.instance)
-    single(definition = UserRepositoryFactory.instance)
-    // Gson and the community store.
-    single(definition = GsonFactory.instance)
-    single(definition = ReceiverFactory.instance)
     // The brand the app is built as, with its default colours.
     single<AppConfig> { BtbConfig(brandColorScheme(androidContext()), androidContext()) }
     // Device state for the session jobs (PIN gate, sign-in, sign-out): app in front, network, security.
     single(definition = ForegroundLifecycleFactory)
     single(definition = InternetActivatedDetectorDefinition)
     single { SecurityChecker(androidContext()) }
-    // AppModuleDefinition's AppIconChanger (the brand's launcher icon), for the brand selection.
-    single(definition = ContextRepositoryFactory.instance)
-    // The app's log (AppModuleDefinition's AppLogger: a DefaultLogger), for the data-binding screens.
-    single(definition = LoggerBeanFactory.instance)
 }
 
 fun storageModule(): Module = module {
@@ -79,6 +70,11 @@ fun storageModule(): Module = module {
     // the navigator hand-over store and the Peppol participants repository stand here on their own.
     single(definition = PeppolScopedFactory.INSTANCE)
     single(definition = NavigatorRepoSingleProvider.INSTANCE)
+    // DomainModule's PendingActionRepository (the actions queued for after sign-in), and the image
+    // reader the company and payment repositories use (no module names its lambda).
+    single(definition = PendingActionRepositorySingleProvider.INSTANCE)
+    single(definition = ImageResolverFactory)
+    single { ImageFixer(androidContext()) }
 }
 
 fun networkModule(): Module = module {
@@ -117,6 +113,25 @@ fun presentationModule(): Module = module {
             SelectBrandViewModelFactory(scope, p)
         }(this, params) as SelectBrandViewModel
     }
+    // A screen's loading and error state, one per screen scope (the feature modules' scope type is
+    // erased to Any): the view model and its use cases share it. Outside such a scope, one for the app.
+    scope(TypeQualifier(Any::class)) {
+        scoped<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
+        // AppSettingsModule's sign-out, which the login case also uses (until that module compiles).
+        factory(definition = ContextFactory.INSTANCE)
+    }
+    single<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
+    // DomainModule (v2/domain otherModule) names seven types and most of its lambdas under names that
+    // don't exist; its lambdas that do stand here. The scanner licence set-up and the PDF reader are
+    // in its erased scope; the splash's start check runs the former.
+    single(definition = DateTimeParserSingleProvider.INSTANCE)
+    single(definition = StringTransformerSingleProvider.INSTANCE)
+    single(definition = TextFormatterSingleProvider.INSTANCE)
+    single(definition = ResourceResolverSingleProvider.INSTANCE)
+    factory(definition = ImageFactoryFactory.INSTANCE)
+    factory(definition = CharSequenceFactoryFactory.INSTANCE)
+    factory(definition = SetupGalleRoCaseScopedFactory.INSTANCE)
+    factory(definition = FetchPdfCaseFactory.INSTANCE)
     // The user's defaults every BaseFragment injects (its userViewModel).
     factory { UserViewModel(get(), get()) }
     // The login screen's view model, built in a scope of its own of the scope type that
