@@ -26,6 +26,7 @@ abstract class BaseRepo {
         json.toString().toRequestBody(JSON_MEDIA_TYPE)
 
     /** This object as an application/json request body. */
+    @JvmName("jsonRequestBody")
     protected fun JSONObject.toRequestBody(): RequestBody = toRequestBody(this)
 
     /** The error of the failed [response], as the screen [context] shows it. */

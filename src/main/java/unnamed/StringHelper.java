@@ -11,6 +11,8 @@ import com.dradenix.billtobox.data.company.CompanyInfo;
 import com.dradenix.billtobox.data.company.CustomerInfo;
 
 import java.util.ArrayList;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -73,7 +75,7 @@ public final class StringHelper {
             // capitalizing.
             String displayName = locale.getDisplayName(locale);
             Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
-            languageNames.add(StringCase.capitalize(displayName));
+            languageNames.add(StringsKt.capitalize(displayName));
         }
         return languageNames;
     }
@@ -125,7 +127,7 @@ public final class StringHelper {
         Intrinsics.checkNotNullParameter(text, "text");
         // Groups of four joined by single spaces, with any remainder in a shorter last group:
         // "123456789" gives "1234 5678 9".
-        return CollectionsKt.joinToString(StringChunker.chunked(text, 4), " ", "", "", -1, "...", null);
+        return CollectionsKt.joinToString(StringsKt.chunked(text, 4), " ", "", "", -1, "...", null);
     }
 
     @NotNull
@@ -133,23 +135,23 @@ public final class StringHelper {
         String street2;
         String str;
         String result = "";
-        if (companyInfo == null || (str = companyInfo.getCompanyStreetLine()) == null) {
+        if (companyInfo == null || (str = companyInfo.getCompanyStreet()) == null) {
             str = null;
         }
         String street;
         if (str == null || str.length() == 0) {
-            street = companyInfo != null ? companyInfo.getStreetLine() : null;
+            street = companyInfo != null ? companyInfo.getStreet() : null;
             if (street == null) {
                 street = "";
             }
         } else {
             street = str;
         }
-        if (companyInfo == null || (str = companyInfo.getCompanyStreet2Line()) == null) {
+        if (companyInfo == null || (str = companyInfo.getCompanyStreet2()) == null) {
             str = null;
         }
         if (str == null || str.length() == 0) {
-            street2 = companyInfo != null ? companyInfo.getStreet2Line() : null;
+            street2 = companyInfo != null ? companyInfo.getStreet2() : null;
             if (street2 == null) {
                 street2 = "";
             }
@@ -157,11 +159,11 @@ public final class StringHelper {
             street2 = str;
         }
         String street3;
-        if (companyInfo == null || (str = companyInfo.getCompanyStreet3Line()) == null) {
+        if (companyInfo == null || (str = companyInfo.getCompanyStreet3()) == null) {
             str = null;
         }
         if (str == null || str.length() == 0) {
-            street3 = companyInfo != null ? companyInfo.getStreet3Line() : null;
+            street3 = companyInfo != null ? companyInfo.getStreet3() : null;
             if (street3 == null) {
                 street3 = "";
             }
@@ -170,9 +172,9 @@ public final class StringHelper {
         }
         // city holds the zip value and postalCode holds the city name, so the output reads zip
         // before city.
-        String city = companyInfo != null ? companyInfo.getZipValue() : null;
-        String postalCode = companyInfo != null ? companyInfo.getCityName() : null;
-        String state = companyInfo != null ? companyInfo.getStateName() : null;
+        String city = companyInfo != null ? companyInfo.getZipCode() : null;
+        String postalCode = companyInfo != null ? companyInfo.getCompanyCity() : null;
+        String state = companyInfo != null ? companyInfo.getCompanyState() : null;
         // Street lines are joined by spaces, then ", " zip, " " city, ", " state. A separator is
         // only added after earlier text, so there is never a leading one. Example: "Main St 1,
         // 1000 Brussels, Flanders".
@@ -225,19 +227,19 @@ public final class StringHelper {
     public final String formatCustomerAddress(@Nullable CustomerInfo customerInfo, @Nullable String customerUen) {
         String street2;
         String result = "";
-        String str = customerInfo != null ? customerInfo.getStreetAndNumberAlt() : null;
+        String str = customerInfo != null ? customerInfo.getCustomerStreet() : null;
         String street;
         if (str == null || str.length() == 0) {
-            street = customerInfo != null ? customerInfo.getStreetAlt() : null;
+            street = customerInfo != null ? customerInfo.getStreet() : null;
             if (street == null) {
                 street = "";
             }
         } else {
             street = str;
         }
-        String str2 = customerInfo != null ? customerInfo.getStreetAndNumber2Alt() : null;
+        String str2 = customerInfo != null ? customerInfo.getCustomerStreet2() : null;
         if (str2 == null || str2.length() == 0) {
-            street2 = customerInfo != null ? customerInfo.getStreet2Alt() : null;
+            street2 = customerInfo != null ? customerInfo.getStreet2() : null;
             if (street2 == null) {
                 street2 = "";
             }
@@ -245,18 +247,18 @@ public final class StringHelper {
             street2 = str2;
         }
         String street3;
-        String str3 = customerInfo != null ? customerInfo.getStreetAndNumber3Alt() : null;
+        String str3 = customerInfo != null ? customerInfo.getCustomerStreet3() : null;
         if (str3 == null || str3.length() == 0) {
-            street3 = customerInfo != null ? customerInfo.getStreet3Alt() : null;
+            street3 = customerInfo != null ? customerInfo.getStreet3() : null;
             if (street3 == null) {
                 street3 = "";
             }
         } else {
             street3 = str3;
         }
-        String city = customerInfo != null ? customerInfo.getZipCodeAlt() : null;
-        String postalCode = customerInfo != null ? customerInfo.getCustomerUenAlt() : null;
-        String state = customerInfo != null ? customerInfo.getStateAlt() : null;
+        String city = customerInfo != null ? customerInfo.getZipCode() : null;
+        String postalCode = customerInfo != null ? customerInfo.getCustomerCity() : null;
+        String state = customerInfo != null ? customerInfo.getCustomerState() : null;
         if (!(street == null || street.length() == 0)) {
             result = result + street;
         }
@@ -306,8 +308,8 @@ public final class StringHelper {
     public final <T> String extractErrorMessage(@NotNull Response<T> response) {
         try {
             Intrinsics.checkNotNullParameter(response, "response");
-            ResponseContent body = response.getBody();
-            String body2 = body != null ? body.asString() : null;
+            ResponseBody body = response.errorBody();
+            String body2 = body != null ? body.string() : null;
             if (body2 == null) {
                 return null;
             }
