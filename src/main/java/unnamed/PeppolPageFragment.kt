@@ -5,7 +5,7 @@ import android.view.View
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.FragmentPeppolPageBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import org.koin.androidx.scope.AndroidScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 
 /**
