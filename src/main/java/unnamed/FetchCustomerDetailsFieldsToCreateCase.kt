@@ -6,12 +6,12 @@ import kotlinx.coroutines.launch
 
 class FetchCustomerDetailsFieldsToCreateCase(
     fieldBinding: FieldLookup,
-    private val customerDetailsRepo: CustomerDetailsRepository,
+    private val customerDetailsRepo: CustomerDetailsRepo,
     private val updateCustomerDetailsFacade: CustomerDetailsFacade,
     private val scope: CoroutineScope,
     private val args: FetchCustomerDetailsArgs,
-    private val peppolFacade: PeppolFacade,
-    private val peppolRepo: PeppolRepository
+    private val peppolFacade: ParticipantPeppolFacade,
+    private val peppolRepo: ParticipantPeppolRepo
 ) : BaseCustomerDetailsCase(
     fieldBinding = fieldBinding,
     customerDetailsRepo = customerDetailsRepo

@@ -12,11 +12,11 @@ import org.koin.dsl.module
 // feature adds its declaration to the list of its layer.
 
 /**
- * Application-wide singletons: logger, Gson, storage, user and community repositories.
- * To add once it compiles: AppModuleDefinition.instance (then drop its singletons that
- * appModule() lists on their own).
+ * Application-wide singletons: logger, Gson, storage, user and community repositories, the
+ * context, the launcher icon.
  */
 private val appDeclarations: List<Function1<*, *>> = listOf(
+    AppModuleDefinition.instance,
 )
 
 /** Retrofit, OkHttp and its interceptors, the payment and online-collect API clients. */
@@ -56,22 +56,12 @@ private fun modulesOf(declarations: List<Function1<*, *>>): List<Module> =
 
 fun appModule(): Module = module {
     includes(modulesOf(appDeclarations))
-    // Until AppModuleDefinition compiles, its singletons that do stand here on their own.
-    single(definition = SecureLocalStorageFactory.instance)
-    single(definition = UserRepositoryFactory.instance)
-    // Gson and the community store.
-    single(definition = GsonFactory.instance)
-    single(definition = ReceiverFactory.instance)
     // The brand the app is built as, with its default colours.
     single<AppConfig> { BtbConfig(brandColorScheme(androidContext()), androidContext()) }
     // Device state for the session jobs (PIN gate, sign-in, sign-out): app in front, network, security.
     single(definition = ForegroundLifecycleFactory)
     single(definition = InternetActivatedDetectorDefinition)
     single { SecurityChecker(androidContext()) }
-    // AppModuleDefinition's AppIconChanger (the brand's launcher icon), for the brand selection.
-    single(definition = ContextRepositoryFactory.instance)
-    // The app's log (AppModuleDefinition's AppLogger: a DefaultLogger), for the data-binding screens.
-    single(definition = LoggerBeanFactory.instance)
 }
 
 fun storageModule(): Module = module {
@@ -134,8 +124,17 @@ fun presentationModule(): Module = module {
         factory(definition = ContextFactory.INSTANCE)
     }
     single<WindowStatus2> { WindowStatusFactory(this, it) as WindowStatus2 } bind WindowStatus::class
-    // DomainModule's scanner licence set-up (otherModule's scope), which the splash's start check runs.
+    // DomainModule (v2/domain otherModule) names seven types and most of its lambdas under names that
+    // don't exist; its lambdas that do stand here. The scanner licence set-up and the PDF reader are
+    // in its erased scope; the splash's start check runs the former.
+    single(definition = DateTimeParserSingleProvider.INSTANCE)
+    single(definition = StringTransformerSingleProvider.INSTANCE)
+    single(definition = TextFormatterSingleProvider.INSTANCE)
+    single(definition = ResourceResolverSingleProvider.INSTANCE)
+    factory(definition = ImageFactoryFactory.INSTANCE)
+    factory(definition = CharSequenceFactoryFactory.INSTANCE)
     factory(definition = SetupGalleRoCaseScopedFactory.INSTANCE)
+    factory(definition = FetchPdfCaseFactory.INSTANCE)
     // The user's defaults every BaseFragment injects (its userViewModel).
     factory { UserViewModel(get(), get()) }
     // The login screen's view model, built in a scope of its own of the scope type that
