@@ -28,11 +28,11 @@ class AddToProductCatalogFragment :
     // Parameters handed to every scoped lookup below
     private val paramsProvider = { parametersOf(args) }
 
-    private val binding by viewBinder(FragmentAddToProductCatalogBinding::bind)
+    private val binding by viewBinding(FragmentAddToProductCatalogBinding::bind)
 
     private val mainViewModel by lookup<FetchAddToProductCatalogFieldsCase>(parameters = paramsProvider)
 
-    private val itemViewModel by lookup<ItemValueViewModel>(parameters = paramsProvider)
+    private val itemViewModel by lookup<AmountCommand>(parameters = paramsProvider)
 
     private val validator by lookup<ProductCatalogValidator>(parameters = paramsProvider)
 
@@ -68,9 +68,9 @@ class AddToProductCatalogFragment :
                 // Each event kind goes to its own view model in a separate coroutine, so a slow
                 // handler does not block the click listener.
                 when (it) {
-                    is FieldValueChangedEvent -> launch { itemViewModel.updateValue(it.key, it.value) }
-                    is ItemClickEvent -> launch { effectViewModel.onEdit(it) }
-                    is ItemCallbackAction -> launch {
+                    is FieldValueChangedEvent -> launchInLifecycle { itemViewModel.updateValue(it.key, it.value) }
+                    is ItemClickEvent -> launchInLifecycle { effectViewModel.onEdit(it) }
+                    is ItemCallbackAction -> launchInLifecycle {
                         dispatcherViewModel.dispatch(
                             it.callback
                         )
@@ -89,7 +89,7 @@ class AddToProductCatalogFragment :
 
         // The load starts after the fields observer is registered, so its result reaches the
         // adapter.
-        launch { mainViewModel.updateFields() }
+        launchInLifecycle { mainViewModel.updateFields() }
     }
 
     private fun onDialogCancel(di: DialogInterface) {

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class CheckCmd implements ClickEvent {
    @NotNull
-   public final Checks item;
+   public final Object item;
    public final boolean isChecked;
 
-   public CheckCmd(@NotNull Checks item, boolean isChecked) {
+   public CheckCmd(@NotNull Object item, boolean isChecked) {
       Intrinsics.checkNotNullParameter(item, "item");
       this.item = item;
       this.isChecked = isChecked;
@@ -22,7 +22,7 @@ public final class CheckCmd implements ClickEvent {
     * Bit 1 keeps the current item and bit 2 keeps the current flag. For example, mask 3 returns an
     * equal copy and ignores the passed values.
     */
-   public static CheckCmd copy(CheckCmd checkCmd, Checks checks, boolean isChecked, int mask, Object marker) {
+   public static CheckCmd copy(CheckCmd checkCmd, Object checks, boolean isChecked, int mask, Object marker) {
       if((mask & 1) != 0) {
          checks = checkCmd.item;
       }
@@ -35,7 +35,7 @@ public final class CheckCmd implements ClickEvent {
    }
 
    @NotNull
-   public final Checks getItem() {
+   public final Object getItem() {
       return this.item;
    }
 
@@ -44,13 +44,13 @@ public final class CheckCmd implements ClickEvent {
    }
 
    @NotNull
-   public final CheckCmd copy(@NotNull Checks item, boolean isChecked) {
+   public final CheckCmd copy(@NotNull Object item, boolean isChecked) {
       Intrinsics.checkNotNullParameter(item, "item");
       return new CheckCmd(item, isChecked);
    }
 
    @NotNull
-   public final Checks getItemRef() {
+   public final Object getItemRef() {
       return this.item;
    }
 

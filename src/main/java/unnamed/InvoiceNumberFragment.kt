@@ -11,23 +11,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import com.dradenix.billtobox.v2.presentation.helper.router.fragmentArguments
-import com.dradenix.billtobox.v2.presentation.helper.viewModel
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
+import com.dradenix.billtobox.v2.presentation.helper.lookup
+import org.koin.androidx.scope.fragmentScope
 
 class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
-    KoinScopeComponent, AnalyticsAware, NavigationViewModelOwner {
+    KoinScopeComponent, AnalyticsAware, ItemSource {
     private val binding by viewBinding(FragmentInvoiceNumberBinding::bind)
-    override val storeOwner by storeOwner()
-    override val navigationViewModel by viewModel<WindowStatus2>()
+    override val scope by fragmentScope()
+    private val navigationViewModel by lookup<WindowStatus2>()
+    override fun getValue(): WindowStatus = navigationViewModel
     /**
      * Falls back to an empty route when the fragment has no arguments.
      */
-    private val invoiceNumbers: Routing.InvoiceNumbers by fragmentArguments { Routing.InvoiceNumbers() }
-    private val invoiceViewModel by viewModel<InvoiceViewModel> {
+    private val invoiceNumbers: Routing.InvoiceNumbers by lazyFragmentArguments { Routing.InvoiceNumbers() }
+    private val invoiceViewModel by lookup<ActiveDocDetailViewModel> {
         parametersOf(invoiceNumbers)
     }
-    private val lineItemsViewModel by viewModel<ConfirmInvoiceNumbersCase>()
-    private val creditNoteViewModel by viewModel<CreditNoteViewModel>()
+    private val lineItemsViewModel by lookup<ConfirmInvoiceNumbersCase>()
+    private val creditNoteViewModel by lookup<UpdateNotificationUseCase>()
 
     /**
      * The labels are built by concatenating a localized prefix with a value.
@@ -36,12 +38,12 @@ class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = FieldValueAdapter().apply {
-            setItemClickListener { cmd: Cmd ->
+            setItemClickListener { cmd: ClickEvent ->
                 if (cmd is CheckCmd) {
                     launchScoped {
                         creditNoteViewModel.reconcile(
                             item = cmd.item,
-                            add = cmd.add
+                            add = cmd.isChecked
                         )
                     }
                 }
@@ -77,8 +79,8 @@ class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
     private class ItemsBinder(
         private val adapter: FieldValueAdapter,
         private val fragment: InvoiceNumberFragment
-    ) : (List<FieldValue>) -> Unit {
-        override fun invoke(items: List<FieldValue>) {
+    ) : (List<FormField>) -> Unit {
+        override fun invoke(items: List<FormField>) {
             with(adapter) {
                 setItems(items)
                 with(fragment.binding.txtAmountToReconcile) {
@@ -95,12 +97,12 @@ class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
      * change.
      */
     private class AmountsBinder(
-        private val items: List<FieldValue>,
+        private val items: List<FormField>,
         private val fragment: InvoiceNumberFragment
     ) : (Subscribable.CheckBoxListener) -> Unit {
         override fun invoke(closable: Subscribable.CheckBoxListener) {
             // The list is passed as null when it does not implement Subscribable.
-            closable.subscribeOrNull(
+            closable.subscribeTo(
                 (items as? Subscribable), AmountTextUpdater(fragment, items)
             )
         }
@@ -111,7 +113,7 @@ class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
      */
     private class AmountTextUpdater(
         private val fragment: InvoiceNumberFragment,
-        private val items: List<FieldValue>
+        private val items: List<FormField>
     ) : () -> Unit {
         override fun invoke() {
             with(fragment) {
@@ -147,7 +149,7 @@ class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
 
     private fun submitClicked(@Suppress("UNUSED_PARAMETER") view: View?) {
         launchScoped {
-            lineItemsViewModel.submit()
+            lineItemsViewModel.execute()
         }
     }
 
