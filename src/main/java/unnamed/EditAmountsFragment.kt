@@ -10,6 +10,10 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import com.dradenix.billtobox.v2.presentation.helper.scopedInject
+import com.dradenix.billtobox.databinding.FragmentEditAmountsBinding
+import org.koin.androidx.scope.fragmentScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
  * Dialog listing amount fields. A tap is routed to one view model by item type and key, and Save
@@ -17,19 +21,20 @@ import com.dradenix.billtobox.v2.presentation.helper.scopedInject
  */
 class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
     KoinScopeComponent,
-    AnalyticsAware {
+    AnalyticsAware, ScreenNameProvider {
 
+    override val scope by fragmentScope()
     private val binding: FragmentEditAmountsBinding by viewBinding(FragmentEditAmountsBinding::bind)
-    override val screen: Screen by lazyScreen(ScreenName.EditAmounts)
+    override fun getScreenName(): String = "EditAmounts"
     /**
      * Falls back to EditAmountsDefaults when the fragment was opened without routing arguments.
      */
     private val routing: Routing.EditAmounts by lazyFragmentArguments(EditAmountsDefaults)
-    private val session: SessionViewModel by scopedInject()
+    private val session: WindowStatus by scopedInject()
     private val errorHandler = FragmentMessageDelegate()
 
     // Every dependency of this screen gets the routing arguments and the error handler.
-    private val paramsProvider: () -> InjectionParameters = { injectionParametersOf(routing, errorHandler) }
+    private val paramsProvider: () -> ParametersHolder = { parametersOf(routing, errorHandler) }
 
     /**
      * All view models share one provider. Routing is read when a view model is first used, not
@@ -120,11 +125,11 @@ class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
         observe(amountsViewModel.fields()) {
             adapter.submitList(it)
         }
-        observe(session.isLoading()) {
-            getAnalytics().setLoading(it)
+        observe(session.loading) {
+            getProgressIndicator().setShowing(it)
         }
 
-        observe(session.getError()) {
+        observe(session.error) {
             errorHandler.showError(it)
         }
 
