@@ -24,7 +24,7 @@ public final class CustomerViewFactory extends Lambda<FetchCustomerDetailsFields
         // The holder is not read. Call-time parameters do not reach the case.
         Intrinsics.checkNotNullParameter(it, "it");
         Object resolve = factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null);
-        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepository.class), null, null);
+        Object resolve2 = factory.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null);
         Object resolve3 = factory.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, null);
         // AppCoroutineScope is resolved from the scope like any other type, so it must be defined
         // where this factory runs.
@@ -32,10 +32,10 @@ public final class CustomerViewFactory extends Lambda<FetchCustomerDetailsFields
         // FetchCustomerDetailsArgs also comes from the scope, not from the parameters holder. It
         // must be registered or reachable there before resolution, or Koin throws.
         Object resolve5 = factory.get(Reflection.getOrCreateKotlinClass(FetchCustomerDetailsArgs.class), null, null);
-        Object resolve6 = factory.get(Reflection.getOrCreateKotlinClass(PeppolFacade.class), null, null);
-        Object resolve7 = factory.get(Reflection.getOrCreateKotlinClass(PeppolRepository.class), null, null);
+        Object resolve6 = factory.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolFacade.class), null, null);
+        Object resolve7 = factory.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, null);
         // Seven positional casts must follow the constructor order exactly. A swap between
         // different types fails with ClassCastException.
-        return new FetchCustomerDetailsFieldsToCreateCase((FieldLookup) resolve, (CustomerDetailsRepository) resolve2, (CustomerDetailsFacade) resolve3, (AppCoroutineScope) resolve4, (FetchCustomerDetailsArgs) resolve5, (PeppolFacade) resolve6, (PeppolRepository) resolve7);
+        return new FetchCustomerDetailsFieldsToCreateCase((FieldLookup) resolve, (CustomerDetailsRepo) resolve2, (CustomerDetailsFacade) resolve3, (AppCoroutineScope) resolve4, (FetchCustomerDetailsArgs) resolve5, (ParticipantPeppolFacade) resolve6, (ParticipantPeppolRepo) resolve7);
     }
 }

@@ -19,13 +19,13 @@ class ResentToAccountantDocumentDetailsCase(
 
         windowStatus.setLoading(true)
         try {
-            documentDetailsRepo.updateArchiveType(
-                companyId = companyId,
-                docRef = document.docRef.orEmpty(),
+            documentDetailsRepo.resendDocuments(
+                enterpriseId = companyId,
+                docId = document.docRef.orEmpty(),
                 type = args.archiveType
             )
             pendingActionRepo.addActions(
-                ShowMessage(appResources.getString(R.string.documents_were_resent_to_accountant_successfully)),
+                UserMessage(appResources.getString(R.string.documents_were_resent_to_accountant_successfully)),
                 DocumentArchiveEvent(args.archiveType)
             )
             // Reached only after the update and queued actions succeed; on failure the screen
