@@ -1,0 +1,52 @@
+package unnamed
+
+import android.net.Uri
+import backend.BackendServer
+import backend.BackendStore
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.koin.core.context.GlobalContext
+
+/** Points the app at the backend stand-in and signs the demo user in, as the login job does. */
+object DemoSession {
+
+    fun pointAppAt(server: BackendServer) {
+        System.setProperty(BackendOverride.MAIN, server.url)
+        System.setProperty(BackendOverride.PAYMENT, server.paymentUrl)
+        System.setProperty(BackendOverride.ONLINE_COLLECT, server.onlineCollectUrl)
+    }
+
+    fun clear() {
+        System.clearProperty(BackendOverride.MAIN)
+        System.clearProperty(BackendOverride.PAYMENT)
+        System.clearProperty(BackendOverride.ONLINE_COLLECT)
+    }
+
+    /**
+     * The identity provider's sign-in, as LoginRepo.setSession does it: the weblink, the provider's
+     * page (here the test is the browser), the code exchange; the token is kept like the app keeps it.
+     */
+    suspend fun signIn(server: BackendServer): String {
+        val koin = GlobalContext.get()
+        val iam = koin.get<IamAuthorApi>()
+        val weblink = iam.fetchWeblink("billtobox://login", "en")!!
+        val state = Uri.parse(weblink.link).getQueryParameter("state")!!
+        val browser = OkHttpClient.Builder().followRedirects(false).build()
+        val form = FormBody.Builder().add("state", state)
+            .add("email", BackendStore.DEMO_EMAIL).add("password", BackendStore.DEMO_PASSWORD).build()
+        val redirect = browser.newCall(Request.Builder().url(server.url + "iam/authorize").post(form).build())
+            .execute().use { it.header("Location")!! }
+        val uri = Uri.parse(redirect)
+        val data = JSONObject()
+            .put("request", JSONObject(weblink.authRequest!!))
+            .put("state", uri.getQueryParameter("state"))
+            .put("code", uri.getQueryParameter("code"))
+            .put("additional_parameters", JSONObject().put("session_state", uri.getQueryParameter("session_state")))
+        iam.postAuthorization(data.toString(), uri)
+        val token = iam.fetchIamToken()
+        koin.get<UserRepository>().setAuthToken(token.token)
+        return token.token
+    }
+}
