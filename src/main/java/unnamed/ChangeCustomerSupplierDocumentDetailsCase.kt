@@ -56,7 +56,7 @@ class ChangeCustomerSupplierDocumentDetailsCase(
         when {
             field !is EnabledItem -> throw IllegalStateException("$field is not a ${EnabledItem::class.java.simpleName}")
             field.key == "CUSTOMER_SUPPLIER" -> customerSupplierSubscription(partyType)
-            field.key == FieldKeys.ActionType.getAddCustomerSupplierToList() -> {
+            field.key == FieldKeys.INSTANCE.getAddCustomerSupplierToList() -> {
                 // This is null when the repository has no detected fields; the navigator is still
                 // invoked with it.
                 val nonCustomer = if (partyType == PartyType.Supplier) {
@@ -195,9 +195,9 @@ class ChangeCustomerSupplierDocumentDetailsCase(
         @Suppress("UNCHECKED_CAST")
         val components = documentDetailsRepo.getDocumentComponents() as? MutableList<FormField>
             ?: return false
-        if (FormFieldUtils.containsField(components, FieldKeys.ActionType.getWarningNotSMP())) {
-            FormFieldUtils.removeField(components, FieldKeys.ActionType.getAddCustomerSupplierToList())
-            FormFieldUtils.removeField(components, FieldKeys.ActionType.getWarningNotSMP())
+        if (FormFieldUtils.containsField(components, FieldKeys.INSTANCE.getWarningNotInList())) {
+            FormFieldUtils.removeField(components, FieldKeys.INSTANCE.getAddCustomerSupplierToList())
+            FormFieldUtils.removeField(components, FieldKeys.INSTANCE.getWarningNotInList())
             return true
         }
         return false

@@ -45,7 +45,7 @@ class EditOpenBalanceInvoiceLinesCase(
         val total = BigDecimalParser.parse((componentsRepo.findByKey("total") as? NumberField)?.value)
             .subtract(openBalanceValue)
 
-        (componentsRepo.findByKey(FieldKeys.ActionType.prepaidAmount()) as? Updatable)
+        (componentsRepo.findByKey(FieldKeys.INSTANCE.getPrepaidAmount()) as? Updatable)
             ?.update(total.formatAmount(), true)
 
         // Example: total 100, open balance 30 gives a prepaid amount of 70, and the invoice lines
