@@ -45,16 +45,16 @@ class EditOpenBalanceInvoiceLinesCase(
         val total = BigDecimalParser.parse((componentsRepo.findByKey("total") as? NumberField)?.value)
             .subtract(openBalanceValue)
 
-        (componentsRepo.findByKey(FieldKeys.ActionType.prepaidAmount()) as? Updatable)
+        (componentsRepo.findByKey(FieldKeys.INSTANCE.getPrepaidAmount()) as? Updatable)
             ?.update(total.formatAmount(), true)
 
         // Example: total 100, open balance 30 gives a prepaid amount of 70, and the invoice lines
         // are edited with "70" and "30".
         if (!shouldUpdateInvoiceLines) return
         // Invoice lines stay unchanged if they are not this list type or edit returns null.
-        documentDetailsRepo.invoiceLines = (documentDetailsRepo.invoiceLines as? InvoiceLineParcelizeListDO)?.edit(
+        documentDetailsRepo.setInvoiceLines((documentDetailsRepo.getInvoiceLines() as? InvoiceLineParcelizeListDO)?.edit(
             total.toString(),
             openBalanceValue.toString(),
-        ) ?: return
+        ) ?: return)
     }
 }
