@@ -40,7 +40,7 @@ class ArchiveDocumentDetailsCase(
                 // navigation.
                 pendingActionRepo.addActions(
                     DocumentArchiveEvent(ArchiveType.Sale),
-                    ShowMessageAction(appResources.getString(R.string.archive))
+                    UserMessage(appResources.getString(R.string.archive))
                 )
                 appNavigator.closeCurrent()
             }

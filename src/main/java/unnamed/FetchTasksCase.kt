@@ -70,7 +70,8 @@ class FetchTasksCase(
         override val dateLabel: String = textFormatter.formatDateStringLabel(task.issuedAt)
         override val typeName: String = typeMapping.getTaskType(task.type)
         override val id: String = task.id
-        override fun getTaskDTO(): Task = task
+        private val taskDto: Task = task
+        override fun getTaskDTO(): Task = taskDto
         override val title: String get() = typeName
 
         override fun getUrl(): CharSequence = url
