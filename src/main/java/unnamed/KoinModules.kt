@@ -141,6 +141,10 @@ fun presentationModule(): Module = module {
     factory(definition = CharSequenceFactoryFactory.INSTANCE)
     factory(definition = SetupGalleRoCaseScopedFactory.INSTANCE)
     factory(definition = FetchPdfCaseFactory.INSTANCE)
+    // The PIN screens (J5), which inject their view models: setting the PIN, and the unlock check
+    // with its sign-out (AppSettingsModule's SignOutCase definition, built here from the root).
+    factory { PincodeViewModel(get()) }
+    factory { PincodeCheckViewModel(get(), ContextFactory.INSTANCE(this, it)) }
     // The user's defaults every BaseFragment injects (its userViewModel).
     factory { UserViewModel(get(), get()) }
     // The login screen's view model, built in a scope of its own of the scope type that
