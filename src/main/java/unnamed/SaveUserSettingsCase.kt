@@ -12,36 +12,36 @@ class SaveUserSettingsCase(
     private val componentsRepo: ComponentStore,
     private val warningMessageProvider: WarningMessageProvider,
     private val requestParamsBuilder: RequestParamsBuilder,
-    private val userRepo: UserRepository3
+    private val userRepo: UserService
 ) {
     suspend operator fun invoke() {
         val components = componentsRepo.components
         if (componentsRepo.validateAll()) {
             val params = requestParamsBuilder.build(components)
-            val avatarImageComponent = componentsRepo.findByKey(Keys.avatar) as? Visible
+            val avatarImageComponent = componentsRepo.findByKey(FieldKeys.avatar) as? AvatarAware
             // avatarImage stays null unless the avatar component holds a LocalImage, and only then
             // is it resolved.
-            val avatarImage = (avatarImageComponent?.image as? LocalImage)?.let {
+            val avatarImage = (avatarImageComponent?.avatar as? UriImage)?.let {
                 imageResolver.resolve(it)
             }
-            params.putParam(Keys.avatar, avatarImage)
+            params.putParam(FieldKeys.avatar, avatarImage)
 
             runCatching {
                 windowStatus.setLoading(true)
                 // The finally block clears the loading state even when updateProfile throws, and
                 // the success message is shown only if it returned.
                 try {
-                    userRepo.updateProfile(params)
+                    userRepo.updateDetails(params)
                 } finally {
                     windowStatus.setLoading(false)
                 }
                 warningMessageProvider.showSuccess(R.string.user_settings_were_updated)
             }.onFailure {
-                if (AppConfig2.instance.isDebug) it.printStackTrace()
+                if (AppConfig.getInstance().isDebug()) it.printStackTrace()
                 when (it) {
                     is HttpException -> {
                         // An unauthorized response is handled elsewhere
-                        if (it.code == 401) {
+                        if (it.code() == 401) {
                         } else {
                             warningMessageProvider.showError(ErrorMapper.map(it))
                         }
@@ -49,7 +49,7 @@ class SaveUserSettingsCase(
 
                     is CancellationException -> Unit
                     else -> it.message?.takeIf { it.isNotBlank() }
-                        ?.let { warningMessageProvider.showErrorMessage(it) }
+                        ?.let { warningMessageProvider.showWarning(it) }
                 }
             }
         } else {
