@@ -4,30 +4,31 @@ import com.google.gson.JsonNull
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.UserDetailsDTO
 import com.dradenix.billtobox.v2.domain.model.TextSequence
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FetchUserSettingsStateCase
 (
     private val fieldFactory: FieldFactory,
     private val appResources: ValueHandler,
-    private val userRepo: UserRepo,
-    private val imageResolver: UserAvatarBase64Resolver,
+    private val userRepo: UserService,
+    private val imageResolver: ImageResolver,
     private val dynamicHttpClient: DynamicHttpClient,
-    private val scope: AsyncScope,
+    private val scope: CoroutineScope,
     private val windowStatus: WindowStatus2,
-    private val componentsRepo: ComponentsRepo,
+    private val componentsRepo: ComponentStore,
 ) {
-    val componentsLiveData: MutableState<List<UIComponent>> = MutableState()
+    val componentsLiveData: MutableState<List<FormField>> = MutableState()
 
     private fun enabledState(state: Boolean): Any = EnabledState(state)
 
-    private fun userSettingsItem(): UIField = UserSettingsItem()
+    private fun userSettingsItem(): FormField = UserSettingsItem()
 
     private fun textValue(string: String?, enabled: Boolean): Any {
         return TextValue(enabled, string)
     }
 
-    private fun readOnlyComponentList(user: UserDetailsDTO?): List<UIField> =
+    private fun readOnlyComponentList(user: UserDetailsDTO?): List<FormField> =
         ReadOnlyComponentList(user)
 
     private fun fetchAndUpdateAvatar(
@@ -39,7 +40,7 @@ class FetchUserSettingsStateCase
 
         // A null or blank thumbnail clears the avatar without making a request.
         if (thumbnail.isNullOrBlank()) {
-            updatable.update(EmptyImage, true)
+            updatable.update(EmptyImageSource, true)
             return
         }
 
@@ -51,7 +52,7 @@ class FetchUserSettingsStateCase
             // A JSON null avatar keeps whatever image is already shown.
             if (jsonThumbnail is JsonNull) return@launch
 
-            val image = imageResolver.resolve(jsonThumbnail.asString)
+            val image = imageResolver.parse(jsonThumbnail.asString)
             updatable.update(image, true)
         }
     }
@@ -60,16 +61,16 @@ class FetchUserSettingsStateCase
 
         // Declared var so the background refresh can replace the cached user that the fields were
         // first built from.
-        var user: UserDetailsDTO? = userRepo.currentUser()
+        var user: UserDetailsDTO? = userRepo.getCurrentUser()
 
         // Fields are built from the cached user, registered, and disabled until the refresh
         // decides whether editing is allowed. The disabling only reaches items that are both
         // Updatable and EnabledItem.
-        val components: List<UIField> = readOnlyComponentList(user).apply {
+        val components: List<FormField> = readOnlyComponentList(user).apply {
             componentsRepo.setComponents(this)
             enabledState(false)
                 .let { state ->
-                    this.onEach { if (it is Updatable && it is EnabledItem) it.update(state) }
+                    this.onEach { if (it is Updatable && it is EnabledItem) it.update(state, false) }
                 }
         }
 
@@ -104,7 +105,7 @@ class FetchUserSettingsStateCase
                     is Updatable -> {
                         // Fields with any other key are left unchanged. Email gets the plain
                         // string rather than a TextValue, so it carries no enabled state.
-                        when ((component as? KeyedItem)?.key) {
+                        when ((component as? KeyedFormField)?.key) {
                             "first_name" -> component.update(
                                 textValue(user?.firstName, !external),
                                 true
@@ -126,7 +127,7 @@ class FetchUserSettingsStateCase
             }
 
             enabledState(!external).apply {
-                (componentsRepo.get(FieldKeys.avatar) as? Updatable)?.update(this)
+                (componentsRepo.findByKey(FieldKeys.avatar) as? Updatable)?.update(this, false)
                 // The list built above is a ReadOnlyComponentList, which is Updatable, so this
                 // check passes.
                 if (components is Updatable) components.update(this, true)
@@ -147,7 +148,7 @@ class FetchUserSettingsStateCase
     // strings.
     constructor (
         user: UserDetailsDTO?,
-    ) : Enableable, Updatable, Subscribable, List<UIField> by listOf(
+    ) : Enableable2, Updatable, Subscribable, List<FormField> by listOf(
         *arrayOf(
             userSettingsItem(),
             fieldFactory.textField(
@@ -180,7 +181,7 @@ class FetchUserSettingsStateCase
         private val disposable = SubscriptionFactory.create()
 
         override fun update(value: Any?, notify: Boolean) {
-            if (value is Enableable) {
+            if (value is Enableable2) {
                 this@ReadOnlyComponentList.isEnabled = value.isEnabled
             }
             if (notify) {
@@ -194,14 +195,14 @@ class FetchUserSettingsStateCase
         override fun notifyChanged() = disposable.notifyChanged()
     }
 
-    class UserSettingsItem : Updatable, Visible, AvatarAware, Subscribable, Clearable, KeyedItem {
+    class UserSettingsItem : Updatable, FieldBuilder, Enableable2, AvatarAware, Subscribable, Clearable, KeyedFormField {
         override var isEnabled: Boolean = false
 
         private val subscriptions = SubscriptionFactory.create()
 
         override val name: String = ""
 
-        override var avatar: Image = EmptyImage
+        override var avatar: Image = EmptyImageSource
 
         override val key: String = FieldKeys.avatar
 
@@ -211,7 +212,7 @@ class FetchUserSettingsStateCase
         override fun update(value: Any?, notify: Boolean) {
             if (value is Image) avatar = value
 
-            if (value is Enableable) isEnabled = value.isEnabled
+            if (value is Enableable2) isEnabled = value.isEnabled
 
             if (notify) notifyChanged()
         }
@@ -221,7 +222,7 @@ class FetchUserSettingsStateCase
 
 
         override fun clear() {
-            avatar = EmptyImage
+            avatar = EmptyImageSource
             notifyChanged()
         }
 
@@ -230,14 +231,14 @@ class FetchUserSettingsStateCase
 
     class EnabledState(
         override val isEnabled: Boolean,
-    ) : Enableable
+    ) : Enableable2
 
     class TextValue
     internal constructor(
         override val isEnabled: Boolean,
         private val value: String?,
     ): TextSequence,
-        Enableable {
+        Enableable2 {
         // A null value prints as an empty string.
         override fun toString(): String = value ?: ""
     }

@@ -20,3 +20,14 @@ fun FieldFactory.createOptionsField(
     initValue: String,
     options: List<CharSequence>,
 ): FormField = OptionsField(key, label, options, initValue, enabled)
+
+/**
+ * An editable text row [label] holding [value], found by [viewId]; a [required] one is labelled
+ * with a trailing " *", as the factory marks its required inputs.
+ */
+fun FieldFactory.textField(label: String, value: String, viewId: String, required: Boolean): FormField =
+    createTextInput(if (required) "$label *" else label, value, viewId)
+
+/** The e-mail row [label] showing [value], found by [viewId]; the address is not edited here. */
+fun FieldFactory.emailField(label: String, value: String, viewId: String): FormField =
+    createValueField(label, value, viewId)
