@@ -3,6 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 import org.koin.core.scope.Scope
+import org.koin.androidx.scope.fragmentScope
 
 import org.koin.core.component.KoinScopeComponent
 
@@ -25,11 +26,14 @@ class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settin
 
     private val binding by viewBinding(FragmentUserCompanySettingsBinding::bind)
 
-    override val scope: Scope by scopeLazy()
+    override val scope: Scope by fragmentScope()
 
-    override fun value(): WindowStatus2 = userVm
+    /** The save button's subscription to the shown items; replaced with each list, closed with the view. */
+    private val saveButtonState = Subscribable.SubscriptionHolder()
 
-    override fun backButton(): View = binding.btnBack
+    override fun getValue(): WindowStatus = userVm
+
+    override fun getBackButton(): View = binding.btnBack
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -38,7 +42,7 @@ class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settin
         adapter.setItemClickListener { cmd ->
             when (cmd) {
                 is PhotoClickEvent -> {
-                    launchScoped {
+                    launchInScope {
                         companyVm.chooseItemPhoto(cmd.field)
                     }
                 }
@@ -46,21 +50,20 @@ class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settin
         }
 
         binding.btnSave.setOnClickListener {
-            launchScoped {
+            launchInScope {
                 addressVm.invoke()
             }
         }
 
-        observe(profileVm.fields()) { items ->
+        observe(profileVm.componentsLiveData) { items ->
             adapter.setItems(items)
-            binding.root.withClosable {
+            saveButtonState.close()
                 // The save button follows the enabled state of the items, if they expose one.
-                bind(items as? Closable) {
+            saveButtonState.subscribeTo(items as? Subscribable) {
                     // When the items do not implement EnabledAware, the save button stays enabled
                     // rather than being left disabled.
-                    setEnabledState(binding.btnSave, (items as? EnabledAware)?.isEnabled() ?: true)
+                binding.btnSave.setEnabledState((items as? Enableable2)?.isEnabled ?: true)
                 }
-            }
         }
 
         binding.recyclerView.adapter = adapter
@@ -68,8 +71,13 @@ class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settin
 
         // The fetch starts only after the fields observer is registered above, so the loaded
         // fields reach the adapter.
-        launchScoped {
-            profileVm.fetchState()
+        launchInScope {
+            profileVm()
         }
+    }
+
+    override fun onDestroyView() {
+        saveButtonState.close()
+        super.onDestroyView()
     }
 }
