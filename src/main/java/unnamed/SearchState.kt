@@ -1,10 +1,12 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import com.dradenix.billtobox.databinding.LayoutEditSearchBinding
 import com.dradenix.billtobox.R
 
 class SearchState(
-        private val owner: ComponentOwner,
+        private val owner: LifecycleOwner,
         private val withMargins: Boolean = false,
 ) : ViewState<LayoutEditSearchBinding>() {
     var onSearchCallback: (query: String) -> Unit = {}
@@ -46,7 +48,7 @@ class SearchState(
         }
         // This wraps the call instead of passing onSearchCallback directly, so replacing the
         // callback after setUp still takes effect.
-        searchAdapter.setOnSearchCallback {
+        searchAdapter.onSearchCallback = {
             onSearchCallback.invoke(it)
         }
     }
@@ -55,4 +57,14 @@ class SearchState(
         // This check reads searchAdapter, so it throws if it runs before setUp.
         addAction("clear") { searchAdapter.hasQueryChanged() }
     }
+
+    private val actions = mutableMapOf<String, () -> Boolean>()
+
+    /** Registers [action] under [name]; a later one of the same name replaces it. */
+    fun addAction(name: String, action: () -> Boolean) {
+        actions[name] = action
+    }
+
+    /** Runs the "clear" action (see [addClearAction]); false when none is registered or nothing was cleared. */
+    fun clear(): Boolean = actions["clear"]?.invoke() ?: false
 }
