@@ -22,7 +22,6 @@ import org.koin.android.ext.android.inject
 abstract class BaseBindingFragment<VB: ViewDataBinding>:
     BaseFragment(){
 
-    val viewModel: AppConfig by inject()
     protected val logger: AppLogger by inject()
     lateinit var vb :VB
 
@@ -32,8 +31,17 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
     val binding: VB
         get() = vb
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    /** The same binding, under the name the data-binding screens use to set their variables. */
+    val dataBinding: VB
+        get() = vb
+
+    /** The tag the screen's fragment is added under; by default its class's simple name. */
+    open fun getFragmentTag(): String = javaClass.simpleName
+
+    // Runs once the view exists: setupViews sets the binding's variables and the observers use
+    // the view's lifecycle owner, neither of which exists yet in onCreate.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         setupViews()
 
@@ -96,6 +104,9 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
 
     /** The data-binding layout to inflate; by default the one given to [BaseFragment]. */
     protected open fun layoutId(): Int = layoutId
+
+    /** The screen's binding, once onCreateView has inflated it. */
+    fun requireBinding(): VB = vb
 
     fun <T> observe(liveData: LiveData<T>, action: (u:T)->Unit){
         if(!shouldSkipObserve(liveData))

@@ -48,6 +48,7 @@ private val presentationDeclarations: List<Function1<*, *>> = listOf(
     LoginModuleDefinition.INSTANCE,
     BrandModuleLambda.INSTANCE,
     DashboardModule.INSTANCE,
+    SelectCompanyModule.INSTANCE,
 )
 
 @Suppress("UNCHECKED_CAST")
@@ -105,6 +106,9 @@ fun presentationModule(): Module = module {
     factory(definition = ActiveDocExportFactory.INSTANCE)
     factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
     factory(definition = InvoiceTypeUploadCaseFactory.INSTANCE)
+    factory(definition = SelectDefaultSupplierToUploadPurchaseCaseFactory.INSTANCE)
+    // The upload-options screen (UploadExtraDataActivity) passes its supplier field (a FieldLookup) as parameter.
+    factory { ArchiveHandler(get(), get()) }
     // Brand selection (J7): its cases live in a scope of the brand module's qualifier, one a
     // screen; the route (whether the app is starting) is declared in it for SelectBrandCase.
     viewModel { params ->
@@ -112,6 +116,14 @@ fun presentationModule(): Module = module {
             scope.declare(p.get<StartupHolder>())
             SelectBrandViewModelFactory(scope, p)
         }(this, params) as SelectBrandViewModel
+    }
+    // Company selection (J7): SelectCompanyModule's cases live in a scope of its qualifier, one a
+    // screen, which holds the route's launch type (the screen's window status is the scope's).
+    viewModel { params ->
+        ScopedViewModelTwo("SelectCompanyViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<LaunchType>())
+            SelectCompanyViewModelFactory(scope, p)
+        }(this, params) as SelectCompanyViewModel
     }
     // A screen's loading and error state, one per screen scope (the feature modules' scope type is
     // erased to Any): the view model and its use cases share it. Outside such a scope, one for the app.
@@ -143,6 +155,12 @@ fun presentationModule(): Module = module {
     // DocDetailsModule compiles), and the field reader it uses.
     single { ParamsProvider() }
     factory(definition = SingleDualDependencyFactory)
+    // The terms and conditions screen (J6): its view model, and the API of the terms' HTML it
+    // reads (GdprApi2; dataModule's two GdprApi definitions give GdprApi only).
+    single { get<retrofit2.Retrofit>().create(GdprApi2::class.java) }
+    factory { com.dradenix.billtobox.activities.terms.TermsViewModel(get(), get(), get()) }
+    // The payment files of the download dialog (DownloadPaymentDialog), shared by its cases.
+    single { PaymentFilesRepository() }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.dradenix.billtobox.databinding.ItemTaskBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -13,8 +14,8 @@ import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 
 public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
     public TaskListAdapter(@NonNull RecyclerView rvList) {
-        Intrinsics.checkNotNullParameter(rvList, "rvList");
         super();
+        Intrinsics.checkNotNullParameter(rvList, "rvList");
         // The adapter attaches itself to the list on construction, so callers need not call
         // setAdapter.
         rvList.setAdapter(this);
@@ -32,7 +33,7 @@ public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
         private void onItemClick(TaskListAdapter taskListAdapter, ResultsRepository resultsRepository, View view) {
             // getOnItemClick is read at click time, so a listener replaced after binding still
             // receives later clicks.
-            taskListAdapter.getOnItemClick().invoke(new ItemClickEvent(resultsRepository, null, 2, null));
+            taskListAdapter.getListener().invoke(new ItemClickEvent(resultsRepository, null, 2, null));
         }
 
         @Override
@@ -43,8 +44,8 @@ public final class TaskListAdapter extends BaseAdapter2<ResultsRepository> {
             Intrinsics.checkNotNullExpressionValue(checkbox, "checkbox");
             taskListAdapter.bindCheckBox(taskListAdapter, item, checkbox);
             this.binding.title.setText(item.getTitle());
-            this.binding.subtitle.setText(item.getSubtitle());
-            this.binding.details.setText(item.getDetails());
+            this.binding.subtitle.setText(item.getDescription());
+            this.binding.details.setText(item.getDateLabel());
             View root = this.binding.getRoot();
             final TaskListAdapter taskListAdapter2 = TaskListAdapter.this;
             // A new listener is set on every bind, so a recycled holder always reports the item it
