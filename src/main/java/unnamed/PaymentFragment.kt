@@ -12,9 +12,12 @@ import android.view.View
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import org.koin.core.parameter.ParametersHolder
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModel
+import org.koin.core.scope.Scope
 
 class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeComponent, ItemSource {
-    private val fragmentScope: Scope2 by lazyFragmentScope()
+    private val fragmentScope: Scope by fragmentScope()
     /**
      * Without fragment arguments, a default Routing.Payments() is used.
      */
@@ -23,8 +26,8 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
     private val fetchState: FetchPaymentsStateCase by lookup { parametersOf(routing) }
     private val selectPaymentMethod: SelectPaymentMethodCase by lookup()
     private val confirmSelection: ConfirmSelectionCase by lookup()
-    private val addIbanScreen: AddIbanScreenCase by lookup()
-    private val selectIban: SelectIbanPaymentCase by lookup()
+    private val addIbanScreen: AddBankAccountDetailsCase by lookup()
+    private val selectIban: SelectIBANPaymentCase by lookup()
     /**
      * The pay button calls this case, not documentPayment; documentPayment handles only the
      * per-item payDocument action.
@@ -42,22 +45,22 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
         val kClass = T::class
         // View model types go through lazyViewModel; every other case uses a plain lazy.
         return if (BaseViewModel::class.java.isAssignableFrom(kClass.java) ||
-            SharedViewModel::class.java.isAssignableFrom(kClass.java)
+            ViewModel::class.java.isAssignableFrom(kClass.java)
         ) {
-            lazyViewModel { getScope().get(kClass, null, parameters) as T }
+            lazyViewModel { scope.get(kClass, null, parameters) as T }
         } else {
-            lazy { getScope().get(kClass, null, parameters) as T }
+            lazy { scope.get(kClass, null, parameters) as T }
         }
     }
 
-    override fun getScope(): Scope2 = fragmentScope
+    override val scope: Scope get() = fragmentScope
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         val adapter = FieldValueAdapter().apply {
             setItemClickListener {
                 when (it) {
                     is ConfirmSelectionAction -> launchInLifecycle(this@PaymentFragment) {
-                        selectPaymentMethod.select(it.item)
+                        selectPaymentMethod.selectMethod(it.item as FormField)
                     }
 
                     is ChangeAction -> launchInLifecycle(this@PaymentFragment) { confirmSelection.confirm(it.value) }
@@ -65,36 +68,36 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
                 }
             }
         }
-        bindFlow(fetchState.items()) { items ->
+        bindFlow(fetchState.getState()) { items ->
             adapter.setItems(items)
             withClosable(binding.btnPay) {
                 // Each flag below is read through an optional interface on the emitted items; a
                 // missing interface means the pay button is disabled and hidden and the remove
                 // label is empty.
-                ifOpen(items as? Closable) {
-                    binding.btnPay.setEnabled((items as? PayEnabledState)?.isPayEnabled ?: false)
-                    shownIf(binding.btnPay, (items as? PayVisibleState)?.isPayVisible ?: false)
-                    val label = (items as? RemoveLabelState)?.removeLabel.orEmpty()
+                subscribeTo(items as? Subscribable) {
+                    binding.btnPay.setEnabled((items as? ItemsHolder)?.isValid() ?: false)
+                    binding.btnPay.isVisible = (items as? Enableable2)?.isEnabled ?: false
+                    val label = (items as? ErrorSummary)?.errorSummary?.toString().orEmpty()
                     // The remove-unresolved button is shown only when the label has non-whitespace
                     // text.
-                    show(binding.btnRemoveUnresolvedDocuments, !label.isBlank()) {
+                    binding.btnRemoveUnresolvedDocuments.apply { isVisible = !label.isBlank()
                         setText(label)
                     }
-                    val summary: CharSequence? = (items as? SummaryState)?.summary
+                    val summary: CharSequence? = (items as? TitleProvider)?.title
                     // A null summary keeps the text from the previous emission.
                     if (summary != null) {
-                        binding.tvSummary.setText(summary)
+                        binding.txtTitle.setText(summary)
                     }
                 }
             }
         }
-        observeIgnoringValues(provideWindowStatus().isLoading()) {
-            visibleIf(binding.groupLoading, it)
+        observeIgnoringValues(getValue().loading) {
+            binding.groupLoading.isVisible = it
             binding.viewLoading.setIndeterminate(it)
         }
         binding.btnRemoveUnresolvedDocuments.setOnClickListener {
             launchInLifecycle(this@PaymentFragment) {
-                removeUnresolved.remove()
+                removeUnresolved.removeUnresolvedDocuments()
             }
         }
         binding.btnPay.setOnClickListener {
@@ -112,19 +115,19 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
         binding.rvList.adapter = adapter
         // Pay stays disabled until an emitted state enables it.
         binding.btnPay.setEnabled(false)
-        binding.viewLoading.setIndicatorColor(ResourceProvider.Companion.getInstance().getColor(R.color.btb_primary))
+        binding.viewLoading.setIndicatorColor(requireContext().getColor(R.color.btb_primary))
         // Loading starts only after the adapter, observers and click listeners are attached.
         launchInLifecycle(this@PaymentFragment) {
-            fetchState.load()
+            fetchState()
         }
     }
 
-    override fun provideWindowStatus(): WindowStatus = windowStatus
+    override fun getValue(): WindowStatus = windowStatus
     private suspend fun handleItemAction(action: ItemAction){
-        when(action.type){
-            ActionType.addIban -> addIbanScreen.open(action.item)
-            ActionType.selectIban -> selectIban.select(action.item, action.value)
-            ActionType.changeBulkPayable -> changeBulkPayable.change(action.item)
+        when(action.key){
+            FieldKeys.addIban -> addIbanScreen.addIban(action.field as FormField)
+            FieldKeys.selectIban -> selectIban(action.field as FormField, action.value)
+            FieldKeys.bulkPayable -> changeBulkPayable(action.field as FormField)
             ActionType.payDocument -> documentPayment.pay(action.item)
             // This action ignores the item and value.
             ActionType.open -> listenerApi.open()
