@@ -25,7 +25,7 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
     //Cases
     private val fetchState: FetchPaymentsStateCase by lookup { parametersOf(routing) }
     private val selectPaymentMethod: SelectPaymentMethodCase by lookup()
-    private val confirmSelection: ConfirmSelectionCase by lookup()
+    private val confirmSelection: PaymentFieldsCase by lookup()
     private val addIbanScreen: AddBankAccountDetailsCase by lookup()
     private val selectIban: SelectIBANPaymentCase by lookup()
     /**
@@ -70,7 +70,7 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
         }
         bindFlow(fetchState.getState()) { items ->
             adapter.setItems(items)
-            withClosable(binding.btnPay) {
+            binding.btnPay.withClosable {
                 // Each flag below is read through an optional interface on the emitted items; a
                 // missing interface means the pay button is disabled and hidden and the remove
                 // label is empty.
@@ -128,7 +128,7 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
             FieldKeys.addIban -> addIbanScreen.addIban(action.field as FormField)
             FieldKeys.selectIban -> selectIban(action.field as FormField, action.value)
             FieldKeys.bulkPayable -> changeBulkPayable(action.field as FormField)
-            ActionType.payDocument -> documentPayment.pay(action.item)
+            FieldKeys.pay -> documentPayment.pay(action.field as FormField)
             // This action ignores the item and value.
             ActionType.open -> listenerApi.open()
         }
