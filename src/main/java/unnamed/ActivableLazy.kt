@@ -50,7 +50,7 @@ private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, Defaul
         // else has read it yet.
         val value = value
         if (value is SelectionHost) {
-            value.setActive(active)
+            value.setEnabled(active)
         } else if (value is AndroidViewModelBase) {
             for (activatable in (value as AndroidViewModelBase).activatables) {
                 activatable.onActiveChanged(active)

@@ -12,18 +12,18 @@ class AddBankAccountDetailsCase(
         emitPendingAction()
     }
 
-    var selectedItem: IbanFormField? = null
+    var selectedItem: SupplierIbanHolder? = null
 
-    override fun setEnabled(enabled: Boolean) = addIBAN.setEnabled(enabled)
+    override fun setEnabled(enabled: Boolean) = addIBAN.setActive(enabled)
 
     fun addIban(item: FormField) {
-        if (item !is IbanFormField) return
+        if (item !is SupplierIbanHolder) return
         selectedItem = item
         // The field is selected even when it is not a CompanyHolder, but only CompanyHolder fields
         // go on to start the IBAN flow.
-        if (item !is CompanyHolder) return
+        if (item !is CompanyHolder2) return
 
-        val document = item.getPayload() as? DocumentPaymentDTO ?: return
+        val document = item.source as? DocumentPaymentDTO ?: return
         val supplierId = document.supplier?.id
         // The supplier id may be null. It is passed as is, paired with the document reference.
         addIBAN(document.upDocRef to supplierId)
