@@ -58,3 +58,13 @@ private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, Defaul
         }
     }
 }
+
+/**
+ * Lazily creates a screen's case with [initializer]; a SelectionHost or AndroidViewModelBase value
+ * is then activated while this owner is started (its launchers registered, its work running).
+ */
+fun <T : Any> LifecycleOwner.lazyViewModel(initializer: () -> T): Lazy<T> =
+    ActivableLazyImpl(initializer).also { lifecycle.addObserver(it) }
+
+/** Stands for a value not created yet (null may be a created value). */
+private object UninitializedValue

@@ -13,7 +13,6 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import org.koin.core.parameter.ParametersHolder
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModel
 import org.koin.core.scope.Scope
 
 class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeComponent, ItemSource {
@@ -44,8 +43,8 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
     private inline fun <reified T : Any> lookup(noinline parameters: (() -> ParametersHolder)? = null): Lazy<T> {
         val kClass = T::class
         // View model types go through lazyViewModel; every other case uses a plain lazy.
-        return if (BaseViewModel::class.java.isAssignableFrom(kClass.java) ||
-            ViewModel::class.java.isAssignableFrom(kClass.java)
+        return if (SelectionHost::class.java.isAssignableFrom(kClass.java) ||
+            AndroidViewModelBase::class.java.isAssignableFrom(kClass.java)
         ) {
             lazyViewModel { scope.get(kClass, null, parameters) as T }
         } else {
