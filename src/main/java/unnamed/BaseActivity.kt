@@ -68,13 +68,6 @@ abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity
     }
 
     /** A dialog with a title, a message and an OK button. */
-    /**
-     * The toolbar's switch-app button was tapped (MToolbar shows it only where the layout asks for
-     * it); a screen that offers switching overrides this. By default nothing happens.
-     */
-    open fun onSwitchAppClicked() {
-    }
-
     fun showDialog(title: String, message: String): AlertDialog =
         AlertDialog.Builder(this)
             .setTitle(title)

@@ -14,6 +14,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import androidx.appcompat.app.AppCompatActivity
+import java.lang.ref.WeakReference
 import retrofit2.HttpException
 
 /**
@@ -59,6 +62,28 @@ class CreateInvoiceViewModel constructor(
     private val draftRepository: DocumentServiceRepo get() = draftRepositoryLazy.value
     private val invoiceApi: CompanyServiceRepo get() = invoiceApiLazy.value
     private val customerRepository: UserServiceRepo get() = customerRepositoryLazy.value
+    private val referenceDataApi: ReferenceDataApi by inject()
+    private val companySettingsApi: CompanyApi2 by inject()
+
+    /** The stored user state; its settings are the community settings last fetched. */
+    private val session: UserRepository get() = AppSession.tokenStore
+
+    /** The screen in front: the files of a new draft are read through its context. */
+    private val activity: WeakReference<AppCompatActivity>?
+        get() = get<ActivityRetriever>().findCurrentActivity()?.let { WeakReference(it) }
+
+    /**
+     * A chosen customer's own language becomes the selected document language (codes and names
+     * stay as loaded); a customer without one leaves the selection as it is.
+     */
+    private fun applyCustomerInfo(customerInfo: CustomerInfo) {
+        val language = customerInfo.language?.takeIf { it.isNotBlank() } ?: return
+        val options = languageOptionsLiveData.value ?: return
+        val code = options.languageCodes.firstOrNull { it.equals(language, ignoreCase = true) }
+            ?: options.languageCodes.firstOrNull { it.split("-").first().equals(language, ignoreCase = true) }
+            ?: return
+        languageOptionsLiveData.value = LanguageOptions(options.languageCodes, options.languageNames, code)
+    }
 
     val languageOptionsLiveData = MutableLiveData<LanguageOptionsSource>()
     val createSuccessLiveData = MutableLiveData(false)
@@ -138,11 +163,11 @@ class CreateInvoiceViewModel constructor(
     fun loadLanguages() = launch(false) {
         // The language-code request starts here, before the selected-code lookup, so both requests
         // run at the same time; it is awaited only after the fallback chain below resolves.
-        val countriesDeferred = async { companyApi.getLanguageCodes() }
+        val countriesDeferred = async { referenceDataApi.getLanguages().languages }
         val company = AppSession.sessionManager.selectedCompany
         // Fallback order: fetched code, the company's language, then the stored choice or the app default
         val languageCode = withContext(Dispatchers.IO) {
-            companyApi.getSelectedLanguageCode(company)
+            company?.id?.let { companySettingsApi.getCompanySettings(it)?.language }
         } ?: company?.language
         ?: localStorage.get(ConfigKey.SelectedLanguage, settingsRepository.defaultLanguage)
 
@@ -204,7 +229,38 @@ class CreateInvoiceViewModel constructor(
         }
     }
 
+    /** The countries loaded by [loadCurrentEnterprise] (code and name), for addresses. */
+    val countryList: List<Enterprise> get() = enterprises
+
+    /** The limits of the attachments field; the community settings may lower or raise them. */
+    val maxAttachmentSize: Long
+        get() = attachmentSettingsLiveData.value?.maxSize ?: DEFAULT_MAX_ATTACHMENT_SIZE
+
+    val maxAttachmentCount: Int
+        get() = attachmentSettingsLiveData.value?.maxCount ?: DEFAULT_MAX_ATTACHMENT_COUNT
+
+    /**
+     * Invoice lines offer their extended fields (delivery note number, item number, classification
+     * code) when the country enables extended document fields.
+     */
+    val serviceLineSettings: Boolean get() = session.settings?.documentExtendedFieldsEnabled == true
+    val serviceLineUnits: Boolean get() = serviceLineSettings
+    val serviceLineVats: Boolean? get() = session.settings?.documentExtendedFieldsEnabled
+
+    /** Serbian (RS) companies' invoices must carry the supply date. */
+    fun isSupplyDateRequired(): Boolean = AppSession.sessionManager.getCompany()?.country == "RS"
+
+    /** The original document's number and date are mandatory on RS companies' credit and debit notes. */
+    fun isOriginalDataRequired(): Boolean = AppSession.sessionManager.getCompany()?.country == "RS"
+
+    /** What the screen loads once on start besides company, VAT rates and attachments: the languages. */
+    fun loadInitialData() {
+        loadLanguages()
+    }
+
     companion object {
         val TAG: String = CreateInvoiceViewModel::class.java.simpleName
+        const val DEFAULT_MAX_ATTACHMENT_SIZE = 5L
+        const val DEFAULT_MAX_ATTACHMENT_COUNT = 5
     }
 }

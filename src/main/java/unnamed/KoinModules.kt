@@ -100,6 +100,8 @@ fun presentationModule(): Module = module {
     // stands here.
     factory { FetchHasMoreCompanyCase(get()) }
     viewModel { DocCenterViewModel(get()) }
+    // To add once CreateInvoiceViewModel compiles (it waits on DocumentServiceRepo): the new sales
+    // invoice screen's view model, factory { CreateInvoiceViewModel(get(), get(), get(), get()) }.
     // Scan and upload (J20): purchase and sale uploads, and the supplier saved for an expense.
     factory(definition = ActiveDocSearchFactory.INSTANCE)
     factory(definition = ActiveDocExportFactory.INSTANCE)

@@ -84,6 +84,10 @@ class UserRepository : KoinComponent {
     /** The community settings last fetched (SettingsRepo.fetchCommunitiesSettings); null before. */
     fun getSettings(): CommunitySettingsDTO? = readJson(KEY_SETTINGS, CommunitySettingsDTO::class.java)
 
+    /** The same settings as [getSettings], read as a property. */
+    @get:JvmName("settingsOrNull")
+    val settings: CommunitySettingsDTO? get() = getSettings()
+
     fun applySettings(settings: CommunitySettingsDTO?) {
         writeJson(KEY_SETTINGS, settings)
     }

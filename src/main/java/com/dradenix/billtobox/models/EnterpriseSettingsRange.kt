@@ -9,5 +9,11 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 class EnterpriseSettingsRange(
-    @SerializedName("active") val active: Boolean? = null
+    @SerializedName("active") val active: Boolean? = null,
+    /** The range's id, sent as the draft's range id. */
+    @SerializedName("id") val id: Int? = null,
+    /** The name shown after "Autonumbered from". */
+    @SerializedName("name") val rangeName: String? = null,
+    /** The document type code the range numbers (a range serves one document type). */
+    @SerializedName("document_type") val rangeType: String? = null,
 )

@@ -19,6 +19,7 @@ import com.dradenix.billtobox.activities.products.ProductsCatalogSelectionActivi
 import com.dradenix.billtobox.data.company.CompanyInfo
 import com.dradenix.billtobox.data.company.CustomerInfo
 import com.dradenix.billtobox.data.company.PaymentReferences
+import com.dradenix.billtobox.data.company.ProductCatalog
 import com.dradenix.billtobox.models.VAT.VATPercentagesModel
 import com.dradenix.billtobox.models.createInvoice.AdditionalDetails
 import com.dradenix.billtobox.models.createInvoice.DraftDocument
@@ -39,14 +40,16 @@ import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
-import unnamed.ActivityResultRegistrar
+import org.koin.core.component.KoinScopeComponent
+import unnamed.Navigator
+import unnamed.Router
 import unnamed.AddVATLineCase
 import unnamed.AddressFormatter
 import unnamed.AlertDialogBuilder
 import unnamed.AmountItem2
 import unnamed.AppSession
 import unnamed.AttachmentSettings
-import unnamed.BankAccountHelper
+import unnamed.BankDetailsHelper
 import unnamed.BaseActivity
 import unnamed.BaseBindingFragment
 import unnamed.BaseViewModel
@@ -57,18 +60,17 @@ import unnamed.ClassificationCodeChangeSource
 import unnamed.ClassificationCodeFocusSource
 import unnamed.CountryHelper
 import unnamed.CreateInvoiceViewModel
-import unnamed.CurrencyProvider
+import unnamed.CurrencyCatalog
 import unnamed.CustomerAware
 import unnamed.DateFieldState
-import unnamed.DocumentTypeItem
-import unnamed.DocumentTypeOptions
+import unnamed.DocumentType2
 import unnamed.EmptyFieldState
 import unnamed.EntityListAdapter
 import unnamed.ExtraDataProvider
 import unnamed.FabAction
 import unnamed.FabMenuStyle
 import unnamed.FlagSource
-import unnamed.IdentifierHelper
+import unnamed.CompanyIdentificationHelper
 import unnamed.NumberField
 import unnamed.InvoiceNumbersPicker
 import unnamed.InvoiceNumbersReceiver
@@ -89,7 +91,7 @@ import unnamed.setVisibleOrGone
 import unnamed.toDoubleOrDefault
 import unnamed.toIntOrDefault
 
-class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBinding>(), AndroidScopeComponent {
+class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBinding>(), AndroidScopeComponent, KoinScopeComponent {
 
     override val scope: Scope by fragmentScope()
     private val invoiceViewModel: CreateInvoiceViewModel by inject()
@@ -115,7 +117,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     private var draftId: String = ""
 
     private lateinit var documentConstants: DocumentConstants
-    private lateinit var openInvoiceLauncher: ActivityResultLauncher<Routing>
+    private lateinit var openInvoiceLauncher: Navigator
 
     private var languageListenerReady = false
     private var currencyListenerReady = false
@@ -150,7 +152,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         super.onCreate(savedInstanceState)
         documentConstants = DocumentConstants(requireContext())
         // An absent draft id becomes an empty string and is passed on as-is to loads and saves.
-        draftId = routeArguments.draftId.orEmpty()
+        draftId = AppSession.sessionManager.getCompany()?.id.orEmpty()
 
         observeData(invoiceViewModel.companyInfoLiveData, ::bindCompanyInfo)
         observeData(invoiceViewModel.paymentReferencesLiveData, ::bindPaymentReference)
@@ -168,7 +170,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         loadInitialData()
         setupCurrencyDropdown()
         invoiceViewModel.loadCurrentEnterprise(draftId)
-        invoiceViewModel.loadVatPercentage(draftId)
+        invoiceViewModel.loadVATPercentage(draftId)
         invoiceViewModel.loadAttachmentSettings()
         // A missing company or setting gives null, which is not "free_text", so payment references
         // load in that case too.
@@ -187,9 +189,9 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
 
         // The invoice-number picker's result goes to whatever state object is tagged on the
         // original-number view, and only when it can receive a selection.
-        openInvoiceLauncher = ActivityResultRegistrar.register(this) { result ->
+        openInvoiceLauncher = Router.createNavigatorForResult(this) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val output = Arguments.getResult<Routing.InvoiceNumbers.Result>(result)
+                val output = Arguments.readFromResult<Routing.InvoiceNumbers.Result>(result)
                 (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? InvoiceNumbersReceiver)
                     ?.onInvoiceNumbersSelected(InvoiceNumbersSelection(output?.items))
             }
@@ -219,11 +221,11 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                     return
                 }
                 invoiceViewModel.loadSelectedCustomerInfo(draftId, supplierId)
-                binding.supplierField.setFieldBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
+                binding.supplierField.setLayoutBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
             }
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             data?.getParcelableArrayListExtra<Parcelable>("extra_products_catalog")?.let { selectedItems ->
-                binding.servicesField.addProducts(selectedItems)
+                binding.servicesField.addCatalogLines(selectedItems.filterIsInstance<ProductCatalog>())
             }
         } else if (requestCode == ATTACHMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // Only the single returned URI is taken; a file the attachments field rejects shows
@@ -278,24 +280,21 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     }
 
     fun setupDocumentType() {
-        binding.documentTypeField.setup(
+        binding.documentTypeField.populateTypes(
             requireContext(),
-            DocumentTypeOptions(
-                true,
-                DocumentTypeItem.create(
+                DocumentType2.Companion().buildDocumentTypes(
                     documentConstants.invoiceTypesSaleStrings,
                     DocumentConstants.getInvoiceTypeSaleCodes(),
                     documentConstants.invoiceTypesSaleDescription,
                     "invoice"
-                )
-            ),
+                ),
             true
         )
         // The numbering ranges depend on the document type, so they are rebuilt on every type
         // change under autonumbering.
-        binding.documentTypeField.setItemClicked { selectedValueCode ->
+        binding.documentTypeField.itemClicked = { selectedValueCode ->
             val companyInfo = invoiceViewModel.companyInfoLiveData.value as CompanyInfo?
-            if (companyInfo != null && companyInfo.settingValue?.isDyiAutonumbering == true) {
+            if (companyInfo != null && companyInfo.setting?.isDyiAutonumbering == true) {
                 setupInvoiceNumbers(companyInfo)
             }
             updateDocumentTypeVisibility(selectedValueCode)
@@ -304,7 +303,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     }
 
     fun setupInvoiceNumberField() {
-        binding.invoiceNumberField.setup(
+        binding.invoiceNumberField.configure(
             requireContext(),
             getString(R.string.diy_document_number),
             "",
@@ -315,12 +314,12 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             false,
             true
         )
-        binding.invoiceNumberField.setOnFocusChange { _, hasFocus ->
+        binding.invoiceNumberField.setFocusListener { _, hasFocus ->
             if (hasFocus) {
-                binding.invoiceNumberField.hideError()
+                binding.invoiceNumberField.clearError()
             }
         }
-        binding.invoiceNumberField.addTextWatcher(object : TextWatcher {
+        binding.invoiceNumberField.addWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) = Unit
@@ -368,7 +367,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         // those values as they stand at tap time.
         val originalNumberField = OriginalInvoiceFieldFactory.create(true)
         (originalNumberField as? InvoiceNumbersPicker)?.setOnPickInvoiceNumbers { customerId, defIds ->
-            openInvoiceLauncher.launch(
+            openInvoiceLauncher.navigate(
                 Routing.InvoiceNumbers(
                     customerId,
                     currencyCode,
@@ -412,14 +411,13 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         }
         // The first matching range is preselected. With no match the selection is empty.
         val selectedId = invoiceNumbersId.firstOrNull().orEmpty()
-        binding.invoiceNumberDropdown.setup(
+        binding.invoiceNumberDropdown.initEditable(
             requireContext(),
             getString(R.string.diy_document_number),
             selectedId,
             invoiceNumbers,
             invoiceNumbersId,
             false,
-            shouldSetupSearch = true
         )
         binding.invoiceNumberDropdown.setOnItemSelectedListener(
             object : AdapterView.OnItemSelectedListener {
@@ -432,7 +430,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     }
 
     fun setupProducts() {
-        binding.servicesField.setup(
+        binding.servicesField.configure(
             invoiceViewModel.serviceLineSettings,
             invoiceViewModel.serviceLineUnits,
             invoiceViewModel.serviceLineVats
@@ -443,15 +441,15 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             )
         }
         // Only lines present at setup get these listeners.
-        binding.servicesField.fields.forEach(::bindInlineField)
+        binding.servicesField.getFields().forEach(::bindInlineField)
     }
 
     fun bindInlineField(invoiceLine: View) {
         if (invoiceLine is InvoiceInlineSingleField) {
-            invoiceLine.setOnSubtotalChange { onCalculateTotalValue(it) }
+            invoiceLine.onSubtotalChange = { onCalculateTotalValue(it) }
         }
         if (invoiceLine is InvoiceInlineSingleFieldUnit) {
-            invoiceLine.setOnSubtotalChange { onCalculateTotalValue(it) }
+            invoiceLine.onSubtotalChange = { onCalculateTotalValue(it) }
         }
         // Classification callbacks run in lifecycleScope, so work still pending when the
         // fragment's lifecycle ends is cancelled.
@@ -479,7 +477,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     }
 
     fun setupVatRegisterDate() {
-        binding.vatRegisterDateField.setup(
+        binding.vatRegisterDateField.initEditable(
             requireContext(),
             resources.getString(R.string.vat_register_date),
             "",
@@ -494,7 +492,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     }
 
     fun setupPaymentReference() {
-        binding.paymentReferenceField.setup(
+        binding.paymentReferenceField.configure(
             requireContext(),
             getString(R.string.payment_reference),
             "",
@@ -550,21 +548,20 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     fun setupCurrencyDropdown() {
         val currencyCodes = arrayListOf<String>()
         val currencyLabels = arrayListOf<String>()
-        val defaultCurrency = AppSession.sessionManager.getCompany()?.setting?.currency ?: userSettings.currency
-        val models = CurrencyProvider.getCurrencies()
+        val defaultCurrency = AppSession.sessionManager.getCompany()?.setting?.currency ?: userViewModel.getUserCurrency()
+        val models = CurrencyCatalog.getCurrencies()
         currencyCode = defaultCurrency
         for (index in models.indices) {
             currencyCodes.add(models[index].code)
             currencyLabels.add(models[index].code + " - " + models[index].name)
         }
-        binding.currencyField.setup(
+        binding.currencyField.initEditable(
             requireContext(),
             getString(R.string.document_details_currency),
             defaultCurrency,
             currencyLabels,
             currencyCodes,
             false,
-            shouldSetupSearch = true
         )
         binding.currencyField.setOnItemSelectedListener(
             object : AdapterView.OnItemSelectedListener {
@@ -574,7 +571,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                     // codes were added in the same order.
                     if (currencyListenerReady) {
                         currencyCode = currencyCodes[i]
-                        binding.servicesField.setCurrency(currencyCode)
+                        binding.servicesField.setFieldValue(currencyCode)
                         binding.discountCurrencyText.text = currencyCode
                         binding.discountedTotalCurrencyText.text = currencyCode
                         onCalculateTotalValue()
@@ -589,14 +586,14 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
 
         // Applied here directly because the dropdown's first selection callback does not apply the
         // currency.
-        binding.servicesField.setCurrency(currencyCode)
+        binding.servicesField.setFieldValue(currencyCode)
         binding.discountCurrencyText.text = currencyCode
         binding.discountedTotalCurrencyText.text = currencyCode
         onCalculateTotalValue()
     }
 
     fun setupComments() {
-        binding.commentsField.setup(
+        binding.commentsField.configure(
             requireContext(),
             getString(R.string.comments),
             "",
@@ -618,9 +615,9 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                 ATTACHMENT_REQUEST_CODE
             )
         }
-        binding.attachmentsField.setMaxSize(invoiceViewModel.maxAttachmentSize)
-        binding.attachmentsField.setMaxCount(invoiceViewModel.maxAttachmentCount)
-        binding.attachmentsField.setOnAttachmentMaxCountAlert {
+        binding.attachmentsField.maxSize = invoiceViewModel.maxAttachmentSize
+        binding.attachmentsField.maxCount = invoiceViewModel.maxAttachmentCount
+        binding.attachmentsField.onAttachmentMaxCountAlert = {
             // "{x}" is replaced with the field's current maximum count.
             val message = getString(R.string.attachment_max_count_alert)
                 .replace("{x}", binding.attachmentsField.maxCount.toString())
@@ -655,9 +652,9 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             invoiceViewModel.createInvoice(draftId, buildDraftDocument(), false)
         } else {
             if (state == 1) {
-                showErrorMessage(getString(R.string.due_date_greater_than_invoice))
+                showError(getString(R.string.due_date_greater_than_invoice))
             } else {
-                showErrorMessage(getString(R.string.error_fill_all_require_fields))
+                showError(getString(R.string.error_fill_all_require_fields))
             }
             showValidationErrors(false, state)
         }
@@ -669,9 +666,9 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             invoiceViewModel.createInvoice(draftId, buildDraftDocument(), true)
         } else {
             if (state == 1) {
-                showErrorMessage(getString(R.string.due_date_greater_than_invoice))
+                showError(getString(R.string.due_date_greater_than_invoice))
             } else {
-                showErrorMessage(getString(R.string.error_fill_all_require_fields))
+                showError(getString(R.string.error_fill_all_require_fields))
             }
             showValidationErrors(true, state)
         }
@@ -696,13 +693,13 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
 
     fun showValidationErrors(isValidationForSave: Boolean, state: Int) {
         val companyInfo = invoiceViewModel.companyInfoLiveData.value as CompanyInfo?
-        val dyiAutonumbering = companyInfo?.settingValue?.isDyiAutonumbering ?: false
+        val dyiAutonumbering = companyInfo?.setting?.isDyiAutonumbering ?: false
         // Marked only when the number must be typed by hand; with autonumbering the number comes
         // from a range.
         binding.invoiceNumberField.setError(binding.invoiceNumberField.valueCode.isEmpty() && !dyiAutonumbering)
         // Same rule as the submit check: no supplier, or a missing e-mail when sending.
         if (supplierId.isEmpty() || (emailRequired && isValidationForSave)) {
-            binding.supplierField.setFieldBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_red))
+            binding.supplierField.setLayoutBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_red))
         }
         binding.documentDateField.setError(binding.documentDateField.valueCode.isNullOrEmpty())
         // Also marks the due date when the submit state is 1, even though it is filled.
@@ -732,7 +729,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     // 0: valid, 1: due date before document date, -1: required fields missing
     fun computeSubmitState(toBeSent: Boolean): Int {
         val companyInfo = invoiceViewModel.companyInfoLiveData.value as CompanyInfo?
-        val dyiAutonumbering = companyInfo?.settingValue?.isDyiAutonumbering ?: false
+        val dyiAutonumbering = companyInfo?.setting?.isDyiAutonumbering ?: false
         val originalNumberView = binding.fOriginalInvoiceNumber
         // Hidden original-document fields, and fields whose tag state does not report validity,
         // count as valid.
@@ -757,7 +754,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             !binding.dueDateField.valueCode.isNullOrEmpty() &&
             originalNumberValid &&
             originalDateValid &&
-            binding.servicesField.isValid() &&
+            binding.servicesField.allFieldsComplete() &&
             supplyDateValid
         // Negative means the due date comes before the document date.
         if (isValid && compareDates(binding.dueDateField.valueCode, binding.documentDateField.valueCode) < 0) {
@@ -803,9 +800,9 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         }
         totalValue = subtotalVat + subtotal
         discountedTotal = totalValue - discount
-        binding.totalDiscountText.text = amountFormatter.formatCurrency(totalDiscount, currencyCode, withSign = false)
-        binding.subtotalText.text = amountFormatter.formatCurrency(subtotal, currencyCode, withSign = false)
-        binding.totalText.text = amountFormatter.formatCurrency(totalValue, currencyCode, withSign = false)
+        binding.totalDiscountText.text = amountFormatter.formatAmount(totalDiscount, currencyCode)
+        binding.subtotalText.text = amountFormatter.formatAmount(subtotal, currencyCode)
+        binding.totalText.text = amountFormatter.formatAmount(totalValue, currencyCode)
         binding.vatsField.setVatTotals(vatTotals, vatIds, currencyCode)
         // Writing both fields fires their watchers. Neither is focused during a recalculation, so
         // they only re-read their values and derive nothing.
@@ -815,7 +812,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
 
     fun buildDraftDocument(): DraftDocument {
         val companyInfo = invoiceViewModel.companyInfoLiveData.value as CompanyInfo?
-        val dyiAutonumbering = companyInfo?.settingValue?.isDyiAutonumbering == true
+        val dyiAutonumbering = companyInfo?.setting?.isDyiAutonumbering == true
         // The number is sent empty when company info is missing or autonumbering assigns it.
         // rangeId is 0 without autonumbering or when the dropdown value is not an integer.
         val documentNumber = if (companyInfo == null || dyiAutonumbering) {
@@ -865,7 +862,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                 }
                 // Null when the selection does not provide identifiers. Otherwise they are sent
                 // comma-joined, for example "a,b".
-                val vatIdentifiers = (vat as? StringListProvider)?.identifiers?.joinToString(separator = ",")
+                val vatIdentifiers = (vat as? StringListProvider)?.labels?.joinToString(separator = ",")
                 data.add(
                     ServiceLine(
                         line.serviceCode,
@@ -905,7 +902,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             languageCode,
             false,
             false,
-            binding.vatRegisterDateField.selectedValueIfVisible
+            binding.vatRegisterDateField.getSelectedValueIfVisible()
         )
         // The picker's extra data travels in OriginalData next to the number and date.
         val extraData = (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? ExtraDataProvider)?.getExtraData()
@@ -934,7 +931,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             data,
             additionalDetails,
             originalData,
-            binding.attachmentsField.uris
+            binding.attachmentsField.getUris()
         )
     }
 
@@ -942,7 +939,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         // A null value hides the field, and buildDraftDocument then sends no register date.
         binding.vatRegisterDateField.isVisible = sequence != null
         if (sequence != null) {
-            binding.vatRegisterDateField.select(
+            binding.vatRegisterDateField.selectByValue(
                 (sequence as? NumberField)?.value ?: sequence.toString()
             )
         }
@@ -950,17 +947,17 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
 
     private fun bindAttachmentSettings(settings: AttachmentSettings?) {
         if (settings != null) {
-            binding.attachmentsField.setAttachmentSettings(settings)
+            binding.attachmentsField.attachmentSettings = settings
         }
     }
 
     private fun bindVatPercentages(vatPercentages: VATPercentagesModel?) {
         if (vatPercentages != null) {
-            binding.servicesField.setVatPercentages(vatPercentages)
+            binding.servicesField.vatModel = vatPercentages
             // Units are reloaded and the lines refreshed so existing lines pick up the new VAT
             // percentages.
-            val units = UnitModel.fromRepository(requireContext(), unitRepository)
-            binding.servicesField.setUnits(units)
+            val units = UnitModel.fromRepository(requireContext(), AppSession.tokenStore)
+            binding.servicesField.unitModel = units
             binding.servicesField.refreshLines()
             binding.vatsField.setVatPercentages(vatPercentages)
         }
@@ -975,52 +972,52 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     private fun bindCompanyInfo(companyInfo: CompanyInfo?) {
         if (companyInfo != null) {
             binding.supplyDateField.setRequired(invoiceViewModel.isSupplyDateRequired())
-            binding.companyInfoField.clear()
-            binding.companyInfoField.addRow(getString(R.string.from), companyInfo.name)
+            binding.companyInfoField.clearFields()
+            binding.companyInfoField.addField(getString(R.string.from), companyInfo.companyName)
             // Falls back to the view model's country list, matched ignoring case. The address is
             // formatted even when no name is found.
-            val country = CountryHelper.findCountry(CountryHelper.countries, companyInfo.countryCode)
+            val country = CountryHelper.findCountry(CountryHelper.countries, companyInfo.companyCountry)
             country?.let {
                 val address = AddressFormatter.formatCompanyAddress(companyInfo, it.countryName)
-                binding.companyInfoField.addRow(getString(R.string.address), address)
+                binding.companyInfoField.addField(getString(R.string.address), address)
             } ?: run {
                 val countryName = invoiceViewModel.countryList.firstOrNull {
-                    it.code.equals(companyInfo.countryCode, ignoreCase = true)
+                    it.code.equals(companyInfo.companyCountry, ignoreCase = true)
                 }?.name
                 val address = AddressFormatter.formatCompanyAddress(companyInfo, countryName)
-                binding.companyInfoField.addRow(getString(R.string.address), address)
+                binding.companyInfoField.addField(getString(R.string.address), address)
             }
             // For "MA" the identifier keys come from the country, not from the identifiers the
             // company holds. Only rows with a non-empty value are shown.
-            val identifierKeys = if ("MA".equals(companyInfo.countryCode, ignoreCase = true)) {
-                IdentifierHelper.getCountryIdentifierKeys(companyInfo.countryCode)
+            val identifierKeys = if ("MA".equals(companyInfo.companyCountry, ignoreCase = true)) {
+                CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(companyInfo.companyCountry)
             } else {
-                IdentifierHelper.getIdentifierKeys(companyInfo.identifiers)
+                CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(companyInfo.companyUen)
             }
-            val identifierLabels = IdentifierHelper.getIdentifierLabels(
+            val identifierLabels = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(
                 requireContext(),
                 identifierKeys,
                 Locale.getDefault().country
             )
-            val identifierValues = IdentifierHelper.getIdentifierValues(identifierKeys, companyInfo.identifiers)
+            val identifierValues = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifierKeys, companyInfo.companyUen)
             // Labels and values are indexed in parallel with the keys.
             identifierKeys.forEachIndexed { index, _ ->
                 val value = identifierValues[index]
                 if (value.isNotEmpty()) {
-                    binding.companyInfoField.addRow(identifierLabels[index], value)
+                    binding.companyInfoField.addField(identifierLabels[index], value)
                 }
             }
-            binding.companyNameText.text = companyInfo.name
-            binding.ibansField.setRib(BankAccountHelper.usesRib(companyInfo.countryCode))
+            binding.companyNameText.text = companyInfo.companyName
+            binding.ibansField.isRib = BankDetailsHelper.INSTANCE.getBankDetailForCountry(companyInfo.companyCountry)?.details?.contains("rib") == true
             // Only IBANs listed in the company's diy setting are offered. A missing setting offers
             // none.
-            companyInfo.ibans?.let { ibans ->
+            companyInfo.iban?.let { ibans ->
                 val diyIbans = AppSession.sessionManager.getCompany()?.setting?.diyIbans ?: emptyList()
-                binding.ibansField.setIbans(ibans.filter { diyIbans.contains(it.number) })
+                binding.ibansField.setIbans(ibans.filter { diyIbans.contains(it.iban) })
             }
             // Autonumbering swaps the typed number field for the range dropdown.
             // buildDraftDocument reads only the one in use.
-            if (companyInfo.settingValue?.isDyiAutonumbering == true) {
+            if (companyInfo.setting?.isDyiAutonumbering == true) {
                 setupInvoiceNumbers(companyInfo)
                 binding.invoiceNumberDropdown.visibility = View.VISIBLE
                 binding.invoiceNumberField.visibility = View.GONE
@@ -1036,41 +1033,41 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
 
     private fun bindCustomerInfo(customerInfo: CustomerInfo?) {
         if (customerInfo != null) {
-            binding.customerInfoField.clear()
-            val country = CountryHelper.findCountry(CountryHelper.countries, customerInfo.countryCode.orEmpty())
+            binding.customerInfoField.clearFields()
+            val country = CountryHelper.findCountry(CountryHelper.countries, customerInfo.customerCountry.orEmpty())
             country?.let {
                 val address = AddressFormatter.formatCustomerAddress(customerInfo, it.countryName)
-                binding.customerInfoField.addRow(getString(R.string.address), address)
+                binding.customerInfoField.addField(getString(R.string.address), address)
             } ?: run {
                 val countryName = invoiceViewModel.countryList.firstOrNull {
-                    it.code.equals(customerInfo.countryCode, ignoreCase = true)
+                    it.code.equals(customerInfo.customerCountry, ignoreCase = true)
                 }?.name
                 val address = AddressFormatter.formatCustomerAddress(customerInfo, countryName)
-                binding.customerInfoField.addRow(getString(R.string.address), address)
+                binding.customerInfoField.addField(getString(R.string.address), address)
             }
-            val identifierKeys = if ("MA".equals(customerInfo.countryCode, ignoreCase = true)) {
-                IdentifierHelper.getCountryIdentifierKeys(customerInfo.countryCode.orEmpty())
+            val identifierKeys = if ("MA".equals(customerInfo.customerCountry, ignoreCase = true)) {
+                CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(customerInfo.customerCountry.orEmpty())
             } else {
-                IdentifierHelper.getIdentifierKeys(customerInfo.identifiers)
+                CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(customerInfo.customerUen)
             }
-            val identifierLabels = IdentifierHelper.getIdentifierLabels(
+            val identifierLabels = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(
                 requireContext(),
                 identifierKeys,
                 Locale.getDefault().country
             )
-            val identifierValues = IdentifierHelper.getIdentifierValues(identifierKeys, customerInfo.identifiers)
+            val identifierValues = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifierKeys, customerInfo.customerUen)
             identifierKeys.forEachIndexed { index, _ ->
                 val value = identifierValues[index]
                 if (value.isNotEmpty()) {
-                    binding.customerInfoField.addRow(identifierLabels[index], value)
+                    binding.customerInfoField.addField(identifierLabels[index], value)
                 }
             }
             // A customer who receives by e-mail but has no e-mail address can be saved but not
             // sent.
             emailRequired = customerInfo.email.isNullOrEmpty() &&
-                (customerInfo.sendingMethod == "email" || customerInfo.deliveryChannel == "email")
+                (customerInfo.preferredChannel == "email" || customerInfo.channel == "email")
             (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? CustomerAware)
-                ?.setCustomerId(customerInfo.customerId)
+                ?.setCustomerId(customerInfo.id)
         }
     }
 
@@ -1079,14 +1076,13 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         val languageLabels = options.languageNames
         val defaultLanguageCode = options.selectedLanguageCode
         languageCode = defaultLanguageCode
-        binding.languageField.setup(
+        binding.languageField.initEditable(
             requireContext(),
             getString(R.string.options_language_text),
             defaultLanguageCode,
             languageLabels.toMutableList(),
             languageCodes.toMutableList(),
             false,
-            shouldSetupSearch = true
         )
         binding.languageField.setOnItemSelectedListener(
             object : AdapterView.OnItemSelectedListener {

@@ -275,6 +275,14 @@ class InvoiceInlineMultipleField : LinearLayout {
      * Returns true when there are no lines, because all() on an empty list is true. Any view that
      * is neither line type counts as incomplete.
      */
+    /** Marks the missing values of every line (each line's own validateFields). */
+    fun showErrors() {
+        fields.forEach {
+            (it as? InvoiceInlineSingleField)?.validateFields()
+            (it as? InvoiceInlineSingleFieldUnit)?.validateFields()
+        }
+    }
+
     fun allFieldsComplete(): Boolean {
         return fields.all {
             if (it is InvoiceInlineSingleField) {

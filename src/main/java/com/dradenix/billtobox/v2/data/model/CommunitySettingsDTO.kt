@@ -45,4 +45,9 @@ data class CommunitySettingsDTO(
     @SerializedName("line_vat_customizable") val lineVatCustomizable: Boolean? = null,
     @SerializedName("multiple_invoice_number_enabled") val multipleInvoiceNumberEnabled: Boolean? = null,
     @SerializedName("vat_register_date_enabled") val vatRegisterDateCountries: List<String>? = null,
+    // Document-creation switches of the create-invoice screen; absent ones read as disabled.
+    @SerializedName("auto_save_enabled") val autoSaveEnabled: Boolean? = null,
+    @SerializedName("send_enabled") val sendEnabled: Boolean? = null,
+    @SerializedName("draft_enabled") val draftEnabled: Boolean? = null,
+    @SerializedName("trusted_company") val trustedCompany: Boolean? = null,
 )
