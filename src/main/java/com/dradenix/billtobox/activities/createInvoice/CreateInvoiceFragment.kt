@@ -990,16 +990,16 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             // For "MA" the identifier keys come from the country, not from the identifiers the
             // company holds. Only rows with a non-empty value are shown.
             val identifierKeys = if ("MA".equals(companyInfo.companyCountry, ignoreCase = true)) {
-                CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(companyInfo.companyCountry)
+                CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(companyInfo.companyCountry).orEmpty()
             } else {
-                CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(companyInfo.companyUen)
+                CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(companyInfo.companyUen).orEmpty()
             }
             val identifierLabels = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(
                 requireContext(),
                 identifierKeys,
                 Locale.getDefault().country
             )
-            val identifierValues = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifierKeys, companyInfo.companyUen)
+            val identifierValues = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifierKeys, companyInfo.companyUen).orEmpty()
             // Labels and values are indexed in parallel with the keys.
             identifierKeys.forEachIndexed { index, _ ->
                 val value = identifierValues[index]
@@ -1046,16 +1046,16 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                 binding.customerInfoField.addField(getString(R.string.address), address)
             }
             val identifierKeys = if ("MA".equals(customerInfo.customerCountry, ignoreCase = true)) {
-                CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(customerInfo.customerCountry.orEmpty())
+                CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(customerInfo.customerCountry.orEmpty()).orEmpty()
             } else {
-                CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(customerInfo.customerUen)
+                CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(customerInfo.customerUen).orEmpty()
             }
             val identifierLabels = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(
                 requireContext(),
                 identifierKeys,
                 Locale.getDefault().country
             )
-            val identifierValues = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifierKeys, customerInfo.customerUen)
+            val identifierValues = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifierKeys, customerInfo.customerUen).orEmpty()
             identifierKeys.forEachIndexed { index, _ ->
                 val value = identifierValues[index]
                 if (value.isNotEmpty()) {
