@@ -24,5 +24,3 @@ fun View.withClosable(block: Subscribable.CheckBoxListener.() -> Unit) {
     holder.block()
 }
 
-/** As [View.withClosable], for [view]. */
-fun withClosable(view: View, block: Subscribable.CheckBoxListener.() -> Unit) = view.withClosable(block)
