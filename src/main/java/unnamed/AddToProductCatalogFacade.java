@@ -23,8 +23,8 @@ public final class AddToProductCatalogFacade implements DecimalFieldUpdatable {
     }
 
     @Override @NonNull
-    public CharSequence formatValue(@NonNull Object value, @NonNull CharSequence fallback) {
-        return DecimalFieldUpdatable.DefaultImpls.formatValue(this, value, fallback);
+    public CharSequence formatField(@NonNull Object value, @NonNull CharSequence fallback) {
+        return DecimalFieldUpdatable.DefaultImpls.formatField(this, value, fallback);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class AddToProductCatalogFacade implements DecimalFieldUpdatable {
         if (updatable != null) {
             // The result is written only if the price field is Updatable. Otherwise nothing
             // changes.
-            updatable.update(TextFormatter.formatDefault(getFormatter(), net, null, false, 6, null), true);
+            updatable.update(TextFormatter.formatAmount$default(getFormatter(), net, null, false, 6, null), true);
         }
     }
 
@@ -100,7 +100,7 @@ public final class AddToProductCatalogFacade implements DecimalFieldUpdatable {
         Intrinsics.checkNotNullExpressionValue(gross, "this.multiply(other)");
         Updatable updatable = (Updatable) (!(srn2 instanceof Updatable) ? null : srn2);
         if (updatable != null) {
-            updatable.update(TextFormatter.formatDefault(getFormatter(), gross, null, false, 6, null), true);
+            updatable.update(TextFormatter.formatAmount$default(getFormatter(), gross, null, false, 6, null), true);
         }
     }
 

@@ -31,7 +31,7 @@ public interface DecimalFieldUpdatable {
             // compareTo ignores scale, so 12.3 and 12.30 count as equal and the typed text is
             // kept. Only a real rounding rewrites the text.
             if (bigDecimal.compareTo(bigDecimal2) != 0) {
-                value = TextFormatter.format$default(decimalField.getFormatter(), bigDecimal2, null, false, 6, null);
+                value = TextFormatter.formatAmount$default(decimalField.getFormatter(), bigDecimal2, null, false, 6, null);
                 changed = true;
             }
             // Called even when nothing changed, in which case the flag is false.
