@@ -9,26 +9,27 @@ class SelectProductOptionFieldsCase(
     private val dialogProvider: ListenerApi,
     private val facade: AddToProductCatalogFacade
 ) {
-    private suspend fun changeUnit(field: FormField, filter: Filter<String>?) {
+    private suspend fun changeUnit(field: FormField, filter: Any?) {
         val item = dialogProvider.formatList(editAmountsRepo.units, filter)
         (field as? Updatable)?.update(item, true)
     }
 
-    private suspend fun changeVat(field: FormField, filter: Filter<String>?) {
+    private suspend fun changeVat(field: FormField, filter: Any?) {
         // A multiple-files field holding two or more files keeps its VAT, and no list is shown.
-        if (field is MultipleFilesField && field.files.size >= 2) return
+        if (field is MultiValueComponent && field.selectedValues.size >= 2) return
         val item = dialogProvider.formatList(editAmountsRepo.vats, filter)
         (field as? Updatable)?.update(item, true)
         // Runs only after the VAT update so the gross amount follows the new rate.
         facade.updateGrossAmount()
     }
 
-    suspend fun onEdit(it: AnyValueApi<Filter<String>?>) {
-        val name = it.field.fieldName
+    suspend fun onEdit(it: ItemClickEvent) {
+        val field = it.item as? FormField ?: return
+        val name = FieldModifiers.getKey(field)
         // Fields other than vat and unit are ignored.
         when (name) {
-            FieldKeys.vat -> changeVat(it.field, it.value)
-            FieldKeys.unit -> changeUnit(it.field, it.value)
+            FieldKeys.vat -> changeVat(field, null)
+            FieldKeys.unit -> changeUnit(field, null)
         }
     }
 }
