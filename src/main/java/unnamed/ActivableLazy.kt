@@ -66,5 +66,3 @@ private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, Defaul
 fun <T : Any> LifecycleOwner.lazyViewModel(initializer: () -> T): Lazy<T> =
     ActivableLazyImpl(initializer).also { lifecycle.addObserver(it) }
 
-/** Stands for a value not created yet (null may be a created value). */
-private object UninitializedValue

@@ -91,8 +91,8 @@ class ActiveDocAdapter(rvList: RecyclerView) : BaseAdapter2<ActiveDocItem>() {
                 applyItemEnabled(item)
             }
 
-            binding.clickArea.setOnClickListener { onEvent(ItemClickEvent(item)) }
-            swipeController.setOnActionClick { onEvent(ItemSelectEvent(it)) }
+            binding.clickArea.setOnClickListener { getListener()(ItemClickEvent(item)) }
+            swipeController.setOnActionClick { getListener()(ItemSelectEvent(it)) }
         }
 
         private fun applyItemEnabled(item: ActiveDocItem) {
