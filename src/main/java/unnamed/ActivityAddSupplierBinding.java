@@ -38,7 +38,7 @@ public final class ActivityAddSupplierBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TagsDropdownField approvalByField;
+  public final TagsDropdownField approvalField;
 
   @NonNull
   public final AppImageButton btnBack;
@@ -87,13 +87,13 @@ public final class ActivityAddSupplierBinding implements ViewBinding {
   public final OpenPeppolGroupBinding groupOpenPeppol;
 
   @NonNull
-  public final IBANBICMultipleField ibanbicMultipleField;
+  public final IBANBICMultipleField ibanBicField;
 
   /**
    * Included layout, bound through DistrictCourtBinding.bind in the same way as groupOpenPeppol.
    */
   @NonNull
-  public final DistrictCourtBinding lDistrictCourt;
+  public final DistrictCourtBinding districtCourtGroup;
 
   @NonNull
   public final DropDownField languageField;
@@ -171,7 +171,7 @@ public final class ActivityAddSupplierBinding implements ViewBinding {
       @NonNull FrameLayout vDepartment, @NonNull LinearProgressIndicator viewLoading,
       @NonNull EditTextField zipCodeField) {
     this.rootView = rootView;
-    this.approvalByField = approvalByField;
+    this.approvalField = approvalByField;
     this.btnBack = btnBack;
     this.btnSave = btnSave;
     this.catAddress = catAddress;
@@ -186,8 +186,8 @@ public final class ActivityAddSupplierBinding implements ViewBinding {
     this.countryTitleField = countryTitleField;
     this.defaultPaymentDueDateField = defaultPaymentDueDateField;
     this.groupOpenPeppol = groupOpenPeppol;
-    this.ibanbicMultipleField = ibanbicMultipleField;
-    this.lDistrictCourt = lDistrictCourt;
+    this.ibanBicField = ibanbicMultipleField;
+    this.districtCourtGroup = lDistrictCourt;
     this.languageField = languageField;
     this.paymentReferenceField = paymentReferenceField;
     this.phoneField = phoneField;

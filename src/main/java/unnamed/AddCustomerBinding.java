@@ -42,13 +42,13 @@ public final class AddCustomerBinding implements ViewBinding {
    * customerScrollContainer, which is a ScrollView.
    */
   @NonNull
-  public final RelativeLayout addCustomerScrollContainer;
+  public final RelativeLayout contentLayout;
 
   @NonNull
   public final AppImageButton backButton;
 
   @NonNull
-  public final AppTextView saveButton;
+  public final AppTextView btnSave;
 
   @NonNull
   public final CustomExpandableLayout clientCategory;
@@ -87,67 +87,67 @@ public final class AddCustomerBinding implements ViewBinding {
   public final TextView countryTitleView;
 
   @NonNull
-  public final DropDownField customerChannelField;
+  public final DropDownField customerChannel;
 
   @NonNull
-  public final EditTextField customerCityField;
+  public final EditTextField customerCity;
 
   @NonNull
   public final EditTextField customerCodeField;
 
   @NonNull
-  public final EditTextField customerContactPersonField;
+  public final EditTextField customerContactPerson;
 
   @NonNull
-  public final EditTextField customerEmailField;
+  public final EditTextField customerEmail;
 
   @NonNull
   public final AppCheckBox customerIncludePaymentCheckBox;
 
   @NonNull
-  public final DropDownField customerLanguageField;
+  public final DropDownField customerLanguage;
 
   @NonNull
-  public final EditTextField customerNameField;
+  public final EditTextField customerName;
 
   @NonNull
-  public final EditTextField customerNumberField;
+  public final EditTextField customerNumber;
 
   @NonNull
   public final EditTextField customerPhoneField;
 
   @NonNull
-  public final EditTextField customerPostalAddressField;
+  public final EditTextField customerPostalAddress;
 
   @NonNull
-  public final EditTextField customerPostalAddress2Field;
+  public final EditTextField customerPostalAddress2;
 
   @NonNull
-  public final EditTextField customerPostalAddress3Field;
+  public final EditTextField customerPostalAddress3;
 
   @NonNull
   public final ScrollView customerScrollContainer;
 
   @NonNull
-  public final EditTextField customerStateField;
+  public final EditTextField customerState;
 
   @NonNull
-  public final DropDownField customerTypeField;
+  public final DropDownField customerType;
 
   @NonNull
-  public final EditTextField customerZipCodeField;
+  public final EditTextField customerZipCode;
 
   @NonNull
-  public final EditTextField accountingOfficeField;
+  public final EditTextField edtAccountingOffice;
 
   @NonNull
-  public final EditTextField executingOfficeField;
+  public final EditTextField edtExecutingOffice;
 
   @NonNull
-  public final EditTextField managingOfficeField;
+  public final EditTextField edtManagingOffice;
 
   @NonNull
-  public final EditTextField personalIdField;
+  public final EditTextField edtPersonalID;
 
   /**
    * Binding for an included layout. It is built from the view found under groupOpenPeppol rather
@@ -163,7 +163,7 @@ public final class AddCustomerBinding implements ViewBinding {
    * Same pattern as openPeppolGroup, built from the view found under lDistrictCourt.
    */
   @NonNull
-  public final DistrictCourtBinding lDistrictCourtGroup;
+  public final DistrictCourtBinding districtCourtLayout;
 
   @NonNull
   public final TextView instructionView;
@@ -179,7 +179,7 @@ public final class AddCustomerBinding implements ViewBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final FrameLayout departmentLayout;
+  public final FrameLayout vDepartment;
 
   @NonNull
   public final LinearProgressIndicator loadingIndicator;
@@ -217,9 +217,9 @@ public final class AddCustomerBinding implements ViewBinding {
       @NonNull EditTextField paymentReferenceField, @NonNull FrameLayout rootLayout,
       @NonNull FrameLayout departmentLayout, @NonNull LinearProgressIndicator loadingIndicator) {
     this.rootView = rootView;
-    this.addCustomerScrollContainer = addCustomerScrollContainer;
+    this.contentLayout = addCustomerScrollContainer;
     this.backButton = backButton;
-    this.saveButton = saveButton;
+    this.btnSave = saveButton;
     this.clientCategory = clientCategory;
     this.clientDetailsCategory = clientDetailsCategory;
     this.customerAddressCategory = customerAddressCategory;
@@ -231,34 +231,34 @@ public final class AddCustomerBinding implements ViewBinding {
     this.companyIdentificationField = companyIdentificationField;
     this.countryField = countryField;
     this.countryTitleView = countryTitleView;
-    this.customerChannelField = customerChannelField;
-    this.customerCityField = customerCityField;
+    this.customerChannel = customerChannelField;
+    this.customerCity = customerCityField;
     this.customerCodeField = customerCodeField;
-    this.customerContactPersonField = customerContactPersonField;
-    this.customerEmailField = customerEmailField;
+    this.customerContactPerson = customerContactPersonField;
+    this.customerEmail = customerEmailField;
     this.customerIncludePaymentCheckBox = customerIncludePaymentCheckBox;
-    this.customerLanguageField = customerLanguageField;
-    this.customerNameField = customerNameField;
-    this.customerNumberField = customerNumberField;
+    this.customerLanguage = customerLanguageField;
+    this.customerName = customerNameField;
+    this.customerNumber = customerNumberField;
     this.customerPhoneField = customerPhoneField;
-    this.customerPostalAddressField = customerPostalAddressField;
-    this.customerPostalAddress2Field = customerPostalAddress2Field;
-    this.customerPostalAddress3Field = customerPostalAddress3Field;
+    this.customerPostalAddress = customerPostalAddressField;
+    this.customerPostalAddress2 = customerPostalAddress2Field;
+    this.customerPostalAddress3 = customerPostalAddress3Field;
     this.customerScrollContainer = customerScrollContainer;
-    this.customerStateField = customerStateField;
-    this.customerTypeField = customerTypeField;
-    this.customerZipCodeField = customerZipCodeField;
-    this.accountingOfficeField = accountingOfficeField;
-    this.executingOfficeField = executingOfficeField;
-    this.managingOfficeField = managingOfficeField;
-    this.personalIdField = personalIdField;
+    this.customerState = customerStateField;
+    this.customerType = customerTypeField;
+    this.customerZipCode = customerZipCodeField;
+    this.edtAccountingOffice = accountingOfficeField;
+    this.edtExecutingOffice = executingOfficeField;
+    this.edtManagingOffice = managingOfficeField;
+    this.edtPersonalID = personalIdField;
     this.openPeppolGroup = openPeppolGroup;
     this.ibanBicMultipleField = ibanBicMultipleField;
-    this.lDistrictCourtGroup = lDistrictCourtGroup;
+    this.districtCourtLayout = lDistrictCourtGroup;
     this.instructionView = instructionView;
     this.paymentReferenceField = paymentReferenceField;
     this.rootLayout = rootLayout;
-    this.departmentLayout = departmentLayout;
+    this.vDepartment = departmentLayout;
     this.loadingIndicator = loadingIndicator;
   }
 

@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import kotlin.reflect.KClass;
 
 @SourceDebugExtension("SMAP\nCustomerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,39:1\n129#2:40\n114#2,8:41\n*S KotlinDebug\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n*L\n21#1:40\n21#1:41,8\n*E\n")
-public abstract class CustomerBaseActivity extends BaseActivity implements KoinScopeComponent, ViewModelStoreProvider, NavigatorOwner {
+public abstract class CustomerBaseActivity extends BaseActivity implements KoinScopeComponent, ViewModelStoreProvider, NavigatorOwner, LoadingState {
 
     @NonNull
     public final Lazy storeProvider;
 
     @NonNull
-    public final CustomerScopeHolder scopeHolder;
+    public final CustomerDetailsFieldBinding scopeHolder;
 
     @NonNull
     public final Lazy presenterLazy;
@@ -38,7 +38,7 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
         ResultSupplier lookup;
         // The scope itself is resolved lazily, on the first call to getScope().
         this.storeProvider = ViewModelDelegates.lazyScope(this, null, 1, null);
-        this.scopeHolder = new CustomerScopeHolder();
+        this.scopeHolder = new CustomerDetailsFieldBinding();
         // Runs only when the presenter is looked up, passing this activity's scope holder as the
         // injection parameter.
         ResultSupplier<InjectionParameters> parameters = new ResultSupplier<InjectionParameters>() {
@@ -79,7 +79,7 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
     }
 
     @NonNull
-    public final CustomerScopeHolder getScopeHolder() {
+    public final CustomerDetailsFieldBinding getScopeHolder() {
         return this.scopeHolder;
     }
 
@@ -120,5 +120,16 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
         // Same order as the View overload: set the layout first, then bind.
         super.setContentView(i);
         getSupportHelper().bindInviteViews();
+    }
+
+    /** The form bindings show the loading indicator through this; back doesn't dismiss it. */
+    @Override
+    public void show(boolean cancelable) {
+        setLoading(cancelable);
+    }
+
+    @Override
+    public void hide() {
+        hideLoading();
     }
 }

@@ -43,7 +43,7 @@ public final class EditCustomerBinding implements ViewBinding {
          * are held as their own bindings rather than as plain views.
          */
         @NonNull
-        public final RelativeLayout addCustomerScrollViewContainer;
+        public final RelativeLayout progressCard;
 
         @NonNull
         public final AppImageButton btnBack;
@@ -100,7 +100,7 @@ public final class EditCustomerBinding implements ViewBinding {
         public final EditTextField customerEmail;
 
         @NonNull
-        public final AppCheckBox customerIncludePayment;
+        public final AppCheckBox cbPaymail;
 
         @NonNull
         public final DropDownField customerLanguage;
@@ -161,7 +161,7 @@ public final class EditCustomerBinding implements ViewBinding {
          * This is a nested binding, bound the same way as groupOpenPeppol.
          */
         @NonNull
-        public final DistrictCourtBinding lDistrictCourt;
+        public final DistrictCourtBinding layoutDistrictCourt;
 
         @NonNull
         public final TextView lbInstruction;
@@ -176,7 +176,7 @@ public final class EditCustomerBinding implements ViewBinding {
         public final FrameLayout rootFrame;
 
         @NonNull
-        public final TextView txtTitle;
+        public final TextView customerTitle;
 
         @NonNull
         public final FrameLayout vDepartment;
@@ -235,7 +235,7 @@ public final class EditCustomerBinding implements ViewBinding {
                 @NonNull FrameLayout vDepartment,
                 @NonNull LinearProgressIndicator viewLoading) {
             this.rootLayout = rootLayout;
-            this.addCustomerScrollViewContainer = addCustomerScrollViewContainer;
+            this.progressCard = addCustomerScrollViewContainer;
             this.btnBack = btnBack;
             this.btnSave = btnSave;
             this.catClient = catClient;
@@ -254,7 +254,7 @@ public final class EditCustomerBinding implements ViewBinding {
             this.customerCodeField = customerCodeField;
             this.customerContactPerson = customerContactPerson;
             this.customerEmail = customerEmail;
-            this.customerIncludePayment = customerIncludePayment;
+            this.cbPaymail = customerIncludePayment;
             this.customerLanguage = customerLanguage;
             this.customerName = customerName;
             this.customerNumber = customerNumber;
@@ -272,11 +272,11 @@ public final class EditCustomerBinding implements ViewBinding {
             this.edtPersonalID = edtPersonalID;
             this.groupOpenPeppol = groupOpenPeppol;
             this.ibanbicMultipleField = ibanbicMultipleField;
-            this.lDistrictCourt = lDistrictCourt;
+            this.layoutDistrictCourt = lDistrictCourt;
             this.lbInstruction = lbInstruction;
             this.paymentReferenceField = paymentReferenceField;
             this.rootFrame = rootFrame;
-            this.txtTitle = txtTitle;
+            this.customerTitle = txtTitle;
             this.vDepartment = vDepartment;
             this.viewLoading = viewLoading;
         }

@@ -36,7 +36,7 @@ public final class EditSupplierBinding implements ViewBinding {
      * the root view for both.
      */
     @NonNull
-    public final FrameLayout rootLayout;
+    public final FrameLayout rootView;
 
     /**
      * Found under the approvalByField id, not a tags-named id. Renaming either the field or the id
@@ -49,7 +49,7 @@ public final class EditSupplierBinding implements ViewBinding {
     public final AppImageButton backButton;
 
     @NonNull
-    public final AppTextView saveButton;
+    public final AppTextView btnSave;
 
     @NonNull
     public final CustomExpandableLayout addressCategory;
@@ -143,7 +143,7 @@ public final class EditSupplierBinding implements ViewBinding {
      * Found under the supplierEmail id, which lacks the Field suffix the other ids use.
      */
     @NonNull
-    public final EditTextField supplierEmailField;
+    public final EditTextField supplierEmail;
 
     @NonNull
     public final EditTextField supplierNumberField;
@@ -164,7 +164,7 @@ public final class EditSupplierBinding implements ViewBinding {
      * Found under the vDepartment id.
      */
     @NonNull
-    public final FrameLayout departmentContainer;
+    public final FrameLayout vDepartment;
 
     /**
      * Found under the viewLoading id.
@@ -198,10 +198,10 @@ public final class EditSupplierBinding implements ViewBinding {
             @NonNull EditTextField supplierNumberField, @NonNull CheckboxField trustedCheckbox,
             @NonNull TextView titleView, @NonNull FrameLayout departmentContainer,
             @NonNull LinearProgressIndicator loadingIndicator, @NonNull EditTextField zipCodeField) {
-        this.rootLayout = rootLayout;
+        this.rootView = rootLayout;
         this.tagsField = tagsField;
         this.backButton = backButton;
-        this.saveButton = saveButton;
+        this.btnSave = saveButton;
         this.addressCategory = addressCategory;
         this.companyDetailsCategory = companyDetailsCategory;
         this.paymentMethodCategory = paymentMethodCategory;
@@ -227,11 +227,11 @@ public final class EditSupplierBinding implements ViewBinding {
         this.scrollViewContainer = scrollViewContainer;
         this.stateField = stateField;
         this.supplierCodeField = supplierCodeField;
-        this.supplierEmailField = supplierEmailField;
+        this.supplierEmail = supplierEmailField;
         this.supplierNumberField = supplierNumberField;
         this.trustedCheckbox = trustedCheckbox;
         this.titleView = titleView;
-        this.departmentContainer = departmentContainer;
+        this.vDepartment = departmentContainer;
         this.loadingIndicator = loadingIndicator;
         this.zipCodeField = zipCodeField;
     }
@@ -239,7 +239,7 @@ public final class EditSupplierBinding implements ViewBinding {
     @Override
     @NonNull
     public FrameLayout getRoot() {
-        return rootLayout;
+        return rootView;
     }
 
     /**

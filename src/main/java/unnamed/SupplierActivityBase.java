@@ -19,7 +19,7 @@ import kotlin.reflect.KClass;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nSupplierActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,41:1\n129#2:42\n114#2,8:43\n*S KotlinDebug\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n*L\n23#1:42\n23#1:43,8\n*E\n")
-public abstract class SupplierActivityBase extends BaseActivity implements KoinScopeComponent, ViewModelStoreProvider, AnalyticsAware {
+public abstract class SupplierActivityBase extends BaseActivity implements KoinScopeComponent, ViewModelStoreProvider, AnalyticsAware, LoadingState {
     /**
      * The scope is created on the first getScope call.
      */
@@ -110,5 +110,16 @@ public abstract class SupplierActivityBase extends BaseActivity implements KoinS
         super.setContentView(i);
         // Same ordering as the View overload: inflate first, then bind.
         getHelper().bindInviteViews();
+    }
+
+    /** The form bindings show the loading indicator through this; back doesn't dismiss it. */
+    @Override
+    public void show(boolean cancelable) {
+        setLoading(cancelable);
+    }
+
+    @Override
+    public void hide() {
+        hideLoading();
     }
 }

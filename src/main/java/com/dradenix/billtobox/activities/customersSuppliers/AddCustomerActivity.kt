@@ -68,7 +68,7 @@ import unnamed.StateFieldViewStates
 import unnamed.TextFieldState
 import unnamed.ValidationType
 import unnamed.gone
-import unnamed.nullToEmpty
+import unnamed.toStringOrEmpty
 import unnamed.setFieldState
 import unnamed.visible
 import kotlinx.coroutines.Dispatchers
@@ -102,19 +102,19 @@ class AddCustomerActivity :
 	private val selectNewCustomer: Routing.SelectNewCustomer by routeArgs { Routing.SelectNewCustomer() }
 	
 	private val fetchCustomerDetailsFields: FetchCustomerDetailsFieldsToCreateCase by scopedInject {
-		parametersOf(activityScope, selectNewCustomer)
+		parametersOf(scopeHolder, selectNewCustomer)
 	}
-	private val selectCustomerChannel: SelectCustomerChannelCase by scopedInject { parametersOf(activityScope) }
-	private val changeCustomerBankIban: ChangeCustomerBankIbanCase by scopedInject { parametersOf(activityScope) }
-	private val selectCustomerType: SelectCustomerTypeCase by scopedInject { parametersOf(activityScope) }
-	private val changeCustomerCountry: ChangeCustomerCountryCase by scopedInject { parametersOf(activityScope) }
-	private val changeDistrictCourt: ChangeDistrictCourtCase by scopedInject { parametersOf(activityScope) }
-	private val saveCustomer: SaveCustomerCase by scopedInject { parametersOf(activityScope) }
+	private val selectCustomerChannel: SelectCustomerChannelCase by scopedInject { parametersOf(scopeHolder) }
+	private val changeCustomerBankIban: ChangeCustomerBankIbanCase by scopedInject { parametersOf(scopeHolder) }
+	private val selectCustomerType: SelectCustomerTypeCase by scopedInject { parametersOf(scopeHolder) }
+	private val changeCustomerCountry: ChangeCustomerCountryCase by scopedInject { parametersOf(scopeHolder) }
+	private val changeDistrictCourt: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeHolder) }
+	private val saveCustomer: SaveCustomerCase by scopedInject { parametersOf(scopeHolder) }
 	private val selectCustomerSupplierCompany: SelectCustomerSupplierCompanyCase by scopedInject {
-		parametersOf(activityScope)
+		parametersOf(scopeHolder)
 	}
 	private val selectCustomerSupplierTrn: SelectCustomerSupplierTRNCase by scopedInject {
-		parametersOf(activityScope)
+		parametersOf(scopeHolder)
 	}
 	
 	private var countryCodes: ArrayList<String> = arrayListOf()
@@ -170,7 +170,7 @@ class AddCustomerActivity :
 		val intent = Intent(this, SearchCompanyActivity::class.java)
 		intent.putExtra("title", getString(R.string.customer_name_placeholder))
 		intent.putExtra("search", binding.customerName.valueCode)
-		intent.putExtra("country", customerCountry.getValue())
+		intent.putExtra("country", customerCountry.getSelectedCode())
 		// The result arrives in onActivityResult under request code 1.
 		startActivityForResult(intent, 1)
 	}
@@ -318,16 +318,16 @@ class AddCustomerActivity :
 	}
 	
 	private fun initFormFields() {
-		binding.clientCategory.setOnImageClickListener { binding.clientCategory.toggle() }
+		binding.clientCategory.setOnImageClickListener { binding.clientCategory.toggleExpansion() }
 		binding.clientCategory.setTitleDescription("client")
 		
-		binding.clientDetailsCategory.setOnImageClickListener { binding.clientDetailsCategory.toggle() }
+		binding.clientDetailsCategory.setOnImageClickListener { binding.clientDetailsCategory.toggleExpansion() }
 		binding.clientDetailsCategory.setTitleDescription("client_details")
 		
-		binding.customerAddressCategory.setOnImageClickListener { binding.customerAddressCategory.toggle() }
+		binding.customerAddressCategory.setOnImageClickListener { binding.customerAddressCategory.toggleExpansion() }
 		binding.customerAddressCategory.setTitleDescription("customer_address")
 		
-		binding.paymentMethodCategory.setOnImageClickListener { binding.paymentMethodCategory.toggle() }
+		binding.paymentMethodCategory.setOnImageClickListener { binding.paymentMethodCategory.toggleExpansion() }
 		binding.paymentMethodCategory.setTitleDescription("payment_method")
 	}
 	
@@ -369,7 +369,7 @@ class AddCustomerActivity :
 			val city = binding.customerCity.valueCode
 			val state = customerStateViewState.value
 			val postcode = binding.customerZipCode.valueCode
-			val country = customerCountry.getValue()
+			val country = customerCountry.getSelectedCode()
 			val ibans = binding.ibanBicMultipleField.ibanAttributesValues
 			val identifications = binding.companyIdentificationField.values
 			uen = Uen(identifications)
@@ -379,7 +379,7 @@ class AddCustomerActivity :
 			// This is empty when the department field has no state, which is the case when the
 			// department setting is disabled in initUI.
 			val department: String =
-				(binding.vDepartment.getTag(R.id.tag_field_state) as? FieldState)?.value.nullToEmpty()
+				(binding.vDepartment.getTag(R.id.tag_field_state) as? FieldState)?.value.toStringOrEmpty()
 			val personalId = binding.edtPersonalID.valueIfVisible
 			val managingOffice = binding.edtManagingOffice.valueIfVisible
 			val executingOffice = binding.edtExecutingOffice.valueIfVisible
@@ -444,8 +444,8 @@ class AddCustomerActivity :
 	 * Load starting dependencies
 	 */
 	private fun loadInitialData() {
-		showLoading(false)
-		companyRepository.fetchCompany(this, userSession.companyId.nullToEmpty(), companyCallback)
+		setLoading(false)
+		companyRepository.fetchCompany(this, userSession.companyId.toStringOrEmpty(), companyCallback)
 		
 		val selectedCountryCode = preferences.countryCode
 		val selectedLanguageCode = preferences.languageCode
@@ -493,7 +493,7 @@ class AddCustomerActivity :
 		// initUI is skipped, so the content and Save button stay hidden.
 		if (initStepCount <= 3) initStepCount++
 		if (initStepCount == 4) {
-			dismissLoading()
+			hideLoading()
 			
 			if (!errorShown) initUI()
 		}
@@ -504,7 +504,7 @@ class AddCustomerActivity :
 		binding.contentLayout.visibility = View.VISIBLE
 		customerStateViewState = StateFieldViewStates.create(binding.customerState)
 		
-		binding.customerLanguage.setup(
+		binding.customerLanguage.initEditable(
 			this,
 			getString(R.string.options_language_text),
 			"",
@@ -517,14 +517,14 @@ class AddCustomerActivity :
 		}
 		binding.customerLanguage.setTitleDescription("language")
 		
-		customerCountry.setup(getString(R.string.country), "", countryNames, countryCodes)
+		customerCountry.setOptions(getString(R.string.country), "", countryNames, countryCodes)
 		// Order: a non-blank route country, then the current company's country, then
 		// defaultCountryCode.
 		val country = selectNewCustomer.country?.takeIf { !it.isBlank() }
 			?: AppSession.instance.currentCompany()?.country
 			?: defaultCountryCode
-		customerCountry.select(country)
-		customerCountry.setTitleDescription("country")
+		customerCountry.selectByCode(country)
+		customerCountry.setDescription("country")
 		customerStateViewState.updateValue { country }
 		
 		binding.vDepartment.setFieldState(
@@ -544,10 +544,10 @@ class AddCustomerActivity :
 			binding.customerNumber.setValidable(ValidationType.NONE)
 			binding.customerNumber.setRequired(false)
 		} else {
-			binding.customerNumber.setup(
+			binding.customerNumber.configure(
 				this,
 				getString(R.string.customerNumber).replace("*", ""),
-				selectNewCustomer.customerNumber.nullToEmpty()
+				selectNewCustomer.customerNumber.toStringOrEmpty()
 			)
 			binding.customerNumber.setRequired(true)
 			binding.customerNumber.setValidable(RequiredValidator())
@@ -557,73 +557,72 @@ class AddCustomerActivity :
 			}
 		}
 		
-		binding.paymentReferenceField.setup(this, getString(R.string.payment_reference))
+		binding.paymentReferenceField.configure(this, getString(R.string.payment_reference))
 		binding.customerNumber.setTitleDescription("customer_number")
 		
-		binding.customerName.setup(
+		binding.customerName.configure(
 			this,
 			getString(R.string.customer_name_placeholder),
-			selectNewCustomer.name.nullToEmpty(),
-			showSearch = true
+			selectNewCustomer.name.toStringOrEmpty(),
 		)
 		binding.customerName.setTitleDescription("customer_name")
 		binding.customerName.setOnRightClick { onCustomerNameRightClick(it) }
 		
-		binding.customerCodeField.setup(
+		binding.customerCodeField.configure(
 			this,
 			getString(R.string.customer_code),
-			selectNewCustomer.customerCode.nullToEmpty()
+			selectNewCustomer.customerCode.toStringOrEmpty()
 		)
 		binding.customerCodeField.setTitleDescription("customer_code")
 		
-		binding.customerEmail.setup(
+		binding.customerEmail.configure(
 			this,
 			getString(R.string.document_details_email),
-			selectNewCustomer.email.nullToEmpty()
+			selectNewCustomer.email.toStringOrEmpty()
 		)
 		binding.customerEmail.setEmailInputType()
 		binding.customerEmail.setTitleDescription("email")
 		
-		binding.customerContactPerson.setup(
+		binding.customerContactPerson.configure(
 			this,
 			getString(R.string.contact_person),
-			selectNewCustomer.contactName.nullToEmpty()
+			selectNewCustomer.contactName.toStringOrEmpty()
 		)
 		binding.customerContactPerson.setTitleDescription("contact_person")
 		
-		binding.customerPhoneField.setup(
+		binding.customerPhoneField.configure(
 			this,
 			getString(R.string.phone_number),
-			selectNewCustomer.phoneNumber.nullToEmpty(),
-			isNumeric = true
+			selectNewCustomer.phoneNumber.toStringOrEmpty(),
+			decimal = true
 		)
 		binding.customerPhoneField.setTitleDescription("phone_number")
 		
-		binding.customerPostalAddress.setup(
+		binding.customerPostalAddress.configure(
 			this,
 			getString(R.string.postal_address),
-			selectNewCustomer.streetAndNumber.nullToEmpty()
+			selectNewCustomer.streetAndNumber.toStringOrEmpty()
 		)
 		binding.customerPostalAddress.setTitleDescription("street")
 		
-		binding.customerPostalAddress2.setup(
+		binding.customerPostalAddress2.configure(
 			this,
 			getString(R.string.postal_address2),
-			selectNewCustomer.streetAndNumber2.nullToEmpty()
+			selectNewCustomer.streetAndNumber2.toStringOrEmpty()
 		)
 		binding.customerPostalAddress2.setTitleDescription("street2")
 		
-		binding.customerPostalAddress3.setup(
+		binding.customerPostalAddress3.configure(
 			this,
 			getString(R.string.postal_address3),
-			selectNewCustomer.streetAndNumber3.nullToEmpty()
+			selectNewCustomer.streetAndNumber3.toStringOrEmpty()
 		)
 		binding.customerPostalAddress3.setTitleDescription("street3")
 		
-		binding.customerCity.setup(this, getString(R.string.city), selectNewCustomer.city.nullToEmpty())
+		binding.customerCity.configure(this, getString(R.string.city), selectNewCustomer.city.toStringOrEmpty())
 		binding.customerCity.setTitleDescription("city")
 		
-		binding.customerZipCode.setup(this, getString(R.string.zipcode), selectNewCustomer.zip.nullToEmpty())
+		binding.customerZipCode.configure(this, getString(R.string.zipcode), selectNewCustomer.zip.toStringOrEmpty())
 		binding.customerZipCode.setTitleDescription("postal_code")
 		
 		binding.companyIdentificationField.attach(this)
@@ -639,7 +638,7 @@ class AddCustomerActivity :
 		// The listener is attached only after customerStateViewState exists and the identification
 		// fields are seeded. selectCountryCode writes to both, and lateinit access before initUI
 		// would throw.
-		customerCountry.setOnItemSelectedListener(countrySelectionListener)
+		customerCountry.setItemSelectedListener(countrySelectionListener)
 		initFormFields()
 		
 		// The type and channel listeners are attached only after fetchCustomerDetailsFields.run
@@ -663,12 +662,12 @@ class AddCustomerActivity :
 		response.name?.let { binding.customerName.setValue(it) }
 		response.country?.let { country ->
 			// Detach the listener so that programmatic selection does not trigger it
-			customerCountry.setOnItemSelectedListener(null)
-			customerCountry.select(country)
+			customerCountry.setItemSelectedListener(null)
+			customerCountry.selectByCode(country)
 			// This is called directly because the listener is detached, so changeCustomerCountry
 			// is not run for this selection.
 			selectCountryCode(country)
-			customerCountry.setOnItemSelectedListener(countrySelectionListener)
+			customerCountry.setItemSelectedListener(countrySelectionListener)
 		}
 		response.city?.let { binding.customerCity.setValue(it) }
 		response.state?.let { customerStateViewState.updateValue(it) }
@@ -678,17 +677,17 @@ class AddCustomerActivity :
 		
 		// The country's own identifier list is preferred, and the list derived from the response
 		// is used only when the country has none.
-		val identifications = CompanyIdentificationHelper.getIdentificationsForCountry(customerCountry.getValue())
+		val identifications = CompanyIdentificationHelper.getIdentificationsForCountry(customerCountry.getSelectedCode())
 			?: CompanyIdentificationHelper.getIdentificationsFor(response)
 		val identificationValues = binding.companyIdentificationField.setValues(
 			identifications,
 			response,
-			customerCountry.getValue()
+			customerCountry.getSelectedCode()
 		)
 		// When the lookup gave no VAT for a Belgian company, VAT is built from the CBE value at
 		// the same index. For example, cbe "0123456789" gives vat "BE0123456789".
 		// identificationValues is assumed to be aligned with identifications.
-		if (response.vat.isNullOrEmpty() && customerCountry.getValue() == "BE") {
+		if (response.vat.isNullOrEmpty() && customerCountry.getSelectedCode() == "BE") {
 			// Belgian VAT number is derived from the CBE number
 			val index = identifications.indexOf("cbe")
 			if (index != -1) {
@@ -715,12 +714,12 @@ class AddCustomerActivity :
 			)
 		}
 		val tradeRegistrationNumber =
-			formatTrn(customerCountry.getValue(), response.tradeRegistrationNumber)
+			formatTrn(customerCountry.getSelectedCode(), response.tradeRegistrationNumber)
 		// For a Belgian CBE result, VAT is also filled as "BE" followed by the formatted number.
-		if (customerCountry.getValue() == "BE" && code == "cbe") {
+		if (customerCountry.getSelectedCode() == "BE" && code == "cbe") {
 			binding.companyIdentificationField.setValue("vat", "BE$tradeRegistrationNumber")
 		}
-		binding.companyIdentificationField.setValue(code, tradeRegistrationNumber.nullToEmpty())
+		binding.companyIdentificationField.setValue(code, tradeRegistrationNumber.toStringOrEmpty())
 		lifecycleScope.launch {
 			formStateNotifier.notifyChanged()
 		}
@@ -793,7 +792,7 @@ class AddCustomerActivity :
 		} else if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
 			val item = data.getParcelableExtra<TrnLookupResponse>("item")
 			if (item != null) {
-				val code = data.getStringExtra("code").nullToEmpty()
+				val code = data.getStringExtra("code").toStringOrEmpty()
 				onTrnLookupSelected(code, item)
 				
 				lifecycleScope.launch(Dispatchers.Main) {
@@ -814,7 +813,7 @@ class AddCustomerActivity :
 		setContentView(binding.rootLayout)
 		// The binding must exist before the scope is attached, and the scoped use cases depend on
 		// that scope.
-		activityScope.attach(binding, this)
+		scopeHolder.bindCustomer(binding, this)
 		
 		customerCountry = AutoCompleteTextAdapter(
 			findViewById<AppCompatAutoCompleteTextView>(R.id.countryField),
@@ -825,7 +824,7 @@ class AddCustomerActivity :
 		// before the channel callback, which maps codes to names.
 		documentConstants = DocumentConstants(this@AddCustomerActivity)
 		
-		binding.customerChannel.setup(
+		binding.customerChannel.initEditable(
 			this,
 			getString(R.string.document_details_channel),
 			"",
@@ -835,7 +834,7 @@ class AddCustomerActivity :
 		)
 		binding.customerChannel.setTitleDescription("channel")
 		// This starts with empty lists; the real items are set in loadInitialData.
-		binding.customerType.setup(
+		binding.customerType.initEditable(
 			this,
 			getString(R.string.customerType),
 			getString(R.string.enterprise_title),
@@ -845,8 +844,8 @@ class AddCustomerActivity :
 		)
 		binding.customerType.setTitleDescription("customer_type")
 		
-		binding.edtPersonalID.setup(this, getString(R.string.personal_id))
-		binding.districtCourtLayout.districtCourt.setup(
+		binding.edtPersonalID.configure(this, getString(R.string.personal_id))
+		binding.districtCourtLayout.districtCourt.initEditable(
 			this,
 			getString(R.string.district_court),
 			"",
@@ -861,9 +860,9 @@ class AddCustomerActivity :
 		binding.districtCourtLayout.districtCourt.setOnItemSelectedListener {
 			lifecycleScope.launch(Dispatchers.Main) { changeDistrictCourt.run() }
 		}
-		binding.edtManagingOffice.setup(this, getString(R.string.managing_office))
-		binding.edtAccountingOffice.setup(this, getString(R.string.accounting_office))
-		binding.edtExecutingOffice.setup(this, getString(R.string.executing_office))
+		binding.edtManagingOffice.configure(this, getString(R.string.managing_office))
+		binding.edtAccountingOffice.configure(this, getString(R.string.accounting_office))
+		binding.edtExecutingOffice.configure(this, getString(R.string.executing_office))
 		
 		binding.ibanBicMultipleField.setListener { changeCustomerBankIban.run() }
 		binding.btnSave.setOnClickListener { onSaveClicked(it) }
@@ -880,7 +879,7 @@ class AddCustomerActivity :
 	override fun onDestroy() {
 		super.onDestroy()
 		// This closes the scope that the scoped use cases were created with.
-		activityScope.close()
+		scopeHolder.close()
 	}
 	
 	companion object {

@@ -68,7 +68,7 @@ import unnamed.attachClickHandler
 import unnamed.scopeForActivity
 import unnamed.setState
 import unnamed.setVisible
-import unnamed.valueOrEmpty
+import unnamed.toStringOrEmpty
 
 class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeComponent,
     ActivityResultSupplier {
@@ -82,12 +82,12 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private val newSupplierRouting: Routing.SelectNewSupplier? by routeArgument()
     private val settingsRepo: SettingsRepo by inject()
     private val koinScope: Scope by scopeForActivity()
-    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedViewModel { parametersOf(uiScope()) }
-    private val loadSupplierFormCase: LoadSupplierFormCase by scopedViewModel { parametersOf(uiScope()) }
-    private val saveSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedViewModel { parametersOf(uiScope()) }
-    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedViewModel { parametersOf(uiScope()) }
-    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedViewModel { parametersOf(uiScope()) }
-    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedViewModel { parametersOf(uiScope()) }
+    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedViewModel { parametersOf(scopeOwner) }
+    private val loadSupplierFormCase: LoadSupplierFormCase by scopedViewModel { parametersOf(scopeOwner) }
+    private val saveSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedViewModel { parametersOf(scopeOwner) }
+    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedViewModel { parametersOf(scopeOwner) }
+    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedViewModel { parametersOf(scopeOwner) }
+    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedViewModel { parametersOf(scopeOwner) }
     private val supplierFormViewModel: SupplierFormCase by scopedViewModel()
 
   val viewModel: SuppliersViewModel by lookup()
@@ -226,7 +226,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                 )
             else null
         )
-        binding.paymentReferenceField.bind(
+        binding.paymentReferenceField.configure(
             this,
             getString(R.string.payment_reference),
         )
@@ -237,38 +237,37 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                 getString(R.string.supplier_number_will_be_generated)
             )
         else
-            binding.supplierNumberField.bind(
+            binding.supplierNumberField.configure(
                 this,
                 getString(R.string.supplier_number),
                 supplierNumber
             )
         binding.supplierNumberField.setTitleDescription("supplier_number")
-        binding.companyNameField.bind(
+        binding.companyNameField.configure(
             this,
             getString(R.string.company_name).removeSuffix("*"),
             companyName,
-            showSearchIcon = true
         )
         binding.companyNameField.setTitleDescription("company_name")
         binding.companyNameField.setOnRightClick { view -> openCompanySearch(view) }
-        binding.supplierCodeField.bind(
+        binding.supplierCodeField.configure(
             this,
             getString(R.string.supplier_code)
         )
         binding.supplierCodeField.setTitleDescription("supplier_code")
-        binding.contactPersonField.bind(
+        binding.contactPersonField.configure(
             this,
             getString(R.string.contact_person)
         )
         binding.contactPersonField.setTitleDescription("contact_person")
-        binding.supplierEmail.bind(
+        binding.supplierEmail.configure(
             this,
             getString(R.string.document_details_email),
-            getSelectedSupplier()?.email.valueOrEmpty()
+            getSelectedSupplier()?.email.toStringOrEmpty()
         )
         binding.supplierEmail.setEmailInputType()
         binding.supplierEmail.setTitleDescription("email")
-        binding.languageField.bind(
+        binding.languageField.initEditable(
             this, getString(R.string.options_language_text),
             "",
             languageNames,
@@ -282,43 +281,43 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         if (selectedLanguageCode1.isNotEmpty())
             binding.languageField.setSelection(selectedLanguageCode1)
         binding.languageField.setTitleDescription("language")
-        binding.phoneField.bind(
+        binding.phoneField.configure(
             this,
             getString(R.string.phone_number),
             isPhone = true
         )
         binding.phoneField.setTitleDescription("phone_number")
-        binding.postalAddressField.bind(
+        binding.postalAddressField.configure(
             this,
             getString(R.string.postal_address),
-            getSelectedSupplier()?.streetAndNumber.valueOrEmpty()
+            getSelectedSupplier()?.streetAndNumber.toStringOrEmpty()
         )
         binding.postalAddressField.setTitleDescription("street")
-        binding.postalAddressField2.bind(
+        binding.postalAddressField2.configure(
             this,
             getString(R.string.postal_address2),
-            getSelectedSupplier()?.streetAndNumber2.valueOrEmpty()
+            getSelectedSupplier()?.streetAndNumber2.toStringOrEmpty()
         )
         binding.postalAddressField2.setTitleDescription("street2")
-        binding.postalAddressField3.bind(
+        binding.postalAddressField3.configure(
             this,
             getString(R.string.postal_address3),
-            getSelectedSupplier()?.streetAndNumber3.valueOrEmpty()
+            getSelectedSupplier()?.streetAndNumber3.toStringOrEmpty()
         )
         binding.postalAddressField3.setTitleDescription("street3")
         val countryCodeZoomed = getLocaleSettings().countryCode()
         // The state field starts with the locale country; setStateCode replaces it once a country
         // is selected.
         stateViewState.update { state -> state.copy(countryCode = countryCodeZoomed) }
-        binding.cityField.bind(this, getString(R.string.city), getSelectedSupplier()?.city.valueOrEmpty())
+        binding.cityField.configure(this, getString(R.string.city), getSelectedSupplier()?.city.toStringOrEmpty())
         binding.cityField.setTitleDescription("city")
-        binding.zipCodeField.bind(
+        binding.zipCodeField.configure(
             this,
             getString(R.string.zipcode),
-            getSelectedSupplier()?.zip.valueOrEmpty()
+            getSelectedSupplier()?.zip.toStringOrEmpty()
         )
         binding.zipCodeField.setTitleDescription("postal_code")
-        countryField.bind(
+        countryField.setOptions(
             getString(R.string.country),
             "",
             countryNames,
@@ -329,8 +328,8 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         val selectedCountryCode =
             (getSelectedSupplier()?.country?.let { if (it.isBlank()) null else it }) ?: StateHolder.currentCompany()
                 ?.countryCode ?: countryCode
-        countryField.select(selectedCountryCode)
-        countryField.setTitleDescription("country")
+        countryField.selectByCode(selectedCountryCode)
+        countryField.setDescription("country")
         binding.registrationField.attach(this)
         binding.registrationField.setOnLostFocusListener {
             launchInScope { formChangeNotifier().notifyChanged() }
@@ -347,7 +346,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         var i = DocumentConstants.getPaymentAfterCodes().indexOf(defaultPaymentAfter)
         if (i == -1) i = 0
         val selectionText = DocumentConstants.getPaymentAfterNames(this)[i]
-        binding.defaultPaymentDueDateField.bind(
+        binding.defaultPaymentDueDateField.initEditable(
             this,
             getString(R.string.default_due_date),
             selectionText,
@@ -359,9 +358,9 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         binding.trustedField.bind(this, getString(R.string.trusted), false)
         binding.trustedField.setTitleDescription("trusted")
         binding.btnSave.setOnClickListener { view -> onSaveClicked(view) }
-        // The listener is attached after countryField.select() above, so the initial selection
+        // The listener is attached after countryField.selectByCode() above, so the initial selection
         // does not fire it and does not run the country change case.
-        countryField.setSelectionListener(countrySelectionListener)
+        countryField.setItemSelectedListener(countrySelectionListener)
         binding.approvalField.setFormatter { i, value -> formatCode(i, value) }
         binding.approvalField.bind(
             this, getString(R.string.approval_by),
@@ -417,7 +416,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             binding.approvalField.getTagsArray().map { i -> i.toInt() },
             Uen(uen),
             ribEnabled,
-            (binding.vDepartment.getTag(R.id.tag_field_state) as? NumberField)?.value.valueOrEmpty(),
+            (binding.vDepartment.getTag(R.id.tag_field_state) as? NumberField)?.value.toStringOrEmpty(),
             binding.districtCourtGroup.districtCourt.selectedValue,
             binding.paymentReferenceField.valueIfVisible,
             false,
@@ -442,10 +441,10 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         response.name?.let { binding.companyNameField.setValue(it) }
         response.country?.let {
             // Detach the listener so the programmatic selection does not trigger it
-            countryField.setSelectionListener(null)
-            countryField.select(it)
+            countryField.setItemSelectedListener(null)
+            countryField.selectByCode(it)
             selectCountry(it)
-            countryField.setSelectionListener(countrySelectionListener)
+            countryField.setItemSelectedListener(countrySelectionListener)
         }
         response.city?.let { binding.cityField.setValue(it) }
         response.state?.let { stateViewState.update(it) }
@@ -492,7 +491,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         // Same rule as the company lookup: a Belgian CBE result also fills vat with a "BE" prefix.
         if (countryField.getSelectedCode() == "BE" && code == "cbe")
             binding.registrationField.setFieldValue("vat", "BE" + values)
-        binding.registrationField.setFieldValue(code, values.valueOrEmpty())
+        binding.registrationField.setFieldValue(code, values.toStringOrEmpty())
         lifecycleScope.launch { formChangeNotifier().notifyChanged() }
     }
 
@@ -566,7 +565,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     }
 
     private fun loadInitialData() {
-        showLoading(false)
+        setLoading(false)
         getSupplierRepositoryField().loadCompany(this, companyId, companyCallback)
         val countryCode = getLocaleSettings().countryCode()
         val languageCode2 = getLocaleSettings().languageCode()
@@ -606,7 +605,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                     if (item != null) {
                         // A missing "code" extra becomes "", and setFieldValue is then called with
                         // an empty code.
-                        val code = data2.getStringExtra("code").valueOrEmpty()
+                        val code = data2.getStringExtra("code").toStringOrEmpty()
                         onTrnLookupSelected(code, item)
                         lifecycleScope.launch(Dispatchers.IO) { getTrnLookupViewModel().select(code, item) }
 
@@ -620,7 +619,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         super.onCreate(savedInstanceState)
         binding = ActivityAddSupplierBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        uiScope().bind(binding, this)
+        scopeOwner.bind(binding, this)
         countryField = AutoCompleteTextAdapter(
             findViewById<AppCompatAutoCompleteTextView>(R.id.countryField),
             findViewById<TextView>(R.id.countryTitleField)
@@ -632,7 +631,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         companyName = intent?.getStringExtra("companyName")?.let { if (it.isBlank()) null else it }
             ?: getSelectedSupplier()?.companyName ?: ""
         vatNumber = intent?.getStringExtra("vat")?.let { if (it.isBlank()) null else it } ?: ""
-        binding.districtCourtGroup.districtCourt.bind(
+        binding.districtCourtGroup.districtCourt.initEditable(
             this,
             getString(R.string.district_court),
             "",
@@ -648,7 +647,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         // initUI runs only after the settings, countries, languages and approvers have loaded,
         // since it reads autoNumbering, defaultPaymentAfter and all the code and name lists.
         observeData(uiReadyState) { ready -> if (ready!!) initUI() }
-        companyId = userSession().companyId().valueOrEmpty()
+        companyId = userSession().companyId().toStringOrEmpty()
         binding.btnSave.attachClickHandler()
         loadInitialData()
         lifecycleScope.launch(Dispatchers.IO) { getLoadSupplierFormCase().load() }
@@ -658,7 +657,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     override fun onDestroy() {
         super.onDestroy()
         // The scope passed to the scoped cases is closed here along with the activity.
-        uiScope().close()
+        scopeOwner.close()
     }
 
     private fun getSupplierRepositoryField(): CompanyServiceRepo {

@@ -92,15 +92,15 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
     private val customerLoadedState = ObservableState(false)
     private var isRib = false
     private var previousIsRib = false
-    private val customerViewModel: FetchCustomerDetailsFieldsToEditCase by injectScoped { parametersOf(sessionHolder) }
-    private val selectChannelCase: SelectCustomerChannelCase by injectScoped { parametersOf(sessionHolder) }
-    private val changeIbanCase: ChangeCustomerBankIbanCase by injectScoped { parametersOf(sessionHolder) }
-    private val selectTypeCase: SelectCustomerTypeCase by injectScoped { parametersOf(sessionHolder) }
-    private val changeCountryCase: ChangeCustomerCountryCase by injectScoped { parametersOf(sessionHolder) }
-    private val changeDistrictCourtCase: ChangeDistrictCourtCase by injectScoped { parametersOf(sessionHolder) }
-    private val saveCase: SaveCustomerSupplierDetailsCase by injectScoped { parametersOf(sessionHolder) }
-    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by injectScoped { parametersOf(sessionHolder) }
-    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by injectScoped { parametersOf(sessionHolder) }
+    private val customerViewModel: FetchCustomerDetailsFieldsToEditCase by injectScoped { parametersOf(scopeHolder) }
+    private val selectChannelCase: SelectCustomerChannelCase by injectScoped { parametersOf(scopeHolder) }
+    private val changeIbanCase: ChangeCustomerBankIbanCase by injectScoped { parametersOf(scopeHolder) }
+    private val selectTypeCase: SelectCustomerTypeCase by injectScoped { parametersOf(scopeHolder) }
+    private val changeCountryCase: ChangeCustomerCountryCase by injectScoped { parametersOf(scopeHolder) }
+    private val changeDistrictCourtCase: ChangeDistrictCourtCase by injectScoped { parametersOf(scopeHolder) }
+    private val saveCase: SaveCustomerSupplierDetailsCase by injectScoped { parametersOf(scopeHolder) }
+    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by injectScoped { parametersOf(scopeHolder) }
+    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by injectScoped { parametersOf(scopeHolder) }
 
     companion object {
         const val REQUEST_CODE = 100
@@ -160,7 +160,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         // Runs once all three lookups have answered. If any of them failed, errorShown is set and
         // the customer is never fetched, so the form stays hidden.
         if (callbackCount == 3) {
-            dismissLoading()
+            hideLoading()
             if (!errorShown) {
                 launchInBackground {
                     val response = customerRepository.fetchCustomerInfo(companyId, customerId)
@@ -216,7 +216,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             .append(customerInfo.getCustomerName()).toString()
         binding.edtPersonalID.setValue(customerInfo.getCompanyName2())
 
-        binding.customerType.addItemsAndBind(
+        binding.customerType.initEditable(
             this,
             label = getString(R.string.customerType),
             current = customerInfo.getCustomerType()?.takeIf { it.isNotBlank() } ?: "enterprise",
@@ -227,7 +227,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         binding.paymentReferenceField
             .configure(this, getString(R.string.payment_reference), customerInfo.getPaymentReference().toStringOrEmpty())
         binding.customerType.setTitleDescription("customer_type")
-        binding.customerLanguage.addItemsAndBind(
+        binding.customerLanguage.initEditable(
             this,
             label = getString(R.string.options_language_text),
             current = customerInfo.getLanguage()?.ifEmpty { defaultLanguage } ?: defaultLanguage,
@@ -250,7 +250,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
 
         // The channel list starts empty, so the stored channel cannot be selected yet. It is kept
         // under the previous-channel tag instead.
-        binding.customerChannel.addItemsAndBind(
+        binding.customerChannel.initEditable(
             this,
             label = getString(R.string.document_details_channel),
             current = "",
@@ -270,13 +270,13 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             customerCountryValue
         }
 
-        customerCountry.populateAutoComplete(
+        customerCountry.setOptions(
             getString(R.string.country),
             countryCode,
             pickerLabels,
             pickerItems,
         )
-        customerCountry.setTitleDescription("country")
+        customerCountry.setDescription("country")
         binding.vDepartment.setupOptionalField(
             if (appSettings.getPreferenceEntries()?.showDepartment == true) {
                 OptionalFieldConfig(getString(R.string.department), customerInfo.getDepartment())
@@ -290,7 +290,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         // saved.
         if (autoNumbering) {
             val customerNumber = customerInfo.getCustomerNumber()
-            binding.customerNumber.bind(
+            binding.customerNumber.configure(
                 this,
                 getString(R.string.customerNumber),
                 if (customerNumber.isNullOrEmpty()) getString(R.string.customerNumberWillBeGenerated) else customerNumber,
@@ -315,7 +315,6 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             this,
             getString(R.string.customer_name_placeholder),
             customerInfo.getCustomerName().toStringOrEmpty(),
-            hasSearchButton = true,
         )
         binding.customerName.setTitleDescription("customer_name")
         binding.customerName.setOnRightClick {
@@ -324,7 +323,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                 "title",
                 getString(R.string.customer_name_placeholder),
             )
-            intent.putExtra("search", binding.customerName.getValueCode())
+            intent.putExtra("search", binding.customerName.valueCode)
             intent.putExtra("country", customerCountry.getSelectedCode())
             // Request code 1 routes the result to populateLookupDetails in onActivityResult. The
             // search starts from the typed name and the selected country.
@@ -354,7 +353,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             this,
             getString(R.string.phone_number),
             customerInfo.getPhoneNumber().toStringOrEmpty(),
-            isNumberInputOnly = true,
+            decimal = true,
         )
         binding.customerPhone.setTitleDescription("phone_number")
         binding.customerPostalAddress.configure(
@@ -411,7 +410,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             .getCustomerIbans()?.let {
                 binding.ibanbicMultipleField.setIbans(it, customerInfo.getIbanValue().toStringOrEmpty())
             }
-        customerCountry.setOnItemSelectedListener(
+        customerCountry.setItemSelectedListener(
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
@@ -523,15 +522,15 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
     }
 
     private fun setSectionTitles() {
-        binding.catClient.setOnImageClickListener { binding.catClient.toggle() }
+        binding.catClient.setOnImageClickListener { binding.catClient.toggleExpansion() }
         binding.catClient.setTitleDescription("client")
         binding.catClientDetails.setOnImageClickListener {
-            binding.catClientDetails.toggle()
+            binding.catClientDetails.toggleExpansion()
         }
         binding.catClientDetails.setTitleDescription("client_details")
-        binding.catCustomerAddress.setOnImageClickListener { binding.catCustomerAddress.toggle() }
+        binding.catCustomerAddress.setOnImageClickListener { binding.catCustomerAddress.toggleExpansion() }
         binding.catCustomerAddress.setTitleDescription("customer_address")
-        binding.catPaymentMethod.setOnImageClickListener { binding.catPaymentMethod.toggle() }
+        binding.catPaymentMethod.setOnImageClickListener { binding.catPaymentMethod.toggleExpansion() }
         binding.catPaymentMethod.setTitleDescription("payment_method")
     }
 
@@ -542,7 +541,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         binding = EditCustomerBinding.bind(findViewById(android.R.id.content))
         // The scoped cases are created lazily with sessionHolder. Binding it here comes before any
         // of them is first touched.
-        sessionHolder.bindTo(binding, this)
+        scopeHolder.bindSupplier(binding, this)
         documentConstants = DocumentConstants(this)
         val country = findViewById<AppCompatAutoCompleteTextView>(R.id.countryField)
         val countryTitle = findViewById<TextView>(R.id.countryTitleField)
@@ -557,7 +556,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             }
         }
         binding.edtPersonalID.configure(this, getString(R.string.personal_id))
-        binding.layoutDistrictCourt.districtCourt.addItemsAndBind(
+        binding.layoutDistrictCourt.districtCourt.initEditable(
             this,
             label = getString(R.string.district_court),
             current = "",
@@ -593,7 +592,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         data.getName()?.let { binding.customerName.setValue(it) }
         // The country is selected before the identifiers are read, so getSelectedCode below
         // reflects the looked-up company.
-        data.getCountry()?.let { customerCountry.selectCountry(it) }
+        data.getCountry()?.let { customerCountry.selectByCode(it) }
         data.getCity()?.let { binding.customerCity.setValue(it) }
         data.getState()?.let { customerStateViewState.update(it) }
         data.getZip()?.let { binding.customerZipCode.setValue(it) }
@@ -702,27 +701,27 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         ) return null
         // Reverses the mapping in populateForm: "email" with the paymail box ticked is sent as
         // "paymail".
-        val channel = binding.customerChannel.getSelectedValue().let {
+        val channel = binding.customerChannel.selectedValue.let {
             when (it) {
                 "email" -> if (binding.cbPaymail.isChecked) "paymail" else "email"
                 else -> it
             }
         }
-        val customerType = binding.customerType.getSelectedValue()
-        val customerName = binding.customerName.getValueCode()
+        val customerType = binding.customerType.selectedValue
+        val customerName = binding.customerName.valueCode
         // With auto-numbering an empty number is sent, never the placeholder text shown in the
         // field.
-        val customerNumber = if (autoNumbering) "" else binding.customerNumber.getValueCode()
+        val customerNumber = if (autoNumbering) "" else binding.customerNumber.valueCode
 
-        val language = binding.customerLanguage.getSelectedValue()
-        val email = binding.customerEmail.getValueCode()
-        val contactPerson = binding.customerContactPerson.getValueCode()
-        val streetAndNumberL1 = binding.customerPostalAddress.getValueCode()
-        val streetAndNumberL2 = binding.customerPostalAddress2.getValueCode()
-        val streetAndNumberL3 = binding.customerPostalAddress3.getValueCode()
-        val city = binding.customerCity.getValueCode()
+        val language = binding.customerLanguage.selectedValue
+        val email = binding.customerEmail.valueCode
+        val contactPerson = binding.customerContactPerson.valueCode
+        val streetAndNumberL1 = binding.customerPostalAddress.valueCode
+        val streetAndNumberL2 = binding.customerPostalAddress2.valueCode
+        val streetAndNumberL3 = binding.customerPostalAddress3.valueCode
+        val city = binding.customerCity.valueCode
         val customerState = customerStateViewState.value
-        val customerZipCode = binding.customerZipCode.getValueCode()
+        val customerZipCode = binding.customerZipCode.valueCode
         val countryCode = customerCountry.getSelectedCode()
         // When the customer already has IBANs, they are mapped through the field's current edits.
         // Otherwise only the values entered in the field are used.
@@ -733,8 +732,8 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             binding.companyIdentificationField.getValues()
                 .let(::Uen)
 
-        val phoneNumber = binding.customerPhone.getValueCode()
-        val customerCode = binding.customerCodeField.getValueCode()
+        val phoneNumber = binding.customerPhone.valueCode
+        val customerCode = binding.customerCodeField.valueCode
         val phoneNumberValid = previousIsRib
         val department = (binding.vDepartment.getTag(R.id.tag_field_state) as? ValueState)
             ?.value.toStringOrEmpty()
@@ -748,7 +747,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         val isOfficesVisible = (binding.edtManagingOffice.isVisible ||
                 binding.edtExecutingOffice.isVisible ||
                 binding.edtAccountingOffice.isVisible)
-        val districtCourt = binding.layoutDistrictCourt.districtCourt.getSelectedValue()
+        val districtCourt = binding.layoutDistrictCourt.districtCourt.selectedValue
         val paymentReference = binding.paymentReferenceField.getValueIfVisible()
         val attachPdfChecked = binding.cbAttachPDF.isChecked
         val attachXmlChecked = binding.cbAttachUBL.isChecked

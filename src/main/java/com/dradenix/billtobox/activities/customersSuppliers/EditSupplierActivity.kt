@@ -58,7 +58,7 @@ import unnamed.UserServiceRepo
 import unnamed.disableView
 import unnamed.enableView
 import unnamed.lazyActivityScope
-import unnamed.orEmptyString
+import unnamed.toStringOrEmpty
 import unnamed.setTagField
 import unnamed.setLiveDataValue
 
@@ -184,11 +184,11 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
         // With no company id in the session, tenantId is empty. With no "supplierId" extra,
         // supplierId is empty too.
-        tenantId = getUserSession().getCompanyId().orEmptyString()
+        tenantId = getUserSession().getCompanyId().toStringOrEmpty()
         supplierId = intent?.getStringExtra("supplierId") ?: ""
 
         // The district court field starts hidden with empty lists.
-        binding.districtCourtGroup.districtCourt.setup(this, getString(R.string.district_court), "", arrayListOf(), arrayListOf(), true)
+        binding.districtCourtGroup.districtCourt.initEditable(this, getString(R.string.district_court), "", arrayListOf(), arrayListOf(), true)
         binding.districtCourtGroup.root.isVisible = false
 
         binding.districtCourtGroup.districtCourt.setOnItemSelectedListener {
@@ -254,8 +254,8 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
     /** Starts loading the company settings, the countries and the languages. */
     private fun loadData() {
-        showLoading(false)
-        supplierService.getCompanySettings(this, getUserSession().getCompanyId().orEmptyString(), companySettingsCallback)
+        setLoading(false)
+        supplierService.getCompanySettings(this, getUserSession().getCompanyId().toStringOrEmpty(), companySettingsCallback)
 
         // The default country is set only when no country code is already present. The stored
         // setting is resolved through CountryHelper, and the raw setting is kept when no match is
@@ -301,7 +301,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             binding.cityField.valueCode,
             stateViewState.value,
             binding.zipCodeField.valueCode,
-            countryField.getValue(),
+            countryField.getSelectedCode(),
             binding.defaultPaymentDueDateField.selectedValue,
             binding.trustedCheckbox.value,
             supplierInfo.ibans?.let { binding.ibanBicField.getIbanAttributesFor(it) }
@@ -313,7 +313,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             } as ArrayList<Int>,
             binding.registrationField.getValues().let(::Uen),
             isRib,
-            (binding.vDepartment.getTag(R.id.tag_field_state) as? FieldState)?.value.orEmptyString(),
+            (binding.vDepartment.getTag(R.id.tag_field_state) as? FieldState)?.value.toStringOrEmpty(),
             binding.districtCourtGroup.districtCourt.selectedValue,
             binding.paymentReferenceField.valueIfVisible,
             true,
@@ -349,31 +349,30 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             },
         )
 
-        binding.supplierNumberField.setup(this, getString(R.string.supplier_number), supplierInfo.supplierNumber.orEmptyString())
-        binding.paymentReferenceField.setup(this, getString(R.string.payment_reference), supplierInfo.paymentReference.orEmptyString())
+        binding.supplierNumberField.configure(this, getString(R.string.supplier_number), supplierInfo.supplierNumber.toStringOrEmpty())
+        binding.paymentReferenceField.configure(this, getString(R.string.payment_reference), supplierInfo.paymentReference.toStringOrEmpty())
         binding.supplierNumberField.setTitleDescription("supplier_number")
 
-        binding.companyNameField.setup(
+        binding.companyNameField.configure(
             this,
             getString(R.string.company_name).removeSuffix("*"),
-            supplierInfo.companyName.orEmptyString(),
-            hasRightButton = true,
+            supplierInfo.companyName.toStringOrEmpty(),
         )
         binding.companyNameField.setTitleDescription("company_name")
         binding.companyNameField.setOnRightClick { onCompanySearchClicked() }
 
-        binding.supplierCodeField.setup(this, getString(R.string.supplier_code), supplierInfo.supplierCode.orEmptyString())
+        binding.supplierCodeField.configure(this, getString(R.string.supplier_code), supplierInfo.supplierCode.toStringOrEmpty())
         binding.supplierCodeField.setTitleDescription("supplier_code")
 
-        binding.contactPersonField.setup(this, getString(R.string.contact_person), supplierInfo.contactPerson.orEmptyString())
+        binding.contactPersonField.configure(this, getString(R.string.contact_person), supplierInfo.contactPerson.toStringOrEmpty())
         binding.contactPersonField.setTitleDescription("contact_person")
 
-        binding.supplierEmail.setup(this, getString(R.string.document_details_email), supplierInfo.email.orEmptyString())
+        binding.supplierEmail.configure(this, getString(R.string.document_details_email), supplierInfo.email.toStringOrEmpty())
         binding.supplierEmail.setEmailInput()
         binding.supplierEmail.setTitleDescription("email")
 
         val supplierLanguage = supplierInfo.language
-        binding.languageField.setup(
+        binding.languageField.initEditable(
             this,
             getString(R.string.options_language_text),
             if (supplierLanguage.isNullOrEmpty()) defaultLanguageCode else supplierLanguage,
@@ -383,30 +382,30 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         )
         binding.languageField.setTitleDescription("language")
 
-        binding.phoneField.setup(this, getString(R.string.phone_number), supplierInfo.phoneNumber.orEmptyString(), isPhoneNumber = true)
+        binding.phoneField.configure(this, getString(R.string.phone_number), supplierInfo.phoneNumber.toStringOrEmpty(), decimal = true)
         binding.phoneField.setTitleDescription("phone_number")
 
-        binding.postalAddressField.setup(this, getString(R.string.postal_address), supplierInfo.street.orEmptyString())
+        binding.postalAddressField.configure(this, getString(R.string.postal_address), supplierInfo.street.toStringOrEmpty())
         binding.postalAddressField.setTitleDescription("street")
 
-        binding.postalAddressField2.setup(this, getString(R.string.postal_address2), supplierInfo.street2.orEmptyString())
+        binding.postalAddressField2.configure(this, getString(R.string.postal_address2), supplierInfo.street2.toStringOrEmpty())
         binding.postalAddressField2.setTitleDescription("street2")
 
-        binding.postalAddressField3.setup(this, getString(R.string.postal_address3), supplierInfo.street3.orEmptyString())
+        binding.postalAddressField3.configure(this, getString(R.string.postal_address3), supplierInfo.street3.toStringOrEmpty())
         binding.postalAddressField3.setTitleDescription("street3")
 
         // The state field gets its country and value together, so the state is interpreted against
         // the supplier's country.
         stateViewState.update { it.copy(countryCode = defaultCountry, value = supplierInfo.state) }
 
-        binding.cityField.setup(this, getString(R.string.city), supplierInfo.city.orEmptyString())
+        binding.cityField.configure(this, getString(R.string.city), supplierInfo.city.toStringOrEmpty())
         binding.cityField.setTitleDescription("city")
 
-        binding.zipCodeField.setup(this, getString(R.string.zipcode), supplierInfo.postalCode.orEmptyString())
+        binding.zipCodeField.configure(this, getString(R.string.zipcode), supplierInfo.postalCode.toStringOrEmpty())
         binding.zipCodeField.setTitleDescription("postal_code")
 
-        countryField.setup(getString(R.string.country), defaultCountry, countryNames, countryCodes)
-        countryField.setTitleDescription("country")
+        countryField.setOptions(getString(R.string.country), defaultCountry, countryNames, countryCodes)
+        countryField.setDescription("country")
 
         binding.registrationField.setup(this)
         binding.registrationField.setOnLostFocusListener {
@@ -415,7 +414,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
         binding.ibanBicField.setup(this, true, false)
         // Saved IBANs are applied only when the supplier has some. The BIC defaults to empty.
-        supplierInfo.ibans?.let { binding.ibanBicField.setIbans(it, supplierInfo.bic.orEmptyString()) }
+        supplierInfo.ibans?.let { binding.ibanBicField.setIbans(it, supplierInfo.bic.toStringOrEmpty()) }
 
         // Due-date fallback runs from the supplier's value to the company default to
         // "document_date". For example, a null supplier value and an empty company default give
@@ -430,7 +429,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         if (paymentAfterIndex == -1) {
             paymentAfterIndex = 0
         }
-        binding.defaultPaymentDueDateField.setup(
+        binding.defaultPaymentDueDateField.initEditable(
             this,
             getString(R.string.default_due_date),
             DocumentConstants.getPaymentAfterNames(this)[paymentAfterIndex],
@@ -450,7 +449,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             }
         }
 
-        countryField.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+        countryField.setItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The position indexes countryCodes, so the adapter's order must match that list.
                 val countryCode = countryCodes[position]
@@ -495,7 +494,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
                 if (ribEnabled != isRib) {
                     ribEnabled = isRib
                     binding.ibanBicField.setIsRib(isRib)
-                    supplierInfo.ibans?.let { binding.ibanBicField.setIbans(it, supplierInfo.bic.orEmptyString()) }
+                    supplierInfo.ibans?.let { binding.ibanBicField.setIbans(it, supplierInfo.bic.toStringOrEmpty()) }
                 }
 
                 updateStateCountry(countryCode)
@@ -523,27 +522,27 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
     private fun initListeners() {
         binding.companyDetailsCategory.setOnImageClickListener {
-            binding.companyDetailsCategory.toggle()
+            binding.companyDetailsCategory.toggleExpansion()
         }
         binding.companyDetailsCategory.setTitleDescription("company_details")
 
         binding.addressCategory.setOnImageClickListener {
-            binding.addressCategory.toggle()
+            binding.addressCategory.toggleExpansion()
         }
         binding.addressCategory.setTitleDescription("address")
 
         binding.registrationCategory.setOnImageClickListener {
-            binding.registrationCategory.toggle()
+            binding.registrationCategory.toggleExpansion()
         }
         binding.registrationCategory.setTitleDescription("registration")
 
         binding.paymentMethodCategory.setOnImageClickListener {
-            binding.paymentMethodCategory.toggle()
+            binding.paymentMethodCategory.toggleExpansion()
         }
         binding.paymentMethodCategory.setTitleDescription("payment_method")
 
         binding.paymentSettingsCategory.setOnImageClickListener {
-            binding.paymentSettingsCategory.toggle()
+            binding.paymentSettingsCategory.toggleExpansion()
         }
         binding.paymentSettingsCategory.setTitleDescription("payment_settings")
     }
@@ -552,7 +551,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         val intent = Intent(this, SearchCompanyActivity::class.java)
         intent.putExtra("title", getString(R.string.company_name))
         intent.putExtra("search", binding.companyNameField.valueCode)
-        intent.putExtra("country", countryField.getValue())
+        intent.putExtra("country", countryField.getSelectedCode())
         startActivityForResult(intent, 1)
     }
 
@@ -565,13 +564,13 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             if (result != null) onCompanyLookupSelected(result)
         } else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
             val trnResult = data.getParcelableExtra<TrnLookupResponse>("item")
-            if (trnResult != null) onTrnLookupSelected(data.getStringExtra("code").orEmptyString(), trnResult)
+            if (trnResult != null) onTrnLookupSelected(data.getStringExtra("code").toStringOrEmpty(), trnResult)
         }
     }
 
     private fun onCompanyLookupSelected(y: CompanyLookupResponse) {
         y.name?.let { binding.companyNameField.setValue(it) }
-        y.country?.let { countryField.select(it) }
+        y.country?.let { countryField.selectByCode(it) }
         y.city?.let { binding.cityField.setValue(it) }
         y.state?.let { stateViewState.update(it) }
         y.zip?.let { binding.zipCodeField.setValue(it) }
@@ -579,15 +578,15 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         y.street?.let { binding.postalAddressField.setValue(it) }
         // The schemes for the current country are used when known. Otherwise they are derived from
         // the lookup result.
-        val banksList = CompanyIdentificationHelper.getSchemes(countryField.getValue())
+        val banksList = CompanyIdentificationHelper.getSchemes(countryField.getSelectedCode())
             ?: CompanyIdentificationHelper.getSchemesFor(y)
         // setFields returns values in the same order as banksList, so an index into one selects
         // the matching entry in the other.
-        val registrationList = binding.registrationField.setFields(banksList, y, countryField.getValue())
+        val registrationList = binding.registrationField.setFields(banksList, y, countryField.getSelectedCode())
         if (y.vat.isNullOrEmpty()) {
             // For a Belgian company with no VAT in the lookup, the VAT is built from the CBE
             // number. For example, cbe "0123456789" gives vat "BE0123456789".
-            if (countryField.getValue() == "BE") {
+            if (countryField.getSelectedCode() == "BE") {
                 val index = banksList.indexOf("cbe")
                 if (index != -1) {
                     binding.registrationField.setFieldValue("vat", "BE" + registrationList[index])
@@ -615,14 +614,14 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             // always overwritten.
             binding.postalAddressField.setValue(listOfNotNull(address.street, address.houseNumber).joinToString(", "))
         }
-        val registrations = formatRegistrationNumber(countryField.getValue(), s.tradeRegistrationNumber)
+        val registrations = formatRegistrationNumber(countryField.getSelectedCode(), s.tradeRegistrationNumber)
         // A Belgian CBE lookup also fills the VAT field, using the same number with a "BE" prefix.
-        if (countryField.getValue() == "BE" && y == "cbe") {
+        if (countryField.getSelectedCode() == "BE" && y == "cbe") {
             binding.registrationField.setFieldValue("vat", "BE" + registrations)
         }
 
         // The searched scheme's field receives the formatted number, or empty when there is none.
-        binding.registrationField.setFieldValue(y, registrations.orEmptyString())
+        binding.registrationField.setFieldValue(y, registrations.toStringOrEmpty())
 
         lifecycleScope.launch {
             getFieldsRefreshCase().execute()

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.customViews.DropDownField;
+
+/**
+ * Binds the district_court layout (included as lDistrictCourt in the add/edit customer and supplier
+ * screens): its root and the district court drop-down.
+ */
+public final class DistrictCourtBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final DropDownField districtCourt;
+
+  private DistrictCourtBinding(@NonNull LinearLayout rootView, @NonNull DropDownField districtCourt) {
+    this.rootView = rootView;
+    this.districtCourt = districtCourt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DistrictCourtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.district_court, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DistrictCourtBinding bind(@NonNull View rootView) {
+    int id = R.id.districtCourt;
+    DropDownField districtCourt = ViewBindings.findChildViewById(rootView, id);
+    if (districtCourt == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new DistrictCourtBinding((LinearLayout) rootView, districtCourt);
+  }
+}
