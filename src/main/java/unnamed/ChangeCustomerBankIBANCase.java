@@ -39,7 +39,7 @@ public final class ChangeCustomerBankIBANCase {
      * supported IBAN exists, removes it when none does, and sends a bank channel update only when
      * it changes something. Nothing happens unless the profile flag is set.
      */
-    public final void invoke$tracker_prodRelease() {
+    public final void invoke() {
         if (!this.customerDetailsRepo.isProfileFlagSet()) {
             return;
         }

@@ -24,7 +24,7 @@ import com.dradenix.billtobox.models.documents.DocumentConstants
 import com.dradenix.billtobox.models.documents.documentDetails.CustomerPayload
 import com.dradenix.billtobox.models.documents.documentDetails.Uen
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import com.dradenix.billtobox.v2.presentation.helper.router.routeArgs
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyActivityArguments
 import com.dradenix.billtobox.v2.presentation.helper.scopedInject
 
 import kotlinx.coroutines.launch
@@ -33,44 +33,44 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 import unnamed.AddCustomerBinding
-import unnamed.ApiHelper
+import unnamed.UserServiceRepo
 import unnamed.AppSession
 import unnamed.AutoCompleteTextAdapter
 import unnamed.BankDetailsHelper
-import unnamed.ChangeCustomerBankIbanCase
+import unnamed.ChangeCustomerBankIBANCase
 import unnamed.ChangeCustomerCountryCase
 import unnamed.ChangeDistrictCourtCase
-import unnamed.ChannelRepository
-import unnamed.ChannelsCallback
+import unnamed.DocumentServiceRepo
+import unnamed.DeliveryChannelsCallback
 import unnamed.CompanyCallback
 import unnamed.CompanyIdentificationHelper
 import unnamed.CompanyRepo
 import unnamed.CountryHelper
 import unnamed.CountriesCallback
 import unnamed.CustomerBaseActivity
-import unnamed.CustomerPayloadProvider
+import unnamed.SaveView
 import unnamed.FetchCustomerDetailsFieldsToCreateCase
 import unnamed.FieldState
-import unnamed.LanguageHelper
-import unnamed.Languages
+import unnamed.LanguageRepository
+import unnamed.StringHelper
 import unnamed.LanguagesCallback
-import unnamed.PayloadModel
+import unnamed.CustomerRequest
 import unnamed.RequiredValidator
-import unnamed.SaveCustomerCase
+import unnamed.SaveCustomerSupplierDetailsCase
 import org.koin.core.component.KoinScopeComponent
 import unnamed.SelectCustomerChannelCase
 import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
 import unnamed.SelectCustomerTypeCase
-import unnamed.SettingsStore
+import unnamed.SettingsRepo
 import unnamed.StateFieldViewState
 import unnamed.StateFieldViewStates
 import unnamed.TextFieldState
 import unnamed.ValidationType
-import unnamed.gone
+import unnamed.setGone
 import unnamed.toStringOrEmpty
 import unnamed.setFieldState
-import unnamed.visible
+import unnamed.setVisibleOrGone
 import kotlinx.coroutines.Dispatchers
 
 class AddCustomerActivity :
@@ -78,7 +78,7 @@ class AddCustomerActivity :
 	TRNProcessable,
 	KoinScopeComponent,
 	LifecycleSubscriber,
-	CustomerPayloadProvider {
+	SaveView {
 	
 	private lateinit var binding: AddCustomerBinding
 	private lateinit var customerStateViewState: StateFieldViewState
@@ -95,21 +95,21 @@ class AddCustomerActivity :
 	 */
 	private lateinit var customerCountry: AutoCompleteTextAdapter
 	
-	private val apiHelper: ApiHelper by inject()
+	private val apiHelper: UserServiceRepo by inject()
 	private val companyRepository: CompanyRepo by inject()
-	private val channelRepository: ChannelRepository by inject()
-	private val preferences: SettingsStore by inject()
-	private val selectNewCustomer: Routing.SelectNewCustomer by routeArgs { Routing.SelectNewCustomer() }
+	private val channelRepository: DocumentServiceRepo by inject()
+	private val preferences: SettingsRepo by inject()
+	private val selectNewCustomer: Routing.SelectNewCustomer by lazyActivityArguments { Routing.SelectNewCustomer() }
 	
 	private val fetchCustomerDetailsFields: FetchCustomerDetailsFieldsToCreateCase by scopedInject {
 		parametersOf(scopeHolder, selectNewCustomer)
 	}
 	private val selectCustomerChannel: SelectCustomerChannelCase by scopedInject { parametersOf(scopeHolder) }
-	private val changeCustomerBankIban: ChangeCustomerBankIbanCase by scopedInject { parametersOf(scopeHolder) }
+	private val changeCustomerBankIban: ChangeCustomerBankIBANCase by scopedInject { parametersOf(scopeHolder) }
 	private val selectCustomerType: SelectCustomerTypeCase by scopedInject { parametersOf(scopeHolder) }
 	private val changeCustomerCountry: ChangeCustomerCountryCase by scopedInject { parametersOf(scopeHolder) }
 	private val changeDistrictCourt: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeHolder) }
-	private val saveCustomer: SaveCustomerCase by scopedInject { parametersOf(scopeHolder) }
+	private val saveCustomer: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeHolder) }
 	private val selectCustomerSupplierCompany: SelectCustomerSupplierCompanyCase by scopedInject {
 		parametersOf(scopeHolder)
 	}
@@ -139,8 +139,8 @@ class AddCustomerActivity :
 	private val languagesCallback = LanguagesCallback { codes, errorModel ->
 		onLanguageLookupResult(codes, errorModel)
 	}
-	private val channelsCallback = ChannelsCallback { codes, errorModel ->
-		onChannelLookupResult(codes, errorModel)
+	private val channelsCallback = DeliveryChannelsCallback { codes, errorModel ->
+		onChannelLookupResult(codes.orEmpty(), errorModel)
 	}
 	private val countriesCallback = CountriesCallback { codes, names, errorModel ->
 		onCountryLookupResult(codes, names, errorModel)
@@ -153,7 +153,7 @@ class AddCustomerActivity :
 				val countryCode = countryCodes[position]
 				selectCountryCode(countryCode)
 				lifecycleScope.launch {
-					changeCustomerCountry.run(countryCode)
+					changeCustomerCountry(countryCode)
 				}
 			}
 			
@@ -176,7 +176,7 @@ class AddCustomerActivity :
 	}
 	
 	private fun onSaveClicked(view: View) {
-		lifecycleScope.launch(Dispatchers.Main) { saveCustomer.run() }
+		lifecycleScope.launch(Dispatchers.Main) { saveCustomer(this@AddCustomerActivity) }
 	}
 	
 	private fun onTrnSearchClicked(code: String, countryCode: String, view: View) {
@@ -242,7 +242,7 @@ class AddCustomerActivity :
 	 * @param errorModel possible error model
 	 */
 	private fun onChannelLookupResult(
-		codes: ArrayList<String>,
+		codes: List<String>,
 		errorModel: ErrorModel?
 	) {
 		if (errorModel == null) {
@@ -276,7 +276,7 @@ class AddCustomerActivity :
 		if (errorModel == null) {
 			// languageNames is derived from languageCodes, so the two lists share positions.
 			this.languageCodes = codes!!
-			this.languageNames = LanguageHelper.getLanguageNames(languageCodes)
+			this.languageNames = StringHelper.INSTANCE.getLanguageNames(languageCodes)
 		} else if (!errorShown) {
 			apiHelper.handleError(errorModel, this, false)
 			errorShown = true
@@ -331,7 +331,7 @@ class AddCustomerActivity :
 		binding.paymentMethodCategory.setTitleDescription("payment_method")
 	}
 	
-	override fun getCustomerPayload(): PayloadModel? {
+	override fun getPayload(): CustomerRequest? {
 		if (validateFields(
 				binding.customerName,
 				customerStateViewState,
@@ -447,8 +447,8 @@ class AddCustomerActivity :
 		setLoading(false)
 		companyRepository.fetchCompany(this, userSession.companyId.toStringOrEmpty(), companyCallback)
 		
-		val selectedCountryCode = preferences.countryCode
-		val selectedLanguageCode = preferences.languageCode
+		val selectedCountryCode = preferences.storedCountryCode
+		val selectedLanguageCode = preferences.selectedLanguageCode
 		
 		val defaultCountry = CountryHelper.findCountry(CountryHelper.countries, selectedCountryCode)
 		// Order: a non-blank route country, then the known country matching the stored preference,
@@ -457,9 +457,9 @@ class AddCustomerActivity :
 			?: defaultCountry?.countryCode
 			?: selectedCountryCode
 		
-		apiHelper.getCountries(this, countriesCallback)
+		apiHelper.getCountriesAsync(this, countriesCallback)
 		
-		val defaultLanguage = Languages.findByCode(Languages.getAll(), selectedLanguageCode)
+		val defaultLanguage = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), selectedLanguageCode)
 		
 		/**
 		 * Prefer the company's language when it is set
@@ -473,9 +473,9 @@ class AddCustomerActivity :
 		
 		defaultLanguageCode = languageCode
 		
-		apiHelper.getLanguages(this, languagesCallback)
+		apiHelper.getLanguagesAsync(this, languagesCallback)
 		
-		channelRepository.fetchChannels(this, channelsCallback)
+		channelRepository.getDeliveryChannels(this, channelsCallback)
 		
 		binding.customerType.setItems(
 			documentConstants.customerTypeCodes,
@@ -500,7 +500,7 @@ class AddCustomerActivity :
 	}
 	
 	private fun initUI() {
-		binding.btnSave.visible()
+		binding.btnSave.setVisibleOrGone()
 		binding.contentLayout.visibility = View.VISIBLE
 		customerStateViewState = StateFieldViewStates.create(binding.customerState)
 		
@@ -645,12 +645,12 @@ class AddCustomerActivity :
 		// returns, so selections made while the fields are being fetched do not run
 		// selectCustomerType or selectCustomerChannel.
 		lifecycleScope.launch(Dispatchers.Main) {
-			fetchCustomerDetailsFields.run()
-			binding.customerType.setOnItemSelectedListener {
-				lifecycleScope.launch { selectCustomerType.run() }
+			fetchCustomerDetailsFields.invoke()
+			binding.customerType.onItemSelectedListener = {
+				lifecycleScope.launch { selectCustomerType(it) }
 			}
-			binding.customerChannel.setOnItemSelectedListener {
-				lifecycleScope.launch { selectCustomerChannel.run() }
+			binding.customerChannel.onItemSelectedListener = {
+				lifecycleScope.launch { selectCustomerChannel.execute(it) }
 			}
 		}
 	}
@@ -785,7 +785,7 @@ class AddCustomerActivity :
 				if (item != null) {
 					onCompanyLookupSelected(item)
 					lifecycleScope.launch(Dispatchers.Main) {
-						selectCustomerSupplierCompany.run(item)
+						selectCustomerSupplierCompany.onCompanyLookup(item)
 					}
 				}
 			}
@@ -796,7 +796,7 @@ class AddCustomerActivity :
 				onTrnLookupSelected(code, item)
 				
 				lifecycleScope.launch(Dispatchers.Main) {
-					selectCustomerSupplierTrn.run(code, item)
+					selectCustomerSupplierTrn.updateDistrictCourt(code, item)
 				}
 			}
 		}
@@ -857,18 +857,18 @@ class AddCustomerActivity :
 		// The district court section starts hidden.
 		binding.districtCourtLayout.root.visibility = View.GONE
 		
-		binding.districtCourtLayout.districtCourt.setOnItemSelectedListener {
-			lifecycleScope.launch(Dispatchers.Main) { changeDistrictCourt.run() }
+		binding.districtCourtLayout.districtCourt.onItemSelectedListener = {
+			lifecycleScope.launch(Dispatchers.Main) { changeDistrictCourt() }
 		}
 		binding.edtManagingOffice.configure(this, getString(R.string.managing_office))
 		binding.edtAccountingOffice.configure(this, getString(R.string.accounting_office))
 		binding.edtExecutingOffice.configure(this, getString(R.string.executing_office))
 		
-		binding.ibanBicMultipleField.setListener { changeCustomerBankIban.run() }
+		binding.ibanBicMultipleField.setListener { changeCustomerBankIban() }
 		binding.btnSave.setOnClickListener { onSaveClicked(it) }
 		// Save stays hidden until initUI, so nothing can be saved before all lookups have finished
 		// without error.
-		binding.btnSave.gone()
+		binding.btnSave.setGone()
 		loadInitialData()
 	}
 	

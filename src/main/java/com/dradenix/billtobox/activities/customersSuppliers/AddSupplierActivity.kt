@@ -25,13 +25,13 @@ import com.dradenix.billtobox.models.documents.documentDetails.Uen
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.routeArgument
-import com.dradenix.billtobox.v2.presentation.helper.scopedViewModel
+import com.dradenix.billtobox.v2.presentation.helper.scopedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.ActivityAddSupplierBinding
-import unnamed.ActivityResultSupplier
+import unnamed.SaveView
 import unnamed.AutoCompleteTextAdapter
 import unnamed.BankDetailsHelper
 import unnamed.ChangeDistrictCourtCase
@@ -41,13 +41,13 @@ import unnamed.CompanyServiceRepo
 import unnamed.CompanySettingsCallback
 import unnamed.CountriesCallback
 import unnamed.CountryHelper
-import unnamed.FormPayload
+import unnamed.CustomerRequest
 import unnamed.IdentificationRepository
 import unnamed.InvoiceLabel
 import unnamed.NumberField
-import unnamed.LanguageHelper
+import unnamed.LanguageRepository
+import unnamed.StringHelper
 import unnamed.LanguagesCallback
-import unnamed.LanguagesProvider
 import unnamed.LoadSupplierFormCase
 import unnamed.MutableState
 import unnamed.SaveCustomerSupplierDetailsCase
@@ -71,7 +71,7 @@ import unnamed.setVisible
 import unnamed.toStringOrEmpty
 
 class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeComponent,
-    ActivityResultSupplier {
+    SaveView {
     private lateinit var stateViewState: StateField
 
     private lateinit var binding: ActivityAddSupplierBinding
@@ -82,13 +82,13 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private val newSupplierRouting: Routing.SelectNewSupplier? by routeArgument()
     private val settingsRepo: SettingsRepo by inject()
     private val koinScope: Scope by scopeForActivity()
-    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedViewModel { parametersOf(scopeOwner) }
-    private val loadSupplierFormCase: LoadSupplierFormCase by scopedViewModel { parametersOf(scopeOwner) }
-    private val saveSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedViewModel { parametersOf(scopeOwner) }
-    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedViewModel { parametersOf(scopeOwner) }
-    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedViewModel { parametersOf(scopeOwner) }
-    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedViewModel { parametersOf(scopeOwner) }
-    private val supplierFormViewModel: SupplierFormCase by scopedViewModel()
+    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedInject { parametersOf(scopeOwner) }
+    private val loadSupplierFormCase: LoadSupplierFormCase by scopedInject { parametersOf(scopeOwner) }
+    private val saveSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeOwner) }
+    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeOwner) }
+    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(scopeOwner) }
+    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeOwner) }
+    private val supplierFormViewModel: SupplierFormCase by scopedInject()
 
   val viewModel: SuppliersViewModel by lookup()
   private val identificationRepository: IdentificationRepository by lookup()
@@ -136,7 +136,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             // the same list in initUI.
             val selected = countryCodes[position]
             selectCountry(selected)
-            lifecycleScope.launch { getChangeSupplierCountryCase().execute(selected) }
+            lifecycleScope.launch { changeSupplierCountryCase(selected) }
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -145,12 +145,12 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             registrationIds = ""
             lastCountryCode = ""
             binding.registrationField.clear()
-            lifecycleScope.launch { getChangeSupplierCountryCase().execute("") }
+            lifecycleScope.launch { changeSupplierCountryCase("") }
         }
     }
 
     private fun onSaveClicked(view: android.view.View) {
-        lifecycleScope.launch(Dispatchers.IO) { getSaveSupplierDetailsCase().execute() }
+        lifecycleScope.launch(Dispatchers.IO) { saveSupplierDetailsCase(this@AddSupplierActivity) }
     }
 
     private fun openCompanySearch(view: android.view.View) {
@@ -305,7 +305,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             getSelectedSupplier()?.streetAndNumber3.toStringOrEmpty()
         )
         binding.postalAddressField3.setTitleDescription("street3")
-        val countryCodeZoomed = getLocaleSettings().countryCode()
+        val countryCodeZoomed = getLocaleSettings().storedCountryCode
         // The state field starts with the locale country; setStateCode replaces it once a country
         // is selected.
         stateViewState.update { state -> state.copy(countryCode = countryCodeZoomed) }
@@ -387,7 +387,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         return if (i1 == -1) approvalNames[0] else approvalNames[i1]
     }
 
-    override fun buildSupplierPayload(): FormPayload? {
+    override fun getPayload(): CustomerRequest? {
         val valid = this.validateFields(
             binding.companyNameField,
             stateViewState,
@@ -567,20 +567,20 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private fun loadInitialData() {
         setLoading(false)
         getSupplierRepositoryField().loadCompany(this, companyId, companyCallback)
-        val countryCode = getLocaleSettings().countryCode()
-        val languageCode2 = getLocaleSettings().languageCode()
+        val countryCode = getLocaleSettings().storedCountryCode
+        val languageCode2 = getLocaleSettings().selectedLanguageCode
         val countryModel = CountryHelper.findCountry(CountryHelper.countries, countryCode)
         countryModel?.countryCode
             ?.let { this.countryCode = it } ?: run { this.countryCode = countryCode }
-        getErrorHandler().loadCountries(this, countriesCallback)
-        val languageModel = LanguagesProvider.findLanguage(LanguagesProvider.getLanguages(), languageCode2)
+        getErrorHandler().getCountriesAsync(this, countriesCallback)
+        val languageModel = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), languageCode2)
         val companyLanguage = StateHolder.currentCompany()?.languageCode
         // A non-empty company language overrides the locale language; an unknown locale language
         // is kept as given.
         languageCode = if (companyLanguage.isNullOrEmpty())
             languageModel?.languageCode ?: languageCode2
         else companyLanguage
-        getErrorHandler().loadLanguages(this, languagesCallback)
+        getErrorHandler().getLanguagesAsync(this, languagesCallback)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -641,8 +641,8 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         )
         // The district court group starts hidden with empty lists.
         binding.districtCourtGroup.getRoot().visibility = android.view.View.GONE
-        binding.districtCourtGroup.districtCourt.setOnItemSelectedListener {
-            lifecycleScope.launch(Dispatchers.IO) { getChangeDistrictCourtCase().execute() }
+        binding.districtCourtGroup.districtCourt.onItemSelectedListener = {
+            lifecycleScope.launch(Dispatchers.IO) { changeDistrictCourtCase() }
         }
         // initUI runs only after the settings, countries, languages and approvers have loaded,
         // since it reads autoNumbering, defaultPaymentAfter and all the code and name lists.
@@ -707,7 +707,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         } else if (!errorReported)
             // Only the first load error is shown. commonCallback is still called on every path so
             // the count reaches 3.
-            getErrorHandler().showError(errorModel, this, false).also { errorReported = true }
+            getErrorHandler().handleError(errorModel, this, false).also { errorReported = true }
         commonCallback()
     }
 
@@ -722,16 +722,16 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             countryCodes = codes!!
             countryNames = names!!
         } else if (!errorReported)
-            getErrorHandler().showError(errorModel, this, false).also { errorReported = true }
+            getErrorHandler().handleError(errorModel, this, false).also { errorReported = true }
         commonCallback()
     }
 
     private fun onLanguagesLoaded(e: ArrayList<String>?, errorModel: ErrorModel?) {
         if (errorModel == null) {
             languageCodes = e!!
-            languageNames = LanguageHelper.toDisplayNames(e)
+            languageNames = StringHelper.INSTANCE.getLanguageNames(e)
         } else if (!errorReported)
-            getErrorHandler().showError(errorModel, this, false).also { errorReported = true }
+            getErrorHandler().handleError(errorModel, this, false).also { errorReported = true }
         commonCallback()
     }
 

@@ -20,7 +20,7 @@ import com.dradenix.billtobox.data.company.TrnLookupResponse
 import com.dradenix.billtobox.models.documents.DocumentConstants
 import com.dradenix.billtobox.models.documents.documentDetails.CustomerPayload
 import com.dradenix.billtobox.models.documents.documentDetails.Uen
-import com.dradenix.billtobox.v2.presentation.helper.injectScoped
+import com.dradenix.billtobox.v2.presentation.helper.scopedInject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
 
 import unnamed.AutoCompleteTextAdapter
 import unnamed.BankDetailsHelper
-import unnamed.ChangeCustomerBankIbanCase
+import unnamed.ChangeCustomerBankIBANCase
 import unnamed.ChangeCustomerCountryCase
 import unnamed.ChangeDistrictCourtCase
 import unnamed.CompanyCallback
@@ -41,20 +41,20 @@ import unnamed.CountryHelper
 import unnamed.CustomerBaseActivity
 import unnamed.EditCustomerBinding
 import unnamed.EmptyValueMapper
-import unnamed.ErrorHandler
+import unnamed.UserServiceRepo
 import unnamed.FetchCustomerDetailsFieldsToEditCase
 import unnamed.FormScreen
 import unnamed.NumberField
-import unnamed.LanguageHelper
+import unnamed.LanguageRepository
 import unnamed.LanguagesCallback
 import unnamed.AppSession
 import unnamed.NullValidator
 import unnamed.ObservableState
 import unnamed.OptionalFieldConfig
-import unnamed.Payload
-import unnamed.PayloadProvider
+import unnamed.CustomerRequest
+import unnamed.SaveView
 import unnamed.SaveCustomerSupplierDetailsCase
-import unnamed.ScopeComponent
+import org.koin.core.component.KoinScopeComponent
 import unnamed.SelectCustomerChannelCase
 import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
@@ -68,9 +68,9 @@ import unnamed.setupOptionalField
 import unnamed.show
 import unnamed.toStringOrEmpty
 
-class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeComponent, PayloadProvider, FormScreen {
+class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeComponent, SaveView, FormScreen {
 
-    private val errorHandler: ErrorHandler by inject()
+    private val errorHandler: UserServiceRepo by inject()
     private lateinit var binding: EditCustomerBinding
     private val customerRepository: CompanyServiceRepo by inject()
     private val appSettings: SettingsRepo by inject()
@@ -92,15 +92,15 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
     private val customerLoadedState = ObservableState(false)
     private var isRib = false
     private var previousIsRib = false
-    private val customerViewModel: FetchCustomerDetailsFieldsToEditCase by injectScoped { parametersOf(scopeHolder) }
-    private val selectChannelCase: SelectCustomerChannelCase by injectScoped { parametersOf(scopeHolder) }
-    private val changeIbanCase: ChangeCustomerBankIbanCase by injectScoped { parametersOf(scopeHolder) }
-    private val selectTypeCase: SelectCustomerTypeCase by injectScoped { parametersOf(scopeHolder) }
-    private val changeCountryCase: ChangeCustomerCountryCase by injectScoped { parametersOf(scopeHolder) }
-    private val changeDistrictCourtCase: ChangeDistrictCourtCase by injectScoped { parametersOf(scopeHolder) }
-    private val saveCase: SaveCustomerSupplierDetailsCase by injectScoped { parametersOf(scopeHolder) }
-    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by injectScoped { parametersOf(scopeHolder) }
-    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by injectScoped { parametersOf(scopeHolder) }
+    private val customerViewModel: FetchCustomerDetailsFieldsToEditCase by scopedInject { parametersOf(scopeHolder) }
+    private val selectChannelCase: SelectCustomerChannelCase by scopedInject { parametersOf(scopeHolder) }
+    private val changeIbanCase: ChangeCustomerBankIBANCase by scopedInject { parametersOf(scopeHolder) }
+    private val selectTypeCase: SelectCustomerTypeCase by scopedInject { parametersOf(scopeHolder) }
+    private val changeCountryCase: ChangeCustomerCountryCase by scopedInject { parametersOf(scopeHolder) }
+    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeHolder) }
+    private val saveCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeHolder) }
+    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(scopeHolder) }
+    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeHolder) }
 
     companion object {
         const val REQUEST_CODE = 100
@@ -140,7 +140,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
     private val languageCallback = LanguagesCallback { languageContainer, error ->
         if (error == null) {
             optionValues = languageContainer!!
-            optionLabels = StringHelper.getLanguageNames(languageContainer)
+            optionLabels = StringHelper.INSTANCE.getLanguageNames(languageContainer)
         } else if (!errorShown) {
             errorHandler.handle(error, this, false)
             errorShown = true
@@ -192,9 +192,9 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             customerCountryCode = CountryHelper.findCountry(CountryHelper.countries, defaultCountryCode)
                 ?.countryCode ?: defaultCountryCode
         }
-        errorHandler.loadCountries(this, languagesCallback)
+        errorHandler.getCountriesAsync(this, languagesCallback)
         val appLanguage = appSettings.getLanguage()
-        val language = LanguageHelper.findLanguage(LanguageHelper.getLanguages(), appLanguage)
+        val language = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), appLanguage)
         val companyLanguage = AppSession.getCurrentCompany()?.getLanguage()
         // A non-empty company language wins. Otherwise the app language is used, normalised
         // through the known language list when it matches.
@@ -203,7 +203,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         } else {
             companyLanguage
         }
-        errorHandler.loadLanguages(this, languageCallback)
+        errorHandler.getLanguagesAsync(this, languageCallback)
     }
 
     private fun populateForm() {
@@ -213,31 +213,31 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         customerStateViewState = StateFieldFactory.create(binding.customerState)
 
         binding.customerTitle.text = StringBuilder().append(getString(R.string.edit_customer_title)).append(' ')
-            .append(customerInfo.getCustomerName()).toString()
-        binding.edtPersonalID.setValue(customerInfo.getCompanyName2())
+            .append(customerInfo.customerName).toString()
+        binding.edtPersonalID.setValue(customerInfo.customerName2)
 
         binding.customerType.initEditable(
             this,
-            label = getString(R.string.customerType),
-            current = customerInfo.getCustomerType()?.takeIf { it.isNotBlank() } ?: "enterprise",
-            keys = documentConstants.customerTypesStrings,
+            title = getString(R.string.customerType),
+            value = customerInfo.customerType?.takeIf { it.isNotBlank() } ?: "enterprise",
+            names = documentConstants.customerTypesStrings,
             values = documentConstants.customerTypeCodes,
-            isDropDown = false,
+            shouldAddNoneValue = false,
         )
         binding.paymentReferenceField
-            .configure(this, getString(R.string.payment_reference), customerInfo.getPaymentReference().toStringOrEmpty())
+            .configure(this, getString(R.string.payment_reference), customerInfo.paymentReference.toStringOrEmpty())
         binding.customerType.setTitleDescription("customer_type")
         binding.customerLanguage.initEditable(
             this,
-            label = getString(R.string.options_language_text),
-            current = customerInfo.getLanguage()?.ifEmpty { defaultLanguage } ?: defaultLanguage,
-            keys = optionLabels,
+            title = getString(R.string.options_language_text),
+            value = customerInfo.language?.ifEmpty { defaultLanguage } ?: defaultLanguage,
+            names = optionLabels,
             values = optionValues,
-            isDropDown = false,
+            shouldAddNoneValue = false,
         )
         binding.customerLanguage.setTitleDescription("language")
 
-        val currentChannel = customerInfo.getPreferredChannel()
+        val currentChannel = customerInfo.preferredChannel
         // "paymail" is not a channel option of its own. It is shown as "email" with the paymail
         // box ticked, and getCustomerPayload maps it back the same way.
         val channelValue = when (currentChannel) {
@@ -252,17 +252,17 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         // under the previous-channel tag instead.
         binding.customerChannel.initEditable(
             this,
-            label = getString(R.string.document_details_channel),
-            current = "",
-            keys = ArrayList(),
+            title = getString(R.string.document_details_channel),
+            value = "",
+            names = ArrayList(),
             values = ArrayList(),
-            isDropDown = true,
+            shouldAddNoneValue = true,
         )
 
         binding.customerChannel.setTitleDescription("channel")
         binding.customerChannel.setTag(R.id.tag_previous_channel, channelValue)
 
-        val customerCountryValue = customerInfo.getCountry()
+        val customerCountryValue = customerInfo.customerCountry
         // A customer without a country falls back to the app's default country code.
         val countryCode = if (customerCountryValue.isNullOrEmpty()) {
             appSettings.getDefaultCountryCode()
@@ -289,7 +289,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         // generated" text is displayed, and getCustomerPayload sends "" so that text is never
         // saved.
         if (autoNumbering) {
-            val customerNumber = customerInfo.getCustomerNumber()
+            val customerNumber = customerInfo.customerNumber
             binding.customerNumber.configure(
                 this,
                 getString(R.string.customerNumber),
@@ -301,7 +301,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             binding.customerNumber.configure(
                 this,
                 getString(R.string.customerNumber).replace("*", ""),
-                customerInfo.getCustomerNumber().toStringOrEmpty(),
+                customerInfo.customerNumber.toStringOrEmpty(),
             )
             binding.customerNumber.setRequired(true)
             binding.customerNumber.setValidable(EmptyValueMapper())
@@ -314,7 +314,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         binding.customerName.configure(
             this,
             getString(R.string.customer_name_placeholder),
-            customerInfo.getCustomerName().toStringOrEmpty(),
+            customerInfo.customerName.toStringOrEmpty(),
         )
         binding.customerName.setTitleDescription("customer_name")
         binding.customerName.setOnRightClick {
@@ -332,63 +332,63 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         binding.customerCodeField.configure(
             this,
             getString(R.string.customer_code),
-            customerInfo.getCustomerCode().toStringOrEmpty(),
+            customerInfo.customerCode.toStringOrEmpty(),
             isEnabled = true,
         )
         binding.customerCodeField.setTitleDescription("customer_code")
         binding.customerEmail.configure(
             this,
             getString(R.string.document_details_email),
-            customerInfo.getEmail().toStringOrEmpty(),
+            customerInfo.email.toStringOrEmpty(),
         )
         binding.customerEmail.clearError()
         binding.customerEmail.setTitleDescription("email")
         binding.customerContactPerson.configure(
             this,
             getString(R.string.contact_person),
-            customerInfo.getContactName().toStringOrEmpty(),
+            customerInfo.contactName.toStringOrEmpty(),
         )
         binding.customerContactPerson.setTitleDescription("contact_person")
         binding.customerPhone.configure(
             this,
             getString(R.string.phone_number),
-            customerInfo.getPhoneNumber().toStringOrEmpty(),
+            customerInfo.phoneNumber.toStringOrEmpty(),
             decimal = true,
         )
         binding.customerPhone.setTitleDescription("phone_number")
         binding.customerPostalAddress.configure(
             this,
             getString(R.string.postal_address),
-            customerInfo.getStreetAndNumber().toStringOrEmpty(),
+            customerInfo.customerStreet.toStringOrEmpty(),
         )
         binding.customerPostalAddress.setTitleDescription("street")
         binding.customerPostalAddress2.configure(
             this,
             getString(R.string.postal_address2),
-            customerInfo.getStreetAndNumber2().toStringOrEmpty(),
+            customerInfo.customerStreet2.toStringOrEmpty(),
         )
         binding.customerPostalAddress2.setTitleDescription("street2")
         binding.customerPostalAddress3.configure(
             this,
             getString(R.string.postal_address3),
-            customerInfo.getStreetAndNumber3().toStringOrEmpty(),
+            customerInfo.customerStreet3.toStringOrEmpty(),
         )
         binding.customerPostalAddress3.setTitleDescription("street3")
         binding.customerCity.configure(
             this,
             getString(R.string.city),
-            customerInfo.getCity().toStringOrEmpty(),
+            customerInfo.customerCity.toStringOrEmpty(),
         )
         binding.customerCity.setTitleDescription("city")
 
         customerStateViewState.update({ state ->
-            state.copy(countryCode = countryCode, value = customerInfo.getState().toStringOrEmpty())
+            state.copy(countryCode = countryCode, value = customerInfo.customerState.toStringOrEmpty())
         })
 
         binding.customerZipCode.configure(
             this,
             getString(R.string.zipcode),
-            customerInfo.getZipCode().toStringOrEmpty(),
+            customerInfo.zipCode.toStringOrEmpty(),
         )
         binding.customerZipCode.setTitleDescription("postal_code")
 
@@ -403,12 +403,12 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         )
         binding.companyIdentificationField.setOnLostFocusListener {
             launchSafely {
-                selectChannelCase.execute()
+                selectChannelCase.execute(binding.customerChannel.selectedValue)
             }
         }
         customerInfo
             .getCustomerIbans()?.let {
-                binding.ibanbicMultipleField.setIbans(it, customerInfo.getIbanValue().toStringOrEmpty())
+                binding.ibanbicMultipleField.setIbans(it, customerInfo.iban.toStringOrEmpty())
             }
         customerCountry.setItemSelectedListener(
             object : AdapterView.OnItemSelectedListener {
@@ -431,11 +431,11 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                             selectedCode = text
                             binding.companyIdentificationField.setIdentifications(
                                 identifications,
-                                customerInfo.getIdentifierValue(),
+                                customerInfo.identifierValue,
                                 text,
                             )
                             lifecycleScope.launch {
-                                selectTypeCase.execute()
+                                selectTypeCase()
                             }
                         }
                         // Search buttons are rebuilt on every selection, one click listener per
@@ -479,16 +479,16 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                     if (previousIsRib != isRib) {
                         isRib = previousIsRib
                         binding.ibanbicMultipleField.setIsRib(isRib)
-                        customerInfo.getCustomerIbans()?.let {
+                        customerInfo.customerIbans?.let {
                             binding.ibanbicMultipleField.setIbans(
                                 it,
-                                customerInfo.getIbanValue().toStringOrEmpty(),
+                                customerInfo.iban.toStringOrEmpty(),
                             )
                         }
                     }
                     updateStateCountry(text)
                     lifecycleScope.launch(Dispatchers.IO) {
-                        changeCountryCase.execute(text)
+                        changeCountryCase(text)
                     }
                 }
 
@@ -499,7 +499,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                     selectedCode = ""
                     binding.companyIdentificationField.clear()
                     lifecycleScope.launch {
-                        selectChannelCase.execute()
+                        selectChannelCase.execute(binding.customerChannel.selectedValue)
                     }
                 }
             },
@@ -508,7 +508,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             // Saving runs off the main thread. The payload itself comes from getCustomerPayload,
             // which returns null when validation fails.
             lifecycleScope.launch(Dispatchers.IO) {
-                saveCase.execute()
+                saveCase(this@EditCustomerActivity)
             }
         }
 
@@ -558,25 +558,25 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         binding.edtPersonalID.configure(this, getString(R.string.personal_id))
         binding.layoutDistrictCourt.districtCourt.initEditable(
             this,
-            label = getString(R.string.district_court),
-            current = "",
-            keys = ArrayList(),
+            title = getString(R.string.district_court),
+            value = "",
+            names = ArrayList(),
             values = ArrayList(),
-            isDropDown = true,
+            shouldAddNoneValue = true,
         )
         // The district court block starts hidden with no options. Its selection change is handled
         // by changeDistrictCourtCase.
         binding.layoutDistrictCourt.root.isVisible = false
-        binding.layoutDistrictCourt.districtCourt.setOnItemSelectedListener {
+        binding.layoutDistrictCourt.districtCourt.onItemSelectedListener = {
             lifecycleScope.launch(Dispatchers.IO) {
-                changeDistrictCourtCase.execute()
+                changeDistrictCourtCase()
             }
         }
         binding.edtManagingOffice.configure(this, getString(R.string.managing_office))
         binding.edtAccountingOffice.configure(this, getString(R.string.accounting_office))
         binding.edtExecutingOffice.configure(this, getString(R.string.executing_office))
 
-        binding.ibanbicMultipleField.setListener { changeIbanCase.addIban() }
+        binding.ibanbicMultipleField.setListener { changeIbanCase() }
         // Hidden until populateForm shows it, so nothing can be saved before the customer is
         // loaded.
         binding.btnSave.setGone()
@@ -616,7 +616,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             }
         }
         lifecycleScope.launch {
-            customerChangedCase.execute()
+            customerChangedCase()
         }
     }
 
@@ -634,7 +634,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                     // The form is filled on the main thread before the lookup case runs on IO.
                     populateLookupDetails(it)
                     lifecycleScope.launch(Dispatchers.IO) {
-                        companyLookupViewModel.onLookup(it)
+                        companyLookupViewModel.onCompanyLookup(it)
                     }
                 }
             }
@@ -643,7 +643,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                 val code = data.getStringExtra("code").toStringOrEmpty()
                 populateTrnDetails(code, it)
                 lifecycleScope.launch(Dispatchers.IO) {
-                    trnLookupViewModel.onLookup(code, it)
+                    trnLookupViewModel.updateDistrictCourt(code, it)
                 }
             }
         }
@@ -678,7 +678,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             tradeRegistrationNumber.toStringOrEmpty(),
         )
         lifecycleScope.launch {
-            customerChangedCase.execute()
+            customerChangedCase()
         }
     }
 
@@ -686,7 +686,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         customerStateViewState.update({ state -> state.copy(countryCode = countryCode) })
     }
 
-    override fun getCustomerPayload(): Payload? {
+    override fun getPayload(): CustomerRequest? {
         // Any failing field makes the whole payload null.
         if (!validateFields(
                 binding.customerName,
@@ -725,7 +725,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         val countryCode = customerCountry.getSelectedCode()
         // When the customer already has IBANs, they are mapped through the field's current edits.
         // Otherwise only the values entered in the field are used.
-        val customerIbans = customerInfo.getCustomerIbans()
+        val customerIbans = customerInfo.customerIbans
             ?.let { binding.ibanbicMultipleField.toIbanAttributes(it) }
             ?: binding.ibanbicMultipleField.getIbanAttributesValues()
         val uenData =

@@ -33,17 +33,17 @@ import unnamed.CompanyServiceRepo
 import unnamed.CompanySettingsCallback
 import unnamed.CountriesCallback
 import unnamed.CountryHelper
-import unnamed.DetailsPayload
+import unnamed.CustomerRequest
 import unnamed.DiScope
-import unnamed.DiScopeComponent
+import org.koin.core.component.KoinScopeComponent
 import unnamed.EditSupplierBinding
 import unnamed.FetchSupplierDetailsFieldsCase
 import unnamed.FieldState
 import unnamed.LanguageFormatter
-import unnamed.LanguageHelper
+import unnamed.LanguageRepository
 import unnamed.LanguagesCallback
 import unnamed.ObservableValue
-import unnamed.PayloadProvider
+import unnamed.SaveView
 import unnamed.SaveCustomerSupplierDetailsCase
 import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
@@ -62,7 +62,7 @@ import unnamed.toStringOrEmpty
 import unnamed.setTagField
 import unnamed.setLiveDataValue
 
-class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComponent, PayloadProvider {
+class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeComponent, SaveView {
 
     companion object {
         const val SUPPLIER_REQUEST_CODE = 100
@@ -103,12 +103,12 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
     override val scope: DiScope by lazyActivityScope()
 
-    private val saveCustomerSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(formScope()) }
-    private val startupViewModel: FetchSupplierDetailsFieldsCase by scopedInject { parametersOf(formScope()) }
-    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(formScope()) }
-    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedInject { parametersOf(formScope()) }
-    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(formScope()) }
-    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(formScope()) }
+    private val saveCustomerSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeOwner) }
+    private val startupViewModel: FetchSupplierDetailsFieldsCase by scopedInject { parametersOf(scopeOwner) }
+    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeOwner) }
+    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedInject { parametersOf(scopeOwner) }
+    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(scopeOwner) }
+    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeOwner) }
     private val companyLookupService: SupplierInfoHolder by scopedInject()
 
     private val countryListCallback = CountriesCallback { codes, names, error ->
@@ -180,7 +180,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
         // The form scope is bound to the views before any scoped case is used. The cases are lazy
         // and resolved with formScope().
-        formScope().bind(binding, this)
+        scopeOwner.bind(binding, this)
 
         // With no company id in the session, tenantId is empty. With no "supplierId" extra,
         // supplierId is empty too.
@@ -191,9 +191,9 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         binding.districtCourtGroup.districtCourt.initEditable(this, getString(R.string.district_court), "", arrayListOf(), arrayListOf(), true)
         binding.districtCourtGroup.root.isVisible = false
 
-        binding.districtCourtGroup.districtCourt.setOnItemSelectedListener {
+        binding.districtCourtGroup.districtCourt.onItemSelectedListener = {
             lifecycleScope.launch(Dispatchers.Default) {
-                changeDistrictCourtCase.execute()
+                changeDistrictCourtCase()
             }
         }
         // initUi runs only on a true value, which is posted once the supplier has been loaded.
@@ -204,14 +204,14 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         binding.btnSave.disableView()
         loadData()
 
-        lifecycleScope.launch(Dispatchers.Default) { startupViewModel.execute() }
+        lifecycleScope.launch(Dispatchers.Default) { startupViewModel() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The form scope is closed after super.onDestroy(). Scoped cases must not be used once the
         // activity is destroyed.
-        formScope().close()
+        scopeOwner.close()
     }
 
     /**
@@ -265,15 +265,15 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             CountryHelper.findCountry(CountryHelper.countries, defaultCountry)?.countryCode?.let { defaultCountry = it }
             countryCode = defaultCountry
         }
-        errorHandler.getCountries(this, countryListCallback)
+        errorHandler.getCountriesAsync(this, countryListCallback)
         val appLanguage = settingsRepository.getLanguage()
-        val language = LanguageHelper.find(LanguageHelper.getLanguages(), appLanguage)
+        val language = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), appLanguage)
         val companyLanguage = Session.getCurrentCompany()?.language
         // The current company's language wins over the app language. The app language is resolved
         // through LanguageHelper, and the raw setting string is used when no match is found.
         defaultLanguageCode =
             if (companyLanguage.isNullOrEmpty()) language?.languageCode ?: appLanguage else companyLanguage
-        errorHandler.getLanguages(this, languageListCallback)
+        errorHandler.getLanguagesAsync(this, languageListCallback)
     }
 
     private fun updateStateCountry(countryCode: String) {
@@ -281,7 +281,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         stateViewState.update { it.copy(countryCode = countryCode) }
     }
 
-    override fun getPayload(): DetailsPayload? {
+    override fun getPayload(): CustomerRequest? {
         // Returns null when validation fails, which leaves the caller nothing to save.
         if (!validateFields(binding.companyNameField, stateViewState)) {
             return null
@@ -409,7 +409,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
         binding.registrationField.setup(this)
         binding.registrationField.setOnLostFocusListener {
-            launchInFormScope { getFieldsRefreshCase().execute() }
+            launchInFormScope { fieldsRefreshCase() }
         }
 
         binding.ibanBicField.setup(this, true, false)
@@ -445,7 +445,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
         binding.btnSave.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Default) {
-                saveCustomerSupplierDetailsCase.execute()
+                saveCustomerSupplierDetailsCase(this@EditSupplierActivity)
             }
         }
 
@@ -454,7 +454,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
                 // The position indexes countryCodes, so the adapter's order must match that list.
                 val countryCode = countryCodes[position]
                 lifecycleScope.launch(Dispatchers.Default) {
-                    changeSupplierCountryCase.execute(countryCode)
+                    changeSupplierCountryCase(countryCode)
                 }
                 val banksFlat = CompanyIdentificationHelper.getSchemes(countryCode)
                 if (banksFlat != null) {
@@ -467,7 +467,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
                         selectedBankCode = countryCode
                         binding.registrationField.setFields(banksFlat, supplierInfo.uen, countryCode)
                         lifecycleScope.launch {
-                            getFieldsRefreshCase().execute()
+                            fieldsRefreshCase()
                         }
                     }
                     val settings = CompanyIdentificationHelper.getSearchableSchemes(countryCode)
@@ -507,7 +507,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
                 selectedBankCode = ""
                 binding.registrationField.clear()
                 lifecycleScope.launch {
-                    getFieldsRefreshCase().execute()
+                    fieldsRefreshCase()
                 }
             }
         })
@@ -595,12 +595,12 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         }
 
         lifecycleScope.launch {
-            getFieldsRefreshCase().execute()
+            fieldsRefreshCase()
         }
 
         // The lookup case runs after the form fields are updated, off the main thread.
         lifecycleScope.launch(Dispatchers.Default) {
-            companyLookupViewModel.execute(y)
+            companyLookupViewModel.onCompanyLookup(y)
         }
     }
 
@@ -624,10 +624,10 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         binding.registrationField.setFieldValue(y, registrations.toStringOrEmpty())
 
         lifecycleScope.launch {
-            getFieldsRefreshCase().execute()
+            fieldsRefreshCase()
         }
         lifecycleScope.launch(Dispatchers.Default) {
-            trnLookupViewModel.execute(y, s)
+            trnLookupViewModel.updateDistrictCourt(y, s)
         }
     }
 }
