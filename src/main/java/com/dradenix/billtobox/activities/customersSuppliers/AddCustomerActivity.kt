@@ -162,7 +162,7 @@ class AddCustomerActivity :
 				// the identification fields.
 				companyIdentificationNumbers = ""
 				companyIdentificationCode = ""
-				binding.companyIdentificationField.clear()
+				binding.companyIdentificationField.clearFields()
 			}
 		}
 	
@@ -181,8 +181,8 @@ class AddCustomerActivity :
 	
 	private fun onTrnSearchClicked(code: String, countryCode: String, view: View) {
 		val intent = Intent(this, SearchTrnActivity::class.java)
-		intent.putExtra("title", CompanyIdentificationHelper.getTitle(this, code))
-		intent.putExtra("search", binding.companyIdentificationField.getValue(code))
+		intent.putExtra("title", CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(this, code, ""))
+		intent.putExtra("search", binding.companyIdentificationField.getValueByCode(code))
 		intent.putExtra("country", countryCode)
 		intent.putExtra("code", code)
 		// The result arrives in onActivityResult under request code 2. The "code" extra is
@@ -289,8 +289,8 @@ class AddCustomerActivity :
 	 * Try to set RIB depending on country
 	 */
 	private fun setRibFromBankDetail(country: String, ibans: List<Iban>) {
-		val bankDetail = BankDetailsHelper.findBankDetail(BankDetailsHelper.getBankDetails(), country)
-		this.ribValid = if (bankDetail != null) BankDetailsHelper.hasRibDetail(bankDetail) else false
+		val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), country)
+		this.ribValid = if (bankDetail != null) BankDetailsHelper.INSTANCE.hasRibDetail(bankDetail) else false
 		// setIsRib is called only when RIB mode actually changes.
 		if (ribEnabled != ribValid) {
 			ribEnabled = ribValid
@@ -298,20 +298,20 @@ class AddCustomerActivity :
 		}
 		// An empty list leaves the IBAN field as it is instead of clearing it.
 		if (ibans.isNotEmpty()) {
-			binding.ibanBicMultipleField.update(ibans, "")
+			binding.ibanBicMultipleField.populate(ibans, "")
 		}
 	}
 	
 	private fun importIdentification(countryCode: String, uen: CompanyUenModel) {
 		// If the country has no identification list, nothing is seeded and the tracked code and
 		// list keep their previous values.
-		val identifications = CompanyIdentificationHelper.getIdentificationsForCountry(countryCode)
+		val identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
 			?: return
 		// Recording the code and list lets a later selectCountryCode for the same country skip
 		// rebuilding these fields.
 		companyIdentificationCode = countryCode
 		companyIdentificationNumbers = identifications.joinToString(separator = ",")
-		binding.companyIdentificationField.setValues(identifications, uen, countryCode)
+		binding.companyIdentificationField.buildValues(identifications, uen, countryCode)
 		lifecycleScope.launch {
 			formStateNotifier.notifyChanged()
 		}
@@ -632,7 +632,7 @@ class AddCustomerActivity :
 			launchSafely { formStateNotifier.notifyChanged() }
 		}
 		
-		binding.ibanBicMultipleField.setup(this, false, false)
+		binding.ibanBicMultipleField.initialize(this, false, false)
 		importIdentification(defaultCountryCode, CompanyUenModel.of(selectNewCustomer.customerUensAttributes))
 		setRibFromBankDetail(defaultCountryCode, Iban.fromAttributes(selectNewCustomer.customerIbansAttributes))
 		// The listener is attached only after customerStateViewState exists and the identification
@@ -677,9 +677,9 @@ class AddCustomerActivity :
 		
 		// The country's own identifier list is preferred, and the list derived from the response
 		// is used only when the country has none.
-		val identifications = CompanyIdentificationHelper.getIdentificationsForCountry(customerCountry.getSelectedCode())
-			?: CompanyIdentificationHelper.getIdentificationsFor(response)
-		val identificationValues = binding.companyIdentificationField.setValues(
+		val identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(customerCountry.getSelectedCode())
+			?: CompanyIdentificationHelper.INSTANCE.getResponseIdentifiers(response)
+		val identificationValues = binding.companyIdentificationField.buildValues(
 			identifications,
 			response,
 			customerCountry.getSelectedCode()
@@ -691,7 +691,7 @@ class AddCustomerActivity :
 			// Belgian VAT number is derived from the CBE number
 			val index = identifications.indexOf("cbe")
 			if (index != -1) {
-				binding.companyIdentificationField.setValue("vat", "BE" + identificationValues[index])
+				binding.companyIdentificationField.setValueByCode("vat", "BE" + identificationValues[index])
 			}
 		}
 		lifecycleScope.launch {
@@ -717,9 +717,9 @@ class AddCustomerActivity :
 			formatTrn(customerCountry.getSelectedCode(), response.tradeRegistrationNumber)
 		// For a Belgian CBE result, VAT is also filled as "BE" followed by the formatted number.
 		if (customerCountry.getSelectedCode() == "BE" && code == "cbe") {
-			binding.companyIdentificationField.setValue("vat", "BE$tradeRegistrationNumber")
+			binding.companyIdentificationField.setValueByCode("vat", "BE$tradeRegistrationNumber")
 		}
-		binding.companyIdentificationField.setValue(code, tradeRegistrationNumber.toStringOrEmpty())
+		binding.companyIdentificationField.setValueByCode(code, tradeRegistrationNumber.toStringOrEmpty())
 		lifecycleScope.launch {
 			formStateNotifier.notifyChanged()
 		}
@@ -729,7 +729,7 @@ class AddCustomerActivity :
 	 * Update identification fields, RIB state and customer state for the selected country
 	 */
 	private fun selectCountryCode(countryCode: String) {
-		val identifications = CompanyIdentificationHelper.getIdentificationsForCountry(countryCode)
+		val identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
 		if (identifications != null) {
 			val joined = identifications.joinToString(",")
 			// The fields are rebuilt only when both the identifier list and the country code
@@ -739,23 +739,23 @@ class AddCustomerActivity :
 			if (companyIdentificationNumbers != joined && companyIdentificationCode != countryCode) {
 				companyIdentificationNumbers = joined
 				companyIdentificationCode = countryCode
-				binding.companyIdentificationField.setFields(identifications)
+				binding.companyIdentificationField.buildValues(identifications)
 				lifecycleScope.launch {
 					formStateNotifier.notifyChanged()
 				}
 			}
 			// Search actions are reattached on every call, even when the fields were not rebuilt,
 			// so the TRN search always carries the newly selected country code.
-			val searchableCodes = CompanyIdentificationHelper.getSearchableIdentifications(countryCode)
+			val searchableCodes = CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(countryCode)
 			val searchListeners = searchableCodes.map { code ->
 				View.OnClickListener { onTrnSearchClicked(code, countryCode, it) }
 			}
-			binding.companyIdentificationField.setSearchActions(this, searchableCodes, searchListeners)
+			binding.companyIdentificationField.setRightClickActions(this, searchableCodes, searchListeners)
 		}
-		val bankDetail = BankDetailsHelper.findBankDetail(BankDetailsHelper.getBankDetails(), countryCode)
+		val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), countryCode)
 		// RIB mode is enabled only when the country's bank details include a RIB; an unknown
 		// country disables it.
-		ribValid = if (bankDetail != null) BankDetailsHelper.hasRibDetail(bankDetail) else false
+		ribValid = if (bankDetail != null) BankDetailsHelper.INSTANCE.hasRibDetail(bankDetail) else false
 		if (ribEnabled != ribValid) {
 			ribEnabled = ribValid
 			binding.ibanBicMultipleField.setIsRib(ribValid)

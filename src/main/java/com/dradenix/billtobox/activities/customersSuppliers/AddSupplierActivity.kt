@@ -144,7 +144,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             // even for the previous country.
             registrationIds = ""
             lastCountryCode = ""
-            binding.registrationField.clear()
+            binding.registrationField.clearFields()
             lifecycleScope.launch { changeSupplierCountryCase("") }
         }
     }
@@ -184,7 +184,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
 
     private fun openTrnSearch(code: String, countryCode: String, view: android.view.View) {
         val intent = Intent(this, SearchTrnActivity::class.java)
-        intent.putExtra("title", CompanyIdentificationHelper.getIdentificationLabel(this, code))
+        intent.putExtra("title", CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(this, code, ""))
         intent.putExtra("search", binding.registrationField.formatCode(code))
         intent.putExtra("country", countryCode)
         intent.putExtra("code", code)
@@ -195,21 +195,21 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private fun importIdentification(countryCode: String, uen: CompanyUenModel) {
         // The country's own identification codes take precedence; the codes carried by the uen are
         // used only when the country has none.
-        val codes = CompanyIdentificationHelper.getIdentificationCodes(countryCode)
-            ?: CompanyIdentificationHelper.getUenCodes(uen)
+        val codes = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
+            ?: CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(uen)
         // These are stored so a later selectCountry for the same country does not overwrite the
         // identifications filled in here.
         registrationIds = codes.joinToString(",")
         lastCountryCode = countryCode
-        binding.registrationField.setIdentifications(codes, uen, countryCode)
+        binding.registrationField.buildValues(codes, uen, countryCode)
         lifecycleScope.launch { formChangeNotifier().notifyChanged() }
     }
 
     private fun applyBankDetails(countryCode: String, ibans: List<Iban>) {
-        val bankDetail = BankDetailsHelper.findForCountry(BankDetailsHelper.getBankDetails(), countryCode)
-        ribEnabled = bankDetail?.let { BankDetailsHelper.isRib(it) } ?: false
+        val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), countryCode)
+        ribEnabled = bankDetail?.let { BankDetailsHelper.INSTANCE.hasRibDetail(it) } ?: false
         binding.ibanBicField.setIsRib(ribEnabled)
-        binding.ibanBicField.setIbans(ibans, "")
+        binding.ibanBicField.populate(ibans, "")
     }
 
     private fun initUI() {
@@ -334,7 +334,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         binding.registrationField.setOnLostFocusListener {
             launchInScope { formChangeNotifier().notifyChanged() }
         }
-        binding.ibanBicField.setup(this, true, false)
+        binding.ibanBicField.initialize(this, true, false)
         importIdentification(selectedCountryCode, CompanyUenModel.of(getSelectedSupplier()?.uen))
         // Bank details use the locale country here, not selectedCountryCode; later country
         // selections go through selectCountry.
@@ -453,10 +453,10 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         response.street?.let { binding.postalAddressField.setValue(it) }
         // The selected country's codes are preferred, and the codes found in the lookup response
         // are used only when the country defines none.
-        var registrationNumbers = CompanyIdentificationHelper.getIdentificationCodes(countryField.getSelectedCode())
+        var registrationNumbers = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryField.getSelectedCode())
         if (registrationNumbers == null)
-            registrationNumbers = CompanyIdentificationHelper.getLookupCodes(response)
-        val values = binding.registrationField.setIdentifications(
+            registrationNumbers = CompanyIdentificationHelper.INSTANCE.getResponseIdentifiers(response)
+        val values = binding.registrationField.buildValues(
             registrationNumbers,
             response,
             countryField.getSelectedCode()
@@ -466,7 +466,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         if (response.vat.isNullOrEmpty())
             if (countryField.getSelectedCode() == "BE") {
                 val i = registrationNumbers.indexOf("cbe")
-                if (i != -1) binding.registrationField.setFieldValue("vat", "BE" + values[i])
+                if (i != -1) binding.registrationField.setValueByCode("vat", "BE" + values[i])
             }
 
         lifecycleScope.launch { formChangeNotifier().notifyChanged() }
@@ -490,13 +490,13 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             formatRegistration(countryField.getSelectedCode(), response.tradeRegistrationNumber)
         // Same rule as the company lookup: a Belgian CBE result also fills vat with a "BE" prefix.
         if (countryField.getSelectedCode() == "BE" && code == "cbe")
-            binding.registrationField.setFieldValue("vat", "BE" + values)
-        binding.registrationField.setFieldValue(code, values.toStringOrEmpty())
+            binding.registrationField.setValueByCode("vat", "BE" + values)
+        binding.registrationField.setValueByCode(code, values.toStringOrEmpty())
         lifecycleScope.launch { formChangeNotifier().notifyChanged() }
     }
 
     private fun selectCountry(country: String) {
-        val registrationIds = CompanyIdentificationHelper.getIdentificationCodes(country)
+        val registrationIds = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(country)
         if (registrationIds != null) {
             val newIds = registrationIds.joinToString(",")
             // The registration codes are reset only when both the joined code list and the country
@@ -505,18 +505,18 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             if (this.registrationIds != newIds && lastCountryCode != country) {
                 this.registrationIds = newIds
                 lastCountryCode = country
-                binding.registrationField.setCodes(registrationIds)
+                binding.registrationField.buildValues(registrationIds)
                 lifecycleScope.launch { formChangeNotifier().notifyChanged() }
             }
-            val registrationCodes = CompanyIdentificationHelper.getSearchableCodes(country)
+            val registrationCodes = CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(country)
             val onClickList = ArrayList<android.view.View.OnClickListener>()
             registrationCodes.forEach { code ->
                 onClickList.add(android.view.View.OnClickListener { view -> openTrnSearch(code, country, view) })
             }
-            binding.registrationField.setSearchActions(this, registrationCodes, onClickList)
+            binding.registrationField.setRightClickActions(this, registrationCodes, onClickList)
         }
-        val bankDetail = BankDetailsHelper.findForCountry(BankDetailsHelper.getBankDetails(), country)
-        ribEnabled = bankDetail?.let { BankDetailsHelper.isRib(it) } ?: false
+        val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), country)
+        ribEnabled = bankDetail?.let { BankDetailsHelper.INSTANCE.hasRibDetail(it) } ?: false
         // setIsRib is called only when the RIB flag actually changes between country selections.
         if (previousRibEnabled != ribEnabled) {
             previousRibEnabled = ribEnabled

@@ -392,7 +392,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         )
         binding.customerZipCode.setTitleDescription("postal_code")
 
-        binding.ibanbicMultipleField.setup(
+        binding.ibanbicMultipleField.initialize(
             this,
             false,
             false,
@@ -408,7 +408,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         }
         customerInfo
             .getCustomerIbans()?.let {
-                binding.ibanbicMultipleField.setIbans(it, customerInfo.iban.toStringOrEmpty())
+                binding.ibanbicMultipleField.populate(it, customerInfo.iban.toStringOrEmpty())
             }
         customerCountry.setItemSelectedListener(
             object : AdapterView.OnItemSelectedListener {
@@ -420,7 +420,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                 ) {
                     // Position i indexes pickerItems, so this is a country code, not a label.
                     val text = pickerItems[i]
-                    var identifications = CompanyIdentificationHelper.getIdentificationsForCountry(text)
+                    var identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(text)
                     if (identifications != null) {
                         val joinToString = identifications.joinToString(",")
                         // Rebuilds the identification fields only when both the country code and
@@ -429,7 +429,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                         if (selectedCodesText != joinToString && selectedCode != text) {
                             selectedCodesText = joinToString
                             selectedCode = text
-                            binding.companyIdentificationField.setIdentifications(
+                            binding.companyIdentificationField.buildValues(
                                 identifications,
                                 customerInfo.identifierValue,
                                 text,
@@ -441,8 +441,8 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                         // Search buttons are rebuilt on every selection, one click listener per
                         // supported identifier. Each carries its own identifier code.
                         identifications =
-                            CompanyIdentificationHelper.getSupportedIdentifications(text)
-                        binding.companyIdentificationField.setSearchActions(
+                            CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(text)
+                        binding.companyIdentificationField.setRightClickActions(
                             this@EditCustomerActivity,
                             identifications,
                             identifications.map { id ->
@@ -450,9 +450,9 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                                     val intent = Intent(this@EditCustomerActivity, SearchTrnActivity::class.java)
                                     intent.putExtra(
                                         "title",
-                                        CompanyIdentificationHelper.getTitle(this@EditCustomerActivity, id),
+                                        CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(this@EditCustomerActivity, id, ""),
                                     )
-                                    intent.putExtra("search", binding.companyIdentificationField.getValueFor(id))
+                                    intent.putExtra("search", binding.companyIdentificationField.getValueByCode(id))
                                     intent.putExtra("country", text)
                                     intent.putExtra("code", id)
                                     // Request code 2 routes the result to populateTrnDetails. The
@@ -469,18 +469,18 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                 }
 
                 private fun onCountrySupported(text: String) {
-                    val bankRib = BankDetailsHelper.getBankDetails()
-                    val detail = BankDetailsHelper.findBankDetail(bankRib, text)
+                    val bankRib = BankDetailsHelper.INSTANCE.loadBankDetails()
+                    val detail = BankDetailsHelper.INSTANCE.findBankDetail(bankRib, text)
                     // Set on every selection. getCustomerPayload sends this RIB flag in the
                     // phoneNumberValid slot.
-                    previousIsRib = detail != null && BankDetailsHelper.hasRibDetail(detail)
+                    previousIsRib = detail != null && BankDetailsHelper.INSTANCE.hasRibDetail(detail)
                     // The IBAN field is reset only when the RIB format actually flips. The
                     // customer's IBANs are then reloaded so they display in the new format.
                     if (previousIsRib != isRib) {
                         isRib = previousIsRib
                         binding.ibanbicMultipleField.setIsRib(isRib)
                         customerInfo.customerIbans?.let {
-                            binding.ibanbicMultipleField.setIbans(
+                            binding.ibanbicMultipleField.populate(
                                 it,
                                 customerInfo.iban.toStringOrEmpty(),
                             )
@@ -497,7 +497,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                     // identification fields, even for the same country.
                     selectedCodesText = ""
                     selectedCode = ""
-                    binding.companyIdentificationField.clear()
+                    binding.companyIdentificationField.clearFields()
                     lifecycleScope.launch {
                         selectChannelCase.execute(binding.customerChannel.selectedValue)
                     }
@@ -599,9 +599,9 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         data.getEmail()?.let { binding.customerEmail.setValue(it) }
         data.getStreet()?.let { binding.customerPostalAddress.setValue(it) }
         val country = customerCountry.getSelectedCode()
-        val ids = CompanyIdentificationHelper.getIdentificationsForCountry(country)
-            ?: CompanyIdentificationHelper.getResponseIdentifiers(data)
-        val companyIds = binding.companyIdentificationField.fillFromLookup(
+        val ids = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(country)
+            ?: CompanyIdentificationHelper.INSTANCE.getResponseIdentifiers(data)
+        val companyIds = binding.companyIdentificationField.buildValues(
             ids,
             data,
             customerCountry.getSelectedCode(),
@@ -612,7 +612,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         if (data.getVat().isNullOrEmpty() && customerCountry.getSelectedCode() == "BE") {
             val cbeIndex = ids.indexOf("cbe")
             if (cbeIndex != -1) {
-                binding.companyIdentificationField.setValue("vat", "BE" + companyIds[cbeIndex])
+                binding.companyIdentificationField.setValueByCode("vat", "BE" + companyIds[cbeIndex])
             }
         }
         lifecycleScope.launch {
@@ -668,12 +668,12 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         if (customerCountry.getSelectedCode() == "BE" &&
             code == "cbe"
         ) {
-            binding.companyIdentificationField.setValue(
+            binding.companyIdentificationField.setValueByCode(
                 "vat",
                 "BE" + tradeRegistrationNumber,
             )
         }
-        binding.companyIdentificationField.setValue(
+        binding.companyIdentificationField.setValueByCode(
             code,
             tradeRegistrationNumber.toStringOrEmpty(),
         )
@@ -726,7 +726,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         // When the customer already has IBANs, they are mapped through the field's current edits.
         // Otherwise only the values entered in the field are used.
         val customerIbans = customerInfo.customerIbans
-            ?.let { binding.ibanbicMultipleField.toIbanAttributes(it) }
+            ?.let { binding.ibanbicMultipleField.collectIbanAttributes(it) }
             ?: binding.ibanbicMultipleField.getIbanAttributesValues()
         val uenData =
             binding.companyIdentificationField.getValues()

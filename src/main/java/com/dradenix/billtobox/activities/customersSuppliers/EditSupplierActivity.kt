@@ -304,7 +304,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
             countryField.getSelectedCode(),
             binding.defaultPaymentDueDateField.selectedValue,
             binding.trustedCheckbox.value,
-            supplierInfo.ibans?.let { binding.ibanBicField.getIbanAttributesFor(it) }
+            supplierInfo.ibans?.let { binding.ibanBicField.collectIbanAttributes(it) }
                 ?: binding.ibanBicField.getIbanAttributesValues(),
             binding.tagsField.getTagsArray().map {
                 // Tag values are approver ids, and each must parse as an Int. toInt throws
@@ -412,9 +412,9 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
             launchInFormScope { fieldsRefreshCase() }
         }
 
-        binding.ibanBicField.setup(this, true, false)
+        binding.ibanBicField.initialize(this, true, false)
         // Saved IBANs are applied only when the supplier has some. The BIC defaults to empty.
-        supplierInfo.ibans?.let { binding.ibanBicField.setIbans(it, supplierInfo.bic.toStringOrEmpty()) }
+        supplierInfo.ibans?.let { binding.ibanBicField.populate(it, supplierInfo.bic.toStringOrEmpty()) }
 
         // Due-date fallback runs from the supplier's value to the company default to
         // "document_date". For example, a null supplier value and an empty company default give
@@ -456,7 +456,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
                 lifecycleScope.launch(Dispatchers.Default) {
                     changeSupplierCountryCase(countryCode)
                 }
-                val banksFlat = CompanyIdentificationHelper.getSchemes(countryCode)
+                val banksFlat = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
                 if (banksFlat != null) {
                     val banks = banksFlat.joinToString(",")
                     // Registration fields are rebuilt only when both the scheme list and the
@@ -465,36 +465,36 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
                     if (selectedBankCodes != banks && selectedBankCode != countryCode) {
                         selectedBankCodes = banks
                         selectedBankCode = countryCode
-                        binding.registrationField.setFields(banksFlat, supplierInfo.uen, countryCode)
+                        binding.registrationField.buildValues(banksFlat, supplierInfo.uen, countryCode)
                         lifecycleScope.launch {
                             fieldsRefreshCase()
                         }
                     }
-                    val settings = CompanyIdentificationHelper.getSearchableSchemes(countryCode)
+                    val settings = CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(countryCode)
 
                     // One search button per searchable scheme. Each one opens the TRN search with
                     // request code 2 and passes the scheme code back through the "code" extra.
                     val listeners = settings.map { code ->
                         View.OnClickListener {
                             val intent = Intent(this@EditSupplierActivity, SearchTrnActivity::class.java)
-                            intent.putExtra("title", CompanyIdentificationHelper.getSchemeTitle(this@EditSupplierActivity, code))
-                            intent.putExtra("search", binding.registrationField.getFieldValue(code))
+                            intent.putExtra("title", CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(this@EditSupplierActivity, code, ""))
+                            intent.putExtra("search", binding.registrationField.getValueByCode(code))
                             intent.putExtra("country", countryCode)
                             intent.putExtra("code", code)
                             startActivityForResult(intent, 2)
                         }
                     }
-                    binding.registrationField.setSearchButtons(this@EditSupplierActivity, settings, listeners)
+                    binding.registrationField.setRightClickActions(this@EditSupplierActivity, settings, listeners)
                 }
-                val bankDetail = BankDetailsHelper.findForCountry(BankDetailsHelper.getBankDetails(), countryCode)
-                isRib = if (bankDetail != null) BankDetailsHelper.isRib(bankDetail) else false
+                val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), countryCode)
+                isRib = if (bankDetail != null) BankDetailsHelper.INSTANCE.hasRibDetail(bankDetail) else false
 
                 // The IBAN field is rebuilt only when RIB mode changes. The supplier's saved IBANs
                 // are then applied again in the new mode.
                 if (ribEnabled != isRib) {
                     ribEnabled = isRib
                     binding.ibanBicField.setIsRib(isRib)
-                    supplierInfo.ibans?.let { binding.ibanBicField.setIbans(it, supplierInfo.bic.toStringOrEmpty()) }
+                    supplierInfo.ibans?.let { binding.ibanBicField.populate(it, supplierInfo.bic.toStringOrEmpty()) }
                 }
 
                 updateStateCountry(countryCode)
@@ -505,7 +505,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
                 // registration fields.
                 selectedBankCodes = ""
                 selectedBankCode = ""
-                binding.registrationField.clear()
+                binding.registrationField.clearFields()
                 lifecycleScope.launch {
                     fieldsRefreshCase()
                 }
@@ -578,18 +578,18 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         y.street?.let { binding.postalAddressField.setValue(it) }
         // The schemes for the current country are used when known. Otherwise they are derived from
         // the lookup result.
-        val banksList = CompanyIdentificationHelper.getSchemes(countryField.getSelectedCode())
-            ?: CompanyIdentificationHelper.getSchemesFor(y)
+        val banksList = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryField.getSelectedCode())
+            ?: CompanyIdentificationHelper.INSTANCE.getResponseIdentifiers(y)
         // setFields returns values in the same order as banksList, so an index into one selects
         // the matching entry in the other.
-        val registrationList = binding.registrationField.setFields(banksList, y, countryField.getSelectedCode())
+        val registrationList = binding.registrationField.buildValues(banksList, y, countryField.getSelectedCode())
         if (y.vat.isNullOrEmpty()) {
             // For a Belgian company with no VAT in the lookup, the VAT is built from the CBE
             // number. For example, cbe "0123456789" gives vat "BE0123456789".
             if (countryField.getSelectedCode() == "BE") {
                 val index = banksList.indexOf("cbe")
                 if (index != -1) {
-                    binding.registrationField.setFieldValue("vat", "BE" + registrationList[index])
+                    binding.registrationField.setValueByCode("vat", "BE" + registrationList[index])
                 }
             }
         }
@@ -617,11 +617,11 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         val registrations = formatRegistrationNumber(countryField.getSelectedCode(), s.tradeRegistrationNumber)
         // A Belgian CBE lookup also fills the VAT field, using the same number with a "BE" prefix.
         if (countryField.getSelectedCode() == "BE" && y == "cbe") {
-            binding.registrationField.setFieldValue("vat", "BE" + registrations)
+            binding.registrationField.setValueByCode("vat", "BE" + registrations)
         }
 
         // The searched scheme's field receives the formatted number, or empty when there is none.
-        binding.registrationField.setFieldValue(y, registrations.toStringOrEmpty())
+        binding.registrationField.setValueByCode(y, registrations.toStringOrEmpty())
 
         lifecycleScope.launch {
             fieldsRefreshCase()
