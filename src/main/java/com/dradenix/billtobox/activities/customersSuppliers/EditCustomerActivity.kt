@@ -40,7 +40,6 @@ import unnamed.CountriesCallback
 import unnamed.CountryHelper
 import unnamed.CustomerBaseActivity
 import unnamed.EditCustomerBinding
-import unnamed.EmptyValueMapper
 import unnamed.UserServiceRepo
 import unnamed.FetchCustomerDetailsFieldsToEditCase
 import unnamed.FormScreen
@@ -304,7 +303,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                 customerInfo.customerNumber.toStringOrEmpty(),
             )
             binding.customerNumber.setRequired(true)
-            binding.customerNumber.setValidable(EmptyValueMapper())
+            binding.customerNumber.setValidable(NullValidator)
             if (appSettings.isEstonia()) {
                 // The Estonian length rule is only applied when numbers are typed by hand.
                 binding.customerNumber.setLimitation(companySettings.customerNumberLimitation)
