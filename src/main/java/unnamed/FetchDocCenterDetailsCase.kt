@@ -106,8 +106,8 @@ class FetchDocCenterDetailsCase(
         return if (isTwo && data is FileItem) {
             DocumentIdentifier(
                 data = data,
-                folder = (data as? PathedItem)?.getPath()?.toString() ?: "",
-                path = (data as? Checkable3)?.fileName ?: "",
+                folder = (data as? DocCenterItem)?.getPath()?.toString() ?: "",
+                path = (data as? DocCenterItem)?.getFileName() ?: "",
                 id = id
             )
         } else {
@@ -200,11 +200,11 @@ class FetchDocCenterDetailsCase(
 
     private class FileReference(
         private val path: String,
-        private val fileName: String,
+        override val fileName: String,
     ) : Labeled3, FilePreview, Checkable3 {
-        override fun getFileName() = fileName
 
-        override fun getLabel(): String {
+
+        override val label: String get() {
             return path
         }
     }
@@ -284,8 +284,7 @@ class FetchDocCenterDetailsCase(
             createLocal(item, isItSaved)
         }
 
-        setLiveDataValue(
-            resultFlow,
+        resultFlow.setLiveDataValue(
             ReadOnlyDocumentList(
                 items = fields,
                 useCase =  this,
@@ -313,7 +312,7 @@ class FetchDocCenterDetailsCase(
         isLocal: Boolean,
         isSavable: Boolean,
         isEditable: Boolean,
-    ) : DocumentList, Identified, VatActionState, Editable,
+    ) : DocumentList, IdentifiedItem, VatActionState, EditableState,
         List<FieldBuilder> by items {
         override val preview: FilePreview
         override val id: CharSequence
@@ -343,6 +342,9 @@ class FetchDocCenterDetailsCase(
 
         override fun isSavable(): Boolean = savable
 
+        override val isDeletable: Boolean
+            get() = savable
+
         override fun isEditable(): Boolean = editable
 
         class NoPreview : FilePreview
@@ -350,16 +352,16 @@ class FetchDocCenterDetailsCase(
     }
 
     private class DocumentTypeItem(
-        type: EnterpriseDocumentTypeDTO,
-        languageCode: String,
+        private val type: EnterpriseDocumentTypeDTO,
+        private val languageCode: String,
     ) : StringText, NumberField {
         override val value = type.code ?: ""
         /**
          * Uses the label for the requested tag, then "en", then "". For Dutch the key is the full
          * locale tag (for example "nl-BE") rather than "nl".
          */
-        override val label = type.language?.let { it[languageCode] ?: it["en"] } ?: ""
-        override fun toString(): String = label
+        override fun getLabel(): String = type.language?.let { it[languageCode] ?: it["en"] } ?: ""
+        override fun toString(): String = getLabel()
     }
 
     private class DocumentIdentifier(

@@ -15,6 +15,9 @@ class ImageFactory {
     /** The picture at [url], loaded when shown. */
     fun createImageSource(url: String): Image2 = UrlImage(url)
 
+    /** The app's drawable [res] drawn in the colour [tint] (a colour resource). */
+    fun createTintedImage(@DrawableRes res: Int, tint: Int): Image2 = TintedImage(res, tint)
+
     private class DrawableImage(@DrawableRes private val res: Int) : Image2, Countable2 {
         override fun getCount2(): Int = res
     }
@@ -24,7 +27,9 @@ class ImageFactory {
     }
 
     /** A drawable of the app shown in the colour [tint] (a colour resource). */
-    class TintedImage(@DrawableRes private val res: Int, @ColorRes val tint: Int) : Image2, Countable2 {
+    class TintedImage(@DrawableRes private val res: Int, @ColorRes val tint: Int) : Image2, Countable2, Tintable {
+        override val tintRes: Int get() = tint
+
         override fun getCount2(): Int = res
     }
 }

@@ -107,6 +107,33 @@ public final class TextFormatter {
         return formatDateTime(new Date());
     }
 
+    /**
+     * The label of a document type key ("invoice", "credit_note", "debit_note", "expense"); "" for
+     * a key it does not know, which callers leave out.
+     */
+    @NotNull
+    public final String formatDocumentType(@NotNull String type) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        int resId;
+        switch (type) {
+            case "invoice":
+                resId = R.string.invoice_type_invoice;
+                break;
+            case "credit_note":
+                resId = R.string.invoice_type_credit_note;
+                break;
+            case "debit_note":
+                resId = R.string.invoice_type_debit_note;
+                break;
+            case "expense":
+                resId = R.string.invoice_type_expense;
+                break;
+            default:
+                return "";
+        }
+        return appResources.getString(resId);
+    }
+
     @NotNull
     public final String getStatusLabel(@NotNull String status) {
         int resId;
@@ -190,6 +217,34 @@ public final class TextFormatter {
         if ((mask & 2) != 0) currencyCode = null;
         if ((mask & 4) != 0) withTwoDecimals = true;
         return textFormatter.formatAmount(value, currencyCode, withTwoDecimals);
+    }
+
+    /**
+     * formatNumber with Kotlin's default-argument mask: bit 2 drops the currency, bit 4 forces two
+     * decimals, bit 8 puts the currency code after the number.
+     */
+    public static String formatAmount(
+            TextFormatter textFormatter, Number value, String currencyCode, boolean withTwoDecimals,
+            boolean showSymbolFirst, int mask, Object handler
+    ) {
+        if ((mask & 2) != 0) currencyCode = null;
+        if ((mask & 4) != 0) withTwoDecimals = true;
+        if ((mask & 8) != 0) showSymbolFirst = false;
+        return textFormatter.formatNumber(value, currencyCode, withTwoDecimals, showSymbolFirst);
+    }
+
+    /**
+     * formatNumberString with Kotlin's default-argument mask: bit 2 drops the currency, bit 4
+     * forces two decimals, bit 8 puts the currency code after the number.
+     */
+    public static String formatBalance(
+            TextFormatter textFormatter, String raw, String currencyCode, boolean withTwoDecimals,
+            boolean showSymbolFirst, int mask, Object handler
+    ) {
+        if ((mask & 2) != 0) currencyCode = null;
+        if ((mask & 4) != 0) withTwoDecimals = true;
+        if ((mask & 8) != 0) showSymbolFirst = false;
+        return textFormatter.formatNumberString(raw, currencyCode, withTwoDecimals, showSymbolFirst);
     }
 
     @NotNull

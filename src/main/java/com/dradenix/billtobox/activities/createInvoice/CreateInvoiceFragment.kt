@@ -48,7 +48,7 @@ import unnamed.AppSession
 import unnamed.AttachmentSettings
 import unnamed.BankAccountHelper
 import unnamed.BaseActivity
-import unnamed.BaseFragment
+import unnamed.BaseBindingFragment
 import unnamed.BaseViewModel
 import unnamed.BtbFragmentCreateInvoiceBinding
 import unnamed.ChangeClassificationCase
@@ -84,12 +84,12 @@ import unnamed.ValidationSource
 import unnamed.VatSelection
 import unnamed.bindField
 import unnamed.boundField
-import unnamed.compareDates
-import unnamed.setVisible
+import unnamed.DateUtils.compareDates
+import unnamed.setVisibleOrGone
 import unnamed.toDoubleOrDefault
 import unnamed.toIntOrDefault
 
-class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), AndroidScopeComponent {
+class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBinding>(), AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
     private val invoiceViewModel: CreateInvoiceViewModel by inject()
@@ -134,11 +134,11 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
         return TAG
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.btb_fragment_create_invoice
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModelBase(): BaseViewModel {
         return invoiceViewModel
     }
 
@@ -772,8 +772,8 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
         val isRS = AppSession.sessionManager.getCompany()?.country == "RS"
         val isDebitNote = selectedDocumentType == "debit_note" && isRS
         val showOriginalDocData = selectedDocumentType == "credit_note" || isDebitNote
-        binding.fOriginalInvoiceNumber.setVisible(showOriginalDocData)
-        binding.fOriginalInvoiceDate.setVisible(showOriginalDocData)
+        binding.fOriginalInvoiceNumber.setVisibleOrGone(showOriginalDocData)
+        binding.fOriginalInvoiceDate.setVisibleOrGone(showOriginalDocData)
         binding.supplyDateField.visibility = if (isDebitNote) View.GONE else View.VISIBLE
     }
 
@@ -1075,9 +1075,9 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
     }
 
     fun onLanguageSettingsChanged(options: LanguageOptionsSource) {
-        val languageCodes = options.codes
-        val languageLabels = options.labels
-        val defaultLanguageCode = options.defaultCode
+        val languageCodes = options.languageCodes
+        val languageLabels = options.languageNames
+        val defaultLanguageCode = options.selectedLanguageCode
         languageCode = defaultLanguageCode
         binding.languageField.setup(
             requireContext(),
@@ -1112,7 +1112,7 @@ class CreateInvoiceFragment : BaseFragment<BtbFragmentCreateInvoiceBinding>(), A
     private fun onSaveCompleted(created: Boolean) {
         // Only a successful create ends the screen. A false result leaves the form as it is.
         if (created) {
-            (activity as? CreateInvoiceActivity)?.onInvoiceCreated()
+            (activity as? CreateInvoiceActivity)?.addNewDocumentAndFinish()
         }
     }
 

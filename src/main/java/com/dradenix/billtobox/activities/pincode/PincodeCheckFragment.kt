@@ -10,13 +10,14 @@ import android.view.View
 import org.koin.android.ext.android.inject
 import unnamed.AlertDialogBuilder
 import unnamed.BaseBindingFragment
-import unnamed.BiometricAuth
+import androidx.biometric.BiometricPrompt
 import unnamed.BiometricPromptHelper
-import unnamed.BiometricStatusChecker
-import unnamed.CoroutineLauncher
+import androidx.biometric.BiometricManager
+import unnamed.BaseViewModel
 import unnamed.FragmentPincodeCheckBinding
 import unnamed.HtmlSpans
 import unnamed.PincodeCheckViewModel
+import unnamed.showAlert
 
 /**
  * Unlock screen. A correct pincode or a successful biometric prompt finishes the host activity.
@@ -43,19 +44,19 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
     private val handler = Handler()
     private val biometricCallback = PincodeCheckBiometricCallback()
 
-    override val viewModelBase: CoroutineLauncher
-        get() = viewModel
+    override fun getViewModelBase(): BaseViewModel =
+        viewModel
 
-    override fun getLogTag(): String {
+    override fun getFragmentTag(): String {
         return TAG
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.btb_fragment_pincode_check
     }
 
     override fun setupViews() {
-        lifecycleBinder.bindViewModel(viewModel)
+        requireBinding().setViewModel(viewModel)
     }
 
     override fun onResume() {
@@ -109,7 +110,7 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
 
     private fun checkBiometric() {
         // 15: strong biometrics
-        val authenticationResult = BiometricStatusChecker.from(requireContext()).canAuthenticate(15)
+        val authenticationResult = BiometricManager.from(requireContext()).canAuthenticate(15)
         // Any other result, such as 11, shows no prompt and no alert. Typing the pincode is then
         // the only way past this screen.
         when (authenticationResult) {
@@ -148,7 +149,7 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
         }
     }
 
-    inner class PincodeCheckBiometricCallback : BiometricAuth.AuthCallback() {
+    inner class PincodeCheckBiometricCallback : BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
             // Any other code, such as a user cancel, shows nothing and leaves pincode entry
@@ -172,7 +173,7 @@ open class PincodeCheckFragment : BaseBindingFragment<FragmentPincodeCheckBindin
             }
         }
 
-        override fun onAuthenticationSucceeded(result: BiometricAuth.AuthResult) {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
             // Biometric success finishes the activity directly, without calling verifyPincode.
             finishActivity()
