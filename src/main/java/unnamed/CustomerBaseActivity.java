@@ -95,7 +95,7 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
 
     @Override
     @NonNull
-    public ScreenNavigator getNavigator() {
+    public FragmentNavigator getNavigator() {
         return NavigatorOwner.DefaultImpls.getNavigator(this);
     }
 
@@ -131,5 +131,12 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
     @Override
     public void hide() {
         hideLoading();
+    }
+
+    /** These screens show no fragments of their own: routes to fragments go nowhere (the no-op navigator). */
+    @Override
+    @NonNull
+    public FragmentNavigator getFragmentNavigator() {
+        return NavigatorFactory.Instance.getNavigator();
     }
 }

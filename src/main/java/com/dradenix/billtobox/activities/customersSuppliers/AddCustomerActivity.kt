@@ -45,6 +45,7 @@ import unnamed.DeliveryChannelsCallback
 import unnamed.CompanyCallback
 import unnamed.CompanyIdentificationHelper
 import unnamed.CompanyRepo
+import unnamed.CompanyServiceRepo
 import unnamed.CountryHelper
 import unnamed.CountriesCallback
 import unnamed.CustomerBaseActivity
@@ -63,13 +64,14 @@ import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
 import unnamed.SelectCustomerTypeCase
 import unnamed.SettingsRepo
-import unnamed.StateFieldViewState
-import unnamed.StateFieldViewStates
+import unnamed.StateField
+import unnamed.StateFieldFactory
 import unnamed.TextFieldState
 import unnamed.setGone
 import unnamed.toStringOrEmpty
 import unnamed.setState
 import unnamed.setVisibleOrGone
+import unnamed.validateFields
 import kotlinx.coroutines.Dispatchers
 
 class AddCustomerActivity :
@@ -80,7 +82,7 @@ class AddCustomerActivity :
 	SaveView {
 	
 	private lateinit var binding: AddCustomerBinding
-	private lateinit var customerStateViewState: StateFieldViewState
+	private lateinit var customerStateViewState: StateField
 	private lateinit var documentConstants: DocumentConstants
 	
 	private var initStepCount: Int = 0
@@ -96,6 +98,7 @@ class AddCustomerActivity :
 	
 	private val apiHelper: UserServiceRepo by inject()
 	private val companyRepository: CompanyRepo by inject()
+	private val companyService: CompanyServiceRepo by inject()
 	private val channelRepository: DocumentServiceRepo by inject()
 	private val preferences: SettingsRepo by inject()
 	private val selectNewCustomer: Routing.SelectNewCustomer by lazyActivityArguments { Routing.SelectNewCustomer() }
@@ -444,7 +447,7 @@ class AddCustomerActivity :
 	 */
 	private fun loadInitialData() {
 		setLoading(false)
-		companyRepository.fetchCompany(this, userSession.companyId.toStringOrEmpty(), companyCallback)
+		companyService.getCompany(this, companyRepository.getSelectedCompanyId().toStringOrEmpty(), companyCallback)
 		
 		val selectedCountryCode = preferences.storedCountryCode
 		val selectedLanguageCode = preferences.selectedLanguageCode
@@ -501,7 +504,7 @@ class AddCustomerActivity :
 	private fun initUI() {
 		binding.btnSave.setVisibleOrGone()
 		binding.contentLayout.visibility = View.VISIBLE
-		customerStateViewState = StateFieldViewStates.create(binding.customerState)
+		customerStateViewState = StateFieldFactory.create(binding.customerState)
 		
 		binding.customerLanguage.initEditable(
 			this,
@@ -524,7 +527,7 @@ class AddCustomerActivity :
 			?: defaultCountryCode
 		customerCountry.selectByCode(country)
 		customerCountry.setDescription("country")
-		customerStateViewState.updateValue { country }
+		customerStateViewState.update { it.copy(countryCode = country) }
 		
 		binding.vDepartment.setState(
 			if (preferences.departmentSetting?.isEnabled == true) {
@@ -669,7 +672,7 @@ class AddCustomerActivity :
 			customerCountry.setItemSelectedListener(countrySelectionListener)
 		}
 		response.city?.let { binding.customerCity.setValue(it) }
-		response.state?.let { customerStateViewState.updateValue(it) }
+		response.state?.let { customerStateViewState.update(it) }
 		response.zip?.let { binding.customerZipCode.setValue(it) }
 		response.email?.let { binding.customerEmail.setValue(it) }
 		response.street?.let { binding.customerPostalAddress.setValue(it) }
@@ -763,7 +766,7 @@ class AddCustomerActivity :
 	}
 	
 	private fun updateStateForCountry(countryCode: String) {
-		customerStateViewState.updateValue { countryCode }
+		customerStateViewState.update { it.copy(countryCode = countryCode) }
 	}
 	
 	/**

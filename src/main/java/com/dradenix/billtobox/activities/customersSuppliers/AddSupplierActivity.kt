@@ -69,6 +69,7 @@ import unnamed.scopeForActivity
 import unnamed.setState
 import unnamed.setVisible
 import unnamed.toStringOrEmpty
+import unnamed.validateFields
 
 class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeComponent,
     SaveView {

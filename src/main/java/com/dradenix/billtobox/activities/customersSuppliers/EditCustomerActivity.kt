@@ -66,6 +66,8 @@ import unnamed.setGone
 import unnamed.setupOptionalField
 import unnamed.show
 import unnamed.toStringOrEmpty
+import unnamed.StateField
+import unnamed.validateFields
 
 class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeComponent, SaveView, FormScreen {
 
@@ -75,7 +77,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
     private val appSettings: SettingsRepo by inject()
     private lateinit var documentConstants: DocumentConstants
     private lateinit var customerCountry: AutoCompleteTextAdapter
-    private lateinit var customerStateViewState: NumberField
+    private lateinit var customerStateViewState: StateField
 
     private var customerCountryCode = ""
     private var defaultLanguage = ""

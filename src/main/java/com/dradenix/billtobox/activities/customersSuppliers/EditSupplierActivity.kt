@@ -49,8 +49,8 @@ import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
 import unnamed.Session
 import unnamed.SettingsRepo
-import unnamed.StateViewState
-import unnamed.StateViewStateFactory
+import unnamed.StateField
+import unnamed.StateFieldFactory
 import unnamed.SupplierActivityBase
 import unnamed.SupplierInfoHolder
 import unnamed.TagFieldConfig
@@ -61,6 +61,7 @@ import unnamed.lazyActivityScope
 import unnamed.toStringOrEmpty
 import unnamed.setTagField
 import unnamed.setLiveDataValue
+import unnamed.validateFields
 
 class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeComponent, SaveView {
 
@@ -69,7 +70,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
     }
 
     private lateinit var binding: EditSupplierBinding
-    private lateinit var stateViewState: StateViewState
+    private lateinit var stateViewState: StateField
 
     /** Number of finished initial loads (company settings, countries, languages). */
     private var pendingLoadSteps = 0
@@ -331,7 +332,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         binding.btnSave.enableView()
         companyLookupService.update(supplierInfo)
         binding.rootLayout.visibility = View.VISIBLE
-        stateViewState = StateViewStateFactory.create(binding.stateField)
+        stateViewState = StateFieldFactory.create(binding.stateField)
 
         val supplierCountry = supplierInfo.country
         // An empty supplier country falls back to the stored default country. Unlike loadData, it
