@@ -24,7 +24,7 @@ import com.dradenix.billtobox.models.documents.DocumentConstants
 import com.dradenix.billtobox.models.documents.documentDetails.CustomerPayload
 import com.dradenix.billtobox.models.documents.documentDetails.Uen
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import com.dradenix.billtobox.v2.presentation.helper.router.routeArgs
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyActivityArguments
 import com.dradenix.billtobox.v2.presentation.helper.scopedInject
 
 import kotlinx.coroutines.launch
@@ -33,44 +33,45 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 import unnamed.AddCustomerBinding
-import unnamed.ApiHelper
+import unnamed.UserServiceRepo
 import unnamed.AppSession
 import unnamed.AutoCompleteTextAdapter
 import unnamed.BankDetailsHelper
-import unnamed.ChangeCustomerBankIbanCase
+import unnamed.ChangeCustomerBankIBANCase
 import unnamed.ChangeCustomerCountryCase
 import unnamed.ChangeDistrictCourtCase
-import unnamed.ChannelRepository
-import unnamed.ChannelsCallback
+import unnamed.DocumentServiceRepo
+import unnamed.DeliveryChannelsCallback
 import unnamed.CompanyCallback
 import unnamed.CompanyIdentificationHelper
 import unnamed.CompanyRepo
+import unnamed.CompanyServiceRepo
 import unnamed.CountryHelper
 import unnamed.CountriesCallback
 import unnamed.CustomerBaseActivity
-import unnamed.CustomerPayloadProvider
+import unnamed.SaveView
 import unnamed.FetchCustomerDetailsFieldsToCreateCase
 import unnamed.FieldState
-import unnamed.LanguageHelper
-import unnamed.Languages
+import unnamed.LanguageRepository
+import unnamed.StringHelper
 import unnamed.LanguagesCallback
-import unnamed.PayloadModel
-import unnamed.RequiredValidator
-import unnamed.SaveCustomerCase
+import unnamed.CustomerRequest
+import unnamed.NullValidator
+import unnamed.SaveCustomerSupplierDetailsCase
 import org.koin.core.component.KoinScopeComponent
 import unnamed.SelectCustomerChannelCase
 import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
 import unnamed.SelectCustomerTypeCase
-import unnamed.SettingsStore
-import unnamed.StateFieldViewState
-import unnamed.StateFieldViewStates
+import unnamed.SettingsRepo
+import unnamed.StateField
+import unnamed.StateFieldFactory
 import unnamed.TextFieldState
-import unnamed.ValidationType
-import unnamed.gone
-import unnamed.nullToEmpty
-import unnamed.setFieldState
-import unnamed.visible
+import unnamed.setGone
+import unnamed.toStringOrEmpty
+import unnamed.setState
+import unnamed.setVisibleOrGone
+import unnamed.validateFields
 import kotlinx.coroutines.Dispatchers
 
 class AddCustomerActivity :
@@ -78,10 +79,10 @@ class AddCustomerActivity :
 	TRNProcessable,
 	KoinScopeComponent,
 	LifecycleSubscriber,
-	CustomerPayloadProvider {
+	SaveView {
 	
 	private lateinit var binding: AddCustomerBinding
-	private lateinit var customerStateViewState: StateFieldViewState
+	private lateinit var customerStateViewState: StateField
 	private lateinit var documentConstants: DocumentConstants
 	
 	private var initStepCount: Int = 0
@@ -95,26 +96,27 @@ class AddCustomerActivity :
 	 */
 	private lateinit var customerCountry: AutoCompleteTextAdapter
 	
-	private val apiHelper: ApiHelper by inject()
+	private val apiHelper: UserServiceRepo by inject()
 	private val companyRepository: CompanyRepo by inject()
-	private val channelRepository: ChannelRepository by inject()
-	private val preferences: SettingsStore by inject()
-	private val selectNewCustomer: Routing.SelectNewCustomer by routeArgs { Routing.SelectNewCustomer() }
+	private val companyService: CompanyServiceRepo by inject()
+	private val channelRepository: DocumentServiceRepo by inject()
+	private val preferences: SettingsRepo by inject()
+	private val selectNewCustomer: Routing.SelectNewCustomer by lazyActivityArguments { Routing.SelectNewCustomer() }
 	
 	private val fetchCustomerDetailsFields: FetchCustomerDetailsFieldsToCreateCase by scopedInject {
-		parametersOf(activityScope, selectNewCustomer)
+		parametersOf(scopeHolder, selectNewCustomer)
 	}
-	private val selectCustomerChannel: SelectCustomerChannelCase by scopedInject { parametersOf(activityScope) }
-	private val changeCustomerBankIban: ChangeCustomerBankIbanCase by scopedInject { parametersOf(activityScope) }
-	private val selectCustomerType: SelectCustomerTypeCase by scopedInject { parametersOf(activityScope) }
-	private val changeCustomerCountry: ChangeCustomerCountryCase by scopedInject { parametersOf(activityScope) }
-	private val changeDistrictCourt: ChangeDistrictCourtCase by scopedInject { parametersOf(activityScope) }
-	private val saveCustomer: SaveCustomerCase by scopedInject { parametersOf(activityScope) }
+	private val selectCustomerChannel: SelectCustomerChannelCase by scopedInject { parametersOf(scopeHolder) }
+	private val changeCustomerBankIban: ChangeCustomerBankIBANCase by scopedInject { parametersOf(scopeHolder) }
+	private val selectCustomerType: SelectCustomerTypeCase by scopedInject { parametersOf(scopeHolder) }
+	private val changeCustomerCountry: ChangeCustomerCountryCase by scopedInject { parametersOf(scopeHolder) }
+	private val changeDistrictCourt: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeHolder) }
+	private val saveCustomer: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeHolder) }
 	private val selectCustomerSupplierCompany: SelectCustomerSupplierCompanyCase by scopedInject {
-		parametersOf(activityScope)
+		parametersOf(scopeHolder)
 	}
 	private val selectCustomerSupplierTrn: SelectCustomerSupplierTRNCase by scopedInject {
-		parametersOf(activityScope)
+		parametersOf(scopeHolder)
 	}
 	
 	private var countryCodes: ArrayList<String> = arrayListOf()
@@ -139,8 +141,8 @@ class AddCustomerActivity :
 	private val languagesCallback = LanguagesCallback { codes, errorModel ->
 		onLanguageLookupResult(codes, errorModel)
 	}
-	private val channelsCallback = ChannelsCallback { codes, errorModel ->
-		onChannelLookupResult(codes, errorModel)
+	private val channelsCallback = DeliveryChannelsCallback { codes, errorModel ->
+		onChannelLookupResult(codes.orEmpty(), errorModel)
 	}
 	private val countriesCallback = CountriesCallback { codes, names, errorModel ->
 		onCountryLookupResult(codes, names, errorModel)
@@ -153,7 +155,7 @@ class AddCustomerActivity :
 				val countryCode = countryCodes[position]
 				selectCountryCode(countryCode)
 				lifecycleScope.launch {
-					changeCustomerCountry.run(countryCode)
+					changeCustomerCountry(countryCode)
 				}
 			}
 			
@@ -162,7 +164,7 @@ class AddCustomerActivity :
 				// the identification fields.
 				companyIdentificationNumbers = ""
 				companyIdentificationCode = ""
-				binding.companyIdentificationField.clear()
+				binding.companyIdentificationField.clearFields()
 			}
 		}
 	
@@ -170,19 +172,19 @@ class AddCustomerActivity :
 		val intent = Intent(this, SearchCompanyActivity::class.java)
 		intent.putExtra("title", getString(R.string.customer_name_placeholder))
 		intent.putExtra("search", binding.customerName.valueCode)
-		intent.putExtra("country", customerCountry.getValue())
+		intent.putExtra("country", customerCountry.getSelectedCode())
 		// The result arrives in onActivityResult under request code 1.
 		startActivityForResult(intent, 1)
 	}
 	
 	private fun onSaveClicked(view: View) {
-		lifecycleScope.launch(Dispatchers.Main) { saveCustomer.run() }
+		lifecycleScope.launch(Dispatchers.Main) { saveCustomer(this@AddCustomerActivity) }
 	}
 	
 	private fun onTrnSearchClicked(code: String, countryCode: String, view: View) {
 		val intent = Intent(this, SearchTrnActivity::class.java)
-		intent.putExtra("title", CompanyIdentificationHelper.getTitle(this, code))
-		intent.putExtra("search", binding.companyIdentificationField.getValue(code))
+		intent.putExtra("title", CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(this, code, ""))
+		intent.putExtra("search", binding.companyIdentificationField.getValueByCode(code))
 		intent.putExtra("country", countryCode)
 		intent.putExtra("code", code)
 		// The result arrives in onActivityResult under request code 2. The "code" extra is
@@ -242,7 +244,7 @@ class AddCustomerActivity :
 	 * @param errorModel possible error model
 	 */
 	private fun onChannelLookupResult(
-		codes: ArrayList<String>,
+		codes: List<String>,
 		errorModel: ErrorModel?
 	) {
 		if (errorModel == null) {
@@ -276,7 +278,7 @@ class AddCustomerActivity :
 		if (errorModel == null) {
 			// languageNames is derived from languageCodes, so the two lists share positions.
 			this.languageCodes = codes!!
-			this.languageNames = LanguageHelper.getLanguageNames(languageCodes)
+			this.languageNames = StringHelper.INSTANCE.getLanguageNames(languageCodes)
 		} else if (!errorShown) {
 			apiHelper.handleError(errorModel, this, false)
 			errorShown = true
@@ -289,8 +291,8 @@ class AddCustomerActivity :
 	 * Try to set RIB depending on country
 	 */
 	private fun setRibFromBankDetail(country: String, ibans: List<Iban>) {
-		val bankDetail = BankDetailsHelper.findBankDetail(BankDetailsHelper.getBankDetails(), country)
-		this.ribValid = if (bankDetail != null) BankDetailsHelper.hasRibDetail(bankDetail) else false
+		val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), country)
+		this.ribValid = if (bankDetail != null) BankDetailsHelper.INSTANCE.hasRibDetail(bankDetail) else false
 		// setIsRib is called only when RIB mode actually changes.
 		if (ribEnabled != ribValid) {
 			ribEnabled = ribValid
@@ -298,40 +300,40 @@ class AddCustomerActivity :
 		}
 		// An empty list leaves the IBAN field as it is instead of clearing it.
 		if (ibans.isNotEmpty()) {
-			binding.ibanBicMultipleField.update(ibans, "")
+			binding.ibanBicMultipleField.populate(ibans, "")
 		}
 	}
 	
 	private fun importIdentification(countryCode: String, uen: CompanyUenModel) {
 		// If the country has no identification list, nothing is seeded and the tracked code and
 		// list keep their previous values.
-		val identifications = CompanyIdentificationHelper.getIdentificationsForCountry(countryCode)
+		val identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
 			?: return
 		// Recording the code and list lets a later selectCountryCode for the same country skip
 		// rebuilding these fields.
 		companyIdentificationCode = countryCode
 		companyIdentificationNumbers = identifications.joinToString(separator = ",")
-		binding.companyIdentificationField.setValues(identifications, uen, countryCode)
+		binding.companyIdentificationField.buildValues(identifications, uen, countryCode)
 		lifecycleScope.launch {
 			formStateNotifier.notifyChanged()
 		}
 	}
 	
 	private fun initFormFields() {
-		binding.clientCategory.setOnImageClickListener { binding.clientCategory.toggle() }
+		binding.clientCategory.setOnImageClickListener { binding.clientCategory.toggleExpansion() }
 		binding.clientCategory.setTitleDescription("client")
 		
-		binding.clientDetailsCategory.setOnImageClickListener { binding.clientDetailsCategory.toggle() }
+		binding.clientDetailsCategory.setOnImageClickListener { binding.clientDetailsCategory.toggleExpansion() }
 		binding.clientDetailsCategory.setTitleDescription("client_details")
 		
-		binding.customerAddressCategory.setOnImageClickListener { binding.customerAddressCategory.toggle() }
+		binding.customerAddressCategory.setOnImageClickListener { binding.customerAddressCategory.toggleExpansion() }
 		binding.customerAddressCategory.setTitleDescription("customer_address")
 		
-		binding.paymentMethodCategory.setOnImageClickListener { binding.paymentMethodCategory.toggle() }
+		binding.paymentMethodCategory.setOnImageClickListener { binding.paymentMethodCategory.toggleExpansion() }
 		binding.paymentMethodCategory.setTitleDescription("payment_method")
 	}
 	
-	override fun getCustomerPayload(): PayloadModel? {
+	override fun getPayload(): CustomerRequest? {
 		if (validateFields(
 				binding.customerName,
 				customerStateViewState,
@@ -369,9 +371,9 @@ class AddCustomerActivity :
 			val city = binding.customerCity.valueCode
 			val state = customerStateViewState.value
 			val postcode = binding.customerZipCode.valueCode
-			val country = customerCountry.getValue()
+			val country = customerCountry.getSelectedCode()
 			val ibans = binding.ibanBicMultipleField.ibanAttributesValues
-			val identifications = binding.companyIdentificationField.values
+			val identifications = binding.companyIdentificationField.getValues()
 			uen = Uen(identifications)
 			val phoneNumber = binding.customerPhoneField.valueCode
 			val internalReference = binding.customerCodeField.valueCode
@@ -379,7 +381,7 @@ class AddCustomerActivity :
 			// This is empty when the department field has no state, which is the case when the
 			// department setting is disabled in initUI.
 			val department: String =
-				(binding.vDepartment.getTag(R.id.tag_field_state) as? FieldState)?.value.nullToEmpty()
+				(binding.vDepartment.getTag(R.id.tag_field_state) as? FieldState)?.value.toStringOrEmpty()
 			val personalId = binding.edtPersonalID.valueIfVisible
 			val managingOffice = binding.edtManagingOffice.valueIfVisible
 			val executingOffice = binding.edtExecutingOffice.valueIfVisible
@@ -444,11 +446,11 @@ class AddCustomerActivity :
 	 * Load starting dependencies
 	 */
 	private fun loadInitialData() {
-		showLoading(false)
-		companyRepository.fetchCompany(this, userSession.companyId.nullToEmpty(), companyCallback)
+		setLoading(false)
+		companyService.getCompany(this, companyRepository.getSelectedCompanyId().toStringOrEmpty(), companyCallback)
 		
-		val selectedCountryCode = preferences.countryCode
-		val selectedLanguageCode = preferences.languageCode
+		val selectedCountryCode = preferences.storedCountryCode
+		val selectedLanguageCode = preferences.selectedLanguageCode
 		
 		val defaultCountry = CountryHelper.findCountry(CountryHelper.countries, selectedCountryCode)
 		// Order: a non-blank route country, then the known country matching the stored preference,
@@ -457,9 +459,9 @@ class AddCustomerActivity :
 			?: defaultCountry?.countryCode
 			?: selectedCountryCode
 		
-		apiHelper.getCountries(this, countriesCallback)
+		apiHelper.getCountriesAsync(this, countriesCallback)
 		
-		val defaultLanguage = Languages.findByCode(Languages.getAll(), selectedLanguageCode)
+		val defaultLanguage = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), selectedLanguageCode)
 		
 		/**
 		 * Prefer the company's language when it is set
@@ -473,9 +475,9 @@ class AddCustomerActivity :
 		
 		defaultLanguageCode = languageCode
 		
-		apiHelper.getLanguages(this, languagesCallback)
+		apiHelper.getLanguagesAsync(this, languagesCallback)
 		
-		channelRepository.fetchChannels(this, channelsCallback)
+		channelRepository.getDeliveryChannels(this, channelsCallback)
 		
 		binding.customerType.setItems(
 			documentConstants.customerTypeCodes,
@@ -493,18 +495,18 @@ class AddCustomerActivity :
 		// initUI is skipped, so the content and Save button stay hidden.
 		if (initStepCount <= 3) initStepCount++
 		if (initStepCount == 4) {
-			dismissLoading()
+			hideLoading()
 			
 			if (!errorShown) initUI()
 		}
 	}
 	
 	private fun initUI() {
-		binding.btnSave.visible()
+		binding.btnSave.setVisibleOrGone()
 		binding.contentLayout.visibility = View.VISIBLE
-		customerStateViewState = StateFieldViewStates.create(binding.customerState)
+		customerStateViewState = StateFieldFactory.create(binding.customerState)
 		
-		binding.customerLanguage.setup(
+		binding.customerLanguage.initEditable(
 			this,
 			getString(R.string.options_language_text),
 			"",
@@ -513,21 +515,21 @@ class AddCustomerActivity :
 			false
 		)
 		if (defaultLanguageCode.isNotEmpty()) {
-			binding.customerLanguage.select(defaultLanguageCode)
+			binding.customerLanguage.selectByValue(defaultLanguageCode)
 		}
 		binding.customerLanguage.setTitleDescription("language")
 		
-		customerCountry.setup(getString(R.string.country), "", countryNames, countryCodes)
+		customerCountry.setOptions(getString(R.string.country), "", countryNames, countryCodes)
 		// Order: a non-blank route country, then the current company's country, then
 		// defaultCountryCode.
 		val country = selectNewCustomer.country?.takeIf { !it.isBlank() }
 			?: AppSession.instance.currentCompany()?.country
 			?: defaultCountryCode
-		customerCountry.select(country)
-		customerCountry.setTitleDescription("country")
-		customerStateViewState.updateValue { country }
+		customerCountry.selectByCode(country)
+		customerCountry.setDescription("country")
+		customerStateViewState.update { it.copy(countryCode = country) }
 		
-		binding.vDepartment.setFieldState(
+		binding.vDepartment.setState(
 			if (preferences.departmentSetting?.isEnabled == true) {
 				TextFieldState(getString(R.string.department), "")
 			} else {
@@ -536,94 +538,93 @@ class AddCustomerActivity :
 		)
 		
 		if (customerNumberAutoGenerated) {
-			binding.customerNumber.setupReadOnly(
+			binding.customerNumber.populate(
 				this,
 				getString(R.string.customerNumber),
 				getString(R.string.customerNumberWillBeGenerated)
 			)
-			binding.customerNumber.setValidable(ValidationType.NONE)
+			binding.customerNumber.setValidable(NullValidator)
 			binding.customerNumber.setRequired(false)
 		} else {
-			binding.customerNumber.setup(
+			binding.customerNumber.configure(
 				this,
 				getString(R.string.customerNumber).replace("*", ""),
-				selectNewCustomer.customerNumber.nullToEmpty()
+				selectNewCustomer.customerNumber.toStringOrEmpty()
 			)
 			binding.customerNumber.setRequired(true)
-			binding.customerNumber.setValidable(RequiredValidator())
+			binding.customerNumber.setValidable(NullValidator)
 			// The length limit is applied only to a manually entered number.
 			if (preferences.isCustomerNumberLimited) {
 				binding.customerNumber.setLimitation(appConfig.customerNumberMaxLength)
 			}
 		}
 		
-		binding.paymentReferenceField.setup(this, getString(R.string.payment_reference))
+		binding.paymentReferenceField.configure(this, getString(R.string.payment_reference))
 		binding.customerNumber.setTitleDescription("customer_number")
 		
-		binding.customerName.setup(
+		binding.customerName.configure(
 			this,
 			getString(R.string.customer_name_placeholder),
-			selectNewCustomer.name.nullToEmpty(),
-			showSearch = true
+			selectNewCustomer.name.toStringOrEmpty(),
 		)
 		binding.customerName.setTitleDescription("customer_name")
 		binding.customerName.setOnRightClick { onCustomerNameRightClick(it) }
 		
-		binding.customerCodeField.setup(
+		binding.customerCodeField.configure(
 			this,
 			getString(R.string.customer_code),
-			selectNewCustomer.customerCode.nullToEmpty()
+			selectNewCustomer.customerCode.toStringOrEmpty()
 		)
 		binding.customerCodeField.setTitleDescription("customer_code")
 		
-		binding.customerEmail.setup(
+		binding.customerEmail.configure(
 			this,
 			getString(R.string.document_details_email),
-			selectNewCustomer.email.nullToEmpty()
+			selectNewCustomer.email.toStringOrEmpty()
 		)
 		binding.customerEmail.setEmailInputType()
 		binding.customerEmail.setTitleDescription("email")
 		
-		binding.customerContactPerson.setup(
+		binding.customerContactPerson.configure(
 			this,
 			getString(R.string.contact_person),
-			selectNewCustomer.contactName.nullToEmpty()
+			selectNewCustomer.contactName.toStringOrEmpty()
 		)
 		binding.customerContactPerson.setTitleDescription("contact_person")
 		
-		binding.customerPhoneField.setup(
+		binding.customerPhoneField.configure(
 			this,
 			getString(R.string.phone_number),
-			selectNewCustomer.phoneNumber.nullToEmpty(),
-			isNumeric = true
+			selectNewCustomer.phoneNumber.toStringOrEmpty(),
+			decimal = true
 		)
 		binding.customerPhoneField.setTitleDescription("phone_number")
 		
-		binding.customerPostalAddress.setup(
+		binding.customerPostalAddress.configure(
 			this,
 			getString(R.string.postal_address),
-			selectNewCustomer.streetAndNumber.nullToEmpty()
+			selectNewCustomer.streetAndNumber.toStringOrEmpty()
 		)
 		binding.customerPostalAddress.setTitleDescription("street")
 		
-		binding.customerPostalAddress2.setup(
+		binding.customerPostalAddress2.configure(
 			this,
 			getString(R.string.postal_address2),
-			selectNewCustomer.streetAndNumber2.nullToEmpty()
+			selectNewCustomer.streetAndNumber2.toStringOrEmpty()
 		)
 		binding.customerPostalAddress2.setTitleDescription("street2")
 		
-		binding.customerPostalAddress3.setup(
+		binding.customerPostalAddress3.configure(
 			this,
 			getString(R.string.postal_address3),
-			selectNewCustomer.streetAndNumber3.nullToEmpty()
+			selectNewCustomer.streetAndNumber3.toStringOrEmpty()
 		)
 		binding.customerPostalAddress3.setTitleDescription("street3")
 		
-		binding.customerCity.setup(this, getString(R.string.city), selectNewCustomer.city.nullToEmpty())
+		binding.customerCity.configure(this, getString(R.string.city), selectNewCustomer.city.toStringOrEmpty())
 		binding.customerCity.setTitleDescription("city")
 		
-		binding.customerZipCode.setup(this, getString(R.string.zipcode), selectNewCustomer.zip.nullToEmpty())
+		binding.customerZipCode.configure(this, getString(R.string.zipcode), selectNewCustomer.zip.toStringOrEmpty())
 		binding.customerZipCode.setTitleDescription("postal_code")
 		
 		binding.companyIdentificationField.attach(this)
@@ -633,25 +634,25 @@ class AddCustomerActivity :
 			launchSafely { formStateNotifier.notifyChanged() }
 		}
 		
-		binding.ibanBicMultipleField.setup(this, false, false)
+		binding.ibanBicMultipleField.initialize(this, false, false)
 		importIdentification(defaultCountryCode, CompanyUenModel.of(selectNewCustomer.customerUensAttributes))
 		setRibFromBankDetail(defaultCountryCode, Iban.fromAttributes(selectNewCustomer.customerIbansAttributes))
 		// The listener is attached only after customerStateViewState exists and the identification
 		// fields are seeded. selectCountryCode writes to both, and lateinit access before initUI
 		// would throw.
-		customerCountry.setOnItemSelectedListener(countrySelectionListener)
+		customerCountry.setItemSelectedListener(countrySelectionListener)
 		initFormFields()
 		
 		// The type and channel listeners are attached only after fetchCustomerDetailsFields.run
 		// returns, so selections made while the fields are being fetched do not run
 		// selectCustomerType or selectCustomerChannel.
 		lifecycleScope.launch(Dispatchers.Main) {
-			fetchCustomerDetailsFields.run()
-			binding.customerType.setOnItemSelectedListener {
-				lifecycleScope.launch { selectCustomerType.run() }
+			fetchCustomerDetailsFields.invoke()
+			binding.customerType.onItemSelectedListener = {
+				lifecycleScope.launch { selectCustomerType(it) }
 			}
-			binding.customerChannel.setOnItemSelectedListener {
-				lifecycleScope.launch { selectCustomerChannel.run() }
+			binding.customerChannel.onItemSelectedListener = {
+				lifecycleScope.launch { selectCustomerChannel.execute(it) }
 			}
 		}
 	}
@@ -663,36 +664,36 @@ class AddCustomerActivity :
 		response.name?.let { binding.customerName.setValue(it) }
 		response.country?.let { country ->
 			// Detach the listener so that programmatic selection does not trigger it
-			customerCountry.setOnItemSelectedListener(null)
-			customerCountry.select(country)
+			customerCountry.setItemSelectedListener(null)
+			customerCountry.selectByCode(country)
 			// This is called directly because the listener is detached, so changeCustomerCountry
 			// is not run for this selection.
 			selectCountryCode(country)
-			customerCountry.setOnItemSelectedListener(countrySelectionListener)
+			customerCountry.setItemSelectedListener(countrySelectionListener)
 		}
 		response.city?.let { binding.customerCity.setValue(it) }
-		response.state?.let { customerStateViewState.updateValue(it) }
+		response.state?.let { customerStateViewState.update(it) }
 		response.zip?.let { binding.customerZipCode.setValue(it) }
 		response.email?.let { binding.customerEmail.setValue(it) }
 		response.street?.let { binding.customerPostalAddress.setValue(it) }
 		
 		// The country's own identifier list is preferred, and the list derived from the response
 		// is used only when the country has none.
-		val identifications = CompanyIdentificationHelper.getIdentificationsForCountry(customerCountry.getValue())
-			?: CompanyIdentificationHelper.getIdentificationsFor(response)
-		val identificationValues = binding.companyIdentificationField.setValues(
+		val identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(customerCountry.getSelectedCode())
+			?: CompanyIdentificationHelper.INSTANCE.getResponseIdentifiers(response)
+		val identificationValues = binding.companyIdentificationField.buildValues(
 			identifications,
 			response,
-			customerCountry.getValue()
+			customerCountry.getSelectedCode()
 		)
 		// When the lookup gave no VAT for a Belgian company, VAT is built from the CBE value at
 		// the same index. For example, cbe "0123456789" gives vat "BE0123456789".
 		// identificationValues is assumed to be aligned with identifications.
-		if (response.vat.isNullOrEmpty() && customerCountry.getValue() == "BE") {
+		if (response.vat.isNullOrEmpty() && customerCountry.getSelectedCode() == "BE") {
 			// Belgian VAT number is derived from the CBE number
 			val index = identifications.indexOf("cbe")
 			if (index != -1) {
-				binding.companyIdentificationField.setValue("vat", "BE" + identificationValues[index])
+				binding.companyIdentificationField.setValueByCode("vat", "BE" + identificationValues[index])
 			}
 		}
 		lifecycleScope.launch {
@@ -715,12 +716,12 @@ class AddCustomerActivity :
 			)
 		}
 		val tradeRegistrationNumber =
-			formatTrn(customerCountry.getValue(), response.tradeRegistrationNumber)
+			formatTrn(customerCountry.getSelectedCode(), response.tradeRegistrationNumber)
 		// For a Belgian CBE result, VAT is also filled as "BE" followed by the formatted number.
-		if (customerCountry.getValue() == "BE" && code == "cbe") {
-			binding.companyIdentificationField.setValue("vat", "BE$tradeRegistrationNumber")
+		if (customerCountry.getSelectedCode() == "BE" && code == "cbe") {
+			binding.companyIdentificationField.setValueByCode("vat", "BE$tradeRegistrationNumber")
 		}
-		binding.companyIdentificationField.setValue(code, tradeRegistrationNumber.nullToEmpty())
+		binding.companyIdentificationField.setValueByCode(code, tradeRegistrationNumber.toStringOrEmpty())
 		lifecycleScope.launch {
 			formStateNotifier.notifyChanged()
 		}
@@ -730,7 +731,7 @@ class AddCustomerActivity :
 	 * Update identification fields, RIB state and customer state for the selected country
 	 */
 	private fun selectCountryCode(countryCode: String) {
-		val identifications = CompanyIdentificationHelper.getIdentificationsForCountry(countryCode)
+		val identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
 		if (identifications != null) {
 			val joined = identifications.joinToString(",")
 			// The fields are rebuilt only when both the identifier list and the country code
@@ -740,23 +741,23 @@ class AddCustomerActivity :
 			if (companyIdentificationNumbers != joined && companyIdentificationCode != countryCode) {
 				companyIdentificationNumbers = joined
 				companyIdentificationCode = countryCode
-				binding.companyIdentificationField.setFields(identifications)
+				binding.companyIdentificationField.buildValues(identifications)
 				lifecycleScope.launch {
 					formStateNotifier.notifyChanged()
 				}
 			}
 			// Search actions are reattached on every call, even when the fields were not rebuilt,
 			// so the TRN search always carries the newly selected country code.
-			val searchableCodes = CompanyIdentificationHelper.getSearchableIdentifications(countryCode)
+			val searchableCodes = CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(countryCode)
 			val searchListeners = searchableCodes.map { code ->
 				View.OnClickListener { onTrnSearchClicked(code, countryCode, it) }
 			}
-			binding.companyIdentificationField.setSearchActions(this, searchableCodes, searchListeners)
+			binding.companyIdentificationField.setRightClickActions(this, searchableCodes, searchListeners)
 		}
-		val bankDetail = BankDetailsHelper.findBankDetail(BankDetailsHelper.getBankDetails(), countryCode)
+		val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), countryCode)
 		// RIB mode is enabled only when the country's bank details include a RIB; an unknown
 		// country disables it.
-		ribValid = if (bankDetail != null) BankDetailsHelper.hasRibDetail(bankDetail) else false
+		ribValid = if (bankDetail != null) BankDetailsHelper.INSTANCE.hasRibDetail(bankDetail) else false
 		if (ribEnabled != ribValid) {
 			ribEnabled = ribValid
 			binding.ibanBicMultipleField.setIsRib(ribValid)
@@ -765,7 +766,7 @@ class AddCustomerActivity :
 	}
 	
 	private fun updateStateForCountry(countryCode: String) {
-		customerStateViewState.updateValue { countryCode }
+		customerStateViewState.update { it.copy(countryCode = countryCode) }
 	}
 	
 	/**
@@ -786,18 +787,18 @@ class AddCustomerActivity :
 				if (item != null) {
 					onCompanyLookupSelected(item)
 					lifecycleScope.launch(Dispatchers.Main) {
-						selectCustomerSupplierCompany.run(item)
+						selectCustomerSupplierCompany.onCompanyLookup(item)
 					}
 				}
 			}
 		} else if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
 			val item = data.getParcelableExtra<TrnLookupResponse>("item")
 			if (item != null) {
-				val code = data.getStringExtra("code").nullToEmpty()
+				val code = data.getStringExtra("code").toStringOrEmpty()
 				onTrnLookupSelected(code, item)
 				
 				lifecycleScope.launch(Dispatchers.Main) {
-					selectCustomerSupplierTrn.run(code, item)
+					selectCustomerSupplierTrn.updateDistrictCourt(code, item)
 				}
 			}
 		}
@@ -814,7 +815,7 @@ class AddCustomerActivity :
 		setContentView(binding.rootLayout)
 		// The binding must exist before the scope is attached, and the scoped use cases depend on
 		// that scope.
-		activityScope.attach(binding, this)
+		scopeHolder.bindCustomer(binding, this)
 		
 		customerCountry = AutoCompleteTextAdapter(
 			findViewById<AppCompatAutoCompleteTextView>(R.id.countryField),
@@ -825,7 +826,7 @@ class AddCustomerActivity :
 		// before the channel callback, which maps codes to names.
 		documentConstants = DocumentConstants(this@AddCustomerActivity)
 		
-		binding.customerChannel.setup(
+		binding.customerChannel.initEditable(
 			this,
 			getString(R.string.document_details_channel),
 			"",
@@ -835,7 +836,7 @@ class AddCustomerActivity :
 		)
 		binding.customerChannel.setTitleDescription("channel")
 		// This starts with empty lists; the real items are set in loadInitialData.
-		binding.customerType.setup(
+		binding.customerType.initEditable(
 			this,
 			getString(R.string.customerType),
 			getString(R.string.enterprise_title),
@@ -845,8 +846,8 @@ class AddCustomerActivity :
 		)
 		binding.customerType.setTitleDescription("customer_type")
 		
-		binding.edtPersonalID.setup(this, getString(R.string.personal_id))
-		binding.districtCourtLayout.districtCourt.setup(
+		binding.edtPersonalID.configure(this, getString(R.string.personal_id))
+		binding.districtCourtLayout.districtCourt.initEditable(
 			this,
 			getString(R.string.district_court),
 			"",
@@ -858,18 +859,18 @@ class AddCustomerActivity :
 		// The district court section starts hidden.
 		binding.districtCourtLayout.root.visibility = View.GONE
 		
-		binding.districtCourtLayout.districtCourt.setOnItemSelectedListener {
-			lifecycleScope.launch(Dispatchers.Main) { changeDistrictCourt.run() }
+		binding.districtCourtLayout.districtCourt.onItemSelectedListener = {
+			lifecycleScope.launch(Dispatchers.Main) { changeDistrictCourt() }
 		}
-		binding.edtManagingOffice.setup(this, getString(R.string.managing_office))
-		binding.edtAccountingOffice.setup(this, getString(R.string.accounting_office))
-		binding.edtExecutingOffice.setup(this, getString(R.string.executing_office))
+		binding.edtManagingOffice.configure(this, getString(R.string.managing_office))
+		binding.edtAccountingOffice.configure(this, getString(R.string.accounting_office))
+		binding.edtExecutingOffice.configure(this, getString(R.string.executing_office))
 		
-		binding.ibanBicMultipleField.setListener { changeCustomerBankIban.run() }
+		binding.ibanBicMultipleField.setListener { changeCustomerBankIban() }
 		binding.btnSave.setOnClickListener { onSaveClicked(it) }
 		// Save stays hidden until initUI, so nothing can be saved before all lookups have finished
 		// without error.
-		binding.btnSave.gone()
+		binding.btnSave.setGone()
 		loadInitialData()
 	}
 	
@@ -880,7 +881,7 @@ class AddCustomerActivity :
 	override fun onDestroy() {
 		super.onDestroy()
 		// This closes the scope that the scoped use cases were created with.
-		activityScope.close()
+		scopeHolder.close()
 	}
 	
 	companion object {

@@ -25,13 +25,13 @@ import com.dradenix.billtobox.models.documents.documentDetails.Uen
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.routeArgument
-import com.dradenix.billtobox.v2.presentation.helper.scopedViewModel
+import com.dradenix.billtobox.v2.presentation.helper.scopedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.ActivityAddSupplierBinding
-import unnamed.ActivityResultSupplier
+import unnamed.SaveView
 import unnamed.AutoCompleteTextAdapter
 import unnamed.BankDetailsHelper
 import unnamed.ChangeDistrictCourtCase
@@ -41,13 +41,13 @@ import unnamed.CompanyServiceRepo
 import unnamed.CompanySettingsCallback
 import unnamed.CountriesCallback
 import unnamed.CountryHelper
-import unnamed.FormPayload
+import unnamed.CustomerRequest
 import unnamed.IdentificationRepository
 import unnamed.InvoiceLabel
 import unnamed.NumberField
-import unnamed.LanguageHelper
+import unnamed.LanguageRepository
+import unnamed.StringHelper
 import unnamed.LanguagesCallback
-import unnamed.LanguagesProvider
 import unnamed.LoadSupplierFormCase
 import unnamed.MutableState
 import unnamed.SaveCustomerSupplierDetailsCase
@@ -68,10 +68,11 @@ import unnamed.attachClickHandler
 import unnamed.scopeForActivity
 import unnamed.setState
 import unnamed.setVisible
-import unnamed.valueOrEmpty
+import unnamed.toStringOrEmpty
+import unnamed.validateFields
 
 class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeComponent,
-    ActivityResultSupplier {
+    SaveView {
     private lateinit var stateViewState: StateField
 
     private lateinit var binding: ActivityAddSupplierBinding
@@ -82,13 +83,13 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private val newSupplierRouting: Routing.SelectNewSupplier? by routeArgument()
     private val settingsRepo: SettingsRepo by inject()
     private val koinScope: Scope by scopeForActivity()
-    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedViewModel { parametersOf(uiScope()) }
-    private val loadSupplierFormCase: LoadSupplierFormCase by scopedViewModel { parametersOf(uiScope()) }
-    private val saveSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedViewModel { parametersOf(uiScope()) }
-    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedViewModel { parametersOf(uiScope()) }
-    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedViewModel { parametersOf(uiScope()) }
-    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedViewModel { parametersOf(uiScope()) }
-    private val supplierFormViewModel: SupplierFormCase by scopedViewModel()
+    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedInject { parametersOf(scopeOwner) }
+    private val loadSupplierFormCase: LoadSupplierFormCase by scopedInject { parametersOf(scopeOwner) }
+    private val saveSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeOwner) }
+    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeOwner) }
+    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(scopeOwner) }
+    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeOwner) }
+    private val supplierFormViewModel: SupplierFormCase by scopedInject()
 
   val viewModel: SuppliersViewModel by lookup()
   private val identificationRepository: IdentificationRepository by lookup()
@@ -136,7 +137,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             // the same list in initUI.
             val selected = countryCodes[position]
             selectCountry(selected)
-            lifecycleScope.launch { getChangeSupplierCountryCase().execute(selected) }
+            lifecycleScope.launch { changeSupplierCountryCase(selected) }
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -144,13 +145,13 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             // even for the previous country.
             registrationIds = ""
             lastCountryCode = ""
-            binding.registrationField.clear()
-            lifecycleScope.launch { getChangeSupplierCountryCase().execute("") }
+            binding.registrationField.clearFields()
+            lifecycleScope.launch { changeSupplierCountryCase("") }
         }
     }
 
     private fun onSaveClicked(view: android.view.View) {
-        lifecycleScope.launch(Dispatchers.IO) { getSaveSupplierDetailsCase().execute() }
+        lifecycleScope.launch(Dispatchers.IO) { saveSupplierDetailsCase(this@AddSupplierActivity) }
     }
 
     private fun openCompanySearch(view: android.view.View) {
@@ -184,7 +185,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
 
     private fun openTrnSearch(code: String, countryCode: String, view: android.view.View) {
         val intent = Intent(this, SearchTrnActivity::class.java)
-        intent.putExtra("title", CompanyIdentificationHelper.getIdentificationLabel(this, code))
+        intent.putExtra("title", CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(this, code, ""))
         intent.putExtra("search", binding.registrationField.formatCode(code))
         intent.putExtra("country", countryCode)
         intent.putExtra("code", code)
@@ -195,21 +196,21 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private fun importIdentification(countryCode: String, uen: CompanyUenModel) {
         // The country's own identification codes take precedence; the codes carried by the uen are
         // used only when the country has none.
-        val codes = CompanyIdentificationHelper.getIdentificationCodes(countryCode)
-            ?: CompanyIdentificationHelper.getUenCodes(uen)
+        val codes = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
+            ?: CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(uen)
         // These are stored so a later selectCountry for the same country does not overwrite the
         // identifications filled in here.
         registrationIds = codes.joinToString(",")
         lastCountryCode = countryCode
-        binding.registrationField.setIdentifications(codes, uen, countryCode)
+        binding.registrationField.buildValues(codes, uen, countryCode)
         lifecycleScope.launch { formChangeNotifier().notifyChanged() }
     }
 
     private fun applyBankDetails(countryCode: String, ibans: List<Iban>) {
-        val bankDetail = BankDetailsHelper.findForCountry(BankDetailsHelper.getBankDetails(), countryCode)
-        ribEnabled = bankDetail?.let { BankDetailsHelper.isRib(it) } ?: false
+        val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), countryCode)
+        ribEnabled = bankDetail?.let { BankDetailsHelper.INSTANCE.hasRibDetail(it) } ?: false
         binding.ibanBicField.setIsRib(ribEnabled)
-        binding.ibanBicField.setIbans(ibans, "")
+        binding.ibanBicField.populate(ibans, "")
     }
 
     private fun initUI() {
@@ -226,7 +227,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                 )
             else null
         )
-        binding.paymentReferenceField.bind(
+        binding.paymentReferenceField.configure(
             this,
             getString(R.string.payment_reference),
         )
@@ -237,38 +238,37 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                 getString(R.string.supplier_number_will_be_generated)
             )
         else
-            binding.supplierNumberField.bind(
+            binding.supplierNumberField.configure(
                 this,
                 getString(R.string.supplier_number),
                 supplierNumber
             )
         binding.supplierNumberField.setTitleDescription("supplier_number")
-        binding.companyNameField.bind(
+        binding.companyNameField.configure(
             this,
             getString(R.string.company_name).removeSuffix("*"),
             companyName,
-            showSearchIcon = true
         )
         binding.companyNameField.setTitleDescription("company_name")
         binding.companyNameField.setOnRightClick { view -> openCompanySearch(view) }
-        binding.supplierCodeField.bind(
+        binding.supplierCodeField.configure(
             this,
             getString(R.string.supplier_code)
         )
         binding.supplierCodeField.setTitleDescription("supplier_code")
-        binding.contactPersonField.bind(
+        binding.contactPersonField.configure(
             this,
             getString(R.string.contact_person)
         )
         binding.contactPersonField.setTitleDescription("contact_person")
-        binding.supplierEmail.bind(
+        binding.supplierEmail.configure(
             this,
             getString(R.string.document_details_email),
-            getSelectedSupplier()?.email.valueOrEmpty()
+            getSelectedSupplier()?.email.toStringOrEmpty()
         )
         binding.supplierEmail.setEmailInputType()
         binding.supplierEmail.setTitleDescription("email")
-        binding.languageField.bind(
+        binding.languageField.initEditable(
             this, getString(R.string.options_language_text),
             "",
             languageNames,
@@ -282,43 +282,43 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         if (selectedLanguageCode1.isNotEmpty())
             binding.languageField.setSelection(selectedLanguageCode1)
         binding.languageField.setTitleDescription("language")
-        binding.phoneField.bind(
+        binding.phoneField.configure(
             this,
             getString(R.string.phone_number),
             isPhone = true
         )
         binding.phoneField.setTitleDescription("phone_number")
-        binding.postalAddressField.bind(
+        binding.postalAddressField.configure(
             this,
             getString(R.string.postal_address),
-            getSelectedSupplier()?.streetAndNumber.valueOrEmpty()
+            getSelectedSupplier()?.streetAndNumber.toStringOrEmpty()
         )
         binding.postalAddressField.setTitleDescription("street")
-        binding.postalAddressField2.bind(
+        binding.postalAddressField2.configure(
             this,
             getString(R.string.postal_address2),
-            getSelectedSupplier()?.streetAndNumber2.valueOrEmpty()
+            getSelectedSupplier()?.streetAndNumber2.toStringOrEmpty()
         )
         binding.postalAddressField2.setTitleDescription("street2")
-        binding.postalAddressField3.bind(
+        binding.postalAddressField3.configure(
             this,
             getString(R.string.postal_address3),
-            getSelectedSupplier()?.streetAndNumber3.valueOrEmpty()
+            getSelectedSupplier()?.streetAndNumber3.toStringOrEmpty()
         )
         binding.postalAddressField3.setTitleDescription("street3")
-        val countryCodeZoomed = getLocaleSettings().countryCode()
+        val countryCodeZoomed = getLocaleSettings().storedCountryCode
         // The state field starts with the locale country; setStateCode replaces it once a country
         // is selected.
         stateViewState.update { state -> state.copy(countryCode = countryCodeZoomed) }
-        binding.cityField.bind(this, getString(R.string.city), getSelectedSupplier()?.city.valueOrEmpty())
+        binding.cityField.configure(this, getString(R.string.city), getSelectedSupplier()?.city.toStringOrEmpty())
         binding.cityField.setTitleDescription("city")
-        binding.zipCodeField.bind(
+        binding.zipCodeField.configure(
             this,
             getString(R.string.zipcode),
-            getSelectedSupplier()?.zip.valueOrEmpty()
+            getSelectedSupplier()?.zip.toStringOrEmpty()
         )
         binding.zipCodeField.setTitleDescription("postal_code")
-        countryField.bind(
+        countryField.setOptions(
             getString(R.string.country),
             "",
             countryNames,
@@ -329,13 +329,13 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         val selectedCountryCode =
             (getSelectedSupplier()?.country?.let { if (it.isBlank()) null else it }) ?: StateHolder.currentCompany()
                 ?.countryCode ?: countryCode
-        countryField.select(selectedCountryCode)
-        countryField.setTitleDescription("country")
+        countryField.selectByCode(selectedCountryCode)
+        countryField.setDescription("country")
         binding.registrationField.attach(this)
         binding.registrationField.setOnLostFocusListener {
             launchInScope { formChangeNotifier().notifyChanged() }
         }
-        binding.ibanBicField.setup(this, true, false)
+        binding.ibanBicField.initialize(this, true, false)
         importIdentification(selectedCountryCode, CompanyUenModel.of(getSelectedSupplier()?.uen))
         // Bank details use the locale country here, not selectedCountryCode; later country
         // selections go through selectCountry.
@@ -347,7 +347,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         var i = DocumentConstants.getPaymentAfterCodes().indexOf(defaultPaymentAfter)
         if (i == -1) i = 0
         val selectionText = DocumentConstants.getPaymentAfterNames(this)[i]
-        binding.defaultPaymentDueDateField.bind(
+        binding.defaultPaymentDueDateField.initEditable(
             this,
             getString(R.string.default_due_date),
             selectionText,
@@ -359,9 +359,9 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         binding.trustedField.bind(this, getString(R.string.trusted), false)
         binding.trustedField.setTitleDescription("trusted")
         binding.btnSave.setOnClickListener { view -> onSaveClicked(view) }
-        // The listener is attached after countryField.select() above, so the initial selection
+        // The listener is attached after countryField.selectByCode() above, so the initial selection
         // does not fire it and does not run the country change case.
-        countryField.setSelectionListener(countrySelectionListener)
+        countryField.setItemSelectedListener(countrySelectionListener)
         binding.approvalField.setFormatter { i, value -> formatCode(i, value) }
         binding.approvalField.bind(
             this, getString(R.string.approval_by),
@@ -388,7 +388,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         return if (i1 == -1) approvalNames[0] else approvalNames[i1]
     }
 
-    override fun buildSupplierPayload(): FormPayload? {
+    override fun getPayload(): CustomerRequest? {
         val valid = this.validateFields(
             binding.companyNameField,
             stateViewState,
@@ -417,7 +417,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             binding.approvalField.getTagsArray().map { i -> i.toInt() },
             Uen(uen),
             ribEnabled,
-            (binding.vDepartment.getTag(R.id.tag_field_state) as? NumberField)?.value.valueOrEmpty(),
+            (binding.vDepartment.getTag(R.id.tag_field_state) as? NumberField)?.value.toStringOrEmpty(),
             binding.districtCourtGroup.districtCourt.selectedValue,
             binding.paymentReferenceField.valueIfVisible,
             false,
@@ -442,10 +442,10 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         response.name?.let { binding.companyNameField.setValue(it) }
         response.country?.let {
             // Detach the listener so the programmatic selection does not trigger it
-            countryField.setSelectionListener(null)
-            countryField.select(it)
+            countryField.setItemSelectedListener(null)
+            countryField.selectByCode(it)
             selectCountry(it)
-            countryField.setSelectionListener(countrySelectionListener)
+            countryField.setItemSelectedListener(countrySelectionListener)
         }
         response.city?.let { binding.cityField.setValue(it) }
         response.state?.let { stateViewState.update(it) }
@@ -454,10 +454,10 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         response.street?.let { binding.postalAddressField.setValue(it) }
         // The selected country's codes are preferred, and the codes found in the lookup response
         // are used only when the country defines none.
-        var registrationNumbers = CompanyIdentificationHelper.getIdentificationCodes(countryField.getSelectedCode())
+        var registrationNumbers = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryField.getSelectedCode())
         if (registrationNumbers == null)
-            registrationNumbers = CompanyIdentificationHelper.getLookupCodes(response)
-        val values = binding.registrationField.setIdentifications(
+            registrationNumbers = CompanyIdentificationHelper.INSTANCE.getResponseIdentifiers(response)
+        val values = binding.registrationField.buildValues(
             registrationNumbers,
             response,
             countryField.getSelectedCode()
@@ -467,7 +467,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         if (response.vat.isNullOrEmpty())
             if (countryField.getSelectedCode() == "BE") {
                 val i = registrationNumbers.indexOf("cbe")
-                if (i != -1) binding.registrationField.setFieldValue("vat", "BE" + values[i])
+                if (i != -1) binding.registrationField.setValueByCode("vat", "BE" + values[i])
             }
 
         lifecycleScope.launch { formChangeNotifier().notifyChanged() }
@@ -491,13 +491,13 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             formatRegistration(countryField.getSelectedCode(), response.tradeRegistrationNumber)
         // Same rule as the company lookup: a Belgian CBE result also fills vat with a "BE" prefix.
         if (countryField.getSelectedCode() == "BE" && code == "cbe")
-            binding.registrationField.setFieldValue("vat", "BE" + values)
-        binding.registrationField.setFieldValue(code, values.valueOrEmpty())
+            binding.registrationField.setValueByCode("vat", "BE" + values)
+        binding.registrationField.setValueByCode(code, values.toStringOrEmpty())
         lifecycleScope.launch { formChangeNotifier().notifyChanged() }
     }
 
     private fun selectCountry(country: String) {
-        val registrationIds = CompanyIdentificationHelper.getIdentificationCodes(country)
+        val registrationIds = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(country)
         if (registrationIds != null) {
             val newIds = registrationIds.joinToString(",")
             // The registration codes are reset only when both the joined code list and the country
@@ -506,18 +506,18 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             if (this.registrationIds != newIds && lastCountryCode != country) {
                 this.registrationIds = newIds
                 lastCountryCode = country
-                binding.registrationField.setCodes(registrationIds)
+                binding.registrationField.buildValues(registrationIds)
                 lifecycleScope.launch { formChangeNotifier().notifyChanged() }
             }
-            val registrationCodes = CompanyIdentificationHelper.getSearchableCodes(country)
+            val registrationCodes = CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(country)
             val onClickList = ArrayList<android.view.View.OnClickListener>()
             registrationCodes.forEach { code ->
                 onClickList.add(android.view.View.OnClickListener { view -> openTrnSearch(code, country, view) })
             }
-            binding.registrationField.setSearchActions(this, registrationCodes, onClickList)
+            binding.registrationField.setRightClickActions(this, registrationCodes, onClickList)
         }
-        val bankDetail = BankDetailsHelper.findForCountry(BankDetailsHelper.getBankDetails(), country)
-        ribEnabled = bankDetail?.let { BankDetailsHelper.isRib(it) } ?: false
+        val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), country)
+        ribEnabled = bankDetail?.let { BankDetailsHelper.INSTANCE.hasRibDetail(it) } ?: false
         // setIsRib is called only when the RIB flag actually changes between country selections.
         if (previousRibEnabled != ribEnabled) {
             previousRibEnabled = ribEnabled
@@ -566,22 +566,22 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     }
 
     private fun loadInitialData() {
-        showLoading(false)
+        setLoading(false)
         getSupplierRepositoryField().loadCompany(this, companyId, companyCallback)
-        val countryCode = getLocaleSettings().countryCode()
-        val languageCode2 = getLocaleSettings().languageCode()
+        val countryCode = getLocaleSettings().storedCountryCode
+        val languageCode2 = getLocaleSettings().selectedLanguageCode
         val countryModel = CountryHelper.findCountry(CountryHelper.countries, countryCode)
         countryModel?.countryCode
             ?.let { this.countryCode = it } ?: run { this.countryCode = countryCode }
-        getErrorHandler().loadCountries(this, countriesCallback)
-        val languageModel = LanguagesProvider.findLanguage(LanguagesProvider.getLanguages(), languageCode2)
+        getErrorHandler().getCountriesAsync(this, countriesCallback)
+        val languageModel = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), languageCode2)
         val companyLanguage = StateHolder.currentCompany()?.languageCode
         // A non-empty company language overrides the locale language; an unknown locale language
         // is kept as given.
         languageCode = if (companyLanguage.isNullOrEmpty())
             languageModel?.languageCode ?: languageCode2
         else companyLanguage
-        getErrorHandler().loadLanguages(this, languagesCallback)
+        getErrorHandler().getLanguagesAsync(this, languagesCallback)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -606,7 +606,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                     if (item != null) {
                         // A missing "code" extra becomes "", and setFieldValue is then called with
                         // an empty code.
-                        val code = data2.getStringExtra("code").valueOrEmpty()
+                        val code = data2.getStringExtra("code").toStringOrEmpty()
                         onTrnLookupSelected(code, item)
                         lifecycleScope.launch(Dispatchers.IO) { getTrnLookupViewModel().select(code, item) }
 
@@ -620,7 +620,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         super.onCreate(savedInstanceState)
         binding = ActivityAddSupplierBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        uiScope().bind(binding, this)
+        scopeOwner.bind(binding, this)
         countryField = AutoCompleteTextAdapter(
             findViewById<AppCompatAutoCompleteTextView>(R.id.countryField),
             findViewById<TextView>(R.id.countryTitleField)
@@ -632,7 +632,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         companyName = intent?.getStringExtra("companyName")?.let { if (it.isBlank()) null else it }
             ?: getSelectedSupplier()?.companyName ?: ""
         vatNumber = intent?.getStringExtra("vat")?.let { if (it.isBlank()) null else it } ?: ""
-        binding.districtCourtGroup.districtCourt.bind(
+        binding.districtCourtGroup.districtCourt.initEditable(
             this,
             getString(R.string.district_court),
             "",
@@ -642,13 +642,13 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         )
         // The district court group starts hidden with empty lists.
         binding.districtCourtGroup.getRoot().visibility = android.view.View.GONE
-        binding.districtCourtGroup.districtCourt.setOnItemSelectedListener {
-            lifecycleScope.launch(Dispatchers.IO) { getChangeDistrictCourtCase().execute() }
+        binding.districtCourtGroup.districtCourt.onItemSelectedListener = {
+            lifecycleScope.launch(Dispatchers.IO) { changeDistrictCourtCase() }
         }
         // initUI runs only after the settings, countries, languages and approvers have loaded,
         // since it reads autoNumbering, defaultPaymentAfter and all the code and name lists.
         observeData(uiReadyState) { ready -> if (ready!!) initUI() }
-        companyId = userSession().companyId().valueOrEmpty()
+        companyId = userSession().companyId().toStringOrEmpty()
         binding.btnSave.attachClickHandler()
         loadInitialData()
         lifecycleScope.launch(Dispatchers.IO) { getLoadSupplierFormCase().load() }
@@ -658,7 +658,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     override fun onDestroy() {
         super.onDestroy()
         // The scope passed to the scoped cases is closed here along with the activity.
-        uiScope().close()
+        scopeOwner.close()
     }
 
     private fun getSupplierRepositoryField(): CompanyServiceRepo {
@@ -708,7 +708,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         } else if (!errorReported)
             // Only the first load error is shown. commonCallback is still called on every path so
             // the count reaches 3.
-            getErrorHandler().showError(errorModel, this, false).also { errorReported = true }
+            getErrorHandler().handleError(errorModel, this, false).also { errorReported = true }
         commonCallback()
     }
 
@@ -723,16 +723,16 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             countryCodes = codes!!
             countryNames = names!!
         } else if (!errorReported)
-            getErrorHandler().showError(errorModel, this, false).also { errorReported = true }
+            getErrorHandler().handleError(errorModel, this, false).also { errorReported = true }
         commonCallback()
     }
 
     private fun onLanguagesLoaded(e: ArrayList<String>?, errorModel: ErrorModel?) {
         if (errorModel == null) {
             languageCodes = e!!
-            languageNames = LanguageHelper.toDisplayNames(e)
+            languageNames = StringHelper.INSTANCE.getLanguageNames(e)
         } else if (!errorReported)
-            getErrorHandler().showError(errorModel, this, false).also { errorReported = true }
+            getErrorHandler().handleError(errorModel, this, false).also { errorReported = true }
         commonCallback()
     }
 

@@ -20,7 +20,7 @@ import com.dradenix.billtobox.data.company.TrnLookupResponse
 import com.dradenix.billtobox.models.documents.DocumentConstants
 import com.dradenix.billtobox.models.documents.documentDetails.CustomerPayload
 import com.dradenix.billtobox.models.documents.documentDetails.Uen
-import com.dradenix.billtobox.v2.presentation.helper.injectScoped
+import com.dradenix.billtobox.v2.presentation.helper.scopedInject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
 
 import unnamed.AutoCompleteTextAdapter
 import unnamed.BankDetailsHelper
-import unnamed.ChangeCustomerBankIbanCase
+import unnamed.ChangeCustomerBankIBANCase
 import unnamed.ChangeCustomerCountryCase
 import unnamed.ChangeDistrictCourtCase
 import unnamed.CompanyCallback
@@ -40,21 +40,20 @@ import unnamed.CountriesCallback
 import unnamed.CountryHelper
 import unnamed.CustomerBaseActivity
 import unnamed.EditCustomerBinding
-import unnamed.EmptyValueMapper
-import unnamed.ErrorHandler
+import unnamed.UserServiceRepo
 import unnamed.FetchCustomerDetailsFieldsToEditCase
 import unnamed.FormScreen
 import unnamed.NumberField
-import unnamed.LanguageHelper
+import unnamed.LanguageRepository
 import unnamed.LanguagesCallback
 import unnamed.AppSession
 import unnamed.NullValidator
 import unnamed.ObservableState
 import unnamed.OptionalFieldConfig
-import unnamed.Payload
-import unnamed.PayloadProvider
+import unnamed.CustomerRequest
+import unnamed.SaveView
 import unnamed.SaveCustomerSupplierDetailsCase
-import unnamed.ScopeComponent
+import org.koin.core.component.KoinScopeComponent
 import unnamed.SelectCustomerChannelCase
 import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
@@ -67,16 +66,18 @@ import unnamed.setGone
 import unnamed.setupOptionalField
 import unnamed.show
 import unnamed.toStringOrEmpty
+import unnamed.StateField
+import unnamed.validateFields
 
-class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeComponent, PayloadProvider, FormScreen {
+class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeComponent, SaveView, FormScreen {
 
-    private val errorHandler: ErrorHandler by inject()
+    private val errorHandler: UserServiceRepo by inject()
     private lateinit var binding: EditCustomerBinding
     private val customerRepository: CompanyServiceRepo by inject()
     private val appSettings: SettingsRepo by inject()
     private lateinit var documentConstants: DocumentConstants
     private lateinit var customerCountry: AutoCompleteTextAdapter
-    private lateinit var customerStateViewState: NumberField
+    private lateinit var customerStateViewState: StateField
 
     private var customerCountryCode = ""
     private var defaultLanguage = ""
@@ -92,15 +93,15 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
     private val customerLoadedState = ObservableState(false)
     private var isRib = false
     private var previousIsRib = false
-    private val customerViewModel: FetchCustomerDetailsFieldsToEditCase by injectScoped { parametersOf(sessionHolder) }
-    private val selectChannelCase: SelectCustomerChannelCase by injectScoped { parametersOf(sessionHolder) }
-    private val changeIbanCase: ChangeCustomerBankIbanCase by injectScoped { parametersOf(sessionHolder) }
-    private val selectTypeCase: SelectCustomerTypeCase by injectScoped { parametersOf(sessionHolder) }
-    private val changeCountryCase: ChangeCustomerCountryCase by injectScoped { parametersOf(sessionHolder) }
-    private val changeDistrictCourtCase: ChangeDistrictCourtCase by injectScoped { parametersOf(sessionHolder) }
-    private val saveCase: SaveCustomerSupplierDetailsCase by injectScoped { parametersOf(sessionHolder) }
-    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by injectScoped { parametersOf(sessionHolder) }
-    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by injectScoped { parametersOf(sessionHolder) }
+    private val customerViewModel: FetchCustomerDetailsFieldsToEditCase by scopedInject { parametersOf(scopeHolder) }
+    private val selectChannelCase: SelectCustomerChannelCase by scopedInject { parametersOf(scopeHolder) }
+    private val changeIbanCase: ChangeCustomerBankIBANCase by scopedInject { parametersOf(scopeHolder) }
+    private val selectTypeCase: SelectCustomerTypeCase by scopedInject { parametersOf(scopeHolder) }
+    private val changeCountryCase: ChangeCustomerCountryCase by scopedInject { parametersOf(scopeHolder) }
+    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeHolder) }
+    private val saveCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeHolder) }
+    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(scopeHolder) }
+    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeHolder) }
 
     companion object {
         const val REQUEST_CODE = 100
@@ -140,7 +141,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
     private val languageCallback = LanguagesCallback { languageContainer, error ->
         if (error == null) {
             optionValues = languageContainer!!
-            optionLabels = StringHelper.getLanguageNames(languageContainer)
+            optionLabels = StringHelper.INSTANCE.getLanguageNames(languageContainer)
         } else if (!errorShown) {
             errorHandler.handle(error, this, false)
             errorShown = true
@@ -160,7 +161,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         // Runs once all three lookups have answered. If any of them failed, errorShown is set and
         // the customer is never fetched, so the form stays hidden.
         if (callbackCount == 3) {
-            dismissLoading()
+            hideLoading()
             if (!errorShown) {
                 launchInBackground {
                     val response = customerRepository.fetchCustomerInfo(companyId, customerId)
@@ -192,9 +193,9 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             customerCountryCode = CountryHelper.findCountry(CountryHelper.countries, defaultCountryCode)
                 ?.countryCode ?: defaultCountryCode
         }
-        errorHandler.loadCountries(this, languagesCallback)
+        errorHandler.getCountriesAsync(this, languagesCallback)
         val appLanguage = appSettings.getLanguage()
-        val language = LanguageHelper.findLanguage(LanguageHelper.getLanguages(), appLanguage)
+        val language = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), appLanguage)
         val companyLanguage = AppSession.getCurrentCompany()?.getLanguage()
         // A non-empty company language wins. Otherwise the app language is used, normalised
         // through the known language list when it matches.
@@ -203,7 +204,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         } else {
             companyLanguage
         }
-        errorHandler.loadLanguages(this, languageCallback)
+        errorHandler.getLanguagesAsync(this, languageCallback)
     }
 
     private fun populateForm() {
@@ -213,31 +214,31 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         customerStateViewState = StateFieldFactory.create(binding.customerState)
 
         binding.customerTitle.text = StringBuilder().append(getString(R.string.edit_customer_title)).append(' ')
-            .append(customerInfo.getCustomerName()).toString()
-        binding.edtPersonalID.setValue(customerInfo.getCompanyName2())
+            .append(customerInfo.customerName).toString()
+        binding.edtPersonalID.setValue(customerInfo.customerName2)
 
-        binding.customerType.addItemsAndBind(
+        binding.customerType.initEditable(
             this,
-            label = getString(R.string.customerType),
-            current = customerInfo.getCustomerType()?.takeIf { it.isNotBlank() } ?: "enterprise",
-            keys = documentConstants.customerTypesStrings,
+            title = getString(R.string.customerType),
+            value = customerInfo.customerType?.takeIf { it.isNotBlank() } ?: "enterprise",
+            names = documentConstants.customerTypesStrings,
             values = documentConstants.customerTypeCodes,
-            isDropDown = false,
+            shouldAddNoneValue = false,
         )
         binding.paymentReferenceField
-            .configure(this, getString(R.string.payment_reference), customerInfo.getPaymentReference().toStringOrEmpty())
+            .configure(this, getString(R.string.payment_reference), customerInfo.paymentReference.toStringOrEmpty())
         binding.customerType.setTitleDescription("customer_type")
-        binding.customerLanguage.addItemsAndBind(
+        binding.customerLanguage.initEditable(
             this,
-            label = getString(R.string.options_language_text),
-            current = customerInfo.getLanguage()?.ifEmpty { defaultLanguage } ?: defaultLanguage,
-            keys = optionLabels,
+            title = getString(R.string.options_language_text),
+            value = customerInfo.language?.ifEmpty { defaultLanguage } ?: defaultLanguage,
+            names = optionLabels,
             values = optionValues,
-            isDropDown = false,
+            shouldAddNoneValue = false,
         )
         binding.customerLanguage.setTitleDescription("language")
 
-        val currentChannel = customerInfo.getPreferredChannel()
+        val currentChannel = customerInfo.preferredChannel
         // "paymail" is not a channel option of its own. It is shown as "email" with the paymail
         // box ticked, and getCustomerPayload maps it back the same way.
         val channelValue = when (currentChannel) {
@@ -250,19 +251,19 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
 
         // The channel list starts empty, so the stored channel cannot be selected yet. It is kept
         // under the previous-channel tag instead.
-        binding.customerChannel.addItemsAndBind(
+        binding.customerChannel.initEditable(
             this,
-            label = getString(R.string.document_details_channel),
-            current = "",
-            keys = ArrayList(),
+            title = getString(R.string.document_details_channel),
+            value = "",
+            names = ArrayList(),
             values = ArrayList(),
-            isDropDown = true,
+            shouldAddNoneValue = true,
         )
 
         binding.customerChannel.setTitleDescription("channel")
         binding.customerChannel.setTag(R.id.tag_previous_channel, channelValue)
 
-        val customerCountryValue = customerInfo.getCountry()
+        val customerCountryValue = customerInfo.customerCountry
         // A customer without a country falls back to the app's default country code.
         val countryCode = if (customerCountryValue.isNullOrEmpty()) {
             appSettings.getDefaultCountryCode()
@@ -270,13 +271,13 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             customerCountryValue
         }
 
-        customerCountry.populateAutoComplete(
+        customerCountry.setOptions(
             getString(R.string.country),
             countryCode,
             pickerLabels,
             pickerItems,
         )
-        customerCountry.setTitleDescription("country")
+        customerCountry.setDescription("country")
         binding.vDepartment.setupOptionalField(
             if (appSettings.getPreferenceEntries()?.showDepartment == true) {
                 OptionalFieldConfig(getString(R.string.department), customerInfo.getDepartment())
@@ -289,8 +290,8 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         // generated" text is displayed, and getCustomerPayload sends "" so that text is never
         // saved.
         if (autoNumbering) {
-            val customerNumber = customerInfo.getCustomerNumber()
-            binding.customerNumber.bind(
+            val customerNumber = customerInfo.customerNumber
+            binding.customerNumber.configure(
                 this,
                 getString(R.string.customerNumber),
                 if (customerNumber.isNullOrEmpty()) getString(R.string.customerNumberWillBeGenerated) else customerNumber,
@@ -301,10 +302,10 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             binding.customerNumber.configure(
                 this,
                 getString(R.string.customerNumber).replace("*", ""),
-                customerInfo.getCustomerNumber().toStringOrEmpty(),
+                customerInfo.customerNumber.toStringOrEmpty(),
             )
             binding.customerNumber.setRequired(true)
-            binding.customerNumber.setValidable(EmptyValueMapper())
+            binding.customerNumber.setValidable(NullValidator)
             if (appSettings.isEstonia()) {
                 // The Estonian length rule is only applied when numbers are typed by hand.
                 binding.customerNumber.setLimitation(companySettings.customerNumberLimitation)
@@ -314,8 +315,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         binding.customerName.configure(
             this,
             getString(R.string.customer_name_placeholder),
-            customerInfo.getCustomerName().toStringOrEmpty(),
-            hasSearchButton = true,
+            customerInfo.customerName.toStringOrEmpty(),
         )
         binding.customerName.setTitleDescription("customer_name")
         binding.customerName.setOnRightClick {
@@ -324,7 +324,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                 "title",
                 getString(R.string.customer_name_placeholder),
             )
-            intent.putExtra("search", binding.customerName.getValueCode())
+            intent.putExtra("search", binding.customerName.valueCode)
             intent.putExtra("country", customerCountry.getSelectedCode())
             // Request code 1 routes the result to populateLookupDetails in onActivityResult. The
             // search starts from the typed name and the selected country.
@@ -333,67 +333,67 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         binding.customerCodeField.configure(
             this,
             getString(R.string.customer_code),
-            customerInfo.getCustomerCode().toStringOrEmpty(),
+            customerInfo.customerCode.toStringOrEmpty(),
             isEnabled = true,
         )
         binding.customerCodeField.setTitleDescription("customer_code")
         binding.customerEmail.configure(
             this,
             getString(R.string.document_details_email),
-            customerInfo.getEmail().toStringOrEmpty(),
+            customerInfo.email.toStringOrEmpty(),
         )
         binding.customerEmail.clearError()
         binding.customerEmail.setTitleDescription("email")
         binding.customerContactPerson.configure(
             this,
             getString(R.string.contact_person),
-            customerInfo.getContactName().toStringOrEmpty(),
+            customerInfo.contactName.toStringOrEmpty(),
         )
         binding.customerContactPerson.setTitleDescription("contact_person")
         binding.customerPhone.configure(
             this,
             getString(R.string.phone_number),
-            customerInfo.getPhoneNumber().toStringOrEmpty(),
-            isNumberInputOnly = true,
+            customerInfo.phoneNumber.toStringOrEmpty(),
+            decimal = true,
         )
         binding.customerPhone.setTitleDescription("phone_number")
         binding.customerPostalAddress.configure(
             this,
             getString(R.string.postal_address),
-            customerInfo.getStreetAndNumber().toStringOrEmpty(),
+            customerInfo.customerStreet.toStringOrEmpty(),
         )
         binding.customerPostalAddress.setTitleDescription("street")
         binding.customerPostalAddress2.configure(
             this,
             getString(R.string.postal_address2),
-            customerInfo.getStreetAndNumber2().toStringOrEmpty(),
+            customerInfo.customerStreet2.toStringOrEmpty(),
         )
         binding.customerPostalAddress2.setTitleDescription("street2")
         binding.customerPostalAddress3.configure(
             this,
             getString(R.string.postal_address3),
-            customerInfo.getStreetAndNumber3().toStringOrEmpty(),
+            customerInfo.customerStreet3.toStringOrEmpty(),
         )
         binding.customerPostalAddress3.setTitleDescription("street3")
         binding.customerCity.configure(
             this,
             getString(R.string.city),
-            customerInfo.getCity().toStringOrEmpty(),
+            customerInfo.customerCity.toStringOrEmpty(),
         )
         binding.customerCity.setTitleDescription("city")
 
         customerStateViewState.update({ state ->
-            state.copy(countryCode = countryCode, value = customerInfo.getState().toStringOrEmpty())
+            state.copy(countryCode = countryCode, value = customerInfo.customerState.toStringOrEmpty())
         })
 
         binding.customerZipCode.configure(
             this,
             getString(R.string.zipcode),
-            customerInfo.getZipCode().toStringOrEmpty(),
+            customerInfo.zipCode.toStringOrEmpty(),
         )
         binding.customerZipCode.setTitleDescription("postal_code")
 
-        binding.ibanbicMultipleField.setup(
+        binding.ibanbicMultipleField.initialize(
             this,
             false,
             false,
@@ -404,14 +404,14 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         )
         binding.companyIdentificationField.setOnLostFocusListener {
             launchSafely {
-                selectChannelCase.execute()
+                selectChannelCase.execute(binding.customerChannel.selectedValue)
             }
         }
         customerInfo
             .getCustomerIbans()?.let {
-                binding.ibanbicMultipleField.setIbans(it, customerInfo.getIbanValue().toStringOrEmpty())
+                binding.ibanbicMultipleField.populate(it, customerInfo.iban.toStringOrEmpty())
             }
-        customerCountry.setOnItemSelectedListener(
+        customerCountry.setItemSelectedListener(
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
@@ -421,7 +421,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                 ) {
                     // Position i indexes pickerItems, so this is a country code, not a label.
                     val text = pickerItems[i]
-                    var identifications = CompanyIdentificationHelper.getIdentificationsForCountry(text)
+                    var identifications = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(text)
                     if (identifications != null) {
                         val joinToString = identifications.joinToString(",")
                         // Rebuilds the identification fields only when both the country code and
@@ -430,20 +430,20 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                         if (selectedCodesText != joinToString && selectedCode != text) {
                             selectedCodesText = joinToString
                             selectedCode = text
-                            binding.companyIdentificationField.setIdentifications(
+                            binding.companyIdentificationField.buildValues(
                                 identifications,
-                                customerInfo.getIdentifierValue(),
+                                customerInfo.identifierValue,
                                 text,
                             )
                             lifecycleScope.launch {
-                                selectTypeCase.execute()
+                                selectTypeCase()
                             }
                         }
                         // Search buttons are rebuilt on every selection, one click listener per
                         // supported identifier. Each carries its own identifier code.
                         identifications =
-                            CompanyIdentificationHelper.getSupportedIdentifications(text)
-                        binding.companyIdentificationField.setSearchActions(
+                            CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(text)
+                        binding.companyIdentificationField.setRightClickActions(
                             this@EditCustomerActivity,
                             identifications,
                             identifications.map { id ->
@@ -451,9 +451,9 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                                     val intent = Intent(this@EditCustomerActivity, SearchTrnActivity::class.java)
                                     intent.putExtra(
                                         "title",
-                                        CompanyIdentificationHelper.getTitle(this@EditCustomerActivity, id),
+                                        CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(this@EditCustomerActivity, id, ""),
                                     )
-                                    intent.putExtra("search", binding.companyIdentificationField.getValueFor(id))
+                                    intent.putExtra("search", binding.companyIdentificationField.getValueByCode(id))
                                     intent.putExtra("country", text)
                                     intent.putExtra("code", id)
                                     // Request code 2 routes the result to populateTrnDetails. The
@@ -470,26 +470,26 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                 }
 
                 private fun onCountrySupported(text: String) {
-                    val bankRib = BankDetailsHelper.getBankDetails()
-                    val detail = BankDetailsHelper.findBankDetail(bankRib, text)
+                    val bankRib = BankDetailsHelper.INSTANCE.loadBankDetails()
+                    val detail = BankDetailsHelper.INSTANCE.findBankDetail(bankRib, text)
                     // Set on every selection. getCustomerPayload sends this RIB flag in the
                     // phoneNumberValid slot.
-                    previousIsRib = detail != null && BankDetailsHelper.hasRibDetail(detail)
+                    previousIsRib = detail != null && BankDetailsHelper.INSTANCE.hasRibDetail(detail)
                     // The IBAN field is reset only when the RIB format actually flips. The
                     // customer's IBANs are then reloaded so they display in the new format.
                     if (previousIsRib != isRib) {
                         isRib = previousIsRib
                         binding.ibanbicMultipleField.setIsRib(isRib)
-                        customerInfo.getCustomerIbans()?.let {
-                            binding.ibanbicMultipleField.setIbans(
+                        customerInfo.customerIbans?.let {
+                            binding.ibanbicMultipleField.populate(
                                 it,
-                                customerInfo.getIbanValue().toStringOrEmpty(),
+                                customerInfo.iban.toStringOrEmpty(),
                             )
                         }
                     }
                     updateStateCountry(text)
                     lifecycleScope.launch(Dispatchers.IO) {
-                        changeCountryCase.execute(text)
+                        changeCountryCase(text)
                     }
                 }
 
@@ -498,9 +498,9 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                     // identification fields, even for the same country.
                     selectedCodesText = ""
                     selectedCode = ""
-                    binding.companyIdentificationField.clear()
+                    binding.companyIdentificationField.clearFields()
                     lifecycleScope.launch {
-                        selectChannelCase.execute()
+                        selectChannelCase.execute(binding.customerChannel.selectedValue)
                     }
                 }
             },
@@ -509,7 +509,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             // Saving runs off the main thread. The payload itself comes from getCustomerPayload,
             // which returns null when validation fails.
             lifecycleScope.launch(Dispatchers.IO) {
-                saveCase.execute()
+                saveCase(this@EditCustomerActivity)
             }
         }
 
@@ -523,15 +523,15 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
     }
 
     private fun setSectionTitles() {
-        binding.catClient.setOnImageClickListener { binding.catClient.toggle() }
+        binding.catClient.setOnImageClickListener { binding.catClient.toggleExpansion() }
         binding.catClient.setTitleDescription("client")
         binding.catClientDetails.setOnImageClickListener {
-            binding.catClientDetails.toggle()
+            binding.catClientDetails.toggleExpansion()
         }
         binding.catClientDetails.setTitleDescription("client_details")
-        binding.catCustomerAddress.setOnImageClickListener { binding.catCustomerAddress.toggle() }
+        binding.catCustomerAddress.setOnImageClickListener { binding.catCustomerAddress.toggleExpansion() }
         binding.catCustomerAddress.setTitleDescription("customer_address")
-        binding.catPaymentMethod.setOnImageClickListener { binding.catPaymentMethod.toggle() }
+        binding.catPaymentMethod.setOnImageClickListener { binding.catPaymentMethod.toggleExpansion() }
         binding.catPaymentMethod.setTitleDescription("payment_method")
     }
 
@@ -542,7 +542,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         binding = EditCustomerBinding.bind(findViewById(android.R.id.content))
         // The scoped cases are created lazily with sessionHolder. Binding it here comes before any
         // of them is first touched.
-        sessionHolder.bindTo(binding, this)
+        scopeHolder.bindSupplier(binding, this)
         documentConstants = DocumentConstants(this)
         val country = findViewById<AppCompatAutoCompleteTextView>(R.id.countryField)
         val countryTitle = findViewById<TextView>(R.id.countryTitleField)
@@ -557,27 +557,27 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
             }
         }
         binding.edtPersonalID.configure(this, getString(R.string.personal_id))
-        binding.layoutDistrictCourt.districtCourt.addItemsAndBind(
+        binding.layoutDistrictCourt.districtCourt.initEditable(
             this,
-            label = getString(R.string.district_court),
-            current = "",
-            keys = ArrayList(),
+            title = getString(R.string.district_court),
+            value = "",
+            names = ArrayList(),
             values = ArrayList(),
-            isDropDown = true,
+            shouldAddNoneValue = true,
         )
         // The district court block starts hidden with no options. Its selection change is handled
         // by changeDistrictCourtCase.
         binding.layoutDistrictCourt.root.isVisible = false
-        binding.layoutDistrictCourt.districtCourt.setOnItemSelectedListener {
+        binding.layoutDistrictCourt.districtCourt.onItemSelectedListener = {
             lifecycleScope.launch(Dispatchers.IO) {
-                changeDistrictCourtCase.execute()
+                changeDistrictCourtCase()
             }
         }
         binding.edtManagingOffice.configure(this, getString(R.string.managing_office))
         binding.edtAccountingOffice.configure(this, getString(R.string.accounting_office))
         binding.edtExecutingOffice.configure(this, getString(R.string.executing_office))
 
-        binding.ibanbicMultipleField.setListener { changeIbanCase.addIban() }
+        binding.ibanbicMultipleField.setListener { changeIbanCase() }
         // Hidden until populateForm shows it, so nothing can be saved before the customer is
         // loaded.
         binding.btnSave.setGone()
@@ -593,16 +593,16 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         data.getName()?.let { binding.customerName.setValue(it) }
         // The country is selected before the identifiers are read, so getSelectedCode below
         // reflects the looked-up company.
-        data.getCountry()?.let { customerCountry.selectCountry(it) }
+        data.getCountry()?.let { customerCountry.selectByCode(it) }
         data.getCity()?.let { binding.customerCity.setValue(it) }
         data.getState()?.let { customerStateViewState.update(it) }
         data.getZip()?.let { binding.customerZipCode.setValue(it) }
         data.getEmail()?.let { binding.customerEmail.setValue(it) }
         data.getStreet()?.let { binding.customerPostalAddress.setValue(it) }
         val country = customerCountry.getSelectedCode()
-        val ids = CompanyIdentificationHelper.getIdentificationsForCountry(country)
-            ?: CompanyIdentificationHelper.getResponseIdentifiers(data)
-        val companyIds = binding.companyIdentificationField.fillFromLookup(
+        val ids = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(country)
+            ?: CompanyIdentificationHelper.INSTANCE.getResponseIdentifiers(data)
+        val companyIds = binding.companyIdentificationField.buildValues(
             ids,
             data,
             customerCountry.getSelectedCode(),
@@ -613,11 +613,11 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         if (data.getVat().isNullOrEmpty() && customerCountry.getSelectedCode() == "BE") {
             val cbeIndex = ids.indexOf("cbe")
             if (cbeIndex != -1) {
-                binding.companyIdentificationField.setValue("vat", "BE" + companyIds[cbeIndex])
+                binding.companyIdentificationField.setValueByCode("vat", "BE" + companyIds[cbeIndex])
             }
         }
         lifecycleScope.launch {
-            customerChangedCase.execute()
+            customerChangedCase()
         }
     }
 
@@ -635,7 +635,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                     // The form is filled on the main thread before the lookup case runs on IO.
                     populateLookupDetails(it)
                     lifecycleScope.launch(Dispatchers.IO) {
-                        companyLookupViewModel.onLookup(it)
+                        companyLookupViewModel.onCompanyLookup(it)
                     }
                 }
             }
@@ -644,7 +644,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
                 val code = data.getStringExtra("code").toStringOrEmpty()
                 populateTrnDetails(code, it)
                 lifecycleScope.launch(Dispatchers.IO) {
-                    trnLookupViewModel.onLookup(code, it)
+                    trnLookupViewModel.updateDistrictCourt(code, it)
                 }
             }
         }
@@ -669,17 +669,17 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         if (customerCountry.getSelectedCode() == "BE" &&
             code == "cbe"
         ) {
-            binding.companyIdentificationField.setValue(
+            binding.companyIdentificationField.setValueByCode(
                 "vat",
                 "BE" + tradeRegistrationNumber,
             )
         }
-        binding.companyIdentificationField.setValue(
+        binding.companyIdentificationField.setValueByCode(
             code,
             tradeRegistrationNumber.toStringOrEmpty(),
         )
         lifecycleScope.launch {
-            customerChangedCase.execute()
+            customerChangedCase()
         }
     }
 
@@ -687,7 +687,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         customerStateViewState.update({ state -> state.copy(countryCode = countryCode) })
     }
 
-    override fun getCustomerPayload(): Payload? {
+    override fun getPayload(): CustomerRequest? {
         // Any failing field makes the whole payload null.
         if (!validateFields(
                 binding.customerName,
@@ -702,39 +702,39 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         ) return null
         // Reverses the mapping in populateForm: "email" with the paymail box ticked is sent as
         // "paymail".
-        val channel = binding.customerChannel.getSelectedValue().let {
+        val channel = binding.customerChannel.selectedValue.let {
             when (it) {
                 "email" -> if (binding.cbPaymail.isChecked) "paymail" else "email"
                 else -> it
             }
         }
-        val customerType = binding.customerType.getSelectedValue()
-        val customerName = binding.customerName.getValueCode()
+        val customerType = binding.customerType.selectedValue
+        val customerName = binding.customerName.valueCode
         // With auto-numbering an empty number is sent, never the placeholder text shown in the
         // field.
-        val customerNumber = if (autoNumbering) "" else binding.customerNumber.getValueCode()
+        val customerNumber = if (autoNumbering) "" else binding.customerNumber.valueCode
 
-        val language = binding.customerLanguage.getSelectedValue()
-        val email = binding.customerEmail.getValueCode()
-        val contactPerson = binding.customerContactPerson.getValueCode()
-        val streetAndNumberL1 = binding.customerPostalAddress.getValueCode()
-        val streetAndNumberL2 = binding.customerPostalAddress2.getValueCode()
-        val streetAndNumberL3 = binding.customerPostalAddress3.getValueCode()
-        val city = binding.customerCity.getValueCode()
+        val language = binding.customerLanguage.selectedValue
+        val email = binding.customerEmail.valueCode
+        val contactPerson = binding.customerContactPerson.valueCode
+        val streetAndNumberL1 = binding.customerPostalAddress.valueCode
+        val streetAndNumberL2 = binding.customerPostalAddress2.valueCode
+        val streetAndNumberL3 = binding.customerPostalAddress3.valueCode
+        val city = binding.customerCity.valueCode
         val customerState = customerStateViewState.value
-        val customerZipCode = binding.customerZipCode.getValueCode()
+        val customerZipCode = binding.customerZipCode.valueCode
         val countryCode = customerCountry.getSelectedCode()
         // When the customer already has IBANs, they are mapped through the field's current edits.
         // Otherwise only the values entered in the field are used.
-        val customerIbans = customerInfo.getCustomerIbans()
-            ?.let { binding.ibanbicMultipleField.toIbanAttributes(it) }
+        val customerIbans = customerInfo.customerIbans
+            ?.let { binding.ibanbicMultipleField.collectIbanAttributes(it) }
             ?: binding.ibanbicMultipleField.getIbanAttributesValues()
         val uenData =
             binding.companyIdentificationField.getValues()
                 .let(::Uen)
 
-        val phoneNumber = binding.customerPhone.getValueCode()
-        val customerCode = binding.customerCodeField.getValueCode()
+        val phoneNumber = binding.customerPhone.valueCode
+        val customerCode = binding.customerCodeField.valueCode
         val phoneNumberValid = previousIsRib
         val department = (binding.vDepartment.getTag(R.id.tag_field_state) as? ValueState)
             ?.value.toStringOrEmpty()
@@ -748,7 +748,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, ScopeCompon
         val isOfficesVisible = (binding.edtManagingOffice.isVisible ||
                 binding.edtExecutingOffice.isVisible ||
                 binding.edtAccountingOffice.isVisible)
-        val districtCourt = binding.layoutDistrictCourt.districtCourt.getSelectedValue()
+        val districtCourt = binding.layoutDistrictCourt.districtCourt.selectedValue
         val paymentReference = binding.paymentReferenceField.getValueIfVisible()
         val attachPdfChecked = binding.cbAttachPDF.isChecked
         val attachXmlChecked = binding.cbAttachUBL.isChecked

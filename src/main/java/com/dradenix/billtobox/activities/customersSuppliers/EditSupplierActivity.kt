@@ -33,24 +33,24 @@ import unnamed.CompanyServiceRepo
 import unnamed.CompanySettingsCallback
 import unnamed.CountriesCallback
 import unnamed.CountryHelper
-import unnamed.DetailsPayload
+import unnamed.CustomerRequest
 import unnamed.DiScope
-import unnamed.DiScopeComponent
+import org.koin.core.component.KoinScopeComponent
 import unnamed.EditSupplierBinding
 import unnamed.FetchSupplierDetailsFieldsCase
 import unnamed.FieldState
 import unnamed.LanguageFormatter
-import unnamed.LanguageHelper
+import unnamed.LanguageRepository
 import unnamed.LanguagesCallback
 import unnamed.ObservableValue
-import unnamed.PayloadProvider
+import unnamed.SaveView
 import unnamed.SaveCustomerSupplierDetailsCase
 import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
 import unnamed.Session
 import unnamed.SettingsRepo
-import unnamed.StateViewState
-import unnamed.StateViewStateFactory
+import unnamed.StateField
+import unnamed.StateFieldFactory
 import unnamed.SupplierActivityBase
 import unnamed.SupplierInfoHolder
 import unnamed.TagFieldConfig
@@ -58,18 +58,19 @@ import unnamed.UserServiceRepo
 import unnamed.disableView
 import unnamed.enableView
 import unnamed.lazyActivityScope
-import unnamed.orEmptyString
+import unnamed.toStringOrEmpty
 import unnamed.setTagField
 import unnamed.setLiveDataValue
+import unnamed.validateFields
 
-class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComponent, PayloadProvider {
+class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeComponent, SaveView {
 
     companion object {
         const val SUPPLIER_REQUEST_CODE = 100
     }
 
     private lateinit var binding: EditSupplierBinding
-    private lateinit var stateViewState: StateViewState
+    private lateinit var stateViewState: StateField
 
     /** Number of finished initial loads (company settings, countries, languages). */
     private var pendingLoadSteps = 0
@@ -103,12 +104,12 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
     override val scope: DiScope by lazyActivityScope()
 
-    private val saveCustomerSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(formScope()) }
-    private val startupViewModel: FetchSupplierDetailsFieldsCase by scopedInject { parametersOf(formScope()) }
-    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(formScope()) }
-    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedInject { parametersOf(formScope()) }
-    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(formScope()) }
-    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(formScope()) }
+    private val saveCustomerSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeOwner) }
+    private val startupViewModel: FetchSupplierDetailsFieldsCase by scopedInject { parametersOf(scopeOwner) }
+    private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeOwner) }
+    private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedInject { parametersOf(scopeOwner) }
+    private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(scopeOwner) }
+    private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeOwner) }
     private val companyLookupService: SupplierInfoHolder by scopedInject()
 
     private val countryListCallback = CountriesCallback { codes, names, error ->
@@ -180,20 +181,20 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
         // The form scope is bound to the views before any scoped case is used. The cases are lazy
         // and resolved with formScope().
-        formScope().bind(binding, this)
+        scopeOwner.bind(binding, this)
 
         // With no company id in the session, tenantId is empty. With no "supplierId" extra,
         // supplierId is empty too.
-        tenantId = getUserSession().getCompanyId().orEmptyString()
+        tenantId = getUserSession().getCompanyId().toStringOrEmpty()
         supplierId = intent?.getStringExtra("supplierId") ?: ""
 
         // The district court field starts hidden with empty lists.
-        binding.districtCourtGroup.districtCourt.setup(this, getString(R.string.district_court), "", arrayListOf(), arrayListOf(), true)
+        binding.districtCourtGroup.districtCourt.initEditable(this, getString(R.string.district_court), "", arrayListOf(), arrayListOf(), true)
         binding.districtCourtGroup.root.isVisible = false
 
-        binding.districtCourtGroup.districtCourt.setOnItemSelectedListener {
+        binding.districtCourtGroup.districtCourt.onItemSelectedListener = {
             lifecycleScope.launch(Dispatchers.Default) {
-                changeDistrictCourtCase.execute()
+                changeDistrictCourtCase()
             }
         }
         // initUi runs only on a true value, which is posted once the supplier has been loaded.
@@ -204,14 +205,14 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         binding.btnSave.disableView()
         loadData()
 
-        lifecycleScope.launch(Dispatchers.Default) { startupViewModel.execute() }
+        lifecycleScope.launch(Dispatchers.Default) { startupViewModel() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The form scope is closed after super.onDestroy(). Scoped cases must not be used once the
         // activity is destroyed.
-        formScope().close()
+        scopeOwner.close()
     }
 
     /**
@@ -254,8 +255,8 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
     /** Starts loading the company settings, the countries and the languages. */
     private fun loadData() {
-        showLoading(false)
-        supplierService.getCompanySettings(this, getUserSession().getCompanyId().orEmptyString(), companySettingsCallback)
+        setLoading(false)
+        supplierService.getCompanySettings(this, getUserSession().getCompanyId().toStringOrEmpty(), companySettingsCallback)
 
         // The default country is set only when no country code is already present. The stored
         // setting is resolved through CountryHelper, and the raw setting is kept when no match is
@@ -265,15 +266,15 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             CountryHelper.findCountry(CountryHelper.countries, defaultCountry)?.countryCode?.let { defaultCountry = it }
             countryCode = defaultCountry
         }
-        errorHandler.getCountries(this, countryListCallback)
+        errorHandler.getCountriesAsync(this, countryListCallback)
         val appLanguage = settingsRepository.getLanguage()
-        val language = LanguageHelper.find(LanguageHelper.getLanguages(), appLanguage)
+        val language = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), appLanguage)
         val companyLanguage = Session.getCurrentCompany()?.language
         // The current company's language wins over the app language. The app language is resolved
         // through LanguageHelper, and the raw setting string is used when no match is found.
         defaultLanguageCode =
             if (companyLanguage.isNullOrEmpty()) language?.languageCode ?: appLanguage else companyLanguage
-        errorHandler.getLanguages(this, languageListCallback)
+        errorHandler.getLanguagesAsync(this, languageListCallback)
     }
 
     private fun updateStateCountry(countryCode: String) {
@@ -281,7 +282,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         stateViewState.update { it.copy(countryCode = countryCode) }
     }
 
-    override fun getPayload(): DetailsPayload? {
+    override fun getPayload(): CustomerRequest? {
         // Returns null when validation fails, which leaves the caller nothing to save.
         if (!validateFields(binding.companyNameField, stateViewState)) {
             return null
@@ -301,10 +302,10 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             binding.cityField.valueCode,
             stateViewState.value,
             binding.zipCodeField.valueCode,
-            countryField.getValue(),
+            countryField.getSelectedCode(),
             binding.defaultPaymentDueDateField.selectedValue,
             binding.trustedCheckbox.value,
-            supplierInfo.ibans?.let { binding.ibanBicField.getIbanAttributesFor(it) }
+            supplierInfo.ibans?.let { binding.ibanBicField.collectIbanAttributes(it) }
                 ?: binding.ibanBicField.getIbanAttributesValues(),
             binding.tagsField.getTagsArray().map {
                 // Tag values are approver ids, and each must parse as an Int. toInt throws
@@ -313,7 +314,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             } as ArrayList<Int>,
             binding.registrationField.getValues().let(::Uen),
             isRib,
-            (binding.vDepartment.getTag(R.id.tag_field_state) as? FieldState)?.value.orEmptyString(),
+            (binding.vDepartment.getTag(R.id.tag_field_state) as? FieldState)?.value.toStringOrEmpty(),
             binding.districtCourtGroup.districtCourt.selectedValue,
             binding.paymentReferenceField.valueIfVisible,
             true,
@@ -331,7 +332,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         binding.btnSave.enableView()
         companyLookupService.update(supplierInfo)
         binding.rootLayout.visibility = View.VISIBLE
-        stateViewState = StateViewStateFactory.create(binding.stateField)
+        stateViewState = StateFieldFactory.create(binding.stateField)
 
         val supplierCountry = supplierInfo.country
         // An empty supplier country falls back to the stored default country. Unlike loadData, it
@@ -349,31 +350,30 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             },
         )
 
-        binding.supplierNumberField.setup(this, getString(R.string.supplier_number), supplierInfo.supplierNumber.orEmptyString())
-        binding.paymentReferenceField.setup(this, getString(R.string.payment_reference), supplierInfo.paymentReference.orEmptyString())
+        binding.supplierNumberField.configure(this, getString(R.string.supplier_number), supplierInfo.supplierNumber.toStringOrEmpty())
+        binding.paymentReferenceField.configure(this, getString(R.string.payment_reference), supplierInfo.paymentReference.toStringOrEmpty())
         binding.supplierNumberField.setTitleDescription("supplier_number")
 
-        binding.companyNameField.setup(
+        binding.companyNameField.configure(
             this,
             getString(R.string.company_name).removeSuffix("*"),
-            supplierInfo.companyName.orEmptyString(),
-            hasRightButton = true,
+            supplierInfo.companyName.toStringOrEmpty(),
         )
         binding.companyNameField.setTitleDescription("company_name")
         binding.companyNameField.setOnRightClick { onCompanySearchClicked() }
 
-        binding.supplierCodeField.setup(this, getString(R.string.supplier_code), supplierInfo.supplierCode.orEmptyString())
+        binding.supplierCodeField.configure(this, getString(R.string.supplier_code), supplierInfo.supplierCode.toStringOrEmpty())
         binding.supplierCodeField.setTitleDescription("supplier_code")
 
-        binding.contactPersonField.setup(this, getString(R.string.contact_person), supplierInfo.contactPerson.orEmptyString())
+        binding.contactPersonField.configure(this, getString(R.string.contact_person), supplierInfo.contactPerson.toStringOrEmpty())
         binding.contactPersonField.setTitleDescription("contact_person")
 
-        binding.supplierEmail.setup(this, getString(R.string.document_details_email), supplierInfo.email.orEmptyString())
+        binding.supplierEmail.configure(this, getString(R.string.document_details_email), supplierInfo.email.toStringOrEmpty())
         binding.supplierEmail.setEmailInput()
         binding.supplierEmail.setTitleDescription("email")
 
         val supplierLanguage = supplierInfo.language
-        binding.languageField.setup(
+        binding.languageField.initEditable(
             this,
             getString(R.string.options_language_text),
             if (supplierLanguage.isNullOrEmpty()) defaultLanguageCode else supplierLanguage,
@@ -383,39 +383,39 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         )
         binding.languageField.setTitleDescription("language")
 
-        binding.phoneField.setup(this, getString(R.string.phone_number), supplierInfo.phoneNumber.orEmptyString(), isPhoneNumber = true)
+        binding.phoneField.configure(this, getString(R.string.phone_number), supplierInfo.phoneNumber.toStringOrEmpty(), decimal = true)
         binding.phoneField.setTitleDescription("phone_number")
 
-        binding.postalAddressField.setup(this, getString(R.string.postal_address), supplierInfo.street.orEmptyString())
+        binding.postalAddressField.configure(this, getString(R.string.postal_address), supplierInfo.street.toStringOrEmpty())
         binding.postalAddressField.setTitleDescription("street")
 
-        binding.postalAddressField2.setup(this, getString(R.string.postal_address2), supplierInfo.street2.orEmptyString())
+        binding.postalAddressField2.configure(this, getString(R.string.postal_address2), supplierInfo.street2.toStringOrEmpty())
         binding.postalAddressField2.setTitleDescription("street2")
 
-        binding.postalAddressField3.setup(this, getString(R.string.postal_address3), supplierInfo.street3.orEmptyString())
+        binding.postalAddressField3.configure(this, getString(R.string.postal_address3), supplierInfo.street3.toStringOrEmpty())
         binding.postalAddressField3.setTitleDescription("street3")
 
         // The state field gets its country and value together, so the state is interpreted against
         // the supplier's country.
         stateViewState.update { it.copy(countryCode = defaultCountry, value = supplierInfo.state) }
 
-        binding.cityField.setup(this, getString(R.string.city), supplierInfo.city.orEmptyString())
+        binding.cityField.configure(this, getString(R.string.city), supplierInfo.city.toStringOrEmpty())
         binding.cityField.setTitleDescription("city")
 
-        binding.zipCodeField.setup(this, getString(R.string.zipcode), supplierInfo.postalCode.orEmptyString())
+        binding.zipCodeField.configure(this, getString(R.string.zipcode), supplierInfo.postalCode.toStringOrEmpty())
         binding.zipCodeField.setTitleDescription("postal_code")
 
-        countryField.setup(getString(R.string.country), defaultCountry, countryNames, countryCodes)
-        countryField.setTitleDescription("country")
+        countryField.setOptions(getString(R.string.country), defaultCountry, countryNames, countryCodes)
+        countryField.setDescription("country")
 
         binding.registrationField.setup(this)
         binding.registrationField.setOnLostFocusListener {
-            launchInFormScope { getFieldsRefreshCase().execute() }
+            launchInFormScope { fieldsRefreshCase() }
         }
 
-        binding.ibanBicField.setup(this, true, false)
+        binding.ibanBicField.initialize(this, true, false)
         // Saved IBANs are applied only when the supplier has some. The BIC defaults to empty.
-        supplierInfo.ibans?.let { binding.ibanBicField.setIbans(it, supplierInfo.bic.orEmptyString()) }
+        supplierInfo.ibans?.let { binding.ibanBicField.populate(it, supplierInfo.bic.toStringOrEmpty()) }
 
         // Due-date fallback runs from the supplier's value to the company default to
         // "document_date". For example, a null supplier value and an empty company default give
@@ -430,7 +430,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         if (paymentAfterIndex == -1) {
             paymentAfterIndex = 0
         }
-        binding.defaultPaymentDueDateField.setup(
+        binding.defaultPaymentDueDateField.initEditable(
             this,
             getString(R.string.default_due_date),
             DocumentConstants.getPaymentAfterNames(this)[paymentAfterIndex],
@@ -446,18 +446,18 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
         binding.btnSave.setOnClickListener {
             lifecycleScope.launch(Dispatchers.Default) {
-                saveCustomerSupplierDetailsCase.execute()
+                saveCustomerSupplierDetailsCase(this@EditSupplierActivity)
             }
         }
 
-        countryField.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+        countryField.setItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The position indexes countryCodes, so the adapter's order must match that list.
                 val countryCode = countryCodes[position]
                 lifecycleScope.launch(Dispatchers.Default) {
-                    changeSupplierCountryCase.execute(countryCode)
+                    changeSupplierCountryCase(countryCode)
                 }
-                val banksFlat = CompanyIdentificationHelper.getSchemes(countryCode)
+                val banksFlat = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
                 if (banksFlat != null) {
                     val banks = banksFlat.joinToString(",")
                     // Registration fields are rebuilt only when both the scheme list and the
@@ -466,36 +466,36 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
                     if (selectedBankCodes != banks && selectedBankCode != countryCode) {
                         selectedBankCodes = banks
                         selectedBankCode = countryCode
-                        binding.registrationField.setFields(banksFlat, supplierInfo.uen, countryCode)
+                        binding.registrationField.buildValues(banksFlat, supplierInfo.uen, countryCode)
                         lifecycleScope.launch {
-                            getFieldsRefreshCase().execute()
+                            fieldsRefreshCase()
                         }
                     }
-                    val settings = CompanyIdentificationHelper.getSearchableSchemes(countryCode)
+                    val settings = CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(countryCode)
 
                     // One search button per searchable scheme. Each one opens the TRN search with
                     // request code 2 and passes the scheme code back through the "code" extra.
                     val listeners = settings.map { code ->
                         View.OnClickListener {
                             val intent = Intent(this@EditSupplierActivity, SearchTrnActivity::class.java)
-                            intent.putExtra("title", CompanyIdentificationHelper.getSchemeTitle(this@EditSupplierActivity, code))
-                            intent.putExtra("search", binding.registrationField.getFieldValue(code))
+                            intent.putExtra("title", CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(this@EditSupplierActivity, code, ""))
+                            intent.putExtra("search", binding.registrationField.getValueByCode(code))
                             intent.putExtra("country", countryCode)
                             intent.putExtra("code", code)
                             startActivityForResult(intent, 2)
                         }
                     }
-                    binding.registrationField.setSearchButtons(this@EditSupplierActivity, settings, listeners)
+                    binding.registrationField.setRightClickActions(this@EditSupplierActivity, settings, listeners)
                 }
-                val bankDetail = BankDetailsHelper.findForCountry(BankDetailsHelper.getBankDetails(), countryCode)
-                isRib = if (bankDetail != null) BankDetailsHelper.isRib(bankDetail) else false
+                val bankDetail = BankDetailsHelper.INSTANCE.findBankDetail(BankDetailsHelper.INSTANCE.loadBankDetails(), countryCode)
+                isRib = if (bankDetail != null) BankDetailsHelper.INSTANCE.hasRibDetail(bankDetail) else false
 
                 // The IBAN field is rebuilt only when RIB mode changes. The supplier's saved IBANs
                 // are then applied again in the new mode.
                 if (ribEnabled != isRib) {
                     ribEnabled = isRib
                     binding.ibanBicField.setIsRib(isRib)
-                    supplierInfo.ibans?.let { binding.ibanBicField.setIbans(it, supplierInfo.bic.orEmptyString()) }
+                    supplierInfo.ibans?.let { binding.ibanBicField.populate(it, supplierInfo.bic.toStringOrEmpty()) }
                 }
 
                 updateStateCountry(countryCode)
@@ -506,9 +506,9 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
                 // registration fields.
                 selectedBankCodes = ""
                 selectedBankCode = ""
-                binding.registrationField.clear()
+                binding.registrationField.clearFields()
                 lifecycleScope.launch {
-                    getFieldsRefreshCase().execute()
+                    fieldsRefreshCase()
                 }
             }
         })
@@ -523,27 +523,27 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
 
     private fun initListeners() {
         binding.companyDetailsCategory.setOnImageClickListener {
-            binding.companyDetailsCategory.toggle()
+            binding.companyDetailsCategory.toggleExpansion()
         }
         binding.companyDetailsCategory.setTitleDescription("company_details")
 
         binding.addressCategory.setOnImageClickListener {
-            binding.addressCategory.toggle()
+            binding.addressCategory.toggleExpansion()
         }
         binding.addressCategory.setTitleDescription("address")
 
         binding.registrationCategory.setOnImageClickListener {
-            binding.registrationCategory.toggle()
+            binding.registrationCategory.toggleExpansion()
         }
         binding.registrationCategory.setTitleDescription("registration")
 
         binding.paymentMethodCategory.setOnImageClickListener {
-            binding.paymentMethodCategory.toggle()
+            binding.paymentMethodCategory.toggleExpansion()
         }
         binding.paymentMethodCategory.setTitleDescription("payment_method")
 
         binding.paymentSettingsCategory.setOnImageClickListener {
-            binding.paymentSettingsCategory.toggle()
+            binding.paymentSettingsCategory.toggleExpansion()
         }
         binding.paymentSettingsCategory.setTitleDescription("payment_settings")
     }
@@ -552,7 +552,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         val intent = Intent(this, SearchCompanyActivity::class.java)
         intent.putExtra("title", getString(R.string.company_name))
         intent.putExtra("search", binding.companyNameField.valueCode)
-        intent.putExtra("country", countryField.getValue())
+        intent.putExtra("country", countryField.getSelectedCode())
         startActivityForResult(intent, 1)
     }
 
@@ -565,13 +565,13 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             if (result != null) onCompanyLookupSelected(result)
         } else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
             val trnResult = data.getParcelableExtra<TrnLookupResponse>("item")
-            if (trnResult != null) onTrnLookupSelected(data.getStringExtra("code").orEmptyString(), trnResult)
+            if (trnResult != null) onTrnLookupSelected(data.getStringExtra("code").toStringOrEmpty(), trnResult)
         }
     }
 
     private fun onCompanyLookupSelected(y: CompanyLookupResponse) {
         y.name?.let { binding.companyNameField.setValue(it) }
-        y.country?.let { countryField.select(it) }
+        y.country?.let { countryField.selectByCode(it) }
         y.city?.let { binding.cityField.setValue(it) }
         y.state?.let { stateViewState.update(it) }
         y.zip?.let { binding.zipCodeField.setValue(it) }
@@ -579,29 +579,29 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
         y.street?.let { binding.postalAddressField.setValue(it) }
         // The schemes for the current country are used when known. Otherwise they are derived from
         // the lookup result.
-        val banksList = CompanyIdentificationHelper.getSchemes(countryField.getValue())
-            ?: CompanyIdentificationHelper.getSchemesFor(y)
+        val banksList = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryField.getSelectedCode())
+            ?: CompanyIdentificationHelper.INSTANCE.getResponseIdentifiers(y)
         // setFields returns values in the same order as banksList, so an index into one selects
         // the matching entry in the other.
-        val registrationList = binding.registrationField.setFields(banksList, y, countryField.getValue())
+        val registrationList = binding.registrationField.buildValues(banksList, y, countryField.getSelectedCode())
         if (y.vat.isNullOrEmpty()) {
             // For a Belgian company with no VAT in the lookup, the VAT is built from the CBE
             // number. For example, cbe "0123456789" gives vat "BE0123456789".
-            if (countryField.getValue() == "BE") {
+            if (countryField.getSelectedCode() == "BE") {
                 val index = banksList.indexOf("cbe")
                 if (index != -1) {
-                    binding.registrationField.setFieldValue("vat", "BE" + registrationList[index])
+                    binding.registrationField.setValueByCode("vat", "BE" + registrationList[index])
                 }
             }
         }
 
         lifecycleScope.launch {
-            getFieldsRefreshCase().execute()
+            fieldsRefreshCase()
         }
 
         // The lookup case runs after the form fields are updated, off the main thread.
         lifecycleScope.launch(Dispatchers.Default) {
-            companyLookupViewModel.execute(y)
+            companyLookupViewModel.onCompanyLookup(y)
         }
     }
 
@@ -615,20 +615,20 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, DiScopeComp
             // always overwritten.
             binding.postalAddressField.setValue(listOfNotNull(address.street, address.houseNumber).joinToString(", "))
         }
-        val registrations = formatRegistrationNumber(countryField.getValue(), s.tradeRegistrationNumber)
+        val registrations = formatRegistrationNumber(countryField.getSelectedCode(), s.tradeRegistrationNumber)
         // A Belgian CBE lookup also fills the VAT field, using the same number with a "BE" prefix.
-        if (countryField.getValue() == "BE" && y == "cbe") {
-            binding.registrationField.setFieldValue("vat", "BE" + registrations)
+        if (countryField.getSelectedCode() == "BE" && y == "cbe") {
+            binding.registrationField.setValueByCode("vat", "BE" + registrations)
         }
 
         // The searched scheme's field receives the formatted number, or empty when there is none.
-        binding.registrationField.setFieldValue(y, registrations.orEmptyString())
+        binding.registrationField.setValueByCode(y, registrations.toStringOrEmpty())
 
         lifecycleScope.launch {
-            getFieldsRefreshCase().execute()
+            fieldsRefreshCase()
         }
         lifecycleScope.launch(Dispatchers.Default) {
-            trnLookupViewModel.execute(y, s)
+            trnLookupViewModel.updateDistrictCourt(y, s)
         }
     }
 }
