@@ -40,7 +40,7 @@ class AlertStateCase(
         private val _descriptions = newClosableList<DescriptionText>()
         private val _isSelectedAll = boolSignal()
         private val _summary = signalChars()
-        private val _isEnabled = boolSignal(initialValue = true)
+        private val _isEnabled = boolSignal(true)
         override fun getTitleText() = _summary
         override fun getSelectAllSignal() = _isSelectedAll
         override fun getVisibleItems(): List<FormField> {
@@ -100,27 +100,29 @@ class AlertStateCase(
     }
 
     class BulkAction(summary: ItemSummary, count: Int, action: FabAction, items: List<Any>) :
-        DescriptionText {
+        DescriptionText, BulkSelectionInfo {
         private val items = items
+        override val count: Int = count
+        override val icon: Int = summary.iconRes
         /**
          * The label "Delete" with 3 checked items gives "Delete (3)".
          */
         private val _summary: String = "${summary.label} ($count)"
-        override fun getType(): FabAction {
+        override fun get(): FabAction {
             return type
         }
 
-        override fun getValue(): String {
+        override val value: String get() {
             return _summary
         }
 
-        override fun getIds(): List<CharSequence> {
+        override val ids: List<CharSequence> get() {
             // Only items that carry an id contribute, and null ids are dropped.
             return items.filterIsInstance<IdentifiedItem>()
-                .mapNotNull { it.getId() }
+                .map { it.id }
         }
 
-        private val type: FabAction = action
+        override val type: FabAction = action
 
         /**
          * This is the summary's own count, not the number of checked items shown in the label.
@@ -132,7 +134,7 @@ class AlertStateCase(
         private val tempoTokenTtl: Int = summary.iconRes
 
         override fun toString(): String {
-            return getValue()
+            return value
         }
     }
 
@@ -143,7 +145,7 @@ class AlertStateCase(
             return canExecuteDocumentActions
         }
 
-        override fun getId(): CharSequence {
+        override val id: CharSequence get() {
             return itemId
         }
 
@@ -162,11 +164,11 @@ class AlertStateCase(
             return displayTimestamp
         }
 
-        override fun getDocumentRef(): CharSequence {
+        override fun getText(): CharSequence {
             return documentNumber
         }
 
-        private val isSelected = boolSignal(initialValue = false)
+        private val isSelected = boolSignal(false)
         /**
          * Missing ids, references and messages become empty strings.
          */
@@ -181,12 +183,12 @@ class AlertStateCase(
         private val canExecuteDocumentActions: Boolean = !dto.documentReference.isNullOrBlank()
     }
 
-    override fun getActivatables(): List<SelectionHost> {
-        return disposables.getActivatables()
+    override val activatables: List<Activeable> get() {
+        return disposables.activatables
     }
 
     fun getCheckedItems(): List<FormField> {
-        return componentsRepo.filterComponents(filter = CheckedItemFilter ())
+        return componentsRepo.filterComponents(CheckedItemFilter ())
     }
 
     fun getState(): AlertState {
@@ -205,7 +207,7 @@ class AlertStateCase(
     fun updateSelectAll(checkedItems: List<FormField>) {
         // An empty page never counts as all selected.
         val updateChecked = alertState.getVisibleItems().isNotEmpty() && alertState.getVisibleItems().size == checkedItems.size
-        notifySignal(getState().getSelectAllSignal(), updateChecked, true)
+        getState().getSelectAllSignal().notifySignal(updateChecked, true)
     }
 
     fun updateBulkActions(checkedItems: List<FormField>) {
@@ -248,7 +250,7 @@ class AlertStateCase(
                 appResources.getString(R.string.item)
             }
         }"
-        notifySignal(getState().getTitleText(), title, true)
+        (getState().getTitleText() as? Updatable)?.update(title, true)
     }
 
     fun createBulkAction(action: FabAction, checkedItems: List<Any>): DescriptionText {

@@ -3,6 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.scope.Scope
 
 
 import org.koin.androidx.scope.fragmentScope
@@ -11,11 +12,11 @@ import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
 
-class AlertTabFragment : BaseFragment(R.layout.fragment_tab_alert), KoinScopeComponent, ItemSource, AnalyticsAware {
+class AlertTabFragment : BaseFragment3(R.layout.fragment_tab_alert), KoinScopeComponent, ItemSource, AnalyticsAware {
 
     private val binding: FragmentTabAlertBinding by viewBinding(FragmentTabAlertBinding::bind)
 
-    override val scope: DependencyScope by fragmentScope()
+    override val scope: Scope by fragmentScope()
 
     /**
      * Missing arguments or a missing "tab" key fall back to Open, but a name that matches no
@@ -25,14 +26,15 @@ class AlertTabFragment : BaseFragment(R.layout.fragment_tab_alert), KoinScopeCom
         arguments?.getString("tab")?.let { AlertTab.valueOf(it) } ?: AlertTab.Open
     }
 
-    override val windowStatus: WindowStatus by lookup()
+    private val windowStatus: WindowStatus by lookup()
+    override fun getValue(): WindowStatus = windowStatus
     /**
      * Tab-specific view models get tabType, so each tab's lookups are built for that tab.
      */
     private val alertListViewModel: AlertStateCase by lookup { parametersOf(tabType) }
-    private val filterViewModel: ItemListAdapter2 by lookup { parametersOf(tabType) }
+    private val filterViewModel: RemoveBulkAlertsCase by lookup { parametersOf(tabType) }
     private val tabDetailViewModel: ArchiveBulkAlertsCase by lookup()
-    private val notificationViewModel: CheckStartupInfoCase by lookup { parametersOf(tabType) }
+    private val notificationViewModel: AlertFilterCase by lookup { parametersOf(tabType) }
     private val downloadViewModel: DownloadAlertCase by lookup { parametersOf(tabType) }
     private val approvalViewModel: OpenAlertDetailsCase by lookup()
     private val actionViewModel: SelectAlertActionsCase by lookup { parametersOf(tabType) }
@@ -44,30 +46,30 @@ class AlertTabFragment : BaseFragment(R.layout.fragment_tab_alert), KoinScopeCom
 
         // Observers are registered before the first load below, so its first results reach the
         // adapter and bottom bar.
-        with(alertListViewModel.state) {
-            observe(alerts(), { items ->
-                adapter.submitItems(items)
+        with(alertListViewModel.getState()) {
+            getVisibleItems().observeListChanges({ items ->
+                adapter.setItems(items)
                 // The empty layout shows only when the submitted list has no items.
-                binding.layoutEmpty.show(items.isEmpty())
+                binding.layoutEmpty.setVisibleOrGone(items.isEmpty())
             })
-            observe(bulkActions(), {
-                bulkBottomBar.submitActions(it)
+            getDescriptions().observeListChanges({
+                bulkBottomBar.setItems(it)
             })
-            observeState(allChecked(), {
+            getSelectAllSignal().observeLifecycleAware({
                 binding.checkSelectAll.isChecked = it.value
             })
-            observeText(selectionLabel(), { label ->
-                binding.textSelection.show(label.isNotBlank()) {
+            getTitleText().observeTextChanges({ label ->
+                binding.textSelection.setVisibleOrGone(label.isNotBlank()) {
                     text = label
                 }
             })
-            observeState(isEnabled(), {
-                bulkBottomBar.setActionsEnabled(it.value)
+            isEnabled().observeLifecycleAware({
+                bulkBottomBar.setChildrenEnabled(it.value)
             })
         }
 
         binding.checkSelectAll.setOnClickListener {
-            launchOnLifecycle {
+            launchInLifecycle {
                 // Sends the box's checked state after the click; the allChecked observer sets it
                 // back from the view model's state.
                 notificationViewModel.setAllChecked(binding.checkSelectAll.isChecked)
@@ -76,53 +78,53 @@ class AlertTabFragment : BaseFragment(R.layout.fragment_tab_alert), KoinScopeCom
         binding.swipeRefresh.setOnRefreshListener {
             // The list reloads itself, so the pull indicator is hidden right away
             binding.swipeRefresh.isRefreshing = false
-            launchOnLifecycle {
-                alertListViewModel.load()
+            launchInLifecycle {
+                alertListViewModel.fetch()
             }
         }
 
-        bulkBottomBar.setOnActionClickListener {
+        bulkBottomBar.setOnItemClick {
             // Only Delete and Archive have bulk handling; any other action does nothing here.
-            when (it.action) {
+            when (it.get()) {
                 FabAction.Delete -> {
-                    launchOnLifecycle { filterViewModel.deleteSelected(it) }
+                    launchInLifecycle { filterViewModel.executeForDescription(it) }
                 }
 
                 FabAction.Archive -> {
-                    launchOnLifecycle { tabDetailViewModel.archiveSelected(it) }
+                    launchInLifecycle { tabDetailViewModel.archiveMessages(it) }
                 }
 
                 else -> {}
             }
         }
 
-        adapter.setOnItemActionListener {
+        adapter.setItemClickListener {
             when (it) {
                 is CheckCmd -> {
-                    launchOnLifecycle {
-                        notificationViewModel.setChecked(it.checkedItem(), it.checkedState())
+                    launchInLifecycle {
+                        notificationViewModel.setChecked(it.item, it.isChecked)
                     }
                 }
 
                 is ItemAction -> {
-                    when (it.fieldKey()) {
-                        FieldKeys.download -> {
+                    when (it.key) {
+                        FieldKeys.DOWNLOAD -> {
                             // Ask which action applies to the item, then run it
-                            launchOnLifecycle {
+                            launchInLifecycle {
                                 // Results other than these four actions do nothing.
-                                when (actionViewModel.selectAction(it.item(), it.fieldValue())) {
-                                    FabAction.Archive -> tabDetailViewModel.archiveItem(it.item())
-                                    FabAction.Delete -> filterViewModel.deleteItem(it.item())
-                                    FabAction.Download -> downloadViewModel.download(it.item())
-                                    FabAction.View -> approvalViewModel.open(it.item())
+                                when (actionViewModel(it.field as FormField, it.value)) {
+                                    FabAction.Archive -> tabDetailViewModel.archiveAlert(it.field as FormField)
+                                    FabAction.Delete -> filterViewModel.executeForField(it.field as FormField)
+                                    FabAction.Download -> downloadViewModel(it.field as FormField)
+                                    FabAction.View -> approvalViewModel.open(it.field as FormField)
                                     else -> {}
                                 }
                             }
                         }
 
                         FieldKeys.CUSTOMER_NAME -> {
-                            launchOnLifecycle {
-                                approvalViewModel.open(it.item())
+                            launchInLifecycle {
+                                approvalViewModel.open(it.field as FormField)
                             }
                         }
                     }
@@ -132,14 +134,14 @@ class AlertTabFragment : BaseFragment(R.layout.fragment_tab_alert), KoinScopeCom
         }
 
         with(binding.recyclerAlerts) {
-            addItemDecoration(ListDivider(requireContext(), false))
+            addItemDecoration(ListDividerDecoration(requireContext(), false))
             setAdapter(adapter)
             addOnScrollListener(ListScrollListener())
         }
 
         // Initial load runs last, once every observer and listener is attached.
-        launchOnLifecycle {
-            alertListViewModel.load()
+        launchInLifecycle {
+            alertListViewModel.fetch()
         }
     }
 

@@ -5,13 +5,13 @@ import com.dradenix.billtobox.v2.domain.model.DescriptionText
 class ArchiveBulkAlertsCase(
     private val alertRepo: AlertRepository,
     private val companyRepo: CompanyRepo,
-    private val executeAction: ExecuteAction,
+    private val executeAction: AlertMapper,
     private val warningMessageProvider: WarningMessageProvider,
     private val pendingActionRepo: PendingActionRepository,
 ) {
 
     suspend fun archiveMessages(alerts: DescriptionText) {
-        archiveAlerts(alerts.lines().map { it.toString() })
+        archiveAlerts(alerts.ids.map { it.toString() })
     }
 
     suspend fun archiveAlert(item: FormField) {
@@ -29,10 +29,10 @@ class ArchiveBulkAlertsCase(
             alertRepo.archive(companyId, messageIds)
 
             // Runs only after archive returns, so an error there skips both message and event.
-            warningMessageProvider.show("Archive success")
+            warningMessageProvider.showSuccess("Archive success")
             pendingActionRepo.emit(
                 PendingActionKey.create(),
-                SuccessEvent(true),
+                RefreshEvent(true),
             )
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 // Source: BulkDownloadPDFRecycleBinCase.kt
-class BulkDownloadPDFRecycleBinCase(
+class BulkDownloadPdfRecycleBinCase(
     private val downloadFileFacade: DownloadFileFacade,
     private val urlResolver: UrlResolver,
     private val warningMessageProvider: WarningMessageProvider,
@@ -22,11 +22,11 @@ class BulkDownloadPDFRecycleBinCase(
     suspend operator fun invoke() {
         // Without a selection-capable component store there is nothing to download, so this
         // returns without touching the busy flag.
-        val checkedItems = (componentsRepo.components as? SelectionState)?.selected ?: return
+        val checkedItems = (componentsRepo.components as? SelectionModel)?.items() ?: return
         if (checkedItems.isNotEmpty()) {
             val downloadFiles = checkedItems
                 .mapNotNull {
-                    it as IRecycleBin
+                    it as SelectableRow
                     // Items with no text are dropped, so the list can be shorter than the
                     // selection or empty.
                     val webId = (it as? TextSource)?.text?.toString() ?: return@mapNotNull null
@@ -35,7 +35,7 @@ class BulkDownloadPDFRecycleBinCase(
                     webId to fileName
                 }
             // Flag is raised before any download starts and set back to false in the catch below.
-            recycleBinRepo.setItemsEaProbably(true)
+            recycleBinRepo.setItemsEnabled(true)
             try {
                 // download all files concurrently
                 val defList = coroutineScope {
@@ -66,7 +66,7 @@ class BulkDownloadPDFRecycleBinCase(
                 if (successFiles.isNotEmpty()) {
                     // display message that we successfully downloaded multiple files
                     warningMessageProvider.showSuccess(
-                        message = appResources.getString(R.string.download_file_success)
+                        appResources.getString(R.string.download_file_success)
                             .replace("{x}", successFiles.joinToString()),
                     )
                 }
@@ -75,25 +75,25 @@ class BulkDownloadPDFRecycleBinCase(
                 // Runs after the selection is cleared, but only a mutable list gets cleared.
                 componentsRepo.sortComponents()
 
-                pendingActionRepo.emit(NoOpHandler)
+                pendingActionRepo.emit(SelectionChangedEvent)
             } catch (exception: Throwable) {
                 // Any failure, including cancellation, clears the flag.
-                recycleBinRepo.setItemsEaProbably(false)
+                recycleBinRepo.setItemsEnabled(false)
 
-                if (AppConfig3.instance.isDebug) {
+                if (AppConfig.getInstance().isDebug()) {
                     exception.printStackTrace()
                 }
 
                 when (exception) {
                     is HttpException -> {
-                        when (exception.code) {
+                        when (exception.code()) {
                             // A 401 shows no error to the user.
                             401 -> {
                                 // no op
                             }
 
                             else -> warningMessageProvider.showError(
-                                message = ErrorMapper.map(exception),
+                                ErrorMapper.map(exception),
                             )
                         }
                     }

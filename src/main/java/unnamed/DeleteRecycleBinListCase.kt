@@ -11,8 +11,8 @@ class DeleteRecycleBinListCase(
 ) {
     suspend operator fun invoke() {
         // Returns without a dialog unless there is a SelectionState with a non-empty item list.
-        val selectionState = componentsRepo.getComponents() as? SelectionState ?: return
-        val items = selectionState.items ?: return
+        val selectionState = componentsRepo.getComponents() as? SelectionModel ?: return
+        val items = selectionState.items()
         if (items.isEmpty()) return
         // Items with no IdentifiedItem id are dropped, so {n} counts only the ids sent on. For
         // example, 3 selected with one lacking an id shows 2.
@@ -20,10 +20,10 @@ class DeleteRecycleBinListCase(
         val message = appResources.getString(R.string.are_you_sure_you_want_to_delete_the_selected_invoices)
             .replace("{n}", ids.size.toString())
         val confirm = dialogProvider.validateBankDetails(
-            title = "",
-            message = message,
-            yes = appResources.getString(R.string.yes_button),
-            no  = appResources.getString(R.string.no_button)
+            "",
+            message,
+            appResources.getString(R.string.yes_button),
+            appResources.getString(R.string.no_button)
         )
         // Declining leaves the selection untouched.
         if (!confirm) return

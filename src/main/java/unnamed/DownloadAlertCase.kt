@@ -11,10 +11,10 @@ class DownloadAlertCase(private val warningMessageProvider: WarningMessageProvid
     suspend operator fun invoke(param: FormField) {
         // Any param that is not a CompanyHolder2 holding an AlertDTO is ignored without feedback.
         val dto = (param as? CompanyHolder2)?.source as? AlertDTO ?: return
-        val uri = dto.getFileForDownload()?.getUri().toStringOrEmpty()
+        val uri = dto.fileForDownload?.uri.toStringOrEmpty()
         if (uri.isBlank()) return
         // A null or blank name falls back to "download".
-        val uriName = dto.getFileForDownload()?.getName()
+        val uriName = dto.fileForDownload?.name
             ?.takeIf { it.isNotBlank() } ?: "download"
 
         // The result of loadTemplate, not uriName, becomes the saved file name; null stops here.
@@ -23,19 +23,19 @@ class DownloadAlertCase(private val warningMessageProvider: WarningMessageProvid
         if (downloadConfirmation.isBlank()) return
 
         kotlin.runCatching {
-            if (downloadFileFacade(DownloadAlertParams(uri = uri, fileName = downloadConfirmation))) {
+            if (downloadFileFacade(DownloadAlertParams(url = uri, fileName = downloadConfirmation))) {
                 // The "{x}" placeholder in the success text is replaced by that chosen file name.
                 warningMessageProvider.showMessage(appResources.getString(R.string.download_file_success).replace("{x}", downloadConfirmation.toString()))
             }
             //if contains attachment then refresh
-            val hasAttachments = !dto.getFilename().isNullOrBlank()
+            val hasAttachments = !dto.filename.isNullOrBlank()
             // The refresh depends only on the alert having a filename, so it is emitted even when
             // the download returns false.
             if (hasAttachments) {
-                pendingActionRepo.emit(PendingRefreshAction.forTab(tabType))
+                pendingActionRepo.emit(ActionEvent(tabType, clearBulk = true))
             }
         }.onFailure { t ->
-            if (AppConfig3.getInstance().isDebug()) t.printStackTrace()
+            if (AppConfig.getInstance().isDebug()) t.printStackTrace()
             when (t) {
                 is HttpException -> {
                     // A 401 shows no warning.

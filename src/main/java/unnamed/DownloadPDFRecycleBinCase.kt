@@ -40,12 +40,12 @@ class DownloadPDFRecycleBinCase(
                 warnings.showSuccess(message)
             }
         } catch (t: Throwable) {
-            if (AppConfig3.instance.isDebug) t.printStackTrace()
+            if (AppConfig.getInstance().isDebug()) t.printStackTrace()
 
             // A 401 shows nothing. Cancellation returns without a message. Other errors show a
             // warning only when their message is non-blank.
             if (t is HttpException) {
-                if (t.code == 401) {
+                if (t.code() == 401) {
                     // ignore
                 }
                 else {

@@ -5,6 +5,7 @@ import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.LiveData
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.RecycleBinDTO
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
@@ -22,7 +23,7 @@ class FetchRecycleBinStateCase(
     private val scope: CoroutineScope,
     private val pendingActionRepo: PendingActionRepository,
     private val companyRepo: CompanyRepo,
-    windowStatus: CurrencyFormatter,
+    windowStatus: WindowStatus,
     fieldFactory: FieldFactory,
     private val textFormatter: TextFormatter,
     private val componentsRepo: ComponentStore,
@@ -33,7 +34,10 @@ class FetchRecycleBinStateCase(
 
     private val debouncer = Debouncer(scope )
     private val dispatcher = KeyedJobQueue()
-    val listState: Flow<List<DescriptionText>> = recycleBinRepo.observeItems()
+    val bulkActions: Flow<List<DescriptionText>> = recycleBinRepo.items
+
+    /** The loaded rows; each emission is the paged list, which also holds the selection. */
+    val listState: LiveData<List<FormField>> get() = liveData
     private var selectionEnabled = false
 
     init {
@@ -44,7 +48,7 @@ class FetchRecycleBinStateCase(
             }
             .launchIn(scope)
 
-        pendingActionRepo.getEventFlow(NoOpHandler::class.java)
+        pendingActionRepo.getEventFlow(SelectionChangedEvent::class.java)
             .onEach {
                 // Rebuilds the bulk actions from the current selection.
                 refreshSelectionFor()
@@ -62,22 +66,22 @@ class FetchRecycleBinStateCase(
         val items = pagedList
         // The selection is cleared before reloading. Rows are new objects after a fetch, and
         // isChecked matches by list membership, so stale entries would never match a new row.
-        if (items is SelectionState) {
+        if (items is SelectionModel) {
             (items.items() as? MutableList<*>)?.clear()
         }
         // Bulk actions are emptied first, so the action bar shows nothing while the fetch runs.
         recycleBinRepo.setItems(emptyList())
-        fetchInternal(forceReload)
+        fetch(forceReload)
     }
 
     fun createBulkAction(
         action: FabAction,
         itemList: List<Any>,
     ): DescriptionText {
-        val info = appResources.getActionInfo(action)
+        val info = appResources.resolve(action)
         return BulkActionItem(
-            "${info.title} (${itemList.size})",
-            info.icon,
+            "${info.label} (${itemList.size})",
+            info.iconRes,
             action,
             itemList
         )
@@ -86,7 +90,7 @@ class FetchRecycleBinStateCase(
     private class BulkActionItem(
         override val value: String,
         override val count: Int,
-        override val action: FabAction,
+        val action: FabAction,
         val list: List<Any>,
     ) : DescriptionText {
 
@@ -94,7 +98,11 @@ class FetchRecycleBinStateCase(
             return value
         }
 
-        override fun toCharSequenceList(): List<CharSequence> {
+        override fun getCount2(): Int = count
+
+        override fun get(): FabAction = action
+
+        fun toCharSequenceList(): List<CharSequence> {
             // Only entries that provide an id contribute. Other entries are dropped, so the result
             // can be shorter than the selection.
             return list
@@ -135,7 +143,7 @@ class FetchRecycleBinStateCase(
     }
 
     private fun refreshSelectionFor() {
-        val items = (liveData.value as? SelectionState)
+        val items = (liveData.value as? SelectionModel)
             ?.items()
             .orEmpty()
         // An empty selection publishes no actions. Otherwise there is one Download entry whose
@@ -167,7 +175,7 @@ class FetchRecycleBinStateCase(
         }
     }
 
-    override fun setSelectionEnabled(enabled: Boolean) {
+    override fun onActiveChanged(enabled: Boolean) {
         this.selectionEnabled = enabled
     }
 
@@ -177,7 +185,7 @@ class FetchRecycleBinStateCase(
 
         val list = recycleBinRepo.findList(
             parentId,
-            pageSize()
+            currentPage
         )
         val selectable = pagedList as? SelectionModel
         val items = list.items.map { dto ->
@@ -219,7 +227,7 @@ class FetchRecycleBinStateCase(
             return list
         }
 
-        override fun fetch() {
+        override fun loadMore() {
             // Launches in the shared scope and returns before the page has loaded.
             scope.launch { fetchNext() }
         }
@@ -304,22 +312,22 @@ class FetchRecycleBinStateCase(
 
         override fun getId() = idText
 
-        override fun getSupplier() = supplierText
+        override fun getSupplierName() = supplierText
 
-        override fun getInvoiceType() = invoiceTypeText
+        override fun getDocumentType() = invoiceTypeText
 
-        override fun getInvoiceNumber() = invoiceNumberText
+        override fun getDocumentNumber() = invoiceNumberText
 
-        override fun getFileName() = fileNameText
+        override val fileName get() = fileNameText
 
-        override fun getRefusalReason() = refusalReasonText
+        override fun getDeleteReason() = refusalReasonText
 
-        override fun getChangedBy() = changedByText
+        override fun getDeletedBy() = changedByText
 
         override fun getText() = upDocRefText
 
-        override fun getIssuedDate() = issuedDateText
+        override fun getDeletedDate() = issuedDateText
 
-        override fun getInvoiceDate() = invoiceDateText
+        override fun getDocumentDate() = invoiceDateText
     }
 }

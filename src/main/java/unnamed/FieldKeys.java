@@ -847,6 +847,8 @@ public final class FieldKeys {
     public static final String DELETE;
     @NotNull
     public static final String DOWNLOAD;
+    /** The recycle-bin row option that downloads the document as PDF. */
+    public static final String DOWNLOAD_PDF = "DOWNLOAD_PDF";
     @NotNull
     public static final String DISCOUNT_COURT;
     @NotNull

@@ -2,12 +2,12 @@ package unnamed
 
 import com.dradenix.billtobox.v2.domain.repository.ApiException
 import unnamed.CompanyRepo
-import com.dradenix.billtobox.v2.domain.repository.PendingActionRepository
+import unnamed.PendingActionRepository
 import unnamed.RefreshEvent
-import com.dradenix.billtobox.v2.domain.repository.WarningMessageProvider
-import com.dradenix.billtobox.v2.domain.repository.WindowStatus
-import com.dradenix.billtobox.v2.domain.repository.AppConfig2
-import com.dradenix.billtobox.v2.domain.repository.ErrorMapper
+import unnamed.WarningMessageProvider
+import unnamed.WindowStatus
+import unnamed.AppConfig
+import unnamed.ErrorMapper
 import java.util.concurrent.CancellationException
 
 /**
@@ -32,9 +32,9 @@ class RecycleBinActionFacade(
             }
             // Reached only when the action returns normally, so a failed action triggers no
             // refresh.
-            pendingActionRepo.emit(RefreshEvent)
+            pendingActionRepo.emit(RefreshEvent())
         } catch (e: Throwable) {
-            if (AppConfig2.getInstance().isDebug()) e.printStackTrace()
+            if (AppConfig.getInstance().isDebug()) e.printStackTrace()
             when (e) {
                 is ApiException -> if (e.code != 401) {
                     warningMessageProvider.showError(ErrorMapper.map(e))

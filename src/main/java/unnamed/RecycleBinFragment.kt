@@ -1,33 +1,37 @@
 package unnamed
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.scope.Scope
+import org.koin.androidx.scope.fragmentScope
 
 
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asLiveData
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.lazyLookup
 
 class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinScopeComponent,
-    ItemSource, AnalyticsAware, ActivatableOwner {
+    ItemSource, AnalyticsAware, ViewModelStoreProvider {
 
     private val binding by viewBinding(FragmentRecycleBinBinding::bind)
-    override val scope: DependencyScope by scope()
+    override val scope: Scope by fragmentScope()
 
-    override val windowStatus: WindowStatus2 by lazyLookup()
-    override val backButton: View get() = binding.btnBack
+    private val windowStatus: WindowStatus by lazyLookup()
+    override fun getValue(): WindowStatus = windowStatus
+    override fun getBackButton(): View = binding.btnBack
 
     private val fetchRecycleBinStateCase: FetchRecycleBinStateCase by lazyLookup()
-    private val fetchListCase: FetchListCase by lazyLookup()
-    private val deleteAllItemCase: DeleteAllItemCase by lazyLookup()
+    private val fetchListCase: RecycleBinSelectionCase by lazyLookup()
+    private val deleteAllItemCase: RestoreItemRecycleBinCase by lazyLookup()
     private val deleteRecycleBinListCase: DeleteRecycleBinListCase by lazyLookup()
-    private val getRecycleBinTotalCase: GetRecycleBinTotalCase by lazyLookup()
+    private val getRecycleBinTotalCase: EmptyRecycleBinDialogCase by lazyLookup()
     private val emptyRecycleBinCase: EmptyRecycleBinCase by lazyLookup()
     private val restoreRecycleBinCase: RestoreRecycleBinCase by lazyLookup()
     private val downloadPdfRecycleBinCase: DownloadPDFRecycleBinCase by lazyLookup()
     private val bulkDownloadPdfRecycleBinCase: BulkDownloadPdfRecycleBinCase by lazyLookup()
-    private val getAppConfigCase: GetAppConfigCase by lazyLookup()
+    private val getAppConfigCase: SelectRecycleBinOptionCase by lazyLookup()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,31 +45,31 @@ class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinSco
                 is ItemAction -> {
                     // Only the DOWNLOAD action opens the option choice; any other ItemAction value
                     // is ignored here.
-                    if (it.value == FieldKeys.DOWNLOAD) {
-                        launch {
+                    if (it.key == FieldKeys.MORE) {
+                        launchInLifecycle {
                             // the chosen option decides which case runs on the item
-                            when (getAppConfigCase.selectOption(it.options)) {
+                            when (getAppConfigCase.selectOption(it.value)) {
                                 // An option outside these three runs no case.
-                                FieldKeys.RESTORE -> launch { restoreRecycleBinCase.invoke(it.item) }
-                                FieldKeys.TOTAL -> launch { getRecycleBinTotalCase.invoke(it.item) }
-                                FieldKeys.DOWNLOAD_PDF -> launch { downloadPdfRecycleBinCase.invoke(it.item) }
+                                FieldKeys.RESTORE -> launch { (it.field as? FormField)?.let { item -> restoreRecycleBinCase.invoke(item) } }
+                                FieldKeys.TOTAL -> launch { getRecycleBinTotalCase.invoke(it.field) }
+                                FieldKeys.DOWNLOAD_PDF -> launch { (it.field as? FormField)?.let { item -> downloadPdfRecycleBinCase.invoke(item) } }
                             }
                         }
                     }
                 }
-                is FabAction -> launch {
+                is CheckCmd -> launchInLifecycle {
                     deleteAllItemCase.invoke(it.item)
                 }
             }
         }
         binding.btnDeleteList.setOnClickListener {
-            launch {
+            launchInLifecycle {
                 // The state is read when the button is tapped, so the choice below follows the
                 // latest emitted list, not the one shown when the view was built.
                 val state = fetchRecycleBinStateCase.listState.value
                 // A deletable state deletes the current list; any other state, including a
                 // non-DescriptionText one, empties the whole bin instead.
-                if (state is DescriptionText && state.isDeletable) {
+                if (state is SelectionModel && state.hasSelection()) {
                     deleteRecycleBinListCase.invoke()
                 } else {
                     emptyRecycleBinCase.invoke()
@@ -73,49 +77,49 @@ class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinSco
             }
         }
 
-        binding.checkbox.setOnClickListener { launch { fetchListCase.invoke() } }
+        binding.checkbox.setOnClickListener { launchInLifecycle { fetchListCase.invoke() } }
 
         // The spinner is cleared at once and the reload runs in its own coroutine, so the
         // indicator never waits for it to finish.
-        binding.vRefresh.setOnRefreshListener { binding.vRefresh.isRefreshing = false; launch { fetchRecycleBinStateCase.reload() } }
+        binding.vRefresh.setOnRefreshListener { binding.vRefresh.isRefreshing = false; launchInLifecycle { fetchRecycleBinStateCase.reload() } }
 
         bottomBar.setOnItemClick {
-            if (it.action == FabAction.Download) {
-                launch { bulkDownloadPdfRecycleBinCase.invoke() }
+            if (it.get() == FabAction.Download) {
+                launchInLifecycle { bulkDownloadPdfRecycleBinCase.invoke() }
             }
         }
         observe(fetchRecycleBinStateCase.listState) {
             // Every listState emission must be a DescriptionText; the cast throws otherwise.
-            it as DescriptionText
-            adapter.submitItems(it)
+            it as SelectionModel
+            adapter.setItems(it)
             view.withClosable {
-                register(it as? Closable) {
-                    binding.tvTitle.text = it.title
+                subscribeTo(it as? Subscribable) {
+                    binding.txtSelectedItemCount.text = it.selectionTitle()
                     // The label and colour follow the same isDeletable flag that the delete
                     // button's click handler branches on.
-                    binding.btnDeleteList.text = if (it.isDeletable) getString(R.string.delete_permanently)
+                    binding.btnDeleteList.text = if (it.hasSelection()) getString(R.string.delete_permanently)
                     else getString(R.string.empty_recycle_bin)
-                    binding.checkbox.isChecked = it.isAllSelected
+                    binding.checkbox.isChecked = it.isAllSelected()
                     // Exactly one of the button and the empty view is visible.
-                    binding.btnDeleteList.setVisible(it.isNotEmpty())
-                    binding.vEmpty.setVisible(it.isEmpty())
-                    val colorId = if (it.isDeletable) R.color.red else R.color.btb_primary
+                    binding.btnDeleteList.setVisibleOrGone(it.isNotEmpty())
+                    binding.txtEmpty.setVisibleOrGone(it.isEmpty())
+                    val colorId = if (it.hasSelection()) R.color.red else R.color.btb_primary
                     binding.btnDeleteList.setTextColorId(colorId)
                     binding.btnDeleteList.setDrawablesTintId(colorId)
                 }
             }
         }
-        observeEvent(fetchRecycleBinStateCase.bulkActions) {
+        observe(fetchRecycleBinStateCase.bulkActions.asLiveData()) {
             bottomBar.setItems(it)
         }
 
         binding.rvList.setAdapter(adapter)
-        binding.rvList.addOnScrollListener(ItemDecorationLayout())
-        binding.rvList.addItemDecoration(ListDivider(requireContext(), true))
+        binding.rvList.addOnScrollListener(ListScrollListener())
+        binding.rvList.addItemDecoration(ListDividerDecoration(requireContext(), true))
 
         // The first load runs each time the view is created; later loads come from
         // pull-to-refresh.
-        launch {
+        launchInLifecycle {
             fetchRecycleBinStateCase.reload()
         }
     }

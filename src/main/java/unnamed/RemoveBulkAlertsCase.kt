@@ -8,7 +8,7 @@ class RemoveBulkAlertsCase(
     private val dialogProvider: ListenerApi,
     private val appResources: ValueHandler,
     private val companyRepo: CompanyRepo,
-    private val executeAction: ExecuteAction,
+    private val executeAction: AlertMapper,
     private val pendingActionRepo: PendingActionRepository,
     private val warningMessageProvider: WarningMessageProvider,
     private val tabType: AlertTab
@@ -20,7 +20,7 @@ class RemoveBulkAlertsCase(
         val yesButton = appResources.getString(R.string.yes_button)
         val noButton = appResources.getString(R.string.no_button)
         // Declining the dialog ends here without deleting.
-        if (!dialogProvider.confirm(
+        if (!dialogProvider.validateBankDetails(
                 "",
                 message,
                 yesButton,
@@ -35,7 +35,7 @@ class RemoveBulkAlertsCase(
             alertRepo.deleteAlerts(companyId, alerts)
             warningMessageProvider.showSuccess("Remove success")
             pendingActionRepo.emit(
-                ActionFactory.create(tabType),
+                ActionEvent(tabType, clearBulk = true),
                 RefreshEvent(true)
             )
         }
@@ -51,6 +51,6 @@ class RemoveBulkAlertsCase(
 
     suspend fun executeForDescription(description: DescriptionText) {
         // An empty values list still shows the confirmation dialog.
-        execute(description.values.map { s -> s.toString() })
+        execute(description.ids.map { s -> s.toString() })
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.AlertDTO
 import com.dradenix.billtobox.v2.data.model.FileForDownloadDTO
-import com.dradenix.billtobox.v2.domain.model.StringBackedCharSequence
+import com.dradenix.billtobox.v2.domain.model.TextSequence
 
 /**
  * Offers the actions that apply to an alert and returns the one picked.
@@ -23,15 +23,15 @@ class SelectAlertActionsCase(
             val actions = buildActions(item)
 
             // No selection returns null.
-            val selected = dialogProvider.selectAction(actions) ?: return null
+            val selected = dialogProvider.confirmBottomSheetSelection(actions, false) ?: return null
 
             // Every offered label comes from actionLabel, so anything else here is an unexpected
             // entry.
-            if (selected !is ValueProvider<*>) {
+            if (selected !is ValueProvider) {
                 throw IllegalStateException("$selected is not a ${ValueProvider::class.java.simpleName}")
             }
 
-            (selected as ValueProvider<FabAction>).value()
+            (selected as ValueProvider).get()
         } else {
             // Only MessageView items have actions.
             null
@@ -40,7 +40,7 @@ class SelectAlertActionsCase(
 
     private fun buildActions(message: MessageView): List<CharSequence> {
         // A missing or non-AlertDTO payload leaves no file, so Download is not offered.
-        val alert = (message as? CompanyHolder)?.payload() as? AlertDTO
+        val alert = (message as? CompanyHolder2)?.source as? AlertDTO
 
         val fileForDownload: FileForDownloadDTO? = alert?.fileForDownload
 
@@ -51,7 +51,7 @@ class SelectAlertActionsCase(
 
         val canBeDownloaded = fileUri != null && !fileUri.isBlank()
 
-        val canBeViewed = message.validate()
+        val canBeViewed = message.isValid()
 
         // Delete is always offered; the other three depend on the alert and the tab.
         return listOfNotNull(
@@ -93,10 +93,10 @@ class SelectAlertActionsCase(
     private class ActionLabel(
         private val label: String,
         private val action: FabAction
-    ) : StringBackedCharSequence, ValueProvider<FabAction> {
+    ) : TextSequence, ValueProvider {
 
         override fun toString(): String = label
 
-        override fun value(): FabAction = action
+        override fun get(): FabAction = action
     }
 }

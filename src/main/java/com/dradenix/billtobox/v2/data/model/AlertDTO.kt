@@ -12,5 +12,6 @@ data class AlertDTO(
     @SerializedName("message") val message: String? = null,
     @SerializedName("time") val time: String? = null,
     @SerializedName("document_reference") val documentReference: String? = null,
-    @SerializedName("filename") val filename: String? = null
+    @SerializedName("filename") val filename: String? = null,
+    @SerializedName("file_for_download") val fileForDownload: FileForDownloadDTO? = null
 )

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The checked rows of a list changed, so the bulk actions are to be rebuilt. */
+object SelectionChangedEvent : PendingEvent
