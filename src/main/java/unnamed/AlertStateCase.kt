@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.R
 

@@ -4,6 +4,7 @@ import com.dradenix.billtobox.v2.data.model.AlertDTO;
 import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.NonNull;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nOpenAlertDetailsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,46:1\n86#2,2:47\n*S KotlinDebug\n*F\n+ 1 OpenAlertDetailsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/alert/OpenAlertDetailsCase\n*L\n16#1:47,2\n*E\n")
 public final class OpenAlertDetailsCase {
@@ -12,7 +13,7 @@ public final class OpenAlertDetailsCase {
     public final PaymentNavigator navigator;
 
     public OpenAlertDetailsCase(@NonNull PaymentNavigator paymentNavigator) {
-        ArgumentChecks.checkNotNullParameter(paymentNavigator, "appNavigator");
+        Intrinsics.checkNotNullParameter(paymentNavigator, "appNavigator");
         this.navigator = paymentNavigator;
     }
 
@@ -22,7 +23,7 @@ public final class OpenAlertDetailsCase {
      */
     public final void open(@NonNull FormField formField) {
         AlertDTO alertDTO;
-        ArgumentChecks.checkNotNullParameter(formField, "item");
+        Intrinsics.checkNotNullParameter(formField, "item");
         if (!(formField instanceof MessageView)) {
             return;
         }
@@ -43,7 +44,7 @@ public final class OpenAlertDetailsCase {
             return;
         }
         MessageView messageView = (MessageView) formField;
-        if (!messageView.isValid() || StringUtils.isBlank(messageView.getText())) {
+        if (!messageView.isValid() || StringsKt.isBlank(messageView.getText())) {
             return;
         }
         String link = messageView.getText().toString();
@@ -53,7 +54,7 @@ public final class OpenAlertDetailsCase {
         }
         if (isWebLink) {
             this.navigator.hasPermission(link);
-        } else if (ArgumentChecks.areEqual(alert.getType(), "signature_completed") || ArgumentChecks.areEqual(alert.getType(), "signature_completed_simple_accept") || ArgumentChecks.areEqual(alert.getType(), "signature_completed_advanced_accept") || ArgumentChecks.areEqual(alert.getType(), "signature_completed_qualified") || ArgumentChecks.areEqual(alert.getType(), "signature_completed_scribble") || ArgumentChecks.areEqual(alert.getType(), "signature_canceled") || ArgumentChecks.areEqual(alert.getType(), "sign_url_ready")) {
+        } else if (Intrinsics.areEqual(alert.getType(), "signature_completed") || Intrinsics.areEqual(alert.getType(), "signature_completed_simple_accept") || Intrinsics.areEqual(alert.getType(), "signature_completed_advanced_accept") || Intrinsics.areEqual(alert.getType(), "signature_completed_qualified") || Intrinsics.areEqual(alert.getType(), "signature_completed_scribble") || Intrinsics.areEqual(alert.getType(), "signature_canceled") || Intrinsics.areEqual(alert.getType(), "sign_url_ready")) {
             this.navigator.copyText(link);
         } else {
             // For all other alert types, the link text becomes the id of a sale item.

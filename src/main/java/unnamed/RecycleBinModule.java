@@ -96,7 +96,7 @@ implements Function1 {
         Function2 definition5 = RecycleBinRestoreFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory5 = new org.koin.core.definition.BeanDefinition<>(
                 scopeDsl.getScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(RecycleBinRestoreCase.class),
+                Reflection.getOrCreateKotlinClass(RestoreItemRecycleBinCase.class),
                 null,
                 definition5,
                 Kind.Factory,
@@ -120,7 +120,7 @@ implements Function1 {
         Function2 definition7 = RecycleBinEmptyFactory.INSTANCE;
         org.koin.core.definition.BeanDefinition factory7 = new org.koin.core.definition.BeanDefinition<>(
                 scopeDsl.getScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(RecycleBinEmptyCase.class),
+                Reflection.getOrCreateKotlinClass(EmptyRecycleBinDialogCase.class),
                 null,
                 definition7,
                 Kind.Factory,

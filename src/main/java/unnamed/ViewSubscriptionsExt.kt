@@ -25,4 +25,5 @@ fun View.withClosable(block: Subscribable.CheckBoxListener.() -> Unit) {
 }
 
 /** As [View.withClosable], for [view]. */
+@JvmName("withClosableOn")
 fun withClosable(view: View, block: Subscribable.CheckBoxListener.() -> Unit) = view.withClosable(block)
