@@ -24,3 +24,6 @@ fun View.withClosable(block: Subscribable.CheckBoxListener.() -> Unit) {
     holder.block()
 }
 
+/** As [View.withClosable], for [view]. */
+@JvmName("withClosableOn")
+fun withClosable(view: View, block: Subscribable.CheckBoxListener.() -> Unit) = view.withClosable(block)
