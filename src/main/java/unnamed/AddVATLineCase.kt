@@ -2,7 +2,7 @@ package unnamed
 
 class AddVATLineCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
-    private val activeDocDetailsFieldsFactory: DocDetailsFieldsFactory,
+    private val activeDocDetailsFieldsFactory: ActiveDocDetailsFieldsFactory,
     override val textFormatter: TextFormatter
 ) : BaseUseCase() {
 

@@ -12,7 +12,7 @@ import java.math.BigDecimal
  */
 abstract class DocDetailsFieldUpdater
 {
-    abstract val fieldFactory: DocDetailsFieldsFactory
+    abstract val fieldFactory: ActiveDocDetailsFieldsFactory
 
     abstract val resources: ValueHandler
 
@@ -115,7 +115,7 @@ abstract class DocDetailsFieldUpdater
                 index = -1
                 break
             }
-            if (FieldModifiers.keyOf(enumerator.next()) == FieldKeys.editAmounts)
+            if (FieldModifiers.getKey(enumerator.next()) == FieldKeys.editAmounts)
             {
                 break
             }
@@ -133,7 +133,7 @@ abstract class DocDetailsFieldUpdater
             index = fields.lastIndex
             while (index >= 0)
             {
-                if (FieldModifiers.keyOf(fields[index]) == FieldKeys.vatAmount)
+                if (FieldModifiers.getKey(fields[index]) == FieldKeys.vatAmount)
                 {
                     break
                 }
@@ -145,7 +145,7 @@ abstract class DocDetailsFieldUpdater
                 index = fields.lastIndex
                 while (index >= 0)
                 {
-                    var f = FieldModifiers.keyOf(fields[index])
+                    var f = FieldModifiers.getKey(fields[index])
                     if (f == "total_vat_excl")
                     {
                         break
@@ -248,7 +248,7 @@ abstract class DocDetailsFieldUpdater
                 vatLines.add(vatSummaryLine)
             }
 
-            newLines.addAll(fieldFactory.createVatSection(invoiceLines, supportedVats, vatLines))
+            newLines.addAll(fieldFactory.createVatLines(invoiceLines, supportedVats, vatLines))
         }
 
         // Returns false and leaves fields unchanged when there were no lines to build.
@@ -292,7 +292,7 @@ abstract class DocDetailsFieldUpdater
         {
             return false
         }
-        val vatBreakdown = repository.vatBreakdown
+        val vatBreakdown = repository.getVatBreakdown()
         return addVatBreakdownLines(fields, details.invoiceLines, supportedVats, fumble, vatBreakdown)
     }
 
@@ -324,7 +324,7 @@ abstract class DocDetailsFieldUpdater
 
     suspend fun updateFieldsFromInvoice(details: InvoiceDocument)
     {
-        val fields = repository.getFormFields()
+        val fields = repository.getDocumentComponents().orEmpty()
         fillFieldValues(fields, details, true)
     }
 
@@ -344,20 +344,20 @@ abstract class DocDetailsFieldUpdater
 
     fun refreshTotals(dialogMode: Boolean)
     {
-        var fields = repository.documentComponents as? MutableList<FormField> ?: return
-        val invoiceLines = repository.invoiceLines
+        var fields = repository.getDocumentComponents() as? MutableList<FormField> ?: return
+        val invoiceLines = repository.getInvoiceLines()
 
         // Replace the existing VAT breakdown lines with freshly computed ones
         fields.removeAll(FilterCallback)
         // An empty breakdown map is passed; the VAT lines come from the invoice lines and
         // supported VATs.
-        addVatBreakdownLines(fields, invoiceLines, repository.vats, repository.isSupplierAutonumbering, emptyMap())
+        addVatBreakdownLines(fields, invoiceLines, repository.getVats(), repository.isSupplierAutonumbering(), emptyMap())
 
 
         val openBalance = toStringOrEmpty((invoiceLines as? OpenBalanced)?.openBalance)
-        val vatExcl = toStringOrEmpty((invoiceLines as? TotalVatExclSource)?.totalVATExcl)
-        val total = toStringOrEmpty((invoiceLines as? TotalAmountSource)?.totalAmount)
-        val prepaidAmount = toStringOrEmpty((invoiceLines as? PrepaidAmountSource)?.prepaidAmount)
+        val vatExcl = toStringOrEmpty((invoiceLines as? TotalVatExclHolder)?.totalVATExcl)
+        val total = toStringOrEmpty((invoiceLines as? TotalAmountHolder)?.totalAmount)
+        val prepaidAmount = toStringOrEmpty((invoiceLines as? PrepaidAmountHolder)?.prepaidAmount)
 
         for (field in fields)
         {
@@ -366,7 +366,7 @@ abstract class DocDetailsFieldUpdater
                 continue
             }
 
-            val key = FieldModifiers.keyOf(field)
+            val key = FieldModifiers.getKey(field)
             if (key == "open_balance")
             {
                 if (dialogMode)
@@ -563,7 +563,7 @@ abstract class DocDetailsFieldUpdater
                 if (invoiceTypeValue == null)
                 {
                     // Without an invoice type on the document, the repository default is used.
-                    invoiceTypeValue = repository.defaultInvoiceType
+                    invoiceTypeValue = repository.getInvoiceTypeInvoice()
                 }
 
                 val invoiceType = numberFormatter.getInvoiceTypeName(invoiceTypeValue)
@@ -629,7 +629,7 @@ abstract class DocDetailsFieldUpdater
                 // Falls back to the repository value when the document has none or a blank one.
                 if (value == null || value.isBlank())
                 {
-                    value = repository.interestOnArrears
+                    value = repository.getCompanyInterestOnArrears()
                 }
 
             }
@@ -729,7 +729,7 @@ abstract class DocDetailsFieldUpdater
     {
         override fun invoke(line: FormField): Boolean
         {
-            val key = FieldModifiers.keyOf(line)
+            val key = FieldModifiers.getKey(line)
             return key == FieldKeys.vatAmount || key == FieldKeys.vatPercent || key == FieldKeys.vatLabel
         }
     }
@@ -737,12 +737,13 @@ abstract class DocDetailsFieldUpdater
     // A null label becomes an empty label.
     class SupplierLabel(label: String?): LabelProvider
     {
-        override val label: String
+        private val text: String
 
         init
         {
-            this.label = toStringOrEmpty(label)
+            this.text = toStringOrEmpty(label)
         }
+        override fun getLabel(): String = text
     }
 
      // Wraps a VAT breakdown entry: code, id and tax amount come from the wrapped rate, and the

@@ -72,7 +72,7 @@ class DocumentDetailsPageViewModel(
                 // case.
                 when (fieldCommand?.key) {
                     "CUSTOMER_SUPPLIER",
-                    FieldKeys.ActionType.customerSupplier,
+                    FieldKeys.CUSTOMER_SUPPLIER,
                     "ADD_NEW_CUSTOMER_SUPPLIER" -> {
                         launch {
                             changeCustomerSupplierDocumentDetailsCase.onAction(command.field)
@@ -83,7 +83,7 @@ class DocumentDetailsPageViewModel(
                             selectOriginalInvoiceNumberCase.submitSelection()
                         }
                     }
-                    FieldKeys.ActionType.invoiceAmounts -> {
+                    FieldKeys.editAmounts -> {
                         launch {
                             editInvoiceAmountsCase.editAmounts()
                         }
@@ -154,7 +154,7 @@ class DocumentDetailsPageViewModel(
                         val fields = fieldsState.value ?: listOf()
                         editInvoiceAmountCase.updateAmounts(command.formField, command.text, fields)
                     }
-                    FieldKeys.ActionType.amountPaid,
+                    FieldKeys.AMOUNT_PAID,
                     "AMOUNT_PAID" -> {
                         val fields = fieldsState.value ?: listOf()
                         editAmountPaidCase.onAmountEdited(command.formField, command.text, fields)

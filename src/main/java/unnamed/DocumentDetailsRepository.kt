@@ -328,7 +328,7 @@ class DocumentDetailsRepository(
     }
 
     /**
-     * An empty string means the field has no API key. isCustomerSupplierNotEmpty treats such
+     * An empty string means the field has no API key. isActionAllowed treats such
      * fields as always editable.
      */
     private fun mapFieldToApiKeyRest(field: String): String = when {
@@ -692,6 +692,11 @@ class DocumentDetailsRepository(
         return companyRepo.getSelectedCompany()?.setting?.enableExpenseAutonumbering == true
     }
 
+    /** Whether the selected company numbers its supplier documents itself (company setting). */
+    fun isSupplierAutonumbering(): Boolean {
+        return companyRepo.getSelectedCompany()?.setting?.enableSupplierAutonumbering == true
+    }
+
     private suspend fun awaitVatRegisterDateCountries(): List<String> {
         return vatRegisterDateCountries.await()
     }
@@ -999,7 +1004,7 @@ class DocumentDetailsRepository(
         )
     }
 
-    fun isCustomerSupplierNotEmpty(key: String): Boolean {
+    fun isActionAllowed(key: String): Boolean {
         val document = documentDetails.get()
             ?: return false
 

@@ -37,7 +37,7 @@ public final class DocumentDetailsStateFactory extends Lambda<FetchDocumentDetai
         PendingActionRepository pendingActionRepo = (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
         DocumentArgs args = (DocumentArgs) scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
         PurchaseDocumentFieldsBuilder purchaseFieldsBuilder = (PurchaseDocumentFieldsBuilder) scoped.get(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null);
-        DocDetailsFieldsFactory detailsFieldsFactory = (DocDetailsFieldsFactory) scoped.get(Reflection.getOrCreateKotlinClass(DocDetailsFieldsFactory.class), null, null);
+        ActiveDocDetailsFieldsFactory detailsFieldsFactory = (ActiveDocDetailsFieldsFactory) scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, null);
         ArchivedFieldsFactory archivedFieldsFactory = (ArchivedFieldsFactory) scoped.get(Reflection.getOrCreateKotlinClass(ArchivedFieldsFactory.class), null, null);
         UpdateArchivedFieldsFacade updateArchivedFieldsFacade = (UpdateArchivedFieldsFacade) scoped.get(Reflection.getOrCreateKotlinClass(UpdateArchivedFieldsFacade.class), null, null);
         PurchaseFieldsUpdater purchaseFieldsUpdater = (PurchaseFieldsUpdater) scoped.get(Reflection.getOrCreateKotlinClass(PurchaseFieldsUpdater.class), null, null);

@@ -21,7 +21,7 @@ class EditAmountPaidCase(
             // Only events flagged true are applied. onAmountEdited emits false, so its own event
             // does not come back here.
             if (!it.isFlag) return@onEach
-            val fields = documentDetailsRepo.documentComponents ?: return@onEach
+            val fields = documentDetailsRepo.getDocumentComponents() ?: return@onEach
             // Purchases keep the paid amount under a different key from other archive types.
             val formField = findField(
                 fields, if (args.archiveType == ArchiveType.Purchase) "AMOUNT_PAID"
@@ -64,8 +64,8 @@ class EditAmountPaidCase(
         // Invoice lines are rewritten only for direct edits, never for event-driven updates.
         if(!updateToPrepaidParcelable) return
 
-        val invoiceLineListDO = documentDetailsRepo.invoiceLines as? InvoiceLineParcelizeListDO ?: return
+        val invoiceLineListDO = documentDetailsRepo.getInvoiceLines() as? InvoiceLineParcelizeListDO ?: return
 
-        documentDetailsRepo.invoiceLines = invoiceLineListDO.edit(amount.toString(),openBalance.toString())
+        documentDetailsRepo.setInvoiceLines(invoiceLineListDO.edit(amount.toString(),openBalance.toString()))
     }
 }

@@ -52,9 +52,9 @@ class EditOpenBalanceInvoiceLinesCase(
         // are edited with "70" and "30".
         if (!shouldUpdateInvoiceLines) return
         // Invoice lines stay unchanged if they are not this list type or edit returns null.
-        documentDetailsRepo.invoiceLines = (documentDetailsRepo.invoiceLines as? InvoiceLineParcelizeListDO)?.edit(
+        documentDetailsRepo.setInvoiceLines((documentDetailsRepo.getInvoiceLines() as? InvoiceLineParcelizeListDO)?.edit(
             total.toString(),
             openBalanceValue.toString(),
-        ) ?: return
+        ) ?: return)
     }
 }

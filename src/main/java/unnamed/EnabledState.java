@@ -7,6 +7,16 @@ public final class EnabledState implements EnabledProvider
      */
     public boolean enabled;
 
+    public EnabledState()
+    {
+    }
+
+    /** Starts with the given enabled state (what the field updaters pass to Updatable.update). */
+    public EnabledState(boolean enabled)
+    {
+        this.enabled = enabled;
+    }
+
     @Override
     public boolean isEnabled()
     {

@@ -23,7 +23,7 @@ class ForwardDocumentDetailsCase(
     suspend operator fun invoke() {
         // Without a selected company or loaded components, nothing happens and no loader is shown.
         val companyId = companyRepo.selectedCompanyId ?: return
-        val components = documentDetailsRepo.documentComponents ?: return
+        val components = documentDetailsRepo.getDocumentComponents() ?: return
 
         windowStatus.setLoading(true)
         val forwardOptions = try {

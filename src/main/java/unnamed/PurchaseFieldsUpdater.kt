@@ -12,7 +12,7 @@ class PurchaseFieldsUpdater(
     private val textFormatter: TextFormatter,
     private val dateTimeParser: DateTimeParser,
     private val charSequenceFactory: CharSequenceFactory,
-    private val activeDocDetailsFieldsFactory: DocDetailsFieldsFactory,
+    private val activeDocDetailsFieldsFactory: ActiveDocDetailsFieldsFactory,
     private val scope: CoroutineScope,
     private val customerSupplierRepo: CustomerSupplierRepo
 ) : DocDetailsFieldUpdater() {
@@ -33,7 +33,7 @@ class PurchaseFieldsUpdater(
         get() = documentDetailsRepo
     override val config: CoroutineScope
         get() = scope
-    override val fieldFactory: DocDetailsFieldsFactory
+    override val fieldFactory: ActiveDocDetailsFieldsFactory
         get() = activeDocDetailsFieldsFactory
 
     override val document: DocumentArgs
@@ -50,7 +50,7 @@ class PurchaseFieldsUpdater(
     }
 
     fun updateExpenseMode(){
-        val invoiceType = repository.documentComponents?.findField(
+        val invoiceType = repository.getDocumentComponents()?.findField(
             "INVOICE_TYPE")
                 as? NumberField
         val strValue = invoiceType?.value
@@ -61,7 +61,7 @@ class PurchaseFieldsUpdater(
     }
 
     override fun updateInvoiceNumber(invoiceNumber: String?, invoiceType: String?, isCreateMode: Boolean){
-        val invoiceNumberField = repository.documentComponents?.findField("INVOICE_NUMBER")
+        val invoiceNumberField = repository.getDocumentComponents()?.findField("INVOICE_NUMBER")
         if(invoiceNumberField != null){
             // Autonumbering applies only to expense documents whose repository setting allows it.
             val isAutonumberingEnabled = invoiceType == InvoiceType.Expense.value &&

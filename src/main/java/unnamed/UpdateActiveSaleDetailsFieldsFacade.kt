@@ -15,7 +15,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
     private val textFormatter: TextFormatter,
     private val dateTimeParser: DateTimeParser,
     private val charSequenceFactory: CharSequenceFactory,
-    private val activeDocDetailsFieldsFactory: DocDetailsFieldsFactory,
+    private val activeDocDetailsFieldsFactory: ActiveDocDetailsFieldsFactory,
     private val scope: CoroutineScope,
     private val companyRepo: CompanyRepo,
     private val countryChannelsRepo: CountryChannelsRepo,
@@ -23,21 +23,21 @@ class UpdateActiveSaleDetailsFieldsFacade(
 ) : DocDetailsFieldUpdater() {
 
 
-    override fun getFieldFactory() = activeDocDetailsFieldsFactory
+    override val fieldFactory get() = activeDocDetailsFieldsFactory
 
-    override fun getResources() = appResources
+    override val resources get() = appResources
 
-    override fun getDocument() = args
+    override val document get() = args
 
-    override fun getPartyFormatter() = charSequenceFactory
+    override val partyFormatter get() = charSequenceFactory
 
-    override fun getDateParser() = dateTimeParser
+    override val dateParser get() = dateTimeParser
 
-    override fun getRepository() = documentDetailsRepo
+    override val repository get() = documentDetailsRepo
 
-    override fun getConfig() = scope
+    override val config get() = scope
 
-    override fun getNumberFormatter() = textFormatter
+    override val numberFormatter get() = textFormatter
 
 
     /**
@@ -45,13 +45,13 @@ class UpdateActiveSaleDetailsFieldsFacade(
      * changes do not rebuild it.
      */
     private val paymailFields: List<FormField> by lazy { buildFields() }
-    private val chorusProFields: List<FormField> by lazy { getFieldFactory().createPeppolFields() }
+    private val chorusProFields: List<FormField> by lazy { fieldFactory.createPeppolFields() }
 
-    private val openpeppolFields: List<FormField> by lazy { getFieldFactory().createBuyerReferenceFields() }
+    private val openpeppolFields: List<FormField> by lazy { fieldFactory.createBuyerReferenceFields() }
 
-    private val countryFields: List<FormField> by lazy { getFieldFactory().createCountryFields() }
+    private val countryFields: List<FormField> by lazy { fieldFactory.createOfficeFields() }
 
-    private val customerSupplierField: FormField by lazy { getFieldFactory().createAddNewCustomerAction() }
+    private val customerSupplierField: FormField by lazy { fieldFactory.createAddNewCustomerAction() }
 
     /**
      * Holds the fields last added for an invoice type, so applyInvoiceTypeFields can remove
@@ -59,10 +59,10 @@ class UpdateActiveSaleDetailsFieldsFacade(
      */
     private val selectedFields = ArrayList<FormField>()
     private val defaultInvoiceFields: List<FormField> by lazy {
-        getFieldFactory().createOriginalInvoiceFields(true)
+        fieldFactory.createOriginalInvoiceFields(true)
     }
     private val creditNoteFields: List<FormField> by lazy {
-        getFieldFactory().createCreditNoteFields()
+        fieldFactory.createCreditNoteFields()
     }
 
     fun refresh() {
@@ -75,24 +75,24 @@ class UpdateActiveSaleDetailsFieldsFacade(
      * and an existing field is kept so it is never added twice.
      */
     private suspend fun addOrRemoveVATRegisteredDateIfNeeded(country: String?, vatRegisterDate: String? = null): Boolean {
-        val fields = getRepository().documentComponents as? MutableList<FormField> ?: return false
+        val fields = repository.getDocumentComponents() as? MutableList<FormField> ?: return false
 
-        if (!getRepository().hasVATRegisterDate(country)) {
+        if (!repository.hasVATRegisterDate(country)) {
             return fields.removeField("VAT_REGISTER_DATE") != null
         } else if (fields.containsKey("VAT_REGISTER_DATE")) return false
 
-        val vatDates: List<CharSequence> = getRepository().fetchSupportedVatRegisterDates()
+        val vatDates: List<CharSequence> = repository.awaitSupportedVatRegisterDates()
 
         return fields.insertField(
             "DUE_DATE",
-            getFieldFactory().createDueDate(vatDates, vatRegisterDate)
+            fieldFactory.createVatRegisterDateEditable(vatDates, vatRegisterDate)
         )
     }
 
     private fun buildFields() =
-        getFieldFactory().createDeliveryFields(
-            getRepository().isFactureX(),
-            getRepository().isPaymentVasEnabled(),
+        fieldFactory.createDeliveryFields(
+            repository.isFactureX(),
+            repository.isPaymentVasEnabled(),
         )
 
     /**
@@ -117,17 +117,17 @@ class UpdateActiveSaleDetailsFieldsFacade(
      * skip it.
      */
     suspend operator fun invoke(details: InvoiceDocument, vats: List<CharSequence>) {
-        val fields = getRepository().documentComponents as? MutableList<FormField> ?: return
-        val newDocument = details.source == DocumentSource.CreateNew.value
-        val draftStatus = (getDocument() as? DocumentItem)?.displayStatus == "draft"
+        val fields = repository.getDocumentComponents() as? MutableList<FormField> ?: return
+        val newDocument = details.source == DocumentOrigin.CreateNew.value
+        val draftStatus = (document as? DocumentItem)?.displayStatus == "draft"
         // False only for a newly created draft.
         val isPropertiesEnabled = !(newDocument && draftStatus)
 
-        val supplierAutonumbering = getRepository().isSupplierAutonumbering()
-        val isDiy = getRepository().isNotDiy()
+        val supplierAutonumbering = repository.isSupplierAutonumbering()
+        val isDiy = repository.isNotDiy()
         val canUseVatSummaryLines = supplierAutonumbering && isDiy
 
-        val disputed = (getDocument() as? DocumentItem)?.displayStatus == "delivery_pending"
+        val disputed = (document as? DocumentItem)?.displayStatus == "delivery_pending"
         val canEditAmounts =
             isDiy && !supplierAutonumbering && !disputed
 
@@ -135,7 +135,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
         // id is set and the action is allowed.
         val isNewCustomer: Boolean = !details.customerFields?.name.isNullOrBlank()
                 && details.customerId.isNullOrBlank()
-                && getRepository().isActionAllowed("CUSTOMER_SUPPLIER")
+                && repository.isActionAllowed("CUSTOMER_SUPPLIER")
                 && customerSupplierRepo
             .findCustomerByName(details.customerFields?.name) == null
 
@@ -209,7 +209,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
      * the add-new entry is removed. Returns true only when the list changed.
      */
     private fun ensureCustomerSupplierField(fields: MutableList<FormField>): Boolean {
-        val canSelectCustomer = getRepository().isActionAllowed("CUSTOMER_SUPPLIER")
+        val canSelectCustomer = repository.isActionAllowed("CUSTOMER_SUPPLIER")
 
         return if (canSelectCustomer) {
             fields.replaceField(
@@ -227,7 +227,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
      */
     private fun findRangeName(rangeId: String?): String {
         return rangeId?.let {
-            companyRepo.companyData?.ranges?.find { rangeDO -> rangeDO.id?.toString() == rangeId }?.rangeName.orEmpty()
+            companyRepo.getSelectedCompany()?.ranges?.find { rangeDO -> rangeDO.id?.toString() == rangeId }?.rangeName.orEmpty()
         }.orEmpty()
     }
 
@@ -240,8 +240,8 @@ class UpdateActiveSaleDetailsFieldsFacade(
     }
 
     fun applyDateFields(fields: List<FormField>, silentUpdate: Boolean) {
-        val allowVatEnabled = getRepository().isVatFeatureEnabled()
-        val dateEnabled = getRepository().isPaymentAllowedFlag()
+        val allowVatEnabled = repository.isFeatureEnabledByDocument()
+        val dateEnabled = repository.isPaymentEnabled()
 
         // Fields without a key are skipped.
         fields.forEach { formField ->
@@ -262,12 +262,12 @@ class UpdateActiveSaleDetailsFieldsFacade(
         invoiceTypeValue: String,
         silentUpdate: Boolean
     ) {
-        val fields = getRepository().documentComponents ?: return
+        val fields = repository.getDocumentComponents() ?: return
         // Does nothing unless the pay-links switch is in the list.
         val paymailSwitch = fields.findFieldOrNull(FieldKeys.INCLUDE_PAY_LINKS) ?: return
 
         val creditNoteSelect = invoiceTypeValue == InvoiceType.CreditNote.value
-        val isCurrencyAllowed = getRepository().getSupportedPaymentCurrencies().contains(currencyValue)
+        val isCurrencyAllowed = repository.getSupportedPaymentCurrencies().contains(currencyValue)
         // Pay links need a supported currency and are never offered on credit notes.
         val enable = isCurrencyAllowed && !creditNoteSelect
         // The current checked state is kept, but CheckableState clears it when the switch is
@@ -284,7 +284,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
     ) {
         // True when isNotDiy() is false. Customer and supply date then stay editable only while
         // they are still empty.
-        val requireDatesIfNotDiy = getRepository().isNotDiy().not()
+        val requireDatesIfNotDiy = repository.isNotDiy().not()
         list.forEach { formField: FormField ->
             val key = formField.fieldKey
             // A field without a key is always disabled.
@@ -294,13 +294,13 @@ class UpdateActiveSaleDetailsFieldsFacade(
 
                     "CUSTOMER_SUPPLIER" ->
                         if (requireDatesIfNotDiy) details.customerId.isNullOrBlank()
-                        else getRepository().isActionAllowed(key)
+                        else repository.isActionAllowed(key)
 
                     "SUPPLY_DATE" ->
                         if (requireDatesIfNotDiy) details.supplyDate.isNullOrBlank()
-                        else getRepository().isActionAllowed(key)
+                        else repository.isActionAllowed(key)
 
-                    else -> getRepository().isActionAllowed(key)
+                    else -> repository.isActionAllowed(key)
                 }
             } else false
             (formField as? Updatable)?.update(EnabledState(enableField), silentUpdate)
@@ -352,7 +352,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
             }
 
             "openpeppol" ->
-                if (getRepository().isFalse()) {
+                if (repository.isExtendedFieldsEnabled()) {
                     if (fields.addFromList(
                             "INTEREST_ON_ARREARS",
                             openpeppolFields,
@@ -366,7 +366,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
             "biscaytik" -> {
                 // Country fields appear only if the supplier's country and customer type support
                 // the channel.
-                val supplier = getRepository().getCustomerSupplierDetails()
+                val supplier = repository.getCustomerSupplier()
                 val supported = countryChannelsRepo.hasDocumentChannel(
                     supplier?.country,
                     supplier?.customerType
@@ -404,7 +404,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
         customerId: String?
     ): Boolean {
         // Extra fields apply only to credit or debit notes of a purchase invoice type.
-        val invoiceTypeChangeAllowed = getRepository().isPurchaseInvoiceType(invoiceType) &&
+        val invoiceTypeChangeAllowed = repository.isPurchaseInvoiceType(invoiceType) &&
                 (invoiceType == InvoiceType.CreditNote.value || invoiceType == InvoiceType.DebitNote.value)
 
         // drop the fields added for the previously selected invoice type
@@ -418,12 +418,12 @@ class UpdateActiveSaleDetailsFieldsFacade(
         }
 
         // Several original invoices are possible only for credit notes with the setting enabled.
-        val multipleDocuments = getRepository().isMultipleInvoiceNumberEnabled() &&
+        val multipleDocuments = repository.isMultipleInvoiceNumberEnabled() &&
                 invoiceType == InvoiceType.CreditNote.value
 
         val newFields = selectFieldsFor(multipleDocuments)
 
-        val newInvoiceAction = getRepository().isActionAllowed("ORIGINAL_INVOICE_NUMBER")
+        val newInvoiceAction = repository.isActionAllowed("ORIGINAL_INVOICE_NUMBER")
         // Without the ORIGINAL_INVOICE_NUMBER action, only that field is kept. With a real
         // customer id (not blank, not "0"), the select field is kept. Otherwise the free-text
         // field is kept.
@@ -464,7 +464,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
     }
 
     fun isOriginalInvoiceSelected(id: String): Boolean {
-        val fields = getRepository().documentComponents as? MutableList<FormField> ?: return false
+        val fields = repository.getDocumentComponents() as? MutableList<FormField> ?: return false
         // A blank id or "0" means no original invoice is chosen. Both branches need
         // creditNoteFields to hold the replacement key, otherwise `!!` throws.
         return if (id.isBlank() || id == "0") {
@@ -503,7 +503,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
         when (channel) {
             "email",
             "paymail" -> {
-                val details = getRepository().documentDetails
+                val details = repository.getDocumentDetails()
                 // For the document's own customer, the stored document choice is kept (possibly
                 // null). For another customer, its default is used, or false. A null dto with no
                 // customer id also counts as a match.
@@ -528,7 +528,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
             }
 
             "chorus_pro" -> {
-                val details = getRepository().documentDetails
+                val details = repository.getDocumentDetails()
                 fields.findFieldOrNull(FieldKeys.SUPPLIER_VAT)?.updateValue(details?.supplierVat, silentUpdate)
                 fields.findFieldOrNull(FieldKeys.SUPPLIER_SIRET)?.updateValue(details?.supplierSiret, silentUpdate)
                 fields.findFieldOrNull(FieldKeys.CUSTOMER_SIRET)?.updateValue(details?.customerSiret, silentUpdate)
@@ -536,8 +536,8 @@ class UpdateActiveSaleDetailsFieldsFacade(
                     ?.updateValue(details?.customerCodeService, silentUpdate)
             }
 
-            "openpeppol" -> if (getRepository().isFalse()) {
-                val details = getRepository().documentDetails
+            "openpeppol" -> if (repository.isExtendedFieldsEnabled()) {
+                val details = repository.getDocumentDetails()
                 fields.findFieldOrNull(FieldKeys.BUYER_REFERENCE)?.updateValue(details?.buyerReference, silentUpdate)
             }
 
@@ -564,7 +564,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
 
     fun updateChannelOptions(channels: List<CharSequence>, channel: String) {
         val channelField =
-            getRepository().documentComponents?.findFieldOrNull("CHANNEL") as? Updatable ?: return
+            repository.getDocumentComponents()?.findFieldOrNull("CHANNEL") as? Updatable ?: return
         channelField.update(channelSelectionOf(channels, normalizeChannel(channel)), true)
     }
 
@@ -579,7 +579,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
         // amount. Zero or negative removes it. An existing field is not updated here.
         return if (discount > BigDecimal.ZERO) {
             if (discountField == null) {
-                val field = getFieldFactory().createDiscountAmount(discount)
+                val field = fieldFactory.createDiscountAmount(discount)
 
                 list.insertField("CURRENCY", field)
             } else false
@@ -595,13 +595,13 @@ class UpdateActiveSaleDetailsFieldsFacade(
         invoiceType: String?,
         silentUpdate: Boolean
     ) {
-        val fields = getRepository().documentComponents ?: return
+        val fields = repository.getDocumentComponents() ?: return
         val invoiceNumberField = fields.findFieldOrNull("INVOICE_NUMBER") ?: return
-        val documentDetails = getRepository().documentDetails
-        val autonumbered = getRepository().isDyiAutonumbering()
+        val documentDetails = repository.getDocumentDetails()
+        val autonumbered = repository.isDiyAutonumberingEnabled()
         // The number is validated internally, and so shown disabled, when autonumbered or when the
         // user may not edit it.
-        val validateInternally = autonumbered || !getRepository().isActionAllowed("INVOICE_NUMBER")
+        val validateInternally = autonumbered || !repository.isActionAllowed("INVOICE_NUMBER")
         val rangeId = documentDetails?.invoiceNumberRangeId
 
         val rangeName = findRangeName(rangeId)
@@ -609,7 +609,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
         val invoiceNumberOrRangeNumber = if (autonumbered) {
             // Shows the "autonumbered from" text plus the range name. The name is empty when no
             // range matches.
-            getResources().getString(R.string.autonumbered_from) + " " + rangeName
+            resources.getString(R.string.autonumbered_from) + " " + rangeName
         } else {
             invoiceNumber.orEmpty()
         }
@@ -625,10 +625,10 @@ class UpdateActiveSaleDetailsFieldsFacade(
     ): Boolean {
         // Supported types swap INVOICE_DATE for a supply date field. Others drop SUPPLY_DATE and
         // report whether it was there.
-        return if (getRepository().isInvoiceTypeSupported(invoiceType)) {
+        return if (repository.isInvoiceTypeSupported(invoiceType)) {
             fields.replaceField(
                 "INVOICE_DATE",
-                getFieldFactory().createSupplyDateField(),
+                fieldFactory.createSupplyDateField(),
             )
         } else {
             val supplyDateField = fields.removeField("SUPPLY_DATE")

@@ -210,7 +210,7 @@ class UpdateArchivedDetailsFieldsFacade(
     }
 
     private suspend fun addOrRemoveVATRegisteredDate(): Boolean {
-        val customerCountry = documentDetailsRepo.documentDetails?.customerCountry
+        val customerCountry = documentDetailsRepo.getDocumentDetails()?.customerCountry
         val fields = documentDetailsRepo.getDocumentComponents() as? MutableList<FormField> ?: return false
         val hasVATRegisterDate = documentDetailsRepo.hasVATRegisterDate(customerCountry)
         if (!hasVATRegisterDate) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$2\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$2\n*L\n1177#1:1712,5\n*E\n"})
-public final class ValidationFactory extends Lambda<DocDetailsFieldsFactory> implements Function2<Scope, ParametersHolder, DocDetailsFieldsFactory> {
+public final class ValidationFactory extends Lambda<ActiveDocDetailsFieldsFactory> implements Function2<Scope, ParametersHolder, ActiveDocDetailsFieldsFactory> {
     public static final ValidationFactory INSTANCE;
     static {
         INSTANCE = new ValidationFactory();
@@ -23,7 +23,7 @@ public final class ValidationFactory extends Lambda<DocDetailsFieldsFactory> imp
 
     @Override
     @NotNull
-    public final DocDetailsFieldsFactory invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
+    public final ActiveDocDetailsFieldsFactory invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         FieldFactory fieldFactory = (FieldFactory) scoped.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null);
@@ -31,6 +31,6 @@ public final class ValidationFactory extends Lambda<DocDetailsFieldsFactory> imp
         CharSequenceFactory charSequenceFactory = (CharSequenceFactory) scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null);
         TextFormatter textFormatter = (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
         // A new fields factory is created on every call.
-        return new DocDetailsFieldsFactory(fieldFactory, valueHandler, charSequenceFactory, textFormatter);
+        return new ActiveDocDetailsFieldsFactory(fieldFactory, valueHandler, charSequenceFactory, textFormatter);
     }
 }

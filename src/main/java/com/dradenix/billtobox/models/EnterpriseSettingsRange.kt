@@ -9,5 +9,11 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 class EnterpriseSettingsRange(
-    @SerializedName("active") val active: Boolean? = null
+    @SerializedName("active") val active: Boolean? = null,
+    /** The range's id, which a draft names as its invoice-number range. */
+    @SerializedName("id") val id: Any? = null,
+    /** The name shown after "autonumbered from". */
+    @SerializedName("range_name") val rangeName: String? = null,
+    /** The document type the range numbers (compared with the chosen document type). */
+    @SerializedName("range_type") val rangeType: String? = null,
 )
