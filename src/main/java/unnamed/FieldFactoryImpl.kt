@@ -9,7 +9,7 @@ class FieldFactoryImpl(
         private val dateTimeParser: DateTimeParser
 ) : FieldFactory {
 
-    override fun createFieldForValues(field: String, value: List<String>, required: Boolean, mask: Boolean, placeholder: String): ValueField {
+    override fun createFieldForValues(field: String, value: List<String>, required: Boolean, mask: Boolean, placeholder: String): FormField {
         // Zero or one value is shown as a plain text area
         return when {
             value.isEmpty() -> createTextArea(field, "", required, placeholder)
@@ -32,11 +32,11 @@ class FieldFactoryImpl(
         override fun getName(): String = name
     }
 
-    override fun createHiddenField(field: String, value: CharSequence, key: String): ValueField {
+    override fun createHiddenField(field: String, value: CharSequence, key: String): FormField {
         return HiddenField(key, field)
     }
 
-    override fun createTextInput(field: String, value: CharSequence, key: String): ValueField {
+    override fun createTextInput(field: String, value: CharSequence, key: String): FormField {
         return InputField(field, value, key)
     }
 
@@ -48,72 +48,72 @@ class FieldFactoryImpl(
         return if (required) "$name *" else name
     }
 
-    override fun createLink(field: String, key: String): ValueField {
+    override fun createLink(field: String, key: String): FormField {
         return LinkField(field, key)
     }
 
-    override fun createButton(key: String): FieldBuilder {
+    override fun createButton(key: String): FormField {
         return MutableFlow(key)
     }
 
-    override fun createSwitch(field: String, value: String, key: String, checked: Boolean): ValueField {
+    override fun createSwitch(field: String, value: String, key: String, checked: Boolean): FormField {
         return EditableField(checked, value, this, field, key)
     }
 
-    override fun createChoices(field: String, values: List<String>, key: String): FieldBuilder {
+    override fun createChoices(field: String, values: List<String>, key: String): FormField {
         return StaticListField(key, field, values)
     }
 
     /**
      * The list is copied, so later changes to the dropdown's list never reach the caller's list.
      */
-    override fun createDropdown(field: String, initValue: String, selectableItems: List<CharSequence>, key: String, required: Boolean): ValueField {
+    override fun createDropdown(field: String, initValue: String, selectableItems: List<CharSequence>, key: String, required: Boolean): FormField {
         val list = selectableItems.toMutableList()
         // Only items that are NumberField can match initValue. If none matches, selected is null.
         val selected = list.firstOrNull { (it as? NumberField)?.value == initValue }
         return DropDownField2(field, key, required, list, selected)
     }
 
-    override fun createLabel(label: String, key: String): FieldBuilder {
+    override fun createLabel(label: String, key: String): FormField {
         return CheckableField(key, label)
     }
 
-    override fun createSpacer(): FieldBuilder {
+    override fun createSpacer(): FormField {
         return ToggleState()
     }
 
-    override fun createSeparator(): FieldBuilder {
+    override fun createSeparator(): FormField {
         return SeparatorField()
     }
 
-    override fun createDate(field: String, value: CharSequence, key: String): ValueField {
+    override fun createDate(field: String, value: CharSequence, key: String): FormField {
         val date = dateTimeParser.parse(value.toString())
         val text = textFormatter.formatDateLabel(date)
         return DateField2(text, field, date, key)
     }
 
-    override fun createStaticText(text: String): FieldBuilder {
+    override fun createStaticText(text: String): FormField {
         return StaticTextField(text)
     }
 
-    override fun createTextArea(field: String, value: String, required: Boolean, placeholder: String, key: String): ValueField {
+    override fun createTextArea(field: String, value: String, required: Boolean, placeholder: String, key: String): FormField {
         return EntryField(required, field, placeholder, value, key)
     }
 
-    override fun createEmpty(): FieldBuilder {
+    override fun createEmpty(): FormField {
         return EmptyField()
     }
 
-    override fun createMultiSelect(field: String, values: List<String>, selectableItems: List<CharSequence>): FieldBuilder {
+    override fun createMultiSelect(field: String, values: List<String>, selectableItems: List<CharSequence>): FormField {
         return SelectionField(field, selectableItems, values)
 
     }
 
-    override fun createReadOnlyList(field: String, value: List<CharSequence>): ValueField {
+    override fun createReadOnlyList(field: String, value: List<CharSequence>): FormField {
         return ChoiceField(field, value)
     }
 
-    override fun createComboBox(field: String, value: String, selectableItems: List<CharSequence>, key: String): FieldBuilder {
+    override fun createComboBox(field: String, value: String, selectableItems: List<CharSequence>, key: String): FormField {
         return FlowSelectionField(field, key, value, selectableItems)
     }
 
@@ -121,7 +121,7 @@ class FieldFactoryImpl(
      * Setters only change state. Subscribers are told only when refresh() runs, either directly or
      * through update with refresh = true.
      */
-    class CheckableField(private val key: String, private val name: String) : Stateful, Updatable, CheckableItem, EnabledItem,
+    class CheckableField(override val key: String, private val name: String) : Stateful, Updatable, CheckableItem, EnabledItem,
             Subscribable, Enableable2, Checkable2 {
 
         private val subscriptions = SubscriptionFactory.create()
@@ -159,11 +159,11 @@ class FieldFactoryImpl(
             this.enabled = enabled
         }
 
-        override fun getKey() = key
-        override fun getName() = name
-        override fun isEnabled() = enabled
-        override fun checkedState() = checked
-        override fun isChecked() = checkedState()
+
+        fun getName() = name
+        override val isEnabled get() = enabled
+        fun checkedState() = checked
+        override val isChecked get() = checkedState()
         override fun notifyChanged() {
             subscriptions.notifyChanged()
         }
@@ -387,7 +387,7 @@ class FieldFactoryImpl(
      * These are Android resource ids, not a colour value or a pixel size. They must be resolved
      * through resources before use.
      */
-    class SeparatorField : FieldBuilder, ColorItem, SizeItem {
+    class SeparatorField : FormField, ColorItem, SizeItem {
         override val color: Int = R.color.gray_light
         override val size: Int = R.dimen.size_16
     }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** A list field whose items (texts) can be read and changed in place. */
-interface FlowSource {
+interface FlowSource : FormField {
     fun currentItems(): ArrayList<CharSequence>
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** A field that shows the text of the key (the source) its value comes from. */
-interface SourceField {
+interface SourceField : FormField {
     fun getKeyText(): String
 }
