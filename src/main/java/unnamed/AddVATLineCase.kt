@@ -7,7 +7,7 @@ class AddVATLineCase(
 ) : BaseUseCase() {
 
     suspend operator fun invoke(components: List<FormField>) {
-        val vats = documentDetailsRepo.fetchVats()
+        val vats = documentDetailsRepo.awaitVats()
 
         // insert the new vat line after the last existing vat line,
         // or, if there is none, right after the "total_vat_excl" field

@@ -6,7 +6,7 @@ class ChangeCurrencyDocumentDetailsCase(
 ) {
     suspend operator fun invoke(field: SelectField, value: CharSequence) {
         // Without loaded document components, nothing is changed.
-        val components = documentDetailsRepo.documentComponents ?: return
+        val components = documentDetailsRepo.getDocumentComponents() ?: return
 
         // A missing or non-number INVOICE_TYPE field becomes an empty string.
         val invoiceType = components.findByKey("INVOICE_TYPE")

@@ -129,7 +129,7 @@ class ChangeChannelCase(
         updateActiveSaleDetailsFieldsFacade.applyCustomerFields(
             fields,
             ((channel as? NumberField)?.value ?: channel).toStringOrEmpty(),
-            documentDetailsRepo.getCustomerSupplierDetails(),
+            documentDetailsRepo.getCustomerSupplier(),
             forceChange = !isReset,
             false
         )

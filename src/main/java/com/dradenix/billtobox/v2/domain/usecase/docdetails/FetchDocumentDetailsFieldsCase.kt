@@ -118,7 +118,7 @@ class FetchDocumentDetailsFieldsCase(
         documentDetailsRepo.getDocumentLines().setLiveDataValue(
             components
         )
-        val vats = documentDetailsRepo.fetchVats()
+        val vats = documentDetailsRepo.awaitVats()
         val details = documentDetailsRepo.fetchDocumentDetails()
 
         when {
@@ -134,7 +134,7 @@ class FetchDocumentDetailsFieldsCase(
                 // fields are filled.
                 if (details.channel == "paymail")
                     documentDetailsRepo.fetchSupportedVatRates()
-                updateActiveSaleDetailsFieldsFacade.updateFields(details, vats)
+                updateActiveSaleDetailsFieldsFacade(details, vats)
                 pendingActionRepo.addActions(
                     PartyPendingAction(details.customerId.toString(),
                     PartyType.Customer)
