@@ -174,7 +174,7 @@ class FieldFactoryImpl(
      * getValue reformat the date.
      */
     inner class DateField2(private var text: String, private var label: String, date: Date?,
-                           private val key: String) : ValueItem2, TextSequence, Updatable, Subscribable,
+                           override val key: String) : ValueItem2, TextSequence, Updatable, Subscribable,
             DateItem, EnabledItem, LevelItem, MinDateItem, MaxDateItem, ValueItem,
             NumberField, Stateful, FlagItem, Validatable, Clearable, Enableable2 {
 
@@ -226,7 +226,7 @@ class FieldFactoryImpl(
                 setMaxDate(value.maxDate)
             }
             if (value is FlagItem) {
-                setFlagged(value.flagged)
+                setFlagged(value.isFlagged())
             }
             if (value is LevelItem) {
                 setLevel(value.level)
@@ -287,7 +287,11 @@ class FieldFactoryImpl(
         }
 
         override fun toString() = text
-        override fun getKey() = key
+        override val length: Int get() = text.length
+        override fun get(index: Int): Char = text[index]
+        override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = text.subSequence(startIndex, endIndex)
+        override fun clear() = reset()
+
         fun getValidator(): Validatable {
             return validator
         }
@@ -301,10 +305,10 @@ class FieldFactoryImpl(
          * current ISO value, so it never checks a stale one.
          */
         override fun computeValid(): Boolean {
-            if (isEnabled()) {
+            if (isEnabled) {
                 val validatable = validator
-                (validatable as? Updatable)?.update(getValue())
-                return validatable.computeValid()
+                (validatable as? Updatable)?.update(value)
+                return validatable.validate()
             }
             return true
         }
@@ -317,7 +321,7 @@ class FieldFactoryImpl(
             this.dirty = dirty
         }
 
-        override fun isEnabled(): Boolean {
+        override val isEnabled: Boolean get() {
             return enabled
         }
 
@@ -343,7 +347,7 @@ class FieldFactoryImpl(
             this.date = date
         }
 
-        override fun getValue(): String {
+        override val value: String get() {
             return getDate().takeIf { it !is NullDate }?.let { textFormatter.formatIsoDate(it) } ?: ""
         }
 

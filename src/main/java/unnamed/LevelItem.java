@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An item's nesting level. */
+public interface LevelItem {
+    int getLevel();
+}

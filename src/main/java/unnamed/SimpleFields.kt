@@ -1,0 +1,30 @@
+package unnamed
+
+// The plain fields FieldFactoryImpl builds: a hidden keyed field, a one-line text input, a link,
+// a static text and an empty placeholder.
+
+/** A field with [key] and [name] that is sent with the form but not shown. */
+class HiddenField(override val key: String, val name: String) : EnabledItem
+
+/** A one-line text input [name] showing [value]; update with a text replaces the value. */
+class InputField(val name: String, value: CharSequence, override val key: String) :
+    EnabledItem, NumberField, Updatable, Subscribable by Subscribable.Subscription() {
+    override var value: String = value.toString()
+        private set
+
+    override fun update(update: Any?, animate: Boolean) {
+        if (update is CharSequence) value = update.toString()
+        if (animate) notifyChanged()
+    }
+}
+
+/** A link row [name] that reports a click on [key]. */
+class LinkField(val name: String, override val key: String) : EnabledItem
+
+/** A row that only shows [text]. */
+class StaticTextField(val text: String) : FormField, CharSequence by text {
+    override fun toString() = text
+}
+
+/** A row with nothing in it (an empty list's placeholder). */
+class EmptyField : FormField
