@@ -11,9 +11,11 @@ import unnamed.BaseBindingFragment
 import androidx.biometric.BiometricPrompt
 import unnamed.BiometricPromptHelper
 import androidx.biometric.BiometricManager
-import unnamed.CoroutineLauncher
+import unnamed.BaseViewModel
 import unnamed.FragmentPincodeBinding
 import unnamed.PincodeViewModel
+import unnamed.showAlert
+import unnamed.showToast
 
 /**
  * Screen for setting or changing the pincode. Saving needs the pincode and a repeat of it, and can
@@ -47,19 +49,19 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
         observeData(viewModel.buttonText, this::updateButtonText)
     }
 
-    override val viewModelBase: CoroutineLauncher
-        get() = viewModel
+    override fun getViewModelBase(): BaseViewModel =
+        viewModel
 
-    override fun getLogTag(): String {
+    override fun getFragmentTag(): String {
         return TAG
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.btb_fragment_pincode
     }
 
     override fun setupViews() {
-        lifecycleBinder.bindViewModel(viewModel)
+        requireBinding().setViewModel(viewModel)
     }
 
     private fun onSubmitClick(view: View) {
@@ -113,7 +115,7 @@ open class PincodeFragment : BaseBindingFragment<FragmentPincodeBinding>() {
             // When the stored setting is off, the prompt is always attempted. When it is on, the
             // prompt shows only if BiometricPromptHelper reports enabled. Otherwise the typed
             // pincode is verified with no prompt.
-            when (settings.isBiometricEnabled) {
+            when (BiometricPromptHelper.instance.isEnabled()) {
                 true -> {
                     when (BiometricPromptHelper.instance.isEnabled()) {
                         true -> {
