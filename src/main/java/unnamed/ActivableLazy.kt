@@ -50,7 +50,7 @@ private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, Defaul
         // else has read it yet.
         val value = value
         if (value is SelectionHost) {
-            value.setActive(active)
+            value.setEnabled(active)
         } else if (value is AndroidViewModelBase) {
             for (activatable in (value as AndroidViewModelBase).activatables) {
                 activatable.onActiveChanged(active)
@@ -58,3 +58,13 @@ private class ActivableLazyImpl<T : Any>(initializer: () -> T) : Lazy<T>, Defaul
         }
     }
 }
+
+/**
+ * Lazily creates a screen's case with [initializer]; a SelectionHost or AndroidViewModelBase value
+ * is then activated while this owner is started (its launchers registered, its work running).
+ */
+fun <T : Any> LifecycleOwner.lazyViewModel(initializer: () -> T): Lazy<T> =
+    ActivableLazyImpl(initializer).also { lifecycle.addObserver(it) }
+
+/** Stands for a value not created yet (null may be a created value). */
+private object UninitializedValue
