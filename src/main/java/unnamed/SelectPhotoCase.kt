@@ -8,7 +8,7 @@ import android.net.Uri
 
 class SelectPhotoCase(
     private val dialogProvider: ListenerApi,
-    private val permissionAccessible: PermissionAccessible,
+    private val permissionAccessible: PermissionChecker,
     private val appResources: ValueHandler,
     private val appNavigator: PaymentNavigator,
     private val imageFactory: ImageFactory,
@@ -31,11 +31,11 @@ class SelectPhotoCase(
         val takeAPhoto = appResources.getString(R.string.take_a_photo)
         val updatePhotoLabel =
             appResources.getString(R.string.update_a_photo)
-        val result = dialogProvider.sendInvoices(
+        val result = dialogProvider.confirmBottomSheetSelection(
             listOf(
                 takeAPhoto,
                 updatePhotoLabel,
-            ),
+            ), false,
         )
             ?: return // user just cancel the dialog
 
@@ -44,9 +44,9 @@ class SelectPhotoCase(
         currentTarget = item
         // Any choice other than the take-a-photo label goes to the storage branch.
         if (result == takeAPhoto) {
-            if (permissionAccessible.cameraAccessible()) takePictureLauncher.invoke(null)
+            if (permissionAccessible.isAccessible()) takePictureLauncher.invoke(null)
         } else {
-            if (permissionAccessible.storageAccessible()) photoLauncher.invoke(null)
+            if (permissionAccessible.hasPermission()) photoLauncher.invoke(null)
         }
     }
 
@@ -54,7 +54,7 @@ class SelectPhotoCase(
         // Photos for targets that are not Updatable are dropped.
         val target = currentTarget as? Updatable ?: return
         target.update(
-            imageFactory.create(uri.toString()),
+            imageFactory.createImageSource(uri.toString()),
             true,
         )
     }

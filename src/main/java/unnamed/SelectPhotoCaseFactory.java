@@ -28,7 +28,7 @@ public final class SelectPhotoCaseFactory extends Lambda<SelectPhotoCase> implem
         // Dependencies resolve left to right from the receiver scope by type alone; a missing one
         // stops construction before SelectPhotoCase exists.
         return new SelectPhotoCase((ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
-                (PhotoStore) factory.get(Reflection.getOrCreateKotlinClass(PhotoStore.class), null, null),
+                (PermissionChecker) factory.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null),
                 (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (PaymentNavigator) factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
                 (ImageFactory) factory.get(Reflection.getOrCreateKotlinClass(ImageFactory.class), null, null));
