@@ -13,7 +13,7 @@ class CompanySettingsRepo(private val companyApi: CompanyApi2, private val count
 
 
     suspend fun fetchCountryNames() = countryNamesLoader.await()
-    suspend fun fetchCompanySettings(): CompanySettingsDTO? = companySettingsLoader.await()
+    suspend fun fetchCompanySettings(): CompanySettingsDTO = companySettingsLoader.await() ?: CompanySettingsDTO()
 
     suspend fun fetchCountries() = countryNamesLoader.fetch { countryApi.getCountries() }
     suspend fun fetchCountrySettings() = countrySettingsLoader.fetch { settingsRepo.fetchCountrySettings() }

@@ -32,7 +32,7 @@ class FetchCompanySettingsStateCase(
      */
     init {
         scope.launch {
-            companySettingsRepo.fetchSettings(companyRepo.selectedCompany?.id ?: "")
+            companySettingsRepo.fetchSettings(companyRepo.getSelectedCompany()?.id ?: "")
         }
         scope.launch {
             companySettingsRepo.fetchCountrySettings()
@@ -62,11 +62,11 @@ class FetchCompanySettingsStateCase(
 
     private suspend fun fetchAndUpdateCurrency() {
         val updatable = componentsRepo.findByKey("CURRENCY") as? Updatable ?: return
-        val currencies = charSequenceFactory.describeCurrencies(companySettingsRepo.getCurrencies())
+        val currencies = charSequenceFactory.describeCurrencies(companySettingsRepo.getCurrencies().orEmpty())
         val currentCurrency = companySettingsRepo.fetchCompanySettings()
             .setting?.currency
 
-        updatable.update(PairFactory.create(currencies, currentCurrency ?: ""), true)
+        updatable.update(Pair(currencies, currentCurrency ?: ""), true)
     }
 
     private suspend fun fetchAndUpdateDocumentDownloadFormat() {
@@ -77,7 +77,7 @@ class FetchCompanySettingsStateCase(
         val preferredFormat = companySettingsRepo.fetchCompanySettings().setting
             ?.ublPreferredDownloadFormat
 
-        updatable.update(PairFactory.create(supportedFormats, preferredFormat ?: ""), true)
+        updatable.update(Pair(supportedFormats, preferredFormat ?: ""), true)
     }
 
     private suspend fun fetchAndUpdateIBANList() {
@@ -90,7 +90,7 @@ class FetchCompanySettingsStateCase(
         settings.iban?.forEachIndexed { i, iban ->
             val countryId = settings.country ?: ""
             val ibanEditable =
-                companySettingsFactory.createIbanEditable(countryId, iban, isMain = i != 0)
+                companySettingsFactory.createIbanEditable(countryId, iban, i != 0)
             componentsRepo.addComponentBefore(ibanEditable, EqualsCurrencyPredicate)
         }
         componentsRepo.sortComponents()
@@ -103,14 +103,14 @@ class FetchCompanySettingsStateCase(
             .map { companySettingsFactory.createCountryOption(it.name, it.code) }
         val currentLanguage = companySettingsRepo.fetchCompanySettings().language
 
-        field.update(PairFactory.create(supportLanguages, currentLanguage ?: ""), true)
+        field.update(Pair(supportLanguages, currentLanguage ?: ""), true)
     }
 
     private suspend fun fetchAndUpdatePDFCreationFormat() {
         val updatable = componentsRepo.findByKey("PDF_CREATION_FORMAT") as? Updatable ?: return
         val items = companySettingsRepo.getSettingNames()
         val currentSettings = companySettingsRepo.fetchCompanySettings().setting?.dateFormat
-        updatable.update(PairFactory.create(items, currentSettings ?: ""), true)
+        updatable.update(Pair(items, currentSettings ?: ""), true)
     }
 
     private suspend fun fetchAndUpdatePeppolStatus() {
@@ -120,8 +120,8 @@ class FetchCompanySettingsStateCase(
         // With no Peppol ids the field keeps its current value and no lookup is made.
         if (settingsIds.isEmpty()) return
         val peppolStatus = peppolRepo.getPeppolDetails(
-            companySettingsIds = settingsIds,
-            companyCountry = settings.country
+            list = settingsIds,
+            country = settings.country
         )
         field.setValue(
             PeppolStatus(peppolStatus),
@@ -135,7 +135,7 @@ class FetchCompanySettingsStateCase(
             charSequenceFactory.createLabelled(textFormatter.getChannelLabel(it), it)
         }
         val currentChannel = companySettingsRepo.fetchCompanySettings().setting?.invoicesReceivingMethod
-        updatable.update(PairFactory.create(channels, currentChannel ?: ""), true)
+        updatable.update(Pair(channels, currentChannel ?: ""), true)
     }
 
     private suspend fun fetchAndUpdateSecureKey() {
@@ -180,7 +180,7 @@ class FetchCompanySettingsStateCase(
      * Does nothing when no company is selected.
      */
     suspend operator fun invoke() {
-        val company = companyRepo.selectedCompany ?: return
+        val company = companyRepo.getSelectedCompany() ?: return
 
         val isMAState = companySettingsRepo.isMaState(company.country)
         val isPeppolEnabled = companySettingsRepo.isSettingEnabled(company.country)
@@ -314,7 +314,7 @@ class FetchCompanySettingsStateCase(
     }
 
     class CompanyStateOption(dto: CompanySettingsDTO) : IdentifiedItem,
-        FlagSource, TextSequence {
+        SpainStateSource, TextSequence {
         /**
          * A missing state becomes "".
          */
@@ -351,7 +351,7 @@ class FetchCompanySettingsStateCase(
         private val status = if (items.isNotEmpty()) GroupStatus.Activated else GroupStatus.Register
 
 
-        override val _items: List<PeppolSearchResultDTO> = items
+        override val source: List<PeppolSearchResultDTO> = items
 
 
         override fun getStatus(): GroupStatus = status

@@ -1,23 +1,12 @@
 package unnamed
 
-/** The first component of this list with [key], or null (the same lookup as [findField]). */
-fun List<FormField>.findFieldOrNull(key: String): FormField? = FormFieldUtils.findField(this, key)
+/** The form field's key (FieldModifiers.getKey), or null when it has none. */
+fun FormField?.key(): String? = FieldModifiers.getKey(this)
 
-/** The first component of [fields] with [key], or null. */
-@JvmName("findFieldOrNullIn")
-fun findFieldOrNull(fields: List<FormField>?, key: String): FormField? = FormFieldUtils.findField(fields, key)
-
-/** Removes the first component with [key] and returns it; null (and nothing removed) if there is none. */
-fun MutableList<FormField>.removeField(key: String): FormField? {
-    val field = FormFieldUtils.findField(this, key) ?: return null
-    remove(field)
-    return field
+/**
+ * Puts [value] into the field when it takes updates (Updatable); [isDefault] is passed as the
+ * update's notify flag: a value loaded as the field's default notifies the field's observers.
+ */
+fun FormField.setValue(value: Any?, isDefault: Boolean) {
+    (this as? Updatable)?.update(value, isDefault)
 }
-
-/** Puts [items] right after the component with [key]; false (and nothing added) if there is none. */
-fun MutableList<FormField>.replaceField(key: String, vararg items: FormField): Boolean =
-    FormFieldUtils.replaceField(this, key, items.toList())
-
-/** True when one of [fields] (the same objects) is in this list. */
-fun List<FormField>.containsAny(fields: Collection<FormField>): Boolean =
-    fields.any { it in this }
