@@ -19,13 +19,12 @@ class BulkShareFilesCase(
     private val uriFactory: UriFactory,
     private val windowStatus: WindowStatus2,
 ) {
-    private class SharePayload(private val uris: List<Uri>) : ShareableFiles, MimeTypeProvider {
+    private class SharePayload(private val uris: List<Uri>) : MultiFileItem {
         override val mimeType: String
             get() = "*/*"
 
-        override fun uris(): List<Uri> {
-            return uris
-        }
+        override val files: List<Uri>
+            get() = uris
 
     }
 

@@ -27,29 +27,29 @@ public final class FileSharer implements FileShareable {
 
     @Override
     @MaybeNull
-    public Object share(@NonNull FileItem item, @NonNull Continuation<? super Boolean> $completion) {
-        Context context = this.activityRetriever.getActivity();
+    public Object share(@NonNull ShareableItem item, @NonNull Continuation<? super Boolean> $completion) {
+        Context context = this.activityRetriever.findCurrentActivity();
         if (context == null) {
-            return BoxedValues.boxBoolean(false);
+            return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false);
         } else {
             List files;
             if (item instanceof SingleFileItem) {
-                files = ListFactory.listOf(((SingleFileItem) item).getFile());
+                files = kotlin.collections.CollectionsKt.listOf(((SingleFileItem) item).getFile());
             } else {
                 if (!(item instanceof MultiFileItem)) {
-                    return BoxedValues.boxBoolean(false);
+                    return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false);
                 }
 
                 files = ((MultiFileItem) item).getFiles();
             }
 
-            BankAccountHeader header = item instanceof BankAccountHeader ? (BankAccountHeader) item : null;
+            ShareText header = item instanceof ShareText ? (ShareText) item : null;
             CharSequence text = header != null ? header.getText() : null;
 
             boolean shared;
             try {
                 Intent intent = new Intent(files.size() == 1 ? "android.intent.action.SEND" : "android.intent.action.SEND_MULTIPLE");
-                if (text != null && !TextFunctions.isBlank(text)) {
+                if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                     intent.putExtra("android.intent.extra.TEXT", text);
                 }
 
@@ -57,7 +57,7 @@ public final class FileSharer implements FileShareable {
                 intent.setFlags(268435456);
 
                 if (files.size() == 1) {
-                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionFunctions.first(files));
+                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) kotlin.collections.CollectionsKt.first(files));
                 } else {
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", StandardExtKt.toArrayList(files));
                 }
@@ -67,10 +67,10 @@ public final class FileSharer implements FileShareable {
                 List<ResolveInfo> resInfoList;
                 if (Build.VERSION.SDK_INT >= 33) {
                     resInfoList = context.getPackageManager().queryIntentActivities(sendIntent, PackageManager.ResolveInfoFlags.of(65536L));
-                    NullChecks.checkNotNull(resInfoList);
+                    Intrinsics.checkNotNull(resInfoList);
                 } else {
                     resInfoList = context.getPackageManager().queryIntentActivities(sendIntent, 65536);
-                    NullChecks.checkNotNull(resInfoList);
+                    Intrinsics.checkNotNull(resInfoList);
                 }
 
                 // Let every app offered by the chooser read the shared files.
@@ -88,7 +88,7 @@ public final class FileSharer implements FileShareable {
                 shared = false;
             }
 
-            return BoxedValues.boxBoolean(shared);
+            return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(shared);
         }
     }
 }

@@ -7,7 +7,7 @@ import org.koin.dsl.module
 val presentationModule = module {
     // factory builds a new instance on every request, so callers never share one.
     factory<ImageSource> { FileFactoryImpl(get()) }
-    factory<UriFactory> { UriFactoryImpl(get(), get()) }
+    factory<UriFactory> { UriFactoryImpl(get()) }
     factory<DocumentLabels> { DocumentLabelResolver(get()) }
     factory<InvoicesViewModel> { InvoicesViewModelImpl() }
     // Each view model below gets its own scope, so its get() calls resolve from that scope rather

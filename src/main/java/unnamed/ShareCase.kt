@@ -17,12 +17,12 @@ abstract class ShareCase {
         // A null or empty file counts as absent, and only then is url downloaded.
         val content = if (file != null && file.isNotEmpty()) file else downloader.getBytes(url)
         // The content is encoded under fileName and then turned into a Uri for the sender.
-        val uri = uriProvider.toUri(encoder.encode(content, fileName))
-        sender.send(ShareItem(mimType, uri))
+        val uri = uriProvider.toUri(encoder.saveToCache(content, fileName))
+        sender.share(ShareItem(mimType, uri))
     }
 
     class ShareItem(
         override val mimeType: String,
-        override val uri: Uri
-    ) : HasUri, HasMimeType
+        override val file: Uri
+    ) : SingleFileItem
 }
