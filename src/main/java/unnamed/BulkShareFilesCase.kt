@@ -95,7 +95,7 @@ class BulkShareFilesCase(
                             // A failed download becomes null and is dropped rather than cancelling
                             // the others, so fewer URIs than attachments may be shared.
                             kotlin.runCatching { createUriBy(url.toString(), fileName) }.onFailure {
-                                if (AppSettings.getInstance().isDebug()) it.printStackTrace()
+                                if (AppConfig.getInstance().isDebugBuild()) it.printStackTrace()
                             }.getOrNull()
                         }
                     }.awaitAll().filterNotNull()
