@@ -33,7 +33,7 @@ class RequestSignDocCenterCase(
 
     private suspend fun fetchAndUpdateSignatureLevelField(field: FieldBuilder) {
         // The first level becomes the default; an empty list leaves no selection.
-        val supportedLevels = docCenterRepo.getSignLevels(settingsRepo.getSelectedCountryCode())
+        val supportedLevels = docCenterRepo.getSignLevels(settingsRepo.selectedCountryCode)
         val supportedLevelsTexts = supportedLevels.map(signingDocumentFactory::signLevelText)
         (field as? Updatable)?.update(PairFactory.create(
             values = supportedLevelsTexts,
@@ -76,29 +76,29 @@ class RequestSignDocCenterCase(
             it.time
         }
 
-        val field = fieldFactory.createDateField(
-            name = appResources.getString(R.string.due_date),
-            description = "",
-            identifier = "date",
+        val field = fieldFactory.createDate(
+            field = appResources.getString(R.string.due_date),
+            value = "",
+            key = "date",
         )
-        (field as? Updatable)?.applyOption(DueDateSupplier(dueDateDef))
+        (field as? Updatable)?.update(DueDateSupplier(dueDateDef))
         return field
     }
 
     private suspend fun createFields(): List<FieldBuilder> {
-        val languageField = fieldFactory.createDropdownField(
-            name = appResources.getString(R.string.language),
-            description = "",
-            values = ArrayList(),
-            identifier = "language_code",
-            isRequired = true,
+        val languageField = fieldFactory.createDropdown(
+            field = appResources.getString(R.string.language),
+            initValue = "",
+            selectableItems = ArrayList(),
+            key = "language_code",
+            required = true,
         )
-        val signatureLevelField = fieldFactory.createDropdownField(
-            name = appResources.getString(R.string.signature_level),
-            description = "",
-            values = emptyList(),
-            identifier = "signature_level",
-            isRequired = true,
+        val signatureLevelField = fieldFactory.createDropdown(
+            field = appResources.getString(R.string.signature_level),
+            initValue = "",
+            selectableItems = emptyList(),
+            key = "signature_level",
+            required = true,
         )
 
         // The form is returned before this job finishes, so both dropdowns start empty and are
@@ -116,39 +116,39 @@ class RequestSignDocCenterCase(
         }
 
         return listOf(
-            fieldFactory.createHeaderField(
+            fieldFactory.createStaticText(
                 appResources.getString(R.string.please_fill_in_the_information)
             ),
-            fieldFactory.createSearchField(
-                name = appResources.getString(R.string.search),
-                description = "",
-                identifier = "search",
+            fieldFactory.createTextInput(
+                field = appResources.getString(R.string.search),
+                value = "",
+                key = "search",
             ),
-            fieldFactory.createTextField(
-                name = appResources.getString(R.string.name),
-                description = "",
-                identifier = "name",
-                isRequired = true,
+            fieldFactory.createTextArea(
+                field = appResources.getString(R.string.name),
+                value = "", placeholder = "",
+                key = "name",
+                required = true,
             ),
-            fieldFactory.createTextField(
-                name = appResources.getString(R.string.email),
-                description = "",
-                identifier = "email",
-                isRequired = true,
+            fieldFactory.createTextArea(
+                field = appResources.getString(R.string.email),
+                value = "", placeholder = "",
+                key = "email",
+                required = true,
             ).also {
-                (it as? Updatable)?.applyOption(NoValueSupplier())
+                (it as? Updatable)?.update(NoValueSupplier())
             },
-            fieldFactory.createTextField(
-                name = appResources.getString(R.string.mobile_number),
-                description = "",
-                identifier = "phone_number",
-                isRequired = false,
+            fieldFactory.createTextArea(
+                field = appResources.getString(R.string.mobile_number),
+                value = "", placeholder = "",
+                key = "phone_number",
+                required = false,
             ).also {
-                (it as? Updatable)?.applyOption(PhoneInputTypeSpec())
+                (it as? Updatable)?.update(PhoneInputTypeSpec())
             },
             languageField,
             signatureLevelField,
-            fieldFactory.createHeaderField(appResources.getString(R.string.a_fee_will_be_charged_per_signature_request)),
+            fieldFactory.createStaticText(appResources.getString(R.string.a_fee_will_be_charged_per_signature_request)),
             createDueDateField(),
         )
     }
@@ -160,16 +160,16 @@ class RequestSignDocCenterCase(
     suspend operator fun invoke(docId: CharSequence): Boolean {
         val companyId = companyRepo.getSelectedCompanyId() ?: return false
         val localDocRef = docCenterDetailsRepo.getLocalById(
-            id = docId.toString(),
+            documentId = docId.toString(),
             companyId = companyId,
         ) ?: return false
 
         // Only PDF documents can be requested for signing
         if (fileTypeResolver.resolve(
-                uri = localDocRef.name ?: "",
+                localDocRef.name ?: "",
             ) != FileType.PDF) {
-            warningMessageProvider.show(
-                message = appResources.getString(R.string.file_extension_not_allowed),
+            warningMessageProvider.showWarning(
+                appResources.getString(R.string.file_extension_not_allowed),
             )
             return false
         }
@@ -212,7 +212,7 @@ class RequestSignDocCenterCase(
                 // Each pass asks for a token and then shows the form again; null from either
                 // dialog ends the whole request with false.
                 tokenResult = dialogProvider.getToken(
-                    callbackUrl = urlResolver.toUrl(localDocRef.upDocRef ?: ""),
+                    urlResolver.toUrl(localDocRef.upDocRef ?: ""),
                 ) ?: return false
 
                 // createFields is rebuilt on every pass, which starts a new background fill of
@@ -245,10 +245,10 @@ class RequestSignDocCenterCase(
 
         // These actions are queued only after requestSign returns without throwing.
         pendingActionRepo.addActions(
-            action1 = UserMessage(
+            UserMessage(
                 message = appResources.getString(R.string.request_sign_completed)
             ),
-            action2 = InvalidDocCenter(docCenterType = DocCenterType.LocalFiles),
+            InvalidDocCenter(DocCenterType.LocalFiles),
         )
 
         return true
@@ -276,7 +276,7 @@ class RequestSignDocCenterCase(
         }
     }
 
-    private class DueDateSupplier(private val date: Date) : MinDateSource {
+    private class DueDateSupplier(private val date: Date) : MinDateItem {
         override fun getMinDate(): Date {
             return date
         }
