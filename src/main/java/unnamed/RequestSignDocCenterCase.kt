@@ -237,7 +237,7 @@ class RequestSignDocCenterCase(
             docCenterDetailsRepo.requestSign(
                 docId,
                 companyId,
-                signingDocumentFactory.create(fields, localDocRef, token),
+                signingDocumentFactory.createRequestInfo(fields, localDocRef, token),
             )
         } finally {
             windowStatus.setLoading(false)
