@@ -19,13 +19,12 @@ class BulkShareFilesCase(
     private val uriFactory: UriFactory,
     private val windowStatus: WindowStatus2,
 ) {
-    private class SharePayload(private val uris: List<Uri>) : ShareableFiles, MimeTypeProvider {
+    private class SharePayload(private val uris: List<Uri>) : MultiFileItem {
         override val mimeType: String
             get() = "*/*"
 
-        override fun uris(): List<Uri> {
-            return uris
-        }
+        override val files: List<Uri>
+            get() = uris
 
     }
 
@@ -96,7 +95,7 @@ class BulkShareFilesCase(
                             // A failed download becomes null and is dropped rather than cancelling
                             // the others, so fewer URIs than attachments may be shared.
                             kotlin.runCatching { createUriBy(url.toString(), fileName) }.onFailure {
-                                if (AppSettings.getInstance().isDebug()) it.printStackTrace()
+                                if (AppConfig.getInstance().isDebugBuild()) it.printStackTrace()
                             }.getOrNull()
                         }
                     }.awaitAll().filterNotNull()
