@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.databinding.FragmentCustomerSupplierListBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
@@ -10,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CustomerSupplierListFragment :
-    BaseBindingFragment(R.layout.fragment_customer_supplier_list), Subscribable.CheckBoxListener,
+    BaseFragment3(R.layout.fragment_customer_supplier_list), Subscribable.CheckBoxListener,
     ActiveDocView, DeselectButtonOwner, AnalyticsAware {
 
     private val binding: FragmentCustomerSupplierListBinding by viewBinding(FragmentCustomerSupplierListBinding::bind)
@@ -21,18 +22,18 @@ class CustomerSupplierListFragment :
 
     private val args by lazyFragmentArguments { Routing.CustomerSupplierList() }
     private lateinit var listAdapter: CustomerSupplierListAdapter
-    private lateinit var searchState: SearchBarState
+    private lateinit var searchState: SearchState
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Replace the listener with a no-op so the adapter no longer holds a callback that reaches
         // this view's binding once the view is gone.
-        listAdapter.setOnCommandListener { }
+        listAdapter.setOnCommand { }
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.onScreenPaused()
+        viewModel.closeDialog()
     }
 
     private val subscriptions = Subscribable.SubscriptionHolder()
@@ -48,7 +49,7 @@ class CustomerSupplierListFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.tryFetch()
     }
 
     private fun getCustomerType(): PartyType {
@@ -59,34 +60,34 @@ class CustomerSupplierListFragment :
         super.onViewCreated(view, savedInstanceState)
         listAdapter = CustomerSupplierListAdapter()
         val bulkBar = BulkSelectionBottomBar(binding.groupBottomBar)
-        searchState = SearchBarState(viewLifecycleOwner)
-        val selectionState = SelectionBarState(paddingTop = 0, paddingBottom = 0)
-        listAdapter.setOnCommandListener { command ->
+        searchState = SearchState(viewLifecycleOwner)
+        val selectionState = SelectedItemCountState(topMarginRes = 0, paddingTopRes = 0)
+        listAdapter.setOnCommand { command ->
             when (command) {
                 is ItemClickEvent -> {
-                    val item = command.item as? IPartyParties
+                    val item = command.getItem() as? PartyItem
                     val id = item?.id.toStringOrEmpty()
                     val router = if (getCustomerType() == PartyType.Customer) {
                         Routing.EditCustomerRouting(id)
                     } else {
                         Routing.EditSupplierRouting(id)
                     }
-                    open(router)
+                    Router.open(this, router)
                 }
                 is LoadMoreEvent -> {
                     viewModel.loadMore()
                 }
-                is CheckedChangeCmd -> {
+                is CheckedChangeCmd<*> -> {
                     viewModel.fetchSelections()
                     binding.groupSearch.setState(
-                        if (command.checkedItems.isEmpty()) {
+                        if (command.checkedList.isEmpty()) {
                             searchState
                         } else {
-                            selectionState.setCount(command.checkedItems.size)
+                            selectionState.setItemCount(command.checkedList.size)
                             selectionState
                         }
                     )
-                    selectionController?.show(command.checkedItems.isNotEmpty()) {
+                    deselectButton?.updateMargin(command.checkedList.isNotEmpty()) {
                         setOnClickListener {
                             viewModel.deselectAll()
                         }
@@ -96,7 +97,7 @@ class CustomerSupplierListFragment :
                     // The empty text depends on whether a query is active: no query shows the
                     // per-type "none added" text, a query shows the no-results text.
                     if (command.isEmpty) {
-                        binding.txtEmpty.text = if (searchState.isQueryEmpty()) {
+                        binding.txtEmpty.text = if (searchState.isQueryBlank) {
                             getString(
                                 if (getCustomerType() ==
                                     PartyType.Customer
@@ -109,12 +110,12 @@ class CustomerSupplierListFragment :
                         } else
                             getString(R.string.no_search_available)
                     }
-                    binding.txtEmpty.setVisible(command.isEmpty)
+                    binding.txtEmpty.setVisibleOrGone(command.isEmpty)
                 }
             }
         }
 
-        searchState.onQueryChanged { searchText ->
+        searchState.onSearchCallback = { searchText ->
             viewModel.search(searchText)
         }
 
@@ -123,23 +124,23 @@ class CustomerSupplierListFragment :
         }
 
         viewModel.run {
-            observe(pagedItems) { pagedList ->
+            observe(this.selectionState) { pagedList ->
                 pagedList.bindTo()
-                listAdapter.submitList(pagedList)
+                listAdapter.setDataSource(pagedList)
             }
             observe(messages) { message ->
-                messageDisplay.showMessage(message)
+                (activity as? BaseActivity)?.showMessage(getString(R.string.btb_app_name), message.toString(), false)
             }
             observe(items) { descriptionTextList ->
-                bulkBar.submit(descriptionTextList)
+                bulkBar.submit(descriptionTextList.filterNotNull())
                 // Bottom navigation is shown only while the bulk bar container is hidden.
                 if (bulkBar.isContainerVisible) {
-                    bottomNavigation?.hide()
+                    (activity as? TabNavigationActivity)?.bottomNavigation()?.setVisibleOrGone(false)
                 } else {
-                    bottomNavigation?.show()
+                    (activity as? TabNavigationActivity)?.bottomNavigation()?.setVisibleOrGone(true)
                 }
             }
-            observe(resultSignal) {
+            observe(resultSignalValue) {
                 searchState.clear()
             }
         }
@@ -149,7 +150,7 @@ class CustomerSupplierListFragment :
     }
 
     // Wires the select-all checkbox to the list and keeps its checked state in sync.
-    private fun ItemPagedList<ListItem>.bindTo() {
+    private fun PagedList2<PartyItem>.bindTo() {
         binding.checkboxSelectAll.setOnClickListener {
             onBottomBarClick()
         }
@@ -171,16 +172,16 @@ class CustomerSupplierListFragment :
         subscriptions.subscribeTo(subscribable, subscription)
     }
 
-    private fun ItemPagedList<ListItem>.onBottomBarClick() {
+    private fun PagedList2<PartyItem>.onBottomBarClick() {
         // A select-all click does nothing when the list is not Refreshable.
         if (this is Refreshable) {
             refresh()
         }
     }
 
-    private fun ItemPagedList<ListItem>.updateCheckbox() {
+    private fun PagedList2<PartyItem>.updateCheckbox() {
         // Lists that are not CheckableList always show the checkbox unchecked.
-        binding.checkboxSelectAll.isChecked = (this as? CheckableList)?.isChecked ?: false
+        binding.checkboxSelectAll.isChecked = (this as? Checkable2)?.isChecked ?: false
     }
 
 }

@@ -35,7 +35,7 @@ class CustomerSupplierListViewModel(
 
     fun tryFetch() {
         // When fetching is not allowed, resultSignal is not fired and nothing is refreshed.
-        if (!fetchCustomersSuppliersCase.canFetch()) return
+        if (!fetchCustomersSuppliersCase.isPagedListAbsent()) return
 
         executeInScope {
             // Fires before the refresh starts, so observers react before new data arrives.
@@ -46,13 +46,18 @@ class CustomerSupplierListViewModel(
     }
 
     fun onRetry() {
-        items.updateValue(emptyList())
+        items.set(emptyList())
         // The reset is skipped when the current value is not a PagedList.
-        selectionState.value.let { (it as? PagedList)?.reset() }
+        selectionState.value.let { (it as? PagedList2<*>)?.reset() }
+    }
+
+    /** Unticks every selected row; the bulk actions follow through the list's check change. */
+    fun deselectAll() {
+        (selectionState.value as? ItemSelector)?.clearAll()
     }
 
     fun closeDialog() {
-        selectionState.value.let { (it as? PagedList)?.reset() }
+        selectionState.value.let { (it as? PagedList2<*>)?.reset() }
     }
 
     // Runs the action, shows a non-blank text result as a message and then signals completion.
@@ -64,14 +69,14 @@ class CustomerSupplierListViewModel(
     }
 
     fun execute(item: DescriptionText) {
-        when (item.action) {
+        when (item.get()) {
             FabAction.Delete -> launchSafely {
-                deleteCustomersSuppliersCase.deleteSelected(item.keys().toStringList())
+                deleteCustomersSuppliersCase(item.ids.map { it.toString() })
             }
             // A Merge action on anything other than a MergeEvent is ignored.
-            FabAction.Merge -> if (item is MergeEvent) {
+            FabAction.Merge -> if (item is MergeGroup) {
                 launchSafely {
-                    mergeCustomersSuppliersCase.merge(item.items)
+                    mergeCustomersSuppliersCase(item.getMergeableItems())
                 }
             }
             else -> Unit
@@ -81,10 +86,10 @@ class CustomerSupplierListViewModel(
     fun fetchSelections() {
         // Publishes only when the state is a SelectionState whose selectedItems is a List.
         // Otherwise it returns with no effect.
-        val selections = (selectionState.value as? SelectionState<*>)?.selectedItems
-            as? List<CustomerSupplier> ?: return
+        val selections = (selectionState.value as? ItemSelector)?.getCheckedItems()?.filterIsInstance<PartyItem>()
+            ?: return
         executeInScope {
-            fetchCustomersSuppliersSelectionCase publish selections
+            fetchCustomersSuppliersSelectionCase.publishActions(selections)
         }
     }
 
@@ -103,7 +108,7 @@ class CustomerSupplierListViewModel(
     /**
      * Read from the fetch case on every access, so it follows that case's current pagedList.
      */
-    val selectionState get() = fetchCustomersSuppliersCase.pagedList
+    val selectionState get() = fetchCustomersSuppliersCase.pagedListLiveData
 
     val mergeCaseValue
         get() = mergeCustomersSuppliersCase

@@ -69,18 +69,25 @@ constructor(
     private class DeleteAction(
         val label: String,
         val items: List<PartyItem>,
-    ) : DescriptionText{
-        override val iconRes: Int
+    ) : DescriptionText, BulkSelectionInfo {
+        override val icon: Int
             get() = R.drawable.btb_icon_delete
 
         override val value: String
             get() = label
 
-        override val actionType: FabAction
+        override val type: FabAction
             get() = FabAction.Delete
 
         override val ids: List<CharSequence>
             get() = items.map { it.id }
+
+        override val count: Int
+            get() = items.size
+
+        override fun getCount2(): Int = count
+
+        override fun get(): FabAction = type
 
         override fun toString(): String = label
     }
@@ -90,15 +97,15 @@ constructor(
         private val customerNumber: String?,
         private val items: List<PartyItem>,
         val isCustomer: Boolean,
-    ) : MessageText, NamedItem, MergeCandidate {
-        override val name: String = item.name
+    ) : MessageText, MergeCandidate {
+        val name: String = item.name.toString()
         /**
          * A missing number is shown as an empty string.
          */
-        override val number: String
+        val number: String
             get() = customerNumber ?: ""
         override val id: CharSequence = item.id
-        override val state: Alignment
+        val state: Alignment
             get() = Alignment.Start
 
         // ids of every other selected item, i.e. the ones merged into this one
@@ -116,6 +123,12 @@ constructor(
 
         override fun displayName(): String = name
 
+        override fun getLabel(): String = name
+
+        // The number of selected items merged into this one.
+        override val count: Int
+            get() = getMergeIds().size
+
         override fun toString(): String = name
     }
 
@@ -124,18 +137,25 @@ constructor(
         val items: List<PartyItem>,
         val owner: CustomerSupplierSelectionCase,
         val isCustomer: Boolean,
-    ) : DescriptionText, MergeGroup {
-        override val iconRes: Int
+    ) : DescriptionText, BulkSelectionInfo, MergeGroup {
+        override val icon: Int
             get() = R.drawable.btb_ic_save_send
 
         override val value: String
             get() = label
 
-        override val actionType: FabAction
+        override val type: FabAction
             get() = FabAction.Merge
 
         override val ids: List<String>
             get() = items.map { it.id.toString() }
+
+        override val count: Int
+            get() = items.size
+
+        override fun getCount2(): Int = count
+
+        override fun get(): FabAction = type
 
         override fun toString(): String = label
 
