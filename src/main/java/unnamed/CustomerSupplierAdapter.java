@@ -1,4 +1,6 @@
 package unnamed;
+import com.dradenix.billtobox.databinding.ItemCustomerSupplierBinding;
+import androidx.viewbinding.ViewBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,11 +11,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerSupplierAdapter extends BaseAdapter2<CustomerSupplier> {
+public final class CustomerSupplierAdapter extends BaseAdapter2<PartyItem> {
     /**
      * Static bridge so the view holder can reach the adapter's bindCheckBox.
      */
-    public static final void onCheckboxBind(CustomerSupplierAdapter customerSupplierAdapter, CheckBoxSelection.Listener checkboxListener, Object item, CheckBox checkBox) {
+    public static final void onCheckboxBind(CustomerSupplierAdapter customerSupplierAdapter, Subscribable.CheckBoxListener checkboxListener, PartyItem item, CheckBox checkBox) {
         customerSupplierAdapter.bindCheckBox(checkboxListener, item, checkBox);
     }
 
@@ -24,7 +26,7 @@ public final class CustomerSupplierAdapter extends BaseAdapter2<CustomerSupplier
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The cast below holds only because CustomerSupplierBindingInflater always produces
         // ItemCustomerSupplierBinding.
-        LayoutBinding inflated = ViewBindingDelegate.bindingOf(parent, CustomerSupplierBindingInflater.INSTANCE);
+        ViewBinding inflated = ViewBindingDelegate.bindingOf(parent, CustomerSupplierBindingInflater.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(inflated, "bindingOf(...)");
         ItemCustomerSupplierBinding viewBinding = (ItemCustomerSupplierBinding)inflated;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import com.dradenix.billtobox.databinding.ItemCustomerSupplierBinding;
+import kotlin.jvm.functions.Function3;
+import org.jetbrains.annotations.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Shared function reference to ItemCustomerSupplierBinding.inflate, taking (inflater, parent,
  * attachToParent) in that order.
  */
-public final class CustomerSupplierBindingInflater extends FunctionReferenceImpl implements TriFunction {
+public final class CustomerSupplierBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CustomerSupplierBindingInflater INSTANCE = new CustomerSupplierBindingInflater();
 
     public CustomerSupplierBindingInflater() {
@@ -26,7 +29,7 @@ public final class CustomerSupplierBindingInflater extends FunctionReferenceImpl
     }
 
     @NotNull
-    public final ItemCustomerSupplierBinding inflate(@NotNull LayoutInflater layoutInflater, @MaybeNull ViewGroup viewGroup, boolean z) {
+    public final ItemCustomerSupplierBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ItemCustomerSupplierBinding.inflate(layoutInflater, viewGroup, z);
     }

@@ -21,7 +21,7 @@ class CustomerSupplierListFragment :
     private val viewModel by viewModel<CustomerSupplierListViewModel> { parametersOf(getCustomerType()) }
 
     private val args by lazyFragmentArguments { Routing.CustomerSupplierList() }
-    private lateinit var listAdapter: CustomerSupplierListAdapter
+    private lateinit var listAdapter: CustomerSupplierAdapter
     private lateinit var searchState: SearchState
 
     override fun onDestroyView() {
@@ -58,7 +58,7 @@ class CustomerSupplierListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listAdapter = CustomerSupplierListAdapter()
+        listAdapter = CustomerSupplierAdapter()
         val bulkBar = BulkSelectionBottomBar(binding.groupBottomBar)
         searchState = SearchState(viewLifecycleOwner)
         val selectionState = SelectedItemCountState(topMarginRes = 0, paddingTopRes = 0)

@@ -1,4 +1,5 @@
 package unnamed;
+import com.dradenix.billtobox.databinding.ItemCustomerSupplierBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +12,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerSupplierViewHolder extends RecyclerView.ViewHolder implements BindableHolder<CustomerSupplier> {
+public final class CustomerSupplierViewHolder extends RecyclerView.ViewHolder implements BindableHolder<PartyItem> {
     public final ItemCustomerSupplierBinding binding;
     public final CustomerSupplierAdapter adapter;
 
@@ -21,21 +22,21 @@ public final class CustomerSupplierViewHolder extends RecyclerView.ViewHolder im
         this.adapter = adapter;
     }
 
-    public static final void onItemClick(CustomerSupplierAdapter adapter, CustomerSupplier item, View view) {
+    public static final void onItemClick(CustomerSupplierAdapter adapter, PartyItem item, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // The click forwards only the item to the adapter's click callback.
-        adapter.getOnItemClick().invoke(new ItemAction(item, null, 2, null));
+        adapter.getListener().invoke(new ItemClickEvent(item, null));
     }
 
     @Override
-    public void bind(@NotNull CustomerSupplier item) {
+    public void bind(@NotNull PartyItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         ItemCustomerSupplierBinding viewBinding = this.binding;
         viewBinding.nameText.setText(item.getName());
         AppImageView imgIcon = viewBinding.imgIcon;
         Intrinsics.checkNotNullExpressionValue(imgIcon, "imgIcon");
-        ImageExtKt.loadImage(imgIcon, item.getIcon(), null);
+        ImageExtKt.loadImage(imgIcon, item.getIconStyle(), null);
         // The listener is replaced on every bind, so a recycled holder reports the item it
         // currently shows.
         this.itemView.setOnClickListener(view -> onItemClick(this.adapter, item, view));
