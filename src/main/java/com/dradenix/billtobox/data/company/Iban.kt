@@ -2,6 +2,7 @@ package com.dradenix.billtobox.data.company
 
 import com.google.gson.annotations.SerializedName
 import unnamed.BankAccount
+import unnamed.IbanAttribute
 import androidx.annotation.Keep
 
 @Keep
@@ -44,6 +45,13 @@ data class Iban(
             return accounts?.map {
                 // Only bic and iban come from each account; id is 0, ibis is false, all other
                 // fields null.
+                Iban(0, null, null, null, it.bic, it.iban, null, false, null, null)
+            } ?: listOf()
+        }
+
+        /** The same for IBAN/BIC pairs as a customer's or supplier's details carry them. */
+        fun fromAttributes(attributes: List<IbanAttribute>?): List<Iban> {
+            return attributes?.map {
                 Iban(0, null, null, null, it.bic, it.iban, null, false, null, null)
             } ?: listOf()
         }

@@ -32,6 +32,8 @@ data class CommunitySettingsDTO(
     @SerializedName("security_key") val securityKey: String? = null,
     /** A country setting: the company form asks for the registry (district) court. */
     @SerializedName("registry_court_enabled") val registryCourtEnabled: Boolean? = null,
+    /** Whether customers and suppliers have a department (company_name2) field. */
+    @SerializedName("company_name2_field_enabled") val companyName2FieldEnabled: Boolean? = null,
     /** The company offers its customers the bank e-invoice channel. */
     @SerializedName("bank_e_invoice_enabled") val profileFlag: Boolean? = null,
     /** The bank codes (IBAN characters 5-6) that take bank e-invoices, as "[a, b, c]". */
