@@ -24,10 +24,12 @@ import com.dradenix.billtobox.models.documents.documentDetails.SupplierPayload
 import com.dradenix.billtobox.models.documents.documentDetails.Uen
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import com.dradenix.billtobox.v2.presentation.helper.router.routeArgument
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyActivityArgumentOrNull
 import com.dradenix.billtobox.v2.presentation.helper.scopedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.CustomerPeppolCase
+import unnamed.bindField
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import unnamed.ActivityAddSupplierBinding
@@ -38,17 +40,18 @@ import unnamed.ChangeDistrictCourtCase
 import unnamed.ChangeSupplierCountryCase
 import unnamed.CompanyIdentificationHelper
 import unnamed.CompanyServiceRepo
-import unnamed.CompanySettingsCallback
+import unnamed.CompanyCallback
 import unnamed.CountriesCallback
 import unnamed.CountryHelper
 import unnamed.CustomerRequest
 import unnamed.IdentificationRepository
-import unnamed.InvoiceLabel
+import unnamed.TextFieldState
 import unnamed.NumberField
 import unnamed.LanguageRepository
 import unnamed.StringHelper
 import unnamed.LanguagesCallback
-import unnamed.LoadSupplierFormCase
+import unnamed.FetchSupplierDetailsFieldsCase
+import unnamed.CompanyRepo
 import unnamed.MutableState
 import unnamed.SaveCustomerSupplierDetailsCase
 import org.koin.core.component.KoinScopeComponent
@@ -57,7 +60,7 @@ import unnamed.SelectCustomerSupplierTRNCase
 import unnamed.SettingsRepo
 import unnamed.StateField
 import unnamed.StateFieldFactory
-import unnamed.StateHolder
+import unnamed.AppSession
 import unnamed.SupplierActivityBase
 import unnamed.SupplierFormCase
 import unnamed.SuppliersViewModel
@@ -65,9 +68,8 @@ import unnamed.TextProvider
 import unnamed.TrnRepository
 import unnamed.UserServiceRepo
 import unnamed.attachClickHandler
-import unnamed.scopeForActivity
 import unnamed.setState
-import unnamed.setVisible
+import unnamed.setVisibleOrGone
 import unnamed.toStringOrEmpty
 import unnamed.validateFields
 
@@ -80,12 +82,13 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
 
     private val errorHandler: UserServiceRepo by inject()
     private val supplierRepository: CompanyServiceRepo by inject()
-    private val newSupplierRouting: Routing.SelectNewSupplier? by routeArgument()
+    private val newSupplierRouting: Routing.SelectNewSupplier? by lazyActivityArgumentOrNull()
     private val settingsRepo: SettingsRepo by inject()
-    private val koinScope: Scope by scopeForActivity()
+    private val companyRepository: CompanyRepo by inject()
     private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedInject { parametersOf(scopeOwner) }
-    private val loadSupplierFormCase: LoadSupplierFormCase by scopedInject { parametersOf(scopeOwner) }
+    private val loadSupplierFormCase: FetchSupplierDetailsFieldsCase by scopedInject { parametersOf(scopeOwner) }
     private val saveSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeOwner) }
+    private val customerPeppolCase: CustomerPeppolCase by scopedInject { parametersOf(scopeOwner) }
     private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeOwner) }
     private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(scopeOwner) }
     private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeOwner) }
@@ -130,7 +133,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         )
     }
     private val languagesCallback = LanguagesCallback { codes, model -> this.onLanguagesLoaded(codes, model) }
-    private val companyCallback = CompanySettingsCallback { i, model -> this.onSettingsLoaded(i, model) }
+    private val companyCallback = CompanyCallback { i, model -> this.onSettingsLoaded(i, model) }
     private val countrySelectionListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: android.view.View?, position: Int, id: Long) {
             // position indexes countryCodes, so it relies on the adapter having been bound with
@@ -164,36 +167,36 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     }
 
     private fun onCompanyDetailsClicked(view: android.view.View) {
-        binding.catCompanyDetails.clickAction()
+        binding.catCompanyDetails.toggleExpansion()
     }
 
     private fun onAddressClicked(view: android.view.View) {
-        binding.catAddress.clickAction()
+        binding.catAddress.toggleExpansion()
     }
 
     private fun onRegistrationClicked(view: android.view.View) {
-        binding.catRegistration.clickAction()
+        binding.catRegistration.toggleExpansion()
     }
 
     private fun onPaymentMethodClicked(view: android.view.View) {
-        binding.catPaymentMethod.clickAction()
+        binding.catPaymentMethod.toggleExpansion()
     }
 
     private fun onPaymentSettingsClicked(view: android.view.View) {
-        binding.catPaymentSettings.clickAction()
+        binding.catPaymentSettings.toggleExpansion()
     }
 
     private fun openTrnSearch(code: String, countryCode: String, view: android.view.View) {
         val intent = Intent(this, SearchTrnActivity::class.java)
         intent.putExtra("title", CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(this, code, ""))
-        intent.putExtra("search", binding.registrationField.formatCode(code))
+        intent.putExtra("search", binding.registrationField.getValueByCode(code))
         intent.putExtra("country", countryCode)
         intent.putExtra("code", code)
         // Request code 2 must match the TRN branch, which reads back the "code" extra sent here.
         startActivityForResult(intent, 2)
     }
 
-    private fun importIdentification(countryCode: String, uen: CompanyUenModel) {
+    private fun importIdentification(countryCode: String, uen: CompanyUenModel?) {
         // The country's own identification codes take precedence; the codes carried by the uen are
         // used only when the country has none.
         val codes = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
@@ -203,7 +206,14 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         registrationIds = codes.joinToString(",")
         lastCountryCode = countryCode
         binding.registrationField.buildValues(codes, uen, countryCode)
-        lifecycleScope.launch { formChangeNotifier().notifyChanged() }
+        lifecycleScope.launch { refreshPeppolStatus() }
+    }
+
+    /**
+     * Re-checks the Peppol status for the entered identification numbers and selected country
+     */
+    private suspend fun refreshPeppolStatus() {
+        customerPeppolCase(binding.registrationField.getValues(), countryField.getSelectedCode())
     }
 
     private fun applyBankDetails(countryCode: String, ibans: List<Iban>) {
@@ -214,14 +224,14 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     }
 
     private fun initUI() {
-        binding.btnSave.setVisible()
+        binding.btnSave.setVisibleOrGone()
         binding.rootFrame.visibility = android.view.View.VISIBLE
         stateViewState = StateFieldFactory.create(binding.stateField)
         // The department field gets a label only when the feature setting enables it; otherwise
         // its state is null.
-        binding.vDepartment.setState(
-            if (getLocaleSettings().featureSettings()?.isDepartmentEnabled() == true)
-                InvoiceLabel(
+        binding.vDepartment.bindField(
+            if (getLocaleSettings().currentCompany?.companyName2FieldEnabled == true)
+                TextFieldState(
                     this.getString(R.string.department),
                     "",
                 )
@@ -232,7 +242,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             getString(R.string.payment_reference),
         )
         if (autoNumbering)
-            binding.supplierNumberField.bindWithHint(
+            binding.supplierNumberField.populate(
                 this,
                 getString(R.string.supplier_number),
                 getString(R.string.supplier_number_will_be_generated)
@@ -280,12 +290,12 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         var selectedLanguageCode1 = (getSelectedSupplier()?.language?.let { if (it.isBlank()) null else it })
             ?: languageCode
         if (selectedLanguageCode1.isNotEmpty())
-            binding.languageField.setSelection(selectedLanguageCode1)
+            binding.languageField.selectByValue(selectedLanguageCode1)
         binding.languageField.setTitleDescription("language")
         binding.phoneField.configure(
             this,
             getString(R.string.phone_number),
-            isPhone = true
+            decimal = true
         )
         binding.phoneField.setTitleDescription("phone_number")
         binding.postalAddressField.configure(
@@ -327,19 +337,19 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         // Country priority is the supplier's non-blank country, then the current company's
         // country, then countryCode resolved in loadInitialData.
         val selectedCountryCode =
-            (getSelectedSupplier()?.country?.let { if (it.isBlank()) null else it }) ?: StateHolder.currentCompany()
-                ?.countryCode ?: countryCode
+            (getSelectedSupplier()?.country?.let { if (it.isBlank()) null else it }) ?: AppSession.instance.currentCompany()
+                ?.country ?: countryCode
         countryField.selectByCode(selectedCountryCode)
         countryField.setDescription("country")
-        binding.registrationField.attach(this)
+        binding.registrationField.setOrientationVertical(this)
         binding.registrationField.setOnLostFocusListener {
-            launchInScope { formChangeNotifier().notifyChanged() }
+            lifecycleScope.launch { refreshPeppolStatus() }
         }
         binding.ibanBicField.initialize(this, true, false)
         importIdentification(selectedCountryCode, CompanyUenModel.of(getSelectedSupplier()?.uen))
         // Bank details use the locale country here, not selectedCountryCode; later country
         // selections go through selectCountry.
-        applyBankDetails(countryCodeZoomed, Iban.fromList(getSelectedSupplier()?.supplierIbans))
+        applyBankDetails(countryCodeZoomed, Iban.fromAttributes(getSelectedSupplier()?.supplierIbans))
         // A null setting falls back to "document_date". A code missing from the list (-1) falls
         // back to the first entry, index 0.
         if (defaultPaymentAfter == null)
@@ -356,14 +366,14 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             false
         )
         binding.defaultPaymentDueDateField.setTitleDescription("default_payment_due_date")
-        binding.trustedField.bind(this, getString(R.string.trusted), false)
+        binding.trustedField.populate(this, getString(R.string.trusted), false)
         binding.trustedField.setTitleDescription("trusted")
         binding.btnSave.setOnClickListener { view -> onSaveClicked(view) }
         // The listener is attached after countryField.selectByCode() above, so the initial selection
         // does not fire it and does not run the country change case.
         countryField.setItemSelectedListener(countrySelectionListener)
-        binding.approvalField.setFormatter { i, value -> formatCode(i, value) }
-        binding.approvalField.bind(
+        binding.approvalField.formatter = { i, value -> formatCode(i, value) }
+        binding.approvalField.initialize(
             this, getString(R.string.approval_by),
             "",
             approvalNames,
@@ -389,7 +399,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     }
 
     override fun getPayload(): CustomerRequest? {
-        val valid = this.validateFields(
+        val valid = validateFields(
             binding.companyNameField,
             stateViewState,
         )
@@ -414,7 +424,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             binding.defaultPaymentDueDateField.selectedValue,
             binding.trustedField.value,
             binding.ibanBicField.getIbanAttributesValues(),
-            binding.approvalField.getTagsArray().map { i -> i.toInt() },
+            binding.approvalField.tagsArray.map { i -> i.toInt() },
             Uen(uen),
             ribEnabled,
             (binding.vDepartment.getTag(R.id.tag_field_state) as? NumberField)?.value.toStringOrEmpty(),
@@ -470,7 +480,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                 if (i != -1) binding.registrationField.setValueByCode("vat", "BE" + values[i])
             }
 
-        lifecycleScope.launch { formChangeNotifier().notifyChanged() }
+        lifecycleScope.launch { refreshPeppolStatus() }
     }
 
     private fun onTrnLookupSelected(code: String, response: TrnLookupResponse) {
@@ -488,12 +498,12 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             )
         }
         val values =
-            formatRegistration(countryField.getSelectedCode(), response.tradeRegistrationNumber)
+            formatTrn(countryField.getSelectedCode(), response.tradeRegistrationNumber)
         // Same rule as the company lookup: a Belgian CBE result also fills vat with a "BE" prefix.
         if (countryField.getSelectedCode() == "BE" && code == "cbe")
             binding.registrationField.setValueByCode("vat", "BE" + values)
         binding.registrationField.setValueByCode(code, values.toStringOrEmpty())
-        lifecycleScope.launch { formChangeNotifier().notifyChanged() }
+        lifecycleScope.launch { refreshPeppolStatus() }
     }
 
     private fun selectCountry(country: String) {
@@ -507,7 +517,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                 this.registrationIds = newIds
                 lastCountryCode = country
                 binding.registrationField.buildValues(registrationIds)
-                lifecycleScope.launch { formChangeNotifier().notifyChanged() }
+                lifecycleScope.launch { refreshPeppolStatus() }
             }
             val registrationCodes = CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(country)
             val onClickList = ArrayList<android.view.View.OnClickListener>()
@@ -530,8 +540,6 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         stateViewState.update { state -> state.copy(countryCode = l) }
     }
 
-    override fun scope(): Scope = koinScope
-
     private fun getLocaleSettings(): SettingsRepo {
         return settingsRepo
     }
@@ -552,7 +560,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             // After any load error the approvers are never fetched, so uiReadyState stays false
             // and initUI never runs.
             if (!errorReported)
-                launchWithLoader {
+                launchSafely {
                     val response = getSupplierRepositoryField().fetchUsers(companyId, false, "active")
                     approvalNames.clear()
                     approvalCodes.clear()
@@ -567,7 +575,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
 
     private fun loadInitialData() {
         setLoading(false)
-        getSupplierRepositoryField().loadCompany(this, companyId, companyCallback)
+        getSupplierRepositoryField().getCompany(this, companyId, companyCallback)
         val countryCode = getLocaleSettings().storedCountryCode
         val languageCode2 = getLocaleSettings().selectedLanguageCode
         val countryModel = CountryHelper.findCountry(CountryHelper.countries, countryCode)
@@ -575,7 +583,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             ?.let { this.countryCode = it } ?: run { this.countryCode = countryCode }
         getErrorHandler().getCountriesAsync(this, countriesCallback)
         val languageModel = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), languageCode2)
-        val companyLanguage = StateHolder.currentCompany()?.languageCode
+        val companyLanguage = AppSession.instance.currentCompany()?.language
         // A non-empty company language overrides the locale language; an unknown locale language
         // is kept as given.
         languageCode = if (companyLanguage.isNullOrEmpty())
@@ -594,7 +602,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                         // The form fields are filled on the main thread before the view model is
                         // told on the IO dispatcher.
                         onCompanyLookupSelected(item)
-                        lifecycleScope.launch(Dispatchers.IO) { getCompanyLookupViewModel().select(item) }
+                        lifecycleScope.launch(Dispatchers.IO) { getCompanyLookupViewModel().onCompanyLookup(item) }
 
                     }
                 }
@@ -608,7 +616,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                         // an empty code.
                         val code = data2.getStringExtra("code").toStringOrEmpty()
                         onTrnLookupSelected(code, item)
-                        lifecycleScope.launch(Dispatchers.IO) { getTrnLookupViewModel().select(code, item) }
+                        lifecycleScope.launch(Dispatchers.IO) { getTrnLookupViewModel().updateDistrictCourt(code, item) }
 
                     }
                 }
@@ -648,10 +656,10 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         // initUI runs only after the settings, countries, languages and approvers have loaded,
         // since it reads autoNumbering, defaultPaymentAfter and all the code and name lists.
         observeData(uiReadyState) { ready -> if (ready!!) initUI() }
-        companyId = userSession().companyId().toStringOrEmpty()
+        companyId = companyRepository.getSelectedCompanyId().toStringOrEmpty()
         binding.btnSave.attachClickHandler()
         loadInitialData()
-        lifecycleScope.launch(Dispatchers.IO) { getLoadSupplierFormCase().load() }
+        lifecycleScope.launch(Dispatchers.IO) { getLoadSupplierFormCase().invoke() }
         getSupplierFormViewModel().prefill(getSelectedSupplier())
     }
 
@@ -673,7 +681,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         return changeSupplierCountryCase
     }
 
-    private fun getLoadSupplierFormCase(): LoadSupplierFormCase {
+    private fun getLoadSupplierFormCase(): FetchSupplierDetailsFieldsCase {
         return loadSupplierFormCase
     }
 
@@ -701,10 +709,10 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         return newSupplierRouting
     }
 
-    private fun onSettingsLoaded(model: CompanyModel, errorModel: ErrorModel?) {
+    private fun onSettingsLoaded(model: CompanyModel?, errorModel: ErrorModel?) {
         if (errorModel == null) {
-            autoNumbering = model.setting.enableSupplierAutonumbering
-            defaultPaymentAfter = model.setting.diyDefaultPaymentAfter
+            autoNumbering = model?.setting?.enableSupplierAutonumbering == true
+            defaultPaymentAfter = model?.setting?.diyDefaultPaymentAfter
         } else if (!errorReported)
             // Only the first load error is shown. commonCallback is still called on every path so
             // the count reaches 3.
