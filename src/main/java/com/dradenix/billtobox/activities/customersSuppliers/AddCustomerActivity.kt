@@ -566,7 +566,7 @@ class AddCustomerActivity :
 			binding.customerNumber.setRequired(true)
 			binding.customerNumber.setValidable(NullValidator)
 			// The length limit is applied only to a manually entered number.
-			if (appConfig.customerNumberMaxLength > 0) {
+			if (preferences.isEstonia()) {
 				binding.customerNumber.setLimitation(appConfig.customerNumberMaxLength)
 			}
 		}

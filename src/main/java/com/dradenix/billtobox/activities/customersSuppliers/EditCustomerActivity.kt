@@ -42,14 +42,13 @@ import unnamed.CustomerBaseActivity
 import unnamed.EditCustomerBinding
 import unnamed.UserServiceRepo
 import unnamed.FetchCustomerDetailsFieldsToEditCase
-import unnamed.FormScreen
 import unnamed.NumberField
 import unnamed.LanguageRepository
 import unnamed.LanguagesCallback
 import unnamed.AppSession
 import unnamed.NullValidator
-import unnamed.ObservableState
-import unnamed.OptionalFieldConfig
+import unnamed.MutableState
+import unnamed.TextFieldState
 import unnamed.CustomerRequest
 import unnamed.SaveView
 import unnamed.SaveCustomerSupplierDetailsCase
@@ -61,20 +60,25 @@ import unnamed.SelectCustomerTypeCase
 import unnamed.SettingsRepo
 import unnamed.StateFieldFactory
 import unnamed.StringHelper
-import unnamed.ValueState
 import unnamed.setGone
-import unnamed.setupOptionalField
-import unnamed.show
+import unnamed.bindField
+import unnamed.setVisibleOrGone
 import unnamed.toStringOrEmpty
 import unnamed.StateField
 import unnamed.validateFields
+import unnamed.AppConfig
+import unnamed.CompanyRepo
+import unnamed.CustomerPeppolCase
 
-class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeComponent, SaveView, FormScreen {
+class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeComponent, SaveView {
 
     private val errorHandler: UserServiceRepo by inject()
     private lateinit var binding: EditCustomerBinding
     private val customerRepository: CompanyServiceRepo by inject()
     private val appSettings: SettingsRepo by inject()
+    private val appConfig: AppConfig by inject()
+    private val companyRepository: CompanyRepo by inject()
+    private val customerPeppolCase: CustomerPeppolCase by scopedInject { parametersOf(scopeHolder) }
     private lateinit var documentConstants: DocumentConstants
     private lateinit var customerCountry: AutoCompleteTextAdapter
     private lateinit var customerStateViewState: StateField
@@ -90,7 +94,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
     private lateinit var customerInfo: CustomerInfo
     private var optionValues = ArrayList<String>()
     private var optionLabels = ArrayList<String>()
-    private val customerLoadedState = ObservableState(false)
+    private val customerLoadedState = MutableState(false)
     private var isRib = false
     private var previousIsRib = false
     private val customerViewModel: FetchCustomerDetailsFieldsToEditCase by scopedInject { parametersOf(scopeHolder) }
@@ -115,7 +119,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
      */
     private val customerDetailsCallback = CompanyCallback { model, error ->
         if (error == null) {
-            autoNumbering = model
+            autoNumbering = model!!
                 .setting
                 .enableCustomerAutonumbering
         } else if (!errorShown) {
@@ -164,16 +168,16 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             hideLoading()
             if (!errorShown) {
                 launchInBackground {
-                    val response = customerRepository.fetchCustomerInfo(companyId, customerId)
+                    val response = customerRepository.getCustomerInfo(companyId, customerId)
                     // On failure or a null body the loaded state stays false, so populateForm
                     // never runs and the save button stays hidden.
-                    if (response.isSuccess) {
-                        val customerInfo = response.data as CustomerInfo?
+                    if (response.isSuccessful) {
+                        val customerInfo = response.body()
                         if (customerInfo != null) {
                             this@EditCustomerActivity.customerInfo = customerInfo
                             // Uses post rather than a direct set because this runs inside a
                             // background launch. The observer in onCreate then builds the form.
-                            customerLoadedState.post(true)
+                            customerLoadedState.postValue(true)
                         }
                     }
                 }
@@ -182,21 +186,21 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
     }
 
     private fun loadInitialData() {
-        showProgress(false)
+        setLoading(false)
         // All three requests are started before any answers arrive. Their order does not matter
         // because onCallbackCompleted only counts them.
         customerRepository.getCompany(this, companyId, customerDetailsCallback)
         // Keeps a code that is already set. Otherwise it takes the default country, using the
         // matched country's code when it is known and the raw default when it is not.
         if (customerCountryCode.isEmpty()) {
-            val defaultCountryCode = appSettings.getDefaultCountryCode()
+            val defaultCountryCode = appSettings.storedCountryCode
             customerCountryCode = CountryHelper.findCountry(CountryHelper.countries, defaultCountryCode)
                 ?.countryCode ?: defaultCountryCode
         }
         errorHandler.getCountriesAsync(this, languagesCallback)
-        val appLanguage = appSettings.getLanguage()
+        val appLanguage = appSettings.selectedLanguageCode
         val language = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), appLanguage)
-        val companyLanguage = AppSession.getCurrentCompany()?.getLanguage()
+        val companyLanguage = AppSession.instance.currentCompany()?.language
         // A non-empty company language wins. Otherwise the app language is used, normalised
         // through the known language list when it matches.
         defaultLanguage = if (companyLanguage.isNullOrEmpty()) {
@@ -208,7 +212,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
     }
 
     private fun populateForm() {
-        binding.btnSave.show()
+        binding.btnSave.setVisibleOrGone()
         customerViewModel.setCustomerInfo(customerInfo)
         binding.progressCard.visibility = View.VISIBLE
         customerStateViewState = StateFieldFactory.create(binding.customerState)
@@ -266,7 +270,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         val customerCountryValue = customerInfo.customerCountry
         // A customer without a country falls back to the app's default country code.
         val countryCode = if (customerCountryValue.isNullOrEmpty()) {
-            appSettings.getDefaultCountryCode()
+            appSettings.storedCountryCode
         } else {
             customerCountryValue
         }
@@ -278,9 +282,9 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             pickerItems,
         )
         customerCountry.setDescription("country")
-        binding.vDepartment.setupOptionalField(
-            if (appSettings.getPreferenceEntries()?.showDepartment == true) {
-                OptionalFieldConfig(getString(R.string.department), customerInfo.getDepartment())
+        binding.vDepartment.bindField(
+            if (appSettings.currentCompany?.companyName2FieldEnabled == true) {
+                TextFieldState(getString(R.string.department), customerInfo.customerName2.toStringOrEmpty())
             } else {
                 null
             },
@@ -308,7 +312,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             binding.customerNumber.setValidable(NullValidator)
             if (appSettings.isEstonia()) {
                 // The Estonian length rule is only applied when numbers are typed by hand.
-                binding.customerNumber.setLimitation(companySettings.customerNumberLimitation)
+                binding.customerNumber.setLimitation(appConfig.customerNumberMaxLength)
             }
         }
         binding.customerNumber.setTitleDescription("customer_number")
@@ -334,7 +338,6 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             this,
             getString(R.string.customer_code),
             customerInfo.customerCode.toStringOrEmpty(),
-            isEnabled = true,
         )
         binding.customerCodeField.setTitleDescription("customer_code")
         binding.customerEmail.configure(
@@ -399,7 +402,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             false,
         )
 
-        binding.companyIdentificationField.setup(
+        binding.companyIdentificationField.setOrientationVertical(
             this,
         )
         binding.companyIdentificationField.setOnLostFocusListener {
@@ -408,7 +411,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             }
         }
         customerInfo
-            .getCustomerIbans()?.let {
+            .customerIbans?.let {
                 binding.ibanbicMultipleField.populate(it, customerInfo.iban.toStringOrEmpty())
             }
         customerCountry.setItemSelectedListener(
@@ -432,11 +435,11 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                             selectedCode = text
                             binding.companyIdentificationField.buildValues(
                                 identifications,
-                                customerInfo.identifierValue,
+                                customerInfo.customerUen,
                                 text,
                             )
                             lifecycleScope.launch {
-                                selectTypeCase()
+                                refreshPeppolStatus()
                             }
                         }
                         // Search buttons are rebuilt on every selection, one click listener per
@@ -518,7 +521,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         // Loaded only after every listener above is attached, so changes the load makes reach
         // them.
         lifecycleScope.launch(Dispatchers.IO) {
-            customerViewModel.load()
+            customerViewModel.execute()
         }
     }
 
@@ -547,7 +550,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         val country = findViewById<AppCompatAutoCompleteTextView>(R.id.countryField)
         val countryTitle = findViewById<TextView>(R.id.countryTitleField)
         customerCountry = AutoCompleteTextAdapter(country, countryTitle)
-        companyId = currentFlow.companyId.toStringOrEmpty()
+        companyId = companyRepository.getSelectedCompanyId().toStringOrEmpty()
         // A missing extra leaves an empty id, which is passed as is to fetchCustomerInfo.
         customerId = intent?.getStringExtra("customerId") ?: ""
 
@@ -590,15 +593,15 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
     private fun populateLookupDetails(data: CompanyLookupResponse) {
         // Only values the lookup returned overwrite the form. Null fields keep what the user
         // entered.
-        data.getName()?.let { binding.customerName.setValue(it) }
+        data.name?.let { binding.customerName.setValue(it) }
         // The country is selected before the identifiers are read, so getSelectedCode below
         // reflects the looked-up company.
-        data.getCountry()?.let { customerCountry.selectByCode(it) }
-        data.getCity()?.let { binding.customerCity.setValue(it) }
-        data.getState()?.let { customerStateViewState.update(it) }
-        data.getZip()?.let { binding.customerZipCode.setValue(it) }
-        data.getEmail()?.let { binding.customerEmail.setValue(it) }
-        data.getStreet()?.let { binding.customerPostalAddress.setValue(it) }
+        data.country?.let { customerCountry.selectByCode(it) }
+        data.city?.let { binding.customerCity.setValue(it) }
+        data.state?.let { customerStateViewState.update(it) }
+        data.zip?.let { binding.customerZipCode.setValue(it) }
+        data.email?.let { binding.customerEmail.setValue(it) }
+        data.street?.let { binding.customerPostalAddress.setValue(it) }
         val country = customerCountry.getSelectedCode()
         val ids = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(country)
             ?: CompanyIdentificationHelper.INSTANCE.getResponseIdentifiers(data)
@@ -610,14 +613,14 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
 
         // For Belgium without a returned VAT, the VAT is built from the CBE number. For example,
         // CBE 0123456789 gives VAT BE0123456789. companyIds is read at the same index as ids.
-        if (data.getVat().isNullOrEmpty() && customerCountry.getSelectedCode() == "BE") {
+        if (data.vat.isNullOrEmpty() && customerCountry.selectedCode == "BE") {
             val cbeIndex = ids.indexOf("cbe")
             if (cbeIndex != -1) {
                 binding.companyIdentificationField.setValueByCode("vat", "BE" + companyIds[cbeIndex])
             }
         }
         lifecycleScope.launch {
-            customerChangedCase()
+            refreshPeppolStatus()
         }
     }
 
@@ -651,19 +654,19 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
     }
 
     private fun populateTrnDetails(code: String, response: TrnLookupResponse) {
-        response.getTradeName()?.let { binding.customerName.setValue(it) }
-        response.getAddress()?.let {
-            it.getCity()?.let { binding.customerCity.setValue(it) }
-            it.getPostalCode()?.let { binding.customerZipCode.setValue(it) }
+        response.tradeName?.let { binding.customerName.setValue(it) }
+        response.address?.let {
+            it.city?.let { binding.customerCity.setValue(it) }
+            it.postalCode?.let { binding.customerZipCode.setValue(it) }
             // For example, street "Main St" and house number "12" become "Main St, 12".
             val address = listOf(
-                it.getStreet(),
-                it.getHouseNumber(),
+                it.street,
+                it.houseNumber,
             ).joinToString(", ")
             binding.customerPostalAddress.setValue(address)
         }
         val tradeRegistrationNumber =
-            trnLabel(customerCountry.getSelectedCode(), response.getTradeRegistrationNumber())
+            formatTrn(customerCountry.selectedCode, response.tradeRegistrationNumber)
         // A Belgian CBE result also fills the VAT field with a "BE" prefix, as in
         // populateLookupDetails.
         if (customerCountry.getSelectedCode() == "BE" &&
@@ -679,8 +682,15 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             tradeRegistrationNumber.toStringOrEmpty(),
         )
         lifecycleScope.launch {
-            customerChangedCase()
+            refreshPeppolStatus()
         }
+    }
+
+    /**
+     * Re-checks the Peppol status for the entered identification numbers and selected country
+     */
+    private suspend fun refreshPeppolStatus() {
+        customerPeppolCase(binding.companyIdentificationField.getValues(), customerCountry.getSelectedCode())
     }
 
     private fun updateStateCountry(countryCode: String) {
@@ -736,20 +746,20 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         val phoneNumber = binding.customerPhone.valueCode
         val customerCode = binding.customerCodeField.valueCode
         val phoneNumberValid = previousIsRib
-        val department = (binding.vDepartment.getTag(R.id.tag_field_state) as? ValueState)
+        val department = (binding.vDepartment.getTag(R.id.tag_field_state) as? NumberField)
             ?.value.toStringOrEmpty()
-        val personalId = binding.edtPersonalID.getValueIfVisible()
+        val personalId = binding.edtPersonalID.valueIfVisible
 
-        val managingOffice = binding.edtManagingOffice.getValueIfVisible()
-        val executingOffice = binding.edtExecutingOffice.getValueIfVisible()
-        val accountingOffice = binding.edtAccountingOffice.getValueIfVisible()
+        val managingOffice = binding.edtManagingOffice.valueIfVisible
+        val executingOffice = binding.edtExecutingOffice.valueIfVisible
+        val accountingOffice = binding.edtAccountingOffice.valueIfVisible
         // True when any one of the three office fields is shown. The office values themselves are
         // empty when hidden.
         val isOfficesVisible = (binding.edtManagingOffice.isVisible ||
                 binding.edtExecutingOffice.isVisible ||
                 binding.edtAccountingOffice.isVisible)
         val districtCourt = binding.layoutDistrictCourt.districtCourt.selectedValue
-        val paymentReference = binding.paymentReferenceField.getValueIfVisible()
+        val paymentReference = binding.paymentReferenceField.valueIfVisible
         val attachPdfChecked = binding.cbAttachPDF.isChecked
         val attachXmlChecked = binding.cbAttachUBL.isChecked
         val autoArchiveChecked = binding.cbAutoArchive.isChecked
