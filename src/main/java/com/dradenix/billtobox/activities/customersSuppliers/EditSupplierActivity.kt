@@ -30,16 +30,15 @@ import unnamed.ChangeDistrictCourtCase
 import unnamed.ChangeSupplierCountryCase
 import unnamed.CompanyIdentificationHelper
 import unnamed.CompanyServiceRepo
-import unnamed.CompanySettingsCallback
+import unnamed.CompanyCallback
 import unnamed.CountriesCallback
 import unnamed.CountryHelper
 import unnamed.CustomerRequest
-import unnamed.DiScope
 import org.koin.core.component.KoinScopeComponent
 import unnamed.EditSupplierBinding
 import unnamed.FetchSupplierDetailsFieldsCase
-import unnamed.FieldState
-import unnamed.LanguageFormatter
+import unnamed.NumberField
+import unnamed.StringHelper
 import unnamed.LanguageRepository
 import unnamed.LanguagesCallback
 import unnamed.ObservableValue
@@ -47,19 +46,18 @@ import unnamed.SaveView
 import unnamed.SaveCustomerSupplierDetailsCase
 import unnamed.SelectCustomerSupplierCompanyCase
 import unnamed.SelectCustomerSupplierTRNCase
-import unnamed.Session
+import unnamed.AppSession
 import unnamed.SettingsRepo
 import unnamed.StateField
 import unnamed.StateFieldFactory
 import unnamed.SupplierActivityBase
 import unnamed.SupplierInfoHolder
-import unnamed.TagFieldConfig
+import unnamed.CompanyRepo
+import unnamed.CustomerPeppolCase
+import unnamed.TextFieldState
 import unnamed.UserServiceRepo
-import unnamed.disableView
-import unnamed.enableView
-import unnamed.lazyActivityScope
 import unnamed.toStringOrEmpty
-import unnamed.setTagField
+import unnamed.bindField
 import unnamed.setLiveDataValue
 import unnamed.validateFields
 
@@ -100,9 +98,9 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
     private var selectedBankCodes = ""
     private var selectedBankCode = ""
     private val settingsRepository: SettingsRepo by inject()
+    private val companyRepository: CompanyRepo by inject()
+    private val customerPeppolCase: CustomerPeppolCase by scopedInject { parametersOf(scopeOwner) }
     private val dataLoaded = ObservableValue(false)
-
-    override val scope: DiScope by lazyActivityScope()
 
     private val saveCustomerSupplierDetailsCase: SaveCustomerSupplierDetailsCase by scopedInject { parametersOf(scopeOwner) }
     private val startupViewModel: FetchSupplierDetailsFieldsCase by scopedInject { parametersOf(scopeOwner) }
@@ -120,7 +118,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         onLanguageListLoaded(codes, error)
     }
 
-    private val companySettingsCallback = CompanySettingsCallback { model, error ->
+    private val companySettingsCallback = CompanyCallback { model, error ->
         onCompanySettingsLoaded(model, error)
     }
 
@@ -148,7 +146,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
             // Display names are derived from the codes, so languageNames and languageCodes stay
             // index-aligned for the language field.
             languageCodes = codes!!
-            languageNames = LanguageFormatter.toDisplayNames(codes)
+            languageNames = StringHelper.INSTANCE.getLanguageNames(codes)
         }
         else if (!hasShownError) {
             errorHandler.handle(error, this, false)
@@ -157,10 +155,10 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         onLoadStepFinished()
     }
 
-    private fun onCompanySettingsLoaded(model: CompanyModel, error: ErrorModel?) {
+    private fun onCompanySettingsLoaded(model: CompanyModel?, error: ErrorModel?) {
         if (error == null) {
-            autonumberingEnabled = model.setting.enableSupplierAutonumbering
-            defaultPaymentAfterCode = model.setting.diyDefaultPaymentAfter
+            autonumberingEnabled = model?.setting?.enableSupplierAutonumbering == true
+            defaultPaymentAfterCode = model?.setting?.diyDefaultPaymentAfter.orEmpty()
         }
         else if (!hasShownError) {
             errorHandler.handle(error, this, false)
@@ -185,7 +183,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
 
         // With no company id in the session, tenantId is empty. With no "supplierId" extra,
         // supplierId is empty too.
-        tenantId = getUserSession().getCompanyId().toStringOrEmpty()
+        tenantId = companyRepository.getSelectedCompanyId().toStringOrEmpty()
         supplierId = intent?.getStringExtra("supplierId") ?: ""
 
         // The district court field starts hidden with empty lists.
@@ -198,11 +196,11 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
             }
         }
         // initUi runs only on a true value, which is posted once the supplier has been loaded.
-        observeValue(dataLoaded) { loaded -> if (loaded) initUi() }
+        observeData(dataLoaded) { loaded -> if (loaded) initUi() }
 
         // Save stays disabled until initUi. getPayload depends on supplierInfo and stateViewState,
         // and both exist only from then on.
-        binding.btnSave.disableView()
+        binding.btnSave.isEnabled = false
         loadData()
 
         lifecycleScope.launch(Dispatchers.Default) { startupViewModel() }
@@ -230,7 +228,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         // then stays false, initUi never runs, and the save button stays disabled.
         if (hasShownError) return
 
-        launchWithLoading {
+        launchSafely {
             // Approvers are fetched before the supplier so that approverNames and approverCodes
             // are filled when initUi hands them to the tags field.
             val approvers = supplierService.getApprovers(tenantId, false, "active")
@@ -239,7 +237,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
             approverNames += approvers.approvers.map { it.name }
             approverCodes += approvers.approvers.map { it.id }
 
-            val response = supplierService.getSupplier(tenantId, supplierId)
+            val response = supplierService.getSupplierInfo(tenantId, supplierId)
             if (response.isSuccessful()) {
                 val info = response.body()
                 if (info != null) {
@@ -256,20 +254,20 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
     /** Starts loading the company settings, the countries and the languages. */
     private fun loadData() {
         setLoading(false)
-        supplierService.getCompanySettings(this, getUserSession().getCompanyId().toStringOrEmpty(), companySettingsCallback)
+        supplierService.getCompany(this, companyRepository.getSelectedCompanyId().toStringOrEmpty(), companySettingsCallback)
 
         // The default country is set only when no country code is already present. The stored
         // setting is resolved through CountryHelper, and the raw setting is kept when no match is
         // found.
         if (countryCode.isEmpty()) {
-            var defaultCountry = settingsRepository.getDefaultCountry()
+            var defaultCountry = settingsRepository.storedCountryCode
             CountryHelper.findCountry(CountryHelper.countries, defaultCountry)?.countryCode?.let { defaultCountry = it }
             countryCode = defaultCountry
         }
         errorHandler.getCountriesAsync(this, countryListCallback)
-        val appLanguage = settingsRepository.getLanguage()
+        val appLanguage = settingsRepository.selectedLanguageCode
         val language = LanguageRepository.findLanguage(LanguageRepository.getLanguages(), appLanguage)
-        val companyLanguage = Session.getCurrentCompany()?.language
+        val companyLanguage = AppSession.instance.currentCompany()?.language
         // The current company's language wins over the app language. The app language is resolved
         // through LanguageHelper, and the raw setting string is used when no match is found.
         defaultLanguageCode =
@@ -305,21 +303,28 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
             countryField.getSelectedCode(),
             binding.defaultPaymentDueDateField.selectedValue,
             binding.trustedCheckbox.value,
-            supplierInfo.ibans?.let { binding.ibanBicField.collectIbanAttributes(it) }
+            supplierInfo.supplierIbans?.let { binding.ibanBicField.collectIbanAttributes(it) }
                 ?: binding.ibanBicField.getIbanAttributesValues(),
-            binding.tagsField.getTagsArray().map {
+            binding.tagsField.tagsArray.map {
                 // Tag values are approver ids, and each must parse as an Int. toInt throws
                 // otherwise.
                 it.toInt()
             } as ArrayList<Int>,
             binding.registrationField.getValues().let(::Uen),
             isRib,
-            (binding.vDepartment.getTag(R.id.tag_field_state) as? FieldState)?.value.toStringOrEmpty(),
+            (binding.vDepartment.getTag(R.id.tag_field_state) as? NumberField)?.value.toStringOrEmpty(),
             binding.districtCourtGroup.districtCourt.selectedValue,
             binding.paymentReferenceField.valueIfVisible,
             true,
             supplierId,
         )
+    }
+
+    /**
+     * Re-checks the Peppol status for the entered identification numbers and selected country
+     */
+    private suspend fun refreshPeppolStatus() {
+        customerPeppolCase(binding.registrationField.getValues(), countryField.getSelectedCode())
     }
 
     private fun formatApprover(position: Int, code: String): String {
@@ -329,22 +334,21 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
     }
 
     private fun initUi() {
-        binding.btnSave.enableView()
+        binding.btnSave.isEnabled = true
         companyLookupService.update(supplierInfo)
-        binding.rootLayout.visibility = View.VISIBLE
+        binding.root.visibility = View.VISIBLE
         stateViewState = StateFieldFactory.create(binding.stateField)
 
-        val supplierCountry = supplierInfo.country
+        val supplierCountry = supplierInfo.supplierCountry
         // An empty supplier country falls back to the stored default country. Unlike loadData, it
         // is not resolved through CountryHelper here.
         val defaultCountry =
-            if (supplierCountry.isNullOrEmpty()) settingsRepository.getDefaultCountry() else supplierCountry
+            if (supplierCountry.isNullOrEmpty()) settingsRepository.storedCountryCode else supplierCountry
         binding.titleView.text = "${getString(R.string.edit_supplier_title)} ${supplierInfo.companyName}"
 
-        setTagField(
-            binding.vDepartment,
-            if (settingsRepository.getCompanyFeatures()?.departmentsEnabled == true) {
-                TagFieldConfig(getString(R.string.department), supplierInfo.department)
+        binding.vDepartment.bindField(
+            if (settingsRepository.currentCompany?.companyName2FieldEnabled == true) {
+                TextFieldState(getString(R.string.department), supplierInfo.companyName2.toStringOrEmpty())
             } else {
                 null
             },
@@ -365,11 +369,11 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         binding.supplierCodeField.configure(this, getString(R.string.supplier_code), supplierInfo.supplierCode.toStringOrEmpty())
         binding.supplierCodeField.setTitleDescription("supplier_code")
 
-        binding.contactPersonField.configure(this, getString(R.string.contact_person), supplierInfo.contactPerson.toStringOrEmpty())
+        binding.contactPersonField.configure(this, getString(R.string.contact_person), supplierInfo.contactName.toStringOrEmpty())
         binding.contactPersonField.setTitleDescription("contact_person")
 
         binding.supplierEmail.configure(this, getString(R.string.document_details_email), supplierInfo.email.toStringOrEmpty())
-        binding.supplierEmail.setEmailInput()
+        binding.supplierEmail.setEmailInputType()
         binding.supplierEmail.setTitleDescription("email")
 
         val supplierLanguage = supplierInfo.language
@@ -386,41 +390,41 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         binding.phoneField.configure(this, getString(R.string.phone_number), supplierInfo.phoneNumber.toStringOrEmpty(), decimal = true)
         binding.phoneField.setTitleDescription("phone_number")
 
-        binding.postalAddressField.configure(this, getString(R.string.postal_address), supplierInfo.street.toStringOrEmpty())
+        binding.postalAddressField.configure(this, getString(R.string.postal_address), supplierInfo.supplierStreet.toStringOrEmpty())
         binding.postalAddressField.setTitleDescription("street")
 
-        binding.postalAddressField2.configure(this, getString(R.string.postal_address2), supplierInfo.street2.toStringOrEmpty())
+        binding.postalAddressField2.configure(this, getString(R.string.postal_address2), supplierInfo.supplierStreet2.toStringOrEmpty())
         binding.postalAddressField2.setTitleDescription("street2")
 
-        binding.postalAddressField3.configure(this, getString(R.string.postal_address3), supplierInfo.street3.toStringOrEmpty())
+        binding.postalAddressField3.configure(this, getString(R.string.postal_address3), supplierInfo.supplierStreet3.toStringOrEmpty())
         binding.postalAddressField3.setTitleDescription("street3")
 
         // The state field gets its country and value together, so the state is interpreted against
         // the supplier's country.
-        stateViewState.update { it.copy(countryCode = defaultCountry, value = supplierInfo.state) }
+        stateViewState.update { it.copy(countryCode = defaultCountry, value = supplierInfo.supplierState.orEmpty()) }
 
-        binding.cityField.configure(this, getString(R.string.city), supplierInfo.city.toStringOrEmpty())
+        binding.cityField.configure(this, getString(R.string.city), supplierInfo.supplierCity.toStringOrEmpty())
         binding.cityField.setTitleDescription("city")
 
-        binding.zipCodeField.configure(this, getString(R.string.zipcode), supplierInfo.postalCode.toStringOrEmpty())
+        binding.zipCodeField.configure(this, getString(R.string.zipcode), supplierInfo.zipCode.toStringOrEmpty())
         binding.zipCodeField.setTitleDescription("postal_code")
 
         countryField.setOptions(getString(R.string.country), defaultCountry, countryNames, countryCodes)
         countryField.setDescription("country")
 
-        binding.registrationField.setup(this)
+        binding.registrationField.setOrientationVertical(this)
         binding.registrationField.setOnLostFocusListener {
-            launchInFormScope { fieldsRefreshCase() }
+            launchSafely { refreshPeppolStatus() }
         }
 
         binding.ibanBicField.initialize(this, true, false)
         // Saved IBANs are applied only when the supplier has some. The BIC defaults to empty.
-        supplierInfo.ibans?.let { binding.ibanBicField.populate(it, supplierInfo.bic.toStringOrEmpty()) }
+        supplierInfo.supplierIbans?.let { binding.ibanBicField.populate(it, supplierInfo.iban.toStringOrEmpty()) }
 
         // Due-date fallback runs from the supplier's value to the company default to
         // "document_date". For example, a null supplier value and an empty company default give
         // "document_date".
-        var paymentAfter = supplierInfo.paymentAfter
+        var paymentAfter = supplierInfo.defaultPaymentAfter
         if (paymentAfter.isNullOrEmpty()) {
             paymentAfter = defaultPaymentAfterCode.ifEmpty { "document_date" }
         }
@@ -441,7 +445,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         binding.defaultPaymentDueDateField.setTitleDescription("default_payment_due_date")
 
         // A null trusted flag shows as unchecked.
-        binding.trustedCheckbox.setup(this, getString(R.string.trusted), supplierInfo.trusted ?: false)
+        binding.trustedCheckbox.populate(this, getString(R.string.trusted), supplierInfo.trusted ?: false)
         binding.trustedCheckbox.setTitleDescription("trusted")
 
         binding.btnSave.setOnClickListener {
@@ -466,9 +470,9 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
                     if (selectedBankCodes != banks && selectedBankCode != countryCode) {
                         selectedBankCodes = banks
                         selectedBankCode = countryCode
-                        binding.registrationField.buildValues(banksFlat, supplierInfo.uen, countryCode)
+                        binding.registrationField.buildValues(banksFlat, supplierInfo.customerUen, countryCode)
                         lifecycleScope.launch {
-                            fieldsRefreshCase()
+                            refreshPeppolStatus()
                         }
                     }
                     val settings = CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(countryCode)
@@ -495,7 +499,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
                 if (ribEnabled != isRib) {
                     ribEnabled = isRib
                     binding.ibanBicField.setIsRib(isRib)
-                    supplierInfo.ibans?.let { binding.ibanBicField.populate(it, supplierInfo.bic.toStringOrEmpty()) }
+                    supplierInfo.supplierIbans?.let { binding.ibanBicField.populate(it, supplierInfo.iban.toStringOrEmpty()) }
                 }
 
                 updateStateCountry(countryCode)
@@ -508,15 +512,15 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
                 selectedBankCode = ""
                 binding.registrationField.clearFields()
                 lifecycleScope.launch {
-                    fieldsRefreshCase()
+                    refreshPeppolStatus()
                 }
             }
         })
 
         // The formatter is set before setup so that selected tags are shown as approver names.
-        binding.tagsField.setFormatter(::formatApprover)
-        binding.tagsField.setup(this, getString(R.string.approval_by), "", approverNames, approverCodes, true)
-        supplierInfo.approvers?.let { binding.tagsField.setSelectedTags(it.map { approver -> approver.toString() }) }
+        binding.tagsField.formatter = ::formatApprover
+        binding.tagsField.initialize(this, getString(R.string.approval_by), "", approverNames, approverCodes, true)
+        supplierInfo.approverIds?.let { binding.tagsField.setTags(it.map { approver -> approver.toString() }) }
 
         initListeners()
     }
@@ -596,7 +600,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         }
 
         lifecycleScope.launch {
-            fieldsRefreshCase()
+            refreshPeppolStatus()
         }
 
         // The lookup case runs after the form fields are updated, off the main thread.
@@ -615,7 +619,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
             // always overwritten.
             binding.postalAddressField.setValue(listOfNotNull(address.street, address.houseNumber).joinToString(", "))
         }
-        val registrations = formatRegistrationNumber(countryField.getSelectedCode(), s.tradeRegistrationNumber)
+        val registrations = formatTrn(countryField.getSelectedCode(), s.tradeRegistrationNumber)
         // A Belgian CBE lookup also fills the VAT field, using the same number with a "BE" prefix.
         if (countryField.getSelectedCode() == "BE" && y == "cbe") {
             binding.registrationField.setValueByCode("vat", "BE" + registrations)
@@ -625,7 +629,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         binding.registrationField.setValueByCode(y, registrations.toStringOrEmpty())
 
         lifecycleScope.launch {
-            fieldsRefreshCase()
+            refreshPeppolStatus()
         }
         lifecycleScope.launch(Dispatchers.Default) {
             trnLookupViewModel.updateDistrictCourt(y, s)
