@@ -5,9 +5,10 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDO
 import com.dradenix.billtobox.v2.data.model.PaymentAccountDTO
 import java.math.BigDecimal
+import retrofit2.HttpException
 
 abstract class BasePayDocumentsCase(
-    private val args: PayDocumentsArgs,
+    private val args: UdrListHolder,
     private val documentPaymentRepo: DocumentPaymentRepo,
     private val componentsRepo: ComponentStore,
     private val appNavigator: PaymentNavigator,
@@ -20,23 +21,23 @@ abstract class BasePayDocumentsCase(
     /**
      * Sent as the last argument to createPayUrl.
      */
-    abstract fun getRequiresConfirmation(): Boolean
+    abstract fun isSupported(): Boolean
 
-    suspend fun invoke(documents: List<PayDocument>) {
+    suspend fun invoke(documents: List<GeneralDocumentAttribute>) {
         val formFields = componentsRepo.getComponents()
-        val selectedOption = (formFields as? SelectionSource)?.getTaught()
-        val paymentAccountField = (formFields as? SelectionSource)?.getTaught() as? ItemHolder
+        val selectedOption = (formFields as? SelectionHolder)?.selected
+        val paymentAccountField = (formFields as? SelectionHolder)?.selected as? CompanyHolder2
         // Without a selected payment account, nothing is done.
-        val accountDO = paymentAccountField?.getItem() as? PaymentAccountDO ?: return
+        val accountDO = paymentAccountField?.source as? PaymentAccountDO ?: return
         val updatable = formFields as? Updatable
-        val isDradeNixPayment = documentPaymentRepo.isDradeNixPayment(accountDO)
+        val isDradeNixPayment = documentPaymentRepo.isPlatformPaymentAccount(accountDO)
 
-        val depositFormField = componentsRepo.findComponent { it is DepositInputComponent }
-        val depositFormFieldTaught = (depositFormField as? DepositInputComponent)?.getInput()
-        val formFieldWithDeposit = depositFormFieldTaught as? AmountText
-        val depositValue = formFieldWithDeposit?.getAmount().orZero()
-        val enteredDepositValue = (selectedOption as? DepositSelectable)?.isDepositSelected() ?: false
-        val amount = (selectedOption as? AmountHolder)?.getAmount() ?: BigDecimal.ZERO
+        val depositFormField = componentsRepo.findComponent { it is TotalsField }
+        val depositFormFieldTaught = (depositFormField as? TotalsField)?.totalText
+        val formFieldWithDeposit = depositFormFieldTaught as? AmountSource
+        val depositValue = formFieldWithDeposit?.amount ?: BigDecimal.ZERO
+        val enteredDepositValue = (selectedOption as? Loadable)?.hasAmount() ?: false
+        val amount = (selectedOption as? AmountSource)?.amount ?: BigDecimal.ZERO
         // Sufficient means the amount is at least the deposit: amount 100 with deposit 80 passes,
         // deposit 120 does not.
         val isDepositSufficient = amount.compareTo(depositValue) >= 0
@@ -60,31 +61,31 @@ abstract class BasePayDocumentsCase(
         val status = windowStatus
         // Blocking is switched on before any work and always cleared in the outer finally,
         // including on the early returns below.
-        status.setBlocking(true)
+        status.setLoading(true)
         try {
             try {
                 try {
                     // The inner finally swaps this disabled label back to the enabled validating
                     // label on every outcome.
                     updatable?.update(redirectingLabel(), true)
-                    val user = documentPaymentRepo.getPaymentUser()
+                    val user = documentPaymentRepo.getUser() ?: return
                     val payURL =
-                        documentPaymentRepo.createPayUrl(
+                        documentPaymentRepo.payDocuments(
                             documents,
                             accountDO,
                             user,
                             successRedirectUrl,
                             failureRedirectUrl,
-                            getRequiresConfirmation()
+                            isSupported()
                         )
                     // A null or blank URL ends quietly, with no navigation and no archived flag
                     // saved.
                     if (payURL == null || payURL.isBlank()) {
                         return
                     }
-                    documentPaymentRepo.saveArchived(this.args.isArchived())
+                    documentPaymentRepo.saveArchivedPayment(this.args.isArchived)
                     if (isDradeNixPayment) {
-                        val result = documentPaymentRepo.startDradeNixPayment(
+                        val result = documentPaymentRepo.findPlatformPaymentUrl(
                             payURL,
                             successRedirectUrl,
                             failureRedirectUrl
@@ -96,17 +97,17 @@ abstract class BasePayDocumentsCase(
                             return
                         }
                         // The bulk payment id is stored before navigation starts.
-                        if (result is BulkPaymentResult) {
-                            documentPaymentRepo.saveBulkPaymentId(result.bulkPaymentId.toString())
+                        if (result is BulkPaymentLink) {
+                            documentPaymentRepo.setPendingPaymentId(result.bulkPaymentId.toString())
                         }
-                        appNavigator.openPayment(result)
+                        appNavigator.showToast(result)
                     } else {
                         appNavigator.hasPermission(payURL)
                     }
                 } finally {
                     updatable?.update(validatingLabel(), true)
                 }
-            } catch (e: ApiCallException) {
+            } catch (e: HttpException) {
                 warningMessageProvider.showError(ErrorMapper.map(e))
             } catch (e: UserMessageException) {
                 // A null or blank message is rethrown and reaches the outer catch, which reports
@@ -121,9 +122,9 @@ abstract class BasePayDocumentsCase(
                 t.printStackTrace()
             }
             // API errors with status 401 that reach this point are not passed to status.onError.
-            if (t !is ApiCallException || t.statusCode() != 401) status.onError(t)
+            if (t !is HttpException || t.code() != 401) status.showError(t)
         } finally {
-            status.setBlocking(false)
+            status.setLoading(false)
         }
     }
 
@@ -132,9 +133,9 @@ abstract class BasePayDocumentsCase(
             R.string.you_will_be_redirected_to_the_payment_page
         )
 
-        override fun getLabel(): CharSequence = text
+        override fun getLabel(): String = text
 
-        override fun isEnabled(): Boolean = false
+        override val isEnabled: Boolean = false
     }
 
     private fun validatingLabel() = object : Enableable2, LabelProvider {
@@ -142,8 +143,8 @@ abstract class BasePayDocumentsCase(
             R.string.we_re_validating_the_documents
         )
 
-        override fun getLabel(): CharSequence = text
+        override fun getLabel(): String = text
 
-        override fun isEnabled(): Boolean = true
+        override val isEnabled: Boolean = true
     }
 }

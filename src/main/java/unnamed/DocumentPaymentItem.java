@@ -53,7 +53,7 @@ public final class DocumentPaymentItem implements
         ListAdder,
         CompanyHolder2,
         ItemsHolder,
-        Enableable2 {
+        Enableable2, IDocumentPayment, Wrapper<Object> {
     private final DocumentPaymentFactory factory;
     private final List<FormField> state;
 
@@ -261,5 +261,30 @@ public final class DocumentPaymentItem implements
     @NotNull
     public CharSequence getUpDocRef() {
         return this.upDocRef;
+    }
+
+    /** The document's up_doc_ref, as payment requests key it. */
+    @Override
+    @NotNull
+    public CharSequence getReference() {
+        return this.upDocRef;
+    }
+
+    /** The supplier's IBAN chosen in this document's list; null when none is chosen. */
+    @Override
+    @Nullable
+    public Object getAttributes() {
+        Object selected = this.ibanList.getSelected();
+        if (!(selected instanceof CharSequence)) {
+            return null;
+        }
+        SupplierIbanList choice = () -> (CharSequence) selected;
+        return choice;
+    }
+
+    /** The data object this item was made from (a DocumentPaymentDTO). */
+    @Override
+    public Object getUnwrapped() {
+        return this.payload;
     }
 }

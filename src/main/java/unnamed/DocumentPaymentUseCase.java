@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 public final class DocumentPaymentUseCase extends BasePayDocumentsCase {
 
     public DocumentPaymentUseCase(
-            @NotNull PaymentArgs args,
+            @NotNull UdrListHolder args,
             @NotNull DocumentPaymentRepo documentPaymentRepo,
             @NotNull ComponentStore componentsRepo,
             @NotNull PaymentNavigator appNavigator,
@@ -49,11 +51,11 @@ public final class DocumentPaymentUseCase extends BasePayDocumentsCase {
             @NotNull FormField qm,
             @NotNull Continuation<? super Unit> continuation) {
         // Only a PaymentFormField is processed; any other field returns Unit.INSTANCE without work.
-        if (qm instanceof PaymentFormField) {
-            Object b = processFields(eo1.k(qm), continuation);
+        if (qm instanceof GeneralDocumentAttribute) {
+            Object b = invoke(CollectionsKt.listOf((GeneralDocumentAttribute) qm), continuation);
             // The processFields result is passed back only when it is the w76.l() value; any other
             // result yields Unit.INSTANCE.
-            if (b == w76.l()) {
+            if (b == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return b;
             }
         }

@@ -31,7 +31,7 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
      * The pay button calls this case, not documentPayment; documentPayment handles only the
      * per-item payDocument action.
      */
-    private val archiveAlerts: PayDocumentsCase by lookup { parametersOf(routing) }
+    private val archiveAlerts: PaymentsListCase by lookup { parametersOf(routing) }
     private val removeUnresolved: RemoveUnResolvedDocumentsCase by lookup()
     private val changeBulkPayable: ChangeBulkPayableCase by lookup()
     private val documentPayment: DocumentPaymentUseCase by lookup { parametersOf(routing) }
@@ -127,9 +127,9 @@ class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeCompo
             FieldKeys.addIban -> addIbanScreen.addIban(action.field as FormField)
             FieldKeys.selectIban -> selectIban(action.field as FormField, action.value)
             FieldKeys.bulkPayable -> changeBulkPayable(action.field as FormField)
-            FieldKeys.pay -> documentPayment.pay(action.field as FormField)
+            FieldKeys.pay -> documentPayment.handleResult(action.field as FormField)
             // This action ignores the item and value.
-            ActionType.open -> listenerApi.open()
+            FieldKeys.moreInfo -> listenerApi.reload()
         }
     }
 
