@@ -24,10 +24,10 @@ public final class ContainsFlaggedItem extends Lambda<Boolean> implements Functi
    public final Boolean invoke(@NotNull FormField it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // Other field types never match, so they are never removed.
-      if (!(it instanceof InvoiceItem)) {
+      if (!(it instanceof SupplierIbanHolder)) {
          return false;
       } else {
-         Iterable<CharSequence> items = (Iterable) ((InvoiceItem) it).getTexts();
+         Iterable<CharSequence> items = (Iterable) ((SupplierIbanHolder) it).getIbans();
          boolean found;
          // An empty collection gives false without creating an iterator.
          if (items instanceof Collection && ((Collection) items).isEmpty()) {

@@ -19,6 +19,6 @@ public final class IsCreditNote extends Lambda<Boolean> implements Function1<For
    @NotNull
    public final Boolean invoke(@NotNull FormField it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return it instanceof CreditNoteItem;
+      return it instanceof TotalsField;
    }
 }

@@ -19,6 +19,6 @@ public final class IsInvoice extends Lambda<Boolean> implements Function1<FormFi
    @NotNull
    public final Boolean invoke(@NotNull FormField it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      return it instanceof InvoiceItem;
+      return it instanceof SupplierIbanHolder;
    }
 }

@@ -40,7 +40,7 @@ public final class RemoveUnResolvedDocumentsCase {
             ComponentStore store = this.componentsRepo;
             FieldFactory factory = this.fieldFactory;
             String message = this.appResources.getString(com.dradenix.billtobox.R.string.no_invoices_left_to_be_paid);
-            FormField notice = factory.createTextField(message);
+            FormField notice = factory.createStaticText(message);
             store.addComponentAfter(notice, IsPayment.INSTANCE);
         }
 
