@@ -31,13 +31,13 @@ public final class PaymentFactoryBean extends Lambda<PaymentsListCase> implement
         // passed, so swapping two lookups still compiles and fails with ClassCastException when
         // the factory runs. Lookups are unqualified, parameterless, and throw if a type has no
         // definition.
-        return new PaymentsListCase($this$factory.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null));
+        return new PaymentsListCase($this$factory.get(Reflection.getOrCreateKotlinClass(UdrListHolder.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentPaymentRepo.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
     }
 }

@@ -32,13 +32,13 @@ public final class PaymentFactoryBean2 extends Lambda<DocumentPaymentUseCase> im
         // DispatcherProvider before UserPreferences, the reverse of PaymentsListCase. Keep the two
         // lists separate when editing. A swapped lookup still compiles but fails with
         // ClassCastException at resolution time.
-        return new DocumentPaymentUseCase($this$factory.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(DispatcherProvider.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null));
+        return new DocumentPaymentUseCase($this$factory.get(Reflection.getOrCreateKotlinClass(UdrListHolder.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentPaymentRepo.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
     }
 }

@@ -28,8 +28,8 @@ public final class PaymentReceiptFactory extends Lambda<RemoveUnResolvedDocument
         // Builds RemoveUnResolvedDocumentsCase, which is the type the module registers it under.
         // Arguments follow that constructor's order. Each call yields a new case, while the
         // dependencies keep the lifetime of their own definitions.
-        return new RemoveUnResolvedDocumentsCase($this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(DocumentStore.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null));
+        return new RemoveUnResolvedDocumentsCase($this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }
