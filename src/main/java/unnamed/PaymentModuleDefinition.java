@@ -38,13 +38,13 @@ public final class PaymentModuleDefinition extends Lambda implements Function1 {
      */
     public final void defineBeans(@org.jetbrains.annotations.NotNull()
     org.koin.core.module.Module $this$module) {
-        // Every definition below is bound to the scope keyed by the Object type, not to the root
+        // Every definition below is bound to the PaymentFragment scope, not to the root
         // scope. They resolve only from a scope instance created with this qualifier.
-        TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
+        TypeQualifier scopeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(PaymentFragment.class));
         // ScopeDSL writes into the module passed in, so each getModule() below returns
         // $this$module.
         ScopeDSL scopeDsl = new ScopeDSL(scopeQualifier, $this$module);
-        PaymentInitFactory initDefinition = PaymentInitFactory.INSTANCE;
+        FetchPaymentsStateCaseDefinition initDefinition = FetchPaymentsStateCaseDefinition.INSTANCE;
         Module initModule = scopeDsl.getModule();
         Qualifier initScope = scopeDsl.getScopeQualifier();
         // This one Factory kind is reused for all nine factory beans, so each resolution builds a
@@ -55,7 +55,7 @@ public final class PaymentModuleDefinition extends Lambda implements Function1 {
         List initTypes = CollectionsKt.emptyList();
         // A null qualifier makes this the unnamed PaymentInitCase definition in this scope. A
         // second unqualified definition of the same type here would collide with it.
-        BeanDefinition initBean = new BeanDefinition<>(initScope, Reflection.getOrCreateKotlinClass(PaymentInitCase.class), null, initDefinition, factoryKind, initTypes);
+        BeanDefinition initBean = new BeanDefinition<>(initScope, Reflection.getOrCreateKotlinClass(FetchPaymentsStateCase.class), null, initDefinition, factoryKind, initTypes);
         FactoryInstanceFactory initFactory = new FactoryInstanceFactory<>(initBean);
         // Indexing maps the type and scope qualifier to the factory. Without it the definition
         // exists but cannot be resolved.
@@ -65,35 +65,35 @@ public final class PaymentModuleDefinition extends Lambda implements Function1 {
         new KoinDefinition<>(initModule, initFactory);
         // The same four steps repeat for each factory bean: take the lambda, describe the bean,
         // wrap it in an instance factory, and index it.
-        PaymentSummaryFactory summaryDefinition = PaymentSummaryFactory.INSTANCE;
+        SelectPaymentMethodCaseDefinition summaryDefinition = SelectPaymentMethodCaseDefinition.INSTANCE;
         Module summaryModule = scopeDsl.getModule();
         Qualifier summaryScope = scopeDsl.getScopeQualifier();
         List summaryTypes = CollectionsKt.emptyList();
-        BeanDefinition summaryBean = new BeanDefinition<>(summaryScope, Reflection.getOrCreateKotlinClass(PaymentSummaryCase.class), null, summaryDefinition, factoryKind, summaryTypes);
+        BeanDefinition summaryBean = new BeanDefinition<>(summaryScope, Reflection.getOrCreateKotlinClass(SelectPaymentMethodCase.class), null, summaryDefinition, factoryKind, summaryTypes);
         FactoryInstanceFactory summaryFactory = new FactoryInstanceFactory<>(summaryBean);
         summaryModule.indexPrimaryType(summaryFactory);
         new KoinDefinition<>(summaryModule, summaryFactory);
-        PaymentValidationFactory validationDefinition = PaymentValidationFactory.INSTANCE;
+        PaymentFieldsCaseDefinition validationDefinition = PaymentFieldsCaseDefinition.INSTANCE;
         Module validationModule = scopeDsl.getModule();
         Qualifier validationScope = scopeDsl.getScopeQualifier();
         List validationTypes = CollectionsKt.emptyList();
-        BeanDefinition validationBean = new BeanDefinition<>(validationScope, Reflection.getOrCreateKotlinClass(PaymentValidationCase.class), null, validationDefinition, factoryKind, validationTypes);
+        BeanDefinition validationBean = new BeanDefinition<>(validationScope, Reflection.getOrCreateKotlinClass(PaymentFieldsCase.class), null, validationDefinition, factoryKind, validationTypes);
         FactoryInstanceFactory validationFactory = new FactoryInstanceFactory<>(validationBean);
         validationModule.indexPrimaryType(validationFactory);
         new KoinDefinition<>(validationModule, validationFactory);
-        PaymentAccountFactory accountDefinition = PaymentAccountFactory.INSTANCE;
+        AddIbanScreenCaseDefinition accountDefinition = AddIbanScreenCaseDefinition.INSTANCE;
         Module accountModule = scopeDsl.getModule();
         Qualifier accountScope = scopeDsl.getScopeQualifier();
         List accountTypes = CollectionsKt.emptyList();
-        BeanDefinition accountBean = new BeanDefinition<>(accountScope, Reflection.getOrCreateKotlinClass(PaymentAccountCase.class), null, accountDefinition, factoryKind, accountTypes);
+        BeanDefinition accountBean = new BeanDefinition<>(accountScope, Reflection.getOrCreateKotlinClass(AddBankAccountDetailsCase.class), null, accountDefinition, factoryKind, accountTypes);
         FactoryInstanceFactory accountFactory = new FactoryInstanceFactory<>(accountBean);
         accountModule.indexPrimaryType(accountFactory);
         new KoinDefinition<>(accountModule, accountFactory);
-        PaymentSubmitFactory submitDefinition = PaymentSubmitFactory.INSTANCE;
+        SelectIbanPaymentCaseDefinition submitDefinition = SelectIbanPaymentCaseDefinition.INSTANCE;
         Module submitModule = scopeDsl.getModule();
         Qualifier submitScope = scopeDsl.getScopeQualifier();
         List submitTypes = CollectionsKt.emptyList();
-        BeanDefinition submitBean = new BeanDefinition<>(submitScope, Reflection.getOrCreateKotlinClass(PaymentSubmitCase.class), null, submitDefinition, factoryKind, submitTypes);
+        BeanDefinition submitBean = new BeanDefinition<>(submitScope, Reflection.getOrCreateKotlinClass(SelectIBANPaymentCase.class), null, submitDefinition, factoryKind, submitTypes);
         FactoryInstanceFactory submitFactory = new FactoryInstanceFactory<>(submitBean);
         submitModule.indexPrimaryType(submitFactory);
         new KoinDefinition<>(submitModule, submitFactory);
@@ -135,28 +135,28 @@ public final class PaymentModuleDefinition extends Lambda implements Function1 {
         new KoinDefinition<>(bulkPayableModule, bulkPayableFactory);
         // From here the kind is Scoped. Each scope instance creates PaymentStateStore once, on
         // first request, and returns that same object until the scope closes.
-        PaymentStateScopedFactory stateDefinition = PaymentStateScopedFactory.INSTANCE;
+        AmountSessionFactory stateDefinition = AmountSessionFactory.INSTANCE;
         Qualifier stateScope = scopeDsl.getScopeQualifier();
         Kind scopedKind = Kind.Scoped;
         List stateTypes = CollectionsKt.emptyList();
-        BeanDefinition stateBean = new BeanDefinition<>(stateScope, Reflection.getOrCreateKotlinClass(PaymentStateStore.class), null, stateDefinition, scopedKind, stateTypes);
+        BeanDefinition stateBean = new BeanDefinition<>(stateScope, Reflection.getOrCreateKotlinClass(ComponentStore.class), null, stateDefinition, scopedKind, stateTypes);
         ScopedInstanceFactory stateFactory = new ScopedInstanceFactory<>(stateBean);
         // getModule() is called again rather than cached, and returns the same module as above.
         scopeDsl.getModule().indexPrimaryType(stateFactory);
         new KoinDefinition<>(scopeDsl.getModule(), stateFactory);
-        PaymentDraftScopedFactory draftDefinition = PaymentDraftScopedFactory.INSTANCE;
+        DocumentPaymentFactoryDefinition draftDefinition = DocumentPaymentFactoryDefinition.INSTANCE;
         Qualifier draftScope = scopeDsl.getScopeQualifier();
         List draftTypes = CollectionsKt.emptyList();
-        BeanDefinition draftBean = new BeanDefinition<>(draftScope, Reflection.getOrCreateKotlinClass(PaymentDraftStore.class), null, draftDefinition, scopedKind, draftTypes);
+        BeanDefinition draftBean = new BeanDefinition<>(draftScope, Reflection.getOrCreateKotlinClass(DocumentPaymentFactory.class), null, draftDefinition, scopedKind, draftTypes);
         ScopedInstanceFactory draftFactory = new ScopedInstanceFactory<>(draftBean);
         scopeDsl.getModule().indexPrimaryType(draftFactory);
         new KoinDefinition<>(scopeDsl.getModule(), draftFactory);
         // ChangeBulkPayableCase's factory also resolves PaymentSelectionStore. Because the store
         // is scoped, both see one shared store per scope instance.
-        PaymentSelectionScopedFactory selectionDefinition = PaymentSelectionScopedFactory.INSTANCE;
+        PaymentFacadeDefinition selectionDefinition = PaymentFacadeDefinition.INSTANCE;
         Qualifier selectionScope = scopeDsl.getScopeQualifier();
         List selectionTypes = CollectionsKt.emptyList();
-        BeanDefinition selectionBean = new BeanDefinition<>(selectionScope, Reflection.getOrCreateKotlinClass(PaymentSelectionStore.class), null, selectionDefinition, scopedKind, selectionTypes);
+        BeanDefinition selectionBean = new BeanDefinition<>(selectionScope, Reflection.getOrCreateKotlinClass(PaymentFacade.class), null, selectionDefinition, scopedKind, selectionTypes);
         ScopedInstanceFactory selectionFactory = new ScopedInstanceFactory<>(selectionBean);
         scopeDsl.getModule().indexPrimaryType(selectionFactory);
         new KoinDefinition<>(scopeDsl.getModule(), selectionFactory);
