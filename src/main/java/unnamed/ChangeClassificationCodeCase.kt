@@ -1,6 +1,7 @@
 package unnamed
 
 
+import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import com.dradenix.billtobox.v2.data.model.ClassificationCodeDTO
 import java.util.concurrent.atomic.AtomicInteger
@@ -73,6 +74,12 @@ class ChangeClassificationCodeCase(
         applyChange(f.text, query, event)
     }
 
+
+    /**
+     * A line's classification-code text changed: [code] is the typed query and [view] the field
+     * the suggestions are shown under.
+     */
+    suspend fun execute(text: CharSequence, code: String, view: View) = applyChange(text, code, view)
 
     suspend fun applyChange(value: CharSequence, query: CharSequence, event: Any?) {
         event ?: return

@@ -253,6 +253,14 @@ class CreateInvoiceViewModel constructor(
     /** The original document's number and date are mandatory on RS companies' credit and debit notes. */
     fun isOriginalDataRequired(): Boolean = AppSession.sessionManager.getCompany()?.country == "RS"
 
+    /**
+     * A line's classification-code field lost focus: the text (the field's watcher) checks its
+     * value and shows its error state when the code is not valid.
+     */
+    fun updateInlineText(text: CharSequence) {
+        (text as? Validatable)?.validate()
+    }
+
     /** What the screen loads once on start besides company, VAT rates and attachments: the languages. */
     fun loadInitialData() {
         loadLanguages()

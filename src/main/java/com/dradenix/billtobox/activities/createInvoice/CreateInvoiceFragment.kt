@@ -54,10 +54,7 @@ import unnamed.BaseActivity
 import unnamed.BaseBindingFragment
 import unnamed.BaseViewModel
 import unnamed.BtbFragmentCreateInvoiceBinding
-import unnamed.ChangeClassificationCase
 import unnamed.ChangeClassificationCodeCase
-import unnamed.ClassificationCodeChangeSource
-import unnamed.ClassificationCodeFocusSource
 import unnamed.CountryHelper
 import unnamed.CreateInvoiceViewModel
 import unnamed.CurrencyCatalog
@@ -65,10 +62,10 @@ import unnamed.CustomerAware
 import unnamed.DateFieldState
 import unnamed.DocumentType2
 import unnamed.EmptyFieldState
+import unnamed.Enableable
 import unnamed.EntityListAdapter
 import unnamed.ExtraDataProvider
 import unnamed.FabAction
-import unnamed.FabMenuStyle
 import unnamed.FlagSource
 import unnamed.CompanyIdentificationHelper
 import unnamed.NumberField
@@ -96,8 +93,6 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     override val scope: Scope by fragmentScope()
     private val invoiceViewModel: CreateInvoiceViewModel by inject()
     private val amountFormatter: TextFormatter by inject()
-    private val inlineViewModel: ChangeClassificationCase by scopedInject()
-    private val vatViewModel: AddVATLineCase by scopedInject()
 
     companion object {
         fun newInstance(): CreateInvoiceFragment {
@@ -161,8 +156,6 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         observeData(invoiceViewModel.attachmentSettingsLiveData, ::bindAttachmentSettings)
         observeData(invoiceViewModel.languageOptionsLiveData) { onLanguageSettingsChanged(it!!) }
         observeData(invoiceViewModel.createSuccessLiveData) { onSaveCompleted(it!!) }
-        observeData(invoiceViewModel.enterprises) { binding.vatRegisterDateField.setDropDownList(it) }
-        observeData(invoiceViewModel.selectedVatRegisterDate, ::bindVatRegisterDateValue)
 
         // Views are built before any data loads, and the discount watchers exist before
         // setupCurrencyDropdown first recalculates totals.
@@ -270,11 +263,13 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     }
 
     fun setupSupplier() {
-        binding.supplierField.setup(
-            requireActivity(),
-            SupplierFieldData(getString(R.string.to), "", true, true, true, "", "", "", ""),
-            false,
-            true
+        binding.supplierField.bindSupplierField(
+            activity = requireActivity(),
+            title = getString(R.string.to),
+            value = "",
+            isCustomerSelected = true,
+            showPlusIcon = false,
+            isRequired = true
         )
         binding.supplierField.setTitleDescription("to")
     }
@@ -453,21 +448,20 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         }
         // Classification callbacks run in lifecycleScope, so work still pending when the
         // fragment's lifecycle ends is cancelled.
-        if (invoiceLine is ClassificationCodeChangeSource) {
-            invoiceLine.setOnClassificationCodeChange { field, value, anchor ->
-                lifecycleScope.launch(Dispatchers.Main) {
-                    inlineViewModel.onClassificationCodeChange(field, value, anchor)
-                }
+        // A typed classification code is looked up; the text left when the field loses focus
+        // goes to the view model. Gaining focus is ignored.
+        if (invoiceLine is InvoiceInlineSingleField) {
+            invoiceLine.onClassificationCodeChange = ::inlineFieldSubmit
+            invoiceLine.onClassificationCodeFocusedChange = { text, hasFocus ->
+                if (!hasFocus) inlineFieldText(text)
             }
         }
-        if (invoiceLine is ClassificationCodeFocusSource) {
-            // Only losing focus triggers the VAT handling. Gaining focus is ignored.
-            invoiceLine.setOnClassificationCodeFocusedChange { field, isFocused ->
-                if (!isFocused) {
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        vatViewModel.onClassificationCodeFocusLost(field)
-                    }
-                }
+        if (invoiceLine is InvoiceInlineSingleFieldUnit) {
+            invoiceLine.onClassificationCodeChange = { text, code, view ->
+                if (view != null) inlineFieldSubmit(text, code, view)
+            }
+            invoiceLine.onClassificationCodeFocusedChange = { text, hasFocus ->
+                if (!hasFocus && text != null) inlineFieldText(text)
             }
         }
     }
@@ -630,9 +624,10 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     }
 
     fun setupActionButtons() {
-        val fabMenu = EntityListAdapter(binding.fabLayout.root)
-        fabMenu.setStyle(FabMenuStyle())
-        fabMenu.setOnItemClickListener { itemSelected ->
+        // The layout may lack the menu; then the screen has no save buttons to set up.
+        val fabLayout = binding.fabLayout ?: return
+        val fabMenu = EntityListAdapter(fabLayout.root)
+        fabMenu.setOnActionSelected { itemSelected ->
             when (itemSelected) {
                 FabAction.Save -> {
                     saveDocument()
@@ -958,7 +953,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             // percentages.
             val units = UnitModel.fromRepository(requireContext(), AppSession.tokenStore)
             binding.servicesField.unitModel = units
-            binding.servicesField.refreshLines()
+            binding.servicesField.rebuildFields()
             binding.vatsField.setVatPercentages(vatPercentages)
         }
     }
@@ -1156,7 +1151,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     /**
      * FlagSource that always reports the value given at construction.
      */
-    class FixedFlagSource(private val value: Boolean) : FlagSource {
+    class FixedFlagSource(private val value: Boolean) : Enableable {
         override fun isEnabled(): Boolean = value
     }
 }

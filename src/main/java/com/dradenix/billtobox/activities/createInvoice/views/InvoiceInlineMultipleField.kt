@@ -103,7 +103,7 @@ class InvoiceInlineMultipleField : LinearLayout {
      * Clears every line and the add-new row, then starts again with one empty line. With no
      * vatModel, or with units enabled but no unitModel, only the add-new row is rebuilt.
      */
-    private fun rebuildFields() {
+    fun rebuildFields() {
         removeAllViews()
         fields.clear()
         vatModel?.let { model ->
