@@ -26,6 +26,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
+import com.google.gson.stream.JsonReader
 
 /**
  * Repository over the document endpoints. The suspend methods return the raw response, while
@@ -43,7 +44,7 @@ class DocumentServiceRepo(
     private val pendingUploads = KeystoreEncryptor()
     suspend fun uploadToStorageUrl(url: String, contentType: String, contentMd5: String, file: File): Response<Unit> {
         val requestBody = file.asRequestBody(contentType.toMediaTypeOrNull())
-        return documentService.uploadToStorage(url, contentType, contentMd5, ApiConstants.CONTENT_TYPE_AUTH_NO, ApiConstants.CONTENT_TYPE_URL_NO, payload = requestBody)
+        return documentService.uploadToStorage(url, contentType, contentMd5, DocumentUrls.CONTENT_TYPE_AUTH_NO, DocumentUrls.CONTENT_TYPE_URL_NO, requestBody = requestBody)
     }
     /**
      * Reports exactly one result per path: a reference or "" on success, or null with an error
@@ -57,7 +58,7 @@ class DocumentServiceRepo(
 
         RequestManager(ctxt).makeRequest(
             onError = { throwable -> callback.onResult(null, ErrorHandler(ctxt, throwable).toErrorModel()) },
-            block = {
+            onSuccess = {
                 if (isIncoming) {
                     if (!DocumentStatusUtils.isDirectUploadEnabled()) {
                             val MEDIA_TYPE_PDF = "application/pdf".toMediaTypeOrNull()
@@ -88,7 +89,7 @@ class DocumentServiceRepo(
                             } else {
                                 callback.onResult(
                                     null,
-                                    toErrorModel(
+                                    errorModel(
                                         context,
                                         uploadResponse
                                     )
@@ -117,7 +118,7 @@ class DocumentServiceRepo(
                         // Stops here so that registerUpload is never called for a blob whose bytes
                         // failed to reach storage.
                         if (!uploadToStorageUrlResult.isSuccessful) {
-                            callback.onResult(null, toErrorModel(context, uploadToStorageUrlResult))
+                            callback.onResult(null, errorModel(context, uploadToStorageUrlResult))
                             return@makeRequest
                         }
 
@@ -128,7 +129,7 @@ class DocumentServiceRepo(
                         if (uploadResponse.isSuccessful) {
                             callback.onResult(uploadResponse.body()?.item?.upDocRef, null)
                         } else {
-                            callback.onResult(null, toErrorModel(context, uploadResponse))
+                            callback.onResult(null, errorModel(context, uploadResponse))
                         }
                     }
                 } else {
@@ -150,7 +151,7 @@ class DocumentServiceRepo(
                         // null error.
                         callback.onResult("", null)
                     } else {
-                        callback.onResult(null, toErrorModel(context, uploadResponse))
+                        callback.onResult(null, errorModel(context, uploadResponse))
                     }
                 }
             }
@@ -162,7 +163,7 @@ class DocumentServiceRepo(
      * Otherwise the same JSON becomes part of a multipart body, with each readable Uri added as an
      * "attachments[]" part.
      */
-    suspend fun submitDraftDocument(source: ContextSource?, companyId: String, document: DraftDocument, toBeSent: Boolean): Response<Any> {
+    suspend fun submitDraftDocument(source: Any?, companyId: String, document: DraftDocument, toBeSent: Boolean): Response<Any> {
         val jsonRoot = JSONObject()
         // Build draft-document json
         val additionalDetailsJson = JSONObject()
@@ -437,7 +438,7 @@ class DocumentServiceRepo(
 
         RequestManager(ctxt).makeRequest(
             onError = { throwable -> callback.onResult(null, ErrorHandler(ctxt, throwable).toErrorModel()) },
-            block = {
+            onSuccess = {
                 val result = documentService.getDeliveryChannels()
                 if (result.isSuccessful) {
                     (result.body() as? Map<*, *>)?.let { root ->
@@ -453,7 +454,7 @@ class DocumentServiceRepo(
                         callback.onResult(channels, null)
                     }
                 } else {
-                    callback.onResult(null, toErrorModel(context, result))
+                    callback.onResult(null, errorModel(context, result))
                 }
             }
         ) ?: throw Exception("Context must be BaseView!")
@@ -482,7 +483,7 @@ class DocumentServiceRepo(
     /**
      * source must be a Fragment or a Context. Anything else, including null, fails the cast below.
      */
-    suspend fun uploadPdfFile(source: ContextSource?, companyId: String, documentId: String, pdfUri: Uri): Response<Any> {
+    suspend fun uploadPdfFile(source: Any?, companyId: String, documentId: String, pdfUri: Uri): Response<Any> {
         val context: Context = if (source is Fragment) {
             source.requireContext()
         } else {
@@ -522,7 +523,7 @@ class DocumentServiceRepo(
                 request.paymentStatus?.let { value -> it.put("payment_status", value) }
                 request.notes?.let { value -> it.put("notes", value) }
             }
-        return documentService.registerUpload(companyId, toRequestBody(jsonRoot))
+        return documentService.uploadDirectIncomingFile(companyId, toRequestBody(jsonRoot))
     }
 
     suspend fun uploadAttachmentBinary(companyId: String, body: RequestBody): Response<Any> {
