@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
-import unnamed.Numbers;
+import unnamed.NumberUtils;
 
 /**
  * One line of a draft document. Price and subtotal are kept as text and normalised by their
@@ -148,7 +148,7 @@ public class DraftDocumentLine {
     }
 
     public double getServicePrice() {
-        return Numbers.toDouble(servicePrice);
+        return NumberUtils.parseDouble(servicePrice != null ? servicePrice : "", 0.0);
     }
 
     public String getServiceQuantity() {

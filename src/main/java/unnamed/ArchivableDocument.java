@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A document that may be in the archive. */
+public interface ArchivableDocument {
+    boolean isArchived();
+}
