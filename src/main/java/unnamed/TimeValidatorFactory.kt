@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 
 internal object TimeValidatorFactory : Lambda<TimeValidator>(2), Function2<Scope, ParametersHolder, TimeValidator> {
     /**
-     * Wraps the resolved ActivityRetriever in a new TimeValidatorImpl; params is unused.
+     * Wraps the resolved ActivityRetriever in a new TimeValidator; params is unused.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): TimeValidator =
-        TimeValidatorImpl(scope.resolve(ActivityRetriever::class, null, null))
+        TimeValidator(scope.get(ActivityRetriever::class, null, null))
 }
