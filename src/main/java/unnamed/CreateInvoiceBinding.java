@@ -217,7 +217,7 @@ public class CreateInvoiceBinding extends BtbFragmentCreateInvoiceBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object viewModel) {
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreateInvoiceViewModel) viewModel);
             return true;
         }

@@ -11,14 +11,19 @@ import com.dradenix.billtobox.data.document.AttachmentResponse
 import com.dradenix.billtobox.models.VAT.VATPercentagesModel
 import com.dradenix.billtobox.models.createInvoice.DraftDocument
 import com.dradenix.billtobox.models.documents.documentDetails.ActiveSaleDocumentDetailsModel
-import com.dradenix.billtobox.models.documents.documentDetails.DraftDocumentAttribute
+import com.dradenix.billtobox.v2.data.model.DraftDocumentAttributeDTO
 import org.koin.core.component.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import androidx.appcompat.app.AppCompatActivity
+import java.lang.ref.WeakReference
+import retrofit2.HttpException
 
 /**
  * Loads the data an invoice edit screen needs and publishes each result through its own LiveData.
  * Request failures mostly go to errorLiveData.
  */
-class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel() {
+class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel(), KoinComponent {
     private val companyService: CompanyServiceRepo by inject()
     private val documentRepository: DocumentServiceRepo by inject()
     private val vatRegisterRepository: UserServiceRepo by inject()
@@ -38,7 +43,7 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
     var saleDocumentDetails: ActiveSaleDocumentDetailsModel? = null
 
     val isInvoiceEditable: Boolean
-        get() = AppSession.tokenStore.settings()?.isInvoiceEditable() == true
+        get() = AppSession.tokenStore.settings?.documentDetailsEditEnabled == true
 
     /**
      * Missing settings count as false.
@@ -61,11 +66,11 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
     fun loadSelectedCustomerInfo(enterpriseId: String, customerId: String) {
         launch {
             val result = companyService.getCustomerInfo(enterpriseId, customerId)
-            if (!result.isSuccess) {
-                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+            if (!result.isSuccessful) {
+                errorLiveData.value = ErrorEvent(HttpException(result))
                 return@launch
             }
-            val customerInfo = result.asData<CustomerInfo>() ?: return@launch
+            val customerInfo = result.body() ?: return@launch
             customerInfoLiveData.value = customerInfo
             val draft = saleDocumentDetails?.draft
             val details = draft?.draftDocumentAttributes
@@ -79,11 +84,11 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
     fun loadAttachmentSettings() {
         launch(false) {
             val result = documentRepository.fetchUserSettings()
-            if (!result.isSuccess) {
-                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+            if (!result.isSuccessful) {
+                errorLiveData.value = ErrorEvent(HttpException(result))
                 return@launch
             }
-            val settings = result.asData<AttachmentSettings>() ?: return@launch
+            val settings = result.body() ?: return@launch
             attachmentSettingsLiveData.value = settings
         }
     }
@@ -91,11 +96,11 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
     fun loadVATPercentage(enterpriseId: String) {
         launch(false) {
             val result = documentRepository.getVatPercentages(enterpriseId)
-            if (!result.isSuccess) {
-                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+            if (!result.isSuccessful) {
+                errorLiveData.value = ErrorEvent(HttpException(result))
                 return@launch
             }
-            val percentages = result.asData<VATPercentagesModel>() ?: return@launch
+            val percentages = result.body() ?: return@launch
             vatPercentagesLiveData.value = percentages
         }
     }
@@ -103,11 +108,11 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
     fun loadPaymentReferences() {
         launch(false) {
             val result = companyService.getPaymentReferences()
-            if (!result.isSuccess) {
-                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+            if (!result.isSuccessful) {
+                errorLiveData.value = ErrorEvent(HttpException(result))
                 return@launch
             }
-            val references = result.asData<PaymentReferences>() ?: return@launch
+            val references = result.body() ?: return@launch
             paymentReferencesLiveData.value = references
         }
     }
@@ -122,11 +127,11 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
             companyRecords.addAll(countries)
 
             val result = companyService.getCompanyInfo(enterpriseId)
-            if (!result.isSuccess) {
-                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+            if (!result.isSuccessful) {
+                errorLiveData.value = ErrorEvent(HttpException(result))
                 return@launch
             }
-            val companyInfo = result.asData<CompanyInfo>() ?: return@launch
+            val companyInfo = result.body() ?: return@launch
             companyInfoLiveData.value = companyInfo
         }
     }
@@ -134,13 +139,13 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
     fun loadLanguages() {
         launch(false) {
             val result = documentRepository.getLookupData()
-            if (!result.isSuccess) {
+            if (!result.isSuccessful) {
                 // A failed lookup publishes empty LanguageSettings instead of an error, so
                 // observers still get a value. A success with no data publishes nothing.
                 languagesLiveData.value = LanguageSettings()
                 return@launch
             }
-            val settings = result.asData<LanguageSettings>() ?: return@launch
+            val settings = result.body() ?: return@launch
             languagesLiveData.value = settings
         }
     }
@@ -157,7 +162,7 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
     /**
      * Returns null when the draft has no attribute list.
      */
-    private fun extractVatRegisterDate(details: List<DraftDocumentAttribute>?): String? {
+    private fun extractVatRegisterDate(details: List<DraftDocumentAttributeDTO>?): String? {
         if (details == null) {
             return null
         }
@@ -172,17 +177,17 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
         launch(isLoad) {
             val result = documentRepository.getPurchaseAttachments(enterpriseId, udr)
             // A failed fetch is dropped without an error, and the previous list stays published.
-            if (!result.isSuccess) {
+            if (!result.isSuccessful) {
                 return@launch
             }
-            val attachments = result.asData<List<AttachmentResponse>>() ?: return@launch
+            val attachments = result.body() ?: return@launch
             attachmentsLiveData.value = attachments
         }
     }
 
     fun uploadAttachment(enterpriseId: String, udr: String, uri: Uri) {
         launch {
-            documentRepository.uploadPdfFile(activityReference()?.get(), enterpriseId, udr, uri)
+            documentRepository.uploadPdfFile(activity?.get(), enterpriseId, udr, uri)
             // Reloading after the call keeps the published list in step with the server.
             loadAttachments(enterpriseId, udr, true)
         }
@@ -190,7 +195,7 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
 
     fun deleteAttachment(enterpriseId: String, udr: String, id: String) {
         launch {
-            documentRepository.fetchDocumentStatus(enterpriseId, udr, id)
+            documentRepository.deleteAttachment(enterpriseId, udr, id)
             // Reloading after the call keeps the published list in step with the server.
             loadAttachments(enterpriseId, udr, true)
         }
@@ -198,16 +203,63 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
 
     fun editInvoice(enterpriseId: String, udr: String, invoice: DraftDocument, b: Boolean) {
         // The event is logged before the request, so it is recorded even when the update fails.
-        eventLogger.log(EventCategory.Sale, EventAction.Edit)
+        eventLogger.logEvent(false, EventAction.Edit)
         launch {
             val result = documentRepository.updateDraftDocument(enterpriseId, udr, invoice, b)
-            if (result.isSuccess) {
+            if (result.isSuccessful) {
                 invoiceEditedLiveData.value = true // Notify UI of success
             } else {
-                errorLiveData.value = ErrorEvent(ErrorParser.extractErrorMessage(result))
+                errorLiveData.value = ErrorEvent(HttpException(result))
             }
         }
     }
+
+    /** The stored user state; its settings are the community settings last fetched. */
+    private fun settingsHolder(): UserRepository = AppSession.tokenStore
+
+    /** The screen in front: attachments are read through its context. */
+    private val activity: WeakReference<AppCompatActivity>?
+        get() = get<ActivityRetriever>().findCurrentActivity()?.let { WeakReference(it) }
+
+    /** The VAT register dates offered for the chosen customer, and the one selected (null: no such field). */
+    val vatRegisterDates: MutableLiveData<List<CharSequence>> = MutableLiveData<List<CharSequence>>()
+    val vatRegisterDate: MutableLiveData<CharSequence?> = MutableLiveData<CharSequence?>()
+
+    /**
+     * The VAT register date applies when both the customer's and the company's country are in the
+     * community's vat_register_date_enabled list; the draft's stored date is then the one offered
+     * and selected (empty when the draft has none).
+     */
+    private fun buildCustomerDetails(customerInfo: CustomerInfo, registerDate: String?) {
+        val countries = settingsHolder().settings?.vatRegisterDateCountries.orEmpty()
+        val companyCountry = AppSession.sessionManager.getCompany()?.country
+        val enabled = !customerInfo.customerCountry.isNullOrBlank() &&
+            countries.contains(customerInfo.customerCountry) &&
+            countries.contains(companyCountry)
+        vatRegisterDates.value = if (enabled) listOfNotNull<CharSequence>(registerDate) else emptyList()
+        vatRegisterDate.value = if (enabled) registerDate.orEmpty() else null
+    }
+
+    /** The limits of the attachments field; the community settings may lower or raise them. */
+    val maxAttachmentSize: Long
+        get() = attachmentSettingsLiveData.value?.maxSize ?: CreateInvoiceViewModel.DEFAULT_MAX_ATTACHMENT_SIZE
+
+    val maxAttachmentCount: Int
+        get() = attachmentSettingsLiveData.value?.maxCount ?: CreateInvoiceViewModel.DEFAULT_MAX_ATTACHMENT_COUNT
+
+    /**
+     * Invoice lines offer their extended fields (delivery note number, item number, classification
+     * code) when the country enables extended document fields.
+     */
+    val serviceLineSettings: Boolean get() = settingsHolder().settings?.documentExtendedFieldsEnabled == true
+    val serviceLineUnits: Boolean get() = serviceLineSettings
+    val serviceLineVats: Boolean? get() = settingsHolder().settings?.documentExtendedFieldsEnabled
+
+    /** Serbian (RS) companies' invoices must carry the supply date. */
+    fun isSupplyDateRequired(): Boolean = AppSession.sessionManager.getCompany()?.country == "RS"
+
+    /** The original document's number and date are mandatory on RS companies' credit and debit notes. */
+    fun isOriginalDataRequired(): Boolean = AppSession.sessionManager.getCompany()?.country == "RS"
 
     companion object {
         val TAG: String = EditInvoiceViewModel::class.java.simpleName

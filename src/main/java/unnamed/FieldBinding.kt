@@ -104,9 +104,14 @@ private class BoundTextField(frame: ViewGroup, state: TextFieldState) : NumberFi
 }
 
 private class BoundDateField(private val frame: ViewGroup, state: DateFieldState) :
-    NumberField, Validatable, ValidationSource, StateUpdatable {
+    NumberField, Validatable, ValidationSource, StateUpdatable, Updatable {
     private var state: DateFieldState = state
     private val view = DateField(frame.context).also { frame.addView(it) }
+
+    /** A stored date (yyyy-MM-dd) shown again, e.g. the original invoice date of an edited draft. */
+    override fun update(update: Any?, animate: Boolean) {
+        (update as? String)?.let { view.setDate(it) }
+    }
 
     init {
         view.setup(frame.context, state.label, state.value, state.required)
@@ -128,7 +133,8 @@ private class BoundDateField(private val frame: ViewGroup, state: DateFieldState
 }
 
 private class BoundOriginalNumberField(private val frame: ViewGroup, state: OriginalInvoiceNumberState) :
-    NumberField, Validatable, ValidationSource, StateUpdatable, InvoiceNumbersReceiver, CustomerAware, ExtraDataProvider {
+    NumberField, Validatable, ValidationSource, StateUpdatable, InvoiceNumbersReceiver, CustomerAware, ExtraDataProvider,
+    Updatable {
     private var state: OriginalInvoiceNumberState = state
     private val view = EditTextField(frame.context).also { frame.addView(it) }
     private var customerId = ""
@@ -161,6 +167,17 @@ private class BoundOriginalNumberField(private val frame: ViewGroup, state: Orig
     override fun onInvoiceNumbersSelected(selection: InvoiceNumbersSelection) {
         picked = selection.items.orEmpty()
         view.setValue(picked.joinToString(", ") { it.invoiceNumber })
+    }
+
+    /**
+     * A stored original number shown again (an edited draft): picked numbers as an
+     * [InvoiceNumbersSelection], a typed number as text.
+     */
+    override fun update(update: Any?, animate: Boolean) {
+        when (update) {
+            is InvoiceNumbersSelection -> onInvoiceNumbersSelected(update)
+            is CharSequence -> view.setValue(update)
+        }
     }
 
     override fun setCustomerId(customerId: String) {

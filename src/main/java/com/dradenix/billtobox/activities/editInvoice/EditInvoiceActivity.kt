@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.dradenix.billtobox.R
 import unnamed.BaseActivity
 import unnamed.EventListener2
+import com.dradenix.billtobox.customViews.AddDocumentMenu
 
 class EditInvoiceActivity : BaseActivity(), EventListener2 {
 
@@ -16,13 +17,13 @@ class EditInvoiceActivity : BaseActivity(), EventListener2 {
     }
 
     override fun onStart2() {
-        (findFragment(EditInvoiceFragment::class.java) as? EditInvoiceFragment)?.handleStart2()
+        (findFragmentByClass(EditInvoiceFragment::class.java) as? EditInvoiceFragment)?.submitInvoiceToBox()
         // Marked handled even when no EditInvoiceFragment is attached.
         onActionHandled()
     }
 
     override fun onCreate2() {
-        (findFragment(EditInvoiceFragment::class.java) as? EditInvoiceFragment)?.handleCreate2()
+        (findFragmentByClass(EditInvoiceFragment::class.java) as? EditInvoiceFragment)?.submitInvoice()
         // Marked handled even when no EditInvoiceFragment is attached.
         onActionHandled()
     }
@@ -31,7 +32,7 @@ class EditInvoiceActivity : BaseActivity(), EventListener2 {
         super.onActivityResult(requestCode, resultCode, data)
         // Results reach the fragment only through its logTag; if no fragment has that tag, they
         // are dropped.
-        supportFragmentManager.findFragmentByTag(EditInvoiceFragment.logTag)
+        supportFragmentManager.findFragmentByTag(EditInvoiceFragment.TAG)
             ?.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -48,7 +49,32 @@ class EditInvoiceActivity : BaseActivity(), EventListener2 {
             .add(R.id.container, EditInvoiceFragment.newInstance().apply {
                 // The fragment receives the launching intent's extras as its arguments.
                 arguments = intent.extras
-            }, EditInvoiceFragment.logTag)
+            }, EditInvoiceFragment.TAG)
             .commit()
+    }
+
+    /** A menu action was taken: the save menu closes. */
+    private fun onActionHandled() {
+        findViewById<AddDocumentMenu>(R.id.floatingButton)?.closeMenuIfOpen()
+    }
+
+    // The save menu offers only save (onCreate2) and save and send (onStart2) here; its other
+    // entries (picture, upload, folder, invoice, customer, supplier) are hidden on this screen.
+    override fun onAttach() {}
+
+    override fun onDestroy2() {}
+
+    override fun onResume2() {}
+
+    public override fun onPause() {
+        super.onPause()
+    }
+
+    public override fun onStop() {
+        super.onStop()
+    }
+
+    public override fun onRestart() {
+        super.onRestart()
     }
 }

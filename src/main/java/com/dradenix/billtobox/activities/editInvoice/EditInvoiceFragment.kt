@@ -25,7 +25,7 @@ import com.dradenix.billtobox.models.createInvoice.ServiceLineSource
 import com.dradenix.billtobox.models.documents.DocumentConstants
 import com.dradenix.billtobox.models.unit.UnitModel
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
-import com.dradenix.billtobox.v2.presentation.helper.injectFromScope
+import com.dradenix.billtobox.v2.presentation.helper.lookup
 import com.dradenix.billtobox.v2.presentation.helper.router.Arguments
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import kotlinx.coroutines.Dispatchers
@@ -36,50 +36,50 @@ import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 import unnamed.AddressFormatter
 import unnamed.AlertDialogBuilder
-import unnamed.AmountFormatter
+import unnamed.TextFormatter
 import unnamed.BaseActivity
 import unnamed.BaseBindingFragment
 import unnamed.BaseViewModel
 import unnamed.ChangeClassificationCodeCase
-import unnamed.ClassificationCodeField
-import unnamed.ClassificationCodeSuggestions
-import unnamed.ClassificationCodeValidator
+import unnamed.AppSession
+import unnamed.BankDetailsHelper
+import unnamed.DocumentType2
 import unnamed.CompanyHolder
 import unnamed.CompanyIdentificationHelper
 import unnamed.CountryHelper
 import unnamed.CurrencyCatalog
 import unnamed.CustomerAware
-import unnamed.DatePickerField
+import unnamed.DateFieldState
 import unnamed.DateUtils
-import unnamed.DocumentTypeCatalog
-import unnamed.DocumentTypeItem
+import unnamed.EmptyFieldState
+import unnamed.ExtraDataProvider
 import unnamed.EditInvoiceBinding
 import unnamed.EditInvoiceViewModel
 import com.dradenix.billtobox.activities.editInvoice.FlagProvider
-import unnamed.HasIban
-import unnamed.InvoiceNumberPickerState
-import unnamed.InvoiceNumbersMapProvider
+import unnamed.InvoiceNumbersReceiver
+import unnamed.InvoiceNumbersPicker
+import unnamed.InvoiceNumbersSelection
 import unnamed.LanguageCatalog
-import unnamed.MultipleInvoiceNumbers
-import unnamed.MultipleInvoiceNumbersState
+import unnamed.NumberField
+import unnamed.StateUpdatable
 import unnamed.Navigator
-import unnamed.OriginalInvoiceNumberState
-import unnamed.OriginalInvoiceNumberStateFactory
+import unnamed.TextFieldState
+import unnamed.OriginalInvoiceFieldFactory
 import unnamed.ConfigKey
 import unnamed.Router
-import unnamed.SingleInvoiceNumber
+import unnamed.bindField
 import unnamed.StringListProvider
-import unnamed.SupplierFieldModel
+import unnamed.boundField
 import unnamed.Updatable
 import unnamed.Validatable
 import unnamed.ValidationSource
-import unnamed.ValueField
-import unnamed.VatRate
+import java.util.Locale
+import unnamed.AmountItem2
 import unnamed.VatSelection
-import unnamed.showOrHide
-import unnamed.toDoubleZero
-import unnamed.toIntZero
-import unnamed.viewState
+import unnamed.setVisibleOrGone
+import unnamed.toDoubleOrDefault
+import unnamed.toIntOrDefault
+import com.dradenix.billtobox.data.company.ProductCatalog
 
 class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidScopeComponent {
     private var missingEmail = false
@@ -93,18 +93,17 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     private var openBalanceFocused = false
     private var openBalance = 0.0
     private val documentDetailsViewModel: EditInvoiceViewModel by inject()
-    private val amountFormatter: AmountFormatter by inject()
+    private val amountFormatter: TextFormatter by inject()
     private var language: String = ""
     private var currency: String = ""
     private var customerId = ""
     private var documentUdr = ""
     private var senderId = ""
     override val scope: Scope by fragmentScope()
-    private val classificationCodeSuggestions: ClassificationCodeSuggestions by injectFromScope()
-    private val classificationCodeValidator: ClassificationCodeValidator by injectFromScope()
+    private val classificationCodeSuggestions: ChangeClassificationCodeCase by lazy { scope.get<ChangeClassificationCodeCase>() }
 
-    override fun getScreenTag(): String = TAG
-    override fun getLayout(): Int = R.layout.btb_fragment_edit_invoice
+    override fun getFragmentTag(): String = TAG
+    override val layoutId: Int get() = R.layout.btb_fragment_edit_invoice
 
     companion object {
         const val ATTACHMENT_REQUEST_CODE = 101
@@ -115,10 +114,10 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         }
     }
 
-    override val viewModelBase: BaseViewModel get() = documentDetailsViewModel
+    override fun getViewModelBase(): BaseViewModel = documentDetailsViewModel
 
     override fun setupViews() {
-        viewDataBinding.setViewModel(documentDetailsViewModel)
+        dataBinding.setViewModel(documentDetailsViewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,82 +126,82 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         documentConstants = DocumentConstants(requireContext())
         // An absent "udr" argument leaves an empty document id.
         documentUdr = arguments?.getString("udr") ?: ""
-        senderId = localStorage.getEnterpriseUdr() ?: ""
+        senderId = localStorage.getSelectedCompanyId() ?: ""
 
         // The draft's dependent data is loaded only once the sender has loaded successfully.
-        observeData(documentDetailsViewModel.senderLoaded) { success ->
+        observeData(documentDetailsViewModel.documentDetailLoadedLiveData) { success ->
             if (success) {
                 reloadDocument()
                 setupCurrencyField()
-                documentDetailsViewModel.getSettingsModel(senderId)
-                documentDetailsViewModel.updateCurrentCountry(senderId)
-                documentDetailsViewModel.getCurrentB2BProvider()
-                documentDetailsViewModel.getDraft(senderId, documentUdr)
-                val paymentReferenceStandard = CompanyHolder.getCurrentCompany()?.settings?.paymentReference
+                documentDetailsViewModel.loadVATPercentage(senderId)
+                documentDetailsViewModel.loadCurrentEnterprise(senderId)
+                documentDetailsViewModel.loadAttachmentSettings()
+                documentDetailsViewModel.loadAttachments(senderId, documentUdr)
+                val paymentReferenceStandard = AppSession.sessionManager.getCompany()?.setting?.paymentReference
 
                 // With the "free_text" payment reference setting, the draft's own reference is
                 // shown. Otherwise the view model is asked to generate one.
                 if (paymentReferenceStandard == "free_text") {
-                    val retrieved = documentDetailsViewModel.retrieveInvoice()
+                    val retrieved = documentDetailsViewModel.saleDocumentDetails
                     retrieved?.draft?.paymentReference?.let {
                         binding.paymentReferenceField.setValue(it)
                     }
                 } else {
-                    documentDetailsViewModel.generateRandomInvoiceNumber()
+                    documentDetailsViewModel.loadPaymentReferences()
                 }
-                customerId = documentDetailsViewModel.retrieveInvoice()?.draft?.customerId.toString()
-                binding.btoDocumentDetailInput.setSupplierName(documentDetailsViewModel.retrieveInvoice()?.draft?.customer?.companyName ?: "")
+                customerId = documentDetailsViewModel.saleDocumentDetails?.draft?.customerId.toString()
+                binding.btoDocumentDetailInput.setSupplierName(documentDetailsViewModel.saleDocumentDetails?.draft?.customer?.companyName ?: "")
 
-                documentDetailsViewModel.getSelectedSupplier(senderId, customerId)
-                binding.btoDocumentDetailInput.setImageBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
+                documentDetailsViewModel.loadSelectedCustomerInfo(senderId, customerId)
+                binding.btoDocumentDetailInput.setLayoutBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
             }
         }
 
-        observeData(documentDetailsViewModel.informationFrom) { companyInfo ->
+        observeData(documentDetailsViewModel.companyInfoLiveData) { companyInfo ->
             if (companyInfo != null) {
-                binding.companyInfoField.resetInfoMultipleView()
-                binding.companyInfoField.setConfiguration(getString(R.string.from), companyInfo.companyName)
-                val country = CountryHelper.findCountry(CountryHelper.countries, companyInfo.countryCode)
+                binding.companyInfoField.clearFields()
+                binding.companyInfoField.addField(getString(R.string.from), companyInfo.companyName)
+                val country = CountryHelper.findCountry(CountryHelper.countries, companyInfo.companyCountry)
                 if (country != null) {
-                    val address = AddressFormatter.formatCompany(companyInfo, country.countryName)
-                    binding.companyInfoField.setConfiguration(getString(R.string.address), address)
+                    val address = AddressFormatter.formatCompanyAddress(companyInfo, country.countryName)
+                    binding.companyInfoField.addField(getString(R.string.address), address)
                 } else {
-                    val area = documentDetailsViewModel.geography.firstOrNull { it.code.equals(companyInfo.countryCode, true) }
-                    val address = AddressFormatter.formatCompany(companyInfo, area?.name)
-                    binding.companyInfoField.setConfiguration(getString(R.string.address), address)
+                    val area = documentDetailsViewModel.getCompanyRecords().firstOrNull { it.code.equals(companyInfo.companyCountry, true) }
+                    val address = AddressFormatter.formatCompanyAddress(companyInfo, area?.name)
+                    binding.companyInfoField.addField(getString(R.string.address), address)
                 }
                 // For "MA" the identifier set comes from the country code. Other countries use the
                 // identifiers the company itself carries.
                 val identifiers =
-                    if ("MA".equals(companyInfo.countryCode, true)) {
-                        CompanyIdentificationHelper.getIdentifiersFromCountryCode(companyInfo.countryCode)
+                    if ("MA".equals(companyInfo.companyCountry, true)) {
+                        CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(companyInfo.companyCountry).orEmpty()
                     } else {
-                        CompanyIdentificationHelper.getActualIdentifiersFromCountryAreaCode(companyInfo.companyIdentifiers)
+                        CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(companyInfo.companyUen).orEmpty()
                     }
                 val contextFrom = requireContext()
-                val localMessages = CompanyIdentificationHelper.getIdentifiersMessages(contextFrom, identifiers, Locale.getDefault().country)
-                val values = CompanyIdentificationHelper.getValues(identifiers, companyInfo.companyIdentifiers)
+                val localMessages = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(contextFrom, identifiers, Locale.getDefault().country)
+                val values = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifiers, companyInfo.companyUen).orEmpty()
                 // Labels and values are parallel lists indexed like identifiers. Identifiers with
                 // an empty value are not listed.
                 identifiers.forEachIndexed { index, identifier ->
                     val value = values[index]
                     if (value.isNotEmpty()) {
-                        binding.companyInfoField.setConfiguration(localMessages[index], value)
+                        binding.companyInfoField.addField(localMessages[index], value)
                     }
                 }
                 binding.companyNameView.setText(companyInfo.companyName)
-                binding.rib.setRib(HasIban.identify(companyInfo.countryCode))
+                binding.rib.isRib = BankDetailsHelper.INSTANCE.getBankDetailForCountry(companyInfo.companyCountry)?.details?.contains("rib") == true
 
                 // Only IBANs also listed in the company's diyIbans setting are offered. When that
                 // setting is absent, the list is empty.
-                companyInfo.ibans?.let { ibans ->
-                    val diyIbans = CompanyHolder.getCurrentCompany()?.settings?.diyIbans ?: emptyList()
-                    val filteredIbans = ibans.filter { diyIbans.contains(it.number) }
+                companyInfo.iban?.let { ibans ->
+                    val diyIbans = AppSession.sessionManager.getCompany()?.setting?.diyIbans ?: emptyList()
+                    val filteredIbans = ibans.filter { diyIbans.contains(it.iban) }
                     binding.rib.setIbans(filteredIbans)
                 }
                 // With auto-numbering, the number comes from a range dropdown; otherwise it is
                 // typed in the free text field. Only one of the two is ever visible.
-                if (companyInfo.settings?.isDyiAutonumbering ?: false) {
+                if (companyInfo.setting?.isDyiAutonumbering ?: false) {
                     getDocumentDetailsViewModelInfo(companyInfo)
                     binding.invoiceNumberDropdown.visibility = View.VISIBLE
                     binding.invoiceNumberField.visibility = View.GONE
@@ -215,7 +214,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 // draft carries its own type.
                 updateDocumentTypeVisibility(binding.documentTypeField.selectedValueCode)
 
-                documentDetailsViewModel.retrieveInvoice()?.draft?.let { draft ->
+                documentDetailsViewModel.saleDocumentDetails?.draft?.let { draft ->
 
                     draft.invoiceType?.let { invoiceType ->
                         binding.documentTypeField.setSelected(invoiceType)
@@ -245,11 +244,11 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                     // The stored amount also goes into prepaidAmount, with unparseable text
                     // counted as 0.0, so totals use it before the field is edited.
                     draft.prepaidAmount?.let { amount ->
-                        prepaidAmount = amount.toDoubleZero(0.0)
+                        prepaidAmount = amount.toDoubleOrDefault(0.0)
                         binding.prepaidField.setText(amount)
                     }
                     draft.openBalance?.let { amount ->
-                        openBalance = amount.toDoubleZero(0.0)
+                        openBalance = amount.toDoubleOrDefault(0.0)
                         binding.openBalanceField.setText(amount)
                     }
                     draft.draftDocumentAttributes?.let { attributes ->
@@ -259,40 +258,40 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                             }
                         }
                     }
-                    binding.fInterestOnArrears.viewState = FlagProvider(
-                        getString(R.string.interest_on_arrears), draft.interestOnArrears
-                    )
-                    binding.fPONumber.viewState = FlagProvider(
-                        getString(R.string.po_number), draft.poNumber
-                    )
-                    binding.fCustomerReference.viewState = FlagProvider(
-                        getString(R.string.customer_reference), draft.customerReference
-                    )
-                    binding.fSupplierReference.viewState = FlagProvider(
-                        getString(R.string.supplier_reference), draft.supplierReference
-                    )
-                    binding.fContractNumber.viewState = FlagProvider(
-                        getString(R.string.contract_number), draft.contractNumber
-                    )
+                    binding.fInterestOnArrears.bindField(TextFieldState(
+                        getString(R.string.interest_on_arrears), draft.interestOnArrears.orEmpty()
+                    ))
+                    binding.fPONumber.bindField(TextFieldState(
+                        getString(R.string.po_number), draft.poNumber.orEmpty()
+                    ))
+                    binding.fCustomerReference.bindField(TextFieldState(
+                        getString(R.string.customer_reference), draft.customerReference.orEmpty()
+                    ))
+                    binding.fSupplierReference.bindField(TextFieldState(
+                        getString(R.string.supplier_reference), draft.supplierReference.orEmpty()
+                    ))
+                    binding.fContractNumber.bindField(TextFieldState(
+                        getString(R.string.contract_number), draft.contractNumber.orEmpty()
+                    ))
 
-                    (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? Updatable)?.update(draft.originalInvoiceDate)
-                    (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? OriginalInvoiceNumberState)?.let { numberState ->
-                        val invoiceNumbers = if (binding.fOriginalInvoiceNumber.viewState is MultipleInvoiceNumbersState) {
+                    (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? Updatable)?.update(draft.originalInvoiceDate, false)
+                    (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? Updatable)?.let { numberState ->
+                        val invoiceNumbers = if (!draft.multipleInvoiceNumbers.isNullOrEmpty()) {
                             // The draft field read depends on whether the number field currently
                             // holds multiple numbers or a single one.
-                            MultipleInvoiceNumbers(draft.multipleInvoiceNumbers)
+                            InvoiceNumbersSelection(draft.multipleInvoiceNumbers)
                         } else {
-                            SingleInvoiceNumber(draft.originalInvoiceNumber)
+                            draft.originalInvoiceNumber
                         }
-                        numberState.setInvoiceNumber(invoiceNumbers)
+                        numberState.update(invoiceNumbers, false)
                     }
                 }
             }
         }
 
-        observeData(documentDetailsViewModel.paymentReferences) {
+        observeData(documentDetailsViewModel.paymentReferencesLiveData) {
             it?.let { paymentReferences ->
-                val paymentReferenceFromCurrentResponse = documentDetailsViewModel.retrieveInvoice()?.draft?.paymentReference
+                val paymentReferenceFromCurrentResponse = documentDetailsViewModel.saleDocumentDetails?.draft?.paymentReference
                 // A reference already stored on the draft wins over the one delivered here.
                 if (paymentReferenceFromCurrentResponse != null) {
                     binding.paymentReferenceField.setValue(paymentReferenceFromCurrentResponse)
@@ -302,74 +301,74 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             }
         }
 
-        observeData(documentDetailsViewModel.informationTo) { supplier ->
+        observeData(documentDetailsViewModel.customerInfoLiveData) { supplier ->
             if (supplier != null) {
-                binding.customerInfoField.resetInfoMultipleView()
-                val country = CountryHelper.findCountry(CountryHelper.countries, supplier.countryCode ?: "")
+                binding.customerInfoField.clearFields()
+                val country = CountryHelper.findCountry(CountryHelper.countries, supplier.customerCountry ?: "")
                 if (country != null) {
-                    val address = AddressFormatter.formatCustomer(supplier, country.countryName)
-                    binding.customerInfoField.setConfiguration(getString(R.string.address), address)
+                    val address = AddressFormatter.formatCustomerAddress(supplier, country.countryName)
+                    binding.customerInfoField.addField(getString(R.string.address), address)
                 } else {
-                    val area = documentDetailsViewModel.geography.firstOrNull { it.code.equals(supplier.countryCode, true) }
-                    val address = AddressFormatter.formatCustomer(supplier, area?.name)
-                    binding.customerInfoField.setConfiguration(getString(R.string.address), address)
+                    val area = documentDetailsViewModel.getCompanyRecords().firstOrNull { it.code.equals(supplier.customerCountry, true) }
+                    val address = AddressFormatter.formatCustomerAddress(supplier, area?.name)
+                    binding.customerInfoField.addField(getString(R.string.address), address)
                 }
                 val identifiers2 =
-                    if ("MA".equals(supplier.countryCode, true)) {
-                        CompanyIdentificationHelper.getIdentifiersFromCountryCode(supplier.countryCode ?: "")
+                    if ("MA".equals(supplier.customerCountry, true)) {
+                        CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(supplier.customerCountry ?: "").orEmpty()
                     } else {
-                        CompanyIdentificationHelper.getActualIdentifiersFromCountryAreaCode(supplier.companyIdentifiers)
+                        CompanyIdentificationHelper.INSTANCE.getModelIdentifiers(supplier.customerUen).orEmpty()
                     }
-                val localMessages2 = CompanyIdentificationHelper.getIdentifiersMessages(requireContext(), identifiers2, Locale.getDefault().country)
-                val values2 = CompanyIdentificationHelper.getValues(identifiers2, supplier.companyIdentifiers)
+                val localMessages2 = CompanyIdentificationHelper.INSTANCE.getIdentificationLabels(requireContext(), identifiers2, Locale.getDefault().country)
+                val values2 = CompanyIdentificationHelper.INSTANCE.getIdentificationValues(identifiers2, supplier.customerUen).orEmpty()
                 identifiers2.forEachIndexed { index, identifier ->
                     val value = values2[index]
                     if (value.isNotEmpty()) {
-                        binding.customerInfoField.setConfiguration(localMessages2[index], value)
+                        binding.customerInfoField.addField(localMessages2[index], value)
                     }
                 }
                 // the customer expects documents by e-mail but has no address
                 missingEmail = supplier.email.isNullOrEmpty() &&
-                    (supplier.preferredChannel == "email" || supplier.deliveryChannel == "email")
-                (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? CustomerAware)?.setCustomerId(supplier.customerUdr)
+                    (supplier.preferredChannel == "email" || supplier.channel == "email")
+                (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? CustomerAware)?.setCustomerId(supplier.id)
             }
         }
 
         // Units and VAT percentages are set before the draft lines so the lines can resolve both
         // when they are created.
-        observeData(documentDetailsViewModel.vatPercentages) { vatPercentagesModel ->
+        observeData(documentDetailsViewModel.vatPercentagesLiveData) { vatPercentagesModel ->
             if (vatPercentagesModel != null) {
-                binding.documentDetailsRecyclerView.setVatPercentages(vatPercentagesModel)
-                val unitModel = UnitModel.fromRepository(requireContext(), unitRepository)
-                binding.documentDetailsRecyclerView.setUnits(unitModel)
-                binding.documentDetailsRecyclerView.refreshFields()
+                binding.documentDetailsRecyclerView.vatModel = vatPercentagesModel
+                val unitModel = UnitModel.fromRepository(requireContext(), AppSession.tokenStore)
+                binding.documentDetailsRecyclerView.unitModel = unitModel
+                binding.documentDetailsRecyclerView.rebuildFields()
                 binding.vatsField.setVatPercentages(vatPercentagesModel)
-                documentDetailsViewModel.retrieveInvoice()?.draft?.draftDocumentLines?.let { lines ->
-                    binding.documentDetailsRecyclerView.setDraftLines(lines)
+                documentDetailsViewModel.saleDocumentDetails?.draft?.draftDocumentLines?.let { lines ->
+                    binding.documentDetailsRecyclerView.addDraftLines(lines)
                 }
             }
         }
 
         observeData(documentDetailsViewModel.attachmentSettingsLiveData) { attachmentSettings ->
             if (attachmentSettings != null) {
-                binding.attachmentContainerView.setAttachmentSettings(attachmentSettings)
+                binding.attachmentContainerView.attachmentSettings = attachmentSettings
             }
         }
 
-        observeData(documentDetailsViewModel.languages) { languageSettings ->
+        observeData(documentDetailsViewModel.languagesLiveData) { languageSettings ->
             if (languageSettings != null) {
-                setupLanguageField(languageSettings.codes)
+                setupLanguageField(languageSettings.languages)
             }
         }
 
         observeData(documentDetailsViewModel.attachmentsLiveData) { attachments ->
             if (attachments != null) {
                 binding.attachmentContainerView.clearAttachments()
-                binding.attachmentContainerView.addAttachments(attachments)
+                binding.attachmentContainerView.addAttachmentResponses(attachments)
             }
         }
 
-        observeData(documentDetailsViewModel.saveInSuccess) {
+        observeData(documentDetailsViewModel.invoiceEditedLiveData) {
             if (it) {
                 (activity as? EditInvoiceActivity)?.finishWithRefresh()
             }
@@ -383,15 +382,15 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         observeData(documentDetailsViewModel.vatRegisterDate) { date ->
             binding.vatRegisterDateField.isVisible = date != null
             if (date != null) {
-                binding.vatRegisterDateField.selectValue(
-                    (date as? ValueField)?.value ?: date.toString()
+                binding.vatRegisterDateField.selectByValue(
+                    (date as? NumberField)?.value ?: date.toString()
                 )
             }
         }
 
         setupFields()
         // The draft is requested only after all observers are registered and the fields are built.
-        documentDetailsViewModel.richiesta_API_prendiDraft(senderId, documentUdr)
+        documentDetailsViewModel.loadDocumentDetail(senderId, documentUdr)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -414,18 +413,18 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             if (customerId == "0") {
                 customerId = ""
             } else {
-                documentDetailsViewModel.getSelectedSupplier(senderId, customerId)
-                binding.btoDocumentDetailInput.setImageBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
+                documentDetailsViewModel.loadSelectedCustomerInfo(senderId, customerId)
+                binding.btoDocumentDetailInput.setLayoutBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_gray_no_padding))
             }
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             val selectedProducts = data?.getParcelableArrayListExtra<Parcelable>("extra_products_catalog")
 
-            selectedProducts?.let { binding.documentDetailsRecyclerView.addProducts(it) }
+            selectedProducts?.let { binding.documentDetailsRecyclerView.addCatalogLines(it.filterIsInstance<ProductCatalog>()) }
         } else if (requestCode == ATTACHMENT_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             val uri = data.data
             uri?.let { fileUri ->
-                binding.attachmentContainerView.loadAttachmentFromUri(uri, {
-                    documentDetailsViewModel.uploadAttachmentFromUri(senderId, documentUdr, fileUri)
+                binding.attachmentContainerView.addAttachment(uri, {
+                    documentDetailsViewModel.uploadAttachment(senderId, documentUdr, fileUri)
                 }, { name, types, size ->
                     showInvalidAttachmentDialog(name, types, size)
                 })
@@ -445,7 +444,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         var totalVat = 0.0
         var totalDiscounts = 0.0
 
-        binding.documentDetailsRecyclerView.getInlineFields().forEach { inlineField ->
+        binding.documentDetailsRecyclerView.inlineFields.forEach { inlineField ->
             totalDiscounts += inlineField.totalDiscountValue
             totalSubtotal += inlineField.subtotalValue
             totalVat += inlineField.subtotalVATValue
@@ -453,10 +452,10 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             val vat = inlineField.vat
 
             if (vat is VatSelection) {
-                vat.rates.forEach {
+                vat.vats.forEach {
                     accumulateVat(vatTotalMap, vatTotalIds, it, inlineField.subtotalValue)
                 }
-            } else if (vat is VatRate) {
+            } else if (vat is AmountItem2) {
                 accumulateVat(vatTotalMap, vatTotalIds, vat, inlineField.subtotalValue)
             }
         }
@@ -465,10 +464,10 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         total = totalVat + totalSubtotal
         openBalance = total - prepaidAmount
 
-        binding.grandTotalDiscountField.setText(amountFormatter.formatAmount(totalDiscounts, currency, showSign = false))
-        binding.grandTotalSubtotalIexField.setText(amountFormatter.formatAmount(totalSubtotal, currency, showSign = false))
-        binding.grandTotalField.setText(amountFormatter.formatAmount(total, currency, showSign = false))
-        binding.vatsField.setTotals(vatTotalMap, vatTotalIds, currency)
+        binding.grandTotalDiscountField.setText(amountFormatter.formatAmount(totalDiscounts, currency))
+        binding.grandTotalSubtotalIexField.setText(amountFormatter.formatAmount(totalSubtotal, currency))
+        binding.grandTotalField.setText(amountFormatter.formatAmount(total, currency))
+        binding.vatsField.setVatTotals(vatTotalMap, vatTotalIds, currency)
         binding.prepaidField.setText(amountFormatter.formatNumber(prepaidAmount))
         binding.openBalanceField.setText(amountFormatter.formatNumber(openBalance))
     }
@@ -487,9 +486,9 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         val languagesValuesList = ArrayList<String>()
         val languagesList = ArrayList<String>()
 
-        val paramLanguage = documentDetailsViewModel.retrieveInvoice()?.draft?.language
-            ?: CompanyHolder.getCurrentCompany()?.language
-            ?: preferences.getString(ConfigKey.SelectedLanguage, userDefaults.getDefaultLanguage())
+        val paramLanguage = documentDetailsViewModel.saleDocumentDetails?.draft?.language
+            ?: AppSession.sessionManager.getCompany()?.language
+            ?: paymentsViewModel.get(ConfigKey.SelectedLanguage, getAppEnvironment().defaultLanguage)
 
         languagesAvailable?.let { languages ->
             val listFromDatabase = LanguageCatalog.getAll()
@@ -520,14 +519,14 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         // Set even when the resolved language is not among the offered entries.
         language = paramLanguage
 
-        binding.languageField.setup(
+        binding.languageField.initEditable(
             requireContext(),
             getString(R.string.options_language_text),
             paramLanguage,
             languagesList,
             languagesValuesList,
             false,
-            isMandatory = true
+            isRequired = true
         )
 
         binding.languageField.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
@@ -555,12 +554,12 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
      * is filled.
      */
     fun showValidationErrors(isSaveAndSend: Boolean, result: Int) {
-        val enabled = documentDetailsViewModel.informationFrom.value?.settings?.isDyiAutonumbering ?: false
+        val enabled = documentDetailsViewModel.companyInfoLiveData.value?.setting?.isDyiAutonumbering ?: false
         binding.invoiceNumberField.setError(binding.invoiceNumberField.valueCode.isEmpty() && !enabled)
         // A missing customer always marks the recipient. A missing e-mail for an e-mail channel
         // only does so when the document is being sent.
         if (customerId.isEmpty() || (missingEmail && isSaveAndSend)) {
-            binding.btoDocumentDetailInput.setImageBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_red))
+            binding.btoDocumentDetailInput.setLayoutBackground(resources.getDrawable(R.drawable.btb_square_encircled_view_red))
         }
 
         binding.dateDocumentDatePickerField.setError(
@@ -575,36 +574,54 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
         binding.supplyDateField.validate()
 
-        binding.documentDetailsRecyclerView.showValidationErrors()
+        binding.documentDetailsRecyclerView.showErrors()
 
     }
 
     fun bindInlineFieldListeners(invoiceLine: View) {
         if (invoiceLine is InvoiceInlineSingleField) {
-            invoiceLine.setOnSubtotalChange { _ ->
+            invoiceLine.onSubtotalChange = { _ ->
                 onCalculateTotalValue(true)
             }
         }
 
         if (invoiceLine is InvoiceInlineSingleFieldUnit) {
-            invoiceLine.setOnSubtotalChange { _ ->
+            invoiceLine.onSubtotalChange = { _ ->
                 onCalculateTotalValue(true)
             }
         }
 
-        if (invoiceLine is ClassificationCodeField) {
-            invoiceLine.setOnClassificationCodeChange { field, value, anchor ->
+        if (invoiceLine is InvoiceInlineSingleField) {
+            invoiceLine.onClassificationCodeChange = { field, value, anchor ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    classificationCodeSuggestions.show(field, value, anchor)
+                    classificationCodeSuggestions.execute(field, value, anchor)
                 }
             }
         }
 
-        if (invoiceLine is ChangeClassificationCodeCase) {
-            invoiceLine.setOnClassificationCodeFocusedChange { field, codeFocus ->
+        if (invoiceLine is InvoiceInlineSingleField) {
+            invoiceLine.onClassificationCodeFocusedChange = { field, codeFocus ->
                 if (!codeFocus) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        classificationCodeValidator.validate(field)
+                        (field as? Validatable)?.validate()
+                    }
+                }
+            }
+        }
+
+        // Lines with a unit of measure pass the same classification code events on.
+        if (invoiceLine is InvoiceInlineSingleFieldUnit) {
+            invoiceLine.onClassificationCodeChange = { field, value, anchor ->
+                if (anchor != null) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        classificationCodeSuggestions.execute(field, value, anchor)
+                    }
+                }
+            }
+            invoiceLine.onClassificationCodeFocusedChange = { field, codeFocus ->
+                if (!codeFocus) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        (field as? Validatable)?.validate()
                     }
                 }
             }
@@ -617,7 +634,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
      * gives map["3"] = 21 + 10.5 = 31.5. The id list keeps first-seen order without duplicates, so
      * the VAT rows show in the order the rates first appear.
      */
-    fun accumulateVat(vatTotalMap: HashMap<String, Double>, vatTotalIds: MutableList<String>, vat: VatRate, subtotalValue: Double) {
+    fun accumulateVat(vatTotalMap: HashMap<String, Double>, vatTotalIds: MutableList<String>, vat: AmountItem2, subtotalValue: Double) {
         val vatId = vat.id.toString()
 
         vatTotalMap[vatId] = (vatTotalMap[vatId] ?: 0.0) + subtotalValue * vat.percentage / 100
@@ -634,7 +651,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
      * message.
      */
     fun computeValidationState(toBeSent: Boolean): Int {
-        val enabled = documentDetailsViewModel.informationFrom.value?.settings?.isDyiAutonumbering ?: false
+        val enabled = documentDetailsViewModel.companyInfoLiveData.value?.setting?.isDyiAutonumbering ?: false
         // hidden original invoice fields do not block saving
         val originalInvoicePresent = binding.fOriginalInvoiceNumber
             .takeIf { it.visibility == View.VISIBLE }
@@ -653,7 +670,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 !binding.dueDateDatePickerField.valueCode.isNullOrEmpty() &&
                 originalInvoicePresent &&
                 originalDatePresent &&
-                binding.documentDetailsRecyclerView.isValid() &&
+                binding.documentDetailsRecyclerView.allFieldsComplete() &&
                 binding.supplyDateField.isValid()
 
         // due date lies before the document date
@@ -672,7 +689,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
      * show them as well and hide the supply date.
      */
     fun updateDocumentTypeVisibility(documentTypeCode: String?) {
-        val isSerbia = CompanyHolder.getCurrentCompany()?.countryCode == "RS"
+        val isSerbia = AppSession.sessionManager.getCompany()?.country == "RS"
 
         val isDebitNoteForSerbia = documentTypeCode == "debit_note" && isSerbia
 
@@ -682,9 +699,9 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             binding.supplyDateField.visibility = View.VISIBLE
         }
 
-        binding.fOriginalInvoiceNumber.showOrHide(documentTypeCode == "credit_note" || isDebitNoteForSerbia)
+        binding.fOriginalInvoiceNumber.setVisibleOrGone(documentTypeCode == "credit_note" || isDebitNoteForSerbia)
 
-        binding.fOriginalInvoiceDate.showOrHide(documentTypeCode == "credit_note" || isDebitNoteForSerbia)
+        binding.fOriginalInvoiceDate.setVisibleOrGone(documentTypeCode == "credit_note" || isDebitNoteForSerbia)
     }
 
     /**
@@ -693,12 +710,12 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
      * info both stay at these defaults.
      */
     fun buildDraftDocument(): DraftDocument {
-        val companyInfo = documentDetailsViewModel.informationFrom.value
+        val companyInfo = documentDetailsViewModel.companyInfoLiveData.value
         var noOfSelectedCompany = 0
         var selectedInvoiceNumber = ""
         if (companyInfo != null) {
-            if (companyInfo.settings?.isDyiAutonumbering ?: false) {
-                noOfSelectedCompany = binding.invoiceNumberDropdown.selectedValue.toIntZero(0)
+            if (companyInfo.setting?.isDyiAutonumbering ?: false) {
+                noOfSelectedCompany = binding.invoiceNumberDropdown.selectedValue.toIntOrDefault(0)
             } else {
                 selectedInvoiceNumber = binding.invoiceNumberField.valueCode
             }
@@ -706,12 +723,12 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
         val untrackedInlineFields = mutableListOf<ServiceLine>()
 
-        binding.documentDetailsRecyclerView.getInlineFields().forEach { inlineView ->
+        binding.documentDetailsRecyclerView.inlineFields.forEach { inlineView ->
 
             val vat = inlineView.vat
             // Lines with a single rate store one percentage and id. Lines with a selection store
             // lists of both. Lines whose VAT is neither are left out of the draft.
-            if (vat is VatRate) {
+            if (vat is AmountItem2) {
                 untrackedInlineFields.add(
                     ServiceLine(
                         serviceCode = inlineView.serviceCode,
@@ -742,14 +759,14 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                         selectedUnit = inlineView.unitCode,
                         priceValue = inlineView.ratePriceValue.toString(),
                         discountValue = inlineView.discountValue.toString(),
-                        vatPercentageValue = vat.rates.map { it.percentage },
-                        vatType = vat.ids,
+                        vatPercentageValue = vat.vats.map { it.percentage },
+                        vatType = vat.vatIds,
                         subtotalValue = inlineView.subtotalValue.toString(),
                         subtotalWithVATValue = inlineView.grossValue.toString(),
                         subtotalVATValue = inlineView.subtotalVATValue.toString(),
                         serviceLineSource = ServiceLineSource.DIY.value,
-                        vatReference = (vat as? StringListProvider)?.items?.joinToString(","),
-                        vatReferenceIndexList = vat.rates.map { item -> item.percentage.toString() },
+                        vatReference = (vat as? StringListProvider)?.labels?.joinToString(","),
+                        vatReferenceIndexList = vat.vats.map { item -> item.percentage.toString() },
                         classificationIdentifier = inlineView.classificationIdentifier,
                         classificationType = inlineView.classificationType,
                         deliveryNoteNumber = inlineView.deliveryNoteNumber,
@@ -761,22 +778,22 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
         // Arguments are positional; the order must match the AdditionalDetails constructor.
         val additionalDetails = AdditionalDetails(
-            (binding.fPONumber.getTag(R.id.tag_field_state) as? ValueField)?.value,
-            (binding.fCustomerReference.getTag(R.id.tag_field_state) as? ValueField)?.value,
-            (binding.fSupplierReference.getTag(R.id.tag_field_state) as? ValueField)?.value,
-            (binding.fContractNumber.getTag(R.id.tag_field_state) as? ValueField)?.value,
-            (binding.fInterestOnArrears.getTag(R.id.tag_field_state) as? ValueField)?.value,
+            (binding.fPONumber.getTag(R.id.tag_field_state) as? NumberField)?.value,
+            (binding.fCustomerReference.getTag(R.id.tag_field_state) as? NumberField)?.value,
+            (binding.fSupplierReference.getTag(R.id.tag_field_state) as? NumberField)?.value,
+            (binding.fContractNumber.getTag(R.id.tag_field_state) as? NumberField)?.value,
+            (binding.fInterestOnArrears.getTag(R.id.tag_field_state) as? NumberField)?.value,
             binding.commentsField.valueCode,
             language,
             false,
             false,
-            binding.vatRegisterDateField.selectedValueIfVisible
+            binding.vatRegisterDateField.getSelectedValueIfVisible()
         )
 
-        val identifiers = (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? InvoiceNumbersMapProvider)?.getNumbers()
+        val identifiers = (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? ExtraDataProvider)?.getExtraData()
 
-        val originalInvoiceNumberValueToUse = (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? ValueField)?.value
-        val originalInvoiceDateValueToUse = (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? ValueField)?.value
+        val originalInvoiceNumberValueToUse = (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? NumberField)?.value
+        val originalInvoiceDateValueToUse = (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? NumberField)?.value
 
         val originalData = OriginalData(
             originalInvoiceNumberValueToUse,
@@ -799,8 +816,8 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             binding.dateDocumentDatePickerField.valueCode ?: "",
             binding.supplyDateField.valueCode ?: "",
             binding.dueDateDatePickerField.valueCode ?: "",
-            (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? ValueField)?.value,
-            (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? ValueField)?.value,
+            (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? NumberField)?.value,
+            (binding.fOriginalInvoiceDate.getTag(R.id.tag_field_state) as? NumberField)?.value,
             openBalance.toString(),
             prepaidAmount.toString(),
             untrackedInlineFields,
@@ -820,9 +837,9 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     fun setupCurrencyField() {
         val currencyValuesList = ArrayList<String>()
         val currencyList = ArrayList<String>()
-        val currencySelected = documentDetailsViewModel.retrieveInvoice()?.draft?.invoiceCurrency
-            ?: CompanyHolder.getCurrentCompany()?.settings?.currency
-            ?: userDefaults.getDefaultCurrency()
+        val currencySelected = documentDetailsViewModel.saleDocumentDetails?.draft?.invoiceCurrency
+            ?: AppSession.sessionManager.getCompany()?.setting?.currency
+            ?: userViewModel.getUserCurrency()
 
         val currencies = CurrencyCatalog.getCurrencies()
         currency = currencySelected
@@ -832,7 +849,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             currencyList.add(currencies[i].code + " - " + currencies[i].name)
         }
 
-        binding.currencyField.setup(requireContext(), getString(R.string.document_details_currency), currencySelected, currencyList, currencyValuesList, false, isMandatory = true)
+        binding.currencyField.initEditable(requireContext(), getString(R.string.document_details_currency), currencySelected, currencyList, currencyValuesList, false, isRequired = true)
 
         binding.currencyField.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -840,7 +857,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 // language field. Only a real user change updates labels and totals.
                 if (currencyReady) {
                     currency = currencyValuesList[position]
-                    binding.documentDetailsRecyclerView.setCurrency(currency)
+                    binding.documentDetailsRecyclerView.setFieldValue(currency)
                     binding.vatTotalFieldCurrencyLabel.setText(currency)
                     binding.openBalanceFieldCurrencyLabel.setText(currency)
 
@@ -855,7 +872,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
         binding.currencyField.setTitleDescription("currency")
 
-        binding.documentDetailsRecyclerView.setCurrency(currency)
+        binding.documentDetailsRecyclerView.setFieldValue(currency)
         binding.vatTotalFieldCurrencyLabel.setText(currency)
         binding.openBalanceFieldCurrencyLabel.setText(currency)
         onCalculateTotalValue()
@@ -863,13 +880,13 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     }
 
     fun reloadDocument() {
-        documentDetailsViewModel.reload()
+        documentDetailsViewModel.loadLanguages()
     }
 
     fun setupFields() {
-        binding.companyInfoField.makeTitleBold(requireContext(), false)
+        binding.companyInfoField.setup(requireContext(), false)
 
-        binding.customerInfoField.makeTitleBold(requireContext(), true)
+        binding.customerInfoField.setup(requireContext(), true)
         //setup non input dependent fields and interactions
         setupDocumentTypeField()
         setupInvoiceNumberField()
@@ -888,9 +905,9 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
         //setup floating button
         binding.floatingButton.setFabButtonImage(R.drawable.btb_arrow_up)
-        binding.floatingButton.setRotationAngle(180f)
-        binding.floatingButton.setShouldSaveVisible(true)
-        binding.floatingButton.setShouldSaveSendVisible(true)
+        binding.floatingButton.rotationAngle = 180f
+        binding.floatingButton.shouldSaveVisible = true
+        binding.floatingButton.shouldSaveSendVisible = true
         binding.floatingButton.setUploadDocumentAllowed(false)
         binding.floatingButton.setTakePictureAllowed(false)
     }
@@ -907,9 +924,9 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             startActivityForResult(intent, ATTACHMENT_REQUEST_CODE)
         }
 
-        binding.attachmentContainerView.setMaxSize(documentDetailsViewModel.getMaxAttachmentSize())
-        binding.attachmentContainerView.setMaxCount(documentDetailsViewModel.getMaxAttachmentCount())
-        binding.attachmentContainerView.setOnAttachmentMaxCountAlert {
+        binding.attachmentContainerView.maxSize = documentDetailsViewModel.maxAttachmentSize
+        binding.attachmentContainerView.maxCount = documentDetailsViewModel.maxAttachmentCount
+        binding.attachmentContainerView.onAttachmentMaxCountAlert = {
             val alertMessage = getString(R.string.attachment_max_count_alert)
             // "{x}" in the message is replaced with the container's maximum count.
             val alertMessageFormatted = alertMessage.replace(
@@ -919,21 +936,21 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             (activity as? BaseActivity)?.showMessageDialog(getString(R.string.btb_app_name), alertMessageFormatted, false)
         }
 
-        binding.attachmentContainerView.setOnAttachmentRemoveConfirm { attachmentField ->
+        binding.attachmentContainerView.onAttachmentRemoveConfirm = { attachmentField ->
             (activity as? BaseActivity)?.showConfirmationDialog(getString(R.string.delete_attachment_confirm)) {
-                documentDetailsViewModel.deleteAttachment(senderId, documentUdr, attachmentField)
+                documentDetailsViewModel.deleteAttachment(senderId, documentUdr, attachmentField.item?.upDocRef ?: "")
             }
         }
     }
 
     fun setupComments() {
-        binding.commentsField.setup(requireContext(), getString(R.string.comments), "", getString(R.string.add_your_comment_here), false, true, false, false)
+        binding.commentsField.configure(requireContext(), getString(R.string.comments), "", getString(R.string.add_your_comment_here), false, true, false, false)
         binding.commentsField.setTitleDescription("comments")
     }
 
     fun setupSupplier() {
-        binding.btoDocumentDetailInput.setup(requireActivity(), SupplierFieldModel(getString(R.string.to), "",
-            true, true, true, "", "", "", ""), false, true)
+        binding.btoDocumentDetailInput.bindSupplierField(requireActivity(), getString(R.string.to), "",
+            true, false, true)
         binding.btoDocumentDetailInput.setTitleDescription("to")
 
     }
@@ -941,7 +958,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     fun setupDates() {
         binding.dateDocumentDatePickerField.setup(requireContext(), getString(R.string.default_payment_after_document_date), "", true)
         binding.dateDocumentDatePickerField.setOnDateSelected {
-            binding.dateDocumentDatePickerField.clearError()
+            binding.dateDocumentDatePickerField.hideError()
         }
         binding.dateDocumentDatePickerField.setTitleDescription("document_date")
 
@@ -951,7 +968,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
         binding.dueDateDatePickerField.setup(requireContext(), getString(R.string.document_details_due_date), "", true)
         binding.dueDateDatePickerField.setOnDateSelected {
-            binding.dueDateDatePickerField.clearError()
+            binding.dueDateDatePickerField.hideError()
         }
         binding.dueDateDatePickerField.setTitleDescription("due_date")
 
@@ -962,7 +979,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     }
 
     fun setupProductsCatalog() {
-        binding.documentDetailsRecyclerView.setup(documentDetailsViewModel.getServiceLineSettings(), documentDetailsViewModel.getServiceLineOptions(), documentDetailsViewModel.getServiceLineDefaults()) {
+        binding.documentDetailsRecyclerView.configure(documentDetailsViewModel.serviceLineSettings, documentDetailsViewModel.serviceLineUnits, documentDetailsViewModel.serviceLineVats) {
             // The request code must stay 1 to match the products branch in onActivityResult.
             val openProductsCatalogActivityWithResultIntent = Intent(requireContext(), ProductsCatalogSelectionActivity::class.java)
             startActivityForResult(openProductsCatalogActivityWithResultIntent, 1)
@@ -970,7 +987,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
         // Listeners are bound to lines that already exist so their subtotal changes update the
         // totals.
-        binding.documentDetailsRecyclerView.fields.forEach(::bindInlineFieldListeners)
+        binding.documentDetailsRecyclerView.getFields().forEach(::bindInlineFieldListeners)
     }
 
     /**
@@ -982,7 +999,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         val selectedCompanyNumberList = ArrayList<String>()
         val selectedCompanyNameList = ArrayList<String>()
 
-        companyInfo.enterpriseSettingsRanges?.forEach { numerableRange ->
+        companyInfo.activeRanges?.forEach { numerableRange ->
             if (numerableRange.rangeType == binding.documentTypeField.selectedValueCode) {
                 val name = getString(R.string.autonumbered_from) + " " + numerableRange.rangeName
                 selectedCompanyNameList.add(name)
@@ -992,8 +1009,8 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
         // If no range matches and the draft has none, the dropdown is set up with an empty
         // selection.
-        val invoiceNumberRangeId = documentDetailsViewModel.retrieveInvoice()?.draft?.invoiceNumberRangeId ?: selectedCompanyNumberList.firstOrNull() ?: ""
-        binding.invoiceNumberDropdown.setup(requireContext(), getString(R.string.diy_document_number), invoiceNumberRangeId, selectedCompanyNameList, selectedCompanyNumberList, false, isMandatory = true)
+        val invoiceNumberRangeId = documentDetailsViewModel.saleDocumentDetails?.draft?.invoiceNumberRangeId ?: selectedCompanyNumberList.firstOrNull() ?: ""
+        binding.invoiceNumberDropdown.initEditable(requireContext(), getString(R.string.diy_document_number), invoiceNumberRangeId, selectedCompanyNameList, selectedCompanyNumberList, false, isRequired = true)
 
         binding.invoiceNumberDropdown.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {}
@@ -1011,22 +1028,22 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         // other result leaves them unchanged.
         openInvoiceNumberLauncher = Router.createNavigatorForResult(this) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val data = Arguments.fromResult(result) as Routing.InvoiceNumbers.Result?
+                val data = Arguments.readFromResult<Routing.InvoiceNumbers.Result>(result)
                 val items = data?.items ?: emptyList()
 
-                (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? OriginalInvoiceNumberState)?.setInvoiceNumber(MultipleInvoiceNumbers(items))
+                (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? InvoiceNumbersReceiver)?.onInvoiceNumbersSelected(InvoiceNumbersSelection(items))
             }
         }
     }
 
     fun setupInvoiceNumberField() {
-        binding.invoiceNumberField.setup(requireContext(), getString(R.string.diy_document_number), "", "", false, true, false, false, true)
-        binding.invoiceNumberField.addFocusChangeListener { _, hasFocus ->
+        binding.invoiceNumberField.configure(requireContext(), getString(R.string.diy_document_number), "", "", false, true, false, false, true)
+        binding.invoiceNumberField.setFocusListener { _, hasFocus ->
             if (hasFocus) {
-                binding.invoiceNumberField.hideError()
+                binding.invoiceNumberField.clearError()
             }
         }
-        binding.invoiceNumberField.addTextWatcher(
+        binding.invoiceNumberField.addWatcher(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -1038,14 +1055,14 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     }
 
     fun setupDocumentTypeField() {
-        val documentTypes = DocumentTypeItem.create(
+        val documentTypes = DocumentType2.Companion().buildDocumentTypes(
             documentConstants.invoiceTypesSaleStrings,
             DocumentConstants.getInvoiceTypeSaleCodes(),
             documentConstants.invoiceTypesSaleDescription,
             "invoice"
         )
-        binding.documentTypeField.setup(requireContext(), DocumentTypeCatalog(true, documentTypes), true)
-        binding.documentTypeField.setItemClicked { value ->
+        binding.documentTypeField.populateTypes(requireContext(), documentTypes, true)
+        binding.documentTypeField.itemClicked = { value ->
             onDocumentTypeChanged(value)
         }
 
@@ -1065,7 +1082,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                openBalance = s.toString().toDoubleZero(0.0)
+                openBalance = s.toString().toDoubleOrDefault(0.0)
 
                 if (openBalanceFocused) {
                     prepaidAmount = total - openBalance
@@ -1082,35 +1099,35 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
      */
     fun setupOriginalInvoice() {
         // create ViewState for original invoice number
-        val originalInvoiceNumberNewViewState = OriginalInvoiceNumberStateFactory.create(true)
-        (originalInvoiceNumberNewViewState as? InvoiceNumberPickerState)?.setOnPickInvoiceNumbers { customerId, defIds ->
-            openInvoiceNumberLauncher.launch(
+        val originalInvoiceNumberNewViewState = OriginalInvoiceFieldFactory.create(true)
+        (originalInvoiceNumberNewViewState as? InvoiceNumbersPicker)?.setOnPickInvoiceNumbers { customerId, defIds ->
+            openInvoiceNumberLauncher.navigate(
                 Routing.InvoiceNumbers(customerId, currency, defIds, binding.openBalanceField.text?.toString() ?: "")
             )
         }
         // set the ViewState to the field
-        binding.fOriginalInvoiceNumber.viewState = originalInvoiceNumberNewViewState
+        binding.fOriginalInvoiceNumber.bindField(originalInvoiceNumberNewViewState)
         // the date field is only shown for a single original invoice number
-        val isInvoiceNumber = binding.fOriginalInvoiceNumber.viewState != null &&
-            binding.fOriginalInvoiceNumber.viewState !is MultipleInvoiceNumbersState
+        val isInvoiceNumber = binding.fOriginalInvoiceNumber.boundField() != null &&
+            binding.fOriginalInvoiceNumber.boundField() !is EmptyFieldState
 
         // Passed as a lambda so the state reads the requirement when it validates.
-        val isRequired = documentDetailsViewModel.isOriginalInvoiceRequired()
-        (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? Updatable)?.update({ isRequired })
+        val isRequired = documentDetailsViewModel.isOriginalDataRequired()
+        (binding.fOriginalInvoiceNumber.getTag(R.id.tag_field_state) as? StateUpdatable)?.updateState { it.withRequired(isRequired) }
 
-        var originalInvoiceDateNewViewState: DatePickerField? = null
+        var originalInvoiceDateNewViewState: DateFieldState? = null
 
         if (isInvoiceNumber) {
             // create ViewState for original invoice date
-            originalInvoiceDateNewViewState = DatePickerField(getString(R.string.original_invoice_date), "", isRequired)
+            originalInvoiceDateNewViewState = DateFieldState(getString(R.string.original_invoice_date), "", isRequired)
         }
         // set the ViewState to date field
-        binding.fOriginalInvoiceDate.viewState = originalInvoiceDateNewViewState
+        binding.fOriginalInvoiceDate.bindField(originalInvoiceDateNewViewState)
 
     }
 
     fun setupPaymentReference() {
-        binding.paymentReferenceField.setup(requireContext(), getString(R.string.payment_reference), "", "", false, true, false, false)
+        binding.paymentReferenceField.configure(requireContext(), getString(R.string.payment_reference), "", "", false, true, false, false)
         binding.paymentReferenceField.setTitleDescription("payment_reference")
     }
 
@@ -1129,7 +1146,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // Text that cannot be parsed, including an empty field, counts as 0.0.
-                prepaidAmount = s.toString().toDoubleZero(0.0)
+                prepaidAmount = s.toString().toDoubleOrDefault(0.0)
 
                 if (prepaidFocused) {
                     openBalance = total - prepaidAmount
@@ -1145,12 +1162,12 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     fun submitInvoice() {
         val result = computeValidationState(false)
         if (result == 0) {
-            documentDetailsViewModel.saveDocument(senderId, documentUdr, buildDraftDocument(), false)
+            documentDetailsViewModel.editInvoice(senderId, documentUdr, buildDraftDocument(), false)
         } else {
             if (result == 1) {
-                showOkDialog(getString(R.string.due_date_greater_than_invoice))
+                showError(getString(R.string.due_date_greater_than_invoice))
             } else {
-                showOkDialog(getString(R.string.error_fill_all_require_fields))
+                showError(getString(R.string.error_fill_all_require_fields))
             }
             showValidationErrors(false, result)
         }
@@ -1162,12 +1179,12 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     fun submitInvoiceToBox() {
         val result = computeValidationState(true)
         if (result == 0) {
-            documentDetailsViewModel.saveDocument(senderId, documentUdr, buildDraftDocument(), true)
+            documentDetailsViewModel.editInvoice(senderId, documentUdr, buildDraftDocument(), true)
         } else {
             if (result == 1) {
-                showOkDialog(getString(R.string.due_date_greater_than_invoice))
+                showError(getString(R.string.due_date_greater_than_invoice))
             } else {
-                showOkDialog(getString(R.string.error_fill_all_require_fields))
+                showError(getString(R.string.error_fill_all_require_fields))
             }
             showValidationErrors(true, result)
         }
@@ -1197,8 +1214,8 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
      * updated.
      */
     private fun onDocumentTypeChanged(value: String) {
-        documentDetailsViewModel.informationFrom.value?.let { newValue ->
-            if (newValue.settings?.isDyiAutonumbering ?: false) {
+        documentDetailsViewModel.companyInfoLiveData.value?.let { newValue ->
+            if (newValue.setting?.isDyiAutonumbering ?: false) {
                 getDocumentDetailsViewModelInfo(newValue)
             }
         }
@@ -1206,6 +1223,6 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
     }
 
     fun setupVatRegisterDate() {
-        binding.vatRegisterDateField.setup(requireContext(), resources.getString(R.string.vat_register_date), "", ArrayList(), ArrayList(), false)
+        binding.vatRegisterDateField.initEditable(requireContext(), resources.getString(R.string.vat_register_date), "", ArrayList(), ArrayList(), false)
     }
 }

@@ -1,11 +1,11 @@
 package com.dradenix.billtobox.activities.editInvoice
 
-import unnamed.FlagSource
+import unnamed.Enableable
 
 /**
  * Fixed at construction, so isEnabled always returns the value passed in.
  */
-class FlagProvider(private val flag: Boolean) : FlagSource {
-    override val isEnabled: Boolean
-        get() = flag
+class FlagProvider(private val flag: Boolean) : Enableable {
+    override fun isEnabled(): Boolean
+        = flag
 }

@@ -44,6 +44,10 @@ data class CommunitySettingsDTO(
     @SerializedName("document_details_edit_enabled") val documentDetailsEditEnabled: Boolean? = null,
     @SerializedName("document_extended_fields_enabled") val documentExtendedFieldsEnabled: Boolean? = null,
     @SerializedName("document_total_editable") val documentTotalEditable: Boolean? = null,
+    // What the user may do with an issued sale document (EditInvoiceViewModel); absent ones read as false.
+    @SerializedName("cancellable") val cancellable: Boolean? = null,
+    @SerializedName("payable") val payable: Boolean? = null,
+    @SerializedName("sendable") val sendable: Boolean? = null,
     @SerializedName("line_vat_customizable") val lineVatCustomizable: Boolean? = null,
     @SerializedName("multiple_invoice_number_enabled") val multipleInvoiceNumberEnabled: Boolean? = null,
     @SerializedName("vat_register_date_enabled") val vatRegisterDateCountries: List<String>? = null,
