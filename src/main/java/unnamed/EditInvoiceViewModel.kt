@@ -242,10 +242,10 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
 
     /** The limits of the attachments field; the community settings may lower or raise them. */
     val maxAttachmentSize: Long
-        get() = attachmentSettingsLiveData.value?.maxSize ?: CreateInvoiceViewModel.DEFAULT_MAX_ATTACHMENT_SIZE
+        get() = attachmentSettingsLiveData.value?.maxSize ?: DEFAULT_MAX_ATTACHMENT_SIZE
 
     val maxAttachmentCount: Int
-        get() = attachmentSettingsLiveData.value?.maxCount ?: CreateInvoiceViewModel.DEFAULT_MAX_ATTACHMENT_COUNT
+        get() = attachmentSettingsLiveData.value?.maxCount ?: DEFAULT_MAX_ATTACHMENT_COUNT
 
     /**
      * Invoice lines offer their extended fields (delivery note number, item number, classification
@@ -263,5 +263,7 @@ class EditInvoiceViewModel(private val eventLogger: EventLogger) : BaseViewModel
 
     companion object {
         val TAG: String = EditInvoiceViewModel::class.java.simpleName
+        const val DEFAULT_MAX_ATTACHMENT_SIZE = 5L
+        const val DEFAULT_MAX_ATTACHMENT_COUNT = 5
     }
 }
