@@ -11,7 +11,7 @@ import com.dradenix.billtobox.data.user.LoginRequestModel
 import com.dradenix.billtobox.data.user.ResourceRequestModel
 import com.dradenix.billtobox.data.user.RolesAbilitiesModel
 import com.dradenix.billtobox.data.user.ValidateCodeResponse
-import com.dradenix.billtobox.models.UserModel
+import com.dradenix.billtobox.v2.data.model.UserDetailsDTO
 import com.dradenix.billtobox.models.statistics.StatisticGraphDTO
 import com.dradenix.billtobox.models.statistics.StatisticsDTO
 import com.dradenix.billtobox.models.statistics.TopCustomerSupplierDTO
@@ -51,7 +51,7 @@ interface BillToBoxApi {
      * Two keys in one request, separated by a comma in a single value.
      */
     @GET("/api/frontend/v1/community-settings?keys=document_types_ap,document_types_ar")
-    suspend fun getDocumentTypeSettings(): DocumentTypeSettings
+    suspend fun getDocumentTypeSettings(): DocumentTypesDTO
 
     @GET("/api/frontend/v1/community-settings?keys=mobile_incoming_direct_upload_enabled")
     suspend fun getDirectUploadSetting(): DirectUploadSettingModel
@@ -77,7 +77,7 @@ interface BillToBoxApi {
      * built, so the caller sets its content type.
      */
     @PUT("api/frontend/v1/me")
-    suspend fun updateUser(@Body body: okhttp3.RequestBody): UserModel
+    suspend fun updateUser(@Body body: okhttp3.RequestBody): UserDetailsDTO
 
     /**
      * Same path as updateBrandedDetails, but under v2 and with no body.

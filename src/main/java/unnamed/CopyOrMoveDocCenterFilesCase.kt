@@ -70,8 +70,8 @@ abstract class CopyOrMoveDocCenterFilesCase (
     private suspend fun onFolderSelected(folder: CharSequence) {
         val params = savedState.getSavedState(describeSource())
         // Without saved ids there is no pending selection, so nothing is copied.
-        val ids = params.lookup<List<CharSequence>>("ids") ?: return
-        if (params.lookup<Boolean>("isChildSelectable") == false) {
+        val ids = params.readValue<List<CharSequence>>("ids") ?: return
+        if (params.readValue<Boolean>("isChildSelectable") == false) {
             if (!dispatcher.isLoading()) return
         }
         val status = loadingIndicator

@@ -71,7 +71,7 @@ public final class DialogFactory {
       }
 
       // forContext may return null, and then the picker keeps its default accent.
-      ResourceProvider resources = ResourceProvider.Companion.findFrom(context);
+      ResourceProvider resources = ResourceProvider.INSTANCE.findFrom(context);
       if (resources != null) {
          it.setAccentColor(Integer.valueOf(resources.getDimension(R.color.btb_primary)).intValue());
       }

@@ -97,7 +97,7 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
             total = total.add((item as? AmountItem)?.amountValue ?: BigDecimal.ZERO)
         }
         // The currency comes from the first item only; it is empty when there are no items.
-        val currency = (items.firstOrNull() as? CurrencyText)?.currency.toStringOrEmpty
+        val currency = (items.firstOrNull() as? CurrencyText)?.currency.toStringOrEmpty()
         return PaymentSummary(
                 items,
                 invoiceCount,
@@ -177,9 +177,9 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
                                       override val amount: CharSequence
     ) : PaymentItem, AmountItem, CurrencyText {
 
-        override val invoiceNumber: CharSequence = dto.invoiceNumber.toStringOrEmpty
+        override val invoiceNumber: CharSequence = dto.invoiceNumber.toStringOrEmpty()
 
-        override val companyName: CharSequence = dto.supplier?.companyName.toStringOrEmpty
+        override val companyName: CharSequence = dto.supplier?.companyName.toStringOrEmpty()
 
         /**
          * The numeric value is parsed from the raw amount, independent of the formatted display
@@ -187,7 +187,7 @@ class FetchPaymentResultCase(private val args: PaymentArgs,
          */
         override val amountValue: BigDecimal = BigDecimalParser.parse(dto.invoiceAmount)
 
-        override val currency: CharSequence = dto.invoiceCurrency.toStringOrEmpty
+        override val currency: CharSequence = dto.invoiceCurrency.toStringOrEmpty()
     }
 
     private class StatusDescription(status: PaymentResultStatus,

@@ -115,8 +115,8 @@ abstract class FileDocCenterFragment : BaseFragment3(R.layout.fragment_file_doc_
     }
     fabMenu.setOnActionSelected {
       when (it) {
-        FabAction.UploadDocument -> uploadFilesFragmentDelegate.onUploadClicked()
-        FabAction.TakePicture -> uploadFilesFragmentDelegate.onUploadAllClicked()
+        FabAction.UploadDocument -> uploadFilesFragmentDelegate.uploadDocument()
+        FabAction.TakePicture -> uploadFilesFragmentDelegate.takePicture()
         FabAction.CreateNewFolder -> viewModel.createFolder(
             docCenterFolder.docId, docCenterFolder.path
         )

@@ -32,6 +32,5 @@ val presentationModule = module {
     viewModelWithScope { TaskViewModel(get(), get(), get(), get(), get(), get(), get()) }
     viewModelWithScope { CustomerSupplierSelectionsViewModel(get(), get()) }
     viewModelWithScope { FilterDocumentViewModel(get(), get(), get(), get(), get()) }
-    viewModelWithScope { PdfPageViewModel(get(), get()) }
     viewModelWithScope { XmlViewerViewModel(get(), get(), get(), get()) }
 }

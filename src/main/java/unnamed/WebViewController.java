@@ -11,12 +11,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.CoroutineContext;
 
 public final class WebViewController implements CoroutineScope {
     /**
      * Supplies the coroutine context this controller exposes as its scope.
      */
-    public final kotlinx.coroutines.CoroutineScope helper = new kotlinx.coroutines.CoroutineScope();
+    public final kotlinx.coroutines.CoroutineScope helper = CoroutineScopeKt.MainScope();
     @NotNull
     public final MutableState<Boolean> loadingState = new MutableState<Boolean>();
     @NotNull
@@ -40,13 +41,13 @@ public final class WebViewController implements CoroutineScope {
                 super.onPageFinished(view, urlString);
                 // loadingState goes true when a page starts and false when it finishes. Observers
                 // can drive a progress indicator from it.
-                ArchExtKt.setLiveDataValue(WebViewController.this.getLoadingState(), false);
+                LiveDataUtilKt.setLiveDataValue(WebViewController.this.getLoadingState(), false);
             }
 
             @Override
             public void onPageStarted(@Nullable WebView view, @Nullable String url, @Nullable Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                ArchExtKt.setLiveDataValue(WebViewController.this.getLoadingState(), true);
+                LiveDataUtilKt.setLiveDataValue(WebViewController.this.getLoadingState(), true);
             }
         });
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
