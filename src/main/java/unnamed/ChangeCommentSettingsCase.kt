@@ -5,7 +5,7 @@ import unnamed.CommentSetting
 import unnamed.FormField
 import unnamed.IdentifiedItem
 import unnamed.Updatable
-import com.dradenix.billtobox.v2.domain.repository.CommentRepo
+import unnamed.CommentRepo
 import unnamed.CompanyRepo
 import unnamed.DocumentDetailsRepository
 import unnamed.WindowStatus2
@@ -30,11 +30,11 @@ class ChangeCommentSettingsCase(
                 windowStatus.setLoading(true)
                 try {
                     commentRepo.changeCommentSettings(
-                        itemId = field.id.toString(),
-                        accountId = companyId,
-                        documentId = getDocumentRef(),
-                        commentFormat = setting.format,
-                        enabled = isChecked
+                        commentId = field.id.toString(),
+                        ownerId = companyId,
+                        taskId = getDocumentRef(),
+                        format = setting.format,
+                        value = isChecked
                     )
                 } finally {
                     // Cleared in finally so a failed call never leaves the loading state on.
@@ -44,8 +44,8 @@ class ChangeCommentSettingsCase(
 
             // Reached only when the call succeeded or was skipped for a field without an id.
             updatable?.update(
-                value = CheckedSetting(isChecked = isChecked),
-                overrideStrongFocus = true
+                CheckedSetting(isChecked = isChecked),
+                true
             )
         } catch (e: Throwable) {
             // Any Throwable from the call or the update lands here.
@@ -62,16 +62,13 @@ class ChangeCommentSettingsCase(
         documentDetailsRepo.getDocumentDetails()?.docRef
             ?: ""
 
-    private class CheckedSetting(private val isChecked: Boolean) : Checkable2 {
-        override fun isChecked(): Boolean = isChecked
+    private class CheckedSetting(override val isChecked: Boolean) : Checkable2 {
     }
 
     private class RevertedSetting(isCheckedWanted: Boolean) : Checkable2 {
         /**
          * Holds the opposite of the wanted state, for example wanted true reports false.
          */
-        private val isChecked = !isCheckedWanted
-
-        override fun isChecked(): Boolean = isChecked
+        override val isChecked = !isCheckedWanted
     }
 }

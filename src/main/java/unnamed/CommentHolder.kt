@@ -26,7 +26,7 @@ class CommentHolder(val parent: ViewGroup,
 
         with(binding.txtShowMore){
             // The toggle appears only for items whose expand state is something other than None.
-            show(item is HasExpandedType && item.expandedType != ExpandState.None){
+            setVisibleOrGone(item is HasExpandedType && item.expandedType != ExpandState.None){
                 item as HasExpandedType
                 setOnClickListener {
                     // Expanded flips to Collapsed and anything else flips to Expanded; None never
@@ -47,8 +47,8 @@ class CommentHolder(val parent: ViewGroup,
         val ublSetting = item.settings.find { it.format == CommentFormat.UBL }
         val pdfSetting = item.settings.find { it.format == CommentFormat.PDF }
 
-        binding.groupOptions.show(hasSettings)
-        binding.cbShare.show(ublSetting != null){
+        binding.groupOptions.setVisibleOrGone(hasSettings)
+        binding.cbShare.setVisibleOrGone(ublSetting != null){
             val setting = requireNotNull(ublSetting)
             isEnabled = setting.isEnabled
             alpha = if(setting.isEnabled) 1f else 0.4f
@@ -62,7 +62,7 @@ class CommentHolder(val parent: ViewGroup,
                 binding.cbShare.isChecked = setting.isChecked
             }
         }
-        binding.cbAppendComment.show(pdfSetting != null){
+        binding.cbAppendComment.setVisibleOrGone(pdfSetting != null){
             val setting = requireNotNull(pdfSetting)
             isEnabled = setting.isEnabled
             alpha = if(setting.isEnabled) 1f else 0.4f
@@ -75,7 +75,7 @@ class CommentHolder(val parent: ViewGroup,
         }
 
         binding.btnDelete.setOnClickListener {
-            clickHandler(ItemClick(item))
+            clickHandler(ItemClickEvent(item))
         }
         subscribeTo(item as? Subscribable){
             binding.imgAvatar.text = item.title

@@ -42,7 +42,7 @@ class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
     }
 
     private fun onConfirmClick(view: View) {
-        getViewModel().sendComment()
+        getViewModel().send()
     }
 
     private fun onDismissClick(view: View) {
@@ -84,9 +84,9 @@ class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
         commentsAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 val commentList: List<SettingsGroup> =
-                    getViewModel().getComments().getValue() as List<SettingsGroup>? ?: emptyList()
-                ViewExtensions.setVisible(getBinding().emptyView, commentList.isEmpty())
-                getTabAdapter().updateCount(TrackingEvent.Comments, commentList.size.toString())
+                    getViewModel().comments.getValue() as List<SettingsGroup>? ?: emptyList()
+                getBinding().emptyView.setVisibleOrGone(commentList.isEmpty())
+                getTabAdapter().updateCount(DocumentTab.Comments, commentList.size.toString())
             }
         })
 
@@ -116,20 +116,20 @@ class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
             onDismissClick(view)
         }
 
-        val comments = getViewModel().getComments()
+        val comments = getViewModel().comments
         // The cast is unchecked, so a non-list value fails here at runtime.
         observeIgnoringValues(comments) { value ->
             commentsAdapter.setItems(value as List<SettingsGroup>)
         }
 
-        val moreSettingsVisible = getViewModel().getMoreSettingsVisible()
+        val moreSettingsVisible = getViewModel().moreSettingsVisible
         observeIgnoringValues(moreSettingsVisible) { visible ->
             val moreSettingsIcon = getBinding().moreSettingsIcon
-            ViewExtensions.setVisible(moreSettingsIcon, visible as Boolean)
+            moreSettingsIcon.setVisibleOrGone(visible as Boolean)
         }
 
         // When the comment text can be observed, push its changes back into the input field
-        val commentText = getViewModel().getCommentText()
+        val commentText = getViewModel().commentText
         // Text is pushed back into the field only when the comment text is Subscribable.
         // Otherwise, edits flow one way, from the field to the view model.
         val sequence: Subscribable? = commentText as? Subscribable
@@ -138,12 +138,12 @@ class CommentsFragment : BaseFragment3(R.layout.fragment_comments),
             observableComment.addSubscription {
                 // This writes into the same field whose watcher calls changeComment. If the write
                 // fired afterTextChanged, each update would feed back into the view model.
-                getBinding().edtComment.setTextWithoutNotify(getViewModel().getCommentText())
+                getBinding().edtComment.setTextWithoutNotify(getViewModel().commentText)
             }
         }
 
         val context = requireContext()
-        val spacingItemDecoration = SpacingItemDecoration(context)
+        val spacingItemDecoration = ItemSpacingDecoration()
         getBinding().recyclerView.addItemDecoration(spacingItemDecoration)
     }
 

@@ -16,12 +16,12 @@ class CommentsViewModel(private val fetchMoreCommentSettingsCase: FetchMoreComme
                         private val fetchCommentsCase: FetchCommentsCase,
                         private val changeCommentCase: ChangeCommentCase) :
     BaseViewModel(), WindowStatus by viewWindowStatus {
-    val comments: MutableState<List<SettingsGroup>> = fetchCommentsCase.getComments()
+    val comments: MutableState<List<SettingsGroup>> = fetchCommentsCase.comments
     /**
      * Read once at construction, so send always passes this same instance.
      */
     val commentText: CharSequence = fetchCommentEditableCase.getEditable()
-    val moreSettingsVisible = fetchMoreCommentSettingsCase.getSettingsAvailable()
+    val moreSettingsVisible = fetchMoreCommentSettingsCase.settingsAvailable
 
     fun goBack() {
         appNavigator.close()
@@ -40,14 +40,14 @@ class CommentsViewModel(private val fetchMoreCommentSettingsCase: FetchMoreComme
      * pending.
      */
     fun tryFetch() {
-        if (fetchCommentsCase.isCommentsEmpty()) {
+        if (fetchCommentsCase.isCommentsEmpty) {
             launch {
                 fetchCommentsCase.fetchComments()
             }
         }
         if (fetchMoreCommentSettingsCase.isSettingsPending()) {
             launch {
-                fetchMoreCommentSettingsCase.fetchMoreSettings()
+                fetchMoreCommentSettingsCase()
             }
         }
         if (fetchCommentEditableCase.isEditablePending()) {
@@ -59,19 +59,19 @@ class CommentsViewModel(private val fetchMoreCommentSettingsCase: FetchMoreComme
 
     fun changeComment(comment: String, anchor: Any) {
         launch {
-            changeCommentCase.changeComment(comment, anchor)
+            changeCommentCase(comment, anchor)
         }
     }
 
     // Dispatches a comment command to the matching use case; other commands are ignored.
     fun execute(it: ClickEvent) {
-        if (it is DeleteCommentCommand) {
+        if (it is ItemClickEvent) {
             launch {
-                deleteCommentCase.delete(it.formField(), comments.value ?: listOf())
+                deleteCommentCase(it.item as FormField, comments.value ?: listOf())
             }
-        } else if (it is ChangeCommentSettingsCommand) {
+        } else if (it is CheckCmd) {
             launch {
-                changeCommentSettingsCase.changeSettings(it.getItemRef(), it.isCheckedFlag())
+                changeCommentSettingsCase.changeSettings(it.item as FormField, it.isChecked)
             }
         }
     }

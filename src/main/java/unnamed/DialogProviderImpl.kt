@@ -867,8 +867,8 @@ class DialogProviderImpl(
     /**
      * Returns a new PreferencesImpl on every call.
      */
-    override fun getPreferences(): LegacyRecord {
-        return LegacyRecord()
+    override fun getPreferences(): Preferences {
+        return PreferencesImpl()
     }
 
     override suspend fun loadTemplate(fileName: String): CharSequence? {

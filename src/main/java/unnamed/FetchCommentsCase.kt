@@ -18,7 +18,7 @@ class FetchCommentsCase(
     private val viewWindowStatus: WindowStatus2,
     private val commentFactory: CommentFactory
 ) {
-    val comments: MutableState<List<SettingsGroup>?> = MutableState()
+    val comments: MutableState<List<SettingsGroup>> = MutableState()
 
     init {
         // Refetch the comments every time such a pending action event is emitted

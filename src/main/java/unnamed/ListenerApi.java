@@ -233,7 +233,7 @@ public interface ListenerApi {
      * Returns its value directly, with no continuation.
      */
     @NotNull
-    LegacyRecord getPreferences();
+    Preferences getPreferences();
 
     @Nullable
     Object loadTemplate(@NotNull String name, @NotNull Continuation<? super CharSequence> continuation);

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.Fragment
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
@@ -28,4 +30,28 @@ object ViewBindingDelegate {
         view: ViewGroup,
         inflate: (LayoutInflater, ViewGroup, Boolean) -> T
     ): T = inflate(LayoutInflater.from(view.context), view, true)
+
+    /**
+     * The binding of [fragment]'s view, bound with [bind] on first use and bound again when the
+     * fragment has a new view; read it only while the view exists.
+     */
+    @JvmStatic
+    fun <T : ViewBinding> lazyBinding(fragment: Fragment, bind: kotlin.jvm.functions.Function1<View, T>): Lazy<T> =
+        FragmentBindingLazy(fragment, bind)
+
+    private class FragmentBindingLazy<T : ViewBinding>(
+        private val fragment: Fragment,
+        private val bind: kotlin.jvm.functions.Function1<View, T>
+    ) : Lazy<T> {
+        private var binding: T? = null
+
+        override val value: T
+            get() {
+                val view = fragment.requireView()
+                binding?.takeIf { it.root === view }?.let { return it }
+                return bind.invoke(view).also { binding = it }
+            }
+
+        override fun isInitialized(): Boolean = binding != null
+    }
 }

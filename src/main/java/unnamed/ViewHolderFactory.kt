@@ -15,6 +15,8 @@ object ViewHolderFactory {
     private val kinds: List<Kind> = listOf(
         // A company of the company selector: name, logo, check mark.
         Kind({ it is Company2 }) { parent -> CompanyHolder(parent, null, 2, null) },
+        // A comment of a document: text, author, date and its share options.
+        Kind({ it is SettingsGroup }) { parent -> CommentHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {
