@@ -28,7 +28,7 @@ class DropDownField2(
             if (validatable is Updatable) {
                 validatable.update(value)
             }
-            return validatable.isValid
+            return validatable.validate()
         }
 
     override val name: String
@@ -40,15 +40,15 @@ class DropDownField2(
      */
     override val value: String
         get() {
-            val o = options.current
-            return if (o is NumberField && (o as NumberField?)!!.value != null) (o as NumberField?)!!.value else if (options.current != null) options.current.toString() else ""
+            val o = options.getCurrent()
+            return if (o is NumberField && (o as NumberField?)!!.value != null) (o as NumberField?)!!.value else if (options.getCurrent() != null) options.getCurrent().toString() else ""
         }
 
     /**
      * Clears the selection, then marks the field dirty if having no selection fails validation.
      */
     override fun reset() {
-        options.selectItem(null)
+        options.setCurrent(null)
         isDirty = !isValid
         notifyChanged()
     }
@@ -79,7 +79,7 @@ class DropDownField2(
                 delegate = newValue
             }
             is Named -> {
-                label = newValue.name
+                label = newValue.name.toString()
             }
             is FlagSource -> {
                 isRequired = newValue.isRequired
@@ -98,7 +98,7 @@ class DropDownField2(
 
     override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
 
-    override fun toString(): String = if (options.current != null) options.current.toString() else ""
+    override fun toString(): String = if (options.getCurrent() != null) options.getCurrent().toString() else ""
 
     override fun validate(): Boolean {
         val valid: Boolean = isValid
@@ -106,6 +106,9 @@ class DropDownField2(
         notifyChanged()
         return valid
     }
+
+    /** Clearing the field is the same as resetting it. */
+    override fun clear() = reset()
 
     override fun notifyChanged() {
         subscriptions.notifyChanged()

@@ -20,7 +20,7 @@ class EditableField(
     override var isEnabled: Boolean = true
     override var value: String = initialValue
     override var inputType: InputType = InputType.Text
-    private var label: String = FieldFactoryImpl.requiredLabel(factory, baseLabel, isRequired)
+    private var label: String = factory.requiredLabel(baseLabel, isRequired)
 
     override val isValid: Boolean
         get() {
@@ -31,7 +31,7 @@ class EditableField(
             if (validatable is Updatable) {
                 validatable.update(value)
             }
-            return delegate.isValid
+            return delegate.validate()
         }
 
     override val name: String
@@ -75,7 +75,7 @@ class EditableField(
             delegate = newValue
         }
         if (newValue is ValidableSource) {
-            delegate = newValue.validatable
+            delegate = newValue.state
         }
         if (newValue is ChangedSource) {
             isChanged = newValue.isChanged
@@ -84,7 +84,7 @@ class EditableField(
         // delegate survives, and switching required off keeps an existing ValueTransform.
         if (newValue is FlagSource) {
             isRequired = newValue.isRequired
-            setLabel(FieldFactoryImpl.requiredLabel(factory, baseLabel, isRequired))
+            setLabel(factory.requiredLabel(baseLabel, isRequired))
             if (delegate is NullValidator) {
                 delegate = createDelegate(isRequired)
             }
@@ -109,6 +109,9 @@ class EditableField(
         notifyChanged()
         return valid
     }
+
+    /** Clearing the field is the same as resetting it. */
+    override fun clear() = reset()
 
     override fun notifyChanged() {
         subscriptions.notifyChanged()

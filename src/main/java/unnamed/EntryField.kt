@@ -3,7 +3,7 @@ package unnamed
 import com.dradenix.billtobox.R
 
 class EntryField(private var flagged:Boolean,private var label:String,private val keyText: String, valueText:String, private val keyName:String):
-    SourceField, Displayable, ValueHolder, Keyed, Updatable, Subscribable, Levelled, Sized {
+    SourceField, Named, ValueHolder, Keyed, Updatable, Subscribable, Levelled, Sized {
 
     fun setValueText(s: String) {
         this.valueText = s
@@ -49,7 +49,7 @@ class EntryField(private var flagged:Boolean,private var label:String,private va
         if (x is Stateful)
             flagged = x.hasState()
         if (x is LabelProvider)
-            label = x.getName()
+            label = x.getLabel()
         if(defaultUpdate)
             notifyChanged()
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-class FlowSelectionField(initialLabel: String, override val key: String, initialSelection: String?, texts: List<CharSequence>) : ItemsSource, Checkable, NumberField, EnabledItem, Stateful, Validatable, Updatable, Subscribable, Enableable2 {
+class FlowSelectionField(initialLabel: String, override val key: String, initialSelection: String?, texts: List<CharSequence>) : ItemsSource, Checkable, NumberField, Resettable, ValidityState, EnabledItem, Stateful, Validatable, Updatable, Subscribable, Enableable2 {
     private val subscriptions: Subscribable.Subscription = SubscriptionFactory.create()
     private var delegate: Validatable = NullValidator
     private var label: String = initialLabel
@@ -65,7 +65,7 @@ class FlowSelectionField(initialLabel: String, override val key: String, initial
             dirty = newValue.isRequired
         }
         if (newValue is Named) {
-            label = newValue.name
+            label = newValue.name.toString()
         }
         if (newValue is CharSequence) {
             items.selectValue(newValue)
@@ -137,6 +137,9 @@ class FlowSelectionField(initialLabel: String, override val key: String, initial
         }
 
         override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)
+
+        /** The text shown for the list: the selected item, or nothing. */
+        override fun getText(): CharSequence = selection as? CharSequence ?: ""
 
         override fun contains(element: CharSequence): Boolean = texts.contains(element)
 

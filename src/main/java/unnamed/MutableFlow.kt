@@ -3,7 +3,7 @@ package unnamed
 import java.util.ArrayList
 
 class MutableFlow(private val key:String): FlowSource, ValueSetter, SelectionState, Subscribable, Countable, Updatable,
-    TotalProvider, LabelProvider, Keyed, DepthAware, Sortable, Orderable, Indexed, IdSelection, Clearable, ValueListSource,
+    TotalProvider, LabelProvider, Keyed, DepthAware, SortOrderProvider, Orderable, Indexed, IdSelection, Clearable, ValueListSource,
     Enableable, ValidationTarget, DirtyTracker, Validatable, StateProvider, Stateful {
     private val items:ArrayList<CharSequence> = arrayListOf()
     private var dirty = false
@@ -105,7 +105,7 @@ class MutableFlow(private val key:String): FlowSource, ValueSetter, SelectionSta
 
     override fun selectedIds(): List<CharSequence> {
         // Only items that are NamedValue give an id; all other items are skipped.
-        return currentItems().mapNotNull { (it as? NamedValue)?.getId() }
+        return currentItems().mapNotNull { (it as? CharSequenceSource)?.getId() }
     }
     override fun update(x: Any?, defaultUpdate: Boolean) {
         if (x is Countable)
@@ -114,7 +114,7 @@ class MutableFlow(private val key:String): FlowSource, ValueSetter, SelectionSta
         // These checks are not nested despite the indentation. Each one applies on its own,
         // whether or not the source is a LabelProvider.
         if (x is LabelProvider)
-            label = x.getName()
+            label = x.getLabel()
 
             if (x is TotalProvider)
                 setTotal(x.getTotal())
@@ -125,7 +125,7 @@ class MutableFlow(private val key:String): FlowSource, ValueSetter, SelectionSta
             if (x is Orderable)
                 setSortKey(x.sortKey())
 
-            if (x is Sortable)
+            if (x is SortOrderProvider)
                 setSortOrder(x.getSortOrder())
 
             if (x is DepthAware)
@@ -174,8 +174,14 @@ class MutableFlow(private val key:String): FlowSource, ValueSetter, SelectionSta
         return key
     }
 
-    override fun getName(): String {
+    override fun getLabel(): String {
         return if (hasState()) "$label *" else label
+    }
+
+    /** Empties the selected items and tells subscribers. */
+    override fun clear() {
+        currentItems().clear()
+        notifyChanged()
     }
 
     override fun notifyChanged() {

@@ -1,6 +1,6 @@
 package unnamed
 
-class SelectionField(private val name:String,list:List<CharSequence>,list2:List<String>):IbanListSource, Resettable, ValueListSource,
+class SelectionField(private val name:String,list:List<CharSequence>,list2:List<String>):MultiOptionsField, Resettable, ValueListSource,
     Clearable, Enableable, Updatable, Subscribable {
     /**
      * Subscribers here are told about changes to the field; the options list keeps its own,
@@ -43,6 +43,9 @@ class SelectionField(private val name:String,list:List<CharSequence>,list2:List<
         currentOptions().backing.clear()
         currentOptions().notifyChanged()
     }
+
+    /** Clearing the field is the same as resetting it. */
+    override fun clear() = reset()
 
     override fun isEnabled(): Boolean {
         return enabled
@@ -90,6 +93,13 @@ class SelectionField(private val name:String,list:List<CharSequence>,list2:List<
             if (notify)
                 notifyChanged()
         }
+
+        /** The selected items. */
+        override val selection: Any?
+            get() = backing
+
+        /** Selecting an item of a multiple selection toggles it. */
+        override fun select(item: Any, notify: Boolean) = toggleItem(item, notify)
 
         override fun addItem(item: Any, notify: Boolean) {
             backing.add(item)

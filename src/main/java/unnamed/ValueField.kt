@@ -1,6 +1,6 @@
 package unnamed
 
-class ValueField(private val name:String,private val key:String): ValueFieldSource, EnabledState, Updatable, OrderProvider,
+class ValueField(private val name:String,private val key:String): ValueFieldSource, EnabledProvider, Updatable, OrderProvider,
     QuantityProvider, Keyed, ModeProvider, Indexed {
     private var count = 0
     private var level = 0
@@ -26,8 +26,8 @@ class ValueField(private val name:String,private val key:String): ValueFieldSour
      * left as they are. defaultUpdate is ignored and no one is notified.
      */
     override fun update(x: Any?, defaultUpdate: Boolean) {
-        if (x is EnabledState)
-            enabled = x.isEnabledState()
+        if (x is EnabledProvider)
+            enabled = x.isEnabled
         if (x is OrderProvider)
             order = x.getOrder()
         if (x is QuantityProvider)
@@ -54,7 +54,7 @@ class ValueField(private val name:String,private val key:String): ValueFieldSour
         return name
     }
 
-    override fun isEnabledState(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 

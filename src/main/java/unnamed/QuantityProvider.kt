@@ -1,0 +1,6 @@
+package unnamed
+
+/** Something that carries a count. */
+interface QuantityProvider {
+    fun getQuantity(): Int
+}

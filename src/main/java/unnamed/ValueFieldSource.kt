@@ -1,0 +1,6 @@
+package unnamed
+
+/** A field that has a display name. */
+interface ValueFieldSource {
+    fun getName(): String
+}
