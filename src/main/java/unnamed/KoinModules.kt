@@ -103,8 +103,8 @@ fun presentationModule(): Module = module {
     viewModel { DocCenterViewModel(get()) }
     // To add once CreateInvoiceViewModel compiles (it waits on DocumentServiceRepo): the new sales
     // invoice screen's view model, factory { CreateInvoiceViewModel(get(), get(), get(), get()) }.
-    // Likewise once EditInvoiceViewModel compiles (it waits on UserServiceRepo -> BillToBoxApi): the
-    // edit-invoice screen's view model, factory(definition = EditInvoiceViewModelFactory.instance).
+    // The edit-invoice screen's view model (EditInvoiceFragment injects it).
+    factory(definition = EditInvoiceViewModelFactory.instance)
     // Scan and upload (J20): purchase and sale uploads, and the supplier saved for an expense.
     factory(definition = ActiveDocSearchFactory.INSTANCE)
     factory(definition = ActiveDocExportFactory.INSTANCE)
