@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Radio-style option: countryName is shown, languageCode is the selected value.
  */
-public final class CountryOption implements StringText, NumberField, OptionItem {
+public final class CountryOption implements StringText, NumberField, IconOption {
     @NotNull
     public final String countryName;
     @NotNull
@@ -23,7 +23,7 @@ public final class CountryOption implements StringText, NumberField, OptionItem 
     }
 
     @Override
-    public int getIconRes() {
+    public int getUncheckedIconRes() {
         return this.iconRes;
     }
 
@@ -38,12 +38,12 @@ public final class CountryOption implements StringText, NumberField, OptionItem 
 
     @Override
     public char get(int i) {
-        return StringText.StringTextDefaults.get(this, i);
+        return StringText.DefaultImpls.get(this, i);
     }
 
     @Override
     public int getLength() {
-        return StringText.StringTextDefaults.getLength(this);
+        return StringText.DefaultImpls.getLength(this);
     }
 
     @NotNull
@@ -62,8 +62,14 @@ public final class CountryOption implements StringText, NumberField, OptionItem 
         return getLength();
     }
 
+    /** The option's label is the country name it shows. */
     @NotNull
     @Override
+    public String getLabel() {
+        return getText();
+    }
+
+    @NotNull
     public String getText() {
         return this.countryName;
     }
@@ -71,7 +77,7 @@ public final class CountryOption implements StringText, NumberField, OptionItem 
     @NotNull
     @Override
     public CharSequence subSequence(int i, int i1) {
-        return StringText.StringTextDefaults.subSequence(this, i, i1);
+        return StringText.DefaultImpls.subSequence(this, i, i1);
     }
 
     /**

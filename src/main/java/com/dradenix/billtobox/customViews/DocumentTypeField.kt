@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import unnamed.DocumentInfo
+import unnamed.DocumentTypeCatalog
 import unnamed.DocumentType2
 
 class DocumentTypeField : ReadOnlyField {
@@ -35,26 +35,26 @@ class DocumentTypeField : ReadOnlyField {
     var itemClicked: ((String) -> Unit)? = null
     fun setFieldBackground(drawable: Drawable?) {
         if (drawable != null) {
-            fieldView.findViewById<View>(R.id.document_type_field)?.background = drawable
+            rootView.findViewById<View>(R.id.document_type_field)?.background = drawable
         }
     }
     fun setContainerBackground(drawable: Drawable?) {
         if (drawable != null) {
-            fieldView.findViewById<View>(R.id.llContainer)?.background = drawable
+            rootView.findViewById<View>(R.id.llContainer)?.background = drawable
         }
     }
 
-    fun bindDocumentType(context: Context, documentInfo: DocumentInfo?, required: Boolean = false){
+    fun bindDocumentType(context: Context, documentInfo: DocumentTypeCatalog?, required: Boolean = false){
         // A null documentInfo leaves the field and selectedValueCode unchanged.
         documentInfo?.let {
-            selectedValueCode = DocumentType2.selectedValueCode(documentInfo.documentTypes)
+            selectedValueCode = DocumentType2.Companion.selectedValueCode(documentInfo.documentTypes)
             if (it.isMultiple) {
                 populateTypes(context, it.documentTypes, required)
             } else {
                 populate(
                     context,
                     context.resources.getString(R.string.document_details_invoice_type),
-                    DocumentType2.selectedValue(it.documentTypes)
+                    DocumentType2.Companion.selectedValue(it.documentTypes)
                 )
             }
         }
@@ -63,12 +63,12 @@ class DocumentTypeField : ReadOnlyField {
     fun populateTypes(context: Context, types: List<DocumentType2>, required: Boolean = false) {
         // Each call inflates another copy of btb_document_type_field into this view and points
         // fieldView at the result.
-        fieldView = inflate(
+        rootView = inflate(
             context,
             R.layout.btb_document_type_field,
             this
         )
-        val tvTypeDescription = fieldView.findViewById<TextView>(R.id.topText)
+        val tvTypeDescription = rootView.findViewById<TextView>(R.id.topText)
         topTextView = tvTypeDescription
         tvTypeDescription?.let {
           it.text = if(required) context.resources.getString(
@@ -77,7 +77,7 @@ class DocumentTypeField : ReadOnlyField {
         else context.resources.getString(
             R.string.document_details_invoice_type)
         }
-        recyclerView = fieldView.findViewById(R.id.rvDocumentType)
+        recyclerView = rootView.findViewById(R.id.rvDocumentType)
         recyclerView?.layoutManager = flexboxLayoutManager
 
         recyclerView?.adapter = DocumentTypeAdapter(context, types, object: DocumentTypeAdapter.OnDocumentTypeSelectedListener {
