@@ -13,21 +13,21 @@ class DocumentAmountsEditor(
     * Returns without saving or refreshing when there are no components.
     */
    suspend fun editAmounts() {
-      val currentComponents: List<OutputComponent> = documentDetailsRepo.getDocumentComponents()
-         .takeIf { CollectionUtils.isNotEmpty(it) } ?: return
+      val currentComponents: List<FormField> = documentDetailsRepo.getDocumentComponents()
+         .takeIf { !it.isNullOrEmpty() } ?: return
 
       // A missing field, or one that is not an InvoiceNumberField, gives null here.
-      val typeValue = (FieldListUtils.findField(currentComponents, "INVOICE_TYPE") as? NumberField)?.value
-      val currencyCode = toStringOrEmpty((FieldListUtils.findField(currentComponents, "CURRENCY") as? NumberField)?.value)
+      val typeValue = (FormFieldUtils.findField(currentComponents, "INVOICE_TYPE") as? NumberField)?.value
+      val currencyCode = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "CURRENCY") as? NumberField)?.value)
 
-      val totalVatExcl = toStringOrEmpty((FieldListUtils.findField(currentComponents, "total_vat_excl") as? NumberField)?.value)
-      val totalVatIncl = toStringOrEmpty((FieldListUtils.findField(currentComponents, "total") as? NumberField)?.value)
-      val prepaidAmount = toStringOrEmpty((FieldListUtils.findField(currentComponents, FieldKeys.PREPAID_AMOUNT) as? NumberField)?.value)
-      val openBalance = toStringOrEmpty((FieldListUtils.findField(currentComponents, "open_balance") as? NumberField)?.value)
+      val totalVatExcl = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "total_vat_excl") as? NumberField)?.value)
+      val totalVatIncl = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "total") as? NumberField)?.value)
+      val prepaidAmount = toStringOrEmpty((FormFieldUtils.findField(currentComponents, FieldKeys.PREPAID_AMOUNT) as? NumberField)?.value)
+      val openBalance = toStringOrEmpty((FormFieldUtils.findField(currentComponents, "open_balance") as? NumberField)?.value)
 
       // An unknown or missing type falls back to InvoiceType.Invoice.
       val resolvedType = InvoiceType.entries.firstOrNull { it.value == typeValue } ?: InvoiceType.Invoice
-      val existingLines: List<InvoiceLineEntity> = documentDetailsRepo.getInvoiceLines()
+      val existingLines: List<InvoiceLine> = documentDetailsRepo.getInvoiceLines()
 
       // Open balance goes before prepaid amount, the reverse of the order they are read above.
       val updatedLines = dialogProvider.filterInvoices(
@@ -39,11 +39,11 @@ class DocumentAmountsEditor(
          prepaidAmount,
          args.archiveType,
          resolvedType,
-         documentDetailsRepo.vatBreakdown,
+         documentDetailsRepo.getVatBreakdown(),
       )
 
       // Lines are stored before the refresh is emitted.
-      documentDetailsRepo.setInvoiceLines(updatedLines)
-      pendingActionRepo.emit(UiPendingAction.RefreshDocumentDetails)
+      documentDetailsRepo.setInvoiceLines(updatedLines.orEmpty())
+      pendingActionRepo.emit(DocumentActionEvent())
    }
 }

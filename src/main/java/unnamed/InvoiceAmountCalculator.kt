@@ -6,7 +6,7 @@ import java.math.RoundingMode
 
 class InvoiceAmountCalculator {
 
-    fun lineAmount(field: IInvoiceLineField): BigDecimal {
+    fun lineAmount(field: VatInvoiceLine): BigDecimal {
         val price = BigDecimalParser.parse((field.price as? IValueField)?.value)
         val qty = BigDecimalParser.parse((field.quantity as? IValueField)?.value)
         return price.multiply(qty)
@@ -23,10 +23,10 @@ class InvoiceAmountCalculator {
         var netAmount = BigDecimal.ZERO
         val vatAmounts = HashMap<String, BigDecimal>()
 
-        val prepaid = BigDecimalParser.parse((findField(fields, FieldTypes.prepaidAmount) as? IValueField)?.value)
+        val prepaid = BigDecimalParser.parse((fields.findField(FieldKeys.prepaidAmount) as? IValueField)?.value)
 
         // Throws ClassCastException if a field of type invoiceLine is not an IInvoiceLineField.
-        fields.asSequence().filter { fieldType(it) == FieldTypes.invoiceLine }.forEach { it as IInvoiceLineField
+        fields.asSequence().filter { FieldModifiers.getKey(it) == FieldKeys.invoiceLine }.forEach { it as VatInvoiceLine
             val vats = splitVats(it.vat)
             val quantity = BigDecimalParser.parse(it.quantity)
             val unitPrice = BigDecimalParser.parse(it.price)
@@ -44,7 +44,7 @@ class InvoiceAmountCalculator {
                 val vatValue = lineAmount.multiply(vatRate.divide(BigDecimal(100)))
                 // only entries with a non-zero rate go into the per-VAT breakdown
                 if (ratePercentage.compareTo(BigDecimal.ZERO) != 0) {
-                    vatAmounts[vatId] = MapCompat.getOrDefaultCompat(vatAmounts, vatId, BigDecimal.ZERO).add(vatValue)
+                    vatAmounts[vatId] = vatAmounts.getOrDefault(vatId, BigDecimal.ZERO).add(vatValue)
                 }
                 lineVatSum = lineVatSum.add(vatValue)
             }
@@ -81,7 +81,7 @@ class InvoiceAmountCalculator {
         return InvoiceTotals(netAmount, vatAmount, vatAmount, emptyMap())
     }
 
-    fun lineTotalWithVat(it: IInvoiceLineField): BigDecimal {
+    fun lineTotalWithVat(it: VatInvoiceLine): BigDecimal {
         val price = BigDecimalParser.parse((it.price as? IValueField)?.value)
         val quantity = BigDecimalParser.parse((it.quantity as? IValueField)?.value)
         val vats = splitVats(it.vat)

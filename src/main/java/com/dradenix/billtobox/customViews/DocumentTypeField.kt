@@ -47,14 +47,14 @@ class DocumentTypeField : ReadOnlyField {
     fun bindDocumentType(context: Context, documentInfo: DocumentTypeCatalog?, required: Boolean = false){
         // A null documentInfo leaves the field and selectedValueCode unchanged.
         documentInfo?.let {
-            selectedValueCode = DocumentType2.Companion.selectedValueCode(documentInfo.documentTypes)
+            selectedValueCode = DocumentType2.Companion().selectedValueCode(documentInfo.documentTypes)
             if (it.isMultiple) {
                 populateTypes(context, it.documentTypes, required)
             } else {
                 populate(
                     context,
                     context.resources.getString(R.string.document_details_invoice_type),
-                    DocumentType2.Companion.selectedValue(it.documentTypes)
+                    DocumentType2.Companion().selectedValue(it.documentTypes)
                 )
             }
         }

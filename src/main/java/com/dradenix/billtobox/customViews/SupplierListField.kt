@@ -63,7 +63,7 @@ class SupplierListField : ReadOnlyField {
         } else {
             // The read-only path shows the title as text and the value as hint. It skips the
             // supplier layout and click handlers.
-            populate(activity, text = viewModel.getTitle(), hint = viewModel.getValue())
+            populate(activity, viewModel.getTitle(), viewModel.getValue())
         }
     }
 
@@ -96,7 +96,7 @@ class SupplierListField : ReadOnlyField {
         bigLinearLayout.setOnClickListener { openCustomerSupplierRouting(activity, isCustomerSelected) }
         arrowImage.setOnClickListener { openCustomerSupplierRouting(activity, isCustomerSelected) }
 
-        val color = ResourceProvider.instance.getPalette().getColor(R.color.btb_primary)
+        val color = ResourceProvider.requireInstance().getColor(R.color.btb_primary)
         arrowImage.imageTintList = ColorStateList.valueOf(color)
 
         // The plus icon is only made visible here; when not requested it keeps the layout's own
