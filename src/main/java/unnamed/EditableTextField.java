@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Image row with a name, used for the company and stamp photos; always enabled.
  */
-public final class EditableTextField implements AvatarAware, Visible, Subscribable, Clearable, EnabledItem, Updatable {
+public final class EditableTextField implements AvatarAware, Visible, Subscribable, Clearable, EnabledItem, Updatable, Named, Enableable {
     public final String key;
     public final CompanySettingsFactory factory;
     public final Subscribable.Subscription subscription;
@@ -79,6 +79,18 @@ public final class EditableTextField implements AvatarAware, Visible, Subscribab
     @Override
     public boolean isEnabled() {
         return this.enabled;
+    }
+
+    /** The row's icon is its avatar. */
+    @NotNull
+    @Override
+    public Image getIcon() {
+        return this.icon;
+    }
+
+    @Override
+    public void setAvatar(@NotNull Image avatar) {
+        setIcon(avatar);
     }
 
     public void setName(@NotNull String str) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.Nullable;
 
 public final class NumericTextValidator implements Validatable, Updatable {
@@ -10,14 +11,13 @@ public final class NumericTextValidator implements Validatable, Updatable {
   /**
    * Null or unparsable text counts as 0.0 and passes; only a parsed negative number fails.
    */
-  @Override
   public boolean isNonNegative() {
     CharSequence sequence = text;
     Double dbText = null;
     if (sequence != null) {
       String text = sequence.toString();
       if (text != null) {
-          dbText = NumberParser.toDoubleOrNull(text);
+          dbText = StringsKt.toDoubleOrNull(text);
       }
     }
     if(dbText == null){

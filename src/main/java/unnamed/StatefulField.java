@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Peppol status row. It starts in Checking with UninitializedValue until an update supplies a
  * status or a value.
  */
-public final class StatefulField implements ValueState, Updatable, Subscribable, EnabledItem, AccountSelectionItem {
+public final class StatefulField implements GroupStatusSource, Updatable, Subscribable, EnabledItem, RawValueItem {
     public final Subscribable.Subscription subscription;
 
     @NotNull
@@ -45,7 +45,7 @@ public final class StatefulField implements ValueState, Updatable, Subscribable,
         // Each check applies on its own: a value of both types sets state and value. Subscribers
         // hear of it only when notify is true.
         if (newValue instanceof GroupStatusSource) setState(((GroupStatusSource) newValue).getStatus());
-        if (newValue instanceof AccountSelectionItem) setValue(((AccountSelectionItem) newValue).getRawValue());
+        if (newValue instanceof RawValueItem) setValue(((RawValueItem) newValue).getRawValue());
         if (notify) notifyChanged();
     }
 

@@ -6,6 +6,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 public interface StringSelectable {
@@ -17,7 +18,7 @@ public interface StringSelectable {
                 List list = obj instanceof List ? (List) obj : null;
                 if (list != null) {
                     Iterable iterable = (Iterable) list;
-                    ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList.add(it.next().toString());
@@ -28,7 +29,7 @@ public interface StringSelectable {
                 return;
             }
             if (obj instanceof String) {
-                stringSelectable.setValues(ListFactory.singletonListOf(obj));
+                stringSelectable.setValues(CollectionsKt.listOf((String) obj));
             }
         }
     }

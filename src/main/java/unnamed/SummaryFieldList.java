@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -227,13 +228,13 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
     */
    @Override
    public Object[] toArray() {
-      Object[] var10000 = CollectionToArrayKt.toArray((Collection)this);
+      Object[] var10000 = CollectionToArray.toArray((Collection)this);
       return var10000;
    }
 
    @Override
    public <T> T[] toArray(T[] array) {
       Intrinsics.checkNotNullParameter(array, "array");
-      return (T[])CollectionToArrayKt.toArray((Collection)this, array);
+      return (T[])CollectionToArray.toArray((Collection)this, array);
    }
 }

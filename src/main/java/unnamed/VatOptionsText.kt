@@ -1,10 +1,6 @@
 package unnamed
 
-/**
- * A drop-down field's option texts (with the current selection) and the error state that
- * validate() sets while the selection is invalid.
- */
-interface VatOptionsText : ValidityState {
+/** A selection field's option texts (VAT rates, drop-down items). */
+interface VatOptionsText {
     val options: List<CharSequence>
-    var isDirty: Boolean
 }
