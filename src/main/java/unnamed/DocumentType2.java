@@ -188,7 +188,7 @@ public final class DocumentType2 {
             // index follows the position in allCodes, so allCodes.get(index) is the current code.
             int nextIndex = index + 1;
             if (index < 0) {
-               CollectionChecks.W();
+               CollectionsKt.throwIndexOverflow();
             }
 
             String code = (String)item;

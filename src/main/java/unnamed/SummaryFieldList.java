@@ -27,6 +27,12 @@ public final class SummaryFieldList implements List<FormField>, Subscribable, Va
       this.subscription = SubscriptionFactory.create();
    }
 
+   /** The value of the summary is its field list. */
+   @Override
+   public Object getValue() {
+      return this.fields;
+   }
+
    public int returnFieldCount() {
       return this.fields.size();
    }
