@@ -32,9 +32,8 @@ import unnamed.StringSelectable
 import unnamed.TextFormatter
 import unnamed.Validatable
 import unnamed.ValidationSource
-import unnamed.VatOptionsBinding
+import unnamed.DoubleVatFieldState
 import unnamed.VatSelection
-import unnamed.VatStateFactory
 import unnamed.ViewColorHelper
 import unnamed.parseOrDefault
 import unnamed.setActivatedState
@@ -102,7 +101,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
    * Derives the rate price from the edited gross by removing the VAT and the discount.
    */
   private fun recalculateRatePriceFromGross() {
-    val total = vat.rate / 100.0
+    val total = vat.percentage() / 100.0
     // Inverse of the gross formula in updateSubtotals. Example: gross 108.9, VAT 21 and discount
     // 10 give 108.9 / 1.21 / 0.9 = 100.
     ratePriceValue = grossValue / (1 + total) / (1 - (discountValue / 100))
@@ -202,7 +201,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
     isClassificationCodeEnabled: Boolean?,
   ) {
     // Missing community settings count as disabled.
-    vatSetupTableEnabled = AppSession.getCommunitySettings()?.vatSetupTableEnabled == true
+    vatSetupTableEnabled = AppSession.tokenStore.getSettings()?.vatSetupTableEnabled == true
     itemNumberField.visibility = if (shouldShowItemNumber) View.VISIBLE else View.GONE
     deliveryNoteNumberField.visibility = if (shouldShowDeliveryNoteNumber) View.VISIBLE else View.GONE
     // unitCodes and unitNames stay index-aligned. Dropdown positions are used as indexes into
@@ -216,7 +215,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
       setCursorColor(etRatePrice, ResourceProvider.from(this@InvoiceInlineSingleFieldUnit).getColor(R.color.btb_primary), ContextCompat.getColor(context, R.color.btb_overlay))
     }
     // Selecting on focus lets typing replace the whole price.
-    etRatePrice.selectAllOnFocus = true
+    etRatePrice.setSelectAllOnFocus(true)
 
     // Set before the quantity watcher is attached, so no subtotal runs yet. It matches the 1.0
     // default of quantityValue.
@@ -267,7 +266,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
 
     unitField.initEditable(context, context.getString(R.string.unit), unitNames.firstOrNull() ?: "", unitNames, unitCodes, false, true)
 
-    unitField.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+    unitField.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
       override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Valid because unitField was initialised with the same ordered lists.
         unitCode = unitCodes[position]
@@ -277,7 +276,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
 
       override fun onNothingSelected(parent: AdapterView<*>?) {
       }
-    }
+    })
     unitField.setTitleDescription("unit")
 
     etRatePrice.setOnFocusChangeListener { _, hasFocus ->
@@ -350,8 +349,8 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
   }
 
   private fun setupVat(vatPercentages: VATPercentagesModel) {
-    val vatUnit = VatStateFactory.create(vatPercentages, vatSetupTableEnabled)
-    (vatUnit as? VatOptionsBinding)?.setOnVatSelected { selection ->
+    val vatUnit = DoubleVatFieldState(vatPercentages, vatSetupTableEnabled)
+    vatUnit.setOnChange { selection ->
       vat = selection
       // Forces the gross rewrite so it reflects the new rate even while gross is focused.
       updateSubtotals(updateUI = true)
@@ -416,7 +415,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
   // Recomputes gross and the subtotals from the current values. `updateUI` rewrites
   // the gross field even while it has focus; `notify` is passed on to onSubtotalChange.
   fun updateSubtotals(updateUI: Boolean = false, notify: Boolean = true) {
-    val vatRate = vat.rate
+    val vatRate = vat.percentage()
 
     // While the user edits gross, their text is kept unless the caller forces updateUI.
     if (!grossFocused || updateUI) {
@@ -439,7 +438,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
     subtotalVATValue = subtotalValue * vatRate / 100
 
     tvSubtotalValue.text = formatter.formatAmount(subtotalValue)
-    tvSubtotalClosedValue.text = formatter.formatNumber(subtotalValue, selectedCurrency, hasCurrencySign = false)
+    tvSubtotalClosedValue.text = formatter.formatNumber(subtotalValue, selectedCurrency, true, false)
 
     onSubtotalChange?.invoke(notify)
   }
@@ -513,7 +512,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
   fun setCurrencyAndRefresh(currency: String) {
     selectedCurrency = currency
     // Only the collapsed label carries the currency. tvSubtotalValue is formatted without it.
-    tvSubtotalClosedValue.text = formatter.formatNumber(subtotalValue, selectedCurrency, hasCurrencySign = false)
+    tvSubtotalClosedValue.text = formatter.formatNumber(subtotalValue, selectedCurrency, true, false)
   }
 
   // Pre-fills this inline unit from a draft document line.
@@ -545,7 +544,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
     (vatField.getTag(R.id.tag_field_state) as? StringSelectable)?.setValue(line.vatId)
     val unitCodePosition = unitCodes.indexOfFirst { it == line.serviceUnitCode }
     if (unitCodePosition >= 0) {
-      unitField.selectPosition(unitCodePosition)
+      unitField.selectByPosition(unitCodePosition)
       unitCode = unitCodes[unitCodePosition]
     }
     // The setText calls above already fired the watchers with partly filled values. This final
@@ -568,7 +567,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
     (vatField.getTag(R.id.tag_field_state) as? StringSelectable)?.setValue(product.vatIdentifier)
     val productUnitCodePosition = unitCodes.indexOfFirst { it == product.unitCode }
     if (productUnitCodePosition >= 0) {
-      unitField.selectPosition(productUnitCodePosition)
+      unitField.selectByPosition(productUnitCodePosition)
       unitCode = unitCodes[productUnitCodePosition]
     }
     updateSubtotals()
