@@ -17,7 +17,6 @@ import com.dradenix.billtobox.models.unit.UnitModel
 import unnamed.BaseActivity
 import unnamed.InvoiceItem
 import unnamed.AppSession
-import unnamed.Toolbox
 
 class InvoiceInlineMultipleField : LinearLayout {
 
@@ -75,7 +74,7 @@ class InvoiceInlineMultipleField : LinearLayout {
                     ?: (view as? InvoiceInlineSingleFieldUnit)?.isServiceEdited() ?: true
 
             if (shouldUpdate.not()) {
-                (view as? InvoiceInlineSingleField)?.setLineNumberTitle(fieldIndex)
+                (view as? InvoiceInlineSingleField)?.updateTitleNumber(fieldIndex)
                 (view as? InvoiceInlineSingleFieldUnit)?.updateCardTitle(fieldIndex)
             }
         }
@@ -132,16 +131,16 @@ class InvoiceInlineMultipleField : LinearLayout {
 
                     val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                     // 16dp gap below each line.
-                    lp.setMargins(0, 0, 0, Toolbox.dpToPx(16))
+                    lp.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.size_16))
                     addView(singleFieldUnit, lp)
                     fields.add(singleFieldUnit)
                     (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                        CreateInvoiceFragment.tag
+                        CreateInvoiceFragment.TAG
                     )?.let {
                         (it as? CreateInvoiceFragment)?.bindInlineField(singleFieldUnit)
                     }
                     (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                        EditInvoiceFragment.tag
+                        EditInvoiceFragment.TAG
                     )?.let {
                         (it as? EditInvoiceFragment)?.bindInlineFieldListeners(singleFieldUnit)
                     }
@@ -166,16 +165,16 @@ class InvoiceInlineMultipleField : LinearLayout {
                 }
 
                 val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                lp.setMargins(0, 0, 0, Toolbox.dpToPx(16))
+                lp.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.size_16))
                 addView(singleField, lp)
                 fields.add(singleField)
                 (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                    CreateInvoiceFragment.tag
+                    CreateInvoiceFragment.TAG
                 )?.let {
                     (it as? CreateInvoiceFragment)?.bindInlineField(singleField)
                 }
                 (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                    EditInvoiceFragment.tag
+                    EditInvoiceFragment.TAG
                 )?.let {
                     (it as? EditInvoiceFragment)?.bindInlineFieldListeners(singleField)
                 }
@@ -224,16 +223,16 @@ class InvoiceInlineMultipleField : LinearLayout {
     fun addCatalogLines(data: List<ProductCatalog>) {
         // Drop lines that are still blank before adding the catalog products
         fields.removeAll { element ->
-            var editText = element.findViewById<EditTextField>(R.id.descriptionField).getValueCode().isEmpty()
+            var editText = element.findViewById<EditTextField>(R.id.descriptionField).valueCode.isEmpty()
 
             if (editText) {
-                editText = element.findViewById<EditTextField>(R.id.serviceField).getValueCode().isEmpty()
+                editText = element.findViewById<EditTextField>(R.id.serviceField).valueCode.isEmpty()
             }
 
             var subtotal = false
 
             if (editText) {
-                subtotal = (element as? InvoiceInlineSingleField)?.getSubtotalValue() == 0.0 || (element as? InvoiceInlineSingleFieldUnit)?.getSubtotalValue() == 0.0
+                subtotal = (element as? InvoiceInlineSingleField)?.subtotalValue == 0.0 || (element as? InvoiceInlineSingleFieldUnit)?.subtotalValue == 0.0
             }
 
             if (editText && subtotal) {
@@ -325,19 +324,19 @@ class InvoiceInlineMultipleField : LinearLayout {
                     }
 
                     val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                    lp.setMargins(0, 0, 0, Toolbox.dpToPx(16))
+                    lp.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.size_16))
                     // Index fields.size puts the new line after the existing lines and before the
                     // add-new row, which stays last. This only holds while fields and the child
                     // views are kept in step.
                     addView(singleFieldUnit, fields.size, lp)
                     fields.add(singleFieldUnit)
                     (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                        CreateInvoiceFragment.tag
+                        CreateInvoiceFragment.TAG
                     )?.let {
                         (it as? CreateInvoiceFragment)?.bindInlineField(singleFieldUnit)
                     }
                     (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                        EditInvoiceFragment.tag
+                        EditInvoiceFragment.TAG
                     )?.let {
                         (it as? EditInvoiceFragment)?.bindInlineFieldListeners(singleFieldUnit)
                     }
@@ -369,16 +368,16 @@ class InvoiceInlineMultipleField : LinearLayout {
                 }
 
                 val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                lp.setMargins(0, 0, 0, Toolbox.dpToPx(16))
+                lp.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.size_16))
                 addView(singleField, fields.size, lp)
                 fields.add(singleField)
                 (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                    CreateInvoiceFragment.tag
+                    CreateInvoiceFragment.TAG
                 )?.let {
                     (it as? CreateInvoiceFragment)?.bindInlineField(singleField)
                 }
                 (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                    EditInvoiceFragment.tag
+                    EditInvoiceFragment.TAG
                 )?.let {
                     (it as? EditInvoiceFragment)?.bindInlineFieldListeners(singleField)
                 }
@@ -420,16 +419,16 @@ class InvoiceInlineMultipleField : LinearLayout {
                     }
 
                     val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                    lp.setMargins(0, 0, 0, Toolbox.dpToPx(16))
+                    lp.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.size_16))
                     addView(singleFieldUnit, fields.size, lp)
                     fields.add(singleFieldUnit)
                     (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                        CreateInvoiceFragment.tag
+                        CreateInvoiceFragment.TAG
                     )?.let {
                         (it as? CreateInvoiceFragment)?.bindInlineField(singleFieldUnit)
                     }
                     (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                        EditInvoiceFragment.tag
+                        EditInvoiceFragment.TAG
                     )?.let {
                         (it as? EditInvoiceFragment)?.bindInlineFieldListeners(singleFieldUnit)
                     }
@@ -459,16 +458,16 @@ class InvoiceInlineMultipleField : LinearLayout {
                 }
 
                 val lp = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                lp.setMargins(0, 0, 0, Toolbox.dpToPx(16))
+                lp.setMargins(0, 0, 0, resources.getDimensionPixelSize(R.dimen.size_16))
                 addView(singleField, fields.size, lp)
                 fields.add(singleField)
                 (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                    CreateInvoiceFragment.tag
+                    CreateInvoiceFragment.TAG
                 )?.let {
                     (it as? CreateInvoiceFragment)?.bindInlineField(singleField)
                 }
                 (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(
-                    EditInvoiceFragment.tag
+                    EditInvoiceFragment.TAG
                 )?.let {
                     (it as? EditInvoiceFragment)?.bindInlineFieldListeners(singleField)
                 }
@@ -488,11 +487,11 @@ class InvoiceInlineMultipleField : LinearLayout {
     private fun removeField(layout: ConstraintLayout) {
         removeView(layout)
         fields.remove(layout)
-        (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(CreateInvoiceFragment.tag)?.let {
-            (it as? CreateInvoiceFragment)?.refreshVatStatus()
+        (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(CreateInvoiceFragment.TAG)?.let {
+            (it as? CreateInvoiceFragment)?.onCalculateTotalValue()
         }
-        (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(EditInvoiceFragment.tag)?.let {
-            (it as? EditInvoiceFragment)?.resetLanguage()
+        (context as? BaseActivity)?.supportFragmentManager?.findFragmentByTag(EditInvoiceFragment.TAG)?.let {
+            (it as? EditInvoiceFragment)?.onCalculateTotalValue()
         }
         // Button state is refreshed first, so a single remaining line loses its remove button. The
         // remaining lines are then renumbered.

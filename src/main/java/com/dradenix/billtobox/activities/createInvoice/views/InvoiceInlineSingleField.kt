@@ -21,26 +21,26 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppSession
 import unnamed.CharSequenceFactory
-import unnamed.ClassificationWatcher
-import unnamed.ColorResolver
+import unnamed.ClassificationCodeWatcher
+import unnamed.ResourceProvider
 import unnamed.DefaultVatSelection
 import unnamed.InvoiceItem
 import unnamed.LineInput
-import unnamed.LineTotals
+import unnamed.InvoiceLineValues
 import unnamed.NumberUtils
 import unnamed.StringSelectable
 import unnamed.TextFormatter
 import unnamed.Validatable
 import unnamed.ValidationSource
-import unnamed.VatFieldFactory
+import unnamed.DoubleVatFieldState
 import unnamed.VatSelection
-import unnamed.VatSelectionField
+import unnamed.parseOrDefault
 import unnamed.ViewColorHelper
-import unnamed.bind
+import unnamed.setState
 import unnamed.setActivatedState
 
 class InvoiceInlineSingleField
-    : ConstraintLayout, InvoiceItem, KoinComponent, LineInput, LineTotals {
+    : ConstraintLayout, InvoiceItem, KoinComponent, LineInput, InvoiceLineValues {
 
     constructor(context: Context) : super(context)
 
@@ -74,7 +74,7 @@ class InvoiceInlineSingleField
 
     private var ratePriceFocused = false
     private var grossFocused = false
-    private var classificationWatcher: ClassificationWatcher? = null
+    private var classificationWatcher: ClassificationCodeWatcher? = null
 
     private val ratePriceWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -115,7 +115,7 @@ class InvoiceInlineSingleField
     private val tvSubtotalLabel get() = findViewById<View>(R.id.tvSubtotalLabel)
     private val tvSubtotalClosedValue get() = findViewById<TextView>(R.id.tvSubtotalClosedValue)
 
-    private val primaryColor: Int get() = ColorResolver.from(this).getColor(R.color.btb_primary)
+    private val primaryColor: Int get() = ResourceProvider.from(this).getColor(R.color.btb_primary)
 
     // ── Helpers ───────────────────────────────────────────────────────────────
 
@@ -151,20 +151,20 @@ class InvoiceInlineSingleField
     // ── Binding ───────────────────────────────────────────────────────────────
 
     fun bindDocumentLine(line: DraftDocumentLine) {
-        serviceField.value = line.serviceName.orEmpty()
+        serviceField.setValue(line.serviceName.orEmpty())
         // A bound line or product counts as edited even when no text was typed.
         serviceEdited = true
         tvCardTitle.text = line.serviceName.orEmpty()
-        descriptionField.value = line.serviceDescription.orEmpty()
+        descriptionField.setValue(line.serviceDescription.orEmpty())
         val classificationValue: CharSequence =
             if (!line.classificationIdentifier.isNullOrBlank() && !line.classificationType.isNullOrBlank())
                 charFactory.createIdentified(line.classificationIdentifier!!, line.classificationType!!)
             else ""
         // This does nothing unless setupClassificationCodeField ran, because only that sets
         // classificationWatcher.
-        classificationWatcher?.setText(classificationValue, true)
+        classificationWatcher?.setCode(classificationValue, true)
         etDiscount.setText(line.serviceDiscountPercent)
-        discountValue = NumberUtils.parseDouble(line.serviceDiscountPercent, 0.0)
+        discountValue = line.serviceDiscountPercent.parseOrDefault(0.0)
         // Setting the text fires ratePriceWatcher, which parses the formatted text. The next line
         // then replaces that parsed value with the unformatted price.
         etRatePrice.setText(NumberUtils.format(line.servicePrice.toDouble()))
@@ -173,23 +173,23 @@ class InvoiceInlineSingleField
         // An empty or unparsable quantity counts as 1, not 0, so the subtotal equals the rate
         // price.
         quantityValue = NumberUtils.parseDouble(line.serviceQuantity.orEmpty(), 1.0)
-        (vatField.getTag(R.id.tag_field_state) as? StringSelectable)?.value = line.vatId
+        (vatField.getTag(R.id.tag_field_state) as? StringSelectable)?.setValue(line.vatId)
         // Runs after every value is assigned, so the totals reflect the whole bound line.
         recalculateTotals()
     }
 
     fun bindProductCatalog(product: ProductCatalog) {
-        serviceField.value = product.name.orEmpty()
+        serviceField.setValue(product.name.orEmpty())
         serviceEdited = true
         tvCardTitle.text = product.name.orEmpty()
-        descriptionField.value = product.description.orEmpty()
+        descriptionField.setValue(product.description.orEmpty())
         etDiscount.setText("0")
         discountValue = 0.0
         etRatePrice.setText(product.price.orEmpty())
         ratePriceValue = NumberUtils.parseDouble(product.price.orEmpty(), 0.0)
         etQuantity.setText(product.quantity.orEmpty())
         quantityValue = NumberUtils.parseDouble(product.quantity.orEmpty(), 1.0)
-        (vatField.getTag(R.id.tag_field_state) as? StringSelectable)?.value = product.vatIdentifier
+        (vatField.getTag(R.id.tag_field_state) as? StringSelectable)?.setValue(product.vatIdentifier)
         recalculateTotals()
     }
 
@@ -205,7 +205,7 @@ class InvoiceInlineSingleField
     ) {
         // This must be read before setupVatField below, because the VAT field factory is built
         // from this flag.
-        vatSetupTableEnabled = AppSession.tokenStore.communitySettings()?.vatSetupTableEnabled?: false
+        vatSetupTableEnabled = AppSession.tokenStore.getSettings()?.vatSetupTableEnabled?: false
         itemNumberField.visibility = if (shouldShowItemNumber) View.VISIBLE else View.GONE
         deliveryNoteNumberField.visibility = if (shouldShowDeliveryNoteNumber) View.VISIBLE else View.GONE
 
@@ -220,20 +220,20 @@ class InvoiceInlineSingleField
         etQuantity.setText("1")
         tvCardTitle.text = "${context.resources.getText(R.string.invoice_line)} $titleNumber"
 
-        itemNumberField.required(context, context.getString(R.string.item_number), "", "", false, false, false, false)
-        deliveryNoteNumberField.required(context, context.getString(R.string.delivery_note_number), "", "", false, false, false, false)
-        serviceField.required(context, context.getString(R.string.service), "", "", false, false, false, false)
+        itemNumberField.configure(context, context.getString(R.string.item_number), "", "", false, false, false, false)
+        deliveryNoteNumberField.configure(context, context.getString(R.string.delivery_note_number), "", "", false, false, false, false)
+        serviceField.configure(context, context.getString(R.string.service), "", "", false, false, false, false)
         serviceField.setFocusListener { _, hasFocus -> if (hasFocus) serviceField.clearError() }
         serviceField.addWatcher(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) { serviceEdited = true; tvCardTitle.text = s }
         })
-        serviceField.titleDescription = "service"
+        serviceField.setTitleDescription("service")
         if(isClassificationCodeEnabled == true) setupClassificationCodeField()
-        descriptionField.required(context, context.getString(R.string.description), "", "", false, false, false, false)
+        descriptionField.configure(context, context.getString(R.string.description), "", "", false, false, false, false)
         descriptionField.setFocusListener { _, hasFocus -> if (hasFocus) descriptionField.clearError() }
-        descriptionField.titleDescription = "description"
+        descriptionField.setTitleDescription("description")
         setupVatField(vatPercentages)
 
         etRatePrice.setOnFocusChangeListener { _, hasFocus ->
@@ -277,8 +277,8 @@ class InvoiceInlineSingleField
     }
 
     fun setupClassificationCodeField() {
-        classificationCodeField.required(context, getContext().getString(R.string.classification_code), "", "", false, false, false, false)
-        val watcher = ClassificationWatcher(classificationCodeField) { s, d ->
+        classificationCodeField.configure(context, getContext().getString(R.string.classification_code), "", "", false, false, false, false)
+        val watcher = ClassificationCodeWatcher(classificationCodeField) { s, d ->
             onClassificationCodeChange.invoke(s, d, classificationCodeField)
         }
         classificationWatcher = watcher
@@ -289,14 +289,14 @@ class InvoiceInlineSingleField
     }
 
     fun setupVatField(vatPercentages: VATPercentagesModel) {
-        val vf = VatFieldFactory.create(vatPercentages, vatSetupTableEnabled)
-        (vf as? VatSelectionField)?.onSelected { selection ->
+        val vf = DoubleVatFieldState(vatPercentages, vatSetupTableEnabled)
+        vf.onChange = { selection ->
             vat = selection
             // A VAT change alters the gross, so the gross text is rewritten even while that field
             // has focus.
             recalculateTotals(inputGross = true)
         }
-        vatField.bind(vf)
+        vatField.setState(vf)
     }
 
     fun isServiceEdited(): Boolean = serviceEdited
@@ -304,7 +304,7 @@ class InvoiceInlineSingleField
     // Unlike validateFields, this also requires the VAT field to be valid and the gross text to be
     // non-empty.
     fun isInputValid(): Boolean =
-        descriptionField.getValueCode().isNotEmpty()
+        descriptionField.valueCode.isNotEmpty()
                 && etRatePrice.text.toString().isNotEmpty()
                 && isVatValid()
                 && etGross.text.toString().isNotEmpty()
@@ -334,7 +334,7 @@ class InvoiceInlineSingleField
         totalDiscountValue = quantityValue * ratePriceValue * discountValue / 100
         subtotalVATValue = subtotalValue * vat.percentage() / 100
         tvSubtotalValue.text = formatter.formatAmount(subtotalValue)
-        tvSubtotalClosedValue.text = formatter.formatNumber(subtotalValue, selectedCurrency, compact = false)
+        tvSubtotalClosedValue.text = formatter.formatNumber(subtotalValue, selectedCurrency, true, false)
         // userInput is only passed on. Every call in this class uses the default of true.
         onSubtotalChange?.invoke(userInput)
     }
@@ -350,7 +350,7 @@ class InvoiceInlineSingleField
 
     fun validateFields() {
         var hasError = false
-        if (descriptionField.getValueCode().isEmpty()) { descriptionField.setError(true); hasError = true }
+        if (descriptionField.valueCode.isEmpty()) { descriptionField.setError(true); hasError = true }
         if (etRatePrice.text.toString().isEmpty())         { etRatePrice.setActivatedState(true);   hasError = true }
         if (etQuantity.text.toString().isEmpty())          { etQuantity.setActivatedState(true);     hasError = true }
         // The card expands so that the flagged fields can be seen. VAT validation runs whether or
@@ -359,9 +359,9 @@ class InvoiceInlineSingleField
         (vatField.getTag(R.id.tag_field_state) as? Validatable)?.validate()
     }
 
-    override fun getServiceCode(): String = serviceField.getValueCode()
+    override fun getServiceCode(): String = serviceField.valueCode
 
-    override fun getDescriptionCode(): String = descriptionField.getValueCode()
+    override fun getDescriptionCode(): String = descriptionField.valueCode
 
     override fun getClassificationIdentifier(): String? {
         // Returns null when classification codes were not enabled in setupFields.
@@ -369,21 +369,21 @@ class InvoiceInlineSingleField
     }
 
     override fun getClassificationType(): String? {
-        return classificationWatcher?.type?.toString()
+        return classificationWatcher?.getType()?.toString()
     }
 
     override fun getDeliveryNoteNumber(): String? {
-        return deliveryNoteNumberField?.getValueIfVisible()
+        return deliveryNoteNumberField?.valueIfVisible
     }
     override fun getSupplierItemNumber(): String? {
-        return itemNumberField?.getValueIfVisible()
+        return itemNumberField?.valueIfVisible
     }
 
     fun updateSelectedCurrency(value: String) {
         selectedCurrency = value
         // Only the collapsed subtotal shows the currency. The expanded value is formatted without
         // it.
-        tvSubtotalClosedValue.text = formatter.formatNumber(subtotalValue, selectedCurrency, compact = false)
+        tvSubtotalClosedValue.text = formatter.formatNumber(subtotalValue, selectedCurrency, true, false)
     }
 
     fun updateTitleNumber(titleNumber: Int) {

@@ -350,7 +350,7 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
 
   private fun setupVat(vatPercentages: VATPercentagesModel) {
     val vatUnit = DoubleVatFieldState(vatPercentages, vatSetupTableEnabled)
-    vatUnit.setOnChange { selection ->
+    vatUnit.onChange = { selection ->
       vat = selection
       // Forces the gross rewrite so it reflects the new rate even while gross is focused.
       updateSubtotals(updateUI = true)

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class CommunitySettingsDTO(
     @SerializedName("products_unit_codes") val productsUnitCodes: String? = null,
     @SerializedName("vat_setup_table_enabled") val vatSetupTableEnabled: Boolean? = null,
+    @SerializedName("products_unit_of_measure_enabled") val productsUnitOfMeasureEnabled: Boolean? = null,
     @SerializedName("outbound_payments") val outboundPayments: Boolean? = null,
     @SerializedName("factur_x_enabled") val factureX: Boolean? = null,
     @SerializedName("document_types_ap") val documentTypesAp: String? = null,
