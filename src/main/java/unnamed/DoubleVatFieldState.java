@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.dradenix.billtobox.databinding.ItemFieldDoubleVatBinding;
 import com.dradenix.billtobox.models.VAT.VATPercentagesModel;
 import com.dradenix.billtobox.models.VAT.VatItem;
 import com.dradenix.billtobox.v2.presentation.widget.AppLinearLayout;
@@ -38,7 +39,7 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
     this.vatPercentages = vatPercentages;
     this.multipleVat = multipleVat;
     this.selectedVats = CollectionsKt.emptyList();
-    this.binding$delegate = ViewStateKt.viewBinding(this, FieldDoubleVatInflater.INSTANCE);
+    this.binding$delegate = ViewStateKtKt.viewBinding(this, FieldDoubleVatInflater.INSTANCE);
     // A no-op default lets listeners be invoked before any caller sets onChange.
     this.onChange = SelectionNoOpConsumer.INSTANCE;
   }
@@ -86,7 +87,7 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
     }
 
     // The handler toggles, so picking an entry that is already shown removes it.
-    ListPopup.show$default(popup, false, false, new ItemSelectionHandler(adapter), 3, null);
+    popup.show(false, true, new ItemSelectionHandler(adapter));
   }
 
   public static final void onClearClick(ContentAdapter adapter, View view) {
@@ -104,7 +105,7 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
     public final void invoke(List it) {
       getOnChange().invoke(toSelection(DoubleVatFieldState.this, it));
       RelativeLayout rlField = getBinding().rlField;
-      ViewExtKt.setActivatedState(rlField, false);
+      ViewExtensionsKt.setActivatedState(rlField, false);
     }
 
     @Override
@@ -123,7 +124,7 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
      * The clear button is visible only while at least one entry is shown.
      */
     public final void invoke(boolean isEmpty) {
-      ViewExtKt.setVisibleOrGone$default(getBinding().clearButton, !isEmpty, null, 2, null);
+      getBinding().clearButton.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -137,7 +138,7 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
   public boolean validate() {
     boolean hasSelection = this.hasSelection();
     RelativeLayout rlField = this.getBinding().rlField;
-    ViewExtKt.setActivatedState(rlField, !hasSelection);
+    ViewExtensionsKt.setActivatedState(rlField, !hasSelection);
     return hasSelection;
   }
 
@@ -346,10 +347,10 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
 
     public final ItemHolder createItemView(VatEntry item) {
       ItemOriginalInvoiceNumberBinding binding = (ItemOriginalInvoiceNumberBinding) ViewBindingDelegate.bindingOf(this.viewGroup, OriginalInvoiceNumberInflater.INSTANCE);
-      AppCompatImageView lbClose = binding.lbClose;
+      AppCompatImageView lbClose = binding.closeButton;
       // The close icon is hidden. With two entries shown the popup won't open, so clearing is then
       // the only way to remove one.
-      ViewExtKt.setGone(lbClose);
+      ViewExtensionsKt.setGone(lbClose);
       binding.itemText.setText((CharSequence) item.getLabel());
       // 17 is Gravity.CENTER, which centres both horizontally and vertically.
       binding.itemText.setGravity(17);

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.dradenix.billtobox.databinding.ItemFieldDoubleVatBinding;
+
 /**
  * Singleton that inflates the double-VAT field layout for the binding delegate.
  */
@@ -21,7 +23,7 @@ public final class FieldDoubleVatInflater extends FunctionReferenceImpl implemen
   }
 
   @Override
-  public Object T(Object inflater, Object parent, Object attach) {
+  public Object invoke(Object inflater, Object parent, Object attach) {
     // The arguments arrive boxed, and a null attach throws when unboxed.
     return this.invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attach).booleanValue());
   }

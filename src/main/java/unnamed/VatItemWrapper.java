@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.dradenix.billtobox.models.VAT.VatItem;
+
 /**
  * The id and the amount are both read from the same wrapped entry.
  */
-public final class VatItemWrapper implements AmountItem, IdentifiedItem, Amounted {
+public final class VatItemWrapper implements VatAmountEntry, VatItemHolder {
   public final VatEntry item;
   public final VatEntry amountSource;
 
@@ -19,7 +21,12 @@ public final class VatItemWrapper implements AmountItem, IdentifiedItem, Amounte
   }
 
   @Override
+  public VatItem getVatItem() {
+    return this.item.getVatItem();
+  }
+
+  @Override
   public double getAmount() {
-    return this.amountSource.getAmount();
+    return VatEntryExtKt.percentage(this.amountSource).doubleValue();
   }
 }
