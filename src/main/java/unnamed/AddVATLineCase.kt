@@ -17,10 +17,10 @@ class AddVATLineCase(
         if (editPos < 0) editPos = components.indexOfFirst { it is EnabledItem && it.key == "total_vat_excl" }
 
         val field = activeDocDetailsFieldsFactory.createSummaryVatLine(
-            label = null,
-            amountText = "0.0",
-            taxText = "0.0",
-            availableVats = vats
+            null,
+            "0.0",
+            "0.0",
+            vats
         ).also {
             (it as? Updatable)?.update(true)
         }

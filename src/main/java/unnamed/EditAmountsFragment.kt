@@ -42,11 +42,11 @@ class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
      */
     private val amountsViewModel: AmountsViewModel by scopedInject(parameters = paramsProvider)
     private val editViewModel: EditViewModel by scopedInject(parameters = paramsProvider)
-    private val documentViewModel: DocumentViewModel by scopedInject(parameters = paramsProvider)
+    private val documentViewModel: AmountDetailsViewModel by scopedInject(parameters = paramsProvider)
     private val priceListViewModel: PriceListViewModel by scopedInject(parameters = paramsProvider)
     private val lineViewModel: LineViewModel by scopedInject(parameters = paramsProvider)
     private val taxViewModel: TaxViewModel by scopedInject(parameters = paramsProvider)
-    private val settingsViewModel: SettingsViewModel by scopedInject(parameters = paramsProvider)
+    private val settingsViewModel: DecimalsViewModel by scopedInject(parameters = paramsProvider)
     private val currencyViewModel: CurrencyViewModel by scopedInject(parameters = paramsProvider)
     private val totalsViewModel: TotalsViewModel by scopedInject(parameters = paramsProvider)
     private val summaryViewModel: SummaryViewModel by scopedInject(parameters = paramsProvider)
@@ -64,7 +64,7 @@ class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
      * Set by the caller before showing. It receives the adjustment items on Save and is reset to a
      * no-op when the view is destroyed.
      */
-    var onSave: (List<AmountField>) -> Unit = {}
+    var onSave: (List<InvoiceLine>) -> Unit = {}
 
     var onDismiss: () -> Unit = {}
 

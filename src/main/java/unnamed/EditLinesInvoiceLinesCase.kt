@@ -26,7 +26,7 @@ class EditLinesInvoiceLinesCase(
         // A missing INVOICE_TYPE, or one matching no InvoiceType value, defaults to
         // InvoiceType.Invoice.
         val invoiceType = documentDetailsRepo.getDocumentComponents().let {
-            (it?.findFieldOrNull("INVOICE_TYPE") as? NumberField)?.value
+            (it?.findField("INVOICE_TYPE") as? NumberField)?.value
                 ?.let {
                     InvoiceType.entries.firstOrNull { invoiceType ->
                         invoiceType.value == it
@@ -46,7 +46,7 @@ class EditLinesInvoiceLinesCase(
         )
         // Lines are stored before REFRESH_DATA is emitted so refreshing observers read the edited
         // lines.
-        documentDetailsRepo.setInvoiceLines(update)
-        pendingActionRepo.emit(PendingAction.REFRESH_DATA)
+        documentDetailsRepo.setInvoiceLines(update?.toList() ?: return)
+        pendingActionRepo.emit(DocumentActionEvent())
     }
 }

@@ -25,7 +25,7 @@ class EditOpenBalanceCase(
                 val components = documentDetailsRepo.getDocumentComponents() ?: return@onEach
                 val balance = components.findComponent("open_balance") ?: return@onEach
                 recalculateBalance(balance, event.value, components, false)
-                (balance as? Subscribable)?.subscribe()
+                (balance as? Subscribable)?.notifyChanged()
             }
             .launchIn(scope)
     }
@@ -52,7 +52,7 @@ class EditOpenBalanceCase(
             if (args.archiveType == ArchiveType.Purchase) "AMOUNT_PAID"
             else FieldKeys.prepaidAmount
         ) as? Updatable)?.update(
-            balance.toDisplayValue(),
+            textFormatter.formatAmount(balance),
             true
         )
         // Only saveValue updates the invoice lines. It skips the update when they are not an

@@ -45,8 +45,8 @@ class EditOpenBalanceInvoiceLinesCase(
         val total = BigDecimalParser.parse((componentsRepo.findByKey("total") as? NumberField)?.value)
             .subtract(openBalanceValue)
 
-        (componentsRepo.findByKey(FieldKeys.INSTANCE.getPrepaidAmount()) as? Updatable)
-            ?.update(total.formatAmount(), true)
+        (componentsRepo.findByKey(FieldKeys.prepaidAmount) as? Updatable)
+            ?.update(textFormatter.formatAmount(total), true)
 
         // Example: total 100, open balance 30 gives a prepaid amount of 70, and the invoice lines
         // are edited with "70" and "30".

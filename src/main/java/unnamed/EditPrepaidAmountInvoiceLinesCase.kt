@@ -13,13 +13,13 @@ class EditPrepaidAmountInvoiceLinesCase(
     private val scope: CoroutineScope
 ) : BaseUseCase() {
     init {
-        pendingActionRepo.getEventFlow(TextValue::class.java)
+        pendingActionRepo.getEventFlow(AmountChangedEvent::class.java)
             .onEach {
-                val flag = it.flag
+                val flag = it.isFlag
                 // Events with the flag set are the ones updateItem emits, so this listener skips
                 // them and only applies values emitted from elsewhere.
                 if (flag) return@onEach
-                val prepaidAmount = componentsRepo.findByKey(DocumentFieldKeys.prepaidAmount)
+                val prepaidAmount = componentsRepo.findByKey(FieldKeys.prepaidAmount)
                     ?: return@onEach
                 // Values that come from events leave the invoice lines alone; only a direct edit
                 // through updateItem rewrites them.
@@ -30,7 +30,7 @@ class EditPrepaidAmountInvoiceLinesCase(
 
     fun updateItem(item: FormField, text: CharSequence) {
         setItemValue(item, text, updateInvoiceLines = true)
-        pendingActionRepo.emit(TextValue(text, true))
+        pendingActionRepo.emit(AmountChangedEvent(text, true))
     }
 
     private fun setItemValue(
@@ -49,7 +49,7 @@ class EditPrepaidAmountInvoiceLinesCase(
         val openBalanceComp = (componentsRepo.findByKey("open_balance") as? Updatable)
         openBalanceComp?.update(
             textFormatter.formatAmount(openBalance),
-            useGlobalVisibility = true
+            true
         )
         // The open balance field is refreshed before this return, so it updates even when invoice
         // lines are left unchanged.

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * What the amounts dialog (EditAmountsFragment) edits, one per dialog: the document's amounts
+ * from its routing arguments, kept as plain numbers by field key, and the rows that show them.
+ * Its view models change the amounts here; [result] hands the invoice lines back with the
+ * edited prepaid amount and open balance.
+ */
+class EditAmountsState(
+    private val routing: Routing.EditAmounts,
+    private val context: Context,
+    private val textFormatter: TextFormatter,
+) {
+    private val values = LinkedHashMap<String, String>()
+    private val rows = MutableLiveData<List<FieldItem>>(emptyList())
+
+    /** The document's invoice lines, as the dialog was opened with them. */
+    val lines: List<InvoiceLine> = routing.getInvoiceLines().filterIsInstance<InvoiceLine>()
+
+    /** Amounts are shown with two decimals; off shows whole amounts. */
+    var decimals = true
+
+    /** The invoice lines are listed under the amounts. */
+    var showDetails = false
+
+    val fields: LiveData<List<FieldItem>> get() = rows
+
+    fun value(key: String): String = values[key].orEmpty()
+
+    fun amount(key: String): BigDecimal = BigDecimalParser.parse(values[key])
+
+    /** (Re)reads the amounts from the routing arguments and shows them. */
+    fun load() {
+        values.clear()
+        values[FieldKeys.currency] = routing.getCurrencyCode()
+        values[FieldKeys.totalExclVat] = plain(BigDecimalParser.parse(routing.getTotalVatExcl()))
+        val vat = routing.getVatBreakDown().values.fold(BigDecimal.ZERO) { sum, it -> sum + BigDecimalParser.parse(it) }
+        values[FieldKeys.totalVat] = plain(vat)
+        values[FieldKeys.totalInclVat] = plain(BigDecimalParser.parse(routing.getTotal()))
+        values[OPEN_BALANCE] = plain(BigDecimalParser.parse(routing.getOpenBalance()))
+        values[FieldKeys.prepaidAmount] = plain(BigDecimalParser.parse(routing.getPrepaidAmount()))
+        publish()
+    }
+
+    /** Sets the value of [key] as typed (an amount is parsed) and brings the amounts that follow from it up to date. */
+    fun set(key: String, value: CharSequence) {
+        values[key] = if (key in AMOUNT_KEYS) plain(BigDecimalParser.parse(value)) else value.toString()
+        when (key) {
+            // The total is the amount excluding VAT plus the VAT; what is left to pay follows it.
+            FieldKeys.totalExclVat, FieldKeys.totalVat -> {
+                values[FieldKeys.totalInclVat] = plain(amount(FieldKeys.totalExclVat) + amount(FieldKeys.totalVat))
+                values[OPEN_BALANCE] = plain(amount(FieldKeys.totalInclVat) - amount(FieldKeys.prepaidAmount))
+            }
+            FieldKeys.totalInclVat, FieldKeys.prepaidAmount ->
+                values[OPEN_BALANCE] = plain(amount(FieldKeys.totalInclVat) - amount(FieldKeys.prepaidAmount))
+            OPEN_BALANCE ->
+                values[FieldKeys.prepaidAmount] = plain(amount(FieldKeys.totalInclVat) - amount(OPEN_BALANCE))
+        }
+        publish()
+    }
+
+    /** Shows the rows of the current amounts. */
+    fun publish() {
+        val list = mutableListOf<FieldItem>(
+            AmountRow.Selectable(FieldKeys.currency, context.getString(R.string.edit_amounts_currency), value(FieldKeys.currency)),
+            AmountRow.Selectable(FieldKeys.totalExclVat, context.getString(R.string.document_details_amount_excluding_vat), display(FieldKeys.totalExclVat)),
+            AmountRow.Selectable(FieldKeys.totalVat, context.getString(R.string.total_vat), display(FieldKeys.totalVat)),
+            AmountRow.Input(FieldKeys.totalInclVat, context.getString(R.string.total), display(FieldKeys.totalInclVat), true),
+            AmountRow.Editable(FieldKeys.prepaidAmount, context.getString(R.string.prepaid_amount), display(FieldKeys.prepaidAmount)),
+            AmountRow.Editable(OPEN_BALANCE, context.getString(R.string.open_balance), display(OPEN_BALANCE)),
+            AmountRow.Toggle(FieldKeys.decimals, context.getString(R.string.edit_amounts_decimals), decimals),
+        )
+        if (showDetails) {
+            lines.forEachIndexed { index, line ->
+                val name = line.serviceName ?: line.serviceDescription ?: (index + 1).toString()
+                list += AmountRow.Input("line_$index", name, format(BigDecimalParser.parse(line.subtotal)), true)
+            }
+        }
+        rows.value = list
+    }
+
+    /** The amount of [key] as shown: with the currency, two decimals or whole. */
+    fun display(key: String): String = format(amount(key))
+
+    private fun format(value: BigDecimal): String =
+        textFormatter.formatAmount(value, value(FieldKeys.currency), decimals)
+
+    /** The invoice lines with the edited prepaid amount, open balance and totals. */
+    fun result(): List<InvoiceLine> =
+        InvoiceLineParcelizeListDO(
+            value(FieldKeys.prepaidAmount),
+            value(OPEN_BALANCE),
+            value(FieldKeys.totalInclVat),
+            value(FieldKeys.totalExclVat),
+        ).apply { addAll(lines) }
+
+    private fun plain(value: BigDecimal): String = value.setScale(2, RoundingMode.HALF_UP).toPlainString()
+
+    companion object {
+        const val OPEN_BALANCE = "open_balance"
+        private val AMOUNT_KEYS = setOf(
+            FieldKeys.totalExclVat, FieldKeys.totalVat, FieldKeys.totalInclVat, OPEN_BALANCE,
+            FieldKeys.prepaidAmount, FieldKeys.discount, FieldKeys.charges, FieldKeys.rounding,
+        )
+    }
+}
+
+/** A row of the amounts dialog: its label and shown value. */
+sealed class AmountRow(override val key: String, val label: CharSequence, override val value: String) : FieldItem, NumberField {
+    override fun toString(): String = "$label: $value"
+
+    class Selectable(key: String, label: CharSequence, value: String) : AmountRow(key, label, value), SelectableFieldItem
+    class Editable(key: String, label: CharSequence, value: String) : AmountRow(key, label, value), EditableFieldItem
+    class Input(key: String, label: CharSequence, value: String, override val isReadOnly: Boolean) : AmountRow(key, label, value), InputFieldItem
+    class Toggle(key: String, label: CharSequence, override val isChecked: Boolean) : AmountRow(key, label, isChecked.toString()), ToggleFieldItem
+}
