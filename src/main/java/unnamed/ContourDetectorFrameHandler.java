@@ -15,6 +15,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import io.gallero.sap.SapManager;
+import com.dradenix.billtobox.R;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
 import io.gallero.sdk.core.contourdetector.DetectionResult;
 import io.gallero.sdk.core.contourdetector.PageAspectRatio;
@@ -76,7 +77,7 @@ public final class ContourDetectorFrameHandler implements FrameHandler {
         Intrinsics.checkNotNullParameter(contourDetector, "contourDetector");
         this.detector = contourDetector;
         handlers = new LinkedHashSet<>();
-        sapManager = SapManagerProvider.get();
+        sapManager = SapManager.getInstance();
         frameClock = ErrorReporterFactory.create();
 
         Resources resources = context.getResources();

@@ -13,4 +13,31 @@ interface ErrorReporter2 {
     fun logError(tag: String, message: String)
 
     fun logException(e: Throwable?)
+
+    /**
+     * Counts one processed camera frame; about once a second the frames per second are logged
+     * (at debug level, under "GalleroSdk").
+     */
+    fun tick() {
+        FrameRate.tick()
+    }
+}
+
+/** The frame counter behind [ErrorReporter2.tick], shared by all reporters. */
+internal object FrameRate {
+    private var windowStart = 0L
+    private var frames = 0
+
+    @Synchronized
+    fun tick() {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (windowStart == 0L) windowStart = now
+        frames++
+        val elapsed = now - windowStart
+        if (elapsed >= 1000L) {
+            android.util.Log.d("GalleroSdk", "frames per second: " + frames * 1000L / elapsed)
+            windowStart = now
+            frames = 0
+        }
+    }
 }

@@ -72,6 +72,34 @@ class UserRepository : KoinComponent {
         prefs.edit().putBoolean(KEY_PURCHASE, purchase).apply()
     }
 
+    /** Scanner setting: the camera looks for the document's edges (on unless switched off). */
+    fun isDetectionEnabled(): Boolean = prefs.getBoolean(KEY_SCAN_DETECTION, true)
+
+    fun setDetectionEnabled(enabled: Boolean) {
+        prefs.edit().putBoolean(KEY_SCAN_DETECTION, enabled).apply()
+    }
+
+    /** Scanner setting: the camera flash is used (off unless switched on). */
+    fun isFlashEnabled(): Boolean = prefs.getBoolean(KEY_SCAN_FLASH, false)
+
+    fun setFlashEnabled(enabled: Boolean) {
+        prefs.edit().putBoolean(KEY_SCAN_FLASH, enabled).apply()
+    }
+
+    /** Scanner setting: a page is snapped by itself once it is detected well (on unless switched off). */
+    fun isAutoMode(): Boolean = prefs.getBoolean(KEY_SCAN_AUTO, true)
+
+    fun setAutoMode(enabled: Boolean) {
+        prefs.edit().putBoolean(KEY_SCAN_AUTO, enabled).apply()
+    }
+
+    /** Whether the upload options dialog shows its note; set with [setNoteEnabled]. */
+    fun isNoteEnabled(): Boolean = prefs.getBoolean(KEY_NOTE_ENABLED, false)
+
+    fun setNoteEnabled(enabled: Boolean) {
+        prefs.edit().putBoolean(KEY_NOTE_ENABLED, enabled).apply()
+    }
+
     /** The state of the flow in progress (a bulk payment); "" when none is. */
     fun setValue(value: String) {
         prefs.edit().putString(KEY_STATE, value).apply()
@@ -202,5 +230,9 @@ class UserRepository : KoinComponent {
         const val KEY_VASES = "vases"
         const val KEY_SESSION_KEY = "session_key"
         const val KEY_REFRESH_TOKEN = "refresh_token"
+        const val KEY_SCAN_DETECTION = "scan_detection_enabled"
+        const val KEY_SCAN_FLASH = "scan_flash_enabled"
+        const val KEY_SCAN_AUTO = "scan_auto_mode"
+        const val KEY_NOTE_ENABLED = "upload_note_enabled"
     }
 }

@@ -181,6 +181,31 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
         notifyCameraStarted()
     }
 
+    /** Starts the camera preview (see startCamera). */
+    fun startPreview() {
+        startCamera()
+    }
+
+    /** Stops the camera preview (see stopCamera); startPreview starts it again. */
+    fun stopPreview() {
+        stopCamera()
+    }
+
+    /**
+     * Starts the preview anew, e.g. after a taken picture could not be used, so frames reach the
+     * frame handlers again.
+     */
+    fun startScanning() {
+        stopCamera()
+        startCamera()
+    }
+
+    /** Stops the preview and releases the camera, e.g. before leaving the screen. */
+    fun releaseCamera() {
+        stopCamera()
+        cameraView.onPause()
+    }
+
     fun capturePicture() {
         // The IllegalStateException path returns to IDLE and notifies take-picture listeners, so
         // callers are not left waiting for a picture.

@@ -29,15 +29,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.DetectionError;
-import unnamed.Injector;
+import unnamed.LicenseError;
+import org.koin.java.KoinJavaComponent;
 import unnamed.ImageFilter;
 import unnamed.UserRepository;
-import unnamed.ScanResult;
-import unnamed.ScanPage;
-import unnamed.ActivityCameraViewBinding;
+import unnamed.Result;
+import unnamed.ScanModel;
+import com.dradenix.billtobox.databinding.BtbActivityCameraViewBinding;
 import unnamed.GalleRoLicenseManager;
-import unnamed.DocumentStorage;
+import unnamed.DocumentRepository;
 import unnamed.ResourceProvider;
 import unnamed.ContourDetectorFrameHandler;
 import unnamed.ContourDetectorBinding;
@@ -52,7 +52,7 @@ public class CameraViewActivity
     public static int cameraRequestCode = 202;
 
     // View binding and camera controllers
-    public ActivityCameraViewBinding binding;
+    public BtbActivityCameraViewBinding binding;
     public ContourDetectorFrameHandler cameraController; // Handles contour detection
     public ContourDetectorBinding snapController; // Handles auto snap
     public long lastDetectionTime;
@@ -78,7 +78,7 @@ public class CameraViewActivity
     public LocalDocument document;
 
     // Local list of scanned pages
-    public final ArrayList<ScanPage> scannedPages;
+    public final ArrayList<ScanModel> scannedPages;
 
     // Scanner object
     public final Lazy<GalleRoLicenseManager> scannerProvider;
@@ -86,7 +86,7 @@ public class CameraViewActivity
     public CameraViewActivity() {
         lastDetectionTime = 0L;
         scannedPages = new ArrayList<>();
-        scannerProvider = Injector.inject(GalleRoLicenseManager.class);
+        scannerProvider = KoinJavaComponent.inject(GalleRoLicenseManager.class);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CameraViewActivity
         setContentView(R.layout.btb_activity_camera_view);
         // Must follow setContentView, because it binds the first child of the content root that
         // the layout inflated.
-        binding = ActivityCameraViewBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        binding = BtbActivityCameraViewBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
 
         // Extract data from intent
         String id = getIntent().getStringExtra("documentId");
@@ -121,7 +121,7 @@ public class CameraViewActivity
             documentId = Long.toString(System.currentTimeMillis());
             editingExisting = false;
         } else {
-            DocumentStorage storage = new DocumentStorage(this);
+            DocumentRepository storage = new DocumentRepository(this);
             documentId = id;
             document = storage.getDocument(documentId);
             // A passed id with no stored document is kept, but the scan is treated as a new
@@ -155,7 +155,7 @@ public class CameraViewActivity
         binding.takePictureButton.setOnTouchListener((v, event) -> onPreviewTouch(v, event));
 
         // Set the page counter color to the primary theme color
-        binding.pageCounterView.setColor(ResourceProvider.Companion.getThemeColors().getColor(R.color.btb_primary));
+        binding.pageCounterView.setColor(ResourceProvider.Companion.INSTANCE.requireInstance().getColor(R.color.btb_primary));
 
         // Set the onClick listeners to the buttons
         binding.closeButton.setOnClickListener(this::onCloseClicked);
@@ -262,7 +262,7 @@ public class CameraViewActivity
      * Updates UI and saves the result
      */
     private void showCapturedPage() {
-        stopLoading();
+        hideLoading();
         setShutterClickable(true);
 
         binding.takePictureButton.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class CameraViewActivity
     }
 
     public final void returnDocumentResult(Intent data) {
-        DocumentStorage storage = new DocumentStorage(this);
+        DocumentRepository storage = new DocumentRepository(this);
         storage.saveDocument(storage.getDocument(documentId));
         setResult(RESULT_OK, data);
         finish();
@@ -420,7 +420,7 @@ public class CameraViewActivity
         }
 
         // Perform the final crop
-        ScanPage detectedScan = detectAndCrop(rawBitmap, croppedBitmap, detectionEnabled);
+        ScanModel detectedScan = detectAndCrop(rawBitmap, croppedBitmap, detectionEnabled);
         // Without a page, the camera resumes scanning and nothing is saved.
         if (detectedScan == null) {
             resumeScanning();
@@ -433,7 +433,7 @@ public class CameraViewActivity
         runOnUiThread(this::showCapturedPage);
     }
 
-    public final void addPage(ScanPage detectedPage) {
+    public final void addPage(ScanModel detectedPage) {
         scannedPages.add(detectedPage);
         // An existing document gets just the new page appended. A new document is rebuilt from
         // every page scanned so far.
@@ -442,7 +442,7 @@ public class CameraViewActivity
                 createDocument(documentId, scannedPages);
     }
 
-    public final ScanPage detectAndCrop(Bitmap raw, Bitmap cropped, boolean detect) {
+    public final ScanModel detectAndCrop(Bitmap raw, Bitmap cropped, boolean detect) {
         if (documentId == null)
             documentId = Long.toString(System.currentTimeMillis());
 
@@ -486,7 +486,7 @@ public class CameraViewActivity
         // A cancelled preview that hands back a document id reloads that document, so later pages
         // are appended to it. Without the id, this screen closes.
         if (requestCode == cameraRequestCode && resultCode == RESULT_CANCELED){
-            DocumentStorage storage = new DocumentStorage(this);
+            DocumentRepository storage = new DocumentRepository(this);
             if (data != null && data.hasExtra("documentId")){
                 documentId = data.getStringExtra("documentId");
                 document = storage.getDocument(documentId);
@@ -526,7 +526,7 @@ public class CameraViewActivity
 
                 // Perform the final crop
                 Bitmap fullBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-                ScanPage detectedScan = detectAndCrop(bitmap, fullBitmap, false);
+                ScanModel detectedScan = detectAndCrop(bitmap, fullBitmap, false);
                 if (detectedScan == null)
                     return;
 
@@ -581,9 +581,9 @@ public class CameraViewActivity
     }
 
     @Override
-    public boolean onDetectionResult(@NotNull ScanResult<? extends ContourDetectorFrameHandler.DetectedFrame, ? extends DetectionError> sr) {
-        if (sr instanceof ScanResult.Success) {
-            final ContourDetectorFrameHandler.DetectedFrame detectedFrame = (ContourDetectorFrameHandler.DetectedFrame) ((ScanResult.Success) sr).getValue();
+    public boolean handle(@NotNull Result<? extends ContourDetectorFrameHandler.DetectedFrame, ? extends LicenseError> sr) {
+        if (sr instanceof Result.Success) {
+            final ContourDetectorFrameHandler.DetectedFrame detectedFrame = (ContourDetectorFrameHandler.DetectedFrame) ((Result.Success) sr).getValue();
 
             // The frame result is posted to the view so the feedback UI changes on the main
             // thread.

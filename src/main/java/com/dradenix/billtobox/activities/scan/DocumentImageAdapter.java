@@ -20,10 +20,10 @@ import java.util.List;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.ScanModel;
 import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
 /**
@@ -66,8 +66,8 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdap
         holder.photoView.setImageBitmap(null);
         // Loads the cropped file at 0.8 size and bypasses the memory cache.
         ImageLoader.Companion.load(holder.itemView.getContext(), file)
-                .apply(new ImageRequestOptions()
-                        .cacheStrategy(CacheStrategy.DOCUMENT_IMAGE)
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .skipMemoryCache(true)
                         .sizeMultiplier(.8f))
                 .listener(new RequestListener<Drawable>() {
@@ -111,6 +111,6 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<DocumentImageAdap
      */
     public void removeItem(int position) {
         scans.remove(position);
-        p2(position);
+        notifyItemRemoved(position);
     }
 }

@@ -40,9 +40,9 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Injector;
+import org.koin.java.KoinJavaComponent;
 import unnamed.UserRepository;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.SaveSupplierIdForExpenseTypeCase;
 import unnamed.ScanModel;
 import unnamed.AlertDialogBuilder;
@@ -52,10 +52,10 @@ import unnamed.ResultSupplier;
 import unnamed.DocumentProcessor;
 import org.koin.core.parameter.ParametersHolder;
 import unnamed.UploadOrigin;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ParamsFactory;
 import unnamed.DocumentDraftExtractor;
-import unnamed.LocalDocumentRepository;
+import unnamed.DocumentRepository;
 import unnamed.DocumentServiceRepo;
 import unnamed.PreferenceDraftExtractor;
 import unnamed.UploadOptionsDialog;
@@ -78,7 +78,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public LocalDocument document;
     public boolean fromCamera = false;
     public boolean scrollToScan = false;
-    public final Lazy<LocalDocumentRepository> documentStore2 = Injector.inject(LocalDocumentRepository.class);
+    public final Lazy<DocumentRepository> documentStore2 = KoinJavaComponent.inject(DocumentRepository.class);
     public boolean actionPanelOpen = false;
     public boolean fromDocCenter = false;
     public boolean fromDocCenterFolder = false;
@@ -87,12 +87,12 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public String notes;
     public String supplierId;
 
-    public final Lazy<UploadHelper> uploadHelperProvider = Injector.injectWith(
+    public final Lazy<UploadHelper> uploadHelperProvider = KoinJavaComponent.inject(
             UploadHelper.class, null, this::createUploadHelperLocator
     );
-    public final Lazy<UserRepository> settingsProvider = Injector.inject(UserRepository.class);
-    public final Lazy<DocumentServiceRepo> sessionProvider = Injector.inject(DocumentServiceRepo.class);
-    public final Lazy<SaveSupplierIdForExpenseTypeCase> supplierStoreProvider = Injector.inject(SaveSupplierIdForExpenseTypeCase.class);
+    public final Lazy<UserRepository> settingsProvider = KoinJavaComponent.inject(UserRepository.class);
+    public final Lazy<DocumentServiceRepo> sessionProvider = KoinJavaComponent.inject(DocumentServiceRepo.class);
+    public final Lazy<SaveSupplierIdForExpenseTypeCase> supplierStoreProvider = KoinJavaComponent.inject(SaveSupplierIdForExpenseTypeCase.class);
 
     private ParametersHolder createUploadHelperLocator() {
         return ParamsFactory.create(this, this);
@@ -217,7 +217,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
      * is null, scanModels keeps its previous value.
      */
     public final void loadDocument(boolean updateScanModels) {
-        document = new LocalDocumentRepository(this).getDocument(documentId);
+        document = new DocumentRepository(this).getDocument(documentId);
         if (document != null && document.getScanModelArrayList() != null) {
             scanModels = new ArrayList<>();
             scanModels.addAll(document.getScanModelArrayList());
@@ -401,7 +401,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     }
 
     public void openEditor() {
-        showEditScreen();
+        showAdjustmentsDialog();
     }
 
     /**
@@ -564,7 +564,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
             if (viewHolder == null) {
                 return;
             }
-            LocalDocument document = new LocalDocumentRepository(this).getDocument(documentId);
+            LocalDocument document = new DocumentRepository(this).getDocument(documentId);
             if (document == null || document.getScanModelArrayList() == null) {
                 return;
             }
@@ -582,7 +582,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
      */
     public static void loadPreviewImage(DocumentImageAdapter.ImageViewHolder viewHolder, File file) {
         ImageLoader.Companion.load(viewHolder.itemView.getContext(), file)
-                .apply(new ImageOptions().cacheStrategy(CacheStrategy.NONE).skipMemoryCache(true))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                 .into(viewHolder.photoView);
     }
 
@@ -654,7 +654,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
         LocalDocumentStatus status = new LocalDocumentStatus();
         status.setType(StatusType.SENT);
         document.setDocumentStatus(status);
-        new LocalDocumentRepository(this).removeDocument(document);
+        new DocumentRepository(this).removeDocument(document);
 
         hideUploadSpinner(false, () -> onUploadFinished(startOver, docCategory));
     }

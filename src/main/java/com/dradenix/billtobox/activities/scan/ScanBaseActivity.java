@@ -6,6 +6,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+
+import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.models.Extras;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -29,7 +39,7 @@ import unnamed.AppSession;
 import unnamed.ScanModel;
 import unnamed.ImageLoader;
 import unnamed.AdjustmentsFragment;
-import unnamed.LifecycleHook;
+import androidx.annotation.CallSuper;
 import unnamed.DocumentRepository;
 import unnamed.ReorderFragment;
 import unnamed.FilterFragment;
@@ -99,7 +109,7 @@ public abstract class ScanBaseActivity extends BaseActivity {
         localDocument.setCurrency("EUR");
         localDocument.setSupplier(getResources().getString(com.dradenix.billtobox.R.string.mobile_draft));
         localDocument.setSupplierId("0");
-        localDocument.setEnterpriseId(AppSession.sessionManager.getCurrentEnterprise().getId());
+        localDocument.setEnterpriseId(AppSession.sessionManager.getCurrentCompany().getId());
         localDocument.setDate(new Date());
         LocalDocumentStatus localDocumentStatus = new LocalDocumentStatus();
         localDocumentStatus.setType(StatusType.ON_HOLD);
@@ -422,9 +432,126 @@ public abstract class ScanBaseActivity extends BaseActivity {
     }
 
     @Override
-    @LifecycleHook
+    @CallSuper
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isPurchase = getIntent().getBooleanExtra("isPurchase", true);
+    }
+
+    /** What showDeleteDialog runs once the delete is confirmed: the pressed button and its text. */
+    public interface DeleteConfirmListener {
+        void onConfirmed(View button, String which);
+    }
+
+    /** Fixes the screen orientation (an ActivityInfo.SCREEN_ORIENTATION_* value). */
+    public void lockOrientation(int orientation) {
+        setRequestedOrientation(orientation);
+    }
+
+    /**
+     * Asks whether to discard the scanned document. Confirming runs onConfirm, or without one
+     * removes the local document (and its images) and closes the screen. Cancelling or dismissing
+     * the dialog runs onCancel.
+     */
+    public void showDiscardDialog(String documentId,
+                                  @Nullable DialogInterface.OnDismissListener onConfirm,
+                                  @Nullable DialogInterface.OnCancelListener onCancel) {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.popup_info_title)
+                .setMessage(R.string.scan_discard_document_message)
+                .setPositiveButton(R.string.confirm, (dialog, which) -> {
+                    if (onConfirm != null) {
+                        onConfirm.onDismiss(dialog);
+                    } else {
+                        DocumentRepository repository = new DocumentRepository(this);
+                        repository.removeDocument(repository.getDocument(documentId));
+                        finish();
+                    }
+                })
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.cancel())
+                .setOnCancelListener(onCancel)
+                .show();
+    }
+
+    /** Asks to confirm a delete with this message; listener runs on Delete. */
+    public void showDeleteDialog(String message, DeleteConfirmListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setMessage(message)
+                .setNegativeButton(R.string.cancel, null)
+                .create();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.delete), (d, which) ->
+                listener.onConfirmed(dialog.getButton(which), getString(R.string.delete)));
+        dialog.show();
+    }
+
+    /** A dialog with a title, a message and OK; finishOnOk closes the screen after OK. */
+    public void showAlertDialog(String title, String message, boolean cancelable, boolean finishOnOk, boolean error) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(R.string.ok_button, (dialog, which) -> {
+                    if (finishOnOk) {
+                        finish();
+                    }
+                });
+        if (error) {
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+        }
+        builder.show();
+    }
+
+    /** Whether the device has a network connection that reaches the internet. */
+    public boolean isOnline() {
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Tells that there is no internet connection; finishOnOk closes the screen after OK. */
+    public void showOfflineMessage(boolean finishOnOk) {
+        showAlertDialog(getString(R.string.no_internet_title), getString(R.string.no_internet_content), true, finishOnOk, false);
+    }
+
+    /**
+     * Opens the camera screen. clearTop closes the screens above an open camera screen; the other
+     * flags and the document id travel as the extras CameraViewActivity reads.
+     */
+    public void navigateToCameraView(@Nullable String documentId, boolean clearTop, boolean fromPreview,
+                                     boolean noAnimation, boolean fromDocCenter, boolean fromDocCenterFolder,
+                                     Boolean isPurchase) {
+        Intent intent = new Intent(this, CameraViewActivity.class);
+        if (documentId != null) {
+            intent.putExtra("documentId", documentId);
+        }
+        intent.putExtra("fromPreview", fromPreview);
+        intent.putExtra("noAnimation", noAnimation);
+        intent.putExtra("fromDocCenter", fromDocCenter);
+        intent.putExtra("fromDocCenterFolder", fromDocCenterFolder);
+        intent.putExtra("isPurchase", isPurchase == null || isPurchase);
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        startActivity(intent);
+        if (noAnimation) {
+            overridePendingTransition(0, 0);
+        }
+    }
+
+    /**
+     * Back to the main screen's document center tab; with dashboardNav the screens above the main
+     * screen are closed.
+     */
+    public void navigateToDocCenter(boolean dashboardNav) {
+        // By name, as navigateToDocumentList does.
+        Intent intent = new Intent().setClassName(this, "com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity");
+        intent.putExtra(Extras.FRAGMENT_TO_LOAD, "DocCenter");
+        if (dashboardNav) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        }
+        startActivity(intent);
     }
 }

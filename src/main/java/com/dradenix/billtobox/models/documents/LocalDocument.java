@@ -5,7 +5,7 @@ import com.dradenix.billtobox.models.DocumentType;
 import java.util.ArrayList;
 import java.util.Date;
 
-import unnamed.AmountParser;
+import unnamed.NumberUtils;
 import unnamed.DateUtils;
 import androidx.annotation.NonNull;
 import unnamed.ScanModel;
@@ -35,7 +35,7 @@ public class LocalDocument extends BaseDocumentModel {
     public double getAmountDouble() {
         // Parsed from the amount string on every call, and a null amount gives 0. Values passed to
         // setAmountDouble do not change this result.
-        return amount != null ? AmountParser.parseAmount(amount) : 0;
+        return amount != null ? NumberUtils.parseDouble(amount, 0) : 0;
     }
 
     @Override
