@@ -53,7 +53,7 @@ import unnamed.DocumentProcessor;
 import org.koin.core.parameter.ParametersHolder;
 import unnamed.UploadOrigin;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.ParamsFactory;
+import org.koin.core.parameter.ParametersHolderKt;
 import unnamed.DocumentDraftExtractor;
 import unnamed.DocumentRepository;
 import unnamed.DocumentServiceRepo;
@@ -64,12 +64,12 @@ import unnamed.PageEngine;
 import unnamed.UploadHelper;
 import unnamed.FileUtils;
 import unnamed.DocumentStore;
-import unnamed.ActionMenuBinding;
+import com.dradenix.billtobox.databinding.ActionMenuBinding;
 import unnamed.UploadDialogCallbacks;
 import unnamed.RotationAnimator;
 import unnamed.SdkComponent;
 import unnamed.DocumentUploader;
-import unnamed.BtbActivityPreviewBinding;
+import com.dradenix.billtobox.databinding.BtbActivityPreviewBinding;
 import unnamed.DocCategory;
 
 public class PreviewActivity extends ScanBaseActivity implements UploadDialogCallbacks {
@@ -95,7 +95,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public final Lazy<SaveSupplierIdForExpenseTypeCase> supplierStoreProvider = KoinJavaComponent.inject(SaveSupplierIdForExpenseTypeCase.class);
 
     private ParametersHolder createUploadHelperLocator() {
-        return ParamsFactory.create(this, this);
+        return ParametersHolderKt.parametersOf(this, this);
     }
 
     public BtbActivityPreviewBinding mainBinding;
@@ -633,7 +633,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public void onUploadFileSuccess(@androidx.annotation.NonNull DocCategory docCategory, final boolean startOver, @org.jetbrains.annotations.Nullable String uploadId) {
         if (docCategory == DocCategory.PURCHASES) {
             // supplierId is only non-null for Expense documents (see onActivityResult).
-            supplierStoreProvider.getValue().saveSupplierId(supplierId, uploadId);
+            supplierStoreProvider.getValue().invoke(supplierId, uploadId);
         }
 
         runOnUiThread(() -> this.scheduleSentCallback(startOver, docCategory));
@@ -663,7 +663,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public void hideUploadSpinner(boolean isError, @Nullable ResultSupplier<Unit> onDone) {
         UploadSpinner spinner = mainBinding.uploadSpinner;
         if (spinner != null) {
-            spinner.showResult(isError, onDone);
+            spinner.showResult(isError, onDone == null ? null : onDone::invoke);
         } else if (onDone != null) {
             onDone.invoke();
         }
@@ -795,7 +795,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
 
             // The supplier is kept only for Expense documents and is cleared otherwise, so a value
             // from an earlier pass is not reused.
-            if(documentType != null && documentType.equals(InvoiceType.Expense.value))
+            if(documentType != null && documentType.equals(InvoiceType.Expense.getValue()))
                 supplierId = data.getStringExtra("supplierId");
             else
                 supplierId = null;
