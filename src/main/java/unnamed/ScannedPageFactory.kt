@@ -73,7 +73,7 @@ class ScannedPageFactory(
         //region Create and clear a page storage
         val pageId = UUID.randomUUID().toString()
         // Emptied first so the directory holds only files written by this call.
-        pageStorage.pageDirectory(pageId).clearDirectory()
+        pageStorage.getPageDirectory(pageId).clearDirectory()
         //endregion
         //region Rotation and Scaling with Matrix
         var handledBitmap = srcImage
@@ -99,7 +99,7 @@ class ScannedPageFactory(
         //endregion
         //region Save original page image
         val orig = handledBitmap
-        saveBitmap(pageStorage.originalImageFile(pageId), orig)
+        saveBitmap(pageStorage.getOriginalImage(pageId), orig)
         //endregion
         //region Create the page preview
         if (configuration.createPreview) {
@@ -107,7 +107,7 @@ class ScannedPageFactory(
             // 1000x750; smaller images are enlarged.
             val scale = pageStorageSettings.maxSize.toDouble() / max(orig.height, orig.width)
             val scaledBitmap = Bitmap.createScaledBitmap(orig, (orig.width * scale).toInt(), (orig.height * scale).toInt(), false)
-            saveBitmap(pageStorage.previewFile(pageId), scaledBitmap)
+            saveBitmap(pageStorage.getOriginalImagePreview(pageId), scaledBitmap)
         }
         //endregion
         //region Detect the document contour and apply the CropOperation
@@ -148,9 +148,9 @@ class ScannedPageFactory(
                 }
             }
             //endregion
-            saveBitmap(pageStorage.documentImageFile(pageId), cropped)
+            saveBitmap(pageStorage.getDocumentImage(pageId), cropped)
             // The copy starts identical to the document image.
-            saveBitmap(pageStorage.documentCopyFile(pageId), cropped)
+            saveBitmap(pageStorage.getUnfilteredDocumentImage(pageId), cropped)
             if (configuration.createPreview) {
                 // The document preview and thumbnail are written from the same scaled bitmap.
                 val scale = pageStorageSettings.maxSize.toDouble() / max(cropped.height, cropped.width)
@@ -159,10 +159,10 @@ class ScannedPageFactory(
                     (cropped.height * scale).toInt(), false
                 )
                 //region Save the document preview
-                saveBitmap(pageStorage.documentPreviewFile(pageId), scaledBitmap)
+                saveBitmap(pageStorage.getDocumentImagePreview(pageId), scaledBitmap)
                 //endregion
                 //region Save the thumbnail
-                saveBitmap(pageStorage.thumbnailFile(pageId), scaledBitmap)
+                saveBitmap(pageStorage.getUnfilteredDocumentImagePreview(pageId), scaledBitmap)
                 //endregion
             }
         }
@@ -212,7 +212,7 @@ class ScannedPageFactory(
      */
     fun deletePageFiles(page: Page) {
         try {
-            val pageDir = pageStorage.pageDirectory(page.pageId)
+            val pageDir = pageStorage.getPageDirectory(page.pageId)
             if (pageDir.exists() && pageDir.isDirectory) {
                 pageDir.deleteFile()
             }

@@ -302,7 +302,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
                 // document.
                 for (ScanModel scanModel : scans) {
                     String imageFileUri = scanSDKEngineInstance.getPageStorage()
-                            .addImage(BitmapFactory.decodeFile(scanModel.getImagePath()));
+                            .createPageId(BitmapFactory.decodeFile(scanModel.getImagePath()));
 
                     Page page = new Page(imageFileUri, scanModel.getPolygon(),
                             DetectionResult.OK);
