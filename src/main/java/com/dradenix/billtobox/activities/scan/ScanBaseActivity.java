@@ -42,7 +42,7 @@ import unnamed.AdjustmentsFragment;
 import androidx.annotation.CallSuper;
 import unnamed.DocumentRepository;
 import unnamed.ReorderFragment;
-import unnamed.FilterFragment;
+import unnamed.ScanFilterFragment;
 
 /**
  * Base for the scan screens: builds draft documents, writes and reads scan images, and opens the
@@ -231,7 +231,7 @@ public abstract class ScanBaseActivity extends BaseActivity {
 
         ft.addToBackStack(null);
         // Create and show the dialog.
-        FilterFragment filterView = new FilterFragment();
+        ScanFilterFragment filterView = new ScanFilterFragment();
         filterView.show(ft, FILTER_VIEW_TAG);
     }
 
