@@ -10,6 +10,10 @@ import kotlin.math.hypot
  */
 object AspectRatios {
 
+    /** The polygon of the whole image: its four corners. */
+    @JvmStatic
+    fun all(): List<PointF> = listOf(PointF(0f, 0f), PointF(1f, 0f), PointF(1f, 1f), PointF(0f, 1f))
+
     /**
      * The polygon as it lies in the image turned clockwise by [degrees] (a multiple of 90): each
      * point moves with the image, and the list is turned with it so it starts at the new top-left

@@ -250,7 +250,7 @@ public final class PageRepository {
     try {
       Intrinsics.checkNotNullParameter(pageId, "pageId");
       File file = pageStorage.getPageDirectory(pageId);
-      return BaseAdapter3.deleteRecursively(file);
+      return file.exists();
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -259,7 +259,7 @@ public final class PageRepository {
   public final boolean hasStoredPages() {
     try {
       File file = pageStorage.getPagesDirectory();
-      return BaseAdapter3.deleteRecursively(file);
+      return file.isDirectory() && file.list().length > 0;
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

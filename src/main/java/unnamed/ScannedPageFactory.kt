@@ -30,7 +30,7 @@ class ScannedPageFactory(
     private val pageStorageSettings: ImageCompressionOptions,
     private val imageProcessor: ImageProcessor) {
 
-    private val logger: Logger = LoggerFactory.create()
+    private val logger: AppLogger = DefaultLogger()
 
     /**
      * Configuration of a page to create.
@@ -47,7 +47,7 @@ class ScannedPageFactory(
      * @property documentImageSizeLimit Define output image size for the CROP operation.
      * The cropped image is scaled to this size if both width and height are set.
      */
-    data class Configuration(
+    data class PageConfiguration(
         val createPreview: Boolean = true,
         val createDocument: Boolean = false,
         val documentImageSizeLimit: Size = Size(),
@@ -58,7 +58,7 @@ class ScannedPageFactory(
     ) {
         companion object {
             @JvmStatic
-            fun getDefault() = Configuration()
+            fun getDefault() = PageConfiguration()
         }
 
         // Int.MAX_VALUE in either dimension means no size limit for the cropped document image.
@@ -69,11 +69,11 @@ class ScannedPageFactory(
      * Writes the original and, if configured, the preview; document, copy, document preview and
      * thumbnail are written only when createDocument is true.
      */
-    fun createPage(srcImage: Bitmap, configuration: Configuration): Page {
+    fun createPage(srcImage: Bitmap, configuration: PageConfiguration): Page {
         //region Create and clear a page storage
         val pageId = UUID.randomUUID().toString()
         // Emptied first so the directory holds only files written by this call.
-        pageStorage.getPageDirectory(pageId).clearDirectory()
+        pageStorage.getPageDirectory(pageId).apply { deleteRecursively(); mkdirs() }
         //endregion
         //region Rotation and Scaling with Matrix
         var handledBitmap = srcImage
@@ -144,7 +144,7 @@ class ScannedPageFactory(
             configuration.documentImageSizeLimit.let {
                 // Scaling happens only when both width and height are set.
                 if (it.height != Integer.MAX_VALUE && it.width != Integer.MAX_VALUE) {
-                    cropped = BitmapScaler.scaleTo(cropped, it.width, it.height)
+                    cropped = BitmapScaler.scale(cropped, it.width, it.height)
                 }
             }
             //endregion
@@ -170,8 +170,8 @@ class ScannedPageFactory(
         return Page(
             pageId,
             polygon,
-            detectionResult = detectionResult,
-            documentImageSize = Page.b(configuration.documentImageSizeLimit.width, configuration.documentImageSizeLimit.height)
+            detectionStatus = detectionResult,
+            documentImageSizeLimit = Page.Size(configuration.documentImageSizeLimit.width, configuration.documentImageSizeLimit.height)
         )
         //endregion
     }
@@ -180,7 +180,7 @@ class ScannedPageFactory(
      * decodeByteArray returns null for undecodable bytes, which then fails createPage's non-null
      * parameter check.
      */
-    fun createPageFromBytes(srcImage: ByteArray, configuration: Configuration): Page {
+    fun createPageFromBytes(srcImage: ByteArray, configuration: PageConfiguration): Page {
         val options = BitmapFactory.Options()
         val srcBitmap = BitmapFactory.decodeByteArray(srcImage, 0, srcImage.size, options)
         return createPage(srcBitmap, configuration)
@@ -214,10 +214,10 @@ class ScannedPageFactory(
         try {
             val pageDir = pageStorage.getPageDirectory(page.pageId)
             if (pageDir.exists() && pageDir.isDirectory) {
-                pageDir.deleteFile()
+                pageDir.deleteRecursively()
             }
         } catch (ex: IOException) {
-            logger.error(ex)
+            logger.logException(ex)
         }
     }
 
@@ -237,7 +237,7 @@ class ScannedPageFactory(
             // For PNG the quality value is ignored since the format is lossless.
             bitmap.compress(format, pageStorageSettings.quality, out)
         } catch (ex: IOException) {
-            logger.error(ex)
+            logger.logException(ex)
         } finally {
             StreamUtils.closeQuietly(out)
         }
