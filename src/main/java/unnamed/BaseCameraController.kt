@@ -8,13 +8,14 @@ import io.gallero.sdk.ui.camera.IGalleroCameraView
 import java.util.concurrent.atomic.AtomicBoolean
 import io.gallero.sdk.camera.TakePictureListener
 import io.gallero.sdk.camera.CameraStateListener
+import io.gallero.sdk.camera.FrameListener
 
-abstract class BaseCameraController<T>(
+abstract class BaseCameraController<T : Any>(
      val cameraView: IGalleroCameraView
 ) : ValueConsumer<T> {
     val mainHandler = Handler(Looper.getMainLooper())
     val processing = AtomicBoolean(false)
-    private var state = ValueConsumer.Check.HOLDER.none()
+    private var state = ValueConsumer.Check.HOLDER.never
     var skipFocus = false
     var enabled = true
     val pendingFocus = AtomicBoolean(false)
@@ -33,6 +34,16 @@ abstract class BaseCameraController<T>(
             // frames.
             onCaptureComplete()
         }
+    }
+
+    /**
+     * Hands the frame's value to [accept]; true when it started a snap (the checks passed and no
+     * snap was running).
+     */
+    open fun process(value: T): Boolean {
+        val wasProcessing = processing.get()
+        accept(value)
+        return !wasProcessing && processing.get()
     }
 
     fun isEnabled(): Boolean {
@@ -60,7 +71,7 @@ abstract class BaseCameraController<T>(
 
     val takePictureRunnable = Runnable {
         if(isEnabled()) {
-            if (!state.isBlocked()) {
+            if (!state.check()) {
                // A preview frame is captured when focus is skipped or the device is below Android
                // N.
                val capturePreviewFrame = skipFocus || Build.VERSION.SDK_INT < Build.VERSION_CODES.N
@@ -98,14 +109,14 @@ abstract class BaseCameraController<T>(
     }
 
     fun setCheck(check: ValueConsumer.Check?) {
-        state = check ?: ValueConsumer.Check.HOLDER.none()
+        state = check ?: ValueConsumer.Check.HOLDER.never
     }
 
     fun setZoom(zoom: Float) {
         stabilityChecker.setZoom(zoom)
     }
 
-    private val pictureCallback = object : ImageFilter {
+    private val pictureCallback = object : FrameListener {
 
         override fun process(image: ByteArray, orientation: Int) {
                 mainHandler.removeCallbacksAndMessages(null)

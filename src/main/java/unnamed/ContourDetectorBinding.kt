@@ -9,7 +9,7 @@ import io.gallero.sdk.ui.camera.IGalleroCameraView
  * true, initialize() also takes the frame handler off the camera view.
  */
 class ContourDetectorBinding private constructor(
-    private val cameraView: IGalleroCameraView,
+    cameraView: IGalleroCameraView,
     private val frameHandler: ContourDetectorFrameHandler,
     private val autoRemove: Boolean = false
 ) : PolygonDetectionHandler(cameraView) {
@@ -23,8 +23,8 @@ class ContourDetectorBinding private constructor(
         contourDetectorFrameHandler: ContourDetectorFrameHandler
     ) : this(cameraView, contourDetectorFrameHandler, false)
 
-    private val resultListener = object : ContourDetectorFrameHandler.FrameResultListener {
-        override fun onFrameResult(result: ScanResult<ContourDetectorFrameHandler.DetectedFrame, ScanError>): Boolean {
+    private val resultListener = object : ContourDetectorFrameHandler.DetectionListener {
+        override fun handle(result: Result<ContourDetectorFrameHandler.DetectedFrame, LicenseError>): Boolean {
             return onDetection(result)
         }
     }
@@ -35,6 +35,17 @@ class ContourDetectorBinding private constructor(
         frameHandler.addHandler(resultListener)
     }
 
+    /**
+     * The least detection score (0..1 of the detector's 0..100 score) a frame needs to be
+     * considered for an auto-snap.
+     */
+    var scoreThreshold: Float = 0f
+
+    /** Switches auto-snapping on or off; off, detected frames never take a picture. */
+    fun setAutoCapture(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
     // Unregisters the listener and, when attached through the factory, the frame handler as well.
     override fun initialize() {
         frameHandler.removeHandler(resultListener)
@@ -43,15 +54,15 @@ class ContourDetectorBinding private constructor(
         }
     }
 
-    fun onDetection(result: ScanResult<ContourDetectorFrameHandler.DetectedFrame, ScanError>): Boolean {
+    fun onDetection(result: Result<ContourDetectorFrameHandler.DetectedFrame, LicenseError>): Boolean {
         return when (result) {
-            is ScanResult.Success -> {
+            is Result.Success -> {
                 val frame = result.value
                 // While status is disabled, successful frames are dropped rather than queued.
                 // Every path returns false.
-                if (statusEnabled.get()) {
+                if (isEnabled() && frame.detectionScore >= scoreThreshold * 100) {
                     process(Param(
-                        frame.detectionResult,
+                        frame.result,
                         frame.polygon,
                     ))
                 }

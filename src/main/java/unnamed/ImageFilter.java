@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmField;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -15,7 +16,7 @@ public interface ImageFilter {
    * No-op implementation.
    */
   @NotNull
-  @zj6
+  @JvmField
   ImageFilter DEFAULT = new ImageFilter() {
 
     // Leaves image unchanged and ignores size.

@@ -21,14 +21,14 @@ class ScanSettingsFragment : BaseFragment2(R.layout.btb_fragment_scan_settings) 
 
 
         // autoMode implies detection on
-        binding.detectionSwitch.addSwitchObserver { _, isChecked ->
+        binding.detectionSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (!isChecked) {
                 binding.autoModeSwitch.isChecked = false
             }
         }
         // Each observer only pushes the other switch in the direction that keeps the rule, so the
         // observers never undo each other.
-        binding.autoModeSwitch.addSwitchObserver { _, isChecked ->
+        binding.autoModeSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.detectionSwitch.isChecked = true
             }

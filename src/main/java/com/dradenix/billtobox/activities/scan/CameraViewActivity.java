@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.LicenseError;
 import org.koin.java.KoinJavaComponent;
-import unnamed.ImageFilter;
+import io.gallero.sdk.camera.FrameListener;
 import unnamed.UserRepository;
 import unnamed.Result;
 import unnamed.ScanModel;
@@ -46,7 +46,7 @@ import unnamed.ContourDetectorBinding;
 @SuppressLint("ClickableViewAccessibility")
 public class CameraViewActivity
         extends ScanBaseActivity
-        implements ImageFilter, ContourDetectorFrameHandler.DetectionListener {
+        implements FrameListener, ContourDetectorFrameHandler.DetectionListener {
 
     // Public static variables
     public static int cameraRequestCode = 202;
