@@ -30,7 +30,7 @@ class ScannedPageFactory(
     private val pageStorageSettings: ImageCompressionOptions,
     private val imageProcessor: ImageProcessor) {
 
-    private val logger: Logger = LoggerFactory.create()
+    private val logger: AppLogger = DefaultLogger()
 
     /**
      * Configuration of a page to create.
@@ -47,7 +47,7 @@ class ScannedPageFactory(
      * @property documentImageSizeLimit Define output image size for the CROP operation.
      * The cropped image is scaled to this size if both width and height are set.
      */
-    data class Configuration(
+    data class PageConfiguration(
         val createPreview: Boolean = true,
         val createDocument: Boolean = false,
         val documentImageSizeLimit: Size = Size(),
@@ -58,7 +58,7 @@ class ScannedPageFactory(
     ) {
         companion object {
             @JvmStatic
-            fun getDefault() = Configuration()
+            fun getDefault() = PageConfiguration()
         }
 
         // Int.MAX_VALUE in either dimension means no size limit for the cropped document image.
@@ -69,11 +69,11 @@ class ScannedPageFactory(
      * Writes the original and, if configured, the preview; document, copy, document preview and
      * thumbnail are written only when createDocument is true.
      */
-    fun createPage(srcImage: Bitmap, configuration: Configuration): Page {
+    fun createPage(srcImage: Bitmap, configuration: PageConfiguration): Page {
         //region Create and clear a page storage
         val pageId = UUID.randomUUID().toString()
         // Emptied first so the directory holds only files written by this call.
-        pageStorage.pageDirectory(pageId).clearDirectory()
+        pageStorage.getPageDirectory(pageId).apply { deleteRecursively(); mkdirs() }
         //endregion
         //region Rotation and Scaling with Matrix
         var handledBitmap = srcImage
@@ -99,7 +99,7 @@ class ScannedPageFactory(
         //endregion
         //region Save original page image
         val orig = handledBitmap
-        saveBitmap(pageStorage.originalImageFile(pageId), orig)
+        saveBitmap(pageStorage.getOriginalImage(pageId), orig)
         //endregion
         //region Create the page preview
         if (configuration.createPreview) {
@@ -107,7 +107,7 @@ class ScannedPageFactory(
             // 1000x750; smaller images are enlarged.
             val scale = pageStorageSettings.maxSize.toDouble() / max(orig.height, orig.width)
             val scaledBitmap = Bitmap.createScaledBitmap(orig, (orig.width * scale).toInt(), (orig.height * scale).toInt(), false)
-            saveBitmap(pageStorage.previewFile(pageId), scaledBitmap)
+            saveBitmap(pageStorage.getOriginalImagePreview(pageId), scaledBitmap)
         }
         //endregion
         //region Detect the document contour and apply the CropOperation
@@ -144,13 +144,13 @@ class ScannedPageFactory(
             configuration.documentImageSizeLimit.let {
                 // Scaling happens only when both width and height are set.
                 if (it.height != Integer.MAX_VALUE && it.width != Integer.MAX_VALUE) {
-                    cropped = BitmapScaler.scaleTo(cropped, it.width, it.height)
+                    cropped = BitmapScaler.scale(cropped, it.width, it.height)
                 }
             }
             //endregion
-            saveBitmap(pageStorage.documentImageFile(pageId), cropped)
+            saveBitmap(pageStorage.getDocumentImage(pageId), cropped)
             // The copy starts identical to the document image.
-            saveBitmap(pageStorage.documentCopyFile(pageId), cropped)
+            saveBitmap(pageStorage.getUnfilteredDocumentImage(pageId), cropped)
             if (configuration.createPreview) {
                 // The document preview and thumbnail are written from the same scaled bitmap.
                 val scale = pageStorageSettings.maxSize.toDouble() / max(cropped.height, cropped.width)
@@ -159,10 +159,10 @@ class ScannedPageFactory(
                     (cropped.height * scale).toInt(), false
                 )
                 //region Save the document preview
-                saveBitmap(pageStorage.documentPreviewFile(pageId), scaledBitmap)
+                saveBitmap(pageStorage.getDocumentImagePreview(pageId), scaledBitmap)
                 //endregion
                 //region Save the thumbnail
-                saveBitmap(pageStorage.thumbnailFile(pageId), scaledBitmap)
+                saveBitmap(pageStorage.getUnfilteredDocumentImagePreview(pageId), scaledBitmap)
                 //endregion
             }
         }
@@ -170,8 +170,8 @@ class ScannedPageFactory(
         return Page(
             pageId,
             polygon,
-            detectionResult = detectionResult,
-            documentImageSize = Page.b(configuration.documentImageSizeLimit.width, configuration.documentImageSizeLimit.height)
+            detectionStatus = detectionResult,
+            documentImageSizeLimit = Page.Size(configuration.documentImageSizeLimit.width, configuration.documentImageSizeLimit.height)
         )
         //endregion
     }
@@ -180,7 +180,7 @@ class ScannedPageFactory(
      * decodeByteArray returns null for undecodable bytes, which then fails createPage's non-null
      * parameter check.
      */
-    fun createPageFromBytes(srcImage: ByteArray, configuration: Configuration): Page {
+    fun createPageFromBytes(srcImage: ByteArray, configuration: PageConfiguration): Page {
         val options = BitmapFactory.Options()
         val srcBitmap = BitmapFactory.decodeByteArray(srcImage, 0, srcImage.size, options)
         return createPage(srcBitmap, configuration)
@@ -212,12 +212,12 @@ class ScannedPageFactory(
      */
     fun deletePageFiles(page: Page) {
         try {
-            val pageDir = pageStorage.pageDirectory(page.pageId)
+            val pageDir = pageStorage.getPageDirectory(page.pageId)
             if (pageDir.exists() && pageDir.isDirectory) {
-                pageDir.deleteFile()
+                pageDir.deleteRecursively()
             }
         } catch (ex: IOException) {
-            logger.error(ex)
+            logger.logException(ex)
         }
     }
 
@@ -237,7 +237,7 @@ class ScannedPageFactory(
             // For PNG the quality value is ignored since the format is lossless.
             bitmap.compress(format, pageStorageSettings.quality, out)
         } catch (ex: IOException) {
-            logger.error(ex)
+            logger.logException(ex)
         } finally {
             StreamUtils.closeQuietly(out)
         }

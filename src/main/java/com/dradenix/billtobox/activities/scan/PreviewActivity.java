@@ -40,9 +40,9 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Injector;
+import org.koin.java.KoinJavaComponent;
 import unnamed.UserRepository;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.SaveSupplierIdForExpenseTypeCase;
 import unnamed.ScanModel;
 import unnamed.AlertDialogBuilder;
@@ -52,10 +52,10 @@ import unnamed.ResultSupplier;
 import unnamed.DocumentProcessor;
 import org.koin.core.parameter.ParametersHolder;
 import unnamed.UploadOrigin;
-import unnamed.ImageOptions;
-import unnamed.ParamsFactory;
+import com.bumptech.glide.request.RequestOptions;
+import org.koin.core.parameter.ParametersHolderKt;
 import unnamed.DocumentDraftExtractor;
-import unnamed.LocalDocumentRepository;
+import unnamed.DocumentRepository;
 import unnamed.DocumentServiceRepo;
 import unnamed.PreferenceDraftExtractor;
 import unnamed.UploadOptionsDialog;
@@ -64,12 +64,12 @@ import unnamed.PageEngine;
 import unnamed.UploadHelper;
 import unnamed.FileUtils;
 import unnamed.DocumentStore;
-import unnamed.ActionMenuBinding;
+import com.dradenix.billtobox.databinding.ActionMenuBinding;
 import unnamed.UploadDialogCallbacks;
 import unnamed.RotationAnimator;
 import unnamed.SdkComponent;
 import unnamed.DocumentUploader;
-import unnamed.BtbActivityPreviewBinding;
+import com.dradenix.billtobox.databinding.BtbActivityPreviewBinding;
 import unnamed.DocCategory;
 
 public class PreviewActivity extends ScanBaseActivity implements UploadDialogCallbacks {
@@ -78,7 +78,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public LocalDocument document;
     public boolean fromCamera = false;
     public boolean scrollToScan = false;
-    public final Lazy<LocalDocumentRepository> documentStore2 = Injector.inject(LocalDocumentRepository.class);
+    public final Lazy<DocumentRepository> documentStore2 = KoinJavaComponent.inject(DocumentRepository.class);
     public boolean actionPanelOpen = false;
     public boolean fromDocCenter = false;
     public boolean fromDocCenterFolder = false;
@@ -87,15 +87,15 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public String notes;
     public String supplierId;
 
-    public final Lazy<UploadHelper> uploadHelperProvider = Injector.injectWith(
+    public final Lazy<UploadHelper> uploadHelperProvider = KoinJavaComponent.inject(
             UploadHelper.class, null, this::createUploadHelperLocator
     );
-    public final Lazy<UserRepository> settingsProvider = Injector.inject(UserRepository.class);
-    public final Lazy<DocumentServiceRepo> sessionProvider = Injector.inject(DocumentServiceRepo.class);
-    public final Lazy<SaveSupplierIdForExpenseTypeCase> supplierStoreProvider = Injector.inject(SaveSupplierIdForExpenseTypeCase.class);
+    public final Lazy<UserRepository> settingsProvider = KoinJavaComponent.inject(UserRepository.class);
+    public final Lazy<DocumentServiceRepo> sessionProvider = KoinJavaComponent.inject(DocumentServiceRepo.class);
+    public final Lazy<SaveSupplierIdForExpenseTypeCase> supplierStoreProvider = KoinJavaComponent.inject(SaveSupplierIdForExpenseTypeCase.class);
 
     private ParametersHolder createUploadHelperLocator() {
-        return ParamsFactory.create(this, this);
+        return ParametersHolderKt.parametersOf(this, this);
     }
 
     public BtbActivityPreviewBinding mainBinding;
@@ -217,7 +217,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
      * is null, scanModels keeps its previous value.
      */
     public final void loadDocument(boolean updateScanModels) {
-        document = new LocalDocumentRepository(this).getDocument(documentId);
+        document = new DocumentRepository(this).getDocument(documentId);
         if (document != null && document.getScanModelArrayList() != null) {
             scanModels = new ArrayList<>();
             scanModels.addAll(document.getScanModelArrayList());
@@ -302,7 +302,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
                 // document.
                 for (ScanModel scanModel : scans) {
                     String imageFileUri = scanSDKEngineInstance.getPageStorage()
-                            .addImage(BitmapFactory.decodeFile(scanModel.getImagePath()));
+                            .createPageId(BitmapFactory.decodeFile(scanModel.getImagePath()));
 
                     Page page = new Page(imageFileUri, scanModel.getPolygon(),
                             DetectionResult.OK);
@@ -401,7 +401,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     }
 
     public void openEditor() {
-        showEditScreen();
+        showAdjustmentsDialog();
     }
 
     /**
@@ -564,7 +564,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
             if (viewHolder == null) {
                 return;
             }
-            LocalDocument document = new LocalDocumentRepository(this).getDocument(documentId);
+            LocalDocument document = new DocumentRepository(this).getDocument(documentId);
             if (document == null || document.getScanModelArrayList() == null) {
                 return;
             }
@@ -582,7 +582,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
      */
     public static void loadPreviewImage(DocumentImageAdapter.ImageViewHolder viewHolder, File file) {
         ImageLoader.Companion.load(viewHolder.itemView.getContext(), file)
-                .apply(new ImageOptions().cacheStrategy(CacheStrategy.NONE).skipMemoryCache(true))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                 .into(viewHolder.photoView);
     }
 
@@ -633,7 +633,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public void onUploadFileSuccess(@androidx.annotation.NonNull DocCategory docCategory, final boolean startOver, @org.jetbrains.annotations.Nullable String uploadId) {
         if (docCategory == DocCategory.PURCHASES) {
             // supplierId is only non-null for Expense documents (see onActivityResult).
-            supplierStoreProvider.getValue().saveSupplierId(supplierId, uploadId);
+            supplierStoreProvider.getValue().invoke(supplierId, uploadId);
         }
 
         runOnUiThread(() -> this.scheduleSentCallback(startOver, docCategory));
@@ -654,7 +654,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
         LocalDocumentStatus status = new LocalDocumentStatus();
         status.setType(StatusType.SENT);
         document.setDocumentStatus(status);
-        new LocalDocumentRepository(this).removeDocument(document);
+        new DocumentRepository(this).removeDocument(document);
 
         hideUploadSpinner(false, () -> onUploadFinished(startOver, docCategory));
     }
@@ -663,7 +663,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
     public void hideUploadSpinner(boolean isError, @Nullable ResultSupplier<Unit> onDone) {
         UploadSpinner spinner = mainBinding.uploadSpinner;
         if (spinner != null) {
-            spinner.showResult(isError, onDone);
+            spinner.showResult(isError, onDone == null ? null : onDone::invoke);
         } else if (onDone != null) {
             onDone.invoke();
         }
@@ -795,7 +795,7 @@ public class PreviewActivity extends ScanBaseActivity implements UploadDialogCal
 
             // The supplier is kept only for Expense documents and is cleared otherwise, so a value
             // from an earlier pass is not reused.
-            if(documentType != null && documentType.equals(InvoiceType.Expense.value))
+            if(documentType != null && documentType.equals(InvoiceType.Expense.getValue()))
                 supplierId = data.getStringExtra("supplierId");
             else
                 supplierId = null;
