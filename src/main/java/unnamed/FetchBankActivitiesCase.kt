@@ -49,7 +49,7 @@ class FetchBankActivitiesCase(
 
     init {
         // Reload the first page whenever a pending action event arrives
-        pendingActionRepo.offerWithLimit(PendingActionEvent::class.java).onEach { refresh() }.launchIn(scope)
+        pendingActionRepo.getEventFlow(DateFilterApplied::class.java).onEach { refresh() }.launchIn(scope)
     }
 
     private val defaultFromDate: Date
@@ -123,7 +123,7 @@ class FetchBankActivitiesCase(
         // Without a server total, one extra row is counted so paging continues. For example, 12
         // rows already plus 10 new gives 23. An empty page gives 0, which stops paging.
         return (data.totalCount ?: if (items.isNotEmpty()) {
-            getOrCreatePagedList().size() + items.size + 1
+            getOrCreatePagedList().size + items.size + 1
         } else {
             0
         }) to result
@@ -134,38 +134,38 @@ class FetchBankActivitiesCase(
     }
 
     /** Also reload when the selected company has changed. */
-    override val isPagedListAbsent: Boolean
-        get() = super.isPagedListAbsent || companyRepo.getSelectedCompanyId() != companyId
+    override fun isPagedListAbsent(): Boolean =
+        super.isPagedListAbsent() || companyRepo.getSelectedCompanyId() != companyId
 
     private fun putDateFilter(key: String, field: FormField) {
         // Only DateSource fields with a non-null end write a filter, and a NullDate writes none.
-        val date = if(field is DateSource) field.end ?: return else return
+        val date = if(field is DateItem) field.date else return
         if (date is NullDate) return
         (transaction.extras as MutableMap<String, Any>)[key] = textFormatter.formatIsoDate(date)
     }
 
     private fun createDateField(name: String, value: String, date: Date? = null): FormField {
         val today = Calendar.getInstance().time
-        return fieldFactory.createField(name, "", value).also {
+        return fieldFactory.createDate(name, "", value).also {
             if (it is Updatable) it.update(DateRange(today, date))
         }
     }
 
     private fun toItem(event: PaymentEvent): ListItem {
-        return object : ListItem, Updatable {
+        return object : ListItem, Updatable, CompanyHolder2 {
             /** Title, replaced once the transfer is loaded. */
-            private var name: String =
+            override var name: CharSequence =
                 describeEventWithFallback(event, event.currency ?: "")
 
-            override val searchKey: CharSequence = textFormatter.formatDateTimeLabel(event.eventDate)
+            override val values: List<CharSequence> = listOf(textFormatter.formatDateTimeLabel(event.eventDate))
+
+            override val source: Any = event
 
             override fun update(value: Any?, isSum: Boolean) {
                 // Any value that is not an EventTransfer leaves the title unchanged.
                 if (value !is EventTransfer) return
-                name = describeEventByType(event, value.transferCurrencyValue)
+                name = describeEventByType(event, value.transferCurrency)
             }
-
-            override fun getName(): String = name
         }
     }
 
@@ -173,7 +173,7 @@ class FetchBankActivitiesCase(
     private fun fetchAndUpdateTransferCurrency(am: ListItem) {
         // The transfer is only fetched for a PaymentEvent search key that has a transferId, and
         // only after a company id is known.
-        val event = (am as? CompanyHolder2)?.searchKey as? PaymentEvent ?: return
+        val event = (am as? CompanyHolder2)?.source as? PaymentEvent ?: return
         val transferId = event.transferId ?: return
         val id = companyId ?: return
         val form = am as? Updatable ?: return
@@ -219,9 +219,11 @@ class FetchBankActivitiesCase(
     /**
      * A missing end collapses the range to the single start date.
      */
-    class DateRange(override val start: Date, end: Date?) : LevelSource, MaxDateSource, DateSource {
-        override val sizeResId = R.dimen.size_16
-        override val end = end ?: start
+    class DateRange(private val start: Date, private val end: Date?) : LevelItem, MaxDateItem, DateItem {
+        override fun getLevel() = R.dimen.size_16
+        override fun getMaxDate() = start
+        override fun getName() = ""
+        override fun getDate() = end ?: start
     }
 
     companion object {

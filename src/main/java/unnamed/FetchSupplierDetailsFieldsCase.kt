@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class FetchSupplierDetailsFieldsCase(
-    private val supplierDetailsRepo: DistrictCourtService,
+    private val supplierDetailsRepo: SupplierRepo,
     private val settingsRepo: SettingsRepo,
     private val updateSupplierDetailsFacade: CustomerDetailsFacade,
     private val peppolRepo: ParticipantPeppolRepo,
@@ -18,7 +18,7 @@ class FetchSupplierDetailsFieldsCase(
         val supplierInfo = supplierDetailsRepo.loadSupplierInfo()
         // An empty or missing supplier country falls back to the selected country code from
         // settings.
-        val country = supplierInfo?.country.takeIf { !it.isNullOrEmpty() } ?: settingsRepo.selectedCountryCode
+        val country = supplierInfo?.supplierCountry.takeIf { !it.isNullOrEmpty() } ?: settingsRepo.selectedCountryCode
         val supplierInfoIds = peppolRepo.extractSupplierInfoIds(supplierInfo)
         // coroutineScope waits for every parallel fetch before the update steps below run.
         coroutineScope {

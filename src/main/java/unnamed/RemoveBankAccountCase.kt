@@ -1,7 +1,7 @@
 package unnamed
 
 
-import com.dradenix.billtobox.v2.domain.repository.ApiException
+import retrofit2.HttpException
 import javax.inject.Provider
 import kotlinx.coroutines.cancel
 import com.dradenix.billtobox.R
@@ -54,12 +54,12 @@ class RemoveBankAccountCase(
                 bankAccountRepo.delete(account.id.toString())
                 // With no holder, the list update is skipped; a null list stays null. Every entry
                 // equal to account is removed, not only the first.
-                componentsRepo.account?.let { holder ->
+                componentsRepo.getTag<MutableState<List<FormField>>>()?.let { holder ->
                     holder.value = holder.value?.filter { it != account }
                 }
                 // Reached only after delete returned without throwing, so listeners never see an
                 // update for a failed removal.
-                pendingActionRepo.emit(PendingAction.BankAccountsUpdated())
+                pendingActionRepo.emit(PendingActionKey())
                 warningMessageProvider.showSuccess(R.string.success)
             } finally {
                 if (loadingStatus != null) loadingStatus.setLoading(false) else windowStatus.setLoading(false)
@@ -68,10 +68,10 @@ class RemoveBankAccountCase(
             if (AppConfig.instance().isDebug()) {
                 e.printStackTrace()
             }
-            if (e is ApiException) {
+            if (e is HttpException) {
                 // Unauthorized responses are not reported here
-                if (e.code != 401) {
-                    warningMessageProvider.showError(ErrorMessageMapper.map(e))
+                if (e.code() != 401) {
+                    warningMessageProvider.showError(ErrorMapper.map(e))
                 }
             } else if (e !is CancellationException) {
                 val errorMessage = e.message

@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.HttpException
+
 class RevokeBankAccountCase(
     private val pendingActionRepo: PendingActionRepository,
     private val bankAccountRepo: BankAccountRepo,
@@ -15,15 +17,15 @@ class RevokeBankAccountCase(
             // included, before any error is shown.
             try {
                 setEnableable?.isEnabled = false
-                if (!dialogProvider.confirm()) {
+                if (!dialogProvider.isConfirmed()) {
                     return
                 }
                 bankAccountRepo.revoke(item.iban.toString())
-                pendingActionRepo.emit(BankAccountRevokedAction())
+                pendingActionRepo.emit(PendingActionKey())
             } finally {
                 setEnableable?.isEnabled = true
             }
-        } catch (e: RequestFailedException) {
+        } catch (e: HttpException) {
             warningMessageProvider.showError(ErrorMapper.map(e))
         } catch (e: UserMessageException) {
             // A null or blank message leaves nothing to show, so the exception propagates.

@@ -3,16 +3,16 @@ package unnamed
 import com.dradenix.billtobox.R
 
 import com.dradenix.billtobox.data.bank.PaymentAccount
-import com.dradenix.billtobox.v2.domain.model.IndexedCharSequence
+import com.dradenix.billtobox.v2.domain.model.TextSequence
 
 class SelectBankAccountMoreActionsCase(
     private val dialogProvider: ListenerApi,
     private val appResources: ValueHandler,
 ) {
     // Menu entry whose text is resolved lazily and which keeps its string resource id
-    fun createStringItem(resId: Int): IndexedCharSequence =
-        object : IndexedCharSequence, ResourceIdHolder {
-            override val resourceId: Int = resId
+    fun createStringItem(resId: Int): TextSequence =
+        object : TextSequence, ResourceIdHolder {
+            override val resId: Int = resId
             override fun toString(): String = appResources.getString(resId)
         }
 
@@ -41,10 +41,10 @@ class SelectBankAccountMoreActionsCase(
         // item without that interface.
         return (
             dialogProvider.joinValues(
-                items = items,
-                coroutineScope = coroutineScope,
+                items,
+                coroutineScope,
             ) as? ResourceIdHolder
         )
-            ?.resourceId
+            ?.resId
     }
 }

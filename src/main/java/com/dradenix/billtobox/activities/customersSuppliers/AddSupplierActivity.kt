@@ -44,7 +44,6 @@ import unnamed.CompanyCallback
 import unnamed.CountriesCallback
 import unnamed.CountryHelper
 import unnamed.CustomerRequest
-import unnamed.IdentificationRepository
 import unnamed.TextFieldState
 import unnamed.NumberField
 import unnamed.LanguageRepository
@@ -62,12 +61,10 @@ import unnamed.StateField
 import unnamed.StateFieldFactory
 import unnamed.AppSession
 import unnamed.SupplierActivityBase
-import unnamed.SupplierFormCase
-import unnamed.SuppliersViewModel
+import unnamed.SupplierRepo
 import unnamed.TextProvider
-import unnamed.TrnRepository
 import unnamed.UserServiceRepo
-import unnamed.attachClickHandler
+import unnamed.setGone
 import unnamed.setState
 import unnamed.setVisibleOrGone
 import unnamed.toStringOrEmpty
@@ -92,11 +89,11 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private val changeDistrictCourtCase: ChangeDistrictCourtCase by scopedInject { parametersOf(scopeOwner) }
     private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(scopeOwner) }
     private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeOwner) }
-    private val supplierFormViewModel: SupplierFormCase by scopedInject()
+    private val supplierFormViewModel: SupplierRepo by scopedInject()
 
-  val viewModel: SuppliersViewModel by lookup()
-  private val identificationRepository: IdentificationRepository by lookup()
-  private val trnRepository: TrnRepository by lookup()
+  val viewModel: FetchSupplierDetailsFieldsCase by lookup()
+  private val identificationRepository: ChangeSupplierCountryCase by lookup()
+  private val trnRepository: CustomerPeppolCase by lookup()
 
     /**
      * This becomes true once every initial load has finished, which triggers initUI.
@@ -382,12 +379,12 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         )
         initSectionTitles()
         lifecycleScope.launch {
-            viewModel.load()
+            viewModel.invoke()
         }
         // A separate launch lets this run without waiting for load(); both are cancelled when the
         // activity is destroyed.
         lifecycleScope.launch {
-            trnRepository(this@AddSupplierActivity)
+            trnRepository(binding.registrationField.getValues(), countryField.getSelectedCode())
         }
     }
 
@@ -561,11 +558,11 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
             // and initUI never runs.
             if (!errorReported)
                 launchSafely {
-                    val response = getSupplierRepositoryField().fetchUsers(companyId, false, "active")
+                    val response = getSupplierRepositoryField().verifyCompanyStatus(companyId, false, "active")
                     approvalNames.clear()
                     approvalCodes.clear()
-                    approvalNames.addAll(response.users().map { it.fullName() })
-                    approvalCodes.addAll(response.users().map { it.userId() })
+                    approvalNames.addAll(response.approvers.map { it.name })
+                    approvalCodes.addAll(response.approvers.map { it.id })
                     // This flips uiReadyState only after the approver lists are filled, because
                     // initUI binds approvalField from approvalNames and approvalCodes.
                     uiReadyState.value = true
@@ -657,7 +654,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         // since it reads autoNumbering, defaultPaymentAfter and all the code and name lists.
         observeData(uiReadyState) { ready -> if (ready!!) initUI() }
         companyId = companyRepository.getSelectedCompanyId().toStringOrEmpty()
-        binding.btnSave.attachClickHandler()
+        binding.btnSave.setGone()
         loadInitialData()
         lifecycleScope.launch(Dispatchers.IO) { getLoadSupplierFormCase().invoke() }
         getSupplierFormViewModel().prefill(getSelectedSupplier())
@@ -697,7 +694,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         return trnLookupViewModel
     }
 
-    private fun getSupplierFormViewModel(): SupplierFormCase {
+    private fun getSupplierFormViewModel(): SupplierRepo {
         return supplierFormViewModel
     }
 
@@ -757,10 +754,12 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
                 lifecycleScope.launch {
-                    viewModel.load()
+                    viewModel.invoke()
                 }
             }
         }
 
-    class SupplierNameHolder(override val text: String) : TextProvider
+    class SupplierNameHolder(private val name: String) : TextProvider {
+        override fun getText(): String = name
+    }
 }

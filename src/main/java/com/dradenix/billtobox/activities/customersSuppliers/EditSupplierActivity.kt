@@ -51,7 +51,7 @@ import unnamed.SettingsRepo
 import unnamed.StateField
 import unnamed.StateFieldFactory
 import unnamed.SupplierActivityBase
-import unnamed.SupplierInfoHolder
+import unnamed.SupplierRepo
 import unnamed.CompanyRepo
 import unnamed.CustomerPeppolCase
 import unnamed.TextFieldState
@@ -108,7 +108,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
     private val changeSupplierCountryCase: ChangeSupplierCountryCase by scopedInject { parametersOf(scopeOwner) }
     private val companyLookupViewModel: SelectCustomerSupplierCompanyCase by scopedInject { parametersOf(scopeOwner) }
     private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeOwner) }
-    private val companyLookupService: SupplierInfoHolder by scopedInject()
+    private val companyLookupService: SupplierRepo by scopedInject()
 
     private val countryListCallback = CountriesCallback { codes, names, error ->
         onCountryListLoaded(codes, names, error)
@@ -231,7 +231,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         launchSafely {
             // Approvers are fetched before the supplier so that approverNames and approverCodes
             // are filled when initUi hands them to the tags field.
-            val approvers = supplierService.getApprovers(tenantId, false, "active")
+            val approvers = supplierService.verifyCompanyStatus(tenantId, false, "active")
             approverNames.clear()
             approverCodes.clear()
             approverNames += approvers.approvers.map { it.name }
