@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.OpenPeppolGroupBinding;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.ItemCompanyBinding;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 

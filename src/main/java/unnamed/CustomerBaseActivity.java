@@ -13,9 +13,22 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import kotlin.reflect.KClass;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import org.koin.android.scope.AndroidScopeComponent;
+import org.koin.androidx.scope.ComponentActivityExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 @SourceDebugExtension("SMAP\nCustomerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,39:1\n129#2:40\n114#2,8:41\n*S KotlinDebug\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n*L\n21#1:40\n21#1:41,8\n*E\n")
-public abstract class CustomerBaseActivity extends BaseActivity implements KoinScopeComponent, ViewModelStoreProvider, NavigatorOwner, LoadingState {
+public abstract class CustomerBaseActivity extends BaseActivity implements KoinScopeComponent, AndroidScopeComponent, ViewModelStoreProvider, NavigatorOwner, LoadingState {
 
     @NonNull
     public final Lazy storeProvider;
@@ -35,26 +48,26 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
      */
     public CustomerBaseActivity() {
         Lazy presenter;
-        ResultSupplier lookup;
+        Function0 lookup;
         // The scope itself is resolved lazily, on the first call to getScope().
-        this.storeProvider = ViewModelDelegates.lazyScope(this, null, 1, null);
+        this.storeProvider = ComponentActivityExtKt.activityScope(this);
         this.scopeHolder = new CustomerDetailsFieldBinding();
         // Runs only when the presenter is looked up, passing this activity's scope holder as the
         // injection parameter.
-        ResultSupplier<InjectionParameters> parameters = new ResultSupplier<InjectionParameters>() {
+        Function0<ParametersHolder> parameters = new Function0<ParametersHolder>() {
             @Override
             @NonNull
-            public final InjectionParameters invoke() {
-                return ParametersFactory.parametersOf(CustomerBaseActivity.this.getScopeHolder());
+            public final ParametersHolder invoke() {
+                return ParametersHolderKt.parametersOf(CustomerBaseActivity.this.getScopeHolder());
             }
         };
         // The branch below depends only on this fixed class, so each instance always takes the
         // same path.
-        KClass presenterClass = KotlinClasses.of(CustomerPresenter.class);
+        KClass presenterClass = Reflection.getOrCreateKotlinClass(CustomerPresenter.class);
         // Types assignable to SelectionHost or AndroidViewModelBase go through the view-model delegate
-        if (SelectionHost.class.isAssignableFrom(ClassResolver3.javaClassOf(presenterClass)) || AndroidViewModelBase.class.isAssignableFrom(ClassResolver3.javaClassOf(presenterClass))) {
+        if (SelectionHost.class.isAssignableFrom(JvmClassMappingKt.getJavaClass(presenterClass)) || AndroidViewModelBase.class.isAssignableFrom(JvmClassMappingKt.getJavaClass(presenterClass))) {
             lookup = new LookupScopeBlock(this, presenterClass, null, parameters);
-            presenter = ViewModelDelegates.viewModelLazy(this, lookup);
+            presenter = viewModelLazy(presenterClass, lookup);
         } else {
             // Other presenter types are resolved once, on first access, and then cached by the
             // lazy.
@@ -64,7 +77,7 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
         this.presenterLazy = presenter;
         // The helper is created on first use, which happens at the latest when setContentView
         // runs.
-        this.helperLazy = LazyKt.lazy(new ResultSupplier<PeppolActivityDelegate>() {
+        this.helperLazy = LazyKt.lazy(new Function0<PeppolActivityDelegate>() {
             @Override
             @NonNull
             public final PeppolActivityDelegate invoke() {
@@ -81,6 +94,28 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
     @NonNull
     public final CustomerDetailsFieldBinding getScopeHolder() {
         return this.scopeHolder;
+    }
+
+    /** A view model of this activity's ViewModelStore, made by resolve on first use. */
+    private ViewModelLazy viewModelLazy(KClass viewModelClass, final Function0<Object> resolve) {
+        return new ViewModelLazy(viewModelClass, new Function0<ViewModelStore>() {
+            @Override
+            public ViewModelStore invoke() {
+                return CustomerBaseActivity.this.getViewModelStore();
+            }
+        }, new Function0<ViewModelProvider.Factory>() {
+            @Override
+            public ViewModelProvider.Factory invoke() {
+                return new ViewModelProvider.Factory() {
+                    @NonNull
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                        return (T) resolve.invoke();
+                    }
+                };
+            }
+        });
     }
 
     public final PeppolActivityDelegate getSupportHelper() {
@@ -104,7 +139,7 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
     public View getBackButton() {
         // The layout must contain btnBack; if it doesn't, the check below throws.
         View findViewById = findViewById(R.id.btnBack);
-        ArgumentChecks.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         return findViewById;
     }
 

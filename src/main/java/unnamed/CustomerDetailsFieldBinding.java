@@ -141,13 +141,13 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
     public final EditTextField findAccountingOfficeField() {
         EditTextField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.accountingOfficeField;
+            field = this.customerBinding.edtAccountingOffice;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.accountingOfficeField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.edtAccountingOffice : null;
         return field;
     }
 
@@ -160,7 +160,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.attachPdfCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbAttachPDF : null;
         return checkBox;
     }
 
@@ -173,7 +173,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.attachUblCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbAttachUBL : null;
         return checkBox;
     }
 
@@ -186,7 +186,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.autoArchiveCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbAutoArchive : null;
         return checkBox;
     }
 
@@ -199,7 +199,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.sendToThirdPartyCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbSendToThirdParty : null;
         return checkBox;
     }
 
@@ -232,52 +232,52 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
     public final DropDownField findCustomerChannelField() {
         DropDownField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.customerChannelField;
+            field = this.customerBinding.customerChannel;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.customerChannelField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.customerChannel : null;
         return field;
     }
 
     public final AppCheckBox findCustomerIncludePaymentCheckBox() {
         AppCheckBox checkBox;
         if (this.customerBinding != null) {
-            checkBox = this.customerBinding.includePaymentCheckBox;
+            checkBox = this.customerBinding.customerIncludePaymentCheckBox;
             if (checkBox != null) {
                 return checkBox;
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.includePaymentCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbPaymail : null;
         return checkBox;
     }
 
     public final DropDownField findCustomerTypeField() {
         DropDownField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.customerTypeField;
+            field = this.customerBinding.customerType;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.customerTypeField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.customerType : null;
         return field;
     }
 
     public final DistrictCourtBinding findDistrictCourtBinding() {
         DistrictCourtBinding court;
         if (this.customerBinding != null) {
-            court = this.customerBinding.districtCourt;
+            court = this.customerBinding.districtCourtLayout;
             if (court != null) {
                 return court;
             }
         }
 
-        court = this.supplierBinding != null ? this.supplierBinding.districtCourt : null;
+        court = this.supplierBinding != null ? this.supplierBinding.layoutDistrictCourt : null;
         return court;
     }
 
@@ -286,71 +286,71 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
      */
     public final DropDownField findDistrictCourtDropDown() {
         DistrictCourtBinding court = this.findDistrictCourtBinding();
-        return court != null ? court.dropDown : null;
+        return court != null ? court.districtCourt : null;
     }
 
     public final EditTextField findExecutingOfficeField() {
         EditTextField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.executingOfficeField;
+            field = this.customerBinding.edtExecutingOffice;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.executingOfficeField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.edtExecutingOffice : null;
         return field;
     }
 
     public final TextView findInstructionView() {
         TextView view;
         if (this.customerBinding != null) {
-            view = this.customerBinding.instructionText;
+            view = this.customerBinding.instructionView;
             if (view != null) {
                 return view;
             }
         }
 
-        view = this.supplierBinding != null ? this.supplierBinding.instructionText : null;
+        view = this.supplierBinding != null ? this.supplierBinding.lbInstruction : null;
         return view;
     }
 
     public final IBANBICMultipleField findIbanBicMultipleField() {
         IBANBICMultipleField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.ibanBicField;
+            field = this.customerBinding.ibanBicMultipleField;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.ibanBicField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.ibanbicMultipleField : null;
         return field;
     }
 
     public final EditTextField findManagingOfficeField() {
         EditTextField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.managingOfficeField;
+            field = this.customerBinding.edtManagingOffice;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.managingOfficeField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.edtManagingOffice : null;
         return field;
     }
 
     public final EditTextField findPersonalIdField() {
         EditTextField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.personalIdField;
+            field = this.customerBinding.edtPersonalID;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.personalIdField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.edtPersonalID : null;
         return field;
     }
 
@@ -717,13 +717,13 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         public final EditTextField getField() {
             EditTextField field;
             if (customerBinding != null) {
-                field = customerBinding.emailField;
+                field = customerBinding.customerEmail;
                 if (field != null) {
                     return field;
                 }
             }
 
-            field = supplierBinding != null ? supplierBinding.emailField : null;
+            field = supplierBinding != null ? supplierBinding.customerEmail : null;
             return field;
         }
 
@@ -739,13 +739,13 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         public final EditTextField getField() {
             EditTextField field;
             if (customerBinding != null) {
-                field = customerBinding.referenceField;
+                field = customerBinding.paymentReferenceField;
                 if (field != null) {
                     return field;
                 }
             }
 
-            field = supplierBinding != null ? supplierBinding.referenceField : null;
+            field = supplierBinding != null ? supplierBinding.paymentReferenceField : null;
             return field;
         }
 
@@ -773,10 +773,10 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
                 View containerView = null;
                 // The customer container is used when present. Otherwise the supplier's is used,
                 // and if neither exists, nothing is changed.
-                if (customerBinding != null && customerBinding.paymentReferenceContainer != null) {
-                    containerView = customerBinding.paymentReferenceContainer;
+                if (customerBinding != null && customerBinding.paymentReferenceField != null) {
+                    containerView = customerBinding.paymentReferenceField;
                 } else if (supplierBinding != null) {
-                    containerView = supplierBinding.paymentReferenceContainer;
+                    containerView = supplierBinding.paymentReferenceField;
                 }
 
                 if (containerView != null) {

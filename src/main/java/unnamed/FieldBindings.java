@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.OpenPeppolGroupBinding;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -8,14 +10,14 @@ import kotlin.reflect.KClass;
 import org.koin.core.qualifier.Qualifier;
 
 @SourceDebugExtension("SMAP\nSupportScopeExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt$lookup$2\n*L\n1#1,146:1\n*E\n")
-public final class LookupScopeRetryBlock extends Lambda implements ResultSupplier<Object> {
+public final class LookupScopeRetryBlock extends Lambda<Object> implements Function0<Object> {
     public final Qualifier $qualifier;
-    public final ResultSupplier $parameters;
+    public final Function0 $parameters;
     public final KClass $scopeClass;
 
     public final KoinScopeComponent scope;
 
-    public LookupScopeRetryBlock(KoinScopeComponent owner, KClass scopeClass, Qualifier qualifier, ResultSupplier resultSupplier) {
+    public LookupScopeRetryBlock(KoinScopeComponent owner, KClass scopeClass, Qualifier qualifier, Function0 resultSupplier) {
         super(0);
         this.$scopeClass = scopeClass;
         this.$qualifier = qualifier;

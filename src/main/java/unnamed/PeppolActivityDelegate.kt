@@ -40,7 +40,7 @@ class PeppolActivityDelegate(
         }
     }
 
-    fun onViewCreated() {
+    fun bindInviteViews() {
         // Throws ClassCastException unless the owner is a ComponentActivity; groupOpenPeppol must
         // already be in its content view.
         val activity = scopeOwner as ComponentActivity

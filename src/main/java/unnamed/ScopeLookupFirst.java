@@ -27,6 +27,6 @@ public final class ScopeLookupFirst extends Lambda implements Function0 {
     @Override
     @NotNull
     public final Object invoke() {
-        return this.$this_lookup.getScope().resolveInstance(this.$kClass, this.$qualifier, this.$owner);
+        return this.$this_lookup.getScope().get(this.$kClass, this.$qualifier, this.$owner);
     }
 }

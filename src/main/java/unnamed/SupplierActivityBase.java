@@ -17,14 +17,24 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.reflect.KClass;
 import org.koin.core.scope.Scope;
+import kotlin.LazyKt;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import org.koin.android.scope.AndroidScopeComponent;
+import org.koin.androidx.scope.ComponentActivityExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 @SourceDebugExtension("SMAP\nSupplierActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,41:1\n129#2:42\n114#2,8:43\n*S KotlinDebug\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n*L\n23#1:42\n23#1:43,8\n*E\n")
-public abstract class SupplierActivityBase extends BaseActivity implements KoinScopeComponent, ViewModelStoreProvider, AnalyticsAware, LoadingState {
+public abstract class SupplierActivityBase extends BaseActivity implements KoinScopeComponent, AndroidScopeComponent, ViewModelStoreProvider, AnalyticsAware, LoadingState {
     /**
      * The scope is created on the first getScope call.
      */
     @NotNull
-    public final Lazy supportScope = ViewModelDelegates.lazyScope(this, null, 1, null);
+    public final Lazy supportScope = ComponentActivityExtKt.activityScope(this);
     @NotNull
     public final FieldBindings scopeOwner = new FieldBindings();
     @NotNull
@@ -35,11 +45,11 @@ public abstract class SupplierActivityBase extends BaseActivity implements KoinS
     public SupplierActivityBase() {
         // Parameters are built when the view model is resolved. They wrap the current scopeOwner
         // bindings.
-        final Function0<ScopeParameters> parameters = new Function0<ScopeParameters>() {
+        final Function0<ParametersHolder> parameters = new Function0<ParametersHolder>() {
             @Override
             @NotNull
-            public final ScopeParameters invoke() {
-                return ScopeFactory.create(SupplierActivityBase.this.getScopeOwner());
+            public final ParametersHolder invoke() {
+                return ParametersHolderKt.parametersOf(SupplierActivityBase.this.getScopeOwner());
             }
         };
         Class<SelectionHost> selectionHostClass = SelectionHost.class;
@@ -47,9 +57,9 @@ public abstract class SupplierActivityBase extends BaseActivity implements KoinS
         // and the second resolves straight from the scope inside a plain lazy.
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SupplierViewModel.class);
         // The lookup kind depends on which base types the view model class extends
-        this.viewModelLazy = selectionHostClass.isAssignableFrom(JvmClassMapping.getJavaClass(viewModelClass))
-                || AndroidViewModelBase.class.isAssignableFrom(JvmClassMapping.getJavaClass(viewModelClass))
-                ? ViewModelDelegates.lazyViewModel(this, new ScopeLookupFirst(this, viewModelClass, null, parameters))
+        this.viewModelLazy = selectionHostClass.isAssignableFrom(JvmClassMappingKt.getJavaClass(viewModelClass))
+                || AndroidViewModelBase.class.isAssignableFrom(JvmClassMappingKt.getJavaClass(viewModelClass))
+                ? viewModelLazy(viewModelClass, new ScopeLookupFirst(this, viewModelClass, null, parameters))
                 : LazyKt.lazy(new ScopeLookupSecond(this, viewModelClass, null, parameters));
         // The helper is created on first use, normally the first setContentView.
         this.helperLazy = LazyKt.lazy(new Function0<PeppolActivityDelegate>() {
@@ -57,6 +67,28 @@ public abstract class SupplierActivityBase extends BaseActivity implements KoinS
             @NotNull
             public final PeppolActivityDelegate invoke() {
                 return new PeppolActivityDelegate(SupplierActivityBase.this, SupplierActivityBase.this.getScopeOwner());
+            }
+        });
+    }
+
+    /** A view model of this activity's ViewModelStore, made by resolve on first use. */
+    private ViewModelLazy viewModelLazy(KClass viewModelClass, final Function0<Object> resolve) {
+        return new ViewModelLazy(viewModelClass, new Function0<ViewModelStore>() {
+            @Override
+            public ViewModelStore invoke() {
+                return SupplierActivityBase.this.getViewModelStore();
+            }
+        }, new Function0<ViewModelProvider.Factory>() {
+            @Override
+            public ViewModelProvider.Factory invoke() {
+                return new ViewModelProvider.Factory() {
+                    @NotNull
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
+                        return (T) resolve.invoke();
+                    }
+                };
             }
         });
     }
