@@ -49,8 +49,8 @@ public final class ChangeCustomerBankIBANCase {
         // Stays null unless the channel field is a NumberField. Both updates pass this value as
         // read here, before the channel list changes.
         String value = numberField == null ? null : numberField.getValue();
-        ListSource listSource = channelField instanceof ListSource ? (ListSource) channelField : null;
-        List<CharSequence> items = listSource == null ? null : listSource.getItems();
+        ValueListSource listSource = channelField instanceof ValueListSource ? (ValueListSource) channelField : null;
+        List<CharSequence> items = listSource == null ? null : listSource.getValues();
         // A field that is not a ListSource, or has no items, counts as lacking the channel.
         if (items != null) {
             Iterator<CharSequence> it = items.iterator();
@@ -77,11 +77,11 @@ public final class ChangeCustomerBankIBANCase {
         if (hasBankEInvoice) {
             if (!containsSupportedIban) {
                 removeBankEInvoice(channelField);
-                CustomerDetailsFacade.updateBankChannel$default(this.updateCustomerDetailsFacade, null, value, 1, null);
+                this.updateCustomerDetailsFacade.updateEmailChannel(value);
             }
         } else if (containsSupportedIban) {
             applyBankEInvoice(channelField);
-            CustomerDetailsFacade.updateBankChannel$default(this.updateCustomerDetailsFacade, null, value, 1, null);
+            this.updateCustomerDetailsFacade.updateEmailChannel(value);
         }
     }
 
@@ -92,21 +92,21 @@ public final class ChangeCustomerBankIBANCase {
         // Read once here. The enabled flag below returns this captured value, not a fresh one.
         final boolean isBankEInvoicingAvailable = this.customerDetailsRepo.isBankEInvoicingAvailable();
         // Fields that cannot take a value change are left untouched.
-        ValueChangeListener valueChangeListener = (ValueChangeListener) (!(field instanceof ValueChangeListener) ? null : field);
+        ValueSetter valueChangeListener = (ValueSetter) (!(field instanceof ValueSetter) ? null : field);
         if (valueChangeListener != null) {
             CharSequence createLabelled = this.charSequenceFactory.createLabelled(this.textFormatter.getChannelLabel("bank_e_invoice"), "bank_e_invoice");
             Updatable updatable = (Updatable) (!(createLabelled instanceof Updatable) ? null : createLabelled);
             // The enabled state is set only when the created sequence is Updatable; the entry is
             // added either way.
             if (updatable != null) {
-                Updatable.DefaultImpls.updateWithDefaults$default(updatable, new Enableable2() {
+                updatable.update(new Enableable2() {
                     @Override
                     public boolean isEnabled() {
                         return isBankEInvoicingAvailable;
                     }
-                }, false, 2, null);
+                }, false);
             }
-            ValueChangeListener.DefaultImpls.notifyValueChanged$default(valueChangeListener, createLabelled, false, 2, null);
+            valueChangeListener.addItem(createLabelled, false);
         }
     }
 
@@ -117,7 +117,7 @@ public final class ChangeCustomerBankIBANCase {
         // No-op for a null field or one that is not a ValueSetter.
         ValueSetter valueSetter = (ValueSetter) (!(field instanceof ValueSetter) ? null : field);
         if (valueSetter != null) {
-            ValueSetter.DefaultImpls.clearValue$default(valueSetter, "bank_e_invoice", false, 2, null);
+            valueSetter.removeItem("bank_e_invoice", false);
         }
     }
 }

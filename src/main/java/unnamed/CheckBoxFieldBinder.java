@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 
 public final class CheckBoxFieldBinder implements FormField, Updatable, Checkable2 {
@@ -14,7 +16,7 @@ public final class CheckBoxFieldBinder implements FormField, Updatable, Checkabl
         if (value instanceof Enableable) {
             AppCheckBox checkBox = this.checkBoxGetter.invoke();
             if (checkBox != null) {
-                ViewExtKt.setVisible(checkBox, ((Enableable) value).isVisible(), null, 2, null);
+                checkBox.setVisibility(((Enableable) value).isVisible() ? View.VISIBLE : View.GONE);
             }
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.databinding.OpenPeppolGroupBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppAutocompleteEditText;
 import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -386,7 +388,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         // The group starts hidden. GroupStatusBinder shows it again when it gets an Enableable
         // update.
         LinearLayout root = binding.openPeppolGroup.getRoot();
-        ViewExtKt.hide(root);
+        ViewExtensionsKt.setGone(root);
     }
 
     /**
@@ -397,8 +399,11 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         this.supplierBinding = binding;
         this.loadingState = loading;
         LinearLayout root = binding.groupOpenPeppol.getRoot();
-        ViewExtKt.hide(root);
+        ViewExtensionsKt.setGone(root);
     }
+
+    /** The field binders the supplier screens' FieldBindings share. */
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         public Companion() {
@@ -417,7 +422,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
      * Binds the channel drop-down. update accepts a List to replace the options, a CharSequence to
      * select by value, or both.
      */
-    private final class ChannelBinder implements FormField, Updatable, ListSource, NumberField, ValueChangeListener, ValueSetter, VisibilitySource2 {
+    private final class ChannelBinder implements FormField, Updatable, ValueListSource, NumberField, ValueSetter, VisibilitySource2 {
         @Override
         public void update(Object value, boolean fromUser) {
             if (value instanceof List) {
@@ -436,7 +441,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         }
 
         @Override
-        public List<CharSequence> getOptions() {
+        public List<CharSequence> getValues() {
             DropDownField field = customerChannelFieldOf(CustomerDetailsFieldBinding.this);
             List<String> values = field != null ? field.getValues() : null;
             return values == null ? Collections.<CharSequence>emptyList() : (List<CharSequence>) (List) values;
@@ -450,7 +455,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         }
 
         @Override
-        public CharSequence getPreviousValue() {
+        public CharSequence getDisplayText() {
             View view = customerChannelFieldOf(CustomerDetailsFieldBinding.this);
             String previous = null;
             if (view != null) {
@@ -464,7 +469,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         }
 
         @Override
-        public void remove(Object item, boolean fromUser) {
+        public void removeItem(Object item, boolean fromUser) {
             DropDownField field = customerChannelFieldOf(CustomerDetailsFieldBinding.this);
             if (field != null) {
                 NumberField source = item instanceof NumberField ? (NumberField) item : null;
@@ -478,7 +483,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         }
 
         @Override
-        public void add(Object item, boolean fromUser) {
+        public void addItem(Object item, boolean fromUser) {
             if (item instanceof CharSequence) {
                 DropDownField field = customerChannelFieldOf(CustomerDetailsFieldBinding.this);
                 if (field != null) {
@@ -536,7 +541,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
                     if (allFields != null) {
                         EditTextField match = null;
                         for (EditTextField field : allFields) {
-                            if (ArrayUtils.contains(this.codes, field.getCode())) {
+                            if (ArraysKt.contains(this.codes, field.getCode())) {
                                 match = field;
                                 break;
                             }
@@ -552,7 +557,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             if (value instanceof Enableable) {
                 EditTextMultipleField multipleField = companyIdentificationFieldOf(CustomerDetailsFieldBinding.this);
                 if (multipleField != null) {
-                    ViewExtKt.setVisible(multipleField, ((Enableable) value).isVisible(), null, 2, null);
+                    multipleField.setVisibility(((Enableable) value).isVisible() ? View.VISIBLE : View.GONE);
                 }
             }
         }
@@ -590,7 +595,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             if (value instanceof Enableable) {
                 TextView view = instructionViewOf(CustomerDetailsFieldBinding.this);
                 if (view != null) {
-                    ViewExtKt.setVisible(view, ((Enableable) value).isVisible(), null, 2, null);
+                    view.setVisibility(((Enableable) value).isVisible() ? View.VISIBLE : View.GONE);
                 }
             }
         }
@@ -624,8 +629,8 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         public String getValue() {
             View view = countryFieldOf(CustomerDetailsFieldBinding.this);
             Object tag = view != null ? view.getTag(R.id.tag_adapter) : null;
-            CountryAdapter adapter = tag instanceof CountryAdapter ? (CountryAdapter) tag : null;
-            String value = adapter != null ? adapter.getSelectedValue() : null;
+            AutoCompleteTextAdapter adapter = tag instanceof AutoCompleteTextAdapter ? (AutoCompleteTextAdapter) tag : null;
+            String value = adapter != null ? adapter.getSelectedCode() : null;
             return value == null ? "" : value;
         }
     }

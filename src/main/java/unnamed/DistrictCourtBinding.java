@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,9 +25,20 @@ public final class DistrictCourtBinding implements ViewBinding {
   @NonNull
   public final DropDownField districtCourt;
 
-  private DistrictCourtBinding(@NonNull LinearLayout rootView, @NonNull DropDownField districtCourt) {
+  /** The group's title. */
+  @NonNull
+  public final TextView titleView;
+
+  /** The selected court's number. */
+  @NonNull
+  public final TextView textView;
+
+  private DistrictCourtBinding(@NonNull LinearLayout rootView, @NonNull DropDownField districtCourt,
+      @NonNull TextView titleView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.districtCourt = districtCourt;
+    this.titleView = titleView;
+    this.textView = textView;
   }
 
   @Override
@@ -49,10 +61,18 @@ public final class DistrictCourtBinding implements ViewBinding {
   public static DistrictCourtBinding bind(@NonNull View rootView) {
     int id = R.id.districtCourt;
     DropDownField districtCourt = ViewBindings.findChildViewById(rootView, id);
-    if (districtCourt == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    if (districtCourt != null) {
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView != null) {
+        id = R.id.textView;
+        TextView textView = ViewBindings.findChildViewById(rootView, id);
+        if (textView != null) {
+          return new DistrictCourtBinding((LinearLayout) rootView, districtCourt, titleView, textView);
+        }
+      }
     }
-    return new DistrictCourtBinding((LinearLayout) rootView, districtCourt);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -36,7 +36,7 @@ public final class EditTextFieldBinder implements FormField, NumberField, Updata
         if (value instanceof ValidableSource) {
             EditTextField field = this.fieldGetter.invoke();
             if (field != null) {
-                field.setValidable(((ValidableSource) value).isValidable());
+                field.setValidable(((ValidableSource) value).getState());
             }
         }
     }

@@ -9,7 +9,7 @@ class FetchCustomerDetailsFieldsToCreateCase(
     private val customerDetailsRepo: CustomerDetailsRepo,
     private val updateCustomerDetailsFacade: CustomerDetailsFacade,
     private val scope: CoroutineScope,
-    private val args: FetchCustomerDetailsArgs,
+    private val args: CustomerInfo2,
     private val peppolFacade: ParticipantPeppolFacade,
     private val peppolRepo: ParticipantPeppolRepo
 ) : BaseCustomerDetailsCase(

@@ -20,10 +20,10 @@ class FetchCustomerDetailsFieldsToEditCase(
      */
     override suspend fun execute() {
         super.execute()
-        val cached = customerDetailsRepo.cachedCustomerInfo
-        val preferredChannel = cached?.preferredChannelAlt
-        val country = cached?.countryAlt
-        val customerType = cached?.customerTypeAlt
+        val cached = customerDetailsRepo.getCachedCustomerInfo()
+        val preferredChannel = cached?.preferredChannel
+        val country = cached?.customerCountry
+        val customerType = cached?.customerType
 
         // Each scope.launch starts its work separately, and execute returns without waiting for
         // it. Code below must not rely on the Peppol status, channels, third-party flag or
@@ -37,33 +37,33 @@ class FetchCustomerDetailsFieldsToEditCase(
             updateCustomerDetailsFacade.updateChannels(country, customerType)
         }
         updateCustomerDetailsFacade.updateEmailChannel(preferredChannel)
-        updateCustomerDetailsFacade.updatePaymailFeature(preferredChannel.toStringOrEmpty(), customerDetailsRepo.activeVasFeature)
-        updateCustomerDetailsFacade.setChannelCheckbox(preferredChannel.toStringOrEmpty(), cached?.attachPdfAlt ?: false)
-        updateCustomerDetailsFacade.setChannelCheckboxAlt(preferredChannel.toStringOrEmpty(), cached?.attachEfffAlt ?: false)
+        updateCustomerDetailsFacade.updatePaymailFeature(preferredChannel.toStringOrEmpty(), customerDetailsRepo.getActiveVasFeature())
+        updateCustomerDetailsFacade.setChannelCheckbox(preferredChannel.toStringOrEmpty(), cached?.attachPdf ?: false)
+        updateCustomerDetailsFacade.setChannelCheckboxAlt(preferredChannel.toStringOrEmpty(), cached?.attachEfff ?: false)
         scope.launch {
-            updateCustomerDetailsFacade.updateSendToThirdParty(country, customerType, cached?.sendToThirdpartyAlt ?: false)
+            updateCustomerDetailsFacade.updateSendToThirdParty(country, customerType, cached?.sendToThirdparty ?: false)
         }
-        updateCustomerDetailsFacade.setChannelVisible(cached?.autoArchiveAlt ?: false)
+        updateCustomerDetailsFacade.setChannelVisible(cached?.autoArchive ?: false)
         val isSrbia = countryChannelsRepo.hasCustomerChannel(country, customerType)
 
         // Handle custom fields
         updateCustomerDetailsFacade.applyAccountingOffice(isSrbia, preferredChannel)?.let { field ->
-            val value = cached?.extraPropertiesAlt?.accountingOffice
-            field.setTextValue(value.toStringOrEmpty())
+            val value = cached?.extraProperties?.accountingOffice
+            field.applyValue(value.toStringOrEmpty())
         }
         updateCustomerDetailsFacade.applyProcessingUnit(isSrbia, preferredChannel)?.let { field ->
-            val value = cached?.extraPropertiesAlt?.processingUnit
-            field.setTextValue(value.toStringOrEmpty())
+            val value = cached?.extraProperties?.processingUnit
+            field.applyValue(value.toStringOrEmpty())
         }
         updateCustomerDetailsFacade.applyManagerBody(isSrbia, preferredChannel)?.let { field ->
-            val value = cached?.extraPropertiesAlt?.managerBody
-            field.setTextValue(value.toStringOrEmpty())
+            val value = cached?.extraProperties?.managerBody
+            field.applyValue(value.toStringOrEmpty())
         }
 
         updateCustomerDetailsFacade.updateTaxFields(customerType, country, preferredChannel)
         updateCustomerDetailsFacade.updateEnterpriseFields(customerType, preferredChannel)
         scope.launch {
-            updateCustomerDetailsFacade.updateDistrictCourt(country, cached?.identifierValueAlt)
+            updateCustomerDetailsFacade.updateDistrictCourt(country, cached?.identifierValue)
         }
         updateCustomerDetailsFacade.applyPaymentReference()
     }
@@ -73,23 +73,23 @@ class FetchCustomerDetailsFieldsToEditCase(
         // previous one.
         customerDetailsRepo.cacheCustomerInfo(customerInfo)
         val participantIds = peppolRepo.extractCustomerInfoIds(customerInfo)
-        val country = customerInfo.countryAlt
+        val country = customerInfo.customerCountry
         // A field that is not bound is skipped, and a null flag leaves the checkbox unchecked.
         fieldBinding.getField(FieldKeys.sendToThirdParty)?.apply {
-            setCheckableValue(
+            updateValue(
                 object : Checkable2 {
-                    override val isChecked: Boolean = customerInfo.sendToThirdpartyAlt ?: false
+                    override val isChecked: Boolean = customerInfo.sendToThirdparty ?: false
                 },
             )
         }
         fieldBinding.getField(FieldKeys.attachPdf)?.apply {
-            setCheckableValue(object : Checkable2 {
-                override val isChecked: Boolean = customerInfo.attachPdfAlt ?: false
+            updateValue(object : Checkable2 {
+                override val isChecked: Boolean = customerInfo.attachPdf ?: false
             })
         }
         fieldBinding.getField(FieldKeys.attachEfff)?.apply {
-            setCheckableValue(object : Checkable2 {
-                override val isChecked: Boolean = customerInfo.attachEfffAlt ?: false
+            updateValue(object : Checkable2 {
+                override val isChecked: Boolean = customerInfo.attachEfff ?: false
             })
         }
 

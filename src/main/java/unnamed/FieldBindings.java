@@ -17,6 +17,10 @@ import com.dradenix.billtobox.v2.presentation.widget.AppAutocompleteEditText;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Lambda;
+import kotlin.NotImplementedError;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Maps form keys to view accessors that work with either supplier layout. Every accessor reads
@@ -39,40 +43,40 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
      * they follow later bind and close calls without being rebuilt.
      */
     @NonNull
-    public final Map<String, FormField> fieldMap = ia7.W(
-            PairFactory.of(
+    public final Map<String, FormField> fieldMap = MapsKt.mapOf(
+            TuplesKt.to(
                     FieldKeys.INSTANCE.getDiscountCourt(),
                     new DropDownBinding()
             ),
-            PairFactory.of(
+            TuplesKt.to(
                     FieldKeys.INSTANCE.getDiscountCourtNumber(),
                     new TextViewBinding()
             ),
-            PairFactory.of(
+            TuplesKt.to(
                     FieldKeys.INSTANCE.getRegistrations(),
-                    CustomerDetailsFieldBinding.COMPANION.forMultipleField(new MultilineFieldProvider())
+                    CustomerDetailsFieldBinding.Companion.createRegistrationField(new MultilineFieldProvider())
             ),
-            PairFactory.of(
+            TuplesKt.to(
                     FieldKeys.INSTANCE.getCountry(),
                     new AutocompleteBinding()
             ),
-            PairFactory.of(
+            TuplesKt.to(
                     FieldKeys.INSTANCE.getLoading(),
                     new LoadingBinding()
             ),
-            PairFactory.of(
+            TuplesKt.to(
                     "PAYMENT_REFERENCE",
                     new PaymentReferenceBinding()
             ),
-            PairFactory.of(
-                    FieldKeys.INSTANCE.getBankDetails(),
-                    CustomerDetailsFieldBinding.COMPANION.forPeppolGroup(new ReferenceFieldProvider())
+            TuplesKt.to(
+                    FieldKeys.INSTANCE.getPeppolStatus(),
+                    CustomerDetailsFieldBinding.Companion.createGroupStatusField(new ReferenceFieldProvider())
             ),
-            PairFactory.of(
+            TuplesKt.to(
                     FieldKeys.INSTANCE.getCompanyName(),
                     new EditTextFieldBinding()
             ),
-            PairFactory.of(
+            TuplesKt.to(
                     "email",
                     new EmailFieldBinding()
             )
@@ -122,7 +126,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
     @Nullable
     public Object getValue(@NonNull String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        throw new UnimplementedOperationError("An operation is not implemented: Not yet implemented");
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     public final void bind(@NonNull Object binding, @NonNull LoadingState loading) {
@@ -149,7 +153,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
         }
     }
 
-    @DebugSourceMap("SMAP\nSupplierDetailsFieldBinding.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupplierDetailsFieldBinding.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierDetailsFieldBinding$mMap$1\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,126:1\n254#2:127\n256#2,2:128\n*S KotlinDebug\n*F\n+ 1 SupplierDetailsFieldBinding.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierDetailsFieldBinding$mMap$1\n*L\n34#1:127\n38#1:128,2\n*E\n")
+    @SourceDebugExtension("SMAP\nSupplierDetailsFieldBinding.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupplierDetailsFieldBinding.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierDetailsFieldBinding$mMap$1\n+ 2 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,126:1\n254#2:127\n256#2,2:128\n*S KotlinDebug\n*F\n+ 1 SupplierDetailsFieldBinding.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierDetailsFieldBinding$mMap$1\n*L\n34#1:127\n38#1:128,2\n*E\n")
     private final class DropDownBinding implements FormField, Updatable, Enableable, NumberField {
         @Override
         public void update(@Nullable Object value, boolean triggerValidation) {
@@ -190,7 +194,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
         public final DropDownField getDropDownField() {
             DropDownField alternative;
             if ( getCommonBinding() != null )
-                alternative = getCommonBinding().dropDownField;
+                alternative = getCommonBinding().districtCourt;
             else
                 alternative = null;
 
@@ -439,7 +443,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
         public final OpenPeppolGroupBinding invoke() {
             OpenPeppolGroupBinding peppolGroup;
             if ( primaryBinding != null ) {
-                peppolGroup = primaryBinding.peppolGroup;
+                peppolGroup = primaryBinding.groupOpenPeppol;
             }
             else {
                 peppolGroup = null;
@@ -501,7 +505,7 @@ public final class FieldBindings implements FieldLookup, AutoCloseable {
             EditTextField variable;
             if (inputEmail == null) {
                 if ( secondaryBinding != null ) {
-                    input = secondaryBinding.supplierEmailField;
+                    input = secondaryBinding.supplierEmail;
                 }
                 else {
                     input = null;

@@ -8,37 +8,18 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.dradenix.billtobox.R
 import kotlinx.coroutines.launch
+import org.koin.core.parameter.parametersOf
+import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 class PeppolActivityDelegate(
     private val scopeOwner: KoinScopeComponent,
     private val fieldBinding: FieldLookup,
 ) {
     // Owner-bound types are resolved through the host, everything else through a plain lazy scope lookup
-    private val peppolViewModel: PeppolViewModel by run {
-        // A lambda, so scopeParameters runs only when the view model is first resolved.
-        val parameters = { scopeParameters(fieldBinding) }
-        val clazz = PeppolViewModel::class
-        // The host-bound path needs both an owner-bound type and a ScopeHost owner.
-        if ((OwnerBound::class.java.isAssignableFrom(clazz.java) || OwnerBoundService::class.java.isAssignableFrom(clazz.java)) &&
-            scopeOwner is ScopeHost
-        ) {
-            hostBoundLazy(scopeOwner) { scopeOwner.scope.get<PeppolViewModel>(clazz, null, parameters) }
-        } else {
-            lazy { scopeOwner.scope.get<PeppolViewModel>(clazz, null, parameters) }
-        }
-    }
+    // Both are resolved from the host's scope on first use, with the screen's field bindings.
+    private val peppolViewModel: PeppolViewModel by scopeOwner.lookup { parametersOf(fieldBinding) }
 
-    private val userViewModel: UserViewModel by run {
-        val parameters = { scopeParameters(fieldBinding) }
-        val clazz = UserViewModel::class
-        if ((OwnerBound::class.java.isAssignableFrom(clazz.java) || OwnerBoundService::class.java.isAssignableFrom(clazz.java)) &&
-            scopeOwner is ScopeHost
-        ) {
-            hostBoundLazy(scopeOwner) { scopeOwner.scope.get<UserViewModel>(clazz, null, parameters) }
-        } else {
-            lazy { scopeOwner.scope.get<UserViewModel>(clazz, null, parameters) }
-        }
-    }
+    private val userViewModel: PeppolInviteViewModel by scopeOwner.lookup { parametersOf(fieldBinding) }
 
     fun bindInviteViews() {
         // Throws ClassCastException unless the owner is a ComponentActivity; groupOpenPeppol must

@@ -7,6 +7,7 @@ import com.dradenix.billtobox.customViews.EditTextField;
 import com.dradenix.billtobox.customViews.EditTextMultipleField;
 
 import java.util.Collections;
+import kotlin.text.StringsKt;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,7 +38,7 @@ public final class RegistrationFieldBinder implements FormField, Updatable, Text
 
         if (value instanceof ValidationSource) {
             EditTextMultipleField multipleField = this.getMultipleField();
-            EditTextField trnField = multipleField != null ? multipleField.findFieldByCode("trn") : null;
+            EditTextField trnField = multipleField != null ? multipleField.getFieldByCode("trn") : null;
 
             if (trnField != null) {
                 trnField.setError(!((ValidationSource) value).isValid());
@@ -68,7 +69,7 @@ public final class RegistrationFieldBinder implements FormField, Updatable, Text
     public void afterTextChanged(Editable s) {
         EditTextMultipleField multipleField = this.getMultipleField();
         if (multipleField != null) {
-            EditTextField trnField = multipleField.findFieldByCode("trn");
+            EditTextField trnField = multipleField.getFieldByCode("trn");
             if (trnField != null) {
                 trnField.removeWatcher(this);
                 trnField.setError(false);
@@ -117,7 +118,7 @@ public final class RegistrationFieldBinder implements FormField, Updatable, Text
             values = new HashMap<>();
             for (EditTextField field : allFields) {
                 String valueIfVisible = field.getValueIfVisible();
-                if (valueIfVisible != null && !StringUtils.isBlank(valueIfVisible)) {
+                if (valueIfVisible != null && !StringsKt.isBlank(valueIfVisible)) {
                     values.put(field.getCode(), valueIfVisible);
                 }
             }

@@ -32,7 +32,7 @@ class SaveCustomerSupplierDetailsCase(
         val discountCourtField = fieldBinding.findField(FieldKeys.discountCourt)
         val loadingField = fieldBinding.findField(FieldKeys.loading)
         val registrationField = fieldBinding.findField(FieldKeys.registrations)
-        val countryCode = (countryField as? ValueField)?.value.toStringOrEmpty()
+        val countryCode = (countryField as? NumberField)?.value.toStringOrEmpty()
         val districtCourtService = customerSupplierProvider.districtCourtService
         val customerDetailsSupport = customerSupplierProvider.facade()
         // The loading flag is cleared in finally, so early returns and failures also end the
@@ -40,11 +40,11 @@ class SaveCustomerSupplierDetailsCase(
         loadingField?.updateValue(true)
         try {
             if (customerDetailsSupport.checkCode(countryCode)) {
-                val courtNumber = (discountCourtField as? ValueField)?.value.toStringOrEmpty()
+                val courtNumber = (discountCourtField as? NumberField)?.value.toStringOrEmpty()
                 val court = districtCourtService.findDistrictCourtByName(countryCode, courtNumber)
                 val registryNumber = court?.registryCourtNumber.toStringOrEmpty()
                 if (!registryNumber.isBlank()) {
-                    val text = (registrationField as? TextField)?.text
+                    val text = (registrationField as? TextSource)?.text
                     val parts = text?.toString()?.split("_")
                     // The suffix is the text after the last "_", so "HRB_12345" gives "12345".
                     // With no "_" it is the whole text, and with no text it is empty.
@@ -61,7 +61,7 @@ class SaveCustomerSupplierDetailsCase(
                     }
                 }
             }
-            val companyId = companyRepo.selectedCompanyId.toStringOrEmpty()
+            val companyId = companyRepo.getSelectedCompanyId().toStringOrEmpty()
             val dto: CustomerSupplierDTO? = when (params) {
                 is CustomerPayload -> saveCustomer(params, companyId)
                 is SupplierPayload -> persistSupplier(params, companyId)
@@ -87,7 +87,7 @@ class SaveCustomerSupplierDetailsCase(
             )
             pendingActionRepo.addActions(*actions)
             pendingActionRepo.emit(DocumentArchiveEvent())
-            appNavigator.finishWithResult(mapOf("data" to dto))
+            appNavigator.closeCurrent(mapOf("data" to dto))
         } catch (e: Throwable) {
             val baseView = savable as BaseView
             val model = ErrorHandler(baseView, e).toErrorModel()
@@ -134,11 +134,11 @@ class SaveCustomerSupplierDetailsCase(
             // An enabled channel is adopted together with its member; otherwise the current
             // channel is kept and both are cleared.
             if (enabled) {
-                payload.keepSelectedChannel = false
+                payload.isKeepSelectedChannel = false
                 payload.selectedChannel = channelName
                 payload.memberUUID = member?.memberUUID
             } else {
-                payload.keepSelectedChannel = true
+                payload.isKeepSelectedChannel = true
                 payload.selectedChannel = null
                 payload.memberUUID = null
             }
@@ -166,7 +166,7 @@ class SaveCustomerSupplierDetailsCase(
     }
 
     private suspend fun setOverrideDeliveryChannel(customerId: String, channel: String): Boolean {
-        val companyId = companyRepo.selectedCompanyIdOrEmpty
+        val companyId = companyRepo.getSelectedCompanyIdOrEmpty()
         // This rewrites only the drafts' channel, not the customer record.
         val map = mapOf<String, Any?>(
             "channel" to channel,

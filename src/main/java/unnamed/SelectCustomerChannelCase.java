@@ -50,7 +50,7 @@ public final class SelectCustomerChannelCase {
 
         // customerType and country may both be null here. They are passed on as is.
         field = this.fieldBinding.findField(FieldKeys.INSTANCE.getCustomerType());
-        StringArraySpinner spinner = (StringArraySpinner) (field instanceof StringArraySpinner ? field : null);
+        NumberField spinner = (NumberField) (field instanceof NumberField ? field : null);
         String customerType;
         if (spinner != null) {
             customerType = spinner.getValue();
@@ -59,7 +59,7 @@ public final class SelectCustomerChannelCase {
         }
 
         field = this.fieldBinding.findField(FieldKeys.INSTANCE.getCountry());
-        spinner = (StringArraySpinner) (field instanceof StringArraySpinner ? field : null);
+        spinner = (NumberField) (field instanceof NumberField ? field : null);
         String country;
         if (spinner != null) {
             country = spinner.getValue();
@@ -78,17 +78,17 @@ public final class SelectCustomerChannelCase {
         // with an empty string.
         FormField updatedField = this.updateCustomerDetailsFacade.applyAccountingOffice(match, channelCode);
         if (updatedField != null) {
-            FieldModifiers.update$default(updatedField, "", false, 2, null);
+            FormFieldListExtKt.updateValue(updatedField, "", false);
         }
 
         updatedField = this.updateCustomerDetailsFacade.applyProcessingUnit(match, channelCode);
         if (updatedField != null) {
-            FieldModifiers.update$default(updatedField, "", false, 2, null);
+            FormFieldListExtKt.updateValue(updatedField, "", false);
         }
 
         updatedField = this.updateCustomerDetailsFacade.applyManagerBody(match, channelCode);
         if (updatedField != null) {
-            FieldModifiers.update$default(updatedField, "", false, 2, null);
+            FormFieldListExtKt.updateValue(updatedField, "", false);
         }
 
         // Enterprise and tax fields depend on customer type (and country) rather than on match.
