@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import org.jetbrains.annotations.Nullable;
 
@@ -23,14 +25,14 @@ import com.dradenix.billtobox.customViews.MToolbar;
  * searchState and viewModel are set only through the abstract setters.
  */
 public abstract class FragmentSearchTrnBinding extends ViewDataBinding {
-  @BindableField
-  public SearchState searchState;
+  @Bindable
+  public SearchTrnViewModel searchState;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  @BindableField
-  public SearchViewModel viewModel;
+  @Bindable
+  public SearchTrnAdapter viewModel;
 
   @NonNull
   public final EditText searchInput;
@@ -66,30 +68,30 @@ public abstract class FragmentSearchTrnBinding extends ViewDataBinding {
   /**
    * The subclass implements this setter, which stores the field that getViewModel returns.
    */
-  public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+  public abstract void setViewModel(@Nullable SearchTrnAdapter viewModel);
 
   @Nullable
-  public SearchViewModel getViewModel() {
+  public SearchTrnAdapter getViewModel() {
     return viewModel;
   }
 
-  public abstract void setSearchState(@Nullable SearchState searchState);
+  public abstract void setSearchState(@Nullable SearchTrnViewModel searchState);
 
   @Nullable
-  public SearchState getSearchState() {
+  public SearchTrnViewModel getSearchState() {
     return searchState;
   }
 
   @NonNull
   public static FragmentSearchTrnBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, with no parent and no attachment.
-    return inflate(inflater, BindingComponents.getDefault());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSearchTrnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefault());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -112,7 +114,7 @@ public abstract class FragmentSearchTrnBinding extends ViewDataBinding {
    * hold.
    */
   public static FragmentSearchTrnBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefault());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

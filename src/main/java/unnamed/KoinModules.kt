@@ -167,6 +167,10 @@ fun presentationModule(): Module = module {
     factory { com.dradenix.billtobox.activities.terms.TermsViewModel(get(), get(), get()) }
     // The payment files of the download dialog (DownloadPaymentDialog), shared by its cases.
     single { PaymentFilesRepository() }
+    // The TRN and company search screens (SearchTrnFragment, SearchCompanyFragment) of the customer
+    // and supplier forms.
+    factory { SearchTrnViewModel(get()) }
+    factory { SearchCompanyViewModel(get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

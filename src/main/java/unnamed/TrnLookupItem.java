@@ -7,7 +7,7 @@ import com.dradenix.billtobox.data.company.TrnLookupResponse;
 /**
  * List item that wraps a TRN lookup response under an id.
  */
-public final class TrnLookupItem extends ListItem {
+public final class TrnLookupItem implements ViewTypeItem {
    @NotNull
    public final String id;
    @NotNull
@@ -25,13 +25,11 @@ public final class TrnLookupItem extends ListItem {
       this.detail = "";
    }
 
-   @Override
    @NotNull
    public String getId() {
       return this.id;
    }
 
-   @Override
    @NotNull
    public String getHint() {
       // Always empty; this item carries no hint.

@@ -15,7 +15,7 @@ import unnamed.BaseViewModel
 import unnamed.CompanyAdapter
 import unnamed.CompanyIdentificationHelper
 import unnamed.CompanyRowItem
-import unnamed.CompanyRowListener
+import unnamed.ItemClickListener
 import unnamed.CompanyRowWrapper
 import unnamed.SearchCompanyBinding
 import unnamed.SearchCompanyViewModel
@@ -35,9 +35,8 @@ open class SearchCompanyFragment : BaseBindingFragment<SearchCompanyBinding>() {
     private val vm: SearchCompanyViewModel by inject()
     private lateinit var adapter: CompanyAdapter
 
-    override fun getLayoutResId(): Int {
-        return R.layout.btb_fragment_search_company
-    }
+    override val layoutId: Int
+        get() = R.layout.btb_fragment_search_company
 
     private val handler = Handler()
     private val searchRunnable = Runnable {
@@ -59,7 +58,7 @@ open class SearchCompanyFragment : BaseBindingFragment<SearchCompanyBinding>() {
         requireBinding().vm = vm
     }
 
-    override fun getTagName(): String {
+    override fun getFragmentTag(): String {
         return TAG
     }
 
@@ -67,7 +66,7 @@ open class SearchCompanyFragment : BaseBindingFragment<SearchCompanyBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = CompanyAdapter().apply {
-            listenerNullable = object : CompanyRowListener {
+            listenerNullable = object : ItemClickListener {
                 override fun onItemClick(view: View, item: ViewTypeItem) {
                     // Only company rows finish the screen. Outside SearchCompanyActivity the click
                     // does nothing.
@@ -103,12 +102,12 @@ open class SearchCompanyFragment : BaseBindingFragment<SearchCompanyBinding>() {
                 val country = result.country ?: ""
                 var identifiers: MutableList<Pair<String, String>> = mutableListOf()
 
-                for (idKey in CompanyIdentificationHelper.getSupportedIdentifications(country)) {
+                for (idKey in CompanyIdentificationHelper.INSTANCE.getSupportedIdentifications(country)) {
                     // Only the first value per key is used, trimmed. Blank values add no line.
-                    CompanyIdentificationHelper.getIdentificationValues(listOf(idKey), result).getOrNull(0)?.trim()?.let {
+                    CompanyIdentificationHelper.INSTANCE.getIdentificationValues(listOf(idKey), result).getOrNull(0)?.trim()?.let {
                         if (it.isNotBlank()) {
                             identifiers.add(Pair(
-                                CompanyIdentificationHelper.getIdentificationLabel(requireContext(), idKey, vm.country), it)
+                                CompanyIdentificationHelper.INSTANCE.getIdentificationLabel(requireContext(), idKey, vm.country), it)
                             )
                         }
                     }

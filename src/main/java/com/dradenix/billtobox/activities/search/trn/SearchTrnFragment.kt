@@ -9,7 +9,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.data.company.TrnLookupResponse
 import org.koin.android.ext.android.inject
 import unnamed.BaseBindingFragment
-import unnamed.CoroutineLauncher
+import unnamed.BaseViewModel
 import unnamed.FragmentSearchTrnBinding
 import unnamed.ItemClickListener
 import unnamed.SearchTrnAdapter
@@ -25,10 +25,10 @@ open class SearchTrnFragment : BaseBindingFragment<FragmentSearchTrnBinding>() {
         fun newInstance(): SearchTrnFragment = SearchTrnFragment()
     }
 
-    override val viewModelBase: CoroutineLauncher
-        get() = viewModel
-    override val logTag: String = TAG
-    override val layoutResId: Int = R.layout.btb_fragment_search_trn
+    override fun getViewModelBase(): BaseViewModel =
+        viewModel
+    override fun getFragmentTag(): String = TAG
+    override val layoutId: Int = R.layout.btb_fragment_search_trn
 
     private lateinit var adapter: SearchTrnAdapter
     private val viewModel: SearchTrnViewModel by inject()
@@ -64,7 +64,7 @@ open class SearchTrnFragment : BaseBindingFragment<FragmentSearchTrnBinding>() {
             populateResults(it)
         }
 
-        binding.toolbar.title = arguments?.getString(SearchTrnActivity.TITLE_KEY, "") ?: ""
+        binding.toolbar.setTitle(arguments?.getString(SearchTrnActivity.TITLE_KEY, "") ?: "")
 
         // A missing argument falls back to an empty string, never null.
         code = arguments?.getString(SearchTrnActivity.CODE_KEY, "") ?: ""
@@ -86,7 +86,7 @@ open class SearchTrnFragment : BaseBindingFragment<FragmentSearchTrnBinding>() {
         adapter.replaceAll(results.map { result ->
             TrnLookupItem(System.currentTimeMillis().toString(), result).apply {
                 // The label is blank when the address is null or empty.
-                label = result.address?.addressFull.let { if (it.isNullOrEmpty()) "" else "${getString(R.string.address)}: $it" }
+                label = result.address?.getAddressFull().let { if (it.isNullOrEmpty()) "" else "${getString(R.string.address)}: $it" }
                 // Falls back to the CBE label when the result carries no UEN type code
                 detail = "${UenLabels.formatUenType(requireContext(), result.uenType?.uenTypeCode.let { if (it.isNullOrEmpty()) getString(R.string.cbe) else it })}: ${result.tradeRegistrationNumber}"
             }
