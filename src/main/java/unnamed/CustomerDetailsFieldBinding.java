@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.databinding.OpenPeppolGroupBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppAutocompleteEditText;
 import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -141,13 +143,13 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
     public final EditTextField findAccountingOfficeField() {
         EditTextField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.accountingOfficeField;
+            field = this.customerBinding.edtAccountingOffice;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.accountingOfficeField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.edtAccountingOffice : null;
         return field;
     }
 
@@ -160,7 +162,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.attachPdfCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbAttachPDF : null;
         return checkBox;
     }
 
@@ -173,7 +175,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.attachUblCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbAttachUBL : null;
         return checkBox;
     }
 
@@ -186,7 +188,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.autoArchiveCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbAutoArchive : null;
         return checkBox;
     }
 
@@ -199,7 +201,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.sendToThirdPartyCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbSendToThirdParty : null;
         return checkBox;
     }
 
@@ -232,52 +234,52 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
     public final DropDownField findCustomerChannelField() {
         DropDownField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.customerChannelField;
+            field = this.customerBinding.customerChannel;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.customerChannelField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.customerChannel : null;
         return field;
     }
 
     public final AppCheckBox findCustomerIncludePaymentCheckBox() {
         AppCheckBox checkBox;
         if (this.customerBinding != null) {
-            checkBox = this.customerBinding.includePaymentCheckBox;
+            checkBox = this.customerBinding.customerIncludePaymentCheckBox;
             if (checkBox != null) {
                 return checkBox;
             }
         }
 
-        checkBox = this.supplierBinding != null ? this.supplierBinding.includePaymentCheckBox : null;
+        checkBox = this.supplierBinding != null ? this.supplierBinding.cbPaymail : null;
         return checkBox;
     }
 
     public final DropDownField findCustomerTypeField() {
         DropDownField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.customerTypeField;
+            field = this.customerBinding.customerType;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.customerTypeField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.customerType : null;
         return field;
     }
 
     public final DistrictCourtBinding findDistrictCourtBinding() {
         DistrictCourtBinding court;
         if (this.customerBinding != null) {
-            court = this.customerBinding.districtCourt;
+            court = this.customerBinding.districtCourtLayout;
             if (court != null) {
                 return court;
             }
         }
 
-        court = this.supplierBinding != null ? this.supplierBinding.districtCourt : null;
+        court = this.supplierBinding != null ? this.supplierBinding.layoutDistrictCourt : null;
         return court;
     }
 
@@ -286,71 +288,71 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
      */
     public final DropDownField findDistrictCourtDropDown() {
         DistrictCourtBinding court = this.findDistrictCourtBinding();
-        return court != null ? court.dropDown : null;
+        return court != null ? court.districtCourt : null;
     }
 
     public final EditTextField findExecutingOfficeField() {
         EditTextField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.executingOfficeField;
+            field = this.customerBinding.edtExecutingOffice;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.executingOfficeField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.edtExecutingOffice : null;
         return field;
     }
 
     public final TextView findInstructionView() {
         TextView view;
         if (this.customerBinding != null) {
-            view = this.customerBinding.instructionText;
+            view = this.customerBinding.instructionView;
             if (view != null) {
                 return view;
             }
         }
 
-        view = this.supplierBinding != null ? this.supplierBinding.instructionText : null;
+        view = this.supplierBinding != null ? this.supplierBinding.lbInstruction : null;
         return view;
     }
 
     public final IBANBICMultipleField findIbanBicMultipleField() {
         IBANBICMultipleField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.ibanBicField;
+            field = this.customerBinding.ibanBicMultipleField;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.ibanBicField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.ibanbicMultipleField : null;
         return field;
     }
 
     public final EditTextField findManagingOfficeField() {
         EditTextField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.managingOfficeField;
+            field = this.customerBinding.edtManagingOffice;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.managingOfficeField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.edtManagingOffice : null;
         return field;
     }
 
     public final EditTextField findPersonalIdField() {
         EditTextField field;
         if (this.customerBinding != null) {
-            field = this.customerBinding.personalIdField;
+            field = this.customerBinding.edtPersonalID;
             if (field != null) {
                 return field;
             }
         }
 
-        field = this.supplierBinding != null ? this.supplierBinding.personalIdField : null;
+        field = this.supplierBinding != null ? this.supplierBinding.edtPersonalID : null;
         return field;
     }
 
@@ -386,7 +388,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         // The group starts hidden. GroupStatusBinder shows it again when it gets an Enableable
         // update.
         LinearLayout root = binding.openPeppolGroup.getRoot();
-        ViewExtKt.hide(root);
+        ViewExtensionsKt.setGone(root);
     }
 
     /**
@@ -397,8 +399,11 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         this.supplierBinding = binding;
         this.loadingState = loading;
         LinearLayout root = binding.groupOpenPeppol.getRoot();
-        ViewExtKt.hide(root);
+        ViewExtensionsKt.setGone(root);
     }
+
+    /** The field binders the supplier screens' FieldBindings share. */
+    public static final Companion Companion = new Companion();
 
     public static final class Companion {
         public Companion() {
@@ -417,7 +422,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
      * Binds the channel drop-down. update accepts a List to replace the options, a CharSequence to
      * select by value, or both.
      */
-    private final class ChannelBinder implements FormField, Updatable, ListSource, NumberField, ValueChangeListener, ValueSetter, VisibilitySource2 {
+    private final class ChannelBinder implements FormField, Updatable, ValueListSource, NumberField, ValueSetter, VisibilitySource2 {
         @Override
         public void update(Object value, boolean fromUser) {
             if (value instanceof List) {
@@ -436,7 +441,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         }
 
         @Override
-        public List<CharSequence> getOptions() {
+        public List<CharSequence> getValues() {
             DropDownField field = customerChannelFieldOf(CustomerDetailsFieldBinding.this);
             List<String> values = field != null ? field.getValues() : null;
             return values == null ? Collections.<CharSequence>emptyList() : (List<CharSequence>) (List) values;
@@ -450,7 +455,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         }
 
         @Override
-        public CharSequence getPreviousValue() {
+        public CharSequence getDisplayText() {
             View view = customerChannelFieldOf(CustomerDetailsFieldBinding.this);
             String previous = null;
             if (view != null) {
@@ -464,7 +469,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         }
 
         @Override
-        public void remove(Object item, boolean fromUser) {
+        public void removeItem(Object item, boolean fromUser) {
             DropDownField field = customerChannelFieldOf(CustomerDetailsFieldBinding.this);
             if (field != null) {
                 NumberField source = item instanceof NumberField ? (NumberField) item : null;
@@ -478,7 +483,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         }
 
         @Override
-        public void add(Object item, boolean fromUser) {
+        public void addItem(Object item, boolean fromUser) {
             if (item instanceof CharSequence) {
                 DropDownField field = customerChannelFieldOf(CustomerDetailsFieldBinding.this);
                 if (field != null) {
@@ -536,7 +541,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
                     if (allFields != null) {
                         EditTextField match = null;
                         for (EditTextField field : allFields) {
-                            if (ArrayUtils.contains(this.codes, field.getCode())) {
+                            if (ArraysKt.contains(this.codes, field.getCode())) {
                                 match = field;
                                 break;
                             }
@@ -552,7 +557,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             if (value instanceof Enableable) {
                 EditTextMultipleField multipleField = companyIdentificationFieldOf(CustomerDetailsFieldBinding.this);
                 if (multipleField != null) {
-                    ViewExtKt.setVisible(multipleField, ((Enableable) value).isVisible(), null, 2, null);
+                    multipleField.setVisibility(((Enableable) value).isVisible() ? View.VISIBLE : View.GONE);
                 }
             }
         }
@@ -590,7 +595,7 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
             if (value instanceof Enableable) {
                 TextView view = instructionViewOf(CustomerDetailsFieldBinding.this);
                 if (view != null) {
-                    ViewExtKt.setVisible(view, ((Enableable) value).isVisible(), null, 2, null);
+                    view.setVisibility(((Enableable) value).isVisible() ? View.VISIBLE : View.GONE);
                 }
             }
         }
@@ -624,8 +629,8 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         public String getValue() {
             View view = countryFieldOf(CustomerDetailsFieldBinding.this);
             Object tag = view != null ? view.getTag(R.id.tag_adapter) : null;
-            CountryAdapter adapter = tag instanceof CountryAdapter ? (CountryAdapter) tag : null;
-            String value = adapter != null ? adapter.getSelectedValue() : null;
+            AutoCompleteTextAdapter adapter = tag instanceof AutoCompleteTextAdapter ? (AutoCompleteTextAdapter) tag : null;
+            String value = adapter != null ? adapter.getSelectedCode() : null;
             return value == null ? "" : value;
         }
     }
@@ -717,13 +722,13 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         public final EditTextField getField() {
             EditTextField field;
             if (customerBinding != null) {
-                field = customerBinding.emailField;
+                field = customerBinding.customerEmail;
                 if (field != null) {
                     return field;
                 }
             }
 
-            field = supplierBinding != null ? supplierBinding.emailField : null;
+            field = supplierBinding != null ? supplierBinding.customerEmail : null;
             return field;
         }
 
@@ -739,13 +744,13 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
         public final EditTextField getField() {
             EditTextField field;
             if (customerBinding != null) {
-                field = customerBinding.referenceField;
+                field = customerBinding.paymentReferenceField;
                 if (field != null) {
                     return field;
                 }
             }
 
-            field = supplierBinding != null ? supplierBinding.referenceField : null;
+            field = supplierBinding != null ? supplierBinding.paymentReferenceField : null;
             return field;
         }
 
@@ -773,10 +778,10 @@ public final class CustomerDetailsFieldBinding implements FieldLookup, AutoClose
                 View containerView = null;
                 // The customer container is used when present. Otherwise the supplier's is used,
                 // and if neither exists, nothing is changed.
-                if (customerBinding != null && customerBinding.paymentReferenceContainer != null) {
-                    containerView = customerBinding.paymentReferenceContainer;
+                if (customerBinding != null && customerBinding.paymentReferenceField != null) {
+                    containerView = customerBinding.paymentReferenceField;
                 } else if (supplierBinding != null) {
-                    containerView = supplierBinding.paymentReferenceContainer;
+                    containerView = supplierBinding.paymentReferenceField;
                 }
 
                 if (containerView != null) {

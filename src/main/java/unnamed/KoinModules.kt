@@ -198,6 +198,10 @@ fun presentationModule(): Module = module {
         factory { p -> PaymentViewModel(get { p }, get()) }
         factory { p -> EventViewModel(get { p }, get()) }
     }
+    // The TRN and company search screens (SearchTrnFragment, SearchCompanyFragment) of the customer
+    // and supplier forms.
+    factory { SearchTrnViewModel(get()) }
+    factory { SearchCompanyViewModel(get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
