@@ -9,7 +9,7 @@ class ChangeCurrencyDocumentDetailsCase(
         val components = documentDetailsRepo.getDocumentComponents() ?: return
 
         // A missing or non-number INVOICE_TYPE field becomes an empty string.
-        val invoiceType = components.findByKey("INVOICE_TYPE")
+        val invoiceType = components.findField("INVOICE_TYPE")
             .let { it as? NumberField }
             ?.value
             .orEmpty()
@@ -20,12 +20,12 @@ class ChangeCurrencyDocumentDetailsCase(
             ?.value
             ?: value.toString()
 
-        documentDetailsRepo.fetchSupportedVatRates()
+        documentDetailsRepo.fetchSupportedPaymentCurrencies()
 
         updateActiveSaleDetailsFieldsFacade.applyCurrencyAndType(
-            currency = currency,
-            invoiceType = invoiceType,
-            notify = true
+            currencyValue = currency,
+            invoiceTypeValue = invoiceType,
+            silentUpdate = true
         )
     }
 }

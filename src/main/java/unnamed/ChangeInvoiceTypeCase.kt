@@ -3,14 +3,14 @@ package unnamed
 class ChangeInvoiceTypeCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val args: DocumentArgs,
-    private val updateActiveSaleDetailsFieldsFacade: SaleDetailsFieldsUpdaterImpl,
-    private val updateActivePurchaseDetailsFieldsFacade: PurchaseFieldsUpdaterImpl
+    private val updateActiveSaleDetailsFieldsFacade: UpdateActiveSaleDetailsFieldsFacade,
+    private val updateActivePurchaseDetailsFieldsFacade: PurchaseFieldsUpdater
 ) {
 
     suspend operator fun invoke(invoiceTypeField: FormField) {
         // With no details, or no components (null or empty), the type change does nothing.
         val details = documentDetailsRepo.getDocumentDetails() ?: return
-        val fields = documentDetailsRepo.getDocumentComponents().takeIf { it.isNotNullOrEmpty() } ?: return
+        val fields = (documentDetailsRepo.getDocumentComponents() as? MutableList<FormField>)?.takeIf { it.isNotEmpty() } ?: return
         val invoiceTypeId = (invoiceTypeField as? NumberField)?.value.toStringOrEmpty()
         var addTypeFields = false
         if (args.archiveType == ArchiveType.Sale) {
@@ -37,7 +37,7 @@ class ChangeInvoiceTypeCase(
             (fields as? Subscribable)?.notifyChanged()
         }
         // VAT rates are fetched before currency and type are applied.
-        documentDetailsRepo.fetchSupportedVatRates()
+        documentDetailsRepo.fetchSupportedPaymentCurrencies()
         updateActiveSaleDetailsFieldsFacade.applyCurrencyAndType(
             (fields.findField("CURRENCY") as? NumberField)?.value.toStringOrEmpty(),
             invoiceTypeId,

@@ -4,14 +4,16 @@ import com.dradenix.billtobox.v2.data.model.CountryChannelFieldConfigDO
 
 class CountryChannelFieldRules(
     config: CountryChannelFieldConfigDO
-) : VisibleSource, ValidableSource, RequiredSource {
+) : VisibilityFlag, ValidableSource, RequiredSource {
 
-    override val validator: Validatable = RegexFieldValidator(config.regexValidation)
+    override val state: Validatable = RegexFieldValidator(config.regexValidation, config.isRequired)
 
-    override val required: Boolean = config.isRequired
+    private val required: Boolean = config.isRequired
+
+    override fun isRequired(): Boolean = required
 
     /**
      * Visibility follows isRequired, not isVisible. Only fields whose config is visible are added.
      */
-    override val visible: Boolean = required
+    override val isVisible: Boolean = required
 }

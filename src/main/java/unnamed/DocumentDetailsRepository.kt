@@ -692,6 +692,11 @@ class DocumentDetailsRepository(
         return companyRepo.getSelectedCompany()?.setting?.enableExpenseAutonumbering == true
     }
 
+    /** Whether the selected company numbers its expense documents itself (company setting). */
+    fun isExpenseAutonumbering(): Boolean {
+        return companyRepo.getSelectedCompany()?.setting?.enableExpenseAutonumbering == true
+    }
+
     /** Whether the selected company numbers its supplier documents itself (company setting). */
     fun isSupplierAutonumbering(): Boolean {
         return companyRepo.getSelectedCompany()?.setting?.enableSupplierAutonumbering == true

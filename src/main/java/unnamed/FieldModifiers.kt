@@ -14,4 +14,16 @@ object FieldModifiers {
         (field as? SpacedField)?.setSpacing(spacing)
         return field
     }
+
+    /** Enables or disables [field] when it takes updates; [notify] tells its subscribers. */
+    @JvmStatic
+    fun setEnabled(field: FormField, enabled: Boolean, notify: Boolean) {
+        (field as? Updatable)?.update(EnabledState(enabled), notify)
+    }
+
+    /** Gives [field] [value] when it takes updates; [notify] tells its subscribers. */
+    @JvmStatic
+    fun setValue(field: FormField, value: Any?, notify: Boolean) {
+        (field as? Updatable)?.update(value, notify)
+    }
 }

@@ -22,3 +22,32 @@ val FormField.fieldKey: String?
 fun FormField.updateValue(value: Any?, notify: Boolean = false) {
     (this as? Updatable)?.update(value, notify)
 }
+
+/** The first component of this list with [key], or null (same as [findField]). */
+fun List<FormField>.findFieldOrNull(key: String): FormField? = FormFieldUtils.findField(this, key)
+
+/** True when this list has a component with [key] (same as [containsKey]). */
+fun List<FormField>.containsField(key: String): Boolean = containsKey(key)
+
+/** True when at least one of [fields] stands in this list. */
+fun List<FormField>.containsAny(fields: List<FormField>): Boolean = fields.any { contains(it) }
+
+/** Takes the first component with [key] out of this list and returns it; null if there is none. */
+fun MutableList<FormField>.removeField(key: String): FormField? {
+    val field = findFieldOrNull(key) ?: return null
+    remove(field)
+    return field
+}
+
+/**
+ * Puts [field] right after the component with [key], unless [field] already stands in the list;
+ * true only when it was added.
+ */
+fun MutableList<FormField>.replaceField(key: String, field: FormField): Boolean =
+    !contains(field) && insertField(key, field)
+
+/** Puts [field] right after the component with [key]; false (and nothing added) if there is none. */
+fun MutableList<FormField>.addAfter(key: String, field: FormField): Boolean = insertField(key, field)
+
+/** Puts [field] right after the component with [key]; false (and nothing added) if there is none. */
+fun MutableList<FormField>.insertAfter(key: String, field: FormField): Boolean = insertField(key, field)

@@ -22,7 +22,7 @@ class ForwardDocumentDetailsCase(
 
     suspend operator fun invoke() {
         // Without a selected company or loaded components, nothing happens and no loader is shown.
-        val companyId = companyRepo.selectedCompanyId ?: return
+        val companyId = companyRepo.getSelectedCompanyId() ?: return
         val components = documentDetailsRepo.getDocumentComponents() ?: return
 
         windowStatus.setLoading(true)
@@ -36,8 +36,8 @@ class ForwardDocumentDetailsCase(
 
         // A dismissed dialog, or a choice that is not an IdentifiedItem, ends the call without
         // submitting.
-        val selectedItem = dialogProvider.selectItems(
-            selectable = forwardOptions
+        val selectedItem = dialogProvider.confirmBottomSheetSelection(
+            forwardOptions, false
         ) as? IdentifiedItem ?: return
 
         val sellerCompanyId = selectedItem.id?.toString() ?: return
@@ -50,12 +50,12 @@ class ForwardDocumentDetailsCase(
         try {
             windowStatus.setLoading(true)
             try {
-                documentDetailsRepo.submitForward(
-                    requestParams = requestParams.apply {
-                        putParam(FieldFillIn.taskAction, "forward")
-                        putParam(FieldFillIn.forwardEnterpriseId, sellerCompanyId)
+                documentDetailsRepo.updateOutgoingOrIncoming(
+                    params = requestParams.apply {
+                        putParam(FieldKeys.taskAction, "forward")
+                        putParam(FieldKeys.forwardEnterpriseId, sellerCompanyId)
                     },
-                    companyId = companyId,
+                    enterpriseId = companyId,
                     documentId = args.id
                 )
             } finally {

@@ -41,10 +41,10 @@ class PurchaseFieldsUpdater(
 
     fun updateFieldEnabledStates(fields:List<FormField>, isCreateMode: Boolean) {
         for (field in fields) {
-            val key = FieldModifiers.fieldKey(field)
+            val key = FieldModifiers.getKey(field)
             // Fields without a key keep their current enabled state.
             if(key.isNullOrBlank()) continue
-            val isFieldEnabled = repository.isFieldEnabled(key)
+            val isFieldEnabled = repository.isActionAllowed(key)
             FieldModifiers.setEnabled(field, isFieldEnabled, isCreateMode)
         }
     }
@@ -74,7 +74,7 @@ class PurchaseFieldsUpdater(
                 }
             }else text = toStringOrEmpty( text)
             //the field must be enabled and the invoice number must not be automated
-            val isInvNumEnabled = repository.isFieldEnabled("INVOICE_NUMBER")  && !isAutonumberingEnabled
+            val isInvNumEnabled = repository.isActionAllowed("INVOICE_NUMBER")  && !isAutonumberingEnabled
             FieldModifiers.setValue(invoiceNumberField, EnabledText(isInvNumEnabled, text),
                 isCreateMode)
         }
@@ -84,8 +84,8 @@ class PurchaseFieldsUpdater(
      * Returns true when the field list changed: the add-new field was removed, or addAfter reports
      * it was added.
      */
-    fun shouldShowCustomerSupplier(fields: List<FormField>): Boolean {
-        val custSupplierEnabled = repository.isFieldEnabled("CUSTOMER_SUPPLIER")
+    fun shouldShowCustomerSupplier(fields: MutableList<FormField>): Boolean {
+        val custSupplierEnabled = repository.isActionAllowed("CUSTOMER_SUPPLIER")
         return if(!custSupplierEnabled){
             //without the customer / supplier field the add-new field is taken out
             return fields.removeField("ADD_NEW_CUSTOMER_SUPPLIER") != null
@@ -93,10 +93,10 @@ class PurchaseFieldsUpdater(
         //the add-new field is already there
         else if(fields.containsField("ADD_NEW_CUSTOMER_SUPPLIER")) false
         //add the add-new field after the customer / supplier field
-        else fields.addAfter("CUSTOMER_SUPPLIER", fieldFactory.createAddCustomerSupplierField())
+        else fields.addAfter("CUSTOMER_SUPPLIER", fieldFactory.createAddNewSupplier())
     }
 
-    fun toggleExpenseFields(fields: List<FormField>, invoiceType: String?): Boolean{
+    fun toggleExpenseFields(fields: MutableList<FormField>, invoiceType: String?): Boolean{
         //expense documents leave these fields out; they are stored only once so they can be put back
         if(invoiceType == "expense"){
             // Taken before the loop so fields are stored only on the first expense pass; later
@@ -139,22 +139,22 @@ class PurchaseFieldsUpdater(
 
     suspend fun updateFields(details: InvoiceDocument, vatOptions: List<CharSequence>) {
         // If the fields fail to load, nothing is updated.
-        val formFields = repository.loadFields().getOrNull() ?: return
-        val supp = repository.fetchSupplierDetails()
+        val formFields = repository.getDocumentComponents() as? MutableList<FormField> ?: return
+        val supp = repository.getSupplierDetectedFields()
         val canAutonumber = repository.isSupplierAutonumbering()
-        val isItemEnabled = repository.isFieldEnabled(ActionType.invoiceLines)
+        val isItemEnabled = repository.isActionAllowed(FieldKeys.invoiceLines)
         // Items are editable only for non-DIY documents without supplier autonumbering whose
         // invoice-lines field is enabled.
         val canModifyItems = repository.isNotDiy() && !canAutonumber && isItemEnabled
 
         // True only when the customer/supplier field is enabled, the supplier has a name, the
         // document has no supplier id, and no supplier with that name is found.
-        val isSupplierExisting = supp.let {
-            repository.isFieldEnabled("CUSTOMER_SUPPLIER")
+        val isSupplierExisting = supp?.let {
+            repository.isActionAllowed("CUSTOMER_SUPPLIER")
                     && !it.companyName.isNullOrBlank() &&
                     details.supplierId.isNullOrBlank() &&
                     null == customerSupplierRepo.findSupplierByName(it.companyName)
-        }
+        } == true
 
         // These steps change the field list itself and report whether they did, before any values
         // are filled in.
@@ -179,7 +179,7 @@ class PurchaseFieldsUpdater(
         updateFieldEnabledStates(formFields, isCreateMode)
 
         if(isSupplierExisting){
-            setCustomerSupplierLabel(supp.companyName, formFields, isCreateMode)
+            setCustomerSupplierLabel(supp?.companyName, formFields, isCreateMode)
         }
         // Runs after the enabled-state pass; the invoice number is enabled only when its field is
         // enabled and autonumbering is off.

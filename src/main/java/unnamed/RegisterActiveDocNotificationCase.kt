@@ -10,7 +10,7 @@ class RegisterActiveDocNotificationCase(
     private val type: ArchiveType
 ) {
     private var searchEnabled = false
-    val state = LiveDataFactory.create<Any> { searchEnabled = it }
+    val state: (Boolean) -> Unit = { searchEnabled = it }
     private val debouncer = Debouncer(scope)
 
     init {
@@ -27,11 +27,11 @@ class RegisterActiveDocNotificationCase(
 
     fun showStatusMessage() {
         // The pending toast is removed as it is read, so it shows at most once.
-        pendingActionRepo.removeAction<ToastMessage>()?.apply {
+        pendingActionRepo.removeAny<ToastMessage>()?.apply {
             when (type) {
-                MessageType.Success -> warningMessageProvider.success(message)
-                MessageType.Error -> warningMessageProvider.error(message)
-                MessageType.Warning -> warningMessageProvider.warning(message)
+                MessageType.Success -> warningMessageProvider.showSuccess(message)
+                MessageType.Error -> warningMessageProvider.showError(message)
+                MessageType.Warning -> warningMessageProvider.showWarning(message)
                 else -> Unit
             }
         }
@@ -48,9 +48,9 @@ class RegisterActiveDocNotificationCase(
         // Messages are shown only while the flag set through state is true.
         if (searchEnabled) {
             when (messageNotification.messageType) {
-                MessageType.Success -> warningMessageProvider.success(messageNotification.message!!)
-                MessageType.Error -> warningMessageProvider.error(messageNotification.message!!)
-                else -> warningMessageProvider.warning(messageNotification.message!!)
+                MessageType.Success -> warningMessageProvider.showSuccess(messageNotification.message!!)
+                MessageType.Error -> warningMessageProvider.showError(messageNotification.message!!)
+                else -> warningMessageProvider.showWarning(messageNotification.message!!)
             }
         }
     }

@@ -312,11 +312,10 @@ class UpdateActiveSaleDetailsFieldsFacade(
         enabled: Boolean,
         silentUpdate: Boolean
     ) {
-        formField.setActionNotAllowed(enabled)
+        FieldBuilder.setEnabled(formField, enabled)
         // Enabled fields transform their raw value. Disabled fields get NullValidator instead.
-        formField.setMapper(
-            if (enabled) TransformRawValue()
-            else NullValidator
+        FieldBuilder.setRequired(
+            formField, enabled
         )
         if (silentUpdate) {
             (this as? Subscribable)?.notifyChanged()
@@ -448,7 +447,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
         // number.
         val originalInvoiceField = newFields2.findFieldOrNull("ORIGINAL_INVOICE_NUMBER") as? Updatable
         originalInvoiceField?.update(
-            if (originalInvoiceField is MultipleValuesField) {
+            if (originalInvoiceField is MultiValueComponent) {
                 multipleInvoiceNumbers
             } else {
                 originalInvoiceNumber

@@ -47,7 +47,7 @@ class ChangeChannelCase(
 
             // Apply the channel to the customer-related fields, then refresh currency and type.
             scope.launch {
-                val details = documentDetailsRepo.fetchActiveCustomerDetails()
+                val details = documentDetailsRepo.awaitCustomerSupplier()
                 val channel = event.channel
 
                 var changed = updateActiveSaleDetailsFieldsFacade.applyChannelFields(fields, channel)
@@ -56,17 +56,17 @@ class ChangeChannelCase(
                 changed = changed || event.isForced
 
                 // forceChange is the inverse of changed, so a forced event always gets false here.
-                updateActiveSaleDetailsFieldsFacade.applyCustomerFields(
+                updateActiveSaleDetailsFieldsFacade.updateChannelFieldValues(
                     fields,
                     channel,
                     details,
-                    forceChange = !changed
+                    silentUpdate = !changed
                 )
 
                 if (changed) (fields as? Subscribable)?.notifyChanged()
 
                 val docDto = documentDetailsRepo.fetchDocumentDetails()
-                documentDetailsRepo.fetchSupportedVatRates()
+                documentDetailsRepo.fetchSupportedPaymentCurrencies()
 
                 val curField = FormFieldUtils.findField(fields, "CURRENCY")
                 val typeField = FormFieldUtils.findField(fields, "INVOICE_TYPE")
@@ -84,7 +84,7 @@ class ChangeChannelCase(
             // Build the channel combobox values
             scope.launch {
                 // Build list of keys: local-supported keys first, then backend keys
-                val customer = documentDetailsRepo.fetchActiveCustomerDetails()
+                val customer = documentDetailsRepo.awaitCustomerSupplier()
                 val hasLocal = countryChannelsRepo.hasDocumentChannel(customer?.country, customer?.customerType)
                 val channelsList = ArrayList<String>()
                 if (hasLocal) {
@@ -94,7 +94,7 @@ class ChangeChannelCase(
                 // Backend channels are added when there is no local list, or when the local list
                 // is not disabled. Local keys stay first, and duplicates are kept.
                 if (!hasLocal || !countryChannelsRepo.isDocumentOperationReplace()) {
-                    channelsList.addAll(documentDetailsRepo.fetchChannelsForCustomer(customer))
+                    channelsList.addAll(documentDetailsRepo.getSupportedChannels(customer))
                 }
 
                 // Keys without a readable label are left out
@@ -108,7 +108,7 @@ class ChangeChannelCase(
                     }
                 }
 
-                updateActiveSaleDetailsFieldsFacade.applyChannelValue(labels, event.channel)
+                updateActiveSaleDetailsFieldsFacade.updateChannelOptions(labels, event.channel)
             }.also { synchronized(pending) { pending += it } }
 
         }.launchIn(scope)
@@ -126,11 +126,11 @@ class ChangeChannelCase(
 
         val isReset = updateActiveSaleDetailsFieldsFacade.applyChannelFields(fields, requested)
 
-        updateActiveSaleDetailsFieldsFacade.applyCustomerFields(
+        updateActiveSaleDetailsFieldsFacade.updateChannelFieldValues(
             fields,
             ((channel as? NumberField)?.value ?: channel).toStringOrEmpty(),
             documentDetailsRepo.getCustomerSupplier(),
-            forceChange = !isReset,
+            silentUpdate = !isReset,
             false
         )
 
@@ -138,7 +138,7 @@ class ChangeChannelCase(
             (fields as? Subscribable)?.notifyChanged()
         }
 
-        documentDetailsRepo.fetchSupportedVatRates()
+        documentDetailsRepo.fetchSupportedPaymentCurrencies()
 
         val curField = FormFieldUtils.findField(fields, "CURRENCY")
         val typeField = FormFieldUtils.findField(fields, "INVOICE_TYPE")
