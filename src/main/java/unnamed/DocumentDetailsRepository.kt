@@ -402,6 +402,27 @@ class DocumentDetailsRepository(
         )
     }
 
+    /** Marks a purchase as paid: [params] are sent as a registered payment of the document. */
+    suspend fun markAsPaidPurchase(enterpriseId: String, documentId: String, params: RequestParams) {
+        params.putParam(FieldKeys.registerPayment, true)
+        updateDocumentFields(enterpriseId, documentId, params)
+    }
+
+    /** Marks a sale as paid: its fields, with the paid amount and date in [params], are saved. */
+    suspend fun markAsPaidSale(enterpriseId: String, documentId: String, params: RequestParams) {
+        updateSale(enterpriseId, documentId, params)
+    }
+
+    /** Sends the sale document through its delivery channel, with the fields of the form ([params]). */
+    suspend fun sendDocument(params: RequestParams) {
+        val enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty()
+        val docRef = documentDetails.get()?.docRef.orEmpty()
+        val body = putDraftDocumentParams(params)
+            .filterValues { it != null }
+            .mapValues { it.value as Any }
+        activeDocDetailsApi.sendOutgoingDocument(enterpriseId, docRef, body)
+    }
+
     fun getCustomerPreferredChannel(): String? {
         return this.customerSupplier.get()?.preferredChannel
     }

@@ -28,7 +28,7 @@ class DownloadDocumentDetailsCase(
         // The label's text is what the dialog shows, and the archive type travels with it so it
         // can be read back from the chosen item.
         return object : TextSequence, HasDownloadArchiveType {
-            override val downloadArchiveType: DownloadArchiveType = type
+            override fun getDownloadArchiveType(): DownloadArchiveType = type
             override fun toString(): String {
                 return text
             }
@@ -37,10 +37,10 @@ class DownloadDocumentDetailsCase(
 
     suspend operator fun invoke() {
         // Without a company id or file access the call ends silently, before any fetch.
-        val companyId = companyRepo.companyId() ?: return
-        if (!permissionAccessible.isAccessible()) return
+        val companyId = companyRepo.getSelectedCompanyId() ?: return
+        if (!permissionAccessible.hasStoragePermission()) return
         // fetch details first
-        val detail = documentDetailsRepo.fetchDetails()
+        val detail = documentDetailsRepo.fetchDocumentDetails()
 
         val downloads = mutableListOf<CharSequence>()
 
@@ -70,9 +70,9 @@ class DownloadDocumentDetailsCase(
         }
 
         // A null choice ends here, before the progress indicator is shown.
-        val selected = dialogProvider.sendInvoices(downloads) ?: return
+        val selected = dialogProvider.confirmBottomSheetSelection(downloads, false) ?: return
 
-        windowStatus.setProgressVisible(true)
+        windowStatus.setProgress(true)
         try {
             // API errors are reported as a warning; anything else goes to the generic handler below
             try {
@@ -85,7 +85,7 @@ class DownloadDocumentDetailsCase(
                 )
                 val name = detail.fileName
                 // Drops everything from the first dot, so "inv.2024.pdf" becomes "inv".
-                val filename = name?.removeRange(name.indexOf(".") until name.length)
+                val filename = name?.substringBefore(".")
                 // FacturX and PDF archives are saved as .pdf; every other type is saved as .xml.
                 val pdf = if (archiveType == DownloadArchiveType.FacturX
                     || archiveType == DownloadArchiveType.PDF
@@ -113,7 +113,7 @@ class DownloadDocumentDetailsCase(
             }
         } finally {
             // Runs on every path, so the indicator never stays visible after a failure.
-            windowStatus.setProgressVisible(false)
+            windowStatus.setProgress(false)
         }
     }
 }

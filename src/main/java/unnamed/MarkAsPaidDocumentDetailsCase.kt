@@ -28,19 +28,19 @@ class MarkAsPaidDocumentDetailsCase(
             return
         }
 
-        val details = documentDetailsRepo.getDocumentDetails()
-        val fields = documentDetailsRepo.getInvoiceLines()
+        val details = documentDetailsRepo.fetchDocumentDetails()
+        val fields = documentDetailsRepo.awaitDocumentComponents()
         val docRef = details.docRef.orEmpty()
         val params = requestParamsBuilder.build(fields)
         // PAYMENT_DATE is always the current time, sent as an ISO timestamp.
         params.putParam(
             "PAYMENT_DATE",
-            textFormatter.requireFormattedIsoTimestamp(Date())
+            textFormatter.formatIsoTimestamp(Date())
         )
 
         val amountPaid = details.amountPaid
         if (amountPaid == details.amountPaid ||
-            amountPaid.parseBigDecimal() <= details.total.parseBigDecimal()
+            BigDecimalParser.parse(amountPaid) <= BigDecimalParser.parse(details.total)
         ) {
             params.putParam("AMOUNT_PAID", details.total)
         } else {
@@ -52,7 +52,7 @@ class MarkAsPaidDocumentDetailsCase(
             }
         }
 
-        if (fields is PaymentList) {
+        if (fields is PurchaseFormFieldList) {
             params.putParam(
                 FieldKeys.changeReason,
                 dialogProvider.readPreferredLanguage()
@@ -70,7 +70,7 @@ class MarkAsPaidDocumentDetailsCase(
             params.putParam(FieldKeys.keepOldSupplier, false)
             // Invoice header fields are sent only for XML documents. Details that are not an
             // XmlDocument count as non-XML.
-            if ((details as? XmlDocument)?.isXml() ?: false) {
+            if (details.isXml) {
                 params.putParam("INVOICE_NUMBER", details.invoiceNumber)
                 params.putParam("INVOICE_DATE", details.invoiceDate)
                 params.putParam("INVOICE_TYPE", details.invoiceType)
@@ -87,8 +87,8 @@ class MarkAsPaidDocumentDetailsCase(
             }
             // CUSTOMER_NAME is added only when a CUSTOMER_REFERENCE field exists. If that field is
             // not an InvoiceNumberField, the value put is null.
-            val customerReference: InvoiceField? =
-                fields.firstOrNull { it is KeyedField && it.key == "CUSTOMER_REFERENCE" }
+            val customerReference: FormField? =
+                fields.firstOrNull { it is EnabledItem && it.key == "CUSTOMER_REFERENCE" }
             if (customerReference != null) {
                 val customerNumberField =
                     customerReference as? NumberField
@@ -116,7 +116,7 @@ class MarkAsPaidDocumentDetailsCase(
                     }
                     // The success message and archive event are emitted only after the repository
                     // call returns without throwing.
-                    pendingActionRepo.emitWithResume(
+                    pendingActionRepo.addActions(
                         UserMessage(appResources.getString(R.string.invoice_updated_successfully)),
                         DocumentArchiveEvent(documentArgs.archiveType)
                     )
@@ -127,11 +127,11 @@ class MarkAsPaidDocumentDetailsCase(
                     if (th !is HttpException) {
                         throw th
                     }
-                    warningMessageProvider.show(ErrorMapper.map(th))
+                    warningMessageProvider.showError(ErrorMapper.map(th))
                 }
             } catch (th3: Throwable) {
                 th2 = th3
-                if (AppConfig3.getInstance().isDebug()) {
+                if (AppConfig.getInstance().isDebug()) {
                     th2.printStackTrace()
                 }
                 // 401 responses are not reported to the window status

@@ -23,7 +23,7 @@ class SaveArchivedDetailsCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         val details = documentDetailsRepo.fetchDocumentDetails()
 
-        var validation = documentDetailsRepo.fetchInvoiceLines()
+        var validation = documentDetailsRepo.awaitDocumentComponents()
 
         // Lines that are not Validatable count as valid; one failing line blocks the whole save.
         if (validation.count { (it as? Validatable)?.validate() ?: true } != validation.size) {
@@ -36,14 +36,14 @@ class SaveArchivedDetailsCase(
         val payRef = details.docRef ?: ""
         val params = requestParamsBuilder.build(validation, true)
 
-        params.putParam(ActionType.paymentAllowedKey(), details.paymentAllowed)
+        params.putParam(FieldKeys.paymentAllowed, details.paymentAllowed)
         val amount = BigDecimalParser.parse(params.getStringParam("AMOUNT_PAID"))
         // compareTo ignores scale, so "0.00" and "0" both count as zero, which equals() would not.
         if (amount.compareTo(BigDecimal.ZERO) == 0) {
             val paymentMethod = params.getStringParam("PAYMENT_METHOD")
             if (!paymentMethod.isNullOrBlank()) {
-                windowStatus.showMessage(
-                    WarningMessage(
+                warningMessageProvider.showWarning(
+                    (
                         appResources.getString(R.string.please_enter_an_amount_higher_than_n_if_you_set_a_payment_method)
                             .replace("{n}", "0")
                     )
@@ -62,19 +62,19 @@ class SaveArchivedDetailsCase(
         }
 
         // The extra document fields are only sent when the lines form a FieldList.
-        if (validation is FieldList) {
-            params.putParam(ActionType.languageKey(), dialogProvider.readPreferredLanguage())
+        if (validation is PurchaseFormFieldList) {
+            params.putParam(FieldKeys.language, dialogProvider.readPreferredLanguage())
             // With no preferred language the save stops here, after the earlier checks passed.
-            params.getParam(ActionType.languageKey()) ?: return
+            params.getParam(FieldKeys.language) ?: return
             params.putParam("INTERNAL_NUMBER", details.journalNumber)
             params.putParam("FILE_NAME", details.fileName)
             params.putParam("PAYMENT_STATUS", details.paymentStatus)
             params.putParam("ACCOUNTING_STATUS", details.accountingStatus)
             params.putParam("open_balance", details.openBalance)
-            params.putParam(ActionType.booleanFlagKey(), false)
+            params.putParam(FieldKeys.keepOldSupplier, false)
 
             // Invoice header fields are only added for XML documents.
-            if (details is XmlDocument && details.isXml()) {
+            if (details.isXml) {
                 params.putParam("INVOICE_NUMBER", details.invoiceNumber)
                 params.putParam("INVOICE_DATE", details.invoiceDate)
                 params.putParam("INVOICE_TYPE", details.invoiceType)
@@ -95,13 +95,13 @@ class SaveArchivedDetailsCase(
         try {
             try {
                 if (args.archiveType == ArchiveType.Purchase) {
-                    documentDetailsRepo.updatePurchase(companyId, payRef, params)
+                    documentDetailsRepo.updateDocumentFields(companyId, payRef, params)
                 } else {
                     documentDetailsRepo.updateSale(companyId, payRef, params)
                 }
                 // The message and event are queued before the screen closes.
                 pendingActionRepo.addActions(
-                    InfoMessage(appResources.getString(R.string.invoice_updated_successfully)),
+                    ToastMessage(appResources.getString(R.string.invoice_updated_successfully), args.archiveType),
                     DocumentArchiveEvent(args.archiveType)
                 )
                 appNavigator.closeCurrent()
@@ -110,7 +110,7 @@ class SaveArchivedDetailsCase(
                 warningMessageProvider.showError(ErrorMapper.map(e))
             }
         } catch (t: Throwable) {
-            if (AppConfig3.instance().isDebugBuild) {
+            if (AppConfig.get().isDebugBuild) {
                 t.printStackTrace()
             }
             // Any other failure goes to handleError; an HttpException with code 401 is not passed

@@ -19,23 +19,23 @@ class SendDocumentDetailsCase(
      * Validation is skipped because invoke() has already validated every component before building
      * the params.
      */
-    private fun buildRequestParams(components: List<ComponentBase<*>>) = requestParamsBuilder
-        .build(components, skipValidation = true)
+    private fun buildRequestParams(components: List<FormField>) = requestParamsBuilder
+        .build(components, finalize = true)
         .apply {
             val channel = getStringParam("CHANNEL")
 
             // E-mail with pay links goes out through the paymail channel
-            if (channel == "email" && getBooleanParam(RequestParamKeys.includePayLinks)) {
+            if (channel == "email" && getBooleanParam(FieldKeys.includePayLinks)) {
                 putParam("CHANNEL", "paymail")
             } else {
                 putParam("CHANNEL", channel)
             }
 
             // A missing VAT line becomes an explicit null under the invoice-lines key.
-            val invoiceLine = hasParam(RequestParamKeys.summaryVatLine).let {
-                if (it) getParam(RequestParamKeys.summaryVatLine) else null
+            val invoiceLine = hasParam(FieldKeys.summaryVatLine).let {
+                if (it) getParam(FieldKeys.summaryVatLine) else null
             }
-            putParam(RequestParamKeys.summaryInvoiceLines, invoiceLine)
+            putParam(FieldKeys.summaryInvoiceLines, invoiceLine)
         }
 
     private fun handleError(ex: Throwable) {
@@ -48,7 +48,7 @@ class SendDocumentDetailsCase(
                 // A status error with no readable text is rethrown instead of showing an empty
                 // message.
                 if (message.isNullOrBlank()) throw ex
-                else warningMessageProvider.showMessageText(message)
+                else warningMessageProvider.showMessage(message)
             }
             else -> throw ex
         }
@@ -58,7 +58,7 @@ class SendDocumentDetailsCase(
         val components = documentDetailsRepo.getDocumentComponents() ?: return
         // The supply date is checked first so its specific message wins over the generic
         // required-fields one.
-        val supplyDateComponent = components.findByTag("SUPPLY_DATE") as? Validatable
+        val supplyDateComponent = components.findField("SUPPLY_DATE") as? Validatable
         if (supplyDateComponent?.validate() == false) {
             return warningMessageProvider.showMessage(R.string.you_cannot_send_the_document_without_adding_a_supply_date)
         }
@@ -76,16 +76,16 @@ class SendDocumentDetailsCase(
         }
 
         var shouldOverrideChannel = false
-        if (documentDetailsRepo.isChannelChangeRequired(body)) {
+        if (documentDetailsRepo.isDeliveryChannelChanged(body)) {
             // Declining the mismatch confirmation cancels the send entirely.
-            shouldOverrideChannel = confirmMismatchDocumentDetailsCase(body, isDownload = false)
+            shouldOverrideChannel = confirmMismatchDocumentDetailsCase(body, updateDefaultChannel = false)
             if (!shouldOverrideChannel) return
         }
         try {
             windowStatus.setLoading(true)
             try {
                 if (shouldOverrideChannel) {
-                    documentDetailsRepo.updateChannel(body)
+                    documentDetailsRepo.updateDocumentInvoiceLines(body)
                 }
                 documentDetailsRepo.sendDocument(body)
             } finally {
@@ -94,7 +94,7 @@ class SendDocumentDetailsCase(
             // Actions are queued only after a successful send, before the screen closes.
             pendingActionRepo.addActions(
                 DocumentArchiveEvent(ArchiveType.Sale),
-                SuccessMessage(appResources.getString(R.string.invoice_updated_successfully))
+                ToastMessage(appResources.getString(R.string.invoice_updated_successfully), ArchiveType.Sale)
             )
             appNavigator.closeCurrent()
         } catch (ex: Throwable) {
