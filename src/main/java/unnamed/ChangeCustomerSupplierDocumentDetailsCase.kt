@@ -25,25 +25,25 @@ class ChangeCustomerSupplierDocumentDetailsCase(
      * its result to onChanged.
      */
     private val customerSupplierSubscription =
-        appNavigator.load { value, _ -> onChanged(value) }.apply { setEnabled(true) }
+        appNavigator.load { value, _ -> onChanged(value) }.apply { setActive(true) }
 
     private val newDetectedSubscription =
-        appNavigator.update { value, _ -> onChanged(value) }.apply { setEnabled(true) }
+        appNavigator.update { value, _ -> onChanged(value) }.apply { setActive(true) }
 
     private val addNewCustomerSupplierSubscription =
-        appNavigator.observeResult { value, _ -> onChanged(value) }.apply { setEnabled(true) }
+        appNavigator.observeResult { value, _ -> onChanged(value) }.apply { setActive(true) }
 
     init {
         // Each pending action event rebinds the customer/supplier field. This collector runs for
         // as long as scope does and is not stopped by close().
-        pendingActionRepo.getEventFlow(PendingActionEvent::class.java).onEach {
+        pendingActionRepo.getEventFlow(PartyPendingAction::class.java).onEach {
             updateCustomerSupplierDetails(it.customerId, it.partyType)
         }.launchIn(scope)
     }
 
     override fun close() {
-        customerSupplierSubscription.setEnabled(false)
-        addNewCustomerSupplierSubscription.setEnabled(false)
+        customerSupplierSubscription.setActive(false)
+        addNewCustomerSupplierSubscription.setActive(false)
     }
 
     /**
@@ -56,7 +56,7 @@ class ChangeCustomerSupplierDocumentDetailsCase(
         when {
             field !is EnabledItem -> throw IllegalStateException("$field is not a ${EnabledItem::class.java.simpleName}")
             field.key == "CUSTOMER_SUPPLIER" -> customerSupplierSubscription(partyType)
-            field.key == FieldKeys.INSTANCE.getAddCustomerSupplierToList() -> {
+            field.key == FieldKeys.addCustomerSupplierToList -> {
                 // This is null when the repository has no detected fields; the navigator is still
                 // invoked with it.
                 val nonCustomer = if (partyType == PartyType.Supplier) {
@@ -76,7 +76,7 @@ class ChangeCustomerSupplierDocumentDetailsCase(
         }
     }
 
-    private fun CustomerDetails?.toSelectNewCustomer(): Routing.SelectNewCustomer? = this?.run {
+    private fun CustomerInfo2?.toSelectNewCustomer(): Routing.SelectNewCustomer? = this?.run {
         Routing.SelectNewCustomer(
             name,
             contactName,
@@ -109,26 +109,26 @@ class ChangeCustomerSupplierDocumentDetailsCase(
         IBANAttributeParcel(it.iban, it.bic)
     } ?: emptyList()
 
-    private fun List<UenAttribute>?.toUenAttributes(): List<CustomerUENAttributeParcel> =
+    private fun List<TypedValue3>?.toUenAttributes(): List<CustomerUENAttributeParcel> =
         this?.map {
             CustomerUENAttributeParcel(it.type, it.value)
         } ?: emptyList()
 
-    private fun SupplierDetails?.toSelectNewSupplier(): Routing.SelectNewSupplier? = this?.run {
+    private fun CustomerDetails?.toSelectNewSupplier(): Routing.SelectNewSupplier? = this?.run {
         Routing.SelectNewSupplier(
             country = country,
-            streetName = streetAndNumber,
-            streetName2 = streetAndNumber2,
-            streetName3 = streetAndNumber3,
+            streetAndNumber = streetAndNumber,
+            streetAndNumber2 = streetAndNumber2,
+            streetAndNumber3 = streetAndNumber3,
             companyName = companyName,
             contactName = contactName,
-            zipCode = zip,
+            zip = zip,
             supplierNumber = supplierNumber,
             city = city,
             language = language,
             email = email,
             uen = uen,
-            ibanAttributes = supplierIbans.toIbanAttributes()
+            supplierIbans = supplierIbans?.filterIsInstance<IbanAttribute>().toIbanAttributes()
         )
     }
 
@@ -137,7 +137,7 @@ class ChangeCustomerSupplierDocumentDetailsCase(
      */
     private suspend fun onChanged(value: Any?) {
         (value as? CustomerSupplierDTO)?.let { dto ->
-            val fields = documentDetailsRepo.fetchFields()
+            val fields = documentDetailsRepo.awaitDocumentComponents()
             val customerSupplierField =
                 FormFieldUtils.findField(fields, "CUSTOMER_SUPPLIER") as? AmountField
             val customerId = dto.id.toStringOrEmpty()
@@ -162,13 +162,13 @@ class ChangeCustomerSupplierDocumentDetailsCase(
                 val originalInvoiceChanged =
                     updateActiveSaleDetailsFieldsFacade.isOriginalInvoiceSelected(customerId)
                 val changeCountryChanged =
-                    updateActiveSaleDetailsFieldsFacade.applyCountryFields(dto.country)
+                    updateActiveSaleDetailsFieldsFacade.addOrRemoveVATRegisteredDateIfNeeded(dto.country)
                 changed = changeCountryChanged || originalInvoiceChanged
             }
             // removeDefaultCustomerEntries() is evaluated first so the entries are always removed.
             // The form is notified once if either step changed it.
             if (removeDefaultCustomerEntries() || changed) {
-                (fields as? Subscribable<*>)?.notifyChanged()
+                (fields as? Subscribable)?.notifyChanged()
             }
             if (inbound) {
                 // Runs in the background. With no customer it skips the fetch and emits an empty
@@ -195,9 +195,9 @@ class ChangeCustomerSupplierDocumentDetailsCase(
         @Suppress("UNCHECKED_CAST")
         val components = documentDetailsRepo.getDocumentComponents() as? MutableList<FormField>
             ?: return false
-        if (FormFieldUtils.containsField(components, FieldKeys.INSTANCE.getWarningNotInList())) {
-            FormFieldUtils.removeField(components, FieldKeys.INSTANCE.getAddCustomerSupplierToList())
-            FormFieldUtils.removeField(components, FieldKeys.INSTANCE.getWarningNotInList())
+        if (FormFieldUtils.containsField(components, FieldKeys.warningNotInList)) {
+            FormFieldUtils.removeField(components, FieldKeys.addCustomerSupplierToList)
+            FormFieldUtils.removeField(components, FieldKeys.warningNotInList)
             return true
         }
         return false

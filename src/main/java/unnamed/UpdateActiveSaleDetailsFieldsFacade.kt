@@ -74,7 +74,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
      * Returns true only when the list changed. A country without a register date loses the field,
      * and an existing field is kept so it is never added twice.
      */
-    private suspend fun addOrRemoveVATRegisteredDateIfNeeded(country: String?, vatRegisterDate: String? = null): Boolean {
+    suspend fun addOrRemoveVATRegisteredDateIfNeeded(country: String?, vatRegisterDate: String? = null): Boolean {
         val fields = repository.getDocumentComponents() as? MutableList<FormField> ?: return false
 
         if (!repository.hasVATRegisterDate(country)) {
