@@ -586,6 +586,15 @@ class DocumentDetailsRepository(
         return invoiceType == "debit_note"
     }
 
+    /**
+     * The invoice types a document of [type] can take (their codes): purchases take every type,
+     * sales every type but expense.
+     */
+    fun getSupportedInvoiceTypes(type: ArchiveType): List<CharSequence> =
+        InvoiceType.values()
+            .filter { type == ArchiveType.Purchase || it != InvoiceType.Expense }
+            .map { it.value }
+
     fun isInvoiceTypeAllowed(): Boolean {
         val invoiceType = documentDetails.get()?.invoiceType ?: InvoiceType.Invoice.value
         return isInvoiceTypeSupported(invoiceType)

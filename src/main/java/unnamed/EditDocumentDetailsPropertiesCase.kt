@@ -4,7 +4,7 @@ class EditDocumentDetailsPropertiesCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val archivedFieldsFactory: PurchaseDocumentFieldsBuilder,
     private val args: DocumentArgs,
-    private val updateArchivedDetailsFieldsFacade: UpdateArchivedFieldsFacade,
+    private val updateArchivedDetailsFieldsFacade: UpdateArchivedDetailsFieldsFacade,
 ) {
     private var fields: List<FormField>? = null
 
@@ -14,15 +14,15 @@ class EditDocumentDetailsPropertiesCase(
 
         // Fields are fetched only on the first call and cached; later calls reuse that list, so
         // the comparison below is always against it.
-        fields = fields ?: documentDetailsRepo.fetchDocumentFields()
+        fields = fields ?: documentDetailsRepo.awaitDocumentComponents()
 
         val documentFields = when {
             // If the invoice lines failed to load, the cached fields are reused unchanged, which
             // makes the comparison below equal and skips the update.
-            invoiceLinesData.value is Resource.Failure -> {
+            invoiceLinesData.value == null -> {
                 requireNotNull(fields)
             }
-            (document as? CompanyDocumentDTO)?.isXml == true -> {
+            document.isXml -> {
                 archivedFieldsFactory.buildPartialFields(
                     document, args.archiveType, documentDetailsRepo.getPaymentMethods()
                 )
@@ -32,7 +32,7 @@ class EditDocumentDetailsPropertiesCase(
                     document,
                     args.archiveType,
                     documentDetailsRepo.getPaymentMethods(),
-                    documentDetailsRepo.getSupportedVatRegisterDates(ArchiveType.Purchase),
+                    documentDetailsRepo.getSupportedInvoiceTypes(ArchiveType.Purchase),
                     documentDetailsRepo.fetchCurrencies()
                 )
             }
@@ -42,7 +42,7 @@ class EditDocumentDetailsPropertiesCase(
 
         // Saving and republishing run only when the built fields differ from the cached ones.
         if (documentFields != fields) {
-            updateArchivedDetailsFieldsFacade.update(document, documentFields, false)
+            updateArchivedDetailsFieldsFacade.updateFieldValuesAndNotify(document, documentFields, false)
             invoiceLinesData.setLiveDataValue(documentFields)
         }
     }

@@ -51,3 +51,13 @@ fun MutableList<FormField>.addAfter(key: String, field: FormField): Boolean = in
 
 /** Puts [field] right after the component with [key]; false (and nothing added) if there is none. */
 fun MutableList<FormField>.insertAfter(key: String, field: FormField): Boolean = insertField(key, field)
+
+/** Enables or disables this component when it takes updates (silently); returns it, for chaining. */
+fun FormField.withEnabled(enabled: Boolean): FormField = apply {
+    (this as? Updatable)?.update(EnabledState(enabled), false)
+}
+
+/** Gives this component [value] when it takes updates (silently); returns it, for chaining. */
+fun FormField.withValue(value: Any?): FormField = apply {
+    (this as? Updatable)?.update(value, false)
+}

@@ -20,7 +20,7 @@ class UpdateArchivedDetailsFieldsFacade(
     private fun addOfficeField(office: String, channel: String, fields: MutableList<FormField>): Boolean {
         val channelInfo = countryChannelsRepo.getChannelFieldConfig(office, channel)
         // Offices whose channel info is not visible get no field.
-        if (channelInfo.isVisible()) {
+        if (channelInfo.isVisible) {
             val label = appResources.getString(
                 when (office) {
                     // Any key other than managing or executing office uses the accounting office
@@ -30,10 +30,11 @@ class UpdateArchivedDetailsFieldsFacade(
                     else -> R.string.accounting_office
                 },
             )
-            return fields.addField(
+            return fields.replaceField(
                 "CHANNEL",
-                fieldFactory.create(
+                fieldFactory.createValueField(
                     label,
+                    value = "",
                     key = office,
                 ),
             )
@@ -64,14 +65,14 @@ class UpdateArchivedDetailsFieldsFacade(
             return false
         }
 
-        val discountAmount = details.discountAmount.toBigDecimalOrZero()
-        val discountAmountField = findField(fields, "DISCOUNT_AMOUNT")
+        val discountAmount = BigDecimalParser.parse(details.discountAmount)
+        val discountAmountField = FormFieldUtils.findField(fields, "DISCOUNT_AMOUNT")
         return when {
             // A positive discount adds the field after CURRENCY unless it is already there; zero
             // or a negative amount removes an existing one.
             discountAmount > BigDecimal.ZERO -> {
                 if (discountAmountField == null) {
-                    fields.addField(
+                    fields.replaceField(
                         "CURRENCY",
                         archivedDocDetailsFieldsFactory.createDiscountAmount(discountAmount),
                     )
@@ -104,7 +105,7 @@ class UpdateArchivedDetailsFieldsFacade(
         val newFields = listOfNotNull(
             if (addPaymailVasFields) {
                 // Shown disabled and always ticked.
-                fieldFactory.createPlain(
+                fieldFactory.createLabel(
                     appResources.getString(R.string.include_payment_button),
                     FieldKeys.includePayLinks,
                 ).withEnabled(false).withValue(true)
@@ -112,7 +113,7 @@ class UpdateArchivedDetailsFieldsFacade(
                 null
             },
             if (addFacturX) {
-                fieldFactory.createPlain(
+                fieldFactory.createLabel(
                     appResources.getString(R.string.document_details_attach_ubl),
                     FieldKeys.attachEfff,
                 ).withEnabled(false).withValue(details.attachEfff ?: false)
@@ -120,7 +121,7 @@ class UpdateArchivedDetailsFieldsFacade(
                 null
             },
             if (addFacturX) {
-                fieldFactory.createPlain(
+                fieldFactory.createLabel(
                     appResources.getString(R.string.document_details_attach_pdf),
                     FieldKeys.attachPdf,
                 ).withEnabled(false).withValue(details.attachPdf ?: false)
@@ -128,8 +129,9 @@ class UpdateArchivedDetailsFieldsFacade(
                 null
             },
             if (details.personalMessage?.isNotBlank() == true) {
-                fieldFactory.create(
+                fieldFactory.createValueField(
                     appResources.getString(R.string.personal_message),
+                    value = "",
                     key = FieldKeys.personalMessage,
                 ).withValue(details.personalMessage ?: "")
             } else {
@@ -138,7 +140,7 @@ class UpdateArchivedDetailsFieldsFacade(
         )
 
         // Always reports a change for email channels, whatever the replacement returns.
-        fields.replaceFields("CHANNEL", newFields)
+        fields.addFromList("CHANNEL", newFields)
         return true
     }
 
@@ -147,13 +149,13 @@ class UpdateArchivedDetailsFieldsFacade(
         if (!isEmail) {
             return false
         }
-        return fields.addField(
+        return fields.replaceField(
             "CHANNEL",
             archivedDocDetailsFieldsFactory.emailField,
         )
     }
 
-    private suspend fun addOrRemoveFields(
+    suspend fun addOrRemoveFields(
         details: InvoiceDocument,
         fields: List<FormField>,
         invoiceNumbers: List<CharSequence>,
@@ -200,7 +202,7 @@ class UpdateArchivedDetailsFieldsFacade(
             return false
         }
         if (!documentDetailsRepo.isInvoiceTypeAllowed()) {
-            val supplyDate = findFieldOrNull(fields, "SUPPLY_DATE")
+            val supplyDate = FormFieldUtils.findField(fields, "SUPPLY_DATE")
             return supplyDate != null
         }
         return fields.replaceField(
@@ -214,10 +216,10 @@ class UpdateArchivedDetailsFieldsFacade(
         val fields = documentDetailsRepo.getDocumentComponents() as? MutableList<FormField> ?: return false
         val hasVATRegisterDate = documentDetailsRepo.hasVATRegisterDate(customerCountry)
         if (!hasVATRegisterDate) {
-            val vatCountryDate = findFieldOrNull(fields, "VAT_REGISTER_DATE")
+            val vatCountryDate = FormFieldUtils.findField(fields, "VAT_REGISTER_DATE")
             return vatCountryDate != null
         }
-        return fields.addField(
+        return fields.replaceField(
             "DUE_DATE",
             archivedDocDetailsFieldsFactory.createVatRegisterDate(),
         )
@@ -247,7 +249,7 @@ class UpdateArchivedDetailsFieldsFacade(
                 return false
             }
             val label = appResources.getString(R.string.original_invoice_number)
-            val field = fieldFactory.createMultiValueField(
+            val field = fieldFactory.createChoices(
                 label,
                 invoiceNumbers.map { it.toString() },
                 "ORIGINAL_INVOICE_NUMBER",
@@ -258,7 +260,7 @@ class UpdateArchivedDetailsFieldsFacade(
             if (originalInvoiceNumber.isNullOrBlank().not()) {
                 fields.add(
                     index,
-                    fieldFactory.create(
+                    fieldFactory.createValueField(
                         appResources.getString(R.string.original_invoice_number),
                         originalInvoiceNumber,
                         key = "ORIGINAL_INVOICE_NUMBER",
@@ -269,7 +271,7 @@ class UpdateArchivedDetailsFieldsFacade(
                 // The date sits one slot after the number inserted above.
                 fields.add(
                     index + 1,
-                    fieldFactory.create(
+                    fieldFactory.createValueField(
                         appResources.getString(R.string.original_invoice_date),
                         textFormatter.formatDateStringLabel(originalInvoiceDate),
                         key = "ORIGINAL_INVOICE_DATE",
@@ -293,12 +295,12 @@ class UpdateArchivedDetailsFieldsFacade(
         if (invoiceNumbers.isEmpty()) {
             return false
         }
-        val vatItems = archivedDocDetailsFieldsFactory.createVatSection(details.invoiceLines, invoiceNumbers, emptyList())
+        val vatItems = archivedDocDetailsFieldsFactory.createVatLines(details.invoiceLines, invoiceNumbers, emptyList())
         if (vatItems.isEmpty()) {
             return false
         }
         // The VAT items take the place of the total_vat_excl field.
-        return fields.replaceFields("total_vat_excl", vatItems)
+        return fields.addFromList("total_vat_excl", vatItems)
     }
 
     suspend operator fun invoke(
@@ -490,7 +492,7 @@ class UpdateArchivedDetailsFieldsFacade(
                         details.supplyDate
                     }
 
-                "VAT_REGISTER_DATE" -> textFormatter.formatVatDate(DateFormat2.format(details.vatRegisterDate))
+                "VAT_REGISTER_DATE" -> textFormatter.formatDateStringLabel(details.vatRegisterDate)
                 "SENT_ON" -> textFormatter.formatDateTimeLabel(details.sentDate)
                 "INTEREST_ON_ARREARS" -> details.interestOnArrears ?: ""
                 // The managing office value comes from `managerBody` and the executing office

@@ -1,7 +1,7 @@
 package unnamed
 
 class UpdateToBeArchivedFieldsFacade(
-    private val updateArchivedDetailsFieldsFacade: UpdateArchivedFieldsFacade,
+    private val updateArchivedDetailsFieldsFacade: UpdateArchivedDetailsFieldsFacade,
     private val archivedDocDetailsFieldsFactory: PurchaseDocumentFieldsBuilder,
 ) {
 
@@ -10,11 +10,10 @@ class UpdateToBeArchivedFieldsFacade(
         // field is required. With one, the customer/supplier field must match the builder's field.
         if (formFields.isNullOrEmpty()) return false
         return if (purchaseDocument.journalNumber.isNullOrBlank()) {
-            formFields.findByKey("INTERNAL_NUMBER") != null
+            formFields.findField("INTERNAL_NUMBER") != null
         } else {
-            formFields.matchesValue(
+            formFields.hasSelectedParty(
                 "CUSTOMER_SUPPLIER",
-                archivedDocDetailsFieldsFactory.customerSupplierField(),
             )
         }
     }
@@ -26,12 +25,12 @@ class UpdateToBeArchivedFieldsFacade(
         shouldUpdateComponents: Boolean,
     ) {
         // Runs first, because whether the supplier changed decides the UI update below.
-        val isSupplierUpdated = updateArchivedDetailsFieldsFacade.updateArchivedDetails(details, fields, errors, shouldUpdateComponents)
+        val isSupplierUpdated = updateArchivedDetailsFieldsFacade.addOrRemoveFields(details, fields, errors, shouldUpdateComponents)
         val shouldUpdateUi = needsSupplierUpdate(fields, details) || isSupplierUpdated
         // Widened so a pending or applied supplier change also notifies listeners. applyFields
         // gets the inverse flag.
         val isArchivable = isArchivable(fields, details) || shouldUpdateUi
-        updateArchivedDetailsFieldsFacade.applyFields(fields, details, !isArchivable)
+        updateArchivedDetailsFieldsFacade.updateFieldValues(fields, details, !isArchivable)
         if (isArchivable) {
             (fields as? Subscribable)?.notifyChanged()
         }
@@ -42,7 +41,7 @@ class UpdateToBeArchivedFieldsFacade(
         fields: List<FormField>,
         isDocumentSupplierReadOnly: Boolean,
     ) {
-        updateArchivedDetailsFieldsFacade.updateDetails(details, fields, isDocumentSupplierReadOnly)
+        updateArchivedDetailsFieldsFacade.updateFieldValues(fields, details, isDocumentSupplierReadOnly)
     }
 
     fun needsSupplierUpdate(fields: List<FormField>?, purchaseDocument: InvoiceDocument): Boolean {
@@ -53,13 +52,21 @@ class UpdateToBeArchivedFieldsFacade(
         val supplierInfoNotPresent =
             purchaseDocument.supplierId.isNullOrBlank() && purchaseDocument.status != "validation_failed"
         if (!supplierInfoNotPresent) return false
-        val matchesSelection = fields.matchesValueOrNull(
+        val matchesSelection = !fields.hasSelectedParty(
             "CUSTOMER_SUPPLIER",
-            archivedDocDetailsFieldsFactory.customerSupplierSelection(),
         )
-        return fields.matchesEmptyValue(
+        return fields.findField(
             "CUSTOMER_SUPPLIER",
-            archivedDocDetailsFieldsFactory.emptyCustomerSupplier(),
-        ) || matchesSelection
+        ) != null && matchesSelection
+    }
+
+    /**
+     * True when the component with [key] holds a chosen customer or supplier: an identified value
+     * whose id is neither blank nor "0".
+     */
+    private fun List<FormField>.hasSelectedParty(key: String): Boolean {
+        val field = findField(key) ?: return false
+        val id = (ParamsProvider().valueOf(field) as? IdentifiedItem)?.id?.toString()
+        return !id.isNullOrBlank() && id != "0"
     }
 }

@@ -11,9 +11,9 @@ class FetchDocumentDetailsFieldsCase(
     private val documentDetailsRepo: DocumentDetailsRepository,
     private val pendingActionRepo: PendingActionRepository,
     private val args: DocumentArgs,
-    private val archivedFieldsFactory: ArchivedDocDetailsFieldsFactory,
+    private val archivedFieldsFactory: PurchaseDocumentFieldsBuilder,
     private val activeDetailsFieldsFactory: ActiveDocDetailsFieldsFactory,
-    private val toBeArchivedFieldsFactory: ToBeArchivedDocDetailsFieldsFactory,
+    private val toBeArchivedFieldsFactory: PurchaseDocumentFieldsBuilder,
     private val updateArchivedDetailsFieldsFacade: UpdateArchivedDetailsFieldsFacade,
     private val updateActivePurchaseDetailsFieldsFacade: PurchaseFieldsUpdater,
     private val updateActiveSaleDetailsFieldsFacade: UpdateActiveSaleDetailsFieldsFacade,
@@ -59,7 +59,17 @@ class FetchDocumentDetailsFieldsCase(
                 // Only to-be-archived purchases get their own field set; every other archive type
                 // reuses the archived summary fields.
                 when (args.archiveType) {
-                    ArchiveType.Purchase -> toBeArchivedFieldsFactory.purchaseFields()
+                    ArchiveType.Purchase -> documentDetailsRepo.fetchDocumentDetails().let { details ->
+                        // An XML document keeps its own values: only its payment fields are editable.
+                        if (details.isXml) toBeArchivedFieldsFactory.buildPartialFields(details, args.archiveType, paymentMethods)
+                        else toBeArchivedFieldsFactory.buildFullFields(
+                            details,
+                            args.archiveType,
+                            paymentMethods,
+                            documentDetailsRepo.getSupportedInvoiceTypes(args.archiveType),
+                            documentDetailsRepo.fetchCurrencies()
+                        )
+                    }
                     else -> archivedFieldsFactory.buildSummaryFields(
                         args.archiveType,
                         documentDetailsRepo.getPaymentMethods()
@@ -69,7 +79,7 @@ class FetchDocumentDetailsFieldsCase(
             // Must stay above the plain Active branch, which would otherwise also match purchases.
             docState == DocumentStateType.Active && args.archiveType == ArchiveType.Purchase -> {
                 val dateFormats =
-                    documentDetailsRepo.getSupportedVatRegisterDates(args.archiveType)
+                    documentDetailsRepo.getSupportedInvoiceTypes(args.archiveType)
                 val currencies = documentDetailsRepo.fetchCurrencies()
                 activeDetailsFieldsFactory.createPaymentFields(
                     paymentMethods,
@@ -79,7 +89,7 @@ class FetchDocumentDetailsFieldsCase(
             }
             docState == DocumentStateType.Active -> {
                 val dateFormats =
-                    documentDetailsRepo.getSupportedVatRegisterDates(args.archiveType)
+                    documentDetailsRepo.getSupportedInvoiceTypes(args.archiveType)
                 val currencies = documentDetailsRepo.fetchCurrencies()
                 activeDetailsFieldsFactory.createInvoiceFields(
                     dateFormats,
@@ -108,7 +118,7 @@ class FetchDocumentDetailsFieldsCase(
                     updateToBeArchivedFieldsFacade.updateDetails(it, components, true)
                 }
                 else -> {
-                    updateArchivedDetailsFieldsFacade.updateDetails(it, components, true)
+                    updateArchivedDetailsFieldsFacade.updateFieldValues(components, it, true)
                 }
             }
         }
@@ -124,7 +134,7 @@ class FetchDocumentDetailsFieldsCase(
         when {
             docState == DocumentStateType.Active && args.archiveType == ArchiveType.Purchase -> {
                 updateActivePurchaseDetailsFieldsFacade.updateFields(details, vats)
-                pendingActionRepo.addActions(
+                pendingActionRepo.emit(
                     PartyPendingAction(details.supplierId.toString(),
                     PartyType.Supplier)
                 )
@@ -133,14 +143,14 @@ class FetchDocumentDetailsFieldsCase(
                 // Supported VAT rates are only fetched for the "paymail" channel, and before the
                 // fields are filled.
                 if (details.channel == "paymail")
-                    documentDetailsRepo.fetchSupportedVatRates()
+                    documentDetailsRepo.fetchSupportedPaymentCurrencies()
                 updateActiveSaleDetailsFieldsFacade(details, vats)
-                pendingActionRepo.addActions(
+                pendingActionRepo.emit(
                     PartyPendingAction(details.customerId.toString(),
                     PartyType.Customer)
                 )
-                pendingActionRepo.addActions(
-                    ChannelPendingAction(details.channel.toString())
+                pendingActionRepo.emit(
+                    ChannelEvent(details.channel.toString())
                 )
             }
             docState == DocumentStateType.ToBeArchived -> {
@@ -150,12 +160,12 @@ class FetchDocumentDetailsFieldsCase(
                     vats,
                     documentDetailsRepo.isMultipleInvoiceNumberEnabled()
                 )
-                pendingActionRepo.addActions(
+                pendingActionRepo.emit(
                     PartyPendingAction(details.supplierId.toString(), PartyType.Supplier)
                 )
             }
             else -> {
-                updateArchivedDetailsFieldsFacade.updateFields(
+                updateArchivedDetailsFieldsFacade(
                     details,
                     components,
                     vats,
@@ -180,7 +190,7 @@ class FetchDocumentDetailsFieldsCase(
             }
             "processing_over_5_days",
             "processing_under_5_days" -> {
-                (args as? DisplayStatusTooltipItem)?.displayStatusTooltip?.let {
+                (args as? StatusTooltipped)?.displayStatusTooltip?.let {
                     if (!it.isBlank())
                         dialogProvider.showMessage(it)
                 }
