@@ -11,12 +11,16 @@ import com.dradenix.billtobox.R
 
 import android.os.Bundle
 import android.view.View
+import com.dradenix.billtobox.databinding.FragmentUserCompanySettingsBinding
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 
 class CompanySettingsFragment :
-    BaseFragment(R.layout.fragment_user_company_settings), ItemSource, KoinScopeComponent,
+    BaseFragment3(R.layout.fragment_user_company_settings), ItemSource, KoinScopeComponent,
     AnalyticsAware, ViewModelStoreProvider {
 
-    override val analyticsTracker: AnalyticsTracker by lookup()
+    private val windowStatus: WindowStatus2 by lookup()
+
+    private val companyRepo: CompanyRepo by lookup()
 
     private val navigator: Navigator by lookup()
 
@@ -25,14 +29,14 @@ class CompanySettingsFragment :
     )
 
     private val companySettingsViewModel: FetchCompanySettingsStateCase by lookup()
-    private val dialogViewModel: DialogViewModel by lookup()
-    private val contactViewModel: ContactViewModel by lookup()
-    private val syncViewModel: SyncViewModel by lookup()
-    private val formViewModel: FormViewModel by lookup()
+    private val companyProfilePresenter: CompanyProfilePresenter by lookup()
+    private val removeIbanCase: RemoveIBANCompanyCase by lookup()
+    private val syncViewModel: CompanySettingsLoader by lookup()
+    private val formViewModel: CompanySettingsPresenter by lookup()
     private val saveViewModel: SelectPhotoCase by lookup()
-    private val logoutViewModel: LogoutViewModel by lookup()
-    override val backView: View
-        get() = binding.btnBack
+    override fun getValue(): WindowStatus = windowStatus
+
+    override fun getBackButton(): View = binding.btnBack
 
     /**
      * The clicked view is not used; every click launches one sync in the fragment's scope.
@@ -51,47 +55,47 @@ class CompanySettingsFragment :
                     is ConfirmSelectionAction -> {
                         // Only the state and addIban keys are handled here; a confirmed selection
                         // with any other key is ignored.
-                        when (cmd.field().key()) {
+                        when ((cmd.item as? FormField).key()) {
                             FieldKeys.state -> {
-                                launchInScope { formViewModel.editField(cmd.field()) }
+                                launchInScope { formViewModel.editField(cmd.item as FormField) }
                             }
 
                             FieldKeys.addIban -> {
-                                launchInScope { navigator.back() }
+                                launchInScope { companyProfilePresenter.addIban() }
                             }
                         }
                     }
 
-                    is AttachPhotoCommand -> {
-                        launchInScope { saveViewModel.chooseItemPhoto(cmd.formField()) }
+                    is PhotoClickEvent -> {
+                        launchInScope { saveViewModel.chooseItemPhoto(cmd.field) }
                     }
 
                     is ItemAction -> {
                         // Only registerPeppol and moreInfo keys react; other item actions fall
                         // through with no effect.
-                        when(cmd.key()){
+                        when(cmd.key){
                             FieldKeys.registerPeppol->{
-                                launchInScope { dialogViewModel.show() }
+                                navigator.navigate(Routing.OpenPeppolDetails(companyRepo.getSelectedCompanyIdOrEmpty()))
                             }
                             FieldKeys.moreInfo -> {
-                                launchInScope { logoutViewModel.logout() }
+                                navigator.navigate(Routing.OpenPeppolDetails(companyRepo.getSelectedCompanyIdOrEmpty()))
                             }
                         }
                     }
 
-                    is ItemCommand -> {
-                        launchInScope { contactViewModel.contact(cmd.formField) }
+                    is DeleteClickEvent -> {
+                        launchInScope { (cmd.item as? FormField)?.let { removeIbanCase(it) } }
                     }
                 }
             }
         }
         // The state is observed before load() is launched below, so the loaded list goes to the
         // adapter.
-        val fields = companySettingsViewModel.state()
+        val fields = companySettingsViewModel.state
         observeIgnoringValues(fields) { list ->
             adapter.setItems(list)
             binding.root.withClosable {
-                onClosable(list as? Closable) {
+                subscribeTo(list as? Subscribable) {
                     // The save button follows the list's enabled state; enabled when the list has none
                     binding.btnSave.setEnabledState((list as? Enableable)?.isEnabled ?: true)
                 }
@@ -102,7 +106,7 @@ class CompanySettingsFragment :
         // else.
         binding.btnSave.setOnClickListener(this::onBackClicked)
         binding.recyclerView.adapter = adapter
-        launchInScope { companySettingsViewModel.load() }
+        launchInScope { companySettingsViewModel() }
     }
 
     override val scope: Scope by fragmentScope()

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Edits the state (province) row of the company settings screen: the state is searched among the
+ * states of the company's country in a search dialog, and the chosen one becomes the row's value.
+ */
+class CompanySettingsPresenter(
+    private val componentsRepo: ComponentStore,
+    private val dialogProvider: ListenerApi,
+) {
+
+    /** A dismissed dialog leaves [field] as it is. */
+    suspend fun editField(field: FormField) {
+        val paramsProvider = ParamsProvider()
+        val country = componentsRepo.findByKey(FieldKeys.country)
+            ?.let { paramsProvider.valueOf(it) }
+            .let { (it as? NumberField)?.value ?: it?.toString() }
+            .orEmpty()
+        val current = paramsProvider.valueOf(field)?.toString()
+        val selected = dialogProvider.observeSearchResults(country, current).firstOrNull() ?: return
+        (field as? Updatable)?.update(selected, true)
+    }
+}
