@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Each instance creates its own AddIconSpec; the tint matches that icon's primary colour.
  */
-public final class AddIconSource implements IconHolder, TintHolder {
+public final class AddIconSource implements Iconable, Colorable {
     public final int tintRes;
 
     @NotNull

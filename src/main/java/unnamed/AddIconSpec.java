@@ -5,7 +5,7 @@ import com.dradenix.billtobox.R;
 /**
  * Fixed add icon tinted with the primary colour; every instance is identical.
  */
-public final class AddIconSpec implements Image, Countable, TintResProvider {
+public final class AddIconSpec implements Image, Countable, TintResHolder {
     public final int iconRes;
     public final int tintRes;
 

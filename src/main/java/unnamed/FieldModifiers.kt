@@ -18,7 +18,9 @@ object FieldModifiers {
     /** Enables or disables [field] when it takes updates; [notify] tells its subscribers. */
     @JvmStatic
     fun setEnabled(field: FormField, enabled: Boolean, notify: Boolean) {
-        (field as? Updatable)?.update(EnabledState(enabled), notify)
+        (field as? Updatable)?.update(object : Enableable {
+            override fun isEnabled(): Boolean = enabled
+        }, notify)
     }
 
     /** Gives [field] [value] when it takes updates; [notify] tells its subscribers. */

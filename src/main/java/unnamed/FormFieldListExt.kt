@@ -54,7 +54,9 @@ fun MutableList<FormField>.insertAfter(key: String, field: FormField): Boolean =
 
 /** Enables or disables this component when it takes updates (silently); returns it, for chaining. */
 fun FormField.withEnabled(enabled: Boolean): FormField = apply {
-    (this as? Updatable)?.update(EnabledState(enabled), false)
+    (this as? Updatable)?.update(object : Enableable {
+        override fun isEnabled(): Boolean = enabled
+    }, false)
 }
 
 /** Gives this component [value] when it takes updates (silently); returns it, for chaining. */

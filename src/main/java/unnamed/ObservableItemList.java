@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Row list that can be subscribed to. It works on its own copy of the given list, and no list
  * operation calls notifySubscribers; callers must do so after changing it.
  */
-public final class ObservableItemList implements List<FormField>, Subscribable, ValueHolder {
+public final class ObservableItemList implements List<FormField>, Subscribable, Countable4 {
     public final List<FormField> items;
     public final Subscribable.Subscription subscription;
 

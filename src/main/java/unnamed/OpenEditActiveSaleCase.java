@@ -14,7 +14,7 @@ public final class OpenEditActiveSaleCase implements AutoCloseable {
     @NotNull
     public final DocumentArgs args;
     @NotNull
-    public final NavigationAction<Object> subscription;
+    public final ResultLauncher<Object> subscription;
 
     /**
      * Owns the navigation action. close() must be called to disable it.
@@ -31,7 +31,7 @@ public final class OpenEditActiveSaleCase implements AutoCloseable {
             }
 
             public final void closeCurrent() {
-                PaymentNavigator.DefaultImpls.closeCurrent$default(access$getAppNavigator$p(OpenEditActiveSaleCase.this), null, 1, null);
+                access$getAppNavigator$p(OpenEditActiveSaleCase.this).closeCurrent(null);
             }
 
             @Override
@@ -42,8 +42,8 @@ public final class OpenEditActiveSaleCase implements AutoCloseable {
         }
         // The action is enabled from construction until close(), which disables it. openEditor
         // after close goes to a disabled action.
-        NavigationAction<Object> action = appNavigator.submitAction(new CloseCallback());
-        action.setEnabled(true);
+        ResultLauncher<Object> action = appNavigator.submitAction(new CloseCallback());
+        action.setActive(true);
         this.subscription = action;
     }
 
@@ -58,6 +58,6 @@ public final class OpenEditActiveSaleCase implements AutoCloseable {
 
     @Override
     public void close() {
-        this.subscription.setEnabled(false);
+        this.subscription.setActive(false);
     }
 }

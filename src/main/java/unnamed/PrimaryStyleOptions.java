@@ -6,7 +6,7 @@ import com.dradenix.billtobox.R;
 /**
  * Style used for the edit-amounts item: always enabled, with the primary color.
  */
-public final class PrimaryStyleOptions implements Enableable, ColorProvider {
+public final class PrimaryStyleOptions implements Enableable, ColorSource {
     public final int primaryColor = R.color.btb_primary;
     public final boolean isEnabled;
 

@@ -6,7 +6,7 @@ import com.dradenix.billtobox.R;
 /**
  * Style for the VAT header: always enabled, with a 12 text size resource and the gray label color.
  */
-public final class SmallGrayLabelStyle implements Enableable, TextSizeProvider, ColorProvider {
+public final class SmallGrayLabelStyle implements Enableable, TextSizeProvider, ColorSource {
     public final boolean isEnabled;
     public final int textSize;
     public final int textColor;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dradenix.billtobox.R;
 
-public final class TextSizeStyle implements TextStyle, SizeStyle {
+public final class TextSizeStyle implements TextSizeProvider, SizeStyle {
     public final int paddingSize;
     public final int textSize;
 
