@@ -74,7 +74,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
      * Returns true only when the list changed. A country without a register date loses the field,
      * and an existing field is kept so it is never added twice.
      */
-    private suspend fun addOrRemoveVATRegisteredDateIfNeeded(country: String?, vatRegisterDate: String? = null): Boolean {
+    suspend fun addOrRemoveVATRegisteredDateIfNeeded(country: String?, vatRegisterDate: String? = null): Boolean {
         val fields = repository.getDocumentComponents() as? MutableList<FormField> ?: return false
 
         if (!repository.hasVATRegisterDate(country)) {
@@ -312,11 +312,10 @@ class UpdateActiveSaleDetailsFieldsFacade(
         enabled: Boolean,
         silentUpdate: Boolean
     ) {
-        formField.setActionNotAllowed(enabled)
+        FieldBuilder.setEnabled(formField, enabled)
         // Enabled fields transform their raw value. Disabled fields get NullValidator instead.
-        formField.setMapper(
-            if (enabled) TransformRawValue()
-            else NullValidator
+        FieldBuilder.setRequired(
+            formField, enabled
         )
         if (silentUpdate) {
             (this as? Subscribable)?.notifyChanged()
@@ -448,7 +447,7 @@ class UpdateActiveSaleDetailsFieldsFacade(
         // number.
         val originalInvoiceField = newFields2.findFieldOrNull("ORIGINAL_INVOICE_NUMBER") as? Updatable
         originalInvoiceField?.update(
-            if (originalInvoiceField is MultipleValuesField) {
+            if (originalInvoiceField is MultiValueComponent) {
                 multipleInvoiceNumbers
             } else {
                 originalInvoiceNumber
