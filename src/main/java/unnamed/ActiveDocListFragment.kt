@@ -44,7 +44,7 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
         super.onDestroyView()
         // Swapping in a no-op listener stops adapter events from reaching handlers that use the
         // destroyed view's binding.
-        listAdapter.setCommandListener2 { }
+        listAdapter.setOnCommand { }
     }
 
     override fun onPause() {
@@ -66,7 +66,7 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
         listAdapter = ActiveDocAdapter(binding.rvList)
         val bottomBar = BulkSelectionBottomBar(binding.groupBottomBar)
         val searchAndFilter = SearchAndFilterState(viewLifecycleOwner, routingArgs.type == ArchiveType.Purchase)
-        val selectedState = SelectionCountState(R.dimen.size_10, 0, height = R.dimen.size_40)
+        val selectedState = SelectedItemCountState(R.dimen.size_10, 0, heightRes = R.dimen.size_40)
 
         // Cancelled results are ignored, and only a "filterModel" parcelable in the extras is
         // applied.
@@ -79,14 +79,14 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
             val model = viewModel.filterModel
             filterNavigator.navigate(Routing.Filter(archiveType, false, model))
         }
-        searchAndFilter.onThirdClick = { filterViewModel.openFilter() }
+        searchAndFilter.onThirdClick = { filterViewModel.openRecycleBin() }
         searchAndFilter.onFilterChanged = { viewModel.search(it) }
         binding.refreshLayout.setOnRefreshListener {
             // The spinner is hidden at once; the refresh itself does not drive it.
             binding.refreshLayout.isRefreshing = false
             viewModel.refresh()
         }
-        listAdapter.setCommandListener2 { command ->
+        listAdapter.setOnCommand { command ->
             when (command) {
                 is LoadMoreEvent -> viewModel.loadMore()
 
@@ -94,12 +94,12 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
 
                 is CheckedChangeCmd<*> -> {
                     // Show the selection counter while items are checked, otherwise the search and filter bar
-                    val state = if (command.checkedList.isNotEmpty()) selectedState.also { state -> state.setCount(command.checkedList.size) } else searchAndFilter
+                    val state = if (command.checkedList.isNotEmpty()) selectedState.also { state -> state.setItemCount(command.checkedList.size) } else searchAndFilter
                     // The selection counter replaces the search and filter bar while any item is
                     // checked.
-                    setState(binding.groupSearchAndFilter, state)
+                    binding.groupSearchAndFilter.setState(state)
                     viewModel.fetchSelections()
-                    getDialogHost()?.bindButton(command.checkedList.isNotEmpty()) {
+                    deselectButton?.updateMargin(command.checkedList.isNotEmpty()) {
                         setOnClickListener { viewModel.refreshSelectionView() }
                     }
                 }
@@ -144,18 +144,18 @@ class ActiveDocListFragment : BaseFragment3(R.layout.fragment_active_doc_list),
             if (paging is Checkable) bindCheckBox(binding.checkbox, paging)
             listAdapter.setDataSource(paging)
         }
-        observeIgnoringValues(viewModel.error) { errorHandler.handle(it) }
+        observeIgnoringValues(viewModel.error) { createDefaultDialog().show(it) }
         observeIgnoringValues(viewModel.selections) { bottomBar.submit(it) }
 
         observeIgnoringValues(viewModel.messageEvents) {
             searchAndFilter.addClearAction()
         }
 
-        bind(viewModel.notificationEvents)
+        viewModel.notificationEvents.observeResumed()
 
         binding.rvList.adapter = listAdapter
         // The search and filter bar is shown until the first check change.
-        setState(binding.groupSearchAndFilter, searchAndFilter)
+        binding.groupSearchAndFilter.setState(searchAndFilter)
         service.logEvent(routingArgs.type == ArchiveType.Purchase, EventAction.List)
     }
 }

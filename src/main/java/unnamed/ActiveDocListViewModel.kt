@@ -52,7 +52,7 @@ class ActiveDocListViewModel(
 
     // Null unless the current paging state is a FilteredPagingState.
     val filterModel: FilterModel?
-        get() = (filterModelLiveData.value as? FilteredPagingState)?.model
+        get() = (filterModelLiveData.value as? FilterModelHolder)?.filterModel
 
     // Starts from the fetch case's query state at construction.
     val filterModelLiveData = MutableLiveData<PagingState>(fetchActiveDocsCase.getTransaction())
@@ -84,7 +84,7 @@ class ActiveDocListViewModel(
      */
     fun clearFilters() {
         launchSafely {
-            messageEvents.clear() // clear status message if any
+            messageEvents.call() // clear status message if any
             clearActiveDocFiltersCase.clearFilters()
         }
     }
@@ -130,7 +130,7 @@ class ActiveDocListViewModel(
         }
     }
 
-    fun executeBulkAction(item: PlainText) {
+    fun executeBulkAction(item: Any?) {
         // Only LabelText carries an action; any other PlainText is ignored.
         if (item !is LabelText) return
         when (item.get()) {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.dradenix.billtobox.databinding.FragmentArchiveListBinding
 import com.dradenix.billtobox.models.FilterModel
+import com.dradenix.billtobox.v2.domain.model.IBulkSelectionItem
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,10 +34,10 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
         listAdapter = ArchiveAdapter(rvList)
         val bottomBar = BulkSelectionBottomBar(binding.groupBottomBar)
         val searchAndFilter = SearchAndFilterState(viewLifecycleOwner)
-        val spacing = ItemSpacing(
+        val spacing = SelectedItemCountState(
             R.dimen.size_10,
             0,
-            bottom = R.dimen.size_40
+            heightRes = R.dimen.size_40
         )
 
         val navigator = Router.createNavigatorForResult(this) { result ->
@@ -94,7 +95,7 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
                     // Show the selection counter while items are selected, otherwise the search bar
                     binding.groupSearchAndFilter.setState(
                         if (cmd.checkedList.isEmpty()) searchAndFilter
-                        else spacing.apply { count = cmd.checkedList.size }
+                        else spacing.apply { setItemCount(cmd.checkedList.size) }
                     )
                     viewModel.fetchSelections()
 
@@ -106,10 +107,10 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
         }
 
         bottomBar.setOnItemClick {
-            viewModel.execute(it)
+            viewModel.execute(it as IBulkSelectionItem)
         }
 
-        viewModel.bulkSelectionTrigger.observeIgnoringValues(
+        viewModel.state.observeIgnoringValues(
             Observer { options ->
                 searchAndFilter.filterOptions = options
                 // Re-apply the options whenever the source signals a change
@@ -137,7 +138,7 @@ class ArchiveListFragment : BaseFragment3(R.layout.fragment_archive_list),
             }
         )
 
-        viewModel.clearSearchEvent.observeIgnoringValues(
+        viewModel.bulkSelectionTrigger.observeIgnoringValues(
             Observer {
                 searchAndFilter.addClearAction()
             }

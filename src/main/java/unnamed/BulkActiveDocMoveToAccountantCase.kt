@@ -23,11 +23,11 @@ class BulkActiveDocMoveToAccountantCase(
      * Registering job as a source with an empty observer keeps it observed while the loading data
      * is; its values are ignored. The cast throws unless loadingLiveData() is a MediatorLiveData.
      */
-    private val job = createLifecycleSource()
+    private val job = EventLiveData.create { folderSelection.setActive(it) }
     private val cacheKey = BulkActiveDocMoveToAccountantCase::class.java.name
     private val folderSelection = appNavigator.fetchData(cacheKey) {
         onAccountantFolderSelected(it)
-    }.scopedTo(job)
+    }
 
     init {
         (windowStatus.loading as MediatorLiveData<Boolean>).addSource(job) {}
@@ -80,13 +80,13 @@ class BulkActiveDocMoveToAccountantCase(
         // Emits the pending action before the request. On any failure it emits again with true and
         // rethrows, so the caller still sees the error.
         pendingActionRepo.emit(
-            PendingMoveAction(documentIds, false)
+            ToggleEvent(documentIds, false)
         )
         try {
             bulkMove(companyId, documentIds, targetPath)
         } catch (ex: Throwable) {
             pendingActionRepo.emit(
-                PendingMoveAction(documentIds, true)
+                ToggleEvent(documentIds, true)
             )
             throw ex
         }
@@ -101,7 +101,7 @@ class BulkActiveDocMoveToAccountantCase(
 
         checkStatus(companyId)
 
-        val ids = itemsSelected.selectedItems().toStringList()
+        val ids = itemsSelected.ids.toStringList()
         val targetPath = "Enterprise to Accountant"
 
         val folderCount = when (settingsRepo.getDocCenterVersion()) {
@@ -127,9 +127,9 @@ class BulkActiveDocMoveToAccountantCase(
         if (folderCount > 1) {
             setLoading(false)
             savedStateProvider.editState(cacheKey) {
-                put("ids", ids)
+                "ids".put(ids)
             }
-            folderSelection.cancel()
+            folderSelection(Unit)
             return
         }
 

@@ -19,7 +19,7 @@ class BulkDeleteArchiveCase(
     val archiveType: ArchiveType
 ) {
     private suspend fun doInvoke(item: DescriptionText) {
-        archiveListRepo.deletes(item.ids().toList())
+        archiveListRepo.deletes(item.ids.toStringList())
         // Views are disabled only after the delete call returns; if it throws, they stay enabled.
         if(item is DocumentItemsSource) for(view in item.getItems()) if(view is EnableableView) view.isEnabled = false
         // Not awaited: the success message shows about one second before the refresh action is
@@ -32,7 +32,7 @@ class BulkDeleteArchiveCase(
 
     suspend operator fun invoke(item: DescriptionText) {
         // Declining the confirmation dialog ends here, with no loading state and no message.
-        if(!dialogProvider.deleteInvoice(item.ids().size)) return
+        if(!dialogProvider.deleteInvoice(item.ids.size)) return
         try {
             try {
                 viewWindowStatus.setLoading(true)
@@ -43,7 +43,7 @@ class BulkDeleteArchiveCase(
                     viewWindowStatus.setLoading(false)
                 }
                 warningMessageProvider.showSuccess(appResources.getString(R.string.bulk_delete_archive_success)
-                    .replacePlaceholder("{n}", item.ids().size.toString()))
+                    .replace("{n}", item.ids.size.toString()))
             } catch (err: HttpException) {
                 warningMessageProvider.showError(ErrorMapper.map(err))
             } catch (err: ApiException) {

@@ -28,7 +28,7 @@ class BulkDownloadArchiveCase(
     }
 
     private suspend fun requestArchive(downloadArchiveType: DownloadArchiveType, code: String, holder: IBulkSelectionItem) {
-        val paperIds = holder.items.toStringList()
+        val paperIds = holder.texts
         val request = DownloadArchiveRequest(paperIds, code)
         // XLS goes through its own request. The other formats share one call and differ only by
         // key. Any other type throws IllegalStateException.
@@ -59,7 +59,7 @@ class BulkDownloadArchiveCase(
         val downloadType = dialogProvider.downloadArchive(labels) ?: return
         // The email is prefilled only when the item is an EmailHolder. The selection size is
         // passed along as well.
-        val email = dialogProvider.findByCode((item as? EmailHolder)?.email, item.items.size) ?: return
+        val email = dialogProvider.findByCode((item as? EmailHolder)?.email, item.texts.size) ?: return
 
         try {
             // Use the blocking indicator when available, otherwise the plain loading state.
@@ -71,9 +71,9 @@ class BulkDownloadArchiveCase(
             } finally {
                 if (windowStatus is WindowStatus2) windowStatus.setLoading(false) else windowStatus.setLoading(false)
             }
-            (archiveListRepo.loadArchiveList() as? LoadResult)?.onLoad()
-            (archiveListRepo.archiveList as MutableLiveData<List<IBulkSelectionItem>>).value = emptyList()
-            warningMessageProvider.showSuccess(TextFormat.replacePlaceholder(appResources.getString(R.string.download_archive_success), "{n}", email))
+            (archiveListRepo.getArchiveList() as? ItemSelector)?.clearAll()
+            (archiveListRepo.observeArchiveList() as MutableLiveData<List<IBulkSelectionItem>>).value = emptyList()
+            warningMessageProvider.showSuccess(appResources.getString(R.string.download_archive_success).replace("{n}", email))
         } catch (e: Throwable) {
             // Failures while reloading or clearing after a successful request also end up here. A
             // StatusException with a null or blank message, and any other throwable, are rethrown

@@ -4,6 +4,7 @@ import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo
 
 
 import retrofit2.HttpException
+import kotlinx.coroutines.launch
 import com.dradenix.billtobox.R
 
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
@@ -23,8 +24,8 @@ class BulkDownloadPaymentFilesCase(
 ) {
     // Waits for the generated SEPA file event and downloads the file it points to.
     private suspend fun downloadFile() {
-        val notification = receiveNotificationRepo.fetchNotification(
-            SocketEvents.INCOMING_BULK_ACTIONS_GENERATE_SEPA_FILE_PROCESSABLE
+        val notification = receiveNotificationRepo.awaitFirstEvent(
+            Event2.INCOMING_BULK_ACTIONS_GENERATE_SEPA_FILE_PROCESSABLE
         )
         val file = (notification.data["result"] as? Map<*, *>)
             ?.get("file_for_download") as? Map<*, *>
@@ -32,9 +33,9 @@ class BulkDownloadPaymentFilesCase(
         // A missing "result", "file_for_download" or "uri" entry gives a blank URL, and then
         // nothing is downloaded and no message is shown.
         if (url.isBlank()) return
-        val isValid = validator.isValid(url)
+        val isValid = validator.isValidUrl(url)
         if (!isValid) return
-        val fileName = FileNameHelper.fromUrl(url)
+        val fileName = url.substringBefore('?').substringAfterLast('/')
         val downloaded = downloadFileFacade(
             FileDownloadInfo(
                 url = url,
@@ -52,22 +53,22 @@ class BulkDownloadPaymentFilesCase(
 
     suspend operator fun invoke(input: DescriptionText) {
         val participants = (input as? DocumentSource2)?.documents
-        val selected = input.ids().map { it.toString() }
+        val selected = input.ids.map { it.toString() }
         // With nothing selected, no navigation state is saved and no confirmation is shown.
         if (selected.isEmpty()) return
         navigatorRepo.save(
-            key = NavigationKey.ConfirmDownloadPaymentFile,
+            type = NavigatorKey.ConfirmDownloadPaymentFile,
             value = participants
         )
         pendingActionRepo.emit(
             SettingsHolder(
-                newArchiveType = ArchiveType.Purchase
+                ArchiveType.Purchase
             )
         )
         // The navigation key holds the documents only while this confirmation runs, and it is
         // removed once the confirmation returns.
         val filtered = dialogProvider.filterNames(selected)
-        navigatorRepo.remove(key = NavigationKey.ConfirmDownloadPaymentFile)
+        navigatorRepo.remove(type = NavigatorKey.ConfirmDownloadPaymentFile)
         val totalSelected = filtered?.size ?: 0
         // A null or empty result means nothing is confirmed, so no loading state is shown and no
         // update is sent.
@@ -75,7 +76,7 @@ class BulkDownloadPaymentFilesCase(
         windowStatus.setLoading(true)
         try {
             val notice = documentListRepo.updateDocuments(
-                documentIds = filtered!!
+                docIds = filtered!!
             ).notice
             warningMessageProvider.showMessage(
                 notice.toStringOrEmpty()
@@ -85,8 +86,8 @@ class BulkDownloadPaymentFilesCase(
                 downloadFile()
             }
         } catch (e: Throwable) {
-            val config = AppConfig2.getInstance()
-            if (config.isDebug()) {
+            val config = AppConfig.getInstance()
+            if (config.isDebugBuild()) {
                 e.printStackTrace()
             }
             // Unauthorized responses are not reported here.

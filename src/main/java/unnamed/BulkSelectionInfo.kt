@@ -16,4 +16,6 @@ val DescriptionText.actionType: FabAction?
 
 /** The ids a selection bar entry acts on; empty for entries that are not bulk actions. */
 val DescriptionText.ids: List<CharSequence>
-    get() = (this as? BulkSelectionInfo)?.ids.orEmpty()
+    get() = (this as? BulkSelectionInfo)?.ids
+        ?: (this as? ActionSpec)?.ids
+        ?: (this as? com.dradenix.billtobox.v2.domain.model.IBulkSelectionItem)?.texts.orEmpty()

@@ -18,6 +18,21 @@ class EntityListAdapter(private val root: View) {
     private var emptyState: EmptyStateView = NoOpEmptyState()
     private var fabState: FabState = DefaultFabState()
 
+    // True while a list's bulk selection bar takes the bottom of the screen: the menu steps aside.
+    private var expanded = false
+
+    /** A bulk selection bar opened over the screen: the menu hides while it shows. */
+    fun expand() {
+        expanded = true
+        render()
+    }
+
+    /** The bulk selection bar closed: the menu shows again as its actions say. */
+    fun collapse() {
+        expanded = false
+        render()
+    }
+
     /** Decides when the menu shows; by default while it has actions. */
     fun setFabState(state: FabState) {
         fabState = state
@@ -62,7 +77,7 @@ class EntityListAdapter(private val root: View) {
             })
         }
         group.addView(list)
-        root.visibility = if (fabState.isShown(items)) View.VISIBLE else View.GONE
+        root.visibility = if (!expanded && fabState.isShown(items)) View.VISIBLE else View.GONE
         emptyState.onEmptyChanged(items.isEmpty())
     }
 

@@ -21,6 +21,7 @@ enum class Event2(val value: String) {
     INCOMING_BULK_ACTIONS_APPROVE_RECEPTION_1_58_PROCESSED("incoming_bulk_actions_approve_reception_1_58_processed"),
     INCOMING_BULK_ACTIONS_FORWARD_DOCUMENTS_INITIATED("incoming_bulk_actions_forward_documents_initiated"),
     INCOMING_BULK_ACTIONS_FORWARD_DOCUMENTS_PROCESSED("incoming_bulk_actions_forward_documents_processed"),
+    INCOMING_BULK_ACTIONS_GENERATE_SEPA_FILE_PROCESSABLE("incoming_bulk_actions_generate_sepa_file_processable"),
     OUTGOING_BULK_ACTION_DELETE_DOCUMENTS_INITIATED("outgoing_bulk_action_delete_documents_initiated"),
     OUTGOING_BULK_ACTIONS_DELETE_DOCUMENTS_PROCESSABLE("outgoing_bulk_actions_delete_documents_processable"),
     OUTGOING_BULK_ACTION_DELETE_DOCUMENTS_PROCESSED("outgoing_bulk_action_delete_documents_processed"),

@@ -69,14 +69,14 @@ class FetchActiveDocBulkItemsCase(
         }
         val forwardedItems = forwardingRepo.getForwardedDocuments()
         val isForwardingEnabled = forwardedItems.isNotEmpty()
-        val userRoles = documentListRepo.readSelectedIds()
+        val userRoles = documentListRepo.readSelectedIds().orEmpty()
 
         val activeItems = items
-        val settingsData = settingsRepo.getCommunitySettings()
-        val company = settingsRepo.getCurrentCompany()
-        val activeSubsList = settingsRepo.getActiveSubscriptions()
-        val companyVases = userRepository.getCompanyVases()
-        val isAccountantAccess = userRepository.isAccountantAccess()
+        val settingsData = settingsRepo.communitySettings
+        val company = settingsRepo.currentCompany
+        val activeSubsList = settingsRepo.awaitActiveSubscriptions(companyRepo.getSelectedCompanyIdOrEmpty())
+        val companyVases = userRepository.vases
+        val isAccountantAccess = settingsData?.doccenterAccountancyConsoleIntegrationEnabled.toBoolean()
         val isPurchase = type == ArchiveType.Purchase
         val isEnterpriseEditorSubscribed = isAccountantAccess &&
                 settingsData?.enterpriseDocumentEnabled.toBoolean()
@@ -162,7 +162,7 @@ class FetchActiveDocBulkItemsCase(
             // Needs an overdue display status, one of the three payment statuses, and the
             // payment_entry role.
             val visibleMarkAsPaidFab =
-                DocumentStatusUtils.isOverdue(itemDisplayStatus) &&
+                DocumentStatusUtils.isOverdueOrAgingStatus(itemDisplayStatus) &&
                         (documentStatus == "paid"
                                 || documentStatus == "partially_paid"
                                 || documentStatus == "unpaid") &&
@@ -175,7 +175,7 @@ class FetchActiveDocBulkItemsCase(
             val visiblePayDocumentsFab = visibleMarkAsPaidFab && isPurchase &&
                     isFeatureEnabledVal
 
-            val isShare = (item as? DocRefHolder)?.getLabel()
+            val isShare = (item as? DocRefHolder)?.label
                 ?.isNotBlank() == true
 
             // A blocked document can still be forwarded when it was blocked for forwarding
@@ -255,7 +255,7 @@ class FetchActiveDocBulkItemsCase(
                             this
                         )
                     }
-                        .sortedWith(compareBy { it.action })
+                        .sortedWith(compareBy { it.get() })
                         .toList()
                 )
             }
@@ -287,7 +287,7 @@ class FetchActiveDocBulkItemsCase(
 
     class DocumentActionModel(
         private val activeItems: ArrayList<ActiveDocItem>,
-        override val items: List<DescriptionText>,
+        val items: List<DescriptionText>,
         summary: ItemSummary,
         private val label: String,
         override val action: FabAction,
@@ -295,15 +295,28 @@ class FetchActiveDocBulkItemsCase(
         override val archiveType: ArchiveType,
     ) : TextValue,
         ActionSpec, CompanyHolder2,
-        DocumentSource2
+        DocumentSource2, ShareSource, BulkSelectionInfo
     {
+        override val type: FabAction get() = action
+
+        override fun get(): FabAction = action
+
+        override fun getCount2(): Int = count
+
+        // The entry shows the count of its documents; there is nothing to empty.
+        override fun clear() {}
+
+        override fun getSource(): List<FileAttachment> = activeItems.map { FileAttachment.of(it) }
+
+        override fun getTargets(): List<*> = items
+
         // Exposes the live item list itself. ids and getDocuments are recomputed from it on each
         // access.
         override val source: Any = activeItems
-        override val resId: Int = summary.iconRes
+        override val icon: Int = summary.iconRes
         override val value: String = label
-        override val imageSource: ImageSource = useCase.indexItem(summary.iconRes)
-        override val phase: ActionPhase = ActionPhase.Start
+        val imageSource: IndexKey = useCase.indexItem(summary.iconRes)
+        val phase: ActionPhase = ActionPhase.Start
         override val count: Int = activeItems.size
         override val ids: List<CharSequence>
             get() = activeItems.map { it.id }
@@ -316,15 +329,19 @@ class FetchActiveDocBulkItemsCase(
             return activeItems.mapNotNull { (it as? DocumentProvider)?.getDocument() }
         }
 
-        override fun isAvailable() = true
+        fun isAvailable() = true
     }
 
     class IndexKey(
-        override val resId: Int
-    ) : ImageSource, ResourceIdHolder
+        val resId: Int
+    )
 
     // Exposes a display status, falling back to an empty one
-    private class DisplayStatusHolder(displayStatus: String?) : DisplayStatusSource {
+    private class DisplayStatusHolder(displayStatus: String?) : DocumentItem {
+        override val docRef: String = ""
+        override val status: CharSequence = ""
+        override val isPurchase: Boolean = false
+
         /**
          * A null status becomes "", so isActionable never receives null.
          */
@@ -332,12 +349,14 @@ class FetchActiveDocBulkItemsCase(
     }
 
     class DocumentItemList : MutableList<DescriptionText> by mutableListOf(),
-        ChangeNotifier by createChangeNotifier(),
+        Subscribable by SubscriptionFactory.create(),
         ValueHolder,
         Updatable,
-        BulkItemList
+        Enableable2
     {
         override var isEnabled: Boolean = true
+
+        override fun getValue(): Any? = isEnabled
 
         // Only a Boolean value changes isEnabled. Observers are notified whenever requested, even
         // if the value was ignored.
@@ -355,7 +374,7 @@ class FetchActiveDocBulkItemsCase(
         }
     }
 
-    private fun indexItem(resId: Int): ImageSource {
+    private fun indexItem(resId: Int): IndexKey {
         return IndexKey(resId)
     }
 

@@ -39,7 +39,7 @@ class FetchActiveDocsCase(
 
         pendingActionRepo.getEventFlow(SettingsHolder::class.java).onEach {
             if (it.settings == null || it.settings == type) {
-                (pagedListLiveData.value as? CheckableList)?.clearAll()
+                (pagedListLiveData.value as? ItemSelector)?.clearAll()
             }
         }.launchIn(scope)
 
@@ -95,6 +95,7 @@ class FetchActiveDocsCase(
             documentListRepo.getUserRoles()
         var totalCount = listDto.totalCount
         if (totalCount == null) totalCount = 0
+        queryState.pageSize = listDto.itemsPerPage
         // The total is only published, which notifies subscribers, when paging uses a positive
         // batch size.
         if (queryState.batchSize > 0) {
@@ -111,17 +112,17 @@ class FetchActiveDocsCase(
     suspend fun refresh() {
         // Search text and query params are kept; only the page restarts at 1.
         queryState.pageIndex = 1
-        load()
+        doFetch()
     }
 
     suspend fun search(query: String) {
         queryState.searchText = query
         queryState.pageIndex = 1
         eventLogger.logEvent(type == ArchiveType.Purchase, EventAction.Search)
-        load()
+        doFetch()
     }
 
-    class QueryState : PagingState, Subscribable, TotalCountHolder, FilterHolder {
+    class QueryState : PagingState, Subscribable, MutableQueryState, FilterModelHolder {
 
         override var totalCount: Int = 0
             set(value) {
@@ -130,16 +131,30 @@ class FetchActiveDocsCase(
             }
 
         override var filterModel: FilterModel? = null
-        override var pageIndex: Int = 1
-        override var searchText: String = ""
-        override val queryParams: MutableMap<String, String> = HashMap()
+        var pageIndex: Int = 1
+        var searchText: String = ""
+        val queryParams: MutableMap<String, String> get() = extras
 
-        override val batchSize: Int
-            get() = super.batchSize
+        val batchSize: Int
+            get() = pageSize
 
-        override fun isEnabled(): Boolean {
-            return super.isEnabled()
-        }
+        override val isEnabled: Boolean
+            get() = super.isEnabled
+
+        override var pageNumber: Int
+            get() = pageIndex
+            set(value) {
+                pageIndex = value
+            }
+        override var cursor: String = ""
+        override val extras: HashMap<String, String> = HashMap()
+        override var pageSize: Int = 0
+        override val filters: MutableMap<String, String> get() = extras
+        override var query: String
+            get() = searchText
+            set(value) {
+                searchText = value
+            }
 
         private val subscriptions: Subscribable.Subscription = SubscriptionFactory.create()
         override fun subscribe(subscription: () -> Unit): AutoCloseable {

@@ -17,7 +17,8 @@ class FetchArchiveBulkItemsCase(
     private val archiveListRepo: ArchiveListRepo
 ){
 
-    private val archiveList: LiveData<List<IBulkSelectionItem>> = archiveListRepo.getArchiveList()
+    @Suppress("UNCHECKED_CAST")
+    private val archiveList: LiveData<List<IBulkSelectionItem>> = archiveListRepo.observeArchiveList() as LiveData<List<IBulkSelectionItem>>
 
     fun getItems(): LiveData<List<IBulkSelectionItem>> = archiveList
 
@@ -40,7 +41,7 @@ class FetchArchiveBulkItemsCase(
         IBulkSelectionItem by item,
         DocumentItemsSource
     {
-        override fun getDocumentItems(): List<DocumentItem> = items
+        override fun getItems(): List<DocumentItem2> = items.filterIsInstance<DocumentItem2>()
 
         override fun toString(): String = item.toString()
     }
@@ -82,7 +83,7 @@ class FetchArchiveBulkItemsCase(
         IBulkSelectionItem by item,
         DocumentItemsSource
     {
-        override fun getDocumentItems(): List<DocumentItem> = items
+        override fun getItems(): List<DocumentItem2> = items.filterIsInstance<DocumentItem2>()
 
         override fun toString(): String = item.toString()
     }
@@ -102,10 +103,9 @@ class FetchArchiveBulkItemsCase(
                     private val source: List<DocumentItem>,
                     private val targets: List<IBulkSelectionItem>):
         IBulkSelectionItem by item,
-        CompanyHolder,
         ShareSource
     {
-        override fun getSource(): List<DocumentItem> = source
+        override fun getSource(): List<FileAttachment> = source.map { FileAttachment.of(it) }
 
         override fun getTargets(): List<IBulkSelectionItem> = targets
 
@@ -131,7 +131,7 @@ class FetchArchiveBulkItemsCase(
 
         val shares = ArrayList<DocumentItem>().apply {
             // Only labelled items with a non-null, non-blank label can be shared.
-            items.forEach { if (it is LabeledItem && it.label?.isBlank() == false) { this.add(it) } }
+            items.forEach { if (it is DocRefHolder && !it.label.isBlank()) { this.add(it) } }
         }
 
         return SelectionGroups(deletes, downloads, resends, shares)
@@ -150,7 +150,7 @@ class FetchArchiveBulkItemsCase(
         }
 
         val shares = ArrayList<DocumentItem>().apply {
-            items.forEach { if (it is LabeledItem && it.label?.isBlank() == false) { this.add(it) } }
+            items.forEach { if (it is DocRefHolder && !it.label.isBlank()) { this.add(it) } }
         }
 
         return SelectionGroups(deletes, downloads, resends, shares)
@@ -172,7 +172,7 @@ class FetchArchiveBulkItemsCase(
         private val items: List<DocumentItem>,
     ): IBulkSelectionItem, TextSequence {
 
-        override fun getValue(): String = text
+        override val value: String get() = text
 
         override fun getIcon(): Int = icon
 
@@ -191,7 +191,7 @@ class FetchArchiveBulkItemsCase(
     suspend operator fun invoke() {
         // Any other result type becomes an empty list. Every group is then empty, createSelection
         // returns null for each, and an empty list is published.
-        val items =  (archiveListRepo.loadArchiveList() as? ArchiveListResult)?.items ?: listOf()
+        val items =  ((archiveListRepo.getArchiveList() as? ItemSelector)?.getCheckedItems() ?: listOf<Any>()).filterIsInstance<DocumentItem>()
 
         val groups = when(type){
             ArchiveType.Purchase -> groupPurchaseItems(items)
@@ -223,7 +223,7 @@ class FetchArchiveBulkItemsCase(
 
             // The cast throws a ClassCastException unless the list returned by
             // archiveListRepo.getArchiveList() is a MutableLiveData.
-            setLiveDataValue(getItems() as MutableLiveData<List<IBulkSelectionItem>>, selectionList)
+            (getItems() as MutableLiveData<List<IBulkSelectionItem>>).setLiveDataValue(selectionList)
         }
     }
 

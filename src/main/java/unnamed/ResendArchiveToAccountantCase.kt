@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class ResendArchiveToAccountantCase(
-    private val scope: ApplicationScope,
+    private val scope: AppScope,
     private val viewWindowStatus: WindowStatus,
     private val dialogProvider: ListenerApi,
     private val warningMessageProvider: WarningMessageProvider,
@@ -19,7 +19,7 @@ class ResendArchiveToAccountantCase(
     suspend operator fun invoke(item: DescriptionText) {
         // Nothing happens, with no loading state or message, unless the dialog provider accepts
         // the selected id count.
-        if (!dialogProvider.isItemSelected(item.getIds().size)) return
+        if (!dialogProvider.isItemSelected(item.ids.size)) return
         try {
             try {
                 viewWindowStatus.setLoading(true)
@@ -52,7 +52,7 @@ class ResendArchiveToAccountantCase(
     }
 
     private suspend fun doInvoke(item: DescriptionText) {
-        val ids = item.getIds()
+        val ids = item.ids
         // If the resend throws, items stay enabled and no action is emitted.
         archiveListRepo.resendToAccountants(ids.toStringList())
         // disable the docs

@@ -34,6 +34,19 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
     public Function0<Unit> onThirdClick;
     @NotNull
     public Function1<? super String, Unit> onFilterChanged;
+    // The options last applied with setFilterOptions; null before any.
+    @Nullable
+    private PagingState filterOptions;
+
+    /** The search bar without the recycle-bin button. */
+    public SearchAndFilterState(@NotNull LifecycleOwner componentOwner) {
+        this(componentOwner, false);
+    }
+
+    @Nullable
+    public final PagingState getFilterOptions() {
+        return this.filterOptions;
+    }
 
     // Default-argument bridge: showSearch falls back to false when bit 2 of the mask is set.
     public SearchAndFilterState(LifecycleOwner componentOwner, boolean showSearch, int mask, DefaultConstructorMarker marker) {
@@ -123,6 +136,7 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
      * Null options count as zero active filters.
      */
     public final void setFilterOptions(@Nullable PagingState filterOptions) {
+        this.filterOptions = filterOptions;
         this.runAction("set_filter", new SearchAndFilterState$setFilterOptions$1(filterOptions, this));
     }
 

@@ -16,6 +16,12 @@ public final class SettingsHolder implements PendingEvent {
         return this.settings;
     }
 
+    /** The archive type the event is for (Kotlin destructuring); null for every type. */
+    @Nullable
+    public final ArchiveType component1() {
+        return this.settings;
+    }
+
     public SettingsHolder() {
         // A mask of 1 makes the settings null, whatever value is passed.
         this(null, 1, null);

@@ -50,7 +50,7 @@ internal class TasksV2Fragment : MainFragment(R.layout.fragment_tasks),
         searchState = SearchState(viewLifecycleOwner)
         // One instance is reused for every selection change, and its count is overwritten each
         // time.
-        val spacing = ListSpacing(itemCount = 0, heightRes = R.dimen.size_40)
+        val spacing = SelectedItemCountState(heightRes = R.dimen.size_40)
         searchState.onSearchCallback = {
             viewModel.search(it)
         }

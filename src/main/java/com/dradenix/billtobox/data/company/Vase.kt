@@ -9,4 +9,10 @@ data class Vase(
     var identifier: String,
     @field:SerializedName("status")
     var status: String
-)
+) {
+    /** The service's identifier, e.g. "online_collect_services". */
+    fun getIdentifierValue(): String = identifier
+
+    /** The service's status, e.g. "active". */
+    fun getStatusValue(): String = status
+}

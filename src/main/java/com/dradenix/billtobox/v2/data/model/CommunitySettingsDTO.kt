@@ -14,6 +14,12 @@ data class CommunitySettingsDTO(
     @SerializedName("document_types_ap") val documentTypesAp: String? = null,
     @SerializedName("document_types_ar") val documentTypesAr: String? = null,
     @SerializedName("archive_delivery_enabled") val archiveDeliveryEnabled: String? = null,
+    /** The enterprise document editor (moving purchases to "my documents") is on. */
+    @SerializedName("enterprise_document_enabled") val enterpriseDocumentEnabled: String? = null,
+    /** The document centre is on. */
+    @SerializedName("doccentre_enabled") val doccentreEnabled: String? = null,
+    /** Documents may be forwarded. */
+    @SerializedName("forwarding_enabled") val forwardingEnabled: Boolean? = null,
     @SerializedName("date_formats_for_pdfs") val dateFormatsForPdfs: String? = null,
     @SerializedName("delivery_channels") val deliveryChannels: String? = null,
     @SerializedName("delete_archived_documents") val deleteArchivedDocuments: String? = null,

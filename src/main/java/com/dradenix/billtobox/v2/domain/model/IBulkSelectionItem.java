@@ -12,7 +12,7 @@ import unnamed.FabAction;
  * One entry of a bulk-selection menu: "Delete (3)" with its icon, the action it runs, and the
  * references of the documents it applies to.
  */
-public interface IBulkSelectionItem {
+public interface IBulkSelectionItem extends DescriptionText {
 
     /** The label, e.g. "Delete (3)". */
     @NotNull
@@ -27,4 +27,22 @@ public interface IBulkSelectionItem {
     /** The document references the action applies to. */
     @NotNull
     List<String> getTexts();
+
+    /** As a bulk-selection menu entry (DescriptionText): the action it runs. */
+    @NotNull
+    @Override
+    default FabAction get() {
+        return getAction();
+    }
+
+    /** How many documents the entry covers. */
+    @Override
+    default int getCount() {
+        return getTexts().size();
+    }
+
+    @Override
+    default int getCount2() {
+        return getCount();
+    }
 }
