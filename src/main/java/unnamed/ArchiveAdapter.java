@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
+import com.dradenix.billtobox.databinding.ItemArchiveBinding;
+import com.dradenix.billtobox.v2.data.model.HasArchiveDTO;
 
 /**
  * Adapter for archive document rows. Every holder shares one swipe tracker, so each holder
@@ -122,7 +124,7 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
          */
         @Override
         public void close() throws Exception {
-            ArchiveAdapter.this.swipeItems.unregister(this.binding.swipeActionView);
+            ArchiveAdapter.this.swipeItems.detach(this.binding.swipeActionView);
             this.signalBags.close();
         }
 
@@ -142,16 +144,16 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
             adapter.bindCheckBox(this, item, checkbox);
             // The accounting row is shown only for AccountingItem, the only kind the binder can
             // read a status from.
-            ViewExtensions.setVisibleOrGone(
+            ViewExtensionsKt.setVisibleOrGone(
                     this.binding.accountingStatusContainer,
-                    item instanceof AccountingItem,
+                    item instanceof HasArchiveDTO,
                     new AccountingStatusBinder(item, this));
             View view = this.binding.btnSelect;
             view.setOnClickListener(v -> onSelectClick(adapter, item, v));
             View editView = this.binding.btnEdit;
             editView.setOnClickListener(v -> onEditClick(adapter, item, v));
             // Registered on every bind; close is the only place that unregisters it.
-            adapter.swipeItems.register(this.binding.swipeActionView);
+            adapter.swipeItems.attach(this.binding.swipeActionView);
             // The enabled state is applied once now and, for Subscribable items, again whenever
             // the item signals.
             boolean z = item instanceof Enableable2;

@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import com.dradenix.billtobox.databinding.ItemArchiveBinding;
 
 /**
  * Wraps ItemArchiveBinding.inflate as a three-argument function; the signature string names that
@@ -25,7 +26,7 @@ public final class ArchiveBindingInflater extends FunctionReferenceImpl implemen
      * null.
      */
     @Override
-    public Object T(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         return inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 

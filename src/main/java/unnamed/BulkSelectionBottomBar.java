@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.v2.domain.model.DescriptionText;
+import com.dradenix.billtobox.v2.domain.model.IBulkSelectionItem;
 
 import java.util.Iterator;
 import java.util.List;
@@ -103,16 +104,16 @@ public final class BulkSelectionBottomBar {
     public final View createItemView(DescriptionText item) {
         ItemBulkSelectionBinding binding = ViewBindingDelegate.bindingOf(this.container, BulkItemInflater.INSTANCE);
         TextView textView = binding.text;
-        if(item instanceof CountedItem) {
-            textView.setText(item.getValue() + " (" + ((CountedItem)item).getCount() + ")");
+        if(item instanceof BulkSelectionInfo) {
+            textView.setText(item.getValue() + " (" + ((BulkSelectionInfo)item).getCount() + ")");
         }
         else {
             textView.setText(item.getValue());
         }
 
-        binding.image.setImageResource(item.getImageResource());
-        if(item instanceof Clearable) {
-            binding.getRoot().setAlpha((((Clearable)item).isActive() ? 1.0f : 0.4f));
+        binding.image.setImageResource(item instanceof BulkSelectionInfo ? ((BulkSelectionInfo) item).getIcon() : item instanceof IBulkSelectionItem ? ((IBulkSelectionItem) item).getIcon() : 0);
+        if(item instanceof Enableable2) {
+            binding.getRoot().setAlpha((((Enableable2)item).isEnabled() ? 1.0f : 0.4f));
         }
 
         binding.getRoot().setOnClickListener((View view) -> BulkSelectionBottomBar.handleItemClick$lambda$2(this, item, view));
@@ -237,10 +238,10 @@ public final class BulkSelectionBottomBar {
         boolean hasChildren = this.container.getChildCount() > 0;
         View navigation = this.bottomNavigation;
         if(navigation != null) {
-            ViewExtKt.setVisibleOrGone$default(navigation, !hasChildren, null, 2, null);
+            ViewExtensionsKt.setVisibleOrGone(navigation, !hasChildren, view -> Unit.INSTANCE);
         }
 
-        ViewExtKt.setVisibleOrGone$default(this.container, hasChildren, null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(this.container, hasChildren, view -> Unit.INSTANCE);
         // lastHasChildren starts null, so the first call always counts as a change. It is updated
         // even while detached, so a change made then is never reported later.
         if(!Intrinsics.areEqual(this.lastHasChildren, hasChildren)) {

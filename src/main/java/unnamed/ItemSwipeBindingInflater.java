@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import com.dradenix.billtobox.databinding.ItemSwipeBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**

@@ -11,4 +11,8 @@ interface PagingState {
     val extras: HashMap<String, String>
     val isEnabled: Boolean
         get() = pageNumber <= 1
+
+    /** How many filters the list applies now: one query parameter each. */
+    val activeFilterCount: Int
+        get() = extras.size
 }

@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import com.dradenix.billtobox.databinding.StateSearchAndFilterBinding;
 
 /**
  * Shared stateless factory that inflates the view binding; T unpacks the three untyped arguments.
@@ -16,7 +17,7 @@ public final class SearchAndFilterState$BindingInflater extends FunctionReferenc
     public static final SearchAndFilterState$BindingInflater INSTANCE = new SearchAndFilterState$BindingInflater();
 
     public SearchAndFilterState$BindingInflater() {
-        super(3, SearchAndFilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/StateSearchAndFilterBinding;", 0);
+        super(3, StateSearchAndFilterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/StateSearchAndFilterBinding;", 0);
     }
 
     /**
@@ -24,13 +25,13 @@ public final class SearchAndFilterState$BindingInflater extends FunctionReferenc
      * casts.
      */
     @Override
-    public Object T(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         return this.inflateBinding((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
     }
 
     @NotNull
-    public final SearchAndFilterBinding inflateBinding(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
+    public final StateSearchAndFilterBinding inflateBinding(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return SearchAndFilterBinding.inflate(p0, p1, p2);
+        return StateSearchAndFilterBinding.inflate(p0, p1, p2);
     }
 }

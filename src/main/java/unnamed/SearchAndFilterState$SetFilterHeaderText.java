@@ -33,17 +33,17 @@ public final class SearchAndFilterState$SetFilterHeaderText extends Lambda imple
         // example, 12 documents and 2 filters give {"12", "2"}.
         String[] args = new String[2];
         PagingState filterOptions = this.$filterOptions;
-        FilterResultState counted;
+        MutableQueryState counted;
         String found;
         // Falls back to "0" when the options carry no document count.
         if (filterOptions == null
-                || (counted = (FilterResultState) (!(filterOptions instanceof FilterResultState) ? null : filterOptions)) == null
-                || (found = Integer.valueOf(counted.getDocumentCount()).toString()) == null) {
+                || (counted = (MutableQueryState) (!(filterOptions instanceof MutableQueryState) ? null : filterOptions)) == null
+                || (found = Integer.valueOf(counted.getTotalCount()).toString()) == null) {
             found = "0";
         }
         args[0] = found;
         args[1] = String.valueOf(this.$n$iv);
-        show.setText(StringExtKt.formatPlaceholders(format, "{n}", args));
+        show.setText(PlaceholderFormatter.format(format, "{n}", args));
     }
 
     @Override

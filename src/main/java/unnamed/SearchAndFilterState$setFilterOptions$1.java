@@ -34,9 +34,9 @@ public final class SearchAndFilterState$setFilterOptions$1 extends Lambda implem
         if (count > 0) {
             show = true;
         }
-        ViewExtensions.setVisibleOrGone(this.$this_apply.getBinding().txtNumOfFilter, show, new SearchAndFilterState$SetCountText(count));
-        ViewExtensions.setVisibleOrGone$default(this.$this_apply.getBinding().btnClear, show, null, 2, null);
-        ViewExtensions.setVisibleOrGone(this.$this_apply.getBinding().txtDocumentFiltered, show, new SearchAndFilterState$SetFilterHeaderText(this.$filterOptions, count));
+        ViewExtensionsKt.setVisibleOrGone(this.$this_apply.getBinding().txtNumOfFilter, show, new SearchAndFilterState$SetCountText(count));
+        ViewExtensionsKt.setVisibleOrGone(this.$this_apply.getBinding().btnClear, show, view -> Unit.INSTANCE);
+        ViewExtensionsKt.setVisibleOrGone(this.$this_apply.getBinding().txtDocumentFiltered, show, new SearchAndFilterState$SetFilterHeaderText(this.$filterOptions, count));
     }
 
     @Override

@@ -12,13 +12,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import android.view.View;
+import com.dradenix.billtobox.databinding.StateSearchAndFilterBinding;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import android.widget.LinearLayout;
 
 /**
  * Search bar with clear, filter and recycle buttons. Each click goes through a replaceable
  * callback that starts as a no-op.
  */
-public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding> {
+public final class SearchAndFilterState extends ViewState<StateSearchAndFilterBinding> {
 
     public SearchableAdapter searchAdapter;
     @NotNull
@@ -37,6 +40,24 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
     // The options last applied with setFilterOptions; null before any.
     @Nullable
     private PagingState filterOptions;
+    // Work on the views asked for before they exist, by name (a later request of one name replaces
+    // the earlier); it runs once the state is attached.
+    private final LinkedHashMap<String, Function0<?>> pendingActions = new LinkedHashMap<>();
+    private boolean attached;
+
+    /** Runs the action on the views now if they exist, else once the state is attached. */
+    private void runAction(String name, Function0<?> action) {
+        if (this.attached) {
+            action.invoke();
+        } else {
+            this.pendingActions.put(name, action);
+        }
+    }
+
+    @Override
+    public void onDetached() {
+        this.attached = false;
+    }
 
     /** The search bar without the recycle-bin button. */
     public SearchAndFilterState(@NotNull LifecycleOwner componentOwner) {
@@ -108,8 +129,8 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
 
     @Override
     @NotNull
-    public SearchAndFilterBinding getBinding() {
-        return (SearchAndFilterBinding) this.binding.getValue();
+    public StateSearchAndFilterBinding getBinding() {
+        return (StateSearchAndFilterBinding) this.binding.getValue();
     }
 
     @NotNull
@@ -203,7 +224,12 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
         }
         adapter.setOnSearchCallback(new SearchCallback());
         // btnRecycle is shown only when showSearch is true, otherwise it is gone.
-        ViewExtensions.setVisibleOrGone$default(this.getBinding().btnRecycle, this.showSearch, null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(this.getBinding().btnRecycle, this.showSearch, view -> Unit.INSTANCE);
+        this.attached = true;
+        for (Function0<?> action : new ArrayList<>(this.pendingActions.values())) {
+            action.invoke();
+        }
+        this.pendingActions.clear();
     }
 
     /**

@@ -9,18 +9,18 @@ import com.daimajia.swipe.SwipeLayout;
  * Turns the generic swipe callbacks a, c, d and e into right-edge-only callbacks through the four
  * onRightSwipe methods.
  */
-public interface SwipeActionListener extends SwipeCallback.Listener {
+public interface SwipeActionListener extends SwipeLayout.SwipeListener {
    @Override
-   void a(@Nullable SwipeLayout layout);
+   void onOpen(@Nullable SwipeLayout layout);
 
    @Override
-   void c(@Nullable SwipeLayout layout);
+   void onClose(@Nullable SwipeLayout layout);
 
    @Override
-   void d(@Nullable SwipeLayout layout);
+   void onStartOpen(@Nullable SwipeLayout layout);
 
    @Override
-   void e(@Nullable SwipeLayout layout);
+   void onStartClose(@Nullable SwipeLayout layout);
 
    void onRightSwipeOpen();
 
@@ -36,7 +36,7 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
        * Only a Right drag edge reaches onRightSwipeOpen; a null layout gives a null edge, and
        * other edges are ignored.
        */
-      public static void a(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
+      public static void onOpen(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -54,15 +54,15 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
        * b and f pass straight through to the SwipeCallback.Listener defaults, with no edge
        * filtering.
        */
-      public static void b(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout, float x, float y) {
-         SwipeCallback.Listener.DefaultImpls.b(listener, layout, x, y);
+      public static void onHandRelease(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout, float x, float y) {
+         // Nothing to do when the finger lets go.
       }
 
       /**
        * Same edge rule as a: c maps to onRightSwipeClose, d to onRightSwipeShown, e to
        * onRightSwipeHidden.
        */
-      public static void c(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
+      public static void onClose(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -76,7 +76,7 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
 
       }
 
-      public static void d(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
+      public static void onStartOpen(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -90,7 +90,7 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
 
       }
 
-      public static void e(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
+      public static void onStartClose(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout) {
          SwipeLayout.DragEdge edge;
          if (layout != null) {
             edge = layout.getDragEdge();
@@ -104,8 +104,8 @@ public interface SwipeActionListener extends SwipeCallback.Listener {
 
       }
 
-      public static void f(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout, int x, int y) {
-         SwipeCallback.Listener.DefaultImpls.f(listener, layout, x, y);
+      public static void onUpdate(@NotNull SwipeActionListener listener, @Nullable SwipeLayout layout, int x, int y) {
+         // Offsets while dragging are not followed.
       }
    }
 }

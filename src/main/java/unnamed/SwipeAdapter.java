@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.dradenix.billtobox.databinding.ItemSwipeBinding;
 import com.dradenix.billtobox.v2.domain.model.PlainText;
 
 import java.util.ArrayList;
@@ -51,23 +52,23 @@ public final class SwipeAdapter {
       this.onActionClick = NoOpActionListener.INSTANCE;
       swipeActionView.addSwipeListener(new SwipeActionListener() {
          @Override
-         public void onRightShown(@Nullable SwipeLayout view) {
-            SwipeActionListener.DefaultImpls.onRightShown(this, view);
+         public void onStartOpen(@Nullable SwipeLayout view) {
+            SwipeActionListener.DefaultImpls.onStartOpen(this, view);
          }
 
          @Override
-         public void onRightHidden(@Nullable SwipeLayout view) {
-            SwipeActionListener.DefaultImpls.onRightHidden(this, view);
+         public void onStartClose(@Nullable SwipeLayout view) {
+            SwipeActionListener.DefaultImpls.onStartClose(this, view);
          }
 
          @Override
-         public void onRightClose(@Nullable SwipeLayout view) {
-            SwipeActionListener.DefaultImpls.onRightClose(this, view);
+         public void onClose(@Nullable SwipeLayout view) {
+            SwipeActionListener.DefaultImpls.onClose(this, view);
          }
 
          @Override
-         public void onRightOpen(@Nullable SwipeLayout view) {
-            SwipeActionListener.DefaultImpls.onRightOpen(this, view);
+         public void onOpen(@Nullable SwipeLayout view) {
+            SwipeActionListener.DefaultImpls.onOpen(this, view);
          }
 
          // Only the four right-swipe events reach onSwipeChanged: false while shown or open, true
@@ -93,13 +94,13 @@ public final class SwipeAdapter {
          }
 
          @Override
-         public void onScroll(@Nullable SwipeLayout view, int xOffset, int yOffset) {
-            SwipeActionListener.DefaultImpls.onScroll(this, view, xOffset, yOffset);
+         public void onUpdate(@Nullable SwipeLayout view, int xOffset, int yOffset) {
+            SwipeActionListener.DefaultImpls.onUpdate(this, view, xOffset, yOffset);
          }
 
          @Override
-         public void onSlide(@Nullable SwipeLayout view, float slideOffset, float duration) {
-            SwipeActionListener.DefaultImpls.onSlide(this, view, slideOffset, duration);
+         public void onHandRelease(@Nullable SwipeLayout view, float slideOffset, float duration) {
+            SwipeActionListener.DefaultImpls.onHandRelease(this, view, slideOffset, duration);
          }
       });
       swipeActionView.addDrag(SwipeLayout.DragEdge.Left, this.leftGroup.getViewGroup(), this.createLayoutParams());
@@ -158,7 +159,7 @@ public final class SwipeAdapter {
             PlainText it = iterator.next();
             // Only actions declaring Alignment.Start go left; everything else, including actions
             // without an alignment, goes right.
-            AlignedAction aligned = it instanceof AlignedAction ? (AlignedAction)it : null;
+            TypedValue aligned = it instanceof TypedValue ? (TypedValue)it : null;
             Alignment alignment = aligned != null ? aligned.getAlignment() : null;
             if (alignment == Alignment.Start) {
                start.add(it);
@@ -222,11 +223,11 @@ public final class SwipeAdapter {
             if (action != null) {
                this.bindAction(binding, action);
                // mask 3: both optional arguments keep their default values
-               ViewExtensions.setVisibleOrGone(binding.getRoot(), false, null, 3, null);
+               ViewExtensionsKt.setVisibleOrGone(binding.getRoot(), true, view -> Unit.INSTANCE);
             } else {
                LinearLayout root = binding.getRoot();
                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-               ViewExtensions.setGone(root);
+               ViewExtensionsKt.setGone(root);
             }
          }
 
@@ -241,13 +242,13 @@ public final class SwipeAdapter {
 
       public final void bindAction(ItemSwipeBinding binding, PlainText action) {
          SwipeAdapter adapter = SwipeAdapter.this;
-         if (action instanceof IconAction) {
-            binding.icon.setImageResource(((IconAction)action).getIcon());
+         if (action instanceof LabelValue) {
+            binding.icon.setImageResource(((LabelValue)action).getIconRes());
          }
 
          binding.label.setText(action);
-         if (action instanceof ColoredAction) {
-            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), ((ColoredAction)action).getColor()));
+         if (action instanceof LabelValue) {
+            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), ((LabelValue)action).getColorRes()));
          }
 
          // Each bind replaces the previous listener, so a reused view reports the action it now
