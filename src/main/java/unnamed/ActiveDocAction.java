@@ -52,10 +52,9 @@ public final class ActiveDocAction implements LabelText, DocumentProvider {
 		return documentMenu;
 	}
 
-	@Override
 	public char get(final int index) {
 		// charAt, length and subSequence all go through the defaults, which work from this object.
-		return LabelText.CharSequenceDefaults.charAt(this, index);
+		return LabelText.DefaultImpls.get(this, index);
 	}
 
 	@Override
@@ -64,9 +63,8 @@ public final class ActiveDocAction implements LabelText, DocumentProvider {
 		return ActiveDocFactory.access$getDocType$p(factory);
 	}
 
-	@Override
 	public int getLength() {
-		return LabelText.CharSequenceDefaults.length(this);
+		return LabelText.DefaultImpls.getLength(this);
 	}
 
 	@Override
@@ -83,7 +81,7 @@ public final class ActiveDocAction implements LabelText, DocumentProvider {
 	@Override
 	@NonNull
 	public CharSequence subSequence(final int startIndex, final int endIndex) {
-		return LabelText.CharSequenceDefaults.subSequence(this, startIndex, endIndex);
+		return LabelText.DefaultImpls.subSequence(this, startIndex, endIndex);
 	}
 
 	@Override
@@ -95,5 +93,18 @@ public final class ActiveDocAction implements LabelText, DocumentProvider {
 	@Override
 	public int getColorRes() {
 		return colorRes;
+	}
+
+	/** The action the entry runs (ValueProvider). */
+	@Override
+	@NonNull
+	public FabAction get() {
+		return documentMenu;
+	}
+
+	/** One entry acts on one document. */
+	@Override
+	public int getCount2() {
+		return 1;
 	}
 }

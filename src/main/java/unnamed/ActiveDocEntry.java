@@ -43,9 +43,9 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		// Same fallback as in createDoc, ending with the display status label. The name arrives
 		// blank only when the status text is blank too.
 		String resolvedName = ListConversionKt.toStringOrEmpty(name);
-		if (TextChecks.isBlank(resolvedName)) {
+		if (kotlin.text.StringsKt.isBlank(resolvedName)) {
 			resolvedName = ListConversionKt.toStringOrEmpty(document.getInvoiceNumber());
-			if (TextChecks.isBlank(resolvedName)) {
+			if (kotlin.text.StringsKt.isBlank(resolvedName)) {
 				resolvedName = ListConversionKt.toStringOrEmpty(document.getDisplayStatusLabel());
 			}
 		}
@@ -62,7 +62,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		checkable = factory.isNotValidationFailed(document);
 		// Swipe actions are only offered while the item is enabled
 		actions = isEnabled()
-				? ListUtils.<PlainText>listOfNotNull(new LabelText[]{canBeMarkedAsPaid
+				? kotlin.collections.CollectionsKt.<PlainText>listOfNotNull(new LabelText[]{canBeMarkedAsPaid
 				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(R.string.item_mark_as_paid_button), Alignment.Start,
 				R.drawable.btb_mark_as_paid,
 				R.color.btb_swipeActionPrimaryButtonBackground, FabAction.MarkAsPaid, document) : null,
@@ -75,7 +75,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(R.string.delete), Alignment.End,
 				R.drawable.btb_icon_delete, R.color.red, FabAction.Delete, document)
 				: null})
-				: ListUtils.emptyList();
+				: kotlin.collections.CollectionsKt.emptyList();
 		fileName = ListConversionKt.toStringOrEmpty(document.getFileName());
 	}
 
@@ -95,7 +95,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 
 	@Override
 	@NotNull
-	public AutoCloseable subscribe(@NotNull final Callback<NoValue> subscription) {
+	public AutoCloseable subscribe(@NotNull final kotlin.jvm.functions.Function0<kotlin.Unit> subscription) {
 		Intrinsics.checkNotNullParameter(subscription, "subscription");
 		return this.subscription.subscribe(subscription);
 	}
@@ -180,7 +180,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		// Empty when the row was built disabled, because the actions list is then empty.
 		for (final PlainText it : getActions()) {
 			final ValueProvider provider = it instanceof ValueProvider ? (ValueProvider) it : null;
-			if ((provider != null ? provider.getMenuAction() : null) == FabAction.View) {
+			if ((provider != null ? provider.get() : null) == FabAction.View) {
 				element = it;
 				break;
 			}

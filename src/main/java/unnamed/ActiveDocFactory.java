@@ -117,7 +117,7 @@ public final class ActiveDocFactory {
 		Intrinsics.checkNotNullParameter(it, "it");
 		Intrinsics.checkNotNullParameter(roles, "roles");
 		final boolean paymentEntry = roles.contains("payment_entry");
-		final boolean overdue = DocumentStatusUtils.isOverdueStatus(it.getDisplayStatus());
+		final boolean overdue = DocumentStatusUtils.isOverdueOrAgingStatus(it.getDisplayStatus());
 		final boolean deliveryPending = Intrinsics.areEqual("delivery_pending", it.getDisplayStatus());
 		final ArchiveType docType = this.docType;
 		final ArchiveType purchase = ArchiveType.Purchase;
@@ -133,8 +133,8 @@ public final class ActiveDocFactory {
 		final boolean willNotBePaid = docType != purchase && paymentEntry && (overdue || deliveryPending);
 		// Purchases check for an approval status and other types for a draft status. The result
 		// picks the detail item in ActiveDocEntry.getDetailsCommand.
-		final boolean approvalOrDraft = docType == purchase ? DocumentStatusUtils.isApprovalStatus(it.getDisplayStatus()) :
-				DocumentStatusUtils.isDraftStatus(it.getDisplayStatus());
+		final boolean approvalOrDraft = docType == purchase ? DocumentStatusUtils.isApprovalTaskStatus(it.getDisplayStatus()) :
+				DocumentStatusUtils.isDraftOrFailedStatus(it.getDisplayStatus());
 		final CharSequence statusText = buildStatusText(it);
 		CharSequence name;
 		// Sales use the customer company, then the customer name in properties. Other types use
@@ -142,7 +142,7 @@ public final class ActiveDocFactory {
 		if (this.docType == ArchiveType.Sale) {
 			final DocumentCustomerDTO customer = it.getCustomer();
 			name = (customer != null) ? customer.getCompanyName() : null;
-			if (name == null || TextChecks.isBlank(name)) {
+			if (name == null || kotlin.text.StringsKt.isBlank(name)) {
 				final ActiveDocPropertiesDTO properties = it.getProperties();
 				name = ListConversionKt.toStringOrEmpty(properties != null ? properties.getCustomerName() : null);
 			}
@@ -152,9 +152,9 @@ public final class ActiveDocFactory {
 		}
 		// A blank name falls back to the invoice number, then the status text. Example: a sale
 		// with no customer name and no invoice number is shown by its status text.
-		if (TextChecks.isBlank(name)) {
+		if (kotlin.text.StringsKt.isBlank(name)) {
 			name = ListConversionKt.toStringOrEmpty(it.getInvoiceNumber());
-			if (TextChecks.isBlank(name)) {
+			if (kotlin.text.StringsKt.isBlank(name)) {
 				name = statusText;
 			}
 		}
@@ -197,17 +197,46 @@ public final class ActiveDocFactory {
 	public final boolean isDeletable(@NonNull final DocumentDTO activeDocDTO) {
 		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// The second argument is true for every type except Purchase.
-		return DocumentStatusUtils.isDeletable(activeDocDTO, docType != ArchiveType.Purchase, false);
+		return DocumentStatusUtils.isActionable(asDocumentItem(activeDocDTO), docType != ArchiveType.Purchase, false);
+	}
+
+	/** The document as a list item (its reference, statuses and side), as the status checks read it. */
+	private DocumentItem asDocumentItem(@NonNull final DocumentDTO dto) {
+		final boolean purchase = docType == ArchiveType.Purchase;
+		return new DocumentItem() {
+			@NonNull
+			@Override
+			public String getDocRef() {
+				return ListConversionKt.toStringOrEmpty(dto.getUpDocRef());
+			}
+
+			@NonNull
+			@Override
+			public CharSequence getStatus() {
+				return ListConversionKt.toStringOrEmpty(dto.getStatus());
+			}
+
+			@NonNull
+			@Override
+			public String getDisplayStatus() {
+				return ListConversionKt.toStringOrEmpty(dto.getDisplayStatus());
+			}
+
+			@Override
+			public boolean isPurchase() {
+				return purchase;
+			}
+		};
 	}
 
 	public final boolean hasUpDocRef(@NonNull final DocumentDTO activeDocDTO) {
 		Intrinsics.checkNotNullParameter(activeDocDTO, "activeDocDTO");
 		// Both a viewable status and a non-blank upDocRef are required; a null ref gives false.
-		final boolean b = DocumentStatusUtils.isViewableStatus(activeDocDTO.getDisplayStatus());
+		final boolean b = DocumentStatusUtils.isVisibleTask(activeDocDTO.getStatus(), docType == ArchiveType.Purchase, activeDocDTO.getDisplayStatus());
 		boolean b2 = false;
 		if (b) {
 			final String upDocRef = activeDocDTO.getUpDocRef();
-			b2 = (upDocRef != null && !TextChecks.isBlank(upDocRef));
+			b2 = (upDocRef != null && !kotlin.text.StringsKt.isBlank(upDocRef));
 		}
 		return b2;
 	}
@@ -225,7 +254,7 @@ public final class ActiveDocFactory {
 			return !Intrinsics.areEqual(activeDocDTO.getStatus(), "uploaded");
 		}
 		// A status of "validation_failed" always needs action, whatever the other checks return.
-		return DocumentStatusUtils.requiresAction(activeDocDTO.getDisplayStatus(), docType == ArchiveType.Purchase, activeDocDTO.getStatus())
+		return DocumentStatusUtils.isVisibleTask(activeDocDTO.getStatus(), docType == ArchiveType.Purchase, activeDocDTO.getDisplayStatus())
 				|| Intrinsics.areEqual(activeDocDTO.getStatus(), "validation_failed");
 	}
 }

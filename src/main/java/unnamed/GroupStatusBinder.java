@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.dradenix.billtobox.databinding.OpenPeppolGroupBinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -30,7 +31,7 @@ public final class GroupStatusBinder implements FormField, Updatable, CompanyHol
             if (checkingGroup != null) {
                 TextView checkingView = checkingGroup.checkingView;
                 if (checkingView != null) {
-                    ViewExtKt.setVisible(checkingView, ((GroupStatusSource) value).getStatus() == GroupStatus.Checking, null, 2, null);
+                    ViewExtensionsKt.setVisibleOrGone(checkingView, ((GroupStatusSource) value).getStatus() == GroupStatus.Checking, view -> kotlin.Unit.INSTANCE);
                 }
             }
 
@@ -38,7 +39,7 @@ public final class GroupStatusBinder implements FormField, Updatable, CompanyHol
             if (activatedGroup != null) {
                 TextView activatedView = activatedGroup.activatedView;
                 if (activatedView != null) {
-                    ViewExtKt.setVisible(activatedView, ((GroupStatusSource) value).getStatus() == GroupStatus.Activated, null, 2, null);
+                    ViewExtensionsKt.setVisibleOrGone(activatedView, ((GroupStatusSource) value).getStatus() == GroupStatus.Activated, view -> kotlin.Unit.INSTANCE);
                 }
             }
 
@@ -46,7 +47,7 @@ public final class GroupStatusBinder implements FormField, Updatable, CompanyHol
             if (iconGroup != null) {
                 AppCompatImageView activatedIcon = iconGroup.activatedIcon;
                 if (activatedIcon != null) {
-                    ViewExtKt.setVisible(activatedIcon, ((GroupStatusSource) value).getStatus() == GroupStatus.Activated, null, 2, null);
+                    ViewExtensionsKt.setVisibleOrGone(activatedIcon, ((GroupStatusSource) value).getStatus() == GroupStatus.Activated, view -> kotlin.Unit.INSTANCE);
                 }
             }
 
@@ -54,7 +55,7 @@ public final class GroupStatusBinder implements FormField, Updatable, CompanyHol
             if (registerGroup != null) {
                 TextView registerView = registerGroup.registerView;
                 if (registerView != null) {
-                    ViewExtKt.setVisible(registerView, ((GroupStatusSource) value).getStatus() == GroupStatus.Register, null, 2, null);
+                    ViewExtensionsKt.setVisibleOrGone(registerView, ((GroupStatusSource) value).getStatus() == GroupStatus.Register, view -> kotlin.Unit.INSTANCE);
                 }
             }
         }
@@ -64,7 +65,7 @@ public final class GroupStatusBinder implements FormField, Updatable, CompanyHol
             if (group != null) {
                 LinearLayout root = group.getRoot();
                 if (root != null) {
-                    ViewExtKt.setVisible(root, ((Enableable) value).isVisible(), null, 2, null);
+                    ViewExtensionsKt.setVisibleOrGone(root, ((Enableable) value).isVisible(), view -> kotlin.Unit.INSTANCE);
                 }
             }
         }

@@ -45,7 +45,7 @@ public final class StatusBadge {
 
         // INVISIBLE rather than GONE keeps the badge's space in the layout, so neighbouring views
         // don't move when there is no label.
-        if (string == null || StringUtils.S1(string)) {
+        if (string == null || kotlin.text.StringsKt.isBlank(string)) {
             view.setVisibility(View.INVISIBLE);
         } else {
             // Color and background are set only on this branch, so a hidden view keeps whatever

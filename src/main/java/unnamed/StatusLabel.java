@@ -29,17 +29,14 @@ public final class StatusLabel implements TextSequence, NumberField, ValueHolder
 		return get(index);
 	}
 
-	@Override
 	public char get(final int index) {
-		return TextSequence.DefaultImpls.get(this, index);
+		return toString().charAt(index);
 	}
 
-	@Override
 	public int getLength() {
-		return TextSequence.DefaultImpls.getLength(this);
+		return toString().length();
 	}
 
-	@Override
 	@NonNull
 	public CharSequence getStatus() {
 		return status;
@@ -59,7 +56,7 @@ public final class StatusLabel implements TextSequence, NumberField, ValueHolder
 	@Override
 	@NonNull
 	public CharSequence subSequence(final int startIndex, final int endIndex) {
-		return TextSequence.DefaultImpls.subSequence(this, startIndex, endIndex);
+		return toString().subSequence(startIndex, endIndex);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable pair of a text and a boolean flag.
  */
-public final class TextValue implements Equatable {
+public final class TextValue {
 
     public final @NonNull CharSequence value;
 

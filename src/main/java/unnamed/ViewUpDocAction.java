@@ -39,7 +39,6 @@ public final class ViewUpDocAction implements LabelText, DocRefHolder {
 		return viewAction.getMenuAction();
 	}
 
-	@Override
 	public char get(final int index) {
 		return viewAction.charAt(index);
 	}
@@ -50,7 +49,6 @@ public final class ViewUpDocAction implements LabelText, DocRefHolder {
 		return viewAction.getArchiveType();
 	}
 
-	@Override
 	public int getLength() {
 		return viewAction.length();
 	}
@@ -87,6 +85,18 @@ public final class ViewUpDocAction implements LabelText, DocRefHolder {
 	@Override
 	public int getColorRes() {
 		return viewAction.getColorRes();
+	}
+
+	/** The view action (ValueProvider). */
+	@Override
+	@NonNull
+	public FabAction get() {
+		return viewAction.get();
+	}
+
+	@Override
+	public int getCount2() {
+		return viewAction.getCount2();
 	}
 
 }
