@@ -136,7 +136,7 @@ public final class ActiveDocModule extends Lambda implements Function1 {
         List emptyList11 = CollectionsKt.emptyList();
         // OverviewModel, and HeaderModel below, are kept once per scope. Every lookup in the same
         // scope therefore shares their state, and a new scope starts them afresh.
-        KClass kClass6 = Reflection.getOrCreateKotlinClass(OverviewModel.class);
+        KClass kClass6 = Reflection.getOrCreateKotlinClass(FilterActiveDocCase.class);
         Function2 scoped6 = scoped5;
         Qualifier qualifier12 = qualifier11;
         List emptyList12 = emptyList11;
@@ -148,7 +148,7 @@ public final class ActiveDocModule extends Lambda implements Function1 {
         Function2 scoped7 = ActiveDocHeaderFactory.INSTANCE;
         Qualifier qualifier13 = scopeDsl.getScopeQualifier();
         List emptyList13 = CollectionsKt.emptyList();
-        KClass kClass7 = Reflection.getOrCreateKotlinClass(HeaderModel.class);
+        KClass kClass7 = Reflection.getOrCreateKotlinClass(ClearDocFiltersCase.class);
         Function2 scoped8 = scoped7;
         Qualifier qualifier14 = qualifier13;
         List emptyList14 = emptyList13;

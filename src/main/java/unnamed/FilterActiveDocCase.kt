@@ -9,8 +9,14 @@ import com.dradenix.billtobox.models.FilterModel
  */
 class FilterActiveDocCase(
     private val fetchActiveDocsCase: FetchActiveDocsCase,
+    private val eventLogger: EventLogger,
     private val type: ArchiveType,
 ) : FilterDocCase() {
+
+    /** A filter is a search of the list: it is logged as one. */
+    override fun onFilterTypeApplied(filterModel: FilterModel, type: ArchiveType) {
+        eventLogger.logEvent(type == ArchiveType.Purchase, EventAction.Search)
+    }
 
     override fun fillParams(params: MutableMap<String, Any>, model: FilterModel) {
         val documentType = if (type == ArchiveType.Purchase) DocumentType.PURCHASE else DocumentType.SALE

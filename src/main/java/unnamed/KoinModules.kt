@@ -167,6 +167,15 @@ fun presentationModule(): Module = module {
     factory { com.dradenix.billtobox.activities.terms.TermsViewModel(get(), get(), get()) }
     // The payment files of the download dialog (DownloadPaymentDialog), shared by its cases.
     single { PaymentFilesRepository() }
+    // To add once the active documents list compiles (ActiveDocListViewModel and ActiveDocModule,
+    // whose scoped cases it reads, in presentationDeclarations): the list's view model, in a scope
+    // of ActiveDocModule's erased type, one a screen, holding the routed archive type:
+    // viewModel { params ->
+    //     ScopedViewModelTwo("ActiveDocListViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+    //         scope.declare(p.get<ArchiveType>())
+    //         ActiveDocListViewModelDefinition(scope, p)
+    //     }(this, params) as ActiveDocListViewModel
+    // }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
