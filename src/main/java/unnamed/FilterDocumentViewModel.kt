@@ -26,7 +26,7 @@ class FilterDocumentViewModel(
         }
         if (it is ChangeDateRangeAction){
             launch {
-                changeDateRangeCase.execute(it.start(), it.end())
+                changeDateRangeCase.execute(it.date, it.item)
             }
         }
     }

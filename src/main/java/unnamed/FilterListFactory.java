@@ -23,6 +23,6 @@ public final class FilterListFactory extends Lambda<SelectCustomerSupplierCase> 
     public final SelectCustomerSupplierCase invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new SelectCustomerSupplierCase((PaymentNavigator) scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (DocumentRepository) scoped.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
+        return new SelectCustomerSupplierCase((PaymentNavigator) scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (FilterDocumentRepo) scoped.get(Reflection.getOrCreateKotlinClass(FilterDocumentRepo.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
     }
 }

@@ -53,7 +53,7 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       List authProviderSecondaryTypes = CollectionsKt.emptyList();
       // The bound type is AuthProvider. FilterHolderFactory builds it, and the class literal, not
       // the factory name, is the lookup key.
-      BeanDefinition authProviderDefinition = new BeanDefinition<>(authProviderScope, Reflection.getOrCreateKotlinClass(AuthProvider.class), null, filterHolderFactory, kind, authProviderSecondaryTypes);
+      BeanDefinition authProviderDefinition = new BeanDefinition<>(authProviderScope, Reflection.getOrCreateKotlinClass(ResetFilterDocumentCase.class), null, filterHolderFactory, kind, authProviderSecondaryTypes);
       ScopedInstanceFactory authProviderFactory = new ScopedInstanceFactory<>(authProviderDefinition);
       scopeDsl.getModule().indexPrimaryType(authProviderFactory);
       new KoinDefinition<>(scopeDsl.getModule(), authProviderFactory);
@@ -61,7 +61,7 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       Qualifier cacheProviderScope = scopeDsl.getScopeQualifier();
       List cacheProviderSecondaryTypes = CollectionsKt.emptyList();
       // CacheProvider is built by FilterSummaryFactory.
-      BeanDefinition cacheProviderDefinition = new BeanDefinition<>(cacheProviderScope, Reflection.getOrCreateKotlinClass(CacheProvider.class), null, filterSummaryFactory, kind, cacheProviderSecondaryTypes);
+      BeanDefinition cacheProviderDefinition = new BeanDefinition<>(cacheProviderScope, Reflection.getOrCreateKotlinClass(ReturnFilterDocumentCase.class), null, filterSummaryFactory, kind, cacheProviderSecondaryTypes);
       ScopedInstanceFactory cacheProviderFactory = new ScopedInstanceFactory<>(cacheProviderDefinition);
       scopeDsl.getModule().indexPrimaryType(cacheProviderFactory);
       new KoinDefinition<>(scopeDsl.getModule(), cacheProviderFactory);
@@ -81,6 +81,14 @@ public final class FilterModuleDefinition extends Lambda implements Function1 {
       ScopedInstanceFactory changeDateRangeFactory = new ScopedInstanceFactory<>(changeDateRangeDefinition);
       scopeDsl.getModule().indexPrimaryType(changeDateRangeFactory);
       new KoinDefinition<>(scopeDsl.getModule(), changeDateRangeFactory);
+      // The screen's fields and the filter it opened with, one per screen scope, which the five
+      // cases above share.
+      BeanDefinition filterRepoDefinition = new BeanDefinition<>(scopeDsl.getScopeQualifier(), Reflection.getOrCreateKotlinClass(FilterDocumentRepo.class), null,
+              (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, FilterDocumentRepo>) (scope, params) -> new FilterDocumentRepo(),
+              kind, CollectionsKt.emptyList());
+      ScopedInstanceFactory filterRepoFactory = new ScopedInstanceFactory<>(filterRepoDefinition);
+      scopeDsl.getModule().indexPrimaryType(filterRepoFactory);
+      new KoinDefinition<>(scopeDsl.getModule(), filterRepoFactory);
       // Records the scope qualifier after all definitions exist. Adding the same qualifier again
       // leaves the module's scope set unchanged.
       $this$module.getScopes().add(scopeType);

@@ -23,6 +23,6 @@ public final class FilterPrefsFactory extends Lambda<ChangeDateRangeUseCase> imp
     public final ChangeDateRangeUseCase invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ChangeDateRangeUseCase((DocumentRepository) scoped.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null));
+        return new ChangeDateRangeUseCase((FilterDocumentRepo) scoped.get(Reflection.getOrCreateKotlinClass(FilterDocumentRepo.class), null, null));
     }
 }

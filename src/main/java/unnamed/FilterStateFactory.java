@@ -35,13 +35,13 @@ public final class FilterStateFactory extends Lambda<FetchFilterFieldsCase> impl
         Intrinsics.checkNotNullParameter(it, "it");
         Object fieldFactory = scoped.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null);
         Object valueHandler = scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
-        Object documentRepository = scoped.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null);
+        Object documentRepository = scoped.get(Reflection.getOrCreateKotlinClass(FilterDocumentRepo.class), null, null);
         Object archiveType = scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null);
         // Looked up by the Boolean type with no qualifier, so the value comes from whichever
         // Boolean definition this scope resolves.
         Object flag = scoped.get(Reflection.getOrCreateKotlinClass(Boolean.class), null, null);
         // Lookups run left to right in constructor-argument order, and the first unresolved type
         // stops the remaining ones.
-        return new FetchFilterFieldsCase((FieldFactory) fieldFactory, (ValueHandler) valueHandler, (DocumentRepository) documentRepository, (ArchiveType) archiveType, (Boolean) flag, (FilterModel) scoped.get(Reflection.getOrCreateKotlinClass(FilterModel.class), null, null), (SettingsRepo) scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (CharSequenceFactory) scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null), (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
+        return new FetchFilterFieldsCase((FieldFactory) fieldFactory, (ValueHandler) valueHandler, (FilterDocumentRepo) documentRepository, (ArchiveType) archiveType, (Boolean) flag, (FilterModel) scoped.get(Reflection.getOrCreateKotlinClass(FilterModel.class), null, null));
     }
 }

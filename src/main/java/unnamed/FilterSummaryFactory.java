@@ -11,7 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$filterModule$1$1$3\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$filterModule$1$1$3\n*L\n1169#1:1712,5\n*E\n")
-public final class FilterSummaryFactory extends Lambda<CacheProvider> implements Function2<Scope, ParametersHolder, CacheProvider> {
+public final class FilterSummaryFactory extends Lambda<ReturnFilterDocumentCase> implements Function2<Scope, ParametersHolder, ReturnFilterDocumentCase> {
     public static final FilterSummaryFactory INSTANCE = new FilterSummaryFactory();
 
     public FilterSummaryFactory() {
@@ -20,9 +20,9 @@ public final class FilterSummaryFactory extends Lambda<CacheProvider> implements
 
     @Override // kotlin.jvm.functions.Function2
     @NotNull
-    public final CacheProvider invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
+    public final ReturnFilterDocumentCase invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new CacheProvider((PaymentNavigator) scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (DocumentRepository) scoped.get(Reflection.getOrCreateKotlinClass(DocumentRepository.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
+        return new ReturnFilterDocumentCase((PaymentNavigator) scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (FilterDocumentRepo) scoped.get(Reflection.getOrCreateKotlinClass(FilterDocumentRepo.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
     }
 }
