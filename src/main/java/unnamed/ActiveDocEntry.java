@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,258:1\n1#2:259\n86#3,2:260\n86#3,2:262\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n*L\n139#1:260,2\n140#1:262,2\n*E\n")
-public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, DocumentProvider, EnableableView, Subscribable, DocRefHolder, FileNamed, ListRowItem {
+public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, DocumentProvider, EnableableView, Subscribable, DocRefHolder, FileNamed, ListRowItem, CheckableItem {
 
 	public final ActiveDocFactory factory;
 	public final DocumentDTO document;
@@ -50,8 +50,8 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 			}
 		}
 		this.name = resolvedName;
-		issueDate = ActiveDocFactory.access$getTextFormatter$p(factory).formatDate(ListConversionKt.toStringOrEmpty(document.getInvoiceDate()));
-		amount = TextFormatter.formatAmount$default(ActiveDocFactory.access$getTextFormatter$p(factory), document.getInvoiceAmount(), document.getInvoiceCurrency(), false, false, 12, null);
+		issueDate = ActiveDocFactory.access$getTextFormatter$p(factory).formatDateStringLabel(ListConversionKt.toStringOrEmpty(document.getInvoiceDate()));
+		amount = ActiveDocFactory.access$getTextFormatter$p(factory).formatNumberString(document.getInvoiceAmount(), document.getInvoiceCurrency());
 		this.status = status;
 		id = ListConversionKt.toStringOrEmpty(document.getUpDocRef());
 		// Enabled must be set before actions, which are built only while enabled. setEnabled later

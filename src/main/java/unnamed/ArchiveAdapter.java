@@ -82,7 +82,7 @@ public final class ArchiveAdapter extends BaseAdapter2<DocumentItem2> {
             this(
                     viewGroup,
                     (i & 2) != 0
-                            ? ViewBindingDelegate.bindingOf(viewGroup, ArchiveBindingInflater.INSTANCE)
+                            ? (ItemArchiveBinding) ViewBindingDelegate.bindingOf(viewGroup, ArchiveBindingInflater.INSTANCE)
                             : itemArchiveBinding,
                     (i & 4) != 0 ? new Subscribable.SubscriptionHolder() : checkBoxListener);
         }

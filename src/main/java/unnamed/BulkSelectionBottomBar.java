@@ -102,7 +102,7 @@ public final class BulkSelectionBottomBar {
     // A CountedItem shows as "value (count)", for example "Approve (4)". An inactive Clearable is
     // only dimmed to 40% alpha; its click listener is set either way.
     public final View createItemView(DescriptionText item) {
-        ItemBulkSelectionBinding binding = ViewBindingDelegate.bindingOf(this.container, BulkItemInflater.INSTANCE);
+        ItemBulkSelectionBinding binding = (ItemBulkSelectionBinding) ViewBindingDelegate.bindingOf(this.container, BulkItemInflater.INSTANCE);
         TextView textView = binding.text;
         if(item instanceof BulkSelectionInfo) {
             textView.setText(item.getValue() + " (" + ((BulkSelectionInfo)item).getCount() + ")");
@@ -136,7 +136,7 @@ public final class BulkSelectionBottomBar {
     // remainItems is the subList taken in setItems, so it reads through to that list rather than
     // holding a copy.
     public final View createMoreView(List<? extends DescriptionText> remainItems) {
-        ItemBulkSelectionBinding binding = ViewBindingDelegate.bindingOf(this.container, MoreItemInflater.INSTANCE);
+        ItemBulkSelectionBinding binding = (ItemBulkSelectionBinding) ViewBindingDelegate.bindingOf(this.container, MoreItemInflater.INSTANCE);
         binding.text.setText(binding.getRoot().getResources().getString(R.string.more));
         binding.image.setImageResource(R.drawable.btb_more_icon);
         binding.getRoot().setOnClickListener((View view) -> BulkSelectionBottomBar.handleMoreClick$lambda$3(this, remainItems, view));

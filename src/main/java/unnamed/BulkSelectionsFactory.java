@@ -43,12 +43,12 @@ public final class BulkSelectionsFactory {
             int i = 0;
             for (FormField formField : iterable) {
                 CharSequence charSequence = null;
-                if (!(formField instanceof ShareField)) {
+                if (!(formField instanceof TitledItem)) {
                     formField = null;
                 }
-                TextValueField shareField = (ShareField) formField;
+                TitledItem shareField = (TitledItem) formField;
                 if (shareField != null) {
-                    charSequence = shareField.getTextValue();
+                    charSequence = shareField.getTitle();
                 }
                 boolean hasValue = false;
                 if ((((charSequence == null || StringsKt.isBlank(charSequence)) ? 1 : 0) ^ 1) != 0) {

@@ -32,7 +32,7 @@ public abstract class PayDocumentsCase {
         if (!AppSession.tokenStore.hasToken()) {
             List<Vase> vases = getCompanyRepository().getVases();
             List<String> permissions = getCompanyRepository().getPermissions();
-            boolean isSubscribed = getCompanyRepository().hasSubscription();
+            boolean isSubscribed = getCompanyRepository().getHasFeature();
             boolean hasPermission = permissions.contains("update_Task__make_payments");
             boolean isActive = false;
             Vase collectService = null;

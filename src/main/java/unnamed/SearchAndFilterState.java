@@ -241,7 +241,7 @@ public final class SearchAndFilterState extends ViewState<StateSearchAndFilterBi
         Intrinsics.checkNotNullParameter(componentOwner, "owner");
         this.owner = componentOwner;
         this.showSearch = showSearch;
-        this.binding = ViewStateKt.viewBinding(this, SearchAndFilterState$BindingInflater.INSTANCE);
+        this.binding = ViewStateKtKt.viewBinding(this, SearchAndFilterState$BindingInflater.INSTANCE);
         this.onFirstClick = SearchAndFilterState$NoOpClickAction.INSTANCE;
         this.onSecondClick = SearchAndFilterState$NoOpResetAction.INSTANCE;
         this.onThirdClick = SearchAndFilterState$NoOpDismissAction.INSTANCE;

@@ -55,7 +55,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
         // The resource name fills the single template value, or "" when absent. The same name is
         // read again below for the customer name field.
         templateValues[0] = consoleResourceName == null ? "" : consoleResourceName;
-        array[0] = FieldFactory.FieldFactoryDefaults.createTextField(factory, TemplateFormatter.format(template, "{x}", templateValues), null, 2, null);
+        array[0] = FieldFactory.FieldFactoryDefaults.createTextField(factory, PlaceholderFormatter.format(template, "{x}", templateValues), null, 2, null);
         String requestLabel = TaskDetailsFactory.getAppResources(factory).getString(R.string.request_from_user);
         String userName;
         if (props != null) {

@@ -8,7 +8,7 @@ import unnamed.TypedValue;
 import unnamed.Clearable;
 import unnamed.DisplayValue;
 
-public interface TextValue extends DescriptionText, TextSequence, TypedValue, InputValue, EditableValue, DisplayValue, Clearable {
+public interface TextValue extends DescriptionText, TextSequence, TypedValue, InputValue, DisplayValue, Clearable {
 
 	/**
 	 * Each helper goes through DescriptionText's helpers and ends up reading toString(). An index
