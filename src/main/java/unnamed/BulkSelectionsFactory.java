@@ -34,7 +34,7 @@ public final class BulkSelectionsFactory {
         int selectableShareCount;
         Intrinsics.checkNotNullParameter(shares, "shares");
         Intrinsics.checkNotNullParameter(actions, "actions");
-        ItemSummary summary = this.appResources.getItemSummary(FabAction.Shares);
+        ItemSummary summary = this.appResources.resolve(FabAction.Shares);
         Iterable<? extends FormField> iterable = shares;
         if ((iterable instanceof Collection) && ((Collection<?>) iterable).isEmpty()) {
             selectableShareCount = 0;

@@ -9,7 +9,6 @@ class ResetFilterDocumentCase(private val filterDocumentRepo: FilterDocumentRepo
         filterDocumentRepo.initialModel = FilterModel()
         filterDocumentRepo.filters().forEach { field ->
             when (field) {
-                is DropDownField2 -> field.reset()
                 is Clearable -> field.clear()
                 is Updatable -> field.update("", true)
             }
