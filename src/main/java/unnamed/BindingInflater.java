@@ -6,20 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import com.dradenix.billtobox.databinding.BtbItemFieldBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Function reference to ItemFieldBinding.inflate taking (inflater, parent, attachToRoot). The
+ * Function reference to BtbItemFieldBinding.inflate taking (inflater, parent, attachToRoot). The
  * shared INSTANCE is passed where an inflate function is expected.
  */
 public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
-        super(3, ItemFieldBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/BtbItemFieldBinding;", 0);
+        super(3, BtbItemFieldBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/BtbItemFieldBinding;", 0);
     }
 
     @Override
@@ -29,8 +30,8 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @NotNull
-    public final ItemFieldBinding inflate7(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
+    public final BtbItemFieldBinding inflate7(@NotNull LayoutInflater p0, @Nullable ViewGroup p1, boolean p2) {
         Intrinsics.checkNotNullParameter((Object) p0, "p0");
-        return ItemFieldBinding.inflate(p0, p1, p2);
+        return BtbItemFieldBinding.inflate(p0, p1, p2);
     }
 }

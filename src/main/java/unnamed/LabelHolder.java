@@ -9,6 +9,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
+import com.dradenix.billtobox.databinding.BtbItemFieldBinding;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +22,14 @@ import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension({"SMAP\nLabelHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LabelHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/LabelHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,81:1\n86#2,2:82\n86#2,2:84\n86#2,2:87\n86#2,2:89\n86#2,2:91\n86#2,2:93\n86#2,2:95\n1#3:86\n*S KotlinDebug\n*F\n+ 1 LabelHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/LabelHolder\n*L\n42#1:82,2\n47#1:84,2\n54#1:87,2\n56#1:89,2\n60#1:91,2\n65#1:93,2\n68#1:95,2\n*E\n"})
 public final class LabelHolder extends RecyclerView.ViewHolder implements BindableHolder<FieldBuilder>, ItemBinder {
     @NotNull
-    public final ItemFieldBinding binding;
+    public final BtbItemFieldBinding binding;
     @NotNull
     public Function1<? super ClickEvent, Unit> itemClickListener;
 
     // If bit 2 of mask is set, binding was omitted and is inflated into parent instead. Other bits
     // are ignored.
-    public LabelHolder(ViewGroup parent, ItemFieldBinding binding, int mask, DefaultConstructorMarker marker) {
-        this(parent, (mask & 2) != 0 ? ViewBindingDelegate.bindingOf(parent, BindingInflater.INSTANCE) : binding);
+    public LabelHolder(ViewGroup parent, BtbItemFieldBinding binding, int mask, DefaultConstructorMarker marker) {
+        this(parent, (mask & 2) != 0 ? (BtbItemFieldBinding) ViewBindingDelegate.bindingOf(parent, BindingInflater.INSTANCE) : binding);
     }
 
     public static final void onItemClicked(LabelHolder this$0, FieldBuilder item, View view) {
@@ -144,7 +145,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     }
 
     @NotNull
-    public final ItemFieldBinding getBinding() {
+    public final BtbItemFieldBinding getBinding() {
         return binding;
     }
 
@@ -160,7 +161,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         return (Function1<ClickEvent, Unit>) itemClickListener;
     }
 
-    public LabelHolder(@NotNull ViewGroup parent, @NotNull ItemFieldBinding binding) {
+    public LabelHolder(@NotNull ViewGroup parent, @NotNull BtbItemFieldBinding binding) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter((Object) parent, "parent");
         Intrinsics.checkNotNullParameter((Object) binding, "binding");
