@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 @SourceDebugExtension("SMAP\nSigningDocumentFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory$createRequestInfo$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,91:1\n1#2:92\n86#3,2:93\n86#3,2:95\n86#3,2:97\n86#3,2:99\n86#3,2:101\n86#3,2:103\n*S KotlinDebug\n*F\n+ 1 SigningDocumentFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/SigningDocumentFactory$createRequestInfo$1\n*L\n65#1:93,2\n71#1:95,2\n76#1:97,2\n80#1:99,2\n84#1:101,2\n88#1:103,2\n*E\n")
-public final class RequestInfo implements SigningRequest, SigningDocument {
+public final class RequestInfo implements SignRequest {
    @NotNull
    public final String dueDate;
    @NotNull
@@ -49,8 +49,8 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
       String dueDate = null;
       // Only the first DateItem counts. If it is not a DateSource, or holds null or a NullDate,
       // the due date is empty even when a later date field has a value.
-      if (dateField instanceof DateSource) {
-         Date date = ((DateSource) dateField).getDate();
+      if (dateField instanceof DateItem) {
+         Date date = ((DateItem) dateField).getDate();
          if (date != null && !(date instanceof NullDate)) {
             dueDate = that.textFormatter.formatIsoDate(date);
          }
@@ -75,7 +75,7 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
       }
       // Unlike the lookups below, this casts without a type check. A "signature_level" field that
       // is not a NumberField throws ClassCastException.
-      this.signatureLevel = StandardExtKt.orEmptyChars(levelField != null ? ((NumberField) levelField).getValue() : null);
+      this.signatureLevel = ListConversionKt.toStringOrEmpty(levelField != null ? ((NumberField) levelField).getValue() : null);
 
       FieldBuilder nameField = null;
       for (FieldBuilder field : fields) {
@@ -125,8 +125,8 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
    }
 
    @Override
-   public int getPageCount() {
-      return this.documentInfo.getPageCount();
+   public int getLlx() {
+      return this.documentInfo.getLlx();
    }
 
    @Override
@@ -143,8 +143,8 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
 
    @Override
    @NotNull
-   public String getDescription() {
-      return this.documentInfo.getDescription();
+   public String getDocumentDescription() {
+      return this.documentInfo.getDocumentDescription();
    }
 
    @Override
@@ -155,8 +155,8 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
 
    @Override
    @NotNull
-   public List<String> getTags() {
-      return this.documentInfo.getTags();
+   public List<String> getDocumentTags() {
+      return this.documentInfo.getDocumentTags();
    }
 
    @Override
@@ -165,18 +165,18 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
    }
 
    @Override
-   public int getX() {
-      return this.documentInfo.getX();
+   public int getLly() {
+      return this.documentInfo.getLly();
    }
 
    @Override
-   public int getY() {
-      return this.documentInfo.getY();
+   public int getUrx() {
+      return this.documentInfo.getUrx();
    }
 
    @Override
-   public int getSignatureHeight() {
-      return this.documentInfo.getSignatureHeight();
+   public int getUry() {
+      return this.documentInfo.getUry();
    }
 
    @Override
@@ -205,13 +205,13 @@ public final class RequestInfo implements SigningRequest, SigningDocument {
 
    @Override
    @NotNull
-   public CharSequence getSignatureLevel() {
-      return this.signatureLevel;
+   public String getSignatureType() {
+      return this.signatureLevel.toString();
    }
 
    @Override
    @NotNull
-   public String getLanguageCode() {
+   public String getLanguage() {
       return this.languageCode;
    }
 }
