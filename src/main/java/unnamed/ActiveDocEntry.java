@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 @SourceDebugExtension("SMAP\nActiveDocFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,258:1\n1#2:259\n86#3,2:260\n86#3,2:262\n*S KotlinDebug\n*F\n+ 1 ActiveDocFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/ActiveDocFactory$createDoc$1\n*L\n139#1:260,2\n140#1:262,2\n*E\n")
-public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, DocumentProvider, EnableableView, Subscribable, DocRefHolder, FileNamed, ListRowItem {
+public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, DocumentProvider, EnableableView, Subscribable, DocRefHolder, FileNamed, ListRowItem, CheckableItem {
 
 	public final ActiveDocFactory factory;
 	public final DocumentDTO document;
@@ -43,15 +43,15 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		// Same fallback as in createDoc, ending with the display status label. The name arrives
 		// blank only when the status text is blank too.
 		String resolvedName = ListConversionKt.toStringOrEmpty(name);
-		if (TextChecks.isBlank(resolvedName)) {
+		if (kotlin.text.StringsKt.isBlank(resolvedName)) {
 			resolvedName = ListConversionKt.toStringOrEmpty(document.getInvoiceNumber());
-			if (TextChecks.isBlank(resolvedName)) {
+			if (kotlin.text.StringsKt.isBlank(resolvedName)) {
 				resolvedName = ListConversionKt.toStringOrEmpty(document.getDisplayStatusLabel());
 			}
 		}
 		this.name = resolvedName;
-		issueDate = ActiveDocFactory.access$getTextFormatter$p(factory).formatDate(ListConversionKt.toStringOrEmpty(document.getInvoiceDate()));
-		amount = TextFormatter.formatAmount$default(ActiveDocFactory.access$getTextFormatter$p(factory), document.getInvoiceAmount(), document.getInvoiceCurrency(), false, false, 12, null);
+		issueDate = ActiveDocFactory.access$getTextFormatter$p(factory).formatDateStringLabel(ListConversionKt.toStringOrEmpty(document.getInvoiceDate()));
+		amount = ActiveDocFactory.access$getTextFormatter$p(factory).formatNumberString(document.getInvoiceAmount(), document.getInvoiceCurrency());
 		this.status = status;
 		id = ListConversionKt.toStringOrEmpty(document.getUpDocRef());
 		// Enabled must be set before actions, which are built only while enabled. setEnabled later
@@ -62,7 +62,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		checkable = factory.isNotValidationFailed(document);
 		// Swipe actions are only offered while the item is enabled
 		actions = isEnabled()
-				? ListUtils.<PlainText>listOfNotNull(new LabelText[]{canBeMarkedAsPaid
+				? kotlin.collections.CollectionsKt.<PlainText>listOfNotNull(new LabelText[]{canBeMarkedAsPaid
 				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(R.string.item_mark_as_paid_button), Alignment.Start,
 				R.drawable.btb_mark_as_paid,
 				R.color.btb_swipeActionPrimaryButtonBackground, FabAction.MarkAsPaid, document) : null,
@@ -75,7 +75,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 				? factory.createMenuItem(ActiveDocFactory.access$getAppResources$p(factory).getString(R.string.delete), Alignment.End,
 				R.drawable.btb_icon_delete, R.color.red, FabAction.Delete, document)
 				: null})
-				: ListUtils.emptyList();
+				: kotlin.collections.CollectionsKt.emptyList();
 		fileName = ListConversionKt.toStringOrEmpty(document.getFileName());
 	}
 
@@ -95,7 +95,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 
 	@Override
 	@NotNull
-	public AutoCloseable subscribe(@NotNull final Callback<NoValue> subscription) {
+	public AutoCloseable subscribe(@NotNull final kotlin.jvm.functions.Function0<kotlin.Unit> subscription) {
 		Intrinsics.checkNotNullParameter(subscription, "subscription");
 		return this.subscription.subscribe(subscription);
 	}
@@ -180,7 +180,7 @@ public final class ActiveDocEntry implements ActiveDocItem, ExpandableItem, Docu
 		// Empty when the row was built disabled, because the actions list is then empty.
 		for (final PlainText it : getActions()) {
 			final ValueProvider provider = it instanceof ValueProvider ? (ValueProvider) it : null;
-			if ((provider != null ? provider.getMenuAction() : null) == FabAction.View) {
+			if ((provider != null ? provider.get() : null) == FabAction.View) {
 				element = it;
 				break;
 			}

@@ -12,13 +12,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import android.view.View;
+import com.dradenix.billtobox.databinding.StateSearchAndFilterBinding;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import android.widget.LinearLayout;
 
 /**
  * Search bar with clear, filter and recycle buttons. Each click goes through a replaceable
  * callback that starts as a no-op.
  */
-public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding> {
+public final class SearchAndFilterState extends ViewState<StateSearchAndFilterBinding> {
 
     public SearchableAdapter searchAdapter;
     @NotNull
@@ -34,6 +37,37 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
     public Function0<Unit> onThirdClick;
     @NotNull
     public Function1<? super String, Unit> onFilterChanged;
+    // The options last applied with setFilterOptions; null before any.
+    @Nullable
+    private PagingState filterOptions;
+    // Work on the views asked for before they exist, by name (a later request of one name replaces
+    // the earlier); it runs once the state is attached.
+    private final LinkedHashMap<String, Function0<?>> pendingActions = new LinkedHashMap<>();
+    private boolean attached;
+
+    /** Runs the action on the views now if they exist, else once the state is attached. */
+    private void runAction(String name, Function0<?> action) {
+        if (this.attached) {
+            action.invoke();
+        } else {
+            this.pendingActions.put(name, action);
+        }
+    }
+
+    @Override
+    public void onDetached() {
+        this.attached = false;
+    }
+
+    /** The search bar without the recycle-bin button. */
+    public SearchAndFilterState(@NotNull LifecycleOwner componentOwner) {
+        this(componentOwner, false);
+    }
+
+    @Nullable
+    public final PagingState getFilterOptions() {
+        return this.filterOptions;
+    }
 
     // Default-argument bridge: showSearch falls back to false when bit 2 of the mask is set.
     public SearchAndFilterState(LifecycleOwner componentOwner, boolean showSearch, int mask, DefaultConstructorMarker marker) {
@@ -95,8 +129,8 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
 
     @Override
     @NotNull
-    public SearchAndFilterBinding getBinding() {
-        return (SearchAndFilterBinding) this.binding.getValue();
+    public StateSearchAndFilterBinding getBinding() {
+        return (StateSearchAndFilterBinding) this.binding.getValue();
     }
 
     @NotNull
@@ -123,6 +157,7 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
      * Null options count as zero active filters.
      */
     public final void setFilterOptions(@Nullable PagingState filterOptions) {
+        this.filterOptions = filterOptions;
         this.runAction("set_filter", new SearchAndFilterState$setFilterOptions$1(filterOptions, this));
     }
 
@@ -189,7 +224,12 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
         }
         adapter.setOnSearchCallback(new SearchCallback());
         // btnRecycle is shown only when showSearch is true, otherwise it is gone.
-        ViewExtensions.setVisibleOrGone$default(this.getBinding().btnRecycle, this.showSearch, null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(this.getBinding().btnRecycle, this.showSearch, view -> Unit.INSTANCE);
+        this.attached = true;
+        for (Function0<?> action : new ArrayList<>(this.pendingActions.values())) {
+            action.invoke();
+        }
+        this.pendingActions.clear();
     }
 
     /**
@@ -201,7 +241,7 @@ public final class SearchAndFilterState extends ViewState<SearchAndFilterBinding
         Intrinsics.checkNotNullParameter(componentOwner, "owner");
         this.owner = componentOwner;
         this.showSearch = showSearch;
-        this.binding = ViewStateKt.viewBinding(this, SearchAndFilterState$BindingInflater.INSTANCE);
+        this.binding = ViewStateKtKt.viewBinding(this, SearchAndFilterState$BindingInflater.INSTANCE);
         this.onFirstClick = SearchAndFilterState$NoOpClickAction.INSTANCE;
         this.onSecondClick = SearchAndFilterState$NoOpResetAction.INSTANCE;
         this.onThirdClick = SearchAndFilterState$NoOpDismissAction.INSTANCE;
