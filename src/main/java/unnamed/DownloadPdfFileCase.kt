@@ -6,7 +6,7 @@ import com.dradenix.billtobox.R
 
 
 class DownloadPdfFileCase(
-    private val permissionRequester: PermissionRequester,
+    private val permissionRequester: PermissionAccessible,
     private val downloadFileFacade: DownloadFileFacade,
     private val windowStatus: WindowStatus2,
     private val messageProvider: WarningMessageProvider,
@@ -16,7 +16,7 @@ class DownloadPdfFileCase(
 ) {
 
     suspend operator fun invoke() {
-        val isGrantedStoragePermission = permissionRequester.request()
+        val isGrantedStoragePermission = permissionRequester.hasStoragePermission()
         if (!isGrantedStoragePermission)
             // A denied permission ends silently, with no message.
             return
@@ -26,19 +26,19 @@ class DownloadPdfFileCase(
             ?: "Unknown.pdf"
 
         // Missing content still produces a download with zero bytes.
-        val bytes = pdfRepo.getContent() ?: ByteArray(0)
+        val bytes = pdfRepo.content ?: ByteArray(0)
         try {
             val file = PdfFileInfo(fileArgs, adjustedFileName, bytes)
             // The success message is shown only when the facade reports true.
             if (downloadFileFacade(file)) {
                 messageProvider.showWarning(
-                    string = appResources.getString(R.string.download_file_success)
+                    appResources.getString(R.string.download_file_success)
                         .replace("{x}", adjustedFileName)
                 )
             }
         } catch (ex: Throwable) {
             // Unauthorized errors are not reported here
-            if (ex !is HttpException || ex.code != 401) {
+            if (ex !is HttpException || ex.code() != 401) {
                 windowStatus.showError(ex)
             }
         }
@@ -47,11 +47,12 @@ class DownloadPdfFileCase(
     private class PdfFileInfo(
         private val fileArgs: FileViewerArgs,
         override val fileName: String,
-        override val bytes: ByteArray
+        private val bytes: ByteArray
     ) : DownloadSource, ByteSource, FolderSelectable {
         override val url = fileArgs.url
-        override fun isSelectFolderToDownload(): Boolean {
-            return fileArgs.isSelectFolderToDownload()
+        override val isSelectFolderToDownload: Boolean get() {
+            return fileArgs.isSelectFolderToDownload
         }
+        override fun getBytes(): ByteArray = bytes
     }
 }

@@ -9,7 +9,7 @@ import com.dradenix.billtobox.R
  * viewer's arguments (or a timestamp name when it has none), after the storage permission is granted.
  */
 class DownloadXmlFileCase(
-    private val permissionRequester: PermissionRequester,
+    private val permissionRequester: PermissionAccessible,
     private val downloadFileFacade: DownloadFileFacade,
     private val windowStatus: WindowStatus2,
     private val messageProvider: WarningMessageProvider,
@@ -19,7 +19,7 @@ class DownloadXmlFileCase(
 ) {
 
     suspend operator fun invoke() {
-        if (!permissionRequester.request()) return
+        if (!permissionRequester.hasStoragePermission()) return
 
         val fileName = fileArgs.fileName.takeUnless { it.isBlank() }
             ?: "${System.currentTimeMillis()}.xml"
@@ -27,7 +27,7 @@ class DownloadXmlFileCase(
         try {
             if (downloadFileFacade(XmlFileInfo(fileArgs, fileName, bytes))) {
                 messageProvider.showWarning(
-                    string = appResources.getString(R.string.download_file_success)
+                    appResources.getString(R.string.download_file_success)
                         .replace("{x}", fileName)
                 )
             }
@@ -41,9 +41,10 @@ class DownloadXmlFileCase(
     private class XmlFileInfo(
         private val fileArgs: FileViewerArgs,
         override val fileName: String,
-        override val bytes: ByteArray
+        private val bytes: ByteArray
     ) : DownloadSource, ByteSource, FolderSelectable {
         override val url = fileArgs.url
-        override fun isSelectFolderToDownload(): Boolean = fileArgs.isSelectFolderToDownload
+        override val isSelectFolderToDownload: Boolean get() = fileArgs.isSelectFolderToDownload
+        override fun getBytes(): ByteArray = bytes
     }
 }
