@@ -7,6 +7,7 @@ import org.jetbrains.annotations.Nullable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -17,12 +18,12 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
     public View view;
 
     @Nullable
-    public ComponentOwner lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     @Nullable
-    public MessageLogger messenger;
+    public Logger3 messenger;
 
-    public final MessageLogger getMessenger() {
+    public final Logger3 getMessenger() {
         return this.messenger;
     }
 
@@ -43,9 +44,9 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
             public void onViewAttachedToWindow(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 FragmentMessageDelegate delegate = FragmentMessageDelegate.this;
-                ComponentOwner owner = FragmentMessageDelegate.getLifecycleOwner(delegate);
+                LifecycleOwner owner = FragmentMessageDelegate.getLifecycleOwner(delegate);
                 // If lifecycleOwner was already cleared, the messenger is set to null.
-                FragmentMessageDelegate.setMessenger(delegate, owner != null ? MessageLoggerFactory.INSTANCE.create(owner, v) : null);
+                FragmentMessageDelegate.setMessenger(delegate, owner != null ? SnackBarHostFactory.INSTANCE.create(owner, v) : null);
             }
 
             @Override
@@ -67,7 +68,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
         // Without a view the resource string cannot be resolved, so the message is dropped.
         if (view == null) {
         } else {
-            MessageLogger logger = this.getMessenger();
+            Logger3 logger = this.getMessenger();
             if (logger != null) {
                 // The log levels do not follow the method names. showMessageId, showMessages and
                 // showInfo go to warn; showWarningId and showDebug go to info; showWarning goes to
@@ -88,7 +89,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
     @Override
     public void showMessages(@NotNull List<String> messages) {
         Intrinsics.checkNotNullParameter(messages, "messages");
-        MessageLogger logger = this.getMessenger();
+        Logger3 logger = this.getMessenger();
         if (logger != null) {
             logger.warn(CollectionsKt.joinToString((Iterable) messages, "\n", "", "", -1, "...", null));
         }
@@ -97,7 +98,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
     @Override
     public void showWarning(@NotNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        MessageLogger logger = this.getMessenger();
+        Logger3 logger = this.getMessenger();
         if (logger != null) {
             logger.debug(message);
         }
@@ -106,7 +107,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
     @Override
     public void showInfo(@NotNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        MessageLogger logger = this.getMessenger();
+        Logger3 logger = this.getMessenger();
         if (logger != null) {
             logger.warn(message);
         }
@@ -115,7 +116,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
     @Override
     public void showError(@NotNull Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        MessageLogger logger = this.getMessenger();
+        Logger3 logger = this.getMessenger();
         if (logger != null) {
             logger.logThrowable(throwable);
         }
@@ -124,7 +125,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
     @Override
     public void showDebug(@NotNull String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        MessageLogger logger = this.getMessenger();
+        Logger3 logger = this.getMessenger();
         if (logger != null) {
             logger.info(message);
         }
@@ -133,11 +134,11 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
     /**
      * These static accessors let the anonymous listener read and write the delegate's fields.
      */
-    public static final ComponentOwner getLifecycleOwner(FragmentMessageDelegate delegate) {
+    public static final LifecycleOwner getLifecycleOwner(FragmentMessageDelegate delegate) {
         return delegate.lifecycleOwner;
     }
 
-    public static final void setMessenger(FragmentMessageDelegate delegate, MessageLogger messenger) {
+    public static final void setMessenger(FragmentMessageDelegate delegate, Logger3 messenger) {
         delegate.messenger = messenger;
     }
 
@@ -145,7 +146,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
         delegate.view = view;
     }
 
-    public static final void setLifecycleOwner(FragmentMessageDelegate delegate, ComponentOwner lifecycleOwner) {
+    public static final void setLifecycleOwner(FragmentMessageDelegate delegate, LifecycleOwner lifecycleOwner) {
         delegate.lifecycleOwner = lifecycleOwner;
     }
 }

@@ -10,14 +10,14 @@ import kotlin.coroutines.Continuation;
 
 @SourceDebugExtension({"SMAP\nShareXMLFileCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ShareXMLFileCase.kt\ncom/example/invoices/v2/domain/usecase/sharing/ShareXMLFileCase\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,25:1\n1#2:26\n*E\n"})
 public final class ShareXmlFileCase extends ShareCase {
-    public final @NotNull RemoteArgs args;
+    public final @NotNull FileViewerArgs args;
     public final @NotNull DynamicHttpClient httpClient;
     public final @NotNull FileShareable fileShareable;
     public final @NotNull FileManager fileManager;
     public final @NotNull UriFactory uriFactory;
     public final @NotNull FileViewerRepo xmlRepo;
 
-    public ShareXmlFileCase(@NotNull RemoteArgs args, @NotNull DynamicHttpClient httpClient, @NotNull FileShareable fileShareable, @NotNull FileManager fileManager, @NotNull UriFactory uriFactory, @NotNull FileViewerRepo xmlRepo) {
+    public ShareXmlFileCase(@NotNull FileViewerArgs args, @NotNull DynamicHttpClient httpClient, @NotNull FileShareable fileShareable, @NotNull FileManager fileManager, @NotNull UriFactory uriFactory, @NotNull FileViewerRepo xmlRepo) {
         Intrinsics.checkNotNullParameter(args, "args");
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(fileShareable, "fileShareable");
@@ -54,7 +54,7 @@ public final class ShareXmlFileCase extends ShareCase {
 
     public final @Nullable Object shareXmlFile(@NotNull Continuation<? super Unit> continuation) {
         String fileName = this.args.getFileName();
-        if (StringUtils.isBlank(fileName)) {
+        if (kotlin.text.StringsKt.isBlank(fileName)) {
             fileName = null;
         }
         // Fall back to a timestamp-based name when no usable file name is given

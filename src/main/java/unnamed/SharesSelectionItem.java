@@ -35,7 +35,7 @@ public final class SharesSelectionItem implements DescriptionText, BulkSelectabl
     }
 
     @Override
-    public int getCount() {
+    public int getCount2() {
         return this.shareCount;
     }
 
