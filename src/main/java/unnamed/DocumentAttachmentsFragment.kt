@@ -6,6 +6,7 @@ import org.koin.core.component.KoinScopeComponent
 
 
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.parameter.parametersOf
 import android.os.Bundle
@@ -24,7 +25,7 @@ class DocumentAttachmentsFragment :
 
     private val binding by viewBinding(FragmentAttachmentsBinding::bind)
     override val scope by fragmentScope()
-    override val viewModel: DocumentDetailsViewModel by lookup()
+    private val viewModel: DocumentDetailsViewModel by lookup()
     private val documentDetails by lazyFragmentArguments { Routing.DocumentDetails() }
     private val attachmentsViewModel by lookup<AttachmentsViewModel> {
         parametersOf(documentDetails)
@@ -33,6 +34,9 @@ class DocumentAttachmentsFragment :
     private val submitter by lookup<UploadAttachmentCase>()
     private val documentLinker by lookup<DownloadAttachmentCase>()
 
+    /** The loading and errors of this tab are the document details' ones. */
+    override fun getValue(): WindowStatus = viewModel.windowStatus
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -40,26 +44,26 @@ class DocumentAttachmentsFragment :
         attachmentsAdapter.setItemClickListener {
             // Clicks on any other item type match no branch and do nothing.
             when (it) {
-                is RemoveAttachmentCommand -> launch { attachmentUploader.removeAttachment(it.formField) }
-                is DownloadAttachmentCommand -> launch { documentLinker(it.formField) }
+                is RemoveAttachmentCommand -> lifecycleScope.launch { attachmentUploader(it.formField) }
+                is DownloadAttachmentCommand -> lifecycleScope.launch { documentLinker(it.formField) }
             }
         }
         binding.btnUpload.setOnClickListener {
-            launch {
+            lifecycleScope.launch {
                 submitter.cancelUpload()
             }
         }
-        val loading = viewModel.loading
+        val loading = viewModel.windowStatus.loading
         observeIgnoringValues(loading, Observer<Boolean> {
-            loadingIndicator.setLoading(it)
+            loadingIndicator().setLoading(it)
         })
-        observeIgnoringValues(viewModel.error, Observer<Throwable> {
+        observeIgnoringValues(viewModel.windowStatus.error, Observer<Throwable> {
             createDefaultDialog().show(it)
         })
-        bindFlow(attachmentsViewModel.attachments, Observer<List<LocalFile>> {
+        bindFlow(attachmentsViewModel.attachments) {
             // The title and upload button show only while the list is a Loading whose isLoading is
             // true. Any other list hides both.
-            val isLoading = (it as? Loading)?.isLoading == true
+            val isLoading = (it as? EditableState)?.isEditable() == true
             binding.txtTitle.setVisibleOrGone(isLoading)
             binding.btnUpload.setVisibleOrGone(isLoading)
             // The tab badge always carries the item count, so an empty list shows "0" and the
@@ -67,12 +71,12 @@ class DocumentAttachmentsFragment :
             tabAdapter.setBadge(DocumentTab.Attachments, it.size.toString())
             attachmentsAdapter.items = it
             binding.txtEmpty.setVisibleOrGone(it.isEmpty())
-        })
+        }
         binding.rvList.adapter = attachmentsAdapter
-        binding.txtTitle.text = binding.txtTitle.text.Z3("+").C5()
+        binding.txtTitle.text = binding.txtTitle.text.removePrefix("+").trim()
         binding.rvList.addItemDecoration(ListDividerDecoration(requireContext()))
         // Observers and the adapter are set up before loading starts.
-        launch {
+        lifecycleScope.launch {
             attachmentsViewModel.loadAttachments()
         }
     }

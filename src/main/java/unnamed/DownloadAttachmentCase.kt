@@ -13,7 +13,7 @@ class DownloadAttachmentCase(private val documentDetailsRepo: DocumentDetailsRep
 
     class DownloadRequest(
         override val url: String,
-        qm: DocumentFieldQualifiedModel
+        qm: FormField
     ) : DownloadSource {
         /**
          * Callers must pass a LocalFile, or this cast throws ClassCastException. invoke checks for
@@ -22,7 +22,7 @@ class DownloadAttachmentCase(private val documentDetailsRepo: DocumentDetailsRep
         override val fileName: String = (qm as LocalFile).name
     }
 
-    suspend operator fun invoke(item: DocumentFieldQualifiedModel) {
+    suspend operator fun invoke(item: FormField) {
         //is documentField
         if (item !is LocalFile) return
 
@@ -30,7 +30,7 @@ class DownloadAttachmentCase(private val documentDetailsRepo: DocumentDetailsRep
         val docDetails = documentDetailsRepo.getDocumentDetails() ?: return
 
         // the attachment is carried as the holder's value
-        val dto = (item as? ValueHolder)?.value() as? AttachmentDTO ?: return
+        val dto = (item as? ValueHolder)?.getValue() as? AttachmentDTO ?: return
         val url = urlResolver.getAttachmentUrl(
             docDetails.docRef.toStringOrEmpty(),
             dto.udr.toStringOrEmpty(),
@@ -41,7 +41,7 @@ class DownloadAttachmentCase(private val documentDetailsRepo: DocumentDetailsRep
             // text, with "{x}" replaced by the item's name.
             if (downloadFileFacade.invoke(DownloadRequest(url, item))) {
                 //show success message with the file name
-                warningMessageProvider.showSuccessMessage(
+                warningMessageProvider.showSuccess(
                     appResources.getString(R.string.download_file_success)
                         .replace("{x}", item.name)
                 )
@@ -53,16 +53,16 @@ class DownloadAttachmentCase(private val documentDetailsRepo: DocumentDetailsRep
             // go through ErrorMapper. Any other throwable shows its message, unless that message
             // is null or blank.
             when (t) {
-                is ApiHttpException -> {
+                is retrofit2.HttpException -> {
                     //http error
-                    if (t.statusCode() != 401) {
+                    if (t.code() != 401) {
                         warningMessageProvider.showError(ErrorMapper.map(t))
                     }
                 }
                 is CancellationException -> {
                     //coroutines canceled
                 }
-                else -> t.message?.let { message -> if (!message.isBlank()) warningMessageProvider.showErrorMessage(message) } //default error
+                else -> t.message?.let { message -> if (!message.isBlank()) warningMessageProvider.showError(message) } //default error
             }
         }
     }

@@ -19,7 +19,7 @@ class RemoveAttachmentCase(
         if (item !is LocalFile) return
 
         val docRef = documentDetailsRepo.getDocumentDetails()?.docRef ?: return
-        val attachmentUdr = ((item as? Actionable)?.payload as? AttachmentDTO)?.udr ?: return
+        val attachmentUdr = ((item as? ValueHolder)?.getValue() as? AttachmentDTO)?.udr ?: return
 
         if (dialogProvider.isNetworkAvailable()) {
             windowStatus.setLoading(true)
@@ -30,7 +30,7 @@ class RemoveAttachmentCase(
                     item.setEditable(false, true)
                     if (attachmentRepo.remove(docRef, attachmentUdr)) {
                         // Emitted only when the repository confirms the removal.
-                        pendingActionRepo.emit(PendingAction)
+                        pendingActionRepo.emit(AttachmentsUpdated)
                     }
                 } catch (thr: Throwable) {
                     item.setEditable(true, true)

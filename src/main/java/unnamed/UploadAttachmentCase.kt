@@ -25,11 +25,11 @@ class UploadAttachmentCase(
     }
 
     init {
-        uploadJob.isEnabled = true
+        uploadJob.setActive(true)
     }
 
     override fun close() {
-        uploadJob.isEnabled = false
+        uploadJob.setActive(false)
     }
 
     private suspend fun doUpload(uris: List<Uri>) {
@@ -59,15 +59,15 @@ class UploadAttachmentCase(
         val invalidFiles = files.filter {
             // Whole megabytes are compared, so the fraction is dropped: with maxSizeMb = 5, a file
             // of 6,291,455 bytes gives 5 and passes.
-            !(validator.isValid(it, supportedTypes) && it.length / 1024 / 1024 <= maxSizeMb)
+            !(validator.hasSupportedExtension(it, supportedTypes) && it.length / 1024 / 1024 <= maxSizeMb)
         }
 
         // One invalid file rejects the whole selection, so nothing is uploaded.
         if (invalidFiles.isNotEmpty()) {
             dialogProvider.saveCredentials(
-                name = invalidFiles.joinToString { it.name },
-                item = errorItems,
-                maxSize = "${maxSizeMb}Mb"
+                invalidFiles.joinToString { it.name },
+                errorItems,
+                "${maxSizeMb}Mb"
             )
             return
         }
@@ -88,7 +88,7 @@ class UploadAttachmentCase(
                 }
             }
         } catch (e: Throwable) {
-            if (AppConfig2.instance().isDebug) {
+            if (AppConfig.getInstance().isDebug()) {
                 e.printStackTrace()
             }
 
@@ -108,12 +108,12 @@ class UploadAttachmentCase(
         return try {
             attachmentRepo.upload(docRef, file)
         } catch (e: Throwable) {
-            warningMessageProvider.showWarning(e)
+            warningMessageProvider.showError(e)
             false
         }
     }
 
     fun cancelUpload() {
-        uploadJob.cancel()
+        uploadJob(null)
     }
 }

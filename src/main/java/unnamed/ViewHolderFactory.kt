@@ -17,6 +17,8 @@ object ViewHolderFactory {
         Kind({ it is Company2 }) { parent -> CompanyHolder(parent, null, 2, null) },
         // A comment of a document: text, author, date and its share options.
         Kind({ it is SettingsGroup }) { parent -> CommentHolder(parent) },
+        // A file attached to a document: name, download and delete.
+        Kind({ it is LocalFile }) { parent -> AttachmentHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {
