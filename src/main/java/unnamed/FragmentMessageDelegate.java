@@ -46,7 +46,7 @@ public final class FragmentMessageDelegate implements WarningMessageProvider {
                 FragmentMessageDelegate delegate = FragmentMessageDelegate.this;
                 LifecycleOwner owner = FragmentMessageDelegate.getLifecycleOwner(delegate);
                 // If lifecycleOwner was already cleared, the messenger is set to null.
-                FragmentMessageDelegate.setMessenger(delegate, owner != null ? SnackBarHostFactory.INSTANCE.create(owner, v) : null);
+                FragmentMessageDelegate.setMessenger(delegate, owner != null ? SnackBarHostFactory.INSTANCE.createForView(owner, v) : null);
             }
 
             @Override

@@ -35,9 +35,9 @@ class RequestSignDocCenterCase(
         // The first level becomes the default; an empty list leaves no selection.
         val supportedLevels = docCenterRepo.getSignLevels(settingsRepo.selectedCountryCode)
         val supportedLevelsTexts = supportedLevels.map(signingDocumentFactory::signLevelText)
-        (field as? Updatable)?.update(PairFactory.create(
-            values = supportedLevelsTexts,
-            selectedValue = supportedLevelsTexts.firstOrNull(),
+        (field as? Updatable)?.update(Pair(
+            first = supportedLevelsTexts,
+            second = supportedLevelsTexts.firstOrNull(),
         ), true)
     }
 
@@ -58,9 +58,9 @@ class RequestSignDocCenterCase(
                     (it as? NumberField)?.value.toString().equals(userLanguage, true)
                 }
 
-            (field as? Updatable)?.update(PairFactory.create(
-                values = supportedLanguages,
-                selectedValue = selectedLanguage,
+            (field as? Updatable)?.update(Pair(
+                first = supportedLanguages,
+                second = selectedLanguage,
             ), true)
         }
     }
@@ -211,8 +211,8 @@ class RequestSignDocCenterCase(
             do {
                 // Each pass asks for a token and then shows the form again; null from either
                 // dialog ends the whole request with false.
-                tokenResult = dialogProvider.getToken(
-                    urlResolver.toUrl(localDocRef.upDocRef ?: ""),
+                tokenResult = dialogProvider.confirmSignLocation(
+                    urlResolver.toUrl(localDocRef.upDocRef ?: ""), null,
                 ) ?: return false
 
                 // createFields is rebuilt on every pass, which starts a new background fill of

@@ -11,7 +11,7 @@ object SnackBarHostFactory {
     fun create(activity: Activity, view: View): Logger3 = SnackBarLogger(activity.javaClass.simpleName, SnackbarHelper(view))
 
     /** Snack bars on [view] for a fragment's view, tagged with its lifecycle owner's class for debug logs. */
-    fun create(owner: LifecycleOwner, view: View): Logger3 = SnackBarLogger(owner.javaClass.simpleName, SnackbarHelper(view))
+    fun createForView(owner: LifecycleOwner, view: View): Logger3 = SnackBarLogger(owner.javaClass.simpleName, SnackbarHelper(view))
 
     private class SnackBarLogger(private val tag: String, private val snackbar: SnackbarHelper) : Logger3 {
 
