@@ -173,31 +173,6 @@ fun presentationModule(): Module = module {
     factory { com.dradenix.billtobox.activities.terms.TermsViewModel(get(), get(), get()) }
     // The payment files of the download dialog (DownloadPaymentDialog), shared by its cases.
     single { PaymentFilesRepository() }
-    // The amounts dialog (EditAmountsFragment, its fragment scope): its amounts, one a dialog, and
-    // the view models its rows run. Each is asked with the dialog's routing arguments.
-    scope<EditAmountsFragment> {
-        scoped { p -> EditAmountsState(p.get(), androidContext(), get()) }
-        factory { AmountInput(get()) }
-        factory { p -> AmountsViewModel(get { p }) }
-        factory { p -> AdjustmentViewModel(get { p }) }
-        factory { p -> AmountDetailsViewModel(get { p }) }
-        factory { p -> CurrencyViewModel(get { p }, get()) }
-        factory { p -> RoundingViewModel(get { p }) }
-        factory { p -> TotalsViewModel(get { p }) }
-        factory { p -> SummaryViewModel(get { p }) }
-        factory { p -> LineViewModel(get { p }, get()) }
-        factory { p -> PriceListViewModel(get { p }, get()) }
-        factory { p -> EditViewModel(get { p }, get()) }
-        factory { p -> TaxViewModel(get { p }, get()) }
-        factory { p -> DecimalsViewModel(get { p }, get()) }
-        factory { p -> DiscountViewModel(get { p }, get()) }
-        factory { p -> AmountEditViewModel(get { p }, get()) }
-        factory { p -> VatViewModel(get { p }, get()) }
-        factory { p -> WithholdingViewModel(get { p }, get()) }
-        factory { p -> ChargeViewModel(get { p }, get()) }
-        factory { p -> PaymentViewModel(get { p }, get()) }
-        factory { p -> EventViewModel(get { p }, get()) }
-    }
     // The TRN and company search screens (SearchTrnFragment, SearchCompanyFragment) of the customer
     // and supplier forms.
     factory { SearchTrnViewModel(get()) }
