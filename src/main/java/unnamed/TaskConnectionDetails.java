@@ -23,7 +23,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
     @NonNull
     public final String title;
     @NonNull
-    public final List<FieldBuilder> items;
+    public final List<FormField> items;
     @NonNull
     public final List<FabAction> actions;
     @NonNull
@@ -42,7 +42,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
         // The id is fixed at construction, and a missing task or id gives "".
         this.taskId = id == null ? "" : id;
         this.title = TaskDetailsFactory.getAppResources(factory).getString(R.string.manage_connection_to_sector_console);
-        FieldBuilder[] array = new FieldBuilder[7];
+        FormField[] array = new FormField[7];
         String template = TaskDetailsFactory.getAppResources(factory)
                 .getString(R.string.connect_with_your_accountant_client_on_the_console);
         String[] templateValues = new String[1];
@@ -55,7 +55,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
         // The resource name fills the single template value, or "" when absent. The same name is
         // read again below for the customer name field.
         templateValues[0] = consoleResourceName == null ? "" : consoleResourceName;
-        array[0] = FieldFactory.FieldFactoryDefaults.createTextField(factory, TemplateFormatter.format(template, "{x}", templateValues), null, 2, null);
+        array[0] = factory.createStaticText(PlaceholderFormatter.format(template, "{x}", templateValues));
         String requestLabel = TaskDetailsFactory.getAppResources(factory).getString(R.string.request_from_user);
         String userName;
         if (props != null) {
@@ -63,24 +63,23 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
         } else {
             userName = null;
         }
-        array[1] = FieldFactory.FieldFactoryDefaults.createInputField(factory, requestLabel, userName == null ? "" : userName, false, null, null, 28, null);
+        array[1] = FieldFactoryExtKt.createValueField(factory, requestLabel, userName == null ? "" : userName, "");
         String creationDateLabel = TaskDetailsFactory.getAppResources(factory).getString(R.string.creation_date);
         TextFormatter textFormatter = TaskDetailsFactory.getTextFormatter(factory);
         TaskDTO issuedTask = detail.getTask();
         // issuedAt may be null and is passed to the formatter unchanged.
-        array[2] = FieldFactory.FieldFactoryDefaults.createInputField(factory, creationDateLabel, textFormatter.formatDateTimeLabel(issuedTask != null ? issuedTask.getIssuedAt() : null), false, null, null, 28, null);
+        array[2] = FieldFactoryExtKt.createValueField(factory, creationDateLabel, textFormatter.formatDateTimeLabel(issuedTask != null ? issuedTask.getIssuedAt() : null), "");
         String customerNameLabel = TaskDetailsFactory.getAppResources(factory).getString(R.string.customer_name_placeholder);
         if (props != null) {
             resourceName = props.getResourceName();
         }
-        array[3] = FieldFactory.FieldFactoryDefaults.createInputField(factory, customerNameLabel, resourceName == null ? "" : resourceName, false, null, null, 28, null);
+        array[3] = FieldFactoryExtKt.createValueField(factory, customerNameLabel, resourceName == null ? "" : resourceName, "");
         // When built by TaskDetailsFactory, customerUens may be empty but is never null.
-        array[4] = factory.createSummaryField(TaskDetailsFactory.getAppResources(factory).getString(R.string.customer_uen), customerUens);
+        array[4] = factory.createReadOnlyList(TaskDetailsFactory.getAppResources(factory).getString(R.string.customer_uen), customerUens);
         // enterprise.getName() is passed as returned, without the "" fallback used for the DTO
         // values.
-        array[5] = FieldFactory.FieldFactoryDefaults.createInputField(factory, TaskDetailsFactory.getAppResources(factory).getString(R.string.company_name), enterprise.getName(), false,
-                null, null, 28, null);
-        array[6] = factory.createSummaryField(TaskDetailsFactory.getAppResources(factory).getString(R.string.company_uen), companyUens);
+        array[5] = FieldFactoryExtKt.createValueField(factory, TaskDetailsFactory.getAppResources(factory).getString(R.string.company_name), enterprise.getCompanyName(), "");
+        array[6] = factory.createReadOnlyList(TaskDetailsFactory.getAppResources(factory).getString(R.string.company_uen), companyUens);
         this.items = CollectionsKt.listOf(array);
         this.actions = CollectionsKt.listOf(new FabAction[]{FabAction.AcceptConnection, FabAction.RejectConnection});
         this.taskDetail = detail;
@@ -88,7 +87,7 @@ public final class TaskConnectionDetails implements TaskDetails, HasActions, Has
 
     @NonNull
     @Override
-    public List<FieldBuilder> getFields() {
+    public List<FormField> getFields() {
         return this.items;
     }
 

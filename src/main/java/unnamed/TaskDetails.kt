@@ -6,5 +6,5 @@ package unnamed
  */
 interface TaskDetails {
     val name: String
-    val fields: List<FieldBuilder>
+    val fields: List<FormField>
 }

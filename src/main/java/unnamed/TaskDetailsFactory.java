@@ -18,6 +18,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the detail view models for each task kind and also acts as a FieldFactory. Every
@@ -98,8 +100,8 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
     @Override
     @NonNull
-    public FormField createActionField(@NonNull String label, @NonNull String key) {
-        return this.fieldValueFactory.createActionField(label, key);
+    public FormField createLink(@NonNull String label, @NonNull String key) {
+        return this.fieldValueFactory.createLink(label, key);
     }
 
     @Override
@@ -130,7 +132,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // index 0. A missing user name becomes "" rather than null.
         templateValues[0] = userName == null ? "" : userName;
         templateValues[1] = this.appResources.getString(R.string.undefined);
-        String format = TemplateFormatter.format(template, "{x}", templateValues);
+        String format = PlaceholderFormatter.format(template, "{x}", templateValues);
         String sepaFileName;
         if (properties != null) {
             sepaFileName = properties.getSepaFileName();
@@ -144,9 +146,9 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         }
         // Array index fixes field order: description text, file name, creation date, payment
         // execution date.
-        FieldBuilder[] array = new FieldBuilder[4];
-        array[0] = FieldFactory.FieldFactoryDefaults.createTextField(this, format, null, 2, null);
-        array[1] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.file_name), sepaFileName, false, null, null, 28, null);
+        FormField[] array = new FormField[4];
+        array[0] = createStaticText(format);
+        array[1] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.file_name), sepaFileName,  "");
         String creationDateLabel = this.appResources.getString(R.string.creation_date);
         String createdAt;
         Double createdAtValue;
@@ -154,13 +156,13 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // formatEpochDateTimeLabel as null, whereas createInvoiceDetails substitutes 0.0 in the
         // same situation.
         if (properties != null && (createdAt = properties.getCreatedAt()) != null) {
-            createdAtValue = StringParsing.toDoubleOrNull(createdAt);
+            createdAtValue = StringsKt.toDoubleOrNull(createdAt);
         } else {
             createdAtValue = null;
         }
-        array[2] = FieldFactory.FieldFactoryDefaults.createInputField(this, creationDateLabel, this.textFormatter.formatEpochDateTimeLabel(createdAtValue), false, null, null, 28, null);
-        array[3] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.payment_execution_date), formatDateTimeLabel, false, null, null, 28, null);
-        List<FieldBuilder> inputFields = CollectionsKt.listOf(array);
+        array[2] = FieldFactoryExtKt.createValueField(this, creationDateLabel, this.textFormatter.formatEpochDateTimeLabel(createdAtValue),  "");
+        array[3] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.payment_execution_date), formatDateTimeLabel,  "");
+        List<FormField> inputFields = CollectionsKt.listOf(array);
         // resolvedUrl stays null unless a sepaFilePath exists, so the resolver is never called
         // with null.
         String resolvedUrl = null;
@@ -178,7 +180,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final String name;
             @NonNull
-            public final List<FieldBuilder> items;
+            public final List<FormField> items;
             @NonNull
             public final List<FabAction> actions;
             @NonNull
@@ -186,19 +188,19 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final String fileName;
 
-            public DownloadDetails(TaskDetailsFactory factory, List<? extends FieldBuilder> items, String downloadUrl, String fileName) {
+            public DownloadDetails(TaskDetailsFactory factory, List<? extends FormField> items, String downloadUrl, String fileName) {
                 this.name = TaskDetailsFactory.getAppResources(factory).getString(R.string.download_sepa_file);
                 // The cast keeps the same list object; the fields are not copied here.
-                this.items = (List<FieldBuilder>) items;
+                this.items = (List<FormField>) items;
                 // The download action is only offered when a file URL is available.
-                this.actions = CollectionsKt.listOfNotNull(new FabAction[]{FabAction.CloseTask, !StringChecks.isBlank(downloadUrl) ? FabAction.DownloadSCTFile : null});
+                this.actions = CollectionsKt.listOfNotNull(new FabAction[]{FabAction.CloseTask, !StringsKt.isBlank(downloadUrl) ? FabAction.DownloadSCTFile : null});
                 this.downloadUrl = downloadUrl;
                 this.fileName = fileName;
             }
 
             @Override
             @NonNull
-            public List<FieldBuilder> getFields() {
+            public List<FormField> getFields() {
                 return this.items;
             }
 
@@ -249,20 +251,20 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
     @Override
     @NonNull
-    public FieldBuilder createSelectField(@NonNull String field, @NonNull String initValue, @NonNull List<? extends CharSequence> selectableItems, @NonNull String key, boolean searchable) {
-        return this.fieldValueFactory.createSelectField(field, initValue, selectableItems, key, searchable);
+    public FormField createDropdown(@NonNull String field, @NonNull String initValue, @NonNull List<? extends CharSequence> selectableItems, @NonNull String key, boolean searchable) {
+        return this.fieldValueFactory.createDropdown(field, initValue, selectableItems, key, searchable);
     }
 
     @Override
     @NonNull
-    public FormField createMultiSelectField(@NonNull String field, @NonNull List<String> values, @NonNull List<? extends CharSequence> selectableItems) {
-        return this.fieldValueFactory.createMultiSelectField(field, values, selectableItems);
+    public FormField createMultiSelect(@NonNull String field, @NonNull List<String> values, @NonNull List<? extends CharSequence> selectableItems) {
+        return this.fieldValueFactory.createMultiSelect(field, values, selectableItems);
     }
 
     @Override
     @NonNull
-    public FieldBuilder createTextField(@NonNull String field, @NonNull CharSequence value, @NonNull String key) {
-        return this.fieldValueFactory.createTextField(field, value, key);
+    public FormField createTextInput(@NonNull String field, @NonNull CharSequence value, @NonNull String key) {
+        return this.fieldValueFactory.createTextInput(field, value, key);
     }
 
     @Override
@@ -290,9 +292,9 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         }
         // Array index fixes field order: file name, type, number, document date, due date,
         // currency, total, amount excluding VAT.
-        FieldBuilder[] array = new FieldBuilder[8];
-        array[0] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.file_name), filename, false, null, null, 28, null);
-        array[1] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_invoice_type), invoiceTypeLabel, false, null, null, 28, null);
+        FormField[] array = new FormField[8];
+        array[0] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.file_name), filename,  "");
+        array[1] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.document_details_invoice_type), invoiceTypeLabel,  "");
         String documentNumberLabel = this.appResources.getString(R.string.document_number);
         String invoiceNumber;
         if (properties != null) {
@@ -300,7 +302,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         } else {
             invoiceNumber = null;
         }
-        array[2] = FieldFactory.FieldFactoryDefaults.createInputField(this, documentNumberLabel, invoiceNumber == null ? "" : invoiceNumber, false, null, null, 28, null);
+        array[2] = FieldFactoryExtKt.createValueField(this, documentNumberLabel, invoiceNumber == null ? "" : invoiceNumber,  "");
         String documentDateLabel = this.appResources.getString(R.string.payment_document_date);
         // dueDate starts at 0.0 and is overwritten only by a successfully parsed paymentDueDate.
         // For example, "abc" or a missing value leaves 0.0, which is still formatted and shown.
@@ -311,23 +313,23 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         // The document date follows the same rule. The chain short-circuits, so nothing is parsed
         // without properties or an invoice date, and a failed parse also yields 0.0.
         if (properties != null && (invoiceDate = properties.getInvoiceDate()) != null
-                && (parsedInvoiceDate = StringParsing.toDoubleOrNull(invoiceDate)) != null) {
+                && (parsedInvoiceDate = StringsKt.toDoubleOrNull(invoiceDate)) != null) {
             documentDate = parsedInvoiceDate;
         } else {
             documentDate = 0.0;
         }
-        array[3] = FieldFactory.FieldFactoryDefaults.createInputField(this, documentDateLabel, this.textFormatter.formatEpochDateLabel(documentDate), false, null, null, 28, null);
+        array[3] = FieldFactoryExtKt.createValueField(this, documentDateLabel, this.textFormatter.formatEpochDateLabel(documentDate),  "");
         String dueDateLabel = this.appResources.getString(R.string.document_details_due_date);
         if (properties != null) {
             String paymentDueDate = properties.getPaymentDueDate();
             if (paymentDueDate != null) {
-                Double parsedDueDate = StringParsing.toDoubleOrNull(paymentDueDate);
+                Double parsedDueDate = StringsKt.toDoubleOrNull(paymentDueDate);
                 if (parsedDueDate != null) {
                     dueDate = parsedDueDate;
                 }
             }
         }
-        array[4] = FieldFactory.FieldFactoryDefaults.createInputField(this, dueDateLabel, this.textFormatter.formatEpochDateLabel(dueDate), false, null, null, 28, null);
+        array[4] = FieldFactoryExtKt.createValueField(this, dueDateLabel, this.textFormatter.formatEpochDateLabel(dueDate),  "");
         String currencyLabel = this.appResources.getString(R.string.document_details_currency);
         String invoiceCurrency;
         if (properties != null) {
@@ -335,15 +337,15 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         } else {
             invoiceCurrency = null;
         }
-        array[5] = FieldFactory.FieldFactoryDefaults.createInputField(this, currencyLabel, invoiceCurrency == null ? "" : invoiceCurrency, false, null, null, 28, null);
+        array[5] = FieldFactoryExtKt.createValueField(this, currencyLabel, invoiceCurrency == null ? "" : invoiceCurrency,  "");
         // Amounts go to the number formatter as given, possibly null.
-        array[6] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.total),
-                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, properties != null ? properties.getInvoiceAmount() : null, null, false, false, 14, null),
-                false, null, null, 28, null);
-        array[7] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.create_invoice_excluding_vat),
-                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, properties != null ? properties.getExclusiveInvoiceAmount() : null, null, false, false, 14, null),
-                false, null, null, 28, null);
-        List<FieldBuilder> inputFields = CollectionsKt.listOf(array);
+        array[6] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.total),
+                this.textFormatter.formatNumberString(properties != null ? properties.getInvoiceAmount() : null, null, false, false),
+                "");
+        array[7] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.create_invoice_excluding_vat),
+                this.textFormatter.formatNumberString(properties != null ? properties.getExclusiveInvoiceAmount() : null, null, false, false),
+                "");
+        List<FormField> inputFields = CollectionsKt.listOf(array);
         // filename is reassigned above, so it is not effectively final and the local class cannot
         // capture it. This final copy is what getFileName reads.
         final String fileName = filename;
@@ -355,13 +357,13 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final String label;
             @NonNull
-            public final List<FieldBuilder> items;
+            public final List<FormField> items;
             @NonNull
             public final List<FabAction> actions;
             @NonNull
             public final String id;
 
-            public InvoiceApprovalDetails(TaskDetailsFactory factory, BodyPropertiesDTO props, List<? extends FieldBuilder> items, TaskDetailDTO taskDetail) {
+            public InvoiceApprovalDetails(TaskDetailsFactory factory, BodyPropertiesDTO props, List<? extends FormField> items, TaskDetailDTO taskDetail) {
                 this.name = TaskDetailsFactory.getAppResources(factory).getString(R.string.approve_payment);
                 UrlResolver resolver = TaskDetailsFactory.getUrlResolver(factory);
                 String taskId = null;
@@ -374,8 +376,8 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 // A missing upDocRef is resolved as "", so the resolver always receives a non-null
                 // reference.
                 this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
-                this.items = (List<FieldBuilder>) items;
-                this.actions = SingletonLists.listOf(FabAction.ApprovePayment);
+                this.items = (List<FormField>) items;
+                this.actions = CollectionsKt.listOf(FabAction.ApprovePayment);
                 TaskDTO task = taskDetail.getTask();
                 if (task != null) {
                     taskId = task.getId();
@@ -387,7 +389,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
             @Override
             @NonNull
-            public List<FieldBuilder> getFields() {
+            public List<FormField> getFields() {
                 return this.items;
             }
 
@@ -426,26 +428,26 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
     @Override
     @NonNull
-    public FormField createNoteField(@NonNull String text) {
-        return this.fieldValueFactory.createNoteField(text);
+    public FormField createStaticText(@NonNull String text) {
+        return this.fieldValueFactory.createStaticText(text);
     }
 
     @Override
     @NonNull
-    public FieldBuilder createReadonlyField(@NonNull String field, @NonNull CharSequence value, @NonNull String key) {
-        return this.fieldValueFactory.createReadonlyField(field, value, key);
+    public FormField createHiddenField(@NonNull String field, @NonNull CharSequence value, @NonNull String key) {
+        return this.fieldValueFactory.createHiddenField(field, value, key);
     }
 
     @Override
     @NonNull
-    public FormField createEmptyField() {
-        return this.fieldValueFactory.createEmptyField();
+    public FormField createEmpty() {
+        return this.fieldValueFactory.createEmpty();
     }
 
     @Override
     @NonNull
-    public FieldBuilder createCopyableField(@NonNull String field, @NonNull CharSequence value, @NonNull String key) {
-        return this.fieldValueFactory.createCopyableField(field, value, key);
+    public FormField createDate(@NonNull String field, @NonNull CharSequence value, @NonNull String key) {
+        return this.fieldValueFactory.createDate(field, value, key);
     }
 
     @Override
@@ -472,8 +474,8 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         }
         // Array index fixes field order: file name, company name, delivery channel, customer
         // email.
-        FieldBuilder[] array = new FieldBuilder[4];
-        array[0] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.file_name), fileName, false, null, null, 28, null);
+        FormField[] array = new FormField[4];
+        array[0] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.file_name), fileName,  "");
         String companyNameLabel = this.appResources.getString(R.string.company_name);
         String customerName;
         if (props != null) {
@@ -481,17 +483,17 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         } else {
             customerName = null;
         }
-        array[1] = FieldFactory.FieldFactoryDefaults.createInputField(this, companyNameLabel, customerName == null ? "" : customerName, false, null, null, 28, null);
-        array[2] = FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.delivery_channel),
-                this.typeMapping.getChannelName(props != null ? props.getChannel() : null), false, null, null, 28, null);
+        array[1] = FieldFactoryExtKt.createValueField(this, companyNameLabel, customerName == null ? "" : customerName,  "");
+        array[2] = FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.delivery_channel),
+                this.typeMapping.getChannelName(props != null ? props.getChannel() : null),  "");
         String emailLabel = this.appResources.getString(R.string.channel_email);
         if (props != null) {
             customerEmail = props.getCustomerEmail();
         }
         // The email goes through createLinkField with key "customer_email" and isLink set to true.
         // A missing email gives "".
-        array[3] = createLinkField(emailLabel, customerEmail != null ? customerEmail : "", "customer_email", true);
-        List<FieldBuilder> inputFields = CollectionsKt.listOf(array);
+        array[3] = createSwitch(emailLabel, customerEmail != null ? customerEmail : "", "customer_email", true);
+        List<FormField> inputFields = CollectionsKt.listOf(array);
         // View model for a bounced e-mail, offering SaveAndResend and SaveViaPrintPost. fileName
         // arrives as a constructor argument because the local fileName is reassigned and cannot be
         // captured.
@@ -501,13 +503,13 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final String label;
             @NonNull
-            public final List<FieldBuilder> items;
+            public final List<FormField> items;
             @NonNull
             public final List<FabAction> actions;
             @NonNull
             public final String fileName;
 
-            public BouncedEmailDetails(TaskDetailsFactory factory, BodyPropertiesDTO properties, List<? extends FieldBuilder> items, String fileName) {
+            public BouncedEmailDetails(TaskDetailsFactory factory, BodyPropertiesDTO properties, List<? extends FormField> items, String fileName) {
                 this.name = TaskDetailsFactory.getAppResources(factory).getString(R.string.bounced_email);
                 UrlResolver resolver = TaskDetailsFactory.getUrlResolver(factory);
                 String upDocRef;
@@ -517,14 +519,14 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                     upDocRef = null;
                 }
                 this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
-                this.items = (List<FieldBuilder>) items;
+                this.items = (List<FormField>) items;
                 this.actions = CollectionsKt.listOf(new FabAction[]{FabAction.SaveAndResend, FabAction.SaveViaPrintPost});
                 this.fileName = fileName;
             }
 
             @Override
             @NonNull
-            public List<FieldBuilder> getFields() {
+            public List<FormField> getFields() {
                 return this.items;
             }
 
@@ -572,32 +574,32 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
     @Override
     @NonNull
-    public FormField createPlaceholderField() {
-        return this.fieldValueFactory.createPlaceholderField();
+    public FormField createSeparator() {
+        return this.fieldValueFactory.createSeparator();
     }
 
     @Override
     @NonNull
-    public FormField createChoiceField(@NonNull String field, @NonNull List<String> values, @NonNull String key) {
-        return this.fieldValueFactory.createChoiceField(field, values, key);
+    public FormField createChoices(@NonNull String field, @NonNull List<String> values, @NonNull String key) {
+        return this.fieldValueFactory.createChoices(field, values, key);
     }
 
     @Override
     @NonNull
-    public FormField createSpacerField() {
-        return this.fieldValueFactory.createSpacerField();
+    public FormField createSpacer() {
+        return this.fieldValueFactory.createSpacer();
     }
 
     @Override
     @NonNull
-    public FieldBuilder createSummaryField(@NonNull String field, @NonNull List<? extends CharSequence> value) {
-        return this.fieldValueFactory.createSummaryField(field, value);
+    public FormField createReadOnlyList(@NonNull String field, @NonNull List<? extends CharSequence> value) {
+        return this.fieldValueFactory.createReadOnlyList(field, value);
     }
 
     @Override
     @NonNull
-    public FormField createDropdownField(@NonNull String field, @NonNull String value, @NonNull List<? extends CharSequence> selectableItems, @NonNull String key) {
-        return this.fieldValueFactory.createDropdownField(field, value, selectableItems, key);
+    public FormField createComboBox(@NonNull String field, @NonNull String value, @NonNull List<? extends CharSequence> selectableItems, @NonNull String key) {
+        return this.fieldValueFactory.createComboBox(field, value, selectableItems, key);
     }
 
     @Override
@@ -615,13 +617,13 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             props = null;
         }
         List<DocumentDetailsDraftDocumentLineDTO> draftDocumentLines;
-        Collection<FieldBuilder> taxInfo;
+        Collection<FormField> taxInfo;
         // Each draft line produces one VAT list field. A null draft or a null line list gives no
         // VAT fields, the same as an empty list.
         if (draftDocument != null && (draftDocumentLines = draftDocument.getDraftDocumentLines()) != null) {
             Iterable<DocumentDetailsDraftDocumentLineDTO> lines = draftDocumentLines;
             // The size hint only sets the initial capacity; any number of lines is collected.
-            taxInfo = new ArrayList<>(IterableHelpers.collectionSizeOrDefault(lines, 10));
+            taxInfo = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
             Iterator<DocumentDetailsDraftDocumentLineDTO> iterator = lines.iterator();
             while (iterator.hasNext()) {
                 String[] values = new String[2];
@@ -632,14 +634,14 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                 // values[0] holds the VAT rate and values[1] the VAT amount, and the list field
                 // receives them in that order.
                 values[0] = this.textFormatter.formatPercentString(item.getServiceVat());
-                values[1] = TextFormatter.formatNumberWithDefaults$default(this.textFormatter, item.getServiceVatAmount(), null, false, false, 14, null);
-                taxInfo.add(FieldFactory.FieldFactoryDefaults.createListField(this, label, CollectionsKt.listOf(values), false, false, null, 28, null));
+                values[1] = this.textFormatter.formatNumberString(item.getServiceVatAmount(), null, false, false);
+                taxInfo.add(createFieldForValues(label, CollectionsKt.listOf(values), false, false, ""));
             }
         } else {
             taxInfo = null;
         }
         // With no lines this is an empty array, so addSpread below adds nothing.
-        FieldBuilder[] taxFields = (taxInfo == null ? CollectionHelpers.<FieldBuilder>emptyList() : taxInfo).toArray(new FieldBuilder[0]);
+        FormField[] taxFields = (taxInfo == null ? CollectionsKt.<FormField>emptyList() : taxInfo).toArray(new FormField[0]);
         String filename;
         if (draftDocument != null) {
             filename = draftDocument.getFilename();
@@ -651,8 +653,8 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         }
         // Fourteen fixed fields are added around the spread VAT fields, so a draft with two lines
         // yields 16 fields. Field order is the order of the add calls.
-        SpreadCollector collector = new SpreadCollector(15);
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.file_name), filename, false, null, null, 28, null));
+        SpreadBuilder collector = new SpreadBuilder(15);
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.file_name), filename,  ""));
         String customerLabel = this.appResources.getString(R.string.customer_selector_title);
         DocumentPropertiesDTO documentProperties;
         String customerName;
@@ -662,11 +664,11 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         } else {
             customerName = null;
         }
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, customerLabel, customerName == null ? "" : customerName, false, null, null, 28, null));
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_channel),
-                this.typeMapping.getChannelName(draftDocument != null ? draftDocument.getChannel() : null), false, null, null, 28, null));
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_invoice_type),
-                this.typeMapping.getInvoiceTypePurchase(draftDocument != null ? draftDocument.getInvoiceType() : null), false, null, null, 28, null));
+        collector.add(FieldFactoryExtKt.createValueField(this, customerLabel, customerName == null ? "" : customerName,  ""));
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.document_details_channel),
+                this.typeMapping.getChannelName(draftDocument != null ? draftDocument.getChannel() : null),  ""));
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.document_details_invoice_type),
+                this.typeMapping.getInvoiceTypePurchase(draftDocument != null ? draftDocument.getInvoiceType() : null),  ""));
         String documentNumberLabel = this.appResources.getString(R.string.document_number);
         String invoiceNumber;
         if (draftDocument != null) {
@@ -674,7 +676,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         } else {
             invoiceNumber = null;
         }
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, documentNumberLabel, invoiceNumber == null ? "" : invoiceNumber, false, null, null, 28, null));
+        collector.add(FieldFactoryExtKt.createValueField(this, documentNumberLabel, invoiceNumber == null ? "" : invoiceNumber,  ""));
         String originalNumberLabel = this.appResources.getString(R.string.original_invoice_number);
         String originalInvoiceNumber;
         if (draftDocument != null) {
@@ -682,16 +684,16 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         } else {
             originalInvoiceNumber = null;
         }
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, originalNumberLabel, originalInvoiceNumber == null ? "" : originalInvoiceNumber, false, null, null, 28,
-                null));
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.payment_document_date),
-                this.textFormatter.formatDateLabel(draftDocument != null ? draftDocument.getInvoiceDate() : null), false, null, null, 28, null));
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.supply_date),
-                this.textFormatter.formatDateLabel(draftDocument != null ? draftDocument.getInvoiceDate() : null), false, null, null, 28, null));
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.document_details_due_date),
-                this.textFormatter.formatDateLabel(draftDocument != null ? draftDocument.getPaymentDueDate() : null), false, null, null, 28, null));
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.original_invoice_date),
-                this.textFormatter.formatDateLabel(draftDocument != null ? draftDocument.getOriginalInvoiceDate() : null), false, null, null, 28, null));
+        collector.add(FieldFactoryExtKt.createValueField(this, originalNumberLabel, originalInvoiceNumber == null ? "" : originalInvoiceNumber, 
+                ""));
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.payment_document_date),
+                this.textFormatter.formatDateStringLabel(draftDocument != null ? draftDocument.getInvoiceDate() : null),  ""));
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.supply_date),
+                this.textFormatter.formatDateStringLabel(draftDocument != null ? draftDocument.getInvoiceDate() : null),  ""));
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.document_details_due_date),
+                this.textFormatter.formatDateStringLabel(draftDocument != null ? draftDocument.getPaymentDueDate() : null),  ""));
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.original_invoice_date),
+                this.textFormatter.formatDateStringLabel(draftDocument != null ? draftDocument.getOriginalInvoiceDate() : null),  ""));
         String currencyLabel = this.appResources.getString(R.string.document_details_currency);
         String invoiceCurrency;
         if (draftDocument != null) {
@@ -699,27 +701,27 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
         } else {
             invoiceCurrency = null;
         }
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, currencyLabel, invoiceCurrency == null ? "" : invoiceCurrency, false, null, null, 28, null));
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.create_invoice_excluding_vat),
-                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, draftDocument != null ? draftDocument.getExclusiveInvoiceAmount() : null, null, false, false,
-                14, null), false, null, null, 28, null));
+        collector.add(FieldFactoryExtKt.createValueField(this, currencyLabel, invoiceCurrency == null ? "" : invoiceCurrency,  ""));
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.create_invoice_excluding_vat),
+                this.textFormatter.formatNumberString(draftDocument != null ? draftDocument.getExclusiveInvoiceAmount() : null,
+                null, false, false),  ""));
         // The per-line VAT fields sit between the amount excluding VAT and the total.
         collector.addSpread(taxFields);
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.total),
-                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, draftDocument != null ? draftDocument.getInvoiceAmount() : null, null, false, false, 14, null),
-                false, null, null, 28, null));
-        collector.add(FieldFactory.FieldFactoryDefaults.createInputField(this, this.appResources.getString(R.string.open_balance),
-                TextFormatter.formatNumberWithDefaults$default(this.textFormatter, draftDocument != null ? draftDocument.getOpenBalance() : null, null, false, false, 14, null),
-                false, null, null, 28, null));
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.total),
+                this.textFormatter.formatNumberString(draftDocument != null ? draftDocument.getInvoiceAmount() : null, null, false, false),
+                ""));
+        collector.add(FieldFactoryExtKt.createValueField(this, this.appResources.getString(R.string.open_balance),
+                this.textFormatter.formatNumberString(draftDocument != null ? draftDocument.getOpenBalance() : null, null, false, false),
+                ""));
         // The collector is copied into an array sized exactly to the number of collected fields.
-        List invoiceDetails = CollectionsKt.listOf(collector.toArray(new FieldBuilder[collector.size()]));
+        List invoiceDetails = CollectionsKt.listOf(collector.toArray(new FormField[collector.size()]));
         // View model for matching a credit note, whose only action is Ignore. It reaches the
         // enclosing factory through TaskDetailsFactory.this rather than taking it as an argument.
         final class CreditNoteDetails implements TaskDetails, IdentifiedItem, HasActions, HasDocumentUrl, HasFileName {
             @NonNull
             public final String label;
             @NonNull
-            public final List<FieldBuilder> items;
+            public final List<FormField> items;
             @NonNull
             public final String id;
             @NonNull
@@ -727,7 +729,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
             @NonNull
             public final String fileName;
 
-            public CreditNoteDetails(BodyPropertiesDTO properties, List<? extends FieldBuilder> items, TaskDetailDTO taskDetail, String fileName) {
+            public CreditNoteDetails(BodyPropertiesDTO properties, List<? extends FormField> items, TaskDetailDTO taskDetail, String fileName) {
                 UrlResolver resolver = TaskDetailsFactory.getUrlResolver(TaskDetailsFactory.this);
                 String taskId = null;
                 String upDocRef;
@@ -737,20 +739,20 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
                     upDocRef = null;
                 }
                 this.label = resolver.resolveDocumentUrl(upDocRef == null ? "" : upDocRef);
-                this.items = (List<FieldBuilder>) items;
+                this.items = (List<FormField>) items;
                 TaskDTO taskInfo = taskDetail.getTask();
                 if (taskInfo != null) {
                     taskId = taskInfo.getId();
                 }
                 // The id is fixed at construction, and a missing task or id gives "".
                 this.id = taskId != null ? taskId : "";
-                this.actions = SingletonLists.listOf(FabAction.Ignore);
+                this.actions = CollectionsKt.listOf(FabAction.Ignore);
                 this.fileName = fileName;
             }
 
             @Override
             @NonNull
-            public List<FieldBuilder> getFields() {
+            public List<FormField> getFields() {
                 return this.items;
             }
 
@@ -790,26 +792,26 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
     @Override
     @NonNull
-    public FieldBuilder createCheckboxField(@NonNull String field, @NonNull List<String> value, boolean hasCheckAll, boolean autoCollapse, @NonNull String placeholder) {
-        return this.fieldValueFactory.createCheckboxField(field, value, hasCheckAll, autoCollapse, placeholder);
+    public FormField createFieldForValues(@NonNull String field, @NonNull List<String> value, boolean hasCheckAll, boolean autoCollapse, @NonNull String placeholder) {
+        return this.fieldValueFactory.createFieldForValues(field, value, hasCheckAll, autoCollapse, placeholder);
     }
 
     @Override
     @NonNull
-    public FormField createSubmitField(@NonNull String key) {
-        return this.fieldValueFactory.createSubmitField(key);
+    public FormField createButton(@NonNull String key) {
+        return this.fieldValueFactory.createButton(key);
     }
 
     @Override
     @NonNull
-    public FieldBuilder createLabelField(@NonNull String field, @NonNull String key) {
-        return this.fieldValueFactory.createLabelField(field, key);
+    public FormField createLabel(@NonNull String field, @NonNull String key) {
+        return this.fieldValueFactory.createLabel(field, key);
     }
 
     @Override
     @NonNull
-    public FieldBuilder createLinkField(@NonNull String field, @NonNull String value, @NonNull String key, boolean isLink) {
-        return this.fieldValueFactory.createLinkField(field, value, key, isLink);
+    public FormField createSwitch(@NonNull String field, @NonNull String value, @NonNull String key, boolean isLink) {
+        return this.fieldValueFactory.createSwitch(field, value, key, isLink);
     }
 
     @Override
@@ -847,7 +849,7 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
 
     @Override
     @NonNull
-    public FieldBuilder createPhoneField(@NonNull String field, @NonNull String value, boolean readonly, @NonNull String placeholder, @NonNull String key) {
-        return this.fieldValueFactory.createPhoneField(field, value, readonly, placeholder, key);
+    public FormField createTextArea(@NonNull String field, @NonNull String value, boolean readonly, @NonNull String placeholder, @NonNull String key) {
+        return this.fieldValueFactory.createTextArea(field, value, readonly, placeholder, key);
     }
 }

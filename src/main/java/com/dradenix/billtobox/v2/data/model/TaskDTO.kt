@@ -40,6 +40,8 @@ data class BodyPropertiesDTO(
     @SerializedName("created_at") val createdAt: String? = null,
     /** The identifiers of the enterprise asking to connect. */
     @SerializedName("resource_uens") val resourceUENs: CompanyUenModel? = null,
+    /** The name of the enterprise asking to connect. */
+    @SerializedName("resource_name") val resourceName: String? = null,
     @SerializedName("customer_name") val customerName: String? = null,
     @SerializedName("customer_email") val customerEmail: String? = null,
     @SerializedName("channel") val channel: String? = null,
