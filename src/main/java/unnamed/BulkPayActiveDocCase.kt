@@ -8,7 +8,7 @@ class BulkPayActiveDocCase(
     private val appNavigator: PaymentNavigator,
 ) : PayDocumentsCase() {
     suspend fun processDocument(document: DescriptionText) {
-        payDocuments(listOf(document))
+        payDocuments(document.ids)
     }
 
     override fun getPaymentStateStore(): ListenerApi = dialogProvider
