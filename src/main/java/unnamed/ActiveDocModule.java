@@ -76,7 +76,7 @@ public final class ActiveDocModule extends Lambda implements Function1 {
         Module module3 = scopeDsl.getModule();
         Qualifier qualifier3 = scopeDsl.getScopeQualifier();
         List emptyList3 = CollectionsKt.emptyList();
-        KClass kClass2 = Reflection.getOrCreateKotlinClass(SearchActiveDocCase.class);
+        KClass kClass2 = Reflection.getOrCreateKotlinClass(UploadPurchaseDocumentCase.class);
         Function2 factory4 = factory3;
         Module module4 = module3;
         Qualifier qualifier4 = qualifier3;
