@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleSubscriber
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.databinding.DialogMoreCommentSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MoreCommentSettingsDialog : DialogFragment(R.layout.dialog_more_comment_settings), LifecycleSubscriber {
@@ -17,16 +18,16 @@ class MoreCommentSettingsDialog : DialogFragment(R.layout.dialog_more_comment_se
     // to UBL and x to PDF.
     binding.y.setOnClickListener { viewModel.share(binding.y.isChecked, CommentFormat.UBL) }
     binding.x.setOnClickListener { viewModel.share(binding.x.isChecked, CommentFormat.PDF) }
-    M(viewModel.comments) { comments ->
+    viewModel.comments.observeWithOwner { comments ->
       val ubl = comments!!.firstOrNull { it.format == CommentFormat.UBL }
       // Only the first comment of each format is used, and any later entry with the same format is
       // ignored.
       val pdf = comments.firstOrNull { it.format == CommentFormat.PDF }
-      binding.y.show(ubl != null) {
+      binding.y.setVisibleOrGone(ubl != null) {
         isChecked = ubl!!.isChecked
         isEnabled = ubl.isEnabled
       }
-      binding.x.show(pdf != null) {
+      binding.x.setVisibleOrGone(pdf != null) {
         isChecked = pdf!!.isChecked
         isEnabled = pdf.isEnabled
       }

@@ -1,20 +1,21 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
 
 class MoreCommentSettingsViewModel(
     private val shareCommentSettingsCase: ShareCommentSettingsCase,
     private val fetchSharedCommentSettingsCase: FetchSharedCommentSettingsCase
 ) : BaseViewModel() {
 
-    val comments: MutableState<List<CommentSetting>?> = fetchSharedCommentSettingsCase.sharedCommentSettingsLiveData
+    val comments: MutableLiveData<List<CommentSetting>> = fetchSharedCommentSettingsCase.sharedCommentSettingsLiveData
 
     /**
      * The fetch starts once per view model, and comments shows the shared state it fills.
      */
     init {
         launch {
-            fetchSharedCommentSettingsCase.fetchSharedCommentSettings()
+            fetchSharedCommentSettingsCase()
         }
     }
 
