@@ -30,7 +30,7 @@ class FetchDocCenterDetailsCase(
         return resultFlow
     }
 
-    private fun createdAtField(createdAt: String): FieldBuilder {
+    private fun createdAtField(createdAt: String): FormField {
         val label = appResources.getString(R.string.created_at)
         val displayDate = textFormatter.formatDateLabel(dateTimeParser.parse(createdAt))
         // If formatting yields a blank string, the raw timestamp is shown instead.
@@ -42,7 +42,7 @@ class FetchDocCenterDetailsCase(
      * Returns a FieldBuilder for description field.
      * If readonly, returns a static field. Otherwise, returns an editable field.
      */
-    private fun descriptionField(description: String, isReadonly: Boolean): FieldBuilder {
+    private fun descriptionField(description: String, isReadonly: Boolean): FormField {
         val label = appResources.getString(R.string.description)
         return if (isReadonly) {
             // Static, not editable
@@ -56,7 +56,7 @@ class FetchDocCenterDetailsCase(
     /**
      * Returns a FieldBuilder for filename field, editable or static depending on readonly flag.
      */
-    private fun fileNameField(fileName: String, isReadonly: Boolean): FieldBuilder {
+    private fun fileNameField(fileName: String, isReadonly: Boolean): FormField {
         val label = appResources.getString(R.string.file_name)
         return if (isReadonly) {
             fieldFactory.createField(label, fileName)
@@ -69,7 +69,7 @@ class FetchDocCenterDetailsCase(
     /**
      * Returns a static FieldBuilder for the file name.
      */
-    private fun fileNameReadonlyField(fileName: String): FieldBuilder {
+    private fun fileNameReadonlyField(fileName: String): FormField {
         val label = appResources.getString(R.string.file_name)
         return fieldFactory.createField(label, fileName, false)
     }
@@ -78,7 +78,7 @@ class FetchDocCenterDetailsCase(
      * Creates a FieldBuilder for file type selection.
      * If readonly, shows static label of the type; else, returns an editable dropdown.
      */
-    private suspend fun createFileType(selectedType: String, isReadonly: Boolean): FieldBuilder {
+    private suspend fun createFileType(selectedType: String, isReadonly: Boolean): FormField {
         val label = appResources.getString(R.string.type)
         val typeLabel = getTypes() // List<StringText>
         return if (isReadonly) {
@@ -86,7 +86,7 @@ class FetchDocCenterDetailsCase(
             val name = typeLabel.firstOrNull { (it as? NumberField)?.value == selectedType }?.label ?: ""
             fieldFactory.createField(label, name)
         } else {
-            fieldFactory.createSelectField(
+            fieldFactory.createDropdown(
                 label,
                 selectedType,
                 typeLabel,
@@ -119,7 +119,7 @@ class FetchDocCenterDetailsCase(
     /**
      * Builds the field list for a local document.
      */
-    private suspend fun createLocal(data: DocCenterDetailsDO, isItSaved: Boolean): List<FieldBuilder> {
+    private suspend fun createLocal(data: DocCenterDetailsDO, isItSaved: Boolean): List<FormField> {
         // Local items must be DocCenterDetailsDTO; any other type throws ClassCastException here.
         val dto = data as DocCenterDetailsDTO
         // Editable only when saved and not in signing. For example, a saved item with signStatus
@@ -165,7 +165,7 @@ class FetchDocCenterDetailsCase(
     /**
      * Creates the detail field list for a remote item; the creation date is left out when the version flag is set.
      */
-    private fun createDetailFields(data: DocCenterDetailsDO, isVersionTwo: Boolean): List<FieldBuilder> {
+    private fun createDetailFields(data: DocCenterDetailsDO, isVersionTwo: Boolean): List<FormField> {
         val fileNameField = fileNameReadonlyField(data.name ?: "")
         // listOfNotNull drops the null, so the version-two list holds only the file name.
         val createdAtField = if (isVersionTwo) null else createdAtField(data.createdAt ?: "")
@@ -175,7 +175,7 @@ class FetchDocCenterDetailsCase(
     /**
      * Returns a FieldBuilder for tags field. Editable or read-only depending on `disabled`.
      */
-    fun tagsField(tags: List<String>?, disabled: Boolean): FieldBuilder {
+    fun tagsField(tags: List<String>?, disabled: Boolean): FormField {
         val label = appResources.getString(R.string.tags)
         // Tags are joined with a bare comma and no spaces; null becomes "".
         val joinedTags = tags?.joinToString(",") ?: ""
@@ -190,7 +190,7 @@ class FetchDocCenterDetailsCase(
     /**
      * Returns a FieldBuilder for upload date, formatted if possible.
      */
-    private fun uploadDocumentField(uploadDocumentAt: String): FieldBuilder {
+    private fun uploadDocumentField(uploadDocumentAt: String): FormField {
         val label = appResources.getString(R.string.upload_document)
         val formattedDate = textFormatter.formatDateStringLabel(uploadDocumentAt)
         // Same fallback: a date that cannot be formatted is shown as received.
@@ -304,7 +304,7 @@ class FetchDocCenterDetailsCase(
      * built.
      */
     internal class ReadOnlyDocumentList(
-        items: List<FieldBuilder>,
+        items: List<FormField>,
         useCase: FetchDocCenterDetailsCase,
         id: String,
         isVersionTwo: Boolean,
@@ -313,7 +313,7 @@ class FetchDocCenterDetailsCase(
         isSavable: Boolean,
         isEditable: Boolean,
     ) : DocumentList, IdentifiedItem, VatActionState, EditableState,
-        List<FieldBuilder> by items {
+        List<FormField> by items {
         override val preview: FilePreview
         override val id: CharSequence
         private val savable: Boolean

@@ -113,6 +113,14 @@ class FieldFactoryImpl(
         return ChoiceField(field, value)
     }
 
+    override fun createField(field: String, value: CharSequence, required: Boolean): FormField {
+        return ReadOnlyValueField(requiredLabel(field, required), value.toString())
+    }
+
+    override fun createEditableField(field: String, value: CharSequence, key: String, required: Boolean): FormField {
+        return InputField(requiredLabel(field, required), value, key)
+    }
+
     override fun createComboBox(field: String, value: String, selectableItems: List<CharSequence>, key: String): FormField {
         return FlowSelectionField(field, key, value, selectableItems)
     }

@@ -28,3 +28,8 @@ class StaticTextField(val text: String) : FormField, CharSequence by text {
 
 /** A row with nothing in it (an empty list's placeholder). */
 class EmptyField : FormField
+
+/** A value [name] shown read-only; its text is "name: value". */
+class ReadOnlyValueField(val name: String, override val value: String) : FormField, NumberField {
+    override fun toString() = "$name: $value"
+}
