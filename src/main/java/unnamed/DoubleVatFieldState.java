@@ -145,7 +145,7 @@ public final class DoubleVatFieldState extends ViewState<ItemFieldDoubleVatBindi
   public final List<VatEntry> buildVatOptions() {
     VatItemMapper sync = VatItemMapper.INSTANCE;
     List<VatItem> items = vatPercentages.getItems();
-    return sync.mapItems(items, multipleVat);
+    return sync.map(items, multipleVat);
   }
 
   @Override
