@@ -74,7 +74,7 @@ public final class CheckboxHolder extends RecyclerView.ViewHolder implements Bin
             public final void sync() {
                 CheckboxHolder.this.getBinding().checkbox.setChecked(item.isChecked());
                 View checkbox = CheckboxHolder.this.getBinding().checkbox;
-                EnabledState enabledState = item instanceof EnabledState ? (EnabledState) item : null;
+                EnabledProvider enabledState = item instanceof EnabledProvider ? (EnabledProvider) item : null;
                 checkbox.setEnabled(enabledState != null ? enabledState.isEnabled() : true);
             }
 
