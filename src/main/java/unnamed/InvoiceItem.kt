@@ -16,15 +16,15 @@ interface InvoiceItem {
     val totalDiscountValue: Double
     val ratePriceValue: Double
 
-    fun getClassificationIdentifier(): String? = null
+    val classificationIdentifier: String? get() = null
 
-    fun getClassificationType(): String? = null
+    val classificationType: String? get() = null
 
-    fun getDeliveryNoteNumber(): String?
+    val deliveryNoteNumber: String?
 
-    fun getDescriptionCode(): String
+    val descriptionCode: String
 
-    fun getServiceCode(): String
+    val serviceCode: String
 
-    fun getSupplierItemNumber(): String?
+    val supplierItemNumber: String?
 }

@@ -359,23 +359,23 @@ class InvoiceInlineSingleField
         (vatField.getTag(R.id.tag_field_state) as? Validatable)?.validate()
     }
 
-    override fun getServiceCode(): String = serviceField.valueCode
+    override val serviceCode: String get() = serviceField.valueCode
 
-    override fun getDescriptionCode(): String = descriptionField.valueCode
+    override val descriptionCode: String get() = descriptionField.valueCode
 
-    override fun getClassificationIdentifier(): String? {
+    override val classificationIdentifier: String? get() {
         // Returns null when classification codes were not enabled in setupFields.
         return classificationWatcher?.toString()
     }
 
-    override fun getClassificationType(): String? {
+    override val classificationType: String? get() {
         return classificationWatcher?.getType()?.toString()
     }
 
-    override fun getDeliveryNoteNumber(): String? {
+    override val deliveryNoteNumber: String? get() {
         return deliveryNoteNumberField?.valueIfVisible
     }
-    override fun getSupplierItemNumber(): String? {
+    override val supplierItemNumber: String? get() {
         return itemNumberField?.valueIfVisible
     }
 

@@ -359,28 +359,28 @@ class InvoiceInlineSingleFieldUnit : ConstraintLayout, InvoiceItem, KoinComponen
     vatField.setState(vatUnit)
   }
 
-  override fun getServiceCode(): String {
+  override val serviceCode: String get() {
     return serviceField.valueCode
   }
 
-  override fun getClassificationIdentifier(): String? {
+  override val classificationIdentifier: String? get() {
     // Null when setupClassificationCode was never run.
     return classificationCodeWatcher?.toString()
   }
 
-  override fun getClassificationType(): String? {
+  override val classificationType: String? get() {
     return classificationCodeWatcher?.getType()?.toString()
   }
 
-  override fun getDeliveryNoteNumber(): String? {
+  override val deliveryNoteNumber: String? get() {
     return deliveryNoteNumberField.valueIfVisible
   }
 
-  override fun getDescriptionCode(): String {
+  override val descriptionCode: String get() {
     return descriptionField.valueCode
   }
 
-  override fun getSupplierItemNumber(): String? {
+  override val supplierItemNumber: String? get() {
     return itemNumberField.valueIfVisible
   }
 
