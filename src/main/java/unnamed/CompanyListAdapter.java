@@ -22,7 +22,7 @@ public final class CompanyListAdapter extends PaginationAdapter<NamedText> imple
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createDataViewHolder(@NonNull ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The cast assumes bindingOf returns an ItemCompanyBinding for this inflater.
         ViewBinding binding = ViewBindingDelegate.bindingOf(viewGroup, CompanyBindingInflater.INSTANCE);
@@ -40,7 +40,7 @@ public final class CompanyListAdapter extends PaginationAdapter<NamedText> imple
         super.onAttachedToRecyclerView(recyclerView);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        recyclerView.addItemDecoration(new ListDividerDecoration(context, false, 2, null));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, false));
     }
 
     @Override

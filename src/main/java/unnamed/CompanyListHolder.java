@@ -29,17 +29,17 @@ public final class CompanyListHolder extends RecyclerView.ViewHolder implements 
     public static final void onItemClicked(CompanyListAdapter adapter, NamedText item, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        adapter.getClickListener().invoke(new ItemClickEvent(item, null, 2, null));
+        adapter.getClickHandler().invoke(new ItemClickEvent(item));
     }
 
     @Override
     public void bind(@NonNull NamedText item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The text shown is whatever NamedText.toString returns.
-        this.binding.nameText.setText(item.toString());
+        this.binding.txtName.setText(item.toString());
         AppImageView appImageView = this.binding.companyImage;
         Intrinsics.checkNotNullExpressionValue(appImageView, "companyImage");
-        ImageViewExt.loadWithDefaults(appImageView, item.getImage(), null, 2, null);
+        ImageExtKt.loadImage(appImageView, item.getIcon(), null);
         // Rebinding replaces the previous row click listener, so only the current item is
         // reported.
         this.itemView.setOnClickListener(view -> onItemClicked(this.owner, item, view));
