@@ -82,4 +82,12 @@ object FileUtils {
             file.outputStream().use { target -> source.copyTo(target) }
         }
     }
+
+    /** Copies [source] to [target], replacing it; the target's directory is made when missing. */
+    @JvmStatic
+    @Throws(java.io.IOException::class)
+    fun copyFile(source: File, target: File) {
+        target.parentFile?.mkdirs()
+        source.copyTo(target, overwrite = true)
+    }
 }

@@ -30,14 +30,14 @@ public final class PageCreator {
     * Builds one configuration and uses it for both the first try and the retry.
     */
    @NonNull
-   public final Page detectPage(@NonNull byte[] image, int imageOrientation, float fl, @NonNull List<PageAspectRatio> requiredAspectRatios, @NonNull RectF rectOfInterest, @NonNull ScannedPageFactory.PageConfiguration.ImageSize documentImageSizeLimit) throws IOException {
+   public final Page detectPage(@NonNull byte[] image, int imageOrientation, float fl, @NonNull List<PageAspectRatio> requiredAspectRatios, @NonNull RectF rectOfInterest, @NonNull ScannedPageFactory.PageConfiguration.Size documentImageSizeLimit) throws IOException {
       Intrinsics.checkNotNullParameter(image, "image");
       Intrinsics.checkNotNullParameter(requiredAspectRatios, "requiredAspectRatios");
       Intrinsics.checkNotNullParameter(rectOfInterest, "rectOfInterest");
       Intrinsics.checkNotNullParameter(documentImageSizeLimit, "documentImageSizeLimit");
 
       // Mask 1: the first argument takes its default value
-      ScannedPageFactory.PageConfiguration pageConfiguration = new ScannedPageFactory.PageConfiguration(false, true, documentImageSizeLimit, fl, imageOrientation, requiredAspectRatios, rectOfInterest, 1, null);
+      ScannedPageFactory.PageConfiguration pageConfiguration = new ScannedPageFactory.PageConfiguration(true, true, documentImageSizeLimit, fl, imageOrientation, requiredAspectRatios, rectOfInterest);
       Page page;
       try {
          // A second OutOfMemoryError is not caught and reaches the caller.
