@@ -10,8 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The scanned documents kept on the device until they are uploaded: each LocalDocument (with its
@@ -45,18 +43,6 @@ public class DocumentRepository {
         } catch (JsonParseException e) {
             return null;
         }
-    }
-
-    /** Every stored document, in no particular order. */
-    public List<LocalDocument> getDocuments() {
-        List<LocalDocument> documents = new ArrayList<>();
-        for (String id : preferences.getAll().keySet()) {
-            LocalDocument document = getDocument(id);
-            if (document != null) {
-                documents.add(document);
-            }
-        }
-        return documents;
     }
 
     /** Stores the document under its id, replacing an earlier copy. A null document is ignored. */

@@ -37,10 +37,6 @@ public class PageCounterView extends AppCompatTextView {
         return this;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     /** Shows this number; the badge is hidden while the count is 0. */
     public PageCounterView setCount(int count) {
         this.count = count;

@@ -81,11 +81,11 @@ class PageProcessor(
 
             // Integer.MAX_VALUE in either limit means unlimited, so scaling is skipped.
             val filteredScaled =
-                    if (page.documentImageSizeLimit.e() != Integer.MAX_VALUE && page.documentImageSizeLimit.f() != Integer.MAX_VALUE && null != cropped)
+                    if (page.documentImageSizeLimit.height != Integer.MAX_VALUE && page.documentImageSizeLimit.width != Integer.MAX_VALUE && null != cropped)
                         BitmapScaler.scale(
                                 cropped,
-                                page.documentImageSizeLimit.f(),
-                                page.documentImageSizeLimit.e()
+                                page.documentImageSizeLimit.width,
+                                page.documentImageSizeLimit.height
                         )
                     else
                         cropped
@@ -128,7 +128,7 @@ class PageProcessor(
 
             return page.copy(
                     polygon = detectedPolygon,
-                    result = detectResult
+                    detectionStatus = detectResult
             )
         }
 
@@ -188,7 +188,7 @@ class PageProcessor(
                 polygon = if (page.polygon.isEmpty())
                     page.polygon
                 else
-                    AspectRatios.instance.rotatePolygon(page.polygon, degrees)
+                    AspectRatios.rotatePolygon(page.polygon, degrees)
         )
     }
 
@@ -229,19 +229,19 @@ class PageProcessor(
 
         pageFileStorage.deletePage(page.pageId)
 
-        return page.copy(polygon = if (polygon.isEmpty()) polygon else AspectRatios.instance.rotatePolygon(polygon, degrees))
+        return page.copy(polygon = if (polygon.isEmpty()) polygon else AspectRatios.rotatePolygon(polygon, degrees))
     }
 
     /**
      * Returns bitmap itself when either limit is Integer.MAX_VALUE, so callers may get back their
      * own input.
      */
-    fun scaleToLimit(bitmap: Bitmap, limit: Page.b): Bitmap {
-        return if (limit.e() != Integer.MAX_VALUE && limit.f() != Integer.MAX_VALUE)
+    fun scaleToLimit(bitmap: Bitmap, limit: Page.Size): Bitmap {
+        return if (limit.height != Integer.MAX_VALUE && limit.width != Integer.MAX_VALUE)
             BitmapScaler.scale(
                     bitmap,
-                    limit.f(),
-                    limit.e()
+                    limit.width,
+                    limit.height
             )
         else
             bitmap

@@ -63,21 +63,9 @@ public class ScanModel {
         return originalImagePath;
     }
 
-    public String getDocumentId() {
-        return documentId;
-    }
-
     public ScanModel setDocumentId(String documentId) {
         this.documentId = documentId;
         return this;
-    }
-
-    public int getIndex() {
-        return index;
-    }
-
-    public int getRotation() {
-        return rotation;
     }
 
     public ScanModel setRotation(int rotation) {

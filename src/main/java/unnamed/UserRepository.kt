@@ -93,12 +93,11 @@ class UserRepository : KoinComponent {
         prefs.edit().putBoolean(KEY_SCAN_AUTO, enabled).apply()
     }
 
-    /** Whether the upload options dialog shows its note; set with [setNoteEnabled]. */
-    fun isNoteEnabled(): Boolean = prefs.getBoolean(KEY_NOTE_ENABLED, false)
-
-    fun setNoteEnabled(enabled: Boolean) {
-        prefs.edit().putBoolean(KEY_NOTE_ENABLED, enabled).apply()
-    }
+    /**
+     * Whether the upload options dialog shows its note (a note can be added after the upload):
+     * only while signed in, as for the other upload dialogs.
+     */
+    fun isNoteEnabled(): Boolean = hasToken()
 
     /** The state of the flow in progress (a bulk payment); "" when none is. */
     fun setValue(value: String) {
@@ -233,6 +232,5 @@ class UserRepository : KoinComponent {
         const val KEY_SCAN_DETECTION = "scan_detection_enabled"
         const val KEY_SCAN_FLASH = "scan_flash_enabled"
         const val KEY_SCAN_AUTO = "scan_auto_mode"
-        const val KEY_NOTE_ENABLED = "upload_note_enabled"
     }
 }
