@@ -46,8 +46,8 @@ public final class BitmapDocument implements AttachmentFile, AutoCloseable {
 
     @Override
     public void close() {
-        bsc.l(inputStream);
-        bsc.l(outputStream);
+        StreamUtils.closeQuietly(inputStream);
+        StreamUtils.closeQuietly(outputStream);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.io.InputStream;
 /**
  * Shared placeholder document with zero length and an empty name, parent path and content type.
  */
-public final class EmptyFile implements PurchaseDocument {
+public final class EmptyFile implements AttachmentFile {
    @NotNull
    public static final EmptyFile EMPTY = new EmptyFile();
    @NotNull
@@ -27,7 +27,6 @@ public final class EmptyFile implements PurchaseDocument {
       return EMPTY_NAME;
    }
 
-   @Override
    @NotNull
    public String getParentPath() {
       return "";
@@ -35,15 +34,15 @@ public final class EmptyFile implements PurchaseDocument {
 
    @Override
    @NotNull
-   public String getContentType() {
+   public String getMimeType() {
       return EMPTY_TYPE;
    }
 
    @Override
    @NotNull
-   public String getDisplayName() {
-      // Derived by the shared default from the empty values above.
-      return PurchaseDocument.DefaultImpls.getDisplayName(this);
+   public String getEncodedName() {
+      // The empty name needs no encoding.
+      return EMPTY_NAME;
    }
 
    @Override
@@ -52,5 +51,11 @@ public final class EmptyFile implements PurchaseDocument {
       // A new stream on each call. The first read returns -1.
       byte[] empty = new byte[0];
       return (InputStream)(new ByteArrayInputStream(empty));
+   }
+
+   @Override
+   @NotNull
+   public String getExtension() {
+      return AttachmentFile.DefaultImpls.getExtension(this);
    }
 }

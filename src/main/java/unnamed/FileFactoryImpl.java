@@ -84,7 +84,7 @@ public final class FileFactoryImpl implements ImageSource {
     public final String encodeName(String name) {
         try {
             // Replace every character outside the allowed set with '-'
-            String sanitized = StringsKt.trim(new aw9("[^a-zA-Z0-9._\\-]").n(name, "-")).toString();
+            String sanitized = StringsKt.trim(new kotlin.text.Regex("[^a-zA-Z0-9._\\-]").replace(name, "-")).toString();
             if (sanitized.length() <= 0) {
                 sanitized = null;
             }
@@ -108,8 +108,8 @@ public final class FileFactoryImpl implements ImageSource {
         String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
         String extension = extensionFromMimeType == null ? "" : extensionFromMimeType;
         Pair<Long, String> metadata = queryMetadata(uri);
-        long length = metadata.a().longValue();
-        String displayName = metadata.b();
+        long length = metadata.getFirst().longValue();
+        String displayName = metadata.getSecond();
         return new UriDocument(length, displayName, this, extension, type, uri);
     }
 
@@ -130,7 +130,7 @@ public final class FileFactoryImpl implements ImageSource {
     public final InputStream openInputStream2(Uri uri) {
         try {
             ContentResolver contentResolver = context.getContentResolver();
-            if (!DocumentFileHelper.Companion.isVirtualFile(context, uri)) {
+            if (!isVirtual(uri)) {
                 return context.getContentResolver().openInputStream(uri);
             }
             // 1 = read permission flag
@@ -150,10 +150,10 @@ public final class FileFactoryImpl implements ImageSource {
                     try {
                         throw e;
                     } finally {
-                        cm1.a(descriptor, e);
+                        kotlin.io.CloseableKt.closeFinally(descriptor, e);
                     }
                 }
-                cm1.a(descriptor, null);
+                kotlin.io.CloseableKt.closeFinally(descriptor, null);
             }
             return stream;
         } catch (Throwable thrown) {
@@ -189,7 +189,7 @@ public final class FileFactoryImpl implements ImageSource {
     public final Pair<Long, String> queryMetadata(Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor == null) {
-            return vac.a(0L, null);
+            return new Pair<>(0L, null);
         }
         int sizeIndex = cursor.getColumnIndex("_size");
         int nameIndex = cursor.getColumnIndex("_display_name");
@@ -197,7 +197,7 @@ public final class FileFactoryImpl implements ImageSource {
         long size = cursor.getLong(sizeIndex);
         String displayName = cursor.getString(nameIndex);
         cursor.close();
-        return vac.a(size, displayName);
+        return new Pair<>(size, displayName);
     }
 
     // Rethrows a checked exception without declaring it
