@@ -77,8 +77,7 @@ import java.util.Locale
 import unnamed.AmountItem2
 import unnamed.VatSelection
 import unnamed.setVisibleOrGone
-import unnamed.toDoubleOrDefault
-import unnamed.toIntOrDefault
+import unnamed.parseOrDefault
 import com.dradenix.billtobox.data.company.ProductCatalog
 
 class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidScopeComponent {
@@ -244,11 +243,11 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                     // The stored amount also goes into prepaidAmount, with unparseable text
                     // counted as 0.0, so totals use it before the field is edited.
                     draft.prepaidAmount?.let { amount ->
-                        prepaidAmount = amount.toDoubleOrDefault(0.0)
+                        prepaidAmount = amount.parseOrDefault(0.0)
                         binding.prepaidField.setText(amount)
                     }
                     draft.openBalance?.let { amount ->
-                        openBalance = amount.toDoubleOrDefault(0.0)
+                        openBalance = amount.parseOrDefault(0.0)
                         binding.openBalanceField.setText(amount)
                     }
                     draft.draftDocumentAttributes?.let { attributes ->
@@ -715,7 +714,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         var selectedInvoiceNumber = ""
         if (companyInfo != null) {
             if (companyInfo.setting?.isDyiAutonumbering ?: false) {
-                noOfSelectedCompany = binding.invoiceNumberDropdown.selectedValue.toIntOrDefault(0)
+                noOfSelectedCompany = binding.invoiceNumberDropdown.selectedValue.toIntOrNull() ?: 0
             } else {
                 selectedInvoiceNumber = binding.invoiceNumberField.valueCode
             }
@@ -1082,7 +1081,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                openBalance = s.toString().toDoubleOrDefault(0.0)
+                openBalance = s.toString().parseOrDefault(0.0)
 
                 if (openBalanceFocused) {
                     prepaidAmount = total - openBalance
@@ -1146,7 +1145,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // Text that cannot be parsed, including an empty field, counts as 0.0.
-                prepaidAmount = s.toString().toDoubleOrDefault(0.0)
+                prepaidAmount = s.toString().parseOrDefault(0.0)
 
                 if (prepaidFocused) {
                     openBalance = total - prepaidAmount
