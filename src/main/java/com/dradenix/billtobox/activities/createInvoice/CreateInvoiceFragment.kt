@@ -85,8 +85,7 @@ import unnamed.bindField
 import unnamed.boundField
 import unnamed.DateUtils.compareDates
 import unnamed.setVisibleOrGone
-import unnamed.toDoubleOrDefault
-import unnamed.toIntOrDefault
+import unnamed.parseOrDefault
 
 class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBinding>(), AndroidScopeComponent, KoinScopeComponent {
 
@@ -508,7 +507,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable) {
-                discountedTotal = s.toString().toDoubleOrDefault(0.0)
+                discountedTotal = s.toString().parseOrDefault(0.0)
                 // only derive the discount when the user edits the discounted total
                 if (totalFieldFocused) {
                     // Example: totalValue 121.0 and a typed discounted total of 100.0 give a
@@ -527,7 +526,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable) {
-                discount = s.toString().toDoubleOrDefault(0.0)
+                discount = s.toString().parseOrDefault(0.0)
                 // only derive the discounted total when the user edits the discount
                 if (discountFieldFocused) {
                     // Example: totalValue 121.0 and a typed discount of 21.0 give a discounted
@@ -816,7 +815,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             binding.invoiceNumberField.valueCode
         }
         val rangeId = if (dyiAutonumbering) {
-            binding.invoiceNumberDropdown.selectedValue.toIntOrDefault(0)
+            binding.invoiceNumberDropdown.selectedValue.toIntOrNull() ?: 0
         } else {
             0
         }
@@ -828,8 +827,8 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             if (vat is AmountItem2) {
                 data.add(
                     ServiceLine(
-                        line.serviceCode,
-                        line.descriptionCode,
+                        line.getServiceCode(),
+                        line.getDescriptionCode(),
                         line.quantityValue.toString(),
                         line.unitCode,
                         line.ratePriceValue.toString(),
@@ -840,10 +839,10 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                         line.grossValue.toString(),
                         line.subtotalVATValue.toString(),
                         ServiceLineSource.DIY.value,
-                        classificationIdentifier = line.classificationIdentifier,
-                        classificationType = line.classificationType,
-                        deliveryNoteNumber = line.deliveryNoteNumber,
-                        supplierItemNumber = line.supplierItemNumber
+                        classificationIdentifier = line.getClassificationIdentifier(),
+                        classificationType = line.getClassificationType(),
+                        deliveryNoteNumber = line.getDeliveryNoteNumber(),
+                        supplierItemNumber = line.getSupplierItemNumber()
                     )
                 )
                 continue
@@ -860,8 +859,8 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                 val vatIdentifiers = (vat as? StringListProvider)?.labels?.joinToString(separator = ",")
                 data.add(
                     ServiceLine(
-                        line.serviceCode,
-                        line.descriptionCode,
+                        line.getServiceCode(),
+                        line.getDescriptionCode(),
                         line.quantityValue.toString(),
                         line.unitCode,
                         line.ratePriceValue.toString(),
@@ -874,10 +873,10 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                         ServiceLineSource.DIY.value,
                         vatIdentifiers,
                         vatsAsStrings,
-                        line.classificationIdentifier,
-                        line.classificationType,
-                        line.deliveryNoteNumber,
-                        line.supplierItemNumber
+                        line.getClassificationIdentifier(),
+                        line.getClassificationType(),
+                        line.getDeliveryNoteNumber(),
+                        line.getSupplierItemNumber()
                     )
                 )
             }
