@@ -119,8 +119,8 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         dataBinding.setViewModel(documentDetailsViewModel)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         documentConstants = DocumentConstants(requireContext())
         // An absent "udr" argument leaves an empty document id.
@@ -1020,8 +1020,8 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // A confirmed pick replaces the original invoice numbers with the returned items. Any
         // other result leaves them unchanged.
