@@ -77,8 +77,7 @@ import java.util.Locale
 import unnamed.AmountItem2
 import unnamed.VatSelection
 import unnamed.setVisibleOrGone
-import unnamed.toDoubleOrDefault
-import unnamed.toIntOrDefault
+import unnamed.parseOrDefault
 import com.dradenix.billtobox.data.company.ProductCatalog
 
 class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidScopeComponent {
@@ -120,8 +119,8 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         dataBinding.setViewModel(documentDetailsViewModel)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         documentConstants = DocumentConstants(requireContext())
         // An absent "udr" argument leaves an empty document id.
@@ -244,11 +243,11 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                     // The stored amount also goes into prepaidAmount, with unparseable text
                     // counted as 0.0, so totals use it before the field is edited.
                     draft.prepaidAmount?.let { amount ->
-                        prepaidAmount = amount.toDoubleOrDefault(0.0)
+                        prepaidAmount = amount.parseOrDefault(0.0)
                         binding.prepaidField.setText(amount)
                     }
                     draft.openBalance?.let { amount ->
-                        openBalance = amount.toDoubleOrDefault(0.0)
+                        openBalance = amount.parseOrDefault(0.0)
                         binding.openBalanceField.setText(amount)
                     }
                     draft.draftDocumentAttributes?.let { attributes ->
@@ -715,7 +714,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
         var selectedInvoiceNumber = ""
         if (companyInfo != null) {
             if (companyInfo.setting?.isDyiAutonumbering ?: false) {
-                noOfSelectedCompany = binding.invoiceNumberDropdown.selectedValue.toIntOrDefault(0)
+                noOfSelectedCompany = binding.invoiceNumberDropdown.selectedValue.toIntOrNull() ?: 0
             } else {
                 selectedInvoiceNumber = binding.invoiceNumberField.valueCode
             }
@@ -731,8 +730,8 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             if (vat is AmountItem2) {
                 untrackedInlineFields.add(
                     ServiceLine(
-                        serviceCode = inlineView.serviceCode,
-                        descriptionCode = inlineView.descriptionCode,
+                        serviceCode = inlineView.getServiceCode(),
+                        descriptionCode = inlineView.getDescriptionCode(),
                         openItemsValue = inlineView.quantityValue.toString(),
                         selectedUnit = inlineView.unitCode,
                         priceValue = inlineView.ratePriceValue.toString(),
@@ -743,18 +742,18 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                         subtotalWithVATValue = inlineView.grossValue.toString(),
                         subtotalVATValue = inlineView.subtotalVATValue.toString(),
                         serviceLineSource = ServiceLineSource.DIY.value,
-                        classificationIdentifier = inlineView.classificationIdentifier,
-                        classificationType = inlineView.classificationType,
-                        deliveryNoteNumber = inlineView.deliveryNoteNumber,
-                        supplierItemNumber = inlineView.supplierItemNumber
+                        classificationIdentifier = inlineView.getClassificationIdentifier(),
+                        classificationType = inlineView.getClassificationType(),
+                        deliveryNoteNumber = inlineView.getDeliveryNoteNumber(),
+                        supplierItemNumber = inlineView.getSupplierItemNumber()
                     )
                 )
 
             } else if (vat is VatSelection) {
                 untrackedInlineFields.add(
                     ServiceLine(
-                        serviceCode = inlineView.serviceCode,
-                        descriptionCode = inlineView.descriptionCode,
+                        serviceCode = inlineView.getServiceCode(),
+                        descriptionCode = inlineView.getDescriptionCode(),
                         openItemsValue = inlineView.quantityValue.toString(),
                         selectedUnit = inlineView.unitCode,
                         priceValue = inlineView.ratePriceValue.toString(),
@@ -767,10 +766,10 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                         serviceLineSource = ServiceLineSource.DIY.value,
                         vatReference = (vat as? StringListProvider)?.labels?.joinToString(","),
                         vatReferenceIndexList = vat.vats.map { item -> item.percentage.toString() },
-                        classificationIdentifier = inlineView.classificationIdentifier,
-                        classificationType = inlineView.classificationType,
-                        deliveryNoteNumber = inlineView.deliveryNoteNumber,
-                        supplierItemNumber = inlineView.supplierItemNumber
+                        classificationIdentifier = inlineView.getClassificationIdentifier(),
+                        classificationType = inlineView.getClassificationType(),
+                        deliveryNoteNumber = inlineView.getDeliveryNoteNumber(),
+                        supplierItemNumber = inlineView.getSupplierItemNumber()
                     )
                 )
             }
@@ -1021,8 +1020,8 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
 
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // A confirmed pick replaces the original invoice numbers with the returned items. Any
         // other result leaves them unchanged.
@@ -1082,7 +1081,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                openBalance = s.toString().toDoubleOrDefault(0.0)
+                openBalance = s.toString().parseOrDefault(0.0)
 
                 if (openBalanceFocused) {
                     prepaidAmount = total - openBalance
@@ -1146,7 +1145,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // Text that cannot be parsed, including an empty field, counts as 0.0.
-                prepaidAmount = s.toString().toDoubleOrDefault(0.0)
+                prepaidAmount = s.toString().parseOrDefault(0.0)
 
                 if (prepaidFocused) {
                     openBalance = total - prepaidAmount
