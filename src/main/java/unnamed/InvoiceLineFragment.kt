@@ -11,7 +11,7 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.FragmentInvoiceLineBinding
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import com.dradenix.billtobox.v2.presentation.helper.router.routeArgs
+import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 
 internal class InvoiceLineFragment :
     BaseFragment(R.layout.fragment_invoice_line),
@@ -21,7 +21,7 @@ internal class InvoiceLineFragment :
 
     private val screenScope by fragmentScope()
 
-    private val documentDetails by routeArgs { Routing.DocumentDetails() }
+    private val documentDetails by lazyFragmentArguments { Routing.DocumentDetails() }
 
     private val invoiceViewModel by lookup<FetchInvoiceLinesStateCase> { parametersOf(documentDetails) }
 
@@ -33,9 +33,9 @@ internal class InvoiceLineFragment :
 
     private val amountViewModel by lookup<EditPrepaidAmountInvoiceLinesCase>()
 
-    private val notifyViewModel by lookup<ToggleCmd>()
+    private val notifyViewModel by lookup<ToggleFieldCase>()
 
-    override fun getScope() = screenScope
+    override val scope get() = screenScope
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -47,47 +47,47 @@ internal class InvoiceLineFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val itemListAdapter = ItemListAdapter2()
+        val itemListAdapter = FieldValueAdapter()
 
         // Actions whose key matches no branch are ignored.
         itemListAdapter.setItemClickListener {
             when (it) {
                 is ItemAction -> {
                     when {
-                        it.key == FieldKeys.importProduct -> detailsViewModel.startImport()
+                        it.key == FieldKeys.importProduct -> detailsViewModel.launch()
                         it.key == FieldKeys.editLines -> {
                             // Only this action runs inside launchWithLifecycle; startImport and
                             // the text updates are called directly.
-                            launchWithLifecycle(this@InvoiceLineFragment) {
-                                actionViewModel.execute()
+                            launchInLifecycle(this@InvoiceLineFragment) {
+                                actionViewModel()
                             }
                         }
                     }
                 }
                 is TextChangeAction -> {
                     when {
-                        it.key == "open_balance" -> {
+                        it.key() == "open_balance" -> {
                             // it.id identifies the line being edited, and it.value is its new
                             // text.
-                            balanceViewModel.updateItem(it.id, it.value)
+                            balanceViewModel.editOpenBalance(it.field(), it.text())
                         }
-                        it.key == FieldKeys.pay -> {
-                            amountViewModel.updateItem(it.id, it.value)
+                        it.key() == FieldKeys.pay -> {
+                            amountViewModel.updateItem(it.field(), it.text())
                         }
                     }
                 }
-                is Command -> notifyViewModel.execute(it.value)
+                is ToggleCmd -> notifyViewModel.execute(it.item)
             }
         }
 
         // Registered before fetch starts at the end of this method, so the adapter receives the
         // fetched items.
-        observe(invoiceViewModel.items) { itemListAdapter.submitList(it) }
+        observe(invoiceViewModel.items) { itemListAdapter.setItems(it) }
 
         binding.lvContentListing.adapter = itemListAdapter
 
         // The fetch starts on every view creation, including after a configuration change.
-        launchWithLifecycle(this@InvoiceLineFragment) {
+        launchInLifecycle(this@InvoiceLineFragment) {
             invoiceViewModel.fetch()
         }
 

@@ -6,6 +6,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import androidx.lifecycle.lifecycleScope
 
 // The seven modules com.dradenix.myup.MainApplication starts Koin with, one per layer. Each
 // layer lists the module declarations (the decompiled `module { }` lambdas) it is made of; a
@@ -191,6 +192,21 @@ fun presentationModule(): Module = module {
         factory { p -> ChargeViewModel(get { p }, get()) }
         factory { p -> PaymentViewModel(get { p }, get()) }
         factory { p -> EventViewModel(get { p }, get()) }
+    }
+    // A document's invoice lines tab (InvoiceLineFragment, its fragment scope): its rows, kept in the
+    // tab's ComponentStore, and the cases its rows run; those that listen to the document's events
+    // do so while the tab lives. DocumentDetailsRepository, PaymentNavigator and ListenerApi come
+    // from the document details and app modules.
+    scope<InvoiceLineFragment> {
+        scoped { ComponentStore() }
+        scoped { InvoiceAmountCalculator() }
+        scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
+        factory { p -> FetchInvoiceLinesStateCase(get(), get(), get(), androidContext(), p.get()) }
+        factory { p -> EditLinesInvoiceLinesCase(get(), get(), get(), p.get()) }
+        scoped { ProductCatalogLineImporter(get(), get(), get(), get()) }
+        scoped { EditOpenBalanceInvoiceLinesCase(get(), get(), get(), get(), get()) }
+        scoped { EditPrepaidAmountInvoiceLinesCase(get(), get(), get(), get(), get()) }
+        factory { ToggleFieldCase() }
     }
 }
 

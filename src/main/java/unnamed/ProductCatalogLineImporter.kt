@@ -1,7 +1,6 @@
 package unnamed
 
 
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 import com.dradenix.billtobox.data.company.ProductCatalog
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeDO
@@ -66,7 +65,7 @@ class ProductCatalogLineImporter constructor(
         val finalList = buildInvoiceLineList(fullList, vatsMap)
         documentDetailsRepo.setInvoiceLines(finalList)
         // Totals are signalled only after the merged list has been stored.
-        pendingActionRepo.emit(PendingAction.Totals)
+        pendingActionRepo.emit(DocumentActionEvent())
     }
 
     override fun close() {
@@ -74,7 +73,7 @@ class ProductCatalogLineImporter constructor(
     }
 
     fun launch() {
-        launcher.launch()
+        launcher(null)
     }
 
     fun buildInvoiceLineList(
