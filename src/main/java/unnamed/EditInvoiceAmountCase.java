@@ -37,7 +37,7 @@ public final class EditInvoiceAmountCase extends BaseUseCase {
         BigDecimal amount;
         // More than two decimals: reformat the entered value before using it
         if (stringPartsAmount.size() > 1 && ((String)stringPartsAmount.get(1)).length() > 2) {
-            String formatedValue = StringsKt.replace(TextFormatter.format$default(this.getTextFormatter(), valueDecimal, null, false, 6, null), ",", "", false);
+            String formatedValue = StringsKt.replace(TextFormatter.formatAmount$default(this.getTextFormatter(), valueDecimal, null, false, 6, null), ",", "", false);
             Updatable updatable = item instanceof Updatable ? (Updatable)item : null;
             if (updatable != null) {
                 updatable.update(formatedValue, true);
@@ -50,7 +50,7 @@ public final class EditInvoiceAmountCase extends BaseUseCase {
             // With two or fewer decimals, value is kept as entered and used as parsed.
             Updatable updatable = item instanceof Updatable ? (Updatable)item : null;
             if (updatable != null) {
-                Updatable.DefaultImpls.update$default(updatable, value, false, 2, null);
+                Updatable.UpdatableDefaults.update$default(updatable, value, false, 2, null);
             }
 
             amount = valueDecimal;
@@ -64,7 +64,7 @@ public final class EditInvoiceAmountCase extends BaseUseCase {
         TextFormatter formatter = this.getTextFormatter();
         BigDecimal difference = amount.subtract(amountPaid);
         Intrinsics.checkNotNullExpressionValue(difference, "this.subtract(other)");
-        String balance = TextFormatter.format$default(formatter, difference, null, false, 6, null);
+        String balance = TextFormatter.formatAmount$default(formatter, difference, null, false, 6, null);
         FormField balanceField = this.findComponent(components, "open_balance");
         Updatable balanceUpdatable = balanceField instanceof Updatable ? (Updatable)balanceField : null;
         // Items and fields that are not Updatable are skipped silently; the balance is still

@@ -42,7 +42,7 @@ public abstract class PaginationAdapter<T> extends PaginationAdapter2<T> {
     @NotNull
     public final FooterViewHolder createFooterViewHolder(@NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = ViewExtensions.inflateView(viewGroup, R.layout.item_loading);
+        View view = ViewExtensionsKt.inflateView(viewGroup, R.layout.item_loading);
         return new LoadingViewHolder(view);
     }
 
@@ -52,9 +52,9 @@ public abstract class PaginationAdapter<T> extends PaginationAdapter2<T> {
         super.onViewRecycled(holder);
         // A recycled holder gets the shared no-op listener, so actions from a pooled holder reach
         // nobody.
-        ActionHost actionHost = holder instanceof ActionHost ? (ActionHost) holder : null;
+        ItemBinder actionHost = holder instanceof ItemBinder ? (ItemBinder) holder : null;
         if (actionHost != null) {
-            actionHost.setActionListener(NoOpCallback.INSTANCE);
+            actionHost.setClickHandler(NoOpCallback.INSTANCE);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class PaginationAdapter<T> extends PaginationAdapter2<T> {
         if (scrollTracker != null) {
             scrollTracker.track(holder);
         }
-        if (holder instanceof ActionHost) {
+        if (holder instanceof ItemBinder) {
             // Forwards actions from the bound holder to the adapter's listener.
             final class ClickRelay extends Lambda implements Function1 {
                 public ClickRelay() {
@@ -86,7 +86,7 @@ public abstract class PaginationAdapter<T> extends PaginationAdapter2<T> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The listener is looked up on each action, so replacing it after binding
                     // still takes effect.
-                    PaginationAdapter.this.getActionListener().invoke(it);
+                    PaginationAdapter.this.getClickHandler().invoke(it);
                 }
 
                 @Override
@@ -95,7 +95,7 @@ public abstract class PaginationAdapter<T> extends PaginationAdapter2<T> {
                     return Unit.INSTANCE;
                 }
             }
-            ((ActionHost) holder).setActionListener(new ClickRelay());
+            ((ItemBinder) holder).setClickHandler(new ClickRelay());
         }
     }
 

@@ -160,7 +160,7 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
 
     @SuppressLint("NotifyDataSetChanged")
     public final void refresh() {
-        this.S1();
+        this.notifyDataSetChanged();
     }
 
     @CallSuper
@@ -193,15 +193,25 @@ public abstract class PaginationAdapter2<T> extends androidx.recyclerview.widget
         }
     }
 
-    @Override
     public void setLoadStateListener(@NotNull Function1<? super ClickEvent, Unit> listener) {
         this.loadStateListener = listener;
     }
 
-    @Override
     @NotNull
     public Function1<ClickEvent, Unit> getLoadStateListener() {
         return (Function1<ClickEvent, Unit>) this.loadStateListener;
+    }
+
+    /** The handler of the rows' clicks and of the list's load states (ItemBinder). */
+    @Override
+    public void setClickHandler(@NotNull Function1<? super ClickEvent, Unit> listener) {
+        setLoadStateListener(listener);
+    }
+
+    @Override
+    @NotNull
+    public Function1<ClickEvent, Unit> getClickHandler() {
+        return getLoadStateListener();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
     @NotNull
     public final PaymentNavigator appNavigator;
     @NotNull
-    public final SelectionHandle<Object> selectionHandle;
+    public final ResultLauncher<Object> selectionHandle;
 
     public SelectOriginalInvoiceNumberCase(@NotNull DocumentDetailsRepository documentDetailsRepo, @NotNull PaymentNavigator appNavigator) {
         Intrinsics.checkNotNullParameter(documentDetailsRepo, "documentDetailsRepo");
@@ -29,7 +29,7 @@ public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
         this.documentDetailsRepo = documentDetailsRepo;
         this.appNavigator = appNavigator;
         @SourceDebugExtension({"SMAP\nSelectOriginalInvoiceNumberCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SelectOriginalInvoiceNumberCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/SelectOriginalInvoiceNumberCase$selectCustomerSupplier$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,38:1\n86#2,2:39\n*S KotlinDebug\n*F\n+ 1 SelectOriginalInvoiceNumberCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/docdetails/SelectOriginalInvoiceNumberCase$selectCustomerSupplier$1\n*L\n20#1:39,2\n*E\n"})
-        final class InvoiceNumbersHandler extends Lambda implements Function1<List<? extends InvoiceNumber>, Unit> {
+        final class InvoiceNumbersHandler extends Lambda<Unit> implements Function1<List<? extends InvoiceNumber>, Unit> {
             public InvoiceNumbersHandler() {
                 super(1);
             }
@@ -56,7 +56,7 @@ public final class SelectOriginalInvoiceNumberCase implements AutoCloseable {
         }
 
         // The handle is active from construction until close().
-        SelectionHandle<Object> selection = appNavigator.observeInvoiceNumbers(new InvoiceNumbersHandler());
+        ResultLauncher<Object> selection = appNavigator.observeInvoiceNumbers(new InvoiceNumbersHandler());
         selection.setActive(true);
         this.selectionHandle = selection;
     }
