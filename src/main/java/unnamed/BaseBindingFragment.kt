@@ -148,6 +148,11 @@ abstract class BaseBindingFragment<VB: ViewDataBinding>:
 
     abstract fun getViewModelBase() : BaseViewModel
 
+    /** Runs [block] with each value of [data] while the view lives; null values are skipped. */
+    fun <T> observeDataNonNull(data: LiveData<T>, block: (T) -> Unit) {
+        data.observe(viewLifecycleOwner) { value -> value?.let(block) }
+    }
+
 
 
     companion object{

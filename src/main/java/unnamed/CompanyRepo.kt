@@ -27,6 +27,13 @@ class CompanyRepo(
 
     private val companiesLiveData: StateLiveData<List<Company>> = StateLiveData()
 
+    /** The products catalog search last typed (ProductsCatalogSelectionPresenter keeps it), or null. */
+    fun lastSearchQuery(): String? = diskStore.preferences().getString(LAST_SEARCH_QUERY_KEY, null)
+
+    fun setLastSearchQuery(query: String) {
+        diskStore.preferences().edit().putString(LAST_SEARCH_QUERY_KEY, query).apply()
+    }
+
     fun getCompanyCount(): Int {
         return getCachedList().size
     }
@@ -346,3 +353,5 @@ class CompanyRepo(
         const val USER_DEFAULTS_KEY = "user_defaults"
     }
 }
+
+private const val LAST_SEARCH_QUERY_KEY = "products_catalog_last_search"

@@ -122,7 +122,7 @@ class ProductsCatalogSelectionFragment : BaseBindingFragment<ProductsCatalogSele
         requireBinding().viewModel = presenter
     }
 
-    override fun getLayoutId(): Int = R.layout.btb_fragment_products_catalog_selection
+    override val layoutId get() = R.layout.btb_fragment_products_catalog_selection
 
     internal fun updateAddButton() {
         // Enabled only while at least one adapter item is selected.
@@ -132,12 +132,12 @@ class ProductsCatalogSelectionFragment : BaseBindingFragment<ProductsCatalogSele
     private fun onCatalogLoaded(catalog: ProductsCatalog) {
         val items = mutableListOf<ViewTypeItem>().apply {
 
-            val community = AppSession.getCommunitySettings()
+            val community = AppSession.tokenStore.getCommunitySettings()
             val magabuEnabled = community?.productsUnitOfMeasureEnabled ?: false
 
-            catalog.itemsValue.forEach {
+            catalog.items.forEach {
 
-                val key = it.idValue.toString()
+                val key = it.id.toString()
 
                 // Ids already present in the adapter are skipped, so a row is never added twice.
                 if (adapter.indexOfId(key) == -1) {
@@ -157,7 +157,7 @@ class ProductsCatalogSelectionFragment : BaseBindingFragment<ProductsCatalogSele
 
         // True only when every item in the page was new, e.g. 20 per page and 20 added; pagination
         // reads this flag.
-        allLoaded = catalog.itemsPerPageValue == items.size
+        allLoaded = catalog.itemsPerPage == items.size
 
         adapter.replaceAll(items)
         adapter.notifyDataSetChanged()

@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dradenix.billtobox.data.company.ProductsCatalog
+
+/**
+ * The products catalog selection (ProductsCatalogSelectionFragment): pages of the selected
+ * company's catalog, searched by name, and the confirmation of the ticked products.
+ */
+class ProductsCatalogSelectionPresenter(
+    private val companyServiceRepo: CompanyServiceRepo,
+    private val companyRepo: CompanyRepo,
+) : BaseViewModel() {
+
+    private val catalog = MutableLiveData<ProductsCatalog>()
+    private val selectionConfirmed = MutableLiveData<Boolean>()
+    private val addEnabled = ObservableBoolean(false)
+
+    /** The last page loaded. */
+    fun catalog(): LiveData<ProductsCatalog> = catalog
+
+    /** True once the user confirmed the ticked products. */
+    fun selectionConfirmed(): LiveData<Boolean> = selectionConfirmed
+
+    /** Set by the screen: true while the list has no products. */
+    fun addEnabled(): ObservableBoolean = addEnabled
+
+    /** The search is kept, so the screen opens with it next time. */
+    fun setSearchQuery(query: String) = companyRepo.setLastSearchQuery(query)
+
+    /** The ticked state of a new row (not ticked). */
+    fun newSelectionField(): ObservableField<Boolean> = ObservableField(false)
+
+    /** Loads [page] (from 1) of the catalog; a blank [query] lists all products. */
+    fun loadPage(query: String, page: Int) {
+        val enterpriseId = companyRepo.getSelectedCompanyIdOrEmpty()
+        launch(true) {
+            val response = if (query.isBlank()) companyServiceRepo.getProductsCatalog(enterpriseId, page)
+            else companyServiceRepo.getProductsCatalogFiltered(enterpriseId, page, query)
+            val body = response.body()
+            if (response.isSuccessful && body != null) catalog.value = body
+            else errorLiveData.value = ErrorEvent(retrofit2.HttpException(response))
+        }
+    }
+
+    fun confirmSelection() {
+        selectionConfirmed.value = true
+    }
+}
