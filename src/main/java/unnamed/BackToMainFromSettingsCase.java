@@ -35,7 +35,7 @@ public final class BackToMainFromSettingsCase {
       this.appNavigator.onCreate();
     } else {
       // Passes null with mask 1, so the first optional argument takes its default value.
-      PaymentNavigator.DefaultImpls.closeCurrent$default(this.appNavigator, null, 1, null);
+      this.appNavigator.closeCurrent(null);
     }
   }
 }

@@ -5,18 +5,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
-import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
  * What the amounts dialog (EditAmountsFragment) edits, one per dialog: the document's amounts
- * from its routing arguments, kept as plain numbers by field key, and the rows that show them.
+ * from its routing arguments (Routing.EditAmounts), kept as plain numbers by field key, and the rows that show them.
  * Its view models change the amounts here; [result] hands the invoice lines back with the
  * edited prepaid amount and open balance.
  */
 class EditAmountsState(
-    private val routing: Routing.EditAmounts,
+    private val routing: InvoiceSummary,
     private val context: Context,
     private val textFormatter: TextFormatter,
 ) {

@@ -6,7 +6,6 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import androidx.lifecycle.lifecycleScope
 
 // The seven modules com.dradenix.myup.MainApplication starts Koin with, one per layer. Each
 // layer lists the module declarations (the decompiled `module { }` lambdas) it is made of; a
@@ -168,46 +167,8 @@ fun presentationModule(): Module = module {
     factory { com.dradenix.billtobox.activities.terms.TermsViewModel(get(), get(), get()) }
     // The payment files of the download dialog (DownloadPaymentDialog), shared by its cases.
     single { PaymentFilesRepository() }
-    // The amounts dialog (EditAmountsFragment, its fragment scope): its amounts, one a dialog, and
-    // the view models its rows run. Each is asked with the dialog's routing arguments.
-    scope<EditAmountsFragment> {
-        scoped { p -> EditAmountsState(p.get(), androidContext(), get()) }
-        factory { AmountInput(get()) }
-        factory { p -> AmountsViewModel(get { p }) }
-        factory { p -> AdjustmentViewModel(get { p }) }
-        factory { p -> AmountDetailsViewModel(get { p }) }
-        factory { p -> CurrencyViewModel(get { p }, get()) }
-        factory { p -> RoundingViewModel(get { p }) }
-        factory { p -> TotalsViewModel(get { p }) }
-        factory { p -> SummaryViewModel(get { p }) }
-        factory { p -> LineViewModel(get { p }, get()) }
-        factory { p -> PriceListViewModel(get { p }, get()) }
-        factory { p -> EditViewModel(get { p }, get()) }
-        factory { p -> TaxViewModel(get { p }, get()) }
-        factory { p -> DecimalsViewModel(get { p }, get()) }
-        factory { p -> DiscountViewModel(get { p }, get()) }
-        factory { p -> AmountEditViewModel(get { p }, get()) }
-        factory { p -> VatViewModel(get { p }, get()) }
-        factory { p -> WithholdingViewModel(get { p }, get()) }
-        factory { p -> ChargeViewModel(get { p }, get()) }
-        factory { p -> PaymentViewModel(get { p }, get()) }
-        factory { p -> EventViewModel(get { p }, get()) }
-    }
-    // A document's invoice lines tab (InvoiceLineFragment, its fragment scope): its rows, kept in the
-    // tab's ComponentStore, and the cases its rows run; those that listen to the document's events
-    // do so while the tab lives. DocumentDetailsRepository, PaymentNavigator and ListenerApi come
-    // from the document details and app modules.
-    scope<InvoiceLineFragment> {
-        scoped { ComponentStore() }
-        scoped { InvoiceAmountCalculator() }
-        scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
-        factory { p -> FetchInvoiceLinesStateCase(get(), get(), get(), androidContext(), p.get()) }
-        factory { p -> EditLinesInvoiceLinesCase(get(), get(), get(), p.get()) }
-        scoped { ProductCatalogLineImporter(get(), get(), get(), get()) }
-        scoped { EditOpenBalanceInvoiceLinesCase(get(), get(), get(), get(), get()) }
-        scoped { EditPrepaidAmountInvoiceLinesCase(get(), get(), get(), get(), get()) }
-        factory { ToggleFieldCase() }
-    }
+    // The products catalog selection (ProductsCatalogSelectionFragment's presenter).
+    factory { ProductsCatalogSelectionPresenter(get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

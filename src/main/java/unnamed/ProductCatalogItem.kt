@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import com.dradenix.billtobox.data.company.ProductCatalog
 
@@ -12,18 +11,15 @@ import com.dradenix.billtobox.data.company.ProductCatalog
 class ProductCatalogItem(
     val id: String,
     private val product: ProductCatalog,
-    private val selected: ObservableField<Boolean>,
+    private val selected: FlagState,
     val unitEnabled: Boolean,
 ) : ViewModel() {
     fun product(): ProductCatalog = product
 
-    fun selectedState(): ObservableField<Boolean> = selected
+    fun selectedState(): FlagState = selected
 
     fun toggle() = selected.set(!selected.valueOrDefault())
 }
 
 /** The list row of a [ProductCatalogItem]. */
 class ProductCatalogViewType(val item: ProductCatalogItem) : ViewTypeItem
-
-/** The value of a yes/no field, false while it has none. */
-fun ObservableField<Boolean>.valueOrDefault(): Boolean = get() ?: false

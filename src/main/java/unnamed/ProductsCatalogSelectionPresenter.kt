@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.databinding.ObservableBoolean
-import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.data.company.ProductsCatalog
@@ -17,7 +15,7 @@ class ProductsCatalogSelectionPresenter(
 
     private val catalog = MutableLiveData<ProductsCatalog>()
     private val selectionConfirmed = MutableLiveData<Boolean>()
-    private val addEnabled = ObservableBoolean(false)
+    private val addEnabled = FlagState(false)
 
     /** The last page loaded. */
     fun catalog(): LiveData<ProductsCatalog> = catalog
@@ -26,13 +24,13 @@ class ProductsCatalogSelectionPresenter(
     fun selectionConfirmed(): LiveData<Boolean> = selectionConfirmed
 
     /** Set by the screen: true while the list has no products. */
-    fun addEnabled(): ObservableBoolean = addEnabled
+    fun addEnabled(): FlagState = addEnabled
 
     /** The search is kept, so the screen opens with it next time. */
     fun setSearchQuery(query: String) = companyRepo.setLastSearchQuery(query)
 
     /** The ticked state of a new row (not ticked). */
-    fun newSelectionField(): ObservableField<Boolean> = ObservableField(false)
+    fun newSelectionField(): FlagState = FlagState(false)
 
     /** Loads [page] (from 1) of the catalog; a blank [query] lists all products. */
     fun loadPage(query: String, page: Int) {

@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.lifecycle.lifecycleScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The definitions of the amounts dialog (EditAmountsFragment) and of the invoice lines tab
+ * (InvoiceLineFragment), each in its fragment's scope. Both screens stand in Routing's cycle, so
+ * this module goes into presentationModule (KoinModules.kt: includes(amountScreensModule())) once
+ * that cycle compiles.
+ */
+fun amountScreensModule(): Module = module {
+    // The amounts dialog (EditAmountsFragment, its fragment scope): its amounts, one a dialog, and
+    // the view models its rows run. Each is asked with the dialog's routing arguments.
+    scope<EditAmountsFragment> {
+        scoped { p -> EditAmountsState(p.get<InvoiceSummary>(0), androidContext(), get()) }
+        factory { AmountInput(get()) }
+        factory { p -> AmountsViewModel(get { p }) }
+        factory { p -> AdjustmentViewModel(get { p }) }
+        factory { p -> AmountDetailsViewModel(get { p }) }
+        factory { p -> CurrencyViewModel(get { p }, get()) }
+        factory { p -> RoundingViewModel(get { p }) }
+        factory { p -> TotalsViewModel(get { p }) }
+        factory { p -> SummaryViewModel(get { p }) }
+        factory { p -> LineViewModel(get { p }, get()) }
+        factory { p -> PriceListViewModel(get { p }, get()) }
+        factory { p -> EditViewModel(get { p }, get()) }
+        factory { p -> TaxViewModel(get { p }, get()) }
+        factory { p -> DecimalsViewModel(get { p }, get()) }
+        factory { p -> DiscountViewModel(get { p }, get()) }
+        factory { p -> AmountEditViewModel(get { p }, get()) }
+        factory { p -> VatViewModel(get { p }, get()) }
+        factory { p -> WithholdingViewModel(get { p }, get()) }
+        factory { p -> ChargeViewModel(get { p }, get()) }
+        factory { p -> PaymentViewModel(get { p }, get()) }
+        factory { p -> EventViewModel(get { p }, get()) }
+    }
+    // A document's invoice lines tab (InvoiceLineFragment, its fragment scope): its rows, kept in the
+    // tab's ComponentStore, and the cases its rows run; those that listen to the document's events
+    // do so while the tab lives. DocumentDetailsRepository, PaymentNavigator and ListenerApi come
+    // from the document details and app modules.
+    scope<InvoiceLineFragment> {
+        scoped { ComponentStore() }
+        scoped { InvoiceAmountCalculator() }
+        scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
+        factory { p -> FetchInvoiceLinesStateCase(get(), get(), get(), androidContext(), p.get<DocumentArgs>(0)) }
+        factory { p -> EditLinesInvoiceLinesCase(get(), get(), get(), p.get<DocumentArgs>(0)) }
+        scoped { ProductCatalogLineImporter(get(), get(), get(), get()) }
+        scoped { EditOpenBalanceInvoiceLinesCase(get(), get(), get(), get(), get()) }
+        scoped { EditPrepaidAmountInvoiceLinesCase(get(), get(), get(), get(), get()) }
+        factory { ToggleFieldCase() }
+    }
+}
