@@ -186,6 +186,8 @@ fun presentationModule(): Module = module {
     //         ActiveDocListViewModelDefinition(scope, p)
     //     }(this, params) as ActiveDocListViewModel
     // }
+    // The products catalog selection (ProductsCatalogSelectionFragment's presenter).
+    factory { ProductsCatalogSelectionPresenter(get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
