@@ -171,6 +171,12 @@ fun presentationModule(): Module = module {
     // and supplier forms.
     factory { SearchTrnViewModel(get()) }
     factory { SearchCompanyViewModel(get()) }
+    // The customer and supplier screens' view models (their bases resolve them with the screen's
+    // field bindings), and their Peppol group's "more details" and "invite" (PeppolActivityDelegate).
+    factory { CustomerPresenter() }
+    factory { SupplierViewModel() }
+    factory { params -> PeppolViewModel(params.get(), get()) }
+    factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
