@@ -188,6 +188,12 @@ fun presentationModule(): Module = module {
     // }
     // The products catalog selection (ProductsCatalogSelectionFragment's presenter).
     factory { ProductsCatalogSelectionPresenter(get(), get()) }
+    // The customer and supplier screens' view models (their bases resolve them with the screen's
+    // field bindings), and their Peppol group's "more details" and "invite" (PeppolActivityDelegate).
+    factory { CustomerPresenter() }
+    factory { SupplierViewModel() }
+    factory { params -> PeppolViewModel(params.get(), get()) }
+    factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
