@@ -827,8 +827,8 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
             if (vat is AmountItem2) {
                 data.add(
                     ServiceLine(
-                        line.getServiceCode(),
-                        line.getDescriptionCode(),
+                        line.serviceCode,
+                        line.descriptionCode,
                         line.quantityValue.toString(),
                         line.unitCode,
                         line.ratePriceValue.toString(),
@@ -839,10 +839,10 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                         line.grossValue.toString(),
                         line.subtotalVATValue.toString(),
                         ServiceLineSource.DIY.value,
-                        classificationIdentifier = line.getClassificationIdentifier(),
-                        classificationType = line.getClassificationType(),
-                        deliveryNoteNumber = line.getDeliveryNoteNumber(),
-                        supplierItemNumber = line.getSupplierItemNumber()
+                        classificationIdentifier = line.classificationIdentifier,
+                        classificationType = line.classificationType,
+                        deliveryNoteNumber = line.deliveryNoteNumber,
+                        supplierItemNumber = line.supplierItemNumber
                     )
                 )
                 continue
@@ -859,8 +859,8 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                 val vatIdentifiers = (vat as? StringListProvider)?.labels?.joinToString(separator = ",")
                 data.add(
                     ServiceLine(
-                        line.getServiceCode(),
-                        line.getDescriptionCode(),
+                        line.serviceCode,
+                        line.descriptionCode,
                         line.quantityValue.toString(),
                         line.unitCode,
                         line.ratePriceValue.toString(),
@@ -873,10 +873,10 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
                         ServiceLineSource.DIY.value,
                         vatIdentifiers,
                         vatsAsStrings,
-                        line.getClassificationIdentifier(),
-                        line.getClassificationType(),
-                        line.getDeliveryNoteNumber(),
-                        line.getSupplierItemNumber()
+                        line.classificationIdentifier,
+                        line.classificationType,
+                        line.deliveryNoteNumber,
+                        line.supplierItemNumber
                     )
                 )
             }

@@ -730,8 +730,8 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             if (vat is AmountItem2) {
                 untrackedInlineFields.add(
                     ServiceLine(
-                        serviceCode = inlineView.getServiceCode(),
-                        descriptionCode = inlineView.getDescriptionCode(),
+                        serviceCode = inlineView.serviceCode,
+                        descriptionCode = inlineView.descriptionCode,
                         openItemsValue = inlineView.quantityValue.toString(),
                         selectedUnit = inlineView.unitCode,
                         priceValue = inlineView.ratePriceValue.toString(),
@@ -742,18 +742,18 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                         subtotalWithVATValue = inlineView.grossValue.toString(),
                         subtotalVATValue = inlineView.subtotalVATValue.toString(),
                         serviceLineSource = ServiceLineSource.DIY.value,
-                        classificationIdentifier = inlineView.getClassificationIdentifier(),
-                        classificationType = inlineView.getClassificationType(),
-                        deliveryNoteNumber = inlineView.getDeliveryNoteNumber(),
-                        supplierItemNumber = inlineView.getSupplierItemNumber()
+                        classificationIdentifier = inlineView.classificationIdentifier,
+                        classificationType = inlineView.classificationType,
+                        deliveryNoteNumber = inlineView.deliveryNoteNumber,
+                        supplierItemNumber = inlineView.supplierItemNumber
                     )
                 )
 
             } else if (vat is VatSelection) {
                 untrackedInlineFields.add(
                     ServiceLine(
-                        serviceCode = inlineView.getServiceCode(),
-                        descriptionCode = inlineView.getDescriptionCode(),
+                        serviceCode = inlineView.serviceCode,
+                        descriptionCode = inlineView.descriptionCode,
                         openItemsValue = inlineView.quantityValue.toString(),
                         selectedUnit = inlineView.unitCode,
                         priceValue = inlineView.ratePriceValue.toString(),
@@ -766,10 +766,10 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                         serviceLineSource = ServiceLineSource.DIY.value,
                         vatReference = (vat as? StringListProvider)?.labels?.joinToString(","),
                         vatReferenceIndexList = vat.vats.map { item -> item.percentage.toString() },
-                        classificationIdentifier = inlineView.getClassificationIdentifier(),
-                        classificationType = inlineView.getClassificationType(),
-                        deliveryNoteNumber = inlineView.getDeliveryNoteNumber(),
-                        supplierItemNumber = inlineView.getSupplierItemNumber()
+                        classificationIdentifier = inlineView.classificationIdentifier,
+                        classificationType = inlineView.classificationType,
+                        deliveryNoteNumber = inlineView.deliveryNoteNumber,
+                        supplierItemNumber = inlineView.supplierItemNumber
                     )
                 )
             }
