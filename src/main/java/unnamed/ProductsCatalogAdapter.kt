@@ -4,8 +4,10 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.BtbWidgetProductCatalogItemBinding
 
 /**
@@ -52,16 +54,18 @@ class ProductsCatalogAdapter : RecyclerView.Adapter<ProductsCatalogAdapter.Holde
     private fun products(): List<ProductCatalogItem> = items.mapNotNull { (it as? ProductCatalogViewType)?.item }
 
     inner class Holder(private val binding: BtbWidgetProductCatalogItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private fun text(id: Int): TextView = binding.root.findViewById(id)
+
         fun bind(row: ViewTypeItem) {
             val item = (row as? ProductCatalogViewType)?.item ?: return
             val product = item.product()
             binding.checkBox.setOnCheckedChangeListener(null)
             binding.checkBox.isChecked = item.selectedState().valueOrDefault()
-            binding.textView1.text = product.name.orEmpty()
-            binding.textView2.text = product.description.orEmpty()
+            text(R.id.textView1).text = product.name.orEmpty()
+            text(R.id.textView2).text = product.description.orEmpty()
             val unit = if (item.unitEnabled) product.unitCode ?: product.unit else null
-            binding.textView3.text = listOfNotNull(product.quantity, unit).joinToString(" ")
-            binding.textView4.text = listOfNotNull(product.price, product.currency).joinToString(" ")
+            text(R.id.textView3).text = listOfNotNull(product.quantity, unit).joinToString(" ")
+            text(R.id.textView4).text = listOfNotNull(product.price, product.currency).joinToString(" ")
             val select = View.OnClickListener { view ->
                 item.toggle()
                 binding.checkBox.isChecked = item.selectedState().valueOrDefault()
