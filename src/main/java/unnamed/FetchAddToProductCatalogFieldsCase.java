@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 @SourceDebugExtension("SMAP\nFetchAddToProductCatalogFieldsCase.kt\nKotlin\n*S Kotlin\n*F\n" +
         "+ 1 FetchAddToProductCatalogFieldsCase.kt\n" +
@@ -85,7 +86,7 @@ public final class FetchAddToProductCatalogFieldsCase implements DiffItemCallbac
      * marked editable.
      */
     public final Sequence<FormField> buildFields(final boolean showVatListSelection) {
-        return Sequences.sequenceOf(
+        return SequencesKt.sequenceOf(
                 FieldModifiers.withEditable(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(R.string.product_reference), "", FieldKeys.INSTANCE.getReference(), false, 8, null), true),
                 FieldModifiers.withEditable(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(R.string.service_product), "", FieldKeys.INSTANCE.getServiceName(), false, 8, null), true),
                 FieldModifiers.withEditable(FieldFactory.DefaultImpls.createTextField$default(this.fieldFactory, appResources.getString(R.string.description), "", FieldKeys.INSTANCE.getDescription(), false, 8, null), true),
@@ -170,7 +171,7 @@ public final class FetchAddToProductCatalogFieldsCase implements DiffItemCallbac
 
         // The sequence is lazy; toList forces onEach so every field is filled before the list
         // exists.
-        List<FormField> updatedFields = SequenceOperations.toList(SequenceOperations.onEach(buildFields(showVatList), new Function1() {
+        List<FormField> updatedFields = SequencesKt.toList(SequencesKt.onEach(buildFields(showVatList), new Function1() {
             @Override
             public Object invoke(Object item) {
                 applyFieldValue((FormField) item);
@@ -188,27 +189,27 @@ public final class FetchAddToProductCatalogFieldsCase implements DiffItemCallbac
                     if (updatable != null) {
                         // Mask 2 makes the callee use its own default for the flag, not the false
                         // passed.
-                        Updatable.DefaultImpls.updateValue$default(updatable, vatMatch, false, 2, null);
+                        Updatable.UpdatableDefaults.update$default(updatable, vatMatch, false, 2, null);
                     }
                 } else if (Intrinsics.areEqual(key, keys.getServiceName())) {
                     if (updatable != null) {
-                        Updatable.DefaultImpls.updateValue$default(updatable, invoiceLine.getServiceName(), false, 2, null);
+                        Updatable.UpdatableDefaults.update$default(updatable, invoiceLine.getServiceName(), false, 2, null);
                     }
                 } else if (Intrinsics.areEqual(key, keys.getDescription())) {
                     if (updatable != null) {
-                        Updatable.DefaultImpls.updateValue$default(updatable, invoiceLine.getDescription(), false, 2, null);
+                        Updatable.UpdatableDefaults.update$default(updatable, invoiceLine.getDescription(), false, 2, null);
                     }
                 } else if (Intrinsics.areEqual(key, keys.getPrice())) {
                     if (updatable != null) {
-                        Updatable.DefaultImpls.updateValue$default(updatable, invoiceLine.getPrice(), false, 2, null);
+                        Updatable.UpdatableDefaults.update$default(updatable, invoiceLine.getPrice(), false, 2, null);
                     }
                 } else if (Intrinsics.areEqual(key, keys.getQuantity())) {
                     if (updatable != null) {
-                        Updatable.DefaultImpls.updateValue$default(updatable, invoiceLine.getQuantity(), false, 2, null);
+                        Updatable.UpdatableDefaults.update$default(updatable, invoiceLine.getQuantity(), false, 2, null);
                     }
                 } else if (Intrinsics.areEqual(key, keys.getUnit())) {
                     if (updatable != null) {
-                        Updatable.DefaultImpls.updateValue$default(updatable, unit, false, 2, null);
+                        Updatable.UpdatableDefaults.update$default(updatable, unit, false, 2, null);
                     }
                 }
             }
@@ -218,7 +219,7 @@ public final class FetchAddToProductCatalogFieldsCase implements DiffItemCallbac
         // get the list last.
         componentsRepo.setComponents(updatedFields);
         facade.updateGrossAmount();
-        LiveDataUtil.setLiveDataValue(fields, updatedFields);
+        fields.set(updatedFields);
     }
 
     @NotNull
