@@ -30,12 +30,13 @@ class FetchInvoiceLinesStateCase(
         lines.forEach { rows += StaticTextField(describe(it)) }
         // Lines are only added to a document that is still open.
         if (!args.isArchived) {
-            rows += LinkField(context.getString(R.string.add_product), FieldKeys.importProduct)
-            rows += LinkField(context.getString(R.string.edit_invoice_lines), FieldKeys.editLines)
+            rows += ActionRow(context.getString(R.string.add_product), FieldKeys.importProduct)
+            rows += ActionRow(context.getString(R.string.edit_invoice_lines), FieldKeys.editLines)
         }
         rows += InputField(context.getString(R.string.total), amount((lines as? TotalAmountHolder)?.totalAmount), "total")
-        rows += InputField(context.getString(R.string.prepaid_amount), amount((lines as? PrepaidAmountHolder)?.prepaidAmount), FieldKeys.prepaidAmount)
-        rows += InputField(context.getString(R.string.open_balance), amount((lines as? OpenBalanced)?.openBalance), "open_balance")
+        // The prepaid amount reports its edits as the "pay" part (InvoiceLineFragment).
+        rows += AmountInputRow(context.getString(R.string.prepaid_amount), amount((lines as? PrepaidAmountHolder)?.prepaidAmount), FieldKeys.prepaidAmount, FieldKeys.pay)
+        rows += AmountInputRow(context.getString(R.string.open_balance), amount((lines as? OpenBalanced)?.openBalance), "open_balance")
         componentsRepo.setComponents(rows)
         state.value = rows
     }

@@ -16,6 +16,9 @@ class InputField(val name: String, value: CharSequence, override val key: String
         if (update is CharSequence) value = update.toString()
         if (animate) notifyChanged()
     }
+
+    /** As a text-only row shows it. */
+    override fun toString() = "$name: $value"
 }
 
 /** A link row [name] that reports a click on [key]. */

@@ -15,6 +15,9 @@ object ViewHolderFactory {
     private val kinds: List<Kind> = listOf(
         // A company of the company selector: name, logo, check mark.
         Kind({ it is Company2 }) { parent -> CompanyHolder(parent, null, 2, null) },
+        // The invoice lines tab's actions and typed amounts (FetchInvoiceLinesStateCase).
+        Kind({ it is ActionRow }) { parent -> ActionRowHolder(parent) },
+        Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {
