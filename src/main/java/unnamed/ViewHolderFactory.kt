@@ -15,16 +15,13 @@ object ViewHolderFactory {
     private val kinds: List<Kind> = listOf(
         // A company of the company selector: name, logo, check mark.
         Kind({ it is Company2 }) { parent -> CompanyHolder(parent, null, 2, null) },
-<<<<<<< HEAD
         // A comment of a document: text, author, date and its share options.
         Kind({ it is SettingsGroup }) { parent -> CommentHolder(parent) },
         // A file attached to a document: name, download and delete.
         Kind({ it is LocalFile }) { parent -> AttachmentHolder(parent) },
-=======
         // The invoice lines tab's actions and typed amounts (FetchInvoiceLinesStateCase).
         Kind({ it is ActionRow }) { parent -> ActionRowHolder(parent) },
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
->>>>>>> h4-amounts
     )
 
     fun getViewType(item: FormField): Int {
