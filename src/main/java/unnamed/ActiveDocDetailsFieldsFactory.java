@@ -61,7 +61,7 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     {
         // The primary colour is passed to withIcon and to withColor separately, so changing one
         // call leaves the other colour in place.
-        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_to_suppliers_list), FieldKeys.INSTANCE.getAddCustomerSupplierToList()), R.id.btb_plus, R.color.btb_primary), R.color.btb_primary);
+        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_to_suppliers_list), FieldKeys.INSTANCE.getAddCustomerSupplierToList()), R.drawable.btb_plus, R.color.btb_primary), R.color.btb_primary);
     }
 
     @NotNull
@@ -97,7 +97,7 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     {
         // Opens with the same additional-fields action and key as createBuyerReferenceFields. The
         // four text fields after it have no initial value.
-        return CollectionsKt.listOf(getFieldBuilder().createAction(getResources().getString(R.string.additional_fields_required_for_peppol_delivery), FieldKeys.INSTANCE.getAdditionalPeppolFields()), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.vat_enterprise), (String)null, FieldKeys.INSTANCE.getVatEnterprise(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.supplier_siret), (String)null, FieldKeys.INSTANCE.getSiretEnterprise(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.customer_siret), (String)null, FieldKeys.INSTANCE.getSiretCustomer(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.customer_code_service), (String)null, FieldKeys.INSTANCE.getCustomerCodeService(), false, 10, (Object)null));
+        return CollectionsKt.listOf(getFieldBuilder().createAction(getResources().getString(R.string.additional_fields_required_for_peppol_delivery), FieldKeys.INSTANCE.getLabelAdditionalFields()), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.vat_enterprise), (String)null, FieldKeys.INSTANCE.getVatEnterprise(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.supplier_siret), (String)null, FieldKeys.INSTANCE.getSiretEnterprise(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.customer_siret), (String)null, FieldKeys.INSTANCE.getSiretCustomer(), false, 10, (Object)null), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.customer_code_service), (String)null, FieldKeys.INSTANCE.getCustomerCodeService(), false, 10, (Object)null));
     }
 
     @NotNull
@@ -118,7 +118,7 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     @NotNull
     public final List<FormField> createBuyerReferenceFields()
     {
-        return CollectionsKt.listOf(getFieldBuilder().createAction(getResources().getString(R.string.additional_fields_required_for_peppol_delivery), FieldKeys.INSTANCE.getAdditionalPeppolFields()), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.buyer_reference), (String)null, FieldKeys.INSTANCE.getBuyerReference(), false, 10, (Object)null));
+        return CollectionsKt.listOf(getFieldBuilder().createAction(getResources().getString(R.string.additional_fields_required_for_peppol_delivery), FieldKeys.INSTANCE.getLabelAdditionalFields()), FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.buyer_reference), (String)null, FieldKeys.INSTANCE.getBuyerReference(), false, 10, (Object)null));
     }
 
     @NotNull
@@ -135,8 +135,8 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
         fields[1] = createSupplierField();
         // Invoice type, number, both dates and currency get a ValueTransform and are forced
         // enabled. These wrappers match those in createInvoiceFields.
-        fields[2] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(getFieldBuilder().createSelection(getResources().getString(R.string.document_details_invoice_type), "", charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE"), false, false, 2, (Object)null), new ValueTransform()), true);
-        fields[3] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.document_number), (String)null, "INVOICE_NUMBER", false, 10, (Object)null), false, false, 2, (Object)null), new ValueTransform()), true);
+        fields[2] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions(getFieldBuilder().createDropdown(getResources().getString(R.string.document_details_invoice_type), "", charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE", false), false), new ValueTransform()), true);
+        fields[3] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.document_number), (String)null, "INVOICE_NUMBER", false, 10, (Object)null), false), new ValueTransform()), true);
         fields[4] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.payment_document_date), (String)null, "INVOICE_DATE", 2, (Object)null), new ValueTransform()), true);
         // Same field as createSupplyDateField returns.
         fields[5] = createSupplyDateField();
@@ -172,11 +172,11 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
         // Supply date, VAT total, amount paid, payment date and payment method are left out.
         FormField[] fields = new FormField[18];
         fields[0] = FieldFactory.DefaultImpls.extendedField$default(getFieldBuilder(), getResources().getString(R.string.file_name), (String)null, false, null, "FILE_NAME", 14, (Object)null);
-        fields[1] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withTrailingIcon(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.customerSupplierField$default(getFieldBuilder(), getResources().getString(R.string.customer), (String)null, "CUSTOMER_SUPPLIER", 2, (Object)null), false, false, 2, (Object)null), R.id.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary), new ValueTransform()), true);
+        fields[1] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withTrailingIcon(FieldModifiers.withOptions(FieldFactory.DefaultImpls.customerSupplierField$default(getFieldBuilder(), getResources().getString(R.string.customer), (String)null, "CUSTOMER_SUPPLIER", 2, (Object)null), false), R.drawable.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary), new ValueTransform()), true);
         // Channel is built with an empty option list.
-        fields[2] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(R.string.channel), "", CollectionsKt.emptyList(), "CHANNEL", false, 16, (Object)null), false, false, 2, (Object)null), new ValueTransform()), true);
-        fields[3] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(getFieldBuilder().createSelection(getResources().getString(R.string.document_details_invoice_type), "", charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE"), false, false, 2, (Object)null), new ValueTransform()), true);
-        fields[4] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions$default(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.document_number), (String)null, "INVOICE_NUMBER", false, 10, (Object)null), false, false, 2, (Object)null), new ValueTransform()), true);
+        fields[2] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions(FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(R.string.channel), "", CollectionsKt.emptyList(), "CHANNEL", false, 16, (Object)null), false), new ValueTransform()), true);
+        fields[3] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions(getFieldBuilder().createDropdown(getResources().getString(R.string.document_details_invoice_type), "", charSequenceFactory.describeInvoiceTypes(supportedInvoiceTypes), "INVOICE_TYPE", false), false), new ValueTransform()), true);
+        fields[4] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldModifiers.withOptions(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.document_number), (String)null, "INVOICE_NUMBER", false, 10, (Object)null), false), new ValueTransform()), true);
         fields[5] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.payment_document_date), (String)null, "INVOICE_DATE", 2, (Object)null), new ValueTransform()), true);
         fields[6] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.dateField$default(getFieldBuilder(), getResources().getString(R.string.due_date), (String)null, "DUE_DATE", 2, (Object)null), new ValueTransform()), true);
         fields[7] = FieldModifiers.withEnabled(FieldModifiers.withTransform(FieldFactory.DefaultImpls.selectionField$default(getFieldBuilder(), getResources().getString(R.string.document_details_currency), "", charSequenceFactory.describeCurrencies(supportedCurrencies), "CURRENCY", false, 16, (Object)null), new ValueTransform()), true);
@@ -203,7 +203,7 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
             if(it != null)
             {
                 // Each Updatable field gets exactly one default update against the shared state.
-                Updatable.DefaultImpls.defaultUpdate$default(it, enabledState, false, 2, (Object)null);
+                Updatable.UpdatableDefaults.update$default(it, enabledState, false, 2, (Object)null);
             }
         }
         // CheckedFieldList copies the list, so later changes to list do not reach the result.
@@ -236,13 +236,13 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     {
         // Text colour and icon tint both use orange_800. The key is shared with
         // createSupplierNotInListWarning.
-        return FieldModifiers.withIcon(FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(R.string.this_customer_not_in_your_customers_list), FieldKeys.INSTANCE.getWarningNotInList()), R.color.orange_800), R.id.baseline_warning_amber_16, R.color.orange_800);
+        return FieldModifiers.withIcon(FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(R.string.this_customer_not_in_your_customers_list), FieldKeys.INSTANCE.getWarningNotInList()), R.color.orange_800), R.drawable.baseline_warning_amber_16, R.color.orange_800);
     }
 
     @NotNull
     public final FormField createSupplierNotInListWarning()
     {
-        return FieldModifiers.withIcon(FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(R.string.this_supplier_not_in_your_suppliers_list), FieldKeys.INSTANCE.getWarningNotInList()), R.color.orange_800), R.id.baseline_warning_amber_16, R.color.orange_800);
+        return FieldModifiers.withIcon(FieldModifiers.withColor(getFieldBuilder().createAction(getResources().getString(R.string.this_supplier_not_in_your_suppliers_list), FieldKeys.INSTANCE.getWarningNotInList()), R.color.orange_800), R.drawable.baseline_warning_amber_16, R.color.orange_800);
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     {
         // Takes the base supplier field and adds options with the same arguments used for the
         // selections in this class.
-        return FieldModifiers.withOptions$default(super.createSupplierField(), false, false, 2, (Object)null);
+        return FieldModifiers.withOptions(super.createSupplierField(), false);
     }
 
     @Override
@@ -279,12 +279,12 @@ public final class ActiveDocDetailsFieldsFactory extends DocumentDetailsFieldsFa
     @NotNull
     public final FormField createAddNewCustomerAction()
     {
-        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_new_customer), "ADD_NEW_CUSTOMER_SUPPLIER"), R.id.btb_plus, R.color.btb_primary), R.color.btb_primary);
+        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_new_customer), "ADD_NEW_CUSTOMER_SUPPLIER"), R.drawable.btb_plus, R.color.btb_primary), R.color.btb_primary);
     }
 
     @NotNull
     public final FormField createAddToCustomersAction()
     {
-        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_to_customers_list), FieldKeys.INSTANCE.getAddCustomerSupplierToList()), R.id.btb_plus, R.color.btb_primary), R.color.btb_primary);
+        return FieldModifiers.withColor(FieldModifiers.withIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_to_customers_list), FieldKeys.INSTANCE.getAddCustomerSupplierToList()), R.drawable.btb_plus, R.color.btb_primary), R.color.btb_primary);
     }
 }

@@ -56,7 +56,7 @@ public final class CompanySettingsFactory {
     public final FormField[] bankDetailsRows() {
         return new FormField[]{
                 applyTextStyle$default(this, fieldFactory.createTitle(appResources.getString(R.string.bank_details).toUpperCase(Locale.ROOT), FieldKeys.INSTANCE.getBankDetails()), false, 1, null),
-                FieldModifiers.withListener(fieldFactory.createTitle(appResources.getString(R.string.add_iban_bic), FieldKeys.INSTANCE.getAddIban()), new AddIconSource(), false, 2, null)
+                FieldModifiers.withListener(fieldFactory.createTitle(appResources.getString(R.string.add_iban_bic), FieldKeys.INSTANCE.getAddIban()), new AddIconSource(), false)
         };
     }
 
@@ -87,7 +87,7 @@ public final class CompanySettingsFactory {
                         return label;
                     }
 
-                }, false, 2, null) : null,
+                }, false) : null,
                 fieldFactory.createField(StringsKt.removeSuffix(appResources.getString(R.string.company_name), "*"), "", "name", true),
                 FieldFactory.FieldFactoryDefaults.createKeyed(fieldFactory, appResources.getString(R.string.client_number), "", false, null, "CLIENT_NUMBER", 12, null),
                 fieldFactory.createField(appResources.getString(R.string.address), "", FieldKeys.INSTANCE.getStreet(), true),
@@ -98,7 +98,7 @@ public final class CompanySettingsFactory {
                 FieldFactory.FieldFactoryDefaults.createText(fieldFactory, appResources.getString(R.string.state), "", FieldKeys.INSTANCE.getState(), false, 8, null),
                 FieldFactory.FieldFactoryDefaults.createKeyed(fieldFactory, appResources.getString(R.string.country), "", false, null, FieldKeys.INSTANCE.getCountry(), 12, null),
                 FieldModifiers.withValueMapper(
-                        fieldFactory.createSelect(appResources.getString(R.string.language), "", CollectionsKt.emptyList(), FieldKeys.INSTANCE.getLanguage(), true),
+                        fieldFactory.createDropdown(appResources.getString(R.string.language), "", CollectionsKt.emptyList(), FieldKeys.INSTANCE.getLanguage(), true),
                         new ValueTransform())
         };
         // Rows that are switched off are null and get dropped here
@@ -175,7 +175,7 @@ public final class CompanySettingsFactory {
      * to EmptyImageSource.
      */
     public final FieldBuilder createEditableField(String str, String str2) {
-        return new EditableTextField(str2 != null ? imageResolver.resolve(str2) : null, str, this);
+        return new EditableTextField(str2 != null ? imageResolver.parse(str2) : null, str, this);
     }
 
     @NotNull
@@ -221,7 +221,7 @@ public final class CompanySettingsFactory {
      * array.
      */
     public final FormField applyTextStyle(FormField formField, boolean z) {
-        FieldModifiers.withListener(formField, new TextSizeStyle(z), false, 2, null);
+        FieldModifiers.withListener(formField, new TextSizeStyle(z), false);
         return formField;
     }
 }

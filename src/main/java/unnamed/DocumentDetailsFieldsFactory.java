@@ -32,7 +32,7 @@ public abstract class DocumentDetailsFieldsFactory {
     public final SpanProvider defaultSpan = new DefaultSpanProvider();
 
     @NotNull
-    public abstract FieldBuilder getFieldBuilder();
+    public abstract FieldFactory getFieldBuilder();
 
     @NotNull
     public abstract ValueHandler getResources();
@@ -54,40 +54,40 @@ public abstract class DocumentDetailsFieldsFactory {
     // lookup with a right arrow that runs SupplierClickAction.
     @NotNull
     public FormField createSupplierField() {
-        return FieldModifiers.withAction(FieldModifiers.withEndIcon(FieldModifiers.withClickable(FieldBuilder.DefaultImpls.lookupField$default(getFieldBuilder(), getResources().getString(R.string.supplier), null, "CUSTOMER_SUPPLIER", 2, null), true), R.drawable.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary), new SupplierClickAction());
+        return FieldModifiers.withAction(FieldModifiers.withEndIcon(FieldModifiers.withClickable(FieldFactory.DefaultImpls.lookupField$default(getFieldBuilder(), getResources().getString(R.string.supplier), null, "CUSTOMER_SUPPLIER", 2, null), true), R.drawable.ic_baseline_keyboard_arrow_right_24, R.color.btb_primary), new SupplierClickAction());
     }
 
     @NotNull
     public final FormField createAddNewSupplier() {
-        return FieldModifiers.withTextColor(FieldModifiers.withStartIcon(getFieldBuilder().builder(getResources().getString(R.string.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"), R.drawable.btb_plus, R.color.btb_primary), R.color.btb_primary);
+        return FieldModifiers.withTextColor(FieldModifiers.withStartIcon(getFieldBuilder().createAction(getResources().getString(R.string.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"), R.drawable.btb_plus, R.color.btb_primary), R.color.btb_primary);
     }
 
     @NotNull
     public final FormField createAccountingStatus(@NotNull String accountingStatus) {
         Intrinsics.checkNotNullParameter(accountingStatus, "accountingStatus");
-        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.accounting_status), accountingStatus, false, null, "ACCOUNTING_STATUS", 12, null);
+        return FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.accounting_status), accountingStatus, false, null, "ACCOUNTING_STATUS", 12, null);
     }
 
     // The discount goes through the amount formatter and gets spacing 0.
     @NotNull
     public final FormField createDiscountAmount(@NotNull BigDecimal discountAmount) {
         Intrinsics.checkNotNullParameter(discountAmount, "discountAmount");
-        return FieldModifiers.withSpacing(FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.total_discounts), TextFormatter.formatAmount$default(getAmountFormatter(), discountAmount, null, false, 6, null), false, null, "DISCOUNT_AMOUNT", 12, null), 0);
+        return FieldModifiers.withSpacing(FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.total_discounts), TextFormatter.formatAmount$default(getAmountFormatter(), discountAmount, null, false, 6, null), false, null, "DISCOUNT_AMOUNT", 12, null), 0);
     }
 
     @NotNull
     public final FormField createInternalNumber() {
-        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.internal_number), null, false, null, "INTERNAL_NUMBER", 14, null);
+        return FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.internal_number), null, false, null, "INTERNAL_NUMBER", 14, null);
     }
 
     @NotNull
     public final FormField createSupplyDate() {
-        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.supply_date), null, false, null, "SUPPLY_DATE", 14, null);
+        return FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.supply_date), null, false, null, "SUPPLY_DATE", 14, null);
     }
 
     @NotNull
     public final FormField createVatRegisterDate() {
-        return FieldBuilder.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.vat_register_date), null, false, null, "VAT_REGISTER_DATE", 14, null);
+        return FieldFactory.DefaultImpls.textField$default(getFieldBuilder(), getResources().getString(R.string.vat_register_date), null, false, null, "VAT_REGISTER_DATE", 14, null);
     }
 
     // Dropdown for the VAT register date. A null registerDate is replaced by the value of the
@@ -96,14 +96,14 @@ public abstract class DocumentDetailsFieldsFactory {
     @NotNull
     public final FormField createVatRegisterDateEditable(@NotNull List<? extends CharSequence> supportedList, @Nullable String registerDate) {
         Intrinsics.checkNotNullParameter(supportedList, "supportedList");
-        FieldBuilder fieldBuilder = getFieldBuilder();
+        FieldFactory fieldBuilder = getFieldBuilder();
         String string = getResources().getString(R.string.vat_register_date);
         if (registerDate == null) {
             Object firstOption = CollectionsKt.firstOrNull(supportedList);
             NumberField numberField = firstOption instanceof NumberField ? (NumberField) firstOption : null;
             registerDate = StandardExtKt.toStringOrEmpty(numberField != null ? numberField.getValue() : null);
         }
-        return FieldBuilder.DefaultImpls.dropdownField$default(fieldBuilder, string, registerDate, supportedList, "VAT_REGISTER_DATE", false, 16, null);
+        return FieldFactory.DefaultImpls.dropdownField$default(fieldBuilder, string, registerDate, supportedList, "VAT_REGISTER_DATE", false, 16, null);
     }
 
     // Default-argument bridge: bit 2 of the mask means registerDate was omitted.
@@ -124,12 +124,12 @@ public abstract class DocumentDetailsFieldsFactory {
     @NotNull
     public final List<FormField> createOfficeFields() {
         FieldItem[] fields = new FieldItem[3];
-        FieldBuilder fieldBuilder = getFieldBuilder();
+        FieldFactory fieldBuilder = getFieldBuilder();
         String label = getResources().getString(R.string.accounting_office);
         FieldKeys keys = FieldKeys.INSTANCE;
-        fields[0] = FieldBuilder.DefaultImpls.selectField$default(fieldBuilder, label, null, keys.getAccountingOffice(), false, 10, null);
-        fields[1] = FieldBuilder.DefaultImpls.selectField$default(getFieldBuilder(), getResources().getString(R.string.managing_office), null, keys.getManagingOffice(), false, 10, null);
-        fields[2] = FieldBuilder.DefaultImpls.selectField$default(getFieldBuilder(), getResources().getString(R.string.executing_office), null, keys.getExecutingOffice(), false, 10, null);
+        fields[0] = FieldFactory.DefaultImpls.selectField$default(fieldBuilder, label, null, keys.getAccountingOffice(), false, 10, null);
+        fields[1] = FieldFactory.DefaultImpls.selectField$default(getFieldBuilder(), getResources().getString(R.string.managing_office), null, keys.getManagingOffice(), false, 10, null);
+        fields[2] = FieldFactory.DefaultImpls.selectField$default(getFieldBuilder(), getResources().getString(R.string.executing_office), null, keys.getExecutingOffice(), false, 10, null);
         return (List) CollectionsKt.listOf(fields);
     }
 
@@ -137,10 +137,10 @@ public abstract class DocumentDetailsFieldsFactory {
     // unstyled.
     @NotNull
     public final FormField createEditAmounts() {
-        FieldItem item = getFieldBuilder().builder(getResources().getString(R.string.edit_amounts), FieldKeys.INSTANCE.getEditAmounts());
+        FieldItem item = getFieldBuilder().createAction(getResources().getString(R.string.edit_amounts), FieldKeys.INSTANCE.getEditAmounts());
         Updatable updatable = item instanceof Updatable ? (Updatable) item : null;
         if (updatable != null) {
-            Updatable.UpdatableDefaults.defaultUpdate$default(updatable, new PrimaryStyleOptions(), false, 2, null);
+            Updatable.UpdatableDefaults.update$default(updatable, new PrimaryStyleOptions(), false, 2, null);
         }
 
         return item;
@@ -175,10 +175,10 @@ public abstract class DocumentDetailsFieldsFactory {
         }
         // The header comes first with the small gray label style, and the rows follow in the order
         // the helper produced them.
-        FieldItem header = getFieldBuilder().builder(getResources().getString(R.string.document_details_vat), FieldKeys.INSTANCE.getVatHeader());
+        FieldItem header = getFieldBuilder().createTitle(getResources().getString(R.string.document_details_vat), FieldKeys.INSTANCE.getVatLabel());
         Updatable updatable = header instanceof Updatable ? (Updatable) header : null;
         if (updatable != null) {
-            Updatable.UpdatableDefaults.defaultUpdate$default(updatable, new SmallGrayLabelStyle(), false, 2, null);
+            Updatable.UpdatableDefaults.update$default(updatable, new SmallGrayLabelStyle(), false, 2, null);
         }
         return CollectionsKt.plus((Collection) CollectionsKt.listOf(header), (Iterable) lines);
     }
@@ -245,15 +245,15 @@ public abstract class DocumentDetailsFieldsFactory {
             } else {
                 FieldItem[] fields = new FieldItem[2];
                 // The labels are empty, and the percent text is the rate's own toString.
-                fields[0] = FieldBuilder.DefaultImpls.textField$default(this.getFieldBuilder(), "", rate.toString(), false, null, FieldKeys.INSTANCE.getVatPercent(), 12, null);
-                fields[1] = FieldBuilder.DefaultImpls.textField$default(this.getFieldBuilder(), "", TextFormatter.formatNumber$default(this.getAmountFormatter(), rate.getTaxAmount(), null, false, false, 14, null), false, null, FieldKeys.INSTANCE.getVatAmount(), 12, null);
+                fields[0] = FieldFactory.DefaultImpls.textField$default(this.getFieldBuilder(), "", rate.toString(), false, null, FieldKeys.INSTANCE.getVatPercent(), 12, null);
+                fields[1] = FieldFactory.DefaultImpls.textField$default(this.getFieldBuilder(), "", TextFormatter.formatNumberString$default(this.getAmountFormatter(), rate.getTaxAmount(), null, false, false, 14, null), false, null, FieldKeys.INSTANCE.getVatAmount(), 12, null);
                 List<FieldItem> builtFields = CollectionsKt.listOf(fields);
                 for (FieldItem field : builtFields) {
                     Updatable updatable = field instanceof Updatable ? (Updatable) field : null;
                     if (updatable != null) {
                         // index counts only emitted rows, so the first non-zero rate gets
                         // defaultSpan even after skipped zero rates.
-                        Updatable.UpdatableDefaults.defaultUpdate$default(updatable, index == 0 ? this.defaultSpan : this.oneSpan, false, 2, null);
+                        Updatable.UpdatableDefaults.update$default(updatable, index == 0 ? this.defaultSpan : this.oneSpan, false, 2, null);
                     }
                 }
 
@@ -315,13 +315,13 @@ public abstract class DocumentDetailsFieldsFactory {
             } else {
                 ++index;
                 FieldItem[] fields = new FieldItem[2];
-                fields[0] = FieldBuilder.DefaultImpls.textField$default(this.getFieldBuilder(), "", StandardExtKt.toStringOrEmpty(vatEntry != null ? vatEntry.getLabel() : null), false, null, FieldKeys.INSTANCE.getVatPercent(), 12, null);
-                fields[1] = FieldBuilder.DefaultImpls.textField$default(this.getFieldBuilder(), "", TextFormatter.formatAmount$default(this.getAmountFormatter(), vatAmount, null, false, 6, null), false, null, FieldKeys.INSTANCE.getVatAmount(), 12, null);
+                fields[0] = FieldFactory.DefaultImpls.textField$default(this.getFieldBuilder(), "", StandardExtKt.toStringOrEmpty(vatEntry != null ? vatEntry.getLabel() : null), false, null, FieldKeys.INSTANCE.getVatPercent(), 12, null);
+                fields[1] = FieldFactory.DefaultImpls.textField$default(this.getFieldBuilder(), "", TextFormatter.formatAmount$default(this.getAmountFormatter(), vatAmount, null, false, 6, null), false, null, FieldKeys.INSTANCE.getVatAmount(), 12, null);
                 List<FieldItem> builtFields = CollectionsKt.listOf(fields);
                 for (FieldItem field : builtFields) {
                     Updatable updatable = field instanceof Updatable ? (Updatable) field : null;
                     if (updatable != null) {
-                        Updatable.UpdatableDefaults.defaultUpdate$default(updatable, index == 0 ? this.defaultSpan : this.oneSpan, false, 2, null);
+                        Updatable.UpdatableDefaults.update$default(updatable, index == 0 ? this.defaultSpan : this.oneSpan, false, 2, null);
                     }
                 }
 
@@ -342,7 +342,7 @@ public abstract class DocumentDetailsFieldsFactory {
         // Local row class that captures subtotalInput and vatAmountInput and calls back into this
         // factory.
         @SourceDebugExtension({"SMAP\nDocumentDetailsFieldsFactory.kt\nKotlin\n*S Kotlin\n*F\n+ 1 DocumentDetailsFieldsFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/DocumentDetailsFieldsFactory$createSummaryVatLine$1\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n*L\n1#1,357:1\n86#2,2:358\n86#2,2:360\n*S KotlinDebug\n*F\n+ 1 DocumentDetailsFieldsFactory.kt\ncom/dradenix/billtobox/v2/domain/factory/DocumentDetailsFieldsFactory$createSummaryVatLine$1\n*L\n208#1:358,2\n217#1:360,2\n*E\n"})
-        final class SummaryVatLine implements VatLineItem, Updatable, ToggleRow, Subscribable, VatActionState, IdentifiedItem, LevelSource, Summarizable {
+        final class SummaryVatLine implements VatLineItem, Updatable, VisibleSource, Subscribable, VatActionState, IdentifiedItem, LevelSource {
             public final Subscribable.Subscription delegate = SubscriptionFactory.create();
             public boolean visible;
             @NotNull
@@ -502,7 +502,7 @@ public abstract class DocumentDetailsFieldsFactory {
         // Falls back to the first visible VAT rate, then to the first supported one.
         if (selection == null) {
             for (CharSequence vatRate : supportedVats) {
-                VisibleItem visibleItem = vatRate instanceof VisibleItem ? (VisibleItem) vatRate : null;
+                VisibleSource visibleItem = vatRate instanceof VisibleSource ? (VisibleSource) vatRate : null;
                 if (visibleItem != null && visibleItem.isVisible()) {
                     selection = vatRate;
                     break;

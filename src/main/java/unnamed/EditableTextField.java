@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Image row with a name, used for the company and stamp photos; always enabled.
  */
-public final class EditableTextField implements AvatarAware, Visible, Subscribable, Clearable, EnabledItem, Updatable, Named, Enableable {
+public final class EditableTextField implements AvatarAware, Visible, Subscribable, Clearable, EnabledItem, Updatable, Named, Enableable, FieldBuilder {
     public final String key;
     public final CompanySettingsFactory factory;
     public final Subscribable.Subscription subscription;
@@ -27,7 +27,7 @@ public final class EditableTextField implements AvatarAware, Visible, Subscribab
         // resolved icon. Other types change nothing but still notify if asked.
         if (newValue instanceof Image) setIcon((Image) newValue);
         if (newValue instanceof CharSequence)
-            setIcon(CompanySettingsFactory.getImageResolver(factory).resolve(newValue.toString()));
+            setIcon(CompanySettingsFactory.getImageResolver(factory).parse(newValue.toString()));
         if (newValue instanceof NamedValue) setName(((NamedValue) newValue).getName());
         if (notify) notifyChanged();
     }

@@ -31,3 +31,7 @@ fun FieldFactory.textField(label: String, value: String, viewId: String, require
 /** The e-mail row [label] showing [value], found by [viewId]; the address is not edited here. */
 fun FieldFactory.emailField(label: String, value: String, viewId: String): FormField =
     createValueField(label, value, viewId)
+
+/** A multi-line text input that is not looked up by key. */
+fun FieldFactory.createTextArea(field: String, value: String, required: Boolean, placeholder: String): FormField =
+    createTextArea(field, value, required, placeholder, "")

@@ -117,6 +117,38 @@ class FieldFactoryImpl(
         return FlowSelectionField(field, key, value, selectableItems)
     }
 
+    override fun createField(label: String, value: CharSequence?, key: String, required: Boolean): ConfigurableField {
+        return ConfigurableField(FieldKind.Text, key, label, value, required)
+    }
+
+    override fun createField(key: String): ConfigurableField {
+        return ConfigurableField(FieldKind.Text, key, "")
+    }
+
+    override fun displayField(label: String, value: CharSequence?, required: Boolean, hint: CharSequence?, key: String): ConfigurableField {
+        return ConfigurableField(FieldKind.Display, key, label, value, required, hint)
+    }
+
+    override fun createLookup(label: String, value: CharSequence?, key: String): ConfigurableField {
+        return ConfigurableField(FieldKind.Lookup, key, label, value)
+    }
+
+    override fun selectField(label: String, value: CharSequence?, key: String, required: Boolean): ConfigurableField {
+        return ConfigurableField(FieldKind.Select, key, label, value, required)
+    }
+
+    override fun createAction(label: String, key: String): ConfigurableField {
+        return ConfigurableField(FieldKind.Action, key, label)
+    }
+
+    override fun createToggle(label: String, key: String): ConfigurableField {
+        return ConfigurableField(FieldKind.Toggle, key, label)
+    }
+
+    override fun createTitle(label: String, key: String): ConfigurableField {
+        return ConfigurableField(FieldKind.Title, key, label)
+    }
+
     /**
      * Setters only change state. Subscribers are told only when refresh() runs, either directly or
      * through update with refresh = true.

@@ -36,7 +36,7 @@ public final class IbanEditableItem implements IbanItem, EnabledItem, PrimaryAwa
         // The sixth component fills the IBAN text and the fifth the BIC; orEmpty turns a null into
         // empty text.
         CharSequence createEditable = charSequenceFactory.createEditable(
-                StandardExtKt.orEmpty(iban != null ? iban.component6() : null));
+                StandardExtKt.toStringOrEmpty(iban != null ? iban.component6() : null));
         // Only an updatable text receives the country code; any other CharSequence is kept as it
         // is.
         if (createEditable instanceof Updatable) {
@@ -54,7 +54,7 @@ public final class IbanEditableItem implements IbanItem, EnabledItem, PrimaryAwa
         this.iban = createEditable;
 
         this.bic = charSequenceFactory.createEditable(
-                StandardExtKt.orEmpty(iban != null ? iban.component5() : null));
+                StandardExtKt.toStringOrEmpty(iban != null ? iban.component5() : null));
         this.editable = editable;
 
         boolean primary = false;
@@ -115,7 +115,7 @@ public final class IbanEditableItem implements IbanItem, EnabledItem, PrimaryAwa
             validableSource = null;
         }
         if (validableSource != null) {
-            validatable = validableSource.getValidation();
+            validatable = validableSource.getState();
         } else {
             validatable = null;
         }
@@ -135,7 +135,7 @@ public final class IbanEditableItem implements IbanItem, EnabledItem, PrimaryAwa
             validableSource = null;
         }
         if (validableSource != null) {
-            validation = validableSource.getValidation();
+            validation = validableSource.getState() instanceof ValidationSource ? (ValidationSource) validableSource.getState() : null;
         } else {
             validation = null;
         }

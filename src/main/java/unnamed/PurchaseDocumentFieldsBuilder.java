@@ -9,6 +9,8 @@ import com.dradenix.billtobox.v2.data.model.CurrencyDTO;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the form field lists for one document in three variants: full (editable), partial and
@@ -79,7 +81,7 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
       // purchases.
       fields[3] = FieldModifiers.withTextColor(
          FieldModifiers.withStartIcon(
-            this.getFieldBuilder().actionField(this.getResources().getString(R.string.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"),
+            this.getFieldBuilder().createAction(this.getResources().getString(R.string.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"),
             R.drawable.btb_plus,
             R.color.btb_primary
          ),
@@ -131,7 +133,7 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
       // A blank status such as "  " is treated the same as null, so slot 21 is null in both cases.
       String accountingStatus = details.getAccountingStatus();
       // The accounting status is only shown when the document has one
-      fields[21] = accountingStatus == null || StringUtils.isBlank(accountingStatus)
+      fields[21] = accountingStatus == null || StringsKt.isBlank(accountingStatus)
          ? null
          : FieldFactory.defaults
             .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.accounting_status), null, false, null, "ACCOUNTING_STATUS", 14, null);
@@ -139,7 +141,7 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
          .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_status_title), null, false, null, "PAYMENT_STATUS", 14, null);
       // The array is copied as is, without dropping nulls. The list therefore keeps 23 entries,
       // and slot 21 may be null.
-      List list = CollectionsKt.toList(fields);
+      List list = ArraysKt.toList(fields);
       return new PurchaseFieldList(list);
    }
 
@@ -167,7 +169,7 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
       );
       fields[3] = FieldModifiers.withTextColor(
          FieldModifiers.withStartIcon(
-            this.getFieldBuilder().actionField(this.getResources().getString(R.string.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"),
+            this.getFieldBuilder().createAction(this.getResources().getString(R.string.add_new_supplier), "ADD_NEW_CUSTOMER_SUPPLIER"),
             R.drawable.btb_plus,
             R.color.btb_primary
          ),
@@ -214,14 +216,14 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
          .selectField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_method), null, this.charSequenceFactory.describePaymentMethods(supportedPaymentMethods), "PAYMENT_METHOD", false, 18, null);
       String accountingStatus = details.getAccountingStatus();
       // The accounting status is only shown when the document has one
-      fields[21] = accountingStatus == null || StringUtils.isBlank(accountingStatus)
+      fields[21] = accountingStatus == null || StringsKt.isBlank(accountingStatus)
          ? null
          : FieldFactory.defaults
             .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.accounting_status), null, false, null, "ACCOUNTING_STATUS", 14, null);
       fields[22] = FieldFactory.defaults
          .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_status_title), null, false, null, "PAYMENT_STATUS", 14, null);
       // As in the full form, nulls are kept, so the list has 23 entries and slot 21 may be null.
-      List list = CollectionsKt.toList(fields);
+      List list = ArraysKt.toList(fields);
       return new PartialFieldList(list);
    }
 
@@ -329,7 +331,7 @@ public final class PurchaseDocumentFieldsBuilder extends DocumentDetailsFieldsFa
       fields[22] = FieldFactory.defaults
          .displayField(this.getFieldBuilder(), this.getResources().getString(R.string.payment_status_title), null, false, null, "PAYMENT_STATUS", 14, null);
       // Fields that do not apply to this document type are left out
-      List list = CollectionExtensions.toMutableList(CollectionExtensions.filterNotNull(CollectionsKt.listOf(fields)));
+      List list = CollectionsKt.toMutableList(CollectionsKt.filterNotNull(CollectionsKt.listOf(fields)));
       // After dropping nulls, a purchase summary has 20 entries (23 minus slots 1, 3 and 19) and
       // any other type has 21 (23 minus slots 7 and 21). The list was made mutable because
       // SummaryFieldList forwards add, remove and set straight to it.

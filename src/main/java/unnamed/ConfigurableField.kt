@@ -1,0 +1,104 @@
+package unnamed
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+
+/** What a [ConfigurableField] row is: how it shows and what a tap on it does. */
+enum class FieldKind {
+    /** A value shown as text; editable unless read-only. */
+    Text,
+    /** A value only shown. */
+    Display,
+    /** A value picked on another screen (customer, supplier, office...). */
+    Lookup,
+    /** A value picked among options. */
+    Select,
+    /** A tappable text row that reports its key. */
+    Action,
+    /** An on/off switch. */
+    Toggle,
+    /** A section title. */
+    Title,
+}
+
+/** An icon drawable shown tinted with a colour resource. */
+data class FieldIcon(@DrawableRes val icon: Int, @ColorRes val color: Int)
+
+/**
+ * A form row built by [FieldFactory]: a [kind] of row named [name] (its label), found by [key],
+ * holding [value]. Its look and behaviour are set after building through [FieldModifiers]
+ * (enabled, read-only, input type, icons, colours, sizes...). Updates take a text (the new value),
+ * a Boolean (checked state of a toggle), enabled/required/visibility sources, a label, or a
+ * validator; other values are kept as [styles] for the view to apply.
+ */
+class ConfigurableField(
+    val kind: FieldKind,
+    override val key: String,
+    label: CharSequence,
+    value: CharSequence? = null,
+    var isRequired: Boolean = false,
+    var hint: CharSequence? = null,
+    options: List<CharSequence> = emptyList(),
+) : FieldBuilder, FieldItem, EnabledItem, Updatable, Enableable2, VisibleSource, NumberField,
+    Subscribable by Subscribable.Subscription() {
+
+    override var name: CharSequence = label
+    override var value: String = value?.toString().orEmpty()
+    val options: MutableList<CharSequence> = options.toMutableList()
+    override var isEnabled: Boolean = true
+    override var isVisible: Boolean = true
+    var isChecked: Boolean = false
+    var isReadOnly: Boolean = false
+    var isEditable: Boolean = kind == FieldKind.Text
+    var isClickable: Boolean = kind == FieldKind.Action || kind == FieldKind.Lookup || kind == FieldKind.Select
+    var isHighlighted: Boolean = false
+    /** Whether the options can be searched, and whether several may be picked. */
+    var isSearchable: Boolean = false
+    var isMultiSelect: Boolean = false
+    var inputType: InputType = InputType.Text
+    /** Decimals shown for a number; null keeps the value as typed. */
+    var scale: Int? = null
+    var startIcon: FieldIcon? = null
+    var endIcon: FieldIcon? = null
+    @ColorRes var textColor: Int = 0
+    @DimenRes var textSize: Int = 0
+    @DimenRes var width: Int = 0
+    @DimenRes var height: Int = 0
+    @DimenRes var padding: Int = 0
+    /** The view id (or layout) the row is shown with; 0 for the kind's default. */
+    var layout: Int = 0
+    /** What a tap runs, when the row has its own action. */
+    var action: Any? = null
+    /** Checks (and reformats) what is entered; null accepts anything. */
+    var validator: Validatable? = null
+    val styles: MutableList<Any> = mutableListOf()
+
+    /** True when no validator is set or the validator accepts the current value. */
+    fun isValid(): Boolean {
+        val check = validator ?: return true
+        (check as? Updatable)?.update(value, false)
+        return check.validate()
+    }
+
+    override fun update(update: Any?, animate: Boolean) {
+        when (update) {
+            is Boolean -> isChecked = update
+            is CharSequence -> value = update.toString()
+            is Enableable2 -> isEnabled = update.isEnabled
+            is Enableable -> {
+                isEnabled = update.isEnabled
+                isVisible = update.isVisible
+            }
+            is RequiredSource -> isRequired = update.isRequired()
+            is VisibleSource -> isVisible = update.isVisible
+            is LabelItem -> name = update.name
+            is Validatable -> validator = update
+            null -> Unit
+            else -> styles.add(update)
+        }
+        if (animate) notifyChanged()
+    }
+
+    override fun toString(): String = value
+}
