@@ -33,7 +33,7 @@ public final class CombinedDocumentFactory extends Lambda<UpdateToBeArchivedFiel
         // throws and nothing is built.
         return new UpdateToBeArchivedFieldsFacade(
                 (UpdateArchivedDetailsFieldsFacade) $this$scoped.get(Reflection.getOrCreateKotlinClass(UpdateArchivedDetailsFieldsFacade.class), null, null),
-                (ArchivedDocDetailsFieldsFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(ArchivedDocDetailsFieldsFactory.class), null, null)
+                (PurchaseDocumentFieldsBuilder) $this$scoped.get(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null)
         );
     }
 }

@@ -43,7 +43,7 @@ public final class DocumentDetailsDataFactory extends Lambda<UpdateArchivedDetai
                 (TextFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
                 (DateTimeParser) $this$scoped.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null),
                 (FieldFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null),
-                (ArchivedDocDetailsFieldsFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(ArchivedDocDetailsFieldsFactory.class), null, null),
+                (PurchaseDocumentFieldsBuilder) $this$scoped.get(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null),
                 (CharSequenceFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null),
                 (CountryChannelsRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepository.class), null, null)
         );

@@ -35,7 +35,7 @@ public final class EditDocumentDetailsPropertiesFactory extends Lambda<EditDocum
         DocumentDetailsRepository parentObj = (DocumentDetailsRepository) scope.get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         return new EditDocumentDetailsPropertiesCase(
                 parentObj,
-                (ArchivedDocDetailsFieldsFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(ArchivedDocDetailsFieldsFactory.class), null, null),
+                (PurchaseDocumentFieldsBuilder) $this$scoped.get(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null),
                 (DocumentArgs) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null),
                 (UpdateArchivedDetailsFieldsFacade) $this$scoped.get(Reflection.getOrCreateKotlinClass(UpdateArchivedDetailsFieldsFacade.class), null, null)
         );

@@ -12,12 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dradenix.billtobox.v2.presentation.widget.AppEditText;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of the editable IBAN item; the layout root must be a LinearLayout.
  */
-public final class IbanEditableItemBinding implements ViewBindingRoot {
+public final class IbanEditableItemBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView deleteButton;
