@@ -31,7 +31,7 @@ public final class DocumentDetailsDataFactory extends Lambda<UpdateArchivedDetai
         OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
         // The key is the enum constant's name, so renaming DocumentDetails changes which scope
         // supplies the repository.
-        Scope scope = ScopeStore.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null);
+        Scope scope = ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null);
         DocumentDetailsRepository parentObj = (DocumentDetailsRepository) scope.get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
 
         // Each lookup throws if its type has no definition visible from $this$scoped, and then no
@@ -45,7 +45,7 @@ public final class DocumentDetailsDataFactory extends Lambda<UpdateArchivedDetai
                 (FieldFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null),
                 (PurchaseDocumentFieldsBuilder) $this$scoped.get(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null),
                 (CharSequenceFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null),
-                (CountryChannelsRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepository.class), null, null)
+                (CountryChannelsRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null)
         );
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.v2.domain.usecase.docdetails.FetchDocumentDetailsFieldsCase;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,16 +34,16 @@ public final class DocumentDetailsStateFactory extends Lambda<FetchDocumentDetai
         // which scope is asked for the repository.
         OwnerKeys scopeKey = OwnerKeys.DocumentDetails;
         // The repository comes from the shared document details scope, not from this one.
-        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), scopeKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         PendingActionRepository pendingActionRepo = (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
         DocumentArgs args = (DocumentArgs) scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
         PurchaseDocumentFieldsBuilder purchaseFieldsBuilder = (PurchaseDocumentFieldsBuilder) scoped.get(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null);
         ActiveDocDetailsFieldsFactory detailsFieldsFactory = (ActiveDocDetailsFieldsFactory) scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, null);
-        ArchivedFieldsFactory archivedFieldsFactory = (ArchivedFieldsFactory) scoped.get(Reflection.getOrCreateKotlinClass(ArchivedFieldsFactory.class), null, null);
-        UpdateArchivedFieldsFacade updateArchivedFieldsFacade = (UpdateArchivedFieldsFacade) scoped.get(Reflection.getOrCreateKotlinClass(UpdateArchivedFieldsFacade.class), null, null);
+        PurchaseDocumentFieldsBuilder archivedFieldsFactory = (PurchaseDocumentFieldsBuilder) scoped.get(Reflection.getOrCreateKotlinClass(PurchaseDocumentFieldsBuilder.class), null, null);
+        UpdateArchivedDetailsFieldsFacade updateArchivedFieldsFacade = (UpdateArchivedDetailsFieldsFacade) scoped.get(Reflection.getOrCreateKotlinClass(UpdateArchivedDetailsFieldsFacade.class), null, null);
         PurchaseFieldsUpdater purchaseFieldsUpdater = (PurchaseFieldsUpdater) scoped.get(Reflection.getOrCreateKotlinClass(PurchaseFieldsUpdater.class), null, null);
-        CountrySpecificFieldsUpdater countrySpecificFieldsUpdater = (CountrySpecificFieldsUpdater) scoped.get(Reflection.getOrCreateKotlinClass(
-                CountrySpecificFieldsUpdater.class), null, null);
+        UpdateActiveSaleDetailsFieldsFacade countrySpecificFieldsUpdater = (UpdateActiveSaleDetailsFieldsFacade) scoped.get(Reflection.getOrCreateKotlinClass(
+                UpdateActiveSaleDetailsFieldsFacade.class), null, null);
         UpdateToBeArchivedFieldsFacade updateToBeArchivedFieldsFacade = (UpdateToBeArchivedFieldsFacade) scoped.get(Reflection.getOrCreateKotlinClass(
                 UpdateToBeArchivedFieldsFacade.class), null, null);
         ListenerApi listenerApi = (ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null);

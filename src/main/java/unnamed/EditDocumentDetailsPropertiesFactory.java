@@ -29,7 +29,7 @@ public final class EditDocumentDetailsPropertiesFactory extends Lambda<EditDocum
         OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
         // The scope is keyed by the enum constant's name, so renaming DocumentDetails switches to
         // a different scope.
-        Scope scope = ScopeStore.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null);
+        Scope scope = ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null);
         // The repository is read from that owner scope, not from $this$scoped, so the case uses
         // whatever instance that scope holds.
         DocumentDetailsRepository parentObj = (DocumentDetailsRepository) scope.get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
