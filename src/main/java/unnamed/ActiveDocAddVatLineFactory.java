@@ -30,7 +30,7 @@ public final class ActiveDocAddVatLineFactory extends Lambda<AddVATLineCase> imp
       // The scope id is ownerKey.name(), here "DocumentDetails". That scope must be available
       // through the Koin instance when this factory runs.
       OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
-      DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)KoinAccess.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null)
+      DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null)
          .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
       ActiveDocDetailsFieldsFactory fieldsFactory = (ActiveDocDetailsFieldsFactory)$this$scoped.get(Reflection.getOrCreateKotlinClass(ActiveDocDetailsFieldsFactory.class), null, null);
       TextFormatter textFormatter = (TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);

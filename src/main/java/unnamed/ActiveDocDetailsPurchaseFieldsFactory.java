@@ -30,14 +30,14 @@ public final class ActiveDocDetailsPurchaseFieldsFactory extends Lambda<Purchase
       // The repositories are read from the scope whose id is ownerKey.name(), here
       // "DocumentDetails". Renaming the enum constant changes the id that is looked up.
       OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
-      KoinAccess koinAccess = KoinAccess.INSTANCE;
+      ScopeProvider koinAccess = ScopeProvider.INSTANCE;
       ConvertExceptionAdapterFactory.Companion companion = ConvertExceptionAdapterFactory.Companion;
       // repositories shared through the document details scope
-      DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)koinAccess.getScope(companion.getKoin(), ownerKey.name(), null)
+      DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)koinAccess.getOrCreateScope(companion.getKoin(), ownerKey.name(), null)
          .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
       // These seven lookups, including the CoroutineScope coroutine scope, go to $this$scoped. Each of them
       // must be resolvable there whenever this factory runs.
-      DocumentRequest documentRequest = (DocumentRequest)$this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentRequest.class), null, null);
+      DocumentArgs documentRequest = (DocumentArgs)$this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
       ValueHandler appResources = (ValueHandler)$this$scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
       TextFormatter textFormatter = (TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
       DateTimeParser dateTimeParser = (DateTimeParser)$this$scoped.get(Reflection.getOrCreateKotlinClass(DateTimeParser.class), null, null);
@@ -46,8 +46,8 @@ public final class ActiveDocDetailsPurchaseFieldsFactory extends Lambda<Purchase
       CoroutineScope coroutineScope = (CoroutineScope)$this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
       // The document-details scope is looked up a second time here rather than reused. Both
       // lookups use the same Koin instance and the same id.
-      CustomerSupplierRepository customerSupplierRepository = (CustomerSupplierRepository)koinAccess.getScope(companion.getKoin(), ownerKey.name(), null)
-         .get(Reflection.getOrCreateKotlinClass(CustomerSupplierRepository.class), null, null);
+      CustomerSupplierRepo customerSupplierRepository = (CustomerSupplierRepo)koinAccess.getOrCreateScope(companion.getKoin(), ownerKey.name(), null)
+         .get(Reflection.getOrCreateKotlinClass(CustomerSupplierRepo.class), null, null);
       return new PurchaseFieldsUpdater(documentDetailsRepository, documentRequest, appResources, textFormatter, dateTimeParser, charSequenceFactory, fieldsFactory, coroutineScope, customerSupplierRepository);
    }
 }
