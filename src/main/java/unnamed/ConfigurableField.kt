@@ -82,21 +82,42 @@ class ConfigurableField(
     }
 
     override fun update(update: Any?, animate: Boolean) {
-        when (update) {
-            is Boolean -> isChecked = update
-            is CharSequence -> value = update.toString()
-            is Enableable2 -> isEnabled = update.isEnabled
-            is Enableable -> {
-                isEnabled = update.isEnabled
-                isVisible = update.isVisible
-            }
-            is RequiredSource -> isRequired = update.isRequired()
-            is VisibleSource -> isVisible = update.isVisible
-            is LabelItem -> name = update.name
-            is Validatable -> validator = update
-            null -> Unit
-            else -> styles.add(update)
+        // Every matching kind applies, so a value that is both a text and an enabled source (an
+        // enabled text) sets both. Values of none of these kinds are kept as styles.
+        var applied = false
+        if (update is Boolean) {
+            isChecked = update
+            applied = true
         }
+        if (update is CharSequence) {
+            value = update.toString()
+            applied = true
+        }
+        if (update is Enableable2) {
+            isEnabled = update.isEnabled
+            applied = true
+        } else if (update is Enableable) {
+            isEnabled = update.isEnabled
+            isVisible = update.isVisible
+            applied = true
+        }
+        if (update is RequiredSource) {
+            isRequired = update.isRequired()
+            applied = true
+        }
+        if (update is VisibleSource) {
+            isVisible = update.isVisible
+            applied = true
+        }
+        if (update is LabelItem) {
+            name = update.name
+            applied = true
+        }
+        if (update is Validatable) {
+            validator = update
+            applied = true
+        }
+        if (!applied && update != null) styles.add(update)
         if (animate) notifyChanged()
     }
 
