@@ -121,5 +121,10 @@ class ConfigurableField(
         if (animate) notifyChanged()
     }
 
-    override fun toString(): String = value
+    /** The row as plain text (what a text-only holder shows): "label: value", or whichever of the two is set. */
+    override fun toString(): String = when {
+        value.isEmpty() -> name.toString()
+        name.isEmpty() -> value
+        else -> "$name: $value"
+    }
 }
