@@ -18,9 +18,14 @@ object VatItemMapper {
             VatOption(item, text)
         }
 
-    private class VatOption(override val vatItem: VatItem, private val text: String) : VatEntry {
+    /**
+     * Also a [NumberField] and a [RatedItem]: its value and rate are the item's percentage ("" when
+     * the item has none), which the document-details factory uses to compute and show VAT rows.
+     */
+    private class VatOption(override val vatItem: VatItem, private val text: String) : VatEntry, NumberField, RatedItem {
         override val id: String? get() = vatItem.id
-        override val value: String? get() = vatItem.value
+        override val value: String get() = vatItem.value.orEmpty()
+        override val rate: String get() = vatItem.value.orEmpty()
         override val label: String? get() = text
         override val isSelected: Boolean get() = vatItem.defaultValue.toBoolean()
         override val length: Int get() = text.length
