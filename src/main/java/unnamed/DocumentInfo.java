@@ -64,8 +64,8 @@ public final class DocumentInfo implements SigningDocument, SignatureLevel {
    }
 
    @Override
-   public int getPageCount() {
-      return this.signatureLevel.getPageCount();
+   public int getLlx() {
+      return this.signatureLevel.getLlx();
    }
 
    @Override
@@ -82,7 +82,7 @@ public final class DocumentInfo implements SigningDocument, SignatureLevel {
 
    @Override
    @NotNull
-   public String getDescription() {
+   public String getDocumentDescription() {
       return this.description;
    }
 
@@ -94,7 +94,7 @@ public final class DocumentInfo implements SigningDocument, SignatureLevel {
 
    @Override
    @NotNull
-   public List<String> getTags() {
+   public List<String> getDocumentTags() {
       return this.tags;
    }
 
@@ -104,17 +104,17 @@ public final class DocumentInfo implements SigningDocument, SignatureLevel {
    }
 
    @Override
-   public int getX() {
-      return this.signatureLevel.getX();
+   public int getLly() {
+      return this.signatureLevel.getLly();
    }
 
    @Override
-   public int getY() {
-      return this.signatureLevel.getY();
+   public int getUrx() {
+      return this.signatureLevel.getUrx();
    }
 
    @Override
-   public int getSignatureHeight() {
-      return this.signatureLevel.getSignatureHeight();
+   public int getUry() {
+      return this.signatureLevel.getUry();
    }
 }

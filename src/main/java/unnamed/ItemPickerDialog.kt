@@ -45,7 +45,7 @@ class ItemPickerDialog(context: Context) : BottomSheetDialog(context) {
         onDefaultSelected = action
     }
 
-    fun showItems(fields: List<FieldBuilder>, action: (List<FieldBuilder>) -> Unit) {
+    fun showItems(fields: List<FormField>, action: (List<FormField>) -> Unit) {
         adapter.setItems(fields)
         backButton.setOnClickListener {
             dismiss()

@@ -5,5 +5,10 @@ package unnamed
  * (tessdata "<code>.traineddata").
  */
 enum class Language(val code: String) {
-    ENG("eng")
+    ENG("eng");
+
+    companion object {
+        /** The trained-data codes of [languages], in their order, e.g. [ENG] gives ["eng"]. */
+        fun toLanguageCodes(languages: Collection<Language>): List<String> = languages.map { it.code }
+    }
 }

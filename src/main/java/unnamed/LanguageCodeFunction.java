@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a language to its code. It is used as the transform when joining the languages with '+'.
  */
 public final class LanguageCodeFunction extends Lambda<CharSequence>
-implements Function1<OcrLanguage, CharSequence> {
+implements Function1<Language, CharSequence> {
 
     public static final LanguageCodeFunction INSTANCE = new LanguageCodeFunction();
 
@@ -19,7 +19,7 @@ implements Function1<OcrLanguage, CharSequence> {
 
     @Override
     @NotNull
-    public final CharSequence invoke(@NotNull OcrLanguage it) {
+    public final CharSequence invoke(@NotNull Language it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getCode();
     }

@@ -74,7 +74,7 @@ public interface ListenerApi {
     Object isPaymentDue(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
     @Nullable
-    Object uploadInvoices(@NotNull List<? extends FieldBuilder> builders, @NotNull Continuation<? super UploadResult> continuation);
+    Object uploadInvoices(@NotNull List<? extends FormField> builders, @NotNull Continuation<? super UploadResult> continuation);
 
     @Nullable
     Object buildInvoiceTitle(@NotNull ArchiveType archiveType, @NotNull Continuation<? super CharSequence> continuation);

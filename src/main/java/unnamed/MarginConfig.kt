@@ -1,17 +1,20 @@
 package unnamed
 
 /**
- * Where a signature goes on a page, as margins in points: [Margins] is what the sign location
- * dialog (SignLocationDialog) hands back, and ConfigSnapshot copies it into a SignatureLevel.
+ * Where a signature goes on a page: [Margins] is what the sign location dialog (SignLocationDialog)
+ * hands back, and ConfigSnapshot copies it into a SignatureLevel.
  */
 object MarginConfig {
 
-    /** The distance of the signature box from each page edge, and the margin around it. */
+    /**
+     * The signature box from its lower-left corner ([llx], [lly]) to its upper-right corner
+     * ([urx], [ury]), in points, on [page].
+     */
     data class Margins(
-        val top: Int,
-        val left: Int,
-        val bottom: Int,
-        val right: Int,
-        val margin: Int,
+        val llx: Int,
+        val lly: Int,
+        val urx: Int,
+        val ury: Int,
+        val page: Int,
     )
 }

@@ -10,7 +10,7 @@ class RegisterActiveDocNotificationCase(
     private val type: ArchiveType
 ) {
     private var searchEnabled = false
-    val state: (Boolean) -> Unit = { searchEnabled = it }
+    val state = EventLiveData.create { searchEnabled = it }
     private val debouncer = Debouncer(scope)
 
     init {

@@ -28,18 +28,18 @@ public final class RequestInfo implements SignRequest {
    public final SigningDocument documentInfo;
 
    public RequestInfo(final SigningDocumentFactory that, final DocCenterDetailsDTO details,
-                      final SignatureLevel signLocation, final List<? extends FieldBuilder> inputFields) {
+                      final SignatureLevel signLocation, final List<? extends FormField> inputFields) {
 
       // details is also read directly below, so it must not be null here, even though
       // createDocumentInfo accepts null.
       this.documentInfo = that.createDocumentInfo(details, signLocation);
       // The fields are scanned once per value looked up, so the iterable must allow repeated
       // iteration. A List does.
-      Iterable<? extends FieldBuilder> fields = inputFields;
+      Iterable<? extends FormField> fields = inputFields;
 
       // Due date: the first date field, formatted unless it holds a NullDate.
-      FieldBuilder dateField = null;
-      for (FieldBuilder field : fields) {
+      FormField dateField = null;
+      for (FormField field : fields) {
          if (field instanceof DateItem) {
             dateField = field;
             break;
@@ -63,8 +63,8 @@ public final class RequestInfo implements SignRequest {
       this.documentName = name == null ? "" : name;
 
       // The remaining values come from the first field with the matching key.
-      FieldBuilder levelField = null;
-      for (FieldBuilder field : fields) {
+      FormField levelField = null;
+      for (FormField field : fields) {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
          // Only EnabledItem fields can match. Keys must match exactly, and later fields with the
          // same key are ignored.
@@ -77,8 +77,8 @@ public final class RequestInfo implements SignRequest {
       // is not a NumberField throws ClassCastException.
       this.signatureLevel = ListConversionKt.toStringOrEmpty(levelField != null ? ((NumberField) levelField).getValue() : null);
 
-      FieldBuilder nameField = null;
-      for (FieldBuilder field : fields) {
+      FormField nameField = null;
+      for (FormField field : fields) {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
          if (Intrinsics.areEqual(keyed != null ? keyed.getKey() : null, "name")) {
             nameField = field;
@@ -90,8 +90,8 @@ public final class RequestInfo implements SignRequest {
       String signerName = nameField instanceof NumberField ? ((NumberField) nameField).getValue() : null;
       this.signerName = signerName == null ? "" : signerName;
 
-      FieldBuilder emailField = null;
-      for (FieldBuilder field : fields) {
+      FormField emailField = null;
+      for (FormField field : fields) {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
          if (Intrinsics.areEqual(keyed != null ? keyed.getKey() : null, "email")) {
             emailField = field;
@@ -101,8 +101,8 @@ public final class RequestInfo implements SignRequest {
       String email = emailField instanceof NumberField ? ((NumberField) emailField).getValue() : null;
       this.signerEmail = email == null ? "" : email;
 
-      FieldBuilder languageField = null;
-      for (FieldBuilder field : fields) {
+      FormField languageField = null;
+      for (FormField field : fields) {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
          if (Intrinsics.areEqual(keyed != null ? keyed.getKey() : null, "language_code")) {
             languageField = field;
@@ -112,8 +112,8 @@ public final class RequestInfo implements SignRequest {
       String language = languageField instanceof NumberField ? ((NumberField) languageField).getValue() : null;
       this.languageCode = language == null ? "" : language;
 
-      FieldBuilder phoneField = null;
-      for (FieldBuilder field : fields) {
+      FormField phoneField = null;
+      for (FormField field : fields) {
          EnabledItem keyed = field instanceof EnabledItem ? (EnabledItem) field : null;
          if (Intrinsics.areEqual(keyed != null ? keyed.getKey() : null, "phone_number")) {
             phoneField = field;

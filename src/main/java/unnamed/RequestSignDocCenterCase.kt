@@ -10,6 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import android.util.Patterns
 import java.util.Calendar
 import java.util.Date
 
@@ -31,7 +32,7 @@ class RequestSignDocCenterCase(
     private val warningMessageProvider: WarningMessageProvider,
 ) {
 
-    private suspend fun fetchAndUpdateSignatureLevelField(field: FieldBuilder) {
+    private suspend fun fetchAndUpdateSignatureLevelField(field: FormField) {
         // The first level becomes the default; an empty list leaves no selection.
         val supportedLevels = docCenterRepo.getSignLevels(settingsRepo.selectedCountryCode)
         val supportedLevelsTexts = supportedLevels.map(signingDocumentFactory::signLevelText)
@@ -41,7 +42,7 @@ class RequestSignDocCenterCase(
         ), true)
     }
 
-    private suspend fun fetchAndUpdateLanguageField(field: FieldBuilder) {
+    private suspend fun fetchAndUpdateLanguageField(field: FormField) {
         coroutineScope {
             // Supported languages load in parallel with the user details fetch below.
             val supportedLanguageDef = async {
@@ -69,7 +70,7 @@ class RequestSignDocCenterCase(
         return LanguageItem(language)
     }
 
-    fun createDueDateField(): FieldBuilder {
+    fun createDueDateField(): FormField {
         // The default is one day after today, used as the earliest date the picker allows.
         val dueDateDef = Calendar.getInstance().let {
             it.add(Calendar.DATE, 1)
@@ -85,7 +86,7 @@ class RequestSignDocCenterCase(
         return field
     }
 
-    private suspend fun createFields(): List<FieldBuilder> {
+    private suspend fun createFields(): List<FormField> {
         val languageField = fieldFactory.createDropdown(
             field = appResources.getString(R.string.language),
             initValue = "",
@@ -273,6 +274,22 @@ class RequestSignDocCenterCase(
 
         override fun getInputType(): InputType {
             return inputType
+        }
+    }
+
+    /**
+     * Checks what is typed into the email field: valid only when it is an e-mail address. The
+     * field hands its text over through update.
+     */
+    private class NoValueSupplier : Validatable, Updatable {
+        private var text: CharSequence = ""
+
+        override fun update(update: Any?, animate: Boolean) {
+            text = update as? CharSequence ?: ""
+        }
+
+        override fun validate(): Boolean {
+            return Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches()
         }
     }
 

@@ -14,6 +14,7 @@ public final class SharesSelectionItem implements DescriptionText, BulkSelectabl
     public final ArrayList<DescriptionText> actions;
     public final int shareCount;
     public final List<FormField> shares;
+    public final int count;
 
     @NotNull
     public final Object source;
@@ -32,6 +33,13 @@ public final class SharesSelectionItem implements DescriptionText, BulkSelectabl
         this.value = summary.getLabel() + " (" + count + ")";
         this.shareCount = summary.getIconRes();
         this.type = FabAction.Shares;
+        this.count = count;
+    }
+
+    /** How many of the shares can be selected: the number shown in the label. */
+    @Override
+    public int getCount() {
+        return this.count;
     }
 
     @Override

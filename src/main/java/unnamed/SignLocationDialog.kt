@@ -15,7 +15,7 @@ import com.dradenix.billtobox.R
 
 /**
  * Asks where the signature goes on the document of its Routing.SelectSignLocation arguments: the
- * margins of the signature box, in points. Confirming hands the margins to the callback of
+ * corners of the signature box, in points, and its page. Confirming hands the margins to the callback of
  * setOnCancelled and closes; closing it any other way (its cancel button, back, outside) calls the
  * callback of setOnLocation once, for "no location".
  */
@@ -44,14 +44,14 @@ class SignLocationDialog : DialogFragment() {
             setPadding(padding, padding, padding, padding)
         }
         root.addView(TextView(context).apply { setText(R.string.sign_location_title) })
-        root.addView(TextView(context).apply { setText(R.string.sign_location_message) })
+        root.addView(TextView(context).apply { setText(R.string.sign_location_box_message) })
         fields.clear()
         listOf(
-            R.string.sign_location_top,
-            R.string.sign_location_left,
-            R.string.sign_location_bottom,
-            R.string.sign_location_right,
-            R.string.sign_location_margin,
+            R.string.sign_location_llx,
+            R.string.sign_location_lly,
+            R.string.sign_location_urx,
+            R.string.sign_location_ury,
+            R.string.sign_location_page,
         ).forEach { label ->
             val field = EditText(context).apply {
                 setHint(label)
@@ -74,8 +74,8 @@ class SignLocationDialog : DialogFragment() {
     }
 
     private fun confirm() {
-        // An empty field counts as 0 points.
-        val values = fields.map { it.text.toString().trim().toIntOrNull() ?: 0 }
+        // An empty corner field counts as 0 points; an empty page field as the first page.
+        val values = fields.mapIndexed { i, field -> field.text.toString().trim().toIntOrNull() ?: if (i == 4) 1 else 0 }
         answered = true
         onMargins(MarginConfig.Margins(values[0], values[1], values[2], values[3], values[4]))
         dismiss()

@@ -86,7 +86,7 @@ public final class SigningDocumentFactory {
    }
 
    @NotNull
-   public final SignRequest createRequestInfo(@NotNull List<? extends FieldBuilder> inputFields, @NotNull DocCenterDetailsDTO details,
+   public final SignRequest createRequestInfo(@NotNull List<? extends FormField> inputFields, @NotNull DocCenterDetailsDTO details,
                                                  @NotNull SignatureLevel signLocation) {
 
       Intrinsics.checkNotNullParameter(inputFields, "inputFields");

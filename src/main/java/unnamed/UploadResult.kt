@@ -4,5 +4,5 @@ package unnamed
 sealed class UploadResult {
     object Empty : UploadResult()
 
-    class Success(val fields: List<FieldBuilder>?) : UploadResult()
+    class Success(val fields: List<FormField>?) : UploadResult()
 }
