@@ -6,7 +6,7 @@ class DropDownField2(
     required: Boolean,
     private val texts: MutableList<CharSequence>,
     sequence: CharSequence?
-) : SelectField, EnabledItem, VatOptionsText, ErrorState, Updatable, Subscribable, Resettable, Checkable, Stateful, Validatable, FlagSource, Clearable, Enableable2 {
+) : SelectField, EnabledItem, VatOptionsText, ErrorState, Updatable, Subscribable, Resettable, Checkable, Stateful, Validatable, FlagSource, Clearable, Enableable2, NumberField {
     private val subscriptions: Subscribable.Subscription = SubscriptionFactory.create()
     override var selectedIndex = 0
     override var isDirty = false

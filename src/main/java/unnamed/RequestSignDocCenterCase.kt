@@ -125,23 +125,23 @@ class RequestSignDocCenterCase(
                 value = "",
                 key = "search",
             ),
-            fieldFactory.createTextArea(
+            fieldFactory.createEditableField(
                 field = appResources.getString(R.string.name),
-                value = "", placeholder = "",
+                value = "",
                 key = "name",
                 required = true,
             ),
-            fieldFactory.createTextArea(
+            fieldFactory.createEditableField(
                 field = appResources.getString(R.string.email),
-                value = "", placeholder = "",
+                value = "",
                 key = "email",
                 required = true,
             ).also {
                 (it as? Updatable)?.update(NoValueSupplier())
             },
-            fieldFactory.createTextArea(
+            fieldFactory.createEditableField(
                 field = appResources.getString(R.string.mobile_number),
-                value = "", placeholder = "",
+                value = "",
                 key = "phone_number",
                 required = false,
             ).also {
