@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
@@ -36,6 +38,6 @@ public final class BarcodeFileStorageFactory implements Factory<BarcodeFileStora
   public static BarcodeFileStorage provideInstance(SapModule instance, Application application) {
     // A null result from the module is rejected by checkNotNull with this message rather than
     // returned.
-    return Preconditions2.checkNotNull(instance.provideBarcodeFileStorage(application), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBarcodeFileStorage(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
@@ -91,6 +93,6 @@ public final class DocumentOcrServiceFactory implements Factory<DocumentOcrServi
       SimpleComposer simpleComposer,
       SapManager sapManager,
       OcrSettings ocrSettings) {
-    return Preconditions2.checkNotNull(instance.provideDocumentOcrService(documentStoreStrategy, blobManager, pdfRenderer, simpleComposer, sapManager, ocrSettings), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDocumentOcrService(documentStoreStrategy, blobManager, pdfRenderer, simpleComposer, sapManager, ocrSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

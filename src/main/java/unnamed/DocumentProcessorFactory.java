@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
@@ -37,7 +39,7 @@ public final class DocumentProcessorFactory implements Factory<ScannedPageFactor
 
    public static ScannedPageFactory provide(SapModule instance, ContourDetector contourDetector, PageStorage pageStorage, ImageCompressionOptions pageStorageSettings, ImageProcessor imageProcessor) {
       // A null result from w fails here with the given message instead of being returned.
-      return ProvidesChecks.checkNotNull(instance.w(contourDetector, pageStorage, pageStorageSettings, imageProcessor), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(instance.provideScannedPageFactory(contourDetector, pageStorage, pageStorageSettings, imageProcessor), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    public static DocumentProcessorFactory create(SapModule module, Provider<ContourDetector> contourDetector, Provider<PageStorage> pageStorage, Provider<ImageCompressionOptions> pageStorageSettings, Provider<ImageProcessor> imageProcessor) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -17,7 +20,6 @@ import io.gallero.sdk.process.ImageProcessor;
 import io.gallero.sdk.process.PDFRenderer;
 import io.gallero.sdk.process.compose.P2ComposerFactory_Factory;
 import io.gallero.tiffwriter.TIFFWriter;
-import org.jsoup.safety.Cleaner;
 
 /**
  * Wires the SDK object graph from an AndroidModule, a SapModule and an SdkStorageModule. Fields
@@ -26,7 +28,7 @@ import org.jsoup.safety.Cleaner;
  */
 public final class GalleroSdkComponent implements SdkComponent {
     public Provider<OcrSettings> ocrSettingsProvider;
-    public OcrDocumentServiceFactory sdkFactory;
+    public DocumentOcrServiceFactory sdkFactory;
     public P2ComposerFactory_Factory composerFactory;
     public PipelineFactory pipelineFactory;
     public Provider<PayFormScanner> documentStoreProvider;
@@ -62,7 +64,7 @@ public final class GalleroSdkComponent implements SdkComponent {
     public Provider<ImageCompressionOptions> imageCompressionOptionsProvider;
     public Provider<PageStorage> pageStorageProvider;
     public Provider<ImageProcessor> imageProcessorProvider;
-    public SapRepositoryFactory sapRepositoryFactory;
+    public DocumentProcessorFactory sapRepositoryFactory;
     public Provider<PageRepository> pageRepositoryProvider;
     public DocumentPagesFactory documentPagesFactory;
     public StoreProviderFactory storeProviderFactory;
@@ -125,17 +127,17 @@ public final class GalleroSdkComponent implements SdkComponent {
          * builder for chaining.
          */
         public Builder setAndroidModule(AndroidModule androidModule) {
-            this.androidModule = Preconditions2.checkNotNull(androidModule);
+            this.androidModule = Preconditions.checkNotNull(androidModule);
             return this;
         }
 
         public Builder setSdkStorageModule(SdkStorageModule sdkStorageModule) {
-            this.sdkStorageModule = Preconditions2.checkNotNull(sdkStorageModule);
+            this.sdkStorageModule = Preconditions.checkNotNull(sdkStorageModule);
             return this;
         }
 
         public Builder setGalleroSdkModule(SapModule galleroSdkModule) {
-            this.galleroSdkModule = Preconditions2.checkNotNull(galleroSdkModule);
+            this.galleroSdkModule = Preconditions.checkNotNull(galleroSdkModule);
             return this;
         }
     }
@@ -147,33 +149,33 @@ public final class GalleroSdkComponent implements SdkComponent {
      * turn needs blobStoreFactory and ocrBlobsLocationFactory.
      */
     public final void initComponents(final Builder builder) {
-        this.applicationProvider = ScopedProviders.provider(ProvideApplicationFactory.create(Builder.getAndroidModule(builder)));
+        this.applicationProvider = DoubleCheck.provider(ProvideApplicationFactory.create(Builder.getAndroidModule(builder)));
         // Reads applicationProvider, so it must stay after the line that assigns it.
-        this.sapManagerProvider = ScopedProviders.provider(ProvideSapManagerFactory.create(Builder.getGalleroSdkModule(builder), this.applicationProvider));
+        this.sapManagerProvider = DoubleCheck.provider(ProvideSapManagerFactory.create(Builder.getGalleroSdkModule(builder), this.applicationProvider));
         // Kept as a field because the provide and get methods below read the module from here, not
         // from the builder.
         this.galleroSdkModule = Builder.getGalleroSdkModule(builder);
-        this.contextProvider = ScopedProviders.provider(ProvideContextFactory.create(Builder.getAndroidModule(builder)));
-        this.sharedPreferencesProvider = ScopedProviders.provider(ProvideSharedPreferencesFactory.create(Builder.getAndroidModule(builder)));
-        Provider<ActivityManager> activityManager = ScopedProviders.provider(ProvideActivityManagerFactory.create(Builder.getAndroidModule(builder)));
+        this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(Builder.getAndroidModule(builder)));
+        this.sharedPreferencesProvider = DoubleCheck.provider(ProvideSharedPreferencesFactory.create(Builder.getAndroidModule(builder)));
+        Provider<ActivityManager> activityManager = DoubleCheck.provider(ProvideActivityManagerFactory.create(Builder.getAndroidModule(builder)));
         this.activityManagerProvider = activityManager;
-        this.deviceMemoryInfoProvider = ScopedProviders.provider(ProvideDeviceMemoryInfoFactory.create(Builder.getGalleroSdkModule(builder), activityManager));
+        this.deviceMemoryInfoProvider = DoubleCheck.provider(ProvideDeviceMemoryInfoFactory.create(Builder.getGalleroSdkModule(builder), activityManager));
         this.documentStoreFactory = ProvideDocumentStoreFactory.create(Builder.getGalleroSdkModule(builder), this.contextProvider, this.sharedPreferencesProvider);
         this.blobStoreFactory = ProvideBlobStoreFactory.create(Builder.getGalleroSdkModule(builder), this.applicationProvider, this.sharedPreferencesProvider);
-        this.assetManagerProvider = ScopedProviders.provider(ProvideAssetManagerFactory.create(Builder.getAndroidModule(builder)));
+        this.assetManagerProvider = DoubleCheck.provider(ProvideAssetManagerFactory.create(Builder.getAndroidModule(builder)));
         this.ocrBlobsLocationFactory = ProvideOcrBlobsLocationFactory.create(Builder.getGalleroSdkModule(builder), this.sharedPreferencesProvider);
         this.blobManagerFactory = ProvideBlobManagerFactory.create(Builder.getGalleroSdkModule(builder), this.blobStoreFactory, this.ocrBlobsLocationFactory, this.assetManagerProvider);
         this.blobManager2Factory = ProvideBlobManager2Factory.create(Builder.getGalleroSdkModule(builder), this.blobStoreFactory, this.assetManagerProvider, this.blobManagerFactory);
         this.contourDetectorFactory = ProvideContourDetectorFactory.create(Builder.getGalleroSdkModule(builder), this.blobManager2Factory);
         // Storage pieces come from SdkStorageModule, the one module build() never supplies a
         // default for.
-        this.imageCompressionOptionsProvider = ScopedProviders.provider(ProvideImageCompressionOptionsFactory.create(Builder.getSdkStorageModule(builder)));
-        this.pageStorageProvider = ScopedProviders.provider(ProvidePageStorageFactory.create(Builder.getSdkStorageModule(builder), this.imageCompressionOptionsProvider));
-        this.imageProcessorProvider = ScopedProviders.provider(ProvideImageProcessorFactory.create(Builder.getGalleroSdkModule(builder)));
-        this.sapRepositoryFactory = SapRepositoryFactory.create(Builder.getGalleroSdkModule(builder), this.contourDetectorFactory, this.pageStorageProvider, this.imageCompressionOptionsProvider, this.imageProcessorProvider);
+        this.imageCompressionOptionsProvider = DoubleCheck.provider(ProvideImageCompressionOptionsFactory.create(Builder.getSdkStorageModule(builder)));
+        this.pageStorageProvider = DoubleCheck.provider(ProvidePageStorageFactory.create(Builder.getSdkStorageModule(builder), this.imageCompressionOptionsProvider));
+        this.imageProcessorProvider = DoubleCheck.provider(ProvideImageProcessorFactory.create(Builder.getGalleroSdkModule(builder)));
+        this.sapRepositoryFactory = DocumentProcessorFactory.create(Builder.getGalleroSdkModule(builder), this.contourDetectorFactory, this.pageStorageProvider, this.imageCompressionOptionsProvider, this.imageProcessorProvider);
         // pageRepository feeds documentPagesFactory, storeProviderFactory, pageExportFactory,
         // pipelineFactory and the recogniser and page processor factories below.
-        Provider<PageRepository> pageRepository = ScopedProviders.provider(ProvidePageRepositoryFactory.create(Builder.getSdkStorageModule(builder), this.sapRepositoryFactory, this.pageStorageProvider));
+        Provider<PageRepository> pageRepository = DoubleCheck.provider(ProvidePageRepositoryFactory.create(Builder.getSdkStorageModule(builder), this.sapRepositoryFactory, this.pageStorageProvider));
         this.pageRepositoryProvider = pageRepository;
         this.documentPagesFactory = DocumentPagesFactory.create(Builder.getGalleroSdkModule(builder), this.documentStoreFactory, pageRepository);
         this.storeProviderFactory = StoreProviderFactory.create(Builder.getGalleroSdkModule(builder), this.documentStoreFactory, this.pageRepositoryProvider);
@@ -183,24 +185,24 @@ public final class GalleroSdkComponent implements SdkComponent {
         this.filterChainFactory = FilterChainFactory.create(Builder.getGalleroSdkModule(builder), this.imageProcessingFactory);
         this.pageExportFactory = PageExportFactory.create(Builder.getGalleroSdkModule(builder), this.contextProvider, this.documentStoreFactory, this.blobStoreFactory, this.pageRepositoryProvider, this.filterChainFactory);
         // Must precede sdkFactory and pipelineFactory, which both take the OCR settings.
-        Provider<OcrSettings> ocrSettings = ScopedProviders.provider(ProvideOcrSettingsFactory.create(Builder.getGalleroSdkModule(builder)));
+        Provider<OcrSettings> ocrSettings = DoubleCheck.provider(ProvideOcrSettingsFactory.create(Builder.getGalleroSdkModule(builder)));
         this.ocrSettingsProvider = ocrSettings;
-        this.sdkFactory = OcrDocumentServiceFactory.create(Builder.getGalleroSdkModule(builder), this.documentStoreFactory, this.blobManager2Factory, this.pageExportFactory, this.documentPagesFactory, this.sapManagerProvider, ocrSettings);
+        this.sdkFactory = DocumentOcrServiceFactory.create(Builder.getGalleroSdkModule(builder), this.documentStoreFactory, this.blobManager2Factory, this.pageExportFactory, this.documentPagesFactory, this.sapManagerProvider, ocrSettings);
         this.composerFactory = P2ComposerFactory_Factory.create(this.contextBoundFactory, this.sdkFactory, this.documentPagesFactory, this.storeProviderFactory);
         this.pipelineFactory = PipelineFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.pageExportFactory, this.documentStoreFactory, this.documentPagesFactory, this.blobStoreFactory, this.pageRepositoryProvider, this.ocrSettingsProvider, this.filterChainFactory);
         // These scanners all take sapManagerProvider and blobManager2Factory, so both must be
         // assigned first.
-        this.documentStoreProvider = ScopedProviders.provider(ProvidePayFormScannerFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.blurEstimatorProvider = ScopedProviders.provider(ProvideBlurEstimatorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.barcodeDetectorProvider = ScopedProviders.provider(ProvideBarcodeDetectorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.sapRepositoryProvider = ScopedProviders.provider(ProvideSapRepositoryFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.orientationRecognizerProvider = ScopedProviders.provider(ProvideOrientationRecognizerFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.sapServiceProvider = ScopedProviders.provider(ProvideSapServiceFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.chequeDecoderProvider = ScopedProviders.provider(ProvideChequeDecoderFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.contourProvider = ScopedProviders.provider(ProvideHealthInsuranceCardScannerFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.filterPredictorProvider = ScopedProviders.provider(ProvideFilterPredictorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.documentStoreProvider = DoubleCheck.provider(SapModuleFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.blurEstimatorProvider = DoubleCheck.provider(ProvideBlurEstimatorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.barcodeDetectorProvider = DoubleCheck.provider(ProvideBarcodeDetectorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.sapRepositoryProvider = DoubleCheck.provider(SapRepositoryFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.orientationRecognizerProvider = DoubleCheck.provider(ProvideOrientationRecognizerFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.sapServiceProvider = DoubleCheck.provider(SapProvidesFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.chequeDecoderProvider = DoubleCheck.provider(ProvideChequeDecoderFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.contourProvider = DoubleCheck.provider(ProvideHealthInsuranceCardScannerFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.filterPredictorProvider = DoubleCheck.provider(ProvideFilterPredictorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         // Unlike its neighbours, this detector takes only the SapManager and no blob manager.
-        this.multipleObjectsDetectorProvider = ScopedProviders.provider(ProvideMultipleObjectsDetectorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider));
+        this.multipleObjectsDetectorProvider = DoubleCheck.provider(ProvideMultipleObjectsDetectorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider));
         // Depends on pipelineFactory from above, and ocrRecogniserFactory on the next line depends
         // on it in turn.
         this.formatConfigFactory = ProvideFormatConfigFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.pipelineFactory);
@@ -208,9 +210,9 @@ public final class GalleroSdkComponent implements SdkComponent {
         this.pageProcessorFactory = ProvidePageProcessorFactory.create(Builder.getGalleroSdkModule(builder), this.contextProvider, this.pageRepositoryProvider, this.contourDetectorFactory, this.imageProcessorProvider);
         // Needs ocrRecogniserFactory, pageProcessorFactory and orientationRecognizerProvider, so
         // it has to come after all three.
-        this.businessCardsProvider = ScopedProviders.provider(ProvideBusinessCardsImageProcessorFactory.create(Builder.getGalleroSdkModule(builder), this.ocrRecogniserFactory, this.pageRepositoryProvider, this.pageProcessorFactory, this.orientationRecognizerProvider));
-        this.idScanCallbackProvider = ScopedProviders.provider(ProvideIdScanCallbackFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.passportNfcReaderProvider = ScopedProviders.provider(ProvidePassportNfcReaderFactory.create(Builder.getGalleroSdkModule(builder)));
+        this.businessCardsProvider = DoubleCheck.provider(ProvideBusinessCardsImageProcessorFactory.create(Builder.getGalleroSdkModule(builder), this.ocrRecogniserFactory, this.pageRepositoryProvider, this.pageProcessorFactory, this.orientationRecognizerProvider));
+        this.idScanCallbackProvider = DoubleCheck.provider(ProvideIdScanCallbackFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.passportNfcReaderProvider = DoubleCheck.provider(ProvidePassportNfcReaderFactory.create(Builder.getGalleroSdkModule(builder)));
     }
 
     /**
@@ -232,7 +234,7 @@ public final class GalleroSdkComponent implements SdkComponent {
 
     public final ComposerSource provideOcrConfig() {
         // Both composer factories go in wrapped by ScopedProviders.lazy, not as built composers.
-        return ProvideComposerSourceFactory.provideComposerSource(this.galleroSdkModule, this.sapManagerProvider.get(), ScopedProviders.lazy(this.defaultComposerFactory), ScopedProviders.lazy(this.composerFactory));
+        return ProvideComposerSourceFactory.provideComposerSource(this.galleroSdkModule, this.sapManagerProvider.get(), DoubleCheck.lazy(this.defaultComposerFactory), DoubleCheck.lazy(this.composerFactory));
     }
 
     public final TiffConfig provideTiffConfig() {
@@ -253,7 +255,7 @@ public final class GalleroSdkComponent implements SdkComponent {
      * Goes through getContourDetector, so every call walks the whole blob manager chain again.
      */
     public final ScannedPageFactory provideDocumentProcessor() {
-        return SapRepositoryFactory.provideScannedPageFactory(this.galleroSdkModule, getContourDetector(), this.pageStorageProvider.get(), this.imageCompressionOptionsProvider.get(), this.imageProcessorProvider.get());
+        return DocumentProcessorFactory.provide(this.galleroSdkModule, getContourDetector(), this.pageStorageProvider.get(), this.imageCompressionOptionsProvider.get(), this.imageProcessorProvider.get());
     }
 
     public final ItemSource<Document> provideDocumentSource() {
@@ -261,7 +263,7 @@ public final class GalleroSdkComponent implements SdkComponent {
     }
 
     public final FormatConfig provideFormatConfig() {
-        return ProvideFormatConfigFactory.provideFormatConfig(this.galleroSdkModule, this.sapManagerProvider.get(), ScopedProviders.lazy(this.pipelineFactory));
+        return ProvideFormatConfigFactory.provideFormatConfig(this.galleroSdkModule, this.sapManagerProvider.get(), DoubleCheck.lazy(this.pipelineFactory));
     }
 
     @Override
@@ -318,7 +320,7 @@ public final class GalleroSdkComponent implements SdkComponent {
 
     @Override
     public BarcodeFileStorage getPreferencesProvider() {
-        return ProvideBarcodeFileStorageFactory.provideBarcodeFileStorage(this.galleroSdkModule, this.applicationProvider.get());
+        return BarcodeFileStorageFactory.provideInstance(this.galleroSdkModule, this.applicationProvider.get());
     }
 
     @Override
@@ -377,7 +379,7 @@ public final class GalleroSdkComponent implements SdkComponent {
 
     @Override
     public PageCreator getPageCreator() {
-        return ProvidePageCreatorFactory.providePageCreator(this.galleroSdkModule, provideDocumentProcessor());
+        return PageStorageFactory.providePageStorage(this.galleroSdkModule, provideDocumentProcessor());
     }
 
     @Override
@@ -441,6 +443,15 @@ public final class GalleroSdkComponent implements SdkComponent {
     @Override
     public SapService provideSapService() {
         return this.sapServiceProvider.get();
+    }
+
+    /**
+     * Documents are built in their document store's directories; each gets its working directory
+     * under the app's cache.
+     */
+    @Override
+    public DocumentProcessor getDocumentProcessor() {
+        return new DocumentProcessor(provideOcrConfig(), provideTransport(), new java.io.File(this.contextProvider.get().getCacheDir(), "documents"));
     }
 
     /**

@@ -8,6 +8,7 @@ import io.gallero.multipleobjectsscanner.MultipleObjectsDetector
 import io.gallero.sdk.core.contourdetector.ContourDetector
 import io.gallero.sdk.process.BlurEstimator
 import io.gallero.sdk.process.ImageProcessor
+import io.gallero.sdk.LicenseInfo
 import io.gallero.sdk.process.PDFRenderer
 import io.gallero.tiffwriter.TIFFWriter
 
@@ -31,16 +32,16 @@ class PageEngine {
          // keeps the shared component from holding the passed Activity or Service.
          val application = context.applicationContext as Application
 
-         val build: SdkComponent = GalleroSdkComponent.newBuilder()
-            .appModule(AppModule(application))
-            .sdkModule(SdkModule(application))
-            .scannerModule(ScannerModule())
+         val build: SdkComponent = GalleroSdkComponent.builder()
+            .setAndroidModule(AndroidModule(application))
+            .setSdkStorageModule(SdkStorageModule(application))
+            .setGalleroSdkModule(SapModule())
             .build()
 
          sdkComponent = build
       }
 
-      sdkComponent!!.sapManager()
+      sdkComponent!!.sapManager
    }
 
    /**
@@ -54,97 +55,105 @@ class PageEngine {
     * null.
     */
    val multipleObjectsDetector: MultipleObjectsDetector
-      get() = sdkComponent!!.multipleObjectsDetector()
+      get() = sdkComponent!!.multipleObjectsDetector
    val ocrRecogniser: OcrRecogniser
-      get() = sdkComponent!!.ocrRecogniser()
-   val pageFileStorage: PageFileStorage
-      get() = sdkComponent!!.providePageFileStorage()
+      get() = sdkComponent!!.ocrRecogniser
+   val pageFileStorage: PageRepository
+      get() = sdkComponent!!.pageRepository
    val pageProcessor: PageProcessor
-      get() = sdkComponent!!.pageProcessor()
+      get() = sdkComponent!!.pageProcessor
 
-   val passportNfcScanner: PassportNfcScanner
-      get() = sdkComponent!!.passportNfcScanner()
+   val passportNfcScanner: PassportNfcReader
+      get() = sdkComponent!!.providePassportNfcReader()
 
    val payFormScanner: PayFormScanner
-      get() = sdkComponent!!.payFormScanner()
+      get() = sdkComponent!!.payFormScanner
 
    val pdfRenderer: PDFRenderer
-      get() = sdkComponent!!.pdfRenderer()
+      get() = sdkComponent!!.providePdfRenderer()
 
-   val textOrientationScanner: TextOrientationScanner
-      get() = sdkComponent!!.textOrientationScanner()
+   val textOrientationScanner: OrientationRecognizer
+      get() = sdkComponent!!.orientationRecognizer
 
    val tiffWriter: TIFFWriter
-      get() = sdkComponent!!.tiffWriter()
+      get() = sdkComponent!!.tiffWriter
 
-   val mrzScanner: MrzScanner
-      get() = sdkComponent!!.mrzScanner()
+   val mrzScanner: SapRepository
+      get() = sdkComponent!!.sapRepository
 
-   val hicScanner: HicScanner
-      get() = sdkComponent!!.hicScanner()
+   val hicScanner: HealthInsuranceCardScanner
+      get() = sdkComponent!!.provideHealthInsuranceCardScanner()
 
    val barcodeDetector: BarcodeDetector
-      get() = sdkComponent!!.barcodeDetector()
+      get() = sdkComponent!!.provideBarcodeDetector()
 
    val barcodeFileStorage: BarcodeFileStorage
-      get() = sdkComponent!!.provideBarcodeFileStorage()
+      get() = sdkComponent!!.preferencesProvider
 
-   val blobFactory: BlobFactory
-      get() = sdkComponent!!.blobFactory()
+   val blobFactory: BlobManager2
+      get() = sdkComponent!!.createContourDetectorDeps()
 
    val blobManager: BlobManager
-      get() = sdkComponent!!.blobManger()
+      get() = sdkComponent!!.provideRecognizerConfig()
 
    val blurEstimator: BlurEstimator
-      get() = sdkComponent!!.blurEstimator()
+      get() = sdkComponent!!.blurEstimator
 
    val businessCardsImageProcessor: BusinessCardsImageProcessor
-      get() = sdkComponent!!.businessCardsImageProcessor()
+      get() = sdkComponent!!.businessCardsImageProcessor
 
-   val chequeScanner: ChequeScanner
-      get() = sdkComponent!!.chequeScanner()
+   val chequeScanner: ChequeDecoder
+      get() = sdkComponent!!.chequeDecoder
 
    val cleaner: Cleaner
-      get() = sdkComponent!!.cleaner()
+      get() = sdkComponent!!.cleaner
 
    val contourDetector: ContourDetector
-      get() = sdkComponent!!.contourDetector()
+      get() = sdkComponent!!.contourDetector
 
-   val dcScanner: DcScanner
-      get() = sdkComponent!!.dcScanner()
+   val dcScanner: SapService
+      get() = sdkComponent!!.provideSapService()
 
    val filterPredictor: FilterPredictor2
-      get() = sdkComponent!!.filterPredictor()
+      get() = sdkComponent!!.filterPredictor
 
-   val genericTextRecognizer: GenericTextRecognizer
-      get() = sdkComponent!!.genericTextRecognizer()
+   val genericTextRecognizer: TextRecognizerOptions
+      get() = sdkComponent!!.textRecognizerOptions
 
-   val licenseStatus: LicenseStatus
-      get() = sdkComponent!!.sapManager().licenseStatus
+   val licenseStatus: LicenseInfo
+      get() = sdkComponent!!.sapManager.licenseStatus
 
    /**
     * Same storage as pageFileStorage.
     */
    @Deprecated("Use GalleroSDK.pageFileStorage()", ReplaceWith("pageFileStorage()"))
-   val pageStorage: PageFileStorage
-      get() = sdkComponent!!.providePageFileStorage()
+   val pageStorage: PageRepository
+      get() = sdkComponent!!.pageRepository
 
-   val idCardScanner: IdCardScanner
-      get() = sdkComponent!!.idCardScanner()
+   val idCardScanner: IdScanCallback
+      get() = sdkComponent!!.idScanCallback
 
    val imageProcessor: ImageProcessor
-      get() = sdkComponent!!.imageProcessor()
+      get() = sdkComponent!!.imageProcessor
 
    @Deprecated("use [licenseInfo.isValid]", ReplaceWith("licenseInfo.isValid"))
    val hasActiveLicense: Boolean
-      get() = sdkComponent!!.sapManager().isLicenseActive()
+      get() = sdkComponent!!.sapManager.isLicenseActive()
 
    /**
     * Same check as hasActiveLicense.
     */
    @Deprecated("use [licenseInfo.isValid]", ReplaceWith("licenseInfo.isValid"))
    val isLicenseActive: Boolean
-      get() = sdkComponent!!.sapManager().isLicenseActive()
+      get() = sdkComponent!!.sapManager.isLicenseActive()
+
+   /**
+    * Makes sure the page store can take new pages: its directory exists before the first page is
+    * written.
+    */
+   fun prepare() {
+      sdkComponent!!.pageStorage.pagesDirectory.mkdirs()
+   }
 
    companion object {
       // Public and mutable; setting it to null makes the non-null getters on every instance throw,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +16,7 @@ public final class PageStorageFactory implements Factory<PageCreator> {
     }
 
     public static PageCreator providePageStorage(SapModule instance, ScannedPageFactory pageStorageProcessor) {
-        return Preconditions2.checkNotNull(instance.providePageStorage(pageStorageProcessor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePageStorage(pageStorageProcessor), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PageStorageFactory create(SapModule module, Provider<ScannedPageFactory> pageStorageProcessorProvider) {

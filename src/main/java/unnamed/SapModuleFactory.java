@@ -38,7 +38,7 @@ public final class SapModuleFactory implements Factory<PayFormScanner> {
   public static PayFormScanner proxyProvideSap(SapModule instance, SapManager sapManager,
       BlobManager2 blobManager) {
     // Preconditions.c receives the result along with the message used when a @Provides method returns null.
-    return Preconditions.checkNotNullFromProvides(instance.providePayFormScanner(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePayFormScanner(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PayFormScanner provideSap(SapModule module,

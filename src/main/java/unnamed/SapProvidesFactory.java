@@ -26,7 +26,7 @@ implements Factory<SapService> {
     public static SapService provideSapInstance(SapModule sapModule, SapManager sapManager, BlobManager2 blobManager) {
         // The module's result goes through Preconditions.c with a message that non-@Nullable @Provides
         // methods must not return null.
-        return Preconditions.checkNotNullFromProvides(sapModule.provideSapService(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(sapModule.provideSapService(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SapProvidesFactory create(SapModule sapModule, Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,7 +22,7 @@ public final class SapRepositoryFactory implements Factory<SapRepository> {
     * The module's result must not be null. A null result throws with this message.
     */
    public static SapRepository provideSapRepository(SapModule instance, SapManager sapManager, BlobManager2 blobManager) {
-      return Preconditions2.checkNotNull(instance.createSapRepository(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(instance.createSapRepository(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    public static SapRepositoryFactory create(SapModule module, Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {

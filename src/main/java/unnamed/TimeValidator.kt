@@ -10,7 +10,7 @@ import org.apache.commons.net.ntp.NTPUDPClient
 
 class TimeValidator(private val activityRetriever: ActivityRetriever): AttachmentValidator {
 
-    override fun isNetworkUnreachable() = !PageEngine(activityRetriever.context).getLicenseStatus().isAvailable()
+    override fun isNetworkUnreachable() = !PageEngine(activityRetriever.context).licenseStatus.isValid()
 
     override suspend fun isDeviceTimeAccuracy() : Boolean {
         val networkTime = fetchNetworkTime()

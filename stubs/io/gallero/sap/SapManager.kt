@@ -4,6 +4,7 @@ package io.gallero.sap
 
 import android.util.Log
 import io.gallero.sdk.GalleroSDKInitializer
+import io.gallero.sdk.LicenseInfo
 
 /** Answers whether the SDK's licence covers a feature. */
 class SapManager {
@@ -18,6 +19,12 @@ class SapManager {
 
     fun checkLicenseStatusSilently(feature: LicenseFeature): Boolean =
         GalleroSDKInitializer.licenseInfo().isValid()
+
+    /** The licence in force, as GalleroSDKInitializer recorded it. */
+    val licenseStatus: LicenseInfo
+        get() = GalleroSDKInitializer.licenseInfo()
+
+    fun isLicenseActive(): Boolean = GalleroSDKInitializer.licenseInfo().isValid()
 
     companion object {
         private const val TAG = "SapManager"
