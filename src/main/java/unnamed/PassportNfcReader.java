@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.WorkerThread;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -18,11 +20,11 @@ import java.util.Locale;
  */
 public final class PassportNfcReader {
 
-    @vea
+    @Inject
     public PassportNfcReader() {
     }
 
-    @Guarded
+    @WorkerThread
     public final void readPassport(@NotNull IsoDep isoDep, @NotNull PassportNfcKey passportNfcKey, @NotNull final PassportNfcLoadCallback callback) {
         Intrinsics.checkNotNullParameter(isoDep, "isoDep");
         Intrinsics.checkNotNullParameter(passportNfcKey, "passportNfcKey");
