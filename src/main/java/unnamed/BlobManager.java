@@ -8,6 +8,7 @@ import android.content.res.AssetManager;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
@@ -85,7 +86,7 @@ public final class BlobManager {
             String path3 = localFile.getPath();
             Intrinsics.checkNotNullExpressionValue(path3, "localFile.path");
             Intrinsics.checkNotNullExpressionValue(remotePath, "remotePath");
-            singleton = SetUtils.singleton(new Blob(path3, remotePath));
+            singleton = Collections.singleton(new Blob(path3, remotePath));
         }
         return singleton;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.AssetManager;
 
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
@@ -48,5 +49,34 @@ public final class SapModule {
 
     public PassportNfcReader providePassportNfcReader() {
         return new PassportNfcReader();
+    }
+
+    public BlobStore provideBlobStore(Application application, SharedPreferences preferences) {
+        return new BlobStore(application, preferences);
+    }
+
+    public BlobManager provideBlobManager(BlobStore blobStore, OcrBlobsLocation ocrBlobsLocation, AssetManager assetManager) {
+        return new BlobManager(blobStore, ocrBlobsLocation, assetManager);
+    }
+
+    public BlobManager2 provideBlobManager2(BlobStore blobStore, AssetManager assetManager, BlobManager blobManager) {
+        return new BlobManager2(blobStore, assetManager, blobManager);
+    }
+
+    /** The contour detector with its built-in edge detection (no ML model file). */
+    public ContourDetector provideContourDetector(BlobManager2 blobManager) {
+        return new ContourDetector(null);
+    }
+
+    public ChequeDecoder provideChequeDecoder(SapManager sapManager, BlobManager2 blobManager) {
+        return new ChequeScanner(blobManager);
+    }
+
+    public FilterPredictor2 provideFilterPredictor(SapManager sapManager, BlobManager2 blobManager) {
+        return new FilterTypePredictor(blobManager);
+    }
+
+    public OrientationRecognizer provideOrientationRecognizer(SapManager sapManager, BlobManager2 blobManager) {
+        return new OrientationRecognizerImpl(blobManager);
     }
 }
