@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,19 +37,19 @@ implements TextRecognizerOptions {
     public TextRecognizerOptions.TextCleaner cleaner;
     public String customWords;
     @NotNull
-    public Set<? extends OcrLanguage> languages;
+    public Set<? extends Language> languages;
     @NotNull
     public Set<Character> allowedChars;
 
-    public GenericTextRecognizer(@NotNull BlobManager blobManager) {
+    public GenericTextRecognizer(@NotNull BlobManager2 blobManager) {
         Intrinsics.checkNotNullParameter(blobManager, "blobManager");
 
         // These defaults are not sent to the native recognizer here. They take effect only once
         // some setter calls applyConfiguration.
         this.minLength = 2;
         this.maxLength = 3;
-        this.languages = JvmSetBuilders.setOf(OcrLanguage.ENG);
-        this.allowedChars = SetBuilders.emptySet();
+        this.languages = SetsKt.setOf(Language.ENG);
+        this.allowedChars = SetsKt.emptySet();
 
         String genericTextRecognizerPath;
 
@@ -108,7 +110,7 @@ implements TextRecognizerOptions {
         Iterator<NativeTextWordBox> wordIterator = words.iterator();
         // Sized from the word count when it is known, otherwise 10.
         ArrayList<GenericTextWordBox> list = new ArrayList<>(
-                IterableSizes.collectionSizeOrDefault(words, 10)
+                CollectionsKt.collectionSizeOrDefault(words, 10)
         );
 
         while (wordIterator.hasNext()) {
@@ -151,7 +153,7 @@ implements TextRecognizerOptions {
     }
 
     @Override
-    @NotNull public Set<OcrLanguage> getLanguages() { return (Set<OcrLanguage>) this.languages; }
+    @NotNull public Set<Language> getLanguages() { return (Set<Language>) this.languages; }
     @Override
     @NotNull public Set<Character> getAllowedChars() { return this.allowedChars; }
     @Override
@@ -174,7 +176,7 @@ implements TextRecognizerOptions {
     }
 
     @Override
-    public void setLanguages(@NotNull Set<? extends OcrLanguage> value) {
+    public void setLanguages(@NotNull Set<? extends Language> value) {
         Intrinsics.checkNotNullParameter(value, "value");
 
         this.languages = value;
@@ -200,11 +202,11 @@ implements TextRecognizerOptions {
         boolean isEnabled = isEnabled();
         // Characters are joined with no separator, so {'A','B'} becomes "AB" and an empty set
         // becomes "".
-        String allowedChars = CollectionJoins.joinToString(this.getAllowedChars(), "", null, null, 0, null, null, 62, null);
+        String allowedChars = CollectionsKt.joinToString(this.getAllowedChars(), "", "", "", -1, "...", null);
         String customWords = this.customWords;
 
         // Language codes are joined with '+'
-        String languages = CollectionJoins.joinToString(this.getLanguages(), "+", null, null, 0, null, LanguageCodeFunction.INSTANCE, 30, null);
+        String languages = CollectionsKt.joinToString(this.getLanguages(), "+", "", "", -1, "...", Language::getCode);
 
         // These stay null when no validator or cleaner is set. That removes any callback installed
         // by an earlier call.

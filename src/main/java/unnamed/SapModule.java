@@ -79,4 +79,18 @@ public final class SapModule {
     public OrientationRecognizer provideOrientationRecognizer(SapManager sapManager, BlobManager2 blobManager) {
         return new OrientationRecognizerImpl(blobManager);
     }
+
+    /** The machine-readable-zone scanner. */
+    public SapRepository createSapRepository(SapManager sapManager, BlobManager2 blobManager) {
+        return new MrzRecognizerWrapper(blobManager);
+    }
+
+    /** This build of the SDK has no ID card recogniser: its scanner finds nothing. */
+    public IdScanCallback provideIdScanCallback(SapManager sapManager, BlobManager2 blobManager) {
+        return new NullIdCardScanner();
+    }
+
+    public TextRecognizerOptions provideTextRecognizerOptions(SapManager sapManager, BlobManager2 blobManager) {
+        return new GenericTextRecognizer(blobManager);
+    }
 }

@@ -40,7 +40,7 @@ public interface TextRecognizerOptions {
     void setCustomWordsAndValidator(@Nullable String customWords, @Nullable TextValidator validator);
 
     @NotNull
-    Set<OcrLanguage> getLanguages();
+    Set<Language> getLanguages();
 
     @NotNull
     Set<Character> getAllowedChars();
@@ -53,7 +53,7 @@ public interface TextRecognizerOptions {
 
     void setMinLength(int value);
 
-    void setLanguages(@NotNull Set<? extends OcrLanguage> value);
+    void setLanguages(@NotNull Set<? extends Language> value);
 
     void setAllowedChars(@NotNull Set<Character> value);
 }
