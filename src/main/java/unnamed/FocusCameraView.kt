@@ -48,8 +48,8 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
             previewHeight = height
             if (shouldProcessFrames()) {
                 setPreviewCallback(this)
-                X(allocateFrameBuffer(width, height))
-                X(allocateFrameBuffer(width, height))
+                addPreviewCallbackBuffer(allocateFrameBuffer(width, height))
+                addPreviewCallbackBuffer(allocateFrameBuffer(width, height))
             }
         }
 
@@ -61,7 +61,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
 
         private fun shouldProcessFrames(): Boolean {
             val deviceProfile = DeviceProfile.getInstance(getContext())
-            return !deviceProfile.k()
+            return !deviceProfile.isLowRamDevice()
         }
 
         override fun addFrameHandler(frameHandler: FrameHandler) {
@@ -92,8 +92,8 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
             // check while an earlier increment is still queued. With MAX_PROCESSING_FRAMES at 1,
             // any frame arriving while another is counted goes straight back to X.
             if (isBacklogFull()) {
-                X(frame)
-                errorReporter.log("Camera", "Frame rejected - too many frames in processing")
+                addPreviewCallbackBuffer(frame)
+                errorReporter.logError("Camera", "Frame rejected - too many frames in processing")
                 return
             }
 
@@ -157,7 +157,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
                                 // A finder rect outside the frame or with no area is rejected. The
                                 // frame is released and no handler sees it.
                                 if (it.left < 0 || it.left > frameWidth || it.top < 0 || it.top > frameHeight || it.right < 0 || it.right > frameWidth || it.bottom < 0 || it.bottom > frameHeight || it.width() <= 0 || it.height() <= 0) {
-                                    errorReporter.log(
+                                    errorReporter.logError(
                                         "Camera",
                                         "Finder overlay layout does not fit to the Camera preview frame."
                                     )
@@ -209,7 +209,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
                     return@execute
                 }
                 processingCount.decrementAndGet()
-                X(frame)
+                addPreviewCallbackBuffer(frame)
             }
         }
 
@@ -246,7 +246,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         }
     }
 
-    private val errorReporter: ErrorReporter = ErrorReporterFactory.create()
+    private val errorReporter: ErrorReporter2 = ErrorReporterFactory.create()
 
     private val finderPoints: MutableList<PointF> = mutableListOf()
 
@@ -271,7 +271,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
     val previewBuffer: PreviewBuffer
         get() = previewFrameDispatcher
 
-    private var cameraOpenCallback: CameraOpenCallback = CameraOpenCallback.DEFAULT
+    private var cameraOpenCallback: CameraOpenCallback = CameraOpenCallback.NONE
 
     private var autofocusCallback: AutofocusCallback = AutofocusCallback.DEFAULT
 
@@ -285,24 +285,24 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         outerThreshold = context.resources.getDimensionPixelSize(R.dimen.default_finder_outer_threshold)
     }
 
-    override fun z0() {
+    override fun restartPreview() {
         errorReporter.checkThread()
 
         // Forwards only when attached and camera parameters exist.
         if (attached && cameraParameters != null) {
-            super.z0()
+            super.restartPreview()
         }
     }
 
     @Throws(RuntimeException::class)
-    override fun m0(camera: Camera) {
+    override fun onCameraOpen(camera: Camera) {
         errorReporter.checkThread()
-        super.m0(camera)
+        super.onCameraOpen(camera)
         this.camera = camera
 
         // Posted so the callback runs on the UI thread after super.m0 returns.
         post {
-            cameraOpenCallback.onCameraOpen()
+            cameraOpenCallback.onCameraOpened()
         }
     }
 
@@ -363,7 +363,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
 
                     super.autoFocus()
                 } catch (e: RuntimeException) {
-                    errorReporter.report(e)
+                    errorReporter.logException(e)
                 }
                 // Once focus has started, completion is reported from onAutoFocus instead of
                 // below.
@@ -394,7 +394,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         attached = true
     }
 
-    override fun A0() {
+    override fun startPreview() {
         errorReporter.checkThread()
         if (attached) {
             // reset finder overlay points
@@ -415,24 +415,24 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
                     previewFrameDispatcher.configurePreview(it.width, it.height)
                     layoutFinderOverlay(it)
                 }
-                super.A0()
+                super.startPreview()
             }
 
             scheduleFocusReset()
         }
     }
 
-    override fun C0() {
+    override fun stopPreview() {
         errorReporter.checkThread()
         if (attached) {
-            super.C0()
+            super.stopPreview()
         }
     }
 
     /**
      * Cancels any running focus before restoring the focus mode.
      */
-    private fun resetFocusParameters() {
+    fun resetFocusParameters() {
         errorReporter.checkThread()
         cancelAutoFocus()
         try {
@@ -440,7 +440,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
             CameraParameterUtils.resetFocusMode(params)
             setCameraParameters(params)
         } catch (e: RuntimeException) {
-            errorReporter.report(e)
+            errorReporter.logException(e)
         }
     }
 
@@ -449,7 +449,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         params.setPictureSize(pictureSize.width, pictureSize.height)
         params.setPictureFormat(ImageFormat.JPEG)
         val deviceProfile = cameraHost.getDeviceProfile()
-        if (!deviceProfile.k()) {
+        if (!deviceProfile.isLowRamDevice()) {
             params.setJpegQuality(100)
         }
 
@@ -500,7 +500,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // ACTION_DOWN is consumed only when touch focus is enabled and f0() allows a new focus.
-        if (event.action == MotionEvent.ACTION_DOWN && f0() && autoFocusOnTouch) {
+        if (event.action == MotionEvent.ACTION_DOWN && isAutoFocusAvailable() && autoFocusOnTouch) {
             handleTouchFocus(event)
             return true
         }
@@ -521,7 +521,7 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
         )
 
         invalidate()
-        Z()
+        autoFocus()
     }
 
     private fun updateFocusIndicator(success: Boolean) {
@@ -633,11 +633,17 @@ internal class FocusCameraView constructor(context: Context) : CameraView(contex
 
     fun setCameraOpenCallback(cameraOpenCallback: CameraOpenCallback?) {
         errorReporter.checkThread()
-        this.cameraOpenCallback = cameraOpenCallback ?: CameraOpenCallback.DEFAULT
+        this.cameraOpenCallback = cameraOpenCallback ?: CameraOpenCallback.NONE
     }
 
     fun setAutoFocusOnTouch(autoFocusOnTouch: Boolean) {
         this.autoFocusOnTouch = autoFocusOnTouch
+    }
+
+    /** Hides the touch-focus rectangle; a running focus goes on. */
+    fun clearTouchFocus() {
+        touchFocusRect = null
+        invalidate()
     }
 
 

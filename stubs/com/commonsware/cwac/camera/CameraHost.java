@@ -19,6 +19,9 @@ public interface CameraHost extends Camera.AutoFocusCallback {
 
     void saveImage(PictureTransaction xact, byte[] image);
 
+    /** Called at the moment the picture is taken; null for none. */
+    Camera.ShutterCallback getShutterCallback();
+
     void autoFocusAvailable();
 
     void autoFocusUnavailable();

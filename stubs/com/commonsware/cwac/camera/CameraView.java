@@ -3,14 +3,18 @@ package com.commonsware.cwac.camera;
 
 import android.content.Context;
 import android.hardware.Camera;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import java.io.IOException;
 
 /** A view that shows the device camera's preview and takes pictures through its host. */
 public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, SurfaceHolder.Callback {
+    private enum OrientationLock { NONE, LANDSCAPE, PORTRAIT }
+
     private final SurfaceView preview;
     private CameraHost host;
     private Camera camera;
@@ -18,7 +22,8 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
     private boolean inPreview;
     private boolean surfaceReady;
     private int displayOrientation;
-    private boolean lockedToLandscape;
+    private OrientationLock orientationLock = OrientationLock.NONE;
+    private Camera.PreviewCallback previewCallback;
 
     public CameraView(Context context) {
         super(context);
@@ -27,14 +32,27 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
         addView(preview);
     }
 
-    public CameraHost getHost() {
+    public CameraHost getCameraHost() {
         return host;
     }
 
-    public void setHost(CameraHost host) {
+    public void setCameraHost(CameraHost host) {
         this.host = host;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        onResume();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        onPause();
+        super.onDetachedFromWindow();
+    }
+
+    /** Opens the camera (also done when the view is attached); the preview starts once the surface is ready. */
     public void onResume() {
         if (camera != null) {
             return;
@@ -46,6 +64,7 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
         }
         try {
             camera = Camera.open(cameraId);
+            onCameraOpen(camera);
         } catch (RuntimeException e) {
             host.onCameraFail(CameraHost.FailureReason.UNKNOWN);
             return;
@@ -56,20 +75,39 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
         } else {
             host.autoFocusUnavailable();
         }
-        startPreviewIfReady();
+        configurePreviewSize();
+        startPreview();
     }
 
+    /** Called with the camera right after it has been opened. */
+    protected void onCameraOpen(Camera camera) {
+        if (previewCallback != null) {
+            camera.setPreviewCallbackWithBuffer(previewCallback);
+        }
+    }
+
+    /** Stops the preview and releases the camera. */
     public void onPause() {
         if (camera != null) {
             stopPreview();
+            camera.setPreviewCallbackWithBuffer(null);
             camera.release();
             camera = null;
         }
     }
 
-    public void restartPreview() {
-        stopPreview();
-        startPreviewIfReady();
+    /** Starts the preview if the camera is open, the surface is ready and no preview runs. */
+    public void startPreview() {
+        if (camera == null || !surfaceReady || inPreview) {
+            return;
+        }
+        try {
+            camera.setPreviewDisplay(preview.getHolder());
+            camera.startPreview();
+            inPreview = true;
+        } catch (IOException | RuntimeException e) {
+            host.handleException(e);
+        }
     }
 
     public void stopPreview() {
@@ -79,8 +117,19 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
         inPreview = false;
     }
 
-    private void startPreviewIfReady() {
-        if (camera == null || !surfaceReady || inPreview) {
+    /** Stops the frames while keeping the camera open; restartPreview resumes them. */
+    public void pausePreview() {
+        stopPreview();
+    }
+
+    public void restartPreview() {
+        if (!inPreview) {
+            startPreview();
+        }
+    }
+
+    private void configurePreviewSize() {
+        if (camera == null || getWidth() == 0 || getHeight() == 0) {
             return;
         }
         try {
@@ -90,11 +139,43 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
                 params.setPreviewSize(size.width, size.height);
             }
             camera.setParameters(host.adjustPreviewParameters(params));
-            camera.setPreviewDisplay(preview.getHolder());
-            camera.startPreview();
-            inPreview = true;
-        } catch (IOException | RuntimeException e) {
+        } catch (RuntimeException e) {
             host.handleException(e);
+        }
+    }
+
+    /** The open camera's current parameters, or null while no camera is open. */
+    public Camera.Parameters getCameraParameters() {
+        return camera == null ? null : camera.getParameters();
+    }
+
+    public void setCameraParameters(Camera.Parameters parameters) {
+        if (camera != null && parameters != null) {
+            camera.setParameters(parameters);
+        }
+    }
+
+    /** Applies the parameters at once, before the caller goes on. */
+    public void setCameraParametersSync(Camera.Parameters parameters) {
+        setCameraParameters(parameters);
+    }
+
+    /** The preview size of the open camera, or null while no camera is open. */
+    public Camera.Size getPreviewSize() {
+        return camera == null ? null : camera.getParameters().getPreviewSize();
+    }
+
+    /** Frames arrive in buffers given through addPreviewCallbackBuffer; null stops them. */
+    public void setPreviewCallback(Camera.PreviewCallback callback) {
+        previewCallback = callback;
+        if (camera != null) {
+            camera.setPreviewCallbackWithBuffer(callback);
+        }
+    }
+
+    public void addPreviewCallbackBuffer(byte[] buffer) {
+        if (camera != null) {
+            camera.addCallbackBuffer(buffer);
         }
     }
 
@@ -115,19 +196,33 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
             params.setFlashMode(xact.getFlashMode());
         }
         camera.setParameters(params);
+        if (xact.getDisplayOrientation() < 0) {
+            xact.displayOrientation(displayOrientation);
+        }
+        if (xact.isAutoFocus() && isAutoFocusAvailable()) {
+            camera.autoFocus((success, cam) -> shoot(xact));
+        } else {
+            shoot(xact);
+        }
+    }
+
+    private void shoot(final PictureTransaction xact) {
         inPreview = false;
-        camera.takePicture(null, null, (data, cam) -> {
+        camera.takePicture(xact.getHost().getShutterCallback(), null, (data, cam) -> {
+            if (xact.isFastMode()) {
+                startPreview();
+            }
             xact.getHost().saveImage(xact, data);
-            startPreviewIfReady();
+            startPreview();
         });
     }
 
     public boolean isAutoFocusAvailable() {
-        if (camera == null) {
+        if (camera == null || !inPreview) {
             return false;
         }
-        String mode = camera.getParameters().getFocusMode();
-        return Camera.Parameters.FOCUS_MODE_AUTO.equals(mode) || Camera.Parameters.FOCUS_MODE_MACRO.equals(mode);
+        java.util.List<String> modes = camera.getParameters().getSupportedFocusModes();
+        return modes != null && (modes.contains(Camera.Parameters.FOCUS_MODE_AUTO) || modes.contains(Camera.Parameters.FOCUS_MODE_MACRO));
     }
 
     public void autoFocus() {
@@ -166,7 +261,17 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
     }
 
     public void lockToLandscape(boolean enable) {
-        lockedToLandscape = enable;
+        orientationLock = enable ? OrientationLock.LANDSCAPE : OrientationLock.NONE;
+        setCameraDisplayOrientation();
+    }
+
+    public void lockToPortrait(boolean enable) {
+        orientationLock = enable ? OrientationLock.PORTRAIT : OrientationLock.NONE;
+        setCameraDisplayOrientation();
+    }
+
+    public void unlockOrientation() {
+        orientationLock = OrientationLock.NONE;
         setCameraDisplayOrientation();
     }
 
@@ -174,9 +279,23 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
         if (camera == null) {
             return;
         }
+        int degrees;
+        if (orientationLock == OrientationLock.LANDSCAPE) {
+            degrees = 90;
+        } else if (orientationLock == OrientationLock.PORTRAIT) {
+            degrees = 0;
+        } else {
+            WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+            int rotation = wm == null ? Surface.ROTATION_0 : wm.getDefaultDisplay().getRotation();
+            degrees = rotation * 90;
+        }
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
-        displayOrientation = lockedToLandscape ? 0 : info.orientation % 360;
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            displayOrientation = (360 - (info.orientation + degrees) % 360) % 360;
+        } else {
+            displayOrientation = (info.orientation - degrees + 360) % 360;
+        }
         camera.setDisplayOrientation(displayOrientation);
     }
 
@@ -188,12 +307,14 @@ public class CameraView extends ViewGroup implements Camera.AutoFocusCallback, S
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         surfaceReady = true;
-        startPreviewIfReady();
+        startPreview();
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        restartPreview();
+        stopPreview();
+        configurePreviewSize();
+        startPreview();
     }
 
     @Override

@@ -7,6 +7,10 @@ public class PictureTransaction {
     private boolean needByteArray = true;
     private boolean needBitmap = false;
     private String flashMode;
+    private boolean autoFocus = true;
+    private boolean fastMode;
+    private boolean saveToGallery;
+    private int displayOrientation = -1;
 
     public PictureTransaction(CameraHost host) {
         this.host = host;
@@ -41,5 +45,45 @@ public class PictureTransaction {
 
     public String getFlashMode() {
         return flashMode;
+    }
+
+    /** Whether the camera focuses before taking this picture. */
+    public PictureTransaction setAutoFocus(boolean autoFocus) {
+        this.autoFocus = autoFocus;
+        return this;
+    }
+
+    public boolean isAutoFocus() {
+        return autoFocus;
+    }
+
+    /** Whether the preview restarts right after the shot instead of after the image is saved. */
+    public PictureTransaction setFastMode(boolean fastMode) {
+        this.fastMode = fastMode;
+        return this;
+    }
+
+    public boolean isFastMode() {
+        return fastMode;
+    }
+
+    /** Whether the saved image is also announced to the device's gallery. */
+    public PictureTransaction setSaveToGallery(boolean saveToGallery) {
+        this.saveToGallery = saveToGallery;
+        return this;
+    }
+
+    public boolean isSaveToGallery() {
+        return saveToGallery;
+    }
+
+    /** Rotation of the preview when the picture was taken, in degrees; -1 until the view sets it. */
+    public PictureTransaction displayOrientation(int displayOrientation) {
+        this.displayOrientation = displayOrientation;
+        return this;
+    }
+
+    public int getDisplayOrientation() {
+        return displayOrientation;
     }
 }

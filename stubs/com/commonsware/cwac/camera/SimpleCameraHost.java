@@ -3,6 +3,7 @@ package com.commonsware.cwac.camera;
 
 import android.content.Context;
 import android.hardware.Camera;
+import android.media.MediaScannerConnection;
 import android.util.Log;
 
 import java.io.File;
@@ -86,7 +87,16 @@ public class SimpleCameraHost implements CameraHost {
             out.write(image);
         } catch (IOException e) {
             handleException(e);
+            return;
         }
+        if (xact.isSaveToGallery()) {
+            MediaScannerConnection.scanFile(context, new String[]{photo.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
+        }
+    }
+
+    @Override
+    public Camera.ShutterCallback getShutterCallback() {
+        return null;
     }
 
     @Override

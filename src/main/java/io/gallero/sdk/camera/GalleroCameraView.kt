@@ -13,7 +13,7 @@ import io.gallero.sdk.ui.camera.UiZoomDelegate
 import io.gallero.sdk.camera.CameraOpenCallback
 import unnamed.CameraParameterUtils
 import io.gallero.sdk.camera.CameraStateListener
-import unnamed.CameraTransaction
+import com.commonsware.cwac.camera.PictureTransaction
 import unnamed.ErrorReporter2
 import unnamed.ErrorReporterFactory
 import io.gallero.sdk.camera.FinderScaleType
@@ -47,7 +47,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
     }
 
     val previewBuffer: PreviewBuffer
-        get() = cameraView.getPreviewBuffer()
+        get() = cameraView.previewBuffer
 
     val supportedPictureSizes: List<Camera.Size>
         get() {
@@ -68,7 +68,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
     }
 
     override fun addFrameHandler(frameHandler: FrameHandler) {
-        cameraView.getPreviewBuffer().addFrameHandler(frameHandler)
+        cameraView.previewBuffer.addFrameHandler(frameHandler)
     }
 
     override fun addPictureCallback(pictureCallback: FrameListener) {
@@ -98,7 +98,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
     }
 
     override fun <T : FrameHandler> getAttachedFrameHandler(clazz: Class<T>): T? {
-        return cameraView.getPreviewBuffer().getAttachedFrameHandler(clazz)
+        return cameraView.previewBuffer.getAttachedFrameHandler(clazz)
     }
 
     fun initViews(context: Context) {
@@ -131,7 +131,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
 
     fun notifyCameraStarted() {
         for (callback in cameraStateCallbacks) {
-            callback.onCameraStarted()
+            callback.onResume()
         }
     }
 
@@ -212,14 +212,14 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
         state = ShutterState.SHOOTING
         try {
             val cameraParameters = cameraView.getCameraParameters()
-            var pictureTransaction = CameraTransaction(cameraHost)
+            var pictureTransaction = PictureTransaction(cameraHost)
                     .setAutoFocus(false)
                     .setFastMode(true)
                     .setSaveToGallery(true)
             // The current flash mode is copied into the transaction; when parameters are null the
             // transaction keeps its own flash setting.
             cameraParameters?.run {
-                pictureTransaction = pictureTransaction.setFlashMode(flashMode)
+                pictureTransaction = pictureTransaction.flashMode(flashMode)
             }
             cameraView.takePicture(pictureTransaction)
         } catch (e: IllegalStateException) {
@@ -237,7 +237,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
         // Returning to IDLE makes the pending focus completion notify listeners instead of
         // capturing.
         state = ShutterState.IDLE
-        cameraView.touchFocusRect()
+        cameraView.clearTouchFocus()
     }
 
     override fun onDetachedFromWindow() {
@@ -275,7 +275,7 @@ class GalleroCameraView : FrameLayout, IGalleroCameraView, UiZoomDelegate {
     }
 
     override fun removeFrameHandler(frameHandler: FrameHandler) {
-        cameraView.getPreviewBuffer().removeFrameHandler(frameHandler)
+        cameraView.previewBuffer.removeFrameHandler(frameHandler)
     }
 
     override fun removePictureCallback(pictureCallback: FrameListener) {

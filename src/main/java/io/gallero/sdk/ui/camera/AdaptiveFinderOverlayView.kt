@@ -10,6 +10,7 @@ import kotlin.math.abs
 import unnamed.AspectRatios
 import unnamed.ContourDetectorFrameHandler
 import io.gallero.sdk.camera.FinderScaleType
+import unnamed.FinderOverlayView
 import unnamed.ScanResult
 
 /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import io.gallero.sdk.camera.FinderScaleType
+import unnamed.FinderOverlayView
 
 class ZoomFinderOverlayView(context: Context, attr: AttributeSet?) : FinderOverlayView(context, attr) {
 
