@@ -11,7 +11,7 @@ import unnamed.AspectRatios
 import unnamed.ContourDetectorFrameHandler
 import io.gallero.sdk.camera.FinderScaleType
 import unnamed.FinderOverlayView
-import unnamed.ScanResult
+import unnamed.Result
 
 /**
  * [FinderOverlayView] that changes it's size according to the detection result and required aspect ratios
@@ -24,14 +24,14 @@ open class AdaptiveFinderOverlayView(context: Context, attrs: AttributeSet?) : F
      * Only ScanResult.Success frames are used; every other result is ignored. The listener always
      * returns false.
      */
-    val contourDetectorFrameHandler: ContourDetectorFrameHandler.FrameResultListener =
-        ContourDetectorFrameHandler.FrameResultListener { result ->
-            if (result is ScanResult.Success) {
+    val contourDetectorFrameHandler: ContourDetectorFrameHandler.DetectionListener =
+        ContourDetectorFrameHandler.DetectionListener { result ->
+            if (result is Result.Success) {
                 with(result.value) {
                     // A null list of required ratios becomes empty, and an empty list keeps the
                     // ratios already stored on the view.
-                    val finderAspectRatios = requiredAspectRatios?.toFinderAspectRatios() ?: emptyList()
-                    handleDetectionResult(finderAspectRatios, detectionResult, imageWidth, imageHeight, rotation, polygon)
+                    val finderAspectRatios = requiredAspectRatios?.map { FinderAspectRatio(it.width, it.height) } ?: emptyList()
+                    handleDetectionResult(finderAspectRatios, this.result, imageWidth, imageHeight, rotation, polygon)
                 }
             }
 
