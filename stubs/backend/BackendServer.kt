@@ -179,6 +179,7 @@ class BackendServer private constructor(val store: BackendStore) {
         BankPaymentApi(this, store).register()
         DocDetailsApi(this, store).register()
         UploadApi(this, store).register()
+        ClassificationCodesApi(this).register()
     }
 
     companion object {

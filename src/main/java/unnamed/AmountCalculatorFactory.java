@@ -30,7 +30,7 @@ public final class AmountCalculatorFactory extends Lambda<ChangeClassificationCo
         // AmountSession is scoped in this module and itself needs an AmountDataSource.
         // ListenerApi, CharSequenceFactory, WindowStatus and CoroutineScope have no definition in
         // this module, so another loaded module must supply them.
-        return new ChangeClassificationCodeCase((AmountSession) factory.get(Reflection.getOrCreateKotlinClass(AmountSession.class), null, null),
+        return new ChangeClassificationCodeCase((ClassificationCodeRepository) factory.get(Reflection.getOrCreateKotlinClass(ClassificationCodeRepository.class), null, null),
                 (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (CharSequenceFactory) factory.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null),
                 (WindowStatus) factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null),

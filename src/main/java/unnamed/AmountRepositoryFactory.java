@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * first request.
  */
 @SourceDebugExtension({"SMAP\nEditAmountModule.kt\nKotlin\n*S Kotlin\n*F\n+ 1 EditAmountModule.kt\ncom/example/ledgerapp/v2/presentation/feature/activedocdetails/EditAmountModuleKt$editAmountModule$1$2$26\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,115:1\n129#2,5:116\n*S KotlinDebug\n*F\n+ 1 EditAmountModule.kt\ncom/example/ledgerapp/v2/presentation/feature/activedocdetails/EditAmountModuleKt$editAmountModule$1$2$26\n*L\n95#1:116,5\n*E\n"})
-public final class AmountRepositoryFactory extends Lambda<AmountSession> implements Function2<Scope, ParametersHolder, AmountSession> {
+public final class AmountRepositoryFactory extends Lambda<ClassificationCodeRepository> implements Function2<Scope, ParametersHolder, ClassificationCodeRepository> {
     public static final AmountRepositoryFactory INSTANCE = new AmountRepositoryFactory();
 
     public AmountRepositoryFactory() {
@@ -23,11 +23,11 @@ public final class AmountRepositoryFactory extends Lambda<AmountSession> impleme
 
     @Override
     @NotNull
-    public final AmountSession invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
+    public final ClassificationCodeRepository invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         // AmountDataSource has no definition in this module, so creating the first session in a
         // scope fails unless another module provides one.
-        return new AmountSession((AmountDataSource) scoped.get(Reflection.getOrCreateKotlinClass(AmountDataSource.class), null, null));
+        return new ClassificationCodeRepository((ClassificationCodeApi) scoped.get(Reflection.getOrCreateKotlinClass(ClassificationCodeApi.class), null, null));
     }
 }

@@ -71,7 +71,7 @@ class ChangeClassificationCodeCase(
     suspend fun handleEvent(f: FormField, query: CharSequence, event: Any?) {
         if (f !is InvoiceLine) return
 
-        applyChange(f.text, query, event)
+        applyChange(f as? CharSequence ?: return, query, event)
     }
 
 
@@ -128,7 +128,7 @@ class ChangeClassificationCodeCase(
             resultView.setItems(
                 items = initialResults
             ) {
-                val selection = (it as? AccountSelectionItem)?.item ?: return@setItems
+                val selection = (it as? ClassificationCodeItem)?.item ?: return@setItems
 
                 (selection as? ClassificationCodeDTO)?.let {
                     updatable.update(

@@ -329,7 +329,7 @@ public final class EditAmountModuleBuilder extends Lambda implements Function1 {
         Qualifier sessionScope = scopeDsl.getScopeQualifier();
         List sessionSecondaryTypes = CollectionsKt.emptyList();
         // Creating the session requires an AmountDataSource, which is not defined in this module.
-        BeanDefinition sessionBean = new BeanDefinition<>(sessionScope, Reflection.getOrCreateKotlinClass(AmountSession.class), null, sessionDefinition, scopedKind, sessionSecondaryTypes);
+        BeanDefinition sessionBean = new BeanDefinition<>(sessionScope, Reflection.getOrCreateKotlinClass(ClassificationCodeRepository.class), null, sessionDefinition, scopedKind, sessionSecondaryTypes);
         ScopedInstanceFactory sessionInstanceFactory = new ScopedInstanceFactory<>(sessionBean);
         scopeDsl.getModule().indexPrimaryType(sessionInstanceFactory);
         new KoinDefinition<>(scopeDsl.getModule(), sessionInstanceFactory);

@@ -188,6 +188,9 @@ fun presentationModule(): Module = module {
     // }
     // The products catalog selection (ProductsCatalogSelectionFragment's presenter).
     factory { ProductsCatalogSelectionPresenter(get(), get()) }
+    // The service classification codes the invoice lines suggest (EditAmountModule's scoped
+    // ClassificationCodeRepository reads them; its module names no definition of the API).
+    single { get<retrofit2.Retrofit>().create(ClassificationCodeApi::class.java) }
     // The customer and supplier screens' view models (their bases resolve them with the screen's
     // field bindings), and their Peppol group's "more details" and "invite" (PeppolActivityDelegate).
     factory { CustomerPresenter() }

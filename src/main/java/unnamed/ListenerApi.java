@@ -305,6 +305,12 @@ public interface ListenerApi {
     @Nullable
     Object isEditable(@NotNull Continuation<? super @NotNull Boolean> continuation);
 
+    /** The suggestions list shown under a field while the user types in it, one per caller. */
+    @NotNull
+    default ResultView resultView() {
+        return new ResultView();
+    }
+
     /**
      * Helpers for calls that omit arguments. Mask bits 1, 2 and 4 stand for the first, second and
      * third parameter. A set bit means the default replaces whatever was passed in that position.
