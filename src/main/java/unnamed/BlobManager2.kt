@@ -48,6 +48,9 @@ class BlobManager2(
     @Throws(IOException::class)
     fun getBanksDataFile(): File = blobFile(BlobType.BANKS_DATA)
 
+    val blurEstimatorModelFile: File
+        @Throws(IOException::class) get() = blobFile(BlobType.BLUR_ESTIMATOR_MODEL)
+
     @Throws(IOException::class)
     fun getMrzCascadeFile(): File = blobFile(BlobType.MRZ_CASCADE)
 

@@ -15,4 +15,5 @@ enum class BlobType(val fileName: String, val isFolder: Boolean) {
     BARCODE_BINARIZATION_MODEL("barcode_binarization.bin", false),
     BANKS_DATA("banks.dat", false),
     MRZ_CASCADE("mrz_cascade.xml", false),
+    BLUR_ESTIMATOR_MODEL("blur_estimator.bin", false),
 }

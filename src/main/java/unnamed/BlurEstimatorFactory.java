@@ -12,30 +12,30 @@ import io.gallero.sdk.process.BlurEstimator;
  * Every get() builds a new estimator from freshly resolved providers; nothing is cached here.
  */
 public final class BlurEstimatorFactory implements Factory<BlurEstimator> {
-   public final bgd module;
+   public final SapModule module;
    public final Provider<SapManager> sapManagerProvider;
-   public final Provider<lh0> blobManagerProvider;
+   public final Provider<BlobManager2> blobManagerProvider;
 
-   public BlurEstimatorFactory(bgd module, Provider<SapManager> sapManagerProvider, Provider<lh0> blobManagerProvider) {
+   public BlurEstimatorFactory(SapModule module, Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {
       this.module = module;
       this.sapManagerProvider = sapManagerProvider;
       this.blobManagerProvider = blobManagerProvider;
    }
 
-   public static BlurEstimatorFactory create(bgd module, Provider<SapManager> sapManagerProvider, Provider<lh0> blobManagerProvider) {
+   public static BlurEstimatorFactory create(SapModule module, Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {
       return new BlurEstimatorFactory(module, sapManagerProvider, blobManagerProvider);
    }
 
-   public static BlurEstimator provideBlurEstimator(bgd instance, SapManager sapManager, lh0 blobManager) {
+   public static BlurEstimator provideBlurEstimator(SapModule instance, SapManager sapManager, BlobManager2 blobManager) {
       // The module's result goes through Preconditions.c with a message stating that this provider must not
       // return null.
-      return Preconditions.checkNotNullFromProvides(instance.K(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(instance.provideBlurEstimator(sapManager, blobManager), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    /**
-    * Providers are resolved in argument order: the SapManager first, then the lh0 instance.
+    * Providers are resolved in argument order: the SapManager first, then the BlobManager2 instance.
     */
-   public static BlurEstimator provideBlurEstimatorFromProviders(bgd module, Provider<SapManager> sapManagerProvider, Provider<lh0> blobManagerProvider) {
+   public static BlurEstimator provideBlurEstimatorFromProviders(SapModule module, Provider<SapManager> sapManagerProvider, Provider<BlobManager2> blobManagerProvider) {
       return provideBlurEstimator(module, sapManagerProvider.get(), blobManagerProvider.get());
    }
 

@@ -193,7 +193,7 @@ public final class GalleroSdkComponent implements SdkComponent {
         // These scanners all take sapManagerProvider and blobManager2Factory, so both must be
         // assigned first.
         this.documentStoreProvider = DoubleCheck.provider(SapModuleFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.blurEstimatorProvider = DoubleCheck.provider(ProvideBlurEstimatorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
+        this.blurEstimatorProvider = DoubleCheck.provider(BlurEstimatorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         this.barcodeDetectorProvider = DoubleCheck.provider(ProvideBarcodeDetectorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         this.sapRepositoryProvider = DoubleCheck.provider(SapRepositoryFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         this.orientationRecognizerProvider = DoubleCheck.provider(ProvideOrientationRecognizerFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));

@@ -7,6 +7,8 @@ import android.content.res.AssetManager;
 
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
+import io.gallero.sdk.process.BlurEstimator;
+import io.gallero.sdk.process.DefaultBlurEstimator;
 import io.gallero.sdk.process.ImageProcessor;
 
 /**
@@ -92,5 +94,9 @@ public final class SapModule {
 
     public TextRecognizerOptions provideTextRecognizerOptions(SapManager sapManager, BlobManager2 blobManager) {
         return new GenericTextRecognizer(blobManager);
+    }
+
+    public BlurEstimator provideBlurEstimator(SapManager sapManager, BlobManager2 blobManager) {
+        return new DefaultBlurEstimator(blobManager);
     }
 }

@@ -1,14 +1,14 @@
 package io.gallero.sdk.process
 
 import android.graphics.Bitmap
-import unnamed.BlobManager
+import unnamed.BlobManager2
 import java.io.IOException
 
 /**
  * Thin delegate: every estimate call goes straight to the NativeBlurEstimator built at
  * construction.
  */
-class DefaultBlurEstimator(blobManager: BlobManager) : BlurEstimator {
+class DefaultBlurEstimator(blobManager: BlobManager2) : BlurEstimator {
 
     var blurEstimator: NativeBlurEstimator
 
