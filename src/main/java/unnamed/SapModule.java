@@ -10,6 +10,7 @@ import io.gallero.sdk.core.contourdetector.ContourDetector;
 import io.gallero.sdk.process.BlurEstimator;
 import io.gallero.sdk.process.DefaultBlurEstimator;
 import io.gallero.sdk.process.ImageProcessor;
+import io.gallero.tiffwriter.TIFFWriter;
 
 /**
  * The scanner SDK's own services in its object graph (GalleroSdkComponent). Every method makes a
@@ -98,5 +99,9 @@ public final class SapModule {
 
     public BlurEstimator provideBlurEstimator(SapManager sapManager, BlobManager2 blobManager) {
         return new DefaultBlurEstimator(blobManager);
+    }
+
+    public TIFFWriter provideTiffWriter() {
+        return new TIFFWriter();
     }
 }
