@@ -104,4 +104,9 @@ public final class SapModule {
     public TIFFWriter provideTiffWriter() {
         return new TIFFWriter();
     }
+
+    /** OCR reads the page images as they are, without binarizing them first. */
+    public OcrSettings provideOcrSettings() {
+        return new OcrSettings(false);
+    }
 }
