@@ -7,7 +7,10 @@ import android.content.res.AssetManager;
 
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
+import io.gallero.sdk.process.BlurEstimator;
+import io.gallero.sdk.process.DefaultBlurEstimator;
 import io.gallero.sdk.process.ImageProcessor;
+import io.gallero.tiffwriter.TIFFWriter;
 
 /**
  * The scanner SDK's own services in its object graph (GalleroSdkComponent). Every method makes a
@@ -92,5 +95,18 @@ public final class SapModule {
 
     public TextRecognizerOptions provideTextRecognizerOptions(SapManager sapManager, BlobManager2 blobManager) {
         return new GenericTextRecognizer(blobManager);
+    }
+
+    public BlurEstimator provideBlurEstimator(SapManager sapManager, BlobManager2 blobManager) {
+        return new DefaultBlurEstimator(blobManager);
+    }
+
+    public TIFFWriter provideTiffWriter() {
+        return new TIFFWriter();
+    }
+
+    /** OCR reads the page images as they are, without binarizing them first. */
+    public OcrSettings provideOcrSettings() {
+        return new OcrSettings(false);
     }
 }
