@@ -14,9 +14,9 @@ import android.util.AttributeSet
 import android.view.View
 import io.gallero.sdk.core.contourdetector.DetectionResult
 import unnamed.ContourDetectorFrameHandler.DetectedFrame
-import unnamed.ContourDetectorFrameHandler.FrameResultListener
+import unnamed.ContourDetectorFrameHandler.DetectionListener
 import androidx.dynamicanimation.animation.FloatPropertyCompat
-import unnamed.FrameError
+import unnamed.LicenseError
 import androidx.dynamicanimation.animation.SpringAnimation
 import unnamed.PointMapper
 import unnamed.R
@@ -29,7 +29,7 @@ open class PolygonView : View, BasePolygonView {
     protected var polygon: List<PointF> = emptyList()
 
     @JvmField
-    var contourDetectorResultHandler: FrameResultListener = ContourResultListener(this)
+    var contourDetectorResultHandler: DetectionListener = ContourResultListener(this)
 
     private lateinit var currentStrokePaint: Paint
     private lateinit var currentFillPaint: Paint
@@ -342,12 +342,13 @@ open class PolygonView : View, BasePolygonView {
         }
     }
 
-    class ContourResultListener(private val view: PolygonView) : FrameResultListener {
-        override fun handle(result: Result<DetectedFrame, FrameError>): Boolean {
+    class ContourResultListener(private val view: PolygonView) : DetectionListener {
+        override fun handle(result: Result<DetectedFrame, LicenseError>): Boolean {
             // Failed frames are ignored, which leaves the last polygon showing. Successful ones
             // are posted so the view is updated on its UI thread.
             when (result) {
                 is Result.Success -> view.post(UpdatePolygonTask(view, result.value))
+                is Result.Failure -> {}
             }
             return false
         }

@@ -44,7 +44,7 @@ import androidx.camera.core.Camera
 import io.gallero.sdk.camera.CameraOpenCallback
 import androidx.camera.core.CameraSelector
 import io.gallero.sdk.camera.CameraStateListener
-import unnamed.CodedException
+import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
 import unnamed.ErrorReporter2
 import unnamed.ErrorReporterFactory
@@ -136,8 +136,9 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     private var previewMode: FinderScaleType = FinderScaleType.FILL_IN
 
-    private var delayAfterFocusCompleteMs = 20L
+    override var delayAfterFocusCompleteMs = 20L
 
+    @get:JvmName("lazyDisplayManager")
     private val displayManager by lazy {
         context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
     }
@@ -303,7 +304,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                         val cameraStateObserver = object : LifecycleObserver {
                             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                             fun onDestroy(lifecycleOwner: LifecycleOwner) {
-                                lifecycleOwner.getLifecycle().removeObserver(this)
+                                lifecycleOwner.lifecycle.removeObserver(this)
                             }
 
                             @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -320,7 +321,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                                 }
                             }
                         }
-                        owner.getLifecycle().addObserver(cameraStateObserver)
+                        owner.lifecycle.addObserver(cameraStateObserver)
                         previewView.setOnTouchListener(
                             object : OnTouchListener {
                                 override fun onTouch(
@@ -544,7 +545,7 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
                     )
                 }
 
-                override fun onError(exception: CodedException) {
+                override fun onError(exception: ImageCaptureException) {
                     logger.logError(
                         TAG,
                         "Photo capture failed: ${exception.message}"
@@ -765,14 +766,6 @@ class GalleroCameraXView(context: Context, attrs: AttributeSet) : ConstraintLayo
         }
         isOrientationLocked = true
         this.isOrientationHardLocked = isOrientationHardLocked
-    }
-
-    override fun getDelayAfterFocusCompleteMs(): Long {
-        return delayAfterFocusCompleteMs
-    }
-
-    override fun setDelayAfterFocusCompleteMs(delayAfterFocusCompleteMs: Long) {
-        this.delayAfterFocusCompleteMs = delayAfterFocusCompleteMs
     }
 
     override fun setAutoFocusOnTouch(autoFocusOnTouch: Boolean) {
