@@ -27,7 +27,7 @@ interface FieldFactory {
     fun createComboBox(field: String, value: String, selectableItems: List<CharSequence>, key: String): FormField
 
     /** A labelled value shown read-only (document center details). */
-    fun createField(field: String, value: CharSequence, required: Boolean = false): FormField
+    fun createField(field: String, value: CharSequence, required: Boolean): FormField
 
     /** A one-line text input read back by [key] when the form is saved (document center details). */
     fun createEditableField(field: String, value: CharSequence, key: String, required: Boolean): FormField

@@ -35,3 +35,6 @@ fun FieldFactory.emailField(label: String, value: String, viewId: String): FormF
 /** A multi-line text input that is not looked up by key. */
 fun FieldFactory.createTextArea(field: String, value: String, required: Boolean, placeholder: String): FormField =
     createTextArea(field, value, required, placeholder, "")
+
+/** A labelled value shown read-only, not required (document center details). */
+fun FieldFactory.createField(field: String, value: CharSequence): FormField = createField(field, value, false)
