@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class BinarizingBitmapProcessor @Inject constructor(
     private val imageProcessor: ImageProcessor
-) : BitmapBinarizer {
+) : DocumentOcr.BitmapBinarizer {
 
     override fun binarize(
         bitmap: Bitmap,

@@ -8,33 +8,33 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Every get() builds a new composer after resolving both providers again; nothing is cached here.
  */
-public final class ComposerFactory implements Factory<q90> {
-   public final bgd module;
-   public final Provider<f0b> simpleComposerProvider;
-   public final Provider<pi6> jpegComposerProvider;
+public final class ComposerFactory implements Factory<DocumentComposerSelector> {
+   public final SapModule module;
+   public final Provider<SimpleDocumentComposer> simpleComposerProvider;
+   public final Provider<DocumentComposer> jpegComposerProvider;
 
-   public ComposerFactory(bgd module, Provider<f0b> simpleComposerProvider, Provider<pi6> jpegComposerProvider) {
+   public ComposerFactory(SapModule module, Provider<SimpleDocumentComposer> simpleComposerProvider, Provider<DocumentComposer> jpegComposerProvider) {
       this.module = module;
       this.simpleComposerProvider = simpleComposerProvider;
       this.jpegComposerProvider = jpegComposerProvider;
    }
 
-   public static q90 provideComposer(bgd instance, f0b simpleComposer, pi6 jpegComposer) {
+   public static DocumentComposerSelector provideComposer(SapModule instance, SimpleDocumentComposer simpleComposer, DocumentComposer jpegComposer) {
       // The module's result goes through Preconditions.c with a message stating that this provider must not
       // return null.
-      return Preconditions.checkNotNullFromProvides(instance.b(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNullFromProvides(instance.provideComposerSelector(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
    }
 
-   public static ComposerFactory create(bgd module, Provider<f0b> simpleComposerProvider, Provider<pi6> jpegComposerProvider) {
+   public static ComposerFactory create(SapModule module, Provider<SimpleDocumentComposer> simpleComposerProvider, Provider<DocumentComposer> jpegComposerProvider) {
       return new ComposerFactory(module, simpleComposerProvider, jpegComposerProvider);
    }
 
-   public static q90 provideComposerFromProviders(bgd module, Provider<f0b> simpleComposerProvider, Provider<pi6> jpegComposerProvider) {
+   public static DocumentComposerSelector provideComposerFromProviders(SapModule module, Provider<SimpleDocumentComposer> simpleComposerProvider, Provider<DocumentComposer> jpegComposerProvider) {
       return provideComposer(module, simpleComposerProvider.get(), jpegComposerProvider.get());
    }
 
    @Override
-   public q90 get() {
+   public DocumentComposerSelector get() {
       return provideComposerFromProviders(this.module, this.simpleComposerProvider, this.jpegComposerProvider);
    }
 }

@@ -11,15 +11,15 @@ class DocumentOcrService(
     private val documentStoreStrategy: DocumentStore,
     private val blobManager: BlobManager2,
     private val pdfRenderer: DocumentOcr,
-    private val simpleComposer: SimpleComposer,
+    private val simpleComposer: SimpleDocumentComposer,
     private val sapManager: SapManager,
     private val ocrSettings: OcrSettings
-) : OcrService {
+) : Composer {
 
     private val logger = LoggerFactory2.create()
 
     @Throws(IOException::class)
-    override fun performOcr(document: Document, pages: MutableList<Page>, config: OcrConfig) {
+    override fun compose(document: Document, pages: List<Page>, composerConfig: ComposerConfig) {
         // Without an OCR license, the method returns without OCR and without the fallback
         // composer.
         if (!sapManager.checkLicenseStatus(LicenseFeature.OCR)) return
@@ -45,7 +45,7 @@ class DocumentOcrService(
             logElapsedTime(document, start)
         } catch (e: IOException) {
             // fall back to composing without OCR
-            simpleComposer.performOcr(document, pages)
+            simpleComposer.compose(document, pages, composerConfig)
         }
     }
 
@@ -53,7 +53,7 @@ class DocumentOcrService(
     private fun runOcr(
         document: Document,
         pages: MutableList<Page>,
-        languages: Set<kp6>
+        languages: Set<Language>
     ): String {
         return logOcrStart(document, pages, languages)
     }
@@ -62,7 +62,7 @@ class DocumentOcrService(
     private fun recognizeText(
         document: Document,
         pages: MutableList<Page>,
-        languages: Set<kp6>
+        languages: Set<Language>
     ): String {
         // The session is closed in finally, even when page processing throws.
         val session = pdfRenderer.createSession(document, pages.toTypedArray(), languages, ocrSettings)
@@ -77,21 +77,21 @@ class DocumentOcrService(
     }
 
     @Throws(IOException::class)
-    private fun logOcrStart(document: Document, pages: MutableList<Page>, languages: Set<kp6>): String {
+    private fun logOcrStart(document: Document, pages: MutableList<Page>, languages: Set<Language>): String {
         logger.info("OCR", "Starting OCR with languages: $languages")
         return recognizeText(document, pages, languages)
     }
 
     private fun saveOcrResult(document: Document, ocrText: String) {
         // This is reached only after recognition finishes without an exception.
-        document.ocrStatus = gd8.DONE
+        document.ocrStatus = OcrStatus.DONE
         document.ocrText = ocrText
         logDocumentLanguage(document)
     }
 
     private fun logDocumentLanguage(document: Document) {
         if (document.language != null) {
-            logger.info("OCR", "Document language assigned: ${document.language?.b()}")
+            logger.info("OCR", "Document language assigned: ${document.language?.code}")
         }
     }
 

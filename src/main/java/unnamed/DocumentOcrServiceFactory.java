@@ -20,7 +20,7 @@ public final class DocumentOcrServiceFactory implements Factory<DocumentOcrServi
 
   public final Provider<DocumentOcr> pdfRendererProvider;
 
-  public final Provider<SimpleComposer> simpleComposerProvider;
+  public final Provider<SimpleDocumentComposer> simpleComposerProvider;
 
   public final Provider<SapManager> sapManagerProvider;
 
@@ -31,7 +31,7 @@ public final class DocumentOcrServiceFactory implements Factory<DocumentOcrServi
       Provider<DocumentStore> documentStoreStrategyProvider,
       Provider<BlobManager2> blobManagerProvider,
       Provider<DocumentOcr> pdfRendererProvider,
-      Provider<SimpleComposer> simpleComposerProvider,
+      Provider<SimpleDocumentComposer> simpleComposerProvider,
       Provider<SapManager> sapManagerProvider,
       Provider<OcrSettings> ocrSettingsProvider) {
     this.module = module;
@@ -60,7 +60,7 @@ public final class DocumentOcrServiceFactory implements Factory<DocumentOcrServi
       Provider<DocumentStore> documentStoreStrategyProvider,
       Provider<BlobManager2> blobManagerProvider,
       Provider<DocumentOcr> pdfRendererProvider,
-      Provider<SimpleComposer> simpleComposerProvider,
+      Provider<SimpleDocumentComposer> simpleComposerProvider,
       Provider<SapManager> sapManagerProvider,
       Provider<OcrSettings> ocrSettingsProvider) {
     return new DocumentOcrServiceFactory(module, documentStoreStrategyProvider, blobManagerProvider, pdfRendererProvider, simpleComposerProvider, sapManagerProvider, ocrSettingsProvider);
@@ -75,7 +75,7 @@ public final class DocumentOcrServiceFactory implements Factory<DocumentOcrServi
       Provider<DocumentStore> documentStoreStrategyProvider,
       Provider<BlobManager2> blobManagerProvider,
       Provider<DocumentOcr> pdfRendererProvider,
-      Provider<SimpleComposer> simpleComposerProvider,
+      Provider<SimpleDocumentComposer> simpleComposerProvider,
       Provider<SapManager> sapManagerProvider,
       Provider<OcrSettings> ocrSettingsProvider) {
     return proxyProvide(module, documentStoreStrategyProvider.get(), blobManagerProvider.get(), pdfRendererProvider.get(), simpleComposerProvider.get(), sapManagerProvider.get(), ocrSettingsProvider.get());
@@ -90,7 +90,7 @@ public final class DocumentOcrServiceFactory implements Factory<DocumentOcrServi
       DocumentStore documentStoreStrategy,
       BlobManager2 blobManager,
       DocumentOcr pdfRenderer,
-      SimpleComposer simpleComposer,
+      SimpleDocumentComposer simpleComposer,
       SapManager sapManager,
       OcrSettings ocrSettings) {
     return Preconditions.checkNotNull(instance.provideDocumentOcrService(documentStoreStrategy, blobManager, pdfRenderer, simpleComposer, sapManager, ocrSettings), "Cannot return null from a non-@Nullable @Provides method");

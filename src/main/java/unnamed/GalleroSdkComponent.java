@@ -11,13 +11,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 
-import io.gallero.multipleobjectsscanner.MultipleObjectsDetector;
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
 import io.gallero.sdk.entity.Document;
 import io.gallero.sdk.process.BlurEstimator;
 import io.gallero.sdk.process.ImageProcessor;
-import io.gallero.sdk.process.PDFRenderer;
 import io.gallero.sdk.process.compose.P2ComposerFactory_Factory;
 import io.gallero.tiffwriter.TIFFWriter;
 
@@ -33,19 +31,14 @@ public final class GalleroSdkComponent implements SdkComponent {
     public PipelineFactory pipelineFactory;
     public Provider<PayFormScanner> documentStoreProvider;
     public Provider<BlurEstimator> blurEstimatorProvider;
-    public Provider<BarcodeDetector> barcodeDetectorProvider;
-    public Provider<SapRepository> sapRepositoryProvider;
     public Provider<OrientationRecognizer> orientationRecognizerProvider;
     public Provider<SapService> sapServiceProvider;
     public Provider<ChequeDecoder> chequeDecoderProvider;
-    public Provider<HealthInsuranceCardScanner> contourProvider;
     public Provider<FilterPredictor2> filterPredictorProvider;
-    public Provider<MultipleObjectsDetector> multipleObjectsDetectorProvider;
     public ProvideFormatConfigFactory formatConfigFactory;
     public ProvideOcrRecogniserFactory ocrRecogniserFactory;
     public ProvidePageProcessorFactory pageProcessorFactory;
     public Provider<BusinessCardsImageProcessor> businessCardsProvider;
-    public Provider<IdScanCallback> idScanCallbackProvider;
     public Provider<PassportNfcReader> passportNfcReaderProvider;
     public SapModule galleroSdkModule;
     public Provider<Application> applicationProvider;
@@ -194,15 +187,10 @@ public final class GalleroSdkComponent implements SdkComponent {
         // assigned first.
         this.documentStoreProvider = DoubleCheck.provider(SapModuleFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         this.blurEstimatorProvider = DoubleCheck.provider(BlurEstimatorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.barcodeDetectorProvider = DoubleCheck.provider(ProvideBarcodeDetectorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.sapRepositoryProvider = DoubleCheck.provider(SapRepositoryFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         this.orientationRecognizerProvider = DoubleCheck.provider(ProvideOrientationRecognizerFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         this.sapServiceProvider = DoubleCheck.provider(SapProvidesFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         this.chequeDecoderProvider = DoubleCheck.provider(ProvideChequeDecoderFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        this.contourProvider = DoubleCheck.provider(ProvideHealthInsuranceCardScannerFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         this.filterPredictorProvider = DoubleCheck.provider(ProvideFilterPredictorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
-        // Unlike its neighbours, this detector takes only the SapManager and no blob manager.
-        this.multipleObjectsDetectorProvider = DoubleCheck.provider(ProvideMultipleObjectsDetectorFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider));
         // Depends on pipelineFactory from above, and ocrRecogniserFactory on the next line depends
         // on it in turn.
         this.formatConfigFactory = ProvideFormatConfigFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.pipelineFactory);
@@ -211,7 +199,6 @@ public final class GalleroSdkComponent implements SdkComponent {
         // Needs ocrRecogniserFactory, pageProcessorFactory and orientationRecognizerProvider, so
         // it has to come after all three.
         this.businessCardsProvider = DoubleCheck.provider(ProvideBusinessCardsImageProcessorFactory.create(Builder.getGalleroSdkModule(builder), this.ocrRecogniserFactory, this.pageRepositoryProvider, this.pageProcessorFactory, this.orientationRecognizerProvider));
-        this.idScanCallbackProvider = DoubleCheck.provider(ProvideIdScanCallbackFactory.create(Builder.getGalleroSdkModule(builder), this.sapManagerProvider, this.blobManager2Factory));
         this.passportNfcReaderProvider = DoubleCheck.provider(ProvidePassportNfcReaderFactory.create(Builder.getGalleroSdkModule(builder)));
     }
 
@@ -258,7 +245,7 @@ public final class GalleroSdkComponent implements SdkComponent {
         return DocumentProcessorFactory.provide(this.galleroSdkModule, getContourDetector(), this.pageStorageProvider.get(), this.imageCompressionOptionsProvider.get(), this.imageProcessorProvider.get());
     }
 
-    public final ItemSource<Document> provideDocumentSource() {
+    public final SdkDocumentSource provideDocumentSource() {
         return ProvideDocumentSourceFactory.provideDocumentSource(this.galleroSdkModule, provideTransport());
     }
 
@@ -279,11 +266,6 @@ public final class GalleroSdkComponent implements SdkComponent {
     @Override
     public ChequeDecoder getChequeDecoder() {
         return this.chequeDecoderProvider.get();
-    }
-
-    @Override
-    public MultipleObjectsDetector getMultipleObjectsDetector() {
-        return this.multipleObjectsDetectorProvider.get();
     }
 
     @Override
@@ -352,11 +334,6 @@ public final class GalleroSdkComponent implements SdkComponent {
     }
 
     @Override
-    public IdScanCallback getIdScanCallback() {
-        return this.idScanCallbackProvider.get();
-    }
-
-    @Override
     public OcrRecogniser getOcrRecogniser() {
         // Each call runs provideFormatConfig and createContourDetectorDeps afresh.
         return ProvideOcrRecogniserFactory.provideOcrRecogniser(this.galleroSdkModule, this.contextProvider.get(), this.sapManagerProvider.get(), provideFormatConfig(), createContourDetectorDeps(), this.pageRepositoryProvider.get());
@@ -398,11 +375,6 @@ public final class GalleroSdkComponent implements SdkComponent {
     }
 
     @Override
-    public SapRepository getSapRepository() {
-        return this.sapRepositoryProvider.get();
-    }
-
-    @Override
     public BlobManager provideRecognizerConfig() {
         return ProvideBlobManagerFactory.provideBlobManager(this.galleroSdkModule, provideBarcodeConfig(), provideFileStorage(), this.assetManagerProvider.get());
     }
@@ -413,26 +385,9 @@ public final class GalleroSdkComponent implements SdkComponent {
     }
 
     @Override
-    public BarcodeDetector provideBarcodeDetector() {
-        return this.barcodeDetectorProvider.get();
-    }
-
-    @Override
     public SdkStorage provideSdkStorage() {
         // provideTransport runs twice here: once directly and once inside provideDocumentSource.
         return ProvideSdkStorageFactory.provideSdkStorage(this.galleroSdkModule, this.sapManagerProvider.get(), provideTransport(), this.deviceMemoryInfoProvider.get(), provideOcrConfig(), provideDocumentSource());
-    }
-
-    @Override
-    public PDFRenderer providePdfRenderer() {
-        // One call here reaches provideTransport five times: twice through provideTiffConfig,
-        // twice through provideSdkStorage and once through getCleaner.
-        return ProvidePdfRendererFactory.providePdfRenderer(this.galleroSdkModule, this.contextProvider.get(), provideTiffConfig(), provideSdkStorage(), this.pageRepositoryProvider.get(), getCleaner(), this.sapManagerProvider.get());
-    }
-
-    @Override
-    public HealthInsuranceCardScanner provideHealthInsuranceCardScanner() {
-        return this.contourProvider.get();
     }
 
     @Override

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.Context
-import io.gallero.multipleobjectsscanner.MultipleObjectsDetector
 import io.gallero.sdk.core.contourdetector.ContourDetector
 import io.gallero.sdk.process.BlurEstimator
 import io.gallero.sdk.process.ImageProcessor
 import io.gallero.sdk.LicenseInfo
-import io.gallero.sdk.process.PDFRenderer
 import io.gallero.tiffwriter.TIFFWriter
 
 class PageEngine {
@@ -54,8 +52,6 @@ class PageEngine {
     * Each getter asks the shared component anew and throws NullPointerException if sdkComponent is
     * null.
     */
-   val multipleObjectsDetector: MultipleObjectsDetector
-      get() = sdkComponent!!.multipleObjectsDetector
    val ocrRecogniser: OcrRecogniser
       get() = sdkComponent!!.ocrRecogniser
    val pageFileStorage: PageRepository
@@ -69,23 +65,11 @@ class PageEngine {
    val payFormScanner: PayFormScanner
       get() = sdkComponent!!.payFormScanner
 
-   val pdfRenderer: PDFRenderer
-      get() = sdkComponent!!.providePdfRenderer()
-
    val textOrientationScanner: OrientationRecognizer
       get() = sdkComponent!!.orientationRecognizer
 
    val tiffWriter: TIFFWriter
       get() = sdkComponent!!.tiffWriter
-
-   val mrzScanner: SapRepository
-      get() = sdkComponent!!.sapRepository
-
-   val hicScanner: HealthInsuranceCardScanner
-      get() = sdkComponent!!.provideHealthInsuranceCardScanner()
-
-   val barcodeDetector: BarcodeDetector
-      get() = sdkComponent!!.provideBarcodeDetector()
 
    val barcodeFileStorage: BarcodeFileStorage
       get() = sdkComponent!!.preferencesProvider
@@ -129,9 +113,6 @@ class PageEngine {
    @Deprecated("Use GalleroSDK.pageFileStorage()", ReplaceWith("pageFileStorage()"))
    val pageStorage: PageRepository
       get() = sdkComponent!!.pageRepository
-
-   val idCardScanner: IdScanCallback
-      get() = sdkComponent!!.idScanCallback
 
    val imageProcessor: ImageProcessor
       get() = sdkComponent!!.imageProcessor

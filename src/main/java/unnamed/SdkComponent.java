@@ -3,12 +3,10 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-import io.gallero.multipleobjectsscanner.MultipleObjectsDetector;
 import io.gallero.sap.SapManager;
 import io.gallero.sdk.core.contourdetector.ContourDetector;
 import io.gallero.sdk.process.BlurEstimator;
 import io.gallero.sdk.process.ImageProcessor;
-import io.gallero.sdk.process.PDFRenderer;
 import io.gallero.tiffwriter.TIFFWriter;
 
 /**
@@ -22,7 +20,6 @@ public interface SdkComponent {
 
     ChequeDecoder getChequeDecoder();
 
-    MultipleObjectsDetector getMultipleObjectsDetector();
 
     PageStorage getPageStorage();
 
@@ -48,7 +45,6 @@ public interface SdkComponent {
 
     BusinessCardsImageProcessor getBusinessCardsImageProcessor();
 
-    IdScanCallback getIdScanCallback();
 
     OcrRecogniser getOcrRecogniser();
 
@@ -66,19 +62,15 @@ public interface SdkComponent {
 
     TextRecognizerOptions getTextRecognizerOptions();
 
-    SapRepository getSapRepository();
 
     BlobManager provideRecognizerConfig();
 
     Application provideApplication();
 
-    BarcodeDetector provideBarcodeDetector();
 
     SdkStorage provideSdkStorage();
 
-    PDFRenderer providePdfRenderer();
 
-    HealthInsuranceCardScanner provideHealthInsuranceCardScanner();
 
     PassportNfcReader providePassportNfcReader();
 

@@ -11,6 +11,7 @@ import unnamed.ComposerSource;
 import unnamed.ContextHolder;
 import unnamed.DocumentComposer;
 import unnamed.DocumentOcrService;
+import unnamed.EmptyComposer;
 import unnamed.OcrStatus;
 import unnamed.SimpleDocumentComposer;
 
@@ -57,14 +58,14 @@ public class P2ComposerFactory implements ComposerSource {
         // A document with size above zero gets a new Dummy. Only a size of zero or less gets the
         // shared jpegComposer.
         if (document.size > 0) {
-            return new Dummy();
+            return new EmptyComposer();
         }
         return jpegComposer;
     }
 
     private Composer buildSimpleOrDummyComposer(Document document) {
         if (document.size > 0) {
-            return new Dummy();
+            return new EmptyComposer();
         }
         return simpleComposer;
     }

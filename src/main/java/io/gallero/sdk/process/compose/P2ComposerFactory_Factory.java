@@ -1,6 +1,6 @@
 package io.gallero.sdk.process.compose;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

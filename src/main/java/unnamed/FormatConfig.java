@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Recognition format settings. */
+public final class FormatConfig {
+
+    public FormatConfig() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The SDK's OCR recogniser. */
+public final class OcrRecogniser {
+
+    public OcrRecogniser() {
+    }
+}

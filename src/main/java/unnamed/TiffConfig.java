@@ -1,0 +1,8 @@
+package unnamed;
+
+/** TIFF export settings. */
+public final class TiffConfig {
+
+    public TiffConfig() {
+    }
+}
