@@ -22,7 +22,7 @@ public final class ComposerFactory implements Factory<DocumentComposerSelector> 
    public static DocumentComposerSelector provideComposer(SapModule instance, SimpleDocumentComposer simpleComposer, DocumentComposer jpegComposer) {
       // The module's result goes through Preconditions.c with a message stating that this provider must not
       // return null.
-      return Preconditions.checkNotNullFromProvides(instance.provideComposerSelector(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(instance.provideComposerSelector(simpleComposer, jpegComposer), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    public static ComposerFactory create(SapModule module, Provider<SimpleDocumentComposer> simpleComposerProvider, Provider<DocumentComposer> jpegComposerProvider) {

@@ -16,7 +16,7 @@ public final class DocumentComposerSelector implements ComposerSource {
     @NonNull
     public Composer composerForDocument(@NonNull Document document) {
         Intrinsics.checkNotNullParameter(document, "document");
-        return TextFunctions.endsWith(document.name, ".jpg", false, 2, null)
+        return document.name.endsWith(".jpg")
                 ? this.composerForJpegDocument(document)
                 : this.composerForSimpleDocument(document);
     }

@@ -39,7 +39,7 @@ public final class StoreProviderFactory implements Factory<DocumentComposer> {
 
   public static DocumentComposer provideStore(SapModule instance,
       DocumentStore documentStoreStrategy, PageRepository pageFileStorage) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDocumentComposer(documentStoreStrategy, pageFileStorage), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDocumentComposer(documentStoreStrategy, pageFileStorage), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DocumentComposer provide(SapModule module,
