@@ -16,6 +16,8 @@ import com.googlecode.tesseract.android.ResultIterator;
 import com.googlecode.tesseract.android.TessBaseAPI;
 import com.googlecode.tesseract.android.TessPdfRenderer;
 
+import org.apache.commons.io.FileUtils;
+
 import io.gallero.sdk.entity.Document;
 import io.gallero.sdk.persistence.Page;
 
