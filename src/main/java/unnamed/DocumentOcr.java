@@ -152,7 +152,7 @@ public final class DocumentOcr {
             documentStore.getDocumentDirectory(document.id).mkdirs();
 
             File documentFile = documentStore.getDocumentFile(document.id, document.name);
-            tessApi = createTessApi(Language.Companion.toTessLanguageCodes(languages));
+            tessApi = createTessApi(Language.Companion.toLanguageCodes(languages));
             // The renderer takes the output path without an extension.
             pdfRenderer = new TessPdfRenderer(tessApi, FileExtensions.removeExtension(documentFile.getPath()));
         }

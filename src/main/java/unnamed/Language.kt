@@ -10,8 +10,5 @@ enum class Language(val code: String) {
     companion object {
         /** The trained-data codes of [languages], in their order, e.g. [ENG] gives ["eng"]. */
         fun toLanguageCodes(languages: Collection<Language>): List<String> = languages.map { it.code }
-
-        /** The Tesseract language codes of [languages]: [code] is already the tessdata name. */
-        fun toTessLanguageCodes(languages: Collection<Language>): List<String> = toLanguageCodes(languages)
     }
 }
