@@ -16,6 +16,8 @@ import com.googlecode.tesseract.android.ResultIterator;
 import com.googlecode.tesseract.android.TessBaseAPI;
 import com.googlecode.tesseract.android.TessPdfRenderer;
 
+import org.apache.commons.io.FileUtils;
+
 import io.gallero.sdk.entity.Document;
 import io.gallero.sdk.persistence.Page;
 
@@ -150,7 +152,7 @@ public final class DocumentOcr {
             documentStore.getDocumentDirectory(document.id).mkdirs();
 
             File documentFile = documentStore.getDocumentFile(document.id, document.name);
-            tessApi = createTessApi(Language.Companion.toTessLanguageCodes(languages));
+            tessApi = createTessApi(Language.Companion.toLanguageCodes(languages));
             // The renderer takes the output path without an extension.
             pdfRenderer = new TessPdfRenderer(tessApi, FileExtensions.removeExtension(documentFile.getPath()));
         }
