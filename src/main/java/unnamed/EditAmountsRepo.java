@@ -28,7 +28,7 @@ public final class EditAmountsRepo implements DiffItemCallback {
    @Nullable
    public List<? extends CharSequence> vatOptions;
    @Nullable
-   public List<? extends ArchiveFile> archiveFiles;
+   public List<? extends FormField> archiveFiles;
    @NotNull
    public final ProductCatalogApi productCatalogApi;
    @NotNull
@@ -127,7 +127,7 @@ public final class EditAmountsRepo implements DiffItemCallback {
       if (options != null) {
          for (CharSequence option : options) {
             IdentifiedItem item = option instanceof IdentifiedItem ? (IdentifiedItem)option : null;
-            if (this.isSame(vatId, StandardExtKt.orEmptyChars(item != null ? item.getId() : null))) {
+            if (this.isSame(vatId, StandardExtKt.orEmpty(item != null ? item.getId() : null))) {
                return option;
             }
          }
@@ -179,7 +179,7 @@ public final class EditAmountsRepo implements DiffItemCallback {
          CharSequence found = null;
          for (CharSequence option : options) {
             VatEntry entry = option instanceof VatEntry ? (VatEntry)option : null;
-            if (entry != null && entry.isDefault()) {
+            if (entry != null && entry.isSelected()) {
                found = option;
                break;
             }
@@ -275,11 +275,11 @@ public final class EditAmountsRepo implements DiffItemCallback {
    }
 
    @Nullable
-   public final List<ArchiveFile> getArchiveFiles() {
-      return (List<ArchiveFile>)this.archiveFiles;
+   public final List<FormField> getFormFields() {
+      return (List<FormField>)this.archiveFiles;
    }
 
-   public final void setArchiveFiles(@NotNull List<? extends ArchiveFile> it) {
+   public final void setFormFields(@NotNull List<? extends FormField> it) {
       Intrinsics.checkNotNullParameter(it, "it");
       this.archiveFiles = it;
    }
@@ -334,12 +334,12 @@ public final class EditAmountsRepo implements DiffItemCallback {
        */
       @Override
       public char get(int index) {
-         return TextSequence.CharSequenceDefaults.get(this, index);
+         return TextSequence.DefaultImpls.get(this, index);
       }
 
       @Override
       public int getLength() {
-         return TextSequence.CharSequenceDefaults.getLength(this);
+         return TextSequence.DefaultImpls.getLength(this);
       }
 
       @Override
@@ -355,7 +355,7 @@ public final class EditAmountsRepo implements DiffItemCallback {
       @Override
       @NotNull
       public CharSequence subSequence(int startIndex, int endIndex) {
-         return TextSequence.CharSequenceDefaults.subSequence2(this, startIndex, endIndex);
+         return TextSequence.DefaultImpls.subSequence(this, startIndex, endIndex);
       }
 
       @Override

@@ -59,6 +59,12 @@ interface FieldFactory {
     /** A section title [label]. */
     fun createTitle(label: String, key: String): ConfigurableField
 
+    /** A row whose one value is picked among options given later (a unit, a VAT rate). */
+    fun createSelectField(label: String, value: CharSequence?, key: String): ConfigurableField
+
+    /** A row whose values are picked among options given later (the VAT rates of a product). */
+    fun createMultiSelectField(label: String, value: CharSequence?, key: String): ConfigurableField
+
     /**
      * The default-argument forms the Java factories call (javac cannot see Kotlin's synthetic
      * `$default` methods, so they are written out here). Each bit of mask, counted from the first

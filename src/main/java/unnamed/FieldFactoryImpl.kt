@@ -157,6 +157,14 @@ class FieldFactoryImpl(
         return ConfigurableField(FieldKind.Title, key, label)
     }
 
+    override fun createSelectField(label: String, value: CharSequence?, key: String): ConfigurableField {
+        return ConfigurableField(FieldKind.Select, key, label, value)
+    }
+
+    override fun createMultiSelectField(label: String, value: CharSequence?, key: String): ConfigurableField {
+        return ConfigurableField(FieldKind.Select, key, label, value)
+    }
+
     /**
      * Setters only change state. Subscribers are told only when refresh() runs, either directly or
      * through update with refresh = true.

@@ -17,7 +17,7 @@ import java.io.IOException;
 public final class PayFormRecogniserAdapter implements PayFormScanner {
     public final PayFormRecogniser recogniser;
 
-    public PayFormRecogniserAdapter(@NotNull BlobManager blobManager) {
+    public PayFormRecogniserAdapter(@NotNull BlobManager2 blobManager) {
         Intrinsics.checkNotNullParameter(blobManager, "blobManager");
         String ocrBlobsPath;
         // The IOException is replaced by a RuntimeException with a fixed message, so construction

@@ -80,6 +80,10 @@ public final class SapModule {
         return new ChequeScanner(blobManager);
     }
 
+    public PayFormScanner providePayFormScanner(SapManager sapManager, BlobManager2 blobManager) {
+        return new PayFormRecogniserAdapter(blobManager);
+    }
+
     public FilterPredictor2 provideFilterPredictor(SapManager sapManager, BlobManager2 blobManager) {
         return new FilterTypePredictor(blobManager);
     }

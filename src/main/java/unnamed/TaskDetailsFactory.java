@@ -852,4 +852,76 @@ public final class TaskDetailsFactory implements TaskDetailsProvider, FieldFacto
     public FormField createTextArea(@NonNull String field, @NonNull String value, boolean readonly, @NonNull String placeholder, @NonNull String key) {
         return this.fieldValueFactory.createTextArea(field, value, readonly, placeholder, key);
     }
+
+    @Override
+    @NonNull
+    public FormField createField(String field, CharSequence value, boolean required) {
+        return this.fieldValueFactory.createField(field, value, required);
+    }
+
+    @Override
+    @NonNull
+    public FormField createEditableField(String field, CharSequence value, String key, boolean required) {
+        return this.fieldValueFactory.createEditableField(field, value, key, required);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField createField(String label, CharSequence value, String key, boolean required) {
+        return this.fieldValueFactory.createField(label, value, key, required);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField createField(String key) {
+        return this.fieldValueFactory.createField(key);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField displayField(String label, CharSequence value, boolean required, CharSequence hint, String key) {
+        return this.fieldValueFactory.displayField(label, value, required, hint, key);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField createLookup(String label, CharSequence value, String key) {
+        return this.fieldValueFactory.createLookup(label, value, key);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField selectField(String label, CharSequence value, String key, boolean required) {
+        return this.fieldValueFactory.selectField(label, value, key, required);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField createAction(String label, String key) {
+        return this.fieldValueFactory.createAction(label, key);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField createToggle(String label, String key) {
+        return this.fieldValueFactory.createToggle(label, key);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField createTitle(String label, String key) {
+        return this.fieldValueFactory.createTitle(label, key);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField createSelectField(String label, CharSequence value, String key) {
+        return this.fieldValueFactory.createSelectField(label, value, key);
+    }
+
+    @Override
+    @NonNull
+    public ConfigurableField createMultiSelectField(String label, CharSequence value, String key) {
+        return this.fieldValueFactory.createMultiSelectField(label, value, key);
+    }
 }

@@ -670,34 +670,42 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         return supplierRepository
     }
 
+    @JvmName("getSaveSupplierDetailsCaseField")
     private fun getSaveSupplierDetailsCase(): SaveCustomerSupplierDetailsCase {
         return saveSupplierDetailsCase
     }
 
+    @JvmName("getChangeSupplierCountryCaseField")
     private fun getChangeSupplierCountryCase(): ChangeSupplierCountryCase {
         return changeSupplierCountryCase
     }
 
+    @JvmName("getLoadSupplierFormCaseField")
     private fun getLoadSupplierFormCase(): FetchSupplierDetailsFieldsCase {
         return loadSupplierFormCase
     }
 
+    @JvmName("getChangeDistrictCourtCaseField")
     private fun getChangeDistrictCourtCase(): ChangeDistrictCourtCase {
         return changeDistrictCourtCase
     }
 
+    @JvmName("getCompanyLookupViewModelField")
     private fun getCompanyLookupViewModel(): SelectCustomerSupplierCompanyCase {
         return companyLookupViewModel
     }
 
+    @JvmName("getTrnLookupViewModelField")
     private fun getTrnLookupViewModel(): SelectCustomerSupplierTRNCase {
         return trnLookupViewModel
     }
 
+    @JvmName("getSupplierFormViewModelField")
     private fun getSupplierFormViewModel(): SupplierRepo {
         return supplierFormViewModel
     }
 
+    @JvmName("getErrorHandlerField")
     private fun getErrorHandler(): UserServiceRepo {
         return errorHandler
     }

@@ -1,6 +1,7 @@
 package com.dradenix.billtobox.v2.data.model
 
 import com.google.gson.annotations.SerializedName
+import unnamed.SettingsData
 
 /**
  * Community and country settings. Most values arrive as text ("true", "80", JSON lists) and are
@@ -63,4 +64,9 @@ data class CommunitySettingsDTO(
     @SerializedName("send_enabled") val sendEnabled: Boolean? = null,
     @SerializedName("draft_enabled") val draftEnabled: Boolean? = null,
     @SerializedName("trusted_company") val trustedCompany: Boolean? = null,
-)
+) : SettingsData {
+    override val isAutoSubmit: Boolean? get() = autoSaveEnabled
+    override val isArchiveAllowed: Boolean? get() = archiveDeliveryEnabled?.toBooleanStrictOrNull()
+    override fun canArchiveDeleted(): Boolean? = deleteArchivedDocuments?.toBooleanStrictOrNull()
+    override val isFlag: Boolean? get() = companyFlag
+}
