@@ -321,7 +321,8 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         // a new sale from the invoice editor; the fields the list reads are taken from the body
         server.route("POST", "$enterprise/outgoing_documents/diy") { request ->
             company(request) ?: return@route forbidden()
-            val fields = request.json().let { it.getAsJsonObject("document") ?: it }
+            val fields = InvoiceApi.draftFields(request.json())
+            InvoiceApi.refusal(fields, sales(request).values)?.let { return@route error(422, it) }
             val customerId = fields.str("customer_id")
             val customer = customerId?.let { store.customers.getValue(request.param("companyId"))[it] }
                 ?: obj("id" to customerId, "company_name" to fields.str("customer_name"))
@@ -332,13 +333,17 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             doc.addProperty("status", "draft")
             doc.addProperty("display_status", "draft")
             copyDocumentFields(fields, doc)
+            InvoiceApi.keepDraft(fields, doc)
             ok(doc, 201)
         }
 
         server.route("PUT", "$enterprise/outgoing_documents/diy/{udr}") { request ->
             company(request) ?: return@route forbidden()
             val doc = sales(request)[request.param("udr")] ?: return@route error(404, "Not found")
-            copyDocumentFields(request.json().let { it.getAsJsonObject("document") ?: it }, doc)
+            val fields = InvoiceApi.draftFields(request.json())
+            InvoiceApi.refusal(fields, sales(request).values.filter { it !== doc })?.let { return@route error(422, it) }
+            copyDocumentFields(fields, doc)
+            InvoiceApi.keepDraft(fields, doc)
             ok(doc)
         }
 

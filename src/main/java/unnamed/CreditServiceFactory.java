@@ -25,9 +25,9 @@ public final class CreditServiceFactory extends Lambda<UserServiceRepo> implemen
     public final UserServiceRepo invoke(Scope single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Object objCreate = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(UserApi.class);
+        Object objCreate = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null)).create(BillToBoxApi.class);
         // Fails right here if create returns null, instead of passing null into UserServiceRepo.
         Intrinsics.checkNotNullExpressionValue(objCreate, "create(...)");
-        return new UserServiceRepo((UserApi) objCreate, ((ApiServiceCreator) single.get(Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, null)).createService(GdprApi2.class), (UserService) single.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null));
+        return new UserServiceRepo((BillToBoxApi) objCreate, ((ApiServiceCreator) single.get(Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, null)).createService(GdprApi2.class), (UserService) single.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -197,6 +198,26 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
+    // <issue 10>: the sales invoice screens (J15) and the products catalog (J16). The new invoice's
+    // view model (AppModule's definition); in each invoice screen's fragment scope, the lines'
+    // classification-code suggestions (EditAmountModule's case) running in the screen's lifecycle.
+    factory(definition = ApplicationViewModelFactory.instance)
+    // The data the invoice screens read: the company's API and services (AppModule's definitions),
+    // the countries, and the document log (the upload cases' definition, as in issue 12).
+    single { get<retrofit2.Retrofit>().create(CompanyApi::class.java) }
+    single(definition = AuthServiceFactory.INSTANCE)
+    single(definition = CreditServiceFactory.INSTANCE)
+    single(definition = PaymentServiceFactory.INSTANCE)
+    factory(definition = EventLoggerDefinition)
+    factory { ClassificationCodeRepository(get()) }
+    scope<com.dradenix.billtobox.activities.createInvoice.CreateInvoiceFragment> {
+        scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
+        factory(definition = AmountCalculatorFactory.INSTANCE)
+    }
+    scope<com.dradenix.billtobox.activities.editInvoice.EditInvoiceFragment> {
+        scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
+        factory(definition = AmountCalculatorFactory.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -142,8 +142,9 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
         dataBinding.setViewModel(invoiceViewModel)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    // The screen's set-up binds views and observes with the view's lifecycle, so it runs once the
+    // view exists (from onViewCreated).
+    private fun onViewReady() {
         documentConstants = DocumentConstants(requireContext())
         // An absent draft id becomes an empty string and is passed on as-is to loads and saves.
         draftId = AppSession.sessionManager.getCompany()?.id.orEmpty()
@@ -178,6 +179,7 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        onViewReady()
 
         // The invoice-number picker's result goes to whatever state object is tagged on the
         // original-number view, and only when it can receive a selection.

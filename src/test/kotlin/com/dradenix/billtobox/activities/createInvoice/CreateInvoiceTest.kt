@@ -1,0 +1,146 @@
+package com.dradenix.billtobox.activities.createInvoice
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import backend.BackendServer
+import com.dradenix.billtobox.models.createInvoice.AdditionalDetails
+import com.dradenix.billtobox.models.createInvoice.DraftDocument
+import com.dradenix.billtobox.models.createInvoice.ServiceLine
+import com.dradenix.billtobox.models.createInvoice.ServiceLineSource
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import unnamed.CompanyRepo
+import unnamed.CreateInvoiceViewModel
+import unnamed.DemoSession
+import unnamed.EditInvoiceViewModel
+
+/**
+ * J15: a sales invoice is created and edited through the invoice screens' view models (the screens'
+ * data-binding layouts don't inflate under Robolectric: the app's binding mapper is left out),
+ * against the stand-in, which stores the draft with its lines and totals.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateInvoiceTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var companyId: String
+    private lateinit var customerId: String
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        RuntimeEnvironment.getApplication()
+        DemoSession.pointAppAt(server)
+        // The settings repository reads the app context through the activity in front.
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        runBlocking {
+            DemoSession.signIn(server)
+            val companies = GlobalContext.get().get<CompanyRepo>()
+            // The demo company with customers and sales.
+            val company = companies.fetchAll().first { server.store.customers[it.id]?.isNotEmpty() == true }
+            companies.selectCompany(company)
+            companyId = company.id
+        }
+        customerId = server.store.customers.getValue(companyId).keys.first()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        DemoSession.clear()
+        stopKoin()
+    }
+
+    /** Runs the main looper until [done] holds (the view models answer on the main thread). */
+    private fun waitFor(vm: unnamed.BaseViewModel? = null, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out: " + vm?.errorLiveData?.value?.getThrowable()?.let { it.toString() + " " + (it as? HttpException)?.response()?.errorBody()?.string() }, done())
+    }
+
+    private fun line(name: String, quantity: String, price: String, discount: String, vatId: String, vat: String) =
+        ServiceLine(name, name, quantity, "C62", price, discount, vat, vatId, null, null, null, ServiceLineSource.DIY.value)
+
+    private fun invoice(number: String, customer: String?, lines: List<ServiceLine>) = DraftDocument(
+        "en", "EUR", "invoice", number, 0, customer, "+++000/0000/00097+++", null, false, false,
+        "2026-12-15", null, "2027-01-14", null, null, null, null, lines, lines,
+        AdditionalDetails(null, null, null, null, null, null, "en", false, false, null), null,
+    )
+
+    private fun sale(number: String): JsonObject =
+        server.store.sales.getValue(companyId).values.single { it.get("invoice_number").asString == number }
+
+    @Test
+    fun anInvoiceWithTwoLinesIsSavedAsDraftThenEditedAndSent() {
+        val koin = GlobalContext.get()
+        val create = koin.get<CreateInvoiceViewModel>()
+        create.loadVATPercentage(companyId)
+        waitFor(create) { create.vatPercentagesLiveData.value != null }
+        val rates = create.vatPercentagesLiveData.value!!.items.associate { it.value.toDouble() to it.id }
+
+        create.createInvoice(companyId, invoice("INV-100", customerId, listOf(
+            line("Consulting hour", "2", "50.00", "0", rates.getValue(21.0), "21.0"),
+            line("Office chair", "1", "200.00", "10", rates.getValue(6.0), "6.0"),
+        )), false)
+        waitFor(create) { create.createSuccessLiveData.value == true }
+
+        val draft = sale("INV-100")
+        assertEquals("draft", draft.get("status").asString)
+        assertEquals(2, draft.getAsJsonArray("draft_document_lines").size())
+        assertEquals("280.00", draft.get("exclusive_invoice_amount").asString)   // 2 x 50 + 200 less 10%
+        assertEquals("31.80", draft.get("vat_amount").asString)                  // 21.00 + 10.80
+        assertEquals("311.80", draft.get("invoice_amount").asString)
+
+        // The edit screen reads the draft back, then saves it with a changed line and sends it.
+        val edit = koin.get<EditInvoiceViewModel>()
+        val udr = draft.get("up_doc_ref").asString
+        edit.loadDocumentDetail(companyId, udr)
+        waitFor(edit) { edit.saleDocumentDetails != null }
+        assertEquals(2, edit.saleDocumentDetails!!.draft.draftDocumentLines.size)
+        edit.editInvoice(companyId, udr, invoice("INV-100", customerId, listOf(
+            line("Consulting hour", "3", "50.00", "0", rates.getValue(21.0), "21.0"),
+            line("Office chair", "1", "200.00", "10", rates.getValue(6.0), "6.0"),
+        )), true)
+        waitFor(edit) { edit.invoiceEditedLiveData.value == true }
+        val sent = sale("INV-100")
+        assertEquals("sent", sent.get("status").asString)
+        assertEquals("372.30", sent.get("invoice_amount").asString)              // 330.00 + 42.30
+    }
+
+    /**
+     * The backend's checks reach the screen as its error: no customer, no lines, a number already
+     * used; nothing is stored.
+     */
+    @Test
+    fun anInvoiceWithoutCustomerOrLinesOrWithATakenNumberIsRefused() {
+        val create = GlobalContext.get().get<CreateInvoiceViewModel>()
+        val before = server.store.sales.getValue(companyId).size
+        val taken = server.store.sales.getValue(companyId).values.first().get("invoice_number").asString
+        val oneLine = listOf(line("Consulting hour", "1", "95.00", "0", "21", "21.0"))
+        for (refused in listOf(invoice("INV-200", null, oneLine), invoice("INV-201", customerId, emptyList()),
+            invoice(taken, customerId, oneLine))) {
+            create.errorLiveData.value = null
+            create.createInvoice(companyId, refused, false)
+            waitFor(create) { create.errorLiveData.value != null }
+            assertEquals(422, (create.errorLiveData.value!!.getThrowable() as HttpException).code())
+            assertEquals(false, create.createSuccessLiveData.value)
+        }
+        assertEquals(before, server.store.sales.getValue(companyId).size)
+    }
+}
