@@ -40,6 +40,9 @@ class CatalogApi(private val server: BackendServer, private val store: BackendSt
             if (name.isNullOrEmpty()) return@route error(422, "Name can't be blank")
             val price = body.str("price")
             if (price != null && price.toBigDecimalOrNull() == null) return@route error(422, "Price is not a number")
+            // The VAT rate (or rates) must be the company's (InvoiceApi.RATES).
+            val vatIds = body.get("vat_percentage_id")?.let { if (it.isJsonArray) it.asJsonArray.map { id -> id.asString } else if (it.isJsonPrimitive) listOf(it.asString) else null }.orEmpty()
+            if (vatIds.any { id -> InvoiceApi.RATES.none { it.first == id } }) return@route error(422, "VAT percentage is not valid")
             val product = newProduct(companyId, name, body.str("description"), price, body.str("currency") ?: "EUR",
                 body.str("reference"), body.str("unit"), body.str("quantity") ?: "1", body.get("vat_percentage_id"))
             productsOf(companyId).add(product)

@@ -210,6 +210,10 @@ fun presentationModule(): Module = module {
     single(definition = PaymentServiceFactory.INSTANCE)
     factory(definition = EventLoggerDefinition)
     factory { ClassificationCodeRepository(get()) }
+    // The products catalog: its API and the repository that adds an invoice line to it
+    // (EditAmountModule's definitions).
+    single(definition = AmountSourceDefinition.INSTANCE)
+    factory(definition = AmountContextFactory.INSTANCE)
     scope<com.dradenix.billtobox.activities.createInvoice.CreateInvoiceFragment> {
         scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
         factory(definition = AmountCalculatorFactory.INSTANCE)
