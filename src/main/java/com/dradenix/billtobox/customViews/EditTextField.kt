@@ -137,7 +137,7 @@ class EditTextField : ReadOnlyField, Validatable, ValidationSource {
 
         ViewColorHelper().setCursorColor(
             field,
-            ResourceProvider.requireInstance().getDimension(R.color.btb_primary),
+            ResourceProvider.requireInstance().getColor(R.color.btb_primary),
             ContextCompat.getColor(context, R.color.btb_overlay),
         )
 
@@ -151,7 +151,7 @@ class EditTextField : ReadOnlyField, Validatable, ValidationSource {
 
 
         field.setImeOptions(if (imeDone) EditorInfo.IME_ACTION_DONE else EditorInfo.IME_ACTION_NEXT)
-        editTextExtra.setTextColor(ResourceProvider.requireInstance().getDimension(R.color.btb_primary))
+        editTextExtra.setTextColor(ResourceProvider.requireInstance().getColor(R.color.btb_primary))
 
         if (selectOnFocus) {
             field.setOnFocusChangeListener { _, hasFocus ->

@@ -1,6 +1,11 @@
 package com.dradenix.billtobox.activities.createInvoice
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.createInvoice.views.InvoiceInlineSingleField
+import com.dradenix.billtobox.data.company.ProductCatalog
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import com.dradenix.billtobox.models.createInvoice.AdditionalDetails
@@ -142,5 +147,40 @@ class CreateInvoiceTest {
             assertEquals(false, create.createSuccessLiveData.value)
         }
         assertEquals(before, server.store.sales.getValue(companyId).size)
+    }
+
+    /**
+     * An invoice line's rules (InvoiceInlineSingleField): a product picked from the catalog fills
+     * the line with its price, quantity and VAT rate; the subtotal is quantity x price less the
+     * discount, the VAT is on the subtotal, the gross is the unit price with discount and VAT; a
+     * gross typed in gives back the unit price.
+     */
+    @Test
+    fun aLineWorksOutItsSubtotalVatAndGrossFromAPickedProduct() {
+        val create = GlobalContext.get().get<CreateInvoiceViewModel>()
+        create.loadVATPercentage(companyId)
+        waitFor(create) { create.vatPercentagesLiveData.value != null }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val line = View.inflate(activity, R.layout.btb_widget_invoice_inline_single_field, null) as InvoiceInlineSingleField
+        line.setupFields(activity, create.vatPercentagesLiveData.value!!, 1, false, false, false)
+
+        line.bindProductCatalog(ProductCatalog(7, "2", "Office chair", "Ergonomic office chair", "249.00", "EUR", "21",
+            companyId, "PRD-001", "piece", "21", null))
+        assertEquals(21.0, line.vat.percentage(), 0.0)
+        assertEquals(498.0, line.subtotalValue, 0.001)
+        assertEquals(104.58, line.subtotalVATValue, 0.001)
+        assertEquals(301.29, line.grossValue, 0.001)
+
+        line.findViewById<EditText>(R.id.etDiscount).setText("10")
+        assertEquals(448.2, line.subtotalValue, 0.001)
+        assertEquals(49.8, line.totalDiscountValue, 0.001)
+        assertEquals(94.122, line.subtotalVATValue, 0.001)
+        assertEquals(271.161, line.grossValue, 0.001)
+
+        val gross = line.findViewById<EditText>(R.id.etGross)
+        gross.onFocusChangeListener.onFocusChange(gross, true)
+        gross.setText("108.90")
+        assertEquals(100.0, line.ratePriceValue, 0.001)   // 108.90 / 1.21 / 0.9
+        assertEquals(180.0, line.subtotalValue, 0.001)
     }
 }
