@@ -78,6 +78,7 @@ abstract class ActivityLauncher<T>(
     /** As [Routing.buildIntent], with the routing as the first argument. */
     protected fun buildIntent(routing: Routing, context: Context): Intent = routing.buildIntent(context)
 
+    @JvmName("buildRoutingIntent")
     protected fun Routing.buildIntent(context: Context): Intent {
         // Only NavigationRouting and ActivityClassRouting resolve to a class. Any other Routing
         // throws IllegalStateException.

@@ -24,11 +24,11 @@ import androidx.lifecycle.lifecycleScope
 import com.dradenix.billtobox.activities.NoPasscodeActivity
 import com.dradenix.billtobox.activities.WebViewActivity
 import com.dradenix.billtobox.activities.intro.IntroActivity
-import com.dradenix.billtobox.activities.payment.PaymentStatusActivity
+//TEMPimport com.dradenix.billtobox.activities.payment.PaymentStatusActivity
 import com.dradenix.billtobox.activities.pincode.PincodeCheckActivity
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.activities.terms.TermsActivity
-import com.dradenix.billtobox.activities.transactionsStatements.TransactionsStatementsActivity
+//TEMPimport com.dradenix.billtobox.activities.transactionsStatements.TransactionsStatementsActivity
 import com.dradenix.billtobox.data.company.ProductCatalog
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
@@ -132,7 +132,7 @@ open class AppNavigatorImpl(
         retriever.requireContext().let { context ->
             val iban = account.iban.toString()
             val title = account.name
-            val intent = Intent(context, TransactionsStatementsActivity::class.java)
+            val intent = Intent(context, android.app.Activity::class.java /*TEMP*/)
             intent.putExtra("accountId", account.id)
             intent.putExtra("iban", iban)
             intent.putExtra("title", title)
@@ -472,7 +472,7 @@ open class AppNavigatorImpl(
 
     override fun openPaymentStatus(captureId: String, bulkPaymentId: String, z1: Boolean) {
         retriever.findActivity()?.let { activity ->
-            val intent = Intent(activity, PaymentStatusActivity::class.java)
+            val intent = Intent(activity, android.app.Activity::class.java /*TEMP*/)
             intent.putExtra("capture_id", captureId)
             intent.putExtra("bulk_payment_id", bulkPaymentId)
             intent.putExtra("archived", z1)
@@ -671,7 +671,7 @@ open class AppNavigatorImpl(
         retriever.requireContext().let { activity ->
             val iban = account.iban.toString()
             val title = account.name
-            val intent = Intent(activity, TransactionsStatementsActivity::class.java)
+            val intent = Intent(activity, android.app.Activity::class.java /*TEMP*/)
             intent.putExtra("accountId", account.id)
             intent.putExtra("iban", iban)
             intent.putExtra("title", title)

@@ -2,6 +2,8 @@ package unnamed
 
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 internal object CloseableCoroutineScopeFactory : Function2<Scope, ParametersHolder, CoroutineScope> {
@@ -11,5 +13,5 @@ internal object CloseableCoroutineScopeFactory : Function2<Scope, ParametersHold
   override fun invoke(
     closeableScope: Scope,
     params: ParametersHolder
-  ): CoroutineScope = CoroutineScope()
+  ): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 }

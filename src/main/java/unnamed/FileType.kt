@@ -8,3 +8,10 @@ enum class FileType {
     XML,
     Image
 }
+
+/** The file name extension of the type, in lower case (images as JPEG). */
+fun FileType.extension(): String = when (this) {
+    FileType.PDF -> "pdf"
+    FileType.XML -> "xml"
+    FileType.Image -> "jpg"
+}

@@ -85,11 +85,15 @@ fun networkModule(): Module = module {
 fun activityModule(): Module = module {
     includes(modulesOf(activityDeclarations))
     single<ActivityRetriever> { (androidContext() as ActivityRetrieverOwner).getActivityRetriever() }
-    // To add once AppNavigatorImpl compiles (it waits on Routing and the screens it opens):
-    // factory(definition = AppNavigatorFactory), the PaymentNavigator (BtbAppNavigator) that
-    // CheckStartupInfoCase and the other use cases navigate with.
+    // The PaymentNavigator (BtbAppNavigator) that CheckStartupInfoCase and the other use cases
+    // navigate with, the dialogs they show, and the scanner's licence and device-time checks.
+    factory(definition = AppNavigatorFactory)
+    single<ListenerApi> { DialogProviderImpl(get(), get()) }
+    factory(definition = TimeValidatorFactory) bind AttachmentValidator::class
     // The application's resources (AppSession.eventRouter, made in its onCreate after Koin starts).
     single<ValueHandler> { (androidContext() as AppSession).eventRouter }
+    // The coroutine scope the screens' use cases run their work in, a new one each.
+    factory(definition = CloseableCoroutineScopeFactory)
 }
 
 fun presentationModule(): Module = module {
@@ -100,6 +104,8 @@ fun presentationModule(): Module = module {
     // MainNavigationModule compiles, its FetchHasMoreCompanyCase definition (NavigationHelperFactory)
     // stands here.
     factory { FetchHasMoreCompanyCase(get()) }
+    // MainNavigationModule's default-tab change (the sign-out and the dashboard use it).
+    factory(definition = MainMenuModelFactory.INSTANCE)
     viewModel { DocCenterViewModel(get()) }
     // To add once CreateInvoiceViewModel compiles (it waits on DocumentServiceRepo): the new sales
     // invoice screen's view model, factory { CreateInvoiceViewModel(get(), get(), get(), get()) }.
