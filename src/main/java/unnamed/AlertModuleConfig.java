@@ -163,7 +163,7 @@ public final class AlertModuleConfig extends Lambda implements Function1 {
       Module listModule = scope.getModule();
       Qualifier listScope = scope.getScopeQualifier();
       List listTypes = CollectionsKt.emptyList();
-      BeanDefinition listBean = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(AlertListCase.class), null, listDefinition, factoryKind, listTypes);
+      BeanDefinition listBean = new BeanDefinition<>(listScope, Reflection.getOrCreateKotlinClass(RemoveBulkAlertsCase.class), null, listDefinition, factoryKind, listTypes);
       FactoryInstanceFactory alertList = new FactoryInstanceFactory<>(listBean);
       listModule.indexPrimaryType(alertList);
       new KoinDefinition<>(listModule, alertList);

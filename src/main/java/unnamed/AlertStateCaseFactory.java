@@ -25,13 +25,13 @@ public final class AlertStateCaseFactory extends Lambda<AlertStateCase> implemen
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       // the repository is shared through the Alert scope
-      AlertRepository alertRepository = (AlertRepository)KoinContextHolder.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), OwnerKeys.Alert.name(), null).get(Reflection.getOrCreateKotlinClass(AlertRepository.class), null, null);
+      AlertRepository alertRepository = (AlertRepository)ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), OwnerKeys.Alert.name(), null).get(Reflection.getOrCreateKotlinClass(AlertRepository.class), null, null);
       AlertTab alertTab = (AlertTab)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertTab.class), null, null);
       ValueHandler appResources = (ValueHandler)$this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
       ComponentStore componentsRepository = (ComponentStore)$this$factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null);
       PendingActionRepository pendingActionRepository = (PendingActionRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
       CoroutineScope coroutineScope = (CoroutineScope)$this$factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-      CurrencyFormatter currencyFormatter = (CurrencyFormatter)$this$factory.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null);
+      WindowStatus currencyFormatter = (WindowStatus)$this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null);
       FieldFactory fieldFactory = (FieldFactory)$this$factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null);
       CompanyRepo companyRepository = (CompanyRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);
       TextFormatter textFormatter = (TextFormatter)$this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);

@@ -24,7 +24,7 @@ public final class ArchiveBulkAlertsCaseFactory extends Lambda<ArchiveBulkAlerts
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       // the repository is shared through the Alert scope
-      AlertRepository alertRepository = (AlertRepository)KoinContextHolder.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), OwnerKeys.Alert.name(), null).get(Reflection.getOrCreateKotlinClass(AlertRepository.class), null, null);
+      AlertRepository alertRepository = (AlertRepository)ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), OwnerKeys.Alert.name(), null).get(Reflection.getOrCreateKotlinClass(AlertRepository.class), null, null);
       CompanyRepo companyRepository = (CompanyRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);
       AlertMapper alertMapper = (AlertMapper)$this$factory.get(Reflection.getOrCreateKotlinClass(AlertMapper.class), null, null);
       WarningMessageProvider warningMessageProvider = (WarningMessageProvider)$this$factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null);

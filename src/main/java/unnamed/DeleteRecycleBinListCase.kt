@@ -16,7 +16,7 @@ class DeleteRecycleBinListCase(
         if (items.isEmpty()) return
         // Items with no IdentifiedItem id are dropped, so {n} counts only the ids sent on. For
         // example, 3 selected with one lacking an id shows 2.
-        val ids = items.mapNotNull { (it as? IdentifiedItem)?.id?.toString() }
+        val ids = items.mapNotNull { (it as? CharSequenceSource)?.id?.toString() }
         val message = appResources.getString(R.string.are_you_sure_you_want_to_delete_the_selected_invoices)
             .replace("{n}", ids.size.toString())
         val confirm = dialogProvider.validateBankDetails(

@@ -197,6 +197,19 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
+    // <issue 15>: the recycle bin (J27) and the alerts (J28). Their feature modules' screen scope
+    // (erased to Any) is the scope of the screen that looks the cases up: RecycleBinFragment's own,
+    // AlertTabFragment's own and the alert screens' shared owner scope (AlertFragment's view model).
+    includes(screenModule(RecycleBinModule.INSTANCE, TypeQualifier(RecycleBinFragment::class)))
+    includes(screenModule(AlertModuleConfig.INSTANCE, org.koin.core.qualifier.named(OwnerKeys.Alert.name),
+        TypeQualifier(AlertTabFragment::class)))
+    factory { SelectRecycleBinOptionCase(get(), get()) }
+    // The list rows' fields (DomainModule's FieldFactory definition), and the shown fields each of
+    // these screens' cases share (ComponentStore, one a screen scope).
+    factory(definition = OtherModuleFactory.INSTANCE)
+    for (screen in listOf(RecycleBinFragment::class, AlertTabFragment::class)) {
+        scope(TypeQualifier(screen)) { scoped(definition = AmountSessionFactory.INSTANCE) }
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

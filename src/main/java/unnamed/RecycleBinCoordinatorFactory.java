@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlinx.coroutines.CoroutineScope;
+import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -30,6 +31,6 @@ public final class RecycleBinCoordinatorFactory extends Lambda<FetchRecycleBinSt
         // Lookups run left to right in constructor order; a failure in any one leaves the later
         // ones unresolved and no case is built. The casts throw ClassCastException on a mismatched
         // type.
-        return new FetchRecycleBinStateCase((RecycleBinRepo) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (CoroutineScope) factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PendingActionRepository) factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepo) factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (CurrencyFormatter) factory.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null), (FieldFactory) factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null), (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null), (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (ReceiveNotificationRepo) factory.get(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (WarningMessageProvider) factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
+        return new FetchRecycleBinStateCase((RecycleBinRepo) factory.get(Reflection.getOrCreateKotlinClass(RecycleBinRepo.class), null, null), (CoroutineScope) factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PendingActionRepository) factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (CompanyRepo) factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (WindowStatus) factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (FieldFactory) factory.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null), (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (ComponentStore) factory.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null), (ValueHandler) factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (ReceiveNotificationRepo) factory.get(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (WarningMessageProvider) factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
     }
 }

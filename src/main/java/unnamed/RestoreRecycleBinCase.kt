@@ -6,7 +6,7 @@ class RestoreRecycleBinCase(
 ) {
     suspend operator fun invoke(item: FormField) {
         // Items that are not IdentifiedItem, or have no id, restore nothing.
-        val id = (item as? IdentifiedItem)?.id ?: return
+        val id = (item as? CharSequenceSource)?.id ?: return
         recycleBinActionFacade.execute { companyId -> recycleBinRepo.restoreAll(companyId, id.toString()) }
     }
 }

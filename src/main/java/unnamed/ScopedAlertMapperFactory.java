@@ -23,7 +23,7 @@ public final class ScopedAlertMapperFactory extends Lambda<AlertMapper> implemen
    public final AlertMapper invoke(@NotNull Scope $this$scoped, @NotNull ParametersHolder it) {
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
-      return new AlertMapper((CurrencyFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null),
+      return new AlertMapper((WindowStatus)$this$scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null),
             (WarningMessageProvider)$this$scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ComponentStore)$this$scoped.get(Reflection.getOrCreateKotlinClass(ComponentStore.class), null, null));
    }
 }

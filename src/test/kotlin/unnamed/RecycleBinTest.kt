@@ -1,0 +1,108 @@
+package unnamed
+
+import backend.BackendServer
+import backend.BankPaymentApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * J27: the recycle bin of the selected company, through the cases RecycleBinFragment's scope gives
+ * it (its layout doesn't inflate under Robolectric): the deleted purchases are listed, and a
+ * restored one is back among the purchases and gone from the bin.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecycleBinTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var companyId: String
+    private lateinit var scope: Scope
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        DemoSession.pointAppAt(server)
+        RuntimeEnvironment.getApplication()
+        // The settings repository reads the app context through the activity in front.
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        runBlocking {
+            DemoSession.signIn(server)
+            val companies = GlobalContext.get().get<CompanyRepo>()
+            val company = companies.fetchAll().first { server.store.purchases[it.id].orEmpty().isNotEmpty() }
+            companies.selectCompany(company)
+            companyId = companies.getSelectedCompanyId()!!
+        }
+        scope = GlobalContext.get().createScope("RecycleBinFragment", TypeQualifier(RecycleBinFragment::class))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        DemoSession.clear()
+    }
+
+    /** Deletes the company's purchases [numbers] the way the lists do: they go to the bin. */
+    private fun delete(vararg numbers: String) {
+        val purchases = server.store.purchases.getValue(companyId)
+        for (doc in purchases.values.filter { it.get("invoice_number")?.asString in numbers }) {
+            purchases.remove(doc.get("up_doc_ref").asString)
+            BankPaymentApi.recycle(server.store, companyId, doc, "Demo User")
+        }
+    }
+
+    private fun binList(): List<FormField> = runBlocking {
+        val state = scope.get<FetchRecycleBinStateCase>()
+        state.reload()
+        state.listState.value.orEmpty().filterIsInstance<SelectableRow>()
+    }
+
+    @Test
+    fun aRestoredDocumentLeavesTheBinForThePurchases() {
+        val numbers = server.store.purchases.getValue(companyId).values.take(2).map { it.get("invoice_number").asString }
+        delete(*numbers.toTypedArray())
+        val rows = binList()
+        assertEquals(numbers.toSet(), rows.map { (it as SelectableRow).getDocumentNumber().toString() }.toSet())
+
+        val restored = rows.first() as SelectableRow
+        runBlocking { scope.get<RestoreRecycleBinCase>().invoke(restored) }
+
+        val purchases = server.store.purchases.getValue(companyId).values.map { it.get("invoice_number").asString }
+        assertTrue(restored.getDocumentNumber().toString() in purchases)
+        assertEquals(listOf(rows[1]).map { (it as SelectableRow).getDocumentNumber().toString() },
+            binList().map { (it as SelectableRow).getDocumentNumber().toString() })
+    }
+
+    /** A row is checked and unchecked by tapping its box; a row gone from the server's bin stays gone. */
+    @Test
+    fun checkingARowTogglesItsSelectionAndARestoreOfAMissingEntryChangesNothing() {
+        val number = server.store.purchases.getValue(companyId).values.first().get("invoice_number").asString
+        delete(number)
+        val row = binList().single() as SelectableRow
+        val check = scope.get<RestoreItemRecycleBinCase>()
+        check(row)
+        assertTrue(row.isChecked())
+        check(row)
+        assertFalse(row.isChecked())
+
+        // Another device empties the bin; restoring the shown row then fails on the server.
+        runBlocking { GlobalContext.get().get<RecycleBinApi>().emptyRecycleBin(companyId) }
+        runBlocking { scope.get<RestoreRecycleBinCase>().invoke(row) }
+        val purchases = server.store.purchases.getValue(companyId).values.map { it.get("invoice_number").asString }
+        assertFalse(number in purchases)
+        assertEquals(emptyList<FormField>(), binList())
+    }
+}
