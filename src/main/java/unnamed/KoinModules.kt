@@ -213,8 +213,16 @@ fun presentationModule(): Module = module {
     // The list rows' fields (DomainModule's FieldFactory definition), and the shown fields each of
     // these screens' cases share (ComponentStore, one a screen scope).
     factory(definition = OtherModuleFactory.INSTANCE)
+    // J29: the live socket the list screens hear document changes on (ReceiveNotificationRepo).
+    single(definition = AppWebSocketSingleFactory)
     for (screen in listOf(RecycleBinFragment::class, AlertTabFragment::class)) {
-        scope(TypeQualifier(screen)) { scoped(definition = AmountSessionFactory.INSTANCE) }
+        scope(TypeQualifier(screen)) {
+            scoped(definition = AmountSessionFactory.INSTANCE)
+            // The cases' short messages, shown on the screen's view (none before it has one).
+            scoped<WarningMessageProvider> {
+                FragmentMessageDelegate().apply { getSource<androidx.fragment.app.Fragment>()?.takeIf { it.view != null }?.let { attach(it) } }
+            }
+        }
     }
 }
 

@@ -1,9 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -13,14 +9,12 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
-import org.koin.dsl.onClose
 
 /**
  * A feature module whose screen scope's type the decompiler erased to Any (`scope<Any> { }`), with
  * that scope's definitions declared in the scopes of the screens that look them up instead (a
  * fragment's own scope, `fragmentScope()`, or a shared owner scope, `named(OwnerKeys.X.name)`).
- * Its root definitions stay in the root. Each such screen scope also gets the coroutine scope the
- * feature's cases run in, cancelled when the screen's scope closes.
+ * Its root definitions stay in the root.
  */
 @OptIn(KoinInternalApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -40,11 +34,6 @@ fun screenModule(declaration: Function1<*, *>, vararg screens: Qualifier): Modul
                 val instance = if (bean.kind == Kind.Scoped) ScopedInstanceFactory(moved) else FactoryInstanceFactory(moved)
                 indexPrimaryType(instance)
                 indexSecondaryTypes(instance)
-            }
-        }
-        for (screen in screens) {
-            scope(screen) {
-                scoped<CoroutineScope> { CoroutineScope(SupervisorJob() + Dispatchers.Main) } onClose { it?.cancel() }
             }
         }
     }

@@ -88,7 +88,8 @@ class AlertsTest {
         openCase.updateBulkActions(items.take(1))
         assertEquals(listOf(FabAction.Delete, FabAction.Archive), openCase.getState().getDescriptions().map { it.get() })
         openCase.updateTitle(items)
-        assertEquals("2 items", openCase.getState().getTitleText().toString())
+        assertEquals("2 " + RuntimeEnvironment.getApplication().getString(com.dradenix.billtobox.R.string.items),
+            openCase.getState().getTitleText().toString())
 
         val archive = tab(AlertTab.Archive)
         val archiveCase = archive.get<AlertStateCase> { parametersOf(AlertTab.Archive) }
