@@ -1,7 +1,9 @@
 package unnamed
 
 import backend.BackendServer
+import android.os.Looper
 import backend.BankPaymentApi
+import backend.LiveSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J27: the recycle bin of the selected company, through the cases RecycleBinFragment's scope gives
@@ -104,5 +107,34 @@ class RecycleBinTest {
         val purchases = server.store.purchases.getValue(companyId).values.map { it.get("invoice_number").asString }
         assertFalse(number in purchases)
         assertEquals(emptyList<FormField>(), binList())
+    }
+
+    /**
+     * J29: the live socket. Once the company's room is joined (RegisterReceiveNotificationCase), a
+     * purchase deleted elsewhere reaches the open recycle bin, which reloads and lists it.
+     */
+    @Test
+    fun aPurchaseDeletedElsewhereReachesTheOpenBinThroughTheLiveSocket() {
+        val koin = GlobalContext.get()
+        koin.get<SecureLocalStorage>().put(ConfigKey.WebSocketUrl, LiveSocket.of(server.store).url)
+        val register = RegisterReceiveNotificationCase(koin.get(), koin.get(), koin.get())
+        runBlocking { register.registerReceiveNotification() }
+        val state = scope.get<FetchRecycleBinStateCase>()
+        runBlocking { state.reload() }
+        assertEquals(0, state.listState.value.orEmpty().filterIsInstance<SelectableRow>().size)
+
+        val number = server.store.purchases.getValue(companyId).values.first().get("invoice_number").asString
+        val until = System.currentTimeMillis() + 10_000
+        var rows = emptyList<SelectableRow>()
+        var sent = false
+        while (rows.isEmpty() && System.currentTimeMillis() < until) {
+            // The room is joined once the socket is open; the deletion is sent after that.
+            if (!sent && koin.get<AppWebSocket>().getRooms().isNotEmpty()) { Thread.sleep(300); delete(number); sent = true }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            rows = state.listState.value.orEmpty().filterIsInstance<SelectableRow>()
+        }
+        register.close()
+        assertEquals(listOf(number), rows.map { it.getDocumentNumber().toString() })
     }
 }
