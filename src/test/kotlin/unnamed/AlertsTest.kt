@@ -96,4 +96,24 @@ class AlertsTest {
         archiveCase.updateBulkActions(items.take(1))
         assertEquals(listOf(FabAction.Delete), archiveCase.getState().getDescriptions().map { it.get() })
     }
+
+    /** An alert removed elsewhere can't be archived: the server refuses it and both tabs stay as they were. */
+    @Test
+    fun archivingAnAlertRemovedElsewhereChangesNoTab() {
+        val open = tab(AlertTab.Open)
+        val alerts = list(open, AlertTab.Open)
+        val gone = alerts[0] as MessageView
+        // Another device deletes it.
+        runBlocking {
+            val companyId = GlobalContext.get().get<CompanyRepo>().getSelectedCompanyId()!!
+            ScopeProvider.getOrCreateScope(GlobalContext.get(), OwnerKeys.Alert.name, null).get<AlertRepository>()
+                .deleteAlerts(companyId, listOf(gone.id.toString()))
+        }
+
+        runBlocking { open.get<ArchiveBulkAlertsCase>().archiveAlert(gone) }
+
+        assertEquals(listOf((alerts[1] as MessageView).id.toString()),
+            list(tab(AlertTab.Open), AlertTab.Open).map { (it as MessageView).id.toString() })
+        assertEquals(emptyList<FormField>(), list(tab(AlertTab.Archive), AlertTab.Archive))
+    }
 }
