@@ -227,6 +227,26 @@ fun presentationModule(): Module = module {
     scope<com.dradenix.billtobox.activities.editInvoice.EditInvoiceFragment> {
         scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
         factory(definition = AmountCalculatorFactory.INSTANCE)
+    // <issue 15>: the recycle bin (J27) and the alerts (J28). Their feature modules' screen scope
+    // (erased to Any) is the scope of the screen that looks the cases up: RecycleBinFragment's own,
+    // AlertTabFragment's own and the alert screens' shared owner scope (AlertFragment's view model).
+    includes(screenModule(RecycleBinModule.INSTANCE, TypeQualifier(RecycleBinFragment::class)))
+    includes(screenModule(AlertModuleConfig.INSTANCE, org.koin.core.qualifier.named(OwnerKeys.Alert.name),
+        TypeQualifier(AlertTabFragment::class)))
+    factory { SelectRecycleBinOptionCase(get(), get()) }
+    // The list rows' fields (DomainModule's FieldFactory definition), and the shown fields each of
+    // these screens' cases share (ComponentStore, one a screen scope).
+    factory(definition = OtherModuleFactory.INSTANCE)
+    // J29: the live socket the list screens hear document changes on (ReceiveNotificationRepo).
+    single(definition = AppWebSocketSingleFactory)
+    for (screen in listOf(RecycleBinFragment::class, AlertTabFragment::class)) {
+        scope(TypeQualifier(screen)) {
+            scoped(definition = AmountSessionFactory.INSTANCE)
+            // The cases' short messages, shown on the screen's view (none before it has one).
+            scoped<WarningMessageProvider> {
+                FragmentMessageDelegate().apply { getSource<androidx.fragment.app.Fragment>()?.takeIf { it.view != null }?.let { attach(it) } }
+            }
+        }
     }
 }
 
