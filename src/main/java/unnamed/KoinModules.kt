@@ -227,6 +227,7 @@ fun presentationModule(): Module = module {
     scope<com.dradenix.billtobox.activities.editInvoice.EditInvoiceFragment> {
         scoped<kotlinx.coroutines.CoroutineScope> { getSource<androidx.fragment.app.Fragment>()!!.lifecycleScope }
         factory(definition = AmountCalculatorFactory.INSTANCE)
+    }
     // <issue 15>: the recycle bin (J27) and the alerts (J28). Their feature modules' screen scope
     // (erased to Any) is the scope of the screen that looks the cases up: RecycleBinFragment's own,
     // AlertTabFragment's own and the alert screens' shared owner scope (AlertFragment's view model).
