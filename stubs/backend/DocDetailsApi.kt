@@ -32,6 +32,48 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
         registerComments()
         registerSaleActions()
         registerPurchaseActions()
+        registerContent()
+    }
+
+    // ---- a document's file, as the viewers open it: the session comes in the Authorization
+    // header or in the url's auth= (content urls are opened without headers) ----
+
+    private fun registerContent() {
+        server.route("GET", "$enterprise/documents/{udr}/content", auth = false) { request ->
+            val token = request.header("Authorization")?.removePrefix("Bearer")?.trim() ?: request.query("auth")
+            request.session = token?.let { store.sessions[it] }?.takeUnless { it.expired }
+                ?: return@route error(401, "You need to sign in or sign up before continuing.")
+            val (_, doc) = find(request, request.param("udr")) ?: return@route error(404, "Not found")
+            Reply(200, pdf(doc), "application/pdf")
+        }
+    }
+
+    /** A one-page PDF of [doc]: its number, party, date and amount (text only, offsets computed). */
+    private fun pdf(doc: JsonObject): String {
+        fun esc(text: String) = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+        val lines = listOf(
+            "Invoice " + (doc.str("invoice_number") ?: doc.str("up_doc_ref") ?: ""),
+            listOf("customer", "supplier").firstNotNullOfOrNull { doc.getAsJsonObject(it)?.str("company_name") } ?: "",
+            "Date: " + (doc.str("invoice_date") ?: ""),
+            "Amount: " + (doc.str("invoice_amount") ?: "") + " " + (doc.str("invoice_currency") ?: ""),
+        )
+        val text = lines.mapIndexed { i, line -> "BT /F1 12 Tf 50 ${780 - 20 * i} Td (${esc(line)}) Tj ET" }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body ->
+            out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") }
+        }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return out.toString()
     }
 
     // ---- history ----

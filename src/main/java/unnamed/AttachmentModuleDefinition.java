@@ -114,7 +114,7 @@ public final class AttachmentModuleDefinition extends Lambda implements Function
         scopeDsl.getModule().indexPrimaryType(uploadFactory);
         // Attaches AutoCloseableCloser to this definition; at close it does nothing unless the
         // instance implements AutoCloseable.
-        OptionDSLKt.onClose(new KoinDefinition<>(scopeDsl.getModule(), uploadFactory), AutoCloseableCloser.INSTANCE);
+        org.koin.dsl.DefinitionBindingKt.onClose(new KoinDefinition<>(scopeDsl.getModule(), uploadFactory), AutoCloseableCloser.INSTANCE);
 
         DocumentDetailsRemoveAttachmentFactory removeDefinition = DocumentDetailsRemoveAttachmentFactory.INSTANCE;
         Module removeModule = scopeDsl.getModule();

@@ -31,9 +31,9 @@ public final class ChangeCommentSettingsCaseFactory extends Lambda<ChangeComment
         // Owner scopes are keyed by the enum constant's name(), so renaming DocumentDetails or
         // Comment changes the key looked up.
         OwnerKeys documentDetailsKey = OwnerKeys.DocumentDetails;
-        ScopeRegistry scopeRegistry = ScopeRegistry.INSTANCE;
+
         OwnerKeys ownerKey = OwnerKeys.Comment;
         // The document and comment repositories come from their owners' scopes, the rest from this scope.
-        return new ChangeCommentSettingsCase((DocumentDetailsRepository) scopeRegistry.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), documentDetailsKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (CommentRepo) scopeRegistry.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null), (CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
+        return new ChangeCommentSettingsCase((DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), documentDetailsKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (CommentRepo) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null), (CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
     }
 }

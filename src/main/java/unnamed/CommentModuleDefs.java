@@ -64,14 +64,14 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
 
         CommentModuleSecondProvider secondProvider = CommentModuleSecondProvider.INSTANCE;
         Qualifier qualifier2 = scope.getScopeQualifier();
-        BeanDefinition singleInstanceFactory2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(CommentSettingsCase.class), null, secondProvider, kind, CollectionsKt.emptyList());
+        BeanDefinition singleInstanceFactory2 = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(CommentFactory.class), null, secondProvider, kind, CollectionsKt.emptyList());
         ScopedInstanceFactory definition2 = new ScopedInstanceFactory(singleInstanceFactory2);
         scope.getModule().indexPrimaryType(definition2);
         new KoinDefinition(scope.getModule(), definition2);
 
         CommentModuleThirdProvider thirdProvider = CommentModuleThirdProvider.INSTANCE;
         Qualifier qualifier3 = scope.getScopeQualifier();
-        BeanDefinition singleInstanceFactory3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(FetchMoreCommentSettings.class), null, thirdProvider, kind, CollectionsKt.emptyList());
+        BeanDefinition singleInstanceFactory3 = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(FetchMoreCommentSettingsCase.class), null, thirdProvider, kind, CollectionsKt.emptyList());
         ScopedInstanceFactory definition3 = new ScopedInstanceFactory(singleInstanceFactory3);
         scope.getModule().indexPrimaryType(definition3);
         new KoinDefinition(scope.getModule(), definition3);
@@ -102,7 +102,7 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
 
         CommentServiceFactory commentServiceFactory = CommentServiceFactory.INSTANCE;
         Qualifier qualifier7 = scope.getScopeQualifier();
-        BeanDefinition singleInstanceFactory7 = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(CommentService.class), null, commentServiceFactory, kind, CollectionsKt.emptyList());
+        BeanDefinition singleInstanceFactory7 = new BeanDefinition(qualifier7, Reflection.getOrCreateKotlinClass(FetchCommentEditableCase.class), null, commentServiceFactory, kind, CollectionsKt.emptyList());
         ScopedInstanceFactory definition7 = new ScopedInstanceFactory(singleInstanceFactory7);
         scope.getModule().indexPrimaryType(definition7);
         new KoinDefinition(scope.getModule(), definition7);
@@ -118,7 +118,7 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
         // definition visible here.
         CommentDetailsFactory commentDetailsFactory = CommentDetailsFactory.INSTANCE;
         Qualifier qualifier9 = scope.getScopeQualifier();
-        BeanDefinition singleInstanceFactory9 = new BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(CommentDetails.class), null, commentDetailsFactory, kind, CollectionsKt.emptyList());
+        BeanDefinition singleInstanceFactory9 = new BeanDefinition(qualifier9, Reflection.getOrCreateKotlinClass(SendCommentCase.class), null, commentDetailsFactory, kind, CollectionsKt.emptyList());
         ScopedInstanceFactory definition9 = new ScopedInstanceFactory(singleInstanceFactory9);
         scope.getModule().indexPrimaryType(definition9);
         new KoinDefinition(scope.getModule(), definition9);
@@ -132,6 +132,6 @@ public final class CommentModuleDefs extends Lambda implements Function1 {
         // Unchecked cast: an argument other than a ModuleBuilder throws ClassCastException, and
         // null fails the not-null check in defineScope.
         defineScope((Module) p1);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -22,12 +22,12 @@ public final class CommentModuleFifthProvider extends Lambda<DeleteCommentCase> 
     public final DeleteCommentCase invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        DIExt dIExt = DIExt.INSTANCE;
+
         ConvertExceptionAdapterFactory.Companion companion = ConvertExceptionAdapterFactory.Companion;
         // DocumentDetails is looked up before Comment. If the first owner scope cannot supply its
         // repository, the second lookup never runs.
-        DocumentDetailsRepository documentDetailsRepo = (DocumentDetailsRepository) dIExt.getScope(companion.getKoin(), OwnerKeys.DocumentDetails.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
-        CommentRepo commentRepo = (CommentRepo) dIExt.getScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
+        DocumentDetailsRepository documentDetailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(companion.getKoin(), OwnerKeys.DocumentDetails.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        CommentRepo commentRepo = (CommentRepo) ScopeProvider.INSTANCE.getOrCreateScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
         // The repositories come first. CompanyRepo, WindowStatus2 and ListenerApi follow from the
         // resolving scope, in the constructor's order.
         return new DeleteCommentCase(

@@ -22,12 +22,12 @@ public final class CommentModuleFirstProvider extends Lambda<ChangeCommentCase> 
     public final ChangeCommentCase invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        DIExt dIExt = DIExt.INSTANCE;
+
         // The owner scope is looked up through the Koin instance held by this companion, so the
         // lookup does not depend on the receiving scope.
         ConvertExceptionAdapterFactory.Companion companion = ConvertExceptionAdapterFactory.Companion;
         // The comment repository is resolved from the scope keyed by the Comment owner.
-        CommentRepo commentRepo = (CommentRepo) dIExt.getScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
+        CommentRepo commentRepo = (CommentRepo) ScopeProvider.INSTANCE.getOrCreateScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
         // ListenerApi still comes from the receiving scope. Only the repository is taken from
         // another scope.
         return new ChangeCommentCase(

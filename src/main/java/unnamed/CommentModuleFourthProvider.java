@@ -24,13 +24,13 @@ public final class CommentModuleFourthProvider extends Lambda<FetchCommentsCase>
     public final FetchCommentsCase invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        DIExt dIExt = DIExt.INSTANCE;
+
         ConvertExceptionAdapterFactory.Companion companion = ConvertExceptionAdapterFactory.Companion;
         // The document details repository comes from the DocumentDetails owner scope and the
         // comment repository from the Comment owner scope. Both lookups go through the same Koin
         // instance and must succeed before the case can be built.
-        DocumentDetailsRepository documentDetailsRepo = (DocumentDetailsRepository) dIExt.getScope(companion.getKoin(), OwnerKeys.DocumentDetails.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
-        CommentRepo commentRepo = (CommentRepo) dIExt.getScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
+        DocumentDetailsRepository documentDetailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(companion.getKoin(), OwnerKeys.DocumentDetails.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        CommentRepo commentRepo = (CommentRepo) ScopeProvider.INSTANCE.getOrCreateScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
         // The two owner-scope repositories fill the first two positions. The remaining arguments
         // follow the constructor's order and come from the receiving scope.
         return new FetchCommentsCase(
@@ -40,7 +40,7 @@ public final class CommentModuleFourthProvider extends Lambda<FetchCommentsCase>
                 (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                 (CompanyRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (WindowStatus2) koinInstance.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null),
-                (SettingsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null)
+                (CommentFactory) koinInstance.get(Reflection.getOrCreateKotlinClass(CommentFactory.class), null, null)
         );
     }
 }

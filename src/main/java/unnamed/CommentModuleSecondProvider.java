@@ -22,13 +22,13 @@ public final class CommentModuleSecondProvider extends Lambda<CommentFactory> im
     public final CommentFactory invoke(@NotNull Scope koinInstance, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        DIExt dIExt = DIExt.INSTANCE;
+
         ConvertExceptionAdapterFactory.Companion companion = ConvertExceptionAdapterFactory.Companion;
         // The owner scope is looked up on every invocation. The factory wraps whatever repository
         // that scope provides, whichever scope asked for the factory.
-        CommentRepo commentRepo = (CommentRepo) dIExt.getScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
+        CommentRepo commentRepo = (CommentRepo) ScopeProvider.INSTANCE.getOrCreateScope(companion.getKoin(), OwnerKeys.Comment.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null);
         return new CommentFactory(
-                commentRepo
+
         );
     }
 }

@@ -28,9 +28,9 @@ public final class DocumentDetailsDownloadAttachmentFactory extends Lambda<Downl
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Same scope id as the other use cases, so download reads the same DocumentDetailsRepo
         // they do.
-        DiScope diScope = DiScope.DocumentDetails;
+        OwnerKeys diScope = OwnerKeys.DocumentDetails;
         // Unlike the other cases, this takes no AttachmentRepository. Only DocumentDetailsRepo
         // comes from the shared scope; the four others come from the current scope.
-        return new DownloadAttachmentCase((DocumentDetailsRepository) ScopeResolver.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.companion.getKoin(), diScope.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (DownloadFileFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(DownloadFileFacade.class), null, null), (UrlResolver) koinInstance.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null), (WarningMessageProvider) koinInstance.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ValueHandler) koinInstance.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
+        return new DownloadAttachmentCase((DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), diScope.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (DownloadFileFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(DownloadFileFacade.class), null, null), (UrlResolver) koinInstance.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null), (WarningMessageProvider) koinInstance.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ValueHandler) koinInstance.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null));
     }
 }

@@ -29,10 +29,10 @@ public final class DocumentDetailsGetAttachmentsFactory extends Lambda<GetAttach
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The scope id is this enum constant's name(), so renaming the constant points lookups at
         // a different scope.
-        DiScope diScope = DiScope.DocumentDetails;
+        OwnerKeys diScope = OwnerKeys.DocumentDetails;
         // DocumentDetailsRepo comes from the DocumentDetails scope, created on demand if absent,
         // so all attachment use cases share one repo. The other six dependencies, DocumentArgs
         // included, come from the current scope.
-        return new GetAttachmentsCase((DocumentDetailsRepository) ScopeResolver.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.companion.getKoin(), diScope.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (AttachmentRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (WindowStatus2) koinInstance.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (AppConfig) koinInstance.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PendingActionRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (DocumentArgs) koinInstance.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null));
+        return new GetAttachmentsCase((DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), diScope.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (AttachmentRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (WindowStatus2) koinInstance.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (AppConfig) koinInstance.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null), (CoroutineScope) koinInstance.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (PendingActionRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (DocumentArgs) koinInstance.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null));
     }
 }

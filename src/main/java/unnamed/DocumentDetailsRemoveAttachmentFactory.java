@@ -27,9 +27,9 @@ public final class DocumentDetailsRemoveAttachmentFactory extends Lambda<RemoveA
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The enum name selects the shared DocumentDetails scope, created if not yet open.
-        DiScope diScope = DiScope.DocumentDetails;
+        OwnerKeys diScope = OwnerKeys.DocumentDetails;
         // It uses the scoped AttachmentRepository, so removals go through the same repository
         // instance as get and upload in this scope.
-        return new RemoveAttachmentCase((DocumentDetailsRepository) ScopeResolver.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.companion.getKoin(), diScope.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (AttachmentRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (PendingActionRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (WindowStatus2) koinInstance.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (ListenerApi) koinInstance.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
+        return new RemoveAttachmentCase((DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), diScope.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null), (AttachmentRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(AttachmentRepository.class), null, null), (PendingActionRepository) koinInstance.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (WindowStatus2) koinInstance.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (ListenerApi) koinInstance.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null));
     }
 }

@@ -26,10 +26,10 @@ public final class FetchSharedCommentSettingsCaseFactory extends Lambda<FetchSha
         // A null receiver or params throws before the owner scope is touched.
         Intrinsics.checkNotNullParameter(scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
-        ScopeRegistry scopeRegistry = ScopeRegistry.INSTANCE;
+
         OwnerKeys ownerKey = OwnerKeys.Comment;
         // Like CommentService, this reads CommentRepo from the Comment owner scope looked up by
         // name(), not from the receiver scope.
-        return new FetchSharedCommentSettingsCase((CommentRepo) scopeRegistry.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null));
+        return new FetchSharedCommentSettingsCase((CommentRepo) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(CommentRepo.class), null, null));
     }
 }

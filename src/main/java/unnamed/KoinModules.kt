@@ -197,6 +197,46 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
+    // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers
+    // (J14). The document screens' view models each have a scope of the feature modules' erased
+    // type, readied for the routed document (DocumentScope), where the comment and attachment
+    // modules' cases live; the document's repository stands in the document's shared scope.
+    includes(modulesOf(listOf(CommentModuleDefs.INSTANCE, AttachmentModuleDefinition.INSTANCE)))
+    scope(org.koin.core.qualifier.named(OwnerKeys.DocumentDetails.name)) {
+        scoped(definition = DocumentDetailsRepoScopedFactory.INSTANCE)
+    }
+    single(definition = CommentRepoScopedFactory.INSTANCE)
+    single(definition = ThreeArgSingleDefinition.INSTANCE)
+    single(definition = Md5HasherSingleProvider.INSTANCE)
+    factory(definition = FactoryContextDependencyFactory)
+    factory { ValueConverter() }
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ActiveDocDetailsLineFactory.INSTANCE)
+        scoped { DeleteDocumentDetailsCase(get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        DocumentDetailsViewModel(get(), get(), get(), get())
+    }
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        commentsViewModelDefinition(this, params)
+    }
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        AttachmentsViewModel(get())
+    }
+    // The viewers: the routed file (FileViewerArgs) and its bytes (FileViewerRepo), one a screen.
+    scope(TypeQualifier(PdfViewerViewModel::class)) {
+        scoped(definition = FileViewerRepoScopedFactory.INSTANCE)
+        scoped(definition = FetchPdfCaseFactory.INSTANCE)
+        scoped { SharePdfFileCase(get(), get(), get(), get(), get(), get()) }
+        scoped { DownloadPdfFileCase(get(), get(), get(), get(), get(), get(), get()) }
+    }
+    viewModelWithScope { params ->
+        declare<FileViewerArgs>(params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.ViewPDF>())
+        PdfViewerViewModel(get(), get(), get(), get())
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
