@@ -216,6 +216,7 @@ fun presentationModule(): Module = module {
     single(definition = Md5HasherSingleProvider.INSTANCE)
     factory(definition = FactoryContextDependencyFactory)
     factory { ValueConverter() }
+    factory(definition = DynamicHttpClientFactory)
     scope(TypeQualifier(Any::class)) {
         scoped(definition = ActiveDocDetailsLineFactory.INSTANCE)
         scoped { DeleteDocumentDetailsCase(get(), get(), get(), get(), get(), get(), get(), get()) }

@@ -14,29 +14,32 @@ class UrlResolverImpl(
     private val companyRepo: CompanyRepo,
 ) : UrlResolver {
 
+    /** The url without the doubled slash that the base url's own trailing slash leaves. */
+    private fun clean(url: String): String = url.replace(Regex("(?<!:)/{2,}"), "/")
+
     private val companyId: String get() = companyRepo.getSelectedCompanyIdOrEmpty()
 
-    private val frontend: String get() = DocumentUrls.getFrontendBaseUrl(context, storage)
+    private val frontend: String get() = clean(DocumentUrls.getFrontendBaseUrl(context, storage))
 
     private val enterprise: String
         get() = frontend + DocumentUrls.mePath + "/" + DocumentUrls.enterprisesPath + "/" + companyId
 
     override fun resolve(docRef: String): String =
-        DocumentUrls.buildDocumentContentUrl(context, storage, companyId, docRef, userRepository.accessToken, companyId)
+        clean(DocumentUrls.buildDocumentContentUrl(context, storage, companyId, docRef, userRepository.accessToken, companyId))
 
     override fun resolveUrl(docRef: String): String =
-        DocumentUrls.buildFileUrl(context, storage, companyId, "files/$docRef", userRepository.accessToken, companyId)
+        clean(DocumentUrls.buildFileUrl(context, storage, companyId, "files/$docRef", userRepository.accessToken, companyId))
 
     override fun resolveAccountantUrl(docRef: String): String =
-        DocumentUrls.buildFileUrl(context, storage, companyId, "accountant_files/$docRef", userRepository.accessToken, companyId)
+        clean(DocumentUrls.buildFileUrl(context, storage, companyId, "accountant_files/$docRef", userRepository.accessToken, companyId))
 
     override fun resolveDocumentUrl(docRef: String): String = resolve(docRef)
 
     override fun resolveLocal(id: String): String =
-        DocumentUrls.buildFileUrl(context, storage, companyId, "files/local/$id", userRepository.accessToken, companyId)
+        clean(DocumentUrls.buildFileUrl(context, storage, companyId, "files/local/$id", userRepository.accessToken, companyId))
 
     override fun resolveVersioned(id: String): String =
-        DocumentUrls.getApiV2BaseUrl(context, storage) + "com/enterprises/$companyId/document_center/files/$id/content"
+        clean(DocumentUrls.getApiV2BaseUrl(context, storage)) + "com/enterprises/$companyId/document_center/files/$id/content"
 
     override fun resolveRemote(id: String): String = resolveUrl(id)
 

@@ -38,4 +38,20 @@ class CommentsTest {
         // the field is cleared once the comment is sent
         assertEquals("", text.toString())
     }
+
+    /** A blank comment is not sent; a sale offers no sharing settings (only purchases do). */
+    @Test
+    fun aBlankCommentIsNotSentAndASaleHasNoSharingSettings() {
+        val scope = job.screenScope(job.saleRoute("S-2024-002"))
+        job.run { scope.get<FetchDocumentDetailsCase>()() }
+        val settings = scope.get<FetchMoreCommentSettingsCase>()
+        job.run { settings() }
+        assertEquals(false, settings.settingsAvailable.value)
+
+        val text = FetchCommentEditableCase.CommentText().apply { update("   ", false) }
+        job.run { scope.get<SendCommentCase>().send(text, emptyList()) }
+        val fetch = scope.get<FetchCommentsCase>()
+        job.run { fetch.fetchComments() }
+        assertEquals(emptyList<String>(), fetch.comments.value!!.map { it.toString() })
+    }
 }
