@@ -5,9 +5,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
-/** J13: comments on a document, through the comment module's cases of a document screen. */
+/** J13: comments on a document: its details screen's and comments tab's view models. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest {
 
@@ -24,19 +25,20 @@ class CommentsTest {
     @Test
     fun aCommentSentOnASaleIsStoredAndListed() {
         val route = job.saleRoute("S-2024-001")
-        val scope = job.screenScope(route)
-        job.run { scope.get<FetchDocumentDetailsCase>()() }
+        // the details screen loads the document; its comments tab loads what it shows
+        val details = job.koin.get<DocumentDetailsViewModel> { parametersOf(route) }
+        job.await { details.getDocumentState().value?.label?.isNotEmpty() == true }
+        val comments = job.koin.get<CommentsViewModel> { parametersOf(route) }
+        comments.tryFetch()
+        job.await { comments.comments.value != null && comments.moreSettingsVisible.value != null }
 
-        // what the screen loads first (CommentsViewModel.tryFetch): the company's comment settings
-        job.run { scope.get<FetchMoreCommentSettingsCase>()() }
-        val text = FetchCommentEditableCase.CommentText().apply { update("Checked with Acme", false) }
-        job.run { scope.get<SendCommentCase>().send(text, emptyList()) }
+        (comments.commentText as Updatable).update("Checked with Acme", false)
+        comments.send()
+        job.await { comments.comments.value!!.size == 1 }
 
-        val fetch = scope.get<FetchCommentsCase>()
-        job.run { fetch.fetchComments() }
-        assertEquals(listOf("Checked with Acme"), fetch.comments.value!!.map { it.toString() })
+        assertEquals("Checked with Acme", comments.comments.value!!.single().toString())
         // the field is cleared once the comment is sent
-        assertEquals("", text.toString())
+        assertEquals("", comments.commentText.toString())
     }
 
     /** A blank comment is not sent; a sale offers no sharing settings (only purchases do). */
