@@ -248,6 +248,7 @@ fun presentationModule(): Module = module {
                 FragmentMessageDelegate().apply { getSource<androidx.fragment.app.Fragment>()?.takeIf { it.view != null }?.let { attach(it) } }
             }
         }
+    }
     // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers
     // (J14). The document screens' view models each have a scope of the feature modules' erased
     // type, readied for the routed document (DocumentScope), where the comment and attachment
@@ -255,6 +256,7 @@ fun presentationModule(): Module = module {
     includes(modulesOf(listOf(CommentModuleDefs.INSTANCE, AttachmentModuleDefinition.INSTANCE)))
     scope(org.koin.core.qualifier.named(OwnerKeys.DocumentDetails.name)) {
         scoped(definition = DocumentDetailsRepoScopedFactory.INSTANCE)
+    }
     single(definition = CommentRepoScopedFactory.INSTANCE)
     single(definition = ThreeArgSingleDefinition.INSTANCE)
     single(definition = Md5HasherSingleProvider.INSTANCE)
@@ -264,21 +266,26 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped(definition = ActiveDocDetailsLineFactory.INSTANCE)
         scoped { DeleteDocumentDetailsCase(get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         DocumentDetailsViewModel(get(), get(), get(), get())
+    }
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         commentsViewModelDefinition(this, params)
+    }
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         AttachmentsViewModel(get())
+    }
     // The viewers: the routed file (FileViewerArgs) and its bytes (FileViewerRepo), one a screen.
     scope(TypeQualifier(PdfViewerViewModel::class)) {
         scoped(definition = FileViewerRepoScopedFactory.INSTANCE)
         scoped(definition = FetchPdfCaseFactory.INSTANCE)
         scoped { SharePdfFileCase(get(), get(), get(), get(), get(), get()) }
         scoped { DownloadPdfFileCase(get(), get(), get(), get(), get(), get(), get()) }
+    }
     viewModelWithScope { params ->
         declare<FileViewerArgs>(params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.ViewPDF>())
         PdfViewerViewModel(get(), get(), get(), get())
