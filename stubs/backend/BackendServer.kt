@@ -243,4 +243,13 @@ class BackendServer private constructor(val store: BackendStore) {
         fun error(status: Int, message: String): Reply =
             Reply(status, JsonObject().apply { add("errors", JsonArray().apply { add(message) }) }.toString())
     }
+
+    /**
+     * Like [route], but tried before the routes already registered: a fixed path such as
+     * `incoming_documents/file_upload` then wins over a pattern such as `incoming_documents/{udr}`.
+     */
+    fun routeFirst(method: String, pattern: String, handler: (Request) -> Reply) {
+        route(method, pattern, handler = handler)
+        routes.add(0, routes.removeAt(routes.size - 1))
+    }
 }

@@ -50,36 +50,36 @@ class UploadApi(private val server: BackendServer, private val store: BackendSto
         // the unguessable key and the checksum stand for it, as with a signed storage URL.
         server.route("PUT", "$storagePath/{key}", auth = false) { request -> storeBytes(request) }
 
-        server.route("POST", "$enterprise/incoming_documents/direct_file_upload") { request ->
-            company(request) ?: return@route forbidden()
+        server.routeFirst("POST", "$enterprise/incoming_documents/direct_file_upload") { request ->
+            company(request) ?: return@routeFirst forbidden()
             val body = request.json()
             val signedId = body.str("signed_id")
             val blob = blobs.values.firstOrNull { it.signedId == signedId && signedId != null }
-                ?: return@route error(422, "Signed id is invalid")
-            if (blob.owner != request.session!!.email) return@route error(422, "Signed id is invalid")
-            if (blob.bytes == null) return@route error(422, "The file was not uploaded")
-            if (blob.attached) return@route error(422, "The file was already uploaded")
+                ?: return@routeFirst error(422, "Signed id is invalid")
+            if (blob.owner != request.session!!.email) return@routeFirst error(422, "Signed id is invalid")
+            if (blob.bytes == null) return@routeFirst error(422, "The file was not uploaded")
+            if (blob.attached) return@routeFirst error(422, "The file was already uploaded")
             blob.attached = true
             val doc = newDocument(request, sale = false, blob.filename, blob.byteSize,
                 body.str("document_type"), body.str("payment_status"), body.str("notes"))
             ok(obj("item" to obj("up_doc_ref" to doc.str("up_doc_ref"))), 201)
         }
 
-        server.route("POST", "$enterprise/incoming_documents/file_upload") { request ->
-            company(request) ?: return@route forbidden()
-            val parts = multipart(request) ?: return@route error(422, "A file is required")
+        server.routeFirst("POST", "$enterprise/incoming_documents/file_upload") { request ->
+            company(request) ?: return@routeFirst forbidden()
+            val parts = multipart(request) ?: return@routeFirst error(422, "A file is required")
             val file = parts["file"]?.takeIf { it.filename != null && it.bytes.isNotEmpty() }
-                ?: return@route error(422, "A file is required")
+                ?: return@routeFirst error(422, "A file is required")
             val doc = newDocument(request, sale = false, file.filename!!, file.bytes.size.toLong(),
                 parts["document_type"]?.text(), parts["payment_status"]?.text(), parts["notes"]?.text())
             ok(obj("item" to obj("up_doc_ref" to doc.str("up_doc_ref"))), 201)
         }
 
-        server.route("POST", "$enterprise/outgoing_documents/file_upload") { request ->
-            company(request) ?: return@route forbidden()
-            val parts = multipart(request) ?: return@route error(422, "A file is required")
+        server.routeFirst("POST", "$enterprise/outgoing_documents/file_upload") { request ->
+            company(request) ?: return@routeFirst forbidden()
+            val parts = multipart(request) ?: return@routeFirst error(422, "A file is required")
             val file = parts["file"]?.takeIf { it.filename != null && it.bytes.isNotEmpty() }
-                ?: return@route error(422, "A file is required")
+                ?: return@routeFirst error(422, "A file is required")
             val doc = newDocument(request, sale = true, file.filename!!, file.bytes.size.toLong(),
                 parts["document_type"]?.text(), parts["payment_status"]?.text(), parts["notes"]?.text())
             ok(obj("notice" to "The document was uploaded", "up_doc_ref" to doc.str("up_doc_ref")), 201)

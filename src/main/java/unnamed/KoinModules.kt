@@ -197,6 +197,13 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
+    // <issue 12>: scan and upload (J20): the files picked or scanned for upload (presentationModule's
+    // definition in Modules.kt, until that module goes in).
+    factory<ImageSource> { FileFactoryImpl(get()) }
+    // The upload cases log each upload (no module names EventLoggerDefinition).
+    factory(definition = EventLoggerDefinition)
+    // The application's coroutine scope, in which a purchase's default supplier is saved after its upload.
+    single(definition = ApplicationCoroutineScopeDefinition)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
