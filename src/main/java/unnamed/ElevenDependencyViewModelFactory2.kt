@@ -15,16 +15,16 @@ internal object ElevenDependencyViewModelFactory2 : Lambda<FileDocCenterViewMode
      */
     override fun invoke(scope: Scope, params: ParametersHolder): FileDocCenterViewModel =
         FileDocCenterViewModel(
-            scope.resolve(WindowStatus2::class, null, null),
-            scope.resolve(FetchDocCenterCase::class, null, null),
-            scope.resolve(BulkDeleteDocCenterFileCase::class, null, null),
-            scope.resolve(BulkCopyDocCenterFileCase::class, null, null),
-            scope.resolve(BulkMoveDocCenterFileCase::class, null, null),
-            scope.resolve(FetchDocCenterBulkItemsCase::class, null, null),
-            scope.resolve(CreateNewDocFolderCase::class, null, null),
-            scope.resolve(FetchDocCenterMenusCase::class, null, null),
-            scope.resolve(DocCenterCountLoader::class, null, null),
-            scope.resolve(DocCenterSelectionCase::class, null, null),
-            scope.resolve(BulkShareFilesCase::class, null, null)
+            scope.get(WindowStatus2::class, null, null),
+            scope.get(FetchDocCenterCase::class, null, null),
+            scope.get(BulkDeleteDocCenterFileCase::class, null, null),
+            scope.get(BulkCopyDocCenterFileCase::class, null, null),
+            scope.get(BulkMoveDocCenterFileCase::class, null, null),
+            scope.get(FetchDocCenterBulkItemsCase::class, null, null),
+            scope.get(CreateNewDocFolderCase::class, null, null),
+            scope.get(FetchDocCenterMenusCase::class, null, null),
+            scope.get(DocCenterCountLoader::class, null, null),
+            scope.get(SignDocCenterCase::class, null, null),
+            scope.get(BulkShareFilesCase::class, null, null)
         )
 }

@@ -210,6 +210,31 @@ fun presentationModule(): Module = module {
     factory(definition = EventLoggerDefinition)
     // The application's coroutine scope, in which a purchase's default supplier is saved after its upload.
     single(definition = ApplicationCoroutineScopeDefinition)
+    // <issue 13>: the document center's file lists (FileDocCenterFragment and its local, accountant
+    // and folder screens, J21): the view model in a scope of its own (DocCenterModule's erased scope
+    // type), one a screen, holding the routed storage type and folder path. The list case is scoped,
+    // so the bulk cases act on the list the screen shows (DocCenterModule's lambdas, until it compiles).
+    viewModel { params ->
+        ScopedViewModelTwo("FileDocCenterViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<DocCenterType>())
+            scope.declare(p.get<List<String>>())
+            ElevenDependencyViewModelFactory2(scope, p)
+        }(this, params) as FileDocCenterViewModel
+    }
+    scope(TypeQualifier(Any::class)) {
+        scoped { FetchDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { BulkDeleteDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { BulkCopyDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { BulkMoveDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { FetchDocCenterBulkItemsCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { CreateNewDocFolderCase(get(), get(), get(), get(), get(), get(), get()) }
+        factory { FetchDocCenterMenusCase(get(), get(), get(), get(), get()) }
+        factory<SignDocCenterCase> { BulkSignDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+    factory { DocCenterCountLoader(get()) }
+    factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
+    factory { CheckMoveOrCopyableDocCenterCase(get(), get(), get()) }
+    factory { DocCenterFileFactory(get(), get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
