@@ -235,6 +235,8 @@ fun presentationModule(): Module = module {
     factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
     factory { CheckMoveOrCopyableDocCenterCase(get(), get(), get()) }
     factory { DocCenterFileFactory(get(), get(), get()) }
+    // To add once SavedStateProviderImpl compiles (it waits on ViewBagOwner, ActivityRetriever.retrieve
+    // and Bundle.toMap): the state the copy and move cases keep, factory(definition = StringResolverDefinition).
     // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers
     // (J14). The document screens' view models each have a scope of the feature modules' erased
     // type, readied for the routed document (DocumentScope), where the comment and attachment

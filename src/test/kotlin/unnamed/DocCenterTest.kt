@@ -19,7 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,8 +33,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The document center (J21) through the file list's view model as the app builds it from Koin:
- * the company's files load, a folder is made with the name typed in the app's dialog, a file is
+ * The document center (J21) through the file list's cases as the app builds them from Koin (its
+ * view model waits on SavedStateProviderImpl): the company's files load, a folder is made with the name typed in the app's dialog, a file is
  * deleted after the app's confirmation; a folder name that already stands there is refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +43,7 @@ class DocCenterTest {
     private lateinit var server: BackendServer
     private lateinit var token: String
     private lateinit var companyId: String
+    private lateinit var cases: Scope
 
     @Before
     fun setUp() {
@@ -53,6 +60,11 @@ class DocCenterTest {
             companies.selectCompany(company)
             companyId = company.id
         }
+        // The cases of one file list screen, in a scope of the document center module's type, with
+        // the routed storage type and folder path.
+        cases = GlobalContext.get().createScope("doc-center-test", TypeQualifier(Any::class))
+        cases.declare(DocCenterType.LocalFiles)
+        cases.declare(emptyList<String>())
     }
 
     @After
@@ -64,37 +76,46 @@ class DocCenterTest {
 
     @Test
     fun filesListAFolderIsMadeAndAFileDeleted() {
-        val viewModel = GlobalContext.get().get<FileDocCenterViewModel> {
-            parametersOf(DocCenterType.LocalFiles, emptyList<String>())
-        }
-        viewModel.tryFetch(null)
-        waitFor { viewModel.docCenterState.value != null }
+        val list = cases.get<FetchDocCenterCase>()
+        run { list.navigateTo(null) }
+        waitFor { list.pagedListLiveData.value != null }
 
-        viewModel.createFolder(null, emptyList())
+        val created = run { cases.get<CreateNewDocFolderCase>().invoke(null, emptyList()) }
         answerDialog(input = "Invoices 2026", button = "Confirm")
-        waitFor { "Invoices 2026" in rootNames() }
+        waitFor { created.isCompleted }
+        assertTrue("Invoices 2026" in rootNames())
 
         val file = rootItems().first { it.getString("filename") == "Company registration.pdf" }.getString("id")
-        viewModel.delete(listOf(file))
+        val deleted = run { cases.get<BulkDeleteDocCenterFileCase>().invoke(listOf(file)) }
         answerDialog(input = null, button = "Yes")
-        waitFor { "Company registration.pdf" !in rootNames() }
-        assertEquals(listOf("Contracts", "Invoices 2026", "Receipts", "Lease agreement.pdf").take(3), rootNames().take(3))
+        waitFor { deleted.isCompleted }
+        assertEquals(listOf("Contracts", "Invoices 2026", "Receipts"), rootNames())
     }
 
-    /** A second folder of the same name is refused by the backend: the error reaches the screen, nothing is made. */
+    /**
+     * A second folder of the same name is refused by the backend and the error reaches the screen;
+     * a delete the user doesn't confirm deletes nothing.
+     */
     @Test
-    fun aFolderNameThatStandsAlreadyIsRefused() {
-        val viewModel = GlobalContext.get().get<FileDocCenterViewModel> {
-            parametersOf(DocCenterType.LocalFiles, emptyList<String>())
-        }
-        var error: Throwable? = null
-        viewModel.error.observeForever { error = it }
-        viewModel.createFolder(null, emptyList())
-        answerDialog(input = "Contracts", button = "Confirm")
-        waitFor { error != null }
-        assertTrue(error.toString(), error.toString().contains("already exists"))
-        assertEquals(1, rootNames().count { it == "Contracts" })
+    fun aFolderNameThatStandsAlreadyIsRefusedAndAnUnconfirmedDeleteKeepsTheFile() {
+        val created = run { cases.get<CreateNewDocFolderCase>().invoke(null, emptyList()) }
+        answerDialog(input = "contracts", button = "Confirm")
+        waitFor { created.isCompleted }
+        val error = created.getCompletionExceptionOrNull()
+        assertTrue(error.toString(), error is retrofit2.HttpException && error.code() == 422)
+        assertEquals(1, rootNames().count { it.equals("Contracts", true) })
+
+        val before = rootNames()
+        val file = rootItems().first { it.getString("filename") == "Company registration.pdf" }.getString("id")
+        val deleted = run { cases.get<BulkDeleteDocCenterFileCase>().invoke(listOf(file)) }
+        answerDialog(input = null, button = "No")
+        waitFor { deleted.isCompleted }
+        assertEquals(before, rootNames())
     }
+
+    /** Runs [block] on the main thread, as the screen's view model does; the test answers its dialogs. */
+    private fun <T> run(block: suspend () -> T): Deferred<T> =
+        CoroutineScope(Dispatchers.Main + SupervisorJob()).async { block() }
 
     private fun rootItems(): List<JSONObject> {
         val url = server.url + "api/frontend/v1/me/enterprises/$companyId/document_types/enterprise_document/document_center?items_per_page=50"
