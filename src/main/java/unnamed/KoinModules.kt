@@ -235,6 +235,8 @@ fun presentationModule(): Module = module {
     factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
     factory { CheckMoveOrCopyableDocCenterCase(get(), get(), get()) }
     factory { DocCenterFileFactory(get(), get(), get()) }
+    // A picked or scanned file uploaded into the document center (its upload and scan cases use it).
+    factory { UploadDocCenterCase(get(), get(), get(), get(), get()) }
     // To add once SavedStateProviderImpl compiles (it waits on ViewBagOwner, ActivityRetriever.retrieve
     // and Bundle.toMap): the state the copy and move cases keep, factory(definition = StringResolverDefinition).
     // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers

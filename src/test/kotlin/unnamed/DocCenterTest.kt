@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The document center (J21) through the file list's cases as the app builds them from Koin (its
- * view model waits on SavedStateProviderImpl): the company's files load, a folder is made with the name typed in the app's dialog, a file is
+ * view model waits on SavedStateProviderImpl): the company's files load, a folder is made, a picked file is uploaded into one with the name typed in the app's dialog, a file is
  * deleted after the app's confirmation; a folder name that already stands there is refused.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +90,15 @@ class DocCenterTest {
         answerDialog(input = null, button = "Yes")
         waitFor { deleted.isCompleted }
         assertEquals(listOf("Contracts", "Invoices 2026", "Receipts"), rootNames())
+
+        // A file picked from storage is uploaded into a folder, under its encoded name.
+        val contracts = rootItems().first { it.getString("filename") == "Contracts" }.getString("id")
+        val picked = java.io.File(RuntimeEnvironment.getApplication().filesDir, "Rent 2026.pdf").apply { writeText("%PDF-1.4") }
+        val uploaded = run {
+            GlobalContext.get().get<UploadDocCenterCase>().invoke(GlobalContext.get().get<ImageSource>().fromFile(picked), contracts, DocCenterType.LocalFiles)
+        }
+        waitFor { uploaded.isCompleted }
+        assertEquals(listOf("Lease agreement.pdf", "Rent-2026.pdf"), rootItems("&parent_id=$contracts").map { it.getString("filename") })
     }
 
     /**
@@ -117,8 +126,8 @@ class DocCenterTest {
     private fun <T> run(block: suspend () -> T): Deferred<T> =
         CoroutineScope(Dispatchers.Main + SupervisorJob()).async { block() }
 
-    private fun rootItems(): List<JSONObject> {
-        val url = server.url + "api/frontend/v1/me/enterprises/$companyId/document_types/enterprise_document/document_center?items_per_page=50"
+    private fun rootItems(query: String = ""): List<JSONObject> {
+        val url = server.url + "api/frontend/v1/me/enterprises/$companyId/document_types/enterprise_document/document_center?items_per_page=50$query"
         val body = OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Bearer $token").build())
             .execute().use { it.body!!.string() }
         val items = JSONObject(body).getJSONArray("items")
