@@ -1,0 +1,161 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The document center (J21) through the file list's cases as the app builds them from Koin (its
+ * view model waits on SavedStateProviderImpl): the company's files load, a folder is made, a picked file is uploaded into one with the name typed in the app's dialog, a file is
+ * deleted after the app's confirmation; a folder name that already stands there is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocCenterTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var token: String
+    private lateinit var companyId: String
+    private lateinit var cases: Scope
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        RuntimeEnvironment.getApplication()
+        // The dialogs and the settings repository use the activity in front.
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        DemoSession.pointAppAt(server)
+        runBlocking {
+            token = DemoSession.signIn(server)
+            GlobalContext.get().get<SyncRemoteConfigFacade>().invoke("BE")
+            val companies = GlobalContext.get().get<CompanyRepo>()
+            val company = companies.fetchAll().first()
+            companies.selectCompany(company)
+            companyId = company.id
+        }
+        // The cases of one file list screen, in a scope of the document center module's type, with
+        // the routed storage type and folder path.
+        cases = GlobalContext.get().createScope("doc-center-test", TypeQualifier(Any::class))
+        cases.declare(DocCenterType.LocalFiles)
+        cases.declare(emptyList<String>())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        DemoSession.clear()
+        stopKoin()
+    }
+
+    @Test
+    fun filesListAFolderIsMadeAndAFileDeleted() {
+        val list = cases.get<FetchDocCenterCase>()
+        run { list.navigateTo(null) }
+        waitFor { list.pagedListLiveData.value != null }
+
+        val created = run { cases.get<CreateNewDocFolderCase>().invoke(null, emptyList()) }
+        answerDialog(input = "Invoices 2026", button = "Confirm")
+        waitFor { created.isCompleted }
+        assertTrue("Invoices 2026" in rootNames())
+
+        val file = rootItems().first { it.getString("filename") == "Company registration.pdf" }.getString("id")
+        val deleted = run { cases.get<BulkDeleteDocCenterFileCase>().invoke(listOf(file)) }
+        answerDialog(input = null, button = "Yes")
+        waitFor { deleted.isCompleted }
+        assertEquals(listOf("Contracts", "Invoices 2026", "Receipts"), rootNames())
+
+        // A file picked from storage is uploaded into a folder, under its encoded name.
+        val contracts = rootItems().first { it.getString("filename") == "Contracts" }.getString("id")
+        val picked = java.io.File(RuntimeEnvironment.getApplication().filesDir, "Rent 2026.pdf").apply { writeText("%PDF-1.4") }
+        val uploaded = run {
+            GlobalContext.get().get<UploadDocCenterCase>().invoke(GlobalContext.get().get<ImageSource>().fromFile(picked), contracts, DocCenterType.LocalFiles)
+        }
+        waitFor { uploaded.isCompleted }
+        assertEquals(listOf("Lease agreement.pdf", "Rent-2026.pdf"), rootItems("&parent_id=$contracts").map { it.getString("filename") })
+    }
+
+    /**
+     * A second folder of the same name is refused by the backend and the error reaches the screen;
+     * a delete the user doesn't confirm deletes nothing.
+     */
+    @Test
+    fun aFolderNameThatStandsAlreadyIsRefusedAndAnUnconfirmedDeleteKeepsTheFile() {
+        val created = run { cases.get<CreateNewDocFolderCase>().invoke(null, emptyList()) }
+        answerDialog(input = "contracts", button = "Confirm")
+        waitFor { created.isCompleted }
+        val error = created.getCompletionExceptionOrNull()
+        assertTrue(error.toString(), error is retrofit2.HttpException && error.code() == 422)
+        assertEquals(1, rootNames().count { it.equals("Contracts", true) })
+
+        val before = rootNames()
+        val file = rootItems().first { it.getString("filename") == "Company registration.pdf" }.getString("id")
+        val deleted = run { cases.get<BulkDeleteDocCenterFileCase>().invoke(listOf(file)) }
+        answerDialog(input = null, button = "No")
+        waitFor { deleted.isCompleted }
+        assertEquals(before, rootNames())
+    }
+
+    /** Runs [block] on the main thread, as the screen's view model does; the test answers its dialogs. */
+    private fun <T> run(block: suspend () -> T): Deferred<T> =
+        CoroutineScope(Dispatchers.Main + SupervisorJob()).async { block() }
+
+    private fun rootItems(query: String = ""): List<JSONObject> {
+        val url = server.url + "api/frontend/v1/me/enterprises/$companyId/document_types/enterprise_document/document_center?items_per_page=50$query"
+        val body = OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Bearer $token").build())
+            .execute().use { it.body!!.string() }
+        val items = JSONObject(body).getJSONArray("items")
+        return (0 until items.length()).map { items.getJSONObject(it) }
+    }
+
+    private fun rootNames(): List<String> = rootItems().map { it.getString("filename") }
+
+    /** Types [input] (if any) into the dialog in front and presses its [button]. */
+    private fun answerDialog(input: String?, button: String) {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        if (input != null) views(root).filterIsInstance<EditText>().first { it.visibility == View.VISIBLE }.setText(input)
+        views(root).filterIsInstance<Button>().first { it.visibility == View.VISIBLE && it.text.toString().equals(button, true) }
+            .performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+}
