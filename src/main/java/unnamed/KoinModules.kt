@@ -249,39 +249,6 @@ fun presentationModule(): Module = module {
             }
         }
     }
-    // <issue 12>: scan and upload (J20): the files picked or scanned for upload (presentationModule's
-    // definition in Modules.kt, until that module goes in).
-    factory<ImageSource> { FileFactoryImpl(get()) }
-    // The upload cases log each upload (no module names EventLoggerDefinition).
-    // The application's coroutine scope, in which a purchase's default supplier is saved after its upload.
-    single(definition = ApplicationCoroutineScopeDefinition)
-    // <issue 13>: the document center's file lists (FileDocCenterFragment and its local, accountant
-    // and folder screens, J21): the view model in a scope of its own (DocCenterModule's erased scope
-    // type), one a screen, holding the routed storage type and folder path. The list case is scoped,
-    // so the bulk cases act on the list the screen shows (DocCenterModule's lambdas, until it compiles).
-    viewModel { params ->
-        ScopedViewModelTwo("FileDocCenterViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
-            scope.declare(p.get<DocCenterType>())
-            scope.declare(p.get<List<String>>())
-            ElevenDependencyViewModelFactory2(scope, p)
-        }(this, params) as FileDocCenterViewModel
-    scope(TypeQualifier(Any::class)) {
-        scoped { FetchDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { BulkDeleteDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { BulkCopyDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { BulkMoveDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { FetchDocCenterBulkItemsCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { CreateNewDocFolderCase(get(), get(), get(), get(), get(), get(), get()) }
-        factory { FetchDocCenterMenusCase(get(), get(), get(), get(), get()) }
-        factory<SignDocCenterCase> { BulkSignDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { DocCenterCountLoader(get()) }
-    factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
-    factory { CheckMoveOrCopyableDocCenterCase(get(), get(), get()) }
-    factory { DocCenterFileFactory(get(), get(), get()) }
-    // A picked or scanned file uploaded into the document center (its upload and scan cases use it).
-    factory { UploadDocCenterCase(get(), get(), get(), get(), get()) }
-    // To add once SavedStateProviderImpl compiles (it waits on ViewBagOwner, ActivityRetriever.retrieve
-    // and Bundle.toMap): the state the copy and move cases keep, factory(definition = StringResolverDefinition).
     // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers
     // (J14). The document screens' view models each have a scope of the feature modules' erased
     // type, readied for the routed document (DocumentScope), where the comment and attachment
@@ -323,6 +290,40 @@ fun presentationModule(): Module = module {
         declare<FileViewerArgs>(params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.ViewPDF>())
         PdfViewerViewModel(get(), get(), get(), get())
     }
+    // <issue 12>: scan and upload (J20): the files picked or scanned for upload (presentationModule's
+    // definition in Modules.kt, until that module goes in).
+    factory<ImageSource> { FileFactoryImpl(get()) }
+    // The application's coroutine scope, in which a purchase's default supplier is saved after its upload.
+    single(definition = ApplicationCoroutineScopeDefinition)
+    // <issue 13>: the document center's file lists (FileDocCenterFragment and its local, accountant
+    // and folder screens, J21): the view model in a scope of its own (DocCenterModule's erased scope
+    // type), one a screen, holding the routed storage type and folder path. The list case is scoped,
+    // so the bulk cases act on the list the screen shows (DocCenterModule's lambdas, until it compiles).
+    viewModel { params ->
+        ScopedViewModelTwo("FileDocCenterViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<DocCenterType>())
+            scope.declare(p.get<List<String>>())
+            ElevenDependencyViewModelFactory2(scope, p)
+        }(this, params) as FileDocCenterViewModel
+    }
+    scope(TypeQualifier(Any::class)) {
+        scoped { FetchDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { BulkDeleteDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { BulkCopyDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { BulkMoveDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { FetchDocCenterBulkItemsCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { CreateNewDocFolderCase(get(), get(), get(), get(), get(), get(), get()) }
+        factory { FetchDocCenterMenusCase(get(), get(), get(), get(), get()) }
+        factory<SignDocCenterCase> { BulkSignDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+    factory { DocCenterCountLoader(get()) }
+    factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
+    factory { CheckMoveOrCopyableDocCenterCase(get(), get(), get()) }
+    factory { DocCenterFileFactory(get(), get(), get()) }
+    // A picked or scanned file uploaded into the document center (its upload and scan cases use it).
+    factory { UploadDocCenterCase(get(), get(), get(), get(), get()) }
+    // To add once SavedStateProviderImpl compiles (it waits on ViewBagOwner, ActivityRetriever.retrieve
+    // and Bundle.toMap): the state the copy and move cases keep, factory(definition = StringResolverDefinition).
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
