@@ -197,6 +197,9 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
+    // <issue 6>: the terms check's repository (MainBoardingRepo) reads the alerts API, which
+    // AlertModuleConfig declares; its definition stands here until that module is in the list.
+    single(definition = AlertApiSingleFactory.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -1,14 +1,6 @@
 package com.dradenix.billtobox.activities.pincode
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.biometric.BiometricPrompt
-import androidx.fragment.app.FragmentActivity
-import com.dradenix.billtobox.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,16 +11,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import unnamed.AuthRepository
-import unnamed.ConfigKey
-import unnamed.SecureLocalStorage
+import unnamed.PincodeCheckViewModel
+import unnamed.PincodeViewModel
 
-/** J5: setting the PIN, then unlocking the app with it. Local only: no backend. */
+/**
+ * J5: setting the PIN, then unlocking the app with it. Local only: no backend. The PIN screens
+ * (data-binding fragments) can't inflate yet, so this goes through the view models they inject.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PincodeTest {
 
@@ -47,77 +40,54 @@ class PincodeTest {
 
     @Test
     fun aPinIsSetWithItsRepeatAndThenUnlocksTheApp() {
-        val set = Robolectric.buildActivity(PincodeActivity::class.java).setup().get()
-        type(set, R.id.etPincode, "2580")
-        type(set, R.id.etPincodeRepeat, "2580")
-        click(set, R.id.btnSave)
-        // the save asks for the fingerprint; the test is the user touching the sensor
-        fragment<PincodeFragment>(set).PincodeBiometricCallback().onAuthenticationSucceeded(fingerprint())
+        val set = GlobalContext.get().get<PincodeViewModel>()
+        assertEquals(false, set.buttonText.value)
+        set.savePincode("2580", "2580")
         idle()
+        // the save asks for the fingerprint; its success confirms the PIN typed
+        assertEquals(true, set.biometricToggle.value)
+        set.verifyPincode("2580")
+        assertEquals(PincodeViewModel.SAVED, set.pincodeSaved.value)
         assertEquals("2580", auth.pinCode())
-        assertTrue(set.isFinishing)
+        assertEquals(true, GlobalContext.get().get<PincodeViewModel>().buttonText.value)
 
         auth.setPinPending(true)
-        val check = Robolectric.buildActivity(PincodeCheckActivity::class.java).setup().get()
-        type(check, R.id.etPincode, "2581")
-        click(check, R.id.btnConfirm)
-        assertEquals(set.getString(R.string.pincode_not_same), dialogMessage())
-        assertFalse(check.isFinishing)
-        type(check, R.id.etPincode, "2580")
-        click(check, R.id.btnConfirm)
-        assertTrue(check.isFinishing)
+        val check = GlobalContext.get().get<PincodeCheckViewModel>()
+        check.verifyPincode("2581")
+        assertEquals(PincodeViewModel.NOT_SAME, check.validationError.value)
+        assertTrue(auth.isLocked())
+        check.verifyPincode("2580")
+        assertEquals(true, check.success.value)
         assertFalse(auth.isLocked())
     }
 
-    /** The PIN must be four digits and its repeat the same, else nothing is stored. */
+    /**
+     * The PIN must be four digits and its repeat the same, else nothing is stored; the PIN
+     * confirmed must be the one checked. A short PIN doesn't unlock either.
+     */
     @Test
-    fun aPinOfAnotherLengthOrWithAnotherRepeatIsRefused() {
-        val set = Robolectric.buildActivity(PincodeActivity::class.java).setup().get()
-        type(set, R.id.etPincode, "258")
-        type(set, R.id.etPincodeRepeat, "258")
-        click(set, R.id.btnSave)
-        assertEquals(set.getString(R.string.pincode_invalid_length), dialogMessage())
-        type(set, R.id.etPincode, "2580")
-        type(set, R.id.etPincodeRepeat, "2850")
-        click(set, R.id.btnSave)
-        assertEquals(set.getString(R.string.pincode_not_same), dialogMessage())
+    fun aPinOfAnotherLengthOrRepeatOrConfirmationIsRefused() {
+        val set = GlobalContext.get().get<PincodeViewModel>()
+        set.savePincode("258", "258")
+        assertEquals(PincodeViewModel.INVALID_LENGTH, set.validationError.value)
+        set.savePincode("25a0", "25a0")
+        assertEquals(PincodeViewModel.INVALID_LENGTH, set.validationError.value)
+        set.savePincode("2580", "2850")
+        assertEquals(PincodeViewModel.NOT_SAME, set.validationError.value)
+        assertNull(set.biometricToggle.value)
+        set.savePincode("2580", "2580")
+        set.verifyPincode("1111")
+        assertEquals(PincodeViewModel.INVALID_LENGTH, set.validationError.value)
+        assertNull(set.pincodeSaved.value)
         assertEquals("", auth.pinCode())
-        assertFalse(set.isFinishing)
 
+        auth.setPinCode("2580")
+        auth.setPinPending(true)
+        val check = GlobalContext.get().get<PincodeCheckViewModel>()
+        check.verifyPincode("258")
+        assertEquals(PincodeViewModel.INVALID_LENGTH, check.validationError.value)
+        assertTrue(auth.isLocked())
     }
-
-    private fun fingerprint(): BiometricPrompt.AuthenticationResult =
-        BiometricPrompt.AuthenticationResult::class.java
-            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
-            .apply { isAccessible = true }.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun type(activity: FragmentActivity, id: Int, text: String) {
-        idle()
-        activity.findViewById<EditText>(id).setText(text)
-    }
-
-    private fun click(activity: FragmentActivity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        idle()
-    }
-
-    private inline fun <reified T> fragment(activity: FragmentActivity): T =
-        activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
-
-    /** The message of the alert in front: the longest text it shows but its title and button. */
-    private fun dialogMessage(): String {
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        val texts = texts(dialog.window!!.decorView)
-        dialog.dismiss()
-        return texts.maxByOrNull { it.length }!!
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() && view.isShown })
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

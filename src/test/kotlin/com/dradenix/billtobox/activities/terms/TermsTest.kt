@@ -1,0 +1,97 @@
+package com.dradenix.billtobox.activities.terms
+
+import android.os.Looper
+import backend.BackendServer
+import backend.BackendStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import unnamed.DemoSession
+import unnamed.MainBoardingRepo
+
+/**
+ * J6: the terms and conditions, read and approved by a user who has approved none yet. The terms
+ * screen (a data-binding fragment) can't inflate yet: this goes through the view model it injects.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TermsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var boarding: MainBoardingRepo
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        DemoSession.pointAppAt(server)
+        RuntimeEnvironment.getApplication()
+        runBlocking { DemoSession.signIn(server) }
+        boarding = GlobalContext.get().get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        DemoSession.clear()
+        server.stop()
+    }
+
+    @Test
+    fun theLatestTermsAreShownAndApproved() {
+        val viewModel = GlobalContext.get().get<TermsViewModel>()
+        viewModel.loadTerms("en")
+        waitFor { viewModel.getTermsContent().value.orEmpty().isNotEmpty() }
+        assertTrue(viewModel.getTermsContent().value!!.contains("Terms and conditions 2.0"))
+
+        viewModel.acceptTerms()
+        waitFor { viewModel.getCloseScreen().value == true }
+        val user = server.store.user(BackendStore.DEMO_EMAIL)!!
+        assertEquals("2.0", user.approvedGtcVersion)
+        assertEquals("en", user.approvedGtcLang)
+        assertEquals("2.0", runBlocking { boarding.fetchLatestApprovedTermsVersion() })
+    }
+
+    /**
+     * A user who approved no version gets a 404 for the approved version (the case then shows the
+     * terms); an approved older version differs from the latest one. Nothing loaded, nothing is
+     * approved.
+     */
+    @Test
+    fun noApprovedVersionIsA404AndAnOlderOneDiffersFromTheLatest() {
+        try {
+            runBlocking { boarding.fetchLatestApprovedTermsVersion() }
+            fail("a version was approved")
+        } catch (e: HttpException) {
+            assertEquals(404, e.code())
+        }
+        server.store.user(BackendStore.DEMO_EMAIL)!!.approvedGtcVersion = "1.0"
+        assertEquals("1.0", runBlocking { boarding.fetchLatestApprovedTermsVersion() })
+        assertEquals("2.0", runBlocking { boarding.fetchLatestTermsVersion() })
+
+        val viewModel = GlobalContext.get().get<TermsViewModel>()
+        viewModel.acceptTerms()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(viewModel.getCloseScreen().value)
+        assertEquals("1.0", server.store.user(BackendStore.DEMO_EMAIL)!!.approvedGtcVersion)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        fail("timed out")
+    }
+}
