@@ -206,6 +206,9 @@ fun presentationModule(): Module = module {
     // <issue 6>: the terms check's repository (MainBoardingRepo) reads the alerts API, which
     // AlertModuleConfig declares; its definition stands here until that module is in the list.
     single(definition = AlertApiSingleFactory.INSTANCE)
+    // The PIN gate the main screen runs (MainNavigationModule's CheckPinCodeCase, until that
+    // module is in the list).
+    factory(definition = FourDependencyCloseableFactory.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

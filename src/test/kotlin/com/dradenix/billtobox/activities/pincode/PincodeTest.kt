@@ -14,7 +14,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
 import unnamed.AuthRepository
+import unnamed.CheckPinCodeCase
+import unnamed.ConfigKey
+import unnamed.SecureLocalStorage
 import unnamed.PincodeCheckViewModel
 import unnamed.PincodeViewModel
 
@@ -30,6 +35,8 @@ class PincodeTest {
     @Before
     fun setUp() {
         RuntimeEnvironment.getApplication()
+        // the settings the sign-out reads take the app from the screen in front
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         auth = GlobalContext.get().get()
     }
 
@@ -87,6 +94,28 @@ class PincodeTest {
         check.verifyPincode("258")
         assertEquals(PincodeViewModel.INVALID_LENGTH, check.validationError.value)
         assertTrue(auth.isLocked())
+    }
+
+    /**
+     * The check is asked for (PincodeCheckActivity opens over the screen in front, the lock is
+     * due) only with a session and a PIN, and not again while it is due.
+     */
+    @Test
+    fun theCheckIsAskedOnlyWithASessionAndAPinAndOnce() {
+        val koin = GlobalContext.get()
+        val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val case = koin.get<CheckPinCodeCase>()
+        auth.setPinCode("2580")
+        case.promptIfRequired()
+        assertFalse("no session", auth.isLocked())
+        assertNull(shadowOf(front).nextStartedActivity)
+
+        koin.get<SecureLocalStorage>().put(ConfigKey.Token, "session")
+        case.promptIfRequired()
+        assertTrue(auth.isLocked())
+        assertEquals(PincodeCheckActivity::class.java.name, shadowOf(front).nextStartedActivity.component!!.className)
+        case.promptIfRequired()
+        assertNull("asked once", shadowOf(front).nextStartedActivity)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
