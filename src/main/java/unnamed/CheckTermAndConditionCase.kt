@@ -3,7 +3,7 @@ package unnamed
 
 import retrofit2.HttpException
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 
 class CheckTermAndConditionCase(
     private val appNavigator: PaymentNavigator,
@@ -16,7 +16,9 @@ class CheckTermAndConditionCase(
 
     suspend operator fun invoke() {
         try {
-            coroutineScope {
+            // A supervisor scope, so a failed request (the 404) reaches onFailure through await
+            // instead of cancelling the scope and leaving with it.
+            supervisorScope {
                 runCatching {
                     val getActiveUserTermsDeferred = async {
                         mainBoardingRepo.fetchLatestApprovedTermsVersion()

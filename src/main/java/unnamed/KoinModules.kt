@@ -209,6 +209,8 @@ fun presentationModule(): Module = module {
     // The PIN gate the main screen runs (MainNavigationModule's CheckPinCodeCase, until that
     // module is in the list).
     factory(definition = FourDependencyCloseableFactory.INSTANCE)
+    // The terms check the main screen runs after the sign-in (MainNavigationModule's, likewise).
+    single(definition = NavigationStateFactory2.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

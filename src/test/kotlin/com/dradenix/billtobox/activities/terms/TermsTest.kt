@@ -20,6 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import unnamed.DemoSession
 import unnamed.MainBoardingRepo
+import unnamed.CheckTermAndConditionCase
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
 
 /**
  * J6: the terms and conditions, read and approved by a user who has approved none yet. The terms
@@ -49,6 +52,11 @@ class TermsTest {
 
     @Test
     fun theLatestTermsAreShownAndApproved() {
+        // the main screen's check after the sign-in: no version approved yet, so the terms open
+        val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        runBlocking { GlobalContext.get().get<CheckTermAndConditionCase>()() }
+        assertEquals(TermsActivity::class.java.name, shadowOf(front).nextStartedActivity.component!!.className)
+
         val viewModel = GlobalContext.get().get<TermsViewModel>()
         viewModel.loadTerms("en")
         waitFor { viewModel.getTermsContent().value.orEmpty().isNotEmpty() }
@@ -60,12 +68,14 @@ class TermsTest {
         assertEquals("2.0", user.approvedGtcVersion)
         assertEquals("en", user.approvedGtcLang)
         assertEquals("2.0", runBlocking { boarding.fetchLatestApprovedTermsVersion() })
+        runBlocking { CheckTermAndConditionCase(GlobalContext.get().get(), boarding)() }
+        assertNull("approved: the terms don't open again", shadowOf(front).nextStartedActivity)
     }
 
     /**
-     * A user who approved no version gets a 404 for the approved version (the case then shows the
-     * terms); an approved older version differs from the latest one. Nothing loaded, nothing is
-     * approved.
+     * A user who approved no version gets a 404 for the approved version; an approved older
+     * version differs from the latest one, and the check opens the terms. Nothing loaded, nothing
+     * is approved.
      */
     @Test
     fun noApprovedVersionIsA404AndAnOlderOneDiffersFromTheLatest() {
@@ -78,6 +88,9 @@ class TermsTest {
         server.store.user(BackendStore.DEMO_EMAIL)!!.approvedGtcVersion = "1.0"
         assertEquals("1.0", runBlocking { boarding.fetchLatestApprovedTermsVersion() })
         assertEquals("2.0", runBlocking { boarding.fetchLatestTermsVersion() })
+        val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        runBlocking { GlobalContext.get().get<CheckTermAndConditionCase>()() }
+        assertEquals(TermsActivity::class.java.name, shadowOf(front).nextStartedActivity.component!!.className)
 
         val viewModel = GlobalContext.get().get<TermsViewModel>()
         viewModel.acceptTerms()
