@@ -45,13 +45,15 @@ class SwitchCompanyTest {
         DemoSession.pointAppAt(server)
         RuntimeEnvironment.getApplication()
         // the settings the company repository reads take the app from the screen in front
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val below = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         runBlocking { DemoSession.signIn(server) }
         companies = GlobalContext.get().get()
         // as the sign-in leaves it: the first company is the current one
         val first = runBlocking { companies.fetchAll() }!!.first { it.companyName == "Demo Trading BV" }
         runBlocking { companies.selectCompany(first) }
         companies.storeCompany(first)
+        // the selector comes in front of it
+        below.pause().stop()
     }
 
     @After
@@ -64,11 +66,12 @@ class SwitchCompanyTest {
     @Test
     fun theTappedCompanyBecomesTheCurrentOneHereAndOnTheServer() {
         val screen = open(Routing.SelectCompany())
+        // the companies kept from before show first, not to be chosen, until the fetched ones come
         val list = waitFor("the companies") {
-            screen.findViewById<RecyclerView>(R.id.companyList)?.takeIf { rows(it).size >= 2 }
+            screen.findViewById<RecyclerView>(R.id.companyList)?.takeIf { row(it, "Demo Services BV")?.isEnabled == true }
         }
         assertTrue(rows(list).containsAll(listOf("Demo Trading BV", "Demo Services BV")))
-        tap(list, "Demo Services BV")
+        row(list, "Demo Services BV")!!.performClick()
 
         waitFor("the screen to close") { screen.isFinishing.takeIf { it } }
         val user = server.store.user(BackendStore.DEMO_EMAIL)!!
@@ -103,10 +106,10 @@ class SwitchCompanyTest {
 
     private fun <T : Any> waitFor(what: String, probe: () -> T?): T {
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(100) {
+        repeat(200) {
             looper.idleFor(Duration.ofMillis(50))
             probe()?.let { return it }
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         throw AssertionError("timed out waiting for $what")
     }
@@ -128,13 +131,14 @@ class SwitchCompanyTest {
         return (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
     }
 
-    private fun tap(list: RecyclerView, text: String) {
+    /** The view of the row showing [text] that takes the tap. */
+    private fun row(list: RecyclerView, text: String): View? {
         layout(list)
-        var view: View = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+        var view: View = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) } ?: return null
         while (!view.hasOnClickListeners()) {
             val group = view as ViewGroup
             view = (0 until group.childCount).map { group.getChildAt(it) }.first { text in texts(it) }
         }
-        view.performClick()
+        return view
     }
 }
