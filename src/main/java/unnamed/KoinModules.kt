@@ -324,6 +324,14 @@ fun presentationModule(): Module = module {
     factory { UploadDocCenterCase(get(), get(), get(), get(), get()) }
     // To add once SavedStateProviderImpl compiles (it waits on ViewBagOwner, ActivityRetriever.retrieve
     // and Bundle.toMap): the state the copy and move cases keep, factory(definition = StringResolverDefinition).
+    // <issue 6>: the terms check's repository (MainBoardingRepo) reads the alerts API, which
+    // AlertModuleConfig declares; its definition stands here until that module is in the list.
+    single(definition = AlertApiSingleFactory.INSTANCE)
+    // The PIN gate the main screen runs (MainNavigationModule's CheckPinCodeCase, until that
+    // module is in the list).
+    factory(definition = FourDependencyCloseableFactory.INSTANCE)
+    // The terms check the main screen runs after the sign-in (MainNavigationModule's, likewise).
+    single(definition = NavigationStateFactory2.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
