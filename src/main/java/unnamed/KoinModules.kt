@@ -76,6 +76,9 @@ fun storageModule(): Module = module {
     single(definition = PendingActionRepositorySingleProvider.INSTANCE)
     single(definition = ImageResolverFactory)
     single { ImageFixer(androidContext()) }
+    // <issue 11>: the customer and supplier forms' registry searches and saves (dataModule's
+    // CompanyServiceRepo definition, which its list doesn't name).
+    single(definition = AuthServiceFactory.INSTANCE)
 }
 
 fun networkModule(): Module = module {
