@@ -99,6 +99,68 @@ class PartiesApi(private val server: BackendServer, private val store: BackendSt
             list.forEach { (code, name) -> array.add(obj("code" to code, "name" to name)) }
             ok(obj("data" to obj("states" to array)))
         }
+
+        registerPeppolDirectory()
+    }
+
+    /** One participant of the Peppol directory: its identifier, business entity and the document types it receives. */
+    class PeppolParticipant(val value: String, val name: String, val country: String, val docTypes: List<String>, val regDate: String)
+
+    /** The Peppol directory (its own host in the app; the stand-in serves it on the main host, see BackendOverride.peppolUrl). */
+    val peppolDirectory = mutableListOf(
+        PeppolParticipant("0208:0403170701", "Flemish Bakeries NV", "BE", listOf(PEPPOL_INVOICE, PEPPOL_CREDIT_NOTE), "2021-03-15"),
+        PeppolParticipant("0106:12345678", "Noord Handel BV", "NL", listOf(PEPPOL_INVOICE), "2022-09-01"),
+    )
+
+    /** The directory's code list of document types (value -> name). */
+    val peppolDocTypeCodes = linkedMapOf(
+        PEPPOL_INVOICE to "Peppol BIS Billing UBL Invoice V3",
+        PEPPOL_CREDIT_NOTE to "Peppol BIS Billing UBL CreditNote V3",
+    )
+
+    private fun registerPeppolDirectory() {
+        // ?participant=<scheme value> -> that participant; ?q=text -> those whose identifier or name contains it
+        server.route("GET", "/search/1.0/json", auth = false) { request ->
+            val participant = request.query("participant")?.trim()
+            val text = request.query("q")?.trim()?.lowercase()
+            if (participant.isNullOrEmpty() && text.isNullOrEmpty()) return@route error(400, "q or participant is missing")
+            val found = peppolDirectory.filter {
+                if (!participant.isNullOrEmpty()) it.value.equals(participant.removePrefix("$PEPPOL_SCHEME::"), ignoreCase = true)
+                else it.value.lowercase().contains(text!!) || it.name.lowercase().contains(text)
+            }
+            val matches = JsonArray()
+            found.forEach { matches.add(peppolJson(it)) }
+            ok(obj("total-result-count" to found.size, "matches" to matches))
+        }
+
+        server.route("GET", "/codelists/doctypes/json", auth = false) {
+            val values = JsonArray()
+            peppolDocTypeCodes.forEach { (value, name) -> values.add(obj("value" to value, "name" to name)) }
+            ok(obj("values" to values))
+        }
+    }
+
+    private fun peppolJson(participant: PeppolParticipant): JsonObject {
+        val docTypes = JsonArray()
+        participant.docTypes.forEach { docTypes.add(obj("scheme" to "busdox-docid-qns", "value" to it)) }
+        val entity = obj(
+            "name" to listOf(obj("name" to participant.name, "language" to null)),
+            "countryCode" to participant.country,
+            "identifiers" to listOf(obj("scheme" to "VAT", "value" to participant.country + participant.value.substringAfter(':'))),
+            "websites" to emptyList<String>(),
+            "regDate" to participant.regDate,
+        )
+        return obj(
+            "participantID" to obj("scheme" to PEPPOL_SCHEME, "value" to participant.value),
+            "docTypes" to docTypes,
+            "entities" to listOf(entity),
+        )
+    }
+
+    companion object {
+        const val PEPPOL_SCHEME = "iso6523-actorid-upis"
+        const val PEPPOL_INVOICE = "urn:oasis:names:specification:ubl:schema:xsd:Invoice-2::Invoice##urn:cen.eu:en16931:2017#compliant#urn:fdc:peppol.eu:2017:poacc:billing:3.0::2.1"
+        const val PEPPOL_CREDIT_NOTE = "urn:oasis:names:specification:ubl:schema:xsd:CreditNote-2::CreditNote##urn:cen.eu:en16931:2017#compliant#urn:fdc:peppol.eu:2017:poacc:billing:3.0::2.1"
     }
 
     private fun digits(text: String?): String = text.orEmpty().filter { it.isLetterOrDigit() }.removePrefix("BE").removePrefix("be")

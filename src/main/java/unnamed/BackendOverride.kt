@@ -17,6 +17,7 @@ object BackendOverride {
     const val MAIN = "btb.backend.url"
     const val PAYMENT = "btb.backend.payment_url"
     const val ONLINE_COLLECT = "btb.backend.online_collect_url"
+    const val PEPPOL = "btb.backend.peppol_url"
 
     /** The backend's main host, when the setting is made. */
     @JvmStatic
@@ -27,6 +28,10 @@ object BackendOverride {
 
     @JvmStatic
     fun onlineCollectUrl(): String? = read(ONLINE_COLLECT)
+
+    /** The Peppol directory's host: its own setting, else the main host's (the stand-in serves both). */
+    @JvmStatic
+    fun peppolUrl(): String? = read(PEPPOL) ?: mainUrl()
 
     /** The host the setting gives for a stored host [key]; null for other keys or when unset. */
     @JvmStatic

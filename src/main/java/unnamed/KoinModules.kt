@@ -200,6 +200,32 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
+    // <issue 11>: customers and suppliers (J17) and Peppol details (J19).
+    // The customers and suppliers screen, and its two lists: customerSupplierModule's cases live
+    // in a scope of its erased type, one a list, which holds the list's party type.
+    viewModel { CustomerSupplierViewModel(get()) }
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = CustomerSupplierDefinitionA.INSTANCE)
+        factory(definition = CustomerSupplierDefinitionB.INSTANCE)
+        factory(definition = CustomerSupplierDefinitionC.INSTANCE)
+        factory(definition = CustomerSupplierDefinitionD.INSTANCE)
+        factory(definition = CustomerSupplierDefinitionF.INSTANCE)
+    }
+    viewModel { params ->
+        ScopedViewModelTwo("CustomerSupplierListViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<PartyType>())
+            CustomerSupplierListViewModelFactory(scope, p)
+        }(this, params) as CustomerSupplierListViewModel
+    }
+    // The Peppol details screen (OpenPeppolDetailsFragment) looks its state up in the shared scope
+    // OwnerKeys.PeppolDetails; its pages' cases read the details that scope fetched.
+    // The details are kept for the screen's life (one scope a screen), not for the app's.
+    scope(org.koin.core.qualifier.named(OwnerKeys.PeppolDetails.name)) {
+        scoped(definition = PeppolDetailsRepoScopedFactory.INSTANCE)
+        factory(definition = PeppolDetailsRouterFactory.INSTANCE)
+    }
+    factory(definition = PeppolDetailsPresenterFactory.INSTANCE)
+    factory(definition = PeppolDetailsViewModelFactory.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class PeppolApiBuilder @JvmOverloads constructor(
     private val client: OkHttpClient,
-    private val baseUrl: String = DIRECTORY_URL,
+    private val baseUrl: String = BackendOverride.peppolUrl() ?: DIRECTORY_URL,
 ) {
     fun build(): PeppolApi = Retrofit.Builder()
         .client(client)

@@ -27,16 +27,16 @@ public final class PeppolDetailsPresenterFactory extends Lambda<FetchSupportedPe
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         OwnerKeys ownerKey = OwnerKeys.PeppolDetails;
-        ScopeRegistry scopeRegistry = ScopeRegistry.INSTANCE;
+        ScopeProvider scopeRegistry = ScopeProvider.INSTANCE;
         // Repo and window status are looked up through the global Koin instance by the name of
         // OwnerKeys.PeppolDetails, not in the calling scope. They therefore match what other users
         // of that owner scope see.
         ConvertExceptionAdapterFactory.Companion companion = ConvertExceptionAdapterFactory.Companion;
         // repository and window status come from the Peppol details scope
-        PeppolDetailsRepo peppolDetailsRepo = (PeppolDetailsRepo) scopeRegistry.getScope(companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(PeppolDetailsRepo.class), null, null);
+        PeppolDetailsRepo peppolDetailsRepo = (PeppolDetailsRepo) scopeRegistry.getOrCreateScope(companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(PeppolDetailsRepo.class), null, null);
         // Second registry lookup with the same key and name as for the repo. Both values must come
         // from one owner scope.
-        WindowStatus windowStatus = (WindowStatus) scopeRegistry.getScope(companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null);
+        WindowStatus windowStatus = (WindowStatus) scopeRegistry.getOrCreateScope(companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null);
         // Resources, unlike the two values above, come from the calling scope.
         ValueHandler appResources2 = (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
         return new FetchSupportedPeppolDocumentTypesCase(peppolDetailsRepo, windowStatus, appResources2);

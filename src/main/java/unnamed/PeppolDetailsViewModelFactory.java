@@ -28,7 +28,7 @@ public final class PeppolDetailsViewModelFactory extends Lambda<FetchPeppolBusin
         Intrinsics.checkNotNullParameter(it, "it");
         OwnerKeys ownerKey = OwnerKeys.PeppolDetails;
         // the repository comes from the Peppol details scope
-        PeppolDetailsRepo peppolDetailsRepo = (PeppolDetailsRepo) ScopeRegistry.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(PeppolDetailsRepo.class), null, null);
+        PeppolDetailsRepo peppolDetailsRepo = (PeppolDetailsRepo) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(PeppolDetailsRepo.class), null, null);
         // Only the formatter comes from the calling scope. Changing where it resolves does not
         // affect the repo lookup above.
         TextFormatter textFormatter = (TextFormatter) $this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
