@@ -2,6 +2,9 @@ package unnamed
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.dradenix.billtobox.v2.domain.model.DescriptionText
+import org.koin.core.parameter.parametersOf
+import org.robolectric.shadows.ShadowDialog
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,6 +52,81 @@ class CustomersSuppliersTest {
         stopKoin()
         server.stop()
         DemoSession.clear()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun list(type: PartyType) =
+        GlobalContext.get().get<CustomerSupplierListViewModel> { parametersOf(type) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun CustomerSupplierListViewModel.rows(): List<PartyItem> =
+        (selectionState.value as? List<PartyItem>).orEmpty()
+
+    private fun CustomerSupplierListViewModel.names() = rows().map { it.name.toString() }
+
+    /** Ticks the rows named [names] and gives the actions the bottom bar offers: delete, merge. */
+    private fun CustomerSupplierListViewModel.tick(vararg names: String): List<DescriptionText?> {
+        val selector = selectionState.value as ItemSelector
+        selector.clearAll()
+        rows().filter { it.name.toString() in names }.forEach { selector.addItem(it) }
+        fetchSelections()
+        idleUntil { items.value != null }
+        return items.value!!
+    }
+
+    /** Presses OK (or Cancel) on the confirmation in front. */
+    private fun answerDialog(positive: Boolean) {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val label = dialog.context.getString(if (positive) com.dradenix.billtobox.R.string.ok_button else com.dradenix.billtobox.R.string.document_cancel_dialog_button_text)
+        buttons(dialog.window!!.decorView).first { it.visibility == android.view.View.VISIBLE && it.text.toString() == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun buttons(view: android.view.View): List<android.widget.Button> = when (view) {
+        is android.widget.Button -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun customersAreListedDeletedAndMergedOnTheServer() {
+        val customers = list(PartyType.Customer)
+        customers.tryFetch()
+        idleUntil { customers.rows().size == 3 }
+        assertEquals(listOf("Acme Retail", "Blue Harbour", "Cedar Foods"), customers.names())
+
+        // delete one: cancelled, nothing goes; confirmed, it goes
+        val delete = customers.tick("Cedar Foods")[0]!!
+        customers.execute(delete)
+        answerDialog(positive = false)
+        assertEquals(3, server.store.customers.getValue(companyId).size)
+        customers.execute(delete)
+        answerDialog(positive = true)
+        idleUntil { customers.rows().size == 2 }
+        assertEquals(listOf("Acme Retail", "Blue Harbour"), server.store.customers.getValue(companyId).values.map { it.get("company_name").asString })
+        assertEquals(listOf("Acme Retail", "Blue Harbour"), customers.names())
+
+        // merge the two into Acme Retail: its documents now name it
+        val merge = customers.tick("Acme Retail", "Blue Harbour")[1]!!
+        customers.execute(merge)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        picker.listView.performItemClick(null, 0, 0)
+        answerDialog(positive = true)
+        idleUntil { customers.rows().size == 1 }
+        assertEquals(listOf("Acme Retail"), customers.names())
+        val sales = server.store.sales.getValue(companyId).values
+        // Blue Harbour's sale now names Acme Retail (the deleted customer's sale keeps its name)
+        assertEquals(listOf("Acme Retail", "Acme Retail", "Cedar Foods"), sales.map { it.getAsJsonObject("customer").get("company_name").asString })
     }
 
     /** A list's scope, as its view model opens it: the scope type of the module, the tab's party type. */
