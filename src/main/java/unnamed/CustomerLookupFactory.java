@@ -30,6 +30,6 @@ public final class CustomerLookupFactory extends Lambda<ChangeSupplierCountryCas
         Intrinsics.checkNotNullParameter(parametersOf, "it");
         // SupplierRepo is looked up before SupplierDetailsFacade; a failure in the first skips the
         // second.
-        return new ChangeSupplierCountryCase((SupplierRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(SupplierRepo.class), null, null), (SupplierDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(SupplierDetailsFacade.class), null, null));
+        return new ChangeSupplierCountryCase((SupplierRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(SupplierRepo.class), null, null), (CustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, null));
     }
 }

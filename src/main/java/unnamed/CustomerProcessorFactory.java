@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
  * INSTANCE suffices.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$customerModule$1$1$4\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$customerModule$1$1$4\n*L\n1587#1:1712,5\n*E\n"})
-public final class CustomerProcessorFactory extends Lambda<ChangeCustomerBankIbanCase> implements Function2<Scope, ParametersHolder, ChangeCustomerBankIbanCase> {
+public final class CustomerProcessorFactory extends Lambda<ChangeCustomerBankIBANCase> implements Function2<Scope, ParametersHolder, ChangeCustomerBankIBANCase> {
     public static final CustomerProcessorFactory INSTANCE = new CustomerProcessorFactory();
 
     public CustomerProcessorFactory() {
@@ -25,11 +25,11 @@ public final class CustomerProcessorFactory extends Lambda<ChangeCustomerBankIba
 
     @Override
     @NonNull
-    public final ChangeCustomerBankIbanCase invoke(@NonNull Scope koinInstance, @NonNull ParametersHolder parametersOf) {
+    public final ChangeCustomerBankIBANCase invoke(@NonNull Scope koinInstance, @NonNull ParametersHolder parametersOf) {
         Intrinsics.checkNotNullParameter(koinInstance, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersOf, "it");
         // Five class-only lookups in constructor order; a failed lookup or a cast mismatch aborts
         // the call before the constructor runs.
-        return new ChangeCustomerBankIbanCase((FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null), (CustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, null), (CharSequenceFactory) koinInstance.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null), (TextFormatter) koinInstance.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
+        return new ChangeCustomerBankIBANCase((FieldLookup) koinInstance.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null), (CustomerDetailsRepo) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsRepo.class), null, null), (CustomerDetailsFacade) koinInstance.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, null), (CharSequenceFactory) koinInstance.get(Reflection.getOrCreateKotlinClass(CharSequenceFactory.class), null, null), (TextFormatter) koinInstance.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,14 +29,14 @@ public final class CustomerViewFactory extends Lambda<FetchCustomerDetailsFields
         Object resolve3 = factory.get(Reflection.getOrCreateKotlinClass(CustomerDetailsFacade.class), null, null);
         // AppCoroutineScope is resolved from the scope like any other type, so it must be defined
         // where this factory runs.
-        Object resolve4 = factory.get(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
+        Object resolve4 = factory.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
         // FetchCustomerDetailsArgs also comes from the scope, not from the parameters holder. It
         // must be registered or reachable there before resolution, or Koin throws.
-        Object resolve5 = factory.get(Reflection.getOrCreateKotlinClass(FetchCustomerDetailsArgs.class), null, null);
+        Object resolve5 = factory.get(Reflection.getOrCreateKotlinClass(CustomerInfo2.class), null, null);
         Object resolve6 = factory.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolFacade.class), null, null);
         Object resolve7 = factory.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, null);
         // Seven positional casts must follow the constructor order exactly. A swap between
         // different types fails with ClassCastException.
-        return new FetchCustomerDetailsFieldsToCreateCase((FieldLookup) resolve, (CustomerDetailsRepo) resolve2, (CustomerDetailsFacade) resolve3, (AppCoroutineScope) resolve4, (FetchCustomerDetailsArgs) resolve5, (ParticipantPeppolFacade) resolve6, (ParticipantPeppolRepo) resolve7);
+        return new FetchCustomerDetailsFieldsToCreateCase((FieldLookup) resolve, (CustomerDetailsRepo) resolve2, (CustomerDetailsFacade) resolve3, (CoroutineScope) resolve4, (CustomerInfo2) resolve5, (ParticipantPeppolFacade) resolve6, (ParticipantPeppolRepo) resolve7);
     }
 }

@@ -232,6 +232,30 @@ fun presentationModule(): Module = module {
     }
     factory(definition = PeppolDetailsPresenterFactory.INSTANCE)
     factory(definition = PeppolDetailsViewModelFactory.INSTANCE)
+    // The customer and supplier forms (AddCustomerActivity, EditCustomerActivity, AddSupplierActivity,
+    // EditSupplierActivity): customerModule's cases and facades in the forms' scope (its erased
+    // type), which the forms' field bindings come to as parameter; its paymail facade's classes
+    // exist nowhere. The supplier forms' repository (SupplierRepo) stands in the same scope.
+    scope(TypeQualifier(Any::class)) {
+        factory(definition = CustomerViewFactory.INSTANCE)
+        factory(definition = CustomerServiceFactory2.INSTANCE)
+        factory(definition = CustomerHelperFactory.INSTANCE)
+        factory(definition = CustomerProcessorFactory.INSTANCE)
+        factory(definition = CustomerValidatorFactory.INSTANCE)
+        factory(definition = CustomerMapperFactory.INSTANCE)
+        factory(definition = CustomerLookupFactory.INSTANCE)
+        factory(definition = CustomerSyncFactory.INSTANCE)
+        factory(definition = CustomerReportFactory.INSTANCE)
+        factory(definition = CustomerServiceFactory.INSTANCE)
+        factory(definition = SelectCustomerSupplierCompanyFactory.INSTANCE)
+        factory(definition = SelectCustomerSupplierTRNFactory.INSTANCE)
+        factory(definition = CustomerPeppolFactory.INSTANCE)
+        scoped(definition = ScopedCustomerDetailsFacadeFactory.INSTANCE)
+        scoped(definition = ScopedCustomerLinkFactory.INSTANCE)
+        scoped(definition = ScopedCustomerSupplierProviderFactory.INSTANCE)
+        scoped { SupplierRepo(get(), get(), get(), get(), get()) }
+        factory(definition = PeppolSenderFactory.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -28,7 +28,7 @@ public final class PeppolSenderFactory extends Lambda<ParticipantPeppolFacade> i
         // ParticipantPeppolRepo is resolved through the scope rather than built here. The facade
         // therefore gets whatever instance that definition's lifetime provides. Arguments follow
         // constructor order.
-        return new ParticipantPeppolFacade($this$factory.get(Reflection.getOrCreateKotlinClass(PeppolLookup.class), null, null),
+        return new ParticipantPeppolFacade($this$factory.get(Reflection.getOrCreateKotlinClass(FieldLookup.class), null, null),
                 $this$factory.get(Reflection.getOrCreateKotlinClass(ParticipantPeppolRepo.class), null, null));
     }
 }
