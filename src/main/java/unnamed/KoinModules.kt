@@ -77,6 +77,9 @@ fun storageModule(): Module = module {
     single(definition = PendingActionRepositorySingleProvider.INSTANCE)
     single(definition = ImageResolverFactory)
     single { ImageFixer(androidContext()) }
+    // <issue 11>: the customer and supplier forms' registry searches and saves (dataModule's
+    // CompanyServiceRepo definition, which its list doesn't name).
+    single(definition = AuthServiceFactory.INSTANCE)
 }
 
 fun networkModule(): Module = module {
@@ -332,6 +335,49 @@ fun presentationModule(): Module = module {
     factory(definition = FourDependencyCloseableFactory.INSTANCE)
     // The terms check the main screen runs after the sign-in (MainNavigationModule's, likewise).
     single(definition = NavigationStateFactory2.INSTANCE)
+    // <issue 11>: customers and suppliers (J17) and Peppol details (J19).
+    // The customers and suppliers screen, and its two lists: customerSupplierModule's cases live
+    // in a scope of its erased type, one a list, which holds the list's party type.
+    viewModel { CustomerSupplierViewModel(get()) }
+        scoped(definition = CustomerSupplierDefinitionA.INSTANCE)
+        factory(definition = CustomerSupplierDefinitionB.INSTANCE)
+        factory(definition = CustomerSupplierDefinitionC.INSTANCE)
+        factory(definition = CustomerSupplierDefinitionD.INSTANCE)
+        factory(definition = CustomerSupplierDefinitionF.INSTANCE)
+        ScopedViewModelTwo("CustomerSupplierListViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<PartyType>())
+            CustomerSupplierListViewModelFactory(scope, p)
+        }(this, params) as CustomerSupplierListViewModel
+    // The Peppol details screen (OpenPeppolDetailsFragment) looks its state up in the shared scope
+    // OwnerKeys.PeppolDetails; its pages' cases read the details that scope fetched.
+    // The details are kept for the screen's life (one scope a screen), not for the app's.
+    scope(org.koin.core.qualifier.named(OwnerKeys.PeppolDetails.name)) {
+        scoped(definition = PeppolDetailsRepoScopedFactory.INSTANCE)
+        factory(definition = PeppolDetailsRouterFactory.INSTANCE)
+    factory(definition = PeppolDetailsPresenterFactory.INSTANCE)
+    factory(definition = PeppolDetailsViewModelFactory.INSTANCE)
+    // The customer and supplier forms (AddCustomerActivity, EditCustomerActivity, AddSupplierActivity,
+    // EditSupplierActivity): customerModule's cases and facades in the forms' scope (its erased
+    // type), which the forms' field bindings come to as parameter; its paymail facade's classes
+    // exist nowhere. The supplier forms' repository (SupplierRepo) stands in the same scope.
+        factory(definition = CustomerViewFactory.INSTANCE)
+        factory(definition = CustomerServiceFactory2.INSTANCE)
+        factory(definition = CustomerHelperFactory.INSTANCE)
+        factory(definition = CustomerProcessorFactory.INSTANCE)
+        factory(definition = CustomerValidatorFactory.INSTANCE)
+        factory(definition = CustomerMapperFactory.INSTANCE)
+        factory(definition = CustomerLookupFactory.INSTANCE)
+        factory(definition = CustomerSyncFactory.INSTANCE)
+        factory(definition = CustomerReportFactory.INSTANCE)
+        factory(definition = CustomerServiceFactory.INSTANCE)
+        factory(definition = SelectCustomerSupplierCompanyFactory.INSTANCE)
+        factory(definition = SelectCustomerSupplierTRNFactory.INSTANCE)
+        factory(definition = CustomerPeppolFactory.INSTANCE)
+        scoped(definition = ScopedCustomerDetailsFacadeFactory.INSTANCE)
+        scoped(definition = ScopedCustomerLinkFactory.INSTANCE)
+        scoped(definition = ScopedCustomerSupplierProviderFactory.INSTANCE)
+        scoped { SupplierRepo(get(), get(), get(), get(), get()) }
+        factory(definition = PeppolSenderFactory.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
