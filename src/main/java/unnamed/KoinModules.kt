@@ -339,27 +339,33 @@ fun presentationModule(): Module = module {
     // The customers and suppliers screen, and its two lists: customerSupplierModule's cases live
     // in a scope of its erased type, one a list, which holds the list's party type.
     viewModel { CustomerSupplierViewModel(get()) }
+    scope(TypeQualifier(Any::class)) {
         scoped(definition = CustomerSupplierDefinitionA.INSTANCE)
         factory(definition = CustomerSupplierDefinitionB.INSTANCE)
         factory(definition = CustomerSupplierDefinitionC.INSTANCE)
         factory(definition = CustomerSupplierDefinitionD.INSTANCE)
         factory(definition = CustomerSupplierDefinitionF.INSTANCE)
+    }
+    viewModel { params ->
         ScopedViewModelTwo("CustomerSupplierListViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             scope.declare(p.get<PartyType>())
             CustomerSupplierListViewModelFactory(scope, p)
         }(this, params) as CustomerSupplierListViewModel
+    }
     // The Peppol details screen (OpenPeppolDetailsFragment) looks its state up in the shared scope
     // OwnerKeys.PeppolDetails; its pages' cases read the details that scope fetched.
     // The details are kept for the screen's life (one scope a screen), not for the app's.
     scope(org.koin.core.qualifier.named(OwnerKeys.PeppolDetails.name)) {
         scoped(definition = PeppolDetailsRepoScopedFactory.INSTANCE)
         factory(definition = PeppolDetailsRouterFactory.INSTANCE)
+    }
     factory(definition = PeppolDetailsPresenterFactory.INSTANCE)
     factory(definition = PeppolDetailsViewModelFactory.INSTANCE)
     // The customer and supplier forms (AddCustomerActivity, EditCustomerActivity, AddSupplierActivity,
     // EditSupplierActivity): customerModule's cases and facades in the forms' scope (its erased
     // type), which the forms' field bindings come to as parameter; its paymail facade's classes
     // exist nowhere. The supplier forms' repository (SupplierRepo) stands in the same scope.
+    scope(TypeQualifier(Any::class)) {
         factory(definition = CustomerViewFactory.INSTANCE)
         factory(definition = CustomerServiceFactory2.INSTANCE)
         factory(definition = CustomerHelperFactory.INSTANCE)
@@ -378,6 +384,7 @@ fun presentationModule(): Module = module {
         scoped(definition = ScopedCustomerSupplierProviderFactory.INSTANCE)
         scoped { SupplierRepo(get(), get(), get(), get(), get()) }
         factory(definition = PeppolSenderFactory.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
