@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
@@ -30,6 +32,6 @@ public final class ActiveDocBatchScopedFactory extends Lambda<RegisterActiveDocN
         Intrinsics.checkNotNullParameter(it, "it");
         // The five lookups run left to right in constructor order. The first with no binding
         // aborts construction, after the earlier ones have already been resolved.
-        return new RegisterActiveDocNotificationCase((PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (ReceiveNotificationRepo) scoped.get(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
+        return new RegisterActiveDocNotificationCase((PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (ReceiveNotificationRepo) scoped.get(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (AppScope) scoped.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (ArchiveType) scoped.get(Reflection.getOrCreateKotlinClass(ArchiveType.class), null, null));
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * types as BulkAcceptActiveDocCase, in a different order.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/example/ledger/v2/domain/ModulesKt$activeDocModule$1$1$17\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/example/ledger/v2/domain/ModulesKt$activeDocModule$1$1$17\n*L\n978#1:1712,5\n*E\n"})
-public final class ActiveDocLoaderFactory extends Lambda<DeleteActiveDocUseCase> implements Function2<Scope, ParametersHolder, DeleteActiveDocUseCase> {
+public final class ActiveDocLoaderFactory extends Lambda<BulkDeleteActiveDocUseCase> implements Function2<Scope, ParametersHolder, BulkDeleteActiveDocUseCase> {
     public static final ActiveDocLoaderFactory INSTANCE = new ActiveDocLoaderFactory();
 
     public ActiveDocLoaderFactory() {
@@ -23,7 +23,7 @@ public final class ActiveDocLoaderFactory extends Lambda<DeleteActiveDocUseCase>
 
     @Override
     @NotNull
-    public final DeleteActiveDocUseCase invoke(
+    public final BulkDeleteActiveDocUseCase invoke(
             @NotNull Scope $this$scoped,
             @NotNull ParametersHolder it
     ) {
@@ -32,7 +32,7 @@ public final class ActiveDocLoaderFactory extends Lambda<DeleteActiveDocUseCase>
         Intrinsics.checkNotNullParameter(it, "it");
         // Argument order follows this constructor, with CompanyRepository first. Any type without
         // a visible definition makes its lookup throw.
-        return new DeleteActiveDocUseCase(
+        return new BulkDeleteActiveDocUseCase(
                 (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (DocumentsApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentsApi.class), null, null),
                 (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),

@@ -337,7 +337,7 @@ public final class ActiveDocModule extends Lambda implements Function1 {
         List emptyList43 = CollectionsKt.emptyList();
         // ActiveDocLinkRepo is the only repository registered here. Being scoped, every lookup
         // within one scope gets the same instance.
-        KClass kClass22 = Reflection.getOrCreateKotlinClass(ActiveDocLinkRepo.class);
+        KClass kClass22 = Reflection.getOrCreateKotlinClass(OpenDocumentDetailsCase.class);
         Function2 scoped38 = scoped37;
         Qualifier qualifier44 = qualifier43;
         List emptyList44 = emptyList43;

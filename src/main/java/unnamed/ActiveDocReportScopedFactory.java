@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
@@ -33,6 +35,6 @@ public final class ActiveDocReportScopedFactory extends Lambda<BulkDownloadPayme
         // cases here. Changing the type would resolve a different binding. Lookups run in
         // constructor order, so a new constructor parameter needs a matching get at the same
         // position.
-        return new BulkDownloadPaymentFilesCase((ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (DocumentListRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentListRepo.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (NavigatorRepo) scoped.get(Reflection.getOrCreateKotlinClass(NavigatorRepo.class), null, null), (ReceiveNotificationRepo) scoped.get(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (ApplicationCoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(ApplicationCoroutineScope.class), null, null), (DownloadFileFacade) scoped.get(Reflection.getOrCreateKotlinClass(DownloadFileFacade.class), null, null), (AttachmentValidator) scoped.get(Reflection.getOrCreateKotlinClass(AttachmentValidator.class), null, null), (ValueHandler) scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
+        return new BulkDownloadPaymentFilesCase((ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (DocumentListRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentListRepo.class), null, null), (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (NavigatorRepo) scoped.get(Reflection.getOrCreateKotlinClass(NavigatorRepo.class), null, null), (ReceiveNotificationRepo) scoped.get(Reflection.getOrCreateKotlinClass(ReceiveNotificationRepo.class), null, null), (AppScope) scoped.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null), (DownloadFileFacade) scoped.get(Reflection.getOrCreateKotlinClass(DownloadFileFacade.class), null, null), (AttachmentValidator) scoped.get(Reflection.getOrCreateKotlinClass(AttachmentValidator.class), null, null), (ValueHandler) scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));
     }
 }

@@ -30,6 +30,6 @@ public final class ActiveDocScopedRegistryFactory extends Lambda<BulkForwardCase
         Intrinsics.checkNotNullParameter(it, "it");
         // The five lookups follow the constructor order. Each result is cast to the parameter type
         // at its position, so swapping two of them would not compile.
-        return new BulkForwardCase((ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null), (CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (DocumentForwardingRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentForwardingRepo.class), null, null));
+        return new BulkForwardCase((ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null), (CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null), (DocumentForwardingRepo) scoped.get(Reflection.getOrCreateKotlinClass(DocumentForwardingRepo.class), null, null));
     }
 }

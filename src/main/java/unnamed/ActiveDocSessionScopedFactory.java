@@ -31,6 +31,6 @@ public final class ActiveDocSessionScopedFactory extends Lambda<BulkShareFilesCa
         // Arguments are resolved left to right in constructor order. The first type with no
         // binding makes Koin throw before the object is built. Parameters from the caller are
         // never passed on.
-        return new BulkShareFilesCase((DynamicHttpClient) scoped.get(Reflection.getOrCreateKotlinClass(DynamicHttpClient.class), null, null), (FileShareable) scoped.get(Reflection.getOrCreateKotlinClass(FileShareable.class), null, null), (FileManager) scoped.get(Reflection.getOrCreateKotlinClass(FileManager.class), null, null), (UriFactory) scoped.get(Reflection.getOrCreateKotlinClass(UriFactory.class), null, null), (WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null));
+        return new BulkShareFilesCase((DynamicHttpClient) scoped.get(Reflection.getOrCreateKotlinClass(DynamicHttpClient.class), null, null), (FileShareable) scoped.get(Reflection.getOrCreateKotlinClass(FileShareable.class), null, null), (FileManager) scoped.get(Reflection.getOrCreateKotlinClass(FileManager.class), null, null), (UriFactory) scoped.get(Reflection.getOrCreateKotlinClass(UriFactory.class), null, null), (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null));
     }
 }

@@ -40,11 +40,11 @@ public final class CloseableActiveDocFactory extends Lambda<BulkActiveDocMoveToA
                 (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null),
                 (ValueHandler) $this$scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
                 (PaymentNavigator) $this$scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null),
-                (CurrencyFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null),
+                (WindowStatus) $this$scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null),
                 (ListenerApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
-                (AuthTokenStore) $this$scoped.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null),
+                (DocumentCenterApi) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentCenterApi.class), null, null),
                 (SettingsRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null),
-                (StringResolver) $this$scoped.get(Reflection.getOrCreateKotlinClass(StringResolver.class), null, null),
+                (SavedStateProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(SavedStateProvider.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null),
                 (WarningMessageProvider) $this$scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null)
         );

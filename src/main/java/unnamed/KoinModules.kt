@@ -177,15 +177,15 @@ fun presentationModule(): Module = module {
     // and supplier forms.
     factory { SearchTrnViewModel(get()) }
     factory { SearchCompanyViewModel(get()) }
-    // To add once the active documents list compiles (ActiveDocListViewModel and ActiveDocModule,
-    // whose scoped cases it reads, in presentationDeclarations): the list's view model, in a scope
-    // of ActiveDocModule's erased type, one a screen, holding the routed archive type:
-    // viewModel { params ->
-    //     ScopedViewModelTwo("ActiveDocListViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
-    //         scope.declare(p.get<ArchiveType>())
-    //         ActiveDocListViewModelDefinition(scope, p)
-    //     }(this, params) as ActiveDocListViewModel
-    // }
+    // The active documents list's view model (ActiveDocModule, whose scoped cases it reads, is
+    // included below), in a scope of ActiveDocModule's erased type, one a screen, holding the
+    // routed archive type:
+    viewModel { params ->
+        ScopedViewModelTwo("ActiveDocListViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<ArchiveType>())
+            ActiveDocListViewModelDefinition(scope, p)
+        }(this, params) as ActiveDocListViewModel
+    }
     // The products catalog selection (ProductsCatalogSelectionFragment's presenter).
     factory { ProductsCatalogSelectionPresenter(get(), get()) }
     // The service classification codes the invoice lines suggest (EditAmountModule's scoped
@@ -197,6 +197,10 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
+    // <issue 8>: the active documents lists (J11): ActiveDocModule's cases in the erased screen
+    // scope, and the app-wide coroutine scope its notification and payment-file cases run in.
+    includes(modulesOf(listOf(ActiveDocModule.INSTANCE)))
+    single<AppScope> { object : AppScope { override val coroutineContext = kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main } } bind kotlinx.coroutines.CoroutineScope::class
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
