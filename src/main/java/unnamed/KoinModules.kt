@@ -203,6 +203,78 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
+    // <issue 12>: scan and upload (J20): the files picked or scanned for upload (presentationModule's
+    // definition in Modules.kt, until that module goes in).
+    factory<ImageSource> { FileFactoryImpl(get()) }
+    // The upload cases log each upload (no module names EventLoggerDefinition).
+    factory(definition = EventLoggerDefinition)
+    // The application's coroutine scope, in which a purchase's default supplier is saved after its upload.
+    single(definition = ApplicationCoroutineScopeDefinition)
+    // <issue 13>: the document center's file lists (FileDocCenterFragment and its local, accountant
+    // and folder screens, J21): the view model in a scope of its own (DocCenterModule's erased scope
+    // type), one a screen, holding the routed storage type and folder path. The list case is scoped,
+    // so the bulk cases act on the list the screen shows (DocCenterModule's lambdas, until it compiles).
+    viewModel { params ->
+        ScopedViewModelTwo("FileDocCenterViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<DocCenterType>())
+            scope.declare(p.get<List<String>>())
+            ElevenDependencyViewModelFactory2(scope, p)
+        }(this, params) as FileDocCenterViewModel
+    }
+    scope(TypeQualifier(Any::class)) {
+        scoped { FetchDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { BulkDeleteDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { BulkCopyDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { BulkMoveDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { FetchDocCenterBulkItemsCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { CreateNewDocFolderCase(get(), get(), get(), get(), get(), get(), get()) }
+        factory { FetchDocCenterMenusCase(get(), get(), get(), get(), get()) }
+        factory<SignDocCenterCase> { BulkSignDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+    factory { DocCenterCountLoader(get()) }
+    factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
+    factory { CheckMoveOrCopyableDocCenterCase(get(), get(), get()) }
+    factory { DocCenterFileFactory(get(), get(), get()) }
+    // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers
+    // (J14). The document screens' view models each have a scope of the feature modules' erased
+    // type, readied for the routed document (DocumentScope), where the comment and attachment
+    // modules' cases live; the document's repository stands in the document's shared scope.
+    includes(modulesOf(listOf(CommentModuleDefs.INSTANCE, AttachmentModuleDefinition.INSTANCE)))
+    scope(org.koin.core.qualifier.named(OwnerKeys.DocumentDetails.name)) {
+        scoped(definition = DocumentDetailsRepoScopedFactory.INSTANCE)
+    }
+    single(definition = CommentRepoScopedFactory.INSTANCE)
+    single(definition = ThreeArgSingleDefinition.INSTANCE)
+    single(definition = Md5HasherSingleProvider.INSTANCE)
+    factory(definition = FactoryContextDependencyFactory)
+    factory { ValueConverter() }
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ActiveDocDetailsLineFactory.INSTANCE)
+        scoped { DeleteDocumentDetailsCase(get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        DocumentDetailsViewModel(get(), get(), get(), get())
+    }
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        commentsViewModelDefinition(this, params)
+    }
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        AttachmentsViewModel(get())
+    }
+    // The viewers: the routed file (FileViewerArgs) and its bytes (FileViewerRepo), one a screen.
+    scope(TypeQualifier(PdfViewerViewModel::class)) {
+        scoped(definition = FileViewerRepoScopedFactory.INSTANCE)
+        scoped(definition = FetchPdfCaseFactory.INSTANCE)
+        scoped { SharePdfFileCase(get(), get(), get(), get(), get(), get()) }
+        scoped { DownloadPdfFileCase(get(), get(), get(), get(), get(), get(), get()) }
+    }
+    viewModelWithScope { params ->
+        declare<FileViewerArgs>(params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.ViewPDF>())
+        PdfViewerViewModel(get(), get(), get(), get())
+    }
     // <issue 8>: the active documents lists (J11): ActiveDocModule's cases in the erased screen
     // scope, and the app-wide coroutine scope its notification and payment-file cases run in.
     includes(modulesOf(listOf(ActiveDocModule.INSTANCE)))
