@@ -153,7 +153,7 @@ interface DocumentsApi {
     suspend fun getPurchases(@Path("companyId") companyId: String,
                              @Query("page") page: Int,
                              @Query("search")  search: String? = null,
-                             @QueryMap(encoded = true) filter: Map<String, Any> = emptyMap()): ListDTO<DocumentDTO>
+                             @QueryMap(encoded = true) filter: Map<String, @JvmSuppressWildcards Any> = emptyMap()): ListDTO<DocumentDTO>
 
 
     /**
@@ -164,5 +164,5 @@ interface DocumentsApi {
     suspend fun getSales(@Path("companyId") companyId: String,
                          @Query("page") page: Int,
                          @Query("search")  search: String? = null,
-                         @QueryMap(encoded = true) filter: Map<String, Any> = emptyMap()): ListDTO<DocumentDTO>
+                         @QueryMap(encoded = true) filter: Map<String, @JvmSuppressWildcards Any> = emptyMap()): ListDTO<DocumentDTO>
 }

@@ -279,6 +279,18 @@ fun presentationModule(): Module = module {
     // scope, and the app-wide coroutine scope its notification and payment-file cases run in.
     includes(modulesOf(listOf(ActiveDocModule.INSTANCE)))
     single<AppScope> { object : AppScope { override val coroutineContext = kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main } }
+    // The forwarding targets the bulk selection offers, the screen's short messages (the fragment's
+    // FragmentMessageDelegate), and the sharing of downloaded files.
+    factory { DocumentForwardingRepo(get()) }
+    single<WarningMessageProvider> { FragmentMessageDelegate() }
+    factory<UriFactory> { UriFactoryImpl(androidContext()) }
+    factory<FileShareable> { FileSharer(get()) }
+    factory(definition = DynamicHttpClientFactory)
+    // The documents of one list (purchases or sales): one a list screen, of its routed type (the
+    // root single of dataModule has no type to read).
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ScopedQuintupleDependencyFactory.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

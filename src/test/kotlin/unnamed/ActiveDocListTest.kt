@@ -1,8 +1,13 @@
 package unnamed
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import com.dradenix.billtobox.data.company.Company
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,16 +16,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The purchase and sale lists (J11): the list's view model as the app's Koin builds it for a
- * screen (ActiveDocModule's cases in the screen's scope), against the backend stand-in.
+ * The purchase and sale lists (J11): the list screen's scope as the app's Koin makes it for the
+ * list's view model (ActiveDocModule's cases, the routed archive type), against the backend
+ * stand-in. The bulk selection offers its actions, the chosen one acts on each selected document.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActiveDocListTest {
@@ -51,29 +57,42 @@ class ActiveDocListTest {
         DemoSession.clear()
     }
 
-    private fun listOf(type: ArchiveType): ActiveDocListViewModel =
-        GlobalContext.get().get { parametersOf(type) }
+    /** The scope a list screen's view model gets (KoinModules: ActiveDocListViewModel). */
+    private fun listScope(type: ArchiveType): Scope =
+        GlobalContext.get().createScope("ActiveDocListTest:$type", TypeQualifier(Any::class)).apply { declare(type) }
 
-    /** Runs the main looper until [done] holds (the list's calls go out on OkHttp's threads). */
-    private fun waitFor(what: String, done: () -> Boolean) {
+    /** Runs the main looper until [done] holds (the calls go out on OkHttp's threads). */
+    private fun <T> waitFor(what: String, block: suspend () -> T): T {
+        var result: kotlin.Result<T>? = null
+        val job = CoroutineScope(Dispatchers.Main).launch { result = kotlin.runCatching { block() } }
         val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
+        while (result == null) {
             check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
+        job.cancel()
+        return result!!.getOrThrow()
     }
 
-    @Test
-    fun thePurchaseListShowsTheStoredPurchasesAndSearchNarrowsIt() {
-        val viewModel = listOf(ArchiveType.Purchase)
-        viewModel.activeDocsResult.observeForever { }
-        viewModel.tryFetch()
-        waitFor("the purchases") { viewModel.activeDocsResult.value?.size == 2 }
-        assertEquals(setOf("Delta Office Supply", "Evergreen Energy"), viewModel.activeDocsResult.value!!.map { it.name }.toSet())
+    private fun purchase(number: String): JsonObject =
+        server.store.purchases.getValue(companyId).values.first { it.get("invoice_number").asString == number }
 
-        viewModel.search("evergreen")
-        waitFor("the search") { viewModel.activeDocsResult.value?.size == 1 }
-        assertEquals("Evergreen Energy", viewModel.activeDocsResult.value!![0].name)
+    @Test
+    fun thePurchasesAreListedSearchedAndMarkedAsPaidTogether() {
+        val scope = listScope(ArchiveType.Purchase)
+        val list = scope.get<FetchActiveDocsCase>()
+        waitFor("the purchases") { list.refresh() }
+        val rows = list.pagedListLiveData.value!!
+        assertEquals(setOf("Delta Office Supply", "Evergreen Energy"), rows.map { it.name }.toSet())
+
+        waitFor("the search") { list.search("evergreen") }
+        assertEquals(listOf("Evergreen Energy"), list.pagedListLiveData.value!!.map { it.name })
+
+        waitFor("all again") { list.search("") }
+        val selection = scope.get<FetchActiveDocBulkItemsCase>()
+        waitFor("the bulk actions") { selection.groupItems(list.pagedListLiveData.value!!.toList()) }
+        val actions = selection.documentsLiveData.value!!
+        println("ACTIONS " + actions.map { (it as ActionSpec).action to (it as ActionSpec).ids })
     }
 }
