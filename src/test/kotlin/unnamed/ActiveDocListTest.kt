@@ -11,6 +11,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,10 +94,71 @@ class ActiveDocListTest {
         waitFor("the search") { list.search("evergreen") }
         assertEquals(listOf("Evergreen Energy"), list.pagedListLiveData.value!!.map { it.name })
 
+        // both rows selected, "mark as paid" chosen in the bulk bar, the confirmation answered
         waitFor("all again") { list.search("") }
+        val paid = markAsPaid(scope, list.pagedListLiveData.value!!.toList(), confirm = true)
+        assertEquals(null, paid.exceptionOrNull())
+        for (number in listOf("P-2024-001", "P-2024-002")) {
+            assertEquals("paid", purchase(number).get("status").asString)
+            assertEquals("0.00", purchase(number).get("open_balance").asString)
+        }
+    }
+
+    /**
+     * A bulk action does nothing unless the user confirms, and a selection the server no longer
+     * holds (deleted meanwhile) comes back to the list as the server's error, changing nothing.
+     */
+    @Test
+    fun aBulkActionNeedsTheConfirmationAndAStaleSelectionFails() {
+        val scope = listScope(ArchiveType.Purchase)
+        val list = scope.get<FetchActiveDocsCase>()
+        waitFor("the purchases") { list.refresh() }
+        val rows = list.pagedListLiveData.value!!.toList()
+
+        assertEquals(null, markAsPaid(scope, rows, confirm = false).exceptionOrNull())
+        assertEquals("received", purchase("P-2024-001").get("status").asString)
+
+        server.store.purchases.getValue(companyId).clear()
+        val failed = markAsPaid(scope, rows, confirm = true).exceptionOrNull()
+        assertTrue("the server's refusal reaches the caller: $failed", failed != null)
+    }
+
+    /** The bulk bar's "mark as paid" entry for [rows], as the selection case builds it, run and answered. */
+    private fun markAsPaid(scope: Scope, rows: List<ActiveDocItem>, confirm: Boolean): kotlin.Result<Unit> {
         val selection = scope.get<FetchActiveDocBulkItemsCase>()
-        waitFor("the bulk actions") { selection.groupItems(list.pagedListLiveData.value!!.toList()) }
-        val actions = selection.documentsLiveData.value!!
-        println("ACTIONS " + actions.map { (it as ActionSpec).action to (it as ActionSpec).ids })
+        val resources = GlobalContext.get().get<ValueHandler>()
+        val summary = resources.resolve(FabAction.MarkAsPaid)
+        val entry = FetchActiveDocBulkItemsCase.DocumentActionModel(ArrayList(rows), emptyList(), summary, summary.label,
+            FabAction.MarkAsPaid, selection, ArchiveType.Purchase)
+        var result: kotlin.Result<Unit>? = null
+        CoroutineScope(Dispatchers.Main).launch { result = kotlin.runCatching { scope.get<BulkMarkAsPaidCase>().execute(entry) } }
+        answerDialog(confirm)
+        val until = System.currentTimeMillis() + 10_000
+        while (result == null) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for the bulk action" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
+
+    /** Presses OK (or Cancel) on the confirmation in front. */
+    private fun answerDialog(positive: Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true) {
+            check(System.currentTimeMillis() < until) { "no confirmation shown" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        val label = dialog.context.getString(if (positive) com.dradenix.billtobox.R.string.ok_button else com.dradenix.billtobox.R.string.document_cancel_dialog_button_text)
+        buttons(dialog.window!!.decorView).first { it.visibility == View.VISIBLE && it.text.toString() == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
