@@ -397,11 +397,25 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
             val textOk = text.isNullOrEmpty() || listOf(doc.str("invoice_number"), doc.str("payment_reference"),
                 doc.getAsJsonObject(partner)?.str("company_name")).any { it?.lowercase()?.contains(text) == true }
             val fieldsOk = request.query.filterKeys { it !in skip }.all { (name, values) ->
-                val key = name.removeSuffix("[]").removePrefix("q[").removeSuffix("]")
+                // ransack names: q[field_eq][] is the field itself
+                val key = name.removeSuffix("[]").removePrefix("q[").removeSuffix("]").removeSuffix("_eq")
                 val wanted = values.flatMap { it.split(',') }.filter { it.isNotEmpty() }
-                !doc.has(key) || wanted.isEmpty() || doc.str(key) in wanted
+                val value = if (key == "payment_status") paymentStatus(doc) else doc.str(key)
+                (!doc.has(key) && key != "payment_status") || wanted.isEmpty() || value in wanted
             }
             textOk && fieldsOk
+        }
+    }
+
+    /** paid (nothing open), overdue (open past its due date), partially_paid, or unpaid. */
+    private fun paymentStatus(doc: JsonObject): String {
+        val open = doc.str("open_balance")?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO
+        val due = doc.str("payment_due_date")
+        return when {
+            doc.str("payment_status") == "paid" || open.signum() == 0 -> "paid"
+            due != null && due < java.time.LocalDate.now().toString() -> "overdue"
+            open < (doc.str("invoice_amount")?.toBigDecimalOrNull() ?: open) -> "partially_paid"
+            else -> "unpaid"
         }
     }
 

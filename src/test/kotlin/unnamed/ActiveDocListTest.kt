@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import com.dradenix.billtobox.data.company.Company
+import com.dradenix.billtobox.models.FilterModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -84,7 +85,7 @@ class ActiveDocListTest {
         server.store.purchases.getValue(companyId).values.first { it.get("invoice_number").asString == number }
 
     @Test
-    fun thePurchasesAreListedSearchedAndMarkedAsPaidTogether() {
+    fun thePurchasesAreListedSearchedMarkedAsPaidTogetherAndFiltered() {
         val scope = listScope(ArchiveType.Purchase)
         val list = scope.get<FetchActiveDocsCase>()
         waitFor("the purchases") { list.refresh() }
@@ -102,6 +103,13 @@ class ActiveDocListTest {
             assertEquals("paid", purchase(number).get("status").asString)
             assertEquals("0.00", purchase(number).get("open_balance").asString)
         }
+
+        // the list filtered on the paid ones (the filter screen's or the dashboard's status) shows both
+        val filter = scope.get<FilterActiveDocCase>()
+        waitFor("the paid ones") { filter.applyFilter(FilterModel().apply { status = "paid" }) }
+        assertEquals(2, list.pagedListLiveData.value!!.size)
+        waitFor("the unpaid ones") { filter.applyFilter(FilterModel().apply { status = "unpaid" }) }
+        assertEquals(0, list.pagedListLiveData.value!!.size)
     }
 
     /**
