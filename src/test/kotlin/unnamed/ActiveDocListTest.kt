@@ -113,11 +113,12 @@ class ActiveDocListTest {
     }
 
     /**
-     * A bulk action does nothing unless the user confirms, and a selection the server no longer
-     * holds (deleted meanwhile) comes back to the list as the server's error, changing nothing.
+     * A bulk action does nothing unless the user confirms, a list the server refuses fails rather
+     * than showing empty, and a selection the server no longer holds (deleted meanwhile) comes
+     * back to the list as the server's error.
      */
     @Test
-    fun aBulkActionNeedsTheConfirmationAndAStaleSelectionFails() {
+    fun aBulkActionNeedsTheConfirmationAndRefusalsReachTheList() {
         val scope = listScope(ArchiveType.Purchase)
         val list = scope.get<FetchActiveDocsCase>()
         waitFor("the purchases") { list.refresh() }
@@ -125,6 +126,10 @@ class ActiveDocListTest {
 
         assertEquals(null, markAsPaid(scope, rows, confirm = false).exceptionOrNull())
         assertEquals("received", purchase("P-2024-001").get("status").asString)
+
+        // another company's list is refused: the refusal reaches the list, not an empty page
+        val refused = kotlin.runCatching { waitFor("a refused list") { scope.get<DocumentListRepo>().getList("999999", 1) } }
+        assertTrue("a refused list fails", refused.isFailure)
 
         server.store.purchases.getValue(companyId).clear()
         val failed = markAsPaid(scope, rows, confirm = true).exceptionOrNull()
