@@ -187,15 +187,15 @@ fun presentationModule(): Module = module {
     // and supplier forms.
     factory { SearchTrnViewModel(get()) }
     factory { SearchCompanyViewModel(get()) }
-    // To add once the active documents list compiles (ActiveDocListViewModel and ActiveDocModule,
-    // whose scoped cases it reads, in presentationDeclarations): the list's view model, in a scope
-    // of ActiveDocModule's erased type, one a screen, holding the routed archive type:
-    // viewModel { params ->
-    //     ScopedViewModelTwo("ActiveDocListViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
-    //         scope.declare(p.get<ArchiveType>())
-    //         ActiveDocListViewModelDefinition(scope, p)
-    //     }(this, params) as ActiveDocListViewModel
-    // }
+    // The active documents list's view model (ActiveDocModule, whose scoped cases it reads, is
+    // included below), in a scope of ActiveDocModule's erased type, one a screen, holding the
+    // routed archive type:
+    viewModel { params ->
+        ScopedViewModelTwo("ActiveDocListViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<ArchiveType>())
+            ActiveDocListViewModelDefinition(scope, p)
+        }(this, params) as ActiveDocListViewModel
+    }
     // The products catalog selection (ProductsCatalogSelectionFragment's presenter).
     factory { ProductsCatalogSelectionPresenter(get(), get()) }
     // The service classification codes the invoice lines suggest (EditAmountModule's scoped
@@ -384,6 +384,22 @@ fun presentationModule(): Module = module {
         scoped(definition = ScopedCustomerSupplierProviderFactory.INSTANCE)
         scoped { SupplierRepo(get(), get(), get(), get(), get()) }
         factory(definition = PeppolSenderFactory.INSTANCE)
+    }
+    // <issue 8>: the active documents lists (J11): ActiveDocModule's cases in the erased screen
+    // scope, and the app-wide coroutine scope its notification and payment-file cases run in.
+    includes(modulesOf(listOf(ActiveDocModule.INSTANCE)))
+    single<AppScope> { object : AppScope { override val coroutineContext = kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main } }
+    // The forwarding targets the bulk selection offers, the screen's short messages (the fragment's
+    // FragmentMessageDelegate), and the sharing of downloaded files.
+    factory { DocumentForwardingRepo(get()) }
+    single<WarningMessageProvider> { FragmentMessageDelegate() }
+    factory<UriFactory> { UriFactoryImpl(androidContext()) }
+    factory<FileShareable> { FileSharer(get()) }
+    factory(definition = DynamicHttpClientFactory)
+    // The documents of one list (purchases or sales): one a list screen, of its routed type (the
+    // root single of dataModule has no type to read).
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ScopedQuintupleDependencyFactory.INSTANCE)
     }
 }
 

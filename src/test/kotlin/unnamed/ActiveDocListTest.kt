@@ -1,0 +1,177 @@
+package unnamed
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import backend.BackendServer
+import com.dradenix.billtobox.data.company.Company
+import com.dradenix.billtobox.models.FilterModel
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The purchase and sale lists (J11): the list screen's scope as the app's Koin makes it for the
+ * list's view model (ActiveDocModule's cases, the routed archive type), against the backend
+ * stand-in. The bulk selection offers its actions, the chosen one acts on each selected document.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActiveDocListTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var companyId: String
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        DemoSession.pointAppAt(server)
+        RuntimeEnvironment.getApplication()
+        // the screen in front: the app's settings and dialogs need it
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        runBlocking {
+            DemoSession.signIn(server)
+            val companies = GlobalContext.get().get<CompanyRepo>()
+            val demo = server.store.companies.values.first { it.get("name").asString == "Demo Trading BV" }
+            companies.selectCompany(Company(demo.get("id").asString, demo.get("name").asString, "active"))
+            companyId = companies.getSelectedCompanyId()!!
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        DemoSession.clear()
+    }
+
+    /** The scope a list screen's view model gets (KoinModules: ActiveDocListViewModel). */
+    private fun listScope(type: ArchiveType): Scope =
+        GlobalContext.get().createScope("ActiveDocListTest:$type", TypeQualifier(Any::class)).apply { declare(type) }
+
+    /** Runs the main looper until [done] holds (the calls go out on OkHttp's threads). */
+    private fun <T> waitFor(what: String, block: suspend () -> T): T {
+        var result: kotlin.Result<T>? = null
+        val job = CoroutineScope(Dispatchers.Main).launch { result = kotlin.runCatching { block() } }
+        val until = System.currentTimeMillis() + 10_000
+        while (result == null) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        job.cancel()
+        return result!!.getOrThrow()
+    }
+
+    private fun purchase(number: String): JsonObject =
+        server.store.purchases.getValue(companyId).values.first { it.get("invoice_number").asString == number }
+
+    @Test
+    fun thePurchasesAreListedSearchedMarkedAsPaidTogetherAndFiltered() {
+        val scope = listScope(ArchiveType.Purchase)
+        val list = scope.get<FetchActiveDocsCase>()
+        waitFor("the purchases") { list.refresh() }
+        val rows = list.pagedListLiveData.value!!
+        assertEquals(setOf("Delta Office Supply", "Evergreen Energy"), rows.map { it.name }.toSet())
+
+        waitFor("the search") { list.search("evergreen") }
+        assertEquals(listOf("Evergreen Energy"), list.pagedListLiveData.value!!.map { it.name })
+
+        // both rows selected, "mark as paid" chosen in the bulk bar, the confirmation answered
+        waitFor("all again") { list.search("") }
+        val paid = markAsPaid(scope, list.pagedListLiveData.value!!.toList(), confirm = true)
+        assertEquals(null, paid.exceptionOrNull())
+        for (number in listOf("P-2024-001", "P-2024-002")) {
+            assertEquals("paid", purchase(number).get("status").asString)
+            assertEquals("0.00", purchase(number).get("open_balance").asString)
+        }
+
+        // the list filtered on the paid ones (the filter screen's or the dashboard's status) shows both
+        val filter = scope.get<FilterActiveDocCase>()
+        waitFor("the paid ones") { filter.applyFilter(FilterModel().apply { status = "paid" }) }
+        assertEquals(2, list.pagedListLiveData.value!!.size)
+        waitFor("the unpaid ones") { filter.applyFilter(FilterModel().apply { status = "unpaid" }) }
+        assertEquals(0, list.pagedListLiveData.value!!.size)
+    }
+
+    /**
+     * A bulk action does nothing unless the user confirms, a list the server refuses fails rather
+     * than showing empty, and a selection the server no longer holds (deleted meanwhile) comes
+     * back to the list as the server's error.
+     */
+    @Test
+    fun aBulkActionNeedsTheConfirmationAndRefusalsReachTheList() {
+        val scope = listScope(ArchiveType.Purchase)
+        val list = scope.get<FetchActiveDocsCase>()
+        waitFor("the purchases") { list.refresh() }
+        val rows = list.pagedListLiveData.value!!.toList()
+
+        assertEquals(null, markAsPaid(scope, rows, confirm = false).exceptionOrNull())
+        assertEquals("received", purchase("P-2024-001").get("status").asString)
+
+        // another company's list is refused: the refusal reaches the list, not an empty page
+        val refused = kotlin.runCatching { waitFor("a refused list") { scope.get<DocumentListRepo>().getList("999999", 1) } }
+        assertTrue("a refused list fails", refused.isFailure)
+
+        server.store.purchases.getValue(companyId).clear()
+        val failed = markAsPaid(scope, rows, confirm = true).exceptionOrNull()
+        assertTrue("the server's refusal reaches the caller: $failed", failed != null)
+    }
+
+    /** The bulk bar's "mark as paid" entry for [rows], as the selection case builds it, run and answered. */
+    private fun markAsPaid(scope: Scope, rows: List<ActiveDocItem>, confirm: Boolean): kotlin.Result<Unit> {
+        val selection = scope.get<FetchActiveDocBulkItemsCase>()
+        val resources = GlobalContext.get().get<ValueHandler>()
+        val summary = resources.resolve(FabAction.MarkAsPaid)
+        val entry = FetchActiveDocBulkItemsCase.DocumentActionModel(ArrayList(rows), emptyList(), summary, summary.label,
+            FabAction.MarkAsPaid, selection, ArchiveType.Purchase)
+        var result: kotlin.Result<Unit>? = null
+        CoroutineScope(Dispatchers.Main).launch { result = kotlin.runCatching { scope.get<BulkMarkAsPaidCase>().execute(entry) } }
+        answerDialog(confirm)
+        val until = System.currentTimeMillis() + 10_000
+        while (result == null) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for the bulk action" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result!!
+    }
+
+    /** Presses OK (or Cancel) on the confirmation in front. */
+    private fun answerDialog(positive: Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true) {
+            check(System.currentTimeMillis() < until) { "no confirmation shown" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        val label = dialog.context.getString(if (positive) com.dradenix.billtobox.R.string.ok_button else com.dradenix.billtobox.R.string.document_cancel_dialog_button_text)
+        buttons(dialog.window!!.decorView).first { it.visibility == View.VISIBLE && it.text.toString() == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
