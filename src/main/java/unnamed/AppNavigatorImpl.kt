@@ -24,11 +24,10 @@ import androidx.lifecycle.lifecycleScope
 import com.dradenix.billtobox.activities.NoPasscodeActivity
 import com.dradenix.billtobox.activities.WebViewActivity
 import com.dradenix.billtobox.activities.intro.IntroActivity
-//TEMPimport com.dradenix.billtobox.activities.payment.PaymentStatusActivity
+// PaymentStatusActivity and TransactionsStatementsActivity are named by class name until they compile (README, Left out).
 import com.dradenix.billtobox.activities.pincode.PincodeCheckActivity
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.activities.terms.TermsActivity
-//TEMPimport com.dradenix.billtobox.activities.transactionsStatements.TransactionsStatementsActivity
 import com.dradenix.billtobox.data.company.ProductCatalog
 import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
@@ -132,7 +131,7 @@ open class AppNavigatorImpl(
         retriever.requireContext().let { context ->
             val iban = account.iban.toString()
             val title = account.name
-            val intent = Intent(context, android.app.Activity::class.java /*TEMP*/)
+            val intent = Intent().setClassName(context, "com.dradenix.billtobox.activities.transactionsStatements.TransactionsStatementsActivity")
             intent.putExtra("accountId", account.id)
             intent.putExtra("iban", iban)
             intent.putExtra("title", title)
@@ -472,7 +471,7 @@ open class AppNavigatorImpl(
 
     override fun openPaymentStatus(captureId: String, bulkPaymentId: String, z1: Boolean) {
         retriever.findActivity()?.let { activity ->
-            val intent = Intent(activity, android.app.Activity::class.java /*TEMP*/)
+            val intent = Intent().setClassName(activity, "com.dradenix.billtobox.activities.payment.PaymentStatusActivity")
             intent.putExtra("capture_id", captureId)
             intent.putExtra("bulk_payment_id", bulkPaymentId)
             intent.putExtra("archived", z1)
@@ -671,7 +670,7 @@ open class AppNavigatorImpl(
         retriever.requireContext().let { activity ->
             val iban = account.iban.toString()
             val title = account.name
-            val intent = Intent(activity, android.app.Activity::class.java /*TEMP*/)
+            val intent = Intent().setClassName(activity, "com.dradenix.billtobox.activities.transactionsStatements.TransactionsStatementsActivity")
             intent.putExtra("accountId", account.id)
             intent.putExtra("iban", iban)
             intent.putExtra("title", title)

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-//TEMPimport com.dradenix.billtobox.activities.payment.AddIBANActivity
+// AddIBANActivity is named by class name until it compiles (README, Left out).
 
 /**
  * Opens the screen that adds a supplier's IBAN for a document. The input is the pair of the
@@ -16,12 +16,12 @@ class FilterListLauncher(
 
     override fun createIntent(context: Context, data: Any?): Intent? {
         val (udr, supplierId) = data as? Pair<*, *> ?: return null
-        return Intent(context, android.app.Activity::class.java /*TEMP*/)
+        return Intent().setClassName(context, "com.dradenix.billtobox.activities.payment.AddIBANActivity")
             .putExtra("udr", udr?.toString().orEmpty())
             .putExtra("supplierId", supplierId?.toString().orEmpty())
     }
 
     override suspend fun handleIntent(intent: Intent?) {
-        block(intent?.getStringArrayListExtra("ibans" /*TEMP*/).orEmpty())
+        block(intent?.getStringArrayListExtra("IBANS_KEY").orEmpty())
     }
 }
