@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.BackendServer
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.intro.IntroActivity
+import com.dradenix.billtobox.activities.login.CountrySelectorActivity
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.v2.presentation.feature.splash.SplashActivity
 import org.junit.After
@@ -23,7 +24,8 @@ import java.time.Duration
 
 /**
  * The start on a fresh install, as the launcher runs it: the splash screen's start check finds no
- * user signed in now or before and opens the intro; its last button opens the login screen.
+ * user signed in now or before and opens the intro; its last button opens the login screen,
+ * which asks for the country first.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
@@ -74,5 +76,8 @@ class StartChainTest {
         waitFor("the login screen") {
             navigation.supportFragmentManager.fragments.firstOrNull { it is LoginFragment }
         }
+        // No country is chosen yet, so the login screen asks for one first.
+        val toCountries = waitFor("the country list") { shadowOf(navigation).nextStartedActivityForResult?.intent }
+        assertEquals(CountrySelectorActivity::class.java.name, toCountries.component!!.className)
     }
 }
