@@ -30,6 +30,6 @@ public final class DashboardFilterFactory extends Lambda<FetchDashboardMenusCase
     public final FetchDashboardMenusCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FetchDashboardMenusCase((SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (UserRepository3) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository3.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
+        return new FetchDashboardMenusCase((SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (UserService) $this$factory.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

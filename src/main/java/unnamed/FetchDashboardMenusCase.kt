@@ -10,7 +10,7 @@ import com.dradenix.billtobox.models.Abilities
  */
 class FetchDashboardMenusCase(
     private val settingsRepo: SettingsRepo,
-    private val userRepo: UserRepository3,
+    private val userRepo: UserService,
     private val companyRepo: CompanyRepo,
 ) {
     private val menusLiveData = MutableLiveData<List<FabAction>>()

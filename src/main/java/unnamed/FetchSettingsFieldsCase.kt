@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class FetchSettingsFieldsCase(
     private val appResources: ValueHandler,
-    private val userRepo: UserRepository3,
+    private val userRepo: UserService,
     private val scope: CoroutineScope,
     private val fieldFactory: FieldFactory,
     private val settingsRepo: SettingsRepo,
@@ -460,7 +460,7 @@ class FetchSettingsFieldsCase(
     }
 
     private suspend fun createLogoutField(): FormField {
-        val userAuthToken: String? = userRepo.getAuthToken()
+        val userAuthToken: String? = userRepo.retrieveEmail().ifBlank { null }
 
         // With a cached token the label is "logout text + token"; without one it is completed
         // later.

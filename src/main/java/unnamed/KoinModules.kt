@@ -197,6 +197,47 @@ fun presentationModule(): Module = module {
     factory { SupplierViewModel() }
     factory { params -> PeppolViewModel(params.get(), get()) }
     factory { params -> PeppolInviteViewModel(get(), params.get(), get(), get()) }
+    // <issue 6>: J31 and J32, the user's and the company's settings (CompanyAndUserSettingModule's
+    // definitions, which that module files under types that exist nowhere): in each screen's own
+    // scope (fragmentScope), where its cases share the shown fields (ComponentStore).
+    for (screen in listOf(UserSettingsFragment::class, CompanySettingsFragment::class)) scope(TypeQualifier(screen)) {
+        scoped { ComponentStore() }
+        factory(definition = FetchUserSettingsStateCaseFactory.INSTANCE)
+        factory(definition = SaveUserSettingsCaseFactory.INSTANCE)
+        factory(definition = SelectPhotoCaseFactory.INSTANCE)
+        factory(definition = FetchCompanySettingsStateCaseFactory.INSTANCE)
+        factory(definition = CompanySettingsLoaderFactory.INSTANCE)
+        factory(definition = CompanySettingsPresenterFactory.INSTANCE)
+        factory(definition = CompanyProfileFactory.INSTANCE)
+        factory(definition = CompanyBankFactory.INSTANCE)
+        factory { RemoveIBANCompanyCase(get(), get()) }
+    }
+    // <issue 6>: J30, the app settings (AppSettingsModule's definitions, and the settings cases of
+    // MainNavigationModule, whose module files them under types that exist nowhere).
+    factory(definition = ServiceBundleFactory.INSTANCE)
+    factory(definition = ComponentFactory.INSTANCE)
+    factory(definition = PairFactory.INSTANCE)
+    factory(definition = CheckForUpdateCaseFactory.INSTANCE)
+    factory(definition = ContextFactory.INSTANCE)
+    factory(definition = FiveDependencyServiceFactory.INSTANCE)
+    factory { ChangeLanguageCase(get(), get()) }
+    factory { ChangeDefaultTabViewCase(get()) }
+    factory { ChangeDefaultUploadTypeCase(get()) }
+    viewModel { SettingsViewModelFactory(this, it) }
+    // <issue 7>: J8, the dashboard: its view model in a scope of DashboardModule's erased type, one
+    // a screen, holding the routed dashboard.
+    viewModel { params ->
+        ScopedViewModelTwo("DashboardViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class), DashboardViewModelDefinition)(this, params) as DashboardViewModel
+    }
+    // <issue 7>: J10, the tasks and their details: TaskModuleDefinition's cases, in a scope of its
+    // erased type, one a screen; the task API.
+    includes(modulesOf(listOf(TaskModuleDefinition.INSTANCE)))
+    single { get<retrofit2.Retrofit>().create(TaskApi::class.java) }
+    viewModel { params ->
+        ScopedViewModelTwo("TaskViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
+            TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        }(this, params) as TaskViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
