@@ -218,8 +218,11 @@ fun presentationModule(): Module = module {
         factory(definition = CompanyBankFactory.INSTANCE)
         factory { RemoveIBANCompanyCase(get(), get()) }
     }
-    // <issue 6>: J30, the app settings (AppSettingsModule's definitions, and the settings cases of
-    // MainNavigationModule, whose module files them under types that exist nowhere).
+    // <issue 6>: the use cases' short messages, and the settings rows (DomainModule's FieldFactory).
+    factory(definition = SingleDependencyFactory)
+    factory(definition = OtherModuleFactory.INSTANCE)
+    // <issue 6>: J30, the app settings: AppSettingsModule's cases and the settings cases of
+    // MainNavigationModule (both modules file some under types that exist nowhere).
     factory(definition = ServiceBundleFactory.INSTANCE)
     factory(definition = ComponentFactory.INSTANCE)
     factory(definition = PairFactory.INSTANCE)
@@ -231,14 +234,24 @@ fun presentationModule(): Module = module {
     factory { ChangeDefaultUploadTypeCase(get()) }
     viewModel { SettingsViewModelFactory(this, it) }
     // <issue 7>: J8, the dashboard: its view model in a scope of DashboardModule's erased type, one
-    // a screen, holding the routed dashboard.
+    // a screen, holding the routed dashboard (the notification it may open with); the selected tab.
+    factory(definition = HomeViewModelFactory.INSTANCE)
     viewModel { params ->
-        ScopedViewModelTwo("DashboardViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class), DashboardViewModelDefinition)(this, params) as DashboardViewModel
+        ScopedViewModelTwo("DashboardViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare<CommunityInfo>(p.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.Dashboard>())
+            DashboardViewModelDefinition(scope, p)
+        }(this, params) as DashboardViewModel
     }
-    // <issue 7>: J10, the tasks and their details: TaskModuleDefinition's cases, in a scope of its
-    // erased type, one a screen; the task API.
+    // <issue 7>: J10, the tasks and their details: TaskModuleDefinition's cases and the task
+    // repository, in a scope of its erased type, one a screen; the task API, the document labels.
     includes(modulesOf(listOf(TaskModuleDefinition.INSTANCE)))
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = TaskRepositoryScopedFactory.INSTANCE)
+        factory(definition = TaskBeanFactoryI.INSTANCE)
+    }
     single { get<retrofit2.Retrofit>().create(TaskApi::class.java) }
+    factory<DocumentLabels> { DocumentLabelResolver(get()) }
+    factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
     viewModel { params ->
         ScopedViewModelTwo("TaskViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
