@@ -180,6 +180,7 @@ class BackendServer private constructor(val store: BackendStore) {
         DocDetailsApi(this, store).register()
         UploadApi(this, store).register()
         ClassificationCodesApi(this).register()
+        AccountApi(this, store).register()
     }
 
     companion object {

@@ -37,7 +37,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         server.route("GET", "$v1/countries", auth = false) { ok(BackendStore.json(store.countries)) }
 
         server.route("GET", "$v1/registration/languages", auth = false) {
-            ok(obj("languages" to store.languages.map { mapOf("code" to it.key, "name" to it.value) }))
+            ok(obj("languages" to store.languages.keys.toList()))   // codes: LanguageSettings.languages (names come from remote config)
         }
 
         // keys=a,b (one comma-separated value) -> {a: .., b: ..}, only the keys asked for
@@ -109,7 +109,8 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         // PUT api/frontend/v1/me: {"user":{first_name,last_name,language,..}} or the fields at top level
         server.route("PUT", "$v1/me") { request ->
             val user = user(request)
-            val body = request.json().let { it.getAsJsonObject("user") ?: it }
+            val body = AccountApi.userFields(request)
+            if (listOf("first_name", "last_name").any { body.has(it) && body.str(it).isNullOrBlank() }) return@route error(422, "Name can't be blank")
             body.str("first_name")?.let { user.firstName = it }
             body.str("last_name")?.let { user.lastName = it }
             (body.str("language") ?: body.str("lang"))?.let { user.language = it }

@@ -221,6 +221,7 @@ fun presentationModule(): Module = module {
     // <issue 6>: the use cases' short messages, and the settings rows (DomainModule's FieldFactory).
     factory(definition = SingleDependencyFactory)
     factory(definition = OtherModuleFactory.INSTANCE)
+    factory(definition = DynamicHttpClientFactory)
     // <issue 6>: J30, the app settings: AppSettingsModule's cases and the settings cases of
     // MainNavigationModule (both modules file some under types that exist nowhere).
     factory(definition = ServiceBundleFactory.INSTANCE)
@@ -230,6 +231,7 @@ fun presentationModule(): Module = module {
     factory(definition = ContextFactory.INSTANCE)
     factory(definition = FiveDependencyServiceFactory.INSTANCE)
     factory { ChangeLanguageCase(get(), get()) }
+    factory { ContactUsEmailCase(get(), get(), get()) }
     factory { ChangeDefaultTabViewCase(get()) }
     factory { ChangeDefaultUploadTypeCase(get()) }
     viewModel { SettingsViewModelFactory(this, it) }

@@ -11,24 +11,26 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /**
- * J31, the user's profile (UserSettingsFragment): its cases from the screen's Koin scope fill the
- * fields from the server's user, and saving sends the edited name, which the server keeps.
+ * J31, the user's profile: UserSettingsFragment's cases, from the screen's own Koin scope, show
+ * the server's user; saving sends the edited fields, which the server keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
 
     private lateinit var server: BackendServer
+    private lateinit var screen: Scope
 
     @Before
-    fun setUp() {
-        server = BackendServer.start()
-        DemoSession.pointAppAt(server)
+    fun setUp() = runBlocking {
         RuntimeEnvironment.getApplication()
+        server = BackendServer.start()
+        AccountScreens.signInWithCompany(server)
+        screen = GlobalContext.get().createScope("profile", TypeQualifier(UserSettingsFragment::class))
     }
 
     @After
@@ -38,19 +40,41 @@ class UserProfileTest {
         DemoSession.clear()
     }
 
+    /** The shown fields, once the refresh from the server is in. */
+    private fun shownFields(): List<FormField> = runBlocking {
+        val fetch = screen.get<FetchUserSettingsStateCase>()
+        fetch()
+        AccountScreens.waitUntil("the user's name") { value("first_name") == "Demo" }
+        fetch.componentsLiveData.value!!
+    }
+
+    private fun value(key: String): Any? = screen.get<ComponentStore>().findByKey(key)
+        ?.let { GlobalContext.get().get<ParamsProvider>().valueOf(it) }?.toString()
+
+    private fun edit(fields: List<FormField>, key: String, text: String) =
+        (fields.first { (it as? KeyedFormField)?.key == key } as Updatable).update(text, true)
+
     @Test
     fun theUserRenamesThemselvesAndTheServerKeepsIt() = runBlocking {
-        DemoSession.signIn(server)
-        val scope = GlobalContext.get().createScope("profile", TypeQualifier(UserSettingsFragment::class))
-        val fetch = scope.get<FetchUserSettingsStateCase>()
-        fetch()
-        ShadowLooper.idleMainLooper()
-        val fields = fetch.componentsLiveData.value!!
-        val first = fields.first { (it as? KeyedFormField)?.key == "first_name" } as Updatable
-        first.update("Ann", true)
+        val fields = shownFields()
+        edit(fields, "first_name", "Ann")
+        edit(fields, "last_name", "Smith")
 
-        scope.get<SaveUserSettingsCase>()()
+        screen.get<SaveUserSettingsCase>()()
 
-        assertEquals("Ann", server.store.user(BackendStore.DEMO_EMAIL)!!.firstName)
+        val user = server.store.user(BackendStore.DEMO_EMAIL)!!
+        assertEquals("Ann", user.firstName)
+        assertEquals("Smith", user.lastName)
+    }
+
+    /** A required name left blank: the server refuses it (422), the app shows the error, the name stays. */
+    @Test
+    fun aBlankRequiredNameIsNotSent() = runBlocking {
+        val fields = shownFields()
+        edit(fields, "first_name", "")
+
+        screen.get<SaveUserSettingsCase>()()
+
+        assertEquals("Demo", server.store.user(BackendStore.DEMO_EMAIL)!!.firstName)
     }
 }

@@ -1,0 +1,77 @@
+package unnamed
+
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * J32, the company's settings: CompanySettingsFragment's cases, from the screen's own Koin scope,
+ * show the selected company's details; saving sends them (PATCH, multipart), and the server keeps
+ * them for the next fetch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompanySettingsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var screen: Scope
+    private lateinit var companyId: String
+
+    @Before
+    fun setUp() = runBlocking {
+        RuntimeEnvironment.getApplication()
+        server = BackendServer.start()
+        companyId = AccountScreens.signInWithCompany(server).id
+        screen = GlobalContext.get().createScope("company", TypeQualifier(CompanySettingsFragment::class))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        DemoSession.clear()
+    }
+
+    private fun field(key: String): Updatable = screen.get<ComponentStore>().findByKey(key) as Updatable
+
+    private fun shownName(): String? = screen.get<ComponentStore>().findByKey("name")
+        ?.let { GlobalContext.get().get<ParamsProvider>().valueOf(it) }?.toString()
+
+    private fun showScreen() {
+        AccountScreens.onScreen("the company's settings") { screen.get<FetchCompanySettingsStateCase>()() }
+        AccountScreens.waitUntil("the company's name") { shownName() == "Demo Trading BV" }
+    }
+
+    @Test
+    fun theUserRenamesTheCompanyAndTheServerKeepsIt() {
+        showScreen()
+        field("name").update("Demo Trading Europe BV", true)
+
+        AccountScreens.onScreen("the save") { screen.get<CompanySettingsLoader>().sync() }
+
+        assertEquals("Demo Trading Europe BV", server.store.companies.getValue(companyId).get("name").asString)
+        assertEquals("Demo Trading Europe BV", runBlocking { GlobalContext.get().get<CompanyRepo>().fetchDetailsById(companyId).name })
+    }
+
+    /** A blank name: nothing is stored, the company keeps its name. */
+    @Test
+    fun aBlankCompanyNameIsNotStored() {
+        showScreen()
+        field("name").update("", true)
+
+        AccountScreens.onScreen("the save") { screen.get<CompanySettingsLoader>().sync() }
+
+        assertEquals("Demo Trading BV", server.store.companies.getValue(companyId).get("name").asString)
+        assertTrue(GlobalContext.get().get<CompanyRepo>().getSelectedCompanyId() == companyId)
+    }
+}

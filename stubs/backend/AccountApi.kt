@@ -1,0 +1,96 @@
+package backend
+
+import backend.BackendServer.Companion.error
+import backend.BackendServer.Companion.ok
+import backend.BackendServer.Request
+import backend.BackendStore.Companion.obj
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+
+/**
+ * The account settings of the main host: the company's details, logo, stamp, settings and IBANs
+ * (`PATCH /me/enterprises/{id}` multipart, as CompanyRepo.updateCompany sends them), and the
+ * removal of its logo. The user's profile form (`PUT /me`, multipart `user[...]`) is read by
+ * [userFields].
+ */
+class AccountApi(private val server: BackendServer, private val store: BackendStore) {
+
+    private val enterprise = "/api/frontend/v1/me/enterprises/{companyId}"
+
+    fun register() {
+        server.route("PATCH", enterprise) { request ->
+            val company = company(request) ?: return@route forbidden()
+            val fields = multipart(request)
+            val name = fields["enterprise[name]"]
+            if (name != null && name.isBlank()) return@route error(422, "Name can't be blank")
+            val setting = company.getAsJsonObject("setting") ?: JsonObject().also { company.add("setting", it) }
+            val ibans = company.getAsJsonArray("iban") ?: JsonArray().also { company.add("iban", it) }
+            // [enterprise[member_ibans_attributes][i][field]] -> i -> field -> value
+            val ibanRows = sortedMapOf<Int, MutableMap<String, String>>()
+            for ((key, value) in fields) {
+                val iban = Regex("""\[?enterprise\[member_ibans_attributes]\[(\d+)]\[(\w+)]]?""").matchEntire(key)
+                when {
+                    iban != null -> ibanRows.getOrPut(iban.groupValues[1].toInt()) { HashMap() }[iban.groupValues[2]] = value
+                    key == "logo" || key == "stamp" -> company.addProperty(key, "/uploads/${company.get("id").asString}/$value")
+                    key == "enterprise[name]" -> company.addProperty("name", value)
+                    key.startsWith("enterprise[") -> company.addProperty(key.removePrefix("enterprise[").removeSuffix("]"), value)
+                    key.startsWith("setting[") -> setting.addProperty(key.removePrefix("setting[").removeSuffix("]"), value)
+                }
+            }
+            for (row in ibanRows.values) {
+                val id = row["id"]?.takeIf { it.isNotBlank() }
+                val existing = ibans.firstOrNull { it.asJsonObject.get("id")?.asString == id }?.asJsonObject
+                when {
+                    row["_destroy"] == "true" -> existing?.let { ibans.remove(it) }
+                    row["iban"].isNullOrBlank() -> return@route error(422, "IBAN can't be blank")
+                    existing != null -> existing.addProperty("iban", row["iban"])
+                    else -> ibans.add(obj("id" to store.nextId().toString(), "iban" to row["iban"], "bic" to row["bic"].orEmpty()))
+                }
+            }
+            ok(company)
+        }
+
+        server.route("DELETE", "$enterprise/logo") { request ->
+            val company = company(request) ?: return@route forbidden()
+            company.add("logo", com.google.gson.JsonNull.INSTANCE)
+            ok(company)
+        }
+    }
+
+    /** The company of the `companyId` path parameter, if the signed-in user has it. */
+    private fun company(request: Request): JsonObject? {
+        val id = request.params["companyId"] ?: return null
+        val user = store.user(request.session!!.email) ?: return null
+        return if (id in user.companyIds) store.companies[id] else null
+    }
+
+    private fun forbidden() = error(403, "You are not authorized to access this page")
+
+    companion object {
+        /** The text fields of a multipart/form-data body, and a file part's filename under its name. */
+        fun multipart(request: Request): Map<String, String> {
+            val boundary = request.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() }
+                ?: return emptyMap()
+            val fields = LinkedHashMap<String, String>()
+            for (part in request.body.split("--$boundary")) {
+                val head = part.substringBefore("\r\n\r\n", "")
+                val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+                val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+                fields[name] = fileName ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            }
+            return fields
+        }
+
+        /** The user's fields of a `PUT /me`: multipart `user[first_name]`..., or JSON `{"user":{..}}` or top level. */
+        fun userFields(request: Request): JsonObject {
+            if (request.header("Content-Type")?.startsWith("multipart/") != true)
+                return request.json().let { it.getAsJsonObject("user") ?: it }
+            return JsonObject().apply {
+                for ((key, value) in multipart(request)) {
+                    if (key.startsWith("user[")) add(key.removePrefix("user[").removeSuffix("]"), JsonPrimitive(value))
+                }
+            }
+        }
+    }
+}
