@@ -188,6 +188,8 @@ class BackendStore {
         addDocument(companyId, true, "S-2024-001", "1210.00", customers[0])
         addDocument(companyId, true, "S-2024-002", "99.95", customers[1])
         addDocument(companyId, true, "S-2024-003", "45.00", customers[2])
+        // each company receives its invoices on one of the delivery channels (company settings, J32)
+        companies.values.forEach { it.getAsJsonObject("setting").addProperty("invoices_receiving_method", "email") }
     }
 
     companion object {
