@@ -221,7 +221,6 @@ fun presentationModule(): Module = module {
     // <issue 6>: the use cases' short messages, and the settings rows (DomainModule's FieldFactory).
     factory(definition = SingleDependencyFactory)
     factory(definition = OtherModuleFactory.INSTANCE)
-    factory(definition = DynamicHttpClientFactory)
     // <issue 6>: J30, the app settings: AppSettingsModule's cases and the settings cases of
     // MainNavigationModule (both modules file some under types that exist nowhere).
     factory(definition = ServiceBundleFactory.INSTANCE)
@@ -258,6 +257,46 @@ fun presentationModule(): Module = module {
         ScopedViewModelTwo("TaskViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
+    // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers
+    // (J14). The document screens' view models each have a scope of the feature modules' erased
+    // type, readied for the routed document (DocumentScope), where the comment and attachment
+    // modules' cases live; the document's repository stands in the document's shared scope.
+    includes(modulesOf(listOf(CommentModuleDefs.INSTANCE, AttachmentModuleDefinition.INSTANCE)))
+    scope(org.koin.core.qualifier.named(OwnerKeys.DocumentDetails.name)) {
+        scoped(definition = DocumentDetailsRepoScopedFactory.INSTANCE)
+    }
+    single(definition = CommentRepoScopedFactory.INSTANCE)
+    single(definition = ThreeArgSingleDefinition.INSTANCE)
+    single(definition = Md5HasherSingleProvider.INSTANCE)
+    factory(definition = FactoryContextDependencyFactory)
+    factory { ValueConverter() }
+    factory(definition = DynamicHttpClientFactory)
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ActiveDocDetailsLineFactory.INSTANCE)
+        scoped { DeleteDocumentDetailsCase(get(), get(), get(), get(), get(), get(), get(), get()) }
+    }
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        DocumentDetailsViewModel(get(), get(), get(), get())
+    }
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        commentsViewModelDefinition(this, params)
+    }
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        AttachmentsViewModel(get())
+    }
+    // The viewers: the routed file (FileViewerArgs) and its bytes (FileViewerRepo), one a screen.
+    scope(TypeQualifier(PdfViewerViewModel::class)) {
+        scoped(definition = FileViewerRepoScopedFactory.INSTANCE)
+        scoped(definition = FetchPdfCaseFactory.INSTANCE)
+        scoped { SharePdfFileCase(get(), get(), get(), get(), get(), get()) }
+        scoped { DownloadPdfFileCase(get(), get(), get(), get(), get(), get(), get()) }
+    }
+    viewModelWithScope { params ->
+        declare<FileViewerArgs>(params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.ViewPDF>())
+        PdfViewerViewModel(get(), get(), get(), get())
     }
 }
 
