@@ -253,10 +253,15 @@ fun presentationModule(): Module = module {
     single { get<retrofit2.Retrofit>().create(TaskApi::class.java) }
     factory<DocumentLabels> { DocumentLabelResolver(get()) }
     factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
+    factory(definition = BulkSelectionsFactoryFactory.INSTANCE)
+    factory<UriFactory> { UriFactoryImpl(androidContext()) }
+    factory<FileShareable> { FileSharer(get()) }
+    factory<FileManager> { FileManagerImpl(androidContext()) }
     viewModel { params ->
         ScopedViewModelTwo("TaskViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
+    }
     // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers
     // (J14). The document screens' view models each have a scope of the feature modules' erased
     // type, readied for the routed document (DocumentScope), where the comment and attachment
