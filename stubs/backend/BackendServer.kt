@@ -181,6 +181,7 @@ class BackendServer private constructor(val store: BackendStore) {
         UploadApi(this, store).register()
         ClassificationCodesApi(this).register()
         InvoiceApi(this, store).register()
+        AccountApi(this, store).register()
     }
 
     companion object {
