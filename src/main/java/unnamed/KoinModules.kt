@@ -251,60 +251,6 @@ fun presentationModule(): Module = module {
                 FragmentMessageDelegate().apply { getSource<androidx.fragment.app.Fragment>()?.takeIf { it.view != null }?.let { attach(it) } }
             }
         }
-    // <issue 6>: J31 and J32, the user's and the company's settings (CompanyAndUserSettingModule's
-    // definitions, which that module files under types that exist nowhere): in each screen's own
-    // scope (fragmentScope), where its cases share the shown fields (ComponentStore).
-    for (screen in listOf(UserSettingsFragment::class, CompanySettingsFragment::class)) scope(TypeQualifier(screen)) {
-        scoped { ComponentStore() }
-        factory(definition = FetchUserSettingsStateCaseFactory.INSTANCE)
-        factory(definition = SaveUserSettingsCaseFactory.INSTANCE)
-        factory(definition = SelectPhotoCaseFactory.INSTANCE)
-        factory(definition = FetchCompanySettingsStateCaseFactory.INSTANCE)
-        factory(definition = CompanySettingsLoaderFactory.INSTANCE)
-        factory(definition = CompanySettingsPresenterFactory.INSTANCE)
-        factory(definition = CompanyProfileFactory.INSTANCE)
-        factory(definition = CompanyBankFactory.INSTANCE)
-        factory { RemoveIBANCompanyCase(get(), get()) }
-    // <issue 6>: the use cases' short messages, and the settings rows (DomainModule's FieldFactory).
-    factory(definition = SingleDependencyFactory)
-    // <issue 6>: J30, the app settings: AppSettingsModule's cases and the settings cases of
-    // MainNavigationModule (both modules file some under types that exist nowhere).
-    factory(definition = ServiceBundleFactory.INSTANCE)
-    factory(definition = ComponentFactory.INSTANCE)
-    factory(definition = PairFactory.INSTANCE)
-    factory(definition = CheckForUpdateCaseFactory.INSTANCE)
-    factory(definition = ContextFactory.INSTANCE)
-    factory(definition = FiveDependencyServiceFactory.INSTANCE)
-    factory { ChangeLanguageCase(get(), get()) }
-    factory { ContactUsEmailCase(get(), get(), get()) }
-    factory { ChangeDefaultTabViewCase(get()) }
-    factory { ChangeDefaultUploadTypeCase(get()) }
-    viewModel { SettingsViewModelFactory(this, it) }
-    // <issue 7>: J8, the dashboard: its view model in a scope of DashboardModule's erased type, one
-    // a screen, holding the routed dashboard (the notification it may open with); the selected tab.
-    factory(definition = HomeViewModelFactory.INSTANCE)
-    viewModel { params ->
-        ScopedViewModelTwo("DashboardViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
-            scope.declare<CommunityInfo>(p.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.Dashboard>())
-            DashboardViewModelDefinition(scope, p)
-        }(this, params) as DashboardViewModel
-    // <issue 7>: J10, the tasks and their details: TaskModuleDefinition's cases and the task
-    // repository, in a scope of its erased type, one a screen; the task API, the document labels.
-    includes(modulesOf(listOf(TaskModuleDefinition.INSTANCE)))
-    scope(TypeQualifier(Any::class)) {
-        scoped(definition = TaskRepositoryScopedFactory.INSTANCE)
-        factory(definition = TaskBeanFactoryI.INSTANCE)
-    single { get<retrofit2.Retrofit>().create(TaskApi::class.java) }
-    factory<DocumentLabels> { DocumentLabelResolver(get()) }
-    factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
-    factory(definition = BulkSelectionsFactoryFactory.INSTANCE)
-    factory<UriFactory> { UriFactoryImpl(androidContext()) }
-    factory<FileShareable> { FileSharer(get()) }
-    factory<FileManager> { FileManagerImpl(androidContext()) }
-    viewModel { params ->
-        ScopedViewModelTwo("TaskViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
-            TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
-        }(this, params) as TaskViewModel
     }
     // <issue 9>: a document's details (J12), its comments and attachments (J13), the file viewers
     // (J14). The document screens' view models each have a scope of the feature modules' erased
@@ -443,10 +389,8 @@ fun presentationModule(): Module = module {
     // scope, and the app-wide coroutine scope its notification and payment-file cases run in.
     includes(modulesOf(listOf(ActiveDocModule.INSTANCE)))
     single<AppScope> { object : AppScope { override val coroutineContext = kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main } }
-    // The forwarding targets the bulk selection offers, the screen's short messages (the fragment's
-    // FragmentMessageDelegate), and the sharing of downloaded files.
+    // The forwarding targets the bulk selection offers, and the sharing of downloaded files.
     factory { DocumentForwardingRepo(get()) }
-    single<WarningMessageProvider> { FragmentMessageDelegate() }
     factory<UriFactory> { UriFactoryImpl(androidContext()) }
     factory<FileShareable> { FileSharer(get()) }
     factory(definition = DynamicHttpClientFactory)
@@ -454,6 +398,61 @@ fun presentationModule(): Module = module {
     // root single of dataModule has no type to read).
     scope(TypeQualifier(Any::class)) {
         scoped(definition = ScopedQuintupleDependencyFactory.INSTANCE)
+    }
+    // <issue 6>: J31 and J32, the user's and the company's settings (CompanyAndUserSettingModule's
+    // definitions, which that module files under types that exist nowhere): in each screen's own
+    // scope (fragmentScope), where its cases share the shown fields (ComponentStore).
+    for (screen in listOf(UserSettingsFragment::class, CompanySettingsFragment::class)) scope(TypeQualifier(screen)) {
+        scoped { ComponentStore() }
+        factory(definition = FetchUserSettingsStateCaseFactory.INSTANCE)
+        factory(definition = SaveUserSettingsCaseFactory.INSTANCE)
+        factory(definition = SelectPhotoCaseFactory.INSTANCE)
+        factory(definition = FetchCompanySettingsStateCaseFactory.INSTANCE)
+        factory(definition = CompanySettingsLoaderFactory.INSTANCE)
+        factory(definition = CompanySettingsPresenterFactory.INSTANCE)
+        factory(definition = CompanyProfileFactory.INSTANCE)
+        factory(definition = CompanyBankFactory.INSTANCE)
+        factory { RemoveIBANCompanyCase(get(), get()) }
+    }
+    // <issue 6>: the use cases' short messages, and the settings rows (DomainModule's FieldFactory).
+    factory(definition = SingleDependencyFactory)
+    // <issue 6>: J30, the app settings: AppSettingsModule's cases and the settings cases of
+    // MainNavigationModule (both modules file some under types that exist nowhere).
+    factory(definition = ServiceBundleFactory.INSTANCE)
+    factory(definition = ComponentFactory.INSTANCE)
+    factory(definition = PairFactory.INSTANCE)
+    factory(definition = CheckForUpdateCaseFactory.INSTANCE)
+    factory(definition = ContextFactory.INSTANCE)
+    factory(definition = FiveDependencyServiceFactory.INSTANCE)
+    factory { ChangeLanguageCase(get(), get()) }
+    factory { ContactUsEmailCase(get(), get(), get()) }
+    factory { ChangeDefaultTabViewCase(get()) }
+    factory { ChangeDefaultUploadTypeCase(get()) }
+    viewModel { SettingsViewModelFactory(this, it) }
+    // <issue 7>: J8, the dashboard: its view model in a scope of DashboardModule's erased type, one
+    // a screen, holding the routed dashboard (the notification it may open with); the selected tab.
+    factory(definition = HomeViewModelFactory.INSTANCE)
+    viewModel { params ->
+        ScopedViewModelTwo("DashboardViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare<CommunityInfo>(p.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.Dashboard>())
+            DashboardViewModelDefinition(scope, p)
+        }(this, params) as DashboardViewModel
+    }
+    // <issue 7>: J10, the tasks and their details: TaskModuleDefinition's cases and the task
+    // repository, in a scope of its erased type, one a screen; the task API, the document labels.
+    includes(modulesOf(listOf(TaskModuleDefinition.INSTANCE)))
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = TaskRepositoryScopedFactory.INSTANCE)
+        factory(definition = TaskBeanFactoryI.INSTANCE)
+    }
+    single { get<retrofit2.Retrofit>().create(TaskApi::class.java) }
+    factory<DocumentLabels> { DocumentLabelResolver(get()) }
+    factory(definition = BulkSelectionsFactoryFactory.INSTANCE)
+    factory<FileManager> { FileManagerImpl(androidContext()) }
+    viewModel { params ->
+        ScopedViewModelTwo("TaskViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
+            TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        }(this, params) as TaskViewModel
     }
 }
 
