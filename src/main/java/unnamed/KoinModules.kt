@@ -211,10 +211,10 @@ fun presentationModule(): Module = module {
     // view model (AppModule's definition); in each invoice screen's fragment scope, the lines'
     // classification-code suggestions (EditAmountModule's case) running in the screen's lifecycle.
     factory(definition = ApplicationViewModelFactory.instance)
-    // The data the invoice screens read: the company's API and services (AppModule's definitions),
+    // The data the invoice screens read: the company's API and services (AppModule's definitions;
+    // CompanyServiceRepo is storageModule's),
     // the countries, and the document log (the upload cases' definition, as in issue 12).
     single { get<retrofit2.Retrofit>().create(CompanyApi::class.java) }
-    single(definition = AuthServiceFactory.INSTANCE)
     single(definition = CreditServiceFactory.INSTANCE)
     single(definition = PaymentServiceFactory.INSTANCE)
     factory(definition = EventLoggerDefinition)
@@ -393,7 +393,6 @@ fun presentationModule(): Module = module {
     factory { DocumentForwardingRepo(get()) }
     factory<UriFactory> { UriFactoryImpl(androidContext()) }
     factory<FileShareable> { FileSharer(get()) }
-    factory(definition = DynamicHttpClientFactory)
     // The documents of one list (purchases or sales): one a list screen, of its routed type (the
     // root single of dataModule has no type to read).
     scope(TypeQualifier(Any::class)) {
