@@ -6,16 +6,17 @@ import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The application's coroutine scope: one failing job doesn't cancel the others, and its failure
- * goes to the app's logger.
+ * The application's coroutine scope (also bound as AppScope): one failing job doesn't cancel the
+ * others, and its failure goes to the app's logger. Its work starts on the main thread, so it may
+ * update the screens it reports to.
  */
 class ApplicationCoroutineScopeImpl(
     private val logger: AppLogger,
     private val appConfig: AppConfig,
-) : ApplicationCoroutineScope {
+) : ApplicationCoroutineScope, AppScope {
 
     override val coroutineContext: CoroutineContext =
-        SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, error ->
+        SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, error ->
             if (appConfig.isDebug()) logger.logException(error)
         }
 }

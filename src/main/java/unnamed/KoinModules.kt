@@ -327,9 +327,6 @@ fun presentationModule(): Module = module {
     factory { UploadDocCenterCase(get(), get(), get(), get(), get()) }
     // To add once SavedStateProviderImpl compiles (it waits on ViewBagOwner, ActivityRetriever.retrieve
     // and Bundle.toMap): the state the copy and move cases keep, factory(definition = StringResolverDefinition).
-    // <issue 6>: the terms check's repository (MainBoardingRepo) reads the alerts API, which
-    // AlertModuleConfig declares; its definition stands here until that module is in the list.
-    single(definition = AlertApiSingleFactory.INSTANCE)
     // The PIN gate the main screen runs (MainNavigationModule's CheckPinCodeCase, until that
     // module is in the list).
     factory(definition = FourDependencyCloseableFactory.INSTANCE)
@@ -388,7 +385,7 @@ fun presentationModule(): Module = module {
     // <issue 8>: the active documents lists (J11): ActiveDocModule's cases in the erased screen
     // scope, and the app-wide coroutine scope its notification and payment-file cases run in.
     includes(modulesOf(listOf(ActiveDocModule.INSTANCE)))
-    single<AppScope> { object : AppScope { override val coroutineContext = kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main } }
+    single<AppScope> { get<ApplicationCoroutineScope>() as AppScope }
     // The forwarding targets the bulk selection offers, and the sharing of downloaded files.
     factory { DocumentForwardingRepo(get()) }
     factory<UriFactory> { UriFactoryImpl(androidContext()) }
