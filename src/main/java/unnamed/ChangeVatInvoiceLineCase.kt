@@ -27,6 +27,6 @@ class ChangeVatInvoiceLineCase(
         // Runs after the VAT update so totals use the new value, even when the VAT was not
         // Updatable.
         editInvoiceAmountsFacade.recalculate()
-        (repo.getArchiveFiles() as? Subscribable)?.notifyChanged()
+        (repo.formFields as? Subscribable)?.notifyChanged()
     }
 }

@@ -31,7 +31,7 @@ public final class CloseableSelectOriginalInvoiceNumberFactory extends Lambda<Se
         // supplies the repository.
         OwnerKeys ownerKeys = OwnerKeys.DocumentDetails;
         // The repository lives in the shared DocumentDetails scope, not in this one.
-        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(org.koin.core.context.GlobalContext.INSTANCE.get(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         // Only the navigator comes from the receiver scope, and get throws if it has no definition
         // there.
         PaymentNavigator paymentNavigator = (PaymentNavigator) closeableScoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null);

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.domain.model.TextSequence
+import com.dradenix.billtobox.v2.domain.model.VatList
 
 class EditAmountsFieldFactory (
     private val charSequenceFactory: CharSequenceFactory,
@@ -75,7 +76,7 @@ class EditAmountsFieldFactory (
         override fun notifyChanged() = subscriptions.notifyChanged()
     }
 
-    private open inner class InvoiceLineField(plainVat: Boolean, notifiesName: Boolean) : VatInvoiceLine, Updatable, EnabledItem, EnabledState, Subscribable {
+    private open inner class InvoiceLineField(plainVat: Boolean, notifiesName: Boolean) : VatInvoiceLine, Updatable, EnabledItem, ToggleRow, Subscribable {
 
         private val invoiceLineLabel = appResources.getString(R.string.invoice_line)
 

@@ -40,7 +40,7 @@ public final class InvoiceLineAmountChanger {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(value, "value");
 
-        List<FormField> formFields = this.repo.getArchiveFiles();
+        List<FormField> formFields = this.repo.getFormFields();
         if (formFields == null) {
             return;
         }
@@ -60,7 +60,7 @@ public final class InvoiceLineAmountChanger {
 
         // The prepaid field is written only when it exists and is Updatable. The line amount
         // change has already been applied either way.
-        Updatable<String> updatableField = found instanceof Updatable ? (Updatable<String>) found : null;
+        Updatable updatableField = found instanceof Updatable ? (Updatable) found : null;
         if (updatableField != null) {
             updatableField.update(prepaidValue, true);
         }

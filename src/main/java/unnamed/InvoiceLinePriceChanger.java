@@ -70,8 +70,8 @@ public final class InvoiceLinePriceChanger {
 
         // When the overall amounts changed, the whole archive list is notified. Otherwise only the
         // line's subtotal is notified, and nothing is notified if neither supports subscription.
-        if (EditInvoiceAmountsFacade.hasAmountsChanged(this.facade, null, 1, null)) {
-            List list = repo.getArchiveFiles();
+        if (this.facade.hasAmountsChanged()) {
+            List list = repo.getFormFields();
             ChangeNotifier subscribable = list instanceof Subscribable ? (Subscribable) list : null;
             if (subscribable != null) {
                 subscribable.notifyChanged();

@@ -9,7 +9,7 @@ import com.dradenix.billtobox.resources.ImageLoader
 
 internal class LoadingHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(
-        inflateView(parent, R.layout.item_loading)
+        parent.inflateView(R.layout.item_loading)
     ),
     BindableHolder<FormField>,
     Subscribable.CheckBoxListener {

@@ -34,7 +34,7 @@ public final class PrepaidAmountLineEditor {
         FormField openBalanceField;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(value, "value");
-        List archiveFiles = this.editAmountsRepo.getArchiveFiles();
+        List archiveFiles = this.editAmountsRepo.getFormFields();
         // Without archive files nothing changes, not even the edited item.
         if (archiveFiles == null) {
             return;

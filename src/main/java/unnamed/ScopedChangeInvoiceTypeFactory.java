@@ -31,10 +31,10 @@ public final class ScopedChangeInvoiceTypeFactory extends Lambda<ChangeInvoiceTy
         // another scope.
         OwnerKeys ownerKeys = OwnerKeys.DocumentDetails;
         // The repository lives in the shared DocumentDetails scope, not in this one.
-        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(org.koin.core.context.GlobalContext.INSTANCE.get(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         DocumentArgs documentArgs = (DocumentArgs) scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
         // Both updaters must be defined in the receiver scope, or construction fails here.
-        SaleFieldsUpdater saleFieldsUpdater = (SaleFieldsUpdater) scoped.get(Reflection.getOrCreateKotlinClass(SaleFieldsUpdater.class), null, null);
+        UpdateActiveSaleDetailsFieldsFacade saleFieldsUpdater = (UpdateActiveSaleDetailsFieldsFacade) scoped.get(Reflection.getOrCreateKotlinClass(UpdateActiveSaleDetailsFieldsFacade.class), null, null);
         PurchaseFieldsUpdater purchaseFieldsUpdater = (PurchaseFieldsUpdater) scoped.get(Reflection.getOrCreateKotlinClass(PurchaseFieldsUpdater.class), null, null);
         return new ChangeInvoiceTypeCase(detailsRepo, documentArgs, saleFieldsUpdater, purchaseFieldsUpdater);
     }

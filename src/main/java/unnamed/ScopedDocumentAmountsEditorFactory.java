@@ -31,7 +31,7 @@ public final class ScopedDocumentAmountsEditorFactory extends Lambda<DocumentAmo
         // another scope.
         OwnerKeys ownerKeys = OwnerKeys.DocumentDetails;
         // The repository lives in the shared DocumentDetails scope, not in this one.
-        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(org.koin.core.context.GlobalContext.INSTANCE.get(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         // These three come from the receiver scope, and get throws for a type with no definition
         // there.
         ListenerApi listenerApi = (ListenerApi) scoped.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null);

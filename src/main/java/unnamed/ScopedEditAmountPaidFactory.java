@@ -30,11 +30,11 @@ public final class ScopedEditAmountPaidFactory extends Lambda<EditAmountPaidCase
         // This constant's name() is the scope id, so the enum name is part of the lookup key.
         OwnerKeys ownerKeys = OwnerKeys.DocumentDetails;
         // The repository lives in the shared DocumentDetails scope, not in this one.
-        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(AppKoinComponent.INSTANCE.getKoin(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(org.koin.core.context.GlobalContext.INSTANCE.get(), ownerKeys.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         // These four come from the receiver scope, and any type without a definition there makes
         // get throw.
         TextFormatter textFormatter = (TextFormatter) scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
-        WorkScope workScope = (WorkScope) scoped.get(Reflection.getOrCreateKotlinClass(WorkScope.class), null, null);
+        kotlinx.coroutines.CoroutineScope workScope = (kotlinx.coroutines.CoroutineScope) scoped.get(Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, null);
         PendingActionRepository pendingActionRepo = (PendingActionRepository) scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
         DocumentArgs documentArgs = (DocumentArgs) scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
         // The arguments are positional and follow the constructor's parameter order.

@@ -23,18 +23,18 @@ class SpaceHolder(
             itemView.layoutParams = itemView.layoutParams.apply {
                 // Holders are recycled, so the height is reset on every bind. A zero id or a
                 // non-SizeItem falls back to the 24 dimension.
-                height = if (item is SizeItem && item.i() != 0) {
-                    it.getDimensionPixelSize(item.i())
+                height = if (item is SizeItem && item.size != 0) {
+                    it.getDimensionPixelSize(item.size)
                 } else {
                     it.getDimensionPixelSize(R.dimen.size_24)
                 }
             }
         }
         // Resource 0 clears any background left over from an item bound earlier.
-        if (item !is ColorItem || item.b() == 0) {
+        if (item !is ColorItem || item.color == 0) {
             itemView.setBackgroundResource(0)
         } else {
-            itemView.setBackgroundResource(item.b())
+            itemView.setBackgroundResource(item.color)
         }
     }
 }

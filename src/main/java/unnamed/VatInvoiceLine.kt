@@ -14,6 +14,10 @@ interface VatInvoiceLine : FormField {
     val unit: CharSequence
     val vat: CharSequence
 
+    /** The line's label as the amounts editor shows it (empty: none). */
+    val fieldName: CharSequence
+        get() = ""
+
     /** Lines without a classification code keep this empty text. */
     val classificationCode: CharSequence
         get() = ""

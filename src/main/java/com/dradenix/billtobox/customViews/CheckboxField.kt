@@ -27,7 +27,7 @@ class CheckboxField : LinearLayout {
             checkbox!!,
             null,
             resources.getColor(R.color.btb_gray_unchecked),
-            ResourceProvider.requireInstance().getDimension(R.color.btb_primary)
+            ResourceProvider.requireInstance().getColor(R.color.btb_primary)
         )
     }
 

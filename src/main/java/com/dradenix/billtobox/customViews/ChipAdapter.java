@@ -79,7 +79,7 @@ public final class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.ChipView
             // Chips reuse the selected document type background, tinted with the theme primary
             // color.
             holder.getBinding().chipContainer.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btb_document_type_selected_background));
-            holder.getBinding().chipContainer.getBackground().setColorFilter(ResourceProvider.requireInstance().getDimension(R.color.btb_primary), PorterDuff.Mode.SRC_ATOP);
+            holder.getBinding().chipContainer.getBackground().setColorFilter(ResourceProvider.requireInstance().getColor(R.color.btb_primary), PorterDuff.Mode.SRC_ATOP);
             holder.getBinding().chipCloseButton.setOnClickListener((v) -> {
                 onItemClick(ChipAdapter.this, item, v);
             });

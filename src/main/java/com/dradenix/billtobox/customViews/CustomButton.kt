@@ -51,8 +51,8 @@ class CustomButton : LinearLayout {
      */
     fun applyButtonType(text: String, bte: ButtonTypeEnum? = ButtonTypeEnum.BUTTON_FILLED) {
         inflatedView = inflate(context, R.layout.btb_button_view, this)
-        val color = ResourceProvider.requireInstance().getDimension(R.color.btb_primary)
-        val backgroundColor = ResourceProvider.requireInstance().getDimension(R.color.btb_primaryHightLight)
+        val color = ResourceProvider.requireInstance().getColor(R.color.btb_primary)
+        val backgroundColor = ResourceProvider.requireInstance().getColor(R.color.btb_primaryHightLight)
         val drawable = GradientDrawable()
         drawable.apply {
             setColor(color) // Set initial color
@@ -90,7 +90,7 @@ class CustomButton : LinearLayout {
         this.filledButtonLayout.backgroundTintList = ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_pressed), intArrayOf()),
             intArrayOf(
-                ResourceProvider.requireInstance().getDimension(R.color.btb_primaryHightLight),
+                ResourceProvider.requireInstance().getColor(R.color.btb_primaryHightLight),
                 color
             )
         )

@@ -98,7 +98,7 @@ class CustomExpandableLayout : LinearLayout {
         headerTextView.text = headerName
         headerImageView.setImageDrawable(headerDrawable)
         headerImageView.imageTintList = ColorStateList.valueOf(
-            ResourceProvider.requireInstance().getDimension(R.color.btb_primary)
+            ResourceProvider.requireInstance().getColor(R.color.btb_primary)
         )
         // The header starts with the collapsed color even when isExpanded is true. Only later
         // listener callbacks switch it.

@@ -145,7 +145,7 @@ public final class DocumentTypeAdapter extends RecyclerView.Adapter<DocumentType
         binding.label.setTextColor(-1);
         binding.container.setBackground(ContextCompat.getDrawable(this.context, R.drawable.btb_document_type_selected_background));
         // SRC_ATOP keeps the drawable's shape and fills it with the theme primary color.
-        binding.container.getBackground().setColorFilter(ResourceProvider.requireInstance().getDimension(R.color.btb_primary), PorterDuff.Mode.SRC_ATOP);
+        binding.container.getBackground().setColorFilter(ResourceProvider.requireInstance().getColor(R.color.btb_primary), PorterDuff.Mode.SRC_ATOP);
     }
 
     public final void applyUnselectedStyle(DocumentTypeSelectBoxBinding binding) {

@@ -38,7 +38,7 @@ class EditTextGroupField : CardView {
     ) {
         topLayout.visibility = if (showDefaultRadioButton) View.VISIBLE else View.GONE
 
-        val primaryColor = ResourceProvider.requireInstance().getDimension(R.color.btb_primary)
+        val primaryColor = ResourceProvider.requireInstance().getColor(R.color.btb_primary)
         deleteImageView.setColorFilter(primaryColor)
         ViewColorHelper().setButtonTint(
             null,
@@ -49,7 +49,7 @@ class EditTextGroupField : CardView {
         setAsDefaultRadioButton.setTextColor(primaryColor)
 
         deleteImageView.visibility = if (showDelete) View.VISIBLE else View.GONE
-        edtFields.setVerticalOrientation(context)
+        edtFields.setOrientationVertical(context)
     }
 
     /**
@@ -57,7 +57,7 @@ class EditTextGroupField : CardView {
      * That entry replaces a field value with the same key.
      */
     val values: Map<String, String>
-        get() = edtFields.values.toMutableMap()
+        get() = edtFields.getValues().toMutableMap()
             .apply {
                 put(
                     SET_AS_DEFAULT_KEY,

@@ -344,7 +344,7 @@ public class IBANBICMultipleField extends LinearLayout {
             if (field.getSetDefaultRadioButton().isChecked() && showDefaultRadio) {
                 field.getDeleteImageView().setColorFilter(ContextCompat.getColor(activity, R.color.btb_gray_unchecked), PorterDuff.Mode.SRC_ATOP);
             } else {
-                int primaryColor = ResourceProvider.requireInstance().getDimension(R.color.btb_primary);
+                int primaryColor = ResourceProvider.requireInstance().getColor(R.color.btb_primary);
                 field.getDeleteImageView().setColorFilter(primaryColor);
             }
         }

@@ -5,4 +5,4 @@ import unnamed.LabelProvider
 /**
  * Fixed label; the val cannot be reassigned after construction.
  */
-class LabelHolder(override val label: String) : LabelProvider
+class LabelHolder(private val text: String) : LabelProvider { override fun getLabel(): String = text }

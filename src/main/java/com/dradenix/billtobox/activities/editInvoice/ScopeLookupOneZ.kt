@@ -14,5 +14,5 @@ class ScopeLookupOneZ(
     /**
      * The scope is read from the owner when invoked, not at construction.
      */
-    override fun invoke(): Any = owner.getScope().get(clazz, qualifier, parameters)
+    override fun invoke(): Any = owner.scope.get(clazz, qualifier, parameters)
 }

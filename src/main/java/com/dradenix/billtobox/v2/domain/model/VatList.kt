@@ -1,0 +1,11 @@
+package com.dradenix.billtobox.v2.domain.model
+
+import unnamed.HasObjValues
+
+/**
+ * An invoice line's VAT when it holds several rates: reads as its rates joined, lists them as
+ * [items], and [iid] is the list of their ids.
+ */
+interface VatList : TextSequence, HasObjValues {
+    val iid: Any
+}
