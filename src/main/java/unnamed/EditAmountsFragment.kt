@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 
 import android.app.Dialog
 import android.content.DialogInterface
@@ -20,7 +21,7 @@ import org.koin.core.parameter.parametersOf
  * hands the edited items back through onSave.
  */
 class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
-    KoinScopeComponent,
+    KoinScopeComponent, AndroidScopeComponent,
     AnalyticsAware, ScreenNameProvider {
 
     override val scope by fragmentScope()
@@ -78,6 +79,13 @@ class EditAmountsFragment : BaseFragment2(R.layout.fragment_edit_amounts),
 
     private fun onDialogDismiss(dialog: DialogInterface) {
         onDismiss()
+    }
+
+    // DialogFragment puts its own dismiss listener on the dialog once it is shown, so the one set
+    // in onCreateDialog never runs: the dismissal reaches onDismiss from here.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDialogDismiss(dialog)
     }
 
     fun onCancelClick(view: View) {

@@ -56,8 +56,8 @@ public final class InvoiceLinePriceChanger {
         // old text.
         Updatable updatable = subtotal instanceof Updatable ? (Updatable) subtotal : null;
         if (updatable != null) {
-            Updatable.UpdatableDefaults.update(
-                    updatable, TextFormatter.formatAmountDefault(
+            Updatable.UpdatableDefaults.update$default(
+                    updatable, TextFormatter.formatAmount$default(
                             textFormatter,
                             calculator.lineAmount((VatInvoiceLine) item),
                             null,
@@ -72,13 +72,13 @@ public final class InvoiceLinePriceChanger {
         // line's subtotal is notified, and nothing is notified if neither supports subscription.
         if (this.facade.hasAmountsChanged()) {
             List list = repo.getFormFields();
-            ChangeNotifier subscribable = list instanceof Subscribable ? (Subscribable) list : null;
+            Subscribable subscribable = list instanceof Subscribable ? (Subscribable) list : null;
             if (subscribable != null) {
                 subscribable.notifyChanged();
             }
         } else {
             CharSequence second = ((VatInvoiceLine) item).getSubtotal();
-            ChangeNotifier subscribable = second instanceof Subscribable ? (Subscribable) second : null;
+            Subscribable subscribable = second instanceof Subscribable ? (Subscribable) second : null;
             if (subscribable != null) {
                 subscribable.notifyChanged();
             }

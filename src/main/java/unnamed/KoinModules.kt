@@ -453,6 +453,9 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
+    // <issue 10>: a document's amounts (J12, J15): the amounts dialog (EditAmountsFragment) and the
+    // invoice lines tab (InvoiceLineFragment), each in its fragment's scope (AmountScreensModule).
+    includes(amountScreensModule())
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -55,7 +55,7 @@ public final class PrepaidAmountLineEditor {
         // changed either way.
         Updatable updatable = openBalanceField instanceof Updatable ? (Updatable) openBalanceField : null;
         if (updatable != null) {
-            updatable.update(TextFormatter.formatAmountDefault$default(this.textFormatter, remaining, null, false, 6, null), true);
+            updatable.update(TextFormatter.formatAmount$default(this.textFormatter, remaining, null, false, 6, null), true);
         }
     }
 }

@@ -1,0 +1,128 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.models.InvoiceType
+import com.dradenix.billtobox.v2.domain.model.InvoiceLineParcelizeListDO
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J12/J15, a document's amounts: the amounts dialog (EditAmountsFragment) the document's "edit
+ * amounts" opens through the app's dialog provider (ListenerApi.filterInvoices, as
+ * DocumentAmountsEditor calls it) with the document's lines and amounts as its repository reads
+ * them from the stand-in; the user types a prepaid amount and saves, and gets the lines back with
+ * the prepaid amount and the open balance left.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditAmountsTest {
+
+    private lateinit var job: DocumentJob
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        job = DocumentJob().start()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = job.stop()
+
+    /** Opens the amounts dialog on the stored sale [number]'s lines and amounts. */
+    private fun open(number: String): Deferred<List<InvoiceLine>?> {
+        val route = job.saleRoute(number)
+        val repo = job.screenScope(route).get<DocumentDetailsRepository>()
+        val lines = job.run {
+            repo.setDocumentDetails(repo.fetchOutgoingDocumentDetails(route.id, job.companyId))
+            repo.getInvoiceLines() as InvoiceLineParcelizeListDO
+        }
+        val dialogs = job.koin.get<ListenerApi>()
+        val edited = MainScope().async {
+            dialogs.filterInvoices(lines, "EUR", lines.totalVATExcl, lines.totalAmount, lines.openBalance, lines.prepaidAmount,
+                ArchiveType.Sale, InvoiceType.Invoice, repo.getVatBreakdown())
+        }
+        job.await { rows().isNotEmpty() }
+        return edited
+    }
+
+    private fun dialogView(): View? =
+        (activity.supportFragmentManager.findFragmentByTag("EditAmountsFragment") as? EditAmountsFragment)?.dialog?.window?.decorView
+
+    private fun rows(): List<TextView> {
+        val list = dialogView()?.findViewById<RecyclerView>(R.id.amountsList) ?: return emptyList()
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById(R.id.txtText) }
+    }
+
+    private fun row(label: Int): TextView = activity.getString(label).let { name -> rows().first { it.text.startsWith("$name:") } }
+
+    /** Taps the row [label] and types [value] into the dialog it opens. */
+    private fun type(label: Int, value: String) {
+        row(label).let { (it.parent as? View ?: it).performClick() }
+        job.await { ShadowDialog.getLatestDialog() is AlertDialog }
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        fun input(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { input(group.getChildAt(it)) }
+        }
+        input(ask.window!!.decorView)!!.setText(value)
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        job.await { !ask.isShowing }
+    }
+
+    @Test
+    fun aPrepaidAmountTypedInTheAmountsDialogLeavesTheRestOpen() {
+        val edited = open("S-2024-003")   // 45.00, nothing paid
+        type(R.string.prepaid_amount, "20")
+        assertEquals("${activity.getString(R.string.open_balance)}: ${job.koin.get<TextFormatter>().formatAmount(java.math.BigDecimal("25.00"), "EUR", true)}",
+            row(R.string.open_balance).text.toString())
+
+        dialogView()!!.findViewById<View>(R.id.saveButton).performClick()
+        job.await { edited.isCompleted }
+        val lines = job.run { edited.await() } as InvoiceLineParcelizeListDO
+        assertEquals("20.00", lines.prepaidAmount)
+        assertEquals("25.00", lines.openBalance)
+        assertEquals("45.00", lines.totalAmount)
+    }
+
+    /**
+     * The amounts follow each other: an open balance typed in gives the prepaid amount (total less
+     * it); a new amount excluding VAT gives a new total, and the open balance follows; cancelling
+     * hands nothing back.
+     */
+    @Test
+    fun theAmountsFollowAnEditedOpenBalanceOrAmountExcludingVatAndCancelKeepsNothing() {
+        val edited = open("S-2024-003")
+        type(R.string.open_balance, "15")
+        dialogView()!!.findViewById<View>(R.id.saveButton).performClick()
+        val lines = job.run { edited.await() } as InvoiceLineParcelizeListDO
+        assertEquals("30.00", lines.prepaidAmount)
+        assertEquals("15.00", lines.openBalance)
+
+        val again = open("S-2024-003")
+        type(R.string.document_details_amount_excluding_vat, "100")
+        dialogView()!!.findViewById<View>(R.id.saveButton).performClick()
+        val more = job.run { again.await() } as InvoiceLineParcelizeListDO
+        assertEquals("100.00", more.totalAmount)
+        assertEquals("100.00", more.openBalance)
+
+        val cancelled = open("S-2024-003")
+        dialogView()!!.findViewById<View>(R.id.cancelButton).performClick()
+        assertEquals(emptyList<InvoiceLine>(), job.run { cancelled.await() })
+    }
+}
