@@ -28,9 +28,9 @@ public final class AmountNotifierFactory extends Lambda<InvoiceLinePriceChanger>
         // The order here is calculator, formatter, facade, repository, matching this constructor
         // rather than the other changers. The calculator is one instance per scope, the same one
         // the facade receives.
-        return new InvoiceLinePriceChanger((InvoiceAmountCalculator) factory.get(Reflection.getOrCreateKotlinClass(InvoiceAmountCalculator.class), null, null),
+        return new InvoiceLinePriceChanger((EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null),
+                (EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
-                (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null),
-                (EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null));
+                (InvoiceAmountCalculator) factory.get(Reflection.getOrCreateKotlinClass(InvoiceAmountCalculator.class), null, null));
     }
 }

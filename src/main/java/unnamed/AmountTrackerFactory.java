@@ -28,9 +28,8 @@ public final class AmountTrackerFactory extends Lambda<PrepaidAmountLineEditor> 
         // The facade comes first here, unlike sibling definitions that start with the repository;
         // keep this order in step with the constructor. The facade, repository and calculator are
         // scoped, while TextFormatter comes from another module.
-        return new PrepaidAmountLineEditor((EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null),
-                (EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
+        return new PrepaidAmountLineEditor((EditAmountsRepo) factory.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (TextFormatter) factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
-                (InvoiceAmountCalculator) factory.get(Reflection.getOrCreateKotlinClass(InvoiceAmountCalculator.class), null, null));
+                (EditInvoiceAmountsFacade) factory.get(Reflection.getOrCreateKotlinClass(EditInvoiceAmountsFacade.class), null, null));
     }
 }

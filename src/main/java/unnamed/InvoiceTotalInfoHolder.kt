@@ -10,7 +10,7 @@ import com.dradenix.billtobox.databinding.ItemInvoiceTotalInfoBinding
  */
 class InvoiceTotalInfoHolder(parent: ViewGroup,
                              val binding: ItemInvoiceTotalInfoBinding =
-                                     parent.inflate(ItemInvoiceTotalInfoBinding::inflate)
+                                     parent.viewBinding(ItemInvoiceTotalInfoBinding::inflate)
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<InvoiceTotalItem>, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder() {
 
     override fun bind(item: InvoiceTotalItem) {
@@ -19,7 +19,7 @@ class InvoiceTotalInfoHolder(parent: ViewGroup,
         binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Only currency rows define a top margin; a resource id of 0 means none
             val margin: Int = (if(item is CurrencyRow) {
-                item.topMarginRes().takeIf { it != 0 }
+                item.gutter.takeIf { it != 0 }
             } else {
                 null
             })?.let { it ->
