@@ -12,5 +12,5 @@ internal object AppContextHolderFactory : Lambda<AppContextHolder>(2), Function2
      * Wraps the resolved Context in a new holder per call; params is unused.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): AppContextHolder =
-        AppContextHolder(scope.resolve(Context::class, null, null))
+        AppContextHolder(scope.get(Context::class, null, null))
 }

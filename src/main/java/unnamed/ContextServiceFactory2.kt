@@ -13,5 +13,5 @@ internal object ContextServiceFactory2 : Lambda<FileManager>(2),
      * Builds a new FileManagerImpl per call from the resolved Context; params is not used.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): FileManager =
-        FileManagerImpl(scope.resolve(Context::class, null, null))
+        FileManagerImpl(scope.get(Context::class, null, null))
 }

@@ -14,9 +14,9 @@ internal object FourDependencyViewModelFactory2 : Lambda<MainViewModel>(2),
      */
     override fun invoke(scope: Scope, params: ParametersHolder): MainViewModel =
         MainViewModel(
-            scope.resolve(FetchHasMoreCompanyCase::class, null, null),
-            scope.resolve(SettingsWatcher::class, null, null),
-            scope.resolve(ChangeSelectedTabViewCase::class, null, null),
-            scope.resolve(NavigationCase::class, null, null)
+            scope.get(FetchHasMoreCompanyCase::class, null, null),
+            scope.get(SettingsWatcher::class, null, null),
+            scope.get(ChangeSelectedTabViewCase::class, null, null),
+            scope.get(NavigationCase::class, null, null)
         )
 }

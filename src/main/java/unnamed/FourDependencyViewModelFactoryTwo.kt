@@ -14,9 +14,9 @@ internal object FourDependencyViewModelFactoryTwo : Lambda<DocumentDetailsViewMo
      */
     override fun invoke(scope: Scope, params: ParametersHolder): DocumentDetailsViewModel =
         DocumentDetailsViewModel(
-            scope.resolve(WindowStatus2::class, null, null),
-            scope.resolve(PaymentNavigator::class, null, null),
-            scope.resolve(FetchDocumentDetailsCase::class, null, null),
-            scope.resolve(PendingActionCase::class, null, null)
+            scope.get(WindowStatus2::class, null, null),
+            scope.get(PaymentNavigator::class, null, null),
+            scope.get(FetchDocumentDetailsCase::class, null, null),
+            scope.get(DeleteDocumentDetailsCase::class, null, null)
         )
 }

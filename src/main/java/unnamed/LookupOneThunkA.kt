@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.component.KoinScopeComponent
 
 
@@ -17,5 +18,5 @@ class LookupOneThunkA(
     /**
      * Scope is fetched from owner on every call, never held here.
      */
-    override operator fun invoke(): Any = owner.scope().resolve(clazz, qualifier, parameters)
+    override operator fun invoke(): Any = owner.scope.get(clazz, qualifier, parameters as ParametersDefinition)
 }

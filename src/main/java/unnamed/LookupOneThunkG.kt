@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.component.KoinScopeComponent
 
 
@@ -17,5 +18,5 @@ class LookupOneThunkG(
     /**
      * Scope lookup is deferred until invoke and repeated on each call.
      */
-    override operator fun invoke(): Any = owner.scope().resolve(clazz, qualifier, parameters)
+    override operator fun invoke(): Any = owner.scope.get(clazz, qualifier, parameters as ParametersDefinition)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.component.KoinScopeComponent
 
 
@@ -16,5 +17,5 @@ class LookupOneThunkH(
     /**
      * Owner's scope is consulted fresh whenever this thunk is invoked.
      */
-    override operator fun invoke(): Any = owner.scope().resolve(clazz, qualifier, parameters)
+    override operator fun invoke(): Any = owner.scope.get(clazz, qualifier, parameters as ParametersDefinition)
 }

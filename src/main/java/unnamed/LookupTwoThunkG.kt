@@ -1,5 +1,6 @@
 package unnamed
 
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.component.KoinScopeComponent
 
 
@@ -16,5 +17,5 @@ class LookupTwoThunkG(
     /**
      * Resolution goes through owner's scope anew on every single invoke.
      */
-    override operator fun invoke(): Any = owner.scope().resolve(clazz, qualifier, parameters)
+    override operator fun invoke(): Any = owner.scope.get(clazz, qualifier, parameters as ParametersDefinition)
 }

@@ -15,15 +15,15 @@ class ScopedViewModelBinderFour(
     private val name: String?,
     private val qualifier: Qualifier,
     private val creator: Function2<Scope, ParametersHolder, BaseViewModel>
-) : Lambda<Any?>(2),
+) : Lambda<BaseViewModel>(2),
                 Function2<Scope, ParametersHolder, BaseViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): BaseViewModel {
-        val koinScope = scope.getRegistry().run {
+        val koinScope = scope.getKoin().run {
             // Without a usable name, the scope gets a unique id built from the view model's class name
             val scopeId =
                 if (name == null || name.isBlank()) "${SelectBrandViewModel::class.java.simpleName}:${UUID.randomUUID()}"
                 else name
-            KoinScopes.createScope(this, scopeId, qualifier)
+            ScopeProvider.createScope(this, scopeId, qualifier)
         }
 
         // Lookups go through the fresh scope. The registered closer lets the view model shut the

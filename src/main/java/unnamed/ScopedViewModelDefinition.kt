@@ -20,7 +20,7 @@ class ScopedViewModelDefinition(
      */
     override fun invoke(scope: Scope, it: ParametersHolder): BaseViewModel {
         // Without a usable scope id a random one is generated per view model
-        val newScope = ScopeCreator.createScope(
+        val newScope = ScopeProvider.createScope(
                 scope.getKoin(),
                 if (scopeId == null || scopeId.isBlank())
                     MoreCommentSettingsViewModel::class.java.simpleName + ":" + UUID.randomUUID()

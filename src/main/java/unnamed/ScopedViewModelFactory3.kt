@@ -23,7 +23,7 @@ class ScopedViewModelFactory3(
             scopeId
         }
 
-        val childScope = ScopeCreator.createScope(koin, name, qualifier)
+        val childScope = ScopeProvider.createScope(koin, name, qualifier)
         // The factory receives the child scope, not the caller's scope.
         val viewModel = factory.invoke(childScope, params)
         viewModel.addCloseable(ScopeCloser(childScope))

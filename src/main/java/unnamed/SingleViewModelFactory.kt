@@ -12,5 +12,5 @@ internal object SingleViewModelFactory : Lambda<ToPayCollectViewModel>(2),
      * Resolves only PaymentSummaryCase; params is ignored, and each call builds a new instance.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ToPayCollectViewModel =
-        ToPayCollectViewModel(scope.resolve(PaymentSummaryCase::class, null, null))
+        ToPayCollectViewModel(scope.get(FetchSummariesCase::class, null, null))
 }

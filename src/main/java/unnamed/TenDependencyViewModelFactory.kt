@@ -14,15 +14,15 @@ internal object TenDependencyViewModelFactory : Lambda<ArchiveListViewModel>(2),
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ArchiveListViewModel =
         ArchiveListViewModel(
-            scope.resolve(FetchArchivesCase::class, null, null),
-            scope.resolve(FetchArchiveBulkItemsCase::class, null, null),
-            scope.resolve(BulkDeleteArchiveCase::class, null, null),
-            scope.resolve(BulkDownloadArchiveCase::class, null, null),
-            scope.resolve(ResendArchiveToAccountantCase::class, null, null),
-            scope.resolve(ArchiveFilterCase::class, null, null),
-            scope.resolve(ArchiveStatusCase::class, null, null),
-            scope.resolve(WindowStatus2::class, null, null),
-            scope.resolve(ArchiveCountCase::class, null, null),
-            scope.resolve(BulkShareFilesCase::class, null, null),
+            scope.get(FetchArchivesCase::class, null, null),
+            scope.get(FetchArchiveBulkItemsCase::class, null, null),
+            scope.get(BulkDeleteArchiveCase::class, null, null),
+            scope.get(BulkDownloadArchiveCase::class, null, null),
+            scope.get(ResendArchiveToAccountantCase::class, null, null),
+            scope.get(FilterArchiveCase::class, null, null),
+            scope.get(ClearArchiveFiltersCase::class, null, null),
+            scope.get(WindowStatus2::class, null, null),
+            scope.get(OpenArchiveDetailsCase::class, null, null),
+            scope.get(BulkShareFilesCase::class, null, null),
         )
 }

@@ -14,7 +14,7 @@ internal object TwoDependencyViewModelFactory2 : Lambda<DocumentEventsViewModel>
      */
     override fun invoke(scope: Scope, params: ParametersHolder): DocumentEventsViewModel =
         DocumentEventsViewModel(
-            scope.resolve(FetchDocumentEventsCase::class, null, null),
-            scope.resolve(WindowStatus2::class, null, null)
+            scope.get(FetchDocumentEventsCase::class, null, null),
+            scope.get(WindowStatus2::class, null, null)
         )
 }
