@@ -15,7 +15,7 @@ public class AppMetaData {
         try {
             ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
-            LoggerFactory.getLogger().f(e);
+            LoggerFactory2.getLogger().logThrowable(e);
         }
         if (ai != null && ai.metaData != null && ai.metaData.getString(key) != null) {
             return ai.metaData.getString(key);

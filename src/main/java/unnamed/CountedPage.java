@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Offset, limit and total are plain ints; no relation between them is enforced.
  */
-public interface CountedPage extends Item2 {
+public interface CountedPage extends MessageLiteOrBuilder {
     int getOffset();
 
     int getLimit();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface ItemState extends Item2 {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ItemState extends MessageLiteOrBuilder {
    boolean isEnabled();
 
    boolean isVisible();
@@ -10,5 +13,5 @@ public interface ItemState extends Item2 {
    /**
     * The icon is returned as Bytes, not as a resource id.
     */
-   Bytes getIcon();
+   ByteString getIcon();
 }

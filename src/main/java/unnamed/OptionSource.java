@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.List;
 
 /**
  * Item whose options can be read by index, by label and as the current selection.
  */
-public interface OptionSource extends Item2 {
+public interface OptionSource extends MessageLiteOrBuilder {
     List<String> getOptionLabels();
 
     String getSelectedValue();
 
     int getSelectedIndex();
 
-    Text getOptionItem(int index);
+    ByteString getOptionItem(int index);
 
     String getOptionLabel(int index);
 
-    Text getSelectedOption();
+    ByteString getSelectedOption();
 }

@@ -10,6 +10,6 @@ public final class ScopeHelper {
      * A null owner throws NullPointerException.
      */
     public static Scope getDelegate(KoinScopeComponent scopeOwner) {
-        return scopeOwner.getDelegate();
+        return scopeOwner.getScope();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.DateUtils;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 public class EventModel {
     @SerializedName("changed_values")
@@ -39,7 +39,7 @@ public class EventModel {
     public long getTime() {
         // The fraction is dropped, not rounded: "1700000000.9" gives 1700000000000. Long.valueOf
         // throws NumberFormatException if the part before the dot is empty or not an integer.
-        return Long.valueOf(StringUtils.substringBefore(time, ".")) * 1000L;
+        return Long.valueOf(StringsKt.substringBefore(time, ".", time)) * 1000L;
     }
 
     /**
