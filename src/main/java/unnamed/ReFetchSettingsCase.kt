@@ -44,7 +44,7 @@ class ReFetchSettingsCase(
                 tryAsync { userRepo.fetchRoles(companyId) },
 
                 tryAsync {
-                    val selected = settingsRepo.getSelectedLanguageCode()
+                    val selected = settingsRepo.selectedLanguageCode
                     delay(50L)
                     val current = userRepo.getCurrentUser()?.language
 
@@ -57,7 +57,7 @@ class ReFetchSettingsCase(
 
                 tryAsync {
                     settingsRepo.fetchCountryChannels(
-                        countryCode = countryCode
+                        country = countryCode
                     )
                 },
 
@@ -78,15 +78,15 @@ class ReFetchSettingsCase(
             tasks.awaitAll()
         }
 
-        val abilities = userRepository.getAbilities()
-        val vases = userRepository.getVases()
+        val abilities = userRepository.abilities
+        val vases = userRepository.vases
         val isEnabledEnterprise = userRepository.getCanAccessEnterprise()
         val hasPermission = abilities.contains("update_Task__make_payments")
         // If no vase has this identifier, the result is null, which is not "active", so this is
         // false.
         val hasOnlinePayment = vases
-            .firstOrNull { it.identifierValue == "online_collect_services" }
-            ?.statusValue == "active"
+            .firstOrNull { it.getIdentifierValue() == "online_collect_services" }
+            ?.getStatusValue() == "active"
         // Payments need the enterprise flag, the ability and an active online collect service.
         val canMakePayments = isEnabledEnterprise && hasPermission && hasOnlinePayment
         userRepository.setPaymentsEnabled(canMakePayments)

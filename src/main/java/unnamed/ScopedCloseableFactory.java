@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dradenix.billtobox.v2.data.repository.ReceiveNotificationRepo;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

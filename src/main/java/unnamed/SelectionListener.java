@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import com.dradenix.billtobox.models.Country;
+import com.dradenix.billtobox.models.Currency;
 
 /**
  * Receives the chosen Country and the chosen Currency through separate callbacks.

@@ -176,6 +176,15 @@ class UserRepository : KoinComponent {
     fun saveRolesAndAbilities(model: RolesAbilitiesModel) {
         localStorage.put(ConfigKey.Roles, Gson().toJson(model.roles))
         localStorage.put(ConfigKey.Abilities, Gson().toJson(model.abilities))
+        prefs.edit().putBoolean(KEY_CAN_ACCESS_ENTERPRISE, model.canAccessEnterprise).apply()
+    }
+
+    /** The signed-in user may use the enterprise features (the roles call's can_access_enterprise). */
+    fun getCanAccessEnterprise(): Boolean = prefs.getBoolean(KEY_CAN_ACCESS_ENTERPRISE, false)
+
+    /** Whether the user may pay documents online in the selected company (ReFetchSettingsCase decides). */
+    fun setPaymentsEnabled(enabled: Boolean) {
+        prefs.edit().putBoolean(KEY_PAYMENTS_ENABLED, enabled).apply()
     }
 
     private fun readList(key: ConfigKey): List<String> {
@@ -227,6 +236,8 @@ class UserRepository : KoinComponent {
         const val KEY_HAS_FEATURE = "has_feature"
         const val KEY_OCS_FEATURES = "online_collect_features"
         const val KEY_VASES = "vases"
+        const val KEY_CAN_ACCESS_ENTERPRISE = "can_access_enterprise"
+        const val KEY_PAYMENTS_ENABLED = "payments_enabled"
         const val KEY_SESSION_KEY = "session_key"
         const val KEY_REFRESH_TOKEN = "refresh_token"
         const val KEY_SCAN_DETECTION = "scan_detection_enabled"
