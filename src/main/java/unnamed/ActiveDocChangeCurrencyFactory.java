@@ -27,11 +27,11 @@ public final class ActiveDocChangeCurrencyFactory extends Lambda<ChangeCurrencyD
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
       OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
-      DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)KoinAccess.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null)
+      DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null)
          .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
       // Requesting CountryFieldsUpdater also needs all eleven of that updater's own dependencies
       // to resolve.
-      CountryFieldsUpdater countryFieldsUpdater = (CountryFieldsUpdater)$this$scoped.get(Reflection.getOrCreateKotlinClass(CountryFieldsUpdater.class), null, null);
+      UpdateActiveSaleDetailsFieldsFacade countryFieldsUpdater = (UpdateActiveSaleDetailsFieldsFacade)$this$scoped.get(Reflection.getOrCreateKotlinClass(UpdateActiveSaleDetailsFieldsFacade.class), null, null);
       return new ChangeCurrencyDocumentDetailsCase(documentDetailsRepository, countryFieldsUpdater);
    }
 }

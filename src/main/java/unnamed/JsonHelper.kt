@@ -23,6 +23,10 @@ object JsonHelper {
     @JvmStatic
     fun imagesFrom(context: Context): Images? = getImages(context)
 
+    /** The current community's logo (as the intro shows it), or null. */
+    @JvmStatic
+    fun getLogoConfig(context: Context): String? = logoForConfig()
+
     /** [dp] density-independent pixels in pixels on this context's display. */
     @JvmStatic
     fun dpToPx(dp: Int, context: Context): Float =

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$21\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$21\n*L\n190#1:207,5\n*E\n"})
-public final class ScopedSingleDependencyFactory extends Lambda<DocumentRepo> implements Function2<Scope, ParametersHolder, DocumentRepo> {
+public final class ScopedSingleDependencyFactory extends Lambda<DocumentForwardingRepo> implements Function2<Scope, ParametersHolder, DocumentForwardingRepo> {
     public static final ScopedSingleDependencyFactory INSTANCE = new ScopedSingleDependencyFactory();
 
     public ScopedSingleDependencyFactory() {
@@ -20,9 +20,9 @@ public final class ScopedSingleDependencyFactory extends Lambda<DocumentRepo> im
 
     @Override
     @NotNull
-    public final DocumentRepo invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
+    public final DocumentForwardingRepo invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         // Lookup is by class only, so a DocumentsApi definition registered under a qualifier is
         // not matched.
-        return new DocumentRepo((DocumentsApi) scoped.get(Reflection.getOrCreateKotlinClass(DocumentsApi.class), null, null));
+        return new DocumentForwardingRepo((DocumentsApi) scoped.get(Reflection.getOrCreateKotlinClass(DocumentsApi.class), null, null));
     }
 }

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$42$1\n*L\n148#1:207,5\n*E\n"})
-public final class ScopedTripleDependencyFactory extends Lambda<PreferencesRepo> implements Function2<Scope, ParametersHolder, PreferencesRepo> {
+public final class ScopedTripleDependencyFactory extends Lambda<SplashRepository> implements Function2<Scope, ParametersHolder, SplashRepository> {
     public static final ScopedTripleDependencyFactory INSTANCE = new ScopedTripleDependencyFactory();
 
     public ScopedTripleDependencyFactory() {
@@ -21,9 +21,9 @@ public final class ScopedTripleDependencyFactory extends Lambda<PreferencesRepo>
 
     @Override
     @NotNull
-    public final PreferencesRepo invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
+    public final SplashRepository invoke(@NotNull Scope scoped, @NotNull ParametersHolder it) {
         // Arguments resolve left to right in constructor order; Koin throws when a type has no
         // definition, so no repo is built then.
-        return new PreferencesRepo((SecureLocalStorage) scoped.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null), (SettingsRepo) scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (AppConfig) scoped.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
+        return new SplashRepository((SecureLocalStorage) scoped.get(Reflection.getOrCreateKotlinClass(SecureLocalStorage.class), null, null), (SettingsRepo) scoped.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (AppConfig) scoped.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null));
     }
 }
