@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MultipartBody;
+
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +18,7 @@ import org.json.JSONObject;
 @SourceDebugExtension("SMAP\nJSONObjectExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 JSONObjectExt.kt\ncom/example/ledgerapp/v2/data/extension/JSONObjectExtKt\n+ 2 _Maps.kt\nkotlin/collections/MapsKt___MapsKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,79:1\n215#2,2:80\n1855#3,2:82\n*S KotlinDebug\n*F\n+ 1 JSONObjectExt.kt\ncom/example/ledgerapp/v2/data/extension/JSONObjectExtKt\n*L\n11#1:80,2\n28#1:82,2\n*E\n")
 public final class JsonObjectExtKt {
 
-    public static void addFormPartsDefault(wx7.a paramsBuilder, Object obj, String str, int mask, Object unused) {
+    public static void addFormPartsDefault(MultipartBody.Builder paramsBuilder, Object obj, String str, int mask, Object unused) {
         // When bit 4 of mask is set, str is dropped and parts are added with no prefix. The last
         // argument is ignored.
         if ((mask & 4) != 0) {
@@ -26,7 +28,7 @@ public final class JsonObjectExtKt {
     }
 
     // Flattens JSON into form fields using bracket notation: "parent[key]" for objects, "parent[]" for arrays.
-    public static final void addFormParts(wx7.a paramsBuilder, Object obj, String str) {
+    public static final void addFormParts(MultipartBody.Builder paramsBuilder, Object obj, String str) {
         // Example: {"a":{"b":[1,2]}} with no prefix yields a[b][]=1 and a[b][]=2.
         if (obj instanceof JSONObject) {
             Iterator it = ((JSONObject) obj).keys();
@@ -57,7 +59,7 @@ public final class JsonObjectExtKt {
         // A Java null is sent as an empty string. An org.json NULL value is a non-null object, so
         // it is sent through its toString.
         String text = obj != null ? obj.toString() : null;
-        paramsBuilder.a(str, text != null ? text : "");
+        paramsBuilder.addFormDataPart(str, text != null ? text : "");
     }
 
     @Nullable
@@ -108,9 +110,9 @@ public final class JsonObjectExtKt {
     }
 
     @NotNull
-    public static final wx7.a toFormBuilder(@NotNull JSONObject json) {
-        wx7.a paramsBuilder = new wx7.a(null, 1, null);
-        paramsBuilder.g(wx7.k);
+    public static final MultipartBody.Builder toFormBuilder(@NotNull JSONObject json) {
+        MultipartBody.Builder paramsBuilder = new MultipartBody.Builder();
+        paramsBuilder.setType(MultipartBody.FORM);
         // Mask 4 starts with no prefix, so top-level keys are the bare field names.
         addFormPartsDefault(paramsBuilder, json, null, 4, null);
         return paramsBuilder;
