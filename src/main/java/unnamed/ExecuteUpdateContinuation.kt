@@ -9,7 +9,7 @@ suspend fun executeDirect(
     try {
         if (showLoading) loading?.setLoading(true)
         val result = load()
-        (target as? Updatable)?.let { UpdatableDefaults.defaultUpdate(it, result) }
+        (target as? Updatable)?.let { it.update(result, false) }
     } catch (e: Throwable) {
         e.printStackTrace()
         throw e

@@ -8,6 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import com.dradenix.billtobox.databinding.ItemIbanEditableBinding;
 
 /**
  * Exposes ItemIbanEditableBinding.inflate as a three-argument function so that

@@ -7,6 +7,6 @@ class ItemsListObserver(
      * The received list is handed to the adapter as-is, including empty lists.
      */
     override fun invoke(items: List<FormField>) {
-        adapter.submitList(items)
+        adapter.setItems(items)
     }
 }
