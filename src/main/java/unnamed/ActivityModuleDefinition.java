@@ -37,7 +37,7 @@ public final class ActivityModuleDefinition extends Lambda implements Function1 
         Kind kind = Kind.Factory;
         // No qualifier and no secondary types are set, so callers must ask for
         // ActivityPresenterContract exactly. Asking for ActivityPresenter yields no definition.
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ActivityPresenterContract.class), null, activityBeanFactory, kind, CollectionsKt.emptyList());
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(UploadHelper.class), null, activityBeanFactory, kind, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstance = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factoryInstance);
         new KoinDefinition(module, factoryInstance);

@@ -98,6 +98,9 @@ fun activityModule(): Module = module {
     single<ValueHandler> { (androidContext() as AppSession).eventRouter }
     // The coroutine scope the screens' use cases run their work in, a new one each.
     factory(definition = CloseableCoroutineScopeFactory)
+    // <issue 16>: ActivityModuleDefinition (AppModule.kt's activityModule): a screen's upload helper
+    // (UploadHelper; parameters: the activity and its upload callbacks).
+    includes(modulesOf(listOf(ActivityModuleDefinition.instance)))
 }
 
 fun presentationModule(): Module = module {
