@@ -9,13 +9,13 @@ import com.dradenix.billtobox.R
  * viewer's arguments (or a timestamp name when it has none), after the storage permission is granted.
  */
 class DownloadXmlFileCase(
-    private val permissionRequester: PermissionAccessible,
-    private val downloadFileFacade: DownloadFileFacade,
     private val windowStatus: WindowStatus2,
-    private val messageProvider: WarningMessageProvider,
-    private val appResources: ValueHandler,
+    private val downloadFileFacade: DownloadFileFacade,
     private val fileArgs: FileViewerArgs,
-    private val xmlRepo: FileViewerRepo
+    private val xmlRepo: FileViewerRepo,
+    private val permissionRequester: PermissionAccessible,
+    private val messageProvider: WarningMessageProvider,
+    private val appResources: ValueHandler
 ) {
 
     suspend operator fun invoke() {

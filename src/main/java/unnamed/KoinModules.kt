@@ -456,6 +456,11 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
+    // <issue 16>: xmlViewerModule (v2/domain Modules.kt): the XML viewer's share, fetch and download
+    // cases in the erased screen scope. XmlViewerViewModel has no definition yet (Modules.kt's
+    // presentationModule, which names it, does not compile), and DownloadXmlFileCase needs a
+    // PermissionAccessible that nothing implements.
+    includes(modulesOf(listOf(`ModulesKt$xmlViewerModule$1`.INSTANCE)))
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -59,7 +59,7 @@ public final class ModulesKt$xmlViewerModule$1 extends Lambda implements Functio
         $this$factory$iv = scopeDSL.getModule();
         qualifier$iv = scopeDSL.getScopeQualifier();
         secondaryTypes$iv = CollectionsKt.emptyList();
-        definition = new org.koin.core.definition.BeanDefinition<>(qualifier$iv, Reflection.getOrCreateKotlinClass(XmlViewerService.class), null, serviceFactory, kind$iv, secondaryTypes$iv);
+        definition = new org.koin.core.definition.BeanDefinition<>(qualifier$iv, Reflection.getOrCreateKotlinClass(DownloadXmlFileCase.class), null, serviceFactory, kind$iv, secondaryTypes$iv);
         instanceFactory = new FactoryInstanceFactory<>(definition);
         $this$factory$iv.indexPrimaryType(instanceFactory);
         new KoinDefinition<>($this$factory$iv, instanceFactory);

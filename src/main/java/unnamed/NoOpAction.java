@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared do-nothing action; invoking it returns VoidResult.INSTANCE.
  */
-public final class NoOpAction extends Lambda implements Invokable {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -18,6 +20,6 @@ public final class NoOpAction extends Lambda implements Invokable {
     @Override
     public Object invoke() {
         run();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
