@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class EventRecord {
