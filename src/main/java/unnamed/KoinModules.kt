@@ -98,6 +98,9 @@ fun activityModule(): Module = module {
     single<ValueHandler> { (androidContext() as AppSession).eventRouter }
     // The coroutine scope the screens' use cases run their work in, a new one each.
     factory(definition = CloseableCoroutineScopeFactory)
+    // <issue 16>: ActivityModuleDefinition (AppModule.kt's activityModule): a screen's upload helper
+    // (UploadHelper; parameters: the activity and its upload callbacks).
+    includes(modulesOf(listOf(ActivityModuleDefinition.instance)))
 }
 
 fun presentationModule(): Module = module {
@@ -455,6 +458,11 @@ fun presentationModule(): Module = module {
     // <issue 10>: a document's amounts (J12, J15): the amounts dialog (EditAmountsFragment) and the
     // invoice lines tab (InvoiceLineFragment), each in its fragment's scope (AmountScreensModule).
     includes(amountScreensModule())
+    // <issue 16>: xmlViewerModule (v2/domain Modules.kt): the XML viewer's share, fetch and download
+    // cases in the erased screen scope. XmlViewerViewModel has no definition yet (Modules.kt's
+    // presentationModule, which names it, does not compile), and DownloadXmlFileCase needs a
+    // PermissionAccessible that nothing implements.
+    includes(modulesOf(listOf(`ModulesKt$xmlViewerModule$1`.INSTANCE)))
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
