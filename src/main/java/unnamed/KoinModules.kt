@@ -122,10 +122,9 @@ fun presentationModule(): Module = module {
     factory(definition = ActiveDocSearchFactory.INSTANCE)
     factory(definition = ActiveDocExportFactory.INSTANCE)
     factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
-    // The scan screens: the scanned documents kept on the device, and the document-center upload
-    // of a scanned file (parameters: the screen and its upload callbacks).
+    // The scan screens: the scanned documents kept on the device (their upload helper comes from
+    // ActivityModuleDefinition).
     factory { DocumentRepository(androidContext()) }
-    factory { params -> UploadHelper(params.get(), params.get()) }
     factory(definition = InvoiceTypeUploadCaseFactory.INSTANCE)
     factory(definition = SelectDefaultSupplierToUploadPurchaseCaseFactory.INSTANCE)
     // The upload-options screen (UploadExtraDataActivity) passes its supplier field (a FieldLookup) as parameter.
