@@ -69,8 +69,9 @@ class BackendStore {
     fun addUser(email: String, password: String, firstName: String, lastName: String): User =
         User(nextId(), email, password, firstName, lastName, "en").also { users[email.lowercase()] = it }
 
+    /** A brand of this app: its mobile identifier names the app icon it shows as, the app's own. */
     fun addBrand(identification: String, name: String): Brand =
-        Brand(identification, name, identification, "").also { brands[identification] = it }
+        Brand(identification, name, APP_MOBILE_IDENTIFIER, "").also { brands[identification] = it }
 
     fun addCompany(brand: Brand, name: String, country: String, owner: User): JsonObject {
         val id = nextId().toString()
@@ -152,7 +153,7 @@ class BackendStore {
         sessions.values.forEach { it.expired = true }
     }
 
-    /** The demo data made at start: one user, one brand, two companies, contacts and documents. */
+    /** The demo data made at start: one user, two brands (one with two companies, one with one), contacts and documents. */
     fun seedDemoData() {
         communitySettings["language"] = JsonPrimitive(languages.keys.joinToString(","))
         communitySettings["document_types_ap"] = JsonPrimitive("invoice,credit_note")
@@ -188,6 +189,9 @@ class BackendStore {
         addDocument(companyId, true, "S-2024-001", "1210.00", customers[0])
         addDocument(companyId, true, "S-2024-002", "99.95", customers[1])
         addDocument(companyId, true, "S-2024-003", "45.00", customers[2])
+        // a second brand the demo user works in too, with a company of its own: after the login the
+        // app asks which brand, then which company
+        addCompany(addBrand("demo-accounting", "Demo Accounting"), "Demo Consulting BV", "BE", user)
         // each company receives its invoices on one of the delivery channels (company settings, J32)
         companies.values.forEach { it.getAsJsonObject("setting").addProperty("invoices_receiving_method", "email") }
     }
@@ -195,6 +199,8 @@ class BackendStore {
     companion object {
         const val DEMO_EMAIL = "demo@demo.example"
         const val DEMO_PASSWORD = "demo1234"
+        /** The mobile identifier of the app's own brand (its default launcher icon, AppConfig's "billtobox"). */
+        const val APP_MOBILE_IDENTIFIER = "billtobox"
 
         fun strings(vararg values: String): JsonArray = JsonArray().apply { values.forEach { add(it) } }
 

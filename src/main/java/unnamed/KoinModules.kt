@@ -453,6 +453,12 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
+    // <issue 5>: after the login, the tab screen (J7 -> J9). The main screens (MainFragment: the
+    // dashboard, the documents) share the state of the "Main" owner scope (AlertModuleConfig's
+    // definition of the case, which it makes for its own screen scopes).
+    scope(org.koin.core.qualifier.named(OwnerKeys.Main.name)) {
+        scoped(definition = ScopedFetchMainStateCaseFactory.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

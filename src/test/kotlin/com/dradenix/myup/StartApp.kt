@@ -8,13 +8,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -33,7 +37,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 import java.time.Duration
 
@@ -63,6 +72,7 @@ class StartApp {
     fun start() {
         println("start: application ${app.javaClass.name}")
         startBackend()
+        deviceSettings()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: return fail("start: the manifest names no launcher activity (action MAIN, category LAUNCHER)")
         crashes("launching ${launch.component?.className}") { open(launch); settle() }
@@ -104,10 +114,11 @@ class StartApp {
     private fun step(line: String) {
         val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> tap(find(rest))
+            "tap" -> if (!browser.tap(rest)) tap(find(rest))
             "type" -> {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
-                type(find(target), rest.substring(target.length).trimStart())
+                val text = rest.substring(target.length).trimStart()
+                if (!browser.type(target, text)) type(find(target), text)
             }
             "back" -> (windows().lastOrNull() ?: throw StepError("no window shows")).let { window ->   // the back key, to the window on top
                 for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
@@ -259,6 +270,7 @@ class StartApp {
         for ((i, root) in windows().withIndex()) {
             if (i > 0) println("  over it, a window:")
             for (v in views(root)) if (onScreen(v)) describe(v)?.let { println("  $it") }
+            browser.report(root)
         }
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
             lastToast = it
@@ -317,6 +329,127 @@ class StartApp {
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: ${file.path} (${bitmap.width}x${bitmap.height})")
+    }
+
+    // -- the host: the web view's engine ----------------------------------------------------
+
+    private val browser = Browser()
+
+    /**
+     * Robolectric's WebView loads no pages, so the host plays its engine for the page a WebView on
+     * screen was last asked to load: it fetches the page, shows its texts, fields and buttons, lets
+     * `type "Hint" text` fill a field and `tap "Button"` send the form, and hands each address the
+     * page is sent to (a redirect) to the WebView's client first, as a WebView does.
+     */
+    private inner class Browser {
+        private val http = OkHttpClient.Builder().followRedirects(false).build()
+        private var view: WebView? = null
+        private var asked: String? = null
+        private var url = ""
+        private var html = ""
+        private val fields = LinkedHashMap<String, String>()
+
+        /** The WebView on screen, with its page fetched if it was asked for another one. */
+        private fun page(): WebView? {
+            val web = windows().asReversed().flatMap { views(it).filterIsInstance<WebView>().filter { web -> web.isShown }.toList() }
+                .firstOrNull() ?: return null
+            val last = shadowOf(web).lastLoadedUrl
+            if (web !== view || last != asked) {
+                view = web
+                asked = last
+                html = ""
+                if (last != null) go(web, Request.Builder().url(last).build())
+            }
+            return web
+        }
+
+        private fun go(web: WebView, first: Request) {
+            var request = first
+            while (true) {
+                val response = http.newCall(request).execute()
+                val location = response.header("Location")
+                if (!response.isRedirect || location == null) {
+                    url = response.request.url.toString()
+                    html = response.body?.string() ?: ""
+                    fields.clear()
+                    inputs().forEach { input -> input["name"]?.let { fields[it] = input["value"] ?: "" } }
+                    return
+                }
+                response.close()
+                val target = response.request.url.resolve(location)?.toString() ?: location
+                @Suppress("DEPRECATION")
+                if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, target) == true) {
+                    html = ""
+                    return println("  the page went to $target (the app took it)")
+                }
+                if (!target.startsWith("http")) return println("  the page went to $target (not followed)")
+                request = Request.Builder().url(target).build()
+            }
+        }
+
+        private fun attributes(tag: String) = Regex("([\\w-]+)=\"([^\"]*)\"").findAll(tag)
+            .associate { it.groupValues[1] to unescape(it.groupValues[2]) }
+
+        private fun unescape(text: String) = text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&")
+
+        private fun inputs() = Regex("<input\\b([^>]*)>").findAll(html).map { attributes(it.groupValues[1]) }.toList()
+
+        private fun buttons() = Regex("<button\\b[^>]*>(.*?)</button>", RegexOption.DOT_MATCHES_ALL).findAll(html)
+            .map { unescape(it.groupValues[1].replace(Regex("<[^>]*>"), "").trim()) }.toList()
+
+        private fun texts() = Regex("<(h[1-6]|p|label|a|span|div|li)\\b[^>]*>([^<]+)<").findAll(html)
+            .map { unescape(it.groupValues[2].trim()) }.filter { it.isNotEmpty() }.toList()
+
+        /** `type "Hint" text` into a field of the page (by its placeholder or name) */
+        fun type(target: String, text: String): Boolean {
+            page() ?: return false
+            val name = target.removeSurrounding("\"")
+            val input = inputs().firstOrNull { it["type"] != "hidden" && (it["placeholder"] == name || it["name"] == name) } ?: return false
+            fields[input["name"] ?: return false] = text
+            return true
+        }
+
+        /** `tap "Button"` of the page: sends its form */
+        fun tap(target: String): Boolean {
+            val web = page() ?: return false
+            if (target.removeSurrounding("\"") !in buttons()) return false
+            val form = attributes(Regex("<form\\b([^>]*)>").find(html)?.groupValues?.get(1) ?: "")
+            val action = form["action"]?.let { url.toHttpUrl().resolve(it) }?.toString() ?: url
+            val request = if (form["method"].equals("post", ignoreCase = true)) {
+                Request.Builder().url(action).post(FormBody.Builder().apply { fields.forEach { (k, v) -> add(k, v) } }.build())
+            } else {
+                Request.Builder().url(action.toHttpUrl().newBuilder()
+                    .apply { fields.forEach { (k, v) -> addQueryParameter(k, v) } }.build())
+            }
+            go(web, request.build())
+            return true
+        }
+
+        /** The page in a WebView of this window: its texts, fields and buttons. */
+        fun report(root: View) {
+            val web = page() ?: return
+            if (views(root).none { it === web } || html.isEmpty()) return
+            println("  [web page] $url")
+            texts().forEach { println("  \"$it\"") }
+            inputs().filter { it["type"] != "hidden" }.forEach {
+                val value = fields[it["name"]].orEmpty().let { v -> if (it["type"] == "password") "•".repeat(v.length) else v }
+                println("  [web field] \"$value\"" + (if (value.isEmpty()) " hint \"${it["placeholder"] ?: it["name"]}\"" else ""))
+            }
+            buttons().forEach { println("  [web button] \"$it\"") }
+        }
+    }
+
+    /**
+     * The device as a phone in use is: online (Robolectric's active network has no capabilities
+     * until the host gives it some) and with the automatic date, time and time zone on.
+     */
+    private fun deviceSettings() {
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
     }
 
     /**
