@@ -1,13 +1,8 @@
 package unnamed
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,6 +14,7 @@ import backend.BackendStore
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.dradenix.myup.HostDevice
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -35,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -55,12 +50,7 @@ class LoginToTabsTest {
         server = BackendServer.start()
         DemoSession.pointAppAt(server)
         // the device is online and keeps its time automatically, as the login case requires
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        HostDevice.setUp(app)
     }
 
     @After

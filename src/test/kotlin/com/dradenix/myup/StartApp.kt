@@ -8,10 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -37,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -56,7 +52,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi", shadows = [HostDevice.Web::class])
 class StartApp {
 
     private class StepError(message: String) : Exception(message)
@@ -72,7 +68,7 @@ class StartApp {
     fun start() {
         println("start: application ${app.javaClass.name}")
         startBackend()
-        deviceSettings()
+        HostDevice.setUp(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: return fail("start: the manifest names no launcher activity (action MAIN, category LAUNCHER)")
         crashes("launching ${launch.component?.className}") { open(launch); settle() }
@@ -437,19 +433,6 @@ class StartApp {
             }
             buttons().forEach { println("  [web button] \"$it\"") }
         }
-    }
-
-    /**
-     * The device as a phone in use is: online (Robolectric's active network has no capabilities
-     * until the host gives it some) and with the automatic date, time and time zone on.
-     */
-    private fun deviceSettings() {
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
-        val manager = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
     }
 
     /**

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import backend.BackendServer
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.dradenix.myup.HostDevice
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * J33, sign out: "Log out" in the app settings (SettingsFragment's view model from Koin) asks to
+ * confirm, then signs out at the identity provider (its logout page, loaded in a WebView that
+ * HostDevice.Web serves), clears the user's session and company, and opens the login screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HostDevice.Web::class])
+class SignOutTest {
+
+    private lateinit var server: BackendServer
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        HostDevice.setUp(app)
+        runBlocking { AccountScreens.signInWithCompany(server) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        DemoSession.clear()
+    }
+
+    private fun logOut(confirm: Boolean) {
+        val settings = GlobalContext.get().get<SettingsViewModel>()
+        val row = { settings.settings.value?.firstOrNull { (it as? SettingsActionItem)?.type == SettingsActionType.Logout } }
+        AccountScreens.waitUntil("the settings rows") { row() != null }
+        settings.execute(SettingCmd(row()!!))
+        AccountScreens.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val label = app.getString(if (confirm) R.string.options_logout_button else R.string.document_cancel_dialog_button_text)
+        buttons(dialog.window!!.decorView).first { it.visibility == View.VISIBLE && it.text.toString() == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndOpensTheLogin() {
+        val koin = GlobalContext.get()
+        val token = koin.get<SecureLocalStorage>().get(ConfigKey.Token)
+        assertNotNull(server.store.sessions[token])
+
+        logOut(confirm = true)
+
+        var login: android.content.Intent? = null
+        AccountScreens.waitUntil("the login screen") { shadowOf(app).nextStartedActivity?.also { login = it } != null }
+        assertEquals(NavigationActivity::class.java.name, login!!.component!!.className)
+        @Suppress("DEPRECATION")
+        assertTrue(login!!.extras!!.get("bundle:parcelize:arguments") is Routing.Login)
+        assertFalse(koin.get<UserRepository>().hasToken())
+        assertNull(koin.get<CompanyRepo>().getSelectedCompanyId())
+        // the provider's logout page ended the session on the server
+        assertNull(server.store.sessions[token])
+    }
+
+    @Test
+    fun cancellingKeepsTheSession() {
+        val koin = GlobalContext.get()
+        logOut(confirm = false)
+        assertTrue(koin.get<UserRepository>().hasToken())
+        assertNotNull(koin.get<CompanyRepo>().getSelectedCompanyId())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
