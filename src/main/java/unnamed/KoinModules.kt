@@ -98,6 +98,9 @@ fun activityModule(): Module = module {
     single<ValueHandler> { (androidContext() as AppSession).eventRouter }
     // The coroutine scope the screens' use cases run their work in, a new one each.
     factory(definition = CloseableCoroutineScopeFactory)
+    // <issue 6>: J33, the session's expiry: the screen in front tells the user and goes back to
+    // the login (the token interceptor calls it when the session can't be renewed).
+    single(definition = UnAuthorHandlerSingleFactory)
 }
 
 fun presentationModule(): Module = module {
@@ -459,6 +462,10 @@ fun presentationModule(): Module = module {
     scope(org.koin.core.qualifier.named(OwnerKeys.Main.name)) {
         scoped(definition = ScopedFetchMainStateCaseFactory.INSTANCE)
     }
+    // The tab screen's own view model (the PIN check it asks for, its tab choice, sign-out and
+    // contact): the presentationModule definition of Modules.kt, whose other definitions stand in
+    // the part blocks above; in a scope of the erased type, where its cases are.
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { CommonViewModel(get(), get(), get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

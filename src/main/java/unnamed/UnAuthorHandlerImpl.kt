@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class UnAuthorHandlerImpl(
     private val activityRetriever: ActivityRetriever,
-    private val userRepo: UserRepository,
+    private val userRepo: UserService,
     private val appNavigator: PaymentNavigator
 ) : UnAuthorHandler {
 

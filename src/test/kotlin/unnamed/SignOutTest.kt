@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import backend.BackendServer
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.myup.HostDevice
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -92,6 +94,44 @@ class SignOutTest {
         assertTrue(koin.get<UserRepository>().hasToken())
         assertNotNull(koin.get<CompanyRepo>().getSelectedCompanyId())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /**
+     * The session expires on a screen (the app settings): a call is refused with 401 and the
+     * session can't be renewed, so the app says so and, on "Log in", clears the session and opens
+     * the login.
+     */
+    @Test
+    fun anExpiredSessionThatCantBeRenewedLeadsBackToTheLogin() {
+        val koin = GlobalContext.get()
+        Router.open(koin.get<ActivityRetriever>().requireActivity(), Routing.AppSettings(TabNavigationActivity.ReloadType.Dashboard))
+        var opened: android.content.Intent? = null
+        AccountScreens.waitUntil("the settings screen") { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        Robolectric.buildActivity(NavigationActivity::class.java, opened).setup()
+
+        server.store.expireAllTokens()
+        server.store.refreshTokens.clear()
+        try {
+            runBlocking { koin.get<UserApi>().getCurrentUser() }
+        } catch (e: Exception) {
+            // the caller gets the 401
+        }
+        AccountScreens.waitUntil("the session's end told") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).contains(app.getString(R.string.session_expired)))
+        buttons(dialog.window!!.decorView).first { it.text.toString() == app.getString(R.string.login_login_button) }.performClick()
+
+        var login: android.content.Intent? = null
+        AccountScreens.waitUntil("the login screen") { shadowOf(app).nextStartedActivity?.also { login = it } != null }
+        @Suppress("DEPRECATION")
+        assertTrue(login!!.extras!!.get("bundle:parcelize:arguments") is Routing.Login)
+        assertFalse(koin.get<UserRepository>().hasToken())
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun buttons(view: View): List<Button> = when (view) {
