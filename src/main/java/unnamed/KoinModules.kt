@@ -466,6 +466,15 @@ fun presentationModule(): Module = module {
     // contact): the presentationModule definition of Modules.kt, whose other definitions stand in
     // the part blocks above; in a scope of the erased type, where its cases are.
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { CommonViewModel(get(), get(), get(), get()) }
+    // The dashboard's to-pay and to-collect tabs (ToPayCollectFragment, its direction as parameter):
+    // SingleViewModelFactory's view model in its own scope of DashboardModule's erased type, which
+    // holds the direction its FetchSummariesCase reads.
+    viewModel { params ->
+        ScopedViewModelTwo("ToPayCollectViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<PaymentDirection>())
+            ToPayCollectViewModel(scope.get())
+        }(this, params) as ToPayCollectViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
