@@ -44,3 +44,5 @@ fun ActivityRetriever.getContext(): Context = context
 fun ActivityRetriever.runOnActivity(block: (AppCompatActivity) -> Unit) {
     findCurrentActivity()?.let(block)
 }
+
+fun ActivityRetriever.retrieve(): AppCompatActivity? = findCurrentActivity()

@@ -26,9 +26,14 @@ import org.koin.android.ext.android.inject
  * confirmation dialogs that screens and their fragments show through their activity, and helpers
  * to watch live data and to start work for as long as the activity lives.
  */
-abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+abstract class BaseActivity(@LayoutRes contentLayoutId: Int) : AppCompatActivity(contentLayoutId), ViewBagOwner {
 
     constructor() : this(0)
+
+    private val viewBag = ViewBag()
+
+    /** The objects kept for this activity (the saved state of SavedStateProviderImpl). */
+    override fun getViewBag(): ViewBag = viewBag
 
     private var loadingDialog: Dialog? = null
 

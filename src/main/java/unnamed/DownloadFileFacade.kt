@@ -40,7 +40,7 @@ class DownloadFileFacade(
         // The finally block clears loading even when the download throws.
         windowStatus.setLoading(true)
         val success = try {
-            val accessToken = userRepository.getAccessToken()
+            val accessToken = userRepository.accessToken
             fileDownloader.download(downloadSource, fileName, communityId, accessToken = accessToken)
         } finally {
             windowStatus.setLoading(false)

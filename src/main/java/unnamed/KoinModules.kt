@@ -453,6 +453,15 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
+    // <issue 13>: the state the document center's copy and move cases keep across the folder
+    // picker (DocCenterDetailsModule's, until it compiles); J14: downloads and shares of the file
+    // viewers (the permissions they ask for, the system's download manager, the download facade).
+    factory(definition = StringResolverDefinition)
+    factory { PermissionAccessImpl(get()) }
+    factory<PermissionAccessible> { get<PermissionAccessImpl>() }
+    factory<PermissionChecker> { get<PermissionAccessImpl>() }
+    factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
+    factory { DownloadFileFacade(get(), get(), get(), get(), get(), get(), get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
