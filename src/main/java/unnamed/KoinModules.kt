@@ -456,6 +456,15 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
+    // <issue 13>: the state the document center's copy and move cases keep across the folder
+    // picker (DocCenterDetailsModule's, until it compiles); J14: downloads and shares of the file
+    // viewers (the permissions they ask for, the system's download manager, the download facade).
+    factory(definition = StringResolverDefinition)
+    factory { PermissionAccessImpl(get()) }
+    factory<PermissionAccessible> { get<PermissionAccessImpl>() }
+    factory<PermissionChecker> { get<PermissionAccessImpl>() }
+    factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
+    factory { DownloadFileFacade(get(), get(), get(), get(), get(), get(), get()) }
     // <issue 5>: after the login, the tab screen (J7 -> J9). The main screens (MainFragment: the
     // dashboard, the documents) share the state of the "Main" owner scope (AlertModuleConfig's
     // definition of the case, which it makes for its own screen scopes).
