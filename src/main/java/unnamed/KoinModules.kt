@@ -101,6 +101,9 @@ fun activityModule(): Module = module {
     // <issue 16>: ActivityModuleDefinition (AppModule.kt's activityModule): a screen's upload helper
     // (UploadHelper; parameters: the activity and its upload callbacks).
     includes(modulesOf(listOf(ActivityModuleDefinition.instance)))
+    // <issue 6>: J33, the session's expiry: the screen in front tells the user and goes back to
+    // the login (the token interceptor calls it when the session can't be renewed).
+    single(definition = UnAuthorHandlerSingleFactory)
 }
 
 fun presentationModule(): Module = module {
@@ -462,6 +465,34 @@ fun presentationModule(): Module = module {
     // presentationModule, which names it, does not compile), and DownloadXmlFileCase needs a
     // PermissionAccessible that nothing implements.
     includes(modulesOf(listOf(`ModulesKt$xmlViewerModule$1`.INSTANCE)))
+    // <issue 13>: the state the document center's copy and move cases keep across the folder
+    // picker (DocCenterDetailsModule's, until it compiles); J14: downloads and shares of the file
+    // viewers (the permissions they ask for, the system's download manager, the download facade).
+    factory(definition = StringResolverDefinition)
+    factory { PermissionAccessImpl(get()) }
+    factory<PermissionAccessible> { get<PermissionAccessImpl>() }
+    factory<PermissionChecker> { get<PermissionAccessImpl>() }
+    factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
+    factory { DownloadFileFacade(get(), get(), get(), get(), get(), get(), get()) }
+    // <issue 5>: after the login, the tab screen (J7 -> J9). The main screens (MainFragment: the
+    // dashboard, the documents) share the state of the "Main" owner scope (AlertModuleConfig's
+    // definition of the case, which it makes for its own screen scopes).
+    scope(org.koin.core.qualifier.named(OwnerKeys.Main.name)) {
+        scoped(definition = ScopedFetchMainStateCaseFactory.INSTANCE)
+    }
+    // The tab screen's own view model (the PIN check it asks for, its tab choice, sign-out and
+    // contact): the presentationModule definition of Modules.kt, whose other definitions stand in
+    // the part blocks above; in a scope of the erased type, where its cases are.
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { CommonViewModel(get(), get(), get(), get()) }
+    // The dashboard's to-pay and to-collect tabs (ToPayCollectFragment, its direction as parameter):
+    // SingleViewModelFactory's view model in its own scope of DashboardModule's erased type, which
+    // holds the direction its FetchSummariesCase reads.
+    viewModel { params ->
+        ScopedViewModelTwo("ToPayCollectViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<PaymentDirection>())
+            ToPayCollectViewModel(scope.get())
+        }(this, params) as ToPayCollectViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
