@@ -626,5 +626,10 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                 "context" to "incoming", "action" to action, "up_doc_ref" to doc.get("up_doc_ref"),
             ))
         }
+
+        /** The company's bank accounts as the payment host keeps them, by id (for checks of what a job did). */
+        @JvmStatic
+        fun accounts(store: BackendStore, companyId: String): Map<String, JsonObject> =
+            DATA.getOrPut(store) { Data() }.companies.getOrPut(companyId) { CompanyData() }.accounts
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.androidx.scope.fragmentScope
 
 import android.os.Bundle
 import android.view.View
@@ -12,8 +13,8 @@ class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), Analy
     ItemSource {
 
     //inject the scope
-    override val scopeProvider by ViewModelDelegates.createScope(this)
-    private val binding by viewBinding(FragmentAccountListBinding::bind)
+    override val scope by fragmentScope()
+    private val binding by viewBinding(AccountListBinding::bind)
 
     private val accountListViewModel by lookup<PaymentNavigator>()
     private val contentViewModel by lookup<WindowStatus>()
@@ -22,8 +23,8 @@ class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), Analy
     private val accountUseCase by lookup<FetchBankAccountsCase>()
     private val removeAccountUseCase by lookup<GrantBankAccountPermissionCase>()
     private val renameAccountUseCase by lookup<RevokeBankAccountCase>()
-    private val copyAccountNumberUseCase by lookup<CopyAccountNumberUseCase>()
-    private val seeStatementsUseCase by lookup<SeeStatementsUseCase>()
+    private val copyAccountNumberUseCase by lookup<BankAccountNotifier>()
+    private val seeStatementsUseCase by lookup<RenameBankAccountCase>()
     private val accountSettingsUseCase by lookup<SelectBankAccountMoreActionsCase>()
     private val deleteAccountUseCase by lookup<RemoveBankAccountCase>()
 
@@ -49,15 +50,15 @@ class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), Analy
                 is ItemAction -> {
                     // The cast assumes every ItemAction carries an IBankAccount; any other field
                     // type throws ClassCastException.
-                    val account = it.field as IBankAccount
-                    when (it.actionType) {
-                        ActionType.more -> launchInScope {
+                    val account = it.field as AccountRow
+                    when (it.key) {
+                        FieldKeys.more -> launchInScope {
                             // The result is a string resource id naming the chosen menu entry; ids
                             // not matched below are ignored.
-                            when (accountSettingsUseCase(account, it.payload)) {
+                            when (accountSettingsUseCase(account, it.value)) {
                                 // Both entries lead to the same screen for the account.
                                 R.string.see_transactions, R.string.see_statements -> {
-                                    accountListViewModel.openAccount(account)
+                                    accountListViewModel.showError(account)
                                 }
 
                                 R.string.copy_account_number -> {
@@ -74,31 +75,31 @@ class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), Analy
                             }
                         }
 
-                        ActionType.rename -> launchInScope {
+                        FieldKeys.rename -> launchInScope {
                             seeStatementsUseCase(account)
                         }
                     }
                 }
 
-                is GrantCommand -> launchInScope {
+                is GrantPermissionCommand -> launchInScope {
                     removeAccountUseCase(it.item)
                 }
 
-                is RevokeCommand -> launchInScope {
+                is RevokePermissionCommand -> launchInScope {
                     renameAccountUseCase(it.item)
                 }
 
                 is ExtendAccountCommand -> launchInScope {
                     removeAccountUseCase(it.item)
                 }
-                is CopyAccountNumberCommand -> launchInScope {
+                is BicClickCommand -> launchInScope {
                     copyAccountNumberUseCase(it.item)
                 }
             }
         }
 
         // Each emission replaces the adapter's whole item list.
-        accountUseCase.accounts.observeIgnoringValues {
+        accountUseCase.accounts.observeNotNull {
             accountAdapter.setItems(it)
         }
 
@@ -106,7 +107,7 @@ class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), Analy
             onRefreshRequested()
         }
 
-        binding.accountList.adapter = accountAdapter
+        binding.rvList.adapter = accountAdapter
     }
 
     private fun onRefreshRequested() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
@@ -20,14 +21,14 @@ public final class BankAccountHeaderTitleSetter extends Lambda implements Functi
    }
 
    public final void show(@NonNull TextView $this$show) {
-      ParamChecks.checkNotNullParameter($this$show, "$this$show");
+      Intrinsics.checkNotNullParameter($this$show, "$this$show");
       CodeText current = item;
       if (!(current instanceof BankAccountHeader)) {
          // Fails fast for any item that is not a BankAccountHeader, naming both the item and the
          // expected class.
          throw new IllegalStateException((current + " is not a " + BankAccountHeader.class.getSimpleName()).toString());
       }
-      $this$show.setText(((BankAccountHeader) current).getTitle());
+      $this$show.setText(((BankAccountHeader) current).getHeaderDescription());
    }
 
    @Override

@@ -89,7 +89,7 @@ public final class BankAccountModuleLambda extends Lambda implements Function1 {
         Module module6 = scopeDSL.getModule();
         Qualifier scopeQualifier5 = scopeDSL.getScopeQualifier();
         List emptyList5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(scopeQualifier5, Reflection.getOrCreateKotlinClass(BankAccountDetailsCase.class), null, definition5, kind, emptyList5);
+        BeanDefinition beanDefinition5 = new BeanDefinition(scopeQualifier5, Reflection.getOrCreateKotlinClass(RenameBankAccountCase.class), null, definition5, kind, emptyList5);
         FactoryInstanceFactory factoryInstanceFactory5 = new FactoryInstanceFactory(beanDefinition5);
         module6.indexPrimaryType(factoryInstanceFactory5);
         new KoinDefinition(module6, factoryInstanceFactory5);

@@ -453,6 +453,17 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
+    // <issue 14>: J23, the bank accounts: bankAccountModule's cases (its screen scope erased to Any)
+    // in the account list's own scope (AccountListFragment, fragmentScope), where they share the
+    // shown rows (ComponentStore); the copy of an account number; their short messages.
+    includes(screenModule(BankAccountModuleLambda.INSTANCE, TypeQualifier(AccountListFragment::class)))
+    scope(TypeQualifier(AccountListFragment::class)) {
+        scoped { ComponentStore() }
+        factory { BankAccountNotifier(get(), get(), get()) }
+        scoped<WarningMessageProvider> {
+            FragmentMessageDelegate().apply { getSource<androidx.fragment.app.Fragment>()?.takeIf { it.view != null }?.let { attach(it) } }
+        }
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -23,7 +23,7 @@ import com.dradenix.billtobox.R;
 public abstract class PaymentStatusItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout loadingLayout;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -43,7 +43,7 @@ public abstract class PaymentStatusItemBinding extends ViewDataBinding {
     public PaymentStatusItemBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ProgressBar progressBar,
                                     TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.rootLayout = constraintLayout;
+        this.loadingLayout = constraintLayout;
         this.progressBar = progressBar;
         this.titleText = textView;
         this.subtitleText = textView2;

@@ -69,7 +69,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((RowViewModel) variable);
+      setViewModel((PaymentStatusItemModel) variable);
     }
     else {
       variableSet = false;
@@ -78,7 +78,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable RowViewModel ViewModel) {
+  public void setViewModel(@Nullable PaymentStatusItemModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 2L;
@@ -91,12 +91,12 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveData((ObservableValue<Boolean>) object, fieldId);
+        return onChangeLiveData((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeLiveData(ObservableValue<Boolean> LiveData, int fieldId) {
+  public final boolean onChangeLiveData(androidx.databinding.ObservableBoolean LiveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -117,9 +117,9 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
     String viewModelSubtitle = null;
     int machineRowViewVisibility2 = 0;
     String viewModelTitle = null;
-    RowViewModel viewModel = this.viewModel;
+    PaymentStatusItemModel viewModel = this.viewModel;
     Boolean viewModelLoadingGet = null;
-    ObservableValue<Boolean> machineLoadingViewModelLoading = null;
+    androidx.databinding.ObservableBoolean machineLoadingViewModelLoading = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -169,8 +169,8 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
       this.loadingLayout.setVisibility(machineRowViewVisibility2);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
-      TextBindingAdapter.setText(this.titleText, viewModelTitle);
+      this.subtitleText.setText(viewModelSubtitle);
+      this.titleText.setText(viewModelTitle);
     }
   }
 }

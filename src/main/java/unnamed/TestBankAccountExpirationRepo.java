@@ -16,6 +16,8 @@ import java.util.List;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.coroutines.Continuation;
+import kotlin.ranges.IntRange;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * fetchAccounts builds its accounts locally and does not call the injected APIs.
@@ -64,8 +66,6 @@ public final class TestBankAccountExpirationRepo extends BaseBankAccountRepo {
                     null,
                     null,
                     null,
-                    null,
-                    4012,
                     null)
             );
             arrayList.add(Boxing.boxInt(i));

@@ -8,6 +8,8 @@ import android.os.Handler
 import android.view.View
 import com.dradenix.billtobox.data.document.DocumentsResponse
 import com.dradenix.billtobox.data.documentCenter.CaptureResponse
+import com.dradenix.billtobox.models.documents.ActivePurchaseDocumentModel
+import unnamed.PaymentStatusRow
 import org.koin.android.ext.android.inject
 import unnamed.BaseActivity
 import unnamed.BaseBindingFragment
@@ -21,7 +23,7 @@ import unnamed.ViewTypeAdapter
 open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBinding>() {
 
     private val viewModel: PaymentStatusViewModel by inject()
-    private lateinit var adapter: ViewTypeAdapter
+    private lateinit var adapter: ViewTypeAdapter<ForwardItem, PaymentStatusRow>
 
     private var captureId: String = ""
     private var bulkPaymentId: String = ""
@@ -39,7 +41,7 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
         fun newInstance() = PaymentStatusFragment()
     }
 
-    override fun getLayoutResId() = R.layout.btb_fragment_payment_status
+    override val layoutId get() = R.layout.btb_fragment_payment_status
 
     override fun getViewModelBase(): BaseViewModel = viewModel
 
@@ -47,7 +49,7 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
         dataBinding.adapterViewModel = this@PaymentStatusFragment.viewModel
     }
 
-    override fun getTagName(): String = TAG
+    override fun getFragmentTag(): String = TAG
 
     /**
      * Drops any pending poll so a refresh never runs against a destroyed view.
@@ -62,7 +64,7 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.backButton.setImageResource(R.drawable.btb_close_effects)
-        binding.toolbar.assetColor = colorRes.getColor(R.color.btb_primary)
+        binding.toolbar.setAssetColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.btb_primary))
         adapter = ViewTypeAdapter()
         dataBinding.listAdapter = adapter
 
@@ -76,7 +78,7 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
             captureId = bundle.getString("capture_id", "")
             isArchived = bundle.getBoolean("archived", false)
             bulkPaymentId = bundle.getString("bulk_payment_id", "")
-            companyId = sessionStore.companyId ?: ""
+            companyId = localStorage.getSelectedCompanyId() ?: ""
             viewModel.load(companyId, captureId, bulkPaymentId)
         }
     }
@@ -92,14 +94,14 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
         var totalValue = ""
 
         list.firstOrNull()?.let { firstCapture ->
-            invoices = firstCapture.forwardsValue?.size ?: 0
-            totalValue = firstCapture.amountValue + firstCapture.currencyValue
+            invoices = firstCapture.forwards?.size ?: 0
+            totalValue = firstCapture.amount.orEmpty() + firstCapture.currency.orEmpty()
 
             // Cleared before refilling so a repeated capture does not duplicate the ids later
             // reused by polling.
             forwardIds.clear()
-            firstCapture.forwardsValue?.forEach {
-                forwardIds.add(it.currencyValue)
+            firstCapture.forwards?.forEach {
+                forwardIds.add(it.upDocRef)
             }
 
             if (forwardIds.isNotEmpty()) {
@@ -126,10 +128,10 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
     /**
      * With no items, isComplete stays true and no poll is scheduled.
      */
-    private fun onDocumentsLoaded(response: DocumentsResponse) {
+    private fun onDocumentsLoaded(response: DocumentsResponse<ActivePurchaseDocumentModel>) {
         var isComplete = true
         val ids = mutableSetOf<String>()
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<PaymentStatusRow>()
 
         response.items?.forEach {
 
@@ -145,7 +147,7 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
                 isComplete && "paid" == it.status
 
             items.add(
-                SelectableItem(
+                PaymentStatusRow(
                     item = item
                 )
             )
