@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.databinding.ObservableBoolean
-
 /**
  * One document of a payment on the payment status screen: its id ([udr]), its number ([id]) and
  * its supplier ([tag]); [checked] once it is paid.
@@ -12,9 +10,9 @@ class ForwardItem(
     val tag: String,
 ) : ViewTypeItem, PaymentStatusItemModel {
 
-    val checked = ObservableBoolean(false)
+    val checked = ObservableFlag(false)
 
-    override val loading: ObservableBoolean get() = checked
+    override val loading: ObservableFlag get() = checked
     override val title: String get() = id
     override val subtitle: String get() = tag
 }

@@ -80,6 +80,9 @@ fun storageModule(): Module = module {
     // <issue 11>: the customer and supplier forms' registry searches and saves (dataModule's
     // CompanyServiceRepo definition, which its list doesn't name).
     single(definition = AuthServiceFactory.INSTANCE)
+    // <issue 14>: J24, a bank account's movements and statement files (the payment service's
+    // PaymentStatementsFacade; dataModule's definition, which its list doesn't name).
+    single(definition = WrapperServiceFactory.INSTANCE)
 }
 
 fun networkModule(): Module = module {
@@ -464,6 +467,8 @@ fun presentationModule(): Module = module {
             FragmentMessageDelegate().apply { getSource<androidx.fragment.app.Fragment>()?.takeIf { it.view != null }?.let { attach(it) } }
         }
     }
+    // <issue 14>: J25, where a payment's documents stand (PaymentStatusFragment).
+    factory { PaymentStatusViewModel(get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -1,11 +1,9 @@
 package unnamed
 
-import androidx.databinding.ObservableBoolean
-
 /** What a row of the payment status list shows: a title, a subtitle, and whether it is done. */
 interface PaymentStatusItemModel {
     /** True once the row's work is done: its mark shows instead of the progress. */
-    val loading: ObservableBoolean
+    val loading: ObservableFlag
     val title: String?
     val subtitle: String?
 }

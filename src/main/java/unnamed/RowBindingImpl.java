@@ -91,12 +91,12 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveData((androidx.databinding.ObservableBoolean) object, fieldId);
+        return onChangeLiveData((ObservableFlag) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeLiveData(androidx.databinding.ObservableBoolean LiveData, int fieldId) {
+  public final boolean onChangeLiveData(ObservableFlag LiveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
     String viewModelTitle = null;
     PaymentStatusItemModel viewModel = this.viewModel;
     Boolean viewModelLoadingGet = null;
-    androidx.databinding.ObservableBoolean machineLoadingViewModelLoading = null;
+    ObservableFlag machineLoadingViewModelLoading = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -127,7 +127,7 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
           // read viewModel.loading
           machineLoadingViewModelLoading = viewModel.getLoading();
         }
-        updateRegistration(0, machineLoadingViewModelLoading);
+        updateLiveDataRegistration(0, machineLoadingViewModelLoading);
 
 
         if (machineLoadingViewModelLoading != null) {

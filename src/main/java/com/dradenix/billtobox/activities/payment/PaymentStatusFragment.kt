@@ -63,7 +63,7 @@ open class PaymentStatusFragment : BaseBindingFragment<FragmentPaymentStatusBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.backButton.setImageResource(R.drawable.btb_close_effects)
+        binding.toolbar.getBackButton().setImageResource(R.drawable.btb_close_effects)
         binding.toolbar.setAssetColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.btb_primary))
         adapter = ViewTypeAdapter()
         dataBinding.listAdapter = adapter
