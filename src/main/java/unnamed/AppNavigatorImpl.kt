@@ -24,7 +24,8 @@ import androidx.lifecycle.lifecycleScope
 import com.dradenix.billtobox.activities.NoPasscodeActivity
 import com.dradenix.billtobox.activities.WebViewActivity
 import com.dradenix.billtobox.activities.intro.IntroActivity
-// PaymentStatusActivity and TransactionsStatementsActivity are named by class name until they compile (README, Left out).
+import com.dradenix.billtobox.activities.payment.PaymentStatusActivity
+// TransactionsStatementsActivity is named by class name until it compiles (README, Left out).
 import com.dradenix.billtobox.activities.pincode.PincodeCheckActivity
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.activities.terms.TermsActivity
@@ -471,7 +472,7 @@ open class AppNavigatorImpl(
 
     override fun openPaymentStatus(captureId: String, bulkPaymentId: String, z1: Boolean) {
         retriever.findActivity()?.let { activity ->
-            val intent = Intent().setClassName(activity, "com.dradenix.billtobox.activities.payment.PaymentStatusActivity")
+            val intent = Intent(activity, PaymentStatusActivity::class.java)
             intent.putExtra("capture_id", captureId)
             intent.putExtra("bulk_payment_id", bulkPaymentId)
             intent.putExtra("archived", z1)

@@ -25,6 +25,6 @@ public final class DelegatedLookupSingleDefinition extends Lambda<PaymentApi> im
         Intrinsics.checkNotNullParameter(it, "it");
         // ApiServiceFactory must be registered. DocumentPaymentRepo receives this single
         // PaymentApi instance.
-        return ((ApiServiceFactory) single.get(Reflection.getOrCreateKotlinClass(ApiServiceFactory.class), null, null)).create(PaymentApi.class);
+        return ((ApiServiceCreator) single.get(Reflection.getOrCreateKotlinClass(ApiServiceCreator.class), null, null)).createService(PaymentApi.class);
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
-// AddIBANActivity is named by class name until it compiles (README, Left out).
+import com.dradenix.billtobox.activities.payment.AddIBANActivity
 
 /**
  * Opens the screen that adds a supplier's IBAN for a document. The input is the pair of the
@@ -16,12 +16,12 @@ class FilterListLauncher(
 
     override fun createIntent(context: Context, data: Any?): Intent? {
         val (udr, supplierId) = data as? Pair<*, *> ?: return null
-        return Intent().setClassName(context, "com.dradenix.billtobox.activities.payment.AddIBANActivity")
+        return Intent(context, AddIBANActivity::class.java)
             .putExtra("udr", udr?.toString().orEmpty())
             .putExtra("supplierId", supplierId?.toString().orEmpty())
     }
 
     override suspend fun handleIntent(intent: Intent?) {
-        block(intent?.getStringArrayListExtra("IBANS_KEY").orEmpty())
+        block(intent?.getStringArrayListExtra(AddIBANActivity.IBANS_KEY_NAME).orEmpty())
     }
 }

@@ -83,6 +83,8 @@ fun storageModule(): Module = module {
     // <issue 14>: J24, a bank account's movements and statement files (the payment service's
     // PaymentStatementsFacade; dataModule's definition, which its list doesn't name).
     single(definition = WrapperServiceFactory.INSTANCE)
+    // J25: the payment API of the payment screens' repository (dataModule's $39, DocumentPaymentRepo).
+    single(definition = DelegatedLookupSingleDefinition.INSTANCE)
 }
 
 fun networkModule(): Module = module {
@@ -469,6 +471,12 @@ fun presentationModule(): Module = module {
     }
     // <issue 14>: J25, where a payment's documents stand (PaymentStatusFragment).
     factory { PaymentStatusViewModel(get()) }
+    // J25: the add-IBAN screen (AddIBANFragment), which adds the IBANs to the document's supplier.
+    factory { AddIBANViewModel(get<retrofit2.Retrofit>().create(CompanyApi::class.java), get(), get()) }
+    // J25: the payment screen's cases (paymentModule, in PaymentFragment's scope) and the payment
+    // results' case (paymentResultModule, its screen scope erased to Any: PaymentResultFragment's own).
+    includes(modulesOf(listOf(PaymentModuleDefinition.INSTANCE)))
+    includes(screenModule(PaymentResultModuleDefinition.INSTANCE, TypeQualifier(PaymentResultFragment::class)))
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -29,11 +29,11 @@ public final class PaymentResultFactory extends Lambda<FetchPaymentResultCase> i
         // Arguments are positional in FetchPaymentResultCase's constructor order. All six types
         // need an unqualified definition reachable from the resolving scope, or resolution throws
         // before the case is built. A swapped lookup compiles but fails with ClassCastException.
-        return new FetchPaymentResultCase($this$factory.get(Reflection.getOrCreateKotlinClass(PaymentResultRepository.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentResultMapper.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(UserSession.class), null, null),
-                $this$factory.get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null));
+        return new FetchPaymentResultCase($this$factory.get(Reflection.getOrCreateKotlinClass(PaymentArgs.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentResultRepository.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null));
     }
 }

@@ -15,6 +15,7 @@ import unnamed.CommunityRepository
 import unnamed.DocumentUrls
 import unnamed.FragmentAddIbanBinding
 import unnamed.SessionManager
+import unnamed.ConfigKey
 
 /**
  * Screen for adding one IBAN, or a RIB-style account number when the company's country is a RIB
@@ -32,7 +33,7 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
         fun newInstance() = AddIBANFragment()
     }
 
-    override fun getLayoutResId() = R.layout.btb_fragment_add_iban
+    override val layoutId get() = R.layout.btb_fragment_add_iban
 
     override fun getViewModelBase(): BaseViewModel = viewModel
 
@@ -40,7 +41,7 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
         dataBinding.viewModel = this@AddIBANFragment.viewModel
     }
 
-    override fun getTagName(): String = TAG
+    override fun getFragmentTag(): String = TAG
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,23 +50,22 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
         // A missing company or country is passed as an empty string. This flag decides the toolbar
         // title, the field label, whether the BIC field is configured and the flag sent with the
         // submission.
-        isAccount = BankDetailsHelper.isRibCountry(
-            SessionManager.getCurrentCompany()?.country ?: ""
+        isAccount = BankDetailsHelper.INSTANCE.isRibCountry(
+            localStorage.getSelectedCompany()?.country ?: ""
         )
 
         if (isAccount) {
-            binding.toolbar.title = getString(R.string.add_account)
+            binding.toolbar.setTitle(getString(R.string.add_account))
         } else {
-            binding.toolbar.title = getString(R.string.add_iban)
+            binding.toolbar.setTitle(getString(R.string.add_iban))
         }
 
         val ibanLabel = if (isAccount) getString(R.string.bank_details_rib)
         else getString(R.string.iban)
         binding.ibanField.configure(
             requireContext(),
-            label = ibanLabel,
-            isRequired = true,
-            isPassword = false
+            title = ibanLabel,
+            required = true
         )
         binding.ibanField.setTitleDescription("iban")
         binding.ibanField.setFocusListener { _, hasFocus -> onIbanFocusChanged(hasFocus) }
@@ -75,9 +75,8 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
         if (!isAccount) {
             binding.bicField.configure(
                 requireContext(),
-                label = getString(R.string.bic),
-                isRequired = true,
-                isPassword = false
+                title = getString(R.string.bic),
+                required = true
             )
             binding.bicField.setTitleDescription("bic")
             binding.bicField.setFocusListener { _, hasFocus -> onBicFocusChanged(hasFocus) }
@@ -108,12 +107,12 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
 
             viewModel.setDocumentUrl(
                 DocumentUrls.buildDocumentContentUrl(
-                    context = requireContext(),
-                    storage = localStorage,
-                    identification = sessionStore.companyId,
-                    documentId = documentId,
-                    appEnvironment = getAppEnvironment().value,
-                    prospectIdentification = communityStore.getCommunityData()?.identification ?: ""
+                    requireContext(),
+                    paymentsViewModel,
+                    localStorage.getSelectedCompanyId(),
+                    documentId,
+                    paymentsViewModel.get(ConfigKey.Token, ""),
+                    communityStore.getCommunityData()?.identification ?: ""
                 )!!
             )
         }
@@ -125,18 +124,18 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
      */
     private fun onIbanFocusChanged(hasFocus: Boolean) {
         if (hasFocus) {
-            binding.scrollContainer.setScrollable(true)
+            binding.scrollContainer.scrollable = true
         }
     }
 
     private fun onBicFocusChanged(hasFocus: Boolean) {
         if (hasFocus) {
-            binding.scrollContainer.setScrollable(true)
+            binding.scrollContainer.scrollable = true
         }
     }
 
     private fun onSaveClicked(view: View) {
-        binding.scrollContainer.setScrollable(true)
+        binding.scrollContainer.scrollable = true
         submit()
     }
 
@@ -145,7 +144,7 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
      * container.
      */
     private fun onIbanTouched(): Boolean {
-        binding.scrollContainer.setScrollable(true)
+        binding.scrollContainer.scrollable = true
         return false
     }
 
@@ -154,8 +153,8 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
         image?.let {
             binding.previewView
                 .fromBytes(it)
-                .onTouchDown { _ -> onPreviewTouchDown() }
-                .onTouchUp { _ -> onPreviewTouchUp() }
+                .onTap { _ -> onPreviewTouchDown() }
+                .onLongPress { _ -> onPreviewTouchUp() }
                 .load()
         }
     }
@@ -165,12 +164,12 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
      * not the page. Returning true consumes the down event.
      */
     private fun onPreviewTouchDown(): Boolean {
-        binding.scrollContainer.setScrollable(false)
+        binding.scrollContainer.scrollable = false
         return true
     }
 
     private fun onPreviewTouchUp() {
-        binding.scrollContainer.setScrollable(false)
+        binding.scrollContainer.scrollable = false
     }
 
     /**
@@ -180,7 +179,7 @@ open class AddIBANFragment : BaseBindingFragment<FragmentAddIbanBinding>() {
     private fun onIbansLoaded(list: List<IbanAttributes>?) {
         val activity = requireActivity()
         if (activity is AddIBANActivity) {
-            activity.returnIbans(list!!)
+            activity.returnIbans(list!!.map { it.iban })
         }
     }
 

@@ -15,14 +15,18 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AccountListFragment
 import unnamed.CompanyRepo
+import unnamed.FetchBankAccountsCase
+import org.koin.core.qualifier.TypeQualifier
 import unnamed.DemoSession
 import unnamed.PaymentStatementsFacade
 import java.time.LocalDate
 
 /**
  * J24: a bank account's transactions and statements, through the payment service's facade the
- * transactions and statements screens read (PaymentStatementsFacade): the account's movements,
+ * transactions and statements screens read (PaymentStatementsFacade), once the bank account list
+ * has signed in to the payment host: the account's movements,
  * newest first and searched; its statements of a date range, and one statement with its
  * transactions.
  */
@@ -55,23 +59,26 @@ class TransactionsStatementsTest {
 
     @Test
     fun anAccountsTransactionsAndStatementsAreListed() = runBlocking {
+        // the account is opened from the bank account list, which signs in to the payment host
+        val list = GlobalContext.get().createScope("AccountListFragment", TypeQualifier(AccountListFragment::class))
+        list.get<FetchBankAccountsCase>().fetchAccounts()
         val facade = GlobalContext.get().get<PaymentStatementsFacade>()
         val account = BankPaymentApi.accounts(server.store, companyId).values.first()
         val accountId = account.get("id").asString
         val iban = account.get("iban").asString
 
-        val movements = facade.fetchMovements(1, accountId, "booking_date", "desc")
+        val movements = facade.fetchMovements(1, accountId, "booking_date", "desc")!!
         assertEquals(9, movements.totalCount)
         val dates = movements.items.map { it.bookingDate!! }
         assertEquals(dates.sortedDescending(), dates)
-        val searched = facade.fetchMovementsInRange(1, accountId, "energy", "booking_date", "asc")
+        val searched = facade.fetchMovementsInRange(1, accountId, "energy", "booking_date", "asc")!!
         assertEquals(setOf("Energy Co"), searched.items.map { it.counterpartyName }.toSet())
         assertEquals(3, searched.totalCount)
 
         val lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1)
-        val statements = facade.fetchStatements(lastMonth.toString(), LocalDate.now().toString(), iban, 1, "statement_date", "desc")
+        val statements = facade.fetchStatements(lastMonth.toString(), LocalDate.now().toString(), iban, 1, "statement_date", "desc")!!
         assertEquals(1, statements.totalCount)
-        val detail = facade.fetchStatement(statements.items.single().id)
+        val detail = facade.fetchStatement(statements.items.single().id)!!
         assertEquals(3, detail.transactions!!.size)
         assertTrue(detail.transactions!!.any { it.debitCreditIndicator == "C" && it.counterparty != null })
     }
