@@ -473,6 +473,8 @@ fun presentationModule(): Module = module {
     factory { PaymentStatusViewModel(get()) }
     // J25: the add-IBAN screen (AddIBANFragment), which adds the IBANs to the document's supplier.
     factory { AddIBANViewModel(get<retrofit2.Retrofit>().create(CompanyApi::class.java), get(), get()) }
+    // <issue 14>: J24, one bank statement with its transactions (StatementDetailFragment).
+    factory { StatementDetailViewModel(get()) }
     // J25: the payment screen's cases (paymentModule, in PaymentFragment's scope) and the payment
     // results' case (paymentResultModule, its screen scope erased to Any: PaymentResultFragment's own).
     includes(modulesOf(listOf(PaymentModuleDefinition.INSTANCE)))

@@ -21,6 +21,9 @@ import unnamed.FetchBankAccountsCase
 import org.koin.core.qualifier.TypeQualifier
 import unnamed.DemoSession
 import unnamed.PaymentStatementsFacade
+import unnamed.StatementDetailViewModel
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
 /**
@@ -28,7 +31,7 @@ import java.time.LocalDate
  * transactions and statements screens read (PaymentStatementsFacade), once the bank account list
  * has signed in to the payment host: the account's movements,
  * newest first and searched; its statements of a date range, and one statement with its
- * transactions.
+ * transactions on the statement's screen (StatementDetailViewModel).
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsStatementsTest {
@@ -78,7 +81,17 @@ class TransactionsStatementsTest {
         val lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1)
         val statements = facade.fetchStatements(lastMonth.toString(), LocalDate.now().toString(), iban, 1, "statement_date", "desc")!!
         assertEquals(1, statements.totalCount)
-        val detail = facade.fetchStatement(statements.items.single().id)!!
+        // the statement's screen (StatementDetailFragment) shows it with its transactions
+        val screen = GlobalContext.get().get<StatementDetailViewModel>()
+        screen.setStatementId(statements.items.single().id)
+        screen.loadStatement()
+        val until = System.currentTimeMillis() + 10_000
+        while (screen.getStatementLiveData().value == null) {
+            check(System.currentTimeMillis() < until) { "the statement was not loaded" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val detail = screen.getStatementLiveData().value!!
         assertEquals(3, detail.transactions!!.size)
         assertTrue(detail.transactions!!.any { it.debitCreditIndicator == "C" && it.counterparty != null })
     }

@@ -26,7 +26,7 @@ class StatementDetailFragment : BaseBindingFragment<FragmentStatementDetailBindi
 
     override fun getFragmentTag(): String = TAG
 
-    override fun getLayoutId(): Int = R.layout.btb_transactions_statements_statement_detail
+    override val layoutId: Int get() = R.layout.btb_transactions_statements_statement_detail
 
     override fun getViewModelBase(): BaseViewModel {
         return viewModel
