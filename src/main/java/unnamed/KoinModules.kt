@@ -80,6 +80,11 @@ fun storageModule(): Module = module {
     // <issue 11>: the customer and supplier forms' registry searches and saves (dataModule's
     // CompanyServiceRepo definition, which its list doesn't name).
     single(definition = AuthServiceFactory.INSTANCE)
+    // <issue 14>: J24, a bank account's movements and statement files (the payment service's
+    // PaymentStatementsFacade; dataModule's definition, which its list doesn't name).
+    single(definition = WrapperServiceFactory.INSTANCE)
+    // J25: the payment API of the payment screens' repository (dataModule's $39, DocumentPaymentRepo).
+    single(definition = DelegatedLookupSingleDefinition.INSTANCE)
 }
 
 fun networkModule(): Module = module {
@@ -493,6 +498,27 @@ fun presentationModule(): Module = module {
             ToPayCollectViewModel(scope.get())
         }(this, params) as ToPayCollectViewModel
     }
+    // <issue 14>: J23, the bank accounts: bankAccountModule's cases (its screen scope erased to Any)
+    // in the account list's own scope (AccountListFragment, fragmentScope), where they share the
+    // shown rows (ComponentStore); the copy of an account number; their short messages.
+    includes(screenModule(BankAccountModuleLambda.INSTANCE, TypeQualifier(AccountListFragment::class)))
+    scope(TypeQualifier(AccountListFragment::class)) {
+        scoped { ComponentStore() }
+        factory { BankAccountNotifier(get(), get(), get()) }
+        scoped<WarningMessageProvider> {
+            FragmentMessageDelegate().apply { getSource<androidx.fragment.app.Fragment>()?.takeIf { it.view != null }?.let { attach(it) } }
+        }
+    }
+    // <issue 14>: J25, where a payment's documents stand (PaymentStatusFragment).
+    factory { PaymentStatusViewModel(get()) }
+    // J25: the add-IBAN screen (AddIBANFragment), which adds the IBANs to the document's supplier.
+    factory { AddIBANViewModel(get<retrofit2.Retrofit>().create(CompanyApi::class.java), get(), get()) }
+    // <issue 14>: J24, one bank statement with its transactions (StatementDetailFragment).
+    factory { StatementDetailViewModel(get()) }
+    // J25: the payment screen's cases (paymentModule, in PaymentFragment's scope) and the payment
+    // results' case (paymentResultModule, its screen scope erased to Any: PaymentResultFragment's own).
+    includes(modulesOf(listOf(PaymentModuleDefinition.INSTANCE)))
+    includes(screenModule(PaymentResultModuleDefinition.INSTANCE, TypeQualifier(PaymentResultFragment::class)))
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
