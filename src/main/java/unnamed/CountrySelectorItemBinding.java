@@ -39,7 +39,7 @@ public class CountrySelectorItemBinding extends CountrySelectorItemBindingBase {
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (CardView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (View)bindings[4]);
       this.rootLayout.setTag(null);
       this.setRootTag(root);
-      this.requestRebind();
+      this.invalidateAll();
    }
 
    @Override
@@ -51,12 +51,12 @@ public class CountrySelectorItemBinding extends CountrySelectorItemBindingBase {
    }
 
    @Override
-   public void requestRebind() {
+   public void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.scheduleRebind();
+      this.requestRebind();
    }
 
    @Override
@@ -71,7 +71,7 @@ public class CountrySelectorItemBinding extends CountrySelectorItemBindingBase {
    }
 
    @Override
-   public void clearDirtyFlags() {
+   public void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }

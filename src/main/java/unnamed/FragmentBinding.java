@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dradenix.billtobox.R;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for btb_widget_payment_bulk_header_document_item. Every inflate and bind overload

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.dradenix.billtobox.customViews.ITextView;
+import com.dradenix.billtobox.data.company.ProductCatalog;
 
 /**
  * Binding for the btb_widget_product_catalog_item layout. The checkbox and text views are assigned
@@ -67,7 +68,7 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
    * The currently bound product. It may be null, since setData accepts null.
    */
   @Bindable
-  public CatalogProduct mData;
+  public ProductCatalog mData;
 
   public ProductCatalogItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox checkBox, ITextView textView1, ITextView textView2, ITextView textView3,
@@ -94,10 +95,10 @@ public abstract class ProductCatalogItemBinding extends ViewDataBinding {
   /**
    * Subclasses implement this; getData only returns mData.
    */
-  public abstract void setData(@Nullable CatalogProduct data);
+  public abstract void setData(@Nullable ProductCatalog data);
 
   @Nullable
-  public CatalogProduct getData() {
+  public ProductCatalog getData() {
     return mData;
   }
 

@@ -9,12 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the btb_widget_search_trn_item layout. It holds the three text views and the
  * TrnLookupItem view model that subclasses bind into them.
  */
-public abstract class SearchTrnItemBinding extends DataBindingBase {
+public abstract class SearchTrnItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView firstText;
 
@@ -24,7 +27,7 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
     @NonNull
     public final TextView thirdText;
 
-    @BindableProperty
+    @Bindable
     public TrnLookupItem viewModel;
 
     public SearchTrnItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstText, TextView secondText,
@@ -38,17 +41,17 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
     public static SearchTrnItemBinding bind(@NonNull View view) {
         // Uses the default binding component. The casts below hold only for views of the
         // btb_widget_search_trn_item layout.
-        return bindWithComponent(view, BindingDefaults.getDefaultComponent());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SearchTrnItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return (SearchTrnItemBinding) DataBindingBase.bindTo(component, view, R.layout.btb_widget_search_trn_item);
+        return (SearchTrnItemBinding) ViewDataBinding.bind(component, view, R.layout.btb_widget_search_trn_item);
     }
 
     @NonNull
     public static SearchTrnItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, BindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -56,14 +59,14 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
             boolean attachToParent) {
         // With attachToParent true the inflated root is added to parent, so parent must then be
         // non-null.
-        return inflateWithGroupAndComponent(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());
+        return inflateWithGroupAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static SearchTrnItemBinding inflateWithGroupAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent, @Nullable Object component) {
-        return (SearchTrnItemBinding) DataBindingBase.inflateInternal(inflater, R.layout.btb_widget_search_trn_item, parent, attachToParent, component);
+        return (SearchTrnItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_search_trn_item, parent, attachToParent, component);
     }
 
     @Deprecated
@@ -71,7 +74,7 @@ public abstract class SearchTrnItemBinding extends DataBindingBase {
     public static SearchTrnItemBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the root is never attached and gets no layout params from
         // one.
-        return (SearchTrnItemBinding) DataBindingBase.inflateInternal(inflater, R.layout.btb_widget_search_trn_item, null, false, component);
+        return (SearchTrnItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.btb_widget_search_trn_item, null, false, component);
     }
 
     @Nullable

@@ -92,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array gives null. For the registered layouts, a null tag on the first view
     // throws, and otherwise the method still returns null.
     if(views == null || views.length == 0) {
