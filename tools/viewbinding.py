@@ -48,6 +48,11 @@ def main(res, sources, out, pkg):
     for name in sorted(names):
         root = ET.parse(os.path.join(layouts, name + ".xml")).getroot()
         cls = pascal(name) + "Binding"
+        if os.path.exists(os.path.join(sources, *pkg.split("."), "databinding", cls + ".java")):
+            # the app's own copy of this binding compiles: generating it too would make it twice
+            if os.path.exists(os.path.join(d, cls + ".java")):
+                os.remove(os.path.join(d, cls + ".java"))
+            continue
         root_type = view_type(root.tag, sources)
         fields = []  # (field, type, id, included binding or None)
         seen = set()

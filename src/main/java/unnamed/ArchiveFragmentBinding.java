@@ -19,12 +19,14 @@ import com.dradenix.billtobox.customViews.UploadSpinner;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageButton;
 import com.dradenix.billtobox.v2.presentation.widget.AppTabLayout;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.dradenix.billtobox.databinding.AlertButtonBinding;
 
 /**
  * Holds every view of fragment_archive; after bind succeeds, every field is non-null.
  */
-public final class ArchiveFragmentBinding implements LayoutBinding {
+public final class ArchiveFragmentBinding implements ViewBinding {
     
     @NonNull
     public final FrameLayout rootLayout;
@@ -128,7 +130,7 @@ public final class ArchiveFragmentBinding implements LayoutBinding {
                                         UploadSpinner vUploading = (UploadSpinner) ViewBindings.findChildViewById(rootView, id);
                                         if (vUploading != null) {
                                             id = R.id.viewLoading;
-                                            LinearProgressIndicator viewLoading = (LinearProgressIndicator) ChildViewFinder
+                                            LinearProgressIndicator viewLoading = (LinearProgressIndicator) ViewBindings
                                                     .findChildViewById(rootView, id);
                                             if (viewLoading != null) {
                                                 id = R.id.viewPager;

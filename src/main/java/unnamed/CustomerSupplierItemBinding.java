@@ -12,11 +12,13 @@ import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 import com.dradenix.billtobox.v2.presentation.widget.AppImageView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for {@code item_customer_supplier.xml}.
  */
-public final class CustomerSupplierItemBinding implements LayoutBinding {
+public final class CustomerSupplierItemBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -65,13 +67,13 @@ public final class CustomerSupplierItemBinding implements LayoutBinding {
         // Views are looked up in a fixed order and i keeps the last id tried. The exception
         // therefore names the first missing view.
         int i = R.id.checkbox;
-        AppCheckBox appCheckbox = (AppCheckBox) BindingViews.findChildViewById(view, i);
+        AppCheckBox appCheckbox = (AppCheckBox) ViewBindings.findChildViewById(view, i);
         if (appCheckbox != null) {
             i = R.id.imgIcon;
-            AppImageView appImageView = (AppImageView) BindingViews.findChildViewById(view, i);
+            AppImageView appImageView = (AppImageView) ViewBindings.findChildViewById(view, i);
             if (appImageView != null) {
                 i = R.id.txtName;
-                TextView textView = (TextView) BindingViews.findChildViewById(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root view must be a LinearLayout, or this cast throws
                     // ClassCastException.

@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dradenix.billtobox.customViews.AddDocumentMenu;
 import com.dradenix.billtobox.customViews.MToolbar;
 import com.dradenix.billtobox.customViews.UploadSpinner;
+import com.dradenix.billtobox.databinding.FilterLayoutBinding;
 
 public final class FolderViewBinding implements ViewBinding {
     @NonNull

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradenix.billtobox.R;
 
@@ -41,16 +42,16 @@ public final class ItemDocCenterTitleBinding implements ViewBinding {
         // id is reassigned before each lookup. When a lookup fails, the exception below names that
         // view.
         int id = R.id.btnMore;
-        AppCompatImageView btnMore = (AppCompatImageView) ViewBindingUtils.findChildViewById(view, id);
+        AppCompatImageView btnMore = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (btnMore != null) {
             id = R.id.checkbox;
-            AppCheckBox checkbox = (AppCheckBox) ViewBindingUtils.findChildViewById(view, id);
+            AppCheckBox checkbox = (AppCheckBox) ViewBindings.findChildViewById(view, id);
             if (checkbox != null) {
                 id = R.id.txtNameAndTime;
-                TextView txtNameAndTime = (TextView) ViewBindingUtils.findChildViewById(view, id);
+                TextView txtNameAndTime = (TextView) ViewBindings.findChildViewById(view, id);
                 if (txtNameAndTime != null) {
                     id = R.id.txtOptions;
-                    TextView txtOptions = (TextView) ViewBindingUtils.findChildViewById(view, id);
+                    TextView txtOptions = (TextView) ViewBindings.findChildViewById(view, id);
                     if (txtOptions != null) {
                         // Casting the root assumes the layout's top element is a LinearLayout.
                         return new ItemDocCenterTitleBinding((LinearLayout) view, btnMore, checkbox, txtNameAndTime, txtOptions);

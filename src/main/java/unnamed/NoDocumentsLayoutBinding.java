@@ -11,12 +11,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of btb_no_documents_layout; the root layout also serves as the content layout.
  */
-public final class NoDocumentsLayoutBinding implements LayoutBinding {
+public final class NoDocumentsLayoutBinding implements ViewBinding {
     
     @NonNull
     public final RelativeLayout rootLayout;

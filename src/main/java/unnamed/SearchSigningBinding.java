@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class SearchSigningBinding implements BindingRoot {
+public final class SearchSigningBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

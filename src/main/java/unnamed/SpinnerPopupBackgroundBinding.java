@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingMethod;
+import androidx.databinding.BindingMethods;
 
 import android.widget.Spinner;
 
-@mf0({
-        @lf0(
+@BindingMethods({
+        @BindingMethod(
                 type = Spinner.class,
                 attribute = "android:popupBackground",
                 method = "setPopupBackgroundDrawable"
