@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.BindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.text.StringsKt;
@@ -22,13 +23,13 @@ import java.util.List;
 /* compiled from: BindingAdapter.kt */
 @SourceDebugExtension("SMAP\nBindingAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BindingAdapter.kt\ncom/dradenix/billtobox/helpers/databinding/BindingAdapterKt\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,63:1\n350#2,7:64\n*S KotlinDebug\n*F\n+ 1 BindingAdapter.kt\ncom/dradenix/billtobox/helpers/databinding/BindingAdapterKt\n*L\n54#1:64,7\n*E\n")
 public final class BindingAdapterKt {
-    @hf0("color_filter")
+    @BindingAdapter("color_filter")
     public static final void bindColorFilter(@NotNull ImageView imageView, int i) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         imageView.setColorFilter(i);
     }
 
-    @hf0("fillTextColor")
+    @BindingAdapter("fillTextColor")
     public static final void bindTextColor(@NotNull CustomButton customButton, @NotNull String colorHex) {
         Intrinsics.checkNotNullParameter(customButton, "<this>");
         Intrinsics.checkNotNullParameter(colorHex, "colorHex");
@@ -37,29 +38,29 @@ public final class BindingAdapterKt {
         }
     }
 
-    @hf0("fillTextTitle")
+    @BindingAdapter("fillTextTitle")
     public static final void bindTitle(@NotNull CustomButton customButton, @NotNull String title) {
         Intrinsics.checkNotNullParameter(customButton, "<this>");
         Intrinsics.checkNotNullParameter(title, "title");
         customButton.setTextTitle(title);
     }
 
-    @hf0("imageUrl")
+    @BindingAdapter("imageUrl")
     public static final void bindImageUrl(@NotNull ImageView imageView, @Nullable String url) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (url != null && url.length() > 0) {
             if (StringsKt.endsWith(url, ".svg", false)) {
-                SvgLoader.load(imageView.getContext(), url).r1(imageView);
+                SvgLoader.load(imageView.getContext(), url).into(imageView);
             } else {
-                ImageLoaderHelper loader = ImageLoaderHelper.INSTANCE;
+                ImageLoader.Companion loader = ImageLoader.Companion;
                 Context context = imageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                loader.load(context, url).r1(imageView);
+                loader.load(context, url).into(imageView);
             }
         }
     }
 
-    @hf0("imageDefault")
+    @BindingAdapter("imageDefault")
     public static final void bindImageDefault(@NotNull ImageView imageView, int i) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         if (i > 0) {
@@ -67,7 +68,7 @@ public final class BindingAdapterKt {
         }
     }
 
-    @hf0("setData")
+    @BindingAdapter("setData")
     public static final void bindSpinnerData(@NotNull Spinner spinner, @NotNull List<SpinnerItem> values) {
         Intrinsics.checkNotNullParameter(spinner, "<this>");
         Intrinsics.checkNotNullParameter(values, "values");
@@ -96,7 +97,7 @@ public final class BindingAdapterKt {
         }
     }
 
-    @hf0("setText")
+    @BindingAdapter("setText")
     public static final void bindText(@NotNull CustomButton customButton, @NotNull String value) {
         Intrinsics.checkNotNullParameter(customButton, "<this>");
         Intrinsics.checkNotNullParameter(value, "value");

@@ -86,7 +86,7 @@ public class ItemDetailBindingImpl extends StatementItemBinding implements Posit
 
    @Override
    public void setViewModel(@Nullable StatementItemViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -105,7 +105,7 @@ public class ItemDetailBindingImpl extends StatementItemBinding implements Posit
          this.mDirtyFlags = 0L;
       }
 
-      StatementItemViewModel viewModel = this.viewModel;
+      StatementItemViewModel viewModel = this.mViewModel;
       // Mask 3: a view-model change or a full rebind both refresh the texts.
       long viewModelDirty = 3L & dirtyFlags;
       String subtitle;
@@ -136,7 +136,7 @@ public class ItemDetailBindingImpl extends StatementItemBinding implements Posit
 
    @Override
    public final void onPositionClick(int position, View view) {
-      ViewTypeItem item = this.viewModel;
+      ViewTypeItem item = this.mViewModel;
       // Clicks with no view model bound are ignored.
       if (item != null) {
          item.onItemClick(view);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RowBindingImpl extends PaymentStatusItemBinding {
   @Nullable
@@ -127,12 +128,12 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
           // read viewModel.loading
           machineLoadingViewModelLoading = viewModel.getLoading();
         }
-        updateRegistration(0, machineLoadingViewModelLoading);
+        updateLiveDataRegistration(0, machineLoadingViewModelLoading);
 
 
         if (machineLoadingViewModelLoading != null) {
           // read viewModel.loading.get()
-          viewModelLoadingGet = machineLoadingViewModelLoading.get();
+          viewModelLoadingGet = machineLoadingViewModelLoading.getValue();
         }
 
 
@@ -169,8 +170,8 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
       this.loadingLayout.setVisibility(machineRowViewVisibility2);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
-      TextBindingAdapter.setText(this.titleText, viewModelTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
     }
   }
 }

@@ -15,6 +15,9 @@ import com.dradenix.billtobox.R;
 import com.dradenix.billtobox.v2.presentation.widget.AppButton;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Data binding for a selectable item: a submit button, an icon and a background that show whether
