@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RowBindingImpl extends PaymentStatusItemBinding {
   @Nullable
@@ -128,12 +127,12 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
           // read viewModel.loading
           machineLoadingViewModelLoading = viewModel.getLoading();
         }
-        updateLiveDataRegistration(0, machineLoadingViewModelLoading);
+        updateRegistration(0, machineLoadingViewModelLoading);
 
 
         if (machineLoadingViewModelLoading != null) {
           // read viewModel.loading.get()
-          viewModelLoadingGet = machineLoadingViewModelLoading.getValue();
+          viewModelLoadingGet = machineLoadingViewModelLoading.get();
         }
 
 
@@ -170,8 +169,8 @@ public class RowBindingImpl extends PaymentStatusItemBinding {
       this.loadingLayout.setVisibility(machineRowViewVisibility2);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
-      TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+      TextBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
+      TextBindingAdapter.setText(this.titleText, viewModelTitle);
     }
   }
 }

@@ -191,6 +191,8 @@ class ProductsCatalogSelectionFragment : BaseBindingFragment<ProductsCatalogSele
         // Existing rows are cleared so the search results start again from page 1.
         adapter.clear()
 
+        // the query typed (stored by the presenter) is the one searched and paged on
+        searchQuery = localStorage.lastSearchQuery().orEmpty()
         presenter.loadPage(searchQuery, 1)
     }
 }
