@@ -136,6 +136,7 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
         // {"file_ids": [ids], "folder_id"}: moved or copied into that folder (null: the root)
         server.route("POST", "$v2/bulk/move") { request -> moveOrCopy(request, copy = false) }
         server.route("POST", "$v2/bulk/copy") { request -> moveOrCopy(request, copy = true) }
+        registerAccountant()
     }
 
     private fun moveOrCopy(request: Request, copy: Boolean): Reply {
@@ -276,4 +277,53 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
     private fun forbidden() = error(403, "You are not authorized to access this page")
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString
+
+    /** company id -> the accountant's files (version 1, Nomadesk): directories and files by path */
+    private val accountantFiles = HashMap<String, MutableList<JsonObject>>()
+
+    /**
+     * The accountant's side of the document center (version 1): its listing by path (only
+     * directories with file_type=directory), and the local files copied or moved there
+     * (`?path=` a directory's path or name, `{"file_ids"}`); a file of the same name is replaced.
+     */
+    private fun registerAccountant() {
+        server.route("GET", "$v1/files/external/nomadesk") { request ->
+            company(request) ?: return@route forbidden()
+            val files = accountant(request.param("companyId"))
+            val path = request.query("path")?.takeIf { it.isNotBlank() } ?: "/"
+            val inPath = files.filter { it.str("path")!!.substringBeforeLast('/').ifEmpty { "/" } == path }
+            val directories = JsonArray().apply { inPath.filter { it.str("type") == "directory" }.forEach { add(it) } }
+            val onlyDirectories = request.query("file_type") == "directory"
+            val plain = JsonArray().apply { if (!onlyDirectories) inPath.filter { it.str("type") == "file" }.forEach { add(it) } }
+            ok(obj("items" to obj("directories" to directories, "files" to plain)))
+        }
+        server.route("POST", "$v1/bulk/copy") { request -> toAccountant(request, move = false) }
+        server.route("POST", "$v1/bulk/move") { request -> toAccountant(request, move = true) }
+    }
+
+    private fun toAccountant(request: Request, move: Boolean): Reply {
+        val company = company(request) ?: return forbidden()
+        val files = accountant(request.param("companyId"))
+        val target = request.query("path")?.trim('/')
+        val directory = files.firstOrNull { it.str("type") == "directory" && (it.str("path")!!.trim('/') == target || it.str("filename") == target) }
+            ?: return error(404, "Folder not found")
+        val found = request.json().getAsJsonArray("file_ids")?.mapNotNull { company[it.asString] }.orEmpty()
+        if (found.isEmpty()) return error(422, "No documents selected")
+        if (found.any { it.isFolder }) return error(422, "Only files can be shared with the accountant")
+        for (node in found) {
+            val name = node.record.get("filename").asString
+            val path = directory.str("path") + "/" + name
+            files.removeAll { it.str("path") == path }
+            files += obj("filename" to name, "translated_filename" to name, "path" to path, "type" to "file",
+                "updated_at" to Instant.now().epochSecond.toString())
+            if (move) remove(company, node)
+        }
+        return ok(obj("notice" to "${found.size} document(s) ${if (move) "moved" else "copied"} to the accountant"))
+    }
+
+    /** The accountant's files of [companyId]; at first one directory, the accountant's inbox. */
+    private fun accountant(companyId: String): MutableList<JsonObject> = accountantFiles.getOrPut(companyId) {
+        mutableListOf(obj("filename" to "accountant-inbox", "translated_filename" to "Accountant inbox", "path" to "/accountant-inbox",
+            "type" to "directory", "updated_at" to Instant.now().epochSecond.toString()))
+    }
 }
