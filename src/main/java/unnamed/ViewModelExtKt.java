@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.internal.InlineOnly;
 import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelExtKt {
