@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelExtKt {
     @InlineOnly
     public static final <VM extends BaseViewModel> VM viewModel(androidx.lifecycle.ViewModelProvider provider) {
-        VM vm = (VM) provider.get(Reflection.getOrCreateKotlinClass(BaseViewModel.class));
+        VM vm = (VM) provider.get(BaseViewModel.class);
         return vm;
     }
 }
