@@ -13,6 +13,9 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import com.dradenix.billtobox.databinding.DialogSaveChangesBinding;
 
 /**
  * Asks for a reason before saving. The save action runs only with a non-blank reason.
@@ -26,12 +29,9 @@ public final class SaveChangesDialog extends Dialog2 {
     public SaveChangesDialog(@NonNull Context context) {
         super(context);
 
-        binding = (DialogSaveChangesBinding) ViewBindingDelegate.bindingFor(
+        binding = (DialogSaveChangesBinding) DialogViewBinding.viewBinding(
                 this,
-                InflateFunction.INSTANCE,
-                false,
-                2,
-                null
+                InflateFunction.INSTANCE
         );
 
         final SaveChangesDialog dialog = this;
@@ -46,7 +46,7 @@ public final class SaveChangesDialog extends Dialog2 {
         reasonView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(@Nullable Editable s) {
-                boolean newState = !(s == null || StringChecks.isBlank(s));
+                boolean newState = !(s == null || StringsKt.isBlank(s));
                 // Comparing first avoids calling setEnabled when the state already matches.
                 if (newState != SaveChangesDialog.getBinding(SaveChangesDialog.this).btnSave.isEnabled()) {
                     SaveChangesDialog.getBinding(SaveChangesDialog.this).btnSave.setEnabled(newState);
@@ -79,7 +79,7 @@ public final class SaveChangesDialog extends Dialog2 {
         String reason = dialog.binding.edtReason.getText().toString();
         // Save can be enabled while the field is empty, because showWithSaveAction enables it
         // unconditionally. A blank reason only activates the field and keeps the dialog open.
-        if (StringChecks.isBlank(reason)) {
+        if (StringsKt.isBlank(reason)) {
             dialog.binding.edtReason.setActivated(true);
         } else {
             // The callback gets the text as typed, surrounding whitespace included.
@@ -89,7 +89,7 @@ public final class SaveChangesDialog extends Dialog2 {
 
     }
 
-    public final void showWithSaveAction(@NonNull Function1<? super CharSequence, UnitResult> function) {
+    public final void showWithSaveAction(@NonNull Function1<? super CharSequence, Unit> function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.binding.btnSave.setEnabled(true);
 
@@ -101,7 +101,7 @@ public final class SaveChangesDialog extends Dialog2 {
     }
 
 
-    public static final class InflateFunction extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSaveChangesBinding> {
+    public static final class InflateFunction extends FunctionReferenceImpl implements Function1 {
 
 
         public static final InflateFunction INSTANCE = new InflateFunction();
@@ -110,11 +110,15 @@ public final class SaveChangesDialog extends Dialog2 {
             super(1, DialogSaveChangesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/dradenix/billtobox/databinding/DialogSaveChangesBinding;", 0);
         }
 
-        @Override
         @NonNull
         public final DialogSaveChangesBinding invoke(@NonNull LayoutInflater inflater) {
             Intrinsics.checkNotNullParameter(inflater, "p0");
             return DialogSaveChangesBinding.inflate(inflater);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            return invoke((LayoutInflater) p1);
         }
     }
 }
