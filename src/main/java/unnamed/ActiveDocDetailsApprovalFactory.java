@@ -11,7 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$46\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n129#3,5:1723\n129#3,5:1728\n129#3,5:1733\n129#3,5:1738\n129#3,5:1743\n129#3,5:1748\n129#3,5:1753\n129#3,5:1758\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$46\n*L\n1509#1:1712\n1509#1:1713,5\n1510#1:1718,5\n1511#1:1723,5\n1512#1:1728,5\n1513#1:1733,5\n1514#1:1738,5\n1515#1:1743,5\n1516#1:1748,5\n1517#1:1753,5\n1518#1:1758,5\n*E\n")
-public final class ActiveDocDetailsApprovalFactory extends Lambda implements Function2<Scope, ParametersHolder, SaveArchivedDetailsCase> {
+public final class ActiveDocDetailsApprovalFactory extends Lambda<SaveArchivedDetailsCase> implements Function2<Scope, ParametersHolder, SaveArchivedDetailsCase> {
     public static final ActiveDocDetailsApprovalFactory INSTANCE = new ActiveDocDetailsApprovalFactory();
 
     public ActiveDocDetailsApprovalFactory() {
@@ -27,7 +27,7 @@ public final class ActiveDocDetailsApprovalFactory extends Lambda implements Fun
         OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
         // The repository comes through KoinScopes, keyed by the enum name "DocumentDetails",
         // rather than from the receiving scope.
-        DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository) KoinScopes.INSTANCE.d(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         DocumentArgs documentArgs = (DocumentArgs) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
         CompanyRepo companyRepository = (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);
         WindowStatus2 windowStatus = (WindowStatus2) $this$scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null);

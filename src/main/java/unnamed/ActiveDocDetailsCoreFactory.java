@@ -11,7 +11,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$20\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n129#3,5:1723\n129#3,5:1728\n129#3,5:1733\n129#3,5:1738\n129#3,5:1743\n129#3,5:1748\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$20\n*L\n1272#1:1712\n1272#1:1713,5\n1273#1:1718,5\n1274#1:1723,5\n1275#1:1728,5\n1276#1:1733,5\n1277#1:1738,5\n1278#1:1743,5\n1279#1:1748,5\n*E\n")
-public final class ActiveDocDetailsCoreFactory extends Lambda implements Function2<Scope, ParametersHolder, CompleteDocumentDetailsCase> {
+public final class ActiveDocDetailsCoreFactory extends Lambda<DeleteDocumentDetailsCase> implements Function2<Scope, ParametersHolder, DeleteDocumentDetailsCase> {
     /**
      * The class keeps no fields, so one shared instance serves every call.
      */
@@ -24,13 +24,13 @@ public final class ActiveDocDetailsCoreFactory extends Lambda implements Functio
 
     @Override
     @NotNull
-    public final CompleteDocumentDetailsCase invoke(@NotNull Scope $this$scoped, @NotNull ParametersHolder it) {
+    public final DeleteDocumentDetailsCase invoke(@NotNull Scope $this$scoped, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
         Intrinsics.checkNotNullParameter(it, "it");
         OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
         // Only the repository comes through KoinScopes, keyed by the enum name "DocumentDetails".
         // Every other dependency comes from the receiving scope.
-        DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository) KoinScopes.INSTANCE.d(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         CompanyRepo companyRepository = (CompanyRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);
         PendingActionRepository pendingActionRepository = (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
         PaymentNavigator paymentNavigator = (PaymentNavigator) $this$scoped.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null);
@@ -39,6 +39,6 @@ public final class ActiveDocDetailsCoreFactory extends Lambda implements Functio
         ValueHandler valueHandler = (ValueHandler) $this$scoped.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
         DocumentArgs documentArgs = (DocumentArgs) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
         // Arguments are positional, so they must stay in the constructor's parameter order.
-        return new CompleteDocumentDetailsCase(documentDetailsRepository, companyRepository, pendingActionRepository, paymentNavigator, windowStatus, listenerApi, valueHandler, documentArgs);
+        return new DeleteDocumentDetailsCase(documentDetailsRepository, companyRepository, pendingActionRepository, paymentNavigator, windowStatus, listenerApi, valueHandler, documentArgs);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$21\n+ 2 DIExt.kt\ncom/dradenix/billtobox/v2/domain/discope/DIExtKt\n+ 3 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n14#2:1712\n129#3,5:1713\n129#3,5:1718\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$activeDocDetailsModule$1$1$21\n*L\n1284#1:1712\n1284#1:1713,5\n1285#1:1718,5\n*E\n")
-public final class ActiveDocDetailsSummaryFactory extends Lambda implements Function2<Scope, ParametersHolder, FetchDocumentDetailsMenusCase> {
+public final class ActiveDocDetailsSummaryFactory extends Lambda<FetchDocumentDetailsMenusCase> implements Function2<Scope, ParametersHolder, FetchDocumentDetailsMenusCase> {
     public static final ActiveDocDetailsSummaryFactory INSTANCE = new ActiveDocDetailsSummaryFactory();
 
     public ActiveDocDetailsSummaryFactory() {
@@ -27,7 +27,7 @@ public final class ActiveDocDetailsSummaryFactory extends Lambda implements Func
         OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
         // The repository comes through KoinScopes under the "DocumentDetails" name. The other five
         // come from the receiving scope.
-        DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository) KoinScopes.INSTANCE.d(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
+        DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null).get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
         DocumentArgs documentArgs = (DocumentArgs) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
         DocumentForwardingRepo documentForwardingRepository = (DocumentForwardingRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(DocumentForwardingRepo.class), null, null);
         // This use case and FetchDocumentDetailsCase are the only ones here that are handed a

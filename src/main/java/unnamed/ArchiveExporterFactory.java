@@ -30,7 +30,7 @@ public final class ArchiveExporterFactory extends Lambda<BulkDownloadArchiveCase
         // The scope is keyed by name(), so the enum constant's name is the lookup key. If that
         // scope does not exist yet, getOrCreateScope creates it.
         OwnerKeys owner = OwnerKeys.Archive;
-        KoinScopes koinScopes = KoinScopes.INSTANCE;
+        ScopeProvider koinScopes = ScopeProvider.INSTANCE;
         // The repository comes from the shared Archive scope, not from the current one
         ArchiveRepository archiveRepository = (ArchiveRepository) koinScopes.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), owner.name(), null).get(Reflection.getOrCreateKotlinClass(ArchiveRepository.class), null, null);
         // These five lookups use the scope passed in, so they resolve to its scoped instances. The

@@ -26,7 +26,7 @@ public final class ArchiveIndexFactory extends Lambda<FetchArchiveBulkItemsCase>
         // The shared scope is found by the enum constant's name(). Renaming OwnerKeys.Archive
         // therefore opens a different scope, and getOrCreateScope creates one if none exists.
         OwnerKeys owner = OwnerKeys.Archive;
-        KoinScopes koinScopes = KoinScopes.INSTANCE;
+        ScopeProvider koinScopes = ScopeProvider.INSTANCE;
         // The repository comes from the shared Archive scope, not from the current one
         ArchiveRepository archiveRepository = (ArchiveRepository) koinScopes.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), owner.name(), null).get(Reflection.getOrCreateKotlinClass(ArchiveRepository.class), null, null);
         // The remaining four dependencies come from the current scope, not the shared Archive one.

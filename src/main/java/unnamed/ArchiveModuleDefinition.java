@@ -55,7 +55,7 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
         Qualifier scopeQualifier = scopeDSL.getScopeQualifier();
         // The empty list means no extra bound types, so the bean is found only by its own class.
         List emptyList = CollectionsKt.emptyList();
-        ScopedInstanceFactory scopedInstanceFactory = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(ArchiveAggregate.class), null, archiveAggregateFactory, kind, emptyList));
+        ScopedInstanceFactory scopedInstanceFactory = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FilterArchiveCase.class), null, archiveAggregateFactory, kind, emptyList));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory);
         // The object is discarded; only its constructor's effect on the module matters.
         new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory);
@@ -63,14 +63,14 @@ public final class ArchiveModuleDefinition extends Lambda implements Function1 {
         Kind kind2 = Kind.Scoped;
         Qualifier scopeQualifier2 = scopeDSL.getScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
-        ScopedInstanceFactory scopedInstanceFactory2 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(ArchiveDependencyCase.class), null, archiveSingleDependencyFactory, kind2, emptyList2));
+        ScopedInstanceFactory scopedInstanceFactory2 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier2, Reflection.getOrCreateKotlinClass(ClearArchiveFiltersCase.class), null, archiveSingleDependencyFactory, kind2, emptyList2));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory2);
         new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory2);
         ArchiveDualDependencyFactory archiveDualDependencyFactory = ArchiveDualDependencyFactory.INSTANCE;
         Kind kind3 = Kind.Scoped;
         Qualifier scopeQualifier3 = scopeDSL.getScopeQualifier();
         List emptyList3 = CollectionsKt.emptyList();
-        ScopedInstanceFactory scopedInstanceFactory3 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(ArchiveDualCase.class), null, archiveDualDependencyFactory, kind3, emptyList3));
+        ScopedInstanceFactory scopedInstanceFactory3 = new ScopedInstanceFactory(new BeanDefinition(scopeQualifier3, Reflection.getOrCreateKotlinClass(OpenArchiveDetailsCase.class), null, archiveDualDependencyFactory, kind3, emptyList3));
         scopeDSL.getModule().indexPrimaryType(scopedInstanceFactory3);
         new KoinDefinition(scopeDSL.getModule(), scopedInstanceFactory3);
         ArchiveProcessorFactory archiveProcessorFactory = ArchiveProcessorFactory.INSTANCE;

@@ -214,7 +214,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         ActiveDocDetailsCoreFactory activeDocumentFactory = ActiveDocDetailsCoreFactory.INSTANCE;
         Qualifier activeDocumentQualifier = definitionContext.getScopeQualifier();
         List activeDocumentSecondary = CollectionsKt.emptyList();
-        BeanDefinition activeDocumentDefinition = new BeanDefinition(activeDocumentQualifier, Reflection.getOrCreateKotlinClass(ActiveDocumentCase.class), null, activeDocumentFactory, kind, activeDocumentSecondary);
+        BeanDefinition activeDocumentDefinition = new BeanDefinition(activeDocumentQualifier, Reflection.getOrCreateKotlinClass(DeleteDocumentDetailsCase.class), null, activeDocumentFactory, kind, activeDocumentSecondary);
         ScopedInstanceFactory activeDocumentSingle = new ScopedInstanceFactory(activeDocumentDefinition);
         definitionContext.getModule().indexPrimaryType(activeDocumentSingle);
         new KoinDefinition(definitionContext.getModule(), activeDocumentSingle);
@@ -331,7 +331,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         ActiveDocDetailsCountryFieldsFactory supplierFieldsUpdaterFactory = ActiveDocDetailsCountryFieldsFactory.INSTANCE;
         Qualifier supplierFieldsUpdaterQualifier = definitionContext.getScopeQualifier();
         List supplierFieldsUpdaterSecondary = CollectionsKt.emptyList();
-        BeanDefinition supplierFieldsUpdaterDefinition = new BeanDefinition(supplierFieldsUpdaterQualifier, Reflection.getOrCreateKotlinClass(CountryFieldsUpdater.class), null, supplierFieldsUpdaterFactory, kind, supplierFieldsUpdaterSecondary);
+        BeanDefinition supplierFieldsUpdaterDefinition = new BeanDefinition(supplierFieldsUpdaterQualifier, Reflection.getOrCreateKotlinClass(UpdateActiveSaleDetailsFieldsFacade.class), null, supplierFieldsUpdaterFactory, kind, supplierFieldsUpdaterSecondary);
         ScopedInstanceFactory supplierFieldsUpdaterSingle = new ScopedInstanceFactory(supplierFieldsUpdaterDefinition);
         definitionContext.getModule().indexPrimaryType(supplierFieldsUpdaterSingle);
         new KoinDefinition(definitionContext.getModule(), supplierFieldsUpdaterSingle);
@@ -354,7 +354,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         CloseableChangeCustomerSupplierDetailsFactory changeCustomerSupplierFactory = CloseableChangeCustomerSupplierDetailsFactory.INSTANCE;
         Qualifier changeCustomerSupplierQualifier = definitionContext.getScopeQualifier();
         List changeCustomerSupplierSecondary = CollectionsKt.emptyList();
-        BeanDefinition changeCustomerSupplierDefinition = new BeanDefinition(changeCustomerSupplierQualifier, Reflection.getOrCreateKotlinClass(ChangeCustomerSupplierDetailsCase.class), null, changeCustomerSupplierFactory, kind, changeCustomerSupplierSecondary);
+        BeanDefinition changeCustomerSupplierDefinition = new BeanDefinition(changeCustomerSupplierQualifier, Reflection.getOrCreateKotlinClass(ChangeCustomerSupplierDocumentDetailsCase.class), null, changeCustomerSupplierFactory, kind, changeCustomerSupplierSecondary);
         ScopedInstanceFactory changeCustomerSupplierSingle = new ScopedInstanceFactory(changeCustomerSupplierDefinition);
         definitionContext.getModule().indexPrimaryType(changeCustomerSupplierSingle);
         KoinDefinition registrar2 = new KoinDefinition(definitionContext.getModule(), changeCustomerSupplierSingle);
@@ -372,7 +372,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         // Kept so SelectOriginalInvoiceNumberCloser can be attached to
         // SelectOriginalInvoiceNumberCase alone.
         KoinDefinition registrar3 = new KoinDefinition(definitionContext.getModule(), selectOriginalInvoiceNumberSingle);
-        SelectOriginalInvoiceNumberCloser selectOriginalInvoiceNumberCloser = SelectOriginalInvoiceNumberCloser.INSTANCE;
+        ScopeCloseableCloser selectOriginalInvoiceNumberCloser = ScopeCloseableCloser.INSTANCE;
         DefinitionBindingKt.onClose(registrar3, selectOriginalInvoiceNumberCloser);
         ScopedResendDocumentDetailsFactory resendDocumentDetailsFactory = ScopedResendDocumentDetailsFactory.INSTANCE;
         Qualifier resendDocumentDetailsQualifier = definitionContext.getScopeQualifier();
@@ -384,7 +384,7 @@ public final class DocDetailsModule extends Lambda implements Function1 {
         ScopedAcceptDocumentDetailsFactory acceptDocumentDetailsFactory = ScopedAcceptDocumentDetailsFactory.INSTANCE;
         Qualifier acceptDocumentDetailsQualifier = definitionContext.getScopeQualifier();
         List acceptDocumentDetailsSecondary = CollectionsKt.emptyList();
-        BeanDefinition acceptDocumentDetailsDefinition = new BeanDefinition(acceptDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(AcceptDocumentDetails.class), null, acceptDocumentDetailsFactory, kind, acceptDocumentDetailsSecondary);
+        BeanDefinition acceptDocumentDetailsDefinition = new BeanDefinition(acceptDocumentDetailsQualifier, Reflection.getOrCreateKotlinClass(AcceptDocumentDetailsCase.class), null, acceptDocumentDetailsFactory, kind, acceptDocumentDetailsSecondary);
         ScopedInstanceFactory acceptDocumentDetailsSingle = new ScopedInstanceFactory(acceptDocumentDetailsDefinition);
         definitionContext.getModule().indexPrimaryType(acceptDocumentDetailsSingle);
         new KoinDefinition(definitionContext.getModule(), acceptDocumentDetailsSingle);

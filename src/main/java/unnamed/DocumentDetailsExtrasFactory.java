@@ -30,11 +30,11 @@ public final class DocumentDetailsExtrasFactory extends Lambda<MarkAsPaidDocumen
         // happens when none exists under this name.
         OwnerKeys scopeKey = OwnerKeys.DocumentDetails;
         // The repository comes from the shared document details scope, not from this one.
-        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).get(Reflection.getOrCreateKotlinClass(
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), scopeKey.name(), null).get(Reflection.getOrCreateKotlinClass(
                 DocumentDetailsRepository.class), null, null);
         DocumentArgs args = (DocumentArgs) scoped.get(Reflection.getOrCreateKotlinClass(DocumentArgs.class), null, null);
-        WindowStatus windowStatus = (WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(
-                WindowStatus.class), null, null);
+        WindowStatus2 windowStatus = (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(
+                WindowStatus2.class), null, null);
         // Compared with the send and archive cases, this one also needs CompanyRepo,
         // TextFormatter, DocumentArgs and ListenerApi.
         CompanyRepo companyRepo = (CompanyRepo) scoped.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);

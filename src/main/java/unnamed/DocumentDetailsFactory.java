@@ -31,7 +31,7 @@ public final class DocumentDetailsFactory extends Lambda<DocumentDetailsPresente
         OwnerKeys useScopeKey = OwnerKeys.DocumentDetails;
         // DocumentDetailsRepository is taken from this keyed scope rather than from the resolving
         // one. It is the only dependency that crosses scopes.
-        Scope dIScope = KoinContextHolder.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), useScopeKey.name(), null);
+        Scope dIScope = ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), useScopeKey.name(), null);
         // The other seven come from the resolving scope. The scoped ones among them are the
         // instances shared with the rest of this scope's definitions.
         return new DocumentDetailsPresenter((DocumentDetailsRepository) dIScope.get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null),

@@ -30,11 +30,11 @@ public final class DocumentDetailsLoaderFactory extends Lambda<ArchiveDocumentDe
         // scoped.
         OwnerKeys scopeKey = OwnerKeys.DocumentDetails;
         // The repository comes from the shared document details scope, not from this one.
-        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).get(Reflection.getOrCreateKotlinClass(
+        DocumentDetailsRepository detailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), scopeKey.name(), null).get(Reflection.getOrCreateKotlinClass(
                 DocumentDetailsRepository.class), null, null);
         RequestParamsBuilder requestParamsBuilder = (RequestParamsBuilder) scoped.get(Reflection.getOrCreateKotlinClass(RequestParamsBuilder.class), null, null);
-        WindowStatus windowStatus = (WindowStatus) scoped.get(Reflection.getOrCreateKotlinClass(
-                WindowStatus.class), null, null);
+        WindowStatus2 windowStatus = (WindowStatus2) scoped.get(Reflection.getOrCreateKotlinClass(
+                WindowStatus2.class), null, null);
         WarningMessageProvider warningMessageProvider = (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null);
         PaymentNavigator paymentNavigator = (PaymentNavigator) scoped.get(Reflection.getOrCreateKotlinClass(
                 PaymentNavigator.class), null, null);

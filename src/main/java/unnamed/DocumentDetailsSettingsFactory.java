@@ -30,7 +30,7 @@ public final class DocumentDetailsSettingsFactory extends Lambda<ForwardDocument
         // they will not share one repository.
         OwnerKeys scopeKey = OwnerKeys.DocumentDetails;
         // The repository comes from the shared document details scope, not from this one.
-        DocumentDetailsRepository documentDetailsRepo = (DocumentDetailsRepository) DiScopes.INSTANCE.getScope(DiComponent.INSTANCE.getKoin(), scopeKey.name(), null).get(Reflection.getOrCreateKotlinClass(
+        DocumentDetailsRepository documentDetailsRepo = (DocumentDetailsRepository) ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), scopeKey.name(), null).get(Reflection.getOrCreateKotlinClass(
                 DocumentDetailsRepository.class), null, null);
         WarningMessageProvider warningMessageProvider = (WarningMessageProvider) scoped.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null);
         RequestParamsBuilder requestParamsBuilder = (RequestParamsBuilder) scoped.get(Reflection.getOrCreateKotlinClass(RequestParamsBuilder.class), null, null);

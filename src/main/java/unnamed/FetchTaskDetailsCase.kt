@@ -1,7 +1,7 @@
 package unnamed
 
 class FetchTaskDetailsCase constructor(
-    val taskDetailsFactory: TaskDetailsFactory,
+    val taskDetailsFactory: TaskDetailsProvider,
     val taskApi: TaskApi,
     val companyRepo: CompanyRepo
 ) {

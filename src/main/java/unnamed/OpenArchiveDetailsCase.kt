@@ -1,7 +1,13 @@
 package unnamed
 
-/** Opens the details of an archived document of the archive list. */
-class OpenArchiveDetailsCase(private val navigator: PaymentNavigator) {
+/**
+ * Opens the details of an archived document of the archive list. The pending actions are those
+ * queued for the details screen (ArchiveModuleDefinition hands them in).
+ */
+class OpenArchiveDetailsCase(
+    private val pendingActionRepo: PendingActionRepository,
+    private val navigator: PaymentNavigator,
+) {
 
     fun open(item: DocumentItem2) {
         // Only rows that know their document can be opened.

@@ -25,7 +25,7 @@ public final class RecycleBinBindingInflater extends FunctionReferenceImpl imple
      * null.
      */
     @Override
-    public Object T(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         return inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 

@@ -24,7 +24,7 @@ class ScopedArchiveListViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeId = if (name == null || name.isBlank()) archiveScopeId() else name
-        val archiveScope = logical.createScope(
+        val archiveScope = ScopeProvider.createScope(logical,
             koinScopeId,
             qualifier
         )
@@ -37,7 +37,7 @@ class ScopedArchiveListViewModelProvider(
 
     private class ArchiveScopeCloser(
         private val archiveScope: Scope
-    ) : AutoCloseable {
+    ) : java.io.Closeable {
         override fun close() {
             archiveScope.close()
         }

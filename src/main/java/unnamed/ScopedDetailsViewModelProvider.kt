@@ -23,7 +23,7 @@ class ScopedDetailsViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeName = if (name == null || name.isBlank()) detailsScopeName() else name
-        val detailsScope = logical.createScope(
+        val detailsScope = ScopeProvider.createScope(logical,
             koinScopeName,
             qualifier
         )
@@ -36,7 +36,7 @@ class ScopedDetailsViewModelProvider(
 
     private class DetailsScopeCloser(
         private val detailsScope: Scope
-    ) : AutoCloseable {
+    ) : java.io.Closeable {
         override fun close() {
             detailsScope.close()
         }

@@ -23,7 +23,7 @@ class ScopedEntryViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeName = if (name == null || name.isBlank()) entryScopeName() else name
-        val entryScope = logical.createScope(
+        val entryScope = ScopeProvider.createScope(logical,
             koinScopeName,
             qualifier
         )
@@ -36,7 +36,7 @@ class ScopedEntryViewModelProvider(
 
     private class ScopedViewModelEightCloser(
         private val entryScope: Scope
-    ) : AutoCloseable {
+    ) : java.io.Closeable {
         override fun close() {
             entryScope.close()
         }

@@ -23,7 +23,7 @@ class ScopedOverviewViewModelProvider(
         val logical = scope.getKoin()
         // A null or blank name gets a random id, so each unnamed instance has a distinct scope id.
         val koinScopeName = if (name == null || name.isBlank()) overviewScopeName() else name
-        val overviewScope = logical.createScope(
+        val overviewScope = ScopeProvider.createScope(logical,
             koinScopeName,
             qualifier
         )
@@ -36,7 +36,7 @@ class ScopedOverviewViewModelProvider(
 
     private class OverviewScopeCloser(
         private val overviewScope: Scope
-    ) : AutoCloseable {
+    ) : java.io.Closeable {
         override fun close() {
             overviewScope.close()
         }

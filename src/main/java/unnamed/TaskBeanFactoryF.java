@@ -30,6 +30,6 @@ public final class TaskBeanFactoryF extends Lambda<TaskDetailsProvider> implemen
         // Builds a TaskDetailsFactory but is registered under TaskDetailsProvider, so only
         // requests for that type find it. All five dependencies are matched by type alone; one
         // missing definition makes get throw before the constructor runs.
-        return new TaskDetailsFactory((UrlResolver) scope.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null), (ValueHandler) scope.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (TaskDetailsSource) scope.get(Reflection.getOrCreateKotlinClass(TaskDetailsSource.class), null, null), (DocumentLabels) scope.get(Reflection.getOrCreateKotlinClass(DocumentLabels.class), null, null), (FieldFactory) scope.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null));
+        return new TaskDetailsFactory((UrlResolver) scope.get(Reflection.getOrCreateKotlinClass(UrlResolver.class), null, null), (ValueHandler) scope.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null), (TextFormatter) scope.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null), (DocumentLabels) scope.get(Reflection.getOrCreateKotlinClass(DocumentLabels.class), null, null), (FieldFactory) scope.get(Reflection.getOrCreateKotlinClass(FieldFactory.class), null, null));
     }
 }

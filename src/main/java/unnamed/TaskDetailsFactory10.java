@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$10\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$taskDetailsModule$1$1$10\n*L\n461#1:1712,5\n*E\n")
-public final class TaskDetailsFactory10 extends Lambda<TaskDetails> implements Function2<Scope, ParametersHolder, TaskDetails> {
+public final class TaskDetailsFactory10 extends Lambda<MatchCreditNoteTaskCase> implements Function2<Scope, ParametersHolder, MatchCreditNoteTaskCase> {
     public static final TaskDetailsFactory10 INSTANCE = new TaskDetailsFactory10();
 
     public TaskDetailsFactory10() {
@@ -19,14 +19,15 @@ public final class TaskDetailsFactory10 extends Lambda<TaskDetails> implements F
 
     @Override
     @NotNull
-    public final TaskDetails invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
+    public final MatchCreditNoteTaskCase invoke(@NotNull Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 
         // The ParametersHolder is ignored. Each dependency is found by class alone, and a missing
         // definition makes get fail rather than pass null. The arguments must stay in the
         // TaskDetails constructor's order.
-        return new TaskDetails($this$factory.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null),
+        return new MatchCreditNoteTaskCase($this$factory.get(Reflection.getOrCreateKotlinClass(TaskApi.class), null, null),
+                $this$factory.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null),
                 $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null));
     }
 }

@@ -23,10 +23,10 @@ public final class TaskDetailsFactory13 extends Lambda<DownloadPdfFileCase> impl
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        // The seven arguments must follow the constructor's order. FileStorage, WindowStatus2 and
+        // The seven arguments must follow the constructor's order. PermissionAccessible, WindowStatus2 and
         // ValueHandler are also inputs to DownloadFileFacade, so whether they are the same
         // instances depends on how each is defined. Any one missing makes the whole build fail.
-        return new DownloadPdfFileCase((FileStorage) $this$factory.get(Reflection.getOrCreateKotlinClass(FileStorage.class), null, null),
+        return new DownloadPdfFileCase((PermissionAccessible) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionAccessible.class), null, null),
                 (DownloadFileFacade) $this$factory.get(Reflection.getOrCreateKotlinClass(DownloadFileFacade.class), null, null),
                 (WindowStatus2) $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null),
                 (WarningMessageProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null),

@@ -26,11 +26,11 @@ public final class TaskDetailsFactory14 extends Lambda<DownloadFileFacade> imple
         // Lookups run in argument order, and the first one that cannot be resolved stops the
         // build. The ParametersHolder is never read, so values passed at lookup time have no
         // effect on the result.
-        return new DownloadFileFacade((HttpClientProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(HttpClientProvider.class), null, null),
+        return new DownloadFileFacade((FileDownloader) $this$factory.get(Reflection.getOrCreateKotlinClass(FileDownloader.class), null, null),
                 (CommunityRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(CommunityRepository.class), null, null),
                 (UserRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null),
                 (ValueHandler) $this$factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null),
-                (FileStorage) $this$factory.get(Reflection.getOrCreateKotlinClass(FileStorage.class), null, null),
+                (PermissionAccessible) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionAccessible.class), null, null),
                 (WindowStatus2) $this$factory.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null),
                 (PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null));
     }

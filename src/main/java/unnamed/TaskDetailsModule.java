@@ -146,7 +146,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         block9 = TaskBeanFactoryN.INSTANCE;
         Module koinModule10 = scopeDsl.getModule();
         Qualifier qualifier9 = scopeDsl.getScopeQualifier();
-        KClass kotlinClass9 = Reflection.getOrCreateKotlinClass(ResendTaskCase.class);
+        KClass kotlinClass9 = Reflection.getOrCreateKotlinClass(IgnoreTaskCase.class);
         List emptyList9 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifier9, kotlinClass9, (Qualifier) null, block9, kind, emptyList9);
         FactoryInstanceFactory instanceFactory9 = new FactoryInstanceFactory(beanDefinition9);
@@ -157,7 +157,7 @@ public final class TaskDetailsModule extends Lambda implements Function1 {
         block10 = TaskDetailsFactory10.INSTANCE;
         Module koinModule11 = scopeDsl.getModule();
         Qualifier qualifier10 = scopeDsl.getScopeQualifier();
-        KClass kotlinClass10 = Reflection.getOrCreateKotlinClass(TaskDetailsMapper.class);
+        KClass kotlinClass10 = Reflection.getOrCreateKotlinClass(MatchCreditNoteTaskCase.class);
         List emptyList10 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition10 = new BeanDefinition(qualifier10, kotlinClass10, (Qualifier) null, block10, kind, emptyList10);
         FactoryInstanceFactory instanceFactory10 = new FactoryInstanceFactory(beanDefinition10);
