@@ -453,6 +453,29 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
+    // <issue 7>: J10, a task's details (TaskDetailFragment, route TaskDetail): TaskDetailsModule's
+    // cases in a scope of its erased type, one a screen.
+    includes(modulesOf(listOf(TaskDetailsModule.INSTANCE)))
+    viewModel { params ->
+        ScopedViewModelTwo("TaskDetailsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
+            TaskDetailsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+                scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        }(this, params) as TaskDetailsViewModel
+    }
+    // <issue 15>: J26, the archive lists (ArchiveListFragment, one a tab of ArchiveFragment):
+    // ArchiveModuleDefinition's cases in a scope of its erased type, one a list, holding the
+    // routed archive type.
+    includes(modulesOf(listOf(ArchiveModuleDefinition.INSTANCE)))
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ArchiveListRepoScopedFactory.INSTANCE)
+    }
+    single { get<retrofit2.Retrofit>().create(ArchiveApi::class.java) }
+    viewModel { params ->
+        ScopedArchiveListViewModelProvider(null, TypeQualifier(Any::class)) { p ->
+            declare(p.get<ArchiveType>())
+            ArchiveListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }(this, params) as ArchiveListViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -1,0 +1,155 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import backend.BackendServer
+import com.dradenix.billtobox.data.company.Company
+import com.dradenix.billtobox.v2.data.model.HasArchiveDTO
+import com.dradenix.billtobox.v2.domain.model.IBulkSelectionItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J26, the archive of incoming documents: the list's view model as the app's Koin makes it for
+ * ArchiveListFragment (ArchiveModuleDefinition's cases, the routed archive type) lists, searches,
+ * and deletes the selected archived documents after the user confirms.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArchiveTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var companyId: String
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        DemoSession.pointAppAt(server)
+        RuntimeEnvironment.getApplication()
+        // the screen in front: the confirmations need it
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        runBlocking {
+            DemoSession.signIn(server)
+            val companies = GlobalContext.get().get<CompanyRepo>()
+            val demo = server.store.companies.values.first { it.get("name").asString == "Demo Trading BV" }
+            companies.selectCompany(Company(demo.get("id").asString, demo.get("name").asString, "active"))
+            companyId = companies.getSelectedCompanyId()!!
+            // what the app fetches at its start (ReFetchSettingsCase): the community allows deleting archived documents
+            GlobalContext.get().get<SettingsRepo>().fetchCommunitiesSettings()
+        }
+        // the company's two purchases were archived
+        val purchases = server.store.purchases.getValue(companyId)
+        for (udr in purchases.keys.toList()) server.store.archived.getValue(companyId)[udr] = purchases.remove(udr)!!
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        DemoSession.clear()
+    }
+
+    private fun archiveList(): ArchiveListViewModel =
+        GlobalContext.get().get { parametersOf(ArchiveType.Purchase) }
+
+    private fun numbers(vm: ArchiveListViewModel): List<String> =
+        vm.pagedList.value.orEmpty().map { (it as HasArchiveDTO).getArchiveDTO().invoiceNumber.toString() }
+
+    /** Runs [block] on the main thread, idling the looper until it ends; [answer] presses OK or Cancel. */
+    private fun <T> waitFor(what: String, answer: Boolean? = null, block: suspend () -> T): T {
+        var result: kotlin.Result<T>? = null
+        val job = CoroutineScope(Dispatchers.Main).launch { result = kotlin.runCatching { block() } }
+        if (answer != null) answerDialog(answer)
+        val until = System.currentTimeMillis() + 10_000
+        while (result == null) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        job.cancel()
+        return result!!.getOrThrow()
+    }
+
+    /** The bulk bar's "delete" entry for the archived document [number], checked in the list. */
+    private fun deleteEntry(vm: ArchiveListViewModel, number: String): IBulkSelectionItem {
+        val row = vm.pagedList.value!!.first { (it as HasArchiveDTO).getArchiveDTO().invoiceNumber == number }
+        (vm.pagedList.value as ItemSelector).addItem(row)
+        waitFor("the selection") { vm.fetchArchiveBulkItemsCase() }
+        return vm.selections.value!!.first { it.action == FabAction.Delete }
+    }
+
+    @Test
+    fun theArchiveIsListedSearchedAndASelectedDocumentDeleted() {
+        val vm = archiveList()
+        waitFor("the archive") { vm.fetchArchivesCase.search() }
+        assertEquals(setOf("P-2024-001", "P-2024-002"), numbers(vm).toSet())
+
+        waitFor("the search") { vm.fetchArchivesCase.search("evergreen") }
+        assertEquals(1, numbers(vm).size)
+        val found = numbers(vm).single()
+
+        waitFor("all again") { vm.fetchArchivesCase.search("") }
+        val delete = deleteEntry(vm, found)
+        waitFor("the delete", answer = true) { vm.bulkDeleteArchiveCase(delete) }
+
+        val left = server.store.archived.getValue(companyId).values.map { it.get("invoice_number").asString }
+        assertEquals(listOf("P-2024-001", "P-2024-002") - found, left)
+        waitFor("the archive again") { vm.fetchArchivesCase.search() }
+        assertEquals(left, numbers(vm))
+    }
+
+    /** Declining the confirmation keeps the document; a document gone meanwhile fails on the server, not silently. */
+    @Test
+    fun aDeclinedDeleteKeepsTheDocumentAndAGoneOneIsRefused() {
+        val vm = archiveList()
+        waitFor("the archive") { vm.fetchArchivesCase.search() }
+        val delete = deleteEntry(vm, "P-2024-001")
+        waitFor("the declined delete", answer = false) { vm.bulkDeleteArchiveCase(delete) }
+        assertEquals(2, server.store.archived.getValue(companyId).size)
+
+        server.store.archived.getValue(companyId).clear()
+        val refused = kotlin.runCatching {
+            runBlocking { vm.bulkDeleteArchiveCase.archiveListRepo.deletes(listOf("nothing-here")) }
+        }
+        assertTrue("a delete of nothing the server holds is refused", refused.isFailure)
+    }
+
+    /** Presses OK (or Cancel) on the confirmation in front. */
+    private fun answerDialog(positive: Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true) {
+            check(System.currentTimeMillis() < until) { "no confirmation shown" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val dialog = ShadowDialog.getLatestDialog()
+        val label = dialog.context.getString(
+            if (positive) com.dradenix.billtobox.R.string.permanently_delete else com.dradenix.billtobox.R.string.no_button)
+        buttons(dialog.window!!.decorView).first { it.visibility == View.VISIBLE && it.text.toString() == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
