@@ -456,6 +456,8 @@ fun presentationModule(): Module = module {
     // <issue 7>: J10, a task's details (TaskDetailFragment, route TaskDetail): TaskDetailsModule's
     // cases in a scope of its erased type, one a screen.
     includes(modulesOf(listOf(TaskDetailsModule.INSTANCE)))
+    // The system download manager the task's SEPA file and the viewers' downloads go through.
+    factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
     viewModel { params ->
         ScopedViewModelTwo("TaskDetailsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
             TaskDetailsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
