@@ -98,6 +98,9 @@ fun activityModule(): Module = module {
     single<ValueHandler> { (androidContext() as AppSession).eventRouter }
     // The coroutine scope the screens' use cases run their work in, a new one each.
     factory(definition = CloseableCoroutineScopeFactory)
+    // <issue 16>: ActivityModuleDefinition (AppModule.kt's activityModule): a screen's upload helper
+    // (UploadHelper; parameters: the activity and its upload callbacks).
+    includes(modulesOf(listOf(ActivityModuleDefinition.instance)))
 }
 
 fun presentationModule(): Module = module {
@@ -453,11 +456,18 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
+    // <issue 13>: the state the document center's copy and move cases keep across the folder
+    // picker (DocCenterDetailsModule's, until it compiles); J14: downloads and shares of the file
+    // viewers (the permissions they ask for, the system's download manager, the download facade).
+    factory(definition = StringResolverDefinition)
+    factory { PermissionAccessImpl(get()) }
+    factory<PermissionAccessible> { get<PermissionAccessImpl>() }
+    factory<PermissionChecker> { get<PermissionAccessImpl>() }
+    factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
+    factory { DownloadFileFacade(get(), get(), get(), get(), get(), get(), get()) }
     // <issue 7>: J10, a task's details (TaskDetailFragment, route TaskDetail): TaskDetailsModule's
     // cases in a scope of its erased type, one a screen.
     includes(modulesOf(listOf(TaskDetailsModule.INSTANCE)))
-    // The system download manager the task's SEPA file and the viewers' downloads go through.
-    factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
     viewModel { params ->
         ScopedViewModelTwo("TaskDetailsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
             TaskDetailsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
