@@ -519,6 +519,36 @@ fun presentationModule(): Module = module {
     // results' case (paymentResultModule, its screen scope erased to Any: PaymentResultFragment's own).
     includes(modulesOf(listOf(PaymentModuleDefinition.INSTANCE)))
     includes(screenModule(PaymentResultModuleDefinition.INSTANCE, TypeQualifier(PaymentResultFragment::class)))
+    // <issue 7>: J10, a task's details (TaskDetailFragment, route TaskDetail): TaskDetailsModule's
+    // cases in a scope of its erased type, one a screen.
+    includes(modulesOf(listOf(TaskDetailsModule.INSTANCE)))
+    viewModel { params ->
+        ScopedViewModelTwo("TaskDetailsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
+            TaskDetailsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+                scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        }(this, params) as TaskDetailsViewModel
+    }
+    // <issue 15>: J26, the archive lists (ArchiveListFragment, one a tab of ArchiveFragment):
+    // ArchiveModuleDefinition's cases in a scope of its erased type, one a list, holding the
+    // routed archive type.
+    includes(modulesOf(listOf(ArchiveModuleDefinition.INSTANCE)))
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ArchiveListRepoScopedFactory.INSTANCE)
+    }
+    single { get<retrofit2.Retrofit>().create(ArchiveApi::class.java) }
+    viewModel { params ->
+        ScopedArchiveListViewModelProvider(null, TypeQualifier(Any::class)) { p ->
+            declare(p.get<ArchiveType>())
+            ArchiveListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }(this, params) as ArchiveListViewModel
+    }
+    // <issue 7>: J8, the dashboard's to-pay and to-collect tabs (ToPayCollectFragment): the summary,
+    // the chart, the latest tasks and the top partners (DashboardModule's FetchSummariesCase) in a
+    // scope of its erased type, one a tab, holding the tab's payment direction.
+    viewModel(definition = toPayCollectViewModelWithScope(null, TypeQualifier(Any::class)) { p ->
+        declare(p.get<PaymentDirection>())
+        SingleViewModelFactory(this, p)
+    })
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
