@@ -28,7 +28,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
 @SourceDebugExtension("SMAP\nCustomerActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,39:1\n129#2:40\n114#2,8:41\n*S KotlinDebug\n*F\n+ 1 CustomerActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/CustomerActivity\n*L\n21#1:40\n21#1:41,8\n*E\n")
-public abstract class CustomerBaseActivity extends BaseActivity implements KoinScopeComponent, AndroidScopeComponent, ViewModelStoreProvider, NavigatorOwner, LoadingState {
+public abstract class CustomerBaseActivity extends BaseActivity implements KoinScopeComponent, AndroidScopeComponent, ViewModelStoreProvider, NavigatorOwner, LoadingState, BaseView {
 
     @NonNull
     public final Lazy storeProvider;
@@ -120,6 +120,30 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
 
     public final PeppolActivityDelegate getSupportHelper() {
         return (PeppolActivityDelegate) this.helperLazy.getValue();
+    }
+
+    /** KoinComponent's app-wide Koin: its default method, which a Java class doesn't inherit. */
+    @Override
+    @NonNull
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    /** AndroidScopeComponent's default: nothing to do when the activity's scope closes. */
+    @Override
+    public void onCloseScope() {
+        org.koin.android.scope.AndroidScopeComponent.DefaultImpls.onCloseScope(this);
+    }
+
+    /** The requests this form makes (RequestManager, ErrorHandler) report their errors here. */
+    @Override
+    public void showAlert(@NonNull String title, @NonNull String message) {
+        showDialog(title, message);
+    }
+
+    @Override
+    public void dismiss() {
+        hideLoading();
     }
 
     @Override

@@ -8,7 +8,10 @@ import androidx.core.content.ContextCompat
 class DefaultResourceModule : ResourceModule {
     override fun getString(context: Context, id: Int): String? = context.getString(id)
 
-    override fun getDimension(context: Context, id: Int): Int? = context.resources.getDimensionPixelSize(id)
+    /** The views ask it for colours (R.color) as well as sizes: a colour id answers the colour. */
+    override fun getDimension(context: Context, id: Int): Int? =
+        if (context.resources.getResourceTypeName(id) == "color") ContextCompat.getColor(context, id)
+        else context.resources.getDimensionPixelSize(id)
 
     override fun getColorStateList(context: Context, id: Int): ColorStateList? = ContextCompat.getColorStateList(context, id)
 }

@@ -29,7 +29,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.ParametersHolderKt;
 
 @SourceDebugExtension("SMAP\nSupplierActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n+ 2 SupportScopeExt.kt\ncom/dradenix/billtobox/v2/presentation/helper/SupportScopeExtKt\n*L\n1#1,41:1\n129#2:42\n114#2,8:43\n*S KotlinDebug\n*F\n+ 1 SupplierActivity.kt\ncom/dradenix/billtobox/activities/customersSuppliers/SupplierActivity\n*L\n23#1:42\n23#1:43,8\n*E\n")
-public abstract class SupplierActivityBase extends BaseActivity implements KoinScopeComponent, AndroidScopeComponent, ViewModelStoreProvider, AnalyticsAware, LoadingState {
+public abstract class SupplierActivityBase extends BaseActivity implements KoinScopeComponent, AndroidScopeComponent, ViewModelStoreProvider, AnalyticsAware, LoadingState, BaseView {
     /**
      * The scope is created on the first getScope call.
      */
@@ -105,6 +105,30 @@ public abstract class SupplierActivityBase extends BaseActivity implements KoinS
     @NotNull
     public final FieldBindings getScopeOwner() {
         return this.scopeOwner;
+    }
+
+    /** KoinComponent's app-wide Koin: its default method, which a Java class doesn't inherit. */
+    @Override
+    @NotNull
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
+    }
+
+    /** AndroidScopeComponent's default: nothing to do when the activity's scope closes. */
+    @Override
+    public void onCloseScope() {
+        org.koin.android.scope.AndroidScopeComponent.DefaultImpls.onCloseScope(this);
+    }
+
+    /** The requests this form makes (RequestManager, ErrorHandler) report their errors here. */
+    @Override
+    public void showAlert(@NotNull String title, @NotNull String message) {
+        showDialog(title, message);
+    }
+
+    @Override
+    public void dismiss() {
+        hideLoading();
     }
 
     @Override

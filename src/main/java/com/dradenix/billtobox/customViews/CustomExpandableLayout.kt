@@ -60,7 +60,7 @@ class CustomExpandableLayout : LinearLayout {
 
     // without this our children would be placed into the default view container
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
-        if (viewContainingLayout == null) {
+        if (findViewById<ViewGroup?>(R.id.viewContainingLayout) == null) {
             super.addView(child, index, params)
         } else {
             viewContainingLayout.addView(child, index, params)
