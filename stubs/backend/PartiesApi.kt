@@ -101,6 +101,20 @@ class PartiesApi(private val server: BackendServer, private val store: BackendSt
         }
 
         registerPeppolDirectory()
+
+        // <issue 11>: the company's users whose status contains q[status_cont] (the supplier
+        // forms offer them as approvers): {items: [{id, first_name, last_name, email, status}]}
+        server.route("GET", "$v1/me/enterprises/{companyId}/users") { request ->
+            val companyId = request.param("companyId")
+            val me = store.user(request.session!!.email)
+            if (me == null || companyId !in me.companyIds) return@route error(403, "You are not authorized to access this page")
+            val status = request.query("q[status_cont]")?.lowercase().orEmpty()
+            val items = JsonArray()
+            store.users.values.filter { companyId in it.companyIds && "active".contains(status) }.forEach {
+                items.add(obj("id" to it.id, "first_name" to it.firstName, "last_name" to it.lastName, "email" to it.email, "status" to "active"))
+            }
+            ok(obj("items" to items, "total_count" to items.size(), "items_per_page" to items.size()))
+        }
     }
 
     /** One participant of the Peppol directory: its identifier, business entity and the document types it receives. */

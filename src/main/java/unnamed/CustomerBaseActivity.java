@@ -50,7 +50,7 @@ public abstract class CustomerBaseActivity extends BaseActivity implements KoinS
         Lazy presenter;
         Function0 lookup;
         // The scope itself is resolved lazily, on the first call to getScope().
-        this.storeProvider = ComponentActivityExtKt.activityScope(this);
+        this.storeProvider = com.dradenix.billtobox.v2.presentation.helper.FormScopeKt.formScope(this);
         this.scopeHolder = new CustomerDetailsFieldBinding();
         // Runs only when the presenter is looked up, passing this activity's scope holder as the
         // injection parameter.

@@ -10,9 +10,9 @@ class CustomerSupplierProvider(
     private val activityRetriever: ActivityRetriever,
     private val scope: Scope,
 ) {
-    /** The district courts of the countries that have them. */
+    /** The district courts of the countries that have them: those the form's facade reads. */
     val districtCourtService: DistrictCourtService
-        get() = scope.get(DistrictCourtService::class, null, null)
+        get() = facade().districtCourtService
 
     /** The facade that shows, hides and fills the form's customer fields. */
     fun facade(): CustomerDetailsFacade = scope.get(CustomerDetailsFacade::class, null, null)

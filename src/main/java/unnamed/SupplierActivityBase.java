@@ -34,7 +34,7 @@ public abstract class SupplierActivityBase extends BaseActivity implements KoinS
      * The scope is created on the first getScope call.
      */
     @NotNull
-    public final Lazy supportScope = ComponentActivityExtKt.activityScope(this);
+    public final Lazy supportScope = com.dradenix.billtobox.v2.presentation.helper.FormScopeKt.formScope(this);
     @NotNull
     public final FieldBindings scopeOwner = new FieldBindings();
     @NotNull

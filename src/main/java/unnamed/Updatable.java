@@ -3,7 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public interface Updatable {
+public interface Updatable extends AmountField {
     public static final class UpdatableDefaults {
         /**
          * A no-op fallback that implementations can delegate update to.
@@ -24,5 +24,6 @@ public interface Updatable {
         }
     }
 
+    @Override
     void update(@Nullable Object update, boolean animate);
 }

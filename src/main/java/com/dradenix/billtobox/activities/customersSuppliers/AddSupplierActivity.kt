@@ -91,9 +91,9 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     private val trnLookupViewModel: SelectCustomerSupplierTRNCase by scopedInject { parametersOf(scopeOwner) }
     private val supplierFormViewModel: SupplierRepo by scopedInject()
 
-  val viewModel: FetchSupplierDetailsFieldsCase by lookup()
-  private val identificationRepository: ChangeSupplierCountryCase by lookup()
-  private val trnRepository: CustomerPeppolCase by lookup()
+  val viewModel: FetchSupplierDetailsFieldsCase by lookup { parametersOf(scopeOwner) }
+  private val identificationRepository: ChangeSupplierCountryCase by lookup { parametersOf(scopeOwner) }
+  private val trnRepository: CustomerPeppolCase by lookup { parametersOf(scopeOwner) }
 
     /**
      * This becomes true once every initial load has finished, which triggers initUI.
@@ -151,7 +151,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
     }
 
     private fun onSaveClicked(view: android.view.View) {
-        lifecycleScope.launch(Dispatchers.IO) { saveSupplierDetailsCase(this@AddSupplierActivity) }
+        lifecycleScope.launch(Dispatchers.Main) { saveSupplierDetailsCase(this@AddSupplierActivity) }
     }
 
     private fun openCompanySearch(view: android.view.View) {
@@ -599,7 +599,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                         // The form fields are filled on the main thread before the view model is
                         // told on the IO dispatcher.
                         onCompanyLookupSelected(item)
-                        lifecycleScope.launch(Dispatchers.IO) { getCompanyLookupViewModel().onCompanyLookup(item) }
+                        lifecycleScope.launch(Dispatchers.Main) { getCompanyLookupViewModel().onCompanyLookup(item) }
 
                     }
                 }
@@ -613,7 +613,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
                         // an empty code.
                         val code = data2.getStringExtra("code").toStringOrEmpty()
                         onTrnLookupSelected(code, item)
-                        lifecycleScope.launch(Dispatchers.IO) { getTrnLookupViewModel().updateDistrictCourt(code, item) }
+                        lifecycleScope.launch(Dispatchers.Main) { getTrnLookupViewModel().updateDistrictCourt(code, item) }
 
                     }
                 }
@@ -648,7 +648,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         // The district court group starts hidden with empty lists.
         binding.districtCourtGroup.getRoot().visibility = android.view.View.GONE
         binding.districtCourtGroup.districtCourt.onItemSelectedListener = {
-            lifecycleScope.launch(Dispatchers.IO) { changeDistrictCourtCase() }
+            lifecycleScope.launch(Dispatchers.Main) { changeDistrictCourtCase() }
         }
         // initUI runs only after the settings, countries, languages and approvers have loaded,
         // since it reads autoNumbering, defaultPaymentAfter and all the code and name lists.
@@ -656,7 +656,7 @@ class AddSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCom
         companyId = companyRepository.getSelectedCompanyId().toStringOrEmpty()
         binding.btnSave.setGone()
         loadInitialData()
-        lifecycleScope.launch(Dispatchers.IO) { getLoadSupplierFormCase().invoke() }
+        lifecycleScope.launch(Dispatchers.Main) { getLoadSupplierFormCase().invoke() }
         getSupplierFormViewModel().prefill(getSelectedSupplier())
     }
 

@@ -491,7 +491,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                         }
                     }
                     updateStateCountry(text)
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         changeCountryCase(text)
                     }
                 }
@@ -511,7 +511,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         binding.btnSave.setOnClickListener {
             // Saving runs off the main thread. The payload itself comes from getCustomerPayload,
             // which returns null when validation fails.
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 saveCase(this@EditCustomerActivity)
             }
         }
@@ -520,7 +520,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
 
         // Loaded only after every listener above is attached, so changes the load makes reach
         // them.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             customerViewModel.execute()
         }
     }
@@ -572,7 +572,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
         // by changeDistrictCourtCase.
         binding.layoutDistrictCourt.root.isVisible = false
         binding.layoutDistrictCourt.districtCourt.onItemSelectedListener = {
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 changeDistrictCourtCase()
             }
         }
@@ -637,7 +637,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
                 data.getParcelableExtra<CompanyLookupResponse>("item")?.let {
                     // The form is filled on the main thread before the lookup case runs on IO.
                     populateLookupDetails(it)
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         companyLookupViewModel.onCompanyLookup(it)
                     }
                 }
@@ -646,7 +646,7 @@ class EditCustomerActivity : CustomerBaseActivity(), TRNProcessable, KoinScopeCo
             data.getParcelableExtra<TrnLookupResponse>("item")?.let {
                 val code = data.getStringExtra("code").toStringOrEmpty()
                 populateTrnDetails(code, it)
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     trnLookupViewModel.updateDistrictCourt(code, it)
                 }
             }

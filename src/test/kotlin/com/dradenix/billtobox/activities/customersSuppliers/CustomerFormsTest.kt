@@ -1,0 +1,121 @@
+package com.dradenix.billtobox.activities.customersSuppliers
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import backend.BackendServer
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.customViews.EditTextField
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CompanyRepo
+import unnamed.DemoSession
+
+/**
+ * J17: the customer forms (AddCustomerActivity, EditCustomerActivity) and the supplier form
+ * (AddSupplierActivity) against the stand-in: what the user types is stored by the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomerFormsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var companyId: String
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        DemoSession.pointAppAt(server)
+        RuntimeEnvironment.getApplication()
+        // The settings repository reads the app context through the activity in front.
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        runBlocking {
+            DemoSession.signIn(server)
+            val companies = GlobalContext.get().get<CompanyRepo>()
+            companies.selectCompany(companies.fetchAll().first { it.companyName == "Demo Trading BV" })
+            companyId = companies.getSelectedCompanyId()!!
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        DemoSession.clear()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The form, once its lookups are done and it shows Save. */
+    private fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.btnSave).visibility == View.VISIBLE }
+        return activity
+    }
+
+    private fun Activity.field(id: Int) = findViewById<EditTextField>(id)
+
+    private fun customers() = server.store.customers.getValue(companyId).values
+    private fun customer(name: String) = customers().first { it.get("company_name").asString == name }
+
+    @Test
+    fun aCustomerIsAddedAndAnotherEditedThroughTheirForms() {
+        val add = open(AddCustomerActivity::class.java)
+        add.field(R.id.customerName).setValue("Delft Ceramics")
+        add.field(R.id.customerEmail).setValue("hello@delft.example")
+        add.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { add.isFinishing }
+        assertEquals("hello@delft.example", customer("Delft Ceramics").get("email").asString)
+
+        val id = customer("Blue Harbour").get("id").asString
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditCustomerActivity::class.java).putExtra("customerId", id)
+        val edit = open(EditCustomerActivity::class.java, intent)
+        idleUntil { edit.field(R.id.customerName).valueCode.isNotEmpty() }
+        assertEquals("Blue Harbour", edit.field(R.id.customerName).valueCode)
+        edit.field(R.id.customerEmail).setValue("orders@blueharbour.example")
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { edit.isFinishing }
+        assertEquals("orders@blueharbour.example", customer("Blue Harbour").get("email").asString)
+        assertEquals(4, customers().size)
+    }
+
+    /** A form without the company's name is not sent: it stays open and nothing is stored. */
+    @Test
+    fun aFormWithoutNameIsNotSaved() {
+        val add = open(AddCustomerActivity::class.java)
+        add.field(R.id.customerEmail).setValue("nobody@example.org")
+        add.findViewById<View>(R.id.btnSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(add.isFinishing)
+        assertEquals(3, customers().size)
+
+        val supplier = open(AddSupplierActivity::class.java)
+        supplier.findViewById<View>(R.id.btnSave).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(supplier.isFinishing)
+        supplier.field(R.id.companyNameField).setValue("Flevo Paper BV")
+        supplier.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { supplier.isFinishing }
+        assertEquals(listOf("Delta Office Supply", "Evergreen Energy", "Flevo Paper BV"),
+            server.store.suppliers.getValue(companyId).values.map { it.get("company_name").asString })
+    }
+}
