@@ -22,6 +22,8 @@ object ViewHolderFactory {
         // The invoice lines tab's actions and typed amounts (FetchInvoiceLinesStateCase).
         Kind({ it is ActionRow }) { parent -> ActionRowHolder(parent) },
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
+        // <issue 11>: a Peppol participant's business entity (the details' business-information page).
+        Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {

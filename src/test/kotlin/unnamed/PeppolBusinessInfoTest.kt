@@ -1,0 +1,93 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J19: the business-information page of the Peppol participant details (PeppolBusinessInfoFragment)
+ * shows each entity the directory gives as a card (PeppolBusinessInfoViewHolder).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeppolBusinessInfoTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        DemoSession.pointAppAt(server)
+        RuntimeEnvironment.getApplication()
+        runBlocking { DemoSession.signIn(server) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+        DemoSession.clear()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The page as the details screen opens it for [participant]: its cards once the list has them. */
+    private fun page(participant: String): RecyclerView {
+        val scope = ScopeProvider.getOrCreateScope(GlobalContext.get(), OwnerKeys.PeppolDetails.name, null)
+        runBlocking { scope.get<FetchPeppolDetailsState> { parametersOf(Routing.OpenPeppolDetails(participant)) }.fetchDetails() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PeppolBusinessInfoFragment()).commitNow()
+        return activity.findViewById(R.id.recyclerView)
+    }
+
+    /** The cards, once the page's list has laid out [count] of them. */
+    private fun RecyclerView.cards(count: Int): List<View> {
+        idleUntil {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+            childCount == count
+        }
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun aParticipantsEntityIsShownAsItsCard() {
+        val card = page("iso6523-actorid-upis::0208:0403170701").cards(1).single()
+        assertEquals("BE0403170701", card.text(R.id.textVatNumber))
+        assertEquals(true, card.text(R.id.textCountry).endsWith("[BE]"))
+        val identifiers = card.findViewById<ViewGroup>(R.id.groupPeppolIdentifier)
+        assertEquals(1, identifiers.childCount)
+        assertEquals(listOf("VAT", "BE0403170701"), (0..1).map { ((identifiers.getChildAt(0) as ViewGroup).getChildAt(it) as TextView).text.toString() })
+        // the directory names no e-mail or website for it: their labels are hidden with them
+        assertEquals(listOf(true, true, false, false, false, false),
+            listOf(R.id.labelVatNumber, R.id.labelPeppolIdentifier, R.id.labelEmail, R.id.textEmail, R.id.labelWebsite, R.id.textWebsite).map { card.shown(it) })
+    }
+}
