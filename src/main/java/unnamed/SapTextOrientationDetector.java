@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import io.gallero.sap.SapManager;
+import kotlin.jvm.internal.Intrinsics;
 import io.gallero.textorientation.model.TextOrientation;
 import io.gallero.sap.LicenseFeature;
 import androidx.annotation.Nullable;
@@ -21,25 +22,25 @@ public final class SapTextOrientationDetector implements OrientationRecognizer {
 
     @Override
     @NonNull
-    public TextOrientation detectOrientation(@NonNull byte[] jpeg, int i, int i2, float f) {
-        ArgumentChecks.checkNotNullParameter(jpeg, "jpeg");
+    public TextOrientation recognizeJpeg(@NonNull byte[] jpeg, int i, int i2, float f) {
+        Intrinsics.checkNotNullParameter(jpeg, "jpeg");
         // A null manager skips the license check; the result is the same either way.
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
             sapManager.checkLicenseStatus(LicenseFeature.OCR);
         }
         // Always reports not recognized, whatever the jpeg, size or angle.
-        return TextOrientation.TEXT_ORIENTATION_NOTRECOGNIZED;
+        return TextOrientation.UNCERTAIN;
     }
 
     @Override
     @NonNull
-    public TextOrientation detectOrientationFromBitmap(@NonNull Bitmap bitmap, float f) {
-        ArgumentChecks.checkNotNullParameter(bitmap, "bitmap");
+    public TextOrientation recognizeBitmap(@NonNull Bitmap bitmap, float f) {
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         SapManager sapManager = this.sapManager;
         if (sapManager != null) {
             sapManager.checkLicenseStatus(LicenseFeature.OCR);
         }
-        return TextOrientation.TEXT_ORIENTATION_NOTRECOGNIZED;
+        return TextOrientation.UNCERTAIN;
     }
 }

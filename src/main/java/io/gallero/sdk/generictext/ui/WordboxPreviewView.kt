@@ -9,6 +9,7 @@ import android.graphics.RectF
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import com.dradenix.billtobox.R
 import io.gallero.sdk.generictext.GenericTextWordBox
 import io.gallero.sdk.ui.BasePolygonView
 import io.gallero.sdk.ui.camera.UiZoomDelegate
