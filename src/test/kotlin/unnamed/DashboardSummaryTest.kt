@@ -43,7 +43,7 @@ class DashboardSummaryTest {
         val tab = GlobalContext.get().get<ToPayCollectViewModel> { parametersOf(direction) }
         tab.tryFetch()
         AccountScreens.waitUntil("the $direction cards") {
-            tab.summaries.value.orEmpty().filterIsInstance<TopCustomerSuppliersItem>().any { !it.isEmpty() }
+            tab.summaries.value.orEmpty().filterIsInstance<TopCustomerSuppliersItem>().any { it.customerSuppliers.isNotEmpty() }
         }
         return tab.summaries.value!!
     }
@@ -51,6 +51,8 @@ class DashboardSummaryTest {
     @Test
     fun theToPayTabSummarisesTheCompanysPurchases() {
         val cards = cards(PaymentDirection.ToPay)
+        // the four parts load side by side: the latest tasks may come in last
+        AccountScreens.waitUntil("the latest tasks") { cards.filterIsInstance<TopTasksItem>().single().count > 0 }
 
         val top = cards.filterIsInstance<TopCustomerSuppliersItem>().single()
         assertEquals(setOf("Delta Office Supply", "Evergreen Energy"), top.customerSuppliers.map { it.name }.toSet())
