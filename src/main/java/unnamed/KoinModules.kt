@@ -545,12 +545,10 @@ fun presentationModule(): Module = module {
     // <issue 7>: J8, the dashboard's to-pay and to-collect tabs (ToPayCollectFragment): the summary,
     // the chart, the latest tasks and the top partners (DashboardModule's FetchSummariesCase) in a
     // scope of its erased type, one a tab, holding the tab's payment direction.
-    viewModel { params ->
-        toPayCollectViewModelWithScope(null, TypeQualifier(Any::class)) { p ->
-            declare(p.get<PaymentDirection>())
-            SingleViewModelFactory(this, p)
-        }(this, params) as ToPayCollectViewModel
-    }
+    viewModel(definition = toPayCollectViewModelWithScope(null, TypeQualifier(Any::class)) { p ->
+        declare(p.get<PaymentDirection>())
+        SingleViewModelFactory(this, p)
+    })
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
