@@ -461,6 +461,9 @@ fun presentationModule(): Module = module {
     // presentationModule, which names it, does not compile), and DownloadXmlFileCase needs a
     // PermissionAccessible that nothing implements.
     includes(modulesOf(listOf(`ModulesKt$xmlViewerModule$1`.INSTANCE)))
+    // <issue 16>: settingModule (v2/domain Modules.kt): the contact-us e-mail case (SettingFactory)
+    // in the erased screen scope; it repeats the root factory of ContactUsEmailCase above.
+    includes(modulesOf(listOf(SettingModule.INSTANCE)))
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -16,8 +16,8 @@ import android.content.Context;
  */
 @SourceDebugExtension("SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$settingModule$1$1$1\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,1711:1\n129#2,5:1712\n129#2,5:1717\n129#2,5:1722\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/domain/ModulesKt$settingModule$1$1$1\n*L\n404#1:1712,5\n405#1:1717,5\n406#1:1722,5\n*E\n")
 public final class SettingFactory
-extends Lambda<DeviceSettings>
-implements Function2<org.koin.core.scope.Scope, ParametersHolder, DeviceSettings> {
+extends Lambda<ContactUsEmailCase>
+implements Function2<org.koin.core.scope.Scope, ParametersHolder, ContactUsEmailCase> {
 
     public static final SettingFactory INSTANCE = new SettingFactory();
 
@@ -27,11 +27,11 @@ implements Function2<org.koin.core.scope.Scope, ParametersHolder, DeviceSettings
 
     @Override
     @NotNull
-    public final DeviceSettings invoke(@NotNull org.koin.core.scope.Scope $this$factory, @NotNull ParametersHolder it) {
+    public final ContactUsEmailCase invoke(@NotNull org.koin.core.scope.Scope $this$factory, @NotNull ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Order must follow the constructor: Context, SettingsRepo, BrandRepository. The parameter
         // it is unused.
-        return new DeviceSettings((Context)$this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SettingsRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (BrandRepository)$this$factory.get(Reflection.getOrCreateKotlinClass(BrandRepository.class), null, null));
+        return new ContactUsEmailCase((Context)$this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SettingsRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (BrandRepo)$this$factory.get(Reflection.getOrCreateKotlinClass(BrandRepo.class), null, null));
     }
 }

@@ -37,7 +37,7 @@ implements Function1 {
         TypeQualifier typeQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         org.koin.dsl.ScopeDSL scopeDsl = new org.koin.dsl.ScopeDSL(typeQualifier, $this$module);
         Function2 definition = SettingFactory.INSTANCE;
-        org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(scopeDsl.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceSettings.class), null, definition, Kind.Factory, CollectionsKt.emptyList());
+        org.koin.core.definition.BeanDefinition factory = new org.koin.core.definition.BeanDefinition<>(scopeDsl.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactUsEmailCase.class), null, definition, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory<>(factory);
         scopeDsl.getModule().indexPrimaryType(factoryInstanceFactory);
         // This KoinDefinition is not kept. The definition was already handed to scopeDsl.c().q on the line
