@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * resulting proxy.
  */
 @SourceDebugExtension({"SMAP\nModules.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$25\n+ 2 Scope.kt\norg/koin/core/scope/Scope\n*L\n1#1,206:1\n129#2,5:207\n*S KotlinDebug\n*F\n+ 1 Modules.kt\ncom/dradenix/billtobox/v2/data/ModulesKt$dataModule$1$25\n*L\n116#1:207,5\n*E\n"})
-public final class SubscriptionApiSingletonDefinition extends Lambda<SubscriptionApi> implements Function2<Scope, ParametersHolder, SubscriptionApi> {
+public final class SubscriptionApiSingletonDefinition extends Lambda<StateApi> implements Function2<Scope, ParametersHolder, StateApi> {
     public static final SubscriptionApiSingletonDefinition INSTANCE = new SubscriptionApiSingletonDefinition();
     
     public SubscriptionApiSingletonDefinition() {
@@ -26,14 +26,14 @@ public final class SubscriptionApiSingletonDefinition extends Lambda<Subscriptio
     
     @Override
     @NotNull
-    public final SubscriptionApi invoke(@NotNull final Scope $this$single, @NotNull final ParametersHolder it) {
+    public final StateApi invoke(@NotNull final Scope $this$single, @NotNull final ParametersHolder it) {
         Intrinsics.checkNotNullParameter((Object)$this$single, "$this$single");
         Intrinsics.checkNotNullParameter((Object)it, "it");
         // Uses the unqualified Retrofit. Binding a second Retrofit under a qualifier would not
         // affect this lookup.
-        final Object create = ((Retrofit)$this$single.get(Reflection.getOrCreateKotlinClass((Class)Retrofit.class), (Qualifier)null, (Function0)null)).create(SubscriptionApi.class);
+        final Object create = ((Retrofit)$this$single.get(Reflection.getOrCreateKotlinClass((Class)Retrofit.class), (Qualifier)null, (Function0)null)).create(StateApi.class);
         // Guards the Java return value before it is exposed as non-null.
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return (SubscriptionApi)create;
+        return (StateApi)create;
     }
 }
