@@ -10,9 +10,13 @@ class CustomerSupplierProvider(
     private val activityRetriever: ActivityRetriever,
     private val scope: Scope,
 ) {
-    /** The district courts of the countries that have them: those the form's facade reads. */
+    /**
+     * The district courts of the countries that have them, as the form loaded them: a supplier
+     * form's repository (SupplierRepo), else the customer details the form's facade reads.
+     */
     val districtCourtService: DistrictCourtService
-        get() = facade().districtCourtService
+        get() = if (scope.getSource<Any>() is SupplierActivityBase) scope.get(SupplierRepo::class, null, null)
+        else facade().districtCourtService
 
     /** The facade that shows, hides and fills the form's customer fields. */
     fun facade(): CustomerDetailsFacade = scope.get(CustomerDetailsFacade::class, null, null)

@@ -60,6 +60,9 @@ abstract class DistrictCourtService {
         if (country.isEmpty()) {
             return false // Return false immediately for empty strings
         }
+        // A form that never loaded this country's settings (a supplier form asking the customer
+        // details) would wait for ever: they are loaded here when no one has.
+        fetchCountrySettingsIfNeeded(country)
         val cacheEntry = getOrCreateCacheEntry(countrySettingsCache, country)
         val result = cacheEntry.await()
 

@@ -191,7 +191,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         binding.districtCourtGroup.root.isVisible = false
 
         binding.districtCourtGroup.districtCourt.onItemSelectedListener = {
-            lifecycleScope.launch(Dispatchers.Default) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 changeDistrictCourtCase()
             }
         }
@@ -203,7 +203,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         binding.btnSave.isEnabled = false
         loadData()
 
-        lifecycleScope.launch(Dispatchers.Default) { startupViewModel() }
+        lifecycleScope.launch(Dispatchers.Main) { startupViewModel() }
     }
 
     override fun onDestroy() {
@@ -449,7 +449,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         binding.trustedCheckbox.setTitleDescription("trusted")
 
         binding.btnSave.setOnClickListener {
-            lifecycleScope.launch(Dispatchers.Default) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 saveCustomerSupplierDetailsCase(this@EditSupplierActivity)
             }
         }
@@ -458,7 +458,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The position indexes countryCodes, so the adapter's order must match that list.
                 val countryCode = countryCodes[position]
-                lifecycleScope.launch(Dispatchers.Default) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     changeSupplierCountryCase(countryCode)
                 }
                 val banksFlat = CompanyIdentificationHelper.INSTANCE.getIdentificationsForCountry(countryCode)
@@ -604,7 +604,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         }
 
         // The lookup case runs after the form fields are updated, off the main thread.
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             companyLookupViewModel.onCompanyLookup(y)
         }
     }
@@ -631,7 +631,7 @@ class EditSupplierActivity : SupplierActivityBase(), TRNProcessable, KoinScopeCo
         lifecycleScope.launch {
             refreshPeppolStatus()
         }
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             trnLookupViewModel.updateDistrictCourt(y, s)
         }
     }

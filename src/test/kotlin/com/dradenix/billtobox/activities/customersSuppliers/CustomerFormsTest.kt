@@ -25,8 +25,9 @@ import unnamed.CompanyRepo
 import unnamed.DemoSession
 
 /**
- * J17: the customer forms (AddCustomerActivity, EditCustomerActivity) and the supplier form
- * (AddSupplierActivity) against the stand-in: what the user types is stored by the server.
+ * J17: the customer forms (AddCustomerActivity, EditCustomerActivity) and the supplier forms
+ * (AddSupplierActivity, EditSupplierActivity) against the stand-in: what the user types is stored
+ * by the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerFormsTest {
@@ -98,9 +99,12 @@ class CustomerFormsTest {
         assertEquals(4, customers().size)
     }
 
-    /** A form without the company's name is not sent: it stays open and nothing is stored. */
+    /**
+     * A form without the company's name is refused (the server answers 422): it stays open and
+     * nothing is stored. The supplier forms add and edit like the customer ones.
+     */
     @Test
-    fun aFormWithoutNameIsNotSaved() {
+    fun aFormWithoutNameIsRefusedAndSuppliersAreAddedAndEdited() {
         val add = open(AddCustomerActivity::class.java)
         add.field(R.id.customerEmail).setValue("nobody@example.org")
         add.findViewById<View>(R.id.btnSave).performClick()
@@ -117,5 +121,14 @@ class CustomerFormsTest {
         idleUntil { supplier.isFinishing }
         assertEquals(listOf("Delta Office Supply", "Evergreen Energy", "Flevo Paper BV"),
             server.store.suppliers.getValue(companyId).values.map { it.get("company_name").asString })
+
+        val id = server.store.suppliers.getValue(companyId).values.first().get("id").asString
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditSupplierActivity::class.java).putExtra("supplierId", id)
+        val edit = open(EditSupplierActivity::class.java, intent)
+        idleUntil { edit.field(R.id.companyNameField).valueCode.isNotEmpty() }
+        edit.field(R.id.contactPersonField).setValue("Dana Delta")
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { edit.isFinishing }
+        assertEquals("Dana Delta", server.store.suppliers.getValue(companyId).getValue(id).get("contact_name").asString)
     }
 }
