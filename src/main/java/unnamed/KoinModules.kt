@@ -103,6 +103,12 @@ fun activityModule(): Module = module {
     single<ValueHandler> { (androidContext() as AppSession).eventRouter }
     // The coroutine scope the screens' use cases run their work in, a new one each.
     factory(definition = CloseableCoroutineScopeFactory)
+    // <issue 16>: ActivityModuleDefinition (AppModule.kt's activityModule): a screen's upload helper
+    // (UploadHelper; parameters: the activity and its upload callbacks).
+    includes(modulesOf(listOf(ActivityModuleDefinition.instance)))
+    // <issue 6>: J33, the session's expiry: the screen in front tells the user and goes back to
+    // the login (the token interceptor calls it when the session can't be renewed).
+    single(definition = UnAuthorHandlerSingleFactory)
 }
 
 fun presentationModule(): Module = module {
@@ -124,10 +130,9 @@ fun presentationModule(): Module = module {
     factory(definition = ActiveDocSearchFactory.INSTANCE)
     factory(definition = ActiveDocExportFactory.INSTANCE)
     factory { SaveSupplierIdForExpenseTypeCase(get(), get(), get(), get()) }
-    // The scan screens: the scanned documents kept on the device, and the document-center upload
-    // of a scanned file (parameters: the screen and its upload callbacks).
+    // The scan screens: the scanned documents kept on the device (their upload helper comes from
+    // ActivityModuleDefinition).
     factory { DocumentRepository(androidContext()) }
-    factory { params -> UploadHelper(params.get(), params.get()) }
     factory(definition = InvoiceTypeUploadCaseFactory.INSTANCE)
     factory(definition = SelectDefaultSupplierToUploadPurchaseCaseFactory.INSTANCE)
     // The upload-options screen (UploadExtraDataActivity) passes its supplier field (a FieldLookup) as parameter.
@@ -333,8 +338,7 @@ fun presentationModule(): Module = module {
     // To add once SavedStateProviderImpl compiles (it waits on ViewBagOwner, ActivityRetriever.retrieve
     // and Bundle.toMap): the state the copy and move cases keep, factory(definition = StringResolverDefinition).
     // <issue 6>: the terms check's repository (MainBoardingRepo) reads the alerts API, which
-    // AlertModuleConfig declares; its definition stands here until that module is in the list.
-    single(definition = AlertApiSingleFactory.INSTANCE)
+    // AlertModuleConfig declares (its module is included above, with the alert screens' cases).
     // The PIN gate the main screen runs (MainNavigationModule's CheckPinCodeCase, until that
     // module is in the list).
     factory(definition = FourDependencyCloseableFactory.INSTANCE)
@@ -393,7 +397,7 @@ fun presentationModule(): Module = module {
     // <issue 8>: the active documents lists (J11): ActiveDocModule's cases in the erased screen
     // scope, and the app-wide coroutine scope its notification and payment-file cases run in.
     includes(modulesOf(listOf(ActiveDocModule.INSTANCE)))
-    single<AppScope> { object : AppScope { override val coroutineContext = kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main } }
+    single<AppScope> { get<ApplicationCoroutineScope>() as AppScope }
     // The forwarding targets the bulk selection offers, and the sharing of downloaded files.
     factory { DocumentForwardingRepo(get()) }
     factory<UriFactory> { UriFactoryImpl(androidContext()) }
@@ -458,6 +462,42 @@ fun presentationModule(): Module = module {
             TaskViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
         }(this, params) as TaskViewModel
     }
+    // <issue 10>: a document's amounts (J12, J15): the amounts dialog (EditAmountsFragment) and the
+    // invoice lines tab (InvoiceLineFragment), each in its fragment's scope (AmountScreensModule).
+    includes(amountScreensModule())
+    // <issue 16>: xmlViewerModule (v2/domain Modules.kt): the XML viewer's share, fetch and download
+    // cases in the erased screen scope. XmlViewerViewModel has no definition yet (Modules.kt's
+    // presentationModule, which names it, does not compile), and DownloadXmlFileCase needs a
+    // PermissionAccessible that nothing implements.
+    includes(modulesOf(listOf(`ModulesKt$xmlViewerModule$1`.INSTANCE)))
+    // <issue 13>: the state the document center's copy and move cases keep across the folder
+    // picker (DocCenterDetailsModule's, until it compiles); J14: downloads and shares of the file
+    // viewers (the permissions they ask for, the system's download manager, the download facade).
+    factory(definition = StringResolverDefinition)
+    factory { PermissionAccessImpl(get()) }
+    factory<PermissionAccessible> { get<PermissionAccessImpl>() }
+    factory<PermissionChecker> { get<PermissionAccessImpl>() }
+    factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
+    factory { DownloadFileFacade(get(), get(), get(), get(), get(), get(), get()) }
+    // <issue 5>: after the login, the tab screen (J7 -> J9). The main screens (MainFragment: the
+    // dashboard, the documents) share the state of the "Main" owner scope (AlertModuleConfig's
+    // definition of the case, which it makes for its own screen scopes).
+    scope(org.koin.core.qualifier.named(OwnerKeys.Main.name)) {
+        scoped(definition = ScopedFetchMainStateCaseFactory.INSTANCE)
+    }
+    // The tab screen's own view model (the PIN check it asks for, its tab choice, sign-out and
+    // contact): the presentationModule definition of Modules.kt, whose other definitions stand in
+    // the part blocks above; in a scope of the erased type, where its cases are.
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { CommonViewModel(get(), get(), get(), get()) }
+    // The dashboard's to-pay and to-collect tabs (ToPayCollectFragment, its direction as parameter):
+    // SingleViewModelFactory's view model in its own scope of DashboardModule's erased type, which
+    // holds the direction its FetchSummariesCase reads.
+    viewModel { params ->
+        ScopedViewModelTwo("ToPayCollectViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<PaymentDirection>())
+            ToPayCollectViewModel(scope.get())
+        }(this, params) as ToPayCollectViewModel
+    }
     // <issue 14>: J23, the bank accounts: bankAccountModule's cases (its screen scope erased to Any)
     // in the account list's own scope (AccountListFragment, fragmentScope), where they share the
     // shown rows (ComponentStore); the copy of an account number; their short messages.
@@ -479,6 +519,36 @@ fun presentationModule(): Module = module {
     // results' case (paymentResultModule, its screen scope erased to Any: PaymentResultFragment's own).
     includes(modulesOf(listOf(PaymentModuleDefinition.INSTANCE)))
     includes(screenModule(PaymentResultModuleDefinition.INSTANCE, TypeQualifier(PaymentResultFragment::class)))
+    // <issue 7>: J10, a task's details (TaskDetailFragment, route TaskDetail): TaskDetailsModule's
+    // cases in a scope of its erased type, one a screen.
+    includes(modulesOf(listOf(TaskDetailsModule.INSTANCE)))
+    viewModel { params ->
+        ScopedViewModelTwo("TaskDetailsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, _ ->
+            TaskDetailsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+                scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        }(this, params) as TaskDetailsViewModel
+    }
+    // <issue 15>: J26, the archive lists (ArchiveListFragment, one a tab of ArchiveFragment):
+    // ArchiveModuleDefinition's cases in a scope of its erased type, one a list, holding the
+    // routed archive type.
+    includes(modulesOf(listOf(ArchiveModuleDefinition.INSTANCE)))
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ArchiveListRepoScopedFactory.INSTANCE)
+    }
+    single { get<retrofit2.Retrofit>().create(ArchiveApi::class.java) }
+    viewModel { params ->
+        ScopedArchiveListViewModelProvider(null, TypeQualifier(Any::class)) { p ->
+            declare(p.get<ArchiveType>())
+            ArchiveListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        }(this, params) as ArchiveListViewModel
+    }
+    // <issue 7>: J8, the dashboard's to-pay and to-collect tabs (ToPayCollectFragment): the summary,
+    // the chart, the latest tasks and the top partners (DashboardModule's FetchSummariesCase) in a
+    // scope of its erased type, one a tab, holding the tab's payment direction.
+    viewModel(definition = toPayCollectViewModelWithScope(null, TypeQualifier(Any::class)) { p ->
+        declare(p.get<PaymentDirection>())
+        SingleViewModelFactory(this, p)
+    })
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -60,7 +60,7 @@ class CustomExpandableLayout : LinearLayout {
 
     // without this our children would be placed into the default view container
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
-        if (viewContainingLayout == null) {
+        if (findViewById<ViewGroup?>(R.id.viewContainingLayout) == null) {
             super.addView(child, index, params)
         } else {
             viewContainingLayout.addView(child, index, params)
@@ -98,7 +98,7 @@ class CustomExpandableLayout : LinearLayout {
         headerTextView.text = headerName
         headerImageView.setImageDrawable(headerDrawable)
         headerImageView.imageTintList = ColorStateList.valueOf(
-            ResourceProvider.requireInstance().getDimension(R.color.btb_primary)
+            ResourceProvider.requireInstance().getColor(R.color.btb_primary)
         )
         // The header starts with the collapsed color even when isExpanded is true. Only later
         // listener callbacks switch it.
