@@ -31,7 +31,7 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
     public final View viewDivider;
 
     @Bindable
-    public PaymentBulkProfileItem viewModel;
+    public SelectableItemViewModel viewModel;
 
     /**
      * The int argument is passed to ViewDataBinding unchanged; the views are stored as given, without null
@@ -80,9 +80,9 @@ public abstract class PaymentBulkProfileItemBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public PaymentBulkProfileItem getViewModel() {
+    public SelectableItemViewModel getViewModel() {
         return this.viewModel;
     }
 
-    public abstract void setViewModel(@Nullable PaymentBulkProfileItem viewModel);
+    public abstract void setViewModel(@Nullable SelectableItemViewModel viewModel);
 }
