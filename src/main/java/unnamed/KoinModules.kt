@@ -484,6 +484,19 @@ fun presentationModule(): Module = module {
             ToPayCollectViewModel(scope.get())
         }(this, params) as ToPayCollectViewModel
     }
+    // The main screens' upload and take-picture buttons (UploadFilesFragmentDelegate, the screen's
+    // name as parameter): DocCenterModule's view model (ScopedUploadFilesViewModelProvider) and
+    // its two cases (DocCenterFactory5, DocCenterFactory7), until that module compiles.
+    viewModel { params ->
+        ScopedViewModelTwo("UploadFilesViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            val screen = p.get<String>()
+            UploadFilesViewModel(
+                ScanToUploadDocCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), screen, scope.get()),
+                SelectFileToUploadDocCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+                    scope.get(), scope.get(), screen),
+            )
+        }(this, params) as UploadFilesViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -22,6 +22,8 @@ object ViewHolderFactory {
         // The invoice lines tab's actions and typed amounts (FetchInvoiceLinesStateCase).
         Kind({ it is ActionRow }) { parent -> ActionRowHolder(parent) },
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
+        // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
+        Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {

@@ -94,6 +94,9 @@ class LoginToTabsTest {
         assertTrue(server.store.sessions[storage.get(ConfigKey.Token)]?.email == BackendStore.DEMO_EMAIL)
         val chosen = server.store.companies.values.first { it.get("name").asString == "Demo Trading BV" }
         assertEquals(chosen.get("id").asString, koin.get<CompanyRepo>().getSelectedCompanyId())
+        // the tab screen opens on the dashboard
+        val main = Robolectric.buildActivity(TabNavigationActivity::class.java, tabs).setup().get()
+        waitFor("the dashboard") { main.supportFragmentManager.fragments.firstOrNull { it is DashboardFragment } }
     }
 
     /** The provider's form sent with the login; its redirect goes to the page's client, as a WebView does. */

@@ -110,7 +110,7 @@ class StartApp {
     private fun step(line: String) {
         val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> if (!browser.tap(rest)) tap(find(rest))
+            "tap" -> if (!browser.tap(rest)) tap(find(rest, forTap = true))
             "type" -> {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
                 val text = rest.substring(target.length).trimStart()
@@ -212,8 +212,11 @@ class StartApp {
 
     private fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
 
-    /** `@id/name`, `@android:id/name` or `"Text"` (a text, hint or content description) */
-    private fun find(target: String): View {
+    /**
+     * `@id/name`, `@android:id/name` or `"Text"` (a text, hint or content description); [forTap]
+     * prefers a view that takes taps, itself or around it (a dialog's button over its same title).
+     */
+    private fun find(target: String, forTap: Boolean = false): View {
         val match: (View) -> Boolean = if (target.startsWith("@")) {
             val (pkg, name) = Regex("@(?:(\\w+):)?\\+?id/(\\w+)").matchEntire(target)?.destructured
                 ?: throw StepError("a view is named @id/name or \"Text\", not $target")
@@ -225,7 +228,9 @@ class StartApp {
             ({ v -> listOf((v as? TextView)?.text, (v as? TextView)?.hint, (v as? TextInputLayout)?.hint, v.contentDescription).any { it?.toString() == text } })
         } else throw StepError("a view is named @id/name or \"Text\", not '$target'")
         val candidates = windows().asReversed().flatMap { views(it).filter { v -> v.isShown && match(v) } }
-        return candidates.firstOrNull(::onScreen) ?: candidates.firstOrNull()
+        val tappable = { v: View -> generateSequence(v) { it.parent as? View }.any { it.isClickable || it.hasOnClickListeners() } }
+        return (if (forTap) candidates.firstOrNull { onScreen(it) && tappable(it) } else null)
+            ?: candidates.firstOrNull(::onScreen) ?: candidates.firstOrNull()
             ?: throw StepError("no view $target on the screen")
     }
 

@@ -13,7 +13,9 @@ import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import unnamed.ActiveDocFragment
+import unnamed.ArchiveHost
 import unnamed.AppSession
 import unnamed.ArchiveType
 import unnamed.BaseLayoutActivity
@@ -22,6 +24,7 @@ import unnamed.DashboardFragment
 import unnamed.DocCenterFragment
 import unnamed.DocCenterHost
 import unnamed.Reloadable
+import unnamed.Router
 import unnamed.TasksV2Fragment
 import unnamed.viewBinding
 
@@ -39,7 +42,8 @@ class TabNavigationActivity :
     KoinScopeComponent,
     AndroidScopeComponent,
     Reloadable,
-    DocCenterHost {
+    DocCenterHost,
+    ArchiveHost {
 
     /** The tabs by the name that [Extras.FRAGMENT_TO_LOAD] and the settings route carry. */
     enum class ReloadType(@IdRes val itemId: Int) {
@@ -161,5 +165,11 @@ class TabNavigationActivity :
 
     override fun refreshDocCenter() {
         selectTab(R.id.tab_doc_center, reload = true)
+    }
+
+    /** A tab screen's settings button: the app settings, which lead back to the tab shown now. */
+    override fun onNavigationClick(owner: Fragment) {
+        val tab = ReloadType.values().firstOrNull { it.itemId == binding.bottomNavigation.selectedItemId }
+        Router.open(this, Routing.AppSettings(tab ?: ReloadType.Dashboard))
     }
 }
