@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J33, sign out: "Log out" in the app settings (SettingsFragment's view model from Koin) asks to
- * confirm, then signs out at the identity provider (its logout page, loaded in a WebView that
- * HostDevice.Web serves), clears the user's session and company, and opens the login screen.
+ * J33, sign out: "Log out" on the app settings screen asks to confirm, then signs out at the
+ * identity provider (its logout page, loaded in a WebView that HostDevice.Web serves), clears the
+ * user's session and company, and opens the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostDevice.Web::class])
@@ -56,16 +56,37 @@ class SignOutTest {
         DemoSession.clear()
     }
 
+    /** The app settings screen, opened as the tab screens' settings button opens it. */
+    private fun openSettings(): android.app.Activity {
+        val koin = GlobalContext.get()
+        Router.open(koin.get<ActivityRetriever>().requireActivity(), Routing.AppSettings(TabNavigationActivity.ReloadType.Dashboard))
+        var opened: android.content.Intent? = null
+        AccountScreens.waitUntil("the settings screen") { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        return Robolectric.buildActivity(NavigationActivity::class.java, opened).setup().get()
+    }
+
+    /** Taps "Log out <user>" on the settings screen and answers the confirmation. */
     private fun logOut(confirm: Boolean) {
-        val settings = GlobalContext.get().get<SettingsViewModel>()
-        val row = { settings.settings.value?.firstOrNull { (it as? SettingsActionItem)?.type == SettingsActionType.Logout } }
-        AccountScreens.waitUntil("the settings rows") { row() != null }
-        settings.execute(SettingCmd(row()!!))
+        val settings = openSettings()
+        val list = settings.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)
+        AccountScreens.waitUntil("the settings rows") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollToPosition((list.adapter as FieldValueAdapter).items!!.indexOfFirst { (it as? SettingsActionItem)?.type == SettingsActionType.Logout })
+        var row: View? = null
+        AccountScreens.waitUntil("the log-out row") {
+            row = views(settings.window.decorView).firstOrNull { it is android.widget.TextView && it.text.startsWith("Log out") && it.isShown }
+            row != null
+        }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         AccountScreens.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         val label = app.getString(if (confirm) R.string.options_logout_button else R.string.document_cancel_dialog_button_text)
         buttons(dialog.window!!.decorView).first { it.visibility == View.VISIBLE && it.text.toString() == label }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
     @Test
@@ -104,10 +125,7 @@ class SignOutTest {
     @Test
     fun anExpiredSessionThatCantBeRenewedLeadsBackToTheLogin() {
         val koin = GlobalContext.get()
-        Router.open(koin.get<ActivityRetriever>().requireActivity(), Routing.AppSettings(TabNavigationActivity.ReloadType.Dashboard))
-        var opened: android.content.Intent? = null
-        AccountScreens.waitUntil("the settings screen") { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
-        Robolectric.buildActivity(NavigationActivity::class.java, opened).setup()
+        openSettings()
 
         server.store.expireAllTokens()
         server.store.refreshTokens.clear()
