@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import android.security.keystore.KeyGenParameterSpec
 import android.webkit.WebView
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
@@ -16,6 +17,22 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreException
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * The device the app runs on under Robolectric, as a phone in use is (the start command and the
@@ -24,8 +41,8 @@ import org.robolectric.shadows.ShadowWebView
 object HostDevice {
 
     /**
-     * Online (Robolectric's active network has no capabilities until it is given some) and with
-     * the automatic date, time and time zone on.
+     * Online (Robolectric's active network has no capabilities until it is given some), with the
+     * automatic date, time and time zone on, and a key store for the app's secrets.
      */
     fun setUp(app: Application) {
         Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
@@ -34,6 +51,68 @@ object HostDevice {
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
+        Security.removeProvider(KeyStoreProvider.NAME)
+        Security.addProvider(KeyStoreProvider())
+    }
+
+    /**
+     * The device's key store ("AndroidKeyStore", which Robolectric lacks): AES keys made for an
+     * alias (KeyGenParameterSpec) and kept in memory, so the app's secrets (the session token, the
+     * PIN) are stored encrypted as on a device.
+     */
+    private class KeyStoreProvider : Provider(NAME, "1.0", "the host device's key store") {
+        private val secrets = HashMap<String, SecretKey>()
+
+        init {
+            putService(object : Service(this, "KeyStore", NAME, Store::class.java.name, null, null) {
+                override fun newInstance(constructorParameter: Any?): Any = Store()
+            })
+            putService(object : Service(this, "KeyGenerator", "AES", Generator::class.java.name, null, null) {
+                override fun newInstance(constructorParameter: Any?): Any = Generator()
+            })
+        }
+
+        inner class Store : KeyStoreSpi() {
+            override fun engineGetKey(alias: String, password: CharArray?): Key? = secrets[alias]
+            override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+            override fun engineGetCertificate(alias: String): Certificate? = null
+            override fun engineGetCreationDate(alias: String): Date? = if (alias in secrets) Date() else null
+            override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+                secrets[alias] = key as SecretKey
+            }
+            override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) =
+                throw KeyStoreException("not supported")
+            override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw KeyStoreException("not supported")
+            override fun engineDeleteEntry(alias: String) {
+                secrets.remove(alias)
+            }
+            override fun engineAliases(): Enumeration<String> = Collections.enumeration(secrets.keys.toList())
+            override fun engineContainsAlias(alias: String): Boolean = alias in secrets
+            override fun engineSize(): Int = secrets.size
+            override fun engineIsKeyEntry(alias: String): Boolean = alias in secrets
+            override fun engineIsCertificateEntry(alias: String): Boolean = false
+            override fun engineGetCertificateAlias(cert: Certificate): String? = null
+            override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+            override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+        }
+
+        inner class Generator : KeyGeneratorSpi() {
+            private var alias: String? = null
+            override fun engineInit(random: SecureRandom?) {}
+            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+                alias = (params as? KeyGenParameterSpec)?.keystoreAlias
+            }
+            override fun engineInit(keysize: Int, random: SecureRandom?) {}
+            override fun engineGenerateKey(): SecretKey {
+                val key = SecretKeySpec(ByteArray(32).also { SecureRandom().nextBytes(it) }, "AES")
+                alias?.let { secrets[it] = key }
+                return key
+            }
+        }
+
+        companion object {
+            const val NAME = "AndroidKeyStore"
+        }
     }
 
     /**
