@@ -451,7 +451,6 @@ fun presentationModule(): Module = module {
     includes(modulesOf(listOf(TaskModuleDefinition.INSTANCE)))
     scope(TypeQualifier(Any::class)) {
         scoped(definition = TaskRepositoryScopedFactory.INSTANCE)
-        factory(definition = TaskBeanFactoryI.INSTANCE)
     }
     single { get<retrofit2.Retrofit>().create(TaskApi::class.java) }
     factory<DocumentLabels> { DocumentLabelResolver(get()) }
@@ -489,14 +488,18 @@ fun presentationModule(): Module = module {
     // contact): the presentationModule definition of Modules.kt, whose other definitions stand in
     // the part blocks above; in a scope of the erased type, where its cases are.
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { CommonViewModel(get(), get(), get(), get()) }
-    // The dashboard's to-pay and to-collect tabs (ToPayCollectFragment, its direction as parameter):
-    // SingleViewModelFactory's view model in its own scope of DashboardModule's erased type, which
-    // holds the direction its FetchSummariesCase reads.
+    // The main screens' upload and take-picture buttons (UploadFilesFragmentDelegate, the screen's
+    // name as parameter): DocCenterModule's view model (ScopedUploadFilesViewModelProvider) and
+    // its two cases (DocCenterFactory5, DocCenterFactory7), until that module compiles.
     viewModel { params ->
-        ScopedViewModelTwo("ToPayCollectViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
-            scope.declare(p.get<PaymentDirection>())
-            ToPayCollectViewModel(scope.get())
-        }(this, params) as ToPayCollectViewModel
+        ScopedViewModelTwo("UploadFilesViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            val screen = p.get<String>()
+            UploadFilesViewModel(
+                ScanToUploadDocCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), screen, scope.get()),
+                SelectFileToUploadDocCase(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+                    scope.get(), scope.get(), screen),
+            )
+        }(this, params) as UploadFilesViewModel
     }
     // <issue 14>: J23, the bank accounts: bankAccountModule's cases (its screen scope erased to Any)
     // in the account list's own scope (AccountListFragment, fragmentScope), where they share the
@@ -545,10 +548,12 @@ fun presentationModule(): Module = module {
     // <issue 7>: J8, the dashboard's to-pay and to-collect tabs (ToPayCollectFragment): the summary,
     // the chart, the latest tasks and the top partners (DashboardModule's FetchSummariesCase) in a
     // scope of its erased type, one a tab, holding the tab's payment direction.
-    viewModel(definition = toPayCollectViewModelWithScope(null, TypeQualifier(Any::class)) { p ->
-        declare(p.get<PaymentDirection>())
-        SingleViewModelFactory(this, p)
-    })
+    viewModel { params ->
+        toPayCollectViewModelWithScope(null, TypeQualifier(Any::class)) { p ->
+            declare(p.get<PaymentDirection>())
+            SingleViewModelFactory(this, p)
+        }(this, params) as ToPayCollectViewModel
+    }
     // <issue 16>: settingModule (v2/domain Modules.kt): the contact-us e-mail case (SettingFactory)
     // in the erased screen scope; it repeats the root factory of ContactUsEmailCase above.
     includes(modulesOf(listOf(SettingModule.INSTANCE)))
