@@ -182,6 +182,7 @@ class BackendServer private constructor(val store: BackendStore) {
         ClassificationCodesApi(this).register()
         InvoiceApi(this, store).register()
         AccountApi(this, store).register()
+        AttachmentsApi(this, store).register()
     }
 
     companion object {
