@@ -183,6 +183,7 @@ class BackendServer private constructor(val store: BackendStore) {
         InvoiceApi(this, store).register()
         AccountApi(this, store).register()
         StatementsApi(this, store).register()
+        AttachmentsApi(this, store).register()
     }
 
     companion object {
