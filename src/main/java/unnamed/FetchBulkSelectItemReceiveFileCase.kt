@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
 
 class FetchBulkSelectItemReceiveFileCase(
-    private val receivedFilesRepo: ReceivedFilesRepository,
+    private val receivedFilesRepo: ReceivedFilesRepo,
     private val bulkSelectionsFactory: BulkSelectionsFactory
 ) {
     private val selectableItems = MutableLiveData<List<DescriptionText>>()

@@ -14,12 +14,12 @@ public final class FetchFieldOptions {
     @NonNull
     public final ValueHandler appResources;
     @NonNull
-    public final ReceivedFilesRepository receivedFilesRepo;
+    public final ReceivedFilesRepo receivedFilesRepo;
 
     @NonNull
     public final MutableState<List<ValueText>> options =  new MutableState<>();
 
-    public FetchFieldOptions(@NonNull ValueHandler appResources, @NonNull ReceivedFilesRepository receivedFilesRepo) {
+    public FetchFieldOptions(@NonNull ValueHandler appResources, @NonNull ReceivedFilesRepo receivedFilesRepo) {
         Intrinsics.checkNotNullParameter(appResources, "appResources");
         Intrinsics.checkNotNullParameter(receivedFilesRepo, "receivedFilesRepo");
         this.appResources = appResources;
@@ -33,7 +33,7 @@ public final class FetchFieldOptions {
         }
 
         ReadOnlyOptionList readOnlyOptions = new ReadOnlyOptionList(optionList);
-        ArchExtKt.setLiveDataValue(options, readOnlyOptions);
+        LiveDataUtilKt.setLiveDataValue(options, readOnlyOptions);
         receivedFilesRepo.setFieldOptions(readOnlyOptions);
     }
 

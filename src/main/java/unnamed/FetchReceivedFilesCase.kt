@@ -13,7 +13,7 @@ class FetchReceivedFilesCase(private val receivedFileFactory: ReceivedFileItemFa
                              private val receivedFilesRepo: ReceivedFilesRepo,
                              private val scope: CoroutineScope,
                              private val pendingActionRepo: PendingActionRepository
-                             ) : PaginationCase<DocumentPaymentContract>(windowStatus) {
+                             ) : PaginationCase2<DocumentPaymentContract>(windowStatus) {
     /**
      * One fetch context is kept for the whole case, so the page number carries over between
      * fetches.
@@ -33,7 +33,7 @@ class FetchReceivedFilesCase(private val receivedFileFactory: ReceivedFileItemFa
 
         val documentPaymentContracts = paginatedContract.items
             .map {
-                receivedFileFactory.create(it, receivedFilesRepo.getSelectables() as ListSelectable<ValueText>)
+                receivedFileFactory.createItem(it, receivedFilesRepo.getSelectables() as ReadOnlyCollection)
             }
 
         // A null total count is reported as 0.
@@ -41,7 +41,7 @@ class FetchReceivedFilesCase(private val receivedFileFactory: ReceivedFileItemFa
 
     }
 
-    override fun createPagedList(): PagedList<DocumentPaymentContract> {
+    override fun createPagedList(): PagedList2<DocumentPaymentContract> {
         val mh = CheckablePagedList<DocumentPaymentContract>()
         // The repository keeps a reference to this list.
         receivedFilesRepo.attach(mh)
@@ -62,7 +62,7 @@ class FetchReceivedFilesCase(private val receivedFileFactory: ReceivedFileItemFa
     suspend fun reload() {
         // Reset the shared context to the first page before fetching, or the reload would continue
         // from the last page reached.
-        getTransaction().setPageNumber(1)
+        getTransaction().pageNumber = 1
         doFetch()
     }
 

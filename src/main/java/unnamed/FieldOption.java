@@ -10,9 +10,11 @@ import java.util.Locale;
 import com.dradenix.billtobox.v2.domain.model.ValueText;
 import kotlin.jvm.internal.SourceDebugExtension;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import com.dradenix.billtobox.v2.domain.model.IText;
 
 @SourceDebugExtension("SMAP\nFetchFieldOptionsCase.kt\nKotlin\n*S Kotlin\n*F\n+ 1 FetchFieldOptionsCase.kt\ncom/dradenix/billtobox/v2/domain/usecase/receivedfiles/FetchFieldOptionsCase$createOption$1\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,54:1\n1#2:55\n*E\n")
-public final class FieldOption implements ValueText, MappedMarker {
+public final class FieldOption implements ValueText, IconOption, IText, KMappedMarker {
     @NonNull
     public final ReceivedFileColumn type;
 
@@ -35,18 +37,18 @@ public final class FieldOption implements ValueText, MappedMarker {
 
     @Override
     public char get(int index) {
-        return ValueText.StringTextDefaults.charAt(this, index);
+        return ValueText.DefaultImpls.get(this, index);
     }
 
     @Override
     @NonNull
     public CharSequence subSequence(int startIndex, int endIndex) {
-        return ValueText.StringTextDefaults.subSequence(this, startIndex, endIndex);
+        return ValueText.DefaultImpls.subSequence(this, startIndex, endIndex);
     }
 
     @Override
     public int getLength() {
-        return ValueText.StringTextDefaults.length(this);
+        return ValueText.DefaultImpls.getLength(this);
     }
 
     @Override
@@ -93,12 +95,12 @@ public final class FieldOption implements ValueText, MappedMarker {
     }
 
     @Override
-    public int getUncheckedIcon() {
+    public int getUncheckedIconRes() {
         return uncheckedIcon;
     }
 
     @Override
-    public int getCheckedIcon() {
+    public int getCheckedIconRes() {
         return checkedIcon;
     }
 
@@ -106,5 +108,11 @@ public final class FieldOption implements ValueText, MappedMarker {
     @NonNull
     public String getText() {
         return label;
+    }
+
+    @Override
+    @NonNull
+    public String getLabel() {
+        return ValueText.DefaultImpls.getLabel(this);
     }
 }

@@ -465,6 +465,13 @@ fun presentationModule(): Module = module {
     factory<PermissionChecker> { get<PermissionAccessImpl>() }
     factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
     factory { DownloadFileFacade(get(), get(), get(), get(), get(), get(), get()) }
+    // <issue 13>: J22, the received files: receiveFileModule's cases in a scope of its erased type,
+    // one a screen, with the files' repository (what the list loaded, its columns and query).
+    includes(modulesOf(listOf(ReceiveFileModuleDefinition.INSTANCE)))
+    single { get<retrofit2.Retrofit>().create(ReceivedFilesApi::class.java) }
+    scope(TypeQualifier(Any::class)) {
+        scoped { ReceivedFilesRepo(get(), get()) }
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +17,7 @@ import java.util.function.UnaryOperator;
 
 import com.dradenix.billtobox.v2.domain.model.ValueText;
 
-public final class ReadOnlyOptionList implements List, ReadOnlyCollection, Subscribable, MutableOptionList {
+public final class ReadOnlyOptionList implements List, ReadOnlyCollection, Subscribable, KMappedMarker {
     public final List<ValueText> items;
     @Nullable
     public Object current;
@@ -119,13 +122,13 @@ public final class ReadOnlyOptionList implements List, ReadOnlyCollection, Subsc
 
     @Override
     public Object[] toArray() {
-        return CollectionToArrayKt.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public Object[] toArray(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return CollectionToArrayKt.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
@@ -141,7 +144,7 @@ public final class ReadOnlyOptionList implements List, ReadOnlyCollection, Subsc
     }
 
     @Override
-    public void changeCurrent(@Nullable Object value) {
+    public void updateCurrent(@Nullable Object value) {
         this.setCurrent(value);
         this.notifyChanged();
     }

@@ -95,7 +95,7 @@ public final class ReceiveFileModuleDefinition extends Lambda implements Functio
         scopeModule = scopeDsl.getModule();
         qualifier = scopeDsl.getScopeQualifier();
         secondaryTypes = CollectionsKt.emptyList();
-        beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ReceiveFileProcessorCase.class), null, processorDefinition, factoryKind, secondaryTypes);
+        beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SortReceivedFilesCase.class), null, processorDefinition, factoryKind, secondaryTypes);
 
         instanceFactory = new FactoryInstanceFactory<>(beanDefinition);
         scopeModule.indexPrimaryType(instanceFactory);
@@ -105,7 +105,7 @@ public final class ReceiveFileModuleDefinition extends Lambda implements Functio
         scopeModule = scopeDsl.getModule();
         qualifier = scopeDsl.getScopeQualifier();
         secondaryTypes = CollectionsKt.emptyList();
-        beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ReceiveFileUploadCase.class), null, uploadDefinition, factoryKind, secondaryTypes);
+        beanDefinition = new org.koin.core.definition.BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SearchReceivedFileCase.class), null, uploadDefinition, factoryKind, secondaryTypes);
 
         instanceFactory = new FactoryInstanceFactory<>(beanDefinition);
         scopeModule.indexPrimaryType(instanceFactory);

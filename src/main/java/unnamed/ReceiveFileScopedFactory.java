@@ -30,7 +30,7 @@ public final class ReceiveFileScopedFactory extends Lambda<FetchReceivedFilesCas
         // Five dependencies are resolved from the receiving scope. If any one is unbound, the
         // whole construction fails.
         return new FetchReceivedFilesCase((ReceivedFileItemFactory) $this$scoped.get(Reflection.getOrCreateKotlinClass(ReceivedFileItemFactory.class), null, null),
-                (CurrencyFormatter) $this$scoped.get(Reflection.getOrCreateKotlinClass(CurrencyFormatter.class), null, null),
+                (WindowStatus) $this$scoped.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null),
                 (ReceivedFilesRepo) $this$scoped.get(Reflection.getOrCreateKotlinClass(ReceivedFilesRepo.class), null, null),
                 (CoroutineScope) $this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                 (PendingActionRepository) $this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null));

@@ -139,7 +139,7 @@ public final class ReceivedFileItem implements DocumentPaymentContract, FileList
     @Override
     @NonNull
     public String getDetailText() {
-        Object selectedItem = this.selectableList.getSelectedItem();
+        Object selectedItem = this.selectableList.getCurrent();
         ValueText valueText;
         if (selectedItem instanceof ValueText) {
             valueText = (ValueText) selectedItem;

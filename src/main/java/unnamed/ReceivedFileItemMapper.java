@@ -14,6 +14,8 @@ import java.net.FileNameMap;
 import java.net.URLConnection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Turns each received-file DTO into a list item. The added-via, status and error texts are
@@ -79,13 +81,13 @@ public final class ReceivedFileItemMapper implements ReceivedFileItemFactory {
             // For example, "preportal.added_via.api_upload" gives "Api upload", and a key without
             // dots is used whole. Only the first character is upper-cased, and a null key yields
             // "".
-            if (addedVia2 != null && (segments = StringUtils.split(addedVia2, new String[]{"."}, false, 0, 6, null)) != null
-                    && (lastSegment = (String) CollectionExtensions.lastOrNull(segments)) != null
-                    && (words = StringUtils.split(lastSegment, new String[]{"_"}, false, 0, 6, null)) != null
-                    && (joined = CollectionExtensions.joinToString((Iterable) words, " ", null, null, 0, null, null, 62, null)) != null) {
+            if (addedVia2 != null && (segments = StringsKt.split(addedVia2, new String[]{"."}, false, 0)) != null
+                    && (lastSegment = (String) CollectionsKt.lastOrNull(segments)) != null
+                    && (words = StringsKt.split(lastSegment, new String[]{"_"}, false, 0)) != null
+                    && (joined = CollectionsKt.joinToString((Iterable) words, " ", "", "", -1, "...", null)) != null) {
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                addedViaText = StringJvmUtils.capitalize(joined, locale);
+                addedViaText = StringsKt.capitalize(joined, locale);
             } else {
                 addedViaText = null;
             }
@@ -106,11 +108,11 @@ public final class ReceivedFileItemMapper implements ReceivedFileItemFactory {
             String status2 = receivedFileDTO.getStatus();
             List statusParts;
             String lastStatusPart;
-            if (status2 != null && (statusParts = StringUtils.split(status2, new String[]{"."}, false, 0, 6, null)) != null
-                    && (lastStatusPart = (String) CollectionExtensions.lastOrNull(statusParts)) != null) {
+            if (status2 != null && (statusParts = StringsKt.split(status2, new String[]{"."}, false, 0)) != null
+                    && (lastStatusPart = (String) CollectionsKt.lastOrNull(statusParts)) != null) {
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                statusText = StringJvmUtils.capitalize(lastStatusPart, locale);
+                statusText = StringsKt.capitalize(lastStatusPart, locale);
             } else {
                 statusText = null;
             }
@@ -156,7 +158,7 @@ public final class ReceivedFileItemMapper implements ReceivedFileItemFactory {
                 String lowerCaseName = fileName.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCaseName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String extension = FileExtensions.getExtension(lowerCaseName);
-                if (extension == null || StringJvmUtils.isBlank(extension)) {
+                if (extension == null || StringsKt.isBlank(extension)) {
                     return null;
                 }
                 String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
@@ -176,7 +178,7 @@ public final class ReceivedFileItemMapper implements ReceivedFileItemFactory {
      * matches neither test below.
      */
     public final CharSequence buildLinkText(String link, String fileName) {
-        if ((link == null || StringJvmUtils.isBlank(link)) || StringJvmUtils.isBlank(fileName)) {
+        if ((link == null || StringsKt.isBlank(link)) || StringsKt.isBlank(fileName)) {
             return "";
         }
         String mimeType = guessMimeType(fileName);
@@ -185,12 +187,12 @@ public final class ReceivedFileItemMapper implements ReceivedFileItemFactory {
         }
         // This test looks only at the part before the slash, so "image/jpeg" gives Image. The next
         // test looks only at the part after it, so "application/xml" and "text/xml" both give XML.
-        if (Intrinsics.areEqual(CollectionExtensions.firstOrNull(StringUtils.split(mimeType, new String[]{"/"}, false, 0, 6, null)), "image")) {
+        if (Intrinsics.areEqual(CollectionsKt.firstOrNull(StringsKt.split(mimeType, new String[]{"/"}, false, 0)), "image")) {
             if (link == null) {
                 link = "";
             }
             return createFileTypeText(link, FileType.Image);
-        } else if (Intrinsics.areEqual(CollectionExtensions.lastOrNull(StringUtils.split(mimeType, new String[]{"/"}, false, 0, 6, null)), "xml")) {
+        } else if (Intrinsics.areEqual(CollectionsKt.lastOrNull(StringsKt.split(mimeType, new String[]{"/"}, false, 0)), "xml")) {
             if (link == null) {
                 link = "";
             }

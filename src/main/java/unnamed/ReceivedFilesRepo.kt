@@ -16,8 +16,15 @@ class ReceivedFilesRepo(
     private var pagedList: CheckablePagedList<*>? = null
     private var fieldOptions: List<*> = emptyList<Any>()
 
-    /** A paging state that starts on the first page, without search or sort. */
-    fun createFetchContext(): DefaultPagingState = DefaultPagingState()
+    /**
+     * A paging state that starts on the first page, without search or sort; the repository keeps
+     * it as [pagingState], where the search and sort cases set their query.
+     */
+    fun createFetchContext(): DefaultPagingState = DefaultPagingState().also { pagingState = it }
+
+    /** The paging state of the list's fetch case (null before it is made). */
+    var pagingState: DefaultPagingState? = null
+        private set
 
     /**
      * The page [state] asks for. The first page replaces the files kept so far; later pages add
@@ -51,6 +58,9 @@ class ReceivedFilesRepo(
 
     fun getPagedList(): CheckablePagedList<*>? = pagedList
 
+    /** The rows ticked in the list the screen shows (none before it is attached). */
+    fun fetchReceivedFiles(): ReceivedFilesResult = ReceivedFilesSuccess(pagedList?.getCheckedItems().orEmpty().filterIsInstance<FormField>())
+
     /** The columns a row can show as its second line, as FetchFieldOptions offers them. */
     fun setFieldOptions(options: List<*>) {
         fieldOptions = options
@@ -64,3 +74,8 @@ class ReceivedFilesRepo(
         const val DIRECTION = "direction"
     }
 }
+
+/** What [ReceivedFilesRepo.fetchReceivedFiles] gives. */
+sealed interface ReceivedFilesResult
+
+class ReceivedFilesSuccess(val value: List<FormField>) : ReceivedFilesResult
