@@ -25,6 +25,6 @@ public final class FactoryDocCenterSummaryFactory extends Lambda<FetchDocCenterM
         Intrinsics.checkNotNullParameter(it, "it");
         // Each lookup is by type with no qualifier or parameters, so every one of these five types
         // needs a single unqualified definition.
-        return new FetchDocCenterMenusCase((PaymentGateway) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentGateway.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (UserRepository3) $this$factory.get(Reflection.getOrCreateKotlinClass(UserRepository3.class), null, null), (DocCenterRoot) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterRoot.class), null, null));
+        return new FetchDocCenterMenusCase((DocCenterRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterRepo.class), null, null), (CompanyRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null), (SettingsRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingsRepo.class), null, null), (UserService) $this$factory.get(Reflection.getOrCreateKotlinClass(UserService.class), null, null), (DocCenterType) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterType.class), null, null));
     }
 }
