@@ -56,8 +56,8 @@ public final class InvoiceLinePriceChanger {
         // old text.
         Updatable updatable = subtotal instanceof Updatable ? (Updatable) subtotal : null;
         if (updatable != null) {
-            Updatable.UpdatableDefaults.update(
-                    updatable, TextFormatter.formatAmountDefault(
+            Updatable.UpdatableDefaults.update$default(
+                    updatable, TextFormatter.formatAmount$default(
                             textFormatter,
                             calculator.lineAmount((VatInvoiceLine) item),
                             null,
@@ -70,15 +70,15 @@ public final class InvoiceLinePriceChanger {
 
         // When the overall amounts changed, the whole archive list is notified. Otherwise only the
         // line's subtotal is notified, and nothing is notified if neither supports subscription.
-        if (EditInvoiceAmountsFacade.hasAmountsChanged(this.facade, null, 1, null)) {
-            List list = repo.getArchiveFiles();
-            ChangeNotifier subscribable = list instanceof Subscribable ? (Subscribable) list : null;
+        if (this.facade.hasAmountsChanged()) {
+            List list = repo.getFormFields();
+            Subscribable subscribable = list instanceof Subscribable ? (Subscribable) list : null;
             if (subscribable != null) {
                 subscribable.notifyChanged();
             }
         } else {
             CharSequence second = ((VatInvoiceLine) item).getSubtotal();
-            ChangeNotifier subscribable = second instanceof Subscribable ? (Subscribable) second : null;
+            Subscribable subscribable = second instanceof Subscribable ? (Subscribable) second : null;
             if (subscribable != null) {
                 subscribable.notifyChanged();
             }

@@ -34,7 +34,7 @@ public final class PrepaidAmountLineEditor {
         FormField openBalanceField;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(value, "value");
-        List archiveFiles = this.editAmountsRepo.getArchiveFiles();
+        List archiveFiles = this.editAmountsRepo.getFormFields();
         // Without archive files nothing changes, not even the edited item.
         if (archiveFiles == null) {
             return;
@@ -55,7 +55,7 @@ public final class PrepaidAmountLineEditor {
         // changed either way.
         Updatable updatable = openBalanceField instanceof Updatable ? (Updatable) openBalanceField : null;
         if (updatable != null) {
-            updatable.update(TextFormatter.formatAmountDefault$default(this.textFormatter, remaining, null, false, 6, null), true);
+            updatable.update(TextFormatter.formatAmount$default(this.textFormatter, remaining, null, false, 6, null), true);
         }
     }
 }
