@@ -478,13 +478,6 @@ fun presentationModule(): Module = module {
     factory<PermissionChecker> { get<PermissionAccessImpl>() }
     factory<FileDownloader> { FileDownloaderImpl(androidContext()) }
     factory { DownloadFileFacade(get(), get(), get(), get(), get(), get(), get()) }
-    // <issue 13>: J22, the received files: receiveFileModule's cases in a scope of its erased type,
-    // one a screen, with the files' repository (what the list loaded, its columns and query).
-    includes(modulesOf(listOf(ReceiveFileModuleDefinition.INSTANCE)))
-    single { get<retrofit2.Retrofit>().create(ReceivedFilesApi::class.java) }
-    scope(TypeQualifier(Any::class)) {
-        scoped { ReceivedFilesRepo(get(), get()) }
-    }
     // <issue 5>: after the login, the tab screen (J7 -> J9). The main screens (MainFragment: the
     // dashboard, the documents) share the state of the "Main" owner scope (AlertModuleConfig's
     // definition of the case, which it makes for its own screen scopes).
@@ -564,6 +557,13 @@ fun presentationModule(): Module = module {
     // <issue 16>: settingModule (v2/domain Modules.kt): the contact-us e-mail case (SettingFactory)
     // in the erased screen scope; it repeats the root factory of ContactUsEmailCase above.
     includes(modulesOf(listOf(SettingModule.INSTANCE)))
+    // <issue 13>: J22, the received files: receiveFileModule's cases in a scope of its erased type,
+    // one a screen, with the files' repository (what the list loaded, its columns and query).
+    includes(modulesOf(listOf(ReceiveFileModuleDefinition.INSTANCE)))
+    single { get<retrofit2.Retrofit>().create(ReceivedFilesApi::class.java) }
+    scope(TypeQualifier(Any::class)) {
+        scoped { ReceivedFilesRepo(get(), get()) }
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
