@@ -335,8 +335,6 @@ fun presentationModule(): Module = module {
     factory { DocCenterFileFactory(get(), get(), get()) }
     // A picked or scanned file uploaded into the document center (its upload and scan cases use it).
     factory { UploadDocCenterCase(get(), get(), get(), get(), get()) }
-    // To add once SavedStateProviderImpl compiles (it waits on ViewBagOwner, ActivityRetriever.retrieve
-    // and Bundle.toMap): the state the copy and move cases keep, factory(definition = StringResolverDefinition).
     // <issue 6>: the terms check's repository (MainBoardingRepo) reads the alerts API, which
     // AlertModuleConfig declares (its module is included above, with the alert screens' cases).
     // The PIN gate the main screen runs (MainNavigationModule's CheckPinCodeCase, until that
