@@ -136,7 +136,7 @@ public class ItemDetailBindingImpl extends StatementItemBinding implements Posit
 
    @Override
    public final void onPositionClick(int position, View view) {
-      ViewTypeItem item = this.mViewModel;
+      StatementItemViewModel item = this.mViewModel;
       // Clicks with no view model bound are ignored.
       if (item != null) {
          item.onItemClick(view);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Intent;
+import android.view.View;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
+import com.dradenix.billtobox.activities.transactionsStatements.statements.StatementDetailActivity;
 import com.dradenix.billtobox.data.bank.Statement;
 
 /**
@@ -83,5 +86,22 @@ public final class StatementItemViewModel extends ListItemViewModel {
     @NonNull
     public final String getDescription() {
         return this.description;
+    }
+
+    /** The row's title: the statement's date, as displayName holds it. */
+    public final String getTitle() {
+        return this.displayName;
+    }
+
+    /** The row's amount: the statement's end balance, formatted as the statement detail shows it. */
+    @NonNull
+    public final String getAmount() {
+        return StatementFormattingKt.formatted(this.statement.getEndBalance());
+    }
+
+    /** A tap on the row opens the statement's details, as the statements list does. */
+    public final void onItemClick(@NonNull View view) {
+        view.getContext().startActivity(new Intent(view.getContext(), StatementDetailActivity.class)
+                .putExtra("id", this.statement.getId()));
     }
 }
