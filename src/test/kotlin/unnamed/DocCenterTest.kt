@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,9 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The document center (J21) through the file list's cases as the app builds them from Koin (its
- * view model waits on SavedStateProviderImpl): the company's files load, a folder is made, a picked file is uploaded into one with the name typed in the app's dialog, a file is
- * deleted after the app's confirmation; a folder name that already stands there is refused.
+ * The document center (J21) through the file list's cases as the app builds them from Koin: the
+ * company's files load, a folder is made, a picked file is uploaded into one with the name typed in the app's dialog, a file is
+ * deleted after the app's confirmation, files are copied and moved to the accountant; a folder name
+ * that already stands there is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocCenterTest {
@@ -122,6 +124,60 @@ class DocCenterTest {
         assertEquals(before, rootNames())
     }
 
+    /**
+     * Copy and move to the accountant, from the app's screen host (its dialogs ask for the
+     * confirmations): the files reach the accountant's folder; moved ones leave the company's files.
+     */
+    @Test
+    fun aFileIsCopiedAndAnotherMovedToTheAccountant() {
+        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val copied = run { cases.get<BulkCopyDocCenterFileCase>().invoke(listOf(idOf("Company registration.pdf"))) }
+        answerDialog(input = null, button = "Yes")
+        // the accountant's folder already takes files: the app asks before it replaces one
+        answerDialog(input = null, button = "Yes")
+        waitFor { copied.isCompleted }
+        assertEquals("1 document(s) copied to the accountant", copied.getCompleted())
+        assertEquals(listOf("Company registration.pdf"), accountantFiles())
+
+        val lease = idOf("Lease agreement.pdf", "&parent_id=${idOf("Contracts")}")
+        val moved = run { cases.get<BulkMoveDocCenterFileCase>().invoke(listOf(lease)) }
+        answerDialog(input = null, button = "Yes")
+        answerDialog(input = null, button = "Yes")
+        waitFor { moved.isCompleted }
+        assertEquals(listOf("Company registration.pdf", "Lease agreement.pdf"), accountantFiles())
+        assertEquals(emptyList<String>(), rootNames("&parent_id=${idOf("Contracts")}"))
+        assertEquals(listOf("Contracts", "Receipts", "Company registration.pdf"), rootNames())
+    }
+
+    /** A copy the user doesn't confirm, or whose replacing they refuse, sends nothing. */
+    @Test
+    fun anUnconfirmedCopySendsNothing() {
+        Robolectric.buildActivity(NavigationActivity::class.java).setup()
+        val file = idOf("Company registration.pdf")
+        val declined = run { cases.get<BulkCopyDocCenterFileCase>().invoke(listOf(file)) }
+        answerDialog(input = null, button = "No")
+        waitFor { declined.isCompleted }
+        assertEquals("", declined.getCompleted())
+
+        val notReplaced = run { cases.get<BulkCopyDocCenterFileCase>().invoke(listOf(file)) }
+        answerDialog(input = null, button = "Yes")
+        answerDialog(input = null, button = "No")
+        waitFor { notReplaced.isCompleted }
+        assertEquals("", notReplaced.getCompleted())
+        assertEquals(emptyList<String>(), accountantFiles())
+    }
+
+    private fun accountantFiles(): List<String> {
+        val url = server.url + "api/frontend/v1/me/enterprises/$companyId/document_types/enterprise_document/document_center/files/external/nomadesk?path=/accountant-inbox"
+        val body = OkHttpClient().newCall(Request.Builder().url(url).header("Authorization", "Bearer $token").build())
+            .execute().use { it.body!!.string() }
+        val files = JSONObject(body).getJSONObject("items").getJSONArray("files")
+        return (0 until files.length()).map { files.getJSONObject(it).getString("filename") }.sorted()
+    }
+
+    private fun idOf(name: String, query: String = ""): String =
+        rootItems(query).first { it.getString("filename") == name }.getString("id")
+
     /** Runs [block] on the main thread, as the screen's view model does; the test answers its dialogs. */
     private fun <T> run(block: suspend () -> T): Deferred<T> =
         CoroutineScope(Dispatchers.Main + SupervisorJob()).async { block() }
@@ -134,7 +190,7 @@ class DocCenterTest {
         return (0 until items.length()).map { items.getJSONObject(it) }
     }
 
-    private fun rootNames(): List<String> = rootItems().map { it.getString("filename") }
+    private fun rootNames(query: String = ""): List<String> = rootItems(query).map { it.getString("filename") }
 
     /** Types [input] (if any) into the dialog in front and presses its [button]. */
     private fun answerDialog(input: String?, button: String) {
