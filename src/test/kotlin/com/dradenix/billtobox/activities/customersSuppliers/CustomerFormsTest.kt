@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
+import unnamed.AccountScreens
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.customViews.EditTextField
 import kotlinx.coroutines.runBlocking
@@ -15,13 +15,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.CompanyRepo
 import unnamed.DemoSession
 
 /**
@@ -38,16 +36,8 @@ class CustomerFormsTest {
     @Before
     fun setUp() {
         server = BackendServer.start()
-        DemoSession.pointAppAt(server)
         RuntimeEnvironment.getApplication()
-        // The settings repository reads the app context through the activity in front.
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            companies.selectCompany(companies.fetchAll().first { it.companyName == "Demo Trading BV" })
-            companyId = companies.getSelectedCompanyId()!!
-        }
+        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
     }
 
     @After
