@@ -4,9 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
-import com.dradenix.billtobox.data.company.Company
 import com.dradenix.billtobox.v2.data.model.HasArchiveDTO
 import com.dradenix.billtobox.v2.domain.model.IBulkSelectionItem
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,16 +39,10 @@ class ArchiveTest {
     @Before
     fun setUp() {
         server = BackendServer.start()
-        DemoSession.pointAppAt(server)
         RuntimeEnvironment.getApplication()
-        // the screen in front: the confirmations need it
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            val demo = server.store.companies.values.first { it.get("name").asString == "Demo Trading BV" }
-            companies.selectCompany(Company(demo.get("id").asString, demo.get("name").asString, "active"))
-            companyId = companies.getSelectedCompanyId()!!
+            // with the screen in front that the confirmations need
+            companyId = AccountScreens.signInWithCompany(server).id
             // what the app fetches at its start (ReFetchSettingsCase): the community allows deleting archived documents
             GlobalContext.get().get<SettingsRepo>().fetchCommunitiesSettings()
         }
