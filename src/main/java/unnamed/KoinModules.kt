@@ -562,6 +562,11 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { ReceivedFilesRepo(get(), get()) }
     }
+    // <issue 8>: J11, the documents tab: ActiveDocFragment's view model, in a scope of its own of
+    // the erased screen type, where DashboardModule's menus case stands.
+    viewModel { params ->
+        activeDocViewModelWithScope(null, TypeQualifier(Any::class)) { ActiveDocViewModelFactory(this, it) }(this, params) as ActiveDocViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
