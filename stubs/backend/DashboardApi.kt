@@ -163,6 +163,27 @@ class DashboardApi(private val server: BackendServer, private val store: Backend
             ok(obj("notice" to "${done.size} payment(s) allowed."))
         }
 
+        // where the received documents can be forwarded: the company's open tasks
+        server.route("GET", "$enterprise/forwardable") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            val targets = JsonArray()
+            tasksOf(companyId).values.forEach { task ->
+                targets.add(obj("id" to task.str("id"), "name" to "${task.str("participant_name")} ${task.getAsJsonObject("body")?.getAsJsonObject("properties")?.str("invoice_number")}"))
+            }
+            ok(targets)
+        }
+
+        // the selected received documents forwarded to one of those tasks
+        server.route("POST", "$enterprise/incoming_documents/bulk/forward_documents") { request ->
+            val companyId = company(request) ?: return@route forbidden()
+            val body = request.json()
+            val task = tasksOf(companyId)[body.str("task_id")] ?: return@route error(422, "Unknown task")
+            val docs = body.getAsJsonArray("selected_documents")?.mapNotNull { store.purchases[companyId]?.get(it.asString) }.orEmpty()
+            if (docs.isEmpty()) return@route error(422, "No documents selected")
+            docs.forEach { it.addProperty("forwarded_to", task.str("id")) }
+            ok(obj("notice" to "${docs.size} document(s) forwarded."))
+        }
+
         server.route("POST", "$enterprise/tasks/{taskId}") { request ->
             val companyId = company(request) ?: return@route forbidden()
             val task = tasksOf(companyId)[request.param("taskId")] ?: return@route error(404, "Not found")

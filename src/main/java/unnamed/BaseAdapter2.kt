@@ -1,6 +1,8 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Base of the paged list adapters (tasks, archive, active documents, customers and suppliers).
  * It shows the items of the list set with [setDataSource], follows the list's changes when it is
- * [Subscribable], and reports to the screen through the command listener ([setOnCommand]):
+ * [Subscribable] or a [PagedList2] (whose pages commit on the fetch's thread; they are shown on
+ * the main thread), and reports to the screen through the command listener ([setOnCommand]):
  * [LoadState] after each new list, [LoadMoreEvent] when the last item is shown, and
  * [CheckedChangeCmd] with the checked items whenever the selection changes. Holders implement
  * [BindableHolder]; a holder that is a [Subscribable.CheckBoxListener] drops its subscriptions
@@ -20,6 +23,8 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
     private var items: List<T> = emptyList()
     private var listener: (ClickEvent) -> Unit = {}
     private var sourceSubscription: AutoCloseable? = null
+    private var pagedSource: PagedList2<*>? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
     // The list size for which more items were last asked, so one size asks only once.
     private var loadMoreRequestedAt = -1
 
@@ -43,10 +48,21 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
         close()
         items = source
         loadMoreRequestedAt = -1
-        sourceSubscription = (source as? Subscribable)?.subscribe {
+        val changed = {
             notifyDataSetChanged()
             listener(LoadState(items.isEmpty()))
             notifyCheckedChanged()
+        }
+        sourceSubscription = (source as? Subscribable)?.subscribe(changed)
+        pagedSource?.setCallback(null)
+        pagedSource = (source as? PagedList2<*>)?.also {
+            it.setCallback(object : PagedList2.Callback {
+                override fun onAttached() {}
+
+                override fun onDetached() {
+                    mainHandler.post { if (items === source) changed() }
+                }
+            })
         }
         notifyDataSetChanged()
         listener(LoadState(source.isEmpty()))

@@ -17,8 +17,14 @@ abstract class ViewState<VB : ViewBinding> {
     var container: FrameLayout? = null
         private set
 
+    /** The view updates asked for before the state was attached ([track]), by name. */
+    val pendingUpdates = LinkedHashMap<String, () -> Unit>()
+
     fun attachTo(container: FrameLayout) {
         this.container = container
+        val updates = pendingUpdates.values.toList()
+        pendingUpdates.clear()
+        updates.forEach { it() }
     }
 
     /** The binding's views are shown in the container: set them up. */

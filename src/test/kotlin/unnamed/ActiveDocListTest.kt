@@ -1,6 +1,13 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.models.Extras
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import com.dradenix.billtobox.data.company.Company
@@ -30,9 +37,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The purchase and sale lists (J11): the list screen's scope as the app's Koin makes it for the
- * list's view model (ActiveDocModule's cases, the routed archive type), against the backend
- * stand-in. The bulk selection offers its actions, the chosen one acts on each selected document.
+ * The purchase and sale lists (J11): the tab screen's documents tab lists and searches the
+ * purchases; then the list screen's scope as the app's Koin makes it for the list's view model
+ * (ActiveDocModule's cases, the routed archive type), against the backend stand-in. The bulk
+ * selection offers its actions, the chosen one acts on each selected document.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActiveDocListTest {
@@ -86,17 +94,22 @@ class ActiveDocListTest {
 
     @Test
     fun thePurchasesAreListedSearchedMarkedAsPaidTogetherAndFiltered() {
+        // the tab screen opened on its documents tab; the user picks the purchases and searches
+        val app = RuntimeEnvironment.getApplication()
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
+        shown(tabs, "the purchases") { it.text.toString() == "Evergreen Energy" }
+        shown(tabs, "the other purchase") { it.text.toString() == "Delta Office Supply" }
+        val search = shown(tabs, "the search field") { it is EditText }
+        search.setText("evergreen")
+        shown(tabs, "the search's result") { it.text.toString() == "Evergreen Energy" && texts(tabs).none { t -> t == "Delta Office Supply" } }
+
         val scope = listScope(ArchiveType.Purchase)
         val list = scope.get<FetchActiveDocsCase>()
         waitFor("the purchases") { list.refresh() }
-        val rows = list.pagedListLiveData.value!!
-        assertEquals(setOf("Delta Office Supply", "Evergreen Energy"), rows.map { it.name }.toSet())
-
-        waitFor("the search") { list.search("evergreen") }
-        assertEquals(listOf("Evergreen Energy"), list.pagedListLiveData.value!!.map { it.name })
 
         // both rows selected, "mark as paid" chosen in the bulk bar, the confirmation answered
-        waitFor("all again") { list.search("") }
         val paid = markAsPaid(scope, list.pagedListLiveData.value!!.toList(), confirm = true)
         assertEquals(null, paid.exceptionOrNull())
         for (number in listOf("P-2024-001", "P-2024-002")) {
@@ -168,6 +181,23 @@ class ActiveDocListTest {
         buttons(dialog.window!!.decorView).first { it.visibility == View.VISIBLE && it.text.toString() == label }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** The shown text view of [activity] that [matches], once the screen's work shows it. */
+    private fun shown(activity: Activity, what: String, matches: (TextView) -> Boolean): TextView {
+        val until = System.currentTimeMillis() + 10_000
+        while (true) {
+            views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && matches(it) }?.let { return it as TextView }
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun buttons(view: View): List<Button> = when (view) {
         is Button -> listOf(view)
