@@ -19,7 +19,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppButton;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
 public class ActivityDetailsBinding
-        extends DataBindingBase
+        extends PaymentBulkBinding
         implements PositionClickListener.PositionCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -90,7 +90,7 @@ public class ActivityDetailsBinding
             if (BR.item != variableId) {
                 return false;
             }
-            setItem((ItemModel) value);
+            setItem((PaymentBulkAdapter) value);
         }
 
         return true;
@@ -118,23 +118,23 @@ public class ActivityDetailsBinding
         // With no view model set, clicks are ignored.
         switch (id) {
             case 1: {
-                CoroutineLauncher viewModel = this.viewModel;
+                BaseViewModel viewModel = this.viewModel;
                 if ((viewModel != null)) {
-                    viewModel.onTextViewClicked();
+                    viewModel.back();
                 }
                 break;
             }
             case 2: {
                 PaymentBulkViewModel viewModel = this.viewModel;
                 if ((viewModel != null)) {
-                    viewModel.onAppButtonClicked();
+                    viewModel.filterUnselectedDocuments();
                 }
                 break;
             }
             case 3: {
                 PaymentBulkViewModel viewModel = this.viewModel;
                 if ((viewModel != null)) {
-                    viewModel.onCustomButtonClicked();
+                    viewModel.notifyIfDefaultSelected();
                 }
                 break;
             }
@@ -148,7 +148,7 @@ public class ActivityDetailsBinding
     }
 
     @Override
-    public void setItem(@Nullable ItemModel item) {
+    public void setItem(@Nullable PaymentBulkAdapter item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -176,7 +176,7 @@ public class ActivityDetailsBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemModel item2 = this.item;
+        PaymentBulkAdapter item2 = this.item;
         // 6 covers bits 2 and 4: the adapter is set when the item changes and on the full bind.
         // For example, flags 4 give 6 & 4 = 4, which is non-zero. Bit 1 alone does nothing here
         // because the listeners read viewModel at click time.

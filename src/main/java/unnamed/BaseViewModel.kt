@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
 import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.CoroutineContext
  * when the view model is cleared), so subclasses start work with `launch { }` or, with loading
  * and error reporting, `executeInScope { }`.
  */
-abstract class BaseViewModel : ViewModel(), CoroutineScope {
+abstract class BaseViewModel : ViewModel(), CoroutineScope, KoinComponent {
 
     override val coroutineContext: CoroutineContext
         get() = viewModelScope.coroutineContext
@@ -53,6 +54,11 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     private val loadingFlag = LoadingFlag()
 
     fun navigationEvents(): LiveData<NavigateData> = navigation
+
+    /** Leaves the screen (a cancel or back action of its layout). */
+    fun back() {
+        navigation.value = NavigateData(Screen.PREVIOUS)
+    }
 
     fun errors(): LiveData<ErrorEvent> = errorLiveData
 

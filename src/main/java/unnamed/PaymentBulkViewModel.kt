@@ -14,7 +14,8 @@ class PaymentBulkViewModel : BaseViewModel() {
     private val tokenRepository: TokenRepository by inject()
     private val paymentRepository: PaymentRepository by inject()
     private val companyRepository: CompanyServiceRepo by inject()
-    private val redirectRepository: PaymentRedirectRepository by inject()
+    private val redirectRepository: PaymentRepo by inject()
+    private val companyRepo: CompanyRepo by inject()
 
     var subscriptionFeature = false
     var paymentUser: PaymentUser? = null
@@ -42,7 +43,7 @@ class PaymentBulkViewModel : BaseViewModel() {
     val paymentLiveData = EventLiveData<CharSequence>()
 
     val invoices = mutableListOf<DocumentPaymentResponse>()
-    val groupedInvoices = mutableListOf<AccountItem>()
+    val groupedInvoices = mutableListOf<PaymentSource>()
     val selection = mutableMapOf<String, Selection>()
     val balances = mutableMapOf<String, PaymentBalance>()
 
@@ -50,23 +51,23 @@ class PaymentBulkViewModel : BaseViewModel() {
         launch {
 
             val userResult = paymentRepository.getUser()
-            if (userResult.isSuccess()) {
+            if (userResult.isSuccessful) {
                 // Assign the fetched user details to the variable
-                paymentUser = userResult.data
+                paymentUser = userResult.body()
             }
 
             // A missing company id is sent as an empty string.
-            val subscriptionResult = companyRepository.getFeatureSubscription(preferences.companyId ?: "")
-            if (subscriptionResult.isSuccess()) {
-                val featureSubscription = subscriptionResult.data
+            val subscriptionResult = companyRepository.getFeatureSubscription(companyRepo.getSelectedCompanyId() ?: "")
+            if (subscriptionResult.isSuccessful) {
+                val featureSubscription = subscriptionResult.body()
                 if (featureSubscription != null) {
                     subscriptionFeature = featureSubscription.hasFeature
                 }
             } else {
-                if (subscriptionResult.code == 401) {
+                if (subscriptionResult.code() == 401) {
                     authorized.post(true)
                 } else {
-                    errorEvent.post(ErrorEvent(ErrorMessages.describe(subscriptionResult)))
+                    errorLiveData.postValue(ErrorEvent(ErrorMessages.describe(subscriptionResult)))
                 }
             }
 
@@ -92,12 +93,12 @@ class PaymentBulkViewModel : BaseViewModel() {
                 paymentUser?.id ?: "",
                 paymentAccount.iban,
                 paymentAccount.bic,
-                PaymentMethodType.fromAccount(paymentAccount).code
+                PaymentType.fromAccount(paymentAccount).apiName()
             )
-            if (response.isSuccess()) {
-                response.data?.let { parseValidationErrors(it) }
+            if (response.isSuccessful) {
+                response.body()?.let { parseValidationErrors(it) }
             } else {
-                errorEvent.post(ErrorEvent(ErrorMessages.describe(response)))
+                errorLiveData.postValue(ErrorEvent(ErrorMessages.describe(response)))
             }
         }
     }
@@ -116,12 +117,12 @@ class PaymentBulkViewModel : BaseViewModel() {
                 paymentUser?.id ?: "",
                 paymentProfile.profileIdentifier,
                 paymentProfile.profileLogoUrl,
-                PaymentMethodType.fromProfile(paymentProfile).code
+                PaymentType.fromProfile(paymentProfile).apiName()
             )
-            if (response.isSuccess()) {
-                response.data?.let { parseValidationErrors(it) }
+            if (response.isSuccessful) {
+                response.body()?.let { parseValidationErrors(it) }
             } else {
-                errorEvent.post(ErrorEvent(ErrorMessages.describe(response)))
+                errorLiveData.postValue(ErrorEvent(ErrorMessages.describe(response)))
             }
         }
     }
@@ -177,15 +178,15 @@ class PaymentBulkViewModel : BaseViewModel() {
     fun createToken() {
         launch {
             val tokenResult = tokenRepository.createToken()
-            if (tokenResult.isSuccess()) {
-                val tokenResponse = tokenResult.data
-                val token = tokenResponse?.authTokenValue
+            if (tokenResult.isSuccessful) {
+                val tokenResponse = tokenResult.body()
+                val token = tokenResponse?.authToken
                 // A success without a token posts nothing.
                 if (token != null) {
                     paymentLink.post(token)
                 }
             } else {
-                errorEvent.post(ErrorEvent(ErrorMessages.describe(tokenResult)))
+                errorLiveData.postValue(ErrorEvent(ErrorMessages.describe(tokenResult)))
             }
         }
     }
@@ -193,33 +194,33 @@ class PaymentBulkViewModel : BaseViewModel() {
     fun loadAccounts() {
         launch {
             // Create a list for PaymentAccounts
-            val paymentAccountsList = ArrayList<AccountItem>()
+            val paymentAccountsList = ArrayList<PaymentSource>()
             val accountsResult = paymentRepository.getAccounts()
-            if (accountsResult.isSuccess()) {
-                val paymentAccounts = accountsResult.data
+            if (accountsResult.isSuccessful) {
+                val paymentAccounts = accountsResult.body()
                 paymentAccounts?.items?.forEach { paymentAccount ->
-                    paymentAccountsList.add(AccountItem.fromAccount(paymentAccount))
+                    paymentAccountsList.add(PaymentSource.fromAccount(paymentAccount))
                 }
             } else {
                 // A 401 on accounts stops the whole load: profiles are not fetched and
                 // groupedInvoices keeps its previous contents. Other failures continue with an
                 // empty account list.
-                if (accountsResult.code == 401) {
+                if (accountsResult.code() == 401) {
                     authorized.post(true)
                     return@launch
                 }
             }
 
             // Create a list for PaymentProfiles
-            val paymentProfilesList = ArrayList<AccountItem>()
+            val paymentProfilesList = ArrayList<PaymentSource>()
             val profilesResult = paymentRepository.getProfiles()
-            if (profilesResult.isSuccess()) {
-                val paymentProfiles = profilesResult.data
+            if (profilesResult.isSuccessful) {
+                val paymentProfiles = profilesResult.body()
                 paymentProfiles?.forEach { paymentProfile ->
-                    paymentProfilesList.add(AccountItem.fromProfile(paymentProfile))
+                    paymentProfilesList.add(PaymentSource.fromProfile(paymentProfile))
                 }
             } else {
-                if (profilesResult.code == 401) {
+                if (profilesResult.code() == 401) {
                     authorized.post(true)
                     return@launch
                 }
@@ -251,8 +252,8 @@ class PaymentBulkViewModel : BaseViewModel() {
     fun loadBalance(id: String, iban: String) {
         launch {
             val balanceResult = paymentRepository.getBalance(iban)
-            if (balanceResult.isSuccess()) {
-                val accountBalance = balanceResult.data
+            if (balanceResult.isSuccessful) {
+                val accountBalance = balanceResult.body()
                 if (accountBalance != null) {
                     balances[id] = accountBalance
                     balanceUpdated.post(id)
@@ -261,7 +262,7 @@ class PaymentBulkViewModel : BaseViewModel() {
                 // On 401 no entry is written and no update posted; any other failure stores an
                 // "N/A" placeholder so the row still gets a value. A success with null data
                 // changes nothing.
-                if(balanceResult.code != 401) {
+                if(balanceResult.code() != 401) {
                     balances[id] = PaymentBalance("N/A", currency = "")
                     balanceUpdated.post(id)
                 }
@@ -274,8 +275,8 @@ class PaymentBulkViewModel : BaseViewModel() {
 
             // selectedIds must be set before this runs.
             val documentsResult = paymentRepository.getDocuments(selectedIds)
-            if (documentsResult.isSuccess()) {
-                val documents = documentsResult.data
+            if (documentsResult.isSuccessful) {
+                val documents = documentsResult.body()
                 // A success with null data keeps the previous invoices but still goes on to load
                 // accounts.
                 if (documents != null) {
@@ -284,10 +285,10 @@ class PaymentBulkViewModel : BaseViewModel() {
                 }
                 loadAccounts()
             } else {
-                if (documentsResult.code == 401) {
+                if (documentsResult.code() == 401) {
                     authorized.post(true)
                 } else {
-                    errorEvent.post(ErrorEvent(ErrorMessages.describe(documentsResult)))
+                    errorLiveData.postValue(ErrorEvent(ErrorMessages.describe(documentsResult)))
                 }
             }
         }
@@ -328,7 +329,7 @@ class PaymentBulkViewModel : BaseViewModel() {
             // Initialize paymentUser if it is null
             if (paymentUser == null) {
                 val userResult = paymentRepository.getUser()
-                paymentUser = if (userResult.isSuccess()) userResult.data else null
+                paymentUser = if (userResult.isSuccessful) userResult.body() else null
             }
 
             val upDocRefList = invoices.map { it.upDocRef }.toMutableList()
@@ -343,28 +344,28 @@ class PaymentBulkViewModel : BaseViewModel() {
                 "${user?.firstName} ${user?.lastName}",
                 paymentAccount.iban,
                 paymentAccount.bic,
-                PaymentMethodType.fromAccount(paymentAccount).code,
+                PaymentType.fromAccount(paymentAccount).apiName(),
                 successRedirectUrl,
                 failureRedirectUrl
             )
-            if (response.isSuccess()) {
-                val data = response.data
+            if (response.isSuccessful) {
+                val data = response.body()
                 if(data != null) {
                     // Case-insensitive match on the account id; Locale.ROOT keeps lowercasing
                     // independent of the device language.
                     val dradeNix = paymentAccount.accountId.lowercase(Locale.ROOT).contains("dradenix")
                     // Stored before anything is posted, so observers reacting to the link see the
                     // current choice.
-                    redirectRepository.setSubscription(defaultRedirectSelection)
+                    redirectRepository.archivePayment(defaultRedirectSelection)
                     var postPayUrl = true
                     if(dradeNix) {
                         // Prefer the built link; fall back to the plain pay URL when it is blank
-                        val link = redirectRepository.buildPaymentUrl(data.payUrl, successRedirectUrl, failureRedirectUrl)
+                        val link = redirectRepository.getDradeNixPaymentUrl(data.payUrl, successRedirectUrl, failureRedirectUrl)
                         if (!link.isNullOrBlank()) {
                             // The bulk payment id is saved before the link is posted, so it is
                             // available when the redirect comes back.
                             if (link is BulkPaymentLink) {
-                                redirectRepository.setBulkPaymentId(link.bulkPaymentId.toString())
+                                redirectRepository.setPendingPaymentId(link.bulkPaymentId.toString())
                             }
                             paymentLiveData.post(link)
                             postPayUrl = false
@@ -377,7 +378,7 @@ class PaymentBulkViewModel : BaseViewModel() {
                     }
                 }
             } else {
-                errorEvent.post(ErrorEvent(ErrorMessages.describe(response)))
+                errorLiveData.postValue(ErrorEvent(ErrorMessages.describe(response)))
             }
         }
     }
@@ -387,7 +388,7 @@ class PaymentBulkViewModel : BaseViewModel() {
             // Initialize paymentUser if it is null
             if (paymentUser == null) {
                 val userResult = paymentRepository.getUser()
-                paymentUser = if (userResult.isSuccess()) userResult.data else null
+                paymentUser = if (userResult.isSuccessful) userResult.body() else null
             }
 
             val upDocRefList = invoices.map { it.upDocRef }.toMutableList()
@@ -402,20 +403,20 @@ class PaymentBulkViewModel : BaseViewModel() {
                 "${user?.firstName} ${user?.lastName}",
                 paymentProfile.profileIdentifier,
                 paymentProfile.profileLogoUrl,
-                PaymentMethodType.fromProfile(paymentProfile).code,
+                PaymentType.fromProfile(paymentProfile).apiName(),
                 successRedirectUrl,
                 failureRedirectUrl
             )
-            if (response.isSuccess()) {
+            if (response.isSuccessful) {
                 // Unlike the account flow, this is stored on any successful response, even when
                 // data is null, and no balance check is made.
-                redirectRepository.setSubscription(defaultRedirectSelection)
-                val data = response.data
+                redirectRepository.archivePayment(defaultRedirectSelection)
+                val data = response.body()
                 if (data != null) {
                     ibanLiveData.post(data.payUrl)
                 }
             } else {
-                errorEvent.post(ErrorEvent(ErrorMessages.describe(response)))
+                errorLiveData.postValue(ErrorEvent(ErrorMessages.describe(response)))
             }
         }
     }

@@ -10,4 +10,13 @@ enum class PaymentType(private val apiName: String) {
     ONLINE_CHECKOUT("online_checkout");
 
     fun apiName(): String = apiName
+
+    companion object {
+        /** A bank account pays through its bank when it is an ibis account, else through open banking. */
+        fun fromAccount(account: PaymentAccountModel): PaymentType =
+            if (account.ibisAccount) PSD2_PAYMENT else OPEN_BANKING
+
+        /** A checkout profile pays through the online checkout. */
+        fun fromProfile(profile: PaymentProfileModel): PaymentType = ONLINE_CHECKOUT
+    }
 }

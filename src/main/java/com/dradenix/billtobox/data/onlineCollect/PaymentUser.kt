@@ -8,6 +8,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class PaymentUser(
+    @SerializedName("id") val id: String? = null,
     @SerializedName("first_name") val firstName: String,
     @SerializedName("last_name") val lastName: String,
     @SerializedName("email") val email: String,
