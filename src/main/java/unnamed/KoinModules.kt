@@ -85,6 +85,10 @@ fun storageModule(): Module = module {
     single(definition = WrapperServiceFactory.INSTANCE)
     // J25: the payment API of the payment screens' repository (dataModule's $39, DocumentPaymentRepo).
     single(definition = DelegatedLookupSingleDefinition.INSTANCE)
+    // <issue 14>: J25, the bulk payment's services (PaymentBulkViewModel): the online-collect service
+    // (CollectService on the online-collect client) and the token of its pages.
+    single(definition = CollectServiceFactory.INSTANCE)
+    single { TokenRepository(get()) }
 }
 
 fun networkModule(): Module = module {
@@ -562,6 +566,8 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { ReceivedFilesRepo(get(), get()) }
     }
+    // <issue 14>: J25, paying several purchase documents at once (PaymentBulkFragment).
+    viewModel(definition = PaymentBulkViewModelFactory.instance)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -12,7 +12,7 @@ import java.util.Locale
 
 class PaymentBulkViewModel : BaseViewModel() {
     private val tokenRepository: TokenRepository by inject()
-    private val paymentRepository: PaymentRepository by inject()
+    private val paymentRepository: CollectService by inject()
     private val companyRepository: CompanyServiceRepo by inject()
     private val redirectRepository: PaymentRepo by inject()
     private val companyRepo: CompanyRepo by inject()

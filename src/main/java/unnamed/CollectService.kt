@@ -19,7 +19,7 @@ import retrofit2.Response
  * suppliers, checking a payment order and placing it. Answers are the Responses, so callers can
  * tell a 401 (token to renew) from other failures.
  */
-class PaymentRepository(private val paymentApi: PaymentApi4) {
+class CollectService(private val paymentApi: PaymentApi4) {
 
     suspend fun getUser(): Response<PaymentUser> = paymentApi.getPaymentUser()
 
