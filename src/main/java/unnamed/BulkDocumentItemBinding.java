@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 

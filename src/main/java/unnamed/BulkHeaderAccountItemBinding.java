@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingUtil;
+
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,12 +18,12 @@ import androidx.databinding.Bindable;
  * Binding for the btb_widget_payment_bulk_header_account_item layout. textView is the view from
  * that layout.
  */
-public abstract class BulkHeaderAccountItemBinding extends LayoutBinding {
+public abstract class BulkHeaderAccountItemBinding extends ViewDataBinding {
   @NonNull
   public final ITextView textView;
 
   @Bindable
-  public AccountHeaderItem item;
+  public BulkHeaderAccountModel item;
 
   public BulkHeaderAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ITextView textView) {
@@ -30,23 +34,23 @@ public abstract class BulkHeaderAccountItemBinding extends LayoutBinding {
   /**
    * A subclass supplies the setter that stores the item and refreshes the bound views.
    */
-  public abstract void setItem(@Nullable AccountHeaderItem item);
+  public abstract void setItem(@Nullable BulkHeaderAccountModel item);
 
   @Nullable
-  public AccountHeaderItem getItem() {
+  public BulkHeaderAccountModel getItem() {
     return item;
   }
 
   @NonNull
   public static BulkHeaderAccountItemBinding inflate(@NonNull LayoutInflater inflater) {
     // The overloads without a component argument use the default binding component.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BulkHeaderAccountItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +58,7 @@ public abstract class BulkHeaderAccountItemBinding extends LayoutBinding {
   public static BulkHeaderAccountItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This cast relies on inflateLayout getting this class's own layout id.
-    return (BulkHeaderAccountItemBinding)LayoutBinding.inflateLayout(inflater,
+    return (BulkHeaderAccountItemBinding)ViewDataBinding.inflateInternal(inflater,
         com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_account_item, root, attachToRoot, component);
   }
 
@@ -63,18 +67,18 @@ public abstract class BulkHeaderAccountItemBinding extends LayoutBinding {
   public static BulkHeaderAccountItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the caller has to add the returned root view itself.
-    return (BulkHeaderAccountItemBinding)LayoutBinding.inflateLayout(inflater,
+    return (BulkHeaderAccountItemBinding)ViewDataBinding.inflateInternal(inflater,
         com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_account_item, null, false, component);
   }
 
   public static BulkHeaderAccountItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BulkHeaderAccountItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BulkHeaderAccountItemBinding)LayoutBinding.bindLayout(component, view,
+    return (BulkHeaderAccountItemBinding)ViewDataBinding.bind(component, view,
         com.dradenix.billtobox.R.layout.btb_widget_payment_bulk_header_account_item);
   }
 }

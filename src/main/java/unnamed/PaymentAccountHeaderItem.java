@@ -21,13 +21,13 @@ public final class PaymentAccountHeaderItem extends BaseViewType<BulkHeaderAccou
     }
 
     @Override
-    public int getLayoutId() {
+    public int getViewType() {
         return R.layout.btb_widget_payment_bulk_header_account_item;
     }
 
     @Override
     @NotNull
-    public BulkHeaderAccountModel getModel() {
+    public BulkHeaderAccountModel getItem() {
         return this.model;
     }
 }
