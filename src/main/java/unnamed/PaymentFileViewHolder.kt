@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.databinding.ItemDownloadPaymentFileBinding
 import com.dradenix.billtobox.R
 
 /**
@@ -73,10 +75,10 @@ class PaymentFileViewHolder(parent: ViewGroup, val binding: ItemDownloadPaymentF
     }
 
     internal class ErrorListAdapter(private val errorContainer: LinearLayout) {
-        private val errorViews = ListHolder<View>(errorContainer)
+        private val errorViews = ListHolder(errorContainer)
 
         fun bindErrors(errorMessages: List<CharSequence>) {
-            errorViews.bind(errorMessages.size, 0, inflate = {
+            errorViews.bindRows(errorMessages.size, 0, create = {
                 errorContainer.inflateView(R.layout.item_text)
             }, bind = { position, item ->
                 (item as TextView).apply {
@@ -85,7 +87,7 @@ class PaymentFileViewHolder(parent: ViewGroup, val binding: ItemDownloadPaymentF
                     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.size_4)
                     setLayoutParams(layoutParams)
-                    setTextColor(ColorResolver.from(item).getColor(R.color.red))
+                    setTextColor(ContextCompat.getColor(item.context, R.color.red))
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                     // position stays below errorMessages.size because that size is the count
                     // passed to bind.

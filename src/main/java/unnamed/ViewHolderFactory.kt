@@ -26,6 +26,9 @@ object ViewHolderFactory {
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
         Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
+        // <issue 14>: J25, a document of the payment files' download (DownloadPaymentDialog): its
+        // number, open balance, amounts and errors.
+        Kind({ it is InvoiceInfo }) { parent -> PaymentFileViewHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {
