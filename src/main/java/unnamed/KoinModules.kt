@@ -568,6 +568,11 @@ fun presentationModule(): Module = module {
     }
     // <issue 14>: J25, paying several purchase documents at once (PaymentBulkFragment).
     viewModel(definition = PaymentBulkViewModelFactory.instance)
+    // J25: the payment screen's totals (PaymentCalculator, which paymentModule's form factory takes;
+    // its scoped definition is in no module).
+    scope(TypeQualifier(PaymentFragment::class)) {
+        scoped(definition = PaymentCalculatorDefinition.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
