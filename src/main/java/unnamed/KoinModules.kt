@@ -566,6 +566,11 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { ReceivedFilesRepo(get(), get()) }
     }
+    // <issue 8>: J11, the documents tab: ActiveDocFragment's view model, in a scope of its own of
+    // the erased screen type, where DashboardModule's menus case stands.
+    viewModel { params ->
+        activeDocViewModelWithScope(null, TypeQualifier(Any::class)) { ActiveDocViewModelFactory(this, it) }(this, params) as ActiveDocViewModel
+    }
     // <issue 14>: J25, paying several purchase documents at once (PaymentBulkFragment).
     viewModel(definition = PaymentBulkViewModelFactory.instance)
     // J25: the payment screen's totals (PaymentCalculator, which paymentModule's form factory takes;
