@@ -85,6 +85,10 @@ fun storageModule(): Module = module {
     single(definition = WrapperServiceFactory.INSTANCE)
     // J25: the payment API of the payment screens' repository (dataModule's $39, DocumentPaymentRepo).
     single(definition = DelegatedLookupSingleDefinition.INSTANCE)
+    // <issue 14>: J25, the bulk payment's services (PaymentBulkViewModel): the online-collect service
+    // (CollectService on the online-collect client) and the token of its pages.
+    single(definition = CollectServiceFactory.INSTANCE)
+    single { TokenRepository(get()) }
 }
 
 fun networkModule(): Module = module {
@@ -566,6 +570,13 @@ fun presentationModule(): Module = module {
     // the erased screen type, where DashboardModule's menus case stands.
     viewModel { params ->
         activeDocViewModelWithScope(null, TypeQualifier(Any::class)) { ActiveDocViewModelFactory(this, it) }(this, params) as ActiveDocViewModel
+    }
+    // <issue 14>: J25, paying several purchase documents at once (PaymentBulkFragment).
+    viewModel(definition = PaymentBulkViewModelFactory.instance)
+    // J25: the payment screen's totals (PaymentCalculator, which paymentModule's form factory takes;
+    // its scoped definition is in no module).
+    scope(TypeQualifier(PaymentFragment::class)) {
+        scoped(definition = PaymentCalculatorDefinition.INSTANCE)
     }
 }
 
