@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradenix.billtobox.R;
@@ -23,16 +24,16 @@ import androidx.databinding.Bindable;
  */
 public abstract class BulkDocumentItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppButton bodyLayout;
+    public final AppButton submitButton;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout headerLayout;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bodyLayout;
 
     @NonNull
-    public final FrameLayout headerLayout;
+    public final FrameLayout groupIban;
 
     @NonNull
     public final ImageView iconView;
@@ -41,42 +42,42 @@ public abstract class BulkDocumentItemBinding extends ViewDataBinding {
     public final Spinner spinner;
 
     /**
-     * amountText holds an ImageView and statusIcon a TextView. The declared types, not the names,
-     * decide which calls apply to them.
+     * spinnerImageView, like groupIban, has an id but no binding expression; amountText is the
+     * TextView that shows the chosen IBAN.
      */
     @NonNull
-    public final ImageView amountText;
+    public final ImageView spinnerImageView;
 
     @NonNull
-    public final TextView countText;
-
-    @NonNull
-    public final TextView dateText;
-
-    @NonNull
-    public final TextView statusIcon;
+    public final TextView titleText;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView amountText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final TextView countText;
     @Bindable
-    public SubmitButtonUiModel model;
-    public BulkDocumentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppButton bodyLayout, ConstraintLayout container, ConstraintLayout contentLayout, FrameLayout headerLayout, ImageView iconView, Spinner spinner, ImageView amountText, TextView countText, TextView dateText, TextView statusIcon, TextView subtitleText, TextView titleText) {
+    public IbanViewModel model;
+    public BulkDocumentItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppButton submitButton, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, FrameLayout groupIban, ImageView iconView, Spinner spinner, ImageView spinnerImageView, TextView titleText, TextView subtitleText, TextView amountText, TextView dateText, TextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bodyLayout = bodyLayout;
-        this.container = container;
-        this.contentLayout = contentLayout;
+        this.submitButton = submitButton;
         this.headerLayout = headerLayout;
+        this.bodyLayout = bodyLayout;
+        this.groupIban = groupIban;
         this.iconView = iconView;
         this.spinner = spinner;
-        this.amountText = amountText;
-        this.countText = countText;
-        this.dateText = dateText;
-        this.statusIcon = statusIcon;
-        this.subtitleText = subtitleText;
+        this.spinnerImageView = spinnerImageView;
         this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.countText = countText;
     }
 
 
@@ -120,10 +121,10 @@ public abstract class BulkDocumentItemBinding extends ViewDataBinding {
      * Storing the model and triggering a rebind are left to the subclass; getModel only reads the
      * field.
      */
-    public abstract void setModel(@MaybeNull SubmitButtonUiModel model);
+    public abstract void setViewModel(@MaybeNull IbanViewModel model);
 
     @MaybeNull
-    public SubmitButtonUiModel getModel() {
+    public IbanViewModel getModel() {
         return this.model;
     }
 }

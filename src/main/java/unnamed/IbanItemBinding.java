@@ -21,6 +21,7 @@ import java.util.List;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds IbanViewModel to the item views. Bits in dirtyFlags: 1 iban, 2 spinner items, 4 submit
