@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradenix.billtobox.R;
