@@ -8,6 +8,8 @@ import org.jetbrains.annotations.NotNull;
 import android.widget.LinearLayout;
 import kotlin.jvm.internal.Lambda;
 
+import com.dradenix.billtobox.databinding.ItemReceivedFileBinding;
+
 /**
  * Runs on the detail button when it is shown and sets the icon chosen at bind time.
  */

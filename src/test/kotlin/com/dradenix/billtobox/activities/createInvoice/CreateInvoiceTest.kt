@@ -1,11 +1,15 @@
 package com.dradenix.billtobox.activities.createInvoice
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.createInvoice.views.InvoiceInlineSingleField
+import com.dradenix.billtobox.activities.products.ProductsCatalogSelectionActivity
 import com.dradenix.billtobox.data.company.ProductCatalog
+import com.dradenix.billtobox.v2.data.model.CustomerSupplierDTO
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import com.dradenix.billtobox.models.createInvoice.AdditionalDetails
@@ -33,9 +37,8 @@ import unnamed.DemoSession
 import unnamed.EditInvoiceViewModel
 
 /**
- * J15: a sales invoice is created and edited through the invoice screens' view models (the screens'
- * data-binding layouts don't inflate under Robolectric: the app's binding mapper is left out),
- * against the stand-in, which stores the draft with its lines and totals.
+ * J15: a sales invoice is created on the create screen (CreateInvoiceActivity) and edited through the
+ * edit screen's view model, against the stand-in, which stores the draft with its lines and totals.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateInvoiceTest {
@@ -99,18 +102,32 @@ class CreateInvoiceTest {
         waitFor(create) { create.vatPercentagesLiveData.value != null }
         val rates = create.vatPercentagesLiveData.value!!.items.associate { it.value.toDouble() to it.id }
 
-        create.createInvoice(companyId, invoice("INV-100", customerId, listOf(
-            line("Consulting hour", "2", "50.00", "0", rates.getValue(21.0), "21.0"),
-            line("Office chair", "1", "200.00", "10", rates.getValue(6.0), "6.0"),
-        )), false)
-        waitFor(create) { create.createSuccessLiveData.value == true }
+        // The create screen: the customer and two catalog products picked (their screens' results),
+        // the type and dates chosen, saved as a draft.
+        val screen = Robolectric.buildActivity(CreateInvoiceActivity::class.java).setup().get()
+        val form = screen.supportFragmentManager.findFragmentByTag(CreateInvoiceFragment.TAG) as CreateInvoiceFragment
+        val formModel = form.getViewModelBase() as CreateInvoiceViewModel
+        waitFor(formModel) { formModel.companyInfoLiveData.value != null && formModel.vatPercentagesLiveData.value != null }
+        form.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("data", CustomerSupplierDTO(customerId, "Customer")))
+        form.onActivityResult(ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG, Activity.RESULT_OK, Intent()
+            .putParcelableArrayListExtra(ProductsCatalogSelectionActivity.EXTRA_PRODUCTS_CATALOG, arrayListOf(
+                ProductCatalog(1, "2", "Consulting hour", "Consulting hour", "50.00", "EUR", rates.getValue(21.0), companyId, "PRD-101", "C62", rates.getValue(21.0), "C62"),
+                ProductCatalog(2, "1", "Office chair", "Office chair", "200.00", "EUR", rates.getValue(6.0), companyId, "PRD-102", "C62", rates.getValue(6.0), "C62"))))
+        form.binding.documentTypeField.setSelected("380")
+        form.binding.invoiceNumberField.setValue("INV-100")
+        form.binding.documentDateField.setDate("2026-12-15")
+        form.binding.dueDateField.setDate("2027-01-14")
+        val before = server.store.sales.getValue(companyId).keys.toSet()
+        form.saveDocument()
+        waitFor(formModel) { formModel.createSuccessLiveData.value == true }
 
-        val draft = sale("INV-100")
+        val draft = server.store.sales.getValue(companyId).filterKeys { it !in before }.values.single()
         assertEquals("draft", draft.get("status").asString)
+        assertEquals(customerId, draft.get("customer_id").asString)
         assertEquals(2, draft.getAsJsonArray("draft_document_lines").size())
-        assertEquals("280.00", draft.get("exclusive_invoice_amount").asString)   // 2 x 50 + 200 less 10%
-        assertEquals("31.80", draft.get("vat_amount").asString)                  // 21.00 + 10.80
-        assertEquals("311.80", draft.get("invoice_amount").asString)
+        assertEquals("300.00", draft.get("exclusive_invoice_amount").asString)   // 2 x 50 + 200
+        assertEquals("33.00", draft.get("vat_amount").asString)                  // 21.00 + 12.00
+        assertEquals("333.00", draft.get("invoice_amount").asString)
 
         // The edit screen reads the draft back, then saves it with a changed line and sends it.
         val edit = koin.get<EditInvoiceViewModel>()

@@ -1,6 +1,9 @@
 package com.dradenix.billtobox.activities.pincode
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.dradenix.billtobox.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +27,8 @@ import unnamed.PincodeCheckViewModel
 import unnamed.PincodeViewModel
 
 /**
- * J5: setting the PIN, then unlocking the app with it. Local only: no backend. The PIN screens
- * (data-binding fragments) can't inflate yet, so this goes through the view models they inject.
+ * J5: setting the PIN on its screen (PincodeActivity), then unlocking the app with it on the check
+ * screen (PincodeCheckActivity). Local only: no backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class PincodeTest {
@@ -47,25 +50,33 @@ class PincodeTest {
 
     @Test
     fun aPinIsSetWithItsRepeatAndThenUnlocksTheApp() {
-        val set = GlobalContext.get().get<PincodeViewModel>()
-        assertEquals(false, set.buttonText.value)
-        set.savePincode("2580", "2580")
+        val set = Robolectric.buildActivity(PincodeActivity::class.java).setup().get()
+        set.findViewById<EditText>(R.id.etPincode).setText("2580")
+        set.findViewById<EditText>(R.id.etPincodeRepeat).setText("2580")
+        set.findViewById<View>(R.id.btnSave).performClick()
         idle()
-        // the save asks for the fingerprint; its success confirms the PIN typed
-        assertEquals(true, set.biometricToggle.value)
-        set.verifyPincode("2580")
-        assertEquals(PincodeViewModel.SAVED, set.pincodeSaved.value)
+        // the save asks for the fingerprint (no prompt under Robolectric); its success confirms
+        // the PIN typed
+        val fragment = set.supportFragmentManager.findFragmentByTag(PincodeFragment.getTag()) as PincodeFragment
+        val model = fragment.binding.viewModel!!
+        assertEquals(true, model.biometricToggle.value)
+        model.verifyPincode(fragment.binding.etPincode.text.toString())
+        idle()
         assertEquals("2580", auth.pinCode())
-        assertEquals(true, GlobalContext.get().get<PincodeViewModel>().buttonText.value)
+        assertTrue("saved: the screen closes", set.isFinishing)
 
         auth.setPinPending(true)
-        val check = GlobalContext.get().get<PincodeCheckViewModel>()
-        check.verifyPincode("2581")
-        assertEquals(PincodeViewModel.NOT_SAME, check.validationError.value)
+        val check = Robolectric.buildActivity(PincodeCheckActivity::class.java).setup().get()
+        check.findViewById<EditText>(R.id.etPincode).setText("2581")
+        check.findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
         assertTrue(auth.isLocked())
-        check.verifyPincode("2580")
-        assertEquals(true, check.success.value)
+        assertFalse(check.isFinishing)
+        check.findViewById<EditText>(R.id.etPincode).setText("2580")
+        check.findViewById<View>(R.id.btnConfirm).performClick()
+        idle()
         assertFalse(auth.isLocked())
+        assertTrue("unlocked: the check closes", check.isFinishing)
     }
 
     /**

@@ -1,6 +1,14 @@
 package com.dradenix.billtobox.activities.products
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.data.company.ProductCatalog
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -92,11 +100,45 @@ class ProductsCatalogTest {
             repo.syncProductCatalog(line("Desk lamp", "35.50", listOf("21", "6")), companyId)
         }
 
+        // the catalog selection screen lists them, finds them by name and hands the ticked one back
+        val screen = Robolectric.buildActivity(ProductsCatalogSelectionActivity::class.java).setup().get()
+        assertEquals(listOf("Consulting hour", "Office chair", "Standing desk", "Desk lamp"), rows(screen))
+        screen.findViewById<EditText>(R.id.searchField).setText("desk")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("Standing desk", "Desk lamp"), rows(screen))
+        list(screen).getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.btnAdd).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val picked = shadowOf(screen).resultIntent.getParcelableArrayListExtra<ProductCatalog>(
+            ProductsCatalogSelectionActivity.EXTRA_PRODUCTS_CATALOG)!!
+        assertEquals(listOf("Standing desk"), picked.map { it.name })
+        assertEquals("399.00", picked[0].price)
+
         val presenter = koin.get<ProductsCatalogSelectionPresenter>()
-        assertEquals(listOf("Consulting hour", "Office chair", "Standing desk", "Desk lamp"), page(presenter, ""))
-        assertEquals(listOf("Standing desk", "Desk lamp"), page(presenter, "desk"))
         assertEquals(listOf("Office chair"), page(presenter, "PRD-001"))
         assertEquals(emptyList<String>(), page(presenter, "sofa"))
+    }
+
+    private fun list(activity: Activity): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    /** The listed products' names, once the screen's page has come. */
+    private fun rows(activity: Activity): List<String> {
+        val until = System.currentTimeMillis() + 10_000
+        var names = emptyList<String>()
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = list(activity)
+            names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textView1).text.toString() }
+            if (names.isNotEmpty()) return names
+            Thread.sleep(20)
+        }
+        return names
     }
 
     /** A line without a name, with a price that is no number, or with a rate the company lacks is refused. */

@@ -1,6 +1,9 @@
 package com.dradenix.billtobox.activities.terms
 
 import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import com.dradenix.billtobox.R
 import backend.BackendServer
 import backend.BackendStore
 import kotlinx.coroutines.runBlocking
@@ -25,8 +28,8 @@ import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Robolectric
 
 /**
- * J6: the terms and conditions, read and approved by a user who has approved none yet. The terms
- * screen (a data-binding fragment) can't inflate yet: this goes through the view model it injects.
+ * J6: the terms and conditions, read and approved by a user who has approved none yet, on the
+ * terms screen (TermsActivity and its data-binding fragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class TermsTest {
@@ -55,15 +58,16 @@ class TermsTest {
         // the main screen's check after the sign-in: no version approved yet, so the terms open
         val front = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         runBlocking { GlobalContext.get().get<CheckTermAndConditionCase>()() }
-        assertEquals(TermsActivity::class.java.name, shadowOf(front).nextStartedActivity.component!!.className)
+        val opened = shadowOf(front).nextStartedActivity
+        assertEquals(TermsActivity::class.java.name, opened.component!!.className)
 
-        val viewModel = GlobalContext.get().get<TermsViewModel>()
-        viewModel.loadTerms("en")
-        waitFor { viewModel.getTermsContent().value.orEmpty().isNotEmpty() }
-        assertTrue(viewModel.getTermsContent().value!!.contains("Terms and conditions 2.0"))
+        val terms = Robolectric.buildActivity(TermsActivity::class.java, opened).setup().get()
+        val webView = terms.findViewById<WebView>(R.id.webView)
+        waitFor { shadowOf(webView).lastLoadDataWithBaseURL?.data.orEmpty().isNotEmpty() }
+        assertTrue(shadowOf(webView).lastLoadDataWithBaseURL.data.contains("Terms and conditions 2.0"))
 
-        viewModel.acceptTerms()
-        waitFor { viewModel.getCloseScreen().value == true }
+        terms.findViewById<View>(R.id.btnAccept).performClick()
+        waitFor { terms.isFinishing }
         val user = server.store.user(BackendStore.DEMO_EMAIL)!!
         assertEquals("2.0", user.approvedGtcVersion)
         assertEquals("en", user.approvedGtcLang)

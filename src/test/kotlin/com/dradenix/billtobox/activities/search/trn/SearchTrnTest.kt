@@ -1,6 +1,17 @@
 package com.dradenix.billtobox.activities.search.trn
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.search.company.SearchCompanyActivity
+import com.dradenix.billtobox.data.company.CompanyLookupResponse
+import com.dradenix.billtobox.data.company.TrnLookupResponse
+import java.time.Duration
 import androidx.lifecycle.LiveData
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -21,13 +32,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CustomerDetailsRepo
 import unnamed.DemoSession
-import unnamed.SearchCompanyViewModel
 import unnamed.SearchTrnViewModel
 
 /**
- * J18: the customer form's registry searches (SearchTrnFragment's and SearchCompanyFragment's view
- * models, which the screens inject; their data-binding layouts don't inflate under Robolectric) and
- * the form's registration-number rules, against the stand-in's trade registry.
+ * J18: the customer form's registry searches (the TRN and company search screens, their pick handed
+ * back to the form) and the form's registration-number rules, against the stand-in's trade registry.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTrnTest {
@@ -69,20 +78,48 @@ class SearchTrnTest {
 
     @Test
     fun aRegistrationNumberAndACompanyNameAreFoundInTheRegistry() {
-        val koin = GlobalContext.get()
-        val trn = koin.get<SearchTrnViewModel>()
-        trn.setCountry("BE")
-        trn.setQuery(" 0403.170.701 ")
-        val found = answer(trn.searchResults()) { trn.clearResults() }!!
-        assertEquals(listOf("Flemish Bakeries NV"), found.map { it.tradeName })
-        assertEquals("cbe", found[0].uenType?.uenTypeCode)
-        assertEquals("Gent", found[0].address?.city)
+        val trn = Robolectric.buildActivity(SearchTrnActivity::class.java, Intent()
+            .putExtra(SearchTrnActivity.COUNTRY_KEY, "BE").putExtra(SearchTrnActivity.CODE_KEY, "cbe")
+            .putExtra(SearchTrnActivity.SEARCH_KEY, " 0403.170.701 ")).setup().get()
+        tapRow(trn, "Flemish Bakeries NV")
+        assertTrue(trn.isFinishing)
+        val result = shadowOf(trn).resultIntent
+        assertEquals("cbe", result.getStringExtra(SearchTrnActivity.CODE_RESULT_KEY))
+        val found = result.getParcelableExtra<TrnLookupResponse>(SearchTrnActivity.ITEM_KEY)!!
+        assertEquals("cbe", found.uenType?.uenTypeCode)
+        assertEquals("Gent", found.address?.city)
 
-        val company = koin.get<SearchCompanyViewModel>()
-        company.country = "NL"
-        company.searchText = "bv"
-        val companies = answer(company.results) { company.search() }!!
-        assertEquals(listOf("Noord Handel BV", "Zuid Techniek BV"), companies.map { it.name })
+        val company = Robolectric.buildActivity(SearchCompanyActivity::class.java, Intent()
+            .putExtra(SearchCompanyActivity.COUNTRY_KEY, "NL")
+            .putExtra(SearchCompanyActivity.SEARCH_KEY, "bv")).setup().get()
+        assertEquals(listOf("Noord Handel BV", "Zuid Techniek BV"), rows(company))
+        tapRow(company, "Zuid Techniek BV")
+        assertEquals("Zuid Techniek BV", shadowOf(company).resultIntent
+            .getParcelableExtra<CompanyLookupResponse>(SearchCompanyActivity.ITEM_KEY)!!.name)
+    }
+
+    /** The rows' first texts once the typed search (a second after the last key) is answered. */
+    private fun rows(activity: Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = activity.findViewById<RecyclerView>(R.id.resultsList)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            if (list.childCount > 0) return (0 until list.childCount).map {
+                ((list.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text.toString()
+            }
+            Thread.sleep(20)
+        }
+        return emptyList()
+    }
+
+    private fun tapRow(activity: Activity, text: String) {
+        val index = rows(activity).indexOf(text)
+        assertTrue("$text is listed", index >= 0)
+        activity.findViewById<RecyclerView>(R.id.resultsList).getChildAt(index).performClick()
     }
 
     /** Blank input searches nothing; an unknown number or a refused search finds nothing, without an error. */
