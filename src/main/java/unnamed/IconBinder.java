@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.ItemReceivedFileBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -562,6 +562,11 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { ReceivedFilesRepo(get(), get()) }
     }
+    // <issue 13>: J22, the received files' screen (ReceivedFilesFragment): its view model in a scope
+    // of receiveFileModule's erased type, one a screen, where the list's cases and repository are.
+    viewModel { params ->
+        ScopedViewModelFive(null, TypeQualifier(Any::class)) { scope, p -> scope.receivedFilesViewModelDefinition(p) }(this, params) as ReceivedFilesViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.ItemReceivedFileBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.ItemReceivedFileBinding;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +20,7 @@ import com.dradenix.billtobox.v2.presentation.widget.AppCheckBox;
 /**
  * Lists received files with selection checkboxes and swipeable rows.
  */
-public final class ReceivedFileListAdapter extends SelectableListAdapter<ReceivedFileItem> {
+public final class ReceivedFileListAdapter extends BaseAdapter2<ReceivedFileItem> {
     @NotNull
     public final SwipeStateTracker swipeRegistry = new SwipeStateTracker();
 
@@ -44,20 +46,20 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
             @Override
             public void bind(@NotNull ReceivedFileItem item) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                SelectableListAdapter bindSelection = ReceivedFileListAdapter.this;
+                BaseAdapter2 bindSelection = ReceivedFileListAdapter.this;
                 AppCheckBox selectionBox = binding.checkbox;
                 Intrinsics.checkNotNullExpressionValue(selectionBox, "checkbox");
                 // The selection state of the checkbox is handled by the base adapter.
-                bindSelection.bindSelection(bindSelection, item, selectionBox);
+                bindSelection.bindCheckBox(bindSelection, item, selectionBox);
 
                 ItemReceivedFileBinding itemBinding = binding;
-                itemBinding.titleText.setText(item.getTitle());
+                itemBinding.titleText.setText(item.getFileName());
 
                 ItemReceivedFileBinding itemBinding2 = binding;
-                itemBinding2.subtitleText.setText(item.getSubtitle());
+                itemBinding2.subtitleText.setText(item.getSenderDetails());
 
                 ItemReceivedFileBinding itemBinding3 = binding;
-                itemBinding3.detailText.setText(item.getDetail());
+                itemBinding3.detailText.setText(item.getDetailText());
 
                 // Only directional items can show the detail button. Every other item type hides
                 // it.
@@ -82,11 +84,11 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
                     ItemReceivedFileBinding itemBinding5 = binding;
                     // The button is shown only when iconRes is non-zero, and IconBinder then sets
                     // its icon.
-                    ViewExtKt.setVisibleOrGone(btnViewDetail, iconRes != 0, new IconBinder(itemBinding5, iconRes));
+                    ViewExtensionsKt.setVisibleOrGone(btnViewDetail, iconRes != 0, new IconBinder(itemBinding5, iconRes));
                 } else {
                     LinearLayout btnViewDetail = binding.btnViewDetail;
                     Intrinsics.checkNotNullExpressionValue(btnViewDetail, "btnViewDetail");
-                    ViewExtKt.setGone(btnViewDetail);
+                    ViewExtensionsKt.setGone(btnViewDetail);
                 }
 
                 ItemReceivedFileBinding itemBinding6 = binding;
@@ -121,7 +123,7 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
                 Intrinsics.checkNotNullParameter($item, "$item");
                 Intrinsics.checkNotNullParameter($binding, "$binding");
                 // The click event is sent before the swipe layout's u call runs.
-                this$0.getItemClickListener().invoke(new ItemClickEvent<>($item));
+                this$0.getListener().invoke(new ItemClickEvent($item, view));
                 $binding.swipeActionView.close(true, false);
             }
 
@@ -130,7 +132,7 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
                 Intrinsics.checkNotNullParameter($item, "$item");
                 Intrinsics.checkNotNullParameter($binding, "$binding");
                 // Same as the primary click, but the listener receives a DetailClickEvent instead.
-                this$0.getItemClickListener().invoke(new DetailClickEvent<>($item));
+                this$0.getListener().invoke(new OpenItemEvent($item));
                 $binding.swipeActionView.close(true, false);
             }
         }
@@ -148,7 +150,7 @@ public final class ReceivedFileListAdapter extends SelectableListAdapter<Receive
         rvList.setAdapter(this);
         Context context = rvList.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        rvList.o(new ListDividerDecoration(context, false, 2, null));
+        rvList.addItemDecoration(new ListDividerDecoration(context, false));
     }
 
     /**

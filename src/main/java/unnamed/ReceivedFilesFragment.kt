@@ -8,15 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.dradenix.billtobox.databinding.BtbFragmentReceivedFilesBinding
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
-import com.dradenix.billtobox.v2.domain.model.HasFileType
-import com.dradenix.billtobox.v2.domain.model.ITripleValues
-import com.dradenix.billtobox.v2.domain.model.PagedList
 import com.dradenix.billtobox.v2.domain.model.ValueText
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReceivedFilesFragment :
-    MainFragment(R.layout.btb_fragment_received_files), CheckedChangeListener,
+    MainFragment(R.layout.btb_fragment_received_files), CheckBoxUpdater,
     Subscribable.CheckBoxListener, AnalyticsAware {
 
     private val subscriptions: Subscribable.SubscriptionHolder = Subscribable.SubscriptionHolder()
@@ -24,22 +21,22 @@ class ReceivedFilesFragment :
     private val viewModel: ReceivedFilesViewModel by viewModel()
 
     private lateinit var filterPopup: SearchableAdapter
-    private var listAdapter: ItemListAdapter3? = null
+    private var listAdapter: ReceivedFileListAdapter? = null
     private var selectionBar: DeselectionButtonOwner? = null
 
     override fun onResume() {
         super.onResume()
-        listAdapter?.observeCommands { }
+        listAdapter?.setOnCommand { }
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.retry()
+        viewModel.tryFetch()
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.tryFetch()
+        viewModel.retry()
     }
 
     override fun close() {
@@ -57,21 +54,21 @@ class ReceivedFilesFragment :
         with(subscriptions) { this@addSubscription.addSubscription(subscription) }
     }
 
-    override fun getContainer(): ViewGroup = binding.layoutContainer.root
+    override val container: ViewGroup get() = binding.layoutContainer.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        listAdapter = ItemListAdapter3(binding.rvList)
+        listAdapter = ReceivedFileListAdapter(binding.rvList)
 
-        val optionPopup = ListPopup<ValueText>(binding.btnSettings)
+        val optionPopup = ListPopup(binding.btnSettings)
         val bulkSelectionBar = BulkSelectionBottomBar(binding.groupBottomBar)
         selectionBar = DeselectionButtonImpl(binding.btnDeselect, binding.txtSelection)
         // filterPopup is lateinit, so reading it before onViewCreated throws
         // UninitializedPropertyAccessException.
         filterPopup = SearchableAdapter(binding.layoutSearch.root, this@ReceivedFilesFragment)
 
-        filterPopup.setOnSearchCallback { text ->
+        filterPopup.onSearchCallback = { text ->
             viewModel.search(text)
         }
 
@@ -79,34 +76,34 @@ class ReceivedFilesFragment :
             viewModel.execute(desc as DescriptionText)
         }
 
-        listAdapter?.observeCommands { cmd ->
+        listAdapter?.setOnCommand { cmd ->
             when (cmd) {
                 is LoadMoreEvent -> viewModel.addMore()
 
                 is LoadState -> {
-                    updateTextView(binding.txtEmpty, cmd.message)
+                    binding.txtEmpty.setVisibleOrGone(cmd.isEmpty)
                 }
 
-                is CheckedChangeCmd -> {
+                is CheckedChangeCmd<*> -> {
                     viewModel.fetchBulkSelectionItems()
                     // The bar's margin depends on whether any item is still checked after this
                     // change.
-                    selectionBar?.updateMargin(cmd.checkedItems.isNotEmpty()) {
+                    selectionBar?.updateMargin(cmd.checkedList.isNotEmpty()) {
                         setOnClickListener { viewModel.retry() }
                     }
                 }
 
-                is FileOpenedCmd -> {
+                is ItemClickEvent -> {
                     val i = cmd.item
                     val checkable = i as? Checkable3
                     // Items that are not Checkable3 open with an empty title, so viewers always
                     // get a non-null name.
                     val name = checkable?.fileName ?: ""
                     when (i) {
-                        is HasUrl -> if (i.url is HasFileType) {
+                        is HasUrl -> if (i.url is ActivityProvider) {
                             // XML, PDF and Image each go to their own viewer; any other file type
                             // does nothing.
-                            when ((i.url as HasFileType).fileType) {
+                            when ((i.url as ActivityProvider).activity) {
                                 FileType.XML ->
                                     Router.open(
                                         navigationHost(),
@@ -133,7 +130,7 @@ class ReceivedFilesFragment :
                     }
                 }
 
-                is DocumentOpenedCmd -> {
+                is OpenItemEvent -> {
                     when (val value = cmd.item) {
                         is DocumentItem -> {
                             val docRef = value.docRef
@@ -142,8 +139,7 @@ class ReceivedFilesFragment :
                             val type = if (value.isPurchase) ArchiveType.Purchase else ArchiveType.Sale
                             val status = value.status.toString()
                             val statusLabel = value.displayStatus
-                            val docType = value.documentType
-                            val statusAlert = value.displayStatusLabel
+                            val statusAlert = (value as? StatusLabelled)?.displayStatusLabel ?: ""
                             // Document details open from this fragment, while the file viewers
                             // open from navigationHost().
                             Router.open(
@@ -151,7 +147,6 @@ class ReceivedFilesFragment :
                                 Routing.DocumentDetails(
                                     docRef, true, type, status,
                                     displayStatusLabel = statusAlert,
-                                    documentType = docType,
                                     displayStatus = statusLabel
                                 ),
                             )
@@ -180,7 +175,7 @@ class ReceivedFilesFragment :
 
         // When the host activity is not an ArchiveHost, the tap does nothing.
         binding.btnArchive.setOnClickListener {
-            (activity as? ArchiveHost)?.openArchive(this@ReceivedFilesFragment)
+            (activity as? ArchiveHost)?.onNavigationClick(this@ReceivedFilesFragment)
         }
 
         binding.btnSelectCompany.setOnClickListener { Router.open(navigationHost(), Routing.SelectCompany()) }
@@ -205,11 +200,11 @@ class ReceivedFilesFragment :
         }
 
         observeIgnoringValues(viewModel.fieldOptions) { list ->
-            if (list is Subscribable && list is ReadOnlyCollection<*>)
+            if (list is Subscribable && list is ReadOnlyCollection)
                 // The label follows the collection's current value and is blank when that value is
                 // not a ValueText.
-                list.observeChanges {
-                    binding.txtSelectedOption.text = (list.value as? ValueText)?.text ?: ""
+                list.addSubscription {
+                    binding.txtSelectedOption.text = (list.getCurrent() as? ValueText)?.label ?: ""
                 }
             viewModel.applyFieldOption(list.first())
             optionPopup.setItems(list)
@@ -218,23 +213,20 @@ class ReceivedFilesFragment :
         // The cast checks only the PagedList type, not its element type; a value that is not a
         // PagedList throws ClassCastException.
         observeIgnoringValues(viewModel.receivedFiles) {
-            listAdapter?.setDataSource(it as PagedList<ITripleValues>)
+            listAdapter?.setDataSource(@Suppress("UNCHECKED_CAST") (it as List<ReceivedFileItem>))
             // When the same value is also a CheckboxFieldValue, the header checkbox is synced from
             // it.
             when (it) {
-                is CheckboxFieldValue -> onCheckedChanged(binding.checkbox, it)
+                is Checkable2 -> updateCheckBox(binding.checkbox, it)
                 else -> {}
             }
         }
 
         observeIgnoringValues(viewModel.hasMoreCompany) {
             // hasMoreCompany sets whether the empty-state text is visible.
-            updateTextView(binding.txtEmpty, visible = it)
+            binding.btnSelectCompany.setVisibleOrGone(it)
         }
 
-        observeIgnoringValues(viewModel.windowStatus) { state ->
-            setVisibleOrGone(binding.btnSelectCompany, state)
-        }
 
         binding.txtEmpty.text = getString(R.string.no_documents_to_log)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dradenix.billtobox.v2.domain.model.DescriptionText
+import androidx.lifecycle.LiveData
 import com.dradenix.billtobox.v2.domain.model.ValueText
 import kotlinx.coroutines.launch
 
@@ -15,9 +16,9 @@ class ReceivedFilesViewModel(
     private val bulkShareFilesCase: BulkShareFilesCase
 ) : BaseViewModel(), WindowStatus by windowStatus {
 
-    val bulkSelectItems: StateHolder<List<DescriptionText>> = fetchBulkSelectItemReceiveFileCase.selectableItems
+    val bulkSelectItems: LiveData<List<DescriptionText>> = fetchBulkSelectItemReceiveFileCase.getSelectableItems()
     val fieldOptions = fetchFieldOptionsCase.options
-    val receivedFiles = fetchReceivedFilesCase.receivedFiles
+    val receivedFiles = fetchReceivedFilesCase.pagedListLiveData
     val sortState = sortReceivedFilesCase.sortState
     val hasMoreCompany = fetchHasMoreCompanyCase.hasMoreCompany
 
@@ -34,7 +35,7 @@ class ReceivedFilesViewModel(
      * option is applied.
      */
     fun applyFieldOption(it: ValueText) {
-        (fieldOptions.value as? FieldOptionList)?.applyOption(it)
+        (fieldOptions.value as? ReadOnlyCollection)?.updateCurrent(it)
         (receivedFiles.value as? Subscribable)?.notifyChanged()
     }
 
@@ -60,13 +61,13 @@ class ReceivedFilesViewModel(
      * RetryablePagedList.
      */
     fun retry() {
-        (receivedFiles.value as? RetryablePagedList)?.onBeforeFetch()
+        (receivedFiles.value as? ItemSelector)?.clearAll()
     }
 
     fun execute(it: DescriptionText) {
         // Only share actions launch work; other action types and items that are not ActionItem are
         // ignored.
-        when( (it as? ActionItem)?.actionType ) {
+        when (it.actionType) {
             FabAction.Shares -> launch {
                 bulkShareFilesCase.invoke(it)
             }
