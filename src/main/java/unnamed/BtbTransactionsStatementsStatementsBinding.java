@@ -6,14 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.dradenix.billtobox.R;
 
 /**
  * The data binding DataBinderMapperImpl builds for btb_transactions_statements_statements (the statements tab): its views; no variables.
  */
-public class BtbTransactionsStatementsStatementsBinding extends ViewDataBinding {
+public class BtbTransactionsStatementsStatementsBinding extends ViewsOnlyBinding {
 
     @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -61,15 +60,12 @@ public class BtbTransactionsStatementsStatementsBinding extends ViewDataBinding 
     @NonNull
     public final com.dradenix.billtobox.customViews.ITextView totalText;
 
-    /** Bit 0: a full rebind is due; starts set so the first executeBindings runs. */
-    private long dirtyFlags = -1L;
-
     public BtbTransactionsStatementsStatementsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
     }
 
     private BtbTransactionsStatementsStatementsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.filterLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.footerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
         this.headerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
@@ -83,40 +79,5 @@ public class BtbTransactionsStatementsStatementsBinding extends ViewDataBinding 
         this.creditText = (com.dradenix.billtobox.customViews.ITextView) bindings[11];
         this.debitText = (com.dradenix.billtobox.customViews.ITextView) bindings[12];
         this.totalText = (com.dradenix.billtobox.customViews.ITextView) bindings[13];
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
     }
 }

@@ -6,14 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.dradenix.billtobox.R;
 
 /**
  * The data binding DataBinderMapperImpl builds for btb_widget_payment_bulk_header_account_item (the accounts header row of the bulk payment): its views; no variables.
  */
-public class BtbWidgetPaymentBulkHeaderAccountItemBinding extends ViewDataBinding {
+public class BtbWidgetPaymentBulkHeaderAccountItemBinding extends ViewsOnlyBinding {
 
     @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -25,50 +24,12 @@ public class BtbWidgetPaymentBulkHeaderAccountItemBinding extends ViewDataBindin
     @NonNull
     public final com.dradenix.billtobox.customViews.ITextView textView;
 
-    /** Bit 0: a full rebind is due; starts set so the first executeBindings runs. */
-    private long dirtyFlags = -1L;
-
     public BtbWidgetPaymentBulkHeaderAccountItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
     }
 
     private BtbWidgetPaymentBulkHeaderAccountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.textView = (com.dradenix.billtobox.customViews.ITextView) bindings[1];
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
     }
 }
