@@ -6,7 +6,7 @@ class ActivityListViewModel(
     private val viewStatus: WindowStatus2
 ) : BaseViewModel(), WindowStatus2 by viewStatus {
 
-    val activities = fetchCase.activities
+    val activities = fetchCase.pagedListLiveData
 
     fun execute(command: ClickEvent) {
         when (command) {
@@ -14,7 +14,7 @@ class ActivityListViewModel(
                 executeInScope {
                     // Filters the activities already loaded, or an empty list if none are loaded
                     // yet.
-                    filterCase.applyDateFilter(activities.value.orEmpty(), fetchCase.currentFilter())
+                    filterCase.applyDateFilter(activities.value.orEmpty(), fetchCase.getTransaction())
                 }
             }
 

@@ -8,8 +8,8 @@ object ActivityListViewModelFactory : Function2<Scope, ParametersHolder, Activit
      * All three dependencies resolve from the scope; parameters are not read.
      */
     override fun invoke(scope: Scope, it: ParametersHolder) = ActivityListViewModel(
-        fetchBankActivitiesUseCase = scope.get(),
-        filterBankActivitiesUseCase = scope.get(),
-        windowStatus = scope.get()
+        fetchCase = scope.get(),
+        filterCase = scope.get(),
+        viewStatus = scope.get()
     )
 }

@@ -6,10 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.dradenix.billtobox.R
 import java.util.HashMap
+import com.dradenix.billtobox.databinding.ItemBankAccountBinding
+import com.dradenix.billtobox.databinding.ItemBankAccountGrantPermissionBinding
+import com.dradenix.billtobox.databinding.ItemBankAccountRevokeBinding
 
 class BankAccountHolder(
     parent: ViewGroup,
-    val binding: ItemBankAccountBinding = parent.bindingOf(ItemBankAccountBinding::inflate)
+    val binding: ItemBankAccountBinding = ViewBindingDelegate.bindingOf(parent, ItemBankAccountBinding::inflate)
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<AccountRow>, ItemBinder,
     Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder() {
 
@@ -22,15 +25,15 @@ class BankAccountHolder(
     private val boundViews = HashMap<BankAccountItemType, BindingHolder>()
 
     override fun bind(item: AccountRow) {
-        setBoundText(item.name, binding.txtBankAccountName)
+        binding.txtBankAccountName.text = item.name
         val iban = item.iban
         binding.txtIban.setText(iban)
-        binding.txtIbanLabel.text = if (iban is LabelledText) {
+        binding.txtIbanLabel.text = if (iban is Labeled) {
             iban.label
         } else itemView.resources.getString(R.string.iban)
         val hasBic = item.bic.isNotBlank()
-        binding.txtBicLabel.show(hasBic)
-        binding.txtBic.show(hasBic) {
+        binding.txtBicLabel.setVisibleOrGone(hasBic)
+        binding.txtBic.setVisibleOrGone(hasBic) {
             text = item.bic
         }
         val logoUrl = item.platform
@@ -55,7 +58,7 @@ class BankAccountHolder(
         // previous one.
         binding.txtIban.setOnClickListener { onBicClick(item, it) }
         binding.txtBankAccountName.setOnClickListener { onNameClick(item, it) }
-        binding.btnMore.show(item is RevocableAccountSelection && item.isRevocable) {
+        binding.btnMore.setVisibleOrGone(item is Editable && item.canEdit) {
             setOnClickListener { clickHandler(ItemAction(item, FieldKeys.more, it)) }
         }
 
@@ -70,7 +73,7 @@ class BankAccountHolder(
 
     private fun bindGrantPermissionView(item: AccountRow): View {
         val callback = boundViews.getOrPut(BankAccountItemType.GrantPermission) {
-            BindingHolder(binding.groupRevoke.bindingOf(ItemBankAccountGrantPermissionBinding::inflate))
+            BindingHolder(ViewBindingDelegate.bindingOf(binding.groupRevoke, ItemBankAccountGrantPermissionBinding::inflate))
         }
         callback.rootView.setOnClickListener { onGrantClick(item, it) }
         return callback.rootView
@@ -78,7 +81,7 @@ class BankAccountHolder(
 
     private fun bindRevokeAndExtendView(item: AccountRow): View {
         val callback = boundViews.getOrPut(BankAccountItemType.RevokeAndExtend) {
-            BindingHolder(binding.groupRevoke.bindingOf(ItemBankAccountRevokeBinding::inflate))
+            BindingHolder(ViewBindingDelegate.bindingOf(binding.groupRevoke, ItemBankAccountRevokeBinding::inflate))
         }
         (callback.binding as ItemBankAccountRevokeBinding).btnRevoke.setOnClickListener { onRevokeClick(item, it) }
         callback.binding.btnExtend.setOnClickListener { onExtendClick(item, it) }

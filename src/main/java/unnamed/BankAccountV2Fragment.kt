@@ -12,31 +12,33 @@ import com.dradenix.billtobox.R
 import com.dradenix.billtobox.databinding.FragmentBankAccountBinding
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.koin.core.scope.Scope
+import org.koin.androidx.scope.fragmentScope
+import androidx.lifecycle.ViewModel
+import com.dradenix.billtobox.v2.presentation.helper.lookup
 
-class BankAccountV2Fragment : BaseFragment(R.layout.fragment_bank_account),
+class BankAccountV2Fragment : MainFragment(R.layout.fragment_bank_account),
     AnalyticsAware, KoinScopeComponent {
 
     private val binding by viewBinding(FragmentBankAccountBinding::bind)
     override val container: ViewGroup
         get() = binding.content.root
-    override val scope: Scope by supportScope()
-    private val viewModelLazy: Lazy<NavigationHelper>
+    override val scope: Scope by fragmentScope()
+    private val viewModelLazy: Lazy<FetchHasMoreCompanyCase>
 
     init {
         // Scoped dependency types get a scope-bound lazy, all others a plain lazy
-        val type = NavigationHelper::class
+        val type = FetchHasMoreCompanyCase::class
         // Decided once per instance. Either branch defers resolving NavigationHelper until
         // viewModel is first read.
-        viewModelLazy = if (ScopedDependency::class.java.isAssignableFrom(type.java) ||
-            ScopedComponent::class.java.isAssignableFrom(type.java)
+        viewModelLazy = if (ViewModel::class.java.isAssignableFrom(type.java)
         ) {
-            scopedLazy { scope.get<NavigationHelper>(type, null, null) }
+            lookup<FetchHasMoreCompanyCase>()
         } else {
-            lazy { scope.get<NavigationHelper>(type, null, null) }
+            lazy { scope.get<FetchHasMoreCompanyCase>(type, null, null) }
         }
     }
 
-    val viewModel: NavigationHelper
+    val viewModel: FetchHasMoreCompanyCase
         get() = viewModelLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +49,7 @@ class BankAccountV2Fragment : BaseFragment(R.layout.fragment_bank_account),
         val viewPagerAdapter = ViewPagerAdapter(binding.viewPager, this)
         binding.primaryButton.setOnClickListener(::onPrimaryButtonClick)
         binding.selectCompanyButton.setOnClickListener(::onSelectCompanyClick)
-        observe(viewModel.isCompanySelectable()) {
+        observe(viewModel.hasMoreCompany) {
             binding.selectCompanyButton.setVisibleOrGone(it)
         }
         // Runs after the adapter is attached, so the tabs match its pages.
@@ -58,7 +60,7 @@ class BankAccountV2Fragment : BaseFragment(R.layout.fragment_bank_account),
      * When the host activity is not an ArchiveHost, the click does nothing.
      */
     private fun onPrimaryButtonClick(view: View) {
-        (requireActivity() as? ArchiveHost)?.handlePrimaryAction(this@BankAccountV2Fragment)
+        (requireActivity() as? ArchiveHost)?.onNavigationClick(this@BankAccountV2Fragment)
     }
 
     private fun onSelectCompanyClick(view: View) {
@@ -100,6 +102,6 @@ class BankAccountV2Fragment : BaseFragment(R.layout.fragment_bank_account),
 
     companion object Factory {
 
-        fun createFragment(): ScreenFragment = BankAccountV2Fragment()
+        fun createFragment(): MainFragment = BankAccountV2Fragment()
     }
 }

@@ -6,13 +6,15 @@ import androidx.lifecycle.MutableLiveData
  * Computes the visibility state of the bank account feature for the selected company.
  */
 class FetchBankAccountVisibleCase(
-    private val userRepo: UserRepository3,
+    private val userRepo: UserService,
     private val companyRepo: CompanyRepo,
     private val pendingActionRepo: PendingActionRepository,
     private val settingsRepo: SettingsRepo
 ) {
 
-    interface BankAccountVisibilityState : VisibilitySource, Enableable, PaymentVasSource
+    interface BankAccountVisibilityState : VisibilitySource, Enableable, PaymentVasSource {
+        override fun isVisible(): Boolean
+    }
 
     private class BankAccountVisibility(
         private val visible: Boolean,
@@ -53,7 +55,7 @@ class FetchBankAccountVisibleCase(
     fun needsRefresh(): Boolean {
         // Refresh when nothing has been published yet or the current company differs from the one
         // last computed.
-        return visibilityLiveData.value == null || companyRepo.getCurrentCompanyId() != companyId
+        return visibilityLiveData.value == null || companyRepo.getSelectedCompanyId() != companyId
     }
 
     suspend operator fun invoke() {
@@ -62,7 +64,7 @@ class FetchBankAccountVisibleCase(
         val selectedCompany = companyRepo.getSelectedCompany() ?: return
         val enterpriseId = selectedCompany.id ?: return
         // A company without a country falls back to the stored country code.
-        val countryCode = selectedCompany.country ?: settingsRepo.getStoredCountryCode()
+        val countryCode = selectedCompany.country ?: settingsRepo.storedCountryCode
         companyId = enterpriseId
         val country = settingsRepo.findCountryByCode(countryCode)
         // An unknown country or a null bankAccount flag counts as unavailable.
@@ -81,10 +83,10 @@ class FetchBankAccountVisibleCase(
             availableForCurrentCompany, availableForCurrentCompany && isPaymentActionAvailableLocal,
             availableForCurrentCompany && isPaymentActionAvailableLocal
         )
-        LiveDataUtil.setLiveDataValue(this@FetchBankAccountVisibleCase.visibilityLiveData, interimState)
+        this@FetchBankAccountVisibleCase.visibilityLiveData.setLiveDataValue(interimState)
 
         val status = userRepo.getRoles(enterpriseId)
-        val isVisible = hasAccessBankAccounts(status)
+        val isVisible = DocumentStatusUtils.hasAccessBankAccounts(status)
 
         // The final state never enables payment; enabled also needs role access.
         val newState = createVisibilityState(
@@ -98,7 +100,7 @@ class FetchBankAccountVisibleCase(
             // If state not change, do nothing
             return
         }
-        LiveDataUtil.setLiveDataValue(this@FetchBankAccountVisibleCase.visibilityLiveData, newState)
+        this@FetchBankAccountVisibleCase.visibilityLiveData.setLiveDataValue(newState)
     }
 
     private fun createVisibilityState(

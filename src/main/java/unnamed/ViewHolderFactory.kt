@@ -26,6 +26,9 @@ object ViewHolderFactory {
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
         Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
+        // <issue 14>: a bank account of the account list (AccountListFragment): name, IBAN, BIC, logo,
+        // its permission buttons and its more-actions button.
+        Kind({ it is AccountRow }) { parent -> BankAccountHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {
