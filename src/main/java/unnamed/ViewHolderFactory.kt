@@ -29,6 +29,9 @@ object ViewHolderFactory {
         // <issue 14>: J25, a document of the payment files' download (DownloadPaymentDialog): its
         // number, open balance, amounts and errors.
         Kind({ it is InvoiceInfo }) { parent -> PaymentFileViewHolder(parent) },
+        // <issue 14>: a bank account of the account list (AccountListFragment): name, IBAN, BIC, logo,
+        // its permission buttons and its more-actions button.
+        Kind({ it is AccountRow }) { parent -> BankAccountHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {
