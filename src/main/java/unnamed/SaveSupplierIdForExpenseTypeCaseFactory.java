@@ -32,14 +32,14 @@ public final class SaveSupplierIdForExpenseTypeCaseFactory extends Lambda<SaveSu
         // looked up.
         OwnerKeys ownerKey = OwnerKeys.Application;
         // the document repository lives in the application-wide scope, not in the current one
-        Scope scope = KoinScopeHolder.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null);
+        Scope scope = ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null);
         // The repository must be defined for that named scope. A DocumentFileRepo registered only
         // in the invoking scope is not seen here.
         DocumentFileRepo repository = (DocumentFileRepo)scope.get(Reflection.getOrCreateKotlinClass(DocumentFileRepo.class), null, null);
         // From here on, lookups go back to the invoking scope.
         AppConfig appConfig = (AppConfig)koinInstance.get(Reflection.getOrCreateKotlinClass(AppConfig.class), null, null);
         CompanyRepo companyUseCase = (CompanyRepo)koinInstance.get(Reflection.getOrCreateKotlinClass(CompanyRepo.class), null, null);
-        UserApplicationScope userApplicationScope = (UserApplicationScope)koinInstance.get(Reflection.getOrCreateKotlinClass(UserApplicationScope.class), null, null);
+        ApplicationCoroutineScope userApplicationScope = (ApplicationCoroutineScope)koinInstance.get(Reflection.getOrCreateKotlinClass(ApplicationCoroutineScope.class), null, null);
         return new SaveSupplierIdForExpenseTypeCase(repository, appConfig, companyUseCase, userApplicationScope);
     }
 }
