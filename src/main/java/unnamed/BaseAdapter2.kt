@@ -1,6 +1,8 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -36,8 +38,31 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
     /** The items shown now. */
     fun getItems(): List<T> = items
 
+    // A paged list tells its committed (or dropped) page loads through its callback: the rows are new.
+    private val pageCallback = object : PagedList2.Callback {
+        override fun onAttached() = Unit
+
+        override fun onDetached() {
+            mainHandler.post { onPageChanged() }
+        }
+    }
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun onPageChanged() {
+        // Rows the new page no longer shows (deleted, merged away) leave the selection.
+        (items as? ItemSelector)?.let { selector ->
+            selector.getCheckedItems().filterNot { (items as List<Any>).contains(it) }.forEach { selector.removeItem(it) }
+        }
+        notifyDataSetChanged()
+        listener(LoadState(items.isEmpty()))
+        notifyCheckedChanged()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun setDataSource(source: List<T>) {
+        (items as? PagedList2<*>)?.setCallback(null)
+        (source as? PagedList2<*>)?.setCallback(pageCallback)
         sourceSubscription?.close()
         // Subscriptions made for the rows of the previous list end with it.
         close()

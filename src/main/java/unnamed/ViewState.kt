@@ -19,7 +19,14 @@ abstract class ViewState<VB : ViewBinding> {
 
     fun attachTo(container: FrameLayout) {
         this.container = container
+        // The updates made before the state was shown (track) reach its views now.
+        val updates = tracked.values.toList()
+        tracked.clear()
+        updates.forEach { it() }
     }
+
+    /** The view updates made while no container showed this state, by name: the last of each. */
+    internal val tracked = LinkedHashMap<String, () -> Unit>()
 
     /** The binding's views are shown in the container: set them up. */
     open fun onAttached() {}

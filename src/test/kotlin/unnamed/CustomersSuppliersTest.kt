@@ -1,9 +1,15 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import com.dradenix.billtobox.v2.domain.model.DescriptionText
-import org.koin.core.parameter.parametersOf
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.robolectric.shadows.ShadowDialog
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -20,11 +26,13 @@ import org.koin.core.scope.Scope
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J17: the customers and suppliers lists (CustomerSupplierListFragment, one a tab) against the
- * stand-in, through the cases Koin gives a list in its scope (customerSupplierModule).
+ * J17: the customers and suppliers screen (CustomerSupplierFragment, route CustomerSupplier) and its
+ * lists (CustomerSupplierListFragment, one a tab) against the stand-in; then the rules of the cases
+ * Koin gives a list in its scope (customerSupplierModule).
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomersSuppliersTest {
@@ -35,16 +43,8 @@ class CustomersSuppliersTest {
     @Before
     fun setUp() {
         server = BackendServer.start()
-        DemoSession.pointAppAt(server)
         RuntimeEnvironment.getApplication()
-        // The settings repository reads the app context through the activity in front.
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            companies.selectCompany(companies.fetchAll().first { it.companyName == "Demo Trading BV" })
-            companyId = companies.getSelectedCompanyId()!!
-        }
+        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
     }
 
     @After
@@ -63,30 +63,42 @@ class CustomersSuppliersTest {
         }
     }
 
-    private fun list(type: PartyType) =
-        GlobalContext.get().get<CustomerSupplierListViewModel> { parametersOf(type) }
+    /** The customers and suppliers screen (Routing.CustomerSupplier) on its customers tab. */
+    private fun openScreen(): NavigationActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
+            .putExtra("bundle:parcelize:arguments", Routing.CustomerSupplier())
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().visible().get()
+    }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun CustomerSupplierListViewModel.rows(): List<PartyItem> =
-        (selectionState.value as? List<PartyItem>).orEmpty()
+    /** The list's rows by name, once it shows [count] of them. */
+    private fun NavigationActivity.rows(count: Int): Map<String, View> {
+        val list = findViewById<RecyclerView>(R.id.recyclerView)
+        // the window lays the list out at its next frames
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            list.childCount == count
+        }
+        assertEquals(count, list.childCount)
+        return (0 until count).map { list.getChildAt(it) }.associateBy { it.findViewById<TextView>(R.id.nameText).text.toString() }
+    }
 
-    private fun CustomerSupplierListViewModel.names() = rows().map { it.name.toString() }
-
-    /** Ticks the rows named [names] and gives the actions the bottom bar offers: delete, merge. */
-    private fun CustomerSupplierListViewModel.tick(vararg names: String): List<DescriptionText?> {
-        val selector = selectionState.value as ItemSelector
-        selector.clearAll()
-        rows().filter { it.name.toString() in names }.forEach { selector.addItem(it) }
-        fetchSelections()
-        idleUntil { items.value != null }
-        return items.value!!
+    /** Ticks [name]'s row (unless it is) and presses the bottom bar's action whose label starts with [label]. */
+    private fun NavigationActivity.tickAndPress(rows: Map<String, View>, name: String, label: Int) {
+        // a row still ticked (its action was cancelled) stays ticked
+        rows.getValue(name).findViewById<CheckBox>(R.id.checkbox).takeUnless { it.isChecked }?.performClick()
+        val bar = findViewById<ViewGroup>(R.id.groupBottomBar)
+        val text = getString(label)
+        fun action() = (0 until bar.childCount).map { bar.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.txtValue)?.text?.startsWith(text) == true }
+        idleUntil { action() != null }
+        action()!!.performClick()
     }
 
     /** Presses OK (or Cancel) on the confirmation in front. */
     private fun answerDialog(positive: Boolean) {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        val label = dialog.context.getString(if (positive) com.dradenix.billtobox.R.string.ok_button else com.dradenix.billtobox.R.string.document_cancel_dialog_button_text)
+        val label = dialog.context.getString(if (positive) R.string.ok_button else R.string.document_cancel_dialog_button_text)
         buttons(dialog.window!!.decorView).first { it.visibility == android.view.View.VISIBLE && it.text.toString() == label }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -98,32 +110,29 @@ class CustomersSuppliersTest {
     }
 
     @Test
-    fun customersAreListedDeletedAndMergedOnTheServer() {
-        val customers = list(PartyType.Customer)
-        customers.tryFetch()
-        idleUntil { customers.rows().size == 3 }
-        assertEquals(listOf("Acme Retail", "Blue Harbour", "Cedar Foods"), customers.names())
+    @Config(qualifiers = "h2000dp") // room for every row
+    fun customersAreListedDeletedAndMergedOnTheScreen() {
+        val screen = openScreen()
+        assertEquals(setOf("Acme Retail", "Blue Harbour", "Cedar Foods"), screen.rows(3).keys)
 
         // delete one: cancelled, nothing goes; confirmed, it goes
-        val delete = customers.tick("Cedar Foods")[0]!!
-        customers.execute(delete)
+        screen.tickAndPress(screen.rows(3), "Cedar Foods", R.string.delete)
         answerDialog(positive = false)
         assertEquals(3, server.store.customers.getValue(companyId).size)
-        customers.execute(delete)
+        screen.tickAndPress(screen.rows(3), "Cedar Foods", R.string.delete)
         answerDialog(positive = true)
-        idleUntil { customers.rows().size == 2 }
+        assertEquals(setOf("Acme Retail", "Blue Harbour"), screen.rows(2).keys)
         assertEquals(listOf("Acme Retail", "Blue Harbour"), server.store.customers.getValue(companyId).values.map { it.get("company_name").asString })
-        assertEquals(listOf("Acme Retail", "Blue Harbour"), customers.names())
 
         // merge the two into Acme Retail: its documents now name it
-        val merge = customers.tick("Acme Retail", "Blue Harbour")[1]!!
-        customers.execute(merge)
+        val rows = screen.rows(2)
+        rows.getValue("Acme Retail").findViewById<View>(R.id.checkbox).performClick()
+        screen.tickAndPress(rows, "Blue Harbour", R.string.merge_customers)
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val picker = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         picker.listView.performItemClick(null, 0, 0)
         answerDialog(positive = true)
-        idleUntil { customers.rows().size == 1 }
-        assertEquals(listOf("Acme Retail"), customers.names())
+        assertEquals(setOf("Acme Retail"), screen.rows(1).keys)
         val sales = server.store.sales.getValue(companyId).values
         // Blue Harbour's sale now names Acme Retail (the deleted customer's sale keeps its name)
         assertEquals(listOf("Acme Retail", "Acme Retail", "Cedar Foods"), sales.map { it.getAsJsonObject("customer").get("company_name").asString })
