@@ -1,113 +1,112 @@
 package unnamed
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.dradenix.billtobox.v2.domain.model.ValueText
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.scope.Scope
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
- * J22, the received files, through the received files module's cases as the app builds them from
- * Koin for one list screen (its fragment and view model don't compile yet): the company's received
- * files load with the column the user picked (their status), and a search narrows them.
+ * J22, the received files, from the tab screen after the sign-in: its "More" menu opens the
+ * received files screen (ReceivedFilesFragment), which lists the company's received files; a
+ * search typed in the screen narrows them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReceivedFilesTest {
 
     private lateinit var server: BackendServer
-    private lateinit var screen: Scope
-    private lateinit var files: FetchReceivedFilesCase
+    private lateinit var tabs: TabNavigationActivity
 
     @Before
     fun setUp() {
         server = BackendServer.start()
         RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        DemoSession.pointAppAt(server)
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            companies.selectCompany(companies.fetchAll().first())
-        }
-        screen = GlobalContext.get().createScope("received-files-test", TypeQualifier(Any::class))
-        // the columns a row's detail line can show; the user picks the status
-        val columns = screen.get<FetchFieldOptions>().options.value!!
-        (columns as ReadOnlyCollection).updateCurrent(columns.first { it.value == ReceivedFileColumn.Status })
-        files = screen.get()
+        runBlocking { AccountScreens.signInWithCompany(server) }
+        tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        // the "More" tab opens the menu, whose received files entry opens the screen
+        tabs.findViewById<View>(R.id.tab_more).performClick()
+        AccountScreens.waitUntil("the More menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.receivedFiles).performClick()
+        AccountScreens.waitUntil("the received files") { names().size == 3 }
     }
 
     @After
     fun tearDown() {
+        stopKoin()
         server.stop()
         DemoSession.clear()
-        stopKoin()
     }
 
     @Test
-    fun theReceivedFilesLoadAndASearchNarrowsThem() {
-        run { files.reload() }
-        assertEquals(
-            listOf("Invoice 2024-118.pdf: Pending", "Energy bill March.pdf: Success", "Scan 0042.jpg: Error"),
-            rows()
-        )
-        run { screen.get<SearchReceivedFileCase>().search("evergreen") }
-        waitFor { rows().size == 1 }
-        assertEquals(listOf("Energy bill March.pdf: Success"), rows())
+    fun theReceivedFilesOpenFromTheMoreMenuAndASearchNarrowsThem() {
+        assertEquals(listOf("Invoice 2024-118.pdf", "Energy bill March.pdf", "Scan 0042.jpg"), names())
+        assertEquals("Invoice 2024-118.pdf", rowTitles().first())
+
+        search("evergreen")
+        AccountScreens.waitUntil("the search") { names().size == 1 }
+        assertEquals(listOf("Energy bill March.pdf"), names())
     }
 
-    /** Sorting by sender goes ascending first, then turns around; a blank search shows all again. */
+    /**
+     * The screen's sort button sorts by sender, ascending first, then turns around; a search that
+     * finds nothing shows the empty text, and a blank one shows all again.
+     */
     @Test
-    fun sortingBySenderTurnsAroundAndABlankSearchShowsAll() {
-        run { files.reload() }
-        val sort = screen.get<SortReceivedFilesCase>()
-        run { sort.sort(SortField.Sender) }
-        waitFor { names()[1].startsWith("Scan") }
+    fun sortingBySenderTurnsAroundAndASearchOfNothingShowsTheEmptyText() {
+        screen().findViewById<View>(R.id.btnSort).performClick()
+        AccountScreens.waitUntil("the ascending sort") { names()[1].startsWith("Scan") }
         assertEquals(listOf("Invoice 2024-118.pdf", "Scan 0042.jpg", "Energy bill March.pdf"), names())
-        run { sort.sort(SortField.Sender) }
-        waitFor { names().first().startsWith("Energy") }
+        screen().findViewById<View>(R.id.btnSort).performClick()
+        AccountScreens.waitUntil("the descending sort") { names().first().startsWith("Energy") }
         assertEquals(listOf("Energy bill March.pdf", "Scan 0042.jpg", "Invoice 2024-118.pdf"), names())
-        assertEquals("desc", sort.sortState.value!!.order)
 
-        run { screen.get<SearchReceivedFileCase>().search("nothing like this") }
-        waitFor { rows().isEmpty() }
-        run { screen.get<SearchReceivedFileCase>().search(" ") }
-        waitFor { rows().size == 3 }
+        search("nothing like this")
+        AccountScreens.waitUntil("the empty search") { names().isEmpty() }
+        assertEquals(View.VISIBLE, screen().findViewById<View>(R.id.txtEmpty).visibility)
+        search(" ")
+        AccountScreens.waitUntil("the blank search") { names().size == 3 }
     }
 
-    private fun names(): List<String> = rows().map { it.substringBefore(": ") }
-
-    private fun rows(): List<String> = files.pagedListLiveData.value.orEmpty()
-        .map { (it as FileListItem).fileName + ": " + (it as DetailTextProvider).detailText }
-
-    private fun run(block: suspend () -> Unit) {
-        val job = CoroutineScope(Dispatchers.Main + SupervisorJob()).launch { block() }
-        waitFor { job.isCompleted }
+    private fun screen(): View {
+        val fragment = tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("$fragment", fragment is ReceivedFilesFragment)
+        return fragment!!.requireView()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
+    /** Types [text] into the screen's search field; the search runs a second after the last edit. */
+    private fun search(text: String) {
+        screen().findViewById<ViewGroup>(R.id.layoutSearch).findViewById<EditText>(R.id.etSearch).setText(text)
+        ShadowLooper.idleMainLooper(1_100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun list(): RecyclerView? =
+        tabs.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.view?.findViewById(R.id.rvList)
+
+    /** The files the screen's list shows, in its order. */
+    private fun names(): List<String> =
+        (list()?.adapter as? ReceivedFileListAdapter)?.getItems().orEmpty().map { it.fileName }
+
+    private fun rowTitles(): List<String> {
+        val list = list()!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() }
     }
 }

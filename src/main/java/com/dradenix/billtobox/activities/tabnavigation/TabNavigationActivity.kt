@@ -23,6 +23,9 @@ import unnamed.CommonViewModel
 import unnamed.DashboardFragment
 import unnamed.DocCenterFragment
 import unnamed.DocCenterHost
+import unnamed.MenuPopupFragment
+import unnamed.ReceivedFilesFragment
+import unnamed.ReceivedFilesListener
 import unnamed.Reloadable
 import unnamed.Router
 import unnamed.TasksV2Fragment
@@ -43,7 +46,8 @@ class TabNavigationActivity :
     AndroidScopeComponent,
     Reloadable,
     DocCenterHost,
-    ArchiveHost {
+    ArchiveHost,
+    ReceivedFilesListener {
 
     /** The tabs by the name that [Extras.FRAGMENT_TO_LOAD] and the settings route carry. */
     enum class ReloadType(@IdRes val itemId: Int) {
@@ -74,6 +78,11 @@ class TabNavigationActivity :
         super.onCreate(savedInstanceState)
 
         binding.bottomNavigation.setOnItemSelectedListener { item ->
+            // "More" is no tab: it opens the menu of the other screens (received files, ...).
+            if (item.itemId == R.id.tab_more) {
+                MenuPopupFragment().show(supportFragmentManager, MenuPopupFragment::class.java.simpleName)
+                return@setOnItemSelectedListener false
+            }
             showTab(item.itemId, reload = false)
             true
         }
@@ -165,6 +174,13 @@ class TabNavigationActivity :
 
     override fun refreshDocCenter() {
         selectTab(R.id.tab_doc_center, reload = true)
+    }
+
+    /** The "More" menu's received files (J22): shown in the tab container, like a tab's screen. */
+    override fun onReceivedFiles() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, ReceivedFilesFragment(), ReceivedFilesFragment::class.java.simpleName)
+            .commitAllowingStateLoss()
     }
 
     /** A tab screen's settings button: the app settings, which lead back to the tab shown now. */
