@@ -567,6 +567,9 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedViewModelFive(null, TypeQualifier(Any::class)) { scope, p -> scope.receivedFilesViewModelDefinition(p) }(this, params) as ReceivedFilesViewModel
     }
+    // J21: the signing documents the document center's sign case makes (DocCenterModule's
+    // DocCenterFactory1, until that module goes in); the file lists' view model needs it.
+    factory<SigningDocumentFactory>(definition = DocCenterFactory1.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

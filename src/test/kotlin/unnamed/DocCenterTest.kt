@@ -34,10 +34,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The document center (J21) through the file list's cases as the app builds them from Koin: the
- * company's files load, a folder is made, a picked file is uploaded into one with the name typed in the app's dialog, a file is
- * deleted after the app's confirmation, files are copied and moved to the accountant; a folder name
- * that already stands there is refused.
+ * The document center (J21): from the tab screen, its file list and a folder made from its menu;
+ * then, through the file list's cases as the app builds them from Koin, a file is deleted after the
+ * app's confirmation, a picked file is uploaded into a folder, files are copied and moved to the
+ * accountant; a folder name that already stands there is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocCenterTest {
@@ -76,24 +76,48 @@ class DocCenterTest {
         stopKoin()
     }
 
+    /**
+     * From the tab screen after the sign-in: the document center tab lists the company's files;
+     * its menu's "create new folder" asks for a name, and the folder shows in the list.
+     */
     @Test
-    fun filesListAFolderIsMadeAndAFileDeleted() {
+    fun theDocumentCenterTabListsTheFilesAndAFolderIsMadeFromItsMenu() {
+        val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup().get()
+        tabs.findViewById<View>(com.dradenix.billtobox.R.id.tab_doc_center).performClick()
+        var files: FileDocCenterFragment? = null
+        waitFor {
+            files = tabs.supportFragmentManager.findFragmentById(com.dradenix.billtobox.R.id.fragmentContainer)
+                ?.childFragmentManager?.fragments?.filterIsInstance<LocalFilesDocCenterFragment>()?.firstOrNull()
+            (files?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)?.adapter?.itemCount ?: 0) > 0
+        }
+        val screen = files!!.requireView()
+        val shown = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList).adapter!!
+        val before = shown.itemCount
+
+        val label = tabs.getString(com.dradenix.billtobox.R.string.create_new_folder)
+        fun menu() = views(screen.findViewById(com.dradenix.billtobox.R.id.fabMenu)).filterIsInstance<Button>()
+        waitFor { menu().any { it.text.toString() == label } }
+        menu().first { it.text.toString() == label }.performClick()
+        answerDialog(input = "Invoices 2026", button = "Confirm")
+        waitFor { "Invoices 2026" in rootNames() && shown.itemCount == before + 1 }
+    }
+
+    /**
+     * A file is deleted after the app's confirmation; a file picked from storage is uploaded into
+     * a folder, under its encoded name.
+     */
+    @Test
+    fun aFileIsDeletedAfterTheConfirmationAndAPickedFileUploadedIntoAFolder() {
         val list = cases.get<FetchDocCenterCase>()
         run { list.navigateTo(null) }
         waitFor { list.pagedListLiveData.value != null }
-
-        val created = run { cases.get<CreateNewDocFolderCase>().invoke(null, emptyList()) }
-        answerDialog(input = "Invoices 2026", button = "Confirm")
-        waitFor { created.isCompleted }
-        assertTrue("Invoices 2026" in rootNames())
 
         val file = rootItems().first { it.getString("filename") == "Company registration.pdf" }.getString("id")
         val deleted = run { cases.get<BulkDeleteDocCenterFileCase>().invoke(listOf(file)) }
         answerDialog(input = null, button = "Yes")
         waitFor { deleted.isCompleted }
-        assertEquals(listOf("Contracts", "Invoices 2026", "Receipts"), rootNames())
+        assertEquals(listOf("Contracts", "Receipts"), rootNames())
 
-        // A file picked from storage is uploaded into a folder, under its encoded name.
         val contracts = rootItems().first { it.getString("filename") == "Contracts" }.getString("id")
         val picked = java.io.File(RuntimeEnvironment.getApplication().filesDir, "Rent 2026.pdf").apply { writeText("%PDF-1.4") }
         val uploaded = run {
