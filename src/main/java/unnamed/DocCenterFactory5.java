@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
-import androidx.core.content.PermissionChecker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
@@ -30,6 +29,6 @@ public final class DocCenterFactory5 extends Lambda<ScanToUploadDocCase> impleme
         // Eight lookups in constructor order. The String comes from the single unnamed String
         // definition in reach. SavedStateProvider is resolved by type, so the case gets whichever
         // instance that definition hands out.
-        return new ScanToUploadDocCase((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (FileFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(FileFactory.class), null, null), (ImageSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null), (PermissionChecker) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (AttachmentValidator) $this$factory.get(Reflection.getOrCreateKotlinClass(AttachmentValidator.class), null, null), (String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (SavedStateProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(SavedStateProvider.class), null, null));
+        return new ScanToUploadDocCase((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (UploadDocCenterCase) $this$factory.get(Reflection.getOrCreateKotlinClass(UploadDocCenterCase.class), null, null), (ImageSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null), (PermissionChecker) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (AttachmentValidator) $this$factory.get(Reflection.getOrCreateKotlinClass(AttachmentValidator.class), null, null), (String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (SavedStateProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(SavedStateProvider.class), null, null));
     }
 }

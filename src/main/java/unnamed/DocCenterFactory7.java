@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
-import androidx.core.content.PermissionChecker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
@@ -33,6 +32,6 @@ public final class DocCenterFactory7 extends Lambda<SelectFileToUploadDocCase> i
         // Argument order follows the constructor, which differs from the scan builders:
         // SavedStateProvider is second here and ListenerApi ninth. Each upload case comes from its
         // own definition, so its lifetime follows that definition, not this one.
-        return new SelectFileToUploadDocCase((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (SavedStateProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(SavedStateProvider.class), null, null), (FileFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(FileFactory.class), null, null), (UploadDocCenterCase) $this$factory.get(Reflection.getOrCreateKotlinClass(UploadDocCenterCase.class), null, null), (UploadSaleDocumentCase) $this$factory.get(Reflection.getOrCreateKotlinClass(UploadSaleDocumentCase.class), null, null), (ImageSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null), (PermissionChecker) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (AttachmentValidator) $this$factory.get(Reflection.getOrCreateKotlinClass(AttachmentValidator.class), null, null), (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), null, null));
+        return new SelectFileToUploadDocCase((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (SavedStateProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(SavedStateProvider.class), null, null), (UploadDocCenterCase) $this$factory.get(Reflection.getOrCreateKotlinClass(UploadDocCenterCase.class), null, null), (UploadPurchaseDocumentCase) $this$factory.get(Reflection.getOrCreateKotlinClass(UploadPurchaseDocumentCase.class), null, null), (UploadSaleDocumentCase) $this$factory.get(Reflection.getOrCreateKotlinClass(UploadSaleDocumentCase.class), null, null), (ImageSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null), (PermissionChecker) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (AttachmentValidator) $this$factory.get(Reflection.getOrCreateKotlinClass(AttachmentValidator.class), null, null), (ListenerApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null), (String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), null, null));
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 import org.koin.core.scope.Scope;
-import androidx.core.content.PermissionChecker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.SourceDebugExtension;
 import org.koin.core.parameter.ParametersHolder;
@@ -30,6 +29,6 @@ public final class DocCenterFactory8 extends Lambda<SelectFileToUploadDocCenterC
         Intrinsics.checkNotNullParameter(it, "it");
         // DocCenterType and CharSequence are resolved by exact class with no name. Both must be
         // reachable from the resolving scope, or this builder fails when first asked.
-        return new SelectFileToUploadDocCenterCase((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (FileFactory) $this$factory.get(Reflection.getOrCreateKotlinClass(FileFactory.class), null, null), (ImageSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null), (PermissionChecker) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (DocCenterType) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterType.class), null, null), (CharSequence) $this$factory.get(Reflection.getOrCreateKotlinClass(CharSequence.class), null, null));
+        return new SelectFileToUploadDocCenterCase((PaymentNavigator) $this$factory.get(Reflection.getOrCreateKotlinClass(PaymentNavigator.class), null, null), (UploadDocCenterCase) $this$factory.get(Reflection.getOrCreateKotlinClass(UploadDocCenterCase.class), null, null), (ImageSource) $this$factory.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null), (PermissionChecker) $this$factory.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (DocCenterType) $this$factory.get(Reflection.getOrCreateKotlinClass(DocCenterType.class), null, null), (CharSequence) $this$factory.get(Reflection.getOrCreateKotlinClass(CharSequence.class), null, null));
     }
 }

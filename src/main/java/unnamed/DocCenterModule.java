@@ -93,7 +93,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory5);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory5);
         FactoryDocCenterExportFactory factoryDocCenterExportFactory = FactoryDocCenterExportFactory.INSTANCE;
-        FactoryInstanceFactory singleInstanceFactory6 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(ExportDocCenterCase.class), null, factoryDocCenterExportFactory, Kind.Factory, CollectionsKt.emptyList()));
+        FactoryInstanceFactory singleInstanceFactory6 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(UploadDocCenterCase.class), null, factoryDocCenterExportFactory, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory6);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory6);
         FactoryDocCenterSearchFactory factoryDocCenterSearchFactory = FactoryDocCenterSearchFactory.INSTANCE;
@@ -111,7 +111,7 @@ public final class DocCenterModule extends Lambda implements Function1 {
         scopeDefinition.getModule().indexPrimaryType(checkMoveOrCopyableFactory);
         new KoinDefinition(scopeDefinition.getModule(), checkMoveOrCopyableFactory);
         DocCenterFactory3 docCenterFactory3 = DocCenterFactory3.INSTANCE;
-        FactoryInstanceFactory singleInstanceFactory9 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(DocumentStatusCase.class), null, docCenterFactory3, Kind.Factory, CollectionsKt.emptyList()));
+        FactoryInstanceFactory singleInstanceFactory9 = new FactoryInstanceFactory(new BeanDefinition(scopeDefinition.getScopeQualifier(), Reflection.getOrCreateKotlinClass(SignDocCenterCase.class), null, docCenterFactory3, Kind.Factory, CollectionsKt.emptyList()));
         scopeDefinition.getModule().indexPrimaryType(singleInstanceFactory9);
         new KoinDefinition(scopeDefinition.getModule(), singleInstanceFactory9);
         DocCenterFactory4 docCenterFactory4 = DocCenterFactory4.INSTANCE;

@@ -311,23 +311,13 @@ fun presentationModule(): Module = module {
     // <issue 13>: the document center's file lists (FileDocCenterFragment and its local, accountant
     // and folder screens, J21): the view model in a scope of its own (DocCenterModule's erased scope
     // type), one a screen, holding the routed storage type and folder path. The list case is scoped,
-    // so the bulk cases act on the list the screen shows (DocCenterModule's lambdas, until it compiles).
+    // so the bulk cases act on the list the screen shows (DocCenterModule, included below).
     viewModel { params ->
         ScopedViewModelTwo("FileDocCenterViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             scope.declare(p.get<DocCenterType>())
             scope.declare(p.get<List<String>>())
             ElevenDependencyViewModelFactory2(scope, p)
         }(this, params) as FileDocCenterViewModel
-    }
-    scope(TypeQualifier(Any::class)) {
-        scoped { FetchDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { BulkDeleteDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { BulkCopyDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { BulkMoveDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { FetchDocCenterBulkItemsCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { CreateNewDocFolderCase(get(), get(), get(), get(), get(), get(), get()) }
-        factory { FetchDocCenterMenusCase(get(), get(), get(), get(), get()) }
-        factory<SignDocCenterCase> { BulkSignDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
     factory { DocCenterCountLoader(get()) }
     factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
@@ -567,9 +557,10 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedViewModelFive(null, TypeQualifier(Any::class)) { scope, p -> scope.receivedFilesViewModelDefinition(p) }(this, params) as ReceivedFilesViewModel
     }
-    // J21: the signing documents the document center's sign case makes (DocCenterModule's
-    // DocCenterFactory1, until that module goes in); the file lists' view model needs it.
-    factory<SigningDocumentFactory>(definition = DocCenterFactory1.INSTANCE)
+    // J21: DocCenterModule (v2/domain Modules.kt's docCenterModule): the signing documents, and the
+    // file lists' cases in the erased screen scope (the list case scoped, so the bulk cases act on
+    // the list the screen shows), its upload, scan and folder cases.
+    includes(modulesOf(listOf(DocCenterModule.INSTANCE)))
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

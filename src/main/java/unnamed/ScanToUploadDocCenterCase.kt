@@ -16,7 +16,7 @@ class ScanToUploadDocCenterCase(
     private val appNavigator: PaymentNavigator,
     private val uploadDocCenterCase: UploadDocCenterCase,
     private val fileFactory: ImageSource,
-    private val permissionAccessible: PermissionAccessible,
+    private val permissionAccessible: PermissionChecker,
     private val dialogProvider: ListenerApi,
     private val validator: AttachmentValidator,
     private val type: DocCenterType,
@@ -27,12 +27,12 @@ class ScanToUploadDocCenterCase(
      */
     val key = "${this::class.java.name}:${type}:${label}"
 
-    val job = eventLiveData<Any>()
-    val loadingFlow = mz6()
+    val job = EventLiveData<Any>()
+    val loadingFlow = MutableState<Boolean>()
 
     val errors = EventLiveData<Throwable>()
 
-    private var eventCollector: ((Any) -> Unit)? = null
+    private var eventCollector: ResultLauncher<Any?>? = null
 
     init {
         // Events are sent through the collector returned here; while it is null, sends are
@@ -40,13 +40,13 @@ class ScanToUploadDocCenterCase(
         eventCollector = appNavigator.processFile(
             key,
             this::onFileScanned
-        ).collectInto(job)
+        )
     }
 
     suspend operator fun invoke() {
         // A valid attachment ends the call here, so the permission is not checked and no event is
         // sent.
-        if (validator.isValid()) {
+        if (validator.isNetworkUnreachable()) {
             dialogProvider.resetState()
             return
         }
@@ -58,7 +58,7 @@ class ScanToUploadDocCenterCase(
     }
 
     private suspend fun onFileScanned(file: File, shouldScanNext: Boolean) {
-        (loadingFlow as? MutableLiveData<Boolean>)?.let { setLiveDataValue(it, true) }
+        (loadingFlow as? MutableLiveData<Boolean>)?.setLiveDataValue(true)
         // The finally block clears the loading flag even when the failure is rethrown.
         try {
             uploadDocCenterCase(
@@ -67,25 +67,25 @@ class ScanToUploadDocCenterCase(
                 type
             )
             // Runs only after the upload returns without throwing.
-            job.notifyEvent()
+            job.call()
             if (shouldScanNext) {
                 eventCollector?.invoke(UploadSucceededEvent())
             }
         } catch (e: Throwable) {
             // 401 failures are not reported; others go to [errors], or are rethrown when it cannot take them
             if (e !is HttpException || e.code() != 401) {
-                (errors as? MutableLiveData<Throwable>)?.let { setLiveDataValue(it, e) } ?: throw e
+                (errors as? MutableLiveData<Throwable>)?.setLiveDataValue(e) ?: throw e
             }
         } finally {
-            (loadingFlow as? MutableLiveData<Boolean>)?.let { setLiveDataValue(it, false) }
+            (loadingFlow as? MutableLiveData<Boolean>)?.setLiveDataValue(false)
         }
     }
 
-    class PermissionDeniedEvent : SourcedEvent {
-        override val source: DocCategory = DocCategory.DOC_CENTER
+    class PermissionDeniedEvent : DestinationEvent {
+        override val destination: DocCategory = DocCategory.DOC_CENTER
     }
 
-    class UploadSucceededEvent : SourcedEvent {
-        override val source: DocCategory = DocCategory.DOC_CENTER
+    class UploadSucceededEvent : DestinationEvent {
+        override val destination: DocCategory = DocCategory.DOC_CENTER
     }
 }

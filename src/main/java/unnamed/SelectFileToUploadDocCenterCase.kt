@@ -22,7 +22,7 @@ class SelectFileToUploadDocCenterCase(
         kotlin.runCatching {
             try {
                 val files = uris.map { uri -> fileFactory.fromUri(uri) }
-                uploadDocCenterCase.upload(files, name?.toString(), type)
+                uploadDocCenterCase(files, name?.toString(), type)
                 // Only reached once all files are converted and uploaded.
                 results.call()
             } catch (e: HttpException) {
@@ -41,15 +41,14 @@ class SelectFileToUploadDocCenterCase(
      * This must be declared before selectFileToUpload, as property initializers run in order and
      * withResult would otherwise receive null.
      */
-    val results = eventLiveData<Any>()
-    val selectFileToUpload = appNavigator.selectFiles(logTag, onFileSelected = { onFileSelected(it) })
-        .withResult(results)
+    val results = EventLiveData<Any>()
+    val selectFileToUpload = appNavigator.selectFiles(logTag) { onFileSelected(it) }
 
     suspend operator fun invoke() {
         // Without access, the call returns quietly and emits neither an error nor loading.
         if (!permissionAccessible.isAccessible()) {
             return
         }
-        selectFileToUpload.clear()
+        selectFileToUpload(null)
     }
 }
