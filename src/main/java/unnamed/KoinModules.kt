@@ -552,6 +552,11 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { ReceivedFilesRepo(get(), get()) }
     }
+    // <issue 8>: J11, the documents tab: ActiveDocFragment's view model, in a scope of its own of
+    // the erased screen type, where DashboardModule's menus case stands.
+    viewModel { params ->
+        activeDocViewModelWithScope(null, TypeQualifier(Any::class)) { ActiveDocViewModelFactory(this, it) }(this, params) as ActiveDocViewModel
+    }
     // <issue 13>: J22, the received files' screen (ReceivedFilesFragment): its view model in a scope
     // of receiveFileModule's erased type, one a screen, where the list's cases and repository are.
     viewModel { params ->
