@@ -4,9 +4,10 @@ package unnamed
 import retrofit2.HttpException
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.domain.model.ListString
+import com.dradenix.billtobox.v2.domain.model.VatList
 
 class AddInvoiceLineToProductCatalogCase(
-    private val dialogProvider: CreateInvoiceToItemsDialogListenerApi,
+    private val dialogProvider: ListenerApi,
     private val editAmountsRepo: EditAmountsRepo,
     private val windowStatus: WindowStatus,
     private val warningMessageProvider: WarningMessageProvider,
@@ -20,23 +21,23 @@ class AddInvoiceLineToProductCatalogCase(
      */
     private fun createParcelableInvoiceLineDO(invoiceLine: VatInvoiceLine): InvoiceLineData {
         return object : InvoiceLineData {
-            override val name: CharSequence = invoiceLine.name.toString()
-            override val serviceName: CharSequence = invoiceLine.serviceName.toString()
-            override val description: CharSequence = invoiceLine.description.toString()
-            override val quantity: CharSequence = invoiceLine.quantity.toString()
-            override val unit: CharSequence = (invoiceLine.unit as? ValueItem)?.value.orEmpty()
+            override fun getName(): CharSequence = invoiceLine.name.toString()
+            override fun getServiceName(): CharSequence = invoiceLine.serviceName.toString()
+            override fun getDescription(): CharSequence = invoiceLine.description.toString()
+            override fun getQuantity(): CharSequence = invoiceLine.quantity.toString()
+            override fun getUnit(): CharSequence = (invoiceLine.unit as? ValueItem)?.value.orEmpty()
             /**
              * A VAT list becomes a ListString of its ids, a single VAT its id, anything else
              * empty.
              */
-            override val vat: CharSequence = when (val vat = invoiceLine.vat) {
-                is IdentifiedListItem -> ListString(
+            override fun getVat(): CharSequence = when (val vat = invoiceLine.vat) {
+                is VatList -> ListString(
                         ArrayList(vat.iid as List<String>)
                 )
                 else -> (vat as? IdentifiedItem)?.id.orEmpty()
             }
-            override val price: CharSequence = invoiceLine.price.toString()
-            override val subtotal: CharSequence = invoiceLine.subtotal.toString()
+            override fun getPrice(): CharSequence = invoiceLine.price.toString()
+            override fun getSubtotal(): CharSequence = invoiceLine.subtotal.toString()
         }
     }
 
@@ -52,27 +53,27 @@ class AddInvoiceLineToProductCatalogCase(
         val companyId = companyRepo.getSelectedCompanyId() ?: return
         val invoiceLine = createParcelableInvoiceLineDO(invoiceLine = controlModel)
 
-        val editedFormFields = dialogProvider.getUserControlValues(invoiceLineDO = invoiceLine)
+        val editedFormFields = dialogProvider.queryHistory(invoiceLine)
             ?: return
 
-        val requestParams = parameterBuilder.invoke(controlValues = editedFormFields)
-        requestParams.putParam(key = "CURRENCY", value = args.currencyCode)
+        val requestParams = parameterBuilder.build(editedFormFields)
+        requestParams.putParam("CURRENCY", args.currencyCode)
 
-        val vat = editedFormFields.find(key = ApiConst.PARAM_VAT)
+        val vat = editedFormFields.findField(FieldKeys.vat)
         // Either a list of ids, with non-IdentifiedItem entries dropped and possibly empty, a
         // single id, or null.
         val vatList = when (vat) {
-            is ListField -> (vat.items as Iterable<CharSequence>)
+            is HasObjValues -> (vat.items as Iterable<CharSequence>)
                     .mapNotNull { item -> (item as? IdentifiedItem)?.id?.toString() }
             else -> (vat as? IdentifiedItem)?.id
         }
 
-        requestParams.putParam(key = ApiConst.PARAM_VAT, value = vatList)
+        requestParams.putParam(FieldKeys.vat, vatList)
 
         // The finally block clears loading on success, failure and cancellation.
         windowStatus.setLoading(progress = true)
         try {
-            editAmountsRepo.syncProductCatalog(controlValues = requestParams, companyId = companyId)
+            editAmountsRepo.syncProductCatalog(requestParams, companyId)
         } catch (throwable: Throwable) {
             if (AppConfig.getInstance().isDebug) {
                 throwable.printStackTrace()
@@ -90,8 +91,8 @@ class AddInvoiceLineToProductCatalogCase(
         }
 
 
-        warningMessageProvider.showMessage(
-            message = appResources.getString(R.string.the_product_was_successfully_added_to_the_catalog)
+        warningMessageProvider.showInfo(
+            appResources.getString(R.string.the_product_was_successfully_added_to_the_catalog)
         )
 
     }

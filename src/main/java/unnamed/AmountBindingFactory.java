@@ -30,7 +30,7 @@ public final class AmountBindingFactory extends Lambda<SelectProductOptionFields
         OwnerKeys useScopeKey = OwnerKeys.EditAmounts;
         // The repository is taken from this keyed scope rather than from the resolving one. It is
         // the instance held there even when the case is resolved from another scope.
-        Scope dIScope = KoinContextHolder.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), useScopeKey.name(), null);
+        Scope dIScope = ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), useScopeKey.name(), null);
         return new SelectProductOptionFieldsCase((EditAmountsRepo) dIScope.get(Reflection.getOrCreateKotlinClass(EditAmountsRepo.class), null, null),
                 (ListenerApi) factory.get(Reflection.getOrCreateKotlinClass(ListenerApi.class), null, null),
                 (AddToProductCatalogFacade) factory.get(Reflection.getOrCreateKotlinClass(AddToProductCatalogFacade.class), null, null));

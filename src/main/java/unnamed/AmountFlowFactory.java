@@ -28,7 +28,7 @@ public final class AmountFlowFactory extends Lambda<FetchAddToProductCatalogFiel
         // Uses the same key as AmountBindingFactory, so both cases take their repository from the
         // same keyed scope.
         OwnerKeys useScopeKey = OwnerKeys.EditAmounts;
-        Scope dIScope = KoinContextHolder.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), useScopeKey.name(), null);
+        Scope dIScope = ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), useScopeKey.name(), null);
         // Only the repository crosses scopes. The field factory, resources, line data, components
         // repository and catalog facade come from the resolving scope. FieldFactory and
         // InvoiceLineData have no definition in this module.

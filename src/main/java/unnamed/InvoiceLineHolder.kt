@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.domain.model.VatList
 import com.dradenix.billtobox.v2.presentation.widget.AppEditText
 import com.dradenix.billtobox.v2.presentation.widget.AppLinearLayout
 
@@ -139,7 +140,7 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
     private fun onClassificationFocusChange(view: View, hasFocus: Boolean) {
         item?.let {
             if (!hasFocus) {
-                clickHandler(ItemFieldAction(it, FieldKeys.classificationCode, false))
+                clickHandler(ItemAction(it, FieldKeys.classificationCode, false))
             }
         }
     }
@@ -296,11 +297,11 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         }
 
         private fun getOriginalNumberView(): View {
-            return inflateView(parent, R.layout.item_original_invoice_number)
+            return parent.inflateView(R.layout.item_original_invoice_number)
         }
 
         private fun createMultipleLayout(): View {
-            val view = inflateView(parent, R.layout.layout_multiple_vat)
+            val view = parent.inflateView(R.layout.layout_multiple_vat)
 
             view.findViewById<View>(R.id.btnClose)
                 .setOnClickListener { closeCallback() }
@@ -311,7 +312,7 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         }
 
         private fun createSingleLayout(): View {
-            val view = inflateView(parent, R.layout.layout_single_vat)
+            val view = parent.inflateView(R.layout.layout_single_vat)
             view.setOnClickListener { v -> viewCallback(v!!) }
             return view
         }
@@ -320,11 +321,10 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         var closeCallback: () -> Unit = DefaultAction
 
         private fun bindVats(vatList: VatList) {
-            contentHolder.bind(vatList.items.size, create = { getOriginalNumberView() }, bind = VatItemBinder(vatList))
+            contentHolder.bindRows(vatList.items.size, create = { getOriginalNumberView() }, bind = VatItemBinder(vatList))
 
             // The close button shows only when the list has at least one item.
-            setVisible(
-                multipleView.findViewById(R.id.btnClose),
+            multipleView.findViewById<View>(R.id.btnClose).setVisibleOrGone(
                 !vatList.items.isEmpty()
             )
         }
@@ -370,7 +370,7 @@ abstract class InvoiceLineHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 val closeLabel = view.findViewById<View>(R.id.lbClose)
                 // The per-row close label is always hidden; closing is handled by the single
                 // btnClose on the multiple layout.
-                setGone(closeLabel)
+                closeLabel.setGone()
 
                 // Rows from the second onward get a size_4 top margin to space them apart; row 0
                 // keeps its existing margin.
