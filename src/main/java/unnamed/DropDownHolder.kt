@@ -8,7 +8,7 @@ import com.dradenix.billtobox.databinding.BtbItemFieldValueDropdownBinding
 class DropDownHolder(
     parent: ViewGroup,
     private val binding: BtbItemFieldValueDropdownBinding =
-        createBinding(parent, BtbItemFieldValueDropdownBinding::inflate)
+        ViewBindingDelegate.bindingOf(parent, BtbItemFieldValueDropdownBinding::inflate)
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<SelectField>, Subscribable.CheckBoxListener, ItemBinder {
 
     private val subscriptions = Subscribable.SubscriptionHolder()
@@ -37,7 +37,7 @@ class DropDownHolder(
         binding.txtFieldValue.setOnClickListener { view -> onFieldClick(item, view) }
 
         subscribeTo(item as? Subscribable) {
-            if (item is VatOptionsText) textFieldState.items = item.items()
+            if (item is VatOptionsText) textFieldState.setItems(item.options)
             binding.txtFieldValue.text = item.toString()
             // Items that are not Enableable always stay enabled.
             binding.txtFieldValue.isEnabled = (item as? Enableable)?.isEnabled ?: true

@@ -5,10 +5,11 @@ import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.databinding.ItemInvoiceTotalInfoEditableBinding
 
 class InvoiceTotalInfoEditableHolder(
     parent: ViewGroup,
-    val binding: ItemInvoiceTotalInfoEditableBinding = bindingOf(parent, ItemInvoiceTotalInfoEditableBinding::inflate)
+    val binding: ItemInvoiceTotalInfoEditableBinding = ViewBindingDelegate.bindingOf(parent, ItemInvoiceTotalInfoEditableBinding::inflate)
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<InvoiceTotalItem>,
     Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), ItemBinder {
 
@@ -41,7 +42,7 @@ class InvoiceTotalInfoEditableHolder(
         v.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Assigned on every bind, so a recycled view never keeps a previous row's margin. A
             // resource id of 0 or a row that is not a CurrencyRow gives no margin.
-            topMargin = (item as? CurrencyRow)?.topMarginRes()
+            topMargin = (item as? CurrencyRow)?.gutter
                 ?.takeUnless { it == 0 }
                 ?.let { itemView.resources.getDimensionPixelSize(it) }
                 ?: 0

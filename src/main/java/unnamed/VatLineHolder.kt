@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.databinding.ItemVatLineBinding
 
 internal class VatLineHolder(
     parent: ViewGroup,
@@ -68,10 +69,10 @@ internal class VatLineHolder(
             0
         )
         binding.edtSubtotal.isEnabled = row.enabled
-        binding.btnAction.visibleOrGone(row.enabled)
+        binding.btnAction.setVisibleOrGone(row.enabled)
 
         // Rows that are not VatActionState keep the action button enabled.
-        binding.btnAction.isEnabled = (row as? VatActionState)?.enabledState ?: true
+        binding.btnAction.isEnabled = (row as? VatActionState)?.isEnabled ?: true
     }
 
     override fun bind(item: VatLineItem) {
@@ -80,7 +81,7 @@ internal class VatLineHolder(
 
         val inputType = (item.subtotal as? InputTypeProvider)?.inputType ?: InputType.Text
 
-        (item as? LevelSource)?.marginRes?.toInt()?.let {
+        (item as? LevelSource)?.size?.let {
             // A zero resource id means no level margin. The parent must give MarginLayoutParams or
             // the cast throws.
             if (it != 0) {

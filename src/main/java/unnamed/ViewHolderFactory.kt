@@ -26,6 +26,9 @@ object ViewHolderFactory {
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
         Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
+        // <issue 10>: a VAT line of a document's summary (DocumentDetailsFieldsFactory's): its rate, the
+        // subtotal it applies to (editable), its VAT amount and remove button.
+        Kind({ it is VatLineItem }) { parent -> VatLineHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {
