@@ -2,12 +2,13 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.databinding.ItemEditSummaryLinesBinding
 
 class EditSummaryLinesHolder(
     parent: ViewGroup,
-    val binding: ItemEditSummaryLinesBinding = ViewBindingFactory.create(parent, ItemEditSummaryLinesBinding::inflate)
+    val binding: ItemEditSummaryLinesBinding = ViewBindingDelegate.bindingOf(parent, ItemEditSummaryLinesBinding::inflate)
 ) : RecyclerView.ViewHolder(binding.root),
-    BindableHolder<EditSummaryLine>, ItemBinder,
+    BindableHolder<ToggleField>, ItemBinder,
     Subscribable.CheckBoxListener {
 
     // handles the subscriptions to bound items
@@ -15,24 +16,24 @@ class EditSummaryLinesHolder(
 
     override var clickHandler: (ClickEvent) -> Unit = {}
 
-    override fun bind(item: EditSummaryLine) {
+    override fun bind(item: ToggleField) {
 
         binding.editButton.setOnClickListener {
-            clickHandler(EditSummaryLinesCommand)
+            clickHandler(EditSummaryLineCommand())
         }
 
         binding.addVatLineButton.setOnClickListener {
-            clickHandler(AddVatLineCommand)
+            clickHandler(AddVatLineCommand())
         }
 
         // Holders are recycled, so margins are reset to 0 when the item gives none. Otherwise the
         // previous item's margins would remain.
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-        (item as? MarginItem)?.takeIf {
-            it.marginRes() != 0
+        (item as? LevelSource)?.takeIf {
+            it.size != 0
         }?.let {
             params.marginStart = binding.root.resources.getDimensionPixelSize(
-                it.marginRes()
+                it.size
             )
             // Symmetric horizontal margins: the end margin mirrors the start.
             params.marginEnd = params.marginStart
@@ -55,10 +56,10 @@ class EditSummaryLinesHolder(
         updateButtons(item)
     }
 
-    private fun updateButtons(line: EditSummaryLine) {
+    private fun updateButtons(line: ToggleField) {
         // Exactly one of the two buttons is visible: add VAT line while editing, edit otherwise.
-        binding.addVatLineButton.setVisibleOrGone(line.isEditing())
-        binding.editButton.setVisibleOrGone(!line.isEditing())
+        binding.addVatLineButton.setVisibleOrGone(line.isChecked)
+        binding.editButton.setVisibleOrGone(!line.isChecked)
     }
 
     // forwards subscription handling to the delegate

@@ -2,11 +2,12 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.dradenix.billtobox.databinding.BtbItemFieldValueBinding
 
 /**
  * Function object wrapping BtbItemFieldValueBinding.inflate for inflateBinding.
  */
-object ItemBindingInflater : (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> BtbItemFieldValueBinding {
+object ItemBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> BtbItemFieldValueBinding {
   override fun invoke(
     p1: LayoutInflater,
     p2: ViewGroup?,

@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.databinding.BtbItemFieldValueBinding
 
 /**
  * Holders are recycled, so bind sets every view property on every branch. Anything left unset
@@ -57,9 +58,9 @@ class ItemFieldValueViewHolder(
     // replaced with size_0 before the lookup.
     itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
         (item as? LevelSource)
-          ?.takeIf { it.horizontalMarginRes() != 0 }
+          ?.takeIf { it.size != 0 }
           ?.let {
-            marginStart = itemView.resources.getDimensionPixelSize(it.horizontalMarginRes())
+            marginStart = itemView.resources.getDimensionPixelSize(it.size)
             marginEnd = marginStart
           } ?: run {
           marginStart = 0

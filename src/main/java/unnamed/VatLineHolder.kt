@@ -27,7 +27,7 @@ internal class VatLineHolder(
         override fun afterTextChanged(s: Editable?) {
             // Before the first bind there is no item, so edits made then emit nothing.
             item?.let {
-                clickHandler(ChangeSubtotalVatExclLineCmd(it, s.toString()))
+                clickHandler(VatTextChangedEvent(it, s.toString()))
             }
         }
     }

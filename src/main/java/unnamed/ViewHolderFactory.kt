@@ -29,6 +29,9 @@ object ViewHolderFactory {
         // <issue 10>: a VAT line of a document's summary (DocumentDetailsFieldsFactory's): its rate, the
         // subtotal it applies to (editable), its VAT amount and remove button.
         Kind({ it is VatLineItem }) { parent -> VatLineHolder(parent) },
+        // <issue 10>: under them, the summary's edit row (DocDetailsFieldUpdater's ToggleField): "edit", and
+        // while editing "add VAT line".
+        Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {
