@@ -32,6 +32,12 @@ object ViewHolderFactory {
         // <issue 14>: a bank account of the account list (AccountListFragment): name, IBAN, BIC, logo,
         // its permission buttons and its more-actions button.
         Kind({ it is AccountRow }) { parent -> BankAccountHolder(parent) },
+        // <issue 10>: a VAT line of a document's summary (DocumentDetailsFieldsFactory's): its rate, the
+        // subtotal it applies to (editable), its VAT amount and remove button.
+        Kind({ it is VatLineItem }) { parent -> VatLineHolder(parent) },
+        // <issue 10>: under them, the summary's edit row (DocDetailsFieldUpdater's ToggleField): "edit", and
+        // while editing "add VAT line".
+        Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
     )
 
     fun getViewType(item: FormField): Int {
