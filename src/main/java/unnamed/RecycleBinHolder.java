@@ -49,7 +49,7 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
         this(
                 viewGroup,
                 (i & 2) != 0
-                        ? ViewBindingDelegate.bindingOf(viewGroup, RecycleBinBindingInflater.INSTANCE)
+                        ? (ItemRecycleBinBinding) ViewBindingDelegate.bindingOf(viewGroup, RecycleBinBindingInflater.INSTANCE)
                         : itemRecycleBinBinding);
     }
 
@@ -115,17 +115,17 @@ public final class RecycleBinHolder extends RecyclerView.ViewHolder implements B
         LinearLayout linearLayout = this.binding.supplierGroup;
         // Each group is shown only when StringsKt.S1 returns false for the value it displays.
         boolean supplierBlank = StringsKt.isBlank(item.getSupplierName());
-        ViewExtensions.setVisibleOrGone$default(linearLayout, !supplierBlank, null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(linearLayout, !supplierBlank, v -> Unit.INSTANCE);
         LinearLayout linearLayout2 = this.binding.deletedByGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout2, true ^ StringsKt.isBlank(item.getDeletedBy()), null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(linearLayout2, true ^ StringsKt.isBlank(item.getDeletedBy()), v -> Unit.INSTANCE);
         LinearLayout linearLayout3 = this.binding.deletedDateGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout3, true ^ StringsKt.isBlank(item.getDeletedDate()), null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(linearLayout3, true ^ StringsKt.isBlank(item.getDeletedDate()), v -> Unit.INSTANCE);
         LinearLayout linearLayout4 = this.binding.documentDateGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout4, true ^ StringsKt.isBlank(item.getDocumentDate()), null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(linearLayout4, true ^ StringsKt.isBlank(item.getDocumentDate()), v -> Unit.INSTANCE);
         LinearLayout linearLayout5 = this.binding.documentTypeGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout5, true ^ StringsKt.isBlank(item.getDocumentType()), null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(linearLayout5, true ^ StringsKt.isBlank(item.getDocumentType()), v -> Unit.INSTANCE);
         LinearLayout linearLayout6 = this.binding.deletedReasonGroup;
-        ViewExtensions.setVisibleOrGone$default(linearLayout6, true ^ StringsKt.isBlank(item.getDeleteReason()), null, 2, null);
+        ViewExtensionsKt.setVisibleOrGone(linearLayout6, true ^ StringsKt.isBlank(item.getDeleteReason()), v -> Unit.INSTANCE);
         TextView textView = this.binding.lbDocumentDate;
         // Rebuilt from the label's own current text, so every bind works on the result of the
         // previous one.

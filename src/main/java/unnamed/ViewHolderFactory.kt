@@ -24,6 +24,8 @@ object ViewHolderFactory {
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
         // <issue 11>: a Peppol participant's business entity (the details' business-information page).
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
+        // <issue 15>: a recycle bin entry (J27): its document's data, check box and options button.
+        Kind({ it is SelectableRow }) { parent -> RecycleBinHolder(parent, null, 2, null) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
         Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
     )
