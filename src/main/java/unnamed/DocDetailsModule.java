@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.v2.domain.usecase.docdetails.ChangeChannelCase;
+import com.dradenix.billtobox.v2.domain.usecase.docdetails.FetchDocumentDetailsFieldsCase;
 import org.koin.dsl.DefinitionBindingKt;
 import org.koin.core.instance.ScopedInstanceFactory;
 import androidx.annotation.Keep;

@@ -276,10 +276,6 @@ fun presentationModule(): Module = module {
     factory(definition = FactoryContextDependencyFactory)
     factory { ValueConverter() }
     factory(definition = DynamicHttpClientFactory)
-    scope(TypeQualifier(Any::class)) {
-        scoped(definition = ActiveDocDetailsLineFactory.INSTANCE)
-        scoped { DeleteDocumentDetailsCase(get(), get(), get(), get(), get(), get(), get(), get()) }
-    }
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         DocumentDetailsViewModel(get(), get(), get(), get())
@@ -561,6 +557,14 @@ fun presentationModule(): Module = module {
     single { get<retrofit2.Retrofit>().create(ReceivedFilesApi::class.java) }
     scope(TypeQualifier(Any::class)) {
         scoped { ReceivedFilesRepo(get(), get()) }
+    }
+    // <issue 9>: J12, a document's details: activeDocDetailsModule's cases (DocDetailsModule) in
+    // the erased screen scope, and the details tab's view model (DocumentDetailsPageFragment) in a
+    // scope of that type readied for the routed document (DocumentScope), as the details screen's.
+    includes(modulesOf(listOf(DocDetailsModule.INSTANCE)))
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        DocumentDetailsPageViewModelDefinition(this, params)
     }
 }
 
