@@ -277,6 +277,8 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
     private fun documentDetails(doc: JsonObject): JsonObject {
         val draft = doc.deepCopy()
         if (!draft.has("draft_document_lines")) draft.add("draft_document_lines", JsonArray())
+        // <issue 9>: the draft names its customer (a sale) or supplier (a purchase) by id, as the details read it
+        for (party in listOf("customer", "supplier")) doc.getAsJsonObject(party)?.get("id")?.let { if (!draft.has("${party}_id")) draft.add("${party}_id", it) }
         return obj("draft" to draft, "metadata" to doc)
     }
 

@@ -1,0 +1,66 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** What the document screens' tests share: a routed screen opened as the app opens it, and its views. */
+internal object DocumentScreens {
+
+    /** Opens [routing]'s screen in the app's NavigationActivity, as the lists and menus navigate to it. */
+    fun open(routing: android.os.Parcelable): NavigationActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
+            .putExtra("bundle:parcelize:arguments", routing)
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+    }
+
+    /** Lays out [root] on a phone-sized screen (the lists bind their rows then), idling the main looper, until [probe] answers. */
+    fun <T : Any> waitFor(what: String, root: () -> View, probe: () -> T?): T {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) {
+            looper.idleFor(Duration.ofMillis(50))
+            root().run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    fun <T : Any> waitFor(what: String, screen: NavigationActivity, probe: () -> T?): T =
+        waitFor(what, { screen.window.decorView }, probe)
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.isShown }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown view with the text [text] that takes a tap (it or the nearest parent with a click listener). */
+    fun tappable(root: View, text: String): View? {
+        fun find(view: View): View? = when {
+            view is TextView && view.isShown && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view: View = find(root) ?: return null
+        while (!view.hasOnClickListeners()) view = view.parent as? View ?: return null
+        return view
+    }
+
+    /** Taps the button [label] of the dialog in front. */
+    fun answer(screen: NavigationActivity, label: String) {
+        val dialog = waitFor("a dialog", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        waitFor("its $label button", { dialog.window!!.decorView }) { tappable(dialog.window!!.decorView, label) }.performClick()
+    }
+}
