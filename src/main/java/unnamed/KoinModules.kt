@@ -583,6 +583,14 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedViewModelFive(null, TypeQualifier(Any::class)) { scope, p -> scope.receivedFilesViewModelDefinition(p) }(this, params) as ReceivedFilesViewModel
     }
+    // <issue 9>: J12, a document's details: activeDocDetailsModule's cases (DocDetailsModule) in
+    // the erased screen scope, and the details tab's view model (DocumentDetailsPageFragment) in a
+    // scope of that type readied for the routed document (DocumentScope), as the details screen's.
+    includes(modulesOf(listOf(DocDetailsModule.INSTANCE)))
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        DocumentDetailsPageViewModelDefinition(this, params)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
