@@ -96,7 +96,7 @@ class BulkActiveDocMoveToAccountantCase(
         // Returns silently without a selected company or registered dialog provider, before
         // loading is shown.
         val companyId = companyRepo.getSelectedCompanyId() ?: return
-        if (!dialogProvider.isRegistered()) return
+        if (!dialogProvider.isDownloading()) return
         setLoading(true)
 
         checkStatus(companyId)

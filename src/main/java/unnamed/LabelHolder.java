@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dradenix.billtobox.v2.presentation.widget.AppTextView;
 
 import org.jetbrains.annotations.NotNull;
+import unnamed.ImageFactory.TintedImage;
 import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({"SMAP\nLabelHolder.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LabelHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/LabelHolder\n+ 2 StandardExt.kt\ncom/dradenix/billtobox/v2/domain/extension/StandardExtKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,81:1\n86#2,2:82\n86#2,2:84\n86#2,2:87\n86#2,2:89\n86#2,2:91\n86#2,2:93\n86#2,2:95\n1#3:86\n*S KotlinDebug\n*F\n+ 1 LabelHolder.kt\ncom/dradenix/billtobox/v2/presentation/widget/holders/LabelHolder\n*L\n42#1:82,2\n47#1:84,2\n54#1:87,2\n56#1:89,2\n60#1:91,2\n65#1:93,2\n68#1:95,2\n*E\n"})
@@ -44,7 +45,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
     @SuppressLint("RestrictedApi")
     public void bind(@NotNull FieldBuilder item) {
         Intrinsics.checkNotNullParameter((Object) item, "item");
-        ResourceProvider.Companion companion = ResourceProvider.Companion;
+        ResourceProvider.Companion companion = ResourceProvider.INSTANCE;
         View itemView = this.itemView;
         Intrinsics.checkNotNullExpressionValue((Object) itemView, "itemView");
         ResourceProvider resourceProvider = companion.requireFromView(itemView);
@@ -96,7 +97,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         ColorItem colorImage = (ColorItem) (leftImage instanceof ColorItem ? leftImage : null);
         Integer tintRes;
         if (colorImage != null) {
-            int colorRes = colorImage.getColorRes();
+            int colorRes = colorImage.getColor();
             tintRes = colorRes;
         } else {
             TintedImage tintedImage = (TintedImage) (leftImage instanceof TintedImage ? leftImage : null);
@@ -112,7 +113,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         ColorItem textColorItem = (ColorItem) (item instanceof ColorItem ? item : null);
         int textColorRes;
         if (textColorItem != null) {
-            Integer valueOf = textColorItem.getColorRes();
+            Integer valueOf = textColorItem.getColor();
             // A colour id of 0 counts as unset and falls back to btb_blackText.
             if (valueOf.intValue() == 0) {
                 valueOf = null;
@@ -135,7 +136,7 @@ public final class LabelHolder extends RecyclerView.ViewHolder implements Bindab
         ViewTagger.tag(root2, item);
         // Only enabled items with a non-blank key are clickable. Clearing the listener otherwise
         // stops a recycled row from firing for its old item.
-        if (item instanceof EnabledItem && !StringUtils.isBlank(((EnabledItem) item).getKey())) {
+        if (item instanceof EnabledItem && !kotlin.text.StringsKt.isBlank(((EnabledItem) item).getKey())) {
             this.itemView.setOnClickListener(
                 view -> onItemClicked(this, item, view)
             );

@@ -54,7 +54,7 @@ class SelectBrandCase (
 			if(community.community.mobileIdentifier != currentIconPackage &&
 				!appIconChanger.isIconEnabled(community.community)
 				) {
-				if (!dialogProvider.isDownloading()) return
+				if (!dialogProvider.isRegistered()) return
 
 				windowStatus.setLoading(true)
 				try {
@@ -105,7 +105,7 @@ class SelectBrandCase (
 		if (community.community.mobileIdentifier != currentIconPackage &&
 			!appIconChanger.isIconEnabled(community.community)
 		) {
-			if (!dialogProvider.isDownloading()) return
+			if (!dialogProvider.isRegistered()) return
 
 			windowStatus.setLoading(true)
 			try {

@@ -26,6 +26,11 @@ object ViewHolderFactory {
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
         Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
+        // <issue 6>: a spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
+        Kind({ it is ToggleState || it is FieldFactoryImpl.SeparatorField }) { parent -> SpaceHolder(parent) },
+        // <issue 6>: a label of a form or settings list (e.g. the settings' app version): its name,
+        // aligned, sized and coloured as it asks; taken by the more specific kinds above first.
+        Kind({ it is FieldBuilder }) { parent -> LabelHolder(parent, null, 2, null) },
     )
 
     fun getViewType(item: FormField): Int {

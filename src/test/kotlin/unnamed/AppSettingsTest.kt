@@ -3,13 +3,25 @@ package unnamed
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
@@ -71,5 +83,35 @@ class AppSettingsTest {
         pick("default_upload_type", " ")
         assertEquals(tab, repo.defaultFlowType)
         assertEquals(uploadType, repo.defaultUploadType)
+    }
+
+    /**
+     * The settings screen as the tab screens' settings button opens it: the app's version is a
+     * centred label at the end, and the spacer before it (FieldFactory.createSpacer) an empty gap.
+     */
+    @Test
+    fun theScreenShowsTheVersionAndItsSpacer() {
+        val app = RuntimeEnvironment.getApplication()
+        Router.open(GlobalContext.get().get<ActivityRetriever>().requireActivity(), Routing.AppSettings(TabNavigationActivity.ReloadType.Dashboard))
+        var opened: android.content.Intent? = null
+        AccountScreens.waitUntil("the settings screen") { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        val screen = Robolectric.buildActivity(NavigationActivity::class.java, opened).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvList)
+        AccountScreens.waitUntil("the settings rows") { (list.adapter?.itemCount ?: 0) > 0 }
+        val rows = (list.adapter as FieldValueAdapter).items!!
+        val version = rows.indexOfFirst { it is AlignedItem }
+        list.scrollToPosition(version)
+        ShadowLooper.idleMainLooper()
+
+        val label = list.findViewHolderForAdapterPosition(version)!!.itemView as LinearLayout
+        val versionName = GlobalContext.get().get<AppConfig>().getVersionName()
+        assertEquals("${app.getString(R.string.version)} $versionName", (label.getChildAt(0) as TextView).text.toString())
+        assertEquals(Gravity.CENTER, label.gravity)
+        assertFalse(label.hasOnClickListeners())
+
+        val spacer = list.findViewHolderForAdapterPosition(version - 1)!!.itemView
+        assertTrue(rows[version - 1] is ToggleState)
+        assertFalse(spacer is TextView || spacer is android.view.ViewGroup)
+        assertEquals(app.resources.getDimensionPixelSize(R.dimen.size_24), spacer.layoutParams.height)
     }
 }
