@@ -7,6 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.koin.core.scope.Scope;
 import retrofit2.HttpException;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import org.koin.mp.KoinPlatformTools;
@@ -20,17 +22,17 @@ public final class ResponseExtKt {
             KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
             String errorText = null;
             Context context = (Context) scope.get(contextClass, null, null);
-            int code = exception.a();
-            k4a response = exception.d();
+            int code = exception.code();
+            Response<?> response = exception.response();
             // errorText stays null when there is no response or no error body, and
             // processErrorMessages receives that null.
             if (response != null) {
-                m4a errorBody = response.e();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    errorText = errorBody.A();
+                    errorText = errorBody.string();
                 }
             }
-            String message = JsonUtils.processErrorMessages(context, errorText);
+            String message = JsonUtils.messageFrom(context, errorText);
             throw new StatusException(code, message);
         } catch (Throwable throwable) {
             // Everything, including the StatusException just thrown, propagates unchanged.
@@ -39,15 +41,15 @@ public final class ResponseExtKt {
     }
 
     @Nullable
-    public static final <T> T getOrThrow(@NotNull k4a<T> response) {
+    public static final <T> T getOrThrow(@NotNull Response<T> response) {
         try {
-            if (response.g()) {
-                return response.a();
+            if (response.isSuccessful()) {
+                return response.body();
             }
             Context context = (Context) KoinPlatformTools.INSTANCE.defaultContext().get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-            int code = response.b();
-            m4a errorBody = response.e();
-            String message = JsonUtils.processErrorMessages(context, errorBody != null ? errorBody.A() : null);
+            int code = response.code();
+            ResponseBody errorBody = response.errorBody();
+            String message = JsonUtils.messageFrom(context, errorBody != null ? errorBody.string() : null);
             throw new StatusException(code, message);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -113,7 +113,7 @@ class DocCenterTest {
         answerDialog(input = "contracts", button = "Confirm")
         waitFor { created.isCompleted }
         val error = created.getCompletionExceptionOrNull()
-        assertTrue(error.toString(), error is retrofit2.HttpException && error.code() == 422)
+        assertTrue(error.toString(), error is StatusException && error.code == 422 && error.message!!.startsWith("A file or folder named contracts already exists here"))
         assertEquals(1, rootNames().count { it.equals("Contracts", true) })
 
         val before = rootNames()

@@ -21,7 +21,7 @@ import unnamed.DemoSession
 import unnamed.ExtraInfo
 import unnamed.ImageSource
 import unnamed.SyncRemoteConfigFacade
-import retrofit2.HttpException
+import unnamed.StatusException
 import unnamed.UploadPurchaseDocumentCase
 import unnamed.UploadSaleDocumentCase
 import java.io.File
@@ -109,8 +109,8 @@ class ScanUploadTest {
         try {
             runBlocking { koin.get<UploadSaleDocumentCase>().invoke(files.fromFile(storedFile("empty.pdf", 0))) }
             fail("an empty file was uploaded")
-        } catch (e: HttpException) {
-            assertEquals(422, e.code())
+        } catch (e: StatusException) {
+            assertEquals(422, e.code)
         }
         assertEquals(sales, server.store.sales.getValue(companyId).size)
 
