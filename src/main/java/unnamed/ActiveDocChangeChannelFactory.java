@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.v2.domain.usecase.docdetails.ChangeChannelCase;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +31,7 @@ public final class ActiveDocChangeChannelFactory extends Lambda<ChangeChannelCas
       Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
       Intrinsics.checkNotNullParameter(it, "it");
       OwnerKeys ownerKey = OwnerKeys.DocumentDetails;
-      DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)KoinAccess.INSTANCE.getScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null)
+      DocumentDetailsRepository documentDetailsRepository = (DocumentDetailsRepository)ScopeProvider.INSTANCE.getOrCreateScope(ConvertExceptionAdapterFactory.Companion.getKoin(), ownerKey.name(), null)
          .get(Reflection.getOrCreateKotlinClass(DocumentDetailsRepository.class), null, null);
       PendingActionRepository pendingActionRepository = (PendingActionRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(PendingActionRepository.class), null, null);
       CoroutineScope coroutineScope = (CoroutineScope)$this$scoped.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
@@ -37,8 +39,8 @@ public final class ActiveDocChangeChannelFactory extends Lambda<ChangeChannelCas
       // CountryFieldsUpdater is itself built by a factory from this scope, so its definition must
       // be reachable from $this$scoped. Its own dependencies must resolve before this case can be
       // built.
-      CountryFieldsUpdater countryFieldsUpdater = (CountryFieldsUpdater)$this$scoped.get(Reflection.getOrCreateKotlinClass(CountryFieldsUpdater.class), null, null);
-      CountryChannelsRepository countryChannelsRepository = (CountryChannelsRepository)$this$scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepository.class), null, null);
+      UpdateActiveSaleDetailsFieldsFacade countryFieldsUpdater = (UpdateActiveSaleDetailsFieldsFacade)$this$scoped.get(Reflection.getOrCreateKotlinClass(UpdateActiveSaleDetailsFieldsFacade.class), null, null);
+      CountryChannelsRepo countryChannelsRepository = (CountryChannelsRepo)$this$scoped.get(Reflection.getOrCreateKotlinClass(CountryChannelsRepo.class), null, null);
       TextFormatter textFormatter = (TextFormatter)$this$scoped.get(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, null);
       return new ChangeChannelCase(documentDetailsRepository, pendingActionRepository, coroutineScope, charSequenceFactory, countryFieldsUpdater, countryChannelsRepository, textFormatter);
    }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 class ScopedUploadFilesViewModelProvider(
     private val name: String?,
-    private val qualifier: Qualifier?,
+    private val qualifier: Qualifier,
     private val definition: Definition<ViewModel>
 ) : Function2<Scope, ParametersHolder, ViewModel> {
 

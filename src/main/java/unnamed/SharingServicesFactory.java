@@ -33,10 +33,10 @@ public final class SharingServicesFactory extends Lambda<DownloadImageCase> impl
         ImageSource imageSource = factory.get(Reflection.getOrCreateKotlinClass(ImageSource.class), null, null);
         FileManager fileManager = factory.get(Reflection.getOrCreateKotlinClass(FileManager.class), null, null);
         FileViewerArgs fileViewerArgs = factory.get(Reflection.getOrCreateKotlinClass(FileViewerArgs.class), null, null);
-        WindowStatus windowStatus = factory.get(Reflection.getOrCreateKotlinClass(WindowStatus.class), null, null);
+        WindowStatus2 windowStatus = factory.get(Reflection.getOrCreateKotlinClass(WindowStatus2.class), null, null);
         WarningMessageProvider messageProvider = factory.get(Reflection.getOrCreateKotlinClass(WarningMessageProvider.class), null, null);
         ValueHandler valueHandler = factory.get(Reflection.getOrCreateKotlinClass(ValueHandler.class), null, null);
-        AppCoroutineScope uiCoroutineScope = factory.get(Reflection.getOrCreateKotlinClass(AppCoroutineScope.class), null, null);
+        AppScope uiCoroutineScope = factory.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
         // Arguments are positional, so their order must follow the DownloadImageCase constructor.
         return new DownloadImageCase(
                 imageSource,
