@@ -6,6 +6,7 @@ import org.koin.core.scope.Scope
 import org.koin.androidx.scope.fragmentScope
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 
 import com.dradenix.billtobox.R
 
@@ -13,7 +14,7 @@ import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.databinding.FragmentUserCompanySettingsBinding
 
-class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settings), AnalyticsAware, KoinScopeComponent,
+class UserSettingsFragment : BaseFragment3(R.layout.fragment_user_company_settings), AnalyticsAware, KoinScopeComponent, AndroidScopeComponent,
     ItemSource, ViewModelStoreProvider {
 
     private val userVm: WindowStatus2 by lookup()
