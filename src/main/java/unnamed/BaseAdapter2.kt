@@ -41,6 +41,7 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
         sourceSubscription?.close()
         // Subscriptions made for the rows of the previous list end with it.
         close()
+        (items as? PagedList2<*>)?.takeIf { it.callback === pageCallback }?.setCallback(null)
         items = source
         loadMoreRequestedAt = -1
         sourceSubscription = (source as? Subscribable)?.subscribe {
@@ -48,9 +49,23 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
             listener(LoadState(items.isEmpty()))
             notifyCheckedChanged()
         }
+        // A paged list tells of a committed page through its callback (when nobody else follows it).
+        (source as? PagedList2<*>)?.takeIf { it.callback == null }?.setCallback(pageCallback)
         notifyDataSetChanged()
         listener(LoadState(source.isEmpty()))
         notifyCheckedChanged()
+    }
+
+    /** A page of the paged list was committed: the rows are shown again (on the main thread). */
+    private val pageCallback = object : PagedList2.Callback {
+        override fun onAttached() {}
+        override fun onDetached() {
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                notifyDataSetChanged()
+                listener(LoadState(items.isEmpty()))
+                notifyCheckedChanged()
+            }
+        }
     }
 
     override fun getItemCount(): Int = items.size
