@@ -1,6 +1,12 @@
 package unnamed
 
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.models.Extras
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,12 +18,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
 
 /**
- * J10, the tasks: TasksV2Fragment's view model from Koin lists the company's open tasks (a
+ * J10, the tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (a
  * purchase waiting for its payment to be allowed); allowing the payments of selected tasks (the
  * bulk approval's request) takes them off the next list.
  */
@@ -40,11 +47,16 @@ class TasksTest {
         DemoSession.clear()
     }
 
+    /** The tab screen opened on its tasks tab: the tasks its list shows, each row with its task's type. */
     private fun shownTasks(): List<ResultsRepository> {
-        val tasks = GlobalContext.get().get<TaskViewModel>()
-        tasks.refresh()
-        AccountScreens.waitUntil("the tasks") { tasks.tasksResult.value?.isNotEmpty() == true }
-        return tasks.tasksResult.value!!.toList()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TabNavigationActivity::class.java)
+            .putExtra(Extras.FRAGMENT_TO_LOAD, TabNavigationActivity.ReloadType.Tasks.name)
+        val screen = Robolectric.buildActivity(TabNavigationActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvList)
+        AccountScreens.waitUntil("the tasks on the screen") { list.childCount > 0 }
+        val tasks = (list.adapter as TaskListAdapter).getItems()
+        assertEquals(tasks.first().title.toString(), list.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+        return tasks.toList()
     }
 
     private fun taskRepository(): TaskRepository =
