@@ -40,6 +40,12 @@ object ViewHolderFactory {
         // <issue 10>: under them, the summary's edit row (DocDetailsFieldUpdater's ToggleField): "edit", and
         // while editing "add VAT line".
         Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
+        // <issue 6>: a spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
+        Kind({ it is ToggleState || it is FieldFactoryImpl.SeparatorField }) { parent -> SpaceHolder(parent) },
+        // <issue 6>: a label of a form or settings list (e.g. the settings' app version): its name,
+        // aligned, sized and coloured as it asks; taken by the more specific kinds above first. A
+        // value row (name and value) stays a text row of its value until its own holder compiles.
+        Kind({ it is FieldBuilder && it !is ValueRowField }) { parent -> LabelHolder(parent, null, 2, null) },
     )
 
     fun getViewType(item: FormField): Int {
