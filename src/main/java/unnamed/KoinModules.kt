@@ -280,10 +280,6 @@ fun presentationModule(): Module = module {
     factory(definition = FactoryContextDependencyFactory)
     factory { ValueConverter() }
     factory(definition = DynamicHttpClientFactory)
-    scope(TypeQualifier(Any::class)) {
-        scoped(definition = ActiveDocDetailsLineFactory.INSTANCE)
-        scoped { DeleteDocumentDetailsCase(get(), get(), get(), get(), get(), get(), get(), get()) }
-    }
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         DocumentDetailsViewModel(get(), get(), get(), get())
@@ -315,23 +311,13 @@ fun presentationModule(): Module = module {
     // <issue 13>: the document center's file lists (FileDocCenterFragment and its local, accountant
     // and folder screens, J21): the view model in a scope of its own (DocCenterModule's erased scope
     // type), one a screen, holding the routed storage type and folder path. The list case is scoped,
-    // so the bulk cases act on the list the screen shows (DocCenterModule's lambdas, until it compiles).
+    // so the bulk cases act on the list the screen shows (DocCenterModule, included below).
     viewModel { params ->
         ScopedViewModelTwo("FileDocCenterViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
             scope.declare(p.get<DocCenterType>())
             scope.declare(p.get<List<String>>())
             ElevenDependencyViewModelFactory2(scope, p)
         }(this, params) as FileDocCenterViewModel
-    }
-    scope(TypeQualifier(Any::class)) {
-        scoped { FetchDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { BulkDeleteDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { BulkCopyDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { BulkMoveDocCenterFileCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { FetchDocCenterBulkItemsCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        factory { CreateNewDocFolderCase(get(), get(), get(), get(), get(), get(), get()) }
-        factory { FetchDocCenterMenusCase(get(), get(), get(), get(), get()) }
-        factory<SignDocCenterCase> { BulkSignDocCenterCase(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
     factory { DocCenterCountLoader(get()) }
     factory { BulkShareFilesCase(get(), get(), get(), get(), get()) }
@@ -583,6 +569,10 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedViewModelFive(null, TypeQualifier(Any::class)) { scope, p -> scope.receivedFilesViewModelDefinition(p) }(this, params) as ReceivedFilesViewModel
     }
+    // J21: DocCenterModule (v2/domain Modules.kt's docCenterModule): the signing documents, and the
+    // file lists' cases in the erased screen scope (the list case scoped, so the bulk cases act on
+    // the list the screen shows), its upload, scan and folder cases.
+    includes(modulesOf(listOf(DocCenterModule.INSTANCE)))
     // <issue 9>: J12, a document's details: activeDocDetailsModule's cases (DocDetailsModule) in
     // the erased screen scope, and the details tab's view model (DocumentDetailsPageFragment) in a
     // scope of that type readied for the routed document (DocumentScope), as the details screen's.
