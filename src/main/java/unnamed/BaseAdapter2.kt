@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Base of the paged list adapters (tasks, archive, active documents, customers and suppliers).
  * It shows the items of the list set with [setDataSource], follows the list's changes when it is
- * [Subscribable] or a [PagedList2] (whose pages commit on the fetch's thread; they are shown on
- * the main thread), and reports to the screen through the command listener ([setOnCommand]):
+ * [Subscribable], and reports to the screen through the command listener ([setOnCommand]):
  * [LoadState] after each new list, [LoadMoreEvent] when the last item is shown, and
  * [CheckedChangeCmd] with the checked items whenever the selection changes. Holders implement
  * [BindableHolder]; a holder that is a [Subscribable.CheckBoxListener] drops its subscriptions
@@ -23,8 +22,6 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
     private var items: List<T> = emptyList()
     private var listener: (ClickEvent) -> Unit = {}
     private var sourceSubscription: AutoCloseable? = null
-    private var pagedSource: PagedList2<*>? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
     // The list size for which more items were last asked, so one size asks only once.
     private var loadMoreRequestedAt = -1
 
@@ -71,21 +68,10 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
         close()
         items = source
         loadMoreRequestedAt = -1
-        val changed = {
+        sourceSubscription = (source as? Subscribable)?.subscribe {
             notifyDataSetChanged()
             listener(LoadState(items.isEmpty()))
             notifyCheckedChanged()
-        }
-        sourceSubscription = (source as? Subscribable)?.subscribe(changed)
-        pagedSource?.setCallback(null)
-        pagedSource = (source as? PagedList2<*>)?.also {
-            it.setCallback(object : PagedList2.Callback {
-                override fun onAttached() {}
-
-                override fun onDetached() {
-                    mainHandler.post { if (items === source) changed() }
-                }
-            })
         }
         notifyDataSetChanged()
         listener(LoadState(source.isEmpty()))
