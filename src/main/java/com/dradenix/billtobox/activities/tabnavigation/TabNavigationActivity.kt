@@ -15,7 +15,12 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import unnamed.ActiveDocFragment
+import unnamed.ArchiveFragment
 import unnamed.ArchiveHost
+import unnamed.ArchiveListener
+import unnamed.CompletionListener
+import unnamed.CustomerSupplierFragment
+import unnamed.TasksListener
 import unnamed.AppSession
 import unnamed.ArchiveType
 import unnamed.BaseLayoutActivity
@@ -47,7 +52,10 @@ class TabNavigationActivity :
     Reloadable,
     DocCenterHost,
     ArchiveHost,
-    ReceivedFilesListener {
+    ReceivedFilesListener,
+    ArchiveListener,
+    CompletionListener,
+    TasksListener {
 
     /** The tabs by the name that [Extras.FRAGMENT_TO_LOAD] and the settings route carry. */
     enum class ReloadType(@IdRes val itemId: Int) {
@@ -181,6 +189,27 @@ class TabNavigationActivity :
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, ReceivedFilesFragment(), ReceivedFilesFragment::class.java.simpleName)
             .commitAllowingStateLoss()
+    }
+
+    /** The "More" menu's archive (J26), in the tab container. */
+    override fun onArchive() {
+        val archive = Routing.Archive()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, archive.getFragmentClass().java.newInstance().apply { arguments = archive.bundle },
+                ArchiveFragment::class.java.simpleName)
+            .commitAllowingStateLoss()
+    }
+
+    /** The "More" menu's customers and suppliers (J17), in the tab container. */
+    override fun onComplete() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, CustomerSupplierFragment.newInstance(), CustomerSupplierFragment::class.java.simpleName)
+            .commitAllowingStateLoss()
+    }
+
+    /** The "More" menu's tasks: the tasks tab. */
+    override fun onTasks() {
+        selectTab(R.id.tab_tasks, reload = true)
     }
 
     /** A tab screen's settings button: the app settings, which lead back to the tab shown now. */
