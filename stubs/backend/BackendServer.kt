@@ -184,7 +184,6 @@ class BackendServer private constructor(val store: BackendStore) {
         AccountApi(this, store).register()
         StatementsApi(this, store).register()
         AttachmentsApi(this, store).register()
-        OnlineCollectApi(this, store).register()
     }
 
     companion object {
@@ -256,15 +255,5 @@ class BackendServer private constructor(val store: BackendStore) {
     fun routeFirst(method: String, pattern: String, handler: (Request) -> Reply) {
         route(method, pattern, handler = handler)
         routes.add(0, routes.removeAt(routes.size - 1))
-    }
-
-    /**
-     * Serves [method] [pattern] on [host] too, with the handler the main host has for it (a
-     * service the app reaches through another host's client); [reply] may add to its answer.
-     */
-    fun serveAlsoOn(host: Host, method: String, pattern: String, reply: (Request, Reply) -> Reply = { _, it -> it }) {
-        val regex = Regex("\\{(\\w+)}").replace(normalize(pattern)) { "([^/]+)" }
-        val main = routes.first { it.host == Host.MAIN && it.method == method && it.regex.pattern == regex }
-        routes += Route(host, method, main.regex, main.names, main.auth) { request -> reply(request, main.handler(request)) }
     }
 }
