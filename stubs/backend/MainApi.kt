@@ -181,8 +181,8 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         server.route("GET", "$enterprise/permissions") { request ->
             val allowed = company(request) != null
             ok(obj(
-                "roles" to if (allowed) listOf("admin") else emptyList(),
-                "abilities" to if (allowed) listOf("read", "create", "update", "destroy", "pay", "approve") else emptyList(),
+                "roles" to if (allowed) listOf("admin", "enterprise_document_editor") else emptyList(),
+                "abilities" to if (allowed) listOf("read", "create", "update", "destroy", "pay", "approve", "render_draft_rows_DraftDocument") else emptyList(),
                 "email" to request.session!!.email, "can_access_enterprise" to allowed,
             ))
         }
@@ -277,6 +277,8 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
     private fun documentDetails(doc: JsonObject): JsonObject {
         val draft = doc.deepCopy()
         if (!draft.has("draft_document_lines")) draft.add("draft_document_lines", JsonArray())
+        // <issue 9>: the draft names its customer (a sale) or supplier (a purchase) by id, as the details read it
+        for (party in listOf("customer", "supplier")) doc.getAsJsonObject(party)?.get("id")?.let { if (!draft.has("${party}_id")) draft.add("${party}_id", it) }
         return obj("draft" to draft, "metadata" to doc)
     }
 

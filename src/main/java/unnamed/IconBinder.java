@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.ItemReceivedFileBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,6 +9,8 @@ import org.jetbrains.annotations.NotNull;
 
 import android.widget.LinearLayout;
 import kotlin.jvm.internal.Lambda;
+
+import com.dradenix.billtobox.databinding.ItemReceivedFileBinding;
 
 /**
  * Runs on the detail button when it is shown and sets the icon chosen at bind time.
