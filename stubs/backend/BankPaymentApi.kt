@@ -183,7 +183,8 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             val data = current(request)
             val account = data.accounts.remove(request.param("id")) ?: return@route error(404, "Unknown account")
             addEvent(data, "account_removed", userName(request), BigDecimal.ZERO, 0, account.str("iban"), null)
-            Reply(204)
+            // with a body: the app's Retrofit (2.9) call declares Unit, which a 204 without a body fails
+            ok(obj())
         }
 
         // form iban, language, redirect_url -> {link}: the consent page of the payment host

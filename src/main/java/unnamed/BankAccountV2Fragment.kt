@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModel
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 class BankAccountV2Fragment : MainFragment(R.layout.fragment_bank_account),
-    AnalyticsAware, KoinScopeComponent {
+    AnalyticsAware, KoinScopeComponent, AndroidScopeComponent {
 
     private val binding by viewBinding(FragmentBankAccountBinding::bind)
     override val container: ViewGroup

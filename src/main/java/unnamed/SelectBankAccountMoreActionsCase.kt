@@ -28,7 +28,7 @@ class SelectBankAccountMoreActionsCase(
         // Hidden entries become nulls through takeIf, so the list always holds five slots.
         // Transactions and statements appear only for isPxg accounts, and removal only for the
         // others.
-        val items = listOf(
+        val items = listOfNotNull(
             createStringItem(R.string.see_transactions).takeIf { isPxg },
             createStringItem(R.string.see_statements).takeIf { isPxg },
             createStringItem(R.string.copy_account_number),

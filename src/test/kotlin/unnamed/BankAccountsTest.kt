@@ -4,22 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import backend.BankPaymentApi
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.dradenix.billtobox.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.scope.Scope
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,8 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J23: the bank accounts of the selected company, through the cases of the account list's scope
- * (AccountListFragment): the payment host's accounts are listed, and one removed after the
+ * J23: the bank accounts of the selected company on the account list screen (AccountListFragment):
+ * the payment host's accounts are listed, and one removed through its "more" menu and the
  * confirmation is gone from the host and from the list; a declined confirmation removes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,76 +31,87 @@ class BankAccountsTest {
 
     private lateinit var server: BackendServer
     private lateinit var companyId: String
-    private lateinit var scope: Scope
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
         server = BackendServer.start()
-        DemoSession.pointAppAt(server)
-        RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            companies.selectCompany(companies.fetchAll().first())
-            companyId = companies.getSelectedCompanyId()!!
-        }
-        scope = GlobalContext.get().createScope("AccountListFragment", TypeQualifier(AccountListFragment::class))
+        companyId = runBlocking { AccountScreens.signInWithCompany(server).id }
     }
 
     @After
     fun tearDown() {
-        stopKoin()
+        org.koin.core.context.stopKoin()
         server.stop()
         DemoSession.clear()
     }
 
-    private fun listed(): List<AccountRow> {
-        val list = scope.get<FetchBankAccountsCase>()
-        runBlocking { list.fetchAccounts() }
-        return list.accounts.value.orEmpty().filterIsInstance<AccountRow>()
+    private fun stored(): Set<String> = BankPaymentApi.accounts(server.store, companyId).values.map { it.get("iban").asString }.toSet()
+
+    /** The account list screen, opened in front. */
+    private fun openList(): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AccountListFragment()).commitNow()
+        return activity
     }
 
-    private fun stored(): Set<String> = BankPaymentApi.accounts(server.store, companyId).values.map { it.get("iban").asString }.toSet()
+    /** The IBANs the list shows. */
+    private fun shownIbans(activity: AppCompatActivity): List<String> =
+        views(activity.window.decorView).filter { it.id == R.id.txtIban && it.isShown }.map { (it as TextView).text.toString() }.toList()
+
+    /** Taps "more" on the row of [iban], picks "Remove bank account" and answers the confirmation. */
+    private fun remove(activity: AppCompatActivity, iban: String, confirm: Boolean) {
+        val row = views(activity.window.decorView).first { it.id == R.id.txtIban && (it as TextView).text.toString() == iban }
+        val card = generateSequence(row) { it.parent as? View }.first { it.findViewById<View>(R.id.btnMore) != null }
+        card.findViewById<View>(R.id.btnMore).performClick()
+        // the menu is a popup window over the screen
+        val entry = app.getString(R.string.remove_bank_account)
+        var item: View? = null
+        AccountScreens.waitUntil("the more menu") {
+            item = windows().flatMap { views(it) }.firstOrNull { it is TextView && it.text.toString() == entry && it.isShown }
+            item != null
+        }
+        generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AccountScreens.waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val label = app.getString(if (confirm) R.string.remove else R.string.cancel)
+        views(dialog.window!!.decorView).filterIsInstance<Button>().first { it.visibility == View.VISIBLE && it.text.toString() == label }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     @Test
     fun theAccountsAreListedAndARemovedOneIsGone() {
-        val rows = listed()
-        assertEquals(stored(), rows.map { it.iban.toString() }.toSet())
-        assertEquals(2, rows.size)
+        val list = openList()
+        AccountScreens.waitUntil("the accounts") { shownIbans(list).size == 2 }
+        assertEquals(stored(), shownIbans(list).toSet())
 
-        remove(rows[0], confirm = false)
+        val removed = shownIbans(list).first()
+        remove(list, removed, confirm = true)
+        AccountScreens.waitUntil("the removal") { stored().size == 1 }
+        AccountScreens.waitUntil("the list without it") { shownIbans(list).toSet() == stored() }
+        assertEquals(false, removed in stored())
+    }
+
+    @Test
+    fun aDeclinedRemovalKeepsTheAccount() {
+        val list = openList()
+        AccountScreens.waitUntil("the accounts") { shownIbans(list).size == 2 }
+        remove(list, shownIbans(list).first(), confirm = false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertEquals(2, stored().size)
-
-        remove(rows[0], confirm = true)
-        assertEquals(setOf(rows[1].iban.toString()), stored())
-        assertEquals(listOf(rows[1].iban.toString()), listed().map { it.iban.toString() })
+        assertEquals(stored(), shownIbans(list).toSet())
     }
 
-    /** Runs RemoveBankAccountCase on [row] and answers its confirmation. */
-    private fun remove(row: AccountRow, confirm: Boolean) {
-        var done = false
-        CoroutineScope(Dispatchers.Main).launch { scope.get<RemoveBankAccountCase>().invoke(row); done = true }
-        val until = System.currentTimeMillis() + 10_000
-        while (ShadowDialog.getLatestDialog()?.isShowing != true) {
-            check(System.currentTimeMillis() < until) { "no confirmation shown" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        val dialog = ShadowDialog.getLatestDialog()
-        val label = dialog.context.getString(if (confirm) com.dradenix.billtobox.R.string.remove else com.dradenix.billtobox.R.string.cancel)
-        buttons(dialog.window!!.decorView).first { it.visibility == View.VISIBLE && it.text.toString() == label }.performClick()
-        while (!done) {
-            check(System.currentTimeMillis() < until) { "timed out waiting for the removal" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        dialog.dismiss()
+    /** The views of every window the app shows (activities, dialogs, popups). */
+    private fun windows(): Sequence<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(global) as List<View>).toList().asSequence()
     }
 
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 }
