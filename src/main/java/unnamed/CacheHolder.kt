@@ -58,6 +58,9 @@ class CacheHolder<T> {
     /** The value, waiting until one is set when there is none. */
     suspend fun await(): T = waiter.await()
 
+    /** The value once a load under way ([fetch], [refresh]) is done; null when there is none. */
+    suspend fun getAfterLoading(): T? = loading.withLock { get() }
+
     /** The value, loading and keeping it with [load] when there is none. */
     suspend fun fetch(load: suspend () -> T): T {
         held?.let { return it.value }

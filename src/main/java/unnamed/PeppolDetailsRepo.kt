@@ -23,7 +23,7 @@ class PeppolDetailsRepo(
     private val gson = Gson()
 
     suspend fun getPeppolDetails(): PeppolDetailsDTO? {
-        return detailsCache.get()
+        return detailsCache.getAfterLoading()
     }
 
     suspend fun fetchCodeList() {

@@ -24,6 +24,8 @@ object ViewHolderFactory {
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
         // <issue 11>: a Peppol participant's business entity (the details' business-information page).
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
+        // <issue 11>: a document type the participant supports (the details' document-types page).
+        Kind({ it is DocumentTypeField }) { parent -> PeppolDocumentTypeViewHolder(parent) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
         Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
     )

@@ -1,6 +1,20 @@
 package unnamed
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -16,9 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J19: the Peppol participant details screen (OpenPeppolDetailsFragment) and its two pages, through
- * the cases they look up in the screen's shared scope (OwnerKeys.PeppolDetails), against the
- * stand-in's Peppol directory.
+ * J19: the Peppol participant details screen (OpenPeppolDetailsFragment) and its two pages against
+ * the stand-in's Peppol directory; then, through the cases they look up in the screen's shared scope
+ * (OwnerKeys.PeppolDetails), what each opening shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeppolDetailsTest {
@@ -53,23 +67,41 @@ class PeppolDetailsTest {
         }
     }
 
+    /** The details screen (route OpenPeppolDetails, as the company settings and the customer forms open it). */
+    private fun openScreen(participant: String): NavigationActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavigationActivity::class.java)
+            .putExtra("bundle:parcelize:arguments", Routing.OpenPeppolDetails(participant))
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().visible().get()
+    }
+
+    /** The rows of [page]'s list once it shows [count] of them: the texts of each. */
+    private fun NavigationActivity.rows(page: Class<out Fragment>, count: Int): List<List<String>> {
+        var list: RecyclerView? = null
+        AccountScreens.waitUntil("$count rows of ${page.simpleName}") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { page.isInstance(it) }?.view?.findViewById(R.id.recyclerView)
+            list?.childCount == count
+        }
+        return (0 until count).map { texts(list!!.getChildAt(it)) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.visibility == View.VISIBLE }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun aParticipantsBusinessAndDocumentTypesAreShown() {
-        val screen = Screen("iso6523-actorid-upis::0208:0403170701")
-        screen.open()
-        val summary = screen.state.state.replayCache.single()
-        assertEquals("1", summary.entityCount().toString())
-        assertEquals("2", summary.docTypeCount().toString())
+    @Config(qualifiers = "h2000dp") // room for every row
+    fun aParticipantsBusinessAndDocumentTypesAreShownOnTheScreen() {
+        val screen = openScreen("iso6523-actorid-upis::0208:0403170701")
+        val card = screen.rows(PeppolBusinessInfoFragment::class.java, 1).single()
+        assertTrue(card.toString(), card.containsAll(listOf("BE0403170701", "Belgium [BE]")))
 
-        val business = screen.businessInfo.businessInfoCache.value.single() as BusinessInfo
-        assertEquals("Flemish Bakeries NV", business.name.toString())
-        assertEquals("iso6523-actorid-upis::0208:0403170701", business.participantId.toString())
-        assertTrue(business.country.toString().endsWith("[BE]"))
-
-        val types = screen.documentTypes.documentTypes.value
-        assertTrue(types[0].toString().endsWith("Flemish Bakeries NV"))
-        assertEquals(listOf("Peppol BIS Billing UBL Invoice V3", "Peppol BIS Billing UBL CreditNote V3"),
-            types.drop(1).map { (it as DocumentTypeField).name.toString() })
+        screen.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        val types = screen.rows(PeppolSupportedDocumentTypesFragment::class.java, 3).flatten()
+        assertTrue(types.toString(), types.containsAll(listOf("Peppol BIS Billing UBL Invoice V3", "Peppol BIS Billing UBL CreditNote V3")))
     }
 
     /**
