@@ -4,13 +4,12 @@ import android.os.SystemClock
 import android.util.Log
 
 /**
- * Runs [block] (a view update of this state) and logs, under [name], how long it took. While the
- * state is not shown yet (a screen sets it up before it puts it in its container), the last update
- * of each name waits and runs when the state is attached.
+ * Runs [block] (a view update of this state) and logs, under [name], how long it took. Before the
+ * state is attached to its container the update waits, the latest one under each name, until it is.
  */
 fun ViewState<*>.track(name: String, block: () -> Unit) {
     if (container == null) {
-        tracked[name] = { track(name, block) }
+        pendingUpdates[name] = block
         return
     }
     val start = SystemClock.elapsedRealtime()
