@@ -29,9 +29,9 @@ object ViewHolderFactory {
         // <issue 6>: a spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
         Kind({ it is ToggleState || it is FieldFactoryImpl.SeparatorField }) { parent -> SpaceHolder(parent) },
         // <issue 6>: a label of a form or settings list (e.g. the settings' app version): its name,
-        // aligned, sized and coloured as it asks; taken by the more specific kinds above first. A
-        // value row (name and value) stays a text row of its value until its own holder compiles.
-        Kind({ it is FieldBuilder && it !is ValueRowField }) { parent -> LabelHolder(parent, null, 2, null) },
+        // aligned, sized and coloured as it asks; taken by the more specific kinds above first. Rows
+        // with a value (ValueRowField, ConfigurableField) stay text rows of it until their holders compile.
+        Kind({ it is FieldBuilder && it !is ValueRowField && it !is ConfigurableField }) { parent -> LabelHolder(parent, null, 2, null) },
     )
 
     fun getViewType(item: FormField): Int {
