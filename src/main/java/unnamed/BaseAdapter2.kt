@@ -1,6 +1,8 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Base of the paged list adapters (tasks, archive, active documents, customers and suppliers).
  * It shows the items of the list set with [setDataSource], follows the list's changes when it is
- * [Subscribable], and reports to the screen through the command listener ([setOnCommand]):
+ * [Subscribable] or a [PagedList2] (whose pages commit on the fetch's thread; they are shown on
+ * the main thread), and reports to the screen through the command listener ([setOnCommand]):
  * [LoadState] after each new list, [LoadMoreEvent] when the last item is shown, and
  * [CheckedChangeCmd] with the checked items whenever the selection changes. Holders implement
  * [BindableHolder]; a holder that is a [Subscribable.CheckBoxListener] drops its subscriptions
@@ -20,6 +23,8 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
     private var items: List<T> = emptyList()
     private var listener: (ClickEvent) -> Unit = {}
     private var sourceSubscription: AutoCloseable? = null
+    private var pagedSource: PagedList2<*>? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
     // The list size for which more items were last asked, so one size asks only once.
     private var loadMoreRequestedAt = -1
 
@@ -41,31 +46,27 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
         sourceSubscription?.close()
         // Subscriptions made for the rows of the previous list end with it.
         close()
-        (items as? PagedList2<*>)?.takeIf { it.callback === pageCallback }?.setCallback(null)
         items = source
         loadMoreRequestedAt = -1
-        sourceSubscription = (source as? Subscribable)?.subscribe {
+        val changed = {
             notifyDataSetChanged()
             listener(LoadState(items.isEmpty()))
             notifyCheckedChanged()
         }
-        // A paged list tells of a committed page through its callback (when nobody else follows it).
-        (source as? PagedList2<*>)?.takeIf { it.callback == null }?.setCallback(pageCallback)
+        sourceSubscription = (source as? Subscribable)?.subscribe(changed)
+        pagedSource?.setCallback(null)
+        pagedSource = (source as? PagedList2<*>)?.also {
+            it.setCallback(object : PagedList2.Callback {
+                override fun onAttached() {}
+
+                override fun onDetached() {
+                    mainHandler.post { if (items === source) changed() }
+                }
+            })
+        }
         notifyDataSetChanged()
         listener(LoadState(source.isEmpty()))
         notifyCheckedChanged()
-    }
-
-    /** A page of the paged list was committed: the rows are shown again (on the main thread). */
-    private val pageCallback = object : PagedList2.Callback {
-        override fun onAttached() {}
-        override fun onDetached() {
-            android.os.Handler(android.os.Looper.getMainLooper()).post {
-                notifyDataSetChanged()
-                listener(LoadState(items.isEmpty()))
-                notifyCheckedChanged()
-            }
-        }
     }
 
     override fun getItemCount(): Int = items.size
