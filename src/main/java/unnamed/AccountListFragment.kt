@@ -3,13 +3,14 @@ package unnamed
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 
 import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
 
-class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), AnalyticsAware, KoinScopeComponent,
+class AccountListFragment : BaseFragment2(R.layout.fragment_account_list), AnalyticsAware, KoinScopeComponent, AndroidScopeComponent,
     ItemSource {
 
     //inject the scope

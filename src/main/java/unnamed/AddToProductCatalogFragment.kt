@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 
 
 import kotlinx.coroutines.cancel
@@ -19,7 +20,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 
 class AddToProductCatalogFragment :
     BaseFragment2(R.layout.fragment_add_to_product_catalog),
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     val args by lazyFragmentArguments { Routing.AddToProductCatalogArgs() }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
 
 
@@ -12,7 +13,7 @@ import android.os.Bundle
 import android.view.View
 import com.dradenix.billtobox.R
 
-class AlertTabFragment : BaseFragment3(R.layout.fragment_tab_alert), KoinScopeComponent, ItemSource, AnalyticsAware {
+class AlertTabFragment : BaseFragment3(R.layout.fragment_tab_alert), KoinScopeComponent, AndroidScopeComponent, ItemSource, AnalyticsAware {
 
     private val binding: FragmentTabAlertBinding by viewBinding(FragmentTabAlertBinding::bind)
 

@@ -3,6 +3,7 @@ package unnamed
 import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 
 
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 
 class DocumentAttachmentsFragment :
     BaseFragment3(R.layout.fragment_attachments),
-    KoinScopeComponent,
+    KoinScopeComponent, AndroidScopeComponent,
     TabAdapterOwner,
     AnalyticsAware,
     ItemSource {

@@ -5,6 +5,7 @@ import com.dradenix.billtobox.v2.presentation.helper.lookup
 
 import kotlinx.coroutines.cancel
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.androidx.scope.fragmentScope
 import androidx.recyclerview.widget.DividerItemDecoration
 
-class DownloadPaymentDialog : BaseFragment2(R.layout.fragment_download_payment), KoinScopeComponent {
+class DownloadPaymentDialog : BaseFragment2(R.layout.fragment_download_payment), KoinScopeComponent, AndroidScopeComponent {
 
     private val documentIds by lazyStringList()
 

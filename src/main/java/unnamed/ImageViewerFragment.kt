@@ -2,6 +2,7 @@ package unnamed
 
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.parameter.parametersOf
 import android.graphics.drawable.BitmapDrawable
@@ -13,7 +14,7 @@ import com.dradenix.billtobox.v2.presentation.helper.lookup
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 
-class ImageViewerFragment : BaseFragment3(R.layout.fragment_image_viewer), AnalyticsAware, KoinScopeComponent {
+class ImageViewerFragment : BaseFragment3(R.layout.fragment_image_viewer), AnalyticsAware, KoinScopeComponent, AndroidScopeComponent {
 
     private val binding by viewBinding(FragmentImageViewerBinding::bind)
     /**

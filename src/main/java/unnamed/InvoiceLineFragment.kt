@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 
 
 import org.koin.androidx.scope.fragmentScope
@@ -15,7 +16,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArgument
 
 internal class InvoiceLineFragment :
     BaseFragment(R.layout.fragment_invoice_line),
-    KoinScopeComponent {
+    KoinScopeComponent, AndroidScopeComponent {
 
     private val binding by viewBinding(FragmentInvoiceLineBinding::bind)
 

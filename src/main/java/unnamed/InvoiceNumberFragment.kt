@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 
 
 import org.koin.core.parameter.parametersOf
@@ -16,7 +17,7 @@ import com.dradenix.billtobox.v2.presentation.helper.lookup
 import org.koin.androidx.scope.fragmentScope
 
 class InvoiceNumberFragment : BaseFragment3(R.layout.fragment_invoice_number),
-    KoinScopeComponent, AnalyticsAware, ItemSource {
+    KoinScopeComponent, AndroidScopeComponent, AnalyticsAware, ItemSource {
     private val binding by viewBinding(FragmentInvoiceNumberBinding::bind)
     override val scope by fragmentScope()
     private val navigationViewModel by lookup<WindowStatus2>()

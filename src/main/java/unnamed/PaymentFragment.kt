@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 
 
 import org.koin.androidx.scope.fragmentScope
@@ -15,7 +16,7 @@ import org.koin.core.parameter.ParametersHolder
 import androidx.core.view.isVisible
 import org.koin.core.scope.Scope
 
-class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeComponent, ItemSource {
+class PaymentFragment : BaseFragment3(R.layout.fragment_payment), KoinScopeComponent, AndroidScopeComponent, ItemSource {
     private val fragmentScope: Scope by fragmentScope()
     /**
      * Without fragment arguments, a default Routing.Payments() is used.

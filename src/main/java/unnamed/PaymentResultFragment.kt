@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 
 
 import org.koin.core.parameter.parametersOf
@@ -20,7 +21,7 @@ import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import com.dradenix.billtobox.v2.presentation.helper.router.lazyFragmentArguments
 import java.util.Locale
 
-class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), KoinScopeComponent, AnalyticsAware {
+class PaymentResultFragment : BaseFragment3(R.layout.fragment_payment_result), KoinScopeComponent, AndroidScopeComponent, AnalyticsAware {
 
     private val binding by viewBinding(FragmentPaymentResultBinding::bind)
     private val paymentResultsArg: Routing.PaymentResults by lazyFragmentArguments { Routing.PaymentResults() }

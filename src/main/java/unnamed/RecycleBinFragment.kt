@@ -1,6 +1,7 @@
 package unnamed
 
 import org.koin.core.component.KoinScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
 import org.koin.androidx.scope.fragmentScope
 
@@ -12,7 +13,7 @@ import android.view.View
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.v2.presentation.helper.lazyLookup
 
-class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinScopeComponent,
+class RecycleBinFragment : BaseFragment3(R.layout.fragment_recycle_bin), KoinScopeComponent, AndroidScopeComponent,
     ItemSource, AnalyticsAware, ViewModelStoreProvider {
 
     private val binding by viewBinding(FragmentRecycleBinBinding::bind)
