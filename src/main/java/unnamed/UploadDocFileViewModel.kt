@@ -4,7 +4,7 @@ class UploadDocFileViewModel(
     private val scanToUploadDocCenterCase: ScanToUploadDocCenterCase,
     private val selectFileToUploadDocCenterCase: SelectFileToUploadDocCenterCase
 ) : BaseViewModel() {
-    val loading: EventLiveData = EventLiveData()
+    val loading = EventLiveData<Boolean>()
 
     val completionEvent = EventLiveData<Unit>()
 
@@ -14,7 +14,7 @@ class UploadDocFileViewModel(
      * Both cases write into one loading value, so whichever source emitted last decides it.
      */
     init {
-        loading.addSource(scanToUploadDocCenterCase.loading) {
+        loading.addSource(scanToUploadDocCenterCase.loadingFlow) {
             loading.post(it)
         }
         loading.addSource(selectFileToUploadDocCenterCase.loading) {
@@ -41,7 +41,7 @@ class UploadDocFileViewModel(
     }
 
     fun selectToUpload() {
-        execute { selectFileToUploadDocCenterCase.checkPermissionAndClear() }
+        execute { selectFileToUploadDocCenterCase.invoke() }
     }
 
     fun takePictureToUpload() {
