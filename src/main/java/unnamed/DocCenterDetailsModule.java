@@ -55,7 +55,7 @@ public final class DocCenterDetailsModule extends Lambda implements Function1 {
         // scope opened with that qualifier.
         TypeQualifier rootQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(Object.class));
         ScopeDSL scopeDsl = new ScopeDSL(rootQualifier, $this$module);
-        DocCenterLoaderFactory instance = DocCenterLoaderFactory.instance;
+        DocCenterLoaderFactory instance = DocCenterLoaderFactory.docCenterDetailsFactory;
         Module module = scopeDsl.getModule();
         Qualifier qualifier2 = scopeDsl.getScopeQualifier();
         // Used by every definition except the session. Each lookup builds a fresh instance and
@@ -66,13 +66,13 @@ public final class DocCenterDetailsModule extends Lambda implements Function1 {
         List emptyList = CollectionsKt.emptyList();
         // The name qualifier is null, so a second unnamed definition for the same class in this
         // scope would take the same key.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(DocCenterLoader.class), null, instance, kind, emptyList);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(FetchDocCenterDetailsCase.class), null, instance, kind, emptyList);
         FactoryInstanceFactory factory = new FactoryInstanceFactory(beanDefinition);
         module.indexPrimaryType(factory);
         // Plain factories drop their registration. Only the scoped session keeps its registration,
         // so the close callback can be attached to it.
         new KoinDefinition(module, factory);
-        DocCenterPagerFactory instance2 = DocCenterPagerFactory.instance;
+        DocCenterPagerFactory instance2 = DocCenterPagerFactory.docCenterDetailsFileFactory;
         Module module2 = scopeDsl.getModule();
         Qualifier qualifier2_2 = scopeDsl.getScopeQualifier();
         List emptyList2 = CollectionsKt.emptyList();
@@ -82,7 +82,7 @@ public final class DocCenterDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory factory2 = new FactoryInstanceFactory(beanDefinition2);
         module2.indexPrimaryType(factory2);
         new KoinDefinition(module2, factory2);
-        DocCenterSessionFactory instance3 = DocCenterSessionFactory.instance;
+        DocCenterSessionFactory instance3 = DocCenterSessionFactory.docCenterDetailsFileMoveFactory;
         Module module3 = scopeDsl.getModule();
         Qualifier qualifier2_3 = scopeDsl.getScopeQualifier();
         List emptyList3 = CollectionsKt.emptyList();
@@ -92,37 +92,37 @@ public final class DocCenterDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory factory3 = new FactoryInstanceFactory(beanDefinition3);
         module3.indexPrimaryType(factory3);
         new KoinDefinition(module3, factory3);
-        DocCenterScopedSessionFactory instance4 = DocCenterScopedSessionFactory.instance;
+        DocCenterScopedSessionFactory instance4 = DocCenterScopedSessionFactory.docCenterDetailsFileCopyFactory;
         Qualifier qualifier2_4 = scopeDsl.getScopeQualifier();
         // Scoped kind: one DocCenterSession per open scope, shared by every lookup in that scope
         // until it closes.
         Kind kind2 = Kind.Scoped;
         List emptyList4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier2_4, Reflection.getOrCreateKotlinClass(DocCenterSession.class), null, instance4, kind2, emptyList4);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifier2_4, Reflection.getOrCreateKotlinClass(CopyDocCenterDetailsFileCase.class), null, instance4, kind2, emptyList4);
         ScopedInstanceFactory scopedFactory = new ScopedInstanceFactory(beanDefinition4);
         scopeDsl.getModule().indexPrimaryType(scopedFactory);
         // Kept, unlike the other registrations, because the close callback has to name this
         // definition. It runs for the cached session when the scope is closed.
         KoinDefinition registration2 = new KoinDefinition(scopeDsl.getModule(), scopedFactory);
         // Attach a close callback to the scoped definition.
-        DefinitionBindingKt.onClose(registration2, AutoCloseableDisposer.instance);
-        DocCenterListLoaderFactory instance5 = DocCenterListLoaderFactory.instance;
+        DefinitionBindingKt.onClose(registration2, AutoCloseableDisposer.autoCloseableDisposer);
+        DocCenterListLoaderFactory instance5 = DocCenterListLoaderFactory.docCenterDetailsLoaderFactory;
         Module module4 = scopeDsl.getModule();
         Qualifier qualifier2_5 = scopeDsl.getScopeQualifier();
         List emptyList5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier2_5, Reflection.getOrCreateKotlinClass(DocCenterListLoader.class), null, instance5, kind, emptyList5);
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifier2_5, Reflection.getOrCreateKotlinClass(FetchDocCenterDetailsEventsCase.class), null, instance5, kind, emptyList5);
         FactoryInstanceFactory factory4 = new FactoryInstanceFactory(beanDefinition5);
         module4.indexPrimaryType(factory4);
         new KoinDefinition(module4, factory4);
-        DocCenterFilterFactory instance6 = DocCenterFilterFactory.instance;
+        DocCenterFilterFactory instance6 = DocCenterFilterFactory.docCenterDetailsFilterFactory;
         Module module5 = scopeDsl.getModule();
         Qualifier qualifier2_6 = scopeDsl.getScopeQualifier();
         List emptyList6 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier2_6, Reflection.getOrCreateKotlinClass(DocCenterFilterHandler.class), null, instance6, kind, emptyList6);
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifier2_6, Reflection.getOrCreateKotlinClass(SaveDocCenterDetailsCase.class), null, instance6, kind, emptyList6);
         FactoryInstanceFactory factory5 = new FactoryInstanceFactory(beanDefinition6);
         module5.indexPrimaryType(factory5);
         new KoinDefinition(module5, factory5);
-        DocCenterCountFactory instance7 = DocCenterCountFactory.instance;
+        DocCenterCountFactory instance7 = DocCenterCountFactory.docCenterDetailsCountFactory;
         Module module6 = scopeDsl.getModule();
         Qualifier qualifier2_7 = scopeDsl.getScopeQualifier();
         List emptyList7 = CollectionsKt.emptyList();
@@ -130,35 +130,35 @@ public final class DocCenterDetailsModule extends Lambda implements Function1 {
         FactoryInstanceFactory factory6 = new FactoryInstanceFactory(beanDefinition7);
         module6.indexPrimaryType(factory6);
         new KoinDefinition(module6, factory6);
-        DocCenterSearchFactory instance8 = DocCenterSearchFactory.instance;
+        DocCenterSearchFactory instance8 = DocCenterSearchFactory.menuDocCenterFactory;
         Module module7 = scopeDsl.getModule();
         Qualifier qualifier2_8 = scopeDsl.getScopeQualifier();
         List emptyList8 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition8 = new BeanDefinition(qualifier2_8, Reflection.getOrCreateKotlinClass(DocCenterSearchHandler.class), null, instance8, kind, emptyList8);
+        BeanDefinition beanDefinition8 = new BeanDefinition(qualifier2_8, Reflection.getOrCreateKotlinClass(FetchDocCenterDetailsMenusCase.class), null, instance8, kind, emptyList8);
         FactoryInstanceFactory factory7 = new FactoryInstanceFactory(beanDefinition8);
         module7.indexPrimaryType(factory7);
         new KoinDefinition(module7, factory7);
-        DocCenterStatusFactory instance9 = DocCenterStatusFactory.instance;
+        DocCenterStatusFactory instance9 = DocCenterStatusFactory.singleDocCenterDetailsSignFactory;
         Module module8 = scopeDsl.getModule();
         Qualifier qualifier2_9 = scopeDsl.getScopeQualifier();
         List emptyList9 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition9 = new BeanDefinition(qualifier2_9, Reflection.getOrCreateKotlinClass(DocCenterStatusHandler.class), null, instance9, kind, emptyList9);
+        BeanDefinition beanDefinition9 = new BeanDefinition(qualifier2_9, Reflection.getOrCreateKotlinClass(SingleSignDocCenterCase.class), null, instance9, kind, emptyList9);
         FactoryInstanceFactory factory8 = new FactoryInstanceFactory(beanDefinition9);
         module8.indexPrimaryType(factory8);
         new KoinDefinition(module8, factory8);
-        DocCenterPresenterFactory instance10 = DocCenterPresenterFactory.instance;
+        DocCenterPresenterFactory instance10 = DocCenterPresenterFactory.cancelSignDocCenterDetailsFactory;
         Module module9 = scopeDsl.getModule();
         Qualifier qualifier2_10 = scopeDsl.getScopeQualifier();
         List emptyList10 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition10 = new BeanDefinition(qualifier2_10, Reflection.getOrCreateKotlinClass(DocCenterPresenter.class), null, instance10, kind, emptyList10);
+        BeanDefinition beanDefinition10 = new BeanDefinition(qualifier2_10, Reflection.getOrCreateKotlinClass(CancelSignDocCenterDetailsCase.class), null, instance10, kind, emptyList10);
         FactoryInstanceFactory factory9 = new FactoryInstanceFactory(beanDefinition10);
         module9.indexPrimaryType(factory9);
         new KoinDefinition(module9, factory9);
-        DocCenterSummaryFactory instance11 = DocCenterSummaryFactory.instance;
+        DocCenterSummaryFactory instance11 = DocCenterSummaryFactory.requestSignDocCenterFactory;
         Module module10 = scopeDsl.getModule();
         Qualifier qualifier2_11 = scopeDsl.getScopeQualifier();
         List emptyList11 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition11 = new BeanDefinition(qualifier2_11, Reflection.getOrCreateKotlinClass(DocCenterSummaryPresenter.class), null, instance11, kind, emptyList11);
+        BeanDefinition beanDefinition11 = new BeanDefinition(qualifier2_11, Reflection.getOrCreateKotlinClass(RequestSignDocCenterCase.class), null, instance11, kind, emptyList11);
         FactoryInstanceFactory factory10 = new FactoryInstanceFactory(beanDefinition11);
         module10.indexPrimaryType(factory10);
         new KoinDefinition(module10, factory10);

@@ -566,6 +566,17 @@ fun presentationModule(): Module = module {
     // file lists' cases in the erased screen scope (the list case scoped, so the bulk cases act on
     // the list the screen shows), its upload, scan and folder cases.
     includes(modulesOf(listOf(DocCenterModule.INSTANCE)))
+    // J21: a document center file's details (DocCenterAccountantDetailsFragment and the details
+    // tabs): DocCenterDetailsModule's cases in the erased screen scope, and the details view model
+    // in a scope of its own holding the routed storage type.
+    includes(modulesOf(listOf(DocCenterDetailsModule.INSTANCE)))
+    viewModel { params ->
+        ScopedViewModelTwo("DocCenterDetailsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<DocCenterType>())
+            DocCenterDetailsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
+                scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+        }(this, params) as DocCenterDetailsViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
