@@ -85,6 +85,10 @@ fun storageModule(): Module = module {
     single(definition = WrapperServiceFactory.INSTANCE)
     // J25: the payment API of the payment screens' repository (dataModule's $39, DocumentPaymentRepo).
     single(definition = DelegatedLookupSingleDefinition.INSTANCE)
+    // <issue 14>: J25, the bulk payment's services (PaymentBulkViewModel): the online-collect service
+    // (CollectService on the online-collect client) and the token of its pages.
+    single(definition = CollectServiceFactory.INSTANCE)
+    single { TokenRepository(get()) }
 }
 
 fun networkModule(): Module = module {
@@ -276,10 +280,6 @@ fun presentationModule(): Module = module {
     factory(definition = FactoryContextDependencyFactory)
     factory { ValueConverter() }
     factory(definition = DynamicHttpClientFactory)
-    scope(TypeQualifier(Any::class)) {
-        scoped(definition = ActiveDocDetailsLineFactory.INSTANCE)
-        scoped { DeleteDocumentDetailsCase(get(), get(), get(), get(), get(), get(), get(), get()) }
-    }
     viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         DocumentDetailsViewModel(get(), get(), get(), get())
@@ -557,6 +557,13 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         activeDocViewModelWithScope(null, TypeQualifier(Any::class)) { ActiveDocViewModelFactory(this, it) }(this, params) as ActiveDocViewModel
     }
+    // <issue 14>: J25, paying several purchase documents at once (PaymentBulkFragment).
+    viewModel(definition = PaymentBulkViewModelFactory.instance)
+    // J25: the payment screen's totals (PaymentCalculator, which paymentModule's form factory takes;
+    // its scoped definition is in no module).
+    scope(TypeQualifier(PaymentFragment::class)) {
+        scoped(definition = PaymentCalculatorDefinition.INSTANCE)
+    }
     // <issue 13>: J22, the received files' screen (ReceivedFilesFragment): its view model in a scope
     // of receiveFileModule's erased type, one a screen, where the list's cases and repository are.
     viewModel { params ->
@@ -566,6 +573,14 @@ fun presentationModule(): Module = module {
     // file lists' cases in the erased screen scope (the list case scoped, so the bulk cases act on
     // the list the screen shows), its upload, scan and folder cases.
     includes(modulesOf(listOf(DocCenterModule.INSTANCE)))
+    // <issue 9>: J12, a document's details: activeDocDetailsModule's cases (DocDetailsModule) in
+    // the erased screen scope, and the details tab's view model (DocumentDetailsPageFragment) in a
+    // scope of that type readied for the routed document (DocumentScope), as the details screen's.
+    includes(modulesOf(listOf(DocDetailsModule.INSTANCE)))
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        DocumentDetailsPageViewModelDefinition(this, params)
+    }
     // J21: a document center file's details (DocCenterAccountantDetailsFragment and the details
     // tabs): DocCenterDetailsModule's cases in the erased screen scope, and the details view model
     // in a scope of its own holding the routed storage type.

@@ -24,8 +24,28 @@ object ViewHolderFactory {
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
         // <issue 11>: a Peppol participant's business entity (the details' business-information page).
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
+        // <issue 15>: a recycle bin entry (J27): its document's data, check box and options button.
+        Kind({ it is SelectableRow }) { parent -> RecycleBinHolder(parent, null, 2, null) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
         Kind({ it is SettingsActionItem }) { parent -> SettingsActionHolder(parent) },
+        // <issue 14>: J25, a document of the payment files' download (DownloadPaymentDialog): its
+        // number, open balance, amounts and errors.
+        Kind({ it is InvoiceInfo }) { parent -> PaymentFileViewHolder(parent) },
+        // <issue 14>: a bank account of the account list (AccountListFragment): name, IBAN, BIC, logo,
+        // its permission buttons and its more-actions button.
+        Kind({ it is AccountRow }) { parent -> BankAccountHolder(parent) },
+        // <issue 10>: a VAT line of a document's summary (DocumentDetailsFieldsFactory's): its rate, the
+        // subtotal it applies to (editable), its VAT amount and remove button.
+        Kind({ it is VatLineItem }) { parent -> VatLineHolder(parent) },
+        // <issue 10>: under them, the summary's edit row (DocDetailsFieldUpdater's ToggleField): "edit", and
+        // while editing "add VAT line".
+        Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
+        // <issue 6>: a spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
+        Kind({ it is ToggleState || it is FieldFactoryImpl.SeparatorField }) { parent -> SpaceHolder(parent) },
+        // <issue 6>: a label of a form or settings list (e.g. the settings' app version): its name,
+        // aligned, sized and coloured as it asks; taken by the more specific kinds above first. A
+        // value row (name and value) stays a text row of its value until its own holder compiles.
+        Kind({ it is FieldBuilder && it !is ValueRowField }) { parent -> LabelHolder(parent, null, 2, null) },
     )
 
     fun getViewType(item: FormField): Int {
