@@ -583,17 +583,6 @@ fun presentationModule(): Module = module {
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         DocumentDetailsPageViewModelDefinition(this, params)
     }
-    // J21: a document center file's details (DocCenterAccountantDetailsFragment and the details
-    // tabs): DocCenterDetailsModule's cases in the erased screen scope, and the details view model
-    // in a scope of its own holding the routed storage type.
-    includes(modulesOf(listOf(DocCenterDetailsModule.INSTANCE)))
-    viewModel { params ->
-        ScopedViewModelTwo("DocCenterDetailsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
-            scope.declare(p.get<DocCenterType>())
-            DocCenterDetailsViewModel(scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
-                scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
-        }(this, params) as DocCenterDetailsViewModel
-    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
