@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,8 +15,17 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import unnamed.DocumentScreens.answer
+import unnamed.DocumentScreens.open
+import unnamed.DocumentScreens.tappable
+import unnamed.DocumentScreens.texts
+import unnamed.DocumentScreens.waitFor
 
-/** J12: the document details screen's view model loads a sale and deletes it. */
+/**
+ * J12: a document's details screen (Routing.DocumentDetails, as the purchases list opens one) shows
+ * the purchase's fields and the actions its status allows; "Mark as paid", confirmed, marks it paid
+ * on the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DocumentDetailsTest {
 
@@ -29,6 +39,20 @@ class DocumentDetailsTest {
     @After
     fun tearDown() = job.stop()
 
+    @Test
+    fun aPurchaseIsMarkedAsPaidFromItsDetails() {
+        val purchase = job.server.store.purchases.getValue(job.companyId).values.first()
+        val udr = purchase.get("up_doc_ref").asString
+        val screen = open(Routing.DocumentDetails(id = udr, archiveType = ArchiveType.Purchase, status = purchase.get("status").asString))
+        val paid = waitFor("the purchase's actions", screen) { tappable(screen.window.decorView, "Mark as paid") }
+        assertTrue("Document number: " + purchase.get("invoice_number").asString in texts(screen.window.decorView))
+
+        paid.performClick()
+        answer(screen, "Yes")
+        waitFor("the purchase to be paid", screen) { purchase.get("status").asString.takeIf { it == "paid" } }
+        assertEquals("0.00", purchase.get("open_balance").asString)
+    }
+
     /** The confirmation dialog the delete asks (ListenerApi), answered with its positive button. */
     private fun confirm() {
         job.await { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -39,20 +63,6 @@ class DocumentDetailsTest {
             else -> emptyList()
         }
         buttons(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == ok }.performClick()
-    }
-
-    @Test
-    fun aSaleIsLoadedAndDeleted() {
-        val route = job.saleRoute("S-2024-003")
-        val details = job.koin.get<DocumentDetailsViewModel> { parametersOf(route) }
-
-        // the title shows at once; the document's file comes with its details
-        job.await { details.getDocumentState().value?.label?.contains(route.id) == true }
-        assertTrue(details.getDocumentState().value!!.title.isNotBlank())
-
-        details.deleteDocument()
-        confirm()
-        job.await { route.id !in job.server.store.sales.getValue(job.companyId) }
     }
 
     /** Only sales and archived documents are deleted; an open purchase stays, and nothing is asked twice. */

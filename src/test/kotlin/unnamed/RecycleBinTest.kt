@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J27: the recycle bin of the selected company, through the cases RecycleBinFragment's scope gives
- * it (its layout doesn't inflate under Robolectric): the deleted purchases are listed, and a
- * restored one is back among the purchases and gone from the bin.
+ * J27: the recycle bin of the selected company on its screen (Routing.RecycleBin, as the menu opens
+ * it): the deleted purchases are listed, and one checked and deleted for good leaves the bin; the
+ * rules below through the cases RecycleBinFragment's scope gives it.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinTest {
@@ -73,20 +73,30 @@ class RecycleBinTest {
         state.listState.value.orEmpty().filterIsInstance<SelectableRow>()
     }
 
+    /** The bin's entries shown on the screen: the document numbers of its rows. */
+    private fun shownNumbers(screen: android.app.Activity): List<String> {
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(com.dradenix.billtobox.R.id.txtDocumentNumber)?.text?.toString() }
+    }
+
     @Test
-    fun aRestoredDocumentLeavesTheBinForThePurchases() {
+    fun aCheckedEntryIsDeletedFromTheBinOnItsScreen() {
         val numbers = server.store.purchases.getValue(companyId).values.take(2).map { it.get("invoice_number").asString }
         delete(*numbers.toTypedArray())
-        val rows = binList()
-        assertEquals(numbers.toSet(), rows.map { (it as SelectableRow).getDocumentNumber().toString() }.toSet())
+        val screen = DocumentScreens.open(com.dradenix.billtobox.v2.presentation.helper.router.Routing.RecycleBin)
+        DocumentScreens.waitFor("the bin's entries", screen) { shownNumbers(screen).takeIf { it.toSet() == numbers.toSet() } }
 
-        val restored = rows.first() as SelectableRow
-        runBlocking { scope.get<RestoreRecycleBinCase>().invoke(restored) }
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(com.dradenix.billtobox.R.id.txtDocumentNumber).text.toString() == numbers[0] }
+        row.findViewById<android.view.View>(com.dradenix.billtobox.R.id.checkbox).performClick()
+        val delete = DocumentScreens.waitFor("the delete button", screen) {
+            DocumentScreens.tappable(screen.window.decorView, screen.getString(com.dradenix.billtobox.R.string.delete_permanently)) }
+        delete.performClick()
+        DocumentScreens.answer(screen, "Yes")
 
-        val purchases = server.store.purchases.getValue(companyId).values.map { it.get("invoice_number").asString }
-        assertTrue(restored.getDocumentNumber().toString() in purchases)
-        assertEquals(listOf(rows[1]).map { (it as SelectableRow).getDocumentNumber().toString() },
-            binList().map { (it as SelectableRow).getDocumentNumber().toString() })
+        DocumentScreens.waitFor("the entry to leave the bin", screen) { shownNumbers(screen).takeIf { it == listOf(numbers[1]) } }
+        assertEquals(listOf(numbers[1]), binList().map { (it as SelectableRow).getDocumentNumber().toString() })
     }
 
     /** A row is checked and unchecked by tapping its box; a row gone from the server's bin stays gone. */
