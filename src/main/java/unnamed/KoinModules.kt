@@ -558,6 +558,11 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { ReceivedFilesRepo(get(), get()) }
     }
+    // <issue 8>: J11, the documents tab: ActiveDocFragment's view model, in a scope of its own of
+    // the erased screen type, where DashboardModule's menus case stands.
+    viewModel { params ->
+        activeDocViewModelWithScope(null, TypeQualifier(Any::class)) { ActiveDocViewModelFactory(this, it) }(this, params) as ActiveDocViewModel
+    }
     // <issue 9>: J12, a document's details: activeDocDetailsModule's cases (DocDetailsModule) in
     // the erased screen scope, and the details tab's view model (DocumentDetailsPageFragment) in a
     // scope of that type readied for the routed document (DocumentScope), as the details screen's.
