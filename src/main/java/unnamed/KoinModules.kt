@@ -571,6 +571,13 @@ fun presentationModule(): Module = module {
         DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
         DocumentDetailsPageViewModelDefinition(this, params)
     }
+    // <issue 15>: J26, the archive screen (ArchiveFragment's TabbedFragment base): its view model in
+    // a scope of its own, and the settings watcher it reads (MainNavigationModule's definition,
+    // until that module compiles).
+    factory(definition = HomeViewModelFactory.INSTANCE)
+    viewModel { params ->
+        ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -26,9 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J26, the archive of incoming documents: the list's view model as the app's Koin makes it for
- * ArchiveListFragment (ArchiveModuleDefinition's cases, the routed archive type) lists, searches,
- * and deletes the selected archived documents after the user confirms.
+ * J26, the archive of incoming documents: its screen (Routing.Archive) lists the archived purchases
+ * on its Purchases tab; the list's view model as the app's Koin makes it for ArchiveListFragment
+ * (ArchiveModuleDefinition's cases, the routed archive type) searches, and deletes the selected
+ * archived documents after the user confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArchiveTest {
@@ -85,6 +86,19 @@ class ArchiveTest {
         (vm.pagedList.value as ItemSelector).addItem(row)
         waitFor("the selection") { vm.fetchArchiveBulkItemsCase() }
         return vm.selections.value!!.first { it.action == FabAction.Delete }
+    }
+
+    @Test
+    fun theArchivedPurchasesAreListedOnTheArchiveScreen() {
+        val screen = DocumentScreens.open(com.dradenix.billtobox.v2.presentation.helper.router.Routing.Archive())
+        val tabs = DocumentScreens.waitFor("the archive's tabs", screen) {
+            screen.findViewById<com.google.android.material.tabs.TabLayout>(com.dradenix.billtobox.R.id.tab)?.takeIf { it.tabCount == 2 } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Purchases" }.select()
+        // each row shows its document's date, accounting status and amount
+        val amounts = server.store.archived.getValue(companyId).values.map { it.get("invoice_amount").asString }
+        DocumentScreens.waitFor("the archived purchases", screen) {
+            DocumentScreens.texts(screen.window.decorView).takeIf { it.containsAll(amounts) }
+        }
     }
 
     @Test
