@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dradenix.billtobox.v2.domain.usecase.docdetails.ChangeChannelCase;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
