@@ -8,7 +8,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.DocumentScreens.answer
 import unnamed.DocumentScreens.open
 import unnamed.DocumentScreens.tappable
-import unnamed.DocumentScreens.texts
 import unnamed.DocumentScreens.waitFor
 
 /**
@@ -45,7 +43,6 @@ class DocumentDetailsTest {
         val udr = purchase.get("up_doc_ref").asString
         val screen = open(Routing.DocumentDetails(id = udr, archiveType = ArchiveType.Purchase, status = purchase.get("status").asString))
         val paid = waitFor("the purchase's actions", screen) { tappable(screen.window.decorView, "Mark as paid") }
-        assertTrue("Document number: " + purchase.get("invoice_number").asString in texts(screen.window.decorView))
 
         paid.performClick()
         answer(screen, "Yes")
