@@ -557,8 +557,6 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         activeDocViewModelWithScope(null, TypeQualifier(Any::class)) { ActiveDocViewModelFactory(this, it) }(this, params) as ActiveDocViewModel
     }
-    // <issue 15>: J26, the archive screen (the tab screen's More menu): its view model.
-    viewModel { ThreeDependencyViewModelFactory(this, it) }
     // <issue 14>: J25, paying several purchase documents at once (PaymentBulkFragment).
     viewModel(definition = PaymentBulkViewModelFactory.instance)
     // J25: the payment screen's totals (PaymentCalculator, which paymentModule's form factory takes;
