@@ -15,7 +15,11 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import unnamed.ActiveDocFragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.koin.core.component.get
 import unnamed.ArchiveFragment
+import unnamed.CheckTermAndConditionCase
 import unnamed.ArchiveHost
 import unnamed.ArchiveListener
 import unnamed.CompletionListener
@@ -98,6 +102,8 @@ class TabNavigationActivity :
 
         if (savedInstanceState == null) {
             openFrom(intent)
+            // Terms the user has not approved in their latest version open over the tabs (J6).
+            lifecycleScope.launch { get<CheckTermAndConditionCase>()() }
         } else {
             // The fragment manager restores the tab's fragment itself.
             AppSession.tabItemId = binding.bottomNavigation.selectedItemId
