@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.dradenix.billtobox.R;
 
@@ -18,7 +17,7 @@ import com.dradenix.billtobox.R;
  * The data binding of btb_activity_country_selector (the country list screen): its views; the
  * layout has no variables.
  */
-public class CountrySelectorActivityBinding extends ViewDataBinding {
+public class CountrySelectorActivityBinding extends ViewsOnlyBinding {
 
     @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -39,53 +38,15 @@ public class CountrySelectorActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSelectCountryCancel;
 
-    /** Bit 0: a full rebind is due; starts set so the first executeBindings runs. */
-    private long dirtyFlags = -1L;
-
     public CountrySelectorActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private CountrySelectorActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.btnConfirmButton = (Button) bindings[1];
         this.etSearchCountry = (EditText) bindings[2];
         this.rvCountrySelectorList = (RecyclerView) bindings[3];
         this.tvSelectCountryCancel = (TextView) bindings[4];
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.dradenix.billtobox.R;
 
@@ -18,7 +17,7 @@ import com.dradenix.billtobox.R;
  * The data binding of btb_activity_language_selector (the language list screen): its views; the
  * layout has no variables.
  */
-public class LanguageSelectorActivityBinding extends ViewDataBinding {
+public class LanguageSelectorActivityBinding extends ViewsOnlyBinding {
 
     @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -39,53 +38,15 @@ public class LanguageSelectorActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSelectLanguageCancel;
 
-    /** Bit 0: a full rebind is due; starts set so the first executeBindings runs. */
-    private long dirtyFlags = -1L;
-
     public LanguageSelectorActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private LanguageSelectorActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.btnConfirmButton = (Button) bindings[1];
         this.etSearchLanguage = (EditText) bindings[2];
         this.rvLanguageSelectorList = (RecyclerView) bindings[3];
         this.tvSelectLanguageCancel = (TextView) bindings[4];
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
     }
 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.dradenix.billtobox.R;
 
@@ -18,7 +17,7 @@ import com.dradenix.billtobox.R;
  * The data binding of btb_widget_language_selector_item (a row of the language list): its views;
  * the layout has no variables.
  */
-public class LanguageSelectorItemBinding extends ViewDataBinding {
+public class LanguageSelectorItemBinding extends ViewsOnlyBinding {
 
     @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -42,54 +41,16 @@ public class LanguageSelectorItemBinding extends ViewDataBinding {
     @NonNull
     public final View vLanguageSeparator;
 
-    /** Bit 0: a full rebind is due; starts set so the first executeBindings runs. */
-    private long dirtyFlags = -1L;
-
     public LanguageSelectorItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
     }
 
     private LanguageSelectorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.clLanguageSelector = (ConstraintLayout) bindings[1];
         this.tvLanguageSelectorName = (TextView) bindings[2];
         this.cvLanguageFlagIcon = (FrameLayout) bindings[3];
         this.ivLanguageFlagIcon = (ImageView) bindings[4];
         this.vLanguageSeparator = (View) bindings[5];
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
     }
 }
