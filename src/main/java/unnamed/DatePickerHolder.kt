@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dradenix.billtobox.databinding.ItemDatePickerBinding
 
-class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = parent.inflate(ItemDatePickerBinding::inflate)) : RecyclerView.ViewHolder(binding.root), BindableHolder<DateItem>, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), ItemBinder {
+class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = parent.inflateBinding(ItemDatePickerBinding::inflate)) : RecyclerView.ViewHolder(binding.root), BindableHolder<DateItem>, Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), ItemBinder {
 
     override var clickHandler: (ClickEvent) -> Unit = {}
 
@@ -14,8 +14,8 @@ class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = p
      * item is a HintSource.
      */
     override fun bind(item: DateItem) {
-        binding.tvLabel.setVisible(item.name.isNotBlank())
-        binding.tvLabel.hint = (item as? HintSource)?.hint
+        binding.tvLabel.setVisibleOrGone(item.name.isNotBlank())
+        binding.tvLabel.hint = (item as? LabelProvider)?.label
         (item as? Updatable)?.let {
             // The picker opens only for Updatable items, so the Updatable cast in the picker
             // callback always holds.
@@ -23,9 +23,9 @@ class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = p
                 onDatePickClicked(item, this@DatePickerHolder, view)
             }
         }
-        (item as? LevelSource)?.takeIf { it.size != 0 }?.let {
+        (item as? LevelItem)?.takeIf { it.level != 0 }?.let {
             val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
-            params.marginStart = itemView.resources.getDimensionPixelSize(it.size)
+            params.marginStart = itemView.resources.getDimensionPixelSize(it.level)
             // The end margin mirrors the start margin so the inset is symmetric.
             params.marginEnd = params.marginStart
             itemView.layoutParams = params
@@ -35,20 +35,20 @@ class DatePickerHolder(parent: ViewGroup, val binding: ItemDatePickerBinding = p
             binding.tvLabel.text = item.name
             // Items that are not Enableable stay enabled, and items that are not Clearable are
             // never activated.
-            binding.btnPickDate.isEnabled = (item as? Enableable)?.isEnabled ?: true
-            binding.btnPickDate.isActivatedState = (item as? Clearable)?.isVisible ?: false
+            binding.btnPickDate.isEnabled = (item as? Enableable2)?.isEnabled ?: true
+            binding.btnPickDate.isActivatedState = (item as? ValueItem2)?.isDirty() ?: false
         }
     }
 
     private fun onDatePickClicked(item: DateItem, holder: DatePickerHolder, view: View) {
         DialogFactory.instance.showDatePicker(
             view.context,
-            (item as? StartDateItem)?.date,
-            (item as? MaxDateSource)?.maxDate,
+            (item as? MinDateItem)?.minDate,
+            (item as? MaxDateItem)?.maxDate,
             // a NullDate stands for "no date" and is not offered to the picker
-            (item as? DateSource)?.date.takeIf { it !is NullDate },
-            callback = { date ->
-                (item as Updatable).update(date = date, isManual = true)
+            item.date.takeIf { it !is NullDate },
+            { date ->
+                (item as Updatable).update(date, true)
                 holder.clickHandler(ChangeDateRangeAction(date, item))
             }
         )

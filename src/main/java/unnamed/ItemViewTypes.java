@@ -6,7 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+
+import com.dradenix.billtobox.databinding.ItemDatePickerBinding;
+import com.dradenix.billtobox.databinding.ItemTextOnlyBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,9 +43,9 @@ public final class ItemViewTypes extends PaginationAdapter<FormField> implements
             case VIEW_TYPE_DEFAULT:
                 return new FormFieldHolder(parent, null, 2, null);
             case VIEW_TYPE_SPECIAL:
-                return new DatePickerHolder(parent, null, 2, null);
+                return new DatePickerHolder(parent, ItemDatePickerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case VIEW_TYPE_EXTRA:
-                return new JoinedTextHolder(parent, null, 2, null);
+                return new TextOnlyHolder(parent, ItemTextOnlyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             // An unknown view type falls back to the plain field holder instead of failing.
             default:
                 return new FormFieldHolder(parent, null, 2, null);
@@ -62,7 +66,7 @@ public final class ItemViewTypes extends PaginationAdapter<FormField> implements
 
     @Override
     public int superItemViewType(int position) {
-        PagedList2<? extends FormField> items = getCurrentList();
+        PagedList2<? extends FormField> items = getDataSource();
         Intrinsics.checkNotNull(items);
 
         FormField fieldData = items.get(position);

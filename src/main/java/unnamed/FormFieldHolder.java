@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dradenix.billtobox.databinding.BtbItemFieldValueBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * The plain row of ItemViewTypes (the bank account's activity list): a ListItem's name (an
+ * activity's title) over its values (its date), one a line; any other field shows its text. A tap
+ * sends an ItemClickEvent.
+ */
+public final class FormFieldHolder extends RecyclerView.ViewHolder implements BindableHolder<FormField>, ItemBinder {
+    @NonNull
+    public final BtbItemFieldValueBinding binding;
+    @NonNull
+    private Function1<? super ClickEvent, Unit> clickHandler = NoOpItemClickListener.INSTANCE;
+
+    public FormFieldHolder(@NonNull ViewGroup parent, @NonNull BtbItemFieldValueBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    // Bit 2 of mask: binding was omitted and is inflated into parent.
+    public FormFieldHolder(@NonNull ViewGroup parent, @Nullable BtbItemFieldValueBinding binding, int mask, @Nullable DefaultConstructorMarker marker) {
+        this(parent, (mask & 2) != 0 ? BtbItemFieldValueBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false) : binding);
+    }
+
+    @Override
+    public void bind(@NonNull FormField item) {
+        ListItem listItem = item instanceof ListItem ? (ListItem) item : null;
+        CharSequence name = listItem != null ? listItem.getName() : "";
+        binding.labelContainer.setVisibility(TextUtils.isEmpty(name) ? android.view.View.GONE : android.view.View.VISIBLE);
+        binding.label.setText(name);
+        binding.value.setText(listItem != null ? TextUtils.join("\n", listItem.getValues()) : item.toString());
+        itemView.setOnClickListener(view -> clickHandler.invoke(new ItemClickEvent(item, view)));
+    }
+
+    @NonNull
+    @Override
+    public Function1<ClickEvent, Unit> getClickHandler() {
+        return (Function1<ClickEvent, Unit>) clickHandler;
+    }
+
+    @Override
+    public void setClickHandler(@NonNull Function1<? super ClickEvent, Unit> clickHandler) {
+        this.clickHandler = clickHandler;
+    }
+}
