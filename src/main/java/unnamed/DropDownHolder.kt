@@ -40,9 +40,9 @@ class DropDownHolder(
             if (item is VatOptionsText) textFieldState.setItems(item.options)
             binding.txtFieldValue.text = item.toString()
             // Items that are not Enableable always stay enabled.
-            binding.txtFieldValue.isEnabled = (item as? Enableable)?.isEnabled ?: true
+            binding.txtFieldValue.isEnabled = (item as? Enableable2)?.isEnabled ?: true
             // Items that are not Clearable, or not activated, always show the inactive state.
-            binding.txtFieldValue.setActivatedState((item as? Clearable)?.isActivated == true)
+            binding.txtFieldValue.setActivatedState((item as? ErrorState)?.isDirty == true)
         }
     }
 
@@ -58,7 +58,7 @@ class DropDownHolder(
         // The text is updated and the listener notified before validation runs.
         textFieldState.show {
             binding.txtFieldValue.text = it
-            clickHandler(ValueChanged(item, it))
+            clickHandler(SelectEvent(item, it))
             if (item is Validatable) item.validate()
         }
     }

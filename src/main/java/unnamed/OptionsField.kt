@@ -12,9 +12,9 @@ class OptionsField(
     initValue: String,
     /** Whether the row shows as active (highlighted) before the user picks anything. */
     val isActive: Boolean,
-) : SelectField, EnabledItem, Updatable, SpacedField, Subscribable by SubscriptionFactory.create() {
+) : SelectField, VatOptionsText, EnabledItem, Updatable, SpacedField, Subscribable by SubscriptionFactory.create() {
 
-    var options: List<CharSequence> = options
+    override var options: List<CharSequence> = options
         private set
 
     override var selectedIndex: Int = indexOf(initValue)

@@ -44,6 +44,9 @@ object ViewHolderFactory {
         Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
         // <issue 6>: a spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
         Kind({ it is ToggleState || it is FieldFactoryImpl.SeparatorField }) { parent -> SpaceHolder(parent) },
+        // <issue 6>: a row whose value is picked from a list (the settings' language, default tab and
+        // upload type, a document's drop-downs): its name, and its value, a tap on which opens the options.
+        Kind({ it is SelectField }) { parent -> DropDownHolder(parent) },
         // <issue 6>: a label of a form or settings list (e.g. the settings' app version): its name,
         // aligned, sized and coloured as it asks; taken by the more specific kinds above first. Rows
         // with a value (ValueRowField, ConfigurableField) stay text rows of it until their holders compile.

@@ -4,6 +4,7 @@ import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import android.view.Gravity
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -55,6 +56,12 @@ class AppSettingsTest {
         DemoSession.clear()
     }
 
+    private fun View.findViewWithText(text: String): TextView? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewWithText(text) }
+        else -> null
+    }
+
     private fun field(key: String): OptionsField? =
         settings.settings.value?.firstOrNull { (it as? KeyedFormField)?.key == key } as? OptionsField
 
@@ -63,14 +70,26 @@ class AppSettingsTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The settings screen as the app opens it (Routing.AppSettings, the tab screens' settings button). */
+    private fun openScreen(): NavigationActivity = DocumentScreens.open(Routing.AppSettings(TabNavigationActivity.ReloadType.Dashboard))
+
+    /** Taps the value of the drop-down [name], then [option] in the list that opens over it. */
+    private fun choose(screen: NavigationActivity, name: String, option: String) {
+        val label = DocumentScreens.waitFor("the row $name", screen) { screen.window.decorView.findViewWithText(name) }
+        (label.parent as View).findViewById<View>(R.id.txtFieldValue).performClick()
+        val popup = DocumentScreens.waitFor("the options", screen) { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+        DocumentScreens.waitFor("the option $option", { popup.contentView }) { DocumentScreens.tappable(popup.contentView, option) }.performClick()
+    }
+
     @Test
-    fun theUserPicksTheDefaultTabAndUploadType() {
-        val sales = field("default_tab_view")!!.options.first { (it as NumberField).value == "Sale" }
-        pick("default_tab_view", sales)
+    fun theUserPicksTheDefaultTabAndUploadTypeOnTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = openScreen()
+        choose(screen, app.getString(R.string.default_documents_tab), "Sales")
         AccountScreens.waitUntil("the sales tab as default") { repo.defaultFlowType == ArchiveType.Sale }
 
         val creditNote = field("default_upload_type")!!.options.last()
-        pick("default_upload_type", creditNote)
+        choose(screen, app.getString(R.string.default_document_type_new), creditNote.toString())
         AccountScreens.waitUntil("the default upload type") { repo.defaultUploadType == (creditNote as NumberField).value }
     }
 
@@ -92,10 +111,7 @@ class AppSettingsTest {
     @Test
     fun theScreenShowsTheVersionAndItsSpacer() {
         val app = RuntimeEnvironment.getApplication()
-        Router.open(GlobalContext.get().get<ActivityRetriever>().requireActivity(), Routing.AppSettings(TabNavigationActivity.ReloadType.Dashboard))
-        var opened: android.content.Intent? = null
-        AccountScreens.waitUntil("the settings screen") { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
-        val screen = Robolectric.buildActivity(NavigationActivity::class.java, opened).setup().get()
+        val screen = openScreen()
         val list = screen.findViewById<RecyclerView>(R.id.rvList)
         AccountScreens.waitUntil("the settings rows") { (list.adapter?.itemCount ?: 0) > 0 }
         val rows = (list.adapter as FieldValueAdapter).items!!
