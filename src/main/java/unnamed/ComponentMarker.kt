@@ -1,7 +1,11 @@
 package unnamed
 
 /**
- * An editable amount component of a document's details (EditableField, shown by EditableHolder):
- * it takes raw amounts, where other fields take formatted text.
+ * An editable text row, shown by EditableHolder: its [name] and the [value] typed in it (a
+ * document's EditableField, which takes raw amounts where other fields take formatted text; a
+ * form's InputField, e.g. the user profile's names).
  */
-interface ComponentMarker : FormField
+interface ComponentMarker : FormField {
+    val name: String
+    val value: String
+}

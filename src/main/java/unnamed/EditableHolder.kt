@@ -11,7 +11,7 @@ import com.dradenix.billtobox.databinding.BtbItemFieldValueEditableBinding
 
 class EditableHolder(
     parent: ViewGroup,
-    val binding: BtbItemFieldValueEditableBinding = parent.create(BtbItemFieldValueEditableBinding::inflate)
+    val binding: BtbItemFieldValueEditableBinding = parent.inflateBinding(BtbItemFieldValueEditableBinding::inflate)
 ) : RecyclerView.ViewHolder(binding.root), BindableHolder<ComponentMarker>,
     Subscribable.CheckBoxListener by Subscribable.SubscriptionHolder(), ItemBinder {
 
@@ -46,7 +46,7 @@ class EditableHolder(
         binding.edtFieldValue.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) binding.edtFieldValue.selectAll()
         }
-        binding.edtFieldValue.setOnEditorActionListener(FieldEditorActionListener())
+        binding.edtFieldValue.setOnEditorActionListener(EditorActionListener())
     }
 
     override fun bind(data: ComponentMarker) {
@@ -55,15 +55,15 @@ class EditableHolder(
 
         val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = if (hasName) standardMargin else 0
-        if (data is LevelSource && data.marginRes() != 0) {
-            params.marginStart = itemView.resources.getDimensionPixelSize(data.marginRes())
+        if (data is LevelSource && data.size != 0) {
+            params.marginStart = itemView.resources.getDimensionPixelSize(data.size)
             params.marginEnd = params.marginStart
         } else {
             params.marginStart = 0
             params.marginEnd = 0
         }
         itemView.layoutParams = params
-        binding.txtFieldName.show(hasName) { text = data.name }
+        binding.txtFieldName.setVisibleOrGone(hasName) { text = data.name }
 
 
         with(binding.edtFieldValue) {
@@ -83,7 +83,7 @@ class EditableHolder(
             // Items that are not Enableable2 stay enabled; only an explicit false disables the
             // field.
             binding.edtFieldValue.isEnabled = (data as? Enableable2)?.isEnabled != false
-            binding.edtFieldValue.setActivatedState((data as? Clearable)?.isActivated == true)
+            binding.edtFieldValue.setActivatedState((data as? ErrorState)?.isDirty == true)
         }
     }
 

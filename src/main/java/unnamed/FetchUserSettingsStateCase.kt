@@ -79,7 +79,7 @@ class FetchUserSettingsStateCase
             val loadingStatus: WindowStatus? = windowStatus
             if (loadingStatus is WindowStatus2) loadingStatus.setProgress(true) else loadingStatus?.setLoading(true)
             try {
-                user = userRepo.getDetails()
+                user = userRepo.refreshUserDetails()
             } finally {
                 // Runs even when the fetch throws, so the loading state is always cleared. A
                 // thrown error still skips the field updates below.

@@ -7,8 +7,8 @@ package unnamed
 class HiddenField(override val key: String, val name: String) : EnabledItem
 
 /** A one-line text input [name] showing [value]; update with a text replaces the value. */
-class InputField(val name: String, value: CharSequence, override val key: String) :
-    EnabledItem, NumberField, Updatable, Subscribable by Subscribable.Subscription() {
+class InputField(override val name: String, value: CharSequence, override val key: String) :
+    ComponentMarker, EnabledItem, NumberField, Updatable, Subscribable by Subscribable.Subscription() {
     override var value: String = value.toString()
         private set
 

@@ -11,6 +11,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import android.hardware.biometrics.BiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadow.api.Shadow
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -50,17 +54,18 @@ class PincodeTest {
 
     @Test
     fun aPinIsSetWithItsRepeatAndThenUnlocksTheApp() {
+        // a phone with a strong biometric enrolled
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
         val set = Robolectric.buildActivity(PincodeActivity::class.java).setup().get()
         set.findViewById<EditText>(R.id.etPincode).setText("2580")
         set.findViewById<EditText>(R.id.etPincodeRepeat).setText("2580")
         set.findViewById<View>(R.id.btnSave).performClick()
         idle()
-        // the save asks for the fingerprint (no prompt under Robolectric); its success confirms
-        // the PIN typed
-        val fragment = set.supportFragmentManager.findFragmentByTag(PincodeFragment.getTag()) as PincodeFragment
-        val model = fragment.binding.viewModel!!
-        assertEquals(true, model.biometricToggle.value)
-        model.verifyPincode(fragment.binding.etPincode.text.toString())
+        // the save asks for the fingerprint; its success confirms the PIN typed
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idle()
         assertEquals("2580", auth.pinCode())
         assertTrue("saved: the screen closes", set.isFinishing)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A form row that, while [dispatchesEvents], hands what is typed into it to its screen (a
+ * TextChangeEvent, EditableHolder) instead of taking it itself.
+ */
+interface EventItem {
+    fun dispatchesEvents(): Boolean
+}
