@@ -40,7 +40,7 @@ class ConfigurableField(
     var isRequired: Boolean = false,
     var hint: CharSequence? = null,
     options: List<CharSequence> = emptyList(),
-) : FieldBuilder, FieldItem, EnabledItem, Updatable, Enableable2, VisibleSource, NumberField,
+) : ComponentMarker, FieldBuilder, FieldItem, EnabledItem, Updatable, Enableable2, VisibleSource, NumberField,
     Subscribable by Subscribable.Subscription() {
 
     override var name: CharSequence = label

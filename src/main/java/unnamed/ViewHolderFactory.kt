@@ -47,9 +47,9 @@ object ViewHolderFactory {
         // <issue 6>: a row whose value is picked from a list (the settings' language, default tab and
         // upload type, a document's drop-downs): its name, and its value, a tap on which opens the options.
         Kind({ it is SelectField }) { parent -> DropDownHolder(parent) },
-        // <issue 6>: a row whose value is typed in (the user profile's names and mobile number, a
-        // document's editable amounts): its name, and the field.
-        Kind({ it is ComponentMarker }) { parent -> EditableHolder(parent) },
+        // <issue 6>: a row whose value is typed in (the user profile's names and mobile number, the
+        // company settings' text fields, a document's editable amounts): its name, and the field.
+        Kind({ it is ComponentMarker && (it as? ConfigurableField)?.isEditable != false }) { parent -> EditableHolder(parent) },
         // <issue 6>: a label of a form or settings list (e.g. the settings' app version): its name,
         // aligned, sized and coloured as it asks; taken by the more specific kinds above first. Rows
         // with a value (ValueRowField, ConfigurableField) stay text rows of it until their holders compile.

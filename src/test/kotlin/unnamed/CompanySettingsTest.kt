@@ -1,5 +1,9 @@
 package unnamed
 
+import android.view.View
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,14 +56,17 @@ class CompanySettingsTest {
         AccountScreens.waitUntil("the company's name") { shownName() == "Demo Trading BV" }
     }
 
+    /** The company's settings as the app settings' "Company settings" opens them: the name typed in is saved. */
     @Test
-    fun theUserRenamesTheCompanyAndTheServerKeepsIt() {
-        showScreen()
-        field("name").update("Demo Trading Europe BV", true)
+    fun theUserRenamesTheCompanyOnTheScreenAndTheServerKeepsIt() {
+        val screen = DocumentScreens.open(Routing.CompanySettings())
+        val label = RuntimeEnvironment.getApplication().getString(R.string.company_name).removeSuffix("*")
+        DocumentScreens.waitFor("the company's name", screen) {
+            DocumentScreens.fieldOf(screen.window.decorView, label)?.takeIf { it.text.toString() == "Demo Trading BV" }
+        }.setText("Demo Trading Europe BV")
+        screen.findViewById<View>(R.id.btnSave).performClick()
 
-        AccountScreens.onScreen("the save") { screen.get<CompanySettingsLoader>().sync() }
-
-        assertEquals("Demo Trading Europe BV", server.store.companies.getValue(companyId).get("name").asString)
+        AccountScreens.waitUntil("the saved name") { server.store.companies.getValue(companyId).get("name").asString == "Demo Trading Europe BV" }
         assertEquals("Demo Trading Europe BV", runBlocking { GlobalContext.get().get<CompanyRepo>().fetchDetailsById(companyId).name })
     }
 

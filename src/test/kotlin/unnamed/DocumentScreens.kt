@@ -58,6 +58,17 @@ internal object DocumentScreens {
         return view
     }
 
+    /** The edit field of the shown form row whose name is [name] (the field beside its label, as EditableHolder draws it). */
+    fun fieldOf(root: View, name: String): android.widget.EditText? {
+        fun find(view: View): View? = when {
+            view is TextView && view !is android.widget.EditText && view.isShown && view.text.toString() == name -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val row = find(root)?.parent as? ViewGroup ?: return null
+        return (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { it is android.widget.EditText } as? android.widget.EditText
+    }
+
     /** Taps the button [label] of the dialog in front. */
     fun answer(screen: NavigationActivity, label: String) {
         val dialog = waitFor("a dialog", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }

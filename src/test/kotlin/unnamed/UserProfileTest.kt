@@ -1,5 +1,10 @@
 package unnamed
 
+import android.view.View
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+
 import backend.BackendServer
 import backend.BackendStore
 import kotlinx.coroutines.runBlocking
@@ -48,23 +53,30 @@ class UserProfileTest {
         fetch.componentsLiveData.value!!
     }
 
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Types [text] into the edit field of the row [name], once it shows [shown]. */
+    private fun typeInto(screen: NavigationActivity, name: String, shown: String, text: String) =
+        DocumentScreens.waitFor("the field $name", screen) {
+            DocumentScreens.fieldOf(screen.window.decorView, name)?.takeIf { it.text.toString() == shown }
+        }.setText(text)
+
     private fun value(key: String): Any? = screen.get<ComponentStore>().findByKey(key)
         ?.let { GlobalContext.get().get<ParamsProvider>().valueOf(it) }?.toString()
 
     private fun edit(fields: List<FormField>, key: String, text: String) =
         (fields.first { (it as? KeyedFormField)?.key == key } as Updatable).update(text, true)
 
+    /** The user's profile as the app settings' "User settings" opens it: the names typed into its fields are saved. */
     @Test
-    fun theUserRenamesThemselvesAndTheServerKeepsIt() = runBlocking {
-        val fields = shownFields()
-        edit(fields, "first_name", "Ann")
-        edit(fields, "last_name", "Smith")
+    fun theUserRenamesThemselvesOnTheScreenAndTheServerKeepsIt() {
+        val screen = DocumentScreens.open(Routing.UserSettings())
+        typeInto(screen, app.getString(R.string.first_name) + " *", "Demo", "Ann")
+        typeInto(screen, app.getString(R.string.last_name) + " *", "User", "Smith")
+        screen.findViewById<View>(R.id.btnSave).performClick()
 
-        screen.get<SaveUserSettingsCase>()()
-
-        val user = server.store.user(BackendStore.DEMO_EMAIL)!!
-        assertEquals("Ann", user.firstName)
-        assertEquals("Smith", user.lastName)
+        AccountScreens.waitUntil("the saved names") { server.store.user(BackendStore.DEMO_EMAIL)!!.firstName == "Ann" }
+        assertEquals("Smith", server.store.user(BackendStore.DEMO_EMAIL)!!.lastName)
     }
 
     /** A required name left blank: the server refuses it (422), the app shows the error, the name stays. */
