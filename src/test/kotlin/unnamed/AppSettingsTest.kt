@@ -93,6 +93,19 @@ class AppSettingsTest {
         AccountScreens.waitUntil("the default upload type") { repo.defaultUploadType == (creditNote as NumberField).value }
     }
 
+    /** "Contact us" on the screen writes a mail to the brand's support address, in the mail app. */
+    @Test
+    fun contactUsWritesAMailToSupport() {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = openScreen()
+        DocumentScreens.waitFor("the contact row", screen) { DocumentScreens.tappable(screen.window.decorView, app.getString(R.string.contact_us)) }.performClick()
+        var mail: android.content.Intent? = null
+        AccountScreens.waitUntil("the mail") { shadowOf(app).nextStartedActivity?.also { mail = it } != null }
+        assertEquals(android.content.Intent.ACTION_SENDTO, mail!!.action)
+        assertEquals("mailto", mail!!.data!!.scheme)
+        assertTrue(mail!!.getStringArrayExtra(android.content.Intent.EXTRA_EMAIL).orEmpty().single().contains("@"))
+    }
+
     /** A tab that doesn't exist and a blank upload type change nothing. */
     @Test
     fun choicesTheSettingsDontKnowAreIgnored() {
