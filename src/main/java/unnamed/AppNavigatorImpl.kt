@@ -25,7 +25,7 @@ import com.dradenix.billtobox.activities.NoPasscodeActivity
 import com.dradenix.billtobox.activities.WebViewActivity
 import com.dradenix.billtobox.activities.intro.IntroActivity
 import com.dradenix.billtobox.activities.payment.PaymentStatusActivity
-// TransactionsStatementsActivity is named by class name until it compiles (README, Left out).
+import com.dradenix.billtobox.activities.transactionsStatements.TransactionsStatementsActivity
 import com.dradenix.billtobox.activities.pincode.PincodeCheckActivity
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.activities.terms.TermsActivity
@@ -132,7 +132,7 @@ open class AppNavigatorImpl(
         retriever.requireContext().let { context ->
             val iban = account.iban.toString()
             val title = account.name
-            val intent = Intent().setClassName(context, "com.dradenix.billtobox.activities.transactionsStatements.TransactionsStatementsActivity")
+            val intent = Intent(context, TransactionsStatementsActivity::class.java)
             intent.putExtra("accountId", account.id)
             intent.putExtra("iban", iban)
             intent.putExtra("title", title)
@@ -671,7 +671,7 @@ open class AppNavigatorImpl(
         retriever.requireContext().let { activity ->
             val iban = account.iban.toString()
             val title = account.name
-            val intent = Intent().setClassName(activity, "com.dradenix.billtobox.activities.transactionsStatements.TransactionsStatementsActivity")
+            val intent = Intent(activity, TransactionsStatementsActivity::class.java)
             intent.putExtra("accountId", account.id)
             intent.putExtra("iban", iban)
             intent.putExtra("title", title)

@@ -2,17 +2,27 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradenix.billtobox.R;
+import com.dradenix.billtobox.customViews.DateField;
+import com.dradenix.billtobox.customViews.ITextView;
 
 /**
- * The data binding DataBinderMapperImpl builds for btb_transactions_statements_statements (the statements tab): its views; no variables.
+ * The implementation of TransactionsStatementsBinding that DataBinderMapperImpl builds for
+ * btb_transactions_statements_statements (the statements tab): the view state's empty message
+ * shows in place of the list.
  */
-public class BtbTransactionsStatementsStatementsBinding extends ViewsOnlyBinding {
+public class BtbTransactionsStatementsStatementsBinding extends TransactionsStatementsBinding {
 
     @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -21,63 +31,90 @@ public class BtbTransactionsStatementsStatementsBinding extends ViewsOnlyBinding
         viewsWithIds.put(R.id.filterLayout, 1);
         viewsWithIds.put(R.id.footerLayout, 2);
         viewsWithIds.put(R.id.headerLayout, 3);
-        viewsWithIds.put(R.id.searchInput, 4);
-        viewsWithIds.put(R.id.startDateField, 5);
-        viewsWithIds.put(R.id.iconStart, 6);
-        viewsWithIds.put(R.id.iconEnd, 7);
-        viewsWithIds.put(R.id.statementList, 8);
-        viewsWithIds.put(R.id.endDateField, 9);
+        viewsWithIds.put(R.id.etSearch, 4);
+        viewsWithIds.put(R.id.fromDateField, 5);
+        viewsWithIds.put(R.id.sort, 6);
+        viewsWithIds.put(R.id.ivClear, 7);
+        viewsWithIds.put(R.id.list, 8);
+        viewsWithIds.put(R.id.toDateField, 9);
         viewsWithIds.put(R.id.balanceText, 10);
         viewsWithIds.put(R.id.creditText, 11);
         viewsWithIds.put(R.id.debitText, 12);
         viewsWithIds.put(R.id.totalText, 13);
+        viewsWithIds.put(R.id.emptyText, 14);
     }
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout filterLayout;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
-    @NonNull
-    public final android.widget.EditText searchInput;
-    @NonNull
-    public final com.dradenix.billtobox.customViews.DateField startDateField;
-    @NonNull
-    public final android.widget.ImageView iconStart;
-    @NonNull
-    public final android.widget.ImageView iconEnd;
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView statementList;
-    @NonNull
-    public final com.dradenix.billtobox.customViews.DateField endDateField;
-    @NonNull
-    public final com.dradenix.billtobox.customViews.ITextView balanceText;
-    @NonNull
-    public final com.dradenix.billtobox.customViews.ITextView creditText;
-    @NonNull
-    public final com.dradenix.billtobox.customViews.ITextView debitText;
-    @NonNull
-    public final com.dradenix.billtobox.customViews.ITextView totalText;
+    private final TextView emptyText;
+
+    private final Observable.OnPropertyChangedCallback emptyMessageChanged = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            showEmptyMessage();
+        }
+    };
 
     public BtbTransactionsStatementsStatementsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewsWithIds));
     }
 
     private BtbTransactionsStatementsStatementsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
-        this.filterLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.footerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
-        this.headerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
-        this.searchInput = (android.widget.EditText) bindings[4];
-        this.startDateField = (com.dradenix.billtobox.customViews.DateField) bindings[5];
-        this.iconStart = (android.widget.ImageView) bindings[6];
-        this.iconEnd = (android.widget.ImageView) bindings[7];
-        this.statementList = (androidx.recyclerview.widget.RecyclerView) bindings[8];
-        this.endDateField = (com.dradenix.billtobox.customViews.DateField) bindings[9];
-        this.balanceText = (com.dradenix.billtobox.customViews.ITextView) bindings[10];
-        this.creditText = (com.dradenix.billtobox.customViews.ITextView) bindings[11];
-        this.debitText = (com.dradenix.billtobox.customViews.ITextView) bindings[12];
-        this.totalText = (com.dradenix.billtobox.customViews.ITextView) bindings[13];
+        super(bindingComponent, root, 0,
+                (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[3],
+                (EditText) bindings[4], (DateField) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7],
+                (RecyclerView) bindings[8], (DateField) bindings[9],
+                (ITextView) bindings[10], (ITextView) bindings[11], (ITextView) bindings[12], (ITextView) bindings[13]);
+        this.emptyText = (TextView) bindings[14];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((StatementsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewState(@Nullable StatementsViewState viewState) {
+        if (mViewState != null) mViewState.getEmptyMessage().removeOnPropertyChangedCallback(emptyMessageChanged);
+        mViewState = viewState;
+        if (viewState != null) viewState.getEmptyMessage().addOnPropertyChangedCallback(emptyMessageChanged);
+        showEmptyMessage();
+    }
+
+    @Override
+    public void setViewModel(@Nullable StatementsViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    /** The empty message, while there is one, in place of the list. */
+    private void showEmptyMessage() {
+        String message = mViewState == null ? null : mViewState.getEmptyMessage().get();
+        emptyText.setText(message);
+        emptyText.setVisibility(message == null || message.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

@@ -588,6 +588,11 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
     }
+    // <issue 14>: J24, a bank account's transactions and statements (TransactionsStatementsActivity):
+    // the screen's empty view model and its two tabs' (TransactionsFragment, StatementsFragment).
+    factory { EmptyAppBase() }
+    factory { TransactionsViewModel(get()) }
+    factory { StatementsViewModel(get()) }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -38,14 +38,14 @@ class StatementsFragment : BaseBindingFragment<TransactionsStatementsBinding>() 
     }
     private var scrollListener: EndlessScrollListener? = null
 
-    override val tagName: String
-        get() = TAG
+    override fun getFragmentTag(): String
+        = TAG
     override val layoutId: Int
         get() = R.layout.btb_transactions_statements_statements
 
 
-    override val viewModelBase: BaseViewModel
-        get() = viewModel
+    override fun getViewModelBase(): BaseViewModel
+        = viewModel
 
     override fun setupViews() {
         requireBinding().viewState = viewModel
@@ -83,7 +83,7 @@ class StatementsFragment : BaseBindingFragment<TransactionsStatementsBinding>() 
 
         adapter = StatementsAdapter().apply {
             setListenerNullable(object : ItemClickListener {
-                override fun onClick(view: View, item: ViewTypeItem) {
+                override fun onItemClick(view: View, item: ViewTypeItem) {
                     if (item is StatementItemViewModel) {
                         startActivity(Intent(requireContext(), StatementDetailActivity::class.java).apply {
                             putExtra("id", item.statement.id)
@@ -92,7 +92,7 @@ class StatementsFragment : BaseBindingFragment<TransactionsStatementsBinding>() 
                 }
             })
         }
-        requireBinding().setVm(adapter)
+        binding.list.adapter = adapter
         val layoutManager = LinearLayoutManager(context)
         binding.list.layoutManager = layoutManager
         // Loads the next page while the adapter holds fewer items than the server reports
@@ -129,7 +129,7 @@ class StatementsFragment : BaseBindingFragment<TransactionsStatementsBinding>() 
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        viewModel.statements.observeData {
+        observeData(viewModel.statements) {
             it?.let { onStatementsLoaded(it) }
         }
         // valueCode is read after setDate, so the first request uses the default date range.
@@ -180,7 +180,7 @@ class StatementsFragment : BaseBindingFragment<TransactionsStatementsBinding>() 
         // A new search starts again from page 1, and the scroll listener's state is reset so it
         // can trigger loading again.
         page = 1
-        scrollListener?.resetState()
+        scrollListener?.reset()
         viewModel.loadStatements(fromDate, toDate, iban, page, searchQuery, sortOrder = sortOrder)
     }
 

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 class TransactionsFragment: BaseBindingFragment<TransactionsBinding>() {
 
     private val viewModel: TransactionsViewModel by inject()
-    override fun getViewModelBase(): ViewModelBase {
+    override fun getViewModelBase(): BaseViewModel {
         return viewModel
     }
 
@@ -56,17 +56,17 @@ class TransactionsFragment: BaseBindingFragment<TransactionsBinding>() {
         return TAG
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.btb_transactions_statements_transactions
     }
     override fun setupViews() {
         dataBinding.setViewModel(viewModel)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         adapter = TransactionsAdapter().apply {
-            setListenerNullable(object : OnItemClickListener {
+            setListenerNullable(object : ItemClickListener {
                 override fun onItemClick(view: View, item: ViewTypeItem) {}
             })
         }
@@ -74,7 +74,7 @@ class TransactionsFragment: BaseBindingFragment<TransactionsBinding>() {
         val layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.layoutManager = layoutManager
         scrollListener = object : EndlessScrollListener(layoutManager) {
-            override fun onScrolled(dx: Int, dy: Int, recyclerView: RecyclerView?) {
+            override fun onLoadMore(nextPage: Int, totalItemsCount: Int, recyclerView: RecyclerView?) {
                 // Asks for another page only while fewer items are shown than
                 // viewModel.totalCount, keeping the current search text and sort order.
                 if (adapter.getItemCount() < viewModel.totalCount) {
@@ -177,7 +177,7 @@ class TransactionsFragment: BaseBindingFragment<TransactionsBinding>() {
         }
         val transactions: ArrayList<ViewTypeItem> = ArrayList<ViewTypeItem>()
         for (movement in movements) {
-            transactions.add(TransactionListItem(TransactionItem(movement.accountId, movement, searchType)))
+            transactions.add(TransactionListItem(TransactionItem(accountId, movement, searchType)))
         }
         // On a fresh result set, old rows are dropped. An empty result shows the no-search message
         // when the field has text, else the no-transaction message.

@@ -39,17 +39,17 @@ public abstract class TransactionsStatementsBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final EditText searchInput;
+    public final EditText etSearch;
     @NonNull
-    public final DateField startDateField;
+    public final DateField fromDateField;
     @NonNull
-    public final ImageView iconStart;
+    public final ImageView sort;
     @NonNull
-    public final ImageView iconEnd;
+    public final ImageView ivClear;
     @NonNull
-    public final RecyclerView statementList;
+    public final RecyclerView list;
     @NonNull
-    public final DateField endDateField;
+    public final DateField toDateField;
     @NonNull
     public final ITextView balanceText;
     @NonNull
@@ -64,19 +64,19 @@ public abstract class TransactionsStatementsBinding extends ViewDataBinding {
      * passed on to ViewDataBinding.
      */
     public TransactionsStatementsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout filterLayout
-            , ConstraintLayout footerLayout, ConstraintLayout headerLayout, EditText searchInput, DateField startDateField
-            , ImageView iconStart, ImageView iconEnd, RecyclerView statementList, DateField endDateField
+            , ConstraintLayout footerLayout, ConstraintLayout headerLayout, EditText etSearch, DateField fromDateField
+            , ImageView sort, ImageView ivClear, RecyclerView list, DateField toDateField
             , ITextView balanceText, ITextView creditText, ITextView debitText, ITextView totalText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.filterLayout = filterLayout;
         this.footerLayout = footerLayout;
         this.headerLayout = headerLayout;
-        this.searchInput = searchInput;
-        this.startDateField = startDateField;
-        this.iconStart = iconStart;
-        this.iconEnd = iconEnd;
-        this.statementList = statementList;
-        this.endDateField = endDateField;
+        this.etSearch = etSearch;
+        this.fromDateField = fromDateField;
+        this.sort = sort;
+        this.ivClear = ivClear;
+        this.list = list;
+        this.toDateField = toDateField;
         this.balanceText = balanceText;
         this.creditText = creditText;
         this.debitText = debitText;

@@ -15,6 +15,7 @@ import unnamed.EmptyAppBase
 import unnamed.StatementsFragment
 import unnamed.TransactionsFragment
 import com.dradenix.billtobox.databinding.TransactionsStatementsBinding
+import unnamed.ResourceProvider
 import org.koin.android.ext.android.inject
 
 class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatementsBinding>() {
@@ -46,9 +47,9 @@ class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatement
         TabLayoutMediator(binding.tabLayout, binding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
                 tab.text = if (position == 0) {
-                    getString(R.string.transaction).toUpperCase()
+                    getString(R.string.transaction).uppercase()
                 } else {
-                    getString(R.string.statement).toUpperCase()
+                    getString(R.string.statement).uppercase()
                 }
             }).attach()
 
@@ -95,9 +96,9 @@ class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatement
 
     override fun getViewModelBase() = viewModel
 
-    override fun getScreenTag() = TAG
+    override fun getFragmentTag() = TAG
 
-    override fun getLayoutId() = R.layout.btb_fragment_transactions_statements
+    override val layoutId get() = R.layout.btb_fragment_transactions_statements
 
     override fun setupViews() {
         requireBinding().setViewModel(viewModel)
@@ -115,13 +116,13 @@ class TransactionsStatementsFragment : BaseBindingFragment<TransactionsStatement
         // Falls back to the string resource when no "title" argument was passed.
         val title = arguments?.getString("title") ?: getString(R.string.dradenix_payments)
 
-        val primaryColor = resourceProvider.getDimension(R.color.btb_primary)
+        val primaryColor = ResourceProvider.getInstance().getDimension(R.color.btb_primary)
 
         binding.toolbar.setTitle(title)
         binding.toolbar.setAssetColor(primaryColor)
         binding.toolbar.setBackButtonVisibility(View.VISIBLE)
-        binding.toolbar.setActionButtonVisibility(View.GONE)
-        binding.toolbar.setSecondaryActionVisibility(View.GONE)
+        binding.toolbar.setOptionsButtonVisibility(View.GONE)
+        binding.toolbar.setSaveButtonVisibility(View.GONE)
         binding.toolbar.setAssetColor(primaryColor)
 
         binding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL

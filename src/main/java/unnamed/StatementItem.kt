@@ -1,0 +1,4 @@
+package unnamed
+
+/** A row of the statements tab: one statement, shown by its [viewModel]. */
+class StatementItem(val viewModel: StatementItemViewModel) : ViewTypeItem
