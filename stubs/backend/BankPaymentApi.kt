@@ -79,6 +79,8 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             val name = company.get("name")?.asString ?: id
             addAccount(data, "NL91ABNA0417164300", "ABNANL2A", "ABN AMRO", "Current account", 1250.40, ibis = false)
             addAccount(data, "NL20INGB0001234567", "INGBNL2A", "ING", null, 310.00, ibis = false)
+            // the company's transit account at the payment service (ibis): its transactions and statements (J24)
+            addAccount(data, "BE68539007547034", "GKCCBEBB", "Belfius", "Transit account", 2480.15, ibis = true)
             addAlert(data, "document_received", "A new purchase document arrived for $name", null)
             addAlert(data, "payment_due", "A purchase document is due for payment", null)
             // the first supplier can be paid by bank transfer; the others have no IBAN yet

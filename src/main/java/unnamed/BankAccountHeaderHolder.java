@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.ItemBankAccountHeaderBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.NonNull;
 import kotlin.Unit;
 
@@ -14,14 +18,14 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
       implements BindableHolder<CodeText>, Subscribable.CheckBoxListener, ItemBinder {
 
    @NonNull
-   public final BankAccountHeaderBinding binding;
+   public final ItemBankAccountHeaderBinding binding;
 
    public final Subscribable.SubscriptionHolder subscriptions;
 
    @NonNull
    public Function1<? super ClickEvent, Unit> clickHandler;
 
-   public BankAccountHeaderHolder(@NonNull ViewGroup parent, @NonNull BankAccountHeaderBinding binding) {
+   public BankAccountHeaderHolder(@NonNull ViewGroup parent, @NonNull ItemBankAccountHeaderBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
       this.subscriptions = new Subscribable.SubscriptionHolder();
@@ -30,24 +34,24 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
    }
 
    // Default-argument constructor: inflates the binding when it was not passed.
-   public BankAccountHeaderHolder(ViewGroup parent, BankAccountHeaderBinding binding, int mask, DefaultArgsMarker marker) {
+   public BankAccountHeaderHolder(ViewGroup parent, ItemBankAccountHeaderBinding binding, int mask, DefaultConstructorMarker marker) {
       // Bit 2 of mask means the binding was omitted. The binding is then inflated into parent, and
       // the passed binding is ignored.
       this(parent, (mask & 2) != 0 ? ViewBindingDelegate.bindingOf(parent, BankAccountHeaderInflater.INSTANCE) : binding);
    }
 
    @NonNull
-   public BankAccountHeaderBinding getBinding() {
+   public ItemBankAccountHeaderBinding getBinding() {
       return this.binding;
    }
 
    @Override
    public void bind(@NonNull CodeText item) {
-      ParamChecks.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       this.binding.title.setText(item);
       // The title setter throws for items that are not BankAccountHeader, so it is paired with
       // that same type check.
-      ViewExtKt.setVisibleOrGone(this.binding.container, item instanceof BankAccountHeader, new BankAccountHeaderTitleSetter(item));
+      ViewExtensionsKt.setVisibleOrGone(this.binding.container, item instanceof BankAccountHeader, new BankAccountHeaderTitleSetter(item));
    }
 
    @Override
@@ -60,7 +64,7 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
 
    @Override
    public void setClickHandler(@NonNull Function1<? super ClickEvent, Unit> clickHandler) {
-      ParamChecks.checkNotNullParameter(clickHandler, "<set-?>");
+      Intrinsics.checkNotNullParameter(clickHandler, "<set-?>");
       this.clickHandler = clickHandler;
    }
 
@@ -72,14 +76,14 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
 
    @Override
    public void addSubscription(@NonNull Subscribable $this$addSubscription, @NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
-      ParamChecks.checkNotNullParameter($this$addSubscription, "<this>");
-      ParamChecks.checkNotNullParameter(subscription, "subscription");
+      Intrinsics.checkNotNullParameter($this$addSubscription, "<this>");
+      Intrinsics.checkNotNullParameter(subscription, "subscription");
       this.subscriptions.addSubscription($this$addSubscription, subscription);
    }
 
    @Override
    public void subscribeTo(@MaybeNull Subscribable subscribable, @NonNull kotlin.jvm.functions.Function0<Unit> subscription) {
-      ParamChecks.checkNotNullParameter(subscription, "subscription");
+      Intrinsics.checkNotNullParameter(subscription, "subscription");
       // The subscribable may be null; only the subscription is null-checked.
       this.subscriptions.subscribeTo(subscribable, subscription);
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.ItemBankAccountHeaderBinding;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.NonNull;
 
 import android.view.LayoutInflater;
@@ -13,14 +16,14 @@ public final class BankAccountHeaderInflater extends FunctionReferenceImpl imple
 
    public BankAccountHeaderInflater() {
       // Arity 3 matches invoke's three arguments. The signature string names the static
-      // BankAccountHeaderBinding.inflate overload being referenced.
-      super(3, BankAccountHeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemBankAccountHeaderBinding;", 0);
+      // ItemBankAccountHeaderBinding.inflate overload being referenced.
+      super(3, ItemBankAccountHeaderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/dradenix/billtobox/databinding/ItemBankAccountHeaderBinding;", 0);
    }
 
    @NonNull
-   public final BankAccountHeaderBinding inflateBinding(@NonNull LayoutInflater p0, @MaybeNull ViewGroup p1, boolean p2) {
-      ParamChecks.checkNotNullParameter(p0, "p0");
-      return BankAccountHeaderBinding.inflate(p0, p1, p2);
+   public final ItemBankAccountHeaderBinding inflateBinding(@NonNull LayoutInflater p0, @MaybeNull ViewGroup p1, boolean p2) {
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return ItemBankAccountHeaderBinding.inflate(p0, p1, p2);
    }
 
    static {

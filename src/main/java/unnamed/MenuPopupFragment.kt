@@ -34,6 +34,11 @@ class MenuPopupFragment : BottomSheetDialogFragment() {
         (context as? ReceivedFilesListener)?.onReceivedFiles()
     }
 
+    private fun onBankAccountsClick(v: View) {
+        dismiss()
+        (context as? BankAccountsListener)?.onBankAccounts()
+    }
+
     /**
      * Set in onCreateView, so reading it earlier throws.
      */
@@ -61,6 +66,9 @@ class MenuPopupFragment : BottomSheetDialogFragment() {
         }
         mRootView.findViewById<View>(R.id.receivedFiles)?.setOnClickListener {
             onReceivedFilesClick(it)
+        }
+        mRootView.findViewById<View>(R.id.bankAccounts)?.setOnClickListener {
+            onBankAccountsClick(it)
         }
 
         return mRootView

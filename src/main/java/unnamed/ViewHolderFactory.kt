@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.v2.domain.model.CodeText
 
 /**
  * The holders of FieldValueAdapter's rows. The view type of an item is the index of the first kind
@@ -36,6 +37,10 @@ object ViewHolderFactory {
         // <issue 14>: a bank account of the account list (AccountListFragment): name, IBAN, BIC, logo,
         // its permission buttons and its more-actions button.
         Kind({ it is AccountRow }) { parent -> BankAccountHolder(parent) },
+        // <issue 14>: J23, the account list's group headers with their description ("Other bank
+        // accounts"), and its notices (the payment service's status: title, description with a link).
+        Kind({ it is BankAccountHeader && it is CodeText }) { parent -> BankAccountHeaderHolder(parent, null, 2, null) },
+        Kind({ it is TitledDescribed }) { parent -> TitledDescribedHolder(parent) },
         // <issue 10>: a VAT line of a document's summary (DocumentDetailsFieldsFactory's): its rate, the
         // subtotal it applies to (editable), its VAT amount and remove button.
         Kind({ it is VatLineItem }) { parent -> VatLineHolder(parent) },

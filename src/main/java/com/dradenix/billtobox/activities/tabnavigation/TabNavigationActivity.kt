@@ -27,6 +27,8 @@ import unnamed.CustomerSupplierFragment
 import unnamed.TasksListener
 import unnamed.AppSession
 import unnamed.ArchiveType
+import unnamed.AccountListFragment
+import unnamed.BankAccountsListener
 import unnamed.BaseLayoutActivity
 import unnamed.CommonViewModel
 import unnamed.DashboardFragment
@@ -59,7 +61,8 @@ class TabNavigationActivity :
     ReceivedFilesListener,
     ArchiveListener,
     CompletionListener,
-    TasksListener {
+    TasksListener,
+    BankAccountsListener {
 
     /** The tabs by the name that [Extras.FRAGMENT_TO_LOAD] and the settings route carry. */
     enum class ReloadType(@IdRes val itemId: Int) {
@@ -210,6 +213,13 @@ class TabNavigationActivity :
     override fun onComplete() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, CustomerSupplierFragment.newInstance(), CustomerSupplierFragment::class.java.simpleName)
+            .commitAllowingStateLoss()
+    }
+
+    /** The "More" menu's bank accounts (J23, J24): the accounts and their activity, in the tab container. */
+    override fun onBankAccounts() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, AccountListFragment(), AccountListFragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
 
