@@ -37,7 +37,7 @@ public final class BankAccountHeaderHolder extends RecyclerView.ViewHolder
    public BankAccountHeaderHolder(ViewGroup parent, ItemBankAccountHeaderBinding binding, int mask, DefaultConstructorMarker marker) {
       // Bit 2 of mask means the binding was omitted. The binding is then inflated into parent, and
       // the passed binding is ignored.
-      this(parent, (mask & 2) != 0 ? ViewBindingDelegate.bindingOf(parent, BankAccountHeaderInflater.INSTANCE) : binding);
+      this(parent, (mask & 2) != 0 ? (ItemBankAccountHeaderBinding) ViewBindingDelegate.bindingOf(parent, BankAccountHeaderInflater.INSTANCE) : binding);
    }
 
    @NonNull

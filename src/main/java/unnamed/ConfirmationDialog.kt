@@ -2,12 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.content.DialogInterface
+import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import com.dradenix.billtobox.R
 
 /**
- * Lets the user pick one of the given texts (e.g. address lines). Empty texts are not offered.
- * Picking one answers it; back or Cancel fires the cancel listener.
+ * Asks the user for a text (dialog_input): a title, a description, the field's label and the
+ * field, filled with the text as it is (e.g. a bank account's name, to rename it). Confirm answers
+ * the text typed; back or Cancel fires the cancel listener.
  */
 class ConfirmationDialog(private val context: Context) {
 
@@ -17,12 +18,21 @@ class ConfirmationDialog(private val context: Context) {
         cancelListener = listener
     }
 
-    fun showChoices(first: String, second: String, third: String, fourth: String, onPick: (String) -> Unit) {
-        val choices = listOf(first, second, third, fourth).filter { it.isNotBlank() }
-        AlertDialog.Builder(context)
-            .setItems(choices.toTypedArray()) { _, which -> onPick(choices[which]) }
-            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.cancel() }
+    fun showChoices(title: String, description: String, label: String, value: String, onPick: (String) -> Unit) {
+        val binding = DialogInputBinding.inflate(LayoutInflater.from(context))
+        binding.txtTitle.text = title
+        binding.txtDescription.text = description
+        binding.txtLabel.text = label
+        binding.editText.setText(value)
+        binding.editText.setSelection(value.length)
+        val dialog = AlertDialog.Builder(context)
+            .setView(binding.root)
             .setOnCancelListener(cancelListener)
             .show()
+        binding.btnCancel.setOnClickListener { dialog.cancel() }
+        binding.btnConfirm.setOnClickListener {
+            dialog.dismiss()
+            onPick(binding.editText.text.toString())
+        }
     }
 }

@@ -593,6 +593,11 @@ fun presentationModule(): Module = module {
     factory { EmptyAppBase() }
     factory { TransactionsViewModel(get()) }
     factory { StatementsViewModel(get()) }
+    // J23: the bank account screen's activity tab (ActivityListFragment): its view model, with the
+    // bank account cases (bankAccountModule) in a scope of the account list's type, one a screen.
+    viewModel { params ->
+        ScopedViewModelFive(null, TypeQualifier(AccountListFragment::class)) { scope, p -> ActivityListViewModelFactory(scope, p) }(this, params) as ActivityListViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -216,7 +216,10 @@ class StartApp {
      * `@id/name`, `@android:id/name` or `"Text"` (a text, hint or content description); [forTap]
      * prefers a view that takes taps, itself or around it (a dialog's button over its same title).
      */
-    private fun find(target: String, forTap: Boolean = false): View {
+    private fun find(step: String, forTap: Boolean = false): View {
+        // "@id/name 2" or "\"Text\" 2": the second such view on the screen (e.g. the second row's button)
+        val nth = Regex(".*[^ ] (\\d+)").matchEntire(step)?.groupValues?.get(1)?.toInt()
+        val target = if (nth != null) step.substringBeforeLast(' ') else step
         val match: (View) -> Boolean = if (target.startsWith("@")) {
             val (pkg, name) = Regex("@(?:(\\w+):)?\\+?id/(\\w+)").matchEntire(target)?.destructured
                 ?: throw StepError("a view is named @id/name or \"Text\", not $target")
@@ -228,6 +231,7 @@ class StartApp {
             ({ v -> listOf((v as? TextView)?.text, (v as? TextView)?.hint, (v as? TextInputLayout)?.hint, v.contentDescription).any { it?.toString() == text } })
         } else throw StepError("a view is named @id/name or \"Text\", not '$target'")
         val candidates = windows().asReversed().flatMap { views(it).filter { v -> v.isShown && match(v) } }
+        if (nth != null) return candidates.filter(::onScreen).getOrNull(nth - 1) ?: throw StepError("no view $step on the screen")
         val tappable = { v: View -> generateSequence(v) { it.parent as? View }.any { it.isClickable || it.hasOnClickListeners() } }
         return (if (forTap) candidates.firstOrNull { onScreen(it) && tappable(it) } else null)
             ?: candidates.firstOrNull(::onScreen) ?: candidates.firstOrNull()

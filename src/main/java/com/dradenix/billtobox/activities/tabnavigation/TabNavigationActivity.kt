@@ -27,7 +27,7 @@ import unnamed.CustomerSupplierFragment
 import unnamed.TasksListener
 import unnamed.AppSession
 import unnamed.ArchiveType
-import unnamed.AccountListFragment
+import unnamed.BankAccountV2Fragment
 import unnamed.BankAccountsListener
 import unnamed.BaseLayoutActivity
 import unnamed.CommonViewModel
@@ -219,7 +219,7 @@ class TabNavigationActivity :
     /** The "More" menu's bank accounts (J23, J24): the accounts and their activity, in the tab container. */
     override fun onBankAccounts() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainer, AccountListFragment(), AccountListFragment::class.java.simpleName)
+            .replace(R.id.fragmentContainer, BankAccountV2Fragment.createFragment(), BankAccountV2Fragment::class.java.simpleName)
             .commitAllowingStateLoss()
     }
 

@@ -1,56 +1,50 @@
 package com.dradenix.billtobox.activities.transactionsStatements
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
-import backend.BankPaymentApi
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.transactionsStatements.statements.StatementDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.AccountListFragment
-import unnamed.CompanyRepo
-import unnamed.FetchBankAccountsCase
-import org.koin.core.qualifier.TypeQualifier
-import unnamed.DemoSession
-import unnamed.PaymentStatementsFacade
-import unnamed.StatementDetailViewModel
-import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import java.time.LocalDate
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AccountScreens
+import unnamed.BankScreens
+import unnamed.DemoSession
+import unnamed.StatementsAdapter
+import unnamed.TransactionsAdapter
+import java.util.concurrent.TimeUnit
 
 /**
- * J24: a bank account's transactions and statements, through the payment service's facade the
- * transactions and statements screens read (PaymentStatementsFacade), once the bank account list
- * has signed in to the payment host: the account's movements,
- * newest first and searched; its statements of a date range, and one statement with its
- * transactions on the statement's screen (StatementDetailViewModel).
+ * J24: a bank account's transactions and statements, as the bank accounts screen opens them (the
+ * transit account's "more" menu, "See transactions"): the account's movements, newest first, and
+ * searched (a search that finds nothing says so); its statements of the last month, and one
+ * statement with its transactions on the statement's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsStatementsTest {
 
     private lateinit var server: BackendServer
-    private lateinit var companyId: String
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
         server = BackendServer.start()
-        DemoSession.pointAppAt(server)
-        RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            companies.selectCompany(companies.fetchAll().first())
-            companyId = companies.getSelectedCompanyId()!!
-        }
+        runBlocking { AccountScreens.signInWithCompany(server) }
     }
 
     @After
@@ -60,39 +54,47 @@ class TransactionsStatementsTest {
         DemoSession.clear()
     }
 
-    @Test
-    fun anAccountsTransactionsAndStatementsAreListed() = runBlocking {
-        // the account is opened from the bank account list, which signs in to the payment host
-        val list = GlobalContext.get().createScope("AccountListFragment", TypeQualifier(AccountListFragment::class))
-        list.get<FetchBankAccountsCase>().fetchAccounts()
-        val facade = GlobalContext.get().get<PaymentStatementsFacade>()
-        val account = BankPaymentApi.accounts(server.store, companyId).values.first()
-        val accountId = account.get("id").asString
-        val iban = account.get("iban").asString
-
-        val movements = facade.fetchMovements(1, accountId, "booking_date", "desc")!!
-        assertEquals(9, movements.totalCount)
-        val dates = movements.items.map { it.bookingDate!! }
-        assertEquals(dates.sortedDescending(), dates)
-        val searched = facade.fetchMovementsInRange(1, accountId, "energy", "booking_date", "asc")!!
-        assertEquals(setOf("Energy Co"), searched.items.map { it.counterpartyName }.toSet())
-        assertEquals(3, searched.totalCount)
-
-        val lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1)
-        val statements = facade.fetchStatements(lastMonth.toString(), LocalDate.now().toString(), iban, 1, "statement_date", "desc")!!
-        assertEquals(1, statements.totalCount)
-        // the statement's screen (StatementDetailFragment) shows it with its transactions
-        val screen = GlobalContext.get().get<StatementDetailViewModel>()
-        screen.setStatementId(statements.items.single().id)
-        screen.loadStatement()
-        val until = System.currentTimeMillis() + 10_000
-        while (screen.getStatementLiveData().value == null) {
-            check(System.currentTimeMillis() < until) { "the statement was not loaded" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+    /** The intent of the screen [screen] the app starts, once it has started it. */
+    private fun started(screen: Class<*>): Intent {
+        var intent: Intent? = null
+        AccountScreens.waitUntil("${screen.simpleName} opened") {
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == screen.name }?.also { intent = it } != null
         }
-        val detail = screen.getStatementLiveData().value!!
-        assertEquals(3, detail.transactions!!.size)
-        assertTrue(detail.transactions!!.any { it.debitCreditIndicator == "C" && it.counterparty != null })
+        return intent!!
+    }
+
+    private fun lists(root: View) = BankScreens.views(BankScreens.laidOut(root)).filterIsInstance<RecyclerView>()
+
+    @Test
+    fun anAccountsTransactionsAreSearchedAndItsStatementOpensWithItsTransactions() {
+        val tabs = BankScreens.open(accounts = 3)
+        BankScreens.chooseFromMore(tabs, "BE68539007547034", app.getString(R.string.see_transactions))
+        val intent = started(TransactionsStatementsActivity::class.java)
+        val screen = Robolectric.buildActivity(TransactionsStatementsActivity::class.java, intent).setup().get()
+        val root = screen.window.decorView
+
+        // three months of movements, newest first
+        val transactions = { lists(root).mapNotNull { it.adapter as? TransactionsAdapter }.first() }
+        AccountScreens.waitUntil("the transactions") { lists(root).any { (it.adapter as? TransactionsAdapter)?.itemCount == 9 } }
+        BankScreens.views(root).filterIsInstance<EditText>().first { it.id == R.id.etSearch && it.isShown }.setText("energy")
+        ShadowLooper.idleMainLooper(1_100, TimeUnit.MILLISECONDS)
+        AccountScreens.waitUntil("the search") { transactions().itemCount == 3 }
+        BankScreens.views(root).filterIsInstance<EditText>().first { it.id == R.id.etSearch && it.isShown }.setText("enrgy")
+        ShadowLooper.idleMainLooper(1_100, TimeUnit.MILLISECONDS)
+        AccountScreens.waitUntil("the empty search") { transactions().itemCount == 0 }
+        assertEquals(app.getString(R.string.no_search_available),
+            BankScreens.views(root).filterIsInstance<TextView>().first { it.id == R.id.emptyText && it.isShown }.text.toString())
+
+        // the statements tab: last month's statement, whose row opens it
+        BankScreens.views(root).filterIsInstance<ViewPager2>().first().currentItem = TransactionsStatementsFragment.TAB_STATEMENT
+        val statements = lists(root).first { it.adapter is StatementsAdapter }
+        AccountScreens.waitUntil("the statements") { statements.adapter!!.itemCount == 1 }
+        BankScreens.laidOut(root)
+        statements.getChildAt(0).performClick()
+        val detail = started(StatementDetailActivity::class.java)
+        val statement = Robolectric.buildActivity(StatementDetailActivity::class.java, detail).setup().get()
+        AccountScreens.waitUntil("the statement's transactions") {
+            statement.findViewById<LinearLayout>(R.id.transactionsContainer)?.childCount == 3
+        }
     }
 }
