@@ -588,6 +588,16 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
     }
+    // <issue 14>: J24, a bank account's transactions and statements (TransactionsStatementsActivity):
+    // the screen's empty view model and its two tabs' (TransactionsFragment, StatementsFragment).
+    factory { EmptyAppBase() }
+    factory { TransactionsViewModel(get()) }
+    factory { StatementsViewModel(get()) }
+    // J23: the bank account screen's activity tab (ActivityListFragment): its view model, with the
+    // bank account cases (bankAccountModule) in a scope of the account list's type, one a screen.
+    viewModel { params ->
+        ScopedViewModelFive(null, TypeQualifier(AccountListFragment::class)) { scope, p -> ActivityListViewModelFactory(scope, p) }(this, params) as ActivityListViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
