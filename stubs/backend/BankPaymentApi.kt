@@ -600,6 +600,11 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             return BigDecimal(digits).remainder(BigDecimal(97)).toInt() == 1
         }
 
+        /** The company's alerts and which of them are archived (for checks of what a job did). */
+        @JvmStatic
+        fun alerts(store: BackendStore, companyId: String): CompanyData =
+            DATA.getOrPut(store) { Data() }.companies.getOrPut(companyId) { CompanyData() }
+
         /** A purchase deleted from the lists goes to the company's recycle bin (MainApi's bulk delete). */
         @JvmStatic
         fun recycle(store: BackendStore, companyId: String, doc: JsonObject, user: String?) {

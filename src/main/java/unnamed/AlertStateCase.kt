@@ -106,7 +106,8 @@ class AlertStateCase(
         /**
          * The label "Delete" with 3 checked items gives "Delete (3)".
          */
-        private val _summary: String = "${summary.label} ($count)"
+        // The selection bar adds the count of a BulkSelectionInfo ("Delete (3)") itself.
+        private val _summary: String = summary.label
         override fun get(): FabAction {
             return type
         }

@@ -31,7 +31,7 @@ class ArchiveBulkAlertsCase(
             // Runs only after archive returns, so an error there skips both message and event.
             warningMessageProvider.showSuccess("Archive success")
             pendingActionRepo.emit(
-                PendingActionKey.create(),
+                ActionEvent(clearBulk = true),
                 RefreshEvent(true),
             )
         }

@@ -47,6 +47,8 @@ abstract class MainFragment(
         observeRequest(useCase.state.request) { state ->
             messages.handle(state)
         }
+        // The alerts button's badge: the count FetchMainStateCase fetched.
+        messages.showCount(viewLifecycleOwner, useCase.stateHolder.content)
     }
 
     /** [observeOnStart] called on the data: observes it while this fragment's view is started. */

@@ -26,6 +26,8 @@ object ViewHolderFactory {
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
         // <issue 15>: a recycle bin entry (J27): its document's data, check box and options button.
         Kind({ it is SelectableRow }) { parent -> RecycleBinHolder(parent, null, 2, null) },
+        // <issue 15>: an alert of the alerts tabs (J28): check box, message, time and its actions button.
+        Kind({ it is MessageView }) { parent -> AlertHolder(parent) },
         // <issue 11>: a document type the participant supports (the details' document-types page).
         Kind({ it is DocumentTypeField }) { parent -> PeppolDocumentTypeViewHolder(parent) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.

@@ -1,45 +1,43 @@
 package unnamed
 
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.BankPaymentApi
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.scope.Scope
-import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * J28: the alerts of the selected company, as AlertTabFragment's scope gives its cases (the
- * fragment's layout doesn't inflate under Robolectric): the Open tab's list, archiving an alert,
- * and the tabs' lists after it.
+ * J28 (and J9's badge): the tab screen's alerts button shows the count the app fetched and opens
+ * the alerts screen (AlertFragment), whose Open and Archive tabs list the company's alerts; an
+ * alert is archived from its actions, both at once from the select-all box's bulk bar, and a
+ * removal is asked first.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlertsTest {
 
     private lateinit var server: BackendServer
-    private val scopes = ArrayList<Scope>()
+    private lateinit var companyId: String
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        DemoSession.pointAppAt(server)
         RuntimeEnvironment.getApplication()
-        // The settings repository reads the app context through the activity in front.
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        runBlocking {
-            DemoSession.signIn(server)
-            val companies = GlobalContext.get().get<CompanyRepo>()
-            companies.selectCompany(companies.fetchAll().first { server.store.purchases[it.id].orEmpty().isNotEmpty() })
-        }
+        server = BackendServer.start()
+        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
     }
 
     @After
@@ -49,71 +47,86 @@ class AlertsTest {
         DemoSession.clear()
     }
 
-    /** The scope of one AlertTabFragment showing [tab]. */
-    private fun tab(tab: AlertTab): Scope =
-        GlobalContext.get().createScope("AlertTabFragment:$tab:${scopes.size}", TypeQualifier(AlertTabFragment::class))
-            .also { scopes += it }
+    private fun stored() = BankPaymentApi.alerts(server.store, companyId)
 
-    private fun list(scope: Scope, tab: AlertTab): List<FormField> = runBlocking {
-        val case = scope.get<AlertStateCase> { parametersOf(tab) }
-        case.fetch()
-        case.getState().getVisibleItems().toList()
-    }
-
-    @Test
-    fun anArchivedAlertMovesFromTheOpenTabToTheArchiveTab() {
-        val open = tab(AlertTab.Open)
-        val alerts = list(open, AlertTab.Open)
-        assertEquals(2, alerts.size)
-        val first = alerts[0] as MessageView
-
-        runBlocking { open.get<ArchiveBulkAlertsCase>().archiveAlert(first) }
-
-        assertEquals(listOf(alerts[1] as MessageView).map { it.id.toString() },
-            list(tab(AlertTab.Open), AlertTab.Open).map { (it as MessageView).id.toString() })
-        assertEquals(listOf(first.id.toString()),
-            list(tab(AlertTab.Archive), AlertTab.Archive).map { (it as MessageView).id.toString() })
-    }
-
-    /** Archive is offered only on the Open tab; the title counts the checked alerts. */
-    @Test
-    fun theBulkActionsFollowTheTabAndTheSelection() {
-        val open = tab(AlertTab.Open)
-        val openCase = open.get<AlertStateCase> { parametersOf(AlertTab.Open) }
-        runBlocking { openCase.fetch() }
-        val items = openCase.getState().getVisibleItems().toList()
-
-        openCase.updateBulkActions(emptyList())
-        assertEquals(emptyList<FabAction>(), openCase.getState().getDescriptions().map { it.get() })
-        openCase.updateBulkActions(items.take(1))
-        assertEquals(listOf(FabAction.Delete, FabAction.Archive), openCase.getState().getDescriptions().map { it.get() })
-        openCase.updateTitle(items)
-        assertEquals("2 " + RuntimeEnvironment.getApplication().getString(com.dradenix.billtobox.R.string.items),
-            openCase.getState().getTitleText().toString())
-
-        val archive = tab(AlertTab.Archive)
-        val archiveCase = archive.get<AlertStateCase> { parametersOf(AlertTab.Archive) }
-        archiveCase.updateBulkActions(items.take(1))
-        assertEquals(listOf(FabAction.Delete), archiveCase.getState().getDescriptions().map { it.get() })
-    }
-
-    /** An alert removed elsewhere can't be archived: the server refuses it and both tabs stay as they were. */
-    @Test
-    fun archivingAnAlertRemovedElsewhereChangesNoTab() {
-        val open = tab(AlertTab.Open)
-        val alerts = list(open, AlertTab.Open)
-        val gone = alerts[0] as MessageView
-        // Another device deletes it.
-        runBlocking {
-            val companyId = GlobalContext.get().get<CompanyRepo>().getSelectedCompanyId()!!
-            ScopeProvider.getOrCreateScope(GlobalContext.get(), OwnerKeys.Alert.name, null).get<AlertRepository>()
-                .deleteAlerts(companyId, listOf(gone.id.toString()))
+    /** The tab screen as the app opens it; its alerts button, once the badge shows [badge], opens the alerts screen. */
+    private fun openAlerts(badge: String): NavigationActivity {
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        val count = DocumentScreens.waitFor("the badge", { tabs.window.decorView }) {
+            tabs.findViewById<TextView>(R.id.txtAlertCount)?.text?.toString()?.takeIf { it.isNotEmpty() }
         }
-
-        runBlocking { open.get<ArchiveBulkAlertsCase>().archiveAlert(gone) }
-
-        assertEquals(listOf((alerts[1] as MessageView).id.toString()),
-            list(tab(AlertTab.Open), AlertTab.Open).map { (it as MessageView).id.toString() })
-        assertEquals(emptyList<FormField>(), list(tab(AlertTab.Archive), AlertTab.Archive))
+        assertEquals(badge, count)
+        tabs.findViewById<View>(R.id.btnAlerts).performClick()
+        return Robolectric.buildActivity(NavigationActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
     }
+
+    private fun Fragment.pages(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.pages() }
+
+    /** The rows of the alerts tab [tab]: the messages they show. */
+    private fun shown(screen: NavigationActivity, tab: AlertTab): List<String> {
+        val page = screen.supportFragmentManager.fragments.flatMap { it.pages() }
+            .first { it is AlertTabFragment && it.arguments?.getString("tab") == tab.name }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerAlerts)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtMessage).text.toString() }
+    }
+
+    private fun waitForRows(screen: NavigationActivity, tab: AlertTab, messages: List<String>) =
+        DocumentScreens.waitFor("$tab: $messages", screen) { shown(screen, tab).takeIf { it == messages } }
+
+    private fun messages() = stored().alerts.values.map { it.get("message").asString }
+
+    @Test
+    fun anAlertArchivedFromItsActionsMovesToTheArchiveTab() {
+        val screen = openAlerts(badge = "2")
+        val (first, second) = messages()
+        waitForRows(screen, AlertTab.Open, listOf(first, second))
+
+        actions(screen, first).performClick()
+        DocumentScreens.answer(screen, "Archive")
+
+        waitForRows(screen, AlertTab.Open, listOf(second))
+        waitForRows(screen, AlertTab.Archive, listOf(first))
+        assertEquals(setOf(stored().alerts.keys.first()), stored().archivedAlerts)
+    }
+
+    /** Select all checks both alerts; the bulk bar's archive takes both. */
+    @Test
+    fun bothAlertsAreArchivedAtOnce() {
+        val screen = openAlerts(badge = "2")
+        waitForRows(screen, AlertTab.Open, messages())
+
+        screen.findViewById<View>(R.id.checkSelectAll).performClick()
+        DocumentScreens.waitFor("the bulk archive", screen) { DocumentScreens.tappable(screen.window.decorView, "Archive (2)") }.performClick()
+
+        waitForRows(screen, AlertTab.Open, emptyList())
+        waitForRows(screen, AlertTab.Archive, messages())
+        assertEquals(stored().alerts.keys, stored().archivedAlerts)
+    }
+
+    /** A removal is asked first: "No" keeps the alert, "Yes" removes it from the company's alerts. */
+    @Test
+    fun aRemovalIsConfirmedFirst() {
+        val screen = openAlerts(badge = "2")
+        val (first, second) = messages()
+        waitForRows(screen, AlertTab.Open, listOf(first, second))
+
+        fun delete(answer: String) {
+            actions(screen, second).performClick()
+            DocumentScreens.answer(screen, "Delete")
+            DocumentScreens.answer(screen, answer)
+        }
+        delete("No")
+        assertEquals(listOf(first, second), messages())
+        delete("Yes")
+        waitForRows(screen, AlertTab.Open, listOf(first))
+        assertEquals(listOf(first), messages())
+    }
+
+    /** The actions button of the row showing [message] (its description names the alert). */
+    private fun actions(screen: NavigationActivity, message: String): View =
+        DocumentScreens.waitFor("the actions of $message", screen) {
+            ArrayList<View>().also {
+                screen.window.decorView.findViewsWithText(it, screen.getString(R.string.alert_actions, message), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            }.firstOrNull()
+        }
 }
