@@ -1,22 +1,33 @@
 package unnamed
 
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.models.Extras
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J10, a task's details: TaskDetailFragment's view model from Koin (TaskDetailsModule's cases)
- * opens a task of the list, shows its document's fields, and allowing its payment closes the task
- * and marks the purchase's payment as allowed.
+ * J10, a task's details: a task tapped on the tasks tab opens TaskDetailFragment with its
+ * document's fields; its "Approve payment" allows the purchase's payment, closes the task and the
+ * screen. A task closed elsewhere meanwhile can't be approved: the server's error shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailsTest {
@@ -38,51 +49,48 @@ class TaskDetailsTest {
         DemoSession.clear()
     }
 
-    /** The tasks list as TasksV2Fragment shows it, once it holds [count] tasks. */
-    private fun openTasks(count: Int): List<String> {
-        val tasks = GlobalContext.get().get<TaskViewModel>()
-        tasks.refresh()
-        AccountScreens.waitUntil("$count tasks") { tasks.tasksResult.value?.size == count }
-        return tasks.tasksResult.value!!.map { it.id.toString() }
+    /** The tasks tab, once it shows its tasks; the first one tapped opens its details. */
+    private fun openFirstTask(): NavigationActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TabNavigationActivity::class.java)
+            .putExtra(Extras.FRAGMENT_TO_LOAD, TabNavigationActivity.ReloadType.Tasks.name)
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java, intent).setup().get()
+        DocumentScreens.waitFor("the tasks", { tabs.window.decorView }) {
+            tabs.findViewById<RecyclerView>(R.id.rvList).getChildAt(0)
+        }.performClick()
+        val details = Robolectric.buildActivity(NavigationActivity::class.java, shadowOf(tabs).nextStartedActivity).setup().get()
+        DocumentScreens.waitFor("the task's fields", details) { details.findViewById<RecyclerView>(R.id.rvList).getChildAt(0) }
+        return details
     }
 
-    /** The details screen's view model with the task [id] opened (TaskDetailFragment.setId). */
-    private fun details(id: String): TaskDetailsViewModel =
-        GlobalContext.get().get<TaskDetailsViewModel>().apply {
-            setId(id)
-            AccountScreens.waitUntil("the task's details") { taskDetails.value != null || error.value != null }
-        }
+    private fun approve(details: NavigationActivity) =
+        DocumentScreens.waitFor("Approve payment", details) { DocumentScreens.tappable(details.window.decorView, "Approve payment") }.performClick()
 
-    private fun act(vm: TaskDetailsViewModel, action: FabAction) {
-        var done = false
-        vm.eventList.observeForever { done = true }
-        vm.execute(action)
-        AccountScreens.waitUntil("the task's action") { done || vm.error.value != null }
-    }
+    private fun purchases() = server.store.purchases.getValue(companyId).values
 
     @Test
     fun theUserAllowsThePaymentOfAnOpenedTask() {
-        val open = openTasks(2)
-        val vm = details(open.first())
-        assertTrue("the task's document fields are shown", vm.taskDetails.value!!.fields.isNotEmpty())
+        val details = openFirstTask()
+        val number = purchases().first { it.get("display_status")?.asString == "to_pay" }.get("invoice_number").asString
+        assertTrue("the document's number is shown", number in DocumentScreens.texts(details.window.decorView))
 
-        act(vm, FabAction.ApprovePayment)
+        approve(details)
 
-        assertEquals(null, vm.error.value)
-        assertEquals(1, server.store.purchases.getValue(companyId).values.count { it.get("payment_allowed")?.asBoolean == true })
-        assertEquals(open.drop(1), openTasks(1))
+        DocumentScreens.waitFor("the screen to close", details) { details.isFinishing.takeIf { it } }
+        assertEquals(listOf(number), purchases().filter { it.get("payment_allowed")?.asBoolean == true }.map { it.get("invoice_number").asString })
     }
 
-    /** Ignoring closes a task without allowing its payment; a task gone meanwhile shows the server's error. */
     @Test
-    fun anIgnoredTaskLeavesTheListAndAGoneOneFails() {
-        val open = openTasks(2)
-        act(details(open.last()), FabAction.Ignore)
-        assertEquals(open.dropLast(1), openTasks(1))
-        assertTrue(server.store.purchases.getValue(companyId).values.none { it.get("payment_allowed")?.asBoolean == true })
+    fun aTaskClosedElsewhereCantBeApproved() {
+        val details = openFirstTask()
+        // Another device closes it.
+        val tasks = GlobalContext.get().get<TaskApi>()
+        runBlocking { tasks.resolveTask(companyId, tasks.fetchTasks(companyId, 1, null).items.first().id, mapOf("task_action" to "close")) }
 
-        val gone = details(open.last())
-        assertEquals(null, gone.taskDetails.value)
-        assertTrue("a closed task can't be opened again", gone.error.value != null)
+        approve(details)
+
+        val error = DocumentScreens.waitFor("the error", details) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(DocumentScreens.texts(error.window!!.decorView).isNotEmpty())
+        assertFalse(details.isFinishing)
+        assertTrue(purchases().none { it.get("payment_allowed")?.asBoolean == true })
     }
 }

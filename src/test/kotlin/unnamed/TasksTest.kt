@@ -1,7 +1,8 @@
 package unnamed
 
 import android.content.Intent
-import android.widget.TextView
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dradenix.billtobox.R
@@ -10,34 +11,35 @@ import com.dradenix.billtobox.models.Extras
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.TypeQualifier
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.HttpException
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J10, the tasks: the tab screen's tasks tab (TasksV2Fragment) lists the company's open tasks (a
- * purchase waiting for its payment to be allowed); allowing the payments of selected tasks (the
- * bulk approval's request) takes them off the next list.
+ * purchase waiting for its payment to be allowed); both checked, the selection bar's approval,
+ * once confirmed, allows their payments and takes them off the list; cancelled, it changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
 
     private lateinit var server: BackendServer
+    private lateinit var companyId: String
+    private lateinit var screen: TabNavigationActivity
 
     @Before
     fun setUp() {
         RuntimeEnvironment.getApplication()
         server = BackendServer.start()
-        runBlocking { AccountScreens.signInWithCompany(server) }
+        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
+        val intent = Intent(RuntimeEnvironment.getApplication(), TabNavigationActivity::class.java)
+            .putExtra(Extras.FRAGMENT_TO_LOAD, TabNavigationActivity.ReloadType.Tasks.name)
+        screen = Robolectric.buildActivity(TabNavigationActivity::class.java, intent).setup().get()
     }
 
     @After
@@ -47,41 +49,41 @@ class TasksTest {
         DemoSession.clear()
     }
 
-    /** The tab screen opened on its tasks tab: the tasks its list shows, each row with its task's type. */
-    private fun shownTasks(): List<ResultsRepository> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TabNavigationActivity::class.java)
-            .putExtra(Extras.FRAGMENT_TO_LOAD, TabNavigationActivity.ReloadType.Tasks.name)
-        val screen = Robolectric.buildActivity(TabNavigationActivity::class.java, intent).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.rvList)
-        AccountScreens.waitUntil("the tasks on the screen") { list.childCount > 0 }
-        val tasks = (list.adapter as TaskListAdapter).getItems()
-        assertEquals(tasks.first().title.toString(), list.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
-        return tasks.toList()
+    private fun <T : Any> waitFor(what: String, probe: () -> T?): T = DocumentScreens.waitFor(what, { screen.window.decorView }, probe)
+
+    /** The tasks the list shows, once it shows [count]. */
+    private fun shownTasks(count: Int): Int = waitFor("$count tasks") {
+        screen.findViewById<RecyclerView>(R.id.rvList).childCount.takeIf { it == count }
     }
 
-    private fun taskRepository(): TaskRepository =
-        GlobalContext.get().createScope("tasks", TypeQualifier(Any::class)).get()
-
-    @Test
-    fun theUserAllowsAPaymentAndItsTaskLeavesTheList() {
-        val open = shownTasks()
-        assertEquals(2, open.size)
-
-        val notice = runBlocking { taskRepository().bulkUpdate(listOf(open.first().id.toString())) }
-
-        assertEquals("1 payment(s) allowed.", notice)
-        assertEquals(listOf(open.last().id.toString()), shownTasks().map { it.id.toString() })
+    /** Checks every task (the select-all box) and taps the selection bar's approval; answers its question with [answer]. */
+    private fun approveAll(answer: String) {
+        screen.findViewById<View>(R.id.checkbox).performClick()
+        waitFor("the selection bar") { screen.findViewById<ViewGroup>(R.id.groupBottomBar).getChildAt(0) }.performClick()
+        val dialog = waitFor("the question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        DocumentScreens.waitFor(answer, { dialog.window!!.decorView }) { DocumentScreens.tappable(dialog.window!!.decorView, answer) }.performClick()
     }
 
-    /** Nothing that can be approved: the server refuses (422) and every task stays open. */
+    private fun allowed() = server.store.purchases.getValue(companyId).values.count { it.get("payment_allowed")?.asBoolean == true }
+
     @Test
-    fun approvingNothingApprovableIsRefused() {
-        try {
-            runBlocking { taskRepository().bulkUpdate(listOf("no-such-task")) }
-            fail("an unknown task can't be approved")
-        } catch (e: HttpException) {
-            assertEquals(422, e.code())
-        }
-        assertTrue(shownTasks().size == 2)
+    fun theUserAllowsThePaymentsOfBothTasksAndTheyLeaveTheList() {
+        shownTasks(2)
+
+        approveAll("OK")
+
+        shownTasks(0)
+        assertEquals(2, allowed())
+    }
+
+    /** Cancelling the question approves nothing: both tasks stay. */
+    @Test
+    fun aCancelledApprovalChangesNothing() {
+        shownTasks(2)
+
+        approveAll("Cancel")
+
+        assertEquals(0, allowed())
+        shownTasks(2)
     }
 }
