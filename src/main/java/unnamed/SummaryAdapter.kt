@@ -188,7 +188,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 rowBinding.label.setBackgroundResource(row.colorRes)
                 rowBinding.label.setTextColor(ContextCompat.getColor(rowBinding.root.context, row.textColorRes))
                 rowBinding.root.setOnClickListener {
-                    eventListener.invoke(SummaryEvent.RowClicked(row.type, row.label2))
+                    eventListener.invoke(SummaryEvent.SelectTotalAmount(row.type, row.label2))
                 }
             }
             // Invisible rather than gone, so plain rows keep the indicator's space and line up
@@ -232,7 +232,7 @@ abstract class SummaryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             val taskBinding = binding.containerTasks.viewBinding(TopTaskBinding::inflate)
             taskBinding.name.text = task.name
             taskBinding.root.setOnClickListener {
-                eventListener.invoke(SummaryEvent.TaskClicked(task))
+                eventListener.invoke(SummaryEvent.ItemClicked(task))
             }
             return taskBinding.root
         }

@@ -1,22 +1,24 @@
 package unnamed
 
+import android.view.View
+import android.view.ViewGroup
 import backend.BackendServer
-import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J8/J9, the dashboard: DashboardFragment's view model from Koin (with its route) builds the
- * add-document menu of the side shown: on the purchase side uploading and taking a picture only.
+ * J8/J9, the dashboard of the tab screen: its add-document menu on the "To pay" side offers
+ * uploading and taking a picture.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardMenuTest {
@@ -40,11 +42,11 @@ class DashboardMenuTest {
     @Test
     fun thePurchaseSideOffersUploadAndPicture() {
         GlobalContext.get().get<SettingsRepo>().setDefaultFlowType(ArchiveType.Purchase)
-        val dashboard = GlobalContext.get().get<DashboardViewModel> { parametersOf(Routing.Dashboard()) }
+        val screen = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        val menu = { DocumentScreens.texts(screen.findViewById<ViewGroup>(R.id.fabLayout)) }
+        fun waitForMenu(entries: List<String>) =
+            DocumentScreens.waitFor("the menu $entries", { screen.window.decorView }) { menu().takeIf { it == entries } }
 
-        dashboard.tryFetch()
-        AccountScreens.waitUntil("the add-document menu") { dashboard.getMenus().value != null }
-
-        assertEquals(listOf(FabAction.UploadDocument, FabAction.TakePicture), dashboard.getMenus().value)
+        waitForMenu(listOf("Upload document", "Take a picture"))
     }
 }

@@ -1,24 +1,26 @@
 package unnamed
 
 import backend.BackendServer
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import kotlinx.coroutines.runBlocking
+import com.dradenix.billtobox.v2.presentation.helper.router.Routing
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J8, the dashboard's tabs: ToPayCollectFragment's view model from Koin (DashboardModule's
- * FetchSummariesCase for the tab's direction) fills its cards from the company's stored documents:
- * the aging summary, the chart, the latest tasks, and the top suppliers (to pay) or customers (to
- * collect).
+ * J8, the dashboard's tabs on the tab screen (ToPayCollectFragment): its cards are filled from the
+ * company's stored documents, the aging summary, the latest tasks and the top suppliers (to pay);
+ * the other tab reads the other side, the customers of the sales.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardSummaryTest {
@@ -39,31 +41,35 @@ class DashboardSummaryTest {
         DemoSession.clear()
     }
 
-    private fun cards(direction: PaymentDirection): List<FormField> {
-        val tab = GlobalContext.get().get<ToPayCollectViewModel> { parametersOf(direction) }
-        tab.tryFetch()
-        AccountScreens.waitUntil("the $direction cards") {
-            tab.summaries.value.orEmpty().filterIsInstance<TopCustomerSuppliersItem>().any { it.customerSuppliers.isNotEmpty() }
+    @Test
+    fun theTabsSummariseTheCompanysPurchasesAndSales() {
+        val screen = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        fun waitForTexts(what: String, texts: List<String>) = DocumentScreens.waitFor(what, { screen.window.decorView }) {
+            DocumentScreens.texts(screen.window.decorView).takeIf { it.containsAll(texts) }
         }
-        return tab.summaries.value!!
+
+        // To pay: two purchases under 30 days (EUR 681.50), two open tasks, the suppliers by unpaid sum.
+        waitForTexts("the to-pay cards", listOf("< 30 days", "€681.50", "Latest tasks", "Top 2 suppliers", "Evergreen Energy", "Delta Office Supply"))
+
+        screen.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab).getTabAt(1)!!.view.performClick()
+
+        waitForTexts("the to-collect cards", listOf("Acme Retail", "Blue Harbour", "Cedar Foods"))
     }
 
+    /** A latest task opens its details; an aging row opens the documents tab on that side. */
     @Test
-    fun theToPayTabSummarisesTheCompanysPurchases() {
-        val cards = cards(PaymentDirection.ToPay)
-        // the four parts load side by side: the latest tasks may come in last
-        AccountScreens.waitUntil("the latest tasks") { cards.filterIsInstance<TopTasksItem>().single().count > 0 }
+    fun theCardsLeadToATaskAndToTheDocuments() {
+        val screen = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        val task = DocumentScreens.waitFor("a latest task", { screen.window.decorView }) {
+            DocumentScreens.tappable(screen.window.decorView, "Approve the payment of this document") }
+        task.performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertTrue(opened.getParcelableExtra<android.os.Parcelable>("bundle:parcelize:arguments") is Routing.TaskDetail)
 
-        val top = cards.filterIsInstance<TopCustomerSuppliersItem>().single()
-        assertEquals(setOf("Delta Office Supply", "Evergreen Energy"), top.customerSuppliers.map { it.name }.toSet())
-        assertFalse(cards.filterIsInstance<StatisticItem>().single().summaryRows.isEmpty())
-        assertEquals(2, cards.filterIsInstance<TopTasksItem>().single().count)
-    }
+        DocumentScreens.tappable(screen.window.decorView, "< 30 days")!!.performClick()
 
-    /** The other tab reads the other side: the customers of the sales. */
-    @Test
-    fun theToCollectTabShowsTheCustomers() {
-        val top = cards(PaymentDirection.ToCollect).filterIsInstance<TopCustomerSuppliersItem>().single()
-        assertEquals(setOf("Acme Retail", "Blue Harbour", "Cedar Foods"), top.customerSuppliers.map { it.name }.toSet())
+        DocumentScreens.waitFor("the documents tab", { screen.window.decorView }) {
+            screen.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? ActiveDocFragment }
+        assertEquals(R.id.tab_documents, screen.bottomNavigation().selectedItemId)
     }
 }

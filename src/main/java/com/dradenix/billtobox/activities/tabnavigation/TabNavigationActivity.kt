@@ -32,6 +32,7 @@ import unnamed.CommonViewModel
 import unnamed.DashboardFragment
 import unnamed.DocCenterFragment
 import unnamed.DocCenterHost
+import unnamed.ItemClickHandler
 import unnamed.MenuPopupFragment
 import unnamed.ReceivedFilesFragment
 import unnamed.ReceivedFilesListener
@@ -59,7 +60,8 @@ class TabNavigationActivity :
     ReceivedFilesListener,
     ArchiveListener,
     CompletionListener,
-    TasksListener {
+    TasksListener,
+    ItemClickHandler {
 
     /** The tabs by the name that [Extras.FRAGMENT_TO_LOAD] and the settings route carry. */
     enum class ReloadType(@IdRes val itemId: Int) {
@@ -211,6 +213,11 @@ class TabNavigationActivity :
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, CustomerSupplierFragment.newInstance(), CustomerSupplierFragment::class.java.simpleName)
             .commitAllowingStateLoss()
+    }
+
+    /** A task of the dashboard's latest tasks: its details. */
+    override fun onItemClicked(id: String) {
+        Router.open(this, Routing.TaskDetail(id, ""))
     }
 
     /** The "More" menu's tasks: the tasks tab. */
