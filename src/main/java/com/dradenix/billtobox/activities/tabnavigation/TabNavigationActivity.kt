@@ -34,6 +34,7 @@ import unnamed.CommonViewModel
 import unnamed.DashboardFragment
 import unnamed.DocCenterFragment
 import unnamed.DocCenterHost
+import unnamed.ItemClickHandler
 import unnamed.MenuPopupFragment
 import unnamed.ReceivedFilesFragment
 import unnamed.ReceivedFilesListener
@@ -62,7 +63,8 @@ class TabNavigationActivity :
     ArchiveListener,
     CompletionListener,
     TasksListener,
-    BankAccountsListener {
+    BankAccountsListener,
+    ItemClickHandler {
 
     /** The tabs by the name that [Extras.FRAGMENT_TO_LOAD] and the settings route carry. */
     enum class ReloadType(@IdRes val itemId: Int) {
@@ -221,6 +223,11 @@ class TabNavigationActivity :
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, BankAccountV2Fragment.createFragment(), BankAccountV2Fragment::class.java.simpleName)
             .commitAllowingStateLoss()
+    }
+
+    /** A task of the dashboard's latest tasks: its details. */
+    override fun onItemClicked(id: String) {
+        Router.open(this, Routing.TaskDetail(id, ""))
     }
 
     /** The "More" menu's tasks: the tasks tab. */
