@@ -147,4 +147,11 @@ class SelectFileToUploadDocCase(
             loading.set(false)
         }
     }
+
+    // The launchers are registered while the screen observes the case's results (the upload
+    // view model's refresh signal), so the picker's and the details screen's results come back.
+    init {
+        selectFileJob.andThen(events)
+        extraInfoJob.andThen(events)
+    }
 }

@@ -56,6 +56,27 @@ object HostDevice {
     }
 
     /**
+     * The device's Download folder, which the system's file picker shows: a user's two receipts,
+     * a photo of a parking ticket and a text note.
+     */
+    fun files(app: Application): java.io.File {
+        val dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+            ?: java.io.File(app.filesDir.parentFile, "Download")
+        if (dir.list().isNullOrEmpty()) {
+            dir.mkdirs()
+            for (name in listOf("Taxi receipt.pdf", "Hotel invoice.pdf")) java.io.File(dir, name).writeText(
+                "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj " +
+                    "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n")
+            java.io.File(dir, "Parking ticket.png").outputStream().use {
+                android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888)
+                    .apply { eraseColor(android.graphics.Color.WHITE) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+            }
+            java.io.File(dir, "Shopping list.txt").writeText("milk, bread\n")
+        }
+        return dir
+    }
+
+    /**
      * The device's key store ("AndroidKeyStore", which Robolectric lacks): AES keys made for an
      * alias (KeyGenParameterSpec) and kept in memory, so the app's secrets (the session token, the
      * PIN) are stored encrypted as on a device.

@@ -110,13 +110,13 @@ class StartApp {
     private fun step(line: String) {
         val (verb, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> if (!browser.tap(rest)) tap(find(rest, forTap = true))
+            "tap" -> if (!picker.tap(rest) && !browser.tap(rest)) tap(find(rest, forTap = true))
             "type" -> {
                 val target = if (rest.startsWith("\"")) rest.substring(0, rest.indexOf('"', 1) + 1) else rest.substringBefore(' ')
                 val text = rest.substring(target.length).trimStart()
                 if (!browser.type(target, text)) type(find(target), text)
             }
-            "back" -> (windows().lastOrNull() ?: throw StepError("no window shows")).let { window ->   // the back key, to the window on top
+            "back" -> if (!picker.back()) (windows().lastOrNull() ?: throw StepError("no window shows")).let { window ->   // the back key, to the window on top
                 for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
             }
             "wait" -> settle(rest.toLongOrNull() ?: throw StepError("wait takes milliseconds: wait 500"), real = true)
@@ -160,6 +160,7 @@ class StartApp {
         val started = generateSequence { host.nextStartedActivity }.toList().asReversed()
         for (intent in started) {
             val caller = task.lastOrNull()?.get()
+            if (picker.opens(intent, caller, forResult.firstOrNull { it.intent.filterEquals(intent) }?.requestCode)) continue
             open(intent)
             val request = forResult.firstOrNull { it.intent.filterEquals(intent) }?.requestCode?.takeIf { it >= 0 }
             val opened = task.lastOrNull()?.get()
@@ -273,6 +274,7 @@ class StartApp {
             for (v in views(root)) if (onScreen(v)) describe(v)?.let { println("  $it") }
             browser.report(root)
         }
+        picker.report()
         ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
             lastToast = it
             println("  toast: \"${ShadowToast.getTextOfLatestToast()}\"")
@@ -437,6 +439,69 @@ class StartApp {
                 println("  [web field] \"$value\"" + (if (value.isEmpty()) " hint \"${it["placeholder"] ?: it["name"]}\"" else ""))
             }
             buttons().forEach { println("  [web button] \"$it\"") }
+        }
+    }
+
+    // -- the host: the system's file picker ------------------------------------------------
+
+    private val picker = Picker()
+
+    /**
+     * The system's document picker, which the app opens for a result (ACTION_GET_CONTENT or
+     * ACTION_OPEN_DOCUMENT): it shows the files of the device's Download folder (HostDevice.files);
+     * `tap "name"` checks a file (or, when one file is asked for, picks it), `tap "Select"` hands the
+     * checked files back to the app as their paths, `back` cancels.
+     */
+    private inner class Picker {
+        private var caller: Activity? = null
+        private var request = 0
+        private var multiple = false
+        private val checked = LinkedHashSet<File>()
+
+        fun opens(intent: Intent, from: Activity?, requestCode: Int?): Boolean {
+            if (intent.action != Intent.ACTION_GET_CONTENT && intent.action != Intent.ACTION_OPEN_DOCUMENT) return false
+            if (from == null || requestCode == null || requestCode < 0) return false
+            caller = from
+            request = requestCode
+            multiple = intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
+            checked.clear()
+            return true
+        }
+
+        private fun files() = HostDevice.files(app).listFiles().orEmpty().sortedBy { it.name }
+
+        fun tap(target: String): Boolean {
+            caller ?: return false
+            val name = target.removeSurrounding("\"")
+            if (name == "Select" && multiple) return true.also { answer(Activity.RESULT_OK, checked.toList()) }
+            val file = files().firstOrNull { it.name == name } ?: throw StepError("the file picker shows no file $target")
+            if (!multiple) answer(Activity.RESULT_OK, listOf(file))
+            else if (!checked.remove(file)) checked.add(file)
+            return true
+        }
+
+        fun back(): Boolean = (caller != null).also { if (it) answer(Activity.RESULT_CANCELED, emptyList()) }
+
+        private fun answer(code: Int, picked: List<File>) {
+            val to = caller!!
+            caller = null
+            val data = if (code != Activity.RESULT_OK || picked.isEmpty()) null else Intent().apply {
+                val uris = picked.map { android.net.Uri.parse(it.absolutePath) }
+                data = uris.first()
+                if (multiple) clipData = android.content.ClipData.newRawUri(null, uris.first()).apply {
+                    uris.drop(1).forEach { addItem(android.content.ClipData.Item(it)) }
+                }
+            }
+            Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.java,
+                Int::class.java, Intent::class.java, String::class.java).apply { isAccessible = true }
+                .invoke(to, null, request, code, data, "ACTIVITY_RESULT")
+        }
+
+        fun report() {
+            caller ?: return
+            println("  over it, the system's file picker (Download)" + if (multiple) ", several files:" else ":")
+            for (file in files()) println("  " + (if (multiple) (if (file in checked) "[x] " else "[ ] ") else "") + "\"${file.name}\"")
+            if (multiple) println("  [Button \"Select\"]")
         }
     }
 
