@@ -51,6 +51,11 @@ class DocCenterApi(private val server: BackendServer, private val store: Backend
             }
             page(request, files)
         }
+        // the signing (upsign) feature: no demo company's subscription has it
+        server.route("GET", "/api/frontend/v1/me/enterprises/{companyId}/subscriptions/active/features/upsign_vas_feature") { request ->
+            company(request) ?: return@route forbidden()
+            ok(obj("identifier" to "upsign_vas_feature", "has_feature" to false, "value" to false))
+        }
         // a folder's content (parent_id absent: the root), folders first, sorted by name
         server.route("GET", v1) { request ->
             val company = company(request) ?: return@route forbidden()
