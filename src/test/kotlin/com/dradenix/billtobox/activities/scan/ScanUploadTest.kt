@@ -1,8 +1,18 @@
 package com.dradenix.billtobox.activities.scan
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.activities.uploadOptions.UploadExtraDataActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.DocumentScreens
 import backend.BackendServer
-import com.dradenix.billtobox.models.InvoiceType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,21 +38,22 @@ import java.io.File
 
 /**
  * The scan and upload job (J20). The scanner SDK's licence is refused (its stand-in accepts no
- * key), so the camera stops at the licence; a file picked from storage is uploaded as a purchase
- * (with its details) and as a sale, through the app's upload cases, into the selected company.
+ * key), so the camera stops at the licence; files picked from storage are uploaded as purchases
+ * from the dashboard's add menu, into the selected company; the upload cases' rules below.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanUploadTest {
 
     private lateinit var server: BackendServer
     private lateinit var companyId: String
+    private lateinit var front: org.robolectric.android.controller.ActivityController<AppCompatActivity>
 
     @Before
     fun setUp() {
         server = BackendServer.start()
         RuntimeEnvironment.getApplication()
         // The settings repository reads the app context through the activity in front.
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        front = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         DemoSession.pointAppAt(server)
         runBlocking {
             DemoSession.signIn(server)
@@ -62,28 +73,42 @@ class ScanUploadTest {
         stopKoin()
     }
 
+    /**
+     * From the dashboard's add menu: "Upload document" opens the system's file picker, two picked
+     * files go to "Purchases (to pay)", and the details screen's "Upload" sends them with its
+     * default type and payment status.
+     */
     @Test
-    fun twoPickedFilesAreUploadedAsPurchasesAndOneAsASale() {
-        val koin = GlobalContext.get()
-        val files = koin.get<ImageSource>()
-        val picked = listOf(storedFile("receipt-1.pdf", 300), storedFile("receipt-2.png", 200)).map(files::fromFile)
+    fun twoFilesPickedFromTheAddMenuAreUploadedAsPurchases() {
+        front.pause().stop()   // the tab screen comes in front of it, as on a device
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
         val before = server.store.purchases.getValue(companyId).size
+        DocumentScreens.waitFor("the add menu", { tabs.window.decorView }) {
+            DocumentScreens.tappable(tabs.window.decorView, "Upload document") }.performClick()
+        // (the tab screen also opens the terms over itself)
+        fun opened(what: (Intent) -> Boolean) = DocumentScreens.waitFor("the screen asked for", { tabs.window.decorView }) {
+            generateSequence { shadowOf(tabs).nextStartedActivityForResult }.firstOrNull { what(it.intent) } }
+        val picker = opened { it.action == Intent.ACTION_GET_CONTENT }
+        val picked = listOf(storedFile("receipt-1.pdf", 300), storedFile("receipt-2.jpg", 200)).map { Uri.parse(it.absolutePath) }
+        shadowOf(tabs).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri(null, picked[0]).apply { addItem(ClipData.Item(picked[1])) } })
 
-        runBlocking {
-            koin.get<UploadPurchaseDocumentCase>().uploadAll(picked, Details(InvoiceType.Expense.value, "paid", "taxi"))
-            koin.get<UploadSaleDocumentCase>().invoke(files.fromFile(storedFile("invoice-7.pdf", 120)))
-        }
+        DocumentScreens.waitFor("where to upload", { tabs.window.decorView }) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { DocumentScreens.tappable(it.window!!.decorView, "Purchases (to pay)") } }.performClick()
+        val asked = opened { it.component?.className == UploadExtraDataActivity::class.java.name }
+        val details = Robolectric.buildActivity(UploadExtraDataActivity::class.java, asked.intent).setup().get()
+        details.findViewById<View>(R.id.upload_doc_skip_button).performClick()
+        shadowOf(tabs).receiveResult(asked.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
 
+        DocumentScreens.waitFor("the uploads", { tabs.window.decorView }) {
+            server.store.purchases.getValue(companyId).takeIf { it.size == before + 2 } }
         val purchases = server.store.purchases.getValue(companyId).values.filter { it.get("source").asString == "upload" }
-        assertEquals(before + 2, server.store.purchases.getValue(companyId).size)
-        for ((name, size) in listOf("receipt-1.pdf" to 300L, "receipt-2.png" to 200L)) {
+        for ((name, size) in listOf("receipt-1.pdf" to 300L, "receipt-2.jpg" to 200L)) {
             val doc = purchases.single { it.get("filename").asString == name }
             assertEquals(size, doc.get("file_size").asLong)
-            assertEquals("expense", doc.get("document_type").asString)
-            assertEquals("taxi", doc.get("notes").asString)
+            assertEquals("invoice", doc.get("document_type").asString)
+            assertEquals("unpaid", doc.get("payment_status").asString)
         }
-        val sale = server.store.sales.getValue(companyId).values.single { it.get("filename").asString == "invoice-7.pdf" }
-        assertEquals(120L, sale.get("file_size").asLong)
     }
 
     /** The camera needs the scanner SDK: its licence is refused, and the screen goes no further. */
