@@ -31,7 +31,9 @@ class FetchDashboardMenusCase(
         val flowType = settingsRepo.currentFlowType
         val menus = mutableListOf<FabAction>()
         if (flowType == ArchiveType.Sale) {
-            val permissions = userRepo.fetchPermissions().orEmpty()
+            // The company's abilities from the server: the stored ones are only filled once some list
+            // has pulled the roles, which the dashboard, the first screen, has not.
+            val permissions = userRepo.fetchRoles(companyId).abilities
             if (permissions.contains(Abilities.RENDER_DRAFT_ROWS_DRAFTDOCUMENT)) {
                 menus += FabAction.CreateNewInvoice
             }

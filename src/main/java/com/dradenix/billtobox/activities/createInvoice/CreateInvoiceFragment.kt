@@ -61,6 +61,7 @@ import unnamed.CurrencyCatalog
 import unnamed.CustomerAware
 import unnamed.DateFieldState
 import unnamed.DocumentType2
+import unnamed.DocumentTypeCatalog
 import unnamed.EmptyFieldState
 import unnamed.Enableable
 import unnamed.EntityListAdapter
@@ -276,14 +277,14 @@ class CreateInvoiceFragment : BaseBindingFragment<BtbFragmentCreateInvoiceBindin
     }
 
     fun setupDocumentType() {
-        binding.documentTypeField.populateTypes(
+        binding.documentTypeField.bindDocumentType(
             requireContext(),
-                DocumentType2.Companion().buildDocumentTypes(
+                DocumentTypeCatalog(true, DocumentType2.Companion().buildDocumentTypes(
                     documentConstants.invoiceTypesSaleStrings,
                     DocumentConstants.getInvoiceTypeSaleCodes(),
                     documentConstants.invoiceTypesSaleDescription,
                     "invoice"
-                ),
+                )),
             true
         )
         // The numbering ranges depend on the document type, so they are rebuilt on every type
