@@ -28,7 +28,9 @@ class CustomerSupplierSelectionFragment : AnalyticsAware, BaseFragment3(R.layout
 
     override fun onResume() {
         super.onResume()
-        adapter.clickHandler = { }
+        // The first commit adds an empty item listener here (setOnItemClick { }); added to the
+        // selection's own (onViewCreated), it leaves that one answering the taps.
+        adapter.clickHandler = adapter.clickHandler.let { selection -> { event -> selection(event) } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -588,6 +588,15 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
     }
+    // <issue 10>: J15, the customer the invoice's "To" picks (CustomerSupplierSelectionFragment):
+    // its view model in a scope of customerSupplierModule's erased type, one a screen, which holds
+    // the routed party type its selection case (CustomerSupplierDefinitionF) reads.
+    viewModel { params ->
+        ScopedViewModelTwo("CustomerSupplierSelectionsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<PartyType>())
+            CustomerSupplierSelectionsViewModel(scope.get(), scope.get())
+        }(this, params) as CustomerSupplierSelectionsViewModel
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
