@@ -44,6 +44,7 @@ import unnamed.ChangeClassificationCodeCase
 import unnamed.AppSession
 import unnamed.BankDetailsHelper
 import unnamed.DocumentType2
+import unnamed.DocumentTypeCatalog
 import unnamed.CompanyHolder
 import unnamed.CompanyIdentificationHelper
 import unnamed.CountryHelper
@@ -343,7 +344,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
                 binding.documentDetailsRecyclerView.rebuildFields()
                 binding.vatsField.setVatPercentages(vatPercentagesModel)
                 documentDetailsViewModel.saleDocumentDetails?.draft?.draftDocumentLines?.let { lines ->
-                    binding.documentDetailsRecyclerView.addDraftLines(lines)
+                    binding.documentDetailsRecyclerView.setDraftLines(lines)
                 }
             }
         }
@@ -1060,7 +1061,7 @@ class EditInvoiceFragment : BaseBindingFragment<EditInvoiceBinding>(), AndroidSc
             documentConstants.invoiceTypesSaleDescription,
             "invoice"
         )
-        binding.documentTypeField.populateTypes(requireContext(), documentTypes, true)
+        binding.documentTypeField.bindDocumentType(requireContext(), DocumentTypeCatalog(true, documentTypes), true)
         binding.documentTypeField.itemClicked = { value ->
             onDocumentTypeChanged(value)
         }

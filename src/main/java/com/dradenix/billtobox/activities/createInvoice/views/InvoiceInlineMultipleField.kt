@@ -220,6 +220,15 @@ class InvoiceInlineMultipleField : LinearLayout {
         }
     }
 
+    /**
+     * The draft's own lines (the edit screen's), in place of the blank line the field starts with:
+     * blank lines go as they do before catalog products.
+     */
+    fun setDraftLines(data: List<DraftDocumentLine>) {
+        addCatalogLines(emptyList())
+        addDraftLines(data)
+    }
+
     fun addCatalogLines(data: List<ProductCatalog>) {
         // Drop lines that are still blank before adding the catalog products
         fields.removeAll { element ->
