@@ -255,6 +255,9 @@ class StartApp {
 
     private fun type(view: View, text: String) {
         val field = view as? EditText ?: (view as? ViewGroup)?.let { views(it).filterIsInstance<EditText>().firstOrNull() }
+            // a field's label: the one field of the nearest box around both
+            ?: generateSequence(view.parent as? ViewGroup) { it.parent as? ViewGroup }
+                .map { views(it).filterIsInstance<EditText>().toList() }.firstOrNull { it.isNotEmpty() }?.singleOrNull()
             ?: throw StepError("not a text field")
         field.requestFocus()
         field.setText(text)
