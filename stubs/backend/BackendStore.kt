@@ -194,6 +194,16 @@ class BackendStore {
         addCompany(addBrand("demo-accounting", "Demo Accounting"), "Demo Consulting BV", "BE", user)
         // each company receives its invoices on one of the delivery channels (company settings, J32)
         companies.values.forEach { it.getAsJsonObject("setting").addProperty("invoices_receiving_method", "email") }
+        // the second company's purchases are past their due date and unpaid (J25: the documents tab
+        // offers to pay such purchases together, from a bank account)
+        val services = companies.values.first { it.get("name").asString == "Demo Services BV" }.get("id").asString
+        val overdue = java.time.LocalDate.now().minusDays(20).toString()
+        listOf("Fjord Logistics" to "240.00", "Granite Software" to "89.90").forEachIndexed { i, (name, amount) ->
+            val supplier = addContact(services, true, obj("company_name" to name, "email" to name.lowercase().replace(' ', '.') + "@demo.example", "country" to "NL"))
+            addDocument(services, false, "P-2024-10${i + 1}", amount, supplier).apply {
+                addProperty("status", "unpaid"); addProperty("display_status", "expired"); addProperty("payment_due_date", overdue)
+            }
+        }
     }
 
     companion object {

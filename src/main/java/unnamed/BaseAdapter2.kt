@@ -32,7 +32,10 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
         this.listener = listener
     }
 
-    /** Whether the rows show their selection checkbox. */
+    /**
+     * Whether a tap on a row selects it. The active documents' rows answer false: a tap opens the
+     * document, and the row's own checkbox selects it.
+     */
     open fun isSelectionEnabled(): Boolean = true
 
     /** The items shown now. */
@@ -97,12 +100,11 @@ abstract class BaseAdapter2<T : Any> : RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Shows [item]'s selection on [checkBox] and lets the box change it. The box is hidden when
-     * the list has no selection or selection is off; it follows "select all" through [owner]'s
-     * subscriptions.
+     * the list has no selection; it follows "select all" through [owner]'s subscriptions.
      */
     fun bindCheckBox(owner: Subscribable.CheckBoxListener, item: T, checkBox: CompoundButton) {
         val selector = items as? ItemSelector
-        if (selector == null || !isSelectionEnabled()) {
+        if (selector == null) {
             checkBox.visibility = View.GONE
             return
         }

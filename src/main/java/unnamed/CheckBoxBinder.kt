@@ -12,8 +12,9 @@ interface CheckBoxBinder {
         val subscribable = checkable as? Subscribable
         val listener = this as? Subscribable.CheckBoxListener
         if (listener != null) listener.subscribeTo(subscribable, render) else render()
+        // The list's refresh toggles between all its selectable items checked and none.
         checkBox.setOnClickListener {
-            (checkable as? CheckablePagedList<*>)?.setChecked(checkBox.isChecked)
+            if (checkable.isChecked != checkBox.isChecked) (checkable as? Refreshable)?.refresh()
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 open class CheckablePagedList<T : Any> :
-    PagedList2<T>(), Subscribable, Refreshable, Checkable2, ListSink, ItemSelector {
+    PagedList2<T>(), Subscribable, Refreshable, Checkable, ListSink, ItemSelector {
 
     private val subscriptions = SubscriptionFactory.create()
     override fun subscribe(subscription: () -> Unit): AutoCloseable = subscriptions.subscribe(subscription)

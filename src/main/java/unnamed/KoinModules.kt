@@ -588,6 +588,9 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
     }
+    // <issue 14>: J25, the tab screen fetches the company's roles, services and settings when it
+    // opens (MainNavigationModule's ReFetchSettingsCase, until that module compiles).
+    factory(definition = FiveDependencyFactory.INSTANCE)
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

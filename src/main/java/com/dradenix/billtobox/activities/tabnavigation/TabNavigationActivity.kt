@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import unnamed.ArchiveFragment
 import unnamed.CheckTermAndConditionCase
+import unnamed.ReFetchSettingsCase
 import unnamed.ArchiveHost
 import unnamed.ArchiveListener
 import unnamed.CompletionListener
@@ -104,6 +105,9 @@ class TabNavigationActivity :
             openFrom(intent)
             // Terms the user has not approved in their latest version open over the tabs (J6).
             lifecycleScope.launch { get<CheckTermAndConditionCase>()() }
+            // The company's roles, services and settings, which the screens' rules read (J25: the
+            // documents' bulk actions wait for the company's subscriptions).
+            lifecycleScope.launch { get<ReFetchSettingsCase>().use { it.refetchSettings() } }
         } else {
             // The fragment manager restores the tab's fragment itself.
             AppSession.tabItemId = binding.bottomNavigation.selectedItemId
