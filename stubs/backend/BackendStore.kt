@@ -204,6 +204,15 @@ class BackendStore {
                 addProperty("status", "unpaid"); addProperty("display_status", "expired"); addProperty("payment_due_date", overdue)
             }
         }
+        // and its sales (J11, the documents tab's bulk actions): two drafts still to send, two sent
+        // ones past their due date and unpaid
+        listOf("Harbor Lights" to "310.00", "Iris Florists" to "72.60", "Juniper Hotels" to "1450.00", "Kestrel Sports" to "18.15").forEachIndexed { i, (name, amount) ->
+            val customer = addContact(services, false, obj("company_name" to name, "email" to name.lowercase().replace(' ', '.') + "@demo.example", "country" to "NL", "preferred_channel" to "email"))
+            addDocument(services, true, "S-2024-10${i + 1}", amount, customer).apply {
+                if (i < 2) { addProperty("status", "draft"); addProperty("display_status", "draft") }
+                else { addProperty("status", "unpaid"); addProperty("display_status", "expired"); addProperty("payment_due_date", overdue) }
+            }
+        }
     }
 
     companion object {

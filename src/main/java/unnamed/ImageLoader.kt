@@ -49,6 +49,11 @@ class ImageLoader private constructor() {
                         view, ColorStateList.valueOf(ContextCompat.getColor(view.context, image.tint))
                     )
                 }
+                // a bottom sheet row's position (ListBottomSheetDialog): its number, drawn
+                is PositionItem -> {
+                    Glide.with(view).clear(view)
+                    view.setImageDrawable(NumberDrawable(image.position.toString(), view.resources.displayMetrics.density))
+                }
                 is Countable2 -> {
                     Glide.with(view).clear(view)
                     view.setImageResource(image.count2)
@@ -69,4 +74,28 @@ class ImageLoader private constructor() {
             Glide.get(context)
         }
     }
+}
+
+/** A number in a circle, the size of a list row's icon (24dp). */
+private class NumberDrawable(private val text: String, density: Float) : Drawable() {
+    private val size = (24 * density).toInt()
+    private val circle = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { color = android.graphics.Color.LTGRAY }
+    private val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+        color = android.graphics.Color.BLACK
+        textSize = 14 * density
+        textAlign = android.graphics.Paint.Align.CENTER
+    }
+
+    override fun draw(canvas: android.graphics.Canvas) {
+        val b = bounds
+        canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), minOf(b.width(), b.height()) / 2f, circle)
+        canvas.drawText(text, b.exactCenterX(), b.exactCenterY() - (paint.descent() + paint.ascent()) / 2, paint)
+    }
+
+    override fun getIntrinsicWidth() = size
+    override fun getIntrinsicHeight() = size
+    override fun setAlpha(alpha: Int) { paint.alpha = alpha }
+    override fun setColorFilter(filter: android.graphics.ColorFilter?) { paint.colorFilter = filter }
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity() = android.graphics.PixelFormat.TRANSLUCENT
 }
