@@ -139,7 +139,8 @@ class PartiesApi(private val server: BackendServer, private val store: BackendSt
             val text = request.query("q")?.trim()?.lowercase()
             if (participant.isNullOrEmpty() && text.isNullOrEmpty()) return@route error(400, "q or participant is missing")
             val found = peppolDirectory.filter {
-                if (!participant.isNullOrEmpty()) it.value.equals(participant.removePrefix("$PEPPOL_SCHEME::"), ignoreCase = true)
+                // a participant by its identifier, or by its number alone (the forms' "details" ask so)
+                if (!participant.isNullOrEmpty()) participant.removePrefix("$PEPPOL_SCHEME::").let { p -> it.value.equals(p, ignoreCase = true) || it.value.substringAfter(':') == p }
                 else it.value.lowercase().contains(text!!) || it.name.lowercase().contains(text)
             }
             val matches = JsonArray()

@@ -139,7 +139,7 @@ class ParticipantPeppolRepo(
             val entityMatch = m.entities?.firstOrNull { it.countryCode?.equals(country, ignoreCase = true) == true } != null
             // Only the part of the participant id before the first ":" is compared, ignoring case.
             // For example, "abc:123" matches id "ABC".
-            entityMatch && m.participantId?.value?.split(":")?.firstOrNull()?.equals(id, ignoreCase = true) == true
+            entityMatch && m.participantId?.value?.split(":")?.lastOrNull()?.equals(id, ignoreCase = true) == true
         }
     }.getOrNull()
 }
