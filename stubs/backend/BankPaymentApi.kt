@@ -418,6 +418,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             JsonArray().apply { add(obj("iban" to it, "primary" to true)) }
         } ?: JsonArray()
         return obj("invoice_currency" to doc.str("invoice_currency"), "up_doc_ref" to doc.str("up_doc_ref"),
+            "invoice_number" to doc.str("invoice_number"), "open_balance" to doc.str("open_balance"),
             "supplier" to obj("id" to supplierRef?.str("id"), "company_name" to supplierRef?.str("company_name"), "supplier_ibans" to ibans))
     }
 

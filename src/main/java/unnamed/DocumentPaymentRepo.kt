@@ -244,7 +244,7 @@ class DocumentPaymentRepo(
                     val supplier = documentPaymentEntity.supplier
                     // The primary supplier IBAN entry is preferred over the first one; no supplier
                     // or IBANs gives an empty value.
-                    supplier?.supplierIbans?.find { it.primary == true }
+                    supplier?.supplierIbans?.find { it.primary == true }?.iban
                         ?: supplier?.supplierIbans?.firstOrNull()?.iban
                 }
 

@@ -49,6 +49,11 @@ class ImageLoader private constructor() {
                         view, ColorStateList.valueOf(ContextCompat.getColor(view.context, image.tint))
                     )
                 }
+                // a list row's count (ListBottomSheetDialog's position image): the number itself
+                is PositionItem -> {
+                    Glide.with(view).clear(view)
+                    view.setImageDrawable(NumberDrawable(image.position.toString(), view.resources.displayMetrics.scaledDensity))
+                }
                 is Countable2 -> {
                     Glide.with(view).clear(view)
                     view.setImageResource(image.count2)
@@ -69,4 +74,23 @@ class ImageLoader private constructor() {
             Glide.get(context)
         }
     }
+}
+
+/** A number drawn as text (14 sp), as large as it reads. */
+private class NumberDrawable(private val text: String, scale: Float) : Drawable() {
+    private val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+        textSize = 14 * scale
+        textAlign = android.graphics.Paint.Align.CENTER
+    }
+
+    override fun draw(canvas: android.graphics.Canvas) {
+        canvas.drawText(text, bounds.exactCenterX(), bounds.exactCenterY() - (paint.ascent() + paint.descent()) / 2, paint)
+    }
+
+    override fun getIntrinsicWidth(): Int = paint.measureText(text).toInt() + 1
+    override fun getIntrinsicHeight(): Int = (paint.descent() - paint.ascent()).toInt() + 1
+    override fun setAlpha(alpha: Int) { paint.alpha = alpha }
+    override fun setColorFilter(colorFilter: android.graphics.ColorFilter?) { paint.colorFilter = colorFilter }
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity(): Int = android.graphics.PixelFormat.TRANSLUCENT
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dradenix.billtobox.databinding.PaymentAccountBinding;
+
 import kotlin.Function;
 import kotlin.jvm.functions.Function3;
 import org.jetbrains.annotations.NotNull;

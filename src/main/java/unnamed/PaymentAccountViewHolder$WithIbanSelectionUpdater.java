@@ -23,7 +23,7 @@ public final class PaymentAccountViewHolder$WithIbanSelectionUpdater extends Lam
         }
         holder.getBinding().containerWithIban.setSelected(item.isSelected());
         // Activation is the inverse of selection, matching the no-IBAN layout.
-        ViewExtKt.setActivatedState(holder.getBinding().checkWithIban, !item.isSelected(), null, 2, null);
+        ViewExtensionsKt.setActivatedState(holder.getBinding().checkWithIban, !item.isSelected());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import com.dradenix.billtobox.databinding.PaymentAccountBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -36,21 +40,21 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
 
     // Default-arguments constructor: inflates the binding when bit 2 of the mask is set.
     public PaymentAccountViewHolder(ViewGroup parent, PaymentAccountBinding binding, int mask, DefaultConstructorMarker marker) {
-        this(parent, (mask & 2) != 0 ? ViewBindingDelegate.bindingOf(parent, PaymentAccountViewHolder$BindingInflater.INSTANCE) : binding);
+        this(parent, (mask & 2) != 0 ? (PaymentAccountBinding) ViewBindingDelegate.bindingOf(parent, PaymentAccountViewHolder$BindingInflater.INSTANCE) : binding);
     }
 
     @Override
     @SuppressLint("RestrictedApi")
     public void bind(@NotNull PaymentAccount item) {
         // An item counts as without IBAN when it is not AccountLabeled or its IBAN is blank.
-        boolean withoutIban = item instanceof AccountLabeled ? StringUtils.isBlank(((AccountLabeled) item).getIban()) : true;
+        boolean withoutIban = item instanceof AccountLabeled ? StringsKt.isBlank(((AccountLabeled) item).getIban()) : true;
         // Exactly one of the two layouts is shown. Each has its own logo view, imgAccountLogo or
         // imgAccountLogo1.
-        ViewExtKt.setVisibleOrInvisible(this.binding.layoutNoIban, withoutIban, null, 2, null);
-        ViewExtKt.setVisibleOrInvisible(this.binding.layoutWithIban, !withoutIban, null, 2, null);
+        ViewExtensionsKt.setVisibleOrInvisible(this.binding.layoutNoIban, withoutIban, view -> Unit.INSTANCE);
+        ViewExtensionsKt.setVisibleOrInvisible(this.binding.layoutWithIban, !withoutIban, view -> Unit.INSTANCE);
         if (withoutIban) {
             AppImageView logo = this.binding.imgAccountLogo;
-            ImageExtKt.loadImage(logo, item.getImageUrl(), null);
+            ImageExtKt.loadImage(logo, item.getLogo(), null);
             final class NoIbanSelectionUpdater extends Lambda implements ResultSupplier {
                 public NoIbanSelectionUpdater() {
                     super(0);
@@ -60,7 +64,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
                     PaymentAccountViewHolder.this.getBinding().containerNoIban.setSelected(item.isSelected());
                     // The check view is activated when the item is not selected, the inverse of
                     // the container's selected state.
-                    ViewExtKt.setActivatedState(PaymentAccountViewHolder.this.getBinding().checkNoIban, !item.isSelected(), null, 2, null);
+                    ViewExtensionsKt.setActivatedState(PaymentAccountViewHolder.this.getBinding().checkNoIban, !item.isSelected());
                 }
 
                 @Override
@@ -73,7 +77,7 @@ public final class PaymentAccountViewHolder extends RecyclerView.ViewHolder impl
             this.subscribeTo((Subscribable) (item instanceof Subscribable ? item : null), new NoIbanSelectionUpdater());
         } else {
             AppImageView logo = this.binding.imgAccountLogo1;
-            ImageExtKt.loadImage(logo, item.getImageUrl(), null);
+            ImageExtKt.loadImage(logo, item.getLogo(), null);
             // Name, IBAN and label are only filled in the IBAN layout. Label changes are also
             // picked up by the updater.
             this.binding.txtName.setText(item.getName());

@@ -13,6 +13,9 @@ import java.math.BigDecimal
 interface PaymentAccount : FormField {
     val logo: Image2
 
+    /** The bank's or the profile's name. */
+    val name: CharSequence
+
     /** Whether this is the account the form pays from now. */
     val isSelected: Boolean
 }

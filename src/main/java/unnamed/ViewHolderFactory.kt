@@ -36,6 +36,15 @@ object ViewHolderFactory {
         // <issue 14>: a bank account of the account list (AccountListFragment): name, IBAN, BIC, logo,
         // its permission buttons and its more-actions button.
         Kind({ it is AccountRow }) { parent -> BankAccountHolder(parent) },
+        // <issue 14>: J25, an account of the payment form (FetchPaymentsStateCase): a bank account (logo,
+        // bank, IBAN, label) or a payment profile, marked while it is the one to pay from.
+        Kind({ it is PaymentAccount }) { parent -> PaymentAccountViewHolder(parent, null, 2, null) },
+        // The form's documents (supplier, IBAN, errors, "Add IBAN"), its "pay directly" box, its title
+        // and totals, and the space above its accounts.
+        Kind({ it is SupplierIbanHolder }) { parent -> DocumentPaymentHolder(parent) },
+        Kind({ it is CheckableAccount }) { parent -> PaymentCheckHolder(parent) },
+        Kind({ it is TotalsField || it is TitledItem }) { parent -> PaymentTextHolder(parent) },
+        Kind({ it is EmptyItem }) { parent -> SpaceHolder(parent) },
         // <issue 10>: a VAT line of a document's summary (DocumentDetailsFieldsFactory's): its rate, the
         // subtotal it applies to (editable), its VAT amount and remove button.
         Kind({ it is VatLineItem }) { parent -> VatLineHolder(parent) },
