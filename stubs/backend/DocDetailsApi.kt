@@ -182,7 +182,12 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
             server.route(verb, "$enterprise/outgoing_documents/{udr}$path") { request ->
                 company(request) ?: return@route forbidden()
                 val (key, doc) = sale(request) ?: return@route error(404, "Not found")
-                copyFields(request.json().let { it.getAsJsonObject("document") ?: it }, doc)
+                val fields = request.json().let { it.getAsJsonObject("document") ?: it }
+                copyFields(fields, doc)
+                // a payment date with an amount paid registers that payment (the details' "mark as paid")
+                if (!fields.str("payment_date").isNullOrBlank() && !fields.str("amount_paid").isNullOrBlank()) {
+                    pay(key, doc, fields.str("amount_paid"), false) ?: return@route error(422, "The amount paid is not a number")
+                }
                 addEvent(key, "Details changed")
                 ok(doc)
             }
@@ -347,6 +352,14 @@ class DocDetailsApi(private val server: BackendServer, private val store: Backen
     private fun JsonObject.status(status: String) {
         addProperty("status", status)
         addProperty("display_status", status)
+    }
+
+    companion object {
+        /** The server's text for the document's display status (display_status_label), which the details screen shows as its title. */
+        fun label(doc: JsonObject) {
+            val status = doc.get("display_status")?.takeIf { it.isJsonPrimitive }?.asString ?: return
+            doc.addProperty("display_status_label", status.replace('_', ' ').replaceFirstChar { it.uppercase() })
+        }
     }
 
     private fun JsonObject.str(key: String): String? = get(key)?.takeIf { it is JsonPrimitive }?.asString

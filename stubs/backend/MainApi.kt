@@ -434,6 +434,7 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         val perPage = request.query("items_per_page")?.toIntOrNull()?.takeIf { it > 0 } ?: 25
         val page = request.query("page")?.toIntOrNull()?.takeIf { it > 0 } ?: 1
         val items = JsonArray()
+        all.forEach { DocDetailsApi.label(it) }
         all.drop((page - 1) * perPage).take(perPage).forEach { items.add(it) }
         return ok(obj("items" to items, "total_count" to all.size, "items_per_page" to perPage))
     }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -25,8 +26,8 @@ class DocumentAttachmentsFragment :
     ItemSource {
 
     private val binding by viewBinding(FragmentAttachmentsBinding::bind)
-    override val scope by fragmentScope()
-    private val viewModel: DocumentDetailsViewModel by lookup()
+    override val scope by documentScreenScope { documentDetails }
+    private val viewModel: DocumentDetailsViewModel by viewModel(ownerProducer = { requireParentFragment() }) { parametersOf(documentDetails) }
     private val documentDetails by lazyFragmentArguments { Routing.DocumentDetails() }
     private val attachmentsViewModel by lookup<AttachmentsViewModel> {
         parametersOf(documentDetails)

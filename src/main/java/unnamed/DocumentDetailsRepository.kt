@@ -410,7 +410,8 @@ class DocumentDetailsRepository(
 
     /** Marks a sale as paid: its fields, with the paid amount and date in [params], are saved. */
     suspend fun markAsPaidSale(enterpriseId: String, documentId: String, params: RequestParams) {
-        updateSale(enterpriseId, documentId, params)
+        // the sale's save with its document part (putParamsForSale), which carries the paid amount and date
+        updateOutgoingOrIncoming(enterpriseId, documentId, params)
     }
 
     /** Sends the sale document through its delivery channel, with the fields of the form ([params]). */

@@ -588,6 +588,17 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
     }
+    // <issue 9>: J12, the details screen's events tab (DocumentEventsFragment): its view model
+    // (TwoDependencyViewModelFactory2) in a scope readied for the routed document, as the other tabs'.
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        TwoDependencyViewModelFactory2(this, params)
+    }
+    // J13: the attachments tab's view model in the tab's own scope (documentScreenScope), beside the
+    // upload, remove and download cases the tab takes from it, so all share one AttachmentRepository.
+    scope(TypeQualifier(Any::class)) {
+        scoped { AttachmentsViewModel(get()) }
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -9,12 +9,13 @@ open class ParamsProvider {
 
     open fun valueOf(field: FormField): Any? = when (field) {
         is ValueHolder -> field.getValue()
+        // a drop-down is checkable too (its row), but what it sends is its selection
+        is SelectField -> field.value
         is CheckboxFieldValue -> field.isChecked
         is Checkable2 -> field.isChecked
         is Checkable -> field.isChecked
         is NumberField -> field.value
         is IValueField -> field.value
-        is SelectField -> field.value
         else -> null
     }
 

@@ -19,6 +19,8 @@ object ViewHolderFactory {
         Kind({ it is SettingsGroup }) { parent -> CommentHolder(parent) },
         // A file attached to a document: name, download and delete.
         Kind({ it is LocalFile }) { parent -> AttachmentHolder(parent) },
+        // <issue 9>: an event of a document's history (its events tab): what happened, and when.
+        Kind({ it is DocumentEvent }) { parent -> DocumentEventHolder(parent) },
         // The invoice lines tab's actions and typed amounts (FetchInvoiceLinesStateCase).
         Kind({ it is ActionRow }) { parent -> ActionRowHolder(parent) },
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },

@@ -3,11 +3,8 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import kotlinx.coroutines.async
-import org.robolectric.shadows.ShadowDialog
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,12 +12,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.DocumentScreens.answer
+import unnamed.DocumentScreens.open
+import unnamed.DocumentScreens.tap
+import unnamed.DocumentScreens.texts
+import unnamed.DocumentScreens.waitFor
 import java.io.File
 
 /**
- * J13, a document's attachments: the attachments tab's cases (AttachmentModuleDefinition, in the
- * document screen's scope) upload a file the user picks, list it, and remove it; the server keeps
- * them with the document.
+ * J13, a document's attachments, in its details screen's attachments tab: files the user picks are
+ * uploaded and listed, and removed; the server keeps them with the document.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsTest {
@@ -35,61 +37,45 @@ class AttachmentsTest {
     @After
     fun tearDown() = job.stop()
 
-    /** Picks [file] in the system picker the upload opened (DocumentAttachmentsFragment's add button). */
-    private fun pick(upload: UploadAttachmentCase, file: File) {
-        upload.cancelUpload()
-        val activity = job.koin.get<ActivityRetriever>().findActivity()!!
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(file.path)))
-    }
-
-    /** Presses OK on the confirmation in front ("are you sure you want to delete this attachment?"). */
-    private fun confirm() {
-        job.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val ok = ShadowDialog.getLatestDialog().context.getString(com.dradenix.billtobox.R.string.ok_button)
-        buttons(ShadowDialog.getLatestDialog().window!!.decorView).first { it.isShown && it.text.toString() == ok }.performClick()
-    }
-
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
+    /** Taps the tab's upload and picks [file] in the system's picker it opens. */
+    private fun pick(screen: NavigationActivity, file: File) {
+        tap(screen, "Upload a file")
+        val picker = waitFor("the picker", screen) { shadowOf(screen).nextStartedActivityForResult }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(file.path)))
     }
 
     private fun file(name: String): File =
         File(createTempDir(), name).apply { writeText("notes on the delivery") }
 
+    private fun stored(udr: String): List<String> =
+        job.serverGet("documents/$udr/attachments").asJsonArray.map { it.asJsonObject.get("cmis:name").asString }
+
     @Test
-    fun aPickedFileIsAttachedListedAndRemoved() {
-        val scope = job.screenScope(job.saleRoute("S-2024-001"))
-        job.run { scope.get<FetchDocumentDetailsCase>()() }
-        val list = scope.get<GetAttachmentsCase>()
-        job.run { list.fetch() }
-        assertEquals(emptyList<String>(), list.attachments.value.map { it.name })
+    fun twoPickedFilesAreAttachedAndOneRemoved() {
+        val udr = job.sale("S-2024-001").get("up_doc_ref").asString
+        val screen = open(job.saleRoute("S-2024-001"))
+        tap(screen, "Attachments")
+        for (name in listOf("delivery-note.pdf", "receipt.png")) {
+            pick(screen, file(name))
+            waitFor("$name listed", screen) { texts(screen.window.decorView).takeIf { name in it } }
+        }
+        assertEquals(listOf("delivery-note.pdf", "receipt.png"), stored(udr))
 
-        pick(scope.get(), file("delivery-note.pdf"))
-        job.await { list.attachments.value.isNotEmpty() }
-        assertEquals(listOf("delivery-note.pdf"), list.attachments.value.map { it.name })
-
-        val remove = kotlinx.coroutines.MainScope().async { scope.get<RemoveAttachmentCase>()(list.attachments.value.single()) }
-        confirm()
-        job.await { remove.isCompleted && list.attachments.value.isEmpty() }
-        job.run { list.fetch() }
-        assertEquals(emptyList<String>(), list.attachments.value.map { it.name })
+        waitFor("the delete button", screen) { screen.findViewById<android.view.View>(R.id.deleteButton) }.performClick()
+        answer(screen, screen.getString(R.string.ok_button))
+        waitFor("the file gone", screen) { texts(screen.window.decorView).takeIf { "delivery-note.pdf" !in it } }
+        assertEquals(listOf("receipt.png"), stored(udr))
     }
 
     /** A file of a type the community doesn't take is refused before anything is sent. */
     @Test
     fun aFileOfAnUnsupportedTypeIsNotUploaded() {
-        val scope = job.screenScope(job.saleRoute("S-2024-002"))
-        job.run { scope.get<FetchDocumentDetailsCase>()() }
-        val list = scope.get<GetAttachmentsCase>()
-        job.run { list.fetch() }
-
-        pick(scope.get(), file("setup.exe"))
-        // the picker's answer is checked on the screen: the refusal names the types taken
-        job.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        job.run { list.fetch() }
-        assertEquals(emptyList<String>(), list.attachments.value.map { it.name })
+        val udr = job.sale("S-2024-002").get("up_doc_ref").asString
+        val screen = open(job.saleRoute("S-2024-002"))
+        tap(screen, "Attachments")
+        pick(screen, file("setup.exe"))
+        // the refusal names the types taken
+        waitFor("the refusal", screen) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(emptyList<String>(), stored(udr))
     }
 }

@@ -1,14 +1,21 @@
 package unnamed
 
+import android.view.View
+import android.widget.EditText
+import com.dradenix.billtobox.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import unnamed.DocumentScreens.open
+import unnamed.DocumentScreens.tap
+import unnamed.DocumentScreens.texts
+import unnamed.DocumentScreens.waitFor
 
-/** J13: comments on a document: its details screen's and comments tab's view models. */
+/** J13: comments on a document, written in its details screen's comments tab. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest {
 
@@ -22,38 +29,29 @@ class CommentsTest {
     @After
     fun tearDown() = job.stop()
 
+    /** Two comments are sent, stored and listed; a blank one is not sent; a sale offers no sharing settings. */
     @Test
-    fun aCommentSentOnASaleIsStoredAndListed() {
-        val route = job.saleRoute("S-2024-001")
-        // the details screen loads the document; its comments tab loads what it shows
-        val details = job.koin.get<DocumentDetailsViewModel> { parametersOf(route) }
-        job.await { details.getDocumentState().value?.label?.isNotEmpty() == true }
-        val comments = job.koin.get<CommentsViewModel> { parametersOf(route) }
-        comments.tryFetch()
-        job.await { comments.comments.value != null && comments.moreSettingsVisible.value != null }
+    fun twoCommentsSentOnASaleAreStoredAndListed() {
+        val udr = job.sale("S-2024-001").get("up_doc_ref").asString
+        val screen = open(job.saleRoute("S-2024-001"))
+        // the tab is tapped again while the pager still shows another page
+        val field = waitFor("the comment field", screen) {
+            screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } ?: run { tap(screen, "Comments"); null }
+        }
+        val send = screen.findViewById<View>(R.id.sendButton)
 
-        (comments.commentText as Updatable).update("Checked with Acme", false)
-        comments.send()
-        job.await { comments.comments.value!!.size == 1 }
+        field.setText("   ")
+        send.performClick()
+        for (comment in listOf("Checked with Acme", "Amount confirmed")) {
+            field.setText(comment)
+            send.performClick()
+            waitFor("the comment listed", screen) { texts(screen.window.decorView).takeIf { comment in it } }
+        }
 
-        assertEquals("Checked with Acme", comments.comments.value!!.single().toString())
-        // the field is cleared once the comment is sent
-        assertEquals("", comments.commentText.toString())
-    }
-
-    /** A blank comment is not sent; a sale offers no sharing settings (only purchases do). */
-    @Test
-    fun aBlankCommentIsNotSentAndASaleHasNoSharingSettings() {
-        val scope = job.screenScope(job.saleRoute("S-2024-002"))
-        job.run { scope.get<FetchDocumentDetailsCase>()() }
-        val settings = scope.get<FetchMoreCommentSettingsCase>()
-        job.run { settings() }
-        assertEquals(false, settings.settingsAvailable.value)
-
-        val text = FetchCommentEditableCase.CommentText().apply { update("   ", false) }
-        job.run { scope.get<SendCommentCase>().send(text, emptyList()) }
-        val fetch = scope.get<FetchCommentsCase>()
-        job.run { fetch.fetchComments() }
-        assertEquals(emptyList<String>(), fetch.comments.value!!.map { it.toString() })
+        val stored = job.serverGet("documents/$udr/comments").asJsonArray.map { it.asJsonObject.get("value").asString }
+        assertEquals(listOf("Checked with Acme", "Amount confirmed"), stored)
+        // the field is cleared once a comment is sent
+        assertEquals("", field.text.toString())
+        assertFalse(screen.findViewById<View>(R.id.moreSettingsIcon).isShown)
     }
 }

@@ -1,28 +1,30 @@
 package unnamed
 
+import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import com.dradenix.billtobox.v2.presentation.helper.router.Routing
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.models.Extras
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.RuntimeEnvironment
 import unnamed.DocumentScreens.answer
 import unnamed.DocumentScreens.open
-import unnamed.DocumentScreens.tappable
+import unnamed.DocumentScreens.opened
+import unnamed.DocumentScreens.tap
+import unnamed.DocumentScreens.texts
 import unnamed.DocumentScreens.waitFor
 
 /**
- * J12: a document's details screen (Routing.DocumentDetails, as the purchases list opens one) shows
- * the purchase's fields and the actions its status allows; "Mark as paid", confirmed, marks it paid
- * on the server.
+ * J12: a document's details screen, as the documents tab opens it: titled by the document's status,
+ * with the actions its status allows; "Mark as paid", confirmed, pays a purchase or a sale on the
+ * server.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentDetailsTest {
@@ -37,46 +39,53 @@ class DocumentDetailsTest {
     @After
     fun tearDown() = job.stop()
 
-    @Test
-    fun aPurchaseIsMarkedAsPaidFromItsDetails() {
-        val purchase = job.server.store.purchases.getValue(job.companyId).values.first()
-        val udr = purchase.get("up_doc_ref").asString
-        val screen = open(Routing.DocumentDetails(id = udr, archiveType = ArchiveType.Purchase, status = purchase.get("status").asString))
-        val paid = waitFor("the purchase's actions", screen) { tappable(screen.window.decorView, "Mark as paid") }
+    private fun purchase(number: String) =
+        job.server.store.purchases.getValue(job.companyId).values.first { it.get("invoice_number").asString == number }
 
-        paid.performClick()
+    @Test
+    fun aPurchaseOpenedFromTheDocumentsTabIsMarkedAsPaid() {
+        val app = RuntimeEnvironment.getApplication()
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        tap(tabs, "Purchases")
+        tap(tabs, "Evergreen Energy")
+        val screen = opened(tabs)
+        // the title is the status the list showed for it
+        waitFor("the title", screen) { screen.findViewById<android.widget.TextView>(R.id.txtTitle).text.toString().takeIf { it == "To pay" } }
+
+        tap(screen, "Mark as paid")
         answer(screen, "Yes")
+        val purchase = purchase("P-2024-002")
         waitFor("the purchase to be paid", screen) { purchase.get("status").asString.takeIf { it == "paid" } }
         assertEquals("0.00", purchase.get("open_balance").asString)
+        // the form's choices are sent as chosen (not as whether their row is ticked)
+        assertEquals("EUR", purchase.get("invoice_currency").asString)
     }
 
-    /** The confirmation dialog the delete asks (ListenerApi), answered with its positive button. */
-    private fun confirm() {
-        job.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val ok = job.koin.get<android.content.Context>().getString(com.dradenix.billtobox.R.string.ok_button)
-        fun buttons(view: View): List<Button> = when (view) {
-            is Button -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        buttons(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == ok }.performClick()
-    }
-
-    /** Only sales and archived documents are deleted; an open purchase stays, and nothing is asked twice. */
+    /** A sale's "mark as paid" registers its payment: its whole amount, paid now. */
     @Test
-    fun anOpenPurchaseIsNotDeleted() {
-        val purchase = job.server.store.purchases.getValue(job.companyId).values.first()
-        val route = com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails(
-            id = purchase.get("up_doc_ref").asString, archiveType = ArchiveType.Purchase, status = "received",
-        )
-        val details = job.koin.get<DocumentDetailsViewModel> { parametersOf(route) }
-        job.await { details.getDocumentState().value?.label?.isNotEmpty() == true }
+    fun aSaleIsMarkedAsPaidFromItsDetails() {
+        val screen = open(job.saleRoute("S-2024-001"))
+        tap(screen, "Mark as paid")
+        answer(screen, "Yes")
+        val sale = job.sale("S-2024-001")
+        waitFor("the sale to be paid", screen) { sale.get("status").asString.takeIf { it == "paid" } }
+        assertEquals("0.00", sale.get("open_balance").asString)
+        assertEquals("1210.00", sale.get("amount_paid").asString)
+        assertEquals("EUR", sale.get("invoice_currency").asString)
+    }
 
-        details.deleteDocument()
-        confirm()
-        job.await { !details.windowStatus.loading.value!! }
-        assertNotNull(job.server.store.purchases.getValue(job.companyId)[route.id])
-        assertEquals(2, job.server.store.purchases.getValue(job.companyId).size)
-        assertFalse(job.server.store.archived.getValue(job.companyId).containsKey(route.id))
+    /** An open purchase offers no delete, and "mark as paid" answered "No" leaves it unpaid. */
+    @Test
+    fun anOpenPurchaseIsNotDeletableAndARefusedConfirmationPaysNothing() {
+        val purchase = purchase("P-2024-001")
+        val screen = open(com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails(
+            id = purchase.get("up_doc_ref").asString, archiveType = ArchiveType.Purchase, status = "received"))
+        tap(screen, "Mark as paid")
+        assertFalse(screen.findViewById<View>(R.id.btnDelete).isShown)
+        answer(screen, "No")
+        waitFor("the confirmation to close", screen) { texts(screen.window.decorView).takeIf { "Mark as paid" in it } }
+        assertEquals("received", purchase.get("status").asString)
+        assertEquals(purchase.get("invoice_amount").asString, purchase.get("open_balance").asString)
     }
 }

@@ -26,6 +26,7 @@ class DocumentJob {
     val server: BackendServer = BackendServer.start()
     lateinit var koin: Koin
     lateinit var companyId: String
+    private lateinit var token: String
 
     fun start(): DocumentJob {
         DemoSession.pointAppAt(server)
@@ -34,7 +35,7 @@ class DocumentJob {
         // the settings repository reads the app context through the activity in front
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         runBlocking {
-            DemoSession.signIn(server)
+            token = DemoSession.signIn(server)
             val company = koin.get<CompanyApi2>().getCompanies().first()
             koin.get<CompanyRepo>().selectCompany(company)
             companyId = company.id
@@ -46,6 +47,13 @@ class DocumentJob {
         server.stop()
         DemoSession.clear()
         stopKoin()
+    }
+
+    /** The stand-in's answer to the signed-in user's GET of [path] (under the selected company's enterprise path). */
+    fun serverGet(path: String): com.google.gson.JsonElement {
+        val request = okhttp3.Request.Builder().url(server.url + "api/frontend/v1/me/enterprises/$companyId/$path")
+            .header("Authorization", "Bearer $token").build()
+        return okhttp3.OkHttpClient().newCall(request).execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()) }
     }
 
     /** The stored sale [number] of the selected company. */

@@ -22,6 +22,16 @@ internal object DocumentScreens {
         return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
     }
 
+    /** The screen the app started last (a NavigationActivity: the router opens each routed screen in one), opened. */
+    fun opened(from: android.app.Activity): NavigationActivity {
+        val intent = waitFor("the next screen", { from.window.decorView }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps the view showing [text] (or its nearest parent that takes taps) once it shows on [screen]. */
+    fun tap(screen: android.app.Activity, text: String) =
+        waitFor(text, { screen.window.decorView }) { tappable(screen.window.decorView, text) }.performClick()
+
     /** Lays out [root] on a phone-sized screen (the lists bind their rows then), idling the main looper, until [probe] answers. */
     fun <T : Any> waitFor(what: String, root: () -> View, probe: () -> T?): T {
         val looper = shadowOf(Looper.getMainLooper())
@@ -34,7 +44,7 @@ internal object DocumentScreens {
             probe()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what; shown: " + texts(root()))
     }
 
     fun <T : Any> waitFor(what: String, screen: NavigationActivity, probe: () -> T?): T =
@@ -46,7 +56,7 @@ internal object DocumentScreens {
         else -> emptyList()
     }
 
-    /** The shown view with the text [text] that takes a tap (it or the nearest parent with a click listener). */
+    /** The shown view with the text [text] that takes a tap (it or the nearest parent with a click listener, or clickable). */
     fun tappable(root: View, text: String): View? {
         fun find(view: View): View? = when {
             view is TextView && view.isShown && view.text.toString() == text -> view
@@ -54,7 +64,8 @@ internal object DocumentScreens {
             else -> null
         }
         var view: View = find(root) ?: return null
-        while (!view.hasOnClickListeners()) view = view.parent as? View ?: return null
+        // a tab of a TabLayout takes taps through performClick, with no listener
+        while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View ?: return null
         return view
     }
 

@@ -4,9 +4,9 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.dradenix.billtobox.v2.presentation.helper.router.Routing
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.async
+import android.view.View
+import com.dradenix.billtobox.R
+import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -15,25 +15,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.scope.Scope
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J14: the PDF viewer's file, as its view model's cases do it in the viewer's scope: shared
- * through the system's chooser (a cached copy behind the app's file provider) and downloaded by
- * the system's download manager (the test plays it: it fetches the request with its headers from
- * the backend and reports the outcome).
+ * J14: the file of the PDF viewer opened from a document's details, shared with its share button
+ * through the system's chooser (a cached copy behind the app's file provider) and downloaded with
+ * its download button by the system's download manager (the test plays it: it fetches the request
+ * with its headers from the backend and reports the outcome).
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadShareFileTest {
 
     private lateinit var job: DocumentJob
-    private lateinit var viewer: Scope
+    private lateinit var viewer: NavigationActivity
     private val app get() = RuntimeEnvironment.getApplication()
     private val downloads get() = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
 
@@ -45,11 +44,10 @@ class DownloadShareFileTest {
             val brands = job.koin.get<BrandRepo>()
             brands.storeSelectedCommunity(brands.fetchAll().first())
         }
-        val url = job.koin.get<UrlResolver>().resolve(job.sale("S-2024-002").get("up_doc_ref").asString)
-        viewer = job.koin.createScope("test:" + java.util.UUID.randomUUID(), TypeQualifier(PdfViewerViewModel::class))
-            .also { it.declare<FileViewerArgs>(Routing.ViewPDF(url, "S-2024-002.pdf")) }
-        val fetch = viewer.get<FetchPdfCase>()
-        job.run { fetch.fetchPdf() }
+        val details = DocumentScreens.open(job.saleRoute("S-2024-002"))
+        DocumentScreens.waitFor("the view button", details) { details.findViewById<View>(R.id.btnView).takeIf { it.isShown } }.performClick()
+        viewer = DocumentScreens.opened(details)
+        DocumentScreens.waitFor("the loaded file", viewer) { viewer.findViewById<View>(R.id.btnShare).takeIf { it.isShown } }
     }
 
     @After
@@ -57,9 +55,9 @@ class DownloadShareFileTest {
 
     @Test
     fun theViewedPdfIsSharedAndDownloaded() {
-        val pdf = viewer.get<FileViewerRepo>().content!!
-        job.run { viewer.get<SharePdfFileCase>().invoke() }
-        val chooser = shadowOf(app).nextStartedActivity
+        val pdf = PdfViewers.model(viewer).pdfResult.value!!
+        viewer.findViewById<View>(R.id.btnShare).performClick()
+        val chooser = DocumentScreens.waitFor("the chooser", viewer) { shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", send.type)
@@ -76,22 +74,20 @@ class DownloadShareFileTest {
     /** A download the system reports failed shows the error naming the file, and no success. */
     @Test
     fun aFailedDownloadShowsTheErrorNamingTheFile() {
-        var shown: Throwable? = null
-        viewer.get<WindowStatus2>().error.observeForever { shown = it }
         download(succeeds = false)
-        assertEquals("The file S-2024-002.pdf could not be downloaded.", shown?.message)
+        val error = DocumentScreens.waitFor("the error", viewer) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val texts = DocumentScreens.texts(error.window!!.decorView)
+        assertTrue(texts.toString(), texts.any { "S-2024-002.pdf could not be downloaded" in it })
         assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     /**
-     * Starts the viewer's download and plays the download manager on its request: fetches the
+     * Taps the viewer's download and plays the download manager on its request: fetches the
      * request's url with its headers into its destination, then broadcasts the completion.
      */
     private fun download(succeeds: Boolean): File {
-        val downloading = MainScope().async { viewer.get<DownloadPdfFileCase>().invoke() }
-        job.await { downloads.requestCount == 1 || downloading.isCompleted }
-        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-        if (downloading.isCompleted) downloading.getCompletionExceptionOrNull()?.let { throw it }
+        viewer.findViewById<View>(R.id.btnDownloadPdf).performClick()
+        job.await { downloads.requestCount == 1 }
         val id = (0L..9L).first { downloads.getRequest(it) != null }
         val request = shadowOf(downloads.getRequest(id))
         val destination = File(request.destination.path!!)
@@ -106,7 +102,7 @@ class DownloadShareFileTest {
         }
         request.status = if (succeeds) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
-        job.await { downloading.isCompleted }
+        DocumentScreens.waitFor("the download's outcome", viewer) { if (succeeds) ShadowToast.getTextOfLatestToast() else ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         return destination
     }
 }

@@ -2,9 +2,10 @@ package com.dradenix.billtobox.v2.domain.repository
 
 /**
  * A failed call the app reports itself, with an HTTP-like status code and a message meant for
- * the user (for example 400 with "The file could not be downloaded").
+ * the user (for example 400 with "The file could not be downloaded"): a StatusException, whose
+ * message the error dialog shows.
  */
 class ApiException(
-    val code: Int,
+    code: Int,
     message: String?,
-) : Exception(message)
+) : unnamed.StatusException(code, message.orEmpty())
