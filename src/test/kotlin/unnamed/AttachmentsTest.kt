@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.DocumentScreens.answer
@@ -25,6 +26,8 @@ import java.io.File
  * uploaded and listed, and removed; the server keeps them with the document.
  */
 @RunWith(RobolectricTestRunner::class)
+// the screen DocumentScreens.waitFor lays the views out on (1080 x 1920 px), so the window's own layout agrees with it
+@Config(qualifiers = "w540dp-h960dp-xhdpi")
 class AttachmentsTest {
 
     private lateinit var job: DocumentJob
@@ -39,7 +42,8 @@ class AttachmentsTest {
 
     /** Taps the tab's upload and picks [file] in the system's picker it opens. */
     private fun pick(screen: NavigationActivity, file: File) {
-        tap(screen, "Upload a file")
+        // the tab's page laid out on the pager
+        waitFor("the attachments page", screen) { screen.findViewById<android.view.View>(R.id.btnUpload)?.takeIf { it.isShown && it.height > 0 } }.performClick()
         val picker = waitFor("the picker", screen) { shadowOf(screen).nextStartedActivityForResult }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(file.path)))
     }
@@ -61,7 +65,10 @@ class AttachmentsTest {
         }
         assertEquals(listOf("delivery-note.pdf", "receipt.png"), stored(udr))
 
-        waitFor("the delete button", screen) { screen.findViewById<android.view.View>(R.id.deleteButton) }.performClick()
+        // the delete button of the first file's row, in the attachments tab
+        val tab = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is DocumentAttachmentsFragment }
+        val row = waitFor("the row", screen) { DocumentScreens.tappable(tab.requireView(), "delivery-note.pdf") }
+        row.findViewById<android.view.View>(R.id.btnDelete).performClick()
         answer(screen, screen.getString(R.string.ok_button))
         waitFor("the file gone", screen) { texts(screen.window.decorView).takeIf { "delivery-note.pdf" !in it } }
         assertEquals(listOf("receipt.png"), stored(udr))

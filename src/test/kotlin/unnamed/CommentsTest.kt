@@ -10,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.DocumentScreens.open
 import unnamed.DocumentScreens.tap
 import unnamed.DocumentScreens.texts
@@ -17,6 +18,8 @@ import unnamed.DocumentScreens.waitFor
 
 /** J13: comments on a document, written in its details screen's comments tab. */
 @RunWith(RobolectricTestRunner::class)
+// the screen DocumentScreens.waitFor lays the views out on (1080 x 1920 px), so the window's own layout agrees with it
+@Config(qualifiers = "w540dp-h960dp-xhdpi")
 class CommentsTest {
 
     private lateinit var job: DocumentJob
@@ -34,10 +37,8 @@ class CommentsTest {
     fun twoCommentsSentOnASaleAreStoredAndListed() {
         val udr = job.sale("S-2024-001").get("up_doc_ref").asString
         val screen = open(job.saleRoute("S-2024-001"))
-        // the tab is tapped again while the pager still shows another page
-        val field = waitFor("the comment field", screen) {
-            screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } ?: run { tap(screen, "Comments"); null }
-        }
+        tap(screen, "Comments")
+        val field = waitFor("the comment field", screen) { screen.findViewById<EditText>(R.id.edtComment)?.takeIf { it.isShown } }
         val send = screen.findViewById<View>(R.id.sendButton)
 
         field.setText("   ")
@@ -46,12 +47,12 @@ class CommentsTest {
             field.setText(comment)
             send.performClick()
             waitFor("the comment listed", screen) { texts(screen.window.decorView).takeIf { comment in it } }
+            // the field is cleared once a comment is sent
+            waitFor("the field cleared", screen) { field.text.takeIf { it.isEmpty() } }
         }
 
         val stored = job.serverGet("documents/$udr/comments").asJsonArray.map { it.asJsonObject.get("value").asString }
         assertEquals(listOf("Checked with Acme", "Amount confirmed"), stored)
-        // the field is cleared once a comment is sent
-        assertEquals("", field.text.toString())
         assertFalse(screen.findViewById<View>(R.id.moreSettingsIcon).isShown)
     }
 }

@@ -38,6 +38,8 @@ internal object DocumentScreens {
         repeat(200) {
             looper.idleFor(Duration.ofMillis(50))
             root().run {
+                // every view measured again: a list's rows changed inside a pager's page may leave no trace up to the root
+                forceLayoutAll(this)
                 measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
                 layout(0, 0, 1080, 1920)
             }
@@ -49,6 +51,11 @@ internal object DocumentScreens {
 
     fun <T : Any> waitFor(what: String, screen: NavigationActivity, probe: () -> T?): T =
         waitFor(what, { screen.window.decorView }, probe)
+
+    private fun forceLayoutAll(view: View) {
+        view.forceLayout()
+        if (view is ViewGroup) for (i in 0 until view.childCount) forceLayoutAll(view.getChildAt(i))
+    }
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.isShown }
