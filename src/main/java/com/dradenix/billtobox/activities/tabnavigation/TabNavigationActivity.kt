@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import unnamed.ArchiveFragment
 import unnamed.CheckTermAndConditionCase
+import unnamed.ReFetchSettingsCase
 import unnamed.ArchiveHost
 import unnamed.ArchiveListener
 import unnamed.CompletionListener
@@ -27,11 +28,14 @@ import unnamed.CustomerSupplierFragment
 import unnamed.TasksListener
 import unnamed.AppSession
 import unnamed.ArchiveType
+import unnamed.BankAccountV2Fragment
+import unnamed.BankAccountsListener
 import unnamed.BaseLayoutActivity
 import unnamed.CommonViewModel
 import unnamed.DashboardFragment
 import unnamed.DocCenterFragment
 import unnamed.DocCenterHost
+import unnamed.ItemClickHandler
 import unnamed.MenuPopupFragment
 import unnamed.ReceivedFilesFragment
 import unnamed.ReceivedFilesListener
@@ -59,7 +63,9 @@ class TabNavigationActivity :
     ReceivedFilesListener,
     ArchiveListener,
     CompletionListener,
-    TasksListener {
+    TasksListener,
+    BankAccountsListener,
+    ItemClickHandler {
 
     /** The tabs by the name that [Extras.FRAGMENT_TO_LOAD] and the settings route carry. */
     enum class ReloadType(@IdRes val itemId: Int) {
@@ -104,6 +110,9 @@ class TabNavigationActivity :
             openFrom(intent)
             // Terms the user has not approved in their latest version open over the tabs (J6).
             lifecycleScope.launch { get<CheckTermAndConditionCase>()() }
+            // The company's roles, services and settings, which the screens' rules read (J25: the
+            // documents' bulk actions wait for the company's subscriptions).
+            lifecycleScope.launch { get<ReFetchSettingsCase>().use { it.refetchSettings() } }
         } else {
             // The fragment manager restores the tab's fragment itself.
             AppSession.tabItemId = binding.bottomNavigation.selectedItemId
@@ -211,6 +220,18 @@ class TabNavigationActivity :
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, CustomerSupplierFragment.newInstance(), CustomerSupplierFragment::class.java.simpleName)
             .commitAllowingStateLoss()
+    }
+
+    /** The "More" menu's bank accounts (J23, J24): the accounts and their activity, in the tab container. */
+    override fun onBankAccounts() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, BankAccountV2Fragment.createFragment(), BankAccountV2Fragment::class.java.simpleName)
+            .commitAllowingStateLoss()
+    }
+
+    /** A task of the dashboard's latest tasks: its details. */
+    override fun onItemClicked(id: String) {
+        Router.open(this, Routing.TaskDetail(id, ""))
     }
 
     /** The "More" menu's tasks: the tasks tab. */
