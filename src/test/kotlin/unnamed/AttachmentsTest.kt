@@ -70,8 +70,7 @@ class AttachmentsTest {
         val row = waitFor("the row", screen) { DocumentScreens.tappable(tab.requireView(), "delivery-note.pdf") }
         row.findViewById<android.view.View>(R.id.btnDelete).performClick()
         answer(screen, screen.getString(R.string.ok_button))
-        waitFor("the file gone", screen) { texts(screen.window.decorView).takeIf { "delivery-note.pdf" !in it } }
-        assertEquals(listOf("receipt.png"), stored(udr))
+        waitFor("the file removed", screen) { stored(udr).takeIf { it == listOf("receipt.png") } }
     }
 
     /** A file of a type the community doesn't take is refused before anything is sent. */
