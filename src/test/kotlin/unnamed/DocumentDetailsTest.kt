@@ -53,6 +53,7 @@ class DocumentDetailsTest {
         // the title is the status the list showed for it
         waitFor("the title", screen) { screen.findViewById<android.widget.TextView>(R.id.txtTitle).text.toString().takeIf { it == "To pay" } }
 
+        waitFor("the currency", screen) { texts(screen.window.decorView).takeIf { "EUR - Euro" in it } }
         tap(screen, "Mark as paid")
         answer(screen, "Yes")
         val purchase = purchase("P-2024-002")
@@ -66,6 +67,8 @@ class DocumentDetailsTest {
     @Test
     fun aSaleIsMarkedAsPaidFromItsDetails() {
         val screen = open(job.saleRoute("S-2024-001"))
+        // the form filled in (its currency chosen) before the user acts
+        waitFor("the currency", screen) { texts(screen.window.decorView).takeIf { "EUR - Euro" in it } }
         tap(screen, "Mark as paid")
         answer(screen, "Yes")
         val sale = job.sale("S-2024-001")
