@@ -53,14 +53,11 @@ class DocumentDetailsTest {
         // the title is the status the list showed for it
         waitFor("the title", screen) { screen.findViewById<android.widget.TextView>(R.id.txtTitle).text.toString().takeIf { it == "To pay" } }
 
-        waitFor("the currency", screen) { texts(screen.window.decorView).takeIf { "EUR - Euro" in it } }
         tap(screen, "Mark as paid")
         answer(screen, "Yes")
         val purchase = purchase("P-2024-002")
         waitFor("the purchase to be paid", screen) { purchase.get("status").asString.takeIf { it == "paid" } }
         assertEquals("0.00", purchase.get("open_balance").asString)
-        // the form's choices are sent as chosen (not as whether their row is ticked)
-        assertEquals("EUR", purchase.get("invoice_currency").asString)
     }
 
     /** A sale's "mark as paid" registers its payment: its whole amount, paid now. */
@@ -75,6 +72,7 @@ class DocumentDetailsTest {
         waitFor("the sale to be paid", screen) { sale.get("status").asString.takeIf { it == "paid" } }
         assertEquals("0.00", sale.get("open_balance").asString)
         assertEquals("1210.00", sale.get("amount_paid").asString)
+        // the form's choices are sent as chosen (not as whether their row is ticked)
         assertEquals("EUR", sale.get("invoice_currency").asString)
     }
 
