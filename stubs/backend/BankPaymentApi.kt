@@ -79,6 +79,8 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             val name = company.get("name")?.asString ?: id
             addAccount(data, "NL91ABNA0417164300", "ABNANL2A", "ABN AMRO", "Current account", 1250.40, ibis = false)
             addAccount(data, "NL20INGB0001234567", "INGBNL2A", "ING", null, 310.00, ibis = false)
+            // the company's transit account at the payment service (ibis): its transactions and statements (J24)
+            addAccount(data, "BE68539007547034", "GKCCBEBB", "Belfius", "Transit account", 2480.15, ibis = true)
             addAlert(data, "document_received", "A new purchase document arrived for $name", null)
             addAlert(data, "payment_due", "A purchase document is due for payment", null)
             // the first supplier can be paid by bank transfer; the others have no IBAN yet
@@ -418,6 +420,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             JsonArray().apply { add(obj("iban" to it, "primary" to true)) }
         } ?: JsonArray()
         return obj("invoice_currency" to doc.str("invoice_currency"), "up_doc_ref" to doc.str("up_doc_ref"),
+            "invoice_number" to doc.str("invoice_number"), "open_balance" to doc.str("open_balance"),
             "supplier" to obj("id" to supplierRef?.str("id"), "company_name" to supplierRef?.str("company_name"), "supplier_ibans" to ibans))
     }
 
@@ -599,6 +602,11 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             val digits = (value.substring(4) + value.substring(0, 4)).map { if (it.isDigit()) it.toString() else (it - 'A' + 10).toString() }.joinToString("")
             return BigDecimal(digits).remainder(BigDecimal(97)).toInt() == 1
         }
+
+        /** The company's alerts and which of them are archived (for checks of what a job did). */
+        @JvmStatic
+        fun alerts(store: BackendStore, companyId: String): CompanyData =
+            DATA.getOrPut(store) { Data() }.companies.getOrPut(companyId) { CompanyData() }
 
         /** A purchase deleted from the lists goes to the company's recycle bin (MainApi's bulk delete). */
         @JvmStatic
