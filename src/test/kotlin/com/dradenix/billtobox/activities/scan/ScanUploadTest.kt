@@ -111,6 +111,28 @@ class ScanUploadTest {
         }
     }
 
+    /** A picked file of a type the documents don't take (a text note) stops the whole upload with the app's error. */
+    @Test
+    fun aPickedFileOfAnotherTypeIsRefusedAndNothingIsUploaded() {
+        front.pause().stop()
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        val sales = server.store.sales.getValue(companyId).size
+        DocumentScreens.waitFor("the add menu", { tabs.window.decorView }) {
+            DocumentScreens.tappable(tabs.window.decorView, "Upload document") }.performClick()
+        val picker = DocumentScreens.waitFor("the file picker", { tabs.window.decorView }) {
+            generateSequence { shadowOf(tabs).nextStartedActivityForResult }.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } }
+        val picked = listOf(storedFile("invoice-8.pdf", 100), storedFile("notes.txt", 10)).map { Uri.parse(it.absolutePath) }
+        shadowOf(tabs).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri(null, picked[0]).apply { addItem(ClipData.Item(picked[1])) } })
+        DocumentScreens.waitFor("where to upload", { tabs.window.decorView }) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { DocumentScreens.tappable(it.window!!.decorView, "Sales (to collect)") } }.performClick()
+
+        val error = DocumentScreens.waitFor("the refusal", { tabs.window.decorView }) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { DocumentScreens.texts(it.window!!.decorView) }?.takeIf { t -> t.any { "notes.txt" in it } } }
+        assertTrue(error.toString(), error.none { "invoice-8.pdf" in it })
+        assertEquals(sales, server.store.sales.getValue(companyId).size)
+    }
+
     /** The camera needs the scanner SDK: its licence is refused, and the screen goes no further. */
     @Test
     fun theCameraStopsAtTheRefusedLicence() {
