@@ -199,7 +199,8 @@ class BackendStore {
         val services = companies.values.first { it.get("name").asString == "Demo Services BV" }.get("id").asString
         val overdue = java.time.LocalDate.now().minusDays(20).toString()
         listOf("Fjord Logistics" to "240.00", "Granite Software" to "89.90").forEachIndexed { i, (name, amount) ->
-            val supplier = addContact(services, true, obj("company_name" to name, "email" to name.lowercase().replace(' ', '.') + "@demo.example", "country" to "NL"))
+            val supplier = addContact(services, true, obj("company_name" to name, "email" to name.lowercase().replace(' ', '.') + "@demo.example", "country" to "NL",
+                "supplier_ibans" to json(listOf(mapOf("iban" to listOf("NL02ABNA0123456789", "NL69INGB0123456789")[i], "primary" to true)))))
             addDocument(services, false, "P-2024-10${i + 1}", amount, supplier).apply {
                 addProperty("status", "unpaid"); addProperty("display_status", "expired"); addProperty("payment_due_date", overdue)
             }

@@ -228,6 +228,9 @@ class MainApi(private val server: BackendServer, private val store: BackendStore
         server.route("PUT", "$base/{id}") { request ->
             company(request) ?: return@route forbidden()
             val record = records(request)[request.param("id")] ?: return@route error(404, "Not found")
+            // a supplier's bank accounts: each IBAN must be one (J25's "Add IBAN")
+            val ibans = contactFields(request.json(), one).getAsJsonArray("supplier_ibans")?.mapNotNull { it.asJsonObject.get("iban")?.takeIf { v -> !v.isJsonNull }?.asString }
+            if (ibans.orEmpty().any { !BankPaymentApi.validIban(it) }) return@route error(422, "Iban is invalid")
             for ((key, value) in contactFields(request.json(), one).entrySet()) if (key != "id") record.add(key, value)
             ok(record)
         }

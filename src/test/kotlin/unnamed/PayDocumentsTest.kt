@@ -1,12 +1,19 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
-import backend.BackendStore
 import com.dradenix.billtobox.R
+import com.dradenix.billtobox.activities.payment.AddIBANActivity
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.models.Extras
 import com.dradenix.billtobox.v2.presentation.base.NavigationActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -14,6 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,12 +33,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * J25, paying documents: the documents list's bulk "pay" (BulkPayActiveDocCase) opens the payments
- * screen (PaymentFragment, route Payments) on two purchases; the user picks a bank account and
- * taps pay, the app opens the payment page, and once paid there both documents are paid.
+ * J25, paying documents, as a user does it from the tab screen: on the documents tab the user ticks
+ * the company's two overdue purchases, picks "Pay documents" in the bulk bar's "More" and confirms;
+ * the payment screen (PaymentFragment, route Payments) lists both with their suppliers' IBANs; the
+ * user picks a bank account and taps pay, the app opens the payment page, and once paid there both
+ * documents are paid. Its "Add IBAN" refuses an IBAN that is none and keeps a valid one.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -43,7 +54,15 @@ class PayDocumentsTest {
     @Before
     fun setUp() {
         server = BackendServer.start()
-        companyId = runBlocking { AccountScreens.signInWithCompany(server) }.id
+        DemoSession.pointAppAt(server)
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        companyId = runBlocking {
+            DemoSession.signIn(server)
+            // the remote config the start syncs (its in-app defaults: the bank features' switches)
+            GlobalContext.get().get<SyncRemoteConfigFacade>().invoke("BE")
+            val companies = GlobalContext.get().get<CompanyRepo>()
+            companies.fetchAll().first { it.companyName == "Demo Services BV" }.also { companies.selectCompany(it) }.id
+        }
     }
 
     @After
@@ -54,76 +73,99 @@ class PayDocumentsTest {
     }
 
     @Test
-    fun twoDocumentsArePaidFromABankAccount() {
-        val refs = unpaid(2)
-        refs.forEach { giveSupplierAnIban(it) }
-        val screen = openPayments(refs)
+    fun twoOverduePurchasesArePaidTogetherFromTheDocumentsTab() {
+        val screen = openPayments()
+        tap(screen, "ABN AMRO")
+        val pay = screen.findViewById<View>(R.id.btnPay)
+        DocumentScreens.waitFor("the pay button", screen) { pay.takeIf { it.isEnabled && it.isShown } }.performClick()
 
-        pickRow(screen) { it is BankAccountItem }
-        screen.findViewById<View>(R.id.btnPay).performClick()
         val page = browserOpened()
         assertTrue(page.toString(), page.toString().startsWith(server.paymentUrl + "itspaid/"))
-
-        payOnThePaymentPage(page.lastPathSegment!!)
-        val purchases = server.store.purchases.getValue(companyId)
-        assertEquals(listOf("paid", "paid"), refs.map { purchases.getValue(it).get("status").asString })
+        OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(server.paymentUrl + "pay?id=${page.lastPathSegment}&action=pay").build()).execute().close()
+        assertEquals(listOf("paid", "paid"), purchases().map { it.get("status").asString })
     }
 
-    /** [count] unpaid purchases of the company, of different suppliers. */
-    private fun unpaid(count: Int): List<String> {
-        val docs = server.store.purchases.getValue(companyId).values.filter { it.get("status")?.asString != "paid" }
-        val refs = docs.distinctBy { supplierOf(it).get("id").asString }.take(count).map { it.get("up_doc_ref").asString }
-        assertEquals(count, refs.size)
-        return refs
-    }
-
-    private fun supplierOf(doc: JsonObject): JsonObject =
-        server.store.suppliers.getValue(companyId).getValue(doc.getAsJsonObject("supplier").get("id").asString)
-
-    private fun giveSupplierAnIban(ref: String) {
-        val supplier = supplierOf(server.store.purchases.getValue(companyId).getValue(ref))
-        if (!supplier.has("supplier_ibans")) {
-            supplier.add("supplier_ibans", BackendStore.json(listOf(mapOf("iban" to "NL20INGB0001234567", "primary" to true))))
+    @Test
+    fun addIbanRefusesAnIbanThatIsNoneAndKeepsAValidOne() {
+        val screen = openPayments()
+        val supplier = server.store.suppliers.getValue(companyId).values.first { it.get("company_name").asString == "Fjord Logistics" }
+        tap(screen, "Add IBAN")
+        val form = Robolectric.buildActivity(AddIBANActivity::class.java, started { it.component?.className == AddIBANActivity::class.java.name }).setup().get()
+        fun save(iban: String) {
+            fields(form)[0].setText(iban)
+            fields(form)[1].setText("ABNANL2A")
+            form.findViewById<View>(R.id.btnSave).performClick()
+            idle()
         }
+
+        save("NL00BANK0000")
+        assertFalse("the form stays open", form.isFinishing)
+        assertEquals(listOf("NL02ABNA0123456789"), ibans(supplier))
+
+        save("NL91ABNA0417164300")
+        DocumentScreens.waitFor("the form's result", { form.window.decorView }) { form.takeIf { it.isFinishing } }
+        assertEquals(listOf("NL02ABNA0123456789", "NL91ABNA0417164300"), ibans(supplier))
     }
 
-    /** The payments screen, opened as the documents list's bulk pay opens it. */
-    private fun openPayments(refs: List<String>): android.app.Activity {
-        GlobalContext.get().get<PaymentNavigator>().openPayments(refs)
-        var opened: Intent? = null
-        AccountScreens.waitUntil("the payments screen") { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
-        val screen = Robolectric.buildActivity(NavigationActivity::class.java, opened).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.rvList)
-        AccountScreens.waitUntil("the documents and accounts") {
-            (list.adapter as? FieldValueAdapter)?.items.orEmpty().any { it is BankAccountItem }
+    /** The tab screen's purchases, both ticked and paid through the bulk bar: the payment screen it opens. */
+    private fun openPayments(): NavigationActivity {
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        // the tab takes the tap itself (TabLayout's TabView), around its title
+        (DocumentScreens.waitFor("the purchases tab", { tabs.window.decorView }) {
+            views(tabs.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Purchases" }
+        }.parent as View).performClick()
+        for (name in listOf("Fjord Logistics", "Granite Software")) {
+            DocumentScreens.waitFor("the row of $name", { tabs.window.decorView }) { rowCheckBox(tabs.window.decorView, name) }.performClick()
+        }
+        // "Pay documents" in the bulk bar, or in the sheet its "More" opens when the bar is full
+        val bar = tabs.findViewById<ViewGroup>(R.id.groupBottomBar)
+        val entry = DocumentScreens.waitFor("the bulk bar", { tabs.window.decorView }) {
+            DocumentScreens.tappable(bar, "Pay documents (2)") ?: DocumentScreens.tappable(bar, "More")
+        }
+        val more = DocumentScreens.tappable(bar, "Pay documents (2)") == null
+        entry.performClick()
+        val sheet = if (more) DocumentScreens.waitFor("the sheet", { tabs.window.decorView }) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } else null
+        sheet?.let { DocumentScreens.waitFor("its pay entry", { it.window!!.decorView }) { DocumentScreens.tappable(it.window!!.decorView, "Pay documents") }.performClick() }
+        val confirm = DocumentScreens.waitFor("the confirmation", { tabs.window.decorView }) { ShadowDialog.getLatestDialog()?.takeIf { it !== sheet && it.isShowing } }
+        DocumentScreens.waitFor("its OK", { confirm.window!!.decorView }) { DocumentScreens.tappable(confirm.window!!.decorView, "OK") }.performClick()
+
+        val screen = Robolectric.buildActivity(NavigationActivity::class.java, started { it.component?.className == NavigationActivity::class.java.name }).setup().get()
+        DocumentScreens.waitFor("both documents and the accounts", screen) {
+            DocumentScreens.texts(screen.window.decorView).takeIf { it.containsAll(listOf("Fjord Logistics", "Granite Software", "ABN AMRO", "2 payable invoices")) }
         }
         return screen
     }
 
-    /** Taps the first row of the list whose item matches [which], as the user taps it. */
-    private fun pickRow(screen: android.app.Activity, which: (FormField) -> Boolean) {
-        val list = screen.findViewById<RecyclerView>(R.id.rvList)
-        val index = (list.adapter as FieldValueAdapter).items!!.indexOfFirst(which)
-        list.scrollToPosition(index)
-        AccountScreens.waitUntil("the row") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            list.findViewHolderForAdapterPosition(index) != null
+    private fun tap(activity: Activity, text: String) =
+        DocumentScreens.waitFor(text, { activity.window.decorView }) { DocumentScreens.tappable(activity.window.decorView, text) }.performClick()
+
+    /** The check box of the list row that shows [name]. */
+    private fun rowCheckBox(root: View, name: String): CheckBox? {
+        var view: View = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == name } ?: return null
+        while (true) {
+            view = view.parent as? ViewGroup ?: return null
+            views(view).firstOrNull { it is CheckBox && it.isShown }?.let { return it as CheckBox }
         }
-        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    private fun browserOpened(): android.net.Uri {
-        var page: Intent? = null
-        AccountScreens.waitUntil("the payment page") {
-            shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { page = it } != null
-        }
-        return page!!.data!!
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun fields(activity: Activity): List<EditText> = views(activity.window.decorView).filterIsInstance<EditText>()
+
+    private fun started(which: (Intent) -> Boolean): Intent {
+        var intent: Intent? = null
+        AccountScreens.waitUntil("the next screen") { shadowOf(app).nextStartedActivity?.takeIf(which)?.also { intent = it } != null }
+        return intent!!
     }
 
-    /** The user pays the order on the payment page (the browser). */
-    private fun payOnThePaymentPage(bulkId: String) {
-        val browser = OkHttpClient.Builder().followRedirects(false).build()
-        browser.newCall(Request.Builder().url(server.paymentUrl + "pay?id=$bulkId&action=pay").build()).execute().close()
-    }
+    private fun browserOpened(): android.net.Uri = started { it.action == Intent.ACTION_VIEW }.data!!
+
+    private fun purchases(): List<JsonObject> = server.store.purchases.getValue(companyId).values.toList()
+
+    private fun ibans(supplier: JsonObject): List<String> = supplier.getAsJsonArray("supplier_ibans").map { it.asJsonObject.get("iban").asString }
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 }

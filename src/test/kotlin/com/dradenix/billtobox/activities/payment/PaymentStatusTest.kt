@@ -20,8 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.dradenix.billtobox.models.documents.documentDetails.IbanAttributes
-import unnamed.AddIBANViewModel
 import unnamed.CompanyRepo
 import unnamed.DemoSession
 import unnamed.PaymentApi
@@ -89,30 +87,6 @@ class PaymentStatusTest {
         val purchases = server.store.purchases.getValue(companyId)
         assertEquals(refs.map { purchases.getValue(it).get("id").asString to "paid" }.toSet(),
             status.documents.value!!.items!!.map { it.id to it.status }.toSet())
-    }
-
-    /**
-     * The add-IBAN screen (AddIBANViewModel) adds the typed IBAN to the document's supplier, keeping
-     * the accounts it has; the payment form then offers it for the supplier's documents.
-     */
-    @Test
-    fun anAddedIbanJoinsTheSuppliersAccountsAndTheirDocumentsCanBePaid() {
-        val suppliers = server.store.suppliers.getValue(companyId)
-        val supplier = suppliers.values.first { !it.has("supplier_ibans") }
-        val supplierId = supplier.get("id").asString
-        val doc = server.store.purchases.getValue(companyId).values.first { it.getAsJsonObject("supplier")?.get("id")?.asString == supplierId }
-        val addIban = GlobalContext.get().get<AddIBANViewModel>()
-        addIban.submitIbans(supplierId, listOf(IbanAttributes("NL91ABNA0417164300", "ABNANL2A", "NL91ABNA0417164300", false)), false)
-        idleUntil { addIban.ibans.value != null }
-        assertEquals(listOf("NL91ABNA0417164300"), supplier.getAsJsonArray("supplier_ibans").map { it.asJsonObject.get("iban").asString })
-
-        addIban.submitIbans(supplierId, listOf(IbanAttributes("NL20INGB0001234567", "INGBNL2A", "NL20INGB0001234567", false)), false)
-        idleUntil { addIban.ibans.value!!.single().iban == "NL20INGB0001234567" }
-        assertEquals(listOf("NL91ABNA0417164300", "NL20INGB0001234567"),
-            supplier.getAsJsonArray("supplier_ibans").map { it.asJsonObject.get("iban").asString })
-
-        val forPayment = runBlocking { GlobalContext.get().get<PaymentApi>().getDocuments(listOf(doc.get("up_doc_ref").asString)) }
-        assertEquals(2, forPayment.items.single().supplier!!.supplierIbans!!.size)
     }
 
     private fun idleUntil(condition: () -> Boolean) {
