@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dradenix.billtobox.v2.domain.model.CodeText
 
 /**
  * The holders of FieldValueAdapter's rows. The view type of an item is the index of the first kind
@@ -19,6 +20,8 @@ object ViewHolderFactory {
         Kind({ it is SettingsGroup }) { parent -> CommentHolder(parent) },
         // A file attached to a document: name, download and delete.
         Kind({ it is LocalFile }) { parent -> AttachmentHolder(parent) },
+        // <issue 9>: an event of a document's history (its events tab): what happened, and when.
+        Kind({ it is DocumentEvent }) { parent -> DocumentEventHolder(parent) },
         // The invoice lines tab's actions and typed amounts (FetchInvoiceLinesStateCase).
         Kind({ it is ActionRow }) { parent -> ActionRowHolder(parent) },
         Kind({ it is AmountInputRow }) { parent -> AmountInputHolder(parent) },
@@ -26,6 +29,8 @@ object ViewHolderFactory {
         Kind({ it is PeppolBusinessInfo }) { parent -> PeppolBusinessInfoViewHolder(parent) },
         // <issue 15>: a recycle bin entry (J27): its document's data, check box and options button.
         Kind({ it is SelectableRow }) { parent -> RecycleBinHolder(parent, null, 2, null) },
+        // <issue 15>: an alert of the alerts tabs (J28): check box, message, time and its actions button.
+        Kind({ it is MessageView }) { parent -> AlertHolder(parent) },
         // <issue 11>: a document type the participant supports (the details' document-types page).
         Kind({ it is DocumentTypeField }) { parent -> PeppolDocumentTypeViewHolder(parent) },
         // An action row of the app settings (log out, contact us, ...): its text, a tap acts.
@@ -36,6 +41,10 @@ object ViewHolderFactory {
         // <issue 14>: a bank account of the account list (AccountListFragment): name, IBAN, BIC, logo,
         // its permission buttons and its more-actions button.
         Kind({ it is AccountRow }) { parent -> BankAccountHolder(parent) },
+        // <issue 14>: J23, the account list's group headers with their description ("Other bank
+        // accounts"), and its notices (the payment service's status: title, description with a link).
+        Kind({ it is BankAccountHeader && it is CodeText }) { parent -> BankAccountHeaderHolder(parent, null, 2, null) },
+        Kind({ it is TitledDescribed }) { parent -> TitledDescribedHolder(parent) },
         // <issue 14>: J25, an account of the payment form (FetchPaymentsStateCase): a bank account (logo,
         // bank, IBAN, label) or a payment profile, marked while it is the one to pay from.
         Kind({ it is PaymentAccount }) { parent -> PaymentAccountViewHolder(parent, null, 2, null) },
@@ -53,6 +62,12 @@ object ViewHolderFactory {
         Kind({ it is ToggleField }) { parent -> EditSummaryLinesHolder(parent) },
         // <issue 6>: a spacer (FieldFactory.createSpacer) and a separator line (its colour and height).
         Kind({ it is ToggleState || it is FieldFactoryImpl.SeparatorField }) { parent -> SpaceHolder(parent) },
+        // <issue 6>: a row whose value is picked from a list (the settings' language, default tab and
+        // upload type, a document's drop-downs): its name, and its value, a tap on which opens the options.
+        Kind({ it is SelectField }) { parent -> DropDownHolder(parent) },
+        // <issue 6>: a row whose value is typed in (the user profile's names and mobile number, the
+        // company settings' text fields, a document's editable amounts): its name, and the field.
+        Kind({ it is ComponentMarker && (it as? ConfigurableField)?.isEditable != false }) { parent -> EditableHolder(parent) },
         // <issue 6>: a label of a form or settings list (e.g. the settings' app version): its name,
         // aligned, sized and coloured as it asks; taken by the more specific kinds above first. Rows
         // with a value (ValueRowField, ConfigurableField) stay text rows of it until their holders compile.

@@ -28,11 +28,14 @@ import unnamed.CustomerSupplierFragment
 import unnamed.TasksListener
 import unnamed.AppSession
 import unnamed.ArchiveType
+import unnamed.BankAccountV2Fragment
+import unnamed.BankAccountsListener
 import unnamed.BaseLayoutActivity
 import unnamed.CommonViewModel
 import unnamed.DashboardFragment
 import unnamed.DocCenterFragment
 import unnamed.DocCenterHost
+import unnamed.ItemClickHandler
 import unnamed.MenuPopupFragment
 import unnamed.ReceivedFilesFragment
 import unnamed.ReceivedFilesListener
@@ -60,7 +63,9 @@ class TabNavigationActivity :
     ReceivedFilesListener,
     ArchiveListener,
     CompletionListener,
-    TasksListener {
+    TasksListener,
+    BankAccountsListener,
+    ItemClickHandler {
 
     /** The tabs by the name that [Extras.FRAGMENT_TO_LOAD] and the settings route carry. */
     enum class ReloadType(@IdRes val itemId: Int) {
@@ -215,6 +220,18 @@ class TabNavigationActivity :
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, CustomerSupplierFragment.newInstance(), CustomerSupplierFragment::class.java.simpleName)
             .commitAllowingStateLoss()
+    }
+
+    /** The "More" menu's bank accounts (J23, J24): the accounts and their activity, in the tab container. */
+    override fun onBankAccounts() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, BankAccountV2Fragment.createFragment(), BankAccountV2Fragment::class.java.simpleName)
+            .commitAllowingStateLoss()
+    }
+
+    /** A task of the dashboard's latest tasks: its details. */
+    override fun onItemClicked(id: String) {
+        Router.open(this, Routing.TaskDetail(id, ""))
     }
 
     /** The "More" menu's tasks: the tasks tab. */
