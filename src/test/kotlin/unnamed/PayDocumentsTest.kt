@@ -58,8 +58,6 @@ class PayDocumentsTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         companyId = runBlocking {
             DemoSession.signIn(server)
-            // the remote config the start syncs (its in-app defaults: the bank features' switches)
-            GlobalContext.get().get<SyncRemoteConfigFacade>().invoke("BE")
             val companies = GlobalContext.get().get<CompanyRepo>()
             companies.fetchAll().first { it.companyName == "Demo Services BV" }.also { companies.selectCompany(it) }.id
         }
