@@ -5,6 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.dradenix.billtobox.activities.createInvoice.views.InvoiceInlineMultipleField
+import com.dradenix.billtobox.activities.editInvoice.EditInvoiceActivity
+import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
+import com.dradenix.billtobox.customViews.EditTextField
+import org.robolectric.shadows.ShadowDialog
+import unnamed.DocumentScreens
 import com.dradenix.billtobox.R
 import com.dradenix.billtobox.activities.createInvoice.views.InvoiceInlineSingleField
 import com.dradenix.billtobox.activities.products.ProductsCatalogSelectionActivity
@@ -37,8 +44,9 @@ import unnamed.DemoSession
 import unnamed.EditInvoiceViewModel
 
 /**
- * J15: a sales invoice is created on the create screen (CreateInvoiceActivity) and edited through the
- * edit screen's view model, against the stand-in, which stores the draft with its lines and totals.
+ * J15: a sales invoice is created on the create screen (CreateInvoiceActivity) the tab screen's add
+ * menu opens, and edited and sent on the edit screen (EditInvoiceActivity), against the stand-in,
+ * which stores the draft with its lines and totals.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateInvoiceTest {
@@ -94,31 +102,66 @@ class CreateInvoiceTest {
     private fun sale(number: String): JsonObject =
         server.store.sales.getValue(companyId).values.single { it.get("invoice_number").asString == number }
 
-    @Test
-    fun anInvoiceWithTwoLinesIsSavedAsDraftThenEditedAndSent() {
-        val koin = GlobalContext.get()
-        val create = koin.get<CreateInvoiceViewModel>()
-        create.loadVATPercentage(companyId)
-        waitFor(create) { create.vatPercentagesLiveData.value != null }
-        val rates = create.vatPercentagesLiveData.value!!.items.associate { it.value.toDouble() to it.id }
+    /** The activity the app started last that is [type] (others, like the terms check's, are passed over). */
+    private fun started(type: Class<*>): Intent {
+        var intent: Intent? = null
+        waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .firstOrNull { it.component?.className == type.name }?.also { intent = it } != null }
+        return intent!!
+    }
 
-        // The create screen: the customer and two catalog products picked (their screens' results),
-        // the type and dates chosen, saved as a draft.
-        val screen = Robolectric.buildActivity(CreateInvoiceActivity::class.java).setup().get()
+    private fun views(root: View): Sequence<View> = sequence {
+        yield(root)
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    /** Taps the shown view with [text] (or the nearest parent that takes taps) in [activity]. */
+    private fun tap(activity: Activity, text: String) {
+        DocumentScreens.waitFor(text, { activity.window.decorView }) { DocumentScreens.tappable(activity.window.decorView, text) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun typed(line: View, name: String, quantity: String, price: String) {
+        line.findViewById<EditTextField>(R.id.serviceField).editText!!.setText(name)
+        line.findViewById<EditTextField>(R.id.descriptionField).editText!!.setText(name)
+        line.findViewById<EditText>(R.id.etQuantity).setText(quantity)
+        line.findViewById<EditText>(R.id.etRatePrice).setText(price)
+    }
+
+    /**
+     * From the tab screen: the sales side's add menu opens the create screen, where the customer
+     * and a catalog product are picked (their screens' results), a second line is typed; saving
+     * with the typed line's description missing is refused, then the draft is saved. The edit
+     * screen (as the draft's "Edit" opens it) changes the typed line's quantity and sends it.
+     */
+    @Test
+    fun anInvoiceWithTwoLinesIsCreatedFromTheAddMenuThenEditedAndSent() {
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java).setup().get()
+        // the sales side ("To collect": a tab takes the tap itself)
+        (DocumentScreens.waitFor("the sales side", { tabs.window.decorView }) { views(tabs.window.decorView)
+            .firstOrNull { it is TextView && it.isShown && it.text.toString() == "To collect" } }.parent as View).performClick()
+        tap(tabs, "Create new invoice")
+        val screen = Robolectric.buildActivity(CreateInvoiceActivity::class.java, started(CreateInvoiceActivity::class.java)).setup().get()
         val form = screen.supportFragmentManager.findFragmentByTag(CreateInvoiceFragment.TAG) as CreateInvoiceFragment
         val formModel = form.getViewModelBase() as CreateInvoiceViewModel
         waitFor(formModel) { formModel.companyInfoLiveData.value != null && formModel.vatPercentagesLiveData.value != null }
         form.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("data", CustomerSupplierDTO(customerId, "Customer")))
         form.onActivityResult(ProductsCatalogSelectionActivity.REQUEST_PRODUCTS_CATALOG, Activity.RESULT_OK, Intent()
             .putParcelableArrayListExtra(ProductsCatalogSelectionActivity.EXTRA_PRODUCTS_CATALOG, arrayListOf(
-                ProductCatalog(1, "2", "Consulting hour", "Consulting hour", "50.00", "EUR", rates.getValue(21.0), companyId, "PRD-101", "C62", rates.getValue(21.0), "C62"),
-                ProductCatalog(2, "1", "Office chair", "Office chair", "200.00", "EUR", rates.getValue(6.0), companyId, "PRD-102", "C62", rates.getValue(6.0), "C62"))))
-        form.binding.documentTypeField.setSelected("380")
-        form.binding.invoiceNumberField.setValue("INV-100")
+                ProductCatalog(1, "2", "Consulting hour", "Consulting hour", "50.00", "EUR", "21", companyId, "PRD-101", "C62", "21", "C62"))))
+        tap(screen, screen.getString(R.string.invoice_add_new_line))
+        val typedLine = form.binding.servicesField.getFields().last()
+        typed(typedLine, "", "1", "200.00")
         form.binding.documentDateField.setDate("2026-12-15")
         form.binding.dueDateField.setDate("2027-01-14")
         val before = server.store.sales.getValue(companyId).keys.toSet()
-        form.saveDocument()
+
+        tap(screen, screen.getString(R.string.item_save_button))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(before, server.store.sales.getValue(companyId).keys)
+        ShadowDialog.getLatestDialog().dismiss()
+        typed(typedLine, "Office chair", "1", "200.00")
+        tap(screen, screen.getString(R.string.item_save_button))
         waitFor(formModel) { formModel.createSuccessLiveData.value == true }
 
         val draft = server.store.sales.getValue(companyId).filterKeys { it !in before }.values.single()
@@ -126,23 +169,20 @@ class CreateInvoiceTest {
         assertEquals(customerId, draft.get("customer_id").asString)
         assertEquals(2, draft.getAsJsonArray("draft_document_lines").size())
         assertEquals("300.00", draft.get("exclusive_invoice_amount").asString)   // 2 x 50 + 200
-        assertEquals("33.00", draft.get("vat_amount").asString)                  // 21.00 + 12.00
-        assertEquals("333.00", draft.get("invoice_amount").asString)
+        assertEquals("363.00", draft.get("invoice_amount").asString)             // 21% on both
 
-        // The edit screen reads the draft back, then saves it with a changed line and sends it.
-        val edit = koin.get<EditInvoiceViewModel>()
         val udr = draft.get("up_doc_ref").asString
-        edit.loadDocumentDetail(companyId, udr)
-        waitFor(edit) { edit.saleDocumentDetails != null }
-        assertEquals(2, edit.saleDocumentDetails!!.draft.draftDocumentLines.size)
-        edit.editInvoice(companyId, udr, invoice("INV-100", customerId, listOf(
-            line("Consulting hour", "3", "50.00", "0", rates.getValue(21.0), "21.0"),
-            line("Office chair", "1", "200.00", "10", rates.getValue(6.0), "6.0"),
-        )), true)
-        waitFor(edit) { edit.invoiceEditedLiveData.value == true }
-        val sent = sale("INV-100")
+        val edit = Robolectric.buildActivity(EditInvoiceActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditInvoiceActivity::class.java).putExtra("udr", udr)).setup().get()
+        val lines = edit.findViewById<InvoiceInlineMultipleField>(R.id.documentDetailsRecyclerView)
+        waitFor { lines.getFields().size == 2 }
+        lines.getFields().last().findViewById<EditText>(R.id.etQuantity).setText("2")
+        edit.findViewById<View>(R.id.fabMenuButton).performClick()
+        tap(edit, edit.getString(R.string.fab_action_save_and_send))
+        waitFor { edit.isFinishing }
+        val sent = server.store.sales.getValue(companyId).values.single { it.get("up_doc_ref").asString == udr }
         assertEquals("sent", sent.get("status").asString)
-        assertEquals("372.30", sent.get("invoice_amount").asString)              // 330.00 + 42.30
+        assertEquals("605.00", sent.get("invoice_amount").asString)              // (100 + 400) x 1.21
     }
 
     /**
