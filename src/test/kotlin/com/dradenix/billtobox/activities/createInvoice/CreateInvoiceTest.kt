@@ -105,7 +105,7 @@ class CreateInvoiceTest {
     /** The activity the app started last that is [type] (others, like the terms check's, are passed over). */
     private fun started(type: Class<*>): Intent {
         var intent: Intent? = null
-        waitFor { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        waitFor { intent != null || generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component?.className == type.name }?.also { intent = it } != null }
         return intent!!
     }
