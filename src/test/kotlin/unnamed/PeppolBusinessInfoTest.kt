@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19: the business-information page of the Peppol participant details (PeppolBusinessInfoFragment)
+ * J19: the business-information page of the Peppol participant details screen (PeppolBusinessInfoFragment)
  * shows each entity the directory gives as a card (PeppolBusinessInfoViewHolder).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +56,18 @@ class PeppolBusinessInfoTest {
         }
     }
 
-    /** The page as the details screen opens it for [participant]: its cards once the list has them. */
+    /** The page as the details screen (route OpenPeppolDetails, as the forms' "Details" open it) shows it for [participant]. */
     private fun page(participant: String): RecyclerView {
-        val scope = ScopeProvider.getOrCreateScope(GlobalContext.get(), OwnerKeys.PeppolDetails.name, null)
-        runBlocking { scope.get<FetchPeppolDetailsState> { parametersOf(Routing.OpenPeppolDetails(participant)) }.fetchDetails() }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PeppolBusinessInfoFragment()).commitNow()
-        return activity.findViewById(R.id.recyclerView)
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), com.dradenix.billtobox.v2.presentation.base.NavigationActivity::class.java)
+            .putExtra("bundle:parcelize:arguments", Routing.OpenPeppolDetails(participant))
+        val screen = Robolectric.buildActivity(com.dradenix.billtobox.v2.presentation.base.NavigationActivity::class.java, intent).setup().visible().get()
+        var list: RecyclerView? = null
+        idleUntil {
+            list = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .firstOrNull { it is PeppolBusinessInfoFragment }?.view?.findViewById(R.id.recyclerView)
+            list != null
+        }
+        return list!!
     }
 
     /** The cards, once the page's list has laid out [count] of them. */

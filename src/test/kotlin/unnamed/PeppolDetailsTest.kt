@@ -123,5 +123,13 @@ class PeppolDetailsTest {
         assertEquals("0", unknown.state.state.replayCache.single().entityCount().toString())
         assertEquals(emptyList<Any>(), unknown.businessInfo.businessInfoCache.value)
         assertEquals(emptyList<Any>(), unknown.documentTypes.documentTypes.value)
+
+        // the forms' lookup (their Peppol group): a number is found as the number part of a participant
+        // of the form's country, not in another country
+        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup() // the company's settings need a screen in front
+        val koin = GlobalContext.get()
+        val lookup = ParticipantPeppolRepo(koin.get(), koin.get(), koin.get())
+        assertEquals(listOf("12345678"), runBlocking { lookup.getPeppolDetails(listOf("12345678"), "NL") }.map { it.id })
+        assertEquals(emptyList<Any>(), runBlocking { lookup.getPeppolDetails(listOf("12345678"), "BE") })
     }
 }
