@@ -588,9 +588,39 @@ fun presentationModule(): Module = module {
     viewModel { params ->
         ScopedArchiveViewModelFactory(null, TypeQualifier(Any::class), ThreeDependencyViewModelFactory)(this, params)
     }
+    // <issue 14>: J24, a bank account's transactions and statements (TransactionsStatementsActivity):
+    // the screen's empty view model and its two tabs' (TransactionsFragment, StatementsFragment).
+    factory { EmptyAppBase() }
+    factory { TransactionsViewModel(get()) }
+    factory { StatementsViewModel(get()) }
+    // J23: the bank account screen's activity tab (ActivityListFragment): its view model, with the
+    // bank account cases (bankAccountModule) in a scope of the account list's type, one a screen.
+    viewModel { params ->
+        ScopedViewModelFive(null, TypeQualifier(AccountListFragment::class)) { scope, p -> ActivityListViewModelFactory(scope, p) }(this, params) as ActivityListViewModel
+    }
+    // <issue 10>: J15, the customer the invoice's "To" picks (CustomerSupplierSelectionFragment):
+    // its view model in a scope of customerSupplierModule's erased type, one a screen, which holds
+    // the routed party type its selection case (CustomerSupplierDefinitionF) reads.
+    viewModel { params ->
+        ScopedViewModelTwo("CustomerSupplierSelectionsViewModel:${java.util.UUID.randomUUID()}", TypeQualifier(Any::class)) { scope, p ->
+            scope.declare(p.get<PartyType>())
+            CustomerSupplierSelectionsViewModel(scope.get(), scope.get())
+        }(this, params) as CustomerSupplierSelectionsViewModel
+    }
     // <issue 14>: J25, the tab screen fetches the company's roles, services and settings when it
     // opens (MainNavigationModule's ReFetchSettingsCase, until that module compiles).
     factory(definition = FiveDependencyFactory.INSTANCE)
+    // <issue 9>: J12, the details screen's events tab (DocumentEventsFragment): its view model
+    // (TwoDependencyViewModelFactory2) in a scope readied for the routed document, as the other tabs'.
+    viewModelWithScope(qualifier = TypeQualifier(Any::class)) { params ->
+        DocumentScope.enter(this, params.get<com.dradenix.billtobox.v2.presentation.helper.router.Routing.DocumentDetails>())
+        TwoDependencyViewModelFactory2(this, params)
+    }
+    // J13: the attachments tab's view model in the tab's own scope (documentScreenScope), beside the
+    // upload, remove and download cases the tab takes from it, so all share one AttachmentRepository.
+    scope(TypeQualifier(Any::class)) {
+        scoped { AttachmentsViewModel(get()) }
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */

@@ -22,23 +22,40 @@ internal object DocumentScreens {
         return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
     }
 
+    /** The screen the app started last (a NavigationActivity: the router opens each routed screen in one), opened. */
+    fun opened(from: android.app.Activity): NavigationActivity {
+        val intent = waitFor("the next screen", { from.window.decorView }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        return Robolectric.buildActivity(NavigationActivity::class.java, intent).setup().get()
+    }
+
+    /** Taps the view showing [text] (or its nearest parent that takes taps) once it shows on [screen]. */
+    fun tap(screen: android.app.Activity, text: String) =
+        waitFor(text, { screen.window.decorView }) { tappable(screen.window.decorView, text) }.performClick()
+
     /** Lays out [root] on a phone-sized screen (the lists bind their rows then), idling the main looper, until [probe] answers. */
     fun <T : Any> waitFor(what: String, root: () -> View, probe: () -> T?): T {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(200) {
             looper.idleFor(Duration.ofMillis(50))
             root().run {
+                // every view measured again: a list's rows changed inside a pager's page may leave no trace up to the root
+                forceLayoutAll(this)
                 measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
                 layout(0, 0, 1080, 1920)
             }
             probe()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what; shown: " + texts(root()))
     }
 
     fun <T : Any> waitFor(what: String, screen: NavigationActivity, probe: () -> T?): T =
         waitFor(what, { screen.window.decorView }, probe)
+
+    private fun forceLayoutAll(view: View) {
+        view.forceLayout()
+        if (view is ViewGroup) for (i in 0 until view.childCount) forceLayoutAll(view.getChildAt(i))
+    }
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.isShown }
@@ -46,7 +63,7 @@ internal object DocumentScreens {
         else -> emptyList()
     }
 
-    /** The shown view with the text [text] that takes a tap (it or the nearest parent with a click listener). */
+    /** The shown view with the text [text] that takes a tap (it or the nearest parent with a click listener, or clickable). */
     fun tappable(root: View, text: String): View? {
         fun find(view: View): View? = when {
             view is TextView && view.isShown && view.text.toString() == text -> view
@@ -54,8 +71,20 @@ internal object DocumentScreens {
             else -> null
         }
         var view: View = find(root) ?: return null
-        while (!view.hasOnClickListeners()) view = view.parent as? View ?: return null
+        // a tab of a TabLayout takes taps through performClick, with no listener
+        while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as? View ?: return null
         return view
+    }
+
+    /** The edit field of the shown form row whose name is [name] (the field beside its label, as EditableHolder draws it). */
+    fun fieldOf(root: View, name: String): android.widget.EditText? {
+        fun find(view: View): View? = when {
+            view is TextView && view !is android.widget.EditText && view.isShown && view.text.toString() == name -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        val row = find(root)?.parent as? ViewGroup ?: return null
+        return (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { it is android.widget.EditText } as? android.widget.EditText
     }
 
     /** Taps the button [label] of the dialog in front. */
