@@ -48,6 +48,9 @@ class ActiveDocListTest {
     private lateinit var server: BackendServer
     private lateinit var companyId: String
 
+    @get:org.junit.Rule
+    val test = org.junit.rules.TestName()
+
     @Before
     fun setUp() {
         server = BackendServer.start()
@@ -58,7 +61,9 @@ class ActiveDocListTest {
         runBlocking {
             DemoSession.signIn(server)
             val companies = GlobalContext.get().get<CompanyRepo>()
-            val demo = server.store.companies.values.first { it.get("name").asString == "Demo Trading BV" }
+            // the bulk bar's test works in the company with sales to act on, as its user picks it at the login
+            val name = if (test.methodName.startsWith("twoSales")) "Demo Services BV" else "Demo Trading BV"
+            val demo = server.store.companies.values.first { it.get("name").asString == name }
             companies.selectCompany(Company(demo.get("id").asString, demo.get("name").asString, "active"))
             companyId = companies.getSelectedCompanyId()!!
         }
@@ -123,6 +128,46 @@ class ActiveDocListTest {
         assertEquals(2, list.pagedListLiveData.value!!.size)
         waitFor("the unpaid ones") { filter.applyFilter(FilterModel().apply { status = "unpaid" }) }
         assertEquals(0, list.pagedListLiveData.value!!.size)
+    }
+
+    /**
+     * On the documents tab of the company with overdue sales: the two overdue rows ticked, the bulk
+     * bar's "mark as paid" acts on both once confirmed (not when cancelled); a draft row's swipe
+     * action "Delete" deletes that one.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
+    fun twoSalesAreMarkedAsPaidFromTheBulkBarAndADraftIsDeletedByItsSwipeAction() {
+        val app = RuntimeEnvironment.getApplication()
+        val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
+            Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        for (name in listOf("Juniper Hotels", "Kestrel Sports")) {
+            val row = generateSequence(shown(tabs, "the row of $name") { it.text.toString() == name } as View) { it.parent as? View }
+                .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+            tap(views(row).first { it is android.widget.CheckBox })
+        }
+        tap(shown(tabs, "the bulk bar") { it.text.toString() == "Mark as paid (2)" })
+        answerDialog(positive = false)
+        assertEquals("unpaid", sale("S-2024-103").get("status").asString)
+        tap(shown(tabs, "the bulk bar") { it.text.toString() == "Mark as paid (2)" })
+        answerDialog(positive = true)
+        AccountScreens.waitUntil("both paid") { listOf("S-2024-103", "S-2024-104").all { sale(it).get("status").asString == "paid" } }
+        assertEquals("draft", sale("S-2024-101").get("status").asString)
+
+        // the first row (Harbor Lights, a draft): its swipe action
+        tap(shown(tabs, "the row's swipe action") { it.text.toString() == "Delete" })
+        if (ShadowDialog.getLatestDialog()?.isShowing == true) answerDialog(positive = true)
+        AccountScreens.waitUntil("the draft deleted") { server.store.sales.getValue(companyId).values.none { it.get("invoice_number").asString == "S-2024-101" } }
+        assertEquals(3, server.store.sales.getValue(companyId).size)
+    }
+
+    private fun sale(number: String): JsonObject =
+        server.store.sales.getValue(companyId).values.first { it.get("invoice_number").asString == number }
+
+    /** Taps [view] as a finger does: the nearest view around it that takes taps. */
+    private fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.isClickable || it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**

@@ -29,6 +29,9 @@ object DemoSession {
      * page (here the test is the browser), the code exchange; the token is kept like the app keeps it.
      */
     suspend fun signIn(server: BackendServer): String {
+        // the remote config's in-app defaults, which the splash loads (feature switches, countries)
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+            .setDefaultsAsync(com.dradenix.billtobox.R.xml.firebase_remote_config_defaults)
         val koin = GlobalContext.get()
         val iam = koin.get<IamAuthorApi>()
         val weblink = iam.fetchWeblink("billtobox://login", "en")!!
