@@ -16,10 +16,13 @@ import com.google.android.material.snackbar.Snackbar
 class MessageHost(private val container: ViewGroup) {
     private var action: (() -> Unit)? = null
 
-    private val button = AlertCountButtonBinding.inflate(LayoutInflater.from(container.context), container, false).also {
-        container.addView(it.root, 0)
-        it.btnAlerts.setOnClickListener { action?.invoke() }
-    }
+    // Only an alert area of its own (an empty include, as the dashboard's and the tasks') gets the
+    // button; a screen whose container is its content has none.
+    private val button = if (container.childCount > 0) null else
+        AlertCountButtonBinding.inflate(LayoutInflater.from(container.context), container, false).also {
+            container.addView(it.root)
+            it.btnAlerts.setOnClickListener { action?.invoke() }
+        }
 
     fun setAction(action: () -> Unit) {
         this.action = action
@@ -27,6 +30,7 @@ class MessageHost(private val container: ViewGroup) {
 
     /** Shows [count] (empty: nothing to count) on the button, and its changes while [owner]'s view lives. */
     fun showCount(owner: LifecycleOwner, count: CharSequence) {
+        val button = button ?: return
         val show = { button.root.post { button.txtAlertCount.text = count.toString() } }
         show()
         val subscription = (count as? Subscribable)?.subscribe { show() } ?: return
