@@ -98,6 +98,7 @@ class ActiveDocListTest {
         server.store.purchases.getValue(companyId).values.first { it.get("invoice_number").asString == number }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
     fun thePurchasesAreListedSearchedMarkedAsPaidTogetherAndFiltered() {
         // the tab screen opened on its documents tab; the user picks the purchases and searches
         val app = RuntimeEnvironment.getApplication()
@@ -235,7 +236,7 @@ class ActiveDocListTest {
         val until = System.currentTimeMillis() + 10_000
         while (true) {
             views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && matches(it) }?.let { return it as TextView }
-            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what; shown: ${texts(activity)}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
