@@ -420,6 +420,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             JsonArray().apply { add(obj("iban" to it, "primary" to true)) }
         } ?: JsonArray()
         return obj("invoice_currency" to doc.str("invoice_currency"), "up_doc_ref" to doc.str("up_doc_ref"),
+            "invoice_number" to doc.str("invoice_number"), "open_balance" to doc.str("open_balance"),
             "supplier" to obj("id" to supplierRef?.str("id"), "company_name" to supplierRef?.str("company_name"), "supplier_ibans" to ibans))
     }
 
@@ -601,6 +602,11 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             val digits = (value.substring(4) + value.substring(0, 4)).map { if (it.isDigit()) it.toString() else (it - 'A' + 10).toString() }.joinToString("")
             return BigDecimal(digits).remainder(BigDecimal(97)).toInt() == 1
         }
+
+        /** The company's alerts and which of them are archived (for checks of what a job did). */
+        @JvmStatic
+        fun alerts(store: BackendStore, companyId: String): CompanyData =
+            DATA.getOrPut(store) { Data() }.companies.getOrPut(companyId) { CompanyData() }
 
         /** A purchase deleted from the lists goes to the company's recycle bin (MainApi's bulk delete). */
         @JvmStatic
