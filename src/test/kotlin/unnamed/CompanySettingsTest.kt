@@ -18,6 +18,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * J32, the company's settings: CompanySettingsFragment's cases, from the screen's own Koin scope,
@@ -63,7 +64,15 @@ class CompanySettingsTest {
         val label = RuntimeEnvironment.getApplication().getString(R.string.company_name).removeSuffix("*")
         DocumentScreens.waitFor("the company's name", screen) {
             DocumentScreens.fieldOf(screen.window.decorView, label)?.takeIf { it.text.toString() == "Demo Trading BV" }
-        }.setText("Demo Trading Europe BV")
+        }
+        // the screen may show the company once more as its last fetch comes in: the user types the name until it stays
+        AccountScreens.waitUntil("the typed name") {
+            val field = DocumentScreens.fieldOf(screen.window.decorView, label)!!
+            if (field.text.toString() != "Demo Trading Europe BV") field.setText("Demo Trading Europe BV")
+            Thread.sleep(300)
+            ShadowLooper.idleMainLooper()
+            DocumentScreens.fieldOf(screen.window.decorView, label)!!.text.toString() == "Demo Trading Europe BV"
+        }
         screen.findViewById<View>(R.id.btnSave).performClick()
 
         AccountScreens.waitUntil("the saved name") { server.store.companies.getValue(companyId).get("name").asString == "Demo Trading Europe BV" }
