@@ -78,7 +78,7 @@ class BackendStore {
         val company = obj(
             "id" to id, "name" to name, "status" to "active", "logo" to null,
             "alert_key" to "enterprise-" + UUID.randomUUID(), "country" to country, "language" to "en",
-            "street_and_number" to "Main street 1", "zip" to "1000", "city" to "Amsterdam",
+            "street" to "Main street 1", "zip" to "1000", "city" to "Amsterdam",
             "uen" to obj("uen" to "NL" + id + "B01", "vat" to "NL" + id + "B01", "kvk" to id + "0000"),
             "setting" to obj(
                 "currency" to "EUR", "diy_active" to true, "diy_autonumbering" to true,
