@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dradenix.billtobox.activities.createInvoice.views.InvoiceInlineMultipleField
 import com.dradenix.billtobox.activities.editInvoice.EditInvoiceActivity
+import com.dradenix.billtobox.activities.editInvoice.EditInvoiceFragment
 import com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity
 import com.dradenix.billtobox.customViews.EditTextField
 import org.robolectric.shadows.ShadowDialog
@@ -175,7 +176,10 @@ class CreateInvoiceTest {
         val edit = Robolectric.buildActivity(EditInvoiceActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), EditInvoiceActivity::class.java).putExtra("udr", udr)).setup().get()
         val lines = edit.findViewById<InvoiceInlineMultipleField>(R.id.documentDetailsRecyclerView)
-        waitFor { lines.getFields().size == 2 }
+        // the VAT rates rebuild the lines, and the customer decides whether it may be sent: all loaded first
+        val editModel = (edit.supportFragmentManager.findFragmentByTag(EditInvoiceFragment.TAG) as EditInvoiceFragment).getViewModelBase() as EditInvoiceViewModel
+        waitFor(editModel) { lines.getFields().size == 2 && editModel.vatPercentagesLiveData.value != null &&
+            editModel.customerInfoLiveData.value != null && editModel.companyInfoLiveData.value != null }
         lines.getFields().last().findViewById<EditText>(R.id.etQuantity).setText("2")
         edit.findViewById<View>(R.id.fabMenuButton).performClick()
         tap(edit, edit.getString(R.string.fab_action_save_and_send))
