@@ -184,6 +184,7 @@ class BackendServer private constructor(val store: BackendStore) {
         AccountApi(this, store).register()
         StatementsApi(this, store).register()
         AttachmentsApi(this, store).register()
+        DocListsApi(this, store).register()   // <issue 8>
     }
 
     companion object {

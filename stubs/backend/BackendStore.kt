@@ -166,12 +166,17 @@ class BackendStore {
         // text values, as the app's CommunitySettingsDTO reads them
         communitySettings["delete_archived_documents"] = JsonPrimitive("true")
         communitySettings["mobile_quality_percentage"] = JsonPrimitive("80")
-        communitySettings["doccenter_accountancy_console_integration_enabled"] = JsonPrimitive("false")
+        communitySettings["doccenter_accountancy_console_integration_enabled"] = JsonPrimitive("true")
         communitySettings["date_formats_for_pdfs"] = JsonPrimitive("[\"dd-MM-yyyy\",\"yyyy-MM-dd\"]")
         communitySettings["archive_delivery_enabled"] = JsonPrimitive("true")
         communitySettings["outbound_payments"] = JsonPrimitive(true)
         communitySettings["send_documents_thirdparty"] = strings("accountant")
         communitySettings["vat_register_date_enabled"] = strings("NL", "BE")
+        // <issue 8>: the document editor and the document centre with its accountant's console are on,
+        // and received invoices may be forwarded (a country setting)
+        communitySettings["enterprise_document_enabled"] = JsonPrimitive("true")
+        communitySettings["doccentre_enabled"] = JsonPrimitive("true")
+        communitySettings["ap_invoice_forward_enabled"] = JsonPrimitive(true)
 
         val user = addUser(DEMO_EMAIL, DEMO_PASSWORD, "Demo", "User")
         val brand = addBrand("demo-brand", "Demo Brand")
@@ -212,6 +217,24 @@ class BackendStore {
             addDocument(services, true, "S-2024-10${i + 1}", amount, customer).apply {
                 if (i < 2) { addProperty("status", "draft"); addProperty("display_status", "draft") }
                 else { addProperty("status", "unpaid"); addProperty("display_status", "expired"); addProperty("payment_due_date", overdue) }
+            }
+        }
+        // <issue 8>: the first company's documents that wait for its user (J11's bulk actions from the
+        // documents tab): purchases whose reception the user approves, two still being read after
+        // their upload, two past their due date; sales: two drafts to send or archive, two overdue.
+        // Not due for 45 days, the new open ones leave the dashboard's "< 30 days" figures as they were.
+        val later = java.time.LocalDate.now().plusDays(45).toString()
+        listOf("task_approve_invoice_reception", "task_approve_invoice_reception", "task_wait_for_validation",
+            "task_wait_for_validation", "expired", "expired").forEachIndexed { i, status ->
+            addDocument(companyId, false, "P-2024-00${i + 3}", listOf("75.00", "310.25", "48.40", "1200.00", "96.80", "15.00")[i], suppliers[i % 2]).apply {
+                addProperty("status", "unpaid"); addProperty("display_status", status)
+                addProperty("payment_due_date", if (status == "expired") overdue else later)
+            }
+        }
+        listOf("draft", "draft", "expired", "expired").forEachIndexed { i, status ->
+            addDocument(companyId, true, "S-2024-00${i + 4}", listOf("640.00", "27.50", "385.00", "112.00")[i], customers[i % 3]).apply {
+                addProperty("status", if (status == "draft") "draft" else "unpaid"); addProperty("display_status", status)
+                addProperty("payment_due_date", if (status == "draft") later else overdue)
             }
         }
     }

@@ -148,7 +148,7 @@ class ActiveDocListViewModel(
     fun fetchSelections() {
         // Items are read before launching, so grouping works on the list loaded at call time; an
         // empty list is used when the result is not a SelectableList.
-        val items = activeDocsResult.value?.toList() ?: emptyList()
+        val items = (activeDocsResult.value as? ItemSelector)?.getCheckedItems()?.filterIsInstance<ActiveDocItem>() ?: emptyList()
         launchSafely {
             fetchActiveDocBulkItemsCase.groupItems(items)
         }

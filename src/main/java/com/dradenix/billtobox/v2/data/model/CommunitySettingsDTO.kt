@@ -20,8 +20,8 @@ data class CommunitySettingsDTO(
     @SerializedName("enterprise_document_enabled") val enterpriseDocumentEnabled: String? = null,
     /** The document centre is on. */
     @SerializedName("doccentre_enabled") val doccentreEnabled: String? = null,
-    /** Documents may be forwarded. */
-    @SerializedName("forwarding_enabled") val forwardingEnabled: Boolean? = null,
+    /** Received documents may be forwarded (a country setting). */
+    @SerializedName("ap_invoice_forward_enabled") val forwardingEnabled: Boolean? = null,
     @SerializedName("date_formats_for_pdfs") val dateFormatsForPdfs: String? = null,
     @SerializedName("delivery_channels") val deliveryChannels: String? = null,
     @SerializedName("delete_archived_documents") val deleteArchivedDocuments: String? = null,
