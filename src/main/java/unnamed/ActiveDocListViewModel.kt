@@ -96,7 +96,7 @@ class ActiveDocListViewModel(
      * @see Refreshable interface.
      */
     fun refreshSelectionView() {
-        (activeDocsResult.value as? Refreshable)?.refresh()
+        (activeDocsResult.value as? ItemSelector)?.clearAll()
     }
 
     /**

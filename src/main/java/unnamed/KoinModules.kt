@@ -621,6 +621,11 @@ fun presentationModule(): Module = module {
     scope(TypeQualifier(Any::class)) {
         scoped { AttachmentsViewModel(get()) }
     }
+    // <issue 8>: J11, forwarding from a list: the forward targets (dataModule's scoped definition),
+    // one holder a screen's scope, so the forward action offers the targets its bulk bar fetched.
+    scope(TypeQualifier(Any::class)) {
+        scoped(definition = ScopedSingleDependencyFactory.INSTANCE)
+    }
 }
 
 /** The app keeps no database of its own; the module stays for the place startKoin gives it. */
