@@ -97,38 +97,39 @@ class ActiveDocListTest {
     private fun purchase(number: String): JsonObject =
         server.store.purchases.getValue(companyId).values.first { it.get("invoice_number").asString == number }
 
+    /**
+     * The documents tab's purchases, searched; the two whose reception waits for the user ticked,
+     * the bulk bar's "To accept" (under "More") confirmed: both are approved. The filter screen's
+     * status shows the overdue ones.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp") // room for every row
-    fun thePurchasesAreListedSearchedMarkedAsPaidTogetherAndFiltered() {
-        // the tab screen opened on its documents tab; the user picks the purchases and searches
+    fun thePurchasesAreSearchedTwoAcceptedFromTheBulkBarAndFiltered() {
         val app = RuntimeEnvironment.getApplication()
         val tabs = Robolectric.buildActivity(TabNavigationActivity::class.java,
             Intent(app, TabNavigationActivity::class.java).putExtra(Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
         (shown(tabs, "the purchases tab") { it.text.toString() == "Purchases" }.parent as View).performClick()
-        shown(tabs, "the purchases") { it.text.toString() == "Evergreen Energy" }
-        shown(tabs, "the other purchase") { it.text.toString() == "Delta Office Supply" }
+        shown(tabs, "the purchases") { it.text.toString() == "310.25 EUR" }
         val search = shown(tabs, "the search field") { it is EditText }
         search.setText("evergreen")
         shown(tabs, "the search's result") { it.text.toString() == "Evergreen Energy" && texts(tabs).none { t -> t == "Delta Office Supply" } }
+        search.setText("")
+        for (amount in listOf("75.00 EUR", "310.25 EUR")) {
+            val row = generateSequence(shown(tabs, "the row of $amount") { it.text.toString() == amount } as View) { it.parent as? View }
+                .first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+            tap(views(row).first { it is android.widget.CheckBox })
+        }
+        tap(shown(tabs, "the bulk bar's more") { it.text.toString() == "More" && it.id == com.dradenix.billtobox.R.id.txtValue })
+        tap(DocumentScreens.waitFor("the sheet's accept", { ShadowDialog.getLatestDialog().window!!.decorView }) {
+            DocumentScreens.tappable(ShadowDialog.getLatestDialog().window!!.decorView, "To accept") })
+        answerDialog(positive = true)
+        AccountScreens.waitUntil("both accepted") { listOf("P-2024-003", "P-2024-004").all { purchase(it).get("status").asString == "approved" } }
+        assertEquals("unpaid", purchase("P-2024-005").get("status").asString)
 
         val scope = listScope(ArchiveType.Purchase)
         val list = scope.get<FetchActiveDocsCase>()
-        waitFor("the purchases") { list.refresh() }
-
-        // both rows selected, "mark as paid" chosen in the bulk bar, the confirmation answered
-        val paid = markAsPaid(scope, list.pagedListLiveData.value!!.toList(), confirm = true)
-        assertEquals(null, paid.exceptionOrNull())
-        for (number in listOf("P-2024-001", "P-2024-002")) {
-            assertEquals("paid", purchase(number).get("status").asString)
-            assertEquals("0.00", purchase(number).get("open_balance").asString)
-        }
-
-        // the list filtered on the paid ones (the filter screen's or the dashboard's status) shows both
-        val filter = scope.get<FilterActiveDocCase>()
-        waitFor("the paid ones") { filter.applyFilter(FilterModel().apply { status = "paid" }) }
-        assertEquals(2, list.pagedListLiveData.value!!.size)
-        waitFor("the unpaid ones") { filter.applyFilter(FilterModel().apply { status = "unpaid" }) }
-        assertEquals(0, list.pagedListLiveData.value!!.size)
+        waitFor("the overdue ones") { scope.get<FilterActiveDocCase>().applyFilter(FilterModel().apply { status = "overdue" }) }
+        assertEquals(setOf("96.80", "15.00"), list.pagedListLiveData.value!!.map { (it as DocumentProvider).getDocument()!!.invoiceAmount }.toSet())
     }
 
     /**

@@ -47,9 +47,9 @@ class ArchiveTest {
             // what the app fetches at its start (ReFetchSettingsCase): the community allows deleting archived documents
             GlobalContext.get().get<SettingsRepo>().fetchCommunitiesSettings()
         }
-        // the company's two purchases were archived
+        // the company's first two purchases were archived
         val purchases = server.store.purchases.getValue(companyId)
-        for (udr in purchases.keys.toList()) server.store.archived.getValue(companyId)[udr] = purchases.remove(udr)!!
+        for (udr in purchases.keys.take(2)) server.store.archived.getValue(companyId)[udr] = purchases.remove(udr)!!
     }
 
     @After
