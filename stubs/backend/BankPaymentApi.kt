@@ -461,6 +461,8 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
                     text.isNullOrEmpty() || listOf(doc.str("invoice_number"), doc.str("payment_reference"),
                         doc.getAsJsonObject(partner)?.str("company_name")).any { it?.lowercase()?.contains(text) == true }
                 }
+                // <issue 15>: an archived document names its partner under customer_name (the app's ArchiveDTO)
+                docs.forEach { doc -> doc.getAsJsonObject(partner)?.str("company_name")?.let { doc.addProperty("customer_name", it) } }
                 page(request, docs, 25)
             }
             server.route("POST", "$enterprise/archive/$direction/bulk/delete_documents") { request ->
@@ -615,7 +617,7 @@ class BankPaymentApi(private val server: BackendServer, private val store: Backe
             val id = store.nextId().toString()
             val supplier = doc.getAsJsonObject("supplier")
             data.recycleBin[id] = obj(
-                "id" to id, "issued_at" to OffsetDateTime.now(ZoneOffset.UTC).toString(),
+                "id" to id, "issued_at" to OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString(),
                 "body" to obj("properties" to obj(
                     "up_doc_ref" to doc.get("up_doc_ref"), "email_file" to doc.get("filename"),
                     "invoice_number" to doc.get("invoice_number"), "invoice_type" to doc.get("invoice_type"),

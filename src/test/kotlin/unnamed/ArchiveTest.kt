@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -88,17 +89,30 @@ class ArchiveTest {
         return vm.selections.value!!.first { it.action == FabAction.Delete }
     }
 
+    /** More > Archive on the tab screen, its Purchases tab: both archived purchases ticked and deleted from its bulk bar. */
     @Test
-    fun theArchivedPurchasesAreListedOnTheArchiveScreen() {
-        val screen = DocumentScreens.open(com.dradenix.billtobox.v2.presentation.helper.router.Routing.Archive())
-        val tabs = DocumentScreens.waitFor("the archive's tabs", screen) {
-            screen.findViewById<com.google.android.material.tabs.TabLayout>(com.dradenix.billtobox.R.id.tab)?.takeIf { it.tabCount == 2 } }
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Purchases" }.select()
+    fun theArchivedPurchasesAreListedAndDeletedOnTheArchiveScreen() {
+        val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java).setup().get()
+        tabs.findViewById<View>(com.dradenix.billtobox.R.id.tab_more).performClick()
+        AccountScreens.waitUntil("the More menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.dradenix.billtobox.R.id.archiveDocs).performClick()
+        val root = { tabs.window.decorView }
+        val tabLayout = DocumentScreens.waitFor("the archive's tabs", root) {
+            tabs.findViewById<com.google.android.material.tabs.TabLayout>(com.dradenix.billtobox.R.id.tab)?.takeIf { it.tabCount == 2 } }
+        (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!! }.first { it.text == "Purchases" }.select()
         // each row shows its document's date, accounting status and amount
         val amounts = server.store.archived.getValue(companyId).values.map { it.get("invoice_amount").asString }
-        DocumentScreens.waitFor("the archived purchases", screen) {
-            DocumentScreens.texts(screen.window.decorView).takeIf { it.containsAll(amounts) }
+        DocumentScreens.waitFor("the archived purchases", root) { DocumentScreens.texts(root()).takeIf { it.containsAll(amounts) } }
+        for (amount in amounts) {
+            val row = generateSequence(withText(root(), amount)) { it.parent as? View }.first { it.id == com.dradenix.billtobox.R.id.swipeActionView }
+            row.findViewById<View>(com.dradenix.billtobox.R.id.checkbox).performClick()
         }
+        DocumentScreens.waitFor("the bar's delete", root) { DocumentScreens.tappable(root(), "Delete (2)") }.performClick()
+        answerDialog(positive = false)
+        assertEquals(2, server.store.archived.getValue(companyId).size)
+        DocumentScreens.waitFor("the bar's delete", root) { DocumentScreens.tappable(root(), "Delete (2)") }.performClick()
+        answerDialog(positive = true)
+        AccountScreens.waitUntil("both deleted") { server.store.archived.getValue(companyId).isEmpty() }
     }
 
     @Test
@@ -135,6 +149,12 @@ class ArchiveTest {
             runBlocking { vm.bulkDeleteArchiveCase.archiveListRepo.deletes(listOf("nothing-here")) }
         }
         assertTrue("a delete of nothing the server holds is refused", refused.isFailure)
+    }
+
+    private fun withText(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** Presses OK (or Cancel) on the confirmation in front. */

@@ -79,24 +79,40 @@ class RecycleBinTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(com.dradenix.billtobox.R.id.txtDocumentNumber)?.text?.toString() }
     }
 
+    /**
+     * The bin as the app opens it (the documents tab's purchases, its recycle button): a tap on
+     * "Empty recycle bin" answered No keeps both entries; each row's menu restores its document,
+     * which is a purchase again.
+     */
     @Test
-    fun aCheckedEntryIsDeletedFromTheBinOnItsScreen() {
+    fun twoEntriesAreRestoredFromTheBinTheDocumentsTabOpens() {
         val numbers = server.store.purchases.getValue(companyId).values.take(2).map { it.get("invoice_number").asString }
         delete(*numbers.toTypedArray())
-        val screen = DocumentScreens.open(com.dradenix.billtobox.v2.presentation.helper.router.Routing.RecycleBin)
+        val app = RuntimeEnvironment.getApplication()
+        val tabs = Robolectric.buildActivity(com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java,
+            android.content.Intent(app, com.dradenix.billtobox.activities.tabnavigation.TabNavigationActivity::class.java)
+                .putExtra(com.dradenix.billtobox.models.Extras.FRAGMENT_TO_LOAD, "DocumentList")).setup().get()
+        DocumentScreens.waitFor("the purchases tab", { tabs.window.decorView }) { DocumentScreens.tappable(tabs.window.decorView, "Purchases") }.performClick()
+        DocumentScreens.waitFor("the recycle button", { tabs.window.decorView }) {
+            tabs.findViewById<android.view.View>(com.dradenix.billtobox.R.id.btnRecycle)?.takeIf { it.isShown } }.performClick()
+        val screen = DocumentScreens.opened(tabs)
         DocumentScreens.waitFor("the bin's entries", screen) { shownNumbers(screen).takeIf { it.toSet() == numbers.toSet() } }
 
-        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<android.widget.TextView>(com.dradenix.billtobox.R.id.txtDocumentNumber).text.toString() == numbers[0] }
-        row.findViewById<android.view.View>(com.dradenix.billtobox.R.id.checkbox).performClick()
-        val delete = DocumentScreens.waitFor("the delete button", screen) {
-            DocumentScreens.tappable(screen.window.decorView, screen.getString(com.dradenix.billtobox.R.string.delete_permanently)) }
-        delete.performClick()
-        DocumentScreens.answer(screen, "Yes")
+        DocumentScreens.tap(screen, screen.getString(com.dradenix.billtobox.R.string.empty_recycle_bin))
+        DocumentScreens.answer(screen, "No")
+        assertEquals(2, binList().size)
 
-        DocumentScreens.waitFor("the entry to leave the bin", screen) { shownNumbers(screen).takeIf { it == listOf(numbers[1]) } }
-        assertEquals(listOf(numbers[1]), binList().map { (it as SelectableRow).getDocumentNumber().toString() })
+        for (number in numbers) {
+            val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(com.dradenix.billtobox.R.id.rvList)
+            val row = DocumentScreens.waitFor("the row of $number", screen) { (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<android.widget.TextView>(com.dradenix.billtobox.R.id.txtDocumentNumber).text.toString() == number } }
+            row.findViewById<android.view.View>(com.dradenix.billtobox.R.id.btnMore).performClick()
+            val popup = DocumentScreens.waitFor("the row's menu", screen) { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+            DocumentScreens.waitFor("its restore", { popup.contentView }) { DocumentScreens.tappable(popup.contentView, screen.getString(com.dradenix.billtobox.R.string.restore)) }.performClick()
+            AccountScreens.waitUntil("$number restored") { server.store.purchases.getValue(companyId).values.any { it.get("invoice_number").asString == number } }
+        }
+        DocumentScreens.waitFor("the empty bin", screen) { shownNumbers(screen).takeIf { it.isEmpty() } }
+        assertEquals(emptyList<FormField>(), binList())
     }
 
     /** A row is checked and unchecked by tapping its box; a row gone from the server's bin stays gone. */
